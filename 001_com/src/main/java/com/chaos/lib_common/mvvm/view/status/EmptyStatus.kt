@@ -1,0 +1,13 @@
+package com.chaos.lib_common.mvvm.view.status
+
+import com.chaos.lib_common.R
+import com.kingja.loadsir.callback.Callback
+
+/**
+ * LoadSir status for a load that returned no data; inflates common_layout_empty.
+ */
+class EmptyStatus : Callback() {
+    override fun onCreateView(): Int {
+        return R.layout.common_layout_empty
+    }
+}

@@ -1,0 +1,47 @@
+package com.chaos.lib_common.utils
+
+import com.google.gson.Gson
+
+object HostUtil {
+    /**
+     * 日志TAG
+     */
+    private var logTag = GlideListener.tag
+
+    /**
+     * 域名切换
+     */
+    fun loadImageHostChange(url: String): String {
+        val glideSwitchUrl = GlobalVarUtils.glideSwitchUrl
+
+        // These conditions match the ones GlideListener uses when it records a switch, so
+        // rewriting happens only where switching happens.
+        if (!glideSwitchUrl) return url
+
+        if (GlobalVarUtils.enviroment != "switch_env" && GlobalVarUtils.enviroment != "PROD" ) return url
+
+        try {
+            val currentUseIp = GlobalVarUtils.glideSwitchUrlsCurrent
+            if (currentUseIp.isNotEmpty()) {
+                val currentResults = Gson().fromJson(currentUseIp, Map::class.java)
+                if (!currentResults.isNullOrEmpty()) {
+                    var newUrl = url
+                    // Each replace starts from the original url, so when several hosts match, only
+                    // the last match's result is returned.
+                    for ((key, ip) in currentResults) {
+                        if (url.contains(key as String)) {
+                            newUrl = url.replace(key, ip as String, ignoreCase = false)
+                        }
+                    }
+                    return newUrl
+                }
+
+            }
+        } catch (e: Exception) {
+        }
+
+
+        return url
+    }
+
+}

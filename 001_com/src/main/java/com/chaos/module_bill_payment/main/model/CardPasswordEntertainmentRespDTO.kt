@@ -1,0 +1,11 @@
+package com.chaos.module_bill_payment.main.model
+
+/**
+ * All fields are nullable with null defaults, so any of them may be absent from the response.
+ */
+data class CardPasswordEntertainmentRespDTO(
+        val customerName: String? = null,
+        val zoneId: String? = null,
+        val refNo: String? = null,
+        val group: String? = null
+)

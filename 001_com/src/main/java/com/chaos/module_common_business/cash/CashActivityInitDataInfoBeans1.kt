@@ -1,0 +1,8 @@
+package com.chaos.module_common_business.cash
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token, so a List<OrderKeyValueBean> can be parsed without losing its element type.
+ */
+class CashActivityInitDataInfoBeans1 : TypeToken<List<OrderKeyValueBean>>()

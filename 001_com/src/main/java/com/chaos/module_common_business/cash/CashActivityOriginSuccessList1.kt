@@ -1,0 +1,8 @@
+package com.chaos.module_common_business.cash
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token for parsing a List<String>.
+ */
+class CashActivityOriginSuccessList1 : TypeToken<List<String>>()

@@ -1,0 +1,11 @@
+package com.chaos.module_common_business.cms.adapter
+
+/**
+ * Error handler that swallows the failure so a failed call never reaches the user.
+ */
+internal object Convert10ErrorCallback : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.chaos.module_common_business.cms.adapter
+
+import com.chaos.net_utils.net.BaseResponse
+
+/**
+ * Passed to subscribe by DiscoverItemClickAction; the logSave result is not used.
+ */
+internal object Convert12ResponseCallback : (BaseResponse<String>) -> Unit {
+    override fun invoke(it: BaseResponse<String>) {
+
+    }
+}

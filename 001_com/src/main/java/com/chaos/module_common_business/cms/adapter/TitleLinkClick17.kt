@@ -1,0 +1,21 @@
+package com.chaos.module_common_business.cms.adapter
+
+import com.chaos.module_common_business.cms.model.CMSCardBean
+
+internal class TitleLinkClick17(private val titleLink: String?,
+                                private val item: CMSCardBean?,
+                                private val adapter: CMSCardViewAdapter,
+                                private val position: Int
+) : (Unit) -> Unit {
+
+    override fun invoke(p1: Unit) {
+        // Only a non-empty link makes the title clickable.
+        if (titleLink.isNullOrEmpty().not()) {
+            item?.also {
+                adapter.mOnClickCallBack?.also { onClickCallBack ->
+                    onClickCallBack.onclick(position, it, -1, null)
+                }
+            }
+        }
+    }
+}

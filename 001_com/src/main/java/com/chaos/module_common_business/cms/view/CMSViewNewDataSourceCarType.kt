@@ -1,0 +1,9 @@
+package com.chaos.module_common_business.cms.view
+
+import com.chaos.module_common_business.cms.model.CMSCarBean
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token for parsing data source car payloads into CMSCarBean.
+ */
+class CMSViewNewDataSourceCarType : TypeToken<CMSCarBean>()

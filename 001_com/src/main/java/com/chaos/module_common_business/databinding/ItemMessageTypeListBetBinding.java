@@ -1,0 +1,231 @@
+package com.chaos.module_common_business.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chaos.module_common_business.R;
+
+/**
+ * Holds the views of the item_message_type_list_bet layout. It has the same fields and id checks
+ * as ItemMessageTypeListBottomBinding, so a view added or removed in one layout must be matched
+ * only if both bindings should stay alike.
+ */
+public final class ItemMessageTypeListBetBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clIcon;
+
+  @NonNull
+  public final ConstraintLayout clIconSmallThird;
+
+  @NonNull
+  public final ImageView igvExOrderDetail;
+
+  @NonNull
+  public final ImageView igvIcon;
+
+  @NonNull
+  public final ImageView igvIconCover;
+
+  @NonNull
+  public final ImageView igvIconCustomer;
+
+  @NonNull
+  public final ImageView igvIconRider;
+
+  @NonNull
+  public final ImageView igvIconSmallFirst;
+
+  @NonNull
+  public final ImageView igvIconSmallSecond;
+
+  @NonNull
+  public final ImageView igvIconStore;
+
+  @NonNull
+  public final ImageView igvIconUser;
+
+  @NonNull
+  public final ImageView igvUnread;
+
+  @NonNull
+  public final TextView txtContent;
+
+  @NonNull
+  public final TextView txtTime;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  private ItemMessageTypeListBetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clIcon, @NonNull ConstraintLayout clIconSmallThird,
+      @NonNull ImageView igvExOrderDetail, @NonNull ImageView igvIcon,
+      @NonNull ImageView igvIconCover, @NonNull ImageView igvIconCustomer,
+      @NonNull ImageView igvIconRider, @NonNull ImageView igvIconSmallFirst,
+      @NonNull ImageView igvIconSmallSecond, @NonNull ImageView igvIconStore,
+      @NonNull ImageView igvIconUser, @NonNull ImageView igvUnread, @NonNull TextView txtContent,
+      @NonNull TextView txtTime, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.clIcon = clIcon;
+    this.clIconSmallThird = clIconSmallThird;
+    this.igvExOrderDetail = igvExOrderDetail;
+    this.igvIcon = igvIcon;
+    this.igvIconCover = igvIconCover;
+    this.igvIconCustomer = igvIconCustomer;
+    this.igvIconRider = igvIconRider;
+    this.igvIconSmallFirst = igvIconSmallFirst;
+    this.igvIconSmallSecond = igvIconSmallSecond;
+    this.igvIconStore = igvIconStore;
+    this.igvIconUser = igvIconUser;
+    this.igvUnread = igvUnread;
+    this.txtContent = txtContent;
+    this.txtTime = txtTime;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMessageTypeListBetBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root's declared layout params are not resolved against a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMessageTypeListBetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the returned root is the layout's own root view; attaching, if
+    // asked, happens next.
+    View root = inflater.inflate(R.layout.item_message_type_list_bet, parent, false);
+    if (attachToParent) {
+      // Only runs when attachToParent is true; parent must then be non-null or this throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMessageTypeListBetBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out with id left at the failing view, so the exception reports the
+    // first of the fifteen required views that is absent. Lookups run in field order, so with two
+    // missing only the earlier one is named.
+    missingId: {
+      id = R.id.cl_icon;
+      ConstraintLayout clIcon = ViewBindings.findChildViewById(rootView, id);
+      if (clIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_icon_small_third;
+      ConstraintLayout clIconSmallThird = ViewBindings.findChildViewById(rootView, id);
+      if (clIconSmallThird == null) {
+        break missingId;
+      }
+
+      id = R.id.igv_ex_order_detail;
+      ImageView igvExOrderDetail = ViewBindings.findChildViewById(rootView, id);
+      if (igvExOrderDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.igv_icon;
+      ImageView igvIcon = ViewBindings.findChildViewById(rootView, id);
+      if (igvIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.igv_icon_cover;
+      ImageView igvIconCover = ViewBindings.findChildViewById(rootView, id);
+      if (igvIconCover == null) {
+        break missingId;
+      }
+
+      id = R.id.igv_icon_customer;
+      ImageView igvIconCustomer = ViewBindings.findChildViewById(rootView, id);
+      if (igvIconCustomer == null) {
+        break missingId;
+      }
+
+      id = R.id.igv_icon_rider;
+      ImageView igvIconRider = ViewBindings.findChildViewById(rootView, id);
+      if (igvIconRider == null) {
+        break missingId;
+      }
+
+      id = R.id.igv_icon_small_first;
+      ImageView igvIconSmallFirst = ViewBindings.findChildViewById(rootView, id);
+      if (igvIconSmallFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.igv_icon_small_second;
+      ImageView igvIconSmallSecond = ViewBindings.findChildViewById(rootView, id);
+      if (igvIconSmallSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.igv_icon_store;
+      ImageView igvIconStore = ViewBindings.findChildViewById(rootView, id);
+      if (igvIconStore == null) {
+        break missingId;
+      }
+
+      id = R.id.igv_icon_user;
+      ImageView igvIconUser = ViewBindings.findChildViewById(rootView, id);
+      if (igvIconUser == null) {
+        break missingId;
+      }
+
+      id = R.id.igv_unread;
+      ImageView igvUnread = ViewBindings.findChildViewById(rootView, id);
+      if (igvUnread == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_content;
+      TextView txtContent = ViewBindings.findChildViewById(rootView, id);
+      if (txtContent == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_time;
+      TextView txtTime = ViewBindings.findChildViewById(rootView, id);
+      if (txtTime == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // Assumes the layout root is a ConstraintLayout; any other root type throws
+      // ClassCastException here.
+      return new ItemMessageTypeListBetBinding((ConstraintLayout) rootView, clIcon,
+          clIconSmallThird, igvExOrderDetail, igvIcon, igvIconCover, igvIconCustomer, igvIconRider,
+          igvIconSmallFirst, igvIconSmallSecond, igvIconStore, igvIconUser, igvUnread, txtContent,
+          txtTime, txtTitle);
+    }
+    // Turns the integer id into its resource name for a readable failure message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.chaos.module_common_business.event
+
+/**
+ * aggregateOrderNo is nullable, so receivers must handle null.
+ */
+data class LotteryEvent(var aggregateOrderNo: String?)

@@ -1,0 +1,38 @@
+package com.chaos.module_common_business.model
+
+import android.content.Context
+import com.chaos.lib_common.utils.GlobalVarUtils
+import com.chaos.module_common_business.R
+import java.io.Serializable
+
+/**
+ * The backticked property names match the language-tag keys as written and must not be renamed.
+ * Serializable lets instances go into a Bundle.
+ */
+data class ClassificationName(
+    val `en-US`: String,
+    val `km-KH`: String,
+    val `zh-CN`: String
+):Serializable {
+    /**
+     * With a null context every branch compares against null, so the result falls back to English
+     * unless lang is also null.
+     */
+    fun getClassificationName(context: Context?): String {
+        when (GlobalVarUtils.lang) {
+            context?.getString(R.string.language_en) -> {
+                return `en-US`
+            }
+            context?.getString(R.string.language_khmer) -> {
+                return `km-KH`
+            }
+            context?.getString(R.string.language_zh) -> {
+                return `zh-CN`
+            }
+            else -> {
+                //默认英文
+                return `en-US`
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.chaos.module_common_business.model
+
+/**
+ * Only the first bean is read. Its first child's code wins over its own code, and a null code
+ * falls back to the default.
+ */
+fun List<SearchCityBean>?.getCityCode(): String {
+    val cityCode = "855120000" // default when nothing usable is found
+    if (this.isNullOrEmpty()) {
+        return cityCode
+    }
+    this[0].let { bean ->
+        if (!bean.children.isNullOrEmpty()) {
+            return bean.children!![0].code ?: cityCode
+        }
+        return bean.code ?: cityCode
+    }
+}
+
+/**
+ * 根据首个结果的 zlevel 向下取区域级地址码
+ */
+fun List<SearchCityBean>?.getDistrictCode(): String {
+    //为空返回默认
+    if (this.isNullOrEmpty()) {
+        return ""
+    }
+    this[0].let { bean ->
+        when (bean.zlevel) {
+            "12" -> { //自身即区域级
+                return bean.code ?: ""
+            }
+            "11" -> { //取第一个子级
+                bean.children?.let {
+                    return it[0]?.code ?: ""
+                }
+            }
+            "10" -> { //取第一个子级的第一个子级
+                bean.children?.let {
+                    return it[0]?.children?.let { list ->
+                        list[0]?.code ?: ""
+                    } ?: ""
+                }
+            }
+        }
+        // Reached when zlevel matches no case, or when the children list the case needs is null.
+        return ""
+    }
+}
+
+/**
+ * Only the first result is read. For zlevel "10" this returns its first child's code; for "11" it
+ * returns its own code only when that child's code is empty or missing; any other level gives "".
+ */
+fun List<SearchCityBean>?.getProvinceCode(): String {
+    if (this.isNullOrEmpty()) {
+        return ""
+    }
+    this[0].let { result ->
+        when (result.zlevel) {
+            "10" -> {
+                return result.children?.let {
+                    it[0]?.code ?: ""
+                } ?: ""
+            }
+            "11" -> {
+                // the bean's own code is used only when its first child has no code
+                val childCode = result.children?.let {
+                    it[0]?.code
+                } ?: ""
+                return if (childCode.isEmpty()) result.code ?: "" else ""
+            }
+            else -> {
+                return ""
+            }
+        }
+    }
+}

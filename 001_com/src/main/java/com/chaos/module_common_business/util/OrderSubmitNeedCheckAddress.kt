@@ -1,0 +1,7 @@
+package com.chaos.module_common_business.util
+
+/**
+ *  * 功能：提交订单时是否检测地址
+ */
+data class OrderSubmitNeedCheckAddress(var YumNow: Boolean, var TinhNow: Boolean) {
+}

@@ -1,0 +1,1 @@
+package com.chaos.module_common_business.view

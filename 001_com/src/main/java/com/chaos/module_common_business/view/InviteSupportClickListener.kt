@@ -1,0 +1,8 @@
+package com.chaos.module_common_business.view
+
+/**
+ * Click callback that carries no arguments.
+ */
+interface InviteSupportClickListener {
+    fun onClick()
+}

@@ -1,0 +1,27 @@
+package com.chaos.module_coolcash.international.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Injects route arguments into [InternationalTransferFragment].
+ */
+class `InternationalTransferFragment$$ARouter$$Autowired` : ISyringe {
+
+    /**
+     * Looked up on every inject, but only a String argument is read here.
+     */
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as InternationalTransferFragment
+
+
+        // Throws if the fragment was created without an arguments bundle. A missing key yields
+        // null, which hides the notice.
+        substitute.noticeTxt = substitute.arguments!!.getString("notice_txt")
+
+    }
+}

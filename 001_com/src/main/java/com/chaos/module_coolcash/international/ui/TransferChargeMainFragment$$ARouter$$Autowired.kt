@@ -1,0 +1,16 @@
+package com.chaos.module_coolcash.international.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+open class `TransferChargeMainFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as TransferChargeMainFragment
+        // Throws if the fragment has no arguments bundle; a missing key gives null.
+        substitute.channelType = substitute.arguments!!.getString("coolcash_international_channel_type")
+    }
+}

@@ -1,0 +1,21 @@
+package com.chaos.module_coolcash.merchant.record.model
+
+/**
+ * Same daily totals as BillsItemBean without the detail list; every field is a nullable string.
+ */
+data class CountBean(
+    //日期
+    val dayTime: String? = null,
+    //收入美金
+    val inUsdAmt: String? = null,
+    //收入瑞尔
+    val inKhrAmt: String? = null,
+    //支出美金
+    val outUsdAmt: String? = null,
+    //支出瑞尔
+    val outKhrAmt: String? = null,
+    //交易美金笔数
+    val usdNum: String? = null,
+    //交易瑞尔笔数
+    val khrNum: String? = null
+)

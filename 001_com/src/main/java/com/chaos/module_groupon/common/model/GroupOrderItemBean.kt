@@ -1,0 +1,17 @@
+package com.chaos.module_groupon.common.model
+
+/**
+ * All fields are strings; numeric values like price stay unparsed text.
+ */
+data class GroupOrderItemBean(
+    var skuId: String = "",
+    var num: String = "",
+    var goodsId: String = "",
+    var price: String = "",
+    var servicePrice: String = "",
+    var taxesPrice: String? = "",
+    var currencyType: String = "",
+    var code : String = ""
+){
+
+}

@@ -1,0 +1,8 @@
+package com.chaos.module_groupon.common.model
+
+/**
+ * Marketing info for an order; defaults to an empty promotions list.
+ */
+data class MarketingReqDTO(
+    var verificationPromotions: ArrayList<VerificationPromotions> = arrayListOf()
+)

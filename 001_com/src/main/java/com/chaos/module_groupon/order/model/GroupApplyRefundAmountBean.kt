@@ -1,0 +1,13 @@
+package com.chaos.module_groupon.order.model
+
+import java.util.Currency
+
+/**
+ * Carries the amount both as text and as cent with its centFactor.
+ */
+data class GroupApplyRefundAmountBean(
+    val amount: String,
+    val cent: Int,
+    val centFactor: Int,
+    val currency: Currency
+)

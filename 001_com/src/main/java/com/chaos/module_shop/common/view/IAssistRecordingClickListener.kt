@@ -1,0 +1,8 @@
+package com.chaos.module_shop.common.view
+
+/**
+ * Click callback for the assist recording action.
+ */
+interface IAssistRecordingClickListener {
+    fun onClick()
+}

@@ -1,0 +1,229 @@
+package com.chaos.module_shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.chaos.module_shop.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Abstract data binding base for the item_shop_cart layout. Subclasses fill in the rebinding
+ * logic, and this class holds the view references.
+ */
+public abstract class ItemShopCartBinding extends ViewDataBinding {
+    @NonNull
+    public final CheckBox check;
+    @NonNull
+    public final TextView coupon;
+    @NonNull
+    public final ConstraintLayout couponLayout;
+    @NonNull
+    public final TextView couponValue;
+    @NonNull
+    public final ConstraintLayout couponsNotValidLayout;
+    @NonNull
+    public final TextView deliveryFee;
+    @NonNull
+    public final ConstraintLayout deliveryFeeLayout;
+    @NonNull
+    public final TextView deliveryFeeValue;
+    @NonNull
+    public final LinearLayout layoutStoreName;
+    @NonNull
+    public final View line2;
+    @NonNull
+    public final View line3;
+    @NonNull
+    public final View line4;
+    @NonNull
+    public final View line5;
+    @NonNull
+    public final View line6;
+    @NonNull
+    public final View line7;
+    @NonNull
+    public final View lineView;
+    @NonNull
+    public final TextView merchantTips;
+    @NonNull
+    public final TextView orderNow;
+    @NonNull
+    public final ConstraintLayout packFeeLayout;
+    @NonNull
+    public final TextView packfee;
+    @NonNull
+    public final TextView packfeeValue;
+    @NonNull
+    public final SwipeRecyclerView productRecyclerView;
+    @NonNull
+    public final TextView promotion;
+    @NonNull
+    public final TextView promotionFirst;
+    @NonNull
+    public final TextView promotionFlagFirstTv;
+    @NonNull
+    public final TextView promotionFlagLessTv;
+    @NonNull
+    public final TextView promotionFlagTv;
+    @NonNull
+    public final ConstraintLayout promotionLayout;
+    @NonNull
+    public final TextView promotionLessProd;
+    @NonNull
+    public final TextView promotionTips;
+    @NonNull
+    public final TextView promotionValue;
+    @NonNull
+    public final TextView promotionValueFirst;
+    @NonNull
+    public final TextView promotionValueLessProd;
+    @NonNull
+    public final CheckedTextView store;
+    @NonNull
+    public final ConstraintLayout storeLayout;
+    @NonNull
+    public final TextView tips;
+    @NonNull
+    public final TextView totalAmount;
+    @NonNull
+    public final LinearLayout totalAmountLayout;
+    @NonNull
+    public final ConstraintLayout totalLayout;
+    @NonNull
+    public final TextView totalTips;
+    @NonNull
+    public final ImageView tvTagOversea;
+    @NonNull
+    public final TextView vat;
+    @NonNull
+    public final ConstraintLayout vatLayout;
+    @NonNull
+    public final TextView vatValue;
+
+    /**
+     * The view parameters are assigned to fields in this order. Subclasses must pass views in the
+     * same order, because a swapped pair of the same type compiles but binds the wrong view.
+     */
+    protected ItemShopCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CheckBox check, TextView coupon, ConstraintLayout couponLayout, TextView couponValue,
+        ConstraintLayout couponsNotValidLayout, TextView deliveryFee,
+        ConstraintLayout deliveryFeeLayout, TextView deliveryFeeValue,
+        LinearLayout layoutStoreName, View line2, View line3, View line4, View line5, View line6,
+        View line7, View lineView, TextView merchantTips, TextView orderNow,
+        ConstraintLayout packFeeLayout, TextView packfee, TextView packfeeValue,
+        SwipeRecyclerView productRecyclerView, TextView promotion, TextView promotionFirst,
+        TextView promotionFlagFirstTv, TextView promotionFlagLessTv, TextView promotionFlagTv,
+        ConstraintLayout promotionLayout, TextView promotionLessProd, TextView promotionTips,
+        TextView promotionValue, TextView promotionValueFirst, TextView promotionValueLessProd,
+        CheckedTextView store, ConstraintLayout storeLayout, TextView tips, TextView totalAmount,
+        LinearLayout totalAmountLayout, ConstraintLayout totalLayout, TextView totalTips,
+        ImageView tvTagOversea, TextView vat, ConstraintLayout vatLayout, TextView vatValue) {
+        // _localFieldCount is how many observable fields the subclass tracks.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.check = check;
+        this.coupon = coupon;
+        this.couponLayout = couponLayout;
+        this.couponValue = couponValue;
+        this.couponsNotValidLayout = couponsNotValidLayout;
+        this.deliveryFee = deliveryFee;
+        this.deliveryFeeLayout = deliveryFeeLayout;
+        this.deliveryFeeValue = deliveryFeeValue;
+        this.layoutStoreName = layoutStoreName;
+        this.line2 = line2;
+        this.line3 = line3;
+        this.line4 = line4;
+        this.line5 = line5;
+        this.line6 = line6;
+        this.line7 = line7;
+        this.lineView = lineView;
+        this.merchantTips = merchantTips;
+        this.orderNow = orderNow;
+        this.packFeeLayout = packFeeLayout;
+        this.packfee = packfee;
+        this.packfeeValue = packfeeValue;
+        this.productRecyclerView = productRecyclerView;
+        this.promotion = promotion;
+        this.promotionFirst = promotionFirst;
+        this.promotionFlagFirstTv = promotionFlagFirstTv;
+        this.promotionFlagLessTv = promotionFlagLessTv;
+        this.promotionFlagTv = promotionFlagTv;
+        this.promotionLayout = promotionLayout;
+        this.promotionLessProd = promotionLessProd;
+        this.promotionTips = promotionTips;
+        this.promotionValue = promotionValue;
+        this.promotionValueFirst = promotionValueFirst;
+        this.promotionValueLessProd = promotionValueLessProd;
+        this.store = store;
+        this.storeLayout = storeLayout;
+        this.tips = tips;
+        this.totalAmount = totalAmount;
+        this.totalAmountLayout = totalAmountLayout;
+        this.totalLayout = totalLayout;
+        this.totalTips = totalTips;
+        this.tvTagOversea = tvTagOversea;
+        this.vat = vat;
+        this.vatLayout = vatLayout;
+        this.vatValue = vatValue;
+    }
+
+    /**
+     * Uses the default DataBindingComponent set on DataBindingUtil, which may be null.
+     */
+    @NonNull
+    public static ItemShopCartBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        // Delegates to the component overload so all inflation goes through inflateInternal.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemShopCartBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // inflateInternal inflates R.layout.item_shop_cart and returns the binding generated for
+        // it.
+        return ViewDataBinding.<ItemShopCartBinding>inflateInternal(inflater, R.layout.item_shop_cart, root, attachToRoot, component);
+    }
+
+    /**
+     * Inflates with no parent and no attachment.
+     */
+    @NonNull
+    public static ItemShopCartBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemShopCartBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        // A null parent with attach false gives a detached root with no layout params.
+        return ViewDataBinding.<ItemShopCartBinding>inflateInternal(inflater, R.layout.item_shop_cart, null, false, component);
+    }
+
+    /**
+     * Binds an already inflated view using the default component.
+     */
+    public static ItemShopCartBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemShopCartBinding bind(@NonNull View root, @Nullable Object component) {
+        // The cast assumes root was inflated from item_shop_cart. A view from another layout does
+        // not yield this binding type.
+        return (ItemShopCartBinding)bind(component, root, R.layout.item_shop_cart);
+    }
+}

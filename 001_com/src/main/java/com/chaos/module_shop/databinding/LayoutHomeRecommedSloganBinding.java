@@ -1,0 +1,74 @@
+package com.chaos.module_shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chaos.module_shop.R;
+
+/**
+ * View binding for layout_home_recommed_slogan, holding one required RecyclerView.
+ */
+public final class LayoutHomeRecommedSloganBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView sloganRecycle;
+
+  private LayoutHomeRecommedSloganBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView sloganRecycle) {
+    this.rootView = rootView;
+    this.sloganRecycle = sloganRecycle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutHomeRecommedSloganBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutHomeRecommedSloganBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated detached and then added to parent, so bind() gets the layout root.
+    // attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R.layout.layout_home_recommed_slogan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutHomeRecommedSloganBinding bind(@NonNull View rootView) {
+    int id;
+    // A missing slogan_recycle leaves the block with id still set to its ID for the error message.
+    missingId: {
+      id = R.id.slogan_recycle;
+      RecyclerView sloganRecycle = ViewBindings.findChildViewById(rootView, id);
+      if (sloganRecycle == null) {
+        break missingId;
+      }
+
+      // The root cast runs only once the child is found. A non-ConstraintLayout root then throws
+      // ClassCastException.
+      return new LayoutHomeRecommedSloganBinding((ConstraintLayout) rootView, sloganRecycle);
+    }
+    // Reached only by break. The exception names the missing resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.chaos.module_shop.help.ui
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Carries the generic List<String?> type so Gson keeps the element type when parsing.
+ */
+class HelpDetailFragmentInitGoodsInfoSpecList1 : TypeToken<List<String?>?>()

@@ -1,0 +1,14 @@
+package com.chaos.module_shop.help.ui
+
+import com.chaos.module_common_business.view.SharePopView
+
+/**
+ * Share callback that adds nothing to the base behaviour of the picture share callback.
+ */
+class HelpGoodsDetailFragmentShareCallback : SharePopView.ShareCallBack() {
+
+  override fun onPicShareCallback() {
+    super.onPicShareCallback()
+  }
+
+}

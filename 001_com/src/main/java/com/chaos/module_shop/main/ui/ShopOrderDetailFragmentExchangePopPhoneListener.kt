@@ -1,0 +1,17 @@
+package com.chaos.module_shop.main.ui
+
+import android.Manifest
+
+import com.chaos.module_shop.common.view.IPhoneClickListener
+import com.tbruyelle.rxpermissions2.RxPermissions
+
+class ShopOrderDetailFragmentExchangePopPhoneListener(
+  private val fragment: ShopOrderDetailFragment
+) : IPhoneClickListener {
+  override fun onPhoneCall(phone: String) {
+
+    val rxPermissions = RxPermissions(fragment)
+    // requestEach emits one Permission result; a denial does nothing, with no message.
+    rxPermissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(ShopOrderDetailFragmentPhonePermission(phone, fragment))
+  }
+}

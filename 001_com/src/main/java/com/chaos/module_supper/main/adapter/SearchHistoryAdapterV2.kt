@@ -1,0 +1,35 @@
+package com.chaos.module_supper.main.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chaos.module_supper.R
+import com.chaos.module_supper.main.model.SearchHistoryBean
+import com.chaos.module_supper.main.model.SearchHistoryEnum
+
+/**
+ * @Description: 搜索历史adapter
+ */
+class SearchHistoryAdapterV2(layoutResId: Int) : BaseQuickAdapter<SearchHistoryBean, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: SearchHistoryBean) {
+        // An iconType of zero or less leaves the icon as the recycled view last set it.
+        if (item.iconType > 0) {
+            when (item.iconType) {
+                SearchHistoryEnum.HISTORY.type -> {
+                    helper.setVisible(R.id.iv_search_icon,true)
+                    helper.setImageResource(R.id.iv_search_icon, R.mipmap.ic_search_history)
+                }
+                SearchHistoryEnum.KEYWORD.type -> {
+                    helper.setVisible(R.id.iv_search_icon,true)
+                    helper.setImageResource(R.id.iv_search_icon, R.mipmap.ic_search_keyword)
+                }
+                else -> {
+                    // setGone with false makes the icon visible with whatever image it already
+                    // had, rather than hiding it.
+                    helper.setGone(R.id.iv_search_icon,false)
+                }
+            }
+        }
+        helper.setText(R.id.tv_keyword, item.keyword)
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.chaos.module_supper.main.model
+
+// 业务领域
+class BusinessScopes : ArrayList<BusinessScopesItem>()

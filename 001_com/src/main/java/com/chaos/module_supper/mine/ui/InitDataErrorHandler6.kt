@@ -1,0 +1,9 @@
+package com.chaos.module_supper.mine.ui
+
+object InitDataErrorHandler6 : Function1<Throwable, Unit> {
+    /**
+     * Errors are swallowed on purpose, so this step keeps its current state.
+     */
+    override fun invoke(it: Throwable) {
+    }
+}

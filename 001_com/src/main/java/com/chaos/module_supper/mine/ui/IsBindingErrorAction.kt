@@ -1,0 +1,10 @@
+package com.chaos.module_supper.mine.ui
+
+import com.chaos.module_supper.utils.showError
+
+internal class IsBindingErrorAction(private val fragment: MineInfoFragmentS) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // Nothing is shown if the binding or its shadow view is already null.
+        fragment.mBinding?.shadow?.let { shadow -> showError(it, shadow) }
+    }
+}

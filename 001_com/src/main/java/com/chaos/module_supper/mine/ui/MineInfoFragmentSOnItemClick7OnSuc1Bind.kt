@@ -1,0 +1,20 @@
+package com.chaos.module_supper.mine.ui
+
+import com.chaos.net_utils.net.BaseResponse
+import com.chaos.rpc.LoginLoader
+
+/**
+ * Runs once the Facebook binding succeeds.
+ */
+class MineInfoFragmentSOnItemClick7OnSuc1Bind(
+    private val fragment: MineInfoFragmentS,
+) : Function1<BaseResponse<String?>?, Unit> {
+    override operator fun invoke(it: BaseResponse<String?>?) {
+        // Set before the refresh so the flag holds even if the refresh fails.
+        fragment.bindFb = true
+        // Reloads the user info; only success triggers initData.
+        LoginLoader.getInstance().userInfo.subscribe({
+                MineInfoFragmentSOnItemClick7OnSuc1BindInitData(fragment).invoke(it)
+            }, { MineInfoFragmentSOnItemClick7OnSuc1BindIgnore.invoke(it) })
+    }
+}

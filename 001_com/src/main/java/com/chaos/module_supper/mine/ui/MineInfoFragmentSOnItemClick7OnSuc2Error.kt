@@ -1,0 +1,14 @@
+package com.chaos.module_supper.mine.ui
+
+import com.chaos.module_supper.utils.showError
+
+/**
+ * Failure callback for the bound check; throws if shadow is unavailable.
+ */
+class MineInfoFragmentSOnItemClick7OnSuc2Error(
+    private val fragment: MineInfoFragmentS,
+) : Function1<Throwable?, Unit> {
+    override operator fun invoke(it: Throwable?) {
+        showError(it, fragment.mBinding?.shadow!!)
+    }
+}

@@ -1,0 +1,40 @@
+package com.chaos.module_supper.order.ui
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chaos.lib_common.utils.RouterUtil
+import com.chaos.module_common_business.apis.CommonApiLoader
+import com.chaos.module_common_business.model.OrderListBean
+import com.chaos.module_groupon.merchant.model.RecommendDataBean
+import com.chaos.module_groupon.merchant.model.StatusBean
+import com.chaos.net_utils.net.BaseResponse
+
+/**
+ * 再次购买状态处理函数类
+ */
+internal class ReBuyStatusHandler(
+    private val fragment: OrderSearchFragment,
+    private val listBean: OrderListBean
+) : (BaseResponse<StatusBean>) -> Unit {
+    override fun invoke(response: BaseResponse<StatusBean>) {
+        fragment.clearStatus()
+        // Only status "GUM001" looks up a product code; any other code, or null data, opens the
+        // store page.
+        if (response.data?.code == "GUM001") {
+            // Loading shows again because clearStatus above has just cleared it.
+            fragment.showLoadingView()
+            // A null order number is sent as an empty string.
+            CommonApiLoader.getOrderProductCode(listBean.businessOrderNo.orEmpty())
+                .subscribe(
+                    ReBuyProductDetail(fragment, listBean), 
+                    ShowReBuyError(fragment)
+                )
+        } else {
+            val bean = RecommendDataBean()
+            bean.storeNo = listBean.storeNo
+            val postcard =
+                ARouter.getInstance().build("/group/merchant_detail")
+                    .withSerializable("data", bean)
+            RouterUtil.navigateTo(postcard)
+        }
+    }
+}

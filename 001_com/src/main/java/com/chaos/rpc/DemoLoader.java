@@ -1,0 +1,7 @@
+package com.chaos.rpc;
+
+/**
+ * Adds nothing to BaseLoader; all behavior is inherited.
+ */
+public class DemoLoader extends BaseLoader {
+}

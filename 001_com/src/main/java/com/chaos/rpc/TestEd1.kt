@@ -1,0 +1,14 @@
+package com.chaos.rpc
+
+import com.chaos.net_utils.net.BaseResponse
+import com.chaos.rpc.bean.LoginBean
+
+/**
+ * Success handler for a login response; it does nothing with the result.
+ */
+object TestEd1: Function1<BaseResponse<LoginBean>, Unit> {
+    override fun invoke(response: BaseResponse<LoginBean>) {
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.chaos.rpc
+
+/**
+ * Error handler with an empty body; the throwable is neither logged nor rethrown.
+ */
+object TestEd7 :Function1<Throwable, Unit>{
+    override fun invoke(throwable: Throwable) {
+
+    }
+
+}

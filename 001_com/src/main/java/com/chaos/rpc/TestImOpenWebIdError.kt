@@ -1,0 +1,11 @@
+package com.chaos.rpc
+
+/**
+ * Error handler for the friend-data lookup; it ignores the throwable.
+ */
+object TestImOpenWebIdError : Function1<Throwable, Unit>{
+    override fun invoke(throwable: Throwable) {
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.chaos.superapp.home.adapter
+
+import io.reactivex.Observable
+
+/**
+ * Wraps the product list as a single emission.
+ */
+internal object ProductListToObservable : (List<Any>) -> Observable<List<Any>> {
+    override fun invoke(it: List<Any>): Observable<List<Any>> {
+        return Observable.just(it)
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.chaos.superapp.home.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import chaos.glidehelper.GlideAdvancedHelper
+
+import com.chaos.module_common_business.model.KingKongOneLineBean
+import com.chaos.module_common_business.util.CommonTraceUtils
+import com.chaos.superapp.R
+import com.zaaach.transformerslayout.holder.Holder
+
+/**
+ * Binds one KingKong entry; the discount views are looked up but not filled here.
+ */
+class WMHomeTopicAdapterConvertNavAdapterHolder2(
+    private val adapter: WMHomeTopicAdapter,
+    itemView: View
+) : Holder<KingKongOneLineBean.KingKongDetail>(itemView) {
+    private var txt: TextView? = null
+    private var icon: ImageView? = null
+    var discountTv: TextView? = null
+    var doubleDiscountTv: TextView? = null
+    override fun initView(itemView: View?) {
+        txt = itemView?.findViewById(R.id.txt)
+        // In Chinese the label is held to a single line, other languages keep the layout's line
+        // limit.
+        if (StoreCommonConvert.isZh(adapter.getMContext())) {
+            txt?.maxLines = 1
+        }
+        icon = itemView?.findViewById(R.id.img)
+        discountTv = itemView?.findViewById(R.id.discount_tv)
+        doubleDiscountTv = itemView?.findViewById(R.id.double_discount_tv)
+    }
+
+    override fun onBind(
+        context: Context?,
+        list: MutableList<KingKongOneLineBean.KingKongDetail>?,
+        item: KingKongOneLineBean.KingKongDetail?,
+        position: Int
+    ) {
+        txt?.text = item?.name
+
+        // With no icon URL no load starts, so a recycled view can keep the previous item's image.
+        item?.icon?.let {
+            GlideAdvancedHelper.getInstance(
+                adapter.getMContext(),
+                icon
+            )
+                .setError(R.drawable.shadow_holder_place_122_122)
+                .setPlaceholder(R.drawable.shadow_holder_place_122_122)
+                .setUrl(it)
+                .loadImage()
+        }
+
+        // Fires on every bind, so scrolling an entry back into view reports it again; a null item
+        // passes a null name.
+        CommonTraceUtils.postWmKingKong2BrowseTraceData(adapter.mFragment, item?.name)
+    }
+}

@@ -1,0 +1,6 @@
+package com.chaos.superapp.home.events
+
+//提交失败的提示
+data class SubmitFailedEvent(
+    var faild: String = ""
+)

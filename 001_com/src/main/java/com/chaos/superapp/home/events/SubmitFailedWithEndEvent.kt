@@ -1,0 +1,6 @@
+package com.chaos.superapp.home.events
+
+//结束提交
+data class SubmitFailedWithEndEvent(
+    var storeNo: String = ""
+)

@@ -1,0 +1,26 @@
+package com.chaos.superapp.home.fragment.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+// Fills the routed fields of ActivityFragment from its arguments.
+class `ActivityFragment$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    // The service is looked up on every inject call, but none of the fields below use it; they are
+    // all plain strings.
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as ActivityFragment
+    // Each read uses arguments!!, so injecting into a fragment with no arguments bundle throws. A
+    // missing key just leaves that field null.
+    substitute.mActivityNo = substitute.arguments!!.getString("activityNo")
+    substitute.mEventName = substitute.arguments!!.getString("event_name")
+    substitute.mEventLabel = substitute.arguments!!.getString("event_label")
+    substitute.mEventParams = substitute.arguments!!.getString("event_params")
+    substitute.mTraceData = substitute.arguments!!.getString("content")
+    substitute.mStandardcollectionSource = substitute.arguments!!.getString("standardcollection_source")
+    substitute.mStandardcollectionAssociatedid = substitute.arguments!!.getString("standardcollection_associatedid")
+  }
+}

@@ -1,0 +1,29 @@
+package com.chaos.superapp.home.fragment.address
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Copies route arguments into the fragment's fields; the keys must match the strings the caller
+ * puts in the bundle, including their spelling here.
+ */
+class `SelectInMapFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as SelectInMapFragment
+        substitute.selectedAddress =
+            substitute.arguments!!.getString("positoin")
+        substitute.mCms = substitute.arguments!!.getString("cms")
+        substitute.selectedLat =
+            substitute.arguments!!.getString("selectted_lati")
+        substitute.selectedLont =
+            substitute.arguments!!.getString("selectted_longt")
+        substitute.mType = substitute.arguments!!.getString("type")
+        substitute.mStroreNo = substitute.arguments!!.getString("store_no")
+        // getInt returns 0 when "mapStyle" is absent, so no style matches 209.
+        substitute.mStyle = substitute.arguments!!.getInt("mapStyle")
+        substitute.mButtonTitle = substitute.arguments!!.getString("buttonTitle")
+    }
+}

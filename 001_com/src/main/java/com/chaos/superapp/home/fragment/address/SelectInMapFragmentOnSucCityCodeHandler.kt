@@ -1,0 +1,14 @@
+package com.chaos.superapp.home.fragment.address
+
+import com.chaos.module_common_business.model.SearchCityBean
+import com.chaos.net_utils.net.BaseResponse
+
+/**
+ * Passes the city lookup result to getCityCode; data may be null.
+ */
+class SelectInMapFragmentOnSucCityCodeHandler(private val fragment: SelectInMapFragment) :
+    Function1<BaseResponse<List<SearchCityBean>?>, Unit> {
+    override fun invoke(it: BaseResponse<List<SearchCityBean>?>) {
+        fragment.getCityCode(it.data)
+    }
+}

@@ -1,0 +1,24 @@
+package com.chaos.superapp.home.fragment.login
+
+import android.text.TextUtils
+import com.chaos.lib_common.utils.WatchManUtil
+import com.chaos.rpc.LoginLoader
+import com.chaos.rpc.RpcService
+
+/**
+ * Passes the security token on, then requests the verification code for activating a third-party account.
+ */
+class ActiveThirdTokenCallback(private val fragment: RegisterNewFragment, private val input: String): WatchManUtil.GetTokenCallback {
+    override fun onResult(code: Int, msg: String?, verfifyCodeToken: String?) {
+        // A null or empty token is not forwarded. The code request below goes out either way, so a
+        // failed token lookup does not block it.
+        if (!TextUtils.isEmpty(verfifyCodeToken)) {
+            RpcService.getInstance().secToken(verfifyCodeToken)
+        }
+        // The active-third request type picks the server flow, and the entered code travels as the
+        // last argument.
+        LoginLoader.instance.verificationCode(LoginLoader.SMSCODE_TYEP.ACTIVE_THIRD, fragment.phone, input.toString())
+            .subscribe({ ActiveThirdSuccessHandler(fragment).invoke(it) },
+                { ActiveThirdErrorHandler(fragment).invoke(it) })
+    }
+}

@@ -1,0 +1,10 @@
+package com.chaos.superapp.home.fragment.login
+
+/**
+ * Error callback that only prints the stack trace and otherwise continues.
+ */
+internal object ErrorPrinter : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        p1.printStackTrace()
+    }
+}

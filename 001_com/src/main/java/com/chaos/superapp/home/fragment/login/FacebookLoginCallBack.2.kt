@@ -1,0 +1,84 @@
+package com.chaos.superapp.home.fragment.login
+
+import com.chaos.lib_common.utils.FirebaseHelper
+import com.chaos.lib_common.utils.RouterUtil
+import com.chaos.lib_common.utils.WatchManUtil
+import com.chaos.net_utils.net.BaseResponse
+import com.chaos.rpc.LoginLoader
+import com.chaos.rpc.bean.BindingBean
+import com.chaos.superapp.zcommon.util.showError
+import com.fenmemex.share.LoginHelper
+import com.facebook.login.LoginManager
+
+/**
+ * Handles the Facebook SDK result for the password login screen; the "fb_login_loading" remote
+ * switch decides whether every failure or early exit resets the fragment's status.
+ */
+class FacebookLoginCallBack(private val fragment: LoginWithPswNewFragment) : LoginHelper.CallBack {
+    override fun onSuc(userInfo: LoginHelper.UserInfo?) {
+        // Remote config switch "fb_loginOut_switch" set to "on" drops the Facebook session right
+        // away, on a background thread so the callback is not held up.
+        if (FirebaseHelper.getInstance().getValue("fb_loginOut_switch").asString == "on")
+        {
+            Thread{
+                LoginManager.getInstance().logOut()
+            }.start()
+        }
+        // All three of userInfo, userId and token must be present, otherwise the attempt ends
+        // without any server call.
+        if (userInfo != null && userInfo.userId != null && userInfo.token != null) {
+            WatchManUtil.getToken(fragment.context, TokenCallback())
+            // Only an account already bound to this Facebook user is logged in directly; an
+            // unbound one goes to the third-party binding flow instead.
+            LoginLoader.getInstance().isBindingWithSocialMedia(LoginLoader.SocialMedia.FB, userInfo.userId)
+                    .subscribe({ response: BaseResponse<BindingBean> ->
+                        if (response.data.bind) {
+                            LoginLoader.getInstance().loginWithSocialMedia("FACEBOOK", userInfo.token)
+                                    .subscribe({
+                                        val userInfoBean = BindSuccessHandler(fragment).onSuccess(it)
+                                        fragment.toMainPag(userInfoBean)
+                                    }, {
+                                        BindErrorHandler(fragment).onError(it)
+                                    })
+                        } else {
+                            if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
+                                fragment.clearStatus()
+                            }
+                            // Route "/home/forget_psw_new" with "fragment_param" set to "third"
+                            // carries the Facebook id, token and name for binding.
+                            RouterUtil.navigateTo(fragment.mRouter.build("/home/forget_psw_new")
+                                    .withString("fragment_param", "third")
+                                    .withString("third_userid", userInfo.userId)
+                                    .withString("third_token", userInfo.token)
+                                    .withString("third_userName", userInfo.facebookInfoBean.name)
+                                    .withString("third_type", LoginLoader.getInstance().API_SOCIALMEDIA_FB))
+                        }
+                    }, { e ->
+                        if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
+                            fragment.clearStatus()
+                        }
+                        // Throws if the binding has been cleared before this error arrives.
+                        showError(e, fragment.mBinding?.agreement1!!)
+                    })
+        } else {
+            if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
+                fragment.clearStatus()
+            }
+        }
+    }
+
+    override fun onCancel() {
+        if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
+            fragment.clearStatus()
+        }
+    }
+
+    override fun onError(message: String?) {
+        if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
+            fragment.clearStatus()
+        }
+        // Facebook session is always dropped on error, whatever the remote switch says.
+        LoginManager.getInstance().logOut()
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.chaos.superapp.home.fragment.login
+
+import android.view.View
+import com.chaos.lib_common.utils.FirebaseHelper
+import com.chaos.net_utils.scheduler.CustException
+import com.chaos.superapp.databinding.LoginLaunchVersionFourFragmentBinding
+import com.chaos.superapp.zcommon.util.showError
+
+internal class FbLoginErrorHandler(private val fragment: LoginNewV4Fragment) :
+    Function1<Throwable, Unit> {
+    /**
+     * Server errors (CustException) go to the view model's error LiveData; any other error shows
+     * against agreement1, skipped if the binding or view is gone.
+     */
+    override fun invoke(e: Throwable) {
+        if (FirebaseHelper.getInstance().getValue("fb_login_loading")
+                .asString() == "on"
+        ) {
+            fragment.clearStatus()
+        }
+        if (e is CustException) {
+            val rpcErrorInfo = fragment.mViewModel.getRpcErrorInfo
+            rpcErrorInfo?.postValue(e.msg)
+        } else {
+            val binding: LoginLaunchVersionFourFragmentBinding = fragment.mBinding ?: return
+            val view: View = binding.agreement1 ?: return
+            showError(e, view)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.chaos.superapp.home.fragment.login
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Copies router extras into LoginFragment fields; the cast fails for any other target type.
+ */
+class `LoginFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(o: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val target = o as LoginFragment
+        // Throws if the fragment has no arguments bundle; a missing key just leaves the field
+        // null.
+        target.mSkipPath = target.arguments!!.getString("login_skip_path")
+        target.businessLine = target.arguments!!.getString("businessLine")
+        target.loginBundle = target.arguments!!.getParcelable<Bundle>("login_bundle")
+    }
+}

@@ -1,0 +1,48 @@
+package com.chaos.superapp.home.fragment.login
+
+import android.widget.TextView
+import com.chaos.lib_common.BaseApplication
+import com.chaos.lib_common.utils.GlobalVarUtils
+import com.chaos.superapp.home.dialog.ListBottomPopView
+import com.chaos.superapp.home.model.EnvBean
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.OnSelectListener
+
+/**
+ * Opens a bottom list for picking the backend environment and switches the app's base to the
+ * chosen one.
+ */
+internal class LoginNewV2EnvSelectAction(
+        private val thisApply: TextView,
+        private val list: ArrayList<EnvBean>,
+        private val fragment: LoginNewV2Fragment
+) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+
+        val context = thisApply.context
+        XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .dismissOnTouchOutside(true)
+                .enableDrag(false)
+                .asCustom(ListBottomPopView(
+                        thisApply.context,
+                        list,
+                        LoginNewV2EnvConverter(),
+                        OnSelectListener { position, text ->
+                            when (position) {
+                                0 -> GlobalVarUtils.enviroment = "SIT"
+                                1 -> GlobalVarUtils.enviroment = "UAT"
+                                2 -> GlobalVarUtils.enviroment = "UAT2"
+                                3 -> GlobalVarUtils.enviroment = "FAT"
+                                4 -> GlobalVarUtils.enviroment = "PRE"
+                                5 -> GlobalVarUtils.enviroment = "PROD"
+                            }
+                            // The label is updated before the base switch and always shows
+                            // whatever value is current, even if unchanged.
+                            fragment.mBinding?.switchEnv?.text = GlobalVarUtils.enviroment
+                            BaseApplication.changeBase(GlobalVarUtils.enviroment)
+                        }, "请选择环境"))
+                .show()
+    }
+}

@@ -1,0 +1,9 @@
+package com.chaos.superapp.home.fragment.login
+
+/**
+ * Error handler that ignores every throwable.
+ */
+internal object LoginWithPswFragmentInitListener8 :(Throwable)->Unit{
+    override fun invoke(p1: Throwable) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.chaos.superapp.home.fragment.login
+
+import com.chaos.lib_common.utils.WatchManUtil
+import com.chaos.rpc.RpcService
+
+class LoginWithPswFragmentViewModelTokenCallback(
+    private val fragment: LoginWithPswFragment
+) : WatchManUtil.GetTokenCallback {
+    /**
+     * The login goes ahead whatever the token result is. An empty token just leaves the previous
+     * one in place.
+     */
+    override fun onResult(code: Int, msg: String?, secToken: String?) {
+        if (!secToken.isNullOrEmpty()) {
+            RpcService.getInstance().secToken(secToken)
+        }
+        // Null text becomes the string "null" here, not an empty password.
+        fragment.mViewModel?.loginWithPsw(
+            fragment.inputPhoneNo,
+            fragment.mBinding?.pswInputEdt?.editText?.text.toString()
+        )
+    }
+}

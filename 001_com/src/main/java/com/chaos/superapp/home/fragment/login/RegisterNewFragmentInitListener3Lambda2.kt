@@ -1,0 +1,17 @@
+package com.chaos.superapp.home.fragment.login
+
+import android.widget.TextView
+import com.chaos.superapp.zcommon.util.showError
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class RegisterNewFragmentInitListener3Lambda2(
+    private val fragment: RegisterNewFragment
+) : Lambda<Unit>(1),
+    Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) {
+        // 处理发送错误
+        val tvResend: TextView = fragment.mBinding!!.resend as TextView
+        showError(p1, tvResend)
+    }
+}

@@ -1,0 +1,19 @@
+package com.chaos.superapp.home.fragment.login
+
+import com.chaos.net_utils.scheduler.CustException
+import com.chaos.superapp.home.viewmodel.LoginViewModel
+import com.chaos.superapp.zcommon.util.showError
+
+internal class ResetCodeErrorHandler(private val fragment: RegisterNewFragment) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        RegisterNewFragment.clearCount()
+        fragment.clearStatus()
+        // Server errors reach observers through the view model as a message. Any other throwable
+        // is shown against the resend view, which must exist here.
+        if (p1 is CustException) {
+            (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(p1.msg)
+        } else {
+            showError(p1, fragment.mBinding?.resend!!)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.chaos.superapp.home.fragment.login
+
+import com.chaos.lib_common.utils.RouterUtil
+import com.chaos.lib_common.utils.WatchManUtil
+import com.chaos.module_common_business.apis.CommonApiLoader
+import com.chaos.net_utils.net.BaseResponse
+import com.chaos.rpc.LoginLoader
+import com.chaos.rpc.RpcService
+import com.chaos.rpc.bean.BindingBean
+import com.chaos.rpc.bean.ThirdPartyInfoBean
+import io.reactivex.functions.Consumer
+
+/**
+ *  微信绑定查询结果：已绑定则直接登录，未绑定则跳转绑定页
+ */
+class WeChatBindingHandler(private val fragment: LoginWithLastTimeFragment, private val thirdPartyInfo: ThirdPartyInfoBean): (BaseResponse<BindingBean>) -> Unit {
+
+    /**
+     * A bound account logs in directly; an unbound one goes to the binding page with the WeChat
+     * identity.
+     */
+    override fun invoke(it: BaseResponse<BindingBean>) {
+        if (it.data.bind) {
+            WatchManUtil.getToken(fragment.context) { _, _, token ->
+                if (token.isNullOrEmpty()) {
+                    fragment.clearStatus()
+                } else {
+                    // The token is handed to RpcService before the social login call, which is
+                    // subscribed right after.
+                    RpcService.getInstance().secToken(token)
+                    val login = CommonApiLoader.loginWithSocialMedia(
+                        "APP_WECHAT", thirdPartyInfo.accessToken
+                    )
+                    login.subscribe(Consumer(WeChatLoginSuccessHandler(fragment)), Consumer(
+                        WeChatLoginErrorHandler(fragment)
+                    ))
+                }
+            }
+        } else {
+            // Clears the loading state before leaving, since the login flow ends here for unbound
+            // accounts.
+            fragment.apply {
+                clearStatus()
+                RouterUtil.navigateTo(
+                    mRouter
+                        .build("/home/forget_psw_new")
+                        .withString("fragment_param", "third")
+                        .withString("third_userid", thirdPartyInfo.openId)
+                        .withString("third_token", thirdPartyInfo.accessToken)
+                        .withString("third_userName", thirdPartyInfo.nickName)
+                        .withString("third_type", LoginLoader.getInstance().API_SOCIALMEDIA_WECHAT)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.chaos.superapp.home.fragment.login
+
+import com.chaos.module_common_business.apis.CommonApiLoader
+import com.chaos.net_utils.net.BaseResponse
+import com.chaos.rpc.LoginLoader
+import com.chaos.rpc.bean.ThirdPartyInfoBean
+import io.reactivex.functions.Consumer
+
+/**
+ *  查询微信手机号是否绑定
+ */
+class WeChatUserInfoHandler(private val fragment: LoginWithLastTimeFragment): (BaseResponse<ThirdPartyInfoBean>) -> Unit {
+
+    override fun invoke(it: BaseResponse<ThirdPartyInfoBean>) {
+        // The openId checks the binding, and the whole bean goes on so the next step can reuse
+        // accessToken and nickName.
+        it.data.let { bean ->
+            CommonApiLoader.isBindingWithSocialMedia(
+                LoginLoader.SocialMedia.WECHAT,
+                bean.openId
+            )
+                .subscribe(Consumer(WeChatBindingHandler(fragment, bean)), Consumer(
+                    WeChatBindingErrorHandler(fragment)
+                ))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.chaos.superapp.home.fragment.merchant.detail
+
+import com.chaos.superapp.databinding.ProductDetailFragmentBinding
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
+
+/**
+ * 下拉时放大头图
+ */
+class HeaderScaleListener(private val binding: ProductDetailFragmentBinding) :
+    SimpleMultiPurposeListener() {
+    override fun onHeaderMoving(
+        header: RefreshHeader?,
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        headerHeight: Int,
+        maxDragHeight: Int,
+    ) {
+        // Scale is 1 + 0.2 × percent, so a drag at percent 1.0 gives 1.2, and scaleX and scaleY
+        // stay equal to keep the aspect ratio.
+        binding.img.scaleX = (1 + percent * 0.2).toFloat()
+        binding.img.scaleY = (1 + percent * 0.2).toFloat()
+    }
+}

@@ -1,0 +1,9 @@
+package com.chaos.superapp.home.fragment.merchant.detail
+
+internal class MerchantDetailFragmentZhDeliverObserver11_1(
+    private val fragment: MerchantDetailFragmentZh,
+) : (String) -> Unit {
+    override fun invoke(it: String): Unit {
+        fragment.currentDeliverAmount = fragment.deliverAmount
+    }
+}

@@ -1,0 +1,10 @@
+package com.chaos.superapp.home.viewmodel
+
+/**
+ * Errors are only logged; nobody is notified of the failure.
+ */
+internal object GetOrderAddressListErrorHandler : Function1<Throwable, Unit> {
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+    }
+}

@@ -1,0 +1,9 @@
+package com.chaos.taxi.order.ui
+
+private suspend fun observeHomeBusinessAddress(fragment: TaxiAddressSearchFragment) =
+    fragment.mViewModel.homeBusinessAddressFlow.collect {
+        // The flow's value is ignored; text is reread from the view model, and a missing address
+        // shows empty.
+        fragment.mBinding?.tvAddressHome?.text = fragment.mViewModel.home?.shortAddress ?: ""
+        fragment.mBinding?.tvAddressBusiness?.text = fragment.mViewModel.business?.shortAddress ?: ""
+    }

@@ -1,0 +1,11 @@
+package com.chaos.taxi.order.ui
+
+import com.chaos.module_common_business.model.PointInfoBean
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the generic list type at runtime for Gson deserialising.
+ */
+class TaxiAddressSelectFragmentPoiListType : TypeToken<ArrayList<PointInfoBean>>() {
+
+}

@@ -1,0 +1,25 @@
+package com.chaos.taxi.ride.ui
+
+import android.view.View
+import com.chaos.taxi.common.utils.visibilitySet
+import com.chaos.taxi.order.model.AdvertisementList
+
+/**
+ * Shows only the sections that have ads; an empty or null list leaves that view's visibility
+ * untouched, never hiding it.
+ */
+class TaxiRideAdCallback(val fragment: TaxiRideDetailFragment) : (AdvertisementList) -> Unit {
+    override fun invoke(adver: AdvertisementList) {
+        if (!adver.slideshowADs.isNullOrEmpty()){
+            fragment.mBinding?.bannerView?.visibilitySet(View.VISIBLE)
+            // Indicator count is set before the banner gets the same list, so page dots match the
+            // slides.
+            fragment.mBinding?.indicator?.count = adver.slideshowADs.size
+            fragment.mBinding?.bannerView?.refreshData(adver.slideshowADs)
+        }
+        if (!adver.suspendADs.isNullOrEmpty()){
+            fragment.mBinding?.advertiseView?.visibilitySet(View.VISIBLE)
+            fragment.mBinding?.advertiseView?.setContent(adver.suspendADs)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.norraren.sdk
+
+data class ErrorResult(
+        val errorCode: Int,
+        val msg: String
+)

@@ -1,0 +1,3 @@
+package com.quanera.im.tcp
+
+enum class AppNo

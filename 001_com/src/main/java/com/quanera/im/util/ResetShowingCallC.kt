@@ -1,0 +1,10 @@
+package com.quanera.im.util
+
+/**
+ * Clears the call-showing flag; it behaves the same as ResetShowingCallA.
+ */
+object ResetShowingCallC : () -> Unit {
+    override fun invoke() {
+        ImPopupManager.setShowingCall(false)
+    }
+}
