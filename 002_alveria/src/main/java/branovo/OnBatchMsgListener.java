@@ -1,0 +1,6 @@
+package branovo;
+
+/** Callback from the native IM core; its methods get JSON text. */
+public interface OnBatchMsgListener {
+	void onRecvNewMessages(String messageList);
+}
