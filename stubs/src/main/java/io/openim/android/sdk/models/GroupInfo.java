@@ -1,0 +1,5 @@
+// Stand-in for the OpenIM Android SDK (io.openim.android.sdk, not served here): a group (callers read none of its fields).
+package io.openim.android.sdk.models;
+
+public class GroupInfo {
+}
