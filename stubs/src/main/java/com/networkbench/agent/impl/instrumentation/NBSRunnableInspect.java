@@ -1,0 +1,5 @@
+// Stand-in for the Tingyun APM agent (not served here).
+package com.networkbench.agent.impl.instrumentation;
+
+public class NBSRunnableInspect {
+}
