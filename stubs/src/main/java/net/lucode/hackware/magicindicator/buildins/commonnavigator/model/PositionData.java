@@ -1,0 +1,21 @@
+// Stand-in for MagicIndicator (not served here).
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+public class PositionData {
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+    public int mContentLeft;
+    public int mContentTop;
+    public int mContentRight;
+    public int mContentBottom;
+
+    public int width() {
+        return mRight - mLeft;
+    }
+
+    public int horizontalCenter() {
+        return mLeft + width() / 2;
+    }
+}
