@@ -1,0 +1,5 @@
+// Stand-in for XPopup 2.x (not served here).
+package com.lxj.xpopup.interfaces;
+
+public abstract class SimpleCallback implements XPopupCallback {
+}
