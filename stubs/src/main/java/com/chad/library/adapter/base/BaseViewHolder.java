@@ -32,6 +32,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setText(int viewId, int strId) {
+        TextView view = getView(viewId);
+        view.setText(strId);
+        return this;
+    }
+
     public BaseViewHolder setTextColor(int viewId, int color) {
         TextView view = getView(viewId);
         view.setTextColor(color);
