@@ -174,7 +174,7 @@ object RouterUtil {
                     // With a single fragment there is nothing to pop to, so this falls back to a
                     // plain start.
                     if (fragments.size>1){
-                        ((topActivity as SupportActivity).topFragment as SupportFragment).startWithPopTo(
+                        ((topActivity as SupportActivity).getTopFragment() as SupportFragment).startWithPopTo(
                             navigateBean.fragment,
                             navigateBean.targetFragmentClass, false
                         )

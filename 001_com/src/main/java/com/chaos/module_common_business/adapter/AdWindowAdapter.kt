@@ -90,7 +90,7 @@ class AdWindowAdapter @JvmOverloads constructor(data: MutableList<AdWindowBean> 
                 // activity has to be a BaseActivity whose top fragment is a SupportFragment.
                 // Otherwise the cast throws. The second argument 1 limits resumed state to the
                 // page currently shown.
-                val fragmentTopAdapter = object : FragmentStatePagerAdapter((s.topFragment as SupportFragment).childFragmentManager, 1) {
+                val fragmentTopAdapter = object : FragmentStatePagerAdapter((s.getTopFragment() as SupportFragment).childFragmentManager, 1) {
                     override fun getItem(position: Int): Fragment {
                         return if (position < count - 1) {
                             // Every page before the last takes a full slice of four, so position 1
@@ -184,7 +184,7 @@ class AdWindowAdapter @JvmOverloads constructor(data: MutableList<AdWindowBean> 
                 val s = mContext as BaseActivity
                 // This uses the same paging as the second-row grid, but here the top fragment has
                 // to be a BaseFragment.
-                val fragmentTopAdapter = object : FragmentStatePagerAdapter((s.topFragment as BaseFragment<*>).childFragmentManager, 1) {
+                val fragmentTopAdapter = object : FragmentStatePagerAdapter((s.getTopFragment() as BaseFragment<*>).childFragmentManager, 1) {
                     override fun getItem(position: Int): Fragment {
                         return if (position < count - 1) {
                             AdGridFragment.newInstance(item!!.bannerList!!.subList(position * 4, position * 4 + 4))

@@ -437,7 +437,7 @@ class CouponListAdapter(data: List<CouponBeanV2> = emptyList(), bL: String = "",
         // A logged-out user is never asked for a phone number.
         if(!LoginLoader.getInstance().isLogin()) return false
         // The test guide switch forces the phone prompt regardless of remote config.
-        if(BaseFragment.getTestSetPhoneGuide()){
+        if(BaseFragment.testSetPhoneGuide){
             return true
         }
         // Otherwise the prompt appears only when the remote flag is "on" and the user has no

@@ -82,8 +82,8 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
         GlobalVarUtils.POPUP_USER = ""
-        if (BaseActivity.getMInstance() != null)
-            BaseActivity.getMInstance()?.setFragmentAnimator(true)
+        if (BaseActivity.mInstance != null)
+            BaseActivity.mInstance?.setFragmentAnimator(true)
     }
 
     override fun onCreateFragmentAnimator(): FragmentAnimator {

@@ -59,7 +59,7 @@ class LoginWithSmsV2Fragment : BaseMvvmFragment<LoginWithSmsVTwoFragmentBinding,
   override fun onDestroyView() {
     super.onDestroyView()
     GlobalVarUtils.POPUP_USER = ""
-    BaseActivity.getMInstance()?.setFragmentAnimator(true)
+    BaseActivity.mInstance?.setFragmentAnimator(true)
   }
 
   override fun onCreateFragmentAnimator(): FragmentAnimator {

@@ -122,7 +122,7 @@ class StoreContentLayout : ConstraintLayout, OnTabSelectListener,ViewPager.OnPag
         // Assumes this view sits in a BaseActivity whose top fragment is a BaseFragment; any other
         // host throws ClassCastException during inflation. Using the child manager ties the pages
         // to that fragment's lifecycle.
-        val topFragment = ((context as BaseActivity).topFragment)
+        val topFragment = ((context as BaseActivity).getTopFragment())
         val fragment = topFragment as BaseFragment<*>
         return fragment.childFragmentManager
     }

@@ -1,0 +1,206 @@
+package com.chaos.lib_common.mvvm.view
+
+import android.app.Activity
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kingja.loadsir.callback.Callback
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.impl.LoadingPopupView
+import me.yokeyword.fragmentation.anim.FragmentAnimator
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Base of the app's activities: lays out onBindLayout(), wraps the content in LoadSir status
+ * pages, runs the init hooks in order (initParam, initView, initListener, initData), keeps the
+ * latest created activity in mInstance and registers it on EventBus while it lives.
+ */
+abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
+
+    companion object {
+        private const val TAG = "BaseActivity"
+
+        /** The most recently created BaseActivity still alive. */
+        @JvmField
+        var mInstance: BaseActivity? = null
+
+        private var mLoadingDialog: LoadingPopupView? = null
+
+        /** Sets the current activity when none was recorded yet (e.g. before its onCreate ran). */
+        @JvmStatic
+        fun init(activity: BaseActivity) {
+            mInstance = activity
+        }
+
+        /** Height of the system status bar in pixels, 0 when the system has none. */
+        @JvmStatic
+        fun getSystemBarTopHeight(): Int {
+            val res = Resources.getSystem()
+            val id = res.getIdentifier("status_bar_height", "dimen", "android")
+            return if (id > 0) res.getDimensionPixelSize(id) else 0
+        }
+
+        /** Shows [msg] in a dialog with a single OK button. */
+        @JvmStatic
+        fun showErrorDialog(activity: Activity, msg: String?) {
+            if (activity.isFinishing || msg.isNullOrEmpty()) return
+            XPopup.Builder(activity)
+                .dismissOnTouchOutside(false)
+                .asConfirm("", msg, "", activity.getString(android.R.string.ok), null, null, true)
+                .show()
+        }
+
+        /** Logs the original exception of a failed call. */
+        @JvmStatic
+        fun checkException(e: Throwable?) {
+            if (e != null) Log.e(TAG, "request failed", e)
+        }
+
+        /** Closes the loading dialog opened by showLoadingDialog, on whichever activity it is. */
+        @JvmStatic
+        fun dismissLoadingDialog() {
+            mLoadingDialog?.let {
+                if (it.isShow) it.dismiss()
+            }
+            mLoadingDialog = null
+        }
+    }
+
+    protected var mRouter: ARouter = ARouter.getInstance()
+
+    /** Status pages around the content view; set in onCreate. */
+    lateinit var mBaseLoadService: LoadService
+
+    private var mDefaultAnimator: FragmentAnimator? = null
+
+    /** Layout of the activity; 0 leaves the content empty (fragments are loaded into it). */
+    protected abstract fun onBindLayout(): Int
+
+    abstract fun initView()
+
+    abstract fun initData()
+
+    open fun initParam() {}
+
+    open fun initListener() {}
+
+    /** Page shown while the first data loads; null shows the content at once. */
+    open fun getInitStatus(): Callback? = null
+
+    open fun getEmptyStatus(): Callback? = null
+
+    open fun getErrorStatus(): Callback? = null
+
+    open fun getLoadingStatus(): Callback? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mInstance = this
+        val layout = onBindLayout()
+        if (layout != 0) setContentView(layout)
+        initStatusView()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this)
+            } catch (e: Exception) {
+                // an activity without @Subscribe methods gets no events
+            }
+        }
+        initParam()
+        initView()
+        initListener()
+        initData()
+    }
+
+    private fun initStatusView() {
+        val content = findViewById<ViewGroup>(android.R.id.content)
+        // Without a layout the status pages get a frame of their own under the fragments.
+        val target: View = content.getChildAt(0) ?: FrameLayout(this).also {
+            content.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+        val builder = LoadSir.beginBuilder()
+        listOfNotNull(getInitStatus(), getEmptyStatus(), getErrorStatus(), getLoadingStatus())
+            .forEach { builder.addCallback(it) }
+        mBaseLoadService = builder.build().register(target, this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mInstance = this
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        if (mInstance === this) mInstance = null
+        super.onDestroy()
+    }
+
+    /** Tap on an empty or error page: loads the data again. */
+    override fun onReload(v: View) {
+        initData()
+    }
+
+    /** Draws the content under a transparent status bar. */
+    fun translucentStatus() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            @Suppress("DEPRECATION")
+            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.statusBarColor = Color.TRANSPARENT
+        }
+    }
+
+    /** Turns the fragment transition animations on (true) or off (false). */
+    fun setFragmentAnimator(enable: Boolean) {
+        if (mDefaultAnimator == null) mDefaultAnimator = getFragmentAnimator()
+        setFragmentAnimator(if (enable) mDefaultAnimator!! else FragmentAnimator())
+    }
+
+    fun showLoadingDialog(msg: String? = null) {
+        if (isFinishing) return
+        dismissLoadingDialog()
+        mLoadingDialog = XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .asLoading(msg)
+        mLoadingDialog?.show()
+    }
+
+    private fun showStatus(callback: Callback?) {
+        if (callback != null) mBaseLoadService.showCallback(callback.javaClass) else mBaseLoadService.showSuccess()
+    }
+
+    open fun showInitView() {
+        showStatus(getInitStatus())
+    }
+
+    open fun showLoadingView(msg: String? = null) {
+        showLoadingDialog(msg)
+    }
+
+    open fun showEmptyView() {
+        dismissLoadingDialog()
+        showStatus(getEmptyStatus())
+    }
+
+    open fun showErrorView() {
+        dismissLoadingDialog()
+        showStatus(getErrorStatus())
+    }
+
+    /** Removes the loading dialog and any status page, showing the content. */
+    open fun clearStatus() {
+        dismissLoadingDialog()
+        mBaseLoadService.showSuccess()
+    }
+}

@@ -1,0 +1,360 @@
+package com.chaos.lib_common.mvvm.view
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.launcher.ARouter
+import com.kingja.loadsir.callback.Callback
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Base of the app's screens. The view is onBindLayout() bound to DB, under an optional title bar
+ * (enableSimplebar), wrapped in LoadSir status pages. The init hooks run in order initParam,
+ * initView, initListener, then initData: at once, or when first visible if enableLazy().
+ */
+abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.OnReloadListener {
+
+    /** Styles of the title bar's left and right side. */
+    enum class SimpleBarStyle {
+        LEFT_BACK, LEFT_BACK_TEXT, LEFT_ICON, RIGHT_TEXT, RIGHT_ICON, RIGHT_CUSTOME
+    }
+
+    /** Told when the phone-binding flow finished. */
+    fun interface SetPhoneDoneListener {
+        fun onSetPhoneDone()
+    }
+
+    /** Told when the keyboard of the screen opens (with its height in pixels) and closes. */
+    interface ISecurity {
+        fun onShow(keyBoardHeight: Int)
+        fun onHide()
+    }
+
+    companion object {
+        /** The listener of the phone-binding flow in progress; run once the phone is set. */
+        @JvmField
+        var setPhoneDoneListenerDCL: SetPhoneDoneListener? = null
+
+        /** Forces the phone-binding flow on, for testing it. */
+        @JvmField
+        var testSetPhoneGuide: Boolean = false
+
+        /** Parameters of a route url, kept for the screen the route opens. */
+        @JvmField
+        var params: Map<String, String>? = null
+    }
+
+    var mBinding: DB? = null
+    lateinit var mView: View
+    var mActivity: Activity? = null
+    protected var mRouter: ARouter = ARouter.getInstance()
+    var mBaseLoadService: LoadService? = null
+    lateinit var mSimpleTitleBar: CommonTitleBar
+
+    private var mTitleView: TextView? = null
+    private var mBackView: ImageView? = null
+    private var mISecurity: ISecurity? = null
+    private var mKeyboardWatcher: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var mSecureKeyBoardEdt: EditText? = null
+    private var mInitialized = false
+    private var mVisibleCount = 0
+
+    protected abstract fun onBindLayout(): Int
+
+    abstract fun initView()
+
+    abstract fun initData()
+
+    open fun initParam() {}
+
+    open fun initListener() {}
+
+    /** Whether the screen gets the title bar. */
+    open fun enableSimplebar(): Boolean = true
+
+    open fun enableSwipeBack(): Boolean = true
+
+    /** Whether the init hooks wait until the screen is first visible. */
+    open fun enableLazy(): Boolean = false
+
+    open fun getInitStatus(): Callback? = null
+
+    open fun getEmptyStatus(): Callback? = null
+
+    open fun getErrorStatus(): Callback? = null
+
+    open fun onBindBarLeftStyle(): SimpleBarStyle? = SimpleBarStyle.LEFT_BACK
+
+    open fun onBindBarLeftIcon(): Int? = null
+
+    open fun onBindBarLeftBackText(): String? = null
+
+    open fun onBindBarLeftBackTextSize(): Float = 14f
+
+    open fun onBindBarRightStyle(): SimpleBarStyle? = null
+
+    open fun onBindBarRightText(): Array<out String?>? = null
+
+    open fun onBindBarRightIcon(): Array<out Int?>? = null
+
+    open fun onBindBarRightCustome(): View? = null
+
+    /** Back arrow of the title bar: pops the screen. */
+    open fun onSimpleBackClick() {
+        pop()
+    }
+
+    open fun onRight1Click(v: View) {}
+
+    open fun onRight2Click(v: View) {}
+
+    /** Called when the screen is visible again after having been hidden. */
+    open fun onRevisible() {}
+
+    open fun onPageStart(cur: String, parent: String) {}
+
+    open fun onPageEnd(cur: String, parent: String) {}
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mActivity = activity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this)
+            } catch (e: Exception) {
+                // a screen without @Subscribe methods gets no events
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val content = inflater.inflate(onBindLayout(), container, false)
+        mBinding = DataBindingUtil.bind(content)
+        mBinding?.lifecycleOwner = this
+        val root = LinearLayout(inflater.context)
+        root.orientation = LinearLayout.VERTICAL
+        root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        mSimpleTitleBar = CommonTitleBar(inflater.context)
+        if (enableSimplebar()) {
+            initSimpleBar(mSimpleTitleBar)
+            root.addView(mSimpleTitleBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+        root.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        mView = root
+        reBindStatusView(content)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!enableLazy()) loadView()
+    }
+
+    /** Runs the init hooks once. */
+    open fun loadView() {
+        if (mInitialized) return
+        mInitialized = true
+        initParam()
+        initView()
+        initListener()
+        initData()
+    }
+
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        if (enableLazy() && !mInitialized) loadView()
+        if (mVisibleCount++ > 0) onRevisible()
+        onPageStart(javaClass.simpleName, parentFragment?.javaClass?.simpleName ?: "")
+    }
+
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
+        onPageEnd(javaClass.simpleName, parentFragment?.javaClass?.simpleName ?: "")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mKeyboardWatcher?.let { mView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        mKeyboardWatcher = null
+        mBinding?.unbind()
+        mBinding = null
+        mInitialized = false
+        mVisibleCount = 0
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** Fills the title bar: back arrow or icon on the left, title, right text, icons or view. */
+    fun initSimpleBar(bar: CommonTitleBar) {
+        val context = bar.context
+        bar.removeAllViews()
+        val dp = context.resources.displayMetrics.density
+        val left = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
+        when (onBindBarLeftStyle()) {
+            SimpleBarStyle.LEFT_BACK, SimpleBarStyle.LEFT_BACK_TEXT, SimpleBarStyle.LEFT_ICON -> {
+                val back = ImageView(context)
+                back.setImageResource(onBindBarLeftIcon() ?: androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+                back.setPadding((12 * dp).toInt(), 0, (12 * dp).toInt(), 0)
+                back.setOnClickListener { onSimpleBackClick() }
+                mBackView = back
+                left.addView(back, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                if (onBindBarLeftStyle() == SimpleBarStyle.LEFT_BACK_TEXT) {
+                    val text = TextView(context)
+                    text.text = onBindBarLeftBackText()
+                    text.setTextSize(TypedValue.COMPLEX_UNIT_SP, onBindBarLeftBackTextSize())
+                    text.setOnClickListener { onSimpleBackClick() }
+                    left.addView(text)
+                }
+            }
+            else -> {}
+        }
+        bar.addView(left, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START or Gravity.CENTER_VERTICAL))
+
+        val title = TextView(context)
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
+        title.setTextColor(Color.BLACK)
+        title.setSingleLine(true)
+        mTitleView = title
+        bar.addView(title, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+
+        val right = LinearLayout(context).apply { gravity = Gravity.CENTER_VERTICAL }
+        val rightViews = ArrayList<View>()
+        when (onBindBarRightStyle()) {
+            SimpleBarStyle.RIGHT_TEXT -> onBindBarRightText()?.filterNotNull()?.take(2)?.forEach {
+                rightViews.add(TextView(context).apply {
+                    text = it
+                    setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    gravity = Gravity.CENTER
+                })
+            }
+            SimpleBarStyle.RIGHT_ICON -> onBindBarRightIcon()?.filterNotNull()?.take(2)?.forEach {
+                rightViews.add(ImageView(context).apply { setImageResource(it) })
+            }
+            SimpleBarStyle.RIGHT_CUSTOME -> onBindBarRightCustome()?.let { right.addView(it) }
+            else -> {}
+        }
+        rightViews.forEachIndexed { index, v ->
+            v.setPadding((12 * dp).toInt(), 0, (12 * dp).toInt(), 0)
+            v.setOnClickListener { if (index == 0) onRight1Click(it) else onRight2Click(it) }
+            right.addView(v, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+        bar.addView(right, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END or Gravity.CENTER_VERTICAL))
+    }
+
+    fun setTitle(title: CharSequence?) {
+        mTitleView?.text = title
+    }
+
+    fun setTitle(resId: Int) {
+        mTitleView?.setText(resId)
+    }
+
+    /** Replaces the back arrow of the title bar. */
+    fun setBarBackIconRes(resId: Int) {
+        mBackView?.setImageResource(resId)
+    }
+
+    /** Wraps [view] in the status pages, so that loading/empty/error cover it instead of the whole screen. */
+    fun reBindStatusView(view: View) {
+        val builder = LoadSir.beginBuilder()
+        listOfNotNull(getInitStatus(), getEmptyStatus(), getErrorStatus()).forEach { builder.addCallback(it) }
+        mBaseLoadService = builder.build().register(view, this)
+    }
+
+    private fun showStatus(callback: Callback?) {
+        val service = mBaseLoadService ?: return
+        if (callback != null) service.showCallback(callback.javaClass) else service.showSuccess()
+    }
+
+    /** Tap on an empty or error page: loads the data again. */
+    override fun onReload(v: View) {
+        initData()
+    }
+
+    open fun showInitView() {
+        showStatus(getInitStatus())
+    }
+
+    open fun showLoadingView(msg: String? = null) {
+        (activity as? BaseActivity)?.showLoadingDialog(msg)
+    }
+
+    open fun showEmptyView() {
+        BaseActivity.dismissLoadingDialog()
+        showStatus(getEmptyStatus())
+    }
+
+    open fun showErrorView() {
+        BaseActivity.dismissLoadingDialog()
+        showStatus(getErrorStatus())
+    }
+
+    /** Removes the loading dialog and any status page, showing the content. */
+    open fun clearStatus() {
+        BaseActivity.dismissLoadingDialog()
+        mBaseLoadService?.showSuccess()
+    }
+
+    fun closeKeyBoard() {
+        hideSoftInput()
+    }
+
+    /** Opens the keyboard on the focused view of the screen. */
+    fun showKeyBoard() {
+        val target = activity?.currentFocus ?: mBinding?.root?.findFocus() ?: return
+        val imm = target.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.showSoftInput(target, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Watches the screen's height for the keyboard and reports it to [security]. */
+    fun setISecurity(security: ISecurity?) {
+        mISecurity = security
+        if (mKeyboardWatcher != null || !this::mView.isInitialized) return
+        var shown = false
+        val watcher = ViewTreeObserver.OnGlobalLayoutListener {
+            val root = mView.rootView
+            val visible = Rect()
+            root.getWindowVisibleDisplayFrame(visible)
+            val keyboard = root.height - visible.bottom
+            val open = keyboard > root.height / 4
+            if (open != shown) {
+                shown = open
+                if (open) mISecurity?.onShow(keyboard) else mISecurity?.onHide()
+            }
+        }
+        mKeyboardWatcher = watcher
+        mView.viewTreeObserver.addOnGlobalLayoutListener(watcher)
+    }
+
+    fun getSecureKeyBoardEdt(): EditText? = mSecureKeyBoardEdt
+
+    fun setSecureKeyBoardEdt(editText: EditText?) {
+        mSecureKeyBoardEdt = editText
+    }
+}
