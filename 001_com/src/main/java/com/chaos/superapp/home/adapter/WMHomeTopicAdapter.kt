@@ -42,7 +42,7 @@ import com.chaos.superapp.zcommon.util.FirebaseUtil
 import com.chaos.superapp.zcommon.util.TraceUtils
 import com.chaos.superapp.zcommon.util.extension.dp
 import com.chaos.superapp.zcommon.util.extension.setSnapHelper
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.jakewharton.rxbinding3.view.RxView
 import com.noober.background.drawable.DrawableCreator
 import com.youth.banner.Banner

@@ -17,7 +17,7 @@ import com.chaos.module_common_business.view.LinkedMenuBottomPopView
 import com.chaos.superapp.R
 import com.chaos.superapp.home.model.ActivityBean
 import com.chaos.superapp.zcommon.util.extension.dp
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.lxj.xpopup.impl.PartShadowPopupView
 
 /**

@@ -20,7 +20,7 @@ import com.chaos.superapp.home.adapter.AddressPictureListAdapter
 import com.chaos.superapp.order.fragment.RefundFragment
 import com.chaos.superapp.zcommon.util.showNavigation
 import com.chaos.superapp.zcommon.util.extension.dp
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.tbruyelle.rxpermissions2.RxPermissions

@@ -60,7 +60,7 @@ import com.chaos.superapp.zcommon.util.FirebaseUtil
 import com.chaos.superapp.zcommon.util.TraceUtils
 import com.chaos.superapp.zcommon.util.extension.checkVisibility
 import com.chaos.superapp.zcommon.util.extension.dp
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding3.view.clicks

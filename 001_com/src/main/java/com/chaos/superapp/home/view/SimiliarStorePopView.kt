@@ -12,7 +12,7 @@ import com.chaos.net_utils.net.BaseListData
 import com.chaos.superapp.R
 import com.chaos.superapp.home.adapter.SimiliarStoreAdapter
 import com.chaos.superapp.home.adapter.StoreCommonConvert
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView

@@ -10,7 +10,7 @@ import com.chaos.module_common_business.util.extension.getRecycleView
 import com.chaos.superapp.R
 import com.chaos.superapp.home.adapter.StoreCouponAdapter
 import com.chaos.superapp.home.model.StoreCouponMultiBean
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView

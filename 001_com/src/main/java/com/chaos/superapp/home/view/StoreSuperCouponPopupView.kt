@@ -33,7 +33,7 @@ import com.chaos.superapp.R
 import com.chaos.superapp.home.adapter.SuperCouponAdapter
 import com.chaos.superapp.zcommon.net.DataLoader
 import com.chaos.superapp.zcommon.view.NumberRollingTextView
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView

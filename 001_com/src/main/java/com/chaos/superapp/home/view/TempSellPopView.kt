@@ -11,7 +11,7 @@ import com.chaos.module_common_business.util.extension.getTextView
 import com.chaos.superapp.R
 import com.chaos.superapp.home.fragment.merchant.adapter.TempSellAdapter
 import com.chaos.superapp.home.model.TempSellMultiBean
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView

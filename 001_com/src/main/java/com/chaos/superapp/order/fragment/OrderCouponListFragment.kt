@@ -24,7 +24,7 @@ import com.chaos.superapp.zcommon.ViewModelFactory
 import com.chaos.superapp.zcommon.util.extension.getWMCommonConfirmDialog
 import com.chaos.superapp.zcommon.util.showError
 import com.chaos.superapp.zcommon.view.CustomEmptyStatus
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.kingja.loadsir.callback.Callback
 import java.util.Collections
 

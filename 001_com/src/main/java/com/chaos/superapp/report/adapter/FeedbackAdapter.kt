@@ -31,7 +31,7 @@ import com.chaos.superapp.report.model.FeedbackTypeEnum
 import com.chaos.superapp.report.model.RefundableCommodityInfoModel
 import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.obj2Int
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.yanzhenjie.recyclerview.SwipeRecyclerView

@@ -30,7 +30,7 @@ import com.chaos.superapp.report.viewmodel.FeedbackViewModel
 import com.chaos.superapp.zcommon.ViewModelFactory
 import com.chaos.superapp.zcommon.util.getStatusBarHeight
 import com.chaos.superapp.zcommon.view.KeyboardOnGlobalChangeListener
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.jakewharton.rxbinding3.view.clicks
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType

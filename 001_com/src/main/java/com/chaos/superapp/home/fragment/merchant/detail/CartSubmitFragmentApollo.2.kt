@@ -42,7 +42,7 @@ import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.TraceUtils
 import com.chaos.superapp.zcommon.util.extension.getWMCommonConfirmDialog
 import com.chaos.superapp.zcommon.util.obj2Int
-import com.chaos.superapp.zcommon.view.SpacesItemDecoration
+import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

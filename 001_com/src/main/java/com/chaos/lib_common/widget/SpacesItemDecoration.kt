@@ -1,4 +1,4 @@
-package com.chaos.superapp.zcommon.view
+package com.chaos.lib_common.widget
 
 import android.graphics.Rect
 import android.view.View
