@@ -786,8 +786,8 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                                 CashActivity.getReturnUrl(partnerNameStr),
                                 this, payType = "10"
                             ).subscribe(
-                                CreatePayOrderSuccessAction(this@CashPayOrderFragment),
-                                CreatePayOrderErrorAction(this@CashPayOrderFragment)
+                                CashPayOrderFragmentDisposable1(this@CashPayOrderFragment),
+                                CashPayOrderFragmentDisposable2(this@CashPayOrderFragment)
                             )
                             accept(disposable)
                         }
@@ -813,7 +813,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                                         _context,
                                         mIsShowSecondTitle,
                                         _context.getString(R.string.pay_second_confirm_content_card),
-                                        PaySecondConfirmListener()
+                                        CashPayOrderFragmentSecondConfirmListener()
                                     )
                                 }
                             )
@@ -841,7 +841,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                                     .popupAnimation(PopupAnimation.TranslateFromBottom)
                                     .dismissOnTouchOutside(false).enableDrag(false).asCustom(
                                         AwlPasswordInputPopView(
-                                            it, AwlPasswordListener()
+                                            it, CashPayOrderFragmentPasswordListener()
                                         )
                                     ).show()
                             }

@@ -565,7 +565,7 @@ class ShopPlugin2(
                 if (!route.contains("/message") && !route.contains("SuperApp://GroupOn/store_detail")) {
                     if (notClose && !route.startsWith("https://")) {
                         if (RouteUtil.checkNotOpenHomeFragmentList(route)) {
-                            com.chaos.module_common_business.util.BusinessGlobal.openHomeFragmentDevivery = "1"
+                            com.chaos.module_common_business.util.BusinessGlobal.isOpenHomeFragmentDevivery = "1"
                         }
                         ARouter.getInstance().build("/sp/route_activity").withString("webUrl", route)
                             .navigation()

@@ -530,7 +530,7 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
     override fun onSupportVisible() {
         super.onSupportVisible()
         if (checkQuickOnSupportVisible()) return
-        BusinessGlobal.openHomeFragmentDevivery = "0";
+        BusinessGlobal.isOpenHomeFragmentDevivery = "0";
         (activity as BaseActivity).changeStatusColor()
     }
 
