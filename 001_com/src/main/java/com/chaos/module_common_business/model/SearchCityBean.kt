@@ -1,5 +1,27 @@
 package com.chaos.module_common_business.model
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import java.io.Serializable
+
+/**
+ * An administrative area from the city search: zlevel "10" country, "11" province (or first-level
+ * city), "12" district; parent is the code of the area above. message holds the names per
+ * language. In lists a province is row type 0 and a district row type 1.
+ */
+data class SearchCityBean(
+    var code: String? = null,
+    var parent: String? = null,
+    var zlevel: String? = null,
+    var latitude: String? = null,
+    var longitude: String? = null,
+    var message: Message? = null,
+    var children: List<SearchCityBean?>? = null
+) : MultiItemEntity, Serializable {
+    override fun getItemType(): Int {
+        return if (zlevel == "12") 1 else 0
+    }
+}
+
 /**
  * Only the first bean is read. Its first child's code wins over its own code, and a null code
  * falls back to the default.

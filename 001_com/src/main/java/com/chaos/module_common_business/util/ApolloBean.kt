@@ -1,5 +1,6 @@
 package com.chaos.module_common_business.util
 
+import com.chaos.rpc.bean.PhoneBean
 import com.chaos.lib_common.bean.PopupBean
 import com.chaos.module_common_business.model.PhoneValidateListBean
 import com.chaos.module_common_business.model.SAMineMenusBean

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chaos.module_common_business.R
 import com.chaos.module_common_business.util.BusinessGlobal
-import com.chaos.module_common_business.util.PhoneBean
+import com.chaos.rpc.bean.PhoneBean
 import com.chaos.module_common_business.util.WhiteListBean
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.core.BottomPopupView

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.chaos.module_common_business.R
 import com.chaos.module_common_business.util.BusinessGlobal
-import com.chaos.module_common_business.util.PhoneBean
+import com.chaos.rpc.bean.PhoneBean
 import com.chaos.module_common_business.util.WhiteListBean
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding3.view.clicks

@@ -10,7 +10,7 @@ import chaos.glidehelper.GlideAdvancedHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.module_common_business.R
-import com.chaos.module_common_business.util.PhoneBean
+import com.chaos.rpc.bean.PhoneBean
 
 class PhoneAdapterNew(@LayoutRes layoutResId: Int = R.layout.item_phone_with_icon) :
     BaseQuickAdapter<PhoneBean?, BaseViewHolder>(layoutResId) {
