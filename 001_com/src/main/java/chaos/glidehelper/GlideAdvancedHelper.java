@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.chaos.lib_common.utils.GlideListener;
+import com.chaos.lib_common.utils.ValidateUtils;
 
 import java.io.File;
 import java.lang.ref.SoftReference;

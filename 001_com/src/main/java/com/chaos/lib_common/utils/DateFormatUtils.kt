@@ -1,7 +1,7 @@
 package com.chaos.lib_common.utils
 
 import android.text.TextUtils
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -213,4 +213,19 @@ object ValidateUtils {
         // The 320-character cap is checked before the regex is run.
         return psw.length <= 320 && psw.matches(regex.toRegex())
     }
+
+    /**
+     * Whether [obj] holds something: not null, and not an empty text, collection, map or array.
+     */
+    @JvmStatic
+    fun isValidate(obj: Any?): Boolean {
+        return when (obj) {
+            null -> false
+            is CharSequence -> obj.isNotEmpty()
+            is Collection<*> -> obj.isNotEmpty()
+            is Map<*, *> -> obj.isNotEmpty()
+            is Array<*> -> obj.isNotEmpty()
+            else -> true
+        }
+    }
 }

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import chaos.glidehelper.DensityUtil;
-import chaos.glidehelper.ValidateUtils;
+import com.chaos.lib_common.utils.ValidateUtils;
 
 import com.chaos.lib_common.R;
 

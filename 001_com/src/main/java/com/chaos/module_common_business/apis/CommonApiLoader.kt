@@ -3,7 +3,7 @@ package com.chaos.module_common_business.apis
 import android.content.pm.PackageManager
 import android.util.ArrayMap
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.Constans

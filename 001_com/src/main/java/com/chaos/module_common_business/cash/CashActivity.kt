@@ -11,7 +11,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import chaos.glidehelper.DensityUtil
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils

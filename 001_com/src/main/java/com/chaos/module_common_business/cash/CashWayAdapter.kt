@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import chaos.glidehelper.GlideAdvancedHelper
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder

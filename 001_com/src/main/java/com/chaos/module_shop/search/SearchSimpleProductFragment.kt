@@ -3,7 +3,7 @@ package com.chaos.module_shop.search
 import android.util.Log
 import androidx.lifecycle.Observer
 import chaos.glidehelper.GlideAdvancedHelper
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_shop.R

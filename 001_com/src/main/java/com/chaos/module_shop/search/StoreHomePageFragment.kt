@@ -3,7 +3,7 @@ package com.chaos.module_shop.search
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.chaos.lib_common.WebApis

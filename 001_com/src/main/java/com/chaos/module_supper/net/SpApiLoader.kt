@@ -1,6 +1,6 @@
 package com.chaos.module_supper.net
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.chaos.lib_common.bean.CartResponse
 import com.chaos.lib_common.bean.DataListBean

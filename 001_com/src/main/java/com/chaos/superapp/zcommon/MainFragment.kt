@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager
 
 import chaos.glidehelper.DensityUtil
 import chaos.glidehelper.GlideAdvancedHelper
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Autowired

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import chaos.glidehelper.ValidateUtils;
+import com.chaos.lib_common.utils.ValidateUtils;
 
 import com.chaos.lib_common.utils.FirebaseHelper;
 import com.chaos.rpc.RpcService;

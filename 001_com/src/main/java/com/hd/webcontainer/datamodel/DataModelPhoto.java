@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import chaos.glidehelper.ValidateUtils;
+import com.chaos.lib_common.utils.ValidateUtils;
 
 import com.chaos.lib_common.utils.FirebaseHelper;
 import com.chaos.lib_common.utils.GlideEngine;

@@ -1,6 +1,6 @@
 package com.hd.webcontainer.model;
 
-import chaos.glidehelper.ValidateUtils;
+import com.chaos.lib_common.utils.ValidateUtils;
 
 public class JsBeanFactory<T> {
     private T data;

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.lib_common.mvvm.view.BaseFragment
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import chaos.glidehelper.GlideAdvancedHelper
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.adapter.GroupCommonTabNavigatorAdapter

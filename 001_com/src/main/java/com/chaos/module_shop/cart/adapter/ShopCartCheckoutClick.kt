@@ -1,6 +1,6 @@
 package com.chaos.module_shop.cart.adapter
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.utils.GlobalVarUtils

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.SparseBooleanArray
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.event.CartAddUpdateEvent

@@ -2,7 +2,7 @@ package com.chaos.module_shop.common.net
 
 import android.net.Uri
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.chaos.lib_common.bean.DataListBean
 import com.chaos.lib_common.bean.MineAddressBean

@@ -2,7 +2,7 @@ package com.chaos.module_shop.common.utils
 
 import android.text.TextUtils
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -3,7 +3,7 @@ package com.chaos.module_shop.common.view
 import android.annotation.SuppressLint
 import android.content.Context
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.chaos.module_common_business.util.extension.getConstraintLayout
 import com.chaos.module_common_business.util.extension.getImageView

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import chaos.glidehelper.DensityUtil
 import chaos.glidehelper.GlideAdvancedHelper
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.bean.Property
 import com.chaos.lib_common.utils.AppUtils
 import com.chaos.lib_common.utils.NumCalculateUtils

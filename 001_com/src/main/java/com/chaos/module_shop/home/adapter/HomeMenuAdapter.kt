@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 
 import chaos.glidehelper.GlideAdvancedHelper
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

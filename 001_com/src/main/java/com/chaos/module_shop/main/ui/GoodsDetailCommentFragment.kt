@@ -3,7 +3,7 @@ package com.chaos.module_shop.main.ui
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.chaos.lib_common.mvvm.view.BaseActivity
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.QRCodeUtils
 import com.chaos.module_common_business.model.formatPrice

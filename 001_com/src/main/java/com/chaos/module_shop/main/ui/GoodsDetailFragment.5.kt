@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import chaos.glidehelper.DensityUtil
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.module_shop.R
 import com.chaos.module_shop.databinding.ShopGoodsDetailFragmentBinding

@@ -7,7 +7,7 @@ import android.location.Location
 import android.net.Uri
 import android.view.View
 import androidx.core.app.ActivityCompat
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment

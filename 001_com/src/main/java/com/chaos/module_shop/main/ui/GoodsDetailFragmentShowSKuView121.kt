@@ -2,7 +2,7 @@ package com.chaos.module_shop.main.ui
 
 import android.content.Context
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.lib_common.utils.GlobalVarUtils

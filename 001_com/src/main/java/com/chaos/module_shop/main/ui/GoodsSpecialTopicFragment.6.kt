@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.adapter.ScaleCircleNavigator
 import com.chaos.lib_common.bean.MineAddressBean
 import com.chaos.lib_common.event.SelectShopAddressEvent

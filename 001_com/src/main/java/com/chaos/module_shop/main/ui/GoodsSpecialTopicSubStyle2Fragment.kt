@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import chaos.glidehelper.DensityUtil
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.lib_common.Constans

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.PhoneUtils

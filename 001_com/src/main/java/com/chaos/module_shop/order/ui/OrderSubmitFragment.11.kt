@@ -3,7 +3,7 @@ package com.chaos.module_shop.order.ui
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_common_business.model.CouponBean

@@ -1,7 +1,7 @@
 package com.chaos.module_shop.order.ui
 
 import android.view.View
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.module_common_business.util.extension.getConstraintLayout
 import com.chaos.module_common_business.util.extension.getImageView

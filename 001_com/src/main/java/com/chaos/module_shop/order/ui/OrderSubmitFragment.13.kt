@@ -2,7 +2,7 @@ package com.chaos.module_shop.order.ui
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.NumCalculateUtils

@@ -1,7 +1,7 @@
 package com.chaos.module_shop.order.ui
 
 import android.view.View
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.bean.AddressShopBean
 import com.chaos.lib_common.bean.MineAddressBean
 import com.chaos.lib_common.bean.ShopAddParam

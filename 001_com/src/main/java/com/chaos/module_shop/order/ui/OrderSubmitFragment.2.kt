@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.View
 import androidx.lifecycle.Observer
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.lib_common.bean.AddressShopBean

@@ -2,7 +2,7 @@ package com.chaos.module_shop.order.ui
 
 import android.os.Bundle
 import android.view.View
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.bean.AddressShopBean
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment

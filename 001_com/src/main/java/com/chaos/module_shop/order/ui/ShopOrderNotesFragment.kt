@@ -1,6 +1,6 @@
 package com.chaos.module_shop.order.ui
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.module_shop.R
 import com.chaos.module_shop.databinding.ShopOrderNotesFragmentBinding

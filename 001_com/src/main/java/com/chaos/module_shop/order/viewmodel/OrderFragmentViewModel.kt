@@ -2,7 +2,7 @@ package com.chaos.module_shop.order.viewmodel
 
 import android.app.Application
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.chaos.lib_common.bean.MineAddressBean
 import com.chaos.lib_common.bean.ShopAddParam

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager.widget.ViewPager
 
 import chaos.glidehelper.DensityUtil
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.blankj.utilcode.util.GsonUtils
 import com.chaos.lib_common.Constans

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 
 import androidx.lifecycle.Observer
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

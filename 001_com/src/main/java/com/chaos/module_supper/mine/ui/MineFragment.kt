@@ -42,7 +42,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import chaos.glidehelper.GlideAdvancedHelper
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import cn.bingoogolapple.qrcode.zxing.CodeScanActivity
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit

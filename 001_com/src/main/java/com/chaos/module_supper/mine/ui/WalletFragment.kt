@@ -3,7 +3,7 @@ package com.chaos.module_supper.mine.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.mvvm.view.BaseActivity
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.RouterUtil

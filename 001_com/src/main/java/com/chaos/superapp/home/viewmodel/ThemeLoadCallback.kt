@@ -3,7 +3,7 @@ package com.chaos.superapp.home.viewmodel
 import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.module_common_business.model.EatOnTimeResponse
 import com.chaos.module_common_business.model.HomeBannerBean

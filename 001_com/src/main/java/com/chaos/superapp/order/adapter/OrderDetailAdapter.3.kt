@@ -1,6 +1,6 @@
 package com.chaos.superapp.order.adapter
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.utils.DateFormatUtils

@@ -2,7 +2,7 @@ package com.chaos.superapp.order.adapter
 
 import android.os.CountDownTimer
 import android.text.TextUtils
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

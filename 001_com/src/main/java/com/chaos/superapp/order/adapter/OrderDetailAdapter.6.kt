@@ -2,7 +2,7 @@ package com.chaos.superapp.order.adapter
 
 import android.animation.ValueAnimator
 import android.view.View
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.utils.NumCalculateUtils

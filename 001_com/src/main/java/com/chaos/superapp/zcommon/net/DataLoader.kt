@@ -2,7 +2,7 @@ package com.chaos.superapp.zcommon.net
 
 import android.util.ArrayMap
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.bean.AddressParamBean

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import chaos.glidehelper.FileUtils;
 import chaos.glidehelper.GlideCircleTransform;
-import chaos.glidehelper.ValidateUtils;
+import com.chaos.lib_common.utils.ValidateUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;

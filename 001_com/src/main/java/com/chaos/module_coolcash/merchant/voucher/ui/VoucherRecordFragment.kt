@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 
 import com.chaos.lib_common.mvvm.view.BaseFragment
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment

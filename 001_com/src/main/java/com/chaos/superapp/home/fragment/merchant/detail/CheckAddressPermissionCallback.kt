@@ -1,7 +1,7 @@
 package com.chaos.superapp.home.fragment.merchant.detail
 
 import androidx.lifecycle.Lifecycle
-import chaos.glidehelper.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.blankj.utilcode.util.LogUtils
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.NumCalculateUtils
