@@ -1,0 +1,76 @@
+package com.fenmemex.im.model;
+
+import java.util.List;
+
+/**
+ * An IM message as the conversation list shows it: who sent it, its text and time, and the
+ * members of the chat it belongs to.
+ */
+public class IMMessage {
+
+    public String id;
+
+    public UserInfo userInfoFrom;
+
+    public Content content;
+
+    public List<UserInfo> memberInfoList;
+
+    /**
+     * The message body: its text and its time in milliseconds, as a string.
+     */
+    public static class Content {
+
+        public String text;
+
+        public String time;
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public UserInfo getUserInfoFrom() {
+        return userInfoFrom;
+    }
+
+    public void setUserInfoFrom(UserInfo userInfoFrom) {
+        this.userInfoFrom = userInfoFrom;
+    }
+
+    public Content getContent() {
+        return content;
+    }
+
+    public void setContent(Content content) {
+        this.content = content;
+    }
+
+    public List<UserInfo> getMemberInfoList() {
+        return memberInfoList;
+    }
+
+    public void setMemberInfoList(List<UserInfo> memberInfoList) {
+        this.memberInfoList = memberInfoList;
+    }
+}

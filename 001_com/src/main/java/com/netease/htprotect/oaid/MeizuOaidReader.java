@@ -1,0 +1,13 @@
+package com.netease.htprotect.oaid;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the OAID reader for Meizu devices: the vendor's identifier service is not available here, so no OAID is read.
+ */
+public final class MeizuOaidReader {
+
+    public static String getOaid(Context context) {
+        return null;
+    }
+}
