@@ -36,6 +36,7 @@ import java.util.Objects
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -43,7 +44,7 @@ import org.json.JSONObject
 import top.zibin.luban.Luban
 
 open class BaseLoader {
-    protected val service: BaseApi
+    private val service: BaseApi
 
     /**
      * URL-encodes every Chinese character first, then encodes the whole string again.
@@ -179,10 +180,10 @@ open class BaseLoader {
                 val builder = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addPart(requestBodyMap)
-                    .addFormDataPart("uploadTicket", it.data.getUploadTicket())
+                    .addFormDataPart("uploadTicket", it.data.uploadTicket)
                     .addFormDataPart("loginName", GlobalVarUtils.loginName)
                 for (file in list) {
-                    val requestBody = file.run { RequestBody.create(MediaType.parse("multipart/form-data"), file) }
+                    val requestBody = file.run { RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file) }
                     builder.addFormDataPart("files", file.name, requestBody)
                 }
                 val requestBody = builder.build()
@@ -279,7 +280,7 @@ open class BaseLoader {
         }
         // The map is sent as it stands after the additions above, so any key set here reaches the
         // server; the caller's map is changed in place, not copied.
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
+        return RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), Gson().toJson(map))
     }
     /**
      * Same as [setBodyV1], but the user's mobile number is preferred as login name.
@@ -290,8 +291,8 @@ open class BaseLoader {
         var mobile = GlobalVarUtils.loginName;
         // A non-empty mobile from the user info takes the place of the global login name; when
         // both are empty no loginName is added.
-        if (userInfo.getMobile() != null && userInfo.getMobile().length > 0){
-            mobile = userInfo.getMobile()
+        if (userInfo.mobile != null && userInfo.mobile!!.length > 0){
+            mobile = userInfo.mobile!!
         }
 
         if (mobile != "") {
@@ -331,7 +332,7 @@ open class BaseLoader {
                 }
             }
         }
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
+        return RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), Gson().toJson(map))
     }
 
     fun catchNetMsgException(callBack: ExceptionConverter.ExceptionMsgCallBack) {
@@ -380,7 +381,7 @@ open class BaseLoader {
                     val mapToJson = Gson().toJson(map)
                     Log.d(TAG, "mapToJson:$mapToJson")
 
-                    val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapToJson)
+                    val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), mapToJson)
 
                     val request = Request.Builder()
                         .url(path)
@@ -391,8 +392,8 @@ open class BaseLoader {
 
                     // blocking call, the observable runs off the main thread
                     val response = Objects.requireNonNull(
-                        call.execute().body()
-                    ).string()
+                        call.execute().body
+                    )!!.string()
                     Log.d(TAG, "networkRequest---response:$response")
 
                     // An empty reply is an error with an empty message; a reply that is not JSON
@@ -436,7 +437,7 @@ open class BaseLoader {
                     val mapToJson = Gson().toJson(map)
                     Log.d(TAG, "mapToJson:$mapToJson")
 
-                    val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapToJson)
+                    val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), mapToJson)
 
                     val request = Request.Builder()
                         .url(path)
@@ -447,8 +448,8 @@ open class BaseLoader {
 
                     // blocking call, the observable runs off the main thread
                     val response = Objects.requireNonNull(
-                        call.execute().body()
-                    ).string()
+                        call.execute().body
+                    )!!.string()
                     Log.d(TAG, "networkRequest---response:$response")
 
                     // Same success rule as getObservableRequest, but the raw reply text is emitted
@@ -497,7 +498,7 @@ open class BaseLoader {
         map["version"] = openApiReqDTO.version!!;
 
         // The unchecked cast is sound here because every value put into the map above is a String.
-        var signStr= OpenWebSignUtil.getSignStr(map as MutableMap<String, String>?);
+        var signStr= OpenWebSignUtil.getSignStr(map as MutableMap<String, Any>?);
 
         var basePlatformReqDTO = BasePlatformReqDTO(appId,signStr,openApiReqDTO.charset!!, openApiReqDTO.sign_type!!,"");
 

@@ -5,6 +5,7 @@ import com.chaos.rpc.bean.VersionBean
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -29,8 +30,8 @@ class ExceptionInterceptor : Interceptor {
         val response = chain.proceed(request)
 
         // Only HTTP 200 bodies are inspected; any other status passes through untouched.
-        if(response.code() == 200){
-            val s = jsonToString(response.body()!!)
+        if(response.code == 200){
+            val s = jsonToString(response.body!!)
 
             // A cheap substring check before parsing, so bodies without these keys skip JSON
             // parsing entirely.
@@ -48,7 +49,7 @@ class ExceptionInterceptor : Interceptor {
                     mUpdateCallBack?.update(VersionBean(link,msgNew,latestVersion,code))
                     val bean = ErrorBean(code,msg)
                     val s1 = Gson().toJson(bean)
-                    val body = ResponseBody.create(MediaType.parse("text/plain"),s1)
+                    val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),s1)
                     return response.newBuilder().body(body).build()
                 } else {
                     if(code != "00000"){
@@ -67,7 +68,7 @@ class ExceptionInterceptor : Interceptor {
                                     val msgNew = msg.replace(key,value)
                                     val g = Gson()
                                     val s1 = g.toJson(ErrorBean(code,msgNew))
-                                    val body = ResponseBody.create(MediaType.parse("text/plain"),s1)
+                                    val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),s1)
                                     return response.newBuilder().body(body).build()
                                 } else {
                                     // With the flag off, a non-"1" rspType falls through to the
@@ -76,7 +77,7 @@ class ExceptionInterceptor : Interceptor {
                                         val msg = jsonObject.getString("rspInf")
                                         val g = Gson()
                                         val s1 = g.toJson(ErrorBean(code,msg))
-                                        val body = ResponseBody.create(MediaType.parse("text/plain"),s1)
+                                        val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),s1)
                                         return response.newBuilder().body(body).build()
                                     }
                                 }
@@ -94,7 +95,7 @@ class ExceptionInterceptor : Interceptor {
                                 val c = JSONObject(data).getString("rspCode")
                                 val g = Gson()
                                 val s1 = g.toJson(ErrorBean(c,msg))
-                                val body = ResponseBody.create(MediaType.parse("text/plain"),s1)
+                                val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),s1)
                                 return response.newBuilder().body(body).build()
                             }
                         }catch (e:Exception){
@@ -119,7 +120,7 @@ class ExceptionInterceptor : Interceptor {
         source.request(Integer.MAX_VALUE.toLong())
         val buffer = source.buffer()
         val mediaType = responseBody.contentType()
-        val charset = if (mediaType != null) mediaType.charset(Charset.forName("UTF-8")) else Charset.forName("UTF-8")
+        val charset = if (mediaType != null) mediaType.charset(Charset.forName("UTF-8"))!! else Charset.forName("UTF-8")
         return buffer.clone().readString(charset)
     }
 

@@ -24,6 +24,7 @@ import java.util.Objects
 import java.util.regex.Pattern
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 
@@ -197,7 +198,7 @@ class ExceptionRetryCatch : Function<Observable<Throwable>, Observable<*>> {
         val json = Gson().toJson(map)
 
         //得到请求体
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
 
         //3构建请求
         val request = Request.Builder()
@@ -209,7 +210,7 @@ class ExceptionRetryCatch : Function<Observable<Throwable>, Observable<*>> {
         val call = RetrofitManager.getOkHttp().newCall(request)
         // Gson reads the body before closing; the response is otherwise never closed, and string()
         // may be called only once, so resStr is reused for every later parse.
-        val responseBody = Objects.requireNonNull(call.execute().body())
+        val responseBody = Objects.requireNonNull(call.execute().body)
         val resStr = responseBody!!.string()
         val rspCd = JSONObject(resStr.toString()).get("rspCd").toString()
         // Only "00000" counts as success; any other code, including a missing "data" field, never
@@ -248,7 +249,7 @@ class ExceptionRetryCatch : Function<Observable<Throwable>, Observable<*>> {
         val json = Gson().toJson(map)
 
         //得到请求体
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
 
         //3构建请求
         val request = Request.Builder()
@@ -258,7 +259,7 @@ class ExceptionRetryCatch : Function<Observable<Throwable>, Observable<*>> {
 
         //4.执行请求，得到回执
         val call = RetrofitManager.getOkHttp().newCall(request)
-        val responseBody = Objects.requireNonNull(call.execute().body())
+        val responseBody = Objects.requireNonNull(call.execute().body)
         val resStr = responseBody!!.string()
         val rspCd = JSONObject(resStr.toString()).get("rspCd").toString()
         if (rspCd != "00000") {

@@ -15,6 +15,7 @@ import java.util.Objects
 
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -124,17 +125,17 @@ class LoginInterceptor2(project: Project) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        val url: String = request.url().toString()
+        val url: String = request.url.toString()
         // Runs before proceed(): the push-token logout has to reach the server while the session
         // is still valid, because the logout request itself may end it.
         checkPushLoginOut(url)
         val response: Response = chain.proceed(request)
         //请求没有正常结束的，不再进行拦截
-        if (response.code() != 200) {
+        if (response.code != 200) {
             return response
         }
-        val requestUrl: String = response.request().url().toString()
-        val body: ResponseBody? = response.body()
+        val requestUrl: String = response.request.url.toString()
+        val body: ResponseBody? = response.body
         if (DEBUG) {
             Log.d(TAG, "intercept--url:$requestUrl,result:$body")
         }
@@ -168,12 +169,12 @@ class LoginInterceptor2(project: Project) : Interceptor {
                 if (mPushToken.isNotEmpty()) {
                     params["token"] = mPushToken
                 }
-                val requestBody: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(params))
+                val requestBody: RequestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), Gson().toJson(params))
                 val request = Request.Builder().url(RpcService.getInstance().getmBaseServerUrl() + "notification/logout.do")
                         .post(requestBody).build()
                 val okHttpClient: OkHttpClient = RetrofitManager.getOkHttp()
                 val response1: Response = okHttpClient.newCall(request).execute()
-                val body: ResponseBody = Objects.requireNonNull(response1.body())!!
+                val body: ResponseBody = Objects.requireNonNull(response1.body)!!
                 Log.d("push", "logout:${body.string()}")
             } catch (e: Exception) {
             }
@@ -276,7 +277,7 @@ class LoginInterceptor2(project: Project) : Interceptor {
                 // example, a body of {"nickname":"A"} changes only nickName. A request without a
                 // body fails at the !! check.
                 val buffer = Buffer()
-                request.body()!!.writeTo(buffer)
+                request.body!!.writeTo(buffer)
                 val changedInfo: String = buffer.readUtf8() ?: ""
                 val changedMap: Map<String, Any>? = Gson().fromJson(changedInfo, object : TypeToken<Map<String, Any>>() {}.type)
                 if (changedMap != null) {

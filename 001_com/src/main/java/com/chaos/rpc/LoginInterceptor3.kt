@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -144,14 +145,14 @@ class LoginInterceptor3(project: RpcService.Project) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val urlString = request.url().toString()
+        val urlString = request.url.toString()
         checkPushLoginOut(urlString)
         // The push logout call above runs before the real request proceeds, so the push token is
         // unregistered while the login name is still set.
         val originalResponse = chain.proceed(request)
-        if (originalResponse.code() == 200) {
-            val url = originalResponse.request().url().toString()
-            val bodySource = originalResponse.body()
+        if (originalResponse.code == 200) {
+            val url = originalResponse.request.url.toString()
+            val bodySource = originalResponse.body
             if (DEBUG) Log.d(TAG, "intercept--url:$url,result:$bodySource")
             // All handlers share one body and each matches on its own URL fragment, so normally
             // only one of them parses it; all of them expect a JSON object with "rspCd".
@@ -184,7 +185,7 @@ class LoginInterceptor3(project: RpcService.Project) : Interceptor {
                     params["token"] = mPushToken
                 }
                 val requestBody = RequestBody.create(
-                    MediaType.parse("application/json; charset=utf-8")
+                    "application/json; charset=utf-8".toMediaTypeOrNull()
                     , Gson().toJson(params)
                 )
                 val request = Request.Builder()
@@ -194,7 +195,7 @@ class LoginInterceptor3(project: RpcService.Project) : Interceptor {
                 // This runs synchronously on the interceptor's thread and its failures are
                 // swallowed, so a failed push logout never blocks the real logout request.
                 val response = RetrofitManager.okHttp.newCall(request).execute()
-                val bodyString = response.body()!!.string()
+                val bodyString = response.body!!.string()
                 Log.d("push", "logout:$bodyString")
             }
         } catch (e: Exception) {
@@ -283,7 +284,7 @@ class LoginInterceptor3(project: RpcService.Project) : Interceptor {
                 if (DEBUG) Log.d(TAG, "updateUserInfo----before:$userInfo")
                 val buffer = Buffer()
                 // The request body must be JSON; a null body throws here.
-                request.body()!!.writeTo(buffer)
+                request.body!!.writeTo(buffer)
                 val params: Map<String, Any>? =
                     Gson().fromJson(buffer.readUtf8() ?: "", object : TypeToken<Map<String, Any>>() {}.type)
                 if (params != null) {

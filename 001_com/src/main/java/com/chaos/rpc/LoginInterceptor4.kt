@@ -13,6 +13,7 @@ import java.nio.charset.Charset
 
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -124,19 +125,19 @@ class LoginInterceptor4(project: RpcService.Project) : Interceptor {
     @Throws(IOException::class, JSONException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val oldUrl = request.url().toString() // 原请求的url
+        val oldUrl = request.url.toString() // 原请求的url
         // The logout is reported with the current loginName and push token before the logout
         // request is sent. loginOut then clears the login data only when the server replies
         // "00000".
         checkPushLoginOut(oldUrl)
 
         val response = chain.proceed(request)
-        val code = response.code()
+        val code = response.code
         // Bodies are inspected only when the HTTP status is 200. Any other status passes through
         // without changing the saved login or user data.
         if (code == 200) {
-            val url = response.request().url().toString()// 现在请求的url
-            val responseBody = response.body()
+            val url = response.request.url.toString()// 现在请求的url
+            val responseBody = response.body
             if (DEBUG) {
                 Log.d(TAG, "intercept--url:" + url + ",result:" + responseBody)
             }
@@ -170,9 +171,9 @@ class LoginInterceptor4(project: RpcService.Project) : Interceptor {
                 if (mPushToken.isNotEmpty()) {
                     map["token"] = mPushToken
                 }
-                val okHttp = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
+                val okHttp = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), Gson().toJson(map))
                 val loginOut = RetrofitManager.getOkHttp().newCall(Request.Builder()
-                        .url(RpcService.getInstance().getmBaseServerUrl() + "notification/logout.do").post(okHttp).build()).execute().body()!!.string()
+                        .url(RpcService.getInstance().getmBaseServerUrl() + "notification/logout.do").post(okHttp).build()).execute().body!!.string()
                 if (DEBUG) {
                     Log.d("push", "logout:" + loginOut)
                 }
@@ -280,7 +281,7 @@ class LoginInterceptor4(project: RpcService.Project) : Interceptor {
                 // The request body is replayed to recover the fields the user submitted. Only keys
                 // present in it overwrite the cached user info, and each value is stored through
                 // toString().
-                request.body()!!.writeTo(buffer)
+                request.body!!.writeTo(buffer)
                 val requestBodyJson = buffer.readUtf8()
                 // If the request body is empty, Gson returns null here. In that case the user info
                 // is saved back unchanged.
@@ -356,7 +357,7 @@ class LoginInterceptor4(project: RpcService.Project) : Interceptor {
         if (contentType != null) {
             // When the content type names no charset, this falls back to UTF-8, the same charset
             // used when there is no content type at all.
-            charset = contentType.charset(Charset.forName("UTF-8"))
+            charset = contentType.charset(Charset.forName("UTF-8"))!!
         } else {
             charset = Charset.forName("UTF-8")
         }

@@ -51,7 +51,7 @@ class MessageLoader private constructor() : BaseLoader() {
         if (!messageTypes.isNullOrEmpty()) {
             map["messageTypes"] = messageTypes
         }
-        return service.messgeList(map.setBody()).observe()
+        return observe(service.messgeList(setBody(map)))
     }
 
     /**
@@ -77,7 +77,7 @@ class MessageLoader private constructor() : BaseLoader() {
         val map = HashMap<String, Any>()
         map["sendSerialNumber"] = sendSerialNumber
         map["businessLine"] = businessLine
-        return service.messageDetail(map.setBody()).observe()
+        return observe(service.messageDetail(setBody(map)))
     }
 
     /**
@@ -90,7 +90,7 @@ class MessageLoader private constructor() : BaseLoader() {
         val map = HashMap<String, Any>()
         map["sendSerialNumber"] = sendSerialNumber
         map["businessLine"] = businessLine
-        return service.messageRead(map.setBody()).observe()
+        return observe(service.messageRead(setBody(map)))
     }
 
     /**
@@ -110,7 +110,7 @@ class MessageLoader private constructor() : BaseLoader() {
         if (!messageTypes.isNullOrEmpty()) {
             map["messageTypes"] = messageTypes
         }
-        return service.messageCount(map.setBody()).observe()
+        return observe(service.messageCount(setBody(map)))
     }
 
     /**
@@ -124,7 +124,7 @@ class MessageLoader private constructor() : BaseLoader() {
         // Sends only businessLine, with no type filter, to a different endpoint than messageCount.
         val map = HashMap<String, Any>()
         map["businessLine"] = businessLine
-        return service.messageCounts(map.setBody()).observe()
+        return observe(service.messageCounts(setBody(map)))
     }
 
     companion object {

@@ -419,13 +419,13 @@ class WNIMMessageLoader private constructor() : BaseLoader() {
 
     fun quicklyReplyGetByScene(businessLine: Businessline, sceneCode: String, senderRole: SenderRole, receiverRole: ReceiverRole, type: Type) : Observable<BaseResponse<List<QuicklyReplyBean>>> {
         val map = hashMapOf<String, Any>()
-        // The enums are sent through getValue() rather than by name, so the server sees those
+        // The enums are sent through their value rather than by name, so the server sees those
         // values.
-        map["businessLine"] = businessLine.getValue()
+        map["businessLine"] = businessLine.value
         map["sceneCode"] = sceneCode
-        map["senderRole"] = senderRole.getValue()
-        map["receiverRole"] = receiverRole.getValue()
-        map["type"] = type.getValue()
+        map["senderRole"] = senderRole.value
+        map["receiverRole"] = receiverRole.value
+        map["type"] = type.value
 
         return observe(service.quicklyReplyGetByScene(setBody(map)))
     }
@@ -454,8 +454,8 @@ class WNIMMessageLoader private constructor() : BaseLoader() {
 
     fun quicklyReplyGetByChat(businessLine: Businessline, chatId: Long, operatorNo: String): Observable<BaseResponse<List<QuicklyReplyCommonBean>>> {
         val map = hashMapOf<String, Any>()
-        // Same getValue() mapping as quicklyReplyGetByScene, with the chatId sent as a Long.
-        map["businessLine"] = businessLine.getValue()
+        // Same value mapping as quicklyReplyGetByScene, with the chatId sent as a Long.
+        map["businessLine"] = businessLine.value
         map["chatId"] = chatId
         map["operatorNo"] = operatorNo
 
