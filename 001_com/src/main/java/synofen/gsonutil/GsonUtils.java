@@ -1,9 +1,11 @@
 package synofen.gsonutil;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -13,10 +15,16 @@ import java.util.Map;
 /**
  * Gson helpers for the web container's parameters and for request signing. Values that cannot be
  * read give null.
+ *
+ * Numbers read into untyped values ({@link #jsonToBeanMap}) stay whole numbers when they are whole:
+ * {@code 100} reads as the Long 100, not the Double 100.0, so the signing texts built from such
+ * maps show amounts as they were sent.
  */
 public class GsonUtils {
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+            .create();
 
     /** Any object as JSON (a string as a JSON string, so it starts with neither '{' nor '['). */
     public static String serializedToJson(Object object) {

@@ -30,7 +30,11 @@ abstract class BaseRefreshMvvmFragment<DB : ViewDataBinding, VM : BaseRefreshVie
         super.initBaseViewObservable()
         // The !! throws if the view model leaves finishRefreshEvent null, unlike the load-more
         // event below, which is skipped when null.
-        mViewModel.finishRefreshEvent!!.observe(this, Observer {
+        // The view model is typed BaseRefreshViewModel<*>, so its pages arrive as List<Any?>; they
+        // hold the page's items (T), which is what the cast states.
+        mViewModel.finishRefreshEvent!!.observe(this, Observer { page ->
+            @Suppress("UNCHECKED_CAST")
+            val it = page as List<T>
 
             // 如果列表为空，则结束刷新，并告知无内容
             if (it.isEmpty()) {
@@ -50,7 +54,9 @@ abstract class BaseRefreshMvvmFragment<DB : ViewDataBinding, VM : BaseRefreshVie
             )
             onRefreshSucc(it)
         })
-        mViewModel.finishLoadmoreEvent?.observe(this, Observer {
+        mViewModel.finishLoadmoreEvent?.observe(this, Observer { page ->
+            @Suppress("UNCHECKED_CAST")
+            val it = page as List<T>
             // 如果列表为空，则结束加载，并告知无更多内容
             if (it.isEmpty()) {
                 // An empty page ends loading immediately with success and marks no more data.

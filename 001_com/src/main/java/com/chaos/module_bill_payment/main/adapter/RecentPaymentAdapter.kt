@@ -11,7 +11,7 @@ import chaos.glidehelper.GlideAdvancedHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.module_bill_payment.R
-import com.chaos.module_bill_payment.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_bill_payment.main.model.RecentPaymentBean
 
 /**

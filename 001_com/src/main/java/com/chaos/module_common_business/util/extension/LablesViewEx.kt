@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.chaos.lib_common.widget.LablesView
-import com.chaos.lib_common.widget.discussionavatarview.DensityUtil
+import chaos.glidehelper.DensityUtil
 import com.chaos.module_common_business.R
 
 fun LablesView.setUpOverLine(

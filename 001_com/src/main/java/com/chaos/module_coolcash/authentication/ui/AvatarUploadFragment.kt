@@ -20,7 +20,7 @@ import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.authentication.model.AvatarSelectEvent
 import com.chaos.module_coolcash.authentication.model.UploadPhotoResponse
 import com.chaos.module_coolcash.authentication.viewmodel.AccountUpgradeViewModel
-import com.chaos.module_coolcash.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.common.view.OptionListPopView
 import com.chaos.module_coolcash.databinding.FragmentAvatarUploadBinding
 import com.luck.picture.lib.basic.PictureSelector

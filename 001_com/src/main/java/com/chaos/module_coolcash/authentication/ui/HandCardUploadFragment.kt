@@ -21,7 +21,7 @@ import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.authentication.model.HandCardUploadEvent
 import com.chaos.module_coolcash.authentication.viewmodel.AccountUpgradeViewModel
 import com.chaos.module_coolcash.common.utils.PhotoTakeUtils
-import com.chaos.module_coolcash.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.common.view.OptionListPopView
 import com.chaos.module_coolcash.databinding.FragmentHandCardUploadBinding
 import com.luck.picture.lib.basic.PictureSelector

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.module_common_business.model.BalanceBean
 import com.chaos.module_common_business.model.getPrice
 import com.chaos.module_coolcash.R
-import com.chaos.module_coolcash.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.common.utils.Utils
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
 

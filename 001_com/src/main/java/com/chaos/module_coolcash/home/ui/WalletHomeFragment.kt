@@ -39,7 +39,7 @@ import com.chaos.module_coolcash.common.net.CoolCashDataLoader
 import com.chaos.module_coolcash.common.utils.DialogUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
 import com.chaos.module_coolcash.common.utils.PhoneNoUtil
-import com.chaos.module_coolcash.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.common.utils.Utils
 import com.chaos.module_coolcash.databinding.FragmentWalletHomeBinding
 import com.chaos.module_coolcash.home.adapter.AccountCardAdapter

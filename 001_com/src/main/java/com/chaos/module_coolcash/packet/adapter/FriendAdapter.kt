@@ -10,7 +10,7 @@ import chaos.glidehelper.GlideAdvancedHelper
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.chaos.lib_common.widget.discussionavatarview.DensityUtil
+import chaos.glidehelper.DensityUtil
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.packet.model.FriendBean
 import com.chaos.rpc.utils.GlobalVarUtils

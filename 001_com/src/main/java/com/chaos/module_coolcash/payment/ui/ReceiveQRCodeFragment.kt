@@ -30,7 +30,7 @@ import com.chaos.module_coolcash.common.model.UserDetailInfoResponse
 import com.chaos.module_coolcash.common.utils.DialogUtils
 import com.chaos.module_coolcash.common.utils.ImageUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
-import com.chaos.module_coolcash.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.common.utils.Utils
 import com.chaos.module_coolcash.common.view.OptionListPopView
 import com.chaos.module_coolcash.databinding.FragmentReceiveQrCodeBinding

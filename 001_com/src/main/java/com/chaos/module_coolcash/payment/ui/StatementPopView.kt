@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.module_coolcash.R
-import com.chaos.module_coolcash.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.rpc.RpcService
 import com.lxj.xpopup.core.CenterPopupView
 

@@ -18,7 +18,7 @@ import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.net.CoolCashDataLoader
 import com.chaos.module_coolcash.common.utils.MoneyUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
-import com.chaos.module_coolcash.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.databinding.FragmentPayConfirmBinding
 import com.chaos.module_coolcash.transfer.model.BalanceInfoResponse
 import com.chaos.module_coolcash.transfer.model.ClosePayResultEvent

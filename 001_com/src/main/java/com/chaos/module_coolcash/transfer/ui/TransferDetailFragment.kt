@@ -20,7 +20,7 @@ import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.bills.viewmodel.BillsViewModel
 import com.chaos.module_coolcash.common.utils.MoneyUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
-import com.chaos.module_coolcash.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.common.utils.Utils
 import com.chaos.module_coolcash.common.utils.ValidateUtils
 import com.chaos.module_coolcash.databinding.FragmentTrasferDetailBinding

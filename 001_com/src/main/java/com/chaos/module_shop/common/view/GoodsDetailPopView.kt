@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import com.chaos.module_common_business.util.extension.getImageView
 import com.chaos.module_common_business.util.extension.getLinearLayout
 import com.chaos.module_shop.R
-import com.chaos.module_shop.common.view.discussionavatarview.DensityUtil
+import chaos.glidehelper.DensityUtil
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 

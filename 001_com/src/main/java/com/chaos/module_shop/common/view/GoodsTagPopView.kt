@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chaos.module_shop.R
-import com.chaos.module_shop.common.view.discussionavatarview.DensityUtil
+import chaos.glidehelper.DensityUtil
 import com.chaos.module_shop.home.model.ProductLabel
 import com.chaos.module_shop.main.adapter.GoodsTagAdapter
 import com.jakewharton.rxbinding3.view.RxView

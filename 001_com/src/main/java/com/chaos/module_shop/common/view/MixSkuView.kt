@@ -19,7 +19,7 @@ import com.chaos.module_shop.R
 import com.chaos.module_shop.cart.ui.SkuBatchView
 import com.chaos.module_shop.cart.ui.SkuSingleView
 import com.chaos.module_shop.common.model.GoodsSkuBean
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.KeyboardUtils
 import com.mixpanel.android.mpmetrics.MixpanelAPI

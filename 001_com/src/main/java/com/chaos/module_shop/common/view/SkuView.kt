@@ -33,7 +33,7 @@ import com.chaos.module_shop.common.model.Spec
 import com.chaos.module_shop.main.adapter.SkuAdapter
 import com.chaos.module_shop.main.ui.GoodsDetailFragment
 import com.chaos.module_shop.store.model.RoleType
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.KeyboardUtils
 import com.lxj.xpopup.util.KeyboardUtils.OnSoftInputChangedListener

@@ -89,7 +89,7 @@ class HelpSkuAdapter(layoutResId: Int = R.layout.item_layout_sku) :
         }
 
         lableView.setOnLabelSelectChangeListener(object : LablesView.OnLabelSelectChangeListener {
-            override fun onLabelSelectChange(label: TextView, data: Any?, isSelect: Boolean, position: Int) {
+            override fun onLabelSelectChange(label: TextView?, data: Any?, isSelect: Boolean, position: Int) {
 
                 // Deselecting clears both the stored id and the stored value, so later binds show
                 // nothing selected.

@@ -6,7 +6,7 @@ import android.view.View
 
 import com.chaos.lib_common.utils.AppUtils
 import com.chaos.module_shop.help.ui.HelpDetailFragment.MyTransitionPagerTitleView
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

@@ -57,7 +57,7 @@ import com.chaos.module_shop.help.viewmodel.HelpDetailViewModel
 import com.chaos.module_shop.home.adapter.ShopHomeListAdapter
 import com.chaos.module_shop.home.model.HomeListBean
 import com.chaos.module_shop.home.model.ShopProductBean
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.rpc.LoginLoader
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup

@@ -48,7 +48,7 @@ import com.chaos.module_shop.home.model.HomePageRecommendationBean
 import com.chaos.module_shop.home.model.ShareShortUrlBean
 import com.chaos.module_shop.main.model.GoodsSpecialDetailBean
 import com.chaos.module_shop.skeleton.HelpHomeSkeleton
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.rpc.LoginLoader
 import com.fenmemex.share.ShareBean
 import com.jakewharton.rxbinding3.view.scrollChangeEvents

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.module_shop.R
 import com.chaos.module_shop.home.model.AdContentBean
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 
 class AdSquareScorllItemHorizontalAdapter(layoutResId: Int = R.layout.item_home_ad_square_scorll_horizontal)
     : BaseQuickAdapter<AdContentBean, BaseViewHolder>(layoutResId) {

@@ -18,7 +18,7 @@ import com.chaos.module_shop.common.utils.FuncUtils
 import com.chaos.module_shop.common.utils.ImageUtils
 import com.chaos.module_shop.home.model.ShopProductBean
 import com.chaos.module_shop.main.model.GoodsDetailBean
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 
 class GoodsProductRecommendAdapter(layoutResId: Int=R.layout.item_goods_detail_recommend_product) :
     BaseQuickAdapter<ShopProductBean, BaseViewHolder>(layoutResId) {

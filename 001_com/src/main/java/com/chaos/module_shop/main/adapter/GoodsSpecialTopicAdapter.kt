@@ -23,7 +23,7 @@ import com.chaos.module_shop.common.utils.FuncUtils
 import com.chaos.module_shop.common.utils.ImageUtils
 import com.chaos.module_shop.home.model.ShopProductBean
 import com.chaos.module_shop.main.ui.GoodsSpecialTopicFragment
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.jakewharton.rxbinding3.view.clicks
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 

@@ -16,7 +16,7 @@ import com.chaos.module_common_business.model.formatPrice
 import com.chaos.module_common_business.model.getPrice
 import com.chaos.module_shop.R
 import com.chaos.module_shop.home.model.ShopProductBean
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 
 /**
  * Binds each ShopProductBean as a single-column row with cover, name, price labels, quick-add

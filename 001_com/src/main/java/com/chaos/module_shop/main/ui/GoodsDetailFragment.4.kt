@@ -23,7 +23,7 @@ import com.chaos.module_shop.main.model.BuyType
 import com.chaos.module_shop.main.model.GoodsDetailBean
 import com.chaos.module_shop.main.model.GoodsStyleType
 import com.chaos.module_shop.main.viewmodel.GoodsDetailViewModel
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.rpc.LoginLoader
 import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.util.XPopupUtils

@@ -36,7 +36,7 @@ import com.chaos.module_shop.main.model.ExpressEvents
 import com.chaos.module_shop.main.model.ExpressTraceListBean
 import com.chaos.module_shop.main.model.MapLifeCycle
 import com.chaos.module_shop.main.viewmodel.ShopExpressDetailsModel
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.fenmemex.map.PointInfoBean
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tbruyelle.rxpermissions2.RxPermissions

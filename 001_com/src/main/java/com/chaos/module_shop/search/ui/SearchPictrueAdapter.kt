@@ -15,7 +15,7 @@ import com.chaos.lib_common.widget.LablesView
 import com.chaos.module_shop.R
 import com.chaos.module_shop.common.utils.ImageUtils
 import com.chaos.module_shop.store.model.Items
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.jakewharton.rxbinding3.view.clicks
 
 /**

@@ -17,7 +17,7 @@ import com.chaos.module_shop.R
 import com.chaos.module_shop.common.utils.FuncUtils
 import com.chaos.module_shop.common.utils.ImageUtils
 import com.chaos.module_shop.home.model.ShopProductBean
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 
 class BuyerMicroAdapter(layoutResId: Int = R.layout.item_shop_product_search_list) :
     BaseQuickAdapter<ShopProductBean, BaseViewHolder>(layoutResId) {

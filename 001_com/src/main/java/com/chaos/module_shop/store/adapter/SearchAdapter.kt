@@ -24,7 +24,7 @@ import com.chaos.module_shop.common.utils.FuncUtils
 import com.chaos.module_shop.common.utils.ImageUtils
 import com.chaos.module_shop.home.model.ShopProductBean
 import com.chaos.module_shop.search.model.ShopSearchType
-import com.chaos.module_shop.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.jakewharton.rxbinding3.view.clicks
 import com.noober.background.drawable.DrawableCreator
 
@@ -270,7 +270,7 @@ class SearchAdapter(layoutResId: Int = R.layout.item_shop_product_search_list,
                 }
                 val labels = helper.getView<LablesView>(R.id.labels)
                 labels.setLabels(prices,
-                    object : LablesView.LabelTextProvider<String>() {
+                    object : LablesView.LabelTextProvider<String> {
                         override fun getLabelText(label: TextView?, position: Int, data: String): CharSequence {
                             // Position 1 is always the market price, so only that label is struck
                             // through. The flag is also cleared on position 0, because label views

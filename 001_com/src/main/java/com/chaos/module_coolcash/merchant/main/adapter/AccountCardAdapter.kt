@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.module_common_business.model.obj2Double
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.utils.NumberUtils
-import com.chaos.module_coolcash.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.common.utils.Utils
 import com.chaos.module_coolcash.home.model.MerBalanceBean
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation

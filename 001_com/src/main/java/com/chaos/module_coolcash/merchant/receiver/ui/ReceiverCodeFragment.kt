@@ -27,7 +27,7 @@ import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.model.UserDetailInfoResponse
 import com.chaos.module_coolcash.common.utils.ImageUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
-import com.chaos.module_coolcash.common.utils.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.databinding.FragmentReceiveQrCodeMerBinding
 import com.chaos.module_coolcash.merchant.receiver.model.ReceiverCodeBean
 import com.chaos.module_coolcash.merchant.receiver.model.ReceiverCodeCheckResponse

@@ -85,7 +85,7 @@ class MerRecordSearchPopView constructor(
             }
         )
         categoryLables.setOnLabelSelectChangeListener(object : LablesView.OnLabelSelectChangeListener {
-            override fun onLabelSelectChange(label: TextView, data: Any, isSelect: Boolean, position: Int) {
+            override fun onLabelSelectChange(label: TextView?, data: Any?, isSelect: Boolean, position: Int) {
                 val bean = data as BillCategoryBean
                 listener.selectedCategory(bean)
                 // The status row only makes sense for tradeType "14" (the withdraw entry).
@@ -110,7 +110,7 @@ class MerRecordSearchPopView constructor(
             }
         )
         currencyLables.setOnLabelSelectChangeListener(object : LablesView.OnLabelSelectChangeListener {
-            override fun onLabelSelectChange(label: TextView, data: Any, isSelect: Boolean, position: Int) {
+            override fun onLabelSelectChange(label: TextView?, data: Any?, isSelect: Boolean, position: Int) {
                 // Position 0 is the "all" label and is sent as an empty string. Any other position
                 // sends the currency code itself.
                 listener.selectedCurrency(if (position == 0) "" else (data as String))
@@ -173,7 +173,7 @@ class MerRecordSearchPopView constructor(
             }
         )
         statusLabels?.setOnLabelSelectChangeListener(object : LablesView.OnLabelSelectChangeListener {
-            override fun onLabelSelectChange(label: TextView, data: Any, isSelect: Boolean, position: Int) {
+            override fun onLabelSelectChange(label: TextView?, data: Any?, isSelect: Boolean, position: Int) {
                 // Maps label positions to status codes. Position 0 ("all") and any unexpected
                 // position send an empty string.
                 var sta = ""
@@ -264,7 +264,7 @@ class MerRecordSearchPopView constructor(
                         }
                     )
                     operatorLabels?.setOnLabelSelectChangeListener(object : LablesView.OnLabelSelectChangeListener {
-                        override fun onLabelSelectChange(label: TextView, data: Any, isSelect: Boolean, position: Int) {
+                        override fun onLabelSelectChange(label: TextView?, data: Any?, isSelect: Boolean, position: Int) {
                             if (position == 0) {
                                 listener.selectedOperator("")
                             } else {

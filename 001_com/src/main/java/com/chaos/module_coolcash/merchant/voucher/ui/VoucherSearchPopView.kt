@@ -150,7 +150,7 @@ class VoucherSearchPopView(context: Context, var storeListRes: AllStoreResponse?
                         }
 
                     })
-                    operatorLabels?.setOnLabelSelectChangeListener(object : LablesView.OnLabelSelectChangeListener<Any?> {
+                    operatorLabels?.setOnLabelSelectChangeListener(object : LablesView.OnLabelSelectChangeListener {
                         override fun onLabelSelectChange(label: TextView?, data: Any?, isSelect: Boolean, position: Int) {
                             // The "all" entry reports an empty mobile number, which the listener
                             // treats as no operator filter.

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chaos.lib_common.widget.LablesView
-import com.chaos.lib_common.widget.discussionavatarview.DensityUtil
+import chaos.glidehelper.DensityUtil
 import com.chaos.superapp.R
 import com.chaos.superapp.zcommon.util.FirebaseUtil
 

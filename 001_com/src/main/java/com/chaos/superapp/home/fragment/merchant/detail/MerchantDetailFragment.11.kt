@@ -112,7 +112,7 @@ class MerchantDetailFragment :
         // shared labelMultiMap.
         promotionView.setUpOverLine(mStoreNo,labelMultiMap,clPromotion,extenIcon,1)
 
-        promotionView.setLabels(labels, LablesView.LabelTextProvider<String> { position, data -> data })
+        promotionView.setLabels(labels, LablesView.LabelTextProvider<String> { _, _, data -> data })
     }
 
     /**
