@@ -1,0 +1,27 @@
+package androidx.databinding;
+
+/**
+ * The mapper {@link DataBindingUtil} loads by name: it hands each data-binding layout to the
+ * module mapper that knows it. The compiler would write one {@code addMapper} for the app module;
+ * here every module of the app is one build, so each module mapper is named.
+ *
+ * <p>The module mappers are added by package: {@link MergedDataBinderMapper} loads
+ * {@code <package>.DataBinderMapperImpl} by reflection the first time a layout is not found among
+ * the mappers it has, and leaves out a package whose mapper is not in the build. Each module
+ * mapper adds its own dependencies ({@code collectDependencies()}): the adapters library,
+ * lib_common, module_common_business and the web container.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper("com.chaos.module_supper");
+    addMapper("com.chaos.superapp");
+    addMapper("com.chaos.module_shop");
+    addMapper("com.chaos.module_coolcash");
+    addMapper("com.chaos.module_groupon");
+    addMapper("com.chaos.taxi");
+    addMapper("com.chaos.module_common_business");
+    addMapper("com.chaos.lib_common");
+    addMapper("com.hd.webcontainer");
+  }
+}
