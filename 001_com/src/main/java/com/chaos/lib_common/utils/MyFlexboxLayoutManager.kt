@@ -1,6 +1,7 @@
 package com.chaos.lib_common.utils
 
 import android.content.Context
+import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 
@@ -8,9 +9,12 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * A [FlexboxLayoutManager] (rows that wrap, as for search history tags) that can fold to
  * [maxShowLine] rows. It starts folded; [toggle] switches between folded and showing every row.
  *
- * The listener hears [State.FOLD] once a folded layout leaves items out (the page then offers
- * "show all") and [State.UNFOLD] when the rows are shown in full after [toggle]. A folded list that
- * fits in [maxShowLine] rows reports nothing.
+ * Folding keeps the rows as they are and only makes a list whose height wraps its content as high
+ * as its first [maxShowLine] rows, so the rows below are cut off.
+ *
+ * The listener hears [State.FOLD] once a folded list has more rows than it shows (the page then
+ * offers "show all") and [State.UNFOLD] when the rows are shown in full after [toggle]. A folded
+ * list that fits in [maxShowLine] rows reports nothing.
  */
 class MyFlexboxLayoutManager : FlexboxLayoutManager {
 
@@ -20,20 +24,20 @@ class MyFlexboxLayoutManager : FlexboxLayoutManager {
 
     enum class State { FOLD, UNFOLD }
 
-    companion object {
-        /** No row limit (flexbox's NOT_SET). */
-        const val NOT_SET = -1
-    }
-
     interface OnFoldStateListener {
         fun stateChange(state: State)
+    }
+
+    companion object {
+        /** No row limit. */
+        const val NOT_SET = -1
     }
 
     /** Rows shown while folded; [NOT_SET] (the default) never folds. */
     var maxShowLine: Int = NOT_SET
         set(value) {
             field = value
-            maxLine = if (isFolded && value > 0) value else NOT_SET
+            requestLayout()
         }
 
     /** Whether the list is folded to [maxShowLine] rows. */
@@ -51,16 +55,25 @@ class MyFlexboxLayoutManager : FlexboxLayoutManager {
     /** Unfolds a folded list, folds an unfolded one. */
     fun toggle() {
         isFolded = !isFolded
-        maxLine = if (isFolded && maxShowLine > 0) maxShowLine else NOT_SET
         if (!isFolded) report(State.UNFOLD)
         requestLayout()
     }
 
+    private fun foldsNow(): Boolean = isFolded && maxShowLine > 0 && flexLinesInternal.size > maxShowLine
+
+    override fun setMeasuredDimension(childrenBounds: Rect, wSpec: Int, hSpec: Int) {
+        if (foldsNow()) {
+            val lines = flexLinesInternal
+            var height = 0
+            for (i in 0 until maxShowLine) height += lines[i].crossSize
+            childrenBounds.bottom = childrenBounds.top + height
+        }
+        super.setMeasuredDimension(childrenBounds, wSpec, hSpec)
+    }
+
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
-        if (!isFolded || maxShowLine <= 0 || state == null) return
-        val shown = flexLinesInternal.sumOf { it.itemCount }
-        if (shown < state.itemCount) report(State.FOLD)
+        if (foldsNow()) report(State.FOLD)
     }
 
     private fun report(state: State) {

@@ -57,12 +57,14 @@ class MyFlexboxLayoutManagerTest {
         list.adapter = Tags(8)
         layout(list)
         assertEquals(listOf(MyFlexboxLayoutManager.State.FOLD), states)
-        assertEquals(2, lm.flexLines.size)
+        // Three rows of tags, two of them shown.
+        assertEquals(3, lm.flexLines.size)
+        assertEquals(80, list.measuredHeight)
         assertTrue(lm.isFolded)
 
         lm.toggle()
         layout(list)
         assertEquals(listOf(MyFlexboxLayoutManager.State.FOLD, MyFlexboxLayoutManager.State.UNFOLD), states)
-        assertEquals(3, lm.flexLines.size)
+        assertEquals(120, list.measuredHeight)
     }
 }
