@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Usage: bash tools/bringin/bringin.sh [CHECKOUT]
 # Compiles stubs and 002_alveria, makes R for 001_com, then finds which 001_com sources now compile
-# (import/R analysis, then kotlinc + javac rounds dropping failing files) and removes those from left-out.txt.
+# (import/R analysis, then kotlinc + javac rounds dropping failing files) and writes left-out.txt: every source (first-commit or new) that does not compile yet.
 set -euo pipefail
 HERE=$(cd "$(dirname "$0")" && pwd)
 WT=$(cd "${1:-$(git rev-parse --show-toplevel)}" && pwd)

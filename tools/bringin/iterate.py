@@ -46,8 +46,7 @@ while True:
 json.dump({'ok':cands,'removed':removed},open(T+'/compiled.json','w'))
 ok=set(cands)
 lo=WT+'/001_com/left-out.txt'
-root=subprocess.run(['git','-C',WT,'rev-list','--max-parents=0','HEAD'],capture_output=True,text=True).stdout.split()[-1]
-allf=[p[len('001_com/src/main/java/'):] for p in subprocess.run(['git','-C',WT,'ls-tree','-r','--name-only',root,'001_com/src/main/java'],capture_output=True,text=True).stdout.split('\n') if p.endswith(('.kt','.java'))]
+allf=sorted(os.path.relpath(os.path.join(r,f),ROOT) for r,ds,fs in os.walk(ROOT) for f in fs if f.endswith(('.kt','.java')))
 old=len(open(lo).read().split())
 new=[f for f in allf if f not in ok]
 open(lo,'w').write('\n'.join(new)+'\n')
