@@ -56,12 +56,18 @@ class LayoutsTest {
         Class.forName(bindingClass.substringBefore(".databinding.") + ".DataBinderMapperImpl"); true
     } catch (e: ClassNotFoundException) { false }
 
-    /** the layout a binding class is named after: LoginWithSmsVTwoFragment -> login_with_sms_v_two_fragment */
+    /**
+     * the layout a binding class is named after (the class name drops the underscores):
+     * LoginWithSmsVTwoFragment -> login_with_sms_v_two_fragment, SetPayPsw1Fragment -> set_pay_psw_1_fragment
+     */
     private fun layoutId(simple: String): Int {
         val base = simple.removeSuffix("Binding")
-        for (n in listOf(base.replace(Regex("(?<!^)([A-Z])"), "_$1"), base.replace(Regex("(?<=[a-z0-9])([A-Z])"), "_$1"))) {
-            val id = context.resources.getIdentifier(n.lowercase(), "layout", context.packageName)
-            if (id != 0) return id
+        for (caps in listOf("(?<!^)([A-Z])", "(?<=[a-z0-9])([A-Z])")) {
+            val words = base.replace(Regex(caps), "_$1")
+            for (n in listOf(words, words.replace(Regex("(?<=[A-Za-z])([0-9]+)"), "_$1"))) {
+                val id = context.resources.getIdentifier(n.lowercase(), "layout", context.packageName)
+                if (id != 0) return id
+            }
         }
         return 0
     }
