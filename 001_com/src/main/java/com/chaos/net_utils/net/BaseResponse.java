@@ -51,6 +51,15 @@ public class BaseResponse<T> implements Serializable {
         this.data = data;
     }
 
+    /** Kotlin callers read the fields under their wire names. */
+    public String getRspCd() {
+        return code;
+    }
+
+    public String getRspInf() {
+        return message;
+    }
+
     public boolean isSuccess() {
         return SUCCESS_CODE.equals(code);
     }
