@@ -51,11 +51,10 @@ data class PointInfoBean(
         )
     }
 
-    fun getLatLng(): LatLng {
-        // A missing coordinate becomes 0.0 rather than failing, so check isValid() first or the
-        // point lands at latitude 0, longitude 0.
-        return LatLng(latitude?.toDouble() ?: 0.0, longitude?.toDouble() ?: 0.0)
-    }
+    // A missing coordinate becomes 0.0 rather than failing, so check isValid() first or the
+    // point lands at latitude 0, longitude 0.
+    val latLng: LatLng
+        get() = LatLng(latitude?.toDouble() ?: 0.0, longitude?.toDouble() ?: 0.0)
 
     companion object {
         /**

@@ -103,6 +103,14 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         mDisposables.add(this)
     }
 
+    /**
+     * Call form of addToClear: registers [disposable] so onCleared disposes it.
+     */
+    @JvmName("addDisposableToClear")
+    fun addToClear(disposable: Disposable) {
+        mDisposables.add(disposable)
+    }
+
     override fun accept(disposable: Disposable) {
         mDisposables.add(disposable)
     }

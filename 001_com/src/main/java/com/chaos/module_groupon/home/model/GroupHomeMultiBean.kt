@@ -68,6 +68,5 @@ class GroupHomeMultiBean : MultiItemEntity {
      * The adapter picks a layout from this, so values 0, 1, 2, 3, 5, 6 must match its registered
      * types.
      */
-    override val itemType: Int
-        get() = homeType
+    override fun getItemType(): Int = homeType
 }

@@ -63,7 +63,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
     private val taxiService = RetrofitManager.getService(TaxiApiService::class.java)
 
     companion object {
-        private var instance: TaxiDataLoader = TaxiDataLoader()
+        var instance: TaxiDataLoader = TaxiDataLoader()
         // Builds a new TaxiDataLoader on every call, so each caller gets its own pair of Retrofit
         // service references; the instance field is not what this returns.
         fun getInstance(): TaxiDataLoader {
@@ -202,7 +202,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
      */
     private fun getWgs84(point: PointInfoBean?): LatLng? {
         return point?.let {
-            TaxiUtils.gcj02ToWgs84(it.getLatLng())
+            TaxiUtils.gcj02ToWgs84(it.latLng)
         }
     }
     /**

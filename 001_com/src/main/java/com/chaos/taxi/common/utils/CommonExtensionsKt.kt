@@ -46,6 +46,10 @@ fun View.visibilitySet(visibility: Int) {
     }
 }
 
+fun visibilitySet(view: View, visibility: Int) {
+    view.visibilitySet(visibility)
+}
+
 fun View.addKeyboardVisibilityListener(onKeyboardVisibilityChanged: (isResized: Boolean, keyboardHeight: Int) -> Unit) {
     val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
         private val visibleFrame = Rect()

@@ -150,6 +150,7 @@ class BaseMapFragment : BaseMapInterfaceFragment() {
         // methods stay no-ops until the map is fully configured.
         map = googleMap
         listener?.onMapReady()
+        listener?.mapReady(this, true)
     }
 
     // 查找并隐藏水印

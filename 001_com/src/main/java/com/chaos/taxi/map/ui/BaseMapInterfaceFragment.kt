@@ -22,6 +22,11 @@ import kotlin.coroutines.suspendCoroutine
 abstract class BaseMapInterfaceFragment : Fragment() {
     // 监听器
     var listener: MapListener? = null
+        @JvmName("setMapListener") set
+
+    fun setListener(listener: MapListener?) {
+        this.listener = listener
+    }
 
     //坐标转换
     var mapIsMapBox: Boolean = false
@@ -356,16 +361,25 @@ abstract class BaseMapInterfaceFragment : Fragment() {
      */
     interface MapListener {
         //相机移动开始
-        fun onCameraMoveStarted()
+        fun onCameraMoveStarted() {}
 
         //map加载完成
-        fun onMapReady()
+        fun onMapReady() {}
 
         //是否拖动地图标记
-        fun onCameraIdled(target: LatLng, isGestureMove: Boolean)
+        fun onCameraIdled(target: LatLng, isGestureMove: Boolean) {}
 
         //地图标记点击事件（marker原始类型）
-        fun onMarkerClicked(marker: Any?)
+        fun onMarkerClicked(marker: Any) {}
+
+        // map ready, with the map fragment and whether it was ready at once
+        fun mapReady(mapView: BaseMapInterfaceFragment, tag: Boolean) {}
+
+        // device location update (position, speed in m/s)
+        fun onMyLocationChange(latLng: LatLng, speed: Float) {}
+
+        // finger down (true) / up (false) on the map
+        fun onMapTouchChangeListener(touch: Boolean) {}
     }
 
     /**

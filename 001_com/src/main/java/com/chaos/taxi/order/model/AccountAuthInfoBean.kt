@@ -22,6 +22,5 @@ data class AccountAuthInfoBean(
      * The item type is taken from payWay, so lists that switch on itemType show every card of one
      * pay way with the same layout; the default ONLINE applies when none is given.
      */
-    override val itemType: Int
-        get() = payWay.value
+    override fun getItemType(): Int = payWay.value
 }

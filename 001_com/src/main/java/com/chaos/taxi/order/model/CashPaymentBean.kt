@@ -11,6 +11,5 @@ class CashPaymentBean(
     /**
      * The item type mirrors the pay way value, so list adapters distinguish methods by pay way.
      */
-    override val itemType: Int
-        get() = payWay.value
+    override fun getItemType(): Int = payWay.value
 }

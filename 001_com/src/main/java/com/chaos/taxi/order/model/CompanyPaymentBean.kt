@@ -13,6 +13,5 @@ class CompanyPaymentBean(
      * Item type comes from payWay, so company payment shares the COMPANY value; name and code may
      * be null.
      */
-    override val itemType: Int
-        get() = payWay.value
+    override fun getItemType(): Int = payWay.value
 }

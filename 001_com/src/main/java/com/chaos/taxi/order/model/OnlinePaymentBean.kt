@@ -15,6 +15,5 @@ class OnlinePaymentBean(
      * Defaults to ONLINE2; passing another payWay changes itemType as well, since both read the
      * same value.
      */
-    override val itemType: Int
-        get() = payWay.value
+    override fun getItemType(): Int = payWay.value
 }

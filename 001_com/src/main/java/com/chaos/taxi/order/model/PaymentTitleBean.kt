@@ -7,8 +7,7 @@ import java.io.Serializable
  * A title row, not a real payment method: both itemType and payWay return TaxiPayWay.EMPTY.
  */
 class PaymentTitleBean : Serializable, PaymentMethodBean {
-    override val itemType: Int
-        get() = TaxiPayWay.EMPTY.value
+    override fun getItemType(): Int = TaxiPayWay.EMPTY.value
     override val payWay: TaxiPayWay
         get() = TaxiPayWay.EMPTY
 }

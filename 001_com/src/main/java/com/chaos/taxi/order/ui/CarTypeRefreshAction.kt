@@ -15,8 +15,8 @@ class CarTypeRefreshAction(
      */
     override fun invoke(v: View) {
         fragment.mBinding?.carRecyclerview?.visibilitySet(0)
-        fragment.carAdapter?.setSelectType(fragment.mViewModel.bizInfo.value)
-        fragment.carAdapter?.setHasDropOffPoint(fragment.hasDropOffPoint())
+        fragment.carAdapter?.selectType = fragment.mViewModel.bizInfo.value
+        fragment.carAdapter?.hasDropOffPoint = fragment.hasDropOffPoint()
         fragment.carAdapter?.setNewData(value?.bizPriceDTOList)
         fragment.initLocationView()
     }

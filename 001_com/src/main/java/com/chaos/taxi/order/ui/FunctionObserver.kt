@@ -3,7 +3,7 @@ package com.chaos.taxi.order.ui
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private class FunctionObserver<Any>(private val function: (Any?) -> Unit) : Observer<Any>, FunctionAdapter {
+internal class FunctionObserver<Any>(private val function: (Any?) -> Unit) : Observer<Any>, FunctionAdapter {
     override fun onChanged(t: Any?) = function.invoke(t)
 
     override fun getFunctionDelegate(): Function<*> = function

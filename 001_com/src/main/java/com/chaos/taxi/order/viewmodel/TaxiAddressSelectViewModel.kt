@@ -235,14 +235,11 @@ class TaxiAddressSelectViewModel(application: Application) : BaseViewModel(appli
     }
 
     /** 获取home  */
-    fun getHome(): PointInfoBean? {
-        // Returns the first home entry. It is null when the flow value is null or has no such
-        // entry.
-        return homeBusinessAddressFlow.value?.find { it.type == PointInfoBean.TYPE_HOME }
-    }
+    // The first home entry. It is null when the flow value is null or has no such entry.
+    val home: PointInfoBean?
+        get() = homeBusinessAddressFlow.value?.find { it.type == PointInfoBean.TYPE_HOME }
 
     /** 获取business  */
-    fun getBusiness(): PointInfoBean? {
-        return homeBusinessAddressFlow.value?.find { it.type == PointInfoBean.TYPE_BUSINESS }
-    }
+    val business: PointInfoBean?
+        get() = homeBusinessAddressFlow.value?.find { it.type == PointInfoBean.TYPE_BUSINESS }
 }

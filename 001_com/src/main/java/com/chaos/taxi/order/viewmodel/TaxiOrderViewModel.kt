@@ -163,7 +163,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             addToClear(
                 TaxiDataLoader.instance.allTaxiRidePrice(
                     this,
-                    getEndPointList().lastOrNull(),
+                    endPointList.lastOrNull(),
                     getWaypoints(),
                     RpcGlobalVarUtils.loginName,
                     bizInfo.value?.bizId ?: 0,
@@ -232,7 +232,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         priceInfo.value?.let { priceInfo ->
             TaxiDataLoader.instance.singleTaxiRidePrice(
                 addressPoints.value?.d1,
-                getEndPointList().lastOrNull(),
+                endPointList.lastOrNull(),
                 getWaypoints(),
                 couponId,
                 couponCode,
@@ -391,7 +391,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         addToClear(
             TaxiDataLoader.instance.orderCheck(
                 addressPoints.value?.d1,
-                getEndPointList().lastOrNull(),
+                endPointList.lastOrNull(),
                 getWaypoints(),
                 price,
                 (payWay.value as? CompanyPaymentBean)?.companyCode,
@@ -415,7 +415,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             addToClear(
                 TaxiDataLoader.instance.postTaxiCouponList(
                     addressPoints.value?.d1,
-                    getEndPointList().lastOrNull(),
+                    endPointList.lastOrNull(),
                     getPayWay_2(),
                     it.startCityCode ?: "",
                     bizInfo.value?.bizId,
@@ -440,12 +440,12 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun postTaxiRide(currentLatLng: LatLng?) {
-        addressPoints.value?.d1?.apply {
+        addressPoints.value?.d1?.apply start@{
             priceInfo.value?.apply {
                 // Writes the city codes from the price response into the start and end points
                 // before they are sent with the order.
                 cityCode = startCityCode
-                getEndPointList().lastOrNull()?.cityCode = endCityCode1
+                endPointList.lastOrNull()?.cityCode = endCityCode1
 
                 // An upgrade applies only when freeUpgradeAble is 0. supportUpType 1 always allows
                 // it, while 2 also needs a destination. The request then sends 0 for an upgrade
@@ -454,14 +454,14 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                     if (bizInfo.value?.supportUpType == 1) {
                         true
                     } else {
-                        bizInfo.value?.supportUpType == 2 && getEndPointList().lastOrNull() != null
+                        bizInfo.value?.supportUpType == 2 && endPointList.lastOrNull() != null
                     }
                 } else {
                     false
                 }
                 // Addresses are added to history before the request, so they are kept even if
                 // placing the order fails.
-                cashUsualAddressHisList(this@apply, getEndPointList().lastOrNull())
+                cashUsualAddressHisList(this@start, endPointList.lastOrNull())
                 addToClear(
                     TaxiDataLoader.instance.postTaxiRide(
                         bizInfo.value?.price,
@@ -477,8 +477,8 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                             latitude?.toDouble()
                                 ?: 0.0, longitude?.toDouble() ?: 0.0
                         ),
-                        this@apply,
-                        getEndPointList().lastOrNull(),
+                        this@start,
+                        endPointList.lastOrNull(),
                         getWaypoints(),
                         (payWay.value as? AccountAuthInfoBean)?.userBankAuthNo,
                         (payWay.value as? CompanyPaymentBean)?.companyCode,
@@ -823,7 +823,28 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
      * The last entry of d2 is the destination and the earlier ones are waypoints; an empty list
      * means no destination.
      */
-    fun getEndPointList() = addressPoints.value?.d2 ?: arrayListOf()
+    val endPointList: MutableList<PointInfoBean>
+        get() = addressPoints.value?.d2 ?: arrayListOf()
+
+    /** Posts the current points again, so every observer of addressPoints runs with them. */
+    fun setEndPointList() {
+        addressPoints.postValue(addressPoints.value)
+    }
+
+    /** With a start point and a destination, asks the prices of every car type again. */
+    fun goToCarList() {
+        if (addressPoints.value?.d1 != null && endPointList.isNotEmpty()) {
+            postTaxiRidePrice()
+        }
+    }
+
+    /** Takes [data] as the selected coupon for the next price and ride requests. */
+    fun postCoupon(data: PostCouponResponse, onResult: () -> Unit) {
+        mCouponId = data.appUserCouponListRespDTO?.couponNo ?: ""
+        mCouponCode = data.appUserCouponListRespDTO?.couponCode ?: ""
+        coupon.postValue(data)
+        onResult()
+    }
 
     fun getWayPointList() = addressPoints.value?.d2?.dropLast(1)
 
@@ -919,8 +940,8 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         }))
     }
 
-    fun getHome(): PointInfoBean? = homeBusinessAddressFlow.value?.firstOrNull { it.type == PointInfoBean.TYPE_HOME }
-    fun getBusiness(): PointInfoBean? = homeBusinessAddressFlow.value?.firstOrNull { it.type == PointInfoBean.TYPE_BUSINESS }
+    val home: PointInfoBean? get() = homeBusinessAddressFlow.value?.firstOrNull { it.type == PointInfoBean.TYPE_HOME }
+    val business: PointInfoBean? get() = homeBusinessAddressFlow.value?.firstOrNull { it.type == PointInfoBean.TYPE_BUSINESS }
 
 
     fun checkReceiveUpRideWithSelectCarType(carType: TaxiBizPriceInfoBean, receiveUpRideInput: Int?) {
