@@ -222,11 +222,11 @@ object FuncUtils {
         return if (l in 1000..10000) {
             val instance = BigDecimal(l.toDouble().div(1000))
             String.format(
-                BaseApplication.application.getString(R.string.group_distance),
+                BaseApplication.getApplication().getString(R.string.group_distance),
                 instance.setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString() + "km"
             )
         } else if (l < 1000) String.format(
-            BaseApplication.application.getString(R.string.group_distance),
+            BaseApplication.getApplication().getString(R.string.group_distance),
             l.toString() + "m"
         ) else ">10km"
 
@@ -528,12 +528,12 @@ fun skipToMessage() {
  * Preload pictures
  */
 fun preLoadImage(urlList: List<String>) {
-    val mContext = BaseApplication.application
+    val mContext = BaseApplication.getApplication()
     val iterator = urlList.iterator()
     // A throwaway ImageView is created for each URL only to drive the load.
     while (iterator.hasNext()) {
         GlideAdvancedHelper.getInstance(
-            BaseApplication.application,
+            BaseApplication.getApplication(),
             ImageView(mContext)
         ).setUrl(iterator.next())
             .loadImage()
@@ -706,16 +706,16 @@ fun getName(context:Context,item: StoreName?): String {
     if (item == null) return ""
     return when(GlobalVarUtils.getLang()){
         context.getString(R.string.language_en)->{
-            item.en_US_2
+            item.`en-US`
         }
         context.getString(R.string.language_khmer)->{
-            item.km_KH_2
+            item.`km-KH`
         }
         context.getString(R.string.language_zh)->{
-            item.zh_CN_2
+            item.`zh-CN`
         }
         else->{
-            item.en_US_2
+            item.`en-US`
         }
     }
 }
@@ -886,3 +886,31 @@ fun getDinMediumFont(): Typeface {
 fun rad(d: Double): Double {
     return d * PI / 180.0
 }
+
+/** Property form of getDinMediumFont() for Kotlin callers. */
+@get:JvmName("dinMediumFontTypeface")
+val dinMediumFont: Typeface
+    get() = getDinMediumFont()
+
+/** Call forms of the obj2* conversions: obj2Int(x) is x.obj2Int(). */
+@JvmName("obj2IntOf")
+fun obj2Int(obj: Any?): Int = obj.obj2Int()
+
+@JvmName("obj2LongOf")
+fun obj2Long(obj: Any?): Long = obj.obj2Long()
+
+@JvmName("obj2FloatOf")
+fun obj2Float(obj: Any?): Float = obj.obj2Float()
+
+@JvmName("obj2DoubleOf")
+fun obj2Double(obj: Any?): Double = obj.obj2Double()
+
+/** Call form of BaseFragment.showCallPopView: showCallPopView(fragment, title, nums). */
+@JvmName("showCallPopViewOf")
+fun showCallPopView(fragment: BaseFragment<*>, title: String, nums: ArrayList<String>) =
+    fragment.showCallPopView(title, nums)
+
+/** Call form of BaseFragment.showNavigationPopView. */
+@JvmName("showNavigationPopViewOf")
+fun showNavigationPopView(fragment: BaseFragment<*>, mLat: String, mLnt: String, mAdsTitle: String) =
+    fragment.showNavigationPopView(mLat, mLnt, mAdsTitle)

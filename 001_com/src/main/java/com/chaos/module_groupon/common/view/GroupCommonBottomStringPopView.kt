@@ -54,7 +54,7 @@ class GroupCommonBottomStringPopView(var mContext: Context, var info: GroupMerch
       // A name counts only if all three language fields are non-empty. A null inServiceName
       // becomes an empty list.
       val storeName = info.inServiceName?.filter { text ->
-         text != null && text.en_US_2?.isNotEmpty() == true && text.km_KH_2.isNotEmpty() && text.zh_CN_2.isNotEmpty()
+         text != null && text.`en-US`?.isNotEmpty() == true && text.`km-KH`.isNotEmpty() && text.`zh-CN`.isNotEmpty()
       } ?: mutableListOf()
       val list = mutableListOf<StoreName>()
       // With no valid name, one placeholder entry shows the "not set" text in all three languages.

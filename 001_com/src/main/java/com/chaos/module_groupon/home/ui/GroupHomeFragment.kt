@@ -72,7 +72,7 @@ import com.chaos.rpc.LoginLoader
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.kingja.loadsir.callback.Callback
 import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
@@ -396,7 +396,7 @@ class GroupHomeFragment : BaseMvvmFragment<FragmentGroupHomeBinding, GroupHomeVi
         showInitView()
         mBinding?.apply {
             backIv?.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         (parentFragment as BaseFragment<*>).pop()
                     }
@@ -485,7 +485,7 @@ class GroupHomeFragment : BaseMvvmFragment<FragmentGroupHomeBinding, GroupHomeVi
         super.initListener()
         mBinding?.run {
             searchIv.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         skipToSearch()
                     }
@@ -611,7 +611,7 @@ class GroupHomeFragment : BaseMvvmFragment<FragmentGroupHomeBinding, GroupHomeVi
             .setUrl(firstBean?.bannerUrl)
             .setCorner(5)
             .loadImage()
-        RxView.clicks(img)
+        img.clicks()
             .subscribe {
                 val linkUrl = AdsContentBean.submit(AdsContentBean.eventName_ad_click, null,
                     AdsBean(

@@ -18,7 +18,7 @@ import com.chaos.module_groupon.home.adapter.GroupRecommendOptionsAdapter
 import com.chaos.module_groupon.home.model.SecondaryRecommendDataBean
 import com.chaos.module_groupon.home.viewmodel.GroupRecommendViewModel
 import com.google.android.material.tabs.TabLayout
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -50,20 +50,20 @@ class SecondaryRecommendFragment : BaseMvvmFragment<FragmentSecondaryRecommendBi
 
     override fun initListener() {
         mBinding?.let {
-            RxView.clicks(it.backImg).subscribe {
+            it.backImg.clicks().subscribe {
                 pop()
             }
-            RxView.clicks(it.ivGroupSearch).subscribe {
+            it.ivGroupSearch.clicks().subscribe {
                 RouterUtil.navigateTo(mRouter.build("/group/search"))
             }
-            RxView.clicks(it.ivMoreCategories).subscribe {
+            it.ivMoreCategories.clicks().subscribe {
                 // The selection is read at click time, and the popup is rebuilt each time, so it
                 // opens on the current subcategory.
                 val position = mRecommendOptionsAdapter.selectedPos
                 initAllCategoriesPopView(mRecommendOptionsAdapter.list,position)
                 allCategoriesPopView?.show()
             }
-            RxView.clicks(it.ivMoreCategories1).subscribe {
+            it.ivMoreCategories1.clicks().subscribe {
                 val position = mRecommendOptionsAdapter.selectedPos
                 initAllCategoriesPopView(mRecommendOptionsAdapter.list,position)
                 allCategoriesPopView?.show()

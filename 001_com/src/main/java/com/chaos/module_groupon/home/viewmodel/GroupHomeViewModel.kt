@@ -514,10 +514,10 @@ class GroupHomeViewModel(var mApplication: Application) :
 
     companion object {
         /**
-         * mContext is read from BaseApplication.application when the companion is first touched,
+         * mContext is read from BaseApplication.getApplication() when the companion is first touched,
          * so it holds the application-wide context.
          */
         @SuppressLint("StaticFieldLeak")
-        var mContext: BaseApplication = BaseApplication.application
+        var mContext: BaseApplication = BaseApplication.getApplication()
     }
 }

@@ -21,7 +21,7 @@ import com.chaos.module_groupon.common.utils.obj2Int
 import com.chaos.module_groupon.common.view.SpacesItemDecoration
 import com.chaos.module_groupon.merchant.model.GroupProductBean
 import com.chaos.module_groupon.merchant.widget.ExpandableTextView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 class MerchantDetailAdapter(
@@ -135,7 +135,7 @@ class MerchantDetailAdapter(
                         // shows, e.g. 5 photos gives 3 thumbnails plus "view 5".
                         tvMore.visibility = if (photoCount<=3) View.GONE else View.VISIBLE
 
-                        RxView.clicks(tvMore)
+                        tvMore.clicks()
                             .subscribe {
                                 submit.morePhoto()
                             }
@@ -158,7 +158,7 @@ class MerchantDetailAdapter(
                         .setCorner(6)
                         .loadImage()
 
-                    RxView.clicks(helper.getView<ImageView>(R.id.introducePhoto))
+                    (helper.getView<ImageView>(R.id.introducePhoto)).clicks()
                         .subscribe {}
                 }
 
@@ -213,7 +213,7 @@ class MerchantDetailAdapter(
 
                         // Each bind adds another click subscription on the same button, and the
                         // subscription is never disposed here.
-                        RxView.clicks(it)
+                        it.clicks()
                             .subscribe {submit.submit(item)}
                     }
                 }

@@ -539,7 +539,7 @@ class GroupMerchantDetailFragment :
                 // The label row is hidden only when no service name has all three language texts
                 // non-empty. The labels are still set afterwards, capped at the first three
                 // entries, whatever their texts are.
-                if ((info.inServiceName?.count { it?.en_US_2.orEmpty().isNotEmpty() && it!!.km_KH_2.isNotEmpty() && it.zh_CN_2.isNotEmpty() }
+                if ((info.inServiceName?.count { it?.`en-US`.orEmpty().isNotEmpty() && it!!.`km-KH`.isNotEmpty() && it.`zh-CN`.isNotEmpty() }
                         ?: 0) == 0) {
                     it.visibility = View.GONE
                 }

@@ -11,7 +11,7 @@ import com.chaos.module_groupon.R
 import com.chaos.module_groupon.databinding.LayoutGroupOrderResultFragmentBinding
 import com.chaos.module_groupon.home.ui.GroupMainFragment
 import com.chaos.module_groupon.home.viewmodel.GroupMainActivityViewModel
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.blankj.utilcode.util.ActivityUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -41,10 +41,10 @@ class GroupOrderResultFragment : BaseMvvmFragment<LayoutGroupOrderResultFragment
         initCountDownTimer()
 
         mBinding?.run {
-            RxView.clicks(backHomeTv).subscribe {
+            backHomeTv.clicks().subscribe {
                 back(true)
             }
-            RxView.clicks(viewOrder).subscribe {
+            viewOrder.clicks().subscribe {
                 if (isOnlinePayment) {
                     EventBus.getDefault().post(CashCloseEvent())
                 }

@@ -29,7 +29,7 @@ import com.fenmemex.map.MapInterface
 import com.fenmemex.map.PointInfoBean
 import com.hd.location.LocationInterface
 import com.hd.location.entity.LocationBean
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.youth.banner.util.LogUtils
 
 /**
@@ -110,11 +110,11 @@ class StoreMapFragment : BaseMvvmFragment<StoreMapFragmentBinding, GroupMainActi
     override fun initListener() {
         super.initListener()
         mBinding?.run {
-            RxView.clicks(backImg)
+            backImg.clicks()
                 .subscribe {
                     this@StoreMapFragment.pop()
                 }
-            RxView.clicks(callLayout)
+            callLayout.clicks()
                 .subscribe {
                     // The merchant may not have been injected if "data" was absent. Without a
                     // merchant and a non-empty phone number, the click does nothing.
@@ -132,7 +132,7 @@ class StoreMapFragment : BaseMvvmFragment<StoreMapFragmentBinding, GroupMainActi
                         }
                     }
                 }
-            RxView.clicks(naviLayout)
+            naviLayout.clicks()
                 .subscribe {
                     // Navigation requires geoPointDTO with both lat and lon present. The !! on
                     // each makes that a hard precondition.
@@ -156,7 +156,7 @@ class StoreMapFragment : BaseMvvmFragment<StoreMapFragmentBinding, GroupMainActi
                 }
             mView?.findViewById<TextView>(R.id.to_current)?.run {
                 //回到当前位置
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         getLocation(
                             fragment = this@StoreMapFragment,
@@ -219,7 +219,7 @@ class StoreMapFragment : BaseMvvmFragment<StoreMapFragmentBinding, GroupMainActi
 
             //重新加载数据
             mView?.findViewById<TextView>(R.id.refresh_tv)?.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         // Re-runs initLocation, which puts back the merchant marker and re-centres
                         // the camera on the store.

@@ -12,6 +12,8 @@ import com.chaos.module_groupon.msg.viewmodel.MessageViewModel
 import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.MessageLoader
 import com.fenmemex.im.model.ConversationInfo
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Group-buy messages: the system-message row (a ConversationInfo with no id) with the unread count
@@ -54,7 +56,15 @@ class GroupMessageFragment : BaseMvvmFragment<GroupMessageFragmentBinding, Messa
         }
         mBinding?.refreshLayout?.run {
             setEnableLoadMore(false)
-            setOnRefreshListener { loadUnreadCount() }
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    loadUnreadCount()
+                }
+
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    refreshLayout.finishLoadMore()
+                }
+            })
         }
     }
 

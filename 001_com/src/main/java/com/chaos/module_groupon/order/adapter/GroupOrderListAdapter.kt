@@ -36,7 +36,7 @@ import com.chaos.module_groupon.merchant.model.RecommendDataBean
 import com.chaos.module_groupon.merchant.model.StoreName
 import com.chaos.module_groupon.merchant.widget.CustomFlagView
 import com.chaos.module_groupon.order.model.GroupOrderListBean
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 
@@ -87,7 +87,7 @@ class GroupOrderListAdapter(
         helper?.getView<LinearLayout>(R.id.layout_store_name)?.run {
             // A new click subscription is added on every bind; the row's views are reused, so each
             // one captures the item of the bind that made it.
-            RxView.clicks(this).subscribe {
+            this.clicks().subscribe {
                 val bean = RecommendDataBean(
                         storeNo = item?.merchantInfo?.storeNo, storeName = item?.merchantInfo?.name,
                         product = RecommendDataBean.Product(productCode = item?.productInfo?.productCode, name = StoreName("", "", ""), imagePath = ""))
@@ -101,12 +101,12 @@ class GroupOrderListAdapter(
             }
         }
         helper?.getView<ImageView>(R.id.logo_iv)?.run {
-            RxView.clicks(this).subscribe {
+            this.clicks().subscribe {
                 skipToProductDetail(item)
             }
         }
         helper?.getView<TextView>(R.id.refundDetailbtn)?.run {
-            RxView.clicks(this).subscribe {
+            this.clicks().subscribe {
                 ARouter.getInstance().build("/group/order_refund_detail")
                         .withString("GROUP_ORDER_NO", item?.orderNo)
                         .withString("GROUP_ARRREGATEORDER_NO", item?.aggregateOrderNo)
@@ -165,7 +165,7 @@ class GroupOrderListAdapter(
                 helper?.getView<TextView>(R.id.main_status_tv)?.text = mContext.getString(R.string.group_order_unused)
                 helper?.getView<TextView>(R.id.btn)?.run {
                     text = mContext.getString(R.string.group_order_to_use)
-                    RxView.clicks(this).subscribe {
+                    this.clicks().subscribe {
                         ARouter.getInstance().build("/group/order_detail")
                             .withString("orderNo", item?.orderNo)
                             .run {
@@ -197,7 +197,7 @@ class GroupOrderListAdapter(
                 helper?.getView<TextView>(R.id.btn)?.run {
                     text = mContext.getString(R.string.group_order_again)
 
-                    RxView.clicks(this).subscribe {
+                    this.clicks().subscribe {
                         // Reordering after a failure or completion first checks the merchant
                         // status.
                         skipToProductDetail(item, true)
@@ -253,7 +253,7 @@ class GroupOrderListAdapter(
                     setText(R.string.group_order_to_be_paied)
                     // throttleFirst drops further taps within one second so one press does not
                     // start several payment lookups.
-                    RxView.clicks(this).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                    this.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
                         val orderPaymentBean = OrderPaymentBean()
                         orderPaymentBean.amount = item?.actualAmount ?: ""
                         orderPaymentBean.storeName = getName(this@GroupOrderListAdapter.mContext, item?.merchantInfo?.name)
@@ -297,7 +297,7 @@ class GroupOrderListAdapter(
                 helper?.getView<TextView>(R.id.main_status_tv)?.text = mContext.getString(R.string.group_order_complete)
                 helper?.getView<TextView>(R.id.btn)?.run {
                     text = mContext.getString(R.string.group_order_again)
-                    RxView.clicks(this).subscribe {
+                    this.clicks().subscribe {
                         skipToProductDetail(item, true)
                     }
                 }

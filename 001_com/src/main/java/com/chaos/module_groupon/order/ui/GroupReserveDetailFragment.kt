@@ -8,7 +8,7 @@ import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.module_groupon.R
 import com.chaos.module_groupon.databinding.FragmentReserveDetailBinding
 import com.chaos.module_groupon.order.viewmodel.OrderViewModel
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Shows the reservation of one order. Every exit goes to the order detail screen for the same
@@ -28,7 +28,7 @@ class GroupReserveDetailFragment : BaseMvvmFragment<FragmentReserveDetailBinding
 
     override fun initListener() {
         mBinding?.backIv?.let {
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
                 back()
             }
         }

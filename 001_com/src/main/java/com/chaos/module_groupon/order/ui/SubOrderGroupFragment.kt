@@ -77,7 +77,7 @@ class SubOrderGroupFragment :
     }
 
     override fun initViewObservable() {
-        mViewModel.getOrderList()?.observe(this, {
+        mViewModel.orderList?.observe(this, {
             // A response can arrive before initView has created the adapter. In that case only the
             // loading status is cleared.
             if (!this::discoveryAdapter.isInitialized) {

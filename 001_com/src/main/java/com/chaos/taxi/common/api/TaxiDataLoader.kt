@@ -71,7 +71,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
         }
     }
 
-    fun getTaxiHomeWorkAddress(loginName: String): Observable<BaseResponse<MutableList<PointInfoBean>>>{
+    fun getTaxiHomeWorkAddress(loginName: String): Observable<BaseResponse<MutableList<PointInfoBean?>?>>{
         val map = HashMap<String, Any?>()
         map["userId"] = loginName
         return observe(taxiService.getTaxiHomeWorkAddress(setBody(map)))
@@ -143,7 +143,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
      * Unlike allTaxiRidePrice and singleTaxiRidePrice, this sends the start and end coordinates
      * exactly as stored, without the WGS-84 conversion.
      */
-    fun postTaxiRidePrice(startPoint: PointInfoBean, endPoint1: PointInfoBean?, endPoint2: PointInfoBean?, loginName: String?, bizId: Long, couponId: String?): Observable<BaseResponse<RidePriceInfoResponse>>{
+    fun postTaxiRidePrice(startPoint: PointInfoBean, endPoint1: PointInfoBean?, endPoint2: PointInfoBean?, loginName: String?, bizId: Long, couponId: String?): Observable<BaseResponse<RidePriceInfoResponse?>>{
         val map = HashMap<String, Any?>()
         val start = startPoint
         map["couponId"] = couponId
@@ -209,7 +209,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
      * Prices one vehicle type. loginName comes from GlobalVarUtils, not from a parameter.
      * operatorNo, unlike in allTaxiRidePrice, is the caller's value and is omitted when null.
      */
-    fun singleTaxiRidePrice(startPoint: PointInfoBean?, endPoint1: PointInfoBean?, waypoints: JsonArray, couponId: String, couponCode: String, cityCode: String, bizId: Long, distance: Long, rideType: Int, payWay: Int?, receiveUpRide: Int? = null, operatorNo: String?): Observable<BaseResponse<TaxiBizPriceInfoBean>>{
+    fun singleTaxiRidePrice(startPoint: PointInfoBean?, endPoint1: PointInfoBean?, waypoints: JsonArray, couponId: String, couponCode: String, cityCode: String, bizId: Long, distance: Long, rideType: Int, payWay: Int?, receiveUpRide: Int? = null, operatorNo: String?): Observable<BaseResponse<TaxiBizPriceInfoBean?>>{
         val map = HashMap<String, Any?>()
         map["loginName"] = GlobalVarUtils.getLoginName()
         map["bizId"] = bizId
@@ -336,7 +336,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
         return observe(taxiService.unCollectAddress(setBody(map)))
     }
 
-    fun collectAddressList(): Observable<BaseResponse<MutableList<PointInfoBean>>>{
+    fun collectAddressList(): Observable<BaseResponse<MutableList<PointInfoBean?>?>>{
         val map = HashMap<String, Any?>()
         map["operatorNo"] = GlobalVarUtils.getOperatorNo()
         return observe(taxiService.collectAddressList(setBody(map)))
@@ -371,7 +371,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
      * The position is nested under "location" as a JSON object with "lat" and "lon", not as flat
      * keys. The result is a list of lists.
      */
-    fun searchSpecialAoi(lat: Double, lng: Double): Observable<BaseResponse<MutableList<MutableList<SpecialPoiResponse>>>?> {
+    fun searchSpecialAoi(lat: Double, lng: Double): Observable<BaseResponse<MutableList<MutableList<SpecialPoiResponse?>?>?>?> {
         val map = HashMap<String, Any?>()
         val obj = JsonObject()
         obj.addProperty("lat", lat)
@@ -380,7 +380,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
         return observe(taxiService.searchSpecialAoi(setBody(map)))
     }
 
-    fun createPay(orderNo: String, lon: Double, lat: Double): Observable<BaseResponse<CreateTaxiOrderBean>?> {
+    fun createPay(orderNo: String, lon: Double, lat: Double): Observable<BaseResponse<CreateTaxiOrderBean?>> {
         val map = HashMap<String, Any?>()
         map["orderNo"] = orderNo
         map["lon"] = lon
@@ -391,14 +391,14 @@ class TaxiDataLoader private constructor() : CommonLoader() {
     /**
      * The tip amount is in KHR. A null amount is still put in the map.
      */
-    fun createTipPay(orderNo: String, amountKhr: Long?): Observable<BaseResponse<CreateTaxiOrderBean>?> {
+    fun createTipPay(orderNo: String, amountKhr: Long?): Observable<BaseResponse<CreateTaxiOrderBean>> {
         val map = HashMap<String, Any?>()
         map["orderNo"] = orderNo
         map["amountKhr"] = amountKhr
         map["operatorNo"] = GlobalVarUtils.getOperatorNo()
         return observe(taxiService.createTipPay(setBody(map)))
     }
-    fun getAd(applyPage: Int?, latitude: Double?, longitude: Double?): Observable<BaseResponse<AdvertisementList>?> {
+    fun getAd(applyPage: Int?, latitude: Double?, longitude: Double?): Observable<BaseResponse<AdvertisementList?>?> {
         val map = HashMap<String, Any?>()
         map["applyPage"] = applyPage
         map["latitude"] = latitude
@@ -406,20 +406,20 @@ class TaxiDataLoader private constructor() : CommonLoader() {
         map["operatorNo"] = GlobalVarUtils.getOperatorNo()
         return observe(taxiService.getAd(setBody(map)))
     }
-    fun getTipConfig(orderNo: String): Observable<BaseResponse<TipConfigBean>?>{
+    fun getTipConfig(orderNo: String): Observable<BaseResponse<TipConfigBean>>{
         val map = HashMap<String, Any?>()
         map["orderNo"] = orderNo
         return observe(taxiService.getTipConfig(setBody(map)))
     }
 
-    fun forceUpdateApp(): Observable<BaseResponse<VersionBean>?> {
+    fun forceUpdateApp(): Observable<BaseResponse<VersionBean>> {
         val map = HashMap<String, Any?>()
         // The business line is fixed to "GoNow", the same value postTaxiRide sends.
         map["businessLine"] = "GoNow"
         return observe(taxiService.forceUpdateApp(setBody(map)))
     }
 
-    fun upgradeSwitchUpdate(receiveUpRide: Int): Observable<BaseResponse<Any>?> {
+    fun upgradeSwitchUpdate(receiveUpRide: Int): Observable<BaseResponse<Any>> {
         val map = HashMap<String, Any?>()
         map["operatorNo"] = GlobalVarUtils.getOperatorNo()
         map["receiveUpRide"] = receiveUpRide
@@ -582,7 +582,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
     /**
      * Start and end points are converted to WGS-84. Null points leave their keys out.
      */
-    fun postTaxiCouponList(startPoint: PointInfoBean?, endPoint1: PointInfoBean?, payWay: Int?, cityCode: String, bizId: Long?, price: String?, loginName: String): Observable<BaseResponse<MutableList<PostCouponResponse>>>{
+    fun postTaxiCouponList(startPoint: PointInfoBean?, endPoint1: PointInfoBean?, payWay: Int?, cityCode: String, bizId: Long?, price: String?, loginName: String): Observable<BaseResponse<MutableList<PostCouponResponse?>?>>{
         val map = HashMap<String, Any?>()
         map["cityCode"] = cityCode
         map["bizId"] = bizId
@@ -636,7 +636,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
         map["payWay"] = payWay
         return observe(taxiService.orderCheck(setBody(map)))
     }
-    fun couponUse(redeemCode: String): Observable<BaseResponse<PostCouponResponse>>{
+    fun couponUse(redeemCode: String): Observable<BaseResponse<PostCouponResponse?>?>{
         val map = HashMap<String, Any?>()
         map["redeemCode"] = redeemCode
         return observe(taxiService.couponUse(setBody(map)))
@@ -645,7 +645,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
     /**
      * Uses the common service rather than the taxi service.
      */
-    fun getPaymentList(loginName: String?, merchantNo: String?): Observable<BaseResponse<MutableList<PayWayOrderBean>>>{
+    fun getPaymentList(loginName: String?, merchantNo: String?): Observable<BaseResponse<List<PayWayOrderBean>>>{
         val map = HashMap<String, Any?>()
         map["loginName"] = loginName
         map["merchantNo"] = merchantNo
@@ -687,7 +687,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
         map["aggregateOrderNo"] = orderNo
         return observe(commonService.orderStatus(setBody(map)))
     }
-    fun getOrderStatus(orderNo: String?): Observable<BaseResponse<TaxiPayStatus>>{
+    fun getOrderStatus(orderNo: String?): Observable<BaseResponse<TaxiPayStatus?>>{
         val map = HashMap<String, Any?>()
         map["orderNo"] = orderNo
         return observe(taxiService.orderStatus(setBody(map)))
@@ -699,13 +699,13 @@ class TaxiDataLoader private constructor() : CommonLoader() {
         map["operatorNo"] = GlobalVarUtils.getOperatorNo()
         return observe(taxiService.homeCoupon(setBody(map)))
     }
-    fun orderRepay(userBankAuthNo: String?, orderNo: String?): Observable<BaseResponse<TaxiPayStatus>>{
+    fun orderRepay(userBankAuthNo: String?, orderNo: String?): Observable<BaseResponse<TaxiPayStatus?>>{
         val map = HashMap<String, Any?>()
         map["userBankAuthNo"] = userBankAuthNo
         map["orderNo"] = orderNo
         return observe(taxiService.orderRepay(setBody(map)))
     }
-    fun rideCommentEntrance(orderNo: String?): Observable<BaseResponse<RateEntranceBean>>{
+    fun rideCommentEntrance(orderNo: String?): Observable<BaseResponse<RateEntranceBean?>>{
         val map = HashMap<String, Any?>()
         map["orderNo"] = orderNo
         return observe(taxiService.rideCommentEntrance(setBody(map)))
@@ -713,13 +713,13 @@ class TaxiDataLoader private constructor() : CommonLoader() {
     /**
      * status is always sent as 1. Only carTypeId varies.
      */
-    fun rideCommentList(carTypeId: Int): Observable<BaseResponse<PageCommonBean<RateListBean>>>{
+    fun rideCommentList(carTypeId: Int): Observable<BaseResponse<PageCommonBean<RateListBean?>>>{
         val map = HashMap<String, Any?>()
         map["status"] = 1
         map["carTypeId"] = carTypeId
         return observe(taxiService.rideCommentList(setBody(map)))
     }
-    fun rideCommentDetail(orderNo: String): Observable<BaseResponse<RateListBean>>{
+    fun rideCommentDetail(orderNo: String): Observable<BaseResponse<RateListBean?>>{
         val map = HashMap<String, Any?>()
         map["orderNo"] = orderNo
         return observe(taxiService.rideCommentDetail(setBody(map)))

@@ -278,7 +278,7 @@ class SharePicPopView(mContext: Activity, private val urlQrCode: String? = null,
                                 // IllegalArgumentException.
                                 share.putExtra(
                                     Intent.EXTRA_STREAM, FileProvider.getUriForFile(
-                                        BaseApplication.application, mContext.packageName + ".provider",File(strFilePath))
+                                        BaseApplication.getApplication(), mContext.packageName + ".provider",File(strFilePath))
                                 )
                                 // Needed because startActivity may be called from a context
                                 // outside a task-bound activity flow once the popup has gone.

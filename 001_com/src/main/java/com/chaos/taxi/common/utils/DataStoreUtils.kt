@@ -3,7 +3,12 @@ package com.chaos.taxi.common.utils
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import com.google.gson.Gson
@@ -42,12 +47,12 @@ object DataStoreUtils {
         if (context == null) return
         getDataStore(context).edit { pref ->
             when (value) {
-                is Int -> pref[PreferencesKeys.intKey(key)] = value
-                is Long -> pref[PreferencesKeys.longKey(key)] = value
-                is Float -> pref[PreferencesKeys.floatKey(key)] = value
-                is Double -> pref[PreferencesKeys.doubleKey(key)] = value
-                is Boolean -> pref[PreferencesKeys.booleanKey(key)] = value
-                is String -> pref[PreferencesKeys.stringKey(key)] = value
+                is Int -> pref[intPreferencesKey(key)] = value
+                is Long -> pref[longPreferencesKey(key)] = value
+                is Float -> pref[floatPreferencesKey(key)] = value
+                is Double -> pref[doublePreferencesKey(key)] = value
+                is Boolean -> pref[booleanPreferencesKey(key)] = value
+                is String -> pref[stringPreferencesKey(key)] = value
                 else -> throw IllegalArgumentException("Unsupported type in putData(). Use putDataJson() for custom types.")
             }
         }
@@ -68,7 +73,7 @@ object DataStoreUtils {
     // --- 对象/集合类型存取 ---
     suspend fun putDataJson(context: Context?, key: String, value: Any) {
         if (context == null) return
-        val prefKey = PreferencesKeys.stringKey(key)
+        val prefKey = stringPreferencesKey(key)
         val json = getGson().toJson(value)
         getDataStore(context).edit { it[prefKey] = json }
     }
@@ -79,16 +84,16 @@ object DataStoreUtils {
                 // Java-primitive matching means the wrapper classes (Int::class.javaObjectType,
                 // e.g. java.lang.Integer) fall to the else branch and are read as a JSON string
                 // key, not as the int key putData wrote.
-                Int::class.javaPrimitiveType -> pref[PreferencesKeys.intKey(key)] as? T
-                Long::class.javaPrimitiveType -> pref[PreferencesKeys.longKey(key)] as? T
-                Float::class.javaPrimitiveType -> pref[PreferencesKeys.floatKey(key)] as? T
-                Double::class.javaPrimitiveType -> pref[PreferencesKeys.doubleKey(key)] as? T
-                Boolean::class.javaPrimitiveType -> pref[PreferencesKeys.booleanKey(key)] as? T
-                String::class.java -> pref[PreferencesKeys.stringKey(key)] as? T
+                Int::class.javaPrimitiveType -> pref[intPreferencesKey(key)] as? T
+                Long::class.javaPrimitiveType -> pref[longPreferencesKey(key)] as? T
+                Float::class.javaPrimitiveType -> pref[floatPreferencesKey(key)] as? T
+                Double::class.javaPrimitiveType -> pref[doublePreferencesKey(key)] as? T
+                Boolean::class.javaPrimitiveType -> pref[booleanPreferencesKey(key)] as? T
+                String::class.java -> pref[stringPreferencesKey(key)] as? T
                 else -> {
                     // Objects share the string key type with plain strings, so the same key name
                     // written by putData as a String and read here as a class is parsed as JSON.
-                    val json = pref[PreferencesKeys.stringKey(key)]
+                    val json = pref[stringPreferencesKey(key)]
                     if (json != null) getGson().fromJson(json, clazz) else null
                 }
             }
@@ -110,7 +115,7 @@ object DataStoreUtils {
     }
 
     inline fun <reified K, reified V> getMap(context: Context, key: String): Flow<Map<K, V>?> {
-        val prefKey = PreferencesKeys.stringKey(key)
+        val prefKey = stringPreferencesKey(key)
         return getDataStore(context).data.map { pref ->
             pref[prefKey]?.let { jsonString ->
                 val type = object : TypeToken<Map<K, V>>() {}.type
@@ -120,7 +125,7 @@ object DataStoreUtils {
     }
 
     inline fun <reified T> getList(context: Context, key: String): Flow<List<T>> {
-        val prefKey = PreferencesKeys.stringKey(key)
+        val prefKey = stringPreferencesKey(key)
         return getDataStore(context).data.map { pref ->
             pref[prefKey]?.let { jsonString ->
                 if (jsonString.isNotEmpty()) {
@@ -156,7 +161,7 @@ object DataStoreUtils {
     suspend fun remove(context: Context, key: String) {
         // Only the string-typed key is removed, so values stored under int, long, float, double or
         // boolean keys with this name stay.
-        val prefKey = PreferencesKeys.stringKey(key)
+        val prefKey = stringPreferencesKey(key)
         getDataStore(context).edit { it.remove(prefKey) }
     }
 

@@ -63,7 +63,7 @@ object TaxiActionTracker {
      * taxi_track_a.log.
      */
     private fun append(fileName: String = "", text: String) {
-        val context = BaseApplication.application.baseContext
+        val context = BaseApplication.getApplication().baseContext
         try {
             File(context.filesDir, "taxi_track$fileName.log").appendText(text + "\n\n")
         } catch (e: Exception) {

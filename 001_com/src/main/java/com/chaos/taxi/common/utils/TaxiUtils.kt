@@ -127,7 +127,7 @@ class TaxiUtils {
 
         fun setStatusBarIconColor(activity: Activity?, dark: Boolean) {
             val window = activity?.window ?: return
-            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = dark
+            WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = dark
         }
 
         /** Replaces each key of [values] in [text] with its value, shown bold. */

@@ -310,7 +310,7 @@ class BaseMapFragment : BaseMapInterfaceFragment() {
             interval = 3000 // 设置位置更新间隔为3秒
             fastestInterval = 3000 // 设置最快位置更新间隔为3秒
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY // 高精度位置更新
-            waitForAccurateLocation = true // 等待精确坐标
+            setWaitForAccurateLocation(true) // 等待精确坐标
         }
         // 创建一个LocationCallback来处理位置更新回调
         googleLocationCallback = object : LocationCallback() {
@@ -541,7 +541,7 @@ class BaseMapFragment : BaseMapInterfaceFragment() {
         }
     }
 
-    override fun addPolyline(route: List<LatLng>, color: Int, callback: (Any?) -> Unit) {
+    override fun addPolyline(route: List<LatLng>, color: Int, callback: (Any) -> Unit) {
         if (route.isEmpty()) return
         map?.let {
             val context = this.context ?: return
@@ -801,7 +801,7 @@ class BaseMapFragment : BaseMapInterfaceFragment() {
      * The icon is replaced only when a bitmap is given, and the rotation only when it is non-null.
      * onResult is never called here.
      */
-    override fun replaceMarker(any: Any?, target: LatLng, rotation: Float?, icon: Bitmap?, onResult: (Any?) -> Unit) {
+    override fun replaceMarker(any: Any?, target: LatLng, rotation: Float?, icon: Bitmap?, onResult: ((Any) -> Unit)?) {
         val marker = any as? Marker
         marker?.let {
             it.position = target

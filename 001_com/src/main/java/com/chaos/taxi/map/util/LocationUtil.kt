@@ -538,7 +538,7 @@ object LocationUtil {
 
             addrSimple = addrDetail
 
-            if (GlobalVarUtils.lang == BaseApplication.application.getString(com.chaos.lib_common.R.string.language_zh)) { // 中文地址顺序是反的
+            if (GlobalVarUtils.lang == BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_zh)) { // 中文地址顺序是反的
                 // Chinese order runs from largest to smallest with no separators, and the street
                 // number goes after the street. Other languages run from smallest to largest,
                 // separated by spaces, so empty parts leave extra spaces.
@@ -568,9 +568,9 @@ object LocationUtil {
     private fun getLanguage(): String {
         // Only en, km and zh-CN are sent to the map API. Any other app language falls back to en.
         return when (GlobalVarUtils.lang) {
-            BaseApplication.application.getString(com.chaos.lib_common.R.string.language_en) -> "en"
-            BaseApplication.application.getString(com.chaos.lib_common.R.string.language_khmer) -> "km"
-            BaseApplication.application.getString(com.chaos.lib_common.R.string.language_zh) -> "zh-CN"
+            BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_en) -> "en"
+            BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_khmer) -> "km"
+            BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_zh) -> "zh-CN"
             else ->
                 //其他语言默认english
                 "en"

@@ -643,7 +643,7 @@ object TaxiLocationUtil {
                 // Chinese ordering runs from country down to street number with no separators;
                 // other languages run from street number up, joined by single spaces, so empty
                 // parts leave repeated spaces.
-                if (GlobalVarUtils.lang == BaseApplication.application.getString(com.chaos.lib_common.R.string.language_zh)) {
+                if (GlobalVarUtils.lang == BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_zh)) {
                     full =
                         "" + country + admin_level + locality + sublocality + neighborhood + full + street_number
                 } else {
@@ -672,11 +672,11 @@ object TaxiLocationUtil {
      */
     private fun getLanguage(): String {
         val lang: String
-        if (GlobalVarUtils.lang == BaseApplication.application.getString(com.chaos.lib_common.R.string.language_en)) {
+        if (GlobalVarUtils.lang == BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_en)) {
             lang = "en"
-        } else if (GlobalVarUtils.lang == BaseApplication.application.getString(com.chaos.lib_common.R.string.language_khmer)) {
+        } else if (GlobalVarUtils.lang == BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_khmer)) {
             lang = "km"
-        } else if (GlobalVarUtils.lang == BaseApplication.application.getString(com.chaos.lib_common.R.string.language_zh)) {
+        } else if (GlobalVarUtils.lang == BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_zh)) {
             lang = "zh-CN"
         } else {
             lang = "en"

@@ -671,9 +671,9 @@ class TaxiAddressSearchFragment :
 
     //显示历史记录
     private fun setHistoryAddress() {
-        expandAddressAdapter?.setKey("")
+        expandAddressAdapter?.key = ""
         expandAddressAdapter?.setTagVisibility(false)
-        expandAddressAdapter?.setIconId(R.mipmap.ic_address_search)
+        expandAddressAdapter?.iconId = R.mipmap.ic_address_search
         mBinding?.tvAddressHis?.visibility = View.VISIBLE
         addressBeanListHis.also {
             if (it.isEmpty()) {
@@ -729,16 +729,16 @@ class TaxiAddressSearchFragment :
     private fun initWaypointData() {
         if (isHomeBusiness()) {
             mBinding?.homeBusiness?.visibilitySet(View.GONE)
-            waypointsAdapter?.setEndPoint(false)
+            waypointsAdapter?.isEndPoint = false
             waypointsAdapter?.setHomeBusiness(waypointIndex)
             setEndEdittext()
         } else {
             if (waypointIndex == -1) {
-                waypointsAdapter?.setEndPoint(false)
+                waypointsAdapter?.isEndPoint = false
                 waypointsAdapter?.setHasEndPoint(endPointList.isNotEmpty())
                 setEndEdittext()
             } else {
-                waypointsAdapter?.setEndPoint(true)
+                waypointsAdapter?.isEndPoint = true
                 if (!waypointSet) {
                     setEndEdittext()
                     return
@@ -848,15 +848,15 @@ class TaxiAddressSearchFragment :
                             setAdapterEmpty(R.string.search_address_data_empty)
                         } else {
                             if (waypointIndex == -1) {
-                                expandAddressAdapter?.setIconId(R.mipmap.ic_taxi_start_address)
+                                expandAddressAdapter?.iconId = R.mipmap.ic_taxi_start_address
                             } else {
-                                expandAddressAdapter?.setIconId(R.mipmap.ic_taxi_end_address)
+                                expandAddressAdapter?.iconId = R.mipmap.ic_taxi_end_address
                             }
                             expandAddressAdapter?.setTagVisibility(true)
                             mBinding?.tvAddressHis?.visibility = View.GONE
                             expandAddressAdapter?.apply {
                                 setNewData(bean)
-                                setKey(searchStr)
+                                key = searchStr
                             }
                         }
                     }

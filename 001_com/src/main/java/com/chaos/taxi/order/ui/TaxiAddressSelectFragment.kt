@@ -470,7 +470,7 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
      */
     private fun selectedPoi(postion: Int) {
         hintPoint(postion)
-        poiAdapter?.position = postion
+        poiAdapter?.currentPosition = postion
         val currentPoi = poiAdapter?.data?.get(postion)
         mBinding?.rvPoi?.smoothScrollToPosition(postion)
         currentPoi?.let {
@@ -509,7 +509,7 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
                         return
                     }
                     movePosition = true
-                    poiAdapter?.position = position
+                    poiAdapter?.currentPosition = position
                     mViewModel.currentAddress.postValue(this)
                 }
             }
@@ -527,7 +527,7 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
                             return
                         }
                         movePosition = true
-                        poiAdapter?.position = position
+                        poiAdapter?.currentPosition = position
                         mViewModel.currentAddress.postValue(bean)
                     }
                 }

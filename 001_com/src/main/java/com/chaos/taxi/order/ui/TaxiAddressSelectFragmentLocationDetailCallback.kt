@@ -34,7 +34,7 @@ class TaxiAddressSelectFragmentLocationDetailCallback(
                         // Set before posting so that the address observer sees a list-driven move
                         // and the highlighted row.
                         fragment.movePosition = true
-                        fragment.poiAdapter?.position = position
+                        fragment.poiAdapter?.currentPosition = position
                         (fragment.mViewModel as TaxiAddressSelectViewModel).currentAddress.postValue(infoBean)
                     }
                 }

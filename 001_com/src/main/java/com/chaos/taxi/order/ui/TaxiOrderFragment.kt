@@ -262,7 +262,7 @@ class TaxiOrderFragment : BaseMvvmFragment<TaxiOrderFragmentNewBinding, TaxiOrde
             val info = coupon?.appUserCouponListRespDTO
             mBinding?.tvCoupon?.text = when {
                 info == null -> ""
-                !info.preferRatio.isNullOrEmpty() -> "${TaxiUtils.formatPoint(info.preferRatio)}%OFF"
+                info.preferRatio != null -> "${TaxiUtils.formatPoint(info.preferRatio)}%OFF"
                 else -> "-${TaxiUtils.getAmountSymbol(info.couponAmount?.currency)}${TaxiUtils.formatThousands(info.couponAmount?.amount)}"
             }
         }

@@ -20,7 +20,7 @@ class TaxiOrderMapListener(
         )
         mapFragment.enableMyLocation(true)
         mapFragment.setMinMaxZoomPreference(
-            maxZoom = 19F.toDouble()
+            max = 19F.toDouble()
         )
         // Without arguments none of the start and end setup below runs.
         fragment.arguments?.let {

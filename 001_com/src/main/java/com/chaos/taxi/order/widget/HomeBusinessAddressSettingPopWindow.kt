@@ -119,7 +119,7 @@ class HomeBusinessAddressSettingPopWindow(val activity: Activity, val listener: 
                 rvAddress?.post {
                     mAdapter?.setNewData(addressList)
                     // Records the search text along with the new rows.
-                    mAdapter?.setKey(searchStr)
+                    mAdapter?.key = searchStr
                 }
 
             }

@@ -96,7 +96,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
     private var cancelDialog: CancelOrderPopupView? = null
     @JvmField
     var orderNo: String = ""
-    private var mapView: BaseMapInterfaceFragment? = null
+    var mapView: BaseMapInterfaceFragment? = null
     private var mapReadTag = false
 
     private var lifecycleJobMarker: Job? = null
@@ -549,9 +549,9 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                             // 更新司机当前位置
                             if (null != latitude && null != longitude) {
                                 mViewModel.driverLocation.apply {
-                                    setLatitude(latitude)
-                                    setLongitude(longitude)
-                                    setDirection(direction)
+                                    this.latitude = latitude
+                                    this.longitude = longitude
+                                    this.direction = direction
                                 }
                                 // An empty route object is treated as absent, so the single
                                 // top-level polyline is used instead.
@@ -1024,9 +1024,9 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                         cancelAutoRefreshMarker()
                         getRoutes {
                             setDistanceDuration(
-                                mViewModel.driverLocation.getRideRoute()?.segments?.getOrNull(0)?.distance
+                                mViewModel.driverLocation.rideRoute?.segments?.getOrNull(0)?.distance
                                     ?: 0L,
-                                mViewModel.driverLocation.getRideRoute()?.segments?.getOrNull(0)?.duration
+                                mViewModel.driverLocation.rideRoute?.segments?.getOrNull(0)?.duration
                                     ?: 0L,
                             )
                             addStartMarker(startPoint?.latLng, startPoint?.shortAddress ?: "")
@@ -1203,11 +1203,10 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         // points the previous direction is kept.
         remainingPath.getOrNull(0)?.let { p0 ->
             remainingPath.getOrNull(1)?.let { p1 ->
-                driverLocation.setDirection(
+                driverLocation.direction =
                     SphericalUtil.computeHeading(
                         p0, p1
                     )
-                )
             }
         }
     }
@@ -1218,7 +1217,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         //到达起点的情况下不画线路
         if (rideStatus == TaxiRideStatus.ARRIVED_START) {
             mViewModel.driverLocation.clearLine()
-            mViewModel.driverLocation.setDirection(0.00)
+            mViewModel.driverLocation.direction = 0.00
             return
         }
         //如果是无目的地不画线路
@@ -1226,7 +1225,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
 
         val rideInfo = getRideInfo()
         val driverLocation = mViewModel.driverLocation
-        val rideRoute = driverLocation.getRideRoute()
+        val rideRoute = driverLocation.rideRoute
 
         if (rideRoute != null) {
             clearLine()
@@ -1280,7 +1279,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         if (driverMarker != null) {
             mapView?.replaceMarker(
                 driverMarker, driverLocation.getLatLng(true),
-                driverLocation.getDirection()?.toFloat(), null
+                driverLocation.direction?.toFloat(), null
             )
         } else {
             // 如果driverMarker 为空，说明正在初始化司机marker 或者有原因司机marker被删除了
@@ -1296,7 +1295,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                 driverIcon,
                 0.5f,
                 0.5f,
-                driverLocation.getDirection()?.toFloat() ?: 0.0f
+                driverLocation.direction?.toFloat() ?: 0.0f
             )?.let {
                 this.driverMarker = it
             }
@@ -1306,12 +1305,12 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
             //更新方向
             mapView?.replaceMarker(
                 it, driverLocation.getLatLng(true),
-                driverLocation.getDirection()?.toFloat(), null
+                driverLocation.direction?.toFloat(), null
             )
         }
         setDistanceDuration(
-            mViewModel.driverLocation.getRideRoute()?.segments?.getOrNull(0)?.distance ?: 0L,
-            mViewModel.driverLocation.getRideRoute()?.segments?.getOrNull(0)?.duration ?: 0L
+            mViewModel.driverLocation.rideRoute?.segments?.getOrNull(0)?.distance ?: 0L,
+            mViewModel.driverLocation.rideRoute?.segments?.getOrNull(0)?.duration ?: 0L
         )
         if (!mViewModel.getAddInfoWindow()) return
         // The label uses "value,unit" with a comma separator. Example: 1 800 s duration → minutes
@@ -1319,13 +1318,13 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         val content = if (markerIsMin) {
             "${
                 TaxiUtils.secondsToMinutes(
-                    (mViewModel.driverLocation.getRideRoute()?.segments?.getOrNull(0)?.duration
+                    (mViewModel.driverLocation.rideRoute?.segments?.getOrNull(0)?.duration
                         ?: 0L).toLong()
                 )
             },${context?.getString(R.string.common_min)}"
         } else {
             val distance =
-                mViewModel.driverLocation.getRideRoute()?.segments?.getOrNull(0)?.distance ?: 0L
+                mViewModel.driverLocation.rideRoute?.segments?.getOrNull(0)?.distance ?: 0L
             if (distance < 1000) {
                 //米
                 "$distance,m"
@@ -1441,7 +1440,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
 
     private fun getRoutes(callBack: () -> Unit) {
         mViewModel.getRideRoute(orderNo) {
-            mViewModel.driverLocation.setRideRoute(it)
+            mViewModel.driverLocation.rideRoute = it
             // The old lines and relay markers are cleared only after the new route arrives, then
             // the callback redraws.
             clearRoutes()
@@ -1584,7 +1583,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
 
     private fun setRideRoute(index: Int, bean: RouteResultBean) {
         //更新路程，
-        this.mViewModel.driverLocation.getRideRoute()?.let { route ->
+        this.mViewModel.driverLocation.rideRoute?.let { route ->
             if (index < (route.segments?.size ?: 0)) {
                 route.segments?.set(index, bean)
             }
@@ -1600,12 +1599,12 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         mapView?.clearDashedLine("driver")
         // Hiding is considered only when config is loaded and the remaining segment is at most 200
         // m; a configured range of 0 turns it off.
-        if (mViewModel.getTaxiConfigData() != null && dis <= 200) {
+        if (mViewModel.taxiConfigData != null && dis <= 200) {
             getRideInfo()?.let { data ->
                 when (getRideStatus()) {
                     TaxiRideStatus.REPLIED -> {
                         //从上车点隐藏路程
-                        return if ((mViewModel.getTaxiConfigData()?.driverToStartHideRange ?: 0) == 0) {
+                        return if ((mViewModel.taxiConfigData?.driverToStartHideRange ?: 0) == 0) {
                             //接口返回为0不判断
                             false
                         } else {
@@ -1615,7 +1614,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                                     data.startPoint?.latitude?.toDouble(),
                                     data.startPoint?.longitude?.toDouble()
                                 )
-                            if (calculateDistance < (mViewModel.getTaxiConfigData()?.driverToStartHideRange ?: 0)) {
+                            if (calculateDistance < (mViewModel.taxiConfigData?.driverToStartHideRange ?: 0)) {
                                 //添加一条强制数据构成虚线
                                 mapView?.addDashedPolyline(
                                     "driver",
@@ -1634,7 +1633,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
 
                     TaxiRideStatus.PICKED_UP -> {
                         //从终点隐藏路程
-                        return if ((mViewModel.getTaxiConfigData()?.driverToEndHideRange ?: 0) == 0) {
+                        return if ((mViewModel.taxiConfigData?.driverToEndHideRange ?: 0) == 0) {
                             //接口返回为0不判断
                             false
                         } else {
@@ -1644,7 +1643,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                                     data.endPoint1?.latitude?.toDouble(),
                                     data.endPoint1?.longitude?.toDouble()
                                 )
-                            if (calculateDistance < (mViewModel.getTaxiConfigData()?.driverToEndHideRange ?: 0)) {
+                            if (calculateDistance < (mViewModel.taxiConfigData?.driverToEndHideRange ?: 0)) {
                                 //添加一条强制数据构成虚线
                                 mapView?.addDashedPolyline(
                                     "driver",
