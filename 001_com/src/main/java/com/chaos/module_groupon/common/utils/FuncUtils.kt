@@ -914,3 +914,7 @@ fun showCallPopView(fragment: BaseFragment<*>, title: String, nums: ArrayList<St
 @JvmName("showNavigationPopViewOf")
 fun showNavigationPopView(fragment: BaseFragment<*>, mLat: String, mLnt: String, mAdsTitle: String) =
     fragment.showNavigationPopView(mLat, mLnt, mAdsTitle)
+
+/** Receiver form of getName(context, item): context.getName(item). */
+@JvmName("getNameOf")
+fun Context.getName(item: StoreName?): String = getName(this, item)

@@ -13,4 +13,6 @@ data class PostCouponResponse(
     //是否选中
     var selected: Boolean = false,
     var isExpanded: Boolean = false,
+    // 1 when the coupon needs the route again (prices are asked anew)
+    var isFull: Int? = null,
 ) : Serializable

@@ -13,6 +13,6 @@ data class RidePriceInfoResponse(
     val endCityCode1: String? = null,
     val endCountryCode2: String? = null,
     val endCityCode2: String? = null,
-    val bizPriceDTOList: List<TaxiBizPriceInfoBean>? = null,
+    val bizPriceDTOList: MutableList<TaxiBizPriceInfoBean>? = null,
     val merchantNo: String? = null,
 ):Serializable

@@ -2,6 +2,7 @@ package com.chaos.taxi.order.ui
 
 import android.content.Context
 import android.view.View
+import com.chaos.taxi.order.model.AdvertisementBean
 import com.chaos.taxi.order.model.BannerCouponBean
 import com.chaos.taxi.order.model.PostCouponResponse
 import com.chaos.taxi.order.widget.TaxiAdvertisingPopupView
@@ -29,7 +30,7 @@ class CouponFlowCollector(
                 // The first slot of anyValues is read as a cancel bean and the second as an
                 // invoice list; a value of another type becomes null instead of throwing.
                 val (cancelBean, inVoiceList) = fragment.mViewModel.anyValues.let {
-                    it.first as? CancelBean to it.second as? List<*>
+                    it.first as? CancelBean to it.second as? List<AdvertisementBean>
                 }
                 // The popup is shown only when at least one of the three sources has entries; with
                 // all empty, only the badge update below runs.
@@ -43,15 +44,17 @@ class CouponFlowCollector(
                                 BannerCouponBean(cancelBean?.couponInfoList, 1),
                                 BannerCouponBean(showList, 2),
                                 inVoiceList,
-                                onSelect@{ data: BannerCouponBean ->
-                                    val postCoupon =
-                                        data.result as? PostCouponResponse ?: return@onSelect
+                                onSelect@{ data: Any? ->
+                                    // The tapped banner's first coupon is taken as the selected one.
+                                    val coupon = (data as? BannerCouponBean)?.coupons?.firstOrNull()
+                                        ?: return@onSelect
+                                    val postCoupon = PostCouponResponse(appUserCouponListRespDTO = coupon)
                                     // Only after postCoupon succeeds is the coupon marked as used;
                                     // a full coupon also rebuilds the end points and moves on to
                                     // the car list.
                                     fragment.mViewModel.postCoupon(postCoupon) {
                                         fragment.usingCoupon = true
-                                        if (postCoupon.getIsFull() == 1) {
+                                        if (postCoupon.isFull == 1) {
                                             fragment.mViewModel.setEndPointList()
                                             fragment.mViewModel.goToCarList()
                                         }

@@ -7,6 +7,6 @@ class CouponRefreshAction(
 ): (List<PostCouponResponse>) -> Unit {
     override fun invoke(couponList: List<PostCouponResponse>) {
         // Does nothing when couponListPopWindow is null.
-        fragment.couponListPopWindow?.onRefresh(couponList)
+        fragment.couponListPopWindow?.onRefresh(couponList.toMutableList())
     }
 }

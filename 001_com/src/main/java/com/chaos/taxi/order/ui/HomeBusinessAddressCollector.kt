@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class HomeBusinessAddressCollector(
     private val fragment: TaxiOrderFragment,
-) : FlowCollector<List<PointInfoBean>> {
+) : FlowCollector<List<PointInfoBean>?> {
 
     /**
      * The emitted list is not read; the labels and markers come from the view model's home and
      * business points, with an empty label when one is missing.
      */
-    override suspend fun emit(value: List<PointInfoBean>) {
+    override suspend fun emit(value: List<PointInfoBean>?) {
         fragment.mBinding?.tvAddressHome?.text =
             fragment.mViewModel.home?.shortAddress ?: ""
         fragment.mBinding?.tvAddressBusiness?.text =

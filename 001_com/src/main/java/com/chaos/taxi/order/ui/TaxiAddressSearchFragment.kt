@@ -672,7 +672,7 @@ class TaxiAddressSearchFragment :
     //显示历史记录
     private fun setHistoryAddress() {
         expandAddressAdapter?.key = ""
-        expandAddressAdapter?.setTagVisibility(false)
+        expandAddressAdapter?.tagVisibility = false
         expandAddressAdapter?.iconId = R.mipmap.ic_address_search
         mBinding?.tvAddressHis?.visibility = View.VISIBLE
         addressBeanListHis.also {
@@ -730,12 +730,12 @@ class TaxiAddressSearchFragment :
         if (isHomeBusiness()) {
             mBinding?.homeBusiness?.visibilitySet(View.GONE)
             waypointsAdapter?.isEndPoint = false
-            waypointsAdapter?.setHomeBusiness(waypointIndex)
+            waypointsAdapter?.homeBusiness = waypointIndex
             setEndEdittext()
         } else {
             if (waypointIndex == -1) {
                 waypointsAdapter?.isEndPoint = false
-                waypointsAdapter?.setHasEndPoint(endPointList.isNotEmpty())
+                waypointsAdapter?.hasEndPoint = endPointList.isNotEmpty()
                 setEndEdittext()
             } else {
                 waypointsAdapter?.isEndPoint = true
@@ -826,9 +826,9 @@ class TaxiAddressSearchFragment :
         }
         //设置计算距离用的当前位置
         if (waypointIndex == -1 || isHomeBusiness()) {
-            expandAddressAdapter?.setCurrentPosition(currentLatLng)
+            expandAddressAdapter?.currentPosition = currentLatLng
         } else {
-            expandAddressAdapter?.setCurrentPosition(startAddress?.latLng)
+            expandAddressAdapter?.currentPosition = startAddress?.latLng
         }
         //显示历史记录
         setHistoryAddress()
@@ -852,7 +852,7 @@ class TaxiAddressSearchFragment :
                             } else {
                                 expandAddressAdapter?.iconId = R.mipmap.ic_taxi_end_address
                             }
-                            expandAddressAdapter?.setTagVisibility(true)
+                            expandAddressAdapter?.tagVisibility = true
                             mBinding?.tvAddressHis?.visibility = View.GONE
                             expandAddressAdapter?.apply {
                                 setNewData(bean)
@@ -863,7 +863,7 @@ class TaxiAddressSearchFragment :
 
                     override fun onFail(error: String?) {}
                 },
-                expandAddressAdapter?.getCurrentPosition(),
+                expandAddressAdapter?.currentPosition,
                 "20000"
             )
         }

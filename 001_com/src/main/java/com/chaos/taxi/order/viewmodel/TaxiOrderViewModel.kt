@@ -46,6 +46,9 @@ import com.chaos.taxi.order.model.TaxiBizPriceInfoBean
 import com.chaos.taxi.order.model.TaxiConfigResponse
 import com.chaos.taxi.order.model.TaxiCouponInfoBean
 import com.chaos.taxi.order.model.TaxiOrderCheckResponse
+import com.chaos.taxi.order.model.PostAccountAuthResponse
+import com.chaos.taxi.ride.model.TaxiPayStatus
+import com.chaos.module_common_business.model.CenterCouponsBean
 import com.chaos.taxi.ride.model.CancelBean
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonArray
@@ -170,7 +173,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                     getPayWay_2(),
                     freeUpgradeAble.value
                 ).subscribe(
-                    { rsp: BaseResponse<RidePriceInfoResponse?>? ->
+                    { rsp: BaseResponse<RidePriceInfoResponse>? ->
                         viewStatusEvent.postValue(TaxiViewStatus.BTN_DEFAULT)
                         rsp?.data?.apply {
                             priceInfo.postValue(this)
@@ -333,7 +336,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         addressPoints.value?.d1?.let {
             addToClear(
                 TaxiDataLoader.instance.checkBusinessTime(it).subscribe(
-                    { data: BaseResponse<BusinessTimeResponse?>? ->
+                    { data: BaseResponse<BusinessTimeResponse>? ->
                         data?.data?.let {
                             businessTime.value = it
                             statusEvent.postValue(CodeType.PRICE0008)
@@ -349,7 +352,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         }
         addToClear(
             TaxiDataLoader.instance.postTaxiCheckInfo(RpcGlobalVarUtils.loginName).subscribe(
-                { data: BaseResponse<TaxiCheckInfoResponse?>? ->
+                { data: BaseResponse<TaxiCheckInfoResponse>? ->
                     postTaxiCheckInfoSuccess(onResult, data)
                 }, { e -> postTaxiCheckInfoFailure(e) }
             ))
@@ -361,7 +364,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         }
         addToClear(
             TaxiDataLoader.instance.checkUncompletedOrder(RpcGlobalVarUtils.loginName).subscribe(
-                { data: BaseResponse<TaxiCheckInfoResponse?>? ->
+                { data: BaseResponse<TaxiCheckInfoResponse>? ->
                     checkUncompletedOrderSuccess(onResult, data)
                 }, { e -> checkUncompletedOrderFailure(e) }
             ))
@@ -377,7 +380,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
-    private fun checkOrder(onResult: (TaxiOrderCheckResponse) -> Unit) {
+    private fun checkOrder(onResult: (TaxiOrderCheckResponse?) -> Unit) {
         val price = bizInfo.value?.let {
             // The sale price is sent when a coupon or platform discount applies. An empty sale
             // price becomes null instead of falling back to the list price.
@@ -422,7 +425,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                     bizInfo.value?.price,
                     RpcGlobalVarUtils.loginName
                 ).subscribe(
-                    { rsp: BaseResponse<MutableList<PostCouponResponse>?>? ->
+                    { rsp: BaseResponse<MutableList<PostCouponResponse?>?>? ->
                         rsp!!.data?.let {
                             val filtered = it.filterNotNull().toMutableList()
                             couponList.value = filtered
@@ -483,7 +486,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                         (payWay.value as? AccountAuthInfoBean)?.userBankAuthNo,
                         (payWay.value as? CompanyPaymentBean)?.companyCode,
                     ).subscribe(
-                        { rsp: BaseResponse<PostRideResponse?>? ->
+                        { rsp: BaseResponse<PostRideResponse>? ->
                             postRideSuccessEvent.postValue(rsp?.data)
                         }, fun(e: Throwable) {
                             // Both values are set synchronously so observers receive BTN_DEFAULT
@@ -626,7 +629,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun getConfig(onResult: (TaxiConfigResponse?) -> Unit) {
         addToClear(
-            TaxiDataLoader.instance.getConfig(RpcGlobalVarUtils.loginName).subscribe { response: BaseResponse<TaxiConfigResponse?>? ->
+            TaxiDataLoader.instance.getConfig(RpcGlobalVarUtils.loginName).subscribe { response: BaseResponse<TaxiConfigResponse>? ->
                 configBean = response?.data
                 onResult(response?.data)
             })
@@ -680,7 +683,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun updateApp(onResult: (AppUpdateBean) -> Unit) {
         addToClear(
-            TaxiDataLoader.instance.updateApp("GoNow").subscribe { response: BaseResponse<AppUpdateBean?>? ->
+            TaxiDataLoader.instance.updateApp("GoNow").subscribe { response: BaseResponse<AppUpdateBean>? ->
                 response?.data?.let { onResult(it) }
             }
         )
@@ -689,7 +692,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     fun forceUpdateApp(onResult: (VersionBean) -> Unit) {
         addToClear(
             TaxiDataLoader.instance.forceUpdateApp().subscribe(
-                { data: BaseResponse<VersionBean?>? ->
+                { data: BaseResponse<VersionBean>? ->
                     forceUpdateAppSuccess(onResult, data)
                 }, { e -> forceUpdateAppFailure(e) }
             ))
@@ -714,7 +717,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         // The caller receives the Disposable and owns it, because this request is not passed to
         // addToClear.
         return TaxiDataLoader.instance.getPoiPoint(1, latitude, longitude).subscribe(
-            { response: BaseResponse<PoiResponseBean?>? ->
+            { response: BaseResponse<PoiResponseBean>? ->
                 poiBean = response?.data
                 onResult(poiBean)
             }, { getPoiPointFailure(it) }
@@ -735,7 +738,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         if (merchantNo.isNullOrEmpty()) { return }
         TaxiDataLoader.instance.payToolList(merchantNo)
             .subscribe(
-                { data: BaseResponse<MutableList<AccountAuthInfoBean?>?>? ->
+                { data: BaseResponse<MutableList<AccountAuthInfoBean>>? ->
                     payToolListSuccess(
                         onResult,
                         data
@@ -747,7 +750,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     fun abaDelete(userBankAuthNo: String?, onResult: (Boolean) -> Unit) {
         if (userBankAuthNo.isNullOrEmpty()) return
         TaxiDataLoader.instance.postAccountAuthDelete(userBankAuthNo).subscribe(
-            { data: BaseResponse<Any?>? -> abaDeleteSuccess(onResult, data) },
+            { data: BaseResponse<Any>? -> abaDeleteSuccess(onResult, data) },
             { onResult(false) }
         )
     }
@@ -755,7 +758,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     fun postAccountList(onResult: (MutableList<PayChannelInfoBean?>?) -> Unit) {
         TaxiDataLoader.instance.postAccountList()
             .subscribe(
-                { data: BaseResponse<MutableList<PayChannelInfoBean?>?>? ->
+                { data: BaseResponse<MutableList<PayChannelInfoBean>>? ->
                     postAccountListSuccess(onResult, data)
                 }
             ) { e -> postAccountListFailure(onResult, e) }
@@ -764,18 +767,18 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     fun postAccountAuth(payChannelNo: String?, onResult: (String) -> Unit) {
         TaxiDataLoader.instance.postAccountAuth(RpcGlobalVarUtils.loginName, payChannelNo)
             .subscribe(
-                { data: BaseResponse<String?>? -> postAccountAuthSuccess(onResult, data) }
+                { data: BaseResponse<PostAccountAuthResponse>? -> postAccountAuthSuccess(onResult, data) }
             ) { e -> postAccountAuthFailure(onResult, e) }
     }
 
     fun deleteTaxiHomeWorkAddress(id: String, type: Int) {
         TaxiDataLoader.instance.deleteTaxiHomeWorkAddress(id)
             .subscribe(
-                { data: BaseResponse<Any?>? ->
+                { data: BaseResponse<Any>? ->
                     viewStatusEvent.postValue(TaxiViewStatus.CLEAR)
                     // "00000" marks success. The local list then drops every address of the
                     // deleted type; the id is only sent to the server.
-                    if (data?.rspCd == "00000") {
+                    if (data?.code == BaseResponse.SUCCESS_CODE) {
                         homeBusinessAddressFlow.value?.toMutableList()?.apply {
                             if (this.isNotEmpty()) {
                                 this.removeAll { it.type == type }
@@ -809,7 +812,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             return
         }
         addToClear(TaxiDataLoader.instance.homeCoupon(lat, lon).subscribe(
-            { data: BaseResponse<CancelBean?>? ->
+            { data: BaseResponse<CancelBean>? ->
                 data?.data?.also { anyValues = it to anyValues.second }
                 adFlow.value += 1
             },
@@ -890,14 +893,14 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         // Reports whether the stored-date lookup was started; if it was not (no coupons, or an
         // interval of zero or less), the caller gets null below.
         val compleateTasks = let {
-            if (taxiCouponInfoBeans.isNotEmpty() && couponShowInterval > 0) {
+            if (context != null && taxiCouponInfoBeans.isNotEmpty() && couponShowInterval > 0) {
                 DataStoreUtils.getDataBlocking<Long>(context, "coupon_show_date", Long::class.java) { lastTime ->
                     val now = System.currentTimeMillis()
                     // the interval is configured in hours
                     if (lastTime == null || now - lastTime >= couponShowInterval * 60 * 60 * 1000) {
                         // The timestamp is written before the callback runs, so the coupons are
                         // only offered once per interval even if the caller drops the result.
-                        DataStoreUtils.putData(context, "coupon_show_date", now)
+                        DataStoreUtils.putDataAsync(context, "coupon_show_date", now)
                         onResult(taxiCouponInfoBeans)
                     } else {
                         onResult(null)
@@ -957,5 +960,110 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             else -> null
         }
         receiveUpRideInput?.also { receiveUpRide = it }
+    }
+
+    // ---- request callbacks: each hands its result to the handler class of that request ----
+
+    private fun singleTaxiRidePriceFailure(onError: () -> Unit, couponId: String, viewModel: TaxiOrderViewModel, e: Throwable) =
+        SingleTaxiRidePriceErrorHandler(onError, couponId, viewModel).invoke(e)
+
+    private fun checkBusinessTimeFailure(e: Throwable) = TaxiOrderViewModelCheckBusinessTime112.invoke(e)
+
+    private fun postTaxiCheckInfoSuccess(onResult: (TaxiCheckInfoResponse) -> Unit, data: BaseResponse<TaxiCheckInfoResponse>?) {
+        data?.data?.let(onResult)
+    }
+
+    private fun postTaxiCheckInfoFailure(e: Throwable) = TaxiCheckInfoErrorToast.invoke(e)
+
+    private fun checkUncompletedOrderSuccess(onResult: (TaxiCheckInfoResponse) -> Unit, data: BaseResponse<TaxiCheckInfoResponse>?) {
+        data?.data?.let(onResult)
+    }
+
+    private fun checkUncompletedOrderFailure(e: Throwable) = TaxiOrderViewModelCheckUncompletedOrder2.invoke(e)
+
+    /** A check without data (or a failed one) gives the caller null. */
+    private fun checkOrderSuccess(onResult: (TaxiOrderCheckResponse?) -> Unit, data: BaseResponse<TaxiOrderCheckResponse>?) {
+        onResult(data?.data)
+    }
+
+    private fun checkOrderFailure(onResult: (TaxiOrderCheckResponse?) -> Unit, e: Throwable) =
+        TaxiOrderViewModelCheckOrder2(onResult).invoke(e)
+
+    private fun getSpecialAoiFailure(onResult: () -> Unit, e: Throwable) = SpecialAoiErrorHandler(onResult).invoke(e)
+
+    private fun forceUpdateAppSuccess(onResult: (VersionBean) -> Unit, data: BaseResponse<VersionBean>?) {
+        data?.data?.let(onResult)
+    }
+
+    private fun forceUpdateAppFailure(e: Throwable) = TaxiOrderViewModelForceUpdateApp2.invoke(e)
+
+    private fun upgradeSwitchUpdateSuccess(data: BaseResponse<Any>) = UpgradeSwitchResultIgnored.invoke(data)
+
+    private fun upgradeSwitchUpdateFailure(e: Throwable) = UpgradeSwitchErrorToast.invoke(e)
+
+    private fun getPoiPointFailure(e: Throwable) = TaxiOrderViewModelGetPoiPoint2.invoke(e)
+
+    private fun getHomeBusinessAddressSuccess(data: BaseResponse<out List<PointInfoBean?>?>?) {
+        data?.data?.filterNotNull()?.let { list ->
+            SharedDataRepository.updateHbAddress(list.toMutableList())
+        }
+    }
+
+    private fun payToolListSuccess(onResult: (MutableList<AccountAuthInfoBean?>?) -> Unit, data: BaseResponse<MutableList<AccountAuthInfoBean>>?) {
+        onResult(data?.data?.toMutableList<AccountAuthInfoBean?>())
+    }
+
+    private fun payToolListFailure(onResult: (MutableList<AccountAuthInfoBean?>?) -> Unit, e: Throwable) {
+        onResult(null)
+    }
+
+    private fun abaDeleteSuccess(onResult: (Boolean) -> Unit, data: BaseResponse<Any>?) {
+        onResult(true)
+    }
+
+    private fun postAccountListSuccess(onResult: (MutableList<PayChannelInfoBean?>?) -> Unit, data: BaseResponse<MutableList<PayChannelInfoBean>>?) {
+        onResult(data?.data?.toMutableList<PayChannelInfoBean?>())
+    }
+
+    private fun postAccountListFailure(onResult: (MutableList<PayChannelInfoBean?>?) -> Unit, e: Throwable) {
+        onResult(null)
+    }
+
+    private fun postAccountAuthSuccess(onResult: (String) -> Unit, data: BaseResponse<PostAccountAuthResponse>?) =
+        AuthDeeplinkHandler(onResult).invoke(data)
+
+    private fun postAccountAuthFailure(onResult: (String) -> Unit, e: Throwable) {
+        ToastUtil.showToast(e.message ?: "")
+    }
+
+    /** The pay state code of the order; nothing is reported when the answer has none. */
+    private fun getRideStatusSuccess(onResult: (Int) -> Unit, data: BaseResponse<out TaxiPayStatus?>?) {
+        TaxiOrderViewModelGetRideStatus1 { status -> status?.let(onResult) }.invoke(
+            BaseResponse(data?.code, data?.message, data?.data)
+        )
+    }
+
+    private fun getRideStatusFailure(onResult: (Int) -> Unit, e: Throwable) {
+        ToastUtil.showToast(e.message ?: "")
+    }
+
+    private fun onPageCollectCouponSuccess(context: Context, data: BaseResponse<CenterCouponsBean>) =
+        CouponCollectedHandler(context).invoke(data)
+
+    private fun onPageCollectCouponFailure(e: Throwable) = CouponCollectErrorIgnored.invoke(e)
+
+    private fun collectAddressSuccess(onResult: (Boolean) -> Unit, data: BaseResponse<out Any?>?) {
+        onResult(true)
+    }
+
+    private fun collectAddressFailure(onResult: (Boolean) -> Unit, e: Throwable) =
+        TaxiOrderViewModelCollectAddress2(onResult).invoke(e)
+
+    private fun configAddressSuccess(onResult: (PointInfoBean) -> Unit, data: BaseResponse<out PointInfoBean?>?) {
+        data?.data?.let(onResult)
+    }
+
+    private fun configAddressFailure(onResult: (PointInfoBean) -> Unit, e: Throwable) {
+        ToastUtil.showToast(e.message ?: "")
     }
 }
