@@ -55,7 +55,7 @@ class GroupDataLoader private constructor() : CommonLoader() {
      */
     companion object {
         @Volatile
-        private var instance: GroupDataLoader = GroupDataLoader()
+        var instance: GroupDataLoader = GroupDataLoader()
 
         // every call hands out a fresh loader
         fun getInstance(): GroupDataLoader {

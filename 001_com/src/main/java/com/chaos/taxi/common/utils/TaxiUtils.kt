@@ -198,14 +198,14 @@ class TaxiUtils {
         }
 
         /** Great-circle distance in metres; any null coordinate gives 0. */
-        fun calculateDistance(lat1: Double?, lng1: Double?, lat2: Double?, lng2: Double?): Double {
-            if (lat1 == null || lng1 == null || lat2 == null || lng2 == null) return 0.0
+        fun calculateDistance(lat1: Double?, lng1: Double?, lat2: Double?, lng2: Double?): Float {
+            if (lat1 == null || lng1 == null || lat2 == null || lng2 == null) return 0f
             val radLat1 = Math.toRadians(lat1)
             val radLat2 = Math.toRadians(lat2)
             val dLat = radLat2 - radLat1
             val dLng = Math.toRadians(lng2) - Math.toRadians(lng1)
             val a = sin(dLat / 2) * sin(dLat / 2) + cos(radLat1) * cos(radLat2) * sin(dLng / 2) * sin(dLng / 2)
-            return EARTH_RADIUS * 2 * atan2(sqrt(a), sqrt(1 - a))
+            return (EARTH_RADIUS * 2 * atan2(sqrt(a), sqrt(1 - a))).toFloat()
         }
 
         /** South-west and north-east corners of the points, or null for no points. */
@@ -244,7 +244,7 @@ class TaxiUtils {
             if (path.isNullOrEmpty()) return null
             if (point == null) return path
             var nearest = 0
-            var min = Double.MAX_VALUE
+            var min = Float.MAX_VALUE
             path.forEachIndexed { index, latLng ->
                 val d = calculateDistance(point.latitude, point.longitude, latLng.latitude, latLng.longitude)
                 if (d < min) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.bean.AddressBean
+import com.chaos.module_common_business.model.PointInfoBean
 import com.chaos.lib_common.bean.AddressGoogleMapBean
 import com.chaos.lib_common.bean.AddressGoogleMapSubBean
 import com.chaos.lib_common.bean.GeoeMapBean
@@ -327,6 +328,14 @@ object TaxiLocationUtil {
         )
     }
 
+    /** Call form of deCodeLatLng: deCodeLatLng(fragment, position, callback). */
+    @JvmName("deCodeLatLngOf")
+    fun deCodeLatLng(
+        fragment: BaseFragment<*>,
+        position: LatLng,
+        callback: LocationUtils.LocationCallBack
+    ): Disposable = fragment.deCodeLatLng(position, callback)
+
     /**
      * 算路
      */
@@ -422,8 +431,16 @@ object TaxiLocationUtil {
      * 地点详情回调
      */
     interface LocationDetailCallback {
-        fun onSuccess(bean: AddressBean?)
-        fun onFail(message: String?)
+        // Callers implement the form they need; each default hands on to the next one.
+        fun onSuccess(bean: AddressBean) = onSuc(bean)
+
+        fun onSuc(bean: AddressBean?) = onResult(bean?.let { PointInfoBean.constructBean(it) })
+
+        fun onResult(bean: PointInfoBean?) {}
+
+        fun onFail(message: String?) = onFail()
+
+        fun onFail() = onResult(null)
     }
 
     interface NavigateRouteCallback {

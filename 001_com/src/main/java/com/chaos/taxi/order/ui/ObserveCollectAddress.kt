@@ -2,7 +2,7 @@ package com.chaos.taxi.order.ui
 
 import com.chaos.taxi.common.utils.TaxiUtils
 
-private suspend fun observeCollectAddress(fragment: TaxiAddressSearchFragment) =
+internal suspend fun observeCollectAddress(fragment: TaxiAddressSearchFragment) =
     fragment.mViewModel.collectAddressFlow.collect {
         fragment.expandAddressAdapter?.run {
             val uniqueIdSet = it?.run {

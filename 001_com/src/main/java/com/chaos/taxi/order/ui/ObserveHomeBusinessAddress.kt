@@ -1,6 +1,6 @@
 package com.chaos.taxi.order.ui
 
-private suspend fun observeHomeBusinessAddress(fragment: TaxiAddressSearchFragment) =
+internal suspend fun observeHomeBusinessAddress(fragment: TaxiAddressSearchFragment) =
     fragment.mViewModel.homeBusinessAddressFlow.collect {
         // The flow's value is ignored; text is reread from the view model, and a missing address
         // shows empty.

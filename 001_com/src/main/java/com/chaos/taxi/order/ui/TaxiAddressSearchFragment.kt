@@ -432,7 +432,7 @@ class TaxiAddressSearchFragment :
             hideSoftInput()
             collectAddressPop = CollectAddressPopWindow(
                 context,
-                SharedDataRepository.getCollectAddress().value?.toMutableList(),
+                SharedDataRepository.collectAddress.value?.toMutableList(),
                 currentLatLng,
                 object : CollectAddressPopWindow.OnClickListener {
                     override fun clickAddress(item: PointInfoBean?) {
@@ -458,7 +458,7 @@ class TaxiAddressSearchFragment :
     /**
      * 搜索poi点位
      */
-    private fun searchPoi(item: AddressBean) {
+    fun searchPoi(item: AddressBean) {
         poiDisposable = mViewModel.getPoiPoint(
             if (waypointIndex == -1) 1 else 2,
             item.latitude.toDoubleOrNull(),
@@ -628,7 +628,7 @@ class TaxiAddressSearchFragment :
      * @param item PointInfoBean
      * @param type Int (2表示收藏点位，3表示取消收藏)
      */
-    private fun collectAddress(item: PointInfoBean, type: Int, position: Int) {
+    fun collectAddress(item: PointInfoBean, type: Int, position: Int) {
         if (type == 2) {
             mViewModel.collectAddress(item) {
                 dismissLoadingDialog()
@@ -713,7 +713,7 @@ class TaxiAddressSearchFragment :
     private fun initHomeBusinessAddress() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeBusinessAddressFlow()
+                observeHomeBusinessAddress(this@TaxiAddressSearchFragment)
             }
         }
     }
@@ -721,7 +721,7 @@ class TaxiAddressSearchFragment :
     private fun initCollectAddress() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectAddressFlow()
+                observeCollectAddress(this@TaxiAddressSearchFragment)
             }
         }
     }

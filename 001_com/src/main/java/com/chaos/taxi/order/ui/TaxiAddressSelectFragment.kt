@@ -47,7 +47,7 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
 
     var poiAdapter: PoiAdapter? = null
     private var mapView: BaseMapInterfaceFragment? = null
-    private var selectedAddress: PointInfoBean? = null
+    var selectedAddress: PointInfoBean? = null
     private var changeAddress: PointInfoBean? = null
 
     private var deCodeDisposable: Disposable? = null
@@ -62,7 +62,7 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
     var carTypeId: Long = -1L
     @JvmField
     var orderNo = ""
-    private var movePosition = true
+    var movePosition = true
     private val addressList = mutableListOf<PointInfoBean?>()
     private var commonAddress = arrayListOf<PointInfoBean>()
     private var waypointIndex = -1
@@ -157,7 +157,7 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
                             showLoadingView()
                             mViewModel.rideChangeInfo(orderNo, it) { success ->
                                 dismissLoadingDialog()
-                                if (success) {
+                                if (success != null) {
                                     EventBus.getDefault().post(
                                         AddressSelectEvent(waypointIndex, it)
                                     )
@@ -503,7 +503,7 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
         val item = searchResultList.getOrNull(position)
         if (item != null && item.longitude.isNotEmpty() && item.latitude.isNotEmpty()) {
             PointInfoBean.constructBean(item).apply {
-                if (this.isValid) {
+                if (this.isValid()) {
                     if (isCollected == 2 || isCollected == 3) {
                         collectAddress(this, isCollected, position)
                         return
@@ -1061,10 +1061,14 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
                 .asCustom(
                     DistanceHintPopupView(
                         context = it,
-                        description = it.getString(R.string.taxi_ride_change_05),
+                        subtitle = it.getString(R.string.taxi_ride_change_05),
                         title = it.getString(R.string.taxi_ride_change_01),
-                        close = it.getString(R.string.taxi_ride_change_04),
-                        onClick = object : DistanceHintPopupView.OnClickListener {}
+                        centerBtn = it.getString(R.string.taxi_ride_change_04),
+                        onClickListener = object : DistanceHintPopupView.OnClickListener {
+                            override fun onCancel() {}
+
+                            override fun onConfirm() {}
+                        }
                     )
                 )
                 .show()

@@ -503,7 +503,7 @@ class TaxiPayWayFragment :
                                             setAbaEmpty()
 
                                             val selectUserBankAuthNo =
-                                                abaAdapter?.select?.userBankAuthNo
+                                                abaAdapter?.getSelect()?.userBankAuthNo
 
                                             //如果选中aba账号就是当前删除的aba账号，则换一个账号选中
                                             if (selectUserBankAuthNo == itemData?.userBankAuthNo) {

@@ -734,7 +734,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         )
     }
 
-    fun payToolList(merchantNo: String?, onResult: (MutableList<AccountAuthInfoBean?>?) -> Unit) {
+    fun payToolList(merchantNo: String?, onResult: (MutableList<AccountAuthInfoBean>?) -> Unit) {
         if (merchantNo.isNullOrEmpty()) { return }
         TaxiDataLoader.instance.payToolList(merchantNo)
             .subscribe(
@@ -755,7 +755,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         )
     }
 
-    fun postAccountList(onResult: (MutableList<PayChannelInfoBean?>?) -> Unit) {
+    fun postAccountList(onResult: (MutableList<PayChannelInfoBean>?) -> Unit) {
         TaxiDataLoader.instance.postAccountList()
             .subscribe(
                 { data: BaseResponse<MutableList<PayChannelInfoBean>>? ->
@@ -1009,11 +1009,11 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
-    private fun payToolListSuccess(onResult: (MutableList<AccountAuthInfoBean?>?) -> Unit, data: BaseResponse<MutableList<AccountAuthInfoBean>>?) {
-        onResult(data?.data?.toMutableList<AccountAuthInfoBean?>())
+    private fun payToolListSuccess(onResult: (MutableList<AccountAuthInfoBean>?) -> Unit, data: BaseResponse<MutableList<AccountAuthInfoBean>>?) {
+        onResult(data?.data?.toMutableList())
     }
 
-    private fun payToolListFailure(onResult: (MutableList<AccountAuthInfoBean?>?) -> Unit, e: Throwable) {
+    private fun payToolListFailure(onResult: (MutableList<AccountAuthInfoBean>?) -> Unit, e: Throwable) {
         onResult(null)
     }
 
@@ -1021,11 +1021,11 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         onResult(true)
     }
 
-    private fun postAccountListSuccess(onResult: (MutableList<PayChannelInfoBean?>?) -> Unit, data: BaseResponse<MutableList<PayChannelInfoBean>>?) {
-        onResult(data?.data?.toMutableList<PayChannelInfoBean?>())
+    private fun postAccountListSuccess(onResult: (MutableList<PayChannelInfoBean>?) -> Unit, data: BaseResponse<MutableList<PayChannelInfoBean>>?) {
+        onResult(data?.data?.toMutableList())
     }
 
-    private fun postAccountListFailure(onResult: (MutableList<PayChannelInfoBean?>?) -> Unit, e: Throwable) {
+    private fun postAccountListFailure(onResult: (MutableList<PayChannelInfoBean>?) -> Unit, e: Throwable) {
         onResult(null)
     }
 

@@ -116,7 +116,7 @@ class TaxiRideDetailFragment :
         }
     }
 
-    private val loading: TaxiLoading by lazy { TaxiLoading(requireActivity(), viewLifecycleOwner) }
+    val loading: TaxiLoading by lazy { TaxiLoading(requireActivity(), viewLifecycleOwner) }
 
 
     /**

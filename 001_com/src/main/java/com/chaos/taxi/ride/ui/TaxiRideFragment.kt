@@ -97,7 +97,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
     @JvmField
     var orderNo: String = ""
     var mapView: BaseMapInterfaceFragment? = null
-    private var mapReadTag = false
+    var mapReadTag = false
 
     private var lifecycleJobMarker: Job? = null
     private var lifecycleJobTimer: Job? = null
@@ -107,7 +107,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
     private var adDialog: BasePopupView? = null
     private var isUserNewWOWNOWIM = false
     private var refreshFragmentTime: Long = 0
-    private var mapTouching: Pair<Boolean, Long> = Pair(false, 0L)
+    var mapTouching: Pair<Boolean, Long> = Pair(false, 0L)
 
 
     //路线点集合
@@ -119,7 +119,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
     private val routeMarkers = mutableListOf<Any>()
     private var markerIsMin = true
 
-    private val loading: TaxiLoading by lazy {
+    val loading: TaxiLoading by lazy {
         TaxiLoading(requireActivity(), viewLifecycleOwner)
     }
 
@@ -422,7 +422,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         }
     }
 
-    private fun showActivityDialog(activityCoupon: BannerCouponBean?) {
+    fun showActivityDialog(activityCoupon: BannerCouponBean?) {
         context?.let {
             XPopup.Builder(it)
                 .popupAnimation(PopupAnimation.NoAnimation)
@@ -473,7 +473,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         })
     }
 
-    private fun cancelRider(orderNo: String, cancelBean: CancelBean?) {
+    fun cancelRider(orderNo: String, cancelBean: CancelBean?) {
         if (cancelBean == null) return
         cancelBean.canCompensation = getRideInfo()?.rideCancelInfoDTO?.canCompensation ?: false
         context?.let {
@@ -626,7 +626,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         autoRefresh()
     }
 
-    private fun addMyLocationListener(latLng: LatLng, speed: Float) {
+    fun addMyLocationListener(latLng: LatLng, speed: Float) {
         mViewModel.currentLatLng = latLng
         getRideInfo()?.let { rideInfoResponse ->
             val rideStatus =
@@ -1357,7 +1357,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         }
     }
 
-    private fun addStartMarker(latLng: LatLng?, startContent: String?) {
+    fun addStartMarker(latLng: LatLng?, startContent: String?) {
         // Only one start marker is kept in the view model; later calls are no-ops until
         // clearStartMarker.
         if (mViewModel.startMakers.isNotEmpty()) return
@@ -1377,7 +1377,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
 
     }
 
-    private fun addRelayMarker(latLng: LatLng, startContent: String?) {
+    fun addRelayMarker(latLng: LatLng, startContent: String?) {
         // The relay pair (icon plus label) is added only when none is present.
         if (mViewModel.relayMakers.isNotEmpty()) return
         val info = TaxiUtils.wgs84ToGcj02(latLng)
@@ -1396,7 +1396,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
 
     }
 
-    private fun clearRelayMarker() {
+    fun clearRelayMarker() {
         if (mViewModel.relayMakers.isEmpty()) return
         // The list is copied before removal, so the view model's list is not iterated while marker
         // removal runs.
@@ -1770,7 +1770,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
      * Always pair with cancelAutoRefreshMarker beforehand; calling twice would leave the older job
      * running and lost, since only the last Job is kept.
      */
-    private fun autoRefreshDriverMarker() {
+    fun autoRefreshDriverMarker() {
         viewLifecycleOwner.let {
             lifecycleJobMarker = it.lifecycleScope.launch {
                 it.repeatOnLifecycle(Lifecycle.State.STARTED) {
