@@ -55,7 +55,7 @@ class GroupDataLoader private constructor() : CommonLoader() {
      */
     companion object {
         @Volatile
-        var instance: GroupDataLoader = GroupDataLoader()
+        private var instance: GroupDataLoader = GroupDataLoader()
 
         // every call hands out a fresh loader
         fun getInstance(): GroupDataLoader {

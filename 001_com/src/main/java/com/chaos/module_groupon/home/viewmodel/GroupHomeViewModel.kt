@@ -87,7 +87,7 @@ class GroupHomeViewModel(var mApplication: Application) :
     var homeColumnData: SingleLiveEvent<BaseResponse<List<ColumnInfoBean>>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
     //组件化排序配置
     var homePageSortData: SingleLiveEvent<BaseResponse<HomePageSortBean>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
-    fun getFunction(){
+    fun getFunction_2(){
         // The "GroupBuy" argument picks the function entries this module requests.
         CommonApiLoader.getFunction("GroupBuy").subscribe(
             {
@@ -159,8 +159,8 @@ class GroupHomeViewModel(var mApplication: Application) :
         )
     }
 
-    fun getMoreRecommendTitles() {
-        mainLoader.moreRecommendTitles.subscribe(
+    fun getMoreRecommendTitles_2() {
+        mainLoader.getMoreRecommendTitles().subscribe(
             {
                 moreRecommendTitles?.postValue(it)
             },

@@ -21,7 +21,7 @@ import com.chaos.net_utils.net.BaseResponse
  * chosen category, and keeps the sort choice per first-level category.
  */
 class GroupRecommendViewModel(application: Application) : BaseRefreshViewModel<GroupHomeMultiBean>(application) {
-    private val mainLoader = GroupDataLoader.instance
+    private val mainLoader = GroupDataLoader.getInstance()
 
     /**
      * Starts with an empty response so observers get a non-null value; postValue lets the loader

@@ -10,7 +10,7 @@ internal class FillDataLoadMerchantDetail(
     override fun invoke(unit: Unit) {
         // Throws before any request if the order has no merchant or no storeNo; a null product
         // code is passed through.
-        GroupDataLoader.instance.getMerchantDetail(
+        GroupDataLoader.getInstance().getMerchantDetail(
             orderDetail.merchantInfo?.storeNo!!, orderDetail.productInfo?.code
         ).subscribe(FillDataNavigateProductDetail(orderDetail, fragment), FillDataShowError)
     }

@@ -688,7 +688,7 @@ class GroupOrderDetailFragment : BaseMvvmFragment<LayoutGroupOrderDetailFragment
             .doOnNext {
                 // Each tick fires its own request. Failures only increase the local counter and
                 // never stop the polling.
-                GroupDataLoader.instance.pollingOrderStatus(orderNo).subscribe({ }, { errorCount++ })
+                GroupDataLoader.getInstance().pollingOrderStatus(orderNo).subscribe({ }, { errorCount++ })
             }.doOnComplete {
                 cancelPolling()
             }

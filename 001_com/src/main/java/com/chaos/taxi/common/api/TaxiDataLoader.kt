@@ -63,7 +63,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
     private val taxiService = RetrofitManager.getService(TaxiApiService::class.java)
 
     companion object {
-        var instance: TaxiDataLoader = TaxiDataLoader()
+        private var instance: TaxiDataLoader = TaxiDataLoader()
         // Builds a new TaxiDataLoader on every call, so each caller gets its own pair of Retrofit
         // service references; the instance field is not what this returns.
         fun getInstance(): TaxiDataLoader {

@@ -46,6 +46,7 @@ fun View.visibilitySet(visibility: Int) {
     }
 }
 
+@JvmName("visibilitySetOf")
 fun visibilitySet(view: View, visibility: Int) {
     view.visibilitySet(visibility)
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object DataStoreUtils {
-    val gson = Gson()
+    private val gson = Gson()
     /**
      * SupervisorJob keeps one failed async write or read from cancelling the others launched on
      * this scope.

@@ -148,6 +148,7 @@ class TaxiUtils {
             return builder
         }
 
+        @JvmName("setHighlightedTextOf")
         fun setHighlightedText(textView: TextView?, fullText: String, highlight: String?, color: Int) {
             textView?.setHighlightedText(fullText, highlight, color)
         }

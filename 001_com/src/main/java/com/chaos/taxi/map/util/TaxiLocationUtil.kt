@@ -375,7 +375,7 @@ object TaxiLocationUtil {
 
         lifecycleScope.launch {
             val result = safeApiCall {
-                TaxiDataLoader.instance.postRideRoute(
+                TaxiDataLoader.getInstance().postRideRoute(
                     requests,
                     com.chaos.rpc.utils.GlobalVarUtils.loginName
                 )

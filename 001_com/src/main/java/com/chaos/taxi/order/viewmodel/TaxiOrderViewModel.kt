@@ -164,7 +164,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         viewStatusEvent.postValue(TaxiViewStatus.BTN_LOADING)
         addressPoints.value?.d1?.apply {
             addToClear(
-                TaxiDataLoader.instance.allTaxiRidePrice(
+                TaxiDataLoader.getInstance().allTaxiRidePrice(
                     this,
                     endPointList.lastOrNull(),
                     getWaypoints(),
@@ -233,7 +233,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         // Nothing is sent when no full price list has loaded, because the request needs its start
         // city code and the response is merged into that list.
         priceInfo.value?.let { priceInfo ->
-            TaxiDataLoader.instance.singleTaxiRidePrice(
+            TaxiDataLoader.getInstance().singleTaxiRidePrice(
                 addressPoints.value?.d1,
                 endPointList.lastOrNull(),
                 getWaypoints(),
@@ -335,7 +335,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     fun checkBusinessTime() {
         addressPoints.value?.d1?.let {
             addToClear(
-                TaxiDataLoader.instance.checkBusinessTime(it).subscribe(
+                TaxiDataLoader.getInstance().checkBusinessTime(it).subscribe(
                     { data: BaseResponse<BusinessTimeResponse>? ->
                         data?.data?.let {
                             businessTime.value = it
@@ -351,7 +351,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             return
         }
         addToClear(
-            TaxiDataLoader.instance.postTaxiCheckInfo(RpcGlobalVarUtils.loginName).subscribe(
+            TaxiDataLoader.getInstance().postTaxiCheckInfo(RpcGlobalVarUtils.loginName).subscribe(
                 { data: BaseResponse<TaxiCheckInfoResponse>? ->
                     postTaxiCheckInfoSuccess(onResult, data)
                 }, { e -> postTaxiCheckInfoFailure(e) }
@@ -363,7 +363,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             return
         }
         addToClear(
-            TaxiDataLoader.instance.checkUncompletedOrder(RpcGlobalVarUtils.loginName).subscribe(
+            TaxiDataLoader.getInstance().checkUncompletedOrder(RpcGlobalVarUtils.loginName).subscribe(
                 { data: BaseResponse<TaxiCheckInfoResponse>? ->
                     checkUncompletedOrderSuccess(onResult, data)
                 }, { e -> checkUncompletedOrderFailure(e) }
@@ -392,7 +392,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             }
         }
         addToClear(
-            TaxiDataLoader.instance.orderCheck(
+            TaxiDataLoader.getInstance().orderCheck(
                 addressPoints.value?.d1,
                 endPointList.lastOrNull(),
                 getWaypoints(),
@@ -416,7 +416,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         couponList.value = null
         priceInfo.value?.let {
             addToClear(
-                TaxiDataLoader.instance.postTaxiCouponList(
+                TaxiDataLoader.getInstance().postTaxiCouponList(
                     addressPoints.value?.d1,
                     endPointList.lastOrNull(),
                     getPayWay_2(),
@@ -466,7 +466,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                 // placing the order fails.
                 cashUsualAddressHisList(this@start, endPointList.lastOrNull())
                 addToClear(
-                    TaxiDataLoader.instance.postTaxiRide(
+                    TaxiDataLoader.getInstance().postTaxiRide(
                         bizInfo.value?.price,
                         getPayWay_2(),
                         getPayType(),
@@ -629,7 +629,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun getConfig(onResult: (TaxiConfigResponse?) -> Unit) {
         addToClear(
-            TaxiDataLoader.instance.getConfig(RpcGlobalVarUtils.loginName).subscribe { response: BaseResponse<TaxiConfigResponse>? ->
+            TaxiDataLoader.getInstance().getConfig(RpcGlobalVarUtils.loginName).subscribe { response: BaseResponse<TaxiConfigResponse>? ->
                 configBean = response?.data
                 onResult(response?.data)
             })
@@ -643,7 +643,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         // An exact 0.0 coordinate is treated as unknown, and the request is skipped.
         if (latitude == 0.0 || longitude == 0.0) return
         addToClear(
-            TaxiDataLoader.instance.searchSpecialAoi(latitude, longitude).subscribe(
+            TaxiDataLoader.getInstance().searchSpecialAoi(latitude, longitude).subscribe(
                 { response: BaseResponse<MutableList<MutableList<SpecialPoiResponse?>?>?>? ->
                     specialAoiList.clear()
                     response?.data?.forEach { list ->
@@ -667,7 +667,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         if (LoginLoader.instance.isLogin().not()) {
             return
         }
-        addToClear(TaxiDataLoader.instance.getAd(applyPage, latitude, longitude).subscribe(
+        addToClear(TaxiDataLoader.getInstance().getAd(applyPage, latitude, longitude).subscribe(
             { data: BaseResponse<AdvertisementList?>? ->
                 data?.data?.let { it ->
                     onResult(it)
@@ -683,7 +683,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun updateApp(onResult: (AppUpdateBean) -> Unit) {
         addToClear(
-            TaxiDataLoader.instance.updateApp("GoNow").subscribe { response: BaseResponse<AppUpdateBean>? ->
+            TaxiDataLoader.getInstance().updateApp("GoNow").subscribe { response: BaseResponse<AppUpdateBean>? ->
                 response?.data?.let { onResult(it) }
             }
         )
@@ -691,7 +691,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun forceUpdateApp(onResult: (VersionBean) -> Unit) {
         addToClear(
-            TaxiDataLoader.instance.forceUpdateApp().subscribe(
+            TaxiDataLoader.getInstance().forceUpdateApp().subscribe(
                 { data: BaseResponse<VersionBean>? ->
                     forceUpdateAppSuccess(onResult, data)
                 }, { e -> forceUpdateAppFailure(e) }
@@ -699,7 +699,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun upgradeSwitchUpdate(receiveUpRide: Int) {
-        addToClear(TaxiDataLoader.instance.upgradeSwitchUpdate(receiveUpRide).subscribe(
+        addToClear(TaxiDataLoader.getInstance().upgradeSwitchUpdate(receiveUpRide).subscribe(
             {
                 upgradeSwitchUpdateSuccess(it)
             },
@@ -716,7 +716,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     ): Disposable {
         // The caller receives the Disposable and owns it, because this request is not passed to
         // addToClear.
-        return TaxiDataLoader.instance.getPoiPoint(1, latitude, longitude).subscribe(
+        return TaxiDataLoader.getInstance().getPoiPoint(1, latitude, longitude).subscribe(
             { response: BaseResponse<PoiResponseBean>? ->
                 poiBean = response?.data
                 onResult(poiBean)
@@ -729,14 +729,14 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             return
         }
         addToClear(
-            TaxiDataLoader.instance.getTaxiHomeWorkAddress(RpcGlobalVarUtils.loginName)
+            TaxiDataLoader.getInstance().getTaxiHomeWorkAddress(RpcGlobalVarUtils.loginName)
                 .subscribe { rsp -> getHomeBusinessAddressSuccess(rsp) }
         )
     }
 
     fun payToolList(merchantNo: String?, onResult: (MutableList<AccountAuthInfoBean>?) -> Unit) {
         if (merchantNo.isNullOrEmpty()) { return }
-        TaxiDataLoader.instance.payToolList(merchantNo)
+        TaxiDataLoader.getInstance().payToolList(merchantNo)
             .subscribe(
                 { data: BaseResponse<MutableList<AccountAuthInfoBean>>? ->
                     payToolListSuccess(
@@ -749,14 +749,14 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun abaDelete(userBankAuthNo: String?, onResult: (Boolean) -> Unit) {
         if (userBankAuthNo.isNullOrEmpty()) return
-        TaxiDataLoader.instance.postAccountAuthDelete(userBankAuthNo).subscribe(
+        TaxiDataLoader.getInstance().postAccountAuthDelete(userBankAuthNo).subscribe(
             { data: BaseResponse<Any>? -> abaDeleteSuccess(onResult, data) },
             { onResult(false) }
         )
     }
 
     fun postAccountList(onResult: (MutableList<PayChannelInfoBean>?) -> Unit) {
-        TaxiDataLoader.instance.postAccountList()
+        TaxiDataLoader.getInstance().postAccountList()
             .subscribe(
                 { data: BaseResponse<MutableList<PayChannelInfoBean>>? ->
                     postAccountListSuccess(onResult, data)
@@ -765,14 +765,14 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun postAccountAuth(payChannelNo: String?, onResult: (String) -> Unit) {
-        TaxiDataLoader.instance.postAccountAuth(RpcGlobalVarUtils.loginName, payChannelNo)
+        TaxiDataLoader.getInstance().postAccountAuth(RpcGlobalVarUtils.loginName, payChannelNo)
             .subscribe(
                 { data: BaseResponse<PostAccountAuthResponse>? -> postAccountAuthSuccess(onResult, data) }
             ) { e -> postAccountAuthFailure(onResult, e) }
     }
 
     fun deleteTaxiHomeWorkAddress(id: String, type: Int) {
-        TaxiDataLoader.instance.deleteTaxiHomeWorkAddress(id)
+        TaxiDataLoader.getInstance().deleteTaxiHomeWorkAddress(id)
             .subscribe(
                 { data: BaseResponse<Any>? ->
                     viewStatusEvent.postValue(TaxiViewStatus.CLEAR)
@@ -796,7 +796,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun getRideStatus(orderNo: String?, onResult: (Int) -> Unit) {
         addToClear(
-            TaxiDataLoader.instance.getOrderStatus(orderNo).subscribe(
+            TaxiDataLoader.getInstance().getOrderStatus(orderNo).subscribe(
                 { response ->
                     getRideStatusSuccess(
                         onResult,
@@ -811,7 +811,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         if (LoginLoader.instance.isLogin().not()) {
             return
         }
-        addToClear(TaxiDataLoader.instance.homeCoupon(lat, lon).subscribe(
+        addToClear(TaxiDataLoader.getInstance().homeCoupon(lat, lon).subscribe(
             { data: BaseResponse<CancelBean>? ->
                 data?.data?.also { anyValues = it to anyValues.second }
                 adFlow.value += 1
@@ -923,7 +923,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun collectAddress(point: PointInfoBean?, onResult: (Boolean) -> Unit) {
-        addToClear(TaxiDataLoader.instance.collectAddress(point).subscribe({ r ->
+        addToClear(TaxiDataLoader.getInstance().collectAddress(point).subscribe({ r ->
             collectAddressSuccess(onResult, r)
         }, {
             collectAddressFailure(onResult, it)
@@ -936,7 +936,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun configAddress(type: String?, onResult: (PointInfoBean) -> Unit) {
         if (type.isNullOrEmpty()) { return }
-        addToClear(TaxiDataLoader.instance.configAddress(type).subscribe({ r ->
+        addToClear(TaxiDataLoader.getInstance().configAddress(type).subscribe({ r ->
             configAddressSuccess(onResult, r)
         }, {
             configAddressFailure(onResult, it)

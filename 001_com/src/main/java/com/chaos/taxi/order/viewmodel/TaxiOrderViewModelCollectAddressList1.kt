@@ -23,7 +23,7 @@ internal object TaxiOrderViewModelCollectAddressList1 : (String?) -> Unit {
             try {
                 // fromJson returns null for JSON such as "null", which the elvis turns into an
                 // empty list.
-                DataStoreUtils.gson.fromJson(s, listType) ?: emptyList()
+                DataStoreUtils.getGson().fromJson(s, listType) ?: emptyList()
             } catch (e: Exception) {
                 emptyList()
             }

@@ -156,7 +156,7 @@ class CouponListPopWindow(
         // Disabled while the request runs to block duplicate submissions, and re-enabled in both
         // success and error callbacks.
         btnSubmit.isEnabled = false
-        val couponUse = TaxiDataLoader.instance.couponUse(editText.text.toString())
+        val couponUse = TaxiDataLoader.getInstance().couponUse(editText.text.toString())
         subscribe = couponUse.subscribe({ baseResponse ->
             btnSubmit.isEnabled = true
             // A response without coupons gives no popup and no message.

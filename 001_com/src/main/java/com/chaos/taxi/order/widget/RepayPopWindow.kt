@@ -145,7 +145,7 @@ class RepayPopWindow(
         // The animation doubles as the busy flag checked by the confirm button.
         animationView?.visibility = View.VISIBLE
         compositeDisposable.add(
-            TaxiDataLoader.instance.payToolList(rideInfo?.merchantNo?:"")
+            TaxiDataLoader.getInstance().payToolList(rideInfo?.merchantNo?:"")
                 .subscribe({ response ->
                     animationView?.visibility = View.GONE
                     val data = response?.data ?: return@subscribe
@@ -179,7 +179,7 @@ class RepayPopWindow(
     private fun postAccountAuth(channelInfo: PayChannelInfoBean) {
         animationView?.visibility = View.VISIBLE
         compositeDisposable.add(
-            TaxiDataLoader.instance.postAccountAuth(GlobalVarUtils.getLoginName(), channelInfo.payChannelNo)
+            TaxiDataLoader.getInstance().postAccountAuth(GlobalVarUtils.getLoginName(), channelInfo.payChannelNo)
                 .subscribe({
                     animationView?.visibility = View.GONE
                     val deeplink = it?.data?.deeplink
@@ -200,7 +200,7 @@ class RepayPopWindow(
 
 
     private fun getPayChannel(channelInfo: (List<PayChannelInfoBean>?) -> Unit) {
-        compositeDisposable.add(TaxiDataLoader.instance.postAccountList()
+        compositeDisposable.add(TaxiDataLoader.getInstance().postAccountList()
             .subscribe({
                 // The result is cached even when null, so the confirm button will fetch again on
                 // its next tap.

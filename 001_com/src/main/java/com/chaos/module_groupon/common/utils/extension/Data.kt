@@ -51,3 +51,7 @@ fun Any.getGroupLocation(refresh:Boolean = false): Location {
     GlobalVarUtils.groupOnLocation = GsonUtils.toJson(Location(lat, lon))
     return Location(lat, lon)
 }
+
+/** Call form of Any.getGroupLocation: getGroupLocation(owner, refresh). */
+@JvmName("getGroupLocationOf")
+fun getGroupLocation(owner: Any, refresh: Boolean = false): Location = owner.getGroupLocation(refresh)
