@@ -589,7 +589,7 @@ fun formatNumWithoutDot(num: String?): String {
     if (num == null) {
         return "0"
     }
-    var curNum = num
+    var curNum: String = num
     var formatNum = ""
     // Trailing zeros are stripped only when there is a decimal point, so "100" is left alone.
     // Example: "12.500" becomes "12.5", and "3.00" becomes "3." and then "3" in the next loop.
@@ -750,7 +750,7 @@ fun getApolloCallCenter(): ArrayList<String> {
     return try {
         val result: ArrayList<String> =
             GsonUtils.fromJson(GlobalVarUtils.getGroupOnPlatformContacts(),
-                object : TypeToken<ArrayList<String>>() {}.type)
+                object : TypeToken<ArrayList<String>>() {}.type) ?: arrayListOf()
         result
     }catch (e: Exception) {
         e.printStackTrace()

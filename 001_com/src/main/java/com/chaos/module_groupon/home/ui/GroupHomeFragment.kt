@@ -236,12 +236,12 @@ class GroupHomeFragment : BaseMvvmFragment<FragmentGroupHomeBinding, GroupHomeVi
     }
 
     private fun initBanner(datas: List<AdContentBean>) {
-        vHeader?.findViewById<Banner>(R.id.banner)?.apply {
-            setDelayTime(5000)
+        vHeader?.findViewById<Banner<AdContentBean, HomeBannerAdapter>>(R.id.banner)?.apply {
+            setLoopTime(5000)
             homeBannerAdapter = HomeBannerAdapter(this.context, datas)
-            adapter = homeBannerAdapter
-            indicator = CircleIndicator(mActivity)
-            indicatorSpace = BannerUtils.dp2px(10f).toInt()
+            setAdapter(homeBannerAdapter)
+            setIndicator(CircleIndicator(context))
+            setIndicatorSpace(BannerUtils.dp2px(10f).toInt())
             setIndicatorMargins(IndicatorConfig.Margins(BannerUtils.dp2px(10f).toInt()))
             setIndicatorWidth(20, 20)
             setOnBannerListener { data, position ->
@@ -511,14 +511,14 @@ class GroupHomeFragment : BaseMvvmFragment<FragmentGroupHomeBinding, GroupHomeVi
         if (mBinding != null) {
             // The auto-play banner is started and stopped with the fragment's visibility, so it
             // does not keep rotating pages while the fragment is off screen.
-            vHeader?.findViewById<Banner>(R.id.banner)?.start()
+            vHeader?.findViewById<Banner<*, *>>(R.id.banner)?.start()
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (mBinding != null) {
-            vHeader?.findViewById<Banner>(R.id.banner)?.stop()
+            vHeader?.findViewById<Banner<*, *>>(R.id.banner)?.stop()
         }
     }
 

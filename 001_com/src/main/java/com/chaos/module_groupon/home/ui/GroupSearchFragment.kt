@@ -144,7 +144,7 @@ class GroupSearchFragment : BaseRefreshMvvmFragment<FragmentSearchGroupBinding, 
         if (keyword.isEmpty()) return
         mKey = keyword
         insertHistory(keyword)
-        mSearchMerchantAdapter?.key = mKey
+        mSearchMerchantAdapter?.setKey(mKey)
         mViewModel.groupSearch(keyword, pageNum.toString(), location)
         mBinding?.historyLayout?.visibility = View.GONE
         mBinding?.refreshLayout?.visibility = View.VISIBLE

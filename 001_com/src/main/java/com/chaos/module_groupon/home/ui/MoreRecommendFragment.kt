@@ -103,7 +103,7 @@ class MoreRecommendFragment :
       // the top.
       adapter.setOnItemClickListener { _, _, position ->
         mMenuAdapter.data.forEachIndexed { index, menuBean ->
-          menuBean.isSelected = index == position
+          menuBean.selected = index == position
         }
         mMenuAdapter.notifyDataSetChanged()
         val menuBean = mMenuAdapter.data[position]
@@ -140,7 +140,7 @@ class MoreRecommendFragment :
             }
 
             mMenuAdapter.data.forEachIndexed { index, menuBean ->
-              menuBean.isSelected = index == currentIndex
+              menuBean.selected = index == currentIndex
             }
             // Nothing is redrawn while the highlighted menu stays the same, so scrolling inside
             // one category causes no menu refresh.

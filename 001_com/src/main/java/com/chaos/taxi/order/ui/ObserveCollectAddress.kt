@@ -2,7 +2,7 @@ package com.chaos.taxi.order.ui
 
 import com.chaos.taxi.common.utils.TaxiUtils
 
-internal suspend fun observeCollectAddress(fragment: TaxiAddressSearchFragment) =
+internal suspend fun observeCollectAddress(fragment: TaxiAddressSearchFragment): Nothing =
     fragment.mViewModel.collectAddressFlow.collect {
         fragment.expandAddressAdapter?.run {
             val uniqueIdSet = it?.run {
@@ -12,7 +12,7 @@ internal suspend fun observeCollectAddress(fragment: TaxiAddressSearchFragment) 
                     TaxiUtils.uniqueIdAddress(it)
                 })
             } ?: HashSet<String>()
-            setCollectAddress(uniqueIdSet)
+            collectAddress = uniqueIdSet
             notifyDataSetChanged()
         }
     }

@@ -1,6 +1,6 @@
 package com.chaos.taxi.order.ui
 
-internal suspend fun observeHomeBusinessAddress(fragment: TaxiAddressSearchFragment) =
+internal suspend fun observeHomeBusinessAddress(fragment: TaxiAddressSearchFragment): Nothing =
     fragment.mViewModel.homeBusinessAddressFlow.collect {
         // The flow's value is ignored; text is reread from the view model, and a missing address
         // shows empty.

@@ -11,7 +11,7 @@ class TaxiAddressSelectFragmentLocationCallback(private val callback: (PointInfo
     LocationUtils.LocationCallBack {
     override fun onSuc(bean: AddressBean) {
         val infoBean = PointInfoBean.constructBean(bean)
-        if (infoBean.isValid) {
+        if (infoBean.isValid()) {
             callback(infoBean)
         }
     }

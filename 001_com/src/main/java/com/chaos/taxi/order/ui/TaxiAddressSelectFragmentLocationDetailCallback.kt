@@ -24,7 +24,7 @@ class TaxiAddressSelectFragmentLocationDetailCallback(
         address?.let { addressBean ->
             val infoBean = PointInfoBean.constructBean(addressBean)
             // Invalid beans are dropped silently.
-            if (infoBean.isValid) {
+            if (infoBean.isValid()) {
                 when (type) {
                     // collect-address types
                     2, 3 -> {

@@ -48,11 +48,11 @@ class TaxiAddressSelectViewModel(application: Application) : BaseViewModel(appli
     var hideMarkerIndex = -1
 
     /** 常用地址  */
-    val collectAddressFlow: StateFlow<MutableList<PointInfoBean>?> =
+    val collectAddressFlow: StateFlow<List<PointInfoBean>?> =
         SharedDataRepository.collectAddress
 
     /** 家园公司  */
-    val homeBusinessAddressFlow: StateFlow<MutableList<PointInfoBean>?> =
+    val homeBusinessAddressFlow: StateFlow<List<PointInfoBean>?> =
         SharedDataRepository.homeBusinessAddress
 
 
