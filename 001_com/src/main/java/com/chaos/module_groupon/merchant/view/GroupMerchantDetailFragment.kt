@@ -158,7 +158,7 @@ class GroupMerchantDetailFragment :
                     .withSerializable("data", mProductBean)
                     .withSerializable("rushBuy", liveData.data)
                     .withString("payMethods", liveData.data?.paymentMethod?.code)
-                    .navigateTo()
+                    .let { RouterUtil.navigateTo(it) }
 
             }
 
@@ -221,7 +221,7 @@ class GroupMerchantDetailFragment :
                     mRouter.build(Constans.Router.Home.F_LOGIN)
                         .withString("login_skip_path", "/group/merchant_detail")
                         .withBundle("login_bundle", bundle)
-                        .navigateTo()
+                        .let { RouterUtil.navigateTo(it) }
                 } else { // 立即抢购
                     // mInfo must already be loaded here. The product is stamped with the store
                     // name and number before being kept for the order-submit navigation in the
@@ -244,7 +244,7 @@ class GroupMerchantDetailFragment :
                         "data",
                         mInfo!!
                     )
-                    .navigateTo()
+                    .let { RouterUtil.navigateTo(it) }
             }
 
         })
@@ -285,7 +285,7 @@ class GroupMerchantDetailFragment :
                     .build("/group/product_detail")
                     .withSerializable("productInfo", product)
                     .withSerializable("merchantInfo", mInfo!!)
-                    .navigateTo()
+                    .let { RouterUtil.navigateTo(it) }
             }
         }
 
@@ -308,7 +308,7 @@ class GroupMerchantDetailFragment :
                         .build("/group/product_detail")
                         .withSerializable("productInfo", productInfo)
                         .withSerializable("merchantInfo", merchantInfo)
-                        .navigateTo()
+                        .let { RouterUtil.navigateTo(it) }
                 }
 
                 override fun moreReview() {
@@ -389,7 +389,7 @@ class GroupMerchantDetailFragment :
                             "data",
                             mInfo
                         )
-                        .navigateTo()
+                        .let { RouterUtil.navigateTo(it) }
                 }
             }
         }
@@ -698,7 +698,7 @@ class GroupMerchantDetailFragment :
                     "data",
                     mInfo
                 )
-                .navigateTo()
+                .let { RouterUtil.navigateTo(it) }
         }
     }
 
@@ -706,7 +706,7 @@ class GroupMerchantDetailFragment :
         mRouter.build("/group/review_list")
             .withSerializable("storeName", mMerchantInfo?.storeName)
             .withString("id", mMerchantInfo?.storeNo)
-            .navigateTo()
+            .let { RouterUtil.navigateTo(it) }
     }
 
     /**
