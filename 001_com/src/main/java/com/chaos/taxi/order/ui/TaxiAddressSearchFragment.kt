@@ -432,7 +432,7 @@ class TaxiAddressSearchFragment :
             hideSoftInput()
             collectAddressPop = CollectAddressPopWindow(
                 context,
-                SharedDataRepository.getCollectAddress().value?.toMutableList(),
+                SharedDataRepository.collectAddress.value?.toMutableList(),
                 currentLatLng,
                 object : CollectAddressPopWindow.OnClickListener {
                     override fun clickAddress(item: PointInfoBean?) {
@@ -458,7 +458,7 @@ class TaxiAddressSearchFragment :
     /**
      * 搜索poi点位
      */
-    private fun searchPoi(item: AddressBean) {
+    fun searchPoi(item: AddressBean) {
         poiDisposable = mViewModel.getPoiPoint(
             if (waypointIndex == -1) 1 else 2,
             item.latitude.toDoubleOrNull(),
@@ -628,7 +628,7 @@ class TaxiAddressSearchFragment :
      * @param item PointInfoBean
      * @param type Int (2表示收藏点位，3表示取消收藏)
      */
-    private fun collectAddress(item: PointInfoBean, type: Int, position: Int) {
+    fun collectAddress(item: PointInfoBean, type: Int, position: Int) {
         if (type == 2) {
             mViewModel.collectAddress(item) {
                 dismissLoadingDialog()
@@ -671,9 +671,9 @@ class TaxiAddressSearchFragment :
 
     //显示历史记录
     private fun setHistoryAddress() {
-        expandAddressAdapter?.setKey("")
-        expandAddressAdapter?.setTagVisibility(false)
-        expandAddressAdapter?.setIconId(R.mipmap.ic_address_search)
+        expandAddressAdapter?.key = ""
+        expandAddressAdapter?.tagVisibility = false
+        expandAddressAdapter?.iconId = R.mipmap.ic_address_search
         mBinding?.tvAddressHis?.visibility = View.VISIBLE
         addressBeanListHis.also {
             if (it.isEmpty()) {
@@ -713,7 +713,7 @@ class TaxiAddressSearchFragment :
     private fun initHomeBusinessAddress() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeBusinessAddressFlow()
+                observeHomeBusinessAddress(this@TaxiAddressSearchFragment)
             }
         }
     }
@@ -721,7 +721,7 @@ class TaxiAddressSearchFragment :
     private fun initCollectAddress() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectAddressFlow()
+                observeCollectAddress(this@TaxiAddressSearchFragment)
             }
         }
     }
@@ -729,16 +729,16 @@ class TaxiAddressSearchFragment :
     private fun initWaypointData() {
         if (isHomeBusiness()) {
             mBinding?.homeBusiness?.visibilitySet(View.GONE)
-            waypointsAdapter?.setEndPoint(false)
-            waypointsAdapter?.setHomeBusiness(waypointIndex)
+            waypointsAdapter?.isEndPoint = false
+            waypointsAdapter?.homeBusiness = waypointIndex
             setEndEdittext()
         } else {
             if (waypointIndex == -1) {
-                waypointsAdapter?.setEndPoint(false)
-                waypointsAdapter?.setHasEndPoint(endPointList.isNotEmpty())
+                waypointsAdapter?.isEndPoint = false
+                waypointsAdapter?.hasEndPoint = endPointList.isNotEmpty()
                 setEndEdittext()
             } else {
-                waypointsAdapter?.setEndPoint(true)
+                waypointsAdapter?.isEndPoint = true
                 if (!waypointSet) {
                     setEndEdittext()
                     return
@@ -826,9 +826,9 @@ class TaxiAddressSearchFragment :
         }
         //设置计算距离用的当前位置
         if (waypointIndex == -1 || isHomeBusiness()) {
-            expandAddressAdapter?.setCurrentPosition(currentLatLng)
+            expandAddressAdapter?.currentPosition = currentLatLng
         } else {
-            expandAddressAdapter?.setCurrentPosition(startAddress?.latLng)
+            expandAddressAdapter?.currentPosition = startAddress?.latLng
         }
         //显示历史记录
         setHistoryAddress()
@@ -848,22 +848,22 @@ class TaxiAddressSearchFragment :
                             setAdapterEmpty(R.string.search_address_data_empty)
                         } else {
                             if (waypointIndex == -1) {
-                                expandAddressAdapter?.setIconId(R.mipmap.ic_taxi_start_address)
+                                expandAddressAdapter?.iconId = R.mipmap.ic_taxi_start_address
                             } else {
-                                expandAddressAdapter?.setIconId(R.mipmap.ic_taxi_end_address)
+                                expandAddressAdapter?.iconId = R.mipmap.ic_taxi_end_address
                             }
-                            expandAddressAdapter?.setTagVisibility(true)
+                            expandAddressAdapter?.tagVisibility = true
                             mBinding?.tvAddressHis?.visibility = View.GONE
                             expandAddressAdapter?.apply {
                                 setNewData(bean)
-                                setKey(searchStr)
+                                key = searchStr
                             }
                         }
                     }
 
                     override fun onFail(error: String?) {}
                 },
-                expandAddressAdapter?.getCurrentPosition(),
+                expandAddressAdapter?.currentPosition,
                 "20000"
             )
         }

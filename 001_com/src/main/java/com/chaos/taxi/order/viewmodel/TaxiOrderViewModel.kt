@@ -46,6 +46,9 @@ import com.chaos.taxi.order.model.TaxiBizPriceInfoBean
 import com.chaos.taxi.order.model.TaxiConfigResponse
 import com.chaos.taxi.order.model.TaxiCouponInfoBean
 import com.chaos.taxi.order.model.TaxiOrderCheckResponse
+import com.chaos.taxi.order.model.PostAccountAuthResponse
+import com.chaos.taxi.ride.model.TaxiPayStatus
+import com.chaos.module_common_business.model.CenterCouponsBean
 import com.chaos.taxi.ride.model.CancelBean
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonArray
@@ -161,16 +164,16 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         viewStatusEvent.postValue(TaxiViewStatus.BTN_LOADING)
         addressPoints.value?.d1?.apply {
             addToClear(
-                TaxiDataLoader.instance.allTaxiRidePrice(
+                TaxiDataLoader.getInstance().allTaxiRidePrice(
                     this,
-                    getEndPointList().lastOrNull(),
+                    endPointList.lastOrNull(),
                     getWaypoints(),
                     RpcGlobalVarUtils.loginName,
                     bizInfo.value?.bizId ?: 0,
                     getPayWay_2(),
                     freeUpgradeAble.value
                 ).subscribe(
-                    { rsp: BaseResponse<RidePriceInfoResponse?>? ->
+                    { rsp: BaseResponse<RidePriceInfoResponse>? ->
                         viewStatusEvent.postValue(TaxiViewStatus.BTN_DEFAULT)
                         rsp?.data?.apply {
                             priceInfo.postValue(this)
@@ -230,9 +233,9 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         // Nothing is sent when no full price list has loaded, because the request needs its start
         // city code and the response is merged into that list.
         priceInfo.value?.let { priceInfo ->
-            TaxiDataLoader.instance.singleTaxiRidePrice(
+            TaxiDataLoader.getInstance().singleTaxiRidePrice(
                 addressPoints.value?.d1,
-                getEndPointList().lastOrNull(),
+                endPointList.lastOrNull(),
                 getWaypoints(),
                 couponId,
                 couponCode,
@@ -332,8 +335,8 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     fun checkBusinessTime() {
         addressPoints.value?.d1?.let {
             addToClear(
-                TaxiDataLoader.instance.checkBusinessTime(it).subscribe(
-                    { data: BaseResponse<BusinessTimeResponse?>? ->
+                TaxiDataLoader.getInstance().checkBusinessTime(it).subscribe(
+                    { data: BaseResponse<BusinessTimeResponse>? ->
                         data?.data?.let {
                             businessTime.value = it
                             statusEvent.postValue(CodeType.PRICE0008)
@@ -348,8 +351,8 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             return
         }
         addToClear(
-            TaxiDataLoader.instance.postTaxiCheckInfo(RpcGlobalVarUtils.loginName).subscribe(
-                { data: BaseResponse<TaxiCheckInfoResponse?>? ->
+            TaxiDataLoader.getInstance().postTaxiCheckInfo(RpcGlobalVarUtils.loginName).subscribe(
+                { data: BaseResponse<TaxiCheckInfoResponse>? ->
                     postTaxiCheckInfoSuccess(onResult, data)
                 }, { e -> postTaxiCheckInfoFailure(e) }
             ))
@@ -360,8 +363,8 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             return
         }
         addToClear(
-            TaxiDataLoader.instance.checkUncompletedOrder(RpcGlobalVarUtils.loginName).subscribe(
-                { data: BaseResponse<TaxiCheckInfoResponse?>? ->
+            TaxiDataLoader.getInstance().checkUncompletedOrder(RpcGlobalVarUtils.loginName).subscribe(
+                { data: BaseResponse<TaxiCheckInfoResponse>? ->
                     checkUncompletedOrderSuccess(onResult, data)
                 }, { e -> checkUncompletedOrderFailure(e) }
             ))
@@ -377,7 +380,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
-    private fun checkOrder(onResult: (TaxiOrderCheckResponse) -> Unit) {
+    private fun checkOrder(onResult: (TaxiOrderCheckResponse?) -> Unit) {
         val price = bizInfo.value?.let {
             // The sale price is sent when a coupon or platform discount applies. An empty sale
             // price becomes null instead of falling back to the list price.
@@ -389,9 +392,9 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             }
         }
         addToClear(
-            TaxiDataLoader.instance.orderCheck(
+            TaxiDataLoader.getInstance().orderCheck(
                 addressPoints.value?.d1,
-                getEndPointList().lastOrNull(),
+                endPointList.lastOrNull(),
                 getWaypoints(),
                 price,
                 (payWay.value as? CompanyPaymentBean)?.companyCode,
@@ -413,16 +416,16 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         couponList.value = null
         priceInfo.value?.let {
             addToClear(
-                TaxiDataLoader.instance.postTaxiCouponList(
+                TaxiDataLoader.getInstance().postTaxiCouponList(
                     addressPoints.value?.d1,
-                    getEndPointList().lastOrNull(),
+                    endPointList.lastOrNull(),
                     getPayWay_2(),
                     it.startCityCode ?: "",
                     bizInfo.value?.bizId,
                     bizInfo.value?.price,
                     RpcGlobalVarUtils.loginName
                 ).subscribe(
-                    { rsp: BaseResponse<MutableList<PostCouponResponse>?>? ->
+                    { rsp: BaseResponse<MutableList<PostCouponResponse?>?>? ->
                         rsp!!.data?.let {
                             val filtered = it.filterNotNull().toMutableList()
                             couponList.value = filtered
@@ -440,12 +443,12 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun postTaxiRide(currentLatLng: LatLng?) {
-        addressPoints.value?.d1?.apply {
+        addressPoints.value?.d1?.apply start@{
             priceInfo.value?.apply {
                 // Writes the city codes from the price response into the start and end points
                 // before they are sent with the order.
                 cityCode = startCityCode
-                getEndPointList().lastOrNull()?.cityCode = endCityCode1
+                endPointList.lastOrNull()?.cityCode = endCityCode1
 
                 // An upgrade applies only when freeUpgradeAble is 0. supportUpType 1 always allows
                 // it, while 2 also needs a destination. The request then sends 0 for an upgrade
@@ -454,16 +457,16 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                     if (bizInfo.value?.supportUpType == 1) {
                         true
                     } else {
-                        bizInfo.value?.supportUpType == 2 && getEndPointList().lastOrNull() != null
+                        bizInfo.value?.supportUpType == 2 && endPointList.lastOrNull() != null
                     }
                 } else {
                     false
                 }
                 // Addresses are added to history before the request, so they are kept even if
                 // placing the order fails.
-                cashUsualAddressHisList(this@apply, getEndPointList().lastOrNull())
+                cashUsualAddressHisList(this@start, endPointList.lastOrNull())
                 addToClear(
-                    TaxiDataLoader.instance.postTaxiRide(
+                    TaxiDataLoader.getInstance().postTaxiRide(
                         bizInfo.value?.price,
                         getPayWay_2(),
                         getPayType(),
@@ -477,13 +480,13 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                             latitude?.toDouble()
                                 ?: 0.0, longitude?.toDouble() ?: 0.0
                         ),
-                        this@apply,
-                        getEndPointList().lastOrNull(),
+                        this@start,
+                        endPointList.lastOrNull(),
                         getWaypoints(),
                         (payWay.value as? AccountAuthInfoBean)?.userBankAuthNo,
                         (payWay.value as? CompanyPaymentBean)?.companyCode,
                     ).subscribe(
-                        { rsp: BaseResponse<PostRideResponse?>? ->
+                        { rsp: BaseResponse<PostRideResponse>? ->
                             postRideSuccessEvent.postValue(rsp?.data)
                         }, fun(e: Throwable) {
                             // Both values are set synchronously so observers receive BTN_DEFAULT
@@ -626,7 +629,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun getConfig(onResult: (TaxiConfigResponse?) -> Unit) {
         addToClear(
-            TaxiDataLoader.instance.getConfig(RpcGlobalVarUtils.loginName).subscribe { response: BaseResponse<TaxiConfigResponse?>? ->
+            TaxiDataLoader.getInstance().getConfig(RpcGlobalVarUtils.loginName).subscribe { response: BaseResponse<TaxiConfigResponse>? ->
                 configBean = response?.data
                 onResult(response?.data)
             })
@@ -640,7 +643,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         // An exact 0.0 coordinate is treated as unknown, and the request is skipped.
         if (latitude == 0.0 || longitude == 0.0) return
         addToClear(
-            TaxiDataLoader.instance.searchSpecialAoi(latitude, longitude).subscribe(
+            TaxiDataLoader.getInstance().searchSpecialAoi(latitude, longitude).subscribe(
                 { response: BaseResponse<MutableList<MutableList<SpecialPoiResponse?>?>?>? ->
                     specialAoiList.clear()
                     response?.data?.forEach { list ->
@@ -664,7 +667,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         if (LoginLoader.instance.isLogin().not()) {
             return
         }
-        addToClear(TaxiDataLoader.instance.getAd(applyPage, latitude, longitude).subscribe(
+        addToClear(TaxiDataLoader.getInstance().getAd(applyPage, latitude, longitude).subscribe(
             { data: BaseResponse<AdvertisementList?>? ->
                 data?.data?.let { it ->
                     onResult(it)
@@ -680,7 +683,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun updateApp(onResult: (AppUpdateBean) -> Unit) {
         addToClear(
-            TaxiDataLoader.instance.updateApp("GoNow").subscribe { response: BaseResponse<AppUpdateBean?>? ->
+            TaxiDataLoader.getInstance().updateApp("GoNow").subscribe { response: BaseResponse<AppUpdateBean>? ->
                 response?.data?.let { onResult(it) }
             }
         )
@@ -688,15 +691,15 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun forceUpdateApp(onResult: (VersionBean) -> Unit) {
         addToClear(
-            TaxiDataLoader.instance.forceUpdateApp().subscribe(
-                { data: BaseResponse<VersionBean?>? ->
+            TaxiDataLoader.getInstance().forceUpdateApp().subscribe(
+                { data: BaseResponse<VersionBean>? ->
                     forceUpdateAppSuccess(onResult, data)
                 }, { e -> forceUpdateAppFailure(e) }
             ))
     }
 
     fun upgradeSwitchUpdate(receiveUpRide: Int) {
-        addToClear(TaxiDataLoader.instance.upgradeSwitchUpdate(receiveUpRide).subscribe(
+        addToClear(TaxiDataLoader.getInstance().upgradeSwitchUpdate(receiveUpRide).subscribe(
             {
                 upgradeSwitchUpdateSuccess(it)
             },
@@ -713,8 +716,8 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     ): Disposable {
         // The caller receives the Disposable and owns it, because this request is not passed to
         // addToClear.
-        return TaxiDataLoader.instance.getPoiPoint(1, latitude, longitude).subscribe(
-            { response: BaseResponse<PoiResponseBean?>? ->
+        return TaxiDataLoader.getInstance().getPoiPoint(1, latitude, longitude).subscribe(
+            { response: BaseResponse<PoiResponseBean>? ->
                 poiBean = response?.data
                 onResult(poiBean)
             }, { getPoiPointFailure(it) }
@@ -726,16 +729,16 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             return
         }
         addToClear(
-            TaxiDataLoader.instance.getTaxiHomeWorkAddress(RpcGlobalVarUtils.loginName)
+            TaxiDataLoader.getInstance().getTaxiHomeWorkAddress(RpcGlobalVarUtils.loginName)
                 .subscribe { rsp -> getHomeBusinessAddressSuccess(rsp) }
         )
     }
 
-    fun payToolList(merchantNo: String?, onResult: (MutableList<AccountAuthInfoBean?>?) -> Unit) {
+    fun payToolList(merchantNo: String?, onResult: (MutableList<AccountAuthInfoBean>?) -> Unit) {
         if (merchantNo.isNullOrEmpty()) { return }
-        TaxiDataLoader.instance.payToolList(merchantNo)
+        TaxiDataLoader.getInstance().payToolList(merchantNo)
             .subscribe(
-                { data: BaseResponse<MutableList<AccountAuthInfoBean?>?>? ->
+                { data: BaseResponse<MutableList<AccountAuthInfoBean>>? ->
                     payToolListSuccess(
                         onResult,
                         data
@@ -746,36 +749,36 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun abaDelete(userBankAuthNo: String?, onResult: (Boolean) -> Unit) {
         if (userBankAuthNo.isNullOrEmpty()) return
-        TaxiDataLoader.instance.postAccountAuthDelete(userBankAuthNo).subscribe(
-            { data: BaseResponse<Any?>? -> abaDeleteSuccess(onResult, data) },
+        TaxiDataLoader.getInstance().postAccountAuthDelete(userBankAuthNo).subscribe(
+            { data: BaseResponse<Any>? -> abaDeleteSuccess(onResult, data) },
             { onResult(false) }
         )
     }
 
-    fun postAccountList(onResult: (MutableList<PayChannelInfoBean?>?) -> Unit) {
-        TaxiDataLoader.instance.postAccountList()
+    fun postAccountList(onResult: (MutableList<PayChannelInfoBean>?) -> Unit) {
+        TaxiDataLoader.getInstance().postAccountList()
             .subscribe(
-                { data: BaseResponse<MutableList<PayChannelInfoBean?>?>? ->
+                { data: BaseResponse<MutableList<PayChannelInfoBean>>? ->
                     postAccountListSuccess(onResult, data)
                 }
             ) { e -> postAccountListFailure(onResult, e) }
     }
 
     fun postAccountAuth(payChannelNo: String?, onResult: (String) -> Unit) {
-        TaxiDataLoader.instance.postAccountAuth(RpcGlobalVarUtils.loginName, payChannelNo)
+        TaxiDataLoader.getInstance().postAccountAuth(RpcGlobalVarUtils.loginName, payChannelNo)
             .subscribe(
-                { data: BaseResponse<String?>? -> postAccountAuthSuccess(onResult, data) }
+                { data: BaseResponse<PostAccountAuthResponse>? -> postAccountAuthSuccess(onResult, data) }
             ) { e -> postAccountAuthFailure(onResult, e) }
     }
 
     fun deleteTaxiHomeWorkAddress(id: String, type: Int) {
-        TaxiDataLoader.instance.deleteTaxiHomeWorkAddress(id)
+        TaxiDataLoader.getInstance().deleteTaxiHomeWorkAddress(id)
             .subscribe(
-                { data: BaseResponse<Any?>? ->
+                { data: BaseResponse<Any>? ->
                     viewStatusEvent.postValue(TaxiViewStatus.CLEAR)
                     // "00000" marks success. The local list then drops every address of the
                     // deleted type; the id is only sent to the server.
-                    if (data?.rspCd == "00000") {
+                    if (data?.code == BaseResponse.SUCCESS_CODE) {
                         homeBusinessAddressFlow.value?.toMutableList()?.apply {
                             if (this.isNotEmpty()) {
                                 this.removeAll { it.type == type }
@@ -793,7 +796,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun getRideStatus(orderNo: String?, onResult: (Int) -> Unit) {
         addToClear(
-            TaxiDataLoader.instance.getOrderStatus(orderNo).subscribe(
+            TaxiDataLoader.getInstance().getOrderStatus(orderNo).subscribe(
                 { response ->
                     getRideStatusSuccess(
                         onResult,
@@ -808,8 +811,8 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         if (LoginLoader.instance.isLogin().not()) {
             return
         }
-        addToClear(TaxiDataLoader.instance.homeCoupon(lat, lon).subscribe(
-            { data: BaseResponse<CancelBean?>? ->
+        addToClear(TaxiDataLoader.getInstance().homeCoupon(lat, lon).subscribe(
+            { data: BaseResponse<CancelBean>? ->
                 data?.data?.also { anyValues = it to anyValues.second }
                 adFlow.value += 1
             },
@@ -823,7 +826,28 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
      * The last entry of d2 is the destination and the earlier ones are waypoints; an empty list
      * means no destination.
      */
-    fun getEndPointList() = addressPoints.value?.d2 ?: arrayListOf()
+    val endPointList: MutableList<PointInfoBean>
+        get() = addressPoints.value?.d2 ?: arrayListOf()
+
+    /** Posts the current points again, so every observer of addressPoints runs with them. */
+    fun setEndPointList() {
+        addressPoints.postValue(addressPoints.value)
+    }
+
+    /** With a start point and a destination, asks the prices of every car type again. */
+    fun goToCarList() {
+        if (addressPoints.value?.d1 != null && endPointList.isNotEmpty()) {
+            postTaxiRidePrice()
+        }
+    }
+
+    /** Takes [data] as the selected coupon for the next price and ride requests. */
+    fun postCoupon(data: PostCouponResponse, onResult: () -> Unit) {
+        mCouponId = data.appUserCouponListRespDTO?.couponNo ?: ""
+        mCouponCode = data.appUserCouponListRespDTO?.couponCode ?: ""
+        coupon.postValue(data)
+        onResult()
+    }
 
     fun getWayPointList() = addressPoints.value?.d2?.dropLast(1)
 
@@ -869,14 +893,14 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         // Reports whether the stored-date lookup was started; if it was not (no coupons, or an
         // interval of zero or less), the caller gets null below.
         val compleateTasks = let {
-            if (taxiCouponInfoBeans.isNotEmpty() && couponShowInterval > 0) {
+            if (context != null && taxiCouponInfoBeans.isNotEmpty() && couponShowInterval > 0) {
                 DataStoreUtils.getDataBlocking<Long>(context, "coupon_show_date", Long::class.java) { lastTime ->
                     val now = System.currentTimeMillis()
                     // the interval is configured in hours
                     if (lastTime == null || now - lastTime >= couponShowInterval * 60 * 60 * 1000) {
                         // The timestamp is written before the callback runs, so the coupons are
                         // only offered once per interval even if the caller drops the result.
-                        DataStoreUtils.putData(context, "coupon_show_date", now)
+                        DataStoreUtils.putDataAsync(context, "coupon_show_date", now)
                         onResult(taxiCouponInfoBeans)
                     } else {
                         onResult(null)
@@ -899,7 +923,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun collectAddress(point: PointInfoBean?, onResult: (Boolean) -> Unit) {
-        addToClear(TaxiDataLoader.instance.collectAddress(point).subscribe({ r ->
+        addToClear(TaxiDataLoader.getInstance().collectAddress(point).subscribe({ r ->
             collectAddressSuccess(onResult, r)
         }, {
             collectAddressFailure(onResult, it)
@@ -912,15 +936,15 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun configAddress(type: String?, onResult: (PointInfoBean) -> Unit) {
         if (type.isNullOrEmpty()) { return }
-        addToClear(TaxiDataLoader.instance.configAddress(type).subscribe({ r ->
+        addToClear(TaxiDataLoader.getInstance().configAddress(type).subscribe({ r ->
             configAddressSuccess(onResult, r)
         }, {
             configAddressFailure(onResult, it)
         }))
     }
 
-    fun getHome(): PointInfoBean? = homeBusinessAddressFlow.value?.firstOrNull { it.type == PointInfoBean.TYPE_HOME }
-    fun getBusiness(): PointInfoBean? = homeBusinessAddressFlow.value?.firstOrNull { it.type == PointInfoBean.TYPE_BUSINESS }
+    val home: PointInfoBean? get() = homeBusinessAddressFlow.value?.firstOrNull { it.type == PointInfoBean.TYPE_HOME }
+    val business: PointInfoBean? get() = homeBusinessAddressFlow.value?.firstOrNull { it.type == PointInfoBean.TYPE_BUSINESS }
 
 
     fun checkReceiveUpRideWithSelectCarType(carType: TaxiBizPriceInfoBean, receiveUpRideInput: Int?) {
@@ -936,5 +960,110 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             else -> null
         }
         receiveUpRideInput?.also { receiveUpRide = it }
+    }
+
+    // ---- request callbacks: each hands its result to the handler class of that request ----
+
+    private fun singleTaxiRidePriceFailure(onError: () -> Unit, couponId: String, viewModel: TaxiOrderViewModel, e: Throwable) =
+        SingleTaxiRidePriceErrorHandler(onError, couponId, viewModel).invoke(e)
+
+    private fun checkBusinessTimeFailure(e: Throwable) = TaxiOrderViewModelCheckBusinessTime112.invoke(e)
+
+    private fun postTaxiCheckInfoSuccess(onResult: (TaxiCheckInfoResponse) -> Unit, data: BaseResponse<TaxiCheckInfoResponse>?) {
+        data?.data?.let(onResult)
+    }
+
+    private fun postTaxiCheckInfoFailure(e: Throwable) = TaxiCheckInfoErrorToast.invoke(e)
+
+    private fun checkUncompletedOrderSuccess(onResult: (TaxiCheckInfoResponse) -> Unit, data: BaseResponse<TaxiCheckInfoResponse>?) {
+        data?.data?.let(onResult)
+    }
+
+    private fun checkUncompletedOrderFailure(e: Throwable) = TaxiOrderViewModelCheckUncompletedOrder2.invoke(e)
+
+    /** A check without data (or a failed one) gives the caller null. */
+    private fun checkOrderSuccess(onResult: (TaxiOrderCheckResponse?) -> Unit, data: BaseResponse<TaxiOrderCheckResponse>?) {
+        onResult(data?.data)
+    }
+
+    private fun checkOrderFailure(onResult: (TaxiOrderCheckResponse?) -> Unit, e: Throwable) =
+        TaxiOrderViewModelCheckOrder2(onResult).invoke(e)
+
+    private fun getSpecialAoiFailure(onResult: () -> Unit, e: Throwable) = SpecialAoiErrorHandler(onResult).invoke(e)
+
+    private fun forceUpdateAppSuccess(onResult: (VersionBean) -> Unit, data: BaseResponse<VersionBean>?) {
+        data?.data?.let(onResult)
+    }
+
+    private fun forceUpdateAppFailure(e: Throwable) = TaxiOrderViewModelForceUpdateApp2.invoke(e)
+
+    private fun upgradeSwitchUpdateSuccess(data: BaseResponse<Any>) = UpgradeSwitchResultIgnored.invoke(data)
+
+    private fun upgradeSwitchUpdateFailure(e: Throwable) = UpgradeSwitchErrorToast.invoke(e)
+
+    private fun getPoiPointFailure(e: Throwable) = TaxiOrderViewModelGetPoiPoint2.invoke(e)
+
+    private fun getHomeBusinessAddressSuccess(data: BaseResponse<out List<PointInfoBean?>?>?) {
+        data?.data?.filterNotNull()?.let { list ->
+            SharedDataRepository.updateHbAddress(list.toMutableList())
+        }
+    }
+
+    private fun payToolListSuccess(onResult: (MutableList<AccountAuthInfoBean>?) -> Unit, data: BaseResponse<MutableList<AccountAuthInfoBean>>?) {
+        onResult(data?.data?.toMutableList())
+    }
+
+    private fun payToolListFailure(onResult: (MutableList<AccountAuthInfoBean>?) -> Unit, e: Throwable) {
+        onResult(null)
+    }
+
+    private fun abaDeleteSuccess(onResult: (Boolean) -> Unit, data: BaseResponse<Any>?) {
+        onResult(true)
+    }
+
+    private fun postAccountListSuccess(onResult: (MutableList<PayChannelInfoBean>?) -> Unit, data: BaseResponse<MutableList<PayChannelInfoBean>>?) {
+        onResult(data?.data?.toMutableList())
+    }
+
+    private fun postAccountListFailure(onResult: (MutableList<PayChannelInfoBean>?) -> Unit, e: Throwable) {
+        onResult(null)
+    }
+
+    private fun postAccountAuthSuccess(onResult: (String) -> Unit, data: BaseResponse<PostAccountAuthResponse>?) =
+        AuthDeeplinkHandler(onResult).invoke(data)
+
+    private fun postAccountAuthFailure(onResult: (String) -> Unit, e: Throwable) {
+        ToastUtil.showToast(e.message ?: "")
+    }
+
+    /** The pay state code of the order; nothing is reported when the answer has none. */
+    private fun getRideStatusSuccess(onResult: (Int) -> Unit, data: BaseResponse<out TaxiPayStatus?>?) {
+        TaxiOrderViewModelGetRideStatus1 { status -> status?.let(onResult) }.invoke(
+            BaseResponse(data?.code, data?.message, data?.data)
+        )
+    }
+
+    private fun getRideStatusFailure(onResult: (Int) -> Unit, e: Throwable) {
+        ToastUtil.showToast(e.message ?: "")
+    }
+
+    private fun onPageCollectCouponSuccess(context: Context, data: BaseResponse<CenterCouponsBean>) =
+        CouponCollectedHandler(context).invoke(data)
+
+    private fun onPageCollectCouponFailure(e: Throwable) = CouponCollectErrorIgnored.invoke(e)
+
+    private fun collectAddressSuccess(onResult: (Boolean) -> Unit, data: BaseResponse<out Any?>?) {
+        onResult(true)
+    }
+
+    private fun collectAddressFailure(onResult: (Boolean) -> Unit, e: Throwable) =
+        TaxiOrderViewModelCollectAddress2(onResult).invoke(e)
+
+    private fun configAddressSuccess(onResult: (PointInfoBean) -> Unit, data: BaseResponse<out PointInfoBean?>?) {
+        data?.data?.let(onResult)
+    }
+
+    private fun configAddressFailure(onResult: (PointInfoBean) -> Unit, e: Throwable) {
+        ToastUtil.showToast(e.message ?: "")
     }
 }
