@@ -27,6 +27,7 @@ import com.chaos.lib_common.utils.Preference
 import com.chaos.lib_common.utils.SdkUtil
 import com.chaos.lib_common.utils.StatisticsUtils
 import com.chaos.lib_common.utils.UpdateAppUtils
+import com.chaos.lib_common.utils.VoiceCallConfig
 import com.chaos.lib_common.utils.WatchManUtil
 import com.chaos.lib_common.widget.AppUpdateCenterPopView
 import com.chaos.lib_common.widget.AppUpdatePopupView
@@ -50,7 +51,7 @@ import com.google.gson.reflect.TypeToken
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.mixpanel.android.mpmetrics.MPConfig
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.xiaomi.mipush.sdk.MiPushClient
@@ -108,7 +109,7 @@ open class BaseApplication: MultiDexApplication() {
             //检查更新回调
             RpcService.setUpdateCallBack(object : ExceptionInterceptor.UpdateCallBack {
                 override fun update(bean: VersionBean) {
-                    synchronized(showUpdateDialog) {
+                    synchronized(Companion) {
                         if (!showUpdateDialog && versionDialog == null) {
                             showUpdateDialog = true
                             Log.d("setUpdateCallBack", "update:" + bean)
@@ -228,7 +229,7 @@ open class BaseApplication: MultiDexApplication() {
 
             MyHttpLoggingInterceptor.mISDebug = false
             RpcService.setRetryOnConnectionFailure(GlobalVarUtils.getRetryOnConnectionFailure() == "on")
-            LoginInterceptor4.setDEBUG(false)
+            LoginInterceptor4.DEBUG = false
             when (environment) {
                 "FAT" -> {
                     RpcService.init(
@@ -266,7 +267,7 @@ open class BaseApplication: MultiDexApplication() {
                     GlobalVarUtils.ccBaseFileServerUrl = "https://fileserver-sit.wallet.example/"
                     GlobalVarUtils.billPaymentBaseUrl = "https://appgw-sit.wallet.example/"
                     GlobalVarUtils.shopBaseFileServerUrl = "https://h5-sit.superapp.example/file_web/"
-                    MixpanelAPI.setBaseURL("https://log-sit.tracker.example");
+                    MPConfig.getInstance(mInstance).setServerURL("https://log-sit.tracker.example");
                 }
                 "UAT" -> {
                     RpcService.init(
@@ -287,7 +288,7 @@ open class BaseApplication: MultiDexApplication() {
                     GlobalVarUtils.billPaymentBaseUrl = "https://appgw-uat.wallet.example/"
 
                     GlobalVarUtils.shopBaseFileServerUrl = "https://h5-uat.superapp.example/file_web/"
-                    MixpanelAPI.setBaseURL("https://log-uat.tracker.example");
+                    MPConfig.getInstance(mInstance).setServerURL("https://log-uat.tracker.example");
                 }
                 "UAT2" -> {
                     RpcService.init(
@@ -348,7 +349,7 @@ open class BaseApplication: MultiDexApplication() {
                     GlobalVarUtils.billPaymentBaseUrl = "https://appgw.wallet.example/"
 
                     GlobalVarUtils.shopBaseFileServerUrl = "https://h5.superapp.example/file_web/"
-                    MixpanelAPI.setBaseURL("https://log.tracker.example");
+                    MPConfig.getInstance(mInstance).setServerURL("https://log.tracker.example");
                 }
             }
 
@@ -590,7 +591,7 @@ open class BaseApplication: MultiDexApplication() {
                 loginAccount = com.chaos.rpc.utils.GlobalVarUtils.getLoginName()
             }
             var exceptionMsg:String? = null
-            var url = request?.url().toString();
+            var url = request?.url.toString();
             var isSys = (url.contains("https://appgateway.superapp.example/gateway_web/") || url.contains("https://h5.superapp.example/file_web/") || url.contains("https://openapi.superapp.example/"))
             var sendTime = ""
             try {
@@ -653,4 +654,15 @@ open class BaseApplication: MultiDexApplication() {
     open fun uploadPicException(e: GlideException?, url: String?){}
     open fun netWorkCatchFun(code:String,errorMsg:String?,url:String,timeOutTime:Long){}
 
+}
+
+/** Sets the language of the voice-call screens from the app language code ("zh-CN", "km-KH", else English). */
+private fun AppUtils.initVoiceCallLanguage(lang: String) {
+    VoiceCallConfig.configLanguage(
+        when {
+            lang.startsWith("zh") -> VoiceCallConfig.Language.LANGUAGE_ZH
+            lang.startsWith("km") -> VoiceCallConfig.Language.LANGUAGE_KM
+            else -> VoiceCallConfig.Language.LANGUAGE_EN
+        }
+    )
 }

@@ -3,6 +3,7 @@ package com.chaos.lib_common.utils
 import android.app.Application
 import android.util.Log
 import cn.jpush.android.api.JPushInterface
+import com.alibaba.android.arouter.core.RouterMapRegister
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.facebook.FacebookSdk
@@ -63,6 +64,7 @@ object HelperCommon {
      * 初始化路由
      */
     fun initRouter(application: Application) {
+        RouterMapRegister.register()
         ARouter.init(application)
     }
 

@@ -161,6 +161,30 @@ abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
         }
     }
 
+    /** Dark status-bar icons, for the app's light pages (the default look). */
+    fun changeStatusColor() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            @Suppress("DEPRECATION")
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    }
+
+    /** Light status-bar icons, for pages with a coloured top. */
+    fun changeStatusColorLight() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            @Suppress("DEPRECATION")
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        }
+    }
+
+    /** Builds the activity again so its texts follow a changed app language, without a transition. */
+    fun updateLocale() {
+        if (isFinishing) return
+        overridePendingTransition(0, 0)
+        recreate()
+        overridePendingTransition(0, 0)
+    }
+
     /** Turns the fragment transition animations on (true) or off (false). */
     fun setFragmentAnimator(enable: Boolean) {
         if (mDefaultAnimator == null) mDefaultAnimator = getFragmentAnimator()

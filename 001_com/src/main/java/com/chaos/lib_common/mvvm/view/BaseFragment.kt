@@ -63,7 +63,9 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         var params: Map<String, String>? = null
     }
 
-    var mBinding: DB? = null
+    @get:JvmName("mBinding") var mBinding: DB? = null
+    /** Serves getMBinding() to Kotlin callers too (the property getter has another JVM name). */
+    fun getMBinding(): DB? = mBinding
     lateinit var mView: View
     var mActivity: Activity? = null
     protected var mRouter: ARouter = ARouter.getInstance()

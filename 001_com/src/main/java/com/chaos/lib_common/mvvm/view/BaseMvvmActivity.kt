@@ -11,8 +11,10 @@ import org.greenrobot.eventbus.ThreadMode
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseMvvmActivity<VM : BaseViewModel> : BaseActivity(){
-    lateinit var mViewModel: VM
+    @get:JvmName("mViewModel") lateinit var mViewModel: VM
         protected set
+    /** Serves getMViewModel() to Kotlin callers too (the property getter has another JVM name). */
+    fun getMViewModel(): VM = mViewModel
 
     abstract fun initViewObservable()
 

@@ -10,7 +10,9 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel> : BaseFragment<DB>() {
 
-    lateinit var mViewModel: VM
+    @get:JvmName("mViewModel") lateinit var mViewModel: VM
+    /** Serves getMViewModel() to Kotlin callers too (the property getter has another JVM name). */
+    fun getMViewModel(): VM = mViewModel
 
     companion object{
         var checkUUIDing = false
@@ -89,12 +91,12 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel> : Base
             try {
                 // Messages containing the net_exception text get a top snackbar instead of a
                 // dialog; an empty net_exception string is treated as no match.
-                if (it.isNotEmpty() && context?.resources?.getString(R.string.net_exception)?.let {it2-> it2.isNotEmpty() && it.contains(it2) } == true) {
+                if (!it.isNullOrEmpty() && context?.resources?.getString(R.string.net_exception)?.let {it2-> it2.isNotEmpty() && it.contains(it2) } == true) {
                     TopSnackUtil.showTopSnack(mView, it)
                 } else {
                     // An empty message still goes to a snackbar, so a dialog is never opened with
                     // no text.
-                    if (it.isEmpty()) {
+                    if (it.isNullOrEmpty()) {
                         TopSnackUtil.showTopSnack(mView, it)
                     } else {
                         // Assumes the host activity is a BaseActivity; any cast or display failure
@@ -106,7 +108,7 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel> : Base
 
             }
             //结束刷新和加载更多
-            if(this is BaseRefreshMvvmFragment<*,*>){
+            if(this is BaseRefreshMvvmFragment<*,*,*>){
                 // Zero delay and failure flags end pending refresh and load-more, so the refresh
                 // layout doesn't keep spinning after an error.
                 mWrapRefresh?.refreshLayout?.finishRefresh(0,false,false)
@@ -121,7 +123,7 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel> : Base
         mViewModel.getRpcErrorInfoNoDialog?.observe(this) {
             clearStatus()
             try {
-                if (it.isNotEmpty() && context?.resources?.getString(R.string.net_exception)?.let {it2->  it.contains(it2) } ?: false) {
+                if (!it.isNullOrEmpty() && context?.resources?.getString(R.string.net_exception)?.let {it2->  it.contains(it2) } ?: false) {
                     TopSnackUtil.showTopSnack(mView, it)
                 } else {
                     TopSnackUtil.showTopSnack(mView, it)
@@ -129,7 +131,7 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, VM : BaseViewModel> : Base
             } catch (e: Exception) {
 
             }
-            if(this is BaseRefreshMvvmFragment<*,*>){
+            if(this is BaseRefreshMvvmFragment<*,*,*>){
                 mWrapRefresh?.refreshLayout?.finishRefresh(0,false,false)
                 mWrapRefresh?.refreshLayout?.finishLoadMore(0,false,false)
             }

@@ -34,3 +34,6 @@ internal val WmViewTransformerFactory = object : ViewTransformerFactory {
         }
     }
 }
+
+/** The transformer factory Philology is set up with in BaseApplication. */
+fun getWmViewTransformerFactory(): ViewTransformerFactory = WmViewTransformerFactory

@@ -116,7 +116,7 @@ class LauncherLanguageFragment : BaseMvvmFragment<LauncherLanguageFragmentBindin
                     return@post
                 }
                 var argsMap: ArrayMap<String?, Any?>? = null
-                val pasteStr = FuncUtils.getPaste(mActivity)
+                val pasteStr = FuncUtils.getPaste(mActivity!!)
                 if (pasteStr != null
                     && pasteStr.isNotEmpty()
                     && pasteStr.contains("activityNo")
@@ -133,7 +133,7 @@ class LauncherLanguageFragment : BaseMvvmFragment<LauncherLanguageFragmentBindin
                     }
                 }
 
-                val shortID = RouteUtil.shortID
+                val shortID = RouteUtil.getShortID()
                 if (shortID.isNotEmpty()) {
                     if (argsMap == null) {
                         argsMap = ArrayMap()
