@@ -93,8 +93,8 @@ open class BaseApplication: MultiDexApplication() {
     }
 
     companion object {
-        lateinit var mInstance: BaseApplication
-        var moreLanguage: ArrayList<MultiLanguage>? = null
+        @get:JvmName("mInstance") lateinit var mInstance: BaseApplication
+        @get:JvmName("moreLanguage") var moreLanguage: ArrayList<MultiLanguage>? = null
         var singleLanguageMap:HashMap<String,String>? = null
         var mBshowAd: Boolean = true
 
@@ -102,9 +102,20 @@ open class BaseApplication: MultiDexApplication() {
             return mInstance
         }
 
+        /** The application, as most callers read it. */
+        @get:JvmName("application") val application: BaseApplication get() = mInstance
+
+        // Getter forms some Kotlin callers use (the property getters have other JVM names).
+        fun getMInstance(): BaseApplication = mInstance
+        fun getMoreLanguage(): ArrayList<MultiLanguage>? = moreLanguage
+        fun getShowUpdateDialog(): Boolean = showUpdateDialog
+        fun setShowUpdateDialog(show: Boolean) {
+            showUpdateDialog = show
+        }
+
         var versionDialog: BasePopupView? = null
         var mChannel: RpcService.Channel? = null
-        var showUpdateDialog: Boolean = false
+        @get:JvmName("showUpdateDialog") @set:JvmName("showUpdateDialog") var showUpdateDialog: Boolean = false
         fun showUpdateDialog(activity: BaseActivity, view: View){
             //检查更新回调
             RpcService.setUpdateCallBack(object : ExceptionInterceptor.UpdateCallBack {

@@ -12,7 +12,7 @@ class WebApis {
                 // The backing field's initial value is never read; this getter always derives the
                 // host from the environment, and any unmatched value falls back to the production
                 // host.
-                return when(GlobalVarUtils.enviroment.toLowerCase(Locale.ROOT)){
+                return when(GlobalVarUtils.enviroment.lowercase(Locale.ROOT)){
                     "uat" -> {
                         "https://shop-uat.example/"
                     }

@@ -40,7 +40,7 @@ class T1Application : BaseApplication() {
         NBSAppInstrumentation.applicationCreateBeginIns()
         super.onCreate()
         //PushDtUtils初始化 设置notificationAcCls
-        PushDtUtils.setNotificationAcCls(BaseRouteActivity::class.java)
+        PushDtUtils.notificationAcCls = BaseRouteActivity::class.java
         // These SDKs start only when SdkUtil allows it at app start. Push and statistics are left
         // uninitialised otherwise.
         if (SdkUtil.isCanInitOtherSDKWithAppStart(this)) {

@@ -81,7 +81,7 @@ class LoginInterceptor2(project: Project) : Interceptor {
                 params["token"] = mPushToken
                 params["loginName"] = GlobalVarUtils.getLoginName()
                 val loader = BaseLoader()
-                loader.getObservableRequest<Any>(RpcService.getInstance().getmBaseServerUrl() + "notification/updateDevice.do", params).subscribe({ response -> }) { t -> t.printStackTrace() }
+                loader.getObservableRequest(RpcService.getInstance().getmBaseServerUrl() + "notification/updateDevice.do", params).subscribe({ response -> }) { t -> t.printStackTrace() }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -97,7 +97,7 @@ class LoginInterceptor2(project: Project) : Interceptor {
                 params["token"] = mPushToken
                 params["loginName"] = GlobalVarUtils.getLoginName()
                 val loader = BaseLoader()
-                loader.getObservableRequest<Any>(RpcService.getInstance().getmBaseServerUrl() + "notification/saveOrUpdateDevice.do", params).subscribe({ response -> }) {
+                loader.getObservableRequest(RpcService.getInstance().getmBaseServerUrl() + "notification/saveOrUpdateDevice.do", params).subscribe({ response -> }) {
                     t -> t.printStackTrace()
                 }
             }
@@ -111,12 +111,12 @@ class LoginInterceptor2(project: Project) : Interceptor {
             // Repeats the login check, so a token is never cleared on the server while the user is
             // logged out.
             if (token.isNotEmpty() && LoginLoader.getInstance().isLogin()) {
-                val params: MutableMap<String?, String?> = java.util.HashMap()
+                val params: MutableMap<String, String?> = java.util.HashMap()
                 params["appId"] = getAppid(mProject)
                 params["token"] = token
                 params["loginName"] = GlobalVarUtils.getLoginName()
                 val loader = BaseLoader()
-                loader.getObservableRequest<Any>(RpcService.getInstance().getmBaseServerUrl() + "notification/logout.do", params).subscribe({ response -> }) { t -> t.printStackTrace() }
+                loader.getObservableRequest(RpcService.getInstance().getmBaseServerUrl() + "notification/logout.do", params).subscribe({ response -> }) { t -> t.printStackTrace() }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -161,7 +161,7 @@ class LoginInterceptor2(project: Project) : Interceptor {
     private fun checkPushLoginOut(url:String){
         if (url.contains("operator/login/logout.do")) {
             try {
-                val params: MutableMap<String?, String?> = java.util.HashMap()
+                val params: MutableMap<String, String?> = java.util.HashMap()
                 params["appId"] = getAppid(mProject)
                 params["loginName"] = GlobalVarUtils.getLoginName()
                 // The token is optional here. With no token stored, the logout is sent with only
@@ -357,7 +357,7 @@ class LoginInterceptor2(project: Project) : Interceptor {
         }
         // Reads from a clone of the buffered body, so the source keeps every byte. Several
         // handlers and the caller downstream can each read the same body again.
-        return buffer.clone().readString(charset)
+        return buffer.clone().readString(charset!!)
     }
 
     private fun getAppid(project: Project): String {

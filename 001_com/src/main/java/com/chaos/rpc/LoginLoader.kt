@@ -40,6 +40,9 @@ class LoginLoader private constructor() : BaseLoader() {
     interface ResultCallBack {
         fun onSuc(bean: LoginBean)
         fun onFail(msg: String?)
+
+        /** After onSuc or onFail: the sign-in request has finished. */
+        fun onComplete() {}
     }
 
     /** The channel names the server uses for each social medium. */
@@ -149,8 +152,10 @@ class LoginLoader private constructor() : BaseLoader() {
     fun login(phone: String, psw: String, callBack: ResultCallBack) {
         loginWithPsw(phone, psw).subscribe({
             callBack.onSuc(it.data)
+            callBack.onComplete()
         }, {
             callBack.onFail(it.message)
+            callBack.onComplete()
         })
     }
 

@@ -26,7 +26,7 @@ object TestImOnSuc :Function1<BaseResponse<OpenWebBean>, Unit> {
         val userIdsO = mutableMapOf("userIds" to userIds)
         // The three requests are subscribed without any ordering, so their callbacks may complete
         // in any order.
-        BaseLoader.instance.openWeb(
+        BaseLoader.getInstance().openWeb(
             "123",
             "123",
             "get.friend.data.by.user.id",
@@ -45,7 +45,7 @@ object TestImOnSuc :Function1<BaseResponse<OpenWebBean>, Unit> {
         jsonObjectMsg.put("businessLine", "SupperApp") //业务线
         jsonObjectMsg.put("imMessageNo", "1234567") //消息id
         jsonObjectMsg.put("messageType", "10") //消息类型
-        BaseLoader.instance.openWeb(
+        BaseLoader.getInstance().openWeb(
             "123",
             "123",
             "save.im.message.record",
@@ -60,7 +60,7 @@ object TestImOnSuc :Function1<BaseResponse<OpenWebBean>, Unit> {
         val jsonObjectMsgSec = JSONObject()
         jsonObjectMsgSec.put("content", "我是敏感词，我要讲：fuck!!!")
         jsonObjectMsgSec.put("messageType", "10")
-        BaseLoader.instance.openWeb(
+        BaseLoader.getInstance().openWeb(
             "123",
             "123",
             "sensitive.word.filter",

@@ -155,7 +155,7 @@ class LottieUtils : LifecycleObserver {
 
             override fun onResponse(call: Call, response: Response) {
                 // Any status other than 200 fails, even another 2xx, and the body is not read.
-                if (response.code() != 200) {
+                if (response.code != 200) {
                     return activity.runOnUiThread {
                         l?.onLottieFailure("response.code() != 200")
                     }
@@ -174,7 +174,7 @@ class LottieUtils : LifecycleObserver {
                 try {
                     // Throws if the body is null; the catch below turns that into a failure
                     // callback.
-                    val responseBody = response.body()!!
+                    val responseBody = response.body!!
                     inputStream = responseBody.byteStream()
                     val total = responseBody.contentLength()
                     fileOutputStream = FileOutputStream(File(savePath))
@@ -231,7 +231,7 @@ class LottieUtils : LifecycleObserver {
         }
         // Cancels all queued and running calls on this client; canceled calls report through
         // onFailure.
-        mOkHttpClient?.dispatcher()?.cancelAll()
+        mOkHttpClient?.dispatcher?.cancelAll()
     }
 
     interface OnLottieListener {

@@ -24,6 +24,7 @@ class MapLifeCycle(var mapView: BaseMapView) : LifecycleObserver {
             Event.ON_RESUME -> mapView.activityStatus(MapInterface.ActivityStatus.ONRESUME)
             Event.ON_STOP -> mapView.activityStatus(MapInterface.ActivityStatus.ONSTOP)
             Event.ON_START -> mapView.activityStatus(MapInterface.ActivityStatus.ONSTART)
+            else -> {}
         }
     }
 

@@ -99,6 +99,41 @@ fun Fragment.getCommonConfirmDialog(
 }
 
 
+/**
+ * The form most callers use: the Activity the dialog belongs to passed first, as Java calls the
+ * extension above.
+ */
+@JvmName("getCommonConfirmDialogOf")
+fun getCommonConfirmDialog(
+    owner: Activity,
+    activity: Activity,
+    title: String,
+    msg: String,
+    left: String,
+    right: String,
+    confirmListen: OnConfirmListener,
+    cancelListener: OnCancelListener,
+    bHideLeft: Boolean
+): ConfirmPopupView = owner.getCommonConfirmDialog(activity, title, msg, left, right, confirmListen, cancelListener, bHideLeft)
+
+/**
+ * The form most callers use: the Fragment the dialog belongs to passed first, as Java calls the
+ * extension above.
+ */
+@JvmName("getCommonConfirmDialogOf")
+fun getCommonConfirmDialog(
+    owner: Fragment,
+    activity: Context,
+    title: String,
+    msg: String,
+    left: String,
+    right: String,
+    confirmListen: OnConfirmListener,
+    cancelListener: OnCancelListener,
+    bHideCancel: Boolean,
+    primaryColor: Int = 0
+): ConfirmPopupView = owner.getCommonConfirmDialog(activity, title, msg, left, right, confirmListen, cancelListener, bHideCancel, primaryColor)
+
 fun Fragment.showBottomChoiceDialog(
     item1: String,
     item2: String,
@@ -113,11 +148,11 @@ fun Fragment.showBottomChoiceDialog(
         .enableDrag(false) //是否可以拖首.
         .asCustom(
                 GenderSelectBottomPopView(
-                        context = this@showBottomChoiceDialog.context!!,
+                        mContext = this@showBottomChoiceDialog.context!!,
                         item1 = item1,
                         item2 = item2,
                         cancelTv = cancelTv,
-                        onSelectListener = { position, text ->
+                        listener = { position, text ->
                             onSelectListener.onSelect(position, text)
                         }
                 )

@@ -42,7 +42,7 @@ public enum AppUtil {
     private static DownloadCallBack mCallBack;
     public static String mDownloadUrl  ;
 
-    public  String getAppVersionName(Context context) {
+    public static String getAppVersionName(Context context) {
         String versionName = "";
         try {
             PackageManager pm = context.getPackageManager();

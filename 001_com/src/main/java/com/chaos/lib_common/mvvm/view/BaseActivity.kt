@@ -17,6 +17,8 @@ import com.kingja.loadsir.core.LoadSir
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import me.yokeyword.fragmentation.anim.FragmentAnimator
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -141,7 +143,22 @@ abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
     override fun onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         if (mInstance === this) mInstance = null
+        mDisposables.clear()
         super.onDestroy()
+    }
+
+    /** Subscriptions of this activity, disposed when it is destroyed. */
+    protected val mDisposables = CompositeDisposable()
+
+    /** Keeps [disposable] until the activity is destroyed. */
+    fun accept(disposable: Disposable) {
+        mDisposables.add(disposable)
+    }
+
+    /** Keeps this subscription until the activity is destroyed. */
+    @JvmName("acceptDisposable")
+    fun Disposable.accept() {
+        mDisposables.add(this)
     }
 
     /** Tap on an empty or error page: loads the data again. */

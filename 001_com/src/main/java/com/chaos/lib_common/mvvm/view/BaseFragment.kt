@@ -24,6 +24,8 @@ import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -209,7 +211,22 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
 
     override fun onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        mPageDisposables.clear()
         super.onDestroy()
+    }
+
+    /** Subscriptions of this page, disposed when it is destroyed. */
+    private val mPageDisposables = CompositeDisposable()
+
+    /** Keeps [disposable] until the page is destroyed. */
+    fun accept(disposable: Disposable) {
+        mPageDisposables.add(disposable)
+    }
+
+    /** Keeps this subscription until the page is destroyed. */
+    @JvmName("acceptDisposable")
+    fun Disposable.accept() {
+        mPageDisposables.add(this)
     }
 
     /** Fills the title bar: back arrow or icon on the left, title, right text, icons or view. */

@@ -107,6 +107,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         mDisposables.add(disposable)
     }
 
+    /** Registers this subscription so onCleared disposes it. */
+    @JvmName("acceptDisposable")
+    fun Disposable.accept() {
+        mDisposables.add(this)
+    }
+
     /**
      * Also runs on ON_DESTROY when registered as a lifecycle observer. clear() disposes current
      * subscriptions but still accepts new ones.

@@ -112,7 +112,7 @@ class LauncherLanguageFragment : BaseMvvmFragment<LauncherLanguageFragmentBindin
         view?.post {
             try {
                 mActivity ?: return@post
-                if (!SdkUtil.isCanInitOtherSDKWithAppStart(mActivity)) {
+                if (!SdkUtil.isCanInitOtherSDKWithAppStart(mActivity!!)) {
                     return@post
                 }
                 var argsMap: ArrayMap<String?, Any?>? = null

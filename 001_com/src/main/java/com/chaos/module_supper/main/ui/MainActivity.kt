@@ -197,28 +197,18 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
 
     // 绑定TcpService后注册连接与消息回调
     private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            // The cast throws if the binder is not a TcpService.TcpBinder.
+        // Both callbacks are set before connecting so the first messages and the connection result
+        // reach this activity.
+        override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder = service as TcpService.TcpBinder
             tcpService = binder.getService()
             isBound = true
-            tcpService?.setConnectionSuccessListener(this@MainActivity)
-            tcpService?.setConnectionCallback(object : TcpService.ConnectionCallback {
-                override fun onConnectionLost() {
-                    // Cleared when the TCP link drops. The service keeps the listener and callback
-                    // set here after that.
-                    onConnectionSuccess = false
-                }
-            })
             tcpService?.setIncomeMessageCallback(this@MainActivity)
-            // initTcpService binds first and connects once the binding is delivered.
+            tcpService?.setConnectionSuccessListener(this@MainActivity)
             connectToServer()
         }
 
-        override fun onServiceDisconnected(name: ComponentName?) {
-            // Called when the service process goes away unexpectedly, not on unbind. The reference
-            // is dropped so no calls go to a dead service.
-            tcpService = null
+        override fun onServiceDisconnected(name: ComponentName) {
             isBound = false
         }
     }
@@ -239,7 +229,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         val shortId = RouteUtil.getShortID()
         // An empty short ID adds nothing to the common request parameters.
         if (shortId.isNotEmpty()) {
-            BaseLoader.setCommonMap(LKDataManager.getStaticParams("shortId", shortId))
+            BaseLoader.commonMap = (LKDataManager.getStaticParams("shortId", shortId))
         }
 
         //刷新远程配置
@@ -374,12 +364,11 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
 
     fun showAd() {
         val bean = getLocalAd()
-        // Locks on the current value of the mBshowAd field, and the same call sets that field to
-        // false at the end. Another thread that reads the field after that change locks on a
-        // different object, so this block does not exclude it.
-        synchronized(BaseApplication.mBshowAd) {
+        // Locks on BaseApplication's companion, which holds mBshowAd; the same call sets the
+        // field to false at the end.
+        synchronized(BaseApplication) {
             if (bean != null && BaseApplication.mBshowAd) {
-                GlobalVarUtils.setLuacherAdverCurrentId(bean.getSort())
+                GlobalVarUtils.setLuacherAdverCurrentId(bean.sort)
                 if (findFragment(AdvertisementFragment::class.java) == null) {
                     loadRootFragment(android.R.id.content, AdvertisementFragment.newInstance(bean))
                 }
@@ -449,7 +438,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         LKDataManager.mTracePageNewWay = FirebaseHelper.getInstance().getValue("tracePageNewWay").asString() == "on"
         LKDataManager.init(this)
         //token刷新回调
-        ExceptionRetryCatch.setMTokenRefreshCallBack(object : ExceptionRetryCatch.TokenRefreshCallBack {
+        ExceptionRetryCatch.mTokenRefreshCallBack = (object : ExceptionRetryCatch.TokenRefreshCallBack {
             override fun refresh() {
                 // Posting to the decor view runs postWhatever on the main thread after the current
                 // message, whatever thread the token refresh calls from.
@@ -1152,7 +1141,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                     // Prefers ads whose sort is greater than the last shown id, e.g. current 2
                     // with sorts 1,2,3 leaves only 3. If none qualify, it wraps around to the full
                     // list.
-                    obj2Int(it.sort) > obj2Int(GlobalVarUtils.luacherAdverCurrentId)
+                    it.sort.obj2Int() > GlobalVarUtils.luacherAdverCurrentId.obj2Int()
                 }
             if (localAd.isEmpty()) {
                 localAd = allAd
@@ -1219,7 +1208,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
      */
     private fun checkTimeValidate(startTime: String?, endTime: String?): Boolean {
         val currentTime = System.currentTimeMillis().toDouble()
-        return currentTime >= obj2Double(startTime) && currentTime <= obj2Double(endTime)
+        return currentTime >= startTime.obj2Double() && currentTime <= endTime.obj2Double()
     }
 
     /**
@@ -1584,10 +1573,9 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
 
         clearStatus()
         (getTopFragment() as BaseFragment<*>).clearStatus()
-        // Locking on a Boolean locks the boxed value that mLoginDialogShow holds at that moment,
-        // so once the flag flips, later calls lock a different object. The check that matters is
-        // the flag itself, and these handlers run on the main thread.
-        synchronized(mLoginDialogShow) {
+        // Locks on the companion that holds mLoginDialogShow; the check that matters is the flag
+        // itself, and these handlers run on the main thread.
+        synchronized(Companion) {
             if (mLoginDialogShow) {
                 return
             }
@@ -1624,7 +1612,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         // The cleanup above (IM logout, TCP disconnect, cache clear) always runs, even when a
         // dialog is already showing and this block returns early. Only the dialog or the
         // navigation is deduplicated.
-        synchronized(mLoginDialogShow) {
+        synchronized(Companion) {
             if (mLoginDialogShow) {
                 return
             }
@@ -1704,7 +1692,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                     // A zero amount skips the checkout screen; the success event is posted after
                     // two seconds instead. The !! throws if the order data has no actualPayAmount,
                     // which lands in the error callback.
-                    if(obj2Double(this.actualPayAmount!!.amount)==0.0){
+                    if(this.actualPayAmount!!.amount.obj2Double()==0.0){
                         //如果零元购，不跳转收银台，延时发送支付成功事件
                         mHandler?.postDelayed({
                             EventBus.getDefault().post(
@@ -1878,7 +1866,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                             )
                         } else {
                             RouterUtil.navigateTo(
-                                getMRouter().build("/shop/goods_detail")
+                                mRouter.build("/shop/goods_detail")
                                     .withString("productId", prodId)
                                     .withString("goods_sn", goodsSn)
                                     .withString("goods_source", goodsSource)
@@ -1919,17 +1907,17 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                 } else if (path == "/helpfriend") {
                     // The stack is popped back to the class of the "/sp/mainfragment" destination
                     // before the help-friend flow; a missing taskId returns after the pop.
-                    popTo(getMRouter().build("/sp/mainfragment").navigation().javaClass, false)
+                    popTo(mRouter.build("/sp/mainfragment").navigation().javaClass, false)
                     val id = it.getQueryParameter("taskId") ?: return
                     RouterUtil.navigateTo("/shop/mainFragment")
                     RouterUtil.navigateTo(
-                        getMRouter().build("/shop/help/help_friend").withString("id", id)
+                        mRouter.build("/shop/help/help_friend").withString("id", id)
                     )
                 } else if (path == "/bargainproductdetail") {
                     val productId = it.getQueryParameter("activityId") ?: return
                     RouterUtil.navigateTo("/shop/mainFragment")
                     RouterUtil.navigateTo(
-                        getMRouter().build("/shop/help/goods_detail")
+                        mRouter.build("/shop/help/goods_detail")
                             .withString("id", productId)
                     )
                 } else if (path == "/bargaindetail") {
@@ -1949,14 +1937,14 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                         return
                     }
                     RouterUtil.navigateTo(
-                        getMRouter().build("/shop/help/detail")
+                        mRouter.build("/shop/help/detail")
                             .withString("id", id)
                     )
                 } else if (path == "/message") {
                     val clientType = it.getQueryParameter("clientType") ?: return
                     RouterUtil.navigateTo("/shop/mainFragment")
                     RouterUtil.navigateTo(
-                        getMRouter()
+                        mRouter
                             .build("/supper/message_new")
                             .withString("businessLine", clientType)
                     )
@@ -2055,7 +2043,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         }
 
         // Exception messages are caught only when fix_network_error is exactly "on".
-        ExceptionInterceptor.setChachExcptionMsg(
+        ExceptionInterceptor.isChachExcptionMsg = (
             FirebaseHelper.getInstance().getValue("fix_network_error")
                 .asString() == "on"
         )
@@ -2567,10 +2555,10 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                         if (GlobalVarUtils.getCashNextLocationLat().isNullOrEmpty() || GlobalVarUtils.getCashNextLocationLng().isNullOrEmpty()) {
                             //兜底定位确保是第一次定位
                         } else {
-                            val distance = LocationUtils.algorithm(obj2Double(GlobalVarUtils.getCashNextLocationLng()),
-                                obj2Double(GlobalVarUtils.getCashNextLocationLat()),
-                                obj2Double(p0.longitude),
-                                obj2Double(p0.latitude))
+                            val distance = LocationUtils.algorithm(GlobalVarUtils.getCashNextLocationLng().obj2Double(),
+                                GlobalVarUtils.getCashNextLocationLat().obj2Double(),
+                                p0.longitude.obj2Double(),
+                                p0.latitude.obj2Double())
                             // Distance is in the unit LocationUtils.algorithm returns; below 200
                             // the fix is treated as unchanged and no request is sent.
                             if (distance < 200) {
@@ -2921,7 +2909,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         } catch (ignored: Exception) {
         }
         //-------------------- 远程智能语音推送  -----------------------------------
-        if (VoicePushUtil.handlePush(this, payLoadJson.getString("customProperty"), PushDtUtils.getNotificationAcCls(), "MainActivity")) {
+        if (VoicePushUtil.handlePush(this, payLoadJson.getString("customProperty"), PushDtUtils.notificationAcCls, "MainActivity")) {
             // 不显示通知,直接播放
             return
         }
@@ -3469,7 +3457,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         // The 300 ms delay lets the user info set above take effect first. Login is skipped if the
         // app is no longer in the foreground when the delay ends.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (ActivityUtils.isAppForeground()) {
+            if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                 UserManager.getInstance().loginWOWNOWIM(IMLoginCallback())
             }
         }, 300)

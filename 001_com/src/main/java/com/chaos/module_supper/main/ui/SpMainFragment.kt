@@ -20,6 +20,18 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/sp/mainfragment")
 class SpMainFragment : BaseMvvmFragment<MainSpFragmentBinding, MainFragmentViewModel>() {
 
+    companion object {
+        /** True once the tab host's view is set up; MainActivity shows its start pop-up then. */
+        var mSpMainFragmentShow = false
+
+        /** Called once the tab host's view is set up (MainActivity's deferred start pop-up). */
+        var mShowCalBack: ShowCalBack? = null
+
+        interface ShowCalBack {
+            fun initView()
+        }
+    }
+
     private class Tab(val route: String, val textId: Int, val iconOff: Int, val iconOn: Int)
 
     private val tabs = listOf(
@@ -41,6 +53,9 @@ class SpMainFragment : BaseMvvmFragment<MainSpFragmentBinding, MainFragmentViewM
 
     override fun initView() {
         clearStatus()
+        mSpMainFragmentShow = true
+        mShowCalBack?.initView()
+        mShowCalBack = null
     }
 
     override fun initViewObservable() {}
@@ -88,6 +103,11 @@ class SpMainFragment : BaseMvvmFragment<MainSpFragmentBinding, MainFragmentViewM
     }
 
     fun getCurrent(): Int = mBinding?.viewPager?.currentItem ?: 0
+
+    override fun onDestroyView() {
+        mSpMainFragmentShow = false
+        super.onDestroyView()
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CommonTabChangeEvent) {
