@@ -112,11 +112,11 @@ class LauncherLanguageFragment : BaseMvvmFragment<LauncherLanguageFragmentBindin
         view?.post {
             try {
                 mActivity ?: return@post
-                if (!SdkUtil.isCanInitOtherSDKWithAppStart(mActivity)) {
+                if (!SdkUtil.isCanInitOtherSDKWithAppStart(mActivity!!)) {
                     return@post
                 }
                 var argsMap: ArrayMap<String?, Any?>? = null
-                val pasteStr = FuncUtils.getPaste(mActivity)
+                val pasteStr = FuncUtils.getPaste(mActivity!!)
                 if (pasteStr != null
                     && pasteStr.isNotEmpty()
                     && pasteStr.contains("activityNo")
@@ -133,7 +133,7 @@ class LauncherLanguageFragment : BaseMvvmFragment<LauncherLanguageFragmentBindin
                     }
                 }
 
-                val shortID = RouteUtil.shortID
+                val shortID = RouteUtil.getShortID()
                 if (shortID.isNotEmpty()) {
                     if (argsMap == null) {
                         argsMap = ArrayMap()
