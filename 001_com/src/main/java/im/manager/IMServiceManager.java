@@ -112,6 +112,15 @@ public class IMServiceManager implements IMServiceManagerIF {
     Activity onActivityResumed = null;
     // 唤醒任务共用同一个 Handler，保证 removeCallbacks 能移除之前投递的任务
     private final Handler mWakeUpHandler = new Handler(Looper.getMainLooper());
+    /** Set by the app: sends the replies of the incoming voice call popup. */
+    public VoiceReplyListener voiceReplyListener;
+    /** Set by the app: the reply action of a message popup. */
+    public SendGroupReplyListener sendGroupReplyListener;
+
+    /** The instance init was called on (null before init). */
+    public static IMServiceManager getInstance() {
+        return mIns;
+    }
 
     /**
      * Must run before init, because init calls WOWNOWIMClient.init only when mIsOpenWOWNOWIM is

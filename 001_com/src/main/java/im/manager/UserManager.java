@@ -650,6 +650,41 @@ public class UserManager implements UserManagerIF {
     }
 
 
+    /** The user with operator number op, or null when it cannot be found. */
+    public void findByOperatorNo(String op, UserBeanCallBack callBack) {
+        findByOperatorNo(op, new IMCallback<ResponseBean<WNIMUserBean>>() {
+            @Override
+            public void onSucc(ResponseBean<WNIMUserBean> bean) {
+                callBack.result(bean == null ? null : bean.getData());
+            }
+
+            @Override
+            public void onFail(String message) {
+                callBack.result(null);
+            }
+
+            @Override
+            public void onError(String message) {
+                callBack.result(null);
+            }
+        });
+    }
+
+    /** The logged-in IM user: the cached user of the login's operator number, else one made from the login. */
+    public WNIMUserBean getUserBean() {
+        String op = IMServiceManager.mOperatorNo;
+        for (WNIMUserBean bean : wnimUserBeanList) {
+            if (bean.getOperatorNo() != null && bean.getOperatorNo().equals(op)) {
+                return bean;
+            }
+        }
+        return new WNIMUserBean(op, IMServiceManager.mLoginName == null ? "" : IMServiceManager.mLoginName, "", "", "", "");
+    }
+
+    public interface UserBeanCallBack {
+        void result(WNIMUserBean bean);
+    }
+
     public interface UpdateUserCallBack {
         void update(QUANERAUser userInfo);
 

@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class ShareBean {
 
-    private String url;
-    private String title;
+    String url;
+    String title;
     private String description;
     private String thumbUrl;
     private String facebookWebpageUrl;
     private String pathImage;
-    private Uri thumbUri;
+    Uri thumbUri;
     private List<CustomShareBean> customShare;
 
     public String getUrl() {

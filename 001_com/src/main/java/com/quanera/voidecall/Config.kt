@@ -37,7 +37,7 @@ object Config {
     /**
      * The default icon is used unless the project is the driver or the deliveryman app.
      */
-    fun getNotificationSmallIcon(): Int {
+    val notificationSmallIcon: Int get() {
         var notificationSmallIcon: Int = R.drawable.voice_call_notification_icon
         if (RpcService.getmProject() == RpcService.Project.GO_NOW_DRIVER) {
             notificationSmallIcon = R.drawable.voice_call_notification_icon_driver
@@ -57,7 +57,7 @@ object Config {
     fun syncCallAction(action: String, callId: String?, channelName: String?, fromOperatorNo: String?, toOperatorNo: String?, chatId: Long? = null, chatType: Int? = null, callBack: SyncCallCallback? = null) {
         // Reports the call action to the server. Only the callback, if given, learns the outcome.
         val single =
-            WNIMMessageLoader.instance.voiceCallHandle(fromOperatorNo, toOperatorNo, action, callId, channelName, chatId, chatType)
+            WNIMMessageLoader.getInstance().voiceCallHandle(fromOperatorNo, toOperatorNo, action, callId, channelName, chatId, chatType)
         single.subscribe({
             if (debugLog) {
                 println("VoiceCallAction syncCallAction success: $action, callId: ${it.data}")
@@ -87,7 +87,7 @@ object Config {
     fun call(c: Context, myOperatorNo: String, otherOperatorNo: String, channelName: String?, isCalled: Boolean, isAnswer: Boolean, callId: String?, chatId: Long?, chatType: Int, cb: CallBack?) {
         // Asks whether both operators use this IM. The call screen opens either way; only the
         // arguments differ.
-        WNIMMessageLoader.instance.isQuaneRaIM(arrayListOf(myOperatorNo, otherOperatorNo)).subscribe(object : Observer<BaseResponse<Boolean>> {
+        WNIMMessageLoader.getInstance().isQuaneRaIM(arrayListOf(myOperatorNo, otherOperatorNo)).subscribe(object : Observer<BaseResponse<Boolean>> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(booleanBaseResponse: BaseResponse<Boolean>) {
                 cb?.onSuccess(booleanBaseResponse.data)

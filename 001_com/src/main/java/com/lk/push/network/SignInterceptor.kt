@@ -26,10 +26,10 @@ class SignInterceptor(private var mAppId: String, private var mAppVersion: Strin
         val request: Request = chain.request()
         val buffer = Buffer()
         var map: Map<String, Any?>? = null
-        request.body()?.let { requestBody ->
+        request.body?.let { requestBody ->
             var params = ""
             if (requestBody is MultipartBody) {
-                val createBody = requestBody.part(0).body()
+                val createBody = requestBody.part(0).body
                 createBody.writeTo(buffer)
                 params = buffer.readUtf8()
                 map = Gson().fromJson<Map<String, Any?>>(params, object : TypeToken<Map<String, Any?>>() {}.type)
@@ -58,13 +58,13 @@ class SignInterceptor(private var mAppId: String, private var mAppVersion: Strin
                 .header("sign", PostSignUtils.getSignResult(PostSignType.md5, "SIGN_KEY_PLACEHOLDER", signMap))
                 .header("Accept-Language", mLang)
                 .header("appVersion", mAppVersion)
-                .method(request.method(), request.body())
+                .method(request.method, request.body)
 
-        val oldHttpUrl: HttpUrl? = request.url()
-        val resetUrl = request.url().newBuilder()
-                .scheme(oldHttpUrl!!.scheme())
-                .host(oldHttpUrl.host())
-                .port(oldHttpUrl.port())
+        val oldHttpUrl: HttpUrl? = request.url
+        val resetUrl = request.url.newBuilder()
+                .scheme(oldHttpUrl!!.scheme)
+                .host(oldHttpUrl.host)
+                .port(oldHttpUrl.port)
                 .build()
         return chain.proceed(builder.url(resetUrl).build())
     }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -19,8 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
  * destructive fallback configured, Room throws when opening a file whose version has no migration
  * path to 5.
  */
-@Database(entities = {WNIMChatDO.class, WNIMMessageDO.class, WNIMMessageTranslateDO.class}, version = 5, exportSchema = false)
-@TypeConverters({WNTypeConverters.class})
+@Database(entities = {WNChat.class, WNIMMessage.class, WNIMMessageTranslate.class}, version = 5, exportSchema = false)
 public abstract class RoomDBHelper extends RoomDatabase {
     private final static String DATABASE_NAME = "wn_im_message_db";
 

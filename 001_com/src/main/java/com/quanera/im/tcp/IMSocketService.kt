@@ -21,7 +21,7 @@ import top.maxim.im.common.utils.SharePreferenceUtils
  * seconds and whenever a network with internet becomes available, and holds a partial wake lock
  * while running.
  */
-class IMSocketService : Service() {
+open class IMSocketService : Service() {
     companion object {
         private const val TAG = "WOWNOWIMClient-Service"
         var isRunning = false

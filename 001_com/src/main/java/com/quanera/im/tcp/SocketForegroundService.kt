@@ -85,7 +85,7 @@ class SocketForegroundService : IMSocketService() {
             }
             // Skips a second start while the socket service is running, so the connection details
             // of that running service stay in place.
-            if (!IMSocketService.isRunning()) {
+            if (!IMSocketService.isRunning) {
                 val intent = Intent(context, SocketForegroundService::class.java)
                 // These extra names must match the names the service reads back from the intent.
                 intent.putExtra("ip", ip)

@@ -680,12 +680,12 @@ object WOWNOWIMClient {
                                 message,
                                 isCanSkipPush,
                                 object : WNIMDBUtil.GetCallBack {
-                                    override fun onSuccess(entity: WNIMMessage?) {
+                                    override fun result(o: Any?) { val entity = o as? WNIMMessage
                                         entity?.let {
                                             pushMessageCallback?.pushMessageCallback("ON_RECV_NEW_MESSAGE", it)
                                         }
                                     }
-                                    override fun onFailure(exception: Exception?) {
+                                    override fun error(msg: String?) {
                                     }
                                 }
                             )
@@ -712,13 +712,13 @@ object WOWNOWIMClient {
                                 SendStatus.SUCCESS.value,
                                 imMessageSendResponse.sequence,
                                 object : WNIMDBUtil.GetCallBack {
-                                    override fun onSuccess(entity: WNIMMessage?) {
+                                    override fun result(o: Any?) { val entity = o as? WNIMMessage
                                         entity?.let {
                                             pushMessageCallback?.pushMessageCallback("ON_SEND_MESSAGE", it)
                                         }
                                     }
 
-                                    override fun onFailure(exception: Exception?) {
+                                    override fun error(msg: String?) {
                                     }
                                 }
                             )
@@ -793,12 +793,12 @@ object WOWNOWIMClient {
                                 message,
                                 isCanSkipPush,
                                 object : WNIMDBUtil.GetCallBack {
-                                    override fun onSuccess(entity: WNIMMessage?) {
+                                    override fun result(o: Any?) { val entity = o as? WNIMMessage
                                         entity?.let {
                                             pushMessageCallback?.pushMessageCallback("ON_RECV_NEW_MESSAGE",it)
                                         }
                                     }
-                                    override fun onFailure(e: Exception?) {
+                                    override fun error(msg: String?) {
                                     }
                                 }
                             )
@@ -825,13 +825,13 @@ object WOWNOWIMClient {
                                 SendStatus.SUCCESS.value,
                                 imMessageSendResponse.sequence,
                                 object : WNIMDBUtil.GetCallBack {
-                                    override fun onSuccess(entity: WNIMMessage?) {
+                                    override fun result(o: Any?) { val entity = o as? WNIMMessage
                                         entity?.let {
                                             pushMessageCallback?.pushMessageCallback("ON_SEND_MESSAGE", it)
                                         }
                                     }
 
-                                    override fun onFailure(exception: Exception?) {
+                                    override fun error(msg: String?) {
                                     }
                                 }
                             )
@@ -1069,10 +1069,10 @@ object WOWNOWIMClient {
                     // 保本地
                     WNIMDBUtil.addIMMessage(messageRequest,
                         command.timestamp, SendStatus.SENDING.value, object : WNIMDBUtil.GetCallBack {
-                            override fun onSuccess(entity: WNIMMessage?) {
+                            override fun result(o: Any?) { val entity = o as? WNIMMessage
                             }
 
-                            override fun onFailure(exception: Exception?) {
+                            override fun error(msg: String?) {
                             }
                         })
                     if (!mConnectionSuccess) {
@@ -1128,10 +1128,10 @@ object WOWNOWIMClient {
                     // 保本地
                     WNIMDBUtil.addIMMessage(messageRequest,
                         command.timestamp, SendStatus.SENDING.value, object : WNIMDBUtil.GetCallBack {
-                            override fun onSuccess(entity: WNIMMessage?) {
+                            override fun result(o: Any?) { val entity = o as? WNIMMessage
                             }
 
-                            override fun onFailure(exception: Exception?) {
+                            override fun error(msg: String?) {
                             }
                         })
                     if (!mConnectionSuccess) {
@@ -1320,10 +1320,10 @@ object WOWNOWIMClient {
         }
         pendingMessages.remove(messageId)
         WNIMDBUtil.findIMMessageUpdate(chatId, messageId, SendStatus.FAIL.value, 0L, object : WNIMDBUtil.GetCallBack {
-            override fun onSuccess(entity: WNIMMessage?) {
+            override fun result(o: Any?) { val entity = o as? WNIMMessage
             }
 
-            override fun onFailure(exception: Exception?) {
+            override fun error(msg: String?) {
             }
         })
         // 超时后尝试重新连接

@@ -43,7 +43,7 @@ object ImPopupManager {
     /**
      * Set when an incoming-call popup is shown, and checked before showing another.
      */
-    private var isShowingCall = false
+    internal var isShowingCall = false
     fun isShowingCall(): Boolean {
         return isShowingCall
     }
@@ -55,7 +55,7 @@ object ImPopupManager {
     /**
      * Bound to the main looper, so posted UI work always runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     fun getHandler(): Handler {
         return handler
@@ -1524,8 +1524,8 @@ object ImPopupManager {
                         channelName,
                         false,
                         false,
-                        chatId,
                         callId,
+                        chatId,
                         chatType ?: 0
                     )
                 })
@@ -1560,7 +1560,7 @@ object ImPopupManager {
         }
     }
 
-    private var mVoiceCallOp = ""
+    internal var mVoiceCallOp = ""
     fun getMVoiceCallOp(): String {
         return mVoiceCallOp
     }

@@ -12,7 +12,7 @@ internal class ImPopupManagerShowVoiceCallWithData8(private val toOperatorNo: St
         // one as still open.
         ImPopupManager.mVoiceCallOp = ""
         val single =
-            WNIMMessageLoader.instance.voiceCallHandle(toOperatorNo, fromOperatorNo, "reject", callId, channelName, chatId, chatType)
+            WNIMMessageLoader.getInstance().voiceCallHandle(toOperatorNo, fromOperatorNo, "reject", callId, channelName, chatId, chatType)
         // Fire and forget: the callback runs whatever the server result is, and errors are only
         // printed.
         single.subscribe({

@@ -29,7 +29,7 @@ class ParseUserInfoForVoiceCall(
             channelName = channelName,
             chatId = chatId,
             chatType = chatType,
-            newCallId = callId,
+            callId = callId,
             callBack = callBack,
         )
     }

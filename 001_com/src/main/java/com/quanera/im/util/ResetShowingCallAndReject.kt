@@ -13,6 +13,6 @@ class ResetShowingCallAndReject(
         ImPopupManager.setShowingCall(false)
         onRejectClick?.invoke()
         // The ringtone is stopped even when onRejectClick is null.
-        ImPopupManager.stopSystemRingtoneLooping(context = context)
+        context?.let { ImPopupManager.stopSystemRingtoneLooping(it) }
     }
 }

@@ -13,9 +13,9 @@ class ShowPopupRemoveAction(
      */
     override fun invoke() {
         ImPopupManager.removePopupWithAnimation(
-            windowManager = windowManager,
+            windowManager = windowManager ?: return,
             popupView = popupView,
-            onRemove = ResetShowingOnRemove
+            onDone = ResetShowingOnRemove
         )
     }
 }

@@ -16,9 +16,9 @@ class ShowVoiceCallRemoveAction(
 ) : () -> Unit {
     override fun invoke() {
         ImPopupManager.removePopupWithAnimation(
-            windowManager = windowManager,
+            windowManager = windowManager ?: return,
             popupView = popupView,
-            onRemove = ResetShowingCallAndReject(
+            onDone = ResetShowingCallAndReject(
                 onRejectClick = onRejectClick,
                 context = context,
             )

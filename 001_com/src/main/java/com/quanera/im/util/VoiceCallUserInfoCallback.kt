@@ -34,7 +34,7 @@ class VoiceCallUserInfoCallback(
             channelName = channelName,
             chatId = chatId,
             chatType = chatType,
-            newCallId = callId,
+            callId = callId,
             callBack = callBack,
         )
     }
@@ -53,7 +53,7 @@ class VoiceCallUserInfoCallback(
             channelName = channelName,
             chatId = chatId,
             chatType = chatType,
-            newCallId = callId,
+            callId = callId,
             callBack = callBack,
         )
     }
@@ -64,7 +64,7 @@ class VoiceCallUserInfoCallback(
     override fun onSucc(bean: ResponseBean<WNIMUserBean>?) {
         bean?.data?.let { userInfo ->
             ImPopupManager.parseUserInfo(
-                userInfo = userInfo,
+                wnImUserBean = userInfo,
                 parseUserInfo = ParseUserInfoForVoiceCall(
                     context = context,
                     toOperatorNo = toOperatorNo,

@@ -1266,6 +1266,21 @@ public class WNIMDBUtil {
         });
     }
 
+    /** The stored chat (null when not stored), as a WNChat. */
+    public static void findIMChat(String chatId, ChatCallBack chatCallBack) {
+        findIMChat(chatId, new GetCallBack() {
+            @Override
+            public void result(Object object) {
+                chatCallBack.result(object instanceof WNChat ? (WNChat) object : null);
+            }
+
+            @Override
+            public void error(String msg) {
+                chatCallBack.result(null);
+            }
+        });
+    }
+
     /**
      * Requires a non-null callback. It passes null when the chat is not stored.
      */
@@ -1530,6 +1545,10 @@ public class WNIMDBUtil {
         void result(Object object);
 
         void error(String msg);
+    }
+
+    public interface ChatCallBack {
+        void result(WNChat chat);
     }
 
     public interface CheckCallBack {

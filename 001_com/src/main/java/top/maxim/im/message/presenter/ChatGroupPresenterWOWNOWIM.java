@@ -407,7 +407,7 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
                                                 if (isExist) {
                                                     showCustomerServicePhone(context);
                                                 } else if (ChatManager.getInstance().mStoreClick != null) {
-                                                    ChatManager.getInstance().mStoreClick.onClick(imInfoBean.getStoreNo());
+                                                    ChatManager.getInstance().mStoreClick.invoke(imInfoBean.getStoreNo());
                                                 }
                                             }
                                         });

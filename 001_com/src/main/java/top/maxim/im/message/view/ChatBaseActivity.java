@@ -1,0 +1,329 @@
+package top.maxim.im.message.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chaos.net_utils.net.BaseResponse;
+import com.chaos.rpc.WNIMMessageLoader;
+import com.fenmemex.im.R;
+import com.fenmemex.im.common.IMEvent;
+import com.google.gson.JsonObject;
+import com.quanera.im.db.SendStatus;
+import com.quanera.im.db.WNIMMessage;
+import com.quanera.im.tcp.MessageRequest;
+import com.quanera.im.tcp.WOWNOWIMClient;
+import com.quanera.im.util.WNIMDBUtil;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import im.manager.IMServiceManager;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import top.maxim.im.common.utils.SharePreferenceUtils;
+
+/**
+ * The chat screen: the stored messages of one chat (newest at the bottom), messages pushed by the
+ * socket for this chat, and a text box that sends text messages. ChatSingleActivity and
+ * ChatGroupActivity open it for a single or a group chat.
+ */
+public class ChatBaseActivity extends AppCompatActivity {
+
+    public static final String EXTRA_CHAT_ID = "chatId";
+    public static final String EXTRA_CHAT_TYPE = "chatType";
+    public static final String EXTRA_PEER_OPERATOR_NO = "peerOperatorNo";
+    public static final String EXTRA_GROUP_ID = "groupId";
+    public static final String EXTRA_TITLE = "title";
+    public static final String EXTRA_AVATAR = "avatar";
+    private static final int PAGE_SIZE = 50;
+
+    /** The chat screen on top, null when none is open. */
+    public static ChatBaseActivity mInstacn;
+    /** Set while a voice call from the chat is being started, so repeated taps are ignored. */
+    public static boolean mIsLoadingVoiceCall = false;
+
+    public long mChatId;
+    protected int mChatType;
+    protected String mPeerOperatorNo;
+    protected String mGroupId;
+
+    private final List<WNIMMessage> mMessages = new ArrayList<>();
+    private MessageAdapter mAdapter;
+    private RecyclerView mRecyclerView;
+    private EditText mInput;
+    private final List<Disposable> mDisposables = new ArrayList<>();
+
+    private final WOWNOWIMClient.PushMessageCallback mPushMessageCallback = (bizType, body) -> {
+        if (body != null && body.chatId != null && body.chatId == mChatId) {
+            runOnUiThread(() -> showMessage(body));
+        }
+    };
+
+    /** Opens the single chat (chatType 1, peerOperatorNo) or group chat (chatType 2, groupId). */
+    public static void startChat(Context context, long chatId, int chatType, String peerOperatorNo, String groupId,
+                                 String title, String avatar) {
+        if (context == null) {
+            context = IMServiceManager.mContext;
+        }
+        if (context == null || chatId == 0) {
+            return;
+        }
+        Class<?> screen = chatType == MessageRequest.ChatType.GROUP.getValue() ? ChatGroupActivity.class : ChatSingleActivity.class;
+        Intent intent = new Intent(context, screen);
+        intent.putExtra(EXTRA_CHAT_ID, chatId);
+        intent.putExtra(EXTRA_CHAT_TYPE, chatType);
+        intent.putExtra(EXTRA_PEER_OPERATOR_NO, peerOperatorNo);
+        intent.putExtra(EXTRA_GROUP_ID, groupId);
+        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_AVATAR, avatar);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        mChatId = intent.getLongExtra(EXTRA_CHAT_ID, 0);
+        mChatType = intent.getIntExtra(EXTRA_CHAT_TYPE, MessageRequest.ChatType.SINGLE.getValue());
+        mPeerOperatorNo = intent.getStringExtra(EXTRA_PEER_OPERATOR_NO);
+        mGroupId = intent.getStringExtra(EXTRA_GROUP_ID);
+        setContentView(buildContentView(intent.getStringExtra(EXTRA_TITLE)));
+        mInstacn = this;
+        IMEvent.getInstance().addPushMessageCallbacks(mPushMessageCallback);
+        loadMessages();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mInstacn = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        IMEvent.getInstance().removePushMessageCallbacks(mPushMessageCallback);
+        for (Disposable d : mDisposables) {
+            d.dispose();
+        }
+        if (mInstacn == this) {
+            mInstacn = null;
+        }
+        super.onDestroy();
+    }
+
+    private View buildContentView(String title) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView titleView = new TextView(this);
+        titleView.setText(title);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTextSize(17);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        titleView.setPadding(pad, pad, pad, pad);
+        root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        mRecyclerView = new RecyclerView(this);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mAdapter = new MessageAdapter();
+        mRecyclerView.setAdapter(mAdapter);
+        root.addView(mRecyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+
+        LinearLayout inputBar = new LinearLayout(this);
+        inputBar.setOrientation(LinearLayout.HORIZONTAL);
+        mInput = new EditText(this);
+        inputBar.addView(mInput, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        Button send = new Button(this);
+        send.setText(R.string.im_send_btn);
+        send.setOnClickListener(v -> {
+            String text = mInput.getText().toString().trim();
+            if (!text.isEmpty()) {
+                sendText(text);
+                mInput.setText("");
+            }
+        });
+        inputBar.addView(send, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(inputBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return root;
+    }
+
+    /** The stored messages of the chat (the store fetches missing ones from the server). */
+    protected void loadMessages() {
+        if (WNIMDBUtil.mThreadPoolExecutor == null) {
+            return;
+        }
+        WNIMDBUtil.findIMMessageList(mChatId, PAGE_SIZE, PAGE_SIZE, true, new WNIMDBUtil.GetCallBack() {
+            @Override
+            public void result(Object object) {
+                List<WNIMMessage> list = new ArrayList<>();
+                if (object instanceof List) {
+                    for (Object o : (List<?>) object) {
+                        if (o instanceof WNIMMessage) {
+                            list.add((WNIMMessage) o);
+                        }
+                    }
+                }
+                // The store answers newest first; the screen shows oldest first.
+                Collections.reverse(list);
+                runOnUiThread(() -> {
+                    mMessages.clear();
+                    mMessages.addAll(list);
+                    mAdapter.notifyDataSetChanged();
+                    scrollToBottom();
+                });
+            }
+
+            @Override
+            public void error(String msg) {
+            }
+        });
+    }
+
+    /** Adds a new message, or updates the shown one with the same message id. */
+    protected void showMessage(WNIMMessage message) {
+        for (int i = 0; i < mMessages.size(); i++) {
+            if (Objects.equals(mMessages.get(i).messageId, message.messageId)) {
+                mMessages.set(i, message);
+                mAdapter.notifyItemChanged(i);
+                return;
+            }
+        }
+        mMessages.add(message);
+        mAdapter.notifyItemInserted(mMessages.size() - 1);
+        scrollToBottom();
+    }
+
+    private void scrollToBottom() {
+        if (!mMessages.isEmpty()) {
+            mRecyclerView.scrollToPosition(mMessages.size() - 1);
+        }
+    }
+
+    /** Sends a text message: a new message id from the server, then out through the socket. */
+    protected void sendText(String text) {
+        String myOp = myOperatorNo();
+        WNIMMessageLoader.Companion.getInstance().genId()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse<Long>>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull BaseResponse<Long> response) {
+                        if (response.getData() == null) {
+                            return;
+                        }
+                        MessageRequest request = new MessageRequest();
+                        request.setMessageId(response.getData());
+                        request.setFromOperatorNo(myOp);
+                        JsonObject content = new JsonObject();
+                        content.addProperty("text", text);
+                        request.setContent(content.toString());
+                        request.setCategory(MessageRequest.Category.TEXT.getValue());
+                        request.setChatId(mChatId);
+                        if (mChatType == MessageRequest.ChatType.GROUP.getValue()) {
+                            request.setChatType(MessageRequest.ChatType.GROUP.getValue());
+                        } else {
+                            request.setChatType(MessageRequest.ChatType.SINGLE.getValue());
+                            request.setToOperatorNo(mPeerOperatorNo == null ? "" : mPeerOperatorNo);
+                        }
+                        WNIMMessage shown = new WNIMMessage();
+                        shown.messageId = request.getMessageId();
+                        shown.chatId = mChatId;
+                        shown.chatType = request.getChatType();
+                        shown.fromOperatorNo = myOp;
+                        shown.toOperatorNo = request.getToOperatorNo();
+                        shown.category = request.getCategory();
+                        shown.content = request.getContent();
+                        shown.timestamp = System.currentTimeMillis();
+                        shown.sendStatus = SendStatus.SENDING.getValue();
+                        showMessage(shown);
+                        top.maxim.im.bmxmanager.ChatManager.getInstance().sendMessageV2(request);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    protected static String myOperatorNo() {
+        String op = SharePreferenceUtils.getInstance().getOperatorNoWN();
+        if (TextUtils.isEmpty(op)) {
+            op = IMServiceManager.mOperatorNo;
+        }
+        return op == null ? "" : op;
+    }
+
+    /** The text of a message: the "text" of its JSON content, else the content as it is. */
+    protected static String textOf(WNIMMessage message) {
+        if (message.content == null) {
+            return "";
+        }
+        try {
+            JSONObject json = new JSONObject(message.content);
+            if (json.has("text")) {
+                return json.optString("text");
+            }
+        } catch (Exception ignored) {
+        }
+        return message.content;
+    }
+
+    private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView view = new TextView(parent.getContext());
+            int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
+            view.setPadding(pad, pad, pad, pad);
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            WNIMMessage message = mMessages.get(position);
+            TextView view = (TextView) holder.itemView;
+            boolean mine = Objects.equals(message.fromOperatorNo, myOperatorNo());
+            view.setGravity(mine ? Gravity.END : Gravity.START);
+            view.setText(textOf(message));
+            view.setTextColor(message.sendStatus == SendStatus.FAIL.getValue() ? Color.RED : Color.BLACK);
+        }
+
+        @Override
+        public int getItemCount() {
+            return mMessages.size();
+        }
+    }
+}
