@@ -39,7 +39,7 @@ public class WNHelloAppImpl implements WNHelloAppI {
         mHello.changeLang(lang);
     }
 
-    /** baseUrl is the app id and appK/appId the key pair here, as WNHelloImpl.init takes them. */
+    /** The app id, key and private key of the Hello push account, as WNHelloImpl.init takes them. */
     @Override
     public void init(Application context, String appId, String key, String privateKey, Lang lang, Dns dns) {
         mApplication = context;

@@ -88,6 +88,11 @@ public final class Drawables {
             return color(parseColor(color));
         }
 
+        /** The colour of the colour resource colorResId. */
+        public ShapeBuilder colorRes(Context context, int colorResId) {
+            return color(androidx.core.content.ContextCompat.getColor(context, colorResId));
+        }
+
         /** A linear gradient from the first to the last colour, along {@code orientation}. */
         public ShapeBuilder gradient(GradientDrawable.Orientation orientation, int... colors) {
             this.orientation = orientation;
@@ -123,6 +128,11 @@ public final class Drawables {
             this.strokeWidth = widthPx;
             this.strokeColor = color;
             return this;
+        }
+
+        /** Border widthDp wide (in dp). */
+        public ShapeBuilder stroke(Context context, float widthDp, int color) {
+            return stroke((int) (widthDp * context.getResources().getDisplayMetrics().density + 0.5f), color);
         }
 
         public ShapeBuilder stroke(int widthPx, String color) {

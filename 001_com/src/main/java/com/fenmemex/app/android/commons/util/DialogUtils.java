@@ -2,7 +2,7 @@ package com.fenmemex.app.android.commons.util;
 
 import android.app.Dialog;
 
-import commons.android.app.fenmemex.uinorm_library.widget.PasswordWidget;
+import commons.android.app.chaosource.uinorm_library.widget.PasswordWidget;
 
 public class DialogUtils {
 

@@ -20,7 +20,8 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import commons.android.app.chaosource.uinorm_library.R;
-import commons.android.app.chaosource.uinorm_library.widget.DrawableUtils;
+import com.chaos.lib_common.utils.DrawableUtils;
+import commons.android.app.fenmemex.uinorm_library.widget.util.UIUtil;
 import commons.android.app.chaosource.uinorm_library.widget.PasswordWidget;
 
 /**

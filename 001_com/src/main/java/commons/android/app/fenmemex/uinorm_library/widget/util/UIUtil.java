@@ -16,6 +16,11 @@ public class UIUtil {
         return dp2px(context, (float) dpValue);
     }
 
+    /** Width of the display in pixels. */
+    public static int getWindowWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     /** Height of the display in pixels. */
     public static int getWindowHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
