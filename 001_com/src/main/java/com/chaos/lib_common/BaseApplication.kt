@@ -101,6 +101,10 @@ open class BaseApplication: MultiDexApplication() {
             return mInstance
         }
 
+        @get:JvmName("application")
+        val application: BaseApplication
+            get() = mInstance
+
         var versionDialog: BasePopupView? = null
         var mChannel: RpcService.Channel? = null
         var showUpdateDialog: Boolean = false

@@ -10,7 +10,7 @@ import com.chaos.module_common_business.model.AdContentBean
 import com.chaos.module_common_business.model.AdsBean
 import com.chaos.module_common_business.model.AdsContentBean
 import com.chaos.module_common_business.util.RouteUtil
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Binds each AdContentBean to one image that loads bannerUrl and, on click, reports the ad and
@@ -35,8 +35,8 @@ class AdRecycleAdapter(layoutResId: Int = R.layout.item_imageview_wrap_content) 
                     .setCircle(false)
                     .setCorner(5)
                     .loadImage()
-                RxView
-                    .clicks(it)
+                it
+                    .clicks()
                     .subscribe { _ ->
                         val eventName_ad_click = AdsContentBean.eventName_ad_click
                         // The timestamp is the click time as epoch milliseconds, passed as text.

@@ -9,7 +9,7 @@ import com.chaos.lib_common.utils.StatisticsUtils
 import com.chaos.module_common_business.R
 import com.chaos.module_common_business.model.AdContentBean
 import com.chaos.module_common_business.util.RouteUtil
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.smarx.notchlib.utils.ScreenUtil
 
 /**
@@ -47,8 +47,8 @@ class AdStoreAdapter(layoutResId: Int = R.layout.item_ad_store) :
                     .loadImage()
 
 
-                RxView
-                    .clicks(it)
+                it
+                    .clicks()
                     .subscribe { _ ->
                         val jumpLink = item?.jumpLink
                         // Clicks with a null or empty jumpLink do nothing, neither tracking nor
@@ -82,8 +82,8 @@ class AdStoreAdapter(layoutResId: Int = R.layout.item_ad_store) :
                     .setCorner(5)
                     .loadImage()
                 // Logo clicks navigate like the banner but send no tracking event.
-                RxView
-                    .clicks(it)
+                it
+                    .clicks()
                     .subscribe {
                         val jumpLink = item?.jumpLink
                         if (!jumpLink.isNullOrEmpty()){

@@ -28,7 +28,7 @@ class CashActivityInitViewObservable10Callback(val outer: CashActivity) : PopupP
             outer.accept(CommonApiLoader.createPayOrder(CashActivity.getReturnUrl(businessType),
                     orderNo,
                     payType = outer.cashBusinessBean?.payType,
-                    payHandlingWay = outer.getMViewModel().mPayHandlingWay)
+                    payHandlingWay = outer.mViewModel.mPayHandlingWay)
                     .subscribe({
                         // The cashier bean is updated only if it exists, but the activity field is
                         // always set from the response.
@@ -38,7 +38,7 @@ class CashActivityInitViewObservable10Callback(val outer: CashActivity) : PopupP
                         outer.outPayOrderNo = it.data.outPayOrderNo
                         // Order submission goes ahead only when the response carried an
                         // outPayOrderNo.
-                        outer.outPayOrderNo?.let {outer.getMViewModel().submitOrderArg(outer.getMViewModel().mPayHandlingWay,it,outer.getMViewModel().mPayHandlongReturnUrl,outer,outer.cashBusinessBean?.aggregateOrderNo,outer.cashBusinessBean?.payOrderOn) }
+                        outer.outPayOrderNo?.let {outer.mViewModel.submitOrderArg(outer.mViewModel.mPayHandlingWay,it,outer.mViewModel.mPayHandlongReturnUrl,outer,outer.cashBusinessBean?.aggregateOrderNo,outer.cashBusinessBean?.payOrderOn) }
                     },{
                     // On failure the loading state is cleared, the cashier is told to close, and
                     // the error message goes out as a dialog event.

@@ -8,7 +8,7 @@ class CashActivityPopupPayingCheck1(val isAwl: Boolean, val outer: CashActivity)
         // Set before the close signal, so whoever handles the close can see it.
         CashViewModel.mIsNeedCallH5UserCancel = true
         if (isAwl) {
-            outer.getMViewModel().awlPaySuccessRefresh(outer)
+            outer.mViewModel.awlPaySuccessRefresh(outer)
         }
         CashViewModel.closeCashier?.postValue("")
     }

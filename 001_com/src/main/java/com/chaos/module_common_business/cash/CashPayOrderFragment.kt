@@ -43,7 +43,7 @@ import com.chaos.module_common_business.model.obj2Double
 import com.chaos.module_common_business.util.BusinessGlobal
 import com.chaos.module_common_business.view.PaySecondConfirmPopView
 import com.chaos.module_common_business.view.SelectPayPromotionPopView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.noober.background.drawable.DrawableCreator
@@ -760,7 +760,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
         })
 
         mBinding?.backIgv?.run {
-            RxView.clicks(this)
+            this.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     onBackClick()
@@ -768,7 +768,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
         }
 
         mBinding?.submitTxt?.run {
-            RxView.clicks(this)
+            this.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     //线下支付逻辑处理

@@ -21,7 +21,7 @@ import com.chaos.module_common_business.databinding.CashScanFragmentBinding
 import com.chaos.module_common_business.model.GeneralErrorBean
 import com.chaos.module_common_business.model.OrderStatusBean
 import com.chaos.net_utils.scheduler.CustException
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.youth.banner.util.LogUtils
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
@@ -152,13 +152,13 @@ class CashPayScanFragment : BaseMvvmFragment<CashScanFragmentBinding, CashViewMo
 
         mBinding?.backIgv?.let {
             // throttleFirst drops repeat taps within 300 ms so a double tap does not close twice.
-            RxView.clicks(it).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
                 onBack()
             }
         }
 
         mBinding?.txtQrCodeDownload?.let {
-            RxView.clicks(it).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
                 var disposable1: Disposable? = null
                 disposable1 = requestPermissionStorage({
                     showLoadingView("")

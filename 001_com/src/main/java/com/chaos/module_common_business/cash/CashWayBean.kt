@@ -36,5 +36,5 @@ data class CashWayBean(
      * Offline pay is chosen only by key equal to CashActivity.CASHWAY_OFFLINE; a null or any other
      * key gives the normal item layout.
      */
-    override val itemType: Int get() = if (key == CashActivity.CASHWAY_OFFLINE) ITEMTYPE_OFFLINE else ITEMTYPE_NORMAL
+    override fun getItemType(): Int = if (key == CashActivity.CASHWAY_OFFLINE) ITEMTYPE_OFFLINE else ITEMTYPE_NORMAL
 }

@@ -30,7 +30,7 @@ import com.chaos.module_common_business.model.LanguageBean
 import com.chaos.module_common_business.model.OrderStatusBean
 import com.chaos.module_common_business.util.QUANERASignUtil
 import com.chaos.rpc.LoginLoader
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.impl.ConfirmPopupView
 
 import org.greenrobot.eventbus.EventBus
@@ -55,7 +55,7 @@ class ThreePartyActivity : BaseMvvmActivity<CashViewModel>() {
 
     override fun initView() {
         val close = findViewById<View>(R.id.close_tv)
-        RxView.clicks(close).subscribe {
+        close.clicks().subscribe {
             onCloseClick()
         }
         val imageIds = intArrayOf(
@@ -87,7 +87,7 @@ class ThreePartyActivity : BaseMvvmActivity<CashViewModel>() {
         val image = SequenceImage(this, imageIds, durations, null)
         findViewById<ImageView>(R.id.igv_loading).setImageDrawable(AnimatedDrawable(image))
 
-        RxView.clicks(findViewById<View>(R.id.txt_go_back)).subscribe({
+        (findViewById<View>(R.id.txt_go_back)).clicks().subscribe({
             goBack()
         }, {
 

@@ -25,6 +25,5 @@ data class AdWindowBean(
      * The row type comes from location, so windows that share a location share one layout; obj2Int
      * decides what a non-numeric location gives.
      */
-    override val itemType: Int
-        get() = obj2Int(location)
+    override fun getItemType(): Int = obj2Int(location)
 }

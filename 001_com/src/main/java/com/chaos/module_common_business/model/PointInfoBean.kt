@@ -1,14 +1,13 @@
 package com.chaos.module_common_business.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.chaos.lib_common.bean.AddressBean
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
 //地图搜索，标注点数据类
-@Parcelize
 data class PointInfoBean(
     @SerializedName(value = "latitude", alternate = ["lat"])
     var latitude: Float? = null,
@@ -57,7 +56,49 @@ data class PointInfoBean(
         return LatLng(latitude?.toDouble() ?: 0.0, longitude?.toDouble() ?: 0.0)
     }
 
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(latitude)
+        dest.writeValue(longitude)
+        dest.writeString(shortAddress)
+        dest.writeString(longAddress)
+        dest.writeString(cityCode)
+        dest.writeValue(type)
+        dest.writeString(id)
+        dest.writeString(place_id)
+        dest.writeInt(extraType)
+        dest.writeString(extraContent)
+        dest.writeValue(pointSeq)
+        dest.writeValue(pointStatus)
+        dest.writeInt(if (collect) 1 else 0)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PointInfoBean> = object : Parcelable.Creator<PointInfoBean> {
+            override fun createFromParcel(source: Parcel): PointInfoBean {
+                val loader = PointInfoBean::class.java.classLoader
+                return PointInfoBean(
+                    latitude = source.readValue(loader) as Float?,
+                    longitude = source.readValue(loader) as Float?,
+                    shortAddress = source.readString(),
+                    longAddress = source.readString(),
+                    cityCode = source.readString(),
+                    type = source.readValue(loader) as Int?,
+                    id = source.readString(),
+                    place_id = source.readString() ?: "",
+                    extraType = source.readInt(),
+                    extraContent = source.readString(),
+                    pointSeq = source.readValue(loader) as Int?,
+                    pointStatus = source.readValue(loader) as Int?,
+                    collect = source.readInt() == 1
+                )
+            }
+
+            override fun newArray(size: Int): Array<PointInfoBean?> = arrayOfNulls(size)
+        }
+
         /**
          * These are var, so any caller can change them for every user.
          */

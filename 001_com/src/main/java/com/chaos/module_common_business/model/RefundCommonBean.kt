@@ -61,5 +61,8 @@ data class RefundCommonBean(
      * itemType is not part of the constructor, so it is left out of equals, hashCode and copy, and
      * a copied bean starts again at 0.
      */
-    override var itemType: Int = 0
+    @get:JvmName("itemTypeValue")
+    var itemType: Int = 0
+
+    override fun getItemType(): Int = itemType
 }

@@ -33,7 +33,7 @@ fun List<SearchCityBean>?.getCityCode(): String {
     }
     this[0].let { bean ->
         if (!bean.children.isNullOrEmpty()) {
-            return bean.children!![0].code ?: cityCode
+            return bean.children!![0]?.code ?: cityCode
         }
         return bean.code ?: cityCode
     }

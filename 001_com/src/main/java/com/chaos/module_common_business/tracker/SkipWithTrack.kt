@@ -104,6 +104,21 @@ object SkipWithTrack {
         return this
     }
 
+    @JvmName("withReferrerTrackNodeOf")
+    fun withReferrerTrackNode(postcard: Postcard, view: View?): Postcard {
+        return postcard.withReferrerTrackNode(view)
+    }
+
+    @JvmName("withReferrerTrackNodeOf")
+    fun withReferrerTrackNode(postcard: Postcard, fragment: Fragment): Postcard {
+        return postcard.withReferrerTrackNode(fragment)
+    }
+
+    @JvmName("withReferrerTrackNodeOf")
+    fun withReferrerTrackNode(postcard: Postcard, activity: Activity): Postcard {
+        return postcard.withReferrerTrackNode(activity)
+    }
+
     /**
      * Returns the same bundle that is attached to intents and postcards, for callers that build
      * their own navigation.

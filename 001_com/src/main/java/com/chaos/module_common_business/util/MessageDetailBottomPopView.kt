@@ -26,7 +26,7 @@ import com.chaos.module_common_business.R
 import com.chaos.module_common_business.adapter.MessageDetailButtonAdapter
 import com.chaos.module_common_business.model.getLanguage
 import com.chaos.rpc.bean.MessageBean
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.core.BottomPopupView
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
@@ -55,7 +55,7 @@ class MessageDetailBottomPopView(mContext: Context, var messageBea: MessageBean)
         } catch (e: Exception) {
         }
         val igv_close = findViewById<View>(R.id.igv_close)
-        val igv_closeObserable = RxView.clicks(igv_close)
+        val igv_closeObserable = igv_close.clicks()
         igv_closeObserable.subscribe { _: Unit? ->
             dismiss()
         }

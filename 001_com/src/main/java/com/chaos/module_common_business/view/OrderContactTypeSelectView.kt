@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chaos.module_common_business.R
 import com.chaos.module_common_business.util.IMUtil
 import com.chaos.module_common_business.util.RouteUtil
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -77,7 +77,7 @@ class OrderContactTypeSelectView(
         }
 
         //点击联系骑手
-        RxView.clicks(mMerchantTv)
+        mMerchantTv.clicks()
             .subscribe {
                 // This popup is dismissed before the next one is shown, so the two bottom sheets
                 // never stack.
@@ -100,7 +100,7 @@ class OrderContactTypeSelectView(
             }
 
         //点击联系骑手
-        RxView.clicks(mMerchantIv)
+        mMerchantIv.clicks()
             .subscribe {
                 dismiss()
                 if (groupShow) {
@@ -114,7 +114,7 @@ class OrderContactTypeSelectView(
 
             }
         //点击联系商家
-        RxView.clicks(mRiderTv)
+        mRiderTv.clicks()
             .subscribe {
                 // Tapping either the text or the icon of the merchant row runs the same routing;
                 // the two handlers must be kept identical.
@@ -149,7 +149,7 @@ class OrderContactTypeSelectView(
             }
 
         //点击联系商家
-        RxView.clicks(mRiderIv)
+        mRiderIv.clicks()
             .subscribe {
                 dismiss()
                 if (phoneBeans.isNotEmpty()) {
@@ -174,7 +174,7 @@ class OrderContactTypeSelectView(
             }
 
         //点击联系客服
-        RxView.clicks(mCustomTv)
+        mCustomTv.clicks()
             .subscribe {
                 dismiss()
                 // Customer service receives the full list rather than a filtered subset, and it
@@ -183,7 +183,7 @@ class OrderContactTypeSelectView(
             }
 
         //点击联系客服
-        RxView.clicks(mCustomIv)
+        mCustomIv.clicks()
             .subscribe {
                 dismiss()
                 showCustomerServiceView(phoneBeans)

@@ -147,8 +147,8 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
     fun updatePrice(vipayCode: String, isSelect: Boolean = false) {
         // Each call first resets the header to the undiscounted price and hides the second amount,
         // so a rule that no longer applies leaves no stale discount on screen.
-        getMBinding()?.txtAmt?.text = formatPrice(amoutOrder)
-        getMBinding()?.txtAmtAut?.visibility = View.GONE
+        mBinding?.txtAmt?.text = formatPrice(amoutOrder)
+        mBinding?.txtAmtAut?.visibility = View.GONE
         amoutOrder?.let { amoutOrder ->
             mPromotionList?.forEach { promotion ->
                 if (promotion?.vipayCode == vipayCode) {
@@ -173,9 +173,9 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                                                 // The discounted total is printed as a raw double
                                                 // after "$", so it is not run through formatPrice.
                                                 // The original amount goes into txtAmtAut instead.
-                                                getMBinding()?.txtAmt?.text = "$$totalAmt"
-                                                getMBinding()?.txtAmtAut?.text = formatPrice(amoutOrder)
-                                                getMBinding()?.txtAmtAut?.visibility = View.VISIBLE
+                                                mBinding?.txtAmt?.text = "$$totalAmt"
+                                                mBinding?.txtAmtAut?.text = formatPrice(amoutOrder)
+                                                mBinding?.txtAmtAut?.visibility = View.VISIBLE
                                                 mSeletPayPromotionRule = selectedRule
                                             }
                                         }
@@ -190,9 +190,9 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                                     if (thresholdAmt != null && discountAmt != null && amoutOrder.amount.toDouble() >= thresholdAmt.amount.toDouble()) {
                                         var totalAmt = NumCalculateUtils.sub(amoutOrder.amount, discountAmt.amount)
                                         if (totalAmt < 0) totalAmt = 0.0
-                                        getMBinding()?.txtAmt?.text = "$$totalAmt"
-                                        getMBinding()?.txtAmtAut?.text = formatPrice(amoutOrder)
-                                        getMBinding()?.txtAmtAut?.visibility = View.VISIBLE
+                                        mBinding?.txtAmt?.text = "$$totalAmt"
+                                        mBinding?.txtAmtAut?.text = formatPrice(amoutOrder)
+                                        mBinding?.txtAmtAut?.visibility = View.VISIBLE
                                         mSeletPayPromotionRule = rule
                                         break
                                     }
@@ -210,7 +210,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
         mContext = context
         setTitle(R.string.pay_method_choose)
 
-        getMBinding()?.recyclerView?.apply {
+        mBinding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
         }
@@ -222,20 +222,20 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
     fun updatePriceView() {
         // This can run from the balance callback or from updateWallet before or after the view
         // exists. When the binding is gone it returns, so nothing is written to a missing view.
-        if (getMBinding()?.txtAmtAut == null) {
+        if (mBinding?.txtAmtAut == null) {
             return
         }
         val payMethod = GlobalVarUtils.payMethod
-        getMBinding()?.txtAmtAut?.visibility = View.GONE
+        mBinding?.txtAmtAut?.visibility = View.GONE
         // Cash on delivery ("1") never gets an online promotion. Any other saved method
         // recalculates only when a stored online code exists, and a code of 0 means none is saved.
         if (payMethod.isNotEmpty() && payMethod == "1") {
-            getMBinding()?.txtAmt?.text = formatPrice(amoutOrder)
+            mBinding?.txtAmt?.text = formatPrice(amoutOrder)
         } else {
             if (GlobalVarUtils.payOnlineMethod != 0) {
                 updatePrice(GlobalVarUtils.payOnlineMethod.toString(), mSeletPayPromotionRule != null)
             } else {
-                getMBinding()?.txtAmt?.text = formatPrice(amoutOrder)
+                mBinding?.txtAmt?.text = formatPrice(amoutOrder)
             }
         }
     }
@@ -281,7 +281,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                             }
                         }
                         wayAdapter?.setChecked(pos)
-                        getMBinding()?.txtConfirm?.visibility = View.VISIBLE
+                        mBinding?.txtConfirm?.visibility = View.VISIBLE
                         // An online tool always records position 0. Cash on delivery uses 1 and
                         // scan uses 2, and listeners treat pos as the payment category.
                         mSelectPos = 0
@@ -301,7 +301,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                         }
                         mPayMethod = "0"
                         mPayOnlineMethod = it
-                        getMBinding()?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
+                        mBinding?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
 
                         mSeletPayPromotionRule = bean.promotionRuleBean
                         updatePrice(it.toString(), true)
@@ -364,9 +364,9 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                 if (bean != null && bean.content != null) {
                     bean.content?.apply {
                         if (!this.isNullOrEmpty()) {
-                            getMBinding()?.notificationTxt?.visibility = View.VISIBLE
+                            mBinding?.notificationTxt?.visibility = View.VISIBLE
                             val space = if (FirebaseHelper.getInstance().getValue("marqueTextViewLeftPadding").asString() == "on") "    " else ""
-                            getMBinding()?.notificationTxt?.text = space + this
+                            mBinding?.notificationTxt?.text = space + this
                         }
                     }
                 }
@@ -377,8 +377,8 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
 
         })
 
-        getMBinding()?.payOnlineCl?.setOnClickListener(this)
-        getMBinding()?.vClick?.setOnClickListener(this)
+        mBinding?.payOnlineCl?.setOnClickListener(this)
+        mBinding?.vClick?.setOnClickListener(this)
         getMView().findViewById<View>(R.id.v_click_scan).setOnClickListener(this)
 
         val payMethod = GlobalVarUtils.payMethod
@@ -388,15 +388,15 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                 // offline message exists. The offline option is covered in those cases, so the
                 // user has to choose again.
                 if (isPickUp || offLineMessage.length > 0) {
-                    getMBinding()?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
+                    mBinding?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
                 } else {
                     mSelectPos = 1
                     mContext?.apply {
                         mSelectContent = getString(R.string.cash_on_delivery)
                     }
                     mPayMethod = "1"
-                    getMBinding()?.checkedIv?.setImageResource(R.drawable.cash_selected_icon)
-                    getMBinding()?.txtConfirm?.visibility = View.VISIBLE
+                    mBinding?.checkedIv?.setImageResource(R.drawable.cash_selected_icon)
+                    mBinding?.txtConfirm?.visibility = View.VISIBLE
                 }
             } else if (payMethod == "2") {
                 mSelectPos = 2
@@ -404,13 +404,13 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                     mSelectContent = getString(R.string.cash_on_delivery)
                 }
                 mPayMethod = "2"
-                getMBinding()?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
-                getMBinding()?.txtConfirm?.visibility = View.VISIBLE
+                mBinding?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
+                mBinding?.txtConfirm?.visibility = View.VISIBLE
             } else {
-                getMBinding()?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
+                mBinding?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
             }
         } else {
-            getMBinding()?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
+            mBinding?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
         }
 
         // 检查一下有无悬挂支付方式
@@ -418,7 +418,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
             // An empty method list means every method is allowed. Only a non-empty list that
             // leaves a method out hides that section.
             val hasCODMethod = if (it.isNotEmpty() && !it.contains("CASH_ON_DELIVERY")) {
-                getMBinding()?.payOfflineCl?.visibility = View.GONE
+                mBinding?.payOfflineCl?.visibility = View.GONE
                 false
             } else true
 
@@ -427,7 +427,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
             val hasPOSMethod = if (it.isNotEmpty() && !it.contains(CASH_ON_SCAN_TAG) && !testPayOnScan ||
                 FirebaseHelper.getInstance().getValue("cash_pay_scan_switch").asString() == "off"
             ) {
-                getMBinding()?.clScanView?.visibility = View.GONE
+                mBinding?.clScanView?.visibility = View.GONE
                 false
             } else true
 
@@ -437,42 +437,42 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                 if (it.contains("ONLINE_PAYMENT") && !listPayWayOrder.isNullOrEmpty()) {
                     true
                 } else {
-                    getMBinding()?.payOnlineCl?.visibility = View.GONE
+                    mBinding?.payOnlineCl?.visibility = View.GONE
                     false
                 }
             } else {
                 true
             }
             if (!hasOnLineMethod) {
-                getMBinding()?.clUnderView?.visibility = View.VISIBLE
+                mBinding?.clUnderView?.visibility = View.VISIBLE
             }
             if (!hasOnLineMethod && !hasCODMethod && !hasPOSMethod) {
-                getMBinding()?.includePayWay?.titleUnderTxt?.text =
+                mBinding?.includePayWay?.titleUnderTxt?.text =
                     mContext?.getString(R.string.cash_way_under_all_title)
             }
             if (isPickUp && hasCODMethod) {
-                getMBinding()?.cashOnDeliveryTip?.visibility = View.VISIBLE
-                getMBinding()?.payOfflineClCover?.visibility = View.VISIBLE
+                mBinding?.cashOnDeliveryTip?.visibility = View.VISIBLE
+                mBinding?.payOfflineClCover?.visibility = View.VISIBLE
                 // The empty click listener makes the cover take the taps, so the offline option
                 // underneath cannot be selected.
-                getMBinding()?.payOfflineClCover?.setOnClickListener {}
+                mBinding?.payOfflineClCover?.setOnClickListener {}
             }
 
             if (offLineMessage.length > 0) {
-                getMBinding()?.clCashOnDeliveryTip?.visibility = View.VISIBLE
-                getMBinding()?.wmCashOnDeliveryTip?.setText(offLineMessage)
-                getMBinding()?.payOfflineClCover?.visibility = View.VISIBLE
-                getMBinding()?.payOfflineClCover?.setOnClickListener {}
+                mBinding?.clCashOnDeliveryTip?.visibility = View.VISIBLE
+                mBinding?.wmCashOnDeliveryTip?.setText(offLineMessage)
+                mBinding?.payOfflineClCover?.visibility = View.VISIBLE
+                mBinding?.payOfflineClCover?.setOnClickListener {}
             }
         }
 
         var linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL;
-        getMBinding()?.recyclerView?.layoutManager = linearLayoutManager
-        getMBinding()?.recyclerView?.adapter = wayAdapter
+        mBinding?.recyclerView?.layoutManager = linearLayoutManager
+        mBinding?.recyclerView?.adapter = wayAdapter
 
 
-        getMBinding()?.txtConfirm?.setOnClickListener {
+        mBinding?.txtConfirm?.setOnClickListener {
 
             // notConfim is true once the card confirmation has been shown. A second tap on confirm
             // then goes straight to confirm() and shows no further popup.
@@ -610,30 +610,30 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                 // Switching to cash on delivery drops any promotion and restores the full price,
                 // because promotions belong only to online tools.
                 mSeletPayPromotionRule = null
-                getMBinding()?.txtAmt?.text = formatPrice(amoutOrder)
-                getMBinding()?.txtAmtAut?.visibility = View.GONE
+                mBinding?.txtAmt?.text = formatPrice(amoutOrder)
+                mBinding?.txtAmtAut?.visibility = View.GONE
                 wayAdapter?.setChecked(-1)
                 mSelectPos = 1
                 mContext?.let {
                     mSelectContent = it.getString(R.string.cash_on_delivery)
                 }
                 mPayMethod = "1"
-                getMBinding()?.checkedIv?.setImageResource(R.drawable.cash_selected_icon)
-                getMBinding()?.txtConfirm?.visibility = View.VISIBLE
+                mBinding?.checkedIv?.setImageResource(R.drawable.cash_selected_icon)
+                mBinding?.txtConfirm?.visibility = View.VISIBLE
             }
             R.id.v_click_scan -> {
                 mPayOnlineMethod = 0
                 mSeletPayPromotionRule = null
-                getMBinding()?.txtAmt?.text = formatPrice(amoutOrder)
-                getMBinding()?.txtAmtAut?.visibility = View.GONE
+                mBinding?.txtAmt?.text = formatPrice(amoutOrder)
+                mBinding?.txtAmtAut?.visibility = View.GONE
                 wayAdapter?.setChecked(-1)
                 mSelectPos = 2
                 mContext?.let {
                     mSelectContent = it.getString(R.string.cash_way_scan_content)
                 }
                 mPayMethod = "2"
-                getMBinding()?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
-                getMBinding()?.txtConfirm?.visibility = View.VISIBLE
+                mBinding?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
+                mBinding?.txtConfirm?.visibility = View.VISIBLE
             }
         }
     }
@@ -753,7 +753,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                     }
                     mPayMethod = "0"
                     mPayOnlineMethod = GlobalVarUtils.payOnlineMethod
-                    getMBinding()?.txtConfirm?.visibility = View.VISIBLE
+                    mBinding?.txtConfirm?.visibility = View.VISIBLE
                 }
             }
         }
@@ -802,7 +802,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
         if (mBalanceBean == null) {
             val balance = CommonApiLoader.queryBalance()
             balance.subscribe({
-                if (getMBinding()?.txtAmt == null) {
+                if (mBinding?.txtAmt == null) {
                     return@subscribe
                 }
                 mBalanceBean = it

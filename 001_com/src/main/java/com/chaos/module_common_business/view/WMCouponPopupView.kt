@@ -18,7 +18,7 @@ import com.chaos.module_common_business.model.WMCouponsBean
 import com.chaos.module_common_business.model.WMStoreCouponActivityNos
 import com.chaos.module_common_business.model.formatDollarAmount
 import com.chaos.rpc.utils.GlobalVarUtils.loginName
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.elrania.keyboard.library.DensityUtil
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
@@ -134,7 +134,7 @@ class WMCouponPopupView(
             }
         }
         
-        RxView.clicks(ivClose).subscribe {
+        ivClose.clicks().subscribe {
             // The activity is remembered only when the checkbox-style button is selected at close
             // time; closing through the get-all button never records it.
             if (btnCloseRemember.isSelected) {
@@ -161,11 +161,11 @@ class WMCouponPopupView(
             dismiss()
         }
 
-        RxView.clicks(btnCloseRemember).subscribe {
+        btnCloseRemember.clicks().subscribe {
             btnCloseRemember.isSelected = !btnCloseRemember.isSelected
         }
 
-        RxView.clicks(ivGetAll).subscribe {
+        ivGetAll.clicks().subscribe {
             data?.let {
                 listener?.get(it)
             }

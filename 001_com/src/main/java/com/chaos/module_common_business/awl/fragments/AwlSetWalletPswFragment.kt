@@ -13,7 +13,7 @@ import com.chaos.module_common_business.awl.AWLWalletPswSuccessEvent
 import com.chaos.module_common_business.awl.showAwlCommonConfirmDialog
 import com.chaos.module_common_business.databinding.AwlSetWalletPswFragmentBinding
 import com.chaos.rpc.bean.UserInfoBean
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import io.reactivex.Flowable
@@ -102,7 +102,7 @@ class AwlSetWalletPswFragment :
         mBinding?.tvGetCode?.let {
             // throttleFirst drops extra taps within 500 ms, so one burst of clicks sends at most
             // one code request.
-            RxView.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 // Without a bound mobile number no code can be sent, so taps are ignored until
                 // user info reports one.
                 if (!mViewModel.hadUserMobile) {
@@ -116,7 +116,7 @@ class AwlSetWalletPswFragment :
         mBinding?.confirm?.let {
             // Checks run in order: code, then both passwords non-empty, then equal, then the view
             // model's rule; the first failure shows a toast and stops.
-            RxView.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 val code = mBinding?.verificationCode?.editText?.text?.toString()?.trim() ?: ""
                 val psw = mBinding?.psw1?.editText?.text?.toString()?.trim() ?: ""
                 val pswAgain = mBinding?.psw2?.editText?.text?.toString()?.trim() ?: ""

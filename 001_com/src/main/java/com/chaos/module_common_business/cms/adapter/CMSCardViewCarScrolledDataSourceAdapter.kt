@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.module_common_business.R
 import com.chaos.module_common_business.cms.model.CMSCarBean
 import com.chaos.module_common_business.util.BusinessGlobal
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -47,7 +47,7 @@ class CMSCardViewCarScrolledDataSourceAdapter(layoutResId: Int = R.layout.cms_ca
                 allC?.layoutParams = params
             }
             allC?.let { it ->
-                val observable: Observable<Unit>? = RxView.clicks(it)
+                val observable: Observable<Unit>? = it.clicks()
                 observable?.subscribe {
                     item?.let {
                         // The position is read when the click happens, not at bind time, so it

@@ -12,7 +12,7 @@ import com.chaos.lib_common.utils.AppUtils
 import com.chaos.module_common_business.R
 import com.chaos.module_common_business.cms.model.CMSNodeBean
 import com.chaos.module_common_business.util.BusinessGlobal
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import org.json.JSONObject
 
@@ -69,7 +69,7 @@ class CMSCardViewCubeScrolledAdapter(layoutResId: Int = R.layout.cms_cardview_cu
                     }.loadImage()
                     // Clicks are subscribed on the image, not the whole cell, and each bind adds
                     // another subscription to a reused view.
-                    RxView.clicks(it).subscribe {
+                    it.clicks().subscribe {
                         item?.let {
                             // adapterPosition is read at click time, so it reflects the row's
                             // current place in the adapter.

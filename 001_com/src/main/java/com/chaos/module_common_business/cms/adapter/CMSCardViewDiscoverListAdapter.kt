@@ -851,7 +851,7 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
      * from mWaterFallCategory for type 1 and from mCurrentPage for type 2, and then trace data is
      * appended. Returns null only if contentLink is null.
      */
-    private fun statisticsLink(position: Int, itemViewType: Int, item: DiscoverBean): String? {
+    internal fun statisticsLink(position: Int, itemViewType: Int, item: DiscoverBean): String? {
         var link = item.contentLink
         if ("off" == FirebaseHelper.getInstance().getValue("statisticsLinkSwitch").asString())
             return link
@@ -887,7 +887,7 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
      * Both types send the same event, and other types send nothing. The function assumes
      * getStaticParams never returns null.
      */
-    private fun statistics(
+    internal fun statistics(
         position: Int,
         itemViewType: Int,
         item: DiscoverBean

@@ -17,7 +17,7 @@ import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.module_common_business.R
 import com.chaos.module_common_business.cms.model.CMSNodeBean
 import com.chaos.module_common_business.util.BusinessGlobal
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.smarx.notchlib.utils.ScreenUtil
 
 import org.json.JSONObject
@@ -120,7 +120,7 @@ class CMSCardViewImageTextScrolledDataSourceAdapter(
 
                 // A new click subscription is added on every bind and is never disposed, so a
                 // recycled view may fire the callback more than once.
-                RxView.clicks(imgIcon)
+                imgIcon.clicks()
                     .subscribe { item?.let { mOnClickCallBack?.onclick(helper!!.absoluteAdapterPosition, it) } }
             }
         }catch (e: Exception){

@@ -22,7 +22,7 @@ import com.chaos.module_common_business.R
 import com.chaos.module_common_business.cms.model.CMSCardBean
 import com.chaos.module_common_business.cms.model.CMSNodeBean
 import com.chaos.module_common_business.util.BusinessGlobal
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import kotlin.math.ceil
 
@@ -104,7 +104,7 @@ class CMSCardViewImageViewPaperAdapter(
                         .setCorner(5)
                         .loadImage()
 
-                    RxView.clicks(imgIcon)
+                    imgIcon.clicks()
                         .subscribe { item.let { mOnClickCallBack?.onclick(helper.adapterPosition,item) } }
                 }
             }catch (e: Exception){

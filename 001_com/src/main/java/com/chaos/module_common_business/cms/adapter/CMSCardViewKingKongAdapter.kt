@@ -13,7 +13,7 @@ import com.chaos.module_common_business.R
 import com.chaos.module_common_business.cms.model.CMSNodeBean
 import com.chaos.module_common_business.util.BusinessGlobal
 import com.chaos.module_common_business.util.UserCouponCountUtil
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -74,7 +74,7 @@ class CMSCardViewKingKongAdapter(
                 }
             }
             var root_layout = helper.getView<ConstraintLayout>(R.id.root_layout)
-            RxView.clicks(root_layout).throttleFirst(300, TimeUnit.MILLISECONDS) // 过滤300毫秒以内的点击
+            root_layout.clicks().throttleFirst(300, TimeUnit.MILLISECONDS) // 过滤300毫秒以内的点击
                 .subscribe {
                     // A second guard on top of the 300 ms throttle, so rapid taps open the item
                     // only once.

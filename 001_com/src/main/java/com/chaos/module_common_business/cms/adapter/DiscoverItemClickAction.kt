@@ -36,7 +36,7 @@ internal class DiscoverItemClickAction(
                     // A link from statisticsLink takes priority; it falls back to contentLink when
                     // that returns null.
                     RouteUtil.getValidRoute(adapter.statisticsLink(holder.absoluteAdapterPosition, holder.itemViewType, this) ?: it,
-                        key = "taskId", value = adapter.mActivityNo)
+                        paramsKey = "taskId", paramsValue = adapter.mActivityNo)
                 }
             }
         }

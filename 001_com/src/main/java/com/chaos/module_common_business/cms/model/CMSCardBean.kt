@@ -106,7 +106,7 @@ data class CMSCardBean(
         // wins.
         mCustomizeCardViewList?.forEach {
             if (cardModelLabel == it.cardViewIdentify()){
-                return it.getItemType()
+                return it.itemType
             }
         }
         // Labels not listed below, and a null label, fall to ITEMTYPE_ERROR. Several declared

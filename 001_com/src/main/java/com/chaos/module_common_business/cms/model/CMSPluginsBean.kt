@@ -37,7 +37,7 @@ data class CMSPluginsBean(
     override fun getItemType(): Int {
         mCustomizeCardViewList?.forEach {
             if (modleLable == it.cardViewIdentify()) {
-                return it.getItemType()
+                return it.itemType
             }
         }
         return when (modleLable) {

@@ -115,6 +115,21 @@ abstract class CMSViewBase : FrameLayout {
         mOnClickCallBack = onClickCallBack
     }
 
+    @JvmName("updateMOnScrollListener")
+    fun setMOnScrollListener(listener: OnScrollListener?) {
+        mOnScrollListener = listener
+    }
+
+    @JvmName("updateMPluginCallBack")
+    fun setMPluginCallBack(callBack: PluginCallBack?) {
+        mPluginCallBack = callBack
+    }
+
+    @JvmName("updateMBgCallBack")
+    fun setMBgCallBack(callBack: BgCallBack?) {
+        mBgCallBack = callBack
+    }
+
     fun setRefreshCallBack(callBack: OnRefreshCallBack) {
         mOnRefreshCallBack = callBack
     }
@@ -160,14 +175,14 @@ abstract class CMSViewBase : FrameLayout {
     }
 
     interface BgCallBack {
-        fun setBackground(colorStr: String)
-        fun setBackgroundPic(url: String)
+        fun setBackground(colorStr: String?)
+        fun setBackgroundPic(url: String?)
     }
 
     interface PluginCallBack {
         fun setBackground(colorStr: String)
         @Throws(JSONException::class)
-        fun loadPluginView(plugins: MutableList<CMSPluginsBean>)
+        fun loadPluginView(plugins: List<CMSPluginsBean>?)
     }
 
     interface GetCityNameCallBack {

@@ -32,7 +32,7 @@ abstract class BaseMultiItemQuickTrackAdapter<T : MultiItemEntity, K : BaseViewH
     }
 
     fun setNewData(
-        data: List<T & Any>,
+        data: List<T>,
         isClear: Boolean = true
     ) {
         super.setNewData(data as MutableList<T>?)
