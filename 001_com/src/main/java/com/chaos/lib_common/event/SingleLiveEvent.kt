@@ -30,6 +30,13 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
+     * Infix so view models can write `event postValue (value)`; delivered on the main thread.
+     */
+    infix override fun postValue(value: T?) {
+        super.postValue(value)
+    }
+
+    /**
      * For events without data: delivers null once.
      */
     @MainThread

@@ -145,6 +145,10 @@ class CommonApiLoader : CommonLoader() {
          */
         var instance: CommonApiLoader = CommonApiLoader()
 
+        @JvmStatic
+        @JvmName("instanceOf")
+        fun getInstance(): CommonApiLoader = instance
+
         /**
          * Created once when the companion is first used and shared by every call below.
          */

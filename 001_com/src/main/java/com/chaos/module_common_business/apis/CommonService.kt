@@ -152,7 +152,7 @@ interface CommonService {
     fun orderList(@Body body: RequestBody): Observable<BaseResponse<BaseListData<OrderListBean>>>
 
     @POST("takeaway-merchant/app/super-app/businessScope/list.do")
-    fun getBusiScope(@Body body: RequestBody): Observable<BaseResponse<List<BusiScopeBean>>>
+    fun getBusiScope(@Body body: RequestBody): Observable<BaseResponse<MutableList<BusiScopeBean>>>
 
     @POST("api/user/supplier/isSupplier")
     fun isSupplier(@Body body: RequestBody): Observable<BaseResponse<SupplierBean>>
@@ -177,7 +177,7 @@ interface CommonService {
     fun shopConfirmOrder(@Body body: RequestBody): Observable<BaseResponse<String>>
 
     @POST("shop/order/listPayTransaction")
-    fun listPayTransaction(@Body body: RequestBody): Observable<BaseResponse<List<PayTransactionBean>>>
+    fun listPayTransaction(@Body body: RequestBody): Observable<BaseResponse<MutableList<PayTransactionBean>>>
 
     //上传客户端更新信息
     @POST("app/config/suggestion/clientUpdateStatus")
@@ -191,13 +191,13 @@ interface CommonService {
     fun confirmOrder(@Body body: RequestBody): Observable<BaseResponse<String>>
 
     @POST("operator/address/all.do")
-    fun getAddressList(@Body body: RequestBody): Observable<BaseResponse<List<CommonAddressBean>>>
+    fun getAddressList(@Body body: RequestBody): Observable<BaseResponse<MutableList<CommonAddressBean>>>
 
     @POST("app/config/funcGuide/query.do")
     fun getFunction(@Body body: RequestBody): Observable<BaseResponse<BaseListData<FunctionBean>>>
 
     @POST("app/config/openScreenAd/list.do")
-    fun openScreenAd(@Body body: RequestBody): Observable<BaseResponse<List<AdverBean>>>
+    fun openScreenAd(@Body body: RequestBody): Observable<BaseResponse<MutableList<AdverBean>>>
 
     /**
      * The v1 and v2 tab-bar queries decode into the same BaseListData<NavigatorBean>, so both
@@ -220,10 +220,10 @@ interface CommonService {
     fun getCMSContent(@Body body: RequestBody): Observable<BaseResponse<CMSBean>>
 
     @POST("superapp/mer/app/zone/all.do")
-    fun queryAllCitylist(@Body body: RequestBody): Observable<BaseResponse<List<SearchCityBean>>>
+    fun queryAllCitylist(@Body body: RequestBody): Observable<BaseResponse<MutableList<SearchCityBean>>>
 
     @POST("superapp/mer/app/zone/fuzzyQuerylist.do")
-    fun fuzzyQueryCitylist(@Body body: RequestBody): Observable<BaseResponse<List<SearchCityBean>>>
+    fun fuzzyQueryCitylist(@Body body: RequestBody): Observable<BaseResponse<MutableList<SearchCityBean>>>
 
     @POST("superapp/mer/app/firstMerchant/detail.do")
     fun firstMerchantDetail(@Body body: RequestBody): Observable<BaseResponse<FirstMerchantBean>>
@@ -242,7 +242,7 @@ interface CommonService {
     fun promotionCodeVerify(@Body body: RequestBody): Observable<BaseResponse<PromotionCodeBean>>
 
     @POST("notification/saveOrUpdateMultiplyDevice.do")
-    fun pushDtSave(@Body body: RequestBody): Observable<BaseResponse<String>>
+    fun pushDtSave(@Body body: RequestBody): Observable<BaseResponse<String?>>
 
     @POST("go-now/taxi/passenger/ride/queryCurrentRides")
     fun checkUncompletedOrder(@Body body: RequestBody): Observable<BaseResponse<TaxiCheckInfoResponse>>
@@ -261,25 +261,25 @@ interface CommonService {
     fun getAdWindows(@Body body: RequestBody): Observable<BaseResponse<BaseListData<AdWindowBean>>>
 
     @POST("app/config/popAds/getPopAdvertisement.do")
-    fun popAdvertisement(@Body body: RequestBody): Observable<BaseResponse<List<PopAdvertisementBean>>>
+    fun popAdvertisement(@Body body: RequestBody): Observable<BaseResponse<MutableList<PopAdvertisementBean?>>>
 
     /**
      * Same result type as popAdvertisement, on a separate path for after login.
      */
     @POST("app/config/popAds/getPopAdvertisementAfterLogin.do")
-    fun LoginPopAdvertisement(@Body body: RequestBody): Observable<BaseResponse<List<PopAdvertisementBean>>>
+    fun LoginPopAdvertisement(@Body body: RequestBody): Observable<BaseResponse<MutableList<PopAdvertisementBean?>>>
 
     @POST("advertisement/list.do")
-    fun getGeneralAds(@Body body: RequestBody?): Observable<BaseResponse<List<GeneralAdsBean>>>
+    fun getGeneralAds(@Body body: RequestBody?): Observable<BaseResponse<MutableList<GeneralAdsBean>>>
 
     @POST("advertisement/data/record")
-    fun advertisementRecord(@Body body: RequestBody?): Observable<BaseResponse<Any>>
+    fun advertisementRecord(@Body body: RequestBody?): Observable<BaseResponse<Any?>>
 
     @POST("notification/app/stationLetter/updateReadStatus.do")
     fun updateReadStatus(@Body body: RequestBody?): Observable<BaseResponse<String>>
 
     @POST("notification/app/stationLetter/listGroupByBusinessMessageType.do")
-    fun listGroupByBusinessMessageType(@Body body: RequestBody?): Observable<BaseResponse<List<MessageTypeBean>>>
+    fun listGroupByBusinessMessageType(@Body body: RequestBody?): Observable<BaseResponse<MutableList<MessageTypeBean>>>
 
     @POST("discovery/view/log/save.do")
     fun logSave(@Body body: RequestBody?): Observable<BaseResponse<String>>
@@ -294,7 +294,7 @@ interface CommonService {
     fun getReviewNotice(@Body body: RequestBody?): Observable<BaseResponse<ReviewNoticeBean>>
 
     @POST("ocr/upload")
-    fun ocrCode(@Body body: RequestBody): Observable<BaseResponse<Any>>
+    fun ocrCode(@Body body: RequestBody): Observable<BaseResponse<Any?>>
 
     //查询用户信息byMobile
     @POST("operator/info/query/user/list")
@@ -302,7 +302,7 @@ interface CommonService {
 
     //新增到购物车
     @POST("shop/cart/ecommerce/addShowV2")
-    fun addCart(@Body body: RequestBody): Observable<BaseResponse<Any>>
+    fun addCart(@Body body: RequestBody): Observable<BaseResponse<Any?>>
 
     /**
      * Accepts a null body, unlike addCart and reBuy on the same cart service.
@@ -311,7 +311,7 @@ interface CommonService {
     fun queryCartTinh(@Body body: RequestBody?): Observable<BaseResponse<CartResponse>>
 
     @POST("shop/cart/ecommerce/reBuy")
-    fun reBuy(@Body body: RequestBody): Observable<BaseResponse<ReBuyResponseBean>>
+    fun reBuy(@Body body: RequestBody): Observable<BaseResponse<ReBuyResponseBean?>>
 
     @POST("shop/order/getOrderCard")
     fun getOrderCard(@Body body: RequestBody?): Observable<BaseResponse<OrderCard>>
@@ -320,7 +320,7 @@ interface CommonService {
     fun orderConfirm(@Body body: RequestBody): Observable<BaseResponse<String>>
 
     @POST("takeaway-order/app/user/order/finish")
-    fun confirmPickUp(@Body body: RequestBody): Observable<BaseResponse<Any>>
+    fun confirmPickUp(@Body body: RequestBody): Observable<BaseResponse<Any?>>
 
     @POST("notification/callback.do")
     fun notificationCallback(@Body body: RequestBody): Observable<BaseResponse<String>>
@@ -340,13 +340,13 @@ interface CommonService {
     fun verificationCode(@Body body: RequestBody): Observable<BaseResponse<SmsBean>>
 
     @POST("operator/register/bindStatusV2.do")
-    fun isBindingWithSocialMedia(@Body body: RequestBody): Observable<BaseResponse<BindingBean>>
+    fun isBindingWithSocialMedia(@Body body: RequestBody): Observable<BaseResponse<BindingBean?>>
 
     @POST("operator/login/authLoginV2.do")
     fun loginWithSocialMedia(@Body body: RequestBody): Observable<BaseResponse<LoginBean>>
 
     @POST("operator/login/checkPasswordlessLogin.do")
-    fun passwordLessLogin(@Body body: RequestBody): Observable<BaseResponse<PasswordlessLoginBean>>
+    fun passwordLessLogin(@Body body: RequestBody): Observable<BaseResponse<PasswordlessLoginBean?>>
 
     @POST("operator/login/googleAuthBind.do")
     fun googleAuthBind(@Body body: RequestBody): Observable<BaseResponse<LoginBean>>
@@ -407,7 +407,7 @@ interface CommonService {
     fun bindBot(@Body body: RequestBody?): Observable<BaseResponse<String>>
 
     @POST("takeaway-merchant/app/super-app/feedback-faq")
-    fun feedbackNoviceGuidanceContent(@Body body: RequestBody): Observable<BaseResponse<Any>>
+    fun feedbackNoviceGuidanceContent(@Body body: RequestBody): Observable<BaseResponse<Any?>>
 
     @POST("operator/point/member/search/newMyPrivilege.do")
     fun memberInfo(@Body body: RequestBody): Observable<BaseResponse<MemberListBean>>
@@ -423,19 +423,19 @@ interface CommonService {
     fun recordExchangeRateForUser(@Body body: RequestBody): Observable<BaseResponse<Any>>
 
     @POST("app/marketing/findPaymentChannelAvailableActivity.do")
-    fun getPayPromotionList(@Body body: RequestBody): Observable<BaseResponse<List<PayPromotionBean>>>
+    fun getPayPromotionList(@Body body: RequestBody): Observable<BaseResponse<MutableList<PayPromotionBean>>>
 
     @POST("app/activity/paymentChannel/listActivityBulletin.do")
     fun getPayPromotionNotice(@Body body: RequestBody): Observable<BaseResponse<PayPromotionNoticeBean>>
 
     @POST("app/channel/unified/receive.do")
-    fun getCouponByPay(@Body body: RequestBody): Observable<BaseResponse<CouponPayData>>
+    fun getCouponByPay(@Body body: RequestBody): Observable<BaseResponse<CouponPayData?>>
 
     @POST("shop/pay/order")
     fun getOrderPayStatus(@Body body: RequestBody): Observable<BaseResponse<OrderPayStatusBean>>
 
     @POST("shop/app/payTool/list")
-    fun getOrderPayWay(@Body body: RequestBody): Observable<BaseResponse<List<PayWayOrderBean>>>
+    fun getOrderPayWay(@Body body: RequestBody): Observable<BaseResponse<MutableList<PayWayOrderBean>>>
 
     @POST("app/coupon/queryUserCouponCount.do")
     fun queryUserCouponCount(@Body body: RequestBody): Observable<BaseResponse<UserCouponCountBean>>
@@ -491,7 +491,7 @@ interface CommonService {
      * lists.
      */
     @POST("shop/app/payTool/awl/list")
-    fun queryAwlPayTool(@Body body: RequestBody): Observable<BaseResponse<List<PayWayOrderBean>>>
+    fun queryAwlPayTool(@Body body: RequestBody): Observable<BaseResponse<MutableList<PayWayOrderBean>>>
 
     /**
      * Two order-creation endpoints exist: this one returns AwlPayOrderResult, while createPayOrder
@@ -501,7 +501,7 @@ interface CommonService {
     fun createAwlPayOrder(@Body body: RequestBody): Observable<BaseResponse<AwlPayOrderResult>>
 
     @POST("shop/pay/createPayOrder")
-    fun createPayOrder(@Body body: RequestBody): Observable<BaseResponse<CreateOrderBean>>
+    fun createPayOrder(@Body body: RequestBody): Observable<BaseResponse<CreateOrderBean?>>
 
     @POST("operator/app/userWallet/withdrawal.do")
     fun withdrawalFromAwlWallet(@Body body: RequestBody): Observable<BaseResponse<Any>>
@@ -529,7 +529,7 @@ interface CommonService {
     fun payOrder(@Body body: RequestBody): Observable<BaseResponse<String>>
 
     @POST("shop/app/refund/detail/v2")
-    fun getRefundCommonDetail(@Body body: RequestBody): Observable<BaseResponse<List<RefundCommonBean>>>
+    fun getRefundCommonDetail(@Body body: RequestBody): Observable<BaseResponse<MutableList<RefundCommonBean>>>
 
     @POST("shop/super-payment/cashier/payment/submit")
     fun submitWalletPay(@Body body: RequestBody): Observable<BaseResponse<WalletSucBean>>
@@ -544,7 +544,7 @@ interface CommonService {
     fun getYumNowPayType(@Body body: RequestBody): Observable<BaseResponse<YumNowPayInfoBean>>
 
     @POST("takeaway-order/app/user/risk/get.do")
-    fun queryRiskUserPayMethod(@Body body: RequestBody): Observable<BaseResponse<RiskUserPayBean>>
+    fun queryRiskUserPayMethod(@Body body: RequestBody): Observable<BaseResponse<RiskUserPayBean?>>
 
     /**
      * Returns the key material for a payment transfer. Fetch it before any request that depends on
@@ -595,13 +595,13 @@ interface CommonService {
      * place-detail and autocomplete results together.
      */
     @POST("app/mobile-app-composition/map/google/geocode")
-    fun mapApiGeoToDetail(@Body body: RequestBody): Observable<BaseResponse<GeoeMapBean>>
+    fun mapApiGeoToDetail(@Body body: RequestBody): Observable<BaseResponse<GeoeMapBean?>>
 
     @POST("app/mobile-app-composition/map/google/place/details")
-    fun mapApiPlaceDetail(@Body body: RequestBody): Observable<BaseResponse<GeoeMapBean>>
+    fun mapApiPlaceDetail(@Body body: RequestBody): Observable<BaseResponse<GeoeMapBean?>>
 
     @POST("app/mobile-app-composition/map/google/place-autocomplete")
-    fun mapApiSearchTxt(@Body body: RequestBody): Observable<BaseResponse<GeoeMapBean>>
+    fun mapApiSearchTxt(@Body body: RequestBody): Observable<BaseResponse<GeoeMapBean?>>
 
     /**
      * Standard and other collection data go to separate paths. Both return a String payload.

@@ -242,9 +242,9 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                         wayAdapter.addData(
                             CashWayBean(
                                 key = CASHWAY_OFFLINE,
-                                mEnableOffLine = mEnableOffLine,
-                                mOffLineMessage = mOffLineMessage,
-                                mPickUp = mIsPickUp
+                                enableOffLine = mEnableOffLine,
+                                offLineMessage = mOffLineMessage,
+                                isPickUp = mIsPickUp
                             )
                         )
                         return@observe
@@ -282,9 +282,9 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                 wayAdapter.addData(
                     CashWayBean(
                         key = CASHWAY_OFFLINE,
-                        mEnableOffLine = mEnableOffLine,
-                        mOffLineMessage = mOffLineMessage,
-                        mPickUp = mIsPickUp
+                        enableOffLine = mEnableOffLine,
+                        offLineMessage = mOffLineMessage,
+                        isPickUp = mIsPickUp
                     )
                 )
                 return@observe
@@ -424,11 +424,11 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                     name = name,
                     resourceId = resId,
                     marketing = marketing,
-                    mIcon = iconUrl,
-                    mSubTitleDTO = subTitle,
-                    mSubIcon = subIconUrl,
-                    mTitle = title,
-                    mIsShow = mIsShow
+                    iconUrl = iconUrl,
+                    subTitle = subTitle,
+                    subIconUrl = subIconUrl,
+                    toolName = title,
+                    isShow = mIsShow
                 )
             )
             // 	获取是否选中其中一个支付方式-使用记录的回显

@@ -87,13 +87,13 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
      * @param payOrderNo 凭证号
      * @param password 支付密码
      */
-    fun submitOrderArg(payWay: String, orderNo: String, returnUrl: String = "", activity: Activity? = null,
+    fun submitOrderArg(payWay: String, orderNo: String, returnUrl: String? = "", activity: Activity? = null,
                        aggregateOrderNo: String? = null, payOrderNo: String? = null, password: String? = null) {
         mIsNeedCallH5UserCancel = true
         GlobalVarUtils.setPayWayNearly(payWay)
         // The biometric check flag is set only for the CASHWAY_AC pay way.
         val checkBiometlic = payWay == CashActivity.CASHWAY_AC.toString()
-        CommonApiLoader.submitOrderArg(payWay, orderNo, returnUrl, checkBiometlic = checkBiometlic, password = password)
+        CommonApiLoader.submitOrderArg(payWay, orderNo, returnUrl ?: "", checkBiometlic = checkBiometlic, password = password)
             .subscribe({
                 // On both success and failure the pay way is recorded. The return URL is kept only
                 // on failure.
@@ -102,11 +102,11 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
                 checkPayResult(aggregateOrderNo, payOrderNo, activity, THIRDPAYTYPE_OPEN_APP_PAY_WAITE_RECEIVE)
             }, {
                 mPayHandlingWay = payWay
-                mPayHandlongReturnUrl = returnUrl
+                mPayHandlongReturnUrl = returnUrl ?: ""
                 // The cast assumes any activity passed in is a BaseMvvmActivity; any other
                 // activity would throw ClassCastException.
                 if (activity != null) {
-                    (activity as BaseMvvmActivity).clearStatus()
+                    (activity as BaseMvvmActivity<*>).clearStatus()
                 }
             })
             .accept()
@@ -221,7 +221,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
         }
         thirdPayType = type
         if (activity != null) {
-            (activity as BaseMvvmActivity).showLoadingViewTip(activity.getString(R.string.common_order_detail_waiting_pay))
+            (activity as BaseMvvmActivity<*>).showLoadingViewTip(activity.getString(R.string.common_order_detail_waiting_pay))
         }
         checkPayResultApi(aggregateOrderNo, payOrderNo)
         // Polls every 2000 ms for payFinisTime seconds; e.g. a loading time of 30 gives a 30000 ms
@@ -235,7 +235,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
                     OrderStatusBean.PAYSTATE_PAYED -> {
                         countDownTimer?.cancel()
                         if (activity != null) {
-                            (activity as BaseMvvmActivity).clearStatus()
+                            (activity as BaseMvvmActivity<*>).clearStatus()
                         }
                         //AWL支付成功后通知刷新页面
                         if (isAwl && activity is CashActivity) {
@@ -251,7 +251,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
                     OrderStatusBean.PAYSTATE_PAY_FAIL, OrderStatusBean.PAYSTATE_PAY_CLOSE -> {
                         countDownTimer?.cancel()
                         if (activity != null) {
-                            (activity as BaseMvvmActivity).clearStatus()
+                            (activity as BaseMvvmActivity<*>).clearStatus()
                         }
                         thirdPayType = 0
                     }
@@ -266,7 +266,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
 
             override fun onFinish() {
                 if (activity != null) {
-                    (activity as BaseMvvmActivity).clearStatus()
+                    (activity as BaseMvvmActivity<*>).clearStatus()
                 }
                 when(mPayResult) {
                     // When the window runs out while the order is still paying, it is handled like
@@ -313,7 +313,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 设置支付方式后检查支付结果
      */
-    private fun checkPayResult(aggregateOrderNo: String?, payOrderNo: String?, activity: Activity? = null, type: Int): Boolean {
+    fun checkPayResult(aggregateOrderNo: String?, payOrderNo: String?, activity: Activity? = null, type: Int): Boolean {
         // This remote switch skips the result check for cashiers opened from an H5 page. It
         // applies only when the activity is a CashActivity.
         if (FirebaseHelper.getInstance().getValue("payorder_h5_not_check_payresult").asString() == "on" && activity is CashActivity) {
@@ -333,7 +333,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
         // Clears the loading state left by the submit call. Polling does not start here; it only
         // stages the order numbers and type for the next checkPayResult(activity, ...) call.
         if (activity != null) {
-            (activity as BaseMvvmActivity).clearStatus()
+            (activity as BaseMvvmActivity<*>).clearStatus()
         }
         // An empty argument leaves the earlier staged value in place instead of blanking it.
         if (!aggregateOrderNo.isNullOrEmpty()) {

@@ -47,6 +47,16 @@ fun String.getLanguage():String{
     return result
 }
 
+@JvmName("getLanguageOf")
+fun getLanguage(text: String?): String = text?.getLanguage() ?: ""
+
+/**
+ * The text for the app language, as getLanguage().
+ */
+@get:JvmName("languageValue")
+val String.language: String
+    get() = getLanguage()
+
 
 /**
  * Tries the full locale key before the short one, and returns an empty string, never null, when

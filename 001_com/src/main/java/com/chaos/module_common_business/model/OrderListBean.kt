@@ -211,3 +211,6 @@ fun obj2Double(obj: Any?): Double = obj.obj2Double()
 
 @JvmName("obj2IntOf")
 fun obj2Int(obj: Any?): Int = obj.obj2Int()
+
+@JvmName("formatPriceOf")
+fun formatPrice(price: Price?): String = price.formatPrice()

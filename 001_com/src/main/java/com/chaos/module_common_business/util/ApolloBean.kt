@@ -50,4 +50,68 @@ data class ApolloBean(
     val YumNowExchangeRate: String?,
 ) {
 
+    // The JSON keys start with a capital; the code reads them by their lower-case property names.
+    @get:JvmName("settingShowCallTestValue")
+    val settingShowCallTest: Boolean?
+        get() = SettingShowCallTest
+
+    @get:JvmName("couponSelectedSwitchValue")
+    val couponSelectedSwitch: String?
+        get() = CouponSelectedSwitch
+
+    @get:JvmName("freightSelectSwitchValue")
+    val freightSelectSwitch: String?
+        get() = FreightSelectSwitch
+
+    @get:JvmName("yumNowSelectAddressInMapForSearchStoreSwitchValue")
+    val yumNowSelectAddressInMapForSearchStoreSwitch: String?
+        get() = YumNowSelectAddressInMapForSearchStoreSwitch
+
+    @get:JvmName("appSelectAddressInMapForAddOrModifySwitchValue")
+    val appSelectAddressInMapForAddOrModifySwitch: String?
+        get() = AppSelectAddressInMapForAddOrModifySwitch
+
+    @get:JvmName("wNHomeSwitchValue")
+    val wNHomeSwitch: String?
+        get() = WNHomeSwitch
+
+    @get:JvmName("sAMineMenusValue")
+    val sAMineMenus: ArrayList<SAMineMenusBean>?
+        get() = SAMineMenus
+
+    @get:JvmName("cambodiaPhoneFormatArrayValue")
+    val cambodiaPhoneFormatArray: ArrayList<PhoneValidateListBean>?
+        get() = CambodiaPhoneFormatArray
+
+    @get:JvmName("sASigninEntranceValue")
+    val sASigninEntrance: String?
+        get() = SASigninEntrance
+
+    @get:JvmName("payNowH5ContainerWhiteListValue")
+    val payNowH5ContainerWhiteList: ArrayList<String>?
+        get() = PayNowH5ContainerWhiteList
+
+    @get:JvmName("sAPaymentResultWPointLinkValue")
+    val sAPaymentResultWPointLink: String?
+        get() = SAPaymentResultWPointLink
+
+    @get:JvmName("tNSupplierIncomePageGoBackValue")
+    val tNSupplierIncomePageGoBack: String?
+        get() = TNSupplierIncomePageGoBack
+
+    @get:JvmName("yumNowEvaluateUrlValue")
+    val yumNowEvaluateUrl: String?
+        get() = YumNowEvaluateUrl
+
+    @get:JvmName("tinhNowEvaluateUrlValue")
+    val tinhNowEvaluateUrl: String?
+        get() = TinhNowEvaluateUrl
+
+    @get:JvmName("sAMissionCompleteLinkValue")
+    val sAMissionCompleteLink: String?
+        get() = SAMissionCompleteLink
+
+    @get:JvmName("yumNowExchangeRateValue")
+    val yumNowExchangeRate: String?
+        get() = YumNowExchangeRate
 }

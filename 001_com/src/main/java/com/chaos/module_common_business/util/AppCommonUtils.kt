@@ -3,7 +3,7 @@ package com.chaos.module_common_business.util
 class AppCommonUtils {
     companion object {
 
-        private var mAppStart: Boolean = false
+        var mAppStart: Boolean = false
         private var mAppStartRunnable :Runnable ?=null
 
         public fun getMAppStart(): Boolean {

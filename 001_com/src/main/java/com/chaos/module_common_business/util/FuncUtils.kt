@@ -43,7 +43,6 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.GsonUtils
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.bean.AddressBean
 import com.chaos.lib_common.bean.AddressShopBean
@@ -54,7 +53,6 @@ import com.chaos.module_common_business.model.AmountBean
 import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.WorkTime
 import com.chaos.module_common_business.view.PopupPayBulletin
-import com.chaos.rpc.utils.GlobalVarUtils
 import com.lxj.xpopup.XPopup
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -972,7 +970,7 @@ fun Any?.obj2Long(): Long {
 }
 
 fun getAge(): Int {
-    val userInfo = GlobalVarUtils.userInfo
+    val userInfo = com.chaos.rpc.utils.GlobalVarUtils.userInfo
     val b = userInfo.birthday.isNullOrEmpty()
     if (!b) {
         val minuteTime = userInfo.birthday.obj2Long() //获得毫秒值
@@ -1352,6 +1350,10 @@ fun getNextServiceTime(context: Context, time: WorkTime?): String {
 fun getSubmitRouter(): String {
     return if (checkOrderSubmitType()) "/home/cart_submit_apollo" else "/home/cart_submit"
 }
+
+@get:JvmName("submitRouterValue")
+val submitRouter: String
+    get() = getSubmitRouter()
 
 @JvmName("obj2LongOf")
 fun obj2Long(obj: Any?): Long = obj.obj2Long()

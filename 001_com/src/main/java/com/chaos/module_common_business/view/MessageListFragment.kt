@@ -19,8 +19,8 @@ import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.StatisticsUtils
 import com.chaos.module_common_business.R
-import com.chaos.module_common_business.adapter.MessageIMNewAdapter
-import com.chaos.module_common_business.adapter.MessageSystemAdapter
+import com.chaos.module_common_business.adapter.MessageIMAdapter
+import com.chaos.module_common_business.adapter.MessageSystemNewAdapter
 import com.chaos.module_common_business.apis.CommonApiLoader
 import com.chaos.module_common_business.databinding.MessageListFragmentBinding
 import com.chaos.module_common_business.event.CommonMessageEvent
@@ -67,8 +67,8 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
     @JvmField
     var bL: String? = ""
 
-    var messageAdapter: MessageIMNewAdapter? = null
-    var messageSystemAdapter: MessageSystemAdapter? = null
+    var messageAdapter: MessageIMAdapter? = null
+    var messageSystemAdapter: MessageSystemNewAdapter? = null
 
     /**
      * Overwritten in initData with bL, which is blank when the argument is missing, so this
@@ -96,7 +96,7 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
         when (type) {
             "2" -> {
                 setTitle(R.string.message_list_title_im)
-                messageAdapter = MessageIMNewAdapter()
+                messageAdapter = MessageIMAdapter()
                 mBinding?.run {
                     smartRefresh?.setEnableAutoLoadMore(false)
                 }
@@ -157,7 +157,7 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
             "0", "1" -> {
                 //营销和个人使用同一个列表
                 setTitle(if (type == "0") R.string.message_list_title_act else R.string.message_list_title_userinfo)
-                messageSystemAdapter = MessageSystemAdapter()
+                messageSystemAdapter = MessageSystemNewAdapter()
                 mBinding?.run {
                     smartRefresh?.setEnableAutoLoadMore(true)
                 }

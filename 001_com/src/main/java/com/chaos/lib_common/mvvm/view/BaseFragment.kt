@@ -357,4 +357,18 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
     fun setSecureKeyBoardEdt(editText: EditText?) {
         mSecureKeyBoardEdt = editText
     }
+
+    /**
+     * Pads the view's top by the status bar height (25dp when the platform dimen is missing), for
+     * pages drawn under a transparent status bar.
+     */
+    fun adapterTopView(topView: View) {
+        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val height = if (resourceId > 0) {
+            resources.getDimensionPixelSize(resourceId)
+        } else {
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, resources.displayMetrics).toInt()
+        }
+        topView.setPadding(0, height, 0, 0)
+    }
 }

@@ -108,6 +108,13 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
+     * `request.subscribe(...).accept()`: the subscription is disposed with this view model.
+     */
+    fun Disposable.accept() {
+        this@BaseViewModel.accept(this)
+    }
+
+    /**
      * Also runs on ON_DESTROY when registered as a lifecycle observer. clear() disposes current
      * subscriptions but still accepts new ones.
      */

@@ -351,7 +351,7 @@ class CMSCardViewAdapter @JvmOverloads constructor(
                 adapter = CMSCardViewToolsAreaScrolledAdapter().apply {
                     setOnClick(object : CMSCardViewToolsAreaScrolledAdapter.OnClickCallBack {
                         override fun onclick(position1: Int, nodeBean: CMSNodeBean) {
-                            mOnClickCallBack?.onclick(position, item, position1, nodeBean)
+                            this@CMSCardViewAdapter.mOnClickCallBack?.onclick(position, item, position1, nodeBean)
                         }
                     })
                 }

@@ -420,7 +420,7 @@ class CMSView : CMSViewBase {
             }
             CMSUtil.filterData(response!!)
             if (response.data?.pageName != null) {
-                mPageName = response.data?.pageName
+                mPageName = response.data?.pageName ?: ""
             }
             response.data?.pageTemplate?.let { pageTemplate ->
                 if (pageTemplate.isNotEmpty()) {
@@ -488,7 +488,7 @@ class CMSView : CMSViewBase {
                             }
 
                             cardBean.nodes?.let { nodes ->
-                                val nodes = nodes.sortedBy { it.location?.toIntOrNull() }.toMutableList()
+                                val nodes = nodes.sortedBy { it.nodeLocation?.toIntOrNull() }.toMutableList()
                                 if (nodes.isNullOrEmpty()) {
                                     return@let
                                 }
@@ -807,7 +807,7 @@ class CMSView : CMSViewBase {
         return label
     }
 
-    override fun loadMore(pageSize: Int?, lat: String?, lon: String?, queryParam: String?, mapMore: MutableMap<String, Any?>?) {
+    override fun loadMore(pageSize: Int?, lat: String?, lon: String?, queryParam: String?, mapMore: Map<String, Any>?) {
         if (pageSize != null && pageSize != 0) {
             mPageSize = pageSize
         }
@@ -816,7 +816,7 @@ class CMSView : CMSViewBase {
         }
     }
 
-    override fun setUrlParams(params: MutableMap<String, String>) {}
+    override fun setUrlParams(params: MutableMap<String, String>?) {}
 
     inner class RVOnScroll : RecyclerView.OnScrollListener() {
         var firstVisibleItemPosition: Int = 0
@@ -921,7 +921,7 @@ class CMSView : CMSViewBase {
         mDisposables.clear()
     }
 
-    override fun setTaskNo(taskNo: String) {
+    override fun setTaskNo(taskNo: String?) {
     }
 
     override fun scrollToTopForScreen() {

@@ -55,7 +55,7 @@ abstract class CMSViewBase : FrameLayout {
     var mRefreshPaperName = ""
     abstract fun refresh(
         pageLabel: String,
-        cityCode: String = "",
+        cityCode: String? = "",
         lat: String,
         lon: String,
         pageName: String,
@@ -83,7 +83,7 @@ abstract class CMSViewBase : FrameLayout {
         queryParam : String? = null,
         mapMore:Map<String,Any>?= null)
 
-    abstract fun setTaskNo(taskNo: String)
+    abstract fun setTaskNo(taskNo: String?)
 
     var mChannel: String? = ""
     var mPageLabel = ""
@@ -94,7 +94,7 @@ abstract class CMSViewBase : FrameLayout {
     var mLatCheck: String? = ""
     var mLonCheck: String? = ""
 
-    abstract fun setUrlParams(params: Map<String, String>)
+    abstract fun setUrlParams(params: MutableMap<String, String>?)
 
     var mLoadMoreEnable = false
     abstract fun dataIsEmpty(): Boolean
@@ -144,6 +144,9 @@ abstract class CMSViewBase : FrameLayout {
 
     /**加载打车数据*/
     open fun refreshRideInfo(order: String, distance: Long, time: Long) {
+    }
+
+    open fun checkTopView(plugins: MutableList<CMSPluginsBean>?) {
     }
 
     abstract fun openSelectCity(): Boolean

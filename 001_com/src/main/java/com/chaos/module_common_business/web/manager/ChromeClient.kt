@@ -59,7 +59,7 @@ class ChromeClient(
         openFileChooserImpl(uploadMsg)
     }
 
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
         openFileChooserImpl(uploadMsg)
     }
 

@@ -100,13 +100,13 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, WebViewModel>()
     override fun onReceivedError(errorCode: Int, description: String) {
     }
 
-    override fun onProgressChanged(view: WebView, newProgress: Int) {
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
     }
 
-    override fun onReceivedTitle(view: WebView, title: String) {
+    override fun onReceivedTitle(view: WebView?, title: String?) {
     }
 
-    override fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
+    override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
     }
 
     override fun onHideCustomView() {
@@ -298,26 +298,4 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, WebViewModel>()
         NBSAppInstrumentation.activityStop(this)
         super.onStop()
     }
-
-
-    override fun onRestart() {
-        NBSAppInstrumentation.activityRestartBeginIns(this)
-        super.onRestart()
-        NBSAppInstrumentation.activityRestartEndIns()
-    }
-
-    /**
-     * Touch and key events are reported to the agent before normal dispatch; the super result is
-     * returned unchanged.
-     */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        NBSGestureInstrument.dispatchTouchEvent(ev)
-        return super.dispatchTouchEvent(ev)
-    }
-
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        NBSActionInstrumentation.onKeyDownAction(keyCode)
-        return super.onKeyDown(keyCode, event)
-    }
-
 }
