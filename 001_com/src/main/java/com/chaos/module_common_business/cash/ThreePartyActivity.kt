@@ -28,7 +28,7 @@ import com.chaos.module_common_business.event.TYPE
 import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.LanguageBean
 import com.chaos.module_common_business.model.OrderStatusBean
-import com.chaos.module_common_business.util.QUANERASignUtil
+import com.lk.push.util.QUANERASignUtil
 import com.chaos.rpc.LoginLoader
 import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.impl.ConfirmPopupView

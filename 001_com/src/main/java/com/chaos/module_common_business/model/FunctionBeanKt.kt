@@ -88,3 +88,10 @@ fun MutableMap<String,String>.getNameZh():String{
 fun MutableMap<String,String>.getNameI18n():String{
     return this.get("translationI18n")?:""
 }
+
+/**
+ * The name in a per-language map for the app language, as getName().
+ */
+@get:JvmName("nameValue")
+val Map<String, String>.name: String
+    get() = toMutableMap().getName()

@@ -15,7 +15,7 @@ fun OrderDetailBean.MerchantStoreDetail.getStorename(): String {
         BaseApplication.application.getString(R.string.language_khmer) -> storeNameKm
         BaseApplication.application.getString(R.string.language_zh) ->storeNameZh
         else -> storeName
-    }
+    } ?: ""
 }
 
 fun OrderDetailBean.MerchantStoreDetail.setStorename(name: String?) {
@@ -94,3 +94,7 @@ data class OrderDetailBean (
         var discountAmt: Price?
     )
 }
+
+@get:JvmName("storenameValue")
+val OrderDetailBean.MerchantStoreDetail.storename: String
+    get() = getStorename()

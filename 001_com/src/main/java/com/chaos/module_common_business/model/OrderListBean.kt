@@ -214,3 +214,5 @@ fun obj2Int(obj: Any?): Int = obj.obj2Int()
 
 @JvmName("formatPriceOf")
 fun formatPrice(price: Price?): String = price.formatPrice()
+
+fun Any?.obj2Float(): Float = obj2Double().toFloat()

@@ -377,3 +377,11 @@ fun SimiliarStoreBean.getLabel(context: Context): List<String> {
     }
     return labels
 }
+
+@get:JvmName("workHourValue")
+val ShopInfoBean.workHour: String
+    get() = getWorkHour()
+
+@get:JvmName("workHourValue")
+val StoreCommonModel.workHour: String
+    get() = getWorkHour()
