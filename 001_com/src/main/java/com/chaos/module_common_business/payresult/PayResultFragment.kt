@@ -14,7 +14,7 @@ import com.chaos.lib_common.mvvm.view.SupportFragment
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.FragmentsManagerUtil
 import com.chaos.lib_common.utils.GlobalVarUtils
-import com.chaos.lib_common.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.chaos.lib_common.utils.PopBusinessEvent
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_common_business.R

@@ -19,7 +19,7 @@ import com.chaos.lib_common.event.SingleLiveEvent
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.mvvm.view.SupportActivity
 import com.chaos.lib_common.utils.FragmentsManagerUtil
-import com.chaos.lib_common.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.chaos.lib_common.utils.LiveDataUtil
 import com.chaos.lib_common.utils.PopBusinessEvent
 import com.chaos.module_common_business.R

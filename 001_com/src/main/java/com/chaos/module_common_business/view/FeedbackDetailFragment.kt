@@ -34,7 +34,7 @@ class FeedbackDetailFragment : BaseFragment<FeedbackDetailLayoutBinding>() {
 		return R.layout.feedback_detail_layout
 	}
 
-	override fun onBindBarBackIcon(): Int? {
+	override fun onBindBarLeftIcon(): Int? {
 		return R.drawable.icon_nav_back_hei
 	}
 
@@ -97,7 +97,7 @@ class FeedbackDetailFragment : BaseFragment<FeedbackDetailLayoutBinding>() {
 							// Status "11" is the one later shown by selectBottom(1), and "10" by
 							// selectBottom(2); the same pairing is used when reading the stored
 							// status.
-							CommonApiLoader.clientUpdateStatus(suggestionInfoId, "11").subscribe({
+							CommonApiLoader.clientUpdateStatus(suggestionInfoId ?: "", "11").subscribe({
 
 								// Both listeners are replaced with no-ops so a second tap cannot
 								// send another update after one succeeded.
@@ -137,7 +137,7 @@ class FeedbackDetailFragment : BaseFragment<FeedbackDetailLayoutBinding>() {
 						setOnClickListener {
 							showLoadingView()
 
-							CommonApiLoader.clientUpdateStatus(suggestionInfoId, "10").subscribe({
+							CommonApiLoader.clientUpdateStatus(suggestionInfoId ?: "", "10").subscribe({
 
 								mBinding?.txtDone?.run {
 									setOnClickListener { }

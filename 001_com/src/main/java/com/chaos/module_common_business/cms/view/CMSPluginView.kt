@@ -392,6 +392,9 @@ class CMSPluginView : FrameLayout {
         topView.setPadding(0, result, 0, 0)
     }
 
+    val cmsView: CMSViewBase?
+        get() = mCMSView
+
     fun getCMSView(): CMSViewBase? {
         return mCMSView
     }

@@ -115,6 +115,16 @@ abstract class CMSViewBase : FrameLayout {
         mOnClickCallBack = onClickCallBack
     }
 
+    @JvmName("updateMChannel")
+    fun setMChannel(channel: String?) {
+        mChannel = channel
+    }
+
+    @JvmName("updateMGetCityNameCallBack")
+    fun setMGetCityNameCallBack(callBack: GetCityNameCallBack?) {
+        mGetCityNameCallBack = callBack
+    }
+
     @JvmName("updateMOnScrollListener")
     fun setMOnScrollListener(listener: OnScrollListener?) {
         mOnScrollListener = listener

@@ -213,7 +213,7 @@ class CMSViewNew : CMSViewBase {
     override fun setTaskNo(taskNo: String?) {
         mTaskNo = taskNo
         mCMSCardViewAdapter?.setMActivityNo(taskNo)
-        mCMSCardViewDiscoverListAdapter?.setMActivityNo(mTaskNo)
+        mCMSCardViewDiscoverListAdapter?.mActivityNo = mTaskNo
     }
 
 
@@ -224,7 +224,7 @@ class CMSViewNew : CMSViewBase {
     override fun setUrlParams(params: MutableMap<String, String>?) {
         mParams = params
         mCMSCardViewAdapter?.setMParams(params)
-        mCMSCardViewDiscoverListAdapter?.setMParams(mParams)
+        mCMSCardViewDiscoverListAdapter?.mParams = mParams
     }
 
 
@@ -520,7 +520,7 @@ class CMSViewNew : CMSViewBase {
     }
 
 
-    private fun updateData(response: BaseResponse<CMSBean>?, isRefresh: Boolean?) {
+    private fun updateData(response: BaseResponse<CMSBean>?, isRefresh: Boolean? = null) {
         // A response without data reports failure to the refresh callback and leaves the current
         // cards and background untouched.
         if (response?.data == null) {
@@ -1194,7 +1194,7 @@ class CMSViewNew : CMSViewBase {
                     mLonCheck = mLon
                     CommonApiLoader.fuzzyQueryCitylist("", "", mLat.toString(), mLon.toString(), false).subscribe({
                         if (it.data.isNotEmpty()) {
-                            mCityCode = getCityCode(it.data)
+                            mCityCode = it.data.getCityCode()
                             if (mCityCode.isNullOrEmpty()) {
                                 // An empty code from the lookup falls back to the same fixed code
                                 // as an empty list or a failed request. This keeps mCityCode
@@ -1235,14 +1235,14 @@ class CMSViewNew : CMSViewBase {
         posNodes: Int,
         lat: String?,
         lon: String?,
-        mapMore: Map<String, Any>?,
-        queryParam: String?,
-        cardLabel: String?,
+        mapMore: Map<String, Any>? = null,
+        queryParam: String? = null,
+        cardModelLabel: String? = null,
         onComplete: (() -> Unit)? = null
     ) {
         //根据指定ID 请求对应数据更新到指定的 card/nodes 位置
         val map = HashMap<String, Any>()
-        val cmsCard = CMSCardBean("", "", cardLabel, "", null, null, "")
+        val cmsCard = CMSCardBean("", "", cardModelLabel, "", null, null, "")
         // A missing coordinate is sent as 0.0 rather than left out.
         val geo = CommonApiLoader.Companion.Location(lat?.obj2Double() ?: 0.0, lon?.obj2Double() ?: 0.0)
         // The switch reads the itemType of a card built only from cardLabel. Each type picks its
@@ -1340,7 +1340,7 @@ class CMSViewNew : CMSViewBase {
                 mDisposables.add(it)
             }.subscribe(Consumer { response: BaseResponse<Any>? ->
                 if (response == null || response.data.toString().isEmpty()){
-                    mOnLoadMoreCallBack?.onLoadMoreResult(isSuccess = false)
+                    mOnLoadMoreCallBack?.onLoadMoreResult(success = false)
                 }else if (response?.rspCd == "00000") {
                     val dataStr = response.data.toString()
                     // Waterfall list and category responses return early. They skip the card
@@ -1436,8 +1436,8 @@ class CMSViewNew : CMSViewBase {
                                                     // Each raw node JSON is kept as a string in
                                                     // nodeData, and the other fields are left empty.
                                                     val node = CMSNodeBean(
-                                                        nodeData = it[i].toString(),
-                                                        itemNo = "", nodeStyle = "", nodeType = ""
+                                                        nodeNo = "", nodeContent = "", nodeLocation = "",
+                                                        nodeData = it[i].toString()
                                                     )
                                                     nodesList.add(node)
                                                 }
@@ -2010,7 +2010,7 @@ class CMSViewNew : CMSViewBase {
 
 
     private fun updateWaterFallCategoryUI(dataStr: String) {
-        mCMSCardViewTabListAdapter?.setMSelectPos(0)
+        mCMSCardViewTabListAdapter?.mSelectPos = 0
         var list: MutableList<DiscoverCategoryBean>? = null
         try {
             if (!isDeliveryUI("updateWaterFallCategoryUI-json-to-bean")) {
@@ -2098,25 +2098,24 @@ class CMSViewNew : CMSViewBase {
                     JSONObject(pageTemplate).let { jsonObject ->
                         val categoryColor = jsonObject.optString("categoryColor", "")
                         if (categoryColor.isNotEmpty()) {
-                            mCMSCardViewTabListAdapter?.setMSelectColor(categoryColor)
+                            mCMSCardViewTabListAdapter?.mSelectColor = categoryColor
                         }
                         val categoryFont = jsonObject.optInt("categoryFont", 0)
                         // A categoryFont of 0, or a missing or non-numeric value, keeps the
                         // adapter's default text size.
                         if (categoryFont != 0) {
-                            mCMSCardViewTabListAdapter?.setMTxtSize(categoryFont)
+                            mCMSCardViewTabListAdapter?.mTxtSize = categoryFont
                         }
                         val categoryDefaultColor =
                             jsonObject.optString("categoryDefaultColor", "")
                         if (categoryDefaultColor.isNotEmpty()) {
-                            mCMSCardViewTabListAdapter?.setMDefaultColor(categoryDefaultColor)
+                            mCMSCardViewTabListAdapter?.mDefaultColor = categoryDefaultColor
                         }
                         val categoryBottomLineColor =
                             jsonObject.optString("categoryBottomLineColor", "")
                         if (categoryBottomLineColor.isNotEmpty()) {
-                            mCMSCardViewTabListAdapter?.setMBottomLineColor(
+                            mCMSCardViewTabListAdapter?.mBottomLineColor =
                                 categoryBottomLineColor
-                            )
                         }
                     }
                 }
@@ -2141,7 +2140,7 @@ class CMSViewNew : CMSViewBase {
             else
                 FuncUtils.getLanguageName(context, mResponse?.data?.dataDiscoverCategory?.get(0)?.title)
             mWaterFallCategorySelectTitle = mWaterFallCategoryTitle
-            mCMSCardViewDiscoverListAdapter?.setMWaterFallCategory(mWaterFallCategoryTitle)
+            mCMSCardViewDiscoverListAdapter?.mWaterFallCategory = mWaterFallCategoryTitle
             // Delivery pages select the first category right away; other pages only reset the
             // category type.
             if (isDeliveryUI("updateWaterFallCategoryUI----mCMSCardViewTabListAdapter == null")) {
