@@ -95,3 +95,6 @@ fun MutableMap<String,String>.getNameI18n():String{
 @get:JvmName("nameValue")
 val Map<String, String>.name: String
     get() = toMutableMap().getName()
+
+@JvmName("getNameOf")
+fun getName(map: Map<String, String>?): String = map?.toMutableMap()?.getName() ?: ""

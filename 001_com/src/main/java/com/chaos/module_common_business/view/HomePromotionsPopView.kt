@@ -15,6 +15,7 @@ import com.chaos.module_common_business.R
 import com.chaos.module_common_business.util.StoreCommonConvert
 
 import commons.android.app.fenmemex.uinorm_library.widget.util.UIUtil
+import com.lxj.xpopup.impl.PartShadowPopupView
 
 /**
  * @Describe: 首页-广告标签筛选弹窗

@@ -66,8 +66,8 @@ class AwlViewModel(application: Application) : BaseViewModel(application) {
      */
     fun sendLoginOrRegisterMsg() {
         this accept CommonApiLoader.sendNormalMsg(
-            mobile = userMobile,
-            smsType = "RESET_PASSWORD"
+            phoneNum = userMobile,
+            biz = "RESET_PASSWORD"
         ) subscribe {
             sendMsgEvent postValue (true)
         } error {
@@ -86,8 +86,8 @@ class AwlViewModel(application: Application) : BaseViewModel(application) {
     fun setWalletPsw(code: String, password: String) {
         this accept CommonApiLoader.setAwlWalletPsw(
             code = code,
-            mobile = userMobile,
-            paymentPwd = password
+            phone = userMobile,
+            password = password
         ) subscribe {
             walletPswSuccessEvent postValue (true)
         } error {
@@ -102,7 +102,7 @@ class AwlViewModel(application: Application) : BaseViewModel(application) {
         // The same Price object goes both inside the CashBusinessBean and as PRO_TOTAL_AMT, so the
         // cashier sees one amount in KHR regardless of input currency.
         val price = Price(
-            totalAmount = amount,
+            amount = amount,
             currency = "KHR"
         )
         this accept CommonApiLoader.topUpAwlWallet(
@@ -110,12 +110,12 @@ class AwlViewModel(application: Application) : BaseViewModel(application) {
         ) subscribe { response ->
             response.data?.let {
                 val businessBean = CashBusinessBean(
-                    outBizNo = it.outBizNo ?: "",
+                    outPayOrderNo = it.outBizNo ?: "",
                     price,
-                    payOrderNo = it.payOrderNo ?: "",
-                    firstMerchantNo = it.firstMerchantNo,
-                    generalCart = "Lotto",
-                    type = AWLPaySuccessType.TOP_UP
+                    payOrderOn = it.payOrderNo ?: "",
+                    merchantNo = it.firstMerchantNo,
+                    businessLine = "Lotto",
+                    awlPayType = AWLPaySuccessType.TOP_UP
                 )
                 //跳转到收银台
                 ARouter.getInstance().build("/lin/payActivity")
@@ -142,10 +142,10 @@ class AwlViewModel(application: Application) : BaseViewModel(application) {
     ) {
         this accept CommonApiLoader.withdrawalFromAwlWallet(
             password = psw,
-            amount = amount,
-            transferBank = bank,
-            transferBankNo = bankNum,
-            transferBankOwner = payee
+            withdrawalAmount = amount,
+            withdrawalBank = bank,
+            withdrawalCardNumber = bankNum,
+            payeeName = payee
         ) subscribe {
             walletWithdrawalSuccessEvent postValue (true)
 
@@ -172,9 +172,9 @@ class AwlViewModel(application: Application) : BaseViewModel(application) {
      */
     fun queryBillList(walletNo: String, type: String, pageNum: Int, year: String, month: String) {
         this accept CommonApiLoader.queryWalletTradeList(
-            userWalletNo = walletNo,
-            tradeType = type,
-            pageNo = pageNum.toString(),
+            walletNo = walletNo,
+            trxType = type,
+            pageNum = pageNum.toString(),
             year = year,
             month = month
         ) subscribe {
@@ -189,7 +189,7 @@ class AwlViewModel(application: Application) : BaseViewModel(application) {
      */
     fun queryBillDetail(trxNo: String) {
         this accept CommonApiLoader.queryWalletTradeDetail(
-            tradeNo = trxNo
+            walletTrxNo = trxNo
         ) subscribe {
             walletBillDetailEvent postValue (it.data)
         } error {

@@ -207,7 +207,8 @@ class CMSCardViewAdapter @JvmOverloads constructor(
     /**
      * Binds a navigation-bar card into a view: the row itself or the copy pinned above the list.
      */
-    fun updateTopLayoutData(view: View, position: Int, bean: CMSCardBean) {
+    fun updateTopLayoutData(view: View, position: Int, bean: CMSCardBean?) {
+        bean ?: return
         val content = contentOf(bean.cardContent)
         view.findViewById<TextView>(R.id.search_txt)?.text = content?.optString("searchText", content.optString("title", ""))
         view.findViewById<TextView>(R.id.txt_location)?.text = content?.optString("locationTitle", "")

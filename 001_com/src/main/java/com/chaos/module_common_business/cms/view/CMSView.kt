@@ -682,7 +682,7 @@ class CMSView : CMSViewBase {
                                     val discoverBeanList = response.data.list as MutableList<DiscoverBean>
                                     if (cardBean?.dataDiscoverCategory.isNullOrEmpty()) {
                                         cardBean?.dataDiscoverCategory = mutableListOf()
-                                        cardBean?.dataDiscoverCategory?.add(DiscoverCategoryBean(LanguageLowBean("all", "all", "all"), "", mutableListOf()))
+                                        (cardBean?.dataDiscoverCategory as? MutableList<DiscoverCategoryBean>)?.add(DiscoverCategoryBean(LanguageLowBean("all", "all", "all"), "", mutableListOf()))
                                     }
                                     val type = map["contentCategory"]
 
@@ -691,7 +691,7 @@ class CMSView : CMSViewBase {
                                             if (mPageNum == 1) {
                                                 category.data = discoverBeanList
                                             } else {
-                                                category.data?.addAll(discoverBeanList)
+                                                (category.data as? MutableList<DiscoverBean>)?.addAll(discoverBeanList)
                                             }
                                         }
                                     }
