@@ -54,7 +54,7 @@ class AdRecycleAdapter(layoutResId: Int = R.layout.item_imageview_wrap_content) 
                             )
                         // The returned route decides everything below; a null or empty result
                         // means no tracking call and no navigation.
-                        val s = AdsContentBean.submit(eventName_ad_click, adsBean = bean, routePath = item?.jumpLink)
+                        val s = AdsContentBean.submit(eventName_ad_click, adsBean = bean, url = item?.jumpLink)
                         // Tracking runs before routing, and a failure in tracking is swallowed so
                         // it never blocks navigation.
                         if (!s.isNullOrEmpty()) {

@@ -29,7 +29,7 @@ class AdStoreAdapter(layoutResId: Int = R.layout.item_ad_store) :
         // Height keeps a 165:70 ratio, so 475 * 70 / 165 = 201 px with integer division; the !!
         // throws if the image has no layout params.
         params?.height =
-            params?.width!!.times(70)?.div(165)
+            params?.width!!.times(70).div(165)
         bg?.setLayoutParams(
             params
         )

@@ -122,7 +122,7 @@ class MessageTypeListAdapter : BaseMultiItemQuickAdapter<MessageTypeListBean, Ba
                             when (bizType) {
                                 3 -> {
                                     if (item.imMessage != null && item.imMessage?.memberInfoList != null && !item?.imMessage?.memberInfoList?.isEmpty()!!) {
-                                        val memberInfoList: List<WNIMMemberInfo> = item.imMessage?.memberInfoList!!
+                                        val memberInfoList = item.imMessage?.memberInfoList!!
                                         // More than two members switches to the two small stacked
                                         // icons. With one or two members, the big icon keeps the
                                         // rider avatar.

@@ -152,14 +152,14 @@ class CommonApiLoader : CommonLoader() {
         /**
          * Created once when the companion is first used and shared by every call below.
          */
-        private val service: CommonService = RetrofitManager.getService(CommonService::class.java)
+        val service: CommonService = RetrofitManager.getService(CommonService::class.java)
 
 
         /**
          * Every endpoint turns its parameter map into a body here. Keys left out of the map are
          * not sent at all, which differs from keys set to null or "".
          */
-        fun composeRequestBody(map: MutableMap<String, Any?>): RequestBody = instance.setBody(map)
+        fun composeRequestBody(map: Map<String, Any?>): RequestBody = instance.setBody(map)
 
         //模糊搜索获取城市列表
         fun fuzzyQueryCitylist(

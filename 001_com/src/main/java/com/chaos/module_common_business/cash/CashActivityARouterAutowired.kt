@@ -35,8 +35,8 @@ class `CashActivity$$ARouter$$Autowired` : ISyringe{
             mPayPromotionRuleId = substitute.intent.getStringExtra("PAY_PRO_RULE_ID")
             // Boolean extras fall back to the field's current value, so a missing key keeps the
             // default.
-            mPayOnScan = substitute.intent.getBooleanExtra("CASH_PAY_ON_SCAN", substitute.mPayOnScan)
-            mCashPayTransparent = substitute.intent.getBooleanExtra("CashPayTransparent", substitute.mCashPayTransparent)
+            mPayOnScan = substitute.intent.getBooleanExtra("CASH_PAY_ON_SCAN", substitute.mPayOnScan ?: false)
+            mCashPayTransparent = substitute.intent.getBooleanExtra("CashPayTransparent", substitute.mCashPayTransparent ?: false)
         }
     }
 

@@ -5,7 +5,7 @@ import com.chaos.module_common_business.util.BusinessGlobal
 import com.chaos.module_common_business.view.SelectPayPromotionPopView
 
 class CashPayOrderFragmentPromotionSelectListener(val vipayCode: String, val outer: CashPayOrderFragment) : SelectPayPromotionPopView.ISelectListener {
-    override fun onSelect(bean: PayPromotionRuleBean) {
+    override fun onSelect(bean: PayPromotionRuleBean?) {
         // The price and the chosen rule change only when this pay way is the one currently
         // selected.
         if (BusinessGlobal.selectedPayWayName == vipayCode) {

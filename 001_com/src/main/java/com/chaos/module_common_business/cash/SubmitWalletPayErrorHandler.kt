@@ -15,7 +15,7 @@ internal object SubmitWalletPayErrorHandler : (Throwable) -> Unit {
         if (it is CustException) {//自定义错误，带上错误码
             // Only CustException carries a code, so only this branch fills code; a null message
             // becomes the text "null".
-            CashViewModel.errorInfo?.postValue(GeneralErrorBean(it.message.toString(), code = it.code))
+            CashViewModel.errorInfo?.postValue(GeneralErrorBean(it.message.toString(), codeStr = it.code))
         } else {
             //其他异常
             CashViewModel.errorInfo?.postValue(GeneralErrorBean(it.message.toString()))

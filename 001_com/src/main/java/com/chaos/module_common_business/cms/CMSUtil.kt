@@ -217,7 +217,7 @@ class CMSUtil {
                     }
 
                     // item
-                    val iterable2 = typedCardNode.nodes?.iterator()
+                    val iterable2 = (typedCardNode.nodes as? MutableList)?.iterator()
                     while (iterable2?.hasNext() == true) {
                         val typedCardNode = iterable2.next()
 

@@ -98,3 +98,12 @@ val Map<String, String>.name: String
 
 @JvmName("getNameOf")
 fun getName(map: Map<String, String>?): String = map?.toMutableMap()?.getName() ?: ""
+
+@JvmName("getNameI18nOf")
+fun getNameI18n(map: Map<String, String>?): String = map?.toMutableMap()?.getNameI18n() ?: ""
+
+@JvmName("formatDollarAmountOf")
+fun formatDollarAmount(amount: String?): String = amount.formatDollarAmount()
+
+@JvmName("getNameOfMap")
+fun Map<String, String>.getName(): String = toMutableMap().getName()

@@ -15,6 +15,6 @@ class RouteSetPhoneDoneListener(
     private val view: View?
 ) : BaseFragment.SetPhoneDoneListener {
     override fun onSetPhoneDone() {
-        RouteUtil.getValidRoute(urlInput, activity, actionTag, view)
+        RouteUtil.getValidRoute(urlInput ?: "", activity, actionTag ?: "", view)
     }
 }

@@ -50,7 +50,7 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     var mPagelabel = "" //标识
     var mCityCode = "" //城市
     var mCityName = "" //城市
-    private val mCurPageName = this.javaClass.simpleName
+    val mCurPageName = this.javaClass.simpleName
     var mLat = "" //地图纬度
     var mLot = "" //地图经度
     var mGoonViewList = false //继续浏览标记

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chaos.glidehelper.GlideAdvancedHelper
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.popupqueue.PopupQueueManager
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.GlobalVarUtils

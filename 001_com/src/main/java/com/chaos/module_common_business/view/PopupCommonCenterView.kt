@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import chaos.glidehelper.GlideAdvancedHelper
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.target.Target

@@ -5,7 +5,7 @@ import android.util.ArrayMap
 import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.popupqueue.PopupQueueManager
 import com.chaos.lib_common.utils.DateFormatUtils
 import com.chaos.lib_common.utils.GlobalVarUtils

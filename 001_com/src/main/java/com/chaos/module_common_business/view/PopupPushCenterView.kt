@@ -8,7 +8,7 @@ import android.widget.ImageView
 import chaos.glidehelper.GlideAdvancedHelper
 
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.module_common_business.R
 import com.chaos.module_common_business.model.PopPushBean

@@ -39,7 +39,7 @@ class AwlBillDetailFragment : BaseMvvmFragment<AwlBillDetailFragmentBinding, Awl
         // it.
         showLoadingView()
         // mTrxNo may be null when the "tradeNo" argument is absent; it is passed on unchecked.
-        mViewModel.queryBillDetail(mTrxNo)
+        mViewModel.queryBillDetail(mTrxNo ?: "")
     }
 
     private fun initBillDetail(bean: AwlWalletTradeDetailBean) {

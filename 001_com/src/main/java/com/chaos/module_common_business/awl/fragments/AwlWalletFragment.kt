@@ -70,7 +70,7 @@ class AwlWalletFragment : BaseMvvmFragment<AwlWalletFragmentBinding, AwlViewMode
         return LayoutInflater.from(context).inflate(R.layout.item_bar_txt_bill, null).apply {
             setOnClickListener {
                 // The bill page receives the wallet number under the "tradeNo" key.
-                val postcard = mRouter.build("/awl/bill").withString("tradeNo", mViewModel.getUserWalletNo())
+                val postcard = mRouter.build("/awl/bill").withString("tradeNo", mViewModel.userWalletNo)
                 RouterUtil.navigateTo(postcard)
             }
         }

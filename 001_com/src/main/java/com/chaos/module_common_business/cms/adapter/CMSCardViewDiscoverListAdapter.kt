@@ -842,8 +842,8 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
      * Position and contentNo of the one row whose feedback panel is open. The value -1 with an
      * empty string means no row is open.
      */
-    private var mCurrentShowDelLayoutPost = -1
-    private var mCurrentShowDelLayoutID = ""
+    var mCurrentShowDelLayoutPost = -1
+    var mCurrentShowDelLayoutID = ""
 
     /**
      * Builds the link opened from a card. When "statisticsLinkSwitch" is "off", the raw

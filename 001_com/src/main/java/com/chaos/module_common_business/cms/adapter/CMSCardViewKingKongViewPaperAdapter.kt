@@ -154,8 +154,8 @@ class CMSCardViewKingKongViewPaperAdapter constructor(mData: CMSCardBean, contex
                     }
                     // The record is saved whether or not the guide shows, so each node/version
                     // pair is offered once.
-                    val canShow = HintUtil.shouldShow(BusinessGlobal.hintRecords, it.nodeNo!!.toLong(), funcGuideVersion)
-                    BusinessGlobal.hintRecords = HintUtil.saveHintRecodes(BusinessGlobal.hintRecords, it.nodeNo!!.toLong(), funcGuideVersion)
+                    val canShow = HintUtil.shouldShow(BusinessGlobal.hintRecords, it.nodeNo!!.toLong(), funcGuideVersion.toLong())
+                    BusinessGlobal.hintRecords = HintUtil.saveHintRecodes(BusinessGlobal.hintRecords, it.nodeNo!!.toLong(), funcGuideVersion.toLong())
                     if (canShow) {
                         // push adds to the head, so pop returns the latest item first and guides
                         // play in reverse item order.

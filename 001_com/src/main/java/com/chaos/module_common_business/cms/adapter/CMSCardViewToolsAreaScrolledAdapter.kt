@@ -122,7 +122,7 @@ class CMSCardViewToolsAreaScrolledAdapter :
                     ?.visibility = View.GONE
                 // A new callback is added on every bind of this item, and it writes to this
                 // holder, which may by then show another item.
-                UserCouponCountUtil.getInstance().addCallback(object :
+                UserCouponCountUtil.instance.addCallback(object :
                     UserCouponCountUtil.Callback {
                     override fun onUserCouponCount(
                         couponCount: String?,

@@ -533,7 +533,7 @@ class CMSViewBack : FrameLayout {
     }
 
     var mPageNum = 0
-    private var mLoadMoreUrl = ""
+    var mLoadMoreUrl = ""
     private var mPageSize = 10
 
     companion object {
