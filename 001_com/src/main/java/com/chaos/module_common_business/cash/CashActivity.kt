@@ -404,7 +404,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
         val flag = "quanera/pay"
         if (intent?.data.toString().contains(flag)) {
             finish()
-            if (!AppCommonUtils.mAppStart)
+            if (!AppCommonUtils.getMAppStart())
                 ARouter.getInstance().build("/sp/main").navigation()
         }
     }
@@ -412,7 +412,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
     private fun checkPayBackToAppButIsKilled(urlMatchStr: String) {
         if (intent?.data.toString().contains(urlMatchStr)) {
             finish()
-            if (!AppCommonUtils.mAppStart) ARouter.getInstance().build("/sp/main").navigation()
+            if (!AppCommonUtils.getMAppStart()) ARouter.getInstance().build("/sp/main").navigation()
         }
     }
 

@@ -3,7 +3,7 @@ package com.chaos.module_common_business.util
 class AppCommonUtils {
     companion object {
 
-        var mAppStart: Boolean = false
+        private var mAppStart: Boolean = false
         private var mAppStartRunnable :Runnable ?=null
 
         public fun getMAppStart(): Boolean {

@@ -110,6 +110,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * `request.subscribe(...).accept()`: the subscription is disposed with this view model.
      */
+    @JvmName("acceptDisposable")
     fun Disposable.accept() {
         this@BaseViewModel.accept(this)
     }
