@@ -286,3 +286,11 @@ fun SimiliarStoreBean.getLabel(context: Context): List<String> {
     }
     return labels
 }
+
+@get:JvmName("workHourValue")
+val ShopInfoBean.workHour: String
+    get() = getWorkHour()
+
+@get:JvmName("workHourValue")
+val StoreCommonModel.workHour: String
+    get() = getWorkHour()

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import chaos.glidehelper.GlideAdvancedHelper
 
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.utils.AppUtils
@@ -17,7 +17,7 @@ import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.module_common_business.R
 import com.chaos.module_common_business.cms.model.CMSNodeBean
 import com.chaos.module_common_business.util.BusinessGlobal
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.smarx.notchlib.utils.ScreenUtil
 
 import org.json.JSONObject
@@ -120,7 +120,7 @@ class CMSCardViewImageTextScrolledDataSourceAdapter(
 
                 // A new click subscription is added on every bind and is never disposed, so a
                 // recycled view may fire the callback more than once.
-                RxView.clicks(imgIcon)
+                imgIcon.clicks()
                     .subscribe { item?.let { mOnClickCallBack?.onclick(helper!!.absoluteAdapterPosition, it) } }
             }
         }catch (e: Exception){

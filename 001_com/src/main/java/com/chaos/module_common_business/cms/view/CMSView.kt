@@ -420,7 +420,7 @@ class CMSView : CMSViewBase {
             }
             CMSUtil.filterData(response!!)
             if (response.data?.pageName != null) {
-                mPageName = response.data?.pageName
+                mPageName = response.data?.pageName ?: ""
             }
             response.data?.pageTemplate?.let { pageTemplate ->
                 if (pageTemplate.isNotEmpty()) {
@@ -488,7 +488,7 @@ class CMSView : CMSViewBase {
                             }
 
                             cardBean.nodes?.let { nodes ->
-                                val nodes = nodes.sortedBy { it.location?.toIntOrNull() }.toMutableList()
+                                val nodes = nodes.sortedBy { it.nodeLocation?.toIntOrNull() }.toMutableList()
                                 if (nodes.isNullOrEmpty()) {
                                     return@let
                                 }
@@ -682,7 +682,7 @@ class CMSView : CMSViewBase {
                                     val discoverBeanList = response.data.list as MutableList<DiscoverBean>
                                     if (cardBean?.dataDiscoverCategory.isNullOrEmpty()) {
                                         cardBean?.dataDiscoverCategory = mutableListOf()
-                                        cardBean?.dataDiscoverCategory?.add(DiscoverCategoryBean(LanguageLowBean("all", "all", "all"), "", mutableListOf()))
+                                        (cardBean?.dataDiscoverCategory as? MutableList<DiscoverCategoryBean>)?.add(DiscoverCategoryBean(LanguageLowBean("all", "all", "all"), "", mutableListOf()))
                                     }
                                     val type = map["contentCategory"]
 
@@ -691,7 +691,7 @@ class CMSView : CMSViewBase {
                                             if (mPageNum == 1) {
                                                 category.data = discoverBeanList
                                             } else {
-                                                category.data?.addAll(discoverBeanList)
+                                                (category.data as? MutableList<DiscoverBean>)?.addAll(discoverBeanList)
                                             }
                                         }
                                     }
@@ -807,7 +807,7 @@ class CMSView : CMSViewBase {
         return label
     }
 
-    override fun loadMore(pageSize: Int?, lat: String?, lon: String?, queryParam: String?, mapMore: MutableMap<String, Any?>?) {
+    override fun loadMore(pageSize: Int?, lat: String?, lon: String?, queryParam: String?, mapMore: Map<String, Any>?) {
         if (pageSize != null && pageSize != 0) {
             mPageSize = pageSize
         }
@@ -816,7 +816,7 @@ class CMSView : CMSViewBase {
         }
     }
 
-    override fun setUrlParams(params: MutableMap<String, String>) {}
+    override fun setUrlParams(params: MutableMap<String, String>?) {}
 
     inner class RVOnScroll : RecyclerView.OnScrollListener() {
         var firstVisibleItemPosition: Int = 0
@@ -921,7 +921,7 @@ class CMSView : CMSViewBase {
         mDisposables.clear()
     }
 
-    override fun setTaskNo(taskNo: String) {
+    override fun setTaskNo(taskNo: String?) {
     }
 
     override fun scrollToTopForScreen() {

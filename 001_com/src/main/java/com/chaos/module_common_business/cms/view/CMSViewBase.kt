@@ -55,7 +55,7 @@ abstract class CMSViewBase : FrameLayout {
     var mRefreshPaperName = ""
     abstract fun refresh(
         pageLabel: String,
-        cityCode: String = "",
+        cityCode: String? = "",
         lat: String,
         lon: String,
         pageName: String,
@@ -83,7 +83,7 @@ abstract class CMSViewBase : FrameLayout {
         queryParam : String? = null,
         mapMore:Map<String,Any>?= null)
 
-    abstract fun setTaskNo(taskNo: String)
+    abstract fun setTaskNo(taskNo: String?)
 
     var mChannel: String? = ""
     var mPageLabel = ""
@@ -94,7 +94,7 @@ abstract class CMSViewBase : FrameLayout {
     var mLatCheck: String? = ""
     var mLonCheck: String? = ""
 
-    abstract fun setUrlParams(params: Map<String, String>)
+    abstract fun setUrlParams(params: MutableMap<String, String>?)
 
     var mLoadMoreEnable = false
     abstract fun dataIsEmpty(): Boolean
@@ -115,6 +115,31 @@ abstract class CMSViewBase : FrameLayout {
         mOnClickCallBack = onClickCallBack
     }
 
+    @JvmName("updateMChannel")
+    fun setMChannel(channel: String?) {
+        mChannel = channel
+    }
+
+    @JvmName("updateMGetCityNameCallBack")
+    fun setMGetCityNameCallBack(callBack: GetCityNameCallBack?) {
+        mGetCityNameCallBack = callBack
+    }
+
+    @JvmName("updateMOnScrollListener")
+    fun setMOnScrollListener(listener: OnScrollListener?) {
+        mOnScrollListener = listener
+    }
+
+    @JvmName("updateMPluginCallBack")
+    fun setMPluginCallBack(callBack: PluginCallBack?) {
+        mPluginCallBack = callBack
+    }
+
+    @JvmName("updateMBgCallBack")
+    fun setMBgCallBack(callBack: BgCallBack?) {
+        mBgCallBack = callBack
+    }
+
     fun setRefreshCallBack(callBack: OnRefreshCallBack) {
         mOnRefreshCallBack = callBack
     }
@@ -129,6 +154,9 @@ abstract class CMSViewBase : FrameLayout {
 
     /**加载打车数据*/
     open fun refreshRideInfo(order: String, distance: Long, time: Long) {
+    }
+
+    open fun checkTopView(plugins: MutableList<CMSPluginsBean>?) {
     }
 
     abstract fun openSelectCity(): Boolean
@@ -160,14 +188,14 @@ abstract class CMSViewBase : FrameLayout {
     }
 
     interface BgCallBack {
-        fun setBackground(colorStr: String)
-        fun setBackgroundPic(url: String)
+        fun setBackground(colorStr: String?)
+        fun setBackgroundPic(url: String?)
     }
 
     interface PluginCallBack {
         fun setBackground(colorStr: String)
         @Throws(JSONException::class)
-        fun loadPluginView(plugins: MutableList<CMSPluginsBean>)
+        fun loadPluginView(plugins: List<CMSPluginsBean>?)
     }
 
     interface GetCityNameCallBack {
