@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.adapter
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.graphics.Paint
 import android.util.SparseBooleanArray
@@ -32,7 +34,6 @@ import com.chaos.superapp.home.viewmodel.CartViewModel
 import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.extension.setGoodName
 import com.chaos.superapp.zcommon.util.obj2Int
-import com.jakewharton.rxbinding3.view.RxView
 import com.jakewharton.rxbinding3.widget.RxCompoundButton
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import org.greenrobot.eventbus.EventBus
@@ -170,7 +171,7 @@ class CartEditAdapter(
                     mBinding.count.setVisibility(View.GONE)
 
                     //RxBinding处理
-                    RxView.clicks(mBinding.delete).subscribe {
+                    mBinding.delete.clicks().subscribe {
                         ichange.doDelete(object : IDele {
                             override fun delete() {
 
@@ -225,7 +226,7 @@ class CartEditAdapter(
                         itemCheckStatusArray.put(holder.adapterPosition, it)
                     }
 
-                    RxView.clicks(mBinding.checkProduct).subscribe {
+                    mBinding.checkProduct.clicks().subscribe {
                         // The store box is synced only when this product is now checked and every
                         // operable, checkable product is checked too, or when it was unchecked, in
                         // which case status stays true and the store box is cleared.
@@ -251,7 +252,7 @@ class CartEditAdapter(
                         EventBus.getDefault().post(CartDeleteSelectedEvent(""))
                     }
 
-                    RxView.clicks(holder.itemView).subscribe {
+                    holder.itemView.clicks().subscribe {
                         // A tap on the row toggles the box first, so checked below reads the state
                         // after the toggle.
                         mBinding.checkProduct.setChecked(!mBinding.checkProduct.isChecked)
@@ -519,7 +520,7 @@ class CartEditAdapter(
                 binding.totalAmountLayout.visibility = View.VISIBLE
             }
 
-            RxView.clicks(binding.checkStore).subscribe {
+            binding.checkStore.clicks().subscribe {
                 item.checked = binding.checkStore.isChecked
                 // A fresh list is built and assigned so the product adapter rebinds from items
                 // that all carry the store's new check state.
@@ -537,7 +538,7 @@ class CartEditAdapter(
                     EventBus.getDefault().post(CartDeleteSelectedEvent(""))
                 }, 0)
             }
-            RxView.clicks(itemView).subscribe {
+            itemView.clicks().subscribe {
                 // Tapping the store row toggles the store box itself, then applies the same
                 // cascade as a direct tap on the box.
                 binding.checkStore.setChecked(!binding.checkStore.isChecked)

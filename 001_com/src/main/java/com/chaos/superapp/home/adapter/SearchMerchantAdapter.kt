@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.adapter
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.annotation.SuppressLint
 import android.graphics.Paint
 import android.util.ArrayMap
@@ -33,7 +35,6 @@ import com.chaos.superapp.home.model.SearchMultiBean
 import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.getDisCountPrice
 import com.chaos.superapp.zcommon.util.hasStock
-import com.jakewharton.rxbinding3.view.RxView
 
 /**
  * Search results list with four row kinds. Types 0–2 share the store card layout and are filled by
@@ -91,7 +92,7 @@ class SearchMerchantAdapter(
 
                 // The click handler uses the bean captured at this bind. Tracking failures are
                 // swallowed so navigation still happens.
-                RxView.clicks(store_layout).subscribe {
+                store_layout.clicks().subscribe {
                     //下单转化_入口_搜索结果门店
                     try {
                         StatisticsUtils.onClickAction(
@@ -116,7 +117,7 @@ class SearchMerchantAdapter(
                     getProductTraceListener()?.getTrackContent(bean as StoreCommonModel)
                 StoreCommonConvert.convertCommon(holder, bean, mContext, labelMultiMap, mKey, true, paramsMap)
                 val store_layout = holder.getView<View>(R.id.store_layout)
-                RxView.clicks(store_layout).subscribe {
+                store_layout.clicks().subscribe {
                     iSkipToStoreDetail?.skipStore(holder.itemView, bean.storeNo, mContext.getStoreName(bean.storeName))
                 }
             }
@@ -261,7 +262,7 @@ class SearchMerchantAdapter(
                     holder.getView<TextView>(R.id.txt_price).text = bean.salePrice.formatPrice()
                 }
                 val product_layout = holder.getView<View>(R.id.product_layout)
-                RxView.clicks(product_layout).subscribe {
+                product_layout.clicks().subscribe {
                     iSkipToStoreDetail?.skipProduct(
                         holder.itemView,
                         bean.storeNo,

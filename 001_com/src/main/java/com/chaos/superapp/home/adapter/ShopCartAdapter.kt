@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.adapter
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Paint
@@ -30,7 +32,6 @@ import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.exchangeRate
 import com.chaos.superapp.zcommon.util.obj2Int
 import com.chaos.superapp.zcommon.util.extension.setGoodName
-import com.jakewharton.rxbinding3.view.RxView
 import com.jakewharton.rxbinding3.widget.RxCompoundButton
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -234,7 +235,7 @@ class ShopCartAdapter(
                 store.text = item.storeNameI18n
                 binding.storeLayout.setVisibility(View.GONE)
 
-                RxView.clicks(vat)
+                vat.clicks()
                     .subscribe {
                         binding.apply {
                             vat.isSelected = !vat.isSelected
@@ -321,7 +322,7 @@ class ShopCartAdapter(
 
                 //下单
                 orderNow.apply {
-                    RxView.clicks(this)
+                    this.clicks()
                         .throttleFirst(300, TimeUnit.MILLISECONDS)
                         .subscribe {
                             //商家已关闭时删除该店铺
@@ -502,7 +503,7 @@ class ShopCartAdapter(
                     .setCorner(5)
                     .loadImage()
 
-                RxView.clicks(img)
+                img.clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe {
                         iSkipToStoreDetail.skip(item.storeNo, item.goodsId)
@@ -600,7 +601,7 @@ class ShopCartAdapter(
                 // sent to the server.
                 var count = 0
                 //减
-                val subClicks = RxView.clicks(subImg).share()
+                val subClicks = subImg.clicks().share()
                 subClicks
                     .subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -688,7 +689,7 @@ class ShopCartAdapter(
 
                 //跟减一样
                 var count2 = 0
-                val addClicks = RxView.clicks(addImg).share()
+                val addClicks = addImg.clicks().share()
                 // Taps past remainNum are ignored, so a row can never ask for more than the stock
                 // left after the other rows of the same goods.
                 var remainNum = -10
@@ -763,7 +764,7 @@ class ShopCartAdapter(
 
                 delete.run {
 
-                    RxView.clicks(this)
+                    this.clicks()
                         .subscribe {
                             //恢复购物车颜色按钮
                             uiCallback?.resume()
@@ -813,7 +814,7 @@ class ShopCartAdapter(
                 }
                 // The click runs after the change has reached item.checked, so the callback gets
                 // the new state.
-                RxView.clicks(check).subscribe {
+                check.clicks().subscribe {
                     uiCallback?.resume()
                     checkStatusChanged.checked(item.checked)
                 }

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.adapter
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.graphics.Typeface
 import android.util.ArrayMap
@@ -43,7 +45,6 @@ import com.chaos.superapp.zcommon.util.TraceUtils
 import com.chaos.superapp.zcommon.util.extension.dp
 import com.chaos.superapp.zcommon.util.extension.setSnapHelper
 import com.chaos.lib_common.widget.SpacesItemDecoration
-import com.jakewharton.rxbinding3.view.RxView
 import com.noober.background.drawable.DrawableCreator
 import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
@@ -176,7 +177,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 more.visibility = if (item?.mLink.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // A new subscription is made on each bind. Clicks on a recycled view may then
                 // reach every item bound to it.
-                RxView.clicks(more).subscribe(MoreClickForBrands(item, more))
+                more.clicks().subscribe(MoreClickForBrands(item, more))
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -210,7 +211,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 titleView.typeface = Typeface.createFromAsset(mContext.assets, "fonts/DIN-Bold.otf")
                 val more = helper.getView<TextView>(R.id.more)
                 more.visibility = if (item?.mLink.isNullOrEmpty()) View.GONE else View.VISIBLE
-                RxView.clicks(more).subscribe(MoreClickForStores(item, more))
+                more.clicks().subscribe(MoreClickForStores(item, more))
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -244,7 +245,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 titleView.typeface = Typeface.createFromAsset(mContext.assets, "fonts/DIN-Bold.otf")
                 val more = helper.getView<TextView>(R.id.more)
                 more.visibility = if (item?.mLink.isNullOrEmpty()) View.GONE else View.VISIBLE
-                RxView.clicks(more).subscribe(MoreClickForProducts(item, more))
+                more.clicks().subscribe(MoreClickForProducts(item, more))
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -283,7 +284,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     val twoTv = helper.getView<TextView>(R.id.tv_refresh_other)
                     // throttleFirst drops repeated taps within one second, so a double tap
                     // triggers one refresh.
-                    RxView.clicks(twoTv).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    twoTv.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
                         .subscribe { mListener?.refreshOther(helper.layoutPosition) }
                 }
                 val titleView = helper.getView<TextView>(R.id.title_item)
@@ -292,7 +293,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 val more = helper.getView<TextView>(R.id.more)
                 // "More" is always shown for this type, even without a link, unlike types 2 to 4.
                 more.visibility = View.VISIBLE
-                RxView.clicks(more).subscribe(MoreClickForEatOnTime(item, more))
+                more.clicks().subscribe(MoreClickForEatOnTime(item, more))
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)

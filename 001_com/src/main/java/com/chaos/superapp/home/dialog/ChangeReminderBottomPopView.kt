@@ -1,5 +1,8 @@
 package com.chaos.superapp.home.dialog
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -21,8 +24,6 @@ import com.chaos.module_common_business.model.obj2Double
 import com.chaos.module_common_business.util.PayUtils
 import com.chaos.superapp.R
 import com.chaos.superapp.home.viewmodel.MerchantDetailViewModel
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.lxj.xpopup.core.BottomPopupView
 import java.util.Locale
 
@@ -105,7 +106,7 @@ class ChangeReminderBottomPopView(
             mContext.getString(R.string.delivery_order_actual_pay),
             formatDollarAmount(totalPrice)
         )
-        RxTextView.textChanges(inputEdt).subscribe {
+        inputEdt.textChanges().subscribe {
             if (it.isNotEmpty()) {
                 inputEdt.typeface = typeface
                 inputEdt.textSize = 16f
@@ -316,7 +317,7 @@ class ChangeReminderBottomPopView(
                 dismiss()
             }
         }
-        RxView.clicks(closeIcon).subscribe {
+        closeIcon.clicks().subscribe {
             dismiss()
         }
     }

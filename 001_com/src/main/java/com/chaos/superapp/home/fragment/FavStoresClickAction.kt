@@ -7,7 +7,7 @@ import com.chaos.module_common_business.tracker.SkipWithTrack
 import com.chaos.rpc.LoginLoader
 import com.chaos.superapp.zcommon.util.TraceUtils
 
-private class FavStoresClickAction(
+internal class FavStoresClickAction(
     private val fragment: HomeDeliveryFragment,
     private val textView: TextView,
 ) : (Unit) -> Unit {

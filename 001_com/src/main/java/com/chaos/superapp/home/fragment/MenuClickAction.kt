@@ -5,7 +5,7 @@ import com.chaos.superapp.home.dialog.HomeMenuBottomPopView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
-private class MenuClickAction(
+internal class MenuClickAction(
     private val imageView: ImageView,
     private val fragment: HomeDeliveryFragment
 ) : (Unit) -> Unit {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Fills in the shared rich text record from the response before it opens the page, so that page
  * gets the fetched content.
  */
-private class NoviceGuidanceActionA(
+internal class NoviceGuidanceActionA(
     private val codeRef: Ref.ObjectRef<RichTxtResponse>?,
     private val fragment: HomeDeliveryFragment,
 ) : (Unit) -> Unit {

@@ -6,7 +6,7 @@ import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.rpc.LoginLoader
 import com.chaos.superapp.zcommon.util.TraceUtils
 
-private class OrderClickAction(
+internal class OrderClickAction(
     private val fragment: HomeDeliveryFragment
 ) : (Unit) -> Unit {
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * startY is shared between events, so a newer scroll overwrites it and cancels older pending
  * reveals.
  */
-private class ScrollEventHandler(
+internal class ScrollEventHandler(
     private val startY: Ref.IntRef,
     private val fragment: HomeDeliveryFragment,
     private val recyclerView: RecyclerView

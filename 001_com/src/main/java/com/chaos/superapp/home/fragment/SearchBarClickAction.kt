@@ -3,7 +3,7 @@ package com.chaos.superapp.home.fragment
 /**
  * Same effect as SearchClickAction; only the view it is bound to differs.
  */
-private class SearchBarClickAction(
+internal class SearchBarClickAction(
     private val fragment: HomeDeliveryFragment
 ) : (Unit) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.chaos.superapp.home.fragment
 /**
  * Behaves the same as SearchBarClickAction; both call skipToSearch.
  */
-private class SearchClickAction(private val fragment: HomeDeliveryFragment) : (Unit) -> Unit {
+internal class SearchClickAction(private val fragment: HomeDeliveryFragment) : (Unit) -> Unit {
     /**
      * Search icon click handler. Navigates to the search page.
      */

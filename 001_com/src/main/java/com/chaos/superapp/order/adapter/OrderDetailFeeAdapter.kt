@@ -1,5 +1,7 @@
 package com.chaos.superapp.order.adapter
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +16,6 @@ import com.chaos.superapp.R
 import com.chaos.superapp.home.dialog.ExplainBottomPopView
 import com.chaos.superapp.home.dialog.PackingFeeBottomPopView
 import com.chaos.superapp.order.model.OrderDetailFeeInfoBean
-import com.jakewharton.rxbinding3.view.RxView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.noober.background.drawable.DrawableCreator
@@ -97,7 +98,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
             view?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_warn, 0)
             view?.let {
                 // Tapping the key opens a notice about the delivery fee increase.
-                RxView.clicks(view).subscribe {
+                view.clicks().subscribe {
                     ExplainBottomPopView.show(
                         mContext,
                         R.string.notice,
@@ -117,7 +118,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
             pacTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_warn, 0)
             pacTv?.let {
                 // Tapping the packing-fee key lists its breakdown from packageFeeDetailList.
-                RxView.clicks(pacTv).subscribe {
+                pacTv.clicks().subscribe {
                     showPackingFeeBottomDialog(item?.packageFeeDetailList)
                 }
             }
@@ -128,7 +129,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
             val vatTv = helper?.getView<TextView>(R.id.key_tv)
             vatTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_warn, 0)
             vatTv?.let {
-                RxView.clicks(vatTv).subscribe {
+                vatTv.clicks().subscribe {
                     ExplainBottomPopView.show(
                         mContext,
                         R.string.notice,
@@ -143,7 +144,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
             cpTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_warn, 0)
             cpTv?.let {
                 // Notice that coupons do not deduct VAT.
-                RxView.clicks(cpTv).subscribe {
+                cpTv.clicks().subscribe {
                     ExplainBottomPopView.show(
                         mContext,
                         R.string.notice,
@@ -157,7 +158,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
             val cpTv = helper?.getView<TextView>(R.id.key_tv)
             cpTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_warn, 0)
             cpTv?.let {
-                RxView.clicks(cpTv).subscribe {
+                cpTv.clicks().subscribe {
                     ExplainBottomPopView.show(
                         mContext,
                         R.string.promotion_code,
@@ -188,7 +189,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
                 val keyTv = helper?.getView<TextView>(R.id.key_tv)
                 keyTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_warn, 0)
                 keyTv?.let {
-                    RxView.clicks(keyTv).subscribe {
+                    keyTv.clicks().subscribe {
                         ExplainBottomPopView.show(
                             mContext,
                             R.string.notice,
@@ -206,7 +207,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
                 val keyTv = helper?.getView<TextView>(R.id.key_tv)
                 keyTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_warn, 0)
                 keyTv?.let {
-                    RxView.clicks(keyTv).subscribe {
+                    keyTv.clicks().subscribe {
                         ExplainBottomPopView.show(
                             mContext,
                             R.string.notice,

@@ -1,5 +1,7 @@
 package com.chaos.superapp.order.adapter
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,7 +16,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.utils.ToastUtil
 import com.chaos.superapp.R
 import com.chaos.superapp.order.model.GeneralInfoBean
-import com.jakewharton.rxbinding3.view.RxView
 
 //订单详情数据
 class OrderDetailGeneralInfoAdapter(@LayoutRes layoutId: Int = R.layout.item_goods_general_info) :
@@ -51,7 +52,7 @@ class OrderDetailGeneralInfoAdapter(@LayoutRes layoutId: Int = R.layout.item_goo
                 valueTV
                     .setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_detail_copy, 0, 0, 0)
                 //订单号点击复制功能
-                RxView.clicks(valueTV).subscribe {
+                valueTV.clicks().subscribe {
                     // Tab characters are stripped so only the order number itself reaches the
                     // clipboard.
                     copy(mContext, item.value?.replace("\t", ""))

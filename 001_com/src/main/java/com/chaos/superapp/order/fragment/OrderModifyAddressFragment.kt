@@ -1,5 +1,7 @@
 package com.chaos.superapp.order.fragment
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.Observer
@@ -31,7 +33,6 @@ import com.chaos.superapp.order.viewmodel.OrderDetailViewModel
 import com.chaos.superapp.zcommon.ViewModelFactory
 import com.chaos.superapp.zcommon.util.extension.getWMCommonConfirmDialog
 import com.chaos.superapp.zcommon.util.getStatusBarHeight
-import com.jakewharton.rxbinding3.view.RxView
 import com.lxj.xpopup.impl.ConfirmPopupView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -87,18 +88,18 @@ class OrderModifyAddressFragment :
 
     override fun initListener() {
         mBinding?.tvBulletin?.let {
-            RxView.clicks(it).throttleFirst(300, TimeUnit.MILLISECONDS)
+            it.clicks().throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe { showFirstNotice(true) }
         }
         mBinding?.ivBack?.let {
-            RxView.clicks(it).subscribe { pop() }
+            it.clicks().subscribe { pop() }
         }
         mBinding?.tvRightTitle?.let {
-            RxView.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS)
+            it.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { onRightTitleClick() }
         }
         mBinding?.tvConfirm?.let {
-            RxView.clicks(it).throttleFirst(500, TimeUnit.MILLISECONDS)
+            it.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // The address to switch to is whichever one the last cost-and-time reply was
                     // for, matched by addressNo.

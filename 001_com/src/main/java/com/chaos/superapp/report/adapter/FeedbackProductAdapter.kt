@@ -1,5 +1,7 @@
 package com.chaos.superapp.report.adapter
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -12,7 +14,6 @@ import com.chaos.superapp.R
 import com.chaos.superapp.report.model.RefundableCommodityInfoModel
 import com.chaos.superapp.report.model.RefundableProductBean
 import com.chaos.superapp.zcommon.util.obj2Int
-import com.jakewharton.rxbinding3.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -64,7 +65,7 @@ class FeedbackProductAdapter(val selectedListener: (FeedbackProductAdapter, Stri
         }
         addBtn.isEnabled = addEnable(item)
         // Update the count on every click, notify once the clicks settle
-        RxView.clicks(addBtn).share().apply {
+        addBtn.clicks().share().apply {
             subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The count changes on every tap, but the callback below fires once per burst,
@@ -87,7 +88,7 @@ class FeedbackProductAdapter(val selectedListener: (FeedbackProductAdapter, Stri
                 }
         }
         subBtn.isEnabled = subEnable(item)
-        RxView.clicks(subBtn).share().apply {
+        subBtn.clicks().share().apply {
             subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     item.currentQuantity -= 1

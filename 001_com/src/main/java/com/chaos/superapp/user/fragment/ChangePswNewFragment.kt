@@ -1,5 +1,8 @@
 package com.chaos.superapp.user.fragment
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.widget.EditText
@@ -18,8 +21,6 @@ import com.chaos.rpc.utils.GlobalVarUtils
 import com.chaos.superapp.R
 import com.chaos.superapp.databinding.PswInputNewFragmentBinding
 import com.chaos.superapp.zcommon.util.showError
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.elrania.keyboard.library.keyboard.KeyboardType
 import commons.android.app.fenmemex.uinorm_library.widget.NormalEditText
 import org.greenrobot.eventbus.EventBus
@@ -142,7 +143,7 @@ class ChangePswNewFragment :
 
 
             mEtOldPswSecure?.editText?.let {
-                RxTextView.textChanges(it)
+                it.textChanges()
                     .subscribe({ charSequence ->
 
                         val p =
@@ -172,7 +173,7 @@ class ChangePswNewFragment :
             }
 
             mEtNewPswSecure?.editText?.let {
-                RxTextView.textChanges(it)
+                it.textChanges()
                     .subscribe({ charSequence ->
                         val p =
                             Pattern.compile("[\u4E00-\u9FA5]")//验证是否包含中文和空格
@@ -191,7 +192,7 @@ class ChangePswNewFragment :
 
 
             mEtNewPswAgainSecure?.editText?.let {
-                RxTextView.textChanges(it)
+                it.textChanges()
                     .subscribe({ charSequence ->
                         val p =
                             Pattern.compile("[\u4E00-\u9FA5]")//验证是否包含中文和空格
@@ -212,7 +213,7 @@ class ChangePswNewFragment :
 
 
 
-            RxView.clicks(submit)
+            submit.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     hideSoftInput()

@@ -1,5 +1,7 @@
 package com.chaos.superapp.user.fragment
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -38,7 +40,6 @@ import com.chaos.superapp.zcommon.net.DataLoader
 import com.chaos.superapp.zcommon.util.TraceUtils
 import com.chaos.superapp.zcommon.view.CustomEmptyStatus2
 import com.chaos.superapp.zcommon.view.StoreListSkeleton
-import com.jakewharton.rxbinding3.view.RxView
 import com.kingja.loadsir.callback.Callback
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -281,7 +282,7 @@ class FavStoresFragment : BaseRefreshMvvmFragment<LayoutFavStoresBinding, FavLis
                     editAdapter.notifyDataSetChanged()
 
 
-                    RxView.clicks(checkAll)
+                    checkAll.clicks()
                             .subscribe {
                                 // The check-all box flips the shared flag and applies it to every
                                 // row, and enables delete only when everything is selected.

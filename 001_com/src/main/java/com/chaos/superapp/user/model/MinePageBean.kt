@@ -18,6 +18,5 @@ data class MinePageBean(
      * Row view type is the TYPE ordinal (HEAD 0, DATA 1, TAG 2), so reordering TYPE changes
      * adapter view types.
      */
-    override val itemType: Int
-        get() = type.ordinal
+    override fun getItemType(): Int = type.ordinal
 }

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.address
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -83,7 +85,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hd.location.LocationInterface
 import com.hd.location.entity.LocationBean
-import com.jakewharton.rxbinding3.view.RxView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
@@ -550,7 +551,7 @@ class AddNewAddressFragment :
     override fun initListener() {
         super.initListener()
         mBinding?.apply {
-            RxView.clicks(this.viewMapClick).subscribe {
+            this.viewMapClick.clicks().subscribe {
                 RouterUtil.navigateTo(
                     mRouter.build("/home/select_inmmap")
                         .withString("type", "add")
@@ -564,7 +565,7 @@ class AddNewAddressFragment :
                 )
             }
 
-            RxView.clicks(this.mr).subscribe {
+            this.mr.clicks().subscribe {
                 hideSoftInput()
                 this.mr.isChecked = true
                 this.ms.isChecked = false
@@ -572,7 +573,7 @@ class AddNewAddressFragment :
                 checkSubmit()
             }
 
-            RxView.clicks(this.ms).subscribe {
+            this.ms.clicks().subscribe {
                 hideSoftInput()
 
                 this.ms.isChecked = true
@@ -581,28 +582,28 @@ class AddNewAddressFragment :
                 checkSubmit()
             }
 
-            RxView.clicks(this.bl1).subscribe {
+            this.bl1.clicks().subscribe {
                 this.bl1.isChecked = !this.bl1.isChecked
                 this.bl2.isChecked = false
                 this.bl3.isChecked = false
                 this.bl4.isChecked = false
             }
 
-            RxView.clicks(this.bl2).subscribe {
+            this.bl2.clicks().subscribe {
                 this.bl2.isChecked = !this.bl2.isChecked
                 this.bl1.isChecked = false
                 this.bl3.isChecked = false
                 this.bl4.isChecked = false
             }
 
-            RxView.clicks(this.bl3).subscribe {
+            this.bl3.clicks().subscribe {
                 this.bl3.isChecked = !this.bl3.isChecked
                 this.bl1.isChecked = false
                 this.bl2.isChecked = false
                 this.bl4.isChecked = false
             }
 
-            RxView.clicks(this.bl4).subscribe {
+            this.bl4.clicks().subscribe {
                 this.bl4.isChecked = !this.bl4.isChecked
                 this.bl1.isChecked = false
                 this.bl2.isChecked = false
@@ -640,7 +641,7 @@ class AddNewAddressFragment :
                 }
             }
 
-            RxView.clicks(this.phoneTv).subscribe {
+            this.phoneTv.clicks().subscribe {
                 hideSoftInput()
 
                 setCountryCode(this.phoneTv.text.toString())
@@ -659,7 +660,7 @@ class AddNewAddressFragment :
                 }
             })
 
-            RxView.clicks(this.delTxt).subscribe {
+            this.delTxt.clicks().subscribe {
                 getCommonConfirmDialog(
                     mActivity,
                     "",
@@ -672,7 +673,7 @@ class AddNewAddressFragment :
                 ).show()
             }
 
-            RxView.clicks(this.address).subscribe {
+            this.address.clicks().subscribe {
                 if (!hasNativeMap(mActivity)) {
                     BusinessGlobal.addAddressLnt = longitude
                     BusinessGlobal.addAddressLat = latitude
@@ -783,7 +784,7 @@ class AddNewAddressFragment :
                 }
             })
 
-            RxView.clicks(this.submitTxt).debounce(500, TimeUnit.MILLISECONDS).subscribe({
+            this.submitTxt.clicks().debounce(500, TimeUnit.MILLISECONDS).subscribe({
                 submitClick()
             }, {
                 it.printStackTrace()

@@ -1,5 +1,9 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
+
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.text.InputFilter
@@ -24,8 +28,6 @@ import com.chaos.superapp.user.viewmodel.MineInfoViewModel
 import com.chaos.superapp.zcommon.ViewModelFactory
 import com.chaos.superapp.zcommon.util.formatPhone
 import com.chaos.superapp.zcommon.util.showError
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.OnSelectListener
@@ -72,7 +74,7 @@ class ContactPhoneSetFragment : BaseMvvmFragment<ContactPhoneSetFragmentBinding,
         super.initListener()
         mBinding?.skip?.let {
             // Taps within 300 ms are throttled so a double tap cannot pop the page twice.
-            RxView.clicks(it).throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {
                 pop()
             }
         }
@@ -91,7 +93,7 @@ class ContactPhoneSetFragment : BaseMvvmFragment<ContactPhoneSetFragmentBinding,
             // shows the China flag.
             val resId = if (zoom == "" || zoom.contains("855")) R.drawable.switch_lang_cambodia_icon else R.drawable.switch_lang_china_icon;
             it.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
-            RxView.clicks(it).subscribe { _ ->
+            it.clicks().subscribe { _ ->
                 val listener = OnSelectListener { position, text ->
                     it.text = text
                     val resId = if (text == "" || text.contains("855")) R.drawable.switch_lang_cambodia_icon else R.drawable.switch_lang_china_icon;
@@ -116,7 +118,7 @@ class ContactPhoneSetFragment : BaseMvvmFragment<ContactPhoneSetFragmentBinding,
         // 手机号码
         mBinding?.phone?.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(ValidateUtils.phoneMaxLenght(prefix))))
         mBinding?.phone?.let {
-            RxTextView.textChanges(it).subscribe {
+            it.textChanges().subscribe {
                 // The filter is reapplied on every edit so that it follows the current prefix.
                 mBinding?.phone?.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(ValidateUtils.phoneMaxLenght(prefix))))
                 if (!it.isNullOrEmpty()) {
@@ -129,7 +131,7 @@ class ContactPhoneSetFragment : BaseMvvmFragment<ContactPhoneSetFragmentBinding,
             }
         }
         mBinding?.clear?.let {
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
                 mBinding?.phone?.setText("")
             }
         }
@@ -151,7 +153,7 @@ class ContactPhoneSetFragment : BaseMvvmFragment<ContactPhoneSetFragmentBinding,
         mBinding?.phone?.let {
             // The clear button is shown on focus only when the field has non-blank text, and it is
             // always hidden when focus is lost.
-            RxView.focusChanges(it).subscribe {
+            it.focusChanges().subscribe {
                 if (it) {
                     if (mBinding?.phone?.text.toString().trim().isNotEmpty()) {
                         mBinding?.clear?.visibility = View.VISIBLE
@@ -166,7 +168,7 @@ class ContactPhoneSetFragment : BaseMvvmFragment<ContactPhoneSetFragmentBinding,
         // from the input afterward.
         mBinding?.submit?.isEnabled = BaseFragment.testSetPhoneGuide
         mBinding?.submit?.let {
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
                 // The prefix is joined to the number after one leading "0" is dropped. With prefix
                 // "855" and input "012345678", this gives "85512345678".
                 val phone = prefix + trimPhoneNum(mBinding?.phone?.text.toString().trim())

@@ -1,5 +1,9 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.InputFilter
@@ -35,8 +39,6 @@ import com.chaos.superapp.zcommon.ViewModelFactory
 import com.chaos.superapp.zcommon.util.formatPhone
 import com.chaos.superapp.zcommon.util.showError
 import com.google.gson.reflect.TypeToken
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.OnSelectListener
@@ -152,7 +154,7 @@ class ForgetPswNewFragment : BaseMvvmFragment<ForgetPswNewFragmentBinding, Login
     override fun initListener() {
         super.initListener()
         mBinding?.skip?.let {
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     pop()
@@ -168,7 +170,7 @@ class ForgetPswNewFragment : BaseMvvmFragment<ForgetPswNewFragmentBinding, Login
                         initRule(prefix)
                     }
                 }
-            RxView.clicks(it)
+            it.clicks()
                 .subscribe {
                     zoneSelect()
                 }
@@ -186,14 +188,14 @@ class ForgetPswNewFragment : BaseMvvmFragment<ForgetPswNewFragmentBinding, Login
                     GlideAdvancedHelper.getInstance(it.context, it).setUrl(icon).loadImage()
                 }
             }
-            RxView.clicks(it)
+            it.clicks()
                 .subscribe {
                     zoneSelect()
                 }
         }
 
         mBinding?.phone?.let {
-            RxTextView.textChanges(it)?.subscribe { x: CharSequence ->
+            it.textChanges()?.subscribe { x: CharSequence ->
                 if (x.toString().isNullOrEmpty()) {
                     mBinding?.clear?.visibility = View.GONE
                 } else {
@@ -206,7 +208,7 @@ class ForgetPswNewFragment : BaseMvvmFragment<ForgetPswNewFragmentBinding, Login
         }
 
         mBinding?.clear?.let {
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
                 mBinding?.phone?.setText("")
             }
         }
@@ -224,7 +226,7 @@ class ForgetPswNewFragment : BaseMvvmFragment<ForgetPswNewFragmentBinding, Login
             }
         }
         mBinding?.phone?.let {
-            RxView.focusChanges(it)?.subscribe { b ->
+            it.focusChanges()?.subscribe { b ->
                 if (b) {
                     if (mBinding?.phone?.text.toString().trim().length > 0) {
                         mBinding?.clear?.visibility = View.VISIBLE
@@ -235,7 +237,7 @@ class ForgetPswNewFragment : BaseMvvmFragment<ForgetPswNewFragmentBinding, Login
             }
         }
         mBinding?.submit?.let {
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
                 if (param == "reset") {//忘记密码界面
                     try {
                         LKDataManager.traceEvent(

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -43,7 +45,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.facebook.login.LoginManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.jakewharton.rxbinding3.view.RxView
 import com.lk.push.WNHelloClient
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -153,7 +154,7 @@ class LoginNewFragment : BaseMvvmFragment<LoginLaunchFragmentBinding, LoginViewM
         mBinding?.switchEnv?.visibility = View.GONE
         
         mBinding?.skip?.let {
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // Skipping stores a visitor user bean so later screens see a non-empty user.
@@ -184,7 +185,7 @@ class LoginNewFragment : BaseMvvmFragment<LoginLaunchFragmentBinding, LoginViewM
                 }
         }
         mBinding?.txtLogin?.let {
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     RouterUtil.navigateTo(
@@ -206,7 +207,7 @@ class LoginNewFragment : BaseMvvmFragment<LoginLaunchFragmentBinding, LoginViewM
                 }
         }
         mBinding?.txtRegister?.let {
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     RouterUtil.navigateTo(
@@ -269,7 +270,7 @@ class LoginNewFragment : BaseMvvmFragment<LoginLaunchFragmentBinding, LoginViewM
                 add(EnvBean("Pre", "https://appgateway-pre.company.example/gateway_web/"))
                 add(EnvBean("PROD", "https://appgateway.company.example/gateway_web/"))
             }
-            RxView.clicks(switchEnv)
+            switchEnv.clicks()
                 .subscribe {
                     XPopup.Builder(switchEnv.context).popupAnimation(PopupAnimation.TranslateFromBottom)
                         .dismissOnTouchOutside(true)

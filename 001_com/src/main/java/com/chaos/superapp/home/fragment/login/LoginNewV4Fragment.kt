@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -56,7 +58,6 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
 import com.google.gson.Gson
-import com.jakewharton.rxbinding3.view.RxView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -310,7 +311,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
     override fun initListener() {
         super.initListener()
         mBinding?.skip?.let { skip ->
-            RxView.clicks(skip).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+            skip.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
                 // Skipping stores a visitor user bean before the screen closes, so later code sees
                 // a guest account.
                 val account = LoginBean("visitor")
@@ -334,17 +335,17 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
             }
         }
         mBinding?.txtOtherLogin?.let { txtOtherLogin ->
-            RxView.clicks(txtOtherLogin).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+            txtOtherLogin.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
                 showLoginButtonList(true)
             }
         }
         mBinding?.txtSmsLoginSelect?.let { txtSmsLoginSelect ->
-            RxView.clicks(txtSmsLoginSelect).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+            txtSmsLoginSelect.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
                 gotoSmsLogin()
             }
         }
         mBinding?.txtSmsLogin?.let { txtSmsLogin ->
-            RxView.clicks(txtSmsLogin).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+            txtSmsLogin.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
                 gotoSmsLogin()
             }
         }
@@ -517,7 +518,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
             loginHelper = LoginHelper(activity)
         }
         mBinding?.wechat?.let { wechat ->
-            RxView.clicks(wechat).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe({
+            wechat.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe({
                 if (!mIsCheckPri) {
                     ToastUtil.showToast(R.string.login_new_bottom_check)
                     return@subscribe
@@ -539,7 +540,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
             }, { it.printStackTrace() }).let(this::accept)
         }
         mBinding?.facebook?.let { facebook ->
-            RxView.clicks(facebook).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe({
+            facebook.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe({
                 if (!mIsCheckPri) {
                     ToastUtil.showToast(R.string.login_new_bottom_check)
                     return@subscribe
@@ -575,7 +576,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
             }, { it.printStackTrace() }).let(this::accept)
         }
         mBinding?.telegram?.let { telegram ->
-            RxView.clicks(telegram).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe({
+            telegram.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe({
                 if (!mIsCheckPri) {
                     ToastUtil.showToast(R.string.login_new_bottom_check)
                     return@subscribe

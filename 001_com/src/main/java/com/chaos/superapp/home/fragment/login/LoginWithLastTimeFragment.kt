@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
@@ -60,7 +62,6 @@ import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
-import com.jakewharton.rxbinding3.view.RxView
 import com.elrania.keyboard.library.keyboard.KeyboardType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -344,7 +345,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
             }
         }
         mBinding?.submit?.let {
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
                 try {
                     LKDataManager.traceEvent("click", "@click", "FastLoginPageLoginClick", ArrayMap(), this)
                 } catch (e: Exception) {
@@ -466,7 +467,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
         }
         // throttleFirst drops repeat taps within 300 ms, so one burst of clicks starts a single
         // third-party login.
-        val disposeWeChat = mBinding?.wechat?.let { RxView.clicks(it) }?.throttleFirst(300, TimeUnit.MILLISECONDS)?.subscribe({
+        val disposeWeChat = mBinding?.wechat?.let { it.clicks() }?.throttleFirst(300, TimeUnit.MILLISECONDS)?.subscribe({
             try {
                 LKDataManager.traceEvent("click", "@click", "FastLoginPageLoginClick", ArrayMap(), this)
             } catch (e: Exception) {
@@ -511,7 +512,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
         }, {
         })
         disposeWeChat?.let { accept(it) }
-        val disposeFb = mBinding?.facebook?.let { RxView.clicks(it) }?.throttleFirst(300, TimeUnit.MILLISECONDS)?.subscribe({
+        val disposeFb = mBinding?.facebook?.let { it.clicks() }?.throttleFirst(300, TimeUnit.MILLISECONDS)?.subscribe({
             try {
                 LKDataManager.traceEvent("click", "@click", "FastLoginPageLoginClick", ArrayMap(), this)
             } catch (e: Exception) {

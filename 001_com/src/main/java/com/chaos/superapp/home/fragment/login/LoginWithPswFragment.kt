@@ -1,5 +1,9 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
+
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -45,8 +49,6 @@ import com.chaos.superapp.zcommon.util.formatPhone
 import com.chaos.superapp.zcommon.util.obj2Float
 import com.fenmemex.share.LoginHelper
 import com.facebook.login.LoginManager
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.elrania.keyboard.library.keyboard.KeyboardType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -199,7 +201,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
         }
 
         mBinding?.wechat?.let { wechat ->
-            RxView.clicks(wechat).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe({
+            wechat.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe({
                 if (!PackageAvailableUtil.checkApkExist(context, "com.tencent.mm")) {
                     TopSnackUtil.showWarningTopSnack(mBinding?.let { it.closeIv },
                             getString(com.chaos.module_common_business.R.string.hint_no_wechat_client), 33)
@@ -225,7 +227,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
         }
 
         mBinding?.facebook?.let { facebook ->
-            RxView.clicks(facebook).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe({
+            facebook.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe({
                 if (!PackageAvailableUtil.checkApkExist(context, "com.facebook.katana")) {
                     TopSnackUtil.showWarningTopSnack(mBinding?.let { it.closeIv },
                             getString(com.chaos.module_common_business.R.string.hint_no_fb_client), 33)
@@ -258,7 +260,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
                 it.prefixBtn.text = GlobalVarUtils.zone
             }
             prefix.trim(*charArrayOf())
-            RxView.clicks(it.prefixBtn).subscribe { v ->
+            it.prefixBtn.clicks().subscribe { v ->
                 it.prefixBtn.text?.let { t ->
                     mRouter.build(RouterConstant.HOME_NATION_SELECT_ACT_PATH)
                             .withString("prefix", prefix)
@@ -268,7 +270,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
         }
 
         mBinding?.let {
-            RxView.clicks(it.agreement2).subscribe {
+            it.agreement2.clicks().subscribe {
                 RouterUtil.navigateTo(mRouter.build("/common/webView")
                         .withString("webUrl", Constans.h5BaseUrl() + "super/app/user/v1/legal-policies")
                         .withString("title", context?.resources?.getString(R.string.agreement2)))
@@ -278,7 +280,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
         mBinding?.phone?.filters = arrayOf<InputFilter>(
                 InputFilter.LengthFilter(ValidateUtils.phoneMaxLenght(prefix)))
         mBinding?.phone?.let { phone ->
-            RxTextView.textChanges(phone)
+            phone.textChanges()
                     .subscribe({ sequence: CharSequence ->
                         mBinding?.phone?.filters = arrayOf<InputFilter>(
                                 InputFilter.LengthFilter(ValidateUtils.phoneMaxLenght(prefix)))
@@ -319,7 +321,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
 
 
         mBinding?.phone?.let { phone ->
-            RxView.focusChanges(phone).subscribe { hasFocus: Boolean ->
+            phone.focusChanges().subscribe { hasFocus: Boolean ->
                 ViewUtil.bottomLineEnable(hasFocus, mBinding?.lineView)
                 if (hasFocus) {
                     mBinding?.lineView?.setBackgroundResource(R.color.color_F83E00)
@@ -334,13 +336,13 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
         }
 
         mBinding?.clear?.let { clear ->
-            RxView.clicks(clear).subscribe {
+            clear.clicks().subscribe {
                 mBinding?.phone?.setText("")
             }
         }
 
         mBinding?.submit?.let { submit ->
-            RxView.clicks(submit)
+            submit.clicks()
                     .subscribe {
                         if (popUpSwitch) {
                             if (GlobalVarUtils.POPUP_USER.length == 0) {

@@ -1,5 +1,9 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
+
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -46,8 +50,6 @@ import com.chaos.superapp.zcommon.util.formatPhone
 import com.fenmemex.share.LoginHelper
 import com.facebook.login.LoginManager
 import com.google.gson.Gson
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.OnSelectListener
@@ -232,7 +234,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
         }
         // wechat listener
         mBinding?.wechat?.let {
-            RxView.clicks(it)
+            it.clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe {
                         if (!mIsCheckPri) {
@@ -277,7 +279,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
         }
         // face book listener
         mBinding?.facebook?.let {
-            RxView.clicks(it)
+            it.clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe({
                         if (!mIsCheckPri) {
@@ -331,7 +333,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
             }
             it.setCompoundDrawablesWithIntrinsicBounds(if (currentZone == "" || currentZone?.contains("855") == true) R.drawable.switch_lang_cambodia_icon else R.drawable.switch_lang_china_icon, 0, 0, 0)
             prefix.trim(*charArrayOf())
-            RxView.clicks(it)
+            it.clicks()
                     .subscribe { v ->
                         SdkUtil.playSelectName(it.context, "loginPrefix   默认", "click", "选择国家区号")
                       context?.let { showZoneListDialog(it){
@@ -348,7 +350,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
 
         }
         mBinding?.skip?.let {
-            RxView.clicks(it)
+            it.clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe {
                         pop()
@@ -356,7 +358,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
         }
         mBinding?.phone?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(ValidateUtils.phoneMaxLenght(prefix)))
         mBinding?.phone?.let {
-            RxTextView.textChanges(it).subscribe({ s ->
+            it.textChanges().subscribe({ s ->
                 mBinding?.phone?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(ValidateUtils.phoneMaxLenght(prefix)))
                 var phone = s.toString().trim()
                 if (phone.length == 0) {
@@ -375,7 +377,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
 
         }
         mBinding?.phone?.let {
-            RxView.focusChanges(it).subscribe({ focus ->
+            it.focusChanges().subscribe({ focus ->
                 if (focus) {
                     if (it.text?.toString()?.length == 0) {
                         mBinding?.clear?.visibility = View.GONE
@@ -389,13 +391,13 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
         }
 
         mBinding?.clear?.let {
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
                 mBinding?.phone?.setText("")
             }
         }
 
         mBinding?.submit?.let {
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
                 if (mLoginType.isNullOrEmpty()) {
                     try {
                         LKDataManager.traceEvent("click", "@click", "SMSLoginPage_Get_Verification_Code_click", ArrayMap(), this)

@@ -1,5 +1,9 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
+
 import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.os.Bundle
@@ -38,8 +42,6 @@ import com.chaos.superapp.home.dialog.ZoomSelectBottomPopNewView
 import com.chaos.superapp.zcommon.net.DataLoader
 import com.chaos.superapp.zcommon.util.formatPhone
 import com.facebook.login.LoginManager
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -213,7 +215,7 @@ class LoginWithSmsV2Fragment : BaseMvvmFragment<LoginWithSmsVTwoFragmentBinding,
         )
         prefix.trim()
 
-        RxView.clicks(this)
+        this.clicks()
             .subscribe {
               val select = OnSelectListener { _, text ->
                 prefixBtn.text = text
@@ -243,7 +245,7 @@ class LoginWithSmsV2Fragment : BaseMvvmFragment<LoginWithSmsVTwoFragmentBinding,
       }
       mBinding?.run {
         skip.run {
-          RxView.clicks(this)
+          this.clicks()
               .throttleFirst(300, TimeUnit.MILLISECONDS)
               .subscribe { pop() }
         }
@@ -251,7 +253,7 @@ class LoginWithSmsV2Fragment : BaseMvvmFragment<LoginWithSmsVTwoFragmentBinding,
       var maxLength: Int = ValidateUtils.phoneMaxLenght(prefix)
       phone.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
       phone.run {
-        RxTextView.textChanges(this)
+        this.textChanges()
             .subscribe({
               var maxLength: Int = ValidateUtils.phoneMaxLenght(prefix)
               mBinding?.phone?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
@@ -273,7 +275,7 @@ class LoginWithSmsV2Fragment : BaseMvvmFragment<LoginWithSmsVTwoFragmentBinding,
             })
       }
       phone.run {
-        RxView.focusChanges(this)
+        this.focusChanges()
             .subscribe {
               if (it) {
                 if (phone.text.toString().isEmpty()) {
@@ -287,13 +289,13 @@ class LoginWithSmsV2Fragment : BaseMvvmFragment<LoginWithSmsVTwoFragmentBinding,
             }
       }
       clear.run {
-        RxView.clicks(this)
+        this.clicks()
             .subscribe {
               phone.setText("")
             }
       }
       submit.run {
-        RxView.clicks(this)
+        this.clicks()
             .subscribe {
               if (!mLoginType.isNullOrEmpty()) {
                 if (mLoginType == "register") {

@@ -1,5 +1,9 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.InputFilter
@@ -20,8 +24,6 @@ import com.chaos.superapp.databinding.PhoneSetGuideFragmentBinding
 import com.chaos.superapp.home.dialog.ZoomSelectBottomPopNewView
 import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.ViewModelFactory
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.OnSelectListener
@@ -94,7 +96,7 @@ class PhoneSetGuideFragment : BaseMvvmFragment<PhoneSetGuideFragmentBinding, Log
         super.initListener()
         mBinding?.skip?.run {
             // throttleFirst drops repeat taps within 300 ms so pop() isn't called twice.
-            RxView.clicks(this)
+            this.clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe {
                         pop()
@@ -118,7 +120,7 @@ class PhoneSetGuideFragment : BaseMvvmFragment<PhoneSetGuideFragmentBinding, Log
                     0,
                     0)
 
-            RxView.clicks(this)
+            this.clicks()
                     .subscribe {
                         XPopup.Builder(context)
                                 .popupAnimation(PopupAnimation.TranslateFromBottom)
@@ -150,7 +152,7 @@ class PhoneSetGuideFragment : BaseMvvmFragment<PhoneSetGuideFragmentBinding, Log
         }
         mBinding?.phone?.run {
 
-            RxTextView.textChanges(this)
+            this.textChanges()
                     .subscribe {
                         // The filter is refreshed on every text change so it always follows the
                         // current prefix.
@@ -172,7 +174,7 @@ class PhoneSetGuideFragment : BaseMvvmFragment<PhoneSetGuideFragmentBinding, Log
 
 
         mBinding?.clear?.run {
-            RxView.clicks(this).subscribe {
+            this.clicks().subscribe {
                 mBinding?.phone?.setText("")
             }
         }
@@ -198,7 +200,7 @@ class PhoneSetGuideFragment : BaseMvvmFragment<PhoneSetGuideFragmentBinding, Log
         }
 
         mBinding?.phone?.run {
-            RxView.focusChanges(this).subscribe { hasFocus ->
+            this.focusChanges().subscribe { hasFocus ->
                 if (hasFocus) {
                     // The clear button is shown on focus only when the field holds non-blank text;
                     // losing focus always hides it.
@@ -216,7 +218,7 @@ class PhoneSetGuideFragment : BaseMvvmFragment<PhoneSetGuideFragmentBinding, Log
 
         mBinding?.submit?.run {
 
-            RxView.clicks(this).subscribe {
+            this.clicks().subscribe {
                 try {
                     // Tracking failures are swallowed so they never block navigation.
                     LKDataManager.traceEvent("click",
@@ -239,7 +241,7 @@ class PhoneSetGuideFragment : BaseMvvmFragment<PhoneSetGuideFragmentBinding, Log
 
         mBinding?.cancel?.run {
 
-            RxView.clicks(this).subscribe {
+            this.clicks().subscribe {
                 try {
                     LKDataManager.traceEvent("click",
                             "@click",

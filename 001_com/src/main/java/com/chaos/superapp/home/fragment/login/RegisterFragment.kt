@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.app.Application
 import android.graphics.Typeface
 import android.os.Bundle
@@ -38,7 +40,6 @@ import com.chaos.superapp.zcommon.net.DataLoader
 import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.showError
 import com.google.gson.Gson
-import com.jakewharton.rxbinding3.view.RxView
 import com.jyn.vcview.VerificationCodeView
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -444,7 +445,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
             return@setOnTouchListener false
         }
         mBinding?.resend?.let {
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // Every manual resend restarts from a full 60 seconds, replacing any resumed

@@ -1,5 +1,9 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
+
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -39,8 +43,6 @@ import com.chaos.superapp.zcommon.net.DataLoader
 import com.chaos.superapp.zcommon.util.formatPhone
 import com.chaos.superapp.zcommon.util.obj2Float
 import com.fenmemex.share.LoginHelper
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -108,7 +110,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
     override fun initListener() {
         super.initListener()
         mBinding?.switchLang?.let {
-            RxView.clicks(it).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
                 XPopup.Builder(context)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
                     .dismissOnTouchOutside(true)
@@ -121,7 +123,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
         }
 
         mBinding?.wechat?.let{
-            RxView.clicks(it).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
                 if(!PackageAvailableUtil.checkApkExist(context, "com.tencent.mm")){
                     TopSnackUtil.showWarningTopSnack(
                         mBinding?.skip, getString(com.chaos.module_common_business.R.string.hint_no_wechat_client),
@@ -136,7 +138,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
         }
 
         mBinding?.facebook?.let{
-            RxView.clicks(it).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
                 if(!PackageAvailableUtil.checkApkExist(context, "com.facebook.katana")){
                     TopSnackUtil.showWarningTopSnack(
                         mBinding?.skip, getString(com.chaos.module_common_business.R.string.hint_no_fb_client), 33)
@@ -163,7 +165,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
                 zone
             }
             val pre = prefix.trim()
-            RxView.clicks(this).subscribe(
+            this.clicks().subscribe(
                 PrefixClickHandler(
                     this,
                     this@TestPhoneCallFragment
@@ -172,7 +174,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
         }
 
         mBinding?.skip?.let {
-            RxView.clicks(it).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+            it.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
                 pop()
             }
         }
@@ -185,7 +187,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
             mList.add(EnvBean("", "https://appgateway-pre.superapp.example/gateway_web/"))
             mList.add(EnvBean("PROD", "https://appgateway.superapp.example/gateway_web/"));
 
-            RxView.clicks(this).subscribe(
+            this.clicks().subscribe(
                 EnvClickHandler(
                     this,
                     mList,
@@ -199,7 +201,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
         }
 
         mBinding?.phone?.let {
-            val textViewTextChanges: Observable<CharSequence> = RxTextView.textChanges(it)
+            val textViewTextChanges: Observable<CharSequence> = it.textChanges()
             textViewTextChanges.subscribe({
                 mBinding?.phone?.run {
                     filters = arrayOf<InputFilter>(
@@ -223,7 +225,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
             }, { TextChangeErrorHandler(it) })
 
 
-            val textViewFocusChanges: Observable<Boolean> = RxView.focusChanges(it)
+            val textViewFocusChanges: Observable<Boolean> = it.focusChanges()
 
 
             textViewFocusChanges.subscribe {
@@ -244,14 +246,14 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
         }
 
         mBinding?.clear?.apply {
-            RxView.clicks(this).run {
+            this.clicks().run {
                 subscribe {
                     mBinding?.phone?.setText("")
                 }
             }
         }
         mBinding?.agreement2?.run {
-            RxView.clicks(this).subscribe {
+            this.clicks().subscribe {
                 // 用户协议webview
                 RouterUtil.navigateTo(
                     mRouter.build("/common/webView").withString(
@@ -264,7 +266,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
         }
 
         mBinding?.submit?.run {
-            RxView.clicks(this).subscribe {
+            this.clicks().subscribe {
                 val acc = "${prefix}${trimPhoneNum(mBinding?.phone?.text.toString().trim())}"
                 if (!ValidateUtils.phoneValidate(acc)) {
                     val msg = getString(R.string.phone_error)

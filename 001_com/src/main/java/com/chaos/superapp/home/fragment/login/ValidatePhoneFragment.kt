@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.os.Bundle
 import android.view.View
 
@@ -24,7 +26,6 @@ import com.chaos.superapp.zcommon.ViewModelFactory
 import com.chaos.superapp.zcommon.net.DataLoader
 import com.chaos.superapp.zcommon.util.showError
 import com.google.gson.Gson
-import com.jakewharton.rxbinding3.view.RxView
 import com.jyn.vcview.VerificationCodeView
 
 import io.reactivex.Flowable
@@ -319,7 +320,7 @@ class ValidatePhoneFragment :
     override fun initListener() {
         super.initListener()
         mBinding?.skip?.let {
-            RxView.clicks(it)
+            it.clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe {
                         closeKeyBoard()
@@ -329,7 +330,7 @@ class ValidatePhoneFragment :
         }
 
         mBinding?.resend?.let {
-            RxView.clicks(it)
+            it.clicks()
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe {
                         // A successful send restarts the full 60-second countdown; a failure only

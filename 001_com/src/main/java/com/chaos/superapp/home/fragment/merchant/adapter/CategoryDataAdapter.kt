@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.merchant.adapter
 
+import com.jakewharton.rxbinding3.view.clicks
+
 import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,7 +15,6 @@ import com.chaos.module_common_business.model.BusiScopeBean
 import com.chaos.module_common_business.tracker.SkipWithTrack.withReferrerTrackNode
 import com.chaos.superapp.R
 import com.chaos.superapp.zcommon.util.FuncUtils
-import com.jakewharton.rxbinding3.view.RxView
 
 /**
  * One row per top-level scope: a title, a "see all" link and a three-column grid of its
@@ -28,7 +29,7 @@ class CategoryDataAdapter(layoutResId: Int = R.layout.item_category_data) :
         helper.getView<TextView>(R.id.skip).apply {
             // A new click subscription is made on every bind and is never disposed here, so a
             // recycled view can hold several.
-            RxView.clicks(this)
+            this.clicks()
                 .subscribe {
                     // "See all" opens the merchant list with isAll true, filtered by this scope's
                     // own code.

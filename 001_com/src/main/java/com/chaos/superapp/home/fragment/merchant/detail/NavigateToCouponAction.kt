@@ -19,8 +19,8 @@ internal class NavigateToCouponAction(
         // Amount is sale price plus packing fee minus activity and product discounts, e.g. 20 +
         // 1.5 - (3 + 2) = 16.5.
         val obj = ValidateCouponBean(
-            currency = "USD",
-            totalPriceAmount = NumCalculateUtils.sub(
+            currencyType = "USD",
+            amount = NumCalculateUtils.sub(
                 NumCalculateUtils.add(
                     fragment.totalSalePriceAmount,
                     fragment.packFeestr.obj2Double()

@@ -1,0 +1,85 @@
+package com.chaos.superapp.home.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A delivery address of the user's address book (receiver, phone, place). Travels in the
+ * address pages' arguments as a Parcelable ("bean_param") and in the address-list responses.
+ */
+data class AddressBean(
+    var address: String = "",
+    var def: Boolean = false,
+    var gender: String = "",
+    var latitude: String = "",
+    var mobile: String = "",
+    var consigneeName: String = "",
+    var areaCode: String = "",
+    var addressNo: String = "",
+    var imageURLs: List<String> = emptyList(),
+    var tag: List<String>? = emptyList(),
+    var consigneeAddress: String = "",
+    var longitude: String = "",
+    var inRange: Boolean = false,
+    var provinceCode: String = "",
+    var communeCode: String = "",
+    var districtCode: String? = "",
+    var speedDelivery: Boolean? = null
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readByte() != 0.toByte(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.createStringArrayList() ?: emptyList(),
+        parcel.createStringArrayList(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readByte() != 0.toByte(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString(),
+        when (parcel.readByte().toInt()) {
+            1 -> true
+            0 -> false
+            else -> null
+        }
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(address)
+        parcel.writeByte(if (def) 1 else 0)
+        parcel.writeString(gender)
+        parcel.writeString(latitude)
+        parcel.writeString(mobile)
+        parcel.writeString(consigneeName)
+        parcel.writeString(areaCode)
+        parcel.writeString(addressNo)
+        parcel.writeStringList(imageURLs)
+        parcel.writeStringList(tag)
+        parcel.writeString(consigneeAddress)
+        parcel.writeString(longitude)
+        parcel.writeByte(if (inRange) 1 else 0)
+        parcel.writeString(provinceCode)
+        parcel.writeString(communeCode)
+        parcel.writeString(districtCode)
+        parcel.writeByte(
+            when (speedDelivery) {
+                true -> 1
+                false -> 0
+                null -> -1
+            }
+        )
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<AddressBean> {
+        override fun createFromParcel(parcel: Parcel): AddressBean = AddressBean(parcel)
+        override fun newArray(size: Int): Array<AddressBean?> = arrayOfNulls(size)
+    }
+}
