@@ -150,7 +150,10 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
     var mStandardcollectionSource: String? = "other"
     private var mStandardcollectionAssociatedid: String? = null
     private var mTraceEventData: String? = null
-    private var iListener: IBusinessListener? = null
+    /**
+     * 发生改变地图数据
+     */
+    var iListener: IBusinessListener? = null
     /**
      * This starts at 1, not 0, so an unset height is never zero.
      */
@@ -164,8 +167,6 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
      * Holds an OrderLineStatusStyle.type value and starts at FIRST, which is 0.
      */
     private var mLineStatusStyle = OrderLineStatusStyle.FIRST.type
-    /**
-     * 时间线状态样式
     /**
      * The type values are the ints compared in updateTraceIv.
      */
@@ -1455,8 +1456,6 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
             }
         }
     }
-    /**
-     * type values are positional codes handed to updateInfoContainer. Renumbering them changes the
 	/**
 	 * 配送中状态且有骑手编号时显示骑手联系方式
 	 */
@@ -1721,6 +1720,8 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
         const val ITEM_TYPE_INFO_CONTAINER = 0x1
         const val ITEM_TYPE_REASON = 0x2
     }
+    /**
+     * Every callback has an empty default body, so implementers override only the events they
      * handle.
      */
     interface IBusinessListener {
@@ -1814,7 +1815,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
                     getStatusDetailTv().text = getTimeRemaining(currentTime - passedMinutes * 60 * 1000L, state, estimatePrepareTime, estimateTime)
                 }
     }
-    constructor() : super(null) {
+    init {
         addItemType(ITEM_TYPE_INFO_CONTAINER, R.layout.order_adapter_detail_info_container)
         addItemType(ITEM_TYPE_REASON, R.layout.order_adapter_detail_reason)
         optionAdapter = DetailOptionAdapter()
@@ -2177,8 +2178,6 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
         }
     }
     /**
-     * 隐藏或展示订单详情
-    /**
      * The expand target is statusDetailHeight, which must be set before the call. An empty detail
      * text collapses to 1 px instead of 0, the same as hiding.
      */
@@ -2242,8 +2241,6 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
     fun hideMoreOptionView() {
         moreOptionView?.dismiss()
     }
-    /**
-     * 发生改变地图数据
     fun updateMap(
         showMap: Boolean = false,
         mapStatusDes: String = "",
@@ -2570,6 +2567,4 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
 
         return addressInfos
     }
-    /**
-     * Every callback has an empty default body, so implementers override only the events they
 }

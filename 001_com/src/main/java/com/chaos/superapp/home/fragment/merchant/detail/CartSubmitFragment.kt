@@ -132,6 +132,8 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
     var discountAmountBusi: Double = 0.0
     /** 订单减免优惠(满减领券/秒杀/店铺券/包邮券/推荐优惠券等)***/
     var reductionAmountBusi: Double = 0.0
+    /**
+     * Either null or holding only 23. It is set to 23 whenever a free-product or best-sale-free
      * discount is in effect.
      */
     var specialMarketingTypes: IntArray? = null //特殊营销
@@ -145,7 +147,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
     /**派送时间**/
     var deliveryTimeInMills: String = ""
     /**
-     * The timeliness type starts as "10" rather than empty, so a submit before any delivery choice
+     * "10" is the as-soon-as-possible type used by the available times list. It becomes "20" when
      * the store only offers scheduled slots.
      */
     var deliveryTimelinessType = "10"
@@ -176,11 +178,11 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
     var freeBestSaleDiscountAmount: Double = 0.0
     /**优惠码优惠**/
     var promotionCodeDiscountAmount: Double = 0.0
-    private var totalSalePriceAmount =
+    internal var totalSalePriceAmount =
         0.0 //商品实际售价总金额，计算时候不能减去优惠金额，如果有试吃商品，则不能覆盖此变量
     /**选中的金额优惠券编号***/
     var mSelectCouponNo: String = ""
-    private var mSelectDeliveryCouponNo = "" //配送优惠券id
+    internal var mSelectDeliveryCouponNo = "" //配送优惠券id
     /**快送时间**/
     private var mASAPTime: String = ""
     internal var mPayThod: String? = ""
@@ -191,7 +193,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
     private var mMethods: List<String> = mutableListOf()
     /**trid 提交灰度后台需要**/
     var traild: String = ""
-    private var addressInconsisPopView: BasePopupView? = null
+    internal var addressInconsisPopView: BasePopupView? = null
     private var promotionCodeVerificationDiscount: VerificationDiscount = VerificationDiscount()
     /**点击结账的唯一token **/
     var statisticsActionid = ""
@@ -225,10 +227,6 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
         val age = getAge()
         getMViewModel().queryFullGift(cartBean.storeNo, "$age", totalSalePriceAmount.toString())
     }
-    /**
-     * "10" is the as-soon-as-possible type used by the available times list. It becomes "20" when
-    /**
-     * Either null or holding only 23. It is set to 23 whenever a free-product or best-sale-free
     override fun initViewObservable() {
 
         Log.d("initViewObservable","mEventName="+mEventName+"---mEventLabel="+mEventLabel+"----mEventParams="+mEventParams)
@@ -1566,7 +1564,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
         }
     }
     /**
-     * An age change can alter whether the order can be fulfilled, so the check and the views are
+     * 选择地址成功
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SelectAddressOrderEvent) {
@@ -1987,8 +1985,6 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
         }
         return "${mAddessSelctted.address}$mDetailAddress\n\n${mAddessSelctted.consigneeName},  ${mAddessSelctted.mobile}"
     }
-    /**
-     * 选择地址成功
     override fun onBindViewModel(): Class<CartViewModel?> {
         return CartViewModel::class.java
     }

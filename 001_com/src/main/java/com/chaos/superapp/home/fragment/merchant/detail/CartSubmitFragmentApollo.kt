@@ -216,7 +216,10 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
      */
     private lateinit var mPromotionParams: SparseArray<ArrayList<VerificationDiscount>>
     private var submitOrderBean = SubmitOrderBean()
-    private var mAddessSelctted: AddressBean? = AddressBean()
+    /**
+     * 我的地址
+     */
+    var mAddessSelctted: AddressBean? = AddressBean()
     private var mPickUpAddessSelctted: AddressBean = AddressBean()
     /**
      * Coordinates are kept as strings, like the address fields they stand in for.
@@ -224,21 +227,37 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     private val defaultLat = "11.568231"
     private val defaultLon = "104.909059"
     private var deliveryBean: DeliveryBean = DeliveryBean()
+    /**
+     * 增值税
      */
     private lateinit var vatBean: Price
+    /**
+     * 打包费
      */
     private lateinit var packFeestr: String
+    /**
+     * 优惠券金额
      */
     private lateinit var couponAount: String
-    internal var deliveryDiscountAmt: String? = null
+    /**
+     * 配送费 - 优惠活动减免
+     */
+    lateinit var deliveryDiscountAmt: String
     private lateinit var deliveryDiscountAmtActivity: String
+    /**
+     * 优惠活动金额
      */
     private lateinit var promotionAmount: String
     private var tatalAmountWithFee: String? = null //包含包装费的总价格
     private var mPrepareTimes: MutableList<AvailableTime> = arrayListOf()
     //可支持的支付方式
     internal lateinit var mMethods: ArrayList<String>
-    private var mSelectCouponNo: String? = null // 已选择的代金券编号
+    /**
+     * 要使用的券
+     */
+    private var mSelectCouponNo: String? = null
+    /**
+     * voucherCouponNo
      */
     private var mVoucherCouponNo: String? = null
     /**
@@ -252,15 +271,22 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     private var mInputPromoCode = "" //评估请求的promocode
     //下单前是否有可以下单按钮
     private var submitEnableBeforeTrail = false
+    /**
+     * 使用配送券
      */
     private var mUseDeliveryCoupon: Boolean = false
+    /**
+     * 使用是聚合券
      */
     private var mUseCoupon: Boolean = false
     private var traild: String? = null
     private var promotionCodeVerificationDiscount: VerificationDiscount? = null
     private var mGifts: MutableList<GiftResps> = arrayListOf()//赠品的换购
     private var mContactPopView: ChooseContactPopView? = null
-    private var listPayWayOrder: List<PayWayOrderBean>? = null
+    /**
+     * 支付方式列表
+     */
+    var listPayWayOrder: List<PayWayOrderBean>? = null
     var mBalanceNotAvailable = false // 判断钱包是否可用
     private var mPayPromotionRuleSelect: PayPromotionRuleBean? = null
     private var mSlowPayMark = false//是否缓慢持续加载支付方式
@@ -315,9 +341,9 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
      * Keeps the server's summary so a sub-order's consignee text can be rebuilt after local edits.
      */
     private var oldConsigneeAddressInRemark: String = "" //服务端下发的收货人信息汇总，可能会有子订单都切变更，因此用这个还原，从服务端回来的数据里拼对应子订单的
-    private var addressInconsisPopView: BasePopupView? = null
+    internal var addressInconsisPopView: BasePopupView? = null
     private var riskUser = false // 是否为风险用户（判断风险用户弹窗是否调用）
-    private var addressInconsisPopViewFirst: BasePopupView? = null
+    internal var addressInconsisPopViewFirst: BasePopupView? = null
     //是否使用运费券
     private var useShippingCoupon = false
     /**
@@ -328,14 +354,25 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     private var discountAmountBusi = 0.0 //优惠折扣金额
     // 使用配送费优惠
     private var useDeliveryFeeReduce = false
-    private var discountActivity = 0.0 //优惠活动减免金额
+    /**
+     * 活动优惠
+     */
+    private var discountActivity = 0.0
     private var freeProductDiscountAmount = 0.0 //商品免费优惠金额，对应 marketingType "23"
+    /**
+     * 销售合计
      */
     private var totalSalePriceAmount: Double = 0.0
+    /**
+     * 销售合计
      */
     private var tatalSaleAmount: Double = 0.0
     private var freeBestSaleDiscountAmount = 0.0 //免最畅销商品优惠金额
-    private var productDiscountAmount = 0.0 //最低价整单打折
+
+    /**
+     * 商品优惠金额
+     */
+    private var productDiscountAmount = 0.0
     /**
      * Discount amount of the applied promo code; it is reset to 0.0 when the code is rejected.
      */
@@ -360,7 +397,10 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
      */
     private var deliveryTimelinessType: String = "10"
     private var pickUpTimelinessType: String? = "10"
-    private var promotionTitleStr: String = ""
+    /**
+     * 订单减免金额标题
+     */
+    private var promotionTitleStr = ""
     private var mSpeedDelivery: Boolean = false //当前是否急速送达
     private var mUseStoreVoucherCoupon: Boolean = false
     private var mReadyShowPop: Boolean = false
@@ -376,7 +416,6 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         // attached or the host is not a ComponentActivity.
         return ViewModelProvider(activity as ComponentActivity, onBindViewModelFactory()).get(getVmClazz(this))
     }
-    //支付方式
     override fun initViewObservable() {
         mViewModel.bestCouponEvent.observe(this, {
             // The best coupon is applied first, so the request that follows carries its coupon
@@ -1925,8 +1964,6 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         }
     }
     /**
-     * 支付方式列表
-    /**
      * 查询钱包账户信息
      */
     private fun queryBalance(showPop: Boolean? = false) {
@@ -2553,16 +2590,6 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         }
     }
     /**
-     * 优惠活动金额
-    /**
-     * 优惠券金额
-    /**
-     * 打包费
-    /**
-     * 配送费 - 优惠活动减免
-    /**
-     * 订单减免金额标题
-    /**
      * Rebuilds the promotion request parameters and the promotion rows from couponList. The
      * parameters and the running totals are cleared first, so a repeated call with a new list
      * replaces the previous result instead of adding to it. The cart, delivery and VAT fields, the
@@ -2899,7 +2926,6 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             promotionAmount = productDiscountAmount.toString()
         }
     }
-    @Subscribe(threadMode = ThreadMode.MAIN)
     private fun cancelSelectedVoucherCouponUi() {
         mSelectCouponNo = ""
         mVoucherCouponNo = ""
@@ -3096,31 +3122,6 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
         }
     }
-
-    /**
-     * 商品优惠金额
-    /**
-     * 活动优惠
-    /**
-     * 销售合计
-    /**
-     * 获取默认券时 选中的券外层主键
-    /**
-     * 我的地址
-    /**
-     * 增值税
-    /**
-     * 选择的配送券金额
-    /**
-     * 要使用的券
-    /**
-     * voucherCouponNo
-    /**
-     * 使用配送券
-    /**
-     * 使用是聚合券
-    /**
-     * 参数 promotion
     /**
      * Shows the delivery-coupon row state from the offered coupons. With no usable coupon it falls
      * through to the "no delivery coupon" text; every branch that handles a usable coupon returns
@@ -3959,7 +3960,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     /**
      * 组装订单参数并提交
      */
-    private fun preparedToSubmit(iScrollChat: Boolean, listMerchantCartBean: ArrayList<SaveOrderBean?>?) {
+    internal fun preparedToSubmit(iScrollChat: Boolean, listMerchantCartBean: ArrayList<SaveOrderBean?>?) {
         // The submit only runs when the address check passed and the guard flag is open; anything
         // else falls to the else branch and resets the screen through clearStatus().
         if (iScrollChat && bCheck) {
@@ -4214,8 +4215,6 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 ))
         }.show()
     }
-    /**
-     * After a login event the status is cleared half a second later on the main thread; with no
     /**
      * Open address and payment popups are closed before the back key goes on; while the
      * delivery-service popup is showing, back is consumed and the fragment stays.
@@ -4660,8 +4659,6 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             mViewModel.queryRiskUserPayMethod(totalMoney)
         }
     }
-    /**
-     * 埋点必须参数
     private fun setCartPayMethod(name: String?) {
         mPayThod = com.chaos.lib_common.utils.GlobalVarUtils.payMethod
 

@@ -183,7 +183,7 @@ class MerchantDetailFragment :
     /**
      * 商家详情营销活动
      */
-    private lateinit var mBannerAdapter: MerchantDetailBannerAdapter
+    internal lateinit var mBannerAdapter: MerchantDetailBannerAdapter
     /**
      * Must be assigned before its first use, or Kotlin throws
      * UninitializedPropertyAccessException.
@@ -196,7 +196,7 @@ class MerchantDetailFragment :
      * 开始显示的时间
      */
     private var mStartViewTime: Long = 0
-    private var mStoreCouponPopGetBean: WMStoreCouponCustomerBean? = null
+    internal var mStoreCouponPopGetBean: WMStoreCouponCustomerBean? = null
     private var newStates: Int = 0
     var packFee: Double = 0.0
     /**
@@ -212,8 +212,11 @@ class MerchantDetailFragment :
     private var sharePopView: BasePopupView? = null
     var showCartPop: Boolean = false
     private var similarStorePopView: SimiliarStorePopView? = null
-    private var storeCouponPopView: StoreCouponPopupView? = null
+    internal var storeCouponPopView: StoreCouponPopupView? = null
     lateinit var tabLayout: TabLayout
+
+    /**
+     * Must be assigned before initListener runs, since that method looks up header views through
      * it.
      */
     lateinit var vHeader:View
@@ -231,8 +234,8 @@ class MerchantDetailFragment :
     private var titles: ArrayList<String> = arrayListOf()
     var packProducts: PackDetailList = PackDetailList()
     var itemList = ArrayList<ProductBeanGropById>()
-    private var mapCountOfSKU: ArrayMap<String, String> = ArrayMap()
-    private var mapBaseSaleCountOfSKU: ArrayMap<String, String> = ArrayMap()
+    internal var mapCountOfSKU: ArrayMap<String, String> = ArrayMap()
+    internal var mapBaseSaleCountOfSKU: ArrayMap<String, String> = ArrayMap()
     private var storeItems: CartBean = CartBean()
     var products: ArrayList<ProductBeanGropById> = arrayListOf()
     var menus: ArrayList<Menu> = ArrayList()
@@ -245,14 +248,16 @@ class MerchantDetailFragment :
     private var cartPrice: Map<String, String> = ArrayMap<String, String>()
     /**
      * 收藏组件需要引到页面的参数
+     */
     @JvmField
-    var mStandardcollectionSource: String = "other"
+    var mStandardcollectionSource = "other"
     @JvmField
     var mStandardcollectionAssociatedid = ""
     /**
      * 跳转到商品详情的入参
+     */
     @JvmField
-    var statisticsActionid: String = ""
+    var statisticsActionid = ""
     @JvmField
     var productId: String? = ""
     @JvmField
@@ -261,29 +266,33 @@ class MerchantDetailFragment :
     var mStoreNo: String? = ""
     /**
      * 分享码
+     */
     @JvmField
-    var mShareCode: String = ""
+    var mShareCode = ""
     /**
      * 埋点 体验版，  首页id首页名称 门店No,门店名称 一级分类名称 二级分类名称 商品id 商品编码 list用。
+     */
     @JvmField
-    var mEventName: String = ""
+    var mEventName = ""
     @JvmField
     var mEventLabel: String = ""
     @JvmField
     var mEventParams: String? = ""
     /**
      * 再来一单的订单编号
+     */
     @JvmField
-    var mOrderAgainOrderNo: String? = ""
+    var mOrderAgainOrderNo = ""
     @JvmField
     var mTraceEventData = ""//埋点统计数据
     var deliveryFeeString: String = ""
     var storeStatus = ""
         private set
     /**
-     * Kept as strings, starting at "0"; turning them into numbers needs a parse step.
+     * Starts at "0" and is compared as a string against the price amount in
+     * showMinOrderAamountReminder.
      */
-    var deliverAmount = "0"
+    private var deliverAmount: String? = "0"
     var currentDeliverAmount: String? = "0"
     var storeNmae: String = ""
     /**
@@ -310,19 +319,17 @@ class MerchantDetailFragment :
         private var availableSopSaleCount = 0
         // 购物车弹框是否显示
         var cartPopupViewShowStatus: Boolean? = null
-        /**
-         * 是否显示点击添加号时的paywell优惠券互斥tip
+        // These values live in the companion object, so they are shared by every instance of this
         // fragment and outlive its view. Only bestCouponBody is reset in onDestroyView.
         var couponMutexShowedTip = false
         private var lastBestDiscountChoice = 0
         // 单品优惠推荐
         var availableBestSaleCount = "0"
         /**
-         * 请求结账接口时，网路请求的参数，传递多个商品数据
-        /**
-         * This lives in the companion object, so every instance of this fragment shares one list.
+         * These are companion fields, so they are shared by every instance of this fragment and
+         * outlive any single one.
          */
-        private var cartItems = ArrayList<ArrayMap<String, String>>()
+        private var cartItems: ArrayList<ArrayMap<String, String>> = ArrayList()
         /**
          * 请求结账接口时，网路请求的参数，传递结账类型
          */
@@ -332,9 +339,6 @@ class MerchantDetailFragment :
          */
         private var sopCountMap: HashMap<String, Int> = hashMapOf()
         private var bestCouponBody = BestCouponBody()
-        /**
-         * These are companion fields, so they are shared by every instance of this fragment and
-        // These values live in the companion object, so they are shared by every instance of this
         // This returns false when availableBestSaleCount is zero or below, whatever the market
         // types are. Otherwise it is true when any of the types "11", "18" or "21" is present.
         fun offerd(): Boolean {
@@ -1419,8 +1423,6 @@ class MerchantDetailFragment :
             )
         )
     }
-    /**
-     * 提交成功后重新查询购物车
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PackDetailCloseEvent) {
         // The pop is re-shown only if it exists and is currently hidden, and the backdrop is faded
@@ -1432,9 +1434,6 @@ class MerchantDetailFragment :
             popView?.show()
         }
     }
-
-    /**
-     * Must be assigned before initListener runs, since that method looks up header views through
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReLogin(event: ReloginEvent) {
         getShopinfo()
@@ -1924,8 +1923,6 @@ class MerchantDetailFragment :
 
 
     }
-    /**
-     * Starts at "0" and is compared as a string against the price amount in
     @SuppressLint("CheckResult")
     private fun initCartLayout() {
         mBinding?.run {
@@ -3082,10 +3079,9 @@ class MerchantDetailFragment :
     }
     /**
      * The adapter is given an empty list before the empty view is attached, so the empty view
-    /**
-     * Same as the resource-id version, except that the message is given as text.
+     * takes the place of any earlier rows. The tab row is hidden at the same time.
      */
-    private fun showRecyclerEmptyView(res : String) {
+    private fun showRecyclerEmptyView(res : Int) {
         mAdapter?.let { adapter ->
             adapter.setHeaderAndEmpty(true)
             val emptyView = layoutInflater.inflate(R.layout.layout_empty_del_wrapcontent, null)
