@@ -16,7 +16,12 @@ abstract class BaseMultiItemQuickTrackAdapter<T : MultiItemEntity, K : BaseViewH
 ) : BaseMultiItemQuickAdapter<T, BaseViewHolder>(
     data
 ) {
+    @get:JvmName("iWmListener") @set:JvmName("iWmListener")
     var iWmListener: IWMBusinessListener? = null
+    fun getIWmListener(): IWMBusinessListener? = iWmListener
+    fun setIWmListener(listener: IWMBusinessListener?) {
+        iWmListener = listener
+    }
 
     var productTraceListener: IWMProductTraceListener? = null
 

@@ -14,7 +14,12 @@ abstract class BaseQuickTrackAdapter<T, K : BaseViewHolder>(
     data: MutableList<T>? = null
 ) : BaseQuickAdapter<T,K>(
     layoutResId, data) {
+    @get:JvmName("iWmListener") @set:JvmName("iWmListener")
     var iWmListener: IWMBusinessListener? = null
+    fun getIWmListener(): IWMBusinessListener? = iWmListener
+    fun setIWmListener(listener: IWMBusinessListener?) {
+        iWmListener = listener
+    }
 
     var productTraceListener: IWMProductTraceListener? = null
 

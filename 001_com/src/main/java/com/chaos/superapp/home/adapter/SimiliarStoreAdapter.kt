@@ -35,6 +35,6 @@ class SimiliarStoreAdapter(
         )
 
         // Exposure reporting runs only when a listener is set.
-        IWmListener?.forTrack(helper.itemView, helper.layoutPosition)
+        getIWmListener()?.forTrack(helper.itemView, helper.layoutPosition)
     }
 }

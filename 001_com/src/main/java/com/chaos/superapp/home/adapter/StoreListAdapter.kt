@@ -39,7 +39,7 @@ class StoreListAdapter(
             )
         )
         // Called after setTrackNode so the exposure listener sees this bind's tracking data.
-        IWmListener?.forTrack(helper.itemView, helper.layoutPosition)
+        getIWmListener()?.forTrack(helper.itemView, helper.layoutPosition)
     }
 
     /**

@@ -59,7 +59,7 @@ class StoreListBrandAdapter(layoutResId: Int = R.layout.item_home_store_list_bra
                 "exposureSort" to "${helper.layoutPosition}",
             )
         )
-        IWmListener?.forTrack(helper.itemView, helper.layoutPosition)
+        getIWmListener()?.forTrack(helper.itemView, helper.layoutPosition)
     }
 
 

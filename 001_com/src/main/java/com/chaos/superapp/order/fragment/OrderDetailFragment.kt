@@ -56,7 +56,7 @@ import com.chaos.superapp.zcommon.util.PolyUtil
 import com.chaos.superapp.zcommon.util.extension.moveMap
 import com.chaos.superapp.zcommon.util.extension.onInvisible
 import com.chaos.superapp.zcommon.util.extension.onVisibleWithRefresh
-import com.chaos.superapp.zcommon.view.DividerGridItemSpaceDecoration
+import com.chaos.lib_common.widget.DividerGridItemSpaceDecoration
 import com.fenmemex.map.MapInterface
 import com.fenmemex.map.PointInfoBean
 import com.google.android.gms.maps.GoogleMap
