@@ -31,7 +31,7 @@ internal class ShopCartCheckoutClick(
         // null, proceeds to checkout.
         if (item.merchantStoreStatus == "CLOSED") {
             adapter.ichange.doDelete(
-                ShopCartDeleteDialog(
+                DeleteDialogCallback(
                     item,
                     adapter,
                     recycleView,

@@ -40,8 +40,7 @@ data class HelpGoodsDetailResponse(
     // Multi-type adapters pick the row layout from itemType, so set itemtype to the matching
     // layout key before handing this object to the adapter; the default 0 is used for every item
     // that never sets it.
-    override val itemType: Int
-        get() = itemtype
+    override fun getItemType(): Int = itemtype
 
     // discountRatio is a Number because it holds either a discount ratio or a reduction amount,
     // depending on marketingType; read it with the matching meaning.

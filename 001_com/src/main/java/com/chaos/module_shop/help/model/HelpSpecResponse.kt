@@ -63,8 +63,7 @@ data class HelpSpecResponse(
     // itemType is read by the multi-item adapter to pick a row layout; it only mirrors the mutable
     // itemtype, so changing itemtype after the list is shown changes the layout only once the row
     // is rebound.
-    override val itemType: Int
-        get() = itemtype
+    override fun getItemType(): Int = itemtype
 
     // localSelectedId and localSelectedValue are client-side state, not server fields; they
     // default to empty, meaning nothing is chosen for this spec.

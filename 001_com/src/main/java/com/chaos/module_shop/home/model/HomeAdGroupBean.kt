@@ -26,6 +26,5 @@ data class HomeAdGroupBean(
      * The adapter picks the row layout from advertiseType, so changing that string changes which
      * view type this group renders as.
      */
-    override val itemType: Int
-        get() = advertiseType.obj2Int()
+    override fun getItemType(): Int = advertiseType.obj2Int()
 }

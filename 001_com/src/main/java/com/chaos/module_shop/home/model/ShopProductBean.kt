@@ -3,8 +3,8 @@ package com.chaos.module_shop.home.model
 import com.chaos.module_common_business.model.Price
 import com.chaos.module_shop.common.model.Sku
 import com.chaos.module_shop.common.model.Spec
-
 import java.io.Serializable
+import java.text.DecimalFormat
 
 /**
  * Serializable so a whole product can be passed by value; every property type, including Price,
@@ -76,3 +76,11 @@ data class ShopProductBean(
     val logo: String,//品牌logo
 
     ) : Serializable
+
+fun ShopProductBean.getSpiltKhrString(): String {
+    if (stagePrice?.isNotEmpty() == true) {
+        val df = DecimalFormat("###,###");
+        return df.format(stagePrice?.toDouble())
+    }
+    return ""
+}

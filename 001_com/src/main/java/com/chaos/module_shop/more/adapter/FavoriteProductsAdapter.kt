@@ -8,7 +8,7 @@ import chaos.glidehelper.GlideAdvancedHelper
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.chaos.module_common_business.model.formatPrice
+import com.chaos.module_shop.common.utils.formatPrice
 import com.chaos.module_shop.R
 import com.chaos.module_shop.more.model.ProductBean
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -39,7 +39,7 @@ public class FavoriteProductsAdapter(
             .setPlaceholder(R.drawable.shadow_holder_place120_120).setUrl(item.thumbnail)
             .loadImage()
         helper?.getView<TextView>(R.id.tv_name)?.text = item.name
-        helper?.getView<TextView>(R.id.tv_price)?.text = formatPrice(item.price)
+        helper?.getView<TextView>(R.id.tv_price)?.text = item.price.formatPrice()
         helper?.getView<TextView>(R.id.tv_delete)?.setOnClickListener {
             // Reading layoutPosition at click time, rather than capturing it at bind time, gives
             // the current position even after earlier rows have been removed.

@@ -30,7 +30,6 @@ data class OrderBean(
      * The adapter reads itemType to choose a layout; it simply returns the mutable itemtype, which
      * defaults to 0.
      */
-    override val itemType: Int
-        get() = itemtype
+    override fun getItemType(): Int = itemtype
 
 }

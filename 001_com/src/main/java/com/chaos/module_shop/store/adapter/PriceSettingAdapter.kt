@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.module_shop.R
-import com.chaos.module_shop.common.utils.CashierInputFilter
+import com.chaos.module_coolcash.common.view.CashierInputFilter
 import com.chaos.module_shop.store.model.SalerSkusBeanItem
 
 import java.math.BigDecimal

@@ -55,7 +55,6 @@ data class CashOutDetailBean(
      * Exposes the mutable itemtype so the adapter reads the current row type, not a value fixed at
      * construction.
      */
-    override val itemType: Int
-        get() = itemtype
+    override fun getItemType(): Int = itemtype
 
 }

@@ -1,0 +1,65 @@
+package com.chaos.module_shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.chaos.module_shop.R;
+
+/**
+ * Binding for R.layout.fragment_to_be_commented: one field per view id the screen reads.
+ */
+public abstract class FragmentToBeCommentedBinding extends ViewDataBinding {
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerview;
+
+  protected FragmentToBeCommentedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
+      androidx.recyclerview.widget.RecyclerView recyclerview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.recyclerview = recyclerview;
+  }
+
+  @NonNull
+  public static FragmentToBeCommentedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentToBeCommentedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentToBeCommentedBinding>inflateInternal(inflater, R.layout.fragment_to_be_commented, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentToBeCommentedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentToBeCommentedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentToBeCommentedBinding>inflateInternal(inflater, R.layout.fragment_to_be_commented, null, false, component);
+  }
+
+  public static FragmentToBeCommentedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentToBeCommentedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentToBeCommentedBinding)bind(component, view, R.layout.fragment_to_be_commented);
+  }
+}
