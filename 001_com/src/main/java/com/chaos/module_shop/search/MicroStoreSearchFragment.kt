@@ -93,15 +93,15 @@ class MicroStoreSearchFragment :
 
     private var classifyItem: SelectionBean? = null //分类项
 
-    private var orderType = "" //排序
+    var orderType = "" //排序
     private var startPrice = "" //筛选选中的最低价格
     private var endPrice = "" //筛选选中的最高价格
     private var fromWhere = ShopSearchType.fromMainCategory.value //从哪里点的搜索
     private var categoryId = "" //商品分类id
-    private var category_id = "" //分类筛选栏-分类id
+    var category_id = "" //分类筛选栏-分类id
     private var searchType = "" //搜索类型 商品，店铺
     private var pageSize = 20 //请求数量
-    private var pageNum = 1 //请求页数
+    var pageNum = 1 //请求页数
     var mKey = "" //请求关键字
     var productId: String? = "" //商品详情id
     var supplierId: String? = ""

@@ -203,7 +203,7 @@ class SearchCameraFragement : BaseMvvmFragment<SearchInCameraFragmentBinding, St
     }
 
 
-    protected override fun enableSimplebar(): Boolean {
+    override fun enableSimplebar(): Boolean {
         return false
     }
 

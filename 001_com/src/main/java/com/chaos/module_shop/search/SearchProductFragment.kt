@@ -182,13 +182,13 @@ class SearchProductFragment :
     }
 
     override fun initViewObservable() {
-        mViewModel.liveDataStoreList?.observe(this, Observer {
+        mViewModel.getLiveDataStoreList()?.observe(this, Observer {
             clearStatus()
             it.data?.list?.let { list ->
                 fillData(list)
             }
         })
-        mViewModel.liveDataBestSellerList?.observe(this, Observer {
+        mViewModel.getLiveDataBestSellerList()?.observe(this, Observer {
             clearStatus()
             bsList.clear()
             // A null or empty best-seller list hides the whole section.

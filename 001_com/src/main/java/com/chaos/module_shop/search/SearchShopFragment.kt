@@ -1,6 +1,8 @@
 package com.chaos.module_shop.search
 
 import android.Manifest
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -23,8 +25,6 @@ import com.chaos.module_shop.home.viewmodel.StoreListViewModel
 import com.chaos.module_shop.search.model.ShopSearchType
 import com.chaos.module_shop.store.model.SelectionBean
 import com.fenmemex.share.ShareBean
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -157,7 +157,7 @@ class SearchShopFragment :
     override fun initListener() {
         super.initListener()
         // throttleFirst drops repeat taps within 500 ms so a double tap cannot pop twice.
-        val observable = RxView.clicks(mBinding!!.backImg)
+        val observable = mBinding!!.backImg.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
         observable.subscribe {
             closeView()
@@ -166,7 +166,7 @@ class SearchShopFragment :
         mBinding?.searchLayoutSearch?.let { layout ->
             layout.etKeyword.setOnEditorActionListener(this)
             layout.etKeyword.setHint(R.string.search_hint)
-            val clear = RxView.clicks(layout.clear)
+            val clear = layout.clear.clicks()
             // Clearing the text does not itself switch fragments; each result fragment is told
             // separately, and whichever one was never created is simply skipped by the null-safe
             // call.
@@ -179,7 +179,7 @@ class SearchShopFragment :
                 searchSpecialFragment?.closeKeyBoard()
             }
             layout.etKeyword.let { it ->
-                val observable = RxTextView.textChanges(it)
+                val observable = it.textChanges()
                     .debounce(500, TimeUnit.MILLISECONDS).skip(1)
                     .doOnSubscribe {
                         accept(it)
@@ -227,7 +227,7 @@ class SearchShopFragment :
             mViewModel.getShareShortUrl(url, "",title!!,description,logo!!)
         }
         mBinding?.searchLayoutSearch?.ivCamera?.let {
-            val clicks = RxView.clicks(it)
+            val clicks = it.clicks()
             clicks.subscribe {
                 // requestEach emits once per permission, so navigation runs only on the emission
                 // whose permission is granted; the tracking event below is sent on every tap,

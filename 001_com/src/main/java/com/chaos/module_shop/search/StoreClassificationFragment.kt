@@ -259,7 +259,7 @@ class StoreClassificationFragment : BaseMvvmFragment<ShopStoreClassificationFrag
 
     override fun initViewObservable() {
         //获取分类列表
-        mViewModel.liveDataSubCategoryList?.observe(this, Observer {
+        mViewModel.getLiveDataSubCategoryList()?.observe(this, Observer {
             clearStatus()
             if (null != it.data && !(it.data as Collection<*>).isEmpty()) {
                 list.clear()
@@ -302,17 +302,17 @@ class StoreClassificationFragment : BaseMvvmFragment<ShopStoreClassificationFrag
         })
 
         //关注店铺成功
-        mViewModel.liveDataCollectShop?.observe(this, Observer {
+        mViewModel.getLiveDataCollectShop()?.observe(this, Observer {
             EventBus.getDefault().post(CollectStatusEvent(true))
         })
 
         //取消关注店铺成功
-        mViewModel.liveDatadeCollectShop?.observe(this, Observer {
+        mViewModel.getLiveDatadeCollectShop()?.observe(this, Observer {
             EventBus.getDefault().post(CollectStatusEvent(false))
         })
 
         //获取店铺详情
-        mViewModel.liveDataStoreDetail?.observe(this, Observer {
+        mViewModel.getLiveDataStoreDetail()?.observe(this, Observer {
             clearStatus()
             updateStoreInfo(it.data as ShopDetail)
         })

@@ -204,20 +204,20 @@ class StoreDeatilFragment :
     private var collectStatus = false
     override fun initViewObservable() {
         // Each response clears the loading or error status before filling its section.
-        mViewModel.liveDataStoreDetail?.observe(this, Observer {
+        mViewModel.getLiveDataStoreDetail()?.observe(this, Observer {
             clearStatus()
 
             updateInfo(it.getData() as ShopDetail?)
         })
-        mViewModel.liveDataStoreList?.observe(this, Observer {
+        mViewModel.getLiveDataStoreList()?.observe(this, Observer {
             clearStatus()
             (it.getData() as GoodsSearchBean?)?.list?.let { it1 -> fillDdata(it1) }
         })
 
-        mViewModel.liveDataCollectShop?.observe(this, Observer {
+        mViewModel.getLiveDataCollectShop()?.observe(this, Observer {
             EventBus.getDefault().post(CollectStatusEvent(true))
         })
-        mViewModel.liveDatadeCollectShop?.observe(this, Observer {
+        mViewModel.getLiveDatadeCollectShop()?.observe(this, Observer {
             EventBus.getDefault().post(CollectStatusEvent(false))
         })
         mViewModel.storeLiveDetailData?.observe(this, Observer {
@@ -233,7 +233,7 @@ class StoreDeatilFragment :
                 operatorNo=""
             }
         })
-        mViewModel.liveDataStoreProductCategory?.observe(this, Observer {
+        mViewModel.getLiveDataStoreProductCategory()?.observe(this, Observer {
             clearStatus()
             if (it.data as List<ClassifyBean>? != null && (it.data as List<ClassifyBean>?)!!.isNotEmpty()) {
                 // Only cfList is cleared; an empty or null response leaves the previous list and

@@ -55,7 +55,7 @@ internal class AddItemAction(
                         "",
                         item.itemDisplayNo,
                         "1",
-                        productAdapter.data?.storeNo,
+                        productAdapter.data?.storeNo ?: "",
                         "",
                         item.goodsId,
                         item.goodsSkuId,

@@ -20,7 +20,7 @@ class CountClick(
 
 
     override fun invoke(p1: Unit) {
-        val ids: MutableList<String> = ArrayList()
+        val ids: ArrayList<String> = ArrayList()
         item.properties?.forEach { sku ->
             ids.add(sku.id)
         }

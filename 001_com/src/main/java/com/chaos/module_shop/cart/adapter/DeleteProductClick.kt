@@ -42,7 +42,7 @@ class DeleteProductClick(
 
 
         // 删除商品
-        val ids: MutableList<String> = ArrayList()
+        val ids: ArrayList<String> = ArrayList()
         item.properties?.forEach { sku ->
             ids.add(sku.id)
         }

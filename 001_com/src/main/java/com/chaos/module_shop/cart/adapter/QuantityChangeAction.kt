@@ -63,7 +63,7 @@ internal class QuantityChangeAction(
                         shopCartAdapter.ideletCart.deleteItem(
                             item.itemDisplayNo
                                 ?: "", item.goodsSkuId,
-                            storeIds, productAdapter.data?.storeNo, ShopCartFragment.mCartType
+                            storeIds, productAdapter.data?.storeNo ?: "", ShopCartFragment.mCartType
                         )
                         // Pending decrements are consumed once the delete request is sent.
                         subNum.element = 0
@@ -86,7 +86,7 @@ internal class QuantityChangeAction(
                         // quantity of 1 sends nothing.
                         if (subNum.element != 1) {
                             shopCartAdapter.ideletCart.deleteCount(item.itemDisplayNo
-                                ?: "", subNum.element - 1, item.goodsSkuId.toString(), storeIds, productAdapter.data?.storeNo, ShopCartFragment.mCartType)
+                                ?: "", subNum.element - 1, item.goodsSkuId.toString(), storeIds, productAdapter.data?.storeNo ?: "", ShopCartFragment.mCartType)
                         }
                         productAdapter.updateItems(item.goodsId, productAdapter.data)
                         countTv.element.text = "1"
@@ -116,7 +116,7 @@ internal class QuantityChangeAction(
                 // request.
                 shopCartAdapter.ideletCart.deleteCount(
                     item.itemDisplayNo ?: "", subNum.element, item.goodsSkuId.toString(), storeIds,
-                    productAdapter.data?.storeNo, ShopCartFragment.mCartType
+                    productAdapter.data?.storeNo ?: "", ShopCartFragment.mCartType
                 )
                 subNum.element = 0
             }

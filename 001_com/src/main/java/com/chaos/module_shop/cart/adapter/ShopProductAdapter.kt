@@ -146,7 +146,7 @@ class ShopProductAdapter(
                                 item.checked = false
                             }
                             forEach { t ->
-                                t.isMixSkuSelect = true
+                                t.mixSkuSelect = true
                                 t.checked = true
                                 t.checkable = true
                             }
@@ -162,7 +162,7 @@ class ShopProductAdapter(
                                 item.checked = false
                             }
                             forEach { t ->
-                                t.isMixSkuSelect = true
+                                t.mixSkuSelect = true
                                 t.checked = true
                                 t.checkable = true
                             }
@@ -211,7 +211,7 @@ class ShopProductAdapter(
                             forEach { t ->
                                 t.checkable = isAllCheckable
                                 t.checked = true
-                                t.isMixSkuSelect = true
+                                t.mixSkuSelect = true
                             }
                         }
                 }
@@ -226,7 +226,7 @@ class ShopProductAdapter(
                         tvMixStart.visibility = View.GONE
                         forEach {
                             it.checked = false
-                            it.isMixSkuSelect = false
+                            it.mixSkuSelect = false
                         }
                     }
             }

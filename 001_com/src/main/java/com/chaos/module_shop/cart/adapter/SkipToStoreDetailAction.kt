@@ -17,7 +17,7 @@ internal class SkipToStoreDetailAction(
         // crash the list.
         runCatching {
             shopCartAdapter.iSkipToStoreDetail.skip(
-                productAdapter.data?.storeNo, item.goodsId, item.sp
+                productAdapter.data?.storeNo ?: "", item.goodsId, item.sp ?: ""
             )
         }
     }

@@ -83,17 +83,17 @@ class ShopCartBatchFragment :
                 // This reads the mCartType of ShopCartFragment, not this class's companion field.
                 // "11" opens the shop store page, and any other value opens the merchant page.
                 if (ShopCartFragment.mCartType == "11") {
-                    RouterUtil.navigateTo(getMRouter().build("/shop/store_detail")
+                    RouterUtil.navigateTo(mRouter.build("/shop/store_detail")
                         .withString("store_no", cartBean.storeNo), 0)
                 } else {
-                    RouterUtil.navigateTo(getMRouter().build("/home/merchant_detail")
+                    RouterUtil.navigateTo(mRouter.build("/home/merchant_detail")
                         .withString("store_no", cartBean.storeNo)
                         .withString("product_id", ""))
                 }
             }
 
             override fun goDetail(productId: String) {
-                RouterUtil.navigateTo(getMRouter().build("/shop/goods_detail")
+                RouterUtil.navigateTo(mRouter.build("/shop/goods_detail")
                     .withString("productId", productId)
                     .withString("buy_type", "batch"), 0)
             }
@@ -154,12 +154,12 @@ class ShopCartBatchFragment :
                                                 mFirstPos = positionOne
                                                 item.addNum = differencePrice.toString()
                                                 addCartItem(item).apply {
-                                                    getMViewModel()?.addCart(this)
+                                                    mViewModel?.addCart(this)
                                                 }
                                             }
                                             differencePrice < 0 -> {
                                                 item.subNum = abs(differencePrice).toString()
-                                                getMViewModel().deleteCartCount(item.itemDisplayNo,
+                                                mViewModel.deleteCartCount(item.itemDisplayNo,
                                                     item.subNum!!,
                                                     "11")
                                             }
@@ -202,12 +202,12 @@ class ShopCartBatchFragment :
                                             addNum > 0 -> {
                                                 item.addNum = addNum.toString()
                                                 addCartItem(item).apply {
-                                                    getMViewModel()?.addCart(this)
+                                                    mViewModel?.addCart(this)
                                                 }
                                             }
                                             addNum < 0 -> {
                                                 item.subNum = abs(addNum).toString()
-                                                getMViewModel().deleteCartCount(item.itemDisplayNo,
+                                                mViewModel.deleteCartCount(item.itemDisplayNo,
                                                     item.subNum!!,
                                                     "11")
                                             }
@@ -231,7 +231,7 @@ class ShopCartBatchFragment :
                     // Only this add path shows a loading view. The quantity popup adds silently
                     // and relies on its optimistic local update.
                     showLoadingView(false, false)
-                    getMViewModel()?.addCart(this)
+                    mViewModel?.addCart(this)
                 }
             }
 
@@ -279,7 +279,7 @@ class ShopCartBatchFragment :
                     doDelete(item, newItem, batchNum, true)
                 } else {
                     showLoadingView(false, true)
-                    getMViewModel().deleteCartCount(item.itemDisplayNo,
+                    mViewModel.deleteCartCount(item.itemDisplayNo,
                         item.subNum!!,
                         "11")
                 }
@@ -388,7 +388,7 @@ class ShopCartBatchFragment :
     }
 
     override fun initViewObservable() {
-        getMViewModel().getLiveDataQueryCart()?.observe(this, Observer {
+        mViewModel.getLiveDataQueryCart()?.observe(this, Observer {
             clearStatus()
             val data = it.data as CartResponse?
             if (data != null) {
@@ -439,7 +439,7 @@ class ShopCartBatchFragment :
                 shopCartBatchAdapter?.setNewData(mCartData?.merchantCartDTOS)
             }
         })
-        getMViewModel()?.getBatchDeleteCart()?.observe(this, Observer {
+        mViewModel?.getBatchDeleteCart()?.observe(this, Observer {
             clearStatus()
             // The SKU row at mCurrentDeleteChildPos is removed locally, since the response does
             // not trigger a fresh cart query. A mSecondPos of -1 skips the product-level cleanup.
@@ -462,15 +462,15 @@ class ShopCartBatchFragment :
             shopCartBatchAdapter?.notifyItemChanged(mFirstPos)
         })
 
-        getMViewModel()?.getLiveDataDeleteCart()?.observe(this, Observer {
+        mViewModel?.getLiveDataDeleteCart()?.observe(this, Observer {
             clearStatus()
         })
 
-        getMViewModel()?.getAddCartSuc()?.observe(this, Observer {
+        mViewModel?.getAddCartSuc()?.observe(this, Observer {
             clearStatus()
         })
 
-        getMViewModel()?.getSingleDeleteCart()?.observe(this,
+        mViewModel?.getSingleDeleteCart()?.observe(this,
             Observer { // 单个sku删除 操作
                 clearStatus()
                 mShopProductAdapter?.remove(mCurrentDeleteChildPos)
@@ -480,8 +480,8 @@ class ShopCartBatchFragment :
             })
         // A multi-select delete reloads the whole cart instead of patching rows, because the
         // removed items may span many merchants.
-        getMViewModel()?.getBatchDelete()?.observe(this, Observer {
-            getMViewModel().queryShopCartList(buyType)
+        mViewModel?.getBatchDelete()?.observe(this, Observer {
+            mViewModel.queryShopCartList(buyType)
         })
 
     }
@@ -522,7 +522,7 @@ class ShopCartBatchFragment :
                  isSkuItem: Boolean) {
         val deleteSingleItem = deleteSingleItem(item)
         showLoadingView(false, true)
-        getMViewModel().batchDeleteItem(deleteSingleItem,
+        mViewModel.batchDeleteItem(deleteSingleItem,
             isSkuItem,
             item.purchaseQuantity?.toInt() ?: 0)
     }
@@ -532,7 +532,7 @@ class ShopCartBatchFragment :
         // deleteTotalNum before it is passed on.
         if ( ValidateUtils.isValidate(deleteItem(item))) {
             showLoadingView(false, true)
-            getMViewModel()?.batchDeleteItem(deleteItem(item), false, deleteTotalNum)
+            mViewModel?.batchDeleteItem(deleteItem(item), false, deleteTotalNum)
         }
     }
 
@@ -569,7 +569,7 @@ class ShopCartBatchFragment :
      */
     override fun onSupportVisible() {
         super.onSupportVisible()
-        getMViewModel().queryShopCartList(buyType)
+        mViewModel.queryShopCartList(buyType)
     }
 
      override fun enableSimplebar(): Boolean {
@@ -607,7 +607,7 @@ class ShopCartBatchFragment :
                                    if ( ValidateUtils.isValidate(temp)) {
                                        showLoadingView()
                                        //删除接口
-                                       getMViewModel().batchDelete(temp)
+                                       mViewModel.batchDelete(temp)
                                    }
                                }, {
 

@@ -79,10 +79,10 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
 
 
     override fun initViewObservable() {
-        mViewModel.liveDataAddCart?.observe(this, Observer {
+        mViewModel.getLiveDataAddCart()?.observe(this, Observer {
         })
 
-        mViewModel.liveDataDeleteCart?.observe(this, Observer {
+        mViewModel.getLiveDataDeleteCart()?.observe(this, Observer {
         })
 
 
@@ -106,7 +106,7 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
             mViewModel.queryShopCartList(buyType)
         })
 
-        mViewModel.liveDataQueryCart?.observe(this, Observer {
+        mViewModel.getLiveDataQueryCart()?.observe(this, Observer {
             clearStatus()
             if (it.data != null && !it.data!!.merchantCartDTOS.isNullOrEmpty()) {
                 datas.clear()
@@ -179,7 +179,7 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
 
         // A second observer on liveDataAddCart; both it and the empty one above run for each add
         // result.
-        mViewModel.liveDataAddCart?.observe(this, Observer {
+        mViewModel.getLiveDataAddCart()?.observe(this, Observer {
             EventBus.getDefault().post(ProductCountChangeEvent(""))
         })
 

@@ -88,7 +88,7 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
 
     init {
-        mainLoader = ShopDataLoader.instance
+        mainLoader = ShopDataLoader.getInstance()
     }
 
     fun queryShopCartList(buyType: String) {
@@ -747,7 +747,7 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
      * the other delete paths.
      */
     fun deleteCartCount(itemDisplayNo: String, deleteDelta: String, businessType: String = "") {
-        ShopDataLoader.instance.deleteCartCount(itemDisplayNo, deleteDelta,businessType).subscribe({
+        ShopDataLoader.getInstance().deleteCartCount(itemDisplayNo, deleteDelta,businessType).subscribe({
             deleteCart?.postValue(it)
         }, {
             getRpcErrorInfo?.postValue(it.message)
@@ -755,7 +755,7 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
     }
 
     fun purchaseType() {
-        ShopDataLoader.instance.purchaseType().subscribe({
+        ShopDataLoader.getInstance().purchaseType().subscribe({
             purchaseTypeData?.postValue(it)
         }, {
             getRpcErrorInfo?.postValue(it.message)
@@ -763,7 +763,7 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
     }
 
     fun getAddPurchaseDetail(productId: String) {
-        ShopDataLoader.instance.getAddPurchaseDetail(productId).subscribe({
+        ShopDataLoader.getInstance().getAddPurchaseDetail(productId).subscribe({
             goodsSkuBeanData?.postValue(it)
         }, {
             getRpcErrorInfo?.postValue(it.message)
@@ -771,7 +771,7 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
     }
 
     fun queryCartNumber() {
-        ShopDataLoader.instance.queryCartNumber().subscribe({
+        ShopDataLoader.getInstance().queryCartNumber().subscribe({
             queryCartNum?.postValue(it)
         }, {
             getRpcErrorInfo?.postValue(it.message)

@@ -427,7 +427,7 @@ class ClassificationFragment : BaseMvvmFragment<ShopClassificationFragmentBindin
     }
 
     override fun initViewObservable() {
-        mViewModel.liveDataCategoryList?.observe(this) {
+        mViewModel.getLiveDataCategoryList()?.observe(this) {
             clearStatus()
 
             // A null or empty response shows the empty view and leaves the previous list

@@ -112,7 +112,7 @@ class CommentSubmitAdapter(data: List<ShopItem> = ArrayList(), var myOnClickList
 
                 val picRecycle = helper.getView<RecyclerView>(R.id.pic_recycle)
                 val pictureAdapter = PictureCommentAdapter()
-                pictureAdapter.type = PictureCommentAdapter.Type.COMMENT_SUBMIT
+                pictureAdapter.setType(PictureCommentAdapter.Type.COMMENT_SUBMIT)
                 // This 3-column grid matches the span count passed to the spacing decoration
                 // below, 3 with 5dp gaps. The two values must change together.
                 picRecycle.layoutManager = GridLayoutManager(mContext, 3)

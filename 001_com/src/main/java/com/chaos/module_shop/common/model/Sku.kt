@@ -40,7 +40,7 @@ data class Sku constructor(
     /**
      * 根据角色获取价格
      */
-    fun getRolePrice(): Price? {
+    val rolePrice: Price? get() {
         // Supplier accounts see the trade price, falling back to the regular price when no trade
         // price is set; every other role always gets price, which may itself be null.
         if (GlobalVarUtils.isSupplier()) {

@@ -2696,9 +2696,13 @@ class ShopDataLoader private constructor() : CommonLoader() {
         private var sharedInstance = ShopDataLoader()
 
         /**
-         * Each read returns a new ShopDataLoader, so callers never share state through this
-         * getter; sharedInstance is the only shared object.
+         * Each call returns a new ShopDataLoader, so callers never share state through it;
+         * sharedInstance is the only shared object.
          */
+        @JvmStatic
+        fun getInstance(): ShopDataLoader = ShopDataLoader()
+
+        @get:JvmName("instanceValue")
         val instance: ShopDataLoader
             get() = ShopDataLoader()
 

@@ -155,7 +155,7 @@ object FuncUtils {
         if (item == null) return ""
         // The current language is compared with localized resource strings; any other language
         // falls back to the English name.
-        when (GlobalVarUtils.INSTANCE.getLang()) {
+        when (GlobalVarUtils.lang) {
             context.getString(R.string.language_en) -> {
                 return item.name
             }
@@ -426,3 +426,31 @@ fun com.chaos.lib_common.bean.Price?.getPriceDouble(): Double {
         return (this.cent!!.obj2Double() / this.centFactor!!.obj2Double())
     }
 }
+
+/*
+ * Plain-call forms of the extensions above, for callers that pass the value as an argument:
+ * formatPrice(price) is price.formatPrice().
+ */
+@JvmName("formatPriceOf")
+fun formatPrice(price: Price?): String = price.formatPrice()
+
+@JvmName("formatLibPriceOf")
+fun formatPrice(price: com.chaos.lib_common.bean.Price?): String = price.formatPrice()
+
+@JvmName("getPriceOf")
+fun getPrice(price: Price?): Double = price.getPrice()
+
+@JvmName("getPriceDoubleOf")
+fun getPriceDouble(price: Price?): Double = price.getPriceDouble()
+
+@JvmName("obj2DoubleOf")
+fun obj2Double(obj: Any?): Double = obj.obj2Double()
+
+@JvmName("obj2IntOf")
+fun obj2Int(obj: Any?): Int = obj.obj2Int()
+
+@JvmName("obj2FloatOf")
+fun obj2Float(obj: Any?): Float = obj.obj2Float()
+
+@JvmName("obj2LongOf")
+fun obj2Long(obj: Any?): Long = obj.obj2Long()

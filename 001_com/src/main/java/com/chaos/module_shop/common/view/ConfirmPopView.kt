@@ -30,7 +30,7 @@ class ConfirmPopView(mContext: Context, val title: String, val onDialogListener:
         // Only the top two corners are rounded (10dp), so the button sits flush with the dialog's
         // bottom edge.
         val drawable = DrawableCreator.Builder()
-            .setCornersRadius(DensityUtil.dip2px(context, 10f), DensityUtil.dip2px(context, 10f), 0f,0f)
+            .setCornersRadius(DensityUtil.dip2px(context, 10f).toFloat(), DensityUtil.dip2px(context, 10f).toFloat(), 0f,0f)
             .setSolidColor(AppUtils.parseColor("#F5F6FA"))
             .build()
         mTvConfirm?.setBackground(drawable)

@@ -1,12 +1,12 @@
 package com.chaos.module_shop.common.view
 
 import android.content.Context
+import com.jakewharton.rxbinding3.view.clicks
 import android.widget.EditText
 import android.widget.TextView
 import com.chaos.module_common_business.util.extension.getEditText
 import com.chaos.module_common_business.util.extension.getTextView
 import com.chaos.module_shop.R
-import com.jakewharton.rxbinding3.view.RxView
 import com.lxj.xpopup.impl.PartShadowPopupView
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -41,7 +41,7 @@ class CustomFilterPopView(
         priceUpET.addTextChangedListener(EditTextJudgeNumberWatcher(priceUpET))
 
         //重置
-        RxView.clicks(cancelTextView).subscribe {
+        cancelTextView.clicks().subscribe {
             wiperSwitch.isChecked = false
             priceDownET.setText("")
             priceUpET.setText("")
@@ -51,7 +51,7 @@ class CustomFilterPopView(
         }
 
         //完成
-        RxView.clicks(completeTextView).subscribe {
+        completeTextView.clicks().subscribe {
             // The popup is dismissed before the input is read, so the callback always runs after
             // dismissal, whichever branch is taken.
             dismiss()

@@ -1,6 +1,7 @@
 package com.chaos.module_shop.common.view
 
 import android.content.Context
+import com.jakewharton.rxbinding3.view.clicks
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,6 @@ import com.chaos.module_shop.R
 import chaos.glidehelper.DensityUtil
 import com.chaos.module_shop.home.model.ProductLabel
 import com.chaos.module_shop.main.adapter.GoodsTagAdapter
-import com.jakewharton.rxbinding3.view.RxView
 import com.library.flowlayout.FlowLayoutManager
 import com.lxj.xpopup.impl.PartShadowPopupView
 
@@ -48,7 +48,7 @@ class GoodsTagPopView(
         threeLevelAdapter?.setNewData(mList)
 
         tvPackUp?.let {
-            RxView.clicks(it)?.subscribe {
+            it.clicks()?.subscribe {
                 dismiss()
             }
         }

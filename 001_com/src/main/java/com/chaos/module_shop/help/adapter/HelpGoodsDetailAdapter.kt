@@ -1,6 +1,7 @@
 package com.chaos.module_shop.help.adapter
 
 import android.view.View
+import com.jakewharton.rxbinding3.view.clicks
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -27,7 +28,6 @@ import com.chaos.module_shop.main.adapter.GoodsKeyValueBean
 import com.chaos.module_shop.main.adapter.GoodsReviewAdapter
 import com.chaos.module_shop.main.model.CommentBean
 import com.chaos.module_shop.main.ui.GoodsDetailFragment
-import com.jakewharton.rxbinding3.view.RxView
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 
@@ -139,7 +139,7 @@ class HelpGoodsDetailAdapter(data: MutableList<HelpSpecResponse>? = arrayListOf(
                     .setCircle(false)
                     .loadImage()
                 if (!item.productDetailPublicImgDTO?.publicDetailAppLink.isNullOrEmpty()) {
-                    RxView.clicks(adIv).subscribe {
+                    adIv.clicks().subscribe {
                         item.let {
                             it.productDetailPublicImgDTO?.publicDetailAppLink?.let {
                                 //统一埋点

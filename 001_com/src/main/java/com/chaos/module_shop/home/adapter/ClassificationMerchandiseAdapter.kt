@@ -1,6 +1,7 @@
 package com.chaos.module_shop.home.adapter
 
 import android.text.SpannableString
+import com.jakewharton.rxbinding3.view.clicks
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ImageSpan
@@ -28,7 +29,6 @@ import com.chaos.module_shop.common.utils.FuncUtils
 import com.chaos.module_shop.common.utils.ImageUtils
 import com.chaos.module_shop.home.model.ShopProductBean
 import com.chaos.lib_common.utils.ScreenUtils
-import com.jakewharton.rxbinding3.view.RxView
 
 /**
  * 商品列表
@@ -176,7 +176,7 @@ class ClassificationMerchandiseAdapter(layoutResId: Int = R.layout.item_shop_cla
         // Views are recycled, so each bind subscribes a new click listener on the same row view;
         // the last subscription replaces the listener, so a tap always acts on the item bound most
         // recently.
-        RxView.clicks(helper.itemView)
+        helper.itemView.clicks()
             .subscribe {
                 if (item.activityId == null) {//表示商城
                     // A null activityId sends an empty string, and a null productType is passed as
@@ -187,7 +187,7 @@ class ClassificationMerchandiseAdapter(layoutResId: Int = R.layout.item_shop_cla
                 }
             }
 
-        RxView.clicks(storeName).subscribe { iSkipToStoreDetail.skip(item.storeNo) }
+        storeName.clicks().subscribe { iSkipToStoreDetail.skip(item.storeNo) }
 
         // This only hides the store name; when bStoreSkip is true nothing here sets it back to
         // VISIBLE, so recycled rows rely on the layout default.
@@ -214,7 +214,7 @@ class ClassificationMerchandiseAdapter(layoutResId: Int = R.layout.item_shop_cla
         val take_away = helper.getView<TextView>(R.id.tv_take_away)//购买按钮
         val tv_new_msg = helper.getView<TextView>(R.id.tv_newClientMsg)//活动提示
 
-        RxView.clicks(take_away).subscribe {
+        take_away.clicks().subscribe {
             //跳去会员商品详情
             val postcard = ARouter.getInstance().build("/shop/help/goods_detail")
                 .withString("id", item.activityId)//这个地方有一个特殊的参数id，不是productId，记得区分

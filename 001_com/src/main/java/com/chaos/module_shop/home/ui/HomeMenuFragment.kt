@@ -62,7 +62,7 @@ class HomeMenuFragment : BaseMvvmFragment<ShopHomeMenuFragmentBinding, HomeViewM
             if (route != null) {
                 // The grid position doubles as the sort-order value sent with the click statistic.
                 val params = StatisticsUtils.getStaticParams("排序", position.toString())!!
-                params["名称"] = menu.appFuncName?.run { getName(this) }
+                params["名称"] = menu.appFuncName?.run { getName() }
                 params["路由"] = route
                 StatisticsUtils.onClickAction(context, "[电商]首页_点击金刚区入口", "", params)
                 RouteUtil.getValidRoute(
@@ -74,7 +74,7 @@ class HomeMenuFragment : BaseMvvmFragment<ShopHomeMenuFragmentBinding, HomeViewM
                 LKDataManager.traceEvent(
                     "click",
                     "@click",
-                    menu.appFuncName?.let { getNameZh(it) },
+                    menu.appFuncName?.let { it.getNameZh() },
                     pageName,
                     "TNKingkongArea@2",
                     "node@$position",

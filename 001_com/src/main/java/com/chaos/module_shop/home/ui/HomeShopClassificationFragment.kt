@@ -67,7 +67,7 @@ class HomeShopClassificationFragment :
     override fun initViewObservable() {
         // A response without data or list is dropped here, so fillDdata is not called and neither
         // the refresh nor the load-more finish event is posted for it.
-        mViewModel.liveDataStoreList?.observe(this, Observer<BaseResponse<GoodsSearchBean>> { response ->
+        mViewModel.getLiveDataStoreList()?.observe(this, Observer<BaseResponse<GoodsSearchBean>> { response ->
             response.data?.list?.let { fillDdata(it) }
         })
     }

@@ -1,6 +1,7 @@
 package com.chaos.module_shop.home.ui
 
 import android.Manifest
+import com.jakewharton.rxbinding3.view.clicks
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -30,7 +31,6 @@ import com.chaos.rpc.MessageLoader
 import com.fenmemex.im.callback.IMCallback
 import com.fenmemex.im.model.ConversationInfo
 import com.fenmemex.im.model.ResponseBean
-import com.jakewharton.rxbinding3.view.RxView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import im.manager.ChatManager
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -192,17 +192,17 @@ class HomeShopPageFragment : BaseMvvmFragment<HomeShopPageFragmentBinding, HomeS
     override fun initListener() {
         super.initListener()
         mBinding?.run {
-            RxView.clicks(homeBackIv).subscribe {
+            homeBackIv.clicks().subscribe {
                 activity?.onBackPressed()
             }
-            RxView.clicks(search).subscribe {
+            search.clicks().subscribe {
                 StatisticsUtils.onClickAction(context, "[电商]首页_点击搜索框")
                 var postcard =
                     mRouter.build("/shop/search")
                         .withString("action_tag", Constans.TINHNOW.ActionTag.HOME_SEARCH.toString())
                 RouterUtil.navigateTo(postcard)
             }
-            RxView.clicks(ivCamera).subscribe {
+            ivCamera.clicks().subscribe {
                 RxPermissions(activity!!)
                     .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe { permission ->
@@ -213,7 +213,7 @@ class HomeShopPageFragment : BaseMvvmFragment<HomeShopPageFragmentBinding, HomeS
                         }
                     }
             }
-            RxView.clicks(layMessage).subscribe {
+            layMessage.clicks().subscribe {
                 StatisticsUtils.onClickAction(context, "[电商]点击消息中心")
                 var iIMTest = FirebaseHelper.getInstance().getValue("new_message_center_switch")
                 val newMessage = iIMTest?.asString() ?: "off"

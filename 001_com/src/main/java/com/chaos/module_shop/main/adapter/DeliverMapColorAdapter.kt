@@ -30,7 +30,7 @@ class DeliverMapColorAdapter(
         iv_color?.setBackgroundColor(AppUtils.parseColor(item.polygonFillColor))
         val item_layout = helper.getView<View>(R.id.item_layout)
         // A null isSelectStore counts as not selected.
-        if (item.isSelectStore == true) {
+        if (item.isSelectStore() == true) {
             // Selected: white fill, 5dp corners and a 1dp stroke in the store color, with the name
             // text in the same color.
             val background = DrawableCreator.Builder()

@@ -1,6 +1,7 @@
 package com.chaos.module_shop.main.adapter
 
 import android.content.ClipData
+import com.jakewharton.rxbinding3.view.clicks
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.CountDownTimer
@@ -52,7 +53,6 @@ import com.chaos.module_shop.main.model.ShopOrderDetailBean
 import com.chaos.module_shop.main.model.getSpiltKhrString
 import com.fenmemex.im.model.IMMessageCard
 import com.google.gson.JsonObject
-import com.jakewharton.rxbinding3.view.RxView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
@@ -182,7 +182,7 @@ class ShopOrderDetailAdapter(
                 if (bean?.status == "PENDING_REVIEW" &&
                     bean.type == OrderType.OVERSEAS.toString()) {
                     helper.getView<TextView>(R.id.tv_preview_notice).visibility = View.VISIBLE
-                    RxView.clicks(helper.getView<TextView>(R.id.tv_preview_notice))
+                    (helper.getView<TextView>(R.id.tv_preview_notice)).clicks()
                         .subscribe {
                             StatisticsUtils.onClickAction(
                                 mContext,

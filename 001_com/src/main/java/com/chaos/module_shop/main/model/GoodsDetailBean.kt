@@ -132,7 +132,7 @@ data class GoodsDetailBean(
          * price otherwise; every other account always gets price. The result is null only when the
          * chosen field is null.
          */
-        fun getRolePrice(): Price? {
+        val rolePrice: Price? get() {
             return if (GlobalVarUtils.isSupplier()) {
                 tradePrice ?: price
             } else {

@@ -44,7 +44,6 @@ import com.chaos.lib_common.mvvm.view.BaseActivity
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.GlideListener
 import com.chaos.lib_common.utils.GlobalVarUtils
-import com.chaos.lib_common.utils.GsonUtils
 import com.chaos.lib_common.utils.PhoneUtils
 import com.chaos.lib_common.utils.QRCodeUtils
 import com.chaos.lib_common.utils.RouterUtil
@@ -1148,7 +1147,7 @@ class GoodsDetailFragment :
         if (position != 0){
             offSet = mBinding?.topLayout?.height ?: 0
         }
-        getMLayoutManager()?.scrollToPositionWithOffset(position, offSet)
+        mLayoutManager?.scrollToPositionWithOffset(position, offSet)
     }
 
     //滚动时联动tab状态
@@ -1258,11 +1257,11 @@ class GoodsDetailFragment :
                 if (!getRecycleTouchScrollTag()) {
                     changeTabTxt(true, tab.position)
                     if (tab.position == 0) {
-                        setTotalScrollY(0)
+                        totalScrollY = 0
                     } else {
                         // Setting the sum to firstHeight, then recomputing with dy 0, makes the
                         // title bar match the jump without waiting for a scroll event.
-                        setTotalScrollY(firstHeight)
+                        totalScrollY = firstHeight
                         tabLayoutVisible(0)
                     }
                     // The three-title layout includes the recommend section. Its indices are
@@ -1587,7 +1586,7 @@ class GoodsDetailFragment :
                 // This only runs when recommended products exist. It scrolls to firstHeight, shows
                 // the tab layout and selects tab index 2.
                 detailBean?.recommendProducts?.let { productList ->
-                    this@GoodsDetailFragment.setTotalScrollY(firstHeight)
+                    this@GoodsDetailFragment.totalScrollY = firstHeight
                     tabLayoutVisible(0)
                     mBinding?.shopGoodsDetailFragmentTitlebarTab?.getTabAt(2)?.select()
                 }
@@ -1962,7 +1961,7 @@ class GoodsDetailFragment :
                             super.onPicShareCallback()
                             StatisticsUtils.onClickAction(
                                 context,
-                                getBusinessString() + "商品详情页_分享-生成分享海报"
+                                businessString + "商品详情页_分享-生成分享海报"
                             )
                             getPicShowPop()?.show()
                         }

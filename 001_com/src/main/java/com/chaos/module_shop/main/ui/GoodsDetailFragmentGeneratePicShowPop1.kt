@@ -34,12 +34,12 @@ class GoodsDetailFragmentGeneratePicShowPop1(private val viewToShare: Ref.Object
 
          // The popup is only built and stored on the fragment here, not shown; the item click
          // callback does nothing.
-         fragment.picShowPop = XPopup.Builder(fragment.activity)
+         fragment.setPicShowPop(XPopup.Builder(fragment.activity)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
-                .asCustom(SharePicShellPopView(fragment.activity!!, viewToShare.element) { position: Int, text: String? -> })
+                .asCustom(SharePicShellPopView(fragment.activity!!, viewToShare.element) { position: Int, text: String? -> }))
     }
 
     /**

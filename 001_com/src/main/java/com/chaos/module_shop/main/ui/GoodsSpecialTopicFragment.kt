@@ -733,9 +733,9 @@ class GoodsSpecialTopicFragment :
                                 setLatitude(latitude ?: "")
                                 setLongitude(longitude ?: "")
                                 setAddress(address ?: "")
-                                setMMobile(mobile ?: "")
-                                setMConsigneeName(consigneeName ?: "")
-                                setMAddressNo(addressNo ?: "")
+                                mMobile = mobile ?: ""
+                                mConsigneeName = consigneeName ?: ""
+                                mAddressNo = addressNo ?: ""
 
                                 mViewModel.getSpecialByAddress(
                                     longitude ?: "",
@@ -783,9 +783,9 @@ class GoodsSpecialTopicFragment :
                                 .withString("address", getAddress())
                                 .withString("selectted_lati", getLatitude())
                                 .withString("selectted_longt", getLongitude())
-                                .withString("addressNo", getMAddressNo())
-                                .withString("map_mobile", getMMobile())
-                                .withString("MAP_CONSIGNEEADDRESS", getMConsigneeName())
+                                .withString("addressNo", mAddressNo)
+                                .withString("map_mobile", mMobile)
+                                .withString("MAP_CONSIGNEEADDRESS", mConsigneeName)
                             RouterUtil.navigateTo(postcard)
 
                         }

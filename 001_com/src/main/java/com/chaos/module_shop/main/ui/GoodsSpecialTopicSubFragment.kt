@@ -574,7 +574,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
 
     override fun initViewObservable() {
         mViewModel.apply {
-            liveDataSpecialList?.observe(this@GoodsSpecialTopicSubFragment,{ it->
+            getLiveDataSpecialList()?.observe(this@GoodsSpecialTopicSubFragment,{ it->
                 clearStatus()
                 // Set before any early return so onResume will not reload this tab once any
                 // response has arrived, even when the goods adapter does not exist yet.
@@ -659,7 +659,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                     mixpanel("special","$tp", hashMapOf("productId" to skuList, "specialId" to id, "categoryId" to categoryId.toString()))
                 }
             })
-            liveDataHotList?.observe(this@GoodsSpecialTopicSubFragment,{ it->
+            getLiveDataHotList()?.observe(this@GoodsSpecialTopicSubFragment,{ it->
                 it.data?.list?.let { list ->
                     hotProductList = list
                     initHotSale(list)

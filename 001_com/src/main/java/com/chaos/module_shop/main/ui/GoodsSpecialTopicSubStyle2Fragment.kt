@@ -170,7 +170,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
      * first.
      */
     override fun initViewObservable() {
-        mViewModel.liveDataSpecialList?.observe(this, Observer {
+        mViewModel.getLiveDataSpecialList()?.observe(this, Observer {
             clearStatus()
             loadedData = true
             (parentFragment as GoodsSpecialTopicFragment).hideChangeLoading()
@@ -246,7 +246,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
             }
         })
 
-        mViewModel.liveDataHotList?.observe(this, Observer {
+        mViewModel.getLiveDataHotList()?.observe(this, Observer {
             // The loading state is cleared only when this response follows a tag change. That is
             // the only place hotProductLoading is set to true.
             if (hotProductLoading) {

@@ -149,7 +149,7 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
             // Entries whose route is unknown or vetoed produce no page. The position counter still
             // advances for them.
             if(navigator.androidPage!=null && isPathExist(navigator.androidPage!!)){
-                val postcard = getMRouter().build(navigator.androidPage)
+                val postcard = mRouter.build(navigator.androidPage)
                 postcard.withString("businessLine","TinhNow")
                 postcard.withBoolean("showBackImg",true)
                 if(!navigator.androidParam.isNullOrEmpty()){
@@ -229,7 +229,7 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
                 // return leaves the tab unstyled as selected.
                 if(shopCartPos==tab.position){
                     if(!LoginLoader.getInstance().isLogin){
-                        val postcard = getMRouter().build(Constans.Router.Home.F_LOGIN)
+                        val postcard = mRouter.build(Constans.Router.Home.F_LOGIN)
                             .withString("login_skip_path","/shop/order")
                             .withString("businessLine", "TinhNow")
                         RouterUtil.navigateTo(postcard)
@@ -380,7 +380,7 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
             mBinding?.tabLayout?.apply {
                 // Waits 200ms before switching. Both the tab and the pager are set, and the pager
                 // jumps without animation.
-                postDelayed({ getTabAt(position)?.select();getMBinding()?.viewPager?.setCurrentItem(position, false);}, 200)
+                postDelayed({ getTabAt(position)?.select();mBinding?.viewPager?.setCurrentItem(position, false);}, 200)
             }
         }
 

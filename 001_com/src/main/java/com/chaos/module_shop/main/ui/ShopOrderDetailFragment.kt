@@ -297,7 +297,7 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
         mViewModel?.cancelRefundResponse?.observe(this){
             mViewModel.getOrderDetail(orderNo)
         }
-        mViewModel?.liveDataPromotionList?.observe(this, Observer { paymentTypeBeanBaseResponse ->
+        mViewModel?.getLiveDataPromotionList()?.observe(this, Observer { paymentTypeBeanBaseResponse ->
             if(paymentTypeBeanBaseResponse == null){
                 return@Observer
             }

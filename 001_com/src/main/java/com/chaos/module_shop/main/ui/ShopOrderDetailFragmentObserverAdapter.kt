@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ShopOrderDetailFragmentObserverAdapter(
   private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Two adapters are equal when they wrap the same function, so removing an observer by an equal

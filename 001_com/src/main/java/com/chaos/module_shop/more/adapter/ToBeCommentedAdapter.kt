@@ -16,7 +16,7 @@ class ToBeCommentedAdapter : BaseQuickAdapter<NotReviewedListBean, BaseViewHolde
     override fun convert(helper: BaseViewHolder, item: NotReviewedListBean?) {
         // Each row builds its own nested goods adapter and click listeners, so holders are kept
         // out of reuse to stop a recycled row showing another order's goods.
-        helper.isRecyclable = false
+        helper.setIsRecyclable(false)
         val tvStoreName = helper.getView<TextView>(R.id.tv_store_name)
         val tvStoreTag = helper.getView<TextView>(R.id.tv_store_tag)
 

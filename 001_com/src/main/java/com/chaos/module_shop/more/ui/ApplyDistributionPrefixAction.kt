@@ -26,11 +26,11 @@ internal class ApplyDistributionPrefixAction(private val view: TextView, private
                     // Stores the code without its leading or trailing '+' signs, so "+855" becomes
                     // "855", which is the form phoneValidate and phoneMaxLenght receive.
                     fragment.prefix = text.trim { it == '+' }
-                    fragment.getMBinding()?.phone?.filters =
+                    fragment.mBinding?.phone?.filters =
                             arrayOf<InputFilter>(InputFilter.LengthFilter(ValidateUtils.phoneMaxLenght(fragment.prefix)))
                     // Replaces the phone field's whole filter array with a single length filter
                     // sized for the new code, so any earlier filters are dropped.
-                    fragment.getMBinding()?.phone?.filters =
+                    fragment.mBinding?.phone?.filters =
                             arrayOf<InputFilter>(InputFilter.LengthFilter(ValidateUtils.phoneMaxLenght(fragment.prefix)))
                 }))
                 .show()

@@ -83,17 +83,17 @@ class CommentedFragment : BaseMvvmFragment<FragmentCommentedBinding, MyCommentVi
         // advanced it by one.
         mViewModel.myCommentErrorInfo?.observe(this, Observer {
             clearStatus()
-            (this as Fragment).getCommonConfirmDialog(getMActivity() as Context, "", it, "", getString(R.string.ok), {}, {}, true).show()
+            (this as Fragment).getCommonConfirmDialog(mActivity as Context, "", it, "", getString(R.string.ok), {}, {}, true).show()
         })
     }
 
     override fun initView() {
         clearStatus()
-        mBinding?.recyclerview?.layoutManager = LinearLayoutManager(getMActivity())
+        mBinding?.recyclerview?.layoutManager = LinearLayoutManager(mActivity)
         commentedAdapter = CommentedAdapter()
         //添加分割线
-        val dividerItemDecoration = GridItemDecoration(getMActivity(),DividerItemDecoration.VERTICAL)
-        val divider = ContextCompat.getDrawable(getMActivity(), R.drawable.divider)
+        val dividerItemDecoration = GridItemDecoration(mActivity,DividerItemDecoration.VERTICAL)
+        val divider = ContextCompat.getDrawable(mActivity, R.drawable.divider)
         // Throws if the divider drawable cannot be loaded.
         dividerItemDecoration.setDrawable(divider!!)
         mBinding?.recyclerview?.addItemDecoration(dividerItemDecoration)

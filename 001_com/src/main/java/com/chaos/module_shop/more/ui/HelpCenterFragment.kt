@@ -81,10 +81,10 @@ class HelpCenterFragment : BaseMvvmFragment<FragmentHelpCenterBinding, HelpCente
             R.layout.item_right_selection_center,
             object : HelpCenterRightAdapter.ItemListener {
                 override fun onItemClick(
-                    item: SelectionBean?,
+                    item: SelectionBean,
                     position: Int,
-                    data: SelectionBean?,
-                    secondLevelId: String?
+                    data: SelectionBean,
+                    secondLevelId: String
                 ) {
                 }
             })

@@ -29,7 +29,7 @@ class PhoneTextWatcher internal constructor(private val editText: EditText, priv
             val prefix = fragment.prefix
             // Reads the phone field from the binding rather than s; if the binding is null, text
             // is null and "null" is appended to the prefix.
-            val text = fragment.getMBinding()?.phone?.text?.toString()
+            val text = fragment.mBinding?.phone?.text?.toString()
             editText.tag = ValidateUtils.phoneValidate(prefix + text)
         } else {
             editText.tag = s.toString().isNotEmpty()

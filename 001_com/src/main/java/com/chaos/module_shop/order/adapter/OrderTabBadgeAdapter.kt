@@ -143,7 +143,7 @@ class OrderTabBadgeAdapter(
         indicator.setEndInterpolator(DecelerateInterpolator(2.0f))
         // 颜色
         indicator.setColors(AppUtils.parseColor("#FF8818"))
-        indicator.setMode(2)
+        indicator.mode = 2
         return indicator
     }
 }

@@ -17,6 +17,9 @@ class OrderSubmitActivity : BaseActivity() {
     @JvmField
     var cartBean: CartBean? = CartBean()
 
+    /** No layout of its own: the order fragment is loaded straight into the content view. */
+    override fun onBindLayout(): Int = 0
+
     override fun initView() {
         translucentStatus()
         // The cart is handed to the fragment under the key "cart", which is the key the fragment

@@ -126,12 +126,9 @@ import com.chaos.module_shop.store.model.BatchCartProductBean
 import com.chaos.module_shop.store.model.CartBean
 import com.chaos.module_shop.store.model.CartProductBean
 import com.chaos.module_shop.store.model.Price
-import com.chaos.module_shop.util.BusinessGlobal
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.net_utils.scheduler.CustException
-import com.chaos.rpc.utils.GlobalVarUtils
 import com.google.gson.Gson
-import com.jakewharton.rxbinding3.view.RxView
 import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -215,7 +212,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
      * Starts as an empty string, not null, so code checking for null sees a value before an order
      * exists.
      */
-    private var mOrderNo: String? = ""
+    var mOrderNo: String? = ""
     var isOpenNotice = ""
     var isSpecialOrder = false
     var totalAmount = 0.0
@@ -282,8 +279,8 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
     /**
      * Must be assigned before first use, or reading it throws.
      */
-    private lateinit var payMethods: List<CommonPayMethodSelectPopView.PayMethodLocalBean>
-    private var loadingPopView: BasePopupView? = null
+    private var payMethods: MutableList<CommonPayMethodSelectPopView.PayMethodLocalBean>? = null
+    var loadingPopView: BasePopupView? = null
     private var mWalletNotActivate = false  //是否钱包未激活标志
     var oversearErrorPopView: BasePopupView? = null
     var freightDes = ""
@@ -617,7 +614,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                                 .navigation()
                         } else {
                             // the merchant number comes from the store detail before going to the cashier
-                            val storeDetailObs = ShopDataLoader.instance.getStoreDetail(cartBean.storeNo)
+                            val storeDetailObs = ShopDataLoader.getInstance().getStoreDetail(cartBean.storeNo)
                             storeDetailObs.subscribe({ response ->
                                 mBusiness.merchantNo = response.data?.merchantNo
                                 ARouter.getInstance().build("/lin/payActivity")
@@ -652,7 +649,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             // The chosen logistics company is kept globally, so the next overseas order preselects
             // it in the freight list.
             if (isOverSea() && selectedLogisticsCompany) {
-                BusinessGlobal.logisticsCompanySelected = submitOrderShopBean.deliveryCorpCode.orEmpty()
+                com.chaos.module_shop.util.BusinessGlobal.logisticsCompanySelected = submitOrderShopBean.deliveryCorpCode.orEmpty()
             }
             //下单成功后
             com.chaos.module_common_business.util.BusinessGlobal.standardcollectionAssociatedid = ""
@@ -732,11 +729,11 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                             // Checking the clause sets the global flag to true. Unchecking never
                             // resets it, so the box is pre-checked on later visits.
                             mBinding?.cbClause?.setOnCheckedChangeListener { _, isChecked ->
-                                if (!BusinessGlobal.clauseSelected && isChecked) {
-                                    BusinessGlobal.clauseSelected = true
+                                if (!com.chaos.module_shop.util.BusinessGlobal.clauseSelected && isChecked) {
+                                    com.chaos.module_shop.util.BusinessGlobal.clauseSelected = true
                                 }
                             }
-                            mBinding?.cbClause?.isChecked = BusinessGlobal.clauseSelected
+                            mBinding?.cbClause?.isChecked = com.chaos.module_shop.util.BusinessGlobal.clauseSelected
                         } else {
                             mBinding?.layoutClause?.visibility = View.GONE
                         }
@@ -790,7 +787,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             isSelectedCoupon = false
             calculate()
         })
-        mViewModel?.liveDataPromotionNotice?.observe(this@OrderSubmitFragment, Observer {
+        mViewModel?.getLiveDataPromotionNotice()?.observe(this@OrderSubmitFragment, Observer {
             if (ValidateUtils.isValidate(it.data?.bulletinList)) {
                 mBinding?.payOnlineNotice?.visibility = View.VISIBLE
                 var item: String ? =""
@@ -807,7 +804,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 }
             }
         })
-        mViewModel?.liveDataPromotionList?.observe(this, Observer {
+        mViewModel?.getLiveDataPromotionList()?.observe(this, Observer {
             // A null result still publishes the order amount and opens a pending pay-way popup,
             // with the promotion list left unchanged.
             if (it == null) {
@@ -915,7 +912,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             freightDesList.clear()
             it.data?.apply {
                 clearStatus()
-                val selectedLogisticsCompanyCode = BusinessGlobal.logisticsCompanySelected
+                val selectedLogisticsCompanyCode = com.chaos.module_shop.util.BusinessGlobal.logisticsCompanySelected
                 freightDesList.addAll(this)
                 // A single company is selected automatically. With several, only the one matching
                 // the last global choice is selected, and with no match none is.
@@ -949,7 +946,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             "14",
             submitOrderShopBean.tradeAmount,
             "0",
-            GlobalVarUtils.loginName,
+            com.chaos.rpc.utils.GlobalVarUtils.loginName,
             deliveryAmountToPay.toString(),
             cartBean.storeNo,
             cartBean.merchantNo
@@ -1018,7 +1015,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
      * Both flags compare the cart type exactly, so any other or empty type makes each of them
      * false.
      */
-    val isOverSea: Boolean get() = cartBean.type == "OVERSEAS_SHOPPING"
+    fun isOverSea(): Boolean = cartBean.type == "OVERSEAS_SHOPPING"
 
     val isSelfStore: Boolean get() = cartBean.type == "SELF"
 
@@ -1044,7 +1041,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             cartBean = arguments?.getSerializable("cart") as CartBean
         }
         mBinding?.let { binding ->
-            RxView.clicks(binding.promotionCodeTv).subscribe {
+            binding.promotionCodeTv.clicks().subscribe {
                 XPopup.Builder(context).popupAnimation(PopupAnimation.TranslateFromBottom)
                     .dismissOnTouchOutside(true).enableDrag(false)
                     .asCustom(
@@ -1059,7 +1056,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         )
                     ).show()
             }
-            RxView.clicks(binding.deletePromotionCode).subscribe {
+            binding.deletePromotionCode.clicks().subscribe {
                 // Removing the code zeroes the discount and returns the section to its input
                 // state: entry field shown, result and delete controls hidden.
                 mBinding?.apply {
@@ -1071,7 +1068,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     promotionCodeResultLayout.visibility = View.GONE
                 }
             }
-            RxView.clicks(binding.promotionCodeEd).subscribe {
+            binding.promotionCodeEd.clicks().subscribe {
                 XPopup.Builder(activity).autoOpenSoftInput(true).dismissOnTouchOutside(true)
                     .dismissOnBackPressed(true)
                     .asCustom(
@@ -1091,10 +1088,10 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     ).show()
             }
 
-            RxView.clicks(binding.addressLayout).subscribe {
+            binding.addressLayout.clicks().subscribe {
                 StatisticsUtils.onClickAction(
                     context,
-                    "${getBusinessString()}填写订单_点击收货地址/新建地址"
+                    "${businessString}填写订单_点击收货地址/新建地址"
                 )
                 RouterUtil.navigateTo(mRouter.build("/user/address").withString("type", "SHOP_OREDER"))
             }
@@ -1104,7 +1101,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             }
             // throttleFirst drops further taps within 300 ms of the first, so a quick double tap
             // starts only one submission.
-            RxView.clicks(binding.tvSubmit).throttleFirst(300, TimeUnit.MILLISECONDS)
+            binding.tvSubmit.clicks().throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
 
                     // When a phone number must be set first, submission is deferred to the
@@ -1136,7 +1133,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             getTextView(binding.root, R.id.tv_collect_criterion).text =
                 getString(R.string.freight_collect_criterion) + " >"
             getTextView(binding.root, R.id.tv_collect_criterion)?.apply {
-                RxView.clicks(this)?.subscribe {
+                this.clicks()?.subscribe {
                     val deliveryCorpCode = submitOrderShopBean.deliveryCorpCode
                     // Overseas orders need a logistics company before the freight criterion can be
                     // shown; without one a toast is shown and the click does nothing more.
@@ -1416,13 +1413,13 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     // The submit button is disabled before the request so a second tap cannot send
                     // the same order twice; both rejection branches call clearStatus instead of
                     // submitting.
-                    getMBinding()?.tvSubmit?.isEnabled = false
+                    mBinding?.tvSubmit?.isEnabled = false
                     submitOrderShopBean.apply {
 
-                        couponCode = getMBinding()?.codeInput?.text.toString().trim()
+                        couponCode = mBinding?.codeInput?.text.toString().trim()
                         memo = OrderFragmentViewModel.notesStr?.value ?: ""
-                        userName = GlobalVarUtils.getLoginName()
-                        userId = GlobalVarUtils.getLoginName()
+                        userName = com.chaos.rpc.utils.GlobalVarUtils.getLoginName()
+                        userId = com.chaos.rpc.utils.GlobalVarUtils.getLoginName()
 
                         shippingTypeId = "1"
                         this.timeZone = this@OrderSubmitFragment.timeZone
@@ -1508,7 +1505,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                                 object : DeliveryTipsPopView.BtnOnClickListener() {
                                     override fun addressSelect() {
                                         RouterUtil.navigateTo(
-                                            getMRouter().build("/user/address")
+                                            mRouter.build("/user/address")
                                                 .withString("type", "SHOP_OREDER")
                                         )
                                     }
@@ -1518,7 +1515,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                                         // coordinates, address number, mobile and consignee so the
                                         // user can adjust the point without entering them again.
                                         RouterUtil.navigateTo(
-                                            getMRouter().build("/shop/delivery_map")
+                                            mRouter.build("/shop/delivery_map")
                                                 .withString("address", address)
                                                 .withString("map_from_where", "map_from_order")
                                                 .withString("store_no", cartBean.storeNo)
@@ -1567,9 +1564,9 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                             appointmentType,
                             object : OrderSelectTimePopView.OnPopViewListener {
                                 override fun confirmImmediateDelivery(leftPosition: Int) {
-                                    getMBinding()?.root?.getTextView(R.id.tv_delivery)?.text =
+                                    mBinding?.root?.getTextView(R.id.tv_delivery)?.text =
                                         calculateBean?.immediateDeliveryResp?.immediateDeliveryStr.toString()
-                                    setDeliveryTimeTxt(calculateBean?.immediateDeliveryResp?.immediateDeliveryStr.toString())
+                                    deliveryTimeTxt = calculateBean?.immediateDeliveryResp?.immediateDeliveryStr.toString()
                                     // Immediate delivery sends an empty deliveryTime and
                                     // appointmentType 1, so the previously chosen slot is not
                                     // submitted.
@@ -1594,9 +1591,9 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                                     // counts as immediate delivery and clears deliveryTime, the
                                     // same as confirmImmediateDelivery.
                                     if (selectedData.appointmentType == 1) {
-                                        getMBinding()?.root?.getTextView(R.id.tv_delivery)?.text =
+                                        mBinding?.root?.getTextView(R.id.tv_delivery)?.text =
                                             calculateBean?.immediateDeliveryResp?.immediateDeliveryStr.toString()
-                                        setDeliveryTimeTxt(calculateBean?.immediateDeliveryResp?.immediateDeliveryStr.toString())
+                                        deliveryTimeTxt = calculateBean?.immediateDeliveryResp?.immediateDeliveryStr.toString()
                                         submitOrderShopBean.deliveryTime = ""
                                     } else {
                                         selectedData.deliveryTime?.let { delTime ->
@@ -1604,9 +1601,9 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                                                 context!!.getString(R.string.delivered_at),
                                                 delTime
                                             )
-                                            getMBinding()?.root?.getTextView(R.id.tv_delivery)?.text =
+                                            mBinding?.root?.getTextView(R.id.tv_delivery)?.text =
                                                 deliveryTimeTxt
-                                            setDeliveryTimeTxt(deliveryTimeTxt)
+                                            deliveryTimeTxt = deliveryTimeTxt
                                         }
                                         // If the slot has no deliveryTimeBody, deliveryTime keeps
                                         // its previous value while appointmentType and freight
@@ -1738,7 +1735,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     }
 
                     override fun onConfirm() {
-                        setToOrderDetail(true)
+                        toOrderDetail = true
                         // Marking navigation to the detail page comes before the lookup, so the
                         // result of the lookup is handled as a jump to order detail.
                         mViewModel?.getUnifiedOrderNoByRandomStr(randomStr)
@@ -2115,7 +2112,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         // does not share the list built by the filter.
                         val list1 = ArrayList<PayWayOrderBean?>()
                         list1.addAll(list)
-                        setListPayWayOrder(list1)
+                        listPayWayOrder = list1
 
                         // An empty payMethod is handled like "11" here, so the balance is also
                         // queried when no method has been chosen yet.
@@ -2136,7 +2133,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         // still in the filtered list, is not the wallet, and online pay is not
                         // already chosen.
                         if(GlobalVarUtils.shopPayOnLineWay != 0) {
-                            getListPayWayOrder()?.forEach {
+                            listPayWayOrder?.forEach {
                                 if (it != null && !isPayOnLine() && it.vipayCode.equals(GlobalVarUtils.shopPayOnLineWay.toString()) && CASHWAY_WALLET.toString() != it.vipayCode) {
                                     payMethods?.let { methods ->
                                         val item = methods.filter { method -> method.valueId == "11" }[0]
@@ -2274,9 +2271,9 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     // The view may be destroyed before the response arrives; bail out instead of
                     // touching a released binding.
                     mBinding?.tvPayonline ?: return@subscribe
-                    setMBalanceBean(it)
-                    setMBalanceNotAvailable(false)
-                    setMWalletNotActivate(false)
+                    mBalanceBean = it
+                    mBalanceNotAvailable = false
+                    mWalletNotActivate = false
                     if (GlobalVarUtils.shopPayOnLineWay == CASHWAY_WALLET && !isPayOnLine()) {
                         payMethods?.filter { payMehtod -> payMehtod.valueId == "11" }?.let { method ->
                             method[0].let {
@@ -2293,14 +2290,14 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     }
                     // PayWaySelectFragment reads the balance from static fields, so they are set
                     // before updateWallet redraws its wallet row.
-                    PayWaySelectFragment.mBalanceBean = getMBalanceBean()
-                    PayWaySelectFragment.mBalanceNotAvailable = getMBalanceNotAvailable()
+                    PayWaySelectFragment.mBalanceBean = mBalanceBean
+                    PayWaySelectFragment.mBalanceNotAvailable = mBalanceNotAvailable
                     PayWaySelectFragment.instance?.updateWallet()
                 }, {
                     // Only the wallet-unavailable error code is handled; any other failure leaves
                     // the previous balance state untouched.
                     if (it is CustException && CashViewModel.WALLET_NOT_AVAILABLE == it.code) {
-                        setMBalanceNotAvailable(true)
+                        mBalanceNotAvailable = true
 
                         clearStatus()
                     }
@@ -2314,14 +2311,14 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
         CommonApiLoader.queryBalance().subscribe({
             clearStatus()
             mBinding?.tvPayonline ?: return@subscribe
-            setMBalanceBean(it)
-            setMBalanceNotAvailable(false)
+            mBalanceBean = it
+            mBalanceNotAvailable = false
             PayWaySelectFragment.mBalanceBean = it
             PayWaySelectFragment.mBalanceNotAvailable = false
             PayWaySelectFragment.instance?.updateWallet()
         }, {
             if (it is CustException && CashViewModel.WALLET_NOT_AVAILABLE == it.code) {
-                setMBalanceNotAvailable(true)
+                mBalanceNotAvailable = true
                 PayWaySelectFragment.mBalanceNotAvailable = true
             }
         })
@@ -3240,12 +3237,12 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
     fun showPayWayPop() {
         clearStatus()
         // 弹出选择支付方式弹窗
-        PayWaySelectFragment.setMMethods(mMethods)
-        PayWaySelectFragment.setListPayWayOrder(listPayWayOrder)
+        PayWaySelectFragment.mMethods = mMethods
+        PayWaySelectFragment.listPayWayOrder = listPayWayOrder
         PayWaySelectFragment.setListener(object : PayWaySelectFragment.OnSelectLis {
             override fun onSelect(proRule: PayPromotionRuleBean?, pos: Int, text: String, payCode: Int) {
                 mPayPromotionRuleSelect = proRule
-                setPayOnLine(true)
+                payOnLine = true
                 // Choosing any channel in the pop-up always switches the order to online payment,
                 // type "11", and the transfer and cash checkboxes are unchecked below to match.
                 submitOrderShopBean?.payType = "11"
@@ -3266,7 +3263,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 }
                 // The channel is stored both on this page and in GlobalVarUtils, so other screens
                 // that read the global value see the same choice.
-                setMPayOnLineWay(payCode)
+                mPayOnLineWay = payCode
                 GlobalVarUtils.setShopPayOnLineWay(payCode)
                 GlobalVarUtils.setPayMethod("11")
                 mBinding?.apply {
@@ -3284,12 +3281,12 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
         })
         // Throws if the cart has no merchantNo; every PayWaySelectFragment setter runs before
         // navigation, because the pop-up reads these static values when it opens.
-        PayWaySelectFragment.setMerchantNo(cartBean.merchantNo!!)
-        PayWaySelectFragment.setMBalanceBean(mBalanceBean)
-        PayWaySelectFragment.setMBalanceNotAvailable(mBalanceNotAvailable)
-        PayWaySelectFragment.setMWalletNotActivate(mWalletNotActivate)
-        PayWaySelectFragment.setMSelectRuleBean(mPayPromotionRuleSelect)
-        PayWaySelectFragment.setMBusinessLine("TinhNow")
+        PayWaySelectFragment.merchantNo = cartBean.merchantNo!!
+        PayWaySelectFragment.mBalanceBean = mBalanceBean
+        PayWaySelectFragment.mBalanceNotAvailable = mBalanceNotAvailable
+        PayWaySelectFragment.mWalletNotActivate = mWalletNotActivate
+        PayWaySelectFragment.mSelectRuleBean = mPayPromotionRuleSelect
+        PayWaySelectFragment.mBusinessLine = "TinhNow"
         // A balance that is already loaded is reused, and the pop-up opens without a new request.
         if (mBalanceBean != null && mBalanceBean?.data != null) {
             RouterUtil.navigateTo("/payWay/select")
@@ -3303,14 +3300,14 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 mBalanceBean = response
                 mBalanceNotAvailable = false
                 mWalletNotActivate = false
-                PayWaySelectFragment.setMBalanceBean(mBalanceBean)
-                PayWaySelectFragment.setMBalanceNotAvailable(mBalanceNotAvailable)
+                PayWaySelectFragment.mBalanceBean = mBalanceBean
+                PayWaySelectFragment.mBalanceNotAvailable = mBalanceNotAvailable
                 RouterUtil.navigateTo("/payWay/select")
             }, Consumer { throwable ->
                 if (throwable is CustException) {
                     if (throwable.code == CashViewModel.WALLET_NOT_AVAILABLE) {
                         mBalanceNotAvailable = true
-                        PayWaySelectFragment.setMBalanceNotAvailable(mBalanceNotAvailable)
+                        PayWaySelectFragment.mBalanceNotAvailable = mBalanceNotAvailable
                     }
                 }
                 RouterUtil.navigateTo("/payWay/select")

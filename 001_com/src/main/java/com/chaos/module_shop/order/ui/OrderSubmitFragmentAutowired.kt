@@ -22,6 +22,6 @@ class `OrderSubmitFragment$$ARouter$$Autowired` : ISyringe {
         substitute.actionTag = substitute.arguments!!.getString("action_tag")
         // A missing "cart_bean" entry leaves cartBean null; a value of another type throws on the
         // cast.
-        substitute.cartBean = substitute.arguments!!.getSerializable("cart_bean") as CartBean?
+        substitute.cartBean = substitute.arguments!!.getSerializable("cart_bean") as CartBean? ?: substitute.cartBean
     }
 }

@@ -1,12 +1,12 @@
 package com.chaos.module_shop.order.ui
 
 import com.chaos.lib_common.utils.ValidateUtils
+import com.jakewharton.rxbinding3.widget.textChangeEvents
+import com.jakewharton.rxbinding3.view.clicks
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.module_shop.R
 import com.chaos.module_shop.databinding.ShopOrderNotesFragmentBinding
 import com.chaos.module_shop.order.viewmodel.OrderFragmentViewModel
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent
 
 class ShopOrderNotesFragment :
@@ -38,7 +38,7 @@ class ShopOrderNotesFragment :
             if (mBinding!!.noteEd != null) {
                 // Each edit refreshes the counter, e.g. 12 characters show "12/300"; the 300 limit
                 // is only displayed here.
-                RxTextView.textChangeEvents(mBinding!!.noteEd)
+                mBinding!!.noteEd.textChangeEvents()
                     .subscribe { t: TextViewTextChangeEvent ->
                         mBinding?.num?.text = "${t.text.length}/300"
                         // Any change enables submit, including clearing the text.
@@ -48,7 +48,7 @@ class ShopOrderNotesFragment :
         }
         if (mBinding != null) {
             if (mBinding!!.submit != null) {
-                RxView.clicks(mBinding!!.submit)
+                mBinding!!.submit.clicks()
                     .subscribe {
                         // postValue delivers on the main thread later, so observers may see the
                         // note after this screen has popped.

@@ -200,7 +200,7 @@ class SubOrderFragment2 :
             }
         })
 
-        mViewModel?.liveDataPromotionList?.observe(this, Observer {
+        mViewModel?.getLiveDataPromotionList()?.observe(this, Observer {
             it ?: return@Observer
             val lstPayPromotionList = it.data
             // Picks the promotion rule for the current online pay way. It stays null when no pay

@@ -73,13 +73,13 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
         // The first payment way is preselected so the type field is filled before the user opens
         // the picker; an empty list leaves paymentWayBean null and the bank picker then does
         // nothing.
-        getMViewModel()?.paymentWayBean?.observe(this, Observer {
+        mViewModel?.paymentWayBean?.observe(this, Observer {
             it.data?.let { data ->
                 (data as? PaymentWayBeanList)?.let { list ->
                     paymentWayBeanList = list
                     if (!list.isNullOrEmpty()) {
                         list[0].let { payType ->
-                            getMBinding()?.etSelectType?.setText(payType.paymentWay)
+                            mBinding?.etSelectType?.setText(payType.paymentWay)
                             paymentWayBean = payType
                         }
                     }
@@ -88,7 +88,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
         })
         // A successful apply closes this screen and posts CashOutApplyEvent(true) so other
         // listeners can refresh.
-        getMViewModel()?.withdrawalApplyCallBack?.observe(this, Observer {
+        mViewModel?.withdrawalApplyCallBack?.observe(this, Observer {
             clearStatus()
             it.data.let { _ ->
                 clearStatus()
@@ -97,14 +97,14 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
             }
         })
 
-        getMViewModel()?.withdrawalApplyError?.observe(this, Observer {
+        mViewModel?.withdrawalApplyError?.observe(this, Observer {
             clearStatus()
             ToastUtil.showToast(getString(R.string.apply_cash_out_failed))
         })
         // An existing withdrawal setup is shown read-only: its fields are filled, inputs disabled,
         // and the amount confirmation opens at once. settlementType must be non-null here or the
         // !! throws.
-        getMViewModel()?.withdrawalType?.observe(this, Observer {
+        mViewModel?.withdrawalType?.observe(this, Observer {
             clearStatus()
             (it.data as? CashOutApplyBean)?.let { data ->
                 data.amount = amount
@@ -123,10 +123,10 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
         })
         // Only when no existing setup could be loaded are the input listeners attached and payment
         // ways fetched, so the editable form is used only in this path.
-        getMViewModel()?.withdrawalTypeError?.observe(this, Observer {
+        mViewModel?.withdrawalTypeError?.observe(this, Observer {
             clearStatus()
             listener()
-            getMViewModel()?.getPaymentWay()
+            mViewModel?.getPaymentWay()
             getCommonConfirmDialog(
                 mActivity as Context, "", it,
                 "",
@@ -140,7 +140,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
 
 
         })
-        getMViewModel()?.errorInfo?.observe(this, Observer {
+        mViewModel?.errorInfo?.observe(this, Observer {
             clearStatus()
             getCommonConfirmDialog(
                 mActivity as Context, "", it,
@@ -166,7 +166,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
      */
     override fun initData() {
         showLoadingView()
-        getMViewModel()?.withdrawalType()
+        mViewModel?.withdrawalType()
     }
 
     /**
@@ -174,7 +174,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
      * called from the withdrawalTypeError observer.
      */
     fun listener() {
-        getMBinding()?.etSelectType?.let {
+        mBinding?.etSelectType?.let {
             it.clicks()
                 .subscribe {
                     paymentWayBeanList?.let { list ->
@@ -184,7 +184,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
             setEditTextChangeListener(it)
         }
 
-        getMBinding()?.etSelectBankName?.let {
+        mBinding?.etSelectBankName?.let {
             it.clicks()
                 .subscribe {
                     paymentWayBean?.let { data ->
@@ -193,19 +193,19 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                 }
             setEditTextChangeListener(it)
         }
-        getMBinding()?.etSecondName?.let {
+        mBinding?.etSecondName?.let {
             setEditTextChangeListener(it)
         }
-        getMBinding()?.etFirstName?.let {
+        mBinding?.etFirstName?.let {
             setEditTextChangeListener(it)
         }
-        getMBinding()?.etSelectBankAccout?.let {
+        mBinding?.etSelectBankAccout?.let {
             setEditTextChangeListener(it)
         }
-        getMBinding()?.etPaymentAccount?.let {
+        mBinding?.etPaymentAccount?.let {
             setEditTextChangeListener(it)
         }
-        getMBinding()?.layoutSelectPayType?.let {
+        mBinding?.layoutSelectPayType?.let {
             it.clicks()
                 .subscribe {
                     paymentWayBeanList?.let { list ->
@@ -213,7 +213,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                     }
                 }
         }
-        getMBinding()?.layoutSelectBankName?.let {
+        mBinding?.layoutSelectBankName?.let {
             it.clicks()
                 .subscribe {
                     paymentWayBean?.let { data ->
@@ -221,16 +221,16 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                     }
                 }
         }
-        getMBinding()?.tvSubmit?.let { tv ->
+        mBinding?.tvSubmit?.let { tv ->
             tv.clicks()
                 .subscribe {
-                    val data = getMBinding()?.etSelectBankAccout?.text?.toString()
+                    val data = mBinding?.etSelectBankAccout?.text?.toString()
                     // For BANK the holder name is first name plus second name with no separator,
                     // e.g. "Li" + "Wei" gives "LiWei"; an empty field's null becomes the text
                     // "null" through plus.
                     if (settlementType == "BANK") {
-                        val name = getMBinding()?.etFirstName?.text?.toString()
-                            .plus(getMBinding()?.etSecondName?.text?.toString())
+                        val name = mBinding?.etFirstName?.text?.toString()
+                            .plus(mBinding?.etSecondName?.text?.toString())
                         CashOutApplyBean(
                             amount,
                             settlementType,
@@ -243,7 +243,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                     } else {
                         // Outside BANK the account holder comes from the single payment-account
                         // field, and payType and companyName come from the last bank pick.
-                        val name = getMBinding()?.etPaymentAccount?.text?.toString()
+                        val name = mBinding?.etPaymentAccount?.text?.toString()
                         CashOutApplyBean(
                             amount,
                             settlementType,
@@ -290,24 +290,24 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
      */
     fun initdata(bean: CashOutApplyBean) {
         updataView(bean.settlementType!!)
-        getMBinding()?.etSelectBankName?.setText(bean.bank)
-        getMBinding()?.etSelectBankAccout?.setText(bean.account)
-        getMBinding()?.etPaymentAccount?.setText(bean.accountHolder)
+        mBinding?.etSelectBankName?.setText(bean.bank)
+        mBinding?.etSelectBankAccout?.setText(bean.account)
+        mBinding?.etPaymentAccount?.setText(bean.accountHolder)
         //反显所有禁令点击事件
-        getMBinding()?.etSelectType?.isEnabled = false
-        getMBinding()?.etSelectBankName?.isEnabled = false
-        getMBinding()?.etSelectBankAccout?.isEnabled = false
-        getMBinding()?.etPaymentAccount?.isEnabled = false
+        mBinding?.etSelectType?.isEnabled = false
+        mBinding?.etSelectBankName?.isEnabled = false
+        mBinding?.etSelectBankAccout?.isEnabled = false
+        mBinding?.etPaymentAccount?.isEnabled = false
         bean.settlementType?.let {
             when (it) {
                 CashType.CASH.name -> {
-                    getMBinding()?.etSelectType?.setText(getString(R.string.cash))
+                    mBinding?.etSelectType?.setText(getString(R.string.cash))
                 }
                 CashType.BANK.name -> {
-                    getMBinding()?.etSelectType?.setText(getString(R.string.bank))
+                    mBinding?.etSelectType?.setText(getString(R.string.bank))
                 }
                 CashType.THIRD_PARTY_PAYMENT.name -> {
-                    getMBinding()?.etSelectType?.setText(getString(R.string.third_party_payment))
+                    mBinding?.etSelectType?.setText(getString(R.string.third_party_payment))
 
                 }
             }
@@ -321,18 +321,18 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
     fun changeSubmintStatuse() {
         if (settlementType == "BANK") {
 
-            (getMBinding()?.etSelectBankAccout?.tag == true
-                    && getMBinding()?.etSecondName?.tag == true
-                    && getMBinding()?.etFirstName?.tag == true
-                    && getMBinding()?.etSelectType?.tag == true
-                    && getMBinding()?.etSelectBankName?.tag == true).let {
+            (mBinding?.etSelectBankAccout?.tag == true
+                    && mBinding?.etSecondName?.tag == true
+                    && mBinding?.etFirstName?.tag == true
+                    && mBinding?.etSelectType?.tag == true
+                    && mBinding?.etSelectBankName?.tag == true).let {
                 submitEnable(it)
             }
         } else {
-            (getMBinding()?.etSelectBankAccout?.tag == true
-                    && getMBinding()?.etPaymentAccount?.tag == true
-                    && getMBinding()?.etSelectType?.tag == true
-                    && getMBinding()?.etSelectBankName?.tag == true).let {
+            (mBinding?.etSelectBankAccout?.tag == true
+                    && mBinding?.etPaymentAccount?.tag == true
+                    && mBinding?.etSelectType?.tag == true
+                    && mBinding?.etSelectBankName?.tag == true).let {
                 submitEnable(it)
             }
         }
@@ -344,16 +344,16 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
             DrawableCreator.Builder()
                 .setSolidColor(AppUtils.parseColor("#FF8F1A"))
                 .build().let {
-                    getMBinding()?.tvSubmit?.background = it
+                    mBinding?.tvSubmit?.background = it
                 }
-            getMBinding()?.tvSubmit?.isEnabled = true
+            mBinding?.tvSubmit?.isEnabled = true
         } else {
             DrawableCreator.Builder()
                 .setSolidColor(AppUtils.parseColor("#D6DBE8"))
                 .build().let {
-                    getMBinding()?.tvSubmit?.background = it
+                    mBinding?.tvSubmit?.background = it
                 }
-            getMBinding()?.tvSubmit?.isEnabled = false
+            mBinding?.tvSubmit?.isEnabled = false
         }
     }
 
@@ -368,7 +368,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                     list,
                     object : SelectPayTypePopView.OnClickListener {
                         override fun onConfirmClick(bean: PaymentWayBean, position: Int) {
-                            getMBinding()?.etSelectType?.setText(bean.paymentWay)
+                            mBinding?.etSelectType?.setText(bean.paymentWay)
                             // Changing type clears the bank choice, since the companies belong to
                             // the previously chosen payment way, and swaps the layout; position is
                             // assumed to index paymentWayBeanList the same way as the shown list.
@@ -386,7 +386,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                             }
                             // Setting empty text fires the watcher and marks the bank field empty,
                             // disabling submit until a new bank is picked.
-                            getMBinding()?.etSelectBankName?.setText("")
+                            mBinding?.etSelectBankName?.setText("")
                             bank = ""
                             updataView(settlementType)
                             paymentWayBeanList?.get(position)?.let { data ->
@@ -402,24 +402,24 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
         when (settlementType) {
             CashType.BANK.name -> {
                 //银行
-                getMBinding()?.tvBankName?.setText(getString(R.string.bank_name))
-                getMBinding()?.tvBankAccout?.setText(getString(R.string.bank_accout))
-                getMBinding()?.tvAccoutName?.setText(getString(R.string.accout_name))
-                getMBinding()?.etSelectBankAccout?.hint =
+                mBinding?.tvBankName?.setText(getString(R.string.bank_name))
+                mBinding?.tvBankAccout?.setText(getString(R.string.bank_accout))
+                mBinding?.tvAccoutName?.setText(getString(R.string.accout_name))
+                mBinding?.etSelectBankAccout?.hint =
                     getString(R.string.please_input_bank_accout)
-                getMBinding()?.etFirstName?.visibility = View.VISIBLE
-                getMBinding()?.etSecondName?.visibility = View.VISIBLE
-                getMBinding()?.etPaymentAccount?.visibility = View.GONE
+                mBinding?.etFirstName?.visibility = View.VISIBLE
+                mBinding?.etSecondName?.visibility = View.VISIBLE
+                mBinding?.etPaymentAccount?.visibility = View.GONE
             }
             else -> {
-                getMBinding()?.tvBankName?.setText(getString(R.string.pay_company_))
-                getMBinding()?.tvBankAccout?.setText(getString(R.string.payment_account))
-                getMBinding()?.tvAccoutName?.setText(getString(R.string.account_name))
-                getMBinding()?.etSelectBankAccout?.hint =
+                mBinding?.tvBankName?.setText(getString(R.string.pay_company_))
+                mBinding?.tvBankAccout?.setText(getString(R.string.payment_account))
+                mBinding?.tvAccoutName?.setText(getString(R.string.account_name))
+                mBinding?.etSelectBankAccout?.hint =
                     getString(R.string.please_input_payment_account)
-                getMBinding()?.etFirstName?.visibility = View.GONE
-                getMBinding()?.etSecondName?.visibility = View.GONE
-                getMBinding()?.etPaymentAccount?.visibility = View.VISIBLE
+                mBinding?.etFirstName?.visibility = View.GONE
+                mBinding?.etSecondName?.visibility = View.GONE
+                mBinding?.etPaymentAccount?.visibility = View.VISIBLE
             }
         }
     }
@@ -439,7 +439,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                             // in place.
                             bean.companyName?.let { name ->
                                 bank = name
-                                getMBinding()?.etSelectBankName?.setText(name)
+                                mBinding?.etSelectBankName?.setText(name)
                                 payType = name
                                 companyName = name
                             }
@@ -486,7 +486,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                                     null,
                                     bean.account, bean.accountHolder
                                 ).let {
-                                    getMViewModel()?.withdrawalApply(it)
+                                    mViewModel?.withdrawalApply(it)
                                 }
                             } else {
                                 CashOutApplyBean(
@@ -494,7 +494,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                                     bean.companyName,
                                     bean.account, bean.accountHolder
                                 ).let {
-                                    getMViewModel()?.withdrawalApply(it)
+                                    mViewModel?.withdrawalApply(it)
                                 }
                             }
                         }

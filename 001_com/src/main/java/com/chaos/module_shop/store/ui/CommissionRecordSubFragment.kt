@@ -1,6 +1,7 @@
 package com.chaos.module_shop.store.ui
 
 import android.graphics.Typeface
+import com.jakewharton.rxbinding3.view.clicks
 import android.view.View
 import android.view.ViewGroup
 
@@ -36,7 +37,6 @@ import com.chaos.module_shop.store.model.WithdrawalIncomeBean
 import com.chaos.module_shop.store.viewmodel.MyCommissionViewModel
 import com.chaos.lib_common.WebApis
 import com.google.android.material.appbar.AppBarLayout
-import com.jakewharton.rxbinding3.view.RxView
 import com.noober.background.drawable.DrawableCreator
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -364,7 +364,7 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
                 }
             })
             layoutEstimateIncome.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         RouterUtil.navigateTo(
                             ARouter.getInstance().build("/shop/estimate_income")
@@ -375,7 +375,7 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
             }
 
             tvCashOut.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         RouterUtil.navigateTo(
                             ARouter.getInstance().build("/shop/cash_out")
@@ -386,7 +386,7 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
             }
 
             ivExplain.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         RouterUtil.navigateTo(
                             ARouter.getInstance().build("/mall/webview_container")
@@ -400,7 +400,7 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
             }
 
             ivPartTimeExplain.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         showExplainPopView(
                             getString(R.string.parttime_income),
@@ -410,7 +410,7 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
             }
 
             ivGeneralExplain.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         showExplainPopView(
                             getString(R.string.general_income),
@@ -422,7 +422,7 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
             // The "Adsorbent" views copy the tabs in the collapsed bar. Both copies run the same
             // handlers, so both stay in step.
             ivGeneralExplainAdsorbent.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         showExplainPopView(
                             getString(R.string.general_income),
@@ -432,7 +432,7 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
             }
 
             ivParttimeExplainAdsorbent.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         showExplainPopView(
                             getString(R.string.parttime_income),
@@ -442,7 +442,7 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
             }
 
             ivParttimeExplain.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         showExplainPopView(
                             getString(R.string.parttime_income),
@@ -452,21 +452,21 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
             }
 
             layoutGeneralIncome.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         generalIncomeClick()
                     }
             }
 
             layoutGeneralIncomeAdsorbent.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         generalIncomeClick()
                     }
             }
 
             layoutParttimeIncome.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         parttimeIncomeClick()
                     }
@@ -474,14 +474,14 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
 
 
             layoutParttimeIncomeAdsorbent.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         parttimeIncomeClick()
                     }
             }
 
             layoutExpend.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         // Toggles the extra detail block. tvExpend, the arrow and isExpanded
                         // change together.
@@ -501,14 +501,14 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
             }
 
             tvStartTime.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         pStart?.showDatePicker()
                     }
             }
 
             tvEndTime.run {
-                RxView.clicks(this)
+                this.clicks()
                     .subscribe {
                         pEnd?.showDatePicker()
                     }

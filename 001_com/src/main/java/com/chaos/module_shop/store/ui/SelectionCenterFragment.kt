@@ -41,7 +41,7 @@ class SelectionCenterFragment : BaseMvvmFragment<FragmentSelectionCenterBinding,
 
 
     override fun initViewObservable() {
-        mViewModel.liveDataCategoryList?.observe(this, Observer { data ->
+        mViewModel.getLiveDataCategoryList()?.observe(this, Observer { data ->
             clearStatus()
             if (data.data != null) {
                 list.clear()

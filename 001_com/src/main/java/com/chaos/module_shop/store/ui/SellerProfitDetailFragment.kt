@@ -153,64 +153,64 @@ class SellerProfitDetailFragment : BaseMvvmFragment<ShopFragmentProfitDetailBind
             // be one row shorter.
             if (!bean.completeTime.isNullOrEmpty()) this.add(
                 CashOutDetailBean(
-                    title = getString(R.string.completion_time),
-                    content = bean.completeTime,
-                    type = 1
+                    name = getString(R.string.completion_time),
+                    dec = bean.completeTime,
+                    itemtype = 1
                 )
             )
             this.add(
                 CashOutDetailBean(
-                    title = getString(R.string.user_nickname),
-                    content = bean.nickname,
-                    type = 1
+                    name = getString(R.string.user_nickname),
+                    dec = bean.nickname,
+                    itemtype = 1
                 )
             )
             this.add(
                 CashOutDetailBean(
-                    title = getString(R.string.store_name),
-                    content = bean.shopName,
-                    type = 1
+                    name = getString(R.string.store_name),
+                    dec = bean.shopName,
+                    itemtype = 1
                 )
             )
             // Row types select the adapter's layout: 1 is a title and content pair, 4 carries the
             // order shops and 3 has no fields.
             this.add(
                 CashOutDetailBean(
-                    type = 4,
+                    itemtype = 4,
                     orderShops = bean.orderShops
                 )
             )
             this.add(
                 CashOutDetailBean(
-                    type = 3
+                    itemtype = 3
                 )
             )
             this.add(
                 CashOutDetailBean(
-                    title = getString(R.string.total_commodity_amount),
-                    content = bean.totalAmount,
-                    type = 1
+                    name = getString(R.string.total_commodity_amount),
+                    dec = bean.totalAmount,
+                    itemtype = 1
                 )
             )
             this.add(
                 CashOutDetailBean(
-                    title = getString(R.string.seller_revenue),
-                    content = bean.commissionAmount,
-                    type = 1
+                    name = getString(R.string.seller_revenue),
+                    dec = bean.commissionAmount,
+                    itemtype = 1
                 )
             )
             this.add(
                 CashOutDetailBean(
-                    title = getString(R.string.platform_service_fee),
-                    content = bean.platformServiceFee,
-                    type = 1
+                    name = getString(R.string.platform_service_fee),
+                    dec = bean.platformServiceFee,
+                    itemtype = 1
                 )
             )
             this.add(
                 CashOutDetailBean(
-                    title = getString(R.string.actual_income),
-                    content = bean.actualIncome,
-                    type = 1
+                    name = getString(R.string.actual_income),
+                    dec = bean.actualIncome,
+                    itemtype = 1
                 )
             )
             // The status row is added unless the type is exactly 3; a null type also keeps the
@@ -218,9 +218,9 @@ class SellerProfitDetailFragment : BaseMvvmFragment<ShopFragmentProfitDetailBind
             if (commissionLogType == null || commissionLogType!!.toInt() != 3)
                 this.add(
                     CashOutDetailBean(
-                        title = getString(R.string.revenue_status),
-                        content = "",
-                        type = 1,
+                        name = getString(R.string.revenue_status),
+                        dec = "",
+                        itemtype = 1,
                         status = bean.status
                     )
                 )

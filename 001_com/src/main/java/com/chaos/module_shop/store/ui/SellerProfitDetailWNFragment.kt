@@ -174,9 +174,9 @@ class SellerProfitDetailWNFragment :
                 // Order status and the rows after it are added even when their value is null.
                 detailList.add(
                     ProfitDetailBean(
-                        subject = getString(R.string.order_status),
-                        title = result.orderStatusStr,
-                        itemType = 1
+                        name = getString(R.string.order_status),
+                        dec = result.orderStatusStr,
+                        itemtype = 1
                     )
                 )
 
@@ -185,9 +185,9 @@ class SellerProfitDetailWNFragment :
                     if (it.isNotEmpty()) {
                         detailList.add(
                             ProfitDetailBean(
-                                subject = getString(R.string.completion_time),
-                                title = result.completeTime,
-                                itemType = 1
+                                name = getString(R.string.completion_time),
+                                dec = result.completeTime,
+                                itemtype = 1
                             )
                         )
                     }
@@ -200,9 +200,9 @@ class SellerProfitDetailWNFragment :
                             if (it == 2) {
                                 detailList.add(
                                     ProfitDetailBean(
-                                        subject = getString(R.string.create_order),
-                                        title = result.orderCreateTime,
-                                        itemType = 1
+                                        name = getString(R.string.create_order),
+                                        dec = result.orderCreateTime,
+                                        itemtype = 1
                                     )
                                 )
                             }
@@ -214,9 +214,9 @@ class SellerProfitDetailWNFragment :
                     if (it.isNotEmpty()) {
                         detailList.add(
                             ProfitDetailBean(
-                                subject = getString(R.string.settlement_time),
-                                title = result.cashInTime,
-                                itemType = 1
+                                name = getString(R.string.settlement_time),
+                                dec = result.cashInTime,
+                                itemtype = 1
                             )
                         )
                     }
@@ -225,17 +225,17 @@ class SellerProfitDetailWNFragment :
                 //用户昵称
                 detailList.add(
                     ProfitDetailBean(
-                        subject = getString(R.string.user_nickname),
-                        title = result.nickname,
-                        itemType = 1
+                        name = getString(R.string.user_nickname),
+                        dec = result.nickname,
+                        itemtype = 1
                     )
                 )
 
                 detailList.add(
                     ProfitDetailBean(
-                        subject = getString(R.string.store_name),
-                        title = result.shopName,
-                        itemType = 1
+                        name = getString(R.string.store_name),
+                        dec = result.shopName,
+                        itemtype = 1
                     )
                 )
 
@@ -244,7 +244,7 @@ class SellerProfitDetailWNFragment :
                 // pair.
                 detailList.add(
                     ProfitDetailBean(
-                        itemType = 4,
+                        itemtype = 4,
                         list = orderShopsList
                     )
                 )
@@ -253,50 +253,50 @@ class SellerProfitDetailWNFragment :
                 // rows.
                 detailList.add(
                     ProfitDetailBean(
-                        itemType = 3
+                        itemtype = 3
                     )
                 )
 
                 val totalAmountBean = ProfitDetailBean(
-                    subject = getString(R.string.total_commodity_amount),
-                    title = result.totalAmount?.amount, itemType = 1
+                    name = getString(R.string.total_commodity_amount),
+                    dec = result.totalAmount?.amount, itemtype = 1
                 )
                 detailList.add(totalAmountBean)
 
                 detailList.add(
                     ProfitDetailBean(
-                        subject = getString(R.string.income_type),
-                        title = incomeTypeStr, itemType = 1
+                        name = getString(R.string.income_type),
+                        dec = incomeTypeStr, itemtype = 1
                     )
                 )
 
                 val commissionAmountBean = ProfitDetailBean(
-                    subject = getString(R.string.seller_revenue),
-                    title = result.commissionAmount?.amount,
-                    itemType = 1
+                    name = getString(R.string.seller_revenue),
+                    dec = result.commissionAmount?.amount,
+                    itemtype = 1
                 )
                 detailList.add(commissionAmountBean)
 
                 val platformServiceFeeBean = ProfitDetailBean(
-                    subject = getString(R.string.platform_service_fee),
-                    title = result.platformServiceFee?.amount,
-                    itemType = 1
+                    name = getString(R.string.platform_service_fee),
+                    dec = result.platformServiceFee?.amount,
+                    itemtype = 1
                 )
                 detailList.add(platformServiceFeeBean)
 
                 val actualIncomeBean = ProfitDetailBean(
-                    subject = getString(R.string.actual_income),
-                    title = result.actualIncome?.amount,
-                    itemType = 1
+                    name = getString(R.string.actual_income),
+                    dec = result.actualIncome?.amount,
+                    itemtype = 1
                 )
                 detailList.add(actualIncomeBean)
 
                 // Only the status row sets a colour.
                 detailList.add(
                     ProfitDetailBean(
-                        subject = getString(R.string.revenue_status),
-                        title = result.settleStatusStr,
-                        itemType = 1,
+                        name = getString(R.string.revenue_status),
+                        dec = result.settleStatusStr,
+                        itemtype = 1,
                         colorId = R.color.color_FF2323
                     )
                 )

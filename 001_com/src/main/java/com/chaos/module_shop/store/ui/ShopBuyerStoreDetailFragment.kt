@@ -1,6 +1,7 @@
 package com.chaos.module_shop.store.ui
 
 import android.annotation.SuppressLint
+import com.jakewharton.rxbinding3.view.clicks
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -37,7 +38,6 @@ import com.chaos.module_shop.store.model.SearchBeanList
 import com.chaos.module_shop.store.model.SupplierDetailBean
 import com.chaos.module_shop.store.viewmodel.ShopSellerStoreDetailViewModel
 import com.chaos.rpc.LoginLoader
-import com.jakewharton.rxbinding3.view.RxView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -144,10 +144,10 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
         // Collect and un-collect results are not applied here. They are broadcast as a
         // `CollectStatusEvent` and handled in `onEvent`, so the star and toast update through the
         // same path as events posted elsewhere.
-        mViewModel.liveDataCollectShop?.observe(this, Observer {
+        mViewModel.getLiveDataCollectShop()?.observe(this, Observer {
             EventBus.getDefault().post(CollectStatusEvent(true))
         })
-        mViewModel.liveDatadeCollectShop?.observe(this, Observer {
+        mViewModel.getLiveDatadeCollectShop()?.observe(this, Observer {
             EventBus.getDefault().post(CollectStatusEvent(false))
 
         })
@@ -304,7 +304,7 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
         }
         // Each sort tab highlights itself and greys the others. It sets `orderType`, goes back to
         // page 1 and searches again.
-        RxView.clicks(mBinding?.synthesisVolume!!).subscribe {
+        (mBinding?.synthesisVolume!!).clicks().subscribe {
             mBinding?.apply {
                 synthesisVolume.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New)!!)
                 salesVolume.setTextColor(context?.resources?.getColor(R.color.color_343B4D)!!)
@@ -317,7 +317,7 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
                 doSearch(keyword)
             }
         }
-        RxView.clicks(mBinding?.salesVolume!!).subscribe {
+        (mBinding?.salesVolume!!).clicks().subscribe {
             mBinding?.apply {
                 salesVolume.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New)!!)
                 price.setTextColor(context?.resources?.getColor(R.color.color_343B4D)!!)
@@ -336,7 +336,7 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
                 doSearch(keyword)
             }
         }
-        RxView.clicks(mBinding?.price!!).subscribe {
+        (mBinding?.price!!).clicks().subscribe {
             mBinding?.apply {
                 price.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New)!!)
                 newProducts.setTextColor(context?.resources?.getColor(R.color.color_343B4D)!!)
@@ -356,7 +356,7 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
                 doSearch(keyword)
             }
         }
-        RxView.clicks(mBinding?.newProducts!!).subscribe {
+        (mBinding?.newProducts!!).clicks().subscribe {
             mBinding?.apply {
                 newProducts.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New)!!)
                 price.setTextColor(context?.resources?.getColor(R.color.color_343B4D)!!)
@@ -398,7 +398,7 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
             }
         })
         mBinding?.filters?.let {
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
 
                 if (isExpanded) {
                     mBinding?.bar?.setExpanded(false)
@@ -421,7 +421,7 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
 
         }
         mBinding?.ivLike?.let {
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
                 // Collecting needs a login. Otherwise the login screen opens with the business
                 // line set, and no request is sent.
                 if (LoginLoader.getInstance().isLogin()) {

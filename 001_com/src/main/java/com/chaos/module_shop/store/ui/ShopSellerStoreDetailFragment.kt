@@ -95,19 +95,19 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
 
     private var startPrice = ""
     private var endPrice = ""
-    private var orderType = ""
+    var orderType = ""
     private var categoryId = ""
 
-    private var category_id = ""
+    var category_id = ""
     private var productId: String? = ""
 
     private var pageSize = 20
-    private var pageNum = 1
+    var pageNum = 1
 
     override fun initViewObservable() {
 
         //品类
-        mViewModel.liveDataStoreProductCategory?.observe(this, Observer {
+        mViewModel.getLiveDataStoreProductCategory()?.observe(this, Observer {
             clearStatus()
             if (!it.data.isNullOrEmpty()) {
 
@@ -166,7 +166,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
             }
         })
         //详情
-        mViewModel.liveDataStoreDetail?.observe(this, Observer {
+        mViewModel.getLiveDataStoreDetail()?.observe(this, Observer {
             clearStatus()
             updateInfo(it.data)
         })
@@ -256,14 +256,14 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
         })
 
         //收藏
-        mViewModel.liveDataCollectShop?.observe(this, Observer {
+        mViewModel.getLiveDataCollectShop()?.observe(this, Observer {
             // The state change is applied through the CollectStatusEvent subscriber below, not
             // here.
             EventBus.getDefault().post(CollectStatusEvent(true))
         })
 
         // 取消收藏
-        mViewModel.liveDatadeCollectShop?.observe(this, Observer {
+        mViewModel.getLiveDatadeCollectShop()?.observe(this, Observer {
             EventBus.getDefault().post(CollectStatusEvent(false))
         })
     }

@@ -21,7 +21,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int FOOTER_VIEW = 0x333;
     private static final int EMPTY_VIEW = 0x555;
 
-    protected Context mContext;
+    // Public so the helper classes split out of adapters (click handlers, timers) can read it.
+    public Context mContext;
     protected List<T> mData;
     private final int layoutResId;
     private RecyclerView recyclerView;

@@ -1,6 +1,8 @@
 package com.chaos.module_shop.store.ui.view
 
 import android.widget.EditText
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.chaos.module_shop.R
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,8 +20,6 @@ import com.chaos.module_shop.store.adapter.PriceSettingAdapter
 import com.chaos.module_shop.store.model.MakingUpBean
 import com.chaos.module_shop.store.model.SalerSkusBean
 import com.chaos.module_shop.store.model.SalerSkusBeanItem
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.noober.background.drawable.DrawableCreator
 import io.reactivex.Observable
@@ -73,7 +73,7 @@ class MakeUpPricePopview(context: Context, val isShowBatch: Boolean = false, val
 
     override fun onCreate() {
         super.onCreate()
-        RxView.clicks(findViewById(R.id.iv_close)).subscribe { dismiss() }
+        (findViewById(R.id.iv_close)).clicks().subscribe { dismiss() }
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         val clDialogMakeUp = findViewById<View>(R.id.cl_layout)
         val layoutSelectType = findViewById<View>(R.id.layout_select_type)
@@ -262,7 +262,7 @@ class MakeUpPricePopview(context: Context, val isShowBatch: Boolean = false, val
         val share = editText?.let {
             // The change stream is shared so the debounce in buffer and the main chain use one
             // subscription to the text view.
-            RxTextView.afterTextChangeEvents(it)
+            it.afterTextChangeEvents()
         }?.share()
         share?.let {
             it.subscribeOn(Schedulers.single())
