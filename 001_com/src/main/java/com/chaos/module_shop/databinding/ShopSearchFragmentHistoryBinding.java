@@ -39,6 +39,9 @@ public abstract class ShopSearchFragmentHistoryBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutSearchRanking;
 
+  @NonNull
+  public final android.widget.TextView noMore;
+
   protected ShopSearchFragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView rvHistory,
       android.widget.TextView tvClear,
@@ -47,7 +50,8 @@ public abstract class ShopSearchFragmentHistoryBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView rvSearchRanking,
       android.widget.TextView textView16,
       androidx.constraintlayout.widget.ConstraintLayout layoutSearchFind,
-      androidx.constraintlayout.widget.ConstraintLayout layoutSearchRanking) {
+      androidx.constraintlayout.widget.ConstraintLayout layoutSearchRanking,
+      android.widget.TextView noMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvHistory = rvHistory;
     this.tvClear = tvClear;
@@ -57,6 +61,7 @@ public abstract class ShopSearchFragmentHistoryBinding extends ViewDataBinding {
     this.textView16 = textView16;
     this.layoutSearchFind = layoutSearchFind;
     this.layoutSearchRanking = layoutSearchRanking;
+    this.noMore = noMore;
   }
 
   @NonNull

@@ -29,12 +29,13 @@ public class ShopSearchFragmentHistoryBindingImpl extends ShopSearchFragmentHist
         sViewsWithIds.put(R.id.textView16, 6);
         sViewsWithIds.put(R.id.layout_search_find, 7);
         sViewsWithIds.put(R.id.layout_search_ranking, 8);
+        sViewsWithIds.put(R.id.no_more, 9);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ShopSearchFragmentHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ShopSearchFragmentHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +47,7 @@ public class ShopSearchFragmentHistoryBindingImpl extends ShopSearchFragmentHist
             , (android.widget.TextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

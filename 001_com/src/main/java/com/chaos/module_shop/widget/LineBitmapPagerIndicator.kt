@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 
 import com.chaos.module_shop.R
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 

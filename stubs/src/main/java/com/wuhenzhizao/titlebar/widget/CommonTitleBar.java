@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class CommonTitleBar extends FrameLayout {
+    private final FrameLayout leftCustomView;
+
     public CommonTitleBar(Context context) {
         this(context, null);
     }
@@ -27,5 +29,12 @@ public class CommonTitleBar extends FrameLayout {
         }
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
+        leftCustomView = new FrameLayout(context);
+        addView(leftCustomView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+    }
+
+    /** The slot at the left end of the bar (where a back control sits). */
+    public FrameLayout getLeftCustomView() {
+        return leftCustomView;
     }
 }

@@ -202,6 +202,26 @@ object FuncUtils {
         }
     }
 
+    /**
+     * One-button notice (e.g. why goods cannot be booked): shows [content] under [title] with a
+     * single [confirmText] button. [dismissOnOutside] lets a tap outside close it; [onConfirm] runs
+     * when the button is pressed.
+     */
+    fun showCannotBooklAlert(
+        context: Context,
+        title: String,
+        content: String,
+        confirmText: String,
+        dismissOnOutside: Boolean,
+        onConfirm: com.lxj.xpopup.interfaces.OnConfirmListener?
+    ) {
+        com.lxj.xpopup.XPopup.Builder(context)
+            .dismissOnTouchOutside(dismissOnOutside)
+            .dismissOnBackPressed(dismissOnOutside)
+            .asConfirm(title, content, "", confirmText, onConfirm, null, true)
+            .show()
+    }
+
     fun hasService(mContext: Context?): Boolean {
         val connectionStatusCode = mContext?.let {
             GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(

@@ -37,7 +37,7 @@ class HelpHomeFragmentCategoryAdapter(
             // Moves the indicator to the tapped tab before the new list is requested, so the
             // highlight changes even if the request fails.
             fragmentContainerHelper.handlePageSelected(index)
-            fragment.setCategorySelectedPosition(index)
+            fragment.categorySelectedPosition = index
             fragment.showLoadingView("")
             fragment.mBinding?.smartRefresh?.resetNoMoreData()
             // Each tab switch restarts paging from the first page, and resetNoMoreData above lets

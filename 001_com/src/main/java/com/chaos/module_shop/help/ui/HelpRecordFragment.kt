@@ -42,7 +42,8 @@ class HelpRecordFragment : BaseMvvmFragment<HelpRecordFragmentBinding, HelpDetai
         recordListAdapter = HelpRecordListAdapter(
             R.layout.item_help_record_list,
             object : HelpRecordListAdapter.BtnOnClickListener {
-                override fun toHelp(recordBean: HelpRecordBean) {
+                override fun toHelp(recordBean: HelpRecordBean?) {
+                    recordBean ?: return
                     RouterUtil.navigateTo(
                         ARouter.getInstance()
                             .build("/shop/help/detail")
@@ -50,7 +51,8 @@ class HelpRecordFragment : BaseMvvmFragment<HelpRecordFragmentBinding, HelpDetai
                     )
                 }
 
-                override fun toOrder(recordBean: HelpRecordBean) {
+                override fun toOrder(recordBean: HelpRecordBean?) {
+                    recordBean ?: return
                     // A record with no orderNo cannot open an order, so the user sees a hint toast
                     // instead.
                     if (recordBean.orderNo != null) {

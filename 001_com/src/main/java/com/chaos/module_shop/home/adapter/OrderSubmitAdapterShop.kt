@@ -43,7 +43,7 @@ class OrderSubmitAdapterShop @JvmOverloads constructor(@LayoutRes layoutResId: I
         shopCartItemAdapter.setNewData(item.shopCartItemDTOS)
 
         //未失效的商品
-        val invalidNum = item.shopCartItemDTOS?.filter { it.isInvalidSku() == false }
+        val invalidNum = item.shopCartItemDTOS?.filter { it.isInvalidSku == false }
 
         // Equal counts mean every sku is still valid, so the out-of-stock layout shows; a null
         // list gives 0 == null, which is false, so it is hidden.

@@ -15,7 +15,7 @@ import com.chaos.net_utils.net.BaseResponse
  */
 class HomeShopClassificationViewModel(application: Application):BaseRefreshViewModel<ShopProductBean>(application){
     private val mainLoader: ShopDataLoader = ShopDataLoader.getInstance()
-    var productList: SingleLiveEvent<BaseResponse<GoodsSearchBean?>?>? = null
+    var productList: SingleLiveEvent<BaseResponse<GoodsSearchBean>?>? = null
     fun getLiveDataStoreList(): SingleLiveEvent<BaseResponse<GoodsSearchBean?>?>? {
         // Call this before getStoreList: until it runs productList is null and the safe call in
         // the success handler drops every result.

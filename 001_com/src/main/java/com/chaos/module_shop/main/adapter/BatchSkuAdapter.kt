@@ -28,7 +28,7 @@ class BatchSkuAdapter(
     override fun convert(helper: BaseViewHolder, item: Spec) {
         val rvSpec: RecyclerView? = helper.getView(R.id.rv_specs)
         //嵌套一个RecyclerView
-        val skuSpecAdapter = SkuSpecAdapter(isShowRedNum = item.isShowRedNum, listener =  object : SkuSpecAdapter.OnItemChangeListener{
+        val skuSpecAdapter = SkuSpecAdapter(isShowRedNum = item.isShowRedNum, mListener =  object : SkuSpecAdapter.OnItemChangeListener{
             override fun onItemClick(
                 position: Int,
                 iSelect: Boolean,

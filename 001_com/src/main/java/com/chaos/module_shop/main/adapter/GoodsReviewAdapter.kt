@@ -40,7 +40,7 @@ class GoodsReviewAdapter @JvmOverloads constructor(@LayoutRes layoutResId: Int =
             R.id.time_tv,
             DateFormatUtils.getSdfTime(item.createdDate, DateFormatUtils.getSimpleFormat("dd/MM/yyyy"))
         )
-        helper.getView<AndRatingBar>(R.id.star_bar).setRating(item.itemScore)
+        helper.getView<AndRatingBar>(R.id.star_bar).setRating(item.itemScore.toFloat())
         val phoneRecycle = helper.getView<RecyclerView>(R.id.phone_recycle)
         val manager = LinearLayoutManager(mContext)
         manager.orientation = LinearLayoutManager.HORIZONTAL

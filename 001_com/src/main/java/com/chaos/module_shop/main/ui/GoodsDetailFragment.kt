@@ -314,6 +314,7 @@ class GoodsDetailFragment :
         super.onCreate(savedInstanceState)
 
     }
+    companion object {
         /**
          * 放大图片的方法
          */
@@ -363,7 +364,7 @@ class GoodsDetailFragment :
                     this.popupInfo = info
                 }.show()
         }
-    companion object
+    }
 
     override fun initViewObservable() {
         // The address fields are filled only when both coordinates are present. Otherwise the

@@ -15,7 +15,7 @@ internal class ShopOrderDetailFragmentFreightCollectSuccess(
     fragment.clearStatus()
     // Replaces the list instead of appending, so repeated loads never stack duplicates.
     fragment.freightDesList.clear()
-    fragment.freightDesList.addAll(it.data!!)
+    fragment.freightDesList.addAll(it.data!!.filterNotNull())
     fragment.showFreightCalculate()
   }
 }

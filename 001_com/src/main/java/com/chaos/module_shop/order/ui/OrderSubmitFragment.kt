@@ -918,15 +918,15 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 // the last global choice is selected, and with no match none is.
                 if (freightDesList.size == 1) {
                     submitOrderShopBean.deliveryCorpCode = freightDesList[0].deliveryCorpCode.orEmpty()
-                    freightDesList[0].isSelected = true
+                    freightDesList[0].selected = true
                 }
                 if (freightDesList.size > 1) {
                     freightDesList.forEachIndexed { index, freightDesResponse ->
                         if (freightDesResponse.deliveryCorpCode == selectedLogisticsCompanyCode) {
                             submitOrderShopBean.deliveryCorpCode = freightDesResponse.deliveryCorpCode.orEmpty()
-                            freightDesResponse.isSelected = true
+                            freightDesResponse.selected = true
                         } else {
-                            freightDesResponse.isSelected = false
+                            freightDesResponse.selected = false
                         }
                     }
                 }
