@@ -22,12 +22,12 @@ public abstract class CommentSubmitFragmentBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerViewGoods;
 
   @NonNull
-  public final com.fenmemex.im.ui.weight.MarqueTextView notificationTxt;
+  public final android.widget.TextView notificationTxt;
 
   protected CommentSubmitFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvSubmit,
       androidx.recyclerview.widget.RecyclerView recyclerViewGoods,
-      com.fenmemex.im.ui.weight.MarqueTextView notificationTxt) {
+      android.widget.TextView notificationTxt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvSubmit = tvSubmit;
     this.recyclerViewGoods = recyclerViewGoods;

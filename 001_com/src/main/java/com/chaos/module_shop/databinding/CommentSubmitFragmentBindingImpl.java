@@ -35,7 +35,7 @@ public class CommentSubmitFragmentBindingImpl extends CommentSubmitFragmentBindi
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.fenmemex.im.ui.weight.MarqueTextView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.chaos.module_shop.R;
 
 /**
- * View-only binding: slot 0 is the root, the id slots follow in field order.
+ * Binding for a layout with no variables, so rebinding only clears the dirty flag and never writes
+ * to a view.
  */
 public class FavoriteStoresFragmentBindingImpl extends FavoriteStoresFragmentBinding  {
 
@@ -21,22 +22,28 @@ public class FavoriteStoresFragmentBindingImpl extends FavoriteStoresFragmentBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.smartRefresh, 1);
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        // Slot numbers index the array from mapBindings; slot 0 is the root, so these start at 1.
+        sViewsWithIds.put(R.id.smart_refresh, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
+    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FavoriteStoresFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count of 3 must cover the root plus both mapped ids, or the casts below index past
+        // the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FavoriteStoresFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        // Slot 0 holds the root ConstraintLayout, which has no id entry in the map.
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clearing the tag removes the layout tag that mapBindings read, so it is not read again.
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,6 +51,8 @@ public class FavoriteStoresFragmentBindingImpl extends FavoriteStoresFragmentBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // Only bit 0 exists because there are no variables; setting it marks one pending
+                // rebind.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -61,8 +70,8 @@ public class FavoriteStoresFragmentBindingImpl extends FavoriteStoresFragmentBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        // Reports every variable as accepted even though none is stored.
+        return true;
     }
 
     @Override
@@ -76,5 +85,6 @@ public class FavoriteStoresFragmentBindingImpl extends FavoriteStoresFragmentBin
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -16,21 +16,41 @@ import com.chaos.module_shop.R;
  */
 public abstract class OrderSubmitSuccessFragmentBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView backHomeIv;
+
+  @Nullable
+  public final com.chaos.module_common_business.databinding.PayResultPointCommonLayoutBinding layoutPoint;
+
+  @NonNull
   public final android.widget.TextView payValueTv;
 
   @NonNull
-  public final android.widget.ImageView backHomeIv;
+  public final androidx.constraintlayout.widget.ConstraintLayout resultCl;
+
+  @NonNull
+  public final android.widget.TextView resultDesTv;
+
+  @NonNull
+  public final android.widget.ImageView resultIv;
 
   @NonNull
   public final android.widget.TextView viewOrderIv;
 
   protected OrderSubmitSuccessFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView backHomeIv,
+      com.chaos.module_common_business.databinding.PayResultPointCommonLayoutBinding layoutPoint,
       android.widget.TextView payValueTv,
-      android.widget.ImageView backHomeIv,
+      androidx.constraintlayout.widget.ConstraintLayout resultCl,
+      android.widget.TextView resultDesTv,
+      android.widget.ImageView resultIv,
       android.widget.TextView viewOrderIv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.payValueTv = payValueTv;
     this.backHomeIv = backHomeIv;
+    this.layoutPoint = layoutPoint;
+    this.payValueTv = payValueTv;
+    this.resultCl = resultCl;
+    this.resultDesTv = resultDesTv;
+    this.resultIv = resultIv;
     this.viewOrderIv = viewOrderIv;
   }
 

@@ -87,7 +87,7 @@ class CommentSubmitFragment : BaseMvvmFragment<CommentSubmitFragmentBinding, Com
                 shopOrderDetailBean.orderDetail?.items?.forEach {
                     it.itemId = "${it.productId}"
                     it.score = 5
-                    it.isAnonymous = 10
+                    it.anonymous = 10
                     it.mItemType = 0
                     list.add(it)
                 }
@@ -231,9 +231,9 @@ class CommentSubmitFragment : BaseMvvmFragment<CommentSubmitFragmentBinding, Com
                 // Anonymous is stored as 10 and named as 11, matching the default of 10 set on
                 // load.
                 if (isAnonymous) {
-                    (commentAdapter.data[adapterPosition] as ShopItem).isAnonymous = 10
+                    (commentAdapter.data[adapterPosition] as ShopItem).anonymous = 10
                 } else {
-                    (commentAdapter.data[adapterPosition] as ShopItem).isAnonymous = 11
+                    (commentAdapter.data[adapterPosition] as ShopItem).anonymous = 11
                 }
             }
 

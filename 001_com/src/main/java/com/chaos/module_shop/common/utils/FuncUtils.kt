@@ -110,6 +110,10 @@ object FuncUtils {
      */
 
      fun String.orderNoFormat(): String = "(.{4})".toRegex().replace(this, "$1 ")
+
+    /** Plain-call form of [orderNoFormat]: "1234567890" -> "1234 5678 90". */
+    @JvmName("orderNoFormatOf")
+    fun orderNoFormat(orderNo: String): String = orderNo.orderNoFormat()
     /**
      * 格式化美元金额
      */

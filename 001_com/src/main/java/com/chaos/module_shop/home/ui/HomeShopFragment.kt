@@ -235,8 +235,8 @@ class HomeShopFragment : BaseMvvmFragment<FragmentShopHomeBinding, HomeViewModel
                     }
                 })
         }
-        if (mViewModel.recommendGoodsData != null) {
-            mViewModel.recommendGoodsData?.observe(this,
+        if (mViewModel.getRecommendGoodsData() != null) {
+            mViewModel.getRecommendGoodsData()?.observe(this,
                 Observer<BaseResponse<GoodsSearchBean>> { response ->
                     hasData = true
                     clearStatus()
