@@ -220,10 +220,10 @@ class StoreDeatilFragment :
         mViewModel.getLiveDatadeCollectShop()?.observe(this, Observer {
             EventBus.getDefault().post(CollectStatusEvent(false))
         })
-        mViewModel.storeLiveDetailData?.observe(this, Observer {
+        mViewModel.getStoreLiveDetailData()?.observe(this, Observer {
             fillStoreLiveInfo(it.data as ShopLiveDetail?)
         })
-        mViewModel.storeCustomerListData?.observe(this,Observer{
+        mViewModel.getStoreCustomerListData()?.observe(this,Observer{
             // Chat uses the first operator in the list; with no operator, operatorNo is blank and
             // the chat button does nothing.
             if(it.data as List<StoreCustomerListBean>?!=null&&(it.data as List<StoreCustomerListBean>?)!!.isNotEmpty())

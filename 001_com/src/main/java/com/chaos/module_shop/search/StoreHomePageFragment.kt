@@ -96,7 +96,7 @@ class StoreHomePageFragment : BaseMvvmFragment<LayoutShopStoreHomeFragmentBindin
 
     override fun initViewObservable() {
         clearStatus()
-        mViewModel.storeCustomerListData?.observe(this) {
+        mViewModel.getStoreCustomerListData()?.observe(this) {
             // Only the first customer's operatorNo is kept; an empty or null list resets it to "".
             operatorNo = if (it.data.isNullOrEmpty()) "" else ((it.data as MutableList<*>)[0] as StoreCustomerListBean).operatorNo
         }

@@ -87,7 +87,7 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
 
 
 
-        mViewModel.dataDeleteCartItem?.observe(this, Observer {
+        mViewModel.getDataDeleteCartItem()?.observe(this, Observer {
             //单品购物车减一
             var number = GlobalVarUtils.getShopCartSingleNum()?.toInt() ?: 0
             number--

@@ -28,7 +28,7 @@ class ClassificationViewModel(application: Application) : BaseViewModel(applicat
     fun getCategorys(){
         // Failures never reach categoryList. The message goes to getRpcErrorInfo and the stack
         // trace is printed.
-        mainLoader.categoryList.subscribe({
+        mainLoader.getCategoryList().subscribe({
             categoryList?.postValue(it)}
             ,{
                 it.printStackTrace()
@@ -38,7 +38,7 @@ class ClassificationViewModel(application: Application) : BaseViewModel(applicat
     fun getCategoryList_2(){
         // Posts into the same categoryList as getCategorys, so an observer cannot tell which
         // request a result came from.
-        mainLoader.newCategoryList.subscribe({
+        mainLoader.getNewCategoryList().subscribe({
             categoryList?.postValue(it)}
             ,{
                 it.printStackTrace()

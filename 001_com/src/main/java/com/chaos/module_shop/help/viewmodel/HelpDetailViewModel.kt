@@ -73,7 +73,7 @@ class HelpDetailViewModel(application: Application) : BaseViewModel(application)
      * 获取默认地址信息
      */
     fun getDefaultAddress_2() {
-        val observable: Observable<BaseResponse<MineAddressBean>> = dataLoader.defaultAddress
+        val observable: Observable<BaseResponse<MineAddressBean>> = dataLoader.getDefaultAddress()
         // A failure posts nothing here, so defaultAddress keeps its previous value.
         observable.subscribe({ mineAddressBeanBaseResponse ->
             if (defaultAddress != null) defaultAddress!!.postValue(mineAddressBeanBaseResponse)

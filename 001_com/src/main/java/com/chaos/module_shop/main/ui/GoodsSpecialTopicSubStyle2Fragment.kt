@@ -380,7 +380,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
             (parentFragment as GoodsSpecialTopicFragment).showThemeItem(adList)
         })
 
-        mViewModel.storeCustomerListData?.observe(
+        mViewModel.getStoreCustomerListData()?.observe(
             this,
             Observer { customerList ->
                 clearStatus()

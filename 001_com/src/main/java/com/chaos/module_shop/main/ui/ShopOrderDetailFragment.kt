@@ -233,7 +233,7 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
             }
         }
 
-        mViewModel?.storeCustomerListData?.observe(this) {
+        mViewModel?.getStoreCustomerListData()?.observe(this) {
             // The first customer-service operator is taken for the adapter and the refund route;
             // an empty or missing list clears operatorNo.
             if(it.data != null &&  it.data.isNotEmpty()) {

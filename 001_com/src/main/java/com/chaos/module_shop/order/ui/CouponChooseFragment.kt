@@ -58,7 +58,7 @@ class CouponChooseFragment :
         mAdapter?.bindToRecyclerView(mBinding?.recyclerView)
         mAdapter?.setSelectCallBack(object : CouponSelectAdapter.SelectCallBack {
             override fun onSelect(bean: CouponBean) {
-                mViewModel.selectedCoupon?.postValue(bean)
+                mViewModel.getSelectedCoupon()?.postValue(bean)
                 pop()
             }
         })
@@ -101,7 +101,7 @@ class CouponChooseFragment :
      */
     override fun onRight1Click(v: View) {
         super.onRight1Click(v)
-        mViewModel.selectedCoupon?.postValue(CouponBean())
+        mViewModel.getSelectedCoupon()?.postValue(CouponBean())
         pop()
     }
 

@@ -94,7 +94,6 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
     override fun initData() {
         showLoadingView()
         mViewModel.detailsByUserName()
-        mViewModel.getLiveDataSubCategoryList()
         mViewModel.getCategorySupplierList(currentSupplierId())
     }
 
@@ -113,7 +112,7 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
             mBinding?.tvSmallShopId?.text = getString(R.string.shop_id) + detail.id
             mBinding?.ivVipSeller?.visibility = if (detail.isHonor == true) View.VISIBLE else View.GONE
         })
-        mViewModel.subCategoryList?.observe(this, Observer { response ->
+        mViewModel.getLiveDataSubCategoryList()?.observe(this, Observer { response ->
             clearStatus()
             categories.clear()
             response?.data?.let { categories.addAll(it) }

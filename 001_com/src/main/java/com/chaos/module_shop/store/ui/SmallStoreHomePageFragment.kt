@@ -76,7 +76,7 @@ class SmallStoreHomePageFragment : BaseMvvmFragment<LayoutShopStoreHomeFragmentB
      */
     override fun initViewObservable() {
         clearStatus()
-        mViewModel?.storeCustomerListData?.observe(this, Observer {
+        mViewModel?.getStoreCustomerListData()?.observe(this, Observer {
             operatorNo = if (it.data == null || (it.data as MutableList<StoreCustomerListBean>).isEmpty()) {
                 ""
             } else {

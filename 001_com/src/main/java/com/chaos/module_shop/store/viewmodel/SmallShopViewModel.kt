@@ -99,7 +99,7 @@ class SmallShopViewModel(application: Application) : BaseViewModel(application) 
         // The category list LiveData starts as null and is only created by
         // getLiveDataCategoryList, so a result that arrives before that call is dropped without
         // being posted.
-        val productCategoryList = dataLoader.productCategoryList
+        val productCategoryList = dataLoader.getProductCategoryList()
         productCategoryList.subscribe(
             { m -> categoryList?.postValue(m) },
             { e ->
