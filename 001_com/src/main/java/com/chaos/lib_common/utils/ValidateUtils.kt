@@ -228,4 +228,16 @@ object ValidateUtils {
             else -> true
         }
     }
+
+    /**
+     * A Cambodian number as typed after the 855 prefix: an optional trunk 0, then 8 or 9 digits
+     * not starting with 0.
+     */
+    @JvmStatic
+    fun isValidCambodiaPhone(phone: String?): Boolean {
+        if (phone.isNullOrEmpty()) {
+            return false
+        }
+        return Pattern.compile("^0?[1-9]\\d{7,8}$").matcher(phone).matches()
+    }
 }

@@ -63,7 +63,7 @@ fun Activity.getCommonConfirmDialog(
  * that happens.
  */
 fun Fragment.getCommonConfirmDialog(
-    activity: Context,
+    activity: Context?,
     title: String,
     msg: String,
     left: String,
@@ -76,7 +76,7 @@ fun Fragment.getCommonConfirmDialog(
     // A primaryColor of 0 selects the default layout, and any other value selects the yellow
     // layout; the value itself is never applied as a color.
     return if (primaryColor == 0) {
-        XPopup.Builder(activity)
+        XPopup.Builder(activity ?: requireContext())
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
             .asConfirm(
@@ -86,7 +86,7 @@ fun Fragment.getCommonConfirmDialog(
             )
             .bindLayout(R.layout.normal_confirm_popview)
     } else {
-        XPopup.Builder(activity)
+        XPopup.Builder(activity ?: requireContext())
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
             .asConfirm(

@@ -8,7 +8,7 @@ import com.chaos.rpc.BaseLoader
 import com.chaos.rpc.ExceptionRetryCatch
 import org.greenrobot.eventbus.EventBus
 
-class CommonLoader : BaseLoader() {
+open class CommonLoader : BaseLoader() {
     init {
        // Maps server error codes to app-wide events; codes not listed are ignored here.
        catchException(object : ExceptionRetryCatch.ExceptionCallBack{

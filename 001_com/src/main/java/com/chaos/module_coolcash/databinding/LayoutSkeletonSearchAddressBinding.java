@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chaos.module_coolcash.R;
-import com.chaos.module_coolcash.common.view.LightningView;
+import com.chaos.lib_common.widget.LightningView;
 
 /**
  * Binding for layout_skeleton_search_address: holds the root ConstraintLayout plus six rows and

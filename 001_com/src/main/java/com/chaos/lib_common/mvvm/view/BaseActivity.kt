@@ -176,6 +176,17 @@ abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
         mLoadingDialog?.show()
     }
 
+    /** As showLoadingDialog(msg); with [dismissOnBack] the back key closes the loading. */
+    fun showLoadingDialog(msg: String?, dismissOnBack: Boolean) {
+        if (isFinishing) return
+        dismissLoadingDialog()
+        mLoadingDialog = XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(dismissOnBack)
+            .asLoading(msg)
+        mLoadingDialog?.show()
+    }
+
     private fun showStatus(callback: Callback?) {
         if (callback != null) mBaseLoadService.showCallback(callback.javaClass) else mBaseLoadService.showSuccess()
     }

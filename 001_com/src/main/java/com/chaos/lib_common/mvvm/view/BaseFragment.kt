@@ -305,6 +305,11 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         (activity as? BaseActivity)?.showLoadingDialog(msg)
     }
 
+    /** As showLoadingView(msg); a [static] loading stays until cleared, else back closes it. */
+    fun showLoadingView(msg: String? = null, static: Boolean) {
+        (activity as? BaseActivity)?.showLoadingDialog(msg, !static)
+    }
+
     open fun showEmptyView() {
         BaseActivity.dismissLoadingDialog()
         showStatus(getEmptyStatus())

@@ -19,6 +19,5 @@ data class DetailInfoBean(
      * The multi-item adapter picks each row's layout from itemType, so viewType must match a
      * registered type; it defaults to 0.
      */
-    override val itemType: Int
-        get() = obj2Int(viewType)
+    override fun getItemType(): Int = viewType.obj2Int()
 }

@@ -14,7 +14,7 @@ import com.chaos.module_coolcash.apartment.adapter.ApartmentBillAdapter
 import com.chaos.module_coolcash.apartment.model.ApartmentBillBean
 import com.chaos.module_coolcash.apartment.model.ApartmentBillResponse
 import com.chaos.module_coolcash.apartment.viewmodel.ApartmentPayViewModel
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.databinding.FragmentApartmentPayBinding
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -136,7 +136,7 @@ class ApartmentPayFragment :
         })
         mViewModel.errorLiveData?.observe(this, Observer {
             clearStatus()
-            getCommonConfirmDialog(this, mActivity, "", it, "", getString(R.string.ok), {}, {}, true, 0).show()
+            getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), {}, {}, true, 0).show()
         })
     }
 

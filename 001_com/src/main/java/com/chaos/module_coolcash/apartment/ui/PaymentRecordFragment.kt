@@ -16,7 +16,7 @@ import com.chaos.module_coolcash.apartment.adapter.PaymentRecordAdapter
 import com.chaos.module_coolcash.apartment.model.ApartmentBillBean
 import com.chaos.module_coolcash.apartment.viewmodel.ApartmentPayViewModel
 import com.chaos.module_coolcash.common.utils.DateUtils
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.common.view.DateSelectPopView
 import com.chaos.module_coolcash.databinding.FragmentApartmentPayRecordBinding
 import com.lxj.xpopup.XPopup
@@ -98,9 +98,7 @@ class PaymentRecordFragment :
             // Any error closes loading and shows the message in a confirm dialog whose buttons do
             // nothing more.
             clearStatus()
-            getCommonConfirmDialog(
-                this,
-                mActivity as Context,
+            getCommonConfirmDialog(mActivity as Context,
                 "",
                 it,
                 "",

@@ -200,9 +200,7 @@ class PaymentSubmitFragment :
         }
         mViewModel.errorLiveData?.observe(this) {
             clearStatus()
-            getCommonConfirmDialog(
-                this,
-                mActivity,
+            getCommonConfirmDialog(mActivity,
                 title = "",
                 desc = it,
                 leftText = "",

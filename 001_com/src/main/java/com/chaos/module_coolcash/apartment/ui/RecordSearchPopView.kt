@@ -1,5 +1,6 @@
 package com.chaos.module_coolcash.apartment.ui
 
+import com.chaos.module_coolcash.common.model.TradeTypeBean
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView

@@ -81,9 +81,7 @@ class AccountUpgradeStep2Fragment :
         // state is kept so the user can retry.
         mViewModel.errorLiveData?.observe(this, {
             clearStatus()
-            getCommonConfirmDialog(
-                this,
-                mActivity,
+            getCommonConfirmDialog(mActivity,
                 "",
                 it,
                 "",
@@ -849,9 +847,7 @@ class AccountUpgradeStep2Fragment :
                     }
             }, Consumer {
                 clearStatus()
-                getCommonConfirmDialog(
-                    this,
-                    mActivity,
+                getCommonConfirmDialog(mActivity,
                     "",
                     it.message ?: "",
                     "",

@@ -244,9 +244,7 @@ class BillsFragment : BaseMvvmFragment<FragmentBillsBinding,BillsViewModel>() {
         // cleared.
         mViewModel.errorLiveData?.observe(this, Observer {
             clearStatus()
-            getCommonConfirmDialog(
-                    this,
-                    mActivity,
+            getCommonConfirmDialog(mActivity,
                     "",
                     it,
                     "",

@@ -20,11 +20,11 @@ class BillsViewModel(application: Application) : BaseViewModel(application) {
      * Each event starts from a placeholder response with empty code and null data, so observers
      * must handle that initial value.
      */
-    var billsLiveData: SingleLiveEvent<BaseResponse<BillsResponse>> = LiveDataUtil.getLiveData(BaseResponse(code = "", msg = "", data = null))
+    var billsLiveData: SingleLiveEvent<BaseResponse<BillsResponse>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
 
-    var billsLiveDetail: SingleLiveEvent<BaseResponse<BillsDetailBean>> = LiveDataUtil.getLiveData(BaseResponse(code = "", msg = "", data = null))
+    var billsLiveDetail: SingleLiveEvent<BaseResponse<BillsDetailBean>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
 
-    var withdrawCodeLiveDetail: SingleLiveEvent<BaseResponse<WithdrawCodeResponse>> = LiveDataUtil.getLiveData(BaseResponse(code = "", msg = "", data = null))
+    var withdrawCodeLiveDetail: SingleLiveEvent<BaseResponse<WithdrawCodeResponse>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
 
     /**
      * Starts as "net error"; every failed request later posts its throwable's message here, which

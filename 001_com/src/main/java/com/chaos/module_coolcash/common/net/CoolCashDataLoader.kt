@@ -101,7 +101,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class CoolCashDataLoader private constructor() : CommonLoader() {
 
-    private val service: CoolCashApiService =
+    val service: CoolCashApiService =
         RetrofitManager.getService(CoolCashApiService::class.java)
 
     companion object {
@@ -109,13 +109,19 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         // time. Callers never share one instance.
         val instance: CoolCashDataLoader
             get() = CoolCashDataLoader()
+
+        /** The same as [instance], for callers written Java-style. */
+        @JvmName("newInstance")
+        fun getInstance(): CoolCashDataLoader = instance
     }
 
     /**
      * This mutates the caller's map. It overwrites any "lkRequestBaseUrl" and "userNo" the caller
      * set, so callers must not use those keys for their own values.
      */
-    private fun composeRequestBody(map: MutableMap<String, Any>): RequestBody {
+    @Suppress("UNCHECKED_CAST")
+    fun composeRequestBody(body: MutableMap<String, out Any?>): RequestBody {
+        val map = body as MutableMap<String, Any?>
         map["lkRequestBaseUrl"] = GlobalVarUtils.ccBaseUrl
         // Keeps the RPC layer's base URL in step with the current one. It is only assigned when
         // the two differ.
@@ -135,12 +141,12 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
     /**
      * The first composeRequestBody call only fills in the base URL and userNo and syncs the RPC
      * base URL; its body is thrown away. The second call builds the body that is sent, with
-     * "loginName" forced to CommonApiLoader.loginName.
+     * "loginName" forced to CommonApiLoader.getLoginName().
      */
     fun changeLoginNameToMobile(map: MutableMap<String, Any>): RequestBody {
         composeRequestBody(map)
         map.remove("loginName")
-        map["loginName"] = CommonApiLoader.loginName
+        map["loginName"] = CommonApiLoader.getLoginName()
         return composeRequestBody(map)
     }
 
@@ -189,7 +195,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
     fun inValidWallet(pwd: String, firstName: String = "",
                       lastName: String = "",avatarPath:String,gender:String,birthday:String): Observable<BaseResponse<Map<String, String>>> {
         // The payment key is fetched first; the request body is built only after it arrives.
-        return CommonApiLoader.payTransferKey.flatMap(
+        return CommonApiLoader.getPayTransferKey().flatMap(
             inValidWalletRequest(pwd,firstName,lastName,gender,avatarPath,birthday,this))
     }
 
@@ -514,13 +520,13 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         val map: MutableMap<String, Any> = HashMap()
         // merchantId is the login name. "amount" is sent only for type "USR_AMT", so any other
         // type gives a code without a fixed amount.
-        map["merchantId"] = CommonApiLoader.loginName
+        map["merchantId"] = CommonApiLoader.getLoginName()
         map["currency"] = cy
         if (type == "USR_AMT") {
             map["amount"] = amt
         }
         // Goes through changeLoginNameToMobile, so loginName is also set to
-        // CommonApiLoader.loginName.
+        // CommonApiLoader.getLoginName().
         return observe(service.getReceiveCode(changeLoginNameToMobile(map)))
     }
 
@@ -1063,7 +1069,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
     }
 
     fun updatePaymentPassword(newPwd: String, token: String, serialNumber: String): Observable<BaseResponse<Map<String, String>>> {
-        return CommonApiLoader.payTransferKey.flatMap(updatePaymentPasswordRequest(newPwd,token,serialNumber,this))
+        return CommonApiLoader.getPayTransferKey().flatMap(updatePaymentPasswordRequest(newPwd,token,serialNumber,this))
     }
 
     fun getCardType(): Observable<BaseResponse<CardTypeBean>> {
@@ -1092,7 +1098,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
                          name: String = "",accountLevel:String="",cardNum:String="",
                          cardType:String = ""
     ): Observable<BaseResponse<Map<String, String>>> {
-        return CommonApiLoader.payTransferKey.flatMap(activationWalletRequest(pwd,surname,
+        return CommonApiLoader.getPayTransferKey().flatMap(activationWalletRequest(pwd,surname,
             name,accountLevel,cardNum,cardType,this))
     }
 
@@ -1511,7 +1517,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
             map["balanceTypeEnum"] = paymentMethod  //余额类型
         if(payWay.isNotEmpty())
             map["payWay"] = payWay  //支付方式
-        // loginName is replaced with CommonApiLoader.loginName before sending.
+        // loginName is replaced with CommonApiLoader.getLoginName() before sending.
         return observe(service.getBalanceInfo(changeLoginNameToMobile(map)))
     }
 
@@ -1530,4 +1536,51 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         val map: MutableMap<String, Any> = HashMap()
         return observe(service.checkLoanStatus(composeRequestBody(map)))
     }
+
+    // The flatMap steps of the password requests: each turns the key (or encryption-factor)
+    // response into the request that carries the encrypted password.
+    private fun inValidWalletRequest(pwd: String, firstName: String, lastName: String, gender: String, avatarPath: String, birthday: String, loader: CoolCashDataLoader) =
+        InValidWalletFunction(pwd, firstName, lastName, gender, avatarPath, birthday, loader)
+
+    private fun activationWalletRequest(pwd: String, surname: String, name: String, accountLevel: String, cardNum: String, cardType: String, loader: CoolCashDataLoader) =
+        ActivationWalletFunction(pwd, surname, name, accountLevel, cardNum, cardType, loader)
+
+    private fun requestPaySubmitRequest(pwd: String, voucherNo: String, qrData: String, paymentCurrency: String, payWay: String, outBizNo: String, loader: CoolCashDataLoader) =
+        RequestPaySubmitFunction(pwd, voucherNo, qrData, paymentCurrency, payWay, outBizNo, loader)
+
+    private fun submitPaymentRequest(pwd: String, voucherNo: String, loader: CoolCashDataLoader) =
+        SubmitPaymentTransform(pwd, voucherNo, loader)
+
+    private fun queryBusinessOpenRequest(pwd: String, businessType: String, payCertifiedType: String, loader: CoolCashDataLoader) =
+        QueryBusinessOpenFunction(pwd, businessType, payCertifiedType, loader)
+
+    private fun getPaymentCodeWithPwdRequest(pwd: String, businessType: String, loader: CoolCashDataLoader) =
+        GetPaymentCodeWithPwdFunction(pwd, businessType, loader)
+
+    private fun uploadSinglePhotoRequest(loader: CoolCashDataLoader, file: File) =
+        UploadSinglePhotoTokenMapper(loader, file)
+
+    private fun setMerchantTradePwdRequest(random16: String, pwd: String, operatorNo: String, loader: CoolCashDataLoader) =
+        SetMerchantTradePwdTransform(random16, pwd, operatorNo, loader)
+
+    private fun requestPaySubmitForMerchantRequest(random16: String, pwd: String, voucherNo: String, loader: CoolCashDataLoader) =
+        RequestPaySubmitForMerchantFunction(random16, pwd, voucherNo, loader)
+
+    private fun checkTradePwdRequest(random16: String, pwd: String, operatorNo: String, loader: CoolCashDataLoader) =
+        CheckTradePwdFunction(random16, pwd, operatorNo, loader)
+
+    private fun updateTradePwdRequest(random16: String, oldPwd: String, newPwd: String, operatorNo: String, loader: CoolCashDataLoader) =
+        UpdateTradePwdTransform(random16, oldPwd, newPwd, operatorNo, loader)
+
+    private fun resetTradePwdRequest(random16: String, newPwd: String, serialNumber: String, token: String, loader: CoolCashDataLoader) =
+        ResetTradePwdFunction(random16, newPwd, serialNumber, token, loader)
+
+    private fun updatePaymentPasswordRequest(newPwd: String, token: String, serialNumber: String, loader: CoolCashDataLoader) =
+        UpdatePaymentPasswordTransform(newPwd, token, serialNumber, loader)
+
+    private fun checkWithdrawVoucherRequest(random16: String, pwd: String, orderNo: String, voucherNo: String, loader: CoolCashDataLoader) =
+        CheckWithdrawVoucherFunction(random16, pwd, orderNo, voucherNo, loader)
+
+    private fun unbindMerchantRequest(random16: String, password: String, operatorNo: String, loader: CoolCashDataLoader) =
+        UnbindMerchantTransform(random16, password, operatorNo, loader)
 }

@@ -1,6 +1,6 @@
 package com.chaos.module_coolcash.common.net
 
-import com.chaos.module_coolcash.common.utils.AESUtil
+import com.chaos.module_bill_payment.common.utils.AESUtil
 import com.chaos.module_coolcash.common.utils.TransferKeyUtil
 import com.chaos.net_utils.net.BaseResponse
 import io.reactivex.Observable

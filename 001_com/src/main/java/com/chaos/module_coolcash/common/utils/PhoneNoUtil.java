@@ -2,6 +2,8 @@ package com.chaos.module_coolcash.common.utils;
 
 import android.text.TextUtils;
 
+import com.chaos.lib_common.utils.ValidateUtils;
+
 import java.util.regex.Pattern;
 
 public class PhoneNoUtil {

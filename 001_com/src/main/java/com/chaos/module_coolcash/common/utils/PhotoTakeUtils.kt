@@ -1,6 +1,7 @@
 package com.chaos.module_coolcash.common.utils
 
 import android.app.Activity
+import com.chaos.lib_common.utils.PictureFileUtils
 import android.content.Intent
 import android.provider.MediaStore
 

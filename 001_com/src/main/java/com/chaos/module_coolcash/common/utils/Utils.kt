@@ -1,6 +1,7 @@
 package com.chaos.module_coolcash.common.utils
 
 import android.Manifest
+import com.chaos.lib_common.utils.ValidateUtils
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -171,9 +172,7 @@ class Utils {
             }
 
             //            dialog asking to turn on the location service
-            var addAlert: ConfirmPopupView? = getCommonConfirmDialog(
-                this,
-                mActivity,
+            var addAlert: ConfirmPopupView? = getCommonConfirmDialog(mActivity,
                 getString(R.string.location_disable),
                 getString(R.string.location_tips),
                 getString(R.string.Cancel),
@@ -192,8 +191,7 @@ class Utils {
             var permissionTipsPopView: ConfirmPopupView? = null
 
             //            dialog leading to the app settings after the permission was refused
-            permissionTipsPopView = getCommonConfirmDialog(this,
-                mActivity,
+            permissionTipsPopView = getCommonConfirmDialog(mActivity,
                 getString(R.string.location_disable),
                 getString(R.string.location_tips),
                 getString(R.string.Cancel),

@@ -93,16 +93,14 @@ class InternationalTransferInfoInputView : ConstraintLayout {
     /**
      * 返回EditText控件
      */
-    fun getEditText(): EditText ? {
-        return mEtContent
-    }
+    val editText: EditText?
+        get() = mEtContent
 
     /**
      * 获取EditText控件的内容
      */
-    fun getEditTextString(): String {
+    val editTextString: String
         // Returns an empty string rather than null when the field is absent, so callers never
         // handle null.
-        return if (mEtContent?.getText() != null) mEtContent?.getText().toString() else ""
-    }
+        get() = if (mEtContent?.getText() != null) mEtContent?.getText().toString() else ""
 }

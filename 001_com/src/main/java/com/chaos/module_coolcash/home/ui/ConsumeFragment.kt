@@ -206,7 +206,7 @@ class ConsumeFragment(): BaseMvvmFragment<FragmentConsumeLayoutBinding, CoolScan
                 clearStatus()
                 // Balance failures show a confirm dialog with the error message, or an empty text
                 // when the message is null.
-                getCommonConfirmDialog(this@ConsumeFragment, mActivity as Context,"",  e.message ?: "", "", getString(R.string.ok) ,
+                getCommonConfirmDialog(mActivity as Context,"",  e.message ?: "", "", getString(R.string.ok) ,
                     {}, {},true).show()
             })
     }

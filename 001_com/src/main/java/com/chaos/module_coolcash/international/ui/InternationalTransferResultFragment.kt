@@ -56,7 +56,7 @@ class InternationalTransferResultFragment : BaseMvvmFragment<FragmentInternation
         // one after another.
         mViewModel.errorLiveData?.observe(this, androidx.lifecycle.Observer {
             clearStatus()
-            getCommonConfirmDialog(this, mActivity as Context,
+            getCommonConfirmDialog(mActivity as Context,
                     "",
                     it,
                     "", getString(R.string.ok), {

@@ -60,8 +60,7 @@ class PromoterAchievementFragment :
         // Clears the loading state and then shows the error message in a single confirm dialog.
         mViewModel.errorLiveData?.observe(this, Observer<String> {
             clearStatus()
-            getCommonConfirmDialog(
-                this, mActivity as Context,
+            getCommonConfirmDialog(mActivity as Context,
                 "",
                 it,
                 "",

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_coolcash.R
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.databinding.FragmentPromoterBindingDetailBinding
 import com.chaos.module_coolcash.international.adapter.PromoterBindingAdapter
 import com.chaos.module_coolcash.international.model.BindingFriendBean

@@ -197,8 +197,7 @@ class Step4InternationalSubmitFragment :
         // nothing.
         mViewModel.errorLiveData?.observe(this, Observer {
             clearStatus()
-            getCommonConfirmDialog(
-                this, mActivity as Context, "", it, "",
+            getCommonConfirmDialog(mActivity as Context, "", it, "",
                 getString(R.string.ok), {
 
                 }, {

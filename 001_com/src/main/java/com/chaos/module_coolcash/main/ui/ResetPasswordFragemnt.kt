@@ -37,7 +37,7 @@ class ResetPasswordFragemnt : BaseMvvmFragment<FragmentResetPasswordBinding, Ope
                 it.clicks()?.subscribe {
                     // The number has its formatting removed before being put into the tel: URI.
                     val phoneNum = PhoneUtils.callNumFilter("012 345 678")
-                    getCommonConfirmDialog(this@ResetPasswordFragemnt, mActivity, "",
+                    getCommonConfirmDialog(mActivity, "",
                             getString(R.string.customer_service_phone), getString(R.string.Cancel), getString(R.string.Confirm), {
                         val rxPermission = RxPermissions(this@ResetPasswordFragemnt)
                         // ACTION_CALL dials straight away and needs CALL_PHONE at runtime; when

@@ -113,9 +113,7 @@ class SettingFragment : BaseMvvmFragment<FragmentSettingBinding, SettingViewMode
                         // template string.
                         val promoterString  = getString(R.string.bound_promoter_hint,
                             promoterLoginName, "$promoterSurName $promoterName")
-                        getCommonConfirmDialog(
-                            this@SettingFragment,
-                            mActivity,
+                        getCommonConfirmDialog(mActivity,
                             "",
                             promoterString,
                             "",
@@ -135,9 +133,7 @@ class SettingFragment : BaseMvvmFragment<FragmentSettingBinding, SettingViewMode
         mViewModel.errorLiveData?.observe(this) {
             // Clears the loading view started in navTo before showing the error text.
             clearStatus()
-            getCommonConfirmDialog(
-                this@SettingFragment,
-                mActivity,
+            getCommonConfirmDialog(mActivity,
                 "",
                 it,
                 "",

@@ -63,9 +63,7 @@ class SmsCodeInputFragment :
         mViewModel.errorLiveData?.observe(this) {
             // Clears the loading view shown in onComplete.
             clearStatus()
-            getCommonConfirmDialog(
-                this@SmsCodeInputFragment,
-                mActivity,
+            getCommonConfirmDialog(mActivity,
                 "",
                 it,
                 "",

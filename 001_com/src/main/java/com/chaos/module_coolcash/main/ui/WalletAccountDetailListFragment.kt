@@ -201,7 +201,7 @@ class WalletAccountDetailListFragment : BaseMvvmFragment<FragmentWalletAccountDe
             // Any error clears the loading state and shows the message in a confirm dialog.
             vm.getErrorLiveData()?.observe(this) {
                 clearStatus()
-                getCommonConfirmDialog(this@WalletAccountDetailListFragment, mActivity, "", it, "", getString(R.string.ok), {}, {}, true).show()
+                getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), {}, {}, true).show()
             }
         }
     }

@@ -19,7 +19,7 @@ import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.utils.MoneyUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
 import com.chaos.module_coolcash.common.utils.Utils
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.databinding.FragmentPacketDetailBinding
 import com.chaos.module_coolcash.packet.adapter.PacketReceivedAdapter
 import com.chaos.module_coolcash.packet.model.PacketDetailResponse

@@ -9,7 +9,7 @@ import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.model.ListItemBean
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.common.view.CommonListSelectPopView
 import com.chaos.module_coolcash.databinding.FragmentPacketMessageBinding
 import com.chaos.module_coolcash.packet.adapter.RecentPacketMsgAdapter

@@ -38,9 +38,7 @@ class PacketViewModel (application: Application) : BaseViewModel(application) {
 
     //消息列表
     var packetMsgListLiveData = LiveDataUtil.getLiveData<BaseResponse<PacketMsgListResponse>>(
-        BaseResponse(
-            data = null, status = "", message = ""
-        )
+        BaseResponse("", "", null)
     )
     //领了红包
     var checkOutPacketSucceedLiveData = LiveDataUtil.getLiveData("")
@@ -48,33 +46,25 @@ class PacketViewModel (application: Application) : BaseViewModel(application) {
      * 红包BUILD
      */
     var sendPacketForBuildLiveData = LiveDataUtil.getLiveData<BaseResponse<PacketBuildResponse?>>(
-        BaseResponse(
-            data = null, status = "", message = ""
-        )
+        BaseResponse("", "", null)
     )
     /**
      * 直发支付
      */
     var getToolsForSendPacketLiveData = LiveDataUtil.getLiveData<BaseResponse<ToolsResponse>>(
-        BaseResponse(
-            data = null, status = "", message = ""
-        )
+        BaseResponse("", "", null)
     )
     /**
      * 直发机构列表
      */
     var getAcceptForSendPacketLiveData = LiveDataUtil.getLiveData<BaseResponse<HashMap<String,String>>>(
-        BaseResponse(
-            data = null, status = "", message = ""
-        )
+        BaseResponse("", "", null)
     )
     /**
      * 支付
      */
     var submitPaymentLiveData = LiveDataUtil.getLiveData<BaseResponse<PaySubmitResponse?>>(
-        BaseResponse(
-            data = null, status = "", message = ""
-        )
+        BaseResponse("", "", null)
     )
 
     /**
@@ -85,25 +75,15 @@ class PacketViewModel (application: Application) : BaseViewModel(application) {
      * Every response LiveData starts with an empty BaseResponse (null data, empty status and
      * message), so observers must expect a null data field before the first real reply.
      */
-    var getNearTransListLiveData = LiveDataUtil.getLiveData<BaseResponse<List<FriendBean>>>(BaseResponse(
-        data = null, status = "", message = ""
-    ))
-    var packetDetailLiveData = LiveDataUtil.getLiveData<BaseResponse<PacketDetailResponse?>>(BaseResponse(
-        data = null, status = "", message = ""
-    ))
-    var packetCoverLiveData = LiveDataUtil.getLiveData<BaseResponse<List<String>>>(BaseResponse(
-        data = null, status = "", message = ""
-    ))
-    var rateLiveData = LiveDataUtil.getLiveData<BaseResponse<RateResponse>>(BaseResponse(
-        data = null, status = "", message = ""
-    ))
+    var getNearTransListLiveData = LiveDataUtil.getLiveData<BaseResponse<List<FriendBean>>>(BaseResponse("", "", null))
+    var packetDetailLiveData = LiveDataUtil.getLiveData<BaseResponse<PacketDetailResponse?>>(BaseResponse("", "", null))
+    var packetCoverLiveData = LiveDataUtil.getLiveData<BaseResponse<List<String>>>(BaseResponse("", "", null))
+    var rateLiveData = LiveDataUtil.getLiveData<BaseResponse<RateResponse>>(BaseResponse("", "", null))
     /**
      * Fed only by getPacketDetail2, kept apart from packetDetailLiveData so the two detail
      * requests do not overwrite each other's results.
      */
-    var packetDetailLiveData2 = LiveDataUtil.getLiveData<BaseResponse<PacketDetailResponse?>>(BaseResponse(
-        data = null, status = "", message = ""
-    ))
+    var packetDetailLiveData2 = LiveDataUtil.getLiveData<BaseResponse<PacketDetailResponse?>>(BaseResponse("", "", null))
     /**
      * 消息记录列表
      */

@@ -10,7 +10,7 @@ import com.chaos.lib_common.utils.MoneyValueFilter
 import com.chaos.module_common_business.model.AmountBean
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.utils.Utils
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.common.view.OptionListPopView
 import com.chaos.module_coolcash.databinding.FragmentAmountSettingBinding
 import com.chaos.module_coolcash.payment.viewmodel.ReceiveMoneyViewModel

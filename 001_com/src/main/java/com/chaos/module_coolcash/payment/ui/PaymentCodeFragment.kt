@@ -168,7 +168,6 @@ class PaymentCodeFragment : BaseMvvmFragment<FragmentPaymentCodeBinding, Payment
         mViewModel.errorLiveData?.observe(this, Observer {
             clearStatus()
             errorPop = getCommonConfirmDialog(
-                this,
                 this@PaymentCodeFragment.mActivity as Context,
                 "",
                 it,

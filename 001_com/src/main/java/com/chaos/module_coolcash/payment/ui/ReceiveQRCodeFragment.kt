@@ -28,7 +28,7 @@ import com.chaos.module_common_business.util.obj2Double
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.model.UserDetailInfoResponse
 import com.chaos.module_coolcash.common.utils.DialogUtils
-import com.chaos.module_coolcash.common.utils.ImageUtils
+import com.chaos.module_shop.common.utils.ImageUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
 import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.common.utils.Utils

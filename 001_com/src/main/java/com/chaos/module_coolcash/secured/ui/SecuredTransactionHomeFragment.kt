@@ -16,7 +16,7 @@ import com.chaos.lib_common.utils.ToastUtil
 import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.utils.DateUtils
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.common.view.DateSelectPopView
 import com.chaos.module_coolcash.databinding.FragmentSecuredTransactionRecordBinding
 import com.chaos.module_coolcash.secured.adapter.RecordAdapter

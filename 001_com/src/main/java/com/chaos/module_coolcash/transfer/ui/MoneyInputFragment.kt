@@ -1,6 +1,7 @@
 package com.chaos.module_coolcash.transfer.ui
 
 import android.content.Context
+import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.InputFilter
@@ -38,7 +39,7 @@ import com.chaos.module_coolcash.common.utils.MoneyUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
 import com.chaos.module_coolcash.common.utils.PhoneNoUtil
 import com.chaos.module_coolcash.common.utils.Utils
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.databinding.FragmentMoneyInputBinding
 import com.chaos.module_coolcash.home.model.BalanceResponse
 import com.chaos.module_coolcash.main.model.BankBean

@@ -22,7 +22,7 @@ import com.chaos.module_coolcash.common.utils.MoneyUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
 import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.common.utils.Utils
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.databinding.FragmentTrasferDetailBinding
 import com.chaos.module_coolcash.transfer.adapter.ResultInfoAdapter
 import com.chaos.module_coolcash.transfer.model.BillsDetailBean

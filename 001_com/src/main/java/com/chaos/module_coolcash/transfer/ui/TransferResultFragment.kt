@@ -20,7 +20,7 @@ import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.utils.NumberUtils
 import com.chaos.module_coolcash.common.utils.Utils
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.databinding.FragmentTransferResultBinding
 import com.chaos.module_coolcash.transfer.adapter.ResultInfoAdapter
 import com.chaos.module_coolcash.transfer.model.BillsDetailBean

@@ -98,8 +98,7 @@ class BindingMerchantStep2Fragment :
         // Clear the loading state before the dialog, or the spinner would stay over it.
         mViewModel.errorLiveData?.observe(this, {
             clearStatus()
-            getCommonConfirmDialog(
-                this, mActivity, "", it, "", getString(R.string.ok),
+            getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok),
                 {
 
                 }, {}, reverseColor = true

@@ -25,7 +25,7 @@ import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_common_business.model.AmountBean
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.model.UserDetailInfoResponse
-import com.chaos.module_coolcash.common.utils.ImageUtils
+import com.chaos.module_shop.common.utils.ImageUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
 import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.databinding.FragmentReceiveQrCodeMerBinding

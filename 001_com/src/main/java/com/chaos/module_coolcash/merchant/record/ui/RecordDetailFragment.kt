@@ -11,7 +11,7 @@ import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.utils.MoneyUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.databinding.FragmentRecordDetailBinding
 import com.chaos.module_coolcash.merchant.record.adapter.RecordDetailAdapter
 import com.chaos.module_coolcash.merchant.record.viewmodel.RecordViewModel

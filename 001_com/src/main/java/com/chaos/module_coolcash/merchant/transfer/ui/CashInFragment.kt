@@ -179,7 +179,7 @@ class CashInFragment : BaseMvvmFragment<FragmentMerchantCashInBinding, CashInVie
                             }
                         }, Consumer<Throwable> {
                             clearStatus()
-                            getCommonConfirmDialog(this@CashInFragment, mActivity, "", it.message ?: "", "", getString(R.string.ok), {}, {}, true).show()
+                            getCommonConfirmDialog(mActivity, "", it.message ?: "", "", getString(R.string.ok), {}, {}, true).show()
                         })
             }
         })
@@ -196,7 +196,7 @@ class CashInFragment : BaseMvvmFragment<FragmentMerchantCashInBinding, CashInVie
 
         mViewModel.errorLiveData?.observe(this, Observer<String> {
             clearStatus()
-            errorPop = getCommonConfirmDialog(this, mActivity, "", it, "", getString(R.string.ok), {}, {}, true)
+            errorPop = getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), {}, {}, true)
             errorPop?.show()
         })
 

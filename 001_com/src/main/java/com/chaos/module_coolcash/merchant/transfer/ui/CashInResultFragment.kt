@@ -282,9 +282,7 @@ class CashInResultFragment : BaseMvvmFragment<FragmentMerchantCashInResultBindin
         mViewModel.getErrorLiveData()?.observe(this, Observer { errorInfo ->
             clearStatus()
 
-            getCommonConfirmDialog(
-                this,
-                mActivity,
+            getCommonConfirmDialog(mActivity,
                 "",
                 errorInfo,
                 "",

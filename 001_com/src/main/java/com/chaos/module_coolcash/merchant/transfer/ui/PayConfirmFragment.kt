@@ -155,8 +155,7 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
                         }
                     }, {
                         clearStatus()
-                        val ccCommonTipsDialog = getCommonConfirmDialog(this@PayConfirmFragment,
-                            mActivity,
+                        val ccCommonTipsDialog = getCommonConfirmDialog(mActivity,
                             "", it.message ?: "",
                             "",
                             getString(R.string.ok),
@@ -189,8 +188,7 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
         //错误提示
         getMViewModel().errorLiveData?.observe(this, Observer { it ->
             clearStatus()
-            errorPop = getCommonConfirmDialog(this@PayConfirmFragment,
-                mActivity, "", it, "", getString(R.string.ok), {
+            errorPop = getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), {
                 }, {
 
                 }, true, 0)

@@ -93,9 +93,7 @@ class WithdrawBankAddFragment : BaseMvvmFragment<FragmentWithdrawBankAddBinding,
             // Every error clears the loading state and shows the message in a dialog with a single
             // OK button.
             clearStatus()
-            getCommonConfirmDialog(
-                this,
-                mActivity!!,
+            getCommonConfirmDialog(mActivity!!,
                 "",
                 it.toString(),
                 "",
