@@ -30,7 +30,7 @@ class RecordSearchPopView(
          * type is the trade type code of the toggled label; isSelected false means it was
          * deselected.
          */
-        fun selectedTradeType(type: String?, isSelected: Boolean)
+        fun selectedTradeType(type: String, isSelected: Boolean)
         fun doSearch()
     }
 

@@ -89,6 +89,6 @@ class CredentialsListPopView(
     }
 
     interface OnClickListener {
-        fun selected(credentials: CredentialsBean)
+        fun selected(credentials: CredentialsBean?)
     }
 }

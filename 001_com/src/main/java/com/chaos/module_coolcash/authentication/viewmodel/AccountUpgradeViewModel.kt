@@ -16,27 +16,27 @@ import java.io.File
 
 class AccountUpgradeViewModel(application: Application) : BaseViewModel(application) {
 
-    var userDetailInfoLiveData: SingleLiveEvent<BaseResponse<UserDetailInfoResponse?>?>? =
-        LiveDataUtil.getLiveData(BaseResponse<UserDetailInfoResponse?>("", "", null))
+    var userDetailInfoLiveData: SingleLiveEvent<BaseResponse<UserDetailInfoResponse>?>? =
+        LiveDataUtil.getLiveData(BaseResponse<UserDetailInfoResponse>("", "", null))
 
-    var cardHandAuthLiveData: SingleLiveEvent<BaseResponse<String?>?>? =
-        LiveDataUtil.getLiveData(BaseResponse<String?>("", "", null))
+    var cardHandAuthLiveData: SingleLiveEvent<BaseResponse<String>?>? =
+        LiveDataUtil.getLiveData(BaseResponse<String>("", "", null))
 
     /**
      * Upload with token posts the raw string payload, while the token-free upload posts an
      * UploadPhotoResponse, so the two need separate LiveData holders.
      */
-    var uploadImageLiveData: SingleLiveEvent<BaseResponse<String?>?>? =
-        LiveDataUtil.getLiveData(BaseResponse<String?>("", "", null))
+    var uploadImageLiveData: SingleLiveEvent<BaseResponse<String>?>? =
+        LiveDataUtil.getLiveData(BaseResponse<String>("", "", null))
 
-    var uploadImageWithoutTokenLiveData: SingleLiveEvent<BaseResponse<UploadPhotoResponse?>?>? =
-        LiveDataUtil.getLiveData(BaseResponse<UploadPhotoResponse?>("", "", null))
+    var uploadImageWithoutTokenLiveData: SingleLiveEvent<BaseResponse<UploadPhotoResponse>?>? =
+        LiveDataUtil.getLiveData(BaseResponse<UploadPhotoResponse>("", "", null))
 
     /**
      * Starts with an empty BaseResponse placeholder, like the other response holders here.
      */
-    var realNameLiveData: SingleLiveEvent<BaseResponse<RealNameSubmitResponse?>?>? =
-        LiveDataUtil.getLiveData(BaseResponse<RealNameSubmitResponse?>("", "", null))
+    var realNameLiveData: SingleLiveEvent<BaseResponse<RealNameSubmitResponse>?>? =
+        LiveDataUtil.getLiveData(BaseResponse<RealNameSubmitResponse>("", "", null))
 
     /**
      * One error stream for all five requests; throwable.message may be null, and that null is what
@@ -95,7 +95,7 @@ class AccountUpgradeViewModel(application: Application) : BaseViewModel(applicat
      * is read, then posts the reply.
      */
     fun getUserInfo() {
-        val userInfo = CoolCashDataLoader.instance.userInfo
+        val userInfo = CoolCashDataLoader.instance.getUserInfo()
         // The subscription is not kept, so it is not disposed when the ViewModel is cleared.
         userInfo.subscribe({
             userDetailInfoLiveData?.postValue(it)

@@ -181,7 +181,7 @@ interface CoolCashApiService {
 
     //标记钱包功能已开通
     @POST("usercenter/wallet/activation.do")
-    fun activationWallet(@Body body: RequestBody): Observable<BaseResponse<MutableMap<String, String>>>
+    fun activationWallet(@Body body: RequestBody): Observable<BaseResponse<Map<String, String>>>
 
     //获取首页功能列表
     @POST("bill/user/home/config.do")
@@ -265,7 +265,7 @@ interface CoolCashApiService {
 
     //查询最近转账人
     @POST("bill/queryTransferUser.do")
-    fun getRecentlyTransfer(@Body body: RequestBody): Observable<BaseResponse<MutableList<RecentlyTransferResponse>>>
+    fun getRecentlyTransfer(@Body body: RequestBody): Observable<BaseResponse<List<RecentlyTransferResponse>>>
 
     //余额查询
     @POST("userinfo/account/balance/query3")
@@ -273,7 +273,7 @@ interface CoolCashApiService {
 
     //账户余额查询
     @POST("app/mer/privision/balance2.do")
-    fun getMerchantBalance(@Body body: RequestBody): Observable<BaseResponse<MutableList<MerBalanceBean>>>
+    fun getMerchantBalance(@Body body: RequestBody): Observable<BaseResponse<List<MerBalanceBean>>>
 
     //检查红包
     @POST("/lucky-packet/records/app/checkOutPacket")
@@ -577,7 +577,7 @@ interface CoolCashApiService {
 
     //支付域用户激活
     @POST("shop/super-payment/sa/wallet/create.do")
-    fun inValidWallet(@Body body: RequestBody): Observable<BaseResponse<MutableMap<String, String>>>
+    fun inValidWallet(@Body body: RequestBody): Observable<BaseResponse<Map<String, String>>>
 
     /**
      * Posts to the trade-password reset confirm path under "sa", not to the "usercenter" password
@@ -796,7 +796,7 @@ interface CoolCashApiService {
 
     //查询操作员列表信息
     @POST("merchant/app/mer/role/queryMerOperatorList.do")
-    fun queryMerOperatorList(@Body body: RequestBody): Observable<BaseResponse<MutableList<OperatorBean>>>
+    fun queryMerOperatorList(@Body body: RequestBody): Observable<BaseResponse<List<OperatorBean>>>
 
     //查询操作员详情信息
     @POST("merchant/app/mer/role/queryMerOperatorDetail.do")
@@ -809,7 +809,7 @@ interface CoolCashApiService {
 
     //查询店铺列表信息
     @POST("merchant/app/mer/role/queryMerStore.do")
-    fun queryMerStore(@Body body: RequestBody): Observable<BaseResponse<MutableList<StoreBean>>>
+    fun queryMerStore(@Body body: RequestBody): Observable<BaseResponse<List<StoreBean>>>
 
     //查询店铺详情信息
     @POST("merchant/app/mer/role/queryMerStoreDetail.do")

@@ -390,7 +390,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         return observe(service.requestCancelCollect(composeRequestBody(map)))
     }
 
-    fun getBankList(): Observable<BaseResponse<List<BankBean>>> {
+    fun getBankList(): Observable<BaseResponse<MutableList<BankBean>>> {
         val map: MutableMap<String, Any> = HashMap()
         return observe(service.getBankList(composeRequestBody(map)))
     }
@@ -736,7 +736,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         return observe(service.getOutletList(composeRequestBody(map)))
     }
 
-    fun getProvincesList(): Observable<BaseResponse<List<ProvincesBean>>> {
+    fun getProvincesList(): Observable<BaseResponse<MutableList<ProvincesBean>>> {
         val map: MutableMap<String, Any> = HashMap()
         return observe(service.getProvincesList(composeRequestBody(map)))
     }
@@ -1540,47 +1540,51 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
     // The flatMap steps of the password requests: each turns the key (or encryption-factor)
     // response into the request that carries the encrypted password.
     private fun inValidWalletRequest(pwd: String, firstName: String, lastName: String, gender: String, avatarPath: String, birthday: String, loader: CoolCashDataLoader) =
-        InValidWalletFunction(pwd, firstName, lastName, gender, avatarPath, birthday, loader)
+        rxStep(InValidWalletFunction(pwd, firstName, lastName, gender, avatarPath, birthday, loader))
 
     private fun activationWalletRequest(pwd: String, surname: String, name: String, accountLevel: String, cardNum: String, cardType: String, loader: CoolCashDataLoader) =
-        ActivationWalletFunction(pwd, surname, name, accountLevel, cardNum, cardType, loader)
+        rxStep(ActivationWalletFunction(pwd, surname, name, accountLevel, cardNum, cardType, loader))
 
     private fun requestPaySubmitRequest(pwd: String, voucherNo: String, qrData: String, paymentCurrency: String, payWay: String, outBizNo: String, loader: CoolCashDataLoader) =
-        RequestPaySubmitFunction(pwd, voucherNo, qrData, paymentCurrency, payWay, outBizNo, loader)
+        rxStep(RequestPaySubmitFunction(pwd, voucherNo, qrData, paymentCurrency, payWay, outBizNo, loader))
 
     private fun submitPaymentRequest(pwd: String, voucherNo: String, loader: CoolCashDataLoader) =
-        SubmitPaymentTransform(pwd, voucherNo, loader)
+        rxStep(SubmitPaymentTransform(pwd, voucherNo, loader))
 
     private fun queryBusinessOpenRequest(pwd: String, businessType: String, payCertifiedType: String, loader: CoolCashDataLoader) =
-        QueryBusinessOpenFunction(pwd, businessType, payCertifiedType, loader)
+        rxStep(QueryBusinessOpenFunction(pwd, businessType, payCertifiedType, loader))
 
     private fun getPaymentCodeWithPwdRequest(pwd: String, businessType: String, loader: CoolCashDataLoader) =
-        GetPaymentCodeWithPwdFunction(pwd, businessType, loader)
+        rxStep(GetPaymentCodeWithPwdFunction(pwd, businessType, loader))
 
     private fun uploadSinglePhotoRequest(loader: CoolCashDataLoader, file: File) =
-        UploadSinglePhotoTokenMapper(loader, file)
+        rxStep(UploadSinglePhotoTokenMapper(loader, file))
 
     private fun setMerchantTradePwdRequest(random16: String, pwd: String, operatorNo: String, loader: CoolCashDataLoader) =
-        SetMerchantTradePwdTransform(random16, pwd, operatorNo, loader)
+        rxStep(SetMerchantTradePwdTransform(random16, pwd, operatorNo, loader))
 
     private fun requestPaySubmitForMerchantRequest(random16: String, pwd: String, voucherNo: String, loader: CoolCashDataLoader) =
-        RequestPaySubmitForMerchantFunction(random16, pwd, voucherNo, loader)
+        rxStep(RequestPaySubmitForMerchantFunction(random16, pwd, voucherNo, loader))
 
     private fun checkTradePwdRequest(random16: String, pwd: String, operatorNo: String, loader: CoolCashDataLoader) =
-        CheckTradePwdFunction(random16, pwd, operatorNo, loader)
+        rxStep(CheckTradePwdFunction(random16, pwd, operatorNo, loader))
 
     private fun updateTradePwdRequest(random16: String, oldPwd: String, newPwd: String, operatorNo: String, loader: CoolCashDataLoader) =
-        UpdateTradePwdTransform(random16, oldPwd, newPwd, operatorNo, loader)
+        rxStep(UpdateTradePwdTransform(random16, oldPwd, newPwd, operatorNo, loader))
 
     private fun resetTradePwdRequest(random16: String, newPwd: String, serialNumber: String, token: String, loader: CoolCashDataLoader) =
-        ResetTradePwdFunction(random16, newPwd, serialNumber, token, loader)
+        rxStep(ResetTradePwdFunction(random16, newPwd, serialNumber, token, loader))
 
     private fun updatePaymentPasswordRequest(newPwd: String, token: String, serialNumber: String, loader: CoolCashDataLoader) =
-        UpdatePaymentPasswordTransform(newPwd, token, serialNumber, loader)
+        rxStep(UpdatePaymentPasswordTransform(newPwd, token, serialNumber, loader))
 
     private fun checkWithdrawVoucherRequest(random16: String, pwd: String, orderNo: String, voucherNo: String, loader: CoolCashDataLoader) =
-        CheckWithdrawVoucherFunction(random16, pwd, orderNo, voucherNo, loader)
+        rxStep(CheckWithdrawVoucherFunction(random16, pwd, orderNo, voucherNo, loader))
 
     private fun unbindMerchantRequest(random16: String, password: String, operatorNo: String, loader: CoolCashDataLoader) =
-        UnbindMerchantTransform(random16, password, operatorNo, loader)
+        rxStep(UnbindMerchantTransform(random16, password, operatorNo, loader))
+
+    /** A Kotlin function step as the Rx Function that flatMap takes. */
+    private fun <T : Any, R : Any> rxStep(step: (T) -> R): io.reactivex.functions.Function<T, R> =
+        io.reactivex.functions.Function { step(it) }
 }

@@ -79,7 +79,7 @@ class Utils {
          */
         fun getIntergeDecimal(num: String): String {
             val df = DecimalFormat("###,###")
-            return df.format(obj2Double(num))
+            return df.format(num.obj2Double())
         }
 
         fun getMoneyFormat(
@@ -179,7 +179,7 @@ class Utils {
                 getString(R.string.settings),
                 {
                     clearStatus()
-                    if (!LocationUtils.isLocServiceEnable(mActivity)) {
+                    if (!LocationUtils.isLocServiceEnable(requireContext())) {
                         val intent1 = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                         startActivity(intent1)
                     }
@@ -204,7 +204,7 @@ class Utils {
                 }, false)
 
             //            check location setting
-            if (!LocationUtils.isLocServiceEnable(mActivity)) {
+            if (!LocationUtils.isLocServiceEnable(requireContext())) {
                 clearStatus()
                 if (addAlert!!.isDismiss) {
                     addAlert.show()

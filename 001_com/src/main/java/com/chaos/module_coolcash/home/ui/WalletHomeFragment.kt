@@ -94,7 +94,7 @@ class WalletHomeFragment :BaseMvvmFragment<FragmentWalletHomeBinding, WalletHome
 
     override fun initView() {
         addBusinessTag(FragmentsManagerUtil.business_setPayPsw)
-        accountAdapter = AccountCardAdapter(listener = object : AccountCardAdapter.OnClickListener {
+        accountAdapter = AccountCardAdapter(onClickListener = object : AccountCardAdapter.OnClickListener {
             override fun showTips() {
                 showBalanceTips()
             }

@@ -21,7 +21,7 @@ class TransferLimitAdapter(layoutId: Int = R.layout.item_transfer_limit) : BaseQ
         when(helper?.layoutPosition){
             1->{
                 tvTitle?.text = mContext.getString(R.string.per_txn)
-                val limit = obj2Double(item?.singleLimit?.amount)
+                val limit = item?.singleLimit?.amount.obj2Double()
                 // A limit that does not convert to a value above zero is shown as the no-limit
                 // text.
                 tvLimit?.text = if(limit  > 0 )item?.singleLimit?.amount else noLimit
@@ -32,24 +32,24 @@ class TransferLimitAdapter(layoutId: Int = R.layout.item_transfer_limit) : BaseQ
             2->{
                 tvTitle?.text = mContext.getString(R.string.txn_per_day)
 
-                val limit = obj2Double(item?.singleDayLimit?.amount)
+                val limit = item?.singleDayLimit?.amount.obj2Double()
                 tvLimit?.text = if(limit  > 0 )item?.singleDayLimit?.amount else noLimit
-                val times = obj2Double(item?.dailyCumulativeTimes)
+                val times = item?.dailyCumulativeTimes.obj2Double()
                 // A count not above zero is shown as a dash instead of the number.
                 tvCount?.text = if(times  > 0 )item?.dailyCumulativeTimes else "-"
             }
             3->{
                 tvTitle?.text = mContext.getString(R.string.txn_per_month)
 
-                val limit = obj2Double(item?.monthlyCumulativeLimit?.amount)
+                val limit = item?.monthlyCumulativeLimit?.amount.obj2Double()
                 tvLimit?.text = if(limit  > 0 )item?.monthlyCumulativeLimit?.amount else noLimit
-                val times = obj2Double(item?.monthlyCumulativeTimes)
+                val times = item?.monthlyCumulativeTimes.obj2Double()
                 tvCount?.text = if(times  > 0 )item?.monthlyCumulativeTimes else "-"
             }
             4->{
                 tvTitle?.text = mContext.getString(R.string.txn_per_year)
 
-                val limit = obj2Double(item?.annualCumulativeLimit?.amount)
+                val limit = item?.annualCumulativeLimit?.amount.obj2Double()
                 tvLimit?.text = if(limit  > 0 )item?.annualCumulativeLimit?.amount else noLimit
                 tvCount?.text = "-"
             }

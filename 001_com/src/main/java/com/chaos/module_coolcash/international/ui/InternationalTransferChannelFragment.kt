@@ -33,27 +33,27 @@ class InternationalTransferChannelFragment :
     override fun initView() {
         setTitle(getString(R.string.international_transfer))
         channelAdapter = ChannelAdapter()
-        getMBinding()?.rvChannel?.apply {
+        mBinding?.rvChannel?.apply {
             adapter = channelAdapter
             layoutManager = LinearLayoutManager(context)
         }
     }
 
     override fun initData() {
-        getMViewModel().getInternationalTransferConfig()
+        mViewModel.getInternationalTransferConfig()
     }
 
     override fun initViewObservable() {
-        getMViewModel().internationalTransferConfigLiveData?.observe(this, Observer {
+        mViewModel.internationalTransferConfigLiveData?.observe(this, Observer {
             (it.data as List<ChannelBean>?)?.also { channel ->
                 channelList = channel
                 channelAdapter?.setNewData(channel)
                 // Rates are requested only after the channel list is set, because the rate
                 // observer writes into channelList and does nothing while it is null.
-                getMViewModel().getAllRate()
+                mViewModel.getAllRate()
             }
         })
-        getMViewModel().allRateLiveData?.observe(this, Observer {
+        mViewModel.allRateLiveData?.observe(this, Observer {
             clearStatus()
             (it.data as RateListBean?)?.also { rate ->
                 channelList?.also { list ->
@@ -73,7 +73,7 @@ class InternationalTransferChannelFragment :
                 channelAdapter?.notifyDataSetChanged()
             }
         })
-        getMViewModel().createPayer?.observe(this, Observer {
+        mViewModel.createPayer?.observe(this, Observer {
             clearStatus()
             // Navigation happens only when the result is exactly true; false or null just clears
             // the loading state.
@@ -85,7 +85,7 @@ class InternationalTransferChannelFragment :
                 )
             }
         })
-        getMViewModel().errorLiveData?.observe(this@InternationalTransferChannelFragment, Observer {
+        mViewModel.errorLiveData?.observe(this@InternationalTransferChannelFragment, Observer {
             clearStatus()
             this@InternationalTransferChannelFragment.getCommonConfirmDialog(
                 getMActivity(),
@@ -107,7 +107,7 @@ class InternationalTransferChannelFragment :
             channelType = (adapter.getItem(position) as ChannelBean).channel.toString()
             showLoadingView()
             // The loading view shown here is cleared by the createPayer or error observer.
-            getMViewModel().savePayerInfo(channelType)
+            mViewModel.savePayerInfo(channelType)
         }
     }
 

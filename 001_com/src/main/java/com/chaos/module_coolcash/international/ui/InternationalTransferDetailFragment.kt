@@ -29,7 +29,7 @@ class InternationalTransferDetailFragment :
     @JvmField
     var mOrderNo: String? = ""
     override fun initViewObservable() {
-        getMViewModel().recordListLiveData?.observe(this@InternationalTransferDetailFragment,
+        mViewModel.recordListLiveData?.observe(this@InternationalTransferDetailFragment,
             Observer {
                 clearStatus()
                 (it.data as RecordListBean?)?.also { list ->
@@ -39,12 +39,12 @@ class InternationalTransferDetailFragment :
                             // visible, but with no rows in it.
                             updateInfo(result[0])
                         }
-                        getMBinding()?.layoutView?.visibility = View.VISIBLE
+                        mBinding?.layoutView?.visibility = View.VISIBLE
                     }
 
                 }
             })
-        getMViewModel().errorLiveData?.observe(this@InternationalTransferDetailFragment, Observer {
+        mViewModel.errorLiveData?.observe(this@InternationalTransferDetailFragment, Observer {
             clearStatus()
             this@InternationalTransferDetailFragment.getCommonConfirmDialog(
                 getMActivity(),
@@ -73,7 +73,7 @@ class InternationalTransferDetailFragment :
         if (!mOrderNo.isNullOrEmpty()) {
             showLoadingView()
             // The first two filters are passed as null, so the lookup goes by order number alone.
-            getMViewModel().getRecordList(null, null, mOrderNo)
+            mViewModel.getRecordList(null, null, mOrderNo)
         }
     }
 
@@ -139,7 +139,7 @@ class InternationalTransferDetailFragment :
             )
         }
 
-        getMBinding()
+        mBinding
             ?.rvPayerInfo
             ?.apply {
                 layoutManager = LinearLayoutManager(context)
@@ -148,7 +148,7 @@ class InternationalTransferDetailFragment :
             .apply {
                 // Each section gets a new adapter whenever this runs, replacing the one bound
                 // before.
-                bindToRecyclerView(getMBinding()?.rvPayerInfo)
+                bindToRecyclerView(mBinding?.rvPayerInfo)
                 setNewData(myInfo)
             }
 
@@ -191,14 +191,14 @@ class InternationalTransferDetailFragment :
             )
         )
 
-        getMBinding()
+        mBinding
             ?.rvTransferDetail
             ?.apply {
                 layoutManager = LinearLayoutManager(context)
             }
         InternationalTransferInfoAdapter()
             .apply {
-                bindToRecyclerView(getMBinding()?.rvTransferDetail)
+                bindToRecyclerView(mBinding?.rvTransferDetail)
                 setNewData(transferInfo)
             }
 
@@ -271,14 +271,14 @@ class InternationalTransferDetailFragment :
         receiverInfo.add(InternationalTransferInfoBean(getString(R.string.id_code), data.idCode))
 
 
-        getMBinding()
+        mBinding
             ?.rvReceiverDetail
             ?.apply {
                 layoutManager = LinearLayoutManager(context)
             }
         InternationalTransferInfoAdapter()
             .apply {
-                bindToRecyclerView(getMBinding()?.rvReceiverDetail)
+                bindToRecyclerView(mBinding?.rvReceiverDetail)
                 setNewData(receiverInfo)
             }
 

@@ -14,7 +14,7 @@ import com.chaos.net_utils.net.BaseResponse
  * the throwable's message.
  */
 class BankListViewModel(application: Application) : BaseViewModel(application) {
-    var bankListData: SingleLiveEvent<BaseResponse<MutableList<BankBean>>>? = LiveDataUtil.getLiveData(BaseResponse())
+    var bankListData: SingleLiveEvent<BaseResponse<MutableList<BankBean>>>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
     var errorLiveData: SingleLiveEvent<String>? = LiveDataUtil.getLiveData("net error")
 
     fun getBankList() {

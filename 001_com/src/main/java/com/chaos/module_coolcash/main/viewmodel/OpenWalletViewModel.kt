@@ -15,9 +15,9 @@ import com.chaos.net_utils.net.BaseResponse
  * say which call failed.
  */
 class OpenWalletViewModel(application: Application) : BaseViewModel(application) {
-    var checkCustomerInfoData: SingleLiveEvent<BaseResponse<String>>? = LiveDataUtil.getLiveData(BaseResponse())
-    var cardTypeData: SingleLiveEvent<BaseResponse<CardTypeBean>>? = LiveDataUtil.getLiveData(BaseResponse())
-    var cashInGuideData: SingleLiveEvent<BaseResponse<CashInGuideBean>>? = LiveDataUtil.getLiveData(BaseResponse())
+    var checkCustomerInfoData: SingleLiveEvent<BaseResponse<String>>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var cardTypeData: SingleLiveEvent<BaseResponse<CardTypeBean>>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var cashInGuideData: SingleLiveEvent<BaseResponse<CashInGuideBean>>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
     var errorLiveData: SingleLiveEvent<String>? = LiveDataUtil.getLiveData("net error")
 
     fun getCashInGuide() {

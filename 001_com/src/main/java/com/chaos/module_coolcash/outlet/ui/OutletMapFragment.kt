@@ -284,8 +284,8 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
             onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
                 val address = adapter!!.data[position] as AddressBean
                 //如果没有经纬度，
-                var lat = obj2Double(address.latitude)
-                var lnt = obj2Double(address.longitude)
+                var lat = address.latitude.obj2Double()
+                var lnt = address.longitude.obj2Double()
                 // A zero latitude or longitude is taken to mean the search result has no
                 // coordinates, so the place details are fetched by place_id before the map moves.
                 if (lat == 0.0 || lnt == 0.0) {
@@ -296,8 +296,8 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
                             clearStatus()
                             selectAddressShort = bean.addressShort
                             selectPlaceId = address.place_id
-                            lat = obj2Double(bean.latitude)
-                            lnt = obj2Double(bean.longitude)
+                            lat = bean.latitude.obj2Double()
+                            lnt = bean.longitude.obj2Double()
                             mBinding?.layoutAddress?.visibility = View.GONE
                             Utils.moveMap(this@OutletMapFragment, mapView, lat, lnt)
 

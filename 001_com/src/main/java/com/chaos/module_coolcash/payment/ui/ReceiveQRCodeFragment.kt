@@ -147,10 +147,10 @@ class ReceiveQRCodeFragment : BaseMvvmFragment<FragmentReceiveQrCodeBinding, Rec
                     }
                 }
                 val usdStr = Utils.getMoneyFormat(
-                    context, obj2Double(limitAmountUsd), "USD", false
+                    context, limitAmountUsd.obj2Double(), "USD", false
                 )
                 val khrStr = Utils.getMoneyFormat(
-                    context, obj2Double(limitAmountRiel), "KHR"
+                    context, limitAmountRiel.obj2Double(), "KHR"
                 )
                 mBinding?.limitAmountTv?.text =
                     getString(R.string.wallet_storage_limit) + "$usdStr" + "USD / " + "$khrStr" + "KHR"

@@ -64,20 +64,18 @@ class AccountCardAdapter(
             val balance = NumberUtils.divide100(item.balance)
             tvBalance.text = com.chaos.module_coolcash.common.utils.Utils.getMoneyFormat(
                 mContext,
-                obj2Double(
-                    balance
-                ),
+                balance.obj2Double(),
                 currency
             )
             val tradableBalance = item.tradableBalance
-            val obj2Double = obj2Double(tradableBalance)
+            val obj2Double = tradableBalance.obj2Double()
             // The check uses the raw value; dividing by 100 keeps the sign, so the result is the
             // same. A zero or unparsable amount hides the row.
             if (obj2Double>0) {
                 layoutBalanceNot.visibility = View.VISIBLE
                 tvBalanceNot.text = com.chaos.module_coolcash.common.utils.Utils.getMoneyFormat(
                     mContext,
-                    obj2Double(NumberUtils.divide100(tradableBalance)),
+                    NumberUtils.divide100(tradableBalance).obj2Double(),
                     currency
                 )
             } else {

@@ -111,21 +111,21 @@ class AddressSelectFragment :
     }
 
     override fun initView() {
-        getMBinding()?.rvAddress?.let { reBindStatusView(it) }
+        mBinding?.rvAddress?.let { reBindStatusView(it) }
         clearStatus()
         setTitle(R.string.select_address)
-        getMBinding()?.rvAddress?.apply {
+        mBinding?.rvAddress?.apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
         }
         mAddressSearchAdapter = AddressSearchAdapter()
-        mAddressSearchAdapter?.bindToRecyclerView(getMBinding()?.rvAddress)
+        mAddressSearchAdapter?.bindToRecyclerView(mBinding?.rvAddress)
         // Search results may lack coordinates; those are resolved through their place_id first,
         // and otherwise the map moves straight to them.
         mAddressSearchAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as AddressBean
-            val latt = obj2Double(item.latitude)
-            val lngg = obj2Double(item.longitude)
+            val latt = item.latitude.obj2Double()
+            val lngg = item.longitude.obj2Double()
             // obj2Double yields 0.0 for a missing coordinate, so a point exactly on the equator or
             // prime meridian is also sent through place lookup.
             if (latt == 0.0 || lngg == 0.0) {
@@ -137,8 +137,8 @@ class AddressSelectFragment :
                             currentAddress = bean
                             // Kept so the later confirm lookup can pass this place_id.
                             selectPlaceId = item.place_id
-                            val lat = obj2Double(bean.latitude)
-                            val lng = obj2Double(bean.longitude)
+                            val lat = bean.latitude.obj2Double()
+                            val lng = bean.longitude.obj2Double()
 
                             // Hides the result list so the map is visible; the move then triggers
                             // moveIdle, which refreshes currentAddress.
@@ -167,14 +167,14 @@ class AddressSelectFragment :
             Utils.moveMap(
                 this@AddressSelectFragment,
                 mapView,
-                obj2Double(selectedLat),
-                obj2Double(selectedLnt)
+                selectedLat.obj2Double(),
+                selectedLnt.obj2Double()
             )
             LocationUtils.getLocationAddressWeb(
                 this@AddressSelectFragment,
                 "",
-                obj2Double(selectedLat),
-                obj2Double(selectedLnt),
+                selectedLat.obj2Double(),
+                selectedLnt.obj2Double(),
                 locationCallbackBlock = object : LocationUtils.LocationCallBack {
                     override fun onSuc(bean: AddressBean) {
                         if (!bean.address.isNullOrEmpty()) {
@@ -293,8 +293,8 @@ class AddressSelectFragment :
                 LocationUtils.getLocationAddressWeb(
                     this@AddressSelectFragment,
                     selectPlaceId,
-                    obj2Double(this@apply.latitude),
-                    obj2Double(this@apply.longitude),
+                    (this@apply.latitude).obj2Double(),
+                    (this@apply.longitude).obj2Double(),
                     locationCallbackBlock = object : LocationUtils.LocationCallBack {
                         override fun onSuc(bean: AddressBean) {
                             clearStatus()
@@ -363,7 +363,7 @@ class AddressSelectFragment :
                                         // address comes back.
                                         Utils.moveMap(
                                             this@AddressSelectFragment, mBinding!!.mapView,
-                                            obj2Double(bean.latitude), obj2Double(bean.longitude)
+                                            bean.latitude.obj2Double(), bean.longitude.obj2Double()
                                         )
                                     }
                                 }

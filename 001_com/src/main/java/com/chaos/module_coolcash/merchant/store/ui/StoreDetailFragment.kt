@@ -57,7 +57,7 @@ class StoreDetailFragment :
         tv1_right.setTextColor(Color.parseColor("#FC2040"))
         storeDetailAdapter = StoreDetailAdapter()
         storeDetailAdapter?.let {
-            getMBinding()?.storeDetailRv?.apply {
+            mBinding?.storeDetailRv?.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = it
             }
@@ -79,10 +79,10 @@ class StoreDetailFragment :
                 storeImages?.let {
                     imageBannerAdapter = ImageBannerAdapter(context)
                     imageBannerAdapter?.setDatas(it)
-                    getMBinding()?.storePicBanner?.adapter = imageBannerAdapter
-                    (getMBinding()?.countsTv)?.visibility = if (imgSize > 1) View.VISIBLE else View.GONE
+                    mBinding?.storePicBanner?.adapter = imageBannerAdapter
+                    (mBinding?.countsTv)?.visibility = if (imgSize > 1) View.VISIBLE else View.GONE
                 }
-                getMBinding()?.storePicBanner?.addOnPageChangeListener(object :
+                mBinding?.storePicBanner?.addOnPageChangeListener(object :
                     OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
@@ -100,7 +100,7 @@ class StoreDetailFragment :
                     }
 
                 })
-                getMBinding()?.storePicBanner?.setOnBannerListener { data, position ->
+                mBinding?.storePicBanner?.setOnBannerListener { data, position ->
                     storeImages?.let {
                         PopViewUtils.showImages(
                             context,
@@ -123,7 +123,7 @@ class StoreDetailFragment :
         // The "/total" part is passed separately so it can be styled apart from the current page
         // number.
         val description = "${position + 1}/${imgSize}"
-        (getMBinding()?.countsTv)?.text =
+        (mBinding?.countsTv)?.text =
             GeneralUtil.getSpannableString(description, "/${imgSize}", false, 10, R.color.white)
     }
 
@@ -131,11 +131,11 @@ class StoreDetailFragment :
         super.onSupportVisible()
         // Queried here rather than in initData so the detail refreshes after returning from the
         // edit screen. No storeNo means no request.
-        this.storeBean?.storeNo?.let { getMViewModel().queryMerStoreDetail(it) }
+        this.storeBean?.storeNo?.let { mViewModel.queryMerStoreDetail(it) }
     }
 
     override fun initViewObservable() {
-        (getMViewModel() as StoreManageViewModel).storeDetailLiveData?.observe(this, Observer {
+        (mViewModel as StoreManageViewModel).storeDetailLiveData?.observe(this, Observer {
             // Cleared before the null check so a response without data still ends the loading
             // state.
             clearStatus()
@@ -182,7 +182,7 @@ class StoreDetailFragment :
                 storeDetailAdapter?.setNewData(list)
             }
         })
-        (getMViewModel() as StoreManageViewModel).errorLiveData?.observe(this, Observer {
+        (mViewModel as StoreManageViewModel).errorLiveData?.observe(this, Observer {
             clearStatus()
             getCommonConfirmDialog(
                 (mActivity as Context),

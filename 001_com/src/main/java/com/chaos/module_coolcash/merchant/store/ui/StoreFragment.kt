@@ -33,7 +33,7 @@ class StoreFragment : BaseMvvmFragment<FragmentStoreBinding, StoreManageViewMode
         setTitle(getString(R.string.store_manage))
         storeInfoAdapter = StoreInfoAdapter()
         storeInfoAdapter?.let {
-            getMBinding()?.storeInfoRv?.apply {
+            mBinding?.storeInfoRv?.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = it
             }

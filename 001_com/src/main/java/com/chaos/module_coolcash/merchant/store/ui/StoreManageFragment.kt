@@ -40,7 +40,7 @@ class StoreManageFragment :
         tv1_right.setTextColor(Color.parseColor("#FC2040"))
         storeAdapter = StoreAdapter()
         storeAdapter?.let {
-            getMBinding()?.storeRv?.apply {
+            mBinding?.storeRv?.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = it
             }
@@ -54,11 +54,11 @@ class StoreManageFragment :
     override fun onSupportVisible() {
         super.onSupportVisible()
         // Queried on each visibility so a store added on the add screen appears after returning.
-        getMViewModel().queryMerStore()
+        mViewModel.queryMerStore()
     }
 
     override fun initViewObservable() {
-        (getMViewModel() as StoreManageViewModel).queryMerStoreLiveData?.observe(this, Observer {
+        (mViewModel as StoreManageViewModel).queryMerStoreLiveData?.observe(this, Observer {
             clearStatus()
             // A response with no data keeps whatever the list already shows.
             val list = it.data as List<StoreBean>? ?: return@Observer
@@ -75,7 +75,7 @@ class StoreManageFragment :
                 )
             }
         })
-        (getMViewModel() as StoreManageViewModel).errorLiveData?.observe(this, Observer {
+        (mViewModel as StoreManageViewModel).errorLiveData?.observe(this, Observer {
             clearStatus()
             getCommonConfirmDialog(
                 (mActivity as Context),

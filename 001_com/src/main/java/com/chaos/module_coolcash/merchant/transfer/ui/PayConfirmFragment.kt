@@ -92,7 +92,7 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
         /**
          * 缴费提交成功
          */
-        getMViewModel().paySubmitLiveData?.observe(this, Observer {
+        mViewModel.paySubmitLiveData?.observe(this, Observer {
 
             // Navigation happens only when data casts to the expected type; otherwise the loading
             // state is cleared and nothing else changes.
@@ -111,7 +111,7 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
         /**
          * 验证凭证提现
          */
-        getMViewModel().checkWithdrawVoucherLiveData?.observe(this, Observer {
+        mViewModel.checkWithdrawVoucherLiveData?.observe(this, Observer {
             // Loading is cleared before the cast so a null or mistyped result does not leave the
             // spinner up.
             clearStatus()
@@ -130,7 +130,7 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
         /**
          * 创建订单成功
          */
-        getMViewModel().createCashInOrderLiveData?.observe(this, Observer {
+        mViewModel.createCashInOrderLiveData?.observe(this, Observer {
 
             clearStatus()
             val res = it?.data as? CreateCashInOrderRes
@@ -171,7 +171,7 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
 
 
         //创建钱包提现订单
-        getMViewModel().createWalletWithdrawOrderLiveData?.observe(this, Observer {
+        mViewModel.createWalletWithdrawOrderLiveData?.observe(this, Observer {
             clearStatus()
             val res = it?.data as? WithdrawToBankResponse
             res?.let {
@@ -186,7 +186,7 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
 
 
         //错误提示
-        getMViewModel().errorLiveData?.observe(this, Observer { it ->
+        mViewModel.errorLiveData?.observe(this, Observer { it ->
             clearStatus()
             errorPop = getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), {
                 }, {
@@ -208,14 +208,14 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
                 showLoadingView("", false)
                 if (this.withDrawType == WithDrawType.withdrawToWallet.name) {
                     //提现至钱包
-                    getMViewModel().createCashInOrder(this.withdrawAmount,
+                    mViewModel.createCashInOrder(this.withdrawAmount,
                         this.currency,
                         accountNum,
                         GlobalVarUtils.getMerchantNo(),
                         this.operatorNo)
                 } else if (this.withDrawType == WithDrawType.withdrawToBank.name) {
                     //提现至银行账户
-                    getMViewModel().createWalletWithdrawOrder(this.currency,
+                    mViewModel.createWalletWithdrawOrder(this.currency,
                         NumberUtils.multiply100(this.withdrawAmount),
                         this.receiverAccount,
                         this.participantCode)
@@ -245,9 +245,9 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
                                 payInfoBean?.run {
                                     showLoadingView("", false)
                                     if (this.withDrawType == WithDrawType.withdrawToWallet.name) {
-                                        getMViewModel().requestPaySubmit(voucherNo, pwd)//钱包提现
+                                        mViewModel.requestPaySubmit(voucherNo, pwd)//钱包提现
                                     } else if (this.withDrawType == WithDrawType.withdrawToBank.name) {
-                                        getMViewModel().checkWithdrawVoucher(orderNo, voucherNo, pwd)
+                                        mViewModel.checkWithdrawVoucher(orderNo, voucherNo, pwd)
                                     }
                                 }
 
@@ -257,7 +257,7 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
 
                         override fun closePayOrder() {
                             //关闭订单
-                            getMViewModel().requestClosePayOrder(tradeNo)
+                            mViewModel.requestClosePayOrder(tradeNo)
                         }
 
                     })

@@ -153,7 +153,7 @@ class WithdrawAmountInputFragment :
                 if (currency == "USD") {
                     val usdCsb = Utils.getMoneyFormat(
                         context,
-                        obj2Double(NumberUtils.divide100(it.balance)),
+                        NumberUtils.divide100(it.balance).obj2Double(),
                         currency
                     )
                     mBinding?.currencyValue?.setText("USD")
@@ -189,7 +189,7 @@ class WithdrawAmountInputFragment :
                 } else if (currency == "KHR") {
                     val usdCsb = Utils.getMoneyFormat(
                         context,
-                        obj2Double(NumberUtils.divide100(it.balance)),
+                        NumberUtils.divide100(it.balance).obj2Double(),
                         currency
                     )
                     mBinding?.currencyValue?.setText("KHR")
