@@ -64,10 +64,10 @@ fun Activity.getCommonConfirmDialog(
  */
 fun Fragment.getCommonConfirmDialog(
     activity: Context?,
-    title: String,
-    msg: String,
-    left: String,
-    right: String,
+    title: String?,
+    msg: String?,
+    left: String?,
+    right: String?,
     confirmListen: OnConfirmListener,
     cancelListener: OnCancelListener,
     bHideCancel: Boolean,

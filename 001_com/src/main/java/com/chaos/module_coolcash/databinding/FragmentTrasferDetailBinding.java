@@ -16,46 +16,46 @@ import com.chaos.module_coolcash.R;
  */
 public abstract class FragmentTrasferDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView amountTv;
+  public final android.widget.TextView amountTv;
 
   @NonNull
-  public final ImageView copyIv;
+  public final android.widget.ImageView copyIv;
 
   @NonNull
-  public final RecyclerView detailInfoRecycle;
+  public final androidx.recyclerview.widget.RecyclerView detailInfoRecycle;
 
   @NonNull
-  public final ConstraintLayout layoutWithdrawCode;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutWithdrawCode;
 
   @NonNull
-  public final View line;
+  public final android.view.View line;
 
   @NonNull
-  public final TextView statusTv;
+  public final android.widget.TextView statusTv;
 
   @NonNull
-  public final TextView typeNameTv;
+  public final android.widget.TextView typeNameTv;
 
   @NonNull
-  public final TextView withdrawCodeTitle;
+  public final android.widget.TextView withdrawCodeTitle;
 
   @NonNull
-  public final TextView withdrawCodeValue;
+  public final android.widget.TextView withdrawCodeValue;
 
   @NonNull
-  public final TextView withdrawTips;
+  public final android.widget.TextView withdrawTips;
 
   protected FragmentTrasferDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView amountTv,
-      ImageView copyIv,
-      RecyclerView detailInfoRecycle,
-      ConstraintLayout layoutWithdrawCode,
-      View line,
-      TextView statusTv,
-      TextView typeNameTv,
-      TextView withdrawCodeTitle,
-      TextView withdrawCodeValue,
-      TextView withdrawTips) {
+      android.widget.TextView amountTv,
+      android.widget.ImageView copyIv,
+      androidx.recyclerview.widget.RecyclerView detailInfoRecycle,
+      androidx.constraintlayout.widget.ConstraintLayout layoutWithdrawCode,
+      android.view.View line,
+      android.widget.TextView statusTv,
+      android.widget.TextView typeNameTv,
+      android.widget.TextView withdrawCodeTitle,
+      android.widget.TextView withdrawCodeValue,
+      android.widget.TextView withdrawTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountTv = amountTv;
     this.copyIv = copyIv;

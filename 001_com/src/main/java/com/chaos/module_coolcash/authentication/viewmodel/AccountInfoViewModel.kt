@@ -17,10 +17,10 @@ class AccountInfoViewModel(application: Application) : BaseViewModel(application
      * Starts with an empty BaseResponse placeholder; observers should not treat the initial value
      * as a server reply.
      */
-    var realNameLiveData: SingleLiveEvent<BaseResponse<RealNameSubmitResponse?>?>? =
-        LiveDataUtil.getLiveData(BaseResponse<RealNameSubmitResponse?>("", "", null))
-    var userDetailInfoLiveData: SingleLiveEvent<BaseResponse<UserDetailInfoResponse?>?>? =
-        LiveDataUtil.getLiveData(BaseResponse<UserDetailInfoResponse?>("", "", null))
+    var realNameLiveData: SingleLiveEvent<BaseResponse<RealNameSubmitResponse>>? =
+        LiveDataUtil.getLiveData(BaseResponse<RealNameSubmitResponse>("", "", null))
+    var userDetailInfoLiveData: SingleLiveEvent<BaseResponse<UserDetailInfoResponse>>? =
+        LiveDataUtil.getLiveData(BaseResponse<UserDetailInfoResponse>("", "", null))
     /**
      * Shared by every request in this class, so an error does not say which call failed; the
      * initial text is only a placeholder.

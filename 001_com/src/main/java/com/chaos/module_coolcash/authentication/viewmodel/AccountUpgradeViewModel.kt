@@ -16,26 +16,26 @@ import java.io.File
 
 class AccountUpgradeViewModel(application: Application) : BaseViewModel(application) {
 
-    var userDetailInfoLiveData: SingleLiveEvent<BaseResponse<UserDetailInfoResponse>?>? =
+    var userDetailInfoLiveData: SingleLiveEvent<BaseResponse<UserDetailInfoResponse>>? =
         LiveDataUtil.getLiveData(BaseResponse<UserDetailInfoResponse>("", "", null))
 
-    var cardHandAuthLiveData: SingleLiveEvent<BaseResponse<String>?>? =
+    var cardHandAuthLiveData: SingleLiveEvent<BaseResponse<String>>? =
         LiveDataUtil.getLiveData(BaseResponse<String>("", "", null))
 
     /**
      * Upload with token posts the raw string payload, while the token-free upload posts an
      * UploadPhotoResponse, so the two need separate LiveData holders.
      */
-    var uploadImageLiveData: SingleLiveEvent<BaseResponse<String>?>? =
+    var uploadImageLiveData: SingleLiveEvent<BaseResponse<String>>? =
         LiveDataUtil.getLiveData(BaseResponse<String>("", "", null))
 
-    var uploadImageWithoutTokenLiveData: SingleLiveEvent<BaseResponse<UploadPhotoResponse>?>? =
+    var uploadImageWithoutTokenLiveData: SingleLiveEvent<BaseResponse<UploadPhotoResponse>>? =
         LiveDataUtil.getLiveData(BaseResponse<UploadPhotoResponse>("", "", null))
 
     /**
      * Starts with an empty BaseResponse placeholder, like the other response holders here.
      */
-    var realNameLiveData: SingleLiveEvent<BaseResponse<RealNameSubmitResponse>?>? =
+    var realNameLiveData: SingleLiveEvent<BaseResponse<RealNameSubmitResponse>>? =
         LiveDataUtil.getLiveData(BaseResponse<RealNameSubmitResponse>("", "", null))
 
     /**

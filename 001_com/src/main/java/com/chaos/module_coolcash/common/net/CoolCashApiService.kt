@@ -679,7 +679,7 @@ interface CoolCashApiService {
 
     //查询钱包用户状态
     @POST("usercenter/status/query.do")
-    fun getWalletUser(@Body body: RequestBody): Observable<BaseResponse<MutableList<FriendSearchBean>>>
+    fun getWalletUser(@Body body: RequestBody): Observable<BaseResponse<List<FriendSearchBean>>>
 
     // 获取商圈详情
     @POST("usercenter/merchants/detail")
@@ -691,7 +691,7 @@ interface CoolCashApiService {
 
     //查询商家钱包功能
     @POST("app/mer/wallet/page/list")
-    fun getMerchantFuncList(@Body body: RequestBody): Observable<BaseResponse<MutableList<MerchantFuncBean>>>
+    fun getMerchantFuncList(@Body body: RequestBody): Observable<BaseResponse<List<MerchantFuncBean>>>
 
     //查询商家服务协议
     @POST("app/mer/agreement/data.do")
@@ -740,7 +740,7 @@ interface CoolCashApiService {
 
     //查询门店列表
     @POST("app/mer/nearby/merchants.do")
-    fun getOutletList(@Body body: RequestBody): Observable<BaseResponse<List<OutletBean>>>
+    fun getOutletList(@Body body: RequestBody): Observable<BaseResponse<MutableList<OutletBean>>>
 
     //查询公寓信息
     @POST("/fees/app/apartmentPayInfo/selectApartmentBillDetail.do")

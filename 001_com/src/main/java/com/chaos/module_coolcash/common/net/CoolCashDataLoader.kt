@@ -728,7 +728,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         lat: String,
         lng: String,
         distance: String
-    ): Observable<BaseResponse<List<OutletBean>>> {
+    ): Observable<BaseResponse<MutableList<OutletBean>>> {
         val map: MutableMap<String, Any> = HashMap()
         map["latitude"] = lat
         map["longitude"] = lng
@@ -1108,7 +1108,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
     }
 
     fun saveMerOperator(id: String,mobile: String, accountNo: String,
-                        permissionList: MutableList<Int>): Observable<BaseResponse<OperatorAddResponse>> {
+                        permissionList: List<Int>): Observable<BaseResponse<OperatorAddResponse>> {
         val map: MutableMap<String, Any> = HashMap()
         map["merchantNo"] = GlobalVarUtils.merchantNo
         if (id.isNotEmpty()){
@@ -1165,7 +1165,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
                           province: String, address: String, longitude: String,
                           latitude: String, storePhone: String,
                           startTime: String, endTime: String,
-                          storeImageList: MutableList<String>, applySource: String): Observable<BaseResponse<String>> {
+                          storeImageList: List<String>, applySource: String): Observable<BaseResponse<String>> {
         val map: MutableMap<String, Any> = HashMap()
         map["merchantNo"] = GlobalVarUtils.merchantNo
 
@@ -1245,7 +1245,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
     /**
      * 凭证相关
      */
-    fun uploadVoucher(voucherImageList: MutableList<String>,remark: String): Observable<BaseResponse<VoucherRecordBean>> {
+    fun uploadVoucher(voucherImageList: List<String>,remark: String): Observable<BaseResponse<VoucherRecordBean>> {
         val map: MutableMap<String, Any> = HashMap()
         if(voucherImageList.isNotEmpty()){
             var temp = ""
@@ -1441,7 +1441,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
     /**
      * 拿到钱包用户
      */
-    fun getWalletUser(businessCode:String,loginNameList:MutableList<String>): Observable<BaseResponse<MutableList<FriendSearchBean>>> {
+    fun getWalletUser(businessCode:String,loginNameList: List<String>): Observable<BaseResponse<List<FriendSearchBean>>> {
         val map: MutableMap<String, Any> = HashMap()
         map["businessCode"] = businessCode
         // Unlike the other joins, loginNames is always sent, as "" when the list is empty.
@@ -1474,7 +1474,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         return observe(service.getMerchantDetail(composeRequestBody(map)))
     }
 
-    fun getMerchantFuncList():Observable<BaseResponse<MutableList<MerchantFuncBean>>> {
+    fun getMerchantFuncList():Observable<BaseResponse<List<MerchantFuncBean>>> {
         val map: MutableMap<String, Any> = HashMap()
         return observe(service.getMerchantFuncList(composeRequestBody(map)))
     }

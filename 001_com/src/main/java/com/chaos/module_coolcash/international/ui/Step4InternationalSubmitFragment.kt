@@ -110,7 +110,7 @@ class Step4InternationalSubmitFragment :
                                 payCurrency = cy,
                                 payAmount = payAmount,
                                 payInfoList = list,
-                                listener = object : PayConfirmPopView.OnClickListener {
+                                onClickListener = object : PayConfirmPopView.OnClickListener {
                                     // Confirm only starts the confirm request; the sheet stays
                                     // open and the password popup opens once a voucherNo comes
                                     // back.
@@ -469,7 +469,7 @@ class Step4InternationalSubmitFragment :
                     .asCustom(
                         PasswordInputPopView(
                             context = ctx,
-                            listener = object : PasswordInputPopView.OnClickListener {
+                            onClickListener = object : PasswordInputPopView.OnClickListener {
                                 // A full PIN sends the payment submit request with the voucherNo
                                 // from the confirm step; a null PIN does nothing.
                                 override fun onKeyFull(pwd: String?) {

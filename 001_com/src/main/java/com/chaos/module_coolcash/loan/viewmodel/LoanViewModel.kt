@@ -20,10 +20,10 @@ class LoanViewModel(application: Application) : BaseViewModel(application) {
      * Each stream starts from an empty response seed, so observers may receive that placeholder
      * before any real reply.
      */
-    var checkWalletStatusLiveData: SingleLiveEvent<BaseResponse<BalanceBean?>?>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var checkWalletStatusLiveData: SingleLiveEvent<BaseResponse<BalanceBean>>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
     var errorLiveData: SingleLiveEvent<String?>? = LiveDataUtil.getLiveData("net error")
-    var loanAuthorizationLiveData: SingleLiveEvent<BaseResponse<String?>?>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
-    var checkLoanStatusLiveData: SingleLiveEvent<BaseResponse<LoanStatusResponse?>?>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var loanAuthorizationLiveData: SingleLiveEvent<BaseResponse<String>>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var checkLoanStatusLiveData: SingleLiveEvent<BaseResponse<LoanStatusResponse>>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
 
     /**
      * Balance query for the loan screen; failures are reported through the shared CashViewModel

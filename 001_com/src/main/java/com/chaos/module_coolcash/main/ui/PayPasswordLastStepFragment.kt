@@ -86,7 +86,7 @@ class PayPasswordLastStepFragment : BaseMvvmFragment<FragmentPayPwdLastStepBindi
         // This second call runs after the first, so this title is the one left showing.
         setTitle(getString(R.string.title_set_pay_psw))
         mBinding?.snowWidget?.apply {
-            setBoxMarge(0f)
+            boxMarge = 0f
             secureKeyBoardEdt = this
             secureKeyBoardEdt?.requestFocus()
             initKeyBoard(KeyboardType.INTEGER, isShowBtn = true)

@@ -107,7 +107,7 @@ class WalletTradeDetailFragment : BaseMvvmFragment<FragmentWalletTradeDetailBind
                     }else{
                         context?.getString(R.string.exchange_out_amount)
                     }
-                    mData.add(ResultInfoBean(labStr, amountStr,from = "Html"))
+                    mData.add(ResultInfoBean(labStr, amountStr, type = "Html"))
                     mData.add(ResultInfoBean(context?.getString(R.string.apartment_payment_rate), it.rate))
                 }
 
@@ -128,7 +128,7 @@ class WalletTradeDetailFragment : BaseMvvmFragment<FragmentWalletTradeDetailBind
                     balanceLab = context?.getString(R.string.account_balance)+"(USD)"
                 }
 
-                mData.add(ResultInfoBean(balanceLab, balanceStr,from = "Html"))
+                mData.add(ResultInfoBean(balanceLab, balanceStr, type = "Html"))
 
 
                 mData.add(ResultInfoBean(getString(R.string.remarks), it.remark))

@@ -68,7 +68,7 @@ class FriendSelectPopView(
         val layoutSelected = findViewById<LinearLayout>(R.id.layout_selected)
 
         // list
-        friendAdapter = FriendAdapter(listener = object : FriendAdapter.MyListener {
+        friendAdapter = FriendAdapter(myListener = object : FriendAdapter.MyListener {
             override fun addFriend(friendBean: FriendBean) {
                 selectedFriendList.add(friendBean)
                 // This passes the live selectedFriendList itself to the adapter, not a copy. The
@@ -214,7 +214,7 @@ class FriendSelectPopView(
         }
 
         // 已选
-        selectedAdapter = FriendAdapter(listener = object : FriendAdapter.MyListener {
+        selectedAdapter = FriendAdapter(myListener = object : FriendAdapter.MyListener {
             override fun addFriend(friendBean: FriendBean) {
             }
 

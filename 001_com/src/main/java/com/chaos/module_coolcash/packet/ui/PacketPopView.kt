@@ -51,7 +51,7 @@ class PacketPopView(
         val clIgvCoverLayoutParams = igvCover.layoutParams as ConstraintLayout.LayoutParams
         // The cover is 80% of the screen width and keeps a 295:420 aspect. For example, a 1080 px
         // screen gives width 864 and height 864 * 420 / 295 = 1230 (integer division).
-        clIgvCoverLayoutParams.width = (ScreenUtils.getScreenWidth(context) * 0.8).toInt()
+        clIgvCoverLayoutParams.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
         clIgvCoverLayoutParams.height = clIgvCoverLayoutParams.width * 420 / 295
         igvCover.layoutParams = clIgvCoverLayoutParams
 

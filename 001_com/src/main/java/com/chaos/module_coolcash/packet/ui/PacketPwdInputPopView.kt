@@ -80,7 +80,7 @@ class PacketPwdInputPopView(context: Context, val onClickListener: OnClickListen
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Runs on every detach, whether from confirm, continue or any other dismissal.
-        Step2InternationalAmountFragment.setInternationalAmountFragment(true)
+        Step2InternationalAmountFragment.isInternationalAmountFragment = true
     }
 
     interface OnClickListener {

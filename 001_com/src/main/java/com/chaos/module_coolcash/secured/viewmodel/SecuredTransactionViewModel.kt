@@ -22,37 +22,37 @@ import com.chaos.net_utils.net.BaseResponse
 class SecuredTransactionViewModel(application: Application) : BaseViewModel(application) {
     
     // 创建担保交易数据
-    var createSecuredTransactionLiveData: SingleLiveEvent<BaseResponse<TransactionCreateResponse?>?>? =
+    var createSecuredTransactionLiveData: SingleLiveEvent<BaseResponse<TransactionCreateResponse>>? =
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     
     // 错误信息
     var errorLiveData: SingleLiveEvent<String?>? = LiveDataUtil.getLiveData("net error")
     
     // 订单列表数据（支持分页和状态筛选）
-    var orderListLiveData: SingleLiveEvent<BaseResponse<TransactionOrderListResponse?>?>? =
+    var orderListLiveData: SingleLiveEvent<BaseResponse<TransactionOrderListResponse>>? =
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     
     // 订单详情数据
-    var orderDetailLiveData: SingleLiveEvent<BaseResponse<TransactionOrderDetailResponse?>?>? =
+    var orderDetailLiveData: SingleLiveEvent<BaseResponse<TransactionOrderDetailResponse>>? =
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     
     // 订单操作数据
-    var actionTransactionLiveData: SingleLiveEvent<BaseResponse<TransactionOrderDetailResponse?>?>? =
+    var actionTransactionLiveData: SingleLiveEvent<BaseResponse<TransactionOrderDetailResponse>>? =
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     
     // 用户信息数据
-    var userInfoLiveData: SingleLiveEvent<BaseResponse<UserInfoResponse?>?>? =
+    var userInfoLiveData: SingleLiveEvent<BaseResponse<UserInfoResponse>>? =
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     
     // 用户信息错误
     var userInfoErrorLiveData: SingleLiveEvent<String?>? = LiveDataUtil.getLiveData("net error")
     
     // 支付订单数据
-    var buildPaymentLiveData: SingleLiveEvent<BaseResponse<BuildPaymentResponse?>?>? =
+    var buildPaymentLiveData: SingleLiveEvent<BaseResponse<BuildPaymentResponse>>? =
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     
     // 确认支付数据
-    var confirmPaymentLiveData: SingleLiveEvent<BaseResponse<ConfirmPaymentResponse?>?>? =
+    var confirmPaymentLiveData: SingleLiveEvent<BaseResponse<ConfirmPaymentResponse>>? =
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     
     /**

@@ -136,6 +136,6 @@ class TransferAdapter(layoutId: Int = R.layout.item_transfer, var onClickListene
      * isFavorites is the new checked state, and rivalNo is the counterparty's mobilePhone.
      */
     interface OnClickListener {
-        fun onClickFavorites(rivalNo : String?, bizType : String?, isFavorites :Boolean)
+        fun onClickFavorites(rivalNo : String, bizType : String, isFavorites :Boolean)
     }
 }

@@ -66,7 +66,7 @@ class AccountListPopView constructor(
      * Receives the tapped AccountBean, including its currency code.
      */
     interface OnClickListener {
-        fun selected(account: AccountBean)
+        fun selected(account: AccountBean?)
     }
 
 }

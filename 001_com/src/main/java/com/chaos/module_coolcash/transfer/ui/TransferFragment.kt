@@ -61,7 +61,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, TransferViewM
             adapter = transferFuncAdapter
             layoutManager = LinearLayoutManager(context)
         }
-        mAdapter = TransferAdapter(listener = object : TransferAdapter.OnClickListener {
+        mAdapter = TransferAdapter(onClickListener = object : TransferAdapter.OnClickListener {
             override fun onClickFavorites(rivalNo: String, bizType: String, isFavorites: Boolean) {
                 showLoadingView("", false)
                 // The loading view opened here is cleared by the collect, cancel-collect or error
@@ -99,7 +99,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, TransferViewM
                         title = getString(R.string.cannot_transfer),
                         tips = it.msg,
                         cancelBtnText = getString(R.string.modify_now),
-                        listener = object : UpgradeTipsPopView.IUpgradeListener {
+                        mListener = object : UpgradeTipsPopView.IUpgradeListener {
                             override fun upgrade() {
                                 RouterUtil.navigateTo(ARouter.getInstance().build("/cc/account_info_modify"))
                             }
@@ -115,7 +115,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, TransferViewM
                         title = getString(R.string.cannot_transfer),
                         tips = it.msg,
                         cancelBtnText = getString(R.string.upgrade_now),
-                        listener = object : UpgradeTipsPopView.IUpgradeListener {
+                        mListener = object : UpgradeTipsPopView.IUpgradeListener {
                             override fun upgrade() {
                                 val cachedUserInfo = GsonUtils.fromJson(
                                     GlobalVarUtils.ccUserInfo,

@@ -42,7 +42,7 @@ class InfoSelectPopView(applicationContext: Context, val title: String? = "", va
         rvList?.layoutManager = LinearLayoutManager(rvList.context)
         // mLastSelectPos is handed to the adapter so the earlier choice is shown as selected when
         // the list reopens.
-        val listAdapter = CountrySelectAdapter(mListener = mListener, mLastSelectPos = mLastSelectPos)
+        val listAdapter = CountrySelectAdapter(mListener = mListener, mLastIndex = mLastSelectPos)
         listAdapter.bindToRecyclerView(rvList)
         listAdapter.setNewData(mlist)
 

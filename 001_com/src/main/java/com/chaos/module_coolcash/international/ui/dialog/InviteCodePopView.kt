@@ -63,6 +63,6 @@ class InviteCodePopView(applicationContext: Context, val onClickListener: OnClic
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Step2InternationalAmountFragment.setInternationalAmountFragment(true)
+        Step2InternationalAmountFragment.isInternationalAmountFragment = true
     }
 }

@@ -104,6 +104,6 @@ class PromoterBindingPopView(applicationContext: Context, val onClickListener: O
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Step2InternationalAmountFragment.setInternationalAmountFragment(true)
+        Step2InternationalAmountFragment.isInternationalAmountFragment = true
     }
 }

@@ -38,7 +38,7 @@ class NewPwdSetFirstFragment : BaseMvvmFragment<FragmentNewPwdSetFirstBinding, P
         // Uses the secure integer keyboard for password entry and opens it with focus already on
         // the field.
         mBinding?.pwdInput?.run {
-            setBoxMarge(0f)
+            boxMarge = 0f
             setSecureKeyBoardEdt(this)
             getSecureKeyBoardEdt()?.requestFocus()
             initKeyBoard(KeyboardType.INTEGER)

@@ -65,7 +65,7 @@ class NewPwdSetLastFragment :
         // Focus is requested before the keyboard is built and shown, so key input goes to this
         // box.
         mBinding?.pwdInput?.run {
-            setBoxMarge(0.0f)
+            boxMarge = 0.0f
             setSecureKeyBoardEdt(this)
             secureKeyBoardEdt?.requestFocus()
             initKeyBoard(KeyboardType.INTEGER)

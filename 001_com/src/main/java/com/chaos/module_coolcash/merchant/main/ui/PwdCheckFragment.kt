@@ -36,7 +36,7 @@ class PwdCheckFragment :
         clearStatus()
         setTitle(getString(R.string.update_trade_password))
         mBinding?.pwdInput?.run {
-            setBoxMarge(0.0f)
+            boxMarge = 0.0f
             setSecureKeyBoardEdt(this)
             secureKeyBoardEdt?.requestFocus()
             initKeyBoard(KeyboardType.INTEGER)

@@ -31,7 +31,7 @@ class PwdSetFirstStepFragment :
     setTitle(R.string.merchant_service)
     mBinding?.run {
       pwdInput?.run {
-        setBoxMarge(0f)
+        boxMarge = 0f
         // Binding the secure keyboard to this input is needed before it can be initialised and
         // shown.
         secureKeyBoardEdt = this

@@ -32,7 +32,7 @@ class PwdSetLastStepFragment :
     setTitle(R.string.merchant_service)
     mBinding?.run {
       pwdInput?.run {
-        setBoxMarge(0f)
+        boxMarge = 0f
         secureKeyBoardEdt = this
         secureKeyBoardEdt?.requestFocus()
         initKeyBoard(KeyboardType.INTEGER)

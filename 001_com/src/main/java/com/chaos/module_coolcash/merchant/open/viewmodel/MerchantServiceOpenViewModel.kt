@@ -47,7 +47,7 @@ class MerchantServiceOpenViewModel(application: Application) : BaseViewModel(app
 
     fun getMerCategoryList() {
         val observable: Observable<BaseResponse<CategoryResBean>> =
-            CoolCashDataLoader.getInstance().merCategoryList
+            CoolCashDataLoader.getInstance().getMerCategoryList()
         // postValue is used rather than setValue because the subscription sets no scheduler, so
         // the callback may run off the main thread.
         observable.subscribe({
@@ -111,7 +111,7 @@ class MerchantServiceOpenViewModel(application: Application) : BaseViewModel(app
 
     fun getProvincesList() {
         val observable: Observable<BaseResponse<MutableList<ProvincesBean>>> =
-            CoolCashDataLoader.getInstance().provincesList
+            CoolCashDataLoader.getInstance().getProvincesList()
         observable.subscribe({
             getProvincesListLiveData?.postValue(it)
         }, {

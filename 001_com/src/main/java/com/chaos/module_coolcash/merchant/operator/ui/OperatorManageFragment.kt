@@ -34,7 +34,7 @@ class OperatorManageFragment : BaseMvvmFragment<FragmentOperatorManageBinding, O
         mSimpleTitleBar.rightCustomView.findViewById<TextView>(com.chaos.lib_common.R.id.tv1_right).setTextColor(Color.parseColor("#FC2040"))
         // The adapter is created in initView because initListener reads it through a null-safe
         // call and would attach no item click handler if it were still null.
-        operatorAdapter = OperatorAdapter(listener = object : OperatorAdapter.OnClickListener {
+        operatorAdapter = OperatorAdapter(onClickListener = object : OperatorAdapter.OnClickListener {
             //解绑
             override fun unBinding(mobile: String, name: String) {
                 DialogUtils.getConfirmCancelDialog(

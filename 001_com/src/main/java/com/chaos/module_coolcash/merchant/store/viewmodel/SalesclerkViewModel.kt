@@ -18,15 +18,15 @@ class SalesclerkViewModel(application: Application) : BaseViewModel(application)
      * Starts with an empty BaseResponse("", "", null) rather than null, so observers must tell
      * this placeholder apart from a real reply.
      */
-    var salesClerkListLiveData: SingleLiveEvent<BaseResponse<SalesclerkListRes>?> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
-    var saveAndUpdateClerkLiveData: SingleLiveEvent<BaseResponse<String>?> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
-    var userInfoLiveData: SingleLiveEvent<BaseResponse<UserInfoResponse>?> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var salesClerkListLiveData: SingleLiveEvent<BaseResponse<SalesclerkListRes>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var saveAndUpdateClerkLiveData: SingleLiveEvent<BaseResponse<String>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var userInfoLiveData: SingleLiveEvent<BaseResponse<UserInfoResponse>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
     /**
      * The initial value is the text "net error". A failure whose throwable has no message posts
      * null here.
      */
     var errorLiveData: SingleLiveEvent<String> = LiveDataUtil.getLiveData("net error")
-    var unbindingSalesclerkLiveData: SingleLiveEvent<BaseResponse<String>?> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var unbindingSalesclerkLiveData: SingleLiveEvent<BaseResponse<String>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
 
     fun getUserInfoByMobile(mobile: String) {
         val observable = CoolCashDataLoader.getInstance().getUserInfoByMobile(mobile)

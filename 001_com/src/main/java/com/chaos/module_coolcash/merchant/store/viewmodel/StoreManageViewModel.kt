@@ -14,9 +14,9 @@ import com.chaos.net_utils.net.BaseResponse
  * use postValue, and all errors share errorLiveData.
  */
 class StoreManageViewModel(application: Application) : BaseViewModel(application) {
-    var storeDetailLiveData: SingleLiveEvent<BaseResponse<StoreDetailBean>?> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
-    var queryMerStoreLiveData: SingleLiveEvent<BaseResponse<List<StoreBean>>?> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
-    var addAndUpdateStoreLiveData: SingleLiveEvent<BaseResponse<String>?> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var storeDetailLiveData: SingleLiveEvent<BaseResponse<StoreDetailBean>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var queryMerStoreLiveData: SingleLiveEvent<BaseResponse<List<StoreBean>>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var addAndUpdateStoreLiveData: SingleLiveEvent<BaseResponse<String>> = LiveDataUtil.getLiveData(BaseResponse("", "", null))
     var errorLiveData: SingleLiveEvent<String> = LiveDataUtil.getLiveData("net error")
 
     fun queryMerStoreDetail(storeNo: String) {
