@@ -24,7 +24,7 @@ public class FragmentAddressSelectBindingImpl extends FragmentAddressSelectBindi
         sViewsWithIds.put(R.id.map_view, 1);
         sViewsWithIds.put(R.id.clear, 2);
         sViewsWithIds.put(R.id.et_keyword, 3);
-        sViewsWithIds.put(R.id.icon_my_location, 4);
+        sViewsWithIds.put(R.id.iconMyLocation, 4);
         sViewsWithIds.put(R.id.layout_address, 5);
         sViewsWithIds.put(R.id.mapView, 6);
         sViewsWithIds.put(R.id.province_tv, 7);

@@ -23,7 +23,7 @@ public class FragmentMerchantRecordBindingImpl extends FragmentMerchantRecordBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv1_right, 1);
         sViewsWithIds.put(R.id.record_refresh, 2);
-        sViewsWithIds.put(R.id.record_rv, 3);
+        sViewsWithIds.put(R.id.recordRv, 3);
         sViewsWithIds.put(R.id.top_view, 4);
     }
     // views

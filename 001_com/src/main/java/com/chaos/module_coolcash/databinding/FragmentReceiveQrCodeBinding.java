@@ -19,10 +19,16 @@ public abstract class FragmentReceiveQrCodeBinding extends ViewDataBinding {
   public final android.widget.TextView amountSetTv;
 
   @NonNull
+  public final android.widget.TextView amountTv;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout billsLayout;
 
   @NonNull
   public final android.widget.TextView codeSaveTv;
+
+  @NonNull
+  public final android.widget.TextView currencyTv;
 
   @NonNull
   public final android.widget.TextView limitAmountTv;
@@ -44,8 +50,10 @@ public abstract class FragmentReceiveQrCodeBinding extends ViewDataBinding {
 
   protected FragmentReceiveQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView amountSetTv,
+      android.widget.TextView amountTv,
       androidx.constraintlayout.widget.ConstraintLayout billsLayout,
       android.widget.TextView codeSaveTv,
+      android.widget.TextView currencyTv,
       android.widget.TextView limitAmountTv,
       android.widget.TextView nameTv,
       android.widget.ImageView receivingQrIv,
@@ -54,8 +62,10 @@ public abstract class FragmentReceiveQrCodeBinding extends ViewDataBinding {
       android.widget.ToggleButton switchTb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountSetTv = amountSetTv;
+    this.amountTv = amountTv;
     this.billsLayout = billsLayout;
     this.codeSaveTv = codeSaveTv;
+    this.currencyTv = currencyTv;
     this.limitAmountTv = limitAmountTv;
     this.nameTv = nameTv;
     this.receivingQrIv = receivingQrIv;

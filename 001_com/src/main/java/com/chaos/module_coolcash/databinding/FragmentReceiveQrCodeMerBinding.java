@@ -19,7 +19,13 @@ public abstract class FragmentReceiveQrCodeMerBinding extends ViewDataBinding {
   public final android.widget.TextView amountSetTv;
 
   @NonNull
+  public final android.widget.TextView amountTv;
+
+  @NonNull
   public final android.widget.TextView codeSaveTv;
+
+  @NonNull
+  public final android.widget.TextView currencyTv;
 
   @NonNull
   public final android.widget.TextView nameTv;
@@ -35,14 +41,18 @@ public abstract class FragmentReceiveQrCodeMerBinding extends ViewDataBinding {
 
   protected FragmentReceiveQrCodeMerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView amountSetTv,
+      android.widget.TextView amountTv,
       android.widget.TextView codeSaveTv,
+      android.widget.TextView currencyTv,
       android.widget.TextView nameTv,
       android.widget.ImageView receivingQrIv,
       android.widget.TextView subNameTv,
       android.widget.TextView tvUploadVoucher) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountSetTv = amountSetTv;
+    this.amountTv = amountTv;
     this.codeSaveTv = codeSaveTv;
+    this.currencyTv = currencyTv;
     this.nameTv = nameTv;
     this.receivingQrIv = receivingQrIv;
     this.subNameTv = subNameTv;

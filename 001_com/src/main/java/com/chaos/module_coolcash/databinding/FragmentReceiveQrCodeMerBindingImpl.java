@@ -40,7 +40,9 @@ public class FragmentReceiveQrCodeMerBindingImpl extends FragmentReceiveQrCodeMe
     private FragmentReceiveQrCodeMerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -29,7 +29,7 @@ import chaos.glidehelper.DensityUtil;
 
 import com.chaos.module_coolcash.R;
 import com.chaos.module_coolcash.authentication.model.PictureCatchEvent;
-import com.chaos.module_coolcash.common.utils.Drawables;
+import com.chaos.lib_common.widget.Drawables;
 import com.fenmemex.app.android.camera.CameraEngine;
 import com.fenmemex.app.android.camera.CameraPreview;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

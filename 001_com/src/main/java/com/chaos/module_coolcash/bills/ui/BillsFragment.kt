@@ -302,13 +302,13 @@ class BillsFragment : BaseMvvmFragment<FragmentBillsBinding,BillsViewModel>() {
                     BillCategoryPopView(
                         context!!,
                         object :BillCategoryPopView.OnItemClick{
-                            override fun click(tradeType: String) {
+                            override fun click(tradeType: String?) {
                                 showLoadingView("")
                                 pageNum = 1
                                 // Choosing a category restarts from page 1 and clears the
                                 // no-more-data state, so load-more is enabled again for the new
                                 // filter.
-                                mTradeType = tradeType
+                                mTradeType = tradeType ?: ""
                                 mBinding?.billsRefresh?.resetNoMoreData()
                                 // This request always uses the default date range and leaves out
                                 // the currency, even if an advanced-search range was chosen

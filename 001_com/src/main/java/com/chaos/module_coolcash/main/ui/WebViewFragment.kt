@@ -228,7 +228,7 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, CoolScanViewMod
     }
 
 
-    override fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
+    override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
     }
 
     override fun onHideCustomView() {
@@ -238,10 +238,10 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, CoolScanViewMod
     }
 
 
-    override fun onProgressChanged(view: WebView, newProgress: Int) {
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
     }
 
-    override fun onReceivedTitle(view: WebView, title: String) {
+    override fun onReceivedTitle(view: WebView?, title: String?) {
     }
 
     override fun onReceivedError() {
