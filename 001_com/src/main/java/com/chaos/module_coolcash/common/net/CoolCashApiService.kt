@@ -585,7 +585,7 @@ interface CoolCashApiService {
      * than a bean, so any field a caller reads from it is looked up by key and may be absent.
      */
     @POST("sa/user/tradePwd/reset/confirm.do")
-    fun updatePaymentPassword(@Body body: RequestBody): Observable<BaseResponse<MutableMap<String, String>>>
+    fun updatePaymentPassword(@Body body: RequestBody): Observable<BaseResponse<Map<String, String>>>
 
     //重置交易密码
     @POST("usercenter/trade/pwd/reset8550.do")

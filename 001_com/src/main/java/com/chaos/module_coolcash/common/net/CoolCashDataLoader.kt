@@ -370,9 +370,9 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         return observe(service.getRecentlyTransfer(composeRequestBody(map)))
     }
 
-    fun submitScanResult(scanInfo: String): Observable<BaseResponse<CodeScanBean>> {
+    fun submitScanResult(scanInfo: String?): Observable<BaseResponse<CodeScanBean>> {
         val map: MutableMap<String, Any> = HashMap()
-        map["contentQrCode"] = scanInfo
+        map["contentQrCode"] = scanInfo ?: ""
         return observe(service.submitScanResult(composeRequestBody(map)))
     }
 
@@ -442,7 +442,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
     fun scanOrder(
         cy: String,
         cent: String,
-        contentQrCode: String
+        contentQrCode: String?
     ): Observable<BaseResponse<CodeScanBean>> {
         val map = mutableMapOf<String, Any>()
         map["cy"] = cy
@@ -451,7 +451,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         // The map always has two entries here, so sortMapByKey never returns null. The nested
         // orderAmt is sent with keys in order "cent", then "cy".
         map1["orderAmt"] = sortMapByKey(map)!!
-        map1["contentQrCode"] = contentQrCode
+        map1["contentQrCode"] = contentQrCode ?: ""
         return observe(service.scanOrder(composeRequestBody(map1)))
     }
 
@@ -1268,7 +1268,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         startDate: String,
         endDate: String,
         storeNo: String,
-        operatorList: MutableList<String>
+        operatorList: List<String>
     ): Observable<BaseResponse<VoucherRecordResponse>> {
         val map: MutableMap<String, Any> = HashMap()
         map["pageSize"] = pageSize

@@ -66,8 +66,8 @@ class Utils {
          * @param num : one number
          * @return like 12345.00
          */
-        fun getTwoDecimal(num: String): String {
-            val dbNum = java.lang.Double.parseDouble(num)
+        fun getTwoDecimal(num: String?): String {
+            val dbNum = java.lang.Double.parseDouble(num ?: "0")
             return String.format(Locale.US, "%.2f", dbNum)
         }
 

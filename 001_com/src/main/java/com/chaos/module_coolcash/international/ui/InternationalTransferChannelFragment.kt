@@ -79,7 +79,7 @@ class InternationalTransferChannelFragment :
             // the loading state.
             if (it.data == true) {
                 RouterUtil.navigateTo(
-                    getMRouter().build("/cc/open_international_edit_transfer_amount").withString(
+                    mRouter.build("/cc/open_international_edit_transfer_amount").withString(
                         "coolcash_international_channel_type", channelType
                     )
                 )
@@ -88,7 +88,7 @@ class InternationalTransferChannelFragment :
         mViewModel.errorLiveData?.observe(this@InternationalTransferChannelFragment, Observer {
             clearStatus()
             this@InternationalTransferChannelFragment.getCommonConfirmDialog(
-                getMActivity(),
+                mActivity,
                 "",
                 it,
                 "",

@@ -47,7 +47,7 @@ class InternationalTransferDetailFragment :
         mViewModel.errorLiveData?.observe(this@InternationalTransferDetailFragment, Observer {
             clearStatus()
             this@InternationalTransferDetailFragment.getCommonConfirmDialog(
-                getMActivity(),
+                mActivity,
                 "",
                 it,
                 "",

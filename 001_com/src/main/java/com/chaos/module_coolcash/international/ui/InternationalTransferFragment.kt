@@ -85,7 +85,7 @@ class InternationalTransferFragment :
                 // clearStatus.
                 showLoadingView()
                 // Only one id is sent, so only the first entry of the reply is used.
-                mViewModel?.getReceiverById(arrayOf(recordBean.beneficiaryId))
+                mViewModel?.getReceiverById(arrayOf(recordBean.beneficiaryId ?: ""))
             }
         }
 
@@ -263,7 +263,7 @@ class InternationalTransferFragment :
                         val receiverBean = ReceiverBean(
                             id = bean.id,
                             idType = bean.idType,
-                            phoneNumber = bean.msisdn,
+                            msisdn = bean.msisdn,
                             fullName = bean.fullName
                         )
                         // Passes the receiver and its channel type, so the amount page can skip

@@ -31,7 +31,7 @@ class PromoterAchievementFragment :
     }
 
     override fun initViewObservable() {
-        mViewModel.promoterAchievementLiveData?.observe(this, Observer<BaseResponse> {
+        mViewModel.promoterAchievementLiveData?.observe(this, Observer<BaseResponse<*>> {
             clearStatus()
             // A body of any other type is skipped without a word, so the page stays in its loaded
             // state with no values.

@@ -37,7 +37,7 @@ class PromoterBindingDetailFragment : BaseMvvmFragment<FragmentPromoterBindingDe
             // Clears the loading status first, so it is cleared whether or not the page has data.
             clearStatus()
             val data = it.data as PromoterBindingDetailResponse?
-            var dataList: MutableList<BindingFriendBean>? = null
+            var dataList: List<BindingFriendBean>? = null
             dataList = data?.list
 
             // A page-1 response replaces the whole list. Any later page is added to the end.
@@ -51,7 +51,7 @@ class PromoterBindingDetailFragment : BaseMvvmFragment<FragmentPromoterBindingDe
                     mBinding?.recordRefresh?.finishRefresh(0, true, true)
                     mAdapter?.setEmptyView(layoutInflater.inflate(R.layout.layout_empty_record_internation, null))
                 } else {
-                    val validate = ValidateUtils.isValidate(dataList ?: arrayListOf())
+                    val validate = ValidateUtils.isValidate(dataList ?: emptyList<BindingFriendBean>())
                     // When the first page fails validation, the layout is marked as having no more
                     // data, which blocks load-more.
                     mBinding?.recordRefresh?.finishRefresh(0, true, !validate)

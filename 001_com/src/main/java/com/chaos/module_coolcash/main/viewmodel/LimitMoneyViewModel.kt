@@ -14,7 +14,7 @@ import com.chaos.net_utils.net.BaseResponse
  * event.
  */
 class LimitMoneyViewModel(application: Application) : BaseViewModel(application) {
-    var limitData: SingleLiveEvent<BaseResponse<MutableList<LimitMoneyBean>>>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
+    var limitData: SingleLiveEvent<BaseResponse<List<LimitMoneyBean>>>? = LiveDataUtil.getLiveData(BaseResponse("", "", null))
     fun limitMoney() {
         val observable = CoolCashDataLoader.getInstance().limitMoney()
         observable.subscribe({

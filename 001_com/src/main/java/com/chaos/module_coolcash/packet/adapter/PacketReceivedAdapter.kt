@@ -31,7 +31,7 @@ class PacketReceivedAdapter @JvmOverloads constructor(layoutId:Int = R.layout.it
         // An empty value leaves the recycled row's old time in place.
         if (item.createTimel?.isEmpty() != true) {
             val tvTime = helper?.getView<TextView>(R.id.tv_time)
-            val time = DateFormatUtils.getSdfTime(item.createTimel, DateFormatUtils.getSimpleFormat("dd/MM HH:mm"))
+            val time = DateFormatUtils.getSdfTime(item.createTimel ?: "", DateFormatUtils.getSimpleFormat("dd/MM HH:mm"))
             tvTime?.text = time
         }
         val tvMoney = helper?.getView<TextView>(R.id.tv_money)

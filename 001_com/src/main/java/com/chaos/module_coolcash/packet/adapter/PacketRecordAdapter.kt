@@ -27,7 +27,7 @@ class PacketRecordAdapter @JvmOverloads constructor(layoutId:Int = R.layout.item
         val time:String = if(item.createTimel?.isEmpty() == true) {
             ""
         } else {
-            DateFormatUtils.getSdfTime(item.createTimel, DateFormatUtils.getSimpleFormat("dd/MM HH:mm"))
+            DateFormatUtils.getSdfTime(item.createTimel ?: "", DateFormatUtils.getSimpleFormat("dd/MM HH:mm"))
         }
         val tvStatus = helper?.getView<TextView>(R.id.tv_status)
         var status = ""

@@ -306,9 +306,9 @@ class PacketMessageFragment :
                         mBinding?.tvSelectStatus?.text = item.name
                         statusList.forEach {
                             if (it.type == item.type) {
-                                item.check = true
+                                item.isCheck = true
                             } else {
-                                it.check = false
+                                it.isCheck = false
                             }
                         }
                         mBinding?.packetMsgRefresh?.autoRefresh()
@@ -338,9 +338,9 @@ class PacketMessageFragment :
                         mBinding?.tvSelectYear?.text = item.name
                         yearList.forEach {
                             if (it.type == item.type) {
-                                item.check = true
+                                item.isCheck = true
                             } else {
-                                it.check = false
+                                it.isCheck = false
                             }
                         }
                         mBinding?.packetMsgRefresh?.autoRefresh()

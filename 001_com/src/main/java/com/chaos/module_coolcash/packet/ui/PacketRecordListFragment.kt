@@ -244,9 +244,9 @@ class PacketRecordListFragment :
                                 // choice the next time it opens.
                                 yearList.forEach {
                                     if (it.type != item.type) {
-                                        it.check = false
+                                        it.isCheck = false
                                     } else {
-                                        item.check = true
+                                        item.isCheck = true
                                     }
                                 }
                                 // Changing the year reloads from page one through the refresh

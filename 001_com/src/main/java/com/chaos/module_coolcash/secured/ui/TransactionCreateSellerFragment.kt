@@ -237,7 +237,7 @@ class TransactionCreateSellerFragment : BaseMvvmFragment<FragmentTransactionCrea
     }
 
     override fun initViewObservable() {
-        mViewModel.createSecuredTransactionLiveData?.observe(this@TransactionCreateSellerFragment, Observer<BaseResponse> {
+        mViewModel.createSecuredTransactionLiveData?.observe(this@TransactionCreateSellerFragment, Observer<BaseResponse<*>> {
             clearStatus()
             val response = it.data as TransactionCreateResponse?
             response?.let {
@@ -321,10 +321,10 @@ class TransactionCreateSellerFragment : BaseMvvmFragment<FragmentTransactionCrea
                                 // selected.
                                 for (listItem in currencyList) {
                                     if (listItem.type != item.type) {
-                                        listItem.check = false
+                                        listItem.isCheck = false
                                         continue
                                     }
-                                    item.check = true
+                                    item.isCheck = true
                                 }
                                 if (selectedCurrency == "USD") {
                                     mBinding?.amountEt?.apply {

@@ -34,7 +34,7 @@ class TransactionDetailFragment : BaseMvvmFragment<FragmentTransactionDetailBind
     }
 
     override fun initViewObservable() {
-        mViewModel.orderDetailLiveData?.observe(this, Observer<BaseResponse> { response ->
+        mViewModel.orderDetailLiveData?.observe(this, Observer<BaseResponse<*>> { response ->
             clearStatus()
             // A null data field leaves every value view as the layout set it, though clearStatus
             // has already run.
@@ -63,7 +63,7 @@ class TransactionDetailFragment : BaseMvvmFragment<FragmentTransactionDetailBind
                 }
             }
         })
-        mViewModel.errorLiveData?.observe(this, Observer<String> { errorInfo ->
+        mViewModel.errorLiveData?.observe(this, Observer<String?> { errorInfo ->
             clearStatus()
             // The dialog has an empty title and an empty second button label, and both callbacks
             // do nothing.

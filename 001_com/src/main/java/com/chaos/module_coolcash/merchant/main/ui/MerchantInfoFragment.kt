@@ -40,7 +40,7 @@ class MerchantInfoFragment : BaseMvvmFragment<FragmentMerchantInfoBinding,Mercha
     override fun initViewObservable() {
         // Observing with the fragment rather than its view lifecycle is why the lint warning is
         // suppressed.
-        mViewModel.merchantDetailLiveData?.observe(this, Observer<BaseResponse> {
+        mViewModel.merchantDetailLiveData?.observe(this, Observer<BaseResponse<*>> {
             clearStatus()
             // The cast is nullable, so a response with no data skips the list update and leaves
             // earlier rows in place.

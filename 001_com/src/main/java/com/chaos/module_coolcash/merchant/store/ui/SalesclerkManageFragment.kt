@@ -55,7 +55,7 @@ class SalesclerkManageFragment : BaseMvvmFragment<FragmentSalesclerkManageBindin
 
         salesclerkListAdapter = SalesclerkListAdapter(onClickListener = object : SalesclerkListAdapter.OnClickListener{
             override fun unBinding(mobile: String, name: String) {
-                DialogUtils.getConfirmCancelDialog(getMActivity() as Context, "Tips", this@SalesclerkManageFragment.getString(
+                DialogUtils.getConfirmCancelDialog(mActivity as Context, "Tips", this@SalesclerkManageFragment.getString(
                     R.string.salesclerk_unbinding_tips, name),this@SalesclerkManageFragment.getString(R.string.payment_code_cancel),this@SalesclerkManageFragment.getString(R.string.confirm_cc),{
                     // Runs only after the user confirms; the cancel action does nothing.
                     takeUnbinding(mobile)
@@ -154,7 +154,7 @@ class SalesclerkManageFragment : BaseMvvmFragment<FragmentSalesclerkManageBindin
         mViewModel?.errorLiveData?.observe(this) {
             clearStatus()
             this@SalesclerkManageFragment.getCommonConfirmDialog(
-                getMActivity() as Context,
+                mActivity as Context,
                 "",
                 it, "", getString(R.string.ok), {}, {}, true
             ).show()

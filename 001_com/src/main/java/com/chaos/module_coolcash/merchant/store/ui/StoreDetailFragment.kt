@@ -53,7 +53,7 @@ class StoreDetailFragment :
     override fun initView() {
         setTitle(R.string.store_manage)
         val tv1_right =
-            getMSimpleTitleBar().rightCustomView.findViewById<TextView>(com.chaos.lib_common.R.id.tv1_right)
+            mSimpleTitleBar.rightCustomView.findViewById<TextView>(com.chaos.lib_common.R.id.tv1_right)
         tv1_right.setTextColor(Color.parseColor("#FC2040"))
         storeDetailAdapter = StoreDetailAdapter()
         storeDetailAdapter?.let {
@@ -209,7 +209,7 @@ class StoreDetailFragment :
         // Hands the loaded detail to the add screen, which is then used for editing; before the
         // first response arrives this is null.
         val postcard =
-            getMRouter().build("/cc/mer/store_add")
+            mRouter.build("/cc/mer/store_add")
                 .withSerializable("store_detail_bean", storeDetailBean)
         RouterUtil.navigateTo(postcard)
     }

@@ -60,7 +60,7 @@ class StoreFragment : BaseMvvmFragment<FragmentStoreBinding, StoreManageViewMode
             when (position) {
                 0 -> {
                     val postcard =
-                        getMRouter().build("/cc/mer/store_detail")
+                        mRouter.build("/cc/mer/store_detail")
                             .withSerializable("store_bean", storeBean)
                     RouterUtil.navigateTo(postcard)
                 }
@@ -75,7 +75,7 @@ class StoreFragment : BaseMvvmFragment<FragmentStoreBinding, StoreManageViewMode
                 //店员管理
                 2 -> {
                     val postcard =
-                        getMRouter().build("/cc/mer/salesclerk_manage")
+                        mRouter.build("/cc/mer/salesclerk_manage")
                             .withSerializable("store_bean", storeBean)
                     RouterUtil.navigateTo(postcard)
                 }

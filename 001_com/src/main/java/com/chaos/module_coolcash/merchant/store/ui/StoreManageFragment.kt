@@ -36,7 +36,7 @@ class StoreManageFragment :
         clearStatus()
         setTitle(getString(R.string.store_manage))
         val tv1_right =
-            getMSimpleTitleBar().rightCustomView.findViewById<TextView>(com.chaos.lib_common.R.id.tv1_right)
+            mSimpleTitleBar.rightCustomView.findViewById<TextView>(com.chaos.lib_common.R.id.tv1_right)
         tv1_right.setTextColor(Color.parseColor("#FC2040"))
         storeAdapter = StoreAdapter()
         storeAdapter?.let {
@@ -99,7 +99,7 @@ class StoreManageFragment :
 
     override fun onRight1Click(v: View) {
         super.onRight1Click(v)
-        val postcard = getMRouter().build("/cc/mer/store_add")
+        val postcard = mRouter.build("/cc/mer/store_add")
         RouterUtil.navigateTo(postcard)
     }
 
@@ -107,7 +107,7 @@ class StoreManageFragment :
         super.initListener()
         storeAdapter?.setOnItemClickListener { adapter, view, position ->
             val storeBean = adapter.getItem(position) as StoreBean
-            val postcard = getMRouter().build("/cc/mer/store")
+            val postcard = mRouter.build("/cc/mer/store")
                 .withSerializable("store_bean", storeBean)
             RouterUtil.navigateTo(postcard)
         }

@@ -67,7 +67,7 @@ class VoucherRecordFragment : BaseMvvmFragment<FragmentVoucherRecordBinding, Vou
     override fun initView() {
         clearStatus()
         setTitle(R.string.voucher_record)
-        getMSimpleTitleBar()?.rightCustomView?.findViewById<TextView>(
+        mSimpleTitleBar?.rightCustomView?.findViewById<TextView>(
             com.chaos.lib_common.R.id.tv1_right
         )?.setTextColor(Color.parseColor("#FC2040"))
         voucherRecordAdapter = VoucherRecordAdapter()
