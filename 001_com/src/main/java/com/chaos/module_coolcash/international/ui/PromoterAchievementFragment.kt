@@ -31,7 +31,7 @@ class PromoterAchievementFragment :
     }
 
     override fun initViewObservable() {
-        mViewModel.promoterAchievementLiveData?.observe(this, Observer<BaseResponse> {
+        mViewModel.promoterAchievementLiveData?.observe(this, Observer<BaseResponse<*>> {
             clearStatus()
             // A body of any other type is skipped without a word, so the page stays in its loaded
             // state with no values.
@@ -60,8 +60,7 @@ class PromoterAchievementFragment :
         // Clears the loading state and then shows the error message in a single confirm dialog.
         mViewModel.errorLiveData?.observe(this, Observer<String> {
             clearStatus()
-            getCommonConfirmDialog(
-                this, mActivity as Context,
+            getCommonConfirmDialog(mActivity as Context,
                 "",
                 it,
                 "",

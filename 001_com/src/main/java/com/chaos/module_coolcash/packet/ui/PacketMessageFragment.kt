@@ -9,7 +9,7 @@ import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.model.ListItemBean
-import com.chaos.module_coolcash.common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_coolcash.common.view.CommonListSelectPopView
 import com.chaos.module_coolcash.databinding.FragmentPacketMessageBinding
 import com.chaos.module_coolcash.packet.adapter.RecentPacketMsgAdapter
@@ -306,9 +306,9 @@ class PacketMessageFragment :
                         mBinding?.tvSelectStatus?.text = item.name
                         statusList.forEach {
                             if (it.type == item.type) {
-                                item.check = true
+                                item.isCheck = true
                             } else {
-                                it.check = false
+                                it.isCheck = false
                             }
                         }
                         mBinding?.packetMsgRefresh?.autoRefresh()
@@ -338,9 +338,9 @@ class PacketMessageFragment :
                         mBinding?.tvSelectYear?.text = item.name
                         yearList.forEach {
                             if (it.type == item.type) {
-                                item.check = true
+                                item.isCheck = true
                             } else {
-                                it.check = false
+                                it.isCheck = false
                             }
                         }
                         mBinding?.packetMsgRefresh?.autoRefresh()

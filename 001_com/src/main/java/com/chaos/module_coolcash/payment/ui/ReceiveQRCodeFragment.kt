@@ -28,7 +28,7 @@ import com.chaos.module_common_business.util.obj2Double
 import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.common.model.UserDetailInfoResponse
 import com.chaos.module_coolcash.common.utils.DialogUtils
-import com.chaos.module_coolcash.common.utils.ImageUtils
+import com.chaos.module_shop.common.utils.ImageUtils
 import com.chaos.module_coolcash.common.utils.NumberUtils
 import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.module_coolcash.common.utils.Utils
@@ -147,10 +147,10 @@ class ReceiveQRCodeFragment : BaseMvvmFragment<FragmentReceiveQrCodeBinding, Rec
                     }
                 }
                 val usdStr = Utils.getMoneyFormat(
-                    context, obj2Double(limitAmountUsd), "USD", false
+                    context, limitAmountUsd.obj2Double(), "USD", false
                 )
                 val khrStr = Utils.getMoneyFormat(
-                    context, obj2Double(limitAmountRiel), "KHR"
+                    context, limitAmountRiel.obj2Double(), "KHR"
                 )
                 mBinding?.limitAmountTv?.text =
                     getString(R.string.wallet_storage_limit) + "$usdStr" + "USD / " + "$khrStr" + "KHR"
