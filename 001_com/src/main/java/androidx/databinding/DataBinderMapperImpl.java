@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper("com.chaos.module_supper");
+    addMapper("com.chaos.module_bill_payment");
     addMapper("com.chaos.superapp");
     addMapper("com.chaos.module_shop");
     addMapper("com.chaos.module_coolcash");

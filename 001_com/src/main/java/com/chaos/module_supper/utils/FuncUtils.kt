@@ -78,6 +78,13 @@ fun Any?.obj2Double(): Double {
     return result
 }
 
+/**
+ * The same as [showError] on the receiver, for callers that pass the throwable as the first
+ * argument.
+ */
+@JvmName("showErrorOf")
+fun showError(throwable: Throwable?, view: View) = throwable.showError(view)
+
 fun Throwable?.showError(view: View) {
     // CustException carries its text in msg; other throwables fall back to message, which may be
     // null.
@@ -180,4 +187,29 @@ fun hasService(mContext: Context?): Boolean {
     // A null context gives a null code, which counts as no service.
     val code = mContext?.let { googleApiAvailability.isGooglePlayServicesAvailable(it) }
     return code != null && code == ConnectionResult.SUCCESS
+}
+
+/**
+ * Helpers the order and search screens call as FuncUtils.x(...).
+ */
+object FuncUtils {
+    /**
+     * Splits an order number into groups of four with a tab after each group, e.g. "12345678"
+     * becomes "1234\t5678\t"; null gives "".
+     */
+    fun orderNoFormat(orderNo: String?): String {
+        return orderNo?.replace("(.{4})".toRegex(), "$1\t") ?: ""
+    }
+
+    /**
+     * Discount of salePrice against marketPrice as "-N%" (N floored); null when marketPrice is not
+     * positive or there is no reduction.
+     */
+    fun countDiscount(salePrice: Double, marketPrice: Double): String? {
+        if (marketPrice <= 0) return null
+        val ratio = java.math.BigDecimal(salePrice.toString())
+            .divide(java.math.BigDecimal(marketPrice.toString()), 10, java.math.RoundingMode.HALF_DOWN)
+        val sub = java.math.BigDecimal("100").subtract(ratio.multiply(java.math.BigDecimal("100"))).toDouble()
+        return if (sub > 0) "-" + "%.0f".format(java.util.Locale.US, Math.floor(sub)) + "%" else null
+    }
 }

@@ -1,7 +1,7 @@
 package com.chaos.module_bill_payment.common.net
 
 import com.chaos.lib_common.utils.GlobalVarUtils
-import com.chaos.module_bill_payment.common.utils.TransferKeyUtil
+import com.chaos.module_coolcash.common.utils.TransferKeyUtil
 import com.chaos.module_bill_payment.main.model.PaySubmitResponse
 import com.chaos.module_bill_payment.main.model.PaymentBean
 import com.chaos.module_bill_payment.main.model.ToolsResponse

@@ -1,5 +1,6 @@
 package com.chaos.module_bill_payment.common.utils;
 
+import com.chaos.rpc.utils.Base64Utils;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 

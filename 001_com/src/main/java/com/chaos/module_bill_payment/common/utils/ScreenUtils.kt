@@ -56,7 +56,7 @@ class ScreenUtils {
             BannerUtils.dp2px(36f)
             val width1 = AppUtils.getScreenWidth(context) / 2//屏幕的一半
 
-            var balance = String.format(Locale.US, "%.2f", obj2Double(9999.999999))
+            var balance = String.format(Locale.US, "%.2f", 9999.999999.obj2Double())
 
             val width2 = paint.measureText("$$balance")
         }

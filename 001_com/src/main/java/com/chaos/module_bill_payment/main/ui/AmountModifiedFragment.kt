@@ -115,7 +115,7 @@ class AmountModifiedFragment :
     override fun initData() {
         billAmount?.let {
             // The returned value is not used; only the currency is taken from billAmount here.
-            getPrice(it)
+            it.getPrice()
             cy = it.currency.toString()
             mBinding?.let { binding ->
                 binding.currencyTv.text = cy

@@ -389,7 +389,7 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
 
             // 账单金额
             billAmt?.let { amt ->
-                val amtDouble = getPrice(amt)
+                val amtDouble = amt.getPrice()
                 if (currency == "USD") {
                     binding.billAmountValue.text = Html.fromHtml(
                         MoneyUtils.dollarShow(
@@ -407,7 +407,7 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
 
             // 手续费
             feeAmt?.let { fee ->
-                val amtDouble = getPrice(fee)
+                val amtDouble = fee.getPrice()
                 if (currency == "USD") {
                     binding.feeValue.text = Html.fromHtml(
                         MoneyUtils.dollarShow(
@@ -424,7 +424,7 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
             }
 
             // 营销优惠，大于0时显示
-            val marketingBreaksPrice = getPrice(marketingBreaks)
+            val marketingBreaksPrice = marketingBreaks.getPrice()
             // The promotion row is made visible only for a positive discount. Otherwise it keeps
             // whatever visibility it already has.
             if (marketingBreaksPrice > 0) {
@@ -451,7 +451,7 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
 
             // 总支付金额
             totalAmt?.let { total ->
-                val amtDouble = getPrice(total)
+                val amtDouble = total.getPrice()
                 if (currency == "USD") {
                     binding.totalAmountValue.text = Html.fromHtml(
                         MoneyUtils.dollarShow(
@@ -473,7 +473,7 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
                 binding.exchangeAmountTitle.visibility = View.VISIBLE
                 binding.exchangeAmountValue.visibility = View.VISIBLE
                 otherCurrencyAmt?.let { other ->
-                    val amtDouble = getPrice(other)
+                    val amtDouble = other.getPrice()
                     binding.exchangeAmountValue.text = Html.fromHtml(
                         MoneyUtils.dollarShow(
                             amtDouble.toString(), MoneyUtils.SYMBOL,

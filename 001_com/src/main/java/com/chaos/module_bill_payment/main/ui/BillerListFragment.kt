@@ -11,7 +11,7 @@ import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_bill_payment.R
 import com.chaos.module_bill_payment.common.interf.OnItemClickListener
-import com.chaos.module_bill_payment.common.utils.InputMethodUtils
+import com.chaos.module_coolcash.common.utils.InputMethodUtils
 import com.chaos.module_bill_payment.databinding.FragmentBillerListBinding
 import com.chaos.module_bill_payment.main.adapter.BillerListAdapter
 import com.chaos.module_bill_payment.main.model.BillerBean

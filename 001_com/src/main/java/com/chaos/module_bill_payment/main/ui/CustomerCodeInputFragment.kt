@@ -18,7 +18,7 @@ import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_bill_payment.R
 import com.chaos.module_bill_payment.common.utils.BusinessGlobal
-import com.chaos.module_bill_payment.common.utils.InputMethodUtils
+import com.chaos.module_coolcash.common.utils.InputMethodUtils
 import com.chaos.module_bill_payment.common.utils.MoneyUtils
 import com.chaos.module_bill_payment.common.utils.Utils
 import com.chaos.module_bill_payment.common.view.OptionListPopView

@@ -51,22 +51,22 @@ class PaymentResultFragment : BaseMvvmFragment<FragmentPaymentResultBinding, Pay
         val observable = CommonApiLoader.sdkOrderStatusV2(order)
         observable.subscribe({ response ->
             response.data?.payDiscountAmount?.amount?.let { discount ->
-                if (obj2Double(discount) <= 0.0){
+                if (discount.obj2Double() <= 0.0){
                     // Returns from the whole subscribe callback, so a zero or negative discount
                     // also skips the actual-paid row.
                     return@subscribe
                 }
                 mBinding?.paydisAmountTitle?.visibility = View.VISIBLE
                 mBinding?.paydisAmountValue?.visibility = View.VISIBLE
-                mBinding?.paydisAmountValue?.text = "-${formatPrice(response.data?.payDiscountAmount)}"
+                mBinding?.paydisAmountValue?.text = "-${response.data?.payDiscountAmount.formatPrice()}"
 
                 response.data?.payActualPayAmount?.amount?.let { actual ->
-                    if (obj2Double(actual) <= 0.0){
+                    if (actual.obj2Double() <= 0.0){
                         return@subscribe
                     }
                     mBinding?.payactAmountTitle?.visibility = View.VISIBLE
                     mBinding?.payactAmountValue?.visibility = View.VISIBLE
-                    mBinding?.payactAmountValue?.text = "${formatPrice(response.data?.payActualPayAmount)}"
+                    mBinding?.payactAmountValue?.text = "${response.data?.payActualPayAmount.formatPrice()}"
                 }
             }
 
@@ -104,7 +104,7 @@ class PaymentResultFragment : BaseMvvmFragment<FragmentPaymentResultBinding, Pay
             // triggers one extra order-status call.
             checkPayDisUI(orderNo)
             response.billAmount?.let { amountBean ->
-                val amount = getPrice(amountBean)
+                val amount = amountBean.getPrice()
                 if (amountBean.currency == "USD") {
                     binding.billAmountValue.text = Html.fromHtml(MoneyUtils.dollarShow(amount.toString(), MoneyUtils.SYMBOL))
                 } else {
@@ -112,7 +112,7 @@ class PaymentResultFragment : BaseMvvmFragment<FragmentPaymentResultBinding, Pay
                 }
             }
             response.feeAmount?.let { amountBean ->
-                val amount = getPrice(amountBean)
+                val amount = amountBean.getPrice()
                 if (amountBean.currency == "USD") {
                     binding.feeAmountValue.text = Html.fromHtml(MoneyUtils.dollarShow(amount.toString(), MoneyUtils.SYMBOL))
                 } else {
@@ -121,13 +121,13 @@ class PaymentResultFragment : BaseMvvmFragment<FragmentPaymentResultBinding, Pay
             }
 
             response.totalAmount?.let { amountBean ->
-                val amount = getPrice(amountBean)
+                val amount = amountBean.getPrice()
                 if (amountBean.currency == "USD") {
                     binding.paymentAmountValue.text = Html.fromHtml(MoneyUtils.dollarShow(amount.toString(), MoneyUtils.SYMBOL))
                 } else {
                     // For a non-USD total the shown amount comes from otherCurrencyAmounts and is
                     // still formatted as dollars, not riel.
-                    val other = getPrice(response.otherCurrencyAmounts)
+                    val other = response.otherCurrencyAmounts.getPrice()
                     binding.paymentAmountValue.text = Html.fromHtml(MoneyUtils.dollarShow(other.toString(), MoneyUtils.SYMBOL))
                 }
             }

@@ -37,8 +37,8 @@ class HomeListAdapter(data: MutableList<HomeListBean> = mutableListOf()) : BaseM
         when (helper.itemViewType) {
             0 -> {
                 helper.setText(R.id.des_tv, item.viewName?.getLanguage())
-                helper.setText(R.id.price_txt, formatPrice(item.viewAmountDiscount))
-                helper.setText(R.id.origin_price_tv, formatPrice(item.viewAmount))
+                helper.setText(R.id.price_txt, item.viewAmountDiscount.formatPrice())
+                helper.setText(R.id.origin_price_tv, item.viewAmount.formatPrice())
                 // Strike-through is set on the paint on every bind, since recycled views keep
                 // paint flags; the original price then always appears crossed out.
                 helper.getView<TextView>(R.id.origin_price_tv)?.paint?.isStrikeThruText = true

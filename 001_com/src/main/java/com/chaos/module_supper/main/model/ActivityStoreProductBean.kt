@@ -16,8 +16,7 @@ data class ActivityStoreProductBean(
 ) : MultiItemEntity {
 	
 	// 有名称时为 1，否则为 2
-	override val itemType: Int
-		get() = nameLanguage?.run {
+	override fun getItemType(): Int = nameLanguage?.run {
 			// Any non-null nameLanguage, even with empty text, yields type 1; only a null name
 			// gives type 2, so the adapter must register both layouts.
 			1

@@ -78,8 +78,7 @@ data class GoodsDetailBean(
 ) : MultiItemEntity {
     // The adapter reads the row layout from itemType; it simply mirrors the mutable itemtype
     // field, so changing itemtype after construction changes which layout the row uses.
-    override val itemType: Int
-        get() = itemtype
+    override fun getItemType(): Int = itemtype
 
     enum class GoodsType {
         GENERAL,

@@ -480,7 +480,7 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
                     max += 1
                 }
 
-                pageMaxIndexMap[ceil(obj2Double(max) / 8.0).toInt() - 1] = index
+                pageMaxIndexMap[ceil(max.obj2Double() / 8.0).toInt() - 1] = index
             }
 
 

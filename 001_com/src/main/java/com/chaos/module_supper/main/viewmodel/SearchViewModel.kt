@@ -86,14 +86,14 @@ class SearchViewModel(application: Application) :
     ) {
         // The selected address is used when one is set; otherwise the current device position is
         // used. The same rule repeats wherever lat and lnt are built.
-        val lat = obj2Double(
+        val lat = (
             if (GlobalVarUtils.getSelecttedAddress().isNullOrEmpty()) GlobalVarUtils.getCurrentLat() else
                 GlobalVarUtils.getSelecttedAddressLat()
-        )
-        val lnt = obj2Double(
+        ).obj2Double()
+        val lnt = (
             if (GlobalVarUtils.getSelecttedAddress().isNullOrEmpty()) GlobalVarUtils.getCurrentLont() else
                 GlobalVarUtils.getSelecttedAddressLont()
-        )
+        ).obj2Double()
         accept(mainLoader.searchProductList(
             searchType,
             pageNum,
@@ -125,14 +125,14 @@ class SearchViewModel(application: Application) :
         // Cancels any count request still in flight, so an older keyword's reply can't overwrite
         // the tab count after a newer search; only the latest count request is kept.
         mSearchFoodListTotalCountDisposable?.dispose()
-        val lat = obj2Double(
+        val lat = (
             if (GlobalVarUtils.getSelecttedAddress().isNullOrEmpty()) GlobalVarUtils.getCurrentLat() else
                 GlobalVarUtils.getSelecttedAddressLat()
-        )
-        val lnt = obj2Double(
+        ).obj2Double()
+        val lnt = (
             if (GlobalVarUtils.getSelecttedAddress().isNullOrEmpty()) GlobalVarUtils.getCurrentLont() else
                 GlobalVarUtils.getSelecttedAddressLont()
-        )
+        ).obj2Double()
         // Page number and page size are both "1" because only data.total is read; one item per
         // page keeps the response small while still returning the full match count.
         mSearchFoodListTotalCountDisposable = mainLoader.searchProductList(
@@ -280,14 +280,14 @@ class SearchViewModel(application: Application) :
             return
         }
         searchLoadingStatus.postValue(SearchLoadingStatusEnum.LOADING)
-        val lat = obj2Double(
+        val lat = (
             if (GlobalVarUtils.getSelecttedAddress().isNullOrEmpty()) GlobalVarUtils.getCurrentLat() else
                 GlobalVarUtils.getSelecttedAddressLat()
-        )
-        val lnt = obj2Double(
+        ).obj2Double()
+        val lnt = (
             if (GlobalVarUtils.getSelecttedAddress().isNullOrEmpty()) GlobalVarUtils.getCurrentLont() else
                 GlobalVarUtils.getSelecttedAddressLont()
-        )
+        ).obj2Double()
         // This subscription is not passed to accept() or kept in a field, so it is not cancelled
         // by onCleared and overlapping keywords can return out of order; check
         // currentAssiciateKeyWord before showing a result.

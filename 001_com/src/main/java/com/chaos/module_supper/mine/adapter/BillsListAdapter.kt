@@ -88,8 +88,8 @@ class BillsListAdapter(layoutResId: Int = R.layout.item_bills_outline, context: 
         }
         // The cash-in view gets the cash-out label and amount, and the cash-out view gets the
         // cash-in ones.
-        cashInTv.text = mContext.getString(R.string.bill_sum_cash_out) + formatPrice(item?.cashOutAmt)
-        cashOutTv.text = mContext.getString(R.string.bill_sum_cash_in) + formatPrice(item?.cashInAmt)
+        cashInTv.text = mContext.getString(R.string.bill_sum_cash_out) + item?.cashOutAmt.formatPrice()
+        cashOutTv.text = mContext.getString(R.string.bill_sum_cash_in) + item?.cashInAmt.formatPrice()
 
     }
 }

@@ -43,7 +43,7 @@ class BillsMonthAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.it
         helper.setText(R.id.bill_time_tv, DateFormatUtils.getSdfTime(item.finishTime, DateFormatUtils.getSimpleFormat("dd/MM/yyyy HH:mm")))
         // incomeFlag is prefixed as given, so the sign or marker comes from the data, e.g. "+"
         // with 12.5 gives "+" followed by the formatted price.
-        helper.setText(R.id.bill_amount_tv, "$incomeFlag" + formatPrice(item.orderAmt))
+        helper.setText(R.id.bill_amount_tv, "$incomeFlag" + item.orderAmt.formatPrice())
     }
 
 }

@@ -69,7 +69,7 @@ class MessageAdapter constructor(layoutResId: Int) : BaseQuickAdapter<MessageBea
         val isRead = "11" == item.readStatus || listReaded.contains(item.sendSerialNumber)
         helper.setGone(R.id.igv_read, !isRead)
         if (!item.messageName.isNullOrEmpty()) {
-            helper.setText(R.id.txt_title, getLanguage(item.messageName))
+            helper.setText(R.id.txt_title, item.messageName.getLanguage())
         } else {
             helper.setText(R.id.txt_title, LanguageChangeUtil.changeString(mContext, "server error"))
         }
@@ -94,7 +94,7 @@ class MessageAdapter constructor(layoutResId: Int) : BaseQuickAdapter<MessageBea
             ex.printStackTrace()
             mContent = item.messageContent
         }
-        mDescTv.text = getLanguage(mContent)
+        mDescTv.text = mContent.getLanguage()
         if (!item.bizNo.isNullOrEmpty() && item.bizNo == "System Message") {
             mDescTv.maxLines = 1;
         } else {

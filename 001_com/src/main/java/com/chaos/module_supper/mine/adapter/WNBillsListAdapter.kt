@@ -62,7 +62,7 @@ class WNBillsListAdapter(@LayoutRes layoutResId: Int = R.layout.item_wn_bills_li
         // Incoming rows get the refunded status appended after the merchant name, so a null
         // merchant name still shows the refund suffix.
         helper.setText(R.id.type_name_tv, "${if (item.merchantName.isNullOrEmpty()) "" else item.merchantName}${if (isReduce) "" else " - ${mContext.resources.getString(R.string.order_status_refunded)}"}")
-        helper.setText(R.id.bill_amount_tv, "$symbol${formatPrice(item.amount)}")
+        helper.setText(R.id.bill_amount_tv, "$symbol${item.amount.formatPrice()}")
             .setTextColor(R.id.bill_amount_tv, if (isReduce) mContext.resources.getColor(R.color.color_343B4D) else mContext.resources.getColor(R.color.color_F83E00))
         // The action label is reset on every bind because views are recycled; without this a
         // recycled row could keep the label from an earlier refund row.
@@ -133,11 +133,11 @@ class WNBillsListAdapter(@LayoutRes layoutResId: Int = R.layout.item_wn_bills_li
                     item.cashInAmt = info.cashInAmt
                     item.cashOutAmt = info.cashOutAmt
 
-                    Log.d("listadapter", "---------------onBindHeaderViewHolder--------bean:" + info.cashInAmt + "---------" + formatPrice(item.cashOutAmt) );
+                    Log.d("listadapter", "---------------onBindHeaderViewHolder--------bean:" + info.cashInAmt + "---------" + item.cashOutAmt.formatPrice() );
                     // The cash_in_tv view is given the cash-out label and amount, and cash_out_tv
                     // the cash-in ones; keep the two assignments paired if either is changed.
-                    cashInTv.text = mContext.getString(R.string.bill_sum_cash_out).plus(formatPrice(item.cashOutAmt))
-                    cashOutTv.text = mContext.getString(R.string.bill_sum_cash_in).plus(formatPrice(item.cashInAmt))
+                    cashInTv.text = mContext.getString(R.string.bill_sum_cash_out).plus(item.cashOutAmt.formatPrice())
+                    cashOutTv.text = mContext.getString(R.string.bill_sum_cash_in).plus(item.cashInAmt.formatPrice())
                 }
             }
 
@@ -169,9 +169,9 @@ class WNBillsListAdapter(@LayoutRes layoutResId: Int = R.layout.item_wn_bills_li
                     item.cashInAmt = info.cashInAmt
                     item.cashOutAmt = info.cashOutAmt
 
-                    Log.d("listadapter", "---------------onBindHeaderViewHolder--------bean:" + info.cashInAmt + "---------" + formatPrice(item.cashOutAmt) );
-                    cashInTv.text = mContext.getString(R.string.bill_sum_cash_out).plus(formatPrice(item.cashOutAmt))
-                    cashOutTv.text = mContext.getString(R.string.bill_sum_cash_in).plus(formatPrice(item.cashInAmt))
+                    Log.d("listadapter", "---------------onBindHeaderViewHolder--------bean:" + info.cashInAmt + "---------" + item.cashOutAmt.formatPrice() );
+                    cashInTv.text = mContext.getString(R.string.bill_sum_cash_out).plus(item.cashOutAmt.formatPrice())
+                    cashOutTv.text = mContext.getString(R.string.bill_sum_cash_in).plus(item.cashInAmt.formatPrice())
                 }
             }
 

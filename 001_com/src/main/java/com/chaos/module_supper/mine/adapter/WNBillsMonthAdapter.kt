@@ -44,7 +44,7 @@ class WNBillsMonthAdapter(@LayoutRes layoutResId: Int = R.layout.item_wn_bills_l
         // code, or null, gets a plus and the other colour.
         val isReduce = item.billingType?.code == "1"
         val symbol = if (isReduce) "-" else "+"
-        helper.setText(R.id.bill_amount_tv, "$symbol${formatPrice(item.amount)}")
+        helper.setText(R.id.bill_amount_tv, "$symbol${item.amount.formatPrice()}")
             .setTextColor(R.id.bill_amount_tv, if (isReduce) mContext.resources.getColor(R.color.color_343B4D) else mContext.resources.getColor(R.color.color_F83E00))
         // setGone(id, true) shows the view, so the action label is visible only for consume
         // actions; refund actions and unknown codes all hide it.

@@ -1,6 +1,7 @@
 package com.chaos.module_supper.mine.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chaos.module_common_business.model.AmountBean
 
 /**
  * Business type codes matched against the Int entries of CouponBean.businessTypeList; values must

@@ -12,7 +12,6 @@ data class CouponBeanNew(
     /**
      * itemType is always 0, so every coupon in a multi-type adapter shares one view type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
 }

@@ -11,7 +11,6 @@ data class CouponRuleBean(
     /**
      * itemType is fixed at 0, matching a single layout for rule rows.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
 }

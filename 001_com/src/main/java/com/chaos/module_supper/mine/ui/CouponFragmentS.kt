@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chaos.lib_common.mvvm.view.BaseFragment
+import com.chaos.lib_common.mvvm.view.BaseFragment.SimpleBarStyle
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.SpCouponFragmentBinding
 import com.chaos.module_supper.mine.adapter.CouponAdapter
 import com.chaos.module_supper.net.SpApiLoader
 import com.chaos.module_supper.utils.showError
-import com.chaos.module_supper.view.CustomEmptyStatus
+import com.chaos.module_common_business.view.CustomEmptyStatus
 import com.kingja.loadsir.callback.Callback
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chaos.lib_common.mvvm.view.BaseFragment
+import com.chaos.lib_common.mvvm.view.BaseFragment.SimpleBarStyle
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.module_common_business.adapter.CouponListAdapter
 import com.chaos.module_common_business.apis.CommonApiLoader
@@ -30,7 +31,7 @@ import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.SpCouponFragmentNewBinding
 import com.chaos.module_supper.mine.adapter.CouponViewPaperAdapter
 import com.chaos.module_supper.net.SpApiLoader
-import com.chaos.module_supper.view.CustomEmptyStatus
+import com.chaos.module_common_business.view.CustomEmptyStatus
 import com.chaos.rpc.LoginLoader
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup

@@ -7,7 +7,7 @@ import com.chaos.module_common_business.util.LKDataManager
 import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.SpCouponFragmentUserBinding
 import com.chaos.module_supper.mine.adapter.CouponUserViewPaperAdapter
-import com.chaos.module_supper.view.CustomEmptyStatus
+import com.chaos.module_common_business.view.CustomEmptyStatus
 import com.google.android.material.tabs.TabLayoutMediator
 import com.kingja.loadsir.callback.Callback
 

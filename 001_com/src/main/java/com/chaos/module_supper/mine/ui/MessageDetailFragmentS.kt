@@ -5,7 +5,7 @@ import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.SpMessageDetailFragmentBinding
 import com.chaos.module_supper.mine.viewmodel.MineViewModel
-import com.chaos.module_supper.view.CustomEmptyStatus
+import com.chaos.module_common_business.view.CustomEmptyStatus
 import com.kingja.loadsir.callback.Callback
 import java.text.SimpleDateFormat
 import java.util.Date

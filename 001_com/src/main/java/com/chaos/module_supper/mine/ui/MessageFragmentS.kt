@@ -17,7 +17,7 @@ import com.chaos.module_supper.databinding.SpMessageFragmentBinding
 import com.chaos.module_supper.mine.adapter.MessageAdapter
 import com.chaos.module_supper.mine.viewmodel.MineInfoViewModel
 import com.chaos.module_supper.utils.showError
-import com.chaos.module_supper.view.CustomEmptyStatus
+import com.chaos.module_common_business.view.CustomEmptyStatus
 import com.chaos.rpc.MessageLoader
 import com.chaos.rpc.bean.MessageBean
 import com.jakewharton.rxbinding3.view.clicks
@@ -89,9 +89,9 @@ class MessageFragmentS : BaseRefreshMvvmFragment<SpMessageFragmentBinding, MineI
         // title and content.
         if (data.linkAddress.isNullOrEmpty()){
             mRouter.build("/sp/messageDetail")
-                .withString("title", getLanguage(data.messageName))
+                .withString("title", data.messageName.getLanguage())
                 .withString("time", data.sendTime)
-                .withString("content", getLanguage(data.messageContent))
+                .withString("content", data.messageContent.getLanguage())
                 .run { RouterUtil.navigateTo(this) }
             return
         }

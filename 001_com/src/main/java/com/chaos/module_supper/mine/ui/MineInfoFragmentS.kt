@@ -81,7 +81,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
         val birthdayStr = if (!TextUtils.isEmpty(userInfo.birthday)) {
             SimpleDateFormat("dd/MM/yyyy").format(
                 Date(
-                    obj2Long(userInfo.birthday)
+                    userInfo.birthday.obj2Long()
                 )
             )
         } else {

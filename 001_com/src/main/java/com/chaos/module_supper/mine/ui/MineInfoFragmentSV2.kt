@@ -552,7 +552,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
             // The stored value is epoch milliseconds, shown in the same dd/MM/yyyy form the picker
             // uses.
             val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
-            val format = simpleDateFormat.format(Date(obj2Long(birthday)))
+            val format = simpleDateFormat.format(Date(birthday.obj2Long()))
             mBinding?.tvBrithday?.text = format
         }
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chaos.lib_common.mvvm.view.BaseFragment
 import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.SpCouponFragmentNewBinding
-import com.chaos.module_supper.view.CustomEmptyStatus
+import com.chaos.module_common_business.view.CustomEmptyStatus
 import com.kingja.loadsir.callback.Callback
 
 /**

@@ -28,7 +28,7 @@ import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.SettingFragmentSpBinding
 import com.chaos.module_supper.net.SpApiLoader
 import com.chaos.module_supper.utils.BusinessGlobal
-import com.chaos.module_supper.utils.GlideCacheUtil
+import com.chaos.superapp.zcommon.util.GlideCacheUtil
 import com.chaos.rpc.LoginLoader
 import com.facebook.login.LoginManager
 import com.google.gson.reflect.TypeToken

@@ -122,11 +122,11 @@ class WNBillsDetailFragment : BaseMvvmFragment<WnBillDetailFragmentBinding, WNBi
 
         if(isRefund){
             mBinding?.amountTv?.apply {
-                text = "$flag${formatPrice(detailBean.refundAmount) }"
+                text = "$flag${detailBean.refundAmount.formatPrice() }"
             }
         } else {
             mBinding?.amountTv?.apply {
-                text = "$flag${formatPrice(detailBean.actualPayAmount) }"
+                text = "$flag${detailBean.actualPayAmount.formatPrice() }"
             }
         }
 
@@ -266,7 +266,7 @@ class WNBillsDetailFragment : BaseMvvmFragment<WnBillDetailFragmentBinding, WNBi
                                 resources.getString(SupperR.string.wn_bills_refund_record)
                             } else {
                                 ""
-                            }, valueName = resources.getString(SupperR.string.order_status_refunded) + " " + formatPrice(price),
+                            }, valueName = resources.getString(SupperR.string.order_status_refunded) + " " + price.formatPrice(),
                             needShowColor =  SupperR.color.color_F83E00,
                             id = refundNo,
                             idKey = "refundOrderNo",

@@ -78,7 +78,7 @@ class WalletFragment : BaseMvvmFragment<WalletFragmentBinding, WalletViewModel>(
 
     fun updateWallet(balanceBean: BalanceBean) {
         balanceBean.balance?.let {
-            mBinding?.walletAmountTv?.text = formatPrice(it)
+            mBinding?.walletAmountTv?.text = it.formatPrice()
         }
 
         val noncash = balanceBean.nonCashBalance
@@ -87,9 +87,9 @@ class WalletFragment : BaseMvvmFragment<WalletFragmentBinding, WalletViewModel>(
             // value shown earlier.
             walletAmountNoncash.visibility = View.GONE
             // Only a strictly positive non-cash amount is displayed.
-            if (noncash != null && obj2Double(noncash.amount) > 0) {
+            if (noncash != null && noncash.amount.obj2Double() > 0) {
                 walletAmountNoncash.visibility = View.VISIBLE
-                walletAmountNoncash.text = String.format("%s: %s",getString(R.string.wallet_no_cash_balance), formatPrice(noncash))
+                walletAmountNoncash.text = String.format("%s: %s",getString(R.string.wallet_no_cash_balance), noncash.formatPrice())
             }
 
         }

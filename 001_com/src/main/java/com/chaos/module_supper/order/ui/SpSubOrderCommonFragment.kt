@@ -248,7 +248,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                     // page size is 10.
                     mViewModel.getOrder(
                         pageNum.toString(),
-                        (ceil((obj2Double(lastPostion + 1) / 10f)) * 10).toInt().toString(),
+                        (ceil(((lastPostion + 1).obj2Double() / 10f)) * 10).toInt().toString(),
                         orderType,
                         businessLine,
                         startTime, endTime

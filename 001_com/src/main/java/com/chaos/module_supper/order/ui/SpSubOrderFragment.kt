@@ -144,7 +144,7 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                     // multiple of 10, so the list does not shrink above it on return. For example,
                     // lastPostion 23 gives ceil(24 / 10) = 3, so 30 rows are fetched as page 1.
                     // This local pageSize shadows the field, which stays 10 for later paging.
-                    var pageSize = Math.ceil(obj2Double(lastPostion + 1) / 10f)
+                    var pageSize = Math.ceil((lastPostion + 1).obj2Double() / 10f)
                     pageSize = pageSize * 10
                     mViewModel.getOrder(
                         pageNum.toString(),

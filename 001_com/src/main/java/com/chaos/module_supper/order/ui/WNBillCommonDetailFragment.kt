@@ -240,7 +240,7 @@ class WNBillCommonDetailFragment : BaseMvvmFragment<WnBillDetailFragmemntBinding
         )
         var valueValues = arrayOf<String?>(
             FuncUtils.orderNoFormat(detailBean.aggregateOrderNo),
-            formatPrice(detailBean.actualPayAmount),
+            detailBean.actualPayAmount.formatPrice(),
             create_time
         )
         if (!pay_time.isNullOrEmpty()) {
@@ -264,7 +264,7 @@ class WNBillCommonDetailFragment : BaseMvvmFragment<WnBillDetailFragmemntBinding
                     )
                 }
             }
-            var orderActualPayAmount = formatPrice(detailBean.actualPayAmount)
+            var orderActualPayAmount = detailBean.actualPayAmount.formatPrice()
 
 
             // The SDK's pay amount replaces the order's amount only when it is positive. Otherwise
@@ -272,7 +272,7 @@ class WNBillCommonDetailFragment : BaseMvvmFragment<WnBillDetailFragmemntBinding
             mSdkOrderBeanV2?.payActualPayAmount?.let {
                 val amount = it.amount
                 if (amount != null && amount.toDouble() > 0) {
-                    orderActualPayAmount = formatPrice(mSdkOrderBeanV2?.payActualPayAmount)
+                    orderActualPayAmount = mSdkOrderBeanV2?.payActualPayAmount.formatPrice()
                 }
             }
 
@@ -287,7 +287,7 @@ class WNBillCommonDetailFragment : BaseMvvmFragment<WnBillDetailFragmemntBinding
                 if (amount != null && amount.toDouble() > 0) {
                     valueValues = arrayOf(
                         FuncUtils.orderNoFormat(detailBean.aggregateOrderNo),
-                        formatPrice(mSdkOrderBeanV2?.payDiscountAmount),
+                        mSdkOrderBeanV2?.payDiscountAmount.formatPrice(),
                         orderActualPayAmount,
                         create_time, pay_time
                     )

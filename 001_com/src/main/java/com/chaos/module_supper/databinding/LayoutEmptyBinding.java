@@ -1,0 +1,53 @@
+package com.chaos.module_supper.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.chaos.module_supper.R;
+
+/**
+ * Binding for R.layout.layout_empty; the public fields are the views of that layout that carry an id.
+ */
+public abstract class LayoutEmptyBinding extends ViewDataBinding {
+  protected LayoutEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEmptyBinding>inflateInternal(inflater, R.layout.layout_empty, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutEmptyBinding>inflateInternal(inflater, R.layout.layout_empty, null, false, component);
+  }
+
+  public static LayoutEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutEmptyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutEmptyBinding)bind(component, view, R.layout.layout_empty);
+  }
+}

@@ -1,0 +1,93 @@
+package com.chaos.module_supper.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.chaos.module_common_business.databinding.LayoutShopHomeErrorBinding;
+import com.chaos.module_supper.R;
+import com.chaos.module_supper.databinding.CouponListSearchMoreLayoutBinding;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for R.layout.sp_coupon_fragment_new; it declares no variables, so it only looks up views.
+ */
+public class SpCouponFragmentNewBindingImpl extends SpCouponFragmentNewBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.error_view, 1);
+        sViewsWithIds.put(R.id.search_view, 2);
+        sViewsWithIds.put(R.id.txt_bottom, 3);
+        sViewsWithIds.put(R.id.txt_redeem_code, 4);
+        sViewsWithIds.put(R.id.ty_business_line_list, 5);
+        sViewsWithIds.put(R.id.view_line, 6);
+        sViewsWithIds.put(R.id.vp_coupon_list, 7);
+    }
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final FrameLayout mboundView0;
+
+    public SpCouponFragmentNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private SpCouponFragmentNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , LayoutShopHomeErrorBinding.bind((View) bindings[1])
+            , CouponListSearchMoreLayoutBinding.bind((View) bindings[2])
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TabLayout) bindings[5]
+            , (View) bindings[6]
+            , (ViewPager2) bindings[7]
+            );
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
