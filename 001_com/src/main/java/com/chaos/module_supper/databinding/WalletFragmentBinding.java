@@ -29,14 +29,18 @@ public abstract class WalletFragmentBinding extends ViewDataBinding {
   public final TextView skipSettingTv;
 
   @NonNull
+  public final TextView walletAmountNoncash;
+
+  @NonNull
   public final TextView walletAmountTv;
 
-  protected WalletFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIv, ConstraintLayout bottomCl, TextView chargeTv, TextView skipSettingTv, TextView walletAmountTv) {
+  protected WalletFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backIv, ConstraintLayout bottomCl, TextView chargeTv, TextView skipSettingTv, TextView walletAmountNoncash, TextView walletAmountTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv = backIv;
     this.bottomCl = bottomCl;
     this.chargeTv = chargeTv;
     this.skipSettingTv = skipSettingTv;
+    this.walletAmountNoncash = walletAmountNoncash;
     this.walletAmountTv = walletAmountTv;
   }
 

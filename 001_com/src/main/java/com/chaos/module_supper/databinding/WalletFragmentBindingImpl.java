@@ -28,13 +28,14 @@ public class WalletFragmentBindingImpl extends WalletFragmentBinding {
         sViewsWithIds.put(R.id.charge_tv, 3);
         sViewsWithIds.put(R.id.skip_setting_tv, 4);
         sViewsWithIds.put(R.id.wallet_amount_tv, 5);
+        sViewsWithIds.put(R.id.wallet_amount_noncash, 6);
     }
     private long mDirtyFlags = -1L;
     @NonNull
     private final FrameLayout mboundView0;
 
     public WalletFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private WalletFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +43,7 @@ public class WalletFragmentBindingImpl extends WalletFragmentBinding {
             , (ConstraintLayout) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
+            , (TextView) bindings[6]
             , (TextView) bindings[5]
             );
         this.mboundView0 = (FrameLayout) bindings[0];

@@ -22,7 +22,7 @@ import com.chaos.module_supper.main.model.SearchHotWordBean
 import com.chaos.module_supper.main.model.SearchTopicListBean
 import com.chaos.module_supper.main.model.StoreListBean
 import com.chaos.module_supper.main.viewmodel.HomeViewModel
-import com.chaos.lib_common.bean.AddressBean
+import com.chaos.lib_common.bean.MineAddressBean as AddressBean
 import com.chaos.module_supper.mine.model.BillsDetailBean
 import com.chaos.module_supper.mine.model.BillsListBean
 import com.chaos.module_supper.mine.model.CancellationHandleBean

@@ -16,7 +16,7 @@ import com.chaos.module_supper.main.model.SearchAssociateBean
 import com.chaos.module_supper.main.model.SearchHotWordBean
 import com.chaos.module_supper.main.model.SearchTopicListBean
 import com.chaos.module_supper.main.model.StoreListBean
-import com.chaos.lib_common.bean.AddressBean
+import com.chaos.lib_common.bean.MineAddressBean as AddressBean
 import com.chaos.module_supper.mine.model.BillsDetailBean
 import com.chaos.module_supper.mine.model.BillsListBean
 import com.chaos.module_supper.mine.model.CancellationHandleBean

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity
 
 import com.chaos.lib_common.utils.WNVoiceRecordHelper
 import com.chaos.lib_common.utils.requestPermissionStorage
-import com.chaos.module_common_business.util.extension.getImageView
-import com.chaos.module_common_business.util.extension.getTextView
+import android.widget.ImageView
+import android.widget.TextView
 import com.chaos.module_common_business.util.extension.getView
 import com.chaos.module_supper.R
 import com.chaos.module_supper.view.model.AudioBean
@@ -63,7 +63,7 @@ class AudioBottomPopView(
             // The tick reschedules itself only while timing is active. It still increments and
             // refreshes once more if it runs after the flag is cleared.
             if (mTimings) {
-                getImageView(this@AudioBottomPopView, R.id.igv_record)?.postDelayed(this, 1000)
+                this@AudioBottomPopView.findViewById<ImageView>(R.id.igv_record)?.postDelayed(this, 1000)
             }
             refreshTime()
         }
@@ -100,10 +100,10 @@ class AudioBottomPopView(
     override fun onCreate() {
         super.onCreate()
 
-        val igvClose = getImageView(this, R.id.igv_close)
-        val igvRecord = getImageView(this, R.id.igv_record)
-        val txtTitle = getTextView(this, R.id.txt_title)
-        val txtSubTitle = getTextView(this, R.id.txt_title_small)
+        val igvClose = this.findViewById<ImageView>(R.id.igv_close)
+        val igvRecord = this.findViewById<ImageView>(R.id.igv_record)
+        val txtTitle = this.findViewById<TextView>(R.id.txt_title)
+        val txtSubTitle = this.findViewById<TextView>(R.id.txt_title_small)
         mActivity = context as Activity
 
         igvClose.setOnClickListener(this)
@@ -286,13 +286,13 @@ class AudioBottomPopView(
         }
 
         mCurrType = type
-        val igvDel = getImageView(this, R.id.igv_del)
-        val igvRecording = getImageView(this, R.id.igv_recording)
-        val igvDecibel = getImageView(this, R.id.igv_decibel)
-        val igvRecord = getImageView(this, R.id.igv_record)
-        val igvDecibelNormal = getView(this, R.id.igv_decibel_normal)
-        val txtDes = getTextView(this, R.id.txt_des)
-        val txtHint = getTextView(this, R.id.audio_hint)
+        val igvDel = this.findViewById<ImageView>(R.id.igv_del)
+        val igvRecording = this.findViewById<ImageView>(R.id.igv_recording)
+        val igvDecibel = this.findViewById<ImageView>(R.id.igv_decibel)
+        val igvRecord = this.findViewById<ImageView>(R.id.igv_record)
+        val igvDecibelNormal = this.findViewById<View>(R.id.igv_decibel_normal)
+        val txtDes = this.findViewById<TextView>(R.id.txt_des)
+        val txtHint = this.findViewById<TextView>(R.id.audio_hint)
 
         //gone
         igvDel?.visibility = View.GONE
@@ -345,7 +345,7 @@ class AudioBottomPopView(
     private fun actionUp() {
         // A press shorter than one second posts rResetHint after 500 ms.
         if (mCurrentTime < 1) {
-            getImageView(this, R.id.igv_record)?.postDelayed(rResetHint, 500)
+            this.findViewById<ImageView>(R.id.igv_record)?.postDelayed(rResetHint, 500)
         }
         stopRecord()
     }
@@ -358,7 +358,7 @@ class AudioBottomPopView(
         mTimings = true
         mCurrentTime = 0
         refreshTime()
-        getImageView(this, R.id.igv_record)?.postDelayed(rTime, 1000)
+        this.findViewById<ImageView>(R.id.igv_record)?.postDelayed(rTime, 1000)
     }
 
     /**
@@ -368,7 +368,7 @@ class AudioBottomPopView(
         mTimings = false
         mCurrentTime = 0
         refreshTime()
-        getImageView(this, R.id.igv_record)?.removeCallbacks(rTime)
+        this.findViewById<ImageView>(R.id.igv_record)?.removeCallbacks(rTime)
     }
 
     /**
@@ -376,7 +376,7 @@ class AudioBottomPopView(
      * "01:15". Minutes beyond 99 are shown with more digits.
      */
     private fun refreshTime() {
-        val txtTime = getTextView(this, R.id.txt_time)
+        val txtTime = this.findViewById<TextView>(R.id.txt_time)
         if (mCurrentTime < 60) {
             if (mCurrentTime < 10) {
                 txtTime.text = "00:0$mCurrentTime"

@@ -28,16 +28,16 @@ class WNBillsDetailRefundBottomPopView(mContext: Context, var bean: OfflineRefun
      */
     override fun onCreate() {
         super.onCreate()
-        val cancelTv: TextView = getTextView(R.id.cancel_tv)
-        val tagEnTv: TextView = getTextView(R.id.tag_en_tv)
-        val tagKHTv: TextView = getTextView(R.id.tag_khr_tv)
-        val tagCNTv: TextView = getTextView(R.id.tag_cn_tv)
+        val cancelTv: TextView = findViewById(R.id.cancel_tv)
+        val tagEnTv: TextView = findViewById(R.id.tag_en_tv)
+        val tagKHTv: TextView = findViewById(R.id.tag_khr_tv)
+        val tagCNTv: TextView = findViewById(R.id.tag_cn_tv)
         cancelTv.setOnClickListener(this)
-        tagEnTv.text = resources.getString(R.string.wn_bills_collection_channel)+"   ${bean.getPaymentChannel()}"
+        tagEnTv.text = resources.getString(R.string.wn_bills_collection_channel)+"   ${bean.paymentChannel}"
         // The label is joined to the value by three spaces; a null getter result shows as the text
         // "null".
-        tagKHTv.text = resources.getString(R.string.wn_bills_rece_account)+"）   ${bean.getReceiveAccount()}"
-        tagCNTv.text = resources.getString(R.string.wn_bills_payee)+"   ${bean.getReceiveName()}"
+        tagKHTv.text = resources.getString(R.string.wn_bills_rece_account)+"）   ${bean.receiveAccount}"
+        tagCNTv.text = resources.getString(R.string.wn_bills_payee)+"   ${bean.receiveName}"
     }
 
     /**

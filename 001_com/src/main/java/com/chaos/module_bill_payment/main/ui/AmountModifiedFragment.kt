@@ -127,7 +127,7 @@ class AmountModifiedFragment :
         /**
          * 修改金额
          */
-        mViewModel.getUpdatePaymentAmountLiveData()?.observe(this, Observer {
+        mViewModel.updatePaymentAmountLiveData?.observe(this, Observer {
             clearStatus()
             // A null payload leaves the screen open with no event posted, although the loading
             // state is already cleared.
@@ -146,7 +146,7 @@ class AmountModifiedFragment :
             }
         })
 
-        mViewModel.getErrorLiveData()?.observe(this, Observer {
+        mViewModel.errorLiveData?.observe(this, Observer {
             clearStatus()
             val code = it.code ?: ""
             getCommonConfirmDialog(

@@ -112,7 +112,7 @@ class BillPaymentHomeFragment :
         /**
          * 账单分类列表
          */
-        mViewModel.getBillCategoriesLiveData()?.observe(this, Observer {
+        mViewModel.billCategoriesLiveData?.observe(this, Observer {
             clearStatus()
             val mDatas = it.data as MutableList<BillCategoryBean>?
             mDatas?.let { datas ->
@@ -123,7 +123,7 @@ class BillPaymentHomeFragment :
         /**
          * 最近缴费
          */
-        mViewModel.getRecentPaymentListLiveData()?.observe(this, Observer {
+        mViewModel.recentPaymentListLiveData?.observe(this, Observer {
             clearStatus()
             val mDatas = it.data as MutableList<RecentPaymentBean>?
             mDatas?.let { datas ->
@@ -138,7 +138,7 @@ class BillPaymentHomeFragment :
             }
         })
 
-        mViewModel.getErrorLiveData()?.observe(this, Observer {
+        mViewModel.errorLiveData?.observe(this, Observer {
             clearStatus()
             getCommonConfirmDialog(
                 mActivity,

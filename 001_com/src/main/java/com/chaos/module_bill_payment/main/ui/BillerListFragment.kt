@@ -45,7 +45,7 @@ class BillerListFragment: BaseMvvmFragment<FragmentBillerListBinding,BillerListV
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = billerListAdapter?.apply {
                 itemClickListener = object : OnItemClickListener {
-                    override fun onItemClick(view: View, position: Int, item: Any) {
+                    override fun onItemClick(view: View?, position: Int, item: Any?) {
                         if (item is BillerBean) {
                             // The search box is hidden, unfocused and emptied before leaving, so
                             // the list is unfiltered when the user returns.

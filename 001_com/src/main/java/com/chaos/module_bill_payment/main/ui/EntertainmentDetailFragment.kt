@@ -1,5 +1,6 @@
 package com.chaos.module_bill_payment.main.ui
 
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import android.graphics.drawable.Drawable
 import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
@@ -39,7 +40,6 @@ import com.chaos.module_common_business.apis.CommonApiLoader
 import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.Price
 import com.chaos.module_common_business.model.formatPrice
-import com.jakewharton.rxbinding3.widget.RxTextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -470,7 +470,7 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
             mViewModel?.queryBalanceAndExchange(mTotalAmount?.amount ?: "")
         }
         mBinding?.etGameId?.let { etGameId ->
-            val inputGameIdEditUint = RxTextView.afterTextChangeEvents(etGameId).share()
+            val inputGameIdEditUint = etGameId.afterTextChangeEvents().share()
             //输入事件的buffer
             inputGameIdEditUint
                 .subscribeOn(Schedulers.single())
@@ -500,7 +500,7 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
 
 
         mBinding?.etGameZone?.let { etGameZone ->
-            val inputZoneIdIsEditUint = RxTextView.afterTextChangeEvents(etGameZone).share()
+            val inputZoneIdIsEditUint = etGameZone.afterTextChangeEvents().share()
             //输入事件的buffer
             inputZoneIdIsEditUint
                 .subscribeOn(Schedulers.single())
@@ -622,7 +622,7 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
                 .asCustom(InputPasswordPopView(itt,object :
                     InputPasswordPopView.OnClickListener {
                     //输入密码完成
-                    override fun onKeyFull(pwd: String?) {
+                    override fun onKeyFull(pwd: String) {
                         pwd?.let {
 
                             // The loading view is passed false here, unlike the other loading

@@ -30,7 +30,7 @@ class SearchEntertaimentFragment : BaseMvvmFragment<FragmentSearchEntertainmentB
     }
 
     override fun initViewObservable() {
-        getMViewModel()?.apply {
+        mViewModel.apply {
             entertainmentListLiveData?.observe(
                 this@SearchEntertaimentFragment,
                 androidx.lifecycle.Observer {
@@ -77,7 +77,7 @@ class SearchEntertaimentFragment : BaseMvvmFragment<FragmentSearchEntertainmentB
     }
 
     override fun initData() {
-        getMViewModel()?.categoryInquiry()
+        mViewModel.categoryInquiry()
     }
 
     override fun initListener() {

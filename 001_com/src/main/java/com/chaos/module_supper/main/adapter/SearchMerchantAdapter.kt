@@ -1,5 +1,6 @@
 package com.chaos.module_supper.main.adapter
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
@@ -32,7 +33,6 @@ import com.chaos.module_supper.main.model.Promotion
 import com.chaos.module_supper.main.model.StoreListBean
 import com.chaos.module_supper.main.model.StoreName
 import com.chaos.module_supper.utils.obj2Int
-import com.jakewharton.rxbinding3.view.RxView
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.regex.Pattern
@@ -158,7 +158,7 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
         val mStoreLayout = helper.getView<View>(R.id.store_layout)
         // A new click subscription is made on every bind. Each one navigates with the storeNo of
         // the item it was bound with.
-        RxView.clicks(mStoreLayout).subscribe {
+        mStoreLayout.clicks().subscribe {
             // Statistics failures are swallowed, so the jump to the store still runs.
             try {
                 StatisticsUtils.onClickAction(
@@ -333,7 +333,7 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
 
             //点击优惠信息栏展开收起更多优惠信息
             val promLayout = helper.getView<View>(R.id.promotion_layout)
-            RxView.clicks(promLayout).subscribe {
+            promLayout.clicks().subscribe {
                 if (isExpanded) {
                     expandedStatusArray.delete(helper.adapterPosition)
                     isExpanded = false
@@ -613,7 +613,7 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
                 if (!item.isNew) View.GONE else View.VISIBLE
             helper.setText(R.id.name, highLight(getName(context, item.name)))
             val mStoreLayout = helper.getView<View>(R.id.prod_img)
-            RxView.clicks(mStoreLayout).subscribe {
+            mStoreLayout.clicks().subscribe {
                 try {
                     StatisticsUtils.onClickAction(
                         mContext,

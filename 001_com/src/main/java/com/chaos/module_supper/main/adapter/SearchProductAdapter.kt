@@ -1,5 +1,6 @@
 package com.chaos.module_supper.main.adapter
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.SpannableString
@@ -26,7 +27,6 @@ import com.chaos.module_supper.R
 import com.chaos.module_supper.main.model.ShopProductBean
 import com.chaos.module_supper.utils.FuncUtils
 import com.chaos.module_supper.utils.ImageUtils
-import com.jakewharton.rxbinding3.view.RxView
 
 class SearchProductAdapter(
     layoutResId: Int = R.layout.item_shop_search_list,
@@ -205,7 +205,7 @@ class SearchProductAdapter(
             // A new click subscription is added every time a row is bound and the returned
             // disposable is not kept, so a recycled view can carry subscriptions from earlier
             // bindings as well as this one.
-            RxView.clicks(svShopItem).subscribe {
+            svShopItem.clicks().subscribe {
                 // A null activityId is passed on as an empty string, so skip always receives a
                 // non-null value.
                 if (item.activityId != null) {
@@ -226,11 +226,11 @@ class SearchProductAdapter(
             }
             }
         val expandIv: View = helper.getView(R.id.expand_iv)
-        RxView.clicks(expandIv).subscribe{
+        expandIv.clicks().subscribe{
             iSkipToStoreDetail?.skip(item.storeNo)
             }
         val tvStoreName1: TextView = helper.getView(R.id.storeName)
-        RxView.clicks(tvStoreName1).subscribe{
+        tvStoreName1.clicks().subscribe{
             iSkipToStoreDetail?.skip(item.storeNo)
             }
         val msgString = item.price
@@ -295,7 +295,7 @@ class SearchProductAdapter(
                 // Both addCart overloads run on each click, the plain one first and then the one
                 // given the cart-add image and thumbnail URL; they have empty default bodies, so a
                 // listener overrides whichever it needs.
-                RxView.clicks(ivCart).subscribe{
+                ivCart.clicks().subscribe{
                     iSkipToStoreDetail?.addCart(item)
                     iSkipToStoreDetail?.addCart(item, ivCartAdd, avatar)
                 }

@@ -1,5 +1,6 @@
 package com.chaos.module_supper.main.ui
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -55,7 +56,6 @@ import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.RpcService
 import com.google.gson.reflect.TypeToken
 import com.hd.location.entity.LocationBean
-import com.jakewharton.rxbinding3.view.RxView
 import com.kingja.loadsir.callback.Callback
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -154,7 +154,7 @@ class HomeChangeFragment : BaseCMSFragment<SpHomeChangeFragmentBinding?, HomeVie
         requireView().findViewById<ImageView>(R.id.scan)?.let {
             // throttleFirst drops repeated taps within 300 ms, so a double tap does not open two
             // scanners.
-            RxView.clicks(it)
+            it.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     LKDataManager.traceEvent("click", "@click", "quanera_home_scan", this)
@@ -650,7 +650,7 @@ class HomeChangeFragment : BaseCMSFragment<SpHomeChangeFragmentBinding?, HomeVie
             }
 
         mBinding?.switchLang?.let {
-            RxView.clicks(it).throttleFirst(300, TimeUnit.MILLISECONDS)
+            it.clicks().throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     LKDataManager.traceEvent(
                         "other",
@@ -676,7 +676,7 @@ class HomeChangeFragment : BaseCMSFragment<SpHomeChangeFragmentBinding?, HomeVie
 
                 }
         }
-        RxView.clicks(requireView().findViewById<TextView>(R.id.location_tv))
+        (requireView().findViewById<TextView>(R.id.location_tv)).clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Both extras use the key "BusinessType". In a Bundle the later put replaces the
@@ -882,7 +882,7 @@ class HomeChangeFragment : BaseCMSFragment<SpHomeChangeFragmentBinding?, HomeVie
                     val loadFailLayout = mBinding?.loadFailLayout
                     loadFailLayout?.visibility = View.VISIBLE
                     mBinding?.refreshBtn?.let {
-                        RxView.clicks(it).subscribe {
+                        it.clicks().subscribe {
                             initData()
                         }
                     }

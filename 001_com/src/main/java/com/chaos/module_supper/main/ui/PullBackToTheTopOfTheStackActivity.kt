@@ -13,6 +13,9 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
  * Finishes as soon as initData runs, so the activity only opens and closes at once.
  */
 class PullBackToTheTopOfTheStackActivity : BaseActivity() {
+    /** Nothing is shown: the activity closes in initData. */
+    override fun onBindLayout(): Int = 0
+
     override fun initView() {
         translucentStatus()
     }

@@ -21,6 +21,10 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
  */
 class RouteActivity : BaseActivity() {
     var view: View? = null
+
+    /** No layout of its own: RouteFragment is put straight into the content view. */
+    override fun onBindLayout(): Int = 0
+
     override fun initView() {
         try {
             // Failures when setting the orientation are ignored.

@@ -3,7 +3,7 @@ package com.chaos.module_supper.mine.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.module_supper.R
-import com.chaos.lib_common.bean.AddressBean
+import com.chaos.lib_common.bean.MineAddressBean as AddressBean
 
 /**
  * des：买家中心地址

@@ -92,8 +92,8 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
         }
         setTitle(R.string.coupon_title)
         clearStatus()
-        mCouponViewPaperAdapter = CouponViewPaperAdapter(fragment = this).also {
-            it.setFragment(this)
+        mCouponViewPaperAdapter = CouponViewPaperAdapter(currentFragment = this).also {
+            it.fragment = this
         }
 
         mBinding?.vpCouponList?.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -547,7 +547,7 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
         }
 
 
-        mCouponViewPaperAdapter?.setMSearchMore(object : CouponViewPaperAdapter.SearchMore {
+        mCouponViewPaperAdapter?.mSearchMore = object : CouponViewPaperAdapter.SearchMore {
             override fun show() {
                 mBinding?.searchView?.root?.visibility =
                     if (mSearchMoreViewShow) View.GONE else View.VISIBLE
@@ -562,7 +562,7 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
                 searchViewSelect(firstChoiceSorting, "10")
                 checkSearchViewToData()
             }
-        })
+        }
 
         mBinding?.searchView?.txtReset?.setOnClickListener {
             searchViewSelect(firstChoiceType, "9")

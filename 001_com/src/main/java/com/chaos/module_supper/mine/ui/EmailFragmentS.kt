@@ -1,5 +1,7 @@
 package com.chaos.module_supper.mine.ui
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.utils.topsnackbar.TopSnackUtil
@@ -10,8 +12,6 @@ import com.chaos.module_supper.mine.viewmodel.MineInfoViewModel
 import com.chaos.module_supper.utils.showError
 import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.utils.GlobalVarUtils
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 
 /**
  * Screen for editing the stored user's email; it reuses the nickname layout and only swaps the
@@ -50,11 +50,11 @@ class EmailFragmentS : BaseMvvmFragment<SpNicknameFragmentBinding, MineInfoViewM
 
             // Submit stays disabled while the field is empty; whitespace-only text still enables
             // it, so the trimmed format check below also catches that case.
-            RxTextView.textChanges(input.editText).subscribe {
+            input.editText.textChanges().subscribe {
                 submit.isEnabled = !(it.isNullOrEmpty())
             }
 
-            RxView.clicks(submit).subscribe {
+            submit.clicks().subscribe {
                 //check email
                 if (!ValidateUtils.emailValidate(input.editText.text.toString().trim())) {
                     TopSnackUtil.showTopSnack(submit, getString(R.string.email_format_error))
@@ -72,7 +72,7 @@ class EmailFragmentS : BaseMvvmFragment<SpNicknameFragmentBinding, MineInfoViewM
                         var value: MineInfoBean? = null
                         // With no profile loaded yet, an all-empty bean is created so the new
                         // email can still be posted to observers.
-                        value = if (mViewModel.mineInfo?.value == null) {
+                        value = if (mViewModel.getMineInfo()?.value == null) {
                             MineInfoBean(
                                 "",
                                 "",
@@ -87,12 +87,12 @@ class EmailFragmentS : BaseMvvmFragment<SpNicknameFragmentBinding, MineInfoViewM
                                 ""
                             )
                         } else {
-                            mViewModel?.mineInfo?.value
+                            mViewModel?.getMineInfo()?.value
                         }
                         // The trimmed input is written again so that the posted value matches what
                         // was sent.
                         value?.email = input.editText.text.toString().trim()
-                        mViewModel.mineInfo?.postValue(value)
+                        mViewModel.getMineInfo()?.postValue(value)
                         pop()
 
                     }, {

@@ -1,5 +1,7 @@
 package com.chaos.module_supper.mine.ui
 
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import android.util.ArrayMap
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.ValidateUtils
@@ -11,8 +13,6 @@ import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.SpNicknameFragmentVTwoBinding
 import com.chaos.module_supper.mine.viewmodel.MineInfoViewModel
 import com.chaos.module_supper.utils.showError
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
 
 /**
  * 邮箱验证
@@ -78,11 +78,11 @@ class EmailFragmentSV2 :
                 setSingleLine(true)
             }
             // Submit is enabled only while the field has text; the format check happens on click.
-            RxTextView.textChanges(vb.input.editText).subscribe {
+            vb.input.editText.textChanges().subscribe {
                 vb.submit.isEnabled = !(it.isNullOrEmpty())
             }.accept()
 
-            RxView.clicks(vb.submit).subscribe {
+            vb.submit.clicks().subscribe {
                 // 点击埋点
                 try {
                     // Click tracking is recorded before validation, so invalid submissions are

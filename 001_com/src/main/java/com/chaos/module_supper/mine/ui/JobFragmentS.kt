@@ -38,9 +38,9 @@ class JobFragmentS : BaseMvvmFragment<SpNicknameFragmentBinding, MineInfoViewMod
                     submit.clicks().subscribe {
                         // With no loaded profile, a blank bean is built so the edited job can
                         // still be posted back to observers.
-                        val data = if (mViewModel.mineInfo?.value == null) {
+                        val data = if (mViewModel.getMineInfo()?.value == null) {
                             MineInfoBean("", "", "", "", "", "", "", "", "", "", "")
-                        } else mViewModel.mineInfo?.value
+                        } else mViewModel.getMineInfo()?.value
 
                         data?.job = input.editText.text.toString().trim()
 
@@ -52,7 +52,7 @@ class JobFragmentS : BaseMvvmFragment<SpNicknameFragmentBinding, MineInfoViewMod
                         LoginLoader.instance.updateUserInfo(userLocal).subscribe({
                             // postValue is used since the success callback may run off the main
                             // thread; the screen closes only after the update succeeds.
-                            mViewModel.mineInfo?.postValue(data)
+                            mViewModel.getMineInfo()?.postValue(data)
                             pop()
                         }, {
                             // On failure the screen stays open and the error is shown against the

@@ -9,7 +9,7 @@ import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.AddressMineFragmentSBinding
 import com.chaos.module_supper.mine.adapter.AddressAdapter
-import com.chaos.lib_common.bean.AddressBean
+import com.chaos.lib_common.bean.MineAddressBean as AddressBean
 import com.chaos.module_supper.mine.viewmodel.AddressSelectViewModel
 import com.chaos.module_common_business.view.CustomEmptyStatus
 import com.chaos.rpc.LoginLoader

@@ -47,10 +47,10 @@ class NickNameFragmentS :
                 )
             }
             accept(it.submit.clicks().subscribe { _ ->
-                if (mViewModel?.mineInfo?.value == null) {
+                if (mViewModel?.getMineInfo()?.value == null) {
                     MineInfoBean("", "", "", "", "", "", "", "", "", "", "")
                 } else {
-                    mViewModel?.mineInfo?.value
+                    mViewModel?.getMineInfo()?.value
                 }.run {
                     // The text is trimmed before saving, so input of only spaces enables the
                     // button but saves an empty nickname.
@@ -64,7 +64,7 @@ class NickNameFragmentS :
                             // Local state is changed only after the server accepts the update; on
                             // failure the error is shown on the submit button and the screen stays
                             // open.
-                            mViewModel?.mineInfo?.postValue(this)
+                            mViewModel?.getMineInfo()?.postValue(this)
                             EventBus.getDefault().post(
                                 UserInfoUpdateEvent(
                                     true,

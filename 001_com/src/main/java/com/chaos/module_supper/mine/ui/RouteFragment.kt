@@ -5,7 +5,7 @@ import android.util.Log
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chaos.lib_common.mvvm.view.BaseFragment
 import com.chaos.module_supper.R
-import com.chaos.module_supper.databinding.SpCouponFragmentNewBinding
+import com.chaos.module_supper.databinding.RouteFragmentBinding
 import com.chaos.module_common_business.view.CustomEmptyStatus
 import com.kingja.loadsir.callback.Callback
 
@@ -13,15 +13,14 @@ import com.kingja.loadsir.callback.Callback
  * 中转页面
  */
 @Route(path = "/sp/route")
-class RouteFragment : BaseFragment<SpCouponFragmentNewBinding>() {
+class RouteFragment : BaseFragment<RouteFragmentBinding>() {
     override fun onBindLayout() = R.layout.route_fragment
 
     /**
      * Counts every time the page becomes visible; the first count is its own first display.
      */
     var mVisibelCount: Int = 0
-    override val emptyStatus: Callback
-        get() = CustomEmptyStatus()
+    override fun getEmptyStatus(): Callback? = CustomEmptyStatus()
 
 
     override fun onSupportInvisible() {

@@ -3,7 +3,7 @@ package com.chaos.module_supper.mine.viewmodel
 import android.app.Application
 import com.chaos.lib_common.event.SingleLiveEvent
 import com.chaos.lib_common.mvvm.viewmodel.BaseViewModel
-import com.chaos.lib_common.bean.AddressBean
+import com.chaos.lib_common.bean.MineAddressBean as AddressBean
 import com.chaos.module_supper.net.SpApiLoader
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.lib_common.bean.AddressBean as AddressBean2

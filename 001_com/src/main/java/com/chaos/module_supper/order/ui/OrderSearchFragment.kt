@@ -262,7 +262,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                 if (orderDetailUrl != null && !orderDetailUrl.isEmpty()) {
                     RouteUtil.getValidRoute(orderDetailUrl)
                     if (orderListBean.businessLine == "YumNow") {
-                        if (BusinessTypeEnum.DIGITEL_MENU.getType() == orderListBean.businessContent?.businessType) {
+                        if (BusinessTypeEnum.DIGITEL_MENU.type == orderListBean.businessContent?.businessType) {
                             LKDataManager.traceEvent("other", "'scan_order_click", "我的订单", LKDataManager.getStaticParams("", ""), this@OrderSearchFragment)
                         }
                     }
@@ -299,7 +299,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                 lastPostion = position
                 // Digital-menu YumNow orders open their own detail URL and record a click event.
                 // Other YumNow orders open the standard order detail.
-                if (BusinessTypeEnum.DIGITEL_MENU.getType() == orderListBean.businessContent?.businessType) {
+                if (BusinessTypeEnum.DIGITEL_MENU.type == orderListBean.businessContent?.businessType) {
                     if (orderListBean.orderDetailUrl != null) {
                         RouteUtil.getValidRoute(orderListBean.orderDetailUrl!!)
                     }
@@ -884,7 +884,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
 
                     "YumNow" -> {
                         // 数字菜单订单不跳转门店
-                        if (!data.storeNo.isNullOrEmpty() && BusinessTypeEnum.DIGITEL_MENU.getType() != data.businessContent?.businessType) {
+                        if (!data.storeNo.isNullOrEmpty() && BusinessTypeEnum.DIGITEL_MENU.type != data.businessContent?.businessType) {
                             RouterUtil.navigateTo(WMConvert.merchantBuild().withString("store_no", data.storeNo))
                         }
                     }

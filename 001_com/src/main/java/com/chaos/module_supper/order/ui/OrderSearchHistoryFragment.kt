@@ -1,5 +1,6 @@
 package com.chaos.module_supper.order.ui
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.content.Context
 import android.view.View
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
@@ -10,7 +11,6 @@ import com.chaos.module_supper.databinding.OrderSearchFragmentHistoryBinding
 import com.chaos.module_supper.main.adapter.SearchHistoryAdapter
 import com.chaos.module_supper.main.model.SearchHistoryBean
 import com.chaos.module_supper.main.viewmodel.SearchViewModel
-import com.jakewharton.rxbinding3.view.RxView
 import com.library.flowlayout.FlowLayoutManager
 
 //搜索记录
@@ -60,7 +60,7 @@ class OrderSearchHistoryFragment :
         }
         updateHistory()
         mBinding?.igvClear?.let { it ->
-            RxView.clicks(it).subscribe {
+            it.clicks().subscribe {
                 // A confirmation dialog appears only when there are two or more entries. Zero or
                 // one entry is cleared at once. If the adapter or its data is null, the click is
                 // ignored.

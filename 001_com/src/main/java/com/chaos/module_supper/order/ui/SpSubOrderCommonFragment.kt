@@ -908,7 +908,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                 // The red point is shown while either this response or the adapter holds any
                 // order.
                 var userStatus = ValidateUtils.isValidate(mList) || ValidateUtils.isValidate(orderCommonListAdapter?.data)
-                OrderViewModel.getRedPoint()?.postValue(
+                OrderViewModel.redPoint?.postValue(
                     OrderRedPoint(
                         showRedPoint = userStatus
                     )
@@ -945,7 +945,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
         })
         // A detail-refresh event reloads page 1 for the tab from the arguments. Nothing is
         // requested when there is no "position" argument.
-        SubOrderViewModel.getRefreshDetailEvent()?.observe(this,
+        SubOrderViewModel.refreshDetailEvent?.observe(this,
             { it ->
                 pageNum = 1
                 arguments?.getString("position")?.let {

@@ -258,7 +258,7 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                 }
             }
         )
-        SubOrderViewModel.getRefreshDetailEvent()?.observe(
+        SubOrderViewModel.refreshDetailEvent?.observe(
             this@SpSubOrderFragment,
             Observer { refreshDataEvent ->
                 pageNum = 1
@@ -350,7 +350,7 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                 if (FirebaseHelper.getInstance().getValue("order_list_click_goto_detail_url").asString() == "on") {
                     if (orderListBean.orderDetailUrl != null && orderListBean.orderDetailUrl!!.isNotEmpty()) {
                         RouteUtil.getValidRoute(orderListBean.orderDetailUrl!!)
-                        if (orderListBean.businessLine == "YumNow" && orderListBean.businessContent?.businessType == BusinessTypeEnum.DIGITEL_MENU.getType()) {
+                        if (orderListBean.businessLine == "YumNow" && orderListBean.businessContent?.businessType == BusinessTypeEnum.DIGITEL_MENU.type) {
                             LKDataManager.traceEvent(
                                 "other",
                                 "'scan_order_click",
@@ -394,7 +394,7 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                     lastPostion = position
                     // Digital-menu YumNow orders open their detail URL and are traced as a
                     // scan-order click. All other YumNow orders go to the native detail page.
-                    if (BusinessTypeEnum.DIGITEL_MENU.getType() == orderListBean.businessContent?.businessType) {
+                    if (BusinessTypeEnum.DIGITEL_MENU.type == orderListBean.businessContent?.businessType) {
                         if (orderListBean.orderDetailUrl != null){
                             RouteUtil.getValidRoute(orderListBean.orderDetailUrl!!)
                         }
@@ -513,7 +513,7 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                     "YumNow" -> {
                         // Digital-menu YumNow orders, and those without a store number, do nothing
                         // on a store tap.
-                        if (!orderListBean.storeNo.isNullOrEmpty() && BusinessTypeEnum.DIGITEL_MENU.getType() != orderListBean.businessContent?.businessType) {
+                        if (!orderListBean.storeNo.isNullOrEmpty() && BusinessTypeEnum.DIGITEL_MENU.type != orderListBean.businessContent?.businessType) {
                             RouterUtil.navigateTo(
                                 WMConvert.merchantBuild(mRouter)
                                     .withString("store_no", orderListBean.storeNo)
