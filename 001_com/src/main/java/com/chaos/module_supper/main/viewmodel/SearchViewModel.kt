@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable
 class SearchViewModel(application: Application) :
     BaseViewModel(application) {
 
-    private val mainLoader = SpApiLoader.getInstance()
+    private val mainLoader = SpApiLoader.instance()
     var shopProductBean: SingleLiveEvent<BaseResponse<GoodsSearchBean>>? = null
 
 

@@ -210,7 +210,7 @@ class SettingFragmentS : BaseFragment<SettingFragmentSpBinding>() {
             }?.accept()
             version.text = AppUtils.getVerName(mActivity)
             versionCl.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
-                SpApiLoader.getInstance().getInstance().updateApp().subscribe({
+                SpApiLoader.instance.updateApp().subscribe({
                     // A null data means no update is offered, so the "latest version" snack is
                     // shown. The popup also needs versionCl to still be bound, because the reply
                     // can arrive after the view is gone.

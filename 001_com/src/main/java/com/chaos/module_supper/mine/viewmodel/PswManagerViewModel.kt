@@ -27,7 +27,7 @@ class PswManagerViewModel(application: Application) : BaseViewModel(application)
      */
     fun checkPswExit() {
         // Any failure is dropped, so pswExit keeps its last value and no error is posted.
-        SpApiLoader.getInstance().checkPswExit()
+        SpApiLoader.checkPswExit()
             .subscribe({
                 pswExit?.postValue(it)
             }, {
