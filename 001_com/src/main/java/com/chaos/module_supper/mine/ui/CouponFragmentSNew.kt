@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.chaos.lib_common.mvvm.view.BaseFragment
+import com.chaos.lib_common.mvvm.view.BaseFragment.SimpleBarStyle
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.module_common_business.adapter.CouponListAdapter
 import com.chaos.module_common_business.apis.CommonApiLoader
@@ -30,7 +31,7 @@ import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.SpCouponFragmentNewBinding
 import com.chaos.module_supper.mine.adapter.CouponViewPaperAdapter
 import com.chaos.module_supper.net.SpApiLoader
-import com.chaos.module_supper.view.CustomEmptyStatus
+import com.chaos.module_common_business.view.CustomEmptyStatus
 import com.chaos.rpc.LoginLoader
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -91,8 +92,8 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
         }
         setTitle(R.string.coupon_title)
         clearStatus()
-        mCouponViewPaperAdapter = CouponViewPaperAdapter(fragment = this).also {
-            it.setFragment(this)
+        mCouponViewPaperAdapter = CouponViewPaperAdapter(currentFragment = this).also {
+            it.fragment = this
         }
 
         mBinding?.vpCouponList?.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -546,7 +547,7 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
         }
 
 
-        mCouponViewPaperAdapter?.setMSearchMore(object : CouponViewPaperAdapter.SearchMore {
+        mCouponViewPaperAdapter?.mSearchMore = object : CouponViewPaperAdapter.SearchMore {
             override fun show() {
                 mBinding?.searchView?.root?.visibility =
                     if (mSearchMoreViewShow) View.GONE else View.VISIBLE
@@ -561,7 +562,7 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
                 searchViewSelect(firstChoiceSorting, "10")
                 checkSearchViewToData()
             }
-        })
+        }
 
         mBinding?.searchView?.txtReset?.setOnClickListener {
             searchViewSelect(firstChoiceType, "9")

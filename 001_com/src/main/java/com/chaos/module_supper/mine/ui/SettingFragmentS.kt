@@ -28,7 +28,7 @@ import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.SettingFragmentSpBinding
 import com.chaos.module_supper.net.SpApiLoader
 import com.chaos.module_supper.utils.BusinessGlobal
-import com.chaos.module_supper.utils.GlideCacheUtil
+import com.chaos.superapp.zcommon.util.GlideCacheUtil
 import com.chaos.rpc.LoginLoader
 import com.facebook.login.LoginManager
 import com.google.gson.reflect.TypeToken
@@ -210,7 +210,7 @@ class SettingFragmentS : BaseFragment<SettingFragmentSpBinding>() {
             }?.accept()
             version.text = AppUtils.getVerName(mActivity)
             versionCl.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
-                SpApiLoader.getInstance().getInstance().updateApp().subscribe({
+                SpApiLoader.instance.updateApp().subscribe({
                     // A null data means no update is offered, so the "latest version" snack is
                     // shown. The popup also needs versionCl to still be bound, because the reply
                     // can arrive after the view is gone.
