@@ -60,7 +60,7 @@ class ApartmentPayFragment :
         mSimpleTitleBar.getRightCustomView().findViewById<TextView>(com.chaos.lib_common.R.id.tv1_right).setTextColor(Color.parseColor("#FC2040"))
 
         apartmentBillAdapter = ApartmentBillAdapter()
-        apartmentBillAdapter?.setShowGotoImg(true)
+        apartmentBillAdapter?.showGotoImg = true
         mBinding?.apartmentBillRv?.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = apartmentBillAdapter

@@ -185,7 +185,7 @@ class PaymentSubmitFragment :
                         orderUrl.subscribe({
                             val merchantNo = it?.data?.merchantNo
                             merchantNo?.let { merchantNo ->
-                                ApartmentPayFragment.refresh = true
+                                ApartmentPayFragment.isRefresh = true
                                 cashBusinessBean.merchantNo = merchantNo
 
                                 ARouter.getInstance().build("/lin/payActivity")
@@ -289,7 +289,7 @@ class PaymentSubmitFragment :
     fun onEvent(event: CashierCloseEvent) {
         // mOrderNo starts empty, so events are processed only for the order this screen opened.
         if (event.orderNo != mOrderNo) return
-        ApartmentPayFragment.refresh = true
+        ApartmentPayFragment.isRefresh = true
         // This goes back to the bill list first and then opens the pay record screen on top of it.
         RouterUtil.navigateTo("/cc/apartment_pay")
         RouterUtil.navigateTo(mRouter.build("/cc/apartment_pay_record"))

@@ -61,7 +61,7 @@ class UploadResultFragment: BaseMvvmFragment<FragmentUploadResultBinding, Apartm
         super.initListener()
         mBinding?.tvDone?.setOnClickListener {
             // Set before navigating so the payment screen reloads its data on return.
-            ApartmentPayFragment.refresh = true
+            ApartmentPayFragment.isRefresh = true
             RouterUtil.navigateTo(mRouter.build("/cc/apartment_pay"))
         }
     }

@@ -59,6 +59,10 @@ class InternationalDataLoader : CommonLoader() {
                 return InternationalDataLoader()
             }
             private set
+
+        /** The same as [instance], for callers written Java-style. */
+        @JvmName("newInstance")
+        fun getInstance(): InternationalDataLoader = instance
     }
 
     /**
