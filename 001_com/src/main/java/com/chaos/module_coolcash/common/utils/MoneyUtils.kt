@@ -2,9 +2,13 @@ package com.chaos.module_coolcash.common.utils
 
 import android.text.Html
 import android.widget.TextView
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
- * Amount texts of the wallet: the show methods take an amount in yuan/riel units and return HTML
+ * Amount texts of the wallet: the show methods take an amount in dollars or riels and return HTML
  * (a symbol or an abbreviation around the figure); setText takes an amount in cents.
  */
 object MoneyUtils {
@@ -14,7 +18,7 @@ object MoneyUtils {
     /** USD with two decimals: "$12.50" for SYMBOL, "12.50USD" (HTML) otherwise. */
     @JvmStatic
     fun dollerShow(value: String?, showWay: Int): String {
-        val amount = Utils.getTwoDecimal(if (value.isNullOrEmpty()) "0" else value)
+        val amount = String.format(Locale.US, "%.2f", number(value))
         return if (showWay == SYMBOL) {
             "$$amount"
         } else {
@@ -25,7 +29,7 @@ object MoneyUtils {
     /** KHR without decimals, grouped by thousands: "៛12,500" for SYMBOL, "12,500KHR" (HTML) otherwise. */
     @JvmStatic
     fun khrShow(value: String?, showWay: Int): String {
-        val amount = Utils.getIntergeDecimal(if (value.isNullOrEmpty()) "0" else value)
+        val amount = DecimalFormat("###,###", DecimalFormatSymbols(Locale.US)).format(number(value))
         return if (showWay == SYMBOL) {
             "<big>\u17DB</big>$amount"
         } else {
@@ -50,4 +54,8 @@ object MoneyUtils {
         }
         tv.text = Html.fromHtml(if (minus) "-$money" else money)
     }
+
+    /** The amount text as a number; empty or unreadable text counts as 0. */
+    private fun number(value: String?): BigDecimal =
+        value?.trim()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
 }

@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText
  */
 class NullMenuEditText @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.editTextStyle
-) : AppCompatEditText(context, attrs, defStyleAttr) {
+    attrs: AttributeSet? = null
+) : AppCompatEditText(context, attrs) {
 
     private val noMenu = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean = false

@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView
  */
 class ScrollTextView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+    attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs) {
 
     private var speed = 0
     private var fps = 60

@@ -43,7 +43,7 @@ import com.chaos.module_coolcash.transfer.model.ScanEvent
 import com.chaos.module_coolcash.transfer.model.ScanSucEvent
 import com.chaos.net_utils.net.BaseResponse
 import com.google.gson.reflect.TypeToken
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.luck.picture.lib.basic.PictureSelector
 import com.tbruyelle.rxpermissions2.RxPermissions
 
@@ -240,7 +240,7 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
 
   override fun initListener() {
     mBinding?.hintFlashTv?.let {
-      RxView.clicks(it).subscribe {
+      it.clicks().subscribe {
         if (flashOn) {
           mBinding?.zxingview?.closeFlashlight()
           flashOn = false
@@ -259,13 +259,13 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
 
     // 扫相册
     mBinding?.albumTv?.let {
-      RxView.clicks(it).subscribe {
+      it.clicks().subscribe {
         handlerPhoto()
       }
     }
 
     mBinding?.backIv?.let {
-      RxView.clicks(it).subscribe {
+      it.clicks().subscribe {
         pop()
       }
     }

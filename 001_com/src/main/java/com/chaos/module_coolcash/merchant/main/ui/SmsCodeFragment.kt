@@ -15,7 +15,7 @@ import com.chaos.module_coolcash.merchant.main.model.SmsCodeBean
 import com.chaos.module_coolcash.merchant.main.model.SmsCodeCheckBean
 import com.chaos.module_coolcash.merchant.main.viewmodel.PwdChangeViewModel
 import com.chaos.net_utils.net.BaseResponse
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.jyn.vcview.VerificationCodeView
 
 import io.reactivex.Flowable
@@ -114,7 +114,7 @@ class SmsCodeFragment : BaseMvvmFragment<FragmentSmsCodeBinding, PwdChangeViewMo
 
         })
         mBinding?.resend?.let {
-            RxView.clicks(it)
+            it.clicks()
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe { _ ->
                         count = 60L
