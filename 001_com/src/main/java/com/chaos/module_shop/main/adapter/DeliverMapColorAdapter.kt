@@ -27,7 +27,7 @@ class DeliverMapColorAdapter(
         val tvStoreName = helper.getView<TextView>(R.id.tv_store_name)
         val iv_color = helper.getView<ImageView>(R.id.iv_color)
         tvStoreName?.text = item.storeName
-        iv_color?.setBackgroundColor(AppUtils.parseColor(item.polygonFillColor))
+        iv_color?.setBackgroundColor(AppUtils.parseColor(item.getPolygonFillColor()))
         val item_layout = helper.getView<View>(R.id.item_layout)
         // A null isSelectStore counts as not selected.
         if (item.isSelectStore() == true) {
@@ -35,12 +35,12 @@ class DeliverMapColorAdapter(
             // text in the same color.
             val background = DrawableCreator.Builder()
                 .setCornersRadius(DensityUtil.dip2px(mContext, 5f).toFloat())
-                .setStrokeColor(AppUtils.parseColor(item.polygonFillColor))
+                .setStrokeColor(AppUtils.parseColor(item.getPolygonFillColor()))
                 .setStrokeWidth(1f)
                 .setSolidColor(AppUtils.parseColor("#FFFFFF"))
                 .build()
             item_layout?.background = background
-            tvStoreName?.setTextColor(AppUtils.parseColor(item.polygonFillColor))
+            tvStoreName?.setTextColor(AppUtils.parseColor(item.getPolygonFillColor()))
 
         } else {
             // Not selected: grey 1dp stroke and no solid fill, so the background underneath shows

@@ -36,9 +36,6 @@ data class StoreInfoDTO constructor(
 
     val color:String?="",
 
-    /** Fill colour of the delivery area as a hex string, e.g. "#FF8812". */
-    val polygonFillColor: String? = null,
-
     private var isSelectStore:Boolean?=false
 ): Serializable{
 

@@ -425,7 +425,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
                 if (!StoreInfoDTO.addressTipsInfo.isNullOrEmpty()) {
                     mBinding?.tvTips?.text = StoreInfoDTO.addressTipsInfo ?: ""
                 }
-                circleFillColor = StoreInfoDTO.polygonFillColor
+                circleFillColor = StoreInfoDTO.getPolygonFillColor()
             }
 
             if (mLastIndex != -1) {
@@ -442,7 +442,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
                     Circle.strokeColor = mStrokeColor
                     // The previous circle falls back to its store's colour at the unselected 30%
                     // alpha and the normal stroke colour.
-                    Circle.fillColor = AppUtils.parseColor(currentSelectCircleStoreInfo?.polygonFillColor?.let { setBackgrondAlpha(it,false) })
+                    Circle.fillColor = AppUtils.parseColor(currentSelectCircleStoreInfo?.getPolygonFillColor()?.let { setBackgrondAlpha(it,false) })
                 }
             }
             if (circle != null) {
@@ -459,14 +459,14 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
             if (storeSelectedPolygon != null) {
                 storeSelectedPolygon?.let { Polygon ->
                     Polygon.strokeColor = mStrokeColor
-                    Polygon.fillColor = AppUtils.parseColor(currentSelectPolygonStoreInfo?.polygonFillColor?.let { setBackgrondAlpha(it,false) })
+                    Polygon.fillColor = AppUtils.parseColor(currentSelectPolygonStoreInfo?.getPolygonFillColor()?.let { setBackgrondAlpha(it,false) })
                     Polygon.strokePattern = PATTERN_POLYGON_ALPHA
                 }
             }
         } else {
             if (circle != null) {
                 circle.strokeColor = selectedLineColor
-                circle.fillColor = AppUtils.parseColor(currentSelectCircleStoreInfo?.polygonFillColor?.let { setBackgrondAlpha(it,true) })
+                circle.fillColor = AppUtils.parseColor(currentSelectCircleStoreInfo?.getPolygonFillColor()?.let { setBackgrondAlpha(it,true) })
                 circle.strokePattern = null//pattern= null表示实线
                 storeSelectedCircle = circle
 
@@ -492,7 +492,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
                 if (!StoreInfoDTO.addressTipsInfo.isNullOrEmpty()) {
                     mBinding?.tvTips?.text = StoreInfoDTO.addressTipsInfo ?: ""
                 }
-                polygonfillColor = StoreInfoDTO.polygonFillColor
+                polygonfillColor = StoreInfoDTO.getPolygonFillColor()
             }
 
             if (mLastIndex != -1) {
@@ -505,7 +505,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
             if (storeSelectedPolygon != null) {
                 storeSelectedPolygon?.let { Polygon ->
                     Polygon.strokeColor = mStrokeColor
-                    Polygon.fillColor = AppUtils.parseColor(currentSelectPolygonStoreInfo?.polygonFillColor?.let { setBackgrondAlpha(it,false) })
+                    Polygon.fillColor = AppUtils.parseColor(currentSelectPolygonStoreInfo?.getPolygonFillColor()?.let { setBackgrondAlpha(it,false) })
                     Polygon.strokePattern = PATTERN_POLYGON_ALPHA
                 }
             }
@@ -524,14 +524,14 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
             if (storeSelectedCircle != null) {
                 storeSelectedCircle?.let { Circle ->
                     Circle.strokeColor = mStrokeColor
-                    Circle.fillColor = AppUtils.parseColor(currentSelectCircleStoreInfo?.polygonFillColor?.let { setBackgrondAlpha(it,false) })
+                    Circle.fillColor = AppUtils.parseColor(currentSelectCircleStoreInfo?.getPolygonFillColor()?.let { setBackgrondAlpha(it,false) })
                     Circle.strokePattern = PATTERN_POLYGON_ALPHA
                 }
             }
         } else {
             if (polygon != null) {
                 polygon.strokeColor = selectedLineColor
-                polygon.fillColor = AppUtils.parseColor(currentSelectPolygonStoreInfo?.polygonFillColor?.let { setBackgrondAlpha(it,true) })
+                polygon.fillColor = AppUtils.parseColor(currentSelectPolygonStoreInfo?.getPolygonFillColor()?.let { setBackgrondAlpha(it,true) })
                 polygon.strokePattern = null//pattern= null表示实线
                 storeSelectedPolygon = polygon
             }
@@ -728,7 +728,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
         // the tip text. If several are marked, the last one drawn wins.
         if (storeInfo.deliveryValid == true) {
 
-            circle.strokeColor = AppUtils.parseColor(setBackgrondAlpha( storeInfo.polygonFillColor,true))
+            circle.strokeColor = AppUtils.parseColor(setBackgrondAlpha( storeInfo.getPolygonFillColor(),true))
             circle.fillColor = selectedLineColor
             circle.strokePattern = null//pattern= null表示实线
             storeSelectedCircle = circle
@@ -741,7 +741,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
             mStoreInfo = storeInfo
         } else {
             circle.strokeColor = mStrokeColor
-            circle.fillColor = AppUtils.parseColor(setBackgrondAlpha( storeInfo.polygonFillColor,false))
+            circle.fillColor = AppUtils.parseColor(setBackgrondAlpha( storeInfo.getPolygonFillColor(),false))
             circle.strokePattern = PATTERN_POLYGON_ALPHA
         }
     }
@@ -751,7 +751,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
         polygon.strokeWidth = POLYGON_STROKE_WIDTH_PX.toFloat()
         if (storeInfo.deliveryValid == true) {
             polygon.strokeColor = selectedLineColor
-            polygon.fillColor = AppUtils.parseColor(setBackgrondAlpha(storeInfo.polygonFillColor,true))
+            polygon.fillColor = AppUtils.parseColor(setBackgrondAlpha(storeInfo.getPolygonFillColor(),true))
             polygon.strokePattern = null//pattern= null表示实线
             storeSelectedPolygon = polygon
             currentSelectPolygonStoreInfo = storeInfo
@@ -762,7 +762,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
             mStoreInfo = storeInfo
         } else {
             polygon.strokeColor = mStrokeColor
-            polygon.fillColor = AppUtils.parseColor(setBackgrondAlpha(storeInfo.polygonFillColor,false))
+            polygon.fillColor = AppUtils.parseColor(setBackgrondAlpha(storeInfo.getPolygonFillColor(),false))
             polygon.strokePattern = PATTERN_POLYGON_ALPHA
         }
     }

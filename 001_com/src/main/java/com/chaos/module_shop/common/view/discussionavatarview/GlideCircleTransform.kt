@@ -6,6 +6,7 @@ import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
@@ -19,7 +20,7 @@ open class GlideCircleTransform(context: Context?) : BitmapTransformation() {
         circleCrop(pool, toTransform, 0f, 0)
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(cacheKey().toByteArray(CHARSET))
+        messageDigest.update(cacheKey().toByteArray(Key.CHARSET))
     }
 
     protected open fun cacheKey(): String = "com.chaos.module_shop.GlideCircleTransform"
