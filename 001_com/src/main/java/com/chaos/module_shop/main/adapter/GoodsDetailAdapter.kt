@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_common_business.model.AdContentBean
 import com.chaos.module_shop.R
-import com.chaos.module_shop.common.utils.formatPrice
+import com.chaos.module_common_business.model.formatPrice
 import com.chaos.module_shop.home.model.ShopProductBean
 import com.chaos.module_shop.main.model.CommentBean
 import com.chaos.module_shop.main.model.GoodsDetailBean
@@ -267,7 +267,7 @@ class GoodsDetailAdapter(data: MutableList<GoodsDetailBean>? = arrayListOf()) :
         banner.setOnBannerListener { data, position ->
             val bean = data as? AdContentBean ?: return@setOnBannerListener
             if (bean.viewType == GoodsDetailBannerAdapter.IMAGE) {
-                GoodsDetailFragment.showImages(mContext, null, urls.indexOf(bean.bannerUrl).coerceAtLeast(0), urls) { _, p ->
+                GoodsDetailFragment.showImages(mContext, null, urls.indexOf(bean.bannerUrl).coerceAtLeast(0), urls.toMutableList()) { _, p ->
                     banner.currentItem = p + 1
                 }
             }

@@ -19,7 +19,7 @@ import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.module_shop.R
 import com.chaos.module_shop.common.utils.ImageUtils
-import com.chaos.module_shop.common.utils.formatPrice
+import com.chaos.module_common_business.model.formatPrice
 import com.chaos.module_shop.databinding.ShopSmallShopFragmentBinding
 import com.chaos.module_shop.home.model.ShopProductBean
 import com.chaos.module_shop.store.adapter.SearchAdapter
