@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.widget.TextView
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.utils.RouterUtil
@@ -18,7 +20,7 @@ internal class FavStoresClickAction(
         // Logged-out users go to login with the return path, so they land on favorites once signed
         // in.
         if (!LoginLoader.instance.isLogin) {
-            val postcard = fragment.mRouter.build(Constans.Router.Home.F_LOGIN)
+            val postcard = ARouter.getInstance().build(Constans.Router.Home.F_LOGIN)
                 .withString("login_skip_path", "/home/fav_stores")
             RouterUtil.navigateTo(postcard)
         } else {

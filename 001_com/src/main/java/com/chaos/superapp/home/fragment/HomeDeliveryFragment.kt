@@ -17,6 +17,8 @@ import com.chaos.superapp.databinding.HomeFragmentNewBinding
 import com.chaos.superapp.home.model.HomeTabList
 import com.chaos.superapp.home.viewmodel.HomeViewModel
 import com.jakewharton.rxbinding3.view.clicks
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.jakewharton.rxbinding3.view.scrollChangeEvents
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.util.concurrent.TimeUnit
@@ -97,11 +99,18 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
             intent.data = Uri.fromParts("package", requireContext().packageName, null)
             startActivity(intent)
         }
-        mBinding?.refreshLayout?.setOnRefreshListener {
-            initAddress()
-            mViewModel.refreshHome.postValue(mViewModel.selectScope)
-            it.finishRefresh(1000)
-        }
+        mBinding?.refreshLayout?.setEnableLoadMore(false)
+        mBinding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                initAddress()
+                mViewModel.refreshHome.postValue(mViewModel.selectScope)
+                refreshLayout.finishRefresh(1000, true, null)
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                refreshLayout.finishLoadMore()
+            }
+        })
         mBinding?.promRecycle?.let { list ->
             val startY = Ref.IntRef()
             list.scrollChangeEvents().subscribe(ScrollEventHandler(startY, this, list))

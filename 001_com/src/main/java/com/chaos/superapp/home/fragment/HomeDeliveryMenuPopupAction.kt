@@ -18,7 +18,7 @@ internal class HomeDeliveryMenuPopupAction(
             .popupAnimation(PopupAnimation.TranslateFromBottom)
             .dismissOnTouchOutside(true)
             .enableDrag(false)
-            .asCustom(HomeMenuBottomPopView(fragment.mActivity, fragment))
+            .asCustom(HomeMenuBottomPopView(fragment.requireActivity(), fragment))
             .show()
     }
 }

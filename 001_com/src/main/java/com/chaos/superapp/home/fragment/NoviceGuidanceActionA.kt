@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.blankj.utilcode.util.GsonUtils
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
@@ -37,7 +39,7 @@ internal class NoviceGuidanceActionA(
                 GlobalVarUtils.getFaqContent = GsonUtils.toJson(codeRef?.element)
 
                 val postcard =
-                    fragment.mRouter.build("/lib/rich_fragment")
+                    ARouter.getInstance().build("/lib/rich_fragment")
                         .withSerializable(
                             "rich_text_data",
                             codeRef?.element

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.os.Bundle
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.utils.RouterUtil
@@ -18,12 +20,12 @@ internal class OrderClickAction(
         if (!LoginLoader.instance.isLogin) {
             val bundle = Bundle()
             bundle.putBoolean("extInfo", true)
-            val postcard = fragment.mRouter.build(Constans.Router.Home.F_LOGIN)
+            val postcard = ARouter.getInstance().build(Constans.Router.Home.F_LOGIN)
                 .withString("login_skip_path", "/discover/main")
                 .withBundle("login_bundle", bundle)
             RouterUtil.navigateTo(postcard)
         } else {
-            val postcard = fragment.mRouter.build("/discover/main")
+            val postcard = ARouter.getInstance().build("/discover/main")
                 .withBoolean("extInfo", true)
             RouterUtil.navigateTo(postcard)
         }

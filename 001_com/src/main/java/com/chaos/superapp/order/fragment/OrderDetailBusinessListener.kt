@@ -52,7 +52,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
 
     override fun onOrderAgain(orderNO: String, storeNo: String, storeName: String?) {
         RouterUtil.navigateTo(
-            WMConvert.merchantBuild(orderDetailFragment.mRouter)
+            WMConvert.merchantBuild(ARouter.getInstance())
                 .withString("store_no", storeNo)
                 .withString("STORE_ORDER_AGAIN_NO", orderNO)
                 .withString(
@@ -247,7 +247,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
             )
         }
         RouterUtil.navigateTo(
-            orderDetailFragment.mRouter.build("/discover/order_evaluate").withObject("ORDER_TRANSFER_OBJECT", orderListBean)
+            ARouter.getInstance().build("/discover/order_evaluate").withObject("ORDER_TRANSFER_OBJECT", orderListBean)
         )
     }
 
@@ -268,7 +268,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
             )
         }
         RouterUtil.navigateTo(
-            orderDetailFragment.mRouter.build("/discover/order_refund").withObject("ORDER_TRANSFER_OBJECT", orderListBean)
+            ARouter.getInstance().build("/discover/order_refund").withObject("ORDER_TRANSFER_OBJECT", orderListBean)
         )
     }
 
@@ -281,7 +281,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
         // fragment's orderNo.
         if (extraDeliveryFee) {
             RouterUtil.navigateTo(
-                orderDetailFragment.mRouter.build("/common/refund_common_detail").withString("orderNo", deliveryAggregateNo)
+                ARouter.getInstance().build("/common/refund_common_detail").withString("orderNo", deliveryAggregateNo)
             )
 
         } else if (FirebaseHelper.getInstance().getValue("FlutterRefundDetailV2").asString() == "on") {
@@ -293,7 +293,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
             )
         } else {
             RouterUtil.navigateTo(
-                orderDetailFragment.mRouter.build("/common/refund_common_detail")
+                ARouter.getInstance().build("/common/refund_common_detail")
                     .withString("orderNo", orderDetailFragment.orderNo)
                     .withSerializable("list_data", partialRefundBean)
             )
@@ -437,7 +437,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
             orderDetailBean.orderInfo.merchantNo
         )
         RouterUtil.navigateTo(
-            orderDetailFragment.mRouter.build("/discover/order_modify_address").withBoolean("type", modify).withString(
+            ARouter.getInstance().build("/discover/order_modify_address").withBoolean("type", modify).withString(
                 "orderNo", orderDetailFragment.orderNo
             ).withSerializable("content", modifyOrderDetailBean)
         )
@@ -564,7 +564,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
 
     override fun onGoToSuggestion() {
         RouterUtil.navigateTo(
-            orderDetailFragment.mRouter.build("/sp/appSuggestion").withString(
+            ARouter.getInstance().build("/sp/appSuggestion").withString(
                 "orderNo",
                 orderDetailFragment.orderNo
             )

@@ -556,7 +556,7 @@ fun BaseFragment<*>.updateLocale(activity: Activity) {
     if (activity is LoginActivity) {
         activity.finish()
         activity.overridePendingTransition(0,0)
-        mRouter.build("/home/main_activity").navigation()
+        ARouter.getInstance().build("/home/main_activity").navigation()
         activity.overridePendingTransition(0,0)
     } else {
         activity.overridePendingTransition(0,0)

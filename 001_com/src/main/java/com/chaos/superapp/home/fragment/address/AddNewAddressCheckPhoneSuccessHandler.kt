@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.address
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.net.BaseResponse
 
@@ -13,7 +15,7 @@ class AddNewAddressCheckPhoneSuccessHandler(
     override fun invoke(response: BaseResponse<String>) {
         // Status is cleared before navigating so the form does not keep a stale state.
         fragment.clearStatus()
-        RouterUtil.navigateTo( fragment.mRouter.build("/home/register_new")
+        RouterUtil.navigateTo( ARouter.getInstance().build("/home/register_new")
             .withString("fragment_param", "ADDRESSS_PHONE_SMS")
             .withString("phone_param", requestPhoneNum))
     }

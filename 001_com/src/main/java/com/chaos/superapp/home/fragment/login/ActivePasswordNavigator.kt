@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.bean.SmsBean
@@ -11,7 +13,7 @@ internal class ActivePasswordNavigator(private val fragment: RegisterNewFragment
         // The "active" mode tells the password screen which flow it serves. The ticket from the
         // code response goes under apiTicker_param, so the receiver must read that exact key.
         RouterUtil.navigateTo(
-            fragment.mRouter.build("/home/set_psw_new")
+            ARouter.getInstance().build("/home/set_psw_new")
                 .withString("fragment_param", "active")
                 .withString("phone_param", fragment.phone)
                 .withString("apiTicker_param", it.data.apiTicket)

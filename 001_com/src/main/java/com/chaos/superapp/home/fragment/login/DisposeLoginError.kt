@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.scheduler.CustException
 import com.chaos.rpc.LoginLoader
@@ -27,7 +29,7 @@ internal class DisposeLoginError(
         // data instead of showing an error; other server errors are posted as text.
         if (it is CustException && it.code == "U1076") {
             RouterUtil.navigateTo(
-                fragment.mRouter.build("/home/forget_psw_new")
+                ARouter.getInstance().build("/home/forget_psw_new")
                     .withString("fragment_param", "third")
                     .withString("third_userid", uid)
                     .withString("third_token", idToken)

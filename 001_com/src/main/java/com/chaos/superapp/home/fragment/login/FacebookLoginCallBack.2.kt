@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
@@ -46,7 +48,7 @@ class FacebookLoginCallBack(private val fragment: LoginWithPswNewFragment) : Log
                             }
                             // Route "/home/forget_psw_new" with "fragment_param" set to "third"
                             // carries the Facebook id, token and name for binding.
-                            RouterUtil.navigateTo(fragment.mRouter.build("/home/forget_psw_new")
+                            RouterUtil.navigateTo(ARouter.getInstance().build("/home/forget_psw_new")
                                     .withString("fragment_param", "third")
                                     .withString("third_userid", userInfo.userId)
                                     .withString("third_token", userInfo.token)

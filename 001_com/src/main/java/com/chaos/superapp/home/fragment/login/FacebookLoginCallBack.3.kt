@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.text.TextUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
@@ -50,7 +52,7 @@ class FacebookLoginCallBack(private val fragment: TestPhoneCallFragment) : Login
                     } else {
                         // Same route and extras as the WeChat flow; the display name comes from
                         // facebookInfoBean.
-                        val postcard = fragment.mRouter
+                        val postcard = ARouter.getInstance()
                             .build("/home/forget_psw")
                             .withString("fragment_param", "third")
                             .withString("third_userid", userInfo.userId)

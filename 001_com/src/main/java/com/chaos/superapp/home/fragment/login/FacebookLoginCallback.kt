@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
@@ -49,7 +51,7 @@ class FacebookLoginCallback(private val loginFragment: LoginFragment) : LoginHel
             } else {
                 // An unbound account goes to the password route in third-party mode with the
                 // Facebook id, token and name.
-                RouterUtil.navigateTo(loginFragment.mRouter.build("/home/forget_psw")
+                RouterUtil.navigateTo(ARouter.getInstance().build("/home/forget_psw")
                         .withString("fragment_param", "third")
                         .withString("third_userid", userInfo.userId)
                         .withString("third_token", userInfo.token)

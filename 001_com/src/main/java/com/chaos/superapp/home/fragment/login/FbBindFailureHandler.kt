@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.scheduler.CustException
@@ -15,7 +17,7 @@ private class FbBindFailureHandler(private val fragment: LoginWithLastTimeFragme
         // Error U1076 sends the user to the binding screen with the Facebook credentials instead
         // of showing an error.
         if (t is CustException && t.code == "U1076") {
-            RouterUtil.navigateTo(fragment.mRouter.build("/home/forget_psw_new")
+            RouterUtil.navigateTo(ARouter.getInstance().build("/home/forget_psw_new")
                 .withString("fragment_param", "third")
                 .withString("third_userid", info.userId)
                 .withString("third_token", info.token)

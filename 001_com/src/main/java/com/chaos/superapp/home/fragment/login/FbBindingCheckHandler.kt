@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.text.TextUtils
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.RouterUtil
@@ -46,7 +48,7 @@ internal class FbBindingCheckHandler(
                 fragment.clearStatus()
             }
             //跳转到绑定页
-            val Wayfinder = fragment.mRouter
+            val Wayfinder = ARouter.getInstance()
                 .build("/home/forget_psw_new")
                 .withString("fragment_param", "third")
                 .withString("third_userid", info.userId)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
@@ -34,7 +36,7 @@ private class FbBindingSuccessHandler(private val fragment: LoginWithLastTimeFra
             if("on" == FirebaseHelper.getInstance().getValue("fb_login_loading").asString()) {
                 fragment.clearStatus()
             }
-            RouterUtil.navigateTo(fragment.mRouter.build("/home/forget_psw_new")
+            RouterUtil.navigateTo(ARouter.getInstance().build("/home/forget_psw_new")
                 .withString("fragment_param", "third")
                 .withString("third_userid", info.userId)
                 .withString("third_token", info.token)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.view.View
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.RouterUtil
@@ -24,7 +26,7 @@ internal class FbDisposeErrorHandler(
         // of showing an error; other server errors are posted as messages.
         if (e is CustException && "U1076" == e.code) {
             //跳转到绑定页
-            val Wayfinder = fragment.mRouter
+            val Wayfinder = ARouter.getInstance()
                 .build("/home/forget_psw_new")
                 .withString("fragment_param", "third")
                 .withString("third_userid", info.userId)

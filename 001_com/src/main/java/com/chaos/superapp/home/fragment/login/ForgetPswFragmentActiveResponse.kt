@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.bean.RegisterBean
@@ -22,7 +24,7 @@ internal class ForgetPswFragmentActiveResponse(
         if (fragment.param.equals("third")) {
           fragment.setTitle("")
           RouterUtil.navigateTo(
-              fragment.mRouter.build("/home/psw_login")
+              ARouter.getInstance().build("/home/psw_login")
                   .withString("fragment_param", "third")
                   .withString("phone_param", phone.element)
                   .withString("third_token", fragment.thirdToken)
@@ -33,7 +35,7 @@ internal class ForgetPswFragmentActiveResponse(
                       fragment.loginBundle))
         } else {
           RouterUtil.navigateTo(
-              fragment.mRouter.build("/home/psw_login")
+              ARouter.getInstance().build("/home/psw_login")
                   .withString("fragment_param", "login")
                   .withString("phone_param", phone.element)
                   .withString("login_skip_path", fragment.mSkipPath)
@@ -45,7 +47,7 @@ internal class ForgetPswFragmentActiveResponse(
         // neither the third user id nor the third type.
         if (fragment.param.equals("third")) {
           RouterUtil.navigateTo(
-              fragment.mRouter.build("/home/register")
+              ARouter.getInstance().build("/home/register")
                   .withString("fragment_param", "third_active")
                   .withString("phone_param", phone.element)
                   .withString("third_token", fragment.thirdToken)
@@ -55,7 +57,7 @@ internal class ForgetPswFragmentActiveResponse(
                       fragment.loginBundle))
         } else {
           RouterUtil.navigateTo(
-              fragment.mRouter.build("/home/register")
+              ARouter.getInstance().build("/home/register")
                   .withString("fragment_param", "active")
                   .withString("phone_param", phone.element)
                   .withString("login_skip_path", fragment.mSkipPath)
@@ -68,7 +70,7 @@ internal class ForgetPswFragmentActiveResponse(
       // third-party branch adds the third-party identity fields.
       if (fragment.param.equals("third")) {
         RouterUtil.navigateTo(
-            fragment.mRouter.build("/home/register")
+            ARouter.getInstance().build("/home/register")
                 .withString("fragment_param", "third")
                 .withString("phone_param", phone.element)
                 .withString("third_userid", fragment.thirdUserid)
@@ -80,7 +82,7 @@ internal class ForgetPswFragmentActiveResponse(
                     fragment.loginBundle))
       } else {
         RouterUtil.navigateTo(
-            fragment.mRouter.build("/home/register")
+            ARouter.getInstance().build("/home/register")
                 .withString("fragment_param", "third")
                 .withString("phone_param", phone.element)
                 .withString("login_skip_path", fragment.mSkipPath)

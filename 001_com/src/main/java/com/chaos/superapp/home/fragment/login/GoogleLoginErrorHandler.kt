@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.scheduler.CustException
 import com.chaos.rpc.LoginLoader
@@ -13,7 +15,7 @@ class GoogleLoginErrorHandler(private val fragment: LoginWithLastTimeFragment, p
         // showing an error.
         if (it is CustException && it.code == "U1076") {
             RouterUtil.navigateTo(
-                fragment.mRouter
+                ARouter.getInstance()
                     .build("/home/forget_psw_new")
                     .withString("fragment_param", "third")
                     .withString("third_userid", uid)

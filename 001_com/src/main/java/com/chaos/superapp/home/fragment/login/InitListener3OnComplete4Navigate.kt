@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.bean.SmsBean
@@ -8,7 +10,7 @@ internal class InitListener3OnComplete4Navigate(private val fragment: RegisterFr
   override fun invoke(result: BaseResponse<SmsBean>) {
     // Opens password setup in reset mode and passes on the phone, SMS ticket, skip path and login
     // bundle.
-    val postcard = fragment.mRouter.build("/home/set_psw")
+    val postcard = ARouter.getInstance().build("/home/set_psw")
         .withString("fragment_param", "reset")
         .withString("phone_param", fragment.phone)
         .withString("apiTicker_param", result.data.apiTicket)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.scheduler.CustException
 import com.chaos.rpc.LoginLoader
@@ -23,7 +25,7 @@ internal class LoginNewV2DisposeErrorAction(
         if (t is CustException && t.code == "U1076") {
             // U1076：带上第三方登录信息跳转到忘记密码页面
             RouterUtil.navigateTo(
-                    fragment.mRouter
+                    ARouter.getInstance()
                             .build("/home/forget_psw_new")
                             .withString("fragment_param", "third")
                             .withString("third_userid", uid)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.scheduler.CustException
@@ -27,7 +29,7 @@ internal class LoginNewV2FragmentFbDisposeError(
                 // error; other server errors are posted to the view model.
                 if (error.code == "U1076") {
                     RouterUtil.navigateTo(
-                        fragment.mRouter.build("/home/forget_psw_new")
+                        ARouter.getInstance().build("/home/forget_psw_new")
                             .withString("fragment_param", "third")
                             .withString("third_userid", info.userId)
                             .withString("third_token", info.token)

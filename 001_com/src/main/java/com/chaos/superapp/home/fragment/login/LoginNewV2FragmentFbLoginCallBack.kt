@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import androidx.fragment.app.Fragment
 import com.chaos.lib_common.mvvm.view.BaseFragment
 import com.chaos.lib_common.utils.FirebaseHelper
@@ -102,7 +104,7 @@ class LoginNewV2FragmentFbLoginCallBack(private val fragment: LoginNewV2Fragment
                     // Unbound users go to the binding screen with the Facebook id, token and name
                     // passed as extras.
                     RouterUtil.navigateTo(
-                        fragment.mRouter.build("/home/forget_psw_new")
+                        ARouter.getInstance().build("/home/forget_psw_new")
                             .withString("fragment_param", "third")
                             .withString("third_userid", info.userId)
                             .withString("third_token", info.token)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_common_business.view.PopupCommonNewView
 
@@ -13,7 +15,7 @@ class LoginNewV3SmsNavCallBack(
         // Path, bundle and business line are forwarded so the SMS screen returns where this login
         // would have.
         RouterUtil.navigateTo(
-                fragment.mRouter
+                ARouter.getInstance()
                         .build("/home/login_with_sms_new")
                         .withString("phone_param",
                             fragment.mBinding?.phone?.text?.toString())

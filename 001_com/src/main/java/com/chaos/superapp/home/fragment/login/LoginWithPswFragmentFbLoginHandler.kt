@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_common_business.util.LKDataManager
@@ -41,7 +43,7 @@ class LoginWithPswFragmentFbLoginHandler(
                 )
         } else {
             RouterUtil.navigateTo(
-                fragment.mRouter.build("/home/forget_psw")
+                ARouter.getInstance().build("/home/forget_psw")
                     .withString("fragment_param", "third")
                     .withString("third_userid", info.userId)
                     .withString("third_token", info.token)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
@@ -76,7 +78,7 @@ class LoginWithPswFragmentLoginCallback(
                                     // Passes on the skip path and bundle so the flow can resume
                                     // where password login would have gone.
                                     RouterUtil.navigateTo(
-                                        fragment.mRouter.build("/home/forget_psw")
+                                        ARouter.getInstance().build("/home/forget_psw")
                                             .withString("fragment_param", "third")
                                             .withString("third_userid", thirdInfo.openId)
                                             .withString("third_token", thirdInfo.accessToken)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
@@ -72,7 +74,7 @@ class LoginWithPswNewFragmentInitListener51(private val fragment: LoginWithPswNe
 
                                     // The skip path and bundle are passed on, so the target screen
                                     // can finish with the same post-login route.
-                                    val postcard = fragment.mRouter.build("/home/forget_psw_new")
+                                    val postcard = ARouter.getInstance().build("/home/forget_psw_new")
                                         .withString("fragment_param", "third")
                                         .withString("third_userid", thirdPartyBean.openId)
                                         .withString("third_token", thirdPartyBean.accessToken)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
@@ -51,7 +53,7 @@ class LoginWithSmsFragmentFacebookSuccess(private val info: LoginHelper.UserInfo
             }
             // Without a binding, the Facebook userId, token and profile name are forwarded so the
             // next page can bind or register this account.
-            val postcard = fragment.mRouter.build("/home/forget_psw_new")
+            val postcard = ARouter.getInstance().build("/home/forget_psw_new")
                 .withString("fragment_param", "third")
                 .withString("third_userid", info.userId)
                 .withString("third_token", info.token)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
@@ -71,7 +73,7 @@ class LoginWithSmsFragmentLoginCallBack(private val fragment: LoginWithSmsFragme
                     }) { e -> fragment.agreement1?.let { showError(e, it) } }
                 } else {
                     // 绑定或注册
-                    val postcard = fragment.mRouter.build("/home/forget_psw_new")
+                    val postcard = ARouter.getInstance().build("/home/forget_psw_new")
                         .withString("fragment_param", "third")
                         .withString("third_userid", wxRes.openId)
                         .withString("third_token", wxRes.accessToken)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_common_business.view.PopupCommonNewView
 
@@ -10,7 +12,7 @@ class LoginWithSmsPopupCallback(private val fragment: LoginWithLastTimeFragment)
      */
     override fun sure() {
         RouterUtil.navigateTo(
-            fragment.mRouter
+            ARouter.getInstance()
                 .build("/home/login_with_sms_new")
                 .withString("phone_param", fragment.mPhone)
                 .withString("login_skip_path", "")

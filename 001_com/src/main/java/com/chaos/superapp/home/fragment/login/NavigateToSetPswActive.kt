@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.bean.SmsBean
@@ -14,7 +16,7 @@ class NavigateToSetPswActive(fragment: RegisterFragment) : (BaseResponse<SmsBean
         mFragment.run {
             // Only the "fragment_param" value differs from the register navigation.
             val routerPostcard =
-                mRouter.build("/home/set_psw")
+                ARouter.getInstance().build("/home/set_psw")
                     .withString("fragment_param", "active")
                     .withString("phone_param", phone)
                     .withString("apiTicker_param", it.data.apiTicket)

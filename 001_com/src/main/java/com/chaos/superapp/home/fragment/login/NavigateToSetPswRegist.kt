@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.bean.SmsBean
@@ -15,7 +17,7 @@ class NavigateToSetPswRegist(fragment: RegisterFragment) : (BaseResponse<SmsBean
             // The same phone, skip path and bundle are forwarded so the password screen can finish
             // the flow.
             val routerPostcard =
-                mRouter.build("/home/set_psw")
+                ARouter.getInstance().build("/home/set_psw")
                     .withString("fragment_param", "regist")
                     .withString("phone_param", phone)
                     .withString("apiTicker_param", it.data.apiTicket)

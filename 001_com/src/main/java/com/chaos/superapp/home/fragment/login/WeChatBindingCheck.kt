@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
 import com.chaos.module_common_business.apis.CommonApiLoader
@@ -35,7 +37,7 @@ class WeChatBindingCheck(val fragment: LoginNewV2Fragment, val bean:ThirdPartyIn
             // on this path.
             fragment.clearStatus()
             RouterUtil.navigateTo(
-                fragment.mRouter.build("/home/forget_psw_new")
+                ARouter.getInstance().build("/home/forget_psw_new")
                     .withString("fragment_param", "third")
                     .withString("third_userid", bean.openId)
                     .withString("third_token", bean.accessToken)

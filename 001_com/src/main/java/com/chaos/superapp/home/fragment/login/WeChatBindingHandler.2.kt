@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
 import com.chaos.module_common_business.apis.CommonApiLoader
@@ -42,7 +44,7 @@ class WeChatBindingHandler(private val fragment: LoginWithLastTimeFragment, priv
             fragment.apply {
                 clearStatus()
                 RouterUtil.navigateTo(
-                    mRouter
+                    ARouter.getInstance()
                         .build("/home/forget_psw_new")
                         .withString("fragment_param", "third")
                         .withString("third_userid", thirdPartyInfo.openId)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
 import com.chaos.module_common_business.apis.CommonApiLoader
@@ -32,7 +34,7 @@ class WeChatBindingHandler(private val fragment: LoginNewV4Fragment, private val
             fragment.clearStatus()
             // Carries the WeChat id, token and nickname plus the pending skip path and bundle, so
             // the binding page can finish the login.
-            RouterUtil.navigateTo(fragment.mRouter.build("/home/forget_psw_new")
+            RouterUtil.navigateTo(ARouter.getInstance().build("/home/forget_psw_new")
                 .withString("fragment_param", "third")
                 .withString("third_userid", thirdPartyInfoBean.openId)
                 .withString("third_token", thirdPartyInfoBean.accessToken)

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.text.TextUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
@@ -66,7 +68,7 @@ class WechatLoginCallBack(private val fragment: TestPhoneCallFragment) : LoginHe
                                         // mode, carrying the third-party identity plus the
                                         // original skip path and bundle so login can resume
                                         // afterwards.
-                                        val postcard = fragment.mRouter
+                                        val postcard = ARouter.getInstance()
                                             .build("/home/forget_psw")
                                             .withString("fragment_param", "third")
                                             .withString("third_userid", data.openId)

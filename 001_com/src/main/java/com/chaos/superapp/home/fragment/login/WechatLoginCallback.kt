@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WatchManUtil
@@ -54,7 +56,7 @@ class WechatLoginCallback(private val loginFragment: LoginFragment) : LoginHelpe
                 } else {
                     // An unbound account goes to the password route in third-party mode, carrying
                     // openId, access token and nickname plus the original skip path and bundle.
-                    RouterUtil.navigateTo(loginFragment.mRouter.build("/home/forget_psw")
+                    RouterUtil.navigateTo(ARouter.getInstance().build("/home/forget_psw")
                             .withString("fragment_param", "third")
                             .withString("third_userid", queryUserInfoByCodeRet.openId)
                             .withString("third_token", queryUserInfoByCodeRet.accessToken)

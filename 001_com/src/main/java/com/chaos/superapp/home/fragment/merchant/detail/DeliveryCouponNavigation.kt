@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.merchant.detail
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.superapp.order.model.ValidateCouponBean
 
@@ -12,7 +14,7 @@ internal class DeliveryCouponNavigation(private val fragment:CartSubmitFragment)
         // An empty address number is sent when no address is chosen.
         val addressNo = if (selectedAddress != null) selectedAddress.addressNo else ""
         RouterUtil.navigateTo(
-            fragment.mRouter.build(
+            ARouter.getInstance().build(
                 "/discover/order_delivery_coupon"
             )
                 .withParcelable(

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.merchant.detail
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.os.Bundle
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.utils.RouterUtil
@@ -20,7 +22,7 @@ class MerchantDetailFragmentZhCouponListener(private val fragment: MerchantDetai
             var bundle=Bundle()
             bundle.putString("store_no",fragment.mStoreNo)
             RouterUtil.navigateTo(
-                fragment.mRouter.build(Constans.Router.Home.F_LOGIN).withString(
+                ARouter.getInstance().build(Constans.Router.Home.F_LOGIN).withString(
                     "login_skip_path","/home/merchant_detail"
                 ).withBundle("login_bundle",bundle)
             )

@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.merchant.detail
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.superapp.zcommon.util.TraceUtils
 import com.google.gson.Gson
@@ -20,7 +22,7 @@ internal class MerchantDetailSearchIconClick(
         // quantities as this page.
         RouterUtil.navigateTo(
             fragment
-                .mRouter
+                .ARouter.getInstance()
                 .build("/product/search")
                 .withString("store_no", fragment.mStoreNo)
                 .withString("store_status", fragment.storeStatus)

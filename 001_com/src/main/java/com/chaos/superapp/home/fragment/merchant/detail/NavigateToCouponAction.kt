@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.merchant.detail
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.NumCalculateUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_common_business.model.obj2Double
@@ -35,7 +37,7 @@ internal class NavigateToCouponAction(
 
         // The coupon page receives the selected coupon number as "id".
         RouterUtil.navigateTo(
-            fragment.mRouter.build("/discover/order_coupon")
+            ARouter.getInstance().build("/discover/order_coupon")
                 .withParcelable("bean_param", obj)
                 .withString("id", fragment.mSelectCouponNo)
                 .withString("addressNo", addressNo)

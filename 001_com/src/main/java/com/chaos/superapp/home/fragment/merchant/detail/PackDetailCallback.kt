@@ -1,5 +1,7 @@
 package com.chaos.superapp.home.fragment.merchant.detail
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.superapp.home.dialog.ShopCartPopView
 
@@ -18,7 +20,7 @@ class PackDetailCallback(private val fragment: ProductDetailFragment) : ShopCart
         }
         // 跳转打包费详情
         RouterUtil.navigateTo(
-            fragment.mRouter.build("/home/packfee_detail")
+            ARouter.getInstance().build("/home/packfee_detail")
                 .withSerializable("pack_detail_datas", fragment.packProducts as Serializable)
         )
     }
