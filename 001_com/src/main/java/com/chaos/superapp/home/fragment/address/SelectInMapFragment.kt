@@ -1,6 +1,7 @@
 package com.chaos.superapp.home.fragment.address
 
 import android.content.Context
+import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
