@@ -63,11 +63,11 @@ fun Activity.getCommonConfirmDialog(
  * that happens.
  */
 fun Fragment.getCommonConfirmDialog(
-    activity: Context,
-    title: String,
-    msg: String,
-    left: String,
-    right: String,
+    activity: Context?,
+    title: String?,
+    msg: String?,
+    left: String?,
+    right: String?,
     confirmListen: OnConfirmListener,
     cancelListener: OnCancelListener,
     bHideCancel: Boolean,
@@ -76,7 +76,7 @@ fun Fragment.getCommonConfirmDialog(
     // A primaryColor of 0 selects the default layout, and any other value selects the yellow
     // layout; the value itself is never applied as a color.
     return if (primaryColor == 0) {
-        XPopup.Builder(activity)
+        XPopup.Builder(activity ?: requireContext())
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
             .asConfirm(
@@ -86,7 +86,7 @@ fun Fragment.getCommonConfirmDialog(
             )
             .bindLayout(R.layout.normal_confirm_popview)
     } else {
-        XPopup.Builder(activity)
+        XPopup.Builder(activity ?: requireContext())
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
             .asConfirm(
@@ -98,6 +98,41 @@ fun Fragment.getCommonConfirmDialog(
     }
 }
 
+
+/**
+ * The form most callers use: the Activity the dialog belongs to passed first, as Java calls the
+ * extension above.
+ */
+@JvmName("getCommonConfirmDialogOf")
+fun getCommonConfirmDialog(
+    owner: Activity,
+    activity: Activity,
+    title: String,
+    msg: String,
+    left: String,
+    right: String,
+    confirmListen: OnConfirmListener,
+    cancelListener: OnCancelListener,
+    bHideLeft: Boolean
+): ConfirmPopupView = owner.getCommonConfirmDialog(activity, title, msg, left, right, confirmListen, cancelListener, bHideLeft)
+
+/**
+ * The form most callers use: the Fragment the dialog belongs to passed first, as Java calls the
+ * extension above.
+ */
+@JvmName("getCommonConfirmDialogOf")
+fun getCommonConfirmDialog(
+    owner: Fragment,
+    activity: Context,
+    title: String,
+    msg: String,
+    left: String,
+    right: String,
+    confirmListen: OnConfirmListener,
+    cancelListener: OnCancelListener,
+    bHideCancel: Boolean,
+    primaryColor: Int = 0
+): ConfirmPopupView = owner.getCommonConfirmDialog(activity, title, msg, left, right, confirmListen, cancelListener, bHideCancel, primaryColor)
 
 fun Fragment.showBottomChoiceDialog(
     item1: String,
@@ -113,11 +148,11 @@ fun Fragment.showBottomChoiceDialog(
         .enableDrag(false) //是否可以拖首.
         .asCustom(
                 GenderSelectBottomPopView(
-                        context = this@showBottomChoiceDialog.context!!,
+                        mContext = this@showBottomChoiceDialog.context!!,
                         item1 = item1,
                         item2 = item2,
                         cancelTv = cancelTv,
-                        onSelectListener = { position, text ->
+                        listener = { position, text ->
                             onSelectListener.onSelect(position, text)
                         }
                 )

@@ -43,7 +43,7 @@ import com.chaos.module_common_business.model.obj2Double
 import com.chaos.module_common_business.util.BusinessGlobal
 import com.chaos.module_common_business.view.PaySecondConfirmPopView
 import com.chaos.module_common_business.view.SelectPayPromotionPopView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.noober.background.drawable.DrawableCreator
@@ -242,9 +242,9 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                         wayAdapter.addData(
                             CashWayBean(
                                 key = CASHWAY_OFFLINE,
-                                mEnableOffLine = mEnableOffLine,
-                                mOffLineMessage = mOffLineMessage,
-                                mPickUp = mIsPickUp
+                                enableOffLine = mEnableOffLine,
+                                offLineMessage = mOffLineMessage,
+                                isPickUp = mIsPickUp
                             )
                         )
                         return@observe
@@ -282,9 +282,9 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                 wayAdapter.addData(
                     CashWayBean(
                         key = CASHWAY_OFFLINE,
-                        mEnableOffLine = mEnableOffLine,
-                        mOffLineMessage = mOffLineMessage,
-                        mPickUp = mIsPickUp
+                        enableOffLine = mEnableOffLine,
+                        offLineMessage = mOffLineMessage,
+                        isPickUp = mIsPickUp
                     )
                 )
                 return@observe
@@ -424,11 +424,11 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                     name = name,
                     resourceId = resId,
                     marketing = marketing,
-                    mIcon = iconUrl,
-                    mSubTitleDTO = subTitle,
-                    mSubIcon = subIconUrl,
-                    mTitle = title,
-                    mIsShow = mIsShow
+                    iconUrl = iconUrl,
+                    subTitle = subTitle,
+                    subIconUrl = subIconUrl,
+                    toolName = title,
+                    isShow = mIsShow
                 )
             )
             // 	获取是否选中其中一个支付方式-使用记录的回显
@@ -760,7 +760,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
         })
 
         mBinding?.backIgv?.run {
-            RxView.clicks(this)
+            this.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     onBackClick()
@@ -768,7 +768,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
         }
 
         mBinding?.submitTxt?.run {
-            RxView.clicks(this)
+            this.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     //线下支付逻辑处理

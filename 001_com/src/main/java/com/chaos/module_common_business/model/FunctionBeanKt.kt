@@ -47,6 +47,16 @@ fun String.getLanguage():String{
     return result
 }
 
+@JvmName("getLanguageOf")
+fun getLanguage(text: String?): String = text?.getLanguage() ?: ""
+
+/**
+ * The text for the app language, as getLanguage().
+ */
+@get:JvmName("languageValue")
+val String.language: String
+    get() = getLanguage()
+
 
 /**
  * Tries the full locale key before the short one, and returns an empty string, never null, when
@@ -78,3 +88,22 @@ fun MutableMap<String,String>.getNameZh():String{
 fun MutableMap<String,String>.getNameI18n():String{
     return this.get("translationI18n")?:""
 }
+
+/**
+ * The name in a per-language map for the app language, as getName().
+ */
+@get:JvmName("nameValue")
+val Map<String, String>.name: String
+    get() = toMutableMap().getName()
+
+@JvmName("getNameOf")
+fun getName(map: Map<String, String>?): String = map?.toMutableMap()?.getName() ?: ""
+
+@JvmName("getNameI18nOf")
+fun getNameI18n(map: Map<String, String>?): String = map?.toMutableMap()?.getNameI18n() ?: ""
+
+@JvmName("formatDollarAmountOf")
+fun formatDollarAmount(amount: String?): String = amount.formatDollarAmount()
+
+@JvmName("getNameOfMap")
+fun Map<String, String>.getName(): String = toMutableMap().getName()

@@ -116,3 +116,14 @@ fun Any?.obj2Int(): Int {
     }
     return v
 }
+
+@JvmName("obj2DoubleOf")
+fun obj2Double(obj: Any?): Double = obj.obj2Double()
+
+@JvmName("obj2IntOf")
+fun obj2Int(obj: Any?): Int = obj.obj2Int()
+
+@JvmName("formatPriceOf")
+fun formatPrice(price: Price?): String = price.formatPrice()
+
+fun Any?.obj2Float(): Float = obj2Double().toFloat()

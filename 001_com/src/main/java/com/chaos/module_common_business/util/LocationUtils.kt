@@ -15,3 +15,6 @@ fun Any?.obj2Double(): Double {
     }
     return result
 }
+
+@JvmName("obj2DoubleOf")
+fun obj2Double(obj: Any?): Double = obj.obj2Double()

@@ -1,6 +1,7 @@
 package com.fenmemex.share.wechat;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -8,23 +9,33 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
- * Stand-in for the share SDK's WeChat callback screen (the base of the app's wxapi activities).
- * WeChat sign-in and share are not rebuilt: the screen takes no request and only closes;
- * subclasses get {@link #onResp} for the answers they handle.
+ * Base of the app's WXEntryActivity: lets the WeChat API read the intent WeChat opened it with
+ * and hands share results to WeChatHelper.
  */
 public class WXEntryBaseActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        WeChatHelper.getInstance(this).mApi.handleIntent(getIntent(), this);
     }
 
     @Override
-    public void onReq(BaseReq req) {
-        finish();
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        WeChatHelper.getInstance(this).mApi.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
     }
 
     @Override
     public void onResp(BaseResp resp) {
+        WeChatHelper helper = WeChatHelper.getInstanceAfterInit();
+        if (helper != null) {
+            helper.onResp(resp.errCode, resp.errStr);
+        }
     }
 }

@@ -17,6 +17,8 @@ import com.kingja.loadsir.core.LoadSir
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import me.yokeyword.fragmentation.anim.FragmentAnimator
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -141,7 +143,22 @@ abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
     override fun onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         if (mInstance === this) mInstance = null
+        mDisposables.clear()
         super.onDestroy()
+    }
+
+    /** Subscriptions of this activity, disposed when it is destroyed. */
+    protected val mDisposables = CompositeDisposable()
+
+    /** Keeps [disposable] until the activity is destroyed. */
+    fun accept(disposable: Disposable) {
+        mDisposables.add(disposable)
+    }
+
+    /** Keeps this subscription until the activity is destroyed. */
+    @JvmName("acceptDisposable")
+    fun Disposable.accept() {
+        mDisposables.add(this)
     }
 
     /** Tap on an empty or error page: loads the data again. */
@@ -161,6 +178,30 @@ abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
         }
     }
 
+    /** Dark status-bar icons, for the app's light pages (the default look). */
+    fun changeStatusColor() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            @Suppress("DEPRECATION")
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    }
+
+    /** Light status-bar icons, for pages with a coloured top. */
+    fun changeStatusColorLight() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            @Suppress("DEPRECATION")
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+        }
+    }
+
+    /** Builds the activity again so its texts follow a changed app language, without a transition. */
+    fun updateLocale() {
+        if (isFinishing) return
+        overridePendingTransition(0, 0)
+        recreate()
+        overridePendingTransition(0, 0)
+    }
+
     /** Turns the fragment transition animations on (true) or off (false). */
     fun setFragmentAnimator(enable: Boolean) {
         if (mDefaultAnimator == null) mDefaultAnimator = getFragmentAnimator()
@@ -172,6 +213,17 @@ abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
         dismissLoadingDialog()
         mLoadingDialog = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
+            .asLoading(msg)
+        mLoadingDialog?.show()
+    }
+
+    /** As showLoadingDialog(msg); with [dismissOnBack] the back key closes the loading. */
+    fun showLoadingDialog(msg: String?, dismissOnBack: Boolean) {
+        if (isFinishing) return
+        dismissLoadingDialog()
+        mLoadingDialog = XPopup.Builder(this)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(dismissOnBack)
             .asLoading(msg)
         mLoadingDialog?.show()
     }

@@ -24,6 +24,8 @@ import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -63,7 +65,9 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         var params: Map<String, String>? = null
     }
 
-    var mBinding: DB? = null
+    @get:JvmName("mBinding") var mBinding: DB? = null
+    /** Serves getMBinding() to Kotlin callers too (the property getter has another JVM name). */
+    fun getMBinding(): DB? = mBinding
     lateinit var mView: View
     var mActivity: Activity? = null
     protected var mRouter: ARouter = ARouter.getInstance()
@@ -207,7 +211,22 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
 
     override fun onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        mPageDisposables.clear()
         super.onDestroy()
+    }
+
+    /** Subscriptions of this page, disposed when it is destroyed. */
+    private val mPageDisposables = CompositeDisposable()
+
+    /** Keeps [disposable] until the page is destroyed. */
+    fun accept(disposable: Disposable) {
+        mPageDisposables.add(disposable)
+    }
+
+    /** Keeps this subscription until the page is destroyed. */
+    @JvmName("acceptDisposable")
+    fun Disposable.accept() {
+        mPageDisposables.add(this)
     }
 
     /** Fills the title bar: back arrow or icon on the left, title, right text, icons or view. */
@@ -305,6 +324,11 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         (activity as? BaseActivity)?.showLoadingDialog(msg)
     }
 
+    /** As showLoadingView(msg); a [static] loading stays until cleared, else back closes it. */
+    fun showLoadingView(msg: String? = null, static: Boolean) {
+        (activity as? BaseActivity)?.showLoadingDialog(msg, !static)
+    }
+
     open fun showEmptyView() {
         BaseActivity.dismissLoadingDialog()
         showStatus(getEmptyStatus())
@@ -356,5 +380,19 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
 
     fun setSecureKeyBoardEdt(editText: EditText?) {
         mSecureKeyBoardEdt = editText
+    }
+
+    /**
+     * Pads the view's top by the status bar height (25dp when the platform dimen is missing), for
+     * pages drawn under a transparent status bar.
+     */
+    fun adapterTopView(topView: View) {
+        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val height = if (resourceId > 0) {
+            resources.getDimensionPixelSize(resourceId)
+        } else {
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, resources.displayMetrics).toInt()
+        }
+        topView.setPadding(0, height, 0, 0)
     }
 }

@@ -103,8 +103,30 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         mDisposables.add(this)
     }
 
+    /**
+     * Call form of addToClear: registers [disposable] so onCleared disposes it.
+     */
+    @JvmName("addDisposableToClear")
+    fun addToClear(disposable: Disposable) {
+        mDisposables.add(disposable)
+    }
+
     override fun accept(disposable: Disposable) {
         mDisposables.add(disposable)
+    }
+
+    /** Registers this subscription so onCleared disposes it. */
+    @JvmName("acceptDisposable")
+    fun Disposable.accept() {
+        mDisposables.add(this)
+    }
+
+    /**
+     * `request.subscribe(...).accept()`: the subscription is disposed with this view model.
+     */
+    @JvmName("acceptDisposable")
+    fun Disposable.accept() {
+        this@BaseViewModel.accept(this)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.chaos.module_coolcash.apartment.ui
 
+import com.chaos.module_coolcash.common.model.TradeTypeBean
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
@@ -29,7 +30,7 @@ class RecordSearchPopView(
          * type is the trade type code of the toggled label; isSelected false means it was
          * deselected.
          */
-        fun selectedTradeType(type: String?, isSelected: Boolean)
+        fun selectedTradeType(type: String, isSelected: Boolean)
         fun doSearch()
     }
 

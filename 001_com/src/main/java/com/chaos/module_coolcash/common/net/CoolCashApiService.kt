@@ -181,7 +181,7 @@ interface CoolCashApiService {
 
     //标记钱包功能已开通
     @POST("usercenter/wallet/activation.do")
-    fun activationWallet(@Body body: RequestBody): Observable<BaseResponse<MutableMap<String, String>>>
+    fun activationWallet(@Body body: RequestBody): Observable<BaseResponse<Map<String, String>>>
 
     //获取首页功能列表
     @POST("bill/user/home/config.do")
@@ -265,7 +265,7 @@ interface CoolCashApiService {
 
     //查询最近转账人
     @POST("bill/queryTransferUser.do")
-    fun getRecentlyTransfer(@Body body: RequestBody): Observable<BaseResponse<MutableList<RecentlyTransferResponse>>>
+    fun getRecentlyTransfer(@Body body: RequestBody): Observable<BaseResponse<List<RecentlyTransferResponse>>>
 
     //余额查询
     @POST("userinfo/account/balance/query3")
@@ -273,7 +273,7 @@ interface CoolCashApiService {
 
     //账户余额查询
     @POST("app/mer/privision/balance2.do")
-    fun getMerchantBalance(@Body body: RequestBody): Observable<BaseResponse<MutableList<MerBalanceBean>>>
+    fun getMerchantBalance(@Body body: RequestBody): Observable<BaseResponse<List<MerBalanceBean>>>
 
     //检查红包
     @POST("/lucky-packet/records/app/checkOutPacket")
@@ -577,7 +577,7 @@ interface CoolCashApiService {
 
     //支付域用户激活
     @POST("shop/super-payment/sa/wallet/create.do")
-    fun inValidWallet(@Body body: RequestBody): Observable<BaseResponse<MutableMap<String, String>>>
+    fun inValidWallet(@Body body: RequestBody): Observable<BaseResponse<Map<String, String>>>
 
     /**
      * Posts to the trade-password reset confirm path under "sa", not to the "usercenter" password
@@ -585,7 +585,7 @@ interface CoolCashApiService {
      * than a bean, so any field a caller reads from it is looked up by key and may be absent.
      */
     @POST("sa/user/tradePwd/reset/confirm.do")
-    fun updatePaymentPassword(@Body body: RequestBody): Observable<BaseResponse<MutableMap<String, String>>>
+    fun updatePaymentPassword(@Body body: RequestBody): Observable<BaseResponse<Map<String, String>>>
 
     //重置交易密码
     @POST("usercenter/trade/pwd/reset8550.do")
@@ -679,7 +679,7 @@ interface CoolCashApiService {
 
     //查询钱包用户状态
     @POST("usercenter/status/query.do")
-    fun getWalletUser(@Body body: RequestBody): Observable<BaseResponse<MutableList<FriendSearchBean>>>
+    fun getWalletUser(@Body body: RequestBody): Observable<BaseResponse<List<FriendSearchBean>>>
 
     // 获取商圈详情
     @POST("usercenter/merchants/detail")
@@ -691,7 +691,7 @@ interface CoolCashApiService {
 
     //查询商家钱包功能
     @POST("app/mer/wallet/page/list")
-    fun getMerchantFuncList(@Body body: RequestBody): Observable<BaseResponse<MutableList<MerchantFuncBean>>>
+    fun getMerchantFuncList(@Body body: RequestBody): Observable<BaseResponse<List<MerchantFuncBean>>>
 
     //查询商家服务协议
     @POST("app/mer/agreement/data.do")
@@ -740,7 +740,7 @@ interface CoolCashApiService {
 
     //查询门店列表
     @POST("app/mer/nearby/merchants.do")
-    fun getOutletList(@Body body: RequestBody): Observable<BaseResponse<List<OutletBean>>>
+    fun getOutletList(@Body body: RequestBody): Observable<BaseResponse<MutableList<OutletBean>>>
 
     //查询公寓信息
     @POST("/fees/app/apartmentPayInfo/selectApartmentBillDetail.do")
@@ -796,7 +796,7 @@ interface CoolCashApiService {
 
     //查询操作员列表信息
     @POST("merchant/app/mer/role/queryMerOperatorList.do")
-    fun queryMerOperatorList(@Body body: RequestBody): Observable<BaseResponse<MutableList<OperatorBean>>>
+    fun queryMerOperatorList(@Body body: RequestBody): Observable<BaseResponse<List<OperatorBean>>>
 
     //查询操作员详情信息
     @POST("merchant/app/mer/role/queryMerOperatorDetail.do")
@@ -809,7 +809,7 @@ interface CoolCashApiService {
 
     //查询店铺列表信息
     @POST("merchant/app/mer/role/queryMerStore.do")
-    fun queryMerStore(@Body body: RequestBody): Observable<BaseResponse<MutableList<StoreBean>>>
+    fun queryMerStore(@Body body: RequestBody): Observable<BaseResponse<List<StoreBean>>>
 
     //查询店铺详情信息
     @POST("merchant/app/mer/role/queryMerStoreDetail.do")

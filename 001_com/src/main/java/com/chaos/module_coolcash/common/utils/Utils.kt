@@ -1,6 +1,7 @@
 package com.chaos.module_coolcash.common.utils
 
 import android.Manifest
+import com.chaos.lib_common.utils.ValidateUtils
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -65,8 +66,8 @@ class Utils {
          * @param num : one number
          * @return like 12345.00
          */
-        fun getTwoDecimal(num: String): String {
-            val dbNum = java.lang.Double.parseDouble(num)
+        fun getTwoDecimal(num: String?): String {
+            val dbNum = java.lang.Double.parseDouble(num ?: "0")
             return String.format(Locale.US, "%.2f", dbNum)
         }
 
@@ -78,7 +79,7 @@ class Utils {
          */
         fun getIntergeDecimal(num: String): String {
             val df = DecimalFormat("###,###")
-            return df.format(obj2Double(num))
+            return df.format(num.obj2Double())
         }
 
         fun getMoneyFormat(
@@ -171,16 +172,14 @@ class Utils {
             }
 
             //            dialog asking to turn on the location service
-            var addAlert: ConfirmPopupView? = getCommonConfirmDialog(
-                this,
-                mActivity,
+            var addAlert: ConfirmPopupView? = getCommonConfirmDialog(mActivity,
                 getString(R.string.location_disable),
                 getString(R.string.location_tips),
                 getString(R.string.Cancel),
                 getString(R.string.settings),
                 {
                     clearStatus()
-                    if (!LocationUtils.isLocServiceEnable(mActivity)) {
+                    if (!LocationUtils.isLocServiceEnable(requireContext())) {
                         val intent1 = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                         startActivity(intent1)
                     }
@@ -192,8 +191,7 @@ class Utils {
             var permissionTipsPopView: ConfirmPopupView? = null
 
             //            dialog leading to the app settings after the permission was refused
-            permissionTipsPopView = getCommonConfirmDialog(this,
-                mActivity,
+            permissionTipsPopView = getCommonConfirmDialog(mActivity,
                 getString(R.string.location_disable),
                 getString(R.string.location_tips),
                 getString(R.string.Cancel),
@@ -206,7 +204,7 @@ class Utils {
                 }, false)
 
             //            check location setting
-            if (!LocationUtils.isLocServiceEnable(mActivity)) {
+            if (!LocationUtils.isLocServiceEnable(requireContext())) {
                 clearStatus()
                 if (addAlert!!.isDismiss) {
                     addAlert.show()

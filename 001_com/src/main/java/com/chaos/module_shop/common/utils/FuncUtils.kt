@@ -108,6 +108,10 @@ object FuncUtils {
      */
 
      fun String.orderNoFormat(): String = "(.{4})".toRegex().replace(this, "$1 ")
+
+    /** Plain-call form of [orderNoFormat]: "1234567890" -> "1234 5678 90". */
+    @JvmName("orderNoFormatOf")
+    fun orderNoFormat(orderNo: String): String = orderNo.orderNoFormat()
     /**
      * 格式化美元金额
      */
@@ -153,7 +157,7 @@ object FuncUtils {
         if (item == null) return ""
         // The current language is compared with localized resource strings; any other language
         // falls back to the English name.
-        when (GlobalVarUtils.INSTANCE.getLang()) {
+        when (GlobalVarUtils.lang) {
             context.getString(R.string.language_en) -> {
                 return item.name
             }
@@ -198,6 +202,26 @@ object FuncUtils {
         } else {
             "${userName.substring(0,1)}***${userName.substring(userName.length-1, userName.length)}"
         }
+    }
+
+    /**
+     * One-button notice (e.g. why goods cannot be booked): shows [content] under [title] with a
+     * single [confirmText] button. [dismissOnOutside] lets a tap outside close it; [onConfirm] runs
+     * when the button is pressed.
+     */
+    fun showCannotBooklAlert(
+        context: Context,
+        title: String,
+        content: String,
+        confirmText: String,
+        dismissOnOutside: Boolean,
+        onConfirm: com.lxj.xpopup.interfaces.OnConfirmListener?
+    ) {
+        com.lxj.xpopup.XPopup.Builder(context)
+            .dismissOnTouchOutside(dismissOnOutside)
+            .dismissOnBackPressed(dismissOnOutside)
+            .asConfirm(title, content, "", confirmText, onConfirm, null, true)
+            .show()
     }
 
     fun hasService(mContext: Context?): Boolean {

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.bean.AddressBean
+import com.chaos.module_common_business.model.PointInfoBean
 import com.chaos.lib_common.bean.AddressGoogleMapBean
 import com.chaos.lib_common.bean.AddressGoogleMapSubBean
 import com.chaos.lib_common.bean.GeoeMapBean
@@ -327,6 +328,14 @@ object TaxiLocationUtil {
         )
     }
 
+    /** Call form of deCodeLatLng: deCodeLatLng(fragment, position, callback). */
+    @JvmName("deCodeLatLngOf")
+    fun deCodeLatLng(
+        fragment: BaseFragment<*>,
+        position: LatLng,
+        callback: LocationUtils.LocationCallBack
+    ): Disposable = fragment.deCodeLatLng(position, callback)
+
     /**
      * 算路
      */
@@ -366,7 +375,7 @@ object TaxiLocationUtil {
 
         lifecycleScope.launch {
             val result = safeApiCall {
-                TaxiDataLoader.instance.postRideRoute(
+                TaxiDataLoader.getInstance().postRideRoute(
                     requests,
                     com.chaos.rpc.utils.GlobalVarUtils.loginName
                 )
@@ -422,8 +431,16 @@ object TaxiLocationUtil {
      * 地点详情回调
      */
     interface LocationDetailCallback {
-        fun onSuccess(bean: AddressBean?)
-        fun onFail(message: String?)
+        // Callers implement the form they need; each default hands on to the next one.
+        fun onSuccess(bean: AddressBean) = onSuc(bean)
+
+        fun onSuc(bean: AddressBean?) = onResult(bean?.let { PointInfoBean.constructBean(it) })
+
+        fun onResult(bean: PointInfoBean?) {}
+
+        fun onFail(message: String?) = onFail()
+
+        fun onFail() = onResult(null)
     }
 
     interface NavigateRouteCallback {
@@ -643,7 +660,7 @@ object TaxiLocationUtil {
                 // Chinese ordering runs from country down to street number with no separators;
                 // other languages run from street number up, joined by single spaces, so empty
                 // parts leave repeated spaces.
-                if (GlobalVarUtils.lang == BaseApplication.application.getString(com.chaos.lib_common.R.string.language_zh)) {
+                if (GlobalVarUtils.lang == BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_zh)) {
                     full =
                         "" + country + admin_level + locality + sublocality + neighborhood + full + street_number
                 } else {
@@ -672,11 +689,11 @@ object TaxiLocationUtil {
      */
     private fun getLanguage(): String {
         val lang: String
-        if (GlobalVarUtils.lang == BaseApplication.application.getString(com.chaos.lib_common.R.string.language_en)) {
+        if (GlobalVarUtils.lang == BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_en)) {
             lang = "en"
-        } else if (GlobalVarUtils.lang == BaseApplication.application.getString(com.chaos.lib_common.R.string.language_khmer)) {
+        } else if (GlobalVarUtils.lang == BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_khmer)) {
             lang = "km"
-        } else if (GlobalVarUtils.lang == BaseApplication.application.getString(com.chaos.lib_common.R.string.language_zh)) {
+        } else if (GlobalVarUtils.lang == BaseApplication.getApplication().getString(com.chaos.lib_common.R.string.language_zh)) {
             lang = "zh-CN"
         } else {
             lang = "en"

@@ -24,7 +24,7 @@ class TaxiAddressSelectFragmentLocationDetailCallback(
         address?.let { addressBean ->
             val infoBean = PointInfoBean.constructBean(addressBean)
             // Invalid beans are dropped silently.
-            if (infoBean.isValid) {
+            if (infoBean.isValid()) {
                 when (type) {
                     // collect-address types
                     2, 3 -> {
@@ -34,7 +34,7 @@ class TaxiAddressSelectFragmentLocationDetailCallback(
                         // Set before posting so that the address observer sees a list-driven move
                         // and the highlighted row.
                         fragment.movePosition = true
-                        fragment.poiAdapter?.position = position
+                        fragment.poiAdapter?.currentPosition = position
                         (fragment.mViewModel as TaxiAddressSelectViewModel).currentAddress.postValue(infoBean)
                     }
                 }

@@ -36,11 +36,11 @@ class StoreManageFragment :
         clearStatus()
         setTitle(getString(R.string.store_manage))
         val tv1_right =
-            getMSimpleTitleBar().rightCustomView.findViewById<TextView>(com.chaos.lib_common.R.id.tv1_right)
+            mSimpleTitleBar.rightCustomView.findViewById<TextView>(com.chaos.lib_common.R.id.tv1_right)
         tv1_right.setTextColor(Color.parseColor("#FC2040"))
         storeAdapter = StoreAdapter()
         storeAdapter?.let {
-            getMBinding()?.storeRv?.apply {
+            mBinding?.storeRv?.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = it
             }
@@ -54,11 +54,11 @@ class StoreManageFragment :
     override fun onSupportVisible() {
         super.onSupportVisible()
         // Queried on each visibility so a store added on the add screen appears after returning.
-        getMViewModel().queryMerStore()
+        mViewModel.queryMerStore()
     }
 
     override fun initViewObservable() {
-        (getMViewModel() as StoreManageViewModel).queryMerStoreLiveData?.observe(this, Observer {
+        (mViewModel as StoreManageViewModel).queryMerStoreLiveData?.observe(this, Observer {
             clearStatus()
             // A response with no data keeps whatever the list already shows.
             val list = it.data as List<StoreBean>? ?: return@Observer
@@ -75,7 +75,7 @@ class StoreManageFragment :
                 )
             }
         })
-        (getMViewModel() as StoreManageViewModel).errorLiveData?.observe(this, Observer {
+        (mViewModel as StoreManageViewModel).errorLiveData?.observe(this, Observer {
             clearStatus()
             getCommonConfirmDialog(
                 (mActivity as Context),
@@ -99,7 +99,7 @@ class StoreManageFragment :
 
     override fun onRight1Click(v: View) {
         super.onRight1Click(v)
-        val postcard = getMRouter().build("/cc/mer/store_add")
+        val postcard = mRouter.build("/cc/mer/store_add")
         RouterUtil.navigateTo(postcard)
     }
 
@@ -107,7 +107,7 @@ class StoreManageFragment :
         super.initListener()
         storeAdapter?.setOnItemClickListener { adapter, view, position ->
             val storeBean = adapter.getItem(position) as StoreBean
-            val postcard = getMRouter().build("/cc/mer/store")
+            val postcard = mRouter.build("/cc/mer/store")
                 .withSerializable("store_bean", storeBean)
             RouterUtil.navigateTo(postcard)
         }
