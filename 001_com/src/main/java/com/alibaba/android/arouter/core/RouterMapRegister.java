@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 /**
  * Registers the route indexes as the arouter-register build plugin does in
  * LogisticsCenter.loadRouterMap(): each index class named below is created and loaded into the
- * Warehouse, so ARouter needs no scan of the APK's dex files to find its tables. An index class
- * that is not in the build is skipped. Call before ARouter.init (its afterInit navigates to the
- * library's own interceptor service).
+ * Warehouse, so ARouter has its tables also where its own scan of the APK's dex files finds none
+ * (as under Robolectric). An index class that is not in the build is skipped. Call before
+ * ARouter.init (its afterInit navigates to the library's own interceptor service).
  */
 public final class RouterMapRegister {
     private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
