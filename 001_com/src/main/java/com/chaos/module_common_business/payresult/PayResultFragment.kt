@@ -409,7 +409,7 @@ class PayResultFragment : BaseCMSFragment<FragmentPayResultNewBinding, PayResult
      * 查询订单信息
      */
     private fun queryOrderInfo(aggregateOrderNo: String?) {
-        mViewModel.getOrderDetail(aggregateOrderNo)
+        mViewModel.getOrderDetail(aggregateOrderNo ?: "")
     }
 
     override fun initListener() {

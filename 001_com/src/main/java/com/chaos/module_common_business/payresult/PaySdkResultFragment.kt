@@ -215,7 +215,7 @@ class PaySdkResultFragment : BaseMvvmFragment<FragmentPaySdkResultBinding, PayRe
      * 查询订单状态
      */
     private fun queryOrderInfo(aggregateOrderNo: String?) {
-        val observable = CommonApiLoader.orderStatusPayOrderNo(aggregateOrderNo)
+        val observable = CommonApiLoader.orderStatusPayOrderNo(aggregateOrderNo ?: "")
         observable.subscribe(
             { response ->
 

@@ -145,7 +145,7 @@ class WMCouponPopupView(
                             WMStoreCouponActivityNos::class.java
                         )
                     if (wmStoreCouponActivityNos == null) {
-                        val list = mutableListOf<String>()
+                        val list = arrayListOf<String>()
                         // Stored as "activityNo@loginName" so the hidden state is kept per login;
                         // showOrCreate splits on "@" to read it back.
                         list.add("$it@${loginName}")
