@@ -585,12 +585,12 @@ public class ChatManager implements ChatManagerIF {
     }
 
     /**
-     * Finds the order's merchant, user and rider group chat (bizType 5 of IMConfig's numbering)
+     * Finds the order's user, rider, store and service group chat
      * and opens it when openChat is true.
      */
     public void createGroupChatWithMerchantUserRider(String orderNo, String operatorNo, String deviceId, boolean openChat,
                                                      IMCallback<ResponseBean<WNIMCreateGroupChatBean>> callback) {
-        WNIMMessageLoader.Companion.getInstance().chatQueryByOrderNo(operatorNo == null ? "" : operatorNo, orderNo == null ? "" : orderNo, 5)
+        WNIMMessageLoader.Companion.getInstance().chatQueryByOrderNo(operatorNo == null ? "" : operatorNo, orderNo == null ? "" : orderNo, IMConfig.GROUP_EX_BIZ_TYPE_USER_RIDER_STORE_CUSTOMER)
                 .subscribe(new Observer<BaseResponse<WNIMCreateGroupChatBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

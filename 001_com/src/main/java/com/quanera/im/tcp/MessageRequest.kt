@@ -29,7 +29,7 @@ open class MessageRequest {
     var sequence = 0L
     var skipPush = false
 
-    constructor(
+    @JvmOverloads constructor(
         messageId: Long = 0,
         fromOperatorNo: String = "",
         toOperatorNo: String = "",

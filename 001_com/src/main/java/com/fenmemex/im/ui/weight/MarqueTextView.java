@@ -13,15 +13,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class MarqueTextView extends AppCompatTextView {
 
     public MarqueTextView(Context context) {
-        this(context, null);
+        super(context);
+        init();
     }
 
     public MarqueTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
+        super(context, attrs);
+        init();
     }
 
     public MarqueTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
