@@ -1216,6 +1216,35 @@ class Constans private constructor() {
             const val F_AWL_WALLET_WITHDRAWAL = "/awl/awl_wallet_withdrawal"
         }
 
+        /**
+         * Routes the wallet (AWL), CoolCash, pay and supplier entries of RouteUtil open. F_GESTURE,
+         * F_LOGIN, F_SELECT_REGISTER, F_PAY, F_SUPPLIER_INCOME and F_APPLY_SUPPLIER have no page in
+         * this program (no entry in the route tables): navigating to them finds no route.
+         */
+        object AWL {
+            const val F_SET_WALLET_PSW = Awl.F_AWL_SET_WALLET_PSW
+            const val F_GESTURE = "/awl/awl_gesture"
+            const val F_LOGIN = "/awl/awl_login"
+        }
+
+        object CC {
+            const val F_PAY_CONFIRM = "/cc/wallet_pay_confirm"
+            const val F_SELECT_REGISTER = "/cc/select_register"
+        }
+
+        object SuperApp {
+            const val F_PAY = "/sp/pay"
+        }
+
+        object Shop {
+            const val F_SUPPLIER_INCOME = "/shop/supplier_income"
+            const val F_APPLY_SUPPLIER = "/shop/apply_supplier"
+        }
+
+        object Approute {
+            const val ACTIVITY_PACK_DETAIL = Home.F_PACKFEE_DETAIL
+        }
+
         object Common {
             const val COMMON_REFUND_COMMON_DETAIL = "/common/refund_common_detail"
             const val COMMON_REFUND_OFFLINEDETAIL = "/common/refund_offline_detail"
@@ -1259,6 +1288,9 @@ class Constans private constructor() {
             const val F_ITEM_REVIEW = "/home/item_review"
             const val F_LOGIN_ACTIVITY = "/home/login_activity"
             const val F_LOGIN_BACK = "/home/login"
+            /** The login screen (its activity, which takes login_skip_path / businessLine). */
+            const val F_LOGIN = "/home/login_activity"
+            const val f_LOGIN = F_LOGIN
             const val F_LOGIN_TG_BIND = "/home/login_tg_bing"
             const val F_LOGIN_V1 = "/home/login_v1"
             const val F_LOGIN_V2 = "/home/login_v2"

@@ -19,8 +19,11 @@ import com.chaos.rpc.bean.OpenApiReqDTO
 import com.chaos.rpc.bean.OpenWebBean
 import com.chaos.rpc.bean.TokenBean
 import com.chaos.rpc.bean.TranslationBean
+import com.chaos.module_common_business.model.PayTransferKey
+import com.chaos.rpc.utils.Base64Utils
 import com.chaos.rpc.utils.GlobalVarUtils
 import com.chaos.rpc.utils.OpenWebSignUtil
+import com.chaos.rpc.utils.RsaUtils
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -101,6 +104,22 @@ open class BaseLoader {
             .subscribeOn(Schedulers.io())
             .flatMap { result -> Observable.just<BaseResponse<EncryptFactorBean>>(result)}
     }
+
+    /** The transfer keys read as a property, as the pay and wallet-password calls do. */
+    val transferKeys: Observable<BaseResponse<EncryptFactorBean>>
+        @JvmName("transferKeysObservable") get() = getTransferKeys()
+
+    /**
+     * Encrypts a password with the fetched transfer key: RSA with the Base64-decoded public key,
+     * the cipher text Base64 again (see [RsaUtils.encryptDataStr]).
+     */
+    fun encryptPwd(pwd: String, publicKey: String): String =
+        RsaUtils.encryptDataStr(pwd.toByteArray(), RsaUtils.getPublicKey(Base64Utils.decode(publicKey)))
+
+    fun encryptPwd(pwd: String, keys: BaseResponse<EncryptFactorBean>): String = encryptPwd(pwd, keys.data.publicKey)
+
+    @JvmName("encryptPwdWithPayKey")
+    fun encryptPwd(pwd: String, keys: BaseResponse<PayTransferKey>): String = encryptPwd(pwd, keys.data.publicKey)
 
     fun creatTicket(): Observable<BaseResponse<TokenBean>> {
         val map = HashMap<String, Any?>()
@@ -198,20 +217,24 @@ open class BaseLoader {
 
     companion object {
         @Volatile
-        private var instance: BaseLoader? = null
+        private var sInstance: BaseLoader? = null
+
+        /** The shared loader, as callers read it (same as [getInstance]). */
+        val instance: BaseLoader
+            @JvmName("instanceLoader") get() = getInstance()
         /**
          * Double-checked locking; the instance field is volatile so another thread never sees a
          * half-built loader.
          */
         fun getInstance(): BaseLoader {
-            if (instance == null) {
+            if (sInstance == null) {
                 synchronized(this) {
-                    if (instance == null) {
-                        instance = BaseLoader()
+                    if (sInstance == null) {
+                        sInstance = BaseLoader()
                     }
                 }
             }
-            return instance!!
+            return sInstance!!
         }
 
         /**

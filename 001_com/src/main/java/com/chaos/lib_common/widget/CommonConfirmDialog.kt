@@ -210,22 +210,3 @@ fun Fragment.getCommonHtmlConfirmDialog(
     }
 }
 
-/**
- * The same dialog as [Fragment.getCommonConfirmDialog], called with the fragment as the first
- * argument (the form the delivery pages use).
- */
-@JvmName("getCommonConfirmDialogOf")
-fun getCommonConfirmDialog(
-    fragment: Fragment,
-    activity: Context,
-    title: String,
-    msg: String,
-    left: String,
-    right: String,
-    confirmListen: OnConfirmListener,
-    cancelListener: OnCancelListener,
-    bHideCancel: Boolean,
-    primaryColor: Int = 0
-): ConfirmPopupView = fragment.getCommonConfirmDialog(
-    activity, title, msg, left, right, confirmListen, cancelListener, bHideCancel, primaryColor
-)

@@ -20,7 +20,7 @@ class RecycleEmptyView(context: Context, attrs: AttributeSet? = null, defStyleAt
      * only updates the views.
      */
     var showType:Int = NO_DATA
-        set(value) {
+        @JvmName("showTypeValue") set(value) {
             showEmptyView(value)
         }
 
@@ -35,9 +35,19 @@ class RecycleEmptyView(context: Context, attrs: AttributeSet? = null, defStyleAt
      * Like showType, this setter only applies the image. Reading the property always returns 0.
      */
     var noDataImageResource = 0
-        set(value) {
+        @JvmName("noDataImageResourceValue") set(value) {
             findViewById<ImageView>(R.id.no_data_cover_iv).setImageResource(value)
         }
+
+    /** Call form of the showType setter. */
+    fun setShowType(type: Int) {
+        showType = type
+    }
+
+    /** Call form of the noDataImageResource setter. */
+    fun setNoDataImageResource(imageRecourceNoData: Int) {
+        noDataImageResource = imageRecourceNoData
+    }
 
 
     companion object{

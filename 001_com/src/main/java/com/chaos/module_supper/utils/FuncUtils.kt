@@ -212,4 +212,12 @@ object FuncUtils {
         val sub = java.math.BigDecimal("100").subtract(ratio.multiply(java.math.BigDecimal("100"))).toDouble()
         return if (sub > 0) "-" + "%.0f".format(java.util.Locale.US, Math.floor(sub)) + "%" else null
     }
+
+    /** Text of the first item on the clipboard; "" when the clipboard is empty, null when that item has no text. */
+    fun getPaste(context: Context): String? {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager
+        val clip = clipboard?.primaryClip
+        if (clip == null || clip.itemCount == 0) return ""
+        return clip.getItemAt(0).text?.toString()
+    }
 }

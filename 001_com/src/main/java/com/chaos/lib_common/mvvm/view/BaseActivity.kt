@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
 
     companion object {
-        private const val TAG = "BaseActivity"
+        const val TAG = "BaseActivity"
 
         /** The most recently created BaseActivity still alive. */
         @JvmField
@@ -68,7 +68,6 @@ abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
         }
 
         /** Closes the loading dialog opened by showLoadingDialog, on whichever activity it is. */
-        @JvmStatic
         fun dismissLoadingDialog() {
             mLoadingDialog?.let {
                 if (it.isShow) it.dismiss()
@@ -215,6 +214,20 @@ abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
             .dismissOnTouchOutside(false)
             .asLoading(msg)
         mLoadingDialog?.show()
+    }
+
+    /** Closes the loading dialog (the one dialog of the app, see the companion's dismissLoadingDialog). */
+    fun dismissLoadingDialog() {
+        Companion.dismissLoadingDialog()
+    }
+
+    /** The loading dialog while one is open (see showLoadingDialog), else null. */
+    val loadingView: LoadingPopupView?
+        get() = mLoadingDialog
+
+    /** The loading dialog with [tip] under the spinner. */
+    fun showLoadingViewTip(tip: String?) {
+        showLoadingDialog(tip)
     }
 
     /** As showLoadingDialog(msg); with [dismissOnBack] the back key closes the loading. */

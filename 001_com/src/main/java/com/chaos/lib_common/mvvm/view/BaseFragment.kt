@@ -11,7 +11,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.text.InputType
+import androidx.annotation.DrawableRes
+import com.chaos.lib_common.R
+import com.elrania.keyboard.library.keyboard.KeyboardType
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -63,14 +68,24 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         /** Parameters of a route url, kept for the screen the route opens. */
         @JvmField
         var params: Map<String, String>? = null
+
+        /** Log tag of the base page code. */
+        const val LOG_TAG_BASE = "BaseFragment"
     }
 
     @get:JvmName("mBinding") var mBinding: DB? = null
     /** Serves getMBinding() to Kotlin callers too (the property getter has another JVM name). */
     fun getMBinding(): DB? = mBinding
     lateinit var mView: View
-    var mActivity: Activity? = null
+    /** The activity this fragment is attached to; set in onAttach, read only while attached. */
+    @get:JvmName("mActivity") @set:JvmName("mActivity")
+    lateinit var mActivity: Activity
+    /** Serves getMActivity() to Kotlin callers too (the property getter has another JVM name). */
+    fun getMActivity(): Activity = mActivity
+    @get:JvmName("mRouter") @set:JvmName("mRouter")
     protected var mRouter: ARouter = ARouter.getInstance()
+    /** Serves getMRouter() to Kotlin callers too. */
+    fun getMRouter(): ARouter = mRouter
     var mBaseLoadService: LoadService? = null
     lateinit var mSimpleTitleBar: CommonTitleBar
 
@@ -140,7 +155,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        mActivity = activity
+        mActivity = requireActivity()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -334,9 +349,43 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         showStatus(getEmptyStatus())
     }
 
+    /** The empty page with [msg] as its text. */
+    fun showEmptyView(msg: String?) {
+        showEmptyView(0, msg)
+    }
+
+    /** The empty page with the picture [iconRes] (0: none) above [msg]. */
+    fun showEmptyView(@DrawableRes iconRes: Int, msg: String?) {
+        BaseActivity.dismissLoadingDialog()
+        val callback = getEmptyStatus() ?: return
+        mBaseLoadService?.setCallBack(callback.javaClass) { _, view ->
+            view.findViewById<ImageView>(R.id.empty_image)?.let {
+                if (iconRes != 0) it.setImageResource(iconRes)
+                it.visibility = if (iconRes != 0) View.VISIBLE else View.GONE
+            }
+            view.findViewById<TextView>(R.id.empty_text)?.text = msg
+        }
+        showStatus(callback)
+    }
+
     open fun showErrorView() {
         BaseActivity.dismissLoadingDialog()
         showStatus(getErrorStatus())
+    }
+
+    /** The error page with [msg] as its text. */
+    fun showErrorView(msg: String?) {
+        BaseActivity.dismissLoadingDialog()
+        val callback = getErrorStatus() ?: return
+        mBaseLoadService?.setCallBack(callback.javaClass) { _, view ->
+            view.findViewById<TextView>(R.id.error_text)?.text = msg
+        }
+        showStatus(callback)
+    }
+
+    /** Closes the loading dialog (see showLoadingView). */
+    fun dismissLoadingDialog() {
+        BaseActivity.dismissLoadingDialog()
     }
 
     /** Removes the loading dialog and any status page, showing the content. */
@@ -377,6 +426,33 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
     }
 
     fun getSecureKeyBoardEdt(): EditText? = mSecureKeyBoardEdt
+
+    /** The input the keyboard helpers act on, as a property. */
+    var secureKeyBoardEdt: EditText?
+        @JvmName("secureKeyBoardEdt") get() = mSecureKeyBoardEdt
+        @JvmName("secureKeyBoardEdt") set(value) {
+            mSecureKeyBoardEdt = value
+        }
+
+    /**
+     * Sets up the keyboard of [secureKeyBoardEdt] for [initType]: letters, whole numbers,
+     * decimals or phone symbols; [isPassword] hides what is typed, [isShowBtn] gives the keyboard a
+     * done key.
+     */
+    fun initKeyBoard(initType: KeyboardType, isShowBtn: Boolean = false, isPassword: Boolean = false) {
+        val edit = mSecureKeyBoardEdt ?: return
+        val type = when (initType) {
+            KeyboardType.INTEGER, KeyboardType.NUM_PWD, KeyboardType.NUM_FULL ->
+                InputType.TYPE_CLASS_NUMBER or (if (isPassword) InputType.TYPE_NUMBER_VARIATION_PASSWORD else 0)
+            KeyboardType.DECIMAL ->
+                InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or
+                    (if (isPassword) InputType.TYPE_NUMBER_VARIATION_PASSWORD else 0)
+            KeyboardType.NUM_WITH_SYMBOL -> InputType.TYPE_CLASS_PHONE
+            else -> InputType.TYPE_CLASS_TEXT or (if (isPassword) InputType.TYPE_TEXT_VARIATION_PASSWORD else 0)
+        }
+        edit.inputType = type
+        if (isShowBtn) edit.imeOptions = EditorInfo.IME_ACTION_DONE
+    }
 
     fun setSecureKeyBoardEdt(editText: EditText?) {
         mSecureKeyBoardEdt = editText
