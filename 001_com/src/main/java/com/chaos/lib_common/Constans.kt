@@ -1288,9 +1288,9 @@ class Constans private constructor() {
             const val F_ITEM_REVIEW = "/home/item_review"
             const val F_LOGIN_ACTIVITY = "/home/login_activity"
             const val F_LOGIN_BACK = "/home/login"
-            /** The login screen (its activity, which takes login_skip_path / businessLine). */
-            const val F_LOGIN = "/home/login_activity"
-            const val f_LOGIN = F_LOGIN
+            /** The login route (F_LOGIN below) under the spelling some callers use. */
+            val f_LOGIN: String
+                @JvmName("getLoginRoute") get() = F_LOGIN
             const val F_LOGIN_TG_BIND = "/home/login_tg_bing"
             const val F_LOGIN_V1 = "/home/login_v1"
             const val F_LOGIN_V2 = "/home/login_v2"
