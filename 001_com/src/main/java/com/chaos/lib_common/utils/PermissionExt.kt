@@ -83,5 +83,6 @@ fun Fragment.requestPermissionPhotoSelect(onRequestGranted: () -> Unit): Disposa
 fun Fragment.requestPermissionPhotoSelect(onRequestGranted: () -> Unit, desc: String?): Disposable =
     request(RxPermissions(this), photoSelectPermissions(), null, desc, onRequestGranted, null)
 
+@JvmName("requestPermissionPhotoSelectOf")
 fun requestPermissionPhotoSelect(fragment: Fragment, onRequestGranted: () -> Unit): Disposable =
     fragment.requestPermissionPhotoSelect(onRequestGranted)
