@@ -116,11 +116,11 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * `request.subscribe(...).accept()`: the subscription is disposed with this view model.
+     * `request.subscribe(...).accept()`: registers this subscription so onCleared disposes it.
      */
     @JvmName("acceptDisposable")
     fun Disposable.accept() {
-        this@BaseViewModel.accept(this)
+        mDisposables.add(this)
     }
 
     /**
