@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.chaos.module_common_business.view.PasswordInput2;
+import com.chaos.module_common_business.view.WNPasswordInput;
 import com.chaos.module_supper.R;
 
 /**
- * Binding for check_pay_psw_fragment: a hint label and a PasswordInput2 widget.
+ * Binding for check_pay_psw_fragment: a hint label and a WNPasswordInput widget.
  */
 public abstract class CheckPayPswFragmentBinding extends ViewDataBinding {
 
@@ -22,14 +22,14 @@ public abstract class CheckPayPswFragmentBinding extends ViewDataBinding {
   public final TextView hintInput;
 
   @NonNull
-  public final PasswordInput2 snowWidget;
+  public final WNPasswordInput snowWidget;
 
   /**
    * The subclass passes the hint as bindings[1] and the widget as bindings[2]; this order must
    * stay in step with the parameters.
    */
   protected CheckPayPswFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView hintInput, PasswordInput2 snowWidget) {
+      TextView hintInput, WNPasswordInput snowWidget) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hintInput = hintInput;
     this.snowWidget = snowWidget;

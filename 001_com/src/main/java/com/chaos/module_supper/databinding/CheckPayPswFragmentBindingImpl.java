@@ -32,7 +32,7 @@ public class CheckPayPswFragmentBindingImpl extends CheckPayPswFragmentBinding  
     private CheckPayPswFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (com.chaos.module_common_business.view.PasswordInput2) bindings[2]
+            , (com.chaos.module_common_business.view.WNPasswordInput) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root tag is cleared so that setRootTag can place the binding on it.
