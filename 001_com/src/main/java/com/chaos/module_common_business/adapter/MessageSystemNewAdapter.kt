@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
-import com.chaos.rpc.bean.MessageButton
 
 class MessageSystemNewAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.item_message_new_system) {
     var mTimeMap: MutableMap<String, Int> = HashMap()
@@ -141,13 +140,4 @@ class MessageSystemNewAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.
             val calendar = Calendar.getInstance()
             return String.format("%02d/%02d/%d", calendar[Calendar.DAY_OF_MONTH], calendar[Calendar.MONTH] + 1, calendar[Calendar.YEAR])
         }
-}
-
-/**
- * The action buttons under a message detail; the title is the per-language text of the button.
- */
-class MessageDetailButtonAdapter : BaseQuickAdapter<MessageButton, BaseViewHolder>(R.layout.item_message_detail_button) {
-    override fun convert(helper: BaseViewHolder, item: MessageButton?) {
-        helper.setText(R.id.igv_content, item?.title?.getLanguage() ?: "")
-    }
 }

@@ -237,10 +237,11 @@ class CommonApiLoader : CommonLoader() {
 
         fun submitOrderArg(payWay: String,
                            tradeNo: String,
-                           returnUrl: String = "",
+                           returnUrl: String? = "",
                            paymentCurrency: String = "",
                            returnDeeplink: Boolean? = false,
-                           password: String? = ""): Observable<BaseResponse<PayResultBean>> {
+                           password: String? = "",
+                           checkBiometlic: Boolean = false): Observable<BaseResponse<PayResultBean>> {
             // A null or empty password sends the order without a password field. Any other
             // password goes through the transfer-key branch below.
             if (password.isNullOrEmpty()) {
@@ -248,11 +249,13 @@ class CommonApiLoader : CommonLoader() {
                 map["payWay"] = payWay
                 map["tradeNo"] = tradeNo
                 map["payScene"] = "APP"
-                if (returnUrl!= "") map["returnUrl"] = returnUrl
+                if (!returnUrl.isNullOrEmpty()) map["returnUrl"] = returnUrl
                 if (paymentCurrency!="") map["paymentCurrency"] = paymentCurrency
                 // The deeplink field is only added when `returnDeeplink` is exactly true. Both
                 // null and false leave it out.
                 returnDeeplink?. let{ if (it) map["returnDeeplink"] = "superapp://quanera/pay" }
+                // Asks the server to check the biometric pay setting (sent only for the pay ways that use it).
+                if (checkBiometlic) map["checkBiometlic"] = true
                 return instance.observe(service.submitOrderArg(composeRequestBody(map)))
             }else
                 //密码需用传输密钥加密后再提交
@@ -261,9 +264,10 @@ class CommonApiLoader : CommonLoader() {
                     map["payWay"] = payWay
                     map["tradeNo"] = tradeNo
                     map["payScene"] = "APP"
-                    if (returnUrl != "") map["returnUrl"] = returnUrl
+                    if (!returnUrl.isNullOrEmpty()) map["returnUrl"] = returnUrl
                     if (paymentCurrency != "") map["paymentCurrency"] = paymentCurrency
                     returnDeeplink?.let { if (it) map["returnDeeplink"] = "superapp://quanera/pay" }
+                    if (checkBiometlic) map["checkBiometlic"] = true
                     // The plain password never goes into the map. Only the value encrypted with
                     // the fetched keys is sent.
                     map["password"] = BaseLoader.instance.encryptPwd(password, keys)

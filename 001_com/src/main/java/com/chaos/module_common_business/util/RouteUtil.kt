@@ -44,7 +44,11 @@ import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.NavigatorBean
 import com.chaos.module_common_business.model.UrlMappingBean
 import com.chaos.module_common_business.tracker.SkipWithTrack
+import com.chaos.module_common_business.view.CurrencySelectBottomPopView
+import com.chaos.module_common_business.view.LangSelectBottomPopView
 import com.chaos.module_common_business.view.LKCodeScanActivity
+import com.chaos.lib_common.widget.AppUpdatePopupView
+import com.chaos.rpc.bean.AppUpdateBean
 import com.chaos.module_groupon.merchant.model.GroupMerchantDetail
 import com.chaos.module_groupon.merchant.model.GroupProductBean
 import com.chaos.module_groupon.merchant.model.RecommendDataBean
@@ -662,17 +666,23 @@ class RouteUtil {
                                 .subscribe({ response ->
                                     try {
                                         val mInstance = BaseActivity.mInstance
-                                        if (response.oldForceUpdate != null) {
-                                            val version = mInstance?.packageManager?.getPackageInfo(
-                                                mInstance.packageName,
-                                                0
-                                            )?.versionName
-                                            UpdateManager(
-                                                activity ?: mInstance,
-                                                response.oldForceUpdate,
-                                                BuildConfig.serviceProvider,
-                                                version
-                                            ).startUpdate()
+                                        val data = response.data
+                                        val context = activity ?: mInstance
+                                        // No data means no update is offered. A beta release opens its package
+                                        // link; for the other models the popup runs the update itself.
+                                        if (data != null && context != null) {
+                                            XPopup.Builder(context)
+                                                .dismissOnTouchOutside(true)
+                                                .enableDrag(false)
+                                                .asCustom(
+                                                    AppUpdatePopupView(
+                                                        if (data.updateModel == AppUpdateBean.MODEL_BETA) AppUpdateListener(data, context) else null,
+                                                        context,
+                                                        data,
+                                                        AppUpdatePopupView.TYPE_MANUAL
+                                                    )
+                                                )
+                                                .show()
                                         }
                                     } catch (e: Exception) {
                                     }
@@ -721,11 +731,9 @@ class RouteUtil {
 
                                         val context = baseActivity
 
-                                        val view = MultiLanguageView(
-                                            context = context,
-                                            data = response,
-                                            actMaxHeigh = popHeight
-                                        )
+                                        // The language popup lists BaseApplication.moreLanguage.
+                                        response.data?.takeIf { it.size > 0 }?.let { BaseApplication.moreLanguage = it }
+                                        val view = LangSelectBottomPopView(context)
 
                                         XPopup.Builder(context)
                                             .maxHeight(popHeight.toInt())
@@ -886,11 +894,7 @@ class RouteUtil {
 
                                     val context = baseActivity
 
-                                    val view = ExchangeRateView(
-                                        context = context,
-                                        data = response,
-                                        actMaxHeigh = popHeight
-                                    )
+                                    val view = CurrencySelectBottomPopView(context, response.data ?: arrayListOf())
 
                                     XPopup.Builder(context)
                                         .maxHeight(popHeight.toInt())

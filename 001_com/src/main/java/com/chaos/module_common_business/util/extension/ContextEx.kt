@@ -230,19 +230,27 @@ fun Any.dp(dp:Int):Int{
 fun View.getView(id: Int): View? {
     return findViewById(id)
 }
-fun View.getTextView(id: Int): TextView? {
-    return findViewById(id)
-}
-fun View.getImageView(id: Int): ImageView? {
-    return findViewById(id)
-}
+// The three lookups below keep findViewById's Java type, so callers may treat the view as present
+// or check it for null.
+fun View.getTextView(id: Int) = findViewById<TextView>(id)
+fun View.getImageView(id: Int) = findViewById<ImageView>(id)
 fun View.getButton(id: Int): Button? {
     return findViewById(id)
 }
 
-fun View.getRecycleView(id: Int): RecyclerView? {
-    return findViewById(id)
-}
+fun View.getRecycleView(id: Int) = findViewById<RecyclerView>(id)
+
+/**
+ * The forms called with the view as first argument; the view must be in the layout.
+ */
+@JvmName("textViewOf")
+fun getTextView(view: View, id: Int): TextView = view.findViewById(id)
+
+@JvmName("imageViewOf")
+fun getImageView(view: View, id: Int): ImageView = view.findViewById(id)
+
+@JvmName("recycleViewOf")
+fun getRecycleView(view: View, id: Int): RecyclerView = view.findViewById(id)
 
 fun View.getLablesView(id: Int): LablesView? {
     return findViewById(id)

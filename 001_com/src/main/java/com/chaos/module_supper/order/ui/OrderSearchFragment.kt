@@ -40,6 +40,7 @@ import com.chaos.module_common_business.model.OrderListBean
 import com.chaos.module_common_business.model.PointInfoBean
 import com.chaos.module_common_business.model.ReBuyResponseBean
 import com.chaos.module_common_business.util.BusinessGlobal
+import com.chaos.module_common_business.util.CommonToastUtil
 import com.chaos.module_common_business.util.IRefreshPage
 import com.chaos.module_common_business.util.LKDataManager
 import com.chaos.module_common_business.util.RouteUtil
