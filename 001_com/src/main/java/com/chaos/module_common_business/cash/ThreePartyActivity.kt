@@ -501,7 +501,7 @@ class ThreePartyActivity : BaseMvvmActivity<CashViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChangeTabByRouterEvent) {
-        if (event.routerPath == "goback") {
+        if (event.RouterPath == "goback") {
             try {
                 goBack()
             } catch (e: Exception) {

@@ -13,13 +13,13 @@ data class AdsBean constructor(
     var action: String,  //广告动作close关闭  enter进入
     var bannerLocation: String = "",  //广告位置
     var bannerTitle: String? = "",  //广告标题
-    var submitTime: String = "",  //提交时间
-    var orderAmount: String = "",  //订单金额
-    var payAmount: String = "",  //支付金额
-    var orderNo: String = "",  //订单号
+    var submitTime: String? = "",  //提交时间
+    var orderAmount: String? = "",  //订单金额
+    var payAmount: String? = "",  //支付金额
+    var orderNo: String? = "",  //订单号
     var businessLine: String = "",  //业务线 (SuperApp)
-    var userId:String = "",  //用户id
-    var storeNo:String = ""  //商户id
+    var userId:String? = "",  //用户id
+    var storeNo:String? = ""  //商户id
 ) {
     /**
      * Location codes are strings, so they must be compared as text: "1" and "01" do not match.

@@ -13,9 +13,9 @@ data class CashBusinessBean(
     var aggregateOrderNo: String = "",
     var paySdkPkn: String? = "",
     var appId: String? = "",
-    var groupBuyOrderNo: String = "",
+    var groupBuyOrderNo: String? = "",
     var merchantNo: String? = "",
-    var actualPayAmount: Price = Price(),
+    var actualPayAmount: Price? = Price(),
     var fromPage: String? = "",
     //配送费订单号
     var wmDeliveryFeeOrderNo: String? = "",
@@ -28,7 +28,7 @@ data class CashBusinessBean(
     var awlPayType: AWLPaySuccessType? = null,
     //钱包支付时，控制密码框显示与否
     var awlSetPsw: Boolean = false,
-    var awlPayOrderNo: String = "",//钱包未设置支付密码时，为设置支付密码的三方单号
+    var awlPayOrderNo: String? = "",//钱包未设置支付密码时，为设置支付密码的三方单号
 
     var showOffLine: Boolean? = false,//如果是货到付款，就展示货到付款提示框
     var enableOffLine: Boolean? = true,//是否可以选择货到付款

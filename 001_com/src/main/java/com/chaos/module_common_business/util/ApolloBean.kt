@@ -59,6 +59,14 @@ data class ApolloBean(
     val couponSelectedSwitch: String?
         get() = CouponSelectedSwitch
 
+    @get:JvmName("saMoreCouponsValue")
+    val saMoreCoupons: String?
+        get() = SAMoreCoupons
+
+    @get:JvmName("saMorePayCouponsValue")
+    val saMorePayCoupons: String?
+        get() = SAMorePayCoupons
+
     @get:JvmName("freightSelectSwitchValue")
     val freightSelectSwitch: String?
         get() = FreightSelectSwitch

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.chaos.lib_common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ToastUtil
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -115,13 +116,13 @@ class RouteUtil {
         fun getValidRoute(
             urlInput: String,
             activity: Activity? = null,
-            actionTag: String = "",
+            actionTag: String? = "",
             view: View? = null,
             paramsKey: String? = null,
             paramsValue: String? = null
         ) {
             handleShortID(urlInput)
-            if (checkRouteSetPhone(urlInput, activity, actionTag, view)) {
+            if (checkRouteSetPhone(urlInput, activity, actionTag ?: "", view)) {
                 return
             }
             if (FirebaseHelper.getInstance().getValue("statisticsRouteSwitch").asString() == "on") {
@@ -135,7 +136,7 @@ class RouteUtil {
             val uri = (Uri.parse(urlString))
             Log.e("RouteUtil", "uri: ${uri.scheme}, ${uri.host}, ${uri.path}")
             val host = uri.host
-            val sch = uri.scheme?.toLowerCase()?.trim()
+            val sch = uri.scheme?.lowercase()?.trim()
             if (sch == SCHEME_NAME_HTTP || sch == SCHEME_NAME_HTTPS) {
                 host?.let {
                     if (host.startsWith("tinhnow") || uri.toString().contains("marketing/free-beer/")
@@ -224,7 +225,7 @@ class RouteUtil {
             if (sch != SCHEME_NAME) {
                 return
             }
-            val scheme = uri.scheme?.toLowerCase()?.trim()
+            val scheme = uri.scheme?.lowercase()?.trim()
             if (SCHEME_NAME != scheme) {
                 return
             }
@@ -647,7 +648,7 @@ class RouteUtil {
                             val callback = bundle.getString("callBack")
                             var mapStyle = 209 //default
                             if (!style.isNullOrEmpty()) {
-                                mapStyle = if (style.toLowerCase() != "default") 210 else 209
+                                mapStyle = if (style.lowercase() != "default") 210 else 209
                             }
 
                             RouterUtil.navigateTo(
@@ -1106,7 +1107,7 @@ class RouteUtil {
 
                             val collection_associatedId = bundle.getString("associatedId") ?: ""
 
-                            if (bundle.containsKey("tag") && bundle.getString("tag")?.toUpperCase() == "ALL") {
+                            if (bundle.containsKey("tag") && bundle.getString("tag")?.uppercase() == "ALL") {
                                 RouterUtil.navigateTo("/home/category")
                             } else {
                                 val menuBundle = Bundle()
@@ -1850,10 +1851,11 @@ class RouteUtil {
                 RootContainerRouterEvent::class.java
             )
 
-            if (ValidateUtils.isValidate(bean.fullRouterUrl)) {
-                val urlParams = bean.fullRouterUrl!!
+            // An unparsable stored route is dropped.
+            if (ValidateUtils.isValidate(bean?.fullRouterUrl)) {
+                val urlParams = bean?.fullRouterUrl!!
                 RouteUtil.getValidRoute(urlParams, null, "")
-            } else {
+            } else if (bean != null) {
                 EventBus.getDefault().post(bean)
             }
             com.chaos.lib_common.utils.GlobalVarUtils.unHandleNotification = ""
@@ -1873,10 +1875,11 @@ class RouteUtil {
                 RootContainerRouterEvent::class.java
             )
 
-            if (ValidateUtils.isValidate(bean.fullRouterUrl)) {
-                val urlParams = bean.fullRouterUrl!!
+            // An unparsable stored route is dropped.
+            if (ValidateUtils.isValidate(bean?.fullRouterUrl)) {
+                val urlParams = bean?.fullRouterUrl!!
                 RouteUtil.getValidRoute(urlParams, null, "")
-            } else {
+            } else if (bean != null) {
                 EventBus.getDefault().post(bean)
             }
             com.chaos.lib_common.utils.GlobalVarUtils.unHandleLinkRoute = ""
@@ -1884,7 +1887,7 @@ class RouteUtil {
 
         fun jungleValidateRouter(url: String): Boolean {
             val uri = Uri.parse(url)
-            var sch = uri.scheme?.toLowerCase()
+            var sch = uri.scheme?.lowercase()
             var isMatchValue = false
             if (sch == SCHEME_NAME_HTTP || sch == SCHEME_NAME_HTTPS) {
                 isMatchValue = true
@@ -1949,7 +1952,7 @@ class RouteUtil {
          * 将 IM 路由中 card 参数内的 & 替换为占位符，避免 card 内容被拆成多个查询参数
          */
         fun checkIMUrl(url: String): String {
-            if (url.toLowerCase().contains("superapp://superapp/im") && url.contains("card=")) {
+            if (url.lowercase().contains("superapp://superapp/im") && url.contains("card=")) {
                 try {
                     val cardIndexStart = url.split("card=")[0].length + 5
                     val size = url.split("}").size
@@ -2153,7 +2156,7 @@ class RouteUtil {
                 BusinessGlobal.postedWithRouteBizName = postedWithRouteBizName + "," + bizName + "-" + currentTimeMillis
             }
             val eventAction = scheme + "://" + host + path
-            var map: ArrayMap<String, String>? = null
+            var map: ArrayMap<String, Any>? = null
             for ((key, value) in ext) {
                 if (map == null) {
                     map = LKDataManager.getStaticParams(key, value)

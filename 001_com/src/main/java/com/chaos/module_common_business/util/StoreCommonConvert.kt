@@ -66,7 +66,7 @@ object StoreCommonConvert {
         mContext: Context,
         labelMultiMap: ArrayMap<String, Int>
     ){
-        helper.setText(R.id.sold,getSale(item, mContext))
+        helper.setText(R.id.sold,item.getSale(mContext))
         helper.setText(R.id.store_name,item.storeNameI18n)
 
         val nextServiceTime = getNextServiceTime(mContext, item.nextServiceTime)
@@ -116,8 +116,8 @@ object StoreCommonConvert {
             helper.setText(R.id.deduce_delivery_fee,deduceDeliveryFeePromotionDTOS[0].name)
 
         val min = mContext.getString(R.string.min)
-        helper.setText(R.id.work_hour,getWorkHour(item) + min)
-        helper.setText(R.id.store_distance,getDistance(item.distance.toLong()))
+        helper.setText(R.id.work_hour,item.getWorkHour() + min)
+        helper.setText(R.id.store_distance,item.distance.toLong().getDistance())
 
         //图片加载
         val logoIv = helper.getView<ImageView>(R.id.logo)
@@ -130,7 +130,7 @@ object StoreCommonConvert {
         logoIv.setTag(R.id.view_tag,item.logo)   //每一次加载图片时，设置tag，方便加载
 
         //优惠
-        val list: List<String> = getLabel(item,mContext,item.promotionShowDTOS)
+        val list: List<String> = item.getLabel(mContext, item.promotionShowDTOS)
         if (list.isNotEmpty()){
             if (item.storeStatus?.code!="M003"){
                 helper.setGone(R.id.promotion_layout,true)
@@ -241,7 +241,7 @@ object StoreCommonConvert {
         showProductList: Boolean,
         goodsClickTrace: ArrayMap<String, String>?=null
     ){
-        helper.setGone(R.id.store_new_flag, item.new==true || item.isNewValue==true)
+        helper.setGone(R.id.store_new_flag, item.new==true || item.isNewValue()==true)
 
         //图片加载
         val logoIv = helper.getView<ImageView>(R.id.logo)
@@ -263,7 +263,7 @@ object StoreCommonConvert {
             helper.setText(R.id.store_name, storeName)
         }
 
-        helper.setText(R.id.sold,getSale(item, mContext))
+        helper.setText(R.id.sold,item.getSale(mContext))
 
         helper.getView<TextView>(R.id.rate).apply {
             textSize =14f
@@ -298,8 +298,8 @@ object StoreCommonConvert {
             helper.getView<BLFrameLayout>(R.id.restFlag).visibility = View.GONE
         }
 
-        helper.setText(R.id.work_hour,getWorkHour(item) + mContext.getString(R.string.min))
-        helper.setText(R.id.distance,getDistance(item.distance.toLong()))
+        helper.setText(R.id.work_hour,item.getWorkHour() + mContext.getString(R.string.min))
+        helper.setText(R.id.distance,item.distance.toLong().getDistance())
 
         helper.getView<OrderBusyStatusView>(R.id.busy_view).setData(
             BusyStyleEnum.START_STYLE.type,
@@ -319,7 +319,7 @@ object StoreCommonConvert {
         helper.getView<TextView>(R.id.tvInRange).visibility = if (item.inRange==false)View.VISIBLE else View.GONE
 
         //优惠
-        val list: List<String> = getLabel(item,mContext,item.promotionShowDTOS)
+        val list: List<String> = item.getLabel(mContext, item.promotionShowDTOS)
         if (list.isEmpty()) {
             helper.setGone(R.id.promotion_layout,false)
         } else {
@@ -435,8 +435,8 @@ object StoreCommonConvert {
         }
 
         helper.setText(R.id.name,item.storeNameI18n)
-        helper.setText(R.id.work_hour,getWorkHour(item) + mContext.getString(R.string.min))
-        helper.setText(R.id.distance,getDistance(item.distance.toLong()))
+        helper.setText(R.id.work_hour,item.getWorkHour() + mContext.getString(R.string.min))
+        helper.setText(R.id.distance,item.distance.toLong().getDistance())
 
         // 紧急 badge 不同逻辑渲染
         val matchView = helper.getView<OrderBusyStatusView>(R.id.busy_view_match)
@@ -462,7 +462,7 @@ object StoreCommonConvert {
             )
         }
 
-        helper.setText(R.id.sold,getSale(item, mContext))
+        helper.setText(R.id.sold,item.getSale(mContext))
         // reviewScore is compared as a number here, unlike the obj2Double() path in the other
         // binders.
         if (item.reviewScore <= 0){

@@ -76,6 +76,9 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
          * clears it.
          */
         var mNotCheckLocation = false //RV 拦截super定位控制
+
+        // Log tag of the location and address checks of the CMS pages.
+        const val LOG_TAG_BASE = "BaseCMSFragment"
     }
 
     /**

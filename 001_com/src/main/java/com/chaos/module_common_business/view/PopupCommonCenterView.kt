@@ -72,7 +72,7 @@ class PopupCommonCenterView(
         super.onCreate()
         val igvClose = findViewById<ImageView>(R.id.igv_close)
         val igvCover = findViewById<LottieAnimationView>(R.id.igv_cover)
-        val banner = findViewById<Banner>(R.id.banner)
+        val banner = findViewById<Banner<ImageAndLinkInfoBean, PopupBannerAdapter>>(R.id.banner)
         if (mPopupBean.clientType == "YumNow") {
             eventLabel = AdsContentBean.eventLabel_yn
             param_business = AdsBean.businessLine_yn
@@ -94,14 +94,14 @@ class PopupCommonCenterView(
             AdsContentBean.submit(
                 AdsContentBean.eventName_ad_popup, eventLabel, // 事件标签
                 AdsBean(
-                    adId = mPopupBean.popNo,
-                    adPosition = System.currentTimeMillis().toString(),
-                    nextTargetId = actionUrl,
+                    bannerId = mPopupBean.popNo,
+                    clickTime = System.currentTimeMillis().toString(),
+                    link = actionUrl,
                     "",
-                    imageId = imageUrl,
+                    imageUrl = imageUrl,
                     action = AdsBean.action_close,
                     bannerLocation = bannerLocation,
-                    bannerName = mPopupBean.popName,
+                    bannerTitle = mPopupBean.popName,
                     businessLine = param_business
                 )
             )
@@ -344,14 +344,14 @@ class PopupCommonCenterView(
         actionUrl = AdsContentBean.submit(
             AdsContentBean.eventName_ad_popup, eventLabel, // 事件标签
             AdsBean(
-                adId = mPopupBean.popNo,
-                adPosition = System.currentTimeMillis().toString(),
-                nextTargetId = actionUrl,
+                bannerId = mPopupBean.popNo,
+                clickTime = System.currentTimeMillis().toString(),
+                link = actionUrl,
                 "",
-                imageId = imageUrl,
+                imageUrl = imageUrl,
                 action = AdsBean.action_enter,
                 bannerLocation = bannerLocation,
-                bannerName = mPopupBean.popName,
+                bannerTitle = mPopupBean.popName,
                 businessLine = param_business,
             ),
             nextTarget = actionUrl

@@ -66,7 +66,7 @@ class PopupCommonCenterViewV2(var mContext: Context, var popupBeanList: MutableL
     override fun onCreate() {
         super.onCreate()
         val closeIgv = findViewById<ImageView>(R.id.igv_close)
-        val mBanner = findViewById<Banner>(R.id.banner)
+        val mBanner = findViewById<Banner<ImageAndLinkInfoBean, PopupBannerAdapterV2>>(R.id.banner)
         // Starts with the first bean selected, so popupBeanList must not be empty or this throws.
         mPopupBeanSelect = popupBeanList[0]
         closeIgv.setOnClickListener {

@@ -122,14 +122,6 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * `request.subscribe(...).accept()`: the subscription is disposed with this view model.
-     */
-    @JvmName("acceptDisposable")
-    fun Disposable.accept() {
-        this@BaseViewModel.accept(this)
-    }
-
-    /**
      * Also runs on ON_DESTROY when registered as a lifecycle observer. clear() disposes current
      * subscriptions but still accepts new ones.
      */

@@ -665,7 +665,7 @@ class CMSViewNew : CMSViewBase {
     override fun updateListData() {
         // This shows whatever name the city callback currently holds, and shows null as empty text
         // when there is no callback.
-        txtLocationDetail?.text = mGetCityNameCallBack?.name
+        txtLocationDetail?.text = mGetCityNameCallBack?.getName()
     }
 
 
@@ -812,7 +812,7 @@ class CMSViewNew : CMSViewBase {
                                     mLoadMoreLon = lon
                                     // Type "12" pages skip the immediate waterfall request.
                                     if (response.data?.pageTemplateType != "12") {
-                                        initWaterFallList(mLoadMoreUrl, mLoadMoreLat, mLoadMoreLon)
+                                        initWaterFallList(mLoadMoreUrl, mLoadMoreLat ?: "", mLoadMoreLon ?: "")
                                     }
                                 }
                             }
@@ -937,7 +937,7 @@ class CMSViewNew : CMSViewBase {
 
             // On a failed request the cache is cleared and reloaded, the guard is released so a
             // later refresh can run, and a failed result is reported.
-            if (!isRefreshing) showEmptySelectAddressView()
+            if (!isRefreshing()) showEmptySelectAddressView()
             clearCash()
             loadCash()
             mOnRefreshing = false
@@ -1959,7 +1959,7 @@ class CMSViewNew : CMSViewBase {
                             initDiscoverBeanType(list)
                             mCMSCardViewDiscoverListAdapter?.setNewData(
                                 CMSUtil.filterDiscoverData(
-                                    list
+                                    list.toMutableList()
                                 )
                             )
                             showLoading(false)
@@ -2004,7 +2004,7 @@ class CMSViewNew : CMSViewBase {
         mCMSCardViewDiscoverListAdapter?.setNewData(ArrayList())
         loadMore(
             queryParam = queryParam,
-            secondTitleParam = if (showTv && !mSecondTitleParam.isNullOrEmpty()) mSecondTitleParam else null
+            mapMore = if (showTv && !mSecondTitleParam.isNullOrEmpty()) mSecondTitleParam else null
         )
     }
 
@@ -2324,7 +2324,7 @@ class CMSViewNew : CMSViewBase {
                                      initDiscoverBeanType(dataDiscoverCategory.data)
 
                                      dataDiscoverCategory.data?.apply {
-                                         mCMSCardViewDiscoverListAdapter?.setNewData(CMSUtil.filterDiscoverData(this))
+                                         mCMSCardViewDiscoverListAdapter?.setNewData(CMSUtil.filterDiscoverData(this.toMutableList()))
                                      }
                                 }
 
@@ -2450,7 +2450,7 @@ class CMSViewNew : CMSViewBase {
         }
         if (txtLocationDetail != null) {
             // A missing callback leaves the detail text empty.
-            txtLocationDetail!!.text = if (mGetCityNameCallBack == null) null else mGetCityNameCallBack?.name
+            txtLocationDetail!!.text = if (mGetCityNameCallBack == null) null else mGetCityNameCallBack?.getName()
         }
         // The red default applies only when the key is absent. With null json, parseColor receives
         // null.
@@ -2590,7 +2590,7 @@ class CMSViewNew : CMSViewBase {
      * @param position
      */
     private fun waterFallCategoryItemClick(position: Int) {
-        mCMSCardViewTabListAdapter?.selectPos = position
+        mCMSCardViewTabListAdapter?.setSelectPos(position)
         //这里必须赋个值，更新一下原来的
         if (mResponse != null && mResponse!!.data != null && mResponse!!.data.dataDiscoverCategory != null) {
             val response = mResponse
@@ -2622,7 +2622,7 @@ class CMSViewNew : CMSViewBase {
                     mWaterFallCategorySelectPosition = position
                     // A null storeLogoShowType keeps the previous value instead of clearing it.
                     discoverCategoryBean.storeLogoShowType?.let {
-                        mStoreLogoShowType = discoverCategoryBean.storeLogoShowType
+                        mStoreLogoShowType = discoverCategoryBean.storeLogoShowType ?: ""
                     }
                     onWaterFallSelect(mWaterFallCategorySelectType, discoverCategoryBean.queryParam, discoverCategoryBean.sortFilter, "waterFallCategoryItemClick")
                 }
@@ -2646,9 +2646,9 @@ class CMSViewNew : CMSViewBase {
                         method.invoke()
                     }
 
-                    // The filter reports nullable values, so they are copied into a non-null map
+                    // The filter's values are copied into a new map
                     // before being kept as the current second-title parameters.
-                    override fun onParams(params: MutableMap<String, Any?>) {
+                    override fun onParams(params: Map<String, Any>) {
                         val map = mutableMapOf<String, Any>()
                         for ((key, value) in params) {
                             map[key] = value as Any
@@ -2671,7 +2671,7 @@ class CMSViewNew : CMSViewBase {
      * A new filter restarts paging: page number goes back to 0 and the adapter is emptied before
      * loadMore runs.
      */
-    private fun secondTitleSelect(mapMore:Map<String,Any>?) {
+    private fun secondTitleSelect(mapMore:MutableMap<String,Any>?) {
         mWaterFallMapMore = mapMore
         showLoading()
         mPageNum = 0
