@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.chaos.lib_common.utils.ValidateUtils
+import com.chaos.lib_common.utils.ToastUtil
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -44,7 +45,11 @@ import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.NavigatorBean
 import com.chaos.module_common_business.model.UrlMappingBean
 import com.chaos.module_common_business.tracker.SkipWithTrack
+import com.chaos.module_common_business.view.CurrencySelectBottomPopView
+import com.chaos.module_common_business.view.LangSelectBottomPopView
 import com.chaos.module_common_business.view.LKCodeScanActivity
+import com.chaos.lib_common.widget.AppUpdatePopupView
+import com.chaos.rpc.bean.AppUpdateBean
 import com.chaos.module_groupon.merchant.model.GroupMerchantDetail
 import com.chaos.module_groupon.merchant.model.GroupProductBean
 import com.chaos.module_groupon.merchant.model.RecommendDataBean
@@ -111,13 +116,13 @@ class RouteUtil {
         fun getValidRoute(
             urlInput: String,
             activity: Activity? = null,
-            actionTag: String = "",
+            actionTag: String? = "",
             view: View? = null,
             paramsKey: String? = null,
             paramsValue: String? = null
         ) {
             handleShortID(urlInput)
-            if (checkRouteSetPhone(urlInput, activity, actionTag, view)) {
+            if (checkRouteSetPhone(urlInput, activity, actionTag ?: "", view)) {
                 return
             }
             if (FirebaseHelper.getInstance().getValue("statisticsRouteSwitch").asString() == "on") {
@@ -131,7 +136,7 @@ class RouteUtil {
             val uri = (Uri.parse(urlString))
             Log.e("RouteUtil", "uri: ${uri.scheme}, ${uri.host}, ${uri.path}")
             val host = uri.host
-            val sch = uri.scheme?.toLowerCase()?.trim()
+            val sch = uri.scheme?.lowercase()?.trim()
             if (sch == SCHEME_NAME_HTTP || sch == SCHEME_NAME_HTTPS) {
                 host?.let {
                     if (host.startsWith("tinhnow") || uri.toString().contains("marketing/free-beer/")
@@ -220,7 +225,7 @@ class RouteUtil {
             if (sch != SCHEME_NAME) {
                 return
             }
-            val scheme = uri.scheme?.toLowerCase()?.trim()
+            val scheme = uri.scheme?.lowercase()?.trim()
             if (SCHEME_NAME != scheme) {
                 return
             }
@@ -643,7 +648,7 @@ class RouteUtil {
                             val callback = bundle.getString("callBack")
                             var mapStyle = 209 //default
                             if (!style.isNullOrEmpty()) {
-                                mapStyle = if (style.toLowerCase() != "default") 210 else 209
+                                mapStyle = if (style.lowercase() != "default") 210 else 209
                             }
 
                             RouterUtil.navigateTo(
@@ -662,17 +667,23 @@ class RouteUtil {
                                 .subscribe({ response ->
                                     try {
                                         val mInstance = BaseActivity.mInstance
-                                        if (response.oldForceUpdate != null) {
-                                            val version = mInstance?.packageManager?.getPackageInfo(
-                                                mInstance.packageName,
-                                                0
-                                            )?.versionName
-                                            UpdateManager(
-                                                activity ?: mInstance,
-                                                response.oldForceUpdate,
-                                                BuildConfig.serviceProvider,
-                                                version
-                                            ).startUpdate()
+                                        val data = response.data
+                                        val context = activity ?: mInstance
+                                        // No data means no update is offered. A beta release opens its package
+                                        // link; for the other models the popup runs the update itself.
+                                        if (data != null && context != null) {
+                                            XPopup.Builder(context)
+                                                .dismissOnTouchOutside(true)
+                                                .enableDrag(false)
+                                                .asCustom(
+                                                    AppUpdatePopupView(
+                                                        if (data.updateModel == AppUpdateBean.MODEL_BETA) AppUpdateListener(data, context) else null,
+                                                        context,
+                                                        data,
+                                                        AppUpdatePopupView.TYPE_MANUAL
+                                                    )
+                                                )
+                                                .show()
                                         }
                                     } catch (e: Exception) {
                                     }
@@ -721,11 +732,9 @@ class RouteUtil {
 
                                         val context = baseActivity
 
-                                        val view = MultiLanguageView(
-                                            context = context,
-                                            data = response,
-                                            actMaxHeigh = popHeight
-                                        )
+                                        // The language popup lists BaseApplication.moreLanguage.
+                                        response.data?.takeIf { it.size > 0 }?.let { BaseApplication.moreLanguage = it }
+                                        val view = LangSelectBottomPopView(context)
 
                                         XPopup.Builder(context)
                                             .maxHeight(popHeight.toInt())
@@ -886,11 +895,7 @@ class RouteUtil {
 
                                     val context = baseActivity
 
-                                    val view = ExchangeRateView(
-                                        context = context,
-                                        data = response,
-                                        actMaxHeigh = popHeight
-                                    )
+                                    val view = CurrencySelectBottomPopView(context, response.data ?: arrayListOf())
 
                                     XPopup.Builder(context)
                                         .maxHeight(popHeight.toInt())
@@ -1102,7 +1107,7 @@ class RouteUtil {
 
                             val collection_associatedId = bundle.getString("associatedId") ?: ""
 
-                            if (bundle.containsKey("tag") && bundle.getString("tag")?.toUpperCase() == "ALL") {
+                            if (bundle.containsKey("tag") && bundle.getString("tag")?.uppercase() == "ALL") {
                                 RouterUtil.navigateTo("/home/category")
                             } else {
                                 val menuBundle = Bundle()
@@ -1846,10 +1851,11 @@ class RouteUtil {
                 RootContainerRouterEvent::class.java
             )
 
-            if (ValidateUtils.isValidate(bean.fullRouterUrl)) {
-                val urlParams = bean.fullRouterUrl!!
+            // An unparsable stored route is dropped.
+            if (ValidateUtils.isValidate(bean?.fullRouterUrl)) {
+                val urlParams = bean?.fullRouterUrl!!
                 RouteUtil.getValidRoute(urlParams, null, "")
-            } else {
+            } else if (bean != null) {
                 EventBus.getDefault().post(bean)
             }
             com.chaos.lib_common.utils.GlobalVarUtils.unHandleNotification = ""
@@ -1869,10 +1875,11 @@ class RouteUtil {
                 RootContainerRouterEvent::class.java
             )
 
-            if (ValidateUtils.isValidate(bean.fullRouterUrl)) {
-                val urlParams = bean.fullRouterUrl!!
+            // An unparsable stored route is dropped.
+            if (ValidateUtils.isValidate(bean?.fullRouterUrl)) {
+                val urlParams = bean?.fullRouterUrl!!
                 RouteUtil.getValidRoute(urlParams, null, "")
-            } else {
+            } else if (bean != null) {
                 EventBus.getDefault().post(bean)
             }
             com.chaos.lib_common.utils.GlobalVarUtils.unHandleLinkRoute = ""
@@ -1880,7 +1887,7 @@ class RouteUtil {
 
         fun jungleValidateRouter(url: String): Boolean {
             val uri = Uri.parse(url)
-            var sch = uri.scheme?.toLowerCase()
+            var sch = uri.scheme?.lowercase()
             var isMatchValue = false
             if (sch == SCHEME_NAME_HTTP || sch == SCHEME_NAME_HTTPS) {
                 isMatchValue = true
@@ -1945,7 +1952,7 @@ class RouteUtil {
          * 将 IM 路由中 card 参数内的 & 替换为占位符，避免 card 内容被拆成多个查询参数
          */
         fun checkIMUrl(url: String): String {
-            if (url.toLowerCase().contains("superapp://superapp/im") && url.contains("card=")) {
+            if (url.lowercase().contains("superapp://superapp/im") && url.contains("card=")) {
                 try {
                     val cardIndexStart = url.split("card=")[0].length + 5
                     val size = url.split("}").size
@@ -2149,7 +2156,7 @@ class RouteUtil {
                 BusinessGlobal.postedWithRouteBizName = postedWithRouteBizName + "," + bizName + "-" + currentTimeMillis
             }
             val eventAction = scheme + "://" + host + path
-            var map: ArrayMap<String, String>? = null
+            var map: ArrayMap<String, Any>? = null
             for ((key, value) in ext) {
                 if (map == null) {
                     map = LKDataManager.getStaticParams(key, value)
