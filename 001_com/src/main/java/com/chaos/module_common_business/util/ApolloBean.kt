@@ -48,6 +48,7 @@ data class ApolloBean(
     val TinhNowEvaluateUrl: String?,
     val SAMissionCompleteLink: String?,
     val YumNowExchangeRate: String?,
+    val SAMineUseCMSSwitch: String? = null,
 ) {
 
     // The JSON keys start with a capital; the code reads them by their lower-case property names.
@@ -114,4 +115,8 @@ data class ApolloBean(
     @get:JvmName("yumNowExchangeRateValue")
     val yumNowExchangeRate: String?
         get() = YumNowExchangeRate
+
+    @get:JvmName("sAMineUseCMSSwitchValue")
+    val sAMineUseCMSSwitch: String?
+        get() = SAMineUseCMSSwitch
 }

@@ -25,6 +25,15 @@ public abstract class FragmentSecondaryRecommendBinding extends ViewDataBinding 
   public final androidx.constraintlayout.widget.ConstraintLayout clTopRecommend;
 
   @NonNull
+  public final android.widget.ImageView ivGroupSearch;
+
+  @NonNull
+  public final android.widget.ImageView ivMoreCategories;
+
+  @NonNull
+  public final android.widget.ImageView ivMoreCategories1;
+
+  @NonNull
   public final android.widget.LinearLayout menuLayout;
 
   @NonNull
@@ -45,11 +54,14 @@ public abstract class FragmentSecondaryRecommendBinding extends ViewDataBinding 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewpager;
 
-  protected FragmentSecondaryRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backImg, com.google.android.material.appbar.AppBarLayout barLayout, androidx.constraintlayout.widget.ConstraintLayout clTopRecommend, android.widget.LinearLayout menuLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.google.android.material.tabs.TabLayout tabLayout, com.google.android.material.tabs.TabLayout tabLayoutRecommend, com.google.android.material.tabs.TabLayout tabLayoutWithoutIcon, android.widget.TextView tvTitle, androidx.viewpager.widget.ViewPager viewpager) {
+  protected FragmentSecondaryRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView backImg, com.google.android.material.appbar.AppBarLayout barLayout, androidx.constraintlayout.widget.ConstraintLayout clTopRecommend, android.widget.ImageView ivGroupSearch, android.widget.ImageView ivMoreCategories, android.widget.ImageView ivMoreCategories1, android.widget.LinearLayout menuLayout, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, com.google.android.material.tabs.TabLayout tabLayout, com.google.android.material.tabs.TabLayout tabLayoutRecommend, com.google.android.material.tabs.TabLayout tabLayoutWithoutIcon, android.widget.TextView tvTitle, androidx.viewpager.widget.ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImg = backImg;
     this.barLayout = barLayout;
     this.clTopRecommend = clTopRecommend;
+    this.ivGroupSearch = ivGroupSearch;
+    this.ivMoreCategories = ivMoreCategories;
+    this.ivMoreCategories1 = ivMoreCategories1;
     this.menuLayout = menuLayout;
     this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;

@@ -31,19 +31,25 @@ public class FragmentSecondaryRecommendBindingImpl extends FragmentSecondaryReco
         sViewsWithIds.put(R.id.tab_layout_recommend, 8);
         sViewsWithIds.put(R.id.refresh_layout, 9);
         sViewsWithIds.put(R.id.viewpager, 10);
+        sViewsWithIds.put(R.id.iv_group_search, 11);
+        sViewsWithIds.put(R.id.iv_more_categories, 12);
+        sViewsWithIds.put(R.id.iv_more_categories1, 13);
     }
     // views
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public FragmentSecondaryRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentSecondaryRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
             , (android.widget.LinearLayout) bindings[6]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
             , (com.google.android.material.tabs.TabLayout) bindings[5]

@@ -1,7 +1,7 @@
 package com.chaos.module_supper.net
 
 import com.chaos.lib_common.bean.CartResponse
-import com.chaos.lib_common.bean.DataListBean
+import com.chaos.superapp.order.fragment.DataListBean
 import com.chaos.module_common_business.model.CouponBean
 import com.chaos.module_common_business.model.CouponTab
 import com.chaos.module_common_business.model.SearchStoreProductListBean
@@ -72,7 +72,7 @@ interface SpApiService {
 
     //支付密码前检验钱包可用
     @POST("shop/super-payment/sa/wallet/create.do")
-    fun inValidWallet(@Body body: RequestBody): Observable<BaseResponse<Map<String, String>>>
+    fun inValidWallet(@Body body: RequestBody): Observable<BaseResponse<Map<String, String>?>>
 
     //server获取jssdk白名单
     @POST("app/mobile-app-composition/app/apollo/v1")
@@ -175,7 +175,7 @@ interface SpApiService {
 
     //商家g接口
     @POST("groupon-service/user/merchant/search")
-    fun groupSearch(@Body body: RequestBody): Observable<BaseResponse<BaseListData<RecommendDataBean>>>
+    fun groupSearch(@Body body: RequestBody): Observable<BaseResponse<BaseListData<RecommendDataBean?>>>
 
     //验证获取coolcash token
     @POST("login/exchangeToken.do")

@@ -339,6 +339,11 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         showStatus(getErrorStatus())
     }
 
+    /** Closes the loading dialog opened by showLoadingView, leaving any status page as it is. */
+    fun dismissLoadingDialog() {
+        BaseActivity.dismissLoadingDialog()
+    }
+
     /** Removes the loading dialog and any status page, showing the content. */
     open fun clearStatus() {
         BaseActivity.dismissLoadingDialog()

@@ -115,12 +115,6 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         mDisposables.add(disposable)
     }
 
-    /** Registers this subscription so onCleared disposes it. */
-    @JvmName("acceptDisposable")
-    fun Disposable.accept() {
-        mDisposables.add(this)
-    }
-
     /**
      * `request.subscribe(...).accept()`: the subscription is disposed with this view model.
      */

@@ -85,7 +85,7 @@ class GroupRecommendOptionsAdapter<T : ViewDataBinding>(
         parent?.context?.let {
             // A nonzero icon shows the bundled all-option image in place of the remote photo.
             if (list[position].icon != 0) {
-                view.getImageView(R.id.iv_options_pic).setImageResource(R.mipmap.group_all_option)
+                view.getImageView(R.id.iv_options_pic)?.setImageResource(R.mipmap.group_all_option)
             } else {
                 GlideAdvancedHelper.getInstance(it, view.getImageView(R.id.iv_options_pic))
                     .setUrl(list[position].photo).setError(R.drawable.shadow_holder_place_45_45)
@@ -97,12 +97,12 @@ class GroupRecommendOptionsAdapter<T : ViewDataBinding>(
             // Without a parent context the row is returned before selection styling is applied.
             val color1 = parent?.context?.resources?.getColor(R.color.color_FFFC2040) ?: return view
             view.getImageView(R.id.iv_options_pic)
-                .setBackgroundResource(R.drawable.shape_option_selected_bg)
-            view.getTextView(R.id.tv_options_title).setTextColor(color1)
+                ?.setBackgroundResource(R.drawable.shape_option_selected_bg)
+            view.getTextView(R.id.tv_options_title)?.setTextColor(color1)
         } else {
             val color1 = parent?.context?.resources?.getColor(R.color.color_333333) ?: return view
-            view.getImageView(R.id.iv_options_pic).setBackgroundResource(0)
-            view.getTextView(R.id.tv_options_title).setTextColor(color1)
+            view.getImageView(R.id.iv_options_pic)?.setBackgroundResource(0)
+            view.getTextView(R.id.tv_options_title)?.setTextColor(color1)
         }
 
         return view

@@ -133,7 +133,7 @@ class HomeAdapter @JvmOverloads constructor(data: List<GroupHomeMultiBean>? = em
                 helper.setText(R.id.store_name, highLight(getName(mContext, item.mHomeBean?.storeName)))
 
                 helper.getView<GroupCouponProductListView>(R.id.coupon_prodct_view)
-                    .setData(item.mHomeBean?.productList, helper.getView(R.id.view_placeholder))
+                    .setData(item.mHomeBean?.productList?.let { ArrayList<com.chaos.module_groupon.merchant.model.RecommendDataBean.Product?>(it) }, helper.getView(R.id.view_placeholder))
 
 
                 helper.setText(

@@ -36,7 +36,7 @@ class SecondaryRecommendFragment : BaseMvvmFragment<FragmentSecondaryRecommendBi
     @JvmField
     var mTitle = ""
     private val mRecommendOptionsAdapter: GroupRecommendOptionsAdapter<ItemGroupRecommendOptionsBinding> by lazy {
-        GroupRecommendOptionsAdapter<ItemGroupRecommendOptionsBinding>()
+        GroupRecommendOptionsAdapter<ItemGroupRecommendOptionsBinding>(R.layout.item_group_recommend_options)
     }
 
     private val fragments: ArrayList<GroupRecommendListFragment> = arrayListOf()
@@ -322,7 +322,7 @@ class SecondaryRecommendFragment : BaseMvvmFragment<FragmentSecondaryRecommendBi
     /**
      * The popup anchors to this view. initAllCategoriesPopView anchors to the same view.
      */
-    fun getPopTargetView(): TextView? {
+    fun getPopTargetView(): View? {
         return mBinding?.backImg
     }
 

@@ -32,6 +32,7 @@ import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.BaseLoader
 import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.MessageLoader
+import com.chaos.rpc.bean.AppUpdateBean
 import com.chaos.rpc.bean.UserInfoBean
 import com.chaos.rpc.utils.GlobalVarUtils
 import com.google.gson.reflect.TypeToken
@@ -730,18 +731,21 @@ class MineFragment : BaseCMSFragment<MineFragmentSBinding, SpMineViewModel>() {
                 300L,
                 TimeUnit.MILLISECONDS
             ).subscribe({
-                (SpApiLoader.getInstance_2().instance as BaseLoader<*>).updateApp().subscribe(
+                SpApiLoader.instance.updateApp().subscribe(
                     Consumer {
                         var isForce = false
                         var mDownloadUrl = ""
                         var newVersion = ""
-                        // The "android" entry is re-serialized with toString and parsed into
-                        // Android. If the entry is absent, the text is "null" and android may come
-                        // out null.
-                        var android = GsonUtils.fromJson<Android>(
-                            it?.data?.get("android").toString(),
-                            Android::class.java
-                        )
+                        // The reply's update bean is read as the Android entry: "coerce" as the
+                        // update model means force_update "1". No data gives a null android.
+                        var android = it?.data?.let { bean ->
+                            Android(
+                                bean.publicVersion,
+                                if (bean.updateModel == AppUpdateBean.MODEL_COMMON) "1" else "0",
+                                bean.packageLink,
+                                bean.versionInfo
+                            )
+                        }
                         // A non-empty download_url means an update exists. force_update "1" makes
                         // it mandatory.
                         if (!android?.download_url.isNullOrEmpty()) {

@@ -48,9 +48,9 @@ class CollectAddressPopWindow(
             val imgMap = mapOf("arrow" to R.mipmap.ic_taxi_collect3)
             val htmlText = TextWithIconUtil.htmlTextWithIcons(
                 context = emptyTv2.context,
-                text = emptyTv2.context.getString(R.string.taxi_point_guide_31),
-                placeholderIcons = imgMap,
-                imageSizePx = TaxiUtils.dpToPx(emptyTv2.context, 20f).toInt()
+                htmlText = emptyTv2.context.getString(R.string.taxi_point_guide_31),
+                iconMap = imgMap,
+                iconSize = TaxiUtils.dpToPx(emptyTv2.context, 20f).toInt()
             )
             emptyTv2.text = htmlText
         }
@@ -58,8 +58,8 @@ class CollectAddressPopWindow(
         context?.let {
             // Collect toggles from a row are passed straight to the listener; the row is only
             // removed later, when setCollect is called back with type 3.
-            collectAddressAdapter = CollectAddressAdapter(currentLatLng = currentLatLng) { type, position, point ->
-                listener.collectAddAddress(type, position, point)
+            collectAddressAdapter = CollectAddressAdapter(currentPosition = currentLatLng) { type, position, point ->
+                if (type != null && position != null && point != null) listener.collectAddAddress(type, position, point)
             }
             collectAddressAdapter?.onItemClickListener =
                 BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
@@ -86,7 +86,7 @@ class CollectAddressPopWindow(
                 else -> {
                     // This flags the caller's own objects, so the passed list is changed in place.
                     for (item in addressList) {
-                        item.isCollect = true
+                        item.collect = true
                     }
                     collectAddressAdapter?.setNewData(addressList)
                 }

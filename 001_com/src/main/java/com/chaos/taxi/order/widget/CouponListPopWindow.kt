@@ -160,7 +160,7 @@ class CouponListPopWindow(
         subscribe = couponUse.subscribe({ baseResponse ->
             btnSubmit.isEnabled = true
             // A response without coupons gives no popup and no message.
-            baseResponse.data?.coupons?.let { list ->
+            baseResponse?.data?.coupons?.let { list ->
                 KeyboardUtils.hideSoftInput(editText)
                 XPopup.Builder(context)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
@@ -169,7 +169,7 @@ class CouponListPopWindow(
                     .asCustom(
                         CouponCodePopWindow(
                             context,
-                            list as MutableList<PostCouponResponse?>,
+                            list.toMutableList(),
                             object : CouponCodePopWindow.OnClickListener {
                                 override fun onClick() {
                                     // The parent reloads the list and is expected to push it back

@@ -19,7 +19,7 @@ import com.chaos.module_common_business.util.LocationUtils
 import com.chaos.taxi.R
 import com.chaos.taxi.map.util.TaxiLocationUtil
 import com.chaos.taxi.order.adapter.AddressDetailAdapter
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.lxj.xpopup.core.BottomPopupView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -64,7 +64,7 @@ class HomeBusinessAddressSettingPopWindow(val activity: Activity, val listener: 
         }
         editAddress?.let { edit ->
             // search once typing has paused for a second
-            RxTextView.textChanges(edit)?.debounce(1000, TimeUnit.MILLISECONDS)
+            edit.textChanges().debounce(1000, TimeUnit.MILLISECONDS)
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribe {
                     // Blank or whitespace-only input only hides the clear button; no search is
                     // sent for it.
@@ -83,20 +83,20 @@ class HomeBusinessAddressSettingPopWindow(val activity: Activity, val listener: 
                 ctx.getString(R.string.home_set_hint)
             }
             mAdapter = AddressDetailAdapter(ctx, object : AddressDetailAdapter.OnClickListener {
-                override fun onClicked(type: Int, position: Int, item: AddressBean) {
+                override fun onClicked(type: Int, position: Int, item: AddressBean?) {
                     // Dismisses before reporting the pick, so the keyboard is hidden before the
                     // listener acts.
                     dismiss()
-                    listener.onAddressSelected(type, item)
+                    item?.let { listener.onAddressSelected(type, it) }
                 }
-            }, showRemark = false, showDist = true).apply {
+            }, distanceVisibility = true).apply {
                 rvAddress?.run {
                     adapter = this@apply
                     layoutManager = LinearLayoutManager(ctx)
                 }
             }
             // Before any search runs, the list shows only the saved address, if there is one.
-            currentAddress?.let { mAdapter?.setNewData(mutableListOf(it.addressBean)) }
+            currentAddress?.let { mAdapter?.setNewData(mutableListOf(it.getAddressBean())) }
         }
 
     }
@@ -105,11 +105,11 @@ class HomeBusinessAddressSettingPopWindow(val activity: Activity, val listener: 
         // Passes this popup as the lifecycle owner, so the search is tied to the popup's
         // lifecycle.
         TaxiLocationUtil.searchLocationByKey(this, searchKey, object : LocationUtils.LocationListCallBack{
-            override fun onSuc(bean: List<AddressBean>, searchStr: String) {
+            override fun onSuc(bean: List<AddressBean>, searchStr: String?) {
                 // The saved address always stays first, ahead of the search results, whenever one
                 // exists.
                 val addressList = ArrayList<AddressBean>().apply {
-                    currentAddress?.addressBean?.let {
+                    currentAddress?.getAddressBean()?.let {
                         add(it)
                     }
                     addAll(bean)
@@ -119,7 +119,7 @@ class HomeBusinessAddressSettingPopWindow(val activity: Activity, val listener: 
                 rvAddress?.post {
                     mAdapter?.setNewData(addressList)
                     // Records the search text along with the new rows.
-                    mAdapter?.key = searchStr
+                    mAdapter?.key = searchStr ?: ""
                 }
 
             }

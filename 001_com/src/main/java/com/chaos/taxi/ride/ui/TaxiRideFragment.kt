@@ -135,11 +135,11 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
     override fun initViewObservable() {
         mViewModel.rideInfo?.observe(this) {
             dismissLoadingDialog()
-            setRideView(it.data)
-            setBehavior(it.data)
+            setRideView(it?.data)
+            setBehavior(it?.data)
             getAd()
             if (mapReadTag) {
-                setMapView(it.data?.driverUserInfo?.locationDTO)
+                setMapView(it?.data?.driverUserInfo?.locationDTO)
             }
         }
         mViewModel.baseRideInfo.observe(this) {
@@ -148,7 +148,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
             }
         }
         mViewModel.cancelEvent.observe(this) {
-            when (it.type) {
+            when (it?.type) {
                 //判断三个type
                 1 -> {
                     dismissLoadingDialog()
