@@ -108,7 +108,7 @@ class GroupRecommendListFragment :
             } else {
                 initSortPopView()
                 sortPopView?.show()
-                getParent()?.appBarLayoutExpanded(false)
+                parentPage()?.appBarLayoutExpanded(false)
             }
         }
     }
@@ -143,7 +143,7 @@ class GroupRecommendListFragment :
             }
         }
         mViewModel.getRpcErrorInfo?.observe(this) {
-            getParent()?.finishRefresh()
+            parentPage()?.finishRefresh()
             mBinding?.refreshLayout?.finishLoadMore()
         }
     }
@@ -159,9 +159,9 @@ class GroupRecommendListFragment :
 
     private fun fillData(list: List<GroupHomeMultiBean>?) {
         clearStatus()
-        getParent()?.clearParentStatus()
+        parentPage()?.clearParentStatus()
         if (pageNum == 1) {
-            getParent()?.finishRefresh()
+            parentPage()?.finishRefresh()
             resetLoadMore()
             if (list.isNullOrEmpty()) {
                 homeAdapter.setNewData(arrayListOf(GroupHomeMultiBean().EmptyItem()))
@@ -183,7 +183,7 @@ class GroupRecommendListFragment :
         datas.setupFilterList(requireContext())
         if (selectedFiltterBean == null) selectedFiltterBean = datas[0]
         context?.let {
-            sortPopView = XPopup.Builder(it).atView(getParent()?.getPopTargetView())
+            sortPopView = XPopup.Builder(it).atView(parentPage()?.getPopTargetView())
                 .setPopupCallback(object : SimpleCallback() {}).asCustom(
                     GroupCommonListTopPopView(it, datas, selectedFiltterBean,
                         object : GroupCommonListTopPopView.ISelect {
@@ -205,7 +205,7 @@ class GroupRecommendListFragment :
         }
     }
 
-    private fun getParent(): SecondaryRecommendFragment? = parentFragment as? SecondaryRecommendFragment
+    private fun parentPage(): SecondaryRecommendFragment? = parentFragment as? SecondaryRecommendFragment
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         initData()
