@@ -48,7 +48,6 @@ data class ApolloBean(
     val TinhNowEvaluateUrl: String?,
     val SAMissionCompleteLink: String?,
     val YumNowExchangeRate: String?,
-    val SAMineUseCMSSwitch: String? = null,
 ) {
 
     // The JSON keys start with a capital; the code reads them by their lower-case property names.
