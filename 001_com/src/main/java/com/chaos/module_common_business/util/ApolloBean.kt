@@ -122,4 +122,8 @@ data class ApolloBean(
     @get:JvmName("yumNowExchangeRateValue")
     val yumNowExchangeRate: String?
         get() = YumNowExchangeRate
+
+    @get:JvmName("sAMineUseCMSSwitchValue")
+    val sAMineUseCMSSwitch: String?
+        get() = SAMineUseCMSSwitch
 }
