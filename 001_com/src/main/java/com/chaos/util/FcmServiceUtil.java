@@ -12,7 +12,7 @@ import com.chaos.module_common_business.util.ActionPushUtils;
 import com.chaos.module_common_business.util.PushDtUtils;
 import com.chaos.module_common_business.util.PushStatics;
 import com.chaos.module_common_business.util.PushUtil;
-import com.chaos.module_supper.utils.RomUtil;
+import top.maxim.im.common.utils.RomUtil;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 

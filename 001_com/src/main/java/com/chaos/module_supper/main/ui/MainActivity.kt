@@ -25,7 +25,7 @@ import com.chaos.module_common_business.view.PopupUserPolicyWhitPopupPermissions
 import com.chaos.module_supper.main.viewmodel.SpMainActivityViewModel
 import com.chaos.module_supper.R
 import com.chaos.module_supper.utils.BusinessGlobal
-import com.chaos.module_supper.utils.RomUtil
+import top.maxim.im.common.utils.RomUtil
 import com.chaos.rpc.BaseLoader
 import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.OkHttpAliDns
