@@ -166,7 +166,7 @@ public class UserManager implements UserManagerIF {
     }
 
 
-    public void loginWOWNOWIM(final IMCallback<ResponseBean<UserInfo>> callback) {
+    public void loginWOWNOWIM(final IMCallback<? super ResponseBean<UserInfo>> callback) {
         loginWOWNOWIM(IMServiceManager.mAccessToken, IMServiceManager.mLoginName, IMServiceManager.mOperatorNo, IMServiceManager.mDeviceId, IMServiceManager.mProject, callback);
     }
 
@@ -181,7 +181,7 @@ public class UserManager implements UserManagerIF {
      * @param project
      * @param callback
      */
-    public void loginWOWNOWIM(String accessToken, String loginName, String operatorNo, String deviceId, RpcService.Project project, final IMCallback<ResponseBean<UserInfo>> callback) {
+    public void loginWOWNOWIM(String accessToken, String loginName, String operatorNo, String deviceId, RpcService.Project project, final IMCallback<? super ResponseBean<UserInfo>> callback) {
         // All five parameters must be non-null. Otherwise nothing is persisted and the caller gets
         // onError, posted to the main thread.
         if (accessToken != null && loginName != null && operatorNo != null && deviceId != null && project != null) {

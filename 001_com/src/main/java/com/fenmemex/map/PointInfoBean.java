@@ -92,6 +92,11 @@ public class PointInfoBean {
         return transform;
     }
 
+    /** The same flag under the property name Kotlin callers use (pointInfoBean.transform). */
+    public boolean getTransform() {
+        return transform;
+    }
+
     public void setTransform(boolean transform) {
         this.transform = transform;
     }

@@ -1,7 +1,7 @@
 package com.hd.webcontainer.datamodel
 
-interface ModelErrorInfo {
-    fun hideProgress() {}
-    fun showProgress(info: String = "") {}
-    fun showErrorInfo(info: String = "") {}
+open class ModelErrorInfo {
+    open fun hideProgress() {}
+    open fun showProgress(info: String?) {}
+    open fun showErrorInfo(info: String?) {}
 }

@@ -845,8 +845,13 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                     }
                 })
             }
-            WNIMDBUtil.findIMChatList { _, _, _ ->
-            }
+            WNIMDBUtil.findIMChatList(object : WNIMDBUtil.GetCallBack {
+                override fun result(`object`: Any?) {
+                }
+
+                override fun error(msg: String?) {
+                }
+            })
             //发现没登录IM先行登录IM
             UserManager.getInstance().loginWOWNOWIM(object : IMCallback<Any> {
                 override fun onFail(message: String?) {
@@ -861,28 +866,22 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
             })
             //新wownowIM状态回调
             IMEvent.getInstance().addWNConversationListener(object : OnConversationListener {
-                override fun onConversationAdded(list: MutableList<DriverIMBean>?) {
+                override fun onSyncServerStart() {
                 }
 
-                override fun onConversationChanged(list: MutableList<DriverIMBean>?) {
+                override fun onSyncServerFinish(unreadcount: Int) {
                 }
 
-                override fun onConversationModify(list: MutableList<DriverIMBean>?) {
+                override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Int) {
                 }
 
-                override fun onConversationRemove(tempId: String?, conversationType: String?) {
+                override fun onSyncServerFailed() {
                 }
 
-                override fun onConversationRead(uid: String?, conversationType: String?) {
+                override fun onNewConversation(list: MutableList<com.fenmemex.im.model.ConversationInfo>?) {
                 }
 
-                override fun onConversationTop(conversationInfo: DriverIMBean?) {
-                }
-
-                override fun onConversationIMConnection(s: String?, s1: String?) {
-                }
-
-                override fun onConversationLoginConnection() {
+                override fun onConversationChanged(list: MutableList<com.fenmemex.im.model.ConversationInfo>?) {
                 }
 
             })
