@@ -68,7 +68,11 @@ public class DataModelPhoto implements IDataModelPhoto {
         @Override
         public void onChanged(ActResultBean actResultBean) {
 
-            if (actResultBean.getRequestCode() != 188) {
+            if (actResultBean.getRequestCode() == REQUESTCODE_SELECT_SYSTEM_PHOTO
+                    || actResultBean.getRequestCode() == REQUESTCODE_SELECT_CROP_PHOTO) {
+                // the album pick and its crop come back here: crop, then upload
+                handlerResultActivity(actResultBean.getRequestCode(), actResultBean.getResultCode(), actResultBean.getData());
+            } else if (actResultBean.getRequestCode() != 188) {
                 mInstance = null;
 
             } else {
@@ -265,12 +269,17 @@ public class DataModelPhoto implements IDataModelPhoto {
         if (requestCode == REQUESTCODE_SELECT_CROP_PHOTO) {
             if (resultCode == Activity.RESULT_OK) {
                 // 获取裁剪后的图片路径
-                Uri resultUri = UCrop.getOutput(data);
-                List<File> fileList = new ArrayList<>();
-                fileList.add(new File(resultUri.getPath()));
+                Uri resultUri = data == null ? null : UCrop.getOutput(data);
+                if (resultUri != null && resultUri.getPath() != null) {
+                    List<File> fileList = new ArrayList<>();
+                    fileList.add(new File(resultUri.getPath()));
+                    uploadPic(fileList);
+                    return;
+                }
             } else if (resultCode == UCrop.RESULT_ERROR) {
-                Throwable cropError = UCrop.getError(data);
+                Throwable cropError = data == null ? null : UCrop.getError(data);
             }
+            answerFailure();
         } else if (requestCode == REQUESTCODE_SELECT_SYSTEM_PHOTO) {//图片选择结果回调
             if (resultCode == Activity.RESULT_OK) {
                 // 从 onActivityResult 中获取 URI
@@ -278,8 +287,10 @@ public class DataModelPhoto implements IDataModelPhoto {
                 if (uri != null) {
                     // 使用 Uri 进行裁剪或其他操作
                     startUCrop(uri);
+                    return;
                 }
             }
+            answerFailure();
         } else {
             if (resultCode == Activity.RESULT_OK) {
                 //图片选择结果回调
@@ -307,6 +318,16 @@ public class DataModelPhoto implements IDataModelPhoto {
             }
         }
 
+    }
+
+    /** Answers the page's chooseImage as failed (cancelled or no image). */
+    private void answerFailure() {
+        jsBean = (new JsBeanFactory<>()).setData(null).setJsBean(jsBean).setSuccess(false).build();
+        mutableLiveData.postValue(jsBean);
+        if (mActResultBeanMutableLiveData != null) {
+            mActResultBeanMutableLiveData.removeObserver(onActReslutObserver);
+        }
+        mInstance = null;
     }
 
     void uploadPic(List<File> fileList) {
