@@ -30,8 +30,24 @@ public abstract class CompleteRideInfoViewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTotalPrice;
 
-  protected CompleteRideInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvExchangeRate, android.widget.TextView tvOrderNo, android.widget.TextView tvPaymentMethod, android.widget.TextView tvTotalExchangePrice, android.widget.TextView tvTotalPrice) {
+  @NonNull
+  public final android.widget.ImageView ivCopyOrderNo;
+
+  @NonNull
+  public final android.widget.TextView btnRideDetail;
+
+  @NonNull
+  public final android.widget.TextView btnBackRide;
+
+  @NonNull
+  public final android.widget.TextView btnRepeatRide;
+
+  protected CompleteRideInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvExchangeRate, android.widget.TextView tvOrderNo, android.widget.TextView tvPaymentMethod, android.widget.TextView tvTotalExchangePrice, android.widget.TextView tvTotalPrice, android.widget.ImageView ivCopyOrderNo, android.widget.TextView btnRideDetail, android.widget.TextView btnBackRide, android.widget.TextView btnRepeatRide) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCopyOrderNo = ivCopyOrderNo;
+    this.btnRideDetail = btnRideDetail;
+    this.btnBackRide = btnBackRide;
+    this.btnRepeatRide = btnRepeatRide;
     this.tvExchangeRate = tvExchangeRate;
     this.tvOrderNo = tvOrderNo;
     this.tvPaymentMethod = tvPaymentMethod;

@@ -26,13 +26,17 @@ public class CompleteRideInfoViewBindingImpl extends CompleteRideInfoViewBinding
         sViewsWithIds.put(R.id.tvExchangeRate, 3);
         sViewsWithIds.put(R.id.tvTotalExchangePrice, 4);
         sViewsWithIds.put(R.id.tvPaymentMethod, 5);
+        sViewsWithIds.put(R.id.ivCopyOrderNo, 6);
+        sViewsWithIds.put(R.id.btnRideDetail, 7);
+        sViewsWithIds.put(R.id.btnBackRide, 8);
+        sViewsWithIds.put(R.id.btnRepeatRide, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CompleteRideInfoViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private CompleteRideInfoViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +45,10 @@ public class CompleteRideInfoViewBindingImpl extends CompleteRideInfoViewBinding
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

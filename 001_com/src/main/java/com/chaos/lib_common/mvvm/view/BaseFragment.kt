@@ -71,6 +71,37 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
 
         /** Log tag of the base page code. */
         const val LOG_TAG_BASE = "BaseFragment"
+
+        /** Whether the signed-in user must bind a phone number before going on (none on the account). */
+        @JvmStatic
+        fun checkIsNeedSetPhone(): Boolean {
+            if (!com.chaos.rpc.LoginLoader.getInstance().isLogin()) return false
+            if (testSetPhoneGuide) return true
+            return com.chaos.rpc.utils.GlobalVarUtils.getUserInfo().mobile.isNullOrEmpty()
+        }
+
+        /**
+         * Opens the phone-binding guide (/home/phone_set_guide) with [tips]; [listener] runs once the
+         * phone is set, and the guide goes on to [startTo].
+         */
+        @JvmStatic
+        fun checkAndStartSetPhone(
+            tips: String,
+            tipsV2: String? = null,
+            phone: String? = null,
+            startTo: String? = null,
+            biz: String? = null,
+            listener: SetPhoneDoneListener? = null
+        ) {
+            setPhoneDoneListenerDCL = listener
+            ARouter.getInstance().build("/home/phone_set_guide")
+                .withString("tips", tips)
+                .withString("tips_v2", tipsV2)
+                .withString("phone_param", phone)
+                .withString("biz", biz)
+                .withString("login_skip_path", startTo)
+                .navigation()
+        }
     }
 
     @get:JvmName("mBinding") var mBinding: DB? = null
@@ -88,6 +119,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
     fun getMRouter(): ARouter = mRouter
     var mBaseLoadService: LoadService? = null
     lateinit var mSimpleTitleBar: CommonTitleBar
+    /** Whether the title bar was made (screens without it never set mSimpleTitleBar). */
+    val isInitializedSimpleTitleBar: Boolean get() = this::mSimpleTitleBar.isInitialized
 
     private var mTitleView: TextView? = null
     private var mBackView: ImageView? = null
@@ -301,6 +334,10 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         bar.addView(right, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END or Gravity.CENTER_VERTICAL))
     }
 
+    /** The title text of the bar made by initSimpleBar (null before it). */
+    val titleView: TextView?
+        get() = mTitleView
+
     fun setTitle(title: CharSequence?) {
         mTitleView?.text = title
     }
@@ -379,6 +416,19 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         val callback = getErrorStatus() ?: return
         mBaseLoadService?.setCallBack(callback.javaClass) { _, view ->
             view.findViewById<TextView>(R.id.error_text)?.text = msg
+        }
+        showStatus(callback)
+    }
+
+    /** The error page with the picture [iconRes] (0: none) above [msg]. */
+    fun showErrorView(@DrawableRes iconRes: Int, msg: String?) {
+        BaseActivity.dismissLoadingDialog()
+        val callback = getErrorStatus() ?: return
+        mBaseLoadService?.setCallBack(callback.javaClass) { _, view ->
+            view.findViewById<TextView>(R.id.error_text)?.let {
+                it.text = msg
+                it.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0)
+            }
         }
         showStatus(callback)
     }

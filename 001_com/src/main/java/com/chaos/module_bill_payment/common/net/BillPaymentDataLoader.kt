@@ -59,7 +59,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
         return setBody(params)
     }
 
-    fun getRecentPaymentList(): Observable<BaseResponse<List<RecentPaymentBean>>>? {
+    fun getRecentPaymentList(): Observable<BaseResponse<List<RecentPaymentBean>>> {
         val params: MutableMap<String, Any?> = HashMap()
         return observe(service.getRecentPaymentList(composeRequestBody(params)))
     }
@@ -71,7 +71,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
         apiCredential: String,
         billAmount: String,
         customerPhone: String
-    ): Observable<BaseResponse<BillResponse>>? {
+    ): Observable<BaseResponse<BillResponse>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["paymentCategory"] = paymentCategory
         params["customerCode"] = customerCode
@@ -90,10 +90,10 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
         amount: String,
         billNo: String,
         currency: String
-    ): Observable<BaseResponse<UpdatePaymentAmountResponse>>? {
+    ): Observable<BaseResponse<UpdatePaymentAmountResponse>> {
         val params: MutableMap<String, Any?> = HashMap()
         // The payment token comes from BusinessGlobal, not from the caller.
-        params["paymentToken"] = BusinessGlobal.getPaymentToken()
+        params["paymentToken"] = BusinessGlobal.paymentToken
         params["amount"] = amount
         params["billNo"] = billNo
         params["currency"] = currency
@@ -107,7 +107,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
         actualPayCent: String,
         notes: String,
         customerPhone: String
-    ): Observable<BaseResponse<CreateOrderResponse>>?  {
+    ): Observable<BaseResponse<CreateOrderResponse>>  {
         val params: MutableMap<String, Any?> = java.util.HashMap()
         params["customerPhone"] = customerPhone
         params["billNo"] = billNo
@@ -130,7 +130,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
     fun getPaymentInfo(
         orderNo: String?,
         tradeNo: String?
-    ): Observable<BaseResponse<PaymentResultResponse>>? {
+    ): Observable<BaseResponse<PaymentResultResponse>> {
         val params: MutableMap<String, Any?> = HashMap()
         // A null or empty order number is left out of the request rather than sent blank. The
         // trade number below is handled the same way.
@@ -142,25 +142,25 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
     fun getOrderDetail(
         orderNo: String?,
         tradeNo: String?
-    ): Observable<BaseResponse<BillResponse>>?  {
+    ): Observable<BaseResponse<BillResponse>>  {
         val params: MutableMap<String, Any?> = HashMap()
         if (orderNo != null && orderNo.isNotEmpty()) params["orderNo"] = orderNo
         if (tradeNo != null && tradeNo.isNotEmpty()) params["tradeNo"] = tradeNo
         return observe(service.getOrderDetail(composeRequestBody(params)))
     }
 
-    fun closeBillOrder(orderNo: String): Observable<BaseResponse<String>>? {
+    fun closeBillOrder(orderNo: String): Observable<BaseResponse<String>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["orderNo"] = orderNo
         return observe(service.closeBillOrder(composeRequestBody(params)))
     }
 
-    fun getBillCategories(): Observable<BaseResponse<List<BillCategoryBean>>>? {
+    fun getBillCategories(): Observable<BaseResponse<List<BillCategoryBean>>> {
         val params: MutableMap<String, Any?> = HashMap()
         return observe(service.getBillCategories(composeRequestBody(params)))
     }
 
-    fun getBillersList(paymentCategory: String): Observable<BaseResponse<BillerListResponse>>? {
+    fun getBillersList(paymentCategory: String): Observable<BaseResponse<BillerListResponse>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["paymentCategory"] = paymentCategory
         // "11" is sent for both status and completed.
@@ -171,18 +171,18 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
         return observe(service.getBillersList(composeRequestBody(params)))
     }
 
-    fun categoryInquiry(): Observable<BaseResponse<EnterainmentBean>>?  {
+    fun categoryInquiry(): Observable<BaseResponse<EnterainmentBean>>  {
         val params: MutableMap<String, Any?> = HashMap()
         return observe(service.categoryInquiry(composeRequestBody(params)))
     }
 
-    fun itemInquiry(categoryId:String): Observable<BaseResponse<EntertainmentDetailBean>>? {
+    fun itemInquiry(categoryId:String): Observable<BaseResponse<EntertainmentDetailBean>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["categoryId"] = categoryId
         return observe(service.itemInquiry(composeRequestBody(params)))
     }
 
-    fun balanceInquiry(billCode: String, currency: String): Observable<BaseResponse<BalanceInquiryBean>>? {
+    fun balanceInquiry(billCode: String, currency: String): Observable<BaseResponse<BalanceInquiryBean>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["billCode"] = billCode
         // The bill code is sent under both billCode and customerCode.
@@ -193,7 +193,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
 
     fun queryBalanceAndExchange(
         totalAmount: String
-    ): Observable<BaseResponse<QueryBalanceAndExchangeBean>>? {
+    ): Observable<BaseResponse<QueryBalanceAndExchangeBean>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["totalAmount"] = totalAmount
         return observe(service.queryBalanceAndExchange(composeRequestBody(params)))
@@ -205,7 +205,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
         chargeType: String,
         supplierCode: String,
         customerCode: String
-    ): Observable<BaseResponse<QueryFeeAndPromotionBean>>? {
+    ): Observable<BaseResponse<QueryFeeAndPromotionBean>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["amt"] = amt
         // Fee queries always use business type "32".
@@ -223,7 +223,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
         billGroup: String,
         currency: String,
         billAmount: String
-    ): Observable<BaseResponse<EntertainmentCreateOrderBean>>? {
+    ): Observable<BaseResponse<EntertainmentCreateOrderBean>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["billCode"] = billCode
         // Both userNo and operatorNo hold the operator number.
@@ -249,7 +249,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
         billGroup: String,
         currency: String,
         billAmount: String
-    ): Observable<BaseResponse<EntertainmentCreateOrderBean>>? {
+    ): Observable<BaseResponse<EntertainmentCreateOrderBean>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["billCode"] = billCode
         params["userNo"] = GlobalVarUtils.getOperatorNo()
@@ -264,7 +264,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
         return observe(service.createWalletOrderForEntertainment(composeRequestBody(params)))
     }
 
-    fun billingInfoPage(pageSize:Int,pageNum:Int): Observable<BaseResponse<PaymentRecordBean>>? {
+    fun billingInfoPage(pageSize:Int,pageNum:Int): Observable<BaseResponse<PaymentRecordBean>> {
         val params: MutableMap<String, Any?> = HashMap()
         // The page values go out as Ints, unlike the string-valued fields elsewhere in this
         // loader.
@@ -273,7 +273,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
         return observe(service.billingInfoPage(composeRequestBody(params)))
     }
 
-    fun getToolsForSendPacket(tradeNo: String): Observable<BaseResponse<ToolsResponse>>? {
+    fun getToolsForSendPacket(tradeNo: String): Observable<BaseResponse<ToolsResponse>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["tradeNo"] = tradeNo
         params["payScene"] = "APP"
@@ -283,7 +283,7 @@ class BillPaymentDataLoader private constructor() : CommonLoader(){
     /**
      * Sends its request to the acceptCashOut endpoint.
      */
-    fun getAcceptForSendPacket(tradeNo: String, methodPayment: MutableList<PaymentBean?>): Observable<BaseResponse<HashMap<String, String>>>? {
+    fun getAcceptForSendPacket(tradeNo: String, methodPayment: MutableList<PaymentBean?>): Observable<BaseResponse<HashMap<String, String>>> {
         val params: MutableMap<String, Any?> = HashMap()
         params["tradeNo"] = tradeNo
         // With an empty list the methodPayment key is left out entirely rather than sent as an

@@ -137,7 +137,7 @@ class AmountModifiedFragment :
                     // 更新支付token
                     if (!token.isNullOrEmpty()) {
                         // The stored token is kept as it is when the response has no new one.
-                        BusinessGlobal.setPaymentToken(token)
+                        BusinessGlobal.paymentToken = token
                     }
                 }
                 pop()

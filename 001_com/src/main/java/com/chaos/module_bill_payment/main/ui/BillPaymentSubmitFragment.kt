@@ -287,9 +287,9 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
                         // 构建 CashBusinessBean 对象并进行跳转
                         val bean1 = CashBusinessBean(
                             merchantNo = "", // 商戶編號
-                            amount = price, // 交易金額
-                            dealType = "BillPayment", // 交易類型
-                            mAggregateOrderNo = aggregateOrderNo // 聚合訂單號
+                            payAmount = price, // 交易金額
+                            businessLine = "BillPayment", // 交易類型
+                            aggregateOrderNo = aggregateOrderNo // 聚合訂單號
                         )
 
                         /**
@@ -330,7 +330,7 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
             // 展示错误提醒弹框
             getCommonConfirmDialog(
                 this, mActivity as Context, "", it, "", getString(R.string.ok),
-                onCancel = { }, onConfirm = { }
+                cancelListener = { }, confirmListen = { }, bHideCancel = true
             ).show()
         })
     }

@@ -59,8 +59,8 @@ class BillRecordFragment :
             getCommonConfirmDialog(
                 this, mActivity,
                 "", it, "", getString(R.string.ok),
-                cancelClick = { },
-                confirmClick = { }, isCancelAvailable = true
+                cancelListener = { },
+                confirmListen = { }, bHideCancel = false
             ).show()
         })
 

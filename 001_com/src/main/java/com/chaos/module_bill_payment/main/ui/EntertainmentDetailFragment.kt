@@ -95,10 +95,10 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
                 var firstItem: Item? = null
                 // Only index 0 is marked selected. The other items keep whatever selection state
                 // they arrived with.
-                data.item.forEachIndexed { index, item ->
+                data.item?.forEachIndexed { index, item ->
                     if (index == 0) {
                         firstItem = item
-                        item.setSelect(true)
+                        item.isSelect = true
                         updateCurrentGameInfo(true,item)
                     }
                 }
@@ -166,7 +166,7 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
             if (data != null) {
                 // Tags 1 and 2 mark the fee and promotion rows. They are removed first, so a
                 // repeated fee query replaces those rows instead of stacking duplicates.
-                mInfoList.removeIf { it.Tag == 1 || it.Tag == 2 }
+                mInfoList.removeIf { it.tag == 1 || it.tag == 2 }
                 data.fee?.let {
                     // Inserting at size - 2 keeps fee and promotion above the last two rows, which
                     // are the total amount and the payer account. With rows [customer, bill,
@@ -264,7 +264,7 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
             }
         }
 
-        mViewModel.getToolsForSendPacketLiveData.observe(this@EntertainmentDetailFragment) { it ->
+        mViewModel.getToolsForSendPacketLiveData?.observe(this@EntertainmentDetailFragment) { it ->
             clearStatus()
             val toolsResponse = it.data
             if (toolsResponse != null) {
@@ -280,7 +280,7 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
             }
         }
 
-        mViewModel.getAcceptForSendPacketLiveData.observe(this) {
+        mViewModel.getAcceptForSendPacketLiveData?.observe(this) {
             clearStatus()
             it.data?.let {
                 (it["voucherNo"] as? String)?.let { voucherNo ->
@@ -290,7 +290,7 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
             }
         }
 
-        mViewModel.submitPaymentLiveData.observe(this) { it ->
+        mViewModel.submitPaymentLiveData?.observe(this) { it ->
             clearStatus()
             closeKeyBoard()
             pwdInputPopView?.dismiss()
@@ -393,10 +393,10 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
             showLoadingView()
             // All items are deselected first, so exactly one item is selected after a tap.
             for (item in mGamePriceAdapter!!.getData()) {
-                item.setSelect(false)
+                item.isSelect = false
             }
             val info: Item = mGamePriceAdapter?.getData()?.get(position)!!
-            info.setSelect(true)
+            info.isSelect = true
             mGamePriceAdapter?.notifyDataSetChanged()
             updateInfo(info)
         }

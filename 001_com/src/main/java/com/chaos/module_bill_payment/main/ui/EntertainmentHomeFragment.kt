@@ -38,8 +38,8 @@ class EntertainmentHomeFragment :
             getCommonConfirmDialog(
                 this, mActivity,
                 "", it, "", getString(R.string.ok),
-                cancelClick = { },
-                confirmClick = { }, isCancelAvailable = true
+                cancelListener = { },
+                confirmListen = { }, bHideCancel = false
             ).show()
         })
 
@@ -48,8 +48,8 @@ class EntertainmentHomeFragment :
             getCommonConfirmDialog(
                 this, mActivity,
                 "", it, "", getString(R.string.ok),
-                cancelClick = { },
-                confirmClick = { }, isCancelAvailable = true
+                cancelListener = { },
+                confirmListen = { }, bHideCancel = false
             ).show()
         })
     }

@@ -34,7 +34,7 @@ class GroupAllCategoriesPopView(var mContext: Context,
         val listCategories = findViewById<GridView>(R.id.list_categories)
         val clRoot = findViewById<ConstraintLayout>(R.id.cl_root)
         val ivCloseCategories = findViewById<ImageView>(R.id.iv_close_categories)
-        val adapter = GroupRecommendOptionsAdapter(R.layout.item_group_recommend_options)
+        val adapter = GroupRecommendOptionsAdapter<com.chaos.module_groupon.databinding.ItemGroupRecommendOptionsBinding>(R.layout.item_group_recommend_options)
         listCategories.adapter = adapter
         listCategories.verticalSpacing = ScreenUtils.dp2px(24f)
         // position indexes into list, so the adapter must hold this same list, which setNewData

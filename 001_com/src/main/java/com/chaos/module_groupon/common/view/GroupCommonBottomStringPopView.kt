@@ -47,8 +47,8 @@ class GroupCommonBottomStringPopView(var mContext: Context, var info: GroupMerch
       // The cast requires mContext to be an Activity, otherwise it throws ClassCastException.
       val days = FuncUtils.getBusiDays(mContext as Activity, info)
       // An empty day list hides the label view, but setLabels still receives the empty list.
-      if(days.isEmpty()) inServiceLabel.visibility = View.GONE
-      inServiceLabel.setLabels(days)
+      if(days.isEmpty()) inServiceLabel?.visibility = View.GONE
+      inServiceLabel?.setLabels(days)
        businessTime.text = FuncUtils.getBusinessHour(info.businessHours)
 
       // A name counts only if all three language fields are non-empty. A null inServiceName
@@ -67,6 +67,6 @@ class GroupCommonBottomStringPopView(var mContext: Context, var info: GroupMerch
           }
       }
       // Each label's text comes from getName for that entry.
-      executeStoreLabel.setLabels(list, LablesView.LabelTextProvider<StoreName> { label, position, data -> getName(mContext, data) })
+      executeStoreLabel?.setLabels(list, LablesView.LabelTextProvider<StoreName> { label, position, data -> getName(mContext, data) })
    }
 }

@@ -5,15 +5,14 @@ import com.chaos.module_groupon.merchant.model.StoreName
 import java.util.ArrayList
 
 /**
- * Each override only calls the ArrayList version. removeAt is declared to return a nullable
- * StoreName, so callers must handle null even though the list never produces it.
+ * Each override only calls the ArrayList version.
  */
 class BusinessScopes : ArrayList<StoreName>() {
   override fun remove(element: StoreName): Boolean {
     return super.remove(element)
   }
 
-  override fun removeAt(index: Int): StoreName? {
+  override fun removeAt(index: Int): StoreName {
     return super.removeAt(index)
   }
 

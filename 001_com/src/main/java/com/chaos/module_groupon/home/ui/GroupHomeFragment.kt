@@ -248,7 +248,7 @@ class GroupHomeFragment : BaseMvvmFragment<FragmentGroupHomeBinding, GroupHomeVi
                 val item = datas[position]
                 val linkUrl = AdsContentBean.submit(
                     AdsContentBean.eventName_ad_click,
-                    null,
+                    "",
                     item.run {
                         AdsBean(
                             detailId,
@@ -306,7 +306,7 @@ class GroupHomeFragment : BaseMvvmFragment<FragmentGroupHomeBinding, GroupHomeVi
                 val item = datas[position]
                 val linkUrl = AdsContentBean.submit(
                     AdsContentBean.eventName_ad_click,
-                    null,
+                    "",
                     item.run {
                         AdsBean(
                             detailId,
@@ -613,7 +613,7 @@ class GroupHomeFragment : BaseMvvmFragment<FragmentGroupHomeBinding, GroupHomeVi
             .loadImage()
         img.clicks()
             .subscribe {
-                val linkUrl = AdsContentBean.submit(AdsContentBean.eventName_ad_click, null,
+                val linkUrl = AdsContentBean.submit(AdsContentBean.eventName_ad_click, "",
                     AdsBean(
                         firstBean?.detailId,
                         System.currentTimeMillis().toString(),
@@ -633,7 +633,7 @@ class GroupHomeFragment : BaseMvvmFragment<FragmentGroupHomeBinding, GroupHomeVi
                 )
                 if (!linkUrl.isNullOrEmpty()) {
                     try {
-                        StatisticsUtils.onClickAction(context, "团购首页中屏广告区点击", firstBean?.bannerUrl)
+                        StatisticsUtils.onClickAction(context, "团购首页中屏广告区点击", firstBean?.bannerUrl, null)
                     } catch (e: Exception) {
                     }
                     try {

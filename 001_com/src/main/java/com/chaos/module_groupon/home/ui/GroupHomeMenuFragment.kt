@@ -76,7 +76,7 @@ class GroupHomeMenuFragment : BaseMvvmFragment<GroupHomeMenuFragmentBinding, Gro
             try {
                 StatisticsUtils.onClickAction(context,
                     "团购金刚区点击",
-                    fund.appFuncName?.let { getNameZh(it) },
+                    fund.appFuncName?.let { it.getNameZh() },
                     StatisticsUtils.getStaticParams("位置", position.toString()))
 
             } catch (e: Exception) {

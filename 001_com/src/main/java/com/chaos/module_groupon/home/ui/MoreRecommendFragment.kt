@@ -43,7 +43,7 @@ class MoreRecommendFragment :
       if (it.data != null && !it.data?.filedInfo.isNullOrEmpty()) {
         // Merchant data is requested only after a non-empty title list arrives, so the menu is in
         // place before the data list fills.
-        mViewModel.getMoreRecommendDatas(lat, lon)
+        mViewModel.getMoreRecommendDatas((lat ?: ""), (lon ?: ""))
         mBinding?.menuRecyclerView?.visibility = View.VISIBLE
         // The first menu entry starts out selected. A null name or code in filedInfo throws here.
         mMenuAdapter.setNewData(it.data?.filedInfo?.run {
@@ -235,7 +235,7 @@ class MoreRecommendFragment :
     RouterUtil.navigateTo(
       mRouter.build(
         "/group/search"
-      ).withSerializable("location", Location(lat, lon))
+      ).withSerializable("location", Location((lat ?: ""), (lon ?: "")))
     )
   }
 }

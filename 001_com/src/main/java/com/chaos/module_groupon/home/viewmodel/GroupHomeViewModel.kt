@@ -133,7 +133,7 @@ class GroupHomeViewModel(var mApplication: Application) :
     }
 
     fun getHomeGuidTitles() {
-        mainLoader.homeGuidTitles.subscribe(
+        mainLoader.getHomeGuidTitles().subscribe(
             {
                 homeGuiditles?.postValue(it)
             },
@@ -383,7 +383,8 @@ class GroupHomeViewModel(var mApplication: Application) :
     fun checkCity(cityCode: String?) {
         mainLoader.checkCity(cityCode).subscribe(
             {
-                cityCodeData?.postValue(it)
+                @Suppress("UNCHECKED_CAST")
+                cityCodeData.postValue(it as BaseResponse<Boolean?>)
             },
             {
                 it.printStackTrace()
@@ -423,10 +424,10 @@ class GroupHomeViewModel(var mApplication: Application) :
         mainLoader.getHomePageColumnStoreList(
             HomePageColumnModel(
                 columnCode = code,
-                componentCode = type,
+                columnType = type,
                 location = Location(lat = lat, lon = lon),
                 pageNum = pageNum,
-                sysCodes = sortType
+                sortType = sortType
             )
         ).subscribe(
             {
@@ -455,10 +456,10 @@ class GroupHomeViewModel(var mApplication: Application) :
         mainLoader.getHomePageColumnArticleList(
             HomePageColumnModel(
                 columnCode = code,
-                componentCode = type,
+                columnType = type,
                 location = Location(lat = lat, lon = lon),
                 pageNum = pageNum,
-                sysCodes = sortType
+                sortType = sortType
             )
         ).subscribe(
             {

@@ -63,7 +63,7 @@ class GroupMerchantViewModel(var mApplication: Application) :
         val observable: Observable<BaseResponse<GroupMerchantDetail>> =
             mainLoader.getMerchantDetail(storeNo, code)
         observable.subscribe({ response ->
-            merchantDetail?.postValue(response)
+            merchantDetail?.postValue((response as com.chaos.net_utils.net.BaseResponse<GroupMerchantDetail?>))
         }, { throwable: Throwable ->
             throwable.printStackTrace()
             // The message of a throwable may be null, so error observers can receive null.
@@ -83,7 +83,7 @@ class GroupMerchantViewModel(var mApplication: Application) :
                 location
             )
         observable.subscribe({ response ->
-            merchantByCode?.postValue(response)
+            merchantByCode?.postValue((response as com.chaos.net_utils.net.BaseResponse<BaseListData<RecommendDataBean>?>))
         }, { throwable: Throwable ->
             throwable.printStackTrace()
             getRpcErrorInfo?.postValue(throwable.message)
@@ -97,7 +97,7 @@ class GroupMerchantViewModel(var mApplication: Application) :
                 location
             )
         observable.subscribe({ response ->
-            productDetail?.postValue(response)
+            productDetail?.postValue((response as com.chaos.net_utils.net.BaseResponse<GroupProductBean?>))
         }, { throwable: Throwable ->
             throwable.printStackTrace()
             getRpcErrorInfo?.postValue(throwable.message)
@@ -120,9 +120,9 @@ class GroupMerchantViewModel(var mApplication: Application) :
             )
         observable.subscribe({ response ->
             if (forProduct)
-                reviewListForProduct?.postValue(response)
+                reviewListForProduct?.postValue((response as com.chaos.net_utils.net.BaseResponse<BaseListData<GroupReviewBean>?>))
             else
-                reviewList?.postValue(response)
+                reviewList?.postValue((response as com.chaos.net_utils.net.BaseResponse<BaseListData<GroupReviewBean>?>))
         }, { throwable: Throwable ->
             throwable.printStackTrace()
             getRpcErrorInfo?.postValue(throwable.message)
@@ -150,7 +150,7 @@ class GroupMerchantViewModel(var mApplication: Application) :
         // topicPageData stays null until getLiveDataTopicPage has been called. A response that
         // arrives before then is dropped.
         observable.subscribe({ response ->
-            topicPageData?.postValue(response)
+            topicPageData?.postValue((response as com.chaos.net_utils.net.BaseResponse<GroupTopicBean?>))
         }, { throwable ->
             throwable.printStackTrace()
             getRpcErrorInfo?.postValue(throwable.message)
@@ -160,7 +160,7 @@ class GroupMerchantViewModel(var mApplication: Application) :
     fun rushBuy(storeNo: String, code: String) {
         val observable: Observable<BaseResponse<RushBuyBean>> = mainLoader.rushBuy(storeNo, code)
         observable.subscribe({ response ->
-            rushBuy?.postValue(response)
+            rushBuy?.postValue((response as com.chaos.net_utils.net.BaseResponse<RushBuyBean?>))
         }, { throwable: Throwable ->
             throwable.printStackTrace()
             if (throwable is CustException) {

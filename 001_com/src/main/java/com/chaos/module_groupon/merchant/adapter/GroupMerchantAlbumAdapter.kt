@@ -45,7 +45,7 @@ class GroupMerchantAlbumAdapter(layoutResId: Int = R.layout.item_group_merchant_
         reviewImg.clicks().subscribe {
             var layoutPosition = helper.layoutPosition
             XPopup.Builder(mContext)
-                    .asImageViewer(reviewImg, layoutPosition, data, OnSrcViewUpdateListener { popupView, position ->
+                    .asImageViewer(reviewImg, layoutPosition, data as List<Any>, OnSrcViewUpdateListener { popupView, position ->
                         // Point the viewer back at the thumbnail of the currently shown image
                         var view = helper.itemView.parent as RecyclerView
                         // getChildAt counts only the rows currently attached, so an image whose

@@ -60,7 +60,7 @@ class GroupReviewAdapter constructor(
             , R.mipmap.icon_group_review_score_grep
             , 0f, false)
 
-        helper.setText(R.id.name, getNameWithPrivacy(item.customerName))
+        helper.setText(R.id.name, item.customerName.getNameWithPrivacy())
 
         val reviewTV = helper.getView<ExpandableTextView>(R.id.review)
 

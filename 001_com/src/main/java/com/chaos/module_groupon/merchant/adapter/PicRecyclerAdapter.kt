@@ -38,7 +38,7 @@ class PicRecyclerAdapter(layoutResId: Int = R.layout.item_group_review_pic_list)
         // handlers at once.
         clickView.clicks().subscribe {
             XPopup.Builder(mContext)
-                .asImageViewer(clickView, helper.adapterPosition, data
+                .asImageViewer(clickView, helper.adapterPosition, data as List<Any>
                     , OnSrcViewUpdateListener { popupView, position ->
                         helper.itemView.parent.run {
                             this as RecyclerView

@@ -16,7 +16,7 @@ import com.chaos.module_groupon.merchant.model.GroupMerchantDetail
  * Shows one photo album of a merchant in a two-column staggered grid, chosen by the "type"
  * argument set in newInstance.
  */
-class GroupMerchantAlbumSubFragment : BaseMvvmFragment<FragmentGroupMerchantAlbumSubBinding?, GroupMerchantViewModel?>() {
+class GroupMerchantAlbumSubFragment : BaseMvvmFragment<FragmentGroupMerchantAlbumSubBinding, GroupMerchantViewModel>() {
 
     lateinit var mMerchantInfo: GroupMerchantDetail
     var mType = 0

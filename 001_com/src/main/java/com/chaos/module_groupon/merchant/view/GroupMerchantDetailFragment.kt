@@ -211,7 +211,7 @@ class GroupMerchantDetailFragment :
     private fun initRecyclerview() {
         initHeader()
         initIndicator()
-        mAdapter = MerchantDetailAdapter(null, object : MerchantDetailAdapter.ISubmit {
+        mAdapter = MerchantDetailAdapter(emptyList(), object : MerchantDetailAdapter.ISubmit {
             override fun submit(item: GroupProductBean) {
                 // A logged-out user is sent to login carrying the merchant info, so the login
                 // screen can return to this merchant detail.
@@ -315,8 +315,7 @@ class GroupMerchantDetailFragment :
                     skipToGroupReviews()
                 }
 
-            },
-            showReviewListTitle = false
+            }
         )
         vFooter = LayoutInflater.from(context)
             .inflate(R.layout.group_merchant_footer_list, null)
@@ -543,7 +542,7 @@ class GroupMerchantDetailFragment :
                         ?: 0) == 0) {
                     it.visibility = View.GONE
                 }
-                it.setLabels(info.inServiceName?.take(3), object : LablesView.LabelTextProvider<StoreName?>() {
+                it.setLabels(info.inServiceName?.take(3), object : LablesView.LabelTextProvider<StoreName?> {
                     override fun getLabelText(label: TextView?, position: Int, data: StoreName?): CharSequence {
                         return getName(mActivity as Context, data)
                     }
@@ -586,7 +585,7 @@ class GroupMerchantDetailFragment :
                     // The in-app deep link is URL-encoded below and embedded as the last argument
                     // of the share URL.
                     val url = String.format(
-                        WebApis.getSubGroupProductRoutPath(), "SuperApp://GroupOn/store_detail?", mMerchantInfo?.storeNo
+                        WebApis.subGroupProductRoutPath, "SuperApp://GroupOn/store_detail?", mMerchantInfo?.storeNo
                     )
                     // Any language other than Khmer or Chinese falls back to "en".
                     val language =
@@ -603,7 +602,7 @@ class GroupMerchantDetailFragment :
                     // operator number and the encoded deep link. Their count and order must match
                     // the placeholders in the share URL pattern.
                     shareBean.url = String.format(
-                        info.shareUrl + WebApis.getGroupMerchantShareUrl(),
+                        info.shareUrl + WebApis.groupMerchantShareUrl,
                         mMerchantInfo?.storeNo,
                         language,
                         com.chaos.rpc.utils.GlobalVarUtils.getOperatorNo(),
@@ -624,13 +623,8 @@ class GroupMerchantDetailFragment :
                                 this.activity ?: throw NullPointerException(),
                                 shareBean,
                                 getString(R.string.share_title),
-                                { shareBean, shareType, platformType, popupView ->
-
-                                },
-                                true,
-                                tag = mMerchantInfo?.storeNo,
-                                onlyPlatform = "GroupOnStoreShare",
-                                source = javaClass.simpleName
+                                object : SharePopView.ShareCallBack() {},
+                                true
                             )
                         )
                     sharePopView?.show()
@@ -658,13 +652,13 @@ class GroupMerchantDetailFragment :
             result.addAll(list)
         } else {
             val explain = GroupProductBean()
-            explain.status = StatusBean("6", "")
+            explain.type = StatusBean("6", "")
             item3.add(0, explain)
             result.addAll(item3)
         }
 
         item2.add(0, GroupProductBean().apply {
-            status =
+            type =
                 StatusBean("3", "")
             this.storeIntroducePhoto = info.storeIntroducePhoto
             this.storeEnvironmentPhoto = info.storeEnvironmentPhoto
@@ -679,7 +673,7 @@ class GroupMerchantDetailFragment :
         val bannerWidth = getActivity()?.getWindowManager()?.getDefaultDisplay()?.getWidth()
             ?: 0 - DensityUtil.dip2px(mActivity as Context, 24f)
         item1.add(0, GroupProductBean().apply {
-            status =
+            type =
                 StatusBean("4", "")
             this.storeIntroduce = info.storeIntroduce
             this.storeIntroducePhoto = info.storeIntroducePhoto

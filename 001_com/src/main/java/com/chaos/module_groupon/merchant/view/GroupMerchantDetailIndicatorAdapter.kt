@@ -72,8 +72,8 @@ class GroupMerchantDetailIndicatorAdapter(
         val indicator = LinePagerIndicator(context)
         // This mode is overwritten below by MODE_WRAP_CONTENT, which is the one that applies.
         indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
-        indicator.lineHeight = UIUtil.dip2px(context, 3.0)
-        indicator.roundRadius = UIUtil.dip2px(context, 5.0)
+        indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+        indicator.roundRadius = UIUtil.dip2px(context, 5.0).toFloat()
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
         indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT

@@ -615,20 +615,20 @@ class GroupOrderSubmitFragment : BaseMvvmFragment<LayoutGroupOrderSubmitFragment
         // 错误
         mViewModel.getRpcErrorWithCode?.observe(this, androidx.lifecycle.Observer {
             clearStatus()
-            when (it.code) {
+            when (it?.code) {
                 "GO014" -> {
                     // GO014 shows the message and reloads the purchase details, as prices or stock
                     // may have changed.
                     if (mProductInfo.storeNo != null && mProductInfo.code != null) {//重新再获取一下购买详情
-                        getCommonConfirmDialog(mActivity, "", it.msg, "", getString(com.chaos.lib_common.R.string.ok), {}, {}, true).show()
+                        getCommonConfirmDialog(mActivity, "", it?.msg, "", getString(com.chaos.lib_common.R.string.ok), {}, {}, true).show()
                         mViewModel.rushBuy(mProductInfo.storeNo ?: "", mProductInfo.code ?: "")
                     }
                 }
                 "GPR002" -> {
-                    getCommonConfirmDialog(context!!, "", it.msg, "", getString(com.chaos.lib_common.R.string.ok), { pop() }, { pop() }, true).show()
+                    getCommonConfirmDialog(context!!, "", it?.msg, "", getString(com.chaos.lib_common.R.string.ok), { pop() }, { pop() }, true).show()
                 }
                 "GO018" -> {
-                    getCommonConfirmDialog(context!!, "", it.msg, "", getString(com.chaos.lib_common.R.string.ok), { pop() }, { pop() }, true).show()
+                    getCommonConfirmDialog(context!!, "", it?.msg, "", getString(com.chaos.lib_common.R.string.ok), { pop() }, { pop() }, true).show()
                 }
             }
         })

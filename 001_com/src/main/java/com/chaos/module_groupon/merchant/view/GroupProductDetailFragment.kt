@@ -123,7 +123,7 @@ class GroupProductDetailFragment :
                     val position = mBinding?.viewpager?.currentItem ?: 0
                     // Pages may not be built yet, so there may be no fragment at this position
                     val fragment = fragments.getOrNull(position) as GroupProductDetailSubFragment?
-                    fragment?.productInfo?.apply {
+                    fragment?.mProductBean?.apply {
                         createShareInfo(this)
                     }
                 }
@@ -279,10 +279,7 @@ class GroupProductDetailFragment :
                             if (null != sharePicToPopView && !sharePicToPopView?.isShow!!)
                                 sharePicToPopView?.show()
                         }
-                    }, true,
-                    ssuId = info.code,
-                    sourceUrl = "GroupOnProductShare",
-                    sourcePage = this::class.java.simpleName))
+                    }, true))
                 .show()
     }
 

@@ -25,7 +25,7 @@ import com.chaos.module_common_business.util.extension.getImageView
 import com.chaos.module_common_business.util.extension.getTextView
 import com.chaos.module_common_business.util.extension.getView
 import com.chaos.module_groupon.R
-import com.chaos.module_groupon.common.utils.apolloCallCenter
+import com.chaos.module_groupon.common.utils.getApolloCallCenter
 import com.chaos.module_groupon.common.utils.dinMediumFont
 import com.chaos.module_groupon.common.utils.formatNumWithoutDot
 import com.chaos.module_groupon.common.utils.obj2Float
@@ -187,7 +187,7 @@ class GroupProductDetailSubFragment :
             // The merchant phone always comes first. The platform label and the call-center
             // numbers are appended only when that list is non-empty.
             locations.add(info.businessPhone!!)
-            val funLocations = apolloCallCenter
+            val funLocations = getApolloCallCenter()
 
             if (funLocations.isNotEmpty()) {
                 locations.add(getString(R.string.group_location_call_platform))
@@ -353,7 +353,7 @@ class GroupProductDetailSubFragment :
         context?.let {
             val posytion = vHeader?.findViewById<TextView>(R.id.tv_banner_pos)
 
-            val banner = vHeader?.findViewById<Banner<*, *>>(R.id.banner)
+            val banner = vHeader?.findViewById<Banner<String, ProductBannerAdapter>>(R.id.banner)
             val mBannerAdapter = ProductBannerAdapter(it)
             banner?.let { view ->
                 val llParams = view.layoutParams as ConstraintLayout.LayoutParams

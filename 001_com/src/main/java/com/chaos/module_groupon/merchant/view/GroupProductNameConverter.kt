@@ -12,7 +12,8 @@ class GroupProductNameConverter : GroupProductPopView.Converter<String> {
     /**
      * Shows item.toString() in the primary text colour, so a null item appears as "null".
      */
-    override fun adapterConvert(helper: BaseViewHolder, item: Any?) {
+    override fun adapterConvert(helper: BaseViewHolder?, item: Any?) {
+        helper ?: return
         helper.setText(R.id.list_name, item.toString())
         helper.getView<TextView>(R.id.list_name).apply {
             setTextColor(resources.getColor(R.color.textColorPrimary))

@@ -43,10 +43,10 @@ class GroupReviewFragment : BaseMvvmFragment<FragmentGroupReviewBinding, GroupMe
 
     override fun initView() {
         setTitle(R.string.group_merchant_reviews)
-        val tvTitle: TextView = getMSimpleTitleBar().centerCustomView
-                .findViewById(com.chaos.lib_common.R.id.tv_title)
-        tvTitle.setTextColor(tvTitle.resources.getColor(R.color.color_333333))
-        tvTitle.textSize = 16f
+        titleView?.let { tvTitle ->
+            tvTitle.setTextColor(tvTitle.resources.getColor(R.color.color_333333))
+            tvTitle.textSize = 16f
+        }
         setBarBackIconRes(R.mipmap.icon_left_group)
 
         initRecyclerView()
@@ -59,14 +59,14 @@ class GroupReviewFragment : BaseMvvmFragment<FragmentGroupReviewBinding, GroupMe
                     // Incremented before the request, so a failed load still moves the page number
                     // on, and the next load skips that page.
                     pageNo++
-                    getMViewModel().getReviewList(mStoreNo, "", pageNo.toString(), pageSize.toString())
+                    getMViewModel().getReviewList((mStoreNo ?: ""), "", pageNo.toString(), pageSize.toString())
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Resetting to 1 makes the observer replace the list with setNewData instead
                     // of appending.
                     pageNo = 1
-                    getMViewModel().getReviewList(mStoreNo, "", pageNo.toString(), pageSize.toString())
+                    getMViewModel().getReviewList((mStoreNo ?: ""), "", pageNo.toString(), pageSize.toString())
                 }
             })
         }
@@ -74,7 +74,7 @@ class GroupReviewFragment : BaseMvvmFragment<FragmentGroupReviewBinding, GroupMe
 
     override fun initData() {
         // The first load uses the current pageNo, which is 1 unless a load has already run.
-        getMViewModel().getReviewList(mStoreNo, "", pageNo.toString(), pageSize.toString())
+        getMViewModel().getReviewList((mStoreNo ?: ""), "", pageNo.toString(), pageSize.toString())
     }
 
     override fun initViewObservable() {

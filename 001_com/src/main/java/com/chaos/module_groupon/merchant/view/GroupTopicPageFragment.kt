@@ -61,7 +61,7 @@ class GroupTopicPageFragment :
             // guard against repeated confirm clicks
             var debounce = false
             getCommonConfirmDialog(
-                mActivity as Context, "", error.msg,
+                mActivity as Context, "", error?.msg,
                 "", getString(com.chaos.lib_common.R.string.ok), {
                     if (!debounce) {
                         debounce = true
@@ -74,9 +74,9 @@ class GroupTopicPageFragment :
 
         // Every response goes through updateView, which relies on mPageNum to tell a first page
         // from an appended one.
-        mViewModel.liveDataTopicPage?.observe(this, Observer {
+        mViewModel.getLiveDataTopicPage()?.observe(this, Observer {
             clearStatus()
-            updateView(it.data)
+            updateView(it.data ?: return@Observer)
         })
     }
 

@@ -158,10 +158,9 @@ class StoreMapFragment : BaseMvvmFragment<StoreMapFragmentBinding, GroupMainActi
                 //回到当前位置
                 this.clicks()
                     .subscribe {
-                        getLocation(
-                            fragment = this@StoreMapFragment,
-                            needCurrent = true,
-                            cacheFirst = true,
+                        this@StoreMapFragment.getLocation(
+                            needPermission = true,
+                            singleUpdate = true,
                             callback = object : LocationInterface.ILocationResult {
                                 // Both p0 and its latitude and longitude must be non-null. The !!
                                 // turns a missing value into an exception.
@@ -174,8 +173,7 @@ class StoreMapFragment : BaseMvvmFragment<StoreMapFragmentBinding, GroupMainActi
                                         // still replaced.
                                         if (centerLat != 0.0 && centerLont != 0.0) {
                                             mapView?.let {
-                                                moveMap(
-                                                    this@StoreMapFragment,
+                                                this@StoreMapFragment.moveMap(
                                                     it,
                                                     centerLat,
                                                     centerLont
@@ -270,7 +268,7 @@ class StoreMapFragment : BaseMvvmFragment<StoreMapFragmentBinding, GroupMainActi
                         activity as Context,
                         "errorlatlng",
                         "selectMap",
-                        StatisticsUtils.getStaticParams("msg", "${mapCenterLatLng[0]},${mapCenterLatLng[1]}") as Map<Any, Any>?
+                        StatisticsUtils.getStaticParams("msg", "${mapCenterLatLng[0]},${mapCenterLatLng[1]}")
                     )
                 }
             }
@@ -307,11 +305,10 @@ class StoreMapFragment : BaseMvvmFragment<StoreMapFragmentBinding, GroupMainActi
                     addDelMarker()
                     // The camera moves after the marker is added, so the pin is already in place
                     // when the view centres on it.
-                    moveMap(
-                        fra = this@StoreMapFragment,
+                    this@StoreMapFragment.moveMap(
                         mapView = this@StoreMapFragment.mapView,
-                        centerLat = latY,
-                        centerLont = lonX
+                        lat = latY,
+                        lont = lonX
                     )
                 }
             }

@@ -90,7 +90,7 @@ class GroupOrderListAdapter(
             this.clicks().subscribe {
                 val bean = RecommendDataBean(
                         storeNo = item?.merchantInfo?.storeNo, storeName = item?.merchantInfo?.name,
-                        product = RecommendDataBean.Product(productCode = item?.productInfo?.productCode, name = StoreName("", "", ""), imagePath = ""))
+                        product = RecommendDataBean.Product(code = item?.productInfo?.productCode, name = StoreName("", "", ""), price = null))
 
 
                 ARouter.getInstance().build("/group/merchant_detail")
@@ -164,7 +164,7 @@ class GroupOrderListAdapter(
                 setMainStatusTv("10", helper)
                 helper?.getView<TextView>(R.id.main_status_tv)?.text = mContext.getString(R.string.group_order_unused)
                 helper?.getView<TextView>(R.id.btn)?.run {
-                    text = mContext.getString(R.string.group_order_to_use)
+                    this.text = mContext.getString(R.string.group_order_to_use)
                     this.clicks().subscribe {
                         ARouter.getInstance().build("/group/order_detail")
                             .withString("orderNo", item?.orderNo)
@@ -179,23 +179,23 @@ class GroupOrderListAdapter(
                     visibility = View.VISIBLE
                     when (item?.cancelState?.code) {
                         "10" -> {
-                            text = mContext.getString(R.string.group_order_end_tips)
+                            this.text = mContext.getString(R.string.group_order_end_tips)
                         }
                         "20" -> {
                             // The flag is hidden at the start of every bind and shown only for
                             // failed orders with cancelState "20".
                             helper?.getView<CustomFlagView>(R.id.flag)?.visibility = View.VISIBLE
-                            text = mContext.getString(R.string.group_order_deadline_tips)
+                            this.text = mContext.getString(R.string.group_order_deadline_tips)
                         }
                         "30" -> {
-                            text = mContext.getString(R.string.group_order_timeout)
+                            this.text = mContext.getString(R.string.group_order_timeout)
                         }
                     }
                 }
                 setMainStatusTv("30", helper)
                 helper?.getView<TextView>(R.id.main_status_tv)?.text = mContext.getString(R.string.group_order_canceled)
                 helper?.getView<TextView>(R.id.btn)?.run {
-                    text = mContext.getString(R.string.group_order_again)
+                    this.text = mContext.getString(R.string.group_order_again)
 
                     this.clicks().subscribe {
                         // Reordering after a failure or completion first checks the merchant
@@ -263,7 +263,7 @@ class GroupOrderListAdapter(
                         val price = Price(item?.actualAmount ?: "", (item?.actualAmount.obj2Double() * 100).toString(), "100", "USD")
                         val orderNo = item?.orderNo ?: ""
                         val aggregateOrderNo = item?.aggregateOrderNo ?: ""
-                        val cashBusinessBean = CashBusinessBean(storeNo = "", soPrice = price, bizName = "GroupBuy", groupOrderNo = aggregateOrderNo, orderNo = orderNo)
+                        val cashBusinessBean = CashBusinessBean(storeNo = "", payAmount = price, businessLine = "GroupBuy", aggregateOrderNo = aggregateOrderNo, groupBuyOrderNo = orderNo)
                         // The payment check runs only when the order status lookup returns a
                         // merchantNo; with no data or no merchantNo the tap does nothing visible.
                         CommonApiLoader.sdkOrderStatusV2(item?.aggregateOrderNo).subscribe({
@@ -273,7 +273,7 @@ class GroupOrderListAdapter(
                                         cashBusinessBean.merchantNo = merchantNo
                                         // After a payment refresh the whole order list is asked to
                                         // reload through EventBus.
-                                        onLinePaymentCheck(this@btn, mFragment, item?.orderNo ?: "", cashBusinessBean, null, object : IRefreshPage<Any> {
+                                        this@btn.onLinePaymentCheck(mFragment, item?.orderNo ?: "", cashBusinessBean, null, object : IRefreshPage<Any> {
                                             override fun refresh(datas: Any) {
                                                 EventBus.getDefault().post(RefreshOrderListEvent(""))
                                             }
@@ -296,7 +296,7 @@ class GroupOrderListAdapter(
                 setMainStatusTv("20", helper)
                 helper?.getView<TextView>(R.id.main_status_tv)?.text = mContext.getString(R.string.group_order_complete)
                 helper?.getView<TextView>(R.id.btn)?.run {
-                    text = mContext.getString(R.string.group_order_again)
+                    this.text = mContext.getString(R.string.group_order_again)
                     this.clicks().subscribe {
                         skipToProductDetail(item, true)
                     }
@@ -318,7 +318,7 @@ class GroupOrderListAdapter(
             typeface = dinMediumFont
         }
         helper?.getView<TextView>(R.id.count_tv)?.run {
-            text = String.format(mContext.getString(R.string.group_order_count_with_symbol), item?.productCount)
+            this.text = String.format(mContext.getString(R.string.group_order_count_with_symbol), item?.productCount)
         }
     }
 

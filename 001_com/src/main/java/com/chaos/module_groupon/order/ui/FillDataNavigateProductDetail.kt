@@ -25,7 +25,7 @@ internal class FillDataNavigateProductDetail(
         }
         // Both extras are serializable, so the product bean and merchant detail travel whole to
         // the product detail page.
-        val intent = fragment.mRouter.build("/group/product_detail")
+        val intent = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/group/product_detail")
             .withSerializable("productInfo", groupProductBean)
             .withSerializable("merchantInfo", merchantInfo)
         RouterUtil.navigateTo(intent)

@@ -11,10 +11,10 @@ internal class FillDataOpenReserve(
         // A reserved order opens its reservation detail; otherwise the reserve page also needs the
         // storeNo for booking.
         if (orderDetail.reservation) {
-            RouterUtil.navigateTo(fragment.mRouter.build("/group/order_reserve_detail")
+            RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/group/order_reserve_detail")
                 .withString("orderNo", fragment.orderNo))
         } else {
-            RouterUtil.navigateTo(fragment.mRouter.build("/group/order_reserve")
+            RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/group/order_reserve")
                 .withString("orderNo", fragment.orderNo)
                 .withString("storeNo", orderDetail.merchantInfo?.storeNo))
         }

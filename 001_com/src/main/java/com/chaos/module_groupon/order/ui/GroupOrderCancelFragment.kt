@@ -68,7 +68,7 @@ class GroupOrderCancelFragment : BaseMvvmFragment<FragmentGroupOrderCancelBindin
     override fun initListener() {
         // Submitting does nothing until a reason is selected.
         mBinding?.btnSubmit?.clicks()?.subscribe {
-            orderCancelAdapter?.selectedData?.apply {
+            orderCancelAdapter?.getSelectedData()?.apply {
                 // Typed text is sent only while the input footer is shown, otherwise an empty
                 // string is sent.
                 val s = if (footer.visibility == View.VISIBLE)

@@ -485,7 +485,7 @@ class GroupOrderDetailFragment : BaseMvvmFragment<LayoutGroupOrderDetailFragment
         }
         // The promotion row is added unless the discount is exactly zero.
         if (data?.discountFee?.toDouble() != 0.0) {
-            list.add(OrderDetailItemBean(R.string.promotion_code_title, "-" + FuncUtils.formatDollarAmount(data?.discountFee), isLeftColor = false))
+            list.add(OrderDetailItemBean(R.string.promotion_code_title, "-" + FuncUtils.formatDollarAmount(data?.discountFee)))
         }
         mSdkOrderBeanV2?.let {
             if (it.payDiscountAmount?.amount != null) {
@@ -500,13 +500,13 @@ class GroupOrderDetailFragment : BaseMvvmFragment<LayoutGroupOrderDetailFragment
             if (it.amount != null) {
                 if (it.amount!!.toDouble() > 0) {
                     return list.apply {
-                        add(OrderDetailItemBean(R.string.group_order_sum, FuncUtils.formatDollarAmount(it.amount), isLeftColor = false))
+                        add(OrderDetailItemBean(R.string.group_order_sum, FuncUtils.formatDollarAmount(it.amount)))
                     }
                 }
             }
         }
         return list.apply {
-            add(OrderDetailItemBean(R.string.group_order_sum, FuncUtils.formatDollarAmount(data?.actualAmount), isLeftColor = false))
+            add(OrderDetailItemBean(R.string.group_order_sum, FuncUtils.formatDollarAmount(data?.actualAmount)))
         }
     }
 
@@ -577,14 +577,12 @@ class GroupOrderDetailFragment : BaseMvvmFragment<LayoutGroupOrderDetailFragment
     private fun createCouponDialog(list: ArrayList<WMCouponBean>) {
         val groupOrderDetailBean = mGroupOrderDetailBean ?: return
         val showWrite = groupOrderDetailBean.bizState?.code == "20"
-        val optionBean = WMCouponsBean(description = "",
-            merchant = "",
-            totalDeposit = "",
+        val optionBean = WMCouponsBean(activityNo = "",
+            title = "",
+            storeJoinNo = "",
             storeNo = "",
-            start = false,
-            deposit = false,
             coupons = list,
-            writeOff = showWrite)
+            writeOfff = showWrite)
         context?.let {
             GroupCouponPopupView(it, object :
                 GroupCouponPopupView.IStoreCouponListener {

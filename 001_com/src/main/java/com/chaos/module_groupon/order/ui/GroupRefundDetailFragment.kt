@@ -55,7 +55,7 @@ class GroupRefundDetailFragment :  BaseMvvmFragment<LayoutGroupRefundDetailFragm
 
         // The refund detail is keyed by aggregateOrderNo, while orderNo is only shown and used for
         // the order detail lookup.
-        mViewModel.getRefundDetail(aggregateOrderNo,true)
+        mViewModel.getRefundDetail(aggregateOrderNo ?: "",true)
     }
 
     private fun onSetupBindingView(){
@@ -162,7 +162,7 @@ class GroupRefundDetailFragment :  BaseMvvmFragment<LayoutGroupRefundDetailFragm
             }
             // Without a cancel state from the arguments, load it from the order detail
             if (!orderNo.isNullOrEmpty() && cancelStateCode==null){
-                mViewModel.getOrderDetail(orderNo)
+                mViewModel.getOrderDetail(orderNo!!)
             }
         }
 

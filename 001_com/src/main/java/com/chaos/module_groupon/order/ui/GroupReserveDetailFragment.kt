@@ -57,7 +57,7 @@ class GroupReserveDetailFragment : BaseMvvmFragment<FragmentReserveDetailBinding
     }
 
     override fun initViewObservable() {
-        mViewModel.getOrderReserveDetail()?.observe(this) {
+        mViewModel.orderReserveDetail?.observe(this) {
             clearStatus()
             mBinding?.apply {
                 // A null reservationTime is turned into the text "null" before it is formatted.

@@ -54,8 +54,7 @@ internal class PaymentCheckAction(
                 data.merchantNo?.let {
                     cashBean.merchantNo = it
                     try {
-                        onLinePaymentCheck(
-                            binding,
+                        binding.onLinePaymentCheck(
                             fragment,
                             fragment.orderNo,
                             cashBean,

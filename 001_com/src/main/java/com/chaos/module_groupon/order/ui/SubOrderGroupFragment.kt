@@ -105,11 +105,12 @@ class SubOrderGroupFragment :
                 // Load-more is reset before the new first page is posted, so its state starts
                 // fresh for the replaced list.
                 this.resetLoadMore()
-                mViewModel.getFinishRefreshEvent()?.postValue((it.data as BaseListData<*>).list)
+                @Suppress("UNCHECKED_CAST")
+                mViewModel.postRefresh((it.data as BaseListData<*>).list as List<Nothing>?)
                 clearStatus()
             } else {
-                mViewModel.getFinishLoadmoreEvent()
-                    ?.postValue((it.data as BaseListData<*>?)?.list)
+                @Suppress("UNCHECKED_CAST")
+                mViewModel.postLoadMore((it.data as BaseListData<*>?)?.list as List<Nothing>?)
                 if ((it.data as BaseListData<*>?)?.list == null || (it.data as BaseListData<*>?)?.list?.size == 0) {
                     pageNum--
                 }

@@ -114,7 +114,7 @@ class HomeNewListAdapter(data: MutableList<HomeListBeanNew> = mutableListOf()) :
                             // set just above is what tells the areas apart.
                             StatisticsUtils.onClickAction(mContext, "QUANERA_首页_功能点击", firstBanner.title, staticParams)
                             // 广告点击上报
-                            val adsContentBean = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean = AdsBean(entryId = firstBanner?.detailId, taskId = System.currentTimeMillis().toString(), jumpUrl = firstBanner?.jumpLink, h5Link = firstBanner?.h5Link, bannerImage = firstBanner?.bannerUrl, adsAction = AdsBean.action_enter, bannerLocation = AdsBean.bannerlocation_wn_kingkong, bannerName = firstBanner?.title, businessLine = AdsBean.businessLine_sa), jumpUrl = firstBanner?.jumpLink)
+                            val adsContentBean = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean = AdsBean(bannerId = firstBanner?.detailId, clickTime = System.currentTimeMillis().toString(), link = firstBanner?.jumpLink, h5link = firstBanner?.h5Link, imageUrl = firstBanner?.bannerUrl, action = AdsBean.action_enter, bannerLocation = AdsBean.bannerlocation_wn_kingkong, bannerTitle = firstBanner?.title, businessLine = AdsBean.businessLine_sa), url = firstBanner?.jumpLink)
                             try {
                                 // Navigation happens only when submit returns a non-empty result.
                                 // An exception during routing is printed and does not propagate
@@ -149,7 +149,7 @@ class HomeNewListAdapter(data: MutableList<HomeListBeanNew> = mutableListOf()) :
                     // taskId is the click time in milliseconds, so two clicks within the same
                     // millisecond share an id.
                     val adsContentBean = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean =
-                    AdsBean(entryId = bannerBean?.detailId, taskId = System.currentTimeMillis().toString(), jumpUrl = bannerBean?.jumpLink, h5Link = bannerBean?.h5Link, bannerImage = bannerBean?.bannerUrl, adsAction = AdsBean.action_enter, bannerLocation = AdsBean.bannerlocation_wn_kingkong, bannerName = bannerBean?.title, businessLine = AdsBean.businessLine_sa), jumpUrl = bannerBean?.jumpLink)
+                    AdsBean(bannerId = bannerBean?.detailId, clickTime = System.currentTimeMillis().toString(), link = bannerBean?.jumpLink, h5link = bannerBean?.h5Link, imageUrl = bannerBean?.bannerUrl, action = AdsBean.action_enter, bannerLocation = AdsBean.bannerlocation_wn_kingkong, bannerTitle = bannerBean?.title, businessLine = AdsBean.businessLine_sa), url = bannerBean?.jumpLink)
 
                     try {
                         LKDataManager.traceEvent("click", "@click", bannerList1[position]?.title, fragment?.javaClass?.simpleName, "SAKingkongArea@" + helper.adapterPosition, "node@" + (position + 1), bannerBean?.jumpLink)
@@ -178,7 +178,7 @@ class HomeNewListAdapter(data: MutableList<HomeListBeanNew> = mutableListOf()) :
                             StatisticsUtils.onClickAction(mContext, "QUANERA_首页_功能点击", firstBanner.title, staticParams)
                             // 广告点击上报
                             val adsContentBean = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean =
-                            AdsBean(entryId = firstBanner?.detailId, taskId = System.currentTimeMillis().toString(), jumpUrl = firstBanner?.jumpLink, h5Link = firstBanner?.h5Link, bannerImage = firstBanner?.bannerUrl, adsAction = AdsBean.action_enter, bannerLocation = AdsBean.bannerlocation_wn_banner, bannerName = firstBanner?.title, businessLine = AdsBean.businessLine_sa), jumpUrl = firstBanner?.jumpLink)
+                            AdsBean(bannerId = firstBanner?.detailId, clickTime = System.currentTimeMillis().toString(), link = firstBanner?.jumpLink, h5link = firstBanner?.h5Link, imageUrl = firstBanner?.bannerUrl, action = AdsBean.action_enter, bannerLocation = AdsBean.bannerlocation_wn_banner, bannerTitle = firstBanner?.title, businessLine = AdsBean.businessLine_sa), url = firstBanner?.jumpLink)
                             try {
                                 if (!adsContentBean.isNullOrEmpty()) {
                                     RouteUtil.getValidRoute(adsContentBean ?: "")
@@ -219,7 +219,7 @@ class HomeNewListAdapter(data: MutableList<HomeListBeanNew> = mutableListOf()) :
                     StatisticsUtils.onClickAction(mContext, "QUANERA_首页_功能点击", bannerBean?.title, staticParams)
                     // 广告点击上报
                     val adsContentBean = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean =
-                    AdsBean(entryId = bannerBean?.detailId, taskId = System.currentTimeMillis().toString(), jumpUrl = bannerBean?.jumpLink, h5Link = bannerBean?.h5Link, bannerImage = bannerBean?.bannerUrl, adsAction = AdsBean.action_enter, bannerLocation = AdsBean.bannerlocation_wn_tool, bannerName = bannerBean?.title, businessLine = AdsBean.businessLine_sa), jumpUrl = bannerBean?.jumpLink)
+                    AdsBean(bannerId = bannerBean?.detailId, clickTime = System.currentTimeMillis().toString(), link = bannerBean?.jumpLink, h5link = bannerBean?.h5Link, imageUrl = bannerBean?.bannerUrl, action = AdsBean.action_enter, bannerLocation = AdsBean.bannerlocation_wn_tool, bannerTitle = bannerBean?.title, businessLine = AdsBean.businessLine_sa), url = bannerBean?.jumpLink)
                     try {
                         if (!adsContentBean.isNullOrEmpty()) {
                             // Unlike the other branches, this call passes mContext as a
@@ -263,7 +263,7 @@ class HomeNewListAdapter(data: MutableList<HomeListBeanNew> = mutableListOf()) :
                             }
                             StatisticsUtils.onClickAction(mContext, "QUANERA_首页_功能点击", firstBanner.title, staticParams)
                             // 广告点击上报
-                            val adsContentBean = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean = AdsBean(entryId = firstBanner?.detailId, taskId = System.currentTimeMillis().toString(), jumpUrl = firstBanner?.jumpLink, h5Link = firstBanner?.h5Link, bannerImage = firstBanner?.bannerUrl, adsAction = AdsBean.action_enter, bannerLocation = AdsBean.bannerlocation_wn_wsNew, bannerName = firstBanner?.title, businessLine = AdsBean.businessLine_sa), jumpUrl = firstBanner?.jumpLink)
+                            val adsContentBean = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean = AdsBean(bannerId = firstBanner?.detailId, clickTime = System.currentTimeMillis().toString(), link = firstBanner?.jumpLink, h5link = firstBanner?.h5Link, imageUrl = firstBanner?.bannerUrl, action = AdsBean.action_enter, bannerLocation = AdsBean.bannerlocation_wn_wsNew, bannerTitle = firstBanner?.title, businessLine = AdsBean.businessLine_sa), url = firstBanner?.jumpLink)
                             try {
                                 if (!adsContentBean.isNullOrEmpty()) {
                                     RouteUtil.getValidRoute(adsContentBean ?: "")

@@ -143,16 +143,16 @@ class DiscoverFragment : BaseCMSFragment<SpDiscoverFragmentBinding, HomeViewMode
 
                 // The click is recorded as an ad click event, and the returned content is used as
                 // the route target.
-                val content = AdsContentBean.submit(AdsContentBean.eventName_ad_click, null, AdsBean(
+                val content = AdsContentBean.submit(AdsContentBean.eventName_ad_click, "", AdsBean(
                     nodeBean?.nodeNo,
                     System.currentTimeMillis().toString(),
                     link,
                     "",
                     link,
-                    AdsBean.Action_enter,
-                    AdsBean.Bannerlocation_wn_tool,
+                    AdsBean.action_enter,
+                    AdsBean.bannerlocation_wn_tool,
                     "",
-                    businessLine = AdsBean.BusinessLine_sa
+                    businessLine = AdsBean.businessLine_sa
                 ), url = link)
                 // Routing is skipped when the content is empty, and routing exceptions are caught
                 // so a bad link does not crash the click.

@@ -605,18 +605,18 @@ class HomeChangeFragment : BaseCMSFragment<SpHomeChangeFragmentBinding?, HomeVie
                         // only when submit returns a non-empty result.
                         val ads = AdsContentBean.submit(
                             AdsContentBean.eventName_ad_click,
-                            bean = AdsBean(
-                                advertiseId = nodeBean?.nodeNo,
-                                extraData = System.currentTimeMillis().toString(),
-                                targetUrl = dealEventUrl,
-                                targetUrlInternal = "",
+                            adsBean = AdsBean(
+                                bannerId = nodeBean?.nodeNo,
+                                clickTime = System.currentTimeMillis().toString(),
+                                link = dealEventUrl,
+                                h5link = "",
                                 imageUrl = dealEventUrl,
                                 action = AdsBean.action_enter,
-                                position = AdsBean.bannerlocation_wn_tool,
-                                platform = "",
+                                bannerLocation = AdsBean.bannerlocation_wn_tool,
+                                bannerTitle = "",
                                 businessLine = AdsBean.businessLine_sa,
                             ),
-                            link = dealEventUrl
+                            url = dealEventUrl
                         )
                         if (!ads.isNullOrEmpty()) {
                             // 广告数据上报

@@ -71,7 +71,7 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
         if (pagelable.isNullOrEmpty()) {
             pagelable = "QUANERA_HOME3.0_O2O"
         }
-        setCMSView(mBinding?.cmsPluginV?.cmsView, pagelable, mBinding?.cmsPluginV, mTaskNo, "home")
+        setCMSView(mBinding?.cmsPluginV?.cmsView, (pagelable ?: ""), mBinding?.cmsPluginV, mTaskNo, "home")
         (activity as BaseActivity).changeStatusColorLight()
         showInitView()
         getTinhNowDataFromBrowser()
@@ -441,7 +441,7 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
                     title = "",
                     assoc_source = AdsBean.businessLine_sa,
                 )
-                val dataJson = AdsContentBean.submit(AdsContentBean.eventName_ad_click, null, adsBean, cardLink)
+                val dataJson = AdsContentBean.submit(AdsContentBean.eventName_ad_click, "", adsBean, cardLink)
                 if (dataJson.isNullOrEmpty()) {
                     return
                 }

@@ -53,7 +53,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 bean.iconResId = functionIcon[it]
                 // All three locales map to the same label, so the name does not change with the
                 // language.
-                bean.appFuncName = mapOf("km-KH" to functionName[it], "zh-CN" to functionName[it], "en-US" to functionName[it])
+                bean.appFuncName = mutableMapOf("km-KH" to functionName[it], "zh-CN" to functionName[it], "en-US" to functionName[it])
                 bean.location = functionPath[it]
                 functionList.add(bean)
             }

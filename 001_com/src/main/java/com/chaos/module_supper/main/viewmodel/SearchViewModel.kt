@@ -240,7 +240,7 @@ class SearchViewModel(application: Application) :
                     mLifeTabUnreadCount.value = it.data?.total
                 } catch (e: Exception) {
                 }
-                searchDatas?.postValue(it)
+                searchDatas?.postValue((it as com.chaos.net_utils.net.BaseResponse<BaseListData<RecommendDataBean>>))
             }, {
                 it.printStackTrace()
                 getRpcErrorInfo?.postValue(it.message)

@@ -89,7 +89,7 @@ class AppSuggestionFragmentS : BaseFragment<AppsuggestionFragmentSBinding>() {
                 val string1 = context?.getString(R.string.camera)
                 val string2 = context?.getString(R.string.photo)
                 showBottomChoiceDialog(
-                    string1!!, string2!!, clickListener = { _, it ->
+                    string1!!, string2!!, onSelectListener = { _, it ->
                         requestPermissionPhotoSelect({
                             // The dialog hands back the tapped label; goNext routes by comparing
                             // it with the same camera and photo strings.

@@ -7,7 +7,7 @@ internal class BindFbSuccessAction(private val fragment: MineInfoFragmentS) : (B
     override fun invoke(it: BaseResponse<String>) {
         // The flag is set before the user info refresh, so it stays true even if that refresh
         // fails.
-        fragment.bindFb = true
+        fragment.isBindFb = true
         LoginLoader.getInstance()
                 .userInfo
                 .subscribe(BindFbUserInfoAction(fragment), { })

@@ -133,7 +133,7 @@ class CancellationSmsFragment : BaseFragment<CancellationSmsFragmentBinding>() {
                 .subscribe({ result ->
                     apiTicket = result.data.apiTicket
 
-                    SpApiLoader.cancellationSubmit(cancellationReason, otherReason, apiTicket)
+                    SpApiLoader.cancellationSubmit((cancellationReason ?: ""), (otherReason ?: ""), apiTicket)
                         .subscribe({
                             clearStatus()
                             RouterUtil.navigateTo("/sp/cancellation_success")

@@ -12,9 +12,7 @@ class JobSelectListener(
     private val userInfoBean: UserInfoBean,
     private val fragment: MineInfoFragmentSV2,
 ) : OnProfessionSelectListener {
-    override fun onSelect(text: String?) {
-        // A null selection changes nothing and sends no request.
-        if (text == null) return
+    override fun onSelect(text: String) {
 
         // The value is trimmed before storing, so the display lookup and the submitted bean agree.
         userInfoBean.profession = text.trim()

@@ -308,17 +308,16 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 val localPhoto = context?.getString(R.string.photo)
 
                 showBottomChoiceDialog(
-                    this,
                     takePhoto!!,
-                    localPhoto!!
-                ) { position, text ->
+                    localPhoto!!,
+                    { position, text ->
                     requestPermissionPhotoSelect(
                         this,
                         {
                             goNext(text!!)
                         }
                     )
-                }
+                })
             }
             1 -> { //更换昵称
                 RouterUtil.navigateTo("/sp/nickname")
@@ -331,9 +330,8 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 val femaleStr = context?.getString(R.string.female)!!
                 val maleStr = context?.getString(R.string.male)!!
                 showBottomChoiceDialog(
-                    this,
-                    femaleStr, maleStr
-                ) { position, selectedText ->
+                    femaleStr, maleStr,
+                    { position, selectedText ->
                     mInfo.gender = selectedText
                     val userInfo = GlobalVarUtils.getUserInfo()
                     if (selectedText == femaleStr) {
@@ -344,7 +342,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                     LoginLoader.getInstance().updateUserInfo(userInfo).subscribe({
                     }) {
                     }
-                }
+                })
             }
             5 -> { // 修改生日
                 val xPopup = XPopup.Builder(context)
@@ -385,8 +383,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 val ctx = context ?: return
                 val listener =
                     object : OnProfessionSelectListener {
-                        override fun onSelect(text: String?) {
-                            text ?: return
+                        override fun onSelect(text: String) {
                             val userInfo = GlobalVarUtils.getUserInfo()
                             // The selected text is trimmed before it is stored as profession and
                             // as mInfo.job.
@@ -411,8 +408,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 val ctx = context ?: return
                 val listener =
                     object : OnProfessionSelectListener {
-                        override fun onSelect(text: String?) {
-                            text ?: return
+                        override fun onSelect(text: String) {
                             val userInfo = GlobalVarUtils.getUserInfo()
                             userInfo.education = text.trim()
                             mInfo.education = text.trim()

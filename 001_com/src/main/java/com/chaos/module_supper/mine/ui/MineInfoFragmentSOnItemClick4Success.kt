@@ -17,7 +17,7 @@ class MineInfoFragmentSOnItemClick4Success(
     private val userInfo: Ref.ObjectRef<UserInfoBean>
 ) : Function1<BaseResponse<String?>?, Unit> {
     override operator fun invoke(it: BaseResponse<String?>?) {
-        (fragment.mViewModel as MineInfoViewModel).mineInfo?.postValue(fragment.mInfo)
+        (fragment.mViewModel as MineInfoViewModel).getMineInfo()?.postValue(fragment.mInfo)
         // Reads birthday from userInfo.element at call time, so whatever the ref holds when the
         // request succeeds is what gets posted.
         EventBus.getDefault().post(AgeChangeEvent(userInfo.element.birthday))

@@ -11,6 +11,6 @@ class MineInfoFragmentSOnItemClick5OnSelectSuccess(
     private val fragment: MineInfoFragmentS,
 ) : Function1<BaseResponse<String?>?, Unit> {
     override operator fun invoke(it: BaseResponse<String?>?) {
-        (fragment.mViewModel as MineInfoViewModel).mineInfo?.postValue(fragment.mInfo)
+        (fragment.mViewModel as MineInfoViewModel).getMineInfo()?.postValue(fragment.mInfo)
     }
 }

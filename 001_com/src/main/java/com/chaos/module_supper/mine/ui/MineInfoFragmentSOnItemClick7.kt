@@ -15,7 +15,7 @@ class MineInfoFragmentSOnItemClick7(
         // Without userId or token nothing is requested, so the click ends quietly.
         if (info != null && info.userId != null && info.token != null) {
             LoginLoader.getInstance().isBindingWithSocialMedia(LoginLoader.SocialMedia.FB, info.userId)
-                .subscribe({ MineInfoFragmentSOnItemClick7OnSuc1(view, fragment, info).invoke(it) },
+                .subscribe({ MineInfoFragmentSOnItemClick7OnSuc1(view, fragment, info).invoke((it as com.chaos.net_utils.net.BaseResponse<BindingBean?>)) },
                     { MineInfoFragmentSOnItemClick7OnSuc2Error(fragment).invoke(it) })
         }
     }

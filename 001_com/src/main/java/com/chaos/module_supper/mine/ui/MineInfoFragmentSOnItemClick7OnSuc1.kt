@@ -24,7 +24,7 @@ class MineInfoFragmentSOnItemClick7OnSuc1(
         } else {
             // Not bound yet: binds with the login token and the Facebook display name.
             LoginLoader.getInstance().binding(LoginLoader.SocialMedia.FB, info.token, info.facebookInfoBean.name)
-                .subscribe({ MineInfoFragmentSOnItemClick7OnSuc1Bind(fragment).invoke(it) },
+                .subscribe({ MineInfoFragmentSOnItemClick7OnSuc1Bind(fragment).invoke((it as com.chaos.net_utils.net.BaseResponse<String?>)) },
                     { MineInfoFragmentSOnItemClick7OnSuc1Error(fragment).invoke(it) })
         }
     }

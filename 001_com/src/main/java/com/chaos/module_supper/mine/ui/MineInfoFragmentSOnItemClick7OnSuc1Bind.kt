@@ -11,10 +11,10 @@ class MineInfoFragmentSOnItemClick7OnSuc1Bind(
 ) : Function1<BaseResponse<String?>?, Unit> {
     override operator fun invoke(it: BaseResponse<String?>?) {
         // Set before the refresh so the flag holds even if the refresh fails.
-        fragment.bindFb = true
+        fragment.isBindFb = true
         // Reloads the user info; only success triggers initData.
         LoginLoader.getInstance().userInfo.subscribe({
-                MineInfoFragmentSOnItemClick7OnSuc1BindInitData(fragment).invoke(it)
+                MineInfoFragmentSOnItemClick7OnSuc1BindInitData(fragment).invoke((it as com.chaos.net_utils.net.BaseResponse<UserInfoBean?>))
             }, { MineInfoFragmentSOnItemClick7OnSuc1BindIgnore.invoke(it) })
     }
 }

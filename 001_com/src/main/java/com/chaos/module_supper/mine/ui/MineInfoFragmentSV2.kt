@@ -89,14 +89,14 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
      * would throw, because it is lateinit.
      */
     private lateinit var compressPath: String
-    private var isBindWx = false
-    private var isBindFb = false
+    internal var isBindWx = false
+    internal var isBindFb = false
     private var isBindGoogle = false
     /**
      * Guards against a second Facebook bind running while one is in flight; it is cleared on every
      * callback path and also when a NetErrorEvent reports the bind URL.
      */
-    private var isLoadingFb = false
+    internal var isLoadingFb = false
     private var mLoginHelper: LoginHelper? = null;
 
     override fun onBindLayout(): Int {
@@ -206,7 +206,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
         }
     }
 
-    private var botLinkUrl: String = ""
+    internal var botLinkUrl: String = ""
 
     private val mLoginBtnList = mutableListOf<String>()
 
@@ -238,7 +238,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
         }
     }
 
-    private fun gotoTg(url: String) {
+    internal fun gotoTg(url: String) {
         // The link is opened only when one of the two Telegram packages is installed; otherwise a
         // warning snack is shown.
         if (PackageAvailableUtil.checkApkExist(context, "org.telegram.messenger") || PackageAvailableUtil.checkApkExist(context, "org.telegram.messenger.web")) {
@@ -348,7 +348,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
         }
     }
 
-    private fun initUserInfo(userInfoBean: UserInfoBean?) {
+    internal fun initUserInfo(userInfoBean: UserInfoBean?) {
         // A null bean changes nothing, so a failed or empty refresh keeps the view as it was.
         if (userInfoBean == null) return;
         mUserInfoBean = userInfoBean
@@ -364,7 +364,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
                     checkAndStartSetPhone(
                         "测试绑定手机流程",
                         null, null, "/sp/mine_info_v2", biz = null,
-                        BaseFragment.SetPhoneDoneListener { }, setPhoneBackListener = null
+                        BaseFragment.SetPhoneDoneListener { }
                     )
                 }
             } else {
@@ -564,7 +564,8 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
                       .dismissOnTouchOutside(true)
                       .enableDrag(false)
                       .asCustom(EducationSelectBottomPopView(context, object : OnProfessionSelectListener {
-                          override fun onSelect(code: String, name: String) {
+                          override fun onSelect(code: String) {
+                              val name = educationToString(code) ?: code
                               mBinding?.tvStudy?.visibility = View.VISIBLE
                               mBinding?.tvStudySet?.visibility = View.GONE
                               mBinding?.tvStudy?.text = name
@@ -601,7 +602,8 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
                       .dismissOnTouchOutside(true)
                       .enableDrag(false)
                       .asCustom(ProfessionSelectBottomPopView(context, object : OnProfessionSelectListener {
-                          override fun onSelect(code: String, name: String) {
+                          override fun onSelect(code: String) {
+                              val name = jobToString(code) ?: code
                               mBinding?.tvJob?.visibility = View.VISIBLE
                               mBinding?.tvJob?.text = name
                               mBinding?.tvJobSet?.visibility = View.GONE
@@ -947,7 +949,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
         }
     }
 
-    private fun setBindTextView(t: TextView?, bind: Boolean) {
+    internal fun setBindTextView(t: TextView?, bind: Boolean) {
         t?.visibility = View.VISIBLE;
         t?.text = if (bind) {
             context?.getString(R.string.login_v_two_userinfo_binded_title)

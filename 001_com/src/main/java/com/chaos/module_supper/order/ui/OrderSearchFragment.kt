@@ -852,7 +852,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                     } catch (e: Exception) {
 
                     }
-                    val biz = OrderListBean(orderNo = bean.orderNo, storeNo = storeNo, storeName = bean.storeName, storeLogo = bean.storeLogo)
+                    val biz = OrderListBean(orderNo = bean.orderNo, storeNo = (storeNo ?: ""), storeName = bean.storeName, storeLogo = bean.storeLogo)
                     val postcard = mRouter.build("/discover/order_evaluate")
                     postcard.withObject("ORDER_TRANSFER_OBJECT", bean)
                     RouterUtil.navigateTo(postcard)

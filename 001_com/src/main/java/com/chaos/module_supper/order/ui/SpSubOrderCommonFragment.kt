@@ -523,10 +523,10 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                         this@SpSubOrderCommonFragment.getCommonConfirmDialog(
                             mActivity,
                             title = "",
-                            content = getString(R.string.hint_confirm_Order),
-                            leftText = getString(R.string.confirm), rightText = getString(R.string.Not_now),
-                            leftListener = {},
-                            rightListener = {
+                            msg = getString(R.string.hint_confirm_Order),
+                            left = getString(R.string.confirm), right = getString(R.string.Not_now),
+                            confirmListen = {},
+                            cancelListener = {
                                 showLoadingView("")
                                 mViewModel.getOrderConfirm(bean_item.orderNo)
                             },
@@ -537,14 +537,14 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                         this@SpSubOrderCommonFragment.getCommonConfirmDialog(
                             mActivity,
                             title = "",
-                            content = getString(R.string.shop_order_confirm_hint),
-                            leftText = getString(R.string.Cancel),
-                            rightText = getString(R.string.hint_shop_confirm_receive),
-                            leftListener = {
+                            msg = getString(R.string.shop_order_confirm_hint),
+                            left = getString(R.string.Cancel),
+                            right = getString(R.string.hint_shop_confirm_receive),
+                            confirmListen = {
                                 showLoadingView("")
                                 mViewModel.confirmShopOrder(bean_item.orderNo)
                             },
-                            rightListener = {},
+                            cancelListener = {},
                             false
                         ).show()
                     }
@@ -588,7 +588,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                             val order =
                                 OrderListBean(
                                     orderNo = bean_item.orderNo,
-                                    storeNo = storeNo,
+                                    storeNo = (storeNo ?: ""),
                                     storeName = bean_item.storeName,
                                     storeLogo = bean_item.storeLogo
                                 )
@@ -624,14 +624,14 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                     this@SpSubOrderCommonFragment.getCommonConfirmDialog(
                         mActivity,
                         title = getString(R.string.order_cancel_order_title),
-                        content = getString(R.string.order_cancel_order_content),
-                        leftText = getString(R.string.hint_shop_continue_buy),
-                        rightText = getString(R.string.hint_shop_cancel_order),
-                        leftListener = {
+                        msg = getString(R.string.order_cancel_order_content),
+                        left = getString(R.string.hint_shop_continue_buy),
+                        right = getString(R.string.hint_shop_cancel_order),
+                        confirmListen = {
                             showLoadingView("")
                             mViewModel.cancelOrder(bean_item.orderNo)
                         },
-                        rightListener = {},
+                        cancelListener = {},
                         false
                     ).show()
                 }
@@ -802,15 +802,15 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                     this@SpSubOrderCommonFragment.getCommonConfirmDialog(
                         mActivity,
                         title = getString(R.string.wm_kind_reminder),
-                        content = getString(R.string.wm_are_you_sure_received_goods),
-                        leftText = getString(R.string.Cancel),
-                        rightText = getString(R.string.confirm),
-                        leftListener = {
+                        msg = getString(R.string.wm_are_you_sure_received_goods),
+                        left = getString(R.string.Cancel),
+                        right = getString(R.string.confirm),
+                        confirmListen = {
                             showLoadingView()
                             var order = orderCommonListAdapter.getItem(positions) as OrderListBean?
                             mViewModel.confirmPickUp(order?.orderNo ?: "")
                         },
-                        rightListener = {},
+                        cancelListener = {},
                         false
                     ).show()
                 }
@@ -934,11 +934,11 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                 this@SpSubOrderCommonFragment.getCommonConfirmDialog(
                     mActivity,
                     title = "",
-                    content = it.errorInfo!!,
-                    leftText = "",
-                    rightText = getString(R.string.confirm),
-                    leftListener = {},
-                    rightListener = {},
+                    msg = it.errorInfo!!,
+                    left = "",
+                    right = getString(R.string.confirm),
+                    confirmListen = {},
+                    cancelListener = {},
                     true
                 ).show()
             }

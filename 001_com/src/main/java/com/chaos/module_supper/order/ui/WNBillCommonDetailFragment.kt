@@ -298,7 +298,7 @@ class WNBillCommonDetailFragment : BaseMvvmFragment<WnBillDetailFragmemntBinding
         // Each key is paired with the value at the same index.
         for (i in valueKey.indices) {
             if (ValidateUtils.isValidate(valueKey[i]) && ValidateUtils.isValidate(valueValues[i])) {
-                dataFiledList.add(KeyValueBean(valueKey[i], valueValues[i]))
+                dataFiledList.add(KeyValueBean(valueKey[i], (valueValues[i] ?: "")))
             }
         }
         billAdapter.setNewData(dataFiledList)

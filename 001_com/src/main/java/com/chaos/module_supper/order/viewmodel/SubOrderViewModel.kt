@@ -40,7 +40,7 @@ class SubOrderViewModel(application: Application) : CommonSubOrderViewModel(appl
     fun reBuy(orderNo: String) {
         val observable = CommonApiLoader.reBuy(orderNo)
         observable.subscribe({
-            reBuySuccess?.postValue(it)
+            reBuySuccess?.postValue((it as com.chaos.net_utils.net.BaseResponse<ReBuyResponseBean>))
         }, {
             errorInfo?.postValue(GeneralErrorBean(it.message))
         })

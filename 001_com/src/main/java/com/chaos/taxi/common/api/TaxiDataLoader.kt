@@ -645,7 +645,7 @@ class TaxiDataLoader private constructor() : CommonLoader() {
     /**
      * Uses the common service rather than the taxi service.
      */
-    fun getPaymentList(loginName: String?, merchantNo: String?): Observable<BaseResponse<List<PayWayOrderBean>>>{
+    fun getPaymentList(loginName: String?, merchantNo: String?): Observable<BaseResponse<MutableList<PayWayOrderBean>>>{
         val map = HashMap<String, Any?>()
         map["loginName"] = loginName
         map["merchantNo"] = merchantNo
@@ -665,7 +665,8 @@ class TaxiDataLoader private constructor() : CommonLoader() {
         map["totalPayableAmount"] = totalPayableAmount
         map["payType"] = TaxiPayWay.ONLINE.value
         map["returnUrl"] = returnUrl
-        return observe(commonService.createPayOrder(setBody(map)))
+        @Suppress("UNCHECKED_CAST")
+        return observe(commonService.createPayOrder(setBody(map))) as Observable<BaseResponse<CreateOrderBean>>
     }
     /**
      * payScene is fixed to "APP".

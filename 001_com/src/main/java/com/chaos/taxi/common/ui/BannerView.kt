@@ -15,6 +15,11 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var bannerAdapter: BannerMultipleAdapter? = null
     var onPageSelectedListener: ((Int)->Unit)? = null
 
+    @JvmName("onPageSelected")
+    fun setOnPageSelectedListener(listener: (Int) -> Unit) {
+        onPageSelectedListener = listener
+    }
+
     private val viewPager2: ViewPager2 = ViewPager2(context)
     private var autoPlay = true
     private var interval = 3000L

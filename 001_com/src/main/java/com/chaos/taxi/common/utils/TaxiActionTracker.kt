@@ -49,7 +49,8 @@ object TaxiActionTracker {
         // isNetworkUrl accepts only http and https URLs; a null or empty link counts as in-app.
         map["跳转方式"] = if (URLUtil.isNetworkUrl(bean.jumpLink)) "H5" else "应用内"
         map["跳转地址"] = bean.jumpLink
-        TalkingDataUtil.onEvent(context, "出行_点击广告", map)
+        @Suppress("UNCHECKED_CAST")
+        TalkingDataUtil.onEvent(context, "出行_点击广告", map as HashMap<String, Any>)
     }
 
     fun getAllEvents(): List<TaxiActionEvent> = eventList.toList()

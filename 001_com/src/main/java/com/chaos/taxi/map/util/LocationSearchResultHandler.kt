@@ -34,12 +34,11 @@ internal class LocationSearchResultHandler(
                             // its main_text is null.
                             addressLst.add(
                                 AddressBean(
-                                    belongName = prediction.description,
-                                    cityName = "",
+                                    city = "",
                                     cityCode = "",
                                     address = prediction.description,
                                     place_id = prediction.place_id,
-                                    main_text = prediction.structured_formatting?.main_text
+                                    addressShort = prediction.structured_formatting?.main_text
                                         ?: prediction.description
                                 )
                             )

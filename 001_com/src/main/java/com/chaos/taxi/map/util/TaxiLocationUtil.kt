@@ -85,7 +85,7 @@ object TaxiLocationUtil {
                 }
             },
             { baseFragment.clearStatus() },
-            confirmClicks = 0
+            bHideCancel = false
         )
 
         val disabledDialogPermission = getCommonConfirmDialog(
@@ -99,7 +99,7 @@ object TaxiLocationUtil {
                 baseFragment.context?.let { PermissionUtils.goToSet(it) }
             },
             {},
-            confirmClicks = 0
+            bHideCancel = false
         )
         if (!LocationUtils.isLocServiceEnable(baseFragment.mActivity)) {
             baseFragment.clearStatus()
@@ -213,10 +213,10 @@ object TaxiLocationUtil {
         )
         val disposable =
             observable.subscribe(
-                { response: BaseResponse<GeoeMapBean> ->
+                { response: BaseResponse<GeoeMapBean?> ->
                     val addressHistoryList: MutableList<AddressBean> =
                         ArrayList()
-                    for (geocoderBean: AddressGoogleMapBean in response.data.predictions) {
+                    for (geocoderBean: AddressGoogleMapBean in response.data?.predictions.orEmpty()) {
                         // Predictions lacking a description or place id are dropped because the
                         // detail lookup needs the place id.
                         if (geocoderBean.description.isNotEmpty() && geocoderBean.place_id.isNotEmpty()) {
@@ -225,11 +225,10 @@ object TaxiLocationUtil {
                                     address = geocoderBean.description,
                                     latitude = "",
                                     longitude = "",
-                                    uuid = geocoderBean.description,
-                                    placeId = geocoderBean.place_id,
-                                    name = geocoderBean.structured_formatting?.main_text
+                                    place_id = geocoderBean.place_id,
+                                    addressShort = geocoderBean.structured_formatting?.main_text
                                         ?: geocoderBean.description,
-                                    distance = geocoderBean.distance_meters
+                                    distance_meters = geocoderBean.distance_meters
                                 )
                             )
                         }
@@ -274,11 +273,11 @@ object TaxiLocationUtil {
         )
         val disposable =
             observable.subscribe(
-                { response: BaseResponse<GeoeMapBean> ->
+                { response: BaseResponse<GeoeMapBean?> ->
                     GlobalVarUtils.sessionToken = ""
-                    val geocoderBean: AddressGoogleMapBean? = response.data.result
+                    val geocoderBean: AddressGoogleMapBean? = response.data?.result
                     if (geocoderBean == null) {
-                        callback.onFail(response.data.error_message)
+                        callback.onFail(response.data?.error_message)
                     } else {
                         // A result with no formatted address is reported as "no address" even if
                         // coordinates are present.
@@ -287,8 +286,7 @@ object TaxiLocationUtil {
                                 address = geocoderBean.formatted_address ?: "",
                                 latitude = geocoderBean.geometry.location.lat,
                                 longitude = geocoderBean.geometry.location.lng,
-                                uuid = "",
-                                name = geocoderBean.name,
+                                addressShort = geocoderBean.name,
                             )
                             callback.onSuccess(addrBean)
                         } else {
@@ -315,7 +313,7 @@ object TaxiLocationUtil {
     fun BaseFragment<*>.deCodeLatLng(
         position: LatLng,
         callback: LocationUtils.LocationCallBack
-    ): Disposable {
+    ): Disposable? {
         return LocationUtils.getLocationAddressWeb(
             this,
             "",
@@ -323,8 +321,8 @@ object TaxiLocationUtil {
             position.longitude,
             callback,
             null,
-            isWgsGps = false,
-            "GoNow"
+            updateCurrent = false,
+            businessLine = "GoNow"
         )
     }
 
@@ -334,7 +332,7 @@ object TaxiLocationUtil {
         fragment: BaseFragment<*>,
         position: LatLng,
         callback: LocationUtils.LocationCallBack
-    ): Disposable = fragment.deCodeLatLng(position, callback)
+    ): Disposable? = fragment.deCodeLatLng(position, callback)
 
     /**
      * 算路
@@ -388,7 +386,7 @@ object TaxiLocationUtil {
                 if (response != null && response.data != null && response.data.routes != null) {
                     val routeList: MutableList<RouteResultBean> = ArrayList()
                     for (i in 0..<points.size - 1) {
-                        val item: RouteResultBean? = response.data.routes["key$i"]
+                        val item: RouteResultBean? = response.data.routes?.get("key$i")
                         if (item != null) {
                             routeList.add(item)
                         }

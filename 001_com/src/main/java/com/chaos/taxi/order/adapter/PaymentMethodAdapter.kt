@@ -39,6 +39,13 @@ class PaymentMethodAdapter(
         addItemType(TaxiPayWay.EMPTY.value, R.layout.item_payment_title)
     }
 
+    /** Marks another payment as the selected one and redraws the rows' checks. */
+    @JvmName("selectPayment")
+    fun setSelectedPayment(payment: PaymentMethodBean?) {
+        selectedPayment = payment
+        notifyDataSetChanged()
+    }
+
     override fun convert(helper: BaseViewHolder?, item: PaymentMethodBean?) {
         helper?.apply {
             // Each branch both binds the row and reports whether it matches selectedPayment; title

@@ -7,7 +7,7 @@ package com.chaos.taxi.order.model
  * @property slideshowADs List<AdvertisementBean?>?  轮播广告
  */
 data class AdvertisementList(
-    val popupADs: List<AdvertisementBean?>?,
-    val suspendADs: List<AdvertisementBean?>?,
-    val slideshowADs: List<AdvertisementBean?>?
+    val popupADs: List<AdvertisementBean?>? = null,
+    val suspendADs: List<AdvertisementBean?>? = null,
+    val slideshowADs: List<AdvertisementBean?>? = null
 )

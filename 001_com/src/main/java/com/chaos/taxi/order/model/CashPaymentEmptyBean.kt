@@ -11,7 +11,8 @@ class CashPaymentEmptyBean : Serializable, PaymentMethodBean {
      * Always reports EMPTY, so this bean stands for "no payment method chosen" wherever a
      * PaymentMethodBean is required.
      */
-    override fun getPayWay(): TaxiPayWay {
-        return TaxiPayWay.EMPTY
-    }
+    override val payWay: TaxiPayWay
+        get() = TaxiPayWay.EMPTY
+
+    override fun getItemType(): Int = payWay.value
 }

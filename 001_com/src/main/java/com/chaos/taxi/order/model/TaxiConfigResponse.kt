@@ -54,5 +54,7 @@ data class TaxiConfigResponse(
     val addressAdsorbDistance:Int? = null,        //地址吸附距离
     val wayPointCount:Int? = null, //途径点数量 最多几个
     val tooManyUserCalling: String? = null,       // 用户通话中弹窗文案
-    val couponShowInterval: Long? = null          // 券码展示时长
+    val couponShowInterval: Long? = null,         // 券码展示时长
+    val orderPaymentCancelButtonShow: String? = null, // "1": the ride detail shows the call-ride button on a cancelled payment
+    val orderProblemFeedbackShow: String? = null      // "1": the ride detail shows the problem-feedback entry
 )

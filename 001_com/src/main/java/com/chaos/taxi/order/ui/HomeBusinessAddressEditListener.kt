@@ -13,7 +13,7 @@ private class HomeBusinessAddressEditListener(
     private val current: PointInfoBean
 ) :
     HomeBusinessAddressEditPopWindow.OnClickListener {
-    override fun onModifyClicked(type: Int, address: PointInfoBean) {
+    override fun onModifyClicked(type: Int, address: PointInfoBean?) {
         fragment.goHomeBusinessAddressSettingPop(type, address)
     }
 
@@ -40,3 +40,10 @@ private class HomeBusinessAddressEditListener(
             })).show()
     }
 }
+
+/** The listener the home/work edit popup of the address search page reports to. */
+internal fun homeBusinessEditListener(
+    context: Context,
+    fragment: TaxiAddressSearchFragment,
+    current: PointInfoBean
+): HomeBusinessAddressEditPopWindow.OnClickListener = HomeBusinessAddressEditListener(context, fragment, current)

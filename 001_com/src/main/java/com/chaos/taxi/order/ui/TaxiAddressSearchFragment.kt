@@ -284,7 +284,8 @@ class TaxiAddressSearchFragment :
             //前往航点Map界面
             context?.let { context ->
                 val listener = object : AddressDetailAdapter.OnClickListener {
-                    override fun onClicked(type: Int, position: Int, item: AddressBean) {
+                    override fun onClicked(type: Int, position: Int, item: AddressBean?) {
+                        item ?: return
                         hideSoftInput()
                         //历史消息状态
                         (mBinding?.tvAddressHis?.isVisible == true).also { isShow ->
@@ -797,9 +798,9 @@ class TaxiAddressSearchFragment :
     private fun initHisAddressData() {
         //从sp获取历史地址
         val waypointList: ArrayList<PointInfoBean> = try {
-            GsonUtils.fromJson(
+            GsonUtils.fromJson<ArrayList<PointInfoBean>>(
                 GlobalVarUtils.getTaxiAddressHis(), object : TypeToken<ArrayList<PointInfoBean>>() {}.type
-            )
+            ) ?: arrayListOf()
         } catch (e: Exception) {
             e.printStackTrace()
             arrayListOf()
@@ -815,11 +816,11 @@ class TaxiAddressSearchFragment :
                 point.longAddress ?: "",
                 "",
                 point.shortAddress ?: "",
-                null,
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
+                "",
                 point.cityCode ?: ""
             )
             addressBeanListHis.add(address)
@@ -843,7 +844,7 @@ class TaxiAddressSearchFragment :
             TaxiLocationUtil.searchLocationByKey(
                 viewLifecycleOwner, searchKey,
                 object : LocationUtils.LocationListCallBack {
-                    override fun onSuc(bean: MutableList<AddressBean>, searchStr: String) {
+                    override fun onSuc(bean: List<AddressBean>, searchStr: String?) {
                         if (bean.isEmpty()) {
                             setAdapterEmpty(R.string.search_address_data_empty)
                         } else {
@@ -855,8 +856,8 @@ class TaxiAddressSearchFragment :
                             expandAddressAdapter?.tagVisibility = true
                             mBinding?.tvAddressHis?.visibility = View.GONE
                             expandAddressAdapter?.apply {
-                                setNewData(bean)
-                                key = searchStr
+                                setNewData(bean.toMutableList())
+                                key = searchStr ?: ""
                             }
                         }
                     }
@@ -975,7 +976,7 @@ class TaxiAddressSearchFragment :
                 AddressSelectEvent(
                     -4,
                     null,
-                    endPointList
+                    endPointList.filterNotNull()
                 )
             )
         } else {

@@ -355,10 +355,10 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
         // uses only home and business.
         try {
             commonAddress =
-                GsonUtils.fromJson(
+                GsonUtils.fromJson<ArrayList<PointInfoBean>>(
                     GlobalVarUtils.taxiUsualAddressHis,
                     object : TypeToken<ArrayList<PointInfoBean>>() {}.type
-                )
+                ) ?: arrayListOf()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -457,8 +457,11 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
     private fun deCodeLaLn(target: LatLng, callback: (PointInfoBean) -> Unit) {
         deCodeDisposable =
             TaxiLocationUtil.deCodeLatLng(this, target, object : LocationUtils.LocationCallBack {
-                override fun onSuccess(pointInfoBean: PointInfoBean) {
-                    callback(pointInfoBean)
+                override fun onSuc(bean: AddressBean) {
+                    callback(PointInfoBean.constructBean(bean))
+                }
+
+                override fun onFail(msg: String?) {
                 }
             })
     }
@@ -949,10 +952,12 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
                 }
                 if (it is Symbol) {
                     mapView?.getMapBoxPointInfoBean(it)?.let { i ->
-                        markerList.setSafe(
-                            mViewModel.hideMarkerIndex,
-                            mapView?.addNewPoint(i)
-                        )
+                        mapView?.addNewPoint(i)?.let { marker ->
+                            markerList.setSafe(
+                                mViewModel.hideMarkerIndex,
+                                marker
+                            )
+                        }
                     }
                 }
             }

@@ -141,10 +141,10 @@ class TaxiAddressSelectViewModel(application: Application) : BaseViewModel(appli
         val disposable = TaxiDataLoader.getInstance().searchSpecialAoi(latitude, longitude)
             .subscribe({ rsp ->
                 specialAoiList.clear()
-                rsp.data?.forEach {
-                    it.forEach {
-                        if (!it.specialArea.isNullOrEmpty()) {
-                            it.decodeAreasList = it.specialArea?.let { TaxiUtils.decode(it) }
+                rsp?.data?.forEach {
+                    it?.forEach {
+                        if (it != null && !it.specialArea.isNullOrEmpty()) {
+                            it.decodeAreasList = TaxiUtils.decode(it.specialArea)
                             specialAoiList.add(it)
                         }
                     }

@@ -30,7 +30,7 @@ data class BizBaseInfoBean(
     /**
      * 车型图片
      */
-    fun getCarImage(): Int {
+    val carImage: Int get() {
         // Any carTypeId outside 10, 20, 50 and 60, including null, falls back to the default
         // image.
         return when (carTypeId) {
@@ -59,8 +59,8 @@ data class BizBaseInfoBean(
     /**
      * 车型名称
      */
-    fun getCarName(): String {
-        // Types 10 and 20 share the TukTuk name even though getCarImage gives them different
+    val carName: String get() {
+        // Types 10 and 20 share the TukTuk name even though carImage gives them different
         // images.
         return if (carTypeId == 10 || carTypeId == 20) {
             "TukTuk"

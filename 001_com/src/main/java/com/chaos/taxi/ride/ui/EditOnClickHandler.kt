@@ -14,13 +14,13 @@ internal class EditOnClickHandler(
 
     override fun invoke(editEnable: Boolean) {
         owner.dismissLoadingDialog()
-        val resp = owner.rideInfo
+        val resp = owner.getRideInfo()
         if (editEnable && resp != null) {
             // A positive originalBizId wins. Otherwise bizId is used, and 0 when both are absent.
             // For example, originalBizId 0 and bizId 5 give 5.
             val productLine =
-                if (resp.bizInfoBaseDTO?.originalBizId ?: 0 > 0) resp.bizInfoBaseDTO?.originalBizId
-                    ?: 0 else resp.bizInfoBaseDTO?.bizId ?: 0
+                if (resp.bizInfoBaseDTO?.originalBizId ?: 0L > 0L) resp.bizInfoBaseDTO?.originalBizId
+                    ?: 0L else resp.bizInfoBaseDTO?.bizId ?: 0L
 
             val startPointWgs84 = resp.endPoint1.also {
                 TaxiUtils.pointWgs84ToGcj02(it)

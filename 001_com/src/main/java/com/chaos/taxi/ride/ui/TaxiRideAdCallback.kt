@@ -14,12 +14,12 @@ class TaxiRideAdCallback(val fragment: TaxiRideDetailFragment) : (AdvertisementL
             fragment.mBinding?.bannerView?.visibilitySet(View.VISIBLE)
             // Indicator count is set before the banner gets the same list, so page dots match the
             // slides.
-            fragment.mBinding?.indicator?.count = adver.slideshowADs.size
-            fragment.mBinding?.bannerView?.refreshData(adver.slideshowADs)
+            fragment.mBinding?.indicator?.setCount(adver.slideshowADs.size)
+            fragment.mBinding?.bannerView?.refreshData(adver.slideshowADs.filterNotNull())
         }
         if (!adver.suspendADs.isNullOrEmpty()){
             fragment.mBinding?.advertiseView?.visibilitySet(View.VISIBLE)
-            fragment.mBinding?.advertiseView?.setContent(adver.suspendADs)
+            fragment.mBinding?.advertiseView?.setContent(adver.suspendADs.filterNotNull())
         }
     }
 }

@@ -74,7 +74,7 @@ class TaxiRideChangeFragment : BaseMvvmFragment<TaxiRideChangePointFragmentBindi
                 // are narrowed to Float.
                 mapView?.getLastLocation(false, false) { latLng ->
                     mViewModel.rideChange(orderNo, endPoint = rideChangeBean?.endPoint, latLng.longitude.toFloat(), latLng.latitude.toFloat(),
-                        loadListener = {
+                        onResult = {
                             dismissLoadingDialog()
                             if (it == 0) {
                                 ToastUtil.showToast(getString(R.string.taxi_ride_change_06))
@@ -218,7 +218,7 @@ class TaxiRideChangeFragment : BaseMvvmFragment<TaxiRideChangePointFragmentBindi
             // segments.
             rideChangeReponse.route?.apply {
                 if (!this.segments.isNullOrEmpty()) {
-                    this.segments.forEach {
+                    this.segments?.forEach {
                         routePoints.addAll(it.getPolylineList())
                         mapView?.addPolyline(it.getPolylineList()) {
                             routeLines.add(it)
@@ -237,7 +237,8 @@ class TaxiRideChangeFragment : BaseMvvmFragment<TaxiRideChangePointFragmentBindi
 
     private fun getRoute(points: List<PointInfoBean>) {
         TaxiLocationUtil.doRoute(false, points.map { it.latLng }, lifecycleScope, object : TaxiLocationUtil.NavigateRouteCallback {
-            override fun onSuccess(routeLines: List<RouteLineBean>) {
+            override fun onSuccess(routeLines: List<RouteLineBean>?) {
+                routeLines ?: return
                 // Old lines and markers are removed first, so a repeated route result does not
                 // draw on top of the previous one.
                 clearRoutes()
@@ -253,7 +254,7 @@ class TaxiRideChangeFragment : BaseMvvmFragment<TaxiRideChangePointFragmentBindi
                 moveToRoute(routePoints)
             }
 
-            override fun onFail(message: String) {
+            override fun onFail(message: String?) {
                 ToastUtil.showToast(message)
             }
         })
@@ -319,7 +320,7 @@ class TaxiRideChangeFragment : BaseMvvmFragment<TaxiRideChangePointFragmentBindi
     private fun moveToRoute(points: Set<LatLng>?) {
         mapView?.apply {
             // The route is fitted with a padding of 50.
-            moveToRoute(points, 50)
+            moveToRoute(points.orEmpty(), 50)
         }
     }
 

@@ -264,14 +264,14 @@ class TaxiRideDetailFragment :
                 gotoWebView(finalBuilder.build().toString())
             }
 
-            rideRateView.setOnClickListener(object : RideRateView.OnClickListener {
+            rideRateView.onClickListener = (object : RideRateView.OnClickListener {
                 override fun clickSubmitRate(rateType: Int, content: String, list: List<RateBean>) {
                     showLoadingView()
                     mViewModel.rideCommentSubmit(
                         orderNo,
                         rateType,
                         content,
-                        list
+                        list.toMutableList()
                     ) {
                         dismissLoadingDialog()
                         getRateEntranceData()
@@ -538,8 +538,8 @@ class TaxiRideDetailFragment :
         mapView?.getFastLocation { location ->
             context?.let {
                 mViewModel.getAd(location.latitude, location.longitude, applyPage) { data ->
-                    data?.advertisementInfos?.let {
-                        mBinding?.advertiseView?.setDatas(it)
+                    data?.suspendADs?.let {
+                        mBinding?.advertiseView?.setContent(it.filterNotNull())
                     }
                 }
             }
@@ -567,7 +567,7 @@ class TaxiRideDetailFragment :
 
     private fun initBanner() {
         val bannerMultipleAdapter =
-            BannerMultipleAdapter<IBannerItem> { convertView, item ->
+            BannerMultipleAdapter { _, item ->
                 adClick(item as AdvertisementBean)
             }
         // Only view type 1 is registered. Each item is cast to AdvertisementBean, as the click
@@ -577,7 +577,7 @@ class TaxiRideDetailFragment :
             GlideAdvancedHelper.getInstance(context, imageView)
                 .setUrl((item as AdvertisementBean).advertisementImage).loadImage()
         }
-        mBinding?.advertiseView?.setOnClickListener(object : AdvertiseView.OnClickListener {
+        mBinding?.advertiseView?.onClickListener = (object : AdvertiseView.OnClickListener {
             override fun click(item: AdvertisementBean) {
                 adClick(item)
             }
@@ -875,12 +875,10 @@ class TaxiRideDetailFragment :
                     val gcj02Points: List<LatLng> = it.getPolylineList()
                     allPointSet.addAll(gcj02Points)
                     mapView?.addPolyline(
-                        latLngList = gcj02Points,
-                        coolLine = 0xFFBBBBBB.toInt(),
-                        onResult = { polyline ->
-                            if (polyline != null) {
-                                routeLines.add(polyline)
-                            }
+                        route = gcj02Points,
+                        color = 0xFFBBBBBB.toInt(),
+                        callback = { polyline ->
+                            routeLines.add(polyline)
                         },
                     )
                 }
@@ -995,23 +993,23 @@ class TaxiRideDetailFragment :
     //监听收银台订单支付关闭
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CashierCloseEvent) {
-        TaxiLog.d("payResultCode", "code=${event.getResultCode()}")
+        TaxiLog.d("payResultCode", "code=${event.resultCode}")
         // Close events for other orders are ignored. Pay-success events below refresh regardless
         // of order number.
-        if (event.getOrderNo() != orderNo) return
+        if (event.orderNo != orderNo) return
         mViewModel.getRideInfo(orderNo)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CashierPaySuccessEvent) {
-        TaxiLog.d("payResultCode", "code=${event.getResultCode()}")
+        TaxiLog.d("payResultCode", "code=${event.resultCode}")
         mViewModel.getRideInfo(orderNo)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: TaxiEvent) {
         // Only biz type 100 is handled. It starts a repeat ride from the current ride info.
-        if (event.getBizType() == 100) {
+        if (event.bizType == 100) {
             //重复
             RideUtil.postRepeatRide(mViewModel.rideInfo.value)
         }

@@ -290,7 +290,7 @@ class TaxiRideDetailPayFragment :
                     tvOriginPrice.visibility = View.VISIBLE
                     // Assigning flags replaces every paint flag, so only strike-through and
                     // anti-alias remain.
-                    tvOriginPrice.paint.flags = Paint.FLAG_STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                    tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                     tvOriginPrice.text = context.getString(
                         R.string.currency_unit_usd,
                         it.payableUsDollar
@@ -390,7 +390,7 @@ class TaxiRideDetailPayFragment :
         val context = context ?: return
         // 默认账户信息
         val defaultAuthInfo = AccountAuthInfoBean(
-            authorizedAccountSuffix = rideInfo.payOrderInfo?.authorizedAccountSuffix
+            cardNo = rideInfo.payOrderInfo?.authorizedAccountSuffix
         )
         mPaymentMethodListPopWindow = PaymentMethodListPopWindow(
             context,
@@ -500,7 +500,8 @@ class TaxiRideDetailPayFragment :
             points,
             lifecycleScope,
             object : TaxiLocationUtil.NavigateRouteCallback {
-                override fun onSuccess(routeLines: List<RouteLineBean>) {
+                override fun onSuccess(routeLines: List<RouteLineBean>?) {
+                    routeLines ?: return
                     // 清除之前的线路
                     clearRoutes()
                     // 记录当前的线路Polyline
@@ -527,7 +528,7 @@ class TaxiRideDetailPayFragment :
                     moveToRoute(allRoutePoints)
                 }
 
-                override fun onFail(message: String) {
+                override fun onFail(message: String?) {
                     ToastUtil.showToast(message)
                 }
             }

@@ -133,7 +133,7 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
         mViewModel.getRideInfo(orderNo)
         // Coupon count is refreshed here because the coupon price may already have been applied to
         // this fare.
-        UserCouponCountUtil.getInstance().onRefresh(this)
+        UserCouponCountUtil.instance.onRefresh(this)
     }
 
     private fun initListener(binding: TaxiRideEndPayFragmentBinding) {
@@ -359,7 +359,8 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
 
     private fun getRoute(position: List<PointInfoBean>) {
         TaxiLocationUtil.doRoute(false, position.map { it.latLng }, lifecycleScope, object : TaxiLocationUtil.NavigateRouteCallback {
-            override fun onSuccess(routeLines: MutableList<RouteLineBean>) {
+            override fun onSuccess(routeLines: List<RouteLineBean>?) {
+                routeLines ?: return
                 // 1. 清除所有路线
                 clearRoutes()
 
@@ -379,7 +380,7 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
                 moveToRoute(allPolylinePoints)
             }
 
-            override fun onFail(error: String) {
+            override fun onFail(error: String?) {
                 ToastUtil.showToast(error)
             }
         })
@@ -454,7 +455,7 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
 
     private fun pollingRideStatus() {
         // 检查当前是否已经在轮询中，避免重复请求
-        if (mViewModel.getPollIngRideStatus() == 0) {
+        if (mViewModel.pollIngRideStatus == 0) {
             mViewModel.pollPaymentResult(orderNo)
         }
     }
@@ -473,12 +474,12 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
                     mViewModel.getAd(latLng.latitude, latLng.longitude, 5) { data ->
                         if (!data.slideshowADs.isNullOrEmpty()) {
                             mBinding?.bannerView?.visibilitySet(View.VISIBLE)
-                            mBinding?.indicator?.count = data.slideshowADs.size
-                            mBinding?.bannerView?.refreshData(data.slideshowADs)
+                            mBinding?.indicator?.setCount(data.slideshowADs.size)
+                            mBinding?.bannerView?.refreshData(data.slideshowADs.filterNotNull())
                         }
                         if (!data.suspendADs.isNullOrEmpty()) {
                             mBinding?.advertiseView?.visibilitySet(View.VISIBLE)
-                            mBinding?.advertiseView?.content = data.suspendADs
+                            mBinding?.advertiseView?.setContent(data.suspendADs.filterNotNull())
                         }
                         setSecurity(context = it)
                     }
@@ -543,7 +544,7 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
         }
 
         mBinding?.bannerView?.setOnPageSelectedListener {
-            mBinding?.indicator?.potion = it
+            mBinding?.indicator?.setPotion(it)
         }
 
 
@@ -565,7 +566,7 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
         if (event.resultCode == 0) {
             goToDetail()
         } else {
-            mViewModel.setPollIngRideStatus(0)
+            mViewModel.pollIngRideStatus = 0
             pollingRideStatus()
         }
     }

@@ -640,9 +640,9 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                 locationJson.put("latitude", latLng.latitude)
                 locationJson.put("longitude", latLng.longitude)
                 locationJson.put("orderId", rideInfoResponse.orderNo)
-                locationJson.put("direction", orientationSensorManager?.getDegrees() ?: 0)
+                locationJson.put("direction", orientationSensorManager?.degrees ?: 0)
                 locationJson.put("speed", speed)
-                EventBus.getDefault().post(TcpConnectEvent(jsonParams = locationJson.toString()))
+                EventBus.getDefault().post(TcpConnectEvent(value = locationJson.toString()))
 
             }
 
@@ -650,8 +650,8 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                 TaxiRideStatus.REPLIED, TaxiRideStatus.ARRIVED_START -> {
                     // The view-model flag makes the sensor and my-location layer be enabled once,
                     // not on every location fix.
-                    if (!mViewModel.getHasOpenMyLocation()) {
-                        mViewModel.setHasOpenMyLocation(true)
+                    if (!mViewModel.hasOpenMyLocation) {
+                        mViewModel.hasOpenMyLocation = true
                         mapView?.enableMyLocation(true)
                         context?.let {
                             orientationSensorManager =
@@ -674,8 +674,8 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                     if (rideStatus > TaxiRideStatus.ARRIVED_START) {
                         mapView?.removeUpdatesMyLocation()
                     }
-                    if (mViewModel.getHasOpenMyLocation()) {
-                        mViewModel.setHasOpenMyLocation(false)
+                    if (mViewModel.hasOpenMyLocation) {
+                        mViewModel.hasOpenMyLocation = false
                         mapView?.enableMyLocation(false)
                         mapView?.clearDashedLine()
                         orientationSensorManager?.removeSensorListener()
@@ -746,7 +746,8 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                         //展示一部分loading
                         loading.showLoadingView(
                             context?.getString(R.string.taxi_pay_ing),
-                            cancelable = false
+                            dismissOnTouchOutside = false,
+                            dismissOnBackPressed = false
                         )
                         mViewModel.pollPaymentResult(orderNo,20)
                     }
@@ -932,7 +933,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                 mViewModel.driverLocation.setLocation(driverPoint)
                 // The driver info bubble is hidden at ARRIVED_START and on a no-destination trip
                 // after pickup; every other status shows it.
-                mViewModel.setAddInfoWindow(
+                mViewModel.addInfoWindow = (
                     rideStatus != TaxiRideStatus.ARRIVED_START
                             && (rideStatus != TaxiRideStatus.PICKED_UP
                             || type != TaxiRideType.NO_DEST)
@@ -1312,7 +1313,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
             mViewModel.driverLocation.rideRoute?.segments?.getOrNull(0)?.distance ?: 0L,
             mViewModel.driverLocation.rideRoute?.segments?.getOrNull(0)?.duration ?: 0L
         )
-        if (!mViewModel.getAddInfoWindow()) return
+        if (!mViewModel.addInfoWindow) return
         // The label uses "value,unit" with a comma separator. Example: 1 800 s duration → minutes
         // from secondsToMinutes; 640 m → "640,m"; 2 300 m → formatted km text with ",km".
         val content = if (markerIsMin) {
@@ -1585,7 +1586,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         //更新路程，
         this.mViewModel.driverLocation.rideRoute?.let { route ->
             if (index < (route.segments?.size ?: 0)) {
-                route.segments?.set(index, bean)
+                route.segments = route.segments?.toMutableList()?.also { it[index] = bean }
             }
         }
     }
@@ -1702,8 +1703,13 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                     latLng.latitude, latLng.longitude,
                     rideStatus
                 ) { data ->
-                    TaxiAdvertisingPopupView.showDialog(ctx, data) {
-                        adClick(it)
+                    // The ride page shows the popup ads of the page in one popup.
+                    val ads = data.popupADs?.filterNotNull()
+                    if (!ads.isNullOrEmpty()) {
+                        XPopup.Builder(ctx)
+                            .asCustom(TaxiAdvertisingPopupView(ctx, null, null, ads) { item ->
+                                (item as? AdvertisementBean)?.let { adClick(it) }
+                            }).show()
                     }
                 }
             }
@@ -1712,7 +1718,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
 
     private fun adClick(bean: AdvertisementBean) {
         //广告点击埋点
-        TaxiActionTracker.trackAdvertise(context, bean, mViewModel.getAdvertiseApplyPage())
+        TaxiActionTracker.trackAdvertise(context, bean, mViewModel.advertiseApplyPage)
         if (bean.jumpLink.isNullOrEmpty()) {
             return
         }
@@ -1983,7 +1989,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         return rideType
     }
 
-    private fun getRideInfo(): TaxiRideInfoResponse? {
+    internal fun getRideInfo(): TaxiRideInfoResponse? {
         return mViewModel.rideInfo?.value?.data
     }
 

@@ -14,7 +14,7 @@ class TaxiRideMapListener(
     override fun onMapReady() {
         // The padding keeps the centred location clear of the top and bottom overlays (120 above,
         // 320 below).
-        baseMapFragment.setScaleListener(true)
+        baseMapFragment.scaleListener = true
         baseMapFragment.setMapPadding(0, 120, 0, 320)
         // This flag is set before the location requests start, so their callbacks already see the
         // map as ready.

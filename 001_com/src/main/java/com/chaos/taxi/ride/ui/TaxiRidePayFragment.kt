@@ -80,7 +80,7 @@ class TaxiRidePayFragment : BaseMvvmFragment<TaxiRidePayFragmentBinding, TaxiRid
         // orderNo is filled by ARouter from the "order_no" argument, and is empty when that
         // argument is missing.
         mViewModel.getRideInfo(orderNo)
-        UserCouponCountUtil.getInstance().onRefresh(this)
+        UserCouponCountUtil.instance.onRefresh(this)
     }
 
 
@@ -296,7 +296,7 @@ class TaxiRidePayFragment : BaseMvvmFragment<TaxiRidePayFragmentBinding, TaxiRid
         // methods, ways, listener and amount are set for this order.
         PayWaySelectFragment.clearData()
         //只允许online支付
-        PayWaySelectFragment.setMMethods(listOf("ONLINE_PAYMENT"))
+        PayWaySelectFragment.mMethods = listOf("ONLINE_PAYMENT")
         val customWays = ArrayList<PayWayOrderBean>()
         val payWays = mViewModel.payWayList.value
         // Only the vipayCode values listed here are offered, and anything else from payWayList is
@@ -329,10 +329,10 @@ class TaxiRidePayFragment : BaseMvvmFragment<TaxiRidePayFragmentBinding, TaxiRid
         }?.let {
             customWays.addAll(it)
         }
-        PayWaySelectFragment.setListPayWayOrder(customWays)
+        PayWaySelectFragment.listPayWayOrder = customWays
 
-        PayWaySelectFragment.setListener(object : PayWaySelectFragment.OnSelectLis {
-            override fun onSelect(proRule: PayPromotionRuleBean?, pos: Int, text: String?, payCode: Int) {
+        PayWaySelectFragment.listener = (object : PayWaySelectFragment.OnSelectLis {
+            override fun onSelect(proRule: PayPromotionRuleBean?, pos: Int, text: String, payCode: Int) {
                 //选中支付方式
                 mViewModel.selectedPayWay.value = payCode
                 context?.let {
@@ -346,7 +346,7 @@ class TaxiRidePayFragment : BaseMvvmFragment<TaxiRidePayFragmentBinding, TaxiRid
             // A missing usDollar becomes an empty amount string, and no amount is set at all when
             // rideInfo or payOrderInfo is null.
             val price = Price(it.usDollar ?: "", currency = "USD")
-            PayWaySelectFragment.setAmoutOrder(price)
+            PayWaySelectFragment.amoutOrder = price
         }
 
         RouterUtil.navigateTo("/payWay/select")

@@ -111,7 +111,7 @@ class TaxiRidePayViewModel(application: Application) : BaseViewModel(application
                         priceBean,
                         "GoNow",
                         merchantNo = info.merchantNo,
-                        orderNo = info.orderNo ?: ""
+                        aggregateOrderNo = info.orderNo ?: ""
                     )
                     // The pay method saved just above is passed on as the cashier's tool code.
                     ARouter.getInstance().build("/lin/payActivity")
@@ -157,7 +157,7 @@ class TaxiRidePayViewModel(application: Application) : BaseViewModel(application
             TaxiDataLoader.getInstance().getOrderStatus(orderNo).delay(delayTimeMillis, TimeUnit.MILLISECONDS)
                 .subscribe({
                     if (it.data != null) {
-                        val status = TaxiRideStatus.getStatusFromValue(it.data.rideStatus ?: 0)
+                        val status = TaxiRideStatus.getStatusFromValue(it.data?.rideStatus ?: 0)
                         // 状态未更新时继续轮询
                         if (status == TaxiRideStatus.ARRIVED_END || status == TaxiRideStatus.PAY_ING || status == TaxiRideStatus.PAY_WAIT) {
                             pollPaymentResult(orderNo)
@@ -166,7 +166,7 @@ class TaxiRidePayViewModel(application: Application) : BaseViewModel(application
                             // then reposted so observers see the change. If rideInfo has no value
                             // yet, the final status is dropped.
                             rideInfo.value?.let { rideInfoReponse ->
-                                rideInfoReponse.rideStatus = it.data.rideStatus
+                                rideInfoReponse.rideStatus = it.data?.rideStatus
                                 rideInfo.postValue(rideInfoReponse)
                             }
                         }
@@ -200,7 +200,7 @@ class TaxiRidePayViewModel(application: Application) : BaseViewModel(application
         val disposable = TaxiDataLoader.getInstance().rideCommentList(catTypeId).subscribe({
             it.data?.let { data ->
                 data.list?.let { list ->
-                    rateListBean.addAll(list)
+                    rateListBean.addAll(list.filterNotNull())
                 }
                 onResult(rateListBean)
             }
@@ -291,9 +291,8 @@ class TaxiRidePayViewModel(application: Application) : BaseViewModel(application
                             "",
                             it,
                             "GoNow",
-                            orderNo = rideInfo.orderNo,
-                            merchantNo = rideInfo.merchantNo,
-                            cashPayToolsId = "11"
+                            aggregateOrderNo = rideInfo.orderNo ?: "",
+                            merchantNo = rideInfo.merchantNo
                         )
                         ARouter.getInstance().build("/lin/payActivity")
                             .withObject("CashBusiness", bean)
@@ -324,7 +323,7 @@ class TaxiRidePayViewModel(application: Application) : BaseViewModel(application
         advertiseApplyPage = applyPage
         val disposable =
             TaxiDataLoader.getInstance().getAd(applyPage, latitude, longitude).subscribe { advertisementListResponse ->
-                advertisementListResponse.data?.let {
+                advertisementListResponse?.data?.let {
                     onResult(it)
                 } ?: onResult(AdvertisementList(null, null, null))
             }
@@ -382,10 +381,9 @@ class TaxiRidePayViewModel(application: Application) : BaseViewModel(application
                     }
                     val bean = CashBusinessBean(
                         outPayOrderNo = it.outPayOrderNo,
-                        orderPriInfo = priceBean,
-                        scene = "GoNow",
-                        cashPayToolsId = "11",
-                        payOrderNo = it.payOrderNo,
+                        payAmount = priceBean,
+                        businessLine = "GoNow",
+                        payOrderOn = it.payOrderNo,
                         merchantNo = it.merchantNo
                     )
                     ARouter.getInstance().build("/lin/payActivity")

@@ -320,12 +320,11 @@ class TaxiRideViewModel(application: Application) : BaseViewModel(application) {
                     return@subscribe
                 }
                 val cashBean = CashBusinessBean(
-                    orderNo = data.outPayOrderNo,
-                    amount = data.amount,
-                    rideId = data.payOrderNo,
-                    description = "GoNow",
-                        proName = "11",
-                        proCode = data.merchantNo,
+                    outPayOrderNo = data.outPayOrderNo ?: "",
+                    payAmount = data.amount!!,
+                    payOrderOn = data.payOrderNo,
+                    businessLine = "GoNow",
+                        merchantNo = data.merchantNo,
                     )
                 // Each extra is passed to the route as a Serializable under its key, next to the
                 // CashBusiness object.

@@ -471,7 +471,7 @@ class OngoingRideInfoView @JvmOverloads constructor(
             recyclerView?.run {
                 // Posted so the adapter update runs after any pending layout pass of the list.
                 post {
-                    moreAdapter?.setUnreadCount(text)
+                    moreAdapter?.unreadCount = text
                     // 聊天项的位置
                     val position = listItem.indexOfFirst { it.first == 1 }
                     // With no chat entry in the grid (e.g. the tip option replaced it), the badge

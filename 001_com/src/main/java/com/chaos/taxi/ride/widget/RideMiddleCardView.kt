@@ -59,7 +59,7 @@ class RideMiddleCardView @JvmOverloads constructor(
 
     var onClickListener: OnClickListener? = null
 
-    private fun showUpgradeCartPopupView(url: String, reassign: Int) {
+    private fun showUpgradeCartPopupView(url: String?, reassign: Int) {
         // For a reassigned ride (reassign == 1), mark the popup as already shown so it never
         // appears for that ride.
         if (reassign == 1) {

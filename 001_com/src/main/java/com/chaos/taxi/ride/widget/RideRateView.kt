@@ -94,7 +94,7 @@ class RideRateView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     .autoFocusEditText(false)
                     .autoOpenSoftInput(false)
                     .asCustom(RideRatePopupView(context, it, viewDetails, list) { rateType, content, list ->
-                        onClickListener?.clickSubmitRate(rateType, content, list)
+                        onClickListener?.clickSubmitRate(rateType, content, list?.filterNotNull().orEmpty())
                     }).show()
         }
     }

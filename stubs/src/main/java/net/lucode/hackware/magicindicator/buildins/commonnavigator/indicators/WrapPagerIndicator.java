@@ -18,6 +18,8 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
     private final int mVerticalPadding;
     private int mHorizontalPadding;
     private int mFillColor;
+    private float mRoundRadius;
+    private boolean mRoundRadiusSet;
     private List<PositionData> mPositions = new ArrayList<>();
 
     public WrapPagerIndicator(Context context) {
@@ -33,6 +35,16 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
 
     public void setFillColor(int fillColor) {
         mFillColor = fillColor;
+    }
+
+    public float getRoundRadius() {
+        return mRoundRadius;
+    }
+
+    /** Corner radius of the pill; without it the pill has fully round ends. */
+    public void setRoundRadius(float roundRadius) {
+        mRoundRadius = roundRadius;
+        mRoundRadiusSet = true;
     }
 
     public int getHorizontalPadding() {
@@ -76,7 +88,7 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
     @Override
     protected void onDraw(Canvas canvas) {
         mPaint.setColor(mFillColor);
-        float radius = mRect.height() / 2;
+        float radius = mRoundRadiusSet ? mRoundRadius : mRect.height() / 2;
         canvas.drawRoundRect(mRect, radius, radius, mPaint);
     }
 }
