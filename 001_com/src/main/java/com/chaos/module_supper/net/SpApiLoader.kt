@@ -533,7 +533,7 @@ class SpApiLoader private constructor(): CommonLoader(){
 
         fun getStoreList(startPrice:String,endPrice:String,orderType:String,storeNo:String,
                          pageNum: String, pageSize: String,keyword: String,categoryId:String,
-                         brandId:String,categoryIds:MutableList<String>)
+                         brandId:String,categoryIds:List<String>)
                 : Observable<BaseResponse<GoodsSearchBean>> {
             val map = HashMap<String, Any?>()
             map["startPrice"] = startPrice

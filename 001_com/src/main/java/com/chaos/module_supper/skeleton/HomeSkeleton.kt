@@ -45,16 +45,16 @@ class HomeSkeleton(@param:LayoutRes var layoutId: Int = R.layout.layout_skeleton
         // converted to pixels for the outer side.
         recommendRecyclerView?.addItemDecoration(
                 RecycleItemSpaceDecoration(
-                        RecycleItemSpaceDecoration.gridType,
-                        spanCount = 2,
-                        firstSideSpace = DensityUtil.dip2px(context, 10f))
+                        RecycleItemSpaceDecoration.GridType,
+                        rowCount = 2,
+                        spacing = DensityUtil.dip2px(context, 10f))
         )
         listRecyclerView?.layoutManager = GridLayoutManager(context, 2)
         listRecyclerView?.addItemDecoration(
                 RecycleItemSpaceDecoration(
-                        RecycleItemSpaceDecoration.gridType,
-                        spanCount = 2,
-                        firstSideSpace = DensityUtil.dip2px(context, 10f))
+                        RecycleItemSpaceDecoration.GridType,
+                        rowCount = 2,
+                        spacing = DensityUtil.dip2px(context, 10f))
         )
         val functionAdapter = SkeletonFunctionAdapter()
         // The adapter is bound before data is added so each addData call is drawn straight into

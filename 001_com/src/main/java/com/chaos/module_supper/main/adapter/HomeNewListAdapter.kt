@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chaos.glidehelper.GlideAdvancedHelper
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.utils.StatisticsUtils

@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding3.view.clicks
 class SearchFoodAdapter(
     data: List<SearchMultiBean> = emptyList(),
     var iSkipToStoreDetail: SearchProductAdapter.ISkipToStoreDetail
-) : BaseMultiItemQuickTrackAdapter<SearchMultiBean, BaseViewHolder>(data) {
+) : BaseMultiItemQuickTrackAdapter<SearchMultiBean, BaseViewHolder>(data.toMutableList()) {
 
     /**
      * View type 0 gets a layout registered but convert binds only type 1, so type 0 rows show the
@@ -48,7 +48,7 @@ class SearchFoodAdapter(
     override fun convert(helper: BaseViewHolder, items: SearchMultiBean) {
         if (helper.itemViewType == 1) {
             var mProductListBean = (items.mProductListBean)
-            val expand = ArrayMap<String, Any>()
+            val expand = ArrayMap<String, String>()
             expand["standardcollection_source"] = standardcollectionSource
             expand["content"] = CommonTraceUtils.setTraceData(mProductListBean.storeNo,
                     null,

@@ -204,7 +204,7 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
             val secondPromotion = Promotion(marketingType = "-111")
             promotionListAll.add(secondPromotion)
         }
-        promotionListAll.addAll(item.promotions)
+        promotionListAll.addAll(item.promotions.filterNotNull())
         for (promotions in promotionListAll) {
             when (promotions.marketingType) {
                 "23" -> {//优惠商品列表默认
@@ -274,7 +274,7 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
             thisApply.setMaxLines(1)
             thisApply.setLabels(
                 promotionStrings,
-                LablesView.LabelTextProvider<String> { label, position, data ->
+                LablesView.LabelTextProvider<String?> { label, position, data ->
 
                     if (data == mContext.getString(R.string.free_delivery)) {
                         label?.setTextColor(thisApply.resources.getColor(R.color.color_FEBF01))
@@ -310,7 +310,7 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
             // Only after layout can the labels view tell whether its text runs past the line
             // limit. The expand arrow is shown only when it does.
             thisApply.viewTreeObserver.addOnGlobalLayoutListener {
-                if (thisApply.bOverLine())
+                if (thisApply.isOverLine)
                     helper.getView<ImageView>(R.id.exten_icon).visibility = View.VISIBLE
                 else
                     helper.getView<ImageView>(R.id.exten_icon).visibility = View.GONE
@@ -495,7 +495,7 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
             // 20 gives 80, shown as "8". A ratio of 15 gives 85, shown as 8.5. Other languages
             // show the ratio itself.
             val fzfx = 100 - discountRatio
-            val zekou = NumCalculateUtils.divWithOneDot(fzfx, 10.0)
+            val zekou = NumCalculateUtils.divWithOneDot(fzfx.toDouble(), 10.0)
             if (fzfx % 10 == 0) {
                 return String.format(context.getString(R.string.discount_off_platform), (fzfx / 10).toString())
             } else {

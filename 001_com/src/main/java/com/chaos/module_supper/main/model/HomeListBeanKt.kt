@@ -10,7 +10,7 @@ fun String.getReviewScore(): String{
     val extraMap = GsonUtils.fromJson<Map<String, Any>>(this, Map::class.java)
 
     return try {
-        GsonUtils.toJson(extraMap["reviewScore"])
+        GsonUtils.toJson(extraMap?.get("reviewScore"))
     } catch (e: Exception) {
         "-1"
     }
@@ -18,5 +18,5 @@ fun String.getReviewScore(): String{
 
 fun String.getDis(): List<String>{
     // Expects this string to be a JSON array of strings.
-    return GsonUtils.fromJson<List<String>>(this, object : TypeToken<List<String>>() {}.type)
+    return GsonUtils.fromJson<List<String>>(this, object : TypeToken<List<String>>() {}.type) ?: emptyList()
 }

@@ -22,8 +22,7 @@ internal class CacheLoginPageConfigLambda(private val loginPage: LoginPage, priv
                     .get()
                 // The list is replaced for every image that downloads, so only the last successful
                 // download's path is kept.
-                loginPage.links = ArrayList()
-                loginPage.links?.add(file.path)
+                loginPage.links = arrayListOf(file.path)
             } catch (e: Exception) {
                 // A failed download is skipped, and the config is still saved below.
                 e.printStackTrace()

@@ -72,7 +72,7 @@ import kotlin.comparisons.compareValues
 
 import org.json.JSONObject
 
-class HomeChangeFragment : BaseCMSFragment<SpHomeChangeFragmentBinding?, HomeViewModel?>() {
+class HomeChangeFragment : BaseCMSFragment<SpHomeChangeFragmentBinding, HomeViewModel>() {
     var mHomeNewListAdapter: HomeNewListAdapter? = null
 
     var userLocationBean: LocationBean? = null
@@ -115,7 +115,7 @@ class HomeChangeFragment : BaseCMSFragment<SpHomeChangeFragmentBinding?, HomeVie
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
             .setEnableLoadMore(false)
         mHomeNewListAdapter = HomeNewListAdapter()
-        mHomeNewListAdapter?.setFragment(this)
+        mHomeNewListAdapter?.fragment = this
         requireView().findViewById<RecyclerView>(R.id.pick_recyclerView).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.pick_recyclerView)
@@ -822,7 +822,7 @@ class HomeChangeFragment : BaseCMSFragment<SpHomeChangeFragmentBinding?, HomeVie
             // The removal happens after the loop instead of inside forEach, because removing from
             // the list being iterated would break the iteration.
             if (outRemoveIndex != -1 && inRemoveIndex != -1) {
-                dataList[outRemoveIndex]?.bannerList?.removeAt(inRemoveIndex)
+                dataList[outRemoveIndex]?.let { it.bannerList = it.bannerList.filterIndexed { i, _ -> i != inRemoveIndex } }
             }
 
             // The filtered, unsorted list is cached as JSON. The error observer reads this cache

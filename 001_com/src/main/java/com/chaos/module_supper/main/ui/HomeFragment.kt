@@ -164,7 +164,7 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
             val sourceList: MutableList<FunctionBean>? = (it.data as BaseListData<FunctionBean>?)?.list
             val filter: List<FunctionBean>? =
                 (it.data as BaseListData<FunctionBean>?)?.list?.filter { functionBean ->
-                    !functionBean.location.isNullOrEmpty() && RouteUtil.jungleValidateRouter(functionBean.location)
+                    functionBean.location.let { loc -> !loc.isNullOrEmpty() && RouteUtil.jungleValidateRouter(loc) }
                 }
             initHomeFunction(filter)
         })
@@ -355,7 +355,7 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
             ).withString("BusinessType", "yumnow")
             RouterUtil.navigateTo(postcard)
         }
-        homeListAdapter.setIcl(object : HomeListAdapter.IViewClickListener {
+        homeListAdapter.icl = (object : HomeListAdapter.IViewClickListener {
             override fun onClick(postion: Int) {
                 val homeListBean = homeListAdapter.data[postion] as HomeListBean
                 if (homeListBean.businessType == "TinhNow") {
@@ -577,7 +577,8 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
                                         }
 
                                         override fun onFail(msg: String?) {}
-                                    }
+                                    },
+                                    businessLine = "SuperApp"
                             )
 
                         }
@@ -643,13 +644,13 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
         val isValidateBanner = ValidateUtils.isValidate(datas)
 
         if (isValidateBanner) {
-            requireView().findViewById<Banner>(R.id.banner).visibility = View.VISIBLE
+            requireView().findViewById<Banner<*, *>>(R.id.banner).visibility = View.VISIBLE
            scaleCircleNavigator = ScaleCircleNavigator(context)
            scaleCircleNavigator.setNormalCircleColor(Color.WHITE)
            scaleCircleNavigator.setSelectedCircleColor(Color.WHITE)
-            requireView().findViewById<Banner>(R.id.banner)?.let {
+            requireView().findViewById<Banner<AdContentBean, SpHomeBannerAdapter>>(R.id.banner)?.let {
                 with(it) {
-                    setDelayTime(5000L)
+                    setLoopTime(5000L)
                     val adapter = this
                     bannerAdapter = SpHomeBannerAdapter(adapter.context)
                     setAdapter(bannerAdapter)
@@ -669,7 +670,7 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
            scaleCircleNavigator.setCircleCount(datas!!.size)
             requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator = scaleCircleNavigator
             requireView().findViewById<MagicIndicator>(R.id.magic_indicator).visibility = if (datas.size > 1) View.VISIBLE else View.GONE
-            requireView().findViewById<Banner>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener {
+            requireView().findViewById<Banner<*, *>>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                     requireView().findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrollStateChanged(state)
                 }
@@ -680,9 +681,9 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
                     requireView().findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(position)
                 }
             })
-            requireView().findViewById<Banner>(R.id.banner).start()
+            requireView().findViewById<Banner<*, *>>(R.id.banner).start()
         }else{
-            requireView().findViewById<Banner>(R.id.banner).visibility = View.GONE
+            requireView().findViewById<Banner<*, *>>(R.id.banner).visibility = View.GONE
         }
 
     }

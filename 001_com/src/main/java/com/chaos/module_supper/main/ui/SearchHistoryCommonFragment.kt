@@ -250,7 +250,7 @@ class SearchHistoryCommonFragment : BaseMvvmFragment<SearchFragmentHistoryCommon
             val topicList = response?.data?.list
             topicList?.let {
                 // A single topic is drawn full width; any other count uses the normal item width.
-                mTopicAdapter?.fullWidth = (it.size == 1)
+                mTopicAdapter?.isFullWidth = (it.size == 1)
                 if (it.isNotEmpty()) {
                     // Only the first topic's content list is filtered; the rest are shown
                     // unchanged.

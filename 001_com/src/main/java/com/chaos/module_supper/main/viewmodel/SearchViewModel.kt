@@ -165,7 +165,7 @@ class SearchViewModel(application: Application) :
         brandId: String,
         productCategoryIds: List<String>
     ) {
-        accept(mainLoader.getStoreList(
+        accept(SpApiLoader.getStoreList(
             startPrice,
             endPrice,
             orderType,
@@ -207,7 +207,7 @@ class SearchViewModel(application: Application) :
         // Same as the food count: the previous request is disposed first so a late reply from an
         // old keyword can't replace the shop tab count.
         mSearchShopListTotalCountDisposable?.dispose()
-        mSearchShopListTotalCountDisposable = mainLoader.getStoreList(
+        mSearchShopListTotalCountDisposable = SpApiLoader.getStoreList(
             startPrice,
             endPrice,
             orderType,

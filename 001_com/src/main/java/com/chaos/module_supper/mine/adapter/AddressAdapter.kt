@@ -52,7 +52,7 @@ class AddressAdapter(layoutResId: Int = R.layout.item_address_sp) :
                         "OFFICE" -> R.string.office_tag
                         else -> R.string.school_tag
                     }
-                ).toLowerCase()
+                ).lowercase()
             )
         }
         // A null tag hides the tag view; a non-empty list shows it.

@@ -39,8 +39,8 @@ class CouponUserViewPaperAdapter : BaseQuickAdapter<CouponBusinessLineBean, Base
         helper?.getView<ChipGroup>(R.id.list_header)?.visibility = View.GONE
         helper?.setGone(R.id.hs_chips, false)
         helper?.setGone(R.id.igv_search_more, false)
-        val couponsGroupListAdapter = CouponListAdapter(type = "", fragment = fragment)
-        couponsGroupListAdapter.setFragment(fragment)
+        val couponsGroupListAdapter = CouponListAdapter(currentFragment = fragment)
+        couponsGroupListAdapter.fragment = fragment
         helper?.getView<RecyclerView>(R.id.recyclerView)?.let {
             it.layoutManager = LinearLayoutManager(it.context)
         }

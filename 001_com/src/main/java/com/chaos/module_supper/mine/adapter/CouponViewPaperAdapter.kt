@@ -53,7 +53,7 @@ class CouponViewPaperAdapter(bL: String = "", var currentFragment: Fragment? = n
     override fun convert(helper: BaseViewHolder?, item: CouponBusinessLineBean) {
         // A new list adapter is made on each bind. The chip listeners and refresh callbacks below
         // all capture this instance and this item.
-        var couponVPListAdapter = CouponListAdapter(bl = mBl, currentFragment = currentFragment)
+        var couponVPListAdapter = CouponListAdapter(bL = mBl, currentFragment = currentFragment)
         // The business-line chips and the search-more button are hidden once disableSearch has
         // been called. chip_one, chip_two and chip_three always stay visible.
         helper?.setGone(R.id.chip_wowcar, enableSearch)

@@ -276,7 +276,7 @@ class AppSuggestionFragmentS : BaseFragment<AppsuggestionFragmentSBinding>() {
                         }
                     } else if (data != null) {
                         data?.let {
-                            val file = getFileFromUri(it)
+                            val file = it.data?.let { uri -> getFileFromUri(uri) }
                             file?.let {
                                 mPhotoPathList.add(it.path)
                             }

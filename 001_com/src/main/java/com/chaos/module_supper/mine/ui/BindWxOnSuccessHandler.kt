@@ -27,7 +27,7 @@ class BindWxOnSuccessHandler(val mineInfoFragment: MineInfoFragmentSV2) : Functi
         // use only shows a notice.
         val subscribe = CommonApiLoader.isBindingWithSocialMedia(LoginLoader.SocialMedia.WECHAT, data.openId)
             .subscribe({
-                if (it.data.bind) {
+                if (it.data?.bind == true) {
                     TopSnackUtil.showTopSnack(mineInfoFragment.getView(), mineInfoFragment.context?.getResources()?.getString(R.string.isbinded));
                 } else {
                     // Binding sends the access token and nickname; the open ID was only used for

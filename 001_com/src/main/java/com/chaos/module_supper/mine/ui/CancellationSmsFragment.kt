@@ -89,7 +89,7 @@ class CancellationSmsFragment : BaseFragment<CancellationSmsFragmentBinding>() {
         mBinding?.let {
             it.txtCodeGet?.setOnClickListener {
                 // A successful send starts the 60-second countdown that disables this button.
-                SpApiLoader.instance.sendNormalMsg(GlobalVarUtils.getLoginName())
+                SpApiLoader.sendNormalMsg(GlobalVarUtils.getLoginName())
                     .subscribe({ countDownTimer() }, { throwable ->
                         mBinding?.txtSure?.let { showError(throwable, it) }
                     })
@@ -129,9 +129,9 @@ class CancellationSmsFragment : BaseFragment<CancellationSmsFragmentBinding>() {
             var apiTicket = ""
             // Two steps in order: the SMS code is verified first, and its apiTicket is then passed
             // with the reasons to submit the cancellation.
-            SpApiLoader.instance.verifyNormalMsg(GlobalVarUtils.getLoginName(), mCodeStr)
+            SpApiLoader.verifyNormalMsg(GlobalVarUtils.getLoginName(), mCodeStr)
                 .subscribe({ result ->
-                    apiTicket = result.data.apiTicket
+                    apiTicket = result.data?.apiTicket ?: ""
 
                     SpApiLoader.cancellationSubmit((cancellationReason ?: ""), (otherReason ?: ""), apiTicket)
                         .subscribe({

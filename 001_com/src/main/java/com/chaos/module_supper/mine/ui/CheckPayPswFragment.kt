@@ -35,7 +35,7 @@ class CheckPayPswFragment : BaseMvvmFragment<CheckPayPswFragmentBinding, WalletV
     override fun initView() {
         clearStatus()
         setTitle(R.string.psw_pay_set_sub_title)
-        mBinding?.snowWidget?.setBoxMarge(0f)
+        mBinding?.snowWidget?.boxMarge = 0f
         secureKeyBoardEdt = mBinding?.snowWidget as EditText
         secureKeyBoardEdt?.requestFocus()
         initKeyBoard(KeyboardType.INTEGER, false, true)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.mvvm.view.BaseFragment
 import com.chaos.lib_common.mvvm.view.BaseFragment.SimpleBarStyle
 import com.chaos.lib_common.utils.FirebaseHelper

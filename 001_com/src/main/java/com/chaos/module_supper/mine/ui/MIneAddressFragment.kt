@@ -65,18 +65,18 @@ class MIneAddressFragment : BaseMvvmFragment<AddressMineFragmentSBinding, Addres
 
 
     override fun initViewObservable() {
-        mViewModel.liveData?.observe(this, Observer {
+        mViewModel.getLiveData()?.observe(this, Observer {
             mAddressAdapter?.setNewData(it.data)
         })
 
         // After an address is added, the full list is fetched again instead of inserting locally.
-        mViewModel.addLiveData?.observe(this, Observer {
+        mViewModel.getAddLiveData()?.observe(this, Observer {
             mViewModel.getAddressList()
 
         })
 
 
-        mViewModel.delBeanLiveData?.observe(this, Observer {
+        mViewModel.getDelBeanLiveData()?.observe(this, Observer {
             // A deleted address is removed by matching addressNo, so a stale position cannot
             // remove the wrong row.
             val isExist = isExitList(it.addressNo)
@@ -87,7 +87,7 @@ class MIneAddressFragment : BaseMvvmFragment<AddressMineFragmentSBinding, Addres
         })
 
         // Editing passes the tapped bean to the shared add/edit screen with type "edit".
-        mViewModel.itemClickBean?.observe(this, Observer {
+        mViewModel.getItemClickBean()?.observe(this, Observer {
             RouterUtil.navigateTo(
                 getMRouter().build("/home/add_new_address")
                     .withParcelable("bean_param", it)
@@ -116,7 +116,7 @@ class MIneAddressFragment : BaseMvvmFragment<AddressMineFragmentSBinding, Addres
 
         }
         mAddressAdapter = AddressAdapter().apply {
-            this.type = AddressAdapter.Type.MINE
+            setType(AddressAdapter.Type.MINE)
             // The adapter is bound after the layout manager is set, so the list can render at
             // once.
             this.bindToRecyclerView(mBinding?.recyclerView)

@@ -442,11 +442,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                                     // The new Facebook binding is added to the cached user's
                                     // thirdBinds before the update is sent. If thirdBinds is null,
                                     // nothing is added.
-                                    userInfo.thirdBinds?.add(ThirdBinds().apply {
-                                        setChannel("FACEBOOK")
-                                        setThirdUserId(p0?.openid)
-                                        setThirdUserName(p0?.nickName)
-                                    })
+                                    userInfo.thirdBinds?.add(ThirdBinds("FACEBOOK", p0?.facebookInfoBean?.name))
                                     accept(LoginLoader.getInstance().updateUserInfo(userInfo).subscribe({
                                         update(mInfo)
                                     }) {
@@ -498,7 +494,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                                             // cached user and the whole user is sent. Only on
                                             // success is the list redrawn from mInfo.
                                             val userInfo = GlobalVarUtils.getUserInfo()
-                                            userInfo.thirdBinds?.add(it.userInfo)
+                                            userInfo.thirdBinds?.add(ThirdBinds("WECHAT", it.data?.nickName))
                                             accept(
                                                 LoginLoader.getInstance().updateUserInfo(userInfo)
                                                     .subscribe({
@@ -614,8 +610,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
         // crop. The output is square and at most 800 by 800 pixels.
         val ucrop = UCrop.of(
             sourceUri,
-            Uri.fromFile(File(activity?.cacheDir, "cropped.jpg")),
-            arrayListOf("image/jpeg")
+            Uri.fromFile(File(activity?.cacheDir, "cropped.jpg"))
         )
             .withAspectRatio(1f, 1f)
             .withMaxResultSize(800, 800)

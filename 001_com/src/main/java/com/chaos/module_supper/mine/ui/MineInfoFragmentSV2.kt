@@ -162,17 +162,17 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
 
         // The cached user is drawn first so the page fills at once; the network result below draws
         // it again when it arrives.
-        showLog("initData---读取缓存")
+        Log.d("MineInfoFragmentSV2", "initData---读取缓存")
         initUserInfo(GlobalVarUtils.getUserInfo());
-        showLog("initData---拉取最新数据")
+        Log.d("MineInfoFragmentSV2", "initData---拉取最新数据")
         // A failed refresh is ignored, so the cached values stay on screen.
         LoginLoader.getInstance()
                    .userInfo
-                   .subscribe({ info: BaseResponse<UserInfoBean?> ->
+                   .subscribe({ info: BaseResponse<UserInfoBean> ->
                                   initUserInfo(info.data)
                               }, { }).accept()
 
-        showLog("initData---页面埋点")
+        Log.d("MineInfoFragmentSV2", "initData---页面埋点")
         // The tracking call is wrapped so a failure there can never stop the rest of initData.
         try {
             val map = ArrayMap<String, Any>().apply {
@@ -188,7 +188,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
         val supportedLoginList =
             FirebaseHelper.getInstance()
                           .getValue("supported_login_channels").asString
-        val loginBtnList: ArrayList<String> = GsonUtils.fromJson<ArrayList<String>>(supportedLoginList, object : TypeToken<ArrayList<String>>() {}.type)
+        val loginBtnList: ArrayList<String> = GsonUtils.fromJson<ArrayList<String>>(supportedLoginList, object : TypeToken<ArrayList<String>>() {}.type) ?: arrayListOf()
         // mLoginBtnList is only appended to, and initData runs again from the UserInfoUpdateEvent
         // fallback, so the same channel names can pile up more than once.
         mLoginBtnList.addAll(loginBtnList)
@@ -783,8 +783,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
 
     private fun startUCrop(sourceUri: Uri) {
         // Every crop writes to the same cache file, so each result replaces the one before.
-        val uCrop = UCrop.of(sourceUri, Uri.fromFile(File(activity?.cacheDir, "cropped.jpg")),
-                             arrayListOf("image/jpeg")
+        val uCrop = UCrop.of(sourceUri, Uri.fromFile(File(activity?.cacheDir, "cropped.jpg"))
         )
             .withAspectRatio(1f, 1f) // 设置宽高比例
             .withMaxResultSize(800, 800) // 设置输出图片的最大尺寸

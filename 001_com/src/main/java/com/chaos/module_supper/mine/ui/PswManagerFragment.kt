@@ -23,11 +23,11 @@ class PswManagerFragment :
 
     override fun initViewObservable() {
         // The response data must be a LoginBean; the double-bang cast throws on a null response.
-        mViewModel!!.getPswExit()?.observe(this,
+        mViewModel!!.pswExit?.observe(this,
             Observer { it ->
                 clearStatus()
                 if (it!!.data != null) {
-                    val result = (it.data as LoginBean?)!!.getHasLoginPwd()
+                    val result = (it.data as LoginBean?)!!.hasLoginPwd
                     // The code NO_LOGIN_PSW means no login password exists yet, so "set" is shown
                     // and "change" hidden; any other value, including null, shows "change".
                     if (result.equals(NO_LOGIN_PSW)) {
@@ -45,7 +45,7 @@ class PswManagerFragment :
             })
         // The pay password change entry is shown only when the view model reports true; a null
         // value throws.
-        mViewModel!!.getBalanceAvailable()?.observe(this,
+        mViewModel!!.balanceAvailable?.observe(this,
             Observer { aBoolean ->
                 clearStatus()
                 if (aBoolean!!) {

@@ -64,13 +64,13 @@ class SetPayPswStep1Fragment :
         }
         // Runs after the mode-specific titles above, so this title is the one that shows.
         setTitle(getString(R.string.title_set_pay_psw))
-        mBinding?.snowWidget?.setBoxMarge(0f)
+        mBinding?.snowWidget?.boxMarge = 0f
         // The cast throws if snowWidget is missing, so the binding must always provide it.
         setSecureKeyBoardEdt(mBinding?.snowWidget as EditText)
         getSecureKeyBoardEdt()?.requestFocus()
         initKeyBoard(KeyboardType.INTEGER, false, true)
         // Blocks screen recording of the keyboard popup while PIN digits are typed.
-        PopNoRecordProxy.instance().noScreenRecord(getSecureKeyBoard() as PopupWindow)
+        PopNoRecordProxy.instance().noScreenRecord(secureKeyBoard as PopupWindow)
         showKeyBoard()
     }
 

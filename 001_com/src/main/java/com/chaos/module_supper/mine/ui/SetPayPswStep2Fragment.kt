@@ -100,13 +100,13 @@ class SetPayPswStep2Fragment  : BaseMvvmFragment<SetPayPsw2FragmentBinding, Wall
         }
         // Overrides the titles set just above.
         setTitle(getString(R.string.title_set_pay_psw))
-        mBinding?.snowWidget?.setBoxMarge(0f)
+        mBinding?.snowWidget?.boxMarge = 0f
         setSecureKeyBoardEdt(mBinding?.snowWidget as EditText)
         getSecureKeyBoardEdt()?.requestFocus()
         initKeyBoard(KeyboardType.INTEGER, false, true)
 
         // Blocks screen recording of the keyboard while the confirmation is typed.
-        PopNoRecordProxy.instance().noScreenRecord(getSecureKeyBoard() as PopupWindow)
+        PopNoRecordProxy.instance().noScreenRecord(secureKeyBoard as PopupWindow)
         showKeyBoard()
     }
 

@@ -11,6 +11,6 @@ internal class UploadPhotosSuccessAction(private val userInfo: Ref.ObjectRef<Use
     override fun invoke(it: BaseResponse<String>) {
         // A null headURL keeps the current avatar; the info is still posted so observers refresh.
         userInfo.element.headURL?.let { fragment.mInfo.avatar = it }
-        (fragment.mViewModel as MineInfoViewModel).mineInfo?.postValue(fragment.mInfo)
+        (fragment.mViewModel as MineInfoViewModel).getMineInfo()?.postValue(fragment.mInfo)
     }
 }

@@ -187,7 +187,7 @@ class WNBillsDetailFragment : BaseMvvmFragment<WnBillDetailFragmentBinding, WNBi
                                 WNBillsDetailKeyValueBean(
                                     resources.getString(SupperR.string.wn_bills_refund_method),
                                     resources.getString(SupperR.string.payment_method_offline_transfer),
-                                    iconRes = SupperR.mipmap.right_expand_iv, idKey = "refundWay"
+                                    rightIcon = SupperR.mipmap.right_expand_iv, idKey = "refundWay"
                                 )
                             )
                         }
@@ -245,10 +245,10 @@ class WNBillsDetailFragment : BaseMvvmFragment<WnBillDetailFragmentBinding, WNBi
                         WNBillsDetailKeyValueBean(
                             resources.getString(SupperR.string.wn_bills_ori_pay_order),
                             resources.getString(SupperR.string.delivery_coupon_view),
-                            needShowColor = SupperR.color.color_F83E00,
+                            valueColor = SupperR.color.color_F83E00,
                             id = this,
                             idKey = "payOrderNo",
-                            iconRes = SupperR.mipmap.right_expand_iv
+                            rightIcon = SupperR.mipmap.right_expand_iv
                         )
                     )
                 }
@@ -262,15 +262,15 @@ class WNBillsDetailFragment : BaseMvvmFragment<WnBillDetailFragmentBinding, WNBi
                 this.forEach { (refundNo, price) ->
                     list.add(
                         WNBillsDetailKeyValueBean(
-                            title = if(first) {
+                            keyName = if(first) {
                                 resources.getString(SupperR.string.wn_bills_refund_record)
                             } else {
                                 ""
                             }, valueName = resources.getString(SupperR.string.order_status_refunded) + " " + price.formatPrice(),
-                            needShowColor =  SupperR.color.color_F83E00,
+                            valueColor =  SupperR.color.color_F83E00,
                             id = refundNo,
                             idKey = "refundOrderNo",
-                            iconRes =  SupperR.mipmap.right_expand_iv
+                            rightIcon =  SupperR.mipmap.right_expand_iv
                         )
                     )
                     first = false

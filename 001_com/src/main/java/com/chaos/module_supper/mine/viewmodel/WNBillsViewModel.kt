@@ -57,7 +57,7 @@ class WNBillsViewModel : BaseViewModel {
                             // Lists of zero or one entry are already in order, so sorting is
                             // skipped.
                             if (list.size>1){
-                                list.sortByDescending {
+                                data.list = list.sortedByDescending {
                                     // A null createStartTime yields a null key, which
                                     // sortByDescending places last; a non-numeric one throws
                                     // NumberFormatException, caught below so the unsorted page is
@@ -78,13 +78,13 @@ class WNBillsViewModel : BaseViewModel {
                     // T0027 skips getRpcErrorInfo and raises only errorInfo with code 241; every
                     // other failure raises both.
                     if ("T0027" == it.code) {
-                        errorInfo?.postValue(GeneralErrorBean(errorCode = 241))
+                        errorInfo?.postValue(GeneralErrorBean(code = 241))
                         return@subscribe
                     }
                 }
 
                 getRpcErrorInfo?.postValue(it.message)
-                errorInfo?.postValue(GeneralErrorBean(errorCode = 241))
+                errorInfo?.postValue(GeneralErrorBean(code = 241))
             })
     }
 

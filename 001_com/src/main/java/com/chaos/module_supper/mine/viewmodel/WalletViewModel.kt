@@ -102,7 +102,7 @@ class WalletViewModel(application: Application): BaseViewModel(application){
                 if(list!=null && list!!.size>1){
                     // newest month first
                     var sdf=SimpleDateFormat("yyyy-MM")
-                    list?.sortByDescending { sdf.parse(it.date).time }
+                    list = list?.sortedByDescending { sdf.parse(it.date)?.time ?: 0L }
                 }
                 it.data?.list = list
             } catch (e: Exception) {
@@ -112,7 +112,7 @@ class WalletViewModel(application: Application): BaseViewModel(application){
             getRpcErrorInfo?.postValue(it.message)
             // Error view type 241 is posted on every failure of this list request, together with
             // the message.
-            errorInfo?.postValue(GeneralErrorBean(errorViewType = 241))
+            errorInfo?.postValue(GeneralErrorBean(code = 241))
         })
     }
 
@@ -123,7 +123,7 @@ class WalletViewModel(application: Application): BaseViewModel(application){
                 if(list!=null && list!!.size>1){
                     // newest month first
                     var sdf=SimpleDateFormat("yyyy-MM")
-                    list?.sortByDescending { sdf.parse(it.date).time }
+                    list = list?.sortedByDescending { sdf.parse(it.date)?.time ?: 0L }
                 }
                 it.data?.list = list
             } catch (e: Exception) {
@@ -133,11 +133,11 @@ class WalletViewModel(application: Application): BaseViewModel(application){
             // A CustException with code T0027 shows the error view without posting its message to
             // getRpcErrorInfo; every other failure posts both.
             if(it is CustException && "T0027" == it.code) {
-                errorInfo?.postValue(GeneralErrorBean(errorViewType = 241))
+                errorInfo?.postValue(GeneralErrorBean(code = 241))
                 return@subscribe
             }
             getRpcErrorInfo?.postValue(it.message)
-            errorInfo?.postValue(GeneralErrorBean(errorViewType = 241))
+            errorInfo?.postValue(GeneralErrorBean(code = 241))
         })
     }
 

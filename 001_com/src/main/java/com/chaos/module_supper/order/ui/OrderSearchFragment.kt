@@ -572,8 +572,8 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
             }
         })
         var fragment_this = this
-        orderCommonListAdapter.setMOnPicItemClick(object : OrderCommonListAdapter.OnPicItemClick {
-            override fun onClick(adapter: BaseQuickAdapter<*, *>?, position: Int) {
+        orderCommonListAdapter.mOnPicItemClick = (object : OrderCommonListAdapter.OnPicItemClick {
+            override fun onClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
                 fragment_this.onAdapterItemClick(adapter, position)
             }
         })
@@ -583,7 +583,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
 
         // Per-item action buttons. Positions index the adapter's current data, so the item must
         // still be in the list.
-        orderCommonListAdapter.setIListener(object : OrderCommonListAdapter.IBusinessListener {
+        orderCommonListAdapter.iListener = (object : OrderCommonListAdapter.IBusinessListener {
             override fun onNearbyBuy(positions: Int) {
                 showLoadingView("")
                 val data = orderCommonListAdapter.getItem(positions) as OrderListBean
@@ -944,7 +944,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
             }
         })
 
-        orderCommonListAdapter.setMOnItemClick(object : OrderCommonBillPopView.OnItemClick {
+        orderCommonListAdapter.mOnItemClick = (object : OrderCommonBillPopView.OnItemClick {
             override fun onClick(isUp: Boolean, businessLine: String, orderNo: String) {
                 // isUp opens the bill detail. Otherwise the same page opens with bill_is_refund
                 // set to "1".

@@ -86,7 +86,7 @@ class PhoneChargeDetailFragment :
             mBinding?.optionTv?.setOnClickListener {
                 // payeeAmt is forced non-null here, so a pending order without a payee amount
                 // throws when the pay button is tapped.
-                val tPayBean = CashBusinessBean("", bean.payeeAmt!!, "PhoneTopUp", orderNo = orderNo)
+                val tPayBean = CashBusinessBean("", bean.payeeAmt!!, "PhoneTopUp", aggregateOrderNo = orderNo)
 
                 // The merchant number is fetched before paying; if the response has none, the tap
                 // does nothing.

@@ -147,7 +147,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
     var timeRange = "0"
     var startTime = ""
     var endTime = ""
-    private var mHandler: Handler? = Handler()
+    internal var mHandler: Handler? = Handler()
     var cmsIsEmpty = true
 
 
@@ -289,9 +289,9 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
             }
         })
         // Picture taps and row taps share one handler, so both lead to the same detail routing.
-        orderCommonListAdapter.setMOnPicItemClick(object :
+        orderCommonListAdapter.mOnPicItemClick = (object :
             OrderCommonListAdapter.OnPicItemClick {
-            override fun onClick(adapter: BaseQuickAdapter<*, *>?, position: Int) {
+            override fun onClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
                 onAdapterItemClick(adapter, position)
             }
         })
@@ -300,7 +300,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
             onAdapterItemClick(adapter, position)
         }
 
-        orderCommonListAdapter.setIListener(object :
+        orderCommonListAdapter.iListener = (object :
             OrderCommonListAdapter.IBusinessListener {
             // When the remote flag "order_list_merchant_switch" is "on" and the order carries a
             // merchantUrl, that URL is used and the per-business routing below is skipped.
@@ -333,9 +333,9 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                                 withString("store_no", bean_item.storeNo)
                                 withString(
                                     "content", CommonTraceUtils.setTraceData(
-                                        storeNo = bean_item.storeNo,
-                                        entrance = "order_list",
-                                        storeName = bean_item.storeName?.getNameI18n()
+                                        plateId = bean_item.storeNo,
+                                        from = "order_list",
+                                        name = getNameI18n(bean_item.storeName)
                                     )
                                 )
                             }
@@ -417,9 +417,9 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                                 withString("store_no", bean_item.storeNo)
                                 withString(
                                     "content", CommonTraceUtils.setTraceData(
-                                        storeNo = bean_item.storeNo,
-                                        entrance = "order_list",
-                                        storeName = bean_item.storeName?.getNameI18n()
+                                        plateId = bean_item.storeNo,
+                                        from = "order_list",
+                                        name = getNameI18n(bean_item.storeName)
                                     )
                                 )
                             }
@@ -456,26 +456,34 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                         order_No = bean.outPayOrderNo ?: ""
                     }
                     val bean1 = CashBusinessBean(
-                        orderNo = "$order_No",
-                        amount = actualPayAmount,
+                        outPayOrderNo = "$order_No",
+                        payAmount = actualPayAmount,
                         businessLine = "GroupBuy",
-                        businessOrderNo = bean.businessOrderNo ?: "",
-                        orderId = bean.orderNo ?: "",
+                        groupBuyOrderNo = bean.businessOrderNo ?: "",
+                        aggregateOrderNo = bean.orderNo ?: "",
                         merchantNo = bean.merchantNo
                     )
 
                     // Any exception from the payment check is caught and printed, so a failed
                     // check leaves the list as it is.
                     try {
-                        onLinePaymentCheck(this, this@SpSubOrderCommonFragment,
+                        this@SpSubOrderCommonFragment.onLinePaymentCheck(this@SpSubOrderCommonFragment,
                             bean.businessOrderNo ?: "", bean1,
-                            object : PopupPayBulletin.OnClickCallBack {
-                                override fun onClick() {
+                            object : PopupPayBulletin.OnClickCallBack() {
+                                override fun onConfirmPay() {
+                                    clearStatus()
+                                }
+
+                                override fun onAlreadyPay() {
+                                    clearStatus()
+                                }
+
+                                override fun onContact() {
                                     clearStatus()
                                 }
                             },
-                            object : IRefreshPage {
-                                override fun refresh() {
+                            object : IRefreshPage<Any> {
+                                override fun refresh(datas: Any) {
                                 }
                             }
                         )
@@ -485,15 +493,15 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                 } else {
 
                     val bill_Bean = CashBusinessBean(
-                        orderNo = "",
-                        amount = actualPayAmount,
+                        outPayOrderNo = "",
+                        payAmount = actualPayAmount,
                         businessLine = (orderCommonListAdapter.data[positions] as OrderListBean).businessLine,
-                        orderId = bean.orderNo,
+                        aggregateOrderNo = bean.orderNo ?: "",
                         merchantNo = bean.merchantNo,
-                        paymentType = bean.payType,
+                        payType = bean.payType,
                         storeNo = bean.storeNo
                     )
-                    bill_Bean.serviceType = bean.serviceType
+                    bill_Bean.setServiceType(bean.serviceType)
                     // COACH orders pass their detail URL from goodsInfo on to the cashier. An
                     // empty goodsInfo is skipped rather than parsed.
                     if (bean.businessLine == "COACH") {
@@ -826,7 +834,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
         })
         // isUp selects the normal bill detail. Otherwise the same page is opened with
         // bill_is_refund set to "1".
-        orderCommonListAdapter.setMOnItemClick(object : OrderCommonBillPopView.OnItemClick {
+        orderCommonListAdapter.mOnItemClick = (object : OrderCommonBillPopView.OnItemClick {
             override fun onClick(isUp: Boolean, businessLine: String, orderNo: String) {
                 if (isUp) {
                     RouterUtil.navigateTo(

@@ -97,7 +97,7 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
         }
 
         mBinding!!.recyclerview.layoutManager = LinearLayoutManager(mActivity)
-        discoveryAdapter = OrderListAdapter(business_type = OrderListAdapter.bt_supper)
+        discoveryAdapter = OrderListAdapter(businessType = OrderListAdapter.bt_supper)
         discoveryAdapter.emptyView = context?.let {
             RecycleEmptyView(
                 it
@@ -251,9 +251,9 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                         generalErrorBean.errorInfo!!,
                         "",
                         getString(R.string.ok),
-                        OnConfirmListener {},
-                        OnConfirmListener {},
-                        aliveCallBack = true
+                        {},
+                        {},
+                        bHideCancel = true
                     ).show()
                 }
             }
@@ -426,7 +426,7 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
             }
 
         }
-        discoveryAdapter.setIListener(object : OrderListAdapter.IBusinessListener {
+        discoveryAdapter.iListener = (object : OrderListAdapter.IBusinessListener {
             override fun onTransfer(positions: Int) {
                 super.onTransfer(positions)
                 val entity = discoveryAdapter.data[positions] as OrderListBean
@@ -443,18 +443,18 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                         outPayOrderNo = if (!entity.outPayOrderNo.isNullOrEmpty()) {
                             entity.outPayOrderNo!!
                         } else "",
-                        totalAmount = actualPayAmount,
+                        payAmount = actualPayAmount,
                         businessLine = "GroupBuy",
-                        orderNo = entity.orderNo ?: "",
-                        businessOrderNo = entity.businessOrderNo ?: "",
+                        aggregateOrderNo = entity.orderNo ?: "",
+                        groupBuyOrderNo = entity.businessOrderNo ?: "",
                         merchantNo = entity.merchantNo
                     )
                     try {
-                        onLinePaymentCheck(
+                        this@SpSubOrderFragment.onLinePaymentCheck(
                             fragment = this@SpSubOrderFragment,
-                            outTradeNo = entity.businessOrderNo ?: "",
-                            cashBusiness = bean,
-                            iRefreshPage = object : PopupPayBulletin.OnClickCallBack() {
+                            orderNo = entity.businessOrderNo ?: "",
+                            cashBusinessBean = bean,
+                            click = object : PopupPayBulletin.OnClickCallBack() {
                                 override fun onConfirmPay() {
                                     super.onConfirmPay()
                                     // Five minutes (5 * 60 * 1000 ms) after the user confirms
@@ -466,7 +466,7 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                                     }, 5 * 60 * 1000)
                                 }
                             },
-                            function = object : IRefreshPage<Any> {
+                            refresh = object : IRefreshPage<Any> {
                                 override fun refresh(datas: Any) {
                                     EventBus.getDefault().post(RefreshOrderListEvent(""))
                                 }
@@ -477,12 +477,12 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                 } else {
                     val bean = CashBusinessBean(
                         outPayOrderNo = "",
-                        totalAmount = actualPayAmount,
+                        payAmount = actualPayAmount,
                         businessLine = discoveryAdapter.data[positions]?.businessLine,
-                        orderNo = entity.orderNo,
+                        aggregateOrderNo = entity.orderNo ?: "",
                         merchantNo = entity.merchantNo
                     )
-                    bean.serviceType = entity.serviceType
+                    bean.setServiceType(entity.serviceType)
                     // The remote switch "PayAgainCheck" chooses between the pay-again check and
                     // opening the pay screen directly.
                     if (FirebaseHelper.getInstance().getValue("PayAgainCheck").asString() == "on") {
@@ -540,18 +540,18 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                                             // Store names are read by locale tag, with "" for any
                                             // missing language.
                                             data.storeName = StoreName(
-                                                    en = orderListBean.storeName?.get("en-US")
+                                                    orderListBean.storeName?.get("en-US")
                                                             ?: "",
-                                                    kh = orderListBean.storeName?.get(
+                                                    orderListBean.storeName?.get(
                                                             "km-KH") ?: "",
-                                                    cn = orderListBean.storeName?.get("zh-CN")
+                                                    orderListBean.storeName?.get("zh-CN")
                                                             ?: ""
                                             )
                                             data.storeNo = orderListBean.storeNo
                                             data.product = RecommendDataBean.Product(
                                                     code = o.data?.productCode,
                                                     name = StoreName("", "", ""),
-                                                    imgListUrl = ""
+                                                    price = null
                                             )
 
                                             RouterUtil.navigateTo(ARouter.getInstance()
@@ -651,37 +651,37 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                 val order = discoveryAdapter.getItem(positions) as OrderListBean
                 when (order.businessLine) {
                     "YumNow" -> {
-                        // For YumNow, the right button ("Not now" text) is the one that sends the
-                        // confirmation. The left button does nothing.
+                        // For YumNow, the button with the "confirm" text sends the confirmation; the
+                        // "Not now" button does nothing.
                         this@SpSubOrderFragment.getCommonConfirmDialog(
-                            ctx = this@SpSubOrderFragment.mActivity,
+                            activity = this@SpSubOrderFragment.mActivity,
                             title = "",
-                            message = getString(R.string.hint_confirm_Order),
-                            leftButtonText = getString(R.string.confirm),
-                            rightButtonText = getString(R.string.Not_now),
-                            onLeftButtonListener = OnConfirmListener {},
-                            onRightButtonListener = OnConfirmListener {
+                            msg = getString(R.string.hint_confirm_Order),
+                            left = getString(R.string.confirm),
+                            right = getString(R.string.Not_now),
+                            confirmListen = {},
+                            cancelListener = {
                                 showLoadingView("")
                                 mViewModel.getOrderConfirm(order.orderNo)
                             },
-                            aliveCallBack = false
+                            bHideCancel = false
                         ).show()
                     }
                     "TinhNow" -> {
                         // For TinhNow, the action sits on the left button, the reverse of the
                         // YumNow dialog.
                         this@SpSubOrderFragment.getCommonConfirmDialog(
-                            ctx = this@SpSubOrderFragment.mActivity,
+                            activity = this@SpSubOrderFragment.mActivity,
                             title = "",
-                            message = getString(R.string.shop_order_confirm_hint),
-                            leftButtonText = getString(R.string.Cancel),
-                            rightButtonText = getString(R.string.hint_shop_confirm_receive),
-                            onLeftButtonListener = OnConfirmListener {
+                            msg = getString(R.string.shop_order_confirm_hint),
+                            left = getString(R.string.Cancel),
+                            right = getString(R.string.hint_shop_confirm_receive),
+                            confirmListen = {
                                 showLoadingView("")
                                 mViewModel.confirmShopOrder(order.orderNo)
                             },
-                            onRightButtonListener = OnConfirmListener {},
-                            aliveCallBack = false
+                            cancelListener = {},
+                            bHideCancel = false
                         ).show()
                     }
                 }
@@ -693,19 +693,19 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                 when (orderListBean.businessLine) {
                     "TinhNow" -> {
                         this@SpSubOrderFragment.getCommonConfirmDialog(
-                            ctx = this@SpSubOrderFragment.mActivity,
+                            activity = this@SpSubOrderFragment.mActivity,
                             title = getString(R.string.order_cancel_order_title),
-                            message = getString(R.string.order_cancel_order_content),
-                            leftButtonText = getString(R.string.hint_shop_continue_buy),
-                            rightButtonText = getString(R.string.hint_shop_cancel_order),
-                            onLeftButtonListener = OnConfirmListener {
+                            msg = getString(R.string.order_cancel_order_content),
+                            left = getString(R.string.hint_shop_continue_buy),
+                            right = getString(R.string.hint_shop_cancel_order),
+                            confirmListen = {
                                 showLoadingView("")
 
                                 mViewModel.cancelOrder(orderListBean.orderNo)
 
                             },
-                            onRightButtonListener = OnConfirmListener {},
-                            aliveCallBack = false
+                            cancelListener = {},
+                            bHideCancel = false
                         ).show()
                     }
                 }
@@ -834,19 +834,19 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
 
             override fun confirmPickUp(positions: Int) {
                 this@SpSubOrderFragment.getCommonConfirmDialog(
-                    ctx = this@SpSubOrderFragment.mActivity,
+                    activity = this@SpSubOrderFragment.mActivity,
                     title = getString(R.string.wm_kind_reminder),
-                    message = getString(R.string.wm_are_you_sure_received_goods),
-                    leftButtonText = getString(R.string.Cancel),
-                    rightButtonText = getString(R.string.ok),
-                    onLeftButtonListener = OnConfirmListener {
+                    msg = getString(R.string.wm_are_you_sure_received_goods),
+                    left = getString(R.string.Cancel),
+                    right = getString(R.string.ok),
+                    confirmListen = {
                         showLoadingView()
                         // A missing item gives an empty order number instead of a crash.
                         val orderNo = discoveryAdapter.getItem(positions)?.orderNo.orEmpty()
                         mViewModel.confirmPickUp(orderNo)
                     },
-                    onRightButtonListener = OnConfirmListener {},
-                    aliveCallBack = false
+                    cancelListener = {},
+                    bHideCancel = false
                 ).show()
             }
         })

@@ -93,7 +93,7 @@ class WNBillCommonDetailFragment : BaseMvvmFragment<WnBillDetailFragmemntBinding
                         detailBean.outPayOrderNo ?: "",
                         actualPayAmount,
                         "PhoneTopUp",
-                        orderNo = orderNo
+                        aggregateOrderNo = orderNo
                     )
                     // The pay page opens only when this status call returns a merchantNo. With no
                     // merchantNo, or on error, the click has no effect.

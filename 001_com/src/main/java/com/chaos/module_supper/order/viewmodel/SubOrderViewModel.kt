@@ -53,8 +53,8 @@ class SubOrderViewModel(application: Application) : CommonSubOrderViewModel(appl
                 .withString(
                     "content", CommonTraceUtils.setTraceData(
                         storeNo,
-                        order_list = "order_list",
-                        store_name = storeName
+                        from = "order_list",
+                        name = storeName
                     )
                 )
         )

@@ -258,7 +258,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                 )
             }
 
-            binding.ongoingRideInfoView.setOnClickListener(object :
+            binding.ongoingRideInfoView.onClickListener = (object :
                 OngoingRideInfoView.OnClickListener {
                 override fun msgOnClick(bean: DriverUserInfoBean?) {
                     //开启聊天界面
@@ -378,7 +378,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
 
             })
 
-            binding.seekingRideInfoView.setOnClickListener(object :
+            binding.seekingRideInfoView.onClickListener = (object :
                 SeekingRideInfoView.OnClickListener {
                 override fun countdown() {
                     mViewModel.getRideCouponStatus(orderNo) {
@@ -1753,7 +1753,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                 .loadImage()
         }
 
-        mBinding?.advertiseView?.setOnClickListener(object : AdvertiseView.OnClickListener {
+        mBinding?.advertiseView?.onClickListener = (object : AdvertiseView.OnClickListener {
             override fun click(bean: AdvertisementBean) {
                 adClick(bean)
             }
