@@ -308,17 +308,16 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 val localPhoto = context?.getString(R.string.photo)
 
                 showBottomChoiceDialog(
-                    this,
                     takePhoto!!,
-                    localPhoto!!
-                ) { position, text ->
+                    localPhoto!!,
+                    { position, text ->
                     requestPermissionPhotoSelect(
                         this,
                         {
                             goNext(text!!)
                         }
                     )
-                }
+                })
             }
             1 -> { //更换昵称
                 RouterUtil.navigateTo("/sp/nickname")
@@ -331,9 +330,8 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 val femaleStr = context?.getString(R.string.female)!!
                 val maleStr = context?.getString(R.string.male)!!
                 showBottomChoiceDialog(
-                    this,
-                    femaleStr, maleStr
-                ) { position, selectedText ->
+                    femaleStr, maleStr,
+                    { position, selectedText ->
                     mInfo.gender = selectedText
                     val userInfo = GlobalVarUtils.getUserInfo()
                     if (selectedText == femaleStr) {
@@ -344,7 +342,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                     LoginLoader.getInstance().updateUserInfo(userInfo).subscribe({
                     }) {
                     }
-                }
+                })
             }
             5 -> { // 修改生日
                 val xPopup = XPopup.Builder(context)
@@ -385,8 +383,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 val ctx = context ?: return
                 val listener =
                     object : OnProfessionSelectListener {
-                        override fun onSelect(text: String?) {
-                            text ?: return
+                        override fun onSelect(text: String) {
                             val userInfo = GlobalVarUtils.getUserInfo()
                             // The selected text is trimmed before it is stored as profession and
                             // as mInfo.job.
@@ -411,8 +408,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 val ctx = context ?: return
                 val listener =
                     object : OnProfessionSelectListener {
-                        override fun onSelect(text: String?) {
-                            text ?: return
+                        override fun onSelect(text: String) {
                             val userInfo = GlobalVarUtils.getUserInfo()
                             userInfo.education = text.trim()
                             mInfo.education = text.trim()
@@ -446,11 +442,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                                     // The new Facebook binding is added to the cached user's
                                     // thirdBinds before the update is sent. If thirdBinds is null,
                                     // nothing is added.
-                                    userInfo.thirdBinds?.add(ThirdBinds().apply {
-                                        setChannel("FACEBOOK")
-                                        setThirdUserId(p0?.openid)
-                                        setThirdUserName(p0?.nickName)
-                                    })
+                                    userInfo.thirdBinds?.add(ThirdBinds("FACEBOOK", p0?.facebookInfoBean?.name))
                                     accept(LoginLoader.getInstance().updateUserInfo(userInfo).subscribe({
                                         update(mInfo)
                                     }) {
@@ -502,7 +494,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                                             // cached user and the whole user is sent. Only on
                                             // success is the list redrawn from mInfo.
                                             val userInfo = GlobalVarUtils.getUserInfo()
-                                            userInfo.thirdBinds?.add(it.userInfo)
+                                            userInfo.thirdBinds?.add(ThirdBinds("WECHAT", it.data?.nickName))
                                             accept(
                                                 LoginLoader.getInstance().updateUserInfo(userInfo)
                                                     .subscribe({
@@ -618,8 +610,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
         // crop. The output is square and at most 800 by 800 pixels.
         val ucrop = UCrop.of(
             sourceUri,
-            Uri.fromFile(File(activity?.cacheDir, "cropped.jpg")),
-            arrayListOf("image/jpeg")
+            Uri.fromFile(File(activity?.cacheDir, "cropped.jpg"))
         )
             .withAspectRatio(1f, 1f)
             .withMaxResultSize(800, 800)

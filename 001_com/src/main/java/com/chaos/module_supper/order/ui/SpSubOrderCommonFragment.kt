@@ -147,7 +147,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
     var timeRange = "0"
     var startTime = ""
     var endTime = ""
-    private var mHandler: Handler? = Handler()
+    internal var mHandler: Handler? = Handler()
     var cmsIsEmpty = true
 
 
@@ -289,9 +289,9 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
             }
         })
         // Picture taps and row taps share one handler, so both lead to the same detail routing.
-        orderCommonListAdapter.setMOnPicItemClick(object :
+        orderCommonListAdapter.mOnPicItemClick = (object :
             OrderCommonListAdapter.OnPicItemClick {
-            override fun onClick(adapter: BaseQuickAdapter<*, *>?, position: Int) {
+            override fun onClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
                 onAdapterItemClick(adapter, position)
             }
         })
@@ -300,7 +300,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
             onAdapterItemClick(adapter, position)
         }
 
-        orderCommonListAdapter.setIListener(object :
+        orderCommonListAdapter.iListener = (object :
             OrderCommonListAdapter.IBusinessListener {
             // When the remote flag "order_list_merchant_switch" is "on" and the order carries a
             // merchantUrl, that URL is used and the per-business routing below is skipped.
@@ -333,9 +333,9 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                                 withString("store_no", bean_item.storeNo)
                                 withString(
                                     "content", CommonTraceUtils.setTraceData(
-                                        storeNo = bean_item.storeNo,
-                                        entrance = "order_list",
-                                        storeName = bean_item.storeName?.getNameI18n()
+                                        plateId = bean_item.storeNo,
+                                        from = "order_list",
+                                        name = getNameI18n(bean_item.storeName)
                                     )
                                 )
                             }
@@ -417,9 +417,9 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                                 withString("store_no", bean_item.storeNo)
                                 withString(
                                     "content", CommonTraceUtils.setTraceData(
-                                        storeNo = bean_item.storeNo,
-                                        entrance = "order_list",
-                                        storeName = bean_item.storeName?.getNameI18n()
+                                        plateId = bean_item.storeNo,
+                                        from = "order_list",
+                                        name = getNameI18n(bean_item.storeName)
                                     )
                                 )
                             }
@@ -456,26 +456,34 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                         order_No = bean.outPayOrderNo ?: ""
                     }
                     val bean1 = CashBusinessBean(
-                        orderNo = "$order_No",
-                        amount = actualPayAmount,
+                        outPayOrderNo = "$order_No",
+                        payAmount = actualPayAmount,
                         businessLine = "GroupBuy",
-                        businessOrderNo = bean.businessOrderNo ?: "",
-                        orderId = bean.orderNo ?: "",
+                        groupBuyOrderNo = bean.businessOrderNo ?: "",
+                        aggregateOrderNo = bean.orderNo ?: "",
                         merchantNo = bean.merchantNo
                     )
 
                     // Any exception from the payment check is caught and printed, so a failed
                     // check leaves the list as it is.
                     try {
-                        onLinePaymentCheck(this, this@SpSubOrderCommonFragment,
+                        this@SpSubOrderCommonFragment.onLinePaymentCheck(this@SpSubOrderCommonFragment,
                             bean.businessOrderNo ?: "", bean1,
-                            object : PopupPayBulletin.OnClickCallBack {
-                                override fun onClick() {
+                            object : PopupPayBulletin.OnClickCallBack() {
+                                override fun onConfirmPay() {
+                                    clearStatus()
+                                }
+
+                                override fun onAlreadyPay() {
+                                    clearStatus()
+                                }
+
+                                override fun onContact() {
                                     clearStatus()
                                 }
                             },
-                            object : IRefreshPage {
-                                override fun refresh() {
+                            object : IRefreshPage<Any> {
+                                override fun refresh(datas: Any) {
                                 }
                             }
                         )
@@ -485,15 +493,15 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                 } else {
 
                     val bill_Bean = CashBusinessBean(
-                        orderNo = "",
-                        amount = actualPayAmount,
+                        outPayOrderNo = "",
+                        payAmount = actualPayAmount,
                         businessLine = (orderCommonListAdapter.data[positions] as OrderListBean).businessLine,
-                        orderId = bean.orderNo,
+                        aggregateOrderNo = bean.orderNo ?: "",
                         merchantNo = bean.merchantNo,
-                        paymentType = bean.payType,
+                        payType = bean.payType,
                         storeNo = bean.storeNo
                     )
-                    bill_Bean.serviceType = bean.serviceType
+                    bill_Bean.setServiceType(bean.serviceType)
                     // COACH orders pass their detail URL from goodsInfo on to the cashier. An
                     // empty goodsInfo is skipped rather than parsed.
                     if (bean.businessLine == "COACH") {
@@ -523,10 +531,10 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                         this@SpSubOrderCommonFragment.getCommonConfirmDialog(
                             mActivity,
                             title = "",
-                            content = getString(R.string.hint_confirm_Order),
-                            leftText = getString(R.string.confirm), rightText = getString(R.string.Not_now),
-                            leftListener = {},
-                            rightListener = {
+                            msg = getString(R.string.hint_confirm_Order),
+                            left = getString(R.string.confirm), right = getString(R.string.Not_now),
+                            confirmListen = {},
+                            cancelListener = {
                                 showLoadingView("")
                                 mViewModel.getOrderConfirm(bean_item.orderNo)
                             },
@@ -537,14 +545,14 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                         this@SpSubOrderCommonFragment.getCommonConfirmDialog(
                             mActivity,
                             title = "",
-                            content = getString(R.string.shop_order_confirm_hint),
-                            leftText = getString(R.string.Cancel),
-                            rightText = getString(R.string.hint_shop_confirm_receive),
-                            leftListener = {
+                            msg = getString(R.string.shop_order_confirm_hint),
+                            left = getString(R.string.Cancel),
+                            right = getString(R.string.hint_shop_confirm_receive),
+                            confirmListen = {
                                 showLoadingView("")
                                 mViewModel.confirmShopOrder(bean_item.orderNo)
                             },
-                            rightListener = {},
+                            cancelListener = {},
                             false
                         ).show()
                     }
@@ -588,7 +596,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                             val order =
                                 OrderListBean(
                                     orderNo = bean_item.orderNo,
-                                    storeNo = storeNo,
+                                    storeNo = (storeNo ?: ""),
                                     storeName = bean_item.storeName,
                                     storeLogo = bean_item.storeLogo
                                 )
@@ -624,14 +632,14 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                     this@SpSubOrderCommonFragment.getCommonConfirmDialog(
                         mActivity,
                         title = getString(R.string.order_cancel_order_title),
-                        content = getString(R.string.order_cancel_order_content),
-                        leftText = getString(R.string.hint_shop_continue_buy),
-                        rightText = getString(R.string.hint_shop_cancel_order),
-                        leftListener = {
+                        msg = getString(R.string.order_cancel_order_content),
+                        left = getString(R.string.hint_shop_continue_buy),
+                        right = getString(R.string.hint_shop_cancel_order),
+                        confirmListen = {
                             showLoadingView("")
                             mViewModel.cancelOrder(bean_item.orderNo)
                         },
-                        rightListener = {},
+                        cancelListener = {},
                         false
                     ).show()
                 }
@@ -802,15 +810,15 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                     this@SpSubOrderCommonFragment.getCommonConfirmDialog(
                         mActivity,
                         title = getString(R.string.wm_kind_reminder),
-                        content = getString(R.string.wm_are_you_sure_received_goods),
-                        leftText = getString(R.string.Cancel),
-                        rightText = getString(R.string.confirm),
-                        leftListener = {
+                        msg = getString(R.string.wm_are_you_sure_received_goods),
+                        left = getString(R.string.Cancel),
+                        right = getString(R.string.confirm),
+                        confirmListen = {
                             showLoadingView()
                             var order = orderCommonListAdapter.getItem(positions) as OrderListBean?
                             mViewModel.confirmPickUp(order?.orderNo ?: "")
                         },
-                        rightListener = {},
+                        cancelListener = {},
                         false
                     ).show()
                 }
@@ -826,7 +834,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
         })
         // isUp selects the normal bill detail. Otherwise the same page is opened with
         // bill_is_refund set to "1".
-        orderCommonListAdapter.setMOnItemClick(object : OrderCommonBillPopView.OnItemClick {
+        orderCommonListAdapter.mOnItemClick = (object : OrderCommonBillPopView.OnItemClick {
             override fun onClick(isUp: Boolean, businessLine: String, orderNo: String) {
                 if (isUp) {
                     RouterUtil.navigateTo(
@@ -934,11 +942,11 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                 this@SpSubOrderCommonFragment.getCommonConfirmDialog(
                     mActivity,
                     title = "",
-                    content = it.errorInfo!!,
-                    leftText = "",
-                    rightText = getString(R.string.confirm),
-                    leftListener = {},
-                    rightListener = {},
+                    msg = it.errorInfo!!,
+                    left = "",
+                    right = getString(R.string.confirm),
+                    confirmListen = {},
+                    cancelListener = {},
                     true
                 ).show()
             }

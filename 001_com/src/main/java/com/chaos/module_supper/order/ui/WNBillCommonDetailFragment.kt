@@ -93,7 +93,7 @@ class WNBillCommonDetailFragment : BaseMvvmFragment<WnBillDetailFragmemntBinding
                         detailBean.outPayOrderNo ?: "",
                         actualPayAmount,
                         "PhoneTopUp",
-                        orderNo = orderNo
+                        aggregateOrderNo = orderNo
                     )
                     // The pay page opens only when this status call returns a merchantNo. With no
                     // merchantNo, or on error, the click has no effect.
@@ -298,7 +298,7 @@ class WNBillCommonDetailFragment : BaseMvvmFragment<WnBillDetailFragmemntBinding
         // Each key is paired with the value at the same index.
         for (i in valueKey.indices) {
             if (ValidateUtils.isValidate(valueKey[i]) && ValidateUtils.isValidate(valueValues[i])) {
-                dataFiledList.add(KeyValueBean(valueKey[i], valueValues[i]))
+                dataFiledList.add(KeyValueBean(valueKey[i], (valueValues[i] ?: "")))
             }
         }
         billAdapter.setNewData(dataFiledList)
