@@ -438,6 +438,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WMORDERFEEDBACKDETAILITEM = 137;
 
+  private static final int LAYOUT_LAYOUTSEARCHBAR = 138;
+
   /**
    * Capacity 137 equals the number of LAYOUT_ constants, so the array holds every entry without
    * growing. Keep the two in step when layouts change.
@@ -571,6 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment_search_result, LAYOUT_SEARCHFRAGMENTSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_hot_city_fragment, LAYOUT_SEARCHHOTCITYFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_layout, LAYOUT_SEARCHLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_bar, LAYOUT_LAYOUTSEARCHBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_layout_no_radius, LAYOUT_SEARCHLAYOUTNORADIUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_inmap_fragment, LAYOUT_SELECTINMAPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.set_psw_fragment, LAYOUT_SETPSWFRAGMENT);
@@ -1358,6 +1361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTSEARCHBAR: {
+          if ("layout/layout_search_bar_0".equals(tag)) {
+            return new com.chaos.superapp.databinding.LayoutSearchBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_search_bar is invalid. Received: " + tag);
+        }
         case  LAYOUT_SEARCHLAYOUTNORADIUS: {
           if ("layout/search_layout_no_radius_0".equals(tag)) {
             return new SearchLayoutNoRadiusBindingImpl(component, view);
@@ -1669,6 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_fragment_search_result_0", com.chaos.superapp.R.layout.search_fragment_search_result);
       sKeys.put("layout/search_hot_city_fragment_0", com.chaos.superapp.R.layout.search_hot_city_fragment);
       sKeys.put("layout/search_layout_0", com.chaos.superapp.R.layout.search_layout);
+      sKeys.put("layout/layout_search_bar_0", com.chaos.superapp.R.layout.layout_search_bar);
       sKeys.put("layout/search_layout_no_radius_0", com.chaos.superapp.R.layout.search_layout_no_radius);
       sKeys.put("layout/select_inmap_fragment_0", com.chaos.superapp.R.layout.select_inmap_fragment);
       sKeys.put("layout/set_psw_fragment_0", com.chaos.superapp.R.layout.set_psw_fragment);

@@ -19,24 +19,20 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
   public final android.widget.ImageView backImg;
 
   @NonNull
-  public final android.widget.EditText etKeyword;
-
-  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
 
+  /** The search bar (layout_search_bar): keyword box, clear button and search button. */
   @NonNull
-  public final android.widget.TextView tvSearch;
+  public final LayoutSearchBarBinding searchLayoutSearch;
 
   protected SearchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView backImg,
-      android.widget.EditText etKeyword,
       androidx.constraintlayout.widget.ConstraintLayout clRoot,
-      android.widget.TextView tvSearch) {
+      LayoutSearchBarBinding searchLayoutSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImg = backImg;
-    this.etKeyword = etKeyword;
     this.clRoot = clRoot;
-    this.tvSearch = tvSearch;
+    this.searchLayoutSearch = searchLayoutSearch;
   }
 
   @NonNull

@@ -11,36 +11,40 @@ import androidx.databinding.ViewDataBinding;
 import com.chaos.superapp.R;
 
 /**
- * The layout declares no variables or expressions: slot 0 is the root, slots 1.. the views with ids.
+ * The layout declares no variables or expressions: slot 0 is the root, slots 1.. the views with ids;
+ * the search bar is an included layout (slot 3) held as local field 0.
  */
 public class SearchFragmentBindingImpl extends SearchFragmentBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_search_bar"},
+        new int[] {3},
+        new int[] {R.layout.layout_search_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.back_img, 1);
-    sViewsWithIds.put(R.id.et_keyword, 2);
-    sViewsWithIds.put(R.id.cl_root, 3);
-    sViewsWithIds.put(R.id.tv_search, 4);
+    sViewsWithIds.put(R.id.cl_root, 2);
   }
 
   private long mDirtyFlags = -1L;
 
   public SearchFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private SearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.EditText) bindings[2]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-        , (android.widget.TextView) bindings[4]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+        , (LayoutSearchBarBinding) bindings[3]
         );
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.searchLayoutSearch);
     setRootTag(root);
     invalidateAll();
   }
@@ -48,8 +52,9 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    searchLayoutSearch.invalidateAll();
     requestRebind();
   }
 
@@ -60,7 +65,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         return true;
       }
     }
-    return false;
+    return searchLayoutSearch.hasPendingBindings();
   }
 
   @Override
@@ -68,6 +73,13 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(searchLayoutSearch);
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    searchLayoutSearch.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -306,12 +306,6 @@ fun Any?.printBeanFields() {
 }
 
 /** The (view, id) forms of the finders above, for views that must be in the layout. */
-fun getTextView(view: View, id: Int): TextView = view.findViewById(id)
-
-fun getImageView(view: View, id: Int): ImageView = view.findViewById(id)
-
-fun getRecycleView(view: View, id: Int): RecyclerView = view.findViewById(id)
-
 fun getConstraintLayout(view: View, id: Int): ConstraintLayout = view.findViewById(id)
 
 fun getLinearLayout(view: View, id: Int): LinearLayout = view.findViewById(id)

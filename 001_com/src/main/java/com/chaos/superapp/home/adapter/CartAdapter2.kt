@@ -65,7 +65,7 @@ class CartAdapter2(
 
 
     private var mToSend = false
-    private var vatAmount = Price()
+    internal var vatAmount = Price()
     var activityList = ArrayList<String>()
 
     /**
@@ -165,7 +165,7 @@ class CartAdapter2(
                     // changes.
                     checkStatusArray.put(adapterPosition, b)
                 }
-            }, viewModel, object : ShopItemAdapter.UICallback {
+            }, viewModel, object : ShopItemAdapter.UICallback() {
                 override fun showLoad() {
                     uiCallback?.showLoad()
                 }
@@ -833,7 +833,7 @@ class CartAdapter2(
 
         fun deleteItem(merchantDisplayNo: String, goodsSkuId: String, list: ArrayList<String>,storeNo: String, businessType: String = "")
 
-        fun deleteStore(merchantDisplayNo: String, storeNo: String?,businessType: String = "")
+        fun deleteStore(merchantDisplayNo: String, storeNo: String,businessType: String = "")
     }
 
     interface ISkipToStoreDetail {
@@ -872,7 +872,7 @@ class CartAdapter2(
     }
 
     interface ICountChangeUpdate{
-        fun update(bean: CountUpdateBean)
+        fun update(bean: CountUpdateBean?)
     }
 
     interface OnItemClick {

@@ -597,7 +597,7 @@ class CartEditAdapter(
     }
 
     interface ICountChangeUpdate {
-        fun update(bean: CountUpdateBean)
+        fun update(bean: CountUpdateBean?)
     }
 
     interface IClearStoreItem {

@@ -35,7 +35,7 @@ import com.chaos.superapp.zcommon.util.extension.setUpOverLine
 class CategoryStoreListAdapter(val layoutResId: Int, val type: String = "") :
     BaseQuickTrackAdapter<CategoryStoreListBean, BaseViewHolder>(layoutResId) {
     private var labelMultiMap = ArrayMap<String, Int>()
-    private var classificationName = ""
+    internal var classificationName = ""
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: CategoryStoreListBean) {
         // Each known layout gets its own binding helper; any other layout falls through to the

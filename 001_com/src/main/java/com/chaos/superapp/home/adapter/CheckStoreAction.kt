@@ -110,7 +110,7 @@ internal class CheckStoreAction(
                 if (adapter.uiCallback != null) {
                     adapter.uiCallback!!.showLoad()
                 }
-                DataLoader.instance.trial(trialParamsBeans)
+                DataLoader.getInstance().trial(trialParamsBeans)
                     .subscribe(
                         {
                             if (adapter.uiCallback != null) {

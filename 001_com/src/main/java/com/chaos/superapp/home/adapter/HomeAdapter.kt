@@ -110,7 +110,7 @@ class HomeAdapter(
         when (helper.itemViewType) {
             0, 9 -> {
                 //店铺信息
-                val beanStore = item.homeStoreBean
+                val beanStore = item.getHomeStoreBean()
                 // The image height is worked out once, on the first store bind, and reused for
                 // every later row. This assumes the adapter's context is an Activity; any other
                 // context fails this cast.
@@ -300,7 +300,7 @@ class HomeAdapter(
                         // 350:135.
                         constraintLayout.dimensionRatio = "351:90"
                         layoutParams = constraintLayout
-                        setDelayTime(5000)
+                        setLoopTime(5000)
                         // With an empty list the banner keeps the adapter built without data.
                         if (!item.mhomeBannerList.isNullOrEmpty()) {
                             bannerAdapter = HomeBannerAdapter(context, item.mhomeBannerList)
@@ -318,7 +318,7 @@ class HomeAdapter(
                         val constraintLayout = layoutParams as ConstraintLayout.LayoutParams
                         constraintLayout.dimensionRatio = "350:135"
                         layoutParams = constraintLayout
-                        setDelayTime(5000)
+                        setLoopTime(5000)
                         if (!item.mhomeBannerList.isNullOrEmpty()) {
                             bannerAdapter = HomeBannerAdapter(context, item.mhomeBannerList)
                         }
@@ -384,7 +384,7 @@ class HomeAdapter(
             10, 11 -> {
                 //店铺
                 val beanStore =
-                    item.homeStoreBean
+                    item.getHomeStoreBean()
                 // This cast assumes the store bean is a HomeBean, since the promotion list is read
                 // from that type.
                 StoreCommonConvert.convertHome(
@@ -678,7 +678,7 @@ class HomeAdapter(
                     if (!mPageTypeName.isNullOrEmpty()) "外卖首页_$mPageTypeName" else "外卖首页_品牌商家"
                 view.setTrackNode(
                     TrackNode(
-                        "storeNo" to item.homeStoreBean.storeNo,
+                        "storeNo" to item.getHomeStoreBean().storeNo,
                         "exposureSort" to helper.layoutPosition.toString(),
                         "type" to "nearStore",
                         "source" to source
@@ -704,7 +704,7 @@ class HomeAdapter(
             }
             view.setTrackNode(
                 TrackNode(
-                    "storeNo" to item.homeStoreBean.storeNo,
+                    "storeNo" to item.getHomeStoreBean().storeNo,
                     "exposureSort" to helper.layoutPosition.toString(),
                     "type" to houseStore,
                     "source" to source

@@ -210,7 +210,7 @@ class ShopCartAdapter(
                                     if (checked) View.VISIBLE else View.GONE
                             }
                         }
-                        ,object :ShopItemAdapter.UICallback{
+                        ,object : ShopItemAdapter.UICallback() {
                             override fun delete(dataToSend: CartBean) {
                                 uiCallback?.delete(dataToSend)
                             }

@@ -54,7 +54,7 @@ class ShopCartCheckoutAction(
             if (adapter.iSubmit != null) {
                 // Errors are swallowed by the empty handler; only success reaches
                 // ShopCartOrderCheckAction.
-                DataLoader.instance.odrerCheck(item.storeNo, params, adapter.activityList)
+                DataLoader.getInstance().odrerCheck(item.storeNo, params, adapter.activityList)
                     .subscribe(ShopCartOrderCheckAction(adapter, cart), { })
             }
         }

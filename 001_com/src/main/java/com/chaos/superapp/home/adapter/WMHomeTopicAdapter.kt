@@ -66,7 +66,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil
 class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
     BaseMultiItemQuickAdapter<HomeTopicMultiBean, BaseViewHolder>(data){
 
-    private var mFragment: Fragment? = null
+    internal var mFragment: Fragment? = null
     private var mListener: HomeBusinessListener? = null
 
     fun setFragment(fragment: Fragment) {
@@ -78,7 +78,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
     }
 
     // 金刚区ViewPage高度缓存变量
-    private val kongItemHeight = ArrayMap<String, Int>()
+    internal val kongItemHeight = ArrayMap<String, Int>()
 
     /**
      * View types map to layouts by number. Types 2 to 5 share the brand layout and are told apart
@@ -623,7 +623,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
         }
     }
 
-    private fun newKongLayoutParams(recyclerView: RecyclerView, height: Int, pos: Int) {
+    internal fun newKongLayoutParams(recyclerView: RecyclerView, height: Int, pos: Int) {
         // A height of zero would collapse the pager, so it is ignored. Negative heights still
         // pass.
         if (height == 0) return
@@ -648,7 +648,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
      * The selected dot is drawn as a 22dp red bar and every other dot as a 4dp grey circle. A pos
      * outside the child range leaves every dot unselected.
      */
-    private fun newKongDivider(llDot: LinearLayoutCompat, pos: Int) {
+    internal fun newKongDivider(llDot: LinearLayoutCompat, pos: Int) {
         val dotCount = llDot.childCount
         for (index in 0 until dotCount) {
             val dotItem = llDot.getChildAt(index)

@@ -109,7 +109,7 @@ class ShopCartPopView(
 
                     }
                 },
-                object : CustomPropSelectPopView.IAdd {
+                object : CustomPropSelectPopView.IAdd() {
                     override fun add(cartBean: CartBean, count: Int) {
                         if (iAdd != null) {
                             iAdd?.add(cartBean, count)
@@ -183,7 +183,7 @@ class ShopCartPopView(
 
                         }
                     },
-                    object :ShopItemAdapter.UICallback{
+                    object : ShopItemAdapter.UICallback() {
                         override fun showLoad() {
                             if(uiCallback != null){
                                 uiCallback?.showLoad()

@@ -359,15 +359,15 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                     RouterUtil.navigateTo(
                         SkipWithTrack.withReferrerTrackNode(
                             WMConvert.merchantBuild(mRouter)
-                                .withString("store_no", bean.homeStoreBean.storeNo)
+                                .withString("store_no", bean.getHomeStoreBean().storeNo)
                                 .withString("statistics_actionid", "下单转化_入口_首页")
                                 .withString("standardcollection_source", sourceName)
                                 .withString(
                                     "content",
                                     TraceUtils.setTraceData(
-                                        bean.homeStoreBean.storeNo,
+                                        bean.getHomeStoreBean().storeNo,
                                         type = "waterfall",
-                                        name = bean.homeStoreBean.storeNameI18n
+                                        name = bean.getHomeStoreBean().storeNameI18n
                                     )
                                 ),
                             view
@@ -377,7 +377,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                     if (storeType == StoreTypeEnum.NEARBY.type) {
                         TraceUtils.postHomeStoreTraceDataClick(
                             this@HomeFilterStoreFragment,
-                            bean.homeStoreBean.storeNo,
+                            bean.getHomeStoreBean().storeNo,
                             "nearbyMerchant"
                         )
                         Tracker.postTrack(
@@ -390,7 +390,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                         if (otherStoreType == OtherStoreTypeEnum.DELIVERY_FEE.type) {
                             TraceUtils.postHomeStoreTraceDataClick(
                                 this@HomeFilterStoreFragment,
-                                bean.homeStoreBean.storeNo,
+                                bean.getHomeStoreBean().storeNo,
                                 "freeDelivery"
                             )
                             eventName = "takeawayStoreClick@外卖首页-免配送费点击"
@@ -515,7 +515,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
             neayByCache = false
             if (datas.list.isNullOrEmpty()) {
                 GlobalVarUtils.nearbyCache = ""
-                homeAdapter.setNewData(arrayListOf(HomeMultiBean().EmptyItem()))
+                homeAdapter.setNewData(arrayListOf(HomeMultiBean().EmptyItem()), true)
                 return
             } else {
                 for ((index, homeBeanData) in datas.list.withIndex()) {
@@ -584,7 +584,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                 // If appending fails, the list is rebuilt from this page alone and treated as page
                 // 1.
                 mViewModel.pageNum = 1
-                homeAdapter.setNewData(homeList)
+                homeAdapter.setNewData(homeList, true)
             }
 
             // An empty later page steps pageNum back, so the next load-more asks for the same page
@@ -610,7 +610,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
         // value appends.
         if (mViewModel.otherPageNumMap[otherStoreType] == 1) {
             if (datas.list.isNullOrEmpty()) {
-                homeAdapter.setNewData(arrayListOf(HomeMultiBean().EmptyItem()))
+                homeAdapter.setNewData(arrayListOf(HomeMultiBean().EmptyItem()), true)
                 return
             } else {
                 for (homeBeanData in datas.list) {
@@ -624,7 +624,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                     )
                     pos++
                 }
-                homeAdapter.setNewData(homeList)
+                homeAdapter.setNewData(homeList, true)
                 if (OtherStoreTypeEnum.DELIVERY_FEE.type == otherStoreType) {
                     mBinding?.recyclerView?.apply {
                         postDelayed({
@@ -658,7 +658,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                 homeAdapter.addData(homeList)
             } catch (e: java.lang.Exception) {
                 mViewModel.otherPageNumMap[otherStoreType] = 1
-                homeAdapter.setNewData(homeList)
+                homeAdapter.setNewData(homeList, true)
             }
             // An empty later page rolls this tab's counter back by one, the same way as the nearby
             // list.
@@ -745,7 +745,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                                 if (pairSourceIndex >= 0) {
                                     val pairSource = data[pairSourceIndex]
                                     if (pairSource.homeType == pairSource.getHomeStoreType(isZh)) {
-                                        pairSource.homeStoreBean.setShowBottomLine(false)
+                                        pairSource.getHomeStoreBean().setShowBottomLine(false)
                                         homeAdapter.notifyItemChanged(pairSourceIndex)
                                     }
 
@@ -1184,7 +1184,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                 return
             }
             if (homeAdapter.data.isNullOrEmpty()) {
-                homeAdapter.setNewData(arrayListOf(HomeMultiBean().ErrorItem(event.errorInfo)))
+                homeAdapter.setNewData(arrayListOf(HomeMultiBean().ErrorItem(event.errorInfo)), true)
             }
             // A failed load-more steps pageNum back so it can be retried. Error code ME077 also
             // disables load-more and tags the layout, so onSupportVisible can turn it back on
@@ -1211,7 +1211,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
         try {
             // Only the tab whose type matches the event replaces its list with the error item.
             if (event.type == otherStoreType) {
-                homeAdapter.setNewData(arrayListOf(HomeMultiBean().ErrorItem(event.errorInfo)))
+                homeAdapter.setNewData(arrayListOf(HomeMultiBean().ErrorItem(event.errorInfo)), true)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -185,7 +185,7 @@ class StoreSuperCouponPopupView(
                         val tail = multiBeanList[0]
                         multiBeanList.add(tail)
                     }
-                    adapter.setNewData(multiBeanList)
+                    adapter.setNewData(multiBeanList, true)
                 }
                 loading.cancelAnimation()
                 loading.visibility = View.GONE
@@ -220,7 +220,7 @@ class StoreSuperCouponPopupView(
                             this.buildCoupon(item)
                         })
                     }
-                    adapter.setNewData(multiBeanList)
+                    adapter.setNewData(multiBeanList, true)
                     title.text = pop.titleName
                     promotionTitle.text = highLight(mContext, pop.maxReductionTitleName)
                     // The subtitle is shown only when a max mega discount amount is present. Its

@@ -86,10 +86,10 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
          */
         private var selectCoupon: SingleLiveEvent<CouponBean>? = null
         private var selectDeliveryCoupon: SingleLiveEvent<CouponBean>? = null
-        private var validateActivity: SingleLiveEvent<List<ShopCouponBean>>? = null
+        internal var validateActivity: SingleLiveEvent<List<ShopCouponBean>>? = null
     }
 
-    private var mainLoader = DataLoader.getInstance()
+    internal var mainLoader = DataLoader.getInstance()
 
     var deleteCart: SingleLiveEvent<BaseResponse<CountUpdateBean>>? = null
     var batchDeleteCart: SingleLiveEvent<BaseResponse<CountUpdateBean>>? = null
@@ -111,11 +111,11 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
 
     var storeCouponsListInCart :SingleLiveEvent<List<WMCouponsBean>> = SingleLiveEvent()
 
-    private var _isLimitVoucherCouponInPromoCode : SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal var _isLimitVoucherCouponInPromoCode : SingleLiveEvent<Boolean> = SingleLiveEvent()
     val isLimitVoucherCouponInPromoCode: SingleLiveEvent<Boolean>
         get() = _isLimitVoucherCouponInPromoCode
 
-    private var _isLimitShippingCouponInPromoCode : SingleLiveEvent<Boolean> = SingleLiveEvent()
+    internal var _isLimitShippingCouponInPromoCode : SingleLiveEvent<Boolean> = SingleLiveEvent()
     val isLimitShippingCouponInPromoCode: SingleLiveEvent<Boolean>
         get() = _isLimitShippingCouponInPromoCode
 
@@ -295,7 +295,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
 
     }
 
-    private var increaseDelivery: SingleLiveEvent<BaseResponse<IncreaseDeliveryBean>>? = null
+    internal var increaseDelivery: SingleLiveEvent<BaseResponse<IncreaseDeliveryBean>>? = null
     fun getIncreaseDelivery(): SingleLiveEvent<BaseResponse<IncreaseDeliveryBean>> {
         increaseDelivery = createLiveData(increaseDelivery)
         return increaseDelivery!!
@@ -304,7 +304,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     /**
      * 订单预创建
      */
-    private var composeSubmitResult: SingleLiveEvent<BaseResponse<ComposeBean>>? = null
+    internal var composeSubmitResult: SingleLiveEvent<BaseResponse<ComposeBean>>? = null
     fun composeSubmit(
         serviceType:String = "10",
         useCoupon: Boolean = true,
@@ -446,7 +446,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     var deliveryServiceType = ""
     var transferStationId = ""
     var deliveryServiceFloorInfo = ""
-    private var supportPayOffline = true
+    internal var supportPayOffline = true
     var deliveryService = arrayListOf<Int>()
 
     fun querySegmentNumber() {
@@ -580,7 +580,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     }
 
 
-    private var calculateAmount2: SingleLiveEvent<CalculateResponse>? = null
+    internal var calculateAmount2: SingleLiveEvent<CalculateResponse>? = null
     private var trial: SingleLiveEvent<BaseResponse<TrialBean>>? = null
     private var deliveryFee: SingleLiveEvent<BaseResponse<DeliveryBean>>? = null
 
@@ -612,12 +612,12 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
 
 
 
-    private var mIsFirstSuperCoupon = true
+    internal var mIsFirstSuperCoupon = true
 
     /**
      * 构建订单
      * */
-    private var submitOrder: SingleLiveEvent<BaseResponse<CartSubmitResult>>? = null
+    internal var submitOrder: SingleLiveEvent<BaseResponse<CartSubmitResult>>? = null
 
     //下单
     public fun submitOrder(submitOrderBean: SubmitOrderBean, fragment: BaseFragment<FragmentCartBinding>, returnUrl: String = "") {

@@ -9,7 +9,7 @@ import com.chaos.net_utils.net.BaseResponse
 
 class CollectCouponSuccessHandler(
     private val context: Context
-) : (t: BaseResponse<CenterCouponsBean>) -> Unit {
+) : (BaseResponse<CenterCouponsBean>) -> Unit {
     override fun invoke(t: BaseResponse<CenterCouponsBean>) {
         // data is passed on without a null check, and "11" is forwarded unchanged to the popup.
         CenterCouponsPopupView.show(context, t.data, "11")

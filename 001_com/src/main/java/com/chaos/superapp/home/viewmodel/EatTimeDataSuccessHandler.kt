@@ -10,7 +10,7 @@ import com.chaos.net_utils.net.BaseResponse
 class EatTimeDataSuccessHandler(
     private val position: Int,
     private val viewModel: HomeViewModel
-) : (t: BaseResponse<EatOnTimeResponse>) -> Unit {
+) : (BaseResponse<EatOnTimeResponse>) -> Unit {
     override fun invoke(t: BaseResponse<EatOnTimeResponse>) {
         val mutableMapOf =
             ArrayMap<Int, HomeTopicMultiBean>()

@@ -10,7 +10,7 @@ import com.chaos.net_utils.net.BaseResponse
 import com.chaos.superapp.zcommon.net.DataLoader
 
 class FavListViewModel(application: Application) : BaseRefreshViewModel<StoreListBean>(application) {
-    private val mainLoader = DataLoader.instance
+    private val mainLoader = DataLoader.getInstance()
 
     /**
      * Null until getLiveDataFavStores is called; results posted before that are lost.

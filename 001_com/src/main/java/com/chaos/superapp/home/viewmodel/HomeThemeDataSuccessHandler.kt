@@ -12,7 +12,7 @@ class HomeThemeDataSuccessHandler(
     private val createTimes: ArrayMap<Long, ThemeItem>,
     private val viewModel: HomeViewModel,
     private val position: Int
-) : (t: BaseResponse<ThemeItem>) -> Unit {
+) : (BaseResponse<ThemeItem>) -> Unit {
     override fun invoke(t: BaseResponse<ThemeItem>) {
         // One shared counter serves every request in the batch, and the last callback to arrive,
         // success or failure, publishes the result.

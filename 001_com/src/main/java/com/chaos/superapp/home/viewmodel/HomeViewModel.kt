@@ -158,7 +158,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     var function: SingleLiveEvent<BaseResponse<BaseListData<FunctionBean>>?>? =
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
-    private val _multiBeans: SingleLiveEvent<ArrayList<HomeTopicMultiBean>> =
+    internal val _multiBeans: SingleLiveEvent<ArrayList<HomeTopicMultiBean>> =
         SingleLiveEvent<ArrayList<HomeTopicMultiBean>>()
     val multiBeans: SingleLiveEvent<ArrayList<HomeTopicMultiBean>> = _multiBeans
 
@@ -304,13 +304,13 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
             }).apply { accept(this) }
     }
 
-    private val listDisposable = CompositeDisposable()
+    internal val listDisposable = CompositeDisposable()
     private val homeNoticesDisposable = CompositeDisposable()
     private val _homeNoticesDismissDisposable = CompositeDisposable()
     private var _intervalDisposable: Disposable? = null
 
 
-    private var nearbyBannerData: SingleLiveEvent<ArrayList<HomeBannerBean>>? = null
+    internal var nearbyBannerData: SingleLiveEvent<ArrayList<HomeBannerBean>>? = null
     fun getNearbyBannerData(): SingleLiveEvent<ArrayList<HomeBannerBean>>? {
         nearbyBannerData = createLiveData(nearbyBannerData)
         return nearbyBannerData
@@ -527,7 +527,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
     }
 
 
-    private fun postHomeThemeData(position: Int) {
+    internal fun postHomeThemeData(position: Int) {
         val iterator = themeTotalData.iterator()
 
         var themeInfo: ThemeItem? = null
@@ -624,12 +624,12 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
 
     private val _firstShowNotice = MutableLiveData<Boolean>()
 
-    private var _wmHomeUnReadNoticeTimeStamp = 0L
+    internal var _wmHomeUnReadNoticeTimeStamp = 0L
     private var _wmHomeUnReadNoticeId: String? = null
 
-    private var _wmHomeNoticeId: String? = null
+    internal var _wmHomeNoticeId: String? = null
 
-    private val _showHomeNotice = SingleLiveEvent<Boolean>()
+    internal val _showHomeNotice = SingleLiveEvent<Boolean>()
     val showHomeNotice: SingleLiveEvent<Boolean> = _showHomeNotice
 
     fun getHomeNotice(lat: Double, lon: Double, city: String) {

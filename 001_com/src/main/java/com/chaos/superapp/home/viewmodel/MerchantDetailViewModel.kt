@@ -97,7 +97,7 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
         private var cartProductList :  SingleLiveEvent<Map<String,String>> ? = null
     }
     private var deliveryFee: SingleLiveEvent<BaseResponse<DeliveryBean>>? = null
-    private var queryCard: SingleLiveEvent<BaseResponse<CartResponse>>? = null
+    internal var queryCard: SingleLiveEvent<BaseResponse<CartResponse>>? = null
     private var updateCart: SingleLiveEvent<BaseResponse<CountUpdateBean>>? = null
     private var addCart: SingleLiveEvent<BaseResponse<CountUpdateBean>>? = null
     private var deleteCart: SingleLiveEvent<BaseResponse<CountUpdateBean>>? = null
@@ -125,7 +125,7 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
         null
     private var packFee: SingleLiveEvent<BaseResponse<PackFee>>? = null
     private var updateWithCode: SingleLiveEvent<CustException>? = null
-    private var getUpdateWithCode: SingleLiveEvent<CustException>? = null
+    internal var getUpdateWithCode: SingleLiveEvent<CustException>? = null
 
     /**
      * This setter writes getUpdateWithCode, but the getter below returns updateWithCode. The two

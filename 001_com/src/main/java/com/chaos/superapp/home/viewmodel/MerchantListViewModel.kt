@@ -30,7 +30,7 @@ import rx.android.schedulers.AndroidSchedulers
 
 class MerchantListViewModel(application: Application) :
     BaseRefreshViewModel<CategoryStoreListBean>(application) {
-    private val mainLoader = DataLoader.instance
+    private val mainLoader = DataLoader.getInstance()
 
     private var popularWords: SingleLiveEvent<BaseResponse<List<String>>>? = null
     private var busiScope: SingleLiveEvent<BaseResponse<List<BusiScopeBean>>>? = null
@@ -216,7 +216,7 @@ class MerchantListViewModel(application: Application) :
     }
 
     fun updateMessageCount() {
-        MessageLoader.instance.messageCount().subscribe({
+        MessageLoader.getInstance().messageCount().subscribe({
             var msgCount = 0
             if (it.data != null) {
                 try {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class NoticeDismissTimerHandler(
     private val delay: Ref.LongRef,
     private val viewModel: HomeViewModel
-) : (t: Long) -> Unit {
+) : (Long) -> Unit {
     override fun invoke(t: Long) {
         Log.d("HomeViewM", "${delay.element}毫秒结束自动隐藏")
         // The notice is hidden before the read id is saved, so it is hidden even when no id is

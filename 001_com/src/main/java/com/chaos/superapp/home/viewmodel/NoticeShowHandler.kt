@@ -5,7 +5,7 @@ package com.chaos.superapp.home.viewmodel
 class NoticeShowHandler(
     private val em: String,
     private val viewModel: HomeViewModel
-) : (t: Long) -> Unit {
+) : (Long) -> Unit {
     override fun invoke(t: Long) {
         // An empty em always hides the notice, whatever the timer value is.
         if (em.isNotEmpty())

@@ -8,7 +8,7 @@ import com.chaos.module_common_business.model.HomeTopicMultiBean
 class ThemeItemDisposableHandler(
     private val viewModel: HomeViewModel,
     private val multiBeans: ArrayList<HomeTopicMultiBean>
-) : (d: Long) -> Unit {
+) : (Long) -> Unit {
     override fun invoke(d: Long) {
         // Both branches post the same list; they differ only in the log line, so a value of
         // another type is ignored.

@@ -214,6 +214,10 @@ fun Any?.obj2Long(): Long {
     return result
 }
 
+/** The same as [obj2Long] on the argument, for callers that pass the value in. */
+@JvmName("obj2LongOf")
+fun obj2Long(obj: Any?): Long = obj.obj2Long()
+
 fun Any?.obj2Int(): Int {
     var result = 0
     if (this != null && !this.toString().isNullOrEmpty()) {
@@ -228,6 +232,10 @@ fun Any?.obj2Int(): Int {
     return result
 }
 
+/** The same as [obj2Int] on the argument, for callers that pass the value in. */
+@JvmName("obj2IntOf")
+fun obj2Int(obj: Any?): Int = obj.obj2Int()
+
 fun Any?.obj2Float(): Float {
     var result = 0f
     if (this != null && !this.toString().isNullOrEmpty()) {
@@ -239,6 +247,10 @@ fun Any?.obj2Float(): Float {
     }
     return result
 }
+
+/** The same as [obj2Float] on the argument, for callers that pass the value in. */
+@JvmName("obj2FloatOf")
+fun obj2Float(obj: Any?): Float = obj.obj2Float()
 
 /**
  * 格式化 1.0
@@ -276,6 +288,10 @@ fun Price?.formatPrice(): String {
         "$$amount"
     }
 }
+
+/** The same as [formatPrice] on the argument, for callers that pass the price in. */
+@JvmName("formatPriceOf")
+fun formatPrice(price: Price?): String = price.formatPrice()
 
 fun Price?.exchangeRate(): String {
     var cityExchangeRate: CityExchangeRate? = MerchantDetailViewModel.coCityExchangeRate
@@ -437,6 +453,13 @@ fun Throwable?.showError(view: View) {
         TopSnackUtil.showTopSnack(view, this?.message)
     }
 }
+
+/**
+ * The same as [showError] on the receiver, for callers that pass the throwable as the first
+ * argument.
+ */
+@JvmName("showErrorOf")
+fun showError(throwable: Throwable?, view: View) = throwable.showError(view)
 
 /**
  * ProductBean & ProductSpecRespDTO 转CartProductBean
@@ -804,6 +827,10 @@ fun String?.formatPhone(): String {
 
     return this
 }
+
+/** The same as [formatPhone] on the argument, for callers that pass the number in. */
+@JvmName("formatPhoneOf")
+fun formatPhone(phone: String?): String = phone.formatPhone()
 
 fun getOneDecimal(num: String): String {
     var b = num.toDouble()

@@ -15,6 +15,9 @@ class MerchantDetailActivity: BaseActivity() {
     @JvmField
     var mStoreNo: String? = ""
 
+    // No layout of its own: the fragment is loaded into android.R.id.content.
+    override fun onBindLayout(): Int = 0
+
     override fun initData() {
     }
 

@@ -15,6 +15,9 @@ class OrderDetailActivity: BaseActivity() {
     @JvmField
     var orderNo: String? = ""
 
+    // No layout of its own: the fragment is loaded into android.R.id.content.
+    override fun onBindLayout(): Int = 0
+
     override fun initData() {
     }
 

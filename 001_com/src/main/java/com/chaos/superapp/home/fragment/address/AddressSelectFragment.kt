@@ -510,7 +510,7 @@ class AddressSelectFragment : BaseMvvmFragment<AddressSelectFragmentBinding, Add
         lastSearchKey = keywords
         showInitView()
         LocationUtils.getLocationListAddressWeb(mActivity, keywords, object : LocationUtils.LocationListCallBack {
-            override fun onSuc(bean: MutableList<AddressBean>, searchStr: String) {
+            override fun onSuc(bean: List<AddressBean>, searchStr: String?) {
                 clearStatus()
                 // Results whose search string no longer matches this call's keywords are dropped,
                 // so a slow earlier reply cannot overwrite a newer query.
@@ -523,7 +523,7 @@ class AddressSelectFragment : BaseMvvmFragment<AddressSelectFragmentBinding, Add
                     mAddressSearchAdapter?.notifyDataSetChanged()
                     return
                 } else {
-                    mAddressSearchAdapter?.setNewData(bean)
+                    mAddressSearchAdapter?.setNewData(bean.toMutableList())
                 }
             }
 

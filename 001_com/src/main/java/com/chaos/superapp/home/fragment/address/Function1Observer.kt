@@ -19,7 +19,7 @@ internal class Function1Observer(private val function: (value: Any?) -> Unit) : 
         }
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the same function used in equals to keep both consistent.

@@ -81,8 +81,8 @@ import org.greenrobot.eventbus.ThreadMode
 class SelectInMapFragment :
     BaseMvvmFragment<SelectInmapFragmentBinding, AddressSelectViewModel>(),
     TextView.OnEditorActionListener {
-    private var centerLat = 0.0 //地图中心点纬度
-    private var centerLont = 0.0 //地图中心点经度
+    internal var centerLat = 0.0 //地图中心点纬度
+    internal var centerLont = 0.0 //地图中心点经度
     private var locationPopView: ConfirmPopupView? = null
     private var mAddressSearchAdapter: AddressSearchAdapter? = null
     lateinit var mStroreNo: String
@@ -91,7 +91,7 @@ class SelectInMapFragment :
     var mark: Any? = null
     var skipMoveListener = false //跳过移动监听
     var mAddressBean = AddressBean() //选择地址的实体类
-    private var selectPlaceId: String = "" //选择的地址的placeId
+    internal var selectPlaceId: String = "" //选择的地址的placeId
     @JvmField
     var selectedAddress: String = "" //选择的地址
     @JvmField
@@ -105,8 +105,8 @@ class SelectInMapFragment :
     @JvmField
     var mButtonTitle = ""
     var pointInfoBean = PointInfoBean()
-    private var mProvinceCode = ""
-    private var mDistrictCode = ""
+    internal var mProvinceCode = ""
+    internal var mDistrictCode = ""
     private var mCityCode = ""
     var lastSearchKey = ""
 
@@ -258,7 +258,7 @@ class SelectInMapFragment :
     /**
      * 根据经纬度，获取地址名称
      */
-    private fun getCityFromLocation(
+    internal fun getCityFromLocation(
         lat: Double,
         lot: Double,
         placeId: String = ""
@@ -519,7 +519,7 @@ class SelectInMapFragment :
     }
 
 
-    private fun doSubmit() {
+    internal fun doSubmit() {
         if (mType == "select") {
             selectedAddress = mBinding?.locationData?.text.toString()
             selectedLat = pointInfoBean.latitude.toString()
@@ -675,7 +675,7 @@ class SelectInMapFragment :
             object : LocationUtils.LocationListCallBack {
                 override fun onSuc(
                     bean: List<AddressBean>,
-                    key: String
+                    key: String?
                 ) {
                     clearStatus()
                     // keywords was already checked non-empty before the request, so this return
@@ -692,7 +692,7 @@ class SelectInMapFragment :
                         mAddressSearchAdapter?.data?.clear()
                         mAddressSearchAdapter?.notifyDataSetChanged()
                     } else {
-                        mAddressSearchAdapter?.setNewData(bean)
+                        mAddressSearchAdapter?.setNewData(bean.toMutableList())
                     }
                 }
 

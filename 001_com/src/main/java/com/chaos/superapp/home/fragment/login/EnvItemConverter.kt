@@ -12,8 +12,8 @@ import com.chaos.superapp.home.model.EnvBean
  * environment.
  */
 class EnvItemConverter : ListBottomPopView.Converter<EnvBean> {
-    override fun adapterConvert(helper: BaseViewHolder, item: EnvBean) {
-        helper.setText(R.id.list_name, item.name)
+    override fun adapterConvert(helper: BaseViewHolder, item: Any?) {
+        helper.setText(R.id.list_name, (item as EnvBean).name)
         // The check mark only appears for SIT at row 0, UAT at row 1 and PRE at row 2; other
         // environments get no mark.
         if (helper.adapterPosition == 0 && GlobalVarUtils.enviroment == "SIT" || helper.adapterPosition == 1 && GlobalVarUtils.enviroment == "UAT" ||

@@ -14,7 +14,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener
 /**
  * 环境切换点击，列表位置依次对应 SIT / UAT / PRE / PROD
  */
-internal class EnvSelectHandler(
+internal class TestPhoneCallEnvSelectHandler(
     private val view: TextView,
     private val list: ArrayList<EnvBean>,
     private val fragment: TestPhoneCallFragment

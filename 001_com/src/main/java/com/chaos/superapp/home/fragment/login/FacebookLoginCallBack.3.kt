@@ -15,7 +15,7 @@ import com.fenmemex.share.LoginHelper
  * Facebook variant of the WeChat flow; the SDK supplies user id and token directly, so there is no
  * code exchange step.
  */
-class FacebookLoginCallBack(private val fragment: TestPhoneCallFragment) : LoginHelper.CallBack {
+class TestPhoneCallFacebookLoginCallBack(private val fragment: TestPhoneCallFragment) : LoginHelper.CallBack {
     override fun onSuc(userInfo: LoginHelper.UserInfo?) {
         // Both values are required: userId for the binding check and token for login.
         if (userInfo?.userId == null || userInfo.token == null) {

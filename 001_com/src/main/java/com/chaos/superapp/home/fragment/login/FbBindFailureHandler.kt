@@ -8,7 +8,7 @@ import com.chaos.net_utils.scheduler.CustException
 import com.chaos.rpc.LoginLoader
 import com.fenmemex.share.LoginHelper
 
-private class FbBindFailureHandler(private val fragment: LoginWithLastTimeFragment, private val info: LoginHelper.UserInfo) : (Throwable) -> Unit {
+internal class FbBindFailureHandler(private val fragment: LoginWithLastTimeFragment, private val info: LoginHelper.UserInfo) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         fragment.isLoadingFb = false
         if("on" == FirebaseHelper.getInstance().getValue("fb_login_loading").asString()) {

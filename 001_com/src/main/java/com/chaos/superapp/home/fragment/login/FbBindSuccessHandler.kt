@@ -8,10 +8,10 @@ import com.chaos.rpc.bean.LoginBean
 import com.chaos.superapp.zcommon.util.FuncUtils
 
 /**
- * Same as FbLoginSuccessHandler, but it also clears isLoadingFb and always clears loading when the
+ * Same as LastTimeFbLoginSuccessHandler, but it also clears isLoadingFb and always clears loading when the
  * flag is on.
  */
-private class FbBindSuccessHandler(private val fragment: LoginWithLastTimeFragment) : (BaseResponse<LoginBean?>) -> Unit {
+internal class FbBindSuccessHandler(private val fragment: LoginWithLastTimeFragment) : (BaseResponse<LoginBean?>) -> Unit {
     override fun invoke(it: BaseResponse<LoginBean?>) {
         fragment.isLoadingFb = false
         if("on" == FirebaseHelper.getInstance().getValue("fb_login_loading").asString()) {

@@ -16,12 +16,12 @@ import com.fenmemex.share.LoginHelper
 internal class FbBindingCheckHandler(
     private val fragment: LoginNewV4Fragment,
     private val info: LoginHelper.UserInfo
-) : Function1<BaseResponse<BindingBean>, Unit> {
-    override fun invoke(response: BaseResponse<BindingBean>) {
+) : Function1<BaseResponse<BindingBean?>, Unit> {
+    override fun invoke(response: BaseResponse<BindingBean?>) {
         // Cleared first so a later Facebook callback can start a new attempt.
         fragment.isLoadingFb = false
         // A bound account logs in directly; an unbound one is sent to the binding page.
-        if (response.data.bind) {
+        if (response.data?.bind == true) {
             // The login call needs a security token; with an empty token it returns without
             // clearing loading state or reporting anything.
             WatchManUtil.getToken(fragment.context) { code, msg, secToken ->

@@ -4,7 +4,7 @@ import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.net_utils.scheduler.CustException
 import com.chaos.superapp.zcommon.util.showError
 
-private class FbBindingErrorHandler(private val fragment: LoginWithLastTimeFragment) : (Throwable) -> Unit {
+internal class LastTimeFbBindingErrorHandler(private val fragment: LoginWithLastTimeFragment) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         // Resetting isLoadingFb first lets a later Facebook callback start a new attempt.
         fragment.isLoadingFb = false
@@ -12,7 +12,7 @@ private class FbBindingErrorHandler(private val fragment: LoginWithLastTimeFragm
             fragment.clearStatus()
         }
 
-        // The error display matches the one FbLoginErrorHandler uses.
+        // The error display matches the one LastTimeFbLoginErrorHandler uses.
         if(t is CustException){
             fragment.mViewModel.getRpcErrorInfo?.postValue(t.msg)
         }else{

@@ -12,7 +12,7 @@ import com.chaos.rpc.RpcService
 import com.chaos.rpc.bean.BindingBean
 import com.fenmemex.share.LoginHelper
 
-private class FbBindingSuccessHandler(private val fragment: LoginWithLastTimeFragment, private val info: LoginHelper.UserInfo) : (BaseResponse<BindingBean>) -> Unit {
+internal class FbBindingSuccessHandler(private val fragment: LoginWithLastTimeFragment, private val info: LoginHelper.UserInfo) : (BaseResponse<BindingBean>) -> Unit {
     override fun invoke(it: BaseResponse<BindingBean>) {
         // Resetting isLoadingFb here allows a new attempt even while the follow-up login below is
         // still running.
@@ -26,7 +26,7 @@ private class FbBindingSuccessHandler(private val fragment: LoginWithLastTimeFra
                     RpcService.getInstance().secToken(watchToken)
 
                     CommonApiLoader.loginWithSocialMedia("FACEBOOK", info.token)
-                        .subscribe(FbLoginSuccessHandler(fragment), FbLoginErrorHandler(fragment))
+                        .subscribe(LastTimeFbLoginSuccessHandler(fragment), LastTimeFbLoginErrorHandler(fragment))
                         .also {fragment.accept(it)}
                 }
             }

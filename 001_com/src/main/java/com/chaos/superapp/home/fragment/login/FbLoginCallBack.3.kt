@@ -31,7 +31,7 @@ class FbLoginCallBack(private val fragment: LoginNewV4Fragment) : LoginHelper.Ca
             WatchManUtil.getToken(fragment.context) { appId, deviceId, token ->
                 fragment.accept(
                     CommonApiLoader.facebookAuthBind(userInfo.token, token!!, CommonApiLoader.FACEBOOKAUTHBIND_FB)
-                        .subscribe(FbDisposeHandler(fragment), FbDisposeErrorHandler(fragment, userInfo))
+                        .subscribe(FbDisposeSuccessHandler(fragment), FbDisposeErrorHandler(fragment, userInfo))
                 )
             }
         } else {

@@ -9,7 +9,7 @@ import com.facebook.login.LoginManager
 /**
  * Receives the Facebook login result and starts the binding check.
  */
-internal class FbLoginCallback(private val fragment: LoginNewV4Fragment) : LoginHelper.CallBack {
+internal class LoginNewV4FbLoginCallback(private val fragment: LoginNewV4Fragment) : LoginHelper.CallBack {
     override fun onSuc(userInfo: LoginHelper.UserInfo?) {
         // Guards against a second onSuc while a check is running; every exit path below resets
         // isLoadingFb.

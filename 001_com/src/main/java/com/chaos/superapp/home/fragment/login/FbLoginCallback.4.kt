@@ -10,7 +10,7 @@ import com.facebook.login.LoginManager
  * Handles the Facebook SDK result for a fresh Facebook login: it checks whether the id is already
  * bound, then either logs in or binds.
  */
-class FbLoginCallback(private val fragment: LoginWithLastTimeFragment) : LoginHelper.CallBack {
+class LastTimeFbLoginCallback(private val fragment: LoginWithLastTimeFragment) : LoginHelper.CallBack {
     override fun onSuc(userInfo: LoginHelper.UserInfo?) {
         // isLoadingFb drops duplicate success callbacks while a check is still in flight.
         if(fragment.isLoadingFb){
@@ -28,7 +28,7 @@ class FbLoginCallback(private val fragment: LoginWithLastTimeFragment) : LoginHe
         if (userInfo?.userId != null && userInfo.token != null) {
             userInfo.userId?.let { userId ->
                 CommonApiLoader.isBindingWithSocialMedia(LoginLoader.SocialMedia.FB, userId)
-                    .subscribe(FbBindingSuccessHandler(fragment, userInfo), FbBindingErrorHandler(fragment))
+                    .subscribe(FbBindingSuccessHandler(fragment, userInfo), LastTimeFbBindingErrorHandler(fragment))
                     .also {fragment.accept(it)}
             }
         } else {

@@ -4,7 +4,7 @@ import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.net_utils.scheduler.CustException
 import com.chaos.superapp.zcommon.util.showError
 
-private class FbLoginErrorHandler(private val fragment: LoginWithLastTimeFragment) : (Throwable) -> Unit {
+internal class LastTimeFbLoginErrorHandler(private val fragment: LoginWithLastTimeFragment) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         // The loading state is cleared only when the remote "fb_login_loading" flag is "on".
         if("on" == FirebaseHelper.getInstance().getValue("fb_login_loading").asString()){

@@ -7,7 +7,7 @@ import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.bean.LoginBean
 import com.chaos.superapp.zcommon.util.FuncUtils
 
-private class FbLoginSuccessHandler(private val fragment: LoginWithLastTimeFragment) : (BaseResponse<LoginBean>) -> Unit {
+internal class LastTimeFbLoginSuccessHandler(private val fragment: LoginWithLastTimeFragment) : (BaseResponse<LoginBean>) -> Unit {
     override fun invoke(result: BaseResponse<LoginBean>) {
         // The loading state is cleared only when the remote flag reads exactly "on"; any other
         // value leaves it untouched.

@@ -28,6 +28,5 @@ internal class LiveDataObserverAdapter(private val function: Function1<Any?, Uni
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

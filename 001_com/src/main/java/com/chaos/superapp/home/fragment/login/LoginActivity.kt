@@ -72,6 +72,9 @@ class LoginActivity : BaseActivity() {
     }
 
 
+    // No layout of its own: the fragment is loaded into android.R.id.content.
+    override fun onBindLayout(): Int = 0
+
     override fun initData() {
 
     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.mvvm.view.BaseActivity
@@ -108,7 +108,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
         if (FirebaseHelper.getInstance().getValue("fb_loginOut_switch").asString() == "") {
             LoginManager.getInstance().logOut()
         }
-        if (ScreenUtils.getScreenHeight().toFloat() / ScreenUtils.getScreenWidth() < 1.34f) {
+        if (ScreenUtils.getScreenHeight(context).toFloat() / ScreenUtils.getScreenWidth(context) < 1.34f) {
             val layoutParams = mBinding?.logo?.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = ScreenUtils.dip2px(context, 98f)
             layoutParams.height = ScreenUtils.dip2px(context, 45f)

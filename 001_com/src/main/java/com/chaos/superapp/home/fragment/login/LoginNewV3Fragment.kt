@@ -25,7 +25,7 @@ import androidx.lifecycle.Observer
 import chaos.glidehelper.GlideAdvancedHelper
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.event.NetErrorEvent

@@ -81,7 +81,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
     @JvmField
     var loginBundle: Bundle? = Bundle()
     var isLoadingFb = false
-    private var isUploadLoginMD = false
+    internal var isUploadLoginMD = false
     private var popUpSwitch = false
     private lateinit var oneTapClient: SignInClient
     private lateinit var signInRequest: BeginSignInRequest
@@ -91,8 +91,8 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
     var tgUUIDExpireSecondsFromUserClick: Long = 0
     private val supportedLoginChannels = ArrayList<String>()
     private var mUserLoginThirdPartRecommend = ""
-    private var wechatCode = ""
-    private val REQ_ONE_TAP = 2
+    internal var wechatCode = ""
+    internal val REQ_ONE_TAP = 2
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -168,7 +168,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
         val loginChannels = FirebaseHelper.getInstance().getValue("supported_login_channels").asString()
         val type = object : com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.type
         val loginChannelsList = GsonUtils.fromJson<ArrayList<String>>(loginChannels, type)
-        supportedLoginChannels.addAll(loginChannelsList)
+        supportedLoginChannels.addAll(loginChannelsList ?: arrayListOf())
         // WeChat is offered only when its app is installed, and Google only when Play services is
         // available.
         if (!PackageAvailableUtil.checkApkExist(context, "com.tencent.mm") && supportedLoginChannels.contains("Wechat")) {
@@ -532,7 +532,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
                     TopSnackUtil.showWarningTopSnack(mBinding?.skip, getString(com.chaos.module_common_business.R.string.hint_no_wechat_client), 33)
                     return@subscribe
                 }
-                loginHelper?.setLoginCallBack(LoginHelper.Platform.WEIXIN, this::weChatCallBack)
+                loginHelper?.setLoginCallBack(LoginHelper.Platform.WEIXIN, WeChatLoginCallBack(this))
                 loginHelper?.logInWithReadPermissions(activity, LoginHelper.Platform.WEIXIN)
                 if ("TinhNow" == businessLine) {
                     StatisticsUtils.onClickAction(context, "[电商]点击登录")
@@ -560,9 +560,9 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
                 // The remote switch chooses which Facebook callback runs: the bind-phone flow or
                 // the plain one.
                 if (FirebaseHelper.getInstance().getValue("switchToNewLoginPageBindPhone").asString() == "on") {
-                    loginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, this::facebookBindCallBack)
+                    loginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, FbLoginCallBack(this))
                 } else {
-                    loginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, this::facebookCallBack)
+                    loginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, LoginNewV4FbLoginCallback(this))
                 }
 
                 loginHelper?.logInWithReadPermissions(activity, LoginHelper.Platform.FACEBOOK)
@@ -765,7 +765,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
                             val disposable = CommonApiLoader.isBindingWithSocialMedia(LoginLoader.SocialMedia.GOOGLE, username)
                                 .subscribe({ response ->
                                     isLoadingFb = false
-                                    if (response.data.bind) {
+                                    if (response.data?.bind == true) {
                                         WatchManUtil.getToken(context) { _, _, secToken ->
                                             if (!secToken.isNullOrEmpty()) {
                                                 RpcService.getInstance().secToken(secToken)

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import chaos.glidehelper.GlideAdvancedHelper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.event.NetErrorEvent
@@ -89,7 +89,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
     var wechatCode: String = ""
 
     private var popUpSwitch = false
-    private var isLoadingFb = false
+    internal var isLoadingFb = false
 
     val REQ_ONE_TAP = 2
 

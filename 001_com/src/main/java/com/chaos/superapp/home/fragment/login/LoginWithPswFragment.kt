@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.mvvm.view.BaseActivity
@@ -120,7 +120,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
         if (FirebaseHelper.getInstance().getValue("fb_loginOut_switch").asString() == "") {
             LoginManager.getInstance().logOut()
         }
-        var scale = ScreenUtils.getScreenHeight().toFloat() / ScreenUtils.getScreenWidth()
+        var scale = ScreenUtils.getScreenHeight(context).toFloat() / ScreenUtils.getScreenWidth(context)
         if (scale < 1.34f) {
             val params = mBinding?.logo?.layoutParams as ConstraintLayout.LayoutParams
             params.width = ScreenUtils.dip2px(context, 98f)

@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.mvvm.view.BaseActivity
@@ -294,7 +294,7 @@ class LoginWithPswNewFragment : BaseMvvmFragment<LoginWithPswNewFragmentBinding,
         mBinding?.agreement1?.text = agreement1
         mBinding?.agreement1?.movementMethod = LinkMovementMethod.getInstance()
 
-        if (ScreenUtils.getScreenHeight().toFloat() / ScreenUtils.getScreenWidth() < 1.34f) {
+        if (ScreenUtils.getScreenHeight(context).toFloat() / ScreenUtils.getScreenWidth(context) < 1.34f) {
             val lp: ConstraintLayout.LayoutParams =
                 mBinding?.inputLayout?.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = ScreenUtils.dip2px(context, 5f)

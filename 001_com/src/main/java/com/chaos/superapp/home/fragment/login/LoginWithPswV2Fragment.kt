@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.mvvm.view.BaseActivity
@@ -283,7 +283,7 @@ class LoginWithPswV2Fragment :
         mBinding?.agreement1?.text = spannableString
         mBinding?.agreement1?.movementMethod = LinkMovementMethod.getInstance()
 
-        var heightRate: Float = (ScreenUtils.getScreenHeight() * 1f) / ScreenUtils.getScreenWidth()
+        var heightRate: Float = (ScreenUtils.getScreenHeight(context) * 1f) / ScreenUtils.getScreenWidth(context)
         if (heightRate < 1.34f) {
             val params = mBinding?.inputLayout?.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = ScreenUtils.dip2px(context, 5f)

@@ -74,7 +74,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
     private lateinit var dinBoldTypeface: Typeface
     private lateinit var dinMediumTypeface: Typeface
 
-    private var isUploadLoginMD: Boolean = false
+    internal var isUploadLoginMD: Boolean = false
     var popUpSwitch: Boolean = false
     var mIsCheckPri = false
     private var langStr = ""

@@ -13,8 +13,7 @@ internal class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<
                 functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 

@@ -46,7 +46,7 @@ class SetPswNewFragment : BaseMvvmFragment<SetPswNewFragmentBinding, LoginViewMo
 
     lateinit var param: String
 
-    private var mCheckTime: Long = 0
+    internal var mCheckTime: Long = 0
     var backPressEnable = true
 
     private var dinBoldTypeface: Typeface? = null

@@ -21,6 +21,9 @@ class UrlActivity : BaseActivity() {
     @JvmField
     var mUrl: String? = ""
 
+    // No layout of its own: the fragment is loaded into android.R.id.content.
+    override fun onBindLayout(): Int = 0
+
     override fun initView() {
         translucentStatus()
     }

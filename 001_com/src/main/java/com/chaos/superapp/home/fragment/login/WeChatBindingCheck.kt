@@ -14,13 +14,13 @@ import com.chaos.rpc.bean.ThirdPartyInfoBean
 /**
  * 微信是否绑定请求回调
  */
-class WeChatBindingCheck(val fragment: LoginNewV2Fragment, val bean:ThirdPartyInfoBean) : (BaseResponse<BindingBean>) -> Unit{
+class WeChatBindingCheck(val fragment: LoginNewV2Fragment, val bean:ThirdPartyInfoBean) : (BaseResponse<BindingBean?>) -> Unit{
     /**
      * An already linked account logs in directly, while an unlinked one is sent to the third-party
      * binding page.
      */
-    override fun invoke(p1: BaseResponse<BindingBean>) {
-        if (p1.data.bind){ // 已关联 接口
+    override fun invoke(p1: BaseResponse<BindingBean?>) {
+        if (p1.data?.bind == true){ // 已关联 接口
             WatchManUtil.getToken(fragment.context) { subSequence, watchToken, token ->
                 if (token.isNullOrEmpty()){
                     fragment.clearStatus()

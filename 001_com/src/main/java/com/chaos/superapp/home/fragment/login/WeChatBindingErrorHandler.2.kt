@@ -2,7 +2,7 @@ package com.chaos.superapp.home.fragment.login
 
 import com.chaos.superapp.zcommon.util.showError
 
-class WeChatBindingErrorHandler(private val fragment: LoginWithLastTimeFragment): (Throwable) -> Unit {
+class LastTimeWeChatBindingErrorHandler(private val fragment: LoginWithLastTimeFragment): (Throwable) -> Unit {
 
     /**
      * Same handling as the other WeChat error handlers: clear status, then show the error if the

@@ -15,14 +15,14 @@ import io.reactivex.functions.Consumer
 /**
  *  微信绑定查询结果：已绑定则直接登录，未绑定则跳转绑定页
  */
-class WeChatBindingHandler(private val fragment: LoginWithLastTimeFragment, private val thirdPartyInfo: ThirdPartyInfoBean): (BaseResponse<BindingBean>) -> Unit {
+class LastTimeWeChatBindingHandler(private val fragment: LoginWithLastTimeFragment, private val thirdPartyInfo: ThirdPartyInfoBean): (BaseResponse<BindingBean?>) -> Unit {
 
     /**
      * A bound account logs in directly; an unbound one goes to the binding page with the WeChat
      * identity.
      */
-    override fun invoke(it: BaseResponse<BindingBean>) {
-        if (it.data.bind) {
+    override fun invoke(it: BaseResponse<BindingBean?>) {
+        if (it.data?.bind == true) {
             WatchManUtil.getToken(fragment.context) { _, _, token ->
                 if (token.isNullOrEmpty()) {
                     fragment.clearStatus()
@@ -33,8 +33,8 @@ class WeChatBindingHandler(private val fragment: LoginWithLastTimeFragment, priv
                     val login = CommonApiLoader.loginWithSocialMedia(
                         "APP_WECHAT", thirdPartyInfo.accessToken
                     )
-                    login.subscribe(Consumer(WeChatLoginSuccessHandler(fragment)), Consumer(
-                        WeChatLoginErrorHandler(fragment)
+                    login.subscribe(Consumer(LastTimeWeChatLoginSuccessHandler(fragment)), Consumer(
+                        LastTimeWeChatLoginErrorHandler(fragment)
                     ))
                 }
             }

@@ -11,10 +11,10 @@ import com.chaos.rpc.RpcService
 import com.chaos.rpc.bean.BindingBean
 import com.chaos.rpc.bean.ThirdPartyInfoBean
 
-class WeChatBindingHandler(private val fragment: LoginNewV4Fragment, private val thirdPartyInfoBean: ThirdPartyInfoBean) : (BaseResponse<BindingBean>) -> Unit {
+class WeChatBindingHandler(private val fragment: LoginNewV4Fragment, private val thirdPartyInfoBean: ThirdPartyInfoBean) : (BaseResponse<BindingBean?>) -> Unit {
 
-    override fun invoke(p1: BaseResponse<BindingBean>) {
-        if (p1.data.bind) {
+    override fun invoke(p1: BaseResponse<BindingBean?>) {
+        if (p1.data?.bind == true) {
             // Bound account: a non-empty device token is required before the social login call,
             // otherwise loading is just cleared.
             WatchManUtil.getToken(fragment.context) { appId, deviceId, token ->

@@ -28,6 +28,6 @@ class WeChatCallback(private val fragment: LoginWithLastTimeFragment) : LoginHel
         fragment.showLoadingView()
         LoginLoader.getInstance()
             .queryUserInfo(userInfo.code, LoginLoader.SocialMedia.WECHAT)
-            .subscribe(Consumer(WeChatUserInfoHandler(fragment)), Consumer(WeChatUserInfoErrorHandler(fragment)))
+            .subscribe(Consumer(LastTimeWeChatUserInfoHandler(fragment)), Consumer(WeChatUserInfoErrorHandler(fragment)))
     }
 }

@@ -2,7 +2,7 @@ package com.chaos.superapp.home.fragment.login
 
 import com.chaos.superapp.zcommon.util.showError
 
-class WeChatLoginErrorHandler(private val fragment: LoginWithLastTimeFragment): (Throwable) -> Unit {
+class LastTimeWeChatLoginErrorHandler(private val fragment: LoginWithLastTimeFragment): (Throwable) -> Unit {
 
     /**
      * Hides the loading state before showing the error, anchored to the agreement view only when

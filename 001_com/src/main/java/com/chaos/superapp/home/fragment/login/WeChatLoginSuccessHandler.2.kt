@@ -6,7 +6,7 @@ import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.bean.LoginBean
 import com.chaos.superapp.zcommon.util.FuncUtils
 
-class WeChatLoginSuccessHandler(private val fragment: LoginWithLastTimeFragment): (BaseResponse<LoginBean>) -> Unit {
+class LastTimeWeChatLoginSuccessHandler(private val fragment: LoginWithLastTimeFragment): (BaseResponse<LoginBean>) -> Unit {
 
     override fun invoke(it: BaseResponse<LoginBean>) {
         fragment.apply {

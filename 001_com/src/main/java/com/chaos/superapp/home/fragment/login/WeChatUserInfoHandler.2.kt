@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  *  查询微信手机号是否绑定
  */
-class WeChatUserInfoHandler(private val fragment: LoginWithLastTimeFragment): (BaseResponse<ThirdPartyInfoBean>) -> Unit {
+class LastTimeWeChatUserInfoHandler(private val fragment: LoginWithLastTimeFragment): (BaseResponse<ThirdPartyInfoBean>) -> Unit {
 
     override fun invoke(it: BaseResponse<ThirdPartyInfoBean>) {
         // The openId checks the binding, and the whole bean goes on so the next step can reuse
@@ -19,8 +19,8 @@ class WeChatUserInfoHandler(private val fragment: LoginWithLastTimeFragment): (B
                 LoginLoader.SocialMedia.WECHAT,
                 bean.openId
             )
-                .subscribe(Consumer(WeChatBindingHandler(fragment, bean)), Consumer(
-                    WeChatBindingErrorHandler(fragment)
+                .subscribe(Consumer(LastTimeWeChatBindingHandler(fragment, bean)), Consumer(
+                    LastTimeWeChatBindingErrorHandler(fragment)
                 ))
         }
     }

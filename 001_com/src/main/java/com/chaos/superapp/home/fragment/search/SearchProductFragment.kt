@@ -276,7 +276,7 @@ class SearchProductFragment: BaseRefreshMvvmFragment<FragmentSearchProductBindin
 
             mBinding?.refreshLayout?.finishRefresh()
             mBinding?.recyclerView?.scrollToPosition(0)
-            mSearchMerchantAdapter?.setNewData(arrays)
+            mSearchMerchantAdapter?.setNewData(arrays, true)
             // Exposure tracking is keyed by adapter index; after replacing the data the old
             // indices no longer refer to the same items, so the set is emptied before checking
             // again.

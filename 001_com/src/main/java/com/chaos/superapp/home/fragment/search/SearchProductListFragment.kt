@@ -328,7 +328,7 @@ class SearchProductListFragment :
             cartProducts,
             mapCountOfSKUCopy,
             mapBestSaleCountOfSKUCopy,
-            addCallback = object : CustomPropSelectPopView.IAdd {
+            addCallback = object : CustomPropSelectPopView.IAdd() {
                 override fun add(cartBean: CartBean, count: Int) {
                     // Adding is refused once the global cart count reaches 150. The same limit
                     // guards addOnLine and update.
@@ -410,7 +410,7 @@ class SearchProductListFragment :
                     showCartFullDialog()
                 }
             },
-            uiCallback = object : ShopItemAdapter.UICallback {
+            uiCallback = object : ShopItemAdapter.UICallback() {
                 override fun hidesoftKeyboard() {
                     hideSoftInput()
                 }

@@ -276,7 +276,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
             // Scroll to the top before swapping data so a new result set is not shown at the old
             // offset.
             mBinding?.recyclerView?.scrollToPosition(0)
-            mSearchMerchantAdapter?.setNewData(list)
+            mSearchMerchantAdapter?.setNewData(list, true)
             // Cleared so items on the new first page count as newly exposed.
             visibleAdapterIndexs.clear()
             mBinding?.recyclerView?.apply {
@@ -336,7 +336,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
         }
         mBinding?.refreshLayout?.finishRefresh()
         mBinding?.recyclerView?.scrollToPosition(0)
-        mSearchMerchantAdapter?.setNewData(list)
+        mSearchMerchantAdapter?.setNewData(list, true)
         visibleAdapterIndexs.clear()
         mBinding?.recyclerView?.apply {
             postDelayed({
@@ -373,7 +373,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
         }
         mBinding?.refreshLayout?.finishRefresh()
         mBinding?.recyclerView?.scrollToPosition(0)
-        mSearchMerchantAdapter?.setNewData(list)
+        mSearchMerchantAdapter?.setNewData(list, true)
         visibleAdapterIndexs.clear()
         mBinding?.recyclerView?.apply {
             postDelayed({

@@ -58,7 +58,7 @@ class StoreContentLayout : ConstraintLayout, OnTabSelectListener,ViewPager.OnPag
 
             override fun isExpanded(): Boolean {
                 // With no behavior set, the content counts as folded.
-                return mShopContentBehavior?.isExpanded?:false
+                return mShopContentBehavior?.isExpanded()?:false
             }
 
         }))
@@ -82,7 +82,7 @@ class StoreContentLayout : ConstraintLayout, OnTabSelectListener,ViewPager.OnPag
     /**
      * 返回当前页Fragment提供的可滚动视图
      */
-    fun getScrollableView(): View {
+    fun getScrollableView(): View? {
         // Casts the page at the current index, so every page in mFragmentList must implement
         // ScrollableViewProvider; a page that does not throws ClassCastException here.
         return (mFragmentList[binding.vpMain.currentItem] as ScrollableViewProvider).getScrollableView()
@@ -218,7 +218,7 @@ class StoreContentLayout : ConstraintLayout, OnTabSelectListener,ViewPager.OnPag
         // Expanding happens only from the menu tab while the content is folded. Scrolling the menu
         // to 0 first means the list starts at its top when it opens. refreshTabLayoutView(false)
         // then removes the up icon.
-        if (position == 0 && mShopContentBehavior != null && !mShopContentBehavior!!.isExpanded) {
+        if (position == 0 && mShopContentBehavior != null && !mShopContentBehavior!!.isExpanded()) {
             // 先让菜单列表滚动到第一个位置
             getMenuFragment().smoothScrollToRightPosition(0)
             mShopContentBehavior?.expanded()
@@ -230,7 +230,7 @@ class StoreContentLayout : ConstraintLayout, OnTabSelectListener,ViewPager.OnPag
     override fun onTabReselect(position: Int) {
         // Runs the same logic as onTabSelect, so tapping the already-selected menu tab also
         // expands folded content.
-        if (position == 0 && mShopContentBehavior != null && !mShopContentBehavior!!.isExpanded) {
+        if (position == 0 && mShopContentBehavior != null && !mShopContentBehavior!!.isExpanded()) {
             // 先让菜单列表滚动到第一个位置
             getMenuFragment().smoothScrollToRightPosition(0);
             mShopContentBehavior?.expanded();

@@ -65,8 +65,8 @@ fun BaseQuickAdapter<*, *>.uploadTrace(
         type = 1
         this.getItem(adapterIndex)?.let { item ->
             if (item.homeType == 0 || item.homeType == 10) {
-                payFlag = item.homeStoreBean.payFlag
-                storeNo = item.homeStoreBean.storeNo
+                payFlag = item.getHomeStoreBean().payFlag
+                storeNo = item.getHomeStoreBean().storeNo
             }
         }
     } else if (this is CategoryStoreListAdapter) {

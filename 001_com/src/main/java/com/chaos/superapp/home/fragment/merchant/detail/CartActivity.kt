@@ -26,6 +26,9 @@ class CartActivity :BaseActivity() {
 
     }
 
+    // No layout of its own: the fragment is loaded into android.R.id.content.
+    override fun onBindLayout(): Int = 0
+
     override fun initView() {
         translucentStatus()
         // The cart type is passed to the fragment under the same "cart_type" key the injector

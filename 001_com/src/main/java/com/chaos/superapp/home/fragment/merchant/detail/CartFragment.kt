@@ -598,7 +598,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                     }
                 }
             }, mViewModel
-            , object : ShopItemAdapter.UICallback {
+            , object : ShopItemAdapter.UICallback() {
                 override fun showLoad() {
                     if (bVisibility) {
                         showLoadingView("", true)

@@ -7,7 +7,7 @@ import com.chaos.superapp.databinding.ProductDetailFragmentBinding
 import com.chaos.superapp.zcommon.util.extension.getShopCartLayoutBackground
 import com.lxj.xpopup.interfaces.SimpleCallback
 
-class CartPopupCallback(
+class ProductDetailCartPopupCallback(
     private val binding: ProductDetailFragmentBinding,
     private val fragment: ProductDetailFragment
 ) : SimpleCallback() {

@@ -1408,7 +1408,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
         if (needQueryDeliveryCoupon()) {
             // Fetches the first page of up to 100 coupons; only those of couponType "34" count as
             // delivery coupons, so a user with more than 100 coupons may see fewer here.
-            DataLoader.instance.getCouponList(1, 100, 11).subscribe(
+            DataLoader.getInstance().getCouponList(1, 100, 11).subscribe(
                 {
                     // couponType "34": delivery coupons
                     val coupons = it.data.list.filter { coupon -> coupon.couponType == "34" }

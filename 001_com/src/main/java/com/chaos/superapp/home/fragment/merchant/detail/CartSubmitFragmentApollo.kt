@@ -70,10 +70,8 @@ import androidx.core.content.ContextCompat
 import com.chaos.lib_common.bean.AddressParamBean
 import com.chaos.lib_common.bean.LocationP
 import com.chaos.lib_common.utils.NumCalculateUtils
-import com.chaos.module_common_business.model.OrderListBeanKt
 import com.chaos.superapp.zcommon.net.DataLoader
 import com.chaos.superapp.zcommon.util.FuncUtilsKt
-import com.chaos.superapp.zcommon.util.extension.AnyExKt
 import com.chaos.superapp.zcommon.util.extension.DialogExKt
 import com.noober.background.drawable.DrawableCreator
 import com.chaos.superapp.home.model.TrialBean
@@ -461,7 +459,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                         list.add(this)
                     }
                 }
-                adapter.setNewData(list)
+                adapter.setNewData(list, true)
             }
         })
 
@@ -1198,18 +1196,18 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             // The exclusive price is the dedicated fee plus the normal delivery fee. For example,
             // 1.5 + 2.0 shows as 3.5.
             val dd = NumCalculateUtils.add(
-                OrderListBeanKt.obj2Double(dbean?.dedicatedDeliveryFee),
-                OrderListBeanKt.obj2Double(dbean?.deliveryFee)
+                obj2Double(dbean?.dedicatedDeliveryFee),
+                obj2Double(dbean?.deliveryFee)
             )
             mBinding?.tvExclusiveAmount?.text = FuncUtils.formatDollarAmount(dd.toString())
 
-            if (OrderListBeanKt.obj2Double(deliveryDiscountAmt) > 0) {
+            if (obj2Double(deliveryDiscountAmt) > 0) {
                 // The delivery discount is subtracted from the combined price and clamped at zero.
                 // For example, 3.5 − 4.0 shows $0.0, with the original amount struck through in
                 // grey.
                 var d = NumCalculateUtils.sub(
-                    (OrderListBeanKt.obj2Double(dd)),
-                    (OrderListBeanKt.obj2Double(deliveryDiscountAmt))
+                    (obj2Double(dd)),
+                    (obj2Double(deliveryDiscountAmt))
                 )
                 if (d < 0) {
                     d = 0.0
@@ -1241,8 +1239,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
 
             val nornal =
-                DrawableCreator.Builder().setCornersRadius(AnyExKt.dp(this, 4).toFloat())
-                    .setStrokeWidth(AnyExKt.dp(this, 1).toFloat())
+                DrawableCreator.Builder().setCornersRadius(this.dp(4).toFloat())
+                    .setStrokeWidth(this.dp(1).toFloat())
                     .setStrokeColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -1250,8 +1248,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                         )
                     ).build()
             val red =
-                DrawableCreator.Builder().setCornersRadius(AnyExKt.dp(this, 4).toFloat())
-                    .setStrokeWidth(AnyExKt.dp(this, 1).toFloat())
+                DrawableCreator.Builder().setCornersRadius(this.dp(4).toFloat())
+                    .setStrokeWidth(this.dp(1).toFloat())
                     .setStrokeColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -1306,8 +1304,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         } else {
             mBinding?.clExclusive?.visibility = View.GONE
             val red =
-                DrawableCreator.Builder().setCornersRadius(AnyExKt.dp(this, 4).toFloat())
-                    .setStrokeWidth(AnyExKt.dp(this, 1).toFloat())
+                DrawableCreator.Builder().setCornersRadius(this.dp(4).toFloat())
+                    .setStrokeWidth(this.dp(1).toFloat())
                     .setStrokeColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -1327,12 +1325,12 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
 
         mBinding?.tvStandardAmount?.text =
             FuncUtils.formatDollarAmount(dbean?.deliveryFee ?: deliveryBean?.deliverFee?.amount)
-        if (OrderListBeanKt.obj2Double(deliveryDiscountAmt) > 0) {
+        if (obj2Double(deliveryDiscountAmt) > 0) {
             // The standard discount is taken off dbean's delivery fee, not off the fallback amount
             // shown above. It is clamped at zero in the same way.
             var discountAmt = NumCalculateUtils.sub(
-                (OrderListBeanKt.obj2Double(dbean?.deliveryFee)),
-                (OrderListBeanKt.obj2Double(deliveryDiscountAmt))
+                (obj2Double(dbean?.deliveryFee)),
+                (obj2Double(deliveryDiscountAmt))
             )
             if (discountAmt < 0) {
                 discountAmt = 0.0

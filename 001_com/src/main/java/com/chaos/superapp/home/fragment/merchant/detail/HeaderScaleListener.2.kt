@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 /**
  * 下拉时放大头图
  */
-class HeaderScaleListener(private val binding: ProductDetailFragmentBinding) :
+class ProductDetailHeaderScaleListener(private val binding: ProductDetailFragmentBinding) :
     SimpleMultiPurposeListener() {
     override fun onHeaderMoving(
         header: RefreshHeader?,

@@ -238,7 +238,7 @@ class MenuFragment : BaseRefreshMvvmFragment<FragmentStoreDetailsMenuBinding, Me
                 }
                 rightAdapter?.setMenuProductCount(tempData.size)
                 LogUtils.d("$TAG_GOOD 创建耗时 ${(System.currentTimeMillis() - createCurrentTimeMillis)}ms 创建数量：${tempData.size}")
-                rightAdapter?.setNewData(tempData)
+                rightAdapter?.setNewData(tempData, true)
 
                 addItemDecoration()
                 convertData(it)
@@ -359,7 +359,7 @@ class MenuFragment : BaseRefreshMvvmFragment<FragmentStoreDetailsMenuBinding, Me
     }
 
     fun setNewData(data: MutableList<ProductWithMenuMultiBean>) {
-        rightAdapter?.setNewData(data)
+        rightAdapter?.setNewData(data, true)
         addItemDecoration()
     }
 

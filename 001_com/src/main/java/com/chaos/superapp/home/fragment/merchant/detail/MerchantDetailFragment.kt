@@ -316,29 +316,29 @@ class MerchantDetailFragment :
      * persist after one instance is destroyed.
      */
     companion object {
-        private var availableSopSaleCount = 0
+        internal var availableSopSaleCount = 0
         // 购物车弹框是否显示
         var cartPopupViewShowStatus: Boolean? = null
         // These values live in the companion object, so they are shared by every instance of this
         // fragment and outlive its view. Only bestCouponBody is reset in onDestroyView.
         var couponMutexShowedTip = false
-        private var lastBestDiscountChoice = 0
+        internal var lastBestDiscountChoice = 0
         // 单品优惠推荐
         var availableBestSaleCount = "0"
         /**
          * These are companion fields, so they are shared by every instance of this fragment and
          * outlive any single one.
          */
-        private var cartItems: ArrayList<ArrayMap<String, String>> = ArrayList()
+        internal var cartItems: ArrayList<ArrayMap<String, String>> = ArrayList()
         /**
          * 请求结账接口时，网路请求的参数，传递结账类型
          */
-        private var marketTypes: ArrayList<String> = arrayListOf()
+        internal var marketTypes: ArrayList<String> = arrayListOf()
         /**
          * Keyed by string, so a repeated key replaces the earlier count instead of adding to it.
          */
-        private var sopCountMap: HashMap<String, Int> = hashMapOf()
-        private var bestCouponBody = BestCouponBody()
+        internal var sopCountMap: HashMap<String, Int> = hashMapOf()
+        internal var bestCouponBody = BestCouponBody()
         // This returns false when availableBestSaleCount is zero or below, whatever the market
         // types are. Otherwise it is true when any of the types "11", "18" or "21" is present.
         fun offerd(): Boolean {
@@ -860,7 +860,7 @@ class MerchantDetailFragment :
 
                 // The placeholder list must be set before convertData runs, so that the incoming
                 // products have rows to land in.
-                mAdapter?.setNewData(menuList)
+                mAdapter?.setNewData(menuList, true)
                 //更新商品数据
                 convertData(it)
             }
@@ -1205,7 +1205,7 @@ class MerchantDetailFragment :
             clearStatus()
             return
         }
-        DataLoader.instance.trial(tempList).subscribe({ data ->
+        DataLoader.getInstance().trial(tempList).subscribe({ data ->
             clearStatus()
             // marketTypes is cleared even when data is null, but activityNolist is cleared only
             // once data is present.
@@ -1584,7 +1584,7 @@ class MerchantDetailFragment :
             // The adapter is rebuilt with the current store number, product id, store status and
             // SKU count maps, so these must be set before this runs.
             mAdapter = ShopItemAdapter(mStoreNo, productId, storeStatus, cartProducts, mapCountOfSKU, mapBaseSaleCountOfSKU,
-                add = object : CustomPropSelectPopView.IAdd {
+                add = object : CustomPropSelectPopView.IAdd() {
                     override fun add(cartBean: CartBean, count: Int) {
                         // The cart holds at most 150 items. At 150 or more, the pending add state
                         // is reset and the full-cart dialog is shown instead of adding.
@@ -1728,7 +1728,7 @@ class MerchantDetailFragment :
                     override fun cartFull() {
                         showCartFullDialog()
                     }
-                }, callback = object : ShopItemAdapter.UICallback {
+                }, callback = object : ShopItemAdapter.UICallback() {
                     override fun showLoad() {
                         showLoadingView("", false)
                     }
@@ -1973,7 +1973,7 @@ class MerchantDetailFragment :
                 .asCustom(
                     ShopCartPopView(context!!,
                         storeItems,
-                        object : CustomPropSelectPopView.IAdd {
+                        object : CustomPropSelectPopView.IAdd() {
                             override fun add(cartBean: CartBean, count: Int) {
                                 // Adding is refused once the global cart count reaches 150.
                                 // clearStatus runs before the full-cart dialog so the popup's
@@ -2077,7 +2077,7 @@ class MerchantDetailFragment :
                                 //超过购物车限制
                                 showCartFullDialog()
                             }
-                        }, object : ShopItemAdapter.UICallback {
+                        }, object : ShopItemAdapter.UICallback() {
                             override fun showLoad() {
                                 // An empty message is passed, and the second argument is false.
                                 showLoadingView("", false)
@@ -2229,7 +2229,7 @@ class MerchantDetailFragment :
                 }
                 // The order check uses the same filtered list plus activityNolist, which may be
                 // null. Navigation to the submit page happens only after this check succeeds.
-                DataLoader.instance.odrerCheck(mStoreNo, pubGoodlist, activityNolist)
+                DataLoader.getInstance().odrerCheck(mStoreNo, pubGoodlist, activityNolist)
                     .subscribe({ baseResponse: BaseResponse<Any?> ->
                         clearStatus()
                         // The referrer track node is attached from the order button, so the submit
@@ -2361,7 +2361,7 @@ class MerchantDetailFragment :
         if (mShopInfo != null && mShopInfo?.storeStatus?.code == "M001") {
             showLoadingView()
             mViewModel.accept(
-                    DataLoader.instance.addCartOrderAgain(orderNo)
+                    DataLoader.getInstance().addCartOrderAgain(orderNo)
                             .subscribe({
                                 // On success the pending re-order number is cleared and
                                 // showCartPop is set, so the cart query that follows can open the

@@ -602,7 +602,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
     @JvmField
     var mOrderAgainOrderNo: String = ""
 
-    private var mOrderAgainDeleteDone = false
+    internal var mOrderAgainDeleteDone = false
 
     private fun menuFragment(): MenuFragment? = mBinding?.layoutMain?.menuFragment
 
@@ -617,7 +617,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
             //初始化分类列表
             val productAdapter = ShopItemAdapter(mStoreNo, productId, mViewModel.storeStatus, cartProducts, mapCountOfSKU, mapBaseSaleCountOfSKU,
-                    object : CustomPropSelectPopView.IAdd {
+                    object : CustomPropSelectPopView.IAdd() {
                         override fun add(cartBean: CartBean, count: Int) {
                             // 150 is the cart's line limit. At or above it, adding is blocked and
                             // the user is offered the cart-full dialog. The same check is repeated
@@ -713,7 +713,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                     showCartFullDialog()
                 }
             }, null,
-                    object : ShopItemAdapter.UICallback {
+                    object : ShopItemAdapter.UICallback() {
                         override fun showLoad() {
                             showLoadingView("", false)
                         }
@@ -766,7 +766,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                     .setPopupCallback(CartPopCallback(viewBackg, zhiKouText, shopCartLayout, this))
                     .asCustom(
                             ShopCartPopView(context!!, storeItems,
-                                    object : CustomPropSelectPopView.IAdd {
+                                    object : CustomPropSelectPopView.IAdd() {
                                         override fun add(cartBean: CartBean, count: Int) {
 
                                             if (GlobalVarUtils.cartNum.obj2Int() >= 150) {
@@ -835,7 +835,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                                     showCartFullDialog()
                                 }
 
-                            }, object : ShopItemAdapter.UICallback {
+                            }, object : ShopItemAdapter.UICallback() {
                                 override fun showLoad() {
                                     showLoadingView("", false)
                                 }

@@ -735,7 +735,7 @@ class ProductDetailFragment :
                         })
                         .asCustom(
                             ShopCartPopView(context!!, storeItems,
-                                object : CustomPropSelectPopView.IAdd {
+                                object : CustomPropSelectPopView.IAdd() {
                                     override fun onAdd(productBean: CartProductBean) {
                                         if (LoginLoader.getInstance().isLogin) {
                                             val shoppingCartReq = CartAddParmsBean(
@@ -820,7 +820,7 @@ class ProductDetailFragment :
                                         showCartFullDialog()
                                     }
                                 },
-                                object : ShopItemAdapter.UICallback {
+                                object : ShopItemAdapter.UICallback() {
                                     override fun onDismiss() {
                                     }
                                 },
@@ -1730,7 +1730,7 @@ class ProductDetailFragment :
                         CustomPropSelectPopView(
                             mActivity as Context,
                             mProductInfo.storeNo,
-                            mProductInfo, mapCountOfSKU, mapBestSaleCountOfSKU, mProductInfo.productPromotion, object : CustomPropSelectPopView.IAdd {
+                            mProductInfo, mapCountOfSKU, mapBestSaleCountOfSKU, mProductInfo.productPromotion, object : CustomPropSelectPopView.IAdd() {
                                 override fun onAdd(productBean: CartProductBean) {
 
                                     // The popup's add raises countNum before the request is built,
