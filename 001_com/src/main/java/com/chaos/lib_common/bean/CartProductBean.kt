@@ -77,4 +77,7 @@ data class CartProductBean(
     var invalidMsg:String? = "",//无效商品原因
     var productStatusResult:String ="1",//-1下架，0缺货，1正常可下单状态
     var commodityActualPrice:Double? = 0.0//折扣价
-):Serializable
+):Serializable {
+    /** The chosen property values of the line as the cart service sends them (blank when none). */
+    var propertyValues: String? = ""
+}

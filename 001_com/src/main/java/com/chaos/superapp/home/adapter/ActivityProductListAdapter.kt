@@ -113,7 +113,7 @@ class ActivityProductListAdapter(
             helper.getView<TextView>(R.id.txt_logo_store).visibility = View.VISIBLE
         }
         helper.setText(R.id.txt_name, item.nameI18n)
-        helper.setText(R.id.txt_sale_info, getSale(item, mContext))
+        helper.setText(R.id.txt_sale_info, item.getSale(mContext))
         helper.setText(R.id.txt_logo_store, item.storeNameI18n)
         helper.setText(R.id.work_hour, FuncUtils.getDistance(item.distance.toLong()))
 

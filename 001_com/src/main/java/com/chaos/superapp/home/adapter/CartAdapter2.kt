@@ -21,7 +21,7 @@ import com.chaos.lib_common.utils.DrawableUtils
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.NumCalculateUtils
 import com.chaos.lib_common.utils.ToastUtil
-import com.chaos.module_common_business.model.getStoreCoupons
+import com.chaos.module_common_business.model.storeCoupons
 import com.chaos.module_common_business.model.obj2Double
 import com.chaos.module_common_business.model.toStoreCouponStr
 import com.chaos.module_common_business.util.extension.getDiscount
@@ -181,13 +181,13 @@ class CartAdapter2(
             binding.productRecyclerView.apply {
                 layoutManager = LinearLayoutManager(binding.productRecyclerView.context)
                 this.adapter = mCartProductAdapter
-                itemViewCacheSize = 10
+                setItemViewCacheSize(10)
             }
 
             binding.store.text = item.storeNameI18n
 
             val list = ArrayList<String>()
-            item.getStoreCoupons()?.let {
+            item.storeCoupons?.let {
                 list.add(it.toStoreCouponStr(context))
             }
             if (list.size > 0) {

@@ -13,7 +13,7 @@ class CartAmountResponseHandler(private val shopCartAdapter: ShopCartAdapter, pr
         // Cleared first so activity numbers from an earlier response never remain.
         shopCartAdapter.activityList.clear()
         // Promotions with marketing type "-1" are left out of the activity list.
-        it.data.promotions.filter { it.marketingType != "-1" }.forEach { shopCartAdapter.activityList.add(it.activityNo) }
+        it.data.promotions.filter { it.marketingType != "-1" }.forEach { shopCartAdapter.activityList.add(it.activityNo ?: "") }
 
         cartAdapter.seleAmountChanged.changed(it.data.totalAmount.amount.obj2Double(), it.data.packageFee.amount, it.data.vat.amount, it.data.vatRate)
         // Skipped when the adapter has no context.

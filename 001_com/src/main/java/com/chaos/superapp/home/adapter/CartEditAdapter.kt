@@ -20,7 +20,7 @@ import com.chaos.lib_common.bean.CountUpdateBean
 import com.chaos.lib_common.bean.Price
 import com.chaos.lib_common.utils.DrawableUtils
 import com.chaos.lib_common.utils.NumCalculateUtils
-import com.chaos.module_common_business.model.getStoreCoupons
+import com.chaos.module_common_business.model.storeCoupons
 import com.chaos.module_common_business.model.toStoreCouponStr
 import com.chaos.module_common_business.util.obj2Double
 import com.chaos.superapp.R
@@ -443,7 +443,7 @@ class CartEditAdapter(
             }
             binding.store.text = item.storeNameI18n
             val coupons = mutableListOf<String>()
-            getStoreCoupons(item)?.let {
+            item.storeCoupons?.let {
                 coupons.add(it.toStoreCouponStr(context))
             }
             if (coupons.size > 0) {

@@ -104,7 +104,7 @@ internal class CartProductCheckClickAction(
                     }
                     // Promotions with marketingType "-1" are left out of activityList.
                     it.data.promotions.filter { it.marketingType != "-1" }.forEach {
-                        cartAdapter.activityList.add(it.activityNo)
+                        cartAdapter.activityList.add(it.activityNo ?: "")
                     }
                     productAdapter.seleAmountChanged.changed(it.data)
                     if (it.data?.freeBestSaleDiscountAmount != null

@@ -85,7 +85,7 @@ class CartProductIncrease(
                     view.context?.let {
                         discountLimitToast(
                             it,
-                            item.productPromotionRespDTO?.limitType,
+                            item.productPromotionRespDTO?.limitType ?: "",
                             productAdapter.data.availableBestSaleCount.obj2Int().toString()
                         )
                     }
@@ -102,7 +102,7 @@ class CartProductIncrease(
                 view.context?.let {
                     discountLimitToast(
                         it,
-                        item.productPromotionRespDTO?.limitType,
+                        item.productPromotionRespDTO?.limitType ?: "",
                         item.productPromotionRespDTO?.limitValue.obj2Int().toString()
                     )
                 }

@@ -25,7 +25,7 @@ internal class CartProductUpdateAmountSuccess(
         it.data.promotions
             .filter { it.marketingType != "-1" }
             .forEach {
-                cartAdapter.activityList.add(it.activityNo)
+                cartAdapter.activityList.add(it.activityNo ?: "")
             }
         if (it.data != null && it.data.promotions?.isNullOrEmpty() == false) {
             it.data.promotions.forEach {

@@ -89,7 +89,7 @@ class CategoryStoreListAdapter(val layoutResId: Int, val type: String = "") :
                 else -> restFlag.visibility = View.GONE
             }
             val nextServiceTime =
-                mContext.getNextServiceTime(item.nextServiceTime)
+                getNextServiceTime(mContext, item.nextServiceTime)
             // With no next service time and the store not in M002, every closed-state overlay is
             // hidden.
             if (nextServiceTime.isNullOrEmpty() && item.storeStatus?.code != "M002") {

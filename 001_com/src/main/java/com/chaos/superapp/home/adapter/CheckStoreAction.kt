@@ -123,7 +123,7 @@ internal class CheckStoreAction(
                             it.data?.promotions?.let { itemProduct ->
                                 itemProduct.filter { it!!.marketingType != "-1" }
                                     .forEach { promotionsBean ->
-                                        adapter.activityList.add(promotionsBean.activityNo)
+                                        adapter.activityList.add(promotionsBean.activityNo ?: "")
                                     }
                             }
                             // Throws if the trial response has no data, after the activity list

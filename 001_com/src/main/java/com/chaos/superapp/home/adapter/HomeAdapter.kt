@@ -147,7 +147,7 @@ class HomeAdapter(
                     }
                 }
                 helper.setText(R.id.name, beanStore.storeNameI18n)
-                helper.setText(R.id.work_hour, getWorkHour(beanStore) + mContext.getString(R.string.min))
+                helper.setText(R.id.work_hour, beanStore.getWorkHour() + mContext.getString(R.string.min))
                 helper.setText(R.id.distance, FuncUtils.getDistance(beanStore.distance.toLong()))
                 if (FirebaseUtil.newHomePage()) {
                     val orderBusyStatusView = helper.getView<OrderBusyStatusView>(R.id.busy_view)

@@ -80,7 +80,7 @@ internal class IncreaseCount(
             thisApply.context?.let {
                 discountLimitToast(
                     it,
-                    item.productPromotionRespDTO?.limitType,
+                    item.productPromotionRespDTO?.limitType ?: "",
                     adapter.data.availableBestSaleCount.obj2Int().toString()
                 )
             }
@@ -91,7 +91,7 @@ internal class IncreaseCount(
                 thisApply.context?.let {
                     discountLimitToast(
                         it,
-                        item.productPromotionRespDTO?.limitType,
+                        item.productPromotionRespDTO?.limitType ?: "",
                         item.productPromotionRespDTO?.limitValue.obj2Int().toString()
                     )
                 }

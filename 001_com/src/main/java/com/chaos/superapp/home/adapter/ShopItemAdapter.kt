@@ -604,7 +604,7 @@ class ShopItemAdapter(
                                         iAdd?.update(
                                             CartAddParmsBean(
                                                 finalAddNum[0].toString(), product.effectVersion,
-                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId, properyIdList,
+                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId ?: "", properyIdList,
                                                 RpcGlobalVarUtils.getLoginName(), "10", finalCountNum[0].toString()
                                             )
                                         )
@@ -628,8 +628,8 @@ class ShopItemAdapter(
                                         iAdd?.update(
                                             CartAddParmsBean(
                                                 finalAddNum[0].toString(), product.effectVersion,
-                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId,
-                                                ArrayList<String?>(), RpcGlobalVarUtils.getLoginName(), "10",
+                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId ?: "",
+                                                ArrayList<String>(), RpcGlobalVarUtils.getLoginName(), "10",
                                                 finalCountNum[0].toString()
                                             )
                                         )
@@ -753,7 +753,7 @@ class ShopItemAdapter(
                                         iAdd?.addOnLine(
                                             CartAddParmsBean(
                                                 finalCountNum[0].toString(), product.effectVersion ?: "", product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "",
-                                                product.id, specId, properyIdList, RpcGlobalVarUtils.getLoginName(), "10",
+                                                product.id, specId ?: "", properyIdList, RpcGlobalVarUtils.getLoginName(), "10",
                                                 finalCountNum[0].toString()
                                             )
                                         )
@@ -774,8 +774,8 @@ class ShopItemAdapter(
                                         iAdd?.addOnLine(
                                             CartAddParmsBean(
                                                 finalCountNum[0].toString(), product.effectVersion,
-                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId,
-                                                ArrayList<String?>(), RpcGlobalVarUtils.getLoginName(), "10", finalCountNum[0].toString()
+                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId ?: "",
+                                                ArrayList<String>(), RpcGlobalVarUtils.getLoginName(), "10", finalCountNum[0].toString()
                                             )
                                         )
                                     } else {

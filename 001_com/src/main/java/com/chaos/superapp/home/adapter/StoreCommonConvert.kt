@@ -82,7 +82,7 @@ object StoreCommonConvert {
     ) {
         // Every field is rewritten on every bind because the holder is recycled, so any view left
         // unset would keep the values of the previous store.
-        helper.setText(R.id.sold, getSale(item, mContext))
+        helper.setText(R.id.sold, item.getSale(mContext))
         helper.setText(R.id.store_name, item.storeNameI18n)
 
         // The two branches inflate different layouts. R.id.store_new_flag is an ImageView in this
@@ -179,7 +179,7 @@ object StoreCommonConvert {
             }
             // The unit suffix here is a fixed string literal and is not taken from string
             // resources, unlike the other branch, which uses R.string.min.
-            helper.setText(R.id.work_hour, getWorkHour(item) + "\u5206\u949f")
+            helper.setText(R.id.work_hour, item.getWorkHour() + "\u5206\u949f")
             helper.setText(R.id.store_distance, FuncUtils.getDistance(item.distance.toLong()))
         }else{
             val nextTime = getNextServiceTime(mContext, item.nextServiceTime).orEmpty()
@@ -233,7 +233,7 @@ object StoreCommonConvert {
             }
             helper.setText(
                 R.id.work_hour,
-                getWorkHour(item) + mContext.getString(R.string.min)
+                item.getWorkHour() + mContext.getString(R.string.min)
             )
             helper.setText(
                 R.id.store_distance,
@@ -438,7 +438,7 @@ object StoreCommonConvert {
             }
         }
         //item promotion style
-        val list = getLabel(item, mContext, promotions)
+        val list = item.getLabel(mContext, promotions)
         // A store in status "M003", or one with no labels, hides the promotion row completely.
         if (list == null || list.isEmpty() || item.storeStatus?.code == "M003") {
             helper.setGone(R.id.promotion_layout, false)
@@ -465,9 +465,9 @@ object StoreCommonConvert {
     ) {
         // The labels are computed before any branch runs. They are applied at the end, once the
         // shared logo and text fields are set.
-        val list = getLabel(item, mContext, promotions)
+        val list = item.getLabel(mContext, promotions)
 
-        helper.setText(R.id.sold, getSale(item, mContext))
+        helper.setText(R.id.sold, item.getSale(mContext))
         helper.setText(R.id.store_name, item.storeNameI18n)
         if (FirebaseUtil.newHomePage()){
             val isOrderUnavailable = helper.getView<OrderBusyStatusView>(R.id.busy_view).setData(
@@ -600,7 +600,7 @@ object StoreCommonConvert {
         // layouts get them the same way.
         helper.setText(
             R.id.work_hour,
-            getWorkHour(item) + mContext.getString(com.chaos.module_common_business.R.string.min)
+            item.getWorkHour() + mContext.getString(com.chaos.module_common_business.R.string.min)
         )
 
         helper.setText(
@@ -903,7 +903,7 @@ object StoreCommonConvert {
             // ConstraintLayout.
             params.dimensionRatio = "700:180"
             this.layoutParams = params
-            setDelayTime(5000)
+            setLoopTime(5000)
             setAdapter(
                 if (list.isNotEmpty())
                     HomeBannerAdapter(context, list) else

@@ -48,7 +48,7 @@ class StoreListEditAdapter(layoutResId: Int = R.layout.item_store_list_edit) : B
         }
 
         helper.setText(R.id.distance, FuncUtils.getDistance(item.distance))
-        helper.setText(R.id.sold, getSale(item, mContext))
+        helper.setText(R.id.sold, item.getSale(mContext))
         // A score of zero or below shows the empty-score text instead of "0.0 (n)".
         if (item.reviewScore <= 0.0) {
             helper.setText(R.id.rate, mContext.getString(R.string.group_on_score_empty))
@@ -58,7 +58,7 @@ class StoreListEditAdapter(layoutResId: Int = R.layout.item_store_list_edit) : B
 
         // Empty or null means no next opening time was given; the branch below treats that the
         // same as missing.
-        var nextServiceTime = mContext.getNextServiceTime(item.nextServiceTime)
+        var nextServiceTime = getNextServiceTime(mContext, item.nextServiceTime)
         //店铺休息时显示“休息”：门店状态 ==M002/M003 时，显示店铺休息标识（文案：休息），并显示“下次营业：xx日xx:xx”，如果没有返回下次营业时间则不显示；
         if (!nextServiceTime.isNullOrEmpty() || item.storeStatus?.code == "M002" || item.storeStatus?.code == "M003"
         ) {

@@ -50,7 +50,7 @@ internal class TrialResponseHandler(private val adapter: CartAdapter2, private v
         // are left out, and a null promotions list throws.
         adapter.activityList.clear()
         response.data!!.promotions!!.filter { it.marketingType!="-1"}.forEach {
-            adapter.activityList.add(it.activityNo)
+            adapter.activityList.add(it.activityNo ?: "")
         }
 
     }

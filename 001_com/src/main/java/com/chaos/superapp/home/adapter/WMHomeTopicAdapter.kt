@@ -188,7 +188,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                         SpacesItemDecoration(UIUtil.dip2px(recyclerView.context, 12.0), SpacesItemDecoration.LEFT_SPACE_ONE)
                     )
                 val adapter =  BrandListAdapter()
-                adapter.setNewData(item?.mBrands)
+                adapter.setNewData(item?.mBrands?.toMutableList())
                 adapter.setIWmListener(BrandWmListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position->
                     item?.mBrands?.let {
@@ -220,7 +220,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     SpacesItemDecoration(UIUtil.dip2px(recyclerView.context, 12.0), SpacesItemDecoration.LEFT_SPACE_ONE)
                 )
                 val adapter = TopicStoreListAdapter()
-                adapter.setNewData(item?.mStores)
+                adapter.setNewData(item?.mStores?.toMutableList())
                 adapter.setIWmListener(StoreWmListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position ->
                     val storeBean = item?.mStores?.get(position)
@@ -256,7 +256,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 if (recyclerView.itemDecorationCount <= 0)
                     recyclerView.addItemDecoration(decoration)
                 val adapter = ThemeProductListAdapter()
-                adapter.setNewData(item?.mProducts)
+                adapter.setNewData(item?.mProducts?.toMutableList())
                 adapter.setIWmListener(ProductWmListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position ->
                     val productBean = item?.mProducts?.get(position)
@@ -308,7 +308,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 } else {
                     OnTimeListAdapterOld()
                 }
-                adapter.setNewData(item?.mEatOnTimes)
+                adapter.setNewData(item?.mEatOnTimes?.toMutableList())
                 adapter.setIWmListener(EatOnTimeWmListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position ->
                     val productBean = item?.mEatOnTimes?.get(position)
@@ -341,7 +341,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                         // ConstraintLayout. The cast throws if the layout parent changes.
                         dimensionRatio = "351:130"
                     }
-                    mCarouselBanner.setDelayTime(5000)
+                    mCarouselBanner.setLoopTime(5000)
                     Log.e("WHTOPIC", "bannerSize:${item?.mCarouselBanners?.size}")
 
                     if (!item?.mCarouselBanners.isNullOrEmpty()) {
@@ -380,7 +380,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     mCarouselBanner.layoutParams = (mCarouselBanner.layoutParams as ConstraintLayout.LayoutParams).apply {
                         dimensionRatio = "350:90"
                     }
-                    mCarouselBanner.setDelayTime(5000)
+                    mCarouselBanner.setLoopTime(5000)
                     Log.e("WHTOPIC", "bannerSize:${item?.mCarouselBanners?.size}")
 
                     if (!item?.mCarouselBanners.isNullOrEmpty()) {

@@ -83,7 +83,7 @@ class PayMethodSelectBottomPopView2(
         // state.
         mBalanceNotAvailable = balanceNotAvailable
         if (wayAdapter == null) return
-        wayAdapter.setMBalanceNotAvailable(balanceNotAvailable)
+        wayAdapter.mBalanceNotAvailable = balanceNotAvailable
         wayAdapter.notifyDataSetChanged()
     }
 
@@ -120,9 +120,9 @@ class PayMethodSelectBottomPopView2(
         val mRecyclerViewPayMethod = getRecycleView(R.id.pic_recycle)
 
         adapterTopView(rootview!!)
-        wayAdapter.setMAmountOrder(amoutOrder)
-        wayAdapter.setMBalanceBean(mBalanceBean)
-        wayAdapter.setMBalanceNotAvailable(mBalanceNotAvailable)
+        wayAdapter.mAmountOrder = amoutOrder
+        wayAdapter.mBalanceBean = mBalanceBean
+        wayAdapter.mBalanceNotAvailable = mBalanceNotAvailable
 
         // Must run after the adapter gets the amount and balance state, since the restore step in
         // it reads them when deciding the pre-selection.

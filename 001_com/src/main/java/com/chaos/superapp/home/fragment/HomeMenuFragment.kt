@@ -35,7 +35,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
 
     var pageName: String = ""
 
-    override fun onBindViewModelFactory(): ViewModelProvider.Factory? {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return ViewModelFactory.getInstance(BaseApplication.application)!! as ViewModelProvider.Factory
     }
 

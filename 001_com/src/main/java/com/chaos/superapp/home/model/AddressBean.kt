@@ -26,6 +26,9 @@ data class AddressBean(
     var districtCode: String? = "",
     var speedDelivery: Boolean? = null
 ) : Parcelable {
+    /** Set by the server on an address in an area where the delivery may come late. */
+    var slowPayMark: Boolean? = null
+
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
         parcel.readByte() != 0.toByte(),

@@ -54,7 +54,7 @@ class TempSellPopView(
         ivClose.clicks().subscribe { dismiss() }
         // Taps within 300 ms after the first are dropped, so a double tap fires deleteAll only
         // once.
-        deleteOrderButton.clicks()
+        deleteOrderButton!!.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe {
             // The sheet is dismissed before the listener runs, so deleteAll acts with the sheet

@@ -148,7 +148,7 @@ class ActivityViewModel(var context: Application) : BaseViewModel(context) {
                 showEmptyEvent?.call()
                 return@subscribe
             }
-            categoryDataMap[key]?.postValue(it)
+            categoryDataMap[key]?.postValue(it as BaseResponse<ActivityBean?>)
             // pageNum must be numeric; a non-numeric value makes toInt throw inside the success
             // callback.
             resetFilterEvent.postValue(pageNum.toInt())
@@ -163,7 +163,7 @@ class ActivityViewModel(var context: Application) : BaseViewModel(context) {
         val busiScope = mainLoader.getBusiScope()
         //订阅请求结果
         busiScope.subscribe({
-            busiScopeEvent.postValue(it)
+            busiScopeEvent.postValue(it as BaseResponse<List<BusiScopeBean?>?>)
         }, {
             it.printStackTrace()
             getRpcErrorInfo?.postValue(it.message)

@@ -269,7 +269,7 @@ class AddressSelectViewModel(application: Application) : BaseViewModel(applicati
     fun getDefaultAddress() {
         mainLoader.getDefaultAddress()
             .subscribe({
-                defaultAddress?.postValue(it)
+                defaultAddress?.postValue(it as BaseResponse<AddressBean?>)
             }, {
                 it.printStackTrace()
                 getRpcErrorInfo?.postValue(it.message)

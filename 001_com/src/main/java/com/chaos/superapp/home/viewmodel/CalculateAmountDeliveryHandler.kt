@@ -33,8 +33,8 @@ internal class CalculateAmountDeliveryHandler(
         )
         // calculateResponse collects every stage's data and is only posted once the final
         // calculate call succeeds.
-        calculateResponse.setDeliveryBean(del.getData())
-        calculateResponse.setPackFee(response.getData())
+        calculateResponse.deliveryBean = del.getData()
+        calculateResponse.packFee = response.getData()
 
         // 构造试算参数
         val trialParams = ArrayList<TrialParamsBean>()
@@ -62,11 +62,11 @@ internal class CalculateAmountDeliveryHandler(
                 )
                 // 更新 calculateResponse 数据
                 calculateResponse.deliveryBean?.deliverFee = del.getData().getDeliverFee()
-                calculateResponse.setVatAmout(trialResponse.getData().getVat())
-                calculateResponse.setVatRate(trialResponse.getData().getVatRate())
-                calculateResponse.setTrailProducts(trialResponse.getData().getProducts())
-                calculateResponse.setFreeProductDiscountAmount(trialResponse.getData().getFreeProductDiscountAmount())
-                calculateResponse.setFreeBestSaleDiscountAmount(trialResponse.getData().getFreeBestSaleDiscountAmount())
+                calculateResponse.vatAmout = trialResponse.getData().getVat()
+                calculateResponse.vatRate = trialResponse.getData().getVatRate()
+                calculateResponse.trailProducts = trialResponse.getData().getProducts()
+                calculateResponse.freeProductDiscountAmount = trialResponse.getData().getFreeProductDiscountAmount()
+                calculateResponse.freeBestSaleDiscountAmount = trialResponse.getData().getFreeBestSaleDiscountAmount()
                 // 调用计算接口
                 val calculateObservable = viewModel.mainLoader.calculate(calculateBean)
                 // Nested inside the trial success callback, so a trial failure skips calculation
@@ -74,7 +74,7 @@ internal class CalculateAmountDeliveryHandler(
                 calculateObservable.subscribe(
                     { calculateResponseResult ->
                         // 计算成功的处理
-                        calculateResponse.setCalculate(calculateResponseResult.getData())
+                        calculateResponse.calculate = calculateResponseResult.getData()
                         // Posted only when both trial and calculate succeed; any failure leaves
                         // calculateAmount2 untouched.
                         viewModel.calculateAmount2?.postValue(calculateResponse)

@@ -239,7 +239,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         // request carries "{@code@}" tokens instead of display text. With no phrases loaded the
         // remark passes through unchanged.
         commonUserRemark.value?.forEach {
-            newRemark = newRemark.replace(FuncUtils.getName(mActivity,it.name), "{@${it.code}@}")
+            newRemark = newRemark.replace(FuncUtils.getName(mActivity,it.name) ?: "", "{@${it.code}@}")
         }
         remarkMessageCode = newRemark
     }
@@ -854,7 +854,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         // give a badge count of 6. Non-numeric quantities count through obj2Int.
         var sum = 0;
         if (LoginLoader.getInstance().isLogin) {
-            var mCartType = CartFragment.getMCartType()
+            var mCartType = CartFragment.mCartType
             mainLoader.queryCartList(mCartType)
                 .subscribe({
                     // A null data payload is turned into an empty, successful response, so
@@ -1333,7 +1333,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         itemDisplayNo: String,
         deleteDelta: Int,
         goodsSkuId: String,
-        list: ArrayList<String?>,
+        list: ArrayList<String>,
         storeNo: String,
         businessType: String = "",
         iUpdate: CartAdapter2.ICountChangeUpdate,
@@ -1427,7 +1427,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
                     val cartProductBean = CartProductBean()
                     val properties = arrayListOf<Property>()
                     list.forEach {
-                        properties.add(Property(id = it))
+                        properties.add(Property(id = it ?: ""))
                     }
                     cartProductBean.properties = properties
                     cartProductBean.goodsSkuId = goodsSkuId
@@ -1464,7 +1464,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     private fun deleteCartItemType1() = object :
         TypeToken<BaseResponse<CartResponse>>() {}
 
-    public fun deleteCartItem(itemDisplayNo: String, goodsSkuId: String, list: ArrayList<String?>, storeNo: String, businessType: String = "") {
+    public fun deleteCartItem(itemDisplayNo: String, goodsSkuId: String, list: ArrayList<String>, storeNo: String, businessType: String = "") {
         if (LoginLoader.getInstance().isLogin) {
             mainLoader.deleteCartItem(itemDisplayNo, goodsSkuId, list, storeNo, businessType)
                 .subscribe({
@@ -1640,7 +1640,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
             amount,
             storeNo,
             merchantNo,
-            specialMarketingTypes
+            specialMarketingTypes ?: IntArray(0)
         )
             .subscribe({
                 validateActivity?.postValue(it.data)
@@ -1673,7 +1673,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     }
 
     public fun getPackFee(list: List<DataLoader.Prod>) {
-        mainLoader.getPackFee(list)
+        mainLoader.getPackFee(list.toMutableList())
             .subscribe({
 
                 packFee?.postValue(it)
@@ -1689,7 +1689,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         val calculateResponse = CalculateResponse(null, null, null, null, "")
         mainLoader.getDeliveryFee(lat, longt, storeNo)
             .subscribe({
-                mainLoader.getPackFee(list)
+                mainLoader.getPackFee(list.toMutableList())
                     .subscribe({
                         calculateAmount2?.postValue(calculateResponse)
                     }, {
@@ -1714,7 +1714,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     fun promotionList(amt: Price, businessLine: String, aggregateOrderNo: String? = "", merchantNo: String? = "") {
         CommonApiLoader.getPayPromotionList(amt, businessLine, aggregateOrderNo, merchantNo)
             .subscribe({
-                payPromotionList.postValue(it)
+                payPromotionList.postValue(it as BaseResponse<List<PayPromotionBean>>)
             }, {
                 // Failure posts null, so observers must handle a null response.
                 payPromotionList.postValue(null)

@@ -31,7 +31,7 @@ internal class CheckProductStatusResultHandler(
                         && item.getSelections() == (cartProduct.getProperties()?.map { it.getId() } ?: emptyList<String>())
                     ) {
                         // 对应的商品
-                        cartProduct.setProductStatusResult(item.getProductStatusResult())
+                        cartProduct.productStatusResult = item.getProductStatusResult()
                     }
                 }
             }

@@ -57,20 +57,20 @@ internal class ComposeSubmitHandler(
             // Sends the same request again with useDeliveryFeeReduce true, which blocks this
             // branch next time and prevents a loop.
             viewModel.composeSubmit(
-                serviceType,
+                serviceType ?: "",
                 useCoupon,
                 useStoreVoucherCoupon,
                 useFreightCoupon,
-                storeNo,
+                storeNo ?: "",
                 goods,
                 receiveAddress,
                 deliveryTime,
-                promoCode,
-                couponNo,
-                freightCouponNo,
+                promoCode ?: "",
+                couponNo ?: "",
+                freightCouponNo ?: "",
                 true,
                 limitMarketTypes,
-                paymentType,
+                paymentType ?: "",
                 dedicatedDeliveryFee
             )
             // The current response is not posted; only the retried response reaches observers.
@@ -91,7 +91,7 @@ internal class ComposeSubmitHandler(
                 || viewModel._isLimitVoucherCouponInPromoCode.value == true
             ) {
                 EventBus.getDefault()
-                    .post(TrialLimitWithPromocodeEvent(promoCode))
+                    .post(TrialLimitWithPromocodeEvent(promoCode ?: ""))
             }
         }
         // Posted whenever the result is delivered, but never for dropped or retried responses.

@@ -174,8 +174,8 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
     }
 
     fun getNearByStoreList() {
-        val markingTypeList = arrayListOf<String?>()
-        val storeFeatureList = arrayListOf<String?>()
+        val markingTypeList = arrayListOf<String>()
+        val storeFeatureList = arrayListOf<String>()
 
         selectedMarkingList.forEach {
             // Only these two keys feed the request; groups with no params are skipped, and null
@@ -213,7 +213,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
     fun getAD(position: String) {
         CommonApiLoader.getGeneralAds("YumNow", "$position")
             .subscribe({
-                bannerBeans?.postValue(it)
+                bannerBeans?.postValue(it as BaseResponse<List<GeneralAdsBean>>)
             }, {
                 it.printStackTrace()
                 getRpcErrorInfo?.postValue(it.message)
@@ -550,7 +550,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                 themeInfo.themeNo ?: "",
                 themeInfo.link ?: "",
                 themeInfo.title ?: "",
-                themeInfo.brand
+                themeInfo.brand?.toMutableList()
             )
 
             responseList.put(position, response)
@@ -561,7 +561,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                 themeInfo.themeNo ?: "",
                 themeInfo.link ?: "",
                 themeInfo.title ?: "",
-                themeInfo.store
+                themeInfo.store?.toMutableList()
             )
 
             responseList.put(position, response)
@@ -572,7 +572,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                 themeInfo.themeNo ?: "",
                 themeInfo.link ?: "",
                 themeInfo.title ?: "",
-                themeInfo.product
+                themeInfo.product?.toMutableList()
             )
 
             responseList.put(position, response)
@@ -592,13 +592,13 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                 val item = it.data as? ThemeItem ?: return@subscribe
                 val response = when (themeType) {
                     HOME_BRAND_THEME_TYPE -> HomeMultiBean().HomeThemeBrandBean(
-                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.brand
+                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.brand?.toMutableList()
                     )
                     HOME_STORE_THEME_TYPE -> HomeMultiBean().HomeThemeStoreBean(
-                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.store
+                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.store?.toMutableList()
                     )
                     else -> HomeMultiBean().HomeThemeProductBean(
-                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.product
+                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.product?.toMutableList()
                     )
                 }
                 homeStoreListThemeType.postValue(ArrayMap<Int, HomeMultiBean>().apply { put(position, response) })

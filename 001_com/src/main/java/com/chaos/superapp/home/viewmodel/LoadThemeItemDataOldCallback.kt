@@ -122,7 +122,7 @@ internal class LoadThemeItemDataOldCallback(
                                 HomeTopicMultiBean().HomeEatOnTimeBeanOld(
                                     eatOnTimeResponse.id ?: "",
                                     eatOnTimeResponse.title ?: "",
-                                    eatOnTimeResponse.rel
+                                    eatOnTimeResponse.rel?.filterNotNull()
                                 )
                         }
                     }
@@ -149,7 +149,7 @@ internal class LoadThemeItemDataOldCallback(
                         val key = it.identity.lowercase()
                         if (key == "wmfoucsadvertise") {
                             themesMap.element[it.sort.obj2Int()] = HomeTopicMultiBean().HomeBannerBean(
-                                bannerList = listResp as List<HomeBannerBean>
+                                functionBeans = listResp as List<HomeBannerBean>
                             )
 
                             Log.d("WHTOPIC", "foucsSize:" + listResp.size)
@@ -176,7 +176,7 @@ internal class LoadThemeItemDataOldCallback(
                         val key = it.identity.lowercase()
                         if (key == "wmcarouseladvertise") {
                             themesMap.element[it.sort.obj2Int()] = HomeTopicMultiBean().HomeCarouselBannerBeanOld(
-                                carouselList = listResp as List<HomeCaruoselBannerBean>
+                                functionBeans = listResp as List<HomeCaruoselBannerBean>
                             )
 
                             Log.d("WHTOPIC", "carouselSize:" + listResp.size)
@@ -216,9 +216,9 @@ internal class LoadThemeItemDataOldCallback(
                         if (key == "wmkingkong") {
                             themesMap.element.put(
                                 it.sort.obj2Int(), HomeTopicMultiBean().HomeKingKongBeanOld(
-                                    kingKongGroupList = list,
+                                    functionBeans = list,
                                     title = title,
-                                    showTwoRows = show2Line
+                                    singleLines = !show2Line
                                 )
                             )
                         }
@@ -242,9 +242,9 @@ internal class LoadThemeItemDataOldCallback(
                         if (key == "wmkingkongaline") {
                             themesMap.element.put(
                                 it.sort.obj2Int(), HomeTopicMultiBean().HomeKingKongOneLineBean(
-                                    kingKongGroupList = list,
+                                    functionBeans = list,
                                     title = title,
-                                    numberLines = no
+                                    kingKongNo = no
                                 )
                             )
                         }

@@ -55,7 +55,7 @@ class LoginViewModel(application: Application) : BaseRefreshViewModel<LoginBean>
     var tgLoginCheck = LiveDataUtil.getLiveData(BaseResponse<TgPollLoginStateBeanV2>("", "", null))
 
 
-    var passwordLessLogin = LiveDataUtil.getLiveData(BaseResponse<PasswordlessLoginBean>("", "", null))
+    var passwordLessLogin = LiveDataUtil.getLiveData(BaseResponse<PasswordlessLoginBean?>("", "", null))
 
     @Throws(Exception::class)
     fun passwordLessLogin(loginName: String) {

@@ -1311,7 +1311,7 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
     }
 
     fun getPackFee(list: List<DataLoader.Prod>) {
-        val observable = mainLoader.getPackFee(list)
+        val observable = mainLoader.getPackFee(list.toMutableList())
         observable.subscribe({
             packFee?.postValue(it)
         },
@@ -1554,8 +1554,8 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
                             discountCount = discountCount,
                             discountPrice = discountPrice,
                             inEffectVersionId = inEffectVersionId,
-                            packageName = packingFeeName,
-                            packingFee = it,
+                            nameI18n = packingFeeName,
+                            packageFee = it,
                             packageShare = packageShare,
                             packageStrategy = packageStrategy,
                             photo = photo,
@@ -1603,7 +1603,7 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
         couponNo: List<String?>,
         storeJoinNo: String?
     ) {
-        val observable = mainLoader.receiveAllCoupon(storeNo, activityNo, couponNo, storeJoinNo)
+        val observable = mainLoader.receiveAllCoupon(storeNo, activityNo, couponNo.filterNotNull(), storeJoinNo)
         val disposable = observable.subscribe(
             {
                 var errorRes: Int = R.string.delivery_store_coupon_fail

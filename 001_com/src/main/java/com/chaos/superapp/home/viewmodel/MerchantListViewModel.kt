@@ -260,7 +260,7 @@ class MerchantListViewModel(application: Application) :
             province, district,
             latitude, longitude
         ).subscribe({
-            popularWords?.postValue(it)
+            popularWords?.postValue(it as BaseResponse<List<String>>)
         }, {
             it.printStackTrace()
             getRpcErrorInfo?.postValue(it.message)

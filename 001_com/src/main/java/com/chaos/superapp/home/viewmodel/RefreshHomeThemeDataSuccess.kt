@@ -26,21 +26,21 @@ internal class RefreshHomeThemeDataSuccess(
                 response.data.themeNo ?: "",
                 response.data.link ?: "",
                 response.data.title ?: "",
-                response.data.brand
+                response.data.brand?.toMutableList()
             )
         } else if (themeType == viewModel.HOME_STORE_THEME_TYPE) {
             HomeMultiBean().HomeThemeStoreBean(
                 response.data.themeNo ?: "",
                 response.data.link ?: "",
                 response.data.title ?: "",
-                response.data.store
+                response.data.store?.toMutableList()
             )
         } else if (themeType == viewModel.HOME_PRODUCT_THEME_TYPE) {
             HomeMultiBean().HomeThemeProductBean(
                 response.data.themeNo ?: "",
                 response.data.link ?: "",
                 response.data.title ?: "",
-                response.data.product
+                response.data.product?.toMutableList()
             )
         } else {
             HomeMultiBean()

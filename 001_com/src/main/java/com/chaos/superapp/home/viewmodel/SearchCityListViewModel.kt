@@ -19,7 +19,7 @@ class SearchCityListViewModel(
         // Posts nothing until getLiveDataAllCityList has created the LiveData, since the field
         // starts null.
         CommonApiLoader.queryAllCitylist().subscribe({
-            allCityList?.postValue(it)
+            allCityList?.postValue(it as BaseResponse<MutableList<SearchCityBean>?>)
         }, {
             it.printStackTrace()
             // Sends the message to the shared error event so the UI can react.

@@ -50,9 +50,9 @@ internal class ThemeLoadCallback(
                             // with the same sort keep only the last bean written.
                             themesMap.element[obj2Int(itme.sort)] = HomeTopicMultiBean().HomeThemeBrandBean(
                                 themeNo = (response.data as ThemeItem).themeNo ?: "",
-                                remark = (response.data as ThemeItem?)?.link ?: "",
+                                link = (response.data as ThemeItem?)?.link ?: "",
                                 title = ((response.data as ThemeItem?)?.title ?: ""),
-                                brand = (response.data as ThemeItem?)?.brand
+                                functionBeans = (response.data as ThemeItem?)?.brand
                             )
                             ((response.data as ThemeItem?)?.brand)?.let { itme -> itme.forEach { itme2 -> itme2?.name?.let { remoteParsedArgs.add(it) } } }
                         }
@@ -65,9 +65,9 @@ internal class ThemeLoadCallback(
                         if (itme.identity.lowercase() == "wmstoretheme") {
                             themesMap.element[obj2Int(itme.sort)] = HomeTopicMultiBean().HomeThemeStorerBean(
                                 themeNo = (response.data as ThemeItem).themeNo ?: "",
-                                remark = (response.data as ThemeItem?)?.link ?: "",
+                                link = (response.data as ThemeItem?)?.link ?: "",
                                 title = ((response.data as ThemeItem?)?.title ?: ""),
-                                store = (response.data as ThemeItem?)?.store
+                                functionBeans = (response.data as ThemeItem?)?.store
                             )
                             ((response.data as ThemeItem?)?.store)?.let { itme -> itme.forEach { itme2 -> itme2?.storeNo?.let { name -> remoteParsedArgs.add(name) } } }
                         }
@@ -80,9 +80,9 @@ internal class ThemeLoadCallback(
                         if (itme.identity.lowercase() == "wmproducttheme") {
                             themesMap.element[obj2Int(itme.sort)] = HomeTopicMultiBean().HomeThemeProductrBean(
                                 themeNo = (response.data as ThemeItem).themeNo ?: "",
-                                remark = (response.data as ThemeItem?)?.link ?: "",
+                                link = (response.data as ThemeItem?)?.link ?: "",
                                 title = ((response.data as ThemeItem?)?.title ?: ""),
-                                product = (response.data as ThemeItem?)?.product
+                                functionBeans = (response.data as ThemeItem?)?.product
                             )
                             ((response.data as ThemeItem?)?.product)?.let { itme -> itme.forEach { itme2 -> itme2?.productId?.let { name -> remoteParsedArgs.add(name) } } }
                         }
@@ -104,7 +104,7 @@ internal class ThemeLoadCallback(
                     themesMap.element[4] = HomeTopicMultiBean().HomeEatOnTimeBean(
                         id = (response.data as EatOnTimeResponse?)?.id ?: "",
                         title = (response.data as EatOnTimeResponse?)?.title ?: "",
-                        rel = (response.data as EatOnTimeResponse?)?.rel
+                        functionBeans = (response.data as EatOnTimeResponse?)?.rel
                     )
                 }
                 val content = (response.data as EatOnTimeResponse).rel?.map {
@@ -184,7 +184,7 @@ internal class ThemeLoadCallback(
                         // already stored.
                         themesMap.element.put(
                             2,
-                            HomeTopicMultiBean().HomeKingKongBean(details = kingkong_top)
+                            HomeTopicMultiBean().HomeKingKongBean(functionBeans = kingkong_top)
                         )
                     }
                 }
@@ -202,7 +202,7 @@ internal class ThemeLoadCallback(
         // Each response cancels the previous timer, so only the latest snapshot is emitted after
         // delayTime; a slow burst of responses keeps pushing the delayed refresh back.
         viewModel.listDisposable.clear()
-        val themeItemDisposable = ThemeItemDisposable(viewModel, disposes2SortdMutableList)
+        val themeItemDisposable = ThemeItemDisposableHandler(viewModel, disposes2SortdMutableList)
         viewModel.listDisposable.add(
             Observable.timer(
                 delayTime.element,

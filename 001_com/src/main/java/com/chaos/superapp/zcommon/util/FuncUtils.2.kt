@@ -1023,6 +1023,11 @@ fun checkAddressInfoComplete(addressBean: AddressBean, businessType: String): Bo
     }
 }
 
+/** The same check on the receiver, for callers that call it on the address. */
+@JvmName("checkAddressInfoCompleteOf")
+fun AddressBean.checkAddressInfoComplete(businessType: String): Boolean =
+    checkAddressInfoComplete(this, businessType)
+
 fun hasStock(promotion: ProductPromotion): Boolean {
     // Limit type "10" always reports stock, whatever the stock value. All other types need a stock
     // count above 0.
@@ -1036,6 +1041,10 @@ fun hasStock(promotion: ProductPromotion): Boolean {
         }
     }
 }
+
+/** The same check on the receiver; no promotion has no stock. */
+@JvmName("hasStockOf")
+fun ProductPromotion?.hasStock(): Boolean = this != null && hasStock(this)
 
 //日期名称 + 时间
 fun getWholeName(mContext: Context, time: String): String {

@@ -1528,7 +1528,7 @@ class AddNewAddressFragment :
     private fun addAddressMarker(lat: Double, lng: Double) {
         val abroad = CoordinateTransformUtils.outOfChina(lng, lat)
         val markerView = PointMarker(context!!).apply {
-            setDefaultType(PointMarker.getMyLocationType())
+            defaultType = PointMarker.getMyLocationType()
             setMarkerIv()
         }
         val pointInfoBean = PointInfoBean().apply {

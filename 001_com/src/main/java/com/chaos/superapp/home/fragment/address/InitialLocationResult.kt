@@ -30,7 +30,7 @@ class InitialLocationResult(private val fragment: SelectInMapFragment) : Locatio
                     locationDataLayout.visibility = View.VISIBLE
                     // Set before moving the map so the programmatic move below is not treated as a
                     // user drag.
-                    fragment.setSkipMoveListener(true)
+                    fragment.skipMoveListener = true
                 }
                 fragment.moveMap(
                     fragment.mapView,
@@ -54,7 +54,7 @@ class InitialLocationResult(private val fragment: SelectInMapFragment) : Locatio
                     locatinFail.visibility = View.GONE
                     locationDataLayout.visibility = View.VISIBLE
                     locationData.text = GlobalVarUtils.selecttedAddress
-                    fragment.setSkipMoveListener(true)
+                    fragment.skipMoveListener = true
                 }
                 fragment.moveMap(
                     fragment.mapView,
@@ -76,7 +76,7 @@ class InitialLocationResult(private val fragment: SelectInMapFragment) : Locatio
                     locatinFail.visibility = View.GONE
                     locationDataLayout.visibility = View.VISIBLE
                     locationData.text = GlobalVarUtils.selecttedAddress
-                    fragment.setSkipMoveListener(true)
+                    fragment.skipMoveListener = true
                 }
                 fragment.moveMap(
                     fragment.mapView,

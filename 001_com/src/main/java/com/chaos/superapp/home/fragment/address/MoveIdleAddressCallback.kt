@@ -12,7 +12,7 @@ class MoveIdleAddressCallback(private val fragment: SelectInMapFragment,private 
      */
     override fun onSuc(bean: AddressBean) {
         //返回地址信息
-        fragment.setMAddressBean(bean)
+        fragment.mAddressBean = bean
         binding.apply {
             locationData.visibility = View.VISIBLE
             // Hides the placeholder now that real address text is available.

@@ -99,7 +99,7 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
 
 
         if (onlyCity == "1") {
-            mSearchAdapter.setMOnlyCity(true)
+            mSearchAdapter.mOnlyCity = true
         }
         mSearchAdapter.setOnItemClickListener { adapter, view, position ->
             val searchCityBean = mSearchAdapter.data[position]

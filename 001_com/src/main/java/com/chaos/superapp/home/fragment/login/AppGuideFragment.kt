@@ -108,7 +108,7 @@ class AppGuideFragment : BaseFragment<AppGuideLayoutBinding>() {
                 }
 
             })
-            setDelayTime(3000)
+            setLoopTime(3000)
             setAdapter(logoBannerAdapter)
             setIndicator(CircleIndicator(context))
             setIndicatorNormalColor(AppUtils.parseColor("#FFBCC6"))

@@ -12,9 +12,9 @@ import com.chaos.superapp.home.model.EnvBean
  * positions 0, 1 and 2.
  */
 class EnvConverter : ListBottomPopView.Converter<EnvBean> {
-    override fun adapterConvert(helper: BaseViewHolder, item: EnvBean?) {
+    override fun adapterConvert(helper: BaseViewHolder, item: Any?) {
         // A null item throws here, so the list must not contain null entries.
-        helper.setText(R.id.list_name,item!!.name)
+        helper.setText(R.id.list_name,(item as EnvBean).name)
         if ((helper.absoluteAdapterPosition == 0 && GlobalVarUtils.enviroment == "SIT")
             || (helper.absoluteAdapterPosition == 1 && GlobalVarUtils.enviroment == "UAT")
             || (helper.absoluteAdapterPosition == 2 && GlobalVarUtils.enviroment == "PRE") )

@@ -37,7 +37,7 @@ class FbLoginCallback(val fragment: LoginNewV2Fragment) : LoginHelper.CallBack {
             // The bind call waits for the device token; its disposable is handed to the fragment
             // so it can be disposed with it.
             WatchManUtil.getToken(fragment.context) { subSequence, watchToken, token ->
-                val disposable = CommonApiLoader.facebookAuthBind(userInfo.token, token, CommonApiLoader.FACEBOOKAUTHBIND_FB).subscribe(
+                val disposable = CommonApiLoader.facebookAuthBind(userInfo.token, token ?: "", CommonApiLoader.FACEBOOKAUTHBIND_FB).subscribe(
                     fragment.FbDisposeNext(), fragment.FbDisposeError(userInfo))
                 fragment.accept(disposable)
             }

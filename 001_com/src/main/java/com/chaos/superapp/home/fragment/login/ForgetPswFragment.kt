@@ -71,7 +71,7 @@ class ForgetPswFragment : BaseMvvmFragment<ForgetPswFragmentBinding?, LoginViewM
         return LoginViewModel::class.java
     }
 
-    override fun onBindViewModelFactory(): ViewModelProvider.Factory? {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return ViewModelFactory.getInstance(BaseApplication.application)!!
     }
 

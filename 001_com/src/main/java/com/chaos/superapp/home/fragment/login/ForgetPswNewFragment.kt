@@ -294,7 +294,7 @@ class ForgetPswNewFragment : BaseMvvmFragment<ForgetPswNewFragmentBinding, Login
                         )
                     } else {
                         LoginLoader.getInstance().accountIsRegisterWithPhone(phone)?.subscribe(
-                            Consumer<BaseResponse<RegisterBean?>?> { response: BaseResponse<RegisterBean?>? ->
+                            Consumer<BaseResponse<RegisterBean>> { response: BaseResponse<RegisterBean>? ->
                                 if (response!!.data!!.register) {
                                     if (param == "third") {
                                         RouterUtil.navigateTo(
@@ -351,7 +351,7 @@ class ForgetPswNewFragment : BaseMvvmFragment<ForgetPswNewFragmentBinding, Login
                 } else {
                     //手机号直接登录
                     LoginLoader.getInstance().accountIsRegisterWithPhone(phone)?.subscribe(
-                        Consumer<BaseResponse<RegisterBean?>?> { response: BaseResponse<RegisterBean?>? ->
+                        Consumer<BaseResponse<RegisterBean>> { response: BaseResponse<RegisterBean>? ->
                             if (response!!.data!!.register) {
                                 RouterUtil.navigateTo(
                                     mRouter.build("/home/register_new")

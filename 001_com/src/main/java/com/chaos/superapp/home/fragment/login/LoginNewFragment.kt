@@ -434,7 +434,7 @@ class LoginNewFragment : BaseMvvmFragment<LoginLaunchFragmentBinding, LoginViewM
                     mBinding?.logoBanner?.apply {
                         // The banner changes slide every 5000 ms, with white dots and a red dot
                         // for the selected slide.
-                        setDelayTime(5000)
+                        setLoopTime(5000)
                         setAdapter(logoBannerAdapter)
                         setIndicator(CircleIndicator(this.context))
                         setIndicatorNormalColor(AppUtils.parseColor("#FFFFFF"))

@@ -28,7 +28,7 @@ internal class LoginNewV2EnvSelectAction(
                 .asCustom(ListBottomPopView(
                         thisApply.context,
                         list,
-                        LoginNewV2EnvConverter(),
+                        EnvConverter(),
                         OnSelectListener { position, text ->
                             when (position) {
                                 0 -> GlobalVarUtils.enviroment = "SIT"

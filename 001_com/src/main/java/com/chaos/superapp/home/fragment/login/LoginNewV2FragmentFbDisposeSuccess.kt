@@ -27,6 +27,6 @@ internal class LoginNewV2FragmentFbDisposeSuccess(private val fragment: LoginNew
         fragment.isUploadLoginMD = true
         GlobalVarUtils.setAccountNo("")
         GlobalVarUtils.setLastLoginType("2")
-        FuncUtils.loginSuccessEvent(fragment as BaseFragment, "", null)
+        FuncUtils.loginSuccessEvent(fragment as BaseFragment<*>, "", null)
     }
 }

@@ -54,7 +54,7 @@ class LoginNewV2FragmentFbLoginCallBack(private val fragment: LoginNewV2Fragment
                 fragment.isLoadingFb = false
                 // A true bind flag means this Facebook user already has an account, so it logs in
                 // directly.
-                if (data.data.getBind()) {
+                if (data.data?.bind == true) {
                     // A device token is required before login; if it comes back null or empty
                     // nothing further happens and the loading state stays as it is.
                     WatchManUtil.getToken(fragment.context) { code, message, token ->
@@ -80,7 +80,7 @@ class LoginNewV2FragmentFbLoginCallBack(private val fragment: LoginNewV2Fragment
                                     GlobalVarUtils.setAccountNo("")
                                     // An empty account number is stored before the shared
                                     // login-success handling runs.
-                                    FuncUtils.loginSuccessEvent(fragment as BaseFragment, "", null)
+                                    FuncUtils.loginSuccessEvent(fragment as BaseFragment<*>, "", null)
                                 }, { error ->
                                     if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
                                         fragment.clearStatus()

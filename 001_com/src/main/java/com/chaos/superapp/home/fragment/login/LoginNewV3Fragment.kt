@@ -51,6 +51,7 @@ import com.chaos.rpc.RpcService
 import com.chaos.superapp.R
 import com.chaos.superapp.databinding.LoginLaunchVersionThirdFragmentBinding
 import com.chaos.superapp.home.dialog.ZoomSelectBottomPopNewView
+import com.lxj.xpopup.interfaces.OnSelectListener
 import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.FuncUtils
 import com.fenmemex.share.LoginHelper
@@ -210,12 +211,15 @@ class LoginNewV3Fragment : BaseMvvmFragment<LoginLaunchVersionThirdFragmentBindi
         mViewModel.segmentNumberEvent.observe(this,{
             initRule(prefix)
         })
-        mViewModel.showLoginWithPswFail?.observe(this,{
+        mViewModel.getShowLoginWithPswFail().observe(this,{
             clearStatus()
             if (it.isNotEmpty()) {
                 PopupCommonNewView.callBack= object : PopupCommonNewView.CallBack{
-                    override fun onClick() {
+                    override fun sure() {
 
+                    }
+
+                    override fun cancel() {
                     }
                 }
                 XPopup.Builder(ActivityUtils.getTopActivity())
@@ -225,8 +229,8 @@ class LoginNewV3Fragment : BaseMvvmFragment<LoginLaunchVersionThirdFragmentBindi
                             activity,
                             null,
                             content = it,
-                            ok = activity.resources.getString(R.string.login_new_login_fail_sure),
-                            cancel = activity.resources.getString(R.string.cancel)
+                            sureStr = activity.resources.getString(R.string.login_new_login_fail_sure),
+                            cancelStr = activity.resources.getString(R.string.cancel)
                         )
                     })
                     .show()
@@ -503,7 +507,7 @@ class LoginNewV3Fragment : BaseMvvmFragment<LoginLaunchVersionThirdFragmentBindi
                 .dismissOnTouchOutside(true)
                 .enableDrag(false).asCustom(
                     ZoomSelectBottomPopNewView(
-                        context = (context ?: return), listener = { position, text ->
+                        mContext = (context ?: return), listener = OnSelectListener { position, text ->
                             mBinding?.prefixBtn?.text=text
                             prefix=text.trim()
                             val dataList = mViewModel.segmentNumberEvent.value
@@ -536,7 +540,7 @@ class LoginNewV3Fragment : BaseMvvmFragment<LoginLaunchVersionThirdFragmentBindi
                                 }
                             }
                         },
-                        mViewModel.segmentNumberEvent.value, isCountry = true
+                        data = mViewModel.segmentNumberEvent.value, isLogin = true
                     )
                 ).show()
 

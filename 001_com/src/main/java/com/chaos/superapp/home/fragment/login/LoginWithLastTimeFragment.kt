@@ -531,14 +531,14 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
                 mLoginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, object : LoginHelper.CallBack {
                     override fun onCompleted(resultUserId: String?, token: String?, platform: LoginHelper.Platform?) {
                         WatchManUtil.getToken(context) { _, secretKey, _ ->
-                            accept(CommonApiLoader.isBindingWithSocialMedia(LoginLoader.SocialMedia.FACEBOOK, resultUserId)
+                            accept(CommonApiLoader.isBindingWithSocialMedia(LoginLoader.SocialMedia.FACEBOOK, resultUserId ?: "")
                                     .subscribe({
                                         isLoadingFb = false
                                         // An already bound account logs in with the Facebook
                                         // token. An unbound one is sent to the phone binding page
                                         // with the third-party id and token.
                                         if (it.data.bind) {
-                                            accept(CommonApiLoader.facebookAuthBind(LoginLoader.SocialMedia.FaceBook_Token, token, secretKey, resultUserId.toString()).subscribe({
+                                            accept(CommonApiLoader.facebookAuthBind(LoginLoader.SocialMedia.FaceBook_Token, token ?: "", secretKey ?: "", resultUserId.toString()).subscribe({
                                                 clearStatus()
                                             }, { error ->
                                                 clearStatus()
@@ -586,7 +586,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
                     override fun onCompleted(resultUserId: String?, token: String?, platform: LoginHelper.Platform?) {
                         WatchManUtil.getToken(context) { _, secretKey, _ ->
                             RpcService.getInstance().secToken(token)
-                            accept(CommonApiLoader.facebookAuthBind(LoginLoader.SocialMedia.FaceBook_Token, token, secretKey, resultUserId.toString()).subscribe({
+                            accept(CommonApiLoader.facebookAuthBind(LoginLoader.SocialMedia.FaceBook_Token, token ?: "", secretKey ?: "", resultUserId.toString()).subscribe({
                                 clearStatus()
                             }, { error ->
                                 clearStatus()

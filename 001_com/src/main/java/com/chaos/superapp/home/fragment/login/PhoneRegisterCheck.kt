@@ -12,10 +12,10 @@ class PhoneRegisterCheck(private val fragment: RegisterFragment) : (BaseResponse
         // A registered number gets a login SMS; otherwise a registration SMS is tracked.
         if (p1.data.register) {
             LKDataManager.traceEvent("login", "sendSms", "登录短信", fragment.getDataMap(), fragment)
-            fragment.setPhoneIsRegister(1)
+            fragment.phoneIsRegister = 1
         } else {
             LKDataManager.traceEvent("login", "sendSms", "注册短信", fragment.getDataMap(), fragment)
-            fragment.setPhoneIsRegister(2)
+            fragment.phoneIsRegister = 2
         }
     }
 }

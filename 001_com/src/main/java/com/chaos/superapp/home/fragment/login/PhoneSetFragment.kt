@@ -187,7 +187,7 @@ class PhoneSetFragment : BaseMvvmFragment<PhoneSetFragmentBinding, LoginViewMode
             // success and on error.
             showLoadingView("")
             DataLoader.getInstance()
-                .sendNormalMsg(phone2!!, mBiz)
+                .sendNormalMsg(phone2!!, mBiz ?: "")
                 .subscribe(
                     {
                         mRouter.build("/home/vlidate_phone")

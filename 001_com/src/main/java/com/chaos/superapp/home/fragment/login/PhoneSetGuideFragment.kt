@@ -69,7 +69,7 @@ class PhoneSetGuideFragment : BaseMvvmFragment<PhoneSetGuideFragmentBinding, Log
         return LoginViewModel::class.java
     }
 
-    override fun onBindViewModelFactory(): ViewModelProvider.Factory? {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return ViewModelFactory.getInstance(BaseApplication.getApplication())!!
     }
 

@@ -134,7 +134,7 @@ class PswLoginFragment : BaseMvvmFragment<PswLoginFragmentBinding, LoginViewMode
                                 // this password.
                                 when(param){
                                     "login" ->{
-                                        LoginLoader.getInstance().login(phone,psw.editText.text.toString(), object : LoginLoader.ResultCallBack {
+                                        LoginLoader.getInstance().login(phone ?: "",psw.editText.text.toString(), object : LoginLoader.ResultCallBack {
                                                 override fun onFail(msg: String?) {
                                                     TopSnackUtil.showTopSnack(mBinding?.psw,msg)
                                                     clearStatus()

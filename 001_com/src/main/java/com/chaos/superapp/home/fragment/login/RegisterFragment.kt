@@ -87,7 +87,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
         return R.layout.register_fragment
     }
 
-    override fun onBindViewModelFactory(): ViewModelProvider.Factory? {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return ViewModelFactory.getInstance(BaseApplication.application as Application)!!
     }
 
@@ -304,7 +304,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
                         if(FirebaseHelper.getInstance().getValue("clickSendVoiceBurialPointWording_switch_v1").asString() == "开发"){
                             LKDataManager.traceEvent("register", "clickSendVoice", "点击[发送语音验证]", map, this@RegisterFragment)
                         }else{
-                            LKDataManager.traceEvent("register", "clickSendVoice", FirebaseHelper.getInstance().getValue("clickSendVoiceBurialPointWording_switch_v1").asString())
+                            LKDataManager.traceEvent("register", "clickSendVoice", FirebaseHelper.getInstance().getValue("clickSendVoiceBurialPointWording_switch_v1").asString(), this@RegisterFragment)
 
                         }
                     }, {
@@ -324,7 +324,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
                         if(FirebaseHelper.getInstance().getValue("clickSendVoiceBurialPointWording_switch_v1").asString() == "开发"){
                             LKDataManager.traceEvent("forgetCode", "clickSendVoice", "点击[发送语音验证]", map, this@RegisterFragment)
                         }else{
-                            LKDataManager.traceEvent("forgetCode", "clickSendVoice", FirebaseHelper.getInstance().getValue("clickSendVoiceBurialPointWording_switch_v1").asString())
+                            LKDataManager.traceEvent("forgetCode", "clickSendVoice", FirebaseHelper.getInstance().getValue("clickSendVoiceBurialPointWording_switch_v1").asString(), this@RegisterFragment)
 
                         }
                     }, {

@@ -9,7 +9,7 @@ import com.chaos.superapp.home.model.SmsBean
 class SerialNumSuccess(private val fragment: RegisterFragment) : (BaseResponse<SmsBean>) -> Unit {
     override fun invoke(p1: BaseResponse<SmsBean>) {
 
-        fragment.setPayPswSerialNum(p1.data.serialNum)
+        fragment.payPswSerialNum = p1.data.serialNum
         fragment.countDownTimer()
 
     }

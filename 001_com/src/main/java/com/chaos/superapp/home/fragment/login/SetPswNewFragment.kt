@@ -96,7 +96,7 @@ class SetPswNewFragment : BaseMvvmFragment<SetPswNewFragmentBinding, LoginViewMo
 
     lateinit var apiTicker: String
 
-    override fun onBindViewModelFactory(): ViewModelProvider.Factory? {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return ViewModelFactory.getInstance(BaseApplication.application)!!
     }
 

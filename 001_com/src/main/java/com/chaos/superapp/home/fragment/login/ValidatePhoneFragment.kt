@@ -395,7 +395,7 @@ class ValidatePhoneFragment :
                                 // "finishBySelf" sends the user to the phone-set guide page,
                                 // marked to close itself, instead of following a route path.
                                 if (mSkipPath == "finishBySelf") {
-                                    PhoneSetGuideFragment.setVisiableAndClose(true)
+                                    PhoneSetGuideFragment.visiableAndClose = true
                                     RouterUtil.navigateTo("/home/phone_set_guide")
                                 } else {
                                     RouterUtil.navigateTo(mSkipPath)
@@ -434,7 +434,7 @@ class ValidatePhoneFragment :
                                                 RouterUtil.navigateTo("/sp/mine_info_v2")
                                             } else {
                                                 if (mSkipPath == "finishBySelf") {
-                                                    PhoneSetGuideFragment.setVisiableAndClose(true)
+                                                    PhoneSetGuideFragment.visiableAndClose = true
                                                     RouterUtil.navigateTo("/home/phone_set_guide")
                                                     return@subscribe
                                                 }

@@ -107,7 +107,7 @@ class SearchMerchantFragment(var topicNo: String = "", val type: String = "") :
         // kept as the current search id.
         var uuid = UUID.randomUUID().toString()
         TraceUtils.postTraceDataToSearch(this, uuid, key)
-        TraceUtils.setSearchUUID(uuid)
+        TraceUtils.searchUUID = uuid
     }
 
 
@@ -255,6 +255,6 @@ class SearchMerchantFragment(var topicNo: String = "", val type: String = "") :
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared search id so later traces do not carry this screen's id.
-        TraceUtils.setSearchUUID("")
+        TraceUtils.searchUUID = ""
     }
 }

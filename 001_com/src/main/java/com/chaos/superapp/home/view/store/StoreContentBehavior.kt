@@ -123,7 +123,7 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
             }
             R.id.layout_discount -> {
                 val discountLayout = dependency as StoreDiscountLayout
-                discountLayout.setAnimListener(mAnimListener)
+                discountLayout.animListener = mAnimListener
                 mShopDiscountLayoutView = discountLayout
             }
             R.id.layout_car -> {

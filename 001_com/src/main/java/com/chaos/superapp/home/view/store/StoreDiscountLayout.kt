@@ -328,7 +328,7 @@ class StoreDiscountLayout : ConstraintLayout {
             binding.clDiscountExpanded.rateCount.text = rateCount
         }
         val distance = FuncUtils.getDistance(data.distance)
-        val workHour = getWorkHour(data) + "mins"
+        val workHour = data.getWorkHour() + "mins"
         val workHourStr = "$distance $workHour"
         binding.clDiscount.workHour.text = workHourStr
         binding.clDiscountExpanded.workHour.text = workHourStr

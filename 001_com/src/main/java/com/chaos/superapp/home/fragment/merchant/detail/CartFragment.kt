@@ -22,7 +22,7 @@ import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WMConvert
 import com.chaos.lib_common.widget.getCommonConfirmDialog
-import com.chaos.module_common_business.model.setStoreCoupons
+import com.chaos.module_common_business.model.storeCoupons
 import com.chaos.module_common_business.model.WMCouponsBean
 import com.chaos.module_common_business.util.submitRouter
 import com.chaos.rpc.LoginLoader
@@ -237,7 +237,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                 for (couponBean: WMCouponsBean in it){
                     datas.forEachIndexed { index, cartBean ->
                         if (cartBean.storeNo == couponBean.storeNo){
-                            cartBean.setStoreCoupons(couponBean)
+                            cartBean.storeCoupons = couponBean
                             mAdapter.setNewData(index)
                         }
                     }

@@ -17,7 +17,7 @@ class ProductDetailCartPopupCallback(
      */
     override fun onDismiss() {
         AnimationUtils.alphaAnimat(binding.backg, 1.0f, 0.0f, 0L)
-        MerchantDetailFragment.setCartPopupViewShowStatus(false)
+        MerchantDetailFragment.cartPopupViewShowStatus = false
         // 当前有优惠信息需要显示顶部优惠标签
         if (binding.discountInfo.text.isNotEmpty()) {
             //收起购物车时显示
@@ -32,7 +32,7 @@ class ProductDetailCartPopupCallback(
      * in the layout.
      */
     override fun onShow() {
-        MerchantDetailFragment.setCartPopupViewShowStatus(true)
+        MerchantDetailFragment.cartPopupViewShowStatus = true
         // 当前有优惠信息需要移除顶部优惠标签
         if (binding.discountInfo.text.isNotEmpty()) {
             //展开购物车时隐藏

@@ -1815,14 +1815,14 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
                 // totalSalePriceAmount sums salePrice × purchaseQuantity for every line with no
                 // discount applied, e.g. two lines of 3.00 × 2 and 1.50 × 4 give 12.00; this
                 // undiscounted figure is what goes into the order's totalAmount below.
-                totalSalePriceAmount = NumCalculateUtils.add(totalSalePriceAmount, NumCalculateUtils.mul(it.salePrice?.amount, it.purchaseQuantity))
+                totalSalePriceAmount = NumCalculateUtils.add(totalSalePriceAmount, NumCalculateUtils.mul(it.salePrice?.amount ?: "", it.purchaseQuantity))
                 val mul = NumCalculateUtils.mul(obj2Double(it.salePrice.amount), obj2Double(it.purchaseQuantity))
                 val sub = NumCalculateUtils.sub(mul, obj2Double(it.totalDiscountAmount?.amount))
                 // discounted items count at their reduced subtotal
                 if ((it.bestSale && cartBean.availableBestSaleCount.obj2Int() > 0) || (it.totalDiscountAmount != null && sub != mul)) {
                     tatalSaleAmount = NumCalculateUtils.add(tatalSaleAmount, sub)
                 } else {
-                    tatalSaleAmount = NumCalculateUtils.add(tatalSaleAmount, NumCalculateUtils.mul(it.salePrice?.amount, it.purchaseQuantity))
+                    tatalSaleAmount = NumCalculateUtils.add(tatalSaleAmount, NumCalculateUtils.mul(it.salePrice?.amount ?: "", it.purchaseQuantity))
 
                 }
             }

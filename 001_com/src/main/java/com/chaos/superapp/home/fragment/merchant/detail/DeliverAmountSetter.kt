@@ -5,6 +5,6 @@ package com.chaos.superapp.home.fragment.merchant.detail
  */
 internal class DeliverAmountSetter(private val fragment: MerchantDetailFragmentZh):Function1<String, Unit> {
     override fun invoke(amount: String) {
-        fragment.setCurrentDeliverAmount(amount)
+        fragment.currentDeliverAmount = amount
     }
 }

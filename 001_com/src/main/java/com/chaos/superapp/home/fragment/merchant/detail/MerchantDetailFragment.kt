@@ -485,7 +485,7 @@ class MerchantDetailFragment :
                             ConstraintSet.BOTTOM
                         )
                         constraintSet.applyTo(contentLayout)
-                        mBannerAdapter = MerchantDetailBannerAdapter(this,this@MerchantDetailFragment,mStoreNo,mShopInfo?.videoUrls ?: emptyList())
+                        mBannerAdapter = MerchantDetailBannerAdapter(this,this@MerchantDetailFragment,mStoreNo ?: "",mShopInfo?.videoUrls ?: emptyList())
                         mBannerAdapter?.bindBanner(vHeader.findViewById<Banner>(R.id.store_adv))
                         // This is delayed so it runs after the banner has been bound and laid out.
                         // The info card then overlaps the video by 14dp: its top margin is the
@@ -643,7 +643,7 @@ class MerchantDetailFragment :
                             //展示阶梯起送
                             showMinOrderAamountReminder(it.data.oldMinOrderAmount, it.data.priceRemark)
                             //可以去查门店优惠券
-                            mViewModel!!.getStoreCoupon(mStoreNo)
+                            mViewModel!!.getStoreCoupon(mStoreNo ?: "")
                         }
                     }
                 }else{
@@ -671,13 +671,13 @@ class MerchantDetailFragment :
                 // When merchantCouponBlacked is true or null, an empty CouponBeanV2 is posted
                 // instead of querying. This lets the label view still run and reset.
                 if (mShopInfo?.merchantCouponBlacked == false) {
-                    mViewModel!!.queryThresholdCoupon(mStoreNo)
+                    mViewModel!!.queryThresholdCoupon(mStoreNo ?: "")
                 } else {
                     mViewModel!!.storeThresholdBestCouponEvent.postValue(CouponBeanV2())
                 }
                 mViewModel!!.queryCityExchangeRate(mShopInfo?.cityCode)
-                mViewModel!!.getMenuList(mStoreNo)
-                mViewModel!!.getDeliveryFee(mStoreNo)
+                mViewModel!!.getMenuList(mStoreNo ?: "")
+                mViewModel!!.getDeliveryFee(mStoreNo ?: "")
                 mViewModel!!.getStoreShareImageBg()
                 initPromotionLayout()
                 // A 300 ms throttle ignores repeated taps so only one search screen or share popup
@@ -975,7 +975,7 @@ class MerchantDetailFragment :
     }
     fun handlerFavClick() {
         // 事件统计
-        TraceUtils.postStoreClickTraceData(this, mStoreNo, "collectIcon")
+        TraceUtils.postStoreClickTraceData(this, mStoreNo ?: "", "collectIcon")
         // Users who are not logged in are sent to login with this store number, so the flow can
         // return to the merchant detail page.
         if (!LoginLoader.getInstance().isLogin) {
@@ -1217,7 +1217,7 @@ class MerchantDetailFragment :
             for (item in data.data.promotions.filter {
                 it.marketingType != "-1"
             }) {
-                this.activityNolist.add(item.activityNo)
+                this.activityNolist.add(item.activityNo ?: "")
             }
             // The activity list is refreshed even when the page is not started, but UI work and
             // fee state are skipped below STARTED so a late response cannot touch views that are
@@ -1292,7 +1292,7 @@ class MerchantDetailFragment :
                 }
                 showOrderOrToSend()
                 if (obj2Double(data.data.freeDeliveryAmount.amount) > 0.0) {
-                    setDeliverPro(true)
+                    deliverPro = true
                 }
                 //还可领券
                 context?.apply {
@@ -1405,7 +1405,7 @@ class MerchantDetailFragment :
         initBuryingPoint()
 
         //添加下单并支付
-        TraceUtils.postToPayTraceDataClick(this, mStoreNo)
+        TraceUtils.postToPayTraceDataClick(this, mStoreNo ?: "")
 
         initTabRecycle()
         initScrollViews()
@@ -1493,7 +1493,7 @@ class MerchantDetailFragment :
                 // The loading view is shown before the request, so the similar-store result is
                 // expected to hide it.
                 showLoadingView()
-                mViewModel.getSimiliarStore(mStoreNo)
+                mViewModel.getSimiliarStore(mStoreNo ?: "")
             }
 
         }
@@ -1583,7 +1583,7 @@ class MerchantDetailFragment :
             vHeader = layoutInflater.inflate(R.layout.item_merchant_header, null)
             // The adapter is rebuilt with the current store number, product id, store status and
             // SKU count maps, so these must be set before this runs.
-            mAdapter = ShopItemAdapter(mStoreNo, productId, storeStatus, cartProducts, mapCountOfSKU, mapBaseSaleCountOfSKU,
+            mAdapter = ShopItemAdapter(mStoreNo ?: "", productId, storeStatus, cartProducts, mapCountOfSKU, mapBaseSaleCountOfSKU,
                 add = object : CustomPropSelectPopView.IAdd() {
                     override fun add(cartBean: CartBean, count: Int) {
                         // The cart holds at most 150 items. At 150 or more, the pending add state
@@ -2164,7 +2164,7 @@ class MerchantDetailFragment :
     private fun submit(checkProductStatus: Boolean) {
         if (checkProductStatus) {
             popView?.dismiss()
-            mViewModel.checkProductStatus(mStoreNo, storeItems.shopCartItemDTOS)
+            mViewModel.checkProductStatus(mStoreNo ?: "", storeItems.shopCartItemDTOS)
         } else {
             mBinding?.order?.let {
                 it.setTrackNode(TrackNode("type" to "settleOrderPage"))
@@ -2229,7 +2229,7 @@ class MerchantDetailFragment :
                 }
                 // The order check uses the same filtered list plus activityNolist, which may be
                 // null. Navigation to the submit page happens only after this check succeeds.
-                DataLoader.getInstance().odrerCheck(mStoreNo, pubGoodlist, activityNolist)
+                DataLoader.getInstance().odrerCheck(mStoreNo ?: "", pubGoodlist, activityNolist)
                     .subscribe({ baseResponse: BaseResponse<Any?> ->
                         clearStatus()
                         // The referrer track node is attached from the order button, so the submit
@@ -2482,7 +2482,7 @@ class MerchantDetailFragment :
                 addCartAgain(orderNo)
             } else {
                 mViewModel.accept(
-                    DataLoader.getInstance().deleteCartStoreInStorePage(mStoreNo)
+                    DataLoader.getInstance().deleteCartStoreInStorePage(mStoreNo ?: "")
                         .subscribe(
                             {
                                 // Set only on success; on failure the flag stays false, so the
@@ -2572,7 +2572,7 @@ class MerchantDetailFragment :
     }
     private fun getShopinfo() {
         if (mStoreNo.isNotEmpty()) {
-            mViewModel.getShopInfo(mStoreNo)
+            mViewModel.getShopInfo(mStoreNo ?: "")
         } else {
             mViewModel.getShopInfo("")
         }
@@ -2600,7 +2600,7 @@ class MerchantDetailFragment :
         super.onRevisible()
         if (couponPopupReVisible) {
             // 获取优惠券
-            mViewModel.getStoreCoupon(mStoreNo)
+            mViewModel.getStoreCoupon(mStoreNo ?: "")
             // Cleared right after the request, so coupons are fetched once per flag set, not on
             // every return.
             couponPopupReVisible = false
@@ -2884,7 +2884,7 @@ class MerchantDetailFragment :
             } else {
                 View.GONE
             }
-            setData(superCoupons, mStoreNo)
+            setData(superCoupons, mStoreNo ?: "")
         }
 
         var deliveryTips = ""
@@ -2964,7 +2964,7 @@ class MerchantDetailFragment :
         clPromotion.visibility = View.VISIBLE
         // The last argument, 1, is passed on to setUpOverLine along with the store number and the
         // shared labelMultiMap.
-        promotionView.setUpOverLine(mStoreNo,labelMultiMap,clPromotion,extenIcon,1)
+        promotionView.setUpOverLine(mStoreNo ?: "",labelMultiMap,clPromotion,extenIcon,1)
 
         promotionView.setLabels(labels, LablesView.LabelTextProvider<String> { _, _, data -> data })
     }
@@ -2978,7 +2978,7 @@ class MerchantDetailFragment :
         mAdapter?.setNewData(resultList)
     }
     internal fun clickShare(){
-        TraceUtils.postStoreClickTraceData(this@MerchantDetailFragment,mStoreNo,"shareIcon")
+        TraceUtils.postStoreClickTraceData(this@MerchantDetailFragment,mStoreNo ?: "","shareIcon")
 
         val shareBean = ShareBean()
         var shareTitle = String.format(getString(R.string.share_title), mShopInfo?.getStoreNameI18n())
@@ -3065,7 +3065,7 @@ class MerchantDetailFragment :
 
                     override fun onPicShareCallback() {
                         super.onPicShareCallback()
-                        TraceUtils.postStoreClickTraceData(this@MerchantDetailFragment,mStoreNo,"generatePictureIcon")
+                        TraceUtils.postStoreClickTraceData(this@MerchantDetailFragment,mStoreNo ?: "","generatePictureIcon")
                         // The picture popup is shown only if it was created earlier. Otherwise the
                         // tap only records the trace event.
                         if (sharePicToPopView == null) {

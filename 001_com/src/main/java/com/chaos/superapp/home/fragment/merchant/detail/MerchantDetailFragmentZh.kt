@@ -941,7 +941,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                     checked,
                     checkable,
                     total,
-                    this@MerchantDetailFragmentZh.vatRate,
+                    this@MerchantDetailFragmentZh.vatRate ?: "",
                     storeNo,
                     Price(),
                     shareCode = mShareCode,
@@ -1422,7 +1422,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                         it.promotions.filter {
                             it?.marketingType != "-1"
                         }?.forEach {
-                            activityNolist.add(it.activityNo)
+                            activityNolist.add(it.activityNo ?: "")
                         }
                         // The UI and fee updates run only while the fragment is at least STARTED.
                         // A response that arrives in the background still refreshes activityNolist

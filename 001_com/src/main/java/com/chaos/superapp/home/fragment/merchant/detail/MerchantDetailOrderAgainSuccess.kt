@@ -17,7 +17,7 @@ internal class MerchantDetailOrderAgainSuccess(
      */
     override fun invoke(p1: BaseResponse<CountUpdateBean>) {
         if (shopFinish) {
-            fragment.addCartAgain(orderNo)
+            fragment.addCartAgain(orderNo ?: "")
         } else {
             // 商家详情页未读取完成时，把要添加购物车的订单号缓存起来，等待商家详情数据读取完成后再进行调用
             if (fragment.mShopInfo == null) {
@@ -26,7 +26,7 @@ internal class MerchantDetailOrderAgainSuccess(
                 fragment.mOrderAgainOrderNo = orderNo
                 fragment.mOrderAgainDeleteDone = true
             } else {
-                fragment.addCartAgain(orderNo)
+                fragment.addCartAgain(orderNo ?: "")
             }
         }
     }

@@ -17,12 +17,11 @@ internal class MerchantDetailSearchIconClick(
      * current cart state serialized to JSON strings.
      */
     override fun invoke(p1: Unit) {
-        TraceUtils.postStoreClickTraceData(fragment, fragment.mStoreNo, "searchIcon")
+        TraceUtils.postStoreClickTraceData(fragment, fragment.mStoreNo ?: "", "searchIcon")
         // The cart and SKU count maps travel as JSON so the search page can show the same
         // quantities as this page.
         RouterUtil.navigateTo(
-            fragment
-                .ARouter.getInstance()
+            ARouter.getInstance()
                 .build("/product/search")
                 .withString("store_no", fragment.mStoreNo)
                 .withString("store_status", fragment.storeStatus)

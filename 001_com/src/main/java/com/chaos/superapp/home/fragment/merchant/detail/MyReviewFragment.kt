@@ -27,7 +27,7 @@ class MyReviewFragment: BaseRefreshMvvmFragment<MyReviewFragmentBinding, Merchan
     override fun initView() {
         setTitle(R.string.my_reviews)
         initRecycle()
-        mAdapter.setMSource("外卖我的评论页")
+        mAdapter.mSource = "外卖我的评论页"
     }
 
     override fun initListener() {

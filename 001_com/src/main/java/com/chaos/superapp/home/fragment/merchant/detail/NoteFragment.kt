@@ -214,12 +214,12 @@ class NoteFragment : BaseMvvmFragment<NoteFragmentBinding, CartViewModel>() {
             (mViewModel as CartViewModel).commonUserRemark.value?.let {
                 it.forEach { t ->
                     val name = FuncUtils.getName(getMActivity() as Context, t.name)
-                    val indexOf = s.indexOf(name)
+                    val indexOf = s.indexOf(name ?: "")
                     // A label at the very start has no leading separator, so the bare name is
                     // removed too. Elsewhere only ",name" is removed, so typed text that merely
                     // matches a label name still counts.
                     if (indexOf == 0) {
-                        s = s.replace(placeHolder + name, "").replace(name, "")
+                        s = s.replace(placeHolder + name, "").replace(name ?: "", "")
                     } else {
                         s = s.replace(placeHolder + name, "")
                     }

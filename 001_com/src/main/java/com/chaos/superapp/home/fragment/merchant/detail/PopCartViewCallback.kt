@@ -12,7 +12,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
  */
 class PopCartViewCallback(val backg: View, val discountInfo: TextView, val shopCartLayout: View, val fragment: MerchantDetailFragmentZh) : SimpleCallback() {
     override fun onShow() {
-        MerchantDetailFragment.setCartPopupViewShowStatus(true)
+        MerchantDetailFragment.cartPopupViewShowStatus = true
         if (discountInfo.text.isNotEmpty()) {
             discountInfo.visibility = View.INVISIBLE
             // A detached fragment has no context, so the background becomes null rather than
@@ -26,7 +26,7 @@ class PopCartViewCallback(val backg: View, val discountInfo: TextView, val shopC
     override fun onDismiss() {
         // Fades the dim backdrop from opaque to transparent as the popup closes.
         AnimationUtils.alphaAnimat(backg, 1f, 0f, 0)
-        MerchantDetailFragment.setCartPopupViewShowStatus(false)
+        MerchantDetailFragment.cartPopupViewShowStatus = false
         if (discountInfo.text.isNotEmpty()) {
             discountInfo.visibility = View.VISIBLE
             shopCartLayout.background = fragment.context?.let {

@@ -1328,7 +1328,7 @@ class ProductDetailFragment :
                  }
 
                 tmp.forEach {
-                    activityList.add(it.activityNo)
+                    activityList.add(it.activityNo ?: "")
                 }
 
                 // Past this point the code touches views and strings, so the update stops unless

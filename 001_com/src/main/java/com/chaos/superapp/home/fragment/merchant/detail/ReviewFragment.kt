@@ -44,7 +44,7 @@ class ReviewFragment : BaseFragment<ReviewFragmentBinding>() {
         if (mShopInfo == null) mShopInfo = ShopInfoBean().apply { storeNo = mStoreNo }
         val titleList = arrayOf(getString(R.string.review_title), getString(R.string.shop_info_delivery))
         val fragments = ArrayList<Fragment>()
-        mStoreReviewFragment = StoreReviewFragment.newInstance(mStoreNo)
+        mStoreReviewFragment = StoreReviewFragment.newInstance(mStoreNo ?: "")
         mStoreInfoFragment = StoreInfoFragment.newInstance(mShopInfo)
         fragments.add(mStoreReviewFragment)
         fragments.add(mStoreInfoFragment)

@@ -12,6 +12,6 @@ class SimiliarStoreLoadMoreListener(
      * Each page request reuses the current store number, so results stay tied to this store.
      */
     override fun onLoadMore(pageNum: Int) {
-        fragment.mViewModel.getSimiliarStore(fragment.mStoreNo, pageNum)
+        fragment.mViewModel.getSimiliarStore(fragment.mStoreNo ?: "", pageNum)
     }
 }

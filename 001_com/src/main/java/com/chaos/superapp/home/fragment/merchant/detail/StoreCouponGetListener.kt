@@ -34,7 +34,7 @@ class StoreCouponGetListener(
         fragment.mStoreCouponPopGetBean = bean
         // A missing activity or join number is sent as an empty string.
         fragment.mViewModel.receiceOnceCoupon(
-            fragment.mStoreNo,
+            fragment.mStoreNo ?: "",
             bean.activityNo ?: "",
             bean.coupon.couponNo,
             bean.storeJoinNo ?: ""

@@ -30,7 +30,7 @@ class WMCouponPopupListener(
         }
         // Claims every coupon in the bean in one request, passing all coupon numbers together.
         fragment.mViewModel.receiveAllCoupon(
-            fragment.mStoreNo,
+            fragment.mStoreNo ?: "",
             bean.activityNo,
             bean.coupons.map { it.couponNo },
             bean.storeJoinNo

@@ -514,7 +514,7 @@ class MerchantListWithCategoryFragment :
     fun refreshList(loadMore: Boolean = false, showLoading: Boolean = true) {
         if (showLoading) showLoadingView()
         if (loadMore) mViewModel.opePageNum(true)
-        else mViewModel.setPageNum(1)
+        else mViewModel.pageNum = 1
         mViewModel.getStoreList(selectScope)
     }
 
@@ -733,7 +733,7 @@ class MerchantListWithCategoryFragment :
                         // picks the SortType whose ordinal is 2.
                         for (type in CommonApiLoader.SortType.values()) {
                             if (type.ordinal == position) {
-                                mViewModel.setSelectSort(type.value)
+                                mViewModel.selectSort = type.value
                             }
                         }
                         refreshList()
