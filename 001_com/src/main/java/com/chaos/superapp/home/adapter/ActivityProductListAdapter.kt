@@ -128,8 +128,7 @@ class ActivityProductListAdapter(
             // "10" shows a discount label, "20" an amount-off label, and "30" the best-sale flag;
             // other modes set no text here.
             when (item.productPromotion!!.discountMode) {
-                "10" -> txtOffPrice.text = getDiscount(
-                    mContext,
+                "10" -> txtOffPrice.text = mContext.getDiscount(
                     obj2Double(item.productPromotion!!.value)
                 )
 
@@ -137,7 +136,7 @@ class ActivityProductListAdapter(
                     mContext?.getString(R.string.product_off)?.let {
                         txtOffPrice.text = String.format(
                             it,
-                            formatNumWithoutDot(item.productPromotion!!.value)
+                            item.productPromotion!!.value.formatNumWithoutDot()
                         )
                     }
                 }

@@ -56,8 +56,8 @@ class CartProductIncrease(
         addNum.element++
         adapter.totalProductNum++
         countNum.element++
-        setProductLimitNum(
-            item.goodsId, item.productPromotionRespDTO?.limitValue
+        item.goodsId.setProductLimitNum(
+            item.productPromotionRespDTO?.limitValue
                 ?: "0"
         )
         countTv.element!!.text = countNum.element.toString()

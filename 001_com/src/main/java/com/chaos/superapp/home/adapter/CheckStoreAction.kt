@@ -118,7 +118,7 @@ internal class CheckStoreAction(
                             }
                             adapter.activityList.clear()
                             if (adapter.context != null) {
-                                calcuteLimit(adapter.context!!, it.data)
+                                adapter.context!!.calcuteLimit(it.data)
                             }
                             it.data?.promotions?.let { itemProduct ->
                                 itemProduct.filter { it!!.marketingType != "-1" }

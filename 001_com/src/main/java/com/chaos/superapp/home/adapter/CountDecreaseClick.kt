@@ -33,7 +33,7 @@ class CountDecreaseClick(
             // unchanged.
             --cartAdapter.totalProductNum
             subNum.element++
-            setProductLimitNum(item.goodsId, item.productPromotionRespDTO?.limitValue ?: "0", false)
+            item.goodsId.setProductLimitNum(item.productPromotionRespDTO?.limitValue ?: "0", false)
             // Adding stays disabled until the pending decrement is sent and the add button is
             // enabled again.
             binding.addImg.isEnabled = false

@@ -38,8 +38,7 @@ internal class DecreaseCount(
         // Plus stays disabled until CartCountSync re-enables it, so the two buttons cannot
         // interleave.
         thisWith.addImg.isEnabled = false
-        setProductLimitNum(
-            item.goodsId,
+        item.goodsId.setProductLimitNum(
             item.productPromotionRespDTO?.limitValue ?: "0",
             false
         )

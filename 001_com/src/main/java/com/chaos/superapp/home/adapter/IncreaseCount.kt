@@ -61,7 +61,7 @@ internal class IncreaseCount(
             addNum.element++
             shopAdapter.totalProductNum++
             thisWith.subImg.isEnabled = false
-            setProductLimitNum(item.goodsId, item.productPromotionRespDTO?.limitValue ?: "0")
+            item.goodsId.setProductLimitNum(item.productPromotionRespDTO?.limitValue ?: "0")
         } else {
             shopAdapter.iCartFull?.cartFull()
         }

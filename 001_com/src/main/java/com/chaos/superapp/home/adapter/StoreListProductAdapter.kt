@@ -88,7 +88,7 @@ class StoreListProductAdapter(layoutResId: Int = R.layout.item_home_store_list_p
     private fun setUpTrack(helper: BaseViewHolder, item: ThemeItem.Product) {
         val view = helper.itemView
         view.setTrackNode(
-            *TrackNode(
+            TrackNode(
                 "storeNo" to (item.storeNo ?: ""),
                 "productNo" to (item.productId ?: ""),
                 "exposureSort" to "${helper.layoutPosition}",

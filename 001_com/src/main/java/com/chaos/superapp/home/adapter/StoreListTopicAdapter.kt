@@ -106,7 +106,7 @@ class StoreListTopicAdapter(layoutResId: Int = R.layout.item_home_store_list_top
     private fun setUpTrack(helper: BaseViewHolder, item: ThemeItem.Store) {
         val view = helper.itemView
         view.setTrackNode(
-            *TrackNode(
+            TrackNode(
                 "storeNo" to (item.storeNo ?: ""),
                 "exposureSort" to "${helper.layoutPosition}",
                 "type" to "customTopicPageStore"

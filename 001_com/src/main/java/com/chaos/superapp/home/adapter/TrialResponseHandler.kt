@@ -23,7 +23,7 @@ internal class TrialResponseHandler(private val adapter: CartAdapter2, private v
         // loading indicator is already closed.
         adapter.vatAmount = response.data!!.vat
         if (adapter.context != null) {
-            calcuteLimit(adapter.context!!, response.data)
+            adapter.context!!.calcuteLimit(response.data)
         }
         // Per-product discounts are copied only when the free best-sale discount amount is above
         // zero; otherwise row discounts keep their previous values.
@@ -45,7 +45,7 @@ internal class TrialResponseHandler(private val adapter: CartAdapter2, private v
                 }
             }
         }
-        holder.updateTrailRresult(holder.binding, item, response.data, null, false)
+        holder.updateTrailRresult(holder.binding, item, response.data, "", false)
         // The activity list is rebuilt from this response; promotions whose marketing type is "-1"
         // are left out, and a null promotions list throws.
         adapter.activityList.clear()

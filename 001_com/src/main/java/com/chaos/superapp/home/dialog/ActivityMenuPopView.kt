@@ -40,7 +40,7 @@ class ActivityMenuPopView(
         // Only the localized names reach the adapters, so the position returned on selection is
         // the caller's index into list.
         var mList: List<String> = list.map {
-            return@map it.nameI18n
+            return@map it.nameI18n ?: ""
         }
         val flexBox = popupContentView.findViewById<LablesView>(R.id.labels_view)
         val gridRecyclerView = popupContentView.findViewById<RecyclerView>(R.id.recyclerView)

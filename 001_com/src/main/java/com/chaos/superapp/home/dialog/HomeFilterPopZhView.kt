@@ -136,13 +136,13 @@ class HomeFilterPopZhView(var mContext: Context, var parentSelectedPos: Int, var
                     currentSelectedPos - 1 -> {
                         helper.getView<ConstraintLayout>(R.id.item_layout).background = DrawableCreator.Builder()
                                 .setSolidColor(unSelectedBgColor)
-                                .setCornersRadius(0f, cornersRadius, 0f, 0f)
+                                .setCornersRadius(0f, cornersRadius.toFloat(), 0f, 0f)
                                 .build()
                     }
                     currentSelectedPos + 1 -> {
                         helper.getView<ConstraintLayout>(R.id.item_layout).background = DrawableCreator.Builder()
                                 .setSolidColor(unSelectedBgColor)
-                                .setCornersRadius(0f, 0f, 0f, cornersRadius)
+                                .setCornersRadius(0f, 0f, 0f, cornersRadius.toFloat())
                                 .build()
                     }
                     else -> {

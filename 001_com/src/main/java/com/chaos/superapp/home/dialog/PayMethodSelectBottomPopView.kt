@@ -72,7 +72,7 @@ class PayMethodSelectBottomPopView
         tagSelectTv.setOnClickListener(this)
         close.setOnClickListener(this)
         payOnlineTips.setOnClickListener(this)
-        payOnlineCl.setOnClickListener(this)
+        payOnlineCl!!.setOnClickListener(this)
         cashOn.setOnClickListener(this)
 
         val pay = GlobalVarUtils.getPayMethod()

@@ -29,6 +29,10 @@ data class AddressBean(
     /** Set by the server on an address in an area where the delivery may come late. */
     var slowPayMark: Boolean? = null
 
+    /** Picked in a chooser list (page state, not sent to or read from the server). */
+    @Transient
+    var checked: Boolean = false
+
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
         parcel.readByte() != 0.toByte(),

@@ -32,9 +32,10 @@ class StoreCouponPopupView(
     private val mMaxHeightP = 0.8f
     private val mTopSpce = UIUtil.dp2px(context, 12f)
 
-    var adapter: StoreCouponAdapter = StoreCouponAdapter(null, object :
+    var adapter: StoreCouponAdapter = StoreCouponAdapter(emptyList(), object :
         StoreCouponAdapter.IStoreCouponListener {
-        override fun get(bean: WMStoreCouponCustomerBean) {
+        override fun get(bean: WMStoreCouponCustomerBean?) {
+            bean ?: return
             this@StoreCouponPopupView.listener.get(bean)
         }
 

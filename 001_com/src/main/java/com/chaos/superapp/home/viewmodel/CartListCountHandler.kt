@@ -23,7 +23,7 @@ private class CartListCountHandler(private val count: Ref.IntRef, private val mo
         // Runs even for an empty cart, publishing the current total, possibly zero.
         GlobalVarUtils.setCartNum(count.element.toString())
         // Clearing the flag before posting marks the cart as loaded.
-        model.reloadShopCart = false
+        model.setReloadShopCart(false)
         model.queryCard?.postValue(response)
     }
 }

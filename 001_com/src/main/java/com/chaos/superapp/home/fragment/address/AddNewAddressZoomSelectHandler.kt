@@ -25,7 +25,7 @@ class AddNewAddressZoomSelectHandler(
                     OnSelectListener { position, text ->
                         fragment.setCountryCode(text)
                     },
-                    (fragment.mViewModel as AddressSelectViewModel).segmentNumberEvent.value
+                    (fragment.mViewModel as AddressSelectViewModel).segmentNumberEvent.value?.toMutableList()
                 )
             )
             .show()

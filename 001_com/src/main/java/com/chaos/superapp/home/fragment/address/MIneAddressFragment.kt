@@ -102,7 +102,7 @@ class MIneAddressFragment : BaseMvvmFragment<AddressMineFragmentBinding, Address
                 GlobalVarUtils.getDefaultAddress(),
                 AddressShopBean::class.java
             )
-            if (currentDefaultAddress.addressNo == addressNo) {   //  默认地址移除
+            if (currentDefaultAddress?.addressNo == addressNo) {   //  默认地址移除
                 GlobalVarUtils.setDefaultAddress("")
             }
         }

@@ -12,7 +12,8 @@ import com.chaos.superapp.home.adapter.StoreCouponAdapter
 class MerchantDetailFragmentZhStoreCouponListener(
     private val fragment: MerchantDetailFragmentZh,
 ) : StoreCouponAdapter.IStoreCouponListener {
-    override fun get(bean: WMStoreCouponCustomerBean): Unit {
+    override fun get(bean: WMStoreCouponCustomerBean?): Unit {
+        bean ?: return
         if(!LoginLoader.getInstance().isLogin){
             var bundle=Bundle()
             bundle.putString("store_no",fragment.mStoreNo)

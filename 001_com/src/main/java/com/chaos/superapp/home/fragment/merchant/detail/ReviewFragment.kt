@@ -41,11 +41,11 @@ class ReviewFragment : BaseFragment<ReviewFragmentBinding>() {
         if (mStoreNo == null) mStoreNo = ""
         // With no shop info passed, a fresh bean carrying only the store number is given to the
         // info page.
-        if (mShopInfo == null) mShopInfo = ShopInfoBean().apply { storeNo = mStoreNo }
+        if (mShopInfo == null) mShopInfo = ShopInfoBean().apply { storeNo = mStoreNo ?: "" }
         val titleList = arrayOf(getString(R.string.review_title), getString(R.string.shop_info_delivery))
         val fragments = ArrayList<Fragment>()
         mStoreReviewFragment = StoreReviewFragment.newInstance(mStoreNo ?: "")
-        mStoreInfoFragment = StoreInfoFragment.newInstance(mShopInfo)
+        mStoreInfoFragment = StoreInfoFragment.newInstance(mShopInfo!!)
         fragments.add(mStoreReviewFragment)
         fragments.add(mStoreInfoFragment)
         val mAdapter = TFragmentPagerAdapter(childFragmentManager, fragments)

@@ -12,13 +12,13 @@ class ScrollEventHandler(private val binding: ProductDetailFragmentBinding) :
         // Alpha is driven over a 0 to 400 scroll range; titleLayout2 fades in as titleLayout fades
         // out, so the two swap across that distance.
         binding.titleLayout2.alpha = FuncUtils.visibleByScroll(
-            event.scrollY,
+            event.scrollY.toFloat(),
             0f,
             400f
         )
 
         binding.titleLayout.alpha = FuncUtils.unvisibleByScroll(
-            event.scrollY,
+            event.scrollY.toFloat(),
             0f,
             400f
         )

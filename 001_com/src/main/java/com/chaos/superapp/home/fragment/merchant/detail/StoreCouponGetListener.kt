@@ -17,7 +17,8 @@ class StoreCouponGetListener(
      * Claims a single coupon. A guest is sent to login instead, with the store number for the
      * return to merchant detail.
      */
-    override fun get(bean: WMStoreCouponCustomerBean) {
+    override fun get(bean: WMStoreCouponCustomerBean?) {
+        bean ?: return
         if (!LoginLoader.instance.isLogin()) {
             val bundle = Bundle()
             bundle.putString("store_no", fragment.mStoreNo)
