@@ -24,14 +24,19 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.EditText etKeyword;
 
+  @NonNull
+  public final android.widget.ImageView clear;
+
   protected SearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout searchLayout,
       android.widget.FrameLayout locationResultLayout,
-      android.widget.EditText etKeyword) {
+      android.widget.EditText etKeyword,
+      android.widget.ImageView clear) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchLayout = searchLayout;
     this.locationResultLayout = locationResultLayout;
     this.etKeyword = etKeyword;
+    this.clear = clear;
   }
 
   @NonNull

@@ -24,12 +24,13 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding {
     sViewsWithIds.put(R.id.search_layout, 1);
     sViewsWithIds.put(R.id.location_result_layout, 2);
     sViewsWithIds.put(R.id.et_keyword, 3);
+    sViewsWithIds.put(R.id.clear, 4);
   }
 
   private long mDirtyFlags = -1L;
 
   public SearchLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private SearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +38,7 @@ public class SearchLayoutBindingImpl extends SearchLayoutBinding {
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.FrameLayout) bindings[2]
         , (android.widget.EditText) bindings[3]
+        , (android.widget.ImageView) bindings[4]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

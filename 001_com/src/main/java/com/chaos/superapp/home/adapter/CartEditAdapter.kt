@@ -34,7 +34,7 @@ import com.chaos.superapp.home.viewmodel.CartViewModel
 import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.extension.setGoodName
 import com.chaos.superapp.zcommon.util.obj2Int
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
+import com.jakewharton.rxbinding3.widget.checkedChanges
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import org.greenrobot.eventbus.EventBus
 
@@ -122,7 +122,7 @@ class CartEditAdapter(
                         .loadImage()
 
                     val spannablePrice =
-                        setGoodName(item, context, mBinding.name)
+                        item.setGoodName(context, mBinding.name)
                     val builderCount = java.lang.StringBuilder()
                     item.properties?.forEach {
                         builderCount.append(it.nameI18n).append(",")
@@ -221,7 +221,7 @@ class CartEditAdapter(
 
                     // Every check change, including the programmatic isChecked set during binding,
                     // is written back to the product and recorded by adapter position.
-                    RxCompoundButton.checkedChanges(mBinding.checkProduct).subscribe {
+                    mBinding.checkProduct.checkedChanges().subscribe {
                         item.checked = it
                         itemCheckStatusArray.put(holder.adapterPosition, it)
                     }

@@ -83,8 +83,7 @@ class CartProductIncrease(
                 // allowance 2 fires at a combined 3.
                 if ((countNum.element + purchasedNum.element) == (productAdapter.data.availableBestSaleCount.obj2Int() + 1)) {
                     view.context?.let {
-                        discountLimitToast(
-                            it,
+                        (it).discountLimitToast(
                             item.productPromotionRespDTO?.limitType ?: "",
                             productAdapter.data.availableBestSaleCount.obj2Int().toString()
                         )
@@ -100,8 +99,7 @@ class CartProductIncrease(
             // Same one-past check as above, against the promotion's limitValue.
             if ((countNum.element + purchasedNum.element) == (item.productPromotionRespDTO?.limitValue.obj2Int() + 1)) {
                 view.context?.let {
-                    discountLimitToast(
-                        it,
+                    (it).discountLimitToast(
                         item.productPromotionRespDTO?.limitType ?: "",
                         item.productPromotionRespDTO?.limitValue.obj2Int().toString()
                     )

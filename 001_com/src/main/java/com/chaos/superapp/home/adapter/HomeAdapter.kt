@@ -250,7 +250,7 @@ class HomeAdapter(
                 }
 
                 //首页商家标签
-                val labels = getLabelHome(beanStore,mContext, (beanStore as HomeBean).promotions)
+                val labels = beanStore.getLabelHome(mContext, (beanStore as HomeBean).promotions)
                 // With no labels, the label row is removed. Otherwise the custom labels replace
                 // its content.
                 if(labels.isNullOrEmpty()){

@@ -78,8 +78,7 @@ internal class IncreaseCount(
         // a total of 3.
         if (item.bestSale && limitNum != 0 && countNum.element + purchasedNum.element == limitNum + 1) {
             thisApply.context?.let {
-                discountLimitToast(
-                    it,
+                (it).discountLimitToast(
                     item.productPromotionRespDTO?.limitType ?: "",
                     adapter.data.availableBestSaleCount.obj2Int().toString()
                 )
@@ -89,8 +88,7 @@ internal class IncreaseCount(
         if (item.productPromotionRespDTO != null && item.productPromotionRespDTO?.limitType != "10" && item.productPromotionRespDTO?.limitType != "13") {
             if (countNum.element + purchasedNum.element == item.productPromotionRespDTO?.limitValue.obj2Int() + 1) {
                 thisApply.context?.let {
-                    discountLimitToast(
-                        it,
+                    (it).discountLimitToast(
                         item.productPromotionRespDTO?.limitType ?: "",
                         item.productPromotionRespDTO?.limitValue.obj2Int().toString()
                     )

@@ -70,10 +70,10 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
         if ("10" == item.anonymous) {
             helper.setImageResource(R.id.head, R.mipmap.default_avatar)
             if (item.operatorName != null && !item.operatorName!!.isEmpty()) {
-                helper.setText(R.id.name, getAnonymousName(item.operatorName))
+                helper.setText(R.id.name, item.operatorName.getAnonymousName())
             }
             if (item.nickName != null && !item.nickName.isEmpty()) {
-                helper.setText(R.id.name, getAnonymousName(item.nickName))
+                helper.setText(R.id.name, item.nickName.getAnonymousName())
             }
         } else {
             val headView = helper.getView<ImageView>(R.id.head)

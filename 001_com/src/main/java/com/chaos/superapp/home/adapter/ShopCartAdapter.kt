@@ -32,7 +32,7 @@ import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.exchangeRate
 import com.chaos.superapp.zcommon.util.obj2Int
 import com.chaos.superapp.zcommon.util.extension.setGoodName
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
+import com.jakewharton.rxbinding3.widget.checkedChanges
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -511,7 +511,7 @@ class ShopCartAdapter(
 
 
                 var prop = ""
-                val goodName = setGoodName(item, context, name)
+                val goodName = item.setGoodName(context, name)
                 item.properties?.forEach {
                     prop += "${it.nameI18n},"
                 }
@@ -807,7 +807,7 @@ class ShopCartAdapter(
                 check.apply {
                     // This keeps item.checked in step with the checkbox, including changes made in
                     // code during a bind.
-                    RxCompoundButton.checkedChanges(this)
+                    this.checkedChanges()
                         .subscribe {
                             item.checked = it
                         }

@@ -618,7 +618,7 @@ class ShopItemAdapter(
                                         }
                                         val cartBean = CartBean()
                                         val arrayList = ArrayList<CartProductBean?>()
-                                        arrayList.add(toCartProductBean(product, product.specs[0], selections))
+                                        arrayList.add(product.toCartProductBean(product.specs[0], selections))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, finalAddNum[0])
                                         finalAddNum[0] = 0
@@ -637,7 +637,7 @@ class ShopItemAdapter(
                                     } else {
                                         val cartBean = CartBean()
                                         val arrayList = ArrayList<CartProductBean?>()
-                                        arrayList.add(toCartProductBean(product, product.specs[0], ArrayList()))
+                                        arrayList.add(product.toCartProductBean(product.specs[0], ArrayList()))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, finalAddNum[0])
                                         finalAddNum[0] = 0
@@ -764,7 +764,7 @@ class ShopItemAdapter(
                                         }
                                         val cartBean = CartBean()
                                         val arrayList = ArrayList<CartProductBean?>()
-                                        arrayList.add(toCartProductBean(product, product.specs[0], selections))
+                                        arrayList.add(product.toCartProductBean(product.specs[0], selections))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, 1)
                                     }
@@ -781,7 +781,7 @@ class ShopItemAdapter(
                                     } else {
                                         val cartBean = CartBean()
                                         val arrayList = ArrayList<CartProductBean?>()
-                                        arrayList.add(toCartProductBean(product, product.specs[0], ArrayList()))
+                                        arrayList.add(product.toCartProductBean(product.specs[0], ArrayList()))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, 1)
                                     }

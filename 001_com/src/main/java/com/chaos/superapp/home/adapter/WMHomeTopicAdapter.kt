@@ -372,8 +372,8 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     //指示器之间的距离
                     mCarouselBanner.setIndicatorSpace(BannerUtils.dp2px(4F).toInt())
                     mCarouselBanner.setIndicatorMargins(IndicatorConfig.Margins(BannerUtils.dp2px(4F).toInt()))
-                    mCarouselBanner.setIndicatorWidth(dp(mCarouselBanner, 5), dp(mCarouselBanner, 8))
-                    mCarouselBanner.setIndicatorHeight(dp(mCarouselBanner, 5))
+                    mCarouselBanner.setIndicatorWidth(mCarouselBanner.dp(5), mCarouselBanner.dp(8))
+                    mCarouselBanner.setIndicatorHeight(mCarouselBanner.dp(5))
                     //设置指示器位置
                     mCarouselBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 } else {
@@ -654,16 +654,16 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
             val dotItem = llDot.getChildAt(index)
             val lp = dotItem.layoutParams
             if (index == pos) {
-                lp.width = dp(llDot, 22)
+                lp.width = llDot.dp(22)
                 dotItem.background = DrawableCreator.Builder()
                     .setSolidColor(llDot.resources.getColor(R.color.color_FC2040))
-                    .setCornersRadius(dp(llDot, 2).toFloat())
+                    .setCornersRadius(llDot.dp(2).toFloat())
                     .build()
             } else {
-                lp.width = dp(llDot, 4)
+                lp.width = llDot.dp(4)
                 dotItem.background = DrawableCreator.Builder()
                     .setSolidColor(llDot.resources.getColor(R.color.color_E9EAEF))
-                    .setCornersRadius(dp(llDot, 4).toFloat())
+                    .setCornersRadius(llDot.dp(4).toFloat())
                     .build()
             }
             dotItem.layoutParams = lp

@@ -147,7 +147,7 @@ class ChooseDServiceBottomPopView(
                 // entry and the current address. Only the first match is used below, so duplicates
                 // for one address never override it.
                 val remindBeans =
-                    transferRemind.filter { getAddressBeanKey(it, mAddress) == it.addressKey }
+                    transferRemind.filter { it.getAddressBeanKey(mAddress) == it.addressKey }
 
                 if (remindBeans.isNotEmpty()) {
                     val bean = remindBeans[0]
@@ -341,7 +341,7 @@ class ChooseDServiceBottomPopView(
             val building = etBuilding.text.toString().trim()
             val floor = etFloor.text.toString().trim()
             val room = etRoom.text.toString().trim()
-            val addressInRemark = setupAddressInRemark(context,building,floor,room)
+            val addressInRemark = context.setupAddressInRemark(building,floor,room)
             // Home delivery wins over transfer point. Rider contact ("30") is the fallback, which
             // the check above guarantees is the one checked.
             val type = when {
@@ -368,7 +368,7 @@ class ChooseDServiceBottomPopView(
                     object : TypeToken<ArrayList<TransferRemindBean>>() {}.type
                 )
                 val remindBeans =
-                    transferRemind.filter { it.addressKey == getAddressBeanKey(it,mAddress) }
+                    transferRemind.filter { it.addressKey == it.getAddressBeanKey(mAddress) }
                 // An entry is added or updated for this address. Every other address's entry is
                 // written back unchanged.
                 if (remindBeans.isEmpty()) {
@@ -380,7 +380,7 @@ class ChooseDServiceBottomPopView(
                         floor,
                         room
                     )
-                    remindBean.addressKey = getAddressBeanKey(remindBean,mAddress)
+                    remindBean.addressKey = remindBean.getAddressBeanKey(mAddress)
                     transferRemind.add(remindBean)
                 } else {
                     // The filtered entries are the same objects held in transferRemind. Changing
@@ -401,7 +401,7 @@ class ChooseDServiceBottomPopView(
                     floor,
                     room
                 )
-                remindBean.addressKey = getAddressBeanKey(remindBean,mAddress)
+                remindBean.addressKey = remindBean.getAddressBeanKey(mAddress)
                 transferRemind.add(remindBean)
             }
             val json = GsonUtils.toJson(transferRemind)
@@ -437,12 +437,12 @@ class ChooseDServiceBottomPopView(
                 object : TypeToken<ArrayList<TransferRemindBean>>() {}.type
             )
             val remindBeans =
-                transferRemind.filter { it.addressKey == getAddressBeanKey(it, mAddress) }
+                transferRemind.filter { it.addressKey == it.getAddressBeanKey(mAddress) }
             if (remindBeans.isEmpty()) {
                 // This saves no building, floor or room, so a later restore fills those fields
                 // from whatever the bean defaults are.
                 val remindBean = TransferRemindBean("", type, cbRemind.isChecked)
-                remindBean.addressKey = getAddressBeanKey(remindBean,mAddress)
+                remindBean.addressKey = remindBean.getAddressBeanKey(mAddress)
                 transferRemind.add(remindBean)
             } else {
                 remindBeans[0].serviceType = type
@@ -450,7 +450,7 @@ class ChooseDServiceBottomPopView(
             }
         } else {
             val remindBean = TransferRemindBean("", type, cbRemind.isChecked)
-            remindBean.addressKey = getAddressBeanKey(remindBean, mAddress)
+            remindBean.addressKey = remindBean.getAddressBeanKey(mAddress)
             transferRemind.add(remindBean)
         }
         val json = GsonUtils.toJson(transferRemind)

@@ -105,7 +105,7 @@ class CustomPropSelectPopView(
         val name = findViewById<TextView>(R.id.name)
         val specRequired = findViewById<TextView>(R.id.spec_required)
         specRequired.text = String.format(context.getString(R.string.prop_required), "1")
-        initPromotionLayout(bean,labelsPromotion,context)
+        bean.initPromotionLayout(labelsPromotion,context)
         name.text = bean.name
         addParmsBean = CartAddParmsBean("0", "", "", "0", "", "", bean.id, "", ArrayList(), GlobalVarUtils.loginName)
         selecttedProd = arrayListOf()

@@ -68,7 +68,7 @@ class HomeFilterPopView(var mContext: Context,var selecttedCode :String,var list
         override fun convert(helper: BaseViewHolder, item: BusiScopeBean) {
             helper.getView<View>(R.id.line_view).visibility = View.INVISIBLE
             helper.getView<TextView>(R.id.title).let {
-                it.text = it.context.getScopeName(item)
+                it.text = getScopeName(it.context, item)
                 // Group titles with an empty scopeCode are hidden, but their sub-items still show.
                 if(!item.scopeCode.isNullOrEmpty()){
                     it.visibility = View.VISIBLE
@@ -88,14 +88,14 @@ class HomeFilterPopView(var mContext: Context,var selecttedCode :String,var list
                 adapter = list_content_mAdapter
                 list_content_mAdapter.setNewData(item.subClassifications)
                 list_content_mAdapter.setOnItemClickListener { _, _, position ->
-                    name = context.getScopeName(list_content_mAdapter.getItem(position))
+                    name = getScopeName(context, list_content_mAdapter.getItem(position))
                     // Tapping the first sub-item reports the name of the group that contains its
                     // code, not the sub-item's own name.
                     if(position == 0){
                         data.forEachIndexed { index, busiScopeBeanBean ->
                             busiScopeBeanBean.subClassifications.forEach { subItem ->
                                 if(subItem.scopeCode == list_content_mAdapter.getItem(position)?.scopeCode){
-                                    name = context.getScopeName(busiScopeBeanBean)
+                                    name = getScopeName(context, busiScopeBeanBean)
                                     checkedPosition = index
                                 }
                             }
@@ -116,14 +116,14 @@ class HomeFilterPopView(var mContext: Context,var selecttedCode :String,var list
         override fun convert(helper: BaseViewHolder, item: BusiScopeBean) {
 
 
-            helper.setText(R.id.list_name, context.getScopeName(item))
+            helper.setText(R.id.list_name, getScopeName(context, item))
 
             helper.getView<RadioButton>(R.id.radio).let {
                 it.isChecked = item.scopeCode == selecttedCode
                 // name is filled from the first bound row matching selecttedCode. This lets
                 // confirm work without a tap when the preset code's row has been shown.
                 if(it.isChecked && name.isNullOrEmpty()){
-                    name = mContext.getScopeName(item)
+                    name = getScopeName(mContext, item)
                 }
 
                 if(it.isChecked){

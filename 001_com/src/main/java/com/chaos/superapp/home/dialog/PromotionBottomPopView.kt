@@ -51,7 +51,7 @@ class PromotionBottomPopView constructor(context: Context, var coupons: MutableL
                     if (!it.discountAmount.amount.isNullOrEmpty() && obj2Double(it.discountAmount.amount) != 0.0) {
                         promotionOff.visibility = View.VISIBLE
                         activity.visibility = View.VISIBLE
-                        activity.text = getDiscount(context, obj2Double(it.discountRatio))
+                        activity.text = context.getDiscount(obj2Double(it.discountRatio))
                     }
 
                 }
@@ -60,7 +60,7 @@ class PromotionBottomPopView constructor(context: Context, var coupons: MutableL
                         promotionLess.visibility = View.VISIBLE
                         activityLess.visibility = View.VISIBLE
                         // Only the first ladder tier's discount and threshold amounts are shown.
-                        activityLess.text = getMoneyOff(context,
+                        activityLess.text = context.getMoneyOff(
                                 it.activityLadderFullReductionRespDTOList[0].discountAmt.amount, it.activityLadderFullReductionRespDTOList[0].thresholdAmt.amount)
                     }
                 }

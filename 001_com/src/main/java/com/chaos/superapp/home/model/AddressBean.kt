@@ -29,6 +29,9 @@ data class AddressBean(
     /** Set by the server on an address in an area where the delivery may come late. */
     var slowPayMark: Boolean? = null
 
+    /** Short name of the place (the building or spot), shown where the full address is too long. */
+    var simpleName: String? = ""
+
     /** Picked in a chooser list (page state, not sent to or read from the server). */
     @Transient
     var checked: Boolean = false

@@ -46,7 +46,7 @@ class ClippedIconView @JvmOverloads constructor(
         // Thiết lập outline provider
         setOutlineProvider(object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
-                outline.setRoundRect(0, 0, view.width, view.height, cornerRadius)
+                outline.setRoundRect(0, 0, view.width, view.height, cornerRadius.toFloat())
             }
         })
 
@@ -71,7 +71,7 @@ class ClippedIconView @JvmOverloads constructor(
         return object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 if (view.width > 0 && view.height > 0) {
-                    outline.setRoundRect(0, 0, view.width, view.height, cornerRadius)
+                    outline.setRoundRect(0, 0, view.width, view.height, cornerRadius.toFloat())
                 }
             }
         }
@@ -88,7 +88,7 @@ class ClippedIconView @JvmOverloads constructor(
 
             // Cập nhật path bo tròn
             backgroundPath.reset()
-            backgroundPath.addRoundRect(backgroundRect, cornerRadius, cornerRadius, Path.Direction.CW)
+            backgroundPath.addRoundRect(backgroundRect, cornerRadius.toFloat(), cornerRadius.toFloat(), Path.Direction.CW)
 
             // Force update outline
             invalidateOutline()

@@ -1205,6 +1205,10 @@ fun applyActionBar(view: View, context: Fragment) {
     view.setPadding(0, paddingTop, 0, 0)
 }
 
+/** The same on the receiver view, for callers that call it on the bar. */
+@JvmName("applyActionBarOn")
+fun View.applyActionBar(context: Fragment) = applyActionBar(this, context)
+
 fun getActivityLightTitleKey(context: Context): String {
     val lang = GlobalVarUtils.getLang()
     return if (lang == context.getString(R.string.language_en)) {

@@ -74,7 +74,7 @@ class AddressBookFragment :
             // The short label falls back to the full address when simpleName is empty, so it is
             // never left blank for an entry that has an address.
             if (!TextUtils.isEmpty(it.simpleName)) {
-                GlobalVarUtils.setSelecttedAddressShort(it.simpleName)
+                GlobalVarUtils.setSelecttedAddressShort(it.simpleName ?: "")
             } else {
                 GlobalVarUtils.setSelecttedAddressShort(it.address)
             }
@@ -82,7 +82,7 @@ class AddressBookFragment :
             GlobalVarUtils.setSelecttedAddressLont(it.longitude)
             // The selection marker is set before pop() so the adapter already reflects the choice
             // when the page closes.
-            mAddressAdapter?.select = it.addressNo
+            mAddressAdapter?.setSelect(it.addressNo)
             pop()
         })
     }
@@ -101,7 +101,7 @@ class AddressBookFragment :
             it.setHasFixedSize(true)
         }
         mAddressAdapter = AddressAdapter(R.layout.item_address).apply {
-            type = AddressAdapter.Type.HOME
+            setType(AddressAdapter.Type.HOME)
         }
 
         mAddressAdapter?.let { adapter ->

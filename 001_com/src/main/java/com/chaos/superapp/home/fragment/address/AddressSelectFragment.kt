@@ -363,7 +363,7 @@ class AddressSelectFragment : BaseMvvmFragment<AddressSelectFragmentBinding, Add
                                         if (locationPermissionEnable() && LocationUtils.isLocServiceEnable(mActivity))
                                             ToastUtil.showToast(msg!!)
                                     }
-                                }, isCurrentLocation = true, businessLine = "YumNow")
+                                }, businessLine = "YumNow")
                             }
                             override fun onFail(code: Int, message: String?) {
                                 clearStatus()

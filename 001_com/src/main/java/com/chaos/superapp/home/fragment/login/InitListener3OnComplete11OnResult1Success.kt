@@ -27,11 +27,11 @@ internal class InitListener3OnComplete11OnResult1Success(private val fragment: R
     // The two checks are independent, and a type matching neither skips tracing but still finishes
     // login.
     if (fragment.thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_WECHAT) {
-      LKDataManager.traceEvent("login", "thirdPartBind", "微信绑定", extJson, fragment)
+      LKDataManager.traceEvent("login", "thirdPartBind", "微信绑定", extJson as Map<String, Any>?, fragment)
     }
 
     if (fragment.thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_FB) {
-      LKDataManager.traceEvent("login", "thirdPartBind", "FaceBook绑定", extJson, fragment)
+      LKDataManager.traceEvent("login", "thirdPartBind", "FaceBook绑定", extJson as Map<String, Any>?, fragment)
     }
 
     // Status is cleared before the relogin event and the success handling run.

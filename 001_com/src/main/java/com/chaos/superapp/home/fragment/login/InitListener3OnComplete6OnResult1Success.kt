@@ -25,12 +25,12 @@ internal class InitListener3OnComplete6OnResult1Success(private val fragment: Re
 
     // Registration is traced and login recorded only for the two known social types.
     if (fragment.thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_WECHAT) {
-      LKDataManager.traceEvent("login", "register", "微信注册", extJson, fragment)
+      LKDataManager.traceEvent("login", "register", "微信注册", extJson as Map<String, Any>?, fragment)
       LKDataManager.login("12", fragment)
     }
 
     if (fragment.thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_FB) {
-      LKDataManager.traceEvent("login", "register", "FaceBook注册", extJson, fragment)
+      LKDataManager.traceEvent("login", "register", "FaceBook注册", extJson as Map<String, Any>?, fragment)
       LKDataManager.login("13", fragment)
     }
 

@@ -737,10 +737,10 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
     }
 
     override fun initViewObservable() {
-        mViewModel.showLoginWithPswFail?.observe(this, Observer {
+        mViewModel.getShowLoginWithPswFail().observe(this, Observer {
             clearStatus()
             if (it.isNotEmpty()) {
-                PopupCommonNewView.setCallBack(object : PopupCommonNewView.CallBack {
+                PopupCommonNewView.callBack = (object : PopupCommonNewView.CallBack {
                     override fun onConfirm() {
                     }
 

@@ -102,7 +102,7 @@ class LoginWithPswNewFragment : BaseMvvmFragment<LoginWithPswNewFragmentBinding,
 
     var popUpSwitch = false
     override fun initViewObservable() {
-        mViewModel.showLoginWithPswFail?.observe(this as LifecycleOwner, Observer {
+        mViewModel.getShowLoginWithPswFail().observe(this as LifecycleOwner, Observer {
 
             clearStatus()
 

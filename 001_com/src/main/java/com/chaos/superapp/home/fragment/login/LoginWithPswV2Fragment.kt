@@ -92,10 +92,10 @@ class LoginWithPswV2Fragment :
     var popUpSwitch = false
     override fun initViewObservable() {
         // 登录密码错误，接口提示
-        mViewModel.showLoginWithPswFail?.observe(this, Observer {
+        mViewModel.getShowLoginWithPswFail().observe(this, Observer {
             clearStatus()
             if (it.isNotEmpty()) {
-                PopupCommonNewView.setCallBack(object :
+                PopupCommonNewView.callBack = (object :
                     PopupCommonNewView.CallBack {
                     override fun sure() {
                         RouterUtil.navigateTo(

@@ -13,7 +13,7 @@ class LoginWithSmsFragmentFacebookError(val fragment: LoginWithSmsFragment) :
         }
         showError(
             it,
-            fragment.agreement1
+            fragment.mBinding?.agreement1!!
         )
     }
 }

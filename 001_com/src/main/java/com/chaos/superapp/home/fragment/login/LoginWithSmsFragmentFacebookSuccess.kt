@@ -43,7 +43,7 @@ class LoginWithSmsFragmentFacebookSuccess(private val info: LoginHelper.UserInfo
                 }
                 showError(
                     it,
-                    fragment.agreement1
+                    fragment.mBinding?.agreement1!!
                 )
             }
         } else {

@@ -70,7 +70,7 @@ class LoginWithSmsFragmentLoginCallBack(private val fragment: LoginWithSmsFragme
                             fragment.mSkipPath,
                             fragment.loginBundle
                         )
-                    }) { e -> fragment.agreement1?.let { showError(e, it) } }
+                    }) { e -> fragment.mBinding?.agreement1?.let { showError(e, it) } }
                 } else {
                     // 绑定或注册
                     val postcard = ARouter.getInstance().build("/home/forget_psw_new")
@@ -89,8 +89,8 @@ class LoginWithSmsFragmentLoginCallBack(private val fragment: LoginWithSmsFragme
                         postcard
                     )
                 }
-            }) { showError(it, fragment.agreement1) }
-        }) { showError(it, fragment.agreement1) }
+            }) { showError(it, fragment.mBinding?.agreement1!!) }
+        }) { showError(it, fragment.mBinding?.agreement1!!) }
 
 
     }

@@ -44,7 +44,7 @@ internal class RegisterNewFragmentInitListener4OnComplete11OnResult1Success(
                 "login",
                 "thirdPartBind",
                 "微信绑定",
-                dataMap,
+                dataMap as Map<String, Any>?,
                 fragment
             )
         }
@@ -57,7 +57,7 @@ internal class RegisterNewFragmentInitListener4OnComplete11OnResult1Success(
                 "login",
                 "thirdPartBind",
                 "FaceBook绑定",
-                dataMap,
+                dataMap as Map<String, Any>?,
                 fragment
             )
         }

@@ -30,14 +30,14 @@ internal class RegisterThirdBindSuccessHandler(private val fragment: RegisterNew
         if (fragment.thirdType.equals(LoginLoader.instance.API_SOCIALMEDIA_WECHAT)) {
             GlobalVarUtils.lastLoginType = "3"
             LKDataManager.traceEvent("login",
-                    "register", "\u5fae\u4fe1\u6ce8\u518c", vars, fragment)
+                    "register", "\u5fae\u4fe1\u6ce8\u518c", vars as Map<String, Any>?, fragment)
             LKDataManager.login("12", fragment)
         }
         //facebook > 2
         if (fragment.thirdType.equals(LoginLoader.instance.API_SOCIALMEDIA_FB)) {
             GlobalVarUtils.lastLoginType = "2"
             LKDataManager.traceEvent("login",
-                    "register", "FaceBook\u6ce8\u518c", vars, fragment)
+                    "register", "FaceBook\u6ce8\u518c", vars as Map<String, Any>?, fragment)
             LKDataManager.login("13", fragment)
         }
         // The reset and the relogin event come before the login-success event, so listeners see

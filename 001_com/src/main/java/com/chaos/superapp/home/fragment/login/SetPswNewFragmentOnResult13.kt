@@ -16,7 +16,7 @@ class SetPswNewFragmentOnResult13(
         fragment.clearStatus()
         // The callback is set statically, so it replaces any callback registered before this popup
         // is shown.
-        PopupCommonDoneView.setCallBack(object : PopupCommonDoneView.CallBack {
+        PopupCommonDoneView.callBack = (object : PopupCommonDoneView.CallBack {
             override fun cancel() {
                 // Both branches clear the login bean; a logged-in user is first routed to the main
                 // fragment so login opens above it.

@@ -166,7 +166,7 @@ class ValidateEmailFragment : BaseMvvmFragment<ValidateEmailFragmentBinding, Log
 
     fun countDownTimer() {
         mBinding?.apply {
-            post {
+            root.post {
                 try {
                     mBinding?.codeView?.getChildAt(0)?.let { showSoftInput(it) }
                 } catch (e: Exception) {

@@ -109,8 +109,8 @@ class ValidatePhoneFragment :
         return false
     }
     fun countDownTimer() {
-        mBinding?.let {
-            post {
+        mBinding?.root?.let {
+            it.post {
                 try {
                     mBinding?.codeView?.getChildAt(0)?.let { child ->
                         showSoftInput(child)
@@ -389,7 +389,7 @@ class ValidatePhoneFragment :
                             testSetPhoneGuide = false
                             if (mSkipPath.isNullOrEmpty()) {
                                 // 启动我的界面
-                                EventBus.getDefault().post(UserInfoUpdateEvent(true, phone = phone))
+                                EventBus.getDefault().post(UserInfoUpdateEvent(true, mobile = phone))
                                 RouterUtil.navigateTo("/sp/mine_info_v2")
                             } else {
                                 // "finishBySelf" sends the user to the phone-set guide page,
@@ -430,7 +430,7 @@ class ValidatePhoneFragment :
                                         } else {
                                             if (mSkipPath.isNullOrEmpty()) {
                                                 // 启动我的界面
-                                                EventBus.getDefault().post(UserInfoUpdateEvent(true, phone = phone))
+                                                EventBus.getDefault().post(UserInfoUpdateEvent(true, mobile = phone))
                                                 RouterUtil.navigateTo("/sp/mine_info_v2")
                                             } else {
                                                 if (mSkipPath == "finishBySelf") {

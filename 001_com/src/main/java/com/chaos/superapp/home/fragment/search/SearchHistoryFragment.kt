@@ -179,7 +179,7 @@ class SearchHistoryFragment(val showPopularWords: Boolean = true) : BaseMvvmFrag
         val currentLat = obj2Double(if (GlobalVarUtils.selecttedAddress?.isEmpty() != false) GlobalVarUtils.currentLat else GlobalVarUtils.selecttedAddressLat)
         val currentLont = obj2Double(if (GlobalVarUtils.selecttedAddress?.isEmpty() != false) GlobalVarUtils.currentLont else GlobalVarUtils.selecttedAddressLont)
         if (showPopularWords) {
-            getProvinceDistrict(this, currentLat, currentLont) { province, district ->
+            this.getProvinceDistrict(currentLat, currentLont) { province, district ->
                 if (province.length > 0 && district.length > 0) {
                     mViewModel.getPopularWords(province, district, currentLat.toString(), currentLont.toString())
                 }

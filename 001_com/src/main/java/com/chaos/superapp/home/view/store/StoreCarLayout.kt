@@ -306,7 +306,7 @@ class StoreCarLayout : ConstraintLayout {
               if(effectiveList.isNullOrEmpty()){
                   deliverIcon.setImageResource(R.mipmap.deliver_gray)
                   subTv.setText("")
-                  showOrHideCartTopDiscountMsg(context, "", "", discountInfo, tvActivityDisAmount, shopCartLayout)
+                  context.showOrHideCartTopDiscountMsg("", "", discountInfo, tvActivityDisAmount, shopCartLayout)
                   binding.totalDisAmount.setText(R.string.no_product_added)
                   binding.totalDisAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                   binding.tvRateTotalDisAmount.text =  ""
@@ -324,7 +324,7 @@ class StoreCarLayout : ConstraintLayout {
         with(binding) {
             deliverIcon.setImageResource(R.mipmap.deliver_gray)
             subTv.setText("")
-            showOrHideCartTopDiscountMsg(context, "", "", discountInfo, tvActivityDisAmount, shopCartLayout)
+            context.showOrHideCartTopDiscountMsg("", "", discountInfo, tvActivityDisAmount, shopCartLayout)
             binding.totalDisAmount.setText(R.string.no_product_added)
             binding.totalDisAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             binding.tvRateTotalDisAmount.text =  ""
@@ -449,7 +449,7 @@ class StoreCarLayout : ConstraintLayout {
                 order.setTextColor(resources.getColor(R.color.color_ADB6C8))
                 val tips = String.format(context.getString(R.string.limit_send), FuncUtils.formatDollarAmount(deliverAmount))
                 order.setText(tips)
-            showOrHideCartTopDiscountMsg(context, "", "", discountInfo, tvActivityDisAmount, shopCartLayout)
+            context.showOrHideCartTopDiscountMsg("", "", discountInfo, tvActivityDisAmount, shopCartLayout)
         }
     }
 

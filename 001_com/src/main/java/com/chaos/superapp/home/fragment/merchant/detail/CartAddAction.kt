@@ -127,8 +127,7 @@ internal class CartAddAction(
                     val productBeanList =
                         java.util.ArrayList<CartProductBean>()
                     productBeanList.add(
-                        toCartProductBean(
-                            fragment.mProductInfo,
+                        (fragment.mProductInfo).toCartProductBean(
                             fragment.mProductInfo.specs!![0],
                             propertyList
                         )
@@ -160,8 +159,7 @@ internal class CartAddAction(
                     val productBeanList =
                         java.util.ArrayList<CartProductBean>()
                     productBeanList.add(
-                        toCartProductBean(
-                            fragment.mProductInfo,
+                        (fragment.mProductInfo).toCartProductBean(
                             fragment.mProductInfo.specs!![0],
                             java.util.ArrayList()
                         )

@@ -35,8 +35,7 @@ internal class CartIncrementAction(
         // A discountLimitNum of zero means no limit. The toast fires when the count reaches the
         // limit exactly, so with a limit of 3 it shows on the tap from 3 to 4.
         if (fragment.discountLimitNum != 0 && countNum.element == fragment.discountLimitNum) {
-            discountLimitToast(
-                view.context,
+            (view.context).discountLimitToast(
                 fragment.mProductInfo.productPromotion.limitType,
                 fragment.discountLimitNum.toString()
             )
@@ -54,8 +53,7 @@ internal class CartIncrementAction(
             && obj2Int(MerchantDetailFragment.availableBestSaleCount) != 0
             && countNum.element + beststockHasbuy == obj2Int(MerchantDetailFragment.availableBestSaleCount) + 1
         ) {
-            discountLimitToast(
-                view.context,
+            (view.context).discountLimitToast(
                 fragment.mProductInfo.productPromotion.limitType,
                 MerchantDetailFragment.availableBestSaleCount
             )

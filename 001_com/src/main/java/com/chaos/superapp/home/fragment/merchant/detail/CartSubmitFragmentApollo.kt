@@ -3526,7 +3526,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
 
 
         val selectedGoodIdList: MutableList<String> = ArrayList()
-        selectedGoodIdList.add(toCartString(cartBean))
+        selectedGoodIdList.add(cartBean.toCartString())
 
         mBinding?.apply {
             chooseAddress.clicks().subscribe {
@@ -4973,7 +4973,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             return
         }
         // Only the first reminder whose key matches the selected address is used.
-        val filter = remindList.filter { getAddressBeanKey(it, mAddessSelctted) == it.addressKey }
+        val filter = remindList.filter { it.getAddressBeanKey(mAddessSelctted) == it.addressKey }
         if (filter.isNullOrEmpty()) {
             showDeliveryService(transferPointBean, isBusiness)
             return
@@ -5005,8 +5005,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         }
         changeTransit(
             transferRemindBean.serviceType,
-            setupAddressInRemark(
-                context!!,
+            (context!!).setupAddressInRemark(
                 transferRemindBean.building,
                 transferRemindBean.floor,
                 transferRemindBean.room

@@ -813,7 +813,7 @@ class MerchantDetailFragment :
                     deliverIcon.setImageResource(R.mipmap.deliver_gray)
                     subTv.text = ""
                     context?.let {
-                        showOrHideCartTopDiscountMsg(it,"","",discountInfo,tvActivityDisAmount,shopCartLayout)
+                        it.showOrHideCartTopDiscountMsg("","",discountInfo,tvActivityDisAmount,shopCartLayout)
                     }
                     totalDisAmount.setText(R.string.no_product_added)
                     totalDisAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP,12f)

@@ -1460,7 +1460,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
                             // These must run after amountNum is final for this cart, because the
                             // best-coupon parameters are derived from it.
-                            setupBestCouponParams(response.data!!, amountNum)
+                            response.data!!.setupBestCouponParams(amountNum)
                             mViewModel.queryStoreBestMarket(mShopInfo?.merchantCouponBlacked)
 
                         }

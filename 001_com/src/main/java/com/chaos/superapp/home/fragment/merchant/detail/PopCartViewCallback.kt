@@ -18,7 +18,7 @@ class PopCartViewCallback(val backg: View, val discountInfo: TextView, val shopC
             // A detached fragment has no context, so the background becomes null rather than
             // crashing.
             shopCartLayout.background = fragment.context?.let {
-                getShopCartLayoutBackground(it, true)
+                it.getShopCartLayoutBackground(true)
             }
         }
 
@@ -30,7 +30,7 @@ class PopCartViewCallback(val backg: View, val discountInfo: TextView, val shopC
         if (discountInfo.text.isNotEmpty()) {
             discountInfo.visibility = View.VISIBLE
             shopCartLayout.background = fragment.context?.let {
-                getShopCartLayoutBackground(it, false)
+                it.getShopCartLayoutBackground(false)
             }
         }
     }

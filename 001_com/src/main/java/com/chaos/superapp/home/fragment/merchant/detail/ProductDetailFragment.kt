@@ -1185,7 +1185,7 @@ class ProductDetailFragment :
                 deliverIcon.setImageResource(R.mipmap.deliver_gray)
                 subTv.text = ""
                 context?.let {
-                    showOrHideCartTopDiscountMsg(it,"","",discountInfo,tvActivityDisAmount,shopCartLayout)
+                    it.showOrHideCartTopDiscountMsg("","",discountInfo,tvActivityDisAmount,shopCartLayout)
                 }
                 totalDisAmount.setText(R.string.no_product_added)
                 totalDisAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
@@ -1222,7 +1222,7 @@ class ProductDetailFragment :
             mBinding?.apply {
                 subTv.text = ""
                 context?.let {
-                    showOrHideCartTopDiscountMsg(it,"","",discountInfo,tvActivityDisAmount,shopCartLayout)
+                    it.showOrHideCartTopDiscountMsg("","",discountInfo,tvActivityDisAmount,shopCartLayout)
                 }
                 totalDisAmount.setText(R.string.no_product_added)
                 totalDisAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
@@ -1797,7 +1797,7 @@ class ProductDetailFragment :
                 // best-sale count, the discount-limit toast shows. The add request still goes out.
                 if (mProductInfo.bestSale && MerchantDetailFragment.getAvailableBestSaleCount().obj2Int() != 0 && countNum+tmp == MerchantDetailFragment.getAvailableBestSaleCount().obj2Int()) {
                     context?.let { it1 ->
-                        discountLimitToast(it1, mProductInfo.productPromotion.limitType, MerchantDetailFragment.getAvailableBestSaleCount())
+                        it1.discountLimitToast(mProductInfo.productPromotion.limitType, MerchantDetailFragment.getAvailableBestSaleCount())
                     }
                 }
 
