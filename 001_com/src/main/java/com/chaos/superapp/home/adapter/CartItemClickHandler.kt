@@ -82,7 +82,7 @@ class CartItemClickHandler(
                 )
             } else {
                 adapter.iSubmit.apply {
-                    checkProductStatus(item.storeNo, cartBean.shopCartItemDTOS,
+                    checkProductStatus(item.storeNo, cartBean.shopCartItemDTOS ?: arrayListOf(),
                         CheckStatusCallback(item,checkList,adapter,cartBean)
                             )
                 }

@@ -89,7 +89,7 @@ class CartProductAddAction(
                                         // Matching rows are replaced by the server's copy, keeping
                                         // the user's checked state; rows the server does not
                                         // return stay as they were.
-                                        if (item5.checkTheSameGoodsItem(item3)) {
+                                        if (checkTheSameGoodsItem(item5, item3)) {
                                             item3.checked = item5.checked
                                             productAdapter.data.shopCartItemDTOS?.set(item4, item3)
                                         }
@@ -121,7 +121,7 @@ class CartProductAddAction(
                             for (item3 in newItems) {
                                 productAdapter.data.shopCartItemDTOS?.let { oldItems ->
                                     for ((item4, item5) in oldItems.withIndex()) {
-                                        if (item5.checkTheSameGoodsItem(item3)) {
+                                        if (checkTheSameGoodsItem(item5, item3)) {
                                             item3.checked = item5.checked
                                             productAdapter.data.shopCartItemDTOS?.set(item4, item3)
                                         }

@@ -77,7 +77,7 @@ class HomeAdapter(
     data: List<HomeMultiBean>? = emptyList(),
     var iError: IError? = null
 ) : BaseMultiItemQuickTrackAdapter<HomeMultiBean, BaseViewHolder>(
-    data
+    data?.toMutableList()
 ) {
     private val labelMultiMap = ArrayMap<String, Int>()
     private var mFragment: Fragment? = null
@@ -174,7 +174,7 @@ class HomeAdapter(
                             beanStore.storeStatus
                         )
                     }
-                    helper.setText(R.id.sold, getSale(beanStore, mContext))
+                    helper.setText(R.id.sold, beanStore.getSale(mContext))
                     // A score of zero or below counts as no rating. The rate view is hidden here,
                     // while its text still falls back to the empty-score string.
                     if (beanStore.reviewScore <= 0) {
@@ -220,7 +220,7 @@ class HomeAdapter(
                             beanStore.storeStatus
                         )
                     }
-                    helper.setText(R.id.sold, getSale(beanStore, mContext))
+                    helper.setText(R.id.sold, beanStore.getSale(mContext))
                     if (beanStore.reviewScore <= 0) {
                         helper.setText(
                             R.id.rate,

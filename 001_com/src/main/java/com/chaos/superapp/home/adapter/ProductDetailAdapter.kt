@@ -273,7 +273,7 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
                                 return FuncUtils.getName(
                                     labes.getContext(),
                                     GsonUtils.fromJson(data.itemName, Name::class.java)
-                                )
+                                ) ?: ""
                             }
                         }
                     )
@@ -366,7 +366,7 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
                         // Nothing opens while the holder is detached, because the viewer resolves
                         // source views through the parent RecyclerView.
                         XPopup.Builder(mContext)
-                            .asImageViewer(img, helper.getAdapterPosition(), imgUrls,
+                            .asImageViewer(img, helper.getAdapterPosition(), imgUrls as List<Any>,
                                 OnSrcViewUpdateListener { popupView: ImageViewerPopupView, position: Int ->
                                     val recyclerView =
                                         helper.itemView.parent as RecyclerView

@@ -43,7 +43,7 @@ import com.chaos.superapp.zcommon.util.hasStock
 class SearchMerchantAdapter(
     data: List<SearchMultiBean> = emptyList(),
     var iSkipToStoreDetail: ISkipToStoreDetail
-) : BaseMultiItemQuickTrackAdapter<SearchMultiBean, BaseViewHolder>(data) {
+) : BaseMultiItemQuickTrackAdapter<SearchMultiBean, BaseViewHolder>(data.toMutableList()) {
 
     init {
         // 门店
@@ -81,12 +81,12 @@ class SearchMerchantAdapter(
                 } else {
                     item.mStoreListBean
                 }
-                val paramsMap = ArrayMap<String, Any?>()
-                paramsMap["standardcollection_source"] = getProductTraceListener()?.getStandardTrackContent()
+                val paramsMap = ArrayMap<String, String>()
+                paramsMap["standardcollection_source"] = productTraceListener?.getStandardTrackContent() ?: ""
                 paramsMap["content"] =
-                    getProductTraceListener()?.getTrackContent(bean)
+                    productTraceListener?.getTrackContent(bean) ?: ""
                 // The trailing map carries the standard collection source and the per-item track
-                // content, each possibly null.
+                // content, each empty when no listener is set.
                 StoreCommonConvert.convertCommon(holder, bean, mContext, labelMultiMap, mKey, true, paramsMap)
                 val store_layout = holder.getView<View>(R.id.store_layout)
 
@@ -111,10 +111,10 @@ class SearchMerchantAdapter(
             2 -> {
                 // 门店信息
                 val bean = item.mStoreTopicListBean
-                val paramsMap = ArrayMap<String, Any?>()
-                paramsMap["standardcollection_source"] = getProductTraceListener()?.getStandardTrackContent()
+                val paramsMap = ArrayMap<String, String>()
+                paramsMap["standardcollection_source"] = productTraceListener?.getStandardTrackContent() ?: ""
                 paramsMap["content"] =
-                    getProductTraceListener()?.getTrackContent(bean as StoreCommonModel)
+                    productTraceListener?.getTrackContent(bean as StoreCommonModel) ?: ""
                 StoreCommonConvert.convertCommon(holder, bean, mContext, labelMultiMap, mKey, true, paramsMap)
                 val store_layout = holder.getView<View>(R.id.store_layout)
                 store_layout.clicks().subscribe {

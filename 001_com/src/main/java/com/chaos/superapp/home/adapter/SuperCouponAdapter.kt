@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * Item type 0 binds a plain super coupon package and type 1 a stacked ("swell") coupon; each type
  * uses its own layout.
  */
-class SuperCouponAdapter(data: List<SuperCouponMultiBean> = emptyList()) : BaseMultiItemQuickTrackAdapter<SuperCouponMultiBean, BaseViewHolder>(data) {
+class SuperCouponAdapter(data: List<SuperCouponMultiBean> = emptyList()) : BaseMultiItemQuickTrackAdapter<SuperCouponMultiBean, BaseViewHolder>(data.toMutableList()) {
     init {
         addItemType(0, R.layout.item_store_super_coupon)
         addItemType(1, R.layout.item_store_super_coupon_swell)

@@ -19,10 +19,10 @@ class TopicStoreFragmentAdapter @JvmOverloads constructor(layoutResId: Int = R.l
     private var labelMultiMap = ArrayMap<String, Int>()
 
     override fun convert(helper: BaseViewHolder, item: ActivityStoreBean) {
-        val map = ArrayMap<String, Any?>()
-        // Both track values are null when no productTraceListener is set.
-        map["standardcollection_source"] = productTraceListener?.getStandardTrackContent()
-        map["content"] = productTraceListener?.getTrackContent(item)
+        val map = ArrayMap<String, String>()
+        // Both track values are empty when no productTraceListener is set.
+        map["standardcollection_source"] = productTraceListener?.getStandardTrackContent() ?: ""
+        map["content"] = productTraceListener?.getTrackContent(item) ?: ""
         StoreCommonConvert.convertCommon(helper, item, mContext,
                 labelMultiMap, "", true, map)
 

@@ -23,7 +23,7 @@ internal class TrialResponseHandler(private val adapter: CartAdapter2, private v
         // loading indicator is already closed.
         adapter.vatAmount = response.data!!.vat
         if (adapter.context != null) {
-            adapter.context!!.calcuteLimit(response.data)
+            response.data?.let { adapter.context!!.calcuteLimit(it) }
         }
         // Per-product discounts are copied only when the free best-sale discount amount is above
         // zero; otherwise row discounts keep their previous values.

@@ -36,7 +36,7 @@ class WMHomeTopicAdapterConvertNavAdapterHolder1(
         // A fake entry stands for the "more" tile and only shows the local icon
         if (item?.fake == true) {
             GlideAdvancedHelper.getInstance(
-                adapter.getMContext(),
+                adapter.mContext,
                 icon
             ).setLocalResId(moreIcon)
                 .setCircle(false)
@@ -46,7 +46,7 @@ class WMHomeTopicAdapterConvertNavAdapterHolder1(
             // case.
             if (icon != null) {
                 GlideAdvancedHelper.getInstance(
-                    adapter.getMContext(),
+                    adapter.mContext,
                     icon
                 )
                     .setError(R.drawable.shadow_holder_place_144_80)

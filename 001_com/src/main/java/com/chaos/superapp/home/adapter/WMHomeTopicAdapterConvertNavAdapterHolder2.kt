@@ -27,7 +27,7 @@ class WMHomeTopicAdapterConvertNavAdapterHolder2(
         txt = itemView?.findViewById(R.id.txt)
         // In Chinese the label is held to a single line, other languages keep the layout's line
         // limit.
-        if (StoreCommonConvert.isZh(adapter.getMContext())) {
+        if (StoreCommonConvert.isZh(adapter.mContext)) {
             txt?.maxLines = 1
         }
         icon = itemView?.findViewById(R.id.img)
@@ -46,7 +46,7 @@ class WMHomeTopicAdapterConvertNavAdapterHolder2(
         // With no icon URL no load starts, so a recycled view can keep the previous item's image.
         item?.icon?.let {
             GlideAdvancedHelper.getInstance(
-                adapter.getMContext(),
+                adapter.mContext,
                 icon
             )
                 .setError(R.drawable.shadow_holder_place_122_122)

@@ -77,7 +77,7 @@ class ShareHomePicToPopView(
             // Keeps the top 70% of the image, then rounds its corners by 19dp. For example, a
             // 1080x2000 bitmap becomes 1080x1400.
             val mBitmap = it.cropBitmapTop(0, 0, it.width, (it.height * 0.7).toInt())
-                .fillet(target.toFloat())
+                .fillet(target)
 
             // The same visibility changes go to the on-screen layout and to the detached copy, so
             // the two stay in sync.
@@ -131,7 +131,7 @@ class ShareHomePicToPopView(
                 .setSolidColor(ContextCompat.getColor(context, R.color.white))
                 .setCornersRadius(dp(16))
                 .build()
-            layoutToSave.background = drawable
+            layoutToSave!!.background = drawable
             // viewToSave is not attached, so its rootView is the inflated view itself.
             viewToSave?.rootView?.background = drawable
         }
@@ -184,7 +184,7 @@ class ShareHomePicToPopView(
                             return@requestPermissionStorage(Unit)
                         } else {
                             ShareHelper().sharePic(mContext, ShareHelper.Platform.WEIXIN, captureView(
-                                getConstraintLayout(R.id.pic_layout)
+                                getConstraintLayout(R.id.pic_layout)!!
                             ), object : ShareHelper.CallBack {
                                 override fun onStart() {
 
@@ -223,7 +223,7 @@ class ShareHomePicToPopView(
                             return@requestPermissionStorage(Unit)
                         } else {
                             ShareHelper().sharePic(mContext, ShareHelper.Platform.WEIXIN_CIRCLE, captureView(
-                                    getConstraintLayout(R.id.pic_layout)
+                                    getConstraintLayout(R.id.pic_layout)!!
                                 ), object : ShareHelper.CallBack {
                                     override fun onStart() {
 
@@ -254,7 +254,7 @@ class ShareHomePicToPopView(
                     viewToSave?.let {
                         ImageUtil.saveBitmapToGalleryWithPermission(
                             mContext, captureView(
-                                getConstraintLayout(R.id.pic_layout)
+                                getConstraintLayout(R.id.pic_layout)!!
                             ), object : ImageUtil.ISaveFileResult {
                                 override fun onSuccess(strFilePath: String) {
                                     // Posted through the view so the toast runs on its UI thread,

@@ -31,7 +31,7 @@ internal class OrderCouponsResponseHandler(val cartSubmit: Boolean, val getVouch
             couponUsed.forEach {
                 superCouponArray.add(
                     com.chaos.superapp.user.model.CouponBean(
-                        goodsDiscountAmount = it.discountAmount,
+                        discountAmount = it.discountAmount,
                         couponCode = it.couponCode,
                         use = "10",
                         godCoupon = it.godCoupon,

@@ -104,7 +104,7 @@ internal class ThemeLoadCallback(
                     themesMap.element[4] = HomeTopicMultiBean().HomeEatOnTimeBean(
                         id = (response.data as EatOnTimeResponse?)?.id ?: "",
                         title = (response.data as EatOnTimeResponse?)?.title ?: "",
-                        functionBeans = (response.data as EatOnTimeResponse?)?.rel
+                        functionBeans = (response.data as EatOnTimeResponse?)?.rel?.filterNotNull()
                     )
                 }
                 val content = (response.data as EatOnTimeResponse).rel?.map {

@@ -262,7 +262,7 @@ class ActivityChildFragment : BaseMvvmFragment<FragmentActivityChildBinding, Act
                 )
             }
         })
-        mStoresAdapter.setProductTraceListener(object : IWMProductTraceListener {
+        mStoresAdapter.productTraceListener = (object : IWMProductTraceListener {
             
             override fun getTrackContent(item: StoreCommonModel): String {
                 // This uses a safe cast, unlike the click handlers, so a missing parent gives null

@@ -9,6 +9,6 @@ import com.chaos.net_utils.net.BaseResponse
 class SelectInMapFragmentCityCodeHandler(private val fragment: SelectInMapFragment) :
     Function1<BaseResponse<List<SearchCityBean>?>, Unit> {
     override fun invoke(it: BaseResponse<List<SearchCityBean>?>) {
-        fragment.getCityCode(it.data)
+        fragment.getCityCode(it.data ?: emptyList())
     }
 }

@@ -17,9 +17,9 @@ class UseCurrentLocationClickHandler(
         fragment.mBinding?.addressEd?.setText(bean.addressShort)
         fragment.mBinding?.addressEd?.setTextColor(fragment.resources.getColor(R.color.color_333333))
         // Falls back to the globally stored coordinates when no location fix was passed in.
-        bean.setLatitude(locationBean?.getLatitude()?.toString()
+        bean.latitude = (locationBean?.getLatitude()?.toString()
             ?: GlobalVarUtils.currentLat)
-        bean.setLongitude(locationBean?.getLongitude()?.toString()
+        bean.longitude = (locationBean?.getLongitude()?.toString()
             ?: GlobalVarUtils.currentLont)
         // Runs after the coordinates are set so the city lookup sees them.
         fragment.getCityFromLocation(bean)

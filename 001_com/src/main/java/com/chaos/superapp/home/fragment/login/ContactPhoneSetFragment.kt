@@ -187,7 +187,7 @@ class ContactPhoneSetFragment : BaseMvvmFragment<ContactPhoneSetFragmentBinding,
                             clearStatus()
                             // Listeners are told about the new number only after the server
                             // accepts it. The page closes only on success.
-                            EventBus.getDefault().post(UserInfoUpdateEvent(true, contactNumber = userInfo.contactNumber))
+                            EventBus.getDefault().post(UserInfoUpdateEvent(true, contact = userInfo.contactNumber))
                             pop()
                         }) {
                             clearStatus()

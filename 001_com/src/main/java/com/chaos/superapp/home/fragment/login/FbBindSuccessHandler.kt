@@ -11,8 +11,8 @@ import com.chaos.superapp.zcommon.util.FuncUtils
  * Same as LastTimeFbLoginSuccessHandler, but it also clears isLoadingFb and always clears loading when the
  * flag is on.
  */
-internal class FbBindSuccessHandler(private val fragment: LoginWithLastTimeFragment) : (BaseResponse<LoginBean?>) -> Unit {
-    override fun invoke(it: BaseResponse<LoginBean?>) {
+internal class FbBindSuccessHandler(private val fragment: LoginWithLastTimeFragment) : (BaseResponse<LoginBean>) -> Unit {
+    override fun invoke(it: BaseResponse<LoginBean>) {
         fragment.isLoadingFb = false
         if("on" == FirebaseHelper.getInstance().getValue("fb_login_loading").asString()) {
             fragment.clearStatus()

@@ -12,12 +12,12 @@ import com.chaos.rpc.RpcService
 import com.chaos.rpc.bean.BindingBean
 import com.fenmemex.share.LoginHelper
 
-internal class FbBindingSuccessHandler(private val fragment: LoginWithLastTimeFragment, private val info: LoginHelper.UserInfo) : (BaseResponse<BindingBean>) -> Unit {
-    override fun invoke(it: BaseResponse<BindingBean>) {
+internal class FbBindingSuccessHandler(private val fragment: LoginWithLastTimeFragment, private val info: LoginHelper.UserInfo) : (BaseResponse<BindingBean?>) -> Unit {
+    override fun invoke(it: BaseResponse<BindingBean?>) {
         // Resetting isLoadingFb here allows a new attempt even while the follow-up login below is
         // still running.
         fragment.isLoadingFb = false
-        if(it.data.bind){
+        if(it.data?.bind == true){
             // A bound account logs in only after a watch token arrives; if the token is null or
             // empty, nothing further happens and the loading state stays.
             WatchManUtil.getToken(fragment.context) { _, _, watchToken ->

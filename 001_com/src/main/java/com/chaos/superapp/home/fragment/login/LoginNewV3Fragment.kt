@@ -100,7 +100,7 @@ class LoginNewV3Fragment : BaseMvvmFragment<LoginLaunchVersionThirdFragmentBindi
         clearStatus()
         LoginManager.getInstance().logOut();
         (activity as BaseActivity).changeStatusColor()
-        mBinding?.topContainer?.adapterTopView()
+        mBinding?.topContainer?.let { adapterTopView(it) }
         val skipPath = arguments?.getString("login_skip_path")       // 登陆后跳转地址
         val bundle = arguments?.getBundle("login_bundle")        // 登陆后传参
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.GlobalVarUtils
-import com.chaos.lib_common.utils.RouterUtil.navigateTo
+import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.ValidateUtils.phoneMaxLenght
 import com.chaos.lib_common.utils.ValidateUtils.phoneValidate
 import com.chaos.lib_common.utils.topsnackbar.TopSnackUtil
@@ -159,13 +159,12 @@ class PhoneSetFragment : BaseMvvmFragment<PhoneSetFragmentBinding, LoginViewMode
         mBinding?.submit?.isEnabled = testSetPhoneGuide
         mBinding?.submit?.clicks()?.run { subscribe {
             if(testSetPhoneGuide){
-                mRouter.build("/home/vlidate_phone")
+                RouterUtil.navigateTo(mRouter.build("/home/vlidate_phone")
                         .withString("type", mType)
                         .withString("phone_param", "85512345678")
                         .withString("biz", mBiz)
                         .withString("login_skip_path", mSkipPath)
-                        .withBundle("common_bundle", setDoneBundle)
-                        .navigateTo()
+                        .withBundle("common_bundle", setDoneBundle))
                 return@subscribe
             }
             // One leading zero is dropped before the prefix is added, e.g. "012345678" with 855
@@ -190,13 +189,12 @@ class PhoneSetFragment : BaseMvvmFragment<PhoneSetFragmentBinding, LoginViewMode
                 .sendNormalMsg(phone2!!, mBiz ?: "")
                 .subscribe(
                     {
-                        mRouter.build("/home/vlidate_phone")
+                        RouterUtil.navigateTo(mRouter.build("/home/vlidate_phone")
                             .withString("type", mType)
                             .withString("phone_param", phone2)
                             .withString("biz", mBiz)
                             .withString("login_skip_path", mSkipPath)
-                            .withBundle("common_bundle", setDoneBundle)
-                            .navigateTo()
+                            .withBundle("common_bundle", setDoneBundle))
                         // Navigation is started before status is cleared, so the next screen gets
                         // the formatted phone2 rather than the typed text.
                         clearStatus()

@@ -223,8 +223,8 @@ class SearchMerchantFragment(var topicNo: String = "", val type: String = "") :
                 searchProductFragment
             )
         } else {
-            searchStoreFragment = findFragment(SearchStoreFragment::class.java)
-            searchProductFragment = findFragment(SearchProductFragment::class.java)
+            searchStoreFragment = findFragment(SearchStoreFragment::class.java)!!
+            searchProductFragment = findFragment(SearchProductFragment::class.java)!!
         }
         // The store list is shown first, matching the bold, dark styling given to tab 0 in
         // initView.

@@ -221,7 +221,7 @@ class SearchProductFragment: BaseRefreshMvvmFragment<FragmentSearchProductBindin
                 )
             }
         })
-        mSearchMerchantAdapter!!.setProductTraceListener(object : IWMProductTraceListener {
+        mSearchMerchantAdapter!!.productTraceListener = (object : IWMProductTraceListener {
             override fun getTrackContent(item: StoreCommonModel): String {
                 return TraceUtils.setTraceData(
                     content = item.storeNo,

@@ -229,7 +229,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
             }
         )
 
-        mSearchMerchantAdapter?.setProductTraceListener(object : IWMProductTraceListener {
+        mSearchMerchantAdapter?.productTraceListener = (object : IWMProductTraceListener {
             override fun getTrackContent(item: StoreCommonModel): String {
                 return TraceUtils.setTraceData(item.storeNo, source = "search", name = item.storeNameI18n)
             }

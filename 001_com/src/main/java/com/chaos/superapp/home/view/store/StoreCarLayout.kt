@@ -373,7 +373,7 @@ class StoreCarLayout : ConstraintLayout {
             )
             totalDisAmount.setText(FuncUtils.formatDollarAmount(synAmount.toString()))
             totalDisAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-            tvRateTotalDisAmount.text =  exchangeRate(synAmount)
+            tvRateTotalDisAmount.text =  synAmount.exchangeRate()
             //活动起送金额
             data.promotions?.forEach {
                 if (it.requiredPrice.amount.obj2Double()> exchangeAmount) {

@@ -109,7 +109,7 @@ internal class CartAddAction(
                             "",
                             fragment.mProductInfo.id,
                             itemSku,
-                            selectedPropIds,
+                            ArrayList(selectedPropIds),
                             GlobalVarUtils.getLoginName(),
                             "10",
                             countNum.element.toString()

@@ -17,9 +17,9 @@ class `CartSubmitFragmentApollo$$ARouter$$Autowired` : ISyringe {
         // Throws if the fragment has no arguments bundle. A missing string key gives null, and a
         // missing "delivery_promo" gives false.
         substitute.statisticsActionid = substitute.arguments!!.getString("statistics_actionid")
-        // The cast is to a nullable type, so an absent "cart_bean" leaves cartBean null instead of
-        // failing the cast.
-        substitute.cartBean = substitute.arguments!!.getSerializable("cart_bean") as CartBean?
+        // The cast is to a nullable type, so an absent "cart_bean" leaves cartBean as it is instead
+        // of failing the cast.
+        (substitute.arguments!!.getSerializable("cart_bean") as CartBean?)?.let { substitute.cartBean = it }
         substitute.deliveryProm = substitute.arguments!!.getBoolean("delivery_promo")
         substitute.mEventName = substitute.arguments!!.getString("event_name")
         substitute.mEventLabel = substitute.arguments!!.getString("event_label")

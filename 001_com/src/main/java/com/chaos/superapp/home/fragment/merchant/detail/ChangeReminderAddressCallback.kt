@@ -11,6 +11,6 @@ class ChangeReminderAddressCallback(
     private val list: ArrayList<SaveOrderBean>
 ) : CartSubmitFragmentApollo.ICheckAddress {
     override fun check(b: Boolean) {
-        fragment.preparedToSubmit(b, list)
+        fragment.preparedToSubmit(b, ArrayList<SaveOrderBean?>(list))
     }
 }

@@ -202,8 +202,8 @@ internal class CheckAddressPermissionCallback(
                             // both coordinates pass validation.
                             if (ValidateUtils.isValidate(accessBean.latitude) && ValidateUtils.isValidate(accessBean.longitude)) {
                                 val algorithm = FuncUtils.algorithm(
-                                    obj2Double(fragment.mAddessSelctted.longitude ),
-                                    obj2Double(fragment.mAddessSelctted.latitude),
+                                    obj2Double(fragment.mAddessSelctted?.longitude ),
+                                    obj2Double(fragment.mAddessSelctted?.latitude),
                                     obj2Double(accessBean.longitude),
                                     obj2Double(accessBean.latitude)
                                 )

@@ -23,7 +23,7 @@ internal class MerchantDetailOrderAgainSuccess(
             if (fragment.mShopInfo == null) {
                 // Store info is not loaded yet. The order number and done flag are kept so the
                 // refill can run after loading finishes.
-                fragment.mOrderAgainOrderNo = orderNo
+                fragment.mOrderAgainOrderNo = orderNo ?: ""
                 fragment.mOrderAgainDeleteDone = true
             } else {
                 fragment.addCartAgain(orderNo ?: "")

@@ -57,11 +57,11 @@ class NoteFragment : BaseMvvmFragment<NoteFragmentBinding, CartViewModel>() {
         setTitle(com.chaos.superapp.R.string.note)
         setBarBackIconRes(com.chaos.superapp.R.mipmap.ic_home_back)
         // A remark saved earlier for the same page type is restored into the field.
-        val remarkMessage = mViewModel.getRemarkMessage(mViewModel.isTakeawayForNotePage())
+        val remarkMessage = mViewModel.getRemarkMessage(mViewModel.isTakeawayForNotePage)
         if (remarkMessage.isNotEmpty()) mBinding?.noteEd?.setText(remarkMessage)
 
         // Quick labels are shown only on the takeaway page.
-        if (mViewModel.isTakeawayForNotePage()) {
+        if (mViewModel.isTakeawayForNotePage) {
             mBinding?.noteFeedback?.text =
                 getString(com.chaos.superapp.R.string.delivery_feedback_on_merchant_or_rider)
             mBinding?.tvQuick?.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class NoteFragment : BaseMvvmFragment<NoteFragmentBinding, CartViewModel>() {
                 // is popped.
                 mViewModel.setRemarkMessage(
                     getMActivity() as Context, mBinding?.noteEd?.text?.toString() ?: "",
-                    mViewModel.isTakeawayForNotePage()
+                    mViewModel.isTakeawayForNotePage
                 )
                 pop()
             }
@@ -134,7 +134,7 @@ class NoteFragment : BaseMvvmFragment<NoteFragmentBinding, CartViewModel>() {
                 position: Int,
                 data: CommonNoteBean
             ): CharSequence {
-                return FuncUtils.getName(getMActivity() as Context, data.name)
+                return FuncUtils.getName(getMActivity() as Context, data.name) ?: ""
             }
         })
 
@@ -147,7 +147,7 @@ class NoteFragment : BaseMvvmFragment<NoteFragmentBinding, CartViewModel>() {
                 val s = mBinding?.noteEd?.text?.toString() ?: ""
                 var str: String
                 if (s.isEmpty()) {
-                    str = FuncUtils.getName(getMActivity() as Context, bean.name)
+                    str = FuncUtils.getName(getMActivity() as Context, bean.name) ?: ""
                 } else {
                     // Label names are appended with "," between entries. Example: "hot" plus "no
                     // ice" gives "hot,no ice".
@@ -173,7 +173,7 @@ class NoteFragment : BaseMvvmFragment<NoteFragmentBinding, CartViewModel>() {
                         object : ChangeReminderBottomPopView.InputResultListener {
                             override fun onResult(result: String, amount: String, currency: String) {
                                 // 如果输入框已经包含一个“需要找零”了
-                                val changeReminder = mViewModel.getChangeReminder()
+                                val changeReminder = mViewModel.changeReminder
                                 val s = mBinding?.noteEd?.text?.toString() ?: ""
                                 val str: String
                                 // An existing reminder is replaced in place, so picking a new
@@ -205,7 +205,7 @@ class NoteFragment : BaseMvvmFragment<NoteFragmentBinding, CartViewModel>() {
     private fun dynamicEditMaxLength(remark: CharSequence) {
         mBinding?.let { mBinding ->
             var s = mBinding.noteEd.text.toString()
-            val changeReminder = mViewModel.getChangeReminder()
+            val changeReminder = mViewModel.changeReminder
             // The reminder is stripped only when the new text still contains it, so an edited
             // reminder counts as typed text.
             if (changeReminder.isNotEmpty() && remark.contains(changeReminder)) {
@@ -241,7 +241,7 @@ class NoteFragment : BaseMvvmFragment<NoteFragmentBinding, CartViewModel>() {
         try {
             mViewModel.setRemarkMessage(
                 getMActivity() as Context, str,
-                mViewModel.isTakeawayForNotePage()
+                mViewModel.isTakeawayForNotePage
             )
             mBinding?.noteEd?.setText(str)
             mBinding?.noteEd?.setSelection(str.length)

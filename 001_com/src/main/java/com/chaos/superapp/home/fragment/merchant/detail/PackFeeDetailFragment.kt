@@ -67,7 +67,7 @@ class PackFeeDetailFragment : BaseFragment<PackeFeeDetailFragmentBinding>() {
                 String.format(
                     mContext.getString(R.string.pack_each),
                     item.packageShare,
-                    FuncUtils.formatDollarAmount(item.packageFee.amount).replace("$", "")
+                    (FuncUtils.formatDollarAmount(item.packageFee.amount) ?: "").replace("$", "")
                 )
             )
             // The separator line is shown only under the last row.

@@ -14,6 +14,6 @@ class SubmitOrderAfterPhoneDone internal constructor(
     override fun onSetPhoneDone() {
         // Reads list.element only now, once the phone number is set, so a list assigned later is
         // still used.
-        apollo.submitOrderClick(list.element)
+        apollo.submitOrderClick(list.element ?: arrayListOf())
     }
 }
