@@ -101,7 +101,7 @@ class SearchMerchantAdapter(
                         )
                     } catch (e: Exception) {
                     }
-                    iSkipToStoreDetail?.skipStore(holder.itemView, bean.storeNo, bean.getStoreNameI18n())
+                    iSkipToStoreDetail?.skipStore(holder.itemView, bean.storeNo, bean.storeNameI18n)
                 }
                 // Only types 0 and 1 get exposure tracking. Type 2 rows are never tracked here.
                 setUpStoreTracker(holder, item)
@@ -313,7 +313,7 @@ class SearchMerchantAdapter(
      * Callbacks for row clicks. The view is the whole item view, and names are already localized.
      */
     interface ISkipToStoreDetail {
-        fun skipProduct(view: View, storeNo: String, productId: String, productName: String)
-        fun skipStore(view: View, storeNo: String, storeName: String)
+        fun skipProduct(view: View, storeNo: String, productId: String?, productName: String?)
+        fun skipStore(view: View, storeNo: String, storeName: String?)
     }
 }

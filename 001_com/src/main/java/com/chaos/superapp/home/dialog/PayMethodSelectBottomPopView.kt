@@ -49,7 +49,7 @@ class PayMethodSelectBottomPopView
         val payOnlineTips = getTextView(R.id.pay_online_tips)
         val cashOn = getTextView(R.id.cash_on)
         val close = getImageView(R.id.close)
-        val payOnlineCl = getConstraintLayout(R.id.pay_online_cl)
+        val payOnlineCl = getConstraintLayout(R.id.pay_online_cl)!!
         val pic_recycle = getRecycleView(R.id.pic_recycle)
 
         // The bulletin only ever makes the notice visible; if content is null or empty, or the

@@ -107,7 +107,7 @@ class PayMethodSelectBottomPopView2(
         super.onCreate()
 
         // 控件初始化
-        val rootview = getConstraintLayout(R.id.all_cy)
+        val rootview = getConstraintLayout(R.id.all_cy)!!
         val txtTip = getTextView(R.id.notification_txt)
         val payClTv = getTextView(R.id.tag_select_tv)
         val payOnlineCl = getTextView(R.id.pay_online_cl)

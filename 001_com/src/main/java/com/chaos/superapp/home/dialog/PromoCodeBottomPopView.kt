@@ -31,7 +31,7 @@ class PromoCodeBottomPopView constructor(
 
     override fun onCreate() {
         super.onCreate()
-        val edit = getEditText(R.id.edit)
+        val edit = getEditText(R.id.edit)!!
         val clear = getImageView(R.id.clear)
         val ivClose = getImageView(R.id.iv_close)
         val tvSubmit = getTextView(R.id.tv_submit)

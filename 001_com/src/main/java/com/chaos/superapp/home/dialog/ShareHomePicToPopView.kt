@@ -56,7 +56,7 @@ class ShareHomePicToPopView(
         val wx = getTextView(R.id.wx)
         val wxFriends = getTextView(R.id.wx_friends)
         val savePic = getTextView(R.id.save_pic)
-        val picLayout = getConstraintLayout(R.id.pic_layout)
+        val picLayout = getConstraintLayout(R.id.pic_layout)!!
         val scanTips = getImageView(R.id.scan_tips)
         val ivClose = getImageView(R.id.iv_close)
 

@@ -268,13 +268,13 @@ class CMSContentFragment :
         setParams(mutableMapOf())
         // The live elapsed time from the countdown goes in first, but a non-empty stayTime
         // argument then overwrites the same key.
-        mCountViewUtil?.getCurrentTime()?.let { stayTime ->
-            getParams()?.put("stayTime", stayTime.toString())
+        mCountViewUtil?.currentTime?.let { stayTime ->
+            params?.put("stayTime", stayTime.toString())
         }
-        stayTime?.let { if (it.isNotEmpty()) getParams()?.put("stayTime", it) }
-        redirection?.let { if (it.isNotEmpty()) getParams()?.put("redirection", it) }
-        browseType?.let { if (it.isNotEmpty()) getParams()?.put("browseType", it) }
-        mTaskNo?.let { if (it.isNotEmpty()) getParams()?.put("taskNo", it) }
+        stayTime?.let { if (it.isNotEmpty()) params?.put("stayTime", it) }
+        redirection?.let { if (it.isNotEmpty()) params?.put("redirection", it) }
+        browseType?.let { if (it.isNotEmpty()) params?.put("browseType", it) }
+        mTaskNo?.let { if (it.isNotEmpty()) params?.put("taskNo", it) }
     }
 
     override fun enableSimplebar(): Boolean = true

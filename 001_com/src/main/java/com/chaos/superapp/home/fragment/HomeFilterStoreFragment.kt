@@ -162,7 +162,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                     homeAdapter.notifyDataSetChanged()
                 }
             })
-            mViewModel.liveDataBusiScope?.observe(viewLifecycleOwner,
+            mViewModel.getLiveDataBusiScope()?.observe(viewLifecycleOwner,
                 { it ->
                     initBusiScopeDatas(it.data)
                 })
@@ -745,7 +745,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                                 if (pairSourceIndex >= 0) {
                                     val pairSource = data[pairSourceIndex]
                                     if (pairSource.homeType == pairSource.getHomeStoreType(isZh)) {
-                                        pairSource.getHomeStoreBean().setShowBottomLine(false)
+                                        pairSource.getHomeStoreBean().showBottomLine = false
                                         homeAdapter.notifyItemChanged(pairSourceIndex)
                                     }
 
@@ -1233,7 +1233,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
         if (!it.data.list.isNullOrEmpty()) {
             //第一页时重置主题数据
             if (mViewModel.pageNum == 1) {
-                mViewModel.setThemeTotalHasGet(false)
+                mViewModel.themeTotalHasGet = false
                 mViewModel.themeTotalData.clear()
             }
             //如果接口有返回数据，就重新获取主题接口的数据

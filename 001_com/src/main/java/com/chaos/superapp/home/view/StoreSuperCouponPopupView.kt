@@ -91,8 +91,8 @@ class StoreSuperCouponPopupView(
     @SuppressLint("CheckResult")
     override fun onCreate() {
         super.onCreate()
-        val clRoot = getConstraintLayout(R.id.cl_root)
-        val clDialogRoot = getConstraintLayout(R.id.cl_dialog_root)
+        val clRoot = getConstraintLayout(R.id.cl_root)!!
+        val clDialogRoot = getConstraintLayout(R.id.cl_dialog_root)!!
         val closeIcon = getImageView(R.id.iv_close)
         val title = getTextView(R.id.tv_title)
         val promotionTitle = getTextView(R.id.tv_promotion_title)
@@ -240,7 +240,7 @@ class StoreSuperCouponPopupView(
     }
 
     private fun couponSwellAnimation(bean: MegaSuperCouponBean, autoDismiss: Boolean) {
-        val clRoot = getConstraintLayout(R.id.cl_root_swell)
+        val clRoot = getConstraintLayout(R.id.cl_root_swell)!!
         val lottieBgView = findViewById<LottieAnimationView>(R.id.lottie_bg_view)
         val lottieFgView = findViewById<LottieAnimationView>(R.id.lottie_fg_view)
         val tvAmount = findViewById<NumberRollingTextView>(R.id.tv_amount_swell)

@@ -40,7 +40,7 @@ class TempSellPopView(
         val recyclerView = getRecycleView(R.id.recyclerView)
         val tvDescription = getTextView(R.id.tv_description)
         val ivClose = getImageView(R.id.iv_close)
-        val deleteOrderButton = getConstraintLayout(R.id.cl_delete)
+        val deleteOrderButton = getConstraintLayout(R.id.cl_delete)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         mLastBottomSpace = SpacesItemDecoration(

@@ -26,10 +26,10 @@ internal class CalculateAmountDeliveryHandler(
         // Fees go into calculateBean before the trial call because the later calculate request
         // sends this same object.
         calculateBean.setDeliveryFee(
-            del.getData().getDeliverFee().getAmount()
+            del.getData().deliverFee.getAmount()
         )
         calculateBean.setPackingFee(
-            response.getData().getPackingChargesTotalPrice().getAmount()
+            response.getData().packingChargesTotalPrice.getAmount()
         )
         // calculateResponse collects every stage's data and is only posted once the final
         // calculate call succeeds.
@@ -42,10 +42,10 @@ internal class CalculateAmountDeliveryHandler(
         prods.forEach { prod ->
             trialParams.add(
                 TrialParamsBean(
-                    prod.getQuantity(),
-                    prod.getProductId(),
-                    prod.getPropeties(),
-                    prod.getProductSpecId()
+                    prod.quantity,
+                    prod.productId,
+                    prod.propeties,
+                    prod.productSpecId
                 )
             )
         }
@@ -58,15 +58,15 @@ internal class CalculateAmountDeliveryHandler(
             { trialResponse ->
                 // 试算成功的处理
                 calculateBean.setValueAddedTax(
-                    trialResponse.getData().getVat().getAmount()
+                    trialResponse.getData().vat.getAmount()
                 )
                 // 更新 calculateResponse 数据
-                calculateResponse.deliveryBean?.deliverFee = del.getData().getDeliverFee()
-                calculateResponse.vatAmout = trialResponse.getData().getVat()
-                calculateResponse.vatRate = trialResponse.getData().getVatRate()
-                calculateResponse.trailProducts = trialResponse.getData().getProducts()
-                calculateResponse.freeProductDiscountAmount = trialResponse.getData().getFreeProductDiscountAmount()
-                calculateResponse.freeBestSaleDiscountAmount = trialResponse.getData().getFreeBestSaleDiscountAmount()
+                calculateResponse.deliveryBean?.deliverFee = del.getData().deliverFee
+                calculateResponse.vatAmout = trialResponse.getData().vat
+                calculateResponse.vatRate = trialResponse.getData().vatRate
+                calculateResponse.trailProducts = trialResponse.getData().products
+                calculateResponse.freeProductDiscountAmount = trialResponse.getData().freeProductDiscountAmount
+                calculateResponse.freeBestSaleDiscountAmount = trialResponse.getData().freeBestSaleDiscountAmount
                 // 调用计算接口
                 val calculateObservable = viewModel.mainLoader.calculate(calculateBean)
                 // Nested inside the trial success callback, so a trial failure skips calculation

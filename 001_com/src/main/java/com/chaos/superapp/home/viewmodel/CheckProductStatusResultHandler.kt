@@ -15,23 +15,23 @@ internal class CheckProductStatusResultHandler(
      * Status "1" is treated as sellable; every other value, including null, counts as unsellable.
      */
     override fun invoke(data: BaseResponse<ProductStatusResult>) {
-        val list = data.getData().getResultList()?.filter {
+        val list = data.getData().resultList?.filter {
             it.getProductStatusResult() != "1"
         }
         // A null result list or one with no unsellable entries submits an empty list.
-        if (data.getData().getResultList() == null || list != null && list.isEmpty()) {
+        if (data.getData().resultList == null || list != null && list.isEmpty()) {
             // 没有不可售的商品
             submit(emptyList<CartProductBean>())
         } else {
             // 将状态写回购物车商品
             list?.forEach { item ->
                 products.forEach { cartProduct ->
-                    if (item.getProductId() == cartProduct.getGoodsId()
-                        && item.getSpecId() == cartProduct.getGoodsSkuId()
-                        && item.getSelections() == (cartProduct.getProperties()?.map { it.getId() } ?: emptyList<String>())
+                    if (item.productId == cartProduct.goodsId
+                        && item.specId == cartProduct.goodsSkuId
+                        && item.selections == (cartProduct.properties?.map { it.getId() } ?: emptyList<String>())
                     ) {
                         // 对应的商品
-                        cartProduct.productStatusResult = item.getProductStatusResult()
+                        cartProduct.productStatusResult = item.productStatusResult
                     }
                 }
             }
@@ -39,7 +39,7 @@ internal class CheckProductStatusResultHandler(
             val resultList = products.filter {
                 // Products never matched by the server keep their previous status and are filtered
                 // by that value.
-                it.getProductStatusResult() != "1"
+                it.productStatusResult != "1"
             }
             // Only matched products get a status written back; matching needs product id, spec id
             // and the property id list in the same order.

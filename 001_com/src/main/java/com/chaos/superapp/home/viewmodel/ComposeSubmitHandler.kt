@@ -38,7 +38,7 @@ internal class ComposeSubmitHandler(
         // 外卖业务：有地址的结果已返回时，忽略无地址的结果
         if ("10" == serviceType) {
             val address = receiveAddress
-            val addressNo = address?.getAddressNo()
+            val addressNo = address?.addressNo
             if (address != null && addressNo != null && addressNo.isNotEmpty()) {
                 // The flag is never reset here, so later address-less results keep being ignored.
                 viewModel.addressQueryGet = true
@@ -52,7 +52,7 @@ internal class ComposeSubmitHandler(
         // 试算结果可使用配送费减免且有地址时，带上减免重新试算
         if (!useDeliveryFeeReduce
             && response.getData()?.getYumNowTrial()?.getUseDeliveryFeeReduce() == true
-            && !receiveAddress?.getAddressNo().isNullOrEmpty()
+            && !receiveAddress?.addressNo.isNullOrEmpty()
         ) {
             // Sends the same request again with useDeliveryFeeReduce true, which blocks this
             // branch next time and prevents a loop.
@@ -76,14 +76,14 @@ internal class ComposeSubmitHandler(
             // The current response is not posted; only the retried response reaches observers.
             return
         }
-        if (response.getData()?.getPromoCodeDiscount() != null) {
+        if (response.getData()?.promoCodeDiscount != null) {
             // 是否限制运费券
             viewModel._isLimitShippingCouponInPromoCode.value =
-                response.getData()?.getPromoCodeDiscount()?.getShippingCouponLimit() == true
+                response.getData()?.promoCodeDiscount?.getShippingCouponLimit() == true
                         && "10" == serviceType
             // 是否限制店铺代金券
             viewModel._isLimitVoucherCouponInPromoCode.value =
-                (response.getData()?.getPromoCodeDiscount()?.getVoucherCouponLimit() == true
+                (response.getData()?.promoCodeDiscount?.getVoucherCouponLimit() == true
                         || viewModel.isLimitPromoCode.value == true)
             // The event is posted whenever either limit is set, including when the promo code was
             // already limited.

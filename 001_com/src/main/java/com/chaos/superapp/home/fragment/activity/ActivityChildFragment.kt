@@ -142,7 +142,7 @@ class ActivityChildFragment : BaseMvvmFragment<FragmentActivityChildBinding, Act
     fun refreshFirst() {
         // This runs only for a non-default category, only once per instance, and only after the
         // view model exists, because the host can call it before the fragment has been set up.
-        if (!mFirstRefresh && mCategoryNo != mViewModel.CATEGORY_NO_DEFAULT && isViewModelInitialized()) {
+        if (!mFirstRefresh && mCategoryNo != mViewModel.CATEGORY_NO_DEFAULT && isViewModelInitialized) {
             mFirstRefresh = true
             mViewModel.fetchActivityChildData(mUniqueId, mTopicNo, mCategoryNo, mCurrentSort, pageNum.toString())
         }

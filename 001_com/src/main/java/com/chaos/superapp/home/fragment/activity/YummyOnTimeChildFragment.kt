@@ -108,7 +108,7 @@ class YummyOnTimeChildFragment :
                     WMConvert.merchantBuild().withString("store_no", mAdapter.data[position].storeNo)
                         .withString("product_id", mAdapter.data[position].productId)
                         .withString("standardcollection_source",parentFragment.mStandardcollectionSource + "|按时吃饭专题")
-                        .withString("content", TraceUtils.setTraceData(mTopicNo, "EOT", mAdapter.data[position].productId.orEmpty(), source = "eot", title = mViewModel.getTitleStr()))
+                        .withString("content", TraceUtils.setTraceData(mTopicNo, "EOT", mAdapter.data[position].productId.orEmpty(), source = "eot", title = mViewModel.titleStr))
                 parames.apply {
                     RouterUtil.navigateTo(SkipWithTrack.withReferrerTrackNode(this, view))
                 }
@@ -125,7 +125,7 @@ class YummyOnTimeChildFragment :
         // ViewModel, with no request of its own.
         if (mCategoryNo == mViewModel.CATEGORY_NO_DEFAULT) {
             mFirstRefresh = true
-            mAdapter.setNewData(mViewModel.getFirstData())
+            mAdapter.setNewData(mViewModel.firstData)
         }
     }
 
@@ -188,7 +188,7 @@ class YummyOnTimeChildFragment :
             paramsMap["content"] = mAdapter.data.map { it.productId }
             paramsMap["plateId"] = mTopicNo
             LKDataManager.traceEvent("other", "browseTopicPage", "浏览专题页", paramsMap, this)
-            CommonTraceUtils.postWmTopicBrowseTraceData(this, mTopicNo, "eot", mViewModel.getTitleStr(), mTopicNo)
+            CommonTraceUtils.postWmTopicBrowseTraceData(this, mTopicNo, "eot", mViewModel.titleStr, mTopicNo)
         }
 
     }

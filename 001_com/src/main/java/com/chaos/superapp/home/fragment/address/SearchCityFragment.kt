@@ -141,7 +141,7 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
             pop()
         }
 
-        getLocation(needForce = true, needReverseGeocoding = true, object : LocationInterface.ILocationResult {
+        getLocation(true, true, object : LocationInterface.ILocationResult {
             override fun onSuccess(bean: LocationBean?) {
                 bean?.let { location ->
                     LocationUtils.getCityFromLocation(
@@ -313,7 +313,7 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
     }
 
     override fun initViewObservable() {
-        mViewModel.liveDataAllCityList?.observe(
+        mViewModel.getLiveDataAllCityList()?.observe(
             this@SearchCityFragment,
             Observer {
                 // Clears the loading view shown in initData before the grouped list is applied.

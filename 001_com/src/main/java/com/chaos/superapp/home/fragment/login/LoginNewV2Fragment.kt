@@ -578,7 +578,7 @@ class LoginNewV2Fragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NetErrorEvent?) {
-        val url = event?.getUrl()
+        val url = event?.url
         // Only network errors from the Facebook bind endpoint reset the page; the reset is posted
         // to the view so it runs on the UI thread after the current frame.
         if (url != null && url.isNotEmpty() && url.contains("operator/login/facebookAuthBind.do")

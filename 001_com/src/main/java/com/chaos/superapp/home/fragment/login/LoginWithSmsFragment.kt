@@ -100,7 +100,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
     }
 
     override fun initViewObservable() {
-        mViewModel.getErrorInfo()?.observe(this, Observer {
+        mViewModel.errorInfo?.observe(this, Observer {
             clearStatus()
             getCommonConfirmDialog(mActivity, "", it!!, "", getString(R.string.confirm), {
 

@@ -11,10 +11,10 @@ class PhoneRegisterCheck(private val fragment: RegisterFragment) : (BaseResponse
     override fun invoke(p1: BaseResponse<RegisterBean>) {
         // A registered number gets a login SMS; otherwise a registration SMS is tracked.
         if (p1.data.register) {
-            LKDataManager.traceEvent("login", "sendSms", "登录短信", fragment.getDataMap(), fragment)
+            LKDataManager.traceEvent("login", "sendSms", "登录短信", fragment.dataMap, fragment)
             fragment.phoneIsRegister = 1
         } else {
-            LKDataManager.traceEvent("login", "sendSms", "注册短信", fragment.getDataMap(), fragment)
+            LKDataManager.traceEvent("login", "sendSms", "注册短信", fragment.dataMap, fragment)
             fragment.phoneIsRegister = 2
         }
     }

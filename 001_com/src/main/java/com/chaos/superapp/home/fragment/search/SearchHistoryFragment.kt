@@ -210,7 +210,7 @@ class SearchHistoryFragment(val showPopularWords: Boolean = true) : BaseMvvmFrag
     }
 
     override fun initViewObservable() {
-        mViewModel.liveDataPopular?.observe(this, Observer {
+        mViewModel.getLiveDataPopular()?.observe(this, Observer {
             var datas = arrayListOf<SearchHistoryBean>()
             it.data.forEach {
                 datas.add(SearchHistoryBean(it))

@@ -158,7 +158,7 @@ class SearchProductFragment: BaseRefreshMvvmFragment<FragmentSearchProductBindin
             })
         }
 
-        mSearchMerchantAdapter = SearchMerchantAdapter(null, object: SearchMerchantAdapter.ISkipToStoreDetail {
+        mSearchMerchantAdapter = SearchMerchantAdapter(emptyList(), object: SearchMerchantAdapter.ISkipToStoreDetail {
                 override fun skipStore(v: View, storeNo: String, storeName: String?) {
                     Tracker.postTrack(v, this@SearchProductFragment, "takeawayStoreClick@搜索-搜索门店点击")
                     RouterUtil.navigateTo(
@@ -326,7 +326,7 @@ class SearchProductFragment: BaseRefreshMvvmFragment<FragmentSearchProductBindin
 
     fun searchMerchant(key: String) {
         //如果viewmodel没有初始化，则暂存key关键字
-        if (!isViewModelInitialized()) {
+        if (!isViewModelInitialized) {
             // Searches requested before the ViewModel exists are parked here and replayed once
             // from initData; only the latest key is kept, so an earlier parked key is overwritten.
             mFirstSearchByLazy = key

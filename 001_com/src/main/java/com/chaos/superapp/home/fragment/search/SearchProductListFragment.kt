@@ -145,28 +145,28 @@ class SearchProductListFragment :
             ).show()
         })
         //商品列表
-        mViewModel.liveDataProductListSearch?.observe(this, Observer<BaseResponse<*>> {
+        mViewModel.getLiveDataProductListSearch()?.observe(this, Observer<BaseResponse<*>> {
             fillDdata(it.data as BaseListData<ProductBean>)
         })
         //更新购物车
-        mViewModel.liveDataUpdateCart?.observe(this, Observer {
+        mViewModel.getLiveDataUpdateCart()?.observe(this, Observer {
             // Each add, update or delete posts this event. onEvent then re-queries the cart, so
             // all three paths end in one full cart resync.
             EventBus.getDefault()
                 .post(ProductCountChangeEvent(""))
         })
         //添加购物车
-        mViewModel.liveDataAddCart?.observe(this, Observer {
+        mViewModel.getLiveDataAddCart()?.observe(this, Observer {
             EventBus.getDefault()
                 .post(ProductCountChangeEvent(""))
         })
         //删除购物车
-        mViewModel.liveDataDeleteCart?.observe(this, Observer {
+        mViewModel.getLiveDataDeleteCart()?.observe(this, Observer {
             EventBus.getDefault()
                 .post(ProductCountChangeEvent(""))
         })
         //购物车
-        mViewModel.liveDataQueryCart?.observe(
+        mViewModel.getLiveDataQueryCart()?.observe(
             this,
             Observer<BaseResponse<*>> { response ->
                 countNm = 0

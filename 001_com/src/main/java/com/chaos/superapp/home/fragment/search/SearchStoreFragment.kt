@@ -186,7 +186,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
                 }
             })
         }
-        mSearchMerchantAdapter = SearchMerchantAdapter(skipToStoreDetail = object : SearchMerchantAdapter.ISkipToStoreDetail {
+        mSearchMerchantAdapter = SearchMerchantAdapter(iSkipToStoreDetail = object : SearchMerchantAdapter.ISkipToStoreDetail {
             override fun skipStore(view: View, storeNo: String, storeName: String?) {
                 Tracker.postTrack(view, this@SearchStoreFragment, "takeawayStoreClick@搜索-搜索门店点击")
                 RouterUtil.navigateTo(
@@ -388,7 +388,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
     fun searchMerchant(key: String) {
         // Called by the parent before this fragment's view model is ready; stash the key for
         // initData instead of touching mViewModel.
-        if (!isViewModelInitialized()) {
+        if (!isViewModelInitialized) {
             mFirstSearchByLazy = key
             return
         }

@@ -193,8 +193,8 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
         // ViewPager stops paging, so a vertical drag cannot also swipe pages. The total is reset
         // in onStopNestedScroll.
         mVerticalPagingTouch += dy
-        if (mVpMain.isScrollable && Math.abs(mVerticalPagingTouch) > mPagingTouchSlop) {
-            mVpMain.isScrollable = false
+        if (mVpMain.isScrollable() && Math.abs(mVerticalPagingTouch) > mPagingTouchSlop) {
+            mVpMain.setScrollable(false)
         }
         if (type == ViewCompat.TYPE_NON_TOUCH && mIsFlingAndDown) {
             consumed[1] = dy
@@ -311,7 +311,7 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
         mVerticalPagingTouch = 0
         mHorizontalPagingTouch = 0
         mIsScrollRecommends = false
-        mVpMain.isScrollable = true
+        mVpMain.setScrollable(true)
         // Do not start a second snap while one is already animating.
         if (!mIsScrollToHideFood) {
             onUserStopDragging()

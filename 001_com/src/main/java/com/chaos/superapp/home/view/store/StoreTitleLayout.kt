@@ -468,7 +468,7 @@ class StoreTitleLayout: ConstraintLayout {
                 shopInfo.storeNameI18n
             )
             val shareSubLinkUri = String.format(
-                WebApis.getSubRoutPath(),
+                WebApis.subRoutPath,
                 "SuperApp://YumNow/storeDetail?",
                 shopInfo.storeNo
             )
@@ -493,7 +493,7 @@ class StoreTitleLayout: ConstraintLayout {
                 "$share_url?storeNo=" + mShopInfo?.storeNo
             } else {
                 String.format(
-                    shopInfo.shareLink + WebApis.getShareUrl(),
+                    shopInfo.shareLink + WebApis.shareUrl,
                     shopInfo.storeNo,
                     selecttedAddressLont.toString(),
                     selecttedAddressLat.toString(),

@@ -28,7 +28,7 @@ class TempSellAdapter(data: List<TempSellMultiBean>? = emptyList()) : BaseMultiI
                 // 商品图片,
                 GlideAdvancedHelper.getInstance(mContext, img).setContext(img.context)
                         .setError(R.mipmap.store_defalut)
-                        .setUrl(product.getPicture())
+                        .setUrl(product.picture)
                         .setCircle(false)
                         .setImageView(img)
                         .setCorner(5)
@@ -37,9 +37,9 @@ class TempSellAdapter(data: List<TempSellMultiBean>? = emptyList()) : BaseMultiI
                 //规格名
                 var tempProSkuNames = ""
                 var properties = ""
-                val skuName = product.getGoodsSkuNameI18n()
-                helper.setText(R.id.name, product.getGoodsNameI18n())
-                product.getProperties()?.forEach {
+                val skuName = product.goodsSkuNameI18n
+                helper.setText(R.id.name, product.goodsNameI18n)
+                product.properties?.forEach {
                     properties = properties + it.getNameI18n() + ","
                 }
                 // Drops the trailing comma. With no properties this gives "", and only the SKU
@@ -52,25 +52,25 @@ class TempSellAdapter(data: List<TempSellMultiBean>? = emptyList()) : BaseMultiI
                 }
 
                 //商品数量
-                helper.setText(R.id.count, "x" + product.getPurchaseQuantity())
+                helper.setText(R.id.count, "x" + product.purchaseQuantity)
 
                 var goodPrice = 0.0
                 var discountPrice = 0.0
                 // 商品价格
                 goodPrice = NumCalculateUtils.mul(
-                    obj2Double(product.getSalePrice().getAmount()),
-                    obj2Double(product.getPurchaseQuantity())
+                    obj2Double(product.salePrice.getAmount()),
+                    obj2Double(product.purchaseQuantity)
                 ).toDouble()
 
                 // 商品促销价格
                 discountPrice = NumCalculateUtils.sub(
                     goodPrice,
-                    obj2Double(product.getTotalDiscountAmount()?.getAmount())
+                    obj2Double(product.totalDiscountAmount?.getAmount())
                 ).toDouble()
 
                 // The struck-through original price is shown only when a real discount changes the
                 // total. Otherwise only the full price is shown.
-                if (obj2Double(product.getTotalDiscountAmount()?.getAmount()) == 0.0 || discountPrice == goodPrice) {
+                if (obj2Double(product.totalDiscountAmount?.getAmount()) == 0.0 || discountPrice == goodPrice) {
                     helper.setGone(R.id.amount, false)
                     helper.setText(
                         R.id.infact_amount,
@@ -88,7 +88,7 @@ class TempSellAdapter(data: List<TempSellMultiBean>? = emptyList()) : BaseMultiI
                 // strike-through alone. This is reapplied on every bind.
                 helper.getView<TextView>(R.id.amount).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 //商品状态处理
-                when (product.getProductStatusResult()) {
+                when (product.productStatusResult) {
                     "2" -> {
                         helper.setVisible(R.id.tv_status, true)
                         helper.setText(

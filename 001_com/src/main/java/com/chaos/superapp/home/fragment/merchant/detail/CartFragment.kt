@@ -170,8 +170,8 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                     showEmptyView(getString(R.string.cart_empty))
                 GlobalVarUtils.setCartNum("0")
                 checkShowEditBtn(0)
-                CartAdapter2.getCheckStatusArray().clear()
-                CartAdapter2.getItemMap().clear()
+                CartAdapter2.checkStatusArray.clear()
+                CartAdapter2.itemMap.clear()
                 datas.clear()
                 return@Observer
             }
@@ -230,7 +230,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
             }
         })
 
-        mViewModel.getStoreCouponsListInCart().observe(this, Observer {
+        mViewModel.storeCouponsListInCart.observe(this, Observer {
             it?.let {
                 // Coupons are matched to stores by storeNo and each matching row is refreshed on
                 // its own; mAdapter must already exist, which holds once a query has filled datas.
@@ -323,7 +323,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
     fun batchDelete() {
         showLoadingView("")
         val checkedProducts = mutableListOf<CartProductBean>()
-        mAdapter.getList()?.forEach { shop ->
+        mAdapter.list?.forEach { shop ->
             shop.shopCartItemDTOS?.forEach { product ->
                 if (product.checked) {
                     checkedProducts.add(product)
@@ -369,7 +369,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
         if (!::editAdapter.isInitialized) {
             return
         }
-        val datas = editAdapter.getList();
+        val datas = editAdapter.list;
         val totalProducts = mutableListOf<CartProductBean>()
         val checkedProducts = mutableListOf<CartProductBean>()
         datas.forEach {
@@ -396,8 +396,8 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
         mViewModel.queryCartList()
         // The shared selection maps are cleared after an order so the refreshed cart starts
         // unselected.
-        CartAdapter2.getCheckStatusArray().clear()
-        CartAdapter2.getItemMap().clear()
+        CartAdapter2.checkStatusArray.clear()
+        CartAdapter2.itemMap.clear()
     }
 
 
@@ -585,8 +585,8 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                                     object : TempSellPopView.OnProductEventListener {
                                         override fun deleteAll() {
                                             mViewModel.batchDeleteCartItem(it)
-                                            CartAdapter2.getCheckStatusArray().clear()
-                                            CartAdapter2.getItemMap().clear()
+                                            CartAdapter2.checkStatusArray.clear()
+                                            CartAdapter2.itemMap.clear()
                                         }
                                     }
                                 )
@@ -669,7 +669,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
     private fun findInvalidGood(): List<CartProductBean> {
 
         val invalidGoods = ArrayList<CartProductBean>()
-        mAdapter.getList()?.forEach { shop ->
+        mAdapter.list?.forEach { shop ->
             shop.shopCartItemDTOS?.forEach { item ->
                 if (item!!.goodsState == "11" || item.availableStock.obj2Int() <= 0) {
                     invalidGoods.add(item)
@@ -728,7 +728,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
             mBinding?.let { binding ->
                 binding.checkAll.isChecked = false
                 changeDeleteBtn(false)
-                editAdapter.getList()?.forEach { shop ->
+                editAdapter.list?.forEach { shop ->
                     shop.checked = false //初始化为非选中状态
                     shop.shopCartItemDTOS?.forEach { product ->
                         product.checked = false
@@ -744,7 +744,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                 }
                 binding.checkAll.clicks().subscribe {
                     changeDeleteBtn(selelctedAll)
-                    editAdapter.getList()?.forEach { shop ->
+                    editAdapter.list?.forEach { shop ->
                         shop.checked = selelctedAll
                         shop.shopCartItemDTOS?.forEach { product ->
                             product.checked = selelctedAll
@@ -804,8 +804,8 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
 
 
     override fun onBackPressedSupport(): Boolean {
-        CartAdapter2.getCheckStatusArray().clear()
-        CartAdapter2.getItemMap().clear()
+        CartAdapter2.checkStatusArray.clear()
+        CartAdapter2.itemMap.clear()
         return super.onBackPressedSupport()
     }
 
@@ -813,8 +813,8 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
         if (activity?.javaClass?.simpleName.equals("CartActivity")) {
             activity?.finish()
         }
-        CartAdapter2.getCheckStatusArray().clear()
-        CartAdapter2.getItemMap().clear()
+        CartAdapter2.checkStatusArray.clear()
+        CartAdapter2.itemMap.clear()
         super.onSimpleBackClick()
     }
 

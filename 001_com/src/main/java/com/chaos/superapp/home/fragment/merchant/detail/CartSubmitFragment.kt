@@ -232,7 +232,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
         Log.d("initViewObservable","mEventName="+mEventName+"---mEventLabel="+mEventLabel+"----mEventParams="+mEventParams)
 
         // Full-gift result. A null payload hides the whole gift block and clears mGifts.
-        mViewModel.liveDataFullGift?.observe(this) {
+        mViewModel.getLiveDataFullGift()?.observe(this) {
 
             val data = it.data as FullGiftBean?
             if (data == null) {
@@ -279,7 +279,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
 
 
         //查询购物车
-        mViewModel.liveDataQueryCart?.observe(this) {
+        mViewModel.getLiveDataQueryCart()?.observe(this) {
             // The server cart is reduced to the items that were brought into this screen. An item
             // matches only when both the SKU id and the chosen properties are equal. This keeps
             // the same SKU with different options as separate lines.
@@ -428,7 +428,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
         }
 
         //订单信息
-        mViewModel.liveDataOrderInfo?.observe(this) {
+        mViewModel.getLiveDataOrderInfo()?.observe(this) {
 
             val timeList = (it.data as OrderInfoBean).availableTime
             mPrepareTimes = timeList
@@ -983,7 +983,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
             startCalculate()
         }
 
-        mViewModel.liveDataCoupon?.observe(this) {
+        mViewModel.getLiveDataCoupon()?.observe(this) {
             if (mBinding != null) {
                 // The coupon row appears only when the first listed coupon meets every check in
                 // this condition. In every other case the row is hidden and the count reset.
@@ -1081,7 +1081,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
 
 
         //试算结果
-        mViewModel.liveDataCalculate?.observe(this) {
+        mViewModel.getLiveDataCalculate()?.observe(this) {
             if (mBinding != null) {
                 // Trial result. The trial id stored here is what a later submission refers to.
                 clearStatus()
@@ -1121,7 +1121,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
 
 
         //活动运费折扣查询
-        mViewModel.liveDataCalculate2?.observe(this) {
+        mViewModel.getLiveDataCalculate2()?.observe(this) {
 
             // Store order info, meaning time slots and payment methods, is requested again on
             // every trial emission.
@@ -1363,7 +1363,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
 
 
         //配送费查询
-        mViewModel.liveDataDelieryFee?.observe(this) {
+        mViewModel.getLiveDataDelieryFee()?.observe(this) {
 
             // Delivery fee result. The speed badge follows the same address rule as the trial
             // result.

@@ -506,7 +506,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             mBinding?.outOfStockLayout?.setTag(R.id.tag_key_data,it)
 
             // A service value of 20 switches the text to entire-order cancellation.
-            if (GlobalVarUtils.getWmOutOfStockService() == 20) {
+            if (GlobalVarUtils.wmOutOfStockService == 20) {
                 mBinding?.outStockContent?.setText(getString(R.string.entire_order_cancellation))
             }
         })
@@ -517,7 +517,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             // the methods are rebuilt.
             if (riskUser && mPayThod == "1") //只有mPayThod=1，才是用户选择货到付款（="1"现金货到付款）
             {
-                GlobalVarUtils.setPayMethod("")
+                GlobalVarUtils.payMethod = ""
             }
             initPayMethod(false)
         })
@@ -551,7 +551,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 // An empty list keeps the user's current rule rather than clearing it.
                 if (it.isEmpty()) {
                     PayWaySelectFragment.mSelectRuleBean = mPayPromotionRuleSelect
-                    PayWaySelectFragment.getInstance()?.updateList()
+                    PayWaySelectFragment.instance?.updateList()
                     if (mReadyShowPop) {
                         mReadyShowPop = false
                         showPayWayPop()
@@ -574,9 +574,9 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 }
                 var tempBean: PayPromotionRuleBean? = null
                 //选择了在线支付
-                if (GlobalVarUtils.getPayOnlineMethod() != 0 && GlobalVarUtils.getPayMethod() == "0") {
+                if (GlobalVarUtils.payOnlineMethod != 0 && GlobalVarUtils.payMethod == "0") {
                     PayWaySelectFragment.mPromotionList?.forEach {
-                        if (it?.vipayCode != null && it.vipayCode == GlobalVarUtils.getPayOnlineMethod()
+                        if (it?.vipayCode != null && it.vipayCode == GlobalVarUtils.payOnlineMethod
                                 .toString()
                         ) {
                             // With nothing selected yet, take the first usable rule whose
@@ -617,7 +617,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     checkPayPromotionPrice()
                 }
                 PayWaySelectFragment.mSelectRuleBean = mPayPromotionRuleSelect
-                PayWaySelectFragment.getInstance()?.updateList()
+                PayWaySelectFragment.instance?.updateList()
 
                 if (mReadyShowPop) {
                     mReadyShowPop = false
@@ -625,7 +625,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 }
             }
         })
-        mViewModel.liveDataPromotionNotice?.observe(this, {
+        mViewModel.getLiveDataPromotionNotice()?.observe(this, {
             it.data?.let {
                 queryPayPromotionList(it)
             }
@@ -701,7 +701,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
         })
 
-        mViewModel.liveDataCompose?.observe(this, {
+        mViewModel.getLiveDataCompose()?.observe(this, {
             // Compose results that arrive before the adapter exists are dropped.
             if (productAdapter == null) return@observe
             clearStatus()
@@ -1026,12 +1026,12 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 }
                 // For online payment, the chosen tool code is stored globally and passed on so the
                 // payment page starts on that tool.
-                if (GlobalVarUtils.getPayOnlineMethod() != 0 && GlobalVarUtils.getPayMethod() == "0") {
-                    BusinessGlobal.setSelectedPayWay(GlobalVarUtils.getPayOnlineMethod())
-                    BusinessGlobal.setSelectedPayWayName(GlobalVarUtils.getPayOnlineMethod().toString())
+                if (GlobalVarUtils.payOnlineMethod != 0 && GlobalVarUtils.payMethod == "0") {
+                    BusinessGlobal.setSelectedPayWay(GlobalVarUtils.payOnlineMethod)
+                    BusinessGlobal.setSelectedPayWayName(GlobalVarUtils.payOnlineMethod.toString())
                     ARouter.getInstance().build("/lin/payActivity")
                         .withObject("CashBusiness", cashBusiness)
-                        .withString("CashPayToolsCode", GlobalVarUtils.getPayOnlineMethod().toString())
+                        .withString("CashPayToolsCode", GlobalVarUtils.payOnlineMethod.toString())
                         .withString("PAY_PRO_RULE_ID", promotionRuleId)
                         .withSerializable("PRO_DISCOUNT_AMT", proDiscountAmount)
                         .withSerializable("PRO_TOTAL_AMT", proTotalAmount)
@@ -1594,7 +1594,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 deliveryValueDiscount.visibility = View.GONE
                 // Operator precedence makes this read as `amount ?: (0.0 <= 0.0)`, not a
                 // comparison of the fee against zero.
-                if (it.getSpecialAreaDeliveryFee()?.amount?.obj2Double() ?: 0.0 <= 0.0) {
+                if (it.specialAreaDeliveryFee?.amount?.obj2Double() ?: 0.0 <= 0.0) {
                     deliveryExplainTv.visibility = View.GONE
                 }
                 deliveryValue.paint.flags = 0
@@ -2247,7 +2247,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     // mirrored there and an open instance is asked to refresh its wallet row.
                     PayWaySelectFragment.mBalanceBean = it
                     PayWaySelectFragment.mBalanceNotAvailable = false
-                    PayWaySelectFragment.getInstance()?.updateWallet()
+                    PayWaySelectFragment.instance?.updateWallet()
                 },
                 {
                     // Only the wallet-not-available error code changes state; any other failure
@@ -2648,7 +2648,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     deliveryDiscountVerificationDiscount.storeNo =
                         cartBean.storeNo
                     deliveryDiscountVerificationDiscount.userPhone =
-                        GlobalVarUtils.getLoginName()
+                        GlobalVarUtils.loginName
                     deliveryDiscountVerificationDiscount.packingAmt = packFeestr
                     deliveryDiscountVerificationDiscount.merchantNo =
                         cartBean!!.merchantNo ?: ""
@@ -2755,7 +2755,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                         deliveryBean.deliverFee.amount
                     discountAmountAllVerificationDiscount.storeNo = cartBean.storeNo
                     discountAmountAllVerificationDiscount.userPhone =
-                        GlobalVarUtils.getLoginName()
+                        GlobalVarUtils.loginName
                     discountAmountAllVerificationDiscount.packingAmt = packFeestr
                     discountAmountAllVerificationDiscount.merchantNo =
                         cartBean!!.merchantNo ?: ""
@@ -3158,7 +3158,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                             verificationDiscount.currencyType = "USD"
                             verificationDiscount.deliveryAmt = deliveryBean.deliverFee.amount
                             verificationDiscount.storeNo = cartBean.storeNo
-                            verificationDiscount.userPhone = GlobalVarUtils.getLoginName()
+                            verificationDiscount.userPhone = GlobalVarUtils.loginName
                             verificationDiscount.packingAmt = packFeestr
                             verificationDiscount.merchantNo = cartBean.merchantNo ?: ""
                             verificationDiscount.vatAmt = vatBean.amount
@@ -4057,7 +4057,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             submitOrderBean.speedDelivery = mSpeedDelivery
             submitOrderBean.slowPayMark = mSlowPayMark
             submitOrderBean.merchantCartDTOS = listMerchantCartBean
-            submitOrderBean.description = mViewModel.getRemarkMessageCode()
+            submitOrderBean.description = mViewModel.remarkMessageCode
             submitOrderBean.reductionAmountBusi = reductionAmountBusi.toString()
             submitOrderBean.discountAmountBusi = discountAmountBusi.toString()
             submitOrderBean.freeBestSaleDiscountAmount = freeBestSaleDiscountAmount.toString()
@@ -4108,11 +4108,11 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 orderExchangeCurrency.add(bean.exchangeCurrency ?: "")
             }
             submitOrderBean.orderExchangeCurrency = orderExchangeCurrency
-            submitOrderBean.remarkExchangeCurrency = mViewModel.getRemarkCurrency()
-            submitOrderBean.deliveryServiceType = mViewModel.getDeliveryServiceType()
-            submitOrderBean.transferStationId = mViewModel.getTransferStationId()
+            submitOrderBean.remarkExchangeCurrency = mViewModel.remarkCurrency
+            submitOrderBean.deliveryServiceType = mViewModel.deliveryServiceType
+            submitOrderBean.transferStationId = mViewModel.transferStationId
             submitOrderBean.limitMarketTypes = mLimitMarketTypes
-            submitOrderBean.deliveryServiceFloorInfo = mViewModel.getDeliveryServiceFloorInfo()
+            submitOrderBean.deliveryServiceFloorInfo = mViewModel.deliveryServiceFloorInfo
             mBinding?.apply {
                 // The out-of-stock option is only set while the out-of-stock layout is visible: a
                 // service value of 10 sends "10", any other value sends "20".
@@ -4147,7 +4147,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         context?.let {
             // The flag is set before the popup is built, so the reminder counts as shown even if
             // the user dismisses it without confirming.
-            mViewModel.setHadShowChangeReminder(true)
+            mViewModel.hadShowChangeReminder = true
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .dismissOnTouchOutside(true)
@@ -4164,7 +4164,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                                 // popup returns a result.
                                 if (content.isNotEmpty() && amount.isNotEmpty()) {
                                     val originLeaveMessage: String =
-                                        mViewModel.getChangeReminder()
+                                        mViewModel.changeReminder
                                     var leavMessage =
                                         mViewModel.getRemarkMessage(isTakeaway())
                                     // If the remark already holds the previous reminder text, that
@@ -4330,7 +4330,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         checkAddressInfo(addressBean)
         if (mAddessSelctted != null) {
             showLoadingView("", false)
-            GlobalVarUtils.setSelecttedAddressBeanOrder(GsonUtils.toJson(mAddessSelctted))
+            GlobalVarUtils.selecttedAddressBeanOrder = GsonUtils.toJson(mAddessSelctted)
             mBinding?.addressSelect?.text = getAddressText(mAddessSelctted)
             mBinding?.addressSelectName?.text = getAddressNameText(mAddessSelctted)
             mBinding?.tvSubmitOrder?.isEnabled = true
@@ -4366,7 +4366,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 mBinding?.ivSkipAddress?.visibility = View.GONE
             }
             // The no-picture tip also stays hidden once the user has chosen not to be reminded.
-            if (addressBean.imageURLs.isEmpty() && !GlobalVarUtils.getAddressNotRemindNoPicture()) {
+            if (addressBean.imageURLs.isEmpty() && !GlobalVarUtils.addressNotRemindNoPicture) {
                 mBinding?.ivAddressTipTriangle?.visibility = View.VISIBLE
                 mBinding?.clAddressTip?.visibility = View.VISIBLE
             } else {
@@ -4753,7 +4753,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         // The remark and the change-reminder flag live in the view model and are reset only when
         // the fragment itself is destroyed, not when its view is.
         mViewModel.clearRemark()
-        mViewModel.setHadShowChangeReminder(false)
+        mViewModel.hadShowChangeReminder = false
     }
     override fun onSupportVisible() {
         super.onSupportVisible()

@@ -64,8 +64,8 @@ internal class CheckAddressPermissionCallback(
                             if (fragment.mViewModel.deliveryServiceType != "20") {
                                 // The remote-delivery reminder is only built when mPayThod is "1"
                                 // and a compose result is already loaded.
-                                if (fragment.mPayThod == "1" && (fragment.mViewModel as CartViewModel).liveDataCompose?.value != null) {
-                                    val composeBean = (fragment.mViewModel as CartViewModel).liveDataCompose?.value
+                                if (fragment.mPayThod == "1" && (fragment.mViewModel as CartViewModel).getLiveDataCompose()?.value != null) {
+                                    val composeBean = (fragment.mViewModel as CartViewModel).getLiveDataCompose()?.value
 
                                     // 订单配送费
                                     val deliveryFee =

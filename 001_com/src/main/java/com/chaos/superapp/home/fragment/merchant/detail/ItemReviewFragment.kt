@@ -83,11 +83,11 @@ class ItemReviewFragment:
     }
 
     override fun initViewObservable() {
-        mViewModel.liveDataProductReview?.observe(this, Observer {
+        mViewModel.getLiveDataProductReview()?.observe(this, Observer {
             fillDdata(it.data)
         })
 
-        mViewModel.liveDataProductReviewCount?.observe(this, Observer {
+        mViewModel.getLiveDataProductReviewCount()?.observe(this, Observer {
             // Without counts the labels are never built, so the type filter stays unavailable.
             if(it.data==null) return@Observer
             val titles = ArrayList<String>()

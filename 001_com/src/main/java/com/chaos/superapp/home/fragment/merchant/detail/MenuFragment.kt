@@ -211,7 +211,7 @@ class MenuFragment : BaseRefreshMvvmFragment<FragmentStoreDetailsMenuBinding, Me
             mClearStatusLater = true
             clearStatus()
         })
-        mViewModel.liveDataProductListResp?.observe(this, Observer {
+        mViewModel.getLiveDataProductListResp()?.observe(this, Observer {
             val productList = it.data.products
             if (productList != null && productList.isNotEmpty()) {
                 // 门店关闭状态不查购物车
@@ -246,7 +246,7 @@ class MenuFragment : BaseRefreshMvvmFragment<FragmentStoreDetailsMenuBinding, Me
                 showRecyclerEmptyView(getString(R.string.no_products))
             }
         })
-        mViewModel.liveDataClickTabProductListResp?.observe(this, Observer {
+        mViewModel.getLiveDataClickTabProductListResp()?.observe(this, Observer {
             try {
                 mLeftAdapter.currentPosition = mViewModel.leftSelectPosition
                 mLeftAdapter.notifyDataSetChanged()
@@ -262,7 +262,7 @@ class MenuFragment : BaseRefreshMvvmFragment<FragmentStoreDetailsMenuBinding, Me
                 clearStatus()
             }
         })
-        mViewModel.liveDataMoreProductListResp?.observe(this, Observer {
+        mViewModel.getLiveDataMoreProductListResp()?.observe(this, Observer {
             mBinding?.refreshLayout?.finishLoadMore(true)
             convertData(it)
         })
@@ -398,7 +398,7 @@ class MenuFragment : BaseRefreshMvvmFragment<FragmentStoreDetailsMenuBinding, Me
             }
 
             LogUtils.d("$TAG_GOOD 商品数量：${tempList.size} menu:${menu.name}")
-            rightListData.add(ProductBeanGropById(menu.id, tempList, menu.name))
+            rightListData.add(ProductBeanGropById(menu.id, ArrayList(tempList), menu.name))
             // Finds the same Menu object in the full menu list, so the count written here replaces
             // the declared count that later offset sums depend on.
             val i = mViewModel.menus.indexOf(menu)

@@ -442,7 +442,7 @@ class MerchantDetailFragment :
                 mBinding?.igvSearchUp?.visibility=View.GONE
             }
         })
-        mViewModel?.getLiveDataShopInfo?.observe(this) {
+        mViewModel?.getLiveDataShopInfo()?.observe(this) {
             mBinding?.apply {
                 clearStatus()
                 deliverAmount = it.data.minOrderAmount.amount
@@ -715,7 +715,7 @@ class MerchantDetailFragment :
                 }
             }
         }
-        mViewModel?.getLiveDataStoreMenuNew?.observe(this) {
+        mViewModel?.getLiveDataStoreMenuNew()?.observe(this) {
             if (it?.data?.menus != null && !it?.data?.menus.isNullOrEmpty()) {
                 menus.clear()
                 it?.data?.menus!!.forEach { menu ->
@@ -755,7 +755,7 @@ class MerchantDetailFragment :
                 showRecyclerEmptyView(R.string.empty_view_no_data)
             }
         }
-        mViewModel?.getLiveDataDelieryFee?.observe(this) {
+        mViewModel?.getLiveDataDelieryFee()?.observe(this) {
             deliveryFee = it.data.deliverFee.amount.obj2Double()
             mShopInfo?.deliveryFee?.amount = deliveryFee.toString()
             // The delivery fee and pack fee responses both reset currentDeliverAmount to the
@@ -764,12 +764,12 @@ class MerchantDetailFragment :
 
             showOrderOrToSend()
         }
-        mViewModel?.getLiveDataPackFee?.observe(this) {
+        mViewModel?.getLiveDataPackFee()?.observe(this) {
             packFee = it.data.packingChargesTotalPrice.amount.obj2Double()
             currentDeliverAmount = deliverAmount
             showOrderOrToSend()
         }
-        mViewModel?.getLiveDataQueryCart?.observe(this) {
+        mViewModel?.getLiveDataQueryCart()?.observe(this) {
             // All cart totals and per-SKU maps are cleared before the response is replayed, so the
             // counts are rebuilt rather than added to.
             countNm = 0
@@ -827,10 +827,10 @@ class MerchantDetailFragment :
                 showPopCartView()
             }
         }
-        mViewModel?.getLiveDataMenuIdResp?.observe(this) {
+        mViewModel?.getLiveDataMenuIdResp()?.observe(this) {
             mViewModel!!.fetchProductListFromProduct(menus, it)
         }
-        mViewModel?.getLiveDataProductListResp?.observe(this) {
+        mViewModel?.getLiveDataProductListResp()?.observe(this) {
             if (it?.data?.products == null || it.data?.products.isNullOrEmpty()) {
                 clearStatus()
                 showRecyclerEmptyView(R.string.no_products)
@@ -865,12 +865,12 @@ class MerchantDetailFragment :
                 convertData(it)
             }
         }
-        mViewModel?.getLiveDataMoreProductListResp?.observe(this) {
+        mViewModel?.getLiveDataMoreProductListResp()?.observe(this) {
             mBinding?.refreshLayout?.finishLoadMore(true)
             //更新商品数据
             convertData(it)
         }
-        mViewModel?.getLiveDataClickTabProductListResp?.observe(this) {
+        mViewModel?.getLiveDataClickTabProductListResp()?.observe(this) {
             //更新商品数据
             convertData(it)
             mBinding?.titleLayout2?.postDelayed({
@@ -881,7 +881,7 @@ class MerchantDetailFragment :
                 }
             }, 100)
         }
-        mViewModel?.getLiveDataUpdateCart?.observe(this) {
+        mViewModel?.getLiveDataUpdateCart()?.observe(this) {
             // If no cart items are held locally, the full cart is reloaded. Otherwise the returned
             // merchant cart is merged directly.
             addFlag = true
@@ -891,11 +891,11 @@ class MerchantDetailFragment :
                 updateAdapterAndTrial(it.data.merchantCart)
             }
         }
-        mViewModel?.getLiveDataAddCart?.observe(this) {
+        mViewModel?.getLiveDataAddCart()?.observe(this) {
             addFlag = true
             mViewModel!!.queryCartList()
         }
-        mViewModel?.getLiveDataDeleteCart?.observe(this) {
+        mViewModel?.getLiveDataDeleteCart()?.observe(this) {
             mViewModel!!.queryCartList()
         }
 
@@ -1598,8 +1598,8 @@ class MerchantDetailFragment :
                         // before it goes to the view model.
                         cartBean.apply {
                             storeNo = mStoreNo
-                            merchantStoreStatus = this@MerchantDetailFragment.getStoreStatus()
-                            storeNameI18n = this@MerchantDetailFragment.getStoreNmae()
+                            merchantStoreStatus = this@MerchantDetailFragment.storeStatus
+                            storeNameI18n = this@MerchantDetailFragment.storeNmae
                         }
                         mViewModel.addCart(cartBean, count)
                         dismissMinOrderAmountReminder()
@@ -2238,7 +2238,7 @@ class MerchantDetailFragment :
                             mRouter
                                 .build(submitRouter)
                                 .withSerializable("cart_bean", cartBean)
-                                .withBoolean("delivery_promo", getDeliverPro())
+                                .withBoolean("delivery_promo", deliverPro)
                                 .withString("statistics_actionid", statisticsActionid)
                                 .withString("event_name",if(mEventName.isNotEmpty()){mEventName}else{""})
                                 .withString("event_label",if(mEventLabel.isNotEmpty()){mEventLabel}else{""})
@@ -2981,7 +2981,7 @@ class MerchantDetailFragment :
         TraceUtils.postStoreClickTraceData(this@MerchantDetailFragment,mStoreNo ?: "","shareIcon")
 
         val shareBean = ShareBean()
-        var shareTitle = String.format(getString(R.string.share_title), mShopInfo?.getStoreNameI18n())
+        var shareTitle = String.format(getString(R.string.share_title), mShopInfo?.storeNameI18n)
         // Falls back to a fixed default image when the shop has no logo, or when mShopInfo is
         // null.
         val defaultThumb = if(mShopInfo?.logo.isNullOrEmpty()){

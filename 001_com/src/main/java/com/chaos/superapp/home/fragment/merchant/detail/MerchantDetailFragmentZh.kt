@@ -223,7 +223,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             }
         })
 
-        mViewModel.liveDataShopInfo?.observe(this, {
+        mViewModel.getLiveDataShopInfo()?.observe(this, {
             mBinding?.run {
 
                 clearStatus()
@@ -286,7 +286,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             }
         })
 
-        mViewModel.liveDataStoreMenuNew?.observe(this, {
+        mViewModel.getLiveDataStoreMenuNew()?.observe(this, {
 
             if (!it.data!!.menus.isNullOrEmpty()) {
                 mViewModel.menus.clear()
@@ -336,7 +336,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             }
         })
 
-        mViewModel.liveDataDelieryFee?.observe(this, {
+        mViewModel.getLiveDataDelieryFee()?.observe(this, {
             deliveryFee = it.data?.deliverFee?.amount.obj2Double()
             mShopInfo?.deliveryFee?.amount = deliveryFee.toString()
 
@@ -347,7 +347,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
         })
 
 
-        mViewModel.liveDataPackFee?.observe(this, {
+        mViewModel.getLiveDataPackFee()?.observe(this, {
             packFee = it.data?.packingChargesTotalPrice?.amount.obj2Double()
 
             mBinding?.run {
@@ -358,7 +358,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
         // Each cart query resets all cart state before rebuilding it from lines whose storeNo
         // matches this store.
-        mViewModel.liveDataQueryCart?.observe(this, {
+        mViewModel.getLiveDataQueryCart()?.observe(this, {
 
             countNm = 0
             amountNum = 0.0
@@ -410,14 +410,14 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
         })
 
 
-        mViewModel.liveDataMenuIdResp?.observe(this, {
+        mViewModel.getLiveDataMenuIdResp()?.observe(this, {
             mViewModel.fetchProductListFromProduct(mViewModel.menus, it)
         })
 
 
         // When the local cart is empty, the whole cart is re-queried. Otherwise the returned
         // merchant cart is applied directly, which saves a round trip.
-        mViewModel.liveDataUpdateCart?.observe(this, {
+        mViewModel.getLiveDataUpdateCart()?.observe(this, {
             addFlag = true
 
             if (storeItems.shopCartItemDTOS == null || storeItems.shopCartItemDTOS.isEmpty()) {
@@ -427,12 +427,12 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             }
         })
 
-        mViewModel.liveDataAddCart?.observe(this, {
+        mViewModel.getLiveDataAddCart()?.observe(this, {
             addFlag = true
             mViewModel.queryCartList()
         })
 
-        mViewModel.liveDataDeleteCart?.observe(this, {
+        mViewModel.getLiveDataDeleteCart()?.observe(this, {
             mViewModel.queryCartList()
         })
 

@@ -68,7 +68,7 @@ class MyReviewFragment: BaseRefreshMvvmFragment<MyReviewFragmentBinding, Merchan
     }
 
     override fun initViewObservable() {
-        mViewModel.liveDataMyReview?.observe(this) {
+        mViewModel.getLiveDataMyReview()?.observe(this) {
             fillDdata(it.data as ProductReviewBeanForMyReview?)
         }
     }

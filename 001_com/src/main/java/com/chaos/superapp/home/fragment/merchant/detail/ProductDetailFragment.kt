@@ -298,7 +298,7 @@ class ProductDetailFragment :
 
             // The cart-full code gets the dedicated clean-up dialog. Any other coded error shows
             // its message and re-queries the cart on confirm.
-            if (it.code == MerchantDetailViewModel.getCartFullErrorCode()){
+            if (it.code == MerchantDetailViewModel.cartFullErrorCode){
 
                 showCartFullDialog()
 
@@ -317,7 +317,7 @@ class ProductDetailFragment :
         })
 
         //获取商品详情
-        vo.liveDataProduct?.observe(this,
+        vo.getLiveDataProduct()?.observe(this,
 
             Observer {
                 mProductInfo = it.data
@@ -329,7 +329,7 @@ class ProductDetailFragment :
             })
 
         //获取店铺详情
-        vo.liveDataShopInfo?.observe(this,
+        vo.getLiveDataShopInfo()?.observe(this,
 
             Observer {
                 mShopInfo = it.data
@@ -344,7 +344,7 @@ class ProductDetailFragment :
             })
 
         //更新购物车回调
-        vo.liveDataUpdateCart?.observe(this,
+        vo.getLiveDataUpdateCart()?.observe(this,
 
             Observer {
 
@@ -366,7 +366,7 @@ class ProductDetailFragment :
             })
 
         //添加到购物车回调
-        vo.liveDataAddCart?.observe(this,
+        vo.getLiveDataAddCart()?.observe(this,
 
             Observer {
                 EventBus.getDefault().post(ProductCountChangeEvent(""))
@@ -376,7 +376,7 @@ class ProductDetailFragment :
             })
 
         //从购物车删除成功
-        vo.liveDataDeleteCart?.observe(this,
+        vo.getLiveDataDeleteCart()?.observe(this,
 
             Observer {
                 EventBus.getDefault().post(ProductCountChangeEvent(""))
@@ -384,14 +384,14 @@ class ProductDetailFragment :
             })
 
         //购物车查询
-        vo.liveDataQueryCart?.observe(this,
+        vo.getLiveDataQueryCart()?.observe(this,
 
             Observer {
                 updateCart(it.data)
             })
 
 
-        vo.liveDataPackFee?.observe(this,
+        vo.getLiveDataPackFee()?.observe(this,
 
             Observer {
                 updatePackDeliverFee(it.data)
@@ -932,7 +932,7 @@ class ProductDetailFragment :
                     it.tvRateDisAmount.text = mProductInfo.salePrice.exchangeRate()
                 }
                 it.tvExchangeRate.visibility = if (it.tvRateDisAmount.text.isEmpty()) View.GONE else View.VISIBLE
-                val li = MerchantDetailViewModel.getCoCityExchangeRate()
+                val li = MerchantDetailViewModel.coCityExchangeRate
                 // A custom exchange rate takes priority over the main rate. When neither exists,
                 // the label reads "null" values.
                 val exchangeRateBean =
@@ -1107,7 +1107,7 @@ class ProductDetailFragment :
         storeItems = CartBean()
         mapCountOfSKU.clear()
         mapBestSaleCountOfSKU.clear()
-        MerchantDetailFragment.getCartItems().clear()
+        MerchantDetailFragment.cartItems.clear()
 
         if (data?.merchantCartDTOS?.isNotEmpty() == true) {
             data.merchantCartDTOS.forEach {
@@ -1158,7 +1158,7 @@ class ProductDetailFragment :
                             )
                             // The same map instance is added once for each matching line, so the
                             // shared list may hold duplicate references.
-                            MerchantDetailFragment.getCartItems().add(mapCountOfSKU)
+                            MerchantDetailFragment.cartItems.add(mapCountOfSKU)
                         }
                     }
                 }
@@ -1210,7 +1210,7 @@ class ProductDetailFragment :
         storeItems = CartBean()
         mapCountOfSKU.clear()
         mapBestSaleCountOfSKU.clear()
-        MerchantDetailFragment.getCartItems().clear()
+        MerchantDetailFragment.cartItems.clear()
 
         // An empty or missing cart resets the summary straight away. No trial is requested and
         // storeItems stays an empty CartBean.
@@ -1269,7 +1269,7 @@ class ProductDetailFragment :
                             it.goodsId,
                             it.goodsId.let { it2 -> mapCountOfSKU.get(it2).obj2Int() + it.purchaseQuantity.obj2Int() }.toString()
                         )
-                        MerchantDetailFragment.getCartItems().add(mapCountOfSKU)
+                        MerchantDetailFragment.cartItems.add(mapCountOfSKU)
                     }
                 }
 
@@ -1317,7 +1317,7 @@ class ProductDetailFragment :
                 clearStatus()
                 // The market types and activityList are updated before the lifecycle check, so
                 // submit has current activities even when the view is not started.
-                MerchantDetailFragment.getMarketTypes().clear()
+                MerchantDetailFragment.marketTypes.clear()
 
                 if (null == bean.data) return@subscribe
                    activityList.clear()
@@ -1425,7 +1425,7 @@ class ProductDetailFragment :
                             ctx,
                             amountNum,
                             bean.data,
-                            getMViewModel().getStoreThresholdBestCoupon(),
+                            getMViewModel().storeThresholdBestCoupon,
                             discountInfo,
                             tvActivityDisAmount,
                             shopCartLayout,
@@ -1781,7 +1781,7 @@ class ProductDetailFragment :
 
                 // A best-sale product with a nonzero available best-sale count shows the offer tip
                 // before it is added, if MerchantDetailFragment.offerd() returns true.
-                if (mProductInfo.bestSale && MerchantDetailFragment.getAvailableBestSaleCount().obj2Int() != 0 && MerchantDetailFragment.offerd()) {
+                if (mProductInfo.bestSale && MerchantDetailFragment.availableBestSaleCount.obj2Int() != 0 && MerchantDetailFragment.offerd()) {
                     ToastUtil.showToast(context?.getString(R.string.offer_tips)!!)
                 }
 
@@ -1795,9 +1795,9 @@ class ProductDetailFragment :
 
                 // When the cart quantity plus the best-sale quantity exactly equals the available
                 // best-sale count, the discount-limit toast shows. The add request still goes out.
-                if (mProductInfo.bestSale && MerchantDetailFragment.getAvailableBestSaleCount().obj2Int() != 0 && countNum+tmp == MerchantDetailFragment.getAvailableBestSaleCount().obj2Int()) {
+                if (mProductInfo.bestSale && MerchantDetailFragment.availableBestSaleCount.obj2Int() != 0 && countNum+tmp == MerchantDetailFragment.availableBestSaleCount.obj2Int()) {
                     context?.let { it1 ->
-                        it1.discountLimitToast(mProductInfo.productPromotion.limitType, MerchantDetailFragment.getAvailableBestSaleCount())
+                        it1.discountLimitToast(mProductInfo.productPromotion.limitType, MerchantDetailFragment.availableBestSaleCount)
                     }
                 }
 

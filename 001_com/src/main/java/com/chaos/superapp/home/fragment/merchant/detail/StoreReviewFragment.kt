@@ -165,7 +165,7 @@ class StoreReviewFragment : BaseRefreshMvvmFragment<StoreReviewFragmentBinding,M
     }
 
     override fun initViewObservable() {
-        getMViewModel().liveDataStoreReviewCount?.observe(this,
+        getMViewModel().getLiveDataStoreReviewCount()?.observe(this,
                 Observer {
                     if (it.data != null && ::vHeader.isInitialized) {
                         val data = it.data as StoreReviewCountBean
@@ -185,14 +185,14 @@ class StoreReviewFragment : BaseRefreshMvvmFragment<StoreReviewFragmentBinding,M
                         hideConditonLayout()
                     }
                 })
-        getMViewModel().liveDataStoreReviewInfo?.observe(this,
+        getMViewModel().getLiveDataStoreReviewInfo()?.observe(this,
                 Observer {
                     // Requests are fired with the current filter and pageNum, so a refresh after
                     // paging asks for the current page, not page 1.
                     initReviewInfo(it.data as StoreReivewInfoBean)
                 })
 
-        getMViewModel().liveDataStoreReview?.observe(this,
+        getMViewModel().getLiveDataStoreReview()?.observe(this,
                 Observer {
                     val data = it.data as BaseListData<ProductReviewBean>?
                     fillDdata(data)
@@ -204,7 +204,7 @@ class StoreReviewFragment : BaseRefreshMvvmFragment<StoreReviewFragmentBinding,M
     fun refreshData(storeNo:String){
         // Does nothing until initRecycle has inflated the header and the view model exists. Early
         // calls are dropped, not queued.
-        if(!::vHeader.isInitialized || !isViewModelInitialized()){
+        if(!::vHeader.isInitialized || !isViewModelInitialized){
             return
         }
         mStoreNo = storeNo

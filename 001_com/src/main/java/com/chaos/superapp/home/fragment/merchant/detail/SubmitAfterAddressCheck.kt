@@ -27,7 +27,7 @@ internal class SubmitAfterAddressCheck(private val fragment:CartSubmitFragment,
             val submitPromotionParams = ArrayList<Any?>()
             // When non-empty, mPromotionParams must hold at least seven slots, indexes 0 to 6, or
             // this throws; null slots are skipped.
-            if (fragment.mPromotionParams.size != 0) {
+            if (fragment.mPromotionParams.size() != 0) {
                 if (fragment.mPromotionParams[0] != null) {
                     submitPromotionParams.addAll(fragment.mPromotionParams[0])
                 }

@@ -170,7 +170,7 @@ class DeliveryCategoryFragment :
     override fun initViewObservable() {
         // Both adapters receive the same list, so menu and content positions share scope codes.
         // Only an empty list hides the menu, and the previous data stays shown in that case.
-        mViewModel.liveDataBusiScope?.observe(this, {
+        mViewModel.getLiveDataBusiScope()?.observe(this, {
             if (it.data?.isEmpty() == true) {
                 mBinding?.menuRecyclerView?.visibility = View.GONE
             } else {

@@ -116,13 +116,13 @@ class MerchantListWithCategoryFragment :
         mViewModel?.storeMarkingType?.observe(this) {
             initLabelsData(it)
         }
-        mViewModel?.liveDataStoreList?.observe(this) {
+        mViewModel?.getLiveDataStoreList()?.observe(this) {
             fillData(it.data)
         }
         // Picks the category whose own code, or one of whose sub-classification codes, equals
         // selectScope. This lets the page open on either a first- or second-level code. When
         // several match, each one calls updateCategory and the last match stays.
-        mViewModel?.liveDataBusiScope?.observe(this) {
+        mViewModel?.getLiveDataBusiScope()?.observe(this) {
             for (category in it.data) {
                 if (category.scopeCode == selectScope
                     || category.subClassifications.map { it.scopeCode }.contains(selectScope)

@@ -109,10 +109,10 @@ class MerchantListWithKingKongFragment : BaseRefreshMvvmFragment<FragmentMerchan
         mViewModel.storeMarkingType.observe(this) {
             initLabelsData(it)
         }
-        mViewModel.liveDataStoreList?.observe(this) {
+        mViewModel.getLiveDataStoreList()?.observe(this) {
             fillData(it.data)
         }
-        mViewModel.liveDataBusiScope?.observe(this) {
+        mViewModel.getLiveDataBusiScope()?.observe(this) {
             for (bean in it.data) {
                 // A category matches when the selected scope is its own code or one of its
                 // children's codes; each match rebuilds the tabs.
