@@ -109,7 +109,7 @@ internal class CartCountSync(
                         ?: "", "1", adapter.data.storeNo, "", item.goodsId, item.goodsSkuId,
                     productId, GlobalVarUtils.getLoginName(), CartFragment.mCartType,
                     countNum.element.toString()
-                ), callback = CartCountChangeCallback(adapter), quickDelete = true
+                ), iUpdate = CartCountChangeCallback(adapter)
             )
         } else {
             shopAdapter.ideletCart.deleteCount(

@@ -274,9 +274,9 @@ class ActivityChildFragment : BaseMvvmFragment<FragmentActivityChildBinding, Act
                 )
             }
             
-            override fun getStandardTrackContent(): String? {
+            override fun getStandardTrackContent(): String {
                 val parentFragment = (parentFragment as? ActivityFragment)
-                return parentFragment?.mStandardcollectionSource
+                return parentFragment?.mStandardcollectionSource ?: ""
             }
             
         })

@@ -320,7 +320,7 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
                 clearStatus()
                 // Each emission replaces the whole list, so the parent lookup in the click handler
                 // always scans the latest grouping.
-                mSearchAdapter.setNewData(handerDatas(it.data))
+                mSearchAdapter.setNewData(handerDatas(it.data ?: mutableListOf()))
             })
     }
 

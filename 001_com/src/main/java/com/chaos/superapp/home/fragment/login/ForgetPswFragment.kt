@@ -35,7 +35,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener
  * depends on param: "third" runs the third-party binding flow and "reset" runs the
  * forgotten-password flow. The fields are filled from the router arguments before initView runs.
  */
-class ForgetPswFragment : BaseMvvmFragment<ForgetPswFragmentBinding?, LoginViewModel?>() {
+class ForgetPswFragment : BaseMvvmFragment<ForgetPswFragmentBinding, LoginViewModel>() {
 
     /**
      * Set by the injector from "fragment_param". Reading it before injection throws, because it is
@@ -67,7 +67,7 @@ class ForgetPswFragment : BaseMvvmFragment<ForgetPswFragmentBinding?, LoginViewM
     @JvmField
     var mSkipPath: String? = ""
 
-    override fun onBindViewModel(): Class<LoginViewModel?> {
+    override fun onBindViewModel(): Class<LoginViewModel> {
         return LoginViewModel::class.java
     }
 

@@ -327,7 +327,7 @@ class StoreDiscountLayout : ConstraintLayout {
             binding.clDiscount.rateCount.text = rateCount
             binding.clDiscountExpanded.rateCount.text = rateCount
         }
-        val distance = FuncUtils.getDistance(data.distance)
+        val distance = FuncUtils.getDistance(data.distance.toLong())
         val workHour = data.getWorkHour() + "mins"
         val workHourStr = "$distance $workHour"
         binding.clDiscount.workHour.text = workHourStr

@@ -200,7 +200,7 @@ class StoreInfoFragment : BaseFragment<StoreinfoFragmentBinding>() {
                 businessDays += (getString(R.string.week7) + "  ")
             }
             workHour.text =
-                FuncUtils.getDistance(mShopInfo.distance) + " " + mShopInfo.workHour + "mins"
+                FuncUtils.getDistance(mShopInfo.distance.toLong()) + " " + mShopInfo.workHour + "mins"
             val noticeContent =
                 FuncUtils.getAnnoucement(requireContext(), mShopInfo.announcement)
             // An empty announcement hides both the title and the content. The text is still

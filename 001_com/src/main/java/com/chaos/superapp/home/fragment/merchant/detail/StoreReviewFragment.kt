@@ -218,9 +218,9 @@ class StoreReviewFragment : BaseRefreshMvvmFragment<StoreReviewFragmentBinding,M
     }
     private fun hideConditonLayout(){
         getMBinding()?.apply {
-            vHeader.getView(R.id.line_view).visibility = View.GONE
-            vHeader.getLablesView(R.id.labels_condition).visibility = View.GONE
-            vHeader.getCheckBox(R.id.check).visibility = View.GONE
+            vHeader.getView(R.id.line_view)?.visibility = View.GONE
+            vHeader.getLablesView(R.id.labels_condition)?.visibility = View.GONE
+            vHeader.getCheckBox(R.id.check)?.visibility = View.GONE
             vHeader.getTextView(R.id.only_detail).visibility = View.GONE
         }
 
