@@ -977,7 +977,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                     markingList,
                     mViewModel.selectedMarkingList,
                     object : ISelect {
-                        override fun OnSelect(markingType: List<MarkingTypeBean>, count: Int) {
+                        override fun OnSelect(markingType: MutableList<MarkingTypeBean>, count: Int) {
                             if (count == 0) {
                                 mBinding?.select?.setTextColor(resources.getColor(R.color.color_333333))
                             } else {
@@ -1045,7 +1045,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                 }
                 mViewModel.sort_condition = i.toString()
                 datas.forEachIndexed { index, sortBean ->
-                    sortBean.isChecked = index == i
+                    sortBean.checked = index == i
                 }
                 // The chosen list index is mapped to SortType by ordinal. The order of the rows
                 // added above must match the declaration order of that enum.

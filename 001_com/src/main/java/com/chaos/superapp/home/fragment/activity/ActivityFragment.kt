@@ -698,7 +698,7 @@ class ActivityFragment : BaseMvvmFragment<FragmentActivityBinding, ActivityViewM
                 }
                 getMViewModel().sortCondition = position.toString()
                 for (i in tabs.indices) {
-                    tabs[i].isChecked = i == position
+                    tabs[i].checked = i == position
                 }
 
                 // Maps the picked row to a SortType by ordinal. If there is no matching ordinal,

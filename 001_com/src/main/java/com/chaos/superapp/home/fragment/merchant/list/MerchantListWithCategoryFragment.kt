@@ -713,7 +713,7 @@ class MerchantListWithCategoryFragment :
                         }
 
                         override fun isCheck(data: SortBean?): Boolean {
-                            return data!!.isChecked
+                            return data!!.checked
                         }
                     },
                     OnSelectListener { position, _ ->
@@ -727,7 +727,7 @@ class MerchantListWithCategoryFragment :
                         }
                         mViewModel.sortCondition = position.toString()
                         for (i in sortList.indices) {
-                            sortList[i].isChecked = i == position
+                            sortList[i].checked = i == position
                         }
                         // Maps the popup position to the enum by ordinal. Position 2, for example,
                         // picks the SortType whose ordinal is 2.
@@ -761,7 +761,7 @@ class MerchantListWithCategoryFragment :
                     object : ISelect {
                         // calssSize sets the colour of the filter label and the badge count.
                         // Whether the badge shows depends on whether list is empty.
-                        override fun OnSelect(list: List<MarkingTypeBean>, calssSize: Int) {
+                        override fun OnSelect(list: MutableList<MarkingTypeBean>, calssSize: Int) {
                             if (calssSize == 0) {
                                 mBinding?.let {
                                     it.select?.setTextColor(

@@ -632,7 +632,7 @@ class MerchantListWithKingKongFragment : BaseRefreshMvvmFragment<FragmentMerchan
                     markingList,
                     mViewModel.selectedMarkingList,
                     object : ISelect {
-                        override fun OnSelect(list: List<MarkingTypeBean>, selectedCount: Int) {
+                        override fun OnSelect(list: MutableList<MarkingTypeBean>, selectedCount: Int) {
                             if (selectedCount == 0) {
                                 mBinding?.select?.setTextColor(
                                     resources.getColor(
