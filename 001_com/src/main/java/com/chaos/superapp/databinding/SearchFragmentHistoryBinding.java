@@ -31,7 +31,7 @@ public abstract class SearchFragmentHistoryBinding extends ViewDataBinding {
   public final android.widget.TextView textView17;
 
   @NonNull
-  public final android.widget.TextView searchLoading;
+  public final com.airbnb.lottie.LottieAnimationView searchLoading;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clSearchAssociate;
@@ -51,7 +51,7 @@ public abstract class SearchFragmentHistoryBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView rvHot,
       androidx.recyclerview.widget.RecyclerView rvSearchAssociate,
       android.widget.TextView textView17,
-      android.widget.TextView searchLoading,
+      com.airbnb.lottie.LottieAnimationView searchLoading,
       androidx.constraintlayout.widget.ConstraintLayout clSearchAssociate,
       android.widget.TextView textView16,
       android.widget.TextView type,

@@ -46,7 +46,7 @@ public class SearchFragmentHistoryBindingImpl extends SearchFragmentHistoryBindi
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[6]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[6]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]

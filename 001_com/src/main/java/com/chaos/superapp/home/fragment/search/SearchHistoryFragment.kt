@@ -197,8 +197,8 @@ class SearchHistoryFragment(val showPopularWords: Boolean = true) : BaseMvvmFrag
      */
     override fun createViewModel(): MerchantListViewModel =
         ViewModelProvider(activity as ComponentActivity, onBindViewModelFactory()).get(
-            getVmClazz(this)
-        ) as MerchantListViewModel
+            MerchantListViewModel::class.java
+        )
 
     override fun onBindViewModel(): Class<MerchantListViewModel> {
         return MerchantListViewModel::class.java
