@@ -75,7 +75,7 @@ class ShopItemAdapter(
     priceMap: Map<String, String> = ArrayMap<String, String>(),
     uiCallback: UICallback? = null,
     data: List<ProductWithMenuMultiBean>? = emptyList(), isZh: Boolean = false
-) : BaseMultiItemQuickTrackAdapter<ProductWithMenuMultiBean, BaseViewHolder>(data) {
+) : BaseMultiItemQuickTrackAdapter<ProductWithMenuMultiBean, BaseViewHolder>(data?.toMutableList()) {
     var storeNo: String
     var productId: String?
     var storeStatus: String

@@ -893,7 +893,7 @@ object StoreCommonConvert {
                 )
             }
         }
-        helper.getView<Banner<Any, BannerAdapter<Any, BannerImageHolder>>>(R.id.banner).apply {
+        helper.getView<Banner<HomeBannerBean, HomeBannerAdapter>>(R.id.banner).apply {
             // disable swiping by the user
             setUserInputEnabled(false)
             // don't intercept touch events

@@ -105,7 +105,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
         LogUtils.e("wmHome", "type:${helper.itemViewType}")
         when (helper.itemViewType) {
             0 -> {
-                val transformersLayout = helper.getView<TransformersLayout>(R.id.transformersLayout)
+                val transformersLayout = helper.getView<TransformersLayout<HomeBannerBean>>(R.id.transformersLayout)
                 val bannerList = item?.mBanners ?: return
                       // Indexes the list captured at bind time, so the click position must match
                       // the list passed to load below.
@@ -143,7 +143,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
             }
             // Types 1 and 13 share one binding and differ only in the layout registered in init.
             1, 13 -> {
-                val transformersLayout = helper.getView<TransformersLayout>(R.id.transformersLayout)
+                val transformersLayout = helper.getView<TransformersLayout<KingKongBean.KingKongDetail>>(R.id.transformersLayout)
                 item?.mKingKongBeans?.let { kingKongList ->
                     transformersLayout.addOnTransformersItemClickListener {
                         val kingKong = kingKongList[it]
@@ -331,7 +331,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 //轮播 Banner
                 var bannerAdapter = HomeBannerAdapter(mContext)
 
-                val mCarouselBanner = helper.getView<Banner>(R.id.banner)
+                val mCarouselBanner = helper.getView<Banner<HomeBannerBean, HomeBannerAdapter>>(R.id.banner)
                 // Turns off the Banner's own touch interception so it does not hold on to scroll
                 // gestures meant for the parent list.
                 mCarouselBanner.setIntercept(false)
@@ -468,7 +468,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     else -> R.mipmap.icon_coming_soon_en
                 }
 
-                val activityLayout = helper.getView<TransformersLayout>(R.id.transformersLayout)
+                val activityLayout = helper.getView<TransformersLayout<HomeBannerBean>>(R.id.transformersLayout)
                 item?.mActivity?.apply {
                     // Fewer than 5 activities fit in a single row, and 5 or more wrap onto two
                     // rows.
@@ -595,7 +595,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 }
             }
             12 -> {
-                val transformersLayout = helper.getView<TransformersLayout>(R.id.transformersLayout)
+                val transformersLayout = helper.getView<TransformersLayout<KingKongOneLineBean.KingKongDetail>>(R.id.transformersLayout)
                 item?.mKingKongOneLineBeans?.apply {
                     transformersLayout.addOnTransformersItemClickListener {
                         // The !! throws when the tapped index has no entry.

@@ -30,6 +30,9 @@ data class ComposeBean(
     var dedicatedDeliveryInfo: DedicatedDeliveryInfo?
 ) : Serializable {
 
+    /** [YumNowTrial] under the name the checkout code reads. */
+    val yumNowTrial: TrialBean
+        @JvmName("yumNowTrialValue") get() = YumNowTrial
 
     /**
      * Every field has a default, so a bare construction gives false and empty strings; fees and

@@ -51,7 +51,7 @@ internal class ComposeSubmitHandler(
         }
         // 试算结果可使用配送费减免且有地址时，带上减免重新试算
         if (!useDeliveryFeeReduce
-            && response.getData()?.getYumNowTrial()?.getUseDeliveryFeeReduce() == true
+            && response.getData()?.yumNowTrial?.useDeliveryFeeReduce == true
             && !receiveAddress?.addressNo.isNullOrEmpty()
         ) {
             // Sends the same request again with useDeliveryFeeReduce true, which blocks this
@@ -62,7 +62,7 @@ internal class ComposeSubmitHandler(
                 useStoreVoucherCoupon,
                 useFreightCoupon,
                 storeNo ?: "",
-                goods,
+                goods ?: arrayListOf(),
                 receiveAddress,
                 deliveryTime,
                 promoCode ?: "",
@@ -79,11 +79,11 @@ internal class ComposeSubmitHandler(
         if (response.getData()?.promoCodeDiscount != null) {
             // 是否限制运费券
             viewModel._isLimitShippingCouponInPromoCode.value =
-                response.getData()?.promoCodeDiscount?.getShippingCouponLimit() == true
+                response.getData()?.promoCodeDiscount?.shippingCouponLimit == true
                         && "10" == serviceType
             // 是否限制店铺代金券
             viewModel._isLimitVoucherCouponInPromoCode.value =
-                (response.getData()?.promoCodeDiscount?.getVoucherCouponLimit() == true
+                (response.getData()?.promoCodeDiscount?.voucherCouponLimit == true
                         || viewModel.isLimitPromoCode.value == true)
             // The event is posted whenever either limit is set, including when the promo code was
             // already limited.

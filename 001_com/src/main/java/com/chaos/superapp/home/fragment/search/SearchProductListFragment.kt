@@ -328,7 +328,7 @@ class SearchProductListFragment :
             cartProducts,
             mapCountOfSKUCopy,
             mapBestSaleCountOfSKUCopy,
-            addCallback = object : CustomPropSelectPopView.IAdd() {
+            iAdd = object : CustomPropSelectPopView.IAdd() {
                 override fun add(cartBean: CartBean, count: Int) {
                     // Adding is refused once the global cart count reaches 150. The same limit
                     // guards addOnLine and update.
@@ -369,7 +369,7 @@ class SearchProductListFragment :
                     mViewModel.updateCart(addParmsBean, null, true)
                 }
             },
-            deleteCallback = object : CartAdapter2.ICartDelete {
+            iDeleteCart = object : CartAdapter2.ICartDelete {
                 override fun deleteItem(no: String, goodsSkuId: String, list: ArrayList<String>, storeNo: String, businessType: String) {
                 }
 
@@ -384,7 +384,7 @@ class SearchProductListFragment :
                 ) {
                 }
             },
-            imadeToCartCallback = object : ShopItemAdapter.IOutStock {
+            iOutStock = object : ShopItemAdapter.IOutStock {
                 override fun outStock() {
                     TopSnackUtil.showTopSnack(
                         mBinding?.recyclerView,
@@ -392,20 +392,20 @@ class SearchProductListFragment :
                     )
                 }
             },
-            listener = object : ShopItemAdapter.IItemClick {
-                override fun onItemClick(view: View, productId: ProductBean) {
+            itemClick = object : ShopItemAdapter.IItemClick {
+                override fun onItemClick(view: View?, productId: ProductBean?) {
                     RouterUtil.navigateTo(
 
                         SkipWithTrack.withReferrerTrackNode(
                             mRouter.build("/home/product_detail")
-                                .withString("product_id",productId.id)
-                                .withString("store_no",productId.storeNo)
+                                .withString("product_id",productId!!.id)
+                                .withString("store_no",productId!!.storeNo)
                                 .withString("content", (parentFragment as ProductSearchFragment).mTraceEventData), view
                         )
                     )
                 }
             },
-            cartFull = object : ShopCartPopView.ICartFull {
+            iCartFull = object : ShopCartPopView.ICartFull {
                 override fun cartFull() {
                     showCartFullDialog()
                 }
