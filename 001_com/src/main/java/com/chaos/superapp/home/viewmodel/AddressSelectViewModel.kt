@@ -48,24 +48,24 @@ class AddressSelectViewModel(application: Application) : BaseViewModel(applicati
             // The "More" entry is always appended last: after the server cities, on an empty or
             // null result, and on failure. Observers never get an empty list.
             if (it.data.isNullOrEmpty()) {
-                cityList.add(HotCityBean(null, null, null, "More"))
+                cityList.add(HotCityBean(name = "More"))
                 hotCity.postValue(cityList)
             } else {
                 it.data?.forEach {
                     cityList.add(it)
                 }
-                cityList.add(HotCityBean(null, null, null, "More"))
+                cityList.add(HotCityBean(name = "More"))
                 hotCity.postValue(cityList)
             }
         }, {
             val cityList: ArrayList<HotCityBean> = arrayListOf()
-            cityList.add(HotCityBean(null, null, null, "More"))
+            cityList.add(HotCityBean(name = "More"))
             hotCity.postValue(cityList)
         }).accept()
     }
 
     fun getAddressList() {
-        mainLoader.addressList
+        mainLoader.getAddressList()
             .subscribe({
                 val list = arrayListOf<AddressBean>()
                 // A null or empty response still posts an empty list, so observers can clear the
