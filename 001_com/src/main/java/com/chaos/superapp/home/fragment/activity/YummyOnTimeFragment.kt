@@ -123,7 +123,7 @@ class YummyOnTimeFragment : BaseMvvmFragment<FragmentYumOnTimeBinding, YummyOnTi
         // A zero latitude or longitude counts as no location, so a fresh fix is requested first;
         // the detail request is sent whether that fix succeeds or fails.
         if (mViewModel.lat == 0.0 || mViewModel.lon == 0.0) {
-            getLocation(this, true, true, object :
+            getLocation(true, true, object :
                 LocationInterface.ILocationResult {
                 override fun onSuccess(location: LocationBean?) {
                     // A null location falls back to 0.0, and the detail is still loaded with those
@@ -190,7 +190,7 @@ class YummyOnTimeFragment : BaseMvvmFragment<FragmentYumOnTimeBinding, YummyOnTi
         val commonNavigator = CommonNavigator(context)
         val tabNames = nameList.map { it ?: "" }
         commonNavigator.adapter =
-            GoodActivityTabNavigatorAdapter(tabNames, mBinding?.vpMain, listener = this)
+            GoodActivityTabNavigatorAdapter(tabNames, mBinding?.vpMain, onTabSelectListener = this)
         commonNavigator.isAdjustMode = false
         mBinding?.magicIndicator?.navigator = commonNavigator
         ViewPagerHelper.bind(mBinding?.magicIndicator, mBinding?.vpMain)

@@ -423,7 +423,7 @@ class AddNewAddressFragment :
             }
         } else {
             setTitle(R.string.add_new_address)
-            getLocation(this, true, true, object : LocationInterface.ILocationResult {
+            getLocation(true, true, object : LocationInterface.ILocationResult {
                 override fun onSuccess(bean: LocationBean?) {
                     latitude = bean?.latitude?.toString() ?: GlobalVarUtils.currentLat
                     longitude = bean?.longitude?.toString() ?: GlobalVarUtils.currentLont

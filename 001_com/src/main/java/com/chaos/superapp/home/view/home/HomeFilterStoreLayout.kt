@@ -86,7 +86,7 @@ class HomeFilterStoreLayout @JvmOverloads constructor(
             commonNavigator.adapter = HomeCommonTabNavigatorAdapter(
                 textList,
                 binding.vpMain,
-                listener = this,
+                onTabSelectListener = this,
                 isZh = isZh
             )
             //CommonNavigator 设置属性
@@ -144,7 +144,7 @@ class HomeFilterStoreLayout @JvmOverloads constructor(
         commonNavigator.adapter = HomeCommonTabNavigatorAdapter(
             textList,
             binding.vpMain,
-            listener = this
+            onTabSelectListener = this
         )
         //CommonNavigator 设置属性
         commonNavigator.isAdjustMode = false
