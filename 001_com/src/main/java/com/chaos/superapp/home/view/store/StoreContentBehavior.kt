@@ -182,7 +182,7 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
                                    dy: Int,
                                    consumed: IntArray,
                                    type: Int) {
-        if (child.scrollableView == null) {
+        if (child.getScrollableView() == null) {
             return
         }
         if (mIsScrollToHideFood) {
@@ -212,7 +212,7 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
         //用户通过向上滚动让详情区域显示出来
         if (child.translationY < 0 || (child.translationY == 0F && dy > 0)) {
             //当Content滚动到内部ScrollableView的顶部时
-            if (!child.scrollableView?.canScrollVertically(-1)!!) {
+            if (!child.getScrollableView()?.canScrollVertically(-1)!!) {
                 val fraction: Float = mShopTitleLayoutView.effectByOffset(dy)
                 val curTransY: Float = (-mSimpleTopDistance * fraction)
                 mShopDiscountLayoutView.translationY = curTransY
@@ -227,7 +227,7 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
 
         //用户通过向下滚动让食物列表显示出来
         if (child.translationY > 0 || (child.translationY == 0F && dy < 0)) {
-            if (!child.scrollableView?.canScrollVertically(-1)!!) {
+            if (!child.getScrollableView()?.canScrollVertically(-1)!!) {
                 if (mIsScrollToFullFood) {
                     child.translationY = 0F
                 } else {
@@ -242,7 +242,7 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
 
         //展开状态下向上滚动,且内部列表还能继续向下滚动时
         if (isExpanded() && dy > 0) {
-            if (child.scrollableView?.canScrollVertically(-1)!!) {
+            if (child.getScrollableView()?.canScrollVertically(-1)!!) {
                 val fraction: Float = mShopTitleLayoutView.effectByOffset(dy)
                 val curTransY: Float = (-mSimpleTopDistance * fraction)
                 mShopDiscountLayoutView.translationY = curTransY
@@ -256,12 +256,12 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
         }
 
         //内部列表为RecyclerView时,向上滚动让外层的滚动区域跟着滚动
-        if (child.rootScrollView != null
-                && child.scrollableView is RecyclerView
+        if (child.getRootScrollView() != null
+                && child.getScrollableView() is RecyclerView
                 && dy > 0) {
             // A RecyclerView does not pass upward scroll to the outer ScrollView, so the outer one
             // is moved by hand.
-            child.rootScrollView!!.scrollY += dy
+            child.getRootScrollView()!!.scrollY += dy
         }
     }
 
@@ -336,11 +336,11 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
             if (halfOffset > mShopContentLayoutView.translationY) {
                 mScroller.startScroll(0, mShopContentLayoutView.translationY.toInt(),
                         0, -mShopContentLayoutView.translationY.toInt(), mScrollDuration)
-                mShopDiscountLayoutView.switch_(false, true)
+                mShopDiscountLayoutView.switch(false, true)
             } else {
                 mScroller.startScroll(0, mShopContentLayoutView.translationY.toInt(),
                         0, (offset - mShopContentLayoutView.translationY).toInt(), mScrollDuration)
-                mShopDiscountLayoutView.switch_(true, true)
+                mShopDiscountLayoutView.switch(true, true)
             }
             mHandler.post(mFlingRunnable)
             // While this flag is set, onNestedPreScroll swallows every dy so touch input cannot
@@ -423,7 +423,7 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
      */
     fun isExpanded(): Boolean = -mShopContentLayoutView.translationY < mSimpleTopDistance
 
-    private val mAnimListener = object : StoreDiscountLayout.AnimatorListenerAdapter1() {
+    private val mAnimListener = object : StoreDiscountLayout.AnimatorListenerAdapter1 {
         override fun onAnimationStart(animation: Animator, toExpanded: Boolean) {
             // Setting this flag makes trailing fling events be consumed while the discount
             // layout's own animation drives the position.
