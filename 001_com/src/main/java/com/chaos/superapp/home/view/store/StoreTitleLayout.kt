@@ -87,11 +87,11 @@ class StoreTitleLayout: ConstraintLayout {
             // At the clamp ends, further scrolling in the same direction returns early without
             // touching colors or visibility, so repeated scroll events at the top or bottom cost
             // nothing.
-            if (dy > 0 && offset == offsetMax) return 1f
+            if (dy > 0 && offset == offsetMax.toFloat()) return 1f
             if (dy < 0 && offset == 0f) return 0f
             offset += dy
             when {
-                offset > offsetMax -> offset = offsetMax
+                offset > offsetMax -> offset = offsetMax.toFloat()
                 offset < 0 -> offset = 0f
                 else -> {
                 }
@@ -231,13 +231,13 @@ class StoreTitleLayout: ConstraintLayout {
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
-                .asCustom(StoreMoreBottomPopView(context, clickShare = {
+                .asCustom(StoreMoreBottomPopView(context, shareClick = {
                     TraceUtils.postStoreClickTraceData(
                         fragment, mShopInfo?.storeNo ?: "",
                         "shareIcon"
                     )
                     clickShare(fragment)
-                }, clickMessage = {
+                }, msgClick = {
                     TraceUtils.postStoreClickTraceData(
                         fragment, mShopInfo?.storeNo ?: "",
                         "messageIcon"
