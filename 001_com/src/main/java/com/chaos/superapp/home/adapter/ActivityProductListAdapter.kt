@@ -113,7 +113,7 @@ class ActivityProductListAdapter(
             helper.getView<TextView>(R.id.txt_logo_store).visibility = View.VISIBLE
         }
         helper.setText(R.id.txt_name, item.nameI18n)
-        helper.setText(R.id.txt_sale_info, getSale(item, mContext))
+        helper.setText(R.id.txt_sale_info, item.getSale(mContext))
         helper.setText(R.id.txt_logo_store, item.storeNameI18n)
         helper.setText(R.id.work_hour, FuncUtils.getDistance(item.distance.toLong()))
 
@@ -128,8 +128,7 @@ class ActivityProductListAdapter(
             // "10" shows a discount label, "20" an amount-off label, and "30" the best-sale flag;
             // other modes set no text here.
             when (item.productPromotion!!.discountMode) {
-                "10" -> txtOffPrice.text = getDiscount(
-                    mContext,
+                "10" -> txtOffPrice.text = mContext.getDiscount(
                     obj2Double(item.productPromotion!!.value)
                 )
 
@@ -137,7 +136,7 @@ class ActivityProductListAdapter(
                     mContext?.getString(R.string.product_off)?.let {
                         txtOffPrice.text = String.format(
                             it,
-                            formatNumWithoutDot(item.productPromotion!!.value)
+                            item.productPromotion!!.value.formatNumWithoutDot()
                         )
                     }
                 }

@@ -21,7 +21,7 @@ import com.chaos.lib_common.utils.DrawableUtils
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.NumCalculateUtils
 import com.chaos.lib_common.utils.ToastUtil
-import com.chaos.module_common_business.model.getStoreCoupons
+import com.chaos.module_common_business.model.storeCoupons
 import com.chaos.module_common_business.model.obj2Double
 import com.chaos.module_common_business.model.toStoreCouponStr
 import com.chaos.module_common_business.util.extension.getDiscount
@@ -65,7 +65,7 @@ class CartAdapter2(
 
 
     private var mToSend = false
-    private var vatAmount = Price()
+    internal var vatAmount = Price()
     var activityList = ArrayList<String>()
 
     /**
@@ -165,7 +165,7 @@ class CartAdapter2(
                     // changes.
                     checkStatusArray.put(adapterPosition, b)
                 }
-            }, viewModel, object : ShopItemAdapter.UICallback {
+            }, viewModel, object : ShopItemAdapter.UICallback() {
                 override fun showLoad() {
                     uiCallback?.showLoad()
                 }
@@ -181,13 +181,13 @@ class CartAdapter2(
             binding.productRecyclerView.apply {
                 layoutManager = LinearLayoutManager(binding.productRecyclerView.context)
                 this.adapter = mCartProductAdapter
-                itemViewCacheSize = 10
+                setItemViewCacheSize(10)
             }
 
             binding.store.text = item.storeNameI18n
 
             val list = ArrayList<String>()
-            item.getStoreCoupons()?.let {
+            item.storeCoupons?.let {
                 list.add(it.toStoreCouponStr(context))
             }
             if (list.size > 0) {
@@ -833,7 +833,7 @@ class CartAdapter2(
 
         fun deleteItem(merchantDisplayNo: String, goodsSkuId: String, list: ArrayList<String>,storeNo: String, businessType: String = "")
 
-        fun deleteStore(merchantDisplayNo: String, storeNo: String?,businessType: String = "")
+        fun deleteStore(merchantDisplayNo: String, storeNo: String,businessType: String = "")
     }
 
     interface ISkipToStoreDetail {
@@ -872,7 +872,7 @@ class CartAdapter2(
     }
 
     interface ICountChangeUpdate{
-        fun update(bean: CountUpdateBean)
+        fun update(bean: CountUpdateBean?)
     }
 
     interface OnItemClick {

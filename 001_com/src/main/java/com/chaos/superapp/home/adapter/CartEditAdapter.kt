@@ -20,7 +20,7 @@ import com.chaos.lib_common.bean.CountUpdateBean
 import com.chaos.lib_common.bean.Price
 import com.chaos.lib_common.utils.DrawableUtils
 import com.chaos.lib_common.utils.NumCalculateUtils
-import com.chaos.module_common_business.model.getStoreCoupons
+import com.chaos.module_common_business.model.storeCoupons
 import com.chaos.module_common_business.model.toStoreCouponStr
 import com.chaos.module_common_business.util.obj2Double
 import com.chaos.superapp.R
@@ -34,7 +34,7 @@ import com.chaos.superapp.home.viewmodel.CartViewModel
 import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.extension.setGoodName
 import com.chaos.superapp.zcommon.util.obj2Int
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
+import com.jakewharton.rxbinding3.widget.checkedChanges
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import org.greenrobot.eventbus.EventBus
 
@@ -122,7 +122,7 @@ class CartEditAdapter(
                         .loadImage()
 
                     val spannablePrice =
-                        setGoodName(item, context, mBinding.name)
+                        item.setGoodName(context, mBinding.name)
                     val builderCount = java.lang.StringBuilder()
                     item.properties?.forEach {
                         builderCount.append(it.nameI18n).append(",")
@@ -221,7 +221,7 @@ class CartEditAdapter(
 
                     // Every check change, including the programmatic isChecked set during binding,
                     // is written back to the product and recorded by adapter position.
-                    RxCompoundButton.checkedChanges(mBinding.checkProduct).subscribe {
+                    mBinding.checkProduct.checkedChanges().subscribe {
                         item.checked = it
                         itemCheckStatusArray.put(holder.adapterPosition, it)
                     }
@@ -443,7 +443,7 @@ class CartEditAdapter(
             }
             binding.store.text = item.storeNameI18n
             val coupons = mutableListOf<String>()
-            getStoreCoupons(item)?.let {
+            item.storeCoupons?.let {
                 coupons.add(it.toStoreCouponStr(context))
             }
             if (coupons.size > 0) {
@@ -597,7 +597,7 @@ class CartEditAdapter(
     }
 
     interface ICountChangeUpdate {
-        fun update(bean: CountUpdateBean)
+        fun update(bean: CountUpdateBean?)
     }
 
     interface IClearStoreItem {

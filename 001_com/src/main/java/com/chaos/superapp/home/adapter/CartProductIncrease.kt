@@ -56,8 +56,8 @@ class CartProductIncrease(
         addNum.element++
         adapter.totalProductNum++
         countNum.element++
-        setProductLimitNum(
-            item.goodsId, item.productPromotionRespDTO?.limitValue
+        item.goodsId.setProductLimitNum(
+            item.productPromotionRespDTO?.limitValue
                 ?: "0"
         )
         countTv.element!!.text = countNum.element.toString()
@@ -83,9 +83,8 @@ class CartProductIncrease(
                 // allowance 2 fires at a combined 3.
                 if ((countNum.element + purchasedNum.element) == (productAdapter.data.availableBestSaleCount.obj2Int() + 1)) {
                     view.context?.let {
-                        discountLimitToast(
-                            it,
-                            item.productPromotionRespDTO?.limitType,
+                        (it).discountLimitToast(
+                            item.productPromotionRespDTO?.limitType ?: "",
                             productAdapter.data.availableBestSaleCount.obj2Int().toString()
                         )
                     }
@@ -100,9 +99,8 @@ class CartProductIncrease(
             // Same one-past check as above, against the promotion's limitValue.
             if ((countNum.element + purchasedNum.element) == (item.productPromotionRespDTO?.limitValue.obj2Int() + 1)) {
                 view.context?.let {
-                    discountLimitToast(
-                        it,
-                        item.productPromotionRespDTO?.limitType,
+                    (it).discountLimitToast(
+                        item.productPromotionRespDTO?.limitType ?: "",
                         item.productPromotionRespDTO?.limitValue.obj2Int().toString()
                     )
                 }

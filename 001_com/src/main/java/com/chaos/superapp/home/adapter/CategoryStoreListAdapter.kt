@@ -35,7 +35,7 @@ import com.chaos.superapp.zcommon.util.extension.setUpOverLine
 class CategoryStoreListAdapter(val layoutResId: Int, val type: String = "") :
     BaseQuickTrackAdapter<CategoryStoreListBean, BaseViewHolder>(layoutResId) {
     private var labelMultiMap = ArrayMap<String, Int>()
-    private var classificationName = ""
+    internal var classificationName = ""
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: CategoryStoreListBean) {
         // Each known layout gets its own binding helper; any other layout falls through to the
@@ -89,7 +89,7 @@ class CategoryStoreListAdapter(val layoutResId: Int, val type: String = "") :
                 else -> restFlag.visibility = View.GONE
             }
             val nextServiceTime =
-                mContext.getNextServiceTime(item.nextServiceTime)
+                getNextServiceTime(mContext, item.nextServiceTime)
             // With no next service time and the store not in M002, every closed-state overlay is
             // hidden.
             if (nextServiceTime.isNullOrEmpty() && item.storeStatus?.code != "M002") {

@@ -110,7 +110,7 @@ internal class CheckStoreAction(
                 if (adapter.uiCallback != null) {
                     adapter.uiCallback!!.showLoad()
                 }
-                DataLoader.instance.trial(trialParamsBeans)
+                DataLoader.getInstance().trial(trialParamsBeans)
                     .subscribe(
                         {
                             if (adapter.uiCallback != null) {
@@ -118,12 +118,12 @@ internal class CheckStoreAction(
                             }
                             adapter.activityList.clear()
                             if (adapter.context != null) {
-                                calcuteLimit(adapter.context!!, it.data)
+                                adapter.context!!.calcuteLimit(it.data)
                             }
                             it.data?.promotions?.let { itemProduct ->
                                 itemProduct.filter { it!!.marketingType != "-1" }
                                     .forEach { promotionsBean ->
-                                        adapter.activityList.add(promotionsBean.activityNo)
+                                        adapter.activityList.add(promotionsBean.activityNo ?: "")
                                     }
                             }
                             // Throws if the trial response has no data, after the activity list

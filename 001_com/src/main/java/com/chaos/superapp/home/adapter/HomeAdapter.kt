@@ -77,7 +77,7 @@ class HomeAdapter(
     data: List<HomeMultiBean>? = emptyList(),
     var iError: IError? = null
 ) : BaseMultiItemQuickTrackAdapter<HomeMultiBean, BaseViewHolder>(
-    data
+    data?.toMutableList()
 ) {
     private val labelMultiMap = ArrayMap<String, Int>()
     private var mFragment: Fragment? = null
@@ -110,7 +110,7 @@ class HomeAdapter(
         when (helper.itemViewType) {
             0, 9 -> {
                 //店铺信息
-                val beanStore = item.homeStoreBean
+                val beanStore = item.getHomeStoreBean()
                 // The image height is worked out once, on the first store bind, and reused for
                 // every later row. This assumes the adapter's context is an Activity; any other
                 // context fails this cast.
@@ -147,7 +147,7 @@ class HomeAdapter(
                     }
                 }
                 helper.setText(R.id.name, beanStore.storeNameI18n)
-                helper.setText(R.id.work_hour, getWorkHour(beanStore) + mContext.getString(R.string.min))
+                helper.setText(R.id.work_hour, beanStore.getWorkHour() + mContext.getString(R.string.min))
                 helper.setText(R.id.distance, FuncUtils.getDistance(beanStore.distance.toLong()))
                 if (FirebaseUtil.newHomePage()) {
                     val orderBusyStatusView = helper.getView<OrderBusyStatusView>(R.id.busy_view)
@@ -174,7 +174,7 @@ class HomeAdapter(
                             beanStore.storeStatus
                         )
                     }
-                    helper.setText(R.id.sold, getSale(beanStore, mContext))
+                    helper.setText(R.id.sold, beanStore.getSale(mContext))
                     // A score of zero or below counts as no rating. The rate view is hidden here,
                     // while its text still falls back to the empty-score string.
                     if (beanStore.reviewScore <= 0) {
@@ -220,7 +220,7 @@ class HomeAdapter(
                             beanStore.storeStatus
                         )
                     }
-                    helper.setText(R.id.sold, getSale(beanStore, mContext))
+                    helper.setText(R.id.sold, beanStore.getSale(mContext))
                     if (beanStore.reviewScore <= 0) {
                         helper.setText(
                             R.id.rate,
@@ -250,7 +250,7 @@ class HomeAdapter(
                 }
 
                 //首页商家标签
-                val labels = getLabelHome(beanStore,mContext, (beanStore as HomeBean).promotions)
+                val labels = beanStore.getLabelHome(mContext, (beanStore as HomeBean).promotions)
                 // With no labels, the label row is removed. Otherwise the custom labels replace
                 // its content.
                 if(labels.isNullOrEmpty()){
@@ -300,7 +300,7 @@ class HomeAdapter(
                         // 350:135.
                         constraintLayout.dimensionRatio = "351:90"
                         layoutParams = constraintLayout
-                        setDelayTime(5000)
+                        setLoopTime(5000)
                         // With an empty list the banner keeps the adapter built without data.
                         if (!item.mhomeBannerList.isNullOrEmpty()) {
                             bannerAdapter = HomeBannerAdapter(context, item.mhomeBannerList)
@@ -318,7 +318,7 @@ class HomeAdapter(
                         val constraintLayout = layoutParams as ConstraintLayout.LayoutParams
                         constraintLayout.dimensionRatio = "350:135"
                         layoutParams = constraintLayout
-                        setDelayTime(5000)
+                        setLoopTime(5000)
                         if (!item.mhomeBannerList.isNullOrEmpty()) {
                             bannerAdapter = HomeBannerAdapter(context, item.mhomeBannerList)
                         }
@@ -384,7 +384,7 @@ class HomeAdapter(
             10, 11 -> {
                 //店铺
                 val beanStore =
-                    item.homeStoreBean
+                    item.getHomeStoreBean()
                 // This cast assumes the store bean is a HomeBean, since the promotion list is read
                 // from that type.
                 StoreCommonConvert.convertHome(
@@ -678,7 +678,7 @@ class HomeAdapter(
                     if (!mPageTypeName.isNullOrEmpty()) "外卖首页_$mPageTypeName" else "外卖首页_品牌商家"
                 view.setTrackNode(
                     TrackNode(
-                        "storeNo" to item.homeStoreBean.storeNo,
+                        "storeNo" to item.getHomeStoreBean().storeNo,
                         "exposureSort" to helper.layoutPosition.toString(),
                         "type" to "nearStore",
                         "source" to source
@@ -704,7 +704,7 @@ class HomeAdapter(
             }
             view.setTrackNode(
                 TrackNode(
-                    "storeNo" to item.homeStoreBean.storeNo,
+                    "storeNo" to item.getHomeStoreBean().storeNo,
                     "exposureSort" to helper.layoutPosition.toString(),
                     "type" to houseStore,
                     "source" to source

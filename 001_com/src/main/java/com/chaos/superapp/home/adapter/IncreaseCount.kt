@@ -61,7 +61,7 @@ internal class IncreaseCount(
             addNum.element++
             shopAdapter.totalProductNum++
             thisWith.subImg.isEnabled = false
-            setProductLimitNum(item.goodsId, item.productPromotionRespDTO?.limitValue ?: "0")
+            item.goodsId.setProductLimitNum(item.productPromotionRespDTO?.limitValue ?: "0")
         } else {
             shopAdapter.iCartFull?.cartFull()
         }
@@ -78,9 +78,8 @@ internal class IncreaseCount(
         // a total of 3.
         if (item.bestSale && limitNum != 0 && countNum.element + purchasedNum.element == limitNum + 1) {
             thisApply.context?.let {
-                discountLimitToast(
-                    it,
-                    item.productPromotionRespDTO?.limitType,
+                (it).discountLimitToast(
+                    item.productPromotionRespDTO?.limitType ?: "",
                     adapter.data.availableBestSaleCount.obj2Int().toString()
                 )
             }
@@ -89,9 +88,8 @@ internal class IncreaseCount(
         if (item.productPromotionRespDTO != null && item.productPromotionRespDTO?.limitType != "10" && item.productPromotionRespDTO?.limitType != "13") {
             if (countNum.element + purchasedNum.element == item.productPromotionRespDTO?.limitValue.obj2Int() + 1) {
                 thisApply.context?.let {
-                    discountLimitToast(
-                        it,
-                        item.productPromotionRespDTO?.limitType,
+                    (it).discountLimitToast(
+                        item.productPromotionRespDTO?.limitType ?: "",
                         item.productPromotionRespDTO?.limitValue.obj2Int().toString()
                     )
                 }

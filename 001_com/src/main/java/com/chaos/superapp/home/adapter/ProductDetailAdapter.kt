@@ -70,10 +70,10 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
         if ("10" == item.anonymous) {
             helper.setImageResource(R.id.head, R.mipmap.default_avatar)
             if (item.operatorName != null && !item.operatorName!!.isEmpty()) {
-                helper.setText(R.id.name, getAnonymousName(item.operatorName))
+                helper.setText(R.id.name, item.operatorName.getAnonymousName())
             }
             if (item.nickName != null && !item.nickName.isEmpty()) {
-                helper.setText(R.id.name, getAnonymousName(item.nickName))
+                helper.setText(R.id.name, item.nickName.getAnonymousName())
             }
         } else {
             val headView = helper.getView<ImageView>(R.id.head)
@@ -273,7 +273,7 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
                                 return FuncUtils.getName(
                                     labes.getContext(),
                                     GsonUtils.fromJson(data.itemName, Name::class.java)
-                                )
+                                ) ?: ""
                             }
                         }
                     )
@@ -366,7 +366,7 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
                         // Nothing opens while the holder is detached, because the viewer resolves
                         // source views through the parent RecyclerView.
                         XPopup.Builder(mContext)
-                            .asImageViewer(img, helper.getAdapterPosition(), imgUrls,
+                            .asImageViewer(img, helper.getAdapterPosition(), imgUrls as List<Any>,
                                 OnSrcViewUpdateListener { popupView: ImageViewerPopupView, position: Int ->
                                     val recyclerView =
                                         helper.itemView.parent as RecyclerView

@@ -75,7 +75,7 @@ class ShopItemAdapter(
     priceMap: Map<String, String> = ArrayMap<String, String>(),
     uiCallback: UICallback? = null,
     data: List<ProductWithMenuMultiBean>? = emptyList(), isZh: Boolean = false
-) : BaseMultiItemQuickTrackAdapter<ProductWithMenuMultiBean, BaseViewHolder>(data) {
+) : BaseMultiItemQuickTrackAdapter<ProductWithMenuMultiBean, BaseViewHolder>(data?.toMutableList()) {
     var storeNo: String
     var productId: String?
     var storeStatus: String
@@ -604,7 +604,7 @@ class ShopItemAdapter(
                                         iAdd?.update(
                                             CartAddParmsBean(
                                                 finalAddNum[0].toString(), product.effectVersion,
-                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId, properyIdList,
+                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId ?: "", properyIdList,
                                                 RpcGlobalVarUtils.getLoginName(), "10", finalCountNum[0].toString()
                                             )
                                         )
@@ -618,7 +618,7 @@ class ShopItemAdapter(
                                         }
                                         val cartBean = CartBean()
                                         val arrayList = ArrayList<CartProductBean?>()
-                                        arrayList.add(toCartProductBean(product, product.specs[0], selections))
+                                        arrayList.add(product.toCartProductBean(product.specs[0], selections))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, finalAddNum[0])
                                         finalAddNum[0] = 0
@@ -628,8 +628,8 @@ class ShopItemAdapter(
                                         iAdd?.update(
                                             CartAddParmsBean(
                                                 finalAddNum[0].toString(), product.effectVersion,
-                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId,
-                                                ArrayList<String?>(), RpcGlobalVarUtils.getLoginName(), "10",
+                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId ?: "",
+                                                ArrayList<String>(), RpcGlobalVarUtils.getLoginName(), "10",
                                                 finalCountNum[0].toString()
                                             )
                                         )
@@ -637,7 +637,7 @@ class ShopItemAdapter(
                                     } else {
                                         val cartBean = CartBean()
                                         val arrayList = ArrayList<CartProductBean?>()
-                                        arrayList.add(toCartProductBean(product, product.specs[0], ArrayList()))
+                                        arrayList.add(product.toCartProductBean(product.specs[0], ArrayList()))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, finalAddNum[0])
                                         finalAddNum[0] = 0
@@ -753,7 +753,7 @@ class ShopItemAdapter(
                                         iAdd?.addOnLine(
                                             CartAddParmsBean(
                                                 finalCountNum[0].toString(), product.effectVersion ?: "", product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "",
-                                                product.id, specId, properyIdList, RpcGlobalVarUtils.getLoginName(), "10",
+                                                product.id, specId ?: "", properyIdList, RpcGlobalVarUtils.getLoginName(), "10",
                                                 finalCountNum[0].toString()
                                             )
                                         )
@@ -764,7 +764,7 @@ class ShopItemAdapter(
                                         }
                                         val cartBean = CartBean()
                                         val arrayList = ArrayList<CartProductBean?>()
-                                        arrayList.add(toCartProductBean(product, product.specs[0], selections))
+                                        arrayList.add(product.toCartProductBean(product.specs[0], selections))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, 1)
                                     }
@@ -774,14 +774,14 @@ class ShopItemAdapter(
                                         iAdd?.addOnLine(
                                             CartAddParmsBean(
                                                 finalCountNum[0].toString(), product.effectVersion,
-                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId,
-                                                ArrayList<String?>(), RpcGlobalVarUtils.getLoginName(), "10", finalCountNum[0].toString()
+                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId ?: "",
+                                                ArrayList<String>(), RpcGlobalVarUtils.getLoginName(), "10", finalCountNum[0].toString()
                                             )
                                         )
                                     } else {
                                         val cartBean = CartBean()
                                         val arrayList = ArrayList<CartProductBean?>()
-                                        arrayList.add(toCartProductBean(product, product.specs[0], ArrayList()))
+                                        arrayList.add(product.toCartProductBean(product.specs[0], ArrayList()))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, 1)
                                     }

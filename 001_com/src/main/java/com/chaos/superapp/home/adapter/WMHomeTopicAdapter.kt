@@ -66,7 +66,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil
 class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
     BaseMultiItemQuickAdapter<HomeTopicMultiBean, BaseViewHolder>(data){
 
-    private var mFragment: Fragment? = null
+    internal var mFragment: Fragment? = null
     private var mListener: HomeBusinessListener? = null
 
     fun setFragment(fragment: Fragment) {
@@ -78,7 +78,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
     }
 
     // 金刚区ViewPage高度缓存变量
-    private val kongItemHeight = ArrayMap<String, Int>()
+    internal val kongItemHeight = ArrayMap<String, Int>()
 
     /**
      * View types map to layouts by number. Types 2 to 5 share the brand layout and are told apart
@@ -105,7 +105,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
         LogUtils.e("wmHome", "type:${helper.itemViewType}")
         when (helper.itemViewType) {
             0 -> {
-                val transformersLayout = helper.getView<TransformersLayout>(R.id.transformersLayout)
+                val transformersLayout = helper.getView<TransformersLayout<HomeBannerBean>>(R.id.transformersLayout)
                 val bannerList = item?.mBanners ?: return
                       // Indexes the list captured at bind time, so the click position must match
                       // the list passed to load below.
@@ -143,7 +143,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
             }
             // Types 1 and 13 share one binding and differ only in the layout registered in init.
             1, 13 -> {
-                val transformersLayout = helper.getView<TransformersLayout>(R.id.transformersLayout)
+                val transformersLayout = helper.getView<TransformersLayout<KingKongBean.KingKongDetail>>(R.id.transformersLayout)
                 item?.mKingKongBeans?.let { kingKongList ->
                     transformersLayout.addOnTransformersItemClickListener {
                         val kingKong = kingKongList[it]
@@ -188,7 +188,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                         SpacesItemDecoration(UIUtil.dip2px(recyclerView.context, 12.0), SpacesItemDecoration.LEFT_SPACE_ONE)
                     )
                 val adapter =  BrandListAdapter()
-                adapter.setNewData(item?.mBrands)
+                adapter.setNewData(item?.mBrands?.toMutableList())
                 adapter.setIWmListener(BrandWmListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position->
                     item?.mBrands?.let {
@@ -220,7 +220,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     SpacesItemDecoration(UIUtil.dip2px(recyclerView.context, 12.0), SpacesItemDecoration.LEFT_SPACE_ONE)
                 )
                 val adapter = TopicStoreListAdapter()
-                adapter.setNewData(item?.mStores)
+                adapter.setNewData(item?.mStores?.toMutableList())
                 adapter.setIWmListener(StoreWmListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position ->
                     val storeBean = item?.mStores?.get(position)
@@ -256,7 +256,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 if (recyclerView.itemDecorationCount <= 0)
                     recyclerView.addItemDecoration(decoration)
                 val adapter = ThemeProductListAdapter()
-                adapter.setNewData(item?.mProducts)
+                adapter.setNewData(item?.mProducts?.toMutableList())
                 adapter.setIWmListener(ProductWmListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position ->
                     val productBean = item?.mProducts?.get(position)
@@ -308,7 +308,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 } else {
                     OnTimeListAdapterOld()
                 }
-                adapter.setNewData(item?.mEatOnTimes)
+                adapter.setNewData(item?.mEatOnTimes?.toMutableList())
                 adapter.setIWmListener(EatOnTimeWmListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position ->
                     val productBean = item?.mEatOnTimes?.get(position)
@@ -331,7 +331,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 //轮播 Banner
                 var bannerAdapter = HomeBannerAdapter(mContext)
 
-                val mCarouselBanner = helper.getView<Banner>(R.id.banner)
+                val mCarouselBanner = helper.getView<Banner<HomeBannerBean, HomeBannerAdapter>>(R.id.banner)
                 // Turns off the Banner's own touch interception so it does not hold on to scroll
                 // gestures meant for the parent list.
                 mCarouselBanner.setIntercept(false)
@@ -341,7 +341,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                         // ConstraintLayout. The cast throws if the layout parent changes.
                         dimensionRatio = "351:130"
                     }
-                    mCarouselBanner.setDelayTime(5000)
+                    mCarouselBanner.setLoopTime(5000)
                     Log.e("WHTOPIC", "bannerSize:${item?.mCarouselBanners?.size}")
 
                     if (!item?.mCarouselBanners.isNullOrEmpty()) {
@@ -372,15 +372,15 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     //指示器之间的距离
                     mCarouselBanner.setIndicatorSpace(BannerUtils.dp2px(4F).toInt())
                     mCarouselBanner.setIndicatorMargins(IndicatorConfig.Margins(BannerUtils.dp2px(4F).toInt()))
-                    mCarouselBanner.setIndicatorWidth(dp(mCarouselBanner, 5), dp(mCarouselBanner, 8))
-                    mCarouselBanner.setIndicatorHeight(dp(mCarouselBanner, 5))
+                    mCarouselBanner.setIndicatorWidth(mCarouselBanner.dp(5), mCarouselBanner.dp(8))
+                    mCarouselBanner.setIndicatorHeight(mCarouselBanner.dp(5))
                     //设置指示器位置
                     mCarouselBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 } else {
                     mCarouselBanner.layoutParams = (mCarouselBanner.layoutParams as ConstraintLayout.LayoutParams).apply {
                         dimensionRatio = "350:90"
                     }
-                    mCarouselBanner.setDelayTime(5000)
+                    mCarouselBanner.setLoopTime(5000)
                     Log.e("WHTOPIC", "bannerSize:${item?.mCarouselBanners?.size}")
 
                     if (!item?.mCarouselBanners.isNullOrEmpty()) {
@@ -468,7 +468,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     else -> R.mipmap.icon_coming_soon_en
                 }
 
-                val activityLayout = helper.getView<TransformersLayout>(R.id.transformersLayout)
+                val activityLayout = helper.getView<TransformersLayout<HomeBannerBean>>(R.id.transformersLayout)
                 item?.mActivity?.apply {
                     // Fewer than 5 activities fit in a single row, and 5 or more wrap onto two
                     // rows.
@@ -595,7 +595,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 }
             }
             12 -> {
-                val transformersLayout = helper.getView<TransformersLayout>(R.id.transformersLayout)
+                val transformersLayout = helper.getView<TransformersLayout<KingKongOneLineBean.KingKongDetail>>(R.id.transformersLayout)
                 item?.mKingKongOneLineBeans?.apply {
                     transformersLayout.addOnTransformersItemClickListener {
                         // The !! throws when the tapped index has no entry.
@@ -623,7 +623,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
         }
     }
 
-    private fun newKongLayoutParams(recyclerView: RecyclerView, height: Int, pos: Int) {
+    internal fun newKongLayoutParams(recyclerView: RecyclerView, height: Int, pos: Int) {
         // A height of zero would collapse the pager, so it is ignored. Negative heights still
         // pass.
         if (height == 0) return
@@ -648,22 +648,22 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
      * The selected dot is drawn as a 22dp red bar and every other dot as a 4dp grey circle. A pos
      * outside the child range leaves every dot unselected.
      */
-    private fun newKongDivider(llDot: LinearLayoutCompat, pos: Int) {
+    internal fun newKongDivider(llDot: LinearLayoutCompat, pos: Int) {
         val dotCount = llDot.childCount
         for (index in 0 until dotCount) {
             val dotItem = llDot.getChildAt(index)
             val lp = dotItem.layoutParams
             if (index == pos) {
-                lp.width = dp(llDot, 22)
+                lp.width = llDot.dp(22)
                 dotItem.background = DrawableCreator.Builder()
                     .setSolidColor(llDot.resources.getColor(R.color.color_FC2040))
-                    .setCornersRadius(dp(llDot, 2).toFloat())
+                    .setCornersRadius(llDot.dp(2).toFloat())
                     .build()
             } else {
-                lp.width = dp(llDot, 4)
+                lp.width = llDot.dp(4)
                 dotItem.background = DrawableCreator.Builder()
                     .setSolidColor(llDot.resources.getColor(R.color.color_E9EAEF))
-                    .setCornersRadius(dp(llDot, 4).toFloat())
+                    .setCornersRadius(llDot.dp(4).toFloat())
                     .build()
             }
             dotItem.layoutParams = lp

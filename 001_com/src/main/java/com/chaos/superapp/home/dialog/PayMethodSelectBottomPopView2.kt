@@ -83,7 +83,7 @@ class PayMethodSelectBottomPopView2(
         // state.
         mBalanceNotAvailable = balanceNotAvailable
         if (wayAdapter == null) return
-        wayAdapter.setMBalanceNotAvailable(balanceNotAvailable)
+        wayAdapter.mBalanceNotAvailable = balanceNotAvailable
         wayAdapter.notifyDataSetChanged()
     }
 
@@ -107,7 +107,7 @@ class PayMethodSelectBottomPopView2(
         super.onCreate()
 
         // 控件初始化
-        val rootview = getConstraintLayout(R.id.all_cy)
+        val rootview = getConstraintLayout(R.id.all_cy)!!
         val txtTip = getTextView(R.id.notification_txt)
         val payClTv = getTextView(R.id.tag_select_tv)
         val payOnlineCl = getTextView(R.id.pay_online_cl)
@@ -120,9 +120,9 @@ class PayMethodSelectBottomPopView2(
         val mRecyclerViewPayMethod = getRecycleView(R.id.pic_recycle)
 
         adapterTopView(rootview!!)
-        wayAdapter.setMAmountOrder(amoutOrder)
-        wayAdapter.setMBalanceBean(mBalanceBean)
-        wayAdapter.setMBalanceNotAvailable(mBalanceNotAvailable)
+        wayAdapter.mAmountOrder = amoutOrder
+        wayAdapter.mBalanceBean = mBalanceBean
+        wayAdapter.mBalanceNotAvailable = mBalanceNotAvailable
 
         // Must run after the adapter gets the amount and balance state, since the restore step in
         // it reads them when deciding the pre-selection.

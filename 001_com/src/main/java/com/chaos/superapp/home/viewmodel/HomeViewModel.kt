@@ -158,7 +158,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     var function: SingleLiveEvent<BaseResponse<BaseListData<FunctionBean>>?>? =
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
-    private val _multiBeans: SingleLiveEvent<ArrayList<HomeTopicMultiBean>> =
+    internal val _multiBeans: SingleLiveEvent<ArrayList<HomeTopicMultiBean>> =
         SingleLiveEvent<ArrayList<HomeTopicMultiBean>>()
     val multiBeans: SingleLiveEvent<ArrayList<HomeTopicMultiBean>> = _multiBeans
 
@@ -174,8 +174,8 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
     }
 
     fun getNearByStoreList() {
-        val markingTypeList = arrayListOf<String?>()
-        val storeFeatureList = arrayListOf<String?>()
+        val markingTypeList = arrayListOf<String>()
+        val storeFeatureList = arrayListOf<String>()
 
         selectedMarkingList.forEach {
             // Only these two keys feed the request; groups with no params are skipped, and null
@@ -213,7 +213,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
     fun getAD(position: String) {
         CommonApiLoader.getGeneralAds("YumNow", "$position")
             .subscribe({
-                bannerBeans?.postValue(it)
+                bannerBeans?.postValue(it as BaseResponse<List<GeneralAdsBean>>)
             }, {
                 it.printStackTrace()
                 getRpcErrorInfo?.postValue(it.message)
@@ -304,13 +304,13 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
             }).apply { accept(this) }
     }
 
-    private val listDisposable = CompositeDisposable()
+    internal val listDisposable = CompositeDisposable()
     private val homeNoticesDisposable = CompositeDisposable()
     private val _homeNoticesDismissDisposable = CompositeDisposable()
     private var _intervalDisposable: Disposable? = null
 
 
-    private var nearbyBannerData: SingleLiveEvent<ArrayList<HomeBannerBean>>? = null
+    internal var nearbyBannerData: SingleLiveEvent<ArrayList<HomeBannerBean>>? = null
     fun getNearbyBannerData(): SingleLiveEvent<ArrayList<HomeBannerBean>>? {
         nearbyBannerData = createLiveData(nearbyBannerData)
         return nearbyBannerData
@@ -527,7 +527,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
     }
 
 
-    private fun postHomeThemeData(position: Int) {
+    internal fun postHomeThemeData(position: Int) {
         val iterator = themeTotalData.iterator()
 
         var themeInfo: ThemeItem? = null
@@ -550,7 +550,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                 themeInfo.themeNo ?: "",
                 themeInfo.link ?: "",
                 themeInfo.title ?: "",
-                themeInfo.brand
+                themeInfo.brand?.toMutableList()
             )
 
             responseList.put(position, response)
@@ -561,7 +561,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                 themeInfo.themeNo ?: "",
                 themeInfo.link ?: "",
                 themeInfo.title ?: "",
-                themeInfo.store
+                themeInfo.store?.toMutableList()
             )
 
             responseList.put(position, response)
@@ -572,7 +572,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                 themeInfo.themeNo ?: "",
                 themeInfo.link ?: "",
                 themeInfo.title ?: "",
-                themeInfo.product
+                themeInfo.product?.toMutableList()
             )
 
             responseList.put(position, response)
@@ -592,13 +592,13 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                 val item = it.data as? ThemeItem ?: return@subscribe
                 val response = when (themeType) {
                     HOME_BRAND_THEME_TYPE -> HomeMultiBean().HomeThemeBrandBean(
-                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.brand
+                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.brand?.toMutableList()
                     )
                     HOME_STORE_THEME_TYPE -> HomeMultiBean().HomeThemeStoreBean(
-                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.store
+                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.store?.toMutableList()
                     )
                     else -> HomeMultiBean().HomeThemeProductBean(
-                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.product
+                        item.themeNo ?: "", item.link ?: "", item.title ?: "", item.product?.toMutableList()
                     )
                 }
                 homeStoreListThemeType.postValue(ArrayMap<Int, HomeMultiBean>().apply { put(position, response) })
@@ -624,12 +624,12 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
 
     private val _firstShowNotice = MutableLiveData<Boolean>()
 
-    private var _wmHomeUnReadNoticeTimeStamp = 0L
+    internal var _wmHomeUnReadNoticeTimeStamp = 0L
     private var _wmHomeUnReadNoticeId: String? = null
 
-    private var _wmHomeNoticeId: String? = null
+    internal var _wmHomeNoticeId: String? = null
 
-    private val _showHomeNotice = SingleLiveEvent<Boolean>()
+    internal val _showHomeNotice = SingleLiveEvent<Boolean>()
     val showHomeNotice: SingleLiveEvent<Boolean> = _showHomeNotice
 
     fun getHomeNotice(lat: Double, lon: Double, city: String) {

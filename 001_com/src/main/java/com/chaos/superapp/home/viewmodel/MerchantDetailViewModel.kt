@@ -97,7 +97,7 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
         private var cartProductList :  SingleLiveEvent<Map<String,String>> ? = null
     }
     private var deliveryFee: SingleLiveEvent<BaseResponse<DeliveryBean>>? = null
-    private var queryCard: SingleLiveEvent<BaseResponse<CartResponse>>? = null
+    internal var queryCard: SingleLiveEvent<BaseResponse<CartResponse>>? = null
     private var updateCart: SingleLiveEvent<BaseResponse<CountUpdateBean>>? = null
     private var addCart: SingleLiveEvent<BaseResponse<CountUpdateBean>>? = null
     private var deleteCart: SingleLiveEvent<BaseResponse<CountUpdateBean>>? = null
@@ -125,7 +125,7 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
         null
     private var packFee: SingleLiveEvent<BaseResponse<PackFee>>? = null
     private var updateWithCode: SingleLiveEvent<CustException>? = null
-    private var getUpdateWithCode: SingleLiveEvent<CustException>? = null
+    internal var getUpdateWithCode: SingleLiveEvent<CustException>? = null
 
     /**
      * This setter writes getUpdateWithCode, but the getter below returns updateWithCode. The two
@@ -1311,7 +1311,7 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
     }
 
     fun getPackFee(list: List<DataLoader.Prod>) {
-        val observable = mainLoader.getPackFee(list)
+        val observable = mainLoader.getPackFee(list.toMutableList())
         observable.subscribe({
             packFee?.postValue(it)
         },
@@ -1554,8 +1554,8 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
                             discountCount = discountCount,
                             discountPrice = discountPrice,
                             inEffectVersionId = inEffectVersionId,
-                            packageName = packingFeeName,
-                            packingFee = it,
+                            nameI18n = packingFeeName,
+                            packageFee = it,
                             packageShare = packageShare,
                             packageStrategy = packageStrategy,
                             photo = photo,
@@ -1603,7 +1603,7 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
         couponNo: List<String?>,
         storeJoinNo: String?
     ) {
-        val observable = mainLoader.receiveAllCoupon(storeNo, activityNo, couponNo, storeJoinNo)
+        val observable = mainLoader.receiveAllCoupon(storeNo, activityNo, couponNo.filterNotNull(), storeJoinNo)
         val disposable = observable.subscribe(
             {
                 var errorRes: Int = R.string.delivery_store_coupon_fail

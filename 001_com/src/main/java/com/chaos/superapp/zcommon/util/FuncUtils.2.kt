@@ -214,6 +214,10 @@ fun Any?.obj2Long(): Long {
     return result
 }
 
+/** The same as [obj2Long] on the argument, for callers that pass the value in. */
+@JvmName("obj2LongOf")
+fun obj2Long(obj: Any?): Long = obj.obj2Long()
+
 fun Any?.obj2Int(): Int {
     var result = 0
     if (this != null && !this.toString().isNullOrEmpty()) {
@@ -228,6 +232,10 @@ fun Any?.obj2Int(): Int {
     return result
 }
 
+/** The same as [obj2Int] on the argument, for callers that pass the value in. */
+@JvmName("obj2IntOf")
+fun obj2Int(obj: Any?): Int = obj.obj2Int()
+
 fun Any?.obj2Float(): Float {
     var result = 0f
     if (this != null && !this.toString().isNullOrEmpty()) {
@@ -239,6 +247,10 @@ fun Any?.obj2Float(): Float {
     }
     return result
 }
+
+/** The same as [obj2Float] on the argument, for callers that pass the value in. */
+@JvmName("obj2FloatOf")
+fun obj2Float(obj: Any?): Float = obj.obj2Float()
 
 /**
  * 格式化 1.0
@@ -276,6 +288,10 @@ fun Price?.formatPrice(): String {
         "$$amount"
     }
 }
+
+/** The same as [formatPrice] on the argument, for callers that pass the price in. */
+@JvmName("formatPriceOf")
+fun formatPrice(price: Price?): String = price.formatPrice()
 
 fun Price?.exchangeRate(): String {
     var cityExchangeRate: CityExchangeRate? = MerchantDetailViewModel.coCityExchangeRate
@@ -437,6 +453,13 @@ fun Throwable?.showError(view: View) {
         TopSnackUtil.showTopSnack(view, this?.message)
     }
 }
+
+/**
+ * The same as [showError] on the receiver, for callers that pass the throwable as the first
+ * argument.
+ */
+@JvmName("showErrorOf")
+fun showError(throwable: Throwable?, view: View) = throwable.showError(view)
 
 /**
  * ProductBean & ProductSpecRespDTO 转CartProductBean
@@ -805,6 +828,10 @@ fun String?.formatPhone(): String {
     return this
 }
 
+/** The same as [formatPhone] on the argument, for callers that pass the number in. */
+@JvmName("formatPhoneOf")
+fun formatPhone(phone: String?): String = phone.formatPhone()
+
 fun getOneDecimal(num: String): String {
     var b = num.toDouble()
     return DecimalFormat("###,##0.0").format(b)
@@ -996,6 +1023,11 @@ fun checkAddressInfoComplete(addressBean: AddressBean, businessType: String): Bo
     }
 }
 
+/** The same check on the receiver, for callers that call it on the address. */
+@JvmName("checkAddressInfoCompleteOf")
+fun AddressBean.checkAddressInfoComplete(businessType: String): Boolean =
+    checkAddressInfoComplete(this, businessType)
+
 fun hasStock(promotion: ProductPromotion): Boolean {
     // Limit type "10" always reports stock, whatever the stock value. All other types need a stock
     // count above 0.
@@ -1009,6 +1041,10 @@ fun hasStock(promotion: ProductPromotion): Boolean {
         }
     }
 }
+
+/** The same check on the receiver; no promotion has no stock. */
+@JvmName("hasStockOf")
+fun ProductPromotion?.hasStock(): Boolean = this != null && hasStock(this)
 
 //日期名称 + 时间
 fun getWholeName(mContext: Context, time: String): String {
@@ -1168,6 +1204,10 @@ fun applyActionBar(view: View, context: Fragment) {
     view.layoutParams.height = toolBarHeight
     view.setPadding(0, paddingTop, 0, 0)
 }
+
+/** The same on the receiver view, for callers that call it on the bar. */
+@JvmName("applyActionBarOn")
+fun View.applyActionBar(context: Fragment) = applyActionBar(this, context)
 
 fun getActivityLightTitleKey(context: Context): String {
     val lang = GlobalVarUtils.getLang()

@@ -142,7 +142,7 @@ class ActivityChildFragment : BaseMvvmFragment<FragmentActivityChildBinding, Act
     fun refreshFirst() {
         // This runs only for a non-default category, only once per instance, and only after the
         // view model exists, because the host can call it before the fragment has been set up.
-        if (!mFirstRefresh && mCategoryNo != mViewModel.CATEGORY_NO_DEFAULT && isViewModelInitialized()) {
+        if (!mFirstRefresh && mCategoryNo != mViewModel.CATEGORY_NO_DEFAULT && isViewModelInitialized) {
             mFirstRefresh = true
             mViewModel.fetchActivityChildData(mUniqueId, mTopicNo, mCategoryNo, mCurrentSort, pageNum.toString())
         }
@@ -262,7 +262,7 @@ class ActivityChildFragment : BaseMvvmFragment<FragmentActivityChildBinding, Act
                 )
             }
         })
-        mStoresAdapter.setProductTraceListener(object : IWMProductTraceListener {
+        mStoresAdapter.productTraceListener = (object : IWMProductTraceListener {
             
             override fun getTrackContent(item: StoreCommonModel): String {
                 // This uses a safe cast, unlike the click handlers, so a missing parent gives null
@@ -274,9 +274,9 @@ class ActivityChildFragment : BaseMvvmFragment<FragmentActivityChildBinding, Act
                 )
             }
             
-            override fun getStandardTrackContent(): String? {
+            override fun getStandardTrackContent(): String {
                 val parentFragment = (parentFragment as? ActivityFragment)
-                return parentFragment?.mStandardcollectionSource
+                return parentFragment?.mStandardcollectionSource ?: ""
             }
             
         })

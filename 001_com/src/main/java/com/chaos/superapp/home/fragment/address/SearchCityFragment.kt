@@ -99,7 +99,7 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
 
 
         if (onlyCity == "1") {
-            mSearchAdapter.setMOnlyCity(true)
+            mSearchAdapter.mOnlyCity = true
         }
         mSearchAdapter.setOnItemClickListener { adapter, view, position ->
             val searchCityBean = mSearchAdapter.data[position]
@@ -141,7 +141,7 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
             pop()
         }
 
-        getLocation(needForce = true, needReverseGeocoding = true, object : LocationInterface.ILocationResult {
+        getLocation(true, true, object : LocationInterface.ILocationResult {
             override fun onSuccess(bean: LocationBean?) {
                 bean?.let { location ->
                     LocationUtils.getCityFromLocation(
@@ -313,14 +313,14 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
     }
 
     override fun initViewObservable() {
-        mViewModel.liveDataAllCityList?.observe(
+        mViewModel.getLiveDataAllCityList()?.observe(
             this@SearchCityFragment,
             Observer {
                 // Clears the loading view shown in initData before the grouped list is applied.
                 clearStatus()
                 // Each emission replaces the whole list, so the parent lookup in the click handler
                 // always scans the latest grouping.
-                mSearchAdapter.setNewData(handerDatas(it.data))
+                mSearchAdapter.setNewData(handerDatas(it.data ?: mutableListOf()))
             })
     }
 

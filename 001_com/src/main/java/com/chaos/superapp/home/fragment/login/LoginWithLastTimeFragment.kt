@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import chaos.glidehelper.GlideAdvancedHelper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ScreenUtils
+import com.chaos.lib_common.utils.ScreenUtils
 import com.chaos.lib_common.BaseApplication
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.event.NetErrorEvent
@@ -89,7 +89,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
     var wechatCode: String = ""
 
     private var popUpSwitch = false
-    private var isLoadingFb = false
+    internal var isLoadingFb = false
 
     val REQ_ONE_TAP = 2
 
@@ -531,14 +531,14 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
                 mLoginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, object : LoginHelper.CallBack {
                     override fun onCompleted(resultUserId: String?, token: String?, platform: LoginHelper.Platform?) {
                         WatchManUtil.getToken(context) { _, secretKey, _ ->
-                            accept(CommonApiLoader.isBindingWithSocialMedia(LoginLoader.SocialMedia.FACEBOOK, resultUserId)
+                            accept(CommonApiLoader.isBindingWithSocialMedia(LoginLoader.SocialMedia.FACEBOOK, resultUserId ?: "")
                                     .subscribe({
                                         isLoadingFb = false
                                         // An already bound account logs in with the Facebook
                                         // token. An unbound one is sent to the phone binding page
                                         // with the third-party id and token.
                                         if (it.data.bind) {
-                                            accept(CommonApiLoader.facebookAuthBind(LoginLoader.SocialMedia.FaceBook_Token, token, secretKey, resultUserId.toString()).subscribe({
+                                            accept(CommonApiLoader.facebookAuthBind(LoginLoader.SocialMedia.FaceBook_Token, token ?: "", secretKey ?: "", resultUserId.toString()).subscribe({
                                                 clearStatus()
                                             }, { error ->
                                                 clearStatus()
@@ -586,7 +586,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
                     override fun onCompleted(resultUserId: String?, token: String?, platform: LoginHelper.Platform?) {
                         WatchManUtil.getToken(context) { _, secretKey, _ ->
                             RpcService.getInstance().secToken(token)
-                            accept(CommonApiLoader.facebookAuthBind(LoginLoader.SocialMedia.FaceBook_Token, token, secretKey, resultUserId.toString()).subscribe({
+                            accept(CommonApiLoader.facebookAuthBind(LoginLoader.SocialMedia.FaceBook_Token, token ?: "", secretKey ?: "", resultUserId.toString()).subscribe({
                                 clearStatus()
                             }, { error ->
                                 clearStatus()
@@ -737,10 +737,10 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
     }
 
     override fun initViewObservable() {
-        mViewModel.showLoginWithPswFail?.observe(this, Observer {
+        mViewModel.getShowLoginWithPswFail().observe(this, Observer {
             clearStatus()
             if (it.isNotEmpty()) {
-                PopupCommonNewView.setCallBack(object : PopupCommonNewView.CallBack {
+                PopupCommonNewView.callBack = (object : PopupCommonNewView.CallBack {
                     override fun onConfirm() {
                     }
 

@@ -74,7 +74,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
     private lateinit var dinBoldTypeface: Typeface
     private lateinit var dinMediumTypeface: Typeface
 
-    private var isUploadLoginMD: Boolean = false
+    internal var isUploadLoginMD: Boolean = false
     var popUpSwitch: Boolean = false
     var mIsCheckPri = false
     private var langStr = ""
@@ -100,7 +100,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
     }
 
     override fun initViewObservable() {
-        mViewModel.getErrorInfo()?.observe(this, Observer {
+        mViewModel.errorInfo?.observe(this, Observer {
             clearStatus()
             getCommonConfirmDialog(mActivity, "", it!!, "", getString(R.string.confirm), {
 

@@ -46,7 +46,7 @@ class SetPswNewFragment : BaseMvvmFragment<SetPswNewFragmentBinding, LoginViewMo
 
     lateinit var param: String
 
-    private var mCheckTime: Long = 0
+    internal var mCheckTime: Long = 0
     var backPressEnable = true
 
     private var dinBoldTypeface: Typeface? = null
@@ -96,7 +96,7 @@ class SetPswNewFragment : BaseMvvmFragment<SetPswNewFragmentBinding, LoginViewMo
 
     lateinit var apiTicker: String
 
-    override fun onBindViewModelFactory(): ViewModelProvider.Factory? {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return ViewModelFactory.getInstance(BaseApplication.application)!!
     }
 

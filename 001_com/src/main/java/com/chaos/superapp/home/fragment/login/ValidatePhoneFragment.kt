@@ -109,8 +109,8 @@ class ValidatePhoneFragment :
         return false
     }
     fun countDownTimer() {
-        mBinding?.let {
-            post {
+        mBinding?.root?.let {
+            it.post {
                 try {
                     mBinding?.codeView?.getChildAt(0)?.let { child ->
                         showSoftInput(child)
@@ -389,13 +389,13 @@ class ValidatePhoneFragment :
                             testSetPhoneGuide = false
                             if (mSkipPath.isNullOrEmpty()) {
                                 // 启动我的界面
-                                EventBus.getDefault().post(UserInfoUpdateEvent(true, phone = phone))
+                                EventBus.getDefault().post(UserInfoUpdateEvent(true, mobile = phone))
                                 RouterUtil.navigateTo("/sp/mine_info_v2")
                             } else {
                                 // "finishBySelf" sends the user to the phone-set guide page,
                                 // marked to close itself, instead of following a route path.
                                 if (mSkipPath == "finishBySelf") {
-                                    PhoneSetGuideFragment.setVisiableAndClose(true)
+                                    PhoneSetGuideFragment.visiableAndClose = true
                                     RouterUtil.navigateTo("/home/phone_set_guide")
                                 } else {
                                     RouterUtil.navigateTo(mSkipPath)
@@ -430,11 +430,11 @@ class ValidatePhoneFragment :
                                         } else {
                                             if (mSkipPath.isNullOrEmpty()) {
                                                 // 启动我的界面
-                                                EventBus.getDefault().post(UserInfoUpdateEvent(true, phone = phone))
+                                                EventBus.getDefault().post(UserInfoUpdateEvent(true, mobile = phone))
                                                 RouterUtil.navigateTo("/sp/mine_info_v2")
                                             } else {
                                                 if (mSkipPath == "finishBySelf") {
-                                                    PhoneSetGuideFragment.setVisiableAndClose(true)
+                                                    PhoneSetGuideFragment.visiableAndClose = true
                                                     RouterUtil.navigateTo("/home/phone_set_guide")
                                                     return@subscribe
                                                 }

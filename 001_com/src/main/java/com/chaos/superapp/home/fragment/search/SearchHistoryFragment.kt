@@ -179,7 +179,7 @@ class SearchHistoryFragment(val showPopularWords: Boolean = true) : BaseMvvmFrag
         val currentLat = obj2Double(if (GlobalVarUtils.selecttedAddress?.isEmpty() != false) GlobalVarUtils.currentLat else GlobalVarUtils.selecttedAddressLat)
         val currentLont = obj2Double(if (GlobalVarUtils.selecttedAddress?.isEmpty() != false) GlobalVarUtils.currentLont else GlobalVarUtils.selecttedAddressLont)
         if (showPopularWords) {
-            getProvinceDistrict(this, currentLat, currentLont) { province, district ->
+            this.getProvinceDistrict(currentLat, currentLont) { province, district ->
                 if (province.length > 0 && district.length > 0) {
                     mViewModel.getPopularWords(province, district, currentLat.toString(), currentLont.toString())
                 }
@@ -197,8 +197,8 @@ class SearchHistoryFragment(val showPopularWords: Boolean = true) : BaseMvvmFrag
      */
     override fun createViewModel(): MerchantListViewModel =
         ViewModelProvider(activity as ComponentActivity, onBindViewModelFactory()).get(
-            getVmClazz(this)
-        ) as MerchantListViewModel
+            MerchantListViewModel::class.java
+        )
 
     override fun onBindViewModel(): Class<MerchantListViewModel> {
         return MerchantListViewModel::class.java
@@ -210,7 +210,7 @@ class SearchHistoryFragment(val showPopularWords: Boolean = true) : BaseMvvmFrag
     }
 
     override fun initViewObservable() {
-        mViewModel.liveDataPopular?.observe(this, Observer {
+        mViewModel.getLiveDataPopular()?.observe(this, Observer {
             var datas = arrayListOf<SearchHistoryBean>()
             it.data.forEach {
                 datas.add(SearchHistoryBean(it))

@@ -158,7 +158,7 @@ class SearchProductFragment: BaseRefreshMvvmFragment<FragmentSearchProductBindin
             })
         }
 
-        mSearchMerchantAdapter = SearchMerchantAdapter(null, object: SearchMerchantAdapter.ISkipToStoreDetail {
+        mSearchMerchantAdapter = SearchMerchantAdapter(emptyList(), object: SearchMerchantAdapter.ISkipToStoreDetail {
                 override fun skipStore(v: View, storeNo: String, storeName: String?) {
                     Tracker.postTrack(v, this@SearchProductFragment, "takeawayStoreClick@搜索-搜索门店点击")
                     RouterUtil.navigateTo(
@@ -221,7 +221,7 @@ class SearchProductFragment: BaseRefreshMvvmFragment<FragmentSearchProductBindin
                 )
             }
         })
-        mSearchMerchantAdapter!!.setProductTraceListener(object : IWMProductTraceListener {
+        mSearchMerchantAdapter!!.productTraceListener = (object : IWMProductTraceListener {
             override fun getTrackContent(item: StoreCommonModel): String {
                 return TraceUtils.setTraceData(
                     content = item.storeNo,
@@ -276,7 +276,7 @@ class SearchProductFragment: BaseRefreshMvvmFragment<FragmentSearchProductBindin
 
             mBinding?.refreshLayout?.finishRefresh()
             mBinding?.recyclerView?.scrollToPosition(0)
-            mSearchMerchantAdapter?.setNewData(arrays)
+            mSearchMerchantAdapter?.setNewData(arrays, true)
             // Exposure tracking is keyed by adapter index; after replacing the data the old
             // indices no longer refer to the same items, so the set is emptied before checking
             // again.
@@ -326,7 +326,7 @@ class SearchProductFragment: BaseRefreshMvvmFragment<FragmentSearchProductBindin
 
     fun searchMerchant(key: String) {
         //如果viewmodel没有初始化，则暂存key关键字
-        if (!isViewModelInitialized()) {
+        if (!isViewModelInitialized) {
             // Searches requested before the ViewModel exists are parked here and replayed once
             // from initData; only the latest key is kept, so an earlier parked key is overwritten.
             mFirstSearchByLazy = key

@@ -186,7 +186,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
                 }
             })
         }
-        mSearchMerchantAdapter = SearchMerchantAdapter(skipToStoreDetail = object : SearchMerchantAdapter.ISkipToStoreDetail {
+        mSearchMerchantAdapter = SearchMerchantAdapter(iSkipToStoreDetail = object : SearchMerchantAdapter.ISkipToStoreDetail {
             override fun skipStore(view: View, storeNo: String, storeName: String?) {
                 Tracker.postTrack(view, this@SearchStoreFragment, "takeawayStoreClick@搜索-搜索门店点击")
                 RouterUtil.navigateTo(
@@ -229,7 +229,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
             }
         )
 
-        mSearchMerchantAdapter?.setProductTraceListener(object : IWMProductTraceListener {
+        mSearchMerchantAdapter?.productTraceListener = (object : IWMProductTraceListener {
             override fun getTrackContent(item: StoreCommonModel): String {
                 return TraceUtils.setTraceData(item.storeNo, source = "search", name = item.storeNameI18n)
             }
@@ -276,7 +276,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
             // Scroll to the top before swapping data so a new result set is not shown at the old
             // offset.
             mBinding?.recyclerView?.scrollToPosition(0)
-            mSearchMerchantAdapter?.setNewData(list)
+            mSearchMerchantAdapter?.setNewData(list, true)
             // Cleared so items on the new first page count as newly exposed.
             visibleAdapterIndexs.clear()
             mBinding?.recyclerView?.apply {
@@ -336,7 +336,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
         }
         mBinding?.refreshLayout?.finishRefresh()
         mBinding?.recyclerView?.scrollToPosition(0)
-        mSearchMerchantAdapter?.setNewData(list)
+        mSearchMerchantAdapter?.setNewData(list, true)
         visibleAdapterIndexs.clear()
         mBinding?.recyclerView?.apply {
             postDelayed({
@@ -373,7 +373,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
         }
         mBinding?.refreshLayout?.finishRefresh()
         mBinding?.recyclerView?.scrollToPosition(0)
-        mSearchMerchantAdapter?.setNewData(list)
+        mSearchMerchantAdapter?.setNewData(list, true)
         visibleAdapterIndexs.clear()
         mBinding?.recyclerView?.apply {
             postDelayed({
@@ -388,7 +388,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
     fun searchMerchant(key: String) {
         // Called by the parent before this fragment's view model is ready; stash the key for
         // initData instead of touching mViewModel.
-        if (!isViewModelInitialized()) {
+        if (!isViewModelInitialized) {
             mFirstSearchByLazy = key
             return
         }

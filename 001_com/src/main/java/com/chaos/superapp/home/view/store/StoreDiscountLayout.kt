@@ -327,8 +327,8 @@ class StoreDiscountLayout : ConstraintLayout {
             binding.clDiscount.rateCount.text = rateCount
             binding.clDiscountExpanded.rateCount.text = rateCount
         }
-        val distance = FuncUtils.getDistance(data.distance)
-        val workHour = getWorkHour(data) + "mins"
+        val distance = FuncUtils.getDistance(data.distance.toLong())
+        val workHour = data.getWorkHour() + "mins"
         val workHourStr = "$distance $workHour"
         binding.clDiscount.workHour.text = workHourStr
         binding.clDiscountExpanded.workHour.text = workHourStr

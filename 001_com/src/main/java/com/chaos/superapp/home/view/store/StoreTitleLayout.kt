@@ -87,11 +87,11 @@ class StoreTitleLayout: ConstraintLayout {
             // At the clamp ends, further scrolling in the same direction returns early without
             // touching colors or visibility, so repeated scroll events at the top or bottom cost
             // nothing.
-            if (dy > 0 && offset == offsetMax) return 1f
+            if (dy > 0 && offset == offsetMax.toFloat()) return 1f
             if (dy < 0 && offset == 0f) return 0f
             offset += dy
             when {
-                offset > offsetMax -> offset = offsetMax
+                offset > offsetMax -> offset = offsetMax.toFloat()
                 offset < 0 -> offset = 0f
                 else -> {
                 }
@@ -231,13 +231,13 @@ class StoreTitleLayout: ConstraintLayout {
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
-                .asCustom(StoreMoreBottomPopView(context, clickShare = {
+                .asCustom(StoreMoreBottomPopView(context, shareClick = {
                     TraceUtils.postStoreClickTraceData(
                         fragment, mShopInfo?.storeNo ?: "",
                         "shareIcon"
                     )
                     clickShare(fragment)
-                }, clickMessage = {
+                }, msgClick = {
                     TraceUtils.postStoreClickTraceData(
                         fragment, mShopInfo?.storeNo ?: "",
                         "messageIcon"
@@ -468,7 +468,7 @@ class StoreTitleLayout: ConstraintLayout {
                 shopInfo.storeNameI18n
             )
             val shareSubLinkUri = String.format(
-                WebApis.getSubRoutPath(),
+                WebApis.subRoutPath,
                 "SuperApp://YumNow/storeDetail?",
                 shopInfo.storeNo
             )
@@ -493,7 +493,7 @@ class StoreTitleLayout: ConstraintLayout {
                 "$share_url?storeNo=" + mShopInfo?.storeNo
             } else {
                 String.format(
-                    shopInfo.shareLink + WebApis.getShareUrl(),
+                    shopInfo.shareLink + WebApis.shareUrl,
                     shopInfo.storeNo,
                     selecttedAddressLont.toString(),
                     selecttedAddressLat.toString(),

@@ -64,8 +64,8 @@ internal class CheckAddressPermissionCallback(
                             if (fragment.mViewModel.deliveryServiceType != "20") {
                                 // The remote-delivery reminder is only built when mPayThod is "1"
                                 // and a compose result is already loaded.
-                                if (fragment.mPayThod == "1" && (fragment.mViewModel as CartViewModel).liveDataCompose?.value != null) {
-                                    val composeBean = (fragment.mViewModel as CartViewModel).liveDataCompose?.value
+                                if (fragment.mPayThod == "1" && (fragment.mViewModel as CartViewModel).getLiveDataCompose()?.value != null) {
+                                    val composeBean = (fragment.mViewModel as CartViewModel).getLiveDataCompose()?.value
 
                                     // 订单配送费
                                     val deliveryFee =
@@ -202,8 +202,8 @@ internal class CheckAddressPermissionCallback(
                             // both coordinates pass validation.
                             if (ValidateUtils.isValidate(accessBean.latitude) && ValidateUtils.isValidate(accessBean.longitude)) {
                                 val algorithm = FuncUtils.algorithm(
-                                    obj2Double(fragment.mAddessSelctted.longitude ),
-                                    obj2Double(fragment.mAddessSelctted.latitude),
+                                    obj2Double(fragment.mAddessSelctted?.longitude ),
+                                    obj2Double(fragment.mAddessSelctted?.latitude),
                                     obj2Double(accessBean.longitude),
                                     obj2Double(accessBean.latitude)
                                 )

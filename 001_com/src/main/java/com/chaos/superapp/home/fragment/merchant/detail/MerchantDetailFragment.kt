@@ -316,29 +316,29 @@ class MerchantDetailFragment :
      * persist after one instance is destroyed.
      */
     companion object {
-        private var availableSopSaleCount = 0
+        internal var availableSopSaleCount = 0
         // 购物车弹框是否显示
         var cartPopupViewShowStatus: Boolean? = null
         // These values live in the companion object, so they are shared by every instance of this
         // fragment and outlive its view. Only bestCouponBody is reset in onDestroyView.
         var couponMutexShowedTip = false
-        private var lastBestDiscountChoice = 0
+        internal var lastBestDiscountChoice = 0
         // 单品优惠推荐
         var availableBestSaleCount = "0"
         /**
          * These are companion fields, so they are shared by every instance of this fragment and
          * outlive any single one.
          */
-        private var cartItems: ArrayList<ArrayMap<String, String>> = ArrayList()
+        internal var cartItems: ArrayList<ArrayMap<String, String>> = ArrayList()
         /**
          * 请求结账接口时，网路请求的参数，传递结账类型
          */
-        private var marketTypes: ArrayList<String> = arrayListOf()
+        internal var marketTypes: ArrayList<String> = arrayListOf()
         /**
          * Keyed by string, so a repeated key replaces the earlier count instead of adding to it.
          */
-        private var sopCountMap: HashMap<String, Int> = hashMapOf()
-        private var bestCouponBody = BestCouponBody()
+        internal var sopCountMap: HashMap<String, Int> = hashMapOf()
+        internal var bestCouponBody = BestCouponBody()
         // This returns false when availableBestSaleCount is zero or below, whatever the market
         // types are. Otherwise it is true when any of the types "11", "18" or "21" is present.
         fun offerd(): Boolean {
@@ -442,7 +442,7 @@ class MerchantDetailFragment :
                 mBinding?.igvSearchUp?.visibility=View.GONE
             }
         })
-        mViewModel?.getLiveDataShopInfo?.observe(this) {
+        mViewModel?.getLiveDataShopInfo()?.observe(this) {
             mBinding?.apply {
                 clearStatus()
                 deliverAmount = it.data.minOrderAmount.amount
@@ -485,7 +485,7 @@ class MerchantDetailFragment :
                             ConstraintSet.BOTTOM
                         )
                         constraintSet.applyTo(contentLayout)
-                        mBannerAdapter = MerchantDetailBannerAdapter(this,this@MerchantDetailFragment,mStoreNo,mShopInfo?.videoUrls ?: emptyList())
+                        mBannerAdapter = MerchantDetailBannerAdapter(this,this@MerchantDetailFragment,mStoreNo ?: "",mShopInfo?.videoUrls ?: emptyList())
                         mBannerAdapter?.bindBanner(vHeader.findViewById<Banner>(R.id.store_adv))
                         // This is delayed so it runs after the banner has been bound and laid out.
                         // The info card then overlaps the video by 14dp: its top margin is the
@@ -643,7 +643,7 @@ class MerchantDetailFragment :
                             //展示阶梯起送
                             showMinOrderAamountReminder(it.data.oldMinOrderAmount, it.data.priceRemark)
                             //可以去查门店优惠券
-                            mViewModel!!.getStoreCoupon(mStoreNo)
+                            mViewModel!!.getStoreCoupon(mStoreNo ?: "")
                         }
                     }
                 }else{
@@ -671,13 +671,13 @@ class MerchantDetailFragment :
                 // When merchantCouponBlacked is true or null, an empty CouponBeanV2 is posted
                 // instead of querying. This lets the label view still run and reset.
                 if (mShopInfo?.merchantCouponBlacked == false) {
-                    mViewModel!!.queryThresholdCoupon(mStoreNo)
+                    mViewModel!!.queryThresholdCoupon(mStoreNo ?: "")
                 } else {
                     mViewModel!!.storeThresholdBestCouponEvent.postValue(CouponBeanV2())
                 }
                 mViewModel!!.queryCityExchangeRate(mShopInfo?.cityCode)
-                mViewModel!!.getMenuList(mStoreNo)
-                mViewModel!!.getDeliveryFee(mStoreNo)
+                mViewModel!!.getMenuList(mStoreNo ?: "")
+                mViewModel!!.getDeliveryFee(mStoreNo ?: "")
                 mViewModel!!.getStoreShareImageBg()
                 initPromotionLayout()
                 // A 300 ms throttle ignores repeated taps so only one search screen or share popup
@@ -715,7 +715,7 @@ class MerchantDetailFragment :
                 }
             }
         }
-        mViewModel?.getLiveDataStoreMenuNew?.observe(this) {
+        mViewModel?.getLiveDataStoreMenuNew()?.observe(this) {
             if (it?.data?.menus != null && !it?.data?.menus.isNullOrEmpty()) {
                 menus.clear()
                 it?.data?.menus!!.forEach { menu ->
@@ -755,7 +755,7 @@ class MerchantDetailFragment :
                 showRecyclerEmptyView(R.string.empty_view_no_data)
             }
         }
-        mViewModel?.getLiveDataDelieryFee?.observe(this) {
+        mViewModel?.getLiveDataDelieryFee()?.observe(this) {
             deliveryFee = it.data.deliverFee.amount.obj2Double()
             mShopInfo?.deliveryFee?.amount = deliveryFee.toString()
             // The delivery fee and pack fee responses both reset currentDeliverAmount to the
@@ -764,12 +764,12 @@ class MerchantDetailFragment :
 
             showOrderOrToSend()
         }
-        mViewModel?.getLiveDataPackFee?.observe(this) {
+        mViewModel?.getLiveDataPackFee()?.observe(this) {
             packFee = it.data.packingChargesTotalPrice.amount.obj2Double()
             currentDeliverAmount = deliverAmount
             showOrderOrToSend()
         }
-        mViewModel?.getLiveDataQueryCart?.observe(this) {
+        mViewModel?.getLiveDataQueryCart()?.observe(this) {
             // All cart totals and per-SKU maps are cleared before the response is replayed, so the
             // counts are rebuilt rather than added to.
             countNm = 0
@@ -813,7 +813,7 @@ class MerchantDetailFragment :
                     deliverIcon.setImageResource(R.mipmap.deliver_gray)
                     subTv.text = ""
                     context?.let {
-                        showOrHideCartTopDiscountMsg(it,"","",discountInfo,tvActivityDisAmount,shopCartLayout)
+                        it.showOrHideCartTopDiscountMsg("","",discountInfo,tvActivityDisAmount,shopCartLayout)
                     }
                     totalDisAmount.setText(R.string.no_product_added)
                     totalDisAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP,12f)
@@ -827,10 +827,10 @@ class MerchantDetailFragment :
                 showPopCartView()
             }
         }
-        mViewModel?.getLiveDataMenuIdResp?.observe(this) {
+        mViewModel?.getLiveDataMenuIdResp()?.observe(this) {
             mViewModel!!.fetchProductListFromProduct(menus, it)
         }
-        mViewModel?.getLiveDataProductListResp?.observe(this) {
+        mViewModel?.getLiveDataProductListResp()?.observe(this) {
             if (it?.data?.products == null || it.data?.products.isNullOrEmpty()) {
                 clearStatus()
                 showRecyclerEmptyView(R.string.no_products)
@@ -860,17 +860,17 @@ class MerchantDetailFragment :
 
                 // The placeholder list must be set before convertData runs, so that the incoming
                 // products have rows to land in.
-                mAdapter?.setNewData(menuList)
+                mAdapter?.setNewData(menuList, true)
                 //更新商品数据
                 convertData(it)
             }
         }
-        mViewModel?.getLiveDataMoreProductListResp?.observe(this) {
+        mViewModel?.getLiveDataMoreProductListResp()?.observe(this) {
             mBinding?.refreshLayout?.finishLoadMore(true)
             //更新商品数据
             convertData(it)
         }
-        mViewModel?.getLiveDataClickTabProductListResp?.observe(this) {
+        mViewModel?.getLiveDataClickTabProductListResp()?.observe(this) {
             //更新商品数据
             convertData(it)
             mBinding?.titleLayout2?.postDelayed({
@@ -881,7 +881,7 @@ class MerchantDetailFragment :
                 }
             }, 100)
         }
-        mViewModel?.getLiveDataUpdateCart?.observe(this) {
+        mViewModel?.getLiveDataUpdateCart()?.observe(this) {
             // If no cart items are held locally, the full cart is reloaded. Otherwise the returned
             // merchant cart is merged directly.
             addFlag = true
@@ -891,11 +891,11 @@ class MerchantDetailFragment :
                 updateAdapterAndTrial(it.data.merchantCart)
             }
         }
-        mViewModel?.getLiveDataAddCart?.observe(this) {
+        mViewModel?.getLiveDataAddCart()?.observe(this) {
             addFlag = true
             mViewModel!!.queryCartList()
         }
-        mViewModel?.getLiveDataDeleteCart?.observe(this) {
+        mViewModel?.getLiveDataDeleteCart()?.observe(this) {
             mViewModel!!.queryCartList()
         }
 
@@ -975,7 +975,7 @@ class MerchantDetailFragment :
     }
     fun handlerFavClick() {
         // 事件统计
-        TraceUtils.postStoreClickTraceData(this, mStoreNo, "collectIcon")
+        TraceUtils.postStoreClickTraceData(this, mStoreNo ?: "", "collectIcon")
         // Users who are not logged in are sent to login with this store number, so the flow can
         // return to the merchant detail page.
         if (!LoginLoader.getInstance().isLogin) {
@@ -1205,7 +1205,7 @@ class MerchantDetailFragment :
             clearStatus()
             return
         }
-        DataLoader.instance.trial(tempList).subscribe({ data ->
+        DataLoader.getInstance().trial(tempList).subscribe({ data ->
             clearStatus()
             // marketTypes is cleared even when data is null, but activityNolist is cleared only
             // once data is present.
@@ -1217,7 +1217,7 @@ class MerchantDetailFragment :
             for (item in data.data.promotions.filter {
                 it.marketingType != "-1"
             }) {
-                this.activityNolist.add(item.activityNo)
+                this.activityNolist.add(item.activityNo ?: "")
             }
             // The activity list is refreshed even when the page is not started, but UI work and
             // fee state are skipped below STARTED so a late response cannot touch views that are
@@ -1292,7 +1292,7 @@ class MerchantDetailFragment :
                 }
                 showOrderOrToSend()
                 if (obj2Double(data.data.freeDeliveryAmount.amount) > 0.0) {
-                    setDeliverPro(true)
+                    deliverPro = true
                 }
                 //还可领券
                 context?.apply {
@@ -1405,7 +1405,7 @@ class MerchantDetailFragment :
         initBuryingPoint()
 
         //添加下单并支付
-        TraceUtils.postToPayTraceDataClick(this, mStoreNo)
+        TraceUtils.postToPayTraceDataClick(this, mStoreNo ?: "")
 
         initTabRecycle()
         initScrollViews()
@@ -1493,7 +1493,7 @@ class MerchantDetailFragment :
                 // The loading view is shown before the request, so the similar-store result is
                 // expected to hide it.
                 showLoadingView()
-                mViewModel.getSimiliarStore(mStoreNo)
+                mViewModel.getSimiliarStore(mStoreNo ?: "")
             }
 
         }
@@ -1583,8 +1583,8 @@ class MerchantDetailFragment :
             vHeader = layoutInflater.inflate(R.layout.item_merchant_header, null)
             // The adapter is rebuilt with the current store number, product id, store status and
             // SKU count maps, so these must be set before this runs.
-            mAdapter = ShopItemAdapter(mStoreNo, productId, storeStatus, cartProducts, mapCountOfSKU, mapBaseSaleCountOfSKU,
-                add = object : CustomPropSelectPopView.IAdd {
+            mAdapter = ShopItemAdapter(mStoreNo ?: "", productId, storeStatus, cartProducts, mapCountOfSKU, mapBaseSaleCountOfSKU,
+                add = object : CustomPropSelectPopView.IAdd() {
                     override fun add(cartBean: CartBean, count: Int) {
                         // The cart holds at most 150 items. At 150 or more, the pending add state
                         // is reset and the full-cart dialog is shown instead of adding.
@@ -1598,8 +1598,8 @@ class MerchantDetailFragment :
                         // before it goes to the view model.
                         cartBean.apply {
                             storeNo = mStoreNo
-                            merchantStoreStatus = this@MerchantDetailFragment.getStoreStatus()
-                            storeNameI18n = this@MerchantDetailFragment.getStoreNmae()
+                            merchantStoreStatus = this@MerchantDetailFragment.storeStatus
+                            storeNameI18n = this@MerchantDetailFragment.storeNmae
                         }
                         mViewModel.addCart(cartBean, count)
                         dismissMinOrderAmountReminder()
@@ -1728,7 +1728,7 @@ class MerchantDetailFragment :
                     override fun cartFull() {
                         showCartFullDialog()
                     }
-                }, callback = object : ShopItemAdapter.UICallback {
+                }, callback = object : ShopItemAdapter.UICallback() {
                     override fun showLoad() {
                         showLoadingView("", false)
                     }
@@ -1973,7 +1973,7 @@ class MerchantDetailFragment :
                 .asCustom(
                     ShopCartPopView(context!!,
                         storeItems,
-                        object : CustomPropSelectPopView.IAdd {
+                        object : CustomPropSelectPopView.IAdd() {
                             override fun add(cartBean: CartBean, count: Int) {
                                 // Adding is refused once the global cart count reaches 150.
                                 // clearStatus runs before the full-cart dialog so the popup's
@@ -2077,7 +2077,7 @@ class MerchantDetailFragment :
                                 //超过购物车限制
                                 showCartFullDialog()
                             }
-                        }, object : ShopItemAdapter.UICallback {
+                        }, object : ShopItemAdapter.UICallback() {
                             override fun showLoad() {
                                 // An empty message is passed, and the second argument is false.
                                 showLoadingView("", false)
@@ -2164,7 +2164,7 @@ class MerchantDetailFragment :
     private fun submit(checkProductStatus: Boolean) {
         if (checkProductStatus) {
             popView?.dismiss()
-            mViewModel.checkProductStatus(mStoreNo, storeItems.shopCartItemDTOS)
+            mViewModel.checkProductStatus(mStoreNo ?: "", storeItems.shopCartItemDTOS)
         } else {
             mBinding?.order?.let {
                 it.setTrackNode(TrackNode("type" to "settleOrderPage"))
@@ -2229,7 +2229,7 @@ class MerchantDetailFragment :
                 }
                 // The order check uses the same filtered list plus activityNolist, which may be
                 // null. Navigation to the submit page happens only after this check succeeds.
-                DataLoader.instance.odrerCheck(mStoreNo, pubGoodlist, activityNolist)
+                DataLoader.getInstance().odrerCheck(mStoreNo ?: "", pubGoodlist, activityNolist)
                     .subscribe({ baseResponse: BaseResponse<Any?> ->
                         clearStatus()
                         // The referrer track node is attached from the order button, so the submit
@@ -2238,7 +2238,7 @@ class MerchantDetailFragment :
                             mRouter
                                 .build(submitRouter)
                                 .withSerializable("cart_bean", cartBean)
-                                .withBoolean("delivery_promo", getDeliverPro())
+                                .withBoolean("delivery_promo", deliverPro)
                                 .withString("statistics_actionid", statisticsActionid)
                                 .withString("event_name",if(mEventName.isNotEmpty()){mEventName}else{""})
                                 .withString("event_label",if(mEventLabel.isNotEmpty()){mEventLabel}else{""})
@@ -2361,7 +2361,7 @@ class MerchantDetailFragment :
         if (mShopInfo != null && mShopInfo?.storeStatus?.code == "M001") {
             showLoadingView()
             mViewModel.accept(
-                    DataLoader.instance.addCartOrderAgain(orderNo)
+                    DataLoader.getInstance().addCartOrderAgain(orderNo)
                             .subscribe({
                                 // On success the pending re-order number is cleared and
                                 // showCartPop is set, so the cart query that follows can open the
@@ -2482,7 +2482,7 @@ class MerchantDetailFragment :
                 addCartAgain(orderNo)
             } else {
                 mViewModel.accept(
-                    DataLoader.getInstance().deleteCartStoreInStorePage(mStoreNo)
+                    DataLoader.getInstance().deleteCartStoreInStorePage(mStoreNo ?: "")
                         .subscribe(
                             {
                                 // Set only on success; on failure the flag stays false, so the
@@ -2572,7 +2572,7 @@ class MerchantDetailFragment :
     }
     private fun getShopinfo() {
         if (mStoreNo.isNotEmpty()) {
-            mViewModel.getShopInfo(mStoreNo)
+            mViewModel.getShopInfo(mStoreNo ?: "")
         } else {
             mViewModel.getShopInfo("")
         }
@@ -2600,7 +2600,7 @@ class MerchantDetailFragment :
         super.onRevisible()
         if (couponPopupReVisible) {
             // 获取优惠券
-            mViewModel.getStoreCoupon(mStoreNo)
+            mViewModel.getStoreCoupon(mStoreNo ?: "")
             // Cleared right after the request, so coupons are fetched once per flag set, not on
             // every return.
             couponPopupReVisible = false
@@ -2884,7 +2884,7 @@ class MerchantDetailFragment :
             } else {
                 View.GONE
             }
-            setData(superCoupons, mStoreNo)
+            setData(superCoupons, mStoreNo ?: "")
         }
 
         var deliveryTips = ""
@@ -2964,7 +2964,7 @@ class MerchantDetailFragment :
         clPromotion.visibility = View.VISIBLE
         // The last argument, 1, is passed on to setUpOverLine along with the store number and the
         // shared labelMultiMap.
-        promotionView.setUpOverLine(mStoreNo,labelMultiMap,clPromotion,extenIcon,1)
+        promotionView.setUpOverLine(mStoreNo ?: "",labelMultiMap,clPromotion,extenIcon,1)
 
         promotionView.setLabels(labels, LablesView.LabelTextProvider<String> { _, _, data -> data })
     }
@@ -2978,10 +2978,10 @@ class MerchantDetailFragment :
         mAdapter?.setNewData(resultList)
     }
     internal fun clickShare(){
-        TraceUtils.postStoreClickTraceData(this@MerchantDetailFragment,mStoreNo,"shareIcon")
+        TraceUtils.postStoreClickTraceData(this@MerchantDetailFragment,mStoreNo ?: "","shareIcon")
 
         val shareBean = ShareBean()
-        var shareTitle = String.format(getString(R.string.share_title), mShopInfo?.getStoreNameI18n())
+        var shareTitle = String.format(getString(R.string.share_title), mShopInfo?.storeNameI18n)
         // Falls back to a fixed default image when the shop has no logo, or when mShopInfo is
         // null.
         val defaultThumb = if(mShopInfo?.logo.isNullOrEmpty()){
@@ -3065,7 +3065,7 @@ class MerchantDetailFragment :
 
                     override fun onPicShareCallback() {
                         super.onPicShareCallback()
-                        TraceUtils.postStoreClickTraceData(this@MerchantDetailFragment,mStoreNo,"generatePictureIcon")
+                        TraceUtils.postStoreClickTraceData(this@MerchantDetailFragment,mStoreNo ?: "","generatePictureIcon")
                         // The picture popup is shown only if it was created earlier. Otherwise the
                         // tap only records the trace event.
                         if (sharePicToPopView == null) {

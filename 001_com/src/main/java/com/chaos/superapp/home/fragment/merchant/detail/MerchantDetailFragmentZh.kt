@@ -223,7 +223,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             }
         })
 
-        mViewModel.liveDataShopInfo?.observe(this, {
+        mViewModel.getLiveDataShopInfo()?.observe(this, {
             mBinding?.run {
 
                 clearStatus()
@@ -286,7 +286,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             }
         })
 
-        mViewModel.liveDataStoreMenuNew?.observe(this, {
+        mViewModel.getLiveDataStoreMenuNew()?.observe(this, {
 
             if (!it.data!!.menus.isNullOrEmpty()) {
                 mViewModel.menus.clear()
@@ -336,7 +336,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             }
         })
 
-        mViewModel.liveDataDelieryFee?.observe(this, {
+        mViewModel.getLiveDataDelieryFee()?.observe(this, {
             deliveryFee = it.data?.deliverFee?.amount.obj2Double()
             mShopInfo?.deliveryFee?.amount = deliveryFee.toString()
 
@@ -347,7 +347,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
         })
 
 
-        mViewModel.liveDataPackFee?.observe(this, {
+        mViewModel.getLiveDataPackFee()?.observe(this, {
             packFee = it.data?.packingChargesTotalPrice?.amount.obj2Double()
 
             mBinding?.run {
@@ -358,7 +358,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
         // Each cart query resets all cart state before rebuilding it from lines whose storeNo
         // matches this store.
-        mViewModel.liveDataQueryCart?.observe(this, {
+        mViewModel.getLiveDataQueryCart()?.observe(this, {
 
             countNm = 0
             amountNum = 0.0
@@ -410,14 +410,14 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
         })
 
 
-        mViewModel.liveDataMenuIdResp?.observe(this, {
+        mViewModel.getLiveDataMenuIdResp()?.observe(this, {
             mViewModel.fetchProductListFromProduct(mViewModel.menus, it)
         })
 
 
         // When the local cart is empty, the whole cart is re-queried. Otherwise the returned
         // merchant cart is applied directly, which saves a round trip.
-        mViewModel.liveDataUpdateCart?.observe(this, {
+        mViewModel.getLiveDataUpdateCart()?.observe(this, {
             addFlag = true
 
             if (storeItems.shopCartItemDTOS == null || storeItems.shopCartItemDTOS.isEmpty()) {
@@ -427,12 +427,12 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             }
         })
 
-        mViewModel.liveDataAddCart?.observe(this, {
+        mViewModel.getLiveDataAddCart()?.observe(this, {
             addFlag = true
             mViewModel.queryCartList()
         })
 
-        mViewModel.liveDataDeleteCart?.observe(this, {
+        mViewModel.getLiveDataDeleteCart()?.observe(this, {
             mViewModel.queryCartList()
         })
 
@@ -602,7 +602,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
     @JvmField
     var mOrderAgainOrderNo: String = ""
 
-    private var mOrderAgainDeleteDone = false
+    internal var mOrderAgainDeleteDone = false
 
     private fun menuFragment(): MenuFragment? = mBinding?.layoutMain?.menuFragment
 
@@ -617,7 +617,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
             //初始化分类列表
             val productAdapter = ShopItemAdapter(mStoreNo, productId, mViewModel.storeStatus, cartProducts, mapCountOfSKU, mapBaseSaleCountOfSKU,
-                    object : CustomPropSelectPopView.IAdd {
+                    object : CustomPropSelectPopView.IAdd() {
                         override fun add(cartBean: CartBean, count: Int) {
                             // 150 is the cart's line limit. At or above it, adding is blocked and
                             // the user is offered the cart-full dialog. The same check is repeated
@@ -713,7 +713,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                     showCartFullDialog()
                 }
             }, null,
-                    object : ShopItemAdapter.UICallback {
+                    object : ShopItemAdapter.UICallback() {
                         override fun showLoad() {
                             showLoadingView("", false)
                         }
@@ -766,7 +766,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                     .setPopupCallback(CartPopCallback(viewBackg, zhiKouText, shopCartLayout, this))
                     .asCustom(
                             ShopCartPopView(context!!, storeItems,
-                                    object : CustomPropSelectPopView.IAdd {
+                                    object : CustomPropSelectPopView.IAdd() {
                                         override fun add(cartBean: CartBean, count: Int) {
 
                                             if (GlobalVarUtils.cartNum.obj2Int() >= 150) {
@@ -835,7 +835,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                                     showCartFullDialog()
                                 }
 
-                            }, object : ShopItemAdapter.UICallback {
+                            }, object : ShopItemAdapter.UICallback() {
                                 override fun showLoad() {
                                     showLoadingView("", false)
                                 }
@@ -941,7 +941,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                     checked,
                     checkable,
                     total,
-                    this@MerchantDetailFragmentZh.vatRate,
+                    this@MerchantDetailFragmentZh.vatRate ?: "",
                     storeNo,
                     Price(),
                     shareCode = mShareCode,
@@ -1422,7 +1422,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                         it.promotions.filter {
                             it?.marketingType != "-1"
                         }?.forEach {
-                            activityNolist.add(it.activityNo)
+                            activityNolist.add(it.activityNo ?: "")
                         }
                         // The UI and fee updates run only while the fragment is at least STARTED.
                         // A response that arrives in the background still refreshes activityNolist
@@ -1460,7 +1460,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
                             // These must run after amountNum is final for this cart, because the
                             // best-coupon parameters are derived from it.
-                            setupBestCouponParams(response.data!!, amountNum)
+                            response.data!!.setupBestCouponParams(amountNum)
                             mViewModel.queryStoreBestMarket(mShopInfo?.merchantCouponBlacked)
 
                         }

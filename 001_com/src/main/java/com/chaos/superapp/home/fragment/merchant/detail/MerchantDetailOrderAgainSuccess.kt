@@ -17,16 +17,16 @@ internal class MerchantDetailOrderAgainSuccess(
      */
     override fun invoke(p1: BaseResponse<CountUpdateBean>) {
         if (shopFinish) {
-            fragment.addCartAgain(orderNo)
+            fragment.addCartAgain(orderNo ?: "")
         } else {
             // 商家详情页未读取完成时，把要添加购物车的订单号缓存起来，等待商家详情数据读取完成后再进行调用
             if (fragment.mShopInfo == null) {
                 // Store info is not loaded yet. The order number and done flag are kept so the
                 // refill can run after loading finishes.
-                fragment.mOrderAgainOrderNo = orderNo
+                fragment.mOrderAgainOrderNo = orderNo ?: ""
                 fragment.mOrderAgainDeleteDone = true
             } else {
-                fragment.addCartAgain(orderNo)
+                fragment.addCartAgain(orderNo ?: "")
             }
         }
     }

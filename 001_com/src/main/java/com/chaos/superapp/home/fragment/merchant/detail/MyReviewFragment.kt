@@ -27,7 +27,7 @@ class MyReviewFragment: BaseRefreshMvvmFragment<MyReviewFragmentBinding, Merchan
     override fun initView() {
         setTitle(R.string.my_reviews)
         initRecycle()
-        mAdapter.setMSource("外卖我的评论页")
+        mAdapter.mSource = "外卖我的评论页"
     }
 
     override fun initListener() {
@@ -68,7 +68,7 @@ class MyReviewFragment: BaseRefreshMvvmFragment<MyReviewFragmentBinding, Merchan
     }
 
     override fun initViewObservable() {
-        mViewModel.liveDataMyReview?.observe(this) {
+        mViewModel.getLiveDataMyReview()?.observe(this) {
             fillDdata(it.data as ProductReviewBeanForMyReview?)
         }
     }

@@ -116,13 +116,13 @@ class MerchantListWithCategoryFragment :
         mViewModel?.storeMarkingType?.observe(this) {
             initLabelsData(it)
         }
-        mViewModel?.liveDataStoreList?.observe(this) {
+        mViewModel?.getLiveDataStoreList()?.observe(this) {
             fillData(it.data)
         }
         // Picks the category whose own code, or one of whose sub-classification codes, equals
         // selectScope. This lets the page open on either a first- or second-level code. When
         // several match, each one calls updateCategory and the last match stays.
-        mViewModel?.liveDataBusiScope?.observe(this) {
+        mViewModel?.getLiveDataBusiScope()?.observe(this) {
             for (category in it.data) {
                 if (category.scopeCode == selectScope
                     || category.subClassifications.map { it.scopeCode }.contains(selectScope)
@@ -514,7 +514,7 @@ class MerchantListWithCategoryFragment :
     fun refreshList(loadMore: Boolean = false, showLoading: Boolean = true) {
         if (showLoading) showLoadingView()
         if (loadMore) mViewModel.opePageNum(true)
-        else mViewModel.setPageNum(1)
+        else mViewModel.pageNum = 1
         mViewModel.getStoreList(selectScope)
     }
 
@@ -713,7 +713,7 @@ class MerchantListWithCategoryFragment :
                         }
 
                         override fun isCheck(data: SortBean?): Boolean {
-                            return data!!.isChecked
+                            return data!!.checked
                         }
                     },
                     OnSelectListener { position, _ ->
@@ -727,13 +727,13 @@ class MerchantListWithCategoryFragment :
                         }
                         mViewModel.sortCondition = position.toString()
                         for (i in sortList.indices) {
-                            sortList[i].isChecked = i == position
+                            sortList[i].checked = i == position
                         }
                         // Maps the popup position to the enum by ordinal. Position 2, for example,
                         // picks the SortType whose ordinal is 2.
                         for (type in CommonApiLoader.SortType.values()) {
                             if (type.ordinal == position) {
-                                mViewModel.setSelectSort(type.value)
+                                mViewModel.selectSort = type.value
                             }
                         }
                         refreshList()
@@ -761,7 +761,7 @@ class MerchantListWithCategoryFragment :
                     object : ISelect {
                         // calssSize sets the colour of the filter label and the badge count.
                         // Whether the badge shows depends on whether list is empty.
-                        override fun OnSelect(list: List<MarkingTypeBean>, calssSize: Int) {
+                        override fun OnSelect(list: MutableList<MarkingTypeBean>, calssSize: Int) {
                             if (calssSize == 0) {
                                 mBinding?.let {
                                     it.select?.setTextColor(

@@ -109,10 +109,10 @@ class MerchantListWithKingKongFragment : BaseRefreshMvvmFragment<FragmentMerchan
         mViewModel.storeMarkingType.observe(this) {
             initLabelsData(it)
         }
-        mViewModel.liveDataStoreList?.observe(this) {
+        mViewModel.getLiveDataStoreList()?.observe(this) {
             fillData(it.data)
         }
-        mViewModel.liveDataBusiScope?.observe(this) {
+        mViewModel.getLiveDataBusiScope()?.observe(this) {
             for (bean in it.data) {
                 // A category matches when the selected scope is its own code or one of its
                 // children's codes; each match rebuilds the tabs.
@@ -632,7 +632,7 @@ class MerchantListWithKingKongFragment : BaseRefreshMvvmFragment<FragmentMerchan
                     markingList,
                     mViewModel.selectedMarkingList,
                     object : ISelect {
-                        override fun OnSelect(list: List<MarkingTypeBean>, selectedCount: Int) {
+                        override fun OnSelect(list: MutableList<MarkingTypeBean>, selectedCount: Int) {
                             if (selectedCount == 0) {
                                 mBinding?.select?.setTextColor(
                                     resources.getColor(
