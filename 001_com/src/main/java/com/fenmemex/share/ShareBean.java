@@ -19,6 +19,16 @@ public class ShareBean {
     private String pathImage;
     Uri thumbUri;
     private List<CustomShareBean> customShare;
+    /** A ready-made poster image to share instead of the link card; empty for none. */
+    private String posterUrl = "";
+
+    public String getPosterUrl() {
+        return posterUrl;
+    }
+
+    public void setPosterUrl(String posterUrl) {
+        this.posterUrl = posterUrl;
+    }
 
     public String getUrl() {
         return url;

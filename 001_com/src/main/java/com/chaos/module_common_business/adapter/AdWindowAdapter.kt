@@ -144,11 +144,11 @@ class AdWindowAdapter @JvmOverloads constructor(data: MutableList<AdWindowBean> 
                                     null)
                     // The route comes from whatever submit returns, not from the raw jump link. An
                     // empty result means the click is recorded but nothing opens.
-                    val url: String = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean = b, jumpLink = contentBean?.jumpLink)
+                    val url: String = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean = b, url = contentBean?.jumpLink)
                     if (url.isNotEmpty()) {
                         // A failure in the analytics call is ignored, so routing still goes ahead.
                         try {
-                            StatisticsUtils.onClickAction(helper.getView<ImageView>(R.id.ad_img).context, "外卖首页中屏广告区点击", item?.bannerList?.get(0)?.bannerUrl)
+                            StatisticsUtils.onClickAction(helper.getView<ImageView>(R.id.ad_img).context, "外卖首页中屏广告区点击", item?.bannerList?.get(0)?.bannerUrl, null)
                         } catch (e: Exception) {
                         }
                         try {
@@ -225,7 +225,7 @@ class AdWindowAdapter @JvmOverloads constructor(data: MutableList<AdWindowBean> 
                                     AdsBean.businessLine_tn,
                                     null,
                                     null)
-                    val url: String? = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean = b, jumpLink = contentBean?.jumpLink)
+                    val url: String? = AdsContentBean.submit(AdsContentBean.eventName_ad_click, adsBean = b, url = contentBean?.jumpLink)
                     if (!url.isNullOrEmpty()) {
                         try {
                             (RouteUtil.getValidRoute(url))

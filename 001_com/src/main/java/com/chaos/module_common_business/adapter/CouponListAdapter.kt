@@ -364,8 +364,8 @@ class CouponListAdapter(data: List<CouponBeanV2> = emptyList(), bL: String = "",
                 // phone-binding flow reports completion.
                 if (checkIsNeedSetPhone()) {
                     BaseFragment.checkAndStartSetPhone(
-                        title = mContext.getString(R.string.counpon_pay_title),
-                        fragmentRouterName = "/sp/coupon",
+                        tips = mContext.getString(R.string.counpon_pay_title),
+                        startTo = "/sp/coupon",
                         listener = object : BaseFragment.SetPhoneDoneListener {
                             override fun onSetPhoneDone() {
                                 clickUse(item)
@@ -442,7 +442,7 @@ class CouponListAdapter(data: List<CouponBeanV2> = emptyList(), bL: String = "",
         }
         // Otherwise the prompt appears only when the remote flag is "on" and the user has no
         // mobile number.
-        return "on"==FirebaseHelper.getInstance().getValue("user_coupon_bind_phone").asString()&&com.chaos.rpc.utils.GlobalVarUtils.getUserInfo().getMobile().isNullOrEmpty()
+        return "on"==FirebaseHelper.getInstance().getValue("user_coupon_bind_phone").asString()&&com.chaos.rpc.utils.GlobalVarUtils.getUserInfo().mobile.isNullOrEmpty()
     }
 
 

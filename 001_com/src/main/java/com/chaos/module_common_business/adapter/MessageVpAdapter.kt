@@ -1,5 +1,6 @@
 package com.chaos.module_common_business.adapter
 
+import com.chaos.module_common_business.util.resIconUri
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
@@ -100,7 +101,7 @@ class MessageVpAdapter : BaseQuickAdapter<MessageTitleBean, BaseViewHolder>(R.la
                         // The item is marked read only after the detail request succeeds. On error
                         // it stays unread in the list. MessageEvent(0) lets other subscribers
                         // refresh their unread state.
-                        val observable = MessageLoader.instance.messageDetail(bean.sendSerialNumber, label)
+                        val observable = MessageLoader.getInstance().messageDetail(bean.sendSerialNumber ?: "", label ?: "")
                         observable
                             .subscribe({
                                 messageSystemAdapter.readed(bean.sendSerialNumber)
@@ -384,7 +385,7 @@ class MessageVpAdapter : BaseQuickAdapter<MessageTitleBean, BaseViewHolder>(R.la
                         data,
                         GlobalVarUtils.userInfo.headURL,
                         R.mipmap.default_avatar,
-                        toUserHeadIcon,
+                        resIconUri(mContext, toUserHeadIcon),
                         moreClickMenuText,
                         null,
                         null,
@@ -445,10 +446,10 @@ class MessageVpAdapter : BaseQuickAdapter<MessageTitleBean, BaseViewHolder>(R.la
                     // A refresh always restarts paging from page 1 for this position.
                     pageNumList[position] = 1
                     pageNumList[position]?.apply {
-                        val observable = MessageLoader.instance.messgeList(
+                        val observable = MessageLoader.getInstance().messgeList(
                             20,
                             this,
-                            label,
+                            label ?: "",
                             if (item.type == 1) "10" else "11"
                         )
                         observable
@@ -565,7 +566,7 @@ class MessageVpAdapter : BaseQuickAdapter<MessageTitleBean, BaseViewHolder>(R.la
                                                     data,
                                                     GlobalVarUtils.userInfo.headURL,
                                                     R.mipmap.default_avatar,
-                                                    toUserHeadIcon,
+                                                    resIconUri(mContext, toUserHeadIcon),
                                                     moreClickMenuText,
                                                     null,
                                                     null,
@@ -608,7 +609,7 @@ class MessageVpAdapter : BaseQuickAdapter<MessageTitleBean, BaseViewHolder>(R.la
                     pageNumList[position] = pageNumList[position]?.plus(1)
                     pageNumList[position]?.apply {
                         val observable =
-                            MessageLoader.instance.messgeList(20, this, label ?: "", if (item.type == 1) "10" else "11")
+                            MessageLoader.getInstance().messgeList(20, this, label ?: "", if (item.type == 1) "10" else "11")
                         observable
                             .subscribe({ response ->
                                 smartRefresh.finishLoadMore()

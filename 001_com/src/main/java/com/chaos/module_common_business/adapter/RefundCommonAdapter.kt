@@ -158,8 +158,8 @@ class RefundCommonAdapter(
                 // A new progress adapter is built on every bind so that refundSource and
                 // payChannel always match the current item, even when the view holder is recycled.
                 val adapter1 = RefundCommonProgressAdapter(
-                    refundSource = item?.refundSource,
-                    payChannel = item?.payChannel
+                    mRefundSource = item?.refundSource,
+                    mChannel = item?.payChannel
                 )
                 helper?.getView<RecyclerView>(R.id.cy_progress)?.apply {
                     layoutManager = LinearLayoutManager(context)

@@ -271,6 +271,8 @@ class CommonApiLoader : CommonLoader() {
                     // The plain password never goes into the map. Only the value encrypted with
                     // the fetched keys is sent.
                     map["password"] = BaseLoader.instance.encryptPwd(password, keys)
+                    // The key index goes with the ciphertext, from the same response as the key.
+                    map["index"] = keys.data?.index
                     instance.observe(service.submitOrderArg(composeRequestBody(map)))
                 }
         }
@@ -622,6 +624,8 @@ class CommonApiLoader : CommonLoader() {
                     map["tradeNo"] = tradeNo
                     map["voucherNo"] = voucherNo
                     map["password"] = BaseLoader.instance.encryptPwd(pwd, keyResponse)
+                    // The key index goes with the ciphertext, from the same response as the key.
+                    map["index"] = keyResponse.data?.index
                     instance.observe(service.submitWalletPay(composeRequestBody(map)))
                 }
         }
@@ -1561,13 +1565,15 @@ class CommonApiLoader : CommonLoader() {
             apiTicket: String,
             psw: String,
             biz: String
-        ): Observable<BaseResponse<String?>> {
+        ): Observable<BaseResponse<String>> {
             // The login password is encrypted with freshly fetched transfer keys. An error while
             // fetching the keys ends the chain before this request is sent.
             return BaseLoader.instance.transferKeys.flatMap { keys ->
                 val map = mutableMapOf<String, Any?>()
                 map["apiTicket"] = apiTicket
                 map["password"] = BaseLoader.instance.encryptPwd(psw, keys)
+                // The key index goes with the ciphertext, from the same response as the key.
+                map["index"] = keys.data?.index
                 map["biz"] = biz
                 map["mobile"] = mobile
                 instance.observe(service.verifyAndSetLoginPwd(composeRequestBody(map)))
@@ -1741,6 +1747,8 @@ class CommonApiLoader : CommonLoader() {
             return BaseLoader.instance.transferKeys.flatMap { keys ->
                 val map = mutableMapOf<String, Any?>()
                 map["password"] = BaseLoader.instance.encryptPwd(password, keys)
+                // The key index goes with the ciphertext, from the same response as the key.
+                map["index"] = keys.data?.index
                 map["phone"] = phone
                 map["code"] = code
                 instance.observe(service.setAwlWalletPsw(composeRequestBody(map)))
@@ -1767,6 +1775,8 @@ class CommonApiLoader : CommonLoader() {
             return BaseLoader.instance.transferKeys.flatMap { keys ->
                 val map = mutableMapOf<String, Any?>()
                 map["password"] = BaseLoader.instance.encryptPwd(password, keys)
+                // The key index goes with the ciphertext, from the same response as the key.
+                map["index"] = keys.data?.index
                 map["withdrawalAmount"] = withdrawalAmount
                 map["withdrawalBank"] = withdrawalBank
                 map["withdrawalCardNumber"] = withdrawalCardNumber

@@ -29,7 +29,7 @@ fun Fragment.showAwlCommonConfirmDialog(
     centerPopupView.setCancelText_2(left)
     centerPopupView.setConfirmText_2(right)
     centerPopupView.setListener(confirmLister, cancelListener)
-    centerPopupView.setHideCancel(bHideCancel)
+    centerPopupView.isHideCancel = bHideCancel
     // The popup attaches to the current top activity, not to the activity parameter, which only
     // builds the view and resolves strings.
     XPopup.Builder(ActivityUtils.getTopActivity())

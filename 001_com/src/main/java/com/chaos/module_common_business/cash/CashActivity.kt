@@ -124,8 +124,8 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
             .enableDrag(false)
             .asCustom(PopupPayCheck(
                 ActivityUtils.getTopActivity(),
-                object : PopupPayCheck.OnClickCallBack {
-                    override fun onConfirm() {
+                object : PopupPayCheck.OnClickCallBack() {
+                    override fun onConfirmPay() {
                         clearStatus()
                         if (isAwl) {
                             EventBus.getDefault().post(AWLCloseLoadingEvent(""))
@@ -290,7 +290,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
     override fun initData() {
         CashViewModel.amount?.postValue(orderAmount)
         CashViewModel.actualPayAmount?.postValue(orderAmount)
-        val list: List<Any>? = GsonUtils.fromJson(orderInfoBeans, object : TypeToken<List<Any>>() {}.type)
+        val list: List<OrderKeyValueBean>? = GsonUtils.fromJson(orderInfoBeans, CashActivityInitDataInfoBeans1().type)
         if (list != null) {
             CashViewModel.orderInfoItems?.postValue(list.toMutableList())
         }
@@ -341,8 +341,8 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
                                 mPayPromotionRuleId, cashBusinessBean?.payType, mCashPayToolsCode
                             ).subscribe({
                                 clearStatus()
-                                cashBusinessBean?.outPayOrderNo = it.data.outPayOrderNo
-                                outPayOrderNo = it.data.outPayOrderNo
+                                cashBusinessBean?.outPayOrderNo = it.data?.outPayOrderNo ?: ""
+                                outPayOrderNo = it.data?.outPayOrderNo ?: ""
                                 try {
                                     if (CASHWAY_WALLET.toString() == mCashPayToolsCode) {
                                         CashViewModel.showWalletPswFrg?.postValue(true)
@@ -442,7 +442,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
         if (BaseFragment.checkIsNeedSetPhone()) {
             BaseFragment.checkAndStartSetPhone(
                 getString(R.string.login_v_two_phone_guide_tips_pay),
-                setPhoneDoneListener = object : BaseFragment.SetPhoneDoneListener {
+                listener = object : BaseFragment.SetPhoneDoneListener {
                     override fun onSetPhoneDone() {
                         //跳转去支付页面
                         ARouter.getInstance().build("/lin/payActivity")
@@ -456,8 +456,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
                             .withBoolean("CashPayTransparent", mCashPayTransparent ?: false)
                             .navigation()
                     }
-                },
-                isFinish = true
+                }
             )
             finish()
             NBSAppInstrumentation.activityCreateEndIns()
@@ -708,7 +707,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
 
     private fun initCashWalletFragment() {
         val postcard =
-            RouteUtil.tabJsonToPostcard(NavigatorBean(H5URL = "/cc/wallet_pay_confirm"))
+            RouteUtil.tabJsonToPostcard(NavigatorBean(androidPage = "/cc/wallet_pay_confirm"))
         postcard?.let {
             it.withBoolean("cashier", true)
             cashWalletFrgmnt = RouteUtil.postcardToFragment(it)
@@ -874,8 +873,8 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
                             mPayPromotionRuleId, cashBusinessBean?.payType, code.toString()
                         ).subscribe({
                             clearStatus()
-                            cashBusinessBean?.outPayOrderNo = it.data.outPayOrderNo
-                            outPayOrderNo = it.data.outPayOrderNo
+                            cashBusinessBean?.outPayOrderNo = it.data?.outPayOrderNo ?: ""
+                            outPayOrderNo = it.data?.outPayOrderNo ?: ""
                             payCreateOrderAfterSub(code, psw)
                         }, {
                             clearStatus()
@@ -1008,7 +1007,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
                 if (cashBusinessBean?.businessLine == "paySdk" ||
                     cashBusinessBean?.fromPage == "paySdk"
                 ) {
-                    EventBus.getDefault().post(CloseThirdEvent(mViewModel.payResult))
+                    EventBus.getDefault().post(CloseThirdEvent(mViewModel.getPayResult()))
                 }
                 finish()
             }
@@ -1083,8 +1082,8 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
                         .asCustom(
                             PopupPayBulletin(
                                 ActivityUtils.getTopActivity(),
-                                object : PopupPayBulletin.OnClickCallBack {
-                                    override fun onConfirm() {
+                                object : PopupPayBulletin.OnClickCallBack() {
+                                    override fun onConfirmPay() {
                                         clearStatus()
                                         CashViewModel.closeCashier?.postValue("")
                                     }
@@ -1096,7 +1095,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
                 }
                 if (it.codeStr == AWL_WALLET_PSW_ERROR) {
                     cashPayOrderFragment?.let { f ->
-                        showResetPswDialog(f, it.errorInfo ?: "", {}, {
+                        f.showResetPswDialog(it.errorInfo ?: "", {}, {
                             clearStatus()
                             CashViewModel.closeCashier?.postValue("")
                         }, true)
@@ -1224,6 +1223,12 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
         val debug = false
 
         var useAwlLayout = false
+
+        /** Opens the next cashier in the wallet (AWL) layout; reset when it closes. */
+        @JvmName("setUseAwlLayoutOf")
+        fun setUseAwlLayout(use: Boolean) {
+            useAwlLayout = use
+        }
 
         const val testNorraRenPaySuccess = false
         const val testNorraRenPay2Success = false

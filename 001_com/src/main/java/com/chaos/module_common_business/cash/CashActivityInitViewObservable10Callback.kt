@@ -28,14 +28,14 @@ class CashActivityInitViewObservable10Callback(val outer: CashActivity) : PopupP
             outer.accept(CommonApiLoader.createPayOrder(CashActivity.getReturnUrl(businessType),
                     orderNo,
                     payType = outer.cashBusinessBean?.payType,
-                    payHandlingWay = outer.mViewModel.mPayHandlingWay)
+                    payWay = outer.mViewModel.mPayHandlingWay)
                     .subscribe({
                         // The cashier bean is updated only if it exists, but the activity field is
                         // always set from the response.
                         if (outer.cashBusinessBean != null) {
-                            outer.cashBusinessBean?.outPayOrderNo = it.data.outPayOrderNo
+                            outer.cashBusinessBean?.outPayOrderNo = it.data?.outPayOrderNo ?: ""
                         }
-                        outer.outPayOrderNo = it.data.outPayOrderNo
+                        outer.outPayOrderNo = it.data?.outPayOrderNo
                         // Order submission goes ahead only when the response carried an
                         // outPayOrderNo.
                         outer.outPayOrderNo?.let {outer.mViewModel.submitOrderArg(outer.mViewModel.mPayHandlingWay,it,outer.mViewModel.mPayHandlongReturnUrl,outer,outer.cashBusinessBean?.aggregateOrderNo,outer.cashBusinessBean?.payOrderOn) }

@@ -114,7 +114,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
     var mIsShowSecondTitle: String = ""
 
     override fun initViewObservable() {
-        mViewModel.liveDataPromotionList?.observe(this) {
+        mViewModel.getLiveDataPromotionList()?.observe(this) {
             it?.data?.let { it1 ->
                 wayAdapter.updatePromotionListDefaultData(it1, mSeletPayPromotionRule)
                 // 更新优惠券后需要刷新视图
@@ -750,7 +750,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
 
     override fun initListener() {
         super.initListener()
-        wayAdapter.setMPayCb(object : CashWayAdapter.PayOffLineCallBack {
+        wayAdapter.mPayCb = (object : CashWayAdapter.PayOffLineCallBack {
             override fun onSelect(selected: Boolean) {
                 mIsOffLinePay = selected
                 // Choosing offline payment directly controls the submit button and skips the
@@ -827,7 +827,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                         // Without a set password the user is sent to set one first instead of
                         // being asked for it.
                         if (null != bean && !bean.awlSetPsw) {
-                            showAwlSetPswDialog(this@CashPayOrderFragment, true)
+                            this@CashPayOrderFragment.showAwlSetPswDialog(true)
                         } else {
                             // Integer division by 1000 means taps less than 2 full seconds apart
                             // are ignored. Example: 1999 ms gives 1, so it is ignored, while 2000
@@ -852,7 +852,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                     CashViewModel.orderArg?.postValue("")
                 }
         }
-        wayAdapter.setMWayC(object : CashWayAdapter.SelectWayCB {
+        wayAdapter.mWayC = (object : CashWayAdapter.SelectWayCB {
             override fun onSelect(bean: CashWayBean, pos: Int) {
                 // Bounds check: pos must fall within 0..size-1.
                 if (wayAdapter.data.isNullOrEmpty() || wayAdapter.data?.size!! < pos + 1 || pos < 0) {
@@ -931,7 +931,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
             }
         })
 
-        wayAdapter.setMProC(object : CashWayAdapter.SelectPromotionCB {
+        wayAdapter.mProC = (object : CashWayAdapter.SelectPromotionCB {
             override fun onSelect(
                 vipayCode: String,
                 bean: PayPromotionRuleBean

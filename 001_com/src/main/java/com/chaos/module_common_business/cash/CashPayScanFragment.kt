@@ -120,8 +120,8 @@ class CashPayScanFragment : BaseMvvmFragment<CashScanFragmentBinding, CashViewMo
                     val errorCode = it.code
                     CashViewModel.errorInfo?.postValue(
                         GeneralErrorBean(
-                            message = it.message.toString(),
-                            errorCode = errorCode
+                            errorInfo = it.message.toString(),
+                            codeStr = errorCode
                         )
                     )
                 } else {

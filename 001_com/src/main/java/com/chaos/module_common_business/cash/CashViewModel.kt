@@ -60,7 +60,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getPayWayByMerchantNo(merchantNo: String) {
         CommonApiLoader.getOrderPayWay(merchantNo)
-            .subscribe({ listBaseResponse: BaseResponse<List<PayWayOrderBean>> ->
+            .subscribe({ listBaseResponse: BaseResponse<MutableList<PayWayOrderBean>> ->
                 listBaseResponse.data?.let { payWaysByMerchantNo.postValue(it) }
             }, { })
             .accept()
@@ -71,7 +71,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getPayWayByAwl() {
         CommonApiLoader.queryAwlPayTool()
-                .subscribe({ listBaseResponse: BaseResponse<List<PayWayOrderBean>> ->
+                .subscribe({ listBaseResponse: BaseResponse<MutableList<PayWayOrderBean>> ->
                     listBaseResponse.data?.let { payWaysByMerchantNo.postValue(it) }
                 }, { })
                 .accept()
@@ -127,7 +127,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 获取优惠列表
      */
-    fun getLiveDataPromotionList(): SingleLiveEvent<BaseResponse<List<PayPromotionBean>>>? {
+    fun getLiveDataPromotionList(): SingleLiveEvent<BaseResponse<MutableList<PayPromotionBean>>>? {
         // payPromotionList lives in the companion object. promotionList posts to it only after
         // this getter has created it, and reset() nulls it again.
         payPromotionList = createLiveData(payPromotionList)
@@ -136,7 +136,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
 
     fun promotionList(amt: Price, businessLine: String, aggregateOrderNo: String? = "", merchantNo: String? = "") {
         CommonApiLoader.getPayPromotionList(amt, businessLine, aggregateOrderNo, merchantNo)
-            .subscribe({ listBaseResponse: BaseResponse<List<PayPromotionBean>> ->
+            .subscribe({ listBaseResponse: BaseResponse<MutableList<PayPromotionBean>> ->
                 payPromotionList?.postValue(listBaseResponse)
             }, { })
             .accept()
@@ -372,7 +372,7 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
      * receiving updates.
      */
     companion object {
-        var payPromotionList: SingleLiveEvent<BaseResponse<List<PayPromotionBean>>>? = null
+        var payPromotionList: SingleLiveEvent<BaseResponse<MutableList<PayPromotionBean>>>? = null
 
         var thirdPayType = 0
 

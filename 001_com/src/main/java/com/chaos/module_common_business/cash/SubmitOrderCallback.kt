@@ -349,7 +349,7 @@ internal class SubmitOrderCallback(
                         intent.data =
                             Uri.parse("market://details?id=$pkgName")
                         activity?.startActivity(intent)
-                        (activity as BaseMvvmActivity?)?.clearStatus()
+                        (activity as BaseMvvmActivity<*>?)?.clearStatus()
                         return
                     }
                     val checkResult = model.checkPayResult(
@@ -396,7 +396,7 @@ internal class SubmitOrderCallback(
                         intent.data =
                             Uri.parse("market://details?id=$packageName")
                         activity?.startActivity(intent)
-                        (activity as BaseMvvmActivity?)?.clearStatus()
+                        (activity as BaseMvvmActivity<*>?)?.clearStatus()
                         return
                     }
                     try {
@@ -412,7 +412,7 @@ internal class SubmitOrderCallback(
                         intent.data =
                             Uri.parse("market://details?id=$packageName")
                         activity?.startActivity(intent)
-                        (activity as BaseMvvmActivity?)?.clearStatus()
+                        (activity as BaseMvvmActivity<*>?)?.clearStatus()
                         return
                     }
                     val checkResult = model.checkPayResult(
@@ -487,7 +487,7 @@ internal class SubmitOrderCallback(
                         intent.data =
                             Uri.parse("market://details?id=$packageName")
                         activity?.startActivity(intent)
-                        (activity as BaseMvvmActivity?)?.clearStatus()
+                        (activity as BaseMvvmActivity<*>?)?.clearStatus()
                         return
                     }
                     val checkResult = model.checkPayResult(

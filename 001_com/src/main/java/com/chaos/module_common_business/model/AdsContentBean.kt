@@ -47,7 +47,7 @@ data class AdsContentBean(val eventName: String,val eventLabel:String="",
         // original is what gets returned or extended.
         val uri =
           Uri.parse(RouteUtil.checkIMUrl(RouteUtil.checkEventUrl(url)))
-        when (uri.scheme?.toLowerCase()?.trim()) {
+        when (uri.scheme?.lowercase()?.trim()) {
           RouteUtil.SCHEME_NAME_HTTP, RouteUtil.SCHEME_NAME_HTTPS -> url
           RouteUtil.SCHEME_NAME -> {
             _changeUrl(eventName, eventLabel, adsBean, url)

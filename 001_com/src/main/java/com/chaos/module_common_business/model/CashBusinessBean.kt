@@ -42,6 +42,31 @@ data class CashBusinessBean(
 
 ) {
     /**
+     * The wallet (AWL) order form: the third-party pay order [is2ParteyPay], the amount to pay
+     * (also shown as the cashier amount), the business line
+     * [cashBusinessType], the business order [bizOrderNo], whether the wallet password is set
+     * [setPassword] and the pay order shown after success [payOrderNo].
+     */
+    constructor(
+        is2ParteyPay: String,
+        actualPayAmount: Price?,
+        cashBusinessType: String,
+        bizOrderNo: String,
+        awlPayType: AWLPaySuccessType?,
+        setPassword: Boolean,
+        payOrderNo: String
+    ) : this(
+        outPayOrderNo = is2ParteyPay,
+        payAmount = actualPayAmount ?: Price(),
+        actualPayAmount = actualPayAmount,
+        businessLine = cashBusinessType,
+        aggregateOrderNo = bizOrderNo,
+        awlPayType = awlPayType,
+        awlSetPsw = setPassword,
+        payOrderOn = payOrderNo
+    )
+
+    /**
      * Only applies when businessLine is exactly "YumNow", its default value; any other line,
      * including null, leaves all three fields unchanged.
      */

@@ -18,6 +18,11 @@ data class ClassificationName(
      * With a null context every branch compares against null, so the result falls back to English
      * unless lang is also null.
      */
+    /** The names under the readers' JVM-safe form (the JSON keys hold a dash). */
+    val en_US_2: String get() = `en-US`
+    val km_KH_2: String get() = `km-KH`
+    val zh_CN_2: String get() = `zh-CN`
+
     fun getClassificationName(context: Context?): String {
         when (GlobalVarUtils.lang) {
             context?.getString(R.string.language_en) -> {

@@ -89,6 +89,10 @@ fun MutableMap<String,String>.getNameI18n():String{
     return this.get("translationI18n")?:""
 }
 
+/** The same for a read-only map. */
+@JvmName("getNameI18nOfMap")
+fun Map<String, String>.getNameI18n(): String = this["translationI18n"] ?: ""
+
 /**
  * The name in a per-language map for the app language, as getName().
  */

@@ -19,7 +19,7 @@ class PayResultViewModel(application: Application) : BaseViewModel(application) 
      */
     var orderDetailBean = LiveDataUtil.getLiveData(BaseResponse<OrderStatusBean>("", "", null))//查询订单返回
 
-    var couponPayData = LiveDataUtil.getLiveData(BaseResponse<CouponPayData>("", "", null))//查询可用优惠券
+    var couponPayData = LiveDataUtil.getLiveData(BaseResponse<CouponPayData?>("", "", null))//查询可用优惠券
     var lotteryBean = LiveDataUtil.getLiveData(BaseResponse<LotteryBean>("", "", null))
 
     fun getOrderDetail(orderNo: String) {
@@ -40,10 +40,10 @@ class PayResultViewModel(application: Application) : BaseViewModel(application) 
         WatchManUtil.getToken(getApplication()) { code, msg, token ->
             if (!token.isNullOrEmpty())
                 CommonApiLoader.getCouponByPay(
-                    code = "111",
+                    channel = "111",
                     orderNo = orderNo,
-                    businessLine = businessLine,
-                    token = token
+                    businessLineEnum = businessLine,
+                    udToken = token
                 ).subscribe( {
                     // Errors are dropped silently, so observers only ever see successful
                     // responses.

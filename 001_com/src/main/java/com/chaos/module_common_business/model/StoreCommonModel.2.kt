@@ -121,6 +121,11 @@ fun ActivityProductBean.getSale(context: Context): String {
     return saleStr
 }
 
+/** The form called with the store as first argument. */
+@JvmName("getLabelHomeOf")
+fun getLabelHome(item: StoreCommonModel, context: Context, promotions: List<String>?): List<String> =
+    item.getLabelHome(context, promotions)
+
 /**
  * 首页店铺
  */

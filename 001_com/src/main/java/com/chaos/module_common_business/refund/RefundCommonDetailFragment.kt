@@ -52,7 +52,7 @@ class RefundCommonDetailFragment: BaseMvvmFragment<OrderRefundCommonDetailBindin
         // The fetch runs inside the refresh listener, so pull-to-refresh and autoRefresh reload
         // through the same path.
         mBinding?.refreshLayout?.setOnRefreshListener {
-            CommonApiLoader.getRefundCommonDetail(orderNo = orderNo).subscribe({
+            CommonApiLoader.getRefundCommonDetail(aggregateOrderNo = orderNo).subscribe({
                 clearStatus()
                 mBinding?.refreshLayout?.finishRefresh()
 

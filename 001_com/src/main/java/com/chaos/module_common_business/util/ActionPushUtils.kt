@@ -1,5 +1,6 @@
 package com.chaos.module_common_business.util
 
+import com.chaos.util.PushUtil
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -47,7 +48,7 @@ object ActionPushUtils {
         notificationIntent.putExtra("bizId", bizId)
         notificationIntent.putExtra("pushAction", pushActionStr)
         PushUtil.sendNotification(
-            context, notificationId, title, content, notificationIntent
+            context, notificationId, notificationIntent, title, content
         )
     }
 

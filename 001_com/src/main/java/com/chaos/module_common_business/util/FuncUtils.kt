@@ -868,7 +868,7 @@ object FuncUtils {
             val homeBuild = ARouter.getInstance().build("/cc/home").navigation()
 
             if (homeBuild != null) {
-                val fragment = homeBuild as BaseMvvmFragment
+                val fragment = homeBuild as BaseMvvmFragment<*, *>
 
                 //到这里的http链接都已在白名单内
                 if (scanResult.lowercase(Locale.ROOT).startsWith("http")) {

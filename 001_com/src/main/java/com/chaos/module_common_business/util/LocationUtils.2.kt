@@ -24,6 +24,7 @@ import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.module_common_business.apis.CommonApiLoader
 import com.chaos.module_common_business.event.RefreshHomeAddressEvent
+import com.chaos.module_common_business.model.SearchCityBean
 import com.chaos.module_common_business.view.BaseCMSFragment
 
 import io.reactivex.disposables.Disposable
@@ -159,7 +160,7 @@ object LocationUtils {
                 val addressBean = AddressBean()
                 addressBean.latitude = lat.toString()
                 addressBean.longitude = lot.toString()
-                geocodeAddressBean(it, addressBean, placeId,updateCurrent)
+                geocodeAddressBean(it.data?.results ?: emptyList(), addressBean, placeId,updateCurrent)
                 callBack.onSuc(addressBean)
             }
         )
@@ -171,7 +172,7 @@ object LocationUtils {
         try {
             //Fragment销毁时移除disposable
             if (fragment?.viewLifecycleOwner != null) {
-                fragment?.viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+                fragment?.viewLifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (disposable != null && disposable?.isDisposed === false && event == Lifecycle.Event.ON_DESTROY) {
                             disposable?.dispose()
@@ -187,8 +188,7 @@ object LocationUtils {
             activity.registerActivityLifecycleCallbacks(object :
                 Application.ActivityLifecycleCallbacks {
                 override fun onActivityPreDestroyed(
-                    activitya: Activity,
-                    savedInstanceState: Bundle?
+                    activitya: Activity
                 ) {
                     // Callbacks are registered for every activity, so the comparison limits
                     // disposal to the one that started the request.
@@ -295,7 +295,7 @@ object LocationUtils {
                         val addressBean = AddressBean()
                         addressBean.latitude = lat.toString()
                         addressBean.longitude = lot.toString()
-                        geocodeAddressBean(it, addressBean, "", updateCurrent)
+                        geocodeAddressBean(it.data?.results ?: emptyList(), addressBean, "", updateCurrent)
                         // This runs before onSuc, so the home-address globals and the refresh
                         // event are already in place when the caller reacts.
                         if (updateHomeAddress) {
@@ -305,6 +305,11 @@ object LocationUtils {
                         cityBean.cityName = addressBean.city
                         cityBean.lat = lat
                         cityBean.lon = lot
+                        // The callers read the city from province/district.
+                        cityBean.province = addressBean.province
+                        cityBean.district = addressBean.district
+                        cityBean.latitude = lat.toString()
+                        cityBean.longitude = lot.toString()
                         callBack.onSuc(cityBean)
                     }
                 )
@@ -316,6 +321,8 @@ object LocationUtils {
                         val cityBean = CityBean()
                         cityBean.lat = lat
                         cityBean.lon = lot
+                        cityBean.latitude = lat.toString()
+                        cityBean.longitude = lot.toString()
                         callBack.onSuc(cityBean)
                     } else {
                         callBack.onFail(it.message)
@@ -325,7 +332,7 @@ object LocationUtils {
                 try {
                     //Fragment销毁时移除disposable
                     if (f?.viewLifecycleOwner != null) {
-                        f?.viewLifecycleOwner.lifecycle.addObserver(object :
+                        f?.viewLifecycleOwner?.lifecycle?.addObserver(object :
                             LifecycleEventObserver {
                             override fun onStateChanged(
                                 source: LifecycleOwner,
@@ -342,8 +349,7 @@ object LocationUtils {
                         activity.registerActivityLifecycleCallbacks(object :
                             Application.ActivityLifecycleCallbacks {
                             override fun onActivityPreDestroyed(
-                                activitya: Activity,
-                                savedInstanceState: Bundle?
+                                activitya: Activity
                             ) {
                                 if (disposable != null && disposable?.isDisposed === false && activitya == activity) {
                                     disposable?.dispose()
@@ -584,14 +590,14 @@ object LocationUtils {
                 var addressShort: String
                 // Missing description, main_text or place_id become empty strings, so every bean
                 // has non-null fields.
-                it.forEach { itt ->
+                it.data?.predictions?.forEach { itt ->
                     address = itt.description ?: ""
                     addressShort =
                         itt.structured_formatting?.main_text ?: ""
                     val addressBean = AddressBean()
                     addressBean.address = address
                     addressBean.addressShort = addressShort
-                    addressBean.placeId = itt.place_id ?: ""
+                    addressBean.place_id = itt.place_id ?: ""
                     addressBeanList.add(addressBean)
                 }
                 callBack.onSuc(addressBeanList, searchStr)
@@ -604,7 +610,7 @@ object LocationUtils {
         try {
             //Fragment销毁时移除disposable
             if (f?.viewLifecycleOwner != null) {
-                f?.viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+                f?.viewLifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (disposable != null && disposable?.isDisposed === false && event == Lifecycle.Event.ON_DESTROY) {
                             disposable?.dispose()
@@ -617,8 +623,7 @@ object LocationUtils {
                 activity.registerActivityLifecycleCallbacks(object :
                     Application.ActivityLifecycleCallbacks {
                     override fun onActivityPreDestroyed(
-                        activitya: Activity,
-                        savedInstanceState: Bundle?
+                        activitya: Activity
                     ) {
                         if (disposable != null && disposable?.isDisposed === false && activitya == activity) {
                             disposable?.dispose()
@@ -670,10 +675,11 @@ object LocationUtils {
             {
                 var latStr = "0"
                 var lotStr = "0"
-                // Throws if geometry is null; an empty geometry keeps "0" for both coordinates.
-                if (!it.geometry?.isEmpty()!!) {
-                    latStr = it.geometry?.location?.lat.toString()
-                    lotStr = it.geometry?.location?.lng.toString()
+                // A result without geometry keeps "0" for both coordinates.
+                val geometry = it.data?.result?.geometry
+                if (geometry != null) {
+                    latStr = geometry.location?.lat.toString()
+                    lotStr = geometry.location?.lng.toString()
                 }
                 val addressBean = AddressBean()
                 addressBean.latitude = latStr
@@ -691,7 +697,7 @@ object LocationUtils {
         try {
             //Fragment销毁时移除disposable
             if (f?.viewLifecycleOwner != null) {
-                f?.viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+                f?.viewLifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (disposable != null && disposable?.isDisposed === false && event == Lifecycle.Event.ON_DESTROY) {
                             disposable?.dispose()
@@ -704,8 +710,7 @@ object LocationUtils {
                 activity.registerActivityLifecycleCallbacks(object :
                     Application.ActivityLifecycleCallbacks {
                     override fun onActivityPreDestroyed(
-                        activitya: Activity,
-                        savedInstanceState: Bundle?
+                        activitya: Activity
                     ) {
                         if (disposable != null && disposable?.isDisposed === false && activitya == activity) {
                             disposable?.dispose()
@@ -770,14 +775,15 @@ object LocationUtils {
     ) {
         var disposable: Disposable? =
             CommonApiLoader.fuzzyQueryCitylist(province ?: "", district ?: "", lat, lon, false).subscribe(
-                {
+                { resp ->
+                    val it: List<SearchCityBean>? = resp.data
                     // A null or empty list counts as a failure before any distance is computed.
                     if (it.isNullOrEmpty()) {
                         getCityCodeFail?.run()
                         return@subscribe
                     }
                     var addressCode = "" //邮编
-                    var currentCity: CityBean? = null
+                    var currentCity: SearchCityBean? = null
 
                     val cityDistance = ArrayList<Double>()
                     // lat and lon must parse as doubles; a non-numeric string throws inside the
@@ -786,8 +792,8 @@ object LocationUtils {
                         val distance = algorithm(
                             java.lang.Double.valueOf(lat),
                             java.lang.Double.valueOf(lon),
-                            item.lat,
-                            item.lon
+                            item.latitude.obj2Double(),
+                            item.longitude.obj2Double()
                         )
                         cityDistance.add(distance)
                     }
@@ -802,15 +808,24 @@ object LocationUtils {
                         getCityCodeFail?.run()
                         return@subscribe
                     }
-                    // toString() on a null addrCode yields the text "null", which is non-empty and
-                    // therefore reported as success.
-                    addressCode = currentCity?.addrCode.toString()
+                    // A city without a code is reported as a failure.
+                    addressCode = currentCity?.code ?: ""
                     // The callback fires before the success or fail runnable, with the nearest
                     // city's code and name.
-                    cityCodeCallback?.invoke(addressCode, currentCity?.cityCode ?: "", currentCity?.cityName ?: "")
+                    val cityName = currentCity?.message?.let { m ->
+                        when (GlobalVarUtils.lang) {
+                            BaseApplication.application.getString(R.string.language_khmer) -> m.km_KH_2
+                            BaseApplication.application.getString(R.string.language_zh) -> m.zh_CN_2
+                            else -> m.en_US_2
+                        }
+                    } ?: ""
+                    cityCodeCallback?.invoke(addressCode, currentCity?.code ?: "", cityName)
                     if (addressCode.isNullOrEmpty()) {
                         getCityCodeFail?.run()
                     } else {
+                        // The selected city is what the callers read back on success.
+                        GlobalVarUtils.selectedCityCode = addressCode
+                        if (cityName.isNotEmpty()) GlobalVarUtils.selectedCityName = cityName
                         getCityCodeSuccess?.run()
                     }
                     LogUtils.d(TAG, "3333addressCode：$addressCode")
@@ -822,7 +837,7 @@ object LocationUtils {
         try {
             //Fragment销毁时移除disposable
             if (f?.viewLifecycleOwner != null) {
-                f?.viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+                f?.viewLifecycleOwner?.lifecycle?.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (disposable != null && disposable?.isDisposed === false && event == Lifecycle.Event.ON_DESTROY) {
                             disposable?.dispose()
@@ -835,8 +850,7 @@ object LocationUtils {
                 activity.registerActivityLifecycleCallbacks(object :
                     Application.ActivityLifecycleCallbacks {
                     override fun onActivityPreDestroyed(
-                        activitya: Activity,
-                        savedInstanceState: Bundle?
+                        activitya: Activity
                     ) {
                         if (disposable != null && disposable?.isDisposed === false && activitya == activity) {
                             disposable?.dispose()

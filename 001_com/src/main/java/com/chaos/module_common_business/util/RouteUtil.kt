@@ -57,6 +57,8 @@ import com.chaos.rpc.BaseLoader
 import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.utils.GlobalVarUtils
 import com.fenmemex.im.callback.IMCallback
+import com.fenmemex.im.model.ConversationInfo
+import com.fenmemex.im.model.ResponseBean
 import com.fenmemex.im.model.IMMessageCard
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -578,14 +580,18 @@ class RouteUtil {
                                     }
                                     ChatManager.openMessageGroupWOWNOWIM(
                                         topActi, groupId, chatId, null, null, null,
-                                        object : IMCallback {
-                                            override fun onError(code: String?, errorMsg: String?) {
+                                        object : IMCallback<ResponseBean<ConversationInfo>> {
+                                            override fun onFail(errorMsg: String?) {
+                                                onError(errorMsg)
+                                            }
+
+                                            override fun onError(errorMsg: String?) {
                                                 if (topActi is BaseActivity) {
-                                                    topActi.showTipView(errorMsg)
+                                                    BaseActivity.showErrorDialog(topActi, errorMsg)
                                                 }
                                             }
 
-                                            override fun onSuccess(json: String?) {
+                                            override fun onSucc(json: ResponseBean<ConversationInfo>?) {
                                             }
                                         }
 
@@ -609,12 +615,12 @@ class RouteUtil {
                             CommonApiLoader.queryAwlLogin()
                                 .subscribe({ entity ->
                                     BaseActivity.dismissLoadingDialog()
-                                    if (!ValidateUtils.isValidate(entity.nickName)) {
-                                        if (!ValidateUtils.isValidate(entity.walletNo)) {
+                                    if (!ValidateUtils.isValidate(entity.data?.nickName)) {
+                                        if (!ValidateUtils.isValidate(entity.data?.walletNo)) {
                                             //未注册AWL
                                             RouterUtil.navigateTo(Constans.Router.CC.F_SELECT_REGISTER)
                                         } else {
-                                            if (entity.isSetPassword == 0) {
+                                            if (entity.data?.isSetPassword == 0) {
                                                 RouterUtil.navigateTo(
                                                     ARouter.getInstance()
                                                         .build(Constans.Router.AWL.F_SET_WALLET_PSW)
@@ -1439,9 +1445,9 @@ class RouteUtil {
                                     CommonApiLoader.checkUserWalletOpened()
                                         .subscribe({
                                             it?.let { userWalletOpen_status ->
-                                                if (userWalletOpen_status.isWalletAvailable == 1) {
+                                                if (userWalletOpen_status.data?.walletCreated == true) {
                                                     CommonApiLoader.isSupplier()?.subscribe({ item ->
-                                                        if (item?.status == 1) {
+                                                        if (item?.data?.supplierFlag == true) {
                                                             RouterUtil.navigateTo(
                                                                 ARouter.getInstance().build(Constans.Router.Shop.F_SUPPLIER_INCOME)
                                                                     .withString("refcode", refcode)
@@ -1468,7 +1474,7 @@ class RouteUtil {
                                 val supplier = CommonApiLoader.isSupplier()
                                 supplier?.let {
                                     supplier.subscribe({ item ->
-                                        if (item?.status == 1) {
+                                        if (item?.data?.supplierFlag == true) {
                                             RouterUtil.navigateTo(
                                                 ARouter.getInstance().build(Constans.Router.Shop.F_SUPPLIER_INCOME)
                                                     .withString("refcode", refcode)  //来源标识，打开卖家中心埋点使用
@@ -1799,7 +1805,7 @@ class RouteUtil {
                         phoneTip = BaseApplication.mInstance.getString(R.string.login_v_two_phone_guide_tips_wallect)
                     }
                     BaseFragment.checkAndStartSetPhone(phoneTip, null, null, null, null, object : BaseFragment.SetPhoneDoneListener {
-                        override fun onDone() {
+                        override fun onSetPhoneDone() {
                             getValidRoute(urlInput, activity, actionTag, view)
                         }
                     })

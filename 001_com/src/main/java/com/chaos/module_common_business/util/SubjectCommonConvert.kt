@@ -262,10 +262,10 @@ object SubjectCommonConvert {
         layoutParams.dimensionRatio = "350:90"
         itemView.setLayoutParams(layoutParams)
         // Auto-scroll interval in milliseconds.
-        itemView.setDelayTime(5000)
+        itemView.setLoopTime(5000)
 
         if (!carouselBanners.isNullOrEmpty()) {
-            val newList = ArrayList<HomeBannerBean?>()
+            val newList = ArrayList<HomeBannerBean>()
             // The new list is built in the same order as carouselBanners, so a banner position
             // also indexes the original list in the click listener.
             for (i in carouselBanners) {
@@ -370,7 +370,7 @@ object SubjectCommonConvert {
         val onTimeListAdapter = OnTimeListAdapterOld()
 
         // A null rel leaves the adapter with no items.
-        onTimeListAdapter.setNewData(eatOnTimeResponse?.rel)
+        onTimeListAdapter.setNewData(eatOnTimeResponse?.rel?.filterNotNull()?.toMutableList())
         onTimeListAdapter.setOnItemClickListener { adapter, view, position ->
             var storeNo: String? = null
             // When rel is null, storeNo stays null and the merchant route is still opened.
@@ -512,7 +512,7 @@ object SubjectCommonConvert {
     ) {
         // A null result here would make the title access below throw, because topicItem is used
         // without a null check.
-        val topicItem = GsonUtils.fromJson(bean, ThemeItem::class.java)
+        val topicItem = GsonUtils.fromJson(bean, ThemeItem::class.java)!!
         val title = helper.getView<TextView>(R.id.title_item)
         title.text = topicItem.title
         val myFont = Typeface.createFromAsset(mContext.assets, "fonts/DIN-Bold.otf")
@@ -550,7 +550,7 @@ object SubjectCommonConvert {
         }
 
         val topicStoreListAdapter = TopicStoreListAdapter()
-        topicStoreListAdapter.setNewData(topicItem.store)
+        topicStoreListAdapter.setNewData(topicItem.store?.toMutableList())
         // The store number fills both the id slots of the trace data, and the position is recorded
         // in the source string.
         topicStoreListAdapter.setOnItemClickListener { adapter, view, position ->
@@ -579,7 +579,7 @@ object SubjectCommonConvert {
     ) {
         // The link decides which zone this section reports as, and that choice is used for both
         // the "more" click and the item clicks.
-        val productItem = GsonUtils.fromJson(bean, ThemeItem::class.java)
+        val productItem = GsonUtils.fromJson(bean, ThemeItem::class.java)!!
         val title = helper.getView<TextView>(R.id.title_item)
         title.text = productItem?.title
         var traceType = "eot"
@@ -624,7 +624,7 @@ object SubjectCommonConvert {
         }
 
         val productListAdapter = ThemeProductListAdapter()
-        productListAdapter.setNewData(productItem?.product)
+        productListAdapter.setNewData(productItem?.product?.toMutableList())
         // The product id fills both id slots of the trace data. The store and product id are
         // passed to the merchant route.
         productListAdapter.setOnItemClickListener { adapter, view, position ->
@@ -651,7 +651,7 @@ object SubjectCommonConvert {
     ) {
         // The result is typed as non-null ThemeItem, so a failed parse surfaces here rather than
         // at a later use.
-        val brandItem: ThemeItem = GsonUtils.fromJson(bean, ThemeItem::class.java)
+        val brandItem: ThemeItem = GsonUtils.fromJson(bean, ThemeItem::class.java)!!
         val title =helper.getView<TextView>(R.id.title_item)
         title.text = brandItem.title
         val myFont = Typeface.createFromAsset(mContext.assets, "fonts/DIN-Bold.otf")
@@ -688,7 +688,7 @@ object SubjectCommonConvert {
         }
 
         val brandListAdapter = BrandListAdapter()
-        brandListAdapter.setNewData(brandItem?.brand)
+        brandListAdapter.setNewData(brandItem?.brand?.toMutableList())
         // Brands without a link do nothing on click. Otherwise the tapped item view is passed as
         // the source view for the route.
         brandListAdapter.setOnItemClickListener { adapter, view, position ->

@@ -16,17 +16,17 @@ class ValidRouteImCallback(private val topActivity: Activity?) :
      * view.
      */
     override fun onFail(message: String?) {
-        if (topActivity is BaseActivity<*, *>) {
+        if (topActivity is BaseActivity) {
             // When the remote flag is "on", clearing waits 500 ms and runs only if the loading
             // view still exists; otherwise it clears at once.
             if(FirebaseHelper.getInstance().getValue("fix_open_im_not_close").asString()=="on"){
                 topActivity.loadingView?.postDelayed({
-                    if ((topActivity as BaseActivity<*, *>?)?.loadingView != null) {
-                        (topActivity as BaseActivity<*, *>?)?.clearStatus()
+                    if ((topActivity as BaseActivity?)?.loadingView != null) {
+                        (topActivity as BaseActivity?)?.clearStatus()
                     }
                 }, 500)
             }else{
-                (topActivity as BaseActivity<*, *>?)?.clearStatus()
+                (topActivity as BaseActivity?)?.clearStatus()
             }
         }
         else{
@@ -50,11 +50,11 @@ class ValidRouteImCallback(private val topActivity: Activity?) :
      * Same clearing and snack as onFail, for the error path.
      */
     override fun onError(message: String?) {
-        if (topActivity is BaseActivity<*, *>) {
+        if (topActivity is BaseActivity) {
             if(FirebaseHelper.getInstance().getValue("fix_open_im_not_close").asString()=="on"){
                 topActivity.loadingView?.postDelayed({
-                    if ((topActivity as BaseActivity<*, *>?)?.loadingView != null) {
-                        (topActivity as BaseActivity<*, *>?)?.clearStatus()
+                    if ((topActivity as BaseActivity?)?.loadingView != null) {
+                        (topActivity as BaseActivity?)?.clearStatus()
                     }
                 }, 500)
             }else{
@@ -79,15 +79,15 @@ class ValidRouteImCallback(private val topActivity: Activity?) :
      */
     override fun onSucc(bean: ResponseBean<ConversationInfo?>?) {
 
-        if (topActivity is BaseActivity<*, *>) {
+        if (topActivity is BaseActivity) {
             if(FirebaseHelper.getInstance().getValue("fix_open_im_not_close").asString()=="on"){
                 topActivity.loadingView?.postDelayed({
-                    if ((topActivity as BaseActivity<*, *>?)?.loadingView != null) {
-                        (topActivity as BaseActivity<*, *>?)?.clearStatus()
+                    if ((topActivity as BaseActivity?)?.loadingView != null) {
+                        (topActivity as BaseActivity?)?.clearStatus()
                     }
                 }, 500)
             }else{
-                (topActivity as BaseActivity<*, *>?)?.clearStatus()
+                (topActivity as BaseActivity?)?.clearStatus()
             }
         }
         else{

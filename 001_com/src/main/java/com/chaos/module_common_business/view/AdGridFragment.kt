@@ -70,18 +70,18 @@ class AdGridFragment : BaseFragment<RecyclerviewGridAdBinding>() {
                 // Click event with a traceId from the current time, then routing by jumpLink.
                 val s = AdsContentBean.submit(
                     AdsContentBean.eventName_ad_click,
-                    item = AdsBean(
-                        adId = item.detailId,
-                        traceId = System.currentTimeMillis().toString(),
-                        jumpUrl = item.jumpLink,
-                        h5Url = item.h5Link,
-                        img = item.bannerUrl,
+                    adsBean = AdsBean(
+                        bannerId = item.detailId,
+                        clickTime = System.currentTimeMillis().toString(),
+                        link = item.jumpLink,
+                        h5link = item.h5Link,
+                        imageUrl = item.bannerUrl,
                         action = AdsBean.action_enter,
                         bannerLocation = AdsBean.bannerlocation_yn_promotion2,
-                        title = item.title,
+                        bannerTitle = item.title,
                         businessLine = AdsBean.businessLine_yn
                     ),
-                    routeUrl = item.jumpLink
+                    url = item.jumpLink
                 )
                 // Analytics failure is swallowed so it cannot stop navigation.
                 try {

@@ -319,7 +319,7 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
                             }
                         },
                         activity,
-                        channel = "SuperApp"
+                        businessLine = "SuperApp"
                     )
                 }
             }
@@ -355,7 +355,7 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
                 selecttedAddress.longitude,
                 GlobalVarUtils.selecttedAddressShort,
                 GlobalVarUtils.selecttedAddress,
-                success = {
+                getCityCodeSuccess = {
                     mCityName = GlobalVarUtils.selectedCityName
                     mCityCode = GlobalVarUtils.selectedCityCode
                     GlobalVarUtils.quaneraCityCode = mCityCode
@@ -370,7 +370,7 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
                         isFromInit = isInit
                     )
                 },
-                fail = {
+                getCityCodeFail = {
                     LogUtils.d(
                         LOG_TAG_BASE,
                         "checkLocationOrSelectAddress----tagDesc:" + tagDesc +
@@ -382,7 +382,7 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
                         checkLocation("checkLocationOrSelectAddress----tagDesc:$tagDesc----getCityCodeFail")
                     }
                 },
-                channel = "SuperApp"
+                businessLine = "SuperApp"
             )
         }
         // Both branches make the same call, so on init the data always loads, whether or not the
@@ -430,7 +430,7 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(taxiEvent: TaxiEvent) {
-        if (taxiEvent.getBizType() == 6) {
+        if (taxiEvent.bizType == 6) {
             try {
                 val jsonObject = JSONObject(taxiEvent.jsonContent)
                 val strOrderNo = jsonObject.optString("orderNo")
@@ -491,7 +491,7 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
                     else -> {
                         it.en_US_2
                     }
-                }
+                } ?: ""
             }
         } else {
             // Without province data, the English name, or "Unknow", is the base, and the Khmer or
@@ -531,9 +531,9 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
             this,
             this.mLat,
             this.mLot,
-            cityName = mCityName,
-            cityCode = mCityCode,
-            channel = "SuperApp"
+            cityNameInput = mCityName,
+            cityCodeInput = mCityCode,
+            businessLine = "SuperApp"
         )
     }
 
@@ -553,9 +553,9 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
                 this,
                 this.mLat,
                 this.mLot,
-                cityName = mCityName,
-                cityCode = mCityCode,
-                channel = "SuperApp"
+                cityNameInput = mCityName,
+                cityCodeInput = mCityCode,
+                businessLine = "SuperApp"
             )
         }
     }
@@ -648,7 +648,7 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
                     )
                     LocationResolver()
                         .getLocation(this, true, object : LocationResolver.LocationResult() {
-                            override fun gotLocation(location: Location?) {
+                            override fun gotLocation(location: com.hd.location.entity.LocationBean?) {
                                 mGettingLocation.set(false)
                                 if (location != null) {
                                     getPopDate(location.latitude.toString(), location.longitude.toString())
@@ -811,8 +811,8 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
                 }
 
             },
-            needUpdate = true,
-            channel = "SuperApp"
+            updateCurrent = true,
+            businessLine = "SuperApp"
         )
     }
 

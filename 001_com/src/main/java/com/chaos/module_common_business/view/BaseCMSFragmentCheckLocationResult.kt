@@ -22,11 +22,11 @@ class BaseCMSFragmentCheckLocationResult(private val owner: BaseCMSFragment<*,*>
         if (location == null) {
             LogUtils.d(owner.mLogTag, "checkLocation-定位获取失败-使用默认数据加载-当前页面" + owner.mCurPageName)
             owner.refreshCMSViewData(
-                    extraMark = "checkLocation----gotLocation----if")
+                    tagDesc = "checkLocation----gotLocation----if")
         } else if (location.latitude == 0.0 || location.longitude == 0.0) {
             LogUtils.d(owner.mLogTag, "checkLocation-定位获取失败-使用默认数据加载-当前页面" + owner.mCurPageName)
             owner.refreshCMSViewData(
-                    extraMark = "checkLocation----gotLocation----else if")
+                    tagDesc = "checkLocation----gotLocation----else if")
         } else {
             // The global coordinates are updated on every valid fix, even when the owner's stored
             // position is left unchanged below.
@@ -60,7 +60,7 @@ class BaseCMSFragmentCheckLocationResult(private val owner: BaseCMSFragment<*,*>
                         + "距离" + algorithm
                         + "-未超过200米且获取过城市（" + owner.mCityName + "）-使用默认数据加载-当前页面" + owner.mCurPageName)
                 owner.refreshCMSViewData(
-                        extraMark = "checkLocation----gotLocation----else")
+                        tagDesc = "checkLocation----gotLocation----else")
 
                 return
             }

@@ -12,7 +12,7 @@ internal class BaseCMSFragmentGetPopDateErrorHandler(private val owner: BaseCMSF
     override fun invoke(e: Throwable) {
         LogUtils.d(owner.mLogTag, "getPopDate-获取编码查询失败-使用默认数据刷新CMS-当前页面${owner.mCurPageName}")
 
-        owner.refreshCMSViewData(extraMark = "getPopDate----getCityFromLocation----getCommonConfirmDialog----fuzzyQueryCitylist----Throwable")
+        owner.refreshCMSViewData(tagDesc = "getPopDate----getCityFromLocation----getCommonConfirmDialog----fuzzyQueryCitylist----Throwable")
         e.printStackTrace()
         owner.clearStatus()
     }

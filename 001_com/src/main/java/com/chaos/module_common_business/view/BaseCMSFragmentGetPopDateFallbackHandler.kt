@@ -2,18 +2,19 @@ package com.chaos.module_common_business.view
 
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.GlobalVarUtils
+import com.chaos.module_common_business.model.SearchCityBean
 import com.chaos.module_common_business.model.getCityCode
 import com.chaos.module_common_business.util.LogUtils
 import com.chaos.net_utils.net.BaseResponse
 
 internal class BaseCMSFragmentGetPopDateFallbackHandler(private val owner: BaseCMSFragment<*,*>)
-    : (BaseResponse) -> Unit {
+    : (BaseResponse<MutableList<SearchCityBean>>) -> Unit {
 
     /**
      * Same as the main response handler, except in the empty-payload branch below.
      */
-    override fun invoke(it: BaseResponse) {
-        if(it.data.isNotEmpty()) {
+    override fun invoke(it: BaseResponse<MutableList<SearchCityBean>>) {
+        if(!it.data.isNullOrEmpty()) {
             owner.mCityCode = it.data.getCityCode()
             if(owner.mCityCode.isEmpty()) {
                 owner.mCityCode = "855120000"
@@ -23,7 +24,7 @@ internal class BaseCMSFragmentGetPopDateFallbackHandler(private val owner: BaseC
             }
             GlobalVarUtils.quaneraCityCode = owner.mCityCode
 
-            owner.refreshCMSViewData(true, extraMark = "getPopDate----getCityFromLocation----fuzzyQueryCitylist----if")
+            owner.refreshCMSViewData(true, tagDesc = "getPopDate----getCityFromLocation----fuzzyQueryCitylist----if")
         } else {
             LogUtils.d(owner.mLogTag, "getPopDate-没有城市选择器-获取城市编码失败--默认使用金边地区码:855120000，原来地区码:${owner.mCityCode}---重新拉取CMS数据-当前页面:${owner.mCurPageName}")
             // When the remote flag "fixAlwaysRefreshCMS" is on and the code is already the
@@ -40,7 +41,7 @@ internal class BaseCMSFragmentGetPopDateFallbackHandler(private val owner: BaseC
             owner.mCityCode = "855120000"
             GlobalVarUtils.quaneraCityCode = owner.mCityCode
 
-            owner.refreshCMSViewData(true, extraMark = "getPopDate----getCityFromLocation----fuzzyQueryCitylist----else")
+            owner.refreshCMSViewData(true, tagDesc = "getPopDate----getCityFromLocation----fuzzyQueryCitylist----else")
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.chaos.module_common_business.view
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Handler
@@ -42,7 +43,7 @@ class CenterCouponsPopupView(
     val bean: CenterCouponsBean,
     val nowLocation: String
 ) : BottomPopupView(mContext), PopupQueueManager.OnPopupQueueCallBack {
-    private val mSpace_8: Float = UIUtil.dp2px(context, 8f)
+    private val mSpace_8: Float = UIUtil.dp2px(context, 8f).toFloat()
     private val adapter = CouponListAdapter()
 
     override fun getImplLayoutId(): Int {
@@ -58,8 +59,8 @@ class CenterCouponsPopupView(
 
     override fun onCreate() {
         super.onCreate()
-        val cl_dialog_list = getConstraintLayout(R.id.cl_dialog_list)
-        val cl_dialog_picture = getConstraintLayout(R.id.cl_dialog_picture)
+        val cl_dialog_list = getConstraintLayout(R.id.cl_dialog_list)!!
+        val cl_dialog_picture = getConstraintLayout(R.id.cl_dialog_picture)!!
         val recycleView = getRecycleView(R.id.recyclerView)
         val iv_close = getImageView(R.id.iv_close)
         val igv_close = getImageView(R.id.igv_close)
@@ -109,7 +110,7 @@ class CenterCouponsPopupView(
             // crash.
             mListBean.addAll(bean.couponList ?: mutableListOf())
             adapter.setNewData(mListBean)
-            adapter.setListener { adapter, view, position ->
+            adapter.listener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 val url = mListBean[position].useLink
 
                 // A coupon's own link wins; only without one does the business type decide the
@@ -142,7 +143,7 @@ class CenterCouponsPopupView(
                             bean.activityNo,
                             bean.taskNo,
                             getTracePosition(),
-                            bean.couponList?.map {
+                            bean.couponList?.mapNotNull {
                                 it.couponNo
                             },
                             url,
@@ -171,7 +172,7 @@ class CenterCouponsPopupView(
                         bean.activityNo,
                         bean.taskNo,
                         getTracePosition(),
-                        bean.couponList?.map {
+                        bean.couponList?.mapNotNull {
                             it.couponNo
                         },
                         bean.allAcceptedButtonUrl,
@@ -205,7 +206,7 @@ class CenterCouponsPopupView(
                     bean.activityNo,
                     bean.taskNo,
                     getTracePosition(),
-                    bean.couponList?.map {
+                    bean.couponList?.mapNotNull {
                         it.couponNo
                     },
                     bean.allAcceptedButtonUrl,

@@ -3,7 +3,7 @@ package com.chaos.module_common_business.view
 /**
  * 选择后的回调
  */
-interface ISelect {
+fun interface ISelect {
 
     /**
      * 获取选择后的列表

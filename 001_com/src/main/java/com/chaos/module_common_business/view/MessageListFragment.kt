@@ -1,5 +1,6 @@
 package com.chaos.module_common_business.view
 
+import com.chaos.module_common_business.util.resIconUri
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -233,7 +234,7 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
                         data,
                         GlobalVarUtils.userInfo.headURL,
                         R.mipmap.default_avatar,
-                        logoRes,
+                        resIconUri(context, logoRes),
                         feedBackTitle,
                         null,
                         null,
@@ -262,7 +263,7 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
                         // Opening a message marks it read in the background. Only on success is
                         // the row marked read and MessageEvent posted. A failure is ignored and
                         // navigation goes ahead anyway.
-                        MessageLoader.instance.messageDetail(messageBean.sendSerialNumber, businessLine)
+                        MessageLoader.getInstance().messageDetail(messageBean.sendSerialNumber, businessLine)
                             .subscribe({
                                 messageSystemAdapter?.readed(messageBean.sendSerialNumber)
                                 EventBus.getDefault().post(MessageEvent(0, 0))
@@ -369,9 +370,9 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
                                                             )
                                                             .withString(
                                                                 "content", CommonTraceUtils.setTraceData(
-                                                                    messageNo = messageBean.messageNo,
-                                                                    fromType = "message_center",
-                                                                    fromProductName = messageBean.messageName.language
+                                                                    plateId = messageBean.messageNo,
+                                                                    from = "message_center",
+                                                                    name = messageBean.messageName.language
                                                                 )
                                                             )
                                                     )
@@ -403,8 +404,8 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
                                                     CommonTraceUtils.browserTraceDataToLink(
                                                         it,
                                                         messageBean.messageNo,
-                                                        fromType = "message_center",
-                                                        fromProductName = messageBean.messageName.language
+                                                        from = "message_center",
+                                                        name = messageBean.messageName.language
                                                     )
                                                 )
                                             }
@@ -428,7 +429,7 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNumList++
                 accept(
-                    MessageLoader.instance.messgeList(
+                    MessageLoader.getInstance().messgeList(
                         20,
                         pageNumList,
                         businessLine,
@@ -528,7 +529,7 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
                         // marketing messages and "11" for personal ones.
                         pageNumList = 1
                         accept(
-                            MessageLoader.instance.messgeList(
+                            MessageLoader.getInstance().messgeList(
                                 20,
                                 pageNumList,
                                 businessLine,

@@ -1,5 +1,6 @@
 package com.chaos.module_common_business.view
 
+import com.chaos.module_common_business.util.resIconUri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -245,7 +246,6 @@ class MessageTypeListFragment : BaseFragment<MessageTypeListFragmentBinding>() {
             if (messageTypeListBean.viewType != 1 && messageTypeListBean.bean is ConversationInfo) {
 
                 getCommonConfirmDialog(
-                    this,
                     mActivity,
                     "",
                     "是否删除该会话",
@@ -278,7 +278,7 @@ class MessageTypeListFragment : BaseFragment<MessageTypeListFragmentBinding>() {
                     },
                     {
                         // 取消 点击 事件
-                    }).show()
+                    }, false).show()
             }
             return@setOnItemLongClickListener     true
         }
@@ -397,9 +397,9 @@ class MessageTypeListFragment : BaseFragment<MessageTypeListFragmentBinding>() {
                                                     BusinessGlobal.standardcollectionSource
                                                 ).withString(
                                                     "content", CommonTraceUtils.setTraceData(
-                                                        messageNumber = messageBean.messageNo,
-                                                        eventObjectCode = "message_center",
-                                                        messageTitle = getLanguage(messageBean.messageName)
+                                                        plateId = messageBean.messageNo,
+                                                        from = "message_center",
+                                                        name = getLanguage(messageBean.messageName)
                                                     )
                                                 )
                                         )
@@ -431,9 +431,9 @@ class MessageTypeListFragment : BaseFragment<MessageTypeListFragmentBinding>() {
                                 messageBean.linkAddress?.let { linkAddress ->
                                     val dataTraceBean = CommonTraceUtils.browserTraceDataToLink(
                                         linkAddress,
-                                        traceId = messageBean.messageNo,
-                                        eventObjectCode = "message_center",
-                                        contentName = getLanguage(messageBean.messageName)
+                                        plateId = messageBean.messageNo,
+                                        from = "message_center",
+                                        name = getLanguage(messageBean.messageName)
                                     )
                                     RouteUtil.getValidRoute(dataTraceBean)
                                 }
@@ -505,7 +505,7 @@ class MessageTypeListFragment : BaseFragment<MessageTypeListFragmentBinding>() {
                     conversationInfo,
                     GlobalVarUtils.userInfo.headURL,
                     R.mipmap.default_avatar,
-                    messageStoreIcon,
+                    resIconUri(context, messageStoreIcon),
                     null,
                     null,
                     messagePhone,

@@ -137,7 +137,7 @@ class OrderContactChannelSelectView : BottomPopupView {
     private fun showContactTypeView(phoneBeans: List<OrderPhoneBean>) {
         // Calls from the nested chooser are forwarded to clickLs. The sheet that launches it has
         // already been dismissed, so the two never show at once.
-        val selectView: OrderContactTypeSelectView = OrderContactTypeSelectView(context,groupShow, phoneBeans, object : IPhoneClickListener {
+        val selectView: OrderContactTypeSelectView = OrderContactTypeSelectView(context,groupShow, phoneBeans.toMutableList(), object : IPhoneClickListener {
                 override fun onPhoneCall(phone: String) {
                     clickLs.onPhoneCall(phone)
                 }

@@ -53,7 +53,7 @@ class OrderContactView(
         phoneAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { _, _, position ->
                 // 获取电话号码
-                val phone = phoneAdapter.data[position].phone
+                val phone = phoneAdapter.data[position]?.phone ?: ""
                 clickLs.onPhoneCall(phone);
             }
         // Collects entries whose name equals the localized deliveryman label, so the match depends
@@ -94,8 +94,8 @@ class OrderContactView(
         // instead of throwing.
         val whiteListBean: WhiteListBean? = GsonUtils.fromJson(BusinessGlobal.jssdkWhiteListCommon, object : TypeToken<WhiteListBean>() {}.type)
         val callCenterList = whiteListBean?.apollo?.callCenter
-        val centerNumberList: ArrayList<PhoneBean> = ArrayList()
-        val newNumberList: ArrayList<PhoneBean> = ArrayList()
+        val centerNumberList: ArrayList<PhoneBean?> = ArrayList()
+        val newNumberList: ArrayList<PhoneBean?> = ArrayList()
         // Entries are sorted by name, and any name other than these two is dropped.
         callCenterList?.forEach {
             if (it.name == "callCenterNumbers") {
@@ -111,7 +111,7 @@ class OrderContactView(
         newAdapter.setNewData(centerNumberList)
         newAdapter.onItemClickListener =BaseQuickAdapter.OnItemClickListener { _, _, position ->
             // 获取电话号码
-            val phone = newAdapter.data[position].num
+            val phone = newAdapter.data[position]?.num ?: ""
             clickLs.onPhoneCall(phone);
         }
 
@@ -126,7 +126,7 @@ class OrderContactView(
         centerAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { _, _, position ->
                 // 获取电话号码
-                val phone = centerAdapter.data[position].num
+                val phone = centerAdapter.data[position]?.num ?: ""
                 clickLs.onPhoneCall(phone);
             }
 

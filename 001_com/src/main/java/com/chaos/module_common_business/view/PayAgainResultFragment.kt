@@ -48,7 +48,7 @@ class PayAgainResultFragment: BaseCMSFragment<OnlinepayResultFragmentBinding, Pa
             if (cashBusinessBean?.businessLine == "YumNow") {
                 CommonApiLoader.queryRiskUserPayMethod(obj2Double(cashBusinessBean.payAmount.amount))
                     .subscribe({ responseBody ->
-                        cashBusinessBean.offLineMessage = responseBody.data.message
+                        cashBusinessBean.offLineMessage = responseBody.data?.message
                         checkNext(cashBusinessBean)
                     }, {
                         checkNext(cashBusinessBean)
@@ -77,7 +77,7 @@ class PayAgainResultFragment: BaseCMSFragment<OnlinepayResultFragmentBinding, Pa
                 }
             }
 
-            if (businessLine?.isNotEmpty() && storeNo?.isNotEmpty()) {
+            if (businessLine?.isNotEmpty() == true && storeNo?.isNotEmpty() == true) {
                 var userLat: Double = 0.0
                 var userLng: Double = 0.0
 

@@ -109,7 +109,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
 
     fun updateList() {
         mIsShowSecondConfimViewType = ""
-        wayAdapter?.updatePromotionListDefaultData(mPromotionList, mSelectRuleBean)
+        wayAdapter?.updatePromotionListDefaultData(mPromotionList?.filterNotNull(), mSelectRuleBean)
         updatePriceView()
     }
 
@@ -356,7 +356,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
 
 
         initOnLineList()
-        wayAdapter?.updatePromotionListDefaultData(mPromotionList, mSelectRuleBean)
+        wayAdapter?.updatePromotionListDefaultData(mPromotionList?.filterNotNull(), mSelectRuleBean)
         val paybulletin = CommonApiLoader.payBulletin()
         paybulletin.subscribe({
             try {
@@ -379,7 +379,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
 
         mBinding?.payOnlineCl?.setOnClickListener(this)
         mBinding?.vClick?.setOnClickListener(this)
-        getMView().findViewById<View>(R.id.v_click_scan).setOnClickListener(this)
+        mView.findViewById<View>(R.id.v_click_scan).setOnClickListener(this)
 
         val payMethod = GlobalVarUtils.payMethod
         if (payMethod.isNotEmpty()) {
@@ -698,14 +698,14 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                 wayAdapter?.addData(
                     CashWayBean(
                         name = name,
-                        icon = icon,
+                        resourceId = icon,
                         key = it.vipayCode?.toInt(),
                         marketing = it.marketing,
                         subTitle = it.subTitleDTO,
-                        subTitleIcon = it.subIcon,
-                        nameIcon = it.icon,
-                        payToolNameDTO = it.payToolNameDTO,
-                        show = it.isShow
+                        subIconUrl = it.subIcon,
+                        iconUrl = it.icon,
+                        toolName = it.payToolNameDTO,
+                        isShow = it.isShow
                     )
                 )
             }

@@ -354,7 +354,7 @@ class PopupCommonCenterView(
                 bannerTitle = mPopupBean.popName,
                 businessLine = param_business,
             ),
-            nextTarget = actionUrl
+            url = actionUrl
         )
 
         // Statistics failures are caught so they cannot stop the dismiss and routing below.

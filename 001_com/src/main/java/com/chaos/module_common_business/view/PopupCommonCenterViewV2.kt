@@ -208,7 +208,7 @@ class PopupCommonCenterViewV2(var mContext: Context, var popupBeanList: MutableL
             StatisticsUtils.onClickAction(mContext, "首页弹窗：" + popupBean.clientType, "", map)
 
             // 埋点
-            val data: MutableMap<String, String> = ArrayMap()
+            val data: MutableMap<String, Any> = ArrayMap()
             data["adNo"] = popupBean.popNo
             // Uses the bean's language URL set in initEvent, not the page link.
             data["jumpLink"] = actionUrlTrace

@@ -186,9 +186,9 @@ class WMStoreFilterView @JvmOverloads constructor(
             // in place, so its subClassifications end up holding the extra entry.
             val allSecondList = BusiScopeBean(
                 ClassificationName(
-                    displayName = context.getString(R.string.all_scope),
-                    originName = context.getString(R.string.all_scope),
-                    enName = context.getString(R.string.all_scope),
+                    `en-US` = context.getString(R.string.all_scope),
+                    `km-KH` = context.getString(R.string.all_scope),
+                    `zh-CN` = context.getString(R.string.all_scope),
                 ),
                 scopeCode = it.scopeCode,
                 subClassifications = it.subClassifications,
@@ -201,18 +201,18 @@ class WMStoreFilterView @JvmOverloads constructor(
         // A top-level "all" entry with an empty scope code is always placed first, even when the
         // request failed, so scopList is never empty after this runs.
         val allList = BusiScopeBean(
-            scopeClassification = ClassificationName(
-                displayName = context.getString(R.string.all_scope),
-                originName = context.getString(R.string.all_scope),
-                enName = context.getString(R.string.all_scope),
+            classificationName = ClassificationName(
+                `en-US` = context.getString(R.string.all_scope),
+                `km-KH` = context.getString(R.string.all_scope),
+                `zh-CN` = context.getString(R.string.all_scope),
             ),
             scopeCode = "",
             subClassifications = listOf(
                 BusiScopeBean(
-                    scopeClassification = ClassificationName(
-                        displayName = context.getString(R.string.all_scope),
-                        originName = context.getString(R.string.all_scope),
-                        enName = context.getString(R.string.all_scope),
+                    classificationName = ClassificationName(
+                        `en-US` = context.getString(R.string.all_scope),
+                        `km-KH` = context.getString(R.string.all_scope),
+                        `zh-CN` = context.getString(R.string.all_scope),
                     ),
                     scopeCode = "",
                     subClassifications = emptyList(),

@@ -57,8 +57,8 @@ import com.chaos.superapp.home.viewmodel.MainActivityViewModel
 import com.chaos.superapp.order.fragment.OrderDeliveryFragment
 import com.chaos.superapp.user.fragment.UserFragment
 import com.chaos.superapp.zcommon.util.TraceUtils
-import com.chaos.superapp.zcommon.view.EasyGuideLayer
-import com.chaos.superapp.zcommon.view.GuideItem
+import com.chaos.module_common_business.view.EasyGuideLayer
+import com.chaos.module_common_business.view.GuideItem
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.next.easynavigation.view.EasyNavigationBar

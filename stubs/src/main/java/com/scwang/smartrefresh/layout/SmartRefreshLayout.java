@@ -21,6 +21,8 @@ import com.scwang.smartrefresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.listener.DefaultRefreshInitializer;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -43,7 +45,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mEnableFooterTranslationContent = true;
     private boolean mNoMoreData;
     private float mHeaderMaxDragRate = 2.5f;
-    private OnRefreshLoadMoreListener mListener;
+    private OnRefreshListener mRefreshListener;
+    private OnLoadMoreListener mLoadMoreListener;
     private OnMultiPurposeListener mMultiListener;
 
     private final int mTouchSlop;
@@ -330,8 +333,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         animateSpinner(h, null);
         if (notify) {
-            if (mListener != null) {
-                mListener.onRefresh(this);
+            if (mRefreshListener != null) {
+                mRefreshListener.onRefresh(this);
             }
             if (mMultiListener != null) {
                 mMultiListener.onRefresh(this);
@@ -346,8 +349,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mMultiListener.onFooterStartAnimator(mFooter, h, Math.round(h * FOOTER_MAX_DRAG_RATE));
         }
         animateSpinner(-h, null);
-        if (mListener != null) {
-            mListener.onLoadMore(this);
+        if (mLoadMoreListener != null) {
+            mLoadMoreListener.onLoadMore(this);
         }
         if (mMultiListener != null) {
             mMultiListener.onLoadMore(this);
@@ -552,10 +555,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        mListener = listener;
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        mRefreshListener = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
         mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
+    }
+
+    @Override
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        mRefreshListener = listener;
+        return setOnLoadMoreListener(listener);
     }
 
     @Override

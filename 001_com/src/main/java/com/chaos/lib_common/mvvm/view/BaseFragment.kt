@@ -71,6 +71,37 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
 
         /** Log tag of the base page code. */
         const val LOG_TAG_BASE = "BaseFragment"
+
+        /** Whether the signed-in user must bind a phone number before going on (none on the account). */
+        @JvmStatic
+        fun checkIsNeedSetPhone(): Boolean {
+            if (!com.chaos.rpc.LoginLoader.getInstance().isLogin()) return false
+            if (testSetPhoneGuide) return true
+            return com.chaos.rpc.utils.GlobalVarUtils.getUserInfo().mobile.isNullOrEmpty()
+        }
+
+        /**
+         * Opens the phone-binding guide (/home/phone_set_guide) with [tips]; [listener] runs once the
+         * phone is set, and the guide goes on to [startTo].
+         */
+        @JvmStatic
+        fun checkAndStartSetPhone(
+            tips: String,
+            tipsV2: String? = null,
+            phone: String? = null,
+            startTo: String? = null,
+            biz: String? = null,
+            listener: SetPhoneDoneListener? = null
+        ) {
+            setPhoneDoneListenerDCL = listener
+            ARouter.getInstance().build("/home/phone_set_guide")
+                .withString("tips", tips)
+                .withString("tips_v2", tipsV2)
+                .withString("phone_param", phone)
+                .withString("biz", biz)
+                .withString("login_skip_path", startTo)
+                .navigation()
+        }
     }
 
     @get:JvmName("mBinding") var mBinding: DB? = null
@@ -88,6 +119,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
     fun getMRouter(): ARouter = mRouter
     var mBaseLoadService: LoadService? = null
     lateinit var mSimpleTitleBar: CommonTitleBar
+    /** Whether the title bar was made (screens without it never set mSimpleTitleBar). */
+    val isInitializedSimpleTitleBar: Boolean get() = this::mSimpleTitleBar.isInitialized
 
     private var mTitleView: TextView? = null
     private var mBackView: ImageView? = null

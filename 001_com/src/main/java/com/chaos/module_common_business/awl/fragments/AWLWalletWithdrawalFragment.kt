@@ -176,7 +176,7 @@ class AWLWalletWithdrawalFragment : BaseMvvmFragment<AwlWalletWithdrawalFragment
             clPayee.visibility = View.GONE
             confirm.visibility = View.GONE
 
-            includeSuccessLayout.apply {
+            includeSuccessLayout?.apply {
                 clSuccess.visibility = View.VISIBLE
                 tvWalletPswSuccess.visibility = View.GONE
                 back.visibility = View.GONE
@@ -218,11 +218,11 @@ class AWLWalletWithdrawalFragment : BaseMvvmFragment<AwlWalletWithdrawalFragment
                 override fun closePayOrder() {
                 }
 
-                // Fires once the password keypad is full; a null password is sent as an empty
-                // string, together with the four field values as they stand at this moment.
-                override fun onKeyFull(psw: String?) {
+                // Fires once the password keypad is full; the password is sent together with the
+                // four field values as they stand at this moment.
+                override fun onKeyFull(psw: String) {
                     mViewModel.withdrawalFromWallet(
-                        psw ?: "",
+                        psw,
                         moneyStr,
                         bankStr,
                         bankNumStr,

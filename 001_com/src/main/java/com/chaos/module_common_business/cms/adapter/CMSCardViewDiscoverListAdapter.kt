@@ -276,8 +276,8 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
                                     )
                                     RouteUtil.getValidRoute(
                                         if (link != null) link else contentLink,
-                                        taskKey = "taskId",
-                                        taskId = mActivityNo
+                                        paramsKey = "taskId",
+                                        paramsValue = mActivityNo
                                     )
                                 }
                             }
@@ -531,8 +531,8 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
                                     )
                                     RouteUtil.getValidRoute(
                                         if (link != null) link else contentLink,
-                                        taskKey = "taskId",
-                                        taskId = mActivityNo
+                                        paramsKey = "taskId",
+                                        paramsValue = mActivityNo
                                     )
                                 }
                             }
@@ -786,30 +786,15 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
                             item?.let {
                                 labelsIgv?.setLabels(
                                     it.tags,
-                                    object : LablesView.LabelTextProvider<String>() {
-                                        override fun getTextId(labelText: String, position: Int): Int {
-                                            return R.layout.item_label_tab
-                                        }
-
-                                        override fun getTextBackgroundId(labelText: String, position: Int): Int {
-                                            return 0
-                                        }
-
-                                        override fun getTextCallBack(
-                                            holder: LablesView.ViewHolder,
-                                            labelText: String,
-                                            position: Int
-                                        ) {
+                                    object : LablesView.LabelTextProvider<String> {
+                                        override fun getLabelText(label: TextView?, position: Int, labelText: String): CharSequence? {
                                             // The first label is upper-cased. In every label,
                                             // spaces become line breaks, so each word sits on its
                                             // own line.
-                                            holder.setText(
-                                                R.id.txt_label,
-                                                if (position == 0) {
+                                            return if (position == 0) {
                                                     labelText.uppercase()
                                                         .replace(" ", "\n")
                                                 } else labelText.replace(" ", "\n")
-                                            )
                                         }
                                     }
                                 )

@@ -861,7 +861,7 @@ class CMSViewNew : CMSViewBase {
                                                 if (cardModelLabel != null && cardModelLabel.isNotEmpty()) {
                                                     mCustomizeCardViewList.forEach {
                                                         if (cardModelLabel == it.cardViewIdentify()) {
-                                                            body = it.postParams()
+                                                            body = it.postParams()?.toMutableMap()
                                                         }
                                                     }
                                                 }
@@ -916,7 +916,7 @@ class CMSViewNew : CMSViewBase {
 
 
                         }
-                        response.data?.cards = cardList
+                        response.data?.cards = cardList.toMutableList()
                     }
                 } catch (e: Exception) {
                     mOnRefreshCallBack?.onResult(false)
@@ -2338,7 +2338,7 @@ class CMSViewNew : CMSViewBase {
                             }
                         }else{
                             initDiscoverBeanType(mDiscoverData)
-                            dataDiscoverCategory.data?.addAll(mDiscoverData)
+                            dataDiscoverCategory.data = dataDiscoverCategory.data?.plus(mDiscoverData)
                             vp_discover_list?.post {
                                 dataDiscoverCategory.data?.apply {
                                     try {
@@ -2546,7 +2546,7 @@ class CMSViewNew : CMSViewBase {
         // the overload called below. If the category list itself is null, this check is skipped
         // and the overload skips its own lookup too.
         if (mResponse != null && mResponse!!.data != null && mResponse!!.data.dataDiscoverCategory != null
-                && mResponse!!.data.dataDiscoverCategory.size <= position) {
+                && mResponse!!.data.dataDiscoverCategory!!.size <= position) {
             return
         }
         // The edge-aware scrolling only runs when this remote config value is exactly "on". Any
@@ -2594,14 +2594,14 @@ class CMSViewNew : CMSViewBase {
         //这里必须赋个值，更新一下原来的
         if (mResponse != null && mResponse!!.data != null && mResponse!!.data.dataDiscoverCategory != null) {
             val response = mResponse
-            for (it in response!!.data.dataDiscoverCategory) {
+            for (it in response!!.data.dataDiscoverCategory!!) {
                 if (it.associatedValue == mWaterFallCategorySelectType) {
                     it.pageNum = mPageNum
                 }
             }
         }
         if (mResponse != null && mResponse!!.data != null && mResponse!!.data.dataDiscoverCategory != null) {
-            val discoverCategoryBean = mResponse!!.data.dataDiscoverCategory[position]
+            val discoverCategoryBean = mResponse!!.data.dataDiscoverCategory!![position]
             if (discoverCategoryBean != null) {
                 val associatedValue = discoverCategoryBean.associatedValue
                 // Reselecting the current category, or one with a null associatedValue, changes

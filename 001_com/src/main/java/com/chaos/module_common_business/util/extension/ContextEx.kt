@@ -162,6 +162,10 @@ fun String?.formatDollarAmount(): String {
     return "$0.00"
 }
 
+/** The form called with the amount as argument. */
+@JvmName("formatDollarAmountOf")
+fun formatDollarAmount(amount: String?): String = amount.formatDollarAmount()
+
 /**
  * Meters under 1000 are shown as is. From 1000 up, one decimal rounded half up is used, e.g. 1250
  * gives "1.3km" and 1000 gives "1.0km".
@@ -191,10 +195,17 @@ fun List<String>?.getTypeFirst2(): String {
     return result.substringBeforeLast("、")
 }
 
+/** The form called with the list as argument. */
+@JvmName("getTypeFirst2Of")
+fun getTypeFirst2(list: List<String>?): String = list.getTypeFirst2()
+
 
 /**
  * Same language fallback as getStoreName, but reads classificationName of the bean.
  */
+@JvmName("getScopeNameOf")
+fun Context.getScopeName(item: BusiScopeBean?): String = getScopeName(this, item)
+
 fun getScopeName(context: Context, item: BusiScopeBean?): String {
     if(item==null){
         return ""
@@ -306,12 +317,6 @@ fun Any?.printBeanFields() {
 }
 
 /** The (view, id) forms of the finders above, for views that must be in the layout. */
-fun getTextView(view: View, id: Int): TextView = view.findViewById(id)
-
-fun getImageView(view: View, id: Int): ImageView = view.findViewById(id)
-
-fun getRecycleView(view: View, id: Int): RecyclerView = view.findViewById(id)
-
 fun getConstraintLayout(view: View, id: Int): ConstraintLayout = view.findViewById(id)
 
 fun getLinearLayout(view: View, id: Int): LinearLayout = view.findViewById(id)

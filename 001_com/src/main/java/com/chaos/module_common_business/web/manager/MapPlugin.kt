@@ -108,7 +108,7 @@ class MapPlugin(postHandler: Handler) : H5Plugin() {
         build.data = data
         // The reply reuses the callback key of the pending call stored under this action.
         val jsBean = getJsBean(action)
-        val jsBean1 = JsBean<Any>()
+        val jsBean1 = JsBean<T>()
         jsBean1.action = jsBean.action
         jsBean1.callbackKey = jsBean.callbackKey
         jsBean1.paramsBean = build

@@ -61,7 +61,7 @@ open class CommonSubOrderViewModel(application: Application) : BaseRefreshViewMo
                 orderBean.postValue(it)
             }, {
                 // A failed list load posts errorType 241 and leaves the error message unset.
-                errorInfo.postValue(GeneralErrorBean(errorType = 241))
+                errorInfo.postValue(GeneralErrorBean(code = 241))
             })
 
     }
@@ -74,7 +74,7 @@ open class CommonSubOrderViewModel(application: Application) : BaseRefreshViewMo
             .subscribe({
                 confirmSuc.postValue(it)
             }, {
-                errorInfo.postValue(GeneralErrorBean(errorMsg = it.message))
+                errorInfo.postValue(GeneralErrorBean(errorInfo = it.message))
             })
     }
 
@@ -97,7 +97,7 @@ open class CommonSubOrderViewModel(application: Application) : BaseRefreshViewMo
                         confirmSuc.postValue(BaseResponse(it.rspCd, it.rspInf, ""))
                     }
                 }, {
-                    errorInfo.postValue(GeneralErrorBean(errorMsg = it.message))
+                    errorInfo.postValue(GeneralErrorBean(errorInfo = it.message))
                 }))
     }
 

@@ -27,8 +27,8 @@ import com.chaos.superapp.home.adapter.HomeMenuAdapter
 import com.chaos.superapp.home.viewmodel.HomeViewModel
 import com.chaos.superapp.zcommon.ViewModelFactory
 import com.chaos.superapp.zcommon.util.BusinessGlobal
-import com.chaos.superapp.zcommon.view.EasyGuideLayer
-import com.chaos.superapp.zcommon.view.GuideItem
+import com.chaos.module_common_business.view.EasyGuideLayer
+import com.chaos.module_common_business.view.GuideItem
 import com.google.gson.reflect.TypeToken
 
 class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel>() {

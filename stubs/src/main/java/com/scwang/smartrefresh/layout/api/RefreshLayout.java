@@ -2,6 +2,8 @@
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public interface RefreshLayout {
@@ -14,6 +16,10 @@ public interface RefreshLayout {
     RefreshLayout setEnableFooterTranslationContent(boolean enabled);
 
     RefreshLayout setHeaderMaxDragRate(float rate);
+
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
+
+    RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
     RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
 
