@@ -687,8 +687,8 @@ class CMSViewBack : FrameLayout {
                                             .loadImage()
                                         if (dataSourceJson.has("link")) {
                                             mDragFrameLayout?.setDragImageListener(object :
-                                                DragFrameLayout.DragOnClickListener {
-                                                override fun onFloatingImgClick() {
+                                                DragFrameLayout.DragImageClickListener {
+                                                override fun onClick() {
                                                     RouteUtil.getValidRoute(
                                                         dataSourceJson.optString(
                                                             "link",
@@ -762,7 +762,7 @@ class CMSViewBack : FrameLayout {
                 if (!response.data?.cards.isNullOrEmpty()) {
                     try {
                         response.data?.cards?.sortedBy { card ->
-                            card.cardSort
+                            card.location?.toLong()
                         }?.toMutableList()?.takeIf { sortedCards ->
                             sortedCards.isNotEmpty()
                         }?.let { sortedCards ->
@@ -858,7 +858,7 @@ class CMSViewBack : FrameLayout {
                                 val dataNodes = itemCard.nodes
                                 if (null != dataNodes && dataNodes.isNotEmpty()) {
                                     val sortedNodes: MutableList<CMSNodeBean> = dataNodes
-                                        .sortedBy { node -> node.nodeSort }
+                                        .sortedBy { node -> node.nodeLocation?.toLong() }
                                         .toMutableList()
 
                                     if (sortedNodes.isNotEmpty()) {
@@ -1021,7 +1021,7 @@ class CMSViewBack : FrameLayout {
         lon: String,
         mapMore: Map<String, Any?>? = null
     ) {
-        val map: MutableMap<String?, Any?> = mutableMapOf()
+        val map: MutableMap<String, Any?> = mutableMapOf()
         // The custom card's params go in first, so the location, paging and category keys below
         // override any keys with the same name.
         if (null != mapMore) {
@@ -1119,8 +1119,7 @@ class CMSViewBack : FrameLayout {
 
                                             //region make sure the "all" category exists
                                             if (cardBean?.dataDiscoverCategory.isNullOrEmpty()) {
-                                                cardBean?.dataDiscoverCategory = ArrayList()
-                                                cardBean?.dataDiscoverCategory?.add(
+                                                cardBean?.dataDiscoverCategory = arrayListOf(
                                                     DiscoverCategoryBean(
                                                         LanguageLowBean("all", "all", "all"),
                                                         "",
@@ -1140,7 +1139,7 @@ class CMSViewBack : FrameLayout {
                                                     if (mPageNum == 1) {
                                                         category.data = discoverList
                                                     } else {
-                                                        category.data?.addAll(discoverList)
+                                                        category.data = category.data?.plus(discoverList)
                                                     }
                                                 }
                                             }
