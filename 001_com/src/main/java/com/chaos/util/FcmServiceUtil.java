@@ -11,7 +11,6 @@ import com.chaos.module_common_business.model.PopPushBean;
 import com.chaos.module_common_business.util.ActionPushUtils;
 import com.chaos.module_common_business.util.PushDtUtils;
 import com.chaos.module_common_business.util.PushStatics;
-import com.chaos.module_common_business.util.PushUtil;
 import top.maxim.im.common.utils.RomUtil;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;

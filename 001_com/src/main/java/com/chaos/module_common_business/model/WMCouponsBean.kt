@@ -1,5 +1,6 @@
 package com.chaos.module_common_business.model
 
+import com.chaos.lib_common.bean.CartBean
 import java.io.Serializable
 
 /**
@@ -21,3 +22,10 @@ data class WMCouponsBean(
     val coupons: List<WMCouponBean>,
     var writeOfff: Boolean = false
 ) : Serializable
+
+/** The accessor forms of CartBean.storeCoupons (WMCouponBean.kt), as the cart screens call them. */
+fun CartBean.setStoreCoupons(coupons: WMCouponsBean?) {
+    storeCoupons = coupons
+}
+
+fun getStoreCoupons(cart: CartBean): WMCouponsBean? = cart.storeCoupons

@@ -73,7 +73,6 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         const val LOG_TAG_BASE = "BaseFragment"
 
         /** Whether the signed-in user must bind a phone number before going on (none on the account). */
-        @JvmStatic
         fun checkIsNeedSetPhone(): Boolean {
             if (!com.chaos.rpc.LoginLoader.getInstance().isLogin()) return false
             if (testSetPhoneGuide) return true
@@ -84,7 +83,6 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
          * Opens the phone-binding guide (/home/phone_set_guide) with [tips]; [listener] runs once the
          * phone is set, and the guide goes on to [startTo].
          */
-        @JvmStatic
         fun checkAndStartSetPhone(
             tips: String,
             tipsV2: String? = null,
