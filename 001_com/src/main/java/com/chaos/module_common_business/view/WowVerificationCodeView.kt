@@ -5,8 +5,10 @@ import android.util.AttributeSet
 import com.jyn.vcview.VerificationCodeView
 
 /**
- * The app's SMS / e-mail code input: the row of one-digit boxes of [VerificationCodeView], used by
- * the validate-phone and validate-email screens.
+ * The code input of the sign-in screens (validate e-mail): a [VerificationCodeView], one box per
+ * digit, that tells its OnCodeFinishListener the code once every box is filled.
  */
-class WowVerificationCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    VerificationCodeView(context, attrs)
+class WowVerificationCodeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : VerificationCodeView(context, attrs)
