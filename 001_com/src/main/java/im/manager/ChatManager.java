@@ -95,6 +95,8 @@ public class ChatManager implements ChatManagerIF {
     private ChatListener mChatListener;
     private RightTitleListener mRightTitleListener;
     private OrderCallBack mOrderCallBack;
+    private final List<Object> mOrderList = new ArrayList<>();
+    private boolean mOrderListHasMore;
     private MessageCardListener mMessageCardListener;
     private Context mNotificationContext;
     private Class<?> mNotificationActivity;
@@ -226,6 +228,28 @@ public class ChatManager implements ChatManagerIF {
 
     public OrderCallBack getOrderCallBack() {
         return mOrderCallBack;
+    }
+
+    /**
+     * A page of the "send an order" panel's orders, as the OrderCallBack loaded it: a refresh
+     * replaces the list, a further page is appended; hasMore tells whether another page exists.
+     */
+    public void setOrderList(List<?> orders, boolean refresh, boolean hasMore) {
+        if (refresh) {
+            mOrderList.clear();
+        }
+        if (orders != null) {
+            mOrderList.addAll(orders);
+        }
+        mOrderListHasMore = hasMore;
+    }
+
+    public List<Object> getOrderList() {
+        return mOrderList;
+    }
+
+    public boolean isOrderListHasMore() {
+        return mOrderListHasMore;
     }
 
     public void setMessageCard(MessageCardListener listener) {

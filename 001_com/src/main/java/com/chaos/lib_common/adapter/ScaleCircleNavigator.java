@@ -38,7 +38,7 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(measure(widthMeasureSpec, measureWidth()), measure(heightMeasureSpec, measureHeight()));
+        setMeasuredDimension(measureSize(widthMeasureSpec, measureWidth()), measureSize(heightMeasureSpec, measureHeight()));
     }
 
     private int measureWidth() {
@@ -53,7 +53,7 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
         return mMaxRadius * 2 + getPaddingTop() + getPaddingBottom();
     }
 
-    private static int measure(int spec, int wanted) {
+    private static int measureSize(int spec, int wanted) {
         int mode = MeasureSpec.getMode(spec);
         int size = MeasureSpec.getSize(spec);
         if (mode == MeasureSpec.EXACTLY) {

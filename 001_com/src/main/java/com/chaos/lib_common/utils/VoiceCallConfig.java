@@ -10,6 +10,7 @@ import com.quanera.im.tcp.MessageRequest;
 import com.quanera.im.tcp.WOWNOWIMClient;
 import com.quanera.im.util.ImPopupManager;
 import com.quanera.voidecall.CallService;
+import com.quanera.voidecall.CallService.Companion.CallType;
 import com.quanera.voidecall.Config;
 import com.quanera.voidecall.FloatingWindowVoiceCall;
 import com.quanera.voidecall.VoiceCallActivity;
@@ -105,15 +106,15 @@ public class VoiceCallConfig {
                     return;
                 }
                 ChatManager.CallType type = null;
-                if (CallService.Companion.CallType.CALL == callAction) {
+                if (CallType.CALL == callAction) {
                     type = ChatManager.CallType.CALL;
-                } else if (CallService.Companion.CallType.CALL_REPEAT == callAction) {
+                } else if (CallType.CALL_REPEAT == callAction) {
                     type =  ChatManager.CallType.CALL_REPEAT;
-                } else if (CallService.Companion.CallType.REJECT == callAction) {
+                } else if (CallType.REJECT == callAction) {
                     type =  ChatManager.CallType.REJECT;
-                } else if (CallService.Companion.CallType.CANCEL == callAction) {
+                } else if (CallType.CANCEL == callAction) {
                     type =  ChatManager.CallType.CANCEL;
-                } else if (CallService.Companion.CallType.TIMEOUT == callAction) {
+                } else if (CallType.TIMEOUT == callAction) {
                     type =  ChatManager.CallType.TIMEOUT;
                     ImPopupManager.INSTANCE.stopSystemRingtoneLooping(context);
                     if (IMServiceManager.mImPopupManagerActivity != null && IMServiceManager.mImPopupManagerActivity.get() != null){
@@ -192,15 +193,15 @@ public class VoiceCallConfig {
             @Override
             public void onNotification(String fromOperatorNo, String toOperatorNo, String channelName, CallService.Companion.CallType callAction, boolean isTimeOut) {
                 ChatManager.CallType type = null;
-                if (CallService.Companion.CallType.CALL == callAction) {
+                if (CallType.CALL == callAction) {
                     type = ChatManager.CallType.CALL;
-                } else if (CallService.Companion.CallType.CALL_REPEAT == callAction) {
+                } else if (CallType.CALL_REPEAT == callAction) {
                     type =  ChatManager.CallType.CALL_REPEAT;
-                } else if (CallService.Companion.CallType.REJECT == callAction) {
+                } else if (CallType.REJECT == callAction) {
                     type =  ChatManager.CallType.REJECT;
-                } else if (CallService.Companion.CallType.CANCEL == callAction) {
+                } else if (CallType.CANCEL == callAction) {
                     type =  ChatManager.CallType.CANCEL;
-                } else if (CallService.Companion.CallType.TIMEOUT == callAction) {
+                } else if (CallType.TIMEOUT == callAction) {
                     //超时只停止铃声，不发送消息
                     type =  ChatManager.CallType.TIMEOUT;
                     ImPopupManager.INSTANCE.stopSystemRingtoneLooping(context);

@@ -3,7 +3,7 @@ package com.chaos.module_supper.net
 import com.chaos.lib_common.utils.ValidateUtils
 
 import com.chaos.lib_common.bean.CartResponse
-import com.chaos.superapp.order.fragment.DataListBean
+import com.chaos.lib_common.bean.DataListBean
 import com.chaos.module_common_business.apis.CommonApiLoader
 import com.chaos.module_common_business.model.CartAddTinhParmsBean
 import com.chaos.module_common_business.model.CommonLoader

@@ -1,7 +1,7 @@
 package com.chaos.module_supper.net
 
 import com.chaos.lib_common.bean.CartResponse
-import com.chaos.superapp.order.fragment.DataListBean
+import com.chaos.lib_common.bean.DataListBean
 import com.chaos.module_common_business.model.CouponBean
 import com.chaos.module_common_business.model.CouponTab
 import com.chaos.module_common_business.model.SearchStoreProductListBean

@@ -220,4 +220,10 @@ object FuncUtils {
         if (clip == null || clip.itemCount == 0) return ""
         return clip.getItemAt(0).text?.toString()
     }
+
+    /** Empties the clipboard, so a share code read from it is not handled again. */
+    fun clearPast(context: Context) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager
+        clipboard?.setPrimaryClip(android.content.ClipData.newPlainText("", ""))
+    }
 }

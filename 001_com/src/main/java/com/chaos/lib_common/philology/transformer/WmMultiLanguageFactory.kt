@@ -36,4 +36,5 @@ internal val WmViewTransformerFactory = object : ViewTransformerFactory {
 }
 
 /** The transformer factory Philology is set up with in BaseApplication. */
+@JvmName("wmViewTransformerFactory")
 fun getWmViewTransformerFactory(): ViewTransformerFactory = WmViewTransformerFactory

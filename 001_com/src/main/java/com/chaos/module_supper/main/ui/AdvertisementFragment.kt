@@ -138,7 +138,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
                                     AdsBean.bannerlocation_appStartPopup,
                                     businessLine = AdsBean.businessLine_sa
                                 )
-                                val action = AdsContentBean.submit(eventID_ad_close, adBean = adBean, url = mAdvertBean.jumpLink)
+                                val action = AdsContentBean.submit(eventID_ad_close, adsBean = adBean, url = mAdvertBean.jumpLink)
 
                                 // The skip action goes out 300 ms after navigation. It is sticky
                                 // here so a subscriber that registers after the main screen starts
@@ -189,7 +189,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
                                 AdsBean.bannerlocation_appStartPopup,
                                 businessLine = AdsBean.businessLine_sa
                             )
-                            val action = AdsContentBean.submit(eventID_ad_close, adBean = adBean, url = mAdvertBean.jumpLink)
+                            val action = AdsContentBean.submit(eventID_ad_close, adsBean = adBean, url = mAdvertBean.jumpLink)
 
                             mBinding?.adClick?.postDelayed({
                                 if (action.isNotEmpty()) EventBus.getDefault().postSticky(AdSkipEvent(action))
@@ -232,7 +232,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
                             AdsBean.bannerlocation_appStartPopup,
                             businessLine = AdsBean.businessLine_sa
                         )
-                        val action = AdsContentBean.submit(eventID_ad_close, adBean = adBean, url = mAdvertBean.jumpLink)
+                        val action = AdsContentBean.submit(eventID_ad_close, adsBean = adBean, url = mAdvertBean.jumpLink)
 
                         mBinding?.adImg?.postDelayed({
                             // Unlike the shake and video paths this event is not sticky, so it
@@ -267,7 +267,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
                 )
                 // Skipping reports action_close and passes no url, so unlike the click paths no
                 // skip action is produced or posted.
-                AdsContentBean.submit(eventID_ad_close, adBean = adBean)
+                AdsContentBean.submit(eventID_ad_close, adsBean = adBean)
             }?.accept()
 
         // The first tick fires at once and one more each second, so take(count) shows count down

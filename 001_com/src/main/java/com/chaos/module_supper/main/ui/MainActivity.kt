@@ -65,6 +65,10 @@ import com.blankj.utilcode.util.GsonUtils
 import com.chaos.lib_common.bean.AdverBean
 import com.chaos.lib_common.bean.CityBean
 import com.chaos.module_common_business.model.PaymentTool
+import com.chaos.module_common_business.model.CenterCouponsBean
+import com.chaos.module_common_business.model.OrderListBean
+import com.chaos.module_common_business.model.PopAdvertisementBean
+import com.chaos.module_common_business.view.CenterCouponsPopupView
 import com.chaos.module_common_business.model.Tabbar
 import com.chaos.module_common_business.util.BusinessGlobal as CommonBusinessGlobal
 import com.chaos.module_common_business.util.PopupUtils
@@ -175,7 +179,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         var mUpdateBlueAndGreen = false
     }
 
-    private var DEBUG = false
+    internal var DEBUG = false
     private var isBound = false
     private var mCheckTime = 0L
     private var mCheckTimeToken = 0L
@@ -193,7 +197,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
     private var tcpService: TcpService? = null
     var view: View? = null
     private var isGetTokenException = AtomicBoolean(false)
-    private val TAG = "MainActivityTag"
+    internal val TAG = "MainActivityTag"
 
     // 绑定TcpService后注册连接与消息回调
     private val serviceConnection = object : ServiceConnection {
@@ -450,7 +454,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
             override fun refreshDone() {
                 //更新IM token
                 IMServiceManager.mAccessToken = com.chaos.rpc.utils.GlobalVarUtils.accessToken
-                WOWNOWIMClient.INSTANCE.setMToken(IMServiceManager.mAccessToken)
+                WOWNOWIMClient.mToken = IMServiceManager.mAccessToken
             }
         })
         SpApiLoader.instance.updateApp()
@@ -466,24 +470,11 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                         // Only beta releases get a listener; for every other model the popup gets
                         // null.
                         val listener = if (updateBean.updateModel == AppVerison.MODEL_BETA) {
-                            object : AppUpdatePopupView.OnListener {
-                                override fun openUrl() {
-                                    RouteUtil.getValidRoute("https://play.google.com/apps/testing/dk.quanera.quanera", this@MainActivity)
-                                }
-
-                                override fun autoDownloadNewApk(url: String) {
-                                    updateBean.apkUrl = url
-                                    com.chaos.rpc.utils.GlobalVarUtils.globalAppUpdateBean = updateBean
-                                }
-
-                                override fun showBtnOk() {
-                                    BaseApplication.setShowUpdateDialog(false)
-                                }
-                            }
+                            AppUpdateListener(updateBean, this@MainActivity)
                         } else null
                         // With the popup queue closed, the dialog is shown at once on the top
                         // activity and the queue is bypassed.
-                        if (!PopupQueueManager.getMOpen()) {
+                        if (!PopupQueueManager.mOpen) {
                             XPopup.Builder(ActivityUtils.getTopActivity())
                                     .dismissOnTouchOutside(true)
                                     .enableDrag(false)
@@ -495,7 +486,9 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                         // enqueueAndShow, because the queue bean names the same key and may show
                         // right away.
                         PopupQueueManager.getInstance().setCallBack("versionUpdatePopAuto", object : PopupQueueManager.OnPopupCallBack {
-                            override fun callBack() {
+                            override fun closed(callbackId: String, bean: PopupQueueBean) {}
+
+                            override fun onShow(callbackId: String, bean: PopupQueueBean) {
                                 XPopup.Builder(ActivityUtils.getTopActivity())
                                         .dismissOnTouchOutside(true)
                                         .enableDrag(false)
@@ -698,9 +691,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         if (locationPermissionEnable() && LocationUtils.isLocServiceEnable(this)) {
             RxPermissions(this).requestEachCombined(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe({
                 if (it.granted) {
-                    LocationResolver().getLocation(this@MainActivity, true, {
-                        getLoginPopListNoLocation()
-                    }, 4000)
+                    LocationResolver().getLocation(this@MainActivity, true, LoginPopLocationResult(this@MainActivity), 4000)
 
                 } else if (it.shouldShowRequestPermissionRationale) {
                     getLoginPopListNoLocation()
@@ -717,7 +708,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
     }
 
 
-    private fun getLoginPopListLocation(latitude: Double, longitude: Double) {
+    internal fun getLoginPopListLocation(latitude: Double, longitude: Double) {
         val mActivity = this
         LocationUtils.getCityFromLocation(null, latitude, longitude, object : LocationUtils.ICityCallBack {
             override fun onSuc(cityBean: CityBean) {
@@ -780,18 +771,10 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                     lg.getLocation(
                         this as Activity,
                         true,
-                        object : LocationResolver.LocationResult() {
-                            // A null location, as well as a denial or disabled location services,
-                            // still ends in getPopListNoLocation, so the popup list is always
-                            // requested once per call.
-                            override fun gotLocation(location: Location?) {
-                                if (location != null) {
-                                    getPopListLocation(location.latitude, location.longitude)
-                                } else {
-                                    getPopListNoLocation()
-                                }
-                            }
-                        },
+                        // A null location, as well as a denial or disabled location services,
+                        // still ends in getPopListNoLocation, so the popup list is always
+                        // requested once per call.
+                        PopAdLocationResult(this@MainActivity),
                         4000
                     )
 
@@ -885,6 +868,48 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
             }).accept()
     }
 
+    /** Shows the collected coupons of the start page ("10") in the coupon popup. */
+    fun onPageCollectCouponSuccess(context: Context, response: BaseResponse<CenterCouponsBean>) {
+        CenterCouponsPopupView.show(context, response.data, "10", true)
+    }
+
+    /** The login popups of this page are shown first; the coupon step runs in every case. */
+    fun loginPopListSuccess(response: BaseResponse<MutableList<PopAdvertisementBean?>>) {
+        PopupUtils.showPopUp(this, response.data?.filterNotNull(), this::class.java.simpleName)
+        onPageCollectCoupon(this)
+    }
+
+    fun loginPopListError(e: Throwable) {
+        onPageCollectCoupon(this)
+    }
+
+    fun loginPopListFailSuccess(response: BaseResponse<MutableList<PopAdvertisementBean?>>) {
+        loginPopListSuccess(response)
+    }
+
+    fun loginPopListFailError(e: Throwable) {
+        onPageCollectCoupon(this)
+    }
+
+    /** The popup list is cached before checkShowAppStartPopUp reads it; then the coupon step. */
+    fun popListSuccess(response: BaseResponse<MutableList<PopAdvertisementBean?>>) {
+        CommonBusinessGlobal.setPopWindowList(GsonUtils.toJson(response))
+        checkShowAppStartPopUp()
+        onPageCollectCoupon(this)
+    }
+
+    fun popListError(e: Throwable) {
+        onPageCollectCoupon(this)
+    }
+
+    fun popListFailSuccess(response: BaseResponse<MutableList<PopAdvertisementBean?>>) {
+        popListSuccess(response)
+    }
+
+    fun popListFailError(e: Throwable) {
+        onPageCollectCoupon(this)
+    }
+
     /**
      * Takes the text between the first "WOW" and the first "!" after it, so "xxWOWabc!yy" gives
      * "abc". Both markers must appear, or the result is "". If the only "!" comes before "WOW", as
@@ -962,7 +987,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
      * apollo or coolcashTelegram is stored as "".
      */
     private fun cacheApollo(it: WhiteListBean) {
-        BusinessGlobal.setJssdkWhiteListSp(GsonUtils.toJson(it))
+        BusinessGlobal.jssdkWhiteListSp = GsonUtils.toJson(it)
         CommonBusinessGlobal.setJssdkWhiteListCommon(GsonUtils.toJson(it))
         cacheApolloMap(it)
         GlobalVarUtils.setCoolcashTelegram(it.apollo?.coolcashTelegram ?: "")
@@ -1090,7 +1115,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
     }
 
     /**
-     * Hands all image URLs to DownLoadAdCallback on a new thread. With no ads, the cached launcher
+     * Hands all image URLs to DownloadAdverLambda on a new thread. With no ads, the cached launcher
      * ad JSON is cleared so getLocalAd returns null.
      */
     private fun downLoad(advers: List<AdverBean>?) {
@@ -1102,7 +1127,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
 
             rx.Observable.just(list)
                 .observeOn(Schedulers.newThread())
-                .subscribe (DownLoadAdCallback(advers,this))
+                .subscribe { DownloadAdverLambda(advers, this).invoke(ArrayList(it.filterNotNull())) }
         } else {
             GlobalVarUtils.luacherAdver = ""
         }
@@ -1116,7 +1141,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         if (GlobalVarUtils.luacherAdver.isNullOrEmpty()) {
             return null
         }
-        val type = LocalAdType().type
+        val type = LocalAdTypeToken().type
         var allAd = ArrayList<AdverBean>()
         try {
             // On a parse error allAd stays the empty list, so the method returns null below.
@@ -1249,7 +1274,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
 
             override fun onRefresh() {
                 pageNum = 1
-                val orders = ArrayList<OrderListBean.Order>()
+                val orders = ArrayList<OrderListBean>()
                 CommonApiLoader.getOrderList(
                     pageNum.toString(),
                     pageSize.toString(),
@@ -1262,7 +1287,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                 // The page is incremented before the request is made, so a failed load still
                 // leaves pageNum advanced.
                 pageNum++
-                val orders = ArrayList<OrderListBean.Order>()
+                val orders = ArrayList<OrderListBean>()
 
                 CommonApiLoader.getOrderList(
                     pageNum.toString(),
@@ -1372,7 +1397,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
 
 
 
-        ChatManager.getInstance().setChatListener(ChatListenerImpl() as ChatManagerIF.ChatListener)
+        ChatManager.getInstance().setChatListener(ImChatListener() as ChatManagerIF.ChatListener)
     }
 
 
@@ -1705,17 +1730,17 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                         return@subscribe
                     }
                     val cashBusiness = CashBusinessBean(
-                        is2ParteyPay = this.outPayOrderNo ?: "",
+                        outPayOrderNo = this.outPayOrderNo ?: "",
                         actualPayAmount = this.actualPayAmount,
-                        cashBusinessType = "Lotto",
-                        bizOrderNo = this.bizOrderNo ?: "",
+                        businessLine = "Lotto",
+                        aggregateOrderNo = this.bizOrderNo ?: "",
                         awlPayType = AWLPaySuccessType.BETTING,
-                        setPassword = GlobalVarUtils.awlSetPsw,
-                        payOrderNo = this.payOrderNo ?: ""
+                        awlSetPsw = GlobalVarUtils.awlSetPsw,
+                        payOrderOn = this.payOrderNo ?: ""
                     )
                     // The AWL layout flag is set on CashActivity before navigating, so the cashier
                     // screen opens in that layout.
-                    CashActivity.setUseAwlLayout(true)
+                    CashActivity.useAwlLayout = true
                     ARouter.getInstance()
                         .build("/lin/payActivity")
                         .withObject("CashBusiness", cashBusiness)
@@ -1759,7 +1784,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
             override fun onChatCount(count : Int) {
                 // The unread badge is only ever shown here, never hidden when the count is zero.
                 if (count != 0){
-                    cv_unread.visibility = View.VISIBLE
+                    findViewById<View>(R.id.cv_unread)?.visibility = View.VISIBLE
                 }
 
             }})
@@ -2242,7 +2267,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                         val appId = "YOUR_HMS_APP_ID"
                         val pushToken = HmsInstanceId.getInstance(this@MainActivity).getToken(appId, "HCM")
                         Log.i("getHuaweiToken", "get token: $pushToken--appId:$appId")
-                        post(Runnable {
+                        view?.post(Runnable {
                             if (!TextUtils.isEmpty(pushToken)) {
                                 RpcService.getInstance().setPushNotification("huawei", pushToken, "1")
                             } else {
@@ -2255,7 +2280,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                     isGetTokenException.set(true)
                     val b = isGetTokenException.get()
                     Log.i("getHuaweiToken", "get token exception: $e$b")
-                    post(Runnable { refreshJPushData() })
+                    view?.post(Runnable { refreshJPushData() })
                 }
             }
         }.start()
@@ -2537,7 +2562,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
     private fun checkAndGetLauncherAdConfig() {
         // This listener is installed globally and stays in place after the early return below, so
         // later location results still refresh device info.
-        LocationResolver.allAppLocationResult = object : LocationResolver.LocationResult {
+        LocationResolver.allAppLocationResult = object : LocationResolver.LocationResult() {
             override fun gotLocation(p0: LocationBean?) {
                 p0?.run {
                     if (latitude == 0.0 || longitude == 0.0) {
@@ -2599,7 +2624,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         if (locationPermissionEnable() && LocationUtils.isLocServiceEnable(this)) {
             RxPermissions(this).requestEachCombined(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe({ permission ->
                 if (permission.granted) {
-                    LocationResolver().getLocation(this, true, object : LocationResolver.LocationResult {
+                    LocationResolver().getLocation(this, true, object : LocationResolver.LocationResult() {
                         override fun gotLocation(p0: LocationBean?) {
                             if (DEBUG) {
                                 Log.d(TAG, "checkAndGetLauncherPageConfig-getLocation-result")
@@ -2634,35 +2659,9 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
      */
     fun getCityCodeWithLauncherAd(lat:Double,lot:Double) {
 
-        LocationUtils.getCityFromLocation(null, lat, lot, object : LocationUtils.ICityCallBack {
-
-            override fun onResponse(response: String, id: Int) {
-                // Coordinates are cached even when the city lookup fails, so the next fix within
-                // 200 m will not retry it.
-                GlobalVarUtils.setCashNextLocationLat(lat.toString())
-                GlobalVarUtils.setCashNextLocationLng(lot.toString())
-
-                try {
-                    val jsonObject = JSONObject(response)
-                    // Only code 2000 is treated as success; a missing result array or entry yields
-                    // an empty city code rather than an error.
-                    if (jsonObject.optInt("code") == 2000) {
-                        val cityCode = jsonObject.optJSONArray("result")?.optJSONObject(0)?.optString("cityCode") ?: ""
-                        getLauncherPageConfigWithLocation(cityCode)
-                    } else {
-                        // Any failure still requests the launcher config, using the default empty
-                        // area code.
-                        getLauncherPageConfigWithLocation()
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    getLauncherPageConfigWithLocation()
-                }
-            }
-            override fun onError(call: Call, e: Exception, id: Int) {
-                getLauncherPageConfigWithLocation()
-            }
-        }, this, from = "SuperApp")
+        // The city is looked up from the coordinates, then its code; the code's launch ads are
+        // cached (CityCodeLocationCallback).
+        LocationUtils.getCityFromLocation(null, lat, lot, CityCodeLocationCallback(lat, lot, this), this, businessLine = "SuperApp")
 
     }
 
@@ -2678,15 +2677,15 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
             it?.run{
                 this.data?.run{
 
-                    val whiteList = this.whiteList
+                    val whiteList = this.apollo
                     cacheApollo(WhiteListBean(whiteList))
 
                     // This is for payment tools
-                    val paymentTools = this.paymentWay
+                    val paymentTools = this.paymentTools
                     cachePaymentTools(paymentTools)
 
                     //底部菜单栏
-                    cacheTabBars(this.tabbar)
+                    cacheTabBars(this.tabbars)
 
                     //启动页
                     cacheAdvertising(this.advertising)
@@ -2810,13 +2809,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         // An existing session is resumed at init, so a user already logged in gets messages
         // without signing in again.
         if (LoginLoader.instance.isLogin()) {
-            WNHelloClient.reconnect(object : WNSignCallBack {
-                override fun signIn() {
-                }
-
-                override fun signOut() {
-                }
-            })
+            WNHelloClient.reconnect(HelloSignCallback())
         }
         // The listener may fire off the main thread, so work is posted to the main looper. Login
         // is checked when the post runs, not when it is queued, so a logout in between drops the
@@ -3035,21 +3028,9 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         }
         // If not signed in, sign in. If already signed in, only reconnect the transport.
         if (!WNHelloClient.signInStatus().isSignIn) {
-            WNHelloClient.signIn(operatorNo.toLong(), object : WNSignCallBack {
-                override fun signIn() {
-                }
-
-                override fun signOut() {
-                }
-            })
+            WNHelloClient.signIn(operatorNo.toLong(), CheckHelloConnectCallback1())
         } else {
-            WNHelloClient.reconnect(object : WNSignCallBack {
-                override fun signIn() {
-                }
-
-                override fun signOut() {
-                }
-            })
+            WNHelloClient.reconnect(CheckHelloConnectCallback2())
         }
     }
 
@@ -3059,13 +3040,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         }
         // Expects a logged-in user with a numeric operator number. An empty or non-numeric value
         // throws NumberFormatException.
-        WNHelloClient.signIn(com.chaos.rpc.utils.GlobalVarUtils.getOperatorNo().toLong(), object : WNSignCallBack {
-            override fun signIn() {
-            }
-
-            override fun signOut() {
-            }
-        })
+        WNHelloClient.signIn(com.chaos.rpc.utils.GlobalVarUtils.getOperatorNo().toLong(), HelloSignCallback())
     }
 
     /**
@@ -3101,12 +3076,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                 override fun onStart(activity: Activity, callbackResult: IDataModelScan.ScanCallback) {
                     val extras = Bundle()
                     extras.putString(LKCodeScanActivity.SCAN_TITLE, applicationContext.getString(R.string.common_scan_title))
-                    LKCodeScanActivity.startScan(activity, extras, LKCodeScanActivity.IScanReturn { json, b ->
-                        if (!b) {
-                            return@IScanReturn
-                        }
-                        callbackResult.onResult(json, activity)
-                    })
+                    LKCodeScanActivity.startScan(activity, extras, ScanReturnListener(callbackResult, activity))
                 }
 
                 override fun onResult(qrCode: String, activity: Activity) {}
@@ -3150,7 +3120,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
     }
 
     private fun catchDeepLinkUrl(intent: Intent?) {
-        handleDeepLinkUrl(intent?.data)
+        handleDeepLinkUrl(intent?.data, true)
     }
 
     private fun handleDeepLinkUrl(uri: Uri?, cutRoutePath: Boolean) {
@@ -3219,7 +3189,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         // The statistics callback is installed even when logged out; only the chat listener needs
         // a login.
         if (!LoginLoader.getInstance().isLogin) return
-        ChatManager.getInstance().setChatListener(MainChatListener())
+        ChatManager.getInstance().setChatListener(ImChatListener())
     }
 
 
@@ -3458,7 +3428,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         // app is no longer in the foreground when the delay ends.
         Handler(Looper.getMainLooper()).postDelayed({
             if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
-                UserManager.getInstance().loginWOWNOWIM(IMLoginCallback())
+                UserManager.getInstance().loginWOWNOWIM(QuaneRaImLoginCallback())
             }
         }, 300)
 

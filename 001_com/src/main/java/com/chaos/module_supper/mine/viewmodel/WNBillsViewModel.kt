@@ -2,7 +2,7 @@ package com.chaos.module_supper.mine.viewmodel
 
 import android.app.Application
 
-import com.chaos.superapp.order.fragment.DataListBean
+import com.chaos.lib_common.bean.DataListBean
 import com.chaos.lib_common.event.SingleLiveEvent
 import com.chaos.lib_common.mvvm.viewmodel.BaseViewModel
 import com.chaos.lib_common.utils.LiveDataUtil

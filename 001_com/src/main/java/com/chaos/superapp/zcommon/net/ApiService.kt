@@ -74,7 +74,7 @@ import com.chaos.superapp.home.model.StoreReivewInfoBean
 import com.chaos.superapp.home.model.StoreReviewCountBean
 import com.chaos.superapp.home.model.TrialBean
 import com.chaos.superapp.home.viewmodel.HomeViewModel
-import com.chaos.superapp.order.fragment.DataListBean
+import com.chaos.lib_common.bean.DataListBean
 import com.chaos.superapp.order.model.CreateModifyAddressBean
 import com.chaos.superapp.order.model.DeliveryBean
 import com.chaos.superapp.order.model.GoodsListBean

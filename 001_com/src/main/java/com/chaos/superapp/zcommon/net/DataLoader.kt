@@ -108,7 +108,7 @@ import com.chaos.superapp.home.model.TrialBean
 import com.chaos.superapp.home.model.TrialParamsBean
 import com.chaos.superapp.home.model.VerificationDiscount
 import com.chaos.superapp.home.viewmodel.HomeViewModel
-import com.chaos.superapp.order.fragment.DataListBean
+import com.chaos.lib_common.bean.DataListBean
 import com.chaos.superapp.order.model.CalculateResponse
 import com.chaos.superapp.order.model.CreateModifyAddressBean
 import com.chaos.superapp.order.model.DeliveryBean
