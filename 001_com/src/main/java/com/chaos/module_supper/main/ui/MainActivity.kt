@@ -925,7 +925,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         return ""
     }
 
-    private fun cacheAdvertising(it: List<AdverBean>) {
+    internal fun cacheAdvertising(it: List<AdverBean>) {
         downLoad(it)
 
     }
