@@ -11,12 +11,12 @@ internal class CityCodeSearchLambda(
     private val lat: Double,
     private val lot: Double,
     private val activity: MainActivity
-) : Function1<BaseResponse<List<SearchCityBean>>, Unit> {
+) : Function1<BaseResponse<MutableList<SearchCityBean>>, Unit> {
     /**
      * The coordinates are cached before the result is checked, so they are stored even when no
      * city is found.
      */
-    override fun invoke(t: BaseResponse<List<SearchCityBean>>) {
+    override fun invoke(t: BaseResponse<MutableList<SearchCityBean>>) {
         GlobalVarUtils.setCashNextLocationLat(lat.toString())
         GlobalVarUtils.setCashNextLocationLng(lot.toString())
         if (!t.data.isEmpty()) {
