@@ -8,7 +8,8 @@ import java.lang.reflect.Type
 
 /**
  * JSON through Gson. [toJson] leaves null fields out; [serializedToJson] writes them as null.
- * [fromJson] answers null for a null or empty text.
+ * [fromJson] answers null for a null or empty text (typed as the class asked for, as Gson's own
+ * result is, so callers that know the text is there read it directly).
  */
 object GsonUtils {
 
@@ -22,7 +23,7 @@ object GsonUtils {
     fun serializedToJson(obj: Any?): String = gsonWithNulls.toJson(obj)
 
     @JvmStatic
-    fun <T> fromJson(json: String?, type: Class<T>): T? = gson.fromJson(json, type)
+    fun <T> fromJson(json: String?, type: Class<T>): T = gson.fromJson(json, type)
 
     @JvmStatic
     fun <T> fromJson(json: String?, type: Type): T? = gson.fromJson<T>(json, type)

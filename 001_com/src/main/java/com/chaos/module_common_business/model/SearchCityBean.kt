@@ -15,7 +15,9 @@ data class SearchCityBean(
     var latitude: String? = null,
     var longitude: String? = null,
     var message: Message? = null,
-    var children: List<SearchCityBean?>? = null
+    var children: List<SearchCityBean?>? = null,
+    /** Search radius around the area's coordinates, as the address search takes it. */
+    var radius: String? = null
 ) : MultiItemEntity, Serializable {
     override fun getItemType(): Int {
         return if (zlevel == "12") 1 else 0

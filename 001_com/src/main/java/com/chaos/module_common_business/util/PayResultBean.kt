@@ -12,5 +12,6 @@ data class PayResultBean(
     val payUrl: String? = null,
     val deeplink: String? = null,
     val checkoutQrUrl: String? = null,
-    val tokenStr: String? = null
+    val tokenStr: String? = null,
+    val outBizNo: String? = null
 ) : Serializable

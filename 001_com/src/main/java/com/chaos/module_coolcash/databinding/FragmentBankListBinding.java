@@ -19,11 +19,11 @@ public abstract class FragmentBankListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView bankListRecyclerview;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout bankListSearchView;
+  public final androidx.appcompat.widget.SearchView bankListSearchView;
 
   protected FragmentBankListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView bankListRecyclerview,
-      androidx.constraintlayout.widget.ConstraintLayout bankListSearchView) {
+      androidx.appcompat.widget.SearchView bankListSearchView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bankListRecyclerview = bankListRecyclerview;
     this.bankListSearchView = bankListSearchView;

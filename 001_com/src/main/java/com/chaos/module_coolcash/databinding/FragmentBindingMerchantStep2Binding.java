@@ -24,14 +24,29 @@ public abstract class FragmentBindingMerchantStep2Binding extends ViewDataBindin
   @NonNull
   public final android.widget.TextView verificationCodeGet;
 
+  @NonNull
+  public final android.widget.TextView merchantIdValue;
+
+  @NonNull
+  public final android.widget.TextView merchantNameValue;
+
+  @NonNull
+  public final android.widget.TextView bindingPhoneValue;
+
   protected FragmentBindingMerchantStep2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView submitTv,
       android.widget.EditText verificationCodeEt,
-      android.widget.TextView verificationCodeGet) {
+      android.widget.TextView verificationCodeGet,
+      android.widget.TextView merchantIdValue,
+      android.widget.TextView merchantNameValue,
+      android.widget.TextView bindingPhoneValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitTv = submitTv;
     this.verificationCodeEt = verificationCodeEt;
     this.verificationCodeGet = verificationCodeGet;
+    this.merchantIdValue = merchantIdValue;
+    this.merchantNameValue = merchantNameValue;
+    this.bindingPhoneValue = bindingPhoneValue;
   }
 
   @NonNull

@@ -24,19 +24,25 @@ public class FragmentBindingMerchantStep2BindingImpl extends FragmentBindingMerc
         sViewsWithIds.put(R.id.submit_tv, 1);
         sViewsWithIds.put(R.id.verification_code_et, 2);
         sViewsWithIds.put(R.id.verification_code_get, 3);
+        sViewsWithIds.put(R.id.merchant_id_value, 4);
+        sViewsWithIds.put(R.id.merchant_name_value, 5);
+        sViewsWithIds.put(R.id.binding_phone_value, 6);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentBindingMerchantStep2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentBindingMerchantStep2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -30,18 +30,38 @@ public abstract class FragmentCashInBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvLookBank;
 
+  @NonNull
+  public final android.widget.TextView tvCoolcashDes;
+
+  @NonNull
+  public final android.widget.TextView tvBakongDes;
+
+  @NonNull
+  public final android.widget.TextView tvBankDes;
+
+  @NonNull
+  public final android.widget.TextView tvQuaneraDes;
+
   protected FragmentCashInBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout noticeLayout,
       android.widget.TextView noticeTv,
       android.widget.TextView tvGotoBakong,
       android.widget.TextView tvGotoOutlet,
-      android.widget.TextView tvLookBank) {
+      android.widget.TextView tvLookBank,
+      android.widget.TextView tvCoolcashDes,
+      android.widget.TextView tvBakongDes,
+      android.widget.TextView tvBankDes,
+      android.widget.TextView tvQuaneraDes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noticeLayout = noticeLayout;
     this.noticeTv = noticeTv;
     this.tvGotoBakong = tvGotoBakong;
     this.tvGotoOutlet = tvGotoOutlet;
     this.tvLookBank = tvLookBank;
+    this.tvCoolcashDes = tvCoolcashDes;
+    this.tvBakongDes = tvBakongDes;
+    this.tvBankDes = tvBankDes;
+    this.tvQuaneraDes = tvQuaneraDes;
   }
 
   @NonNull

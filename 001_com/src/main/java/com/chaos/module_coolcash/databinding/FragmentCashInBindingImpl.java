@@ -26,13 +26,17 @@ public class FragmentCashInBindingImpl extends FragmentCashInBinding  {
         sViewsWithIds.put(R.id.tv_goto_bakong, 3);
         sViewsWithIds.put(R.id.tv_goto_outlet, 4);
         sViewsWithIds.put(R.id.tv_look_bank, 5);
+        sViewsWithIds.put(R.id.tv_coolcash_des, 6);
+        sViewsWithIds.put(R.id.tv_bakong_des, 7);
+        sViewsWithIds.put(R.id.tv_bank_des, 8);
+        sViewsWithIds.put(R.id.tv_quanera_des, 9);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentCashInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentCashInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +45,10 @@ public class FragmentCashInBindingImpl extends FragmentCashInBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

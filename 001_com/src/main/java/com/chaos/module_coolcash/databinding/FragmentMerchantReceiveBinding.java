@@ -21,12 +21,32 @@ public abstract class FragmentMerchantReceiveBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ToggleButton switchTb;
 
+  @NonNull
+  public final android.widget.TextView balanceUsd;
+
+  @NonNull
+  public final android.widget.TextView countUsd;
+
+  @NonNull
+  public final android.widget.TextView balanceKhr;
+
+  @NonNull
+  public final android.widget.TextView countKhr;
+
   protected FragmentMerchantReceiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout recordLayout,
-      android.widget.ToggleButton switchTb) {
+      android.widget.ToggleButton switchTb,
+      android.widget.TextView balanceUsd,
+      android.widget.TextView countUsd,
+      android.widget.TextView balanceKhr,
+      android.widget.TextView countKhr) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recordLayout = recordLayout;
     this.switchTb = switchTb;
+    this.balanceUsd = balanceUsd;
+    this.countUsd = countUsd;
+    this.balanceKhr = balanceKhr;
+    this.countKhr = countKhr;
   }
 
   @NonNull

@@ -23,18 +23,26 @@ public class FragmentMerchantReceiveBindingImpl extends FragmentMerchantReceiveB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.record_layout, 1);
         sViewsWithIds.put(R.id.switch_tb, 2);
+        sViewsWithIds.put(R.id.balance_usd, 3);
+        sViewsWithIds.put(R.id.count_usd, 4);
+        sViewsWithIds.put(R.id.balance_khr, 5);
+        sViewsWithIds.put(R.id.count_khr, 6);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentMerchantReceiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentMerchantReceiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ToggleButton) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

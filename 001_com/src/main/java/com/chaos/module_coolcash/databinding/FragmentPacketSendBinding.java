@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chaos.lib_common.widget.discussionavatarview.DiscussionAvatarView;
+import com.chaos.module_shop.common.view.discussionavatarview.DiscussionAvatarView;
 import com.chaos.module_coolcash.R;
 import com.chaos.module_coolcash.common.view.NullMenuEditText;
 import com.chaos.module_coolcash.common.view.SKT1EditText;

@@ -111,7 +111,7 @@ public class FragmentPacketSendBindingImpl extends FragmentPacketSendBinding {
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[32]
-            , (com.chaos.lib_common.widget.discussionavatarview.DiscussionAvatarView) bindings[34]
+            , (com.chaos.module_shop.common.view.discussionavatarview.DiscussionAvatarView) bindings[34]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared before setRootTag links the root to this binding.

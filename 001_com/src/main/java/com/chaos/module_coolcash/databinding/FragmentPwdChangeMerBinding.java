@@ -16,8 +16,18 @@ import com.chaos.module_coolcash.R;
  */
 public abstract class FragmentPwdChangeMerBinding extends ViewDataBinding {
 
-  protected FragmentPwdChangeMerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView forgetTv;
+
+  @NonNull
+  public final android.widget.TextView rememberTv;
+
+  protected FragmentPwdChangeMerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView forgetTv,
+      android.widget.TextView rememberTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.forgetTv = forgetTv;
+    this.rememberTv = rememberTv;
   }
 
   @NonNull

@@ -19,14 +19,14 @@ public abstract class FragmentReceiverListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView receiverListRecyclerview;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout receiverListSearchView;
+  public final androidx.appcompat.widget.SearchView receiverListSearchView;
 
   @NonNull
   public final android.widget.TextView tvAdd;
 
   protected FragmentReceiverListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView receiverListRecyclerview,
-      androidx.constraintlayout.widget.ConstraintLayout receiverListSearchView,
+      androidx.appcompat.widget.SearchView receiverListSearchView,
       android.widget.TextView tvAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.receiverListRecyclerview = receiverListRecyclerview;

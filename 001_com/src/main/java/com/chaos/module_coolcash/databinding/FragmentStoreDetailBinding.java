@@ -22,12 +22,12 @@ public abstract class FragmentStoreDetailBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView storeDetailRv;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView storePicBanner;
+  public final com.youth.banner.Banner storePicBanner;
 
   protected FragmentStoreDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView countsTv,
       androidx.recyclerview.widget.RecyclerView storeDetailRv,
-      androidx.recyclerview.widget.RecyclerView storePicBanner) {
+      com.youth.banner.Banner storePicBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countsTv = countsTv;
     this.storeDetailRv = storeDetailRv;

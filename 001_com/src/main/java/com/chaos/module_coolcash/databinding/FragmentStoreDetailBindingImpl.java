@@ -37,7 +37,7 @@ public class FragmentStoreDetailBindingImpl extends FragmentStoreDetailBinding  
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.youth.banner.Banner) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

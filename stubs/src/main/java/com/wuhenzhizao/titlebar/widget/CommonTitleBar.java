@@ -5,11 +5,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class CommonTitleBar extends FrameLayout {
     private final FrameLayout leftCustomView;
+    private View rightCustomView;
 
     public CommonTitleBar(Context context) {
         this(context, null);
@@ -36,5 +38,20 @@ public class CommonTitleBar extends FrameLayout {
     /** The slot at the left end of the bar (where a back control sits). */
     public FrameLayout getLeftCustomView() {
         return leftCustomView;
+    }
+
+    /** Puts [view] at the right end of the bar, in place of the one put there before. */
+    public void setRightView(View view) {
+        if (rightCustomView != null) removeView(rightCustomView);
+        rightCustomView = view;
+        if (view != null) {
+            addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        }
+    }
+
+    /** The view at the right end of the bar (an empty slot until one is put there). */
+    public View getRightCustomView() {
+        if (rightCustomView == null || rightCustomView.getParent() != this) setRightView(new FrameLayout(getContext()));
+        return rightCustomView;
     }
 }

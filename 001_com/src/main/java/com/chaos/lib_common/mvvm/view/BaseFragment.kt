@@ -32,6 +32,9 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import com.chaos.lib_common.utils.PopBusinessEvent
 
 /**
  * Base of the app's screens. The view is onBindLayout() bound to DB, under an optional title bar
@@ -136,6 +139,50 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
     open fun onBindBarRightIcon(): Array<out Int?>? = null
 
     open fun onBindBarRightCustome(): View? = null
+
+    private val businessTags = HashSet<String>()
+
+    /**
+     * Marks this screen as a step of the business flow [tag] (FragmentsManagerUtil.business_*): a
+     * PopBusinessEvent with that tag, posted when the flow ends, closes it.
+     */
+    fun addBusinessTag(tag: String) {
+        businessTags.add(tag)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPopBusinessEvent(event: PopBusinessEvent) {
+        if (event.popTag in businessTags) pop()
+    }
+
+    /** Whether the signed-in user must bind a phone number before going on (none on the account). */
+    fun checkIsNeedSetPhone(): Boolean {
+        if (!com.chaos.rpc.LoginLoader.getInstance().isLogin()) return false
+        if (testSetPhoneGuide) return true
+        return com.chaos.rpc.utils.GlobalVarUtils.getUserInfo().mobile.isNullOrEmpty()
+    }
+
+    /**
+     * Opens the phone-binding guide (/home/phone_set_guide) with [tips]; [listener] runs once the
+     * phone is set, and the guide goes on to [startTo].
+     */
+    fun checkAndStartSetPhone(
+        tips: String,
+        tipsV2: String? = null,
+        phone: String? = null,
+        startTo: String? = null,
+        biz: String? = null,
+        listener: SetPhoneDoneListener? = null
+    ) {
+        setPhoneDoneListenerDCL = listener
+        ARouter.getInstance().build("/home/phone_set_guide")
+            .withString("tips", tips)
+            .withString("tips_v2", tipsV2)
+            .withString("phone_param", phone)
+            .withString("biz", biz)
+            .withString("login_skip_path", startTo)
+            .navigation()
+    }
 
     /** Back arrow of the title bar: pops the screen. */
     open fun onSimpleBackClick() {
@@ -296,9 +343,10 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         rightViews.forEachIndexed { index, v ->
             v.setPadding((12 * dp).toInt(), 0, (12 * dp).toInt(), 0)
             v.setOnClickListener { if (index == 0) onRight1Click(it) else onRight2Click(it) }
+            v.id = if (v is ImageView) (if (index == 0) R.id.iv1_right else R.id.iv2_right) else (if (index == 0) R.id.tv1_right else R.id.tv2_right)
             right.addView(v, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
-        bar.addView(right, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END or Gravity.CENTER_VERTICAL))
+        bar.setRightView(right)
     }
 
     fun setTitle(title: CharSequence?) {
@@ -426,6 +474,13 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
     }
 
     fun getSecureKeyBoardEdt(): EditText? = mSecureKeyBoardEdt
+
+    /**
+     * The popup window the secure keyboard shows in, for callers that keep it out of screen
+     * recordings; null, as the keyboard helpers here use the system keyboard (no popup of their own).
+     */
+    val secureKeyBoard: android.widget.PopupWindow?
+        get() = null
 
     /** The input the keyboard helpers act on, as a property. */
     var secureKeyBoardEdt: EditText?

@@ -118,7 +118,7 @@ class PaymentSubmitFragment :
             // 多账单：列表展示并合计金额
             if ((payRecordRes.list?.size ?: 0) > 1) {
                 apartmentBillAdapter = ApartmentBillAdapter().apply {
-                    showSelect = false
+                    setShowSelect(false)
                 }
                 mBinding?.rvDetailInfo?.let {
                     it.adapter = apartmentBillAdapter
@@ -176,8 +176,8 @@ class PaymentSubmitFragment :
                         // This shadows the OrderPaymentBean above; only this bean reaches the
                         // cashier, so the earlier one is left unused.
                         val cashBusinessBean = CashBusinessBean("", price, null, 0, orderNo,
-                            paymentRoute = "/cc/apartment_pay_record",
-                            refundRoute = "/cc/apartment_pay",
+                            payResultRoute = "/cc/apartment_pay_record",
+                            payResultCompleteRoute = "/cc/apartment_pay",
                         )
                         val orderUrl = CommonApiLoader.sdkOrderStatusSuper(orderNo, orderNo)
                         // The merchant number is looked up before navigating; a failed lookup or a
@@ -202,12 +202,13 @@ class PaymentSubmitFragment :
             clearStatus()
             getCommonConfirmDialog(mActivity,
                 title = "",
-                desc = it,
-                leftText = "",
-                rightText = getString(R.string.ok),
-                commonCallback = { },
-                commonCancelCallback = { },
-                isShowGoldStyle = true
+                msg = it,
+                left = "",
+                right = getString(R.string.ok),
+                confirmListen = { },
+                cancelListener = { },
+                bHideCancel = true,
+                primaryColor = 1
             ).show()
         }
     }

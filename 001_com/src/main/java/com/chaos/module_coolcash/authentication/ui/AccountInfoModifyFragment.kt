@@ -435,14 +435,14 @@ class AccountInfoModifyFragment : BaseMvvmFragment<FragmentAccountInfoModifyBind
                 val authenticationUserInfoBean = AuthenticationUserInfoBean()
                 // Names are trimmed at the end and upper-cased with the default locale before
                 // sending.
-                val lastName = mBinding?.etLastName?.text.toString().trimEnd().toUpperCase(Locale.getDefault())
+                val lastName = mBinding?.etLastName?.text.toString().trimEnd().uppercase(Locale.getDefault())
 
                 // A name still containing "*" is the masked value from the server, so it is left
                 // out of the request instead of being submitted.
                 if (!lastName.contains("*")) {
                     authenticationUserInfoBean.surname = lastName
                 }
-                val firstName = mBinding?.etFirstName?.text.toString().trimEnd().toUpperCase(Locale.getDefault())
+                val firstName = mBinding?.etFirstName?.text.toString().trimEnd().uppercase(Locale.getDefault())
 
                 if (!firstName.contains("*")) {
                     authenticationUserInfoBean.name = firstName

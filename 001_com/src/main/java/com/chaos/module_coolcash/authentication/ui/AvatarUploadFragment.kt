@@ -216,7 +216,7 @@ class AvatarUploadFragment : BaseMvvmFragment<FragmentAvatarUploadBinding, Accou
         // A fixed file name in the cache dir, so each crop overwrites the previous one.
         val destinationUri = Uri.fromFile(File(activity?.cacheDir,"cropped.jpg"))
         // Output is limited to JPEG, starting at 1:1 and at most 800x800 px.
-        UCrop.of(sourceUri,destinationUri, arrayListOf("image/jpeg"))
+        UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(1f,1f)
             .withMaxResultSize(800,800)
             .withOptions(getUCropOptions())

@@ -275,7 +275,7 @@ class HandCardUploadFragment :
         val options = getUCropOptions()
         // The caller asks for 1:1 and at most 800x800, but the options turn on free-style
         // cropping, which lets the user change the ratio.
-        UCrop.of(sourceUri, destinationUri, arrayListOf("image/jpeg"))
+        UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(1f, 1f) // 设置宽高比
             .withMaxResultSize(800, 800) // 设置最大结果尺寸
             .withOptions(options) // 应用UI选项

@@ -418,7 +418,7 @@ class BillsFragment : BaseMvvmFragment<FragmentBillsBinding,BillsViewModel>() {
                     .enableDrag(false)
                     .asCustom(
                                 DateSelectPopView(context!!, endDate, false, 0,
-                                        selectDatePop = OnSelectListener { position, selectDate ->
+                                        listener = OnSelectListener { position, selectDate ->
                                             when(startOrEnd){
                                                 1->{
                                                     startDateSelected = selectDate!!

@@ -43,7 +43,7 @@ class BillsViewModel(application: Application) : BaseViewModel(application) {
     ) {
         val observer =
             CoolCashDataLoader.getInstance()
-                .getBills(pageSize, pageNum, tradeType, startDate, endDate, currency)
+                .getBills(pageSize ?: "", pageNum ?: "", tradeType ?: "", startDate, endDate, currency)
         // postValue is used so results can be delivered from a background thread; the subscription
         // is not stored, so it is never disposed here.
         observer.subscribe({
@@ -60,7 +60,7 @@ class BillsViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getBillsDetail(tradeNo: String? = "", tradeType: String? = "") {
         val observer =
-            CoolCashDataLoader.getInstance().getBillsDetail(tradeNo, tradeType)
+            CoolCashDataLoader.getInstance().getBillsDetail(tradeNo ?: "", tradeType ?: "")
         observer.subscribe({
 
                                billsLiveDetail?.postValue(it)
@@ -76,7 +76,7 @@ class BillsViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getWithdrawCode(tradeNo: String? = "") {
         val observer =
-            CoolCashDataLoader.getInstance().getWithdrawCode(tradeNo)
+            CoolCashDataLoader.getInstance().getWithdrawCode(tradeNo ?: "")
         observer.subscribe({
 
                                withdrawCodeLiveDetail?.postValue(it)

@@ -241,7 +241,7 @@ interface CoolCashApiService {
 
     //获取通用cover
     @POST("/lucky-packet/app/order/images")
-    fun getPacketCover(@Body body: RequestBody): Observable<BaseResponse<MutableList<String>>>
+    fun getPacketCover(@Body body: RequestBody): Observable<BaseResponse<List<String>>>
 
     //转账结果查询
     @POST("trade/unify/payResult")
@@ -261,7 +261,7 @@ interface CoolCashApiService {
 
     //查询附近的人
     @POST("/lucky-packet/records/app/getNearTransList")
-    fun getNearTransList(@Body body: RequestBody): Observable<BaseResponse<MutableList<FriendBean>>>
+    fun getNearTransList(@Body body: RequestBody): Observable<BaseResponse<List<FriendBean>>>
 
     //查询最近转账人
     @POST("bill/queryTransferUser.do")
@@ -329,7 +329,7 @@ interface CoolCashApiService {
 
     //查询收款人list
     @POST("/fxt/app/fxBeneficiaryInfo/searchFxBeneficiaryInfoList")
-    fun getReceiverList(@Body body: RequestBody): Observable<BaseResponse<MutableList<ReceiverBean>>>
+    fun getReceiverList(@Body body: RequestBody): Observable<BaseResponse<List<ReceiverBean>>>
 
     //逻辑删除收款人信息
     @POST("/fxt/app/fxBeneficiaryInfo/deleteFxBeneficiaryInfo")
@@ -357,7 +357,7 @@ interface CoolCashApiService {
 
     //查询所有收款人关系
     @POST("/fxt/app/fxBeneficiaryRelationInfo/queryAll")
-    fun getRelationList(@Body body: RequestBody): Observable<BaseResponse<MutableList<RelationBean>>>
+    fun getRelationList(@Body body: RequestBody): Observable<BaseResponse<List<RelationBean>>>
 
     //查询付款人信息
     @POST("/fxt/payer/queryPayerInformation")
@@ -415,7 +415,7 @@ interface CoolCashApiService {
     fun checkFirstOrder(@Body body: RequestBody): Observable<BaseResponse<BindingInviteCodeBean>>
     //查询广告列表
     @POST("/fxt/app/marketing/advertisement")
-    fun getAdvertisementList(@Body body: RequestBody): Observable<BaseResponse<MutableList<AdvertisementBean>>>
+    fun getAdvertisementList(@Body body: RequestBody): Observable<BaseResponse<List<AdvertisementBean>>>
     //获取转账费用
     @POST("/fxt/thunes/calculateFee")
     fun getFee(@Body body: RequestBody): Observable<BaseResponse<String>>

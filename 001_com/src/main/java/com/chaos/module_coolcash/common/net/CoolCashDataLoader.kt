@@ -215,7 +215,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         return observe(service.getTransferList(composeRequestBody(map)))
     }
 
-    fun requestTransfer(params: HashMap<String, Any>): Observable<BaseResponse<TransferResponse>> {
+    fun requestTransfer(params: Map<String, Any?>): Observable<BaseResponse<TransferResponse>> {
         val map: MutableMap<String, Any?> = HashMap()
         map["payeeNo"] = params["payeeNo"]
         map["amt"] = params["amt"]
@@ -1428,7 +1428,7 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         return observe(service.getToolsForSendPacket(composeRequestBody(map)))
     }
 
-    fun getAcceptForSendPacket(tradeNo:String,methodPayment:MutableList<PaymentBean>): Observable<BaseResponse<HashMap<String,String>>> {
+    fun getAcceptForSendPacket(tradeNo:String,methodPayment:List<PaymentBean>): Observable<BaseResponse<HashMap<String,String>>> {
         val map: MutableMap<String, Any> = HashMap()
         map["tradeNo"] = tradeNo
         if(methodPayment.size>0)

@@ -277,7 +277,7 @@ class InternationalDataLoader : CommonLoader() {
         return observe(service.getRecentRecord(composeRequestBody(bodyMap)))
     }
 
-    fun getReceiverById(ids: Array<String>): Observable<BaseResponse<List<RecordBean>>> {
+    fun getReceiverById(ids: Array<String>): Observable<BaseResponse<MutableList<RecordBean>>> {
         val map = HashMap<String, Any?>()
         map["ids"]=ids
         return observe(service.getReceiverById(composeRequestBody(map)))
@@ -297,7 +297,7 @@ class InternationalDataLoader : CommonLoader() {
         return observe(service.getFee(composeRequestBody(bodyMap)))
     }
 
-    fun getTransferLimit(channelType: String): Observable<BaseResponse<List<TransferLimitBean>>> {
+    fun getTransferLimit(channelType: String): Observable<BaseResponse<MutableList<TransferLimitBean>>> {
         val bodyMap = HashMap<String, Any?>()
         bodyMap["channel"] = channelType
         return observe(service.getTransferLimit(composeRequestBody(bodyMap)))

@@ -105,7 +105,7 @@ class DialogUtils {
                         title,
                         left,
                         right,
-                        confirmListen = object : InputPopView.OnClickListener {
+                        onClickListener = object : InputPopView.OnClickListener {
 
                             // Forwards the entered text unchanged to the caller's
                             // OnInputConfirmListener.
@@ -147,7 +147,7 @@ class DialogUtils {
                         right,
                         true,
                         msg,
-                        confirmListen = object : InputPopView.OnClickListener {
+                        onClickListener = object : InputPopView.OnClickListener {
 
                             override fun onConfirm(s: String) {
                                 confirmListen.onConfirm(s)

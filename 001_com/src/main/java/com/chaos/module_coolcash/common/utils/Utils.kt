@@ -267,6 +267,20 @@ class Utils {
         }
 
 
+        /** [getLocation] for [fragment], in the form the screens call it. */
+        @JvmStatic
+        fun getLocation(
+            fragment: BaseFragment<*>,
+            needPermission: Boolean,
+            singleUpdate: Boolean,
+            callback: LocationInterface.ILocationResult
+        ) = fragment.getLocation(needPermission, singleUpdate, callback)
+
+        /** [moveMap] for [fragment], in the form the screens call it. */
+        @JvmStatic
+        fun moveMap(fragment: BaseFragment<*>, mapView: BaseMapView?, lat: Double, lont: Double) =
+            fragment.moveMap(mapView, lat, lont)
+
         fun BaseFragment<*>.moveMap(mapView: BaseMapView?, lat: Double, lont: Double) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && mapView?.isInit()!!) {
                 mapView?.moveMap(lat, lont, false)

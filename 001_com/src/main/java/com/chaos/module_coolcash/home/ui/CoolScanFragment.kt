@@ -152,9 +152,9 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
         val amount = bakongData.transactionAmount
         if (!amount.isNullOrEmpty()) {
           val cent = amount.toDouble() * 100
-          cy = if (KHQRCurrency.KHR == currency) {
+          cy = if (KHQRCurrency.KHR.value == currency) {
             "KHR"
-          } else if (KHQRCurrency.USD == currency) {
+          } else if (KHQRCurrency.USD.value == currency) {
             "USD"
           } else {
             ""

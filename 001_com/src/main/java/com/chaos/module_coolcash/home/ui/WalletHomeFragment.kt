@@ -450,7 +450,7 @@ class WalletHomeFragment :BaseMvvmFragment<FragmentWalletHomeBinding, WalletHome
             clearStatus()
             val data = it.data
             data?.also {
-                updateBalance(it.KHR, it.USD)
+                updateBalance(it.getKHR(), it.getUSD())
                 mBinding?.refreshLayout?.finishRefresh(0, true, false)
                 mViewModel.getAllNotice()
                 mViewModel.getUserInfo()
@@ -1055,14 +1055,11 @@ class WalletHomeFragment :BaseMvvmFragment<FragmentWalletHomeBinding, WalletHome
         public fun onHandleResult(isHandle : Boolean, msg: String = "")
     }
 
-    override fun handle(type: Int, inputStr: String, cb: BaseMvvmFragment.HandleCallBack) {
+    override fun handle(type: Int, inputStr: String?, cb: BaseMvvmFragment.HandleCallBack?) {
+        if (inputStr == null) return
 
         if (mOnHandleScanCallBack == null) {
-            mOnHandleScanCallBack = object : onHandleScanCallBack {
-                override fun onHandleResult(isHandle: Boolean, msg: String) {
-                    cb.onHandleResult(isHandle, msg)
-                }
-            }
+            mOnHandleScanCallBack = WalletHomeFragmentHandleCallback(cb)
         }
 
         if (checkIsNeedSetPhone()){

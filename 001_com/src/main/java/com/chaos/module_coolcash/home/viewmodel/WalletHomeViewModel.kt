@@ -192,7 +192,7 @@ class WalletHomeViewModel(application: Application) : BaseViewModel(application)
             if (e is CustException && e.code == "U1022") {
                 balanceNotAvailable.postValue(true)
             }else{
-                getRpcErrorInfo.postValue(e.message)
+                getRpcErrorInfo?.postValue(e.message)
             }
         }
     }

@@ -32,7 +32,7 @@ class TransferReasnonSelectAdapter(
             changeStatus(helper.absoluteAdapterPosition)
         }
         // A null item shows as unchecked.
-        cbSelect?.isChecked = item?.isSelect() ?: false
+        cbSelect?.isChecked = item?.isSelect ?: false
     }
 
     // Single selection: selecting the current item again clears it, another item moves the selection.
@@ -41,15 +41,15 @@ class TransferReasnonSelectAdapter(
         // indexing throws.
         val bean = mData[position]
         if (mLastIndex == -1) {
-            bean?.setSelect(true)
+            bean?.isSelect = true
             mLastIndex = position
         } else {
             if (mLastIndex == position) {
-                bean.setSelect(false)
+                bean.isSelect = false
                 mLastIndex = -1
             } else {
-                bean.setSelect(true)
-                mData[mLastIndex].setSelect(false)
+                bean.isSelect = true
+                mData[mLastIndex].isSelect = false
                 mLastIndex = position
             }
         }

@@ -250,7 +250,7 @@ class EditReceiverInfoFragment : BaseMvvmFragment<FragmentEditRecevierInfoBindin
                             cmbText.setPrimaryClip(clipData)
                             ToastUtil.showToast(ToastUtil.LEVEL_S, R.string.copy_successfully)
                         }
-                    }, {}, isCanceledOnTouchOutside = false).show()
+                    }, {}, false).show()
             }
             layoutIdType.editText?.clicks()?.subscribe { showCredentialsListPop() }
             layoutBirthDate.editText?.clicks()?.subscribe { gotoSelectBirthDate() }
@@ -537,7 +537,7 @@ class EditReceiverInfoFragment : BaseMvvmFragment<FragmentEditRecevierInfoBindin
             getString(R.string.check_receiver_pop_content_2),
             getString(R.string.payment_code_cancel),
             getString(R.string.confirm_cc),
-            { saveReceiver() }, {}, isCanceledOnTouchOutside = false).show()
+            { saveReceiver() }, {}, false).show()
     }
 
     /**
@@ -634,9 +634,9 @@ class EditReceiverInfoFragment : BaseMvvmFragment<FragmentEditRecevierInfoBindin
             val email = layoutEmail.editTextString //电子邮箱
             // Names are sent in upper case. This matches AlphabetReplaceMethod, which only affects
             // how they are displayed.
-            val firstName = layoutFirstName.editTextString.toUpperCase(Locale.getDefault()) //first name
-            val middieName = layoutMiddieName.editTextString.toUpperCase(Locale.getDefault()) //middie name
-            val lastName = layoutLastName.editTextString.toUpperCase(Locale.getDefault()) //last name
+            val firstName = layoutFirstName.editTextString.uppercase(Locale.getDefault()) //first name
+            val middieName = layoutMiddieName.editTextString.uppercase(Locale.getDefault()) //middie name
+            val lastName = layoutLastName.editTextString.uppercase(Locale.getDefault()) //last name
             val nationality = layoutNationality.editTextString //国家
             val province = layoutProvince.editTextString //省
             val city = layoutCity.editTextString //市

@@ -95,7 +95,7 @@ class InternationTransferRecordFragment :
         clearStatus()
         setTitle(getString(R.string.transfer_recodes))
         context?.let {
-            recordAdapter = InternationTransferRecordAdapter(mContext = it)
+            recordAdapter = InternationTransferRecordAdapter(context = it)
             dinMediumTypeface?.let {
                 recordAdapter?.setTypeFaceToAmount(it)
             }

@@ -58,8 +58,8 @@ class ReceiverListFragment : BaseMvvmFragment<FragmentReceiverListBinding, Recei
         mBinding?.receiverListRecyclerview?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = receiveAdapter.apply {
-                this?.setItemClickListener(object : OnItemClickListener {
-                    override fun onItemClick(view: View, position: Int, item: Any) {
+                this?.itemClickListener = object : OnItemClickListener {
+                    override fun onItemClick(view: View?, position: Int, item: Any?) {
                         // Only items with a full name count; in browse mode a tap does nothing.
                         if (item is ReceiverBean && item.fullName!=null){
                             if (isSelect){
@@ -71,7 +71,7 @@ class ReceiverListFragment : BaseMvvmFragment<FragmentReceiverListBinding, Recei
                         }
                     }
 
-                })
+                }
             }
         }
         mBinding?.receiverListSearchView?.apply {

@@ -214,7 +214,7 @@ class Step2InternationalAmountFragment : BaseMvvmFragment<FragmentInternationalA
                                                 // Trailing spaces are dropped and the code is
                                                 // upper-cased before it is bound, so lower-case
                                                 // input matches.
-                                                mViewModel.bindingInviteCode(code.trimEnd().toUpperCase(Locale.getDefault()))
+                                                mViewModel.bindingInviteCode(code.trimEnd().uppercase(Locale.getDefault()))
                                             }
                                         }
 
@@ -358,7 +358,7 @@ class Step2InternationalAmountFragment : BaseMvvmFragment<FragmentInternationalA
         // 设置输入金额最大值
         val lengthFilter = CashierInputFilter()
         // The filter caps the amount field at 100,000,000.
-        lengthFilter.setMAX_VALUE(10000_0000)
+        lengthFilter.MAX_VALUE = 10000_0000
         // Assigning this array replaces any filters the layout set on the field.
         val filters = arrayOfNulls<InputFilter>(1)
         filters[0] = lengthFilter

@@ -104,11 +104,11 @@ class Step4InternationalSubmitFragment :
                         .asCustom(
                             PayConfirmPopView(
                                 context = ctx,
-                                payeeName = "Internation",
-                                payeeNo = "",
-                                payParty = payParty,
-                                payCurrency = cy,
-                                payAmount = payAmount,
+                                transferType = "Internation",
+                                remarks = "",
+                                tradeType = payParty,
+                                cy = cy,
+                                cent = payAmount,
                                 payInfoList = list,
                                 onClickListener = object : PayConfirmPopView.OnClickListener {
                                     // Confirm only starts the confirm request; the sheet stays
@@ -387,12 +387,12 @@ class Step4InternationalSubmitFragment :
                     it.receiverAmount.formatPrice()
                 )
             )
-            // showLine = 1 marks the total row, the last row in the amount list.
+            // type = 1 marks the total row, the last row in the amount list.
             transactionInfoList.add(
                 InternationalTransferInfoBean(
                     getString(R.string.total_payout_amount),
                     it.totalPayoutAmount.formatPrice(),
-                    showLine = 1
+                    type = 1
                 )
             )
             mBinding?.rvTransationAmount?.layoutManager =

@@ -1,5 +1,6 @@
 package com.chaos.module_coolcash.international.ui
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.view.View
 import com.chaos.lib_common.adapter.TFragmentPagerAdapter
@@ -46,7 +47,7 @@ class TransferLimitMainFragment : BaseMvvmFragment<FragmentTransferLimitMainBind
         mDataList.add(getString(R.string.transfer_to_wechat))
         mDataList.add(getString(R.string.transfer_to_alipay))
 
-        val mFragmentList = ArrayList<TransferLimitFragment>()
+        val mFragmentList = ArrayList<Fragment>()
         // A channelType of "11" or "10" shows only that one page; null, empty or any other value
         // shows both pages.
         if (channelType == "11") {
@@ -59,7 +60,7 @@ class TransferLimitMainFragment : BaseMvvmFragment<FragmentTransferLimitMainBind
         }
         // The adapter holds exactly one or two pages, so its count never exceeds the two titles in
         // mDataList.
-        val mFragmentAdapter = TFragmentPagerAdapter<TransferLimitFragment>(childFragmentManager, mFragmentList)
+        val mFragmentAdapter = TFragmentPagerAdapter(childFragmentManager, mFragmentList)
         //给ViewPager设置适配器
         mBinding?.viewPager?.offscreenPageLimit = 3
         mBinding?.viewPager?.adapter = mFragmentAdapter

@@ -37,11 +37,11 @@ import java.util.HashMap
  */
 class InternationalTransferModel constructor(application: Application) :
         BaseViewModel(application) {
-    var errorLiveData: SingleLiveEvent<String?>? = null
-    var limitErrorLiveData: SingleLiveEvent<String?>? = null
-    var errorPassword: SingleLiveEvent<String?>? = null
+    lateinit var errorLiveData: SingleLiveEvent<String>
+    lateinit var limitErrorLiveData: SingleLiveEvent<String>
+    lateinit var errorPassword: SingleLiveEvent<String>
     var rateAndFeeData: SingleLiveEvent<BaseResponse<RateAndFeeBean>>? = null
-    var createPayer: SingleLiveEvent<BaseResponse<Boolean?>>? = null
+    var createPayer: SingleLiveEvent<BaseResponse<Boolean>>? = null
     var quotaExchangeRate: SingleLiveEvent<BaseResponse<QuotaExchangeRateBean>>? = null
     var queryPayerInfo: SingleLiveEvent<BaseResponse<QueryPayerInfoBean>>? = null
 
@@ -127,7 +127,7 @@ class InternationalTransferModel constructor(application: Application) :
      * The params map is passed through untouched. Keys and values must already match what
      * requestTransfer expects, and nulls are allowed by the type.
      */
-    fun requestTransferBuild(params: HashMap<String?, Any?>) {
+    fun requestTransferBuild(params: Map<String, Any?>) {
         val observable = CoolCashDataLoader.getInstance()
                 .requestTransfer(params)
         observable.subscribe({ t ->
@@ -156,7 +156,7 @@ class InternationalTransferModel constructor(application: Application) :
     }
 
     // requestPayment confirm
-    var paymentConfirmLiveData: SingleLiveEvent<BaseResponse<HashMap<String?, String?>>>? = null
+    var paymentConfirmLiveData: SingleLiveEvent<BaseResponse<HashMap<String, String>>>? = null
 
     /**
      * Confirm returns a plain string map rather than a typed bean, so observers read fields by
@@ -292,7 +292,7 @@ class InternationalTransferModel constructor(application: Application) :
      * The channel list is loaded through CoolCashDataLoader, not InternationalDataLoader, like the
      * transfer and payment calls above.
      */
-    var internationalTransferConfigLiveData: SingleLiveEvent<BaseResponse<MutableList<ChannelBean>>>? = null
+    var internationalTransferConfigLiveData: SingleLiveEvent<BaseResponse<List<ChannelBean>>>? = null
     fun getInternationalTransferConfig() {
         val observable = CoolCashDataLoader.getInstance().getInternationalTransferConfig()
         observable.subscribe({

@@ -46,14 +46,14 @@ class LoanRouteFragment : BaseMvvmFragment<FragmentLoanRouteBinding, LoanViewMod
                                 .withString("webUrl", loanData.agreementH5)
                                 .withString("name", loanData.corporateName)
                                 .withString("loan_sys_url", loanData.entranceH5),
-                            preFragment::class.java
+                            getPreFragment()!!::class.java
                         )
                     } else if (loanData.walletCreated == false) {
                         //未开通钱包账户
                         if (GlobalVarUtils.loginName?.startsWith("855") == true) {
                             RouterUtil.navigateStartPopTo(
                                 ARouter.getInstance().build("/cc/open_wallet"),
-                                preFragment::class.java
+                                getPreFragment()!!::class.java
                             )
                         } else {
                             // pop() runs before the dialog is built, but the dialog uses
@@ -76,7 +76,7 @@ class LoanRouteFragment : BaseMvvmFragment<FragmentLoanRouteBinding, LoanViewMod
                             ARouter.getInstance().build("/cc/open_wallet")
                                 .withBoolean("is_activation", true)
                                 .withString("account_level", loanData.accountLevel.toString()),
-                            preFragment::class.java
+                            getPreFragment()!!::class.java
                         )
                     } else {
                         // Level 300 goes straight to the web container with the entrance URL; any
@@ -101,12 +101,12 @@ class LoanRouteFragment : BaseMvvmFragment<FragmentLoanRouteBinding, LoanViewMod
                                     if (loanData.upgradeStatus?.toString() == "10") {
                                         RouterUtil.navigateStartPopTo(
                                             mRouter.build("/cc/account_upgrade"),
-                                            preFragment::class.java
+                                            getPreFragment()!!::class.java
                                         )
                                     } else {
                                         RouterUtil.navigateStartPopTo(
                                             mRouter.build("/cc/authentication_apply_result"),
-                                            preFragment::class.java
+                                            getPreFragment()!!::class.java
                                         )
                                     }
                                 },

@@ -134,7 +134,7 @@ class LoanServiceIntroductionFragment :
                         }else{
                             RouterUtil.navigateStartPopTo(
                                 ARouter.getInstance().build("/cc/open_wallet"),
-                                preFragment::class.java
+                                getPreFragment()!!::class.java
                             )
                         }
                     } else if (loanData.accountStatus == "04") {
@@ -142,7 +142,7 @@ class LoanServiceIntroductionFragment :
                             ARouter.getInstance().build("/cc/open_wallet")
                                 .withBoolean("is_activation", true)
                                 .withString("account_level", loanData.accountLevel.toString()),
-                            preFragment::class.java
+                            getPreFragment()!!::class.java
                         )
                     } else {
                         if (loanData.accountLevel == Integer.parseInt("300")) {
@@ -151,7 +151,7 @@ class LoanServiceIntroductionFragment :
                             RouterUtil.navigateStartPopTo(
                                 mRouter.build("/common/webView")
                                     .withString("webUrl", loanData.entranceH5),
-                                preFragment::class.java
+                                getPreFragment()!!::class.java
                             )
                         } else {
                             // Last boolean false here, where the route screen passes true; meaning
@@ -166,20 +166,19 @@ class LoanServiceIntroductionFragment :
                                     if (loanData.upgradeStatus?.toString() == "10") {
                                         RouterUtil.navigateStartPopTo(
                                             mRouter.build("/cc/account_upgrade"),
-                                            preFragment::class.java
+                                            getPreFragment()!!::class.java
                                         )
                                     } else {
                                         RouterUtil.navigateStartPopTo(
                                             mRouter.build("/cc/authentication_apply_result"),
-                                            preFragment::class.java
+                                            getPreFragment()!!::class.java
                                         )
                                     }
                                 },
                                 {
                                     pop()
                                 },
-                                false,
-                                newLayoutStyle = false
+                                false
                             )
                             accountLevelPop?.show()
                         }

@@ -113,13 +113,13 @@ class BakongBankListAdapter : ListAdapter<BankBean, RecyclerView.ViewHolder>(Ban
             if (constraint != null && constraint.isNotEmpty()) {
                 // The query and the bin text are both lower-cased with the default locale, so
                 // matching ignores case under the same rules.
-                val prefixString = constraint.toString().toLowerCase(Locale.getDefault())
+                val prefixString = constraint.toString().lowercase(Locale.getDefault())
                 var mValues: java.util.ArrayList<BankBean>? = null
                 synchronized(mLock) { mValues = mOriginalValues }
                 val matchValuesReal = java.util.ArrayList<BankBean?>()
                 if (mValues != null) {
                     mValues!!.forEach {
-                        val valueText = it.bin.toString().toLowerCase(Locale.getDefault())
+                        val valueText = it.bin.toString().lowercase(Locale.getDefault())
                         // A bank matches when any space-separated word of its bin starts with the
                         // query, e.g. "ab" matches "Xy Abc" but not "Xabc".
                         val words = valueText.split(" ").toTypedArray()

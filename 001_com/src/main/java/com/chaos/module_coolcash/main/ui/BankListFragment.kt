@@ -59,8 +59,8 @@ class BankListFragment : BaseMvvmFragment<FragmentBankListBinding, BankListViewM
             // participantCode is skipped by the click handler.
             this.submitList(listOf(BankBean(this@BankListFragment.getString(R.string.list_loading))))
 
-            this.setItemClickListener(object : OnItemClickListener {
-                override fun onItemClick(view: View, position: Int, item: Any) {
+            this.itemClickListener = object : OnItemClickListener {
+                override fun onItemClick(view: View?, position: Int, item: Any?) {
                     if (isLook) return
 
                     // Only rows with a participantCode are actionable, so the loading placeholder
@@ -88,7 +88,7 @@ class BankListFragment : BaseMvvmFragment<FragmentBankListBinding, BankListViewM
                         }
                     }
                 }
-            })
+            }
         }
 
         mBinding?.bankListSearchView?.apply {

@@ -49,10 +49,10 @@ class CashInFragment : BaseMvvmFragment<FragmentCashInBinding, OpenWalletViewMod
             // The guide texts stay as laid out when the data is not a CashInGuideBean.
             if (cashInGuideBean != null) {
                 mBinding?.apply {
-                    this.tvCoolcashDes.text = cashInGuideBean.coolCash
-                    this.tvBakongDes.text = cashInGuideBean.bakong
-                    this.tvBankDes.text = cashInGuideBean.bank
-                    this.tvQuaneraDes.text = cashInGuideBean.other
+                    this.tvCoolcashDes.text = cashInGuideBean.CoolCash
+                    this.tvBakongDes.text = cashInGuideBean.Bakong
+                    this.tvBankDes.text = cashInGuideBean.Bank
+                    this.tvQuaneraDes.text = cashInGuideBean.Other
                 }
             }
         }

@@ -115,11 +115,11 @@ class PayPasswordLastStepFragment : BaseMvvmFragment<FragmentPayPwdLastStepBindi
                 // without one, "/sp/mainfragment" is opened before "/cc/home".
                 if (!mCallBack.isNullOrEmpty()) {
                     if (mCallBack == "cashActivity") {
-                        WalletHomeFragment.setMBalanceAvailableCallBack(mCallBack)
+                        WalletHomeFragment.mBalanceAvailableCallBack = mCallBack
                         RouterUtil.navigateTo(mRouter.build("/cc/home"))
                         return@Observer
                     }
-                    WalletHomeFragment.setMBalanceAvailableCallBack(mCallBack)
+                    WalletHomeFragment.mBalanceAvailableCallBack = mCallBack
                 } else {
                     RouterUtil.navigateTo("/sp/mainfragment")
                 }
@@ -136,7 +136,7 @@ class PayPasswordLastStepFragment : BaseMvvmFragment<FragmentPayPwdLastStepBindi
                         if (skipPath.isNullOrEmpty()) {
                             RouterUtil.navigateTo("/cc/home")
                         } else {
-                            RouterUtil.navigateTo(skipPath)
+                            RouterUtil.navigateTo(skipPath.orEmpty())
                         }
                         return@Observer
                     }

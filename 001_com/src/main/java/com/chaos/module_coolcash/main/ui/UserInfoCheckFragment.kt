@@ -144,8 +144,8 @@ class UserInfoCheckFragment :
             mBinding?.apply {
                 // These values are read again from the fields, not taken from the request, so
                 // edits made while the check was loading reach the next screen.
-                val last_info = etLastName.text.toString().trimEnd().toUpperCase(Locale.getDefault())
-                val first_info = etFirstName.text.toString().trimEnd().toUpperCase(Locale.getDefault())
+                val last_info = etLastName.text.toString().trimEnd().uppercase(Locale.getDefault())
+                val first_info = etFirstName.text.toString().trimEnd().uppercase(Locale.getDefault())
                 val card_num = etCredentialsNum.text.toString()
                 // Both routes carry the same extras; "callBack" is forwarded only when one was
                 // supplied, so an empty value never reaches the next screen.
@@ -204,8 +204,8 @@ class UserInfoCheckFragment :
             tvBtnSubmit.setOnClickListener {
                 // Names are right-trimmed and upper-cased before sending, so "Smith " and "SMITH"
                 // submit the same value; leading spaces are kept.
-                val last_info = etLastName.text.toString().trimEnd().toUpperCase(Locale.getDefault())
-                val first_info = etFirstName.text.toString().trimEnd().toUpperCase(Locale.getDefault())
+                val last_info = etLastName.text.toString().trimEnd().uppercase(Locale.getDefault())
+                val first_info = etFirstName.text.toString().trimEnd().uppercase(Locale.getDefault())
                 val card_num = etCredentialsNum.text.toString()
                 showLoadingView("")
                 mViewModel.checkCustomerInfo(

@@ -145,7 +145,7 @@ class WalletAccountDetailListFragment : BaseMvvmFragment<FragmentWalletAccountDe
 
     override fun initViewObservable() {
         mViewModel?.let { vm ->
-            vm.getWalletDetailListLiveData()?.observe(this,
+            vm.walletDetailListLiveData?.observe(this,
                 {
                     it?.apply {
                         clearStatus()
@@ -199,7 +199,7 @@ class WalletAccountDetailListFragment : BaseMvvmFragment<FragmentWalletAccountDe
                     }
                 })
             // Any error clears the loading state and shows the message in a confirm dialog.
-            vm.getErrorLiveData()?.observe(this) {
+            vm.errorLiveData?.observe(this) {
                 clearStatus()
                 getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), {}, {}, true).show()
             }

@@ -113,7 +113,7 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, CoolScanViewMod
             val userAgent = webView.settings.userAgentString
             webView.settings.userAgentString = "$userAgent;vipay"
             activity?.let {
-                webView.setWebViewClient(WebViewClientUtil(it, (this@WebViewFragment as WebViewClientUtil.WebClientLoadListener),  (this@WebViewFragment) as WebViewClientUtil.IJSBridge?))
+                webView.setWebViewClient(WebViewClientUtil(it, (this@WebViewFragment as WebViewClientUtil.WebClientLoadListener),  (this@WebViewFragment) as WebViewClientUtil.IJSBridge))
             }
             webView.settings.savePassword = false // 阻止保存密码
             webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE //不使用缓存
@@ -326,10 +326,10 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, CoolScanViewMod
                                 GsonUtils.getStringFromJSON(jsonObject, "params", "content")
                         val paramsIsCancel =
                                 GsonUtils.getStringFromJSON(jsonObject, "params", "content")
-                        getCommonConfirmDialog(mActivity, "", paramsMsg, "", getString(R.string.ok), confirmListener = {
+                        getCommonConfirmDialog(mActivity, "", paramsMsg, "", getString(R.string.ok), confirmListen = {
                         }, cancelListener = {
 
-                        }, isSingle = true).show()
+                        }, bHideCancel = true).show()
 
                     }
                     "04" -> {
@@ -341,11 +341,11 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, CoolScanViewMod
                                 paramsMsg,
                                 getString(com.chaos.module_common_business.R.string.Cancel),
                                 getString(R.string.ok),
-                                confirmListener = {},
+                                confirmListen = {},
                                 cancelListener = {
 
                                 },
-                                isSingle = false
+                                bHideCancel = false
                         ).show()
                     }
                     "06" -> {
@@ -359,7 +359,7 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, CoolScanViewMod
                         callbackIdJS = callbackId
                         val paymentUrl =
                                 GsonUtils.getStringFromJSON(jsonObject, "params", "url")
-                        if (paymentUrl.startsWith("vipay://")) {
+                        if (paymentUrl != null && paymentUrl.startsWith("vipay://")) {
                             val uriParse = Uri.parse(paymentUrl)
                             val queryParameterNames = uriParse.queryParameterNames
                             val paramsBundle = Bundle()
@@ -450,11 +450,11 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, CoolScanViewMod
                 ) { e ->
                     clearStatus()
                     getCommonConfirmDialog(mActivity, "", e.message
-                            ?: "", "", getString(com.chaos.module_common_business.R.string.ok), confirmListener = {
+                            ?: "", "", getString(com.chaos.module_common_business.R.string.ok), confirmListen = {
 
                     }, cancelListener = {
 
-                    }, isSingle = true).show()
+                    }, bHideCancel = true).show()
                 }
         }
     }
@@ -502,20 +502,20 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, CoolScanViewMod
                                                     }, false).bindLayout(R.layout.pop_password_incorrect).show()
                                                 }else{
                                                     clearStatus()
-                                                    getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), confirmListener = {
+                                                    getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), confirmListen = {
 
                                                     }, cancelListener = {
 
-                                                    }, isSingle = true).show()
+                                                    }, bHideCancel = true).show()
 
                                                 }
                                             } else {
                                                 clearStatus()
-                                                getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), confirmListener = {
+                                                getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), confirmListen = {
 
                                                 }, cancelListener = {
 
-                                                }, isSingle = true).show()
+                                                }, bHideCancel = true).show()
                                             }
                                         }
                                     }

@@ -40,7 +40,7 @@ class PayPasswordSetViewModel(application: Application) : BaseViewModel(applicat
      * cardNum and cardType are nullable here and are passed on as null.
      */
     fun activationWallet(pwd :String ,  surname : String , name : String , accountLevel :String , cardNum : String? ,cardType : String?){
-        val observable = CoolCashDataLoader.getInstance().activationWallet(pwd, surname, name, accountLevel, cardNum, cardType)
+        val observable = CoolCashDataLoader.getInstance().activationWallet(pwd, surname, name, accountLevel, cardNum ?: "", cardType ?: "")
         observable.subscribe({
             // Reuses invalidWalletSuc, so observers cannot tell activation apart from
             // inValidWallet.

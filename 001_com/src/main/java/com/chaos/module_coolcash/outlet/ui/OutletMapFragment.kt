@@ -34,7 +34,7 @@ import com.fenmemex.map.PointInfoBean
 import com.google.android.gms.maps.model.LatLng
 import com.hd.location.LocationInterface
 import com.hd.location.entity.LocationBean
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.kingja.loadsir.callback.Callback
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.youth.banner.util.LogUtils
@@ -394,7 +394,7 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
 
             // The search runs only after typing has paused for one second. Each query fires a
             // statistics event and a places request, so the debounce keeps those calls down.
-            RxTextView.textChanges(etKeyword)
+            etKeyword.textChanges()
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -463,7 +463,7 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
             keywords,
             100,
             object : LocationUtils.LocationListCallBack {
-                override fun onSuc(bean: List<AddressBean>, searchStr: String) {
+                override fun onSuc(bean: List<AddressBean>, searchStr: String?) {
                     clearStatus()
                     // Replies for an older query are dropped, so a slow earlier response cannot
                     // overwrite newer results.

@@ -18,7 +18,7 @@ class RecentPacketMsgAdapter(layoutId: Int = R.layout.item_recent_packet_msg) : 
         if (item.createTime?.isEmpty() != true) {
             // Output looks like "05/03 14:30". When skipped, a recycled row keeps its previous
             // time text.
-            helper?.getView<TextView>(R.id.tv_time)?.setText(DateFormatUtils.getSdfTime(item.createTime, DateFormatUtils.getSimpleFormat("dd/MM HH:mm")))
+            helper?.getView<TextView>(R.id.tv_time)?.setText(DateFormatUtils.getSdfTime(item.createTime ?: "", DateFormatUtils.getSimpleFormat("dd/MM HH:mm")))
         }
 
         // Status codes 10 to 13 map to unclaimed, received, expired and done; a null or other code

@@ -144,11 +144,11 @@ class FriendSelectPopView(
         // With more than one packet the user builds a list and confirms. Otherwise the panel and
         // button are hidden, and a row tap picks at once (see the item click handler).
         if (packetNum > 1) {
-            friendAdapter?.selectBtn = true
+            friendAdapter?.setSelectBtn(true)
             layoutSelected.visibility = View.VISIBLE
             tvConfirm?.visibility = View.VISIBLE
         } else {
-            friendAdapter?.selectBtn = false
+            friendAdapter?.setSelectBtn(false)
             layoutSelected.visibility = View.GONE
             tvConfirm?.visibility = View.GONE
         }
@@ -260,9 +260,9 @@ class FriendSelectPopView(
             }
 
         }).apply {
-            selectBtn = true
+            setSelectBtn(true)
         }
-        selectedAdapter?.type = 1
+        selectedAdapter?.setType(1)
         val rvFriendSelected = findViewById<VerticalRecyclerView>(R.id.rv_friend_selected)
         rvFriendSelected.adapter = selectedAdapter
         rvFriendSelected.layoutManager = LinearLayoutManager(rvFriendSelected.context)

@@ -66,7 +66,7 @@ class PacketDetailFragment : BaseMvvmFragment<FragmentPacketDetailBinding, Packe
 
     @SuppressLint("SetTextI18n")
     override fun initViewObservable() {
-        mViewModel.getPacketDetailLiveData()?.observe(this) {
+        mViewModel.packetDetailLiveData?.observe(this) {
             // Loading indicators are cleared before any result or error is handled, so a failed
             // request does not leave the list spinning.
             clearStatus()
@@ -203,7 +203,7 @@ class PacketDetailFragment : BaseMvvmFragment<FragmentPacketDetailBinding, Packe
             }
         }
 
-        mViewModel.getErrorLiveData()?.observe(this) {
+        mViewModel.errorLiveData?.observe(this) {
             clearStatus()
             getCommonConfirmDialog(
                 mActivity, "", it, "", getString(R.string.ok),

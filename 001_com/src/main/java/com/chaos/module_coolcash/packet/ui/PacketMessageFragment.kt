@@ -128,7 +128,7 @@ class PacketMessageFragment :
                 newPop.updateView(it)
             }
         }
-        mViewModel.getPacketMsgListLiveData()?.observe(this, Observer {
+        mViewModel.packetMsgListLiveData?.observe(this, Observer {
             clearStatus()
             val list = it.data?.list
             // Page 1 replaces the adapter data, whether it came from the initial load, a
@@ -182,10 +182,10 @@ class PacketMessageFragment :
                 it,
                 "",
                 getString(R.string.ok),
-                clickConfirm = {
+                confirmListen = {
 
                 },
-                clickCancel = {
+                cancelListener = {
 
                 },
                 true

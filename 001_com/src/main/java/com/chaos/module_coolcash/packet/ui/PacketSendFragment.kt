@@ -479,8 +479,8 @@ class PacketSendFragment: BaseMvvmFragment<FragmentPacketSendBinding, PacketView
                     }
 
                     override fun onSelectedFriends(
-                        tempList: MutableList<FriendBean>,
-                        selectedList: MutableList<FriendBean>
+                        tempList: List<FriendBean>,
+                        selectedList: List<FriendBean>
                     ) {
                         receiverList.clear()
                         selectedFriendList.clear()

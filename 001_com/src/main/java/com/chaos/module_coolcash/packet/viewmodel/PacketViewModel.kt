@@ -45,7 +45,7 @@ class PacketViewModel (application: Application) : BaseViewModel(application) {
     /**
      * 红包BUILD
      */
-    var sendPacketForBuildLiveData = LiveDataUtil.getLiveData<BaseResponse<PacketBuildResponse?>>(
+    var sendPacketForBuildLiveData = LiveDataUtil.getLiveData<BaseResponse<PacketBuildResponse>>(
         BaseResponse("", "", null)
     )
     /**
@@ -63,7 +63,7 @@ class PacketViewModel (application: Application) : BaseViewModel(application) {
     /**
      * 支付
      */
-    var submitPaymentLiveData = LiveDataUtil.getLiveData<BaseResponse<PaySubmitResponse?>>(
+    var submitPaymentLiveData = LiveDataUtil.getLiveData<BaseResponse<PaySubmitResponse>>(
         BaseResponse("", "", null)
     )
 
@@ -76,14 +76,14 @@ class PacketViewModel (application: Application) : BaseViewModel(application) {
      * message), so observers must expect a null data field before the first real reply.
      */
     var getNearTransListLiveData = LiveDataUtil.getLiveData<BaseResponse<List<FriendBean>>>(BaseResponse("", "", null))
-    var packetDetailLiveData = LiveDataUtil.getLiveData<BaseResponse<PacketDetailResponse?>>(BaseResponse("", "", null))
+    var packetDetailLiveData = LiveDataUtil.getLiveData<BaseResponse<PacketDetailResponse>>(BaseResponse("", "", null))
     var packetCoverLiveData = LiveDataUtil.getLiveData<BaseResponse<List<String>>>(BaseResponse("", "", null))
     var rateLiveData = LiveDataUtil.getLiveData<BaseResponse<RateResponse>>(BaseResponse("", "", null))
     /**
      * Fed only by getPacketDetail2, kept apart from packetDetailLiveData so the two detail
      * requests do not overwrite each other's results.
      */
-    var packetDetailLiveData2 = LiveDataUtil.getLiveData<BaseResponse<PacketDetailResponse?>>(BaseResponse("", "", null))
+    var packetDetailLiveData2 = LiveDataUtil.getLiveData<BaseResponse<PacketDetailResponse>>(BaseResponse("", "", null))
     /**
      * 消息记录列表
      */

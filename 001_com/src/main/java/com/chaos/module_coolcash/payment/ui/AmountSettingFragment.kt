@@ -127,7 +127,7 @@ class AmountSettingFragment : BaseMvvmFragment<FragmentAmountSettingBinding, Rec
             // The posted amount is the trimmed field text, paired with the currency selected at
             // that moment.
             val amount = mBinding?.receivingAmountEt?.text.toString().trim()
-            mViewModel.amountSetting?.postValue(
+            mViewModel.getAmountSetting()?.postValue(
                 AmountBean(
                     cy,
                     amount,

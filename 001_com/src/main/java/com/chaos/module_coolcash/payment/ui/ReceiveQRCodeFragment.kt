@@ -235,7 +235,7 @@ class ReceiveQRCodeFragment : BaseMvvmFragment<FragmentReceiveQrCodeBinding, Rec
         })
 
         //金额设置完成
-        mViewModel.amountSetting?.observe(this, Observer {
+        mViewModel.getAmountSetting()?.observe(this, Observer {
             // Shows loading before the new request. The receiveCode and error observers call
             // clearStatus when the answer arrives.
             showLoadingView("", false)

@@ -61,7 +61,7 @@ class ReceiveMoneyViewModel(application: Application) : BaseViewModel(applicatio
             limitMoneyListLiveData.postValue(it)
         },{
             // Limit list failures go to getRpcErrorInfo, not errorLiveData as in getReceiveCode.
-            getRpcErrorInfo.postValue(it.message)
+            getRpcErrorInfo?.postValue(it.message)
         })
 
     }

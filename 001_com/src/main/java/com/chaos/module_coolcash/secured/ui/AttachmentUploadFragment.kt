@@ -63,7 +63,7 @@ class AttachmentUploadFragment : BaseMvvmFragment<FragmentAttachmentUploadBindin
         clearStatus()
         setTitle(R.string.attachment_upload_title)
         pictureAdapter = StorePictureAdapter()
-        pictureAdapter!!.type = StorePictureAdapter.Type.ADD
+        pictureAdapter!!.setType(StorePictureAdapter.Type.ADD)
         mBinding?.rvPicture?.let { rvPicture ->
             rvPicture.layoutManager = GridLayoutManager(rvPicture.context, 4)
             rvPicture.adapter = pictureAdapter
@@ -280,7 +280,7 @@ class AttachmentUploadFragment : BaseMvvmFragment<FragmentAttachmentUploadBindin
         val destUri = Uri.fromFile(File(activity?.cacheDir, "cropped.jpg"))
 
         // Restricting the allowed types to "image/jpeg" matches the .jpg output name.
-        UCrop.of(sourceUri, destUri, arrayListOf("image/jpeg"))
+        UCrop.of(sourceUri, destUri)
             .withOptions(getUCropOptions())
             .let { ucrop ->
                 activity?.let { ucrop.start(it, REQUESTCODE_SELECT_CROP_PHOTO) }

@@ -133,7 +133,7 @@ class SecuredTransactionHomeFragment :
     }
 
     override fun initViewObservable() {
-        mViewModel.getOrderListLiveData()?.observe(this, Observer {
+        mViewModel.orderListLiveData?.observe(this, Observer {
             clearStatus()
             val orderList = it?.data?.list
             if (pageNum == 1) {
@@ -172,7 +172,7 @@ class SecuredTransactionHomeFragment :
             }
         })
 
-        mViewModel.getErrorLiveData()?.observe(this, Observer<String> {
+        mViewModel.errorLiveData?.observe(this, Observer<String> {
             clearStatus()
             // Every error message is shown in a confirm dialog with a single OK button and no
             // action.

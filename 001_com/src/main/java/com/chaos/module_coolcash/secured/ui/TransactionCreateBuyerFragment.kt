@@ -407,9 +407,9 @@ class TransactionCreateBuyerFragment :
                                     // selection the next time it opens.
                                     currencyList.map {
                                         if (it.type != bean.type) {
-                                            it.setCheck(false)
+                                            it.isCheck = false
                                         } else {
-                                            bean.setCheck(true)
+                                            bean.isCheck = true
                                         }
                                     }
                                     if (selectedCurrency == "USD") {

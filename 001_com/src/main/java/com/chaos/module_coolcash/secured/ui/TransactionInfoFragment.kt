@@ -115,11 +115,11 @@ class TransactionInfoFragment:BaseMvvmFragment<FragmentTransactionInfoBinding, S
                         mOrderNo = aggregateOrderNo
                         val cashBusinessBean =
                                 CashBusinessBean(
-                                        waitMoment = "",
-                                        price = price,
+                                        outPayOrderNo = "",
+                                        payAmount = price,
                                         aggregateOrderNo = aggregateOrderNo,
-                                        paymentResultPageViewURL = "/cc/coolcash_secured_transaction",
-                                        cancelURL = "/cc/coolcash_secured_transaction"
+                                        payResultRoute = "/cc/coolcash_secured_transaction",
+                                        payResultCompleteRoute = "/cc/coolcash_secured_transaction"
                                 )
                         // Queries the order status only to get the merchant number. The payment
                         // page opens only when that number is present, and errors are dropped
@@ -179,7 +179,7 @@ class TransactionInfoFragment:BaseMvvmFragment<FragmentTransactionInfoBinding, S
                     if (it.toInt() > 0) flowStep = it.toInt() - 1
                 }
                 // The adapter and layout manager are rebuilt on every detail load.
-                stepAdapter = StepAdapter(flowStep = flowStep)
+                stepAdapter = StepAdapter(currentStepPos = flowStep)
                 mBinding?.stepRv?.let { rv ->
                     val layoutManage = LinearLayoutManager(rv.context).apply {
                         orientation = LinearLayoutManager.HORIZONTAL
@@ -352,7 +352,7 @@ class TransactionInfoFragment:BaseMvvmFragment<FragmentTransactionInfoBinding, S
                         b.attachmentImg.setOnClickListener {
                             images?.let { imglist ->
                                 context?.let { ctx ->
-                                    PopViewUtils.showImages(ctx, model = null, p = 0, imgUrls = imglist) { _, _ -> }
+                                    PopViewUtils.showImages(ctx, view = null, currentPosition = 0, urls = imglist) { _, _ -> }
                                 }
                             }
 
@@ -517,9 +517,9 @@ class TransactionInfoFragment:BaseMvvmFragment<FragmentTransactionInfoBinding, S
         }
 
         if (needNotes) {
-            actionConfirmPop = DialogUtils.getInputConfirmDialog(context = mActivity,
+            actionConfirmPop = DialogUtils.getInputConfirmDialog(activity = mActivity,
                     title = content,
-                    commitListener = { notes ->
+                    confirmListen = { notes ->
                         if (notes!!.trim().toString().isEmpty()) {
                             ToastUtil.showToast(getString(R.string.please_input))
                         } else {
@@ -535,10 +535,10 @@ class TransactionInfoFragment:BaseMvvmFragment<FragmentTransactionInfoBinding, S
             ).show()
         } else {
             actionConfirmPop = DialogUtils.getConfirmDialog(
-                    context = mActivity,
+                    activity = mActivity,
                     title = getString(R.string.note_title),
-                    content = content,
-                    commitListener = {
+                    msg = content,
+                    confirmListen = {
                         orderNo?.let {
                             showLoadingView("")
                             mViewModel.takeActionForOrder(it, code)
@@ -633,15 +633,14 @@ class TransactionInfoFragment:BaseMvvmFragment<FragmentTransactionInfoBinding, S
                         .dismissOnTouchOutside(true)
                         .enableDrag(false)
                         .asCustom(SharePopView(
-                                activity = activity!!,
+                                mContext = activity!!,
                                 shareBean = shareBean,
-                                mTitle = getString(R.string.check_secured_transaction_tips),
-                                mListener = object : SharePopView.ShareCallBack() {
+                                title = getString(R.string.check_secured_transaction_tips),
+                                shareCallBack = object : SharePopView.ShareCallBack() {
                                     override fun onPicShareCallback() {
                                         super.onPicShareCallback()
                                     }
-                                },
-                                isShowDelete = false))
+                                }))
 
                 sharePopView?.show()
             }

@@ -26,7 +26,7 @@ class SecuredTransactionViewModel(application: Application) : BaseViewModel(appl
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     
     // 错误信息
-    var errorLiveData: SingleLiveEvent<String?>? = LiveDataUtil.getLiveData("net error")
+    var errorLiveData: SingleLiveEvent<String>? = LiveDataUtil.getLiveData("net error")
     
     // 订单列表数据（支持分页和状态筛选）
     var orderListLiveData: SingleLiveEvent<BaseResponse<TransactionOrderListResponse>>? =
@@ -45,7 +45,7 @@ class SecuredTransactionViewModel(application: Application) : BaseViewModel(appl
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
     
     // 用户信息错误
-    var userInfoErrorLiveData: SingleLiveEvent<String?>? = LiveDataUtil.getLiveData("net error")
+    var userInfoErrorLiveData: SingleLiveEvent<String>? = LiveDataUtil.getLiveData("net error")
     
     // 支付订单数据
     var buildPaymentLiveData: SingleLiveEvent<BaseResponse<BuildPaymentResponse>>? =
@@ -71,7 +71,7 @@ class SecuredTransactionViewModel(application: Application) : BaseViewModel(appl
         // LiveData, so an observer cannot tell from the result alone which role was used.
         InternationalDataLoader.getInstance()
             .createSecuredTransaction(currency, amt, content, userName, traderMobile, traderName, "10", imageList)
-            .subscribe({ res: BaseResponse<TransactionCreateResponse?> ->
+            .subscribe({ res: BaseResponse<TransactionCreateResponse> ->
                 createSecuredTransactionLiveData?.postValue(res)
             }) { t: Throwable ->
                 errorLiveData?.postValue(t.message)
@@ -94,7 +94,7 @@ class SecuredTransactionViewModel(application: Application) : BaseViewModel(appl
         // seller. Keep the two methods identical apart from this code.
         InternationalDataLoader.getInstance()
             .createSecuredTransaction(currency, amt, content, userName, traderMobile, traderName, "11", imageList)
-            .subscribe({ res: BaseResponse<TransactionCreateResponse?> ->
+            .subscribe({ res: BaseResponse<TransactionCreateResponse> ->
                 createSecuredTransactionLiveData?.postValue(res)
             }) { t: Throwable ->
                 errorLiveData?.postValue(t.message)
@@ -118,7 +118,7 @@ class SecuredTransactionViewModel(application: Application) : BaseViewModel(appl
         // observers cannot tell which request failed.
         InternationalDataLoader.getInstance()
             .getSecuredTransactionOrderList(pageNum, pageSize, beginTime, endTime, statusList)
-            .subscribe({ res: BaseResponse<TransactionOrderListResponse?> ->
+            .subscribe({ res: BaseResponse<TransactionOrderListResponse> ->
                 orderListLiveData?.postValue(res)
             }) { t: Throwable ->
                 errorLiveData?.postValue(t.message)
@@ -135,7 +135,7 @@ class SecuredTransactionViewModel(application: Application) : BaseViewModel(appl
         // observers.
         InternationalDataLoader.getInstance()
             .getSecuredTransactionDetail(orderNo)
-            .subscribe({ res: BaseResponse<TransactionOrderDetailResponse?> ->
+            .subscribe({ res: BaseResponse<TransactionOrderDetailResponse> ->
                 orderDetailLiveData?.postValue(res)
             }) { t: Throwable ->
                 errorLiveData?.postValue(t.message)
@@ -151,7 +151,7 @@ class SecuredTransactionViewModel(application: Application) : BaseViewModel(appl
         // operationDesc defaults to an empty string when the action needs no description.
         InternationalDataLoader.getInstance()
             .takeActionForOrder(orderNo, action, operationDesc)
-            .subscribe({ res: BaseResponse<TransactionOrderDetailResponse?> ->
+            .subscribe({ res: BaseResponse<TransactionOrderDetailResponse> ->
                 actionTransactionLiveData?.postValue(res)
             }) { t: Throwable ->
                 errorLiveData?.postValue(t.message)
@@ -167,7 +167,7 @@ class SecuredTransactionViewModel(application: Application) : BaseViewModel(appl
         // be null, which the String? type allows.
         CoolCashDataLoader.getInstance()
             .getUserInfoByMobile(mobile)
-            .subscribe({ res: BaseResponse<UserInfoResponse?> ->
+            .subscribe({ res: BaseResponse<UserInfoResponse> ->
                 userInfoLiveData?.postValue(res)
             }) { t: Throwable ->
                 userInfoErrorLiveData?.postValue(t.message)
@@ -182,7 +182,7 @@ class SecuredTransactionViewModel(application: Application) : BaseViewModel(appl
         // Callers must inspect the BaseResponse fields themselves.
         InternationalDataLoader.getInstance()
             .buildPayment(orderNo)
-            .subscribe({ res: BaseResponse<BuildPaymentResponse?> ->
+            .subscribe({ res: BaseResponse<BuildPaymentResponse> ->
                 buildPaymentLiveData?.postValue(res)
             }) { t: Throwable ->
                 errorLiveData?.postValue(t.message)
@@ -197,7 +197,7 @@ class SecuredTransactionViewModel(application: Application) : BaseViewModel(appl
         // run first for the same orderNo.
         InternationalDataLoader.getInstance()
             .confirmPayment(orderNo)
-            .subscribe({ res: BaseResponse<ConfirmPaymentResponse?> ->
+            .subscribe({ res: BaseResponse<ConfirmPaymentResponse> ->
                 confirmPaymentLiveData?.postValue(res)
             }) { t: Throwable ->
                 errorLiveData?.postValue(t.message)

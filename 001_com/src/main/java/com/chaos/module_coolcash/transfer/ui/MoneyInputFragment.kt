@@ -579,7 +579,7 @@ class MoneyInputFragment : BaseMvvmFragment<FragmentMoneyInputBinding, TransferV
             clearStatus()
             it.data?.let { bean ->
                 bean as BalanceResponse
-                updateBalance(bean.khr, bean.usd)
+                updateBalance(bean.getKHR(), bean.getUSD())
             }
         })
 
@@ -762,9 +762,13 @@ class MoneyInputFragment : BaseMvvmFragment<FragmentMoneyInputBinding, TransferV
                         .dismissOnTouchOutside(false)
                         .enableDrag(false)
                         .asCustom(PayConfirmPopView(ctx, transferType, remarks, tradeType, cy, cent, infoList, object: PayConfirmPopView.OnClickListener{
-                            override fun onConfirmClick() {
+                            override fun confirm() {
                                 closeKeyBoard()
                                 paymentConfirm()
+                            }
+
+                            override fun closePayOrder() {
+                                payConfirmPop?.dismiss()
                             }
                         })).show().apply {
                             payConfirmPop = this
@@ -884,7 +888,7 @@ class MoneyInputFragment : BaseMvvmFragment<FragmentMoneyInputBinding, TransferV
      */
     private fun updateBalance(khrBalance: BalanceBean? = null, usdBalance: BalanceBean? = null) {
         if (balanceType == "USD") {
-            val cents = getPrice(usdBalance?.availableBalanceForWithdraw)
+            val cents = usdBalance?.availableBalanceForWithdraw.getPrice()
             val balanceStr = Utils.getMoneyFormat(context, cents, "USD")
             mBinding?.tvBalance?.text = "USD(" + getString(R.string.balance) + "${balanceStr})"
             mBinding?.etMoney?.apply {
@@ -894,7 +898,7 @@ class MoneyInputFragment : BaseMvvmFragment<FragmentMoneyInputBinding, TransferV
                 filters = arrayOf(MoneyValueFilter(), InputFilter.LengthFilter(10))
             }
         } else if (balanceType == "KHR") {
-            val cents = getPrice(khrBalance?.availableBalanceForWithdraw)
+            val cents = khrBalance?.availableBalanceForWithdraw.getPrice()
             val balanceStr = Utils.getMoneyFormat(context, cents, "KHR")
             mBinding?.tvBalance?.text = "KHR(" + getString(R.string.balance) + "${balanceStr})"
             mBinding?.etMoney?.apply {
@@ -946,12 +950,9 @@ class MoneyInputFragment : BaseMvvmFragment<FragmentMoneyInputBinding, TransferV
                     .dismissOnTouchOutside(true)
                     .dismissOnBackPressed(true)
                     .asCustom(TransferDescPopView(context!!, mRemark, object : TransferDescPopView.OnClickListener {
-                        override fun selected(data: String) {
-                            mRemark = data
+                        override fun confirm(remark: String?) {
+                            mRemark = remark
                             mBinding?.etRemarks?.setText(mRemark)
-                        }
-
-                        override fun cancelListener() {
                         }
                     }))
                     .show()

@@ -30,7 +30,7 @@ class PhoneTextWatcher constructor(
             if (DensityUtil.px2dip(
                     RpcService.mContext,
                     phoneEdit.textSize
-                ) != 23
+                ) != 23f
             ) {
                 phoneEdit.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
@@ -99,7 +99,7 @@ class PhoneTextWatcher constructor(
             if (DensityUtil.px2dip(
                     RpcService.mContext,
                     phoneEdit.textSize
-                ) != 17
+                ) != 17f
             ) {
                 phoneEdit.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,

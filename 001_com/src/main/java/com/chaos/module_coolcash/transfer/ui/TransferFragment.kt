@@ -97,8 +97,8 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, TransferViewM
                     val upgradeTipsPopView = UpgradeTipsPopView(
                         context = context,
                         title = getString(R.string.cannot_transfer),
-                        tips = it.msg,
-                        cancelBtnText = getString(R.string.modify_now),
+                        content = it.msg,
+                        btnTxt = getString(R.string.modify_now),
                         mListener = object : UpgradeTipsPopView.IUpgradeListener {
                             override fun upgrade() {
                                 RouterUtil.navigateTo(ARouter.getInstance().build("/cc/account_info_modify"))
@@ -113,8 +113,8 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, TransferViewM
                     val upgradeTipsPopView = UpgradeTipsPopView(
                         context = context,
                         title = getString(R.string.cannot_transfer),
-                        tips = it.msg,
-                        cancelBtnText = getString(R.string.upgrade_now),
+                        content = it.msg,
+                        btnTxt = getString(R.string.upgrade_now),
                         mListener = object : UpgradeTipsPopView.IUpgradeListener {
                             override fun upgrade() {
                                 val cachedUserInfo = GsonUtils.fromJson(
@@ -247,7 +247,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, TransferViewM
                     it,
                     "",
                     getString(R.string.ok),
-                    {}, {}, autoClickColse = true).show()
+                    {}, {}, true).show()
         })
     }
 

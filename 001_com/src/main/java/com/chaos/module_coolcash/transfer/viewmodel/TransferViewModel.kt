@@ -216,11 +216,11 @@ class TransferViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Both arguments default to empty strings and may also be passed as null; either value goes to
-     * the loader unchanged.
+     * Both arguments default to empty strings and may also be passed as null, which the loader gets
+     * as an empty string.
      */
     fun getBillsDetail(tradeNo : String? = "",tradeType: String? = "") {
-        val observable = CoolCashDataLoader.getInstance().getBillsDetail(tradeNo,tradeType)
+        val observable = CoolCashDataLoader.getInstance().getBillsDetail(tradeNo ?: "", tradeType ?: "")
             .subscribe({
                 billsLiveDetail?.postValue(it)
             }, {
@@ -259,10 +259,10 @@ class TransferViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * tradeNo defaults to an empty string and may be null; it is forwarded without a check.
+     * tradeNo defaults to an empty string and may be null, which is sent as an empty string.
      */
     fun getWithdrawCode(tradeNo : String? = "") {
-        val observable = CoolCashDataLoader.getInstance().getWithdrawCode(tradeNo)
+        val observable = CoolCashDataLoader.getInstance().getWithdrawCode(tradeNo ?: "")
             .subscribe({
                 withdrawCodeLiveDetail?.postValue(it)
             }, {

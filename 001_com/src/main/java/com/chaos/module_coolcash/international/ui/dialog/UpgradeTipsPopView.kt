@@ -39,7 +39,7 @@ class UpgradeTipsPopView(
         }
     }
 
-    interface IUpgradeListener {
+    fun interface IUpgradeListener {
         fun upgrade()
     }
 }

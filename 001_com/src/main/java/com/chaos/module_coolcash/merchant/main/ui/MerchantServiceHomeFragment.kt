@@ -324,8 +324,8 @@ class MerchantServiceHomeFragment :
                                 val firstName =
                                     info.firstName
                                 salesclerkBean = SalesclerkBean(
-                                    name = "$lastName $firstName",
-                                    role = info.loginName
+                                    userName = "$lastName $firstName",
+                                    operatorMobile = info.loginName
                                 )
                                 storeType = "SALESCLERK"
                             }
@@ -334,7 +334,7 @@ class MerchantServiceHomeFragment :
                         // Store number and name come from the last binding response and are empty
                         // until one with status "10" has arrived.
                         val postcard = ARouter.getInstance().build("/cc/mer/receiver_code")
-                            .withSerializable("store_bean", StoreBean(storeNo = mStoreNo, name = mStoreName))
+                            .withSerializable("store_bean", StoreBean(storeNo = mStoreNo, storeName = mStoreName))
                             .withSerializable("salesclerk_bean", salesclerkBean)
                             .withString("receiver_code_type", storeType)
                         RouterUtil.navigateTo(postcard)

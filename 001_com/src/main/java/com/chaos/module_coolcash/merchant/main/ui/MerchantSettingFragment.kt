@@ -200,7 +200,7 @@ class MerchantSettingFragment : BaseMvvmFragment<FragmentMerchantSettingBinding,
                     override fun onKeyFull(password: String?) {
                         password?.run {
                             showLoadingView("", false)
-                            mViewModel.unbindMerchant(operatorNo, password)
+                            mViewModel.unbindMerchant(operatorNo ?: "", password)
                         }
                     }
 

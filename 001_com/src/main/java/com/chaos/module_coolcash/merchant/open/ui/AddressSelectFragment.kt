@@ -85,7 +85,7 @@ class AddressSelectFragment :
                 val lgn = mapView?.mapCenterLatLng?.get(1)
                 if (lat != null && lgn != null) {
                     LocationUtils.getLocationAddressWeb(this@AddressSelectFragment, "", lat, lgn,
-                        locationCallbackBlock = object : LocationUtils.LocationCallBack {
+                        callBack = object : LocationUtils.LocationCallBack {
                             override fun onSuc(bean: AddressBean) {
                                 // A reverse-geocode result with an empty address is ignored,
                                 // keeping the previous currentAddress.
@@ -175,7 +175,7 @@ class AddressSelectFragment :
                 "",
                 selectedLat.obj2Double(),
                 selectedLnt.obj2Double(),
-                locationCallbackBlock = object : LocationUtils.LocationCallBack {
+                callBack = object : LocationUtils.LocationCallBack {
                     override fun onSuc(bean: AddressBean) {
                         if (!bean.address.isNullOrEmpty()) {
                             currentAddress = bean
@@ -200,7 +200,7 @@ class AddressSelectFragment :
                                 "",
                                 res.latitude,
                                 res.longitude,
-                                locationCallbackBlock = object : LocationUtils.LocationCallBack {
+                                callBack = object : LocationUtils.LocationCallBack {
                                     override fun onSuc(bean: AddressBean) {
                                         if (!bean.address.isNullOrEmpty()) {
                                             currentAddress = bean
@@ -252,10 +252,10 @@ class AddressSelectFragment :
                     if (provinceSelectedIdx == position) return
                     provinceList?.let {
                         if (provinceSelectedIdx != -1) {
-                            provinceList!![provinceSelectedIdx].isSelected = false
+                            provinceList!![provinceSelectedIdx].selected = false
                         }
                         mBinding?.provinceTv?.text = it[position].msg
-                        it[position].isSelected = true
+                        it[position].selected = true
                         provinceSelectedIdx = position
                         // The confirm button stays hidden until a province has been chosen.
                         mBinding?.selectAddress?.visibility = View.VISIBLE
@@ -295,7 +295,7 @@ class AddressSelectFragment :
                     selectPlaceId,
                     (this@apply.latitude).obj2Double(),
                     (this@apply.longitude).obj2Double(),
-                    locationCallbackBlock = object : LocationUtils.LocationCallBack {
+                    callBack = object : LocationUtils.LocationCallBack {
                         override fun onSuc(bean: AddressBean) {
                             clearStatus()
                             // Checked after the network round trip, so a lookup can complete and
@@ -355,7 +355,7 @@ class AddressSelectFragment :
                             "",
                             res.latitude,
                             res.longitude,
-                            locationCallbackBlock = object : LocationUtils.LocationCallBack {
+                            callBack = object : LocationUtils.LocationCallBack {
                                 override fun onSuc(bean: AddressBean) {
                                     if (!bean.address.isNullOrEmpty()) {
                                         currentAddress = bean
@@ -412,8 +412,8 @@ class AddressSelectFragment :
             mActivity,
             keywords,
             100,
-            locationListCallbackBlock = object : LocationUtils.LocationListCallBack {
-                override fun onSuc(bean: List<AddressBean>, searchStr: String) {
+            callBack = object : LocationUtils.LocationListCallBack {
+                override fun onSuc(bean: List<AddressBean>, searchStr: String?) {
                     clearStatus()
                     if (keywords.isEmpty()) {
                         return
@@ -439,7 +439,7 @@ class AddressSelectFragment :
                     Log.d("onFail", "msg:" + code)
                 }
             },
-            now = mNow,
+            location = mNow,
             radius = mSelectCity.radius,"BillPayment"
         )
 

@@ -101,7 +101,7 @@ class BindingMerchantStep2Fragment :
             getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok),
                 {
 
-                }, {}, reverseColor = true
+                }, {}, true
             ).show()
 
         })

@@ -79,7 +79,7 @@ class MerchantServiceIntroductionFragment :
                 getString(R.string.upgrade_account_tips),
                 getString(R.string.payment_code_cancel),
                 getString(R.string.go_to_update_account),
-                acceptListener = {
+                confirmListen = {
                     if (accountInfo?.upgradeStatus == "10") {
                         RouterUtil.navigateTo(
                             ARouter.getInstance()

@@ -1023,7 +1023,7 @@ class MerchantServiceOpenFragment :
 
         // The output file is fixed to "cropped.jpg" in the activity cache, so a crop replaces the
         // previous crop.
-        val uCrop = UCrop.of(sourceUri, Uri.fromFile(destinationFile), arrayListOf("image/jpeg"))
+        val uCrop = UCrop.of(sourceUri, Uri.fromFile(destinationFile))
             .withOptions(getUCropOptions())
 
         // 在 Fragment 中启动

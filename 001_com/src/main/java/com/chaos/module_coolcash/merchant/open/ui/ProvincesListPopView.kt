@@ -13,7 +13,7 @@ import com.lxj.xpopup.util.XPopupUtils
  * Bottom sheet listing provinces; it reports the tapped row's index, not the bean.
  */
 class ProvincesListPopView(context: Context,
-                           var provinceList: MutableList<ProvincesBean>,
+                           var provinceList: List<ProvincesBean>,
                            var onClickListener: OnClickListener?
 ) : BottomPopupView(context) {
 

@@ -87,7 +87,7 @@ class PwdSetLastStepFragment :
             } else {
               // The false argument is passed to the loading view while the password is saved.
               showLoadingView("", false)
-              mViewModel.setMerchantTradePwd(operatorNo, content.toString())
+              mViewModel.setMerchantTradePwd(operatorNo ?: "", content.toString())
             }
           }
         }

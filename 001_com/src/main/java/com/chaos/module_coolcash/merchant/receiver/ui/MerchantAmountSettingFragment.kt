@@ -125,12 +125,12 @@ class MerchantAmountSettingFragment :
             val remarks = mBinding?.receivingAmountEt?.text.toString().trim()
 //判断是不是 没有输入值
             val settingAmount = if (amount1 == 0.00 || remarks.isEmpty()) "" else remarks
-            mViewModel.amountSetting?.postValue(
+            mViewModel.getAmountSetting()?.postValue(
                 AmountBean(
-                    currency = cy,
-                    amount = settingAmount,
-                    orderNo = "",
-                    subject = ""
+                    cy = cy,
+                    amt = settingAmount,
+                    currency = "",
+                    amount = ""
                 )
             )
             pop()

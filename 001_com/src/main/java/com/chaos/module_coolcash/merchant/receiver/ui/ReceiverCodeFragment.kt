@@ -285,7 +285,7 @@ class ReceiverCodeFragment :
 
         // The entered amount is kept for display, and mAmt holds it scaled by multiply100 for the
         // request: 12.5 becomes 1250.
-        mViewModel.amountSetting?.observe(this) {
+        mViewModel.getAmountSetting()?.observe(this) {
             showLoadingView("", false)
             amount = it
             // An empty amount leaves mAmt at its previous value, while the currency is still

@@ -61,7 +61,7 @@ class RecordDetailFragment :BaseMvvmFragment<FragmentRecordDetailBinding,RecordV
         // triggers a request.
         tradeNo?.let {
             showLoadingView("")
-            mViewModel.getMerchantBillDetail(it,this.tradeType)
+            mViewModel.getMerchantBillDetail(it,this.tradeType ?: "")
         }
     }
 

@@ -87,13 +87,13 @@ class RecordFragment : BaseMvvmFragment<FragmentMerchantRecordBinding, RecordVie
         dinMediumTypeface = Typeface.createFromAsset(mActivity?.assets, "fonts/DIN-Medium.otf")
 
         context?.let {
-            mAdapter = MerchantBillsAdapter(0, it, 1, null)
+            mAdapter = MerchantBillsAdapter(context = it)
             if (dinMediumTypeface != null) mAdapter?.setTypeFaceToAmount(dinMediumTypeface!!)
             mBinding?.recordRv?.adapter = mAdapter
             mBinding?.recordRv?.layoutManager = LinearLayoutManager(it)
             mBinding?.recordRv?.isNestedScrollingEnabled = false
             // The decoration is created here but attached only in noDataRemove, once rows exist.
-            headersDecor = StickyRecyclerHeadersDecoration(mAdapter as StickyRecyclerHeadersAdapter)
+            headersDecor = StickyRecyclerHeadersDecoration(mAdapter as StickyRecyclerHeadersAdapter<*>)
 
             mAdapter?.let { adapter ->
                 adapter.emptyView = RecycleEmptyView(it).apply {

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView
  */
 class StoreListPopView(
     val mContext: Context, var dismissForConfirm: Boolean,
-    var storeList: MutableList<StoreItemBean>? = null, var listener: OnConfirmListener
+    var storeList: List<StoreItemBean>? = null, var listener: OnConfirmListener
 
 ) : BottomPopupView(mContext) {
 

@@ -49,7 +49,7 @@ class SalesclerkManageFragment : BaseMvvmFragment<FragmentSalesclerkManageBindin
         clearStatus()
         setTitle(R.string.salesclerk_manage)
         // Only recolours the "add" text shown on the right of the title bar.
-        this.getMSimpleTitleBar().getRightCustomView().findViewById<TextView>(com.chaos.lib_common.R.id.tv1_right).apply {
+        mSimpleTitleBar.getRightCustomView().findViewById<TextView>(com.chaos.lib_common.R.id.tv1_right).apply {
             setTextColor(Color.parseColor("#FC2040"))
         }
 

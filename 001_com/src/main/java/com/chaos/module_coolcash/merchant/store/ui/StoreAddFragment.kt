@@ -89,7 +89,7 @@ class StoreAddFragment : BaseMvvmFragment<FragmentStoreAddBinding, StoreManageVi
         }
 
         pictureAdapter = StorePictureAdapter().apply {
-            type = StorePictureAdapter.Type.ADD
+            setType(StorePictureAdapter.Type.ADD)
         }
         mBinding?.rvPicture?.let {
             it.layoutManager = GridLayoutManager(it.context, 3)
@@ -405,8 +405,7 @@ class StoreAddFragment : BaseMvvmFragment<FragmentStoreAddBinding, StoreManageVi
         // previous output file.
         UCrop.of(
             sourceUri,
-            Uri.fromFile(File(activity?.cacheDir, "cropped.jpg")), // 保存裁剪后的图片
-            arrayListOf("image/jpeg")
+            Uri.fromFile(File(activity?.cacheDir, "cropped.jpg")) // 保存裁剪后的图片
         )
             .withOptions(cropOptions)
             ?.start(activity!!, REQUESTCODE_SELECT_CROP_PHOTO)

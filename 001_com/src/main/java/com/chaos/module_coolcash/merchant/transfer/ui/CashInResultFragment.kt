@@ -61,7 +61,7 @@ class CashInResultFragment : BaseMvvmFragment<FragmentMerchantCashInResultBindin
     }
 
     override fun initViewObservable() {
-        mViewModel.getMerchantBillDetailLiveData()?.observe(this, Observer {
+        mViewModel.merchantBillDetailLiveData?.observe(this, Observer {
             // Both the success and error observers clear the loading state first, so a failed
             // request does not leave the indicator showing.
             clearStatus()
@@ -279,7 +279,7 @@ class CashInResultFragment : BaseMvvmFragment<FragmentMerchantCashInResultBindin
         })
 
 
-        mViewModel.getErrorLiveData()?.observe(this, Observer { errorInfo ->
+        mViewModel.errorLiveData?.observe(this, Observer { errorInfo ->
             clearStatus()
 
             getCommonConfirmDialog(mActivity,

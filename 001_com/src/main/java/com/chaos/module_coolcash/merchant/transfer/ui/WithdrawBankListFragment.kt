@@ -256,13 +256,12 @@ class WithdrawBankListFragment : BaseMvvmFragment<FragmentWithdrawBankListBindin
         // Null card fields are sent as empty strings so the serialized bean never carries nulls to
         // the next page.
         val payInfoBean = PayConfirmInfoBean(
-            payType = "withdrawToBank",
-            returnForm = "",
-            amount = amt, currency = currency,
-            accountNumber = bankCard.accountNumber ?: "",
-            accountName = bankCard.accountName ?: "",
-            bank = bankCard.bankName ?: "",
-            bankCode = bankCard.participantCode ?: "",
+            withDrawType = "withdrawToBank",
+            withdrawAmount = amt, currency = currency,
+            receiverAccount = bankCard.accountNumber ?: "",
+            receiverName = bankCard.accountName ?: "",
+            receivingBank = bankCard.bankName ?: "",
+            participantCode = bankCard.participantCode ?: "",
         )
         RouterUtil.navigateTo(
             ARouter.getInstance().build("/cc/wallet_merchant_pay_confirm")

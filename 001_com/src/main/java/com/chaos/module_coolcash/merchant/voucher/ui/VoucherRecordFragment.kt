@@ -108,7 +108,7 @@ class VoucherRecordFragment : BaseMvvmFragment<FragmentVoucherRecordBinding, Vou
     override fun initViewObservable() {
         // The store list is fetched when the title bar button is tapped; the search popup only
         // opens once that list has arrived.
-        mViewModel.getStoreAllOperatorLiveData()?.observe(this) {
+        mViewModel.storeAllOperatorLiveData?.observe(this) {
             clearStatus()
             val data = it.data as AllStoreResponse?
             if (data != null){
@@ -116,7 +116,7 @@ class VoucherRecordFragment : BaseMvvmFragment<FragmentVoucherRecordBinding, Vou
                 showSearchPop()
             }
         }
-        mViewModel.getVoucherRecordLiveData()?.observe(this) {
+        mViewModel.voucherRecordLiveData?.observe(this) {
             clearStatus()
             val list = (it.data as VoucherRecordResponse?)?.list
             // pageNum 1 means a refresh or a new search, so the list is replaced; any other page
@@ -148,7 +148,7 @@ class VoucherRecordFragment : BaseMvvmFragment<FragmentVoucherRecordBinding, Vou
                 }
             }
         }
-        mViewModel.getErrorLiveData()?.observe(this){
+        mViewModel.errorLiveData?.observe(this){
             clearStatus()
             getCommonConfirmDialog(
                 this as Fragment, mActivity as Context, "",
