@@ -158,9 +158,7 @@ class InternationTransferRecordFragment :
 
     // Sticky headers are attached only while the list has data
     private fun noDataRemove() {
-        if (headersDecor == null) {
-            return
-        }
+        val headersDecor = headersDecor ?: return
         if (ValidateUtils.isValidate(recordAdapter?.data)) {
             // Returns if any decoration is present, not only the headers, so the same decoration
             // is never added twice.
