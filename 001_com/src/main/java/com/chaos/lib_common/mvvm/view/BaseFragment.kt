@@ -188,35 +188,6 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         if (event.popTag in businessTags) pop()
     }
 
-    /** Whether the signed-in user must bind a phone number before going on (none on the account). */
-    fun checkIsNeedSetPhone(): Boolean {
-        if (!com.chaos.rpc.LoginLoader.getInstance().isLogin()) return false
-        if (testSetPhoneGuide) return true
-        return com.chaos.rpc.utils.GlobalVarUtils.getUserInfo().mobile.isNullOrEmpty()
-    }
-
-    /**
-     * Opens the phone-binding guide (/home/phone_set_guide) with [tips]; [listener] runs once the
-     * phone is set, and the guide goes on to [startTo].
-     */
-    fun checkAndStartSetPhone(
-        tips: String,
-        tipsV2: String? = null,
-        phone: String? = null,
-        startTo: String? = null,
-        biz: String? = null,
-        listener: SetPhoneDoneListener? = null
-    ) {
-        setPhoneDoneListenerDCL = listener
-        ARouter.getInstance().build("/home/phone_set_guide")
-            .withString("tips", tips)
-            .withString("tips_v2", tipsV2)
-            .withString("phone_param", phone)
-            .withString("biz", biz)
-            .withString("login_skip_path", startTo)
-            .navigation()
-    }
-
     /** Back arrow of the title bar: pops the screen. */
     open fun onSimpleBackClick() {
         pop()
