@@ -8,6 +8,9 @@ import com.chaos.lib_common.utils.GlobalVarUtils
  */
 class Constans private constructor() {
     companion object {
+        /** Whether a tap outside a popup closes it (the tip popups of the mall pages). */
+        const val POPUP_DISMISS_ON_OUTSIDE = true
+
         fun h5BaseUrl(): String {
             // The environment name is matched exactly and is case-sensitive. Any name not listed,
             // including an empty one, falls to the production host. A misspelled environment

@@ -124,13 +124,13 @@ fun getCommonConfirmDialog(
 fun getCommonConfirmDialog(
     owner: Fragment,
     activity: Context,
-    title: String,
-    msg: String,
-    left: String,
-    right: String,
+    title: String?,
+    msg: String?,
+    left: String?,
+    right: String?,
     confirmListen: OnConfirmListener,
     cancelListener: OnCancelListener,
-    bHideCancel: Boolean,
+    bHideCancel: Boolean = false,
     primaryColor: Int = 0
 ): ConfirmPopupView = owner.getCommonConfirmDialog(activity, title, msg, left, right, confirmListen, cancelListener, bHideCancel, primaryColor)
 

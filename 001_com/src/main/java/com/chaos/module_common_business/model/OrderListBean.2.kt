@@ -126,4 +126,7 @@ fun obj2Int(obj: Any?): Int = obj.obj2Int()
 @JvmName("formatPriceOf")
 fun formatPrice(price: Price?): String = price.formatPrice()
 
+@JvmName("getPriceOf")
+fun getPrice(price: Price?): Double = price.getPrice()
+
 fun Any?.obj2Float(): Float = obj2Double().toFloat()

@@ -7,7 +7,7 @@ import java.io.Serializable
  * type recursively for second and third levels. deliveryAreaHeight uses 0 to show and -1 to hide.
  */
 data class ClassifyBean(
-    val children: List<ClassifyBean>,//二、三级菜单
+    val children: MutableList<ClassifyBean>,//二、三级菜单
     var nameLocales: Map<String, String>?,
     var id: String,//Id
     val name: String, // 底部名称

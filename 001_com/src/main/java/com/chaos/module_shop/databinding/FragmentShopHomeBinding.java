@@ -19,18 +19,18 @@ public abstract class FragmentShopHomeBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefresh;
 
   @NonNull
-  public final android.view.View recommendRecycler;
+  public final androidx.recyclerview.widget.RecyclerView recommendRecycler;
 
   @NonNull
-  public final android.view.View recommendProdctRecycler;
+  public final androidx.recyclerview.widget.RecyclerView recommendProdctRecycler;
 
   @NonNull
   public final com.google.android.material.appbar.AppBarLayout appbarLayout;
 
   protected FragmentShopHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefresh,
-      android.view.View recommendRecycler,
-      android.view.View recommendProdctRecycler,
+      androidx.recyclerview.widget.RecyclerView recommendRecycler,
+      androidx.recyclerview.widget.RecyclerView recommendProdctRecycler,
       com.google.android.material.appbar.AppBarLayout appbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.smartRefresh = smartRefresh;

@@ -35,8 +35,8 @@ public class FragmentShopHomeBindingImpl extends FragmentShopHomeBinding  {
     private FragmentShopHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.google.android.material.appbar.AppBarLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -24,8 +24,6 @@ public abstract class GoodsDetailErrorViewBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutView;
 
-  @NonNull
-  public final android.view.View errorTips;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
@@ -112,7 +110,6 @@ public abstract class GoodsDetailErrorViewBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView detailRecycle,
       android.widget.ImageView ivCartAdd,
       androidx.constraintlayout.widget.ConstraintLayout layoutView,
-      android.view.View errorTips,
       androidx.constraintlayout.widget.ConstraintLayout topLayout,
       androidx.constraintlayout.widget.ConstraintLayout shopGoodsDetailFragmentTitlebar,
       android.widget.ImageView goodsCartIv,
@@ -144,7 +141,6 @@ public abstract class GoodsDetailErrorViewBinding extends ViewDataBinding {
     this.detailRecycle = detailRecycle;
     this.ivCartAdd = ivCartAdd;
     this.layoutView = layoutView;
-    this.errorTips = errorTips;
     this.topLayout = topLayout;
     this.shopGoodsDetailFragmentTitlebar = shopGoodsDetailFragmentTitlebar;
     this.goodsCartIv = goodsCartIv;
@@ -172,6 +168,17 @@ public abstract class GoodsDetailErrorViewBinding extends ViewDataBinding {
     this.scrollChangeEvents = scrollChangeEvents;
     this.ivHelpRecord = ivHelpRecord;
     this.layoutHelpRecord = layoutHelpRecord;
+  }
+
+  /** The data-binding variable errorTips: the message the error view shows. */
+  @Nullable
+  protected String mErrorTips;
+
+  public abstract void setErrorTips(@Nullable String errorTips);
+
+  @Nullable
+  public String getErrorTips() {
+    return mErrorTips;
   }
 
   @NonNull

@@ -64,7 +64,6 @@ public class GoodsDetailErrorViewBindingImpl extends GoodsDetailErrorViewBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.view.View) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.widget.ImageView) bindings[7]
@@ -95,6 +94,7 @@ public class GoodsDetailErrorViewBindingImpl extends GoodsDetailErrorViewBinding
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.errorTipsView = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +120,22 @@ public class GoodsDetailErrorViewBindingImpl extends GoodsDetailErrorViewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.chaos.module_shop.BR.errorTips == variableId) {
+            setErrorTips((String) variable);
+        } else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setErrorTips(@Nullable String errorTips) {
+        this.mErrorTips = errorTips;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.chaos.module_shop.BR.errorTips);
+        super.requestRebind();
     }
 
     @Override
@@ -130,9 +145,17 @@ public class GoodsDetailErrorViewBindingImpl extends GoodsDetailErrorViewBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0 && errorTipsView != null) {
+            errorTipsView.setText(mErrorTips);
+        }
     }
+    /** The view the errorTips variable is shown in. */
+    @Nullable
+    private android.widget.TextView errorTipsView;
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

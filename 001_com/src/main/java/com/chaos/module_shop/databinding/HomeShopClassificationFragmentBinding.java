@@ -19,14 +19,14 @@ public abstract class HomeShopClassificationFragmentBinding extends ViewDataBind
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutToTop;
+  public final LayoutTopBinding layoutToTop;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   protected HomeShopClassificationFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      androidx.constraintlayout.widget.ConstraintLayout layoutToTop,
+      LayoutTopBinding layoutToTop,
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

@@ -34,7 +34,7 @@ public class HomeShopClassificationFragmentBindingImpl extends HomeShopClassific
     private HomeShopClassificationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , bindings[2] != null ? LayoutTopBinding.bind((android.view.View) bindings[2]) : null
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -28,20 +28,30 @@ public abstract class HomeShopPageFragmentBinding extends ViewDataBinding {
   public final android.view.View redPointMessage;
 
   @NonNull
-  public final android.widget.TextView activity;
+  public final android.view.View search;
+
+  @NonNull
+  public final android.widget.ImageView ivCamera;
+
+  @NonNull
+  public final android.view.View layMessage;
 
   protected HomeShopPageFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.viewpager.widget.ViewPager viewpager,
       net.lucode.hackware.magicindicator.MagicIndicator magicIndicator,
       android.widget.ImageView homeBackIv,
       android.view.View redPointMessage,
-      android.widget.TextView activity) {
+      android.view.View search,
+      android.widget.ImageView ivCamera,
+      android.view.View layMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewpager = viewpager;
     this.magicIndicator = magicIndicator;
     this.homeBackIv = homeBackIv;
     this.redPointMessage = redPointMessage;
-    this.activity = activity;
+    this.search = search;
+    this.ivCamera = ivCamera;
+    this.layMessage = layMessage;
   }
 
   @NonNull

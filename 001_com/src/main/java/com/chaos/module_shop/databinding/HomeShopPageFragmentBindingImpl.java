@@ -25,13 +25,15 @@ public class HomeShopPageFragmentBindingImpl extends HomeShopPageFragmentBinding
         sViewsWithIds.put(R.id.magicIndicator, 2);
         sViewsWithIds.put(R.id.home_back_iv, 3);
         sViewsWithIds.put(R.id.red_point_message, 4);
-        sViewsWithIds.put(R.id.activity, 5);
+        sViewsWithIds.put(R.id.search, 5);
+        sViewsWithIds.put(R.id.iv_camera, 6);
+        sViewsWithIds.put(R.id.lay_message, 7);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public HomeShopPageFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private HomeShopPageFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +41,9 @@ public class HomeShopPageFragmentBindingImpl extends HomeShopPageFragmentBinding
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

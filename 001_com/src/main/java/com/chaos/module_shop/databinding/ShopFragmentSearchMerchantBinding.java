@@ -40,7 +40,7 @@ public abstract class ShopFragmentSearchMerchantBinding extends ViewDataBinding 
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout filterLayout;
+  public final LayoutFilterBinding filterLayout;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout ll;
@@ -69,7 +69,7 @@ public abstract class ShopFragmentSearchMerchantBinding extends ViewDataBinding 
       android.view.View tapView,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
-      androidx.constraintlayout.widget.ConstraintLayout filterLayout,
+      LayoutFilterBinding filterLayout,
       androidx.constraintlayout.widget.ConstraintLayout ll,
       android.widget.TextView item,
       android.widget.TextView categoryTitle,

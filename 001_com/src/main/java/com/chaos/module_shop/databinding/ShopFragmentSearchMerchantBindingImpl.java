@@ -53,7 +53,7 @@ public class ShopFragmentSearchMerchantBindingImpl extends ShopFragmentSearchMer
             , (android.view.View) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[8]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (bindings[9] != null) ? com.chaos.module_shop.databinding.LayoutFilterBinding.bind((android.view.View) bindings[9]) : null
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]

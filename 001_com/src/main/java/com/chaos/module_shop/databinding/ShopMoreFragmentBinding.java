@@ -16,10 +16,10 @@ import com.chaos.module_shop.R;
  */
 public abstract class ShopMoreFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View infoRecycle;
+  public final androidx.recyclerview.widget.RecyclerView infoRecycle;
 
   protected ShopMoreFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View infoRecycle) {
+      androidx.recyclerview.widget.RecyclerView infoRecycle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoRecycle = infoRecycle;
   }

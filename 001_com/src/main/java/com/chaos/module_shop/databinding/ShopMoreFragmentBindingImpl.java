@@ -31,7 +31,7 @@ public class ShopMoreFragmentBindingImpl extends ShopMoreFragmentBinding  {
     }
     private ShopMoreFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,8 +15,13 @@ import com.chaos.module_shop.R;
  * Binding for R.layout.video_fragment: one field per view id the screen reads.
  */
 public abstract class VideoFragmentBinding extends ViewDataBinding {
-  protected VideoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.VideoView videoView;
+
+  protected VideoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.videoView = videoView;
   }
 
   @NonNull

@@ -392,7 +392,7 @@ class MicroStoreSearchFragment :
                                 activity!!,
                                 shareBean,
                                 mShopDetail.nameLocales?.name ?: "hh",
-                                object : SharePopView.ShareCallBack {}
+                                object : SharePopView.ShareCallBack() {}
                         )
                 ).show()
     }
@@ -480,7 +480,7 @@ class MicroStoreSearchFragment :
                             po = position
                             productId = bean.productId
                             categoryId = bean.categoryId
-                            val list = arrayOf(MakingBatchBean(GlobalVarUtils.supplierId, bean.productId, catId = bean.categoryId))
+                            val list = arrayOf(MakingBatchBean(GlobalVarUtils.supplierId, bean.productId, productCategoryId = bean.categoryId))
                             showLoadingView()
                             mViewModel.removeSale(list)
                         },
@@ -498,7 +498,7 @@ class MicroStoreSearchFragment :
                         this@MicroStoreSearchFragment.getString(R.string.Confirm),
                         {
                             mPosition = position
-                            val list = arrayOf(MakingBatchBean(GlobalVarUtils.supplierId, bean.productId, catId = bean.categoryId))
+                            val list = arrayOf(MakingBatchBean(GlobalVarUtils.supplierId, bean.productId, productCategoryId = bean.categoryId))
                             mViewModel.delectSale(list)
                         },
                         {},
@@ -1008,14 +1008,13 @@ class MicroStoreSearchFragment :
                                                             operationType = 0,
                                                             productId = productId,
                                                             skuId = skus?.get(i)?.id,
-                                                            availableQty = 1,
                                                             fixedPrice = skus?.get(i)?.fixedPrice.toString(),
                                                             supplierId = GlobalVarUtils.supplierId,
                                                     )
                                                 }
                                                 // The second argument is 1 for the batch update and
                                                 // 0 for the single path below.
-                                                mViewModel.batchUpdatePrice(list, 1)
+                                                mViewModel.batchUpdatePrice(list.filterNotNull().toTypedArray(), 1)
                                             } else {
                                                 val pricedSkus = newSkus?.filter { s ->
                                                     !(s.fixedPrice == null || s.fixedPrice.toString().isEmpty())
@@ -1031,16 +1030,15 @@ class MicroStoreSearchFragment :
                                                             operationType = 0,
                                                             productId = productId,
                                                             skuId = skus?.get(i)?.id,
-                                                            availableQty = 1,
                                                             fixedPrice = skus?.get(i)?.fixedPrice.toString(),
                                                             supplierId = GlobalVarUtils.supplierId,
                                                     )
                                                 }
-                                                mViewModel.batchUpdatePrice(list, 0)
+                                                mViewModel.batchUpdatePrice(list.filterNotNull().toTypedArray(), 0)
                                             }
                                         } else {//加价
                                             mViewModel?.makeUpSetting(
-                                                    makingUpId = makingUp?.id,
+                                                    id = makingUp?.id,
                                                     productId = productId,
                                                     operationType = operationType,
                                                     additionValue = additionValue,
@@ -1206,17 +1204,17 @@ class MicroStoreSearchFragment :
             "product" -> {
                 // "product" ignores category_id and searches within mStoreNo.
                 mViewModel?.searchProductForSupplier(
-                        classificationId = null,
-                        supplierId = GlobalVarUtils.supplierId,
-                        minPrice = startPrice,
-                        maxPrice = endPrice,
-                        order = orderType,
+                        sc = null,
+                        sp = GlobalVarUtils.supplierId,
+                        startPrice = startPrice,
+                        endPrice = endPrice,
+                        orderType = orderType,
                         pageNum = pageNum.toString(),
                         pageSize = pageSize.toString(),
-                        name = keyword,
+                        keyword = keyword,
                         categoryId = null,
                         storeNo = mStoreNo,
-                        popupOnly = isSearchBatch
+                        isSearchBatch = isSearchBatch
                 )
             }
             "store" -> {
@@ -1255,22 +1253,22 @@ class MicroStoreSearchFragment :
                         pageNum.toString(),
                         pageSize.toString(),
                         keyword,
-                        popupOnly = isSearchBatch
+                        isSearchBatch = isSearchBatch
                 )
             }
             else -> {
                 mViewModel?.searchProductForSupplier(
-                        classificationId = null,
-                        supplierId = GlobalVarUtils.supplierId,
-                        minPrice = startPrice,
-                        maxPrice = endPrice,
-                        order = orderType,
+                        sc = null,
+                        sp = GlobalVarUtils.supplierId,
+                        startPrice = startPrice,
+                        endPrice = endPrice,
+                        orderType = orderType,
                         pageNum = pageNum.toString(),
                         pageSize = pageSize.toString(),
-                        name = keyword,
+                        keyword = keyword,
                         categoryId = category_id,
                         storeNo = mStoreNo,
-                        popupOnly = isSearchBatch
+                        isSearchBatch = isSearchBatch
                 )
             }
         }

@@ -320,7 +320,7 @@ class SearchHistoryFragment(var actionTag: String?) :
             }
         })
         // 猜你要找
-        mViewModel.getSearchFindLiveData()?.observe(this, Observer {
+        mViewModel.searchFindLiveData?.observe(this, Observer {
             val data = it.data as List<SearchFindBean>?
             if (!data.isNullOrEmpty()) {
                 // The section is shown only once data arrives and is never hidden again here.
@@ -332,8 +332,8 @@ class SearchHistoryFragment(var actionTag: String?) :
         })
 
         // 搜索排行榜
-        mViewModel.getSearchRankingLiveData()?.observe(this, Observer {
-            val data = it.data as List<SearchFindBean>?
+        mViewModel.searchRankingLiveData?.observe(this, Observer {
+            val data = it.data as List<String>?
             if (!data.isNullOrEmpty()) {
                 // Same rule as above: it stays visible once shown.
                 mBinding?.layoutSearchRanking?.visibility = View.VISIBLE

@@ -69,7 +69,7 @@ class SearchProductFragment :
     private var fromWhere: Int = ShopSearchType.fromMainCategory.value
     private var mSpecialId = ""
     private var actionTag = ""
-    private var categoryId = ""
+    var categoryId = ""
     private var brandId = ""
     private var searchType = ""
     private var brandClassifyItem: ClassifyItemBean? = null
@@ -355,7 +355,7 @@ class SearchProductFragment :
                 categoryId = categoryId,
                 brandId = brandId,
                 productCategoryIds = productCategoryIds,
-                isSearchBatch = isSearchBatch
+                isBatchSearch = isSearchBatch
             )
             val map = hashMapOf<String, Any>()
             map["key"] = keyword.toString()
@@ -689,7 +689,7 @@ class SearchProductFragment :
                         recyclerView.context,
                         12f
                 )
-                mSearchMerchantAdapter = SearchProductAdapter(skipToStoreDetail = skipToStoreDetail, globalTag = globalTag)
+                mSearchMerchantAdapter = SearchProductAdapter(iSkipToStoreDetail = skipToStoreDetail, globalTagSpan = globalTag)
                 // Returning false leaves the touch for the list to scroll; the keyboard is only
                 // hidden on press and move.
                 setOnTouchListener { _, event ->

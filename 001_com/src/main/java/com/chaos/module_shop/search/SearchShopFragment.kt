@@ -296,7 +296,7 @@ class SearchShopFragment :
                         keywords ?: "",
                         searchType ?: "",
                         mStoreNo ?: "",
-                        fromWhere ,specialId
+                        fromWhere ,specialId ?: ""
                     )
                     loadMultipleRootFragment(
                         R.id.fl_container,
@@ -313,7 +313,7 @@ class SearchShopFragment :
                         keywords ?: "",
                         searchType ?: "",
                         mStoreNo ?: "",
-                        fromWhere ,specialId
+                        fromWhere ,specialId ?: ""
                     )
                     loadMultipleRootFragment(
                         R.id.fl_container,
@@ -468,9 +468,8 @@ class SearchShopFragment :
                 if (activity != null) {
                     val url = "${WebApis.webBase}${WebApis.classificationbycategory}parentSC=$parentSC&categoryId=$categoryId"
                     // This local categoryId shadows the field and holds the result fragment's
-                    // classifyItemBean, so the loops below compare each category id against that
-                    // object.
-                    val categoryId = searchResultFragment?.classifyItemBean
+                    // current category id, which the loops below look up.
+                    val categoryId = searchResultFragment?.categoryId
                     val categoryItem = when(fromWhere){
                         ShopSearchType.fromMainCategory.value->{//大分类
                             var item :ClassifyItemBean?=null

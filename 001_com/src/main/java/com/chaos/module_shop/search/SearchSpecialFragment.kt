@@ -160,20 +160,20 @@ class SearchSpecialFragment : BaseMvvmFragment<FragmentMicroSearchResultBinding,
     private fun initSmallSearchStore(tabList: List<String>?) {
         // The store-scoped page gets the current store number and the caller's fromWhere.
         goodsSmallProductFragment = MicroStoreSearchFragment.newInstance(
-            category_id = categoryId,
-            keywords = keywords,
-            classifyItemBean = centerClassifyItem,
-            storeNO = mStoreNo,
+            category = categoryId,
+            keyword = keywords,
+            classifyItem = centerClassifyItem,
+            storeNo = mStoreNo,
             fromWhere = fromWhere
         )
         // The all page is given an empty store number and ShopSearchType.all, so its search is not
         // limited to one store.
         allSmallProductFragment =
             (MicroStoreSearchFragment.newInstance(
-                category_id = categoryId,
-                keywords = keywords,
-                classifyItemBean = centerClassifyItem,
-                storeNO = "", fromWhere = ShopSearchType.all.value,
+                category = categoryId,
+                keyword = keywords,
+                classifyItem = centerClassifyItem,
+                storeNo = "", fromWhere = ShopSearchType.all.value,
             ))
         // The order of this list fixes the page order. Index 0 must stay the store page and index
         // 1 the all page, because the tab click handler maps those indexes to the two fields.
@@ -184,7 +184,7 @@ class SearchSpecialFragment : BaseMvvmFragment<FragmentMicroSearchResultBinding,
             }
         // Pages are held by childFragmentManager, so they live and die with this fragment rather
         // than the activity.
-        val adapter = TFragmentPagerAdapter(childFragmentManager, datas)
+        val adapter = TFragmentPagerAdapter(childFragmentManager, datas.filterNotNull())
         mBinding?.viewPager?.adapter = adapter
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -206,11 +206,11 @@ class SearchSpecialFragment : BaseMvvmFragment<FragmentMicroSearchResultBinding,
                         // so a page picks up text entered while it was hidden.
                         when (i) {
                             0 -> {
-                                goodsSmallProductFragment?.searchMerchant(keywords)
+                                goodsSmallProductFragment?.searchMerchant(keywords ?: "")
                                 hideSoftInput()
                             }
                             1 -> {
-                                allSmallProductFragment?.searchMerchant(keywords)
+                                allSmallProductFragment?.searchMerchant(keywords ?: "")
                                 hideSoftInput()
                             }
                         }
@@ -224,12 +224,12 @@ class SearchSpecialFragment : BaseMvvmFragment<FragmentMicroSearchResultBinding,
                 // The indicator bar is 3dp high and 10dp wide, converted to pixels for the current
                 // screen density.
                 val lineHeight = UIUtil.dip2px(context, 3.0)
-                indicator.lineHeight = lineHeight
+                indicator.lineHeight = lineHeight.toFloat()
                 val lineWidth = UIUtil.dip2px(context, 10.0)
-                indicator.lineWidth = lineWidth
+                indicator.lineWidth = lineWidth.toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
-                indicator.colors = AppUtils.parseColor("#FF8818")
+                indicator.setColors(AppUtils.parseColor("#FF8818"))
                 indicator.mode = 2
                 return indicator
             }
@@ -253,27 +253,27 @@ class SearchSpecialFragment : BaseMvvmFragment<FragmentMicroSearchResultBinding,
      */
     private fun initNormalSearchStore(tabList: List<String>?) {
         goodsSearchProductFragment = SearchProductFragment.newInstance(
-            category_id = categoryId ?: "",
+            category = categoryId ?: "",
             sortType = sortType ?: "",
-            keywords = keywords ?: "",
-            brand_id = brandId ?: "",
+            keyword = keywords ?: "",
+            brandId = brandId ?: "",
             searchType = searchType ?: "",
             classifyItemBean = classifyItemBean,
-            storeNo = mStoreNo ?: "",
+            mStoreNo = mStoreNo ?: "",
             fromWhere = fromWhere,
             actionTag = actionTag,
-            special_id = mSpecialId
+            specialId = mSpecialId
         )
         // Unlike the store page, the all page gets no special_id, an empty store number and
         // ShopSearchType.all.
         allSearchProductFragment = (SearchProductFragment.newInstance(
-            category_id = categoryId ?: "",
+            category = categoryId ?: "",
             sortType = sortType ?: "",
-            keywords = keywords ?: "",
-            brand_id = brandId ?: "",
+            keyword = keywords ?: "",
+            brandId = brandId ?: "",
             searchType = searchType ?: "",
             classifyItemBean = classifyItemBean,
-            storeNo = "",
+            mStoreNo = "",
             fromWhere = ShopSearchType.all.value,
             actionTag = actionTag
         ))
@@ -282,7 +282,7 @@ class SearchSpecialFragment : BaseMvvmFragment<FragmentMicroSearchResultBinding,
                 add(goodsSearchProductFragment!!)
                 add(allSearchProductFragment!!)
             }
-        val adapter = TFragmentPagerAdapter(childFragmentManager, datas)
+        val adapter = TFragmentPagerAdapter(childFragmentManager, datas.filterNotNull())
         mBinding?.viewPager?.adapter = adapter
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -300,11 +300,11 @@ class SearchSpecialFragment : BaseMvvmFragment<FragmentMicroSearchResultBinding,
                         viewPager?.setCurrentItem(i)
                         when (i) {
                             0 -> {
-                                goodsSearchProductFragment?.searchMerchant(keywords)
+                                goodsSearchProductFragment?.searchMerchant(keywords ?: "")
                                 hideSoftInput()
                             }
                             1 -> {
-                                allSearchProductFragment?.searchMerchant(keywords)
+                                allSearchProductFragment?.searchMerchant(keywords ?: "")
                                 hideSoftInput()
                             }
                         }
@@ -316,12 +316,12 @@ class SearchSpecialFragment : BaseMvvmFragment<FragmentMicroSearchResultBinding,
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LineBitmapPagerIndicator(context)
                 val lineHeight = UIUtil.dip2px(context, 3.0)
-                indicator.lineHeight = lineHeight
+                indicator.lineHeight = lineHeight.toFloat()
                 val lineWidth = UIUtil.dip2px(context, 10.0)
-                indicator.lineWidth = lineWidth
+                indicator.lineWidth = lineWidth.toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
-                indicator.colors = AppUtils.parseColor("#FF8818")
+                indicator.setColors(AppUtils.parseColor("#FF8818"))
                 indicator.mode = 2
                 return indicator
             }

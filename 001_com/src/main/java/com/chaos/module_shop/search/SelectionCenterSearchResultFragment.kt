@@ -95,9 +95,9 @@ class SelectionCenterSearchResultFragment  : BaseMvvmFragment<FragmentMicroSearc
 
     fun initTab() {
         goodsSearchProductFragment =
-            MicroStoreSearchFragment.newInstance(category = categoryId, search_value = keywords,centerClassifyItem=centerClassifyItem,mStoreNo = mStoreNo,screening = 6,tag = "product")
+            MicroStoreSearchFragment.newInstance(category = categoryId, keyword = keywords, classifyItem = centerClassifyItem, storeNo = mStoreNo, fromWhere = 6)
         storeSearchProductFragment =
-            MicroStoreSearchFragment.newInstance(category = categoryId, search_value = keywords,centerClassifyItem=centerClassifyItem,mStoreNo = mStoreNo,screening = 7,tag="store")
+            MicroStoreSearchFragment.newInstance(category = categoryId, keyword = keywords, classifyItem = centerClassifyItem, storeNo = mStoreNo, fromWhere = 7)
         val mMicroPlusNavTitleList = mutableListOf( getString(R.string.hint_goods_detail_item), getString(R.string.detail_bottom_store))
         val fragmentList = arrayListOf<MicroStoreSearchFragment>()
         // Pager order fixes tab meaning: index 0 is goods and index 1 is store, which the title
@@ -143,7 +143,7 @@ class SelectionCenterSearchResultFragment  : BaseMvvmFragment<FragmentMicroSearc
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 // Mode 2 draws a line of fixed width; lineWidth above applies only in that mode.
-                indicator.colors = AppUtils.parseColor("#FF8818")
+                indicator.setColors(AppUtils.parseColor("#FF8818"))
                 // fixed line width mode
                 indicator.mode = 2
                 return indicator

@@ -15,7 +15,7 @@ class SkuClickListener(
     private val fragment: StoreDeatilFragment,
     private val context: Context
 ) : SkuView.ISkuClickListener {
-    override fun sizeChoose(msg: String?) {
+    override fun sizeChoose(msg: String) {
         super.sizeChoose(msg)
     }
 
@@ -34,7 +34,7 @@ class SkuClickListener(
             cartBean.shareCode = ""
             cartBean.buyType = "single"
             // Sellers attach their supplier id; everyone else sends an empty value.
-            if (view.getRole() == "seller") {
+            if (view.role == "seller") {
                 cartBean.sp = GlobalVarUtils.getSupplierId()
             } else {
                 cartBean.sp = ""

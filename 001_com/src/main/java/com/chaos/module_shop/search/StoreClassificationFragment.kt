@@ -151,7 +151,7 @@ class StoreClassificationFragment : BaseMvvmFragment<ShopStoreClassificationFrag
                 val des = getString(R.string.share_description_def)
                 // storeNo is copied from mStoreNo in initData. The share dialog opens from the
                 // short-url observers once the request returns.
-                mViewModel.getShareShortUrl(url, storeNo ?: "", nameLocales!!, des, itemImage)
+                mViewModel.getShareShortUrl(url, storeNo ?: "", nameLocales!!, des, itemImage ?: "")
             }
 
             like.clicks().subscribe {

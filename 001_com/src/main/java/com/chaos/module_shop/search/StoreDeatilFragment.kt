@@ -495,7 +495,7 @@ class StoreDeatilFragment :
 
     fun initBanner(datas: List<StoreAdImageRespDTOS>) {
         mBinding?.banner?.let { banner ->
-            banner.setDelayTime(5000)
+            banner.setLoopTime(5000)
             // A new adapter is built for each detail load, so the banner always shows the latest
             // list.
             mAadpter = BannerAdapter(banner.context, datas)
@@ -831,7 +831,7 @@ class StoreDeatilFragment :
             share.run {
                 share.clicks()?.subscribe {
                     showLoadingView()
-                    var mShortUrl  = "${WebApis.getWebBase()}${WebApis.getStorePage_new()}${storeNo}"
+                    var mShortUrl  = "${WebApis.webBase}${WebApis.storePage_new}${storeNo}"
                     var shareTitle  = mShopDetail.nameLocales?.getName()
                     var shareCover = if (mShopDetail.logo.isNullOrEmpty()) "https://img.shop.example/assets/default-logo.png" else mShopDetail.logo
                     var shareDesc = getString(R.string.share_description_def)
@@ -950,7 +950,7 @@ class StoreDeatilFragment :
                             .build("/mall/webview_container")
                             .withString(
                                 "webUrl",
-                                WebApis.getWebBase() + WebApis.getWebStoreDeltail() + storeNo
+                                WebApis.webBase + WebApis.webStoreDeltail + storeNo
                             ),
                         0
                     )
@@ -1055,9 +1055,9 @@ class StoreDeatilFragment :
         mStoreLiveAdapter = StoreLiveAdapter(
             R.layout.item_shoplive,
             object : StoreLiveAdapter.OepnImageDetail {
-                override fun openImageDetail(imageView: ImageView, position: Int, images: List<Any>) {
+                override fun imgDetail(url: ArrayList<String>, imageView: ImageView, index: Int) {
                     XPopup.Builder(imageView.context)
-                        .asImageViewer(imageView, position, images, null, ImageLoader())
+                        .asImageViewer(imageView, index, url as List<Any>, null, ImageLoader())
                         .show()
                 }
             }
@@ -1340,8 +1340,8 @@ class StoreDeatilFragment :
         if (activity != null) {
             shareBean.title = mShopDetail.nameLocales?.getName()
             shareBean.url =
-                if (mShortUrl.isNullOrEmpty()) "${WebApis.getWebBase()}${WebApis.getStorePage_new()}${storeNo}" else mShortUrl
-            shareBean.facebookWebpageUrl=if (spareUrl.isNullOrEmpty()) "${WebApis.getWebBase()}${WebApis.getStorePage_new()}${storeNo}" else spareUrl
+                if (mShortUrl.isNullOrEmpty()) "${WebApis.webBase}${WebApis.storePage_new}${storeNo}" else mShortUrl
+            shareBean.facebookWebpageUrl=if (spareUrl.isNullOrEmpty()) "${WebApis.webBase}${WebApis.storePage_new}${storeNo}" else spareUrl
             // The default cover is used when the logo is null or empty, as in the share click
             // handler.
             shareBean.thumbUrl = if (mShopDetail.logo == null || mShopDetail.logo!!.isEmpty()) "https://img.shop.example/assets/default-logo.png" else mShopDetail.logo
@@ -1351,11 +1351,7 @@ class StoreDeatilFragment :
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
-                .asCustom(SharePopView(activity!!, shareBean, mShopDetail.nameLocales?.getName()!!, object : SharePopView.ShareCallBack {
-                    override fun shareBack(i: Int) {
-
-                    }
-                }))
+                .asCustom(SharePopView(activity!!, shareBean, mShopDetail.nameLocales?.getName()!!, object : SharePopView.ShareCallBack() {}))
                 .show()
         }
     }
@@ -1395,7 +1391,7 @@ class StoreDeatilFragment :
                             )
                             val map: HashMap<String, Any> = HashMap<String, Any>()
                             map.put("storeId",mStoreNo)
-                            map.put("productId", cartBean.GoodsId)
+                            map.put("productId", cartBean.goodsId)
                             mixpanel("store_home", "store_add_cart", map);
                         }
 
@@ -1424,18 +1420,18 @@ class StoreDeatilFragment :
             val view = SkuView(
                 it,
                 mActivity,
-                productBean.skus,
-                productBean.specs,
+                productBean.skus.toMutableList(),
+                productBean.specs.toMutableList(),
                 productBean.storeNo,
                 productBean.productId,productBean.purchaseTips,productBean.goodsLimitBuy,productBean.maxLimit
             )
             skuView = view
-            view.setISkuClickListener(object : SkuView.ISkuClickListener {
+            view.iSkuClickListener = object : SkuView.ISkuClickListener {
                 override fun submit(cartBean: CartAddTinhParmsBean) {
                     showLoadingView()
                     mViewModel?.addCart(cartBean)
                 }
-            })
+            }
             builder.asCustom(
                 view
             )

@@ -250,7 +250,7 @@ class StoreHomePageFragment : BaseMvvmFragment<LayoutShopStoreHomeFragmentBindin
                             .build("/mall/webview_container")
                             .withString(
                                 "webUrl",
-                                WebApis.getWebBase() + WebApis.seller_help_center
+                                WebApis.webBase + WebApis.seller_help_center
                             )
                     )
                     val params: MutableMap<String,Any> = HashMap()

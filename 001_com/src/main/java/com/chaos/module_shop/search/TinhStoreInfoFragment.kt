@@ -19,7 +19,7 @@ class TinhStoreInfoFragment : BaseMvvmFragment<ShopFragmentStoreInfoBinding, Sto
     @JvmField
     var mStoreDetail: ShopDetail = ShopDetail()
 
-    override fun onBindViewModelFactory(): ViewModelProvider.Factory? {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         // Uses the application context so the view model does not hold this fragment.
         return ViewModelFactory.getInstance(BaseApplication.getApplication())!!
     }

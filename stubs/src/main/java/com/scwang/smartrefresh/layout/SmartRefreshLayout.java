@@ -44,6 +44,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mNoMoreData;
     private float mHeaderMaxDragRate = 2.5f;
     private OnRefreshLoadMoreListener mListener;
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
+    private com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
     private OnMultiPurposeListener mMultiListener;
 
     private final int mTouchSlop;
@@ -330,6 +332,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         animateSpinner(h, null);
         if (notify) {
+            if (mRefreshListener != null) {
+                mRefreshListener.onRefresh(this);
+            }
             if (mListener != null) {
                 mListener.onRefresh(this);
             }
@@ -346,6 +351,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mMultiListener.onFooterStartAnimator(mFooter, h, Math.round(h * FOOTER_MAX_DRAG_RATE));
         }
         animateSpinner(-h, null);
+        if (mLoadMoreListener != null) {
+            mLoadMoreListener.onLoadMore(this);
+        }
         if (mListener != null) {
             mListener.onLoadMore(this);
         }
@@ -554,6 +562,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         mListener = listener;
+        mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
+        return this;
+    }
+
+    /** Called when the user pulls to refresh (beside any refresh/load-more listener). */
+    public RefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        mRefreshListener = listener;
+        return this;
+    }
+
+    /** Called when the list asks for more (beside any refresh/load-more listener). */
+    public RefreshLayout setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
         mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
     }

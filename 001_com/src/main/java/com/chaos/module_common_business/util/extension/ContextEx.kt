@@ -230,13 +230,11 @@ fun Any.dp(dp:Int):Int{
 fun View.getView(id: Int): View? {
     return findViewById(id)
 }
-// The three lookups below keep findViewById's Java type, so callers may treat the view as present
+// The lookups below keep findViewById's Java type, so callers may treat the view as present
 // or check it for null.
 fun View.getTextView(id: Int) = findViewById<TextView>(id)
 fun View.getImageView(id: Int) = findViewById<ImageView>(id)
-fun View.getButton(id: Int): Button? {
-    return findViewById(id)
-}
+fun View.getButton(id: Int) = findViewById<Button>(id)
 
 fun View.getRecycleView(id: Int) = findViewById<RecyclerView>(id)
 
@@ -256,28 +254,16 @@ fun View.getLablesView(id: Int): LablesView? {
     return findViewById(id)
 }
 
-fun View.getConstraintLayout(id: Int): ConstraintLayout? {
-    return findViewById(id)
-}
+fun View.getConstraintLayout(id: Int) = findViewById<ConstraintLayout>(id)
 
-fun View.getLinearLayout(id: Int): LinearLayout? {
-    return findViewById(id)
-}
-fun View.getRelativeLayout(id: Int): RelativeLayout? {
-    return findViewById(id)
-}
+fun View.getLinearLayout(id: Int) = findViewById<LinearLayout>(id)
+fun View.getRelativeLayout(id: Int) = findViewById<RelativeLayout>(id)
 
-fun View.getFrameLayout(id: Int): FrameLayout? {
-    return findViewById(id)
-}
+fun View.getFrameLayout(id: Int) = findViewById<FrameLayout>(id)
 
-fun View.getEditText(id: Int): EditText? {
-    return findViewById(id)
-}
+fun View.getEditText(id: Int) = findViewById<EditText>(id)
 
-fun View.getCheckBox(id: Int): CheckBox? {
-    return findViewById(id)
-}
+fun View.getCheckBox(id: Int) = findViewById<CheckBox>(id)
 
 fun Any?.printBeanFields() {
     if (this == null) {
@@ -306,12 +292,6 @@ fun Any?.printBeanFields() {
 }
 
 /** The (view, id) forms of the finders above, for views that must be in the layout. */
-fun getTextView(view: View, id: Int): TextView = view.findViewById(id)
-
-fun getImageView(view: View, id: Int): ImageView = view.findViewById(id)
-
-fun getRecycleView(view: View, id: Int): RecyclerView = view.findViewById(id)
-
 fun getConstraintLayout(view: View, id: Int): ConstraintLayout = view.findViewById(id)
 
 fun getLinearLayout(view: View, id: Int): LinearLayout = view.findViewById(id)

@@ -1098,7 +1098,7 @@ class ShopCartAdapter(
     }
 
     interface ICountChangeUpdate {
-        fun update(bean: CountUpdateBean)
+        fun update(bean: CountUpdateBean?)
     }
 
     companion object {

@@ -65,7 +65,7 @@ class ShopCartBatchAdapter(
             ShopProductAdapter(
                 firstPosition = helper.absoluteAdapterPosition,
                 mListener = mListener,
-                batchListener = object : OnBatchListener {
+                mParentListern = object : OnBatchListener {
                     // Called back from the nested adapter when a goods item's selection changes,
                     // so the store checkbox and total can be recomputed for this row.
                     override fun updateTotalInfo(secondCheckBox: CheckBox?, dealTemporary: Boolean, shopProductAdapter: ShopProductAdapter?) {
@@ -243,8 +243,8 @@ class ShopCartBatchAdapter(
                 }
             }
             if (availableStock <= 0) {
-                it.setCheckable(false)
-                it.setChecked(false)
+                it.checkable = false
+                it.checked = false
             }
         }
     }
@@ -295,7 +295,7 @@ class ShopCartBatchAdapter(
                     }
                     // Example: with startQuantity 10 and 6 units in the cart, the tip is shown and
                     // the SKUs below are checked but not checkable.
-                    goods.showStartTips = priceRange > availableStock
+                    goods.isShowStartTips = priceRange > availableStock
                     goods.shopCartItemDTOS?.filter { skuDTO ->
                         skuDTO.goodsState != "11" && skuDTO.availableStock != "null" &&
                                 skuDTO.availableStock != "0"
@@ -311,7 +311,7 @@ class ShopCartBatchAdapter(
             cartBean.shopCartGoodsItemRspDTOS?.filter { goods ->
                 goods.goodsState != "11" && goods.availableStock != "0" && goods.availableStock != "null" && goods.checkable
             }?.forEach { goods ->
-                goods.showStartTips = false
+                goods.isShowStartTips = false
                 goods.shopCartItemDTOS?.forEach { skuDTO ->
                     skuDTO?.checked = false
                     skuDTO.mixSkuSelect = false

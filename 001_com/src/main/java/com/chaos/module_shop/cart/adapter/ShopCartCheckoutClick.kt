@@ -70,7 +70,7 @@ internal class ShopCartCheckoutClick(
                         // 获取实际总重量
                         cartItemEntity.weight = NumCalculateUtils.mul(
                             NumCalculateUtils.div(
-                                cartItemEntity.weight, "1000"
+                                cartItemEntity.weight ?: "", "1000"
                             ).toString(), cartItemEntity.purchaseQuantity
                         ).toString()
                     }
@@ -85,11 +85,11 @@ internal class ShopCartCheckoutClick(
                     // Each extra SKU is appended as its own BatchCartProductBean under the
                     // existing goods entry.
                     BatchCartProductBean().apply {
-                        picture = cartItemEntity?.picture
+                        picture = cartItemEntity?.picture ?: ""
                         goodsSkuName = cartItemEntity?.goodsSkuName
-                        goodsSkuId = cartItemEntity?.goodsSkuId
+                        goodsSkuId = cartItemEntity?.goodsSkuId ?: ""
                         cartItemEntity.salePrice?.let { salePrice = Price(amount = it.amount) }
-                        purchaseQuantity = cartItemEntity?.purchaseQuantity
+                        purchaseQuantity = cartItemEntity?.purchaseQuantity ?: ""
                         type = cartItemEntity?.type
                         this.freightSetting = cartItemEntity?.freightSetting
                         // Suppliers never get sp copied onto the submitted SKU.
@@ -97,7 +97,7 @@ internal class ShopCartCheckoutClick(
                             this.sp = cartItemEntity?.sp
                         }
 
-                        this.goodsSkuId = cartItemEntity?.goodsSkuId
+                        this.goodsSkuId = cartItemEntity?.goodsSkuId ?: ""
                         itemDisplayNo = cartItemEntity?.itemDisplayNo ?: ""
                     }.let { it1 -> batchCartProductBean?.shopCartItemDTOS?.add(it1) }
                 } else {
@@ -111,7 +111,7 @@ internal class ShopCartCheckoutClick(
                             // 获取实际总重量
                             weight = NumCalculateUtils.mul(
                                 NumCalculateUtils.div(
-                                    weight, "1000"
+                                    weight ?: "", "1000"
                                 ).toString(), purchaseQuantity
                             ).toString()
                         }
@@ -126,11 +126,11 @@ internal class ShopCartCheckoutClick(
                             productType = cartItemEntity.productType,
                             type = cartBean.type,
                             shopCartItemDTOS = mutableListOf(BatchCartProductBean().apply {
-                                picture = cartItemEntity?.picture
+                                picture = cartItemEntity?.picture ?: ""
                                 goodsSkuName = cartItemEntity?.goodsSkuName
-                                goodsSkuId = cartItemEntity?.goodsSkuId
+                                goodsSkuId = cartItemEntity?.goodsSkuId ?: ""
                                 cartItemEntity.salePrice?.let { salePrice = Price(amount = it.amount) }
-                                purchaseQuantity = cartItemEntity?.purchaseQuantity
+                                purchaseQuantity = cartItemEntity?.purchaseQuantity ?: ""
                                 // The first SKU of a goods takes productType as type, while merged
                                 // SKUs take the item's type field.
                                 type = cartItemEntity?.productType
@@ -139,7 +139,7 @@ internal class ShopCartCheckoutClick(
                                     this.sp = cartItemEntity?.sp
                                 }
 
-                                this.goodsSkuId = cartItemEntity?.goodsSkuId
+                                this.goodsSkuId = cartItemEntity?.goodsSkuId ?: ""
                                 itemDisplayNo = cartItemEntity?.itemDisplayNo ?: ""
 
                             })

@@ -165,21 +165,16 @@ class HomeShopCartFragment : BaseMvvmFragment<FragmentShopHomeCartBinding, ShopC
     }
 
     private fun showPurchasePop(info: String) {
+        // No left button text: the cancel button is hidden and "I know" only closes the dialog.
         getCommonHtmlConfirmDialog(
-            this@HomeShopCartFragment,
             mActivity,
             "",
-            content = info,
-            leftBtn = "",
-            rightBtn = getString(R.string.i_know),
-            leftCall = {
-
-            },
-            rightCall = {
-
-            },
-            isBlue = true,
-            rightColor = 0
+            info,
+            "",
+            getString(R.string.i_know),
+            {},
+            {},
+            true
         ).show()
     }
 

@@ -77,7 +77,7 @@ class ShopCartBatchFragment :
         mBinding?.productRecycle?.apply {
             layoutManager = LinearLayoutManager(context)
         }
-        shopCartBatchAdapter = ShopCartBatchAdapter(listener = object :
+        shopCartBatchAdapter = ShopCartBatchAdapter(mListener = object :
             ShopCartBatchAdapter.OnBatchProductListener {
             override fun goStore(cartBean: CartBean) {
                 // This reads the mCartType of ShopCartFragment, not this class's companion field.
@@ -230,7 +230,7 @@ class ShopCartBatchFragment :
                 addCartItem(item).apply {
                     // Only this add path shows a loading view. The quantity popup adds silently
                     // and relies on its optimistic local update.
-                    showLoadingView(false, false)
+                    showLoadingView(null, false)
                     mViewModel?.addCart(this)
                 }
             }
@@ -278,7 +278,7 @@ class ShopCartBatchFragment :
                 if (item.purchaseQuantity == "0") { // 源数量为0  直接删除
                     doDelete(item, newItem, batchNum, true)
                 } else {
-                    showLoadingView(false, true)
+                    showLoadingView(null, true)
                     mViewModel.deleteCartCount(item.itemDisplayNo,
                         item.subNum!!,
                         "11")
@@ -371,7 +371,7 @@ class ShopCartBatchFragment :
 
     fun addCartItem(item: BatchCartProductBean): BatchCartAddTinhParmsBean {
         val skuList: MutableList<SkuList> = ArrayList()
-        skuList.add(SkuList(skuId = item.goodsSkuId, purchaseQuantity = item.addNum ?: ""))
+        skuList.add(SkuList(goodsSkuId = item.goodsSkuId, addDelta = item.addNum ?: ""))
         // The store and share code come from the merchant at mFirstPos, which every caller sets
         // just before building this request.
         val storeNo = mCartData?.merchantCartDTOS?.get(mFirstPos)?.storeNo ?: ""
@@ -380,10 +380,9 @@ class ShopCartBatchFragment :
         val supplierId = GlobalVarUtils.getSupplierId()
         return BatchCartAddTinhParmsBean(storeNo,
             goodsId,
-            skuId = null,
             shareCode = shareCode,
-            supplierId,
-            productSequence = "batch",
+            sp = supplierId,
+            buyType = "batch",
             skuList = skuList)
     }
 
@@ -439,7 +438,7 @@ class ShopCartBatchFragment :
                 shopCartBatchAdapter?.setNewData(mCartData?.merchantCartDTOS)
             }
         })
-        mViewModel?.getBatchDeleteCart()?.observe(this, Observer {
+        mViewModel?.batchDeleteCart?.observe(this, Observer {
             clearStatus()
             // The SKU row at mCurrentDeleteChildPos is removed locally, since the response does
             // not trigger a fresh cart query. A mSecondPos of -1 skips the product-level cleanup.
@@ -466,11 +465,11 @@ class ShopCartBatchFragment :
             clearStatus()
         })
 
-        mViewModel?.getAddCartSuc()?.observe(this, Observer {
+        mViewModel?.addCartSuc?.observe(this, Observer {
             clearStatus()
         })
 
-        mViewModel?.getSingleDeleteCart()?.observe(this,
+        mViewModel?.singleDeleteCart?.observe(this,
             Observer { // 单个sku删除 操作
                 clearStatus()
                 mShopProductAdapter?.remove(mCurrentDeleteChildPos)
@@ -480,7 +479,7 @@ class ShopCartBatchFragment :
             })
         // A multi-select delete reloads the whole cart instead of patching rows, because the
         // removed items may span many merchants.
-        mViewModel?.getBatchDelete()?.observe(this, Observer {
+        mViewModel?.batchDelete?.observe(this, Observer {
             mViewModel.queryShopCartList(buyType)
         })
 
@@ -521,7 +520,7 @@ class ShopCartBatchFragment :
                  batchNum: Int,
                  isSkuItem: Boolean) {
         val deleteSingleItem = deleteSingleItem(item)
-        showLoadingView(false, true)
+        showLoadingView(null, true)
         mViewModel.batchDeleteItem(deleteSingleItem,
             isSkuItem,
             item.purchaseQuantity?.toInt() ?: 0)
@@ -531,7 +530,7 @@ class ShopCartBatchFragment :
         // deleteItem runs twice here; the second call rebuilds the same list and resets
         // deleteTotalNum before it is passed on.
         if ( ValidateUtils.isValidate(deleteItem(item))) {
-            showLoadingView(false, true)
+            showLoadingView(null, true)
             mViewModel?.batchDeleteItem(deleteItem(item), false, deleteTotalNum)
         }
     }

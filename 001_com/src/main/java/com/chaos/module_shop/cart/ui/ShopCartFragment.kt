@@ -253,8 +253,8 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
     fun initAdapter() {
         // Adapter is rebuilt on every successful query; callers must not hold an older mAdapter
         // reference across a reload.
-        mAdapter = ShopCartAdapter(this.context!!, totalProducts, datas, change = object : ShopCartAdapter.IViewChange {
-            override fun doDelete(del: ShopCartAdapter.IDelteDialog, businessString: String) {
+        mAdapter = ShopCartAdapter(this.context!!, totalProducts, datas, ichange = object : ShopCartAdapter.IViewChange {
+            override fun doDelete(del: ShopCartAdapter.IDelteDialog, businessString: String?) {
                 getCommonConfirmDialog(this@ShopCartFragment, mActivity, "",
                         getString(R.string.delete_tips), getString(R.string.delete), getString(R.string.not_now),
                         OnConfirmListener {
@@ -269,10 +269,10 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
 
             }
 
-        }, add = object : ShopCartAdapter.ICartAdd {
+        }, iAdd = object : ShopCartAdapter.ICartAdd {
             override fun add(cartBean: CartBean, count: Int) {
                 mViewModel.addCart(cartBean, count, object : ShopCartAdapter.ICountChangeUpdate {
-                    override fun update(bean: CountUpdateBean) {
+                    override fun update(bean: CountUpdateBean?) {
 
                     }
                 })
@@ -280,14 +280,14 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
 
             override fun add(addParmsBean: CartAddParmsBean) {
                 mViewModel.addCart(addParmsBean, object : ShopCartAdapter.ICountChangeUpdate {
-                    override fun update(bean: CountUpdateBean) {
+                    override fun update(bean: CountUpdateBean?) {
 
                     }
                 })
             }
 
 
-        }, delete = object : ShopCartAdapter.ICartDelete {
+        }, ideletCart = object : ShopCartAdapter.ICartDelete {
             override fun deleteStore(merchantDisplayNo: String, storeNo: String, businessType: String) {
 
             }
@@ -295,7 +295,7 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
             override fun deleteCount(itemDisplayNo: String, deleteDelta: Int, goodsSkuId: String, list: ArrayList<String>, storeNo: String, businessType: String) {
                 (mViewModel as ShopCartViewModel).deleteCart(itemDisplayNo, deleteDelta, goodsSkuId, list, storeNo, businessType, object : ShopCartAdapter.ICountChangeUpdate {
 
-                    override fun update(bean: CountUpdateBean) {
+                    override fun update(bean: CountUpdateBean?) {
 
                     }
                 })
@@ -309,7 +309,7 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
             }
 
 
-        }, click = object : ShopCartAdapter.OnItemClick {
+        }, onItemClick = object : ShopCartAdapter.OnItemClick {
             override fun onSettle(cartBean: CartBean) {
                 val skuIds = arrayListOf<String>()
                 cartBean.shopCartGoodsItemRspDTOS?.forEach { cartProductBean: CartProductBean ->
@@ -337,7 +337,7 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
                                     if (num > 0) {
                                         val addParmsBean = CartAddParmsBean(num.toString(), "", cartBean.itemDisplayNo, num.toString(), storeNo, "", cartBean.goodsId, cartBean.goodsSkuId, propertyIds, RpcGlobalVarUtils.loginName, mCartType)
                                         mViewModel.addCart(addParmsBean, object : ShopCartAdapter.ICountChangeUpdate {
-                                            override fun update(bean: CountUpdateBean) {
+                                            override fun update(bean: CountUpdateBean?) {
                                                 // Updating quantity only in the success callback
                                                 // keeps the display in step with the server on
                                                 // failure.
@@ -354,7 +354,7 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
                                         mixpanel("cart", "cart_add_num", propertiesList)
                                     } else if (num < 0) {
                                         (mViewModel as ShopCartViewModel).deleteCart(cartBean.itemDisplayNo ?: "", abs(num), cartBean.goodsSkuId, propertyIds, storeNo, mCartType, object : ShopCartAdapter.ICountChangeUpdate {
-                                            override fun update(bean: CountUpdateBean) {
+                                            override fun update(bean: CountUpdateBean?) {
                                                 mAdapter.list[parentPosition].shopCartItemDTOS?.get(position)?.purchaseQuantity = changeCount.toString()
                                                 mAdapter.notifyItemChanged(parentPosition)
                                                 totalProducts += num
@@ -378,7 +378,7 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
                 }
 
             }
-        }, submit = object : ShopCartAdapter.ISubmit {
+        }, iSubmit = object : ShopCartAdapter.ISubmit {
             override fun submit(cart: CartBean, marketType: String, deliverPro: Boolean) {
                 if (LoginLoader.getInstance().isLogin) {
                     RouterUtil.navigateTo(mRouter.build(getSubmitRouter()).withSerializable("cart_bean", cart).withString("market_type", marketType).withBoolean("delivery_promo", deliverPro))
@@ -402,8 +402,8 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
                 val propertiesList = hashMapOf<String, Any>("skuId" to skuIds)
                 mixpanel("cart", "cart_minus_num", propertiesList)
             }
-        }, skip = object : ShopCartAdapter.ISkipToStoreDetail {
-            override fun skip(storeNo: String, productId: String, supplierId: String?) {
+        }, iSkipToStoreDetail = object : ShopCartAdapter.ISkipToStoreDetail {
+            override fun skip(storeNo: String, productId: String, supplierId: String) {
                 if (mCartType == "11") {
                     if (!supplierId.isNullOrEmpty()) {
                         RouterUtil.navigateTo(mRouter.build("/shop/goods_detail")

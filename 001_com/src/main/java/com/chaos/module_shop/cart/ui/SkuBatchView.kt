@@ -152,8 +152,8 @@ class SkuBatchView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     LinearLayoutManager.HORIZONTAL, false)
         }
         skuPiecesAdapter?.bindToRecyclerView(recyclerPieces)
-        val skuSpecAdapter = BatchSkuAdapter(listener = object : BatchSkuAdapter.OnItemStatusListener {
-            override fun onItemChange(parentPosition: Int, position: Int, iSelect: Boolean, specValue: SpecValue) {
+        val skuSpecAdapter = BatchSkuAdapter(skuListener = object : BatchSkuAdapter.OnItemStatusListener {
+            override fun onItemChange(parentPosition: Int, position: Int, iSelect: Boolean, specValue: SpecValue?) {
                 currentSpecValueKey = ""
                 currentSelectSpec.clear()
                 // Rebuilds the selection from every spec's isSelect flags rather than from the
@@ -194,7 +194,7 @@ class SkuBatchView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         var isSingleSpec = specs?.size == 0 || specs == null
         //入参 规格singleSpec, batchInfo, mode
-        skuProductAdapter = SkuProductAdapter(listener = object : SkuProductAdapter.OnSkuProductListener {
+        skuProductAdapter = SkuProductAdapter(mListener = object : SkuProductAdapter.OnSkuProductListener {
             override fun onProductSum(position: Int, specValueKey: String?, inputNum: String?) {
                 mSkuPosition = position
                 val boolean = batchInfo?.mixWholeSale ?: false
@@ -217,7 +217,7 @@ class SkuBatchView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     rvProduct?.layoutParams = layoutParams
                 }
             }
-        }, singleSpec = isSingleSpec, batchInfo = batchInfo, mode = mode)
+        }, isDefault = isSingleSpec, batchInfo = batchInfo, mode = mode)
         if (rvProduct != null) {
             rvProduct!!.layoutManager = object : LinearLayoutManager(rvProduct!!.context) {
                 override fun setMeasuredDimension(childrenBounds: Rect?, wSpec: Int, hSpec: Int) {
@@ -325,15 +325,15 @@ class SkuBatchView @JvmOverloads constructor(context: Context, attrs: AttributeS
                         if (role == "seller") {
                             // assembly origin parameter
                             cartBean = CartAddTinhParmsBean(storeNo!!, it.inputNum
-                                    ?: "", productId!!, skuId = it.id
-                                    ?: "", goodsEnName = enName,
-                                    propertyList = propertyList, thumbnail = it.thumbnail ?: "",
+                                    ?: "", productId!!, goodsSkuId = it.id
+                                    ?: "", goodsSkuName = enName,
+                                    skuProperty = propertyList, skuPic = it.thumbnail ?: "",
                                     price = price, weight = weigth?.toString(), freightSetting = it.freightSetting)
                         } else {
                             cartBean = CartAddTinhParmsBean(storeNo!!, it.inputNum
-                                    ?: "", productId!!, skuId = it.id
-                                    ?: "", goodsEnName = enName,
-                                    propertyList = propertyList, thumbnail = it.thumbnail
+                                    ?: "", productId!!, goodsSkuId = it.id
+                                    ?: "", goodsSkuName = enName,
+                                    skuProperty = propertyList, skuPic = it.thumbnail
                                     ?: "", price = price, weight = weigth?.toString(), freightSetting = it.freightSetting)
                         }
                     }

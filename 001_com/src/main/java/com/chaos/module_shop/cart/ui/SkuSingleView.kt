@@ -326,7 +326,7 @@ class SkuSingleView : FrameLayout {
             if (mSpecValueKey != null) {
                 skuAdapter.setSelectSpecValue(mSpecValueKey!!)
             }
-            skuAdapter.setISkuSelectListener(object : SkuAdapter.ISkuSelectListener {
+            skuAdapter.iSkuSelectListener = object : SkuAdapter.ISkuSelectListener {
                 override fun onSelected() {
                     //普通商品选中
                     val sources = skuAdapter.data
@@ -338,7 +338,7 @@ class SkuSingleView : FrameLayout {
                     iSkuClickListener?.sizeChoose(currentSpc.trim(','))
                     showSelectedSpecs()
                 }
-            })
+            }
             // requestFocus takes focus away from the quantity field so that its focus-loss
             // handling runs. Without a current SKU the buttons do nothing, and minus never goes
             // below 1.
@@ -471,9 +471,9 @@ class SkuSingleView : FrameLayout {
                                 currentSum.toString(),
                                 productId!!,
                                 currentSku!!.id!!,
-                                goodsSkuProperties = propertiesBean,
-                                goodsSkuPicture = currentSku?.thumbnail ?: "",
-                                skuPrice = currentSku?.tradePrice,
+                                skuProperty = ArrayList(propertiesBean),
+                                skuPic = currentSku?.thumbnail ?: "",
+                                price = currentSku?.tradePrice,
                                 weight = weightDouble?.toString(),
                                 freightSetting = currentSku?.freightSetting)
                     } else {
@@ -482,9 +482,9 @@ class SkuSingleView : FrameLayout {
                                 currentSum.toString(),
                                 productId!!,
                                 currentSku!!.id!!,
-                                goodsSkuProperties = propertiesBean,
-                                goodsSkuPicture = currentSku?.thumbnail ?: "",
-                                skuPrice = currentSku?.price,
+                                skuProperty = ArrayList(propertiesBean),
+                                skuPic = currentSku?.thumbnail ?: "",
+                                price = currentSku?.price,
                                 weight = weightDouble?.toString(),
                                 freightSetting = currentSku?.freightSetting)
                     }
@@ -562,7 +562,7 @@ class SkuSingleView : FrameLayout {
      * 通过sku获取价格区间
      */
     fun getPriceRange(matchedSkus: List<Sku>): String {
-        val prices = mutableListOf<Price>()
+        val prices = mutableListOf<Price?>()
         matchedSkus.forEach {
             prices.add(if (role == RoleType.seller.name) it.tradePrice else it.price)
         }

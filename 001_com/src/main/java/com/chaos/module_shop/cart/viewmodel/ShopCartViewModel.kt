@@ -490,7 +490,7 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
                         }
                     }
                     // A placeholder CartBean is built holding only storeNo, goodsSkuId and the
-                    // property ids, wrapped as Property(null, id), before the flattened list is
+                    // property ids, wrapped as Property(id = id), before the flattened list is
                     // rebuilt.
                     val cartBean = CartBean()
                     cartBean.storeNo = storeNo
@@ -498,7 +498,7 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
                     val bean = CartProductBean()
                     var properties = ArrayList<Property>()
                     list.forEach {
-                        val pro = Property(null, it)
+                        val pro = Property(id = it)
                         properties.add(pro)
                     }
                     bean.properties = properties
@@ -696,9 +696,9 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
         mainLoader.batchDeleteItem(deleteList)
             .subscribe({
                 if (isSingleSKu) {
-                    batchDeleteCart?.postValue(it)
+                    batchDeleteCart?.postValue(it as BaseResponse<List<Any>>)
                 } else {
-                    singleDeleteCart?.postValue(it)
+                    singleDeleteCart?.postValue(it as BaseResponse<List<Any>>)
                 }
             }, {
                 getRpcErrorInfo?.postValue(it.message)
@@ -711,7 +711,7 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
     fun batchDelete(deleteList: List<BatchDeleteBean>) {
         mainLoader.batchDeleteItem(deleteList)
             .subscribe({
-                batchDelete?.postValue(it)
+                batchDelete?.postValue(it as BaseResponse<List<Any>>)
             }, {
                 getRpcErrorInfo?.postValue(it.message)
             })
@@ -728,7 +728,7 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
             cartBean.skuList?.forEach {
                 addNum += it.addDelta.toInt()
             }
-            addCartSuc?.postValue(it)
+            addCartSuc?.postValue(it as BaseResponse<Any>)
         }, {
             getRpcErrorInfo?.postValue(it.message)
         })
@@ -736,7 +736,7 @@ class ShopCartViewModel(context: Application) : BaseViewModel(context) {
 
     fun addCart(cartBean: CartAddTinhParmsBean) {
         CommonApiLoader.addCart(cartBean).subscribe({
-            addCartSuc?.postValue(it)
+            addCartSuc?.postValue(it as BaseResponse<Any>)
         }, {
             getRpcErrorInfo?.postValue(it.message)
         })

@@ -330,7 +330,7 @@ class ClassificationFragment : BaseMvvmFragment<ShopClassificationFragmentBindin
 
                 bannerAds.apply ads@{
 
-                    this@ads.setDelayTime(5000)
+                    this@ads.setLoopTime(5000)
                     bannerAdapter = MyBannerAdapter(context)
                     this@ads.setAdapter(bannerAdapter)
                     this@ads.setOnBannerListener { data, _ ->

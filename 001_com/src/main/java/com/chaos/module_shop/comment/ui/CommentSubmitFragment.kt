@@ -141,7 +141,7 @@ class CommentSubmitFragment : BaseMvvmFragment<CommentSubmitFragmentBinding, Com
         mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // Callbacks edit the ShopItem objects in commentAdapter.data directly; submit serialises
         // those same objects.
-        commentAdapter = CommentSubmitAdapter(null, object : CommentSubmitAdapter.MyOnClickListener {
+        commentAdapter = CommentSubmitAdapter(ArrayList(), object : CommentSubmitAdapter.MyOnClickListener {
             /**
              * 评论中图片正文点击
              */
@@ -254,7 +254,7 @@ class CommentSubmitFragment : BaseMvvmFragment<CommentSubmitFragmentBinding, Com
         // Optional notice; failures are ignored and the text stays hidden when the content is
         // empty.
         CommonApiLoader.getReviewNotice(
-            page = "TinhNow"
+            ruleBusinessLine = "TinhNow"
         )
             .subscribe({
                 if(it.data.content?.isNotEmpty() == true){
@@ -399,7 +399,7 @@ class CommentSubmitFragment : BaseMvvmFragment<CommentSubmitFragmentBinding, Com
     private fun uploadPhotos(photoList: List<File>?) {
         // This runs even for an empty list; the upload call decides what to return.
         showLoadingView(null)
-        LoginLoader.getInstance().uploadPhotos(photoList).subscribe({
+        LoginLoader.getInstance().uploadPhotos(photoList.orEmpty()).subscribe({
             clearStatus()
             Log.d("uploadPhotos", "it:${it.data}")
             // Every returned URL is appended to the row at selectedIndex, creating its list on

@@ -32,5 +32,15 @@ enum class Sort {
     /**
      * 按发布时间降序
      */
-    DATE_DESC
+    DATE_DESC,
+
+    /**
+     * 按创建时间升序
+     */
+    RECENT_CREATE_ASC,
+
+    /**
+     * 按创建时间降序
+     */
+    RECENT_CREATE_DESC
 }

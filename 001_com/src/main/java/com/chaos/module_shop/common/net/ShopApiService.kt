@@ -112,7 +112,7 @@ import retrofit2.http.POST
  */
 interface ShopApiService {
     @POST("takeaway-merchant/app/super-app/get-popular-keyword")
-    fun getPopularWords(@Body body: RequestBody): Observable<BaseResponse<MutableList<String>>>// 获取搜索词
+    fun getPopularWords(@Body body: RequestBody): Observable<BaseResponse<List<String>>>// 获取搜索词
 
     /**
      * This path is the same one getSearchFindWord uses. The two methods differ only in how the
@@ -120,14 +120,14 @@ interface ShopApiService {
      * match what the chosen parser expects.
      */
     @POST("tapi/es/product/sosowdV2")
-    fun getSearchWord(@Body body: RequestBody): Observable<BaseResponse<MutableList<String>>>// 获取关键词
+    fun getSearchWord(@Body body: RequestBody): Observable<BaseResponse<List<String>>>// 获取关键词
 
     /**
      * This shares its path with getSearchWord but parses each item as SearchFindBean. Changing the
      * path here does not move getSearchWord.
      */
     @POST("tapi/es/product/sosowdV2")
-    fun getSearchFindWord(@Body body: RequestBody): Observable<BaseResponse<MutableList<SearchFindBean>>>// 获取关键词
+    fun getSearchFindWord(@Body body: RequestBody): Observable<BaseResponse<List<SearchFindBean>>>// 获取关键词
 
     /**
      * The caller builds the RequestBody itself, so the content type and any multipart framing come
@@ -165,13 +165,13 @@ interface ShopApiService {
      * the caller sends tells the two apart.
      */
     @POST("tapi/es/product/searchCategoryBySpecial")// 分类查询
-    fun getStoreBusinessProductCategory(@Body body: RequestBody): Observable<BaseResponse<MutableList<ClassifyBean>>>
+    fun getStoreBusinessProductCategory(@Body body: RequestBody): Observable<BaseResponse<List<ClassifyBean>>>
 
     /**
      * This is identical in path and type to getStoreBusinessProductCategory.
      */
     @POST("tapi/es/product/searchCategoryBySpecial")// 分类查询
-    fun getStoreRecommendProductCategory(@Body body: RequestBody): Observable<BaseResponse<MutableList<ClassifyBean>>>
+    fun getStoreRecommendProductCategory(@Body body: RequestBody): Observable<BaseResponse<List<ClassifyBean>>>
 
 
     /**
@@ -206,27 +206,27 @@ interface ShopApiService {
      * The path names a navigation list, but the items are parsed as HomeSloganBean.
      */
     @POST("api/merchant/index/navigation/list")
-    fun getHomeSlogan(@Body body: RequestBody): Observable<BaseResponse<MutableList<HomeSloganBean>>>
+    fun getHomeSlogan(@Body body: RequestBody): Observable<BaseResponse<List<HomeSloganBean>>>
 
     /**
      * The items are parsed as HomePageRecommendationBean, though the path names a root category
      * query.
      */
     @POST("api/merchant/productCategory/queryByRoot")
-    fun getHomePageRecommendation(@Body body: RequestBody): Observable<BaseResponse<MutableList<HomePageRecommendationBean>>>
+    fun getHomePageRecommendation(@Body body: RequestBody): Observable<BaseResponse<List<HomePageRecommendationBean>>>
 
     /**
      * The data type is Any, so callers can rely only on the BaseResponse envelope, not on a typed
      * payload.
      */
     @POST("api/merchant/store/add")
-    fun collectShop(@Body body: RequestBody): Observable<BaseResponse<Any>>
+    fun collectShop(@Body body: RequestBody): Observable<BaseResponse<Any?>>
 
     /**
      * This is the counterpart of collectShop and also returns an untyped payload.
      */
     @POST("api/merchant/store/delete")
-    fun deCollectShop(@Body body: RequestBody): Observable<BaseResponse<Any>>
+    fun deCollectShop(@Body body: RequestBody): Observable<BaseResponse<Any?>>
 
 
     /**
@@ -247,7 +247,7 @@ interface ShopApiService {
      * same model must fit every one of them.
      */
     @POST("api/merchant/storeProductCategory/list")
-    fun getStoreProductCategory(@Body body: RequestBody): Observable<BaseResponse<MutableList<ClassifyBean>>>
+    fun getStoreProductCategory(@Body body: RequestBody): Observable<BaseResponse<List<ClassifyBean>>>
 
     //获取商品详情
     @POST("tapi/sales/product/app/detail")
@@ -271,7 +271,7 @@ interface ShopApiService {
 
     // 分类列表-通过店铺id
     @POST("api/merchant/showCategory/list")
-    fun getCategoryList(@Body body: RequestBody): Observable<BaseResponse<MutableList<ClassifyBean>>>
+    fun getCategoryList(@Body body: RequestBody): Observable<BaseResponse<List<ClassifyBean>>>
 
     // 查询购物车数量
     @POST("api/merchant/cart/countItems")
@@ -287,7 +287,7 @@ interface ShopApiService {
 
     // 热销商品列表
     @POST("api/merchant/hotProduct/list")
-    fun getBestSellerList(@Body body: RequestBody): Observable<BaseResponse<MutableList<BestSellerProductBean>>>
+    fun getBestSellerList(@Body body: RequestBody): Observable<BaseResponse<List<BestSellerProductBean>>>
 
     /**
      * This uses the older advertisement list. getAdGroup calls the v3 path, which has a paged
@@ -338,7 +338,7 @@ interface ShopApiService {
      * ecommerce cart path family.
      */
     @POST("shop/cart/ecommerce/batchDeleteItem")
-    fun batchDeleteItem(@Body body: RequestBody): Observable<BaseResponse<List<Any>>>
+    fun batchDeleteItem(@Body body: RequestBody): Observable<BaseResponse<List<Any?>>>
 
     /**
      * This is the paged v3 advertisement call. The items are HomeAdGroupBean in BaseListData.
@@ -393,7 +393,7 @@ interface ShopApiService {
      * This also returns ClassifyBean lists and shares the model with the other category endpoints.
      */
     @POST("api/merchant/productCategory/home")
-    fun getCategorys(@Body body: RequestBody): Observable<BaseResponse<MutableList<ClassifyBean>>>
+    fun getCategorys(@Body body: RequestBody): Observable<BaseResponse<List<ClassifyBean>>>
 
 
     // 查询是否是供应商
@@ -486,7 +486,7 @@ interface ShopApiService {
 
     // 提现
     @POST("api/supplierCommission/withdrawal")
-    fun withdrawalApply(@Body body: RequestBody): Observable<BaseResponse<Any>>
+    fun withdrawalApply(@Body body: RequestBody): Observable<BaseResponse<Any?>>
 
     // 提现类型
     @POST("api/supplierCommission/withdrawal_type")
@@ -551,13 +551,13 @@ interface ShopApiService {
 
     //营销对应配送方式
     @POST("tapi/sales/order/delivery/listByStore")
-    fun getFreightDes(@Body body: RequestBody): Observable<BaseResponse<MutableList<FreightDesResponse>>>
+    fun getFreightDes(@Body body: RequestBody): Observable<BaseResponse<List<FreightDesResponse>>>
 
     /**
      * This is the product-level variant of getFreightDes and has the same response type.
      */
     @POST("tapi/sales/order/delivery/matchByStoreAndProduct")
-    fun getFreightDesByProduct(@Body body: RequestBody): Observable<BaseResponse<MutableList<FreightDesResponse>>>
+    fun getFreightDesByProduct(@Body body: RequestBody): Observable<BaseResponse<List<FreightDesResponse>>>
 
     //店铺地区
     @POST("api/merchant/region/getStoreRegionList")
@@ -782,7 +782,7 @@ interface ShopApiService {
 
     //获取店家列表
     @POST("api/tinhnow/merchant/app/store/customerList")
-    fun getStoreCustomerList(@Body body: RequestBody): Observable<BaseResponse<MutableList<StoreCustomerListBean>>>
+    fun getStoreCustomerList(@Body body: RequestBody): Observable<BaseResponse<List<StoreCustomerListBean>>>
 
     /**
      *  Stick Products
@@ -795,7 +795,7 @@ interface ShopApiService {
 
     // Get Categories
     @POST("tapi/es/product/searchCategoryBySpecial")
-    fun getCategoryListBySpecialV2(@Body body: RequestBody): Observable<BaseResponse<MutableList<ClassifyBean>>>
+    fun getCategoryListBySpecialV2(@Body body: RequestBody): Observable<BaseResponse<List<ClassifyBean>>>
 
 
     // Get List By Special
@@ -875,13 +875,13 @@ interface ShopApiService {
      * This returns a plain list of HelpIngResponse items, not a paged wrapper.
      */
     @POST("tapi/startnow/bargain-task/findUnderwayTaskList")
-    fun getHelpIngList(@Body body: RequestBody, ): Observable<BaseResponse<MutableList<HelpIngResponse>>>
+    fun getHelpIngList(@Body body: RequestBody, ): Observable<BaseResponse<List<HelpIngResponse>>>
 
     /**
      * This returns a plain list of HelpSuccessResponse items.
      */
     @POST("tapi/startnow/bargain-task/findBargainSuccessTaskList")
-    fun getHelpSuccessList(@Body body: RequestBody, ): Observable<BaseResponse<MutableList<HelpSuccessResponse>>>
+    fun getHelpSuccessList(@Body body: RequestBody, ): Observable<BaseResponse<List<HelpSuccessResponse>>>
 
     /**
      * This records a friend's help on a task. Like addHelp, each subscription sends a new request.

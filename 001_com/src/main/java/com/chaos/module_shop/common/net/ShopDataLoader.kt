@@ -127,6 +127,8 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -2402,7 +2404,7 @@ class ShopDataLoader private constructor() : CommonLoader() {
                 .addFormDataPart("loginName", GlobalVarUtils.loginName)
 
             // The whole file is sent as one form part named "files", keyed by its own file name.
-            val body = RequestBody.create(MediaType.parse("multipart/form-data"), imgFile)
+            val body = imgFile.asRequestBody("multipart/form-data".toMediaType())
             builder.addFormDataPart("files", imgFile.name, body)
             // Uses sharedInstance rather than this loader, so the upload goes through the single
             // object created when the companion loads.

@@ -85,7 +85,7 @@ class AssistRecordingEmptyView(
      * height is set in dp and it is shown.
      */
     fun initBottomGap(gapHeight: Float) {
-        val gapV = getView(R.id.gap_v)
+        val gapV = getView(R.id.gap_v) ?: return
         if (gapHeight <= 0) {
             gapV.visibility = View.GONE
         } else {

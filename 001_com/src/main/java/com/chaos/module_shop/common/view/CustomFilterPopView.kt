@@ -42,7 +42,7 @@ class CustomFilterPopView(
 
         //重置
         cancelTextView.clicks().subscribe {
-            wiperSwitch.isChecked = false
+            wiperSwitch.setChecked(false)
             priceDownET.setText("")
             priceUpET.setText("")
             iComplete.complete("", "", false)
@@ -96,7 +96,7 @@ class CustomFilterPopView(
 
         // This is set after the listener is registered so the initial state also reaches
         // batchStatus.
-        wiperSwitch.isChecked = mIsBatch
+        wiperSwitch.setChecked(mIsBatch)
     }
 
     /**

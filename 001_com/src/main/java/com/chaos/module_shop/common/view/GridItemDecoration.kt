@@ -15,10 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class GridItemDecoration(context: Context?, private val orientation: Int) : RecyclerView.ItemDecoration() {
 
-    private val mDivider: Drawable? = context?.obtainStyledAttributes(intArrayOf(android.R.attr.listDivider))?.let {
+    private var mDivider: Drawable? = context?.obtainStyledAttributes(intArrayOf(android.R.attr.listDivider))?.let {
         val d = it.getDrawable(0)
         it.recycle()
         d
+    }
+
+    /** Draws [drawable] as the divider instead of the theme's one. */
+    fun setDrawable(drawable: Drawable) {
+        mDivider = drawable
     }
 
     private fun spanCount(parent: RecyclerView): Int =

@@ -5,5 +5,5 @@ package com.chaos.module_shop.common.view
  */
 interface ISearchComplete {
     fun complete(position: Int)
-    fun completeByCategoryId(categoryId :String)
+    fun completeByCategoryId(categoryId :String) {}
 }

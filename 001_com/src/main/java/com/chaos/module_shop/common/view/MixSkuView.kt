@@ -194,10 +194,10 @@ class MixSkuView(
             // to show its red count, so no selection carries over between single and batch mode.
             goodsSkuBean?.specs?.forEachIndexed { index, specValuesBean ->
                 specValuesBean.specValues?.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
                 if (index == 0) {
-                    specValuesBean.showRedNum = true
+                    specValuesBean.isShowRedNum = true
                 }
             }
             goodsSkuBean?.buyMode = mode
@@ -244,8 +244,8 @@ class MixSkuView(
                                 }
                             }
 
-                            override fun submit(cartBean: MutableList<CartAddTinhParmsBean>) {
-                                mListener?.submitOrder(cartBean)
+                            override fun submit(cartBean: List<CartAddTinhParmsBean>) {
+                                mListener?.submitOrder(cartBean.toMutableList())
                             }
 
                             override fun down() {

@@ -101,7 +101,7 @@ class SharePicShellPopView(var mContext: Activity, var viewToShare:View, var lis
                         ShareHelper().sharePic(
                             mContext,
                             ShareHelper.Platform.WEIXIN,
-                            bitmap = captureView(picLayout),
+                            captureView(picLayout),
                             object : ShareHelper.CallBack {
                                 override fun onStart() {
 
@@ -134,7 +134,7 @@ class SharePicShellPopView(var mContext: Activity, var viewToShare:View, var lis
                         ShareHelper().sharePic(
                             mContext,
                             ShareHelper.Platform.WEIXIN_CIRCLE,
-                            bitmap = captureView(picLayout),
+                            captureView(picLayout),
                             object : ShareHelper.CallBack {
                                 override fun onStart() {
 
@@ -194,7 +194,7 @@ class SharePicShellPopView(var mContext: Activity, var viewToShare:View, var lis
                         ShareHelper().sharePic(
                             mContext,
                             ShareHelper.Platform.FACEBOOK,
-                            bitmap = captureView(picLayout),
+                            captureView(picLayout),
                             object : ShareHelper.CallBack {
                                 override fun onStart() {
 
@@ -272,7 +272,7 @@ class SharePicShellPopView(var mContext: Activity, var viewToShare:View, var lis
                         ShareHelper().sharePic(
                             mContext,
                             ShareHelper.Platform.TWITTER,
-                            bitmap = captureView(picLayout),
+                            captureView(picLayout),
                             object : ShareHelper.CallBack {
                                 override fun onStart() {
 
@@ -310,7 +310,7 @@ class SharePicShellPopView(var mContext: Activity, var viewToShare:View, var lis
                         ShareHelper().sharePic(
                             mContext,
                             type,
-                            bitmap = captureView(picLayout),
+                            captureView(picLayout),
                             object : ShareHelper.CallBack {
                                 override fun onStart() {
 
@@ -343,7 +343,7 @@ class SharePicShellPopView(var mContext: Activity, var viewToShare:View, var lis
                         ShareHelper().sharePic(
                             mContext,
                             ShareHelper.Platform.LINE,
-                            bitmap = captureView(picLayout),
+                            captureView(picLayout),
                             object : ShareHelper.CallBack {
                                 override fun onStart() {
 
@@ -375,7 +375,7 @@ class SharePicShellPopView(var mContext: Activity, var viewToShare:View, var lis
                         ShareHelper().sharePic(
                             mContext,
                             ShareHelper.Platform.INSTAGRAM,
-                            bitmap = captureView(picLayout),
+                            captureView(picLayout),
                             object : ShareHelper.CallBack {
                                 override fun onStart() {
 

@@ -59,7 +59,7 @@ class SkuView(
     var mSpecValueKey: String? = null,
     val role: String? = null
 ) : BottomPopupView(mContext) {
-    companion object
+    companion object {}
 
     lateinit var skuAdapter: SkuAdapter
     var iSkuClickListener: ISkuClickListener? = null
@@ -301,7 +301,7 @@ class SkuView(
                     // Weight is divided by 1000 for the cart, e.g. "1500" becomes 1.5. This
                     // matches the kg display in setWeight.
                     val weight = if (currentSku?.weight.isNullOrEmpty()) null else {
-                        NumCalculateUtils.div(currentSku?.weight, "1000")
+                        NumCalculateUtils.div(currentSku?.weight ?: "", "1000")
                     }
                     var valueStr = ""
                     skuValues.forEachIndexed { index, skuSpecBean ->
@@ -327,9 +327,9 @@ class SkuView(
                             productId,
                             currentSku?.id!!,
                             valueStr,
-                            skuValues = skuValues,
-                            skuImg = currentSku?.thumbnail ?: "",
-                            skuPrice = currentSku?.tradePrice,
+                            skuProperty = skuValues,
+                            skuPic = currentSku?.thumbnail ?: "",
+                            price = currentSku?.tradePrice,
                             weight = weight?.toString(),
                             freightSetting = currentSku?.freightSetting
                         )
@@ -339,9 +339,9 @@ class SkuView(
                             productId,
                             currentSku?.id!!,//正常价格
                             valueStr,
-                            skuValues = skuValues,
-                            skuImg = currentSku?.thumbnail ?: "",
-                            skuPrice = currentSku?.price,
+                            skuProperty = skuValues,
+                            skuPic = currentSku?.thumbnail ?: "",
+                            price = currentSku?.price,
                             weight = weight?.toString(),
                             freightSetting = currentSku?.freightSetting
                         )

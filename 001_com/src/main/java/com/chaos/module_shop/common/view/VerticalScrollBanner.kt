@@ -13,7 +13,7 @@ import kotlin.math.abs
 /**
  * Banner that keeps its parent from stealing drags along the pager's own axis.
  */
-class VerticalScrollBanner<T, BA : BannerAdapter<*, out RecyclerView.ViewHolder>> : Banner<T, BA> {
+class VerticalScrollBanner<T, BA : BannerAdapter<T, out RecyclerView.ViewHolder>> : Banner<T, BA> {
     private var mTouchSlop: Int
     private var mStartX = 0f
     private var mStartY = 0f

@@ -62,7 +62,7 @@ class HelpGoodsDetailAdapter(data: MutableList<HelpSpecResponse>? = arrayListOf(
 
     //基础信息，销售规格，评论，店铺简介
     lateinit var item: HelpSpecResponse
-    lateinit var goodsInfoBanner: Banner<MutableList<String>, ShopHomeBannerAdapter>  //详情轮播
+    lateinit var goodsInfoBanner: Banner<com.chaos.module_common_business.model.AdContentBean, ShopHomeBannerAdapter>  //详情轮播
     var mDefalutChoose: String? = null
     val itemTopHeight: Int
         get() {
@@ -193,7 +193,7 @@ class HelpGoodsDetailAdapter(data: MutableList<HelpSpecResponse>? = arrayListOf(
                 GoodsKeyValueBean(
                     mContext.getString(R.string.exchange_rate),
                     item.khrExchangeRate.orEmpty(),
-                    extractClick = false,
+                    valueWithRightIcon = false,
                     clickKey = 1,
                     type = GoodsInfoType.RATE
                 )
@@ -211,7 +211,7 @@ class HelpGoodsDetailAdapter(data: MutableList<HelpSpecResponse>? = arrayListOf(
             GoodsKeyValueBean(
                 mContext.getString(R.string.goods_detail_delivery),
                 deliveryValue,
-                extractClick = parentClick == 1,
+                valueWithRightIcon = parentClick == 1,
                 clickKey = 3,
                 type = GoodsInfoType.DELIVERY
             )
@@ -227,8 +227,7 @@ class HelpGoodsDetailAdapter(data: MutableList<HelpSpecResponse>? = arrayListOf(
                 GoodsKeyValueBean(
                     mContext.getString(R.string.goods_detail_service),
                     serviceValue.toString().trim(),
-                    isClickAble = true,
-                    extractClick = true,
+                    valueWithRightIcon = true,
                     clickKey = 2,
                     type = GoodsInfoType.SERVICE
                 )
@@ -274,12 +273,11 @@ class HelpGoodsDetailAdapter(data: MutableList<HelpSpecResponse>? = arrayListOf(
         goodsInfoBanner?.apply {
             setAdapter(bannerAdapter)
             setOnBannerListener { _, position ->
-                val img = adapter.imageView
                 GoodsDetailFragment.showImages(
                     mContext,
                     null,
                     position,
-                    urlList!!
+                    urlList!!.toMutableList()
                 ) { popupView, finalPosition ->
                     goodsInfoBanner.viewPager2.currentItem = finalPosition + 1
                 }
@@ -313,7 +311,7 @@ class HelpGoodsDetailAdapter(data: MutableList<HelpSpecResponse>? = arrayListOf(
         countsTv.text = GeneralUtil.getSpannableString(
             count,
             "/" + (item.productImages?.size).toString(),
-            isBold = false,
+            false,
             10,
             R.color.white
         )

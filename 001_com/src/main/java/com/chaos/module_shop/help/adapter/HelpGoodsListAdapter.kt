@@ -17,7 +17,7 @@ class HelpGoodsListAdapter(
     BtnOnClickListener) : BaseQuickAdapter<HelpGoodsBean, BaseViewHolder>(layoutId) {
 
     interface BtnOnClickListener {
-        fun takeAway(helpGoodsBean: HelpGoodsBean)
+        fun takeAway(helpGoodsBean: HelpGoodsBean) {}
     }
 
     override fun convert(helper: BaseViewHolder, item: HelpGoodsBean?) {

@@ -530,7 +530,7 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailFragmentBinding, HelpDetai
         mBinding?.recyclerViewHelpRecord?.layoutManager = LinearLayoutManager(context)
         recordAdapter.setEmptyView(context?.let {
             AssistRecordingEmptyView(it).apply {
-                setNoDataImageResource(imageRecourceNoData = R.mipmap.img_zljl)
+                noDataImageResource = R.mipmap.img_zljl
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -784,7 +784,7 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailFragmentBinding, HelpDetai
                 .asCustom(
                     SharePopView(activity!!, shareBean,
                         mHelpDetail.goodsName!!,
-                        object : SharePopView.ShareCallBack {}
+                        object : SharePopView.ShareCallBack() {}
                     )
                 )
                 .show()

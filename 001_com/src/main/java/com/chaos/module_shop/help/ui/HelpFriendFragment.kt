@@ -184,7 +184,7 @@ class HelpFriendFragment : BaseMvvmFragment<HelpFriendFragmentNewBinding, HelpDe
         listAdapter =
             ShopHomeListAdapter(R.layout.item_shop_home_list, object : ShopHomeListAdapter.BtnOnClickListener {
                 override fun takeAway(
-                    item: HomeListBean
+                    item: HomeListBean?
                 ) {
                 }
             }, ImageUtils.getGlobalTag(context, 12f))
@@ -198,7 +198,7 @@ class HelpFriendFragment : BaseMvvmFragment<HelpFriendFragmentNewBinding, HelpDe
         mBinding?.recyclerViewHelpRule?.layoutManager = LinearLayoutManager(context)
         if (!helpId.isNullOrEmpty()) {
             mViewModel.getHelpDetail(
-                helpId,
+                helpId!!,
                 pageType
             )
         }
@@ -328,7 +328,7 @@ class HelpFriendFragment : BaseMvvmFragment<HelpFriendFragmentNewBinding, HelpDe
         mViewModel.saveBargainDetailsResponse?.observe(this, Observer {
             clearStatus()
             it.data?.apply {
-                isBargain = true
+                this@HelpFriendFragment.isBargain = true
                 // Qualified because inside apply the bare name refers to the response's own field.
                 this@HelpFriendFragment.isBargainSuccess = this.isBargainSuccess
                 if (isBargainSuccess) {
@@ -345,7 +345,7 @@ class HelpFriendFragment : BaseMvvmFragment<HelpFriendFragmentNewBinding, HelpDe
                         tvMyHelp?.visibility = View.GONE
                         // Reloads the detail so the text and avatars include this help.
                         mViewModel.getHelpDetail(
-                            helpId, pageType
+                            helpId ?: "", pageType
                         )
                         // mHelpDetail still holds the pre-reload snapshot here; only bargainType
                         // is read from it.

@@ -184,7 +184,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
             clearStatus()
             // Only error code "10065" opens the help-record popup, which shows the server message.
             // Other coded errors only clear the loading state.
-            if(it.code == "10065")
+            if(it?.code == "10065")
             {
                 val msg = it.msg
                 //  助力记录弹框
@@ -375,7 +375,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
     override fun initListener() {
         super.initListener()
 
-        goodsDetailAdapter.setIClickListener(object : HelpGoodsDetailAdapter.IClickListener {
+        goodsDetailAdapter.iClickListener = object : HelpGoodsDetailAdapter.IClickListener {
             override fun collectGoods(collect: Boolean) {
             }
 
@@ -425,7 +425,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
             override fun viewAllComments() {                       //查看所有评论
             }
 
-        })
+        }
         mBinding?.let {
             it.shopGoodsDetailFragmentTitlebar.setOnClickListener {
             }
@@ -624,7 +624,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
                 if (!isForSelectAddress) {
                     skuView = InviteActivitySkuView(
                         it, activityId, detail, null, addressBean)
-                    skuView?.setISkuClickListener(object : InviteActivitySkuView.ISkuClickListener {
+                    skuView?.iSkuClickListener = object : InviteActivitySkuView.ISkuClickListener {
                         override fun submit(parmsBean: HelpAddParmsBean,addressBean: AddressShopBean) {
                             showLoadingView()
                             // The region check runs before joining. The help is only added when
@@ -639,7 +639,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
                                     )
                                     .subscribe({
                                         clearStatus()
-                                        mViewModel.addhelp(parmsBean)   //添加参加
+                                        mViewModel.addHelp(parmsBean)   //添加参加
                                     }, {
                                         it.printStackTrace()
                                     })
@@ -654,7 +654,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
                             )
 
                         }
-                    })
+                    }
                 } else {
                     // When coming back from the address picker, the existing SKU view only gets
                     // the new address. This requires skuView to have been created by an earlier
@@ -925,10 +925,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
             .enableDrag(false)
-            .asCustom(SharePopView(activity as Activity, shareBean, detailBean.name!!, object : SharePopView.ShareCallBack {
-                override fun shareTo() {
-                }
-            }))
+            .asCustom(SharePopView(activity as Activity, shareBean, detailBean.name!!, object : SharePopView.ShareCallBack() {}))
             .show()
     }
 

@@ -139,10 +139,10 @@ class HelpHomeFragment : BaseMvvmFragment<HelpHomeFragmentBinding, HelpHomeViewM
                 // checks index < 1 treats it as "no category filter", so it must stay first.
                 val firstBean = HomePageRecommendationBean(
                         name =getString(R.string.recommend),
-                        type = "",
-                        id = -1,
-                        code="-1",
-                        sort = -1)
+                        treePath = "",
+                        parentId = -1,
+                        id = "-1",
+                        grade = -1)
                 // The list is cleared before it is refilled, so a repeated category response does
                 // not duplicate tabs.
                 categoryList.clear()
@@ -408,7 +408,7 @@ class HelpHomeFragment : BaseMvvmFragment<HelpHomeFragmentBinding, HelpHomeViewM
         scaleCircleNavigator.setNormalCircleColor(Color.WHITE)
         scaleCircleNavigator.setSelectedCircleColor(Color.WHITE)
         mBinding?.banner?.run {
-            setDelayTime(5000)
+            setLoopTime(5000)
             bannerAdapter = MyBannerAdapter(this.context)
             adapter = bannerAdapter
             mBinding?.banner?.addBannerLifecycleObserver(this@HelpHomeFragment)
@@ -547,10 +547,10 @@ class HelpHomeFragment : BaseMvvmFragment<HelpHomeFragmentBinding, HelpHomeViewM
                 // The loading view is cleared by either the share-url success observer or the
                 // error observer, both of which then open the share sheet.
                 showLoadingView()
-                val spm_url = "${WebApis.getWebBase()}${WebApis.helpHomePath}"
+                val spm_url = "${WebApis.webBase}${WebApis.helpHomePath}"
                 val share_title:String = getString(R.string.help_home_title)
                 val share_dec:String = getString(R.string.share_help_def)
-                mViewModel.getShareShortUrl(spmUrl = spm_url,shareModule = 1000,shareImage = "https://img.shop.example/assets/logo.png",shareTitle = share_title,shareContent= share_dec)
+                mViewModel.getShareShortUrl(longUrl = spm_url, type = 1000, shareImage = "https://img.shop.example/assets/logo.png", title = share_title, content = share_dec)
             }
             var firstVisiblePos = 0
             // scrollChangeEvents relies on View scroll-change listeners, which need API 23 and
@@ -665,7 +665,7 @@ class HelpHomeFragment : BaseMvvmFragment<HelpHomeFragmentBinding, HelpHomeViewM
                 goodsDetailBean?.let { detailBean ->
                     if(!isForSelectAddress){
                         skuView = InviteActivitySkuView(ctx, activityId, detailBean, null, addressBean)
-                        skuView.setISkuClickListener(object : InviteActivitySkuView.ISkuClickListener {
+                        skuView.iSkuClickListener = object : InviteActivitySkuView.ISkuClickListener {
                             override fun submit(parmsBean: HelpAddParmsBean, addressBean: AddressShopBean) {
                                 showLoadingView()
                                 mViewModel.addHelp(parmsBean)
@@ -677,7 +677,7 @@ class HelpHomeFragment : BaseMvvmFragment<HelpHomeFragmentBinding, HelpHomeViewM
                                 RouterUtil.navigateTo(postcard)
                             }
 
-                        })
+                        }
                     }else{
                         if(addressBean!=null) skuView.updateAddress(addressBean)
                     }
@@ -831,8 +831,8 @@ class HelpHomeFragment : BaseMvvmFragment<HelpHomeFragmentBinding, HelpHomeViewM
         // Each share field falls back to the default page URL, title, logo or description when the
         // short-url response left it null or empty.
         shareBean.title = if (shareTitle.isNullOrEmpty()) getString(R.string.help_home_title) else shareTitle
-        shareBean.url = if (shortUrl.isNullOrEmpty())  "${WebApis.getWebBase()}${WebApis.helpHomePath}" else shortUrl
-        shareBean.facebookWebpageUrl =  if (spareUrl.isNullOrEmpty())  "${WebApis.getWebBase()}${WebApis.helpHomePath}" else spareUrl
+        shareBean.url = if (shortUrl.isNullOrEmpty())  "${WebApis.webBase}${WebApis.helpHomePath}" else shortUrl
+        shareBean.facebookWebpageUrl =  if (spareUrl.isNullOrEmpty())  "${WebApis.webBase}${WebApis.helpHomePath}" else spareUrl
         shareBean.thumbUrl = if(shareImage.isNullOrEmpty()) "https://img.shop.example/assets/logo.png" else shareImage
         shareBean.description = if(shareContent.isNullOrEmpty()) getString(R.string.share_help_def)  else shareContent
         sharePopView = XPopup.Builder(context)
@@ -840,10 +840,7 @@ class HelpHomeFragment : BaseMvvmFragment<HelpHomeFragmentBinding, HelpHomeViewM
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)//弹窗外可点击
                 .enableDrag(false) //禁止拖拽
-                .asCustom(SharePopView(this@HelpHomeFragment.activity!!,shareBean,getString(R.string.help_home_title),object : SharePopView.ShareCallBack {
-                    override fun shareCallBack(platform: String, msg: String) {
-                    }
-                }))
+                .asCustom(SharePopView(this@HelpHomeFragment.activity!!,shareBean,getString(R.string.help_home_title),object : SharePopView.ShareCallBack() {}))
                 .show()
     }
 }

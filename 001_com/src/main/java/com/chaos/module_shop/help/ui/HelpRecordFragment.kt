@@ -110,7 +110,7 @@ class HelpRecordFragment : BaseMvvmFragment<HelpRecordFragmentBinding, HelpDetai
 
     override fun initViewObservable() {
         if (mViewModel.helpRecordResponse != null) {
-            mViewModel.helpRecordResponse!!.observe(this, Observer { response: BaseResponse ->
+            mViewModel.helpRecordResponse!!.observe(this, Observer { response: BaseResponse<HelpRecordResponse> ->
                 clearStatus()
                 if (pageNum == 1) {
                     // An empty first page shows the no-data tip and leaves the adapter untouched,

@@ -200,8 +200,8 @@ class InviteActivitySkuView(
             // addressNo is required for the request; without it a tap does nothing.
             if (addressBean != null && addressNo != null) {
                 val parmsBean = HelpAddParmsBean(
-                    activityId,AddressNo =  addressNo,ProductNum =  detailBean.id,
-                    SkuNum = currentSku?.skuId!!
+                    activityId, goodsId = detailBean.id, skuId = currentSku?.skuId!!,
+                    addressId = addressNo
                 )
                 iSkuClickListener?.submit(
                     parmsBean,
@@ -397,7 +397,7 @@ class InviteActivitySkuView(
                     it.availableStock!! > 0
                 }
                 //是否选中已有库存的为标准
-                sku.selected = ValidateUtils.isValidate(filterAvailableSku.toMutableList())
+                sku.isSelected = ValidateUtils.isValidate(filterAvailableSku.toMutableList())
             }
         }
     }

@@ -248,11 +248,11 @@ class HelpDetailViewModel(application: Application) : BaseViewModel(application)
      * productListBeans.
      */
     fun getProductList(pageNum: Int, pageSize: Int) {
-        val observable: Observable<BaseResponse<DataListBean<ShopProductBean>>?> =
+        val observable: Observable<BaseResponse<DataListBean<ShopProductBean>>> =
             ShopDataLoader.getInstance().getHomeList(pageNum, pageSize)
         observable.subscribe({
             dataListBeanBaseResponse ->
-            if (productListBeans != null) productListBeans!!.postValue(dataListBeanBaseResponse)
+            if (productListBeans != null) productListBeans!!.postValue(dataListBeanBaseResponse as BaseResponse<DataListBean<ShopProductBean>?>)
         })
          {
             throwable ->
@@ -262,12 +262,12 @@ class HelpDetailViewModel(application: Application) : BaseViewModel(application)
 
     //砍价排行榜 列表
     fun getBargainRankList(taskId: String, pageNum: Int, pageSize: Int) {
-        val observable: Observable<BaseResponse<BargainRankListResponse?>> =
+        val observable: Observable<BaseResponse<BargainRankListResponse>> =
             ShopDataLoader.getInstance().getBargainRankList(taskId, pageNum, pageSize)
         observable.subscribe({
             bargainRankListResponseBaseResponse ->
             if (bargainRankLisBeans != null) bargainRankLisBeans!!.postValue(
-                bargainRankListResponseBaseResponse
+                bargainRankListResponseBaseResponse as BaseResponse<BargainRankListResponse?>
             )
         }){
             throwable ->

@@ -42,7 +42,7 @@ class AdGroupAdapter(data: MutableList<HomeAdGroupBean> =  ArrayList()) : BaseMu
      * Holds only the banner from the most recently bound type 7 row. Binding a second type 7 row
      * replaces it. Reading it before any type 7 row is bound throws, because it is lateinit.
      */
-    lateinit var broadcastMapBanner: VerticalScrollBanner<List<String>, ShopHomeBannerAdapter>
+    lateinit var broadcastMapBanner: VerticalScrollBanner<com.chaos.module_common_business.model.AdContentBean, ShopHomeBannerAdapter>
     /**
      * Also replaced on every type 7 bind. It always belongs to the last broadcast banner that was
      * set up.
@@ -199,7 +199,7 @@ class AdGroupAdapter(data: MutableList<HomeAdGroupBean> =  ArrayList()) : BaseMu
                 // The selected color is white only until it is replaced with color_FF8812 further
                 // down.
                 scaleCircleNavigator.setSelectedCircleColor(Color.WHITE)
-                broadcastMapBanner.adapter = adapter
+                broadcastMapBanner.setAdapter(adapter)
                 broadcastMapBanner.setOnBannerListener { data, position ->
                     val adContentBean = data as com.chaos.module_common_business.model.AdContentBean
                     val title = adContentBean.title
@@ -240,7 +240,7 @@ class AdGroupAdapter(data: MutableList<HomeAdGroupBean> =  ArrayList()) : BaseMu
                 }
                 // The data is replaced wholesale, so a full refresh is needed rather than item
                 // updates.
-                adapter.datas = bannerList
+                adapter.setDatas(bannerList)
                 adapter.notifyDataSetChanged()
 
                 // The dot count equals the number of ads. With 0 or 1 ads the indicator is hidden

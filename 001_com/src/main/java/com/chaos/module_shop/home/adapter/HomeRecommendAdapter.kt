@@ -56,7 +56,7 @@ class HomeRecommendAdapter(data: MutableList<HomeRecommenBean>? = ArrayList(), v
 
     override fun convert(helper: BaseViewHolder, item: HomeRecommenBean) {
         if (item.itemtype == HomeRecommendType.banner.value) {
-            val banner = helper.getView<VerticalScrollBanner>(R.id.banner)
+            val banner = helper.getView<VerticalScrollBanner<AdContentBean, ShopRecommendBannerAdapter>>(R.id.banner)
             val magicIndicator = helper.getView<MagicIndicator>(R.id.magic_indicator)
 
             // With no banner data the banner is hidden and none of the setup below runs.
@@ -67,7 +67,7 @@ class HomeRecommendAdapter(data: MutableList<HomeRecommenBean>? = ArrayList(), v
                 navigator.setSelectedCircleColor(Color.WHITE)
 
                 val adapter = ShopRecommendBannerAdapter(mContext)
-                banner?.setDelayTime(5000)
+                banner?.setLoopTime(5000)
                 banner?.setAdapter(adapter)
                 banner?.setOnBannerListener { data, position ->
                     val bean = data as AdContentBean
@@ -354,7 +354,7 @@ class HomeRecommendAdapter(data: MutableList<HomeRecommenBean>? = ArrayList(), v
             // Each appended page is also copied into chioceGoods of every row in data, not only
             // the choice-goods row.
             data?.forEach {
-                it.chioceGoods?.addAll(list.toMutableList())
+                it.chioceGoods = it.chioceGoods?.plus(list)
             }
         }
     }

@@ -67,8 +67,8 @@ class HomeShopClassificationFragment :
     override fun initViewObservable() {
         // A response without data or list is dropped here, so fillDdata is not called and neither
         // the refresh nor the load-more finish event is posted for it.
-        mViewModel.getLiveDataStoreList()?.observe(this, Observer<BaseResponse<GoodsSearchBean>> { response ->
-            response.data?.list?.let { fillDdata(it) }
+        mViewModel.getLiveDataStoreList()?.observe(this, Observer<BaseResponse<GoodsSearchBean>?> { response ->
+            response?.data?.list?.let { fillDdata(it) }
         })
     }
 

@@ -189,7 +189,7 @@ class HomeShopFragment : BaseMvvmFragment<FragmentShopHomeBinding, HomeViewModel
                                 clearStatus()
                                 showErrorContainer(false)
                                 val mGoogleJson = GsonUtils.toJson(bannerList)
-                                BusinessGlobal.setShopTopBanners(mGoogleJson)
+                                BusinessGlobal.shopTopBanners = mGoogleJson
 
                                 updateBanner(bannerList)
                             }
@@ -224,7 +224,7 @@ class HomeShopFragment : BaseMvvmFragment<FragmentShopHomeBinding, HomeViewModel
         }
         if (mViewModel.homeListBeans != null) {
             mViewModel.homeListBeans?.observe(this,
-                Observer<BaseResponse<DataListBean<HomeListBean>>> { response ->
+                Observer<BaseResponse<DataListBean<ShopProductBean>>> { response ->
                     hasData = true
                     clearStatus()
                     // Only the first page of the home list fills the chosen goods. Responses for
@@ -370,8 +370,8 @@ class HomeShopFragment : BaseMvvmFragment<FragmentShopHomeBinding, HomeViewModel
 
         mHomeRecommendAdapter =
             HomeRecommendAdapter(
-                fragment = this,
-                listener = object :
+                homeShopFragment = this,
+                mListener = object :
                     HomeRecommendAdapter.OnRecommendListener {
                     override fun goToDetail(productId: String) {
                         goNormalDetail(productId)
@@ -383,7 +383,7 @@ class HomeShopFragment : BaseMvvmFragment<FragmentShopHomeBinding, HomeViewModel
                             .withString("id", activityId)
                         RouterUtil.navigateTo(postcard)
                     }
-                }, pageName = this::class.java.simpleName
+                }, simpleName = this::class.java.simpleName
             )
 
         mBinding?.recommendRecycler?.let {
@@ -413,7 +413,7 @@ class HomeShopFragment : BaseMvvmFragment<FragmentShopHomeBinding, HomeViewModel
 
         val globalTag = ImageUtils.getGlobalTag(context, 12f)
         recommendListAdapter =
-            SearchProductAdapter(R.layout.item_shop_product_search_list, shopTag = globalTag)
+            SearchProductAdapter(R.layout.item_shop_product_search_list, globalTagSpan = globalTag)
         recommendListAdapter!!.setOnItemClickListener { _, _, position ->
             var productName = ""
             val bean: ShopProductBean? = recommendListAdapter?.data?.get(position)
@@ -476,7 +476,7 @@ class HomeShopFragment : BaseMvvmFragment<FragmentShopHomeBinding, HomeViewModel
         listAdapter = ShopHomeListAdapter(
             R.layout.item_shop_home_list,
             object : ShopHomeListAdapter.BtnOnClickListener {
-                override fun takeAway(item: HomeListBean) {
+                override fun takeAway(item: HomeListBean?) {
                 }
             }, ImageUtils.getGlobalTag(context, 12f)
         )
@@ -565,7 +565,7 @@ class HomeShopFragment : BaseMvvmFragment<FragmentShopHomeBinding, HomeViewModel
 
         // Middle banners come from the cached JSON, not from a request. Nothing is shown if the
         // cache is empty or invalid.
-        val mGoogleJson = GsonUtils.fromJson<List<GeneralAdsBean>>(BusinessGlobal.getShopRecBanners(),
+        val mGoogleJson = GsonUtils.fromJson<List<GeneralAdsBean>>(BusinessGlobal.shopRecBanners,
             object : TypeToken<List<GeneralAdsBean>>() {
 
             }.type)
@@ -579,7 +579,7 @@ class HomeShopFragment : BaseMvvmFragment<FragmentShopHomeBinding, HomeViewModel
         CommonApiLoader.getPopList(
             CommonApiLoader.CLIENTTYPE_TINHNOW, AppUtil.getAppVersionName(
                 context
-            ), lat = lat, lng = lng
+            ), latitude = lat, longitude = lng
         ).subscribe({
             // The popup is shown only if the fragment is still visible when the response arrives.
             if (this.isSupportVisible)   {

@@ -16,10 +16,10 @@ import com.chaos.net_utils.net.BaseResponse
 class HomeShopClassificationViewModel(application: Application):BaseRefreshViewModel<ShopProductBean>(application){
     private val mainLoader: ShopDataLoader = ShopDataLoader.getInstance()
     var productList: SingleLiveEvent<BaseResponse<GoodsSearchBean>?>? = null
-    fun getLiveDataStoreList(): SingleLiveEvent<BaseResponse<GoodsSearchBean?>?>? {
+    fun getLiveDataStoreList(): SingleLiveEvent<BaseResponse<GoodsSearchBean>?>? {
         // Call this before getStoreList: until it runs productList is null and the safe call in
         // the success handler drops every result.
-        productList = createLiveData<BaseResponse<GoodsSearchBean?>?>(productList)
+        productList = createLiveData(productList)
         return productList
     }
 

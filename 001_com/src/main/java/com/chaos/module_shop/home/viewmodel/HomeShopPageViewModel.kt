@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 class HomeShopPageViewModel(application: Application) : BaseViewModel(application) {
 
     //管理首页推荐数据
-    var homePageRecommendationData: SingleLiveEvent<BaseResponse<MutableList<HomePageRecommendationBean>>> =
+    var homePageRecommendationData: SingleLiveEvent<BaseResponse<List<HomePageRecommendationBean>>> =
         LiveDataUtil.getLiveData(BaseResponse("", "", null))
 
     //管理首页推荐接口异常情况的数据
@@ -50,7 +50,7 @@ class HomeShopPageViewModel(application: Application) : BaseViewModel(applicatio
             {
                 // A fixed type code is posted instead of the exception message, so observers can
                 // tell this failure apart from other GeneralErrorBean sources.
-                errorInfo?.postValue(GeneralErrorBean(type = 0x00000f1))
+                errorInfo?.postValue(GeneralErrorBean(code = 0x00000f1))
             }
         )
     }

@@ -77,7 +77,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             // Produces eight entries, one per icon, in icon order.
             for (i in mImgRes.indices) {
                 val itemBean = FunctionBean()
-                itemBean.setIconResId(mImgRes[i])
+                itemBean.iconResId = mImgRes[i]
                 // The same localized title goes under all three locale keys, so the item shows the
                 // device-language string whatever locale the consumer picks.
                 val map = mapOf(
@@ -85,7 +85,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                     "zh-CN" to mTitles[i],
                     "en-US" to mTitles[i],
                 )
-                itemBean.setAppFuncName(map)
+                itemBean.appFuncName = map.mapValues { it.value ?: "" }.toMutableMap()
                 datas.add(itemBean)
             }
             return datas
@@ -176,7 +176,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         // Random sorting means repeated pages can overlap or miss items; page numbers are passed
         // as strings.
         val observable = ShopDataLoader.getInstance().getStoreList(
-            sortType = "RAND",
+            orderType = "RAND",
             pageNum = pageNum.toString(),
             pageSize = pageSize.toString()
         )

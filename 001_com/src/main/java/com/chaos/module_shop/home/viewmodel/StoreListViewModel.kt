@@ -66,7 +66,7 @@ class StoreListViewModel(application: Application) : BaseRefreshViewModel<ShopPr
             {
                 // collectShop is null until getLiveDataCollectShop has run. A response that
                 // arrives before that is dropped by the safe call.
-                collectShop?.postValue(it)
+                collectShop?.postValue(it as BaseResponse<Any>)
             },
             {
                 getRpcErrorInfo?.postValue(it.message)
@@ -83,7 +83,7 @@ class StoreListViewModel(application: Application) : BaseRefreshViewModel<ShopPr
         val observable = mainLoader!!.deCollectShop(storeNo, storeType, supplierId)
         observable.subscribe(
             {
-                deCollectShop?.postValue(it)
+                deCollectShop?.postValue(it as BaseResponse<Any>)
             },
             {
                 it.printStackTrace()
@@ -328,7 +328,7 @@ class StoreListViewModel(application: Application) : BaseRefreshViewModel<ShopPr
         val observable = CommonApiLoader.addCart(cartBean)
         observable.subscribe(
                 {
-                   addCartSuc?.postValue(it)
+                   addCartSuc?.postValue(it as BaseResponse<Any>)
                     // The cart-count event is posted only after a successful add, so a failed add
                     // leaves any cart badge unchanged.
                     EventBus.getDefault().post(ShopCartNumbersEvent())

@@ -37,7 +37,7 @@ class AdGroupSpecialAdapter(data: List<HomeAdGroupBean?>? = ArrayList()) :
     /**
      * 广播地图的banner
      */
-    lateinit var broadcastMapBanner: Banner<MutableList<String>, ShopHomeBannerAdapter>
+    lateinit var broadcastMapBanner: Banner<com.chaos.module_common_business.model.AdContentBean, ShopHomeBannerAdapter>
     /**
      * Recreated on each type 7 bind, like broadcastMapBanner, so it refers to the navigator of the
      * last bound type 7 row.

@@ -405,5 +405,11 @@ class GoodsDetailAdapter(data: MutableList<GoodsDetailBean>? = arrayListOf()) :
         fun onInitServicePop(view: View)
         fun onServiceDown(view: View, rawX: Float, rawY: Float)
         fun gotoGoodsDetail(item: ShopProductBean?)
+        /** Opens the recommended goods list. */
+        fun goRecommend() {}
+        /** Searches goods that look like [pictureUrl]. */
+        fun findTheSame(pictureUrl: String) {}
+        /** Opens the store's Telegram group. */
+        fun joinTelegrameGroup() {}
     }
 }

@@ -124,10 +124,10 @@ class ShopOrderDetailAdapter(
             0 -> {
                 statusDestv=helper.getView(R.id.des_tv)
                 when (bean?.status) {
-                    "PENDING_REVIEW" -> (helper.getView<ImageView>(R.id.img_edit_address).visibility = View.VISIBLE)
+                    "PENDING_REVIEW" -> { helper.getView<ImageView>(R.id.img_edit_address).visibility = View.VISIBLE }
                     "SHIPPED" -> helper.getView<ImageView>(R.id.img_edit_address).visibility = View.INVISIBLE
-                    "RECEIVED" -> (helper.getView<ImageView>(R.id.img_edit_address).visibility = View.INVISIBLE)
-                    "CANCELED" -> (helper.getView<ImageView>(R.id.img_edit_address).visibility = View.INVISIBLE)
+                    "RECEIVED" -> { helper.getView<ImageView>(R.id.img_edit_address).visibility = View.INVISIBLE }
+                    "CANCELED" -> { helper.getView<ImageView>(R.id.img_edit_address).visibility = View.INVISIBLE }
                     "PENDING_PAYMENT" -> {
                         helper.getView<ImageView>(R.id.img_edit_address).visibility = View.VISIBLE
                        if (detailBean.orderDetail?.paymentInfo?.method!="OFFLINE_TRANSFER"){
@@ -148,9 +148,9 @@ class ShopOrderDetailAdapter(
 
                        }}
                     }
-                    "PENDING_SHIPMENT" -> (helper.getView<ImageView>(R.id.img_edit_address).visibility=View.VISIBLE)
+                    "PENDING_SHIPMENT" -> { helper.getView<ImageView>(R.id.img_edit_address).visibility=View.VISIBLE }
 
-                    "COMPLETED" ->(helper.getView<ImageView>(R.id.img_edit_address).visibility=View.INVISIBLE)
+                    "COMPLETED" -> { helper.getView<ImageView>(R.id.img_edit_address).visibility=View.INVISIBLE }
                 }
                 // This runs after the status branch, so statusDes replaces any text set above
                 // until the next timer tick.
@@ -773,7 +773,7 @@ class ShopOrderDetailAdapter(
         if (activityId!=null&&activityId.isNotEmpty()&&detailBean.orderDetail?.type == "GROUPON") {
             RouterUtil.navigateTo(
                 ARouter.getInstance().build("/mall/webview_container")
-                    .withString("webUrl",WebApis.getWebBase()+"h5/group-buying/goods-detail?activityId=${activityId}&productId=${productId}" ))
+                    .withString("webUrl",WebApis.webBase+"h5/group-buying/goods-detail?activityId=${activityId}&productId=${productId}" ))
 
         } else if(activityId!=null&&activityId.isNotEmpty()&&detailBean.orderDetail?.type=="BARGAIN"){
             RouterUtil.navigateTo(

@@ -154,7 +154,7 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
         mBinding?.picRecycle?.layoutManager = GridLayoutManager(context, 5)
         pictureAdapter =
             PictureRefundAdapter()
-        pictureAdapter.type = PictureRefundAdapter.Type.APPLY_REFUND
+        pictureAdapter.setType(PictureRefundAdapter.Type.APPLY_REFUND)
 
         mBinding?.picRecycle?.adapter = pictureAdapter
         mBinding?.picRecycle?.addItemDecoration(
@@ -276,8 +276,8 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
                 val camera = context?.getString(R.string.camera)
                 val photo = context?.getString(R.string.photo)
                 showBottomChoiceDialog(
-                    firstText = camera!!, secondText = photo!!,
-                    listener = { reasonID: Int, id1: String? ->
+                    camera!!, photo!!,
+                    { reasonID: Int, id1: String? ->
                         requestPermissionPhotoSelect(
                             onRequestGranted = { goNext(id1!!) },
                         )
@@ -289,8 +289,8 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
                 val camera = context?.getString(R.string.camera)
                 val photo = context?.getString(R.string.photo)
                 this@ApplyRefundFragment.showBottomChoiceDialog(
-                    firstText = camera!!, secondText = photo!!,
-                    listener = { reasonID: Int, id1: String? ->
+                    camera!!, photo!!,
+                    { reasonID: Int, id1: String? ->
                         this@ApplyRefundFragment.requestPermissionPhotoSelect(
                             onRequestGranted = { goNext(id1!!) },
                         )
@@ -360,7 +360,7 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
                 .apply(RequestOptions()
                     .placeholder(R.mipmap.shop_defualt)
                     .override(Target.SIZE_ORIGINAL))
-                .listener(GlideListener.requestListener(path = url as? String))
+                .listener(GlideListener.requestListener(url = url as? String))
                 .into(imageView)
 
         }
@@ -370,7 +370,7 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
             // returns null.
             try {
                 return Glide.with(context).downloadOnly().load(uri)
-                    .listener(GlideListener.requestListener(path = uri as? String))
+                    .listener(GlideListener.requestListener(url = uri as? String))
                     .submit().get()
             } catch (e: Exception) {
                 e.printStackTrace()

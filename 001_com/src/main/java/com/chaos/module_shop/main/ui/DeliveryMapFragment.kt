@@ -227,7 +227,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
             // polygonMap/circleMap are detached but stay keyed by list index until updateMap
             // overwrites those entries.
             mMap?.clear()
-            val storeRegionListResponse = it.data as StoreRegionListResponse?
+            val storeRegionListResponse = it?.data as StoreRegionListResponse?
             if (storeRegionListResponse != null) {
                 mBinding?.tvAddress?.text = getString(R.string.more_info_address) + ":" + mAddress
                 // If the response has stores but none of them can deliver, the first store is
@@ -272,7 +272,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
     private fun updateStoreColor(storeInfoDTOList: List<StoreInfoDTO>) {
         try {
 
-            colorAdapter = DeliverMapColorAdapter(listener = object : DeliverMapColorAdapter.OnStoreListener {
+            colorAdapter = DeliverMapColorAdapter(mListener = object : DeliverMapColorAdapter.OnStoreListener {
             })
             mBinding?.rvArea?.let {
                 it.layoutManager = FlowLayoutManager()
@@ -284,12 +284,12 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
                 it.setOnItemClickListener { adapter, _, position ->
                     if (currentSelectStorePos != -1) {
                         adapter.data[currentSelectStorePos]?.let { StoreInfoDTO ->
-                            (StoreInfoDTO as StoreInfoDTO).selectStore = false
+                            (StoreInfoDTO as StoreInfoDTO).setSelectStore(false)
                         }
                     }
 
                     adapter.data[position]?.let {
-                        (it as StoreInfoDTO).selectStore = true
+                        (it as StoreInfoDTO).setSelectStore(true)
                         currentSelectStorePos = position
                         adapter.notifyDataSetChanged()
                         if (googleserviceFlag) {
@@ -547,12 +547,12 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
         // list.
         if (currentSelectStorePos != -1) {
             colorAdapter?.data?.get(currentSelectStorePos)?.let {
-                (it as StoreInfoDTO).selectStore = false
+                (it as StoreInfoDTO).setSelectStore(false)
             }
         }
 
         colorAdapter?.data?.get(mapStorePos)?.let {
-            (it as StoreInfoDTO).selectStore = true
+            (it as StoreInfoDTO).setSelectStore(true)
             currentSelectStorePos = mapStorePos
             colorAdapter?.notifyDataSetChanged()
         }
@@ -694,7 +694,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
                 override fun goBack() {
                     pop()
                 }
-            }, fromType = 1))
+            }, type = 1))
             .show()
     }
 
@@ -820,7 +820,7 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
         if ((map_from_where ?: "") == "map_from_order" || (map_from_where ?: "") == "map_from_goods_detail") {
             EventBus.getDefault().post(MapGoBackEvent(mineAddressBean))
         } else {
-            EventBus.getDefault().post(GoBackEvent(isCheckArea = 1, activityInfo = mStoreInfo ?: null, deliveryValid = isDeliveryValid, mineAddressBean = mineAddressBean))
+            EventBus.getDefault().post(GoBackEvent(type = 1, storeInfo = mStoreInfo ?: null, deliveryValid = isDeliveryValid, mineAddressBean = mineAddressBean))
         }
         // The chosen address is also stored in GlobalVarUtils so it outlives this fragment.
         mineAddressBean?.let {

@@ -45,7 +45,7 @@ class GoodsDetailCommentFragment : BaseMvvmFragment<FragmentGoodsDetailCommentBi
     }
 
     override fun initViewObservable() {
-        mViewModel.getGoodsCommentBean()?.observe(this) {
+        mViewModel.goodsCommentBean?.observe(this) {
             // Runs before either branch so a loading or error status never stays over freshly
             // delivered data.
             clearStatus()

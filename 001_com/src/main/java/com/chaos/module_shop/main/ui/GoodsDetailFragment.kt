@@ -183,6 +183,8 @@ class GoodsDetailFragment :
     //屏幕宽度
     var screenWidth = 0
     var isSmall: Boolean = true//是否小窗播放视频
+    /** Set while fullscreen was opened from the small floating player. */
+    var onClickSmallVideo: Boolean = false
     var isOnClickSmallVideo: Boolean = false//是否点击缩小播放的视频
     var errorPopup: BasePopupView? = null
     var isInitView = false//是否已经初始化了布局
@@ -351,7 +353,7 @@ class GoodsDetailFragment :
             // is shown.
             MyImageViewerPopupView(mContext)
                 .setSrcView(view, currentPosition)
-                .setImageUrls(urls)
+                .setImageUrls(urls as List<Any>)
                 .isInfinite(false)
                 .isShowPlaceholder(false)
                 .setPlaceholderColor(Color.WHITE)
@@ -370,7 +372,7 @@ class GoodsDetailFragment :
         // The address fields are filled only when both coordinates are present. Otherwise the
         // earlier values stay.
         mViewModel.defaultAddress?.observe(this, Observer { reponse ->
-            reponse.data?.also {
+            reponse?.data?.also {
                 if (reponse.data is MineAddressBean) {
                     it.let {
                         if(!it.longitude.isNullOrEmpty()&&!it.latitude.isNullOrEmpty()){
@@ -387,7 +389,7 @@ class GoodsDetailFragment :
         })
         mViewModel.goodsDetailBean?.observe(this, Observer { response ->
             clearStatus()
-            response.data?.also { detail->
+            response?.data?.also { detail->
 
                 businessString = if(detail.type == "OVERSEAS"){
                     "【电商-海外购】"
@@ -578,7 +580,7 @@ class GoodsDetailFragment :
                         lottieAnimationView!!,
                         mBinding?.layoutView!!,
                         detailBean?.productImages?.get(0)?.source,
-                        previous = true
+                        isGoodsDetail = true
                     )
                 }
             }
@@ -597,7 +599,7 @@ class GoodsDetailFragment :
                 "",
                 getString(R.string.ok),
                 { },
-                { }, checkUnDismis = true
+                { }, false
             ).show()
 
         })
@@ -654,17 +656,17 @@ class GoodsDetailFragment :
             clearStatus()
             // When no markup price is set, confirming opens the markup popup with no preset value.
             // Otherwise the goods are added to sale using that price id.
-            if (it.data == null) {
+            if (it?.data == null) {
                 getCommonConfirmDialog(mActivity!!,
                     "",
                     getString(R.string.not_set_making_up),
                     getString(R.string.Cancel), getString(R.string.Confirm), {
                         showMakeUpPricePopView(null)
-                    }, { }, checkUnDismis = false).show()
+                    }, { }, false).show()
             } else {
-                val bean = it.data
+                val bean = it?.data
                 if (bean != null) {
-                    val arrayOf: Array<MakingBatchBean?> =
+                    val arrayOf: Array<MakingBatchBean> =
                         arrayOf(MakingBatchBean(supplierId, productId, bean.id, categoryId))
                     showLoadingView()
                     mViewModel.addSale(arrayOf)
@@ -679,7 +681,7 @@ class GoodsDetailFragment :
         })
         mViewModel.updateMakeingUp?.observe(this, Observer {
             clearStatus()
-            if (it.data == true) {
+            if (it?.data == true) {
                 makeUpPopView?.dismiss()
             }
         })
@@ -714,7 +716,7 @@ class GoodsDetailFragment :
                 getString(R.string.product_unavaliable),
                 getString(R.string.Cancel), getString(R.string.go_back_mall), {
                     EventBus.getDefault().post(GoBackEvent())
-                }, { }, checkUnDismis = true).show()
+                }, { }, false).show()
         })
         // The supplier id is kept both globally and on this fragment for the role check in
         // supplierInfo.
@@ -749,14 +751,14 @@ class GoodsDetailFragment :
         // of the detail.
         mViewModel?.recommedProduct?.observe(this, Observer {
             it.data?.also { data ->
-                detailBean.recommendProducts = data.list
+                detailBean.recommendProducts = data.list?.toMutableList()
                 goodsDetailAdapter?.data?.forEach { bean ->
-                    bean.recommendProducts = data.list
+                    bean.recommendProducts = data.list?.toMutableList()
                 }
                 goodsDetailAdapter?.notifyDataSetChanged()
             }
             // The tab layout is built even when there is no data, and the error path passes null.
-            initTabLayout(it.data?.list)
+            initTabLayout(it.data?.list?.toMutableList())
         })
 
         mViewModel?.recommedProductError?.observe(this, Observer {
@@ -765,9 +767,9 @@ class GoodsDetailFragment :
 
         mViewModel?.storeRecommedProduct?.observe(this, Observer {
             it.data?.also { data ->
-                detailBean.storeRecommendProducts = data.list
+                detailBean.storeRecommendProducts = data.list?.toMutableList()
                 goodsDetailAdapter?.data?.forEach { bean ->
-                    bean.storeRecommendProducts = data.list
+                    bean.storeRecommendProducts = data.list?.toMutableList()
                 }
                 goodsDetailAdapter?.notifyDataSetChanged()
             }
@@ -1255,7 +1257,7 @@ class GoodsDetailFragment :
                 val currentTagIndex = tab.position
                 // While the list itself is driving the tabs, selection changes only restyle them
                 // and must not start another scroll.
-                if (!getRecycleTouchScrollTag()) {
+                if (!recycleTouchScrollTag) {
                     changeTabTxt(true, tab.position)
                     if (tab.position == 0) {
                         totalScrollY = 0
@@ -1543,7 +1545,7 @@ class GoodsDetailFragment :
                         {
                             // Removal happens only after the user confirms the dialog. Cancelling
                             // does nothing.
-                            mViewModel.removeSale(MakingBatchBean(supplierId, productId))
+                            mViewModel.removeSale(arrayOf(MakingBatchBean(supplierId, productId)))
                         }, {},
                         false
                     ).show()
@@ -1966,7 +1968,7 @@ class GoodsDetailFragment :
                             )
                             getPicShowPop()?.show()
                         }
-                    }, true,"","","","",detailBean.productId,if(shortUrl.isEmpty()) "other_share" else "product_pic_share",javaClass.simpleName)
+                    }, true, "", traceId = detailBean.productId, traceContent = if(shortUrl.isEmpty()) "other_share" else "product_pic_share", mCurrentPage = javaClass.simpleName)
                 )
                 .show()
         }
@@ -2177,15 +2179,8 @@ class GoodsDetailFragment :
                     if (permission.granted) {
                         // 用户已经同意该权限
                         LocationResolver().getLocation(activity, true, object :
-                            LocationResolver.LocationResult {
-                            override fun onGetLocationResult(provide: String?, location: Location?) {
-                              
-                            }
-
-                            override fun onGetRegeocodeResult(
-                                provide: String?, regeoCodeResult: RegeocodeResult,
-                                resultCode: Int
-                            ) {
+                            LocationResolver.LocationResult() {
+                            override fun gotLocation(location: com.hd.location.entity.LocationBean?) {
                             }
                         }, 4000)
                     } else if (permission.shouldShowRequestPermissionRationale) {
@@ -2243,8 +2238,8 @@ class GoodsDetailFragment :
             skuView = SkuView(
                 it,
                 mActivity,
-                detailBean.skus,
-                detailBean.specs!!,
+                detailBean.skus.toMutableList(),
+                detailBean.specs!!.toMutableList(),
                 detailBean.storeNo,
                 detailBean.productId,
                 detailBean.purchaseTips,
@@ -2254,142 +2249,13 @@ class GoodsDetailFragment :
                 role = role
             )
 
-            skuView?.setISkuClickListener(
-                object : SkuView.ISkuClickListener {
+            // The listener of this SkuView (sizes, count input, add to cart / buy now) is
+            // GoodsDetailFragmentShowSKuView121; it builds the cart from detailTempBean.
+            skuView?.let { view ->
+                view.iSkuClickListener = GoodsDetailFragmentShowSKuView121(mode, it, this, view, detailTempBean)
+            }
 
-                    // Resets every sku of the shared detailBean to no property selected and a
-                    // quantity of 1, so the next popup starts clean.
-                    override fun destroy() {
-                        detailBean.skus.forEach { bean ->
-                            bean.goodsSkuProperty?.forEach { specValue ->
-                                specValue.select = false
-                            }
-                            bean.buyCnt = 1
-                        }
-                    }
-
-                    override fun submit(flag: Int, isZero: Boolean?) {
-                        // Checked before the flag is read, so an item that cannot be bought also
-                        // blocks the contact-seller and add-to-cart actions.
-                        if (!detailBean.canBuy) {
-                            ToastUtils.showShort(R.string.out_of_stock)
-                            return
-                        }
-                        when (flag) {
-                            0//联系卖家,弹出电话
-                            -> {
-                                StatisticsUtils.onClickAction(
-                                    it,
-                                    "${businessString}商品详情页_弹窗联系电话"
-                                )
-
-                                phonePopup =
-                                    XPopup.Builder(context)
-                                        .popupAnimation(PopupAnimation.TranslateFromBottom)
-                                        .dismissOnTouchOutside(true).enableDrag(false)
-                                        .moveUpToKeyboard(false)
-                                        .asCustom(BottomCustomerServicePopView(it, OnSelectListener { _, text ->
-                                            hideSoftInput()
-                                            text?.let { phone -> takeCall(phone) }
-                                        }, detailBean.storePhone ?: "", true))
-                                        .show()
-                            }
-                            1//加入购物车
-                            -> {
-                                StatisticsUtils.onClickAction(
-                                    it,
-                                    "${businessString}商品详情页_加入购物车"
-                                )
-                                if(detailBean.canAddToCart){
-                                    // isZero true means the stock shown is zero; the action stops
-                                    // here and nothing is recorded or added.
-                                    if (isZero == true) {
-                                        ToastUtils.showShort("请等待商品库存更新")
-                                        return
-                                    }
-                                    // Tracking uses the first sku's id, not the selected one; skus
-                                    // must be non-empty or this throws.
-                                    LKDataManager.addShop("14",mStandardcollectionSource,mStandardcollectionAssociatedid,detailBean.skus[0].id,detailBean.storeNo,this@GoodsDetailFragment)
-                                    addCart()
-                                }else{
-                                    ToastUtils.showShort("商品不可加入购物车")
-                                }
-
-                            }
-
-                            2//下单
-                            -> {
-                                StatisticsUtils.onClickAction(
-                                    it,
-                                    "${businessString}商品详情页_立即购买"
-                                )
-                                if(detailBean.canBuy){
-                                    if (isZero == true) {
-                                        ToastUtils.showShort("请等待商品库存更新")
-                                        return
-                                    }
-
-                                    // The selected sku is turned into a cart object and passed
-                                    // through a JSON round trip to get a CartBean; if no sku is
-                                    // returned, bean is null and the order page receives whatever
-                                    // Gson makes of that.
-                                    val skuBean = skuView?.getGoodsSku()
-                                    val bean = skuBean?.singleSkuToCart(buyType, detailTempBean)
-                                    val json = GsonUtils.toJson(bean)
-                                    val cartBean = GsonUtils.fromJson(json, CartBean::class.java)
-                                    // Inside this branch canBuy is already known to be true, so
-                                    // the limit-buy tips dialog in the else part is not reached
-                                    // from here.
-                                    if (detailBean.goodsLimitBuy) {
-                                        if (detailBean.canBuy)
-                                            ARouter.getInstance().build("/shop/order_submit")
-                                                .withSerializable("cart_bean", cartBean)
-                                                .withString("action_tag", actionTag)
-                                                .withString(
-                                                    "standardcollection_source",
-                                                    mStandardcollectionSource
-                                                )
-                                                .withString(
-                                                    "standardcollection_associatedid",
-                                                    mStandardcollectionAssociatedid
-                                                )
-                                                .navigation()
-                                        else{
-                                            context?.getString(R.string.limit_buy_tips)?.let { it-> getCommonConfirmDialog(
-                                                this@GoodsDetailFragment,
-                                                mActivity,
-                                                content = it,
-                                                confirmStr = getString(R.string.ok)
-                                            ).show() }
-                                        }
-                                    } else {
-                                        ARouter.getInstance().build(
-                                            "/shop/order_submit")
-                                            .withSerializable("cart_bean", cartBean)
-                                            .withString("action_tag", actionTag)
-                                            .withString(
-                                                "standardcollection_source",
-                                                mStandardcollectionSource
-                                            )
-                                            .withString(
-                                                "standardcollection_associatedid",
-                                                mStandardcollectionAssociatedid
-                                            )
-                                            .navigation()
-                                    }
-                                }else{
-
-                                    ToastUtils.showShort("商品不可购买")
-                                }
-
-                            }
-
-                        }
-                    }
-
-                }
-
-            )
+            
             // The popup is rebuilt and shown every time the mode changes; mMode is stored
             // afterwards so the cache check above matches the next call.
             singleSkuPopupView = XPopup.Builder(it)
@@ -2429,12 +2295,12 @@ class GoodsDetailFragment :
                     override fun onDestroy() {
                         mGoodsSkuBean?.specs?.forEach { spec ->
                             spec?.specValues?.forEach { specValue ->
-                                specValue.select = false
+                                specValue.isSelect = false
                                 specValue.redNum = 0
                             }
                         }
                         mGoodsSkuBean?.batchPriceInfo?.priceRanges?.forEach {
-                            it.select = false
+                            it.isSelect = false
                         }
                         mGoodsSkuBean?.skus?.forEach {
                             // Quantities are kept as text, so the reset value is the string "0"
@@ -2517,7 +2383,7 @@ class GoodsDetailFragment :
 
                                     properties.add(
                                         Property(
-                                            p1, property.id,
+                                            p1 ?: Price(), property.id,
                                             property.name,
                                             property.nameKm,
                                             property.nameZh,
@@ -2613,8 +2479,12 @@ class GoodsDetailFragment :
                                         getCommonConfirmDialog(
                                             this@GoodsDetailFragment,
                                             mActivity,
-                                            content = it,
-                                            confirmStr = getString(R.string.ok)
+                                            "",
+                                            it,
+                                            "",
+                                            getString(R.string.ok),
+                                            {},
+                                            {}
                                         ).show()
                                     }
                         } else {
@@ -2762,7 +2632,7 @@ class GoodsDetailFragment :
                         mBinding?.root?.getTextView(R.id.tv_cart_numer_nav)?.text = number
                         mBinding?.root?.getTextView(R.id.tv_cart_numer_nav)?.visibility = visibility
                         // Sku availability is re-evaluated after each cart count update.
-                        skuAvailable(detailBean.skus)
+                        skuAvailable(detailBean.skus.toMutableList())
                     }
                 }, {
                 })

@@ -28,7 +28,7 @@ class GoodsDetailFragmentShowSKuView121(private val mode: Int?, private val cont
         // comma-joined from the list's toString.
         if (!ValidateUtils.isValidate(value)) {
             val str = fragment.detailBean.specs?.map { it.name }
-            fragment.goodsDetailAdapter?.initInfoRecycle(str.toString().trim('[', ']'))
+            fragment.goodsDetailAdapter?.setDefalutChoose(str.toString().trim('[', ']'))
         }
     }
 

@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.Constans
+import com.chaos.module_shop.classification.ClassifyItemBean
 import com.chaos.lib_common.adapter.ScaleCircleNavigator
 import com.chaos.lib_common.bean.MineAddressBean
 import com.chaos.lib_common.event.SelectShopAddressEvent
@@ -172,7 +173,15 @@ class GoodsSpecialTopicFragment :
      * The reference is fixed and the declared type is read-only, but the list object behind it is
      * a MutableList, so casting to MutableList adds pages without replacing it.
      */
-    val fragments: List<Fragment> = mutableListOf()
+    val fragments: MutableList<Fragment> = mutableListOf()
+
+    /** The cart icon that goods added on a sub page fly into. */
+    val cartView: View?
+        get() = mBinding?.ivShopCart
+
+    /** The layout the add-to-cart animation is drawn in. */
+    val cartParentView: android.view.ViewGroup?
+        get() = mBinding?.root as? android.view.ViewGroup
     val selectedChildPositions = arrayListOf<Int>()
     var categorySelectedPosition = 0
     private var viewPager: ViewPager? = null
@@ -251,7 +260,7 @@ class GoodsSpecialTopicFragment :
     }
 
     override fun initViewObservable() {
-        mViewModel.getDefaultAddress()?.observe(
+        mViewModel.defaultAddress?.observe(
             this, Observer { reponse ->
                 if ((reponse.data as MineAddressBean?) != null) {
                     (reponse.data as MineAddressBean?)?.let { mineAddressBean ->
@@ -288,7 +297,7 @@ class GoodsSpecialTopicFragment :
         )
         // Each result clears the loading state first, then branches on login state, delivery
         // validity and the default-address flag.
-        mViewModel.getSpecialByAddress()?.observe(
+        mViewModel.specialByAddress?.observe(
             this, Observer { reponse ->
                 clearStatus()
                 (reponse.data as SpecialByAddressResponse?)?.let { sbads ->
@@ -339,7 +348,7 @@ class GoodsSpecialTopicFragment :
                 }
             }
         )
-        mViewModel.getSpecialByLocal()?.observe(
+        mViewModel.specialByLocal?.observe(
             this,
             Observer { reponse ->
                 val specialByLocalResponse = reponse.data as SpecialByLocalResponse?
@@ -353,7 +362,7 @@ class GoodsSpecialTopicFragment :
                 }
             }
         )
-        mViewModel.getCategoryListResponse()?.observe(
+        mViewModel.categoryListResponse?.observe(
             this,
             Observer { reponse ->
                 val result = reponse.data as List<ClassifyBean>?
@@ -375,7 +384,7 @@ class GoodsSpecialTopicFragment :
             }
         )
         // Business line 1 and 0 pick the event-name prefix. Other values keep the previous prefix.
-        mViewModel.getProSpecialDetail()?.observe(
+        mViewModel.proSpecialDetail?.observe(
             this,
             Observer { reponse ->
                 clearStatus()
@@ -465,7 +474,7 @@ class GoodsSpecialTopicFragment :
             }
         )
         // Every error ends the loading state before it is shown.
-        mViewModel.getErrorInfo()?.observe(
+        mViewModel.errorInfo?.observe(
             this,
             Observer {
                 clearStatus()
@@ -490,7 +499,7 @@ class GoodsSpecialTopicFragment :
             }
         )
         // A successful short-link response with no data leaves the share sheet closed.
-        mViewModel.getShareShortUrl()?.observe(
+        mViewModel.shareShortUrl?.observe(
             this,
             Observer {
                 clearStatus()
@@ -519,14 +528,14 @@ class GoodsSpecialTopicFragment :
                             .asCustom(SharePopView(
                                 activity, shareBean,
                                 goodsSpecialDetailBean?.name!!,
-                                object : SharePopView.ShareCallBack {}
+                                object : SharePopView.ShareCallBack() {}
                             ))
                             .show()
                     }
                 }
             }
         )
-        mViewModel.getShareShortUrlErrorInfo()?.observe(
+        mViewModel.shareShortUrlErrorInfo?.observe(
             this,
             Observer {
                 clearStatus()
@@ -555,7 +564,7 @@ class GoodsSpecialTopicFragment :
                             activity,
                             shareBean,
                             goodsSpecialDetailBean?.name!!,
-                            object : SharePopView.ShareCallBack {}
+                            object : SharePopView.ShareCallBack() {}
                         ))
                         .show()
                 }
@@ -730,9 +739,9 @@ class GoodsSpecialTopicFragment :
                                 // From here on the page refers to the special picked in the popup,
                                 // not the one it was opened with.
                                 mActivityNo = specialId ?: ""
-                                setLatitude(latitude ?: "")
-                                setLongitude(longitude ?: "")
-                                setAddress(address ?: "")
+                                this@GoodsSpecialTopicFragment.latitude = latitude ?: ""
+                                this@GoodsSpecialTopicFragment.longitude = longitude ?: ""
+                                this@GoodsSpecialTopicFragment.address = address ?: ""
                                 mMobile = mobile ?: ""
                                 mConsigneeName = consigneeName ?: ""
                                 mAddressNo = addressNo ?: ""
@@ -780,9 +789,9 @@ class GoodsSpecialTopicFragment :
                         // are set in gotoSpecial and initData, not taken from the popup list.
                         override fun gotoDeliveryMap() {
                             val postcard = mRouter.build("/shop/delivery_map")
-                                .withString("address", getAddress())
-                                .withString("selectted_lati", getLatitude())
-                                .withString("selectted_longt", getLongitude())
+                                .withString("address", address)
+                                .withString("selectted_lati", latitude)
+                                .withString("selectted_longt", longitude)
                                 .withString("addressNo", mAddressNo)
                                 .withString("map_mobile", mMobile)
                                 .withString("MAP_CONSIGNEEADDRESS", mConsigneeName)
@@ -811,7 +820,16 @@ class GoodsSpecialTopicFragment :
                         true,
                         object :
                             LocationResolver.LocationResult() {
-                            override fun onLocation(longitude: Double, latitude: Double) {
+                            // A null location means the lookup failed or timed out.
+                            override fun gotLocation(location: com.hd.location.entity.LocationBean?) {
+                                if (location == null) {
+                                    onFailed("location unavailable")
+                                    return
+                                }
+                                onLocation(location.longitude, location.latitude)
+                            }
+
+                            fun onLocation(longitude: Double, latitude: Double) {
                                 Log.e(
                                     "GoodsSpecialTopicFragment",
                                     "longitude == $longitude " + "&&" + "latitude == $latitude"
@@ -823,7 +841,7 @@ class GoodsSpecialTopicFragment :
 
                             }
 
-                            override fun onFailed(msg: String) {
+                            fun onFailed(msg: String) {
                                 Log.e(GoodsSpecialTopicFragment::class.java.simpleName, msg)
                                 checkLoginStatesForPop()
                             }
@@ -1191,13 +1209,7 @@ class GoodsSpecialTopicFragment :
         }, 200)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
-
-        initStyleView()
-    }
-
-    protected override fun initListener() {
+    override fun initListener() {
         super.initListener()
         mBinding?.shopGoodsSpecialTopicFragmentIvBack?.apply {
             setOnClickListener {
@@ -1430,7 +1442,7 @@ class GoodsSpecialTopicFragment :
         // count shown.
         mBinding?.let { binding ->
             ShopDataLoader.instance.queryCartNumber()
-                .subscribe({ binding.cartNum = it.data }, { })
+                .subscribe({ GoodsSpecialTopicFragmentUpdateCartNumCallback(binding).invoke(it) }, { })
         }
     }
 
@@ -1464,7 +1476,7 @@ class GoodsSpecialTopicFragment :
         }
         scaleCircleNavigator?.setSelectedCircleColor(Color.WHITE)
         banner?.run {
-            setDelayTime(4000)
+            setLoopTime(4000)
             bannerAdapter = MyBannerAdapter(context)
             setAdapter(bannerAdapter)
             setOnBannerListener { data, position ->
@@ -1596,19 +1608,19 @@ class GoodsSpecialTopicFragment :
                         MineAddressBean(
                             addressInfoText,
                             false,
-                            null,
+                            "",
                             latitudeVal,
                             mobile,
                             consigneeName,
-                            null,
+                            "",
                             addressNo,
-                            null,
+                            emptyList(),
                             null,
                             consigneeAddress,
                             longitudeVal,
                             false,
                             provinceCode,
-                            null,
+                            "",
                             districtCode
                         )
                     // Reloads the special topic for the new coordinates before the address label
@@ -1728,7 +1740,7 @@ class GoodsSpecialTopicFragment :
         // The rule link appears only when activityContent is non-empty; the popup reads the field
         // when clicked, so later changes to it are picked up.
         activityContent.apply {
-            if (isNotEmpty()) {
+            if (!isNullOrEmpty()) {
                 tvActivityRule?.visibility = View.VISIBLE
                 tvActivityRule?.setOnClickListener {
                     context?.let { it1 ->
@@ -1984,8 +1996,8 @@ class GoodsSpecialTopicFragment :
             }
         }
         val child: ArrayList<ClassifyBean> = arrayListOf()
-        val atts: ArrayList<ClassifyBean> = arrayListOf()
-        val productList: ArrayList<ClassifyBean> = arrayListOf()
+        val atts: ArrayList<ClassifyItemBean> = arrayListOf()
+        val productList: ArrayList<ClassifyItemBean> = arrayListOf()
         val flag: Boolean? = true
         val classifyBean = ClassifyBean(
             child,
@@ -2001,7 +2013,7 @@ class GoodsSpecialTopicFragment :
             atts,
             productList,
             isPlaceholder = flag,
-            placeholderHeight = mBinding?.layoutDeliveryArea?.height
+            deliveryAreaHeight = mBinding?.layoutDeliveryArea?.height
         )
         categoryList.add(classifyBean)// 占位项，高度与配送区域一致
         // The list always ends with one placeholder entry (id "-3", isPlaceholder true) whose
@@ -2309,7 +2321,7 @@ class GoodsSpecialTopicFragment :
             }
             GlideAdvancedHelper.getInstance(context, holder?.itemView as ImageView)
                 .setUrl(
-                    data?.getAdv()
+                    data?.adv
                 ).setError(R.drawable.shadow_holder_place_345_140)
                 .setPlaceholder(R.drawable.shadow_holder_place_345_140)
                 .loadImage()
@@ -2327,7 +2339,7 @@ class GoodsSpecialTopicFragment :
     fun showThemeItem(adList: List<HomeAdGroupBean>?) {
         if (adList != null && adList.isNotEmpty()) {
             //显示主题资源位
-            categoryList.get(themePosition)?.setShow(true)
+            categoryList.get(themePosition)?.isShow = true
             lefterAdapter?.notifyDataSetChanged()
         } else {
             // Without ad groups, only style 2 resets the pager. po and type1 are both set to

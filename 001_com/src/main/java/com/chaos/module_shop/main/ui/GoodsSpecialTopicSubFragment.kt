@@ -214,6 +214,9 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
     private var skuView: SkuView? = null
     private var selectedProductForIM: GoodsSkuBean? = null
 
+    /** Set by the parent just before it switches to this page from the category popup. */
+    var selectedByPopView = false
+
     fun getSkuView(): SkuView? {
         return skuView
     }
@@ -605,7 +608,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                     // later pages and re-sorts never rebuild the tag list or lose the chosen tag.
                     if (!ValidateUtils.isValidate(mProductLabel)){
                         if (it.data?.aggs!=null){
-                            mProductLabel = it.data?.aggs!!.productLabel
+                            mProductLabel = it.data?.aggs!!.productLabel?.toMutableList()
                         }
                         if (ValidateUtils.isValidate(mProductLabel)){
                             // A synthetic "all" label with an empty labelId is put at index 0 and
@@ -661,7 +664,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
             })
             getLiveDataHotList()?.observe(this@GoodsSpecialTopicSubFragment,{ it->
                 it.data?.list?.let { list ->
-                    hotProductList = list
+                    this@GoodsSpecialTopicSubFragment.hotProductList = list
                     initHotSale(list)
                     sendRecommdData(SpecialInfo(hotGoodsList = list))
                     if (ValidateUtils.isValidate(it.data?.list)){
@@ -676,7 +679,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                     // way as the recommend labels.
                     if (ValidateUtils.isValidate(hotProductList) && !ValidateUtils.isValidate(mHotProductLabel)) {
                         if (it.data?.aggs!=null){
-                            mHotProductLabel = it.data?.aggs!!.productLabel
+                            mHotProductLabel = it.data?.aggs!!.productLabel?.toMutableList()
                         }
                         if (ValidateUtils.isValidate(mHotProductLabel)){
                             val label = ProductLabel()
@@ -733,23 +736,23 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                         // last.
                         if (it>1){
                             if (currentAdType != "3" && homeAdGroupBean.advertiseType != "3") {
-                                homeAdGroupBean.isShowTopRectangle = true
+                                homeAdGroupBean.showTopRectangle = true
                                 if (index == size - 1 && homeAdGroupBean.advertiseType != "3") {
-                                    homeAdGroupBean.isShowBottomCircular = true
+                                    homeAdGroupBean.showBottomCircular = true
                                 }
                                 if (index < size - 1 && data[index + 1].advertiseType == "3" && homeAdGroupBean.advertiseType != "3") {
-                                    homeAdGroupBean.isShowBottomCircular = true
+                                    homeAdGroupBean.showBottomCircular = true
                                 }
                             }else if (currentAdType == "3" && homeAdGroupBean.advertiseType != "3") {
                                 if (index == size-1){
-                                    homeAdGroupBean.isShowBottomCircular = true
+                                    homeAdGroupBean.showBottomCircular = true
                                 }
                             }
                             currentAdType = homeAdGroupBean.advertiseType?:"0"
                         }else{
                             // A single ad gets rounded bottom corners unless it is type 3.
                             if (homeAdGroupBean.advertiseType != "3") {
-                                homeAdGroupBean.isShowBottomCircular = true
+                                homeAdGroupBean.showBottomCircular = true
                             }
                         }
                     }
@@ -760,7 +763,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                 }
                 updateAdGroup(data)
             }
-            storeCustomerListData?.observe(this@GoodsSpecialTopicSubFragment) { it ->
+            getStoreCustomerListData()?.observe(this@GoodsSpecialTopicSubFragment) { it ->
                 clearStatus()
                 if (!it.data.isNullOrEmpty()) {
                     // Only the first operator in the store's customer service list is contacted.
@@ -945,7 +948,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
         // The parent's child-category selection is kept only when this resume was caused by
         // choosing from the popup. The flag is then reset for the next resume.
         if (!isSelectedByPopView){
-            (parentFragment as GoodsSpecialTopicFragment).getSelectedChildPositions().clear()
+            (parentFragment as GoodsSpecialTopicFragment).selectedChildPositions.clear()
         }
         if (arguments?.getSerializable("specialInfo") != null) {
             specialInfo = arguments?.getSerializable("specialInfo") as SpecialInfo
@@ -974,7 +977,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
         // Fewer than 3 hot products are shown as a one-column list. Three or more are shown in a
         // 3-column grid. The !! throws if the list is null.
         if (productList?.size!!<3){
-            var hotSaleAdapter = HotSaleAdapter(listener = object : HotSaleAdapter.OnClickListener {
+            var hotSaleAdapter = HotSaleAdapter(onClickListener = object : HotSaleAdapter.OnClickListener {
                 override fun addCart(productBean: ShopProductBean, goodsAddCart: ImageView?, url: String) {
                     mIvGoodsAddCart = goodsAddCart
                     mAddCartUrl = url
@@ -988,7 +991,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                     showLoadingView()
                     mViewModel.getAddPurchaseDetail(productBean.productId)
                 }
-            }, globalTag = ImageUtils.getGlobalTag(context,12f))
+            }, globalTagSpan = ImageUtils.getGlobalTag(context,12f))
             this.hotSaleAdapter = hotSaleAdapter
             hotSaleAdapter?.setIsQuicklyAddToCart(isQuicklyAddToCart ?: "")
             hotSaleRv?.apply {
@@ -1002,7 +1005,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                 }
             }
         }else{
-            var hotSaleGridAdapter = HotSaleGridAdapter(listener = object : HotSaleGridAdapter.OnClickListener {
+            var hotSaleGridAdapter = HotSaleGridAdapter(onClickListener = object : HotSaleGridAdapter.OnClickListener {
                 override fun addCart(productBean: ShopProductBean, goodsAddCart: ImageView?, url: String) {
                     mIvGoodsAddCart = goodsAddCart
                     mAddCartUrl = url
@@ -1014,7 +1017,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                     showLoadingView()
                     mViewModel.getAddPurchaseDetail(productBean.productId)
                 }
-            }, globalTag = ImageUtils.getGlobalTag(context,10f))
+            }, globalTagSpan = ImageUtils.getGlobalTag(context,10f))
             this.hotSaleGridAdapter = hotSaleGridAdapter
             hotSaleGridAdapter?.setIsQuicklyAddToCart(isQuicklyAddToCart ?: "")
             hotSaleRv?.apply {
@@ -1193,17 +1196,17 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                     .moveUpToKeyboard(false)
                     .dismissOnTouchOutside(true) // 点击外部消失
                     .enableDrag(false)
-            val skuView = SkuView(context!!,mActivity, productBean.skus, productBean.specs,productBean.storeNo,productBean.productId,
+            val skuView = SkuView(context!!,mActivity, productBean.skus.toMutableList(), productBean.specs.toMutableList(),productBean.storeNo,productBean.productId,
                 productBean.purchaseTips, productBean.goodsLimitBuy, productBean.maxLimit)
             this.skuView = skuView
-            skuView.setISkuClickListener(
+            skuView.iSkuClickListener = 
                 object : SkuView.ISkuClickListener {
-                    override fun addCart(cartBean: CartAddTinhParmsBean) {
+                    override fun submit(cartBean: CartAddTinhParmsBean) {
                         showLoadingView()
                         mViewModel.addCart(cartBean)
                     }
                 }
-            )
+            
 
             skuPop.asCustom(
                 skuView as BasePopupView
@@ -1367,8 +1370,8 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
 
         } else if (isHorizontalStyle){
             goodsAdapter = GoodsSpecialTopicAdapter(
-                listener = goodsAdapterListener,
-                globalTag = ImageUtils.getGlobalTag(
+                onClickListener = goodsAdapterListener,
+                globalTagSpan = ImageUtils.getGlobalTag(
                     context,
                     12f
                 ),

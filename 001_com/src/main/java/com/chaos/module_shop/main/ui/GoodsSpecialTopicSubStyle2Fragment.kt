@@ -707,7 +707,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
                 productBean.maxLimit
             )
             skuView = view
-            view.setISkuClickListener(object : SkuView.ISkuClickListener {
+            view.iSkuClickListener = object : SkuView.ISkuClickListener {
                 override fun pickUpImClickListener() {
                     showLoadingView()
                     view.dismiss()
@@ -725,7 +725,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
                     jsonObject["specialId"] = specialId
                     mixpanel("special", "special_add_cart", jsonObject)
                 }
-            })
+            }
             builder.asCustom(view).show()
         }
     }
@@ -994,8 +994,8 @@ class GoodsSpecialTopicSubStyle2Fragment :
             mBinding?.ivRecommendChangeStyle?.setImageResource(R.mipmap.icon_change_style_vertical)
         } else if (isVerticalStyle) {
             hotSaleAdapter = GoodsSpecialTopicAdapter(
-                listener = goodsAdapterListener,
-                globalTag = ImageUtils.getGlobalTag(context, 12f),
+                onClickListener = goodsAdapterListener,
+                globalTagSpan = ImageUtils.getGlobalTag(context, 12f),
                 style = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style,
                 isVerticalStyle = true
             ).apply {
@@ -1049,8 +1049,8 @@ class GoodsSpecialTopicSubStyle2Fragment :
             mBinding?.ivRecommendChangeStyle?.setImageResource(R.mipmap.icon_change_style_vertical)
         } else if (isVerticalStyle) {
             goodsAdapter = GoodsSpecialTopicAdapter(
-                listener = goodsAdapterListener,
-                globalTag = ImageUtils.getGlobalTag(context, 12f),
+                onClickListener = goodsAdapterListener,
+                globalTagSpan = ImageUtils.getGlobalTag(context, 12f),
                 style = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style
             ).apply {
                 setIsQuicklyAddToCart(isQuicklyAddToCart ?: "")
@@ -1081,8 +1081,8 @@ class GoodsSpecialTopicSubStyle2Fragment :
     private fun initHeaderView() {
         if (goodsAdapter == null) {
             goodsAdapter = GoodsSpecialTopicAdapter(
-                listener = goodsAdapterListener,
-                globalTag = ImageUtils.getGlobalTag(context, 12f),
+                onClickListener = goodsAdapterListener,
+                globalTagSpan = ImageUtils.getGlobalTag(context, 12f),
                 style = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style
             )
             mBinding?.recyclerViewProducts?.adapter = goodsAdapter

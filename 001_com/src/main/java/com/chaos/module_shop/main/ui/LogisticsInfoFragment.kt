@@ -199,10 +199,10 @@ class LogisticsInfoFragment : BaseMvvmFragment<LogisticsInfoFragmentBinding, Sho
         getCommonConfirmDialog(this,
             mActivity,
             "",
-            message = "${getString(R.string.call_merchant)}:$number",
-            cancelTextStr = getString(R.string.Cancel),
-            okTextStr = getString(R.string.Confirm),
-            listenerOkBtn = {
+            "${getString(R.string.call_merchant)}:$number",
+            getString(R.string.Cancel),
+            getString(R.string.Confirm),
+            {
                 //打电话权限
                 val rxPermission = RxPermissions(this)
                 rxPermission.requestEach(Manifest.permission.CALL_PHONE).subscribe { permission ->
@@ -220,8 +220,7 @@ class LogisticsInfoFragment : BaseMvvmFragment<LogisticsInfoFragmentBinding, Sho
                     }
                 }
             },
-            listenerCancelBtn = {},
-            enableCancelOnTouchOutSide = false).show()
+            {}).show()
     }
 
     companion object {

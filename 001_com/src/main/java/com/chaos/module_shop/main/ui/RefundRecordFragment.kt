@@ -51,7 +51,7 @@ class RefundRecordFragment : BaseMvvmFragment<RefundRecordFragmentBinding,ShopOr
         // Four-column grid; the decoration below must use the same span count so spacing lines up.
         mBinding?.picRecycle?.layoutManager = GridLayoutManager(context, 4)
         pictureAdapter = PictureRefundAdapter()
-        pictureAdapter.type = PictureRefundAdapter.Type.REFUND_RECORD
+        pictureAdapter.setType(PictureRefundAdapter.Type.REFUND_RECORD)
         mBinding?.picRecycle?.adapter = pictureAdapter
 
         mBinding?.picRecycle?.addItemDecoration(DividerGridItemSpaceDecoration(4,

@@ -96,15 +96,16 @@ class ShipInfoFragment :
         mViewModel.errorInfo?.observe(this, Observer {
             clearStatus()
             getCommonConfirmDialog(
+                this,
                 mActivity,
                 "",
                 it,
                 "",
                 getString(R.string.ok),
-                rightButtonClick = {
+                {
                 },
-                leftButtonClick = {
-                }, canceledOnTouchOutside = true
+                {
+                }
             ).show()
         })
     }
@@ -132,7 +133,7 @@ class ShipInfoFragment :
 
     override fun initData() {
         showLoadingView()
-        mViewModel.getShipInfo(storeId)
+        mViewModel.getShipInfo(storeId ?: "")
     }
 
     /**
@@ -148,7 +149,7 @@ class ShipInfoFragment :
                 .asCustom(
                     ShippingFeeIllustratePopView(
                         this,
-                        shipInfo?.areaFreightDeclar?.get(1)?.freightTemplate
+                        shipInfo?.areaFreightDeclar?.get(1)?.freightTemplate?.filterNotNull()
                     )
                 )
                 .show()

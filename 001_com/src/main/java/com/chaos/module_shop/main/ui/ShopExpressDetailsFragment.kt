@@ -251,7 +251,7 @@ class ShopExpressDetailsFragment :
                             TypedValue.COMPLEX_UNIT_DIP,
                             ScreenUtils.px2dp(
                                 ctx,
-                                expressCoordinatorLayout.height
+                                expressCoordinatorLayout.height.toFloat()
                             ).toFloat(),
                             resources.displayMetrics
                         ).toInt()
@@ -267,7 +267,7 @@ class ShopExpressDetailsFragment :
                             TypedValue.COMPLEX_UNIT_DIP,
                             ScreenUtils.px2dp(
                                 ctx,
-                                expressCoordinatorLayout.height - layoutMap.height
+                                (expressCoordinatorLayout.height - layoutMap.height).toFloat()
                             ).toFloat(),
                             resources.displayMetrics
                         ).toInt()
@@ -319,7 +319,7 @@ class ShopExpressDetailsFragment :
         setMapZoom()
         mBinding?.expressMapView?.run {
             var pointView = PointMarker(this@ShopExpressDetailsFragment.context!!)
-            pointView.defaultType = PointMarker.merchantType
+            pointView.defaultType = PointMarker.MerchantType
             pointView.setMarkerIv()
             this@ShopExpressDetailsFragment.addDelMarker(
                 obj2Double(startLatitude),
@@ -328,7 +328,7 @@ class ShopExpressDetailsFragment :
                 roleType = ShopExpressDetailsFragment.roleTypeMerchant
             )
             pointView = PointMarker(this@ShopExpressDetailsFragment.context!!)
-            pointView.defaultType = PointMarker.riderType
+            pointView.defaultType = PointMarker.RiderType
             pointView.setMarkerIv()
             this@ShopExpressDetailsFragment.addDelMarkerRider(
                 obj2Double(currentLatitude),
@@ -349,14 +349,14 @@ class ShopExpressDetailsFragment :
                                 moveMap(
                                     obj2Double(currentLatitude),
                                     obj2Double(currentLongitude),
-                                    anim = false
+                                    false
                                 )
                             }
                         }, 500)
 
 
                         pointView = PointMarker(this@ShopExpressDetailsFragment.context!!)
-                        pointView.defaultType = PointMarker.myLocationType
+                        pointView.defaultType = PointMarker.MyLocationType
                         pointView.setMarkerIv()
                         this@ShopExpressDetailsFragment.addDelMarker(
                             obj2Double(endLatitude),
@@ -371,11 +371,11 @@ class ShopExpressDetailsFragment :
     }
 
     /**
-     * The map needs the saved state at creation. MapLifeCycle then forwards fragment lifecycle
+     * The map needs the saved state once the view exists. MapLifeCycle then forwards fragment lifecycle
      * events to the map view. Both are skipped when no native map is available.
      */
-    override fun create(savedInstanceState: Bundle?) {
-        super.create(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         if (FuncUtils.hasNativeMap(mActivity)) {
             mBinding?.expressMapView?.initMap(savedInstanceState)
             lifecycle.addObserver(MapLifeCycle(mBinding?.expressMapView!!))

@@ -358,7 +358,7 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
             // 文案改变
             if (textChange) {
                 navigator.appTabBarName?.run {
-                    var tabTxt = getName(this)
+                    var tabTxt = getName()
                     if (tabTxt != null && textTab != null) {
                         textTab.text = tabTxt
                     }

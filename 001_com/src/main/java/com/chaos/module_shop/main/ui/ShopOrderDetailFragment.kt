@@ -290,7 +290,7 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
             }
             // The rules are requested for the amount actually payable, so the threshold
             // comparisons below run against that amount.
-            mViewModel?.promotionList(mTotalTrial, "TinhNow", null, mMerchantNo)
+            mViewModel?.promotionList(mTotalTrial, "TinhNow", "", mMerchantNo ?: "")
 
         }
 
@@ -409,7 +409,7 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
                                     actualPayAmount,
                                     "TinhNow",
                                     0,
-                                    it.data.orderNo,
+                                    it.data?.orderNo ?: "",
                                     null, null, null,
                                     mMerchantNo
                                 )
@@ -661,10 +661,11 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
                 detail.type == OrderType.OVERSEAS.toString()) {
             // This adds to the list kept on detailOrderBean. That list is a copy taken in every
             // detail response, so the action is added again each time the detail loads.
-            detailOrderBean.orderInfo?.operationList?.add(
-                OrderDetailBean.orderOperationBean(
+            detailOrderBean.orderInfo?.let { info ->
+                info.operationList = info.operationList.orEmpty() + OrderDetailBean.orderOperationBean(
                     "CUSTOMER_SERVICE",
-                    12))
+                    12)
+            }
         }
         detailOrderBean.orderInfo?.operationList?.let { operationList ->
             operationList.filter {
@@ -745,7 +746,7 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
 
     override fun initListener() {
         super.initListener()
-        shopOptionAdapter.setIOptionClickListener(object : ShopOrderDetailOptionAdapter.IOptionClickListener{
+        shopOptionAdapter.iOptionClickListener = object : ShopOrderDetailOptionAdapter.IOptionClickListener{
             override fun optionClick(keyId: Int) {
                 if(keyId == ShopOrderDetailOptionAdapter.CUSTOMER_SERVICE) {
                     StatisticsUtils.onClickAction(context,businessString + "\u8ba2\u5355\u8be6\u60c5_\u70b9\u51fb \u5546\u5bb6\u5ba2\u670d")
@@ -848,7 +849,7 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
                                 .dismissOnTouchOutside(true)
                                 .enableDrag(false)
                                 .asCustom(ShopExchangePopView(it,exchangePhone,exchangeContent,object : IPhoneClickListener {
-                                    override fun onPhoneClick(phone: String) {
+                                    override fun onPhoneCall(phone: String) {
                                         takeCall(phone)
                                     }
                                 }))
@@ -871,7 +872,7 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
                 }
             }
 
-        })
+        }
         mBinding?.backIv?.setOnClickListener {
             // The screen pops first, then an optional web link opens on top of what lies beneath.
             pop()
@@ -925,7 +926,7 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
                 )
                     .subscribe({ it1 ->
                         showLoadingView("")
-                        mViewModel.orderAddressModify(orderNo, addressNo, it)
+                        mViewModel.updateOrderAddressModify(orderNo, addressNo ?: "")
                     }) { it2 ->
                         getCommonConfirmDialog(this@ShopOrderDetailFragment,
                             this@ShopOrderDetailFragment.mActivity,

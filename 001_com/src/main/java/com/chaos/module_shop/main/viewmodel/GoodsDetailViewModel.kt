@@ -120,7 +120,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 supplierInfo.postValue(it)
             }, {
                 it.printStackTrace()
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
 
@@ -233,7 +233,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
 
                 //发送EventBus通知购物车变化
                 EventBus.getDefault().post(ShopCartNumbersEvent())
-                addCartSuc.postValue(it)
+                addCartSuc.postValue(it as BaseResponse<Any>)
             }, {
                 errorInfo.postValue(it.message)
             })
@@ -317,7 +317,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 regionList.postValue(it)
             }, {
                 it.printStackTrace()
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
     fun getAllRegionList(longitude: String = "", latitude: String = "") {
@@ -327,7 +327,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 regionList.postValue(it)
             }, {
                 it.printStackTrace()
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
     /**
@@ -340,7 +340,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 regionList.postValue(it)
             }, {
                 it.printStackTrace()
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
 
@@ -350,7 +350,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 defaultAddress.postValue(it)
             }, {
                 it.printStackTrace()
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
 
@@ -360,7 +360,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 checkMakeingUp.postValue(it)
             }, {
                 it.printStackTrace()
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
 
@@ -370,7 +370,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 updateMakeingUp.postValue(it)
             }, {
                 it.printStackTrace()
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
 
@@ -381,7 +381,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 addSaleObservale.postValue(it)
             }, {
                 it.printStackTrace()
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
 
     }
@@ -393,7 +393,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 removeSaleObservale.postValue(it)
             }, {
                 it.printStackTrace()
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
 
     }
@@ -403,7 +403,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
             .subscribe({
                 supplierDetail.postValue(it)
             }, {
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
 
@@ -412,7 +412,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
             .subscribe({
                 purchaseTypeData.postValue(it)
             }, {
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
 
@@ -421,7 +421,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
             .subscribe({
                 goodsSkuBean.postValue(it)
             }, {
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
     fun getRecommendProduct(type:Int,productId:String,sp:String?) {
@@ -445,7 +445,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 if (type == GoodsDetailFragment.RecommendType.newProductRecommend.value) {
                     recommedProductError.postValue(it.message)
                 }else{
-                    getRpcErrorInfo.postValue(it.message)
+                    getRpcErrorInfo?.postValue(it.message)
                 }
             })
     }
@@ -466,7 +466,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
                 if (type == GoodsDetailFragment.RecommendType.newProductRecommend.value) {
                     recommedProductError.postValue(it.message)
                 }else{
-                    getRpcErrorInfo.postValue(it.message)
+                    getRpcErrorInfo?.postValue(it.message)
                 }
             })
     }
@@ -476,7 +476,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
             .subscribe({
                 telegramGroupInfo.postValue(it)
             }, {
-                getRpcErrorInfo.postValue(it.message)
+                getRpcErrorInfo?.postValue(it.message)
             })
     }
 

@@ -136,7 +136,7 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
         observable.subscribe({
             goodsListBeans.postValue(it)
         }, {
-            errorInfo.postValue(GeneralErrorBean(errorCode = 241))
+            errorInfo.postValue(GeneralErrorBean(code = 241))
         })
 
     }
@@ -150,7 +150,7 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
             proSpecialDetail.postValue(it)
         }, {
             // Detail failures use 242, the only code here that differs from 241.
-            errorInfo.postValue(GeneralErrorBean(errorCode = 242))
+            errorInfo.postValue(GeneralErrorBean(code = 242))
         })
     }
 
@@ -163,14 +163,14 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
         var observable = ShopDataLoader.instance.getSpecialByLocal(longitude, latitude)
         observable.subscribe(
             { specialByLocal.postValue(it) },
-            { errorInfo?.postValue(GeneralErrorBean(errorMsg = it.message, errorCode = 241)) })
+            { errorInfo?.postValue(GeneralErrorBean(errorInfo = it.message, code = 241)) })
     }
 
     fun getSpecialByAddress(longitude: String, latitude: String) {
         var observable = ShopDataLoader.instance.getSpecialByAddress(longitude, latitude)
         observable.subscribe(
             { specialByAddress.postValue(it) },
-            { errorInfo?.postValue(GeneralErrorBean(errorMsg = it.message, errorCode = 241)) })
+            { errorInfo?.postValue(GeneralErrorBean(errorInfo = it.message, code = 241)) })
     }
 
     /**
@@ -209,7 +209,7 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
             it.printStackTrace()
             // Short-link failures have their own stream so they do not trigger the page-wide error
             // handling bound to errorInfo.
-            shareShortUrlErrorInfo.postValue(GeneralErrorBean(errorCode = 241))
+            shareShortUrlErrorInfo.postValue(GeneralErrorBean(code = 241))
         })
     }
 
@@ -241,7 +241,7 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
         // "1" in getHotProductList; the page size is fixed at 20 here.
         var observable = ShopDataLoader.instance.getProductsBySpecial(
             specialId, "0", categoryId,
-            pageNum, 20, orderType, isSearch = false, keyword = keyword, labelId = labelId
+            pageNum, 20, orderType, isBatchSearch = false, keyword = keyword, labelId = labelId
         )
         observable.subscribe({
             // productList stays null until getLiveDataSpecialList runs; a response arriving before
@@ -265,7 +265,7 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
         // getLiveDataSpecialList cannot tell recommended pages from normal ones by source.
         var observable = ShopDataLoader.instance.getProductsBySpecial(
             specialId, "2", categoryId,
-            pageNum, 20, orderType, isSearch = false, keyword = keyword, labelId = labelId
+            pageNum, 20, orderType, isBatchSearch = false, keyword = keyword, labelId = labelId
         )
         observable.subscribe({
             productList?.postValue(it)
@@ -294,7 +294,7 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
 
         var observable = ShopDataLoader.instance.getProductsBySpecial(
             specialId, "1", categoryId,
-            pageNum, pageSize, "", isSearch = false, keyword = keywork, labelId = labelId
+            pageNum, pageSize, "", isBatchSearch = false, keyword = keywork, labelId = labelId
         )
         observable.subscribe({
             // hotProductList is null until getLiveDataHotList runs, so responses are dropped until
@@ -321,7 +321,7 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
         observable.subscribe({
             adGroup.postValue(it)
         }, {
-            errorInfo.postValue(GeneralErrorBean(errorCode = 241))
+            errorInfo.postValue(GeneralErrorBean(code = 241))
         })
     }
 
@@ -333,7 +333,7 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
         // The success value is posted before the cart badge event, so the add-cart observer sees
         // the response first.
         observable.subscribe({
-            addCartSuc.postValue(it)
+            addCartSuc.postValue(it as BaseResponse<Any>)
             // 加入购物车成功更新购物车角标
             EventBus.getDefault().post(ShopCartNumbersEvent())
         }, {

@@ -209,8 +209,8 @@ class ShopOrderViewModel : BaseViewModel {
      * aggregateOrderNo and merchantNo default to empty strings when a caller does not supply them.
      */
     fun promotionList(amt: Price, businessLine: String, aggregateOrderNo: String = "", merchantNo: String = "") {
-        CommonApiLoader.getPayPromotionList(amt = amt, businessLine = businessLine, aggregateOrderNo = aggregateOrderNo, merchantNo = merchantNo)
-            .subscribe({ response -> payPromotionList?.postValue(response) }, {
+        CommonApiLoader.getPayPromotionList(amount = amt, businessLine = businessLine, aggregateOrderNo = aggregateOrderNo, merchantNo = merchantNo)
+            .subscribe({ response -> payPromotionList?.postValue(response as BaseResponse<List<PayPromotionBean>>) }, {
                 // On failure null is posted in place of a response, so observers must handle a
                 // null value rather than wait for errorInfo.
                 payPromotionList?.postValue(null)

@@ -76,7 +76,7 @@ class CommentedAdapter @JvmOverloads constructor(layoutId: Int = R.layout.item_c
         helper.setText(R.id.time_tv, DateFormatUtils.getSdfTime(item.createTime, DateFormatUtils.getSimpleFormat("dd/MM/yyyy")))
 
         var f = item.score
-        helper.getView<AndRatingBar>(R.id.star_bar).setRating(f)
+        helper.getView<AndRatingBar>(R.id.star_bar).setRating(f.toFloat())
 
         var imgRecycle = helper.getView<androidx.recyclerview.widget.RecyclerView>(R.id.img_recycle)
         var manager = LinearLayoutManager(mContext)

@@ -238,7 +238,7 @@ class ApplyDistributionFragment :
             mBinding?.banner?.visibility = View.GONE
         }
         mBinding?.banner?.run {
-            setDelayTime(5000)
+            setLoopTime(5000)
             bean.advList?.let {
                 setAdapter(ApplyBannerAdapter(context, it))
                 setIndicator(CircleIndicator(mActivity))
@@ -511,7 +511,7 @@ class ApplyDistributionFragment :
                 channelPopView = XPopup.Builder(context)
                     .enableDrag(false)
                     .dismissOnTouchOutside(true)
-                    .asCustom(SelectChannelPopView(context!!,getString(R.string.select_attract_investment_info_channel),list, mLastChannel,
+                    .asCustom(SelectChannelPopView(context!!,getString(R.string.select_attract_investment_info_channel),list.toMutableList(), mLastChannel,
                             object : SelectChannelPopView.OnPopViewListener {
                                 override fun onConfirm(channelBean: DicValues, position: Int) {
                                     mBinding?.etChannel?.setText(channelBean.value)
@@ -539,7 +539,7 @@ class ApplyDistributionFragment :
                 customerChannelPopView = XPopup.Builder(context)
                     .enableDrag(false)
                     .dismissOnTouchOutside(true)
-                    .asCustom(SelectChannelPopView(context!!,getString(R.string.select_customer_channel_type),list, mLastCustomerChannel,
+                    .asCustom(SelectChannelPopView(context!!,getString(R.string.select_customer_channel_type),list.toMutableList(), mLastCustomerChannel,
                             object : SelectChannelPopView.OnPopViewListener {
                                 override fun onConfirm(channelBean: DicValues, position: Int) {
                                     mBinding?.etCustomerChannel?.setText(channelBean.value)
@@ -560,7 +560,7 @@ class ApplyDistributionFragment :
                 customerGroupsPopView = XPopup.Builder(context)
                     .enableDrag(false)
                     .dismissOnTouchOutside(true)
-                    .asCustom(SelectChannelPopView(context!!,getString(R.string.select_customer_groups),list, mLastCustomerGroup,
+                    .asCustom(SelectChannelPopView(context!!,getString(R.string.select_customer_groups),list.toMutableList(), mLastCustomerGroup,
                             object : SelectChannelPopView.OnPopViewListener {
                                 override fun onConfirm(channelBean: DicValues, position: Int) {
                                     mBinding?.etCustomerGroups?.setText(channelBean.value)

@@ -23,6 +23,7 @@ import com.chaos.module_shop.databinding.FragmentCommentedBinding
 import com.chaos.module_shop.more.adapter.CommentedAdapter
 import com.chaos.module_shop.more.viewmodel.MyCommentViewModel
 import com.chaos.net_utils.net.BaseListData
+import com.chaos.module_shop.more.model.MyCommenBean
 import com.chaos.net_utils.net.BaseResponse
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -55,27 +56,27 @@ class CommentedFragment : BaseMvvmFragment<FragmentCommentedBinding, MyCommentVi
      * the list, later pages append.
      */
     override fun initViewObservable() {
-        mViewModel.myCommentList?.observe(this, Observer<BaseResponse> {
+        mViewModel.myCommentList?.observe(this, Observer<BaseResponse<BaseListData<MyCommenBean>>> {
             clearStatus()
             if (pageNum == 1) {
                 // The third argument marks that no more data exists, so an empty first page also
                 // stops load-more.
-                mBinding?.smartRefresh?.finishRefresh(0, true, !ValidateUtils.isValidate((it.data as BaseListData?)?.list))
+                mBinding?.smartRefresh?.finishRefresh(0, true, !ValidateUtils.isValidate((it.data as BaseListData<MyCommenBean>?)?.list))
                 // An empty or null first page clears the adapter, which makes the empty view
                 // appear.
-                if ((it.data as BaseListData?)?.list != null && (it.data as BaseListData?)?.list?.isNotEmpty()!!) {
-                    commentedAdapter.setNewData((it.data as BaseListData?)?.list)
+                if ((it.data as BaseListData<MyCommenBean>?)?.list != null && (it.data as BaseListData<MyCommenBean>?)?.list?.isNotEmpty()!!) {
+                    commentedAdapter.setNewData((it.data as BaseListData<MyCommenBean>?)?.list)
                 } else {
                     commentedAdapter.setNewData(null)
                 }
             } else {
-                (it.data as BaseListData?)?.apply {
+                (it.data as BaseListData<MyCommenBean>?)?.apply {
                     this.list?.let { list -> commentedAdapter.addData(list) }
                 }
-                mBinding?.smartRefresh?.finishLoadMore(0, true, !ValidateUtils.isValidate((it.data as BaseListData?)?.list))
+                mBinding?.smartRefresh?.finishLoadMore(0, true, !ValidateUtils.isValidate((it.data as BaseListData<MyCommenBean>?)?.list))
                 // An empty later page steps pageNum back, so the next load-more asks for the same
                 // page again instead of skipping one.
-                if (!ValidateUtils.isValidate((it.data as BaseListData?)?.list))
+                if (!ValidateUtils.isValidate((it.data as BaseListData<MyCommenBean>?)?.list))
                     pageNum--
             }
         })

@@ -67,14 +67,14 @@ class CouponFragment : BaseMvvmFragment<ShopCouponFragmentBinding, CouponViewMod
             clearStatus()
             // Every error shows a dialog with only a confirm button and no title. Nothing is done
             // when it closes.
-            getCommonConfirmDialog(mActivity = mActivity,
-                title = "",
-                content = it,
-                cancel = "",
-                ok = getString(R.string.ok),
-                onCancelClick = {},
-                onCompelet = {},
-                isOnlyOnBtnShow = true).show()
+            getCommonConfirmDialog(this, mActivity,
+                "",
+                it,
+                "",
+                getString(R.string.ok),
+                {},
+                {},
+                true).show()
         })
     }
 
@@ -86,7 +86,7 @@ class CouponFragment : BaseMvvmFragment<ShopCouponFragmentBinding, CouponViewMod
         }
         // The adapter is bound to the RecyclerView here, so it must exist before the first result
         // reaches the observer.
-        mAdapter = CouponListAdapter(businessLine = "TinhNow", fragment = this).also {
+        mAdapter = CouponListAdapter(bL = "TinhNow", currentFragment = this).also {
             it.fragment = this
             it.bindToRecyclerView(mBinding?.recyclerView)
             // The header sits above the coupon rows. It is inflated with no parent.

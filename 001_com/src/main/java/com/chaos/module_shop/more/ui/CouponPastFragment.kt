@@ -62,7 +62,7 @@ class CouponPastFragment : BaseMvvmFragment<ShopCouponPastFragmentBinding, Coupo
             layoutManager = LinearLayoutManager(this.context)
             setHasFixedSize(true)
         }
-        mAdapter = CouponListAdapter(businessLine = "TinhNow", fragment = this).also {
+        mAdapter = CouponListAdapter(bL = "TinhNow", currentFragment = this).also {
             it.fragment = this
             it.bindToRecyclerView(mBinding?.recyclerView)
         }
@@ -91,14 +91,14 @@ class CouponPastFragment : BaseMvvmFragment<ShopCouponPastFragmentBinding, Coupo
         // it in initViewObservable.
         mViewModel.errorInfo?.observe(this, Observer {
             clearStatus()
-            getCommonConfirmDialog(mActivity = mActivity,
-                title = "",
-                content = it,
-                cancel = "",
-                ok = getString(R.string.ok),
-                onCancelClick = {},
-                onCompelet = {},
-                isOnlyOnBtnShow = true).show()
+            getCommonConfirmDialog(this, mActivity,
+                "",
+                it,
+                "",
+                getString(R.string.ok),
+                {},
+                {},
+                true).show()
         })
     }
 

@@ -56,8 +56,7 @@ class FavoriteProductsFragment :
                     this@FavoriteProductsFragment, mActivity, "",getString(R.string.favorite_del_tips),
                     getString(R.string.Cancel),
                     getString(R.string.Confirm),
-                    leftOnClick = {},
-                    rightOnClick = {
+                    {
                         val productFavoriteId = productBean.productFavoriteId
                         productFavoriteId?.let {
                             // The clicked position is kept until the delete reply arrives; the
@@ -66,7 +65,9 @@ class FavoriteProductsFragment :
                             showLoadingView()
                             mViewModel.delFavoriteProduct(productFavoriteId)
                         }
-                    }
+                    },
+                    {},
+                    false
                 ).show()
             }
         })

@@ -259,7 +259,7 @@ class MoreFragment : BaseMvvmFragment<ShopMoreFragmentBinding, MoreViewModel>() 
                 // Copies supplier details into the shared lib_common globals that other screens
                 // read.
                 it.data.let {
-                    com.chaos.lib_common.utils.GlobalVarUtils.setSupplierId(it?.id)
+                    com.chaos.lib_common.utils.GlobalVarUtils.setSupplierId(it?.id ?: "")
                     // A null userId becomes the text "null" here.
                     com.chaos.lib_common.utils.GlobalVarUtils.setUserId(it?.userId.toString())
                     // A missing part-time flag is stored as 0.

@@ -90,13 +90,13 @@ class ToBeCommentedFragment : BaseMvvmFragment<FragmentToBeCommentedBinding, MyC
             // Errors appear in a cancelable dialog with an empty title and only an OK action.
             this@ToBeCommentedFragment.getCommonConfirmDialog(
                 mActivity as Context,
-                title = "",
-                content = it,
-                cancel = "",
-                okString = getString(R.string.ok),
+                "",
+                it,
+                "",
+                getString(R.string.ok),
                 {},
                 {},
-                cancelable = true
+                false
             ).show()
         })
     }

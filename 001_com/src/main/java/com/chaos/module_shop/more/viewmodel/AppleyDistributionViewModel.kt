@@ -91,7 +91,7 @@ class AppleyDistributionViewModel(application: Application) : BaseViewModel(appl
 
     //申请分销商信息
     fun getApplyDistributor(){
-        ShopDataLoader.getInstance().applyDistributor
+        ShopDataLoader.getInstance().getApplyDistributor()
             .subscribe({
                 // A null response is dropped, so observers keep whatever detail they last
                 // received.
@@ -129,7 +129,7 @@ class AppleyDistributionViewModel(application: Application) : BaseViewModel(appl
 
     //法律条约
     fun getApplyDistributorAgreement(){
-        ShopDataLoader.getInstance().applyDistributorAgreement
+        ShopDataLoader.getInstance().getApplyDistributorAgreement()
             .subscribe({
                 agreementResult?.postValue(it)
             }, {

@@ -40,14 +40,14 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
     var errorInfo: SingleLiveEvent<String>? = LiveDataUtil.getLiveData("net error")
 
     fun getCouponList(pageNum: Int, pageSize: Int, couponState: Int) {
-        // couponState is sent as a string, with the business line fixed to "14"; the fixed 0, 0,
-        // 999 arguments go through unchanged on every page request.
+        // couponState is sent as a string, with the business line fixed to "14"; paging goes in
+        // pageNum/pageSize beside the bean.
         CommonApiLoader.couponListV2(
             CouponBusinessLineBean(
                 null, null, null,
                 couponState.toString(),
-                "14",
-                null, null, null, 0, 0, 999, null
+                null, "14",
+                null, null, 0, 0
             ), pageNum, pageSize
         )
             .subscribe({

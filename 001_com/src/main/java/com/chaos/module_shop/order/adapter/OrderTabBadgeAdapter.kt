@@ -137,8 +137,8 @@ class OrderTabBadgeAdapter(
      */
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LineBitmapPagerIndicator(context)
-        indicator.setLineHeight(UIUtil.dip2px(context, 3.0))
-        indicator.setLineWidth(UIUtil.dip2px(context, 10.0))
+        indicator.setLineHeight(UIUtil.dip2px(context, 3.0).toFloat())
+        indicator.setLineWidth(UIUtil.dip2px(context, 10.0).toFloat())
         indicator.setStartInterpolator(AccelerateInterpolator())
         indicator.setEndInterpolator(DecelerateInterpolator(2.0f))
         // 颜色

@@ -72,10 +72,10 @@ class CouponChooseFragment :
         // Without a coupon SKU list no request is made, so the page stays in its initial status.
         couponParamList?.let {
             mViewModel.getAvaliableCoupon(
-                merchantNo,
-                storeNo,
+                merchantNo ?: "",
+                storeNo ?: "",
                 currencyType,
-                amount,
+                amount ?: "",
                 orderTime,
                 pageNum,
                 pageSize,

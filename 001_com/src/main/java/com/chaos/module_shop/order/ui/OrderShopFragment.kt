@@ -117,12 +117,10 @@ class OrderShopFragment : BaseMvvmFragment<ShopOrderFragmentBinding, OrderFragme
         commonNavigator = CommonNavigator(context).apply { isAdjustMode = false }
         mBinding?.viewpager?.run {
             tabNavigator = OrderTabBadgeAdapter(
-                titles!!, this,
-                fontSizeNormal = 37f,
-                fontSizeSelected = 20f,
-                colorNormal = R.color.color_5D667F,
-                colorSelected = R.color.color_FF8812,
-                businessLine = "TinhNow", countBean = mCountBean
+                titles!!, this, 20f,
+                normalColor = R.color.color_5D667F,
+                selectedColor = R.color.color_FF8812,
+                businessLine = "TinhNow", orderCount = mCountBean
             )
             commonNavigator?.adapter = tabNavigator
 

@@ -10,7 +10,7 @@ import com.chaos.module_shop.order.viewmodel.OrderFragmentViewModel
 import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent
 
 class ShopOrderNotesFragment :
-    BaseMvvmFragment<ShopOrderNotesFragmentBinding, OrderFragmentViewModel?>() {
+    BaseMvvmFragment<ShopOrderNotesFragmentBinding, OrderFragmentViewModel>() {
     /**
      * 视图
      */

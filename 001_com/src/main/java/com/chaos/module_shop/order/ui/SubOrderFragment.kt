@@ -153,8 +153,8 @@ class SubOrderFragment : BaseMvvmFragment<ShopSubOrderFragmentBinding, SubOrderV
                 return@Observer
             }
             // The cashier is opened by aggregateOrderNo; outPayOrderNo is passed as an empty
-            // string and aggregate as 0.
-            val cashBusiness = CashBusinessBean(outPayOrderNo = "", payableAmount=payableAmount,businessLine="TinhNow",aggregate = 0,aggregateOrderNo=aggregateOrderNo)
+            // string and status as 0.
+            val cashBusiness = CashBusinessBean(outPayOrderNo = "", payAmount = payableAmount, businessLine = "TinhNow", status = 0, aggregateOrderNo = aggregateOrderNo)
             ARouter.getInstance().build("/lin/payActivity").withObject("CashBusiness", cashBusiness).navigation()
         })
     }
@@ -192,7 +192,7 @@ class SubOrderFragment : BaseMvvmFragment<ShopSubOrderFragmentBinding, SubOrderV
     }
 
     fun go2OrderDetail(listBean: OrderListBean) {
-        ARouter.getInstance().build("/sp/web_container").withString("webUrl", WebApis.getWebBase() + WebApis.getWebOrderDetail() + listBean.orderNo).navigation()
+        ARouter.getInstance().build("/sp/web_container").withString("webUrl", WebApis.webBase + WebApis.webOrderDetail + listBean.orderNo).navigation()
     }
 
     override fun initListener() {
@@ -215,7 +215,7 @@ class SubOrderFragment : BaseMvvmFragment<ShopSubOrderFragmentBinding, SubOrderV
                 RouterUtil.navigateTo(it)
             }
         }
-        discoveryAdapter.setIListener(object : OrderListAdapter.IBusinessListener {
+        discoveryAdapter.iListener = object : OrderListAdapter.IBusinessListener {
             override fun onNearbyBuy(positions: Int) {
                 showLoadingView("")
                 discoveryAdapter.getItem(positions).also {
@@ -296,7 +296,7 @@ class SubOrderFragment : BaseMvvmFragment<ShopSubOrderFragmentBinding, SubOrderV
                 // Tracking failures are swallowed so that rebuy still runs; params!! throws into
                 // that catch when no params are returned.
                 try {
-                    val params = LKDataManager.getStaticParams<Any>("orderNo", orderListBean.orderNo)
+                    val params = LKDataManager.getStaticParams("orderNo", orderListBean.orderNo)
                     params!!["businessLine"] = "TinhNow"
                     LKDataManager.traceEvent("other", "click_rebuy_button", "订单列表再来一单按钮点击", params, this@SubOrderFragment)
                 } catch (e: Exception) {
@@ -323,7 +323,7 @@ class SubOrderFragment : BaseMvvmFragment<ShopSubOrderFragmentBinding, SubOrderV
                             RouterUtil.navigateTo(it)
                         }
             }
-        })
+        }
     }
 
     override fun enableSimplebar(): Boolean {

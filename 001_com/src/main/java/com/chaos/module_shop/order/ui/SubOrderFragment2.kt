@@ -188,7 +188,7 @@ class SubOrderFragment2 :
             }
             mViewModel?.promotionList(
                 mTotalTrial, "TinhNow",
-                merchantNo = mMerchantNo
+                merchantNo = mMerchantNo ?: ""
             )
         })
 
@@ -332,7 +332,7 @@ class SubOrderFragment2 :
                 .withString("orderNo", listBean.unifiedOrderNo), 0)
 
         }
-        discoveryAdapter.setIListener(object : OrderListAdapter.IBusinessListener {
+        discoveryAdapter.iListener = object : OrderListAdapter.IBusinessListener {
             // Store, merchant and channel code from the tapped order are stored before the pay
             // detail request. The payOrderDetail and promotion observers read them.
             override fun onPay(positions: Int) {
@@ -396,12 +396,12 @@ class SubOrderFragment2 :
                     getString(R.string.order_cancel_order_title),
                     getString(R.string.order_cancel_order_content),
                     getString(R.string.hint_shop_continue_buy),
-                    getString(R.string.hint_shop_cancel_order), positiveClick = {
+                    getString(R.string.hint_shop_cancel_order), {
                         val listBean = discoveryAdapter.data[position] as OrderBean
 
                         showLoadingView("")
                         mViewModel.cancelOrder(listBean.unifiedOrderNo)
-                    }, negativeClick = {}, false).show()
+                    }, {}, false).show()
             }
 
             override fun onReBuy(position: Int, action: String?) {
@@ -446,7 +446,7 @@ class SubOrderFragment2 :
                     .withString("orderNo", listBean.unifiedOrderNo), 0)
 
             }
-        })
+        }
     }
 
     private fun doPayOnline() {
@@ -464,10 +464,10 @@ class SubOrderFragment2 :
                 totalProRuleId = it.trialId
 
                 totalProPrice = Price(
-                    mTotalTrial?.amount,
-                    mTotalTrial?.cent,
-                    mTotalTrial?.centFactor,
-                    mTotalTrial?.currency
+                    mTotalTrial?.amount ?: "",
+                    mTotalTrial?.cent ?: "",
+                    mTotalTrial?.centFactor ?: "",
+                    mTotalTrial?.currency ?: ""
                 )
             }
         }
@@ -486,9 +486,9 @@ class SubOrderFragment2 :
             } else {
                 val cashBusinessBean = CashBusinessBean(
                     outPayOrderNo = "",
-                    orderAmount = mActualPayAmount ?: Price(),
-                    orderBusinessLine = "TinhNow",
-                    orderNo = mOrderNo ?: ""
+                    payAmount = mActualPayAmount ?: Price(),
+                    businessLine = "TinhNow",
+                    aggregateOrderNo = mOrderNo ?: ""
                 )
                 // With no channel code on the order, merchantNo comes from the store detail.
                 // Navigation happens only when that merchantNo is non-null.
@@ -546,10 +546,10 @@ class SubOrderFragment2 :
 
                     } else {
                         val cashBusinessBean = CashBusinessBean(
-                            outPayOrderNo = it.data.outPayOrderNo,
-                            orderAmount = mActualPayAmount ?: Price(),
-                            orderBusinessLine = "TinhNow",
-                            orderNo = it.data.orderNo
+                            outPayOrderNo = it.data?.outPayOrderNo ?: "",
+                            payAmount = mActualPayAmount ?: Price(),
+                            businessLine = "TinhNow",
+                            aggregateOrderNo = it.data?.orderNo ?: ""
                         )
                         // Here merchantNo always comes from the tapped order's store info. It is
                         // not fetched from the store detail.

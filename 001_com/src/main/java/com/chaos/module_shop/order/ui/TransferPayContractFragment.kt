@@ -39,17 +39,17 @@ class TransferPayContractFragment : BaseMvvmFragment<TransferContractFragmentBin
                 // A section's layout is made visible only when its list is valid. This observer
                 // never hides a section again, so a later response without that list leaves the
                 // old section and its rows showing.
-                if (ValidateUtils.isValidate(phoneCall)) {
+                if (ValidateUtils.isValidate(PhoneCall)) {
                     mBinding?.layoutCall?.visibility = View.VISIBLE
-                    phoneContractAdapter?.setNewData(data.phoneCall)
+                    phoneContractAdapter?.setNewData(data.PhoneCall)
                 }
-                if (ValidateUtils.isValidate(telegram)) {
+                if (ValidateUtils.isValidate(Telegram)) {
                     mBinding?.layoutTelegram?.visibility = View.VISIBLE
-                    telegramAdapter?.setNewData(data.telegram)
+                    telegramAdapter?.setNewData(data.Telegram)
                 }
-                if (ValidateUtils.isValidate(other)) {
+                if (ValidateUtils.isValidate(Other)) {
                     mBinding?.layoutOther?.visibility = View.VISIBLE
-                    otherContractAdapterAdapter?.setNewData(data.other)
+                    otherContractAdapterAdapter?.setNewData(data.Other)
                 }
             }
         })
@@ -80,9 +80,9 @@ class TransferPayContractFragment : BaseMvvmFragment<TransferContractFragmentBin
             }
 
         }
-        phoneContractAdapter = PhoneContractAdapter(listener = object : PhoneContractAdapter.OnContractListener {
-            override fun onPhoneClick(item: ContractBean) {
-                takeCall(item.value)
+        phoneContractAdapter = PhoneContractAdapter(onContractListener = object : PhoneContractAdapter.OnContractListener {
+            override fun onPhoneClick(item: ContractBean?) {
+                takeCall(item?.value ?: return)
             }
         })
         phoneContractAdapter?.bindToRecyclerView(recyclerView)
@@ -98,7 +98,7 @@ class TransferPayContractFragment : BaseMvvmFragment<TransferContractFragmentBin
         recyclerView?.run {
             layoutManager = LinearLayoutManager(context)
         }
-        val transferContractAdapter = TransferContractAdapter(listener = object : TransferContractAdapter.OnContractListener {
+        val transferContractAdapter = TransferContractAdapter(onContractListener = object : TransferContractAdapter.OnContractListener {
 
             override fun onEnterClick(item: ContractBean) {
                 val uri = Intent.URI_INTENT_SCHEME
@@ -157,15 +157,15 @@ class TransferPayContractFragment : BaseMvvmFragment<TransferContractFragmentBin
             val callNum = PhoneUtils.callNumFilter(phone)
             // The number is filtered before it is shown in the confirm dialog. The same filtered
             // number is dialled, so the user confirms exactly what gets called.
-            getCommonConfirmDialog(this, mActivity!!, "", content = getString(R.string.call) + ":" + callNum,
-                    cancelText = getString(R.string.Cancel), confirmText = getString(R.string.Confirm), onConfirmListener = {
+            getCommonConfirmDialog(this, mActivity!!, "", getString(R.string.call) + ":" + callNum,
+                    getString(R.string.Cancel), getString(R.string.Confirm), {
                         RxPermissions(this).requestEach(android.Manifest.permission.CALL_PHONE).subscribe { permission ->
                             if (permission.granted) {
                                 val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$callNum"))
                                 startActivity(intent)
                             }
                         }
-                        }, onCancelListener = {
+                        }, {
 
                 }).show()
         }

@@ -245,7 +245,7 @@ class OrderFragmentViewModel(application: Application) : BaseViewModel(applicati
                                 CalculateBean::class.java
                             )
                         )
-                        calculate?.postValue(responseBody)
+                        calculate?.postValue(responseBody as BaseResponse<CalculateBean>)
                     }
                 },
                 {
@@ -267,7 +267,7 @@ class OrderFragmentViewModel(application: Application) : BaseViewModel(applicati
                                 // noRepeatCalculate set, and the subscriber returns without
                                 // posting calculateError.
                                 if (calculateBean == null || !ValidateUtils.isValidate(calculateBean.ids)) {
-                                    orderErrorBean.noRepeatCalculate = true
+                                    orderErrorBean.isNoRepeatCalculate = true
                                     orderError.postValue(orderErrorBean)
                                     return@subscribe
                                 }
@@ -276,7 +276,7 @@ class OrderFragmentViewModel(application: Application) : BaseViewModel(applicati
                                     it.msg,
                                     calculateBean.ids
                                 )
-                                calculateError.postValue(orderError)
+                                calculateError.postValue(orderError as BaseResponse<ArrayList<String>>)
                             }
                             "TN1059" -> {
                                 deliveryTimeError.postValue(it.message)
@@ -476,7 +476,7 @@ class OrderFragmentViewModel(application: Application) : BaseViewModel(applicati
             merchantNo
         ).subscribe(
             {
-                payPromotionList?.postValue(it)
+                payPromotionList?.postValue(it as BaseResponse<List<PayPromotionBean>>)
             },
             {
                 // On failure, null is posted so observers can tell that the request ended without

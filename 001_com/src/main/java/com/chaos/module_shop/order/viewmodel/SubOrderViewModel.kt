@@ -84,7 +84,7 @@ class SubOrderViewModel(application: Application) :
         CommonApiLoader.reBuy(orderNo)
             .subscribe(
                 { result ->
-                    reBuySuccess?.postValue(result)
+                    reBuySuccess?.postValue(result as BaseResponse<ReBuyResponseBean>)
                 },
                 { error ->
                     errorInfo?.postValue(GeneralErrorBean(error.message))
@@ -134,7 +134,7 @@ class SubOrderViewModel(application: Application) :
 
     fun promotionList(amt: Price, businessLine: String, aggregateOrderNo: String = "", merchantNo: String = "") {
         CommonApiLoader.getPayPromotionList(amt,businessLine,aggregateOrderNo,merchantNo).subscribe({
-            payPromotionList?.postValue(it)
+            payPromotionList?.postValue(it as BaseResponse<List<PayPromotionBean>>)
         },{
             // A failure posts null rather than an error, so observers must treat a null response
             // as "no promotions available".

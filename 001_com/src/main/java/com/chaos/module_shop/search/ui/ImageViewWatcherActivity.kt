@@ -47,7 +47,7 @@ class ImageViewWatcherActivity : BaseActivity() {
         val srcView = this.findViewById<ImageView>(R.id.bg_img)
         val popupView = MyImageViewerPopupView(this)
             .setSrcView(srcView, mImageIndex) //设置打开、消失时的原始View，会自动计算缩放比例
-            .setImageUrls(mImageUrlList) //设置图片url
+            .setImageUrls(mImageUrlList as List<Any>) //设置图片url
             .isInfinite(false) //是否需要ViewPager可以无限滚动
             .isShowPlaceholder(false)
             .setPlaceholderColor(Color.WHITE) //占位View的颜色

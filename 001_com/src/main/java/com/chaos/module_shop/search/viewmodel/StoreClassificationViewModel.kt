@@ -46,10 +46,10 @@ class StoreClassificationViewModel(application: Application): BaseViewModel(appl
      * is gone is still posted.
      */
     fun collectShop(storeNo: String, storeType: Int, supplierId: String?) {
-        var observable: Observable<BaseResponse<Any>> = mainLoader.collectShop(storeNo, storeType, supplierId)
+        var observable = mainLoader.collectShop(storeNo, storeType, supplierId)
         // postValue is used so the callback can run on any thread, since no scheduler is set here.
         observable.subscribe(Consumer {
-            this.collectShop?.postValue(it);
+            this.collectShop?.postValue(it as BaseResponse<Any>);
         }, Consumer {
             getRpcErrorInfo?.postValue(it.message);
         })
@@ -61,9 +61,9 @@ class StoreClassificationViewModel(application: Application): BaseViewModel(appl
     }
 
     fun deCollectShop(storeNo: String, storeType: Int, supplierId: String?) {
-        var observable: Observable<BaseResponse<Any>> = mainLoader.deCollectShop(storeNo, storeType, supplierId)
+        var observable = mainLoader.deCollectShop(storeNo, storeType, supplierId)
         observable.subscribe(Consumer {
-            this.deCollectShop?.postValue(it)
+            this.deCollectShop?.postValue(it as BaseResponse<Any>)
         }, Consumer {
             it.printStackTrace()
             getRpcErrorInfo?.postValue(it.message);
@@ -82,7 +82,7 @@ class StoreClassificationViewModel(application: Application): BaseViewModel(appl
     fun getShareShortUrl(longUrl:String,sourceId:String,title:String,content:String,shareImage:String){
         val shareShortUrl = mainLoader.getShareShortUrl(longUrl,sourceId,title, content, shareImage)
         shareShortUrl.subscribe(Consumer {
-            this.shareShortUrl?.postValue(it)
+            this.shareShortUrl?.postValue(it as BaseResponse<ShareShortUrlBean?>)
         }, Consumer {
             it.printStackTrace();
             shareShortUrlErrorInfo?.postValue(it.message)
@@ -112,9 +112,9 @@ class StoreClassificationViewModel(application: Application): BaseViewModel(appl
      * it sees.
      */
     fun getCategorys() {
-        var categoryList: Observable<BaseResponse<List<ClassifyBean>?>> = mainLoader.getCategoryList()
+        var categoryList = mainLoader.getCategoryList()
         categoryList.subscribe(Consumer {
-            this.categoryList?.postValue(it)
+            this.categoryList?.postValue(it as BaseResponse<List<ClassifyBean>?>)
         }, Consumer {
             it.printStackTrace()
             getRpcErrorInfo?.postValue(it.message);
@@ -122,9 +122,9 @@ class StoreClassificationViewModel(application: Application): BaseViewModel(appl
     }
 
     fun getCategoryList_2() {
-        var categoryList: Observable<BaseResponse<List<ClassifyBean>?>> = mainLoader.getNewCategoryList()
+        var categoryList = mainLoader.getNewCategoryList()
         categoryList.subscribe(Consumer {
-            this.categoryList?.postValue(it)
+            this.categoryList?.postValue(it as BaseResponse<List<ClassifyBean>?>)
         }, Consumer {
             it.printStackTrace()
             getRpcErrorInfo?.postValue(it.message);

@@ -186,7 +186,7 @@ constructor(
         indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
         indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
         // The lineHeight constructor value sets the line width in dp; the height is fixed at 3dp.
-        indicator.lineWidth = UIUtil.dip2px(context, lineHeight).toFloat()
+        indicator.lineWidth = UIUtil.dip2px(context, lineHeight.toDouble()).toFloat()
         indicator.roundRadius = UIUtil.dip2px(context, 5.0).toFloat()
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)

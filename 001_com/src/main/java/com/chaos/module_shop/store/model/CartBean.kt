@@ -45,9 +45,13 @@ data class CartBean(
     var wmStoreCoupons: Any? = null,
 
     var buyType: String? = "",//0常规 1预售
-    var shopCartGoodsItemRspDTOS: List<CartProductBean>? = null,
+    var shopCartGoodsItemRspDTOS: MutableList<CartProductBean>? = null,
     var isSingleSelect: Boolean = false,//是否选中
     var fullOrderState: Int = 10,//商家的满减状态
     var storeShareCode: String? = "",//门店分享码:配送的逻辑
     var pickUpStatus: Boolean = false,//是否自提
+    var vatAmount: Price? = Price(),//增值税金额
+    var trial: Price? = Price(),//试算金额
+    var trialType: String? = "",//试算类型
+    var entry: String? = "",//下单入口：single 单品购买
 ) : Serializable

@@ -59,7 +59,7 @@ data class CartProductBean(
     var useDeliveryFeeReduce: Boolean = false,//是否不可选配送费活动
     var useStoreVoucherCoupon: Boolean = false, //是否不可选店铺券
     var usePlatformVoucherCoupon: Boolean = false, //是否不可选平台券
-    var shopCartItemDTOS: List<BatchCartProductBean>? = null,//组合商品
+    var shopCartItemDTOS: MutableList<BatchCartProductBean>? = null,//组合商品
     var productCatDTO: ProductCatDTO? = null,//商品分类
     var isShowStartTips: Boolean? = false, //是否展示 为生效提示文案
     var isTakeDownTips: Boolean? = false,//是否展示 已下架提示文案

@@ -365,7 +365,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
             .asCustom(
                 SelectPayTypePopView(
                     getContext()!!,
-                    list,
+                    list.toMutableList(),
                     object : SelectPayTypePopView.OnClickListener {
                         override fun onConfirmClick(bean: PaymentWayBean, position: Int) {
                             mBinding?.etSelectType?.setText(bean.paymentWay)
@@ -432,7 +432,7 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
             .asCustom(
                 SelectBankPopView(
                     getContext()!!,
-                    bean.paymentCompanyRespDTOList,
+                    bean.paymentCompanyRespDTOList.toMutableList(),
                     object : SelectBankPopView.OnClickListener {
                         override fun onConfirmClick(bean: PaymentCompanyRespDTO, position: Int) {
                             // A company without a name is ignored, leaving the previous selection

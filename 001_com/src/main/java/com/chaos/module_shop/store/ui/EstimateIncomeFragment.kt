@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  * Lists the estimated income records page by page, with pull to refresh and load more, and shows
  * the total passed in or fetched when absent.
  */
-class EstimateIncomeFragment : BaseMvvmFragment<ShopEstimateIncomeRecordBinding?, SellerProfitDetailViewModel?>() {
+class EstimateIncomeFragment : BaseMvvmFragment<ShopEstimateIncomeRecordBinding, SellerProfitDetailViewModel>() {
 
     var commissionRecordAdapter: EstimatedAdapter? = null
     // Filled from the "commission_balance" argument by the ARouter injector

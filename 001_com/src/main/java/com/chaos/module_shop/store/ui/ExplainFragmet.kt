@@ -10,7 +10,7 @@ import com.chaos.module_shop.store.viewmodel.SellerProfitDetailViewModel
  * Static explanation page: it sets only a title, and its loading status is cleared at once because
  * nothing is requested.
  */
-class ExplainFragmet : BaseMvvmFragment<ShopProfitExplainBinding?, SellerProfitDetailViewModel?>() {
+class ExplainFragmet : BaseMvvmFragment<ShopProfitExplainBinding, SellerProfitDetailViewModel>() {
 
     override fun onBindLayout(): Int {
         return R.layout.shop_profit_explain

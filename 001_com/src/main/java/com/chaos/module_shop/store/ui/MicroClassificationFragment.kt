@@ -54,7 +54,7 @@ class MicroClassificationFragment : BaseMvvmFragment<MicroClassifyFragmentBindin
     private var supplierId = ""
 
     override fun initViewObservable() {
-        mViewModel.getSellerDetail()?.observe(this) {
+        mViewModel.sellerDetail?.observe(this) {
             clearStatus()
             it.data?.let { it1 -> updateStoreInfo(it1) }
         }
@@ -121,7 +121,7 @@ class MicroClassificationFragment : BaseMvvmFragment<MicroClassifyFragmentBindin
         // The route carries the first-level id as both category_id and parent_sc, plus the tapped
         // second-level bean.
         rightAdapter = SelectionCenterRightAdapter(R.layout.item_right_selection_center, object : SelectionCenterRightAdapter.ItemListener {
-            override fun onItemClick(item: SelectionBean?, position: Int, secondBean: SelectionBean?, secondLevelId: String?) {
+            override fun onItemClick(item: SelectionBean, position: Int, secondBean: SelectionBean?, secondLevelId: String?) {
                 if (item != null) {
                     RouterUtil.navigateTo(mRouter.build("/shop/search")
                             .withInt("from_where", 10)

@@ -118,7 +118,7 @@ class MicroStoreOrderFragment : BaseMvvmFragment<FragmentMicroOrderBinding, Micr
                 getString(R.string.invalid),
             )
 
-            val adapter = TFragmentPagerAdapter(childFragmentManager, indicatorList)
+            val adapter = TFragmentPagerAdapter(childFragmentManager, indicatorList!!)
 
             // Keeping every page offscreen (5 here) stops the pager from destroying and recreating
             // sub-fragments, so each tab keeps its loaded list while switching.

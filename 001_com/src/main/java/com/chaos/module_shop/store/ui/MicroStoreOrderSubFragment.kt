@@ -89,7 +89,7 @@ class MicroStoreOrderSubFragment :
 
         microStoreOrderSubAdapter = MicroStoreOrderSubAdapter(R.layout.item_micro_order,
             object : MicroStoreOrderSubAdapter.OnItemClickListener {
-                override fun copy(unifiedOrderNo: String?) {
+                override fun copy(unifiedOrderNo: String) {
                     val handle = Handler(Looper.getMainLooper())
                     // The copy work is posted to the main looper, so the clipboard and toast are
                     // touched on the UI thread whatever thread the adapter callback runs on.
@@ -201,7 +201,7 @@ class MicroStoreOrderSubFragment :
                         }
                     }
 
-            }, {}, contentGravity = 0
+            }, {}
 
         )
             .show()

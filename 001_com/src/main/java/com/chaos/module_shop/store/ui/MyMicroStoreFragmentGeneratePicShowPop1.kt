@@ -8,7 +8,7 @@ import chaos.glidehelper.GlideAdvancedHelper
 
 import com.blankj.utilcode.util.LogUtils
 import com.chaos.lib_common.utils.QRCodeUtils
-import com.chaos.module_common_business.view.SharePicShellPopView
+import com.chaos.module_shop.common.view.SharePicShellPopView
 import com.chaos.module_shop.R
 import com.chaos.module_shop.home.model.ShopProductBean
 import com.lxj.xpopup.XPopup

@@ -222,6 +222,7 @@ class ProfitRecordSubFragment : BaseMvvmFragment<ProfitRecordSubFragmentBinding,
                 SellerProfitWNFragment.ProfitType.estimatedRevenue -> {
                     mBinding?.tvDate?.text = getString(R.string.creat_time)
                 }
+                else -> {}
             }
         }
         // A missing argument falls back to query mode 0, the same default the detail page link

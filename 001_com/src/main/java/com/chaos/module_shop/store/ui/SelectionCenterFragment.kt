@@ -85,7 +85,7 @@ class SelectionCenterFragment : BaseMvvmFragment<FragmentSelectionCenterBinding,
             // screen instead, with from_where 6 and the current supplier.
             it.setFocusable(false)
             it.setOnClickListener {
-                RouterUtil.INSTANCE.navigateTo(
+                RouterUtil.navigateTo(
                     ARouter.getInstance().build("/shop/search")
                         .withInt("from_where", 6)
                         .withString("supplier_id", GlobalVarUtils.getSupplierId()),
@@ -135,14 +135,14 @@ class SelectionCenterFragment : BaseMvvmFragment<FragmentSelectionCenterBinding,
             var onItemClickListener =
                 object : SelectionCenterRightAdapter.ItemListener {
                     override fun onItemClick(
-                        item: SelectionBean?, position: Int,
+                        item: SelectionBean, position: Int,
                         data: SelectionBean?, secondLevelId: String?
                     ) {
 
                         item?.let {
                             // Category search with from_where 8; the tapped item's id, the clicked
                             // group and the second-level id go along as extras.
-                            RouterUtil.INSTANCE.navigateTo(
+                            RouterUtil.navigateTo(
                                 mRouter.build("/shop/search")
                                     .withInt("from_where", 8)
                                     .withString("category_id", item.id)

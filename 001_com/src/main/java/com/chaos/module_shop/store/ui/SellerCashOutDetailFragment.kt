@@ -143,8 +143,8 @@ class SellerCashOutDetailFragment : BaseMvvmFragment<ShopFragmentCashOutDetailBi
                 add(
                     CashOutDetailBean(
                         getString(R.string.payment_voucher),
-                        mType = 2,
-                        mObjList = pics
+                        itemtype = 2,
+                        list = pics
                     )
                 )
             }

@@ -62,8 +62,8 @@ class SellerProfitDetailFragment : BaseMvvmFragment<ShopFragmentProfitDetailBind
                     it,
                     "",
                     getString(R.string.ok),
-                    leftListener = {},
-                    rightListener = {}
+                    {},
+                    {}
                 ).show()
                 // After the error dialog is shown, the page falls back to the empty view so it
                 // does not stay on the loading indicator.
@@ -92,7 +92,7 @@ class SellerProfitDetailFragment : BaseMvvmFragment<ShopFragmentProfitDetailBind
     override fun initData() {
         // The loading view stays until either the detail or the error observer calls clearStatus.
         showLoadingView()
-        mViewModel?.getCommissionDetail(objId, commissionLogType)
+        mViewModel?.getCommissionDetail(objId ?: "", commissionLogType)
     }
 
     override fun initListener() {
@@ -124,7 +124,7 @@ class SellerProfitDetailFragment : BaseMvvmFragment<ShopFragmentProfitDetailBind
             getString(R.string.call) + ":" + phone,
             getString(R.string.Cancel),
             getString(R.string.Confirm),
-            leftListener = {
+            {
                 RxPermissions(this)
                     .requestEach(Manifest.permission.CALL_PHONE)
                     .subscribe { permission ->
@@ -135,7 +135,7 @@ class SellerProfitDetailFragment : BaseMvvmFragment<ShopFragmentProfitDetailBind
                         }
                     }
             },
-            rightListener = {
+            {
 
             }
         ).show()

@@ -75,7 +75,7 @@ class SellerProfitDetailWNFragment :
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
             .enableDrag(false)
-            .asCustom(CallCustomerPopView(context = context!!, onclick = object : CallCustomerPopView.OnClickListener {
+            .asCustom(CallCustomerPopView(context = context!!, onClickListener = object : CallCustomerPopView.OnClickListener {
                 override fun onSelect(position: Int, text: String) {
                     // The chosen text is used as the phone number for the confirm dialog and the
                     // tel: URI.
@@ -245,7 +245,7 @@ class SellerProfitDetailWNFragment :
                 detailList.add(
                     ProfitDetailBean(
                         itemtype = 4,
-                        list = orderShopsList
+                        orderShops = orderShopsList
                     )
                 )
 
@@ -297,12 +297,12 @@ class SellerProfitDetailWNFragment :
                         name = getString(R.string.revenue_status),
                         dec = result.settleStatusStr,
                         itemtype = 1,
-                        colorId = R.color.color_FF2323
+                        textColor = R.color.color_FF2323
                     )
                 )
 
                 // The whole accumulated list is handed over, not just the rows added in this call.
-                profitDetailAdapter?.setNewData(list)
+                profitDetailAdapter?.setNewData(list as MutableList<ProfitDetailBean?>?)
             }
         }
 

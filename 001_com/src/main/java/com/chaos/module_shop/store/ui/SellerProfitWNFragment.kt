@@ -69,7 +69,7 @@ class SellerProfitWNFragment :
     override fun initViewObservable() {
         // Each amount is only overwritten when its field is non-null, so a partial response leaves
         // the previously shown figure in place.
-        mViewModel?.getSumProfitBean()?.observe(this) {
+        mViewModel?.sumProfitBean?.observe(this) {
             it.data?.settlementBalance?.run {
                 mBinding?.tvSettledAmount?.text = formatPrice(this)
             }

@@ -429,11 +429,11 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
                     // store detail and from each collect event.
                     if (collectStatus) {
                         supplierId?.let {
-                            mViewModel?.deCollectShop(it, channelId = 1, operatedType = supplierId)
+                            mViewModel?.deCollectShop(it, storeType = 1, supplierId = supplierId)
                         }
                     } else {
                         supplierId?.let {
-                            mViewModel?.collectShop(it, channelId = 1, operatedType = supplierId)
+                            mViewModel?.collectShop(it, storeType = 1, supplierId = supplierId)
                         }
                     }
                 } else {

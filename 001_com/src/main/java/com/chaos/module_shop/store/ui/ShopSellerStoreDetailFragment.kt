@@ -217,7 +217,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
                             showMakeUpPricePopView(false, getString(R.string.store_make_up_setting), null)
                         },
                         {},
-                        resourceId = 0).show()
+                        false).show()
             }
         })
         // Opens the markup dialog in batch mode, filled with the returned rule.
@@ -330,13 +330,13 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
                                 productId = bean.productId
                                 pos = position
                                 MakingBatchBean(
-                                        supplierId = GlobalVarUtils.getSupplierId(), productId = bean.productId, categoryId = bean.categoryId)
+                                        supplierId = GlobalVarUtils.getSupplierId(), productId = bean.productId, productCategoryId = bean.categoryId)
                             })
                             showLoadingView()
                             mViewModel.removeSale(makingBatchBeans)
                         },
                         {},
-                        resourceId = 0).show()
+                        false).show()
             }
         })
         mSearchMerchantAdapter!!.bindToRecyclerView(mBinding?.recyclerView)
@@ -449,7 +449,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
             mBinding?.layoutName?.run {
                 clicks()?.subscribe {
                     StatisticsUtils.onClickAction(this@ShopSellerStoreDetailFragment.context, "[电商]店铺主页_点击店铺头部（查看详情）")
-                    val walletIntent = ARouter.getInstance().build("/mall/webview_container").withString("webUrl", WebApis.getWebBase() + WebApis.getWebStoreDeltail() + mStoreNo)
+                    val walletIntent = ARouter.getInstance().build("/mall/webview_container").withString("webUrl", WebApis.webBase + WebApis.webStoreDeltail + mStoreNo)
                     RouterUtil.navigateTo(walletIntent, 0)
                 }
             }
@@ -483,7 +483,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
     override fun initData() {
         // Nothing loads unless a store number was supplied.
         if (ValidateUtils.isValidate(mStoreNo)) {
-            mViewModel.getStoreDetail(mStoreNo)
+            mViewModel.getStoreDetail(mStoreNo ?: "")
             doSearch("")
             mViewModel.getStoreProductCategory(mStoreNo!!)
         }
@@ -519,9 +519,9 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
                     // collectStatus comes from the store detail and from CollectStatusEvent, so
                     // the button flips between collect and uncollect.
                     if (collectStatus) {
-                        deCollectShop(mStoreNo, 0, null)
+                        deCollectShop(mStoreNo ?: "", 0, null)
                     } else {
-                        collectShop(mStoreNo, 0, null)
+                        collectShop(mStoreNo ?: "", 0, null)
                     }
                 }
             }
@@ -764,5 +764,23 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
         }
     }
 
-
+    /**
+     * Shows [firstImg] full screen in the mall's image viewer, opened from [selectedView]; with no
+     * picture the viewer is not opened.
+     */
+    private fun createPhotoView(
+        title: String,
+        placeholderRes: Int,
+        firstImg: String?,
+        selectedView: View?,
+        activity: android.app.Activity?,
+        sourceImageViewInCoord: IntArray
+    ) {
+        val host = activity ?: return
+        if (firstImg.isNullOrEmpty()) return
+        val intent = android.content.Intent(host, com.chaos.module_shop.search.ui.ImageViewWatcherActivity::class.java)
+        intent.putStringArrayListExtra("imgUrl", arrayListOf(firstImg))
+        intent.putExtra("img_index", 0)
+        host.startActivity(intent)
+    }
 }

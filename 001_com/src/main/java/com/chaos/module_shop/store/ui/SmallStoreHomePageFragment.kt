@@ -135,16 +135,16 @@ class SmallStoreHomePageFragment : BaseMvvmFragment<LayoutShopStoreHomeFragmentB
             mFragments.add(HelpCenterFragment.newInstance())
             mBinding?.bottomNavigationView?.inflateMenu(R.menu.bottom_nav_menu_micro_seller)
         } else if (storeType == StoreType.Micro_Store_Buyer.name) {
-            mFragments.add(ShopBuyerStoreDetailFragment.getInstance(supplierId))
-            mFragments.add(MicroClassificationFragment.getInstance(supplierId))
+            mFragments.add(ShopBuyerStoreDetailFragment.getInstance(supplierId ?: ""))
+            mFragments.add(MicroClassificationFragment.getInstance(supplierId ?: ""))
             mBinding?.bottomNavigationView?.inflateMenu(R.menu.bottom_nav_menu_micro_buyers)
         } else if (storeType == StoreType.Supplier_Store_Seller.name) {
-            mFragments.add(ShopSellerStoreDetailFragment.newInstance(mStoreNo))
-            mFragments.add(StoreClassificationFragment.newInstance(mStoreNo, "seller"))
+            mFragments.add(ShopSellerStoreDetailFragment.newInstance(mStoreNo ?: ""))
+            mFragments.add(StoreClassificationFragment.newInstance(mStoreNo ?: "", "seller"))
             mBinding?.bottomNavigationView?.inflateMenu(R.menu.bottom_nav_menu)
         } else {
-            mFragments.add(StoreDeatilFragment.newInstance(mStoreNo, "", ""))
-            mFragments.add(StoreClassificationFragment.newInstance(mStoreNo))
+            mFragments.add(StoreDeatilFragment.newInstance(mStoreNo ?: "", "", ""))
+            mFragments.add(StoreClassificationFragment.newInstance(mStoreNo ?: ""))
             mBinding?.bottomNavigationView?.inflateMenu(R.menu.bottom_nav_menu)
         }
         // The menu was inflated after layout, so a new layout pass is requested to size the bottom
@@ -152,7 +152,7 @@ class SmallStoreHomePageFragment : BaseMvvmFragment<LayoutShopStoreHomeFragmentB
         view?.requestLayout()
         setFragmentPosition(0)
         if (ValidateUtils.isValidate(mStoreNo)) {
-            mViewModel.getStoreCustomerList(mStoreNo)
+            mViewModel.getStoreCustomerList(mStoreNo ?: "")
         }
     }
 

@@ -81,7 +81,7 @@ class CashOutViewModel(application: Application): BaseViewModel(application) {
         // Results post to withdrawalApplyCallBack and failures to withdrawalApplyError, so a
         // screen must observe both to learn how the request ended.
         observable.subscribe({
-            withdrawalApplyCallBack?.postValue(it)
+            withdrawalApplyCallBack?.postValue(it as BaseResponse<Any>)
         },{
             withdrawalApplyError?.postValue(it.message)
         })

@@ -95,7 +95,7 @@ class ShopSellerStoreDetailViewModel(application: Application) : BaseViewModel(a
         return collectShop
     }
     fun collectShop(storeNo: String, storeType: Int, supplierId: String?) {
-        val observable: Observable<BaseResponse<Any?>?> = mainLoader.collectShop(storeNo, storeType, supplierId)
+        val observable: Observable<BaseResponse<Any?>> = mainLoader.collectShop(storeNo, storeType, supplierId)
         observable.subscribe(
                 { returnStatus: BaseResponse<Any?>? ->
                     collectShop?.postValue(returnStatus)
@@ -114,7 +114,7 @@ class ShopSellerStoreDetailViewModel(application: Application) : BaseViewModel(a
     }
 
     fun deCollectShop(storeNo: String, storeType: Int, supplierId: String?) {
-        val observable: Observable<BaseResponse<Any?>?> = mainLoader.deCollectShop(storeNo, storeType, supplierId)
+        val observable: Observable<BaseResponse<Any?>> = mainLoader.deCollectShop(storeNo, storeType, supplierId)
         observable.subscribe(
                 { returnStatus: BaseResponse<Any?>? ->
                     deCollectShop?.postValue(returnStatus)

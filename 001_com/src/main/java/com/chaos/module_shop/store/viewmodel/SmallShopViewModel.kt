@@ -231,7 +231,7 @@ class SmallShopViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun batchUpdatePrice(pricePolicyReqDTOS: Array<UpdatePriceBean?>, type: Int) {
-        ShopDataLoader.getInstance().batchUpdatePrice(pricePolicyReqDTOS, type).subscribe(
+        ShopDataLoader.getInstance().batchUpdatePrice(pricePolicyReqDTOS.filterNotNull().toTypedArray(), type).subscribe(
             { response -> this.batchPrice?.postValue(response) }
         ) { throwable: Throwable ->
             throwable.printStackTrace()
@@ -240,7 +240,7 @@ class SmallShopViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun removeSale(data: Array<MakingBatchBean?>) {
-        ShopDataLoader.getInstance().removeSale(data).subscribe(
+        ShopDataLoader.getInstance().removeSale(data.filterNotNull().toTypedArray()).subscribe(
             { response -> this.removeSaleObservale?.postValue(response) }
         ) { throwable: Throwable ->
             throwable.printStackTrace()

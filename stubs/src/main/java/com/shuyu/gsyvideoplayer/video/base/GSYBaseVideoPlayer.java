@@ -918,6 +918,22 @@ public class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.OnSeekBar
         return small;
     }
 
+    /** The player that plays now: the fullscreen copy or the small copy when one is shown, else this. */
+    public GSYBaseVideoPlayer getCurrentPlayer() {
+        ViewGroup vp = getContentView(getContext());
+        if (vp != null) {
+            View full = vp.findViewById(getFullId());
+            if (full instanceof GSYBaseVideoPlayer) {
+                return (GSYBaseVideoPlayer) full;
+            }
+            View small = vp.findViewById(getSmallId());
+            if (small instanceof GSYBaseVideoPlayer) {
+                return (GSYBaseVideoPlayer) small;
+            }
+        }
+        return this;
+    }
+
     /** Takes the small copy away; playback comes back to this player. */
     public void hideSmallVideo() {
         ViewGroup vp = getContentView(getContext());

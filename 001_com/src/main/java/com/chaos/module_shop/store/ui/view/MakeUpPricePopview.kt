@@ -73,7 +73,7 @@ class MakeUpPricePopview(context: Context, val isShowBatch: Boolean = false, val
 
     override fun onCreate() {
         super.onCreate()
-        (findViewById(R.id.iv_close)).clicks().subscribe { dismiss() }
+        (findViewById<View>(R.id.iv_close)).clicks().subscribe { dismiss() }
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         val clDialogMakeUp = findViewById<View>(R.id.cl_layout)
         val layoutSelectType = findViewById<View>(R.id.layout_select_type)
