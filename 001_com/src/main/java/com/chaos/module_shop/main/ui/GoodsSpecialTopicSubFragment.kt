@@ -1375,7 +1375,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                     context,
                     12f
                 ),
-                style = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style
+                goodsStyle = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style
             )
             goodsAdapter?.setIsQuicklyAddToCart(isQuicklyAddToCart ?: "")
             mBinding?.recyclerViewProducts?.apply {
@@ -1443,7 +1443,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
     private val goodsAdapterListener = object : GoodsSpecialTopicAdapter.OnClickListener{
         override fun addCart(
             productBean: ShopProductBean,
-            goodsAddCart: ImageView?,
+            goodsAddCart: ImageView,
             url: String
         ) {
             mIvGoodsAddCart = goodsAddCart
@@ -1724,9 +1724,9 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
              // An empty category or "-1" means the recommend tab, which queries without category
              // ids.
              if (categoryId?.isEmpty() == true || categoryId == "-1") {
-                 mViewModel.getRecommendProductList(this,arrayListOf(),pageNum,orderType,labelId = labelId)
+                 mViewModel.getRecommendProductList(this,arrayListOf(),pageNum,orderType,labelId = labelId ?: "")
              } else {
-                 mViewModel.getProductList(this,categoryIds,pageNum,orderType,labelId = labelId)
+                 mViewModel.getProductList(this,categoryIds,pageNum,orderType,labelId = labelId ?: "")
              }
          }
     }
@@ -1735,9 +1735,9 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
          activityNo?.apply {
              if (categoryId?.isEmpty() == true || categoryId == "-1") {
                  // The hot list is always a single request for page 1 with up to 100 items.
-                 mViewModel.getHotProductList(this, arrayListOf(), 1, 100,labelId = labelId)
+                 mViewModel.getHotProductList(this, arrayListOf(), 1, 100,labelId = labelId ?: "")
              } else {
-                 mViewModel.getHotProductList(this, categoryIds, 1, 100,labelId = labelId)
+                 mViewModel.getHotProductList(this, categoryIds, 1, 100,labelId = labelId ?: "")
              }
          }
     }
@@ -1776,7 +1776,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                     .atView(mBinding?.viewTag)
                     .asCustom(
                         GoodsTagPopView(
-                            context!!,tagList,
+                            context!!,tagList.filterNotNull(),
                             object : GoodsTagPopView.OnPopViewListener{
                                 override fun onItemClick(position: Int) {
                                     updateRecommendTag(position,goodsType)
