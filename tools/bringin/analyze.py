@@ -38,15 +38,18 @@ for r,ds,fs in os.walk(ROOT):
         m=re.search(r'^\s*package\s+([\w.]+)',s,re.M)
         pkg=m.group(1) if m else ''
         imps=re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)(?:\s+as\s+\w+)?\s*;?\s*$',s,re.M)
-        decl=set(re.findall(r'\b(?:class|interface|object|enum(?!\s+class)|typealias)\s+([A-Za-z_]\w*)',s))
+        # '$' belongs to a name (ARouter$$Group$$user): without it every route table would seem to
+        # use every other one through the shared word 'ARouter', and one failing table would keep
+        # all of them out.
+        decl=set(re.findall(r'\b(?:class|interface|object|enum(?!\s+class)|typealias)\s+([A-Za-z_][\w$]*)',s))
         decl|=set(re.findall(r'@interface\s+(\w+)',s))
         top=set()
         if f.endswith('.kt'):
-            top|=set(re.findall(r'^(?:(?:private|internal|public|inline|const|suspend|operator|infix|tailrec|external)\s+)*fun\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)\s*\(',s,re.M))
-            top|=set(re.findall(r'^(?:(?:private|internal|public|const|inline|lateinit)\s+)*(?:val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?]+\.)?(\w+)',s,re.M))
+            top|=set(re.findall(r'^(?:(?:private|internal|public|inline|const|suspend|operator|infix|tailrec|external)\s+)*fun\s+(?:<[^>]*>\s*)?(?:[\w.<>?,* ]+\.)?(\w+)\s*\(',s,re.M))
+            top|=set(re.findall(r'^(?:(?:private|internal|public|const|inline|lateinit)\s+)*(?:val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?,* ]+\.)?(\w+)',s,re.M))
             base=f[:-3].split('.')[0]
             decl.add(base+'Kt')
-        words=set(re.findall(r'\b[A-Za-z_]\w*\b',s))
+        words=set(re.findall(r'(?<![\w$])[A-Za-z_][\w$]*',s))
         fqns=set(re.findall(r'\b((?:com|cn|im|top|chaos|commons|kh|synofen)\.[a-z_][\w]*(?:\.\w+)+)',s))
         files[rel]=dict(pkg=pkg,imps=imps,decl=decl,top=top,words=words,fqns=fqns,rrefs=set(re.findall(r'(?<![\w])(?<!android\.)R\.(layout|id|string|drawable|mipmap|color|dimen|style|styleable|attr|anim|menu|array|xml|raw|bool|integer|font|plurals)\.(\w+)',s)), rimps=[i for i in imps if i.endswith('.R') or '.R.' in i])
 # repo names

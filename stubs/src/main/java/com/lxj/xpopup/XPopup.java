@@ -142,7 +142,7 @@ public class XPopup {
                     .isShowSaveButton(isShowSaveBtn);
         }
 
-        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
+        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<?> urls,
                                                   OnSrcViewUpdateListener srcViewUpdateListener,
                                                   XPopupImageLoader imageLoader) {
             ImageViewerPopupView popup = new ImageViewerPopupView(context)

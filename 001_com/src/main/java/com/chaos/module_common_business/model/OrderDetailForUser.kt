@@ -57,5 +57,7 @@ data class OrderDetailForUser(
     val transferStationInfo: TransferPointBean?,
     val deliveryServiceType: String?,
     val partialRefundInfo: PartialRefundBean?,
-    var optionConfig: OrderDetailOptionConfig?
+    var optionConfig: OrderDetailOptionConfig?,
+    /** Id of the post-sale (complaint/refund) record of this order, when one was filed. */
+    val serviceId: String? = null
 )

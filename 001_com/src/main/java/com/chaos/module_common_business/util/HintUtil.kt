@@ -9,6 +9,14 @@ import com.google.gson.reflect.TypeToken
  */
 class HintUtil {
     companion object {
+        /** As the Long form, for ids and versions read as Int (navigator and menu beans). */
+        fun saveHintRecodes(hintRecords: String, identifier: Int, versionCode: Int): String =
+            saveHintRecodes(hintRecords, identifier.toLong(), versionCode.toLong())
+
+        /** As the Long form, for ids and versions read as Int (navigator and menu beans). */
+        fun shouldShow(hintRecords: String, identifier: Int, versionCode: Int): Boolean =
+            shouldShow(hintRecords, identifier.toLong(), versionCode.toLong())
+
         fun saveHintRecodes(hintRecords: String, identifier: Long, versionCode: Long): String {
             // An empty string means no records yet; non-empty input must parse to a list.
             val hints = if (hintRecords.isEmpty()) ArrayList<IntroduceHintRecordBean>() else GsonUtils

@@ -57,7 +57,7 @@ public enum AppUtil {
         return versionName;
     }
 
-    public int getAppVersionCode(Context context) {
+    public static int getAppVersionCode(Context context) {
         int versionCode = 0;
         try {
             PackageManager pm = context.getPackageManager();

@@ -24,11 +24,16 @@ public abstract class OrderFeedbackFragmentDetailBinding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView contentTv;
 
+  @NonNull
+  public final android.widget.TextView questionTypeContent;
+
   protected OrderFeedbackFragmentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView photoRecycle,
       android.widget.TextView txtLine2,
-      android.widget.TextView contentTv) {
+      android.widget.TextView contentTv,
+      android.widget.TextView questionTypeContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.questionTypeContent = questionTypeContent;
     this.photoRecycle = photoRecycle;
     this.txtLine2 = txtLine2;
     this.contentTv = contentTv;

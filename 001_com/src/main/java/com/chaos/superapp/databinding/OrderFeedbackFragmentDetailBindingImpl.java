@@ -24,12 +24,13 @@ public class OrderFeedbackFragmentDetailBindingImpl extends OrderFeedbackFragmen
     sViewsWithIds.put(R.id.photo_recycle, 1);
     sViewsWithIds.put(R.id.txt_line2, 2);
     sViewsWithIds.put(R.id.content_tv, 3);
+    sViewsWithIds.put(R.id.question_type_content, 4);
   }
 
   private long mDirtyFlags = -1L;
 
   public OrderFeedbackFragmentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private OrderFeedbackFragmentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +38,7 @@ public class OrderFeedbackFragmentDetailBindingImpl extends OrderFeedbackFragmen
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -24,11 +24,16 @@ public abstract class RefundDetailFragmentBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View gapLine;
 
+  @NonNull
+  public final android.widget.ImageView statusTagIv;
+
   protected RefundDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView refundRecyclerView,
       android.widget.TextView statusTv,
-      android.view.View gapLine) {
+      android.view.View gapLine,
+      android.widget.ImageView statusTagIv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.statusTagIv = statusTagIv;
     this.refundRecyclerView = refundRecyclerView;
     this.statusTv = statusTv;
     this.gapLine = gapLine;

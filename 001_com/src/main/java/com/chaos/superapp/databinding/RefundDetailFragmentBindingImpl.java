@@ -24,12 +24,13 @@ public class RefundDetailFragmentBindingImpl extends RefundDetailFragmentBinding
     sViewsWithIds.put(R.id.refund_recycler_view, 1);
     sViewsWithIds.put(R.id.status_tv, 2);
     sViewsWithIds.put(R.id.gap_line, 3);
+    sViewsWithIds.put(R.id.status_tag_iv, 4);
   }
 
   private long mDirtyFlags = -1L;
 
   public RefundDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private RefundDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +38,7 @@ public class RefundDetailFragmentBindingImpl extends RefundDetailFragmentBinding
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.view.View) bindings[3]
+        , (android.widget.ImageView) bindings[4]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -29,7 +29,7 @@ class MainActivityDel : BaseMvvmActivity<MainActivityViewModel>() {
 
     private var mLoginOutConfirmDialog: ConfirmPopupView? = null
 
-    override fun onBindViewModelFactory(): ViewModelProvider.Factory? {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return ViewModelFactory.getInstance(application)!!
     }
 

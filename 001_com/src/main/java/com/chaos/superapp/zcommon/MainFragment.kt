@@ -109,7 +109,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
      * value.
      */
     override fun initViewObservable() {
-        mViewModel.getNavigatorData()
+        mViewModel.navigatorData
             ?.observe(this, Observer { response ->
                 response.data?.let {
                     // A response without a list leaves the previously stored navigator source
@@ -169,7 +169,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(changeTabByRouterEvent: ChangeTabByRouterEvent) {
-        changeTabByRoutePath(changeTabByRouterEvent.routerPath)
+        changeTabByRoutePath(changeTabByRouterEvent.RouterPath)
     }
 
     /**
@@ -503,7 +503,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
 
         // The coupon count refresh is gated by a remote config flag.
         if (FirebaseHelper.getInstance().getValue("yumnowMainCouponCountRefresh").asBoolean()) {
-            UserCouponCountUtil.getInstance()?.onRefresh(this)
+            UserCouponCountUtil.instance.onRefresh(this)
         }
         //tab初始化
         initNavigator(if (ValidateUtils.isValidate(target)) target.toMutableList() else MainActivityViewModel.generateNavigator())
@@ -629,7 +629,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
                 if(tab.position == mSelectPos && mSelectPos == 0 && mIsTop == "1"){
                     mIsTop = "0"
                     //回到顶部
-                    EventBus.getDefault().post(DeliveryHomeEvent(tag = "-1", isTop = "1"))
+                    EventBus.getDefault().post(DeliveryHomeEvent(isTop = "1", onClick = "-1"))
                 }
                 updateTabView(tab, true)
             }
@@ -654,7 +654,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
                     }
                     mUserCouponCallBack?.let {
                         // Registered with the shared util, so it is removed in onDestroy.
-                        UserCouponCountUtil.getInstance()?.addCallback(it)
+                        UserCouponCountUtil.instance.addCallback(it)
                     }
                 }
             }
@@ -838,7 +838,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
         super.onDestroy()
 
         mUserCouponCallBack?.let {
-            UserCouponCountUtil.getInstance()?.removeCallback(it)
+            UserCouponCountUtil.instance.removeCallback(it)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.lib_common.event.RootContainerRouterEvent
+import com.chaos.superapp.R
 import com.chaos.lib_common.mvvm.view.BaseActivity
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.GsonUtils
@@ -30,7 +31,7 @@ class SchemeFilterActivityActivity : BaseActivity() {
         if (uri!!.query.isNullOrEmpty().not() && uri!!.query!!.contains("routepath")) {
             // The routepath value may still be null if the text appears without being a real
             // parameter name.
-            val routerPathEvent =  RootContainerRouterEvent (routepath = uri.getQueryParameter("routepath"))
+            val routerPathEvent =  RootContainerRouterEvent (routePath = uri.getQueryParameter("routepath"))
             // Stored as JSON in a global so MainActivityDel can pick it up in onResume once it is
             // running.
             GlobalVarUtils.unHandleLinkRoute = GsonUtils.toJson(routerPathEvent)
@@ -47,6 +48,8 @@ class SchemeFilterActivityActivity : BaseActivity() {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }
+
+    override fun onBindLayout(): Int = R.layout.activity_scheme_filter_activity
 
     override fun initView() {
     }

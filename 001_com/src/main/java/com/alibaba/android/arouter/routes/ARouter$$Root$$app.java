@@ -14,7 +14,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   private static final String[] GROUPS = {
       "awl", "bill_payment", "cc", "common", "discover", "flutter", "group", "home", "lib", "lin",
-      "mall", "pay", "payCoupon", "payWay", "product", "shop", "sp", "supper", "taxi"
+      "mall", "pay", "payCoupon", "payWay", "product", "shop", "sp", "supper", "taxi", "user"
   };
 
   @Override

@@ -189,8 +189,12 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        create(savedInstanceState)
         if (!enableLazy()) loadView()
     }
+
+    /** Runs once the page's views are bound, before the init hooks (map views are created here with the saved state). */
+    open fun create(savedInstanceState: Bundle?) {}
 
     /** Runs the init hooks once. */
     open fun loadView() {
@@ -452,6 +456,12 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         }
         edit.inputType = type
         if (isShowBtn) edit.imeOptions = EditorInfo.IME_ACTION_DONE
+    }
+
+    /** Moves the keyboard helpers to [editText] (the field that took focus) and sets it up for [securityBoard]. */
+    fun changeBindKeyBoard(editText: EditText, securityBoard: KeyboardType) {
+        mSecureKeyBoardEdt = editText
+        initKeyBoard(securityBoard)
     }
 
     fun setSecureKeyBoardEdt(editText: EditText?) {

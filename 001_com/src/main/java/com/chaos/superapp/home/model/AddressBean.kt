@@ -78,6 +78,12 @@ data class AddressBean(
 
     override fun describeContents(): Int = 0
 
+    /** Short name of the place, sent as simpleName when the address is saved. */
+    var addressShort: String = ""
+
+    /** SMS code that verified the mobile number, when the address page asked for one. */
+    var phoneCode: String? = null
+
     companion object CREATOR : Parcelable.Creator<AddressBean> {
         override fun createFromParcel(parcel: Parcel): AddressBean = AddressBean(parcel)
         override fun newArray(size: Int): Array<AddressBean?> = arrayOfNulls(size)

@@ -38,7 +38,7 @@ class DetailOptionAdapter() : BaseAdapter() {
     )
 
     /**
-     * Parallel to arrayList. Index 2 also serves Type_PayIng, which keeps the pay icon but uses
+     * Parallel to arrayList. Index 2 also serves type_PayIng, which keeps the pay icon but uses
      * its own label.
      */
     private val arrayIconList = arrayListOf<Int>(
@@ -72,22 +72,22 @@ class DetailOptionAdapter() : BaseAdapter() {
      * 3856–3862. Changing a value breaks every bean that carries the old code.
      */
     companion object {
-        var Type_Contact = 241
-        var Type_Cancel = 242
-        var Type_Pay = 243
-        var Type_Confirm = 244
-        var Type_Refund = 245
-        var Type_Evaluate = 246
-        var Type_PayIng = 247
-        var Type_Reminder = 248
-        var Type_Order_Again = 249
-        var Type_Contact_Rider = 3856
-        var Type_Modify_Address = 3857
-        var Type_PickUp = 3858
-        var Type_More = 3859
-        var Type_Contact_Customer_Service = 3860
-        var Type_Contact_Merchant = 3861
-        var Type_Suggestion = 3862
+        var type_Contact = 241
+        var type_Cancel = 242
+        var type_Pay = 243
+        var type_Confirm = 244
+        var type_Refund = 245
+        var type_Evaluate = 246
+        var type_PayIng = 247
+        var type_Reminder = 248
+        var type_Order_Again = 249
+        var type_Contact_Rider = 3856
+        var type_Modify_Address = 3857
+        var type_PickUp = 3858
+        var type_More = 3859
+        var type_Contact_Customer_Service = 3860
+        var type_Contact_Merchant = 3861
+        var type_Suggestion = 3862
     }
 
     /**
@@ -120,74 +120,74 @@ class DetailOptionAdapter() : BaseAdapter() {
         val optionName = view.findViewById<TextView>(R.id.option_tv)
         // A type with no branch here keeps the icon and text from item_detail_option.
         when (optionBean.optionType) {
-            Type_Contact -> {
+            type_Contact -> {
                 optionIV.setImageResource(arrayIconList[0])
                 optionName.text = parent?.context?.getString(arrayList[0])
             }
-            Type_Cancel -> {
+            type_Cancel -> {
                 optionIV.setImageResource(arrayIconList[1])
                 optionName.text = parent?.context?.getString(arrayList[1])
             }
-            Type_Pay -> {
+            type_Pay -> {
                 optionIV.setImageResource(arrayIconList[2])
                 optionName.text = parent?.context?.getString(arrayList[2])
                 // Pay, Confirm and Order Again are drawn in color_FC2040 to mark them as primary
                 // actions. All other rows keep the layout's text color.
                 parent?.context?.resources?.getColor(R.color.color_FC2040)?.let { optionName?.setTextColor(it) }
             }
-            // This is a separate code from Type_Pay. It shares icon 2 but uses order_detail_paying
+            // This is a separate code from type_Pay. It shares icon 2 but uses order_detail_paying
             // for its label and keeps the default color.
-            Type_PayIng -> {
+            type_PayIng -> {
                 optionIV.setImageResource(arrayIconList[2])
                 optionName.text = parent?.context?.getString(R.string.order_detail_paying)
             }
-            Type_Confirm -> {
+            type_Confirm -> {
                 optionIV.setImageResource(arrayIconList[3])
                 optionName.text = parent?.context?.getString(arrayList[3])
                 parent?.context?.resources?.getColor(R.color.color_FC2040)?.let { optionName?.setTextColor(it) }
             }
-            Type_Refund -> {
+            type_Refund -> {
                 optionIV.setImageResource(arrayIconList[4])
                 optionName.text = parent?.context?.getString(arrayList[4])
             }
-            Type_Evaluate -> {
+            type_Evaluate -> {
                 optionIV.setImageResource(arrayIconList[5])
                 optionName.text = parent?.context?.getString(arrayList[5])
             }
-            Type_Reminder -> {
+            type_Reminder -> {
                 optionIV.setImageResource(arrayIconList[6])
                 optionName.text = parent?.context?.getString(arrayList[6])
             }
-            Type_Order_Again -> {
+            type_Order_Again -> {
                 optionIV.setImageResource(arrayIconList[7])
                 optionName.text = parent?.context?.getString(arrayList[7])
                 parent?.context?.resources?.getColor(R.color.color_FC2040)?.let { optionName?.setTextColor(it) }
             }
-            Type_Contact_Rider -> {
+            type_Contact_Rider -> {
                 optionIV.setImageResource(arrayIconList[8])
                 optionName.text = parent?.context?.getString(arrayList[8])
             }
-            Type_Modify_Address -> {
+            type_Modify_Address -> {
                 optionIV.setImageResource(arrayIconList[9])
                 optionName.text = parent?.context?.getString(arrayList[9])
             }
-            Type_PickUp -> {
+            type_PickUp -> {
                 optionIV.setImageResource(arrayIconList[10])
                 optionName.text = parent?.context?.getString(arrayList[10])
             }
-            Type_More -> {
+            type_More -> {
                 optionIV.setImageResource(arrayIconList[11])
                 optionName.text = parent?.context?.getString(arrayList[11])
             }
-            Type_Contact_Customer_Service -> {
+            type_Contact_Customer_Service -> {
                 optionIV.setImageResource(arrayIconList[12])
                 optionName.text = parent?.context?.getString(arrayList[12])
             }
-            Type_Contact_Merchant -> {
+            type_Contact_Merchant -> {
                 optionIV.setImageResource(arrayIconList[13])
                 optionName.text = parent?.context?.getString(arrayList[13])
             }
-            Type_Suggestion -> {
+            type_Suggestion -> {
                 optionIV.setImageResource(arrayIconList[14])
                 optionName.text = parent?.context?.getString(arrayList[14])
             }
@@ -234,38 +234,38 @@ class DetailOptionAdapter() : BaseAdapter() {
 
     /**
      * Returns the same label getView shows for a code, including order_detail_paying for
-     * Type_PayIng. Any code not listed here yields an empty string.
+     * type_PayIng. Any code not listed here yields an empty string.
      */
     fun getOptionName(optionType: Int, context: Context): String {
-        if (optionType == Type_Contact) {
+        if (optionType == type_Contact) {
             return context.getString(arrayList[0])
-        } else if (optionType == Type_Cancel) {
+        } else if (optionType == type_Cancel) {
             return context.getString(arrayList[1])
-        } else if (optionType == Type_Pay) {
+        } else if (optionType == type_Pay) {
             return context.getString(arrayList[2])
-        } else if (optionType == Type_PayIng) {
+        } else if (optionType == type_PayIng) {
             return context.getString(R.string.order_detail_paying)
-        } else if (optionType == Type_Confirm) {
+        } else if (optionType == type_Confirm) {
             return context.getString(arrayList[3])
-        } else if (optionType == Type_Refund) {
+        } else if (optionType == type_Refund) {
             return context.getString(arrayList[4])
-        } else if (optionType == Type_Evaluate) {
+        } else if (optionType == type_Evaluate) {
             return context.getString(arrayList[5])
-        } else if (optionType == Type_Reminder) {
+        } else if (optionType == type_Reminder) {
             return context.getString(arrayList[6])
-        } else if (optionType == Type_Order_Again) {
+        } else if (optionType == type_Order_Again) {
             return context.getString(arrayList[7])
-        } else if (optionType == Type_Contact_Rider) {
+        } else if (optionType == type_Contact_Rider) {
             return context.getString(arrayList[8])
-        } else if (optionType == Type_Modify_Address) {
+        } else if (optionType == type_Modify_Address) {
             return context.getString(arrayList[9])
-        } else if (optionType == Type_PickUp) {
+        } else if (optionType == type_PickUp) {
             return context.getString(arrayList[10])
-        } else if (optionType == Type_More) {
+        } else if (optionType == type_More) {
             return context.getString(arrayList[11])
-        } else if (optionType == Type_Contact_Customer_Service) {
+        } else if (optionType == type_Contact_Customer_Service) {
             return context.getString(arrayList[12])
-        } else if (optionType == Type_Contact_Merchant) {
+        } else if (optionType == type_Contact_Merchant) {
             return context.getString(arrayList[13])
         }
         return ""

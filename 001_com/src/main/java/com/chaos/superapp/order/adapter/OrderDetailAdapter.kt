@@ -58,7 +58,7 @@ import com.chaos.lib_common.utils.ValidateUtils
 import com.chaos.lib_common.utils.DateFormatUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.chaos.module_common_business.event.RefreshDataEvent
-import com.chaos.module_common_business.util.BusinessGlobal
+import com.chaos.module_common_business.util.BusinessGlobal as CommonBusinessGlobal
 import com.chaos.superapp.order.viewmodel.OrderDetailViewModel
 import com.google.gson.reflect.TypeToken
 import android.text.Spannable
@@ -148,8 +148,8 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
      * Starts as "other", while the associated id and trace data start empty.
      */
     var mStandardcollectionSource: String? = "other"
-    private var mStandardcollectionAssociatedid: String? = null
-    private var mTraceEventData: String? = null
+    var mStandardcollectionAssociatedid: String? = null
+    var mTraceEventData: String? = null
     /**
      * 发生改变地图数据
      */
@@ -194,7 +194,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
      * later, so row 0 must be bound before those run.
      */
     override fun convert(holder: BaseViewHolder, item: OrderDetailBean) {
-        setItem(item)
+        this.item = item
         when (holder.itemViewType) {
             //订单状态
             0 -> {
@@ -465,7 +465,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
                 val footView = View.inflate(mContext, R.layout.goods_list_footer, null)
                 footView.layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(mContext, 32F))
-                footView.getConstraintLayout(R.id.container).setOnClickListener {
+                footView.getConstraintLayout(R.id.container)?.setOnClickListener {
                     item.orderDetailForUser.commodity?.commodityList?.let { list ->
                         goodsAdapter.changeState(list)
                     }
@@ -514,7 +514,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
 
                     holder.getView<View>(R.id.goods_store_name_tv).clicks()
                         .subscribe {
-                            val isLauncher = ARouter.getInstance().build(RouteUtil.A_SEARCH)
+                            val isLauncher = ARouter.getInstance().build(Constans.Router.Home.F_MERCHANT_DETAIL_ACTIVITY)
                                 .withBoolean("isLauncher", false)
                                 .withString("store_no", item.orderDetailForUser.storeNo)
                                 .withString("standardcollection_source", mStandardcollectionSource)
@@ -1641,7 +1641,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
 	private fun startUpdateTime(creatTime: String) {
 		// The stored pay list is JSON for a list of order numbers; when it is not valid per
 		// ValidateUtils, the order counts as not paying.
-		val originSuccessList = GsonUtils.fromJson<List<String>>(BusinessGlobal.getSuccessPayList(), object : TypeToken<List<String>>() {}.type)
+		val originSuccessList = GsonUtils.fromJson<List<String>>(CommonBusinessGlobal.getSuccessPayList(), object : TypeToken<List<String>>() {}.type)
 		val isPaying = if (ValidateUtils.isValidate(originSuccessList)) {
 			originSuccessList!!.contains(item.orderInfo.orderNo)
 		} else {
@@ -1747,6 +1747,12 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
         fun onContact(contactType: Int) {}
         fun onContactRider(phoneBean: OrderPhoneBean) {}
         fun onBindTg(tgUrl:String){}
+        /** The order detail is due for a reload (a status deadline has come). */
+        fun updateOrderDetail() {}
+        /** Opens the feedback (complaint / refund request) page of the order. */
+        fun feedback(item: OrderDetailBean) {}
+        /** Opens the progress of a filed feedback record. */
+        fun deliveryFeedbackEnter(serviceId: String, handleStatus: String) {}
     }
     /**
      * Schedules a single updateOrderDetail callback ahead of the given remaining time in
@@ -1812,7 +1818,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     passedMinutes++
-                    getStatusDetailTv().text = getTimeRemaining(currentTime - passedMinutes * 60 * 1000L, state, estimatePrepareTime, estimateTime)
+                    statusDetailTv.text = getTimeRemaining(currentTime - passedMinutes * 60 * 1000L, state, estimatePrepareTime, estimateTime)
                 }
     }
     init {
@@ -1898,30 +1904,30 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
         lineStatusStyle: Int = OrderLineStatusStyle.FIRST.type,
         pickUpCode: String = ""
     ) {
-        getStatusNameTv().text = statusNameStr
-        getStatusNameBigTv().text = statusNameStr
+        statusNameTv.text = statusNameStr
+        statusNameBigTv.text = statusNameStr
         if(item.orderDetailForUser.bizState=="99"){
-            getStatusContentTv().text = GeneralUtil.getSpannableString(contentStr,R.color.color_FC2040)
+            statusContentTv.text = GeneralUtil.getSpannableString(contentStr,R.color.color_FC2040)
         }else{
-            getStatusContentTv().text = GeneralUtil.getSpannableString(contentStr,R.color.color_333333)
+            statusContentTv.text = GeneralUtil.getSpannableString(contentStr,R.color.color_333333)
 
         }
-        getStatusDetailTv().text = detailStr
-        getStatusDetailTvForHeight().text = detailStr
+        statusDetailTv.text = detailStr
+        statusDetailTvForHeight.text = detailStr
 
         (mContext as Activity).window?.decorView?.post {
-            statusDetailHeight = getStatusDetailTvForHeight().height
+            statusDetailHeight = statusDetailTvForHeight.height
         }
         showOrHideDetail(!mapIsShow, true)
         updateLine(lineStatusStyle)
-        getPickupCodeTv().text = pickUpCode
+        pickupCodeTv.text = pickUpCode
 
         if (pickUpCode.isNotEmpty()) {
-            getPickupCodeTv().visibility = View.VISIBLE
-            getPickupCodeTitleTv().visibility = View.VISIBLE
+            pickupCodeTv.visibility = View.VISIBLE
+            pickupCodeTitleTv.visibility = View.VISIBLE
         } else {
-            getPickupCodeTv().visibility = View.GONE
-            getPickupCodeTitleTv().visibility = View.GONE
+            pickupCodeTv.visibility = View.GONE
+            pickupCodeTitleTv.visibility = View.GONE
         }
 
         val list = ArrayList<OptionBean>()
@@ -1933,19 +1939,19 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
         //订单全额退款时不显示退款操作
         if (ValidateUtils.isValidate(item.orderDetailForUser.refundInfo)) {
             if ( "10" == item.orderInfo.paymentMethod ) {
-                getRefundStatusCl().visibility = View.GONE
+                refundStatusCl.visibility = View.GONE
             } else {
-                getRefundStatusCl().visibility = View.VISIBLE
+                refundStatusCl.visibility = View.VISIBLE
             }
             // This relies on OptionBean equality by type. Without it nothing would be removed.
             list.remove(OptionBean(DetailOptionAdapter.type_Refund))
         } else {
             //订单部分退款详情
             if (ValidateUtils.isValidate(item.orderDetailForUser.partialRefundInfo)) {
-                getRefundStatusCl().visibility = View.VISIBLE
-                getRefundAmountCl().visibility = View.GONE
+                refundStatusCl.visibility = View.VISIBLE
+                refundAmountCl.visibility = View.GONE
             } else {
-                getRefundStatusCl().visibility = View.GONE
+                refundStatusCl.visibility = View.GONE
             }
         }
 
@@ -1959,56 +1965,56 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
             //有折叠数据
             list.add(OptionBean(DetailOptionAdapter.type_More))
             optionAdapter.setNewData(list)
-            CustomOrderOptionPopView.moreOptionList = optionTypeFoldList!!.map { OptionBean(it) }
+            CustomOrderOptionPopView.moreOptionList = optionTypeFoldList!!.map { OptionBean(it) }.toMutableList()
         }
         // The grid is reattached and its column count set to the option count only when the flag
         // is set, and the flag is then cleared.
         if (needRefreshGridColumn) {
             needRefreshGridColumn = false
-            getOptionRecycle().adapter = optionAdapter
-            getOptionRecycle().numColumns = optionAdapter.count
+            optionRecycle.adapter = optionAdapter
+            optionRecycle.numColumns = optionAdapter.count
         }
 
         //全单退款状态
         when (item.orderDetailForUser.refundInfo?.refundState) {
             10 -> {
-                getRefundStatusDesTv().text =
+                refundStatusDesTv.text =
                         mContext.getString(com.chaos.module_common_business.R.string.wn_bills_refunding)
             }
             11 -> {
-                getRefundStatusDesTv().text =
+                refundStatusDesTv.text =
                         mContext.getString(com.chaos.module_common_business.R.string.order_status_refunded)
             }
             else -> {
-                getRefundStatusDesTv().text = ""
+                refundStatusDesTv.text = ""
             }
         }
 
         val updateAddress = item.orderDetailForUser.updateAddressRefundInfo
         //订单异常退款
         if (item.orderDetailForUser.updateAddressRefundInfo == null || updateAddress?.aggregateNo?.isEmpty() != false) {
-            getDeliverRefundStatusCl().visibility = View.GONE
+            deliverRefundStatusCl.visibility = View.GONE
         } else {
-            getDeliverRefundStatusCl().visibility = View.VISIBLE
+            deliverRefundStatusCl.visibility = View.VISIBLE
         }
 
-        getDeliverRefundStatusCl().setOnClickListener {
+        deliverRefundStatusCl.setOnClickListener {
             iListener?.refundDetail(true, item.orderDetailForUser.updateAddressRefundInfo?.aggregateNo ?: "", null)
         }
 
         //订单部分退款详情
         item.orderDetailForUser.partialRefundInfo?.let { partialRefundInfo ->
             if (partialRefundInfo.totalRefundAmount?.amount != null) {
-                getRefundOutOfStock().visibility = View.VISIBLE
+                refundOutOfStock.visibility = View.VISIBLE
                 refundOutStockAmount.text = String.format(mContext.getString(R.string.some_items_refund_amount), partialRefundInfo.totalRefundAmount!!.amount)
             } else {
-                getRefundOutOfStock().visibility = View.GONE
+                refundOutOfStock.visibility = View.GONE
             }
         } ?: let {
-            getRefundOutOfStock().visibility = View.GONE
+            refundOutOfStock.visibility = View.GONE
         }
 
-        getRefundOutOfStock().setOnClickListener {
+        refundOutOfStock.setOnClickListener {
             //要把订单的支付方式传递给部分退款的支付方式属性，然后传递到详情页面
             item.orderDetailForUser.partialRefundInfo?.paymentMethod = item.orderInfo.paymentMethod
             iListener?.refundDetail(false, "", item.orderDetailForUser.partialRefundInfo)
@@ -2018,11 +2024,11 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
         when (item.orderDetailForUser.updateAddressRefundInfo?.refundState) {
             // Any state other than 11, including null, shows "refunding".
             11 -> {
-                getDeliveryRefundStatusDesTv().text =
+                deliveryRefundStatusDesTv.text =
                         mContext.getString(com.chaos.module_common_business.R.string.order_status_refunded)
             }
             else -> {
-                getDeliveryRefundStatusDesTv().text =
+                deliveryRefundStatusDesTv.text =
                         mContext.getString(com.chaos.module_common_business.R.string.wn_bills_refunding)
             }
         }
@@ -2030,8 +2036,8 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
     private fun updateLine(lineStatusStyle: Int) {
         // Pick-up orders hide the animation and cancel block and skip updateTraceIv entirely.
         if (isPickUp) {
-            getLottieOrderStatus().visibility = View.GONE
-            getStatusCancelCl().visibility = View.GONE
+            lottieOrderStatus.visibility = View.GONE
+            statusCancelCl.visibility = View.GONE
             return
         }
         // Repeating the same style is ignored while its looping animation is playing, or at all
@@ -2039,7 +2045,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
         if (mLineStatusStyle == lineStatusStyle) {
             if (lineStatusStyle < OrderLineStatusStyle.FOURTH.type) {
                 //播放中再次进入无效
-                if (getLottieOrderStatus().isAnimating) {
+                if (lottieOrderStatus.isAnimating) {
                     return
                 }
             } else {
@@ -2050,23 +2056,23 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
 
         mLineStatusStyle = lineStatusStyle
         if (lineStatusStyle == OrderLineStatusStyle.FIRST.type) {
-            getLottieOrderStatus().setAnimation("wm_order_status_first.json")
-            getLottieOrderStatus().repeatCount = LottieDrawable.INFINITE
-            getLottieOrderStatus().playAnimation()
+            lottieOrderStatus.setAnimation("wm_order_status_first.json")
+            lottieOrderStatus.repeatCount = LottieDrawable.INFINITE
+            lottieOrderStatus.playAnimation()
         } else if (lineStatusStyle == OrderLineStatusStyle.SECOND.type) {
-            getLottieOrderStatus().setAnimation("wm_order_status_second.json")
-            getLottieOrderStatus().repeatCount = LottieDrawable.INFINITE
-            getLottieOrderStatus().playAnimation()
+            lottieOrderStatus.setAnimation("wm_order_status_second.json")
+            lottieOrderStatus.repeatCount = LottieDrawable.INFINITE
+            lottieOrderStatus.playAnimation()
         } else if (lineStatusStyle == OrderLineStatusStyle.THIRD.type) {
-            getLottieOrderStatus().setAnimation("wm_order_status_third.json")
-            getLottieOrderStatus().repeatCount = LottieDrawable.INFINITE
-            getLottieOrderStatus().playAnimation()
+            lottieOrderStatus.setAnimation("wm_order_status_third.json")
+            lottieOrderStatus.repeatCount = LottieDrawable.INFINITE
+            lottieOrderStatus.playAnimation()
         } else if (lineStatusStyle == OrderLineStatusStyle.CONFIRM.type||lineStatusStyle==OrderLineStatusStyle.FOURTH.type) {
-            getLottieOrderStatus().setAnimation("wm_order_status_third.json")
-            getLottieOrderStatus().progress = 0.85f
+            lottieOrderStatus.setAnimation("wm_order_status_third.json")
+            lottieOrderStatus.progress = 0.85f
         } else if (lineStatusStyle == OrderLineStatusStyle.FIFTH.type) {
-            getLottieOrderStatus().setAnimation("wm_order_status_first.json")
-            getLottieOrderStatus().progress = 0f
+            lottieOrderStatus.setAnimation("wm_order_status_first.json")
+            lottieOrderStatus.progress = 0f
         }
         updateTraceIv(lineStatusStyle)
     }

@@ -38,6 +38,10 @@ class OrderModifyAddressAdapter(var rvAddress: RecyclerView?, data: List<ModifyA
      */
     private var mLastCheckPos = -1
 
+    /** Position of the address row checked last (-1 before any). */
+    val lastCheckIndex: Int
+        get() = mLastCheckPos
+
     //记录每一个下单地址item的选中状态
     val map = ArrayMap<String?, Boolean>()
     var mListener: IBusinessListener? = null

@@ -3,7 +3,7 @@ package com.chaos.superapp.order.adapter
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.WMConvert
 import com.chaos.module_common_business.model.OrderDetailBean
-import com.chaos.module_common_business.model.Storename
+import com.chaos.module_common_business.model.storename
 import com.chaos.superapp.zcommon.util.TraceUtils
 
 /**
@@ -35,9 +35,9 @@ internal class StoreTitleNavigation(val item: OrderDetailBean, val adapter: Orde
                         // mTraceEventData skips this block and passes null as "content".
                         if (it.isEmpty()) {
                             TraceUtils.setTraceData(
-                                storeCode = item.orderDetailForUser.storeNo,
-                                source = "order_detail",
-                                Storename = item.merchantStoreDetail?.Storename
+                                item.orderDetailForUser.storeNo,
+                                pagePath = "order_detail",
+                                storeName = item.merchantStoreDetail?.storename
                             )
                         } else {
                             it

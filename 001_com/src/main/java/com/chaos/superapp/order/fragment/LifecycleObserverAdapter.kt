@@ -18,7 +18,7 @@ internal class LifecycleObserverAdapter<T>(private val function: (T?) -> Unit) :
      * and LiveData treats them as the same observer.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
     /**
@@ -28,6 +28,5 @@ internal class LifecycleObserverAdapter<T>(private val function: (T?) -> Unit) :
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

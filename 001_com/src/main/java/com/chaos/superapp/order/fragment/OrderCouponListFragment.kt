@@ -234,7 +234,7 @@ class OrderCouponListFragment : BaseMvvmFragment<CouponValidateFragmentDelBindin
             if (validateCoupon.hasShippingCoupon == 1 && bean.useShippingCoupon && !mIsPickUp) {//配送情况下用了shpping，提示不能选
                 showSelectDialog(bean, "")
             } else if (validateCoupon.promoCode.isNotEmpty()) {
-                if (bean.usePromoCode || mViewModel.isLimitVoucherCouponInPromoCode().value == true) {
+                if (bean.usePromoCode || mViewModel.isLimitVoucherCouponInPromoCode.value == true) {
                     showSelectDialog(bean, validateCoupon.promoCode)
                 } else {
                     selectVoucher(bean, closePage)
@@ -243,10 +243,10 @@ class OrderCouponListFragment : BaseMvvmFragment<CouponValidateFragmentDelBindin
                 selectVoucher(bean, closePage)
             }
         } else {
-            if (mViewModel.isLimitShippingCoupon().value == true) {//如果用了voucher不能再用delivery的优惠券
+            if (mViewModel.isLimitShippingCoupon.value == true) {//如果用了voucher不能再用delivery的优惠券
                 showSelectDialog(bean, "")
             } else if (validateCoupon.promoCode.isNotEmpty()) {
-                if (mViewModel.isLimitShippingCouponInPromoCode().value == true) {
+                if (mViewModel.isLimitShippingCouponInPromoCode.value == true) {
                     showSelectDialog(bean, validateCoupon.promoCode)
                 } else {
                     selectShipping(bean)

@@ -52,7 +52,7 @@ import com.chaos.superapp.zcommon.ViewModelFactory
 import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.getStatusBarHeight
 import com.chaos.superapp.zcommon.util.hasNativeMap
-import com.chaos.superapp.zcommon.util.PolyUtil
+import com.google.maps.android.PolyUtil
 import com.chaos.superapp.zcommon.util.extension.moveMap
 import com.chaos.superapp.zcommon.util.extension.onInvisible
 import com.chaos.superapp.zcommon.util.extension.onVisibleWithRefresh
@@ -224,7 +224,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                 mViewModel.getOrderDetail(orderNo, true)
             }
         }
-        onVisibleWithRefresh(this) {
+        onVisibleWithRefresh {
             if (!visibleRefreshIng && !checkOrderOnIsEmpty(orderNo, "onRevisible-OnVisibleRefresh")) {
                 mViewModel.getOrderDetail(orderNo)
             }
@@ -264,7 +264,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
             }
         }
         // The listener is set here, after initView has created the adapter.
-        orderDetailAdapter.iListener = BusinessListener(this)
+        orderDetailAdapter.iListener = OrderDetailBusinessListener(this)
     }
 
     fun viewShow(mapShow: Boolean = false, expandllShow: Boolean = false) {
@@ -292,7 +292,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
     override fun onSupportInvisible() {
         super.onSupportInvisible()
-        onInvisible(this)
+        onInvisible()
         orderDetailAdapter.hideMoreOptionView()
     }
 
@@ -356,7 +356,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
     override fun initViewObservable() {
         mViewModel.cancelReasonList?.observe(this,
-            Observer { response: BaseResponse ->
+            Observer { response: BaseResponse<*> ->
                 clearStatus()
                 // When the cancel reasons list is non-empty, the picker is shown and the observer
                 // returns. If there is no data or the list is empty, the detail is reloaded
@@ -381,7 +381,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
             })
 
         mViewModel.orderStatusBean?.observe(this,
-            { response: BaseResponse ->
+            { response: BaseResponse<*> ->
                 val data = response.data as OrderStatusBean?
                 data?.let {
                     // Pay state "11" makes the order status poll again every 5 s. The poll stops
@@ -413,7 +413,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
         mViewModel.orderDetailBean?.observe(
             this,
-            Observer { response: BaseResponse ->
+            Observer { response: BaseResponse<*> ->
                 clearStatus()
                 orderDetailAdapter.hideMoreOptionView()
                 val data = response.data as OrderDetailBean?
@@ -548,26 +548,26 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
         mViewModel.confirmSuc?.observe(
             this,
-            { _: BaseResponse ->
+            { _: BaseResponse<*> ->
                 if (!checkOrderOnIsEmpty(orderNo, "initViewObservable-confirmSuc")) {
                     mViewModel.getOrderDetail(orderNo)
                 }
             })
 
         mViewModel.getRpcErrorWithCode?.observe(this,
-            { it: CustException ->
+            { it: CustException? ->
                 clearStatus()
                 // Confirming this error dialog loads the cancel reasons, which then opens the
                 // picker above or reloads the detail.
                 getCommonConfirmDialog(mActivity, getString(R.string.notice),
-                    it.msg, "", getString(com.chaos.lib_common.R.string.confirm), {
+                    it?.msg, "", getString(com.chaos.lib_common.R.string.confirm), {
                         mViewModel.getOrderCancelReasonList(orderNo)
                     }, {}, true).show()
             })
 
         mViewModel.cancelSuc?.observe(
             this,
-            { _: BaseResponse ->
+            { _: BaseResponse<*> ->
                 if (!checkOrderOnIsEmpty(orderNo, "initViewObservable-cancelSuc")) {
                     clearStatus()
                     mViewModel.getOrderDetail(orderNo)
@@ -576,7 +576,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
         mViewModel.refundSuc?.observe(
             this,
-            { _: BaseResponse ->
+            { _: BaseResponse<*> ->
                 if (!checkOrderOnIsEmpty(orderNo, "initViewObservable-refundSuc")) {
                     mViewModel.getOrderDetail(orderNo)
                 }
@@ -584,10 +584,10 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
         mViewModel.reminderSuc?.observe(
             this,
-            object : Observer<BaseResponse> {
-                override fun onChanged(it: BaseResponse) {
+            object : Observer<BaseResponse<*>> {
+                override fun onChanged(it: BaseResponse<*>) {
                     clearStatus()
-                    if (orderDetailAdapter.isShowReminderToast()) {
+                    if (orderDetailAdapter.isShowReminderToast) {
                         ToastUtil.showToast(R.string.order_reminder_succ)
                     }                }
             })
@@ -642,7 +642,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
         }
         //获取骑手位置轨迹
         mViewModel.riderTrace?.observe(this,
-            Observer { it: BaseResponse ->
+            Observer { it: BaseResponse<*> ->
                 val data = it.data as RiderTraceBean?
                 data?.let {
                     //加载地图

@@ -79,7 +79,7 @@ class OrderEvaluateFragment :
     override fun onBindViewModel(): Class<OrderEvaluateViewModel> =
         OrderEvaluateViewModel::class.java
 
-    override fun onBindViewModelFactory(): ViewModelProvider.Factory? {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return ViewModelFactory.getInstance(BaseApplication.getApplication())!!
     }
 
@@ -113,8 +113,8 @@ class OrderEvaluateFragment :
             //提交评价后评分不可修改
             mBinding?.deliveryStarRb?.setIsIndicator(true)
             mBinding?.dinnerStarRb?.setIsIndicator(true)
-            OrderDetailViewModel.getRefreshDetailEvent()?.postValue(RefreshDataEvent())
-            SubOrderViewModel.getRefreshDetailEvent()?.postValue(RefreshDataEvent())
+            OrderDetailViewModel.refreshDetailEvent?.postValue(RefreshDataEvent())
+            SubOrderViewModel.refreshDetailEvent?.postValue(RefreshDataEvent())
             EventBus.getDefault()
                 .post(RefreshOrderListEvent("12"))
             TopSnackUtil.showWarningTopSnack(mBinding?.submitTv, getString(R.string.hint_for_rating),36)
@@ -506,7 +506,7 @@ class OrderEvaluateFragment :
             return
         }
         // 添加评论字段
-        mBinding?.deliveryLabels?.selectLabelDatas?.forEach {
+        mBinding?.deliveryLabels?.getSelectLabelDatas()?.forEach {
             deliveryReviews += "," + it
         }
 
@@ -598,7 +598,7 @@ class OrderEvaluateFragment :
         )
         val options = getUCropOptions()
         // Gallery picks are cropped at 1:1, at most 800x800, before they are added.
-        UCrop.of(sourceUri, destinationUri, arrayListOf<String>("image/jpeg"))
+        UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(1F, 1F)
             .withMaxResultSize(800, 800)
             .withOptions(options)

@@ -64,7 +64,7 @@ class OrderModifyAddressFragment :
         ViewModelFactory.getInstance(BaseApplication.getApplication() as Application)!!
 
     override fun initView() {
-        mBinding?.clStatusBar?.layoutParams?.height = getStatusBarHeight()
+        mBinding?.clStatusBar?.layoutParams?.height = getStatusBarHeight(this)
         if (modify) {
             mBinding?.tvTitle?.text =
                 getString(R.string.delivery_modify_shipping_address)
@@ -204,7 +204,7 @@ class OrderModifyAddressFragment :
             modifyAddressAdapter.data.forEachIndexed { index, b ->
                 if (b.addressBean?.addressNo == it.data?.addressNo) {
                     if (modifyAddressAdapter.lastCheckIndex == index) {
-                        b.setCostAndTime(it.data)
+                        b.costAndTime = it.data
                         modifyAddressAdapter.notifyItemChanged(
                             index
                         )
@@ -292,7 +292,7 @@ class OrderModifyAddressFragment :
         // Cancelling this dialog closes the page; confirming only dismisses it.
         mViewModel.getRpcErrorWithCode?.observe(this, Observer {
             clearStatus()
-            showHavePayingDialog(it.msg)
+            showHavePayingDialog(it?.msg ?: "")
         })
         mViewModel.errorInfo?.observe(this, Observer {
             clearStatus()
@@ -431,8 +431,8 @@ class OrderModifyAddressFragment :
                 outPayOrderNo,
                 price,
                 "YumNow",
-                aggregateNo = aggregateNo,
-                orderNo = orderNo,
+                aggregateOrderNo = aggregateNo,
+                payOrderOn = orderNo,
                 merchantNo = merchantNo
             )
         ).navigation()

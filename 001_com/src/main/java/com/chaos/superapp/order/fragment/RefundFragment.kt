@@ -427,7 +427,7 @@ class RefundFragment :
             Uri.fromFile(File(activity?.cacheDir, "${System.currentTimeMillis()}_cropped.jpg"))
 
         val uCrop =
-            UCrop.of(sourceUri, destinationUri, arrayListOf("image/jpeg"))
+            UCrop.of(sourceUri, destinationUri)
                 .withAspectRatio(1f, 1f)
                 .withMaxResultSize(800, 800)
                 .withOptions(getUCropOptions())

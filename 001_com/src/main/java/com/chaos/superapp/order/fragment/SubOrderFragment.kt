@@ -166,7 +166,7 @@ class SubOrderFragment :
             if (arguments?.getString("position") == "12") {
                 LoginViewModel.redPoint?.postValue(
                     RedPointEvent(
-                        hasData = ValidateUtils.isValidate(it?.data?.list) || ValidateUtils.isValidate(
+                        showRedPoint = ValidateUtils.isValidate(it?.data?.list) || ValidateUtils.isValidate(
                             discoveryAdapter.data
                         )
                     )
@@ -284,7 +284,7 @@ class SubOrderFragment :
             BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
             }
 
-        discoveryAdapter.setIListener(object : DiscoveryAdapter.IBusinessListener {
+        discoveryAdapter.iListener = (object : DiscoveryAdapter.IBusinessListener {
             override fun onStoreClick(storeNo: String, storeName: String?) {
                 RouterUtil.navigateTo(
                     WMConvert.merchantBuild(mRouter)
@@ -292,9 +292,9 @@ class SubOrderFragment :
                         .withString(
                             "content",
                             TraceUtils.setTraceData(
-                                newStoreNo = storeNo,
-                                sourceKey = "order_list",
-                                sourceValue = storeName
+                                storeNo,
+                                pagePath = "order_list",
+                                storeName = storeName
                             )
                         )
                 )
@@ -381,13 +381,13 @@ class SubOrderFragment :
                 // not passed on.
                 CashBusinessBean(
                     outPayOrderNo = "",
-                    price = price,
+                    payAmount = price,
                     businessLine = businessLine,
                     aggregateOrderNo = aggregateOrderNo,
                     merchantNo = merchantNo,
                     storeNo = storeNo
                 ).also {
-                    it.serviceType = serviceType
+                    it.setServiceType(serviceType)
                     // With the remote flag "PayAgainCheck" set to "on", the payment bean goes to
                     // PayAgainResultFragment.check. Otherwise it is routed straight to the pay
                     // activity.
@@ -423,8 +423,8 @@ class SubOrderFragment :
 
                 mViewModel.reBuyDelivery(
                     mBinding!!.recyclerview,
-                    storeId = storeNO,
-                    orderNO = orderNO,
+                    storeNo = storeNO,
+                    orderNo = orderNO,
                     storeName = storeName
                 )
 

@@ -42,7 +42,7 @@ class ValidateCouponFragment : BaseMvvmFragment<CouponValidateFragmentDelBinding
     override fun initView() {
         // The title joins two string resources with no separator, so any spacing must live in the
         // resources themselves.
-        title = context?.resources!!.getString(R.string.choose_coupon) + context?.resources!!.getString(R.string.coupon_title)
+        setTitle(context?.resources!!.getString(R.string.choose_coupon) + context?.resources!!.getString(R.string.coupon_title))
         clearStatus()
         mBinding?.recyclerView?.layoutManager = LinearLayoutManager(mBinding?.recyclerView?.context)
         mBinding?.recyclerView?.setHasFixedSize(true)

@@ -46,7 +46,7 @@ class ValidateDeliveryCouponFragment:
      */
     lateinit var mSelectCouponNo: String
 
-    override fun onBindViewModelFactory(): ViewModelProvider.Factory? {
+    override fun onBindViewModelFactory(): ViewModelProvider.Factory {
         return ViewModelFactory.getInstance(BaseApplication.getApplication() as Application)!!
     }
 
@@ -70,7 +70,7 @@ class ValidateDeliveryCouponFragment:
             //每个item的高度固定
             setHasFixedSize(true)
         }
-        mCouponAdapter = CouponSelectAdapter(businessLine = "YumNow")
+        mCouponAdapter = CouponSelectAdapter(bL = "YumNow")
         mCouponAdapter?.bindToRecyclerView(mBinding?.recyclerView)
         mCouponAdapter?.setEmptyView(LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_del, null))
         mCouponAdapter?.setSelectCallBack(object : CouponSelectAdapter.SelectCallBack {

@@ -17,5 +17,7 @@ data class GeneralInfoBean (
     var titleContent:Int= R.string.delivery_delivery_information,
     var gapTop:Boolean= false,
     var showBottomLine:Boolean= false,
-    var showPickUpLogo:Boolean= false
+    var showPickUpLogo:Boolean= false,
+    var showBottomPadding:Boolean= false,
+    var showTime:Boolean= false
 )

@@ -44,7 +44,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
     var errorInfo = LiveDataUtil.getLiveData("net error")
     var errorInfoStatus = LiveDataUtil.getLiveData("net error")
     var confirmSuc = LiveDataUtil.getLiveData(BaseResponse<String>("", "", ""))
-    var cancelSuc = LiveDataUtil.getLiveData(BaseResponse<MutableMap<String, String>>("", "", null))
+    var cancelSuc = LiveDataUtil.getLiveData(BaseResponse<Map<String, String>>("", "", null))
     var riderTrace = LiveDataUtil.getLiveData(BaseResponse<RiderTraceBean>("", "", null))
     var refundSuc = LiveDataUtil.getLiveData(BaseResponse<String>("", "", ""))
     var reminderSuc = LiveDataUtil.getLiveData(BaseResponse<String>("", "", ""))
@@ -100,7 +100,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                     if (mDetailOptionConfig == null) {
                         queryAppImConfig(it)
                     } else {
-                        it.data?.orderDetailForUser?.setOptionConfig(mDetailOptionConfig)
+                        it.data?.orderDetailForUser?.optionConfig = mDetailOptionConfig
                         orderDetailBean?.postValue(it)
                     }
                 }, {
@@ -146,7 +146,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
             // Code TO031 goes to the RPC error channel so it can be handled on its own; every
             // other failure reports only its message.
             if (it is CustException && it.code == "TO031") {
-                getGetRpcErrorWithCode()?.postValue(it)
+                getRpcErrorWithCode?.postValue(it)
             } else {
                 errorInfo?.postValue(it?.message)
             }
@@ -165,7 +165,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
         }, {
             // On failure, the status view is cleared and the message is shown as a toast instead
             // of going through errorInfo.
-            getClearStatusViewEvent()?.postValue("")
+            clearStatusViewEvent?.postValue("")
             it?.message?.let {
                 ToastUtil.showToast(it)
             }
@@ -177,7 +177,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
      */
     fun getRiderTrace(riderId: String, deliveryStatus: Int?) {
         mainLoader.getRiderTrace(riderId).subscribe({
-            it.data?.setDeliverStatus(deliveryStatus)
+            it.data?.deliverStatus = deliveryStatus
             riderTrace?.postValue(it)
         }, {
             errorInfo?.postValue(it?.message)
@@ -234,7 +234,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
 
     fun getModifyAddressCostAndTime(orderNo: String, addressNo: String) {
         mainLoader.getModifyAddressCostAndTime(orderNo, addressNo).subscribe({
-            it.data?.setAddressNo(addressNo)
+            it.data?.addressNo = addressNo
             modifyAddressCostTime?.postValue((it))
         }, {
             // On failure, a placeholder bean carrying the requested addressNo and "-1" is posted,
@@ -263,7 +263,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                 // Code TO040 is routed to the RPC error channel; any other failure shows its
                 // message.
                 if (it is CustException && it.code == "TO040") {
-                    getGetRpcErrorWithCode()?.postValue(it)
+                    getRpcErrorWithCode?.postValue(it)
                 } else {
                     errorInfo?.postValue(it?.message)
                 }
@@ -390,11 +390,11 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                 // OrderDetailOptionConfig. This keeps the config non-null, so the config is not
                 // fetched again and the detail is still posted.
                 mDetailOptionConfig = it.data ?: OrderDetailOptionConfig()
-                rsp.data?.orderDetailForUser?.setOptionConfig(mDetailOptionConfig)
+                rsp.data?.orderDetailForUser?.optionConfig = mDetailOptionConfig
                 orderDetailBean?.postValue(rsp)
             }, {
                 mDetailOptionConfig = OrderDetailOptionConfig()
-                rsp.data?.orderDetailForUser?.setOptionConfig(mDetailOptionConfig)
+                rsp.data?.orderDetailForUser?.optionConfig = mDetailOptionConfig
                 orderDetailBean?.postValue(rsp)
             })
         accept(disposable)

@@ -41,7 +41,7 @@ class SubOrderViewModel(application: Application) : BaseRefreshViewModel<OrderLi
         // Failures drop the cause and report a fixed error code instead of the message.
         CommonApiLoader.getOrderList(pageNum, pageSize, orderType, "YumNow").subscribe(
             { this.orderBean?.postValue(it) },
-            { errorInfo?.postValue(GeneralErrorBean(h = 241)) })
+            { errorInfo?.postValue(GeneralErrorBean(code = 241)) })
     }
 
     fun getOrderConfirm(orderNo: String) {
@@ -59,7 +59,7 @@ class SubOrderViewModel(application: Application) : BaseRefreshViewModel<OrderLi
         // Posted 300 ms after navigation starts, so the event goes out after the merchant screen
         // has been launched rather than in the same frame.
         v.postDelayed({
-            EventBus.getDefault().post(OrderAgainEvent(orderNo, orderType = null, storeNo = storeNo))
+            EventBus.getDefault().post(OrderAgainEvent(orderNo, commodityList = null, storeNo = storeNo))
         },300)
     }
 

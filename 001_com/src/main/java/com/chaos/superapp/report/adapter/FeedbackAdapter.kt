@@ -45,10 +45,10 @@ class FeedbackAdapter(data: List<FeedbackAdapterBean> = emptyList()) : BaseMulti
     var mListener: IBusinessListener? = null
 
     init {
-        addItemType(FeedbackAdapterEnum.CURRENT_METHOD.type, R.layout.feedback_adapter_current_type)
-        addItemType(FeedbackAdapterEnum.GOODS_LIST.type, R.layout.feedback_adapter_goods_list)
-        addItemType(FeedbackAdapterEnum.AFTER_SALES_REASON.type, R.layout.feedback_adapter_sales_reason)
-        addItemType(FeedbackAdapterEnum.PHOTO_LIST.type, R.layout.feedback_adapter_pic_list)
+        addItemType(FeedbackAdapterEnum.CURRENT_METHOD.getType(), R.layout.feedback_adapter_current_type)
+        addItemType(FeedbackAdapterEnum.GOODS_LIST.getType(), R.layout.feedback_adapter_goods_list)
+        addItemType(FeedbackAdapterEnum.AFTER_SALES_REASON.getType(), R.layout.feedback_adapter_sales_reason)
+        addItemType(FeedbackAdapterEnum.PHOTO_LIST.getType(), R.layout.feedback_adapter_pic_list)
     }
 
     val pictureAdapter = FeedbackPictureAdapter()
@@ -137,7 +137,7 @@ class FeedbackAdapter(data: List<FeedbackAdapterBean> = emptyList()) : BaseMulti
                 })
                 goodsAdapter.bindToRecyclerView(helper.getView(R.id.product_recyclerView))
                 goodsAdapter.setNewData(item.refundableProductList)
-                goodsAdapter.businessListener = goodsAdapter.mListener
+                goodsAdapter.setBusinessListener(mListener)
 
                 updateRefundableAmount(helper, item)
 
@@ -238,7 +238,7 @@ class FeedbackAdapter(data: List<FeedbackAdapterBean> = emptyList()) : BaseMulti
                     // One pictureAdapter instance is shared by every bind of this row type, so the
                     // photo list survives rebinding and is reset from item.picItems each time.
                     adapter = pictureAdapter
-                    pictureAdapter.businessListener = mListener
+                    pictureAdapter.setBusinessListener(mListener)
 
                     pictureAdapter.setNewData(item.picItems)
                 }

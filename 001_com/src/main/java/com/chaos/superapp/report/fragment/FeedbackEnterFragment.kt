@@ -44,7 +44,7 @@ class FeedbackEnterFragment  : BaseFragment<FeedbackEnterFragmentBinding>(){
     override fun initView() {
         clearStatus()
         mBinding?.layoutTitleBar?.run {
-            root.layoutParams.height = getStatusBarHeight()
+            root.layoutParams.height = getStatusBarHeight(this@FeedbackEnterFragment)
             tvTitle.text = getString(R.string.delivery_order_feedback)
             tvRightTitle.text = getString(R.string.delivery_history_feedback)
             tvRightTitle.visibility = if(hasPost) View.VISIBLE else View.GONE

@@ -103,7 +103,7 @@ class FeedbackReportFragment:BaseMvvmFragment<FeedbackReportFragmentBinding,Feed
 
     override fun initData() {
         // 设置反馈类型
-        mViewModel.setFeedbackType(feedbackType)
+        mViewModel.feedbackType = feedbackType
         // mockData runs after setFeedbackType, so it sees the chosen type.
         mViewModel.mockData()
         // 反馈类型非其他时获取订单可退商品数据
@@ -167,7 +167,7 @@ class FeedbackReportFragment:BaseMvvmFragment<FeedbackReportFragmentBinding,Feed
             onRightTitleClick()
         }
 
-        feedbackAdapter.setMListener(object: FeedbackAdapter.IBusinessListener {
+        feedbackAdapter.mListener = (object: FeedbackAdapter.IBusinessListener {
             override fun calRefundAmount(
                 selectAll: Boolean,
                 selectedComs: ArrayList<RefundableCommodityInfoModel>
@@ -232,13 +232,11 @@ class FeedbackReportFragment:BaseMvvmFragment<FeedbackReportFragmentBinding,Feed
         mBinding?.rvFeedback?.apply {
             this.adapter = feedbackAdapter
             this.layoutManager = LinearLayoutManager(this.context)
-            // 设置左右间隔
+            // a 12dp gap above every section but the first
             this.addItemDecoration(
                 SpacesItemDecoration(
-                    spaceInDp = UIUtil.dp2px(this.context, 12F),
-                    specialPosition = SpacesItemDecoration.SPECIAL_TOP_SPACE,
-                    addStartIndex = 3,
-                    addEndIndex = 0
+                    UIUtil.dp2px(this.context, 12F),
+                    SpacesItemDecoration.TOP_SPACE_UNONE
                 )
             )
         }
@@ -339,7 +337,7 @@ class FeedbackReportFragment:BaseMvvmFragment<FeedbackReportFragmentBinding,Feed
 
         showBottomChoiceDialog(
             options[0], options[1],
-            jobEvent = { _, which ->
+            onSelectListener = { _, which ->
                 requestPermissionPhotoSelect {
                     goNext(
                         which!!

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * Description: 整合所有 FeedbackAdapter 数据的 Bean
  */
 data class FeedbackAdapterBean(
-    var feedbackType: String = FeedbackTypeEnum.EXCHANGED.getType(),
+    var feedbackType: String = FeedbackTypeEnum.EXCHANGED.type,
     var adapterItemType: FeedbackAdapterEnum = FeedbackAdapterEnum.CURRENT_METHOD,
 
     // 需展示的可退款商品列表

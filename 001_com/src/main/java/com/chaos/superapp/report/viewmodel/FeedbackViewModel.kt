@@ -93,7 +93,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
         list.add(
             FeedbackAdapterBean(
                 feedbackType, FeedbackAdapterEnum.AFTER_SALES_REASON,
-                reasonBean = _feedbackSelectReasonBean, description = _description
+                selectReasonBean = _feedbackSelectReasonBean, description = _description
             )
         )
         val picList = arrayListOf(
@@ -113,7 +113,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
         list.add(
             FeedbackAdapterBean(
                 feedbackType, FeedbackAdapterEnum.PHOTO_LIST,
-                reasonBean = _feedbackSelectReasonBean, picList = picList
+                selectReasonBean = _feedbackSelectReasonBean, picItems = picList
             )
         )
 
@@ -197,7 +197,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
                 selectedBean?.let { page ->
                     it.data?.forEach { item ->
                         if (page.no == item.no) {
-                            item.isChecked = true
+                            item.checked = true
                         }
                     }
                 }

@@ -48,7 +48,7 @@ class MessageSystemAdapter(layoutResId: Int) : BaseQuickAdapter<MessageBean, Bas
         helper.setText(R.id.txt_time, SimpleDateFormat("HH:mm").format(Date(item.sendTime.toLong())))
         var drawableRes = R.drawable.message_icon_oder
         item.messageType?.let {
-            when (it.toUpperCase()) {
+            when (it.uppercase()) {
                 "WOW_20" -> {
                     drawableRes = R.mipmap.group_msg_icon
                 }

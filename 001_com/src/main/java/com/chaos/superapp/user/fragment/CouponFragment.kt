@@ -34,7 +34,7 @@ class CouponFragment : BaseFragment<CouponFragmentBinding>(), BaseQuickAdapter.O
             setHasFixedSize(true)
         }
         // The business line is fixed to "YumNow" for both current and past coupon lists.
-        mCouponAdapter = CouponListAdapter(businessLine = "YumNow", fragment = this)
+        mCouponAdapter = CouponListAdapter(bL = "YumNow", currentFragment = this)
         mCouponAdapter?.fragment = this
         mCouponAdapter?.bindToRecyclerView(mBinding?.recyclerView)
     }
@@ -59,7 +59,7 @@ class CouponFragment : BaseFragment<CouponFragmentBinding>(), BaseQuickAdapter.O
     override fun initData() {
 
         // Loads one page of at most 100 coupons, so any coupons past the hundredth are not shown.
-        CommonApiLoader.couponListV2(CouponBusinessLineBean(),page = 1,size = 100).subscribe({
+        CommonApiLoader.couponListV2(CouponBusinessLineBean(),pageNum = 1,pageSize = 100).subscribe({
             // The loading status is cleared on both success and failure before the list or error
             // is shown.
             clearStatus()

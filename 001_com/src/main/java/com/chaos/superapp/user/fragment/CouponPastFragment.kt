@@ -35,7 +35,7 @@ class CouponPastFragment : BaseFragment<CouponPastFragmentBinding>(), BaseQuickA
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
         }
-        mCouponAdapter = CouponListAdapter(businessLine = "YumNow", fragment = this)
+        mCouponAdapter = CouponListAdapter(bL = "YumNow", currentFragment = this)
         mCouponAdapter?.fragment = this
         mCouponAdapter?.bindToRecyclerView(mBinding?.recyclerView)
     }
@@ -43,7 +43,7 @@ class CouponPastFragment : BaseFragment<CouponPastFragmentBinding>(), BaseQuickA
     override fun initData() {
 
         // Past coupons are requested with status "14"; the list is limited to one page of 100.
-        CommonApiLoader.couponListV2(CouponBusinessLineBean(status = "14"),page = 1,size = 100).subscribe({
+        CommonApiLoader.couponListV2(CouponBusinessLineBean(couponState = "14"),pageNum = 1,pageSize = 100).subscribe({
             // Unlike the current list, an empty result is set on the adapter directly, with no
             // empty view shown.
             mCouponAdapter?.setNewData(it.data.list)

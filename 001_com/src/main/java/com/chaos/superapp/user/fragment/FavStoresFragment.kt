@@ -112,7 +112,7 @@ class FavStoresFragment : BaseRefreshMvvmFragment<LayoutFavStoresBinding, FavLis
     }
 
     override fun initViewObservable() {
-        mViewModel.liveDataFavStores?.observe(this) { fillDdata(it.data) }
+        mViewModel.getLiveDataFavStores()?.observe(this) { fillDdata(it.data) }
     }
 
     override fun onBindLayout(): Int  = R.layout.layout_fav_stores

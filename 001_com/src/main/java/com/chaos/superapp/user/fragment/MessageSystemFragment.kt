@@ -23,6 +23,7 @@ import com.chaos.module_common_business.util.RouteUtil
 import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.MessageLoader
 import com.chaos.rpc.bean.MessageBean
+import me.yokeyword.fragmentation.SupportHelper
 import com.chaos.superapp.R
 import com.chaos.superapp.databinding.MessageFragmentBinding
 import com.chaos.superapp.user.adapter.MessageSystemAdapter
@@ -89,10 +90,10 @@ class MessageSystemFragment : BaseRefreshMvvmFragment<MessageFragmentBinding, Me
                     // The click handler indexes `list`, not the adapter's data, so `list` must
                     // mirror what the adapter shows or the wrong message opens; refresh and
                     // load-more both reassign it for that reason.
-                    MessageLoader.getInstance().messageDetail(messageBean.getSendSerialNumber(), businessLine).subscribe({
+                    MessageLoader.getInstance().messageDetail(messageBean.sendSerialNumber, businessLine).subscribe({
                         // The row is marked read only after the detail call succeeds; failures are
                         // ignored and navigation below still happens.
-                        mMessageSystemAdapter?.readed(messageBean.getSendSerialNumber())
+                        mMessageSystemAdapter?.readed(messageBean.sendSerialNumber)
                     }, {})
 
                     try {
@@ -106,12 +107,12 @@ class MessageSystemFragment : BaseRefreshMvvmFragment<MessageFragmentBinding, Me
                     // otherwise an in-app detail page built from the message's localized name,
                     // send time and content.
                     if (messageBean.bizNo != null && messageBean.bizNo.equals("System Message")) {
-                        if (ValidateUtils.isValidate(messageBean.getLinkAddress())) {
-                            RouteUtil.getValidRoute(messageBean.getLinkAddress()!!)
+                        if (ValidateUtils.isValidate(messageBean.linkAddress)) {
+                            RouteUtil.getValidRoute(messageBean.linkAddress!!)
                         } else {
-                            RouterUtil.navigateTo(getMRouter().build("/user/messageDetail").withString("title", messageBean.getMessageName().getLanguage())
-                                .withString("time", messageBean.getSendTime())
-                                .withString("content", messageBean.getMessageContent().getLanguage()))
+                            RouterUtil.navigateTo(getMRouter().build("/user/messageDetail").withString("title", messageBean.messageName.getLanguage())
+                                .withString("time", messageBean.sendTime)
+                                .withString("content", messageBean.messageContent.getLanguage()))
                         }
                     } else {
                         // Other messages without a link open an order detail using bizNo as the
@@ -119,13 +120,13 @@ class MessageSystemFragment : BaseRefreshMvvmFragment<MessageFragmentBinding, Me
                         if (messageBean?.linkAddress.isNullOrEmpty()) {
                             // GroupBuy, or message type "40" on any business line, goes to the
                             // group order page; everything else goes to the discover order page.
-                            if (businessLine == "GroupBuy" || messageBean.getMessageType() == "40") {
+                            if (businessLine == "GroupBuy" || messageBean.messageType == "40") {
                                 RouterUtil.navigateTo(ARouter.getInstance().build("/group/order_detail").withString("orderNo", messageBean.bizNo ?: ""))
                             } else {
                                 RouterUtil.navigateTo(getMRouter().build("/discover/order_detail").withString("orderNo", messageBean.bizNo ?: ""))
                             }
                         } else {
-                            messageBean.getLinkAddress()?.let { RouteUtil.getValidRoute(it) }
+                            messageBean.linkAddress?.let { RouteUtil.getValidRoute(it) }
                         }
                     }
                 }
@@ -160,11 +161,11 @@ class MessageSystemFragment : BaseRefreshMvvmFragment<MessageFragmentBinding, Me
         // error, so a failed load-more retries the same page next time.
         pageNum++
         MessageLoader.getInstance().messgeList(pageSize, pageNum, businessLine).subscribe({
-            if (it.getData().getList().isEmpty()) {
+            if (it.data.list.isEmpty()) {
                 pageNum--
             } else {
-                if (it?.getData()?.getList() != null) {
-                    if (it?.getData()?.getList()?.size == 0) {
+                if (it?.data?.list != null) {
+                    if (it?.data?.list?.size == 0) {
                         pageNum--
                     } else {
                         // After a non-empty page, `list` takes the adapter's data so clicks on
@@ -178,11 +179,11 @@ class MessageSystemFragment : BaseRefreshMvvmFragment<MessageFragmentBinding, Me
             }
             // An empty or null page is still posted so the refresh layout can end its load-more
             // state.
-            mViewModel.getFinishLoadmoreEvent()?.postValue(it?.getData()?.getList())
+            mViewModel.finishLoadmoreEvent?.postValue(it?.data?.list)
 
         }, {
             pageNum--
-            mViewModel.getFinishLoadmoreEvent()?.postValue(null)
+            mViewModel.finishLoadmoreEvent?.postValue(null)
             showError(it, mBinding?.refreshLayout!!)
         })
     }
@@ -192,23 +193,26 @@ class MessageSystemFragment : BaseRefreshMvvmFragment<MessageFragmentBinding, Me
         // empty result keeps the previous `list` while the empty view is shown.
         pageNum = 1
         MessageLoader.getInstance().messgeList(pageSize, pageNum, businessLine).subscribe({
-            if (it.getData().getList().isEmpty()) {
+            if (it.data.list.isEmpty()) {
                 mBinding?.apply {
                     showEmptyView(R.mipmap.empty_msg, getString(R.string.empty_msg))
 
                 }
 
             } else {
-                list = it.getData().getList()
+                list = it.data.list
             }
 
-            mViewModel.getFinishRefreshEvent()?.postValue(it?.getData()?.getList())
+            mViewModel.finishRefreshEvent?.postValue(it?.data?.list)
 
         }, {
-            mViewModel.getFinishRefreshEvent()?.postValue(null)
+            mViewModel.finishRefreshEvent?.postValue(null)
             mBinding?.refreshLayout?.let { layout -> showError(it, layout) }
         })
     }
+
+    /** No page before this one in its stack (the list is the first page shown): no back arrow then. */
+    private fun isTopActivity(): Boolean = SupportHelper.getPreFragment(this) == null
 
     override fun initData() {
 
@@ -234,7 +238,7 @@ class MessageSystemFragment : BaseRefreshMvvmFragment<MessageFragmentBinding, Me
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
-    protected override fun onBindBarRightText(): Array<String?> {
+    override fun onBindBarRightText(): Array<String?> {
         return arrayOfNulls<String>(1).apply {
             this[0] = getString(R.string.all_read)
         }
@@ -244,7 +248,7 @@ class MessageSystemFragment : BaseRefreshMvvmFragment<MessageFragmentBinding, Me
         return SimpleBarStyle.RIGHT_TEXT
     }
 
-    protected override fun onRight1Click(v: View) {
+    override fun onRight1Click(v: View) {
         super.onRight1Click(v)
         StatisticsUtils.onClickAction(context, "全部已读_点击")
         // Empty ids are passed for the mark-all-read call; on success the list reloads and a

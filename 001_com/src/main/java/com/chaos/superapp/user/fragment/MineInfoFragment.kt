@@ -210,7 +210,7 @@ class MineInfoFragment : BaseMvvmFragment<MineInfoFragmentBinding, MineInfoViewM
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
         }
-        mAdapter = MineInfoAdapter(emptyList()).apply {
+        mAdapter = MineInfoAdapter(mutableListOf()).apply {
             bindToRecyclerView(mBinding?.recyclerView)
             setOnItemClickListener(this@MineInfoFragment)
         }
@@ -226,11 +226,11 @@ class MineInfoFragment : BaseMvvmFragment<MineInfoFragmentBinding, MineInfoViewM
         // editable.
         when (position) {
             0 -> { //camera or photo
-                this.showBottomChoiceDialog(camera!!, photo!!) { _, text ->
+                this.showBottomChoiceDialog(camera!!, photo!!, { _, text ->
                     (this as BaseMvvmFragment<*, *>).requestPermissionPhotoSelect {
                         goNext(text!!)
                     }
-                }
+                })
             }
             1 -> { //update nickname
                 RouterUtil.navigateTo("/user/nickname")
@@ -240,7 +240,7 @@ class MineInfoFragment : BaseMvvmFragment<MineInfoFragmentBinding, MineInfoViewM
                 RouterUtil.navigateTo("/user/email")
             }
             4 -> { //gender
-                this.showBottomChoiceDialog(female!!, male!!) { _, text ->
+                this.showBottomChoiceDialog(female!!, male!!, { _, text ->
                     mInfo.gender = text!!
                     //update gender to server
                     val userInfo = GlobalVarUtils.getUserInfo()
@@ -262,7 +262,7 @@ class MineInfoFragment : BaseMvvmFragment<MineInfoFragmentBinding, MineInfoViewM
                         }) {
                             showError(it, mBinding?.shadow!!)
                         }
-                }
+                })
             }
             5 -> { //birthday
                 XPopup.Builder(context)
@@ -406,7 +406,7 @@ class MineInfoFragment : BaseMvvmFragment<MineInfoFragmentBinding, MineInfoViewM
         val destinationUri = Uri.fromFile(File(activity?.cacheDir, "cropped.jpg"))
 
         // 配置裁剪选项 (可以添加更多配置)
-        val uCrop = UCrop.of(sourceUri, destinationUri, arrayListOf("image/jpeg"))
+        val uCrop = UCrop.of(sourceUri, destinationUri)
             .withAspectRatio(1f, 1f) // 设置长宽比 (例如 1:1)
             .withMaxResultSize(800, 800) // 设置最大输出尺寸
             .withOptions(getUCropOptions()) // 应用自定义选项

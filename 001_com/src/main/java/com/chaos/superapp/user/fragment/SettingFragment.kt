@@ -126,7 +126,7 @@ class SettingFragment : BaseFragment<SettingFragmentBinding>() {
                         },
                         {
 
-                        }).show()
+                        }, false).show()
                 }
         }
     }

@@ -210,14 +210,14 @@ class UserFragment : BaseFragment<MineFragmentBinding>() {
         if (!LoginLoader.instance.isLogin()) {
             // Logged-out users are sent to the login route. If the parent's current tab is already
             // 0, return early so the redirect is not opened a second time.
-            if ((parentFragment as MainFragment).current == 0){
+            if ((parentFragment as MainFragment).getCurrent() == 0){
                 return
             }
-            (parentFragment as MainFragment).current = 0
+            (parentFragment as MainFragment).setCurrent(0)
             // The tab index is reset again after 200 ms, presumably so a late tab switch does not
             // leave current at this page. The retry only runs if account is still bound.
             mBinding?.account?.postDelayed({
-                (parentFragment as MainFragment).current = 0
+                (parentFragment as MainFragment).setCurrent(0)
             }, 200)
             RouterUtil.navigateTo(
                 mRouter.build(Constans.Router.Home.F_LOGIN)

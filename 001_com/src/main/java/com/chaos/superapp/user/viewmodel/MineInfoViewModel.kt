@@ -18,7 +18,11 @@ class MineInfoViewModel(application: Application) : BaseViewModel(application) {
     fun getMineInfo(): SingleLiveEvent<MineInfoBean> {
         // Passing the current value lets an existing event be reused, so all observers see the
         // same stream.
-        mineInfo = createLiveData(mineInfo)
-        return mineInfo!!
+        Companion.mineInfo = createLiveData(Companion.mineInfo)
+        return Companion.mineInfo!!
     }
+
+    /** The shared profile event, as the profile pages read it (same as [getMineInfo]). */
+    val mineInfo: SingleLiveEvent<MineInfoBean>
+        @JvmName("mineInfoEvent") get() = getMineInfo()
 }

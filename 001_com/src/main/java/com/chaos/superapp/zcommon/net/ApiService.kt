@@ -99,8 +99,6 @@ import com.chaos.superapp.zcommon.model.AppVersionBean
 import io.reactivex.Observable
 
 import java.util.ArrayList
-import java.util.List
-import java.util.Map
 
 import okhttp3.RequestBody
 
@@ -402,7 +400,7 @@ interface ApiService {
      * [外卖]用户活动验证列表
      */
     @POST("app/marketing/findAvaliableActivity.do")
-    fun activityValidateList(@Body map: RequestBody): Observable<BaseResponse<List<CouponBean>>>
+    fun activityValidateList(@Body map: RequestBody): Observable<BaseResponse<MutableList<CouponBean>>>
 
     /**
      * [外卖]用户营销券验证列表
@@ -480,7 +478,7 @@ interface ApiService {
      * [外卖]推荐页数据
      */
     @POST("takeaway-merchant/app/super-app/recommend-area")
-    fun recommendArea(@Body map: RequestBody): Observable<BaseResponse<List<RecommendBean>>>
+    fun recommendArea(@Body map: RequestBody): Observable<BaseResponse<MutableList<RecommendBean>>>
 
     /**
      * [外卖]品牌店铺搜索
@@ -859,7 +857,7 @@ interface ApiService {
      * [外卖]智能搜索推荐词
      */
     @POST("app/config/hotWord/get.do")
-    fun getPopularWords(@Body map: RequestBody): Observable<BaseResponse<List<String>>>
+    fun getPopularWords(@Body map: RequestBody): Observable<BaseResponse<MutableList<String>>>
 
     /**
      * [外卖]获取满赠活动信息
@@ -991,7 +989,7 @@ interface ApiService {
      * [外卖]查询当前已提交的修改记录
      */
     @POST("takeaway-order/app/user/orderUpdateAddress/list")
-    fun getModifyAddressList(@Body map: RequestBody): Observable<BaseResponse<MutableList<ModifyAddressRecordBean>>>
+    fun getModifyAddressList(@Body map: RequestBody): Observable<BaseResponse<List<ModifyAddressRecordBean>>>
 
     /**
      * [外卖]查询指定订单能退款的商品列表
@@ -1045,7 +1043,7 @@ interface ApiService {
      * [外卖]门店所有商品列表查询接口
      */
     @POST("takeaway-product/app/product/details/group-by-menu/list.do")
-    fun getAllProductsList(@Body body: RequestBody): Observable<BaseResponse<List<ProductBeanGropById>>>
+    fun getAllProductsList(@Body body: RequestBody): Observable<BaseResponse<MutableList<ProductBeanGropById>>>
 
     /**
      * 查询商品组合购

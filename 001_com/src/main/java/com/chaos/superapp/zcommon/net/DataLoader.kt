@@ -158,14 +158,18 @@ class DataLoader private constructor() : BaseLoader() {
         // Volatile so a thread that reads a non-null instance outside the lock also sees the fully
         // constructed object.
         @Volatile
-        private var instance: DataLoader? = null
+        private var sInstance: DataLoader? = null
+
+        /** The shared loader, as callers read it (same as [getInstance]). */
+        val instance: DataLoader
+            @JvmName("instanceLoader") get() = getInstance()
 
         // Double-checked locking: the first null check avoids the lock on the hot path, the second
         // inside synchronized stops two threads from each building a loader.
         fun getInstance(): DataLoader =
-                instance ?: synchronized(this) {
-                    instance ?: DataLoader().also {
-                        instance = it
+                sInstance ?: synchronized(this) {
+                    sInstance ?: DataLoader().also {
+                        sInstance = it
                         // The exception callback is registered inside the lock before any other
                         // thread can get the instance, so no caller ever receives a loader without
                         // it.
@@ -1109,6 +1113,9 @@ class DataLoader private constructor() : BaseLoader() {
         return setBody(map)
     }
 
+    /** A service call with the loader's shared error handling and schedulers ([BaseLoader.observe]). */
+    private fun <T> Observable<T>.observe(): Observable<T> = observe(this)
+
     fun getDeliveryFee(lat: Double, longt: Double, storeNo: String,
                        arriveType: String? = null, orderTime: String? = null
     ): Observable<BaseResponse<DeliveryBean>> {
@@ -1946,7 +1953,7 @@ class DataLoader private constructor() : BaseLoader() {
     fun queryBestCoupon(): Observable<BaseResponse<BestCouponBody>> {
         // Parameters come from the static body held by MerchantDetailFragment, so this reflects
         // whatever that fragment last stored.
-        val body: BestCouponBody = MerchantDetailFragment.getBestCouponBody()
+        val body: BestCouponBody = MerchantDetailFragment.bestCouponBody
         val map = ArrayMap<String, Any?>()
         map["operatorNo"] = GlobalVarUtils.getOperatorNo()
         map["storeNo"] = body.storeNo
@@ -2026,7 +2033,7 @@ class DataLoader private constructor() : BaseLoader() {
 
     fun queryStoreBestMarket(): Observable<BaseResponse<BestMarketBody>> {
         // Same body source and fields as queryBestCoupon, sent to the best-marketing endpoint.
-        val body: BestCouponBody = MerchantDetailFragment.getBestCouponBody()
+        val body: BestCouponBody = MerchantDetailFragment.bestCouponBody
         val map = ArrayMap<String, Any?>()
         map["operatorNo"] = GlobalVarUtils.getOperatorNo()
         map["storeNo"] = body.storeNo
@@ -2076,9 +2083,9 @@ class DataLoader private constructor() : BaseLoader() {
 }
 
 /**
- * Registered on the singleton at creation; it adds no behavior beyond the ExceptionCallBack
- * interface defaults.
+ * Registered on the singleton at creation; it handles a failed request as
+ * [DataLoaderExceptionCallback] does (a session-ending code logs the user out).
  */
-class DataLoaderCallback : ExceptionRetryCatch.ExceptionCallBack {
+class DataLoaderCallback : ExceptionRetryCatch.ExceptionCallBack by DataLoaderExceptionCallback() {
 
 }

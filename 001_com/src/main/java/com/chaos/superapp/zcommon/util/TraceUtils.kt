@@ -463,9 +463,29 @@ object TraceUtils {
     }
 
     /**
+     * Trace data of a store entered from a list or page: the store, where it was tapped (page
+     * path, action or the shipping-method list) and its name, as JSON for the "content" extra.
+     */
+    fun setTraceData(
+        storeNo: String?,
+        pagePath: String? = null,
+        action: String? = null,
+        shippingMethodShow: String? = null,
+        storeName: String?
+    ): String {
+        val tempArrayMap = ArrayMap<String, Any?>()
+        tempArrayMap["storeNo"] = storeNo ?: ""
+        tempArrayMap["pagePath"] = pagePath ?: ""
+        tempArrayMap["action"] = action ?: ""
+        tempArrayMap["shippingMethodShow"] = shippingMethodShow ?: ""
+        tempArrayMap["storeName"] = storeName ?: ""
+        return GsonUtils.toJson(tempArrayMap)
+    }
+
+    /**
      * traceData 数据转字典
      */
-    fun traceDataToArray(traceData: String?): ArrayMap<String, Any> {
+    fun traceDataToArray(traceData: String?): ArrayMap<String, Any?> {
         return CommonTraceUtils.traceDataToArray(traceData)
     }
 
@@ -538,7 +558,7 @@ object TraceUtils {
             "browserHomeNotice",
             "浏览通知",
             params,
-            fragment = fragment
+            fragment
         )
 
     }
@@ -553,7 +573,7 @@ object TraceUtils {
         params["userName"] = com.chaos.rpc.utils.GlobalVarUtils.userInfo.nickName
         params["time"] = System.currentTimeMillis()//毫秒
 
-        LKDataManager.traceEvent("other", "takeawaySearch", "搜索", params, fragment = fragment)
+        LKDataManager.traceEvent("other", "takeawaySearch", "搜索", params, fragment)
 
     }
 
@@ -563,7 +583,7 @@ object TraceUtils {
             // decoded trace fields.
             val params = traceDataToArray(traceString)
             params["orderNo"] = orderNo
-            LKDataManager.traceEvent("other", "placeOrder", "下单", params, fragment = fragment)
+            LKDataManager.traceEvent("other", "placeOrder", "下单", params, fragment)
         }
     }
 
@@ -579,7 +599,7 @@ object TraceUtils {
             "takeawaySearchAtPlaceOrder",
             "下单",
             params,
-            fragment = fragment
+            fragment
         )
         // Cleared so later orders are not attributed to the same search.
         searchUUID = ""
@@ -593,7 +613,7 @@ object TraceUtils {
     fun postIntoStoreTraceData(fragment: Fragment?, data: String?) {
         data?.let {
             LKDataManager.traceEvent(
-                "other", "intoStore", "进店", traceDataToArray(data), fragment = fragment
+                "other", "intoStore", "进店", traceDataToArray(data), fragment
             )
         }
     }
@@ -620,7 +640,7 @@ object TraceUtils {
             "sortStoreExposure",
             "【付费门店曝光】",
             extMap,
-            fragment = fragment
+            fragment
         )
     }
 
@@ -643,7 +663,7 @@ object TraceUtils {
             "sortClickStore",
             "【点击门店，进入门店详情】",
             params,
-            fragment = fragment
+            fragment
         )
     }
 
@@ -663,7 +683,7 @@ object TraceUtils {
         params["storeNo"] = storeNo
         params["orderNo"] = orderNo
 
-        LKDataManager.traceEvent("other", "sortCreateOrder", "下单", params, fragment = fragment)
+        LKDataManager.traceEvent("other", "sortCreateOrder", "下单", params, fragment)
     }
 
     /**
@@ -696,7 +716,7 @@ object TraceUtils {
         if (name.isEmpty()) {
             return
         }
-        LKDataManager.traceEvent("other", type, name, params, fragment = fragment)
+        LKDataManager.traceEvent("other", type, name, params, fragment)
     }
 
     /**
@@ -713,7 +733,7 @@ object TraceUtils {
             "enterRemarkDetail",
             "进入备注详情",
             params,
-            fragment = fragment
+            fragment
         )
     }
 
@@ -729,7 +749,7 @@ object TraceUtils {
         params["fastCode"] = fastCode
 
         LKDataManager.traceEvent(
-            "other", "touchFastIocn", "快捷备注点击", params, fragment = fragment
+            "other", "touchFastIocn", "快捷备注点击", params, fragment
         )
     }
 
@@ -743,7 +763,7 @@ object TraceUtils {
         params["time"] = System.currentTimeMillis()
 
         LKDataManager.traceEvent(
-            "other", "freeDeliveryIocn", "免配送费点击", params, fragment = fragment
+            "other", "freeDeliveryIocn", "免配送费点击", params, fragment
         )
     }
 
@@ -758,7 +778,7 @@ object TraceUtils {
             "merchantExposureInPage",
             "门店出现在手机屏幕",
             extMap,
-            fragment = fragment
+            fragment
         )
     }
 
@@ -781,7 +801,7 @@ object TraceUtils {
             "merchantClick",
             "门店点击",
             params,
-            fragment = fragment
+            fragment
         )
 
     }
@@ -807,7 +827,7 @@ object TraceUtils {
             else -> ""
         }
 
-        LKDataManager.traceEvent("other", "thirdPartyShare", name, params, fragment = fragment)
+        LKDataManager.traceEvent("other", "thirdPartyShare", name, params, fragment)
     }
 
     /**
@@ -825,7 +845,7 @@ object TraceUtils {
             playVideoClickCount.split("@")[0],
             playVideoClickCount.split("@")[1],
             params,
-            fragment = fragment
+            fragment
         )
 
     }
@@ -844,7 +864,7 @@ object TraceUtils {
             playVideoFinishCount.split("@")[0],
             playVideoFinishCount.split("@")[1],
             params,
-            fragment = fragment
+            fragment
         )
 
     }
@@ -863,7 +883,7 @@ object TraceUtils {
             playVideoOrderCount.split("@")[0],
             playVideoOrderCount.split("@")[1],
             params,
-            fragment = fragment
+            fragment
         )
 
     }
@@ -889,7 +909,7 @@ object TraceUtils {
             "nearbyWaterfallAdExposure",
             "外卖首页-瀑布流广告-曝光",
             params,
-            fragment = fragment
+            fragment
         )
 
     }
@@ -911,7 +931,7 @@ object TraceUtils {
             "nearbyWaterfallAdClick",
             "外卖首页-瀑布流广告-点击",
             params,
-            fragment = fragment
+            fragment
         )
 
         // Arms stay tracking with the same params map. The next page to start timing sends

@@ -90,6 +90,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         else notifyItemRangeInserted(start + getHeaderLayoutCount(), data.size());
     }
 
+    public void addData(int position, Collection<? extends T> data) {
+        boolean wasEmpty = isShowingEmpty();
+        mData.addAll(position, data);
+        if (wasEmpty) notifyDataSetChanged();
+        else notifyItemRangeInserted(position + getHeaderLayoutCount(), data.size());
+    }
+
     public void setData(int index, T data) {
         mData.set(index, data);
         notifyItemChanged(index + getHeaderLayoutCount());

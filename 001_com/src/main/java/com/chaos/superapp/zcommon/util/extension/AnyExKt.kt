@@ -277,9 +277,8 @@ fun Context.clickShare(
                 }
 
             },
-            noNeedPhoto = true,
-            page = page,
-            isHomeShare = isHomeShare
+            showPic = false,
+            mCurrentPage = page
         )).show()
 }
 

@@ -97,7 +97,6 @@ fun Context.storeCartMarketDiscounts(
             // passed to the popup.
             this.storeProductDiscount(data, storeDiscountAmount, null) { splitDesc1, discountStr, one1 ->
                 showOrHideCartTopDiscountMsg(
-                    this,
                     "",
                     splitDesc1,
                     discountInfo,
@@ -140,7 +139,6 @@ fun Context.storeCartMarketDiscounts(
                 data
             ) { split, use2, p ->
                 showOrHideCartTopDiscountMsg(
-                    this,
                     split,
                     "",
                     discountInfo,
@@ -164,7 +162,7 @@ fun Context.storeCartMarketDiscounts(
     // 设置总优惠金额
     totalDisAmount.text = FuncUtils.formatDollarAmount(totalDiscount.toString())
     // Same amount as above, converted for the second currency line.
-    tvRateTotalDisAmount.text = exchangeRate(totalDiscount)
+    tvRateTotalDisAmount.text = totalDiscount.exchangeRate()
 
     // 总共减免金额
     // totalReduces = storeDiscountAmount - totalDiscount
@@ -177,7 +175,6 @@ fun Context.storeCartMarketDiscounts(
     )
     // Runs last, so this pair of texts replaces whatever the branches above displayed.
     showOrHideCartTopDiscountMsg(
-        this,
         couponStr,
         totalReducesMsg,
         discountInfo,
@@ -221,7 +218,6 @@ shopCartLayout: ConstraintLayout,popView: BasePopupView?){
     // Passes the current discountInfo text back in, so the existing first message is kept and only
     // the total line changes.
     showOrHideCartTopDiscountMsg(
-        this,
         discountInfo.text.toString(),
         totalReducesMsg,
         discountInfo,

@@ -39,7 +39,7 @@ fun ProductBean.initPromotionLayout(lablesView: LablesView?, context: Context) {
 
     val promotion = productPromotion
     when (promotion.discountMode) {
-        "10" -> promLabNums.add(getDiscount(context, promotion.value.obj2Double()))
+        "10" -> promLabNums.add(context.getDiscount(promotion.value.obj2Double()))
         "20" -> promLabNums.add(
             String.format(
                 context.getString(R.string.product_off),
@@ -96,8 +96,8 @@ fun ProductBean.initPromotionLayout(lablesView: LablesView?, context: Context) {
 
 fun ProductBeanV2.toProductBean(): ProductBean {
     return ProductBean().also { productBean ->
-        productBean.discountPrice = Price(discountPrice ?: "", null, null, "USD")
-        productBean.salePrice = Price(salePrice ?: "", null, null, "USD")
+        productBean.discountPrice = Price(discountPrice ?: "", "", "", "USD")
+        productBean.salePrice = Price(salePrice ?: "", "", "", "USD")
         productBean.code = code
         productBean.itemDisplayNo = itemDisplayNo
         productBean.effectVersion = effectVersion
@@ -107,7 +107,7 @@ fun ProductBeanV2.toProductBean(): ProductBean {
         productBean.menuIds = menuIds
         productBean.name = name
         productBean.productPromotion = productPromotion
-        // In each selection, imagePath, name1 and name2 are all filled from propertyV2.name.
+        // In each selection, the Khmer, Chinese and i18n names are all filled from propertyV2.name.
         productBean.props = props.map { productProps ->
             ProductProDetailRespDTO(
                 required = productProps.required,
@@ -116,12 +116,12 @@ fun ProductBeanV2.toProductBean(): ProductBean {
                 name = productProps.name,
                 selections = productProps.selections.map { propertyV2 ->
                     Property(
-                        additionalPrice = Price(propertyV2.additionalPrice ?: "", null, null, "USD"),
+                        additionalPrice = Price(propertyV2.additionalPrice ?: "", "", "", "USD"),
                         id = propertyV2.id,
                         name = propertyV2.name,
-                        imagePath = propertyV2.name,
-                        name1 = propertyV2.name,
-                        name2 = propertyV2.name,
+                        nameKm = propertyV2.name,
+                        nameZh = propertyV2.name,
+                        nameI18n = propertyV2.name,
                         productPropertyId = propertyV2.productPropertyId,
                         propertyId = propertyV2.propertyId
                     )
@@ -130,8 +130,8 @@ fun ProductBeanV2.toProductBean(): ProductBean {
         }
         productBean.specs = specs.map { productSpecRespDTOV2 ->
             ProductSpecRespDTO(
-                discountPrice = Price(productSpecRespDTOV2.discountPrice ?: "", null, null, "USD"),
-                salePrice = Price(productSpecRespDTOV2.salePrice ?: "", null, null, "USD"),
+                discountPrice = Price(productSpecRespDTOV2.discountPrice ?: "", "", "", "USD"),
+                salePrice = Price(productSpecRespDTOV2.salePrice ?: "", "", "", "USD"),
                 id = productSpecRespDTOV2.id,
                 name = productSpecRespDTOV2.name,
                 productId = productSpecRespDTOV2.productId,
@@ -151,7 +151,7 @@ fun ProductBeanV2.toProductBean(): ProductBean {
         productBean.usePlatformVoucherCoupon = usePlatformVoucherCoupon
         productBean.lastOne = lastOne
         productBean.serviceLabel = serviceLabel
-        productBean.speedService = isSpeedService
+        productBean.isSpeedService = isSpeedService
 
     }
 }

@@ -93,7 +93,7 @@ fun BaseQuickAdapter<*, *>.uploadTrace(
 
     // The exposure event is sent only when an iconType is given, even if storeNo is empty.
     if (iconType.isNotEmpty()) {
-        val params = ArrayMap<String, Any>()
+        val params = ArrayMap<String, Any?>()
         params["type"] = "merchantExposureInPage"
         params["storeNo"] = storeNo
         params["iocntype"] = iconType
@@ -104,7 +104,7 @@ fun BaseQuickAdapter<*, *>.uploadTrace(
     // The pay trace is sent only for stores with payFlag set; each call gets a fresh random
     // plateId.
     if (!payFlag) return
-    val params = ArrayMap<String, Any>()
+    val params = ArrayMap<String, Any?>()
     params["plateId"] = UUID.randomUUID().toString()
     params["storeNo"] = storeNo
     params["type"] = type

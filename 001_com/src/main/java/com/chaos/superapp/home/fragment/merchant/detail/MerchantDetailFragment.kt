@@ -316,13 +316,13 @@ class MerchantDetailFragment :
      * persist after one instance is destroyed.
      */
     companion object {
-        private var availableSopSaleCount = 0
+        var availableSopSaleCount = 0
         // 购物车弹框是否显示
         var cartPopupViewShowStatus: Boolean? = null
         // These values live in the companion object, so they are shared by every instance of this
         // fragment and outlive its view. Only bestCouponBody is reset in onDestroyView.
         var couponMutexShowedTip = false
-        private var lastBestDiscountChoice = 0
+        var lastBestDiscountChoice = 0
         // 单品优惠推荐
         var availableBestSaleCount = "0"
         /**
@@ -337,8 +337,8 @@ class MerchantDetailFragment :
         /**
          * Keyed by string, so a repeated key replaces the earlier count instead of adding to it.
          */
-        private var sopCountMap: HashMap<String, Int> = hashMapOf()
-        private var bestCouponBody = BestCouponBody()
+        var sopCountMap: HashMap<String, Int> = hashMapOf()
+        var bestCouponBody = BestCouponBody()
         // This returns false when availableBestSaleCount is zero or below, whatever the market
         // types are. Otherwise it is true when any of the types "11", "18" or "21" is present.
         fun offerd(): Boolean {
