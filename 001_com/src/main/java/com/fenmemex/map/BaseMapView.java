@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,6 +68,22 @@ public class BaseMapView extends ConstraintLayout {
 
             initCenterGesturesView(view);
         }
+    }
+
+    private boolean mGestureEventsEnable = true;
+
+    /**
+     * Lets the map take touches (drag, pinch) or not: while disabled they pass to the views
+     * around the map (as a bottom sheet over it) instead.
+     */
+    public void setGestureEventsEnable(boolean enable) {
+        mGestureEventsEnable = enable;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (!mGestureEventsEnable) return false;
+        return super.dispatchTouchEvent(ev);
     }
 
     public boolean isInit() {

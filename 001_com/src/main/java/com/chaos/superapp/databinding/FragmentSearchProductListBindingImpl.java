@@ -63,6 +63,12 @@ public class FragmentSearchProductListBindingImpl extends FragmentSearchProductL
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // the layout observes no fields
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to evaluate; clearing the flags is all a rebind does, after which

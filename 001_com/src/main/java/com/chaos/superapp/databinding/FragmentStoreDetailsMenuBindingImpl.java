@@ -72,6 +72,12 @@ public class FragmentStoreDetailsMenuBindingImpl extends FragmentStoreDetailsMen
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // the layout observes no fields
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only the flags are cleared, because there are no expressions to apply.

@@ -69,6 +69,12 @@ public class FragmentTopicBrandBindingImpl extends FragmentTopicBrandBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // the layout observes no fields
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions exist, so rebinding only resets the dirty flags.

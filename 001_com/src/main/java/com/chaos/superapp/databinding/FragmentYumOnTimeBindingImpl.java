@@ -87,6 +87,12 @@ public class FragmentYumOnTimeBindingImpl extends FragmentYumOnTimeBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // the layout observes no fields
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound; this only clears the pending state.

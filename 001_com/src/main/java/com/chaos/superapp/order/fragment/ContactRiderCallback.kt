@@ -31,7 +31,7 @@ class ContactRiderCallback(
                         it,
                         phoneBean.phone,
                         phoneBean.id,
-                        OnFailCallPhoneAction(
+                        OrderDetailFragmentInitListener3OnContactRider1OnFail11(
                             it,
                             phoneBean,
                             imGroupId,
@@ -44,8 +44,8 @@ class ContactRiderCallback(
     }
 
     /**
-     * Same fallback as onFail, but the popup gets an OnErrorCallPhoneAction rather than
-     * OnFailCallPhoneAction.
+     * Same fallback as onFail, but the popup gets the onError call action rather than the onFail
+     * one.
      */
     override fun onError(messasge: String) {
         fragment.clearStatus()
@@ -56,7 +56,7 @@ class ContactRiderCallback(
                         it,
                         phoneBean.phone,
                         phoneBean.id,
-                        OnErrorCallPhoneAction(
+                        OrderDetailFragmentInitListener3OnContactRider1OnError11(
                             it,
                             phoneBean,
                             imGroupId,

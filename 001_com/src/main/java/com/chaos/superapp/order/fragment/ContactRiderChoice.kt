@@ -10,7 +10,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 internal class ContactRiderChoice(
     private val context: Context,
     private val phoneBean: OrderPhoneBean,
-    private val owner: InitListener,
+    private val owner: OrderDetailBusinessListener,
     private val fragment: OrderDetailFragment
 ) : (Int) -> Unit {
     /**

@@ -95,7 +95,7 @@ class OrderCouponListFragment : BaseMvvmFragment<CouponValidateFragmentDelBindin
             mIsPickUp = arguments.getBoolean("isPickUp")
             mStoreNo = arguments.getString("storeNo") ?: ""
             mOrderAmount = arguments.getString("orderAmount") ?: ""
-            mCouponAdapter.orderAmount = mOrderAmount
+            mCouponAdapter.setOrderAmount(mOrderAmount)
         }
 
         when (mPageType) {
@@ -142,8 +142,8 @@ class OrderCouponListFragment : BaseMvvmFragment<CouponValidateFragmentDelBindin
                 for (bean in it.list) {
                     data.add(StoreCouponMultiBean().storeCartCoupon(bean))
                 }
-                mCouponAdapter.validateCoupon =
-                    (parentFragment as OrderCouponFragment).getValidateCouponBean()
+                mCouponAdapter.setValidateCoupon(
+                    (parentFragment as OrderCouponFragment).getValidateCouponBean())
                 mCouponAdapter.setNewData(data)
             })
         }
@@ -184,7 +184,7 @@ class OrderCouponListFragment : BaseMvvmFragment<CouponValidateFragmentDelBindin
         }
 
 
-        mCouponAdapter.selectCallBack = object : StoreCouponAdapter.SelectCallBack {
+        mCouponAdapter.setSelectCallBack(object : StoreCouponAdapter.SelectCallBack {
             override fun onSelect(bean: CouponBean) {
                 onSelectCoupon(bean, true)
             }
@@ -203,7 +203,7 @@ class OrderCouponListFragment : BaseMvvmFragment<CouponValidateFragmentDelBindin
                 mViewModel.refreshCouponListEvent.call()
             }
 
-        }
+        })
     }
 
     override fun onResume() {
@@ -287,6 +287,7 @@ class OrderCouponListFragment : BaseMvvmFragment<CouponValidateFragmentDelBindin
                 }
 
                 getWMCommonConfirmDialog(
+                    this,
                     "",
                     title,
                     getString(R.string.Cancel),
@@ -312,6 +313,7 @@ class OrderCouponListFragment : BaseMvvmFragment<CouponValidateFragmentDelBindin
                     this.getString(R.string.delivery_order_coupons_shiping)
                 }
                 getWMCommonConfirmDialog(
+                    this,
                     "",
                     title,
                     getString(R.string.Cancel),

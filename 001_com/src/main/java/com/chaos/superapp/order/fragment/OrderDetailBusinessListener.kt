@@ -13,6 +13,7 @@ import com.chaos.lib_common.widget.PointMarker
 import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.OrderDetailBean
+import com.chaos.module_common_business.model.storename
 import com.chaos.module_common_business.model.OrderDetailForUser
 import com.chaos.module_common_business.model.OrderListBean
 import com.chaos.module_common_business.model.PartialRefundBean
@@ -28,6 +29,7 @@ import com.chaos.superapp.home.dialog.OrderTrackPopView
 import com.chaos.superapp.home.events.TabChangeEvent
 import com.chaos.superapp.order.adapter.OrderDetailAdapter
 import com.chaos.superapp.order.model.ModifyOrderDetailBean
+import com.chaos.superapp.zcommon.util.obj2Long
 import com.chaos.superapp.zcommon.util.TraceUtils
 import com.chaos.superapp.zcommon.util.extension.getWMCommonConfirmDialog
 import com.chaos.superapp.zcommon.util.extension.moveMap
@@ -64,8 +66,8 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
                     orderDetailFragment.mTraceEventData?.ifEmpty {
                         TraceUtils.setTraceData(
                             storeNo,
-                            pageSource = "order_detail",
-                            pageSortName = storeName
+                            pagePath = "order_detail",
+                            storeName = storeName
                         )
                     }
                 )
@@ -162,8 +164,8 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
             .enableDrag(false)
             .asCustom(
                 OrderContactChannelSelectView(
-                    orderDetailFragment.context!!, imGroupId, list, ContactChannelPhoneListener(orderDetailFragment),
-                    isFromOrderDetail = true)
+                    orderDetailFragment.context!!, imGroupId, list, OrderDetailFragmentInitListener3OnContactContactView1(orderDetailFragment),
+                    isDelivery = true)
             )
             .show()
 
@@ -181,17 +183,16 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
         var scene = "YumNow"
         val checkMultiPayOrder = outPayOrderNo?.length
         val data = CashBusinessBean(
-            payChannel = "",
-            price = price,
-            payScene = scene,
-            orderNo = aggregateOrderNo,
+            payAmount = price,
+            businessLine = scene,
+            aggregateOrderNo = aggregateOrderNo,
             merchantNo = merchantNo,
-            paymentMethod = payType,
+            payType = payType,
             storeNo = storeNo
         )
         // serviceType is copied from the fragment's detailBean, not from the adapter list, so
         // detailBean must already be loaded.
-        data.serviceType = orderDetailFragment.detailBean.orderDetailForUser.serviceType
+        data.setServiceType(orderDetailFragment.detailBean.orderDetailForUser.serviceType)
         // The remote config value "PayAgainCheck" must equal exactly "on" to route through
         // PayAgainResultFragment.check. Any other value, including an absent one, opens the pay
         // activity directly with the same CashBusinessBean.
@@ -234,15 +235,15 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
         // and the unwraps throw when merchantStoreDetail or its name is null.
         if (orderDetailFragment.detailBean?.orderDetailForUser?.orderNo != null) {
             orderListBean = OrderListBean(
-                orderNo = orderDetailFragment.detailBean?.orderDetailForUser?.orderNo,
-                storeNo = orderDetailFragment.detailBean?.orderDetailForUser?.storeNo,
+                orderNo = orderDetailFragment.detailBean?.orderDetailForUser?.orderNo!!,
+                storeNo = orderDetailFragment.detailBean?.orderDetailForUser?.storeNo ?: "",
                 storeName = mapOf(
-                    "km-KH" to orderDetailFragment.detailBean?.merchantStoreDetail?.getStorename()!!,
-                    "zh-CN" to orderDetailFragment.detailBean?.merchantStoreDetail?.getStorename()!!,
-                    "en-US" to orderDetailFragment.detailBean?.merchantStoreDetail?.getStorename()!!
+                    "km-KH" to orderDetailFragment.detailBean?.merchantStoreDetail?.storename!!,
+                    "zh-CN" to orderDetailFragment.detailBean?.merchantStoreDetail?.storename!!,
+                    "en-US" to orderDetailFragment.detailBean?.merchantStoreDetail?.storename!!
                 ),
-                logo = orderDetailFragment.detailBean?.merchantStoreDetail?.logo,
-                deliveryType = orderDetailFragment.detailBean?.orderDetailForUser?.deliveryInfo?.deliverType,
+                storeLogo = orderDetailFragment.detailBean?.merchantStoreDetail?.logo,
+                deliverType = orderDetailFragment.detailBean?.orderDetailForUser?.deliveryInfo?.deliverType,
                 serviceType = orderDetailFragment.detailBean?.orderDetailForUser?.serviceType
             )
         }
@@ -255,16 +256,16 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
         var orderListBean: OrderListBean? = null
         if (orderDetailFragment.detailBean?.orderDetailForUser?.orderNo != null) {
             orderListBean = OrderListBean(
-                actualAmount = orderDetailFragment.detailBean?.orderDetailForUser?.actualAmount!!,
-                orderNo = orderDetailFragment.detailBean?.orderDetailForUser?.orderNo,
-                storeNo = orderDetailFragment.detailBean?.orderDetailForUser?.storeNo,
+                actualPayAmount = orderDetailFragment.detailBean?.orderDetailForUser?.actualAmount!!,
+                orderNo = orderDetailFragment.detailBean?.orderDetailForUser?.orderNo!!,
+                storeNo = orderDetailFragment.detailBean?.orderDetailForUser?.storeNo ?: "",
                 storeName = mapOf(
-                    "km-KH" to orderDetailFragment.detailBean?.merchantStoreDetail?.getStorename()!!,
-                    "zh-CN" to orderDetailFragment.detailBean?.merchantStoreDetail?.getStorename()!!,
-                    "en-US" to orderDetailFragment.detailBean?.merchantStoreDetail?.getStorename()!!
+                    "km-KH" to orderDetailFragment.detailBean?.merchantStoreDetail?.storename!!,
+                    "zh-CN" to orderDetailFragment.detailBean?.merchantStoreDetail?.storename!!,
+                    "en-US" to orderDetailFragment.detailBean?.merchantStoreDetail?.storename!!
                 ),
-                logo = orderDetailFragment.detailBean?.merchantStoreDetail?.logo,
-                deliveryType = orderDetailFragment.detailBean?.orderDetailForUser?.deliveryInfo?.deliverType
+                storeLogo = orderDetailFragment.detailBean?.merchantStoreDetail?.logo,
+                deliverType = orderDetailFragment.detailBean?.orderDetailForUser?.deliveryInfo?.deliverType
             )
         }
         RouterUtil.navigateTo(
@@ -352,9 +353,9 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
         // does not move.
         if (merchantStoreDetail != null && merchantStoreDetail.latitude != null && merchantStoreDetail.longitude != null && orderDetailFragment.context != null) {
             val pointMarker = PointMarker(orderDetailFragment.context!!)
-            pointMarker.setDefaultType(PointMarker.merchantType)
-            pointMarker.des = statusDes
-            pointMarker.markerIv = orderDetailFragment.detailBean?.merchantStoreDetail?.logo
+            pointMarker.defaultType = PointMarker.MerchantType
+            pointMarker.setDes(statusDes)
+            pointMarker.setMarkerIv(orderDetailFragment.detailBean?.merchantStoreDetail?.logo)
             // The marker is added 300 ms later. merchantStoreDetail is the one captured now, while
             // bizState and rvFoldStatusHeight are read only when the delayed block runs.
             val millisInFuture: Long = 300
@@ -410,7 +411,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
             orderDetailFragment.showLoadingView()
             ChatManager.openMessageGroupWOWNOWIM(
                 orderDetailFragment.context, imGroupId, null, "", "", null,
-                ContactRiderImCallback(
+                ContactRiderCallback(
                     orderDetailFragment, phoneBean, imGroupId,))
 
         } else if (orderDetailFragment.context != null) {
@@ -420,7 +421,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
                 .asCustom(
                     CallPhonePopupView(
                         orderDetailFragment.context!!, phoneBean.phone, phoneBean.id,
-                        ContactRiderPopupCallback(orderDetailFragment.context, phoneBean, this, orderDetailFragment)
+                        ContactRiderChoice(orderDetailFragment.context!!, phoneBean, this, orderDetailFragment)
                     )
                 )
                 .show()
@@ -449,6 +450,30 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
         val content_url: Uri = Uri.parse(tgUrl)
         intent.data = content_url
         orderDetailFragment.startActivity(intent)
+    }
+
+    override fun updateOrderDetail() {
+        autoRefreshDetail()
+    }
+
+    /** Complaint / refund request of a finished order: the feedback entry page ("/discover/order_feedback"). */
+    override fun feedback(item: OrderDetailBean) {
+        val detail = item.orderDetailForUser
+        RouterUtil.navigateTo(
+            ARouter.getInstance().build("/discover/order_feedback")
+                .withString("orderNo", item.orderInfo.orderNo)
+                .withLong("serviceTime", obj2Long(detail.serviceTime))
+                .withLong("finishTime", obj2Long(detail.finishTime))
+                .withBoolean("hasPost", detail.hasPostSale ?: false)
+        )
+    }
+
+    /** Progress of the complaint already filed for this order ("/discover/order_feedback/detail"). */
+    override fun deliveryFeedbackEnter(serviceId: String, handleStatus: String) {
+        RouterUtil.navigateTo(
+            ARouter.getInstance().build("/discover/order_feedback/detail")
+                .withString("orderNo", orderDetailFragment.orderNo)
+        )
     }
 
     override fun autoRefreshDetail() {
@@ -519,9 +544,9 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
             .asCustom(
                 OrderContactChannelSelectView(
                     orderDetailFragment.context!!, "", list,
-                    ContactServicePhoneListener(orderDetailFragment),
-                    isFromOrderDetail = true,
-                    contactServiceSupportListener = ContactServiceSupportListener(orderDetailFragment)
+                    OrderDetailFragmentInitListener3OnContactCustomerServiceContactView1(orderDetailFragment),
+                    isDelivery = true,
+                    i = OrderDetailFragmentInitListener3OnContactCustomerServiceContactView2(orderDetailFragment)
                 )
             )
             .show()
@@ -544,7 +569,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
                     .enableDrag(false)
                     .asCustom(
                         CallPhonePopupView(orderDetailFragment.context!!, contactNumber, "",
-                            ContactMerchantPopupCallback(this,orderDetailFragment,contactNumber)
+                            OrderDetailFragmentInitListener3OnContactMerchant11(this,orderDetailFragment,contactNumber)
                         ))
                     .show()
             }
@@ -556,7 +581,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
                 orderDetailFragment.orderNo,
                 GlobalVarUtils.getOperatorNo(),
                 IMServiceManager.mDeviceId,
-                false, ContactMerchantImCallback(orderDetailFragment)
+                false, OrderDetailFragmentInitListener3OnContactMerchant2(orderDetailFragment)
             )
         }
 

@@ -40,6 +40,7 @@ import com.chaos.net_utils.scheduler.CustException
 import com.chaos.superapp.R
 import com.chaos.superapp.databinding.OrderDetailFragmentBinding
 import com.chaos.superapp.home.dialog.CancelReasonSelectPopView
+import com.chaos.module_common_business.model.CancelReason
 import com.chaos.superapp.home.events.CloseSubmitPageEvent
 import com.chaos.superapp.home.events.SubmitFailedWithEndEvent
 import com.chaos.superapp.home.fragment.activity.OrderDetailActivity
@@ -367,7 +368,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                         XPopup.Builder(mActivity).popupAnimation(PopupAnimation.TranslateFromBottom)
                             .dismissOnTouchOutside(true).enableDrag(false).asCustom(
                                 CancelReasonSelectPopView(
-                                    mActivity, response.data, CancelReasonSelectCallback(
+                                    mActivity, response.data as List<CancelReason>?, CancelReasonListener(
                                         this
                                     )
                                 )
@@ -486,16 +487,16 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                                         // 400 gives offsetY 100.
                                         mBinding?.mapView?.postDelayed({
                                             if (rvFoldStatusHeight > 0f) {
-                                                moveMap(this, mBinding?.mapView, lat, lon, offsetY = rvFoldStatusHeight / 4)
+                                                moveMap(mBinding?.mapView, lat, lon, 0f, rvFoldStatusHeight / 4)
                                             } else {
-                                                moveMap(this,  mBinding?.mapView, lat, lon)
+                                                moveMap(mBinding?.mapView, lat, lon)
                                             }
                                         }, 500)
                                     }
                                     addUserMarker(
                                         lat,
                                         lon, PointMarker(context!!).apply {
-                                            defaultType = PointMarker.myLocationType
+                                            defaultType = PointMarker.MyLocationType
                                             setMarkerIv()
                                         }.getBitmpFromView())
                                 }
@@ -593,7 +594,8 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
             })
 
         //订单轨迹
-        mViewModel.realPathEvent.observe(this) {
+        mViewModel.realPathEvent.observe(this) { realPath ->
+            val it = realPath ?: return@observe
             // After the first real-path result arrives, later getRealPath calls in the rider-trace
             // observer pass false for this flag.
             mFirstRequestRealPath = false
@@ -601,19 +603,19 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                 if (mBinding?.mapView?.isInit() == true) {
                     mBinding?.mapView?.postDelayed({
                         if (rvFoldStatusHeight > 0f) {
-                            moveMap(this, mBinding?.mapView, it.lat, it.lon, offsetY = rvFoldStatusHeight / 4)
+                            moveMap(mBinding?.mapView, it.lat, it.lon, 0f, rvFoldStatusHeight / 4)
                         } else {
-                            moveMap(this,  mBinding?.mapView, it.lat, it.lon)
+                            moveMap(mBinding?.mapView, it.lat, it.lon)
                         }
                     }, 200)
                 }
             }
 
             val riderMarker = PointMarker(mActivity)
-            riderMarker.defaultType = PointMarker.riderType
+            riderMarker.defaultType = PointMarker.RiderType
             riderMarker.setMarkerIv()
             val distanceTxt = getString(R.string.hint_rider_distance,FuncUtils.getDistance(it.distance.toDouble()))
-            riderMarker.des = distanceTxt
+            riderMarker.setDes(distanceTxt)
 
             // The real-path event zooms with a third of its distance value, not the value itself.
             // For example, 30 gives 10.0 and then 10.
@@ -662,9 +664,9 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                         if (data.deliverStatus == 70){
                             myLocationBean?.let {
                                 if (rvFoldStatusHeight > 0f) {
-                                    moveMap(this,  mBinding?.mapView, it.latitude,it.longitude, offsetY = rvFoldStatusHeight / 4)
+                                    moveMap(mBinding?.mapView, it.latitude,it.longitude, 0f, rvFoldStatusHeight / 4)
                                 } else {
-                                    moveMap(this,  mBinding?.mapView, it.latitude,it.longitude)
+                                    moveMap(mBinding?.mapView, it.latitude,it.longitude)
                                 }
                             }
                             return@Observer
@@ -673,9 +675,9 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                                 if (mBinding?.mapView?.isInit() == true) {
                                     mBinding?.mapView?.postDelayed({
                                         if (rvFoldStatusHeight > 0f) {
-                                            moveMap(this,  mBinding?.mapView, lat, lon, offsetY = rvFoldStatusHeight / 4)
+                                            moveMap(mBinding?.mapView, lat, lon, 0f, rvFoldStatusHeight / 4)
                                         } else {
-                                            moveMap(this,  mBinding?.mapView, lat, lon)
+                                            moveMap(mBinding?.mapView, lat, lon)
                                         }
                                     }, 200)
                                 }
@@ -683,7 +685,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                         }
 
                         val riderMarker = PointMarker(context)
-                        riderMarker.defaultType = PointMarker.riderType
+                        riderMarker.defaultType = PointMarker.RiderType
                         riderMarker.setMarkerIv()
                         //根据不同的配送状态修改文案
                         when {
@@ -695,12 +697,12 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
                                 if (latitude != null && longitude != null) {
                                     val des = getString(R.string.delivery_rider_is_rush_to_merchant)
-                                    riderMarker.des = des
+                                    riderMarker.setDes(des)
                                 }
                             }
                             data.deliverStatus == 40 -> { // 骑手取餐中
                                 val des = getString(R.string.delivery_rider_is_pick_uping)
-                                riderMarker.des = des
+                                riderMarker.setDes(des)
                             }
                             // Only status 50 asks for the real path, and only when the user
                             // location is known. The result then redraws the rider marker and line

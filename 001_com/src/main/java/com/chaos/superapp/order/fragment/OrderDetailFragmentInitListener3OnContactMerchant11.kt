@@ -10,7 +10,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
  * outer is held, but only fragment and phone are read.
  */
 class OrderDetailFragmentInitListener3OnContactMerchant11(
-    private val outer: OrderDetailFragmentInitListener3,
+    private val outer: OrderDetailBusinessListener,
     private val fragment: OrderDetailFragment,
     private val phone: String?
 ) : Function1<Int, Unit> {

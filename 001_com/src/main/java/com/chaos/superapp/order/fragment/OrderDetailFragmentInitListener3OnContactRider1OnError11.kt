@@ -15,7 +15,7 @@ class OrderDetailFragmentInitListener3OnContactRider1OnError11(
     private val context: Context,
     private val phoneBean: OrderPhoneBean,
     private val imGroupId: String,
-    private val outer: OrderDetailFragmentInitListener3OnContactRider1,
+    private val outer: ContactRiderCallback,
     private val fragment: OrderDetailFragment
 ) : Function1<Int, Unit> {
     /**

@@ -29,6 +29,7 @@ class MapLifeCycle(var mapView:BaseMapView):LifecycleObserver {
             Lifecycle.Event.ON_START->{
                 mapView.activityStatus(MapInterface.ActivityStatus.ONSTART)
             }
+            else -> {}
         }
     }
 }

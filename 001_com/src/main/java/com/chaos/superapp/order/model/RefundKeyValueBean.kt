@@ -5,8 +5,8 @@ package com.chaos.superapp.order.model
  * and no action.
  */
 data class RefundKeyValueBean(
-    var key: String = "",
-    var value: String = "",
+    var key: String? = "",
+    var value: String? = "",
     var showAct: Boolean = false
 ){
 }
