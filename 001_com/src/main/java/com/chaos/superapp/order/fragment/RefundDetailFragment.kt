@@ -204,9 +204,9 @@ class RefundDetailFragment : BaseMvvmFragment<RefundDetailFragmentBinding, Order
 
     override fun initData() {
         if (businessLine == "PhoneTopUp") {
-            mViewModel.getPhoneDetail(orderNo)
+            mViewModel.getPhoneDetail(orderNo ?: "")
         } else {
-            mViewModel.getOrderDetail(orderNo)
+            mViewModel.getOrderDetail(orderNo ?: "")
         }
     }
 }
