@@ -51,7 +51,8 @@ for r,ds,fs in os.walk(ROOT):
             decl.add(base+'Kt')
         words=set(re.findall(r'(?<![\w$])[A-Za-z_][\w$]*',s))
         fqns=set(re.findall(r'\b((?:com|cn|im|top|chaos|commons|kh|synofen)\.[a-z_][\w]*(?:\.\w+)+)',s))
-        files[rel]=dict(pkg=pkg,imps=imps,decl=decl,top=top,words=words,fqns=fqns,rrefs=set(re.findall(r'(?<![\w])(?<!android\.)R\.(layout|id|string|drawable|mipmap|color|dimen|style|styleable|attr|anim|menu|array|xml|raw|bool|integer|font|plurals)\.(\w+)',s)), rimps=[i for i in imps if i.endswith('.R') or '.R.' in i])
+        # a qualified R (android.R, com.x.R) names its own package: only the bare R of the file's package or imports is checked
+        files[rel]=dict(pkg=pkg,imps=imps,decl=decl,top=top,words=words,fqns=fqns,rrefs=set(re.findall(r'(?<![\w.])R\.(layout|id|string|drawable|mipmap|color|dimen|style|styleable|attr|anim|menu|array|xml|raw|bool|integer|font|plurals)\.(\w+)',s)), rimps=[i for i in imps if i.endswith('.R') or '.R.' in i])
 # repo names
 repo_cls={}; repo_pkgs=set(); repo_top={}
 for rel,d in files.items():
