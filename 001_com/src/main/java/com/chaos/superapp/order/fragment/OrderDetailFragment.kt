@@ -40,6 +40,7 @@ import com.chaos.net_utils.scheduler.CustException
 import com.chaos.superapp.R
 import com.chaos.superapp.databinding.OrderDetailFragmentBinding
 import com.chaos.superapp.home.dialog.CancelReasonSelectPopView
+import com.chaos.module_common_business.model.CancelReason
 import com.chaos.superapp.home.events.CloseSubmitPageEvent
 import com.chaos.superapp.home.events.SubmitFailedWithEndEvent
 import com.chaos.superapp.home.fragment.activity.OrderDetailActivity
@@ -52,7 +53,7 @@ import com.chaos.superapp.zcommon.ViewModelFactory
 import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.getStatusBarHeight
 import com.chaos.superapp.zcommon.util.hasNativeMap
-import com.chaos.superapp.zcommon.util.PolyUtil
+import com.google.maps.android.PolyUtil
 import com.chaos.superapp.zcommon.util.extension.moveMap
 import com.chaos.superapp.zcommon.util.extension.onInvisible
 import com.chaos.superapp.zcommon.util.extension.onVisibleWithRefresh
@@ -224,7 +225,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                 mViewModel.getOrderDetail(orderNo, true)
             }
         }
-        onVisibleWithRefresh(this) {
+        onVisibleWithRefresh {
             if (!visibleRefreshIng && !checkOrderOnIsEmpty(orderNo, "onRevisible-OnVisibleRefresh")) {
                 mViewModel.getOrderDetail(orderNo)
             }
@@ -264,7 +265,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
             }
         }
         // The listener is set here, after initView has created the adapter.
-        orderDetailAdapter.iListener = BusinessListener(this)
+        orderDetailAdapter.iListener = OrderDetailBusinessListener(this)
     }
 
     fun viewShow(mapShow: Boolean = false, expandllShow: Boolean = false) {
@@ -292,7 +293,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
     override fun onSupportInvisible() {
         super.onSupportInvisible()
-        onInvisible(this)
+        onInvisible()
         orderDetailAdapter.hideMoreOptionView()
     }
 
@@ -356,7 +357,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
     override fun initViewObservable() {
         mViewModel.cancelReasonList?.observe(this,
-            Observer { response: BaseResponse ->
+            Observer { response: BaseResponse<*> ->
                 clearStatus()
                 // When the cancel reasons list is non-empty, the picker is shown and the observer
                 // returns. If there is no data or the list is empty, the detail is reloaded
@@ -367,7 +368,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                         XPopup.Builder(mActivity).popupAnimation(PopupAnimation.TranslateFromBottom)
                             .dismissOnTouchOutside(true).enableDrag(false).asCustom(
                                 CancelReasonSelectPopView(
-                                    mActivity, response.data, CancelReasonSelectCallback(
+                                    mActivity, response.data as List<CancelReason>?, CancelReasonListener(
                                         this
                                     )
                                 )
@@ -381,7 +382,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
             })
 
         mViewModel.orderStatusBean?.observe(this,
-            { response: BaseResponse ->
+            { response: BaseResponse<*> ->
                 val data = response.data as OrderStatusBean?
                 data?.let {
                     // Pay state "11" makes the order status poll again every 5 s. The poll stops
@@ -413,7 +414,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
         mViewModel.orderDetailBean?.observe(
             this,
-            Observer { response: BaseResponse ->
+            Observer { response: BaseResponse<*> ->
                 clearStatus()
                 orderDetailAdapter.hideMoreOptionView()
                 val data = response.data as OrderDetailBean?
@@ -486,16 +487,16 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                                         // 400 gives offsetY 100.
                                         mBinding?.mapView?.postDelayed({
                                             if (rvFoldStatusHeight > 0f) {
-                                                moveMap(this, mBinding?.mapView, lat, lon, offsetY = rvFoldStatusHeight / 4)
+                                                moveMap(mBinding?.mapView, lat, lon, 0f, rvFoldStatusHeight / 4)
                                             } else {
-                                                moveMap(this,  mBinding?.mapView, lat, lon)
+                                                moveMap(mBinding?.mapView, lat, lon)
                                             }
                                         }, 500)
                                     }
                                     addUserMarker(
                                         lat,
                                         lon, PointMarker(context!!).apply {
-                                            defaultType = PointMarker.myLocationType
+                                            defaultType = PointMarker.MyLocationType
                                             setMarkerIv()
                                         }.getBitmpFromView())
                                 }
@@ -548,26 +549,26 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
         mViewModel.confirmSuc?.observe(
             this,
-            { _: BaseResponse ->
+            { _: BaseResponse<*> ->
                 if (!checkOrderOnIsEmpty(orderNo, "initViewObservable-confirmSuc")) {
                     mViewModel.getOrderDetail(orderNo)
                 }
             })
 
         mViewModel.getRpcErrorWithCode?.observe(this,
-            { it: CustException ->
+            { it: CustException? ->
                 clearStatus()
                 // Confirming this error dialog loads the cancel reasons, which then opens the
                 // picker above or reloads the detail.
                 getCommonConfirmDialog(mActivity, getString(R.string.notice),
-                    it.msg, "", getString(com.chaos.lib_common.R.string.confirm), {
+                    it?.msg, "", getString(com.chaos.lib_common.R.string.confirm), {
                         mViewModel.getOrderCancelReasonList(orderNo)
                     }, {}, true).show()
             })
 
         mViewModel.cancelSuc?.observe(
             this,
-            { _: BaseResponse ->
+            { _: BaseResponse<*> ->
                 if (!checkOrderOnIsEmpty(orderNo, "initViewObservable-cancelSuc")) {
                     clearStatus()
                     mViewModel.getOrderDetail(orderNo)
@@ -576,7 +577,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
         mViewModel.refundSuc?.observe(
             this,
-            { _: BaseResponse ->
+            { _: BaseResponse<*> ->
                 if (!checkOrderOnIsEmpty(orderNo, "initViewObservable-refundSuc")) {
                     mViewModel.getOrderDetail(orderNo)
                 }
@@ -584,16 +585,17 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
         mViewModel.reminderSuc?.observe(
             this,
-            object : Observer<BaseResponse> {
-                override fun onChanged(it: BaseResponse) {
+            object : Observer<BaseResponse<*>> {
+                override fun onChanged(it: BaseResponse<*>) {
                     clearStatus()
-                    if (orderDetailAdapter.isShowReminderToast()) {
+                    if (orderDetailAdapter.isShowReminderToast) {
                         ToastUtil.showToast(R.string.order_reminder_succ)
                     }                }
             })
 
         //订单轨迹
-        mViewModel.realPathEvent.observe(this) {
+        mViewModel.realPathEvent.observe(this) { realPath ->
+            val it = realPath ?: return@observe
             // After the first real-path result arrives, later getRealPath calls in the rider-trace
             // observer pass false for this flag.
             mFirstRequestRealPath = false
@@ -601,19 +603,19 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                 if (mBinding?.mapView?.isInit() == true) {
                     mBinding?.mapView?.postDelayed({
                         if (rvFoldStatusHeight > 0f) {
-                            moveMap(this, mBinding?.mapView, it.lat, it.lon, offsetY = rvFoldStatusHeight / 4)
+                            moveMap(mBinding?.mapView, it.lat, it.lon, 0f, rvFoldStatusHeight / 4)
                         } else {
-                            moveMap(this,  mBinding?.mapView, it.lat, it.lon)
+                            moveMap(mBinding?.mapView, it.lat, it.lon)
                         }
                     }, 200)
                 }
             }
 
             val riderMarker = PointMarker(mActivity)
-            riderMarker.defaultType = PointMarker.riderType
+            riderMarker.defaultType = PointMarker.RiderType
             riderMarker.setMarkerIv()
             val distanceTxt = getString(R.string.hint_rider_distance,FuncUtils.getDistance(it.distance.toDouble()))
-            riderMarker.des = distanceTxt
+            riderMarker.setDes(distanceTxt)
 
             // The real-path event zooms with a third of its distance value, not the value itself.
             // For example, 30 gives 10.0 and then 10.
@@ -642,7 +644,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
         }
         //获取骑手位置轨迹
         mViewModel.riderTrace?.observe(this,
-            Observer { it: BaseResponse ->
+            Observer { it: BaseResponse<*> ->
                 val data = it.data as RiderTraceBean?
                 data?.let {
                     //加载地图
@@ -662,9 +664,9 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                         if (data.deliverStatus == 70){
                             myLocationBean?.let {
                                 if (rvFoldStatusHeight > 0f) {
-                                    moveMap(this,  mBinding?.mapView, it.latitude,it.longitude, offsetY = rvFoldStatusHeight / 4)
+                                    moveMap(mBinding?.mapView, it.latitude,it.longitude, 0f, rvFoldStatusHeight / 4)
                                 } else {
-                                    moveMap(this,  mBinding?.mapView, it.latitude,it.longitude)
+                                    moveMap(mBinding?.mapView, it.latitude,it.longitude)
                                 }
                             }
                             return@Observer
@@ -673,9 +675,9 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                                 if (mBinding?.mapView?.isInit() == true) {
                                     mBinding?.mapView?.postDelayed({
                                         if (rvFoldStatusHeight > 0f) {
-                                            moveMap(this,  mBinding?.mapView, lat, lon, offsetY = rvFoldStatusHeight / 4)
+                                            moveMap(mBinding?.mapView, lat, lon, 0f, rvFoldStatusHeight / 4)
                                         } else {
-                                            moveMap(this,  mBinding?.mapView, lat, lon)
+                                            moveMap(mBinding?.mapView, lat, lon)
                                         }
                                     }, 200)
                                 }
@@ -683,7 +685,7 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
                         }
 
                         val riderMarker = PointMarker(context)
-                        riderMarker.defaultType = PointMarker.riderType
+                        riderMarker.defaultType = PointMarker.RiderType
                         riderMarker.setMarkerIv()
                         //根据不同的配送状态修改文案
                         when {
@@ -695,12 +697,12 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
                                 if (latitude != null && longitude != null) {
                                     val des = getString(R.string.delivery_rider_is_rush_to_merchant)
-                                    riderMarker.des = des
+                                    riderMarker.setDes(des)
                                 }
                             }
                             data.deliverStatus == 40 -> { // 骑手取餐中
                                 val des = getString(R.string.delivery_rider_is_pick_uping)
-                                riderMarker.des = des
+                                riderMarker.setDes(des)
                             }
                             // Only status 50 asks for the real path, and only when the user
                             // location is known. The result then redraws the rider marker and line
