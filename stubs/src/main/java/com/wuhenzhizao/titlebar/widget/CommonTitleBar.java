@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 public class CommonTitleBar extends FrameLayout {
     private final FrameLayout leftCustomView;
+    private final FrameLayout rightCustomView;
 
     public CommonTitleBar(Context context) {
         this(context, null);
@@ -31,10 +32,17 @@ public class CommonTitleBar extends FrameLayout {
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
         leftCustomView = new FrameLayout(context);
         addView(leftCustomView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
+        rightCustomView = new FrameLayout(context);
+        addView(rightCustomView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 
     /** The slot at the left end of the bar (where a back control sits). */
     public FrameLayout getLeftCustomView() {
         return leftCustomView;
+    }
+
+    /** The slot at the right end of the bar (where the page's text or icon buttons sit). */
+    public FrameLayout getRightCustomView() {
+        return rightCustomView;
     }
 }

@@ -260,6 +260,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
                 back.setImageResource(onBindBarLeftIcon() ?: androidx.appcompat.R.drawable.abc_ic_ab_back_material)
                 back.setPadding((12 * dp).toInt(), 0, (12 * dp).toInt(), 0)
                 back.setOnClickListener { onSimpleBackClick() }
+                back.id = R.id.iv_back
                 mBackView = back
                 left.addView(back, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 if (onBindBarLeftStyle() == SimpleBarStyle.LEFT_BACK_TEXT) {
@@ -272,7 +273,10 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
             }
             else -> {}
         }
-        bar.addView(left, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START or Gravity.CENTER_VERTICAL))
+        // the bar's left and right slots hold the back control and the buttons, so pages reach them by id there
+        bar.leftCustomView.removeAllViews()
+        bar.leftCustomView.addView(left)
+        bar.addView(bar.leftCustomView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START or Gravity.CENTER_VERTICAL))
 
         val title = TextView(context)
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
@@ -300,9 +304,12 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         rightViews.forEachIndexed { index, v ->
             v.setPadding((12 * dp).toInt(), 0, (12 * dp).toInt(), 0)
             v.setOnClickListener { if (index == 0) onRight1Click(it) else onRight2Click(it) }
+            if (index == 0) v.id = if (v is TextView) R.id.tv1_right else R.id.iv1_right
             right.addView(v, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
-        bar.addView(right, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END or Gravity.CENTER_VERTICAL))
+        bar.rightCustomView.removeAllViews()
+        bar.rightCustomView.addView(right)
+        bar.addView(bar.rightCustomView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END or Gravity.CENTER_VERTICAL))
     }
 
     fun setTitle(title: CharSequence?) {
