@@ -14,7 +14,14 @@ public class IMMessage {
 
     public Content content;
 
+    /** What the message carries: text, or an image that the list shows as a placeholder. */
+    public ContentType type;
+
     public List<UserInfo> memberInfoList;
+
+    public enum ContentType {
+        Text, Image
+    }
 
     /**
      * The message body: its text and its time in milliseconds, as a string.
@@ -56,6 +63,10 @@ public class IMMessage {
 
     public void setUserInfoFrom(UserInfo userInfoFrom) {
         this.userInfoFrom = userInfoFrom;
+    }
+
+    public ContentType getType() {
+        return type;
     }
 
     public Content getContent() {

@@ -299,20 +299,6 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         mPageDisposables.add(this)
     }
 
-    /** The business flows this page belongs to; a PopBusinessEvent naming one of them closes it. */
-    private val mBusinessTags = HashSet<String>()
-
-    /** Marks this page as part of the business flow [tag] (see FragmentsManagerUtil). */
-    fun addBusinessTag(tag: String) {
-        mBusinessTags.add(tag)
-    }
-
-    /** Closes this page when its business flow ends (e.g. once the order is paid). */
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    fun onPopBusinessEvent(event: com.chaos.lib_common.utils.PopBusinessEvent) {
-        if (event.popTag in mBusinessTags) pop()
-    }
-
     /** Sends an analytics event of this page: [eventName] with [properties] and the page id. */
     fun mixpanel(pageId: String?, eventName: String?, properties: Map<String, Any?>?) {
         val ctx = context ?: return
