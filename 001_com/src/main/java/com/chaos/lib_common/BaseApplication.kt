@@ -668,7 +668,7 @@ open class BaseApplication: MultiDexApplication() {
 }
 
 /** Sets the language of the voice-call screens from the app language code ("zh-CN", "km-KH", else English). */
-private fun AppUtils.initVoiceCallLanguage(lang: String) {
+private fun AppUtils.Companion.initVoiceCallLanguage(lang: String) {
     VoiceCallConfig.configLanguage(
         when {
             lang.startsWith("zh") -> VoiceCallConfig.Language.LANGUAGE_ZH

@@ -18,11 +18,6 @@ fun OrderDetailBean.MerchantStoreDetail.getStorename(): String {
     } ?: ""
 }
 
-/** The store name in the app language, as getStorename(). */
-@get:JvmName("storenameValue")
-val OrderDetailBean.MerchantStoreDetail.Storename: String
-    get() = getStorename()
-
 fun OrderDetailBean.MerchantStoreDetail.setStorename(name: String?) {
 
 }

@@ -303,6 +303,8 @@ fun Any?.printBeanFields() {
 }
 
 /** The (view, id) forms of the finders above, for views that must be in the layout. */
+@JvmName("constraintLayoutOf")
 fun getConstraintLayout(view: View, id: Int): ConstraintLayout = view.findViewById(id)
 
+@JvmName("linearLayoutOf")
 fun getLinearLayout(view: View, id: Int): LinearLayout = view.findViewById(id)

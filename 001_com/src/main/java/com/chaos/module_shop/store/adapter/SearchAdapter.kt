@@ -14,7 +14,7 @@ import chaos.glidehelper.GlideAdvancedHelper
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.chaos.lib_common.utils.AppUtils.parseColor
+import com.chaos.lib_common.utils.AppUtils.Companion.parseColor
 import com.chaos.lib_common.widget.LablesView
 import com.chaos.module_common_business.model.Price
 import com.chaos.module_common_business.model.formatPrice
