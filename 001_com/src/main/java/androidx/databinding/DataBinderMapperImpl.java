@@ -9,7 +9,8 @@ package androidx.databinding;
  * {@code <package>.DataBinderMapperImpl} by reflection the first time a layout is not found among
  * the mappers it has, and leaves out a package whose mapper is not in the build. Each module
  * mapper adds its own dependencies ({@code collectDependencies()}): the adapters library,
- * lib_common, module_common_business and the web container.
+ * lib_common, module_common_business and the web container. Layouts of a module whose mapper is
+ * not in the build yet are bound by {@link NamedDataBinderMapper}.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
@@ -24,5 +25,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.chaos.module_common_business");
     addMapper("com.chaos.lib_common");
     addMapper("com.hd.webcontainer");
+    addMapper(new NamedDataBinderMapper("com.chaos.module_supper", "com.chaos.module_bill_payment",
+        "com.chaos.superapp", "com.chaos.module_shop", "com.chaos.module_coolcash", "com.chaos.module_groupon",
+        "com.chaos.taxi", "com.chaos.module_common_business", "com.chaos.lib_common", "com.hd.webcontainer"));
   }
 }

@@ -108,7 +108,7 @@ class HeaderInterceptor(appNo: String, appId: String, projectName: String, chann
             .method(original.method, original.body)
 
         if (params.containsKey("lkRequestBaseUrl") && params.get("lkRequestBaseUrl").toString().startsWith("http")) {
-            urlNew = params.get("lkRequestBaseUrl").toString().toHttpUrlOrNull()
+            urlNew = (RpcService.baseUrlOverride() ?: params.get("lkRequestBaseUrl").toString()).toHttpUrlOrNull()
         } else if (url.contains("file-service/file/batch-upload.do")) {
             // 上传
             request.url(RpcService.getInstance().getmBaseFileServerUrl()+"file-service/file/batch-upload.do")

@@ -11,6 +11,7 @@ import com.chaos.rpc.utils.AliyunDNSUtils
 import com.chaos.rpc.utils.DeviceInfo
 import com.chaos.rpc.utils.DeviceUtils
 import com.chaos.rpc.utils.GlobalVarUtils
+import com.chaos.rpc.utils.Preference
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 
@@ -155,7 +156,8 @@ class RpcService private constructor() {
         private var mRetryOnConnectionFailure = true
         private var mHttpDnsService: HttpDnsService? = null
 
-        private fun baseUrlOverride(): String? {
+        @JvmStatic
+        fun baseUrlOverride(): String? {
             val url = System.getProperty(BASE_URL_PROPERTY)
             return if (url.isNullOrEmpty()) null else if (url.endsWith("/")) url else "$url/"
         }
@@ -202,6 +204,7 @@ class RpcService private constructor() {
         fun init(context: Context, url: String?, project: Project?, channel: Channel, lang: Lang,
                  verifySSL: Boolean = true, updateDeviceId: Boolean = false) {
             mContext = context.applicationContext ?: context
+            Preference.init(mContext)
             mProject = project ?: Project.TO_USER
             mChannel = channel
             val service = getInstance()

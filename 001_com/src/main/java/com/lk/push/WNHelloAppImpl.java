@@ -94,7 +94,8 @@ public class WNHelloAppImpl implements WNHelloAppI {
 
     @Override
     public void signOut(long userId) {
-        prefs().edit().remove(KEY_USER_ID).apply();
+        // before init nothing has been signed in or stored
+        if (mApplication != null) prefs().edit().remove(KEY_USER_ID).apply();
         mSignIn = false;
         mDt = null;
         mHello.disConnect();

@@ -19,7 +19,13 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import com.chaos.lib_common.bean.NavigateBean
+import com.chaos.lib_common.event.ActivityEvent
+import com.chaos.lib_common.event.EventCode
+import com.chaos.lib_common.utils.RouterUtil
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Base of the app's activities: lays out onBindLayout(), wraps the content in LoadSir status
@@ -103,8 +109,16 @@ abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
 
     open fun getLoadingStatus(): Callback? = null
 
+    /** A route start posted by RouterUtil: the dispatcher lets only the activity on top start the page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ActivityEvent) {
+        if (event.code == EventCode.Main.NAVIGATE) RouterUtil.dispatcher(this, event.data as NavigateBean)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the route parameters of a page opened by route (its generated $$ARouter$$Autowired reads the intent)
+        ARouter.getInstance().inject(this)
         mInstance = this
         val layout = onBindLayout()
         if (layout != 0) setContentView(layout)

@@ -211,6 +211,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // a page opened by route gets its route parameters (its generated $$ARouter$$Autowired reads the arguments)
+        if (arguments != null) ARouter.getInstance().inject(this)
         if (!EventBus.getDefault().isRegistered(this)) {
             try {
                 EventBus.getDefault().register(this)

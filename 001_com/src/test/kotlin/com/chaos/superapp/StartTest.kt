@@ -1,0 +1,85 @@
+package com.chaos.superapp
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chaos.lib_common.bean.MultiLanguage
+import com.chaos.module_supper.main.ui.LauncherLanguageFragment
+import com.chaos.module_supper.main.ui.MainActivity
+import com.chaos.module_supper.main.ui.SpMainFragment
+import com.chaos.module_supper.utils.BusinessGlobal
+import com.chaos.rpc.RpcService
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import standin.api.ApiStandIn
+import standin.api.LanguageEndpoints
+
+/**
+ * The app starts as Android starts it (MyApplication, then the launcher MainActivity) against the
+ * backend stand-in: the first launch asks for the language, listing the languages the server
+ * answers in; the pick sets the app's language and opens the tab host.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        private val api = ApiStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun up() {
+            LanguageEndpoints.register(api).start()
+            // a fourth language that only the server knows
+            api.table("languages")["th-TH"] = mapOf("langCode" to "th-TH", "langName" to "ไทย", "icon" to null)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun down() = api.stop()
+    }
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** The app's EventBus outlives a test: its activity goes, as when the user leaves the app. */
+    @After
+    fun leave() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    @Test
+    fun firstLaunchPicksTheLanguageThenShowsTheTabs() {
+        BusinessGlobal.firstLauncher = true
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val pick = controller.get().supportFragmentManager.fragments.filterIsInstance<LauncherLanguageFragment>().single()
+        val list = pick.requireView().findViewById<RecyclerView>(R.id.language_rv)
+        // the server's four languages, sorted by code, between the two spacer rows; the pick rests on the second
+        idleUntil("the server's languages") { list.adapter?.itemCount == 6 }
+        val picked = (list.adapter as LauncherLanguageFragment.LanguageAdapter).let { it.getItem(it.checkedPos) as MultiLanguage }
+        assertEquals("km-KH", picked.langCode)
+
+        pick.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil("the tab host") {
+            controller.get().supportFragmentManager.fragments.any { it is SpMainFragment }
+        }
+        assertEquals(picked.langCode, RpcService.getInstance().getCurrentLang())
+        assertFalse(BusinessGlobal.firstLauncher)
+    }
+}
