@@ -160,6 +160,7 @@ class Utils {
         }
 
 
+        @JvmName("getLocationOn")
         fun BaseFragment<*>.getLocation(
             needPermission: Boolean,
             singleUpdate: Boolean,
@@ -281,6 +282,7 @@ class Utils {
         fun moveMap(fragment: BaseFragment<*>, mapView: BaseMapView?, lat: Double, lont: Double) =
             fragment.moveMap(mapView, lat, lont)
 
+        @JvmName("moveMapOn")
         fun BaseFragment<*>.moveMap(mapView: BaseMapView?, lat: Double, lont: Double) {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && mapView?.isInit()!!) {
                 mapView?.moveMap(lat, lont, false)
