@@ -109,6 +109,11 @@ public class AwlBillDetailFragmentBindingImpl extends AwlBillDetailFragmentBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

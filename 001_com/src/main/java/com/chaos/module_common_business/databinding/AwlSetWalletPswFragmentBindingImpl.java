@@ -85,6 +85,11 @@ public class AwlSetWalletPswFragmentBindingImpl extends AwlSetWalletPswFragmentB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
