@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.BarUtils
 import com.chaos.lib_common.bean.CityBean
 import com.chaos.lib_common.event.NoNetworkEvent
+import com.chaos.lib_common.event.UpdateUrlParamsEvent
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.mvvm.viewmodel.BaseViewModel
 import com.chaos.lib_common.utils.FirebaseHelper
@@ -199,6 +200,13 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
 
     private var mOnSupportVisibleUpdateTime: Long = 0
 
+    // Whether the last onSupportVisible came within the remote interval of the one before and so
+    // was skipped.
+    private var mQuickOnSupportVisible = false
+
+    /** Whether this page's last onSupportVisible was skipped as too quick after the one before. */
+    protected fun checkQuickOnSupportVisible(): Boolean = mQuickOnSupportVisible
+
     open fun reSelectAddressEvent(event: CommonSelectAddressEvent) {
         //do nothing
     }
@@ -217,7 +225,8 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
      */
     override fun onSupportVisible() {
         super.onSupportVisible()
-        if (checkQuickOnSupportVisibleWith()) {
+        mQuickOnSupportVisible = checkQuickOnSupportVisibleWith()
+        if (mQuickOnSupportVisible) {
             return
         }
 
@@ -406,6 +415,18 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
         if (cmsPluginView != null) {
             cmsPluginView?.pageVisible(false)
         }
+    }
+
+    /**
+     * Puts this page's browse-task values into [params] (the route url parameters), so the page a
+     * route opens from here can carry the task on.
+     */
+    open fun updateUrlParams() {}
+
+    /** Posted by the route code right before it reads [params]; only the page on show answers. */
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    fun onEvent(event: UpdateUrlParamsEvent) {
+        if (isSupportVisible) updateUrlParams()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -578,7 +578,7 @@ class AudioBottomPopView(
     }
 
     private fun hasPermission(vararg permission: String): Boolean =
-        PermissionsMgr.getInstance().hasAllPermissions(this.context, permission)
+        PermissionsMgr.getInstance().hasAllPermissions(this.context, *permission)
 
     /**
      * Reports mCurrentTime with the path. By the time this runs from a release, the counter has

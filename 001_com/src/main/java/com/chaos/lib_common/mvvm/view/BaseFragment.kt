@@ -70,7 +70,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
 
         /** Parameters of a route url, kept for the screen the route opens. */
         @JvmField
-        var params: Map<String, String>? = null
+        var params: MutableMap<String, String>? = null
 
         /** Log tag of the base page code. */
         const val LOG_TAG_BASE = "BaseFragment"

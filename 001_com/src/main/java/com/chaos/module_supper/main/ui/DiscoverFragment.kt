@@ -66,7 +66,7 @@ class DiscoverFragment : BaseCMSFragment<SpDiscoverFragmentBinding, HomeViewMode
         mBinding?.cmsPluginV?.setRefreshCallBack(object : CMSViewBase.OnRefreshCallBack {
             override fun onResult(success: Boolean) {
                 clearStatus()
-                setTitle(mBinding?.cmsPluginV?.getCMSView()?.getMPageName())
+                setTitle(mBinding?.cmsPluginV?.getCMSView()?.mPageName)
                 // The failure layout shows only when the refresh failed and there is no data at
                 // all; a failure with cached data keeps the content visible.
                 mBinding?.loadFailLayout?.visibility =
@@ -208,7 +208,7 @@ class DiscoverFragment : BaseCMSFragment<SpDiscoverFragmentBinding, HomeViewMode
         params = LinkedHashMap<String, String>()
         // An explicit stayTime argument is put afterwards and overwrites the countdown's current
         // time under the same key.
-        mCountViewUtil?.let { params?.put("stayTime", it.getCurrentTime().toString()) }
+        mCountViewUtil?.let { params?.put("stayTime", it.currentTime.toString()) }
         if (!stayTime.isNullOrEmpty() && stayTime!!.isNotEmpty()) {
             params?.put("stayTime", stayTime!!)
         }

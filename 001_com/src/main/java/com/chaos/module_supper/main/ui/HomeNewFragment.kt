@@ -431,15 +431,15 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
                 }
 
                 val adsBean = AdsBean(
-                    assoc_title = node?.nodeNo,
-                    assoc_id = System.currentTimeMillis().toString(),
-                    assoc_type = cardLink,
-                    assoc_keyword = "",
-                    assoc_slide = cardLink,
-                    assoc_event = AdsBean.action_enter,
-                    assoc_module = AdsBean.bannerlocation_wn_tool,
-                    title = "",
-                    assoc_source = AdsBean.businessLine_sa,
+                    bannerId = node?.nodeNo,
+                    clickTime = System.currentTimeMillis().toString(),
+                    link = cardLink,
+                    h5link = "",
+                    imageUrl = cardLink,
+                    action = AdsBean.action_enter,
+                    bannerLocation = AdsBean.bannerlocation_wn_tool,
+                    bannerTitle = "",
+                    businessLine = AdsBean.businessLine_sa,
                 )
                 val dataJson = AdsContentBean.submit(AdsContentBean.eventName_ad_click, "", adsBean, cardLink)
                 if (dataJson.isNullOrEmpty()) {
@@ -464,7 +464,7 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
                 }
                 try {
                     val codedLink = CommonTraceUtils.browserTraceDataToLink(
-                        dataJson, node?.nodeName, assoc_type = "waterfall", pageLable = pagelable
+                        dataJson, node?.nodeName, type = "waterfall", from = pagelable
                     )
                     RouteUtil.getValidRoute(codedLink, activity)
                 } catch (e: Exception) {
@@ -565,7 +565,7 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
         if (!redirection.isNullOrEmpty() && redirection != "1") return
         params = LinkedHashMap()
         mCountViewUtil?.let {
-            params?.put("stayTime", it.getCurrentTime().toString())
+            params?.put("stayTime", it.currentTime.toString())
         }
         stayTime?.let {
             if (it.isNotEmpty()) {

@@ -2,6 +2,7 @@ package com.chaos.module_supper.mine.ui
 
 import android.view.View
 import com.chaos.rpc.LoginLoader
+import com.chaos.rpc.bean.BindingBean
 import com.fenmemex.share.LoginHelper
 
 /**

@@ -2,6 +2,7 @@ package com.chaos.module_supper.mine.ui
 
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.LoginLoader
+import com.chaos.rpc.bean.UserInfoBean
 
 /**
  * Runs once the Facebook binding succeeds.

@@ -62,7 +62,7 @@ class WNBillsViewModel : BaseViewModel {
                                     // sortByDescending places last; a non-numeric one throws
                                     // NumberFormatException, caught below so the unsorted page is
                                     // still posted.
-                                    it.createStartTime?.toLong() }
+                                    it.createStartTime?.toLong() }.toMutableList()
                             }
                         }
                     }

@@ -102,7 +102,7 @@ class WalletViewModel(application: Application): BaseViewModel(application){
                 if(list!=null && list!!.size>1){
                     // newest month first
                     var sdf=SimpleDateFormat("yyyy-MM")
-                    list = list?.sortedByDescending { sdf.parse(it.date)?.time ?: 0L }
+                    list = list?.sortedByDescending { sdf.parse(it.date)?.time ?: 0L }?.toMutableList()
                 }
                 it.data?.list = list
             } catch (e: Exception) {
@@ -123,7 +123,7 @@ class WalletViewModel(application: Application): BaseViewModel(application){
                 if(list!=null && list!!.size>1){
                     // newest month first
                     var sdf=SimpleDateFormat("yyyy-MM")
-                    list = list?.sortedByDescending { sdf.parse(it.date)?.time ?: 0L }
+                    list = list?.sortedByDescending { sdf.parse(it.date)?.time ?: 0L }?.toMutableList()
                 }
                 it.data?.list = list
             } catch (e: Exception) {

@@ -86,7 +86,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
     var startTime = ""
     var endTime = ""
     var mKeyword = ""
-    private var mHandler: Handler? = Handler()
+    internal var mHandler: Handler? = Handler()
     var onSupportVisible : Boolean = false
     override fun initViewObservable() {
         // A new order page arrives here. The same observer serves both a fresh first page and
