@@ -426,7 +426,7 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     /** Posted by the route code right before it reads [params]; only the page on show answers. */
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onEvent(event: UpdateUrlParamsEvent) {
-        if (isSupportVisible) updateUrlParams()
+        if (isSupportVisible()) updateUrlParams()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

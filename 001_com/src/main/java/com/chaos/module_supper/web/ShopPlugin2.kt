@@ -56,6 +56,8 @@ import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.MessageLoader
 import com.chaos.rpc.RpcService
 import com.fenmemex.im.callback.IMCallback
+import com.fenmemex.im.model.ConversationInfo
+import com.fenmemex.im.model.ResponseBean
 import com.fenmemex.share.ShareBean
 import com.hd.location.entity.LocationBean
 import com.hd.webcontainer.datamodel.H5Plugin
@@ -364,7 +366,7 @@ class ShopPlugin2(
                     respondJs(false, RESULTCODE_USER_NOT_SIGNEDIN, action, null)
                     return
                 }
-                MessageLoader.instance.messageCount("").subscribe({
+                MessageLoader.getInstance().messageCount("").subscribe({
                     var count = 0
                     if (it.data != null) {
                         try {
@@ -374,15 +376,19 @@ class ShopPlugin2(
                         }
                     }
                     ChatManager.getInstance().conversationUnReadCount(object :
-                        IMCallback<String?> {
-                        override fun onSuccess(t: String?) {
-                            count += t?.toIntOrNull() ?: 0
+                        IMCallback<ResponseBean<ConversationInfo>> {
+                        override fun onSucc(t: ResponseBean<ConversationInfo>?) {
+                            count += t?.data?.unreadNumber?.toIntOrNull() ?: 0
                             val data = HashMap<String, Int>()
                             data["count"] = count
                             this@ShopPlugin2.respondJs(true, action, data)
                         }
 
-                        override fun onError(code: Int, message: String?) {
+                        override fun onFail(message: String?) {
+                            onError(message)
+                        }
+
+                        override fun onError(message: String?) {
                             val data = HashMap<String, Int>()
                             data["count"] = count
                             this@ShopPlugin2.respondJs(true, action, data)
@@ -1266,7 +1272,7 @@ class ShopPlugin2(
         paramsBean.msg = (action + if (success) "::ok" else "::fail")
         paramsBean.data = (data)
         val jsBean = getJsBean(action) ?: return
-        var jsBeanModel = JsBean<Any>()
+        var jsBeanModel = JsBean<T>()
         jsBeanModel.action = (jsBean.action)
         jsBeanModel.callbackKey = (jsBean.callbackKey)
         jsBeanModel.paramsBean = (paramsBean)
@@ -1283,7 +1289,7 @@ class ShopPlugin2(
         paramsBean.msg = (action + if (success) "::ok" else "::fail")
         paramsBean.data = (data)
         val jsBean = getJsBeanWithCallbackKey(callbackKey)
-        var jsBeanModel = JsBean<Any>()
+        var jsBeanModel = JsBean<T>()
         jsBeanModel.action = (jsBean.action)
         jsBeanModel.callbackKey = (jsBean.callbackKey)
         jsBeanModel.paramsBean = (paramsBean)
