@@ -38,6 +38,7 @@ import com.chaos.module_common_business.model.getName
 import com.chaos.module_common_business.model.GoodsInfo
 import com.chaos.module_common_business.model.OrderListBean
 import com.chaos.module_common_business.model.PointInfoBean
+import com.chaos.module_common_business.model.Price
 import com.chaos.module_common_business.model.ReBuyResponseBean
 import com.chaos.module_common_business.util.BusinessGlobal
 import com.chaos.module_common_business.util.CommonToastUtil
@@ -51,6 +52,7 @@ import com.chaos.module_common_business.view.FlutterPageFragment
 import com.chaos.module_common_business.view.OrderCommonBillPopView
 import com.chaos.module_common_business.view.PayAgainResultFragment
 import com.chaos.module_common_business.view.PopupPayBulletin
+import com.chaos.module_groupon.merchant.model.RecommendDataBean
 import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.SpOrderSearchFragmentBinding
 import com.chaos.module_supper.events.OrderRedPoint
@@ -519,7 +521,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                 // The clear button has two jobs. With an empty box it goes back. With text in the
                 // box it clears the text and hides itself.
                 if (searchEdt.text.isNullOrEmpty()) {
-                    RouterUtil.onBackPressed()
+                    activity?.onBackPressed()
                 } else {
                     this.searchEdt.text.clear()
                     clearIgv.visibility = View.GONE
@@ -594,7 +596,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                             mBinding?.refreshLayout?.autoRefresh()
 
                         }, {
-                            val errorInfo = BaseResponse.error(it)
+                            val errorInfo = it
                             if (!TextUtils.isEmpty(errorInfo.message)) {
                                 CommonToastUtil.show(errorInfo.message)
                             }
@@ -655,31 +657,28 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                     if (!orderListBean.outPayOrderNo.isNullOrEmpty()) {
                         orderNoT = orderListBean.outPayOrderNo!!
                     }
-                    val cashBusinessBean = CashBusinessBean(orderNoT, price, "GroupBuy", orderNo = orderListBean.orderNo
-                            ?: "",
-                            reqFrom = orderListBean.businessOrderNo ?: "",
+                    val cashBusinessBean = CashBusinessBean(outPayOrderNo = orderNoT, payAmount = price, businessLine = "GroupBuy",
+                            aggregateOrderNo = orderListBean.orderNo ?: "",
+                            groupBuyOrderNo = orderListBean.businessOrderNo ?: "",
                             merchantNo = orderListBean.merchantNo
                     )
                     try {
                         var fragment_this = this@OrderSearchFragment as BaseFragment<SpOrderSearchFragmentBinding>
                         onLinePaymentCheck(fragment_this, orderListBean.businessOrderNo
-                                ?: "", cashBusinessBean, onClick = object : PopupPayBulletin.OnClickCallBack {
-                            override fun onCancel(dialog: Dialog) {
+                                ?: "", cashBusinessBean, click = object : PopupPayBulletin.OnClickCallBack() {
+                            override fun onConfirmPay() {
+                                clearStatus()
                             }
 
-                            override fun onTransfer(activity: BaseActivity) {
-                                val postcard = mRouter.build("/shop/transfer_pay")
-                                postcard.withString("cashBusiness", cashBusinessBean.orderNo)
-                                RouterUtil.navigateTo(postcard)
+                            override fun onAlreadyPay() {
+                                clearStatus()
                             }
 
-                            override fun onPay(bean: CashBusinessBean) {
-                                val postcard = ARouter.getInstance().build("/lin/payActivity")
-                                postcard.withObject("CashBusiness", bean)
-                                postcard.navigation()
+                            override fun onContact() {
+                                clearStatus()
                             }
-                        }, obtainBack = object : IRefreshPage {
-                            override fun refreshPage() {
+                        }, refresh = object : IRefreshPage<Any> {
+                            override fun refresh(datas: Any) {
                             }
                         })
                     } catch (e: Exception) {
@@ -689,11 +688,11 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                     // Other business lines start with an empty outPayOrderNo. The remote flag
                     // "PayAgainCheck" decides whether PayAgainResultFragment checks the payment or
                     // the pay page opens directly.
-                    val cashBusinessBean = CashBusinessBean(outPayOrderNo = "", totalActualPayAmout = price,
-                            type = (orderCommonListAdapter.data[positions] as OrderListBean).businessLine,
-                            orderNo = orderListBean.orderNo, merchantNo = orderListBean.merchantNo, payType = orderListBean.payType,
-                            store_no = orderListBean.storeNo)
-                    cashBusinessBean.serviceType = orderListBean.serviceType
+                    val cashBusinessBean = CashBusinessBean(outPayOrderNo = "", payAmount = price,
+                            businessLine = (orderCommonListAdapter.data[positions] as OrderListBean).businessLine,
+                            aggregateOrderNo = orderListBean.orderNo ?: "", merchantNo = orderListBean.merchantNo, payType = orderListBean.payType,
+                            storeNo = orderListBean.storeNo)
+                    cashBusinessBean.setServiceType(orderListBean.serviceType)
                     // COACH passes its detail URL, read from the goodsInfo JSON, to the payment
                     // flow.
                     if (orderListBean.businessLine == "COACH") {
@@ -742,18 +741,18 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                             if(goodsInfo.endLatitude2.isNullOrEmpty().not()){
                                 RouterUtil.navigateTo(ARouter.getInstance().build("/taxi/order")
                                     .withInt("car_type",goodsInfo.bizId?:0)
-                                    .withSerializable("start_address",PointInfoBean(goodsInfo.startLatitude?.toFloat(),goodsInfo.startLongitude?.toFloat(),goodsInfo.startShortAddress, goodsInfo.startLongAddress,name = goodsInfo.startCityCode))
-                                    .withSerializable("end_address_1",PointInfoBean(goodsInfo.endLatitude1?.toFloat(),goodsInfo.endLongitude1?.toFloat(),goodsInfo.endShortAddress1, goodsInfo.endLongAddress1,name = goodsInfo.endCityCode1))
-                                    .withSerializable("end_address_2",PointInfoBean(goodsInfo.endLatitude2?.toFloat(),goodsInfo.endLongitude2?.toFloat(),goodsInfo.endShortAddress2, goodsInfo.endLongAddress2,name = goodsInfo.endCityCode2)))
+                                    .withSerializable("start_address",PointInfoBean(goodsInfo.startLatitude?.toFloat(),goodsInfo.startLongitude?.toFloat(),goodsInfo.startShortAddress, goodsInfo.startLongAddress,cityCode = goodsInfo.startCityCode))
+                                    .withSerializable("end_address_1",PointInfoBean(goodsInfo.endLatitude1?.toFloat(),goodsInfo.endLongitude1?.toFloat(),goodsInfo.endShortAddress1, goodsInfo.endLongAddress1,cityCode = goodsInfo.endCityCode1))
+                                    .withSerializable("end_address_2",PointInfoBean(goodsInfo.endLatitude2?.toFloat(),goodsInfo.endLongitude2?.toFloat(),goodsInfo.endShortAddress2, goodsInfo.endLongAddress2,cityCode = goodsInfo.endCityCode2)))
                             }else if(goodsInfo.endLatitude1.isNullOrEmpty().not()) {
                                 RouterUtil.navigateTo(ARouter.getInstance().build("/taxi/order")
                                     .withInt("car_type",goodsInfo.bizId?:0)
-                                    .withSerializable("start_address",PointInfoBean(goodsInfo.startLatitude?.toFloat(),goodsInfo.startLongitude?.toFloat(),goodsInfo.startShortAddress, goodsInfo.startLongAddress,name = goodsInfo.startCityCode))
-                                    .withSerializable("end_address_1",PointInfoBean(goodsInfo.endLatitude1?.toFloat(),goodsInfo.endLongitude1?.toFloat(),goodsInfo.endShortAddress1, goodsInfo.endLongAddress1,name = goodsInfo.endCityCode1)))
+                                    .withSerializable("start_address",PointInfoBean(goodsInfo.startLatitude?.toFloat(),goodsInfo.startLongitude?.toFloat(),goodsInfo.startShortAddress, goodsInfo.startLongAddress,cityCode = goodsInfo.startCityCode))
+                                    .withSerializable("end_address_1",PointInfoBean(goodsInfo.endLatitude1?.toFloat(),goodsInfo.endLongitude1?.toFloat(),goodsInfo.endShortAddress1, goodsInfo.endLongAddress1,cityCode = goodsInfo.endCityCode1)))
                             }else{
                                 RouterUtil.navigateTo(ARouter.getInstance().build("/taxi/order")
                                     .withInt("car_type",goodsInfo.bizId?:0)
-                                    .withSerializable("start_address",PointInfoBean(goodsInfo.startLatitude?.toFloat(),goodsInfo.startLongitude?.toFloat(),goodsInfo.startShortAddress, goodsInfo.startLongAddress,name = goodsInfo.startCityCode)))
+                                    .withSerializable("start_address",PointInfoBean(goodsInfo.startLatitude?.toFloat(),goodsInfo.startLongitude?.toFloat(),goodsInfo.startShortAddress, goodsInfo.startLongAddress,cityCode = goodsInfo.startCityCode)))
                             }
                         }
 
@@ -769,10 +768,10 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                                         clearStatus()
                                         // The store page opens only when the merchant status is
                                         // "OPEN". Otherwise a toast names the store.
-                                        if (data.data == "OPEN") {
+                                        if (data.data?.code == "GUM001") {
                                             bean.storeNo.storeRouteTo()
                                         } else {
-                                            CommonToastUtil.toast(bean.storeName + " " + getString(R.string.group_merchant_unavailable_error_message))
+                                            CommonToastUtil.toast(getName(bean.storeName) + " " + getString(R.string.group_merchant_unavailable_error_message))
                                         }
                                     }, {
                                         clearStatus()
@@ -800,10 +799,10 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                 val data = orderCommonListAdapter.data[positions] as OrderListBean
                 if (data.businessLine == "GoNow") {
                     val busInfo = GsonUtils.fromJson(data.goodsInfo, GoodsInfo::class.java)
-                    val endAddress = PointInfoBean(busInfo.startLatitude?.toFloat(), busInfo.startLongitude?.toFloat(), busInfo.startShortAddress, busInfo.startLongAddress, name = busInfo.startCityCode)
-                    var startAddress = PointInfoBean(busInfo.endLatitude1?.toFloat(), busInfo.endLongitude1?.toFloat(), busInfo.endShortAddress1, busInfo.endLongAddress1, name = busInfo.endCityCode1)
+                    val endAddress = PointInfoBean(busInfo.startLatitude?.toFloat(), busInfo.startLongitude?.toFloat(), busInfo.startShortAddress, busInfo.startLongAddress, cityCode = busInfo.startCityCode)
+                    var startAddress = PointInfoBean(busInfo.endLatitude1?.toFloat(), busInfo.endLongitude1?.toFloat(), busInfo.endShortAddress1, busInfo.endLongAddress1, cityCode = busInfo.endCityCode1)
                     if (!busInfo.endLatitude2.isNullOrEmpty()) {
-                        startAddress = PointInfoBean(busInfo.endLatitude2?.toFloat(), busInfo.endLongitude2?.toFloat(), busInfo.endShortAddress2, busInfo.endLongAddress2, name = busInfo.endCityCode2)
+                        startAddress = PointInfoBean(busInfo.endLatitude2?.toFloat(), busInfo.endLongitude2?.toFloat(), busInfo.endShortAddress2, busInfo.endLongAddress2, cityCode = busInfo.endCityCode2)
                     }
                     RouterUtil.navigateTo(ARouter.getInstance().build("/taxi/order")
                             .withInt("car_type", busInfo.bizId ?: 0)
@@ -920,14 +919,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                     "GroupBuy" -> {
                         CommonApiLoader.getOrderProductCode(data.businessOrderNo?:"")
                                 .subscribe({
-                                    when (it.data?.productType) {
-                                        GroupType.GroupDelivery -> {
-                                            RouteUtil.navigateTo(RouteUtil.groupDeliveryStoreDetail(store_no = data.storeNo, product_code = it.data?.productCode))
-                                        }
-                                        else -> {
-                                            data.storeNo.storeRouteTo()
-                                        }
-                                    }
+                                    data.storeNo.storeRouteTo()
                                 }, {
                                     CommonToastUtil.toast(it.message)
                                 })
@@ -1042,5 +1034,12 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                 }
             }
         }
+    }
+
+    /** Opens the group-buy merchant page of this store number. */
+    private fun String?.storeRouteTo() {
+        val data = RecommendDataBean()
+        data.storeNo = this
+        RouterUtil.navigateTo(ARouter.getInstance().build("/group/merchant_detail").withSerializable("data", data))
     }
 }
