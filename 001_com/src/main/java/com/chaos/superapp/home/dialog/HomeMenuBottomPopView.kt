@@ -32,7 +32,7 @@ class HomeMenuBottomPopView(mContext: Context, val fragment: Fragment) : BottomP
             } else {
                 RouterUtil.navigateTo(ARouter.getInstance().build("/home/fav_stores"))
             }
-            TraceUtils.postTraceDataClick(fragment, contentId = "COLLECT")
+            TraceUtils.postTraceDataClick(fragment, content = arrayOf("COLLECT"))
         }
 
         findViewById<View>(R.id.order).clicks().subscribe {
@@ -47,7 +47,7 @@ class HomeMenuBottomPopView(mContext: Context, val fragment: Fragment) : BottomP
             } else {
                 RouterUtil.navigateTo(ARouter.getInstance().build("/discover/main").withBoolean("extInfo", true))
             }
-            TraceUtils.postTraceDataClick(fragment, contentId = "ORDER")
+            TraceUtils.postTraceDataClick(fragment, content = arrayOf("ORDER"))
         }
 
         findViewById<TextView>(R.id.share).apply {
@@ -56,7 +56,7 @@ class HomeMenuBottomPopView(mContext: Context, val fragment: Fragment) : BottomP
             clicks().subscribe {
                 dismiss()
                 context.clickShare("HomeDeliveryFragment")
-                TraceUtils.postTraceDataClick(fragment, contentId = "SHARE")
+                TraceUtils.postTraceDataClick(fragment, content = arrayOf("SHARE"))
             }
         }
     }

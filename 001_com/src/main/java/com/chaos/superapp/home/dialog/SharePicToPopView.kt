@@ -151,7 +151,7 @@ class SharePicToPopView @JvmOverloads constructor(
             reviewScoreStr = reviewScore.toString()
         }
         val typeClassification = FuncUtils.getTypeClassificationV2(shopInfo.businessScopesV2)
-        val deliveryTime = shopInfo.deliveryTime + mContext.getString(R.string.min)
+        val deliveryTime = shopInfo.deliveryTime.toString() + mContext.getString(R.string.min)
         // The two "^" characters are placeholders that the ImageSpans below replace with icons:
         // index 0 gets the rating icon and the last index gets the category icon. For a score of
         // 4.5 and category "Pizza" this gives "^ 4.5 · Pizza ·^", 17 characters, so the second
@@ -200,7 +200,7 @@ class SharePicToPopView @JvmOverloads constructor(
         } else {
             // Builds the in-app route that the landing page opens. It is URL-encoded below because
             // it contains "://" and "?", which would otherwise break the outer query string.
-            val routUrl = WebApis.SubRoutPath.format(
+            val routUrl = WebApis.subRoutPath.format(
                 "SuperApp://YumNow/storeDetail?",
                 shopInfo.storeNo
             )

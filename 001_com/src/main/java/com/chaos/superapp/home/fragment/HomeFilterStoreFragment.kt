@@ -310,7 +310,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                             mAdvBean.title,
                             businessLine = AdsBean.businessLine_yn
                         ),
-                        jumpLink = mAdvBean.jumpLink
+                        url = mAdvBean.jumpLink
                     )
                     // Navigation is attempted only when submit returns a link. The tag
                     // "外卖首页.推荐门店@position" records the clicked slot as the source.
@@ -329,7 +329,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                     try {
                         TraceUtils.postTraceDataClick(
                             this@HomeFilterStoreFragment,
-                            ids = arrayOf(mAdvBean.detailId),
+                            content = arrayOf(mAdvBean.detailId),
                             type = "INTERSPERSED"
                         )
                         StatisticsUtils.onClickAction(context, "下单转化_入口_首页")
@@ -1036,8 +1036,12 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
                 override fun onDismiss() {
                     allIconDown()
                 }
-            }).asCustom(HomeSortPopView(context!!, datas, { bean ->
-                bean
+            }).asCustom(HomeSortPopView(context!!, datas, object : HomeSortPopView.Converter<SortBean> {
+                override fun adapterConvert(helper: com.chad.library.adapter.base.BaseViewHolder, item: Any?) {
+                    val bean = item as SortBean
+                    helper.setText(R.id.list_name, bean.name)
+                    helper.getView<android.widget.RadioButton>(R.id.radio).isChecked = bean.checked
+                }
             }, { i, s ->
                 mBinding?.sort?.apply {
                     text = datas[i].name
@@ -1219,7 +1223,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
     }
 
 
-    interface OnClickEventCallback {
+    fun interface OnClickEventCallback {
         fun onCallback()
     }
 

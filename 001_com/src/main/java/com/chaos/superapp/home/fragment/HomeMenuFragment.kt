@@ -86,7 +86,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
             try {
                 //外卖金刚区点击
                 StatisticsUtils.onClickAction(
-                    context, "外卖金刚区点击", item.appFuncName?.let { getNameZh(it) },
+                    context, "外卖金刚区点击", item.appFuncName?.let { it.getNameZh() },
                     StatisticsUtils.getStaticParams(
                         "位置",
                         position.toString()
@@ -95,7 +95,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
                 LKDataManager.traceEvent(
                     "click",
                     "@click",
-                    item.appFuncName?.let { getNameZh(it) },
+                    item.appFuncName?.let { it.getNameZh() },
                     pageName,
                     "WMKingkongArea@0",
                     "node@$position",
@@ -146,7 +146,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
                         if (functionBean?.identifier != null && functionBean?.funcGuideVersion != null) {
                             if (HintUtil.shouldShow(
                                     BusinessGlobal.hintRecords,
-                                    functionBean.identifier!!.toLong(),
+                                    functionBean.identifier!!.toInt(),
                                     functionBean.funcGuideVersion!!.toInt()
                                 )
                             ) {
@@ -161,7 +161,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
                 if (eventList.isNotEmpty()) {
                     // The callback is registered before enqueueing, so it is already in place when
                     // the queue chooses to show this popup.
-                    PopupQueueManager.instance.setCallBack(
+                    PopupQueueManager.getInstance().setCallBack(
                         mPopupId,
                         object : PopupQueueManager.OnPopupCallBack {
                             override fun onShow(callbackId: String, bean: PopupQueueBean) {
@@ -174,7 +174,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
                                             if (functionBean?.identifier != null && functionBean?.funcGuideVersion != null) {
                                                 val shouldShow = HintUtil.shouldShow(
                                                     BusinessGlobal.hintRecords,
-                                                    functionBean.identifier!!.toLong(),
+                                                    functionBean.identifier!!.toInt(),
                                                     functionBean.funcGuideVersion!!.toInt()
                                                 )
                                                 // The hint record is saved before the decision is
@@ -183,7 +183,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
                                                 // actually displayed.
                                                 BusinessGlobal.hintRecords = HintUtil.saveHintRecodes(
                                                     BusinessGlobal.hintRecords,
-                                                    functionBean.identifier!!.toLong(),
+                                                    functionBean.identifier!!.toInt(),
                                                     functionBean.funcGuideVersion!!.toInt()
                                                 )
                                                 if (shouldShow) {
@@ -209,7 +209,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
                         })
                     // The indices collected above travel with the bean. onShow then scans the
                     // adapter data again and appends matches to the same eventList.
-                    PopupQueueManager.instance.enqueueAndShow(
+                    PopupQueueManager.getInstance().enqueueAndShow(
                         PopupQueueBean(
                             mPopupId,
                             2,
@@ -229,11 +229,11 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
                         if (functionBean?.identifier != null && functionBean?.funcGuideVersion != null) {
                             val shouldShow = HintUtil.shouldShow(
                                 BusinessGlobal.hintRecords,
-                                functionBean.identifier!!.toLong(),
+                                functionBean.identifier!!.toInt(),
                                 functionBean.funcGuideVersion!!.toInt()
                             )
                             BusinessGlobal.hintRecords = HintUtil.saveHintRecodes(
-                                BusinessGlobal.hintRecords, functionBean.identifier!!.toLong(),
+                                BusinessGlobal.hintRecords, functionBean.identifier!!.toInt(),
                                 functionBean.funcGuideVersion!!.toInt()
                             )
                             if (shouldShow) {
@@ -288,7 +288,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
                         } else {
                             // The close call is keyed by the simple class name, while enqueueing
                             // and the callback use mPopupId.
-                            PopupQueueManager.instance.onPopupClose(javaClass.simpleName)
+                            PopupQueueManager.getInstance().onPopupClose(javaClass.simpleName)
 
                         }
 

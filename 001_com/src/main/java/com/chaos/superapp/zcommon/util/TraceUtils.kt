@@ -483,6 +483,22 @@ object TraceUtils {
     }
 
     /**
+     * Trace data of an element clicked on a page: content (the store or product id), pageLocation
+     * (the page it sits on) and elementName (its shown name), as JSON.
+     */
+    fun setTraceData(
+        content: String?,
+        pageLocation: String?,
+        elementName: String?
+    ): String {
+        val tempArrayMap = ArrayMap<String, Any?>()
+        tempArrayMap["content"] = content ?: ""
+        tempArrayMap["pageLocation"] = pageLocation ?: ""
+        tempArrayMap["elementName"] = elementName ?: ""
+        return GsonUtils.toJson(tempArrayMap)
+    }
+
+    /**
      * traceData 数据转字典
      */
     fun traceDataToArray(traceData: String?): ArrayMap<String, Any?> {
@@ -525,6 +541,23 @@ object TraceUtils {
             time,
             areaName
         )
+    }
+
+    /**
+     * A behaviour on a topic page (eventAction, e.g. "TOPIC_STAY" with the stay time in ms as
+     * dwellTime; customerNode is the topic's id), reported as a click event.
+     */
+    fun postTraceDataClick(
+        fragment: Fragment?,
+        eventAction: String,
+        customerNode: String?,
+        dwellTime: Long
+    ) {
+        val tempArrayMap = ArrayMap<String, Any?>()
+        tempArrayMap["eventAction"] = eventAction
+        tempArrayMap["customerNode"] = customerNode ?: ""
+        tempArrayMap["dwellTime"] = dwellTime.toString()
+        LKDataManager.traceEvent("other", "clickBtn", "点击按钮", tempArrayMap, fragment)
     }
 
     /**

@@ -313,10 +313,8 @@ class ActivityChildFragment : BaseMvvmFragment<FragmentActivityChildBinding, Act
                     v
                 )
             )
-            // Unlike the product and brand clicks, this passes the fragment rather than the
-            // clicked view as the first argument.
             Tracker.postTrack(
-                this@ActivityChildFragment, this@ActivityChildFragment,
+                v, this@ActivityChildFragment,
                 "takeawayStoreClick@自定义门店专题页-自定义门店专题页点击"
             )
         }
@@ -343,7 +341,7 @@ class ActivityChildFragment : BaseMvvmFragment<FragmentActivityChildBinding, Act
                         this, parentFragment.plateId,
                         "THEME", parentFragment.from, parentFragment.mPageName,
                         parentFragment.mStandardcollectionSource
-                    ), v = v
+                    ), view = v
                 )
             }
             Tracker.postTrack(

@@ -141,21 +141,21 @@ class ActivityFragment : BaseMvvmFragment<FragmentActivityBinding, ActivityViewM
             // does not replace events that already have observers.
             if (categoryEvent[mUniqueId] == null) {
                 categoryEvent[mUniqueId] =
-                    SingleLiveEvent<List<ActivityBean.CategoryNameBean>>()
+                    SingleLiveEvent<List<ActivityBean.CategoryNameBean>?>()
             }
             if (pageTypeEvent[mUniqueId] == null) {
-                pageTypeEvent[mUniqueId] = SingleLiveEvent<String>()
+                pageTypeEvent[mUniqueId] = SingleLiveEvent<String?>()
             }
             if (categoryList[mUniqueId] == null) {
-                categoryList[mUniqueId] = mutableListOf<ActivityBean.CategoryNameBean>()
+                categoryList[mUniqueId] = arrayListOf<ActivityBean.CategoryNameBean>()
             }
             busiScopeEvent.observe(this@ActivityFragment, Observer {
-                initBusiScopeDatas(it.data)
+                initBusiScopeDatas(it?.data?.filterNotNull().orEmpty())
             })
             storeMarkingTypeEvent.observe(this@ActivityFragment
             ) { markingTypeBeans ->
                 initLabelsData(
-                    markingTypeBeans
+                    markingTypeBeans?.filterNotNull()
                 )
             }
             resetFilterEvent.observe(this@ActivityFragment) { s ->
@@ -278,8 +278,7 @@ class ActivityFragment : BaseMvvmFragment<FragmentActivityBinding, ActivityViewM
                     mClickForShare = false
                     val childFragment =
                         mFragmentList[mBinding?.vpMain?.currentItem ?: 0] as ActivityChildFragment
-                    clickShare(
-                        mActivity,
+                    mActivity.clickShare(
                         "ActivityFragment",
                         mActivityNo ?: "",
                         if (mBinding?.title?.visibility == View.VISIBLE) {
@@ -402,7 +401,7 @@ class ActivityFragment : BaseMvvmFragment<FragmentActivityBinding, ActivityViewM
         commonNavigator.adapter = GoodActivityTabNavigatorAdapter(
             tabStrs,
             mBinding?.vpMain,
-            listener = this@ActivityFragment
+            onTabSelectListener = this@ActivityFragment
         )
         commonNavigator.isAdjustMode = false
         mBinding?.magicIndicator?.navigator = commonNavigator
@@ -727,7 +726,11 @@ class ActivityFragment : BaseMvvmFragment<FragmentActivityBinding, ActivityViewM
                     context!!,
                     tabs,
                     object : HomeSortPopView.Converter<SortBean> {
-                        override fun convert(t: SortBean): SortBean = t
+                        override fun adapterConvert(helper: com.chad.library.adapter.base.BaseViewHolder, item: Any?) {
+                            val bean = item as SortBean
+                            helper.setText(R.id.list_name, bean.name)
+                            helper.getView<android.widget.RadioButton>(R.id.radio).isChecked = bean.checked
+                        }
                     },
                     iSelect
                 )

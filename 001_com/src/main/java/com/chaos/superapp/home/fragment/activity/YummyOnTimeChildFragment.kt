@@ -59,8 +59,8 @@ class YummyOnTimeChildFragment :
         // The ViewModel is scoped to the host activity, so every child fragment of that activity
         // shares one YummyOnTimeViewModel instance and its state.
         return ViewModelProvider(activity as ComponentActivity, onBindViewModelFactory()).get(
-            getVmClazz(this)
-        ) as YummyOnTimeViewModel
+            onBindViewModel()
+        )
     }
 
     override fun onBindViewModelFactory(): ViewModelProvider.Factory {
@@ -108,7 +108,7 @@ class YummyOnTimeChildFragment :
                     WMConvert.merchantBuild().withString("store_no", mAdapter.data[position].storeNo)
                         .withString("product_id", mAdapter.data[position].productId)
                         .withString("standardcollection_source",parentFragment.mStandardcollectionSource + "|按时吃饭专题")
-                        .withString("content", TraceUtils.setTraceData(mTopicNo, "EOT", mAdapter.data[position].productId.orEmpty(), source = "eot", title = mViewModel.titleStr))
+                        .withString("content", TraceUtils.setTraceData(mTopicNo, "EOT", arrayOf(mAdapter.data[position].productId.orEmpty()), from = "eot", name = mViewModel.titleStr))
                 parames.apply {
                     RouterUtil.navigateTo(SkipWithTrack.withReferrerTrackNode(this, view))
                 }

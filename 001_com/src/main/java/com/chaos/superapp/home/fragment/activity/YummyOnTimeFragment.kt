@@ -230,9 +230,9 @@ class YummyOnTimeFragment : BaseMvvmFragment<FragmentYumOnTimeBinding, YummyOnTi
         val time = System.currentTimeMillis() - mStayTime
         if (time > 0) {
             TraceUtils.postTraceDataClick(this,
-                eatOnTimeId = eatOnTimeId,
-                behaviorType = "TOPIC_STAY",
-                behaviorValue = time)
+                eventAction = "TOPIC_STAY",
+                customerNode = eatOnTimeId,
+                dwellTime = time)
         }
     }
 

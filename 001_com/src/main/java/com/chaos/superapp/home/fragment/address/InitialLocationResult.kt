@@ -92,7 +92,7 @@ class InitialLocationResult(private val fragment: SelectInMapFragment) : Locatio
             } else{
                 // Starts a fresh location request whose result is handled separately; the map is
                 // still placed immediately below so it is never left unpositioned.
-                fragment.getLocation(true, true, LocationFallbackResult(fragment))
+                fragment.getLocation(true, true, SelectInMapFragmentLocationResultCallback(fragment))
                 
                 // The map moves to the same fixed coordinates whether or not a location arrived;
                 // only the stored centre differs.

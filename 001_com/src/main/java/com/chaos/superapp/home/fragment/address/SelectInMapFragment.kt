@@ -240,14 +240,16 @@ class SelectInMapFragment :
      * 定位结果回调
      */
     private fun locationResult() = object : LocationInterface.ILocationResult {
-        override fun onSuccess(lat: Double, lon: Double) {
+        override fun onSuccess(location: com.hd.location.entity.LocationBean?) {
+            val lat = location?.latitude ?: return
+            val lon = location.longitude
             moveMap(mapView, lat, lon)
             // Besides moving the map, the address for the location fills the city label and
             // address text; the city label falls back to the district when the city is empty.
             getCityFromLocation(lat, lon)
         }
 
-        override fun onFail() {
+        override fun onFail(code: Int, msg: String?) {
             // On location failure the failure view replaces the address row until a later move
             // succeeds.
             mBinding?.locatinFail?.visibility = View.VISIBLE

@@ -38,7 +38,7 @@ class FbLoginCallback(val fragment: LoginNewV2Fragment) : LoginHelper.CallBack {
             // so it can be disposed with it.
             WatchManUtil.getToken(fragment.context) { subSequence, watchToken, token ->
                 val disposable = CommonApiLoader.facebookAuthBind(userInfo.token, token ?: "", CommonApiLoader.FACEBOOKAUTHBIND_FB).subscribe(
-                    fragment.FbDisposeNext(), fragment.FbDisposeError(userInfo))
+                    LoginNewV2FragmentFbDisposeSuccess(fragment), LoginNewV2FragmentFbDisposeError(fragment, userInfo))
                 fragment.accept(disposable)
             }
         }

@@ -166,24 +166,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
                 TopSnackUtil.showWarningTopSnack(mBinding?.skip, getString(com.chaos.module_common_business.R.string.hint_no_wechat_client), 33)
                 return@subscribe
             }
-            mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, object : LoginHelper.CallBack {
-
-                override fun onSuccess(map: ArrayMap<String, String>?) {
-                }
-
-                override fun onSuccess(uninid: Serializable?) {
-                    LogUtils.e("onSuccess")
-                    wechatCode = uninid.toString()
-                }
-
-                override fun onError() {
-                    LogUtils.e("onError")
-                }
-
-                override fun onCancel() {
-                    LogUtils.e("onCancel")
-                }
-            })
+            mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, WechatLoginCallback(this@LoginFragment))
             mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.WEIXIN)
             if (businessLine == "TinhNow") {
                 StatisticsUtils.onClickAction(context, "")
@@ -196,24 +179,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
                 return@subscribe
             }
             mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.FACEBOOK)
-            mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, object : LoginHelper.CallBack {
-
-                override fun onSuccess(map: ArrayMap<String, String>?) {
-                    LogUtils.e("onSuccess")
-                }
-
-                override fun onSuccess(uninid: Serializable?) {
-                    LogUtils.e("onSuccess")
-                }
-
-                override fun onError() {
-                    LogUtils.e("onError")
-                }
-
-                override fun onCancel() {
-                    LogUtils.e("onCancel")
-                }
-            })
+            mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, FacebookLoginCallback(this@LoginFragment))
 
             if (businessLine == "TinhNow") {
                 StatisticsUtils.onClickAction(context, "")
@@ -271,7 +237,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
                     popTo(MainFragment::class.java, false)
                 }
             }
-            ThreePartyActivity.getMInstance()?.apply {
+            ThreePartyActivity.mInstance?.apply {
                 if (this@LoginFragment.mActivity is LoginActivity) this@LoginFragment.mActivity?.finish()
                 onCloseClick()
             }
@@ -285,13 +251,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
             list.add(EnvBean("", "https://appgateway-fat.example/gateway_web/"))
             list.add(EnvBean("", "https://appgateway-pre.example/gateway_web/"))
             list.add(EnvBean("PROD", "https://appgateway.example/gateway_web/"))
-            clicks().subscribe {
-                XPopup.Builder(context)
-                    .asBottomList("", list.map { env -> env.getBaseWyUrl() }.toTypedArray()) { position, _ ->
-                        text = list[position].getBaseWyUrl()
-                        GlobalVarUtils.setEnviroment(text.toString())
-                    }.show()
-            }
+            clicks().subscribe(EnvSelectHandler(this, list, this@LoginFragment))
         }
 
         mBinding?.phone?.filters = arrayOf(
@@ -351,7 +311,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
         }
         mBinding?.submit?.clicks()?.subscribe {
 
-            if (popUpSwitch && GlobalVarUtils.POPUP_USER.isEmpty() && SdkUtil.shouldShowPolicyPopUp(BaseApplication.getMInstance())) {
+            if (popUpSwitch && GlobalVarUtils.POPUP_USER.isEmpty() && SdkUtil.shouldShowPolicyPopUp(BaseApplication.mInstance)) {
                 showConfirmPop()
                 return@subscribe
             }
@@ -378,7 +338,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
                     "点击_短信登陆_下一步",
                     if (GlobalVarUtils.getShareExtJson().isNotEmpty()) Gson().fromJson(
                         GlobalVarUtils.getShareExtJson(), ArrayMap::class.java
-                    ) as ArrayMap<String, String> else null,
+                    ) as ArrayMap<String, Any> else null,
                     this@LoginFragment
                 )
             } catch (e: Exception) {

@@ -480,34 +480,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
             }
             // The callback is registered before logInWithReadPermissions, so the result of this
             // attempt reaches it.
-            mLoginHelper?.setLoginCallBack(LoginHelper.Platform.WEIXIN, object : LoginHelper.CallBack {
-                override fun onCompleted(resultUserId: String?, token: String?, platform: LoginHelper.Platform?) {
-                    clearStatus()
-                    WatchManUtil.getToken(context) { _, secretKey, _ ->
-                        RpcService.getInstance().secToken(token)
-                        accept(CommonApiLoader.wechatAuthBind(token, secretKey, resultUserId.toString()).subscribe({
-                        }, { error ->
-                            if (error is CustException) {
-                                mViewModel.getRpcErrorInfo?.postValue(error.msg)
-                            } else {
-                                if (isVisible) {
-                                    mBinding?.agreement1?.let { view ->
-                                        showError(error, view)
-                                    }
-                                }
-                            }
-                        }))
-                    }
-                }
-
-                override fun onFailed(error: Throwable?, msg: String?) {
-                    clearStatus()
-                }
-
-                override fun onCancel() {
-                    clearStatus()
-                }
-            })
+            mLoginHelper?.setLoginCallBack(LoginHelper.Platform.WEIXIN, WeChatCallback(this@LoginWithLastTimeFragment))
             mLoginHelper?.logInWithReadPermissions(activity, LoginHelper.Platform.WEIXIN)
         }, {
         })
@@ -528,89 +501,9 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
             // With this remote switch on, the account is first checked for an existing binding.
             // When it is off, the Facebook token is bound directly.
             if (FirebaseHelper.getInstance().getValue("switchToNewLoginPageBindPhone").asString() == "on") {
-                mLoginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, object : LoginHelper.CallBack {
-                    override fun onCompleted(resultUserId: String?, token: String?, platform: LoginHelper.Platform?) {
-                        WatchManUtil.getToken(context) { _, secretKey, _ ->
-                            accept(CommonApiLoader.isBindingWithSocialMedia(LoginLoader.SocialMedia.FACEBOOK, resultUserId ?: "")
-                                    .subscribe({
-                                        isLoadingFb = false
-                                        // An already bound account logs in with the Facebook
-                                        // token. An unbound one is sent to the phone binding page
-                                        // with the third-party id and token.
-                                        if (it.data.bind) {
-                                            accept(CommonApiLoader.facebookAuthBind(LoginLoader.SocialMedia.FaceBook_Token, token ?: "", secretKey ?: "", resultUserId.toString()).subscribe({
-                                                clearStatus()
-                                            }, { error ->
-                                                clearStatus()
-                                                if (error is CustException) {
-                                                    mViewModel.getRpcErrorInfo?.postValue(error.msg)
-                                                } else {
-                                                    mBinding?.agreement1?.let { view ->
-                                                        showError(error, view)
-                                                    }
-                                                }
-                                            }))
-                                        } else {
-                                            clearStatus()
-                                            RouterUtil.navigateTo(mRouter.build("/home/forget_psw_new")
-                                                    .withString("fragment_param", "third")
-                                                    .withString("third_userid", resultUserId)
-                                                    .withString("third_token", token)
-                                                    .withString("third_type", LoginLoader.getInstance().API_SOCIALMEDIA_FACEBOOK))
-                                        }
-                                    }, { error ->
-                                        clearStatus()
-                                        if (error is CustException) {
-                                            mViewModel.getRpcErrorInfo?.postValue(error.msg)
-                                        } else {
-                                            mBinding?.agreement1?.let { view ->
-                                                showError(error, view)
-                                            }
-                                        }
-                                    }))
-                        }
-                    }
-
-                    override fun onFailed(error: Throwable?, msg: String?) {
-                        isLoadingFb = false
-                        clearStatus()
-                    }
-
-                    override fun onCancel() {
-                        isLoadingFb = false
-                        clearStatus()
-                    }
-                })
+                mLoginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, LastTimeFbLoginCallback(this@LoginWithLastTimeFragment))
             } else {
-                mLoginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, object : LoginHelper.CallBack {
-                    override fun onCompleted(resultUserId: String?, token: String?, platform: LoginHelper.Platform?) {
-                        WatchManUtil.getToken(context) { _, secretKey, _ ->
-                            RpcService.getInstance().secToken(token)
-                            accept(CommonApiLoader.facebookAuthBind(LoginLoader.SocialMedia.FaceBook_Token, token ?: "", secretKey ?: "", resultUserId.toString()).subscribe({
-                                clearStatus()
-                            }, { error ->
-                                clearStatus()
-                                if (error is CustException) {
-                                    mViewModel.getRpcErrorInfo?.postValue(error.msg)
-                                } else {
-                                    mBinding?.agreement1?.let { view ->
-                                        showError(error, view)
-                                    }
-                                }
-                            }))
-                        }
-                    }
-
-                    override fun onFailed(error: Throwable?, msg: String?) {
-                        isLoadingFb = false
-                        clearStatus()
-                    }
-
-                    override fun onCancel() {
-                        isLoadingFb = false
-                        clearStatus()
-                    }
-                })
+                mLoginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, FbLoginFallbackCallback(this@LoginWithLastTimeFragment))
             }
             mLoginHelper?.logInWithReadPermissions(activity, LoginHelper.Platform.FACEBOOK)
         }, {
@@ -656,7 +549,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
                         accept(CommonApiLoader.isBindingWithSocialMedia(LoginLoader.SocialMedia.GOOGLE, googleId)
                                 .subscribe({
                                     isLoadingFb = false
-                                    if (it.data.bind) {
+                                    if (it.data?.bind == true) {
                                         // Google login is sent only when a non-empty security
                                         // token is returned. Otherwise nothing further happens in
                                         // this branch.
@@ -740,13 +633,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
         mViewModel.getShowLoginWithPswFail().observe(this, Observer {
             clearStatus()
             if (it.isNotEmpty()) {
-                PopupCommonNewView.callBack = (object : PopupCommonNewView.CallBack {
-                    override fun onConfirm() {
-                    }
-
-                    override fun onCancel() {
-                    }
-                })
+                PopupCommonNewView.callBack = LoginWithSmsPopupCallback(this)
                 XPopup.Builder(ActivityUtils.getTopActivity())
                     .dismissOnTouchOutside(false)
                     .enableDrag(false)

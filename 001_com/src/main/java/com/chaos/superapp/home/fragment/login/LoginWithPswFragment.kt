@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @NBSInstrumented
-class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, LoginViewModel?>() {
+class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding, LoginViewModel>() {
     var confirmPop: BasePopupView? = null
     var isUploadLoginMD = false
     private var mLoginHelper: LoginHelper? = null
@@ -207,18 +207,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
                             getString(com.chaos.module_common_business.R.string.hint_no_wechat_client), 33)
                     return@subscribe
                 }
-                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, object : LoginHelper.CallBack {
-                    override fun onSuccess(loginResult: LoginHelper.LoginResult) {
-                        SPUtils.getInstance().put(Constans.LOGIN_FB, true)
-                        PreferencesManager.setStringValue(KotlinUtils.getContext(), Constans.LOGIN_TYPE, "微信登录")
-                        LKDataManager.login(loginResult.userId, KotlinUtils.getCommonModuleBaseActivity())
-                        FuncUtils.loginAprsflyerSdk(context, loginResult.userId, "wechat", null, mRouter.build(RouterConstant.HOME_BIND_ACCOUNT_ACT_PATH),
-                                "wechat", loginResult.accessToken, null)
-                    }
-
-                    override fun onFail(errorMessage: String) {}
-                    override fun onCancel() {}
-                })
+                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, LoginWithPswFragmentLoginCallback(this@LoginWithPswFragment))
                 mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.WEIXIN)
                 if (businessLine == "TinhNow") {
                     StatisticsUtils.onClickAction(context, "")
@@ -234,18 +223,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
                     return@subscribe
                 }
                 mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.FACEBOOK)
-                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, object : LoginHelper.CallBack {
-                    override fun onSuccess(loginResult: LoginHelper.LoginResult) {
-                        SPUtils.getInstance().put(Constans.LOGIN_FB, true)
-                        PreferencesManager.setStringValue(KotlinUtils.getContext(), Constans.LOGIN_TYPE, "FB登录")
-                        LKDataManager.login(loginResult.userId, KotlinUtils.getCommonModuleBaseActivity())
-                        FuncUtils.loginAprsflyerSdk(context, loginResult.userId, "fb", null, mRouter.build(RouterConstant.HOME_BIND_ACCOUNT_ACT_PATH),
-                                "facebook", loginResult.accessToken, null)
-                    }
-
-                    override fun onFail(errorMessage: String) {}
-                    override fun onCancel() {}
-                })
+                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, LoginWithPswFragmentInitListener7Callback(this@LoginWithPswFragment))
                 if (businessLine == "TinhNow") {
                     StatisticsUtils.onClickAction(context, "")
                 }
@@ -260,13 +238,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
                 it.prefixBtn.text = GlobalVarUtils.zone
             }
             prefix.trim(*charArrayOf())
-            it.prefixBtn.clicks().subscribe { v ->
-                it.prefixBtn.text?.let { t ->
-                    mRouter.build(RouterConstant.HOME_NATION_SELECT_ACT_PATH)
-                            .withString("prefix", prefix)
-                            .navigation(activity, Constans.REQUEST_NATION_CODE)
-                }
-            }
+            it.prefixBtn.clicks().subscribe(LoginWithPswFragmentInitListener9Action(it.prefixBtn, this))
         }
 
         mBinding?.let {
@@ -363,17 +335,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding?, Logi
                             }
                             inputPhoneNo = phone2
                             showLoadingView(null)
-                            WatchManUtil.getToken(context, object : WatchManUtil.GetTokenCallback {
-                                override fun onSuccess(token: String) {
-                                    mViewModel!!.loginWithPsw(inputPhoneNo, mBinding!!.pswInputEdt.editText.text.toString(), token).observe(this@LoginWithPswFragment, Observer { userinfo ->
-                                        businessLine = userinfo.businessLine
-                                        SPUtils.getInstance().put(Constans.LOGIN_FB, true)
-                                        PreferencesManager.setStringValue(KotlinUtils.getContext(), Constans.LOGIN_TYPE, "密码登录")
-                                        LKDataManager.login(userinfo.userInfo.userInfoId, mActivity)
-                                        checkStatus("1", "100", userinfo.deviceToken)
-                                        FuncUtils.loginSuccessEvent(context, userinfo, null,
-                                                mBinding!!.phone.text.toString(), prefix, mSkipPath, loginBundle)
-                                    })
+                            WatchManUtil.getToken(context, LoginWithPswFragmentViewModelTokenCallback(this@LoginWithPswFragment))
                                 }
 
                                 override fun onError(code: String, errorMsg: String) {

@@ -107,7 +107,7 @@ class LoginWithPswNewFragment : BaseMvvmFragment<LoginWithPswNewFragmentBinding,
             clearStatus()
 
             if (it.isNotEmpty()) {
-                PopupCommonNewView.setCallBack(FailCallBack(this))
+                PopupCommonNewView.callBack = SmsLoginPopupCallBack(this)
                 XPopup.Builder(ActivityUtils.getTopActivity())
                     .dismissOnTouchOutside(false)
                     .enableDrag(false)
@@ -199,7 +199,7 @@ class LoginWithPswNewFragment : BaseMvvmFragment<LoginWithPswNewFragmentBinding,
         confirmPop = XPopup.Builder(ActivityUtils.getTopActivity())
             .dismissOnTouchOutside(false)
             .enableDrag(false)
-            .asCustom(PopupUserPolicyNewView(context!!, ConfirmPopSelectListener()))
+            .asCustom(PopupUserPolicyNewView(context!!, ShowConfirmPopListener()))
             .show()
     }
 
@@ -431,7 +431,7 @@ class LoginWithPswNewFragment : BaseMvvmFragment<LoginWithPswNewFragmentBinding,
                             33)
                         return@subscribe
                     }
-                    mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, WeixinLoginCallBack(this))
+                    mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, LoginWithPswNewFragmentInitListener51(this))
                     mLoginHelper!!.logInWithReadPermissions(activity,
                         LoginHelper.Platform.WEIXIN)
                     if (businessLine == "TinhNow") {
@@ -486,11 +486,7 @@ class LoginWithPswNewFragment : BaseMvvmFragment<LoginWithPswNewFragmentBinding,
             },0,0,0)
 
 
-            it.clicks().subscribe {
-                ActivityUtils.finishActivity(AreaCodeActivity::class.java)
-                AreaCodeActivity.launchForResult(activity, prefix,
-                    "LoginWithPswNewFragment", false)
-            }
+            it.clicks().subscribe(CountryCodePopupAction(it as TextView, this))
         }
 
         mBinding?.phone?.filters =
@@ -607,7 +603,7 @@ class LoginWithPswNewFragment : BaseMvvmFragment<LoginWithPswNewFragmentBinding,
 
                         showLoadingView(null)
 
-                        WatchManUtil.getToken(context, TokenCallback(this))
+                        WatchManUtil.getToken(context, LoginWithPswNewFragmentInitListener161(this))
                         if (businessLine == "TinhNow") {
                             StatisticsUtils.onClickAction(context, "")
                         }

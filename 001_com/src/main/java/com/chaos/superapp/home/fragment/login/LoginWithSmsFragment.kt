@@ -259,17 +259,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
                             TopSnackUtil.showWarningTopSnack(mBinding?.skip, getString(com.chaos.module_common_business.R.string.hint_no_wechat_client), 33)
                             return@subscribe
                         }
-                        mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, object : LoginHelper.CallBack {
-                            override fun onSuccess(result: String?) {
-                                wechatCode = result ?: ""
-                            }
-
-                            override fun onCancel() {
-                            }
-
-                            override fun onError(error: String?) {
-                            }
-                        })
+                        mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, LoginWithSmsFragmentLoginCallBack(this@LoginWithSmsFragment))
                         mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.WEIXIN)
                         if (businessLine.equals("TinhNow")) {
                             StatisticsUtils.onClickAction(context, "")
@@ -303,18 +293,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
                             showLoadingView("")
                         }
                         mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.FACEBOOK)
-                        mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, object : LoginHelper.CallBack {
-                            override fun onSuccess(result: String?) {
-                            }
-
-                            override fun onCancel() {
-                                clearStatus()
-                            }
-
-                            override fun onError(error: String?) {
-                                clearStatus()
-                            }
-                        })
+                        mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, LoginWithSmsCallback(this@LoginWithSmsFragment))
                         if (businessLine.equals("TinhNow")) {
                             StatisticsUtils.onClickAction(context, "")
                         }
@@ -333,20 +312,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
             }
             it.setCompoundDrawablesWithIntrinsicBounds(if (currentZone == "" || currentZone?.contains("855") == true) R.drawable.switch_lang_cambodia_icon else R.drawable.switch_lang_china_icon, 0, 0, 0)
             prefix.trim(*charArrayOf())
-            it.clicks()
-                    .subscribe { v ->
-                        SdkUtil.playSelectName(it.context, "loginPrefix   默认", "click", "选择国家区号")
-                      context?.let { showZoneListDialog(it){
-                          prefix = it
-                          mBinding?.prefixBtn?.let {t->
-                              t.setText(it)
-                              t.setCompoundDrawablesWithIntrinsicBounds(if (it == "" || it?.contains("855") == true) R.drawable.switch_lang_cambodia_icon else R.drawable.switch_lang_china_icon, 0, 0, 0)
-                              mBinding?.phone?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(ValidateUtils.phoneMaxLenght(prefix)))
-
-                          }
-                            SdkUtil.uploadSensorDate(context,"","select", mapOf("countryName" to "柬埔寨+"))
-                        } }
-                    }
+            it.clicks().subscribe(PrefixPickerAction(it, this))
 
         }
         mBinding?.skip?.let {

@@ -40,7 +40,7 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                         .setPsw(fragment.phone, pswStr1!!.element, fragment.apiTicker)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            resultHandler7(fragment).onNext(it)
+                            SetPswNewFragmentOnResult7(fragment).invoke(it)
                         }) {
                             // Status is cleared before the error is shown so the form can be
                             // submitted again.
@@ -52,17 +52,17 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                     LoginLoader.getInstance()
                         .registered(pswStr1!!.element, "AG1139809824121798655", fragment.phone, fragment.apiTicker)
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                            resultHandler5(fragment).onNext(it)
+                            SetPswNewFragmentOnResult5(fragment).invoke(it)
                         }, {
-                            resultHandler6(fragment).onError(it)
+                            SetPswNewFragmentOnResult6(fragment).invoke(it)
                         })
                 }
                 "AfterSetPhone" -> {
                     LoginLoader.getInstance().setLoginPsw(fragment.phone, pswStr1!!.element)
                         .subscribe({
-                            resultHandler1(fragment).onNext(it)
+                            SetPswNewFragmentOnResult1(fragment).invoke(it)
                         }, {
-                            resultHandler2(fragment).onError(it)
+                            SetPswNewFragmentOnResult2(fragment).invoke(it)
                         })
                 }
                 "reset" -> {
@@ -70,9 +70,9 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                         .resetPsw(fragment.phone, pswStr1!!.element, fragment.apiTicker)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            resultHandler13(fragment).onNext(it)
+                            SetPswNewFragmentOnResult13(fragment).invoke(it)
                         }, {
-                            resultHandler14(fragment).onError(it)
+                            SetPswNewFragmentOnResult14(fragment).invoke(it)
                         })
                 }
                 "LOGIN_OR_REGISTER", "AfterLogin" -> {
@@ -92,9 +92,9 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                     }
                     LoginLoader.getInstance().setLoginPsw(fragment.phone, pswStr1!!.element)
                         .subscribe({
-                            resultHandler3(fragment).onNext(it)
+                            SetPswNewFragmentOnResult3(fragment).invoke(it)
                         }, {
-                            resultHandler4(fragment).onError(it)
+                            SetPswNewFragmentOnResult4(fragment).invoke(it)
                         })
                 }
                 "third" -> {
@@ -114,7 +114,7 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                             EventBus.getDefault().post(ReloginEvent(""))
                             FuncUtils.loginSuccessEvent(fragment, fragment.mSkipPath, fragment.loginBundle)
                         }, {
-                            resultHandler10(fragment).onError(it)
+                            SetPswNewFragmentOnResult10(fragment).invoke(it)
                         })
                 }
                 "third_active" -> {
@@ -123,9 +123,9 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                             LoginLoader.BINDING_TYEP.ACCOUNT, fragment.apiTicker, fragment.thirdToken,
                             pswStr1!!.element, fragment.phone, fragment.thirdName, "AG1139809824121798655")
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                            resultHandler11(fragment).onNext(it)
+                            SetPswNewFragmentOnResult11(fragment).invoke(it)
                         }, {
-                            resultHandler12(fragment).onError(it)
+                            SetPswNewFragmentOnResult12(fragment).invoke(it)
                         })
                 }
                 "change" -> {

@@ -131,7 +131,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
                     return@subscribe
                 }
 
-                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, WeChatCallBack(this))
+                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, WechatLoginCallBack(this))
 
                 mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.WEIXIN)
             }
@@ -151,7 +151,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
 
                 mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.FACEBOOK)
 
-                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, FacebookCallBack(this))
+                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, TestPhoneCallFacebookLoginCallBack(this))
             }
         }
 
@@ -166,7 +166,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
             }
             val pre = prefix.trim()
             this.clicks().subscribe(
-                PrefixClickHandler(
+                PrefixSelectHandler(
                     this,
                     this@TestPhoneCallFragment
                 )
@@ -179,7 +179,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
             }
         }
         mBinding?.switchEnv?.run {
-            val mList = mutableListOf<EnvBean>()
+            val mList = arrayListOf<EnvBean>()
             mList.add(EnvBean("", "https://appgateway-sit.superapp.example/gateway_web/"))
             mList.add(EnvBean("", "https://appgateway-uat.superapp.example/gateway_web/"))
             mList.add(EnvBean("", "https://appgateway-uat.superapp.example:44300/gateway_web/"))
@@ -188,7 +188,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
             mList.add(EnvBean("PROD", "https://appgateway.superapp.example/gateway_web/"));
 
             this.clicks().subscribe(
-                EnvClickHandler(
+                TestPhoneCallEnvSelectHandler(
                     this,
                     mList,
                     this@TestPhoneCallFragment
@@ -222,7 +222,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
                 Log.d("textChanges", "prefix:$prefix")
                 mBinding?.submit?.isEnabled = ValidateUtils
                     .phoneLengthValidate(prefix + it)
-            }, { TextChangeErrorHandler(it) })
+            }, { ThrowablePrinter(it) })
 
 
             val textViewFocusChanges: Observable<Boolean> = it.focusChanges()

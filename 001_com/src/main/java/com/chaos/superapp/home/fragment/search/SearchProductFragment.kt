@@ -46,7 +46,7 @@ class SearchProductFragment: BaseRefreshMvvmFragment<FragmentSearchProductBindin
     private var mSearchMerchantAdapter: SearchMerchantAdapter? = null
     var visibleAdapterIndexs = mutableSetOf<Int>()
 
-    private var filterParams: Map<String, Any?>? = null
+    private var filterParams: Map<String, Any>? = null
     private var mFirstSearchByLazy = ""
 
     override fun onBindViewModel(): Class<SearchMerchantViewModel> =SearchMerchantViewModel::class.java
@@ -77,7 +77,7 @@ class SearchProductFragment: BaseRefreshMvvmFragment<FragmentSearchProductBindin
                 method()
             }
 
-            override fun onParams(params: Map<String, Any?>) {
+            override fun onParams(params: Map<String, Any>) {
                 // Changing filters restarts from the first page so fillDdata replaces the list
                 // instead of appending to it.
                 pageNum = 1

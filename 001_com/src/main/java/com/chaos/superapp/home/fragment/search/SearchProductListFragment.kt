@@ -134,7 +134,7 @@ class SearchProductListFragment :
             }
             // Confirming the error message re-queries the cart so the counts shown match the
             // server again.
-            context!!.getWMCommonConfirmDialog(
+            getWMCommonConfirmDialog(context!!, 
                 "",
                 it.msg,
                 "",
@@ -432,7 +432,7 @@ class SearchProductListFragment :
     }
 
     private fun showCartFullDialog() {
-        mActivity!!.getWMCommonConfirmDialog(
+        getWMCommonConfirmDialog(mActivity!!, 
             "",
             getString(R.string.cart_full),
             getString(R.string.delivery_cancel),

@@ -67,7 +67,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
     override fun onBindLayout() = R.layout.fragment_search_product
 
     override fun initView() {
-        mBinding?.refreshLayout?.reBindStatusView()
+        mBinding?.refreshLayout?.let { reBindStatusView(it) }
         // Topic searches hide the filter bar, so the list is lifted to an 8dp top margin. The
         // layout-params cast assumes refreshLayout sits in a FrameLayout.
         if (searchMerchantFragment.topicNo.isNotEmpty()) {
@@ -195,7 +195,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
                             .withString("product_id", "")
                             .withString("statistics_actionid", "下单转化_入口_搜索结果门店")
                             .withString("standardcollection_source", "外卖搜索.门店.关键词：$mFirstSearchByLazy")
-                            .withString("content", TraceUtils.setTraceData(storeNo, source = "search", name = storeName)),
+                            .withString("content", TraceUtils.setTraceData(content = storeNo, pageLocation = "search", elementName = storeName)),
                         view
                     )
                 )
@@ -209,7 +209,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
                             .withString("product_id", productId)
                             .withString("statistics_actionid", "下单转化_入口_搜索结果商品")
                             .withString("standardcollection_source", "外卖搜索.门店.关键词：$mFirstSearchByLazy")
-                            .withString("content", TraceUtils.setTraceData(productId, source = "search", name = productName)),
+                            .withString("content", TraceUtils.setTraceData(content = productId, pageLocation = "search", elementName = productName)),
                         view
                     )
                 )
@@ -231,7 +231,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
 
         mSearchMerchantAdapter?.productTraceListener = (object : IWMProductTraceListener {
             override fun getTrackContent(item: StoreCommonModel): String {
-                return TraceUtils.setTraceData(item.storeNo, source = "search", name = item.storeNameI18n)
+                return TraceUtils.setTraceData(content = item.storeNo, pageLocation = "search", elementName = item.storeNameI18n)
             }
 
             override fun getStandardTrackContent(): String {

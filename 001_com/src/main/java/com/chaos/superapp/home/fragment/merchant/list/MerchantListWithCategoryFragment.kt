@@ -704,16 +704,11 @@ class MerchantListWithCategoryFragment :
                     context!!,
                     sortList,
                     object : HomeSortPopView.Converter<SortBean> {
-                        override fun getGravity(data: SortBean?): Int {
-                            return Gravity.START or Gravity.CENTER_VERTICAL
-                        }
-
-                        override fun getName(data: SortBean?): String {
-                            return data!!.name!!
-                        }
-
-                        override fun isCheck(data: SortBean?): Boolean {
-                            return data!!.checked
+                        override fun adapterConvert(helper: com.chad.library.adapter.base.BaseViewHolder, item: Any?) {
+                            val data = item as SortBean
+                            helper.setText(R.id.list_name, data.name)
+                            helper.getView<TextView>(R.id.list_name).gravity = Gravity.START or Gravity.CENTER_VERTICAL
+                            helper.getView<android.widget.RadioButton>(R.id.radio).isChecked = data.checked
                         }
                     },
                     OnSelectListener { position, _ ->

@@ -29,7 +29,7 @@ class FacebookLoginCallBack(private val fragment: LoginWithPswNewFragment) : Log
         // All three of userInfo, userId and token must be present, otherwise the attempt ends
         // without any server call.
         if (userInfo != null && userInfo.userId != null && userInfo.token != null) {
-            WatchManUtil.getToken(fragment.context, TokenCallback())
+            WatchManUtil.getToken(fragment.context, LoginWithPswNewFragmentInitListener71OnSuc2())
             // Only an account already bound to this Facebook user is logged in directly; an
             // unbound one goes to the third-party binding flow instead.
             LoginLoader.getInstance().isBindingWithSocialMedia(LoginLoader.SocialMedia.FB, userInfo.userId)
@@ -37,10 +37,9 @@ class FacebookLoginCallBack(private val fragment: LoginWithPswNewFragment) : Log
                         if (response.data.bind) {
                             LoginLoader.getInstance().loginWithSocialMedia("FACEBOOK", userInfo.token)
                                     .subscribe({
-                                        val userInfoBean = BindSuccessHandler(fragment).onSuccess(it)
-                                        fragment.toMainPag(userInfoBean)
+                                        LoginWithPswNewFragmentInitListener71OnSuc31(fragment).invoke(it)
                                     }, {
-                                        BindErrorHandler(fragment).onError(it)
+                                        LoginWithPswNewFragmentInitListener71OnSuc32(fragment).invoke(it)
                                     })
                         } else {
                             if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
