@@ -441,33 +441,33 @@ class AddNewAddressFragment :
                         latitude.toDouble(),
                         longitude.toDouble(),
                         object : LocationUtils.LocationCallBack {
-                            override fun onSuccess(bean: LocationBean?) {
+                            override fun onSuc(bean: AddressBean) {
                                 clearStatus()
                                 var firstAddress =
-                                    bean?.firstAddress ?: GlobalVarUtils.currentAddress
+                                    bean.addressShort.ifEmpty { GlobalVarUtils.currentAddress }
                                 addressShort = firstAddress
-                                // Falls back to the secondary address when the first address is
+                                // Falls back to the full address when the short address is
                                 // missing or empty.
                                 if (addressShort.isNullOrEmpty()) {
-                                    addressShort = bean?.secondaryAddress ?: ""
+                                    addressShort = bean.address
                                 }
                                 checkAddress(
                                     null,
                                     AddressBean(
-                                        bean?.addressAll ?: GlobalVarUtils.currentAddress,
+                                        bean.address.ifEmpty { GlobalVarUtils.currentAddress },
                                         latitude,
                                         longitude,
-                                        null,
-                                        null,
+                                        "",
+                                        "",
                                         addressShort,
                                         "",
-                                        null,
+                                        "",
                                         "",
                                     ),
                                 )
                             }
 
-                            override fun onFail(code: Int, reason: String?) {
+                            override fun onFail(reason: String?) {
                                 clearStatus()
                             }
                         },
@@ -888,11 +888,12 @@ class AddNewAddressFragment :
                     addrDetail,
                     longitude,
                     true,
-                    addressShort = addressShort,
                     provinceCode = mAddress.provinceCode,
                     districtCode = mAddress.districtCode,
-                    mobileValidateCode = mCHeckPhoneNumNeedSmsCode,
-                )
+                ).apply {
+                    addressShort = this@AddNewAddressFragment.addressShort
+                    phoneCode = mCHeckPhoneNumNeedSmsCode
+                }
 
             DataLoader.getInstance().addOrUpdateAddress(mBean)
                 .subscribe({
@@ -1528,7 +1529,7 @@ class AddNewAddressFragment :
     private fun addAddressMarker(lat: Double, lng: Double) {
         val abroad = CoordinateTransformUtils.outOfChina(lng, lat)
         val markerView = PointMarker(context!!).apply {
-            defaultType = PointMarker.getMyLocationType()
+            defaultType = PointMarker.MyLocationType
             setMarkerIv()
         }
         val pointInfoBean = PointInfoBean().apply {

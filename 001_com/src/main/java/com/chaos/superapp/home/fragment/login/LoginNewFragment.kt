@@ -275,8 +275,8 @@ class LoginNewFragment : BaseMvvmFragment<LoginLaunchFragmentBinding, LoginViewM
                     XPopup.Builder(switchEnv.context).popupAnimation(PopupAnimation.TranslateFromBottom)
                         .dismissOnTouchOutside(true)
                         .enableDrag(false)
-                        .asCustom(ListBottomPopView<EnvBean>(context = switchEnv.context, list = mStringList,
-                            adapterHelper = object : ListBottomPopView.Converter<EnvBean> {
+                        .asCustom(ListBottomPopView<EnvBean>(mContext = switchEnv.context, list = mStringList,
+                            mConvert = object : ListBottomPopView.Converter<EnvBean> {
                                 override fun adapterConvert(helper: BaseViewHolder, item: Any?) {
                                     helper.setText(R.id.list_name, (item as EnvBean).name)
                                     // The check mark is drawn only for SIT, UAT and PRE, so UAT2,
@@ -302,7 +302,7 @@ class LoginNewFragment : BaseMvvmFragment<LoginLaunchFragmentBinding, LoginViewM
                                     }
                                 }
                             },
-                            selectListener = object : OnSelectListener {
+                            onSelectListener = object : OnSelectListener {
                                 @SuppressLint("SetTextI18n")
                                 override fun onSelect(position: Int, text: String?) {
                                     when (position) {

@@ -169,7 +169,7 @@ class LoginNewV2Fragment :
         // names such as "Facebook", "Wechat" and "Google", and anything else has no effect.
         FirebaseHelper.getInstance().getValue("supported_login_channels").asString().also { it ->
             val data: ArrayList<String> =
-                GsonUtils.fromJson(it, object : TypeToken<ArrayList<String>?>() {}.type)
+                GsonUtils.fromJson<ArrayList<String>?>(it, object : TypeToken<ArrayList<String>?>() {}.type) ?: arrayListOf()
             // addAll appends; if initView ran again on the same instance, channels would be listed
             // twice, which the contains checks below tolerate.
             mLoginBtnList.addAll(data)
@@ -262,21 +262,7 @@ class LoginNewV2Fragment :
                             getString(com.chaos.module_common_business.R.string.hint_no_wechat_client), 33)
                         return@subscribe
                     }
-                    mLoginHelper?.setLoginCallBack(LoginHelper.Platform.WEIXIN, object : LoginHelper.CallBack {
-                        override fun onSuccess(userId: String?, token: String?, userName: String?) {
-                            // The WeChat token is only stored; this callback does not reset the
-                            // loading state on success.
-                            wechatCode = token ?: ""
-                        }
-
-                        override fun onCancel() {
-                            clearStatus()
-                        }
-
-                        override fun onError(msg: String?) {
-                            clearStatus()
-                        }
-                    })
+                    mLoginHelper?.setLoginCallBack(LoginHelper.Platform.WEIXIN, WeChatLoginCallback(this@LoginNewV2Fragment))
                     mLoginHelper?.logInWithReadPermissions(activity, LoginHelper.Platform.WEIXIN)
                     if (businessLine == "TinhNow") {
                         StatisticsUtils.onClickAction(context, "[\u7535\u5546]\u70b9\u51fb\u767b\u5f55")
@@ -307,42 +293,12 @@ class LoginNewV2Fragment :
                     if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString() == "on") {
                         showLoadingView("")
                     }
-                    // Both branches install identical callbacks, so the switch value does not
-                    // change behaviour here.
+                    // With the switch on, the binding is checked first; off, the token is bound
+                    // directly.
                     if (FirebaseHelper.getInstance().getValue("switchToNewLoginPageBindPhone").asString() == "on") {
-                        mLoginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, object : LoginHelper.CallBack {
-                            override fun onSuccess(userId: String?, token: String?, userName: String?) {
-                                isLoadingFb = false
-                                clearStatus()
-                            }
-
-                            override fun onCancel() {
-                                isLoadingFb = false
-                                clearStatus()
-                            }
-
-                            override fun onError(msg: String?) {
-                                isLoadingFb = false
-                                clearStatus()
-                            }
-                        })
+                        mLoginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, LoginNewV2FragmentFbLoginCallBack(this@LoginNewV2Fragment))
                     } else {
-                        mLoginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, object : LoginHelper.CallBack {
-                            override fun onSuccess(userId: String?, token: String?, userName: String?) {
-                                isLoadingFb = false
-                                clearStatus()
-                            }
-
-                            override fun onCancel() {
-                                isLoadingFb = false
-                                clearStatus()
-                            }
-
-                            override fun onError(msg: String?) {
-                                isLoadingFb = false
-                                clearStatus()
-                            }
-                        })
+                        mLoginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, FbLoginCallback(this@LoginNewV2Fragment))
                     }
                     mLoginHelper?.logInWithReadPermissions(activity, LoginHelper.Platform.FACEBOOK)
                     if (businessLine == "TinhNow") {
@@ -500,7 +456,7 @@ class LoginNewV2Fragment :
                         CommonApiLoader.isBindingWithSocialMedia(LoginLoader.SocialMedia.GOOGLE, id)
                             .subscribe({
                                 isLoadingFb = false
-                                if (it.data.bind) {
+                                if (it.data?.bind == true) {
                                     // A device token is fetched and handed to RpcService before
                                     // the social login call; when no token comes back the login is
                                     // silently abandoned and the loading state stays on.
