@@ -76,8 +76,7 @@ class CMSContentFragment :
         // An offset of 0 means the app bar is fully expanded; otherwise the share is deferred
         // until the scroll-to-top reports offset 0.
         if (mAppBarOffset == 0) {
-            clickShare(
-                this@CMSContentFragment.mActivity,
+            this@CMSContentFragment.mActivity.clickShare(
                 "CMSContentFragment",
                 pagelable ?: "QUANERA_HOME",
                 mBinding?.cmsPluginV
@@ -116,7 +115,7 @@ class CMSContentFragment :
         /**
          * CMS模板页面刷新回调，刷新成功后检查任务倒计时
          */
-        this.mBinding?.cmsPluginV?.refreshCallBack = object : CMSViewBase.OnRefreshCallBack {
+        this.mBinding?.cmsPluginV?.mOnRefreshCallBack = object : CMSViewBase.OnRefreshCallBack {
             override fun onResult(success: Boolean) {
                 // Runs on failure too, so the loading state is always cleared and the page name is
                 // set.
@@ -191,8 +190,7 @@ class CMSContentFragment :
                 if (verticalOffset == 0) {
                     if (mClickForShare) {
                         mClickForShare = false
-                        clickShare(
-                            this@CMSContentFragment.mActivity,
+                        this@CMSContentFragment.mActivity.clickShare(
                             "CMSContentFragment",
                             pagelable ?: "QUANERA_HOME",
                             mBinding?.cmsPluginV

@@ -389,7 +389,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
                     ?.format(endNum.substring(endNum.length - 4, endNum.length))
         }
         mBinding?.apply {
-            post {
+            root.post {
                 try {
                     showSoftInput(codeView.getChildAt(0))
                 } catch (e: Exception) {
@@ -474,7 +474,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
 
                 mViewModel.sendLoginOrRegisterMsg(
                     phone,
-                    isTg = thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_TELEGRAM
+                    isTgBind = thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_TELEGRAM
                 )
             }
             "active" -> {
@@ -687,7 +687,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
 
     fun startVoiceCount() {
         mBinding?.apply {
-            post {
+            root.post {
                 try {
                     showSoftInput(codeView)
                 } catch (e: Exception) {
@@ -760,7 +760,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
      */
     fun countDownTimer() {
         mBinding?.apply {
-            post {
+            root.post {
                 try {
                     showSoftInput(codeView.getChildAt(0))
                 } catch (e: Exception) {
@@ -966,7 +966,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
                     }
                     mViewModel.sendLoginOrRegisterMsg(
                         phone,
-                        isTg = thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_TELEGRAM
+                        isTgBind = thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_TELEGRAM
                     )
                 }
                 "active" -> {
@@ -1058,35 +1058,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
                     "LOGIN_OR_REGISTER" -> {
                         showLoadingView("")
                         //获取设备指纹
-                        WatchManUtil.getToken(context, object : WatchManUtil.GetTokenCallback {
-                            override fun onWatchSuccess(token: String) {
-                                this@RegisterNewFragment.mViewModel.loginOrRegisterCode(
-                                    code = content.toString(),
-                                    phone = phone,
-                                    token = token,
-                                    inviteCode = inviteCode,
-                                    thirdType = thirdType,
-                                    thirdToken = thirdToken,
-                                    thirdName = thirdName
-                                )
-                            }
-
-                            override fun onWatchFail() {
-                                this@RegisterNewFragment.mViewModel.loginOrRegisterCode(
-                                    code = content.toString(),
-                                    phone = phone,
-                                    token = "",
-                                    inviteCode = inviteCode,
-                                    thirdType = thirdType,
-                                    thirdToken = thirdToken,
-                                    thirdName = thirdName
-                                )
-                            }
-
-                            override fun onCancel() {
-
-                            }
-                        })
+                        WatchManUtil.getToken(context, RegisterNewFragmentInitListener4OnComplete1(this@RegisterNewFragment, content.toString()))
                     }
                     "active" -> {
                         showLoadingView("")
@@ -1116,15 +1088,8 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
                         LoginLoader.getInstance()
                             .verificationCode(LoginLoader.SMSCODE_TYEP.PSW, phone, content.toString())
                             .subscribe({ res ->
-                                clearStatus()
                                 closeKeyBoard()
-                                FuncUtils.go(
-                                    this@RegisterNewFragment,
-                                    forgetPwd,
-                                    skipPath,
-                                    res.data.codeToken,
-                                    editPsw
-                                )
+                                ResetPasswordNavigator(this@RegisterNewFragment).invoke(res)
                             }, {
                                 showError(it, mBinding?.resend!!)
                             })
@@ -1132,68 +1097,12 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
                     }
                     "third" -> {
                         showLoadingView("")
-                        WatchManUtil.getToken(context, object : WatchManUtil.GetTokenCallback {
-                            override fun onWatchSuccess(token: String) {
-                                this@RegisterNewFragment.mViewModel.loginOrRegisterCode(
-                                    code = content.toString(),
-                                    phone = phone,
-                                    token = token,
-                                    inviteCode = inviteCode,
-                                    thirdType = thirdType,
-                                    thirdToken = thirdToken,
-                                    thirdName = thirdName
-                                )
-                            }
-
-                            override fun onWatchFail() {
-                                this@RegisterNewFragment.mViewModel.loginOrRegisterCode(
-                                    code = content.toString(),
-                                    phone = phone,
-                                    token = "",
-                                    inviteCode = inviteCode,
-                                    thirdType = thirdType,
-                                    thirdToken = thirdToken,
-                                    thirdName = thirdName
-                                )
-                            }
-
-                            override fun onCancel() {
-
-                            }
-                        })
+                        WatchManUtil.getToken(context, RegisterThirdTokenCallback(this@RegisterNewFragment, content.toString()))
 
                     }
                     "third_active" -> {
                         showLoadingView("")
-                        WatchManUtil.getToken(context, object : WatchManUtil.GetTokenCallback {
-                            override fun onWatchSuccess(token: String) {
-                                this@RegisterNewFragment.mViewModel.loginOrRegisterCode(
-                                    code = content.toString(),
-                                    phone = phone,
-                                    token = token,
-                                    inviteCode = inviteCode,
-                                    thirdType = thirdType,
-                                    thirdToken = thirdToken,
-                                    thirdName = thirdName
-                                )
-                            }
-
-                            override fun onWatchFail() {
-                                this@RegisterNewFragment.mViewModel.loginOrRegisterCode(
-                                    code = content.toString(),
-                                    phone = phone,
-                                    token = "",
-                                    inviteCode = inviteCode,
-                                    thirdType = thirdType,
-                                    thirdToken = thirdToken,
-                                    thirdName = thirdName
-                                )
-                            }
-
-                            override fun onCancel() {
-
-                            }
-                        })
+                        WatchManUtil.getToken(context, ActiveThirdTokenCallback(this@RegisterNewFragment, content.toString()))
                     }
                     "ADDRESSS_PHONE_SMS" -> {
                         // The address flow does not check the code on this page. The entered code
