@@ -45,6 +45,9 @@ public abstract class SetPswNewFragmentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tipsTv5;
 
+  @NonNull
+  public final android.widget.TextView skipSettingTv;
+
   protected SetPswNewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       commons.android.app.fenmemex.uinorm_library.widget.NormalEditText psw1,
       commons.android.app.fenmemex.uinorm_library.widget.NormalEditText psw2,
@@ -55,7 +58,8 @@ public abstract class SetPswNewFragmentBinding extends ViewDataBinding {
       android.widget.TextView tipsTv1,
       android.widget.TextView tipsTv2,
       android.widget.TextView tipsTv3,
-      android.widget.TextView tipsTv5) {
+      android.widget.TextView tipsTv5,
+      android.widget.TextView skipSettingTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.psw1 = psw1;
     this.psw2 = psw2;
@@ -67,6 +71,7 @@ public abstract class SetPswNewFragmentBinding extends ViewDataBinding {
     this.tipsTv2 = tipsTv2;
     this.tipsTv3 = tipsTv3;
     this.tipsTv5 = tipsTv5;
+    this.skipSettingTv = skipSettingTv;
   }
 
   @NonNull

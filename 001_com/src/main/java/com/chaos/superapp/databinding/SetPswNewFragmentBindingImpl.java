@@ -31,12 +31,13 @@ public class SetPswNewFragmentBindingImpl extends SetPswNewFragmentBinding {
     sViewsWithIds.put(R.id.tips_tv2, 8);
     sViewsWithIds.put(R.id.tips_tv3, 9);
     sViewsWithIds.put(R.id.tips_tv5, 10);
+    sViewsWithIds.put(R.id.skip_setting_tv, 11);
   }
 
   private long mDirtyFlags = -1L;
 
   public SetPswNewFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private SetPswNewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +52,7 @@ public class SetPswNewFragmentBindingImpl extends SetPswNewFragmentBinding {
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -201,6 +201,19 @@ class LoginViewModel(application: Application) : BaseRefreshViewModel<LoginBean>
     }
 
 
+    /**
+     * Sets the login password of the signed-in user (the account of its mobile number); a
+     * non-empty device token is handed to the gateway first.
+     */
+    fun setPassword(password: String, token: String): Observable<BaseResponse<Map<String, String>>> {
+        if (token.isNotEmpty()) {
+            RpcService.getInstance().secToken(token)
+        }
+        return LoginLoader.getInstance()
+            .setLoginPsw(com.chaos.rpc.utils.GlobalVarUtils.getUserInfo().mobile ?: "", password)
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
     fun loginWithPswNew(phone: String, psw: String) {
         val context = getApplication<Application>()
         // The login request runs whatever the token result is. A non-empty token is handed to

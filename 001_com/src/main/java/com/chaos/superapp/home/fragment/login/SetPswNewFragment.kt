@@ -442,7 +442,7 @@ class SetPswNewFragment : BaseMvvmFragment<SetPswNewFragmentBinding, LoginViewMo
 
         //预先获取一次token
         WatchManUtil.getToken(context, object : WatchManUtil.GetTokenCallback {
-            override fun onResult(token: String?) {
+            override fun onResult(code: Int, msg: String?, token: String?) {
             }
         })
 
@@ -547,7 +547,7 @@ class SetPswNewFragment : BaseMvvmFragment<SetPswNewFragmentBinding, LoginViewMo
                     // callback. The lookup made in initListener only warms the token up ahead of
                     // time.
                     WatchManUtil.getToken(context, object : WatchManUtil.GetTokenCallback {
-                        override fun onResult(token: String?) {
+                        override fun onResult(code: Int, msg: String?, token: String?) {
                             // A null device token is sent as an empty string, so the password
                             // request is still made.
                             mViewModel?.setPassword(pwd1, token ?: "")
