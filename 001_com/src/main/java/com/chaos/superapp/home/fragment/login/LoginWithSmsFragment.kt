@@ -395,7 +395,7 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
                     return@subscribe
                 }
                 try {
-                    LKDataManager.traceEvent("other", "click_smsLogin_next", "点击_短信登陆_下一步", if (GlobalVarUtils.getShareExtJson().length > 0) Gson().fromJson(GlobalVarUtils.getShareExtJson(), ArrayMap::class.java) as Map<*, *>? else null, this)
+                    LKDataManager.traceEvent("other", "click_smsLogin_next", "点击_短信登陆_下一步", if (GlobalVarUtils.getShareExtJson().length > 0) Gson().fromJson(GlobalVarUtils.getShareExtJson(), ArrayMap::class.java) as Map<String, Any>? else null, this)
                 } catch (e: java.lang.Exception) {
                 }
                 submitLogin(phoneInput)

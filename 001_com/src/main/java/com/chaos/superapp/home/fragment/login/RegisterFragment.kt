@@ -108,7 +108,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
                         shareExt = Gson().fromJson(
                             GlobalVarUtils.shareExtJson,
                             android.util.ArrayMap::class.java
-                        )
+                        ) as android.util.ArrayMap<String, Any>?
                     }
                 } catch (e : Exception) {}
                 if (param == "LOGIN_OR_REGISTER") {
@@ -539,17 +539,17 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
                         // For reset, the verified code returns an access token, which go() passes
                         // to the pay-password screen.
                         LoginLoader.getInstance().verificationCode(LoginLoader.SMSCODE_TYEP.PSW, phone, code.toString()).subscribe({
-                            go(it.data)
+                            InitListener3OnComplete4Navigate(this@RegisterFragment).invoke(it)
                         }, { showError(it, mBinding?.resend!!) })
                     }
                     "regist" -> {
                         LoginLoader.getInstance().verificationCode(LoginLoader.SMSCODE_TYEP.REGISTER, phone, code.toString()).subscribe({
-                            mViewModel.verifyAndDoBusiness(phone, it.data, inviteCode, "", "", "")
+                            NavigateToSetPswRegist(this@RegisterFragment).invoke(it)
                         }, { showError(it, mBinding?.resend!!) })
                     }
                     "active" -> {
                         LoginLoader.getInstance().verificationCode(LoginLoader.SMSCODE_TYEP.ACTIVE, phone, code.toString()).subscribe({
-                            mViewModel.verifyAndDoBusiness(phone, it.data, "", "", "", "")
+                            NavigateToSetPswActive(this@RegisterFragment).invoke(it)
                         }, {
                             showError(it, mBinding?.resend!!)
                         })
@@ -557,27 +557,16 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
                     "third" -> {
                         // Third-party flows first obtain a device token from WatchManUtil, and
                         // verification runs only inside its callback.
-                        WatchManUtil.getToken(
-                            context
-                        ) {
-                            mViewModel.verifyAndDoBusiness(phone, code.toString(), inviteCode, "", it, thirdType)
-                        }
+                        WatchManUtil.getToken(context, RegisterTokenCallback(this@RegisterFragment, code.toString()))
                     }
                     "third_active" -> {
-                        WatchManUtil.getToken(context) {
-                            // third_active sends the SMS code inside a map, together with
-                            // thirdName, instead of as a plain string.
-                            var map = ArrayMap<String, Any>()
-                            map["smsCode"] = code.toString()
-
-                            mViewModel.verifyAndDoBusiness(map, phone, "", "", thirdName, it, "")
-                        }
+                        WatchManUtil.getToken(context, InitListener3OnComplete11(this@RegisterFragment, code.toString()))
                     }
                     "editPsw" -> {
                         // The pay-password check needs the serial number returned when the SMS was
                         // sent. If no send has succeeded yet, payPswSerialNum is still empty.
                         DataLoader.getInstance().validatePayPswSms(code.toString(), payPswSerialNum).subscribe({
-                            go(it.data)
+                            InitListener3OnComplete2Go(this@RegisterFragment).invoke(it)
                         }, {
                             showError(it, mBinding?.resend!!)
                         })
@@ -586,9 +575,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
                         // The loading view appears before the token request. clearStatus in the
                         // success and error observers is the path that ends this state.
                         showLoadingView("")
-                        WatchManUtil.getToken(context) {
-                            mViewModel.verifyAndDoBusiness(phone, code.toString(), "", "", "","")
-                        }
+                        WatchManUtil.getToken(context, InitListener3OnComplete1(this@RegisterFragment, code.toString()))
                     }
                 }
             }
