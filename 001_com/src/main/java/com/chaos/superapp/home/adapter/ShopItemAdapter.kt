@@ -250,7 +250,7 @@ class ShopItemAdapter(
                         amount.setVisibility(View.VISIBLE)
                         tvRateAmountTv.setVisibility(View.VISIBLE)
                         amount.setText(formatPrice(product.salePrice))
-                        tvRateAmountTv.setText(exchangeRate(product.salePrice))
+                        tvRateAmountTv.setText(product.salePrice.exchangeRate())
 
                         if ((product.showCouponDiscountPrice && mShowCouponDiscountPrice)) {
                             discountPriceTv.setVisibility(View.VISIBLE)
@@ -258,14 +258,14 @@ class ShopItemAdapter(
                             helper.setText(R.id.infact_amount, formatPrice(product.discountPriceCoupon))
                             helper.setText(
                                 R.id.tv_rate_infact_amount,
-                                exchangeRate(product.discountPriceCoupon)
+                                product.discountPriceCoupon.exchangeRate()
                             )
                         } else {
                             discountPriceTv.setVisibility(View.GONE)
                             helper.setText(R.id.infact_amount, formatPrice(product.discountPrice))
                             helper.setText(
                                 R.id.tv_rate_infact_amount,
-                                exchangeRate(product.discountPrice)
+                                product.discountPrice.exchangeRate()
                             )
                         }
                     } else {
@@ -275,7 +275,7 @@ class ShopItemAdapter(
                         helper.setText(R.id.infact_amount, formatPrice(product.salePrice))
                         helper.setText(
                             R.id.tv_rate_infact_amount,
-                            exchangeRate(product.salePrice)
+                            product.salePrice.exchangeRate()
                         )
                     }
                 }
@@ -604,7 +604,7 @@ class ShopItemAdapter(
                                         iAdd?.update(
                                             CartAddParmsBean(
                                                 finalAddNum[0].toString(), product.effectVersion,
-                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId ?: "", properyIdList,
+                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId ?: "", ArrayList(properyIdList.filterNotNull()),
                                                 RpcGlobalVarUtils.getLoginName(), "10", finalCountNum[0].toString()
                                             )
                                         )
@@ -617,8 +617,8 @@ class ShopItemAdapter(
                                             selections.add(product.props[0].selections!!.get(0))
                                         }
                                         val cartBean = CartBean()
-                                        val arrayList = ArrayList<CartProductBean?>()
-                                        arrayList.add(product.toCartProductBean(product.specs[0], selections))
+                                        val arrayList = ArrayList<CartProductBean>()
+                                        arrayList.add(product.toCartProductBean(product.specs[0], ArrayList(selections.filterNotNull())))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, finalAddNum[0])
                                         finalAddNum[0] = 0
@@ -636,7 +636,7 @@ class ShopItemAdapter(
                                         finalAddNum[0] = 0
                                     } else {
                                         val cartBean = CartBean()
-                                        val arrayList = ArrayList<CartProductBean?>()
+                                        val arrayList = ArrayList<CartProductBean>()
                                         arrayList.add(product.toCartProductBean(product.specs[0], ArrayList()))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, finalAddNum[0])
@@ -753,7 +753,7 @@ class ShopItemAdapter(
                                         iAdd?.addOnLine(
                                             CartAddParmsBean(
                                                 finalCountNum[0].toString(), product.effectVersion ?: "", product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "",
-                                                product.id, specId ?: "", properyIdList, RpcGlobalVarUtils.getLoginName(), "10",
+                                                product.id, specId ?: "", ArrayList(properyIdList.filterNotNull()), RpcGlobalVarUtils.getLoginName(), "10",
                                                 finalCountNum[0].toString()
                                             )
                                         )
@@ -763,8 +763,8 @@ class ShopItemAdapter(
                                             selections.add(product.props[0].selections!!.get(0))
                                         }
                                         val cartBean = CartBean()
-                                        val arrayList = ArrayList<CartProductBean?>()
-                                        arrayList.add(product.toCartProductBean(product.specs[0], selections))
+                                        val arrayList = ArrayList<CartProductBean>()
+                                        arrayList.add(product.toCartProductBean(product.specs[0], ArrayList(selections.filterNotNull())))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, 1)
                                     }
@@ -780,7 +780,7 @@ class ShopItemAdapter(
                                         )
                                     } else {
                                         val cartBean = CartBean()
-                                        val arrayList = ArrayList<CartProductBean?>()
+                                        val arrayList = ArrayList<CartProductBean>()
                                         arrayList.add(product.toCartProductBean(product.specs[0], ArrayList()))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, 1)

@@ -136,7 +136,7 @@ class StoreSuperCouponPopupView(
                     SpacesItemDecoration.BOTTOM_SPACE
                 )
             )
-            adapter.setListener { adapter, view, position ->
+            adapter.listener = com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 val superSwellCouponMultiBean =
                     adapter.data[position] as SuperCouponMultiBean
                 getSwellCoupon(superSwellCouponMultiBean, clDialogRoot!!)
@@ -284,7 +284,7 @@ class StoreSuperCouponPopupView(
                     lottieFgView.visibility = View.VISIBLE
                     lottieBgView.playAnimation()
                     lottieFgView.playAnimation()
-                    tvAmount.animationDuration = 2000
+                    tvAmount.setAnimationDuration(2000)
                     val megaAmount = bean.megaCouponDiscount?.toFloatOrNull() ?: 0f
                     // This 500 ms delay lets the Lottie effects start before the number begins
                     // rolling.
