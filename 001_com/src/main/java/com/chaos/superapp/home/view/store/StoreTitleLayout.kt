@@ -334,7 +334,7 @@ class StoreTitleLayout: ConstraintLayout {
         if (mShopInfo?.favourite == true) {
             DataLoader.getInstance()
                 .removeFavoriteStores(
-                    objs = arrayListOf(
+                    storeNos = arrayListOf(
                         mShopInfo.storeNo
                     )
                 )
@@ -373,11 +373,11 @@ class StoreTitleLayout: ConstraintLayout {
                                     getContext().getString(R.string.fav_fail),
                                     getContext().getString(R.string.fav_check),
                                     getContext().getString(R.string.confirm),
-                                    clickCancel = {
-
-                                    },
-                                    clickConfirm = {
+                                    confirmListen = {
                                         RouterUtil.navigateTo("/home/fav_stores")
+                                    },
+                                    cancelListener = {
+
                                     }).show()
                             } else {
                                 TopSnackUtil.showTopSnack(
@@ -525,7 +525,7 @@ class StoreTitleLayout: ConstraintLayout {
                         object : SharePopView.ShareCallBack() {
                             override fun onGetShareContent(
                                 channel: String,
-                                callback: (share: ShareBean?) -> Unit
+                                callback: (content: ShareBean) -> Unit
                             ) {
                                 // Repeated taps within 1500 ms are dropped, so a second request
                                 // for the same channel never starts; the callback is not invoked
@@ -604,8 +604,8 @@ class StoreTitleLayout: ConstraintLayout {
                             }
                         },
                         true,
-                        isStore = true, eventId = "YumNowStoreShare", eventName = "MerchantDetailFragmentZh",
-                        screenId = mShopInfo?.storeNo
+                        traceId = mShopInfo?.storeNo, traceContent = "YumNowStoreShare",
+                        mCurrentPage = "MerchantDetailFragmentZh"
                     )
                 )
                 .show()
