@@ -42,7 +42,7 @@ class GlideRoundTransform(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("$ID$leftTop,$rightTop,$leftBottom,$rightBottom,$borderWidth".toByteArray(CHARSET))
+        messageDigest.update("$ID$leftTop,$rightTop,$leftBottom,$rightBottom,$borderWidth".toByteArray(com.bumptech.glide.load.Key.CHARSET))
     }
 
     override fun equals(other: Any?): Boolean = other is GlideRoundTransform && other.leftTop == leftTop &&
