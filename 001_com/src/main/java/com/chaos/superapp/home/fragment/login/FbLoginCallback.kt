@@ -38,7 +38,7 @@ class FbLoginCallback(val fragment: LoginNewV2Fragment) : LoginHelper.CallBack {
             // so it can be disposed with it.
             WatchManUtil.getToken(fragment.context) { subSequence, watchToken, token ->
                 val disposable = CommonApiLoader.facebookAuthBind(userInfo.token, token ?: "", CommonApiLoader.FACEBOOKAUTHBIND_FB).subscribe(
-                    LoginNewV2FragmentFbDisposeSuccess(fragment), LoginNewV2FragmentFbDisposeError(fragment, userInfo))
+                    { LoginNewV2FragmentFbDisposeSuccess(fragment).invoke(it) }, { LoginNewV2FragmentFbDisposeError(fragment, userInfo).invoke(it) })
                 fragment.accept(disposable)
             }
         }

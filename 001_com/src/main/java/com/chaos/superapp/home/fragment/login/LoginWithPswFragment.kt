@@ -336,12 +336,6 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding, Login
                             inputPhoneNo = phone2
                             showLoadingView(null)
                             WatchManUtil.getToken(context, LoginWithPswFragmentViewModelTokenCallback(this@LoginWithPswFragment))
-                                }
-
-                                override fun onError(code: String, errorMsg: String) {
-                                    checkStatus(code, "100", "unkown")
-                                }
-                            })
 
                             if (businessLine == "TinhNow") {
                                 StatisticsUtils.onClickAction(context, "")
