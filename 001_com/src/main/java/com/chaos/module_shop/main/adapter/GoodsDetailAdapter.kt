@@ -61,6 +61,7 @@ class GoodsDetailAdapter(data: MutableList<GoodsDetailBean>? = arrayListOf()) :
     }
 
     var iClickListener: IClickListener? = null
+        private set
     private var videoCallBack: GoodsDetailBannerAdapter.IVideoCallBack? = null
     private var mDefalutChoose: String? = null
     private var comments: MutableList<CommentBean> = arrayListOf()

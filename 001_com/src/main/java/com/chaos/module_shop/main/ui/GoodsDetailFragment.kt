@@ -183,8 +183,6 @@ class GoodsDetailFragment :
     //屏幕宽度
     var screenWidth = 0
     var isSmall: Boolean = true//是否小窗播放视频
-    /** Set while fullscreen was opened from the small floating player. */
-    var onClickSmallVideo: Boolean = false
     var isOnClickSmallVideo: Boolean = false//是否点击缩小播放的视频
     var errorPopup: BasePopupView? = null
     var isInitView = false//是否已经初始化了布局
@@ -1318,7 +1316,7 @@ class GoodsDetailFragment :
                 // player again.
                 if (isFromSmallVideo) {
                     isSmall = false
-                    onClickSmallVideo = false
+                    isOnClickSmallVideo = false
                 }
             }
 

@@ -237,7 +237,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
                 } else {
                     "scroll_product"
                 }
-                val specialId = (parentFragment as GoodsSpecialTopicFragment).specialId
+                val specialId = (parentFragment as GoodsSpecialTopicFragment).mActivityNo
                 var jsonObject = hashMapOf<String, Any>()
                 jsonObject["productId"] = productId
                 jsonObject["specialId"] = specialId
@@ -320,7 +320,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
                 } else {
                     "scroll_product"
                 }
-                val specialId = (parentFragment as GoodsSpecialTopicFragment).specialId
+                val specialId = (parentFragment as GoodsSpecialTopicFragment).mActivityNo
                 var jsonObject = hashMapOf<String, Any>()
                 jsonObject["productId"] = productId
                 jsonObject["specialId"] = specialId
@@ -666,7 +666,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
 
                                 //加购的Mixpanel统计
                                 val specialId =
-                                    (parentFragment as GoodsSpecialTopicFragment).specialId
+                                    (parentFragment as GoodsSpecialTopicFragment).mActivityNo
                                 val jsonObject = HashMap<String, Any>()
                                 jsonObject["productId"] = cartBean.goodsId
                                 jsonObject["specialId"] = specialId
@@ -719,7 +719,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
                     showLoadingView()
                     mViewModel.addCart(cartAddRequestBean)
                     //加购的Mixpanel统计
-                    val specialId = (parentFragment as GoodsSpecialTopicFragment).specialId
+                    val specialId = (parentFragment as GoodsSpecialTopicFragment).mActivityNo
                     val jsonObject = HashMap<String, Any>()
                     jsonObject["productId"] = cartAddRequestBean.goodsId
                     jsonObject["specialId"] = specialId
@@ -996,7 +996,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
             hotSaleAdapter = GoodsSpecialTopicAdapter(
                 onClickListener = goodsAdapterListener,
                 globalTagSpan = ImageUtils.getGlobalTag(context, 12f),
-                style = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style,
+                goodsStyle = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style,
                 isVerticalStyle = true
             ).apply {
                 setIsQuicklyAddToCart(isQuicklyAddToCart ?: "")
@@ -1051,7 +1051,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
             goodsAdapter = GoodsSpecialTopicAdapter(
                 onClickListener = goodsAdapterListener,
                 globalTagSpan = ImageUtils.getGlobalTag(context, 12f),
-                style = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style
+                goodsStyle = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style
             ).apply {
                 setIsQuicklyAddToCart(isQuicklyAddToCart ?: "")
             }
@@ -1083,7 +1083,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
             goodsAdapter = GoodsSpecialTopicAdapter(
                 onClickListener = goodsAdapterListener,
                 globalTagSpan = ImageUtils.getGlobalTag(context, 12f),
-                style = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style
+                goodsStyle = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style
             )
             mBinding?.recyclerViewProducts?.adapter = goodsAdapter
             mLayoutManager = LinearLayoutManager(context)
@@ -1223,7 +1223,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
                     filterHotLocation = intArrayOf(0, 0)
                     filterLayout?.getLocationOnScreen(location)
                     filterHotLayout?.getLocationOnScreen(filterHotLocation)
-                    val titleAndTabHeight = (parentFragment as GoodsSpecialTopicFragment).titleAndTabHeight
+                    val titleAndTabHeight = (parentFragment as GoodsSpecialTopicFragment).getTitleAndTabHeight()
                     // The recommend filter pins when its y is at or above the title bar plus the
                     // hot filter's height. This lets it stack just below a pinned hot filter.
                     val filtersTagHeight = (filterHotView?.measuredHeight ?: 0) + titleAndTabHeight
