@@ -2,16 +2,16 @@ package com.chaos.taxi.common.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * A text button drawn on a raised card: the shadow is the view's elevation.
+ * A raised card that holds other views (layouts put children in it): the shadow is the view's elevation.
  */
 class ShadowView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     init {
         if (elevation == 0f) {

@@ -196,21 +196,9 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                 DataStoreUtils.getDataBlocking(
                     it,
                     "config_key",
-                    TaxiConfigResponse::class.java
-                ) { data ->
-                    if (null == data) return@getDataBlocking
-                    //设置安全条款
-                    val ctx = binding.root.context
-                    val content = if (data.complete == true) {
-                        ctx.getString(R.string.security_clause_text)
-                    } else {
-                        "${ctx.getString(R.string.security_clause_text)}<font color='#EE3343'>  ${
-                            ctx.getString(R.string.unfinished)
-                        }</font>"
-                    }
-                    binding.btnSecurity.text =
-                        HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY)
-                }
+                    TaxiConfigResponse::class.java,
+                    callback = FeedbackVisibilityHandler(binding)
+                )
             }
             initGoogleOrMapboxMap()
             initBanner()
@@ -284,30 +272,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
 
                 override fun share() {
                     //分享
-                    mViewModel.getShare(orderNo) { data ->
-                        val ctx = binding.root.context
-                        val name: String = data?.name ?: ctx.getString(R.string.label_go_now)
-                        val text = Uri.Builder()
-                            .path(ctx.getString(R.string.share_text))
-                            .appendQueryParameter("name", name)
-                            .appendQueryParameter(
-                                "usageTime",
-                                binding.rideMiddleCardView.getWarTime()
-                            )
-                            .appendQueryParameter(
-                                "distance",
-                                binding.rideMiddleCardView.getCompleteKm()
-                            )
-                            .appendQueryParameter("typeUrl", data?.typeUrl)
-                            .appendQueryParameter("recommendCode", data?.code)
-                            .appendQueryParameter("name2", name)
-                            .build().toString()
-                        ARouter.getInstance().build("/sp/TermDialog")
-                            .withBoolean("share", true)
-                            .withString("url", data?.urlLogin)
-                            .withString("text", text)
-                            .navigation()
-                    }
+                    mViewModel.getShare(orderNo, ShareDataHandler(binding))
                 }
 
                 override fun tipDriver() {
@@ -341,39 +306,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
 
                 override fun editOnClick() {
                     showLoadingView()
-                    mViewModel.rideChangeCheck(orderNo) {
-                        if (null == it) {
-                            TopSnackUtil.showTopSnack(
-                                activity?.findViewById<View>(android.R.id.content),
-                                getString(R.string.please_try_again_later)
-                            )
-                            return@rideChangeCheck
-                        }
-                        val code = it.code
-                        if (0 == code) {
-                            //可以获取到更改发送信息
-                            mViewModel.getChangeInfo(orderNo) { info ->
-                                if (null == info) {
-                                    TopSnackUtil.showTopSnack(
-                                        activity?.findViewById<View>(android.R.id.content),
-                                        getString(R.string.please_try_again_later)
-                                    )
-                                    return@getChangeInfo
-                                }
-                                mRouter.build("/taxi/re_ordering")
-                                    .withParcelable(
-                                        "change_info", info
-                                    )
-                                    .navigation()
-                            }
-                        } else {
-                            //该订单不可更改
-                            TopSnackUtil.showTopSnack(
-                                activity?.findViewById<View>(android.R.id.content),
-                                it.message
-                            )
-                        }
-                    }
+                    mViewModel.rideChangeCheck(orderNo, EditOnClickHandler(this@TaxiRideFragment))
                 }
 
             })
@@ -381,14 +314,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
             binding.seekingRideInfoView.onClickListener = (object :
                 SeekingRideInfoView.OnClickListener {
                 override fun countdown() {
-                    mViewModel.getRideCouponStatus(orderNo) {
-                        if (!it.isNullOrEmpty()) {
-                            TopSnackUtil.showTopSnack(
-                                activity?.findViewById<View>(android.R.id.content),
-                                getString(R.string.lucky_customer_20_ride_coupon_expired)
-                            )
-                        }
-                    }
+                    mViewModel.getRideCouponStatus(orderNo, CancelCouponCountdownHandler(this@TaxiRideFragment))
                 }
 
                 override fun cancelOrder() {
@@ -1071,7 +997,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                         TaxiUtils.wgs84ToGcj02(endLatLng),
                         info.endPoint1?.shortAddress ?: "",
                         RouteMarkerStyle.RIDE_END,
-                        null,
+                        "",
                         0.5f, 0.5f,
                         R.mipmap.taxi_ride_end_point
                     )?.let { endMarker ->
@@ -1157,20 +1083,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
             }
             mViewModel.getTipConfig(orderNo) { bean ->
                 loading.dismissLoading()
-                TipDriverPopupView(context, bean) { tip ->
-                    if (null == tip) {
-                        TopSnackUtil.showTopSnack(
-                            activity?.findViewById<View>(android.R.id.content),
-                            getString(R.string.please_try_again_later)
-                        )
-                    } else {
-                        loading.showLoadingView()
-                        mViewModel.tip(orderNo, tip.price) {
-                            loading.dismissLoading()
-                            goRideDetailPage(false)
-                        }
-                    }
-                }.also { popupView ->
+                TipDriverPopupView(context, bean, TipAmountListener(this@TaxiRideFragment)).also { popupView ->
                     XPopup.Builder(context)
                         .popupAnimation(PopupAnimation.TranslateFromBottom)
                         .enableDrag(false)
@@ -1259,7 +1172,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                 ) {
                     clearLine()
                 } else {
-                    mapView?.addPolyline(list, color) {
+                    mapView?.addPolyline(list.orEmpty(), color) {
                         routeLines.add(it)
                     }
                 }
@@ -1365,8 +1278,8 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
         latLng?.let {
             mapView?.let {
                 it.addRouteAddressMarker(
-                    TaxiUtils.wgs84ToGcj02(latLng), startContent,
-                    RouteMarkerStyle.RIDE_START, null, 0.5f, 0.5f,
+                    TaxiUtils.wgs84ToGcj02(latLng), startContent ?: "",
+                    RouteMarkerStyle.RIDE_START, "", 0.5f, 0.5f,
                     R.mipmap.taxi_ride_start_point
                 )?.let { marker ->
                     mViewModel.startMakers.add(marker)
@@ -1388,7 +1301,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
             mViewModel.relayMakers.add(it)
         }
         mapView?.addRouteAddressMarker(
-            info, startContent,
+            info, startContent ?: "",
             RouteMarkerStyle.RIDE_DRIVER_RELAY
         )?.let {
             mViewModel.relayMakers.add(it)
@@ -1870,32 +1783,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
     private fun showReassignDialog(key: String) {
         context?.let { ctx ->
             lifecycleScope.launch {
-                // The saved flag decides if the reassign notice shows; pressing the confirm button
-                // stores false so it is not shown again.
-                val reassignCancel = DataStoreUtils.getData(ctx, key)
-                    .first() ?: false
-                if (reassignCancel) {
-                    mViewModel.getReassign(orderNo) {}
-                    reassignDialog =
-                        XPopup.Builder(ctx)
-                            .dismissOnTouchOutside(false)
-                            .asConfirm(
-                                "",
-                                getString(R.string.reassign_info_content),
-                                getString(R.string.you_know_text),
-                                getString(R.string.reward_funds),
-                                {
-                                    DataStoreUtils.putDataAsync(
-                                        ctx,
-                                        key,
-                                        false
-                                    )
-                                },
-                                null,
-                                false
-                            )
-                    reassignDialog?.show()
-                }
+                showReassignNotice(ctx, key, this@TaxiRideFragment)
             }
         }
     }

@@ -39,8 +39,8 @@ class TaxiRideViewModel(application: Application) : BaseViewModel(application) {
     var disposablesPay: Disposable?=null
     var hasSetBehavior = 0
     var hasOpenMyLocation:Boolean = false
-    var startMakers :MutableList<Marker?> = mutableListOf()
-    var relayMakers :MutableList<Marker?> = mutableListOf()
+    var startMakers :MutableList<Any?> = mutableListOf()
+    var relayMakers :MutableList<Any?> = mutableListOf()
 
     var taxiConfigData: TaxiConfigResponse?=null
 
