@@ -99,6 +99,8 @@ class GroupHomeViewModel(var mApplication: Application) :
             })
     }
 
+    /** Loads the tabs into arroundTitles; its JVM name differs from that property's getter. */
+    @JvmName("loadArroundTitles")
     fun getArroundTitles() {
         mainLoader.getArroundTitles().subscribe(
             {
