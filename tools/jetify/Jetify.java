@@ -11,7 +11,8 @@ import java.util.stream.Stream;
 /**
  * The build's jetifier (as Android's Gradle build runs with enableJetifier): the class files of a library written
  * against the old support library get the AndroidX names of the classes they use at run time, so that, for one,
- * ARouter sees the app's androidx fragments as fragments. Usage: java Jetify.java DIR (every .class under DIR).
+ * ARouter sees the app's androidx fragments as fragments. Usage: java Jetify.java DIR (every .class under DIR;
+ * nothing when there is no DIR).
  */
 public class Jetify {
     private static final String[][] NAMES = {
@@ -21,6 +22,7 @@ public class Jetify {
     };
 
     public static void main(String[] args) throws IOException {
+        if (!Files.isDirectory(Path.of(args[0]))) return; // a module without that library
         try (Stream<Path> files = Files.walk(Path.of(args[0]))) {
             for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
                 byte[] in = Files.readAllBytes(file);
