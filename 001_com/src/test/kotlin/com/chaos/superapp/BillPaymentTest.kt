@@ -54,7 +54,7 @@ class BillPaymentTest {
     /** The app's EventBus outlives a test: its activity goes, as when the user leaves the app. */
     @After
     fun leave() {
-        controller.pause().stop().destroy()
+        if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chaos.lib_common.bean.MultiLanguage
+import com.chaos.module_common_business.event.CommonTabChangeEvent
+import com.chaos.module_supper.main.ui.DiscoverFragment
 import com.chaos.module_supper.main.ui.LauncherLanguageFragment
 import com.chaos.module_supper.main.ui.MainActivity
 import com.chaos.module_supper.main.ui.SpMainFragment
@@ -13,9 +15,11 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,7 +56,7 @@ class StartTest {
     /** The app's EventBus outlives a test: its activity goes, as when the user leaves the app. */
     @After
     fun leave() {
-        controller.pause().stop().destroy()
+        if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {
@@ -81,5 +85,25 @@ class StartTest {
         }
         assertEquals(picked.langCode, RpcService.getInstance().getCurrentLang())
         assertFalse(BusinessGlobal.firstLauncher)
+    }
+
+    @Test
+    fun theSuperAppsTabChangeSwitchesTheTab() {
+        BusinessGlobal.firstLauncher = false
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = { controller.get().supportFragmentManager.fragments.filterIsInstance<SpMainFragment>().singleOrNull() }
+        idleUntil("the tab host") { host() != null }
+        assertEquals(0, host()!!.getCurrent())
+
+        EventBus.getDefault().post(CommonTabChangeEvent(210, 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, host()!!.getCurrent())
+        val pager = host()!!.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        assertTrue((pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1) is DiscoverFragment)
+
+        // another business's tab change is not the super-app's
+        EventBus.getDefault().post(CommonTabChangeEvent(100, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, host()!!.getCurrent())
     }
 }

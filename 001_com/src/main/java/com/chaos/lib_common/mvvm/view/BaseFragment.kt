@@ -323,6 +323,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
                 back.setImageResource(onBindBarLeftIcon() ?: androidx.appcompat.R.drawable.abc_ic_ab_back_material)
                 back.setPadding((12 * dp).toInt(), 0, (12 * dp).toInt(), 0)
                 back.setOnClickListener { onSimpleBackClick() }
+                back.id = R.id.iv_back
                 mBackView = back
                 left.addView(back, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 if (onBindBarLeftStyle() == SimpleBarStyle.LEFT_BACK_TEXT) {
@@ -335,7 +336,10 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
             }
             else -> {}
         }
-        bar.addView(left, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START or Gravity.CENTER_VERTICAL))
+        // the back arrow sits in the bar's left slot, where pages look it up
+        bar.leftCustomView.removeAllViews()
+        bar.leftCustomView.addView(left)
+        bar.addView(bar.leftCustomView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START or Gravity.CENTER_VERTICAL))
 
         val title = TextView(context)
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
