@@ -250,7 +250,7 @@ class ShopItemAdapter(
                         amount.setVisibility(View.VISIBLE)
                         tvRateAmountTv.setVisibility(View.VISIBLE)
                         amount.setText(formatPrice(product.salePrice))
-                        tvRateAmountTv.setText(exchangeRate(product.salePrice))
+                        tvRateAmountTv.setText(product.salePrice.exchangeRate())
 
                         if ((product.showCouponDiscountPrice && mShowCouponDiscountPrice)) {
                             discountPriceTv.setVisibility(View.VISIBLE)
@@ -258,14 +258,14 @@ class ShopItemAdapter(
                             helper.setText(R.id.infact_amount, formatPrice(product.discountPriceCoupon))
                             helper.setText(
                                 R.id.tv_rate_infact_amount,
-                                exchangeRate(product.discountPriceCoupon)
+                                product.discountPriceCoupon.exchangeRate()
                             )
                         } else {
                             discountPriceTv.setVisibility(View.GONE)
                             helper.setText(R.id.infact_amount, formatPrice(product.discountPrice))
                             helper.setText(
                                 R.id.tv_rate_infact_amount,
-                                exchangeRate(product.discountPrice)
+                                product.discountPrice.exchangeRate()
                             )
                         }
                     } else {
@@ -275,7 +275,7 @@ class ShopItemAdapter(
                         helper.setText(R.id.infact_amount, formatPrice(product.salePrice))
                         helper.setText(
                             R.id.tv_rate_infact_amount,
-                            exchangeRate(product.salePrice)
+                            product.salePrice.exchangeRate()
                         )
                     }
                 }
@@ -588,7 +588,7 @@ class ShopItemAdapter(
                                         0
                                     ).id else ""
                                 if (product.props.isNotEmpty()) {
-                                    val properyIdList = ArrayList<String?>()
+                                    val properyIdList = ArrayList<String>()
                                     for (propertyGroupList: ProductProDetailRespDTO? in product.props) {
                                         if (propertyGroupList!!.selections != null) {
                                             for (property: Property? in propertyGroupList.selections!!) {
@@ -612,12 +612,12 @@ class ShopItemAdapter(
                                         // next burst counts from 0.
                                         finalAddNum[0] = 0
                                     } else {
-                                        val selections = ArrayList<Property?>()
+                                        val selections = ArrayList<Property>()
                                         if (product.props[0].selections != null) {
                                             selections.add(product.props[0].selections!!.get(0))
                                         }
                                         val cartBean = CartBean()
-                                        val arrayList = ArrayList<CartProductBean?>()
+                                        val arrayList = ArrayList<CartProductBean>()
                                         arrayList.add(product.toCartProductBean(product.specs[0], selections))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, finalAddNum[0])
@@ -636,7 +636,7 @@ class ShopItemAdapter(
                                         finalAddNum[0] = 0
                                     } else {
                                         val cartBean = CartBean()
-                                        val arrayList = ArrayList<CartProductBean?>()
+                                        val arrayList = ArrayList<CartProductBean>()
                                         arrayList.add(product.toCartProductBean(product.specs[0], ArrayList()))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, finalAddNum[0])
@@ -737,7 +737,7 @@ class ShopItemAdapter(
                                         0
                                     ).id else ""
                                 if (product.props.isNotEmpty()) {
-                                    val properyIdList = ArrayList<String?>()
+                                    val properyIdList = ArrayList<String>()
                                     for (propertyGroupList: ProductProDetailRespDTO? in product.props) {
                                         if (propertyGroupList!!.selections != null) {
                                             for (property: Property? in propertyGroupList.selections!!) {
@@ -758,12 +758,12 @@ class ShopItemAdapter(
                                             )
                                         )
                                     } else {
-                                        val selections = ArrayList<Property?>()
+                                        val selections = ArrayList<Property>()
                                         if (product.props[0].selections != null) {
                                             selections.add(product.props[0].selections!!.get(0))
                                         }
                                         val cartBean = CartBean()
-                                        val arrayList = ArrayList<CartProductBean?>()
+                                        val arrayList = ArrayList<CartProductBean>()
                                         arrayList.add(product.toCartProductBean(product.specs[0], selections))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, 1)
@@ -780,7 +780,7 @@ class ShopItemAdapter(
                                         )
                                     } else {
                                         val cartBean = CartBean()
-                                        val arrayList = ArrayList<CartProductBean?>()
+                                        val arrayList = ArrayList<CartProductBean>()
                                         arrayList.add(product.toCartProductBean(product.specs[0], ArrayList()))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, 1)

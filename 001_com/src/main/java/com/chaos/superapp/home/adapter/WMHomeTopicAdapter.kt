@@ -177,7 +177,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 more.visibility = if (item?.mLink.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // A new subscription is made on each bind. Clicks on a recycled view may then
                 // reach every item bound to it.
-                more.clicks().subscribe(MoreClickForBrands(item, more))
+                more.clicks().subscribe(BrandThemeMoreLink(item, more))
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -189,7 +189,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     )
                 val adapter =  BrandListAdapter()
                 adapter.setNewData(item?.mBrands?.toMutableList())
-                adapter.setIWmListener(BrandWmListener(adapter, this))
+                adapter.setIWmListener(BrandTrackListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position->
                     item?.mBrands?.let {
                         it[position]?.link?.let { link ->
@@ -211,7 +211,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 titleView.typeface = Typeface.createFromAsset(mContext.assets, "fonts/DIN-Bold.otf")
                 val more = helper.getView<TextView>(R.id.more)
                 more.visibility = if (item?.mLink.isNullOrEmpty()) View.GONE else View.VISIBLE
-                more.clicks().subscribe(MoreClickForStores(item, more))
+                more.clicks().subscribe(StoreThemeMoreLink(item, more))
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -221,7 +221,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 )
                 val adapter = TopicStoreListAdapter()
                 adapter.setNewData(item?.mStores?.toMutableList())
-                adapter.setIWmListener(StoreWmListener(adapter, this))
+                adapter.setIWmListener(StoreListTrackListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position ->
                     val storeBean = item?.mStores?.get(position)
                     RouterUtil.navigateTo(SkipWithTrack.withReferrerTrackNode(
@@ -245,7 +245,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 titleView.typeface = Typeface.createFromAsset(mContext.assets, "fonts/DIN-Bold.otf")
                 val more = helper.getView<TextView>(R.id.more)
                 more.visibility = if (item?.mLink.isNullOrEmpty()) View.GONE else View.VISIBLE
-                more.clicks().subscribe(MoreClickForProducts(item, more))
+                more.clicks().subscribe(ProductThemeMoreLink(item, more))
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -257,7 +257,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     recyclerView.addItemDecoration(decoration)
                 val adapter = ThemeProductListAdapter()
                 adapter.setNewData(item?.mProducts?.toMutableList())
-                adapter.setIWmListener(ProductWmListener(adapter, this))
+                adapter.setIWmListener(ThemeProductTrackListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position ->
                     val productBean = item?.mProducts?.get(position)
                     RouterUtil.navigateTo(SkipWithTrack.withReferrerTrackNode(
@@ -293,7 +293,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 val more = helper.getView<TextView>(R.id.more)
                 // "More" is always shown for this type, even without a link, unlike types 2 to 4.
                 more.visibility = View.VISIBLE
-                more.clicks().subscribe(MoreClickForEatOnTime(item, more))
+                more.clicks().subscribe(EatOnTimeMoreLink(item, more))
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 recyclerView.layoutManager =
                     LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -309,7 +309,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     OnTimeListAdapterOld()
                 }
                 adapter.setNewData(item?.mEatOnTimes?.toMutableList())
-                adapter.setIWmListener(EatOnTimeWmListener(adapter, this))
+                adapter.setIWmListener(EatOnTimeProductTrackListener(adapter, this))
                 adapter.setOnItemClickListener { _, view, position ->
                     val productBean = item?.mEatOnTimes?.get(position)
                     RouterUtil.navigateTo(SkipWithTrack.withReferrerTrackNode(
@@ -449,7 +449,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                         else -> it.showContentEn?:""
                     })
                 }
-                labelsView.setLabels(labels, ShortcutLabelProvider(item, this))
+                labelsView.setLabels(labels, ShortcutLabelTextProvider(item, this))
                 labelsView.setOnLabelClickListener(ShortcutLabelClickListener(item, this))
             }
             8 -> {
@@ -491,7 +491,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                             // Shows about 2.3 activity cards per row, so a third card partly shows
                             // at the edge.
                             itemView.layoutParams.width = (recyclerView.measuredWidth / 2.32f).toInt()
-                            return NavAdapterHolder1(this@WMHomeTopicAdapter, placeIcon, itemView)
+                            return WMHomeTopicAdapterConvertNavAdapterHolder1(this@WMHomeTopicAdapter, placeIcon, itemView)
                         }
 
                         override fun getLayoutId(): Int {
@@ -547,7 +547,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                     })
 
                     // 翻页后记录当前页并刷新指示点
-                    setSnapHelper(recyclerView, { position: Int ->
+                    recyclerView.setSnapHelper({ position: Int ->
                         currentPos = position
                         // totalDx counts drag distance within one page turn only, so it is cleared
                         // whenever a snap settles on a new page; otherwise the interpolation would
@@ -607,7 +607,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                             itemView.layoutParams.apply {
                                 width = ((recyclerView.measuredWidth - UIUtil.dip2px(transformersLayout.context, 15.0)) / 4.62f).toInt()
                             }
-                            return NavAdapterHolder2(this@WMHomeTopicAdapter, itemView)
+                            return WMHomeTopicAdapterConvertNavAdapterHolder2(this@WMHomeTopicAdapter, itemView)
                         }
 
                         override fun getLayoutId(): Int {

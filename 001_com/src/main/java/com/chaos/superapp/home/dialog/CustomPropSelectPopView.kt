@@ -196,7 +196,7 @@ class CustomPropSelectPopView(
                 // Reaching 150 cart items together with this quantity blocks adding. The dialog
                 // offers to open the cart in edit mode instead.
                 if (obj2Int(com.chaos.lib_common.utils.GlobalVarUtils.cartNum) + countNum >= 150) {
-                    getWMCommonConfirmDialog(context as BaseActivity, "", context.getString(R.string.cart_full), context.getString(R.string.delivery_cancel), context.getString(R.string.delivery_clean_up), clickSubmit = {
+                    getWMCommonConfirmDialog(context as BaseActivity, "", context.getString(R.string.cart_full), context.getString(R.string.delivery_cancel), context.getString(R.string.delivery_clean_up), confirmListen = {
                         dismiss()
                         val requester =ARouter.getInstance().build("/home/cart")
                                         .withString("store_no",mStroeNo)
@@ -264,7 +264,7 @@ class CustomPropSelectPopView(
                 // The 150-item cart limit is checked again on submit because countNum may have
                 // been raised without pressing the plus button.
                 if (obj2Int(com.chaos.lib_common.utils.GlobalVarUtils.cartNum) + countNum >= 150) {
-                    getWMCommonConfirmDialog(context as BaseActivity, "", context.getString(R.string.cart_full), context.getString(R.string.delivery_cancel), context.getString(R.string.delivery_clean_up), clickSubmit = {
+                    getWMCommonConfirmDialog(context as BaseActivity, "", context.getString(R.string.cart_full), context.getString(R.string.delivery_cancel), context.getString(R.string.delivery_clean_up), confirmListen = {
                         dismiss()
                         val requester =ARouter.getInstance().build("/home/cart")
                                 .withString("store_no",mStroeNo)

@@ -147,7 +147,7 @@ class PayMethodSelectBottomPopView2(
         payClTv.setOnClickListener(this)
         closeIv.setOnClickListener(this)
         payOnlineCl.setOnClickListener(this)
-        mClickIv.setOnClickListener(this)
+        mClickIv?.setOnClickListener(this)
 
         // Restores the last confirmed choice; "1" stands for cash on delivery and "0" for online,
         // matching mPayMethod.
@@ -332,7 +332,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_WECHAT.toString()) {
@@ -347,7 +347,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_CREDITCARD.toString()) {
@@ -362,7 +362,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_ABA.toString()) {
@@ -377,7 +377,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_ABA3.toString()) {
@@ -392,7 +392,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_LANTON.toString()) {
@@ -407,7 +407,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_WING.toString()) {
@@ -422,7 +422,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_WING_V2.toString()) {
@@ -437,7 +437,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_PRINCE.toString()) {
@@ -452,7 +452,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_AC.toString()) {
@@ -467,7 +467,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_HUIONEPAY2.toString()) {
@@ -482,7 +482,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             } else if (it?.vipayCode == CASHWAY_SMART.toString()) {
@@ -497,7 +497,7 @@ class PayMethodSelectBottomPopView2(
                         it.icon,
                         it.subTitleDTO,
                         it.subIcon,
-                        it.payToolNameDTO,null,null,null,null
+                        it.payToolNameDTO,null,null,"",null
                     )
                 )
             }

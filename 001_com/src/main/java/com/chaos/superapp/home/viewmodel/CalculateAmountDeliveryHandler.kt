@@ -25,12 +25,8 @@ internal class CalculateAmountDeliveryHandler(
     override fun invoke(response: BaseResponse<PackFee>) {
         // Fees go into calculateBean before the trial call because the later calculate request
         // sends this same object.
-        calculateBean.setDeliveryFee(
-            del.getData().deliverFee.getAmount()
-        )
-        calculateBean.setPackingFee(
-            response.getData().packingChargesTotalPrice.getAmount()
-        )
+        calculateBean.deliveryFee = del.getData().deliverFee.amount
+        calculateBean.packingFee = response.getData().packingChargesTotalPrice.amount
         // calculateResponse collects every stage's data and is only posted once the final
         // calculate call succeeds.
         calculateResponse.deliveryBean = del.getData()
@@ -57,14 +53,12 @@ internal class CalculateAmountDeliveryHandler(
         trialObservable.subscribe(
             { trialResponse ->
                 // 试算成功的处理
-                calculateBean.setValueAddedTax(
-                    trialResponse.getData().vat.getAmount()
-                )
+                calculateBean.valueAddedTax = trialResponse.getData().vat.amount
                 // 更新 calculateResponse 数据
                 calculateResponse.deliveryBean?.deliverFee = del.getData().deliverFee
                 calculateResponse.vatAmout = trialResponse.getData().vat
                 calculateResponse.vatRate = trialResponse.getData().vatRate
-                calculateResponse.trailProducts = trialResponse.getData().products
+                calculateResponse.trailProducts = trialResponse.getData().products.toMutableList()
                 calculateResponse.freeProductDiscountAmount = trialResponse.getData().freeProductDiscountAmount
                 calculateResponse.freeBestSaleDiscountAmount = trialResponse.getData().freeBestSaleDiscountAmount
                 // 调用计算接口

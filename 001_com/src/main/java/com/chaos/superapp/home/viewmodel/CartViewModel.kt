@@ -620,7 +620,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     internal var submitOrder: SingleLiveEvent<BaseResponse<CartSubmitResult>>? = null
 
     //下单
-    public fun submitOrder(submitOrderBean: SubmitOrderBean, fragment: BaseFragment<FragmentCartBinding>, returnUrl: String = "") {
+    public fun submitOrder(submitOrderBean: SubmitOrderBean, fragment: BaseFragment<*>, returnUrl: String = "") {
         // The order is submitted only after the token callback. A missing or empty token is sent
         // as "", so submission still goes ahead without one.
         WatchManUtil.getToken(context, object : WatchManUtil.GetTokenCallback {

@@ -16,7 +16,7 @@ internal class CheckProductStatusResultHandler(
      */
     override fun invoke(data: BaseResponse<ProductStatusResult>) {
         val list = data.getData().resultList?.filter {
-            it.getProductStatusResult() != "1"
+            it.productStatusResult != "1"
         }
         // A null result list or one with no unsellable entries submits an empty list.
         if (data.getData().resultList == null || list != null && list.isEmpty()) {
@@ -28,7 +28,7 @@ internal class CheckProductStatusResultHandler(
                 products.forEach { cartProduct ->
                     if (item.productId == cartProduct.goodsId
                         && item.specId == cartProduct.goodsSkuId
-                        && item.selections == (cartProduct.properties?.map { it.getId() } ?: emptyList<String>())
+                        && item.selections == (cartProduct.properties?.map { it.id } ?: emptyList<String>())
                     ) {
                         // 对应的商品
                         cartProduct.productStatusResult = item.productStatusResult

@@ -334,7 +334,7 @@ class StoreTitleLayout: ConstraintLayout {
         if (mShopInfo?.favourite == true) {
             DataLoader.getInstance()
                 .removeFavoriteStores(
-                    objs = arrayListOf(
+                    storeNos = arrayListOf(
                         mShopInfo.storeNo
                     )
                 )
@@ -373,10 +373,10 @@ class StoreTitleLayout: ConstraintLayout {
                                     getContext().getString(R.string.fav_fail),
                                     getContext().getString(R.string.fav_check),
                                     getContext().getString(R.string.confirm),
-                                    clickCancel = {
+                                    cancelListener = {
 
                                     },
-                                    clickConfirm = {
+                                    confirmListen = {
                                         RouterUtil.navigateTo("/home/fav_stores")
                                     }).show()
                             } else {
@@ -525,7 +525,7 @@ class StoreTitleLayout: ConstraintLayout {
                         object : SharePopView.ShareCallBack() {
                             override fun onGetShareContent(
                                 channel: String,
-                                callback: (share: ShareBean?) -> Unit
+                                callback: (share: ShareBean) -> Unit
                             ) {
                                 // Repeated taps within 1500 ms are dropped, so a second request
                                 // for the same channel never starts; the callback is not invoked
@@ -603,9 +603,7 @@ class StoreTitleLayout: ConstraintLayout {
                                 }
                             }
                         },
-                        true,
-                        isStore = true, eventId = "YumNowStoreShare", eventName = "MerchantDetailFragmentZh",
-                        screenId = mShopInfo?.storeNo
+                        true
                     )
                 )
                 .show()

@@ -40,7 +40,7 @@ class TempSellAdapter(data: List<TempSellMultiBean>? = emptyList()) : BaseMultiI
                 val skuName = product.goodsSkuNameI18n
                 helper.setText(R.id.name, product.goodsNameI18n)
                 product.properties?.forEach {
-                    properties = properties + it.getNameI18n() + ","
+                    properties = properties + it.nameI18n + ","
                 }
                 // Drops the trailing comma. With no properties this gives "", and only the SKU
                 // name is shown.
@@ -58,19 +58,19 @@ class TempSellAdapter(data: List<TempSellMultiBean>? = emptyList()) : BaseMultiI
                 var discountPrice = 0.0
                 // 商品价格
                 goodPrice = NumCalculateUtils.mul(
-                    obj2Double(product.salePrice.getAmount()),
+                    obj2Double(product.salePrice.amount),
                     obj2Double(product.purchaseQuantity)
                 ).toDouble()
 
                 // 商品促销价格
                 discountPrice = NumCalculateUtils.sub(
                     goodPrice,
-                    obj2Double(product.totalDiscountAmount?.getAmount())
+                    obj2Double(product.totalDiscountAmount?.amount)
                 ).toDouble()
 
                 // The struck-through original price is shown only when a real discount changes the
                 // total. Otherwise only the full price is shown.
-                if (obj2Double(product.totalDiscountAmount?.getAmount()) == 0.0 || discountPrice == goodPrice) {
+                if (obj2Double(product.totalDiscountAmount?.amount) == 0.0 || discountPrice == goodPrice) {
                     helper.setGone(R.id.amount, false)
                     helper.setText(
                         R.id.infact_amount,

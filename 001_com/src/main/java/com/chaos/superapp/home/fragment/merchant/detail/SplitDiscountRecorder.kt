@@ -20,7 +20,7 @@ internal class SplitDiscountRecorder(
         val calcCartProductBean = product.copy(
             purchaseQuantity = (product.purchaseQuantity.obj2Int() - product.discountCount).toString(),
             totalDiscountAmount = Price("0", "0", "100", "USD"),
-            isSplit = true
+            isSplitByLocal = true
         )
         if (product.commodityActualPrice.obj2Double() > 0) {
             // Rate of actual to expected line total, e.g. actual 18 over (10 × 2 − 0) = 0.9, so

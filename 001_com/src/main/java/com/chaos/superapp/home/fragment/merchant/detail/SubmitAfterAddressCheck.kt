@@ -6,6 +6,7 @@ import com.chaos.module_common_business.model.obj2Double
 import com.chaos.rpc.utils.GlobalVarUtils
 import com.chaos.superapp.home.model.MarketingReqDTO
 import com.chaos.superapp.home.model.SaveOrderBean
+import com.chaos.superapp.home.model.VerificationDiscount
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,7 +25,7 @@ internal class SubmitAfterAddressCheck(private val fragment:CartSubmitFragment,
             if(fragment.mBinding?.promotionFirstTv != null){
                 fragment.mBinding?.promotionFirstTv?.postDelayed({ fragment.bCheck = true }, 1000)
             }
-            val submitPromotionParams = ArrayList<Any?>()
+            val submitPromotionParams = ArrayList<VerificationDiscount>()
             // When non-empty, mPromotionParams must hold at least seven slots, indexes 0 to 6, or
             // this throws; null slots are skipped.
             if (fragment.mPromotionParams.size() != 0) {
