@@ -82,8 +82,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         }
 
     // RPC调用失败信息包含code码
-    private var rpcErrorCode: SingleLiveEvent<CustException?>? = null
-    var getRpcErrorWithCode: SingleLiveEvent<CustException?>? = null
+    private var rpcErrorCode: SingleLiveEvent<CustException>? = null
+    var getRpcErrorWithCode: SingleLiveEvent<CustException>? = null
         get() = createLiveData(rpcErrorCode).also {
             rpcErrorCode = it
         }

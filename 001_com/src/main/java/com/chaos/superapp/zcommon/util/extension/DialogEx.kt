@@ -105,3 +105,13 @@ fun getWMCommonConfirmDialog(activity: Activity, title: String, msg: String, con
         .bindLayout(R.layout.wm_normal_confirm_popview)
     return view
 }
+
+/**
+ * The receiver form the cart and search pages call with lambdas: cancel is the left button text and
+ * confirm the right one, as in the Context variant above, which builds the dialog.
+ */
+fun Context.getWMCommonConfirmDialog(title: String, content: String, cancel: String, confirm: String,
+                                     confirmCallback: () -> Unit, cancelCallback: () -> Unit,
+                                     bHideCancel: Boolean = false): ConfirmPopupView =
+    getWMCommonConfirmDialog(this, title, content, cancel, confirm,
+        { confirmCallback() }, { cancelCallback() }, bHideCancel)

@@ -285,7 +285,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
         // The back arrow is kept only for type "11"; all other types hide it.
         if (mCartType.isNotEmpty() && mCartType.equals("11")) {
         } else {
-            val backView = getMSimpleTitleBar().leftCustomView.findViewById<ImageView>(R.id.iv_back)
+            val backView = mSimpleTitleBar.leftCustomView.findViewById<ImageView>(R.id.iv_back)
             backView?.visibility = View.GONE
         }
 
@@ -302,15 +302,15 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                     this,
                     mActivity,
                     title = "",
-                    content = getString(R.string.delete_tips),
-                    confirm = getString(R.string.delete),
-                    cancel = getString(R.string.not_now),
-                    cancelCallback = { },
-                    confirmCallback = {
+                    msg = getString(R.string.delete_tips),
+                    right = getString(R.string.delete),
+                    left = getString(R.string.not_now),
+                    cancelListener = { },
+                    confirmListen = {
                         batchDelete()
                     },
-                    false,
-                    1
+                    bHideCancel = false,
+                    primaryColor = 1
                 ).show()
             }
         }
@@ -453,15 +453,15 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                         this@CartFragment,
                         mActivity,
                         title = "",
-                        content = getString(R.string.delete_tips),
-                        confirm = getString(R.string.delete),
-                        cancel = getString(R.string.not_now),
-                        cancelCallback = { },
-                        confirmCallback = {
+                        msg = getString(R.string.delete_tips),
+                        right = getString(R.string.delete),
+                        left = getString(R.string.not_now),
+                        cancelListener = { },
+                        confirmListen = {
                             del.delete()
                         },
-                        false,
-                        1
+                        bHideCancel = false,
+                        primaryColor = 1
                     ).show()
                 }
             },

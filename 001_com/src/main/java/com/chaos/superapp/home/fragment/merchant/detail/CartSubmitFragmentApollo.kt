@@ -102,7 +102,7 @@ import com.chaos.superapp.home.events.TrialCompletedEvent
 import com.chaos.superapp.home.events.TrialLimitWithPromocodeEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.chaos.rpc.utils.GlobalVarUtils
+import com.chaos.rpc.utils.GlobalVarUtils as RpcGlobalVarUtils
 import com.chaos.superapp.user.model.CouponBean
 import com.chaos.module_common_business.util.extension.getDiscount
 import com.chaos.module_common_business.util.extension.getMoneyOff
@@ -2515,7 +2515,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     //配送费金额
                     verificationDiscount.deliveryAmt = deliveryBean.deliverFee.amount
                     verificationDiscount.storeNo= cartBean.storeNo
-                    verificationDiscount.userPhone=GlobalVarUtils.loginName
+                    verificationDiscount.userPhone=RpcGlobalVarUtils.loginName
                     //包材费
                     verificationDiscount.packingAmt= packFeestr
                     //商家id
@@ -2648,7 +2648,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     deliveryDiscountVerificationDiscount.storeNo =
                         cartBean.storeNo
                     deliveryDiscountVerificationDiscount.userPhone =
-                        GlobalVarUtils.loginName
+                        RpcGlobalVarUtils.loginName
                     deliveryDiscountVerificationDiscount.packingAmt = packFeestr
                     deliveryDiscountVerificationDiscount.merchantNo =
                         cartBean!!.merchantNo ?: ""
@@ -2755,7 +2755,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                         deliveryBean.deliverFee.amount
                     discountAmountAllVerificationDiscount.storeNo = cartBean.storeNo
                     discountAmountAllVerificationDiscount.userPhone =
-                        GlobalVarUtils.loginName
+                        RpcGlobalVarUtils.loginName
                     discountAmountAllVerificationDiscount.packingAmt = packFeestr
                     discountAmountAllVerificationDiscount.merchantNo =
                         cartBean!!.merchantNo ?: ""
@@ -3158,7 +3158,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                             verificationDiscount.currencyType = "USD"
                             verificationDiscount.deliveryAmt = deliveryBean.deliverFee.amount
                             verificationDiscount.storeNo = cartBean.storeNo
-                            verificationDiscount.userPhone = GlobalVarUtils.loginName
+                            verificationDiscount.userPhone = RpcGlobalVarUtils.loginName
                             verificationDiscount.packingAmt = packFeestr
                             verificationDiscount.merchantNo = cartBean.merchantNo ?: ""
                             verificationDiscount.vatAmt = vatBean.amount
@@ -4045,13 +4045,13 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             // For pickup the user name is the area code and phone number joined with no separator,
             // e.g. "855" and "12345678" give "85512345678".
             submitOrderBean.userName =
-                if (isTakeaway()) GlobalVarUtils.loginName else "${mBinding?.areaCode?.text}${mBinding?.phoneNumber?.text}"
+                if (isTakeaway()) RpcGlobalVarUtils.loginName else "${mBinding?.areaCode?.text}${mBinding?.phoneNumber?.text}"
             if (!isTakeaway()) {
                 // The customer name is read from the phone field's tag; a null tag becomes the
                 // text "null".
                 submitOrderBean.customerName = mBinding?.phoneNumber?.tag.toString()
             }
-            submitOrderBean.userId = GlobalVarUtils.loginName
+            submitOrderBean.userId = RpcGlobalVarUtils.loginName
             submitOrderBean.totalTrialPrice = tatalAmountWithFee
             submitOrderBean.currency = cartBean.currency
             submitOrderBean.speedDelivery = mSpeedDelivery

@@ -396,7 +396,7 @@ class MerchantDetailFragment :
         mViewModel!!.cartTemSellProductEvent!!.observe(this,{
             if(it.isNotEmpty()){
                 context?.apply {
-                    TempSellPopView(this,tempSellListener(this@MerchantDetailFragment,it)).showFromBottom(it)
+                    TempSellPopView(this,TempSellProductListener(this@MerchantDetailFragment,it.toMutableList())).showFromBottom(it)
                 }
             }else{
                 submit(false)
@@ -453,7 +453,7 @@ class MerchantDetailFragment :
                 val list = mShopInfo?.videoUrls
                 if (list.isNullOrEmpty()){
                     img.visibility = View.VISIBLE
-                    vHeader.findViewById<Banner>(R.id.store_adv).visibility = View.GONE
+                    vHeader.findViewById<Banner<*, *>>(R.id.store_adv).visibility = View.GONE
                     if (it.data.photo.isNullOrEmpty()) {
                         img.setImageResource(R.mipmap.default_home)
                     } else {
@@ -465,7 +465,7 @@ class MerchantDetailFragment :
                     }
                 }else{
                     img.visibility = View.GONE
-                    vHeader.findViewById<Banner>(R.id.store_adv).visibility = View.VISIBLE
+                    vHeader.findViewById<Banner<*, *>>(R.id.store_adv).visibility = View.VISIBLE
 
                     activity?.apply {
                         val constraintSet = ConstraintSet()
@@ -486,7 +486,7 @@ class MerchantDetailFragment :
                         )
                         constraintSet.applyTo(contentLayout)
                         mBannerAdapter = MerchantDetailBannerAdapter(this,this@MerchantDetailFragment,mStoreNo ?: "",mShopInfo?.videoUrls ?: emptyList())
-                        mBannerAdapter?.bindBanner(vHeader.findViewById<Banner>(R.id.store_adv))
+                        mBannerAdapter?.bindBanner(vHeader.findViewById<Banner<*, *>>(R.id.store_adv))
                         // This is delayed so it runs after the banner has been bound and laid out.
                         // The info card then overlaps the video by 14dp: its top margin is the
                         // video height minus dp(14).
@@ -560,17 +560,9 @@ class MerchantDetailFragment :
                         )
                     )
                 }
-                igvFav.clicks().subscribe {
-                    // The current favourite flag is inverted. This throws if favourite is null.
-                    mStoreNo?.apply {
-                        mViewModel?.updateFavorite(this, !(mShopInfo?.favourite!!))
-                    }
-                }
-                igvFavGray.clicks().subscribe {
-                    mStoreNo?.apply {
-                        mViewModel?.updateFavorite(this, !(mShopInfo?.favourite!!))
-                    }
-                }
+                // Either heart inverts the current favourite flag through the page's favourite handler.
+                igvFav.clicks().subscribe(FavToggleAction(this@MerchantDetailFragment))
+                igvFavGray.clicks().subscribe(FavToggleAction(this@MerchantDetailFragment))
                 storeNmae = it.data.storeNameI18n
                 // A score of zero or below shows the empty-score text and hides the review count.
                 if (it.data.reviewScore.obj2Double() <= 0) {
@@ -595,9 +587,8 @@ class MerchantDetailFragment :
                     announcement.text = currentAnnounce
                     announcement.isSelected = true
                 }
-                announcement.clicks().subscribe {
-                    showAnnouncementDialog(storeNmae,currentAnnounce)
-                }
+                announcement.clicks().subscribe(AnnouncementPopupAction(this@MerchantDetailFragment,
+                    kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = currentAnnounce ?: "" }))
 
                 GlobalVarUtils.setStoreNo(it.data.storeNo)
 
@@ -684,9 +675,7 @@ class MerchantDetailFragment :
                 // opens.
                 igvSearch.clicks().throttleFirst(300,TimeUnit.MILLISECONDS).subscribe {
                     GlobalVarUtils.setStoreInfo(mShopInfo)
-                    ARouter.getInstance()
-                        .build(RouterPathUtil.Home.PAGE_SEARCHSTOREACTIVITY)
-                        .navigation()
+                    MerchantDetailSearchIconClick(this@MerchantDetailFragment).invoke(Unit)
                 }
                 shareIv.clicks().throttleFirst(300,TimeUnit.MILLISECONDS).subscribe {
                     sharePicToPopView?.show()
@@ -905,7 +894,7 @@ class MerchantDetailFragment :
                 // A single similar-store popup is reused. While it is showing, new pages are
                 // appended instead of reopening it.
                 if (similarStorePopView == null){
-                    similarStorePopView = SimiliarStorePopView(it,similarStoreListener(this))
+                    similarStorePopView = SimiliarStorePopView(it,SimiliarStoreLoadMoreListener(this))
                 }
                 similarStorePopView?.run {
                     if (this.isShow){
@@ -949,14 +938,14 @@ class MerchantDetailFragment :
                 // Any previous popup is dismissed before a new one is created, so only one is ever
                 // on screen.
                 wmStoreCouponPopupView?.dismiss()
-                wmStoreCouponPopupView = WMCouponPopupView(this, couponListener(this@MerchantDetailFragment))
+                wmStoreCouponPopupView = WMCouponPopupView(this, WMCouponPopupListener(this@MerchantDetailFragment))
                 wmStoreCouponPopupView?.showOrCreate(couponList.data)
             }
         }
         mViewModel!!.storeAllCoupon.observe(this) {
             context?.apply {
                 storeCouponPopView?.dismiss()
-                storeCouponPopView = StoreCouponPopupView(this,storeCouponListener(this@MerchantDetailFragment))
+                storeCouponPopView = StoreCouponPopupView(this,StoreCouponGetListener(this@MerchantDetailFragment))
                 if (it.data!=null){
                     val list = arrayListOf<StoreCouponMultiBean>()
                     it.data!!.activityContents.forEach {couponType->
@@ -1584,7 +1573,7 @@ class MerchantDetailFragment :
             // The adapter is rebuilt with the current store number, product id, store status and
             // SKU count maps, so these must be set before this runs.
             mAdapter = ShopItemAdapter(mStoreNo ?: "", productId, storeStatus, cartProducts, mapCountOfSKU, mapBaseSaleCountOfSKU,
-                add = object : CustomPropSelectPopView.IAdd() {
+                iAdd = object : CustomPropSelectPopView.IAdd() {
                     override fun add(cartBean: CartBean, count: Int) {
                         // The cart holds at most 150 items. At 150 or more, the pending add state
                         // is reset and the full-cart dialog is shown instead of adding.
@@ -1665,7 +1654,7 @@ class MerchantDetailFragment :
 
                         mViewModel.updateCart(addParmsBean, null, true)
                     }
-                }, delete = object : CartAdapter2.ICartDelete {
+                }, iDeleteCart = object : CartAdapter2.ICartDelete {
                     override fun deleteCount(
                         itemDisplayNo: String,
                         deleteDelta: Int
@@ -1689,20 +1678,20 @@ class MerchantDetailFragment :
                     override fun deleteStore(merchantDisplayNo: String, storeNo: String, businessType: String) {
                     }
 
-                }, outStock = object : ShopItemAdapter.IOutStock {
+                }, iOutStock = object : ShopItemAdapter.IOutStock {
                     override fun outStock() {
                         TopSnackUtil.showTopSnack(
                             mBinding?.title,
                             getString(R.string.out_of_stock)
                         )
                     }
-                }, click = object : ShopItemAdapter.IItemClick {
-                    override fun onItemClick(view: View, productId: ProductBean) {
+                }, itemClick = object : ShopItemAdapter.IItemClick {
+                    override fun onItemClick(view: View?, productId: ProductBean?) {
                         RouterUtil.navigateTo(
                             SkipWithTrack.withReferrerTrackNode(
                                 mRouter.build("/home/product_detail")
-                                    .withString("product_id", productId.id)
-                                    .withString("store_no", productId.storeNo)
+                                    .withString("product_id", productId?.id)
+                                    .withString("store_no", productId?.storeNo)
                                     .withString(
                                         "standardcollection_source",
                                         mStandardcollectionSource
@@ -1724,11 +1713,11 @@ class MerchantDetailFragment :
                         )
                     }
 
-                }, cartFull = object : ShopCartPopView.ICartFull {
+                }, iCartFull = object : ShopCartPopView.ICartFull {
                     override fun cartFull() {
                         showCartFullDialog()
                     }
-                }, callback = object : ShopItemAdapter.UICallback() {
+                }, uiCallback = object : ShopItemAdapter.UICallback() {
                     override fun showLoad() {
                         showLoadingView("", false)
                     }
@@ -1737,9 +1726,9 @@ class MerchantDetailFragment :
 
             // The header must be added before binding, because the inner tab strip lives inside
             // the header view.
-            mAdapter.addHeaderView(vHeader)
-            mAdapter.bindToRecyclerView(recyclerView)
-            mAdapter.iWmListener = TabRecycleWmListener(mAdapter, this@MerchantDetailFragment)
+            mAdapter?.addHeaderView(vHeader)
+            mAdapter?.bindToRecyclerView(recyclerView)
+            mAdapter?.iWmListener = TabProductTrackListener(mAdapter!!, this@MerchantDetailFragment)
 
             // This strip scrolls with the list as part of the header. tabLayoutReal comes from the
             // binding and stays outside the list.
@@ -1772,7 +1761,7 @@ class MerchantDetailFragment :
                             // Only header rows (itemType 1) whose menu is already in loadedMenus
                             // count. The loop does not break, so if several rows match, the last
                             // index wins.
-                            mAdapter.data?.forEachIndexed { index, bean ->
+                            mAdapter?.data?.forEachIndexed { index, bean ->
                                 if (bean.itemType == 1 && menus[seletPositon].id == bean.mMenu.id
                                     && mViewModel.loadedMenus.contains(bean.mMenu)
                                 ) {
@@ -1810,7 +1799,7 @@ class MerchantDetailFragment :
                             lastTagIndex = seletPositon
                         }
                         var position = -1
-                        mAdapter.data?.forEachIndexed { index, bean ->
+                        mAdapter?.data?.forEachIndexed { index, bean ->
                             if (bean.itemType == 1 && menus[seletPositon].id == bean.mMenu.id
                                 && mViewModel.loadedMenus.contains(bean.mMenu)
                             ) {
@@ -1843,7 +1832,7 @@ class MerchantDetailFragment :
                         // strips have had their first selection.
                         if (!first2 && !first1) {
                             var position = -1
-                            mAdapter.data?.forEachIndexed { index, bean ->
+                            mAdapter?.data?.forEachIndexed { index, bean ->
                                 if (bean.itemType == 1 && menus[seletPositon].id == bean.mMenu.id
                                     && mViewModel.loadedMenus.contains(bean.mMenu)
                                 ) {
@@ -1877,7 +1866,7 @@ class MerchantDetailFragment :
                             lastTagIndex = seletPositon
                         }
                         var position = -1
-                        mAdapter.data?.forEachIndexed { index, bean ->
+                        mAdapter?.data?.forEachIndexed { index, bean ->
                             if (bean.itemType == 1 && menus[seletPositon].id == bean.mMenu.id
                                 && mViewModel.loadedMenus.contains(bean.mMenu)
                             ) {
@@ -3081,13 +3070,15 @@ class MerchantDetailFragment :
      * The adapter is given an empty list before the empty view is attached, so the empty view
      * takes the place of any earlier rows. The tab row is hidden at the same time.
      */
-    private fun showRecyclerEmptyView(res : Int) {
+    private fun showRecyclerEmptyView(res : Int) = showRecyclerEmptyView(getString(res))
+
+    private fun showRecyclerEmptyView(res : String) {
         mAdapter?.let { adapter ->
             adapter.setHeaderAndEmpty(true)
             val emptyView = layoutInflater.inflate(R.layout.layout_empty_del_wrapcontent, null)
             emptyView.setBackgroundResource(R.color.white)
             val tx = emptyView.findViewById<TextView>(R.id.textView4)
-            tx.setText(res)
+            tx.text = res
 
             adapter.setNewData(emptyList())
             adapter.setEmptyView(emptyView)
@@ -3142,7 +3133,7 @@ class MerchantDetailFragment :
         // The banner's current page tells the adapter which item may be in full screen. Index 0 is
         // used when there is no header.
         val index = if (vHeader != null) {
-            val mBanner = vHeader!!.findViewById<Banner>(R.id.store_adv)
+            val mBanner = vHeader!!.findViewById<Banner<*, *>>(R.id.store_adv)
             mBanner.currentItem
         } else {
             0

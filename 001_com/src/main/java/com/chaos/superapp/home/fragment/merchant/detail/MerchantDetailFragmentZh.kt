@@ -172,7 +172,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             if (hasUseTemSell) {
 
                 context?.let { it1 ->
-                    TempSellPopView(it1, TempSellListener(this, it)).showFromBottom(it)
+                    TempSellPopView(it1, MerchantDetailFragmentZhTempSellPopListener(this, it)).showFromBottom(it)
                 }
 
             } else if (!hasUseTemSell) {
@@ -200,9 +200,9 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             }
 
             getWMCommonConfirmDialog(context!!, "", it.msg,
-                    "", getString(com.chaos.lib_common.R.string.confirm), lif = {
+                    "", getString(com.chaos.lib_common.R.string.confirm), confirmListen = {
                 mViewModel.queryCartList()
-            }, rif = {
+            }, cancelListener = {
 
             }, true).show()
         })
@@ -239,13 +239,13 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                 }
                 layoutMain.setStoreViewWithDetail(mShopInfo!!)
                 layoutDiscount.setStoreViewWithDetail(mShopInfo!!)
-                layoutTitle.setStoreViewWithDetail(mShopInfo!!, DetailTitleFirst(this), DetailTitleSecond(this))
+                layoutTitle.setStoreViewWithDetail(mShopInfo!!, MerchantDetailFragmentZhTitleFavClick(this@MerchantDetailFragmentZh, this), MerchantDetailFragmentZhTitleSearchTrackClick(this@MerchantDetailFragmentZh, this))
 
                 storeNmae = it.data!!.storeNameI18n
                 GlobalVarUtils.storeNo = it.data!!.storeNo
 
                 mViewModel.storeStatus = it.data!!.storeStatus.code
-                layoutCar.setStoreViewWithDetail(mShopInfo!!, mViewModel, DetailCarCallback(this, this@MerchantDetailFragmentZh))
+                layoutCar.setStoreViewWithDetail(mShopInfo!!, mViewModel, MerchantDetailFragmentZhMinOrderReminder(this, this@MerchantDetailFragmentZh))
 
                 // Threshold coupons are queried only when merchantCouponBlacked is exactly false.
                 // For true or null, an empty coupon is posted so the label view still resets.
@@ -342,7 +342,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
 
             mBinding?.run {
-                layoutCar.setStoreViewWithDeliveryFee(countNm, amountNum, packFee, deliverAmount, DeliveryFeeCallback(this@MerchantDetailFragmentZh))
+                layoutCar.setStoreViewWithDeliveryFee(countNm, amountNum, packFee, deliverAmount, MerchantDetailFragmentZhDeliverObserver10_1(this@MerchantDetailFragmentZh))
             }
         })
 
@@ -351,7 +351,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             packFee = it.data?.packingChargesTotalPrice?.amount.obj2Double()
 
             mBinding?.run {
-                layoutCar.setStoreViewWithPackageFee(countNm, amountNum, packFee, deliverAmount, PackFeeCallback(this@MerchantDetailFragmentZh))
+                layoutCar.setStoreViewWithPackageFee(countNm, amountNum, packFee, deliverAmount, MerchantDetailFragmentZhDeliverObserver11_1(this@MerchantDetailFragmentZh))
             }
         })
 
@@ -392,7 +392,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             clearStatus()
 
             mBinding?.run {
-                layoutCar.setStoreViewWithQueryCart(countNm, deliverAmount, mViewModel.storeStatus, storeItems, QueryCartCallback(this@MerchantDetailFragmentZh))
+                layoutCar.setStoreViewWithQueryCart(countNm, deliverAmount, mViewModel.storeStatus, storeItems, MerchantDetailFragmentZhDeliverObserver12_2(this@MerchantDetailFragmentZh))
             }
 
             // The popup opens only when a coupon popup exists and is not showing. If
@@ -443,7 +443,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             context?.let { context ->
 
                 if (similarStorePopView == null) {
-                    similarStorePopView = SimiliarStorePopView(context, SimiliarLoadMoreListener(this))
+                    similarStorePopView = SimiliarStorePopView(context, MerchantDetailFragmentZhSimilarStoreLoadMore(this))
                 }
 
                 similarStorePopView?.let { it ->
@@ -494,7 +494,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                 wmStoreCouponPopupView?.dismiss()
 
                 // Any old popup is dismissed and replaced, so at most one coupon popup is held.
-                val wmStoreCouponPopupView1 = WMCouponPopupView(context, StoreCouponListener(this))
+                val wmStoreCouponPopupView1 = WMCouponPopupView(context, MerchantDetailFragmentZhCouponListener(this))
                 wmStoreCouponPopupView = wmStoreCouponPopupView1
 
                 wmStoreCouponPopupView1.showOrCreate(it.data)
@@ -505,7 +505,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             context?.let { context ->
 
                 storeCouponPopView?.dismiss()
-                storeCouponPopView = StoreCouponPopupView(context, StoreCouponAdapterListener(this))
+                storeCouponPopView = StoreCouponPopupView(context, MerchantDetailFragmentZhStoreCouponListener(this))
 
                 it.data?.let { data ->
                     val list = arrayListOf<StoreCouponMultiBean>()
@@ -582,7 +582,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             }
 
             layoutTitle.initListener(this@MerchantDetailFragmentZh,
-                    TitleListener(this, this@MerchantDetailFragmentZh))
+                    MerchantDetailFragmentZhTitleSearchClick(this, this@MerchantDetailFragmentZh))
 
             layoutCar.initListener(
                     { showPopCartView() },
@@ -604,7 +604,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
     internal var mOrderAgainDeleteDone = false
 
-    private fun menuFragment(): MenuFragment? = mBinding?.layoutMain?.menuFragment
+    private fun menuFragment(): MenuFragment? = mBinding?.layoutMain?.getMenuFragment()
 
     private fun initTabRecycle() {
 
@@ -693,12 +693,12 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                 }
 
             }, object : ShopItemAdapter.IItemClick {
-                override fun onItemClick(view: View, productId: ProductBean) {
+                override fun onItemClick(view: View?, productId: ProductBean?) {
 
                     RouterUtil.navigateTo(
                             SkipWithTrack.withReferrerTrackNode(mRouter.build("/home/product_detail")
-                                    .withString("product_id", productId.id)
-                                    .withString("store_no", productId.storeNo)
+                                    .withString("product_id", productId?.id)
+                                    .withString("store_no", productId?.storeNo)
                                     .withString("standardcollection_source", mStandardcollectionSource)
                                     .withString("standardcollection_associatedid", mStandardcollectionAssociatedid)
                                     .withString("store_share_code", mShareCode)
@@ -720,7 +720,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
                     }, null, true)
 
-            productAdapter.setIWmListener(ShopItemListener(productAdapter, this@MerchantDetailFragmentZh))
+            productAdapter.setIWmListener(MerchantDetailFragmentZhProductExposureTracker(productAdapter, this@MerchantDetailFragmentZh))
 
             storeTabMenuRecyle?.initRightAdapter(productAdapter)
 
@@ -763,7 +763,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             popView = XPopup.Builder(context)
                     .atView(shopCartLayout)
                     .dismissOnBackPressed(true)
-                    .setPopupCallback(CartPopCallback(viewBackg, zhiKouText, shopCartLayout, this))
+                    .setPopupCallback(PopCartViewCallback(viewBackg, zhiKouText, shopCartLayout, this))
                     .asCustom(
                             ShopCartPopView(context!!, storeItems,
                                     object : CustomPropSelectPopView.IAdd() {
@@ -985,33 +985,33 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                             try {
                                 if (it.code == "T0406") {
                                     getCommonConfirmDialog(this, context!!, "", it.msg,
-                                            "", getString(R.string.confirm), lif = {
+                                            "", getString(R.string.confirm), confirmListen = {
                                         getShopinfo()
-                                    }, rif = {
+                                    }, cancelListener = {
 
                                     }, true).show()
                                 } else if (it.code == "T0501") {
                                     getCommonConfirmDialog(this, context!!, "", it.msg,
-                                            "", getString(R.string.confirm), lif = {
+                                            "", getString(R.string.confirm), confirmListen = {
                                         getShopinfo()
-                                    }, rif = {
+                                    }, cancelListener = {
 
                                     }, true).show()
                                 } else if (it.code == "MK4026") {
                                     // For MK4026, both the cart and the shop info are reloaded.
                                     // The other codes reload only the shop info.
                                     getCommonConfirmDialog(this, context!!, "", it.msg,
-                                            "", getString(R.string.confirm), lif = {
+                                            "", getString(R.string.confirm), confirmListen = {
                                         mViewModel.queryCartList()
                                         initData()
-                                    }, rif = {
+                                    }, cancelListener = {
 
                                     }, true).show()
                                 } else {
                                     getCommonConfirmDialog(this, context!!, "", it.msg,
-                                            "", getString(R.string.confirm), lif = {
+                                            "", getString(R.string.confirm), confirmListen = {
                                         getShopinfo()
-                                    }, rif = {
+                                    }, cancelListener = {
 
                                     }, true).show()
                                 }
@@ -1019,9 +1019,9 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                             } catch (e: Exception) {
                                 if (context != null) {
                                     getCommonConfirmDialog(this, context!!, "", it.msg,
-                                            "", getString(R.string.confirm), lif = {
+                                            "", getString(R.string.confirm), confirmListen = {
 
-                                    }, rif = {
+                                    }, cancelListener = {
 
                                     }, true).show()
 
@@ -1032,9 +1032,9 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                             //其他异常
                             it.message?.let {
                                 getCommonConfirmDialog(this, context!!, "", it,
-                                        "", getString(R.string.confirm), lif = {
+                                        "", getString(R.string.confirm), confirmListen = {
 
-                                }, rif = {
+                                }, cancelListener = {
 
                                 }, true).show()
 
@@ -1110,7 +1110,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
         getWMCommonConfirmDialog(mActivity, "",
                 getString(R.string.cart_full),
                 getString(R.string.delivery_cancel), getString(R.string.delivery_clean_up),
-                lif = {
+                confirmListen = {
                     if (popView?.isShown == true) {
                         popView?.dismiss()
                     }
@@ -1119,7 +1119,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                             .withString("store_no", mStoreNo)
                             .withString("type", CartFragment.CART_EDIT_MODE))
                 },
-                rif = {
+                cancelListener = {
 
                 }, false, 1).show()
     }
@@ -1448,7 +1448,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                                     currentDeliverAmount,
                                     addFlag,
                                     mViewModel.storeThresholdBestCoupon,
-                                    TrialCarCallback(this),
+                                    DeliverAmountSetter(this),
                                     popView
                             )
 
@@ -1494,7 +1494,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
         }
 
         MessageLoader.getInstance().messageCount()
-                .subscribe(MessageCountHandler, MessageCountErrorHandler)
+                .subscribe(MerchantDetailFragmentZhUnreadMessageCount, MerchantDetailFragmentZhUnreadMessageError)
     }
 
     override fun onSupportInvisible() {
