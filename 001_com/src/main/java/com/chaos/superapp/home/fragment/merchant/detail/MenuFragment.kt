@@ -371,7 +371,7 @@ class MenuFragment : BaseRefreshMvvmFragment<FragmentStoreDetailsMenuBinding, Me
         rightAdapter?.addData(data)
     }
 
-    fun setCarProdutsToAdapter(carts: MutableMap<String, String>, price: MutableMap<String, String>) {
+    fun setCarProdutsToAdapter(carts: Map<String, String>, price: Map<String, String>) {
         rightAdapter?.setCartProduts(carts, price)
     }
 

@@ -420,7 +420,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
         mViewModel.getLiveDataUpdateCart()?.observe(this, {
             addFlag = true
 
-            if (storeItems.shopCartItemDTOS == null || storeItems.shopCartItemDTOS.isEmpty()) {
+            if (storeItems.shopCartItemDTOS.isNullOrEmpty()) {
                 mViewModel.queryCartList()
             } else {
                 updateAdapterAndTrial(it.data?.merchantCart)
@@ -712,7 +712,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                 override fun cartFull() {
                     showCartFullDialog()
                 }
-            }, null,
+            }, emptyMap(),
                     object : ShopItemAdapter.UICallback() {
                         override fun showLoad() {
                             showLoadingView("", false)
@@ -945,7 +945,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                     storeNo,
                     Price(),
                     shareCode = mShareCode,
-                    pickupStatus = mShopInfo?.pickUpStatus ?: false)
+                    pickUpStatus = mShopInfo?.pickUpStatus ?: false)
 
         }
 

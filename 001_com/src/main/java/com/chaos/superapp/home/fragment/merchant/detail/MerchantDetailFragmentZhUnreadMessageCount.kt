@@ -6,8 +6,8 @@ import com.chaos.rpc.bean.MessageBean
 import com.chaos.superapp.home.events.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
-internal object MerchantDetailFragmentZhUnreadMessageCount : (BaseResponse<MessageBean?>) -> Unit {
-    override fun invoke(data: BaseResponse<MessageBean?>): Unit {
+internal object MerchantDetailFragmentZhUnreadMessageCount : (BaseResponse<MessageBean>) -> Unit {
+    override fun invoke(data: BaseResponse<MessageBean>): Unit {
         var messageCount:Int=0
         try {
             messageCount = if (data.data == null) 0 else Integer.valueOf(data.data!!.unRendNumber)

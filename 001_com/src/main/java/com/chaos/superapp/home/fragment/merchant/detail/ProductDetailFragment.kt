@@ -237,8 +237,7 @@ class ProductDetailFragment :
 
         vo.storeBestMarketEvent.observe(this, Observer {
             mBinding?.let { b ->
-                storeCartMarketDiscountsBackend(
-                    context ?: return@Observer,
+                (context ?: return@Observer).storeCartMarketDiscountsBackend(
                     it,
                     b.discountInfo,
                     b.tvActivityDisAmount,
@@ -452,7 +451,7 @@ class ProductDetailFragment :
         // Only lines with at least one item in stock and a goodsState other than "11" go into the
         // order check and the cart passed to the submit page.
         var list: ArrayList<CartProductBean> = ArrayList()
-        val orderCheckParms: MutableList<OrderCheckParam> = ArrayList()
+        val orderCheckParms: ArrayList<OrderCheckParam> = ArrayList()
         storeItems.shopCartItemDTOS?.forEach {
             if (it.availableStock.obj2Int() >= 1 && it.goodsState != "11") {
                 val parmsBean = OrderCheckParam()
@@ -469,7 +468,7 @@ class ProductDetailFragment :
         // This builds a copy of the store cart that keeps only the orderable lines and the vat and
         // vatRate from the last trial. productPackFeePrice starts as an empty Price.
         val cartBean = CartBean(
-            checkRspFlag = "",
+            merchantDisplayNo = "",
             merchantNo = storeItems.merchantNo,
             createTime = storeItems.createTime,
             currency = storeItems.currency,
@@ -482,14 +481,14 @@ class ProductDetailFragment :
             storeNameI18n = storeItems.storeNameI18n,
             totalProductMoney = storeItems.totalProductMoney,
             updateTime = storeItems.updateTime,
-            vat = vat,
+            valueAddedTax = vat ?: Price(),
             version = storeItems.version,
             checked = storeItems.checked,
             checkable = storeItems.checkable,
             total = storeItems.total,
             vatRate = vatRate,
             storeNo = storeItems.storeNo,
-            productPackFeePrice = Price()
+            requiredPrice = Price()
 
 
         )
@@ -741,13 +740,13 @@ class ProductDetailFragment :
                                             val shoppingCartReq = CartAddParmsBean(
                                                 productBean.purchaseQuantity,
                                                 productBean.version,
-                                                productBean.goodsNo,
+                                                productBean.itemDisplayNo,
                                                 productBean.purchaseQuantity,
                                                 mProductInfo.storeNo,
                                                 "",
                                                 productBean.goodsId,
                                                 productBean.goodsSkuId,
-                                                null,
+                                                arrayListOf(),
                                                 com.chaos.rpc.utils.GlobalVarUtils.getLoginName(),
                                                 "10",
                                                 "1"
@@ -772,13 +771,13 @@ class ProductDetailFragment :
                                                 CartAddParmsBean(
                                                     productBean.purchaseQuantity,
                                                     productBean.version,
-                                                    productBean.goodsNo,
+                                                    productBean.itemDisplayNo,
                                                     "0",
                                                     mProductInfo.storeNo,
                                                     "",
                                                     productBean.goodsId,
                                                     productBean.goodsSkuId,
-                                                    null,
+                                                    arrayListOf(),
                                                     com.chaos.rpc.utils.GlobalVarUtils.getLoginName(),
                                                     "10",
                                                     "0"
@@ -1421,8 +1420,7 @@ class ProductDetailFragment :
                     }
 
                     context?.let { ctx ->
-                        storeCartMarketDiscounts(
-                            ctx,
+                        ctx.storeCartMarketDiscounts(
                             amountNum,
                             bean.data,
                             getMViewModel().storeThresholdBestCoupon,
