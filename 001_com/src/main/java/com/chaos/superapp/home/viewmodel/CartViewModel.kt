@@ -706,6 +706,8 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     }
     // 风控用户支付
     val riskUserPayMethod  : SingleLiveEvent<RiskUserPayBean> = SingleLiveEvent()
+    /** Why cash on delivery is refused for this order; the submit page sets it and hands it to the cashier. */
+    var riskMessage: String = ""
 
     var backendRiskMessage = ""
     private var otherRiskMessage = ""

@@ -471,7 +471,8 @@ object TraceUtils {
         pagePath: String? = null,
         action: String? = null,
         shippingMethodShow: String? = null,
-        storeName: String?
+        storeName: String?,
+        cartPageType: String? = null
     ): String {
         val tempArrayMap = ArrayMap<String, Any?>()
         tempArrayMap["storeNo"] = storeNo ?: ""
@@ -479,6 +480,8 @@ object TraceUtils {
         tempArrayMap["action"] = action ?: ""
         tempArrayMap["shippingMethodShow"] = shippingMethodShow ?: ""
         tempArrayMap["storeName"] = storeName ?: ""
+        // The cart page names its list when it opens a store ("cart_list"); other callers leave it out.
+        if (cartPageType != null) tempArrayMap["cartPageType"] = cartPageType
         return GsonUtils.toJson(tempArrayMap)
     }
 

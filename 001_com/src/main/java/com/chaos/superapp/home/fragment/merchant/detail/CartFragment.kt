@@ -509,7 +509,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                                 .withString("store_no", storeNo)
                                 .withString("product_id", "")
                                 .withString("standardcollection_source","外卖购物车")
-                                .withString("content",TraceUtils.setTraceData(storeNo,cartPageType = "cart_list"))
+                                .withString("content",TraceUtils.setTraceData(storeNo, storeName = null, cartPageType = "cart_list"))
                         )
                     }
                 }
@@ -526,7 +526,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                                 .withString("store_no", storeNo)
                                 .withString("product_id", productId)
                                 .withString("standardcollection_source","外卖购物车")
-                                .withString("content",TraceUtils.setTraceData(productId,cartPageType = "cart_list"))
+                                .withString("content",TraceUtils.setTraceData(productId, storeName = null, cartPageType = "cart_list"))
                         )
                     }
                 }
@@ -545,7 +545,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                                 .withString("market_type", marketType)
                                 .withBoolean("delivery_promo", deliverPro)
                                 .withString("standardcollection_source","外卖购物车")
-                                .withString("content",TraceUtils.setTraceData(cart.merchantDisplayNo,cartPageType = "cart_list"))
+                                .withString("content",TraceUtils.setTraceData(cart.merchantDisplayNo, storeName = null, cartPageType = "cart_list"))
                         )
                     } else {
                         // Logged-out users go through login with the order data bundled so it can
@@ -563,14 +563,14 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                             mRouter.build(Constans.Router.Home.F_LOGIN)
                                 .withString("login_skip_path", submitRouter)
                                 .withBundle("login_bundle", bundle)
-                                .withString("content",TraceUtils.setTraceData(cart.merchantDisplayNo,cartPageType = "cart_list"))
+                                .withString("content",TraceUtils.setTraceData(cart.merchantDisplayNo, storeName = null, cartPageType = "cart_list"))
                         )
                     }
                 }
 
                 override fun checkProductStatus(
                     storeNo: String,
-                    storeItems: ArrayList<CartProductBean>?,
+                    storeItems: ArrayList<CartProductBean>,
                     submit: () -> Unit,
                 ) {
                     // A non-empty result lists items that can't be ordered; the popup offers to
@@ -626,36 +626,36 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                 override fun totalChanged(num: String) {
                 }
 
-                override fun doDelete(del: CartEditAdapter.IDele) {
+                override fun doDelete(del: CartEditAdapter.IDele?) {
                 }
             },
             object : CartEditAdapter.ICartDelete {
                 override fun deleteItem(
-                    merchantDisplayNo: String,
-                    goodsSkuId: String,
-                    list: ArrayList<String>,
-                    storeNo: String,
+                    merchantDisplayNo: String?,
+                    goodsSkuId: String?,
+                    list: ArrayList<String?>?,
+                    storeNo: String?,
                     businessType: String,
                 ) {
                 }
 
                 override fun deleteCount(
-                    itemDisplayNo: String,
+                    itemDisplayNo: String?,
                     deleteDelta: Int,
-                    goodsSkuId: String,
-                    list: ArrayList<String>,
-                    storeNo: String,
+                    goodsSkuId: String?,
+                    list: ArrayList<String?>?,
+                    storeNo: String?,
                     businessType: String,
                 ) {
                 }
 
-                override fun deleteStore(merchantDisplayNo: String, storeNo: String,businessType: String) {
+                override fun deleteStore(merchantDisplayNo: String?, storeNo: String?,businessType: String) {
                 }
             },
             object : CartEditAdapter.ISubmit {
                 override fun submit(
                     cart: CartBean,
-                    marketType: String,
+                    marketType: String?,
                     bDeliveryProm: Boolean,
                 ) {
                 }

@@ -1293,7 +1293,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
 
 
         //提交订单
-        mViewModel.liveDateSubmitOrder?.observe(this) {
+        mViewModel.getLiveDateSubmitOrder().observe(this) {
 
             clearStatus()
 

@@ -45,7 +45,7 @@ import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_common_business.model.AdsBean
 import com.chaos.module_common_business.model.AdsContentBean
 import com.chaos.module_common_business.model.CashBusinessBean
-import com.chaos.module_common_business.model.Price
+import com.chaos.module_common_business.model.Price as BizPrice
 import com.chaos.module_common_business.model.SuperCouponMultiBean
 import com.chaos.module_common_business.model.obj2Double
 import com.chaos.module_common_business.util.BusinessGlobal
@@ -71,8 +71,7 @@ import com.chaos.lib_common.bean.AddressParamBean
 import com.chaos.lib_common.bean.LocationP
 import com.chaos.lib_common.utils.NumCalculateUtils
 import com.chaos.superapp.zcommon.net.DataLoader
-import com.chaos.superapp.zcommon.util.FuncUtilsKt
-import com.chaos.superapp.zcommon.util.extension.DialogExKt
+import com.chaos.superapp.zcommon.util.extension.getWMCommonConfirmDialogV2
 import com.noober.background.drawable.DrawableCreator
 import com.chaos.superapp.home.model.TrialBean
 import com.chaos.superapp.zcommon.util.orderExchangeRate
@@ -173,7 +172,6 @@ import com.chaos.module_common_business.tracker.TrackNode
 import com.chaos.module_common_business.tracker.Tracker
 import com.chaos.module_common_business.view.ItemDecorationOrderSubmitPayPromotion
 import com.chaos.superapp.zcommon.util.checkAddressInfoComplete
-import com.blankj.utilcode.util.GsonUtils
 import com.chaos.module_common_business.model.TransferPointBean
 import com.chaos.module_common_business.model.TransferRemindBean
 import com.chaos.superapp.home.dialog.DeliveryServiceNoticeCenterDialog
@@ -217,7 +215,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     /**
      * 我的地址
      */
-    var mAddessSelctted: AddressBean? = AddressBean()
+    var mAddessSelctted: AddressBean = AddressBean()
     private var mPickUpAddessSelctted: AddressBean = AddressBean()
     /**
      * Coordinates are kept as strings, like the address fields they stand in for.
@@ -342,6 +340,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     internal var addressInconsisPopView: BasePopupView? = null
     private var riskUser = false // 是否为风险用户（判断风险用户弹窗是否调用）
     internal var addressInconsisPopViewFirst: BasePopupView? = null
+    private var isNeedOutStockContact = false // Out-of-stock service choice 1: the store calls when an item runs out
     //是否使用运费券
     private var useShippingCoupon = false
     /**
@@ -943,7 +942,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
         })
 
-        mViewModel.liveDateSubmitOrder?.observe(this, {
+        mViewModel.getLiveDateSubmitOrder().observe(this, {
             clearStatus()
             // These calls assume a successful submit always carries data with an orderNo.
             TraceUtils.postTraceDataForOrder(this, mTraceEventData, it.data!!.orderNo)
@@ -968,7 +967,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 bean.amount = submitOrderBean.tradeAmount
                 bean.storeName =
                     (submitOrderBean.merchantCartDTOS[0] as SaveOrderBean).storeNameI18n!!
-                val price = Price(
+                val price = BizPrice(
                     tatalAmountWithFee,
                     (tatalAmountWithFee.obj2Double() * 100).toInt().toString(), "100", "USD"
                 )
@@ -1000,8 +999,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     if (isTakeaway()) "10" else "20"
                 )
                 var promotionRuleId: String? = ""
-                var proDiscountAmount: Price? = null
-                var proTotalAmount: Price? = null
+                var proDiscountAmount: BizPrice? = null
+                var proTotalAmount: BizPrice? = null
                 mPayPromotionRuleSelect?.let { proRuleBean ->
                     val discountAmt = proRuleBean.discountAmt
                     // The promotion rule and amounts are sent to payment only when the trial total
@@ -1009,13 +1008,13 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     // prices stay null.
                     if (proRuleBean.thresholdAmt != null && discountAmt != null && mTotalTrial.amount!!.toDouble() >= proRuleBean.thresholdAmt.obj2Double()) {
                         promotionRuleId = proRuleBean.trialId
-                        proDiscountAmount = Price(
+                        proDiscountAmount = BizPrice(
                             discountAmt.amount,
                             discountAmt.cent,
                             discountAmt.centFactor,
                             discountAmt.currency
                         )
-                        proTotalAmount = Price(
+                        proTotalAmount = BizPrice(
                             mTotalTrial.amount,
                             mTotalTrial.cent,
                             mTotalTrial.centFactor,
@@ -1102,7 +1101,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         // is requested.
         if (!TextUtils.isEmpty(deliveryTimeInMills)) {
             timeDTO = DataLoader.DeliveryTimeDTO(
-                FuncUtilsKt.obj2Long(deliveryTimeInMills),
+                obj2Long(deliveryTimeInMills),
                 deliveryTimelinessType
             )
         }
@@ -1132,7 +1131,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             timeDTO = null
             if (pickUpTimeInMills.isNotEmpty()) {
                 timeDTO = DataLoader.DeliveryTimeDTO(
-                    FuncUtilsKt.obj2Long(pickUpTimeInMills),
+                    obj2Long(pickUpTimeInMills),
                     pickUpTimelinessType
                 )
             }
@@ -1266,7 +1265,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     // When the inputs changed while exclusive was checked, the standard option is
                     // highlighted until the user decides. Confirm resubmits with the current
                     // promo, coupon and freight-coupon fields.
-                    DialogExKt.getWMCommonConfirmDialogV2(
+                    getWMCommonConfirmDialogV2(
                         mActivity,
                         "",
                         getString(R.string.delivery_exclusive_change_continue),
@@ -2973,9 +2972,9 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     promoCode
                 )
                 var couponSelect = -1
-                if (mViewModel.isLimitVoucherCouponInPromoCode().value == true && mUseCoupon) {
+                if (mViewModel.isLimitVoucherCouponInPromoCode.value == true && mUseCoupon) {
                     couponSelect = 0
-                } else if (mViewModel.isLimitShippingCouponInPromoCode().value == true && mUseDeliveryCoupon) {
+                } else if (mViewModel.isLimitShippingCouponInPromoCode.value == true && mUseDeliveryCoupon) {
                     couponSelect = 1
                 }
                 if (couponSelect < 0) {
