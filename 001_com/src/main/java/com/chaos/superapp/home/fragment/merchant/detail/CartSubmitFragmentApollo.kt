@@ -1438,8 +1438,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
      * 统计子菜金额
      */
     private fun setupSubtotalRate() {
-        orderExchangeRate(
-            mBinding?.subtotalValue?.text?.toString()?.trim()?.let { obj2Double(it) } ?: 0.00,
+        (mBinding?.subtotalValue?.text?.toString()?.trim()?.let { obj2Double(it) } ?: 0.00).orderExchangeRate(
             { currency, text ->
                 mBinding?.apply {
 
@@ -1470,8 +1469,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
      * 优惠折扣汇率换算
      */
     private fun setupDiscountRate() {
-        orderExchangeRate(
-            mBinding?.totalDiscountTv?.text?.toString()?.trim()?.trim()?.let { obj2Double(it) } ?: 0.00,
+        (mBinding?.totalDiscountTv?.text?.toString()?.trim()?.trim()?.let { obj2Double(it) } ?: 0.00).orderExchangeRate(
             { currency, text ->
                 mBinding?.apply {
                     tvExchangeRate0?.apply {
@@ -1518,9 +1516,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     }
     //  统计金额
     private fun setupTotalRate() {
-        orderExchangeRate(
-            mBinding?.totalDisAmount?.text?.toString()?.trim()?.toDouble()
-                ?: 0.0,
+        (mBinding?.totalDisAmount?.text?.toString()?.trim()?.toDouble()
+                ?: 0.0).orderExchangeRate(
             { _, text ->
                 mBinding?.totalExchangeDisAmount0?.apply {
                     visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
@@ -4656,7 +4653,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             mViewModel.queryRiskUserPayMethod(totalMoney)
         }
     }
-    private fun setCartPayMethod(name: String?) {
+    private fun setCartPayMethod(name: String? = "") {
         mPayThod = com.chaos.lib_common.utils.GlobalVarUtils.payMethod
 
         if (mPayThod.isNotEmpty()) {
