@@ -588,7 +588,7 @@ class ShopItemAdapter(
                                         0
                                     ).id else ""
                                 if (product.props.isNotEmpty()) {
-                                    val properyIdList = ArrayList<String?>()
+                                    val properyIdList = ArrayList<String>()
                                     for (propertyGroupList: ProductProDetailRespDTO? in product.props) {
                                         if (propertyGroupList!!.selections != null) {
                                             for (property: Property? in propertyGroupList.selections!!) {
@@ -604,7 +604,7 @@ class ShopItemAdapter(
                                         iAdd?.update(
                                             CartAddParmsBean(
                                                 finalAddNum[0].toString(), product.effectVersion,
-                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId ?: "", ArrayList(properyIdList.filterNotNull()),
+                                                product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "", product.id, specId ?: "", properyIdList,
                                                 RpcGlobalVarUtils.getLoginName(), "10", finalCountNum[0].toString()
                                             )
                                         )
@@ -612,13 +612,13 @@ class ShopItemAdapter(
                                         // next burst counts from 0.
                                         finalAddNum[0] = 0
                                     } else {
-                                        val selections = ArrayList<Property?>()
+                                        val selections = ArrayList<Property>()
                                         if (product.props[0].selections != null) {
                                             selections.add(product.props[0].selections!!.get(0))
                                         }
                                         val cartBean = CartBean()
                                         val arrayList = ArrayList<CartProductBean>()
-                                        arrayList.add(product.toCartProductBean(product.specs[0], ArrayList(selections.filterNotNull())))
+                                        arrayList.add(product.toCartProductBean(product.specs[0], selections))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, finalAddNum[0])
                                         finalAddNum[0] = 0
@@ -737,7 +737,7 @@ class ShopItemAdapter(
                                         0
                                     ).id else ""
                                 if (product.props.isNotEmpty()) {
-                                    val properyIdList = ArrayList<String?>()
+                                    val properyIdList = ArrayList<String>()
                                     for (propertyGroupList: ProductProDetailRespDTO? in product.props) {
                                         if (propertyGroupList!!.selections != null) {
                                             for (property: Property? in propertyGroupList.selections!!) {
@@ -753,18 +753,18 @@ class ShopItemAdapter(
                                         iAdd?.addOnLine(
                                             CartAddParmsBean(
                                                 finalCountNum[0].toString(), product.effectVersion ?: "", product.itemDisplayNo, finalCountNum[0].toString(), mStoreNo, "",
-                                                product.id, specId ?: "", ArrayList(properyIdList.filterNotNull()), RpcGlobalVarUtils.getLoginName(), "10",
+                                                product.id, specId ?: "", properyIdList, RpcGlobalVarUtils.getLoginName(), "10",
                                                 finalCountNum[0].toString()
                                             )
                                         )
                                     } else {
-                                        val selections = ArrayList<Property?>()
+                                        val selections = ArrayList<Property>()
                                         if (product.props[0].selections != null) {
                                             selections.add(product.props[0].selections!!.get(0))
                                         }
                                         val cartBean = CartBean()
                                         val arrayList = ArrayList<CartProductBean>()
-                                        arrayList.add(product.toCartProductBean(product.specs[0], ArrayList(selections.filterNotNull())))
+                                        arrayList.add(product.toCartProductBean(product.specs[0], selections))
                                         cartBean.shopCartItemDTOS = arrayList
                                         iAdd?.add(cartBean, 1)
                                     }

@@ -25,10 +25,8 @@ internal class CalculateAmountDeliveryHandler(
     override fun invoke(response: BaseResponse<PackFee>) {
         // Fees go into calculateBean before the trial call because the later calculate request
         // sends this same object.
-        calculateBean.deliveryFee =
-            del.getData().deliverFee.amount
-        calculateBean.packingFee =
-            response.getData().packingChargesTotalPrice.amount
+        calculateBean.deliveryFee = del.getData().deliverFee.amount
+        calculateBean.packingFee = response.getData().packingChargesTotalPrice.amount
         // calculateResponse collects every stage's data and is only posted once the final
         // calculate call succeeds.
         calculateResponse.deliveryBean = del.getData()
@@ -55,8 +53,7 @@ internal class CalculateAmountDeliveryHandler(
         trialObservable.subscribe(
             { trialResponse ->
                 // 试算成功的处理
-                calculateBean.valueAddedTax =
-                    trialResponse.getData().vat.amount
+                calculateBean.valueAddedTax = trialResponse.getData().vat.amount
                 // 更新 calculateResponse 数据
                 calculateResponse.deliveryBean?.deliverFee = del.getData().deliverFee
                 calculateResponse.vatAmout = trialResponse.getData().vat

@@ -620,7 +620,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     internal var submitOrder: SingleLiveEvent<BaseResponse<CartSubmitResult>>? = null
 
     //下单
-    public fun submitOrder(submitOrderBean: SubmitOrderBean, fragment: BaseFragment<FragmentCartBinding>, returnUrl: String = "") {
+    public fun submitOrder(submitOrderBean: SubmitOrderBean, fragment: BaseFragment<*>, returnUrl: String = "") {
         // The order is submitted only after the token callback. A missing or empty token is sent
         // as "", so submission still goes ahead without one.
         WatchManUtil.getToken(context, object : WatchManUtil.GetTokenCallback {
@@ -706,6 +706,8 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     }
     // 风控用户支付
     val riskUserPayMethod  : SingleLiveEvent<RiskUserPayBean> = SingleLiveEvent()
+    /** Why cash on delivery is refused for this order; the submit page sets it and hands it to the cashier. */
+    var riskMessage: String = ""
 
     var backendRiskMessage = ""
     private var otherRiskMessage = ""

@@ -373,11 +373,11 @@ class StoreTitleLayout: ConstraintLayout {
                                     getContext().getString(R.string.fav_fail),
                                     getContext().getString(R.string.fav_check),
                                     getContext().getString(R.string.confirm),
-                                    confirmListen = {
-                                        RouterUtil.navigateTo("/home/fav_stores")
-                                    },
                                     cancelListener = {
 
+                                    },
+                                    confirmListen = {
+                                        RouterUtil.navigateTo("/home/fav_stores")
                                     }).show()
                             } else {
                                 TopSnackUtil.showTopSnack(
@@ -525,7 +525,7 @@ class StoreTitleLayout: ConstraintLayout {
                         object : SharePopView.ShareCallBack() {
                             override fun onGetShareContent(
                                 channel: String,
-                                callback: (content: ShareBean) -> Unit
+                                callback: (share: ShareBean) -> Unit
                             ) {
                                 // Repeated taps within 1500 ms are dropped, so a second request
                                 // for the same channel never starts; the callback is not invoked
@@ -603,9 +603,7 @@ class StoreTitleLayout: ConstraintLayout {
                                 }
                             }
                         },
-                        true,
-                        traceId = mShopInfo?.storeNo, traceContent = "YumNowStoreShare",
-                        mCurrentPage = "MerchantDetailFragmentZh"
+                        true
                     )
                 )
                 .show()
