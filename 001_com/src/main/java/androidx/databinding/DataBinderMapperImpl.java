@@ -13,20 +13,18 @@ package androidx.databinding;
  * not in the build yet are bound by {@link NamedDataBinderMapper}.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  /** The app's modules that have data-binding layouts. */
+  private static final String[] MODULES = {
+      "com.chaos.module_supper", "com.chaos.module_bill_payment", "com.chaos.superapp", "com.chaos.module_shop",
+      "com.chaos.module_coolcash", "com.chaos.module_groupon", "com.chaos.taxi", "com.chaos.module_common_business",
+      "com.chaos.lib_common", "com.hd.webcontainer"
+  };
+
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    addMapper("com.chaos.module_supper");
-    addMapper("com.chaos.module_bill_payment");
-    addMapper("com.chaos.superapp");
-    addMapper("com.chaos.module_shop");
-    addMapper("com.chaos.module_coolcash");
-    addMapper("com.chaos.module_groupon");
-    addMapper("com.chaos.taxi");
-    addMapper("com.chaos.module_common_business");
-    addMapper("com.chaos.lib_common");
-    addMapper("com.hd.webcontainer");
-    addMapper(new NamedDataBinderMapper("com.chaos.module_supper", "com.chaos.module_bill_payment",
-        "com.chaos.superapp", "com.chaos.module_shop", "com.chaos.module_coolcash", "com.chaos.module_groupon",
-        "com.chaos.taxi", "com.chaos.module_common_business", "com.chaos.lib_common", "com.hd.webcontainer"));
+    for (String module : MODULES) {
+      addMapper(module);
+    }
+    addMapper(new NamedDataBinderMapper(MODULES));
   }
 }

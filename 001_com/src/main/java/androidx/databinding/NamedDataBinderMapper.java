@@ -5,6 +5,8 @@ import android.view.View;
 import com.chaos.lib_common.BaseApplication;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Finds the binding of a data-binding layout by the names the binding compiler gives (layout
@@ -14,10 +16,13 @@ import java.lang.reflect.Constructor;
  * that mapper.
  */
 class NamedDataBinderMapper extends DataBinderMapper {
-  private final String[] packages;
+  /** The modules whose generated mapper is not in the build, found once. */
+  private final List<String> packages = new ArrayList<>();
 
-  NamedDataBinderMapper(String... packages) {
-    this.packages = packages;
+  NamedDataBinderMapper(String... modules) {
+    for (String module : modules) {
+      if (!exists(module + ".DataBinderMapperImpl")) packages.add(module);
+    }
   }
 
   @Override
@@ -38,7 +43,6 @@ class NamedDataBinderMapper extends DataBinderMapper {
       if (!part.isEmpty()) type.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
     }
     for (String pkg : packages) {
-      if (exists(pkg + ".DataBinderMapperImpl")) continue;
       try {
         Constructor<?> c = Class.forName(pkg + ".databinding." + type + "BindingImpl")
             .getConstructor(DataBindingComponent.class, rootType);
