@@ -7,23 +7,19 @@ import com.chaos.lib_common.bean.MultiLanguage
 import com.chaos.module_common_business.event.CommonTabChangeEvent
 import com.chaos.module_supper.main.ui.DiscoverFragment
 import com.chaos.module_supper.main.ui.LauncherLanguageFragment
-import com.chaos.module_supper.main.ui.MainActivity
 import com.chaos.module_supper.main.ui.SpMainFragment
 import com.chaos.module_supper.utils.BusinessGlobal
 import com.chaos.rpc.RpcService
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import standin.api.ApiStandIn
 import standin.api.LanguageEndpoints
@@ -51,48 +47,28 @@ class StartTest {
         fun down() = api.stop()
     }
 
-    private lateinit var controller: ActivityController<MainActivity>
-
-    /** The app's EventBus outlives a test: its activity goes, as when the user leaves the app. */
-    @After
-    fun leave() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-    }
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
+    @get:Rule
+    val app = AppRun(api)
 
     @Test
     fun firstLaunchPicksTheLanguageThenShowsTheTabs() {
-        BusinessGlobal.firstLauncher = true
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val pick = controller.get().supportFragmentManager.fragments.filterIsInstance<LauncherLanguageFragment>().single()
+        val pick = app.start(firstLaunch = true).supportFragmentManager.fragments.filterIsInstance<LauncherLanguageFragment>().single()
         val list = pick.requireView().findViewById<RecyclerView>(R.id.language_rv)
         // the server's four languages, sorted by code, between the two spacer rows; the pick rests on the second
-        idleUntil("the server's languages") { list.adapter?.itemCount == 6 }
+        app.idleUntil("the server's languages") { list.adapter?.itemCount == 6 }
         val picked = (list.adapter as LauncherLanguageFragment.LanguageAdapter).let { it.getItem(it.checkedPos) as MultiLanguage }
         assertEquals("km-KH", picked.langCode)
 
         pick.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        idleUntil("the tab host") {
-            controller.get().supportFragmentManager.fragments.any { it is SpMainFragment }
-        }
+        app.idleUntil("the tab host") { app.shown<SpMainFragment>() != null }
         assertEquals(picked.langCode, RpcService.getInstance().getCurrentLang())
         assertFalse(BusinessGlobal.firstLauncher)
     }
 
     @Test
     fun theSuperAppsTabChangeSwitchesTheTab() {
-        BusinessGlobal.firstLauncher = false
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val host = { controller.get().supportFragmentManager.fragments.filterIsInstance<SpMainFragment>().singleOrNull() }
-        idleUntil("the tab host") { host() != null }
+        app.start()
+        val host = { app.shown<SpMainFragment>() }
         assertEquals(0, host()!!.getCurrent())
 
         EventBus.getDefault().post(CommonTabChangeEvent(210, 1))
