@@ -85,6 +85,8 @@ public final class ApiStandIn extends Dispatcher {
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     /** The stand-in's data: table name -> key -> record. */
     private final Map<String, Map<String, Object>> tables = new ConcurrentHashMap<>();
+    /** Files served as they are (images the app downloads): path -> bytes. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Every call answered, in order (path of each). */
     public final List<String> calls = new ArrayList<>();
     private MockWebServer server;
@@ -108,6 +110,11 @@ public final class ApiStandIn extends Dispatcher {
         return url;
     }
 
+    /** The full URL of a path on this server (start() first). */
+    public String url(String path) {
+        return server.url(path).toString();
+    }
+
     public void stop() throws IOException {
         System.clearProperty(BASE_URL_PROPERTY);
         if (server != null) server.shutdown();
@@ -120,6 +127,8 @@ public final class ApiStandIn extends Dispatcher {
         synchronized (calls) {
             calls.add(path);
         }
+        byte[] file = files.get(path);
+        if (file != null) return new MockResponse().setResponseCode(200).setBody(new okio.Buffer().write(file));
         Endpoint endpoint = null;
         int matched = -1;
         for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {

@@ -22,10 +22,17 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
-    /** Starts the launcher after the language pick of a first launch; returns once the tab host shows. */
-    fun start(firstLaunch: Boolean = false): MainActivity {
+    /** Starts the launcher (the user leaves a running one first), on a first launch or after the language pick. */
+    fun launch(firstLaunch: Boolean = false): MainActivity {
+        after()
         BusinessGlobal.firstLauncher = firstLaunch
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activity
+    }
+
+    /** Starts the launcher after the language pick of a first launch; returns once the tab host shows. */
+    fun start(firstLaunch: Boolean = false): MainActivity {
+        launch(firstLaunch)
         if (!firstLaunch) idleUntil("the tab host") { shown<SpMainFragment>() != null }
         return activity
     }

@@ -2,6 +2,15 @@ package com.chaos.superapp
 
 import android.os.Looper
 import android.view.View
+import com.chaos.lib_common.BaseApplication
+import com.chaos.lib_common.bean.AdverBean
+import com.chaos.lib_common.utils.GlobalVarUtils
+import com.google.gson.Gson
+import com.chaos.module_supper.main.ui.AdvertisementFragment
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
 import androidx.recyclerview.widget.RecyclerView
 import com.chaos.lib_common.bean.MultiLanguage
 import com.chaos.module_common_business.event.CommonTabChangeEvent
@@ -23,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.api.ApiStandIn
 import standin.api.LanguageEndpoints
+import standin.api.LauncherConfigEndpoints
 
 /**
  * The app starts as Android starts it (MyApplication, then the launcher MainActivity) against the
@@ -37,7 +47,8 @@ class StartTest {
         @BeforeClass
         @JvmStatic
         fun up() {
-            LanguageEndpoints.register(api).start()
+            LanguageEndpoints.register(api)
+            LauncherConfigEndpoints.register(api).start()
             // a fourth language that only the server knows
             api.table("languages")["th-TH"] = mapOf("langCode" to "th-TH", "langName" to "ไทย", "icon" to null)
         }
@@ -81,5 +92,29 @@ class StartTest {
         EventBus.getDefault().post(CommonTabChangeEvent(100, 0))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, host()!!.getCurrent())
+    }
+
+    @Test
+    fun aSplashAdFromTheServerShowsAtTheNextStartUntilSkipped() {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        api.files["ads/a1.png"] = png.toByteArray()
+        api.table("launcherAds")["A1"] = mapOf("adNo" to "A1", "sort" to "1", "imageUrl" to api.url("ads/a1.png"),
+            "timeType" to "10", "adPlayTime" to "5", "adEffectiveTime" to "0", "adExpirationTime" to "${Long.MAX_VALUE}")
+        // no ad is kept yet: the tabs come at once, and the app fetches the launcher config and keeps the ad's picture
+        app.start()
+        var kept: AdverBean? = null
+        app.idleUntil("the ad's picture kept") {
+            kept = Gson().fromJson(GlobalVarUtils.luacherAdver.ifEmpty { "[]" }, Array<AdverBean>::class.java).firstOrNull { File(it.picPath).isFile }
+            kept != null
+        }
+
+        // the next start (a new process) shows the kept ad before the tabs, until the user skips it
+        BaseApplication.mBshowAd = true
+        app.launch()
+        app.idleUntil("the ad") { app.shown<AdvertisementFragment>()?.view != null }
+        assertEquals(null, app.shown<SpMainFragment>())
+        assertEquals(kept!!.picPath, (app.shown<AdvertisementFragment>()!!.requireArguments().getSerializable("ad") as AdverBean).picPath)
+        app.shown<AdvertisementFragment>()!!.requireView().findViewById<View>(R.id.tv_skip).performClick()
+        app.idleUntil("the tab host") { app.shown<SpMainFragment>() != null }
     }
 }
