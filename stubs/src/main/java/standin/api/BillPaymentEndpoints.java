@@ -1,8 +1,10 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): bill payment's categories and billers. Categories are kept in the
  * "billCategories" table (code -> BillCategoryBean fields), billers in "billers" (supplier code -> BillerBean fields,
- * with its "paymentCategory"), the user's past bills in "billPayments". A test fills the tables; the answers are
- * computed from them.
+ * with its "paymentCategory"), the user's past bills in "billPayments". A biller's customers are in "billCustomers"
+ * ("<supplier code>-<customer code>" -> {name, amountCent, currency}); an inquiry makes a bill ("bills": bill number
+ * -> the bill), a submitted bill an order ("billOrders": aggregate order number -> the order, "paid" once the
+ * cashier's payment went through), which the user's records list. A test fills the tables; the answers are computed from them.
  */
 package standin.api;
 
@@ -24,6 +26,81 @@ public final class BillPaymentEndpoints {
                 call -> new ArrayList<>(new TreeMap<>(categories).values()));
         api.on("billers/app/billPayment/billingInformation/queryBillingInformationList",
                 call -> new ArrayList<>(new TreeMap<>(payments).values()));
+        Map<String, Object> customers = api.table("billCustomers");
+        Map<String, Object> bills = api.table("bills");
+        Map<String, Object> orders = api.table("billOrders");
+        // the bill a customer of a biller owes now
+        api.on("billers/app/billPayment/billingInformation/billingInquiry", call -> {
+            String code = call.required("customerCode");
+            Map<?, ?> customer = (Map<?, ?>) customers.get(code);
+            Map<?, ?> biller = (Map<?, ?>) billers.get(code.substring(0, Math.max(0, code.indexOf('-'))));
+            if (customer == null || biller == null) throw new ApiStandIn.Refusal("BP0001", "no bill for this customer code");
+            long cents = Long.parseLong(String.valueOf(customer.get("amountCent")));
+            String currency = String.valueOf(customer.get("currency"));
+            String billNo = "B" + (bills.size() + 1);
+            Map<String, Object> balance = new TreeMap<>();
+            balance.put("billNo", billNo);
+            balance.put("billCode", code);
+            balance.put("currency", currency);
+            balance.put("billAmount", price(cents, currency));
+            balance.put("feeAmount", price(0, currency));
+            balance.put("totalAmount", price(cents, currency));
+            balance.put("paymentCategory", call.required("paymentCategory"));
+            balance.put("paymentToken", "T" + billNo);
+            bills.put(billNo, balance);
+            Map<String, Object> bill = new TreeMap<>();
+            bill.put("supplier", Map.of("code", biller.get("payeeMerNo"), "name", biller.get("payeeMerName")));
+            bill.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
+            bill.put("balances", List.of(balance));
+            return bill;
+        });
+        // a bill submitted for payment: the amount must be the bill's
+        api.on("billers/app/billPayment/billingInformation/createAggregateOrder", call -> {
+            Map<?, ?> bill = (Map<?, ?>) bills.get(call.required("billNo"));
+            if (bill == null) throw new ApiStandIn.Refusal("BP0002", "no such bill");
+            Map<?, ?> total = (Map<?, ?>) bill.get("totalAmount");
+            if (!String.valueOf(total.get("cent")).equals(call.required("actualPayAmount"))) {
+                throw new ApiStandIn.Refusal("BP0003", "the amount is not the bill's");
+            }
+            String orderNo = "A" + (orders.size() + 1);
+            Map<String, Object> order = new TreeMap<>();
+            order.put("aggregateOrderNo", orderNo);
+            order.put("billNo", bill.get("billNo"));
+            order.put("merchantNo", String.valueOf(bill.get("billCode")).split("-")[0]);
+            order.put("totalAmount", total);
+            order.put("paid", false);
+            order.put("operatorNo", call.text("operatorNo"));
+            order.put("billCode", bill.get("billCode"));
+            order.put("billAmount", bill.get("billAmount"));
+            orders.put(orderNo, order);
+            return order;
+        });
+        // the signed-in user's bill orders, newest first
+        api.on("billers/app/billPayment/billingInformation/billingInfoPage", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            List<Object> mine = new ArrayList<>();
+            for (Object row : new TreeMap<>(orders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!operator.equals(order.get("operatorNo"))) continue;
+                Map<String, Object> record = new TreeMap<>();
+                record.put("orderNo", order.get("aggregateOrderNo"));
+                record.put("billNo", order.get("billNo"));
+                record.put("billCode", order.get("billCode"));
+                record.put("supplierCode", order.get("merchantNo"));
+                Object biller = billers.get(order.get("merchantNo"));
+                if (biller != null) record.put("supplierName", ((Map<?, ?>) biller).get("payeeMerName"));
+                record.put("billAmount", order.get("billAmount"));
+                record.put("totalAmount", order.get("totalAmount"));
+                mine.add(record);
+            }
+            return SuperAppEndpoints.page(mine, call);
+        });
+        // the order's state, which the cashier is opened with
+        api.on("shop/order/queryOrderDetail", call -> {
+            Object order = orders.get(call.required("aggregateOrderNo"));
+            if (order == null) throw new ApiStandIn.Refusal("BP0004", "no such order");
+            return order;
+        });
         return api.on("billers/app/billSupplier/getBillersSuppliers", call -> {
             String category = call.required("paymentCategory");
             List<Object> list = new ArrayList<>();
@@ -34,5 +111,14 @@ public final class BillPaymentEndpoints {
             page.put("list", list);
             return page;
         });
+    }
+
+    private static Map<String, Object> price(long cents, String currency) {
+        Map<String, Object> price = new TreeMap<>();
+        price.put("cent", String.valueOf(cents));
+        price.put("amount", String.format(java.util.Locale.ROOT, "%d.%02d", cents / 100, cents % 100));
+        price.put("centFactor", "100");
+        price.put("currency", currency);
+        return price;
     }
 }

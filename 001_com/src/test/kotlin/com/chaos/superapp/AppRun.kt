@@ -45,7 +45,30 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         fail("timed out waiting for $what; calls: ${api.calls}")
     }
 
+    /**
+     * Signs in as the log-in page's password sign-in does on success (LoginLoader.login: the app's interceptor keeps
+     * the session; then the re-login and login events and the profile fetch); returns once the app is signed in.
+     */
+    fun logIn(loginName: String, password: String) {
+        var failure: String? = null
+        com.chaos.rpc.LoginLoader.getInstance().login(loginName, password, object : com.chaos.rpc.LoginLoader.ResultCallBack {
+            override fun onSuc(bean: com.chaos.rpc.bean.LoginBean) {
+                com.chaos.rpc.LoginLoader.getInstance().getUserInfo().subscribe({}, {})
+                org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.ReloginEvent(""))
+                org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.LoginEvent(""))
+            }
+
+            override fun onFail(msg: String?) {
+                failure = msg ?: "log-in failed"
+            }
+        })
+        idleUntil("the log-in") { failure != null || com.chaos.rpc.LoginLoader.getInstance().isLogin }
+        failure?.let { fail(it) }
+    }
+
     override fun after() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        // the app's preferences outlive a test in this JVM: a signed-in test signs out after itself
+        com.chaos.rpc.LoginLoader.getInstance().clearLoginBean()
     }
 }

@@ -5,7 +5,14 @@ import com.chaos.module_bill_payment.main.model.BillerBean
 import com.chaos.module_bill_payment.main.ui.BillPaymentHomeFragment
 import com.chaos.module_bill_payment.main.ui.BillerListFragment
 import org.junit.AfterClass
+import android.view.View
+import android.widget.TextView
+import com.chaos.module_bill_payment.main.ui.BillPaymentSubmitFragment
+import com.chaos.module_bill_payment.main.ui.CustomerCodeInputFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import standin.api.AccountEndpoints
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +22,10 @@ import standin.api.ApiStandIn
 import standin.api.BillPaymentEndpoints
 import standin.api.LanguageEndpoints
 
-/** Bill payment from its route: the categories the server lists, and a category's billers. */
+/**
+ * Bill payment from its route: the categories the server lists, a category's billers, and a customer's bill
+ * submitted to the cashier.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentTest {
     companion object {
@@ -25,7 +35,11 @@ class BillPaymentTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            AccountEndpoints.register(api)
             BillPaymentEndpoints.register(api).start()
+            api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
+                "operatorNo" to "OP1", "nickName" to "Dara")
+            api.table("billCustomers")["PPW-123456"] = mapOf("name" to "Sophea", "amountCent" to "1250", "currency" to "USD")
             api.table("billCategories")["1"] = mapOf("paymentCategory" to "Electricity", "paymentCategoryCode" to "1")
             api.table("billCategories")["2"] = mapOf("paymentCategory" to "Water", "paymentCategoryCode" to "2")
             api.table("billers")["EDC"] = mapOf("payeeMerNo" to "EDC", "payeeMerName" to "Power", "paymentCategory" to "1")
@@ -39,6 +53,61 @@ class BillPaymentTest {
 
     @get:Rule
     val app = AppRun(api)
+
+    /** Opens the water category's biller list from the bill payment home, as the user taps it. */
+    private fun waterBillers(): RecyclerView {
+        app.idleUntil("the categories") {
+            app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 2
+        }
+        val categories = app.shown<BillPaymentHomeFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_category)!!
+        categories.measure(0, 0); categories.layout(0, 0, 1080, 1920)
+        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.idleUntil("the water billers") {
+            app.shown<BillerListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_biller_list)?.adapter?.itemCount == 1
+        }
+        return app.shown<BillerListFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview_biller_list)!!
+    }
+
+    @Test
+    fun aCustomersBillIsShownSubmittedToTheCashierAndRecorded() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/home")
+        val billers = waterBillers()
+        billers.measure(0, 0); billers.layout(0, 0, 1080, 1920)
+        billers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idleUntil("the customer code page") { app.shown<CustomerCodeInputFragment>()?.view != null }
+        val input = app.shown<CustomerCodeInputFragment>()!!.requireView()
+
+        // an unknown customer has no bill: the server's refusal, and no bill page
+        input.findViewById<TextView>(R.id.customer_num_et).text = "999999"
+        input.findViewById<View>(R.id.submit_tv).performClick()
+        app.idleUntil("the refusal") { api.calls.any { it.endsWith("billingInquiry") } }
+        assertTrue(app.shown<BillPaymentSubmitFragment>() == null)
+
+        input.findViewById<TextView>(R.id.customer_num_et).text = "123456"
+        input.findViewById<View>(R.id.submit_tv).performClick()
+        val name = { app.shown<BillPaymentSubmitFragment>()?.view?.findViewById<TextView>(R.id.customer_name_value)?.text?.toString() }
+        app.idleUntil("the bill of Sophea") { name() == "Sophea" }
+        val bill = app.shown<BillPaymentSubmitFragment>()!!.requireView()
+
+        bill.findViewById<View>(R.id.submit_tv).performClick()
+        app.idleUntil("the order") { api.table("billOrders").isNotEmpty() }
+        // the cashier opens with the bill's order and amount
+        app.idleUntil("the cashier") { shadowOf(app.activity.application).peekNextStartedActivity() != null }
+        val cashier = shadowOf(app.activity.application).nextStartedActivity
+        assertEquals("com.chaos.module_common_business.cash.CashActivity", cashier.component!!.className)
+        val business = cashier.extras!!.keySet().map { cashier.extras!!.get(it).toString() }.single { it.contains("A1") }
+        assertTrue(business, business.contains("12.50"))
+
+        // the records (the home's top-right icon) list the order
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
+        val records = { app.shown<com.chaos.module_bill_payment.main.ui.BillRecordFragment>()?.view
+            ?.findViewById<RecyclerView>(R.id.rv_payment_recode)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>? }
+        app.idleUntil("the records") { records()?.data?.isNotEmpty() == true }
+        val record = records()!!.data.single() as com.chaos.module_bill_payment.main.model.PaymentRecordBeanItem
+        assertEquals(listOf("A1", "City water", "1250"), listOf(record.orderNo, record.supplierName, record.totalAmount?.cent))
+    }
 
     @Test
     fun aCategoryListsItsBillers() {

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.module_bill_payment.main.model.BillResponse
 
-class BillPaymentSubmitFragmentARouterAutowired : ISyringe {
+class `BillPaymentSubmitFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         // The serialization service is looked up on every injection even though the arguments read

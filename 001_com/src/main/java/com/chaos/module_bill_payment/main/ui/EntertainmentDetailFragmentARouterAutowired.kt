@@ -8,7 +8,7 @@ import com.chaos.module_bill_payment.main.model.Category
 /**
  * Injects the routed Category into the fragment from its arguments bundle.
  */
-class EntertainmentDetailFragmentARouterAutowired : ISyringe {
+class `EntertainmentDetailFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {

@@ -151,7 +151,7 @@ class SettingFragmentS : BaseFragment<SettingFragmentSpBinding>() {
                 if (FirebaseHelper.getInstance().getValue("newChangePsw").asString == "on")
                     RouterUtil.navigateTo("/user/change_psw_new")
                 else
-                    RouterUtil.navigateTo("/user/change_psw")
+                    RouterUtil.navigateTo("/sp/change_psw")
             }?.accept()
 
             // The cache size is read once here and read again after clearing, so the label shows

@@ -1,0 +1,277 @@
+package com.chaos.superapp
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chaos.module_common_business.model.OrderListBean
+import com.chaos.module_supper.main.ui.SpMainFragment
+import com.chaos.module_supper.main.ui.WNSearchFragment
+import com.chaos.module_supper.order.ui.OrderSearchFragment
+import com.chaos.module_supper.order.ui.SpOrderCommonFragment
+import android.view.inputmethod.EditorInfo
+import com.chaos.module_supper.mine.ui.AppSuggestionFragmentS
+import com.chaos.module_supper.mine.ui.CouponFragmentSNew
+import com.chaos.module_supper.main.ui.MainActivity
+import com.chaos.module_supper.main.ui.RouteActivity
+import com.chaos.superapp.zcommon.SchemeFilterActivityActivity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.chaos.module_supper.mine.ui.ChangePswFragmentS
+import com.chaos.lib_common.utils.RouterUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.chaos.module_supper.mine.ui.MineFragmentSp
+import com.chaos.module_supper.mine.ui.MineInfoFragmentSV2
+import com.chaos.module_supper.mine.ui.NickNameFragmentS
+import com.chaos.module_supper.mine.ui.SettingFragmentS
+import com.chaos.rpc.LoginLoader
+import android.widget.TextView
+import commons.android.app.chaosource.uinorm_library.widget.NormalEditText
+import com.chaos.module_supper.order.ui.SpSubOrderCommonFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.api.AccountEndpoints
+import standin.api.ApiStandIn
+import standin.api.LanguageEndpoints
+import standin.api.SuperAppEndpoints
+
+/** The super-app shell's jobs from its tab host: the Orders tab, the Me tab and the pages they lead to. */
+@RunWith(RobolectricTestRunner::class)
+class SuperAppTest {
+    companion object {
+        private val api = ApiStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun up() {
+            LanguageEndpoints.register(api)
+            AccountEndpoints.register(api)
+            SuperAppEndpoints.register(api).start()
+            api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
+                "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "85512345678", "opLevel" to "2",
+                "opLevelName" to "Gold", "pointBalance" to "120")
+            api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "other",
+                "operatorNo" to "OP2", "nickName" to "Sok")
+            api.table("suggestionCards")["7"] = mapOf("id" to "7", "mainTitle" to "App problems", "subtitle" to "crashes, slowness")
+            api.table("suggestionCards")["9"] = mapOf("id" to "9", "mainTitle" to "Late order", "subtitle" to "", "businessLine" to "YumNow")
+            api.table("stores")["S1"] = mapOf("storeNo" to "S1", "storeNameI18n" to "Noodle house", "keywords" to "noodles soup")
+            api.table("stores")["S2"] = mapOf("storeNo" to "S2", "storeNameI18n" to "Rice shop", "keywords" to "rice")
+            coupon("C1", "OP1", "15", "11"); coupon("C2", "OP1", "15", "11"); coupon("C3", "OP1", "37", "11")
+            coupon("C4", "OP1", "15", "12"); coupon("C5", "OP2", "15", "11")
+            order("1001", "OP1", "YumNow", "Noodle house")
+            order("1002", "OP1", "GroupBuy", "Spa garden")
+            order("1003", "OP2", "YumNow", "Rice shop")
+        }
+
+        private fun coupon(no: String, user: String, type: String, state: String) {
+            api.table("coupons")[no] = mapOf("couponNo" to no, "userNo" to user, "couponType" to type, "couponState" to state,
+                "couponTitleEn" to "Coupon $no", "sceneType" to "9")
+        }
+
+        private fun order(no: String, user: String, business: String, store: String) {
+            api.table("orders")[no] = mapOf("orderNo" to no, "userNo" to user, "businessLine" to business,
+                "storeName" to mapOf("en-US" to store, "zh-CN" to store, "km-KH" to store), "orderType" to "11",
+                "actualPayAmount" to mapOf("amount" to "5.00", "cent" to "500", "currency" to "USD"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun down() = api.stop()
+    }
+
+    @get:Rule
+    val app = AppRun(api)
+
+    /** Every fragment under [root], depth first. */
+    private fun all(root: Fragment): List<Fragment> = listOf(root) + root.childFragmentManager.fragments.flatMap { all(it) }
+
+    private inline fun <reified T : Fragment> found(): List<T> =
+        app.activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<T>()
+
+    private fun tab(index: Int) {
+        app.shown<SpMainFragment>()!!.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.view.performClick()
+    }
+
+    private fun orders(page: SpSubOrderCommonFragment): List<String>? =
+        (page.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)
+            ?.data?.map { (it as OrderListBean).orderNo }
+
+    @Test
+    fun theOrdersTabListsTheUsersOrdersOfEveryBusiness() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(2)
+        val all = { found<SpSubOrderCommonFragment>().firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the user's orders") { all()?.let { orders(it) }?.isNotEmpty() == true }
+        // the delivery and the group-buy order of this user, newest first; not the other user's
+        assertEquals(listOf("1002", "1001"), orders(all()!!))
+    }
+
+    private fun user(name: String) = api.table("users")[name] as MutableMap<*, *>
+
+    /** Lets the 300 ms in which the app's buttons take one tap go by. */
+    private fun tapAgainLater() {
+        val from = System.nanoTime()
+        app.idleUntil("the tap window") { System.nanoTime() - from > 350_000_000 }
+    }
+
+    private fun click(f: Fragment, id: Int) {
+        f.requireView().findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun theMeTabShowsTheProfileAndChangesTheNickname() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(3)
+        val account = { found<MineFragmentSp>().single().view?.findViewById<TextView>(R.id.account)?.text?.toString() }
+        app.idleUntil("the profile") { account() == "Dara" }
+
+        // the name opens my info, its nickname row the nickname page
+        click(found<MineFragmentSp>().single(), R.id.account)
+        app.idleUntil("my info") { app.shown<MineInfoFragmentSV2>()?.view != null }
+        click(app.shown<MineInfoFragmentSV2>()!!, R.id.tvNickname)
+        app.idleUntil("the nickname page") { app.shown<NickNameFragmentS>()?.view != null }
+        val page = app.shown<NickNameFragmentS>()!!
+        page.requireView().findViewById<NormalEditText>(R.id.input).editText.setText("Dara K")
+        click(page, R.id.submit)
+        app.idleUntil("the nickname saved") { user("85512345678")["nickName"] == "Dara K" }
+        app.idleUntil("the page closed") { app.shown<NickNameFragmentS>() == null }
+        assertEquals("Dara K", com.chaos.rpc.utils.GlobalVarUtils.userInfo.nickName)
+    }
+
+    @Test
+    fun theSettingsChangeThePassword() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<SettingFragmentS>()?.view != null }
+
+        click(app.shown<SettingFragmentS>()!!, R.id.logPswLayout)
+        app.idleUntil("the password page") { app.shown<ChangePswFragmentS>()?.view != null }
+        val page = app.shown<ChangePswFragmentS>()!!
+        fun enter(old: String, new1: String, new2: String) {
+            page.requireView().findViewById<NormalEditText>(R.id.input).editText.setText(old)
+            page.requireView().findViewById<NormalEditText>(R.id.psw1).editText.setText(new1)
+            page.requireView().findViewById<NormalEditText>(R.id.psw2).editText.setText(new2)
+            click(page, R.id.submit)
+            app.idleUntil("the submit") { true }
+        }
+        // new passwords that differ are not sent, and are to be typed again
+        enter("secret1", "newpass2", "newpass3")
+        assertEquals("", page.requireView().findViewById<NormalEditText>(R.id.psw1).editText.text.toString())
+        assertFalse(api.calls.any { it.endsWith("operator/password/update.do") })
+        // a wrong old password is refused by the server: nothing changes
+        tapAgainLater()
+        enter("wrong1", "newpass2", "newpass2")
+        app.idleUntil("the refusal") { api.calls.any { it.endsWith("operator/password/update.do") } }
+        assertEquals("secret1", user("85512345678")["password"])
+        assertTrue(LoginLoader.getInstance().isLogin)
+        // the right one changes it and signs the user out
+        tapAgainLater()
+        enter("secret1", "newpass2", "newpass2")
+        app.idleUntil("the new password") { user("85512345678")["password"] == "newpass2" }
+        app.idleUntil("the sign-out") { !LoginLoader.getInstance().isLogin }
+    }
+
+    @Test
+    fun feedbackIsSentUnderTheChosenTopic() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // the Me tab's menu (a CMS page) links here
+        RouterUtil.navigateTo("/sp/appSuggestion")
+        val topics = { app.shown<AppSuggestionFragmentS>()?.view?.findViewById<RecyclerView>(R.id.rv_suggestion) }
+        // the general topics only: the order topic is for an order's feedback
+        app.idleUntil("the topics") { topics()?.adapter?.itemCount == 1 }
+        val page = app.shown<AppSuggestionFragmentS>()!!
+        topics()!!.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+        topics()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.cl_suggestion).visibility)
+
+        page.requireView().findViewById<TextView>(R.id.content_ed).text = "The map is slow"
+        click(page, R.id.submit_txt)
+        app.idleUntil("the feedback sent") { api.table("suggestions").isNotEmpty() }
+        val sent = api.table("suggestions")["1"] as Map<*, *>
+        assertEquals(listOf("OP1", "The map is slow", "7", "10"), listOf(sent["operatorNo"], sent["suggestContent"], sent["cardId"], sent["suggestionSource"]))
+        app.idleUntil("the page closed") { app.shown<AppSuggestionFragmentS>() == null }
+    }
+
+    @Test
+    fun theOrdersSearchFindsAnOrderByItsStore() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(2)
+        app.idleUntil("the Orders tab") { found<SpOrderCommonFragment>().singleOrNull()?.view != null }
+        click(found<SpOrderCommonFragment>().single(), R.id.search_iv)
+        app.idleUntil("the order search") { app.shown<OrderSearchFragment>()?.view != null }
+        val page = app.shown<OrderSearchFragment>()!!
+        val edit = page.requireView().findViewById<TextView>(R.id.search_edt)
+        edit.text = "spa"
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = { (page.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)?.data }
+        app.idleUntil("the orders found") { list()?.isNotEmpty() == true }
+        assertEquals(listOf("1002"), list()!!.map { (it as OrderListBean).orderNo })
+    }
+
+    @Test
+    fun theGlobalSearchFindsDeliveryStores() {
+        // the Home tab's search bar opens it
+        app.open("/sp/search")
+        app.idleUntil("the search page") { app.shown<WNSearchFragment>()?.view != null }
+        val page = app.shown<WNSearchFragment>()!!
+        page.requireView().findViewById<TextView>(R.id.search_edt).text = "noodles"
+        click(page, R.id.search_tv)
+        val list = { (page.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)?.data }
+        app.idleUntil("the stores found") { list()?.isNotEmpty() == true }
+        assertEquals(listOf("S1"), list()!!.map { (it as com.chaos.module_supper.main.model.SearchMultiBean).mProductListBean.storeNo })
+    }
+
+    @Test
+    fun aLinkOpensItsScreen() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // a link tapped outside the app: the filter keeps its route and brings the app up, which opens it
+        app.controller.pause()
+        val link = Robolectric.buildActivity(SchemeFilterActivityActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("superapp://SuperApp/open?routepath=/sp/coupon"))).setup()
+        assertTrue(link.get().isFinishing)
+        val next = shadowOf(link.get()).nextStartedActivity ?: shadowOf(app.activity.application).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        link.pause().stop().destroy()
+        app.controller.resume()
+        app.idleUntil("the linked page") { app.shown<CouponFragmentSNew>() != null }
+
+        // a route the web container or a notification hands to the route activity
+        val route = Robolectric.buildActivity(RouteActivity::class.java,
+            Intent().putExtra("webUrl", "/sp/appSuggestion").putExtra("common_bundle", Bundle())).setup()
+        val opened = { listOf(route.get().supportFragmentManager, app.activity.supportFragmentManager)
+            .flatMap { it.fragments }.flatMap { all(it) }.any { it is AppSuggestionFragmentS } }
+        app.idleUntil("the routed page") { opened() }
+        route.pause().stop().destroy()
+    }
+
+    @Test
+    fun theCouponsPageListsTheUsersUnusedCouponsByType() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // the Me tab's menu (a CMS page) links here
+        RouterUtil.navigateTo("/sp/coupon")
+        val tabs = { app.shown<CouponFragmentSNew>()?.view?.findViewById<TabLayout>(R.id.ty_business_line_list) }
+        app.idleUntil("the coupon tabs") { (tabs()?.tabCount ?: 0) > 0 }
+        val a = app.activity
+        assertEquals(listOf(a.getString(R.string.all_scope) + "(3)", a.getString(R.string.coupon_cash_coupon) + "(2)",
+            a.getString(R.string.coupon_payment_coupon) + "(1)"), (0 until tabs()!!.tabCount).map { tabs()!!.getTabAt(it)!!.text.toString() })
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Part of the backend stand-in (see ApiStandIn): the user account of the super-app's operator service: password
+ * log-in, the signed-in user's profile, its change and the password change. Accounts are kept in the "users" table
+ * (login name -> {loginName, password, operatorNo, nickName, mobile, email, opLevel, opLevelName, pointBalance...});
+ * a log-in hands out an access token, kept in "sessions" (token -> login name), which later requests carry in their
+ * "accessToken" header.
+ */
+package standin.api;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class AccountEndpoints {
+
+    /** A log-in with an unknown name or a wrong password, and a wrong old password on a change. */
+    public static final String WRONG_PASSWORD = "U1001";
+    /** A request that needs a signed-in user carries no valid access token. */
+    public static final String NOT_SIGNED_IN = "U1002";
+
+    private AccountEndpoints() {
+    }
+
+    public static ApiStandIn register(ApiStandIn api) {
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        api.on("operator/login/password.do", call -> {
+            Map<String, Object> user = user(users, call.required("loginName"));
+            if (user == null || !call.required("password").equals(user.get("password"))) {
+                throw new ApiStandIn.Refusal(WRONG_PASSWORD, "wrong account or password");
+            }
+            String token = UUID.randomUUID().toString();
+            sessions.put(token, user.get("loginName"));
+            Map<String, Object> login = new LinkedHashMap<>();
+            login.put("accessToken", token);
+            login.put("refreshToken", UUID.randomUUID().toString());
+            login.put("loginName", user.get("loginName"));
+            login.put("operatorNo", user.get("operatorNo"));
+            login.put("operatorType", "10");
+            login.put("nickName", user.get("nickName"));
+            return login;
+        });
+        api.on("operator/info/get.do", call -> profile(signedIn(users, sessions, call)));
+        api.on("operator/info/modify.do", call -> {
+            Map<String, Object> user = signedIn(users, sessions, call);
+            for (String[] field : new String[][]{{"nickname", "nickName"}, {"birthday", "birthday"},
+                    {"gender", "gender"}, {"headURL", "headURL"}, {"email", "email"}}) {
+                String value = call.text(field[0]);
+                if (value != null) user.put(field[1], value);
+            }
+            return null;
+        });
+        return api.on("operator/password/update.do", call -> {
+            Map<String, Object> user = signedIn(users, sessions, call);
+            if (!call.required("oldPassword").equals(user.get("password"))) {
+                throw new ApiStandIn.Refusal(WRONG_PASSWORD, "the old password is wrong");
+            }
+            user.put("password", call.required("newPassword"));
+            // a changed password ends the session
+            sessions.values().removeIf(name -> name.equals(user.get("loginName")));
+            return null;
+        });
+    }
+
+    /** The account of the request's access token, or a refusal. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> signedIn(Map<String, Object> users, Map<String, Object> sessions, ApiStandIn.Call call)
+            throws ApiStandIn.Refusal {
+        String token = null;
+        for (Map.Entry<String, String> h : call.headers.entrySet()) {
+            if (h.getKey().equalsIgnoreCase("accessToken")) token = h.getValue();
+        }
+        Object name = token == null ? null : sessions.get(token);
+        Map<String, Object> user = name == null ? null : (Map<String, Object>) users.get(name);
+        if (user == null) throw new ApiStandIn.Refusal(NOT_SIGNED_IN, "please sign in");
+        return user;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> user(Map<String, Object> users, String loginName) {
+        return (Map<String, Object>) users.get(loginName);
+    }
+
+    private static Map<String, Object> profile(Map<String, Object> user) {
+        Map<String, Object> out = new LinkedHashMap<>(user);
+        out.remove("password");
+        return out;
+    }
+}

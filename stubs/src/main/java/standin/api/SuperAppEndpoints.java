@@ -1,0 +1,164 @@
+/*
+ * Part of the backend stand-in (see ApiStandIn): the super-app shell's own endpoints: the orders of every business
+ * line in one list (and its search), and feedback. Orders are kept in the "orders" table (order number -> OrderListBean
+ * fields, with the "userNo" of their owner and the "orderType" tab code they fall under besides "10", all). Feedback
+ * topics are in "suggestionCards" (id -> {id, mainTitle, subtitle, businessLine}), the feedback sent is kept in
+ * "suggestions" (numbered in order). Requests need a signed-in user (AccountEndpoints' sessions), but the global
+ * search: its delivery stores are in "stores" (store number -> store fields with "storeNameI18n" and the
+ * "keywords" they are found by). The users' coupons are in "coupons" (coupon number -> CouponBeanV2 fields with the
+ * "userNo" of their owner, "couponType" and "couponState", 11 unused).
+ */
+package standin.api;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public final class SuperAppEndpoints {
+
+    private SuperAppEndpoints() {
+    }
+
+    public static ApiStandIn register(ApiStandIn api) {
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        Map<String, Object> orders = api.table("orders");
+        Map<String, Object> cards = api.table("suggestionCards");
+        Map<String, Object> suggestions = api.table("suggestions");
+        // the topics of general feedback, or those of a business line's order feedback
+        // the global search's delivery stores: those whose name or keywords hold the search word
+        api.on("takeaway-merchant/app/super-app/v2/searchV3", call -> {
+            String word = call.required("keyword").toLowerCase();
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(api.table("stores")).values()) {
+                Map<?, ?> store = (Map<?, ?>) row;
+                String text = (store.get("storeNameI18n") + " " + store.get("keywords")).toLowerCase();
+                if (text.contains(word)) found.add(row);
+            }
+            return page(found, call);
+        });
+        Map<String, Object> coupons = api.table("coupons");
+        // the coupon tabs: all of the user's coupons in the state asked for ("9"), then one tab per coupon type
+        api.on("app/coupon/couponTypeAggregation.do", call -> {
+            String state = call.required("couponState");
+            Map<String, Integer> byType = new TreeMap<>();
+            int all = 0;
+            for (Object row : coupons(coupons, AccountEndpoints.signedIn(users, sessions, call), state, "9")) {
+                byType.merge(String.valueOf(((Map<?, ?>) row).get("couponType")), 1, Integer::sum);
+                all++;
+            }
+            List<Object> tabs = new ArrayList<>();
+            tabs.add(tab("9", all, state));
+            for (Map.Entry<String, Integer> e : byType.entrySet()) tabs.add(tab(e.getKey(), e.getValue(), state));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("coupon", tabs);
+            return out;
+        });
+        api.on("app/coupon/queryUserCouponList.do", call -> page(coupons(coupons,
+                AccountEndpoints.signedIn(users, sessions, call), call.required("couponState"), call.text("couponType")), call));
+        api.on("app/config/suggestion/query_card", call -> {
+            String line = call.text("businessLine");
+            List<Object> out = new ArrayList<>();
+            for (Object row : new TreeMap<>(cards).values()) {
+                Object of = ((Map<?, ?>) row).get("businessLine");
+                if ((line == null || line.isEmpty()) ? of == null : line.equals(of)) out.add(row);
+            }
+            return out;
+        });
+        api.on("app/config/suggestion/add", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            String content = call.required("suggestContent");
+            String card = call.text("cardId");
+            if (card != null && !card.isEmpty() && !cards.containsKey(card)) {
+                throw new ApiStandIn.Refusal("G0002", "no such topic");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("operatorNo", user.get("operatorNo"));
+            row.put("suggestContent", content);
+            row.put("cardId", card);
+            row.put("suggestionSource", call.text("suggestionSource"));
+            row.put("orderNo", call.text("orderNo"));
+            synchronized (suggestions) {
+                String id = String.valueOf(suggestions.size() + 1);
+                suggestions.put(id, row);
+                return id;
+            }
+        });
+        return api.on("shop/order/queryList", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            String type = call.text("orderType");
+            String key = call.text("keyName");
+            List<Object> mine = new ArrayList<>();
+            // newest first: order numbers grow with time
+            for (Object row : new TreeMap<>(orders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!user.get("operatorNo").equals(order.get("userNo"))) continue;
+                if (type != null && !type.equals("10") && !type.equals(order.get("orderType"))) continue;
+                if (key != null && !key.isEmpty() && !matches(order, key)) continue;
+                mine.add(row);
+            }
+            return page(mine, call);
+        });
+    }
+
+    /** The user's coupons in a state, of a type ("9" or none: every type), by coupon number. */
+    private static List<Object> coupons(Map<String, Object> coupons, Map<String, Object> user, String state, String type) {
+        List<Object> out = new ArrayList<>();
+        for (Object row : new TreeMap<>(coupons).values()) {
+            Map<?, ?> c = (Map<?, ?>) row;
+            if (!user.get("operatorNo").equals(c.get("userNo")) || !state.equals(c.get("couponState"))) continue;
+            if (type != null && !type.isEmpty() && !type.equals("9") && !type.equals(c.get("couponType"))) continue;
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static Map<String, Object> tab(String type, int total, String state) {
+        Map<String, Object> tab = new LinkedHashMap<>();
+        tab.put("couponType", type);
+        tab.put("total", String.valueOf(total));
+        tab.put("couponState", state);
+        tab.put("businessLine", "");
+        tab.put("sceneType", "9");
+        return tab;
+    }
+
+    /** An order matches a search word by its number or a store name in any language. */
+    private static boolean matches(Map<?, ?> order, String key) {
+        if (String.valueOf(order.get("orderNo")).contains(key)) return true;
+        Object names = order.get("storeName");
+        if (names instanceof Map) {
+            for (Object name : ((Map<?, ?>) names).values()) {
+                if (String.valueOf(name).toLowerCase().contains(key.toLowerCase())) return true;
+            }
+        }
+        return false;
+    }
+
+    /** One page of rows in BaseListData's form, by the request's pageNum (from 1) and pageSize. */
+    static Map<String, Object> page(List<Object> rows, ApiStandIn.Call call) {
+        int num = Math.max(1, parse(call.text("pageNum"), 1));
+        int size = Math.max(1, parse(call.text("pageSize"), 10));
+        int from = Math.min(rows.size(), (num - 1) * size);
+        int to = Math.min(rows.size(), from + size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageNum", num);
+        page.put("pageSize", size);
+        page.put("size", to - from);
+        page.put("total", rows.size());
+        page.put("pages", (rows.size() + size - 1) / size);
+        page.put("hasNextPage", to < rows.size());
+        page.put("list", new ArrayList<>(rows.subList(from, to)));
+        return page;
+    }
+
+    private static int parse(String text, int otherwise) {
+        try {
+            return text == null ? otherwise : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}
