@@ -2,6 +2,7 @@
  * Part of the backend stand-in (see ApiStandIn): the common business part's endpoints.
  * CMS: pages in "cmsPages" (page label -> CMSBean fields), cards in "cmsCards" (card no -> CMSCardBean fields plus the
  * "pageLabel" of the page it sits on); a page answers with its cards, in their order in the table.
+ * Users: "users" (signed-in sessions kept in "sessions": access token -> operator no) (login name -> {password, operatorNo}); a password sign-in answers a session for the user.
  */
 package standin.api;
 
@@ -31,6 +32,269 @@ public final class CommonBusinessEndpoints {
             answer.put("cards", onPage);
             return answer;
         });
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        // password sign-in: the app keeps the session from this answer (LoginInterceptor4)
+        api.on("operator/login/password.do", call -> {
+            Object user = users.get(call.required("loginName"));
+            if (user == null || !call.required("password").equals(((Map<?, ?>) user).get("password")))
+                throw new ApiStandIn.Refusal("U1001", "wrong account or password");
+            Map<String, Object> session = new LinkedHashMap<>();
+            session.put("loginName", call.text("loginName"));
+            session.put("operatorNo", ((Map<?, ?>) user).get("operatorNo"));
+            session.put("operatorType", "10");
+            String token = "at-" + ((Map<?, ?>) user).get("operatorNo") + "-" + System.nanoTime();
+            session.put("accessToken", token);
+            sessions.put(token, ((Map<?, ?>) user).get("operatorNo"));
+            session.put("refreshToken", "rt-" + ((Map<?, ?>) user).get("operatorNo"));
+            return session;
+        });
+        wallet(api, sessions);
+        messages(api, sessions);
+        cashier(api, sessions);
+        // Feedback: "suggestions" (id -> FeedbackDetailBean fields with the "operatorNo" who sent it). The user marks
+        // the reply as solving it ("11") or not ("10") once.
+        Map<String, Object> suggestions = api.table("suggestions");
+        api.on("app/config/suggestion/detail", call -> mine(suggestions, call.required("suggestionInfoId"), user(call, sessions)));
+        api.on("app/config/suggestion/clientUpdateStatus", call -> {
+            Map<String, Object> s = mine(suggestions, call.required("suggestionInfoId"), user(call, sessions));
+            String status = call.required("solutionStatus");
+            if (!status.equals("10") && !status.equals("11")) throw new ApiStandIn.Refusal("G0001", "bad status " + status);
+            if (s.get("solutionStatus") != null) throw new ApiStandIn.Refusal("F1002", "already answered");
+            s.put("solutionStatus", status);
+            return "";
+        });
         return api;
+    }
+
+    /*
+     * Cashier: orders to pay in "payOrders" (aggregate order no -> {operatorNo, merchantNo, amount: {amount, currency}},
+     * payState "11" until paid, "12" once paid), each merchant's pay tools in "payTools" (key -> {merchantNo, vipayCode,
+     * payToolName}), the user's wallet in "wallets" (operator no -> {password, balance: {amount, currency}}).
+     * Passwords come RSA-encrypted with a transfer key this stand-in hands out (its private half kept by index).
+     */
+    private static void cashier(ApiStandIn api, Map<String, Object> sessions) {
+        Map<String, Object> orders = api.table("payOrders");
+        Map<String, Object> tools = api.table("payTools");
+        Map<String, Object> wallets = api.table("wallets");
+        Map<String, java.security.PrivateKey> keys = new java.util.concurrent.ConcurrentHashMap<>();
+        ApiStandIn.Endpoint transferKey = call -> {
+            try {
+                java.security.KeyPairGenerator gen = java.security.KeyPairGenerator.getInstance("RSA");
+                gen.initialize(1024);
+                java.security.KeyPair pair = gen.generateKeyPair();
+                String index = String.valueOf(keys.size() + 1);
+                keys.put(index, pair.getPrivate());
+                Map<String, Object> key = new LinkedHashMap<>();
+                key.put("index", index);
+                key.put("publicKey", java.util.Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()));
+                return key;
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        };
+        api.on("operator/encrypt/transferKeys.do", transferKey);
+        api.on("shop/super-payment/sa/encryption/factor.do", transferKey);
+        api.on("shop/super-payment/sa/wallet/check/statusAndBalance.do", call -> {
+            Map<?, ?> wallet = (Map<?, ?>) wallets.get(user(call, sessions));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("walletCreated", wallet != null);
+            if (wallet != null) {
+                answer.put("balance", wallet.get("balance"));
+                answer.put("availableBalanceForConsume", wallet.get("balance"));
+                answer.put("accountStatus", "10");
+            }
+            return answer;
+        });
+        api.on("shop/app/payTool/list", call -> {
+            String merchant = call.required("merchantNo");
+            List<Object> list = new ArrayList<>();
+            for (Object t : new TreeMap<>(tools).values()) {
+                if (merchant.equals(((Map<?, ?>) t).get("merchantNo"))) list.add(t);
+            }
+            return list;
+        });
+        api.on("app/marketing/findPaymentChannelAvailableActivity.do", call -> new ArrayList<>());
+        api.on("shop/pay/createPayOrder", call -> {
+            Map<String, Object> order = mine(orders, call.required("aggregateOrderNo"), user(call, sessions));
+            if ("12".equals(order.get("payState"))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
+            order.put("outPayOrderNo", "OUT-" + call.text("aggregateOrderNo"));
+            Map<String, Object> created = new LinkedHashMap<>();
+            created.put("orderNo", call.text("aggregateOrderNo"));
+            created.put("outPayOrderNo", order.get("outPayOrderNo"));
+            return created;
+        });
+        api.on("shop/super-payment/payment/quick-create", call -> {
+            String operator = user(call, sessions);
+            String trade = call.required("tradeNo");
+            Map<String, Object> order = null;
+            for (Object o : orders.values()) {
+                if (trade.equals(((Map<?, ?>) o).get("outPayOrderNo"))) order = (Map<String, Object>) o;
+            }
+            if (order == null || !operator.equals(order.get("operatorNo"))) throw new ApiStandIn.Refusal("P1001", "no such order");
+            if ("12".equals(order.get("payState"))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
+            if (!"10".equals(call.required("payWay"))) throw new ApiStandIn.Refusal("P1003", "pay way not open");
+            Map<String, Object> wallet = (Map<String, Object>) wallets.get(operator);
+            if (wallet == null) throw new ApiStandIn.Refusal("U1022", "wallet not open");
+            java.security.PrivateKey key = keys.get(call.required("index"));
+            String password;
+            try {
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                cipher.init(javax.crypto.Cipher.DECRYPT_MODE, key);
+                password = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(call.required("password"))),
+                        java.nio.charset.StandardCharsets.UTF_8);
+            } catch (java.security.GeneralSecurityException | RuntimeException e) {
+                throw new ApiStandIn.Refusal("P1004", "password not readable");
+            }
+            if (!password.equals(wallet.get("password"))) throw new ApiStandIn.Refusal("U4004", "wrong payment password");
+            java.math.BigDecimal balance = new java.math.BigDecimal(String.valueOf(((Map<?, ?>) wallet.get("balance")).get("amount")));
+            java.math.BigDecimal amount = new java.math.BigDecimal(String.valueOf(((Map<?, ?>) order.get("amount")).get("amount")));
+            if (balance.compareTo(amount) < 0) throw new ApiStandIn.Refusal("P1005", "balance not enough");
+            Map<String, Object> left = new LinkedHashMap<>((Map<String, Object>) wallet.get("balance"));
+            left.put("amount", balance.subtract(amount).toPlainString());
+            wallet.put("balance", left);
+            order.put("payState", "12");
+            order.put("payOrderNo", "PAY-" + trade);
+            Map<String, Object> paid = new LinkedHashMap<>();
+            paid.put("payOrderNo", order.get("payOrderNo"));
+            return paid;
+        });
+        api.on("shop/order/getPayStatus", call -> {
+            String aggregate = call.text("aggregateOrderNo");
+            String pay = call.text("payOrderNo");
+            for (Map.Entry<String, Object> e : orders.entrySet()) {
+                Map<?, ?> o = (Map<?, ?>) e.getValue();
+                if (e.getKey().equals(aggregate) || (pay != null && pay.equals(o.get("payOrderNo")))) {
+                    Map<String, Object> status = new LinkedHashMap<>();
+                    status.put("aggregateOrderNo", e.getKey());
+                    status.put("payState", o.get("payState"));
+                    status.put("payOrderNo", o.get("payOrderNo"));
+                    status.put("actualPayAmount", o.get("amount"));
+                    status.put("merchantNo", o.get("merchantNo"));
+                    return status;
+                }
+            }
+            throw new ApiStandIn.Refusal("P1001", "no such order");
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> mine(Map<String, Object> table, String key, String operator) throws ApiStandIn.Refusal {
+        Object row = table.get(key);
+        if (row == null || !operator.equals(((Map<?, ?>) row).get("operatorNo"))) throw new ApiStandIn.Refusal("F1001", "not found");
+        return (Map<String, Object>) row;
+    }
+
+    /*
+     * Message centre: "messages" (send serial number -> MessageBean fields with the "operatorNo" it was sent to and
+     * its "businessMessageType": "10" promotions, "11" personal notices). A list is the user's messages of a type
+     * (and business line, when one is asked for), newest first.
+     */
+    private static void messages(ApiStandIn api, Map<String, Object> sessions) {
+        Map<String, Object> messages = api.table("messages");
+        api.on("notification/app/stationLetter/list.do", call -> {
+            String operator = user(call, sessions);
+            String type = call.text("businessMessageType");
+            String line = call.text("businessLine");
+            List<Object> list = new ArrayList<>();
+            for (Object m : messages.values()) {
+                Map<?, ?> row = (Map<?, ?>) m;
+                if (operator.equals(row.get("operatorNo")) && (type == null || type.equals(row.get("businessMessageType")))
+                        && (line == null || line.isEmpty() || line.equals(row.get("businessLine"))))
+                    list.add(m);
+            }
+            list.sort((a, b) -> Long.compare(Long.parseLong(String.valueOf(((Map<?, ?>) b).get("sendTime"))),
+                    Long.parseLong(String.valueOf(((Map<?, ?>) a).get("sendTime")))));
+            int size = Integer.parseInt(call.required("pageSize"));
+            int num = Integer.parseInt(call.required("pageNum"));
+            List<Object> page = list.subList(Math.min(list.size(), (num - 1) * size), Math.min(list.size(), num * size));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("list", new ArrayList<>(page));
+            answer.put("total", list.size());
+            answer.put("pageNum", num);
+            answer.put("pageSize", size);
+            answer.put("hasNextPage", num * size < list.size());
+            return answer;
+        });
+        api.on("notification/app/stationLetter/listGroupByBusinessMessageType.do", call -> {
+            String operator = user(call, sessions);
+            String line = call.text("businessLine");
+            Map<String, List<Object>> byType = new TreeMap<>();
+            Map<String, Integer> unread = new TreeMap<>();
+            for (Object m : messages.values()) {
+                Map<?, ?> row = (Map<?, ?>) m;
+                if (!operator.equals(row.get("operatorNo")) || (line != null && !line.isEmpty() && !line.equals(row.get("businessLine"))))
+                    continue;
+                String type = String.valueOf(row.get("businessMessageType"));
+                byType.computeIfAbsent(type, t -> new ArrayList<>()).add(m);
+                unread.merge(type, "10".equals(row.get("readStatus")) ? 1 : 0, Integer::sum);
+            }
+            List<Object> groups = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> e : byType.entrySet()) {
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("businessMessageType", e.getKey());
+                group.put("unReadNumber", String.valueOf(unread.get(e.getKey())));
+                group.put("messageRespList", e.getValue());
+                groups.add(group);
+            }
+            return groups;
+        });
+    }
+
+    /** The signed-in user of a call: the operator number of its accessToken's session. */
+    static String user(ApiStandIn.Call call, Map<String, Object> sessions) throws ApiStandIn.Refusal {
+        String token = call.headers.get("accessToken");
+        Object operator = token == null ? null : sessions.get(token);
+        if (operator == null) throw new ApiStandIn.Refusal("G0002", "please sign in");
+        return operator.toString();
+    }
+
+    /*
+     * Balance wallet: "awlWallets" (operator no -> {userWalletNo, balance: {amount, currency}, setPaymentPwd}),
+     * its trades in "awlTrades" (trade no -> AwlWalletTradeDetailBean fields with the "userWalletNo" they belong to).
+     */
+    private static void wallet(ApiStandIn api, Map<String, Object> sessions) {
+        Map<String, Object> wallets = api.table("awlWallets");
+        Map<String, Object> trades = api.table("awlTrades");
+        api.on("operator/app/userWallet/getUserWallet", call -> {
+            Object wallet = wallets.get(user(call, sessions));
+            if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");
+            return wallet;
+        });
+        api.on("operator/app/userWallet/getUserWalletTrxList", call -> {
+            Object wallet = wallets.get(user(call, sessions));
+            String walletNo = call.required("userWalletNo");
+            if (wallet == null || !walletNo.equals(((Map<?, ?>) wallet).get("userWalletNo")))
+                throw new ApiStandIn.Refusal("W1002", "not your wallet");
+            String type = call.text("trxType");
+            // the month asked for, from its first to its last day (yyyy-MM-dd); trxTime is "yyyy-MM-dd HH:mm:ss"
+            String from = call.required("startDate");
+            String to = call.required("endDate");
+            List<Object> list = new ArrayList<>();
+            for (Object trade : new TreeMap<>(trades).values()) {
+                Map<?, ?> t = (Map<?, ?>) trade;
+                String day = String.valueOf(t.get("trxTime")).substring(0, 10);
+                if (walletNo.equals(t.get("userWalletNo")) && (type == null || type.isEmpty() || type.equals(t.get("trxType")))
+                        && day.compareTo(from) >= 0 && day.compareTo(to) <= 0)
+                    list.add(trade);
+            }
+            // newest first
+            list.sort((a, b) -> String.valueOf(((Map<?, ?>) b).get("trxTime")).compareTo(String.valueOf(((Map<?, ?>) a).get("trxTime"))));
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", list);
+            page.put("total", list.size());
+            page.put("pageNum", 1);
+            page.put("pages", 1);
+            page.put("hasNextPage", false);
+            return page;
+        });
+        api.on("operator/app/userWallet/getUserWalletTrxDetail", call -> {
+            Object wallet = wallets.get(user(call, sessions));
+            Object trade = trades.get(call.required("userWalletTrxNo"));
+            if (trade == null || wallet == null
+                    || !((Map<?, ?>) wallet).get("userWalletNo").equals(((Map<?, ?>) trade).get("userWalletNo")))
+                throw new ApiStandIn.Refusal("W1003", "no such bill");
+            return trade;
+        });
     }
 }

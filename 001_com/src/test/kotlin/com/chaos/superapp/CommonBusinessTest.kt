@@ -8,6 +8,44 @@ import com.chaos.module_supper.main.ui.HomeNewFragment
 import com.chaos.module_supper.main.ui.SpMainFragment
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import com.chaos.rpc.LoginLoader
+import com.chaos.lib_common.utils.RouterUtil
+import org.junit.Assert.assertTrue
+import android.webkit.WebView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chaos.module_common_business.awl.fragments.AwlBillDetailFragment
+import com.chaos.module_common_business.awl.fragments.AwlBillFragment
+import com.chaos.module_common_business.awl.fragments.AwlWalletFragment
+import com.chaos.module_common_business.view.FeedbackDetailFragment
+import com.chaos.module_common_business.view.MessageNewFragment
+import com.chaos.module_common_business.web.ui.WebViewFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import android.widget.EditText
+import com.chaos.module_common_business.cash.CashActivity
+import com.chaos.module_common_business.cash.CashPayOrderFragment
+import com.chaos.module_common_business.cash.CashWalletFragment
+import com.chaos.module_common_business.model.CashBusinessBean
+import com.chaos.module_common_business.model.Price
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+import com.chaos.keep.alive.common.protobuf.Command
+import com.chaos.keep.alive.common.protobuf.OnlineRequest
+import com.chaos.module_common_business.service.TcpService
+import com.chaos.module_common_business.view.LKCodeScanActivity
+import com.chaos.rpc.utils.GlobalVarUtils as RpcGlobalVarUtils
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -78,12 +116,181 @@ class CommonBusinessTest {
         assertEquals(listOf(listOf("Half price rice"), listOf("Fresh noodles")), shownRows(list()).map { row -> row.filter { it.isNotBlank() } })
     }
 
+    /** Signs [name] in as the app's password sign-in does: its answer is kept by the app's own login interceptor. */
+    private fun signIn(name: String = "85512345678", password: String = "pw-1") {
+        api.table("users")[name] = mapOf("password" to password, "operatorNo" to "OP$name")
+        LoginLoader.instance.loginWithPsw(name, password).subscribe({}, {})
+        app.idleUntil("the sign-in") { LoginLoader.instance.isLogin() }
+    }
+
+    private val me = "OP85512345678"
+
+    /** Opens [path] with string [args] through the app's router, as a link or button does. */
+    private fun route(path: String, vararg args: Pair<String, String>) {
+        val card = ARouter.getInstance().build(path)
+        args.forEach { card.withString(it.first, it.second) }
+        RouterUtil.navigateTo(card)
+    }
+
+    /** The first shown view of [root] showing [text]. */
+    private fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
     @Test
-    fun probe() {
+    fun theBalanceWalletShowsItsBalanceTheMonthsBillsAndABillsDetail() {
+        signIn()
+        api.table("awlWallets")[me] = mapOf("userWalletNo" to "W1", "balance" to mapOf("amount" to "12500", "currency" to "KHR"), "setPaymentPwd" to "10")
+        val month = SimpleDateFormat("yyyy-MM", Locale.US).format(Date())
+        fun trade(no: String, wallet: String, type: String, time: String, amount: String) = mapOf("userWalletTrxNo" to no, "userWalletNo" to wallet,
+            "trxType" to type, "trxTime" to time, "amount" to mapOf("amount" to amount, "currency" to "KHR"), "fundDirection" to if (type == "11") "11" else "10")
+        api.table("awlTrades")["T1"] = trade("T1", "W1", "10", "$month-01 09:00:00", "5000")
+        api.table("awlTrades")["T2"] = trade("T2", "W1", "11", "$month-02 10:00:00", "2000")
+        api.table("awlTrades")["T0"] = trade("T0", "W1", "10", "2001-01-01 09:00:00", "7000") // another month
+        api.table("awlTrades")["T9"] = trade("T9", "W2", "10", "$month-01 09:00:00", "9000") // another user's wallet
         app.start()
-        var n = 0
-        try { app.idleUntil("x") { n++ > 60 } } catch (e: Throwable) {}
-        println("CALLS: " + api.calls)
-        println("FRAGS: " + app.activity.supportFragmentManager.fragments.map { it.javaClass.name + " " + it.childFragmentManager.fragments.map { c -> c.javaClass.name } })
+        route("/awl/awl_wallet")
+        val balance = { app.shown<AwlWalletFragment>()?.view?.findViewById<TextView>(R.id.tv_balance)?.text?.toString() }
+        app.idleUntil("the balance") { balance() == "\u17DB12500.00" }
+
+        // the bills button of the title bar
+        val wallet = app.shown<AwlWalletFragment>()!!.requireView()
+        (viewWithText(wallet, app.activity.getString(R.string.bill_history_title))!!.parent as View).performClick()
+        val bills = { app.shown<AwlBillFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        app.idleUntil("this month's bills") { bills()?.adapter?.itemCount == 2 }
+        val rows = shownRows(bills()!!)
+        // newest first
+        assertTrue(rows[0].toString(), rows[0].contains("$month-02 10:00:00"))
+        assertTrue(rows[1].toString(), rows[1].contains("$month-01 09:00:00"))
+
+        bills()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idleUntil("the bill's detail") { app.shown<AwlBillDetailFragment>()?.view?.findViewById<TextView>(R.id.tv_value4)?.text?.toString() == "T2" }
+        assertEquals("$month-02 10:00:00", app.shown<AwlBillDetailFragment>()!!.requireView().findViewById<TextView>(R.id.tv_value2).text.toString())
+    }
+
+    @Test
+    fun theMessageCentreListsTheUsersPromotionsNewestFirst() {
+        signIn()
+        val now = System.currentTimeMillis()
+        fun message(no: String, type: String, name: String, time: Long, to: String = me) = mapOf("sendSerialNumber" to no, "messageNo" to no,
+            "messageName" to name, "messageContent" to name, "sendTime" to time.toString(), "readStatus" to "10", "businessMessageType" to type,
+            "operatorNo" to to, "businessLine" to "YumNow", "bizNo" to no, "expand" to "", "unRendNumber" to "0", "messageType" to "1")
+        api.table("messages")["S1"] = message("S1", "10", "Weekend deal", now - 60_000)
+        api.table("messages")["S2"] = message("S2", "10", "Free delivery", now)
+        api.table("messages")["S3"] = message("S3", "11", "Order delivered", now)
+        api.table("messages")["S4"] = message("S4", "10", "Someone else's deal", now, to = "OP1")
+        app.start()
+        route("/supper/message_new")
+        // the first page, promotions
+        val list = {
+            app.shown<MessageNewFragment>()?.view?.let { layOut(it); it.findViewById<RecyclerView>(R.id.recyclerView) }
+        }
+        app.idleUntil("the promotions") { list()?.adapter?.itemCount == 2 }
+        val titles = shownRows(list()!!).map { row -> row.filter { it in setOf("Weekend deal", "Free delivery", "Order delivered", "Someone else's deal") } }
+        assertEquals(listOf(listOf("Free delivery"), listOf("Weekend deal")), titles)
+    }
+
+    @Test
+    fun theWebPageScreenLoadsTheUrlItIsHanded() {
+        app.start()
+        route("/common/webView", "webUrl" to "https://h5.example.com/promo?id=7", "title" to "Promo")
+        val web = { app.shown<WebViewFragment>()?.view?.findViewById<WebView>(R.id.webView) }
+        app.idleUntil("the web page") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("https://h5.example.com/promo?id=7", shadowOf(web()!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun feedbackDetailShowsTheReplyAndTakesTheUsersAnswer() {
+        signIn()
+        api.table("suggestions")["SG1"] = mutableMapOf<String, Any?>("suggestionInfoId" to "SG1", "operatorNo" to me,
+            "suggestContent" to "The app is slow", "contentOfReply" to "Fixed in the next release", "createTime" to "1700000000000", "replyTime" to "1700003600000")
+        app.start()
+        route("/common/appSuggestionDetail", "suggestionInfoId" to "SG1")
+        val detail = { app.shown<FeedbackDetailFragment>()?.view }
+        app.idleUntil("the reply") { detail()?.findViewById<TextView>(R.id.txt_content_reply)?.text?.toString() == "Fixed in the next release" }
+        assertEquals("The app is slow", detail()!!.findViewById<TextView>(R.id.txt_content_me).text.toString())
+
+        // solved
+        detail()!!.findViewById<View>(R.id.txt_done).performClick()
+        app.idleUntil("the answer sent") { (api.table("suggestions")["SG1"] as Map<*, *>)["solutionStatus"] == "11" }
+    }
+
+    @Test
+    fun theCashierPaysAnOrderFromTheWalletWithItsPassword() {
+        signIn()
+        api.table("payOrders")["AG1"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M1",
+            "amount" to mapOf("amount" to "12.50", "currency" to "USD"), "payState" to "11")
+        api.table("payTools")["M1/10"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("payTools")["M2/10"] = mapOf("merchantNo" to "M2", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("wallets")[me] = mutableMapOf<String, Any?>("password" to "246810", "balance" to mapOf("amount" to "20.00", "currency" to "USD"))
+        app.start()
+        // an order hands its payment to the cashier
+        val price = Price(amount = "12.50", currency = "USD")
+        ARouter.getInstance().build("/lin/payActivity")
+            .withObject("CashBusiness", CashBusinessBean(aggregateOrderNo = "AG1", payAmount = price, merchantNo = "M1", businessLine = "YumNow"))
+            .withSerializable("PRO_TOTAL_AMT", price).navigation()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cashier = Robolectric.buildActivity(CashActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val ways = { cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the merchant's pay ways") { ways()?.adapter?.itemCount == 1 }
+        layOut(ways()!!)
+        ways()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick()
+        cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().first().requireView().findViewById<View>(R.id.submit_txt).performClick()
+
+        val password = { cashier.supportFragmentManager.fragments.filterIsInstance<CashWalletFragment>().firstOrNull()?.takeIf { it.isVisible }?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the wallet password") { password() != null }
+        password()!!.setText("246810")
+        app.idleUntil("the payment") { (api.table("payOrders")["AG1"] as Map<*, *>)["payState"] == "12" }
+        assertEquals("7.50", ((api.table("wallets")[me] as Map<*, *>)["balance"] as Map<*, *>)["amount"])
+    }
+
+    @Test
+    fun theScannerDecodesAQrPictureIntoItsResult() {
+        app.start()
+        var got: String? = null
+        LKCodeScanActivity.startScan(app.activity, Bundle(), object : LKCodeScanActivity.IScanReturn {
+            override fun onResult(qrCode: String?, activity: LKCodeScanActivity?) {
+                got = qrCode
+            }
+        })
+        val scan = Robolectric.buildActivity(LKCodeScanActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get()
+        val code = QRCodeWriter().encode("https://pay.example.com/qr/8841", BarcodeFormat.QR_CODE, 240, 240)
+        val picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 240) for (y in 0 until 240) picture.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+        scan.findViewById<ZXingView>(R.id.zxingview).decodeQRCode(picture)
+        app.idleUntil("the decoded code") { got != null }
+        assertEquals("https://pay.example.com/qr/8841", got)
+        assertTrue(scan.isFinishing)
+    }
+
+    /**
+     * The keep-alive service speaks length-delimited protobuf Commands over TCP: a socket on this machine stands in for
+     * the gateway (MainActivity names the gateway's host; the test hands the service the local one).
+     */
+    @Test
+    fun theKeepAliveServiceSignsInOnItsSocketThenBeats() {
+        signIn()
+        val gateway = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        val got = LinkedBlockingQueue<Command>()
+        thread(isDaemon = true) {
+            gateway.accept().use { s -> while (true) got.add(Command.parseDelimitedFrom(s.getInputStream()) ?: break) }
+        }
+        val service = Robolectric.buildService(TcpService::class.java).create().get()
+        try {
+            service.connect("localhost", gateway.localPort, RpcGlobalVarUtils.accessToken, RpcGlobalVarUtils.loginName,
+                RpcGlobalVarUtils.operatorNo, "device-1", "SuperApp")
+            val online = got.poll(20, TimeUnit.SECONDS)!!
+            assertEquals(3, online.bizType)
+            assertEquals(me, online.operatorNo)
+            val request = OnlineRequest.parseFrom(online.body)
+            assertEquals(RpcGlobalVarUtils.accessToken, request.token)
+            assertEquals("85512345678", request.loginName)
+            app.idleUntil("a heartbeat") { got.peek()?.bizType == 2 }
+        } finally {
+            service.disconnect(true)
+            gateway.close()
+        }
     }
 }

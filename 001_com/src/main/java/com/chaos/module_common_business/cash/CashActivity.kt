@@ -794,7 +794,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
                             null,
                             cashBusinessBean?.aggregateOrderNo,
                             cashBusinessBean?.payOrderOn,
-                            null
+                            CashViewModel.walletPaySubmit?.value
                         )
                     }
                 } else {
@@ -1033,10 +1033,11 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
             closeCashier(it)
         }
 
-        CashViewModel.walletPaySubmit?.observe(this) {
+        CashViewModel.walletPaySubmit?.observe(this) { psw ->
             showLoadingView("")
             outPayOrderNo?.let {
                 if (mWallectVoucherNo.isEmpty()) {
+                    // the wallet pays with the password just entered
                     mViewModel.submitOrderArg(
                         CASHWAY_WALLET.toString(),
                         it,
@@ -1044,7 +1045,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
                         null,
                         cashBusinessBean?.aggregateOrderNo,
                         cashBusinessBean?.payOrderOn,
-                        null
+                        psw
                     )
                 } else {
                     mViewModel.submitWalletPay(it, CashViewModel.walletPaySubmit?.value.toString(), mWallectVoucherNo)
