@@ -1,7 +1,9 @@
 package com.chaos.superapp
 
+import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_supper.main.ui.MainActivity
 import com.chaos.module_supper.main.ui.SpMainFragment
@@ -9,6 +11,7 @@ import com.chaos.module_supper.utils.BusinessGlobal
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.api.ApiStandIn
@@ -35,6 +38,28 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
 
     inline fun <reified T : Fragment> shown(): T? = activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
+    /** Activities the app started that a test followed into (see [follow]); they go after the test. */
+    val followed = mutableListOf<ActivityController<*>>()
+
+    /** Starts, as Android does, the activity the app asked for last (a route to an Activity); returns it. */
+    fun <A : Activity> follow(type: Class<A>): A {
+        val intent = shadowOf(activity).nextStartedActivity
+            ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: fail("no activity was started; calls: ${api.calls}") as Nothing
+        return Robolectric.buildActivity(type, intent).setup().also { followed += it }.get()
+    }
+
+    /** The last fragment of type [T] anywhere under [host] (child fragments too), or null. */
+    inline fun <reified T : Fragment> shownIn(host: FragmentActivity): T? = fragmentsIn(host).filterIsInstance<T>().lastOrNull()
+
+    /** Every fragment under [host], each before its child fragments. */
+    fun fragmentsIn(host: FragmentActivity): List<Fragment> {
+        val all = mutableListOf<Fragment>()
+        fun walk(fragments: List<Fragment>): Unit = fragments.forEach { all += it; if (it.isAdded) walk(it.childFragmentManager.fragments) }
+        walk(host.supportFragmentManager.fragments)
+        return all
+    }
+
     /** Lets the main looper run (animations and posted work included) until [done], or fails naming [what]. */
     fun idleUntil(what: String, done: () -> Boolean) {
         repeat(400) {
@@ -46,6 +71,7 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     }
 
     override fun after() {
+        followed.asReversed().forEach { it.pause().stop().destroy() }
         if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 }

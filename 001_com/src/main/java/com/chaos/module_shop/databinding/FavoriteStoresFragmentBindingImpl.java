@@ -37,8 +37,8 @@ public class FavoriteStoresFragmentBindingImpl extends FavoriteStoresFragmentBin
     }
     private FavoriteStoresFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         // Slot 0 holds the root ConstraintLayout, which has no id entry in the map.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

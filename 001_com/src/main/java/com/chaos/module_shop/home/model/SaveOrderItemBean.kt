@@ -19,6 +19,7 @@ data class SaveOrderItemBean(
     val picture: String?, //商品图片
     val properties: HashSet<PropertyInfo>, //询价搜索项
     val shareCode: String? = "",
-    var supplierId: String?,
+    var sp: String? = null, //是否是跨境商品
+    var supplierId: String? = null,
     var isInvalidSku: Boolean? = null
 ) : Serializable

@@ -179,9 +179,6 @@ class GoodsSpecialTopicFragment :
     val cartView: View?
         get() = mBinding?.ivShopCart
 
-    /** The layout the add-to-cart animation is drawn in. */
-    val cartParentView: android.view.ViewGroup?
-        get() = mBinding?.root as? android.view.ViewGroup
     val selectedChildPositions = arrayListOf<Int>()
     var categorySelectedPosition = 0
     private var viewPager: ViewPager? = null
@@ -356,7 +353,7 @@ class GoodsSpecialTopicFragment :
                     if (!sblr.specialId.isNullOrEmpty()) {
                         // A null or empty specialId leaves the current activity number untouched
                         // and loads nothing.
-                        mActivityNo = sblr.specialId
+                        mActivityNo = sblr.specialId!!
                         mViewModel.getProductSpecialDetail(mActivityNo)
                     }
                 }
@@ -1340,7 +1337,7 @@ class GoodsSpecialTopicFragment :
                     // The flag is set before switching pages so the sub-fragment can tell this
                     // page change came from the popup.
                     var fragment: GoodsSpecialTopicSubFragment = fragments[nextItem] as GoodsSpecialTopicSubFragment
-                    fragment.selectedByPopView = true
+                    fragment.isSelectedByPopView = true
                     viewPager?.setCurrentItem(nextItem, true)
                     fragment.searchProducts(categoryIds)
                 }

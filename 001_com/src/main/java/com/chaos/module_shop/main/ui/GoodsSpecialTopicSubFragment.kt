@@ -214,8 +214,6 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
     private var skuView: SkuView? = null
     private var selectedProductForIM: GoodsSkuBean? = null
 
-    /** Set by the parent just before it switches to this page from the category popup. */
-    var selectedByPopView = false
 
     fun getSkuView(): SkuView? {
         return skuView
@@ -843,7 +841,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                      mActivity,
                      mIvGoodsAddCart,
                      (parentFragment as GoodsSpecialTopicFragment).cartView,
-                     (parentFragment as GoodsSpecialTopicFragment).cartParentView,
+                     (parentFragment as GoodsSpecialTopicFragment).getCartParentView(),
                  ) {
                      (parentFragment as GoodsSpecialTopicFragment).cartShake()
                  }

@@ -192,7 +192,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
                 // tag with an empty labelId is placed first and preselected.
                 if (!ValidateUtils.isValidate(mProductLabel)) {
                     if (it.data?.aggs != null) {
-                        mProductLabel = it.data?.aggs?.productLabel
+                        mProductLabel = it.data?.aggs?.productLabel?.toMutableList()
                     }
                     var label = ProductLabel(
                         "",
@@ -268,7 +268,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
 
                 this.hotProductList = hotProductList
                 initHotSale(hotProductList)
-                sendRecommdData(SpecialInfo(hotProductList = this.hotProductList))
+                sendRecommdData(SpecialInfo(hotGoodsList = this.hotProductList))
                 //热销商品标签
                 if (ValidateUtils.isValidate(it.data?.list)) {
                     mBinding?.let { binding ->
@@ -283,7 +283,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
                 // isHot, which routes its taps to the hot list.
                 if (ValidateUtils.isValidate(this.hotProductList) && !ValidateUtils.isValidate(mHotProductLabel)) {
                     if (it.data?.aggs != null) {
-                        mHotProductLabel = it.data?.aggs?.productLabel
+                        mHotProductLabel = it.data?.aggs?.productLabel?.toMutableList()
                     }
 
                     if (ValidateUtils.isValidate(this.hotProductList)) {
@@ -580,7 +580,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
      * skips product and hot loading.
      */
     override fun initData() {
-        parentStyle = (parentFragment as GoodsSpecialTopicFragment).specialStyle
+        parentStyle = (parentFragment as GoodsSpecialTopicFragment).specialStyle ?: parentStyle
         val currentActivityNo = activityNo
         if (!currentActivityNo.isNullOrEmpty() && !loadedData && isResumed) {
             if (isTheme) {
@@ -656,10 +656,10 @@ class GoodsSpecialTopicSubStyle2Fragment :
                     .enableDrag(false)
 
                     .asCustom(MixSkuView(
-                        context = it,
+                        mContext = it,
                         mode = 0,
                         goodsSkuBean = goodsSkuBean,
-                        listener = object : MixSkuView.OnMixSkuViewListener {
+                        mListener = object : MixSkuView.OnMixSkuViewListener {
                             override fun submit(cartBean: CartAddTinhParmsBean) {
                                 showLoadingView()
                                 mViewModel.addCart(cartBean)
@@ -680,8 +680,8 @@ class GoodsSpecialTopicSubStyle2Fragment :
                             override fun onDestroy() {
                             }
                         },
-                        enableChooseLimit = true,
-                        isQuickClick = false,
+                        isShowBatchTab = true,
+                        isWholeSale = false,
                         productId = goodsSkuBean.productId
                     )).show()
         }
@@ -698,8 +698,8 @@ class GoodsSpecialTopicSubStyle2Fragment :
             val view = SkuView(
                 it,
                 mActivity,
-                productBean.skus,
-                productBean.specs,
+                productBean.skus.toMutableList(),
+                productBean.specs.toMutableList(),
                 productBean.storeNo,
                 productBean.productId,
                 productBean.purchaseTips,
@@ -708,14 +708,8 @@ class GoodsSpecialTopicSubStyle2Fragment :
             )
             skuView = view
             view.iSkuClickListener = object : SkuView.ISkuClickListener {
-                override fun pickUpImClickListener() {
-                    showLoadingView()
-                    view.dismiss()
-                    selectedProductForIM = view.skuProductBean
-                    selectedProductForIM?.storeNo?.let { mViewModel.getStoreCustomerList(it) }
-                }
 
-                override fun finishResultListener(cartAddRequestBean: CartAddTinhParmsBean) {
+                override fun submit(cartAddRequestBean: CartAddTinhParmsBean) {
                     showLoadingView()
                     mViewModel.addCart(cartAddRequestBean)
                     //加购的Mixpanel统计
@@ -961,7 +955,6 @@ class GoodsSpecialTopicSubStyle2Fragment :
                 goodsAdapterListener,
                 ImageUtils.getGlobalTag(context, 12f),
                 GoodsSpecialTopicFragment.SpecialGoodsStyle.horizontal_style,
-                isVerticalStyle = true
             ).apply {
                 setIsQuicklyAddToCart(isQuicklyAddToCart ?: "")
             }
@@ -981,7 +974,6 @@ class GoodsSpecialTopicSubStyle2Fragment :
                 goodsAdapterListener,
                 ImageUtils.getGlobalTag(context, 12f),
                 GoodsSpecialTopicFragment.SpecialGoodsStyle.horizontal_style,
-                isVerticalStyle = true
             ).apply {
                 setIsQuicklyAddToCart(isQuicklyAddToCart ?: "")
             }
@@ -997,7 +989,6 @@ class GoodsSpecialTopicSubStyle2Fragment :
                 onClickListener = goodsAdapterListener,
                 globalTagSpan = ImageUtils.getGlobalTag(context, 12f),
                 goodsStyle = GoodsSpecialTopicFragment.SpecialGoodsStyle.vertical_style,
-                isVerticalStyle = true
             ).apply {
                 setIsQuicklyAddToCart(isQuicklyAddToCart ?: "")
             }
@@ -1517,19 +1508,19 @@ class GoodsSpecialTopicSubStyle2Fragment :
         activityNo?.let {
             if (categoryId == "-1") {
                 mViewModel.getRecommendProductList(
-                    activityNo = it,
+                    specialId = it,
                     categoryId = arrayListOf(),
-                    pageNo = pageNum,
-                    salseType = orderType,
-                    labelId = labelId
+                    pageNum = pageNum,
+                    orderType = orderType,
+                    labelId = labelId.orEmpty()
                 )
             } else {
                 mViewModel.getProductList(
-                    activityNo = it,
+                    specialId = it,
                     categoryId = categoryIds,
-                    pageNo = pageNum,
-                    salseType = orderType,
-                    labelId = labelId
+                    pageNum = pageNum,
+                    orderType = orderType,
+                    labelId = labelId.orEmpty()
                 )
             }
         }
@@ -1539,7 +1530,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
         activityNo?.let {
             if (categoryId == "-1") {
                 // The hot list is fetched as a single page of up to 100 products.
-                mViewModel.getHotProductList(it, arrayListOf(), 1, 100, labelId = labelId)
+                mViewModel.getHotProductList(it, arrayListOf(), 1, 100, labelId = labelId.orEmpty())
             }
         }
     }
@@ -1563,7 +1554,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
 
         if (goodsImageView != null && context != null) {
             val cartView = (parentFragment as GoodsSpecialTopicFragment).cartView
-            val cartParentView = (parentFragment as GoodsSpecialTopicFragment).cartParentView
+            val cartParentView = (parentFragment as GoodsSpecialTopicFragment).getCartParentView()
             AnimatorUtils.doCartAnimator(
                 mActivity,
                 goodsImageView,
@@ -1591,7 +1582,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
             // Login is required first. Otherwise the tapped image and URL are stored for the
             // fly-to-cart animation, and the product detail is fetched. Its response opens the
             // store notice or a SKU picker.
-            override fun addCart(productBean: ShopProductBean, goodsAddCart: ImageView?, url: String) {
+            override fun addCart(productBean: ShopProductBean, goodsAddCart: ImageView, url: String) {
                 mIvGoodsAddCart = goodsAddCart
                 mAddCartUrl = url
                 if (!LoginLoader.getInstance().isLogin()) {

@@ -217,6 +217,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
     var isSpecialOrder = false
     var totalAmount = 0.0
     var isPayOnLine = false
+    private var toOrderDetail = false
     var mPayOnLineWay = 0
     private var mAddressEvent: MineAddressBean? = null
     var deliveryTime: String = ""
@@ -332,7 +333,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             showLoadingView("", false)
             // Runs after latitude and longitude are assigned above, so payments are queried for
             // the address just received.
-            mViewModel.getPayments(cartBean?.storeNo, latitude, longitude)
+            mViewModel.getPayments(cartBean.storeNo.orEmpty(), latitude.orEmpty(), longitude.orEmpty())
         })
         OrderFragmentViewModel.notesStr?.observe(this@OrderSubmitFragment, Observer {
             if (it.isNotEmpty()) {
@@ -432,7 +433,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         // An empty couponCode means no real coupon, so the coupon row stays hidden
                         // and no recalculation happens.
                         if (this.couponCode != "") {
-                            mBinding?.root?.getView<View>(R.id.line_coupon_top)?.visibility = View.VISIBLE
+                            mBinding?.root?.getView(R.id.line_coupon_top)?.visibility = View.VISIBLE
                             mBinding?.layoutCoupon?.visibility = View.VISIBLE
                             isSelectedCoupon = true
                             calculate()
@@ -441,7 +442,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 }
             }
         })
-        mViewModel.selectedCoupon?.observe(this@OrderSubmitFragment, Observer {
+        mViewModel.getSelectedCoupon()?.observe(this@OrderSubmitFragment, Observer {
             isSelectedCoupon = true
             // An empty couponCode is the "no coupon" choice. It still sets isSelectedCoupon, so
             // the next calculation clears the coupon label.
@@ -491,7 +492,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         ""
                     }
                 }
-                showOversearErrorPopView(tips, false, products)
+                showOversearErrorPopView(tips, false, ArrayList(products))
             }
             clearStatus()
         })
@@ -531,7 +532,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                             mActivity as Context,
                             it.message, "", "",
                             object : ShopOrderErrorPopView.OnOrderErrorListener {
-                                override fun onOrderError() {
+                                override fun onDismiss() {
                                     clearStatus()
                                 }
                             }))
@@ -550,7 +551,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 .bindLayout(R.layout.rejection_goods_confirm_popview)
                 .show()
         })
-        mViewModel.liveDateSubmitOrder?.observe(this@OrderSubmitFragment, androidx.lifecycle.Observer {
+        mViewModel.getLiveDateSubmitOrder()?.observe(this@OrderSubmitFragment, androidx.lifecycle.Observer {
             clearStatus()
             PayWaySelectFragment.clearData()
             // The special-order sticky event is removed and a sticky refresh posted, so order
@@ -670,11 +671,11 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         mMethods?.add(p[i].method)
                         // Method names are compared in upper case. Methods other than the three
                         // below are ignored.
-                        when (p[i].method.toUpperCase()) {
+                        when (p[i].method.uppercase()) {
                             "OFFLINE" -> {
                                 payMethods?.add(CommonPayMethodSelectPopView.PayMethodLocalBean("10",
                                     p[i].paymentMethodId, p[i].nameLocales.getName(), p[i].method))
-                                setOffLinePayTips(p[i].description.orEmpty())
+                                offLinePayTips = p[i].description.orEmpty()
                             }
                             "OFFLINE_TRANSFER" -> {
                                 payMethods?.add(CommonPayMethodSelectPopView.PayMethodLocalBean("12",
@@ -720,7 +721,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     // its layout visibility is left as it is.
                     if (isOverSea()) {
                         if (this.isOpen == "1") {
-                            isOpenNotice = this.isOpen
+                            isOpenNotice = this.isOpen.orEmpty()
                             mBinding?.layoutClause?.visibility = View.VISIBLE
                             this.noticeMsg?.run {
                                 mBinding?.tvClause?.text = this
@@ -782,7 +783,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             selectedCoupon = null
             loadedCoupon = false
             selectCouponTemp = null
-            mBinding?.root?.getView<View>(R.id.line_coupon_top)?.visibility = View.GONE
+            mBinding?.root?.getView(R.id.line_coupon_top)?.visibility = View.GONE
             mBinding?.layoutCoupon?.visibility = View.GONE
             isSelectedCoupon = false
             calculate()
@@ -817,7 +818,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             }
             it.data?.apply {
                 PayWaySelectFragment.amoutOrder = mTotalTrial.toCommonPrice()
-                PayWaySelectFragment.mPromotionList = this
+                PayWaySelectFragment.mPromotionList = this.toMutableList()
                 // With no promotions, the current selection is passed on, which is null after each
                 // recalculation.
                 if (isNullOrEmpty()) {
@@ -1049,7 +1050,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                             context!!,
                             arrayListOf(mActivity.getString(R.string.Confirm)),
                             object : CommonListBottomPopView.Converter<String> {
-                                override fun convert(item: String): String = item
+                                override fun adapterConvert(helper: com.chad.library.adapter.base.BaseViewHolder, item: Any?) { helper.setText(com.chaos.lib_common.R.id.list_name, item as String) }
                             },
                             null,
                             getString(R.string.promotion_code_notice)
@@ -1096,7 +1097,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 RouterUtil.navigateTo(mRouter.build("/user/address").withString("type", "SHOP_OREDER"))
             }
 
-            RxView.clicks(getTextView(binding.root, R.id.tv_delivery)).subscribe {
+            getTextView(binding.root, R.id.tv_delivery).clicks().subscribe {
                 showTimeSelectPopView()
             }
             // throttleFirst drops further taps within 300 ms of the first, so a quick double tap
@@ -1110,12 +1111,12 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         context?.apply {
                             BaseFragment.checkAndStartSetPhone(
                                 getString(R.string.login_v_two_phone_guide_tips_tinhnow),
-                                onDoneListener = object : BaseFragment.SetPhoneDoneListener {
-                                    override fun onDone() {
+                                listener = object : BaseFragment.SetPhoneDoneListener {
+                                    override fun onSetPhoneDone() {
                                         this@OrderSubmitFragment.submitClick()
                                     }
                                 },
-                                toShop = "/shop/order_submit"
+                                startTo = "/shop/order_submit"
                             )
                         }
                     } else {
@@ -1208,7 +1209,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 "", mActivity.getString(com.chaos.lib_common.R.string.ok), {}, {}, true
             ).show()
             return
-        } else if (!addressBean.checkShopAddressInfoComplete("tinhnow")) {
+        } else if (!checkShopAddressInfoComplete(addressBean, "tinhnow")) {
             getCommonConfirmDialog(
                 mActivity, "", getString(com.chaos.module_shop.R.string.addr_tip),
                 "", mActivity.getString(com.chaos.lib_common.R.string.ok), {}, {}, true
@@ -1247,7 +1248,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
         }
         // Submission is blocked while the promotion code box is ticked but no code has been
         // entered yet.
-        if (isPromotionCode && mPromotionCode.isEmpty()) {
+        if (isPromotionCode && mPromotionCode.isNullOrEmpty()) {
             // 打开输入优惠码弹出框
             showInputPromotion()
             return
@@ -1368,7 +1369,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                             duplicateSkuDTOList.add(
                                 DuplicateSkuDTO(
                                     quantity = goodsItem.purchaseQuantity?.toInt() ?: 0,
-                                    goodsSkuId = goodsItem.goodsSkuId
+                                    skuId = goodsItem.goodsSkuId
                                 )
                             )
                         }
@@ -1387,7 +1388,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                             if (it.data?.createOrderDuplicateCheckRes != null && it.data?.createOrderDuplicateCheckRes?.result == true) {
                                 it.data?.let {
                                     it.regionStoreRespDTO?.let {
-                                        showRepeatOrder(regionStoreRespDTO = it)
+                                        showRepeatOrder(it)
                                     }
                                 }
                             } else {
@@ -1479,14 +1480,14 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         getCommonConfirmDialog(
                             mActivity,
                             "",
-                            content = tipsInfo,
-                            leftButton = "",
-                            rightButton = getString(R.string.ok),
-                            leftBtnOnClicked = {
+                            tipsInfo,
+                            "",
+                            getString(R.string.ok),
+                            {
                             },
-                            rightBtnOnClicked = {
+                            {
                             },
-                            isLinkClick = true
+                            true
                         )?.show()
                     }
                 }
@@ -1502,7 +1503,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                             DeliveryTipsPopView(
                                 context!!,
                                 regionTipsInfoDTO,
-                                object : DeliveryTipsPopView.BtnOnClickListener() {
+                                object : DeliveryTipsPopView.BtnOnClickListener {
                                     override fun addressSelect() {
                                         RouterUtil.navigateTo(
                                             mRouter.build("/user/address")
@@ -1585,7 +1586,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                                     selectedData: DeliveryTimeList,
                                     position: Int,
                                     rightSelectPo: Int,
-                                    deliveryTimeList: ArrayList<DeliveryTimeList>
+                                    deliveryTimeList: ArrayList<DeliveryTimeList>?
                                 ) {
                                     // Even in the slot list, an entry with appointmentType 1
                                     // counts as immediate delivery and clears deliveryTime, the
@@ -1603,7 +1604,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                                             )
                                             mBinding?.root?.getTextView(R.id.tv_delivery)?.text =
                                                 deliveryTimeTxt
-                                            deliveryTimeTxt = deliveryTimeTxt
+                                            this@OrderSubmitFragment.deliveryTimeTxt = deliveryTimeTxt
                                         }
                                         // If the slot has no deliveryTimeBody, deliveryTime keeps
                                         // its previous value while appointmentType and freight
@@ -1735,7 +1736,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     }
 
                     override fun onConfirm() {
-                        toOrderDetail = true
+                        this@OrderSubmitFragment.toOrderDetail = true
                         // Marking navigation to the detail page comes before the lookup, so the
                         // result of the lookup is handled as a jump to order detail.
                         mViewModel?.getUnifiedOrderNoByRandomStr(randomStr)
@@ -1759,10 +1760,10 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
     private fun takeCall(phone: String) {
         var mediationDialog = getCommonConfirmDialog(
             this@OrderSubmitFragment, mActivity as Context, "",
-            content = "${getString(R.string.call)}:$phone",
-            cancel = getString(R.string.Cancel),
-            confirm = getString(R.string.Confirm),
-            confirmListener = {
+            "${getString(R.string.call)}:$phone",
+            getString(R.string.Cancel),
+            getString(R.string.Confirm),
+            confirmListen = {
                 RxPermissions(this@OrderSubmitFragment).requestEach(Manifest.permission.CALL_PHONE)
                     .subscribe { permission: Permission? ->
                         if (permission?.granted == true) {
@@ -1830,9 +1831,9 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 context?.run {
                     BaseFragment.checkAndStartSetPhone(
                         getString(R.string.login_v_two_phone_guide_tips_tinhnow),
-                        fromPath = "/shop/order_submit",
-                        doneListener = object : BaseFragment.SetPhoneDoneListener {
-                            override fun onDone() {
+                        startTo = "/shop/order_submit",
+                        listener = object : BaseFragment.SetPhoneDoneListener {
+                            override fun onSetPhoneDone() {
                                 showPayWayPop()
                             }
                         }
@@ -2089,7 +2090,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
         }
     }
 
-    private fun queryInitOnPayList(showPopUp: Boolean) {
+    private fun queryInitOnPayList(showPopUp: Boolean = false) {
         // If the merchant's methods do not include ONLINE_PAYMENT, or calculateBean or its
         // merchantNo is null, no pay-way request is made. Only the first case resets the status
         // when showPopUp is set.
@@ -2110,7 +2111,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                             }
                         // The filtered result is copied into a fresh ArrayList, so the stored list
                         // does not share the list built by the filter.
-                        val list1 = ArrayList<PayWayOrderBean?>()
+                        val list1 = ArrayList<PayWayOrderBean>()
                         list1.addAll(list)
                         listPayWayOrder = list1
 
@@ -2134,7 +2135,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         // already chosen.
                         if(GlobalVarUtils.shopPayOnLineWay != 0) {
                             listPayWayOrder?.forEach {
-                                if (it != null && !isPayOnLine() && it.vipayCode.equals(GlobalVarUtils.shopPayOnLineWay.toString()) && CASHWAY_WALLET.toString() != it.vipayCode) {
+                                if (it != null && !isPayOnLine && it.vipayCode.equals(GlobalVarUtils.shopPayOnLineWay.toString()) && CASHWAY_WALLET.toString() != it.vipayCode) {
                                     payMethods?.let { methods ->
                                         val item = methods.filter { method -> method.valueId == "11" }[0]
                                         submitOrderShopBean.run {
@@ -2166,7 +2167,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
         }
     }
 
-    private fun setPayLineText(payToolName: String, vipayCode: String) {
+    private fun setPayLineText(payToolName: String?, vipayCode: String) {
         val codeList = payMethods?.map{ it.valueId }
         // Values "10" and "12" always show the placeholder text in the hint colour with no logo,
         // whatever channel was passed in.
@@ -2231,7 +2232,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
     /**
      * Does nothing until the pay-way list has been loaded.
      */
-    private fun queryBalance(showPop: Boolean?) {
+    private fun queryBalance(showPop: Boolean? = null) {
         listPayWayOrder ?: return
         // Every entry with the wallet code triggers its own query, so duplicate wallet entries
         // cause repeated requests.
@@ -2274,7 +2275,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     mBalanceBean = it
                     mBalanceNotAvailable = false
                     mWalletNotActivate = false
-                    if (GlobalVarUtils.shopPayOnLineWay == CASHWAY_WALLET && !isPayOnLine()) {
+                    if (GlobalVarUtils.shopPayOnLineWay == CASHWAY_WALLET && !isPayOnLine) {
                         payMethods?.filter { payMehtod -> payMehtod.valueId == "11" }?.let { method ->
                             method[0].let {
                                 submitOrderShopBean.run {
@@ -2332,11 +2333,11 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             return
         }
 
-        submitOrderShopBean.discountAmount = calculate.promotionDiscount?.amount
-        submitOrderShopBean.totalCommodityPrice = calculate.amount?.amount
+        submitOrderShopBean.discountAmount = calculate.promotionDiscount?.amount.orEmpty()
+        submitOrderShopBean.totalCommodityPrice = calculate.amount?.amount.orEmpty()
         submitOrderShopBean.totalDiscountAmount = calculate.amountPayable
-        submitOrderShopBean.totalTrialPrice = calculate.amountPayable?.amount
-        submitOrderShopBean.tradeAmount = calculate.amountPayable?.amount
+        submitOrderShopBean.totalTrialPrice = calculate.amountPayable?.amount.orEmpty()
+        submitOrderShopBean.tradeAmount = calculate.amountPayable?.amount.orEmpty()
         freightPriceChina = calculate?.freightPriceChina
         // The currency is fixed to USD whatever the calculation returns; the KHR figures are
         // display only.
@@ -2441,13 +2442,13 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             // was reset. It carries empty strings and false, so it is always the last entry in
             // mDeliveryTimeList.
             calculate?.immediateDeliveryResp?.let {
-                calculate.deliveryTimeDTOList.add(
+                calculate.deliveryTimeDTOList?.add(
                     DeliveryTimeDTOList(
                         false,
                         "",
                         "",
                         "",
-                        immediateDeliveryResp = it
+                        deliveryTimeList = null, immediateDeliveryResp = it
                     )
                 )
             }
@@ -2647,7 +2648,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 getString(R.string.international_shipping)
             mBinding?.tvTag?.visibility = View.VISIBLE
         } else {
-            if (isSelfStore()) {
+            if (isSelfStore) {
                 mBinding?.tvSelfTag?.visibility = View.VISIBLE
             }
         }
@@ -2811,7 +2812,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                                     listSubHash,
                                     shareCode = bean.shareCode,
                                     sp = bean.sp,
-                                    bean.isInvalidSku
+                                    isInvalidSku = bean.isInvalidSku
                                 )
                                 listSub.add(subm)
                             }
@@ -2913,7 +2914,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             platformCouponCode = it.couponCode
             // The discount is formatted with Locale.US to two decimals, so the decimal point is
             // always a dot whatever the device locale, e.g. 3.5 becomes "3.50".
-            platformCouponDiscount = String.format(Locale.US, "%.2f", getPriceDouble(selectCouponTemp!!.discountAmount))
+            platformCouponDiscount = String.format(Locale.US, "%.2f", selectCouponTemp!!.discountAmount.getPriceDouble())
             // The platform-coupon checkbox is ticked only the first time a coupon is present;
             // after that the user's choice is kept.
             if (!isPromotionCodeInit) {
@@ -2964,7 +2965,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 // Coupons depend on the delivery address, so a change clears the chosen coupon and
                 // hides the coupon section until coupons load again.
                 selectedCoupon = null       //修改地址后将之前选择的优惠券清除
-                mBinding?.root?.getView<View>(R.id.line_coupon_top)?.visibility = View.GONE
+                mBinding?.root?.getView(R.id.line_coupon_top)?.visibility = View.GONE
                 mBinding?.layoutCoupon?.visibility = View.GONE
                 loadedCoupon = false
 
@@ -3074,7 +3075,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
         } else {
             mViewModel.getFreightDesByProduct(
                 cartBean.storeNo,
-                map
+                map.filterNotNull()
             )
         }
     }
@@ -3096,8 +3097,8 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
 
         // noticePop is lateinit, so it is checked for initialisation before its show state is
         // read.
-        if (this::noticePop.isInitialized && noticePop.isShow) {
-            noticePop.dismiss()
+        if (noticePop?.isShow == true) {
+            noticePop?.dismiss()
             return true
         }
 
@@ -3239,10 +3240,10 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
         // 弹出选择支付方式弹窗
         PayWaySelectFragment.mMethods = mMethods
         PayWaySelectFragment.listPayWayOrder = listPayWayOrder
-        PayWaySelectFragment.setListener(object : PayWaySelectFragment.OnSelectLis {
+        PayWaySelectFragment.listener = (object : PayWaySelectFragment.OnSelectLis {
             override fun onSelect(proRule: PayPromotionRuleBean?, pos: Int, text: String, payCode: Int) {
                 mPayPromotionRuleSelect = proRule
-                payOnLine = true
+                isPayOnLine = true
                 // Choosing any channel in the pop-up always switches the order to online payment,
                 // type "11", and the transfer and cash checkboxes are unchecked below to match.
                 submitOrderShopBean?.payType = "11"
@@ -3323,8 +3324,8 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
         queryBalance()
     }
 
-    override fun getViewModel(): OrderFragmentViewModel {
-        return getFragmentViewModel(OrderFragmentViewModel::class.java)
+    override fun createViewModel(): OrderFragmentViewModel {
+        return androidx.lifecycle.ViewModelProvider(this, onBindViewModelFactory()).get(OrderFragmentViewModel::class.java)
     }
 
     /**
@@ -3377,7 +3378,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     mBinding?.tvTotalKhr?.text = FuncUtils.getKhrSpiltString(
                         sub.toString(),
                         khrExchangeRate,
-                        calculateBean?.khrCaculateType
+                        calculateBean?.khrCaculateType ?: "1"
                     )
                 }
             }
