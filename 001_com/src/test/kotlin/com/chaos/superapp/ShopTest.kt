@@ -3,6 +3,15 @@ package com.chaos.superapp
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import com.chaos.module_shop.cart.ui.ShopCartFragment
+import com.chaos.rpc.LoginLoader
+import com.chaos.module_common_business.adapter.CouponListAdapter
+import com.chaos.module_common_business.model.CouponBeanV2
+import com.chaos.module_shop.more.ui.CouponFragment
+import com.chaos.lib_common.utils.RouterUtil
+import com.chaos.module_shop.search.StoreDeatilFragment
+import com.chaos.rpc.bean.LoginBean
 import androidx.recyclerview.widget.RecyclerView
 import com.chaos.module_shop.home.adapter.SearchProductAdapter
 import com.chaos.module_shop.home.model.ShopProductBean
@@ -51,6 +60,8 @@ class ShopTest {
                 "productId" to "P2", "productName" to "Phone case", "storeNo" to "S2", "storeName" to "Gadgets",
                 "price" to price("3.50"), "thumbnail" to "", "productType" to "1", "categoryId" to "7"
             )
+
+            api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets")
         }
 
         @AfterClass
@@ -108,5 +119,53 @@ class ShopTest {
         val found = app.shownIn<SearchProductFragment>(mall)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
         assertEquals(listOf("Phone case"), found.data.map { (it as ShopProductBean).productName })
         assertTrue(api.calls.any { it.endsWith("tapi/es/product/searchV3") })
+    }
+
+    /** Signs in as the app's own sign-in does on success: it keeps the login the server answered. */
+    private fun signIn() = LoginLoader.getInstance().saveLoginBean(
+        LoginBean("U1", "CUSTOMER", "refresh-1", "access-1", "85512345678", countM = "", timeM = "")
+    )
+
+    @Test
+    fun aCartLineGrowsByThePlusButton() {
+        signIn()
+        api.table("shopCart")["P1-K1"] = mutableMapOf<String, Any>("itemDisplayNo" to "P1-K1", "goodsId" to "P1", "goodsSkuId" to "K1", "storeNo" to "S1", "purchaseQuantity" to "2", "availableStock" to "4")
+        app.open("/shop/cart")
+        app.idleUntil("the cart's line") { app.shown<ShopCartFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        val stores = app.shown<ShopCartFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        stores.measure(0, 0); stores.layout(0, 0, 1080, 1920)
+        val lines = stores.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.product_recyclerView)
+        lines.measure(0, 0); lines.layout(0, 0, 1080, 1920)
+        val line = lines.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Rice cooker", line.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("2", line.findViewById<TextView>(R.id.count).text.toString())
+
+        line.findViewById<View>(R.id.add_img).performClick()
+        app.idleUntil("the server's cart to grow") { (api.table("shopCart")["P1-K1"] as Map<*, *>)["purchaseQuantity"] == "3" }
+        assertEquals("3", line.findViewById<TextView>(R.id.count).text.toString())
+    }
+
+    @Test
+    fun theStorePageListsItsOwnGoods() {
+        app.start()
+        RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S2"))
+        app.idleUntil("the store's goods") {
+            app.shownIn<StoreDeatilFragment>(app.activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.let { it is SearchProductAdapter && it.data.isNotEmpty() } == true
+        }
+        val goods = app.shownIn<StoreDeatilFragment>(app.activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
+        assertEquals(listOf("Phone case"), goods.data.map { (it as ShopProductBean).productName })
+        assertTrue(api.calls.any { it.endsWith("api/merchant/store/detail") })
+    }
+
+    @Test
+    fun theMallCouponsAreTheUsersUsableOnes() {
+        signIn()
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
+        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
+        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD")
+        app.open("/shop/coupon")
+        app.idleUntil("the coupons") { app.shown<CouponFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.let { it is CouponListAdapter && it.data.isNotEmpty() } == true }
+        val coupons = app.shown<CouponFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as CouponListAdapter
+        assertEquals(listOf("5 USD off"), coupons.data.map { (it as CouponBeanV2).couponTitleEn })
     }
 }

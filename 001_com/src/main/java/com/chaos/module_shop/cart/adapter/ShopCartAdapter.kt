@@ -824,6 +824,8 @@ class ShopCartAdapter(
                                         goodsId = item.goodsId
                                         goodsSkuId = item.goodsSkuId
                                         storeNo = data.storeNo
+                                        itemDisplayNo = item.itemDisplayNo
+                                        addDelta = "1"
                                     }
                                 )
                             }
