@@ -77,7 +77,8 @@ final class Transactions {
         } else if (launchMode == ISupportFragment.SINGLETASK && inBackStack(fm, tag)) {
             Fragment existing = fm.findFragmentByTag(tag);
             if (existing instanceof ISupportFragment) {
-                fm.popBackStack(tag, 0);
+                // at once, as Fragmentation pops: a start right after this one sees the stack as popped
+                popNow(fm, tag, 0);
                 newBundle((ISupportFragment) existing, to);
                 return;
             }
@@ -93,6 +94,15 @@ final class Transactions {
         tx.add(containerId, f, tag);
         if (from != null && from != to) tx.hide((Fragment) from);
         tx.addToBackStack(tag).commit();
+    }
+
+    private static void popNow(FragmentManager fm, String name, int flags) {
+        try {
+            fm.popBackStackImmediate(name, flags);
+        } catch (IllegalStateException busy) {
+            // inside another transaction: the pop runs after it
+            fm.popBackStack(name, flags);
+        }
     }
 
     private static void newBundle(ISupportFragment target, ISupportFragment source) {

@@ -15,8 +15,8 @@ public class `CashPayFragment$$ARouter$$Autowired` : ISyringe {
     val substitute = target as CashPayFragment
     // Fails with a NullPointerException when the fragment has no arguments; a missing key instead
     // sets the field to null, replacing its "" default.
-    substitute.scan_cent = substitute.getArguments()!!.getString("scan_cent")
-    substitute.scan_cy = substitute.getArguments()!!.getString("scan_cy")
-    substitute.transfer_id = substitute.getArguments()!!.getString("transfer_id")
+    substitute.scan_cent = substitute.getArguments()!!.getString("scan_cent", substitute.scan_cent)
+    substitute.scan_cy = substitute.getArguments()!!.getString("scan_cy", substitute.scan_cy)
+    substitute.transfer_id = substitute.getArguments()!!.getString("transfer_id", substitute.transfer_id)
   }
 }

@@ -17,7 +17,7 @@ public class `WalletHomeFragment$$ARouter$$Autowired` : ISyringe {
         ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as WalletHomeFragment
     // getArguments()!! throws if the fragment was created without a Bundle; an absent "callBack"
-    // key leaves mCallBack null.
-    substitute.mCallBack = substitute.getArguments()!!.getString("callBack")
+    // key keeps mCallBack as it is.
+    substitute.mCallBack = substitute.getArguments()!!.getString("callBack", substitute.mCallBack)
   }
 }

@@ -16,6 +16,6 @@ public class `ReceiverFragment$$ARouter$$Autowired` : ISyringe {
         // arguments must be non-null here or the !! throws; a missing key gives false, or null for
         // the string.
         substitute.isSelect = substitute.getArguments()!!.getBoolean("is_select")
-        substitute.channelType = substitute.getArguments()!!.getString("coolcash_international_channel_type")
+        substitute.channelType = substitute.getArguments()!!.getString("coolcash_international_channel_type", substitute.channelType)
     }
 }

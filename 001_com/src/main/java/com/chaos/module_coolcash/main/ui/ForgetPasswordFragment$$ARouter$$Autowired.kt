@@ -17,8 +17,7 @@ class `ForgetPasswordFragment$$ARouter$$Autowired`: ISyringe {
         val substitute = target as ForgetPasswordFragment
         substitute.isMerchant = substitute.getArguments()!!.getBoolean("is_merchant")
         substitute.forgetPwd = substitute.getArguments()!!.getBoolean("forget_password")
-        // A missing "skip_path" gives null, replacing the default empty string.
         substitute.skipPath =
-            substitute.getArguments()!!.getString("skip_path")
+            substitute.getArguments()!!.getString("skip_path", substitute.skipPath)
     }
 }

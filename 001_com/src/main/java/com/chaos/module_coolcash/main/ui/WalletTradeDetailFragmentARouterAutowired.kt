@@ -15,6 +15,6 @@ class `WalletTradeDetailFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as WalletTradeDetailFragment
-        substitute.accountSerialNo = substitute.getArguments()!!.getString("trade_no");
+        substitute.accountSerialNo = substitute.getArguments()!!.getString("trade_no", substitute.accountSerialNo);
     }
 }

@@ -15,6 +15,6 @@ class `PacketRecordFragment$$ARouter$$Autowired` : ISyringe {
         val target = `object` as PacketRecordFragment
         // A missing arguments bundle throws here; a missing "current_tab" key just leaves null,
         // meaning the receive tab.
-        target.currentTab = target.getArguments()!!.getString("current_tab")
+        target.currentTab = target.getArguments()!!.getString("current_tab", target.currentTab)
     }
 }

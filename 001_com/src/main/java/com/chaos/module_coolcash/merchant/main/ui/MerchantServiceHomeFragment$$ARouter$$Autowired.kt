@@ -13,9 +13,8 @@ class `MerchantServiceHomeFragment$$ARouter$$Autowired` : ISyringe {
         // Arguments are required here; injecting into a fragment without them throws.
         val substitute = target as MerchantServiceHomeFragment
         substitute.noticeTxt =
-            substitute.getArguments()!!.getString("notice_txt")
-        // A missing key sets merchantNo to null, replacing the empty-string default.
+            substitute.getArguments()!!.getString("notice_txt", substitute.noticeTxt)
         substitute.merchantNo =
-            substitute.getArguments()!!.getString("merchant_no")
+            substitute.getArguments()!!.getString("merchant_no", substitute.merchantNo)
     }
 }

@@ -15,6 +15,6 @@ class `WithdrawMainFragment$$ARouter$$Autowired` : ISyringe {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as WithdrawMainFragment
-        substitute.operatorNo = substitute.getArguments()!!.getString("operator_no")
+        substitute.operatorNo = substitute.getArguments()!!.getString("operator_no", substitute.operatorNo)
     }
 }

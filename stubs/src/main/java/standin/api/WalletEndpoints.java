@@ -1,0 +1,220 @@
+/*
+ * Part of the backend stand-in (see ApiStandIn): the user log-in the wallet needs and the wallet's (CoolCash)
+ * gateway. Users are kept in the "users" table (loginName -> {password, nickName}); a password log-in answers a
+ * fresh access token, kept in "sessions" (token -> loginName). Wallets are kept in "wallets" (loginName ->
+ * {created, status, level, upgradeStatus, USD, KHR}, balances in cents); "walletFuncs" holds the home page's
+ * functions (bizType -> {bizType, area: RIBBON or ENTRANCE, businessName, sort}). A test fills the tables; every
+ * answer is computed from them and from what the request sends.
+ */
+package standin.api;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.util.Base64;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+
+public final class WalletEndpoints {
+
+    private WalletEndpoints() {
+    }
+
+    public static ApiStandIn register(ApiStandIn api) {
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        Map<String, Object> wallets = api.table("wallets");
+        Map<String, Object> funcs = api.table("walletFuncs");
+
+        api.on("operator/login/password.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> user = row(users, name);
+            if (user == null || !String.valueOf(user.get("password")).equals(call.required("password"))) {
+                throw new ApiStandIn.Refusal("U1001", "wrong login name or password");
+            }
+            String token = UUID.randomUUID().toString();
+            sessions.put(token, name);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("operatorNo", "op" + name);
+            bean.put("operatorType", "10");
+            bean.put("accessToken", token);
+            bean.put("refreshToken", "r" + token);
+            bean.put("loginName", name);
+            bean.put("nickName", user.get("nickName"));
+            bean.put("mobile", name);
+            return bean;
+        });
+        api.on("operator/info/get.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> user = row(users, name);
+            if (user == null) throw new ApiStandIn.Refusal("U1002", "no such user");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("mobile", name);
+            info.put("nickName", user.get("nickName"));
+            return info;
+        });
+
+        // the super-app's look at the wallet: opened or not, and its USD balance
+        api.on("shop/super-payment/sa/wallet/check/statusAndBalance.do", call -> {
+            Map<String, Object> wallet = row(wallets, call.required("loginName"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            boolean created = wallet != null && Boolean.TRUE.equals(wallet.get("created"));
+            out.put("walletCreated", created);
+            if (created) {
+                out.put("accountStatus", wallet.get("status"));
+                out.put("accountLevel", wallet.get("level"));
+                out.put("balance", price(wallet, "USD"));
+                out.put("currency", "USD");
+            }
+            return out;
+        });
+        // the wallet's own session, given for the super-app's access token
+        api.on("login/exchangeToken.do", call -> {
+            Object name = sessions.get(call.required("token"));
+            if (name == null) throw new ApiStandIn.Refusal("U1100", "session expired");
+            Map<String, Object> wallet = openWallet(wallets, String.valueOf(name), "U1203");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("sessionKey", "s" + call.text("token"));
+            out.put("mobileToken", "m" + call.text("token"));
+            out.put("userNo", "u" + name);
+            out.put("accountLevel", wallet.get("level"));
+            out.put("loginName", name);
+            return out;
+        });
+        api.on("userinfo/account/balance/query3", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String cy : new String[] {"USD", "KHR"}) {
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("balance", price(wallet, cy));
+                one.put("currency", cy);
+                out.put(cy, one);
+            }
+            return out;
+        });
+        api.on("userinfo/info/query.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("loginName", name);
+            out.put("customerNo", "C" + name);
+            out.put("accountLevel", wallet.get("level"));
+            out.put("upgradeStatus", wallet.get("upgradeStatus"));
+            out.put("tradePwdExist", wallet.get("tradePwd") != null);
+            return out;
+        });
+        api.on("bill/user/home/config.do/v2", call -> {
+            openWallet(wallets, call.required("loginName"), "U1022");
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Object f : new TreeMap<>(funcs).values()) {
+                Map<?, ?> func = (Map<?, ?>) f;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("bizType", func.get("bizType"));
+                bean.put("status", "OPEN");
+                bean.put("logoPath", "");
+                bean.put("sort", func.get("sort"));
+                bean.put("businessName", func.get("businessName"));
+                bean.put("children", new ArrayList<>());
+                @SuppressWarnings("unchecked")
+                List<Object> area = (List<Object>) out.computeIfAbsent(String.valueOf(func.get("area")), a -> new ArrayList<>());
+                area.add(bean);
+            }
+            return out;
+        });
+        // the pay-password key: a fresh RSA pair per request; the app encrypts with the public half and sends its index
+        Map<String, Object> payKeys = api.table("payKeys");
+        api.on("sa/encryption/factor.do", call -> {
+            KeyPair pair = keys.generateKeyPair();
+            String index = String.valueOf(payKeys.size() + 1);
+            payKeys.put(index, pair.getPrivate());
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("index", index);
+            out.put("publicKey", Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()));
+            return out;
+        });
+        // opening the wallet: the profile and the pay password the user set
+        api.on("shop/super-payment/sa/wallet/create.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = row(wallets, name);
+            if (wallet != null && Boolean.TRUE.equals(wallet.get("created"))) {
+                throw new ApiStandIn.Refusal("U1204", "wallet already opened");
+            }
+            String pwd = payPassword(payKeys, call, "pwd");
+            if (!pwd.matches("\\d{6}")) throw new ApiStandIn.Refusal("V1016", "the pay password is six digits");
+            Map<String, Object> opened = new LinkedHashMap<>();
+            opened.put("created", true);
+            opened.put("status", "01");
+            opened.put("level", "100");
+            opened.put("upgradeStatus", "10");
+            opened.put("USD", 0L);
+            opened.put("KHR", 0L);
+            opened.put("tradePwd", pwd);
+            opened.put("firstName", call.required("firstName"));
+            opened.put("lastName", call.required("lastName"));
+            wallets.put(name, opened);
+            return new LinkedHashMap<>();
+        });
+        api.on("usercenter/notice/allNotice", call -> new LinkedHashMap<>());
+        api.on("fxt/app/marketing/advertisement", call -> new ArrayList<>());
+        return api.on("lucky-packet/app/order/message/total", call -> new LinkedHashMap<>());
+    }
+
+    private static final KeyPairGenerator keys;
+
+    static {
+        try {
+            keys = KeyPairGenerator.getInstance("RSA");
+            keys.initialize(1024);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The pay password of the request's [field], decrypted with the private key of the request's "index". */
+    static String payPassword(Map<String, Object> payKeys, ApiStandIn.Call call, String field) throws ApiStandIn.Refusal {
+        PrivateKey key = (PrivateKey) payKeys.get(call.required("index"));
+        if (key == null) throw new ApiStandIn.Refusal("V1017", "unknown key index");
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(call.required(field))), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new ApiStandIn.Refusal("V1017", "the pay password can't be read");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> row(Map<String, Object> table, String key) {
+        return (Map<String, Object>) table.get(key);
+    }
+
+    /** The opened wallet of the user, or the refusal [code] the app takes for "no wallet". */
+    static Map<String, Object> openWallet(Map<String, Object> wallets, String name, String code) throws ApiStandIn.Refusal {
+        Map<String, Object> wallet = row(wallets, name);
+        if (wallet == null || !Boolean.TRUE.equals(wallet.get("created"))) {
+            throw new ApiStandIn.Refusal(code, "wallet not opened");
+        }
+        return wallet;
+    }
+
+    /** A balance of the wallet as the app's Price: amount, cent, centFactor, currency. */
+    static Map<String, Object> price(Map<String, Object> wallet, String cy) {
+        long cents = ((Number) wallet.getOrDefault(cy, 0L)).longValue();
+        int factor = "USD".equals(cy) ? 100 : 1;
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("amount", BigDecimal.valueOf(cents).divide(BigDecimal.valueOf(factor)).toPlainString());
+        p.put("cent", String.valueOf(cents));
+        p.put("centFactor", String.valueOf(factor));
+        p.put("currency", cy);
+        return p;
+    }
+}
