@@ -96,6 +96,7 @@ public final class WalletEndpoints {
             for (String cy : new String[] {"USD", "KHR"}) {
                 Map<String, Object> one = new LinkedHashMap<>();
                 one.put("balance", price(wallet, cy));
+                one.put("availableBalanceForWithdraw", price(wallet, cy));
                 one.put("currency", cy);
                 out.put(cy, one);
             }
@@ -163,6 +164,123 @@ public final class WalletEndpoints {
             wallets.put(name, opened);
             return new LinkedHashMap<>();
         });
+        // transfers between wallets: built, confirmed (a voucher), then paid with the pay password
+        Map<String, Object> trades = api.table("trades");
+        api.on("bill/user/config.do", call -> {
+            List<Object> list = new ArrayList<>();
+            for (String type : new String[] {"1001", "1002", "1003"}) {
+                Map<String, Object> func = new LinkedHashMap<>();
+                func.put("bizType", type);
+                func.put("status", "OPEN");
+                list.add(func);
+            }
+            return list;
+        });
+        api.on("bill/queryTransferUser.do", call -> new ArrayList<>());
+        api.on("usercenter/info/query.do", call -> {
+            String payee = call.required("payeeMobile");
+            openWallet(wallets, payee, "U1022");
+            Map<String, Object> user = row(users, payee);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("nickName", user == null ? null : user.get("nickName"));
+            out.put("userNo", "u" + payee);
+            out.put("accountNo", payee);
+            return out;
+        });
+        api.on("trade/transfer/build", call -> {
+            String payer = call.required("loginName");
+            openWallet(wallets, payer, "U1022");
+            String payee = call.required("payeeNo");
+            openWallet(wallets, payee, "T1002");
+            if (payee.equals(payer)) throw new ApiStandIn.Refusal("T1003", "can't transfer to yourself");
+            long amt;
+            try {
+                amt = new BigDecimal(call.required("amt")).longValueExact();
+            } catch (ArithmeticException | NumberFormatException e) {
+                throw new ApiStandIn.Refusal("T1004", "the amount is not a whole number of cents");
+            }
+            if (amt <= 0) throw new ApiStandIn.Refusal("T1004", "the amount must be above zero");
+            String cy = call.required("cy");
+            Map<String, Object> trade = new LinkedHashMap<>();
+            trade.put("tradeNo", "T" + (trades.size() + 1));
+            trade.put("payer", payer);
+            trade.put("payee", payee);
+            trade.put("amt", amt);
+            trade.put("cy", cy);
+            trade.put("purpose", call.text("purpose"));
+            trade.put("status", "10");
+            trades.put((String) trade.get("tradeNo"), trade);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("tradeType", "20");
+            out.put("payeeNo", payee);
+            out.put("amt", String.valueOf(amt));
+            out.put("cy", cy);
+            return out;
+        });
+        api.on("trade/query/balance", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            Map<String, Object> wallet = openWallet(wallets, (String) trade.get("payer"), "U1022");
+            String cy = (String) trade.get("cy");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("usdBalance", price(wallet, "USD"));
+            out.put("khrBalance", price(wallet, "KHR"));
+            out.put("tradeAmount", amount(((Number) trade.get("amt")).longValue(), cy));
+            out.put("walletAccount", "C" + trade.get("payer"));
+            out.put("loginName", trade.get("payer"));
+            out.put("balanceTypeEnum", codeMsg("USD".equals(cy) ? "11" : "12", cy));
+            out.put("transactionTypeEnum", codeMsg("20", "Transfer"));
+            out.put("balanceEnough", ((Number) wallet.getOrDefault(cy, 0L)).longValue() >= ((Number) trade.get("amt")).longValue());
+            out.put("paymentCurrency", cy);
+            return out;
+        });
+        api.on("trade/v3/payment/confirm", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            if (!"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("T1005", "the trade is closed");
+            trade.put("voucherNo", "V" + trade.get("tradeNo"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("voucherNo", trade.get("voucherNo"));
+            out.put("outBizNo", "");
+            return out;
+        });
+        api.on("trade/v3/payment/submit", call -> {
+            Map<String, Object> trade = null;
+            for (Object t : trades.values()) {
+                if (call.required("voucherNo").equals(((Map<?, ?>) t).get("voucherNo"))) trade = row(trades, (String) ((Map<?, ?>) t).get("tradeNo"));
+            }
+            if (trade == null || !"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("T1006", "no such voucher");
+            Map<String, Object> payer = openWallet(wallets, (String) trade.get("payer"), "U1022");
+            if (!String.valueOf(payer.get("tradePwd")).equals(payPassword(payKeys, call, "payPwd"))) {
+                throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            }
+            String cy = (String) trade.get("cy");
+            long amt = ((Number) trade.get("amt")).longValue();
+            long balance = ((Number) payer.getOrDefault(cy, 0L)).longValue();
+            if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
+            Map<String, Object> payee = openWallet(wallets, (String) trade.get("payee"), "T1002");
+            payer.put(cy, balance - amt);
+            payee.put(cy, ((Number) payee.getOrDefault(cy, 0L)).longValue() + amt);
+            trade.put("status", "12");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("status", "12");
+            out.put("payeeNo", trade.get("payee"));
+            return out;
+        });
+        api.on("trade/unify/payResult", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            Map<String, Object> payer = row(wallets, (String) trade.get("payer"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("status", trade.get("status"));
+            out.put("statusStr", "12".equals(trade.get("status")) ? "Success" : "Processing");
+            out.put("total", amount(((Number) trade.get("amt")).longValue(), (String) trade.get("cy")));
+            out.put("payeeUsrMp", trade.get("payee"));
+            out.put("usdBalance", price(payer, "USD"));
+            out.put("khrBalance", price(payer, "KHR"));
+            out.put("bizEntityString", "Transfer");
+            return out;
+        });
         api.on("usercenter/notice/allNotice", call -> new LinkedHashMap<>());
         api.on("fxt/app/marketing/advertisement", call -> new ArrayList<>());
         return api.on("lucky-packet/app/order/message/total", call -> new LinkedHashMap<>());
@@ -206,10 +324,27 @@ public final class WalletEndpoints {
         return wallet;
     }
 
+    static Map<String, Object> trade(Map<String, Object> trades, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> trade = row(trades, call.required("tradeNo"));
+        if (trade == null) throw new ApiStandIn.Refusal("T1001", "no such trade");
+        return trade;
+    }
+
+    static Map<String, Object> codeMsg(String code, String message) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("code", code);
+        out.put("message", message);
+        return out;
+    }
+
     /** A balance of the wallet as the app's Price: amount, cent, centFactor, currency. */
     static Map<String, Object> price(Map<String, Object> wallet, String cy) {
-        long cents = ((Number) wallet.getOrDefault(cy, 0L)).longValue();
-        int factor = "USD".equals(cy) ? 100 : 1;
+        return amount(((Number) wallet.getOrDefault(cy, 0L)).longValue(), cy);
+    }
+
+    /** An amount in cents as the app's Price. */
+    static Map<String, Object> amount(long cents, String cy) {
+        int factor = 100;
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("amount", BigDecimal.valueOf(cents).divide(BigDecimal.valueOf(factor)).toPlainString());
         p.put("cent", String.valueOf(cents));

@@ -13,6 +13,11 @@ import com.chaos.module_coolcash.main.ui.NameSettingFragment
 import com.chaos.module_coolcash.main.ui.OpenWalletFragment
 import com.chaos.module_coolcash.main.ui.PayPasswordFirstStepFragment
 import com.chaos.module_coolcash.main.ui.PayPasswordLastStepFragment
+import com.chaos.module_coolcash.transfer.ui.AccountInputFragment
+import com.chaos.module_coolcash.transfer.ui.MoneyInputFragment
+import com.chaos.module_coolcash.transfer.ui.PayConfirmFragment
+import com.chaos.module_coolcash.transfer.ui.PayResultActivity
+import com.chaos.module_coolcash.transfer.ui.TransferFragment
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import com.chaos.module_coolcash.home.ui.WalletHomeFragment
@@ -35,6 +40,7 @@ class WalletTest {
     companion object {
         private val api = ApiStandIn()
         const val USER = "855012345678"
+        const val PAYEE = "85598765432"
 
         @BeforeClass
         @JvmStatic
@@ -55,7 +61,15 @@ class WalletTest {
     fun fill() {
         api.table("users")[USER] = mapOf("password" to "pw1", "nickName" to "Dara")
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
-            "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 40000L)
+            "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
+    }
+
+    /** Taps [digits] on the pay-password keyboard of the pop-up shown. */
+    private fun typePayPassword(digits: String) {
+        val keys = listOf(R.id.zero_tv, R.id.one_tv, R.id.two_tv, R.id.three_tv, R.id.four_tv, R.id.five_tv, R.id.six_tv,
+            R.id.seven_tv, R.id.eight_tv, R.id.nine_tv)
+        val pad = find<com.chaos.module_coolcash.common.view.NumberKeyBoard>()!!
+        digits.forEach { pad.findViewById<View>(keys[it - '0']).performClick() }
     }
 
     /** Signs in as the log-in screen does: the password log-in (its reply the app keeps), then the profile. */
@@ -64,13 +78,33 @@ class WalletTest {
         app.idleUntil("the log-in") { LoginLoader.getInstance().isLogin() }
     }
 
+    private fun tap(list: RecyclerView, position: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The first text view in the latest pop-up that shows [text]. */
+    private fun findText(text: String): TextView? =
+        popups().flatMap { all(it) }.filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun dbg(what: String, done: () -> Boolean) = try { app.idleUntil(what, done) } catch (e: AssertionError) {
+        throw AssertionError("DEBUG " + app.activity.supportFragmentManager.fragments.map { it.javaClass.simpleName } + " dialog=" +
+            popups().flatMap { all(it) }.filterIsInstance<TextView>().map { it.text } +
+            " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e)
+    }
+
     private fun home() = app.shown<WalletHomeFragment>()
 
     private fun text(id: Int) = home()?.view?.findViewById<TextView>(id)?.text?.toString()
 
-    /** The first view of type [T] in the latest pop-up's window (pop-ups show in a dialog of their own). */
-    private inline fun <reified T : View> find(): T? =
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it, T::class.java) }
+    /** The pop-ups showing, latest first (pop-ups show in a dialog of their own). */
+    private fun popups(): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
+
+    /** The first view of type [T] in the pop-ups showing. */
+    private inline fun <reified T : View> find(): T? = popups().firstNotNullOfOrNull { find(it, T::class.java) }
 
     private fun <T : View> find(root: View, type: Class<T>): T? {
         if (type.isInstance(root)) return type.cast(root)
@@ -127,5 +161,53 @@ class WalletTest {
         val wallet = api.table("wallets")[USER] as Map<*, *>
         assertEquals("135790", wallet["tradePwd"])
         assertEquals("DARA", wallet["firstName"])
+    }
+
+    @Test
+    fun aTransferToAnotherWalletIsPaidWithThePayPassword() {
+        api.table("users")[PAYEE] = mapOf("password" to "pw2", "nickName" to "Sophea")
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        api.table("walletFuncs")["2000"] = mapOf("bizType" to "2000", "area" to "RIBBON", "businessName" to "Transfer", "sort" to 1)
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        // the wallet home's Transfer, then "to a wallet account"
+        app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
+        tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
+        app.idleUntil("the transfer kinds") { app.shown<TransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_transfer_func)?.adapter?.itemCount == 3 }
+        tap(app.shown<TransferFragment>()!!.requireView().findViewById(R.id.rv_transfer_func), 0)
+
+        app.idleUntil("the account page") { app.shown<AccountInputFragment>()?.view != null }
+        app.shown<AccountInputFragment>()!!.requireView().apply {
+            findViewById<EditText>(R.id.account_edittext).setText("098765432")
+            findViewById<View>(R.id.tv_btn_next).performClick()
+        }
+        try { app.idleUntil("the amount page") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Sophea" } } catch (e: AssertionError) { throw AssertionError("DEBUG " + app.activity.supportFragmentManager.fragments.map { it.javaClass.simpleName } + " " + app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text + "|" + app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_account)?.text + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e) }
+        app.shown<MoneyInputFragment>()!!.requireView().apply {
+            findViewById<EditText>(R.id.et_money).setText("12.50")
+            findViewById<View>(R.id.tv_btn_confirm).performClick()
+        }
+        dbg("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("12.50") == true }
+        app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+
+        // a wrong pay password is refused: the app shows the refusal and nothing moves
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135791")
+        dbg("the refusal") { findText("wrong pay password") != null }
+        assertEquals(12345L, (api.table("wallets")[USER] as Map<*, *>)["USD"])
+
+        // "input again"
+        findText("wrong pay password")!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up again") { findText("wrong pay password") == null }
+        typePayPassword("135790")
+        val started = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        dbg("the result page") { started()?.component?.className == PayResultActivity::class.java.name }
+        assertEquals(12345L - 1250L, (api.table("wallets")[USER] as Map<*, *>)["USD"])
+        assertEquals(1250L, (api.table("wallets")[PAYEE] as Map<*, *>)["USD"])
+        val result = org.robolectric.Robolectric.buildActivity(PayResultActivity::class.java, started()).setup().get()
+        app.idleUntil("the paid amount") {
+            result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$12.50"
+        }
     }
 }

@@ -15,6 +15,6 @@ class `PaymentDetailFragment$$ARouter$$Autowired`:ISyringe{
 		val substitute = target as PaymentDetailFragment
 		// A missing "id" becomes an empty slip number rather than null.
 		substitute.paymentSlipNo = substitute.arguments!!.getString("id") ?:""
-		substitute.feesNo = substitute.arguments!!.getString("apartment_fees_no")
+		substitute.feesNo = substitute.arguments!!.getString("apartment_fees_no", substitute.feesNo)
 	}
 }

@@ -13,6 +13,6 @@ class `PaymentOrderListFragment$$ARouter$$Autowired`:ISyringe{
 	override fun inject(target: Any) {
 		serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 		val substitute = target as PaymentOrderListFragment
-		substitute.feesNo = substitute.arguments!!.getString("id")
+		substitute.feesNo = substitute.arguments!!.getString("id", substitute.feesNo)
 	}
 }

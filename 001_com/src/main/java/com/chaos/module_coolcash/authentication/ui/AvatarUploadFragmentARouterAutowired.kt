@@ -18,6 +18,6 @@ class `AvatarUploadFragment$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as AvatarUploadFragment
     substitute.isWithToken = substitute.arguments!!.getBoolean("is_with_token")
-    substitute.photoUrl = substitute.arguments!!.getString("url_photo")
+    substitute.photoUrl = substitute.arguments!!.getString("url_photo", substitute.photoUrl)
   }
 }

@@ -12,7 +12,7 @@ class `HandCardUploadFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as HandCardUploadFragment
         // Missing keys fall back to false and null; arguments must not be null, or the !! throws.
         substitute.isOnlyUpload = substitute.arguments!!.getBoolean("is_only_upload")
-        substitute.photoUrl = substitute.arguments!!.getString("url_photo")
-        substitute.cardType = substitute.arguments!!.getString("card_type")
+        substitute.photoUrl = substitute.arguments!!.getString("url_photo", substitute.photoUrl)
+        substitute.cardType = substitute.arguments!!.getString("card_type", substitute.cardType)
     }
 }

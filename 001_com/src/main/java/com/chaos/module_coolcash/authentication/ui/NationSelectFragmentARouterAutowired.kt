@@ -14,7 +14,7 @@ class `NationSelectFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as NationSelectFragment
-        // A missing key yields null, which leaves no nation preselected.
-        substitute.nationCode = substitute.arguments!!.getString("nation_code")
+        // A missing key keeps the field's default.
+        substitute.nationCode = substitute.arguments!!.getString("nation_code", substitute.nationCode)
     }
 }

@@ -13,8 +13,7 @@ public class `CashPayFragment$$ARouter$$Autowired` : ISyringe {
         ARouter.getInstance().navigation(SerializationService::class.java)
     // Throws ClassCastException if ARouter passes any other target type.
     val substitute = target as CashPayFragment
-    // Fails with a NullPointerException when the fragment has no arguments; a missing key instead
-    // sets the field to null, replacing its "" default.
+    // A missing key keeps the field's default.
     substitute.scan_cent = substitute.getArguments()!!.getString("scan_cent", substitute.scan_cent)
     substitute.scan_cy = substitute.getArguments()!!.getString("scan_cy", substitute.scan_cy)
     substitute.transfer_id = substitute.getArguments()!!.getString("transfer_id", substitute.transfer_id)

@@ -39,7 +39,7 @@ import java.util.HashMap
 class ConsumeFragment(): BaseMvvmFragment<FragmentConsumeLayoutBinding, CoolScanViewModel>(){
 
     /**
-     * Injected by ConsumeFragmentARouterAutowired from the "scan_info" argument and sent unchanged
+     * Injected by ConsumeFragment$$ARouter$$Autowired from the "scan_info" argument and sent unchanged
      * to scanOrder as the code content.
      */
     @Autowired(name ="scan_info")

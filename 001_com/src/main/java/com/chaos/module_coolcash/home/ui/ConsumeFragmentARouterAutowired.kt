@@ -5,13 +5,14 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.module_coolcash.home.model.CodeScanBean
 
-class ConsumeFragmentARouterAutowired : ISyringe {
+// ARouter finds this injector by the fragment's class name plus "$$ARouter$$Autowired".
+class `ConsumeFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ConsumeFragment
-    // arguments must be set before inject runs, or the !! throws. Missing keys give null fields.
-    substitute.scanInfo = substitute.arguments!!.getString("scan_info")
+    // A missing key keeps the field's default.
+    substitute.scanInfo = substitute.arguments!!.getString("scan_info", substitute.scanInfo)
     substitute.scanBean = substitute.arguments!!.getSerializable("scan_bean")
         as CodeScanBean?
   }

@@ -16,8 +16,7 @@ public class `WalletHomeFragment$$ARouter$$Autowired` : ISyringe {
     serializationService =
         ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as WalletHomeFragment
-    // getArguments()!! throws if the fragment was created without a Bundle; an absent "callBack"
-    // key keeps mCallBack as it is.
+    // A missing key keeps the field's default.
     substitute.mCallBack = substitute.getArguments()!!.getString("callBack", substitute.mCallBack)
   }
 }

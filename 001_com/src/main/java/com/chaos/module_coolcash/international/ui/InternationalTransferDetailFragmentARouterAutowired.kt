@@ -16,6 +16,6 @@ class `InternationalTransferDetailFragment$$ARouter$$Autowired` : ISyringe {
         val substitute: InternationalTransferDetailFragment =
             target as InternationalTransferDetailFragment
         // 注入mOrderNo属性
-        substitute.mOrderNo = substitute.arguments!!.getString("transfer_id")
+        substitute.mOrderNo = substitute.arguments!!.getString("transfer_id", substitute.mOrderNo)
     }
 }

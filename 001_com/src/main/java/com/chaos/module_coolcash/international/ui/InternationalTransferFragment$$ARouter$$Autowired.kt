@@ -19,9 +19,8 @@ class `InternationalTransferFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as InternationalTransferFragment
 
 
-        // Throws if the fragment was created without an arguments bundle. A missing key yields
-        // null, which hides the notice.
-        substitute.noticeTxt = substitute.arguments!!.getString("notice_txt")
+        // A missing key keeps the field's default.
+        substitute.noticeTxt = substitute.arguments!!.getString("notice_txt", substitute.noticeTxt)
 
     }
 }

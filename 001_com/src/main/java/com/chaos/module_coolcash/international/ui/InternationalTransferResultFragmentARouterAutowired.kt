@@ -13,8 +13,8 @@ class `InternationalTransferResultFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target = `object` as InternationalTransferResultFragment
-        // A missing key leaves the field null, which replaces its empty-string default.
-        target.channelType = target.arguments!!.getString("coolcash_international_channel_type")
-        target.tradeNo = target.arguments!!.getString("trade_no")
+        // A missing key keeps the field's default.
+        target.channelType = target.arguments!!.getString("coolcash_international_channel_type", target.channelType)
+        target.tradeNo = target.arguments!!.getString("trade_no", target.tradeNo)
     }
 }

@@ -12,7 +12,7 @@ class `Step4InternationalSubmitFragment$$ARouter$$Autowired`: ISyringe {
   override fun inject(target: Any?) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as Step4InternationalSubmitFragment
-    substitute.channelType = substitute.arguments!!.getString("coolcash_international_channel_type")
+    substitute.channelType = substitute.arguments!!.getString("coolcash_international_channel_type", substitute.channelType)
     // The order info is read as a Serializable; if it is missing, orderInfo becomes null.
     substitute.orderInfo = substitute.arguments!!.getSerializable("coolcash_international_order_info") as InternationOrderCreateBean?
   }

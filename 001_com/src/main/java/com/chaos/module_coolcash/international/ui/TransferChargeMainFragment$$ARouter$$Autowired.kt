@@ -10,7 +10,7 @@ open class `TransferChargeMainFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as TransferChargeMainFragment
-        // Throws if the fragment has no arguments bundle; a missing key gives null.
-        substitute.channelType = substitute.arguments!!.getString("coolcash_international_channel_type")
+        // A missing key keeps the field's default.
+        substitute.channelType = substitute.arguments!!.getString("coolcash_international_channel_type", substitute.channelType)
     }
 }

@@ -12,8 +12,7 @@ class `TransferLimitMainFragment$$ARouter$$Autowired` : ISyringe {
         // The service is fetched but never used during this injection.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as TransferLimitMainFragment
-        // Throws if the fragment has no arguments bundle; a missing key leaves channelType null,
-        // which shows both tabs.
-        substitute.channelType = substitute.arguments!!.getString("coolcash_international_channel_type")
+        // A missing key keeps the field's default.
+        substitute.channelType = substitute.arguments!!.getString("coolcash_international_channel_type", substitute.channelType)
     }
 }

@@ -12,6 +12,6 @@ class `CashInFragment$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any?) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute: CashInFragment = target as CashInFragment
-    substitute.noticeTxt = substitute.arguments!!.getString("notice_txt")
+    substitute.noticeTxt = substitute.arguments!!.getString("notice_txt", substitute.noticeTxt)
   }
 }

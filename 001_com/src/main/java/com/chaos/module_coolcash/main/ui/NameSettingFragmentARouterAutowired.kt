@@ -14,8 +14,7 @@ class `NameSettingFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         var substitute: NameSettingFragment = target as NameSettingFragment
-        // Throws if the fragment was created without an arguments bundle; a missing key only
-        // yields null.
-        substitute.mCallBack = substitute.arguments!!.getString("callBack")
+        // A missing key keeps the field's default.
+        substitute.mCallBack = substitute.arguments!!.getString("callBack", substitute.mCallBack)
     }
 }

@@ -12,10 +12,9 @@ class `OpenWalletFragment$$ARouter$$Autowired` : ISyringe {
         // arguments!! throws when the fragment was created without a Bundle, so it must always be
         // opened through the router with arguments.
         val substitute = target as OpenWalletFragment
-        // Missing string keys come back as null, overwriting the empty-string defaults; a missing
-        // is_activation comes back as false.
-        substitute.mCallBack = substitute.arguments!!.getString("callBack")
+        // A missing key keeps the field's default.
+        substitute.mCallBack = substitute.arguments!!.getString("callBack", substitute.mCallBack)
         substitute.isActivation = substitute.arguments!!.getBoolean("is_activation")
-        substitute.accountLevel = substitute.arguments!!.getString("account_level")
+        substitute.accountLevel = substitute.arguments!!.getString("account_level", substitute.accountLevel)
     }
 }

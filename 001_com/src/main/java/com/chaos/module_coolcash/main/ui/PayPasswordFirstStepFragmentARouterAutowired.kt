@@ -15,22 +15,21 @@ class `PayPasswordFirstStepFragment$$ARouter$$Autowired` : ISyringe {
         // Missing booleans read as false, and missing strings become null, which replaces the
         // empty-string defaults.
         substitute.isActivation = substitute.arguments!!.getBoolean("is_activation")
-        substitute.accountLevel = substitute.arguments!!.getString("account_level")
-        substitute.cardType = substitute.arguments!!.getString("card_type")
-        substitute.cardNum = substitute.arguments!!.getString("card_num")
-        substitute.firstName = substitute.arguments!!.getString("first_info")
-        substitute.lastName = substitute.arguments!!.getString("last_info")
-        substitute.avatarPath = substitute.arguments!!.getString("avatar")
-        substitute.gender = substitute.arguments!!.getString("gender")
-        substitute.birthday = substitute.arguments!!.getString("birthday")
-        substitute.mCallBack = substitute.arguments!!.getString("callBack")
-        // accessToken and serialNumber default to null on the fragment, and that matches what a
-        // missing key yields here.
-        substitute.accessToken = substitute.arguments!!.getString("accessToken")
-        substitute.serialNumber = substitute.arguments!!.getString("serial_number")
+        substitute.accountLevel = substitute.arguments!!.getString("account_level", substitute.accountLevel)
+        substitute.cardType = substitute.arguments!!.getString("card_type", substitute.cardType)
+        substitute.cardNum = substitute.arguments!!.getString("card_num", substitute.cardNum)
+        substitute.firstName = substitute.arguments!!.getString("first_info", substitute.firstName)
+        substitute.lastName = substitute.arguments!!.getString("last_info", substitute.lastName)
+        substitute.avatarPath = substitute.arguments!!.getString("avatar", substitute.avatarPath)
+        substitute.gender = substitute.arguments!!.getString("gender", substitute.gender)
+        substitute.birthday = substitute.arguments!!.getString("birthday", substitute.birthday)
+        substitute.mCallBack = substitute.arguments!!.getString("callBack", substitute.mCallBack)
+        // A missing key keeps the field's default.
+        substitute.accessToken = substitute.arguments!!.getString("accessToken", substitute.accessToken)
+        substitute.serialNumber = substitute.arguments!!.getString("serial_number", substitute.serialNumber)
         // The keys must match the names used by the sender, such as first_info, last_info and
         // serial_number; a mismatch leaves the field null without any error.
         substitute.forgetPwd = substitute.arguments!!.getBoolean("forget_password")
-        substitute.skipPath = substitute.arguments!!.getString("skip_path")
+        substitute.skipPath = substitute.arguments!!.getString("skip_path", substitute.skipPath)
     }
 }

@@ -29,12 +29,11 @@ class `PayPasswordLastStepFragment$$ARouter$$Autowired` : ISyringe {
         substitute.avatarPath = substitute.arguments!!.getString("avatar") ?: ""
         substitute.gender = substitute.arguments!!.getString("gender") ?: ""
         substitute.birthday = substitute.arguments!!.getString("birthday") ?: ""
-        // Left nullable on purpose: the fragment tests these with isNullOrEmpty, so null and ""
-        // behave the same.
-        substitute.accessToken = substitute.arguments!!.getString("accessToken")
-        substitute.serialNumber = substitute.arguments!!.getString("serial_number")
+        // A missing key keeps the field's default.
+        substitute.accessToken = substitute.arguments!!.getString("accessToken", substitute.accessToken)
+        substitute.serialNumber = substitute.arguments!!.getString("serial_number", substitute.serialNumber)
         // getBoolean returns false when the key is absent, so both flags default to off.
         substitute.forgetPwd = substitute.arguments!!.getBoolean("forget_password")
-        substitute.skipPath = substitute.arguments!!.getString("skip_path")
+        substitute.skipPath = substitute.arguments!!.getString("skip_path", substitute.skipPath)
     }
 }

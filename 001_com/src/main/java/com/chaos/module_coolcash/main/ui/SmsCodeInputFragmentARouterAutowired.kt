@@ -11,7 +11,7 @@ class `SmsCodeInputFragment$$ARouter$$Autowired` : ISyringe{
         val instance = target as SmsCodeInputFragment
         // A missing "forget_password" key reads as false; a missing arguments bundle throws.
         instance.forgetPwd = instance.arguments!!.getBoolean("forget_password");
-        // A missing key sets null, replacing the "" default.
-        instance.skipPath = instance.arguments!!.getString("skip_path");
+        // A missing key keeps the field's default.
+        instance.skipPath = instance.arguments!!.getString("skip_path", instance.skipPath);
     }
 }

@@ -17,6 +17,6 @@ class `WalletAccountDetailListFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as WalletAccountDetailListFragment
 
         //------------------------InjectIParams------------------------
-        substitute.currency = substitute.arguments!!.getString("currency")
+        substitute.currency = substitute.arguments!!.getString("currency", substitute.currency)
     }
 }

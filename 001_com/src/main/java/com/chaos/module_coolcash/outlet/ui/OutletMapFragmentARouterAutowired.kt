@@ -10,8 +10,7 @@ class `OutletMapFragment$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as OutletMapFragment
-    // arguments must be present or this throws. A missing "notice_txt" gives null, and the notice
-    // bar stays hidden.
-    substitute.noticeTxt = substitute.arguments!!.getString("notice_txt")
+    // A missing key keeps the field's default.
+    substitute.noticeTxt = substitute.arguments!!.getString("notice_txt", substitute.noticeTxt)
   }
 }

@@ -10,9 +10,8 @@ class `PacketDetailFragment$$ARouter$$Autowired`: ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         target as PacketDetailFragment
-        // Both extras are read from the fragment arguments. If the fragment was created without
-        // arguments, the non-null assertion throws.
-        target.currentTab = target.arguments!!.getString("current_tab")
-        target.packetId = target.arguments!!.getString("packet_id")
+        // A missing key keeps the field's default.
+        target.currentTab = target.arguments!!.getString("current_tab", target.currentTab)
+        target.packetId = target.arguments!!.getString("packet_id", target.packetId)
     }
 }

@@ -12,6 +12,6 @@ class `PacketHomeFragment$$ARouter$$Autowired` : ISyringe {
     val substitute = `object` as PacketHomeFragment
     // Reads the "notice_txt" argument into the field; the !! throws if the fragment was created
     // without an arguments bundle.
-    substitute.noticeTxt = substitute.arguments!!.getString("notice_txt")
+    substitute.noticeTxt = substitute.arguments!!.getString("notice_txt", substitute.noticeTxt)
   }
 }

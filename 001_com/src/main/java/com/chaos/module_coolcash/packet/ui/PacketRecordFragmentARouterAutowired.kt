@@ -13,8 +13,7 @@ class `PacketRecordFragment$$ARouter$$Autowired` : ISyringe {
             SerializationService::class.java
         )
         val target = `object` as PacketRecordFragment
-        // A missing arguments bundle throws here; a missing "current_tab" key just leaves null,
-        // meaning the receive tab.
+        // A missing key keeps the field's default.
         target.currentTab = target.getArguments()!!.getString("current_tab", target.currentTab)
     }
 }

@@ -13,6 +13,6 @@ class `PacketSendFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as PacketSendFragment
         // Fills packetType from the "packet_type" route argument; arguments must exist, or the !!
         // throws.
-        substitute.packetType = substitute.arguments!!.getString("packet_type")
+        substitute.packetType = substitute.arguments!!.getString("packet_type", substitute.packetType)
     }
 }

@@ -24,21 +24,21 @@ class `MoneyInputFragment$$ARouter$$Autowired` : ISyringe {
         // A missing boolean key reads as false. A missing string or serializable key reads as
         // null.
         substitute.isCoolCashAccount = substitute.arguments!!.getBoolean("coolcash_account")
-        substitute.phoneNumber = substitute.arguments!!.getString("phone_number")
+        substitute.phoneNumber = substitute.arguments!!.getString("phone_number", substitute.phoneNumber)
         substitute.chaoHome = substitute.arguments!!.getBoolean("chao_home")
-        substitute.transferType = substitute.arguments!!.getString("transfer_type")
-        substitute.account = substitute.arguments!!.getString("account")
-        substitute.userName = substitute.arguments!!.getString("cc_user_name")
+        substitute.transferType = substitute.arguments!!.getString("transfer_type", substitute.transferType)
+        substitute.account = substitute.arguments!!.getString("account", substitute.account)
+        substitute.userName = substitute.arguments!!.getString("cc_user_name", substitute.userName)
         // The casts to nullable types let an absent extra become null, while an object of another
         // type still throws.
         substitute.bakongAccountInfo =
             substitute.arguments!!.getSerializable("bakong_account_info") as BakongAccount?
         substitute.bankAccountInfo =
             substitute.arguments!!.getSerializable("bank_account_info") as BankBean?
-        substitute.centScan = substitute.arguments!!.getString("scan_cent")
-        substitute.cyScan = substitute.arguments!!.getString("scan_cy")
+        substitute.centScan = substitute.arguments!!.getString("scan_cent", substitute.centScan)
+        substitute.cyScan = substitute.arguments!!.getString("scan_cy", substitute.cyScan)
         substitute.merchantAccount =
             substitute.arguments!!.getSerializable("coolcash_merchant_info") as MerchantAccount?
-        substitute.qrData = substitute.arguments!!.getString("qr_code")
+        substitute.qrData = substitute.arguments!!.getString("qr_code", substitute.qrData)
     }
 }

@@ -4,7 +4,8 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class PayConfirmFragmentARouterAutowired : ISyringe {
+// ARouter finds this injector by the fragment's class name plus "$$ARouter$$Autowired".
+class `PayConfirmFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
@@ -16,11 +17,11 @@ class PayConfirmFragmentARouterAutowired : ISyringe {
         // getBoolean returns false for a missing key, so isFromCashier is never null after
         // injection.
         substitute.isFromCashier = substitute.arguments!!.getBoolean("cashier")
-        substitute.tradeNo = substitute.arguments!!.getString("trade_no")
-        substitute.transferType = substitute.arguments!!.getString("transfer_type")
-        substitute.qrData = substitute.arguments!!.getString("qr_code")
+        substitute.tradeNo = substitute.arguments!!.getString("trade_no", substitute.tradeNo)
+        substitute.transferType = substitute.arguments!!.getString("transfer_type", substitute.transferType)
+        substitute.qrData = substitute.arguments!!.getString("qr_code", substitute.qrData)
         substitute.channelType =
             substitute.arguments!!.getString("coolcash_international_channel_type")
-        substitute.orderNum = substitute.arguments!!.getString("order_num")
+        substitute.orderNum = substitute.arguments!!.getString("order_num", substitute.orderNum)
     }
 }

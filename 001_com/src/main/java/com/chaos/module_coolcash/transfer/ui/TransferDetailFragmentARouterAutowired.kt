@@ -11,9 +11,8 @@ class `TransferDetailFragment$$ARouter$$Autowired`:ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if injected into any other type.
         target as TransferDetailFragment
-        // Requires fragment arguments; a fragment created without them crashes here. A missing
-        // "transfer_trade_type" yields zero.
-        target.tradeNo =  target.arguments!!.getString("transfer_id")
+        // A missing key keeps the field's default.
+        target.tradeNo = target.arguments!!.getString("transfer_id", target.tradeNo)
         target.tradeType = target.arguments!!.getInt("transfer_trade_type")
     }
 }

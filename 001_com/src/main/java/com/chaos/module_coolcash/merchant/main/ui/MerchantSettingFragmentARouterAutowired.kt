@@ -12,7 +12,7 @@ open class `MerchantSettingFragment$$ARouter$$Autowired` : ISyringe{
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as MerchantSettingFragment
-        substitute.operatorNo = substitute.arguments!!.getString("operator_no")
+        substitute.operatorNo = substitute.arguments!!.getString("operator_no", substitute.operatorNo)
         // getBoolean yields false when the key is absent, so withdrawal is never null after
         // injection.
         substitute.withdrawal = substitute.arguments!!.getBoolean("withdrawal")

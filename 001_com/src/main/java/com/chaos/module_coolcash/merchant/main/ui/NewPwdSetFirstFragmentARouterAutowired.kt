@@ -16,10 +16,10 @@ open class `NewPwdSetFirstFragment$$ARouter$$Autowired` : ISyringe{
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as NewPwdSetFirstFragment
-        substitute.accessToken = substitute.arguments!!.getString("accessToken")
-        substitute.serialNumber = substitute.arguments!!.getString("serial_number")
-        // Overwrites the empty-string default with null when no operator number was passed.
-        substitute.operatorNo = substitute.arguments!!.getString("operator_no")
-        substitute.oldPwd = substitute.arguments!!.getString("old_trade_pwd")
+        substitute.accessToken = substitute.arguments!!.getString("accessToken", substitute.accessToken)
+        substitute.serialNumber = substitute.arguments!!.getString("serial_number", substitute.serialNumber)
+        // A missing key keeps the field's default.
+        substitute.operatorNo = substitute.arguments!!.getString("operator_no", substitute.operatorNo)
+        substitute.oldPwd = substitute.arguments!!.getString("old_trade_pwd", substitute.oldPwd)
     }
 }

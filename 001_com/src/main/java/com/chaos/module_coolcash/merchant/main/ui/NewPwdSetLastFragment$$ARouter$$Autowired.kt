@@ -15,9 +15,9 @@ class `NewPwdSetLastFragment$$ARouter$$Autowired` : ISyringe {
         // Missing string arguments become empty for the non-null fields and stay null for the
         // nullable ones.
         substitute.operatorNo = substitute.arguments!!.getString("operator_no") ?: ""
-        substitute.oldPwd = substitute.arguments!!.getString("old_trade_pwd")
+        substitute.oldPwd = substitute.arguments!!.getString("old_trade_pwd", substitute.oldPwd)
         substitute.pwd = substitute.arguments!!.getString("SET_PAY_PSW") ?: ""
-        substitute.accessToken = substitute.arguments!!.getString("accessToken")
-        substitute.serialNumber = substitute.arguments!!.getString("serial_number")
+        substitute.accessToken = substitute.arguments!!.getString("accessToken", substitute.accessToken)
+        substitute.serialNumber = substitute.arguments!!.getString("serial_number", substitute.serialNumber)
     }
 }

@@ -10,7 +10,7 @@ class `ServiceAgreementFragment$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast throws if inject is called with anything other than this fragment.
         val substitute = target as ServiceAgreementFragment
-        // This throws when the fragment has no arguments. A missing key leaves the URL null.
-        substitute.serviceAgreementUrl = substitute.arguments!!.getString("service_agreement_url")
+        // A missing key keeps the field's default.
+        substitute.serviceAgreementUrl = substitute.arguments!!.getString("service_agreement_url", substitute.serviceAgreementUrl)
     }
 }

@@ -13,9 +13,8 @@ class `AddressSelectFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as AddressSelectFragment
-        // The argument keys must match exactly what the caller puts in; arguments must be non-null
-        // or this throws.
-        substitute.selectedLat = substitute.arguments!!.getString("selectted_lati")
-        substitute.selectedLnt = substitute.arguments!!.getString("selectted_longt")
+        // A missing key keeps the field's default.
+        substitute.selectedLat = substitute.arguments!!.getString("selectted_lati", substitute.selectedLat)
+        substitute.selectedLnt = substitute.arguments!!.getString("selectted_longt", substitute.selectedLnt)
     }
 }

@@ -9,8 +9,7 @@ class `PwdSetFirstStepFragment$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
       serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
       val substitute = target as PwdSetFirstStepFragment
-      // The !! throws if no arguments bundle exists; an absent key overwrites the default with
-      // null.
-      substitute.operatorNo = substitute.arguments!!.getString("operator_no")
+      // A missing key keeps the field's default.
+      substitute.operatorNo = substitute.arguments!!.getString("operator_no", substitute.operatorNo)
        }
    }

@@ -9,8 +9,8 @@ class `PwdSetLastStepFragment$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
       serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
       val substitute = target as PwdSetLastStepFragment
-      substitute.operatorNo = substitute.arguments!!.getString("operator_no")
+      substitute.operatorNo = substitute.arguments!!.getString("operator_no", substitute.operatorNo)
       // Reads the first entry under "SET_PAY_PSW"; the !! throws if there are no arguments.
-      substitute.payPswTo = substitute.arguments!!.getString("SET_PAY_PSW")
+      substitute.payPswTo = substitute.arguments!!.getString("SET_PAY_PSW", substitute.payPswTo)
        }
    }

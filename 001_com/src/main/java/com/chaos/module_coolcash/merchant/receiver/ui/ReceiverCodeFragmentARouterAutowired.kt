@@ -17,7 +17,7 @@ class `ReceiverCodeFragment$$ARouter$$Autowired` : ISyringe {
     // fields null.
     substitute.salesclerkBean = substitute.arguments!!.getSerializable("salesclerk_bean")
         as SalesclerkBean?
-    substitute.codeType = substitute.arguments!!.getString("receiver_code_type")
+    substitute.codeType = substitute.arguments!!.getString("receiver_code_type", substitute.codeType)
     substitute.storeBean =
       substitute.arguments!!.getSerializable("store_bean") as StoreBean?
   }

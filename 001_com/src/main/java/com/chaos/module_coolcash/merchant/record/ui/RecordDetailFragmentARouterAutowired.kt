@@ -20,8 +20,8 @@ class `RecordDetailFragment$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as RecordDetailFragment
         // Field tradeNo
-        substitute.tradeNo = substitute.arguments!!.getString("trade_no")
+        substitute.tradeNo = substitute.arguments!!.getString("trade_no", substitute.tradeNo)
         // Field tradeType
-        substitute.tradeType = substitute.arguments!!.getString("trade_type")
+        substitute.tradeType = substitute.arguments!!.getString("trade_type", substitute.tradeType)
     }
 }

@@ -18,6 +18,6 @@ class `BankAddCheckFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as BankAddCheckFragment?
         substitute!!.mBankAddParamsBean = substitute.arguments!!.getSerializable("bank_add_params") as BankAddParamsBean?
 
-        substitute.phoneNum = substitute.arguments!!.getString("phone_number")
+        substitute.phoneNum = substitute.arguments!!.getString("phone_number", substitute.phoneNum)
     }
 }

@@ -14,7 +14,7 @@ class `CashInResultFragment$$ARouter$$Autowired` : ISyringe {
         // arguments!! throws if the fragment was created without arguments; a missing "pay_result"
         // key reads as false.
         substitute.payResult = substitute.arguments!!.getBoolean("pay_result")
-        substitute.tradeNo = substitute.arguments!!.getString("trade_no")
+        substitute.tradeNo = substitute.arguments!!.getString("trade_no", substitute.tradeNo)
 
     }
 }
