@@ -27,7 +27,7 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
 
     /** Starts the launcher (the user leaves a running one first), on a first launch or after the language pick. */
     fun launch(firstLaunch: Boolean = false): MainActivity {
-        after()
+        leave()
         BusinessGlobal.firstLauncher = firstLaunch
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         return activity
@@ -98,9 +98,14 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         failure?.let { fail(it) }
     }
 
-    override fun after() {
+    private fun leave() {
         followed.asReversed().forEach { it.pause().stop().destroy() }
+        followed.clear()
         if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
+
+    override fun after() {
+        leave()
         // the app's preferences outlive a test in this JVM: a signed-in test signs out after itself
         com.chaos.rpc.LoginLoader.getInstance().clearLoginBean()
     }
