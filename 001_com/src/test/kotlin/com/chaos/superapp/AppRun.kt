@@ -2,12 +2,14 @@ package com.chaos.superapp
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_supper.main.ui.MainActivity
 import com.chaos.module_supper.main.ui.SpMainFragment
 import com.chaos.module_supper.utils.BusinessGlobal
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -106,6 +108,11 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
 
     override fun after() {
         leave()
+        // screens the app started that no test drove to their end are still on the app's EventBus, which outlives
+        // the test: they leave it, or the next test's routes would start their pages twice
+        val bus = EventBus.getDefault()
+        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
+        subscribers.keys.toList().filter { it is Activity || it is Fragment || it is View }.forEach { bus.unregister(it) }
         // the app's preferences outlive a test in this JVM: a signed-in test signs out after itself
         com.chaos.rpc.LoginLoader.getInstance().clearLoginBean()
     }
