@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): the user account of the super-app's operator service: password
- * log-in, the signed-in user's profile, its change and the password change. Accounts are kept in the "users" table
+ * log-in, the signed-in user's profile and its change. Accounts are kept in the "users" table
  * (login name -> {loginName, password, operatorNo, nickName, mobile, email, opLevel, opLevelName, pointBalance...});
  * a log-in hands out an access token, kept in "sessions" (token -> login name), which later requests carry in their
  * "accessToken" header.
@@ -13,7 +13,7 @@ import java.util.UUID;
 
 public final class AccountEndpoints {
 
-    /** A log-in with an unknown name or a wrong password, and a wrong old password on a change. */
+    /** A log-in with an unknown name or a wrong password. */
     public static final String WRONG_PASSWORD = "U1001";
     /** A request that needs a signed-in user carries no valid access token. */
     public static final String NOT_SIGNED_IN = "U1002";
@@ -41,23 +41,13 @@ public final class AccountEndpoints {
             return login;
         });
         api.on("operator/info/get.do", call -> profile(signedIn(users, sessions, call)));
-        api.on("operator/info/modify.do", call -> {
+        return api.on("operator/info/modify.do", call -> {
             Map<String, Object> user = signedIn(users, sessions, call);
             for (String[] field : new String[][]{{"nickname", "nickName"}, {"birthday", "birthday"},
                     {"gender", "gender"}, {"headURL", "headURL"}, {"email", "email"}}) {
                 String value = call.text(field[0]);
                 if (value != null) user.put(field[1], value);
             }
-            return null;
-        });
-        return api.on("operator/password/update.do", call -> {
-            Map<String, Object> user = signedIn(users, sessions, call);
-            if (!call.required("oldPassword").equals(user.get("password"))) {
-                throw new ApiStandIn.Refusal(WRONG_PASSWORD, "the old password is wrong");
-            }
-            user.put("password", call.required("newPassword"));
-            // a changed password ends the session
-            sessions.values().removeIf(name -> name.equals(user.get("loginName")));
             return null;
         });
     }

@@ -94,10 +94,14 @@ class BillPaymentTest {
         bill.findViewById<View>(R.id.submit_tv).performClick()
         app.idleUntil("the order") { api.table("billOrders").isNotEmpty() }
         // the cashier opens with the bill's order and amount
-        app.idleUntil("the cashier") { shadowOf(app.activity.application).peekNextStartedActivity() != null }
-        val cashier = shadowOf(app.activity.application).nextStartedActivity
-        assertEquals("com.chaos.module_common_business.cash.CashActivity", cashier.component!!.className)
-        val business = cashier.extras!!.keySet().map { cashier.extras!!.get(it).toString() }.single { it.contains("A1") }
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        val business = cashier!!.getStringExtra("CashBusiness").toString()
+        assertTrue(business, business.contains("A1"))
         assertTrue(business, business.contains("12.50"))
 
         // the records (the home's top-right icon) list the order

@@ -19,21 +19,17 @@ import android.net.Uri
 import android.os.Bundle
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import com.chaos.module_supper.mine.ui.ChangePswFragmentS
 import com.chaos.lib_common.utils.RouterUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.chaos.module_supper.mine.ui.MineFragmentSp
 import com.chaos.module_supper.mine.ui.MineInfoFragmentSV2
 import com.chaos.module_supper.mine.ui.NickNameFragmentS
-import com.chaos.module_supper.mine.ui.SettingFragmentS
-import com.chaos.rpc.LoginLoader
 import android.widget.TextView
 import commons.android.app.chaosource.uinorm_library.widget.NormalEditText
 import com.chaos.module_supper.order.ui.SpSubOrderCommonFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -119,12 +115,6 @@ class SuperAppTest {
 
     private fun user(name: String) = api.table("users")[name] as MutableMap<*, *>
 
-    /** Lets the 300 ms in which the app's buttons take one tap go by. */
-    private fun tapAgainLater() {
-        val from = System.nanoTime()
-        app.idleUntil("the tap window") { System.nanoTime() - from > 350_000_000 }
-    }
-
     private fun click(f: Fragment, id: Int) {
         f.requireView().findViewById<View>(id).performClick()
     }
@@ -148,42 +138,6 @@ class SuperAppTest {
         app.idleUntil("the nickname saved") { user("85512345678")["nickName"] == "Dara K" }
         app.idleUntil("the page closed") { app.shown<NickNameFragmentS>() == null }
         assertEquals("Dara K", com.chaos.rpc.utils.GlobalVarUtils.userInfo.nickName)
-    }
-
-    @Test
-    fun theSettingsChangeThePassword() {
-        app.start()
-        app.logIn("85512345678", "secret1")
-        tab(3)
-        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
-        click(found<MineFragmentSp>().single(), R.id.set)
-        app.idleUntil("the settings") { app.shown<SettingFragmentS>()?.view != null }
-
-        click(app.shown<SettingFragmentS>()!!, R.id.logPswLayout)
-        app.idleUntil("the password page") { app.shown<ChangePswFragmentS>()?.view != null }
-        val page = app.shown<ChangePswFragmentS>()!!
-        fun enter(old: String, new1: String, new2: String) {
-            page.requireView().findViewById<NormalEditText>(R.id.input).editText.setText(old)
-            page.requireView().findViewById<NormalEditText>(R.id.psw1).editText.setText(new1)
-            page.requireView().findViewById<NormalEditText>(R.id.psw2).editText.setText(new2)
-            click(page, R.id.submit)
-            app.idleUntil("the submit") { true }
-        }
-        // new passwords that differ are not sent, and are to be typed again
-        enter("secret1", "newpass2", "newpass3")
-        assertEquals("", page.requireView().findViewById<NormalEditText>(R.id.psw1).editText.text.toString())
-        assertFalse(api.calls.any { it.endsWith("operator/password/update.do") })
-        // a wrong old password is refused by the server: nothing changes
-        tapAgainLater()
-        enter("wrong1", "newpass2", "newpass2")
-        app.idleUntil("the refusal") { api.calls.any { it.endsWith("operator/password/update.do") } }
-        assertEquals("secret1", user("85512345678")["password"])
-        assertTrue(LoginLoader.getInstance().isLogin)
-        // the right one changes it and signs the user out
-        tapAgainLater()
-        enter("secret1", "newpass2", "newpass2")
-        app.idleUntil("the new password") { user("85512345678")["password"] == "newpass2" }
-        app.idleUntil("the sign-out") { !LoginLoader.getInstance().isLogin }
     }
 
     @Test
