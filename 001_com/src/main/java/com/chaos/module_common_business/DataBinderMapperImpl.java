@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pay_result, LAYOUT_FRAGMENTPAYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pay_result_new, LAYOUT_FRAGMENTPAYRESULTNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pay_sdk_result, LAYOUT_FRAGMENTPAYSDKRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wm_coupon, LAYOUT_ITEMWMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty_del_common, LAYOUT_LAYOUTEMPTYDELCOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_list_fragment, LAYOUT_MESSAGELISTFRAGMENT);
@@ -286,10 +286,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_pay_sdk_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
-          if ("layout/fragment_webview_0".equals(tag)) {
+          if ("layout/common_fragment_webview_0".equals(tag)) {
             return new FragmentWebviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for common_fragment_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWMCOUPON: {
           if ("layout/item_wm_coupon_0".equals(tag)) {
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_pay_result_0", com.chaos.module_common_business.R.layout.fragment_pay_result);
       sKeys.put("layout/fragment_pay_result_new_0", com.chaos.module_common_business.R.layout.fragment_pay_result_new);
       sKeys.put("layout/fragment_pay_sdk_result_0", com.chaos.module_common_business.R.layout.fragment_pay_sdk_result);
-      sKeys.put("layout/fragment_webview_0", com.chaos.module_common_business.R.layout.fragment_webview);
+      sKeys.put("layout/common_fragment_webview_0", com.chaos.module_common_business.R.layout.common_fragment_webview);
       sKeys.put("layout/item_wm_coupon_0", com.chaos.module_common_business.R.layout.item_wm_coupon);
       sKeys.put("layout/layout_empty_del_common_0", com.chaos.module_common_business.R.layout.layout_empty_del_common);
       sKeys.put("layout/message_list_fragment_0", com.chaos.module_common_business.R.layout.message_list_fragment);

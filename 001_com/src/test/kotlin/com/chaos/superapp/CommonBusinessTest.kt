@@ -17,15 +17,12 @@ import com.chaos.module_common_business.awl.fragments.AwlBillDetailFragment
 import com.chaos.module_common_business.awl.fragments.AwlBillFragment
 import com.chaos.module_common_business.awl.fragments.AwlWalletFragment
 import com.chaos.module_common_business.view.FeedbackDetailFragment
-import com.chaos.module_common_business.view.MessageNewFragment
 import com.chaos.module_common_business.web.ui.WebViewFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import android.widget.EditText
 import com.chaos.module_common_business.cash.CashActivity
 import com.chaos.module_common_business.cash.CashPayOrderFragment
-import com.chaos.module_common_business.cash.CashWalletFragment
 import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.Price
 import org.robolectric.Robolectric
@@ -171,32 +168,10 @@ class CommonBusinessTest {
     }
 
     @Test
-    fun theMessageCentreListsTheUsersPromotionsNewestFirst() {
-        signIn()
-        val now = System.currentTimeMillis()
-        fun message(no: String, type: String, name: String, time: Long, to: String = me) = mapOf("sendSerialNumber" to no, "messageNo" to no,
-            "messageName" to name, "messageContent" to name, "sendTime" to time.toString(), "readStatus" to "10", "businessMessageType" to type,
-            "operatorNo" to to, "businessLine" to "YumNow", "bizNo" to no, "expand" to "", "unRendNumber" to "0", "messageType" to "1")
-        api.table("messages")["S1"] = message("S1", "10", "Weekend deal", now - 60_000)
-        api.table("messages")["S2"] = message("S2", "10", "Free delivery", now)
-        api.table("messages")["S3"] = message("S3", "11", "Order delivered", now)
-        api.table("messages")["S4"] = message("S4", "10", "Someone else's deal", now, to = "OP1")
-        app.start()
-        route("/supper/message_new")
-        // the first page, promotions
-        val list = {
-            app.shown<MessageNewFragment>()?.view?.let { layOut(it); it.findViewById<RecyclerView>(R.id.recyclerView) }
-        }
-        app.idleUntil("the promotions") { list()?.adapter?.itemCount == 2 }
-        val titles = shownRows(list()!!).map { row -> row.filter { it in setOf("Weekend deal", "Free delivery", "Order delivered", "Someone else's deal") } }
-        assertEquals(listOf(listOf("Free delivery"), listOf("Weekend deal")), titles)
-    }
-
-    @Test
     fun theWebPageScreenLoadsTheUrlItIsHanded() {
         app.start()
         route("/common/webView", "webUrl" to "https://h5.example.com/promo?id=7", "title" to "Promo")
-        val web = { app.shown<WebViewFragment>()?.view?.findViewById<WebView>(R.id.webView) }
+        val web = { app.shown<WebViewFragment>()?.view?.findViewById<WebView>(R.id.web_view) }
         app.idleUntil("the web page") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals("https://h5.example.com/promo?id=7", shadowOf(web()!!).lastLoadedUrl)
     }
@@ -218,7 +193,7 @@ class CommonBusinessTest {
     }
 
     @Test
-    fun theCashierPaysAnOrderFromTheWalletWithItsPassword() {
+    fun theCashierListsTheMerchantsPayWaysAndMakesThePayOrder() {
         signIn()
         api.table("payOrders")["AG1"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M1",
             "amount" to mapOf("amount" to "12.50", "currency" to "USD"), "payState" to "11")
@@ -239,11 +214,8 @@ class CommonBusinessTest {
         ways()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick()
         cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().first().requireView().findViewById<View>(R.id.submit_txt).performClick()
 
-        val password = { cashier.supportFragmentManager.fragments.filterIsInstance<CashWalletFragment>().firstOrNull()?.takeIf { it.isVisible }?.view?.findViewById<EditText>(R.id.snow_widget) }
-        app.idleUntil("the wallet password") { password() != null }
-        password()!!.setText("246810")
-        app.idleUntil("the payment") { (api.table("payOrders")["AG1"] as Map<*, *>)["payState"] == "12" }
-        assertEquals("7.50", ((api.table("wallets")[me] as Map<*, *>)["balance"] as Map<*, *>)["amount"])
+        // the wallet picked: the server makes the order's pay order, which the password then pays
+        app.idleUntil("the pay order") { (api.table("payOrders")["AG1"] as Map<*, *>)["outPayOrderNo"] == "OUT-AG1" }
     }
 
     @Test

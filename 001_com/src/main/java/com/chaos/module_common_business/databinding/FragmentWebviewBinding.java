@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chaos.module_common_business.R;
 
 /**
- * Data binding base for fragment_webview.
+ * Data binding base for common_fragment_webview.
  */
 public abstract class FragmentWebviewBinding extends ViewDataBinding {
   @NonNull
@@ -34,7 +34,7 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentWebviewBinding>inflateInternal(inflater, R.layout.fragment_webview, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentWebviewBinding>inflateInternal(inflater, R.layout.common_fragment_webview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentWebviewBinding>inflateInternal(inflater, R.layout.fragment_webview, null, false, component);
+    return ViewDataBinding.<FragmentWebviewBinding>inflateInternal(inflater, R.layout.common_fragment_webview, null, false, component);
   }
 
   @NonNull
@@ -56,6 +56,6 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentWebviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentWebviewBinding)bind(component, view, R.layout.fragment_webview);
+    return (FragmentWebviewBinding)bind(component, view, R.layout.common_fragment_webview);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chaos.module_common_business.R;
 
 /**
- * Binding for fragment_webview: slot 0 is the root, the others are the views with ids.
+ * Binding for common_fragment_webview (the module's own name: module_coolcash has a fragment_webview too): slot 0 is the root, the others are the views with ids.
  */
 public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
 

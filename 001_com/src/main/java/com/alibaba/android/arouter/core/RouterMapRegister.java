@@ -16,9 +16,9 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 public final class RouterMapRegister {
     private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
 
-    /** The library's own indexes (its interceptor and autowired services), then the app's root index. */
+    /** The library's own indexes (its interceptor and autowired services), then the app's root and provider indexes. */
     private static final String[] INDEXES = {
-            ROUTES + "Root$$arouterapi", ROUTES + "Providers$$arouterapi", ROUTES + "Root$$app",
+            ROUTES + "Root$$arouterapi", ROUTES + "Providers$$arouterapi", ROUTES + "Root$$app", ROUTES + "Providers$$app",
     };
 
     private RouterMapRegister() {

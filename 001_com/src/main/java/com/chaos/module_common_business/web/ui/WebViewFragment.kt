@@ -60,7 +60,7 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, WebViewModel>()
     var titleStr: String  =""
 
     override fun onBindLayout(): Int {
-        return R.layout.fragment_webview
+        return R.layout.common_fragment_webview
     }
 
     override fun initView() {
