@@ -3,7 +3,8 @@
  * gateway. Users are kept in the "users" table (loginName -> {password, nickName}); a password log-in answers a
  * fresh access token, kept in "sessions" (token -> loginName). Wallets are kept in "wallets" (loginName ->
  * {created, status, level, upgradeStatus, USD, KHR}, balances in cents); "walletFuncs" holds the home page's
- * functions (bizType -> {bizType, area: RIBBON or ENTRANCE, businessName, sort}). A test fills the tables; every
+ * functions (bizType -> {bizType, area: RIBBON or ENTRANCE, businessName, sort}); "trades" the transfers built
+ * (tradeNo -> payer, payee, amt in cents, cy, status); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -281,6 +282,11 @@ public final class WalletEndpoints {
             out.put("bizEntityString", "Transfer");
             return out;
         });
+        // top-up: the ways to put money in ("cashInGuide": channel -> text) and the banks that send to a wallet ("banks": bin -> BankBean fields)
+        Map<String, Object> guide = api.table("cashInGuide");
+        Map<String, Object> banks = api.table("banks");
+        api.on("usercenter/guide", call -> new LinkedHashMap<>(new TreeMap<>(guide)));
+        api.on("merchant-agentcash/app/mer/agent/bakong/bankListWithUrl.do", call -> new ArrayList<>(new TreeMap<>(banks).values()));
         api.on("usercenter/notice/allNotice", call -> new LinkedHashMap<>());
         api.on("fxt/app/marketing/advertisement", call -> new ArrayList<>());
         return api.on("lucky-packet/app/order/message/total", call -> new LinkedHashMap<>());

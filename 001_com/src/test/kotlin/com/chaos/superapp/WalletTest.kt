@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_coolcash.common.view.OptionListPopView
+import com.chaos.module_coolcash.main.ui.BankListFragment
+import com.chaos.module_coolcash.main.ui.CashInFragment
 import com.chaos.module_coolcash.main.ui.NameSettingFragment
 import com.chaos.module_coolcash.main.ui.OpenWalletFragment
 import com.chaos.module_coolcash.main.ui.PayPasswordFirstStepFragment
@@ -59,6 +61,7 @@ class WalletTest {
 
     @Before
     fun fill() {
+        api.table("walletFuncs").clear()
         api.table("users")[USER] = mapOf("password" to "pw1", "nickName" to "Dara")
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -88,12 +91,6 @@ class WalletTest {
         popups().flatMap { all(it) }.filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    private fun dbg(what: String, done: () -> Boolean) = try { app.idleUntil(what, done) } catch (e: AssertionError) {
-        throw AssertionError("DEBUG " + app.activity.supportFragmentManager.fragments.map { it.javaClass.simpleName } + " dialog=" +
-            popups().flatMap { all(it) }.filterIsInstance<TextView>().map { it.text } +
-            " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e)
-    }
 
     private fun home() = app.shown<WalletHomeFragment>()
 
@@ -183,18 +180,18 @@ class WalletTest {
             findViewById<EditText>(R.id.account_edittext).setText("098765432")
             findViewById<View>(R.id.tv_btn_next).performClick()
         }
-        try { app.idleUntil("the amount page") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Sophea" } } catch (e: AssertionError) { throw AssertionError("DEBUG " + app.activity.supportFragmentManager.fragments.map { it.javaClass.simpleName } + " " + app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text + "|" + app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_account)?.text + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e) }
+        app.idleUntil("the amount page") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Sophea" }
         app.shown<MoneyInputFragment>()!!.requireView().apply {
             findViewById<EditText>(R.id.et_money).setText("12.50")
             findViewById<View>(R.id.tv_btn_confirm).performClick()
         }
-        dbg("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("12.50") == true }
+        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("12.50") == true }
         app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
 
         // a wrong pay password is refused: the app shows the refusal and nothing moves
         app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
         typePayPassword("135791")
-        dbg("the refusal") { findText("wrong pay password") != null }
+        app.idleUntil("the refusal") { findText("wrong pay password") != null }
         assertEquals(12345L, (api.table("wallets")[USER] as Map<*, *>)["USD"])
 
         // "input again"
@@ -202,12 +199,34 @@ class WalletTest {
         app.idleUntil("the pay password pop-up again") { findText("wrong pay password") == null }
         typePayPassword("135790")
         val started = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
-        dbg("the result page") { started()?.component?.className == PayResultActivity::class.java.name }
+        app.idleUntil("the result page") { started()?.component?.className == PayResultActivity::class.java.name }
         assertEquals(12345L - 1250L, (api.table("wallets")[USER] as Map<*, *>)["USD"])
         assertEquals(1250L, (api.table("wallets")[PAYEE] as Map<*, *>)["USD"])
         val result = org.robolectric.Robolectric.buildActivity(PayResultActivity::class.java, started()).setup().get()
         app.idleUntil("the paid amount") {
             result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$12.50"
         }
+    }
+
+    @Test
+    fun aTopUpShowsTheWaysInAndTheBanks() {
+        api.table("walletFuncs")["1000"] = mapOf("bizType" to "1000", "area" to "RIBBON", "businessName" to "Cash in", "sort" to 1)
+        api.table("cashInGuide")["CoolCash"] = "At any outlet"
+        api.table("cashInGuide")["Bank"] = "From your bank app"
+        api.table("banks")["ABA"] = mapOf("bin" to "ABA", "participantCode" to "ABAAKHPP")
+        api.table("banks")["ACL"] = mapOf("bin" to "ACLEDA", "participantCode" to "ACLBKHPP")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
+        tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
+        val cashIn = { app.shown<CashInFragment>()?.view }
+        app.idleUntil("the ways in") { cashIn()?.findViewById<TextView>(R.id.tv_coolcash_des)?.text?.toString() == "At any outlet" }
+        assertEquals("From your bank app", cashIn()!!.findViewById<TextView>(R.id.tv_bank_des).text.toString())
+
+        cashIn()!!.findViewById<View>(R.id.tv_look_bank).performClick()
+        val banks = { app.shown<BankListFragment>()?.view?.findViewById<RecyclerView>(R.id.bank_list_recyclerview)?.adapter as? androidx.recyclerview.widget.ListAdapter<*, *> }
+        app.idleUntil("the banks") { banks()?.currentList?.size == 2 }
+        assertEquals(listOf("ABA", "ACLEDA"), banks()!!.currentList.map { (it as com.chaos.module_coolcash.main.model.BankBean).bin })
     }
 }
