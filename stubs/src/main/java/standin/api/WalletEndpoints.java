@@ -210,10 +210,11 @@ public final class WalletEndpoints {
             trade.put("cy", cy);
             trade.put("purpose", call.text("purpose"));
             trade.put("status", "10");
+            trade.put("tradeType", "11");
             trades.put((String) trade.get("tradeNo"), trade);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
-            out.put("tradeType", "20");
+            out.put("tradeType", "11");
             out.put("payeeNo", payee);
             out.put("amt", String.valueOf(amt));
             out.put("cy", cy);
@@ -230,7 +231,7 @@ public final class WalletEndpoints {
             out.put("walletAccount", "C" + trade.get("payer"));
             out.put("loginName", trade.get("payer"));
             out.put("balanceTypeEnum", codeMsg("USD".equals(cy) ? "11" : "12", cy));
-            out.put("transactionTypeEnum", codeMsg("20", "Transfer"));
+            out.put("transactionTypeEnum", codeMsg("11", "Transfer"));
             out.put("balanceEnough", ((Number) wallet.getOrDefault(cy, 0L)).longValue() >= ((Number) trade.get("amt")).longValue());
             out.put("paymentCurrency", cy);
             return out;

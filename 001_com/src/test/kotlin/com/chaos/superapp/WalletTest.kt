@@ -62,6 +62,7 @@ class WalletTest {
     @Before
     fun fill() {
         api.table("walletFuncs").clear()
+        api.table("trades").clear()
         api.table("users")[USER] = mapOf("password" to "pw1", "nickName" to "Dara")
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
