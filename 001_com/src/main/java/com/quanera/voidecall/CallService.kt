@@ -452,7 +452,7 @@ class CallService : Service() {
         try {
             val config = RtcEngineConfig().apply {
                 mContext = baseContext
-                mAppId = appId
+                mAppId = this@CallService.appId
                 mEventHandler = object : IRtcEngineEventHandler() {
                     override fun onJoinChannelSuccess(
                         channel: String?,

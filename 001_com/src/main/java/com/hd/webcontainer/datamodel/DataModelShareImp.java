@@ -19,9 +19,14 @@ public class DataModelShareImp implements IDataShare {
 
     @Override
     public void share(Activity context, ShareBean shareBean, IShareListener iShareListener) {
-        // Always targets the FACEBOOK platform with null as the third argument. The listener must
-        // be non-null, since every callback dereferences it.
-        shareHelper.shareUrl(context, ShareHelper.Platform.FACEBOOK, null, new ShareHelper.CallBack() {
+        // The page's link goes to Facebook; the listener must be non-null, since every callback
+        // dereferences it.
+        com.fenmemex.share.ShareBean link = new com.fenmemex.share.ShareBean();
+        link.setUrl(shareBean.getLink());
+        link.setTitle(shareBean.getTitle());
+        link.setDescription(shareBean.getDesc());
+        link.setThumbUrl(shareBean.getImgUrl());
+        shareHelper.shareUrl(context, ShareHelper.Platform.FACEBOOK, link, new ShareHelper.CallBack() {
             @Override
             public void onStart() {
                 iShareListener.onStart();

@@ -65,6 +65,22 @@ public abstract class QRCodeView extends FrameLayout {
     public void closeFlashlight() {
     }
 
+    /**
+     * Decodes the code in a picture (an album pick, or a frame) off the main thread and reports its text to the
+     * delegate's onScanQRCodeSuccess, with null when the picture holds no code.
+     */
+    public void decodeQRCode(final android.graphics.Bitmap bitmap) {
+        new Thread(() -> {
+            final String result = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(bitmap);
+            main.post(() -> {
+                Delegate d = delegate;
+                if (d != null) {
+                    d.onScanQRCodeSuccess(result);
+                }
+            });
+        }, "QRCodeView-decode").start();
+    }
+
     public void onDestroy() {
         stopCamera();
         delegate = null;

@@ -130,6 +130,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
     private var mISecurity: ISecurity? = null
     private var mKeyboardWatcher: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var mSecureKeyBoardEdt: EditText? = null
+    private var mSecureKeyBoard: android.widget.PopupWindow? = null
     private var mInitialized = false
     private var mVisibleCount = 0
 
@@ -273,6 +274,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mSecureKeyBoard?.dismiss()
         mKeyboardWatcher?.let { mView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
         mKeyboardWatcher = null
         mBinding?.unbind()
@@ -484,11 +486,18 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
     }
 
     fun closeKeyBoard() {
+        mSecureKeyBoard?.dismiss()
         hideSoftInput()
     }
 
-    /** Opens the keyboard on the focused view of the screen. */
+    /** Opens the secure keyboard of [secureKeyBoardEdt] at the bottom of the screen, else the system one on the focused view. */
     fun showKeyBoard() {
+        val popup = mSecureKeyBoard
+        val anchor = activity?.window?.decorView
+        if (popup != null && anchor != null) {
+            if (!popup.isShowing) popup.showAtLocation(anchor, Gravity.BOTTOM, 0, 0)
+            return
+        }
         val target = activity?.currentFocus ?: mBinding?.root?.findFocus() ?: return
         val imm = target.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.showSoftInput(target, InputMethodManager.SHOW_IMPLICIT)
@@ -517,11 +526,11 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
     fun getSecureKeyBoardEdt(): EditText? = mSecureKeyBoardEdt
 
     /**
-     * The popup window the secure keyboard shows in, for callers that keep it out of screen
-     * recordings; null, as the keyboard helpers here use the system keyboard (no popup of their own).
+     * The popup window the secure keyboard shows in (made by [initKeyBoard]), for callers that keep it
+     * out of screen recordings.
      */
     val secureKeyBoard: android.widget.PopupWindow?
-        get() = null
+        get() = mSecureKeyBoard
 
     /** The input the keyboard helpers act on, as a property. */
     var secureKeyBoardEdt: EditText?
@@ -548,6 +557,39 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
         }
         edit.inputType = type
         if (isShowBtn) edit.imeOptions = EditorInfo.IME_ACTION_DONE
+        // the app's own keyboard types into the field instead of the system one
+        edit.showSoftInputOnFocus = false
+        val params = com.elrania.keyboard.library.keyboard.KeyboardParams(initType)
+        val keyboard = com.elrania.keyboard.library.keyboard.KeyboardFactory.createKeyboard(edit.context, params,
+            object : com.elrania.keyboard.library.key.BaseKey.KeyListener {
+                override fun onCharacter(text: String) {
+                    val field = mSecureKeyBoardEdt ?: return
+                    val start = maxOf(field.selectionStart, 0)
+                    val end = maxOf(field.selectionEnd, 0)
+                    field.text.replace(minOf(start, end), maxOf(start, end), text)
+                }
+
+                override fun onDelete() {
+                    val field = mSecureKeyBoardEdt ?: return
+                    val start = maxOf(field.selectionStart, 0)
+                    val end = maxOf(field.selectionEnd, 0)
+                    if (start != end) field.text.delete(minOf(start, end), maxOf(start, end))
+                    else if (start > 0) field.text.delete(start - 1, start)
+                }
+
+                override fun onDone() {
+                    closeKeyBoard()
+                }
+
+                override fun onSwitch(type: KeyboardType) {
+                    val showing = mSecureKeyBoard?.isShowing == true
+                    mSecureKeyBoard?.dismiss()
+                    initKeyBoard(type, isShowBtn, isPassword)
+                    if (showing) showKeyBoard()
+                }
+            })
+        mSecureKeyBoard?.dismiss()
+        mSecureKeyBoard = android.widget.PopupWindow(keyboard, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /** Moves the keyboard helpers to [editText] (the field that took focus) and sets it up for [securityBoard]. */

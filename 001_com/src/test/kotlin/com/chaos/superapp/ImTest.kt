@@ -1,0 +1,262 @@
+package com.chaos.superapp
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import cn.bingoogolapple.qrcode.zxing.CodeScanActivity
+import cn.bingoogolapple.qrcode.zxing.ZXingView
+import com.chaos.module_app.BaseRouteActivity
+import com.chaos.module_bill_payment.main.ui.BillPaymentHomeFragment
+import com.chaos.module_supper.mine.ui.SetPayPswStep1Fragment
+import com.chaos.lib_common.utils.FirebaseHelper
+import com.chaos.rpc.utils.DeviceUtils
+import com.chaos.rpc.utils.GlobalVarUtils
+import com.chaos.lib_common.utils.VoiceCallConfig
+import com.chaos.util.FcmServiceUtil
+import com.quanera.voidecall.CallService
+import com.quanera.voidecall.VoiceCallActivity
+import com.elrania.keyboard.library.key.BaseKey
+import com.google.firebase.messaging.RemoteMessage
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.hd.webcontainer.view.H5ContainerActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.api.ApiStandIn
+import standin.api.BillPaymentEndpoints
+import standin.api.ImEndpoints
+import standin.api.LanguageEndpoints
+import java.net.URLDecoder
+import java.net.URLEncoder
+
+/**
+ * The IM, push and SDK-adapter part: the web container's JS bridge as an H5 page calls it (scan, device, input,
+ * share, location), the app's number keyboard, and push registration and landing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ImTest {
+    companion object {
+        private val api = ApiStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun up() {
+            LanguageEndpoints.register(api)
+            BillPaymentEndpoints.register(api)
+            ImEndpoints.register(api).start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun down() = api.stop()
+    }
+
+    @get:Rule
+    val app = AppRun(api)
+
+    /**
+     * An H5 page in the app's web container, set up as the app's web screen sets its container up (the page's
+     * bridge is the kWHScriptHandlerName interface). The app's own web screen (ShopWebActivity) is not in the
+     * build yet.
+     */
+    class Page : H5ContainerActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            val web = WebView(this)
+            setContentView(web)
+            setWebView(web)
+            setOpenJssdkBackCatch(false)
+        }
+    }
+
+    private var keys = 0
+
+    @After
+    fun clearSwitches() {
+        FirebaseHelper.mFirebaseRemoteConfig?.remove("FBShareLinkForIntent")
+    }
+
+    /** The page posts {action, callbackKey, param: {bussParams}} through its bridge, as the page's script does; returns the key. */
+    private fun post(page: Page, action: String, params: JSONObject = JSONObject()): String {
+        val key = "cb${keys++}"
+        val message = JSONObject().put("action", action).put("callbackKey", key)
+            .put("param", JSONObject().put("bussParams", params))
+        val bridge = shadowOf(page.mWebView).getJavascriptInterface(H5ContainerActivity.INJECTION_NAME) as H5ContainerActivity.JsCallAndroid
+        bridge.postMessage(URLEncoder.encode(message.toString(), "utf-8"))
+        return key
+    }
+
+    /** The answer the page's window.webViewHost.__callback gets for [key]. */
+    private fun answer(page: Page, key: String): JSONObject {
+        val prefix = "javascript:window.webViewHost.__callback('$key',"
+        var found: JSONObject? = null
+        app.idleUntil("the page's answer $key") {
+            val url = shadowOf(page.mWebView).lastLoadedUrl
+            if (url != null && url.startsWith(prefix)) {
+                found = JSONObject(URLDecoder.decode(url.substring(prefix.length, url.length - 1), "utf-8"))
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun openPage(): Page {
+        app.start()
+        shadowOf(app.activity.application).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        return Robolectric.buildActivity(Page::class.java).setup().get()
+    }
+
+    private fun qrImage(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        val pixels = IntArray(matrix.width * matrix.height) { i ->
+            if (matrix.get(i % matrix.width, i / matrix.width)) Color.BLACK else Color.WHITE
+        }
+        return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+    }
+
+    @Test
+    fun thePagesScanOpensTheScannerWhichReadsTheQrCode() {
+        val page = openPage()
+        val key = post(page, "scanQRCode")
+        app.idleUntil("the scanner") { shadowOf(page).peekNextStartedActivity()?.component?.className == CodeScanActivity::class.java.name }
+        val scanner = Robolectric.buildActivity(CodeScanActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+
+        scanner.findViewById<ZXingView>(R.id.zxingview).decodeQRCode(qrImage("SuperApp://PayNow/utilities?from=qr"))
+
+        val scanned = answer(page, key)
+        assertEquals("0", scanned.getString("code"))
+        assertEquals("SuperApp://PayNow/utilities?from=qr", scanned.getJSONObject("data").getString("resultStr"))
+        assertTrue(scanner.isFinishing)
+    }
+
+    @Test
+    fun thePagesBridgeAnswersDeviceInputShareAndLocation() {
+        // the remote switch that sends a shared link to Facebook's app
+        FirebaseHelper.getInstance().init()
+        FirebaseHelper.mFirebaseRemoteConfig!!["FBShareLinkForIntent"] = "true"
+        val page = openPage()
+
+        val device = answer(page, post(page, "getUserDevice")).getJSONObject("data")
+        assertEquals("android", device.getString("termType"))
+        assertEquals(DeviceUtils.getDeviceId(page), device.getString("deviceld"))
+
+        val input = answer(page, post(page, "openAddress"))
+        assertEquals("openAddress::ok", input.getString("msg"))
+
+        // the page's link goes to Facebook's app
+        val share = answer(page, post(page, "shareMore", JSONObject().put("title", "Deal").put("link", "https://shop.example/deal/7")))
+        val sent = shadowOf(page).nextStartedActivity
+        assertEquals("https://shop.example/deal/7", sent.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        assertEquals("0", share.getString("code"))
+
+        // the device's own fix
+        val locations = page.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 11.5564; longitude = 104.9282; time = System.currentTimeMillis()
+        })
+        val where = answer(page, post(page, "getLocation")).getJSONObject("data")
+        assertEquals(11.5564, where.getDouble("latitude"), 1e-6)
+        assertEquals(104.9282, where.getDouble("longitude"), 1e-6)
+    }
+
+    private fun keysOf(group: View): List<BaseKey> = when (group) {
+        is BaseKey -> listOf(group)
+        is ViewGroup -> (0 until group.childCount).flatMap { keysOf(group.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theNumberKeyboardTypesThePayPassword() {
+        app.open("/sp/pay_psw_set1")
+        app.idleUntil("the pay password page") { app.shown<SetPayPswStep1Fragment>()?.secureKeyBoard?.isShowing == true }
+        val page = app.shown<SetPayPswStep1Fragment>()!!
+        val keys = keysOf(page.secureKeyBoard!!.contentView)
+        fun tap(text: String) = keys.first { it.getKeyText() == text }.performClick()
+        val field = page.getSecureKeyBoardEdt() as EditText
+
+        "1358".forEach { tap(it.toString()) }
+        keys.first { it.keyType == com.elrania.keyboard.library.key.KeyType.DELETE }.performClick()
+        assertEquals("135", field.text.toString())
+
+        "792".forEach { tap(it.toString()) }
+        assertEquals("135792", field.text.toString())
+    }
+
+    @Test
+    fun theFcmTokenIsRegisteredAndAPushOpensItsLink() {
+        GlobalVarUtils.loginName = "85512345678"
+        GlobalVarUtils.accessToken = "access-1"
+        try {
+            app.start()
+            val fcm = Robolectric.buildService(FcmServiceUtil::class.java).create().get()
+            fcm.onNewToken("fcm-token-1")
+            app.idleUntil("the token at the server") { api.table("pushDevices").containsKey("fcm/fcm-token-1") }
+            assertEquals("85512345678", (api.table("pushDevices")["fcm/fcm-token-1"] as Map<*, *>)["loginName"])
+
+            fcm.onMessageReceived(
+                RemoteMessage.Builder("server@fcm.googleapis.com")
+                    .addData("bizId", "b-1").addData("msgTitle", "Bills").addData("msgBody", "Your bill is due")
+                    .addData("linkAddress", "SuperApp://PayNow/utilities").build()
+            )
+            val notices = app.activity.getSystemService(NotificationManager::class.java)
+            val notice = shadowOf(notices).allNotifications.single { shadowOf(it).contentTitle == "Bills" }
+
+            // the tap opens the app's route activity, then the app on the link's page
+            Robolectric.buildActivity(BaseRouteActivity::class.java, shadowOf(notice.contentIntent).savedIntent).setup()
+            app.controller.pause().resume()
+            app.idleUntil("the bills page") { app.shown<BillPaymentHomeFragment>() != null }
+        } finally {
+            GlobalVarUtils.loginName = ""
+            GlobalVarUtils.accessToken = ""
+        }
+    }
+
+    @Test
+    fun aVoiceCallToTheRiderShowsTheCallAndReportsIt() {
+        api.table("imUsers")["op-me"] = mapOf("operatorNo" to "op-me", "nickname" to "Me", "avatar" to "", "appId" to "", "mobile" to "", "userInfo" to "")
+        api.table("imUsers")["op-rider"] = mapOf("operatorNo" to "op-rider", "nickname" to "Rider Dara", "avatar" to "", "appId" to "", "mobile" to "", "userInfo" to "")
+        app.start()
+        shadowOf(app.activity.application).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT
+        )
+        // as the order's "contact the rider" does
+        VoiceCallConfig.call(app.activity, "op-me", "op-rider", 9001L, 1, null)
+        app.idleUntil("the call screen") { shadowOf(app.activity).peekNextStartedActivity()?.component?.className == VoiceCallActivity::class.java.name }
+        val screen = Robolectric.buildActivity(VoiceCallActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get()
+        val started = generateSequence { shadowOf(app.activity.application).nextStartedService }
+            .first { it.component?.className == CallService::class.java.name }
+        Robolectric.buildService(CallService::class.java, started).create().startCommand(0, 1)
+
+        app.idleUntil("the rider's name") { screen.findViewById<TextView>(R.id.txt_name).text.toString() == "Rider Dara" }
+        assertEquals(screen.getString(R.string.voice_calling), screen.findViewById<TextView>(R.id.txt_content).text.toString())
+        app.idleUntil("the call at the server") { api.table("voiceCalls").isNotEmpty() }
+        val call = api.table("voiceCalls").values.single() as Map<*, *>
+        assertEquals("op-me", call["fromOperatorNo"])
+        assertEquals("op-rider", call["toOperatorNo"])
+        assertEquals(listOf("call"), call["actions"])
+        screen.finish()
+    }
+}
