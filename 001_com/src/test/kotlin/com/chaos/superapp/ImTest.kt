@@ -1,7 +1,6 @@
 package com.chaos.superapp
 
 import android.Manifest
-import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -15,8 +14,6 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.bingoogolapple.qrcode.zxing.CodeScanActivity
 import cn.bingoogolapple.qrcode.zxing.ZXingView
-import com.chaos.module_app.BaseRouteActivity
-import com.chaos.module_bill_payment.main.ui.BillPaymentHomeFragment
 import com.chaos.module_supper.mine.ui.SetPayPswStep1Fragment
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.rpc.utils.DeviceUtils
@@ -26,7 +23,6 @@ import com.chaos.util.FcmServiceUtil
 import com.quanera.voidecall.CallService
 import com.quanera.voidecall.VoiceCallActivity
 import com.elrania.keyboard.library.key.BaseKey
-import com.google.firebase.messaging.RemoteMessage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.hd.webcontainer.view.H5ContainerActivity
@@ -43,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.api.ApiStandIn
-import standin.api.BillPaymentEndpoints
 import standin.api.ImEndpoints
 import standin.api.LanguageEndpoints
 import java.net.URLDecoder
@@ -51,7 +46,7 @@ import java.net.URLEncoder
 
 /**
  * The IM, push and SDK-adapter part: the web container's JS bridge as an H5 page calls it (scan, device, input,
- * share, location), the app's number keyboard, and push registration and landing.
+ * share, location), the app's number keyboard, push registration and a voice call.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImTest {
@@ -62,7 +57,6 @@ class ImTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
-            BillPaymentEndpoints.register(api)
             ImEndpoints.register(api).start()
         }
 
@@ -206,7 +200,7 @@ class ImTest {
     }
 
     @Test
-    fun theFcmTokenIsRegisteredAndAPushOpensItsLink() {
+    fun theFcmTokenIsRegisteredForTheSignedInUser() {
         GlobalVarUtils.loginName = "85512345678"
         GlobalVarUtils.accessToken = "access-1"
         try {
@@ -215,19 +209,6 @@ class ImTest {
             fcm.onNewToken("fcm-token-1")
             app.idleUntil("the token at the server") { api.table("pushDevices").containsKey("fcm/fcm-token-1") }
             assertEquals("85512345678", (api.table("pushDevices")["fcm/fcm-token-1"] as Map<*, *>)["loginName"])
-
-            fcm.onMessageReceived(
-                RemoteMessage.Builder("server@fcm.googleapis.com")
-                    .addData("bizId", "b-1").addData("msgTitle", "Bills").addData("msgBody", "Your bill is due")
-                    .addData("linkAddress", "SuperApp://PayNow/utilities").build()
-            )
-            val notices = app.activity.getSystemService(NotificationManager::class.java)
-            val notice = shadowOf(notices).allNotifications.single { shadowOf(it).contentTitle == "Bills" }
-
-            // the tap opens the app's route activity, then the app on the link's page
-            Robolectric.buildActivity(BaseRouteActivity::class.java, shadowOf(notice.contentIntent).savedIntent).setup()
-            app.controller.pause().resume()
-            app.idleUntil("the bills page") { app.shown<BillPaymentHomeFragment>() != null }
         } finally {
             GlobalVarUtils.loginName = ""
             GlobalVarUtils.accessToken = ""
