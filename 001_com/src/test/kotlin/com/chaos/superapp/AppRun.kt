@@ -1,5 +1,6 @@
 package com.chaos.superapp
 
+import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.chaos.lib_common.utils.RouterUtil
@@ -9,6 +10,7 @@ import com.chaos.module_supper.utils.BusinessGlobal
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.api.ApiStandIn
@@ -33,6 +35,14 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     /** Starts the app, then opens [path] through the app's own router, as a button or deep link does. */
     fun open(path: String): MainActivity = start().also { RouterUtil.navigateTo(path) }
 
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /** Builds and shows the activity the app started last (a route to an activity page), as Android does. */
+    fun <A : Activity> startedActivity(type: Class<A>): A {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("no activity started; calls: ${api.calls}")
+        return Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
+    }
+
     inline fun <reified T : Fragment> shown(): T? = activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     /** Lets the main looper run (animations and posted work included) until [done], or fails naming [what]. */
@@ -46,6 +56,7 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     }
 
     override fun after() {
+        started.reversed().forEach { it.pause().stop().destroy() }
         if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 }

@@ -1,0 +1,123 @@
+package com.chaos.superapp
+
+import android.os.Binder
+import android.widget.FrameLayout
+import android.view.LayoutInflater
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IMapFragmentDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
+import java.lang.reflect.Proxy
+
+/**
+ * Stand-in for the Google Maps renderer, which Play services load into the app on a phone and which this machine
+ * lacks. It is put where the Maps SDK keeps the renderer it loaded, so SupportMapFragment, GoogleMap and
+ * CameraUpdateFactory run over it: the map draws nothing, keeps its camera (moves and animations end at once,
+ * followed by the camera-idle event as after a user's pan) and gives back the markers put on it.
+ * [pan] moves the camera as the user's finger does.
+ */
+object GoogleMapStandIn {
+    var camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
+        private set
+    private val listeners = HashMap<String, Any>()
+
+    fun install() {
+        val holder = Class.forName("com.google.android.gms.maps.internal.zzcc")
+        val field = holder.declaredFields.single { Modifier.isStatic(it.modifiers) && it.type.isInterface &&
+            it.type.methods.any { m -> m.returnType == IMapFragmentDelegate::class.java } }
+        field.isAccessible = true
+        field.set(null, proxy(field.type))
+        camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
+        listeners.clear()
+    }
+
+    /** The user drags the map to [to]: the camera moves by gesture, then rests. */
+    fun pan(to: LatLng) {
+        fire("setOnCameraMoveStartedListener", 1)
+        camera = CameraPosition(to, camera.zoom, 0f, 0f)
+        fire("setOnCameraMoveListener")
+        fire("setOnCameraIdleListener")
+    }
+
+    private fun fire(setter: String, vararg args: Any) {
+        val listener = listeners[setter] ?: return
+        callback(listener).invoke(listener, *args)
+    }
+
+    /** The one method of a Maps SDK callback interface. */
+    private fun callback(listener: Any): Method = generateSequence<Class<*>>(listener.javaClass) { it.superclass }
+        .flatMap { it.interfaces.asSequence() }.flatMap { it.methods.asSequence() }
+        .first { it.name != "asBinder" && it.declaringClass.name.startsWith("com.google.android.gms.maps") }
+
+    private fun proxy(type: Class<*>, state: Any? = null): Any =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args -> answer(self, method, args ?: emptyArray(), state) }
+
+    private fun answer(self: Any, method: Method, args: Array<Any?>, state: Any?): Any? {
+        when (method.name) {
+            "asBinder" -> return Binder()
+            "hashCode" -> return System.identityHashCode(self)
+            "equals" -> return self === args[0]
+            "toString" -> return "GoogleMapStandIn.${method.declaringClass.simpleName}"
+        }
+        if (method.declaringClass == IMapFragmentDelegate::class.java) when (method.name) {
+            "onCreateView" -> return ObjectWrapper.wrap(FrameLayout((ObjectWrapper.unwrap(args[0] as IObjectWrapper) as LayoutInflater).context))
+            "getMapAsync" -> return callback(args[0]!!).invoke(args[0], map)
+            "getMap" -> return map
+            "isReady" -> return true
+        }
+        if (method.declaringClass == IGoogleMapDelegate::class.java) {
+            when {
+                method.name == "getCameraPosition" -> return camera
+                method.name == "moveCamera" || method.name.startsWith("animateCamera") -> {
+                    camera = ObjectWrapper.unwrap(args[0] as IObjectWrapper) as CameraPosition
+                    fire("setOnCameraMoveStartedListener", 3)
+                    fire("setOnCameraIdleListener")
+                    args.lastOrNull()?.takeIf { method.name.endsWith("Callback") }?.let { callback(it).invoke(it) }
+                    return null
+                }
+                method.name.startsWith("setOn") -> { args[0]?.let { listeners[method.name] = it } ?: listeners.remove(method.name); return null }
+                method.name == "getMaxZoomLevel" -> return 21f
+                method.name == "getMinZoomLevel" -> return 2f
+            }
+        }
+        if (method.name == "getPosition" && state is MarkerOptions) return state.position
+        // the camera updates: each is the camera it leads to
+        if (method.returnType == IObjectWrapper::class.java && method.declaringClass.simpleName == "ICameraUpdateFactoryDelegate") {
+            return ObjectWrapper.wrap(cameraFor(method.name, args))
+        }
+        if (method.returnType == IObjectWrapper::class.java) return ObjectWrapper.wrap(Any())
+        val type = method.returnType
+        return when {
+            type == Void.TYPE -> null
+            type == java.lang.Boolean.TYPE -> false
+            type == Integer.TYPE -> 0
+            type == java.lang.Float.TYPE -> 0f
+            type == java.lang.Double.TYPE -> 0.0
+            type == java.lang.Long.TYPE -> 0L
+            type == String::class.java -> ""
+            type.isInterface && type.name.startsWith("com.google.android.gms") -> proxy(type, args.firstOrNull())
+            else -> null
+        }
+    }
+
+    private fun cameraFor(name: String, args: Array<Any?>): CameraPosition {
+        val zoom = args.filterIsInstance<Float>().firstOrNull()
+        args.filterIsInstance<CameraPosition>().firstOrNull()?.let { return it }
+        args.filterIsInstance<LatLng>().firstOrNull()?.let { return CameraPosition(it, if (name.contains("Zoom")) zoom ?: camera.zoom else camera.zoom, 0f, 0f) }
+        args.filterIsInstance<LatLngBounds>().firstOrNull()?.let { return CameraPosition(it.center, camera.zoom, 0f, 0f) }
+        return when (name) {
+            "zoomIn" -> CameraPosition(camera.target, camera.zoom + 1, 0f, 0f)
+            "zoomOut" -> CameraPosition(camera.target, camera.zoom - 1, 0f, 0f)
+            "zoomTo" -> CameraPosition(camera.target, zoom ?: camera.zoom, 0f, 0f)
+            else -> camera
+        }
+    }
+
+    private val map: IGoogleMapDelegate by lazy { proxy(IGoogleMapDelegate::class.java) as IGoogleMapDelegate }
+}
