@@ -2,7 +2,6 @@ package com.chaos.superapp
 
 import com.chaos.taxi.order.ui.TaxiOrderFragment
 import com.google.android.gms.maps.model.LatLng
-import com.chaos.module_groupon.home.ui.GroupMainFragment
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -49,10 +48,9 @@ class TaxiGrouponTest {
     val app = AppRun(api)
 
     @Test
-    fun aTaxiRide() {
+    fun taxiPickUpSnapsToThePlaceTheServerFindsNearTheMapsCentre() {
         GoogleMapStandIn.install()
         api.table("taxiPlaces")["1"] = mapOf("id" to 1, "displayName" to "Central Market", "displayLongAddress" to "St. 130, Phnom Penh", "latitude" to 11.5697, "longitude" to 104.9211)
-        api.table("taxiCarTypes")["10"] = mapOf("bizName" to "Tuk-tuk", "base" to 1.0, "perKm" to 0.5)
 
         app.open("/taxi/order")
         val order = { app.shown<TaxiOrderFragment>() }
