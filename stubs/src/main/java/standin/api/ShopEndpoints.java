@@ -5,7 +5,8 @@
  * "specs", "specialId" of the special topic it is in...), special topics in "shopSpecials" (id ->
  * GoodsSpecialDetailBean fields), the signed-in user's cart in "shopCart" (itemDisplayNo -> goodsId, goodsSkuId,
  * storeNo, purchaseQuantity), its stores in "shopStores" (storeNo -> ShopDetail fields), the user's coupons in
- * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine" and "couponState"). A test fills the tables; searches, pages, details and cart totals are computed from them.
+ * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine" and "couponState"), the help-bargain
+ * goods in "shopBargains" (id -> HelpGoodsBean fields). A test fills the tables; searches, pages, details and cart totals are computed from them.
  */
 package standin.api;
 
@@ -144,6 +145,20 @@ public final class ShopEndpoints {
             Map<String, Object> page = page(found, call);
             page.put("total", found.size());
             return page;
+        });
+        // help-bargain goods, one page (page from 1, size) in the gateway's records form
+        Map<String, Object> bargains = api.table("shopBargains");
+        api.on("tapi/startnow/bargain/activity/findListByPage", call -> {
+            List<Object> all = new ArrayList<>(new TreeMap<>(bargains).values());
+            int page = number(call.text("page"), 1);
+            int size = number(call.text("size"), 20);
+            int from = Math.min(all.size(), (page - 1) * size);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+            answer.put("total", String.valueOf(all.size()));
+            answer.put("size", String.valueOf(size));
+            answer.put("current", String.valueOf(page));
+            return answer;
         });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
         return api.on("tapi/sales/product/app/detail", call -> {

@@ -6,6 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.chaos.module_shop.cart.ui.ShopCartFragment
 import com.chaos.rpc.LoginLoader
+import com.chaos.module_shop.help.adapter.HelpGoodsListAdapter
+import com.chaos.module_shop.help.model.HelpGoodsBean
+import com.chaos.module_shop.help.ui.HelpHomeFragment
 import com.chaos.module_common_business.adapter.CouponListAdapter
 import com.chaos.module_common_business.model.CouponBeanV2
 import com.chaos.module_shop.more.ui.CouponFragment
@@ -21,6 +24,7 @@ import com.chaos.module_shop.search.SearchShopFragment
 import com.chaos.module_shop.home.ui.HomeShopFragment
 import com.chaos.module_shop.main.ui.GoodsDetailFragment
 import com.chaos.module_shop.main.ui.MainActivityShop
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,7 +93,7 @@ class ShopTest {
         val mall = app.follow(MainActivityShop::class.java)
         app.idleUntil("the recommended goods") { app.shownIn<HomeShopFragment>(mall)?.recommendListAdapter?.data?.size == 2 }
         val home = app.shownIn<HomeShopFragment>(mall)!!
-        val list = home.recommendListAdapter!!.recyclerView
+        val list = listShowing(home.requireView(), home.recommendListAdapter!!)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         // the first goods under the list's header: the rice cooker
         list.findViewHolderForAdapterPosition(home.recommendListAdapter!!.headerLayoutCount)!!.itemView.performClick()
@@ -126,11 +130,22 @@ class ShopTest {
         LoginBean("U1", "CUSTOMER", "refresh-1", "access-1", "85512345678", countM = "", timeM = "")
     )
 
+    /** Signs out as the app's sign-out does, so that no test starts signed in. */
+    @After
+    fun signOut() = LoginLoader.getInstance().clearLoginBean()
+
+    /** The list on screen under [root] that shows [adapter]. */
+    private fun listShowing(root: View, adapter: RecyclerView.Adapter<*>): RecyclerView? =
+        (root as? RecyclerView)?.takeIf { it.adapter === adapter }
+            ?: (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listShowing(g.getChildAt(it), adapter) } }
+
     @Test
     fun aCartLineGrowsByThePlusButton() {
-        signIn()
         api.table("shopCart")["P1-K1"] = mutableMapOf<String, Any>("itemDisplayNo" to "P1-K1", "goodsId" to "P1", "goodsSkuId" to "K1", "storeNo" to "S1", "purchaseQuantity" to "2", "availableStock" to "4")
-        app.open("/shop/cart")
+        // the user starts the app, signs in, then opens the cart
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/cart")
         app.idleUntil("the cart's line") { app.shown<ShopCartFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
         val stores = app.shown<ShopCartFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         stores.measure(0, 0); stores.layout(0, 0, 1080, 1920)
@@ -159,13 +174,29 @@ class ShopTest {
 
     @Test
     fun theMallCouponsAreTheUsersUsableOnes() {
-        signIn()
         api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
         api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
         api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD")
-        app.open("/shop/coupon")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/coupon")
         app.idleUntil("the coupons") { app.shown<CouponFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.let { it is CouponListAdapter && it.data.isNotEmpty() } == true }
         val coupons = app.shown<CouponFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as CouponListAdapter
         assertEquals(listOf("5 USD off"), coupons.data.map { (it as CouponBeanV2).couponTitleEn })
+    }
+
+    @Test
+    fun helpBargainListsTheBargainGoods() {
+        api.table("shopBargains")["B1"] = mapOf("id" to "B1", "goodsId" to "P1", "goodsName" to "Rice cooker", "shopName" to "Kitchen", "stockNumber" to 3)
+        app.open("/shop/help")
+        app.idleUntil("the bargain goods") { bargainGoods()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), bargainGoods()!!.data.map { (it as HelpGoodsBean).goodsName })
+    }
+
+    private fun bargainGoods(): HelpGoodsListAdapter? {
+        val root = app.shown<HelpHomeFragment>()?.view ?: return null
+        fun walk(v: View): HelpGoodsListAdapter? = (v as? RecyclerView)?.adapter as? HelpGoodsListAdapter
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return walk(root)
     }
 }
