@@ -13,10 +13,10 @@ class `SearchSimpleProductFragment$$ARouter$$Autowired` : ISyringe{
         val substitute = target as SearchSimpleProductFragment
 
         // Field
-        substitute.searchPictureUrl = substitute.arguments!!.getString("search_picture_url")
+        substitute.searchPictureUrl = substitute.arguments!!.getString("search_picture_url", substitute.searchPictureUrl)
 
         // Field
-        substitute.searchPictureUrlOrigin = substitute.arguments!!.getString("search_picture_url_origin")
+        substitute.searchPictureUrlOrigin = substitute.arguments!!.getString("search_picture_url_origin", substitute.searchPictureUrlOrigin)
     }
 
 

@@ -11,7 +11,7 @@ class `StoreClassificationFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as StoreClassificationFragment
-        substitute.mStoreNo = substitute.arguments!!.getString("store_no")
-        substitute.roleType = substitute.arguments!!.getString("role_type")
+        substitute.mStoreNo = substitute.arguments!!.getString("store_no", substitute.mStoreNo)
+        substitute.roleType = substitute.arguments!!.getString("role_type", substitute.roleType)
     }
 }

@@ -16,11 +16,11 @@ class `StoreDeatilFragment$$ARouter$$Autowired`: ISyringe {
 		val substitute = `object` as StoreDeatilFragment
 
 		// getArguments() is asserted non-null, so injecting into a fragment created without a
-		// Bundle throws; missing keys yield null fields.
-		substitute.mStoreNo = (`object`.getArguments()!!.getString("store_no"))
-		substitute.link = (`object`.getArguments()!!.getString("link"))
-		substitute.mStandardcollectionSource = (`object`.getArguments()!!.getString("standardcollection_source"))
-		substitute.mStandardcollectionAssociatedid = (`object`.getArguments()!!.getString("standardcollection_associatedid"))
+		// Bundle throws; a missing key keeps the field's value, as ARouter's injector does.
+		substitute.mStoreNo = (`object`.getArguments()!!.getString("store_no", substitute.mStoreNo))
+		substitute.link = (`object`.getArguments()!!.getString("link", substitute.link))
+		substitute.mStandardcollectionSource = (`object`.getArguments()!!.getString("standardcollection_source", substitute.mStandardcollectionSource))
+		substitute.mStandardcollectionAssociatedid = (`object`.getArguments()!!.getString("standardcollection_associatedid", substitute.mStandardcollectionAssociatedid))
     }
 
 

@@ -11,7 +11,7 @@ class `HomeShopCartFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as HomeShopCartFragment?
-        substitute!!.buyType = substitute!!.arguments!!.getString("buy_type")
+        substitute!!.buyType = substitute!!.arguments!!.getString("buy_type", substitute!!.buyType)
         // A missing "showBackImg" key reads as false, so the back arrow is shown.
         substitute!!.isShowBack = substitute!!.arguments!!.getBoolean("showBackImg")
     }

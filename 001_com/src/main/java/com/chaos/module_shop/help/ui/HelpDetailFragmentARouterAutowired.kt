@@ -16,7 +16,7 @@ class `HelpDetailFragment$$ARouter$$Autowired` : ISyringe {
     val substitute = target as HelpDetailFragment
     // Reads the "id" argument; the non-null assertion throws if the fragment was created without
     // an arguments bundle, so routing must always supply one.
-    substitute.helpId = substitute.arguments!!.getString("id")
+    substitute.helpId = substitute.arguments!!.getString("id", substitute.helpId)
 
   }
 }

@@ -11,6 +11,6 @@ class `HelpFriendFragment$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute: HelpFriendFragment = target as HelpFriendFragment
     // Reads the key "id", the same key the login flow puts in its bundle for returning here.
-    substitute.helpId = substitute.arguments!!.getString("id")
+    substitute.helpId = substitute.arguments!!.getString("id", substitute.helpId)
   }
 }

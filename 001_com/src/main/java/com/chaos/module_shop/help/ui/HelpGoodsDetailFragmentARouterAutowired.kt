@@ -13,9 +13,9 @@ class `HelpGoodsDetailFragment$$ARouter$$Autowired` : ISyringe {
     // Copies four route arguments into the fragment. The non-null assertion throws if no arguments
     // bundle was attached.
     val substitute = target as HelpGoodsDetailFragment
-    substitute.activityId = substitute.arguments!!.getString("id")
-    substitute.helpId = substitute.arguments!!.getString("help_id")
-    substitute.marketPrice = substitute.arguments!!.getString("market_price")
+    substitute.activityId = substitute.arguments!!.getString("id", substitute.activityId)
+    substitute.helpId = substitute.arguments!!.getString("help_id", substitute.helpId)
+    substitute.marketPrice = substitute.arguments!!.getString("market_price", substitute.marketPrice)
     // A missing "is_invite" key reads as false.
     substitute.isInvite = substitute.arguments!!.getBoolean("is_invite")
   }

@@ -10,8 +10,8 @@ class `HelpHomeFragment$$ARouter$$Autowired`: ISyringe{
         this.serializationService= ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: HelpHomeFragment =target as HelpHomeFragment
         // Both keys are read with arguments!!, so the fragment must be created with an arguments
-        // Bundle; a missing Bundle throws here, while a missing key only yields null or false.
-        substitute.mActivityNo = substitute.arguments!!.getString("activityNo")
+        // Bundle; a missing Bundle throws here, while a missing key keeps the field's value (or gives false).
+        substitute.mActivityNo = substitute.arguments!!.getString("activityNo", substitute.mActivityNo)
         substitute.isShowBack = substitute.arguments!!.getBoolean("showBackImg")
 
     }

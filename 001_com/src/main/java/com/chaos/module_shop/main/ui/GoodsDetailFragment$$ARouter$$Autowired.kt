@@ -19,19 +19,19 @@ class `GoodsDetailFragment$$ARouter$$Autowired`: ISyringe {
         val substitute = `object` as GoodsDetailFragment
         // The fragment must have arguments set before injection, or each !! here throws; a missing
         // key leaves that field null.
-        substitute.mStandardcollectionSource = `object`.arguments!!.getString("standardcollection_source")
-        substitute.mStandardcollectionAssociatedid = `object`.arguments!!.getString("standardcollection_associatedid")
-        substitute.actionTag = `object`.arguments!!.getString("action_tag")
-        substitute.productId = `object`.arguments!!.getString("productId")
-        substitute.adjBuy = `object`.arguments!!.getString("adjBuy")
-        substitute.distributorCode = `object`.arguments!!.getString("distributorCode")
-        substitute.link = `object`.arguments!!.getString("link")
-        substitute.role = `object`.arguments!!.getString("role_type")
-        substitute.categoryId = `object`.arguments!!.getString("category_id")
-        substitute.supplierId = `object`.arguments!!.getString("supplier_id")
-        substitute.goods_sn = `object`.arguments!!.getString("goods_sn")
-        substitute.goods_source = `object`.arguments!!.getString("goods_source")
-        substitute.goods_channel = `object`.arguments!!.getString("goods_channel")
-        substitute.buyTypeTab = `object`.arguments!!.getString("buy_type")
+        substitute.mStandardcollectionSource = `object`.arguments!!.getString("standardcollection_source", substitute.mStandardcollectionSource)
+        substitute.mStandardcollectionAssociatedid = `object`.arguments!!.getString("standardcollection_associatedid", substitute.mStandardcollectionAssociatedid)
+        substitute.actionTag = `object`.arguments!!.getString("action_tag", substitute.actionTag)
+        substitute.productId = `object`.arguments!!.getString("productId", substitute.productId)
+        substitute.adjBuy = `object`.arguments!!.getString("adjBuy", substitute.adjBuy)
+        substitute.distributorCode = `object`.arguments!!.getString("distributorCode", substitute.distributorCode)
+        substitute.link = `object`.arguments!!.getString("link", substitute.link)
+        substitute.role = `object`.arguments!!.getString("role_type", substitute.role)
+        substitute.categoryId = `object`.arguments!!.getString("category_id", substitute.categoryId)
+        substitute.supplierId = `object`.arguments!!.getString("supplier_id", substitute.supplierId)
+        substitute.goods_sn = `object`.arguments!!.getString("goods_sn", substitute.goods_sn)
+        substitute.goods_source = `object`.arguments!!.getString("goods_source", substitute.goods_source)
+        substitute.goods_channel = `object`.arguments!!.getString("goods_channel", substitute.goods_channel)
+        substitute.buyTypeTab = `object`.arguments!!.getString("buy_type", substitute.buyTypeTab)
     }
 }

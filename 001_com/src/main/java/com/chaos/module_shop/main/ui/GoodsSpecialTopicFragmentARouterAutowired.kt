@@ -13,11 +13,11 @@ class `GoodsSpecialTopicFragment$$ARouter$$Autowired` : ISyringe {
     val substitute = `object` as GoodsSpecialTopicFragment
     // The fragment must be created with a non-null arguments bundle, or every read here throws;
     // missing keys give null strings and false booleans.
-    substitute.actionTag = substitute.arguments!!.getString("action_tag")
+    substitute.actionTag = substitute.arguments!!.getString("action_tag", substitute.actionTag)
     substitute.isRedSector = substitute.arguments!!.getBoolean("red_sector")
-    substitute.mActivityNo = substitute.arguments!!.getString("activityNo")
-    substitute.map_from_where = substitute.arguments!!.getString("map_from_where")
+    substitute.mActivityNo = substitute.arguments!!.getString("activityNo", substitute.mActivityNo)
+    substitute.map_from_where = substitute.arguments!!.getString("map_from_where", substitute.map_from_where)
     substitute.isShowBack = substitute.arguments!!.getBoolean("showBackImg")
-    substitute.goods_source = substitute.arguments!!.getString("goods_source")
+    substitute.goods_source = substitute.arguments!!.getString("goods_source", substitute.goods_source)
   }
 }

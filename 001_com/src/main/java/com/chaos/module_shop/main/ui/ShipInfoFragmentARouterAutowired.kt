@@ -19,8 +19,8 @@ class `ShipInfoFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as ShipInfoFragment
         // Both arguments are required to exist: a fragment with no arguments bundle crashes here.
         // Missing keys just give null.
-        substitute.storeId = substitute.arguments!!.getString("store_no")
-        substitute.shipDes = substitute.arguments!!.getString("content")
+        substitute.storeId = substitute.arguments!!.getString("store_no", substitute.storeId)
+        substitute.shipDes = substitute.arguments!!.getString("content", substitute.shipDes)
 
 
     }

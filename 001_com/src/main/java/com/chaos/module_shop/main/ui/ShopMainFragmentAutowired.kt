@@ -14,8 +14,8 @@ class `ShopMainFragment$$ARouter$$Autowired` : ISyringe {
 
         // This throws if the fragment has no arguments. A missing key sets the field to null,
         // replacing its "" default.
-        target.goods_source = target.arguments!!.getString("goods_source")
+        target.goods_source = target.arguments!!.getString("goods_source", target.goods_source)
 
-        target.productId = target.arguments!!.getString("productId")
+        target.productId = target.arguments!!.getString("productId", target.productId)
     }
 }

@@ -11,10 +11,10 @@ class `ShopOrderDetailFragment$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ShopOrderDetailFragment?
-    substitute!!.mFromWhere = substitute.arguments!!.getString("from_where")
-    substitute.orderNo = substitute.arguments!!.getString("orderNo")
+    substitute!!.mFromWhere = substitute.arguments!!.getString("from_where", substitute!!.mFromWhere)
+    substitute.orderNo = substitute.arguments!!.getString("orderNo", substitute.orderNo)
     // An absent "GO_SHOP_HOME" key reads as false.
     substitute.isGoShopHome = substitute.arguments!!.getBoolean("GO_SHOP_HOME")
-    substitute.link = substitute.arguments!!.getString("link")
+    substitute.link = substitute.arguments!!.getString("link", substitute.link)
   }
 }

@@ -11,6 +11,6 @@ class `VideoFragment$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as VideoFragment?
-    substitute!!.videoUrl = substitute.arguments!!.getString("video_url")
+    substitute!!.videoUrl = substitute.arguments!!.getString("video_url", substitute!!.videoUrl)
   }
 }

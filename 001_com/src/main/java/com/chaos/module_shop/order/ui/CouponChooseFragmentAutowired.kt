@@ -25,9 +25,9 @@ class `CouponChooseFragment$$ARouter$$Autowired` : ISyringe {
         val bundle = instance.arguments
         // Throws if the fragment was opened without arguments; later lines rely on this check
         // having passed.
-        instance.merchantNo = bundle!!.getString("merchant_id")
-        instance.storeNo = bundle!!.getString("store_no")
-        instance.amount = bundle!!.getString("Order_Amount")
+        instance.merchantNo = bundle!!.getString("merchant_id", instance.merchantNo)
+        instance.storeNo = bundle!!.getString("store_no", instance.storeNo)
+        instance.amount = bundle!!.getString("Order_Amount", instance.amount)
         // A missing key yields null, leaving no preselected coupon or, for the SKU list, no
         // request.
         instance.selectedCoupon = bundle.getSerializable("coupon_bean") as CouponBean?

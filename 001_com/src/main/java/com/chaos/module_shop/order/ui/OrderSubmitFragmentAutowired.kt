@@ -15,11 +15,11 @@ class `OrderSubmitFragment$$ARouter$$Autowired` : ISyringe {
         // OrderSubmitFragment.
         val substitute = `object` as OrderSubmitFragment
         //The fields below are all fragment parameters
-        substitute.mStandardcollectionSource = substitute.arguments!!.getString("standardcollection_source")
+        substitute.mStandardcollectionSource = substitute.arguments!!.getString("standardcollection_source", substitute.mStandardcollectionSource)
         // Each read uses arguments!!, so the fragment must have been created with an arguments
         // bundle; missing keys give null.
-        substitute.mStandardcollectionAssociatedid = substitute.arguments!!.getString("standardcollection_associatedid")
-        substitute.actionTag = substitute.arguments!!.getString("action_tag")
+        substitute.mStandardcollectionAssociatedid = substitute.arguments!!.getString("standardcollection_associatedid", substitute.mStandardcollectionAssociatedid)
+        substitute.actionTag = substitute.arguments!!.getString("action_tag", substitute.actionTag)
         // A missing "cart_bean" entry leaves cartBean null; a value of another type throws on the
         // cast.
         substitute.cartBean = substitute.arguments!!.getSerializable("cart_bean") as CartBean? ?: substitute.cartBean

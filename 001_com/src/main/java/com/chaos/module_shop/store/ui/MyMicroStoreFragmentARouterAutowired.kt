@@ -15,6 +15,6 @@ class `MyMicroStoreFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as MyMicroStoreFragment
-        substitute.supplierId = substitute.arguments!!.getString("supplier_id")
+        substitute.supplierId = substitute.arguments!!.getString("supplier_id", substitute.supplierId)
     }
 }

@@ -11,6 +11,6 @@ public class `ShopSellerStoreDetailFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as ShopSellerStoreDetailFragment
         // Throws if the fragment was created without arguments; a missing "store_no" key leaves
         // mStoreNo null.
-        substitute.mStoreNo = substitute.getArguments()!!.getString("store_no")
+        substitute.mStoreNo = substitute.getArguments()!!.getString("store_no", substitute.mStoreNo)
     }
 }

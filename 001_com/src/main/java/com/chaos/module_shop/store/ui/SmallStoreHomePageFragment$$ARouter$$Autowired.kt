@@ -15,9 +15,9 @@ class `SmallStoreHomePageFragment$$ARouter$$Autowired` : ISyringe {
         val substitute = target as SmallStoreHomePageFragment
         // Missing keys yield null, which replaces the empty-string defaults. initData relies on a
         // null storeType.
-        substitute.mStoreNo = substitute.arguments!!.getString("store_no")
-        substitute.actionTag = substitute.arguments!!.getString("action_tag")
-        substitute.storeType = substitute.arguments!!.getString("store_type")
-        substitute.supplierId = substitute.arguments!!.getString("supplier_id")
+        substitute.mStoreNo = substitute.arguments!!.getString("store_no", substitute.mStoreNo)
+        substitute.actionTag = substitute.arguments!!.getString("action_tag", substitute.actionTag)
+        substitute.storeType = substitute.arguments!!.getString("store_type", substitute.storeType)
+        substitute.supplierId = substitute.arguments!!.getString("supplier_id", substitute.supplierId)
     }
 }
