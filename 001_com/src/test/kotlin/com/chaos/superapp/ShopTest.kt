@@ -108,7 +108,7 @@ class ShopTest {
     }
 
     @Test
-    @Ignore("not running yet: the search result page lists every goods: the keyword does not reach searchV3 under the name the stand-in reads")
+    @Ignore("not yet seen running: the result page first lists the unfiltered goods; the keyword search after it was not seen narrowing them")
     fun theMallSearchFindsTheGoodsByName() {
         app.open("/shop/main")
         val mall = app.follow(MainActivityShop::class.java)
@@ -121,7 +121,7 @@ class ShopTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
         app.idleUntil("the search results") {
-            app.shownIn<SearchProductFragment>(mall)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.let { it is SearchProductAdapter && it.data.isNotEmpty() } == true
+            app.shownIn<SearchProductFragment>(mall)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.let { it is SearchProductAdapter && it.data.size == 1 } == true
         }
         val found = app.shownIn<SearchProductFragment>(mall)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
         assertEquals(listOf("Phone case"), found.data.map { (it as ShopProductBean).productName })
