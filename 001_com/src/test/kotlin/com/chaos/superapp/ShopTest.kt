@@ -29,7 +29,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,7 +88,6 @@ class ShopTest {
     }
 
     @Test
-    @Ignore("not yet seen running: its Kotlin Autowired injector crashed on a route argument the page is opened without (mended in the injectors, not run since)")
     fun aRecommendedGoodsOpensItsDetailWithItsSpecs() {
         app.open("/shop/main")
         val mall = app.follow(MainActivityShop::class.java)
@@ -108,7 +106,6 @@ class ShopTest {
     }
 
     @Test
-    @Ignore("not yet seen running: the result page first lists the unfiltered goods; the keyword search after it was not seen narrowing them")
     fun theMallSearchFindsTheGoodsByName() {
         app.open("/shop/main")
         val mall = app.follow(MainActivityShop::class.java)
@@ -143,7 +140,6 @@ class ShopTest {
             ?: (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listShowing(g.getChildAt(it), adapter) } }
 
     @Test
-    @Ignore("not running yet: the cart page crashes on its window detach (sync barrier) before the line shows")
     fun aCartLineGrowsByThePlusButton() {
         api.table("shopCart")["P1-K1"] = mutableMapOf<String, Any>("itemDisplayNo" to "P1-K1", "goodsId" to "P1", "goodsSkuId" to "K1", "storeNo" to "S1", "purchaseQuantity" to "2", "availableStock" to "4")
         // the user starts the app, signs in, then opens the cart
@@ -165,7 +161,6 @@ class ShopTest {
     }
 
     @Test
-    @Ignore("not yet seen running: its Kotlin Autowired injector crashed on a route argument the page is opened without (mended in the injectors, not run since)")
     fun theStorePageListsItsOwnGoods() {
         app.start()
         RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S2"))
@@ -178,7 +173,6 @@ class ShopTest {
     }
 
     @Test
-    @Ignore("not running yet: CouponFragment is added twice after the sign-in (Fragment already added)")
     fun theMallCouponsAreTheUsersUsableOnes() {
         api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
         api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
@@ -192,7 +186,6 @@ class ShopTest {
     }
 
     @Test
-    @Ignore("not yet seen running: its Kotlin Autowired injector crashed on a route argument the page is opened without (mended in the injectors, not run since)")
     fun helpBargainListsTheBargainGoods() {
         api.table("shopBargains")["B1"] = mapOf("id" to "B1", "goodsId" to "P1", "goodsName" to "Rice cooker", "shopName" to "Kitchen", "stockNumber" to 3)
         app.open("/shop/help")
