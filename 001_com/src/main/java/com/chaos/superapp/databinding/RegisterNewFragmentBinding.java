@@ -48,6 +48,9 @@ public abstract class RegisterNewFragmentBinding extends ViewDataBinding {
   @NonNull
   public final com.noober.background.view.BLTextView top;
 
+  @NonNull
+  public final android.view.View igvBottomBet;
+
   protected RegisterNewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tips,
       android.widget.TextView tipsTv,
@@ -59,7 +62,8 @@ public abstract class RegisterNewFragmentBinding extends ViewDataBinding {
       android.widget.ImageView igvCodeViewBack,
       com.chaos.module_common_business.view.WowVerificationCodeView codeView,
       android.widget.ImageView go,
-      com.noober.background.view.BLTextView top) {
+      com.noober.background.view.BLTextView top,
+      android.view.View igvBottomBet) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tips = tips;
     this.tipsTv = tipsTv;
@@ -72,6 +76,7 @@ public abstract class RegisterNewFragmentBinding extends ViewDataBinding {
     this.codeView = codeView;
     this.go = go;
     this.top = top;
+    this.igvBottomBet = igvBottomBet;
   }
 
   @NonNull

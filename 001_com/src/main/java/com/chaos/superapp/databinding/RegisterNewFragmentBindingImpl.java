@@ -32,12 +32,13 @@ public class RegisterNewFragmentBindingImpl extends RegisterNewFragmentBinding {
     sViewsWithIds.put(R.id.code_view, 9);
     sViewsWithIds.put(R.id.go, 10);
     sViewsWithIds.put(R.id.top, 11);
+    sViewsWithIds.put(R.id.igv_bottom_bet, 12);
   }
 
   private long mDirtyFlags = -1L;
 
   public RegisterNewFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private RegisterNewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +54,7 @@ public class RegisterNewFragmentBindingImpl extends RegisterNewFragmentBinding {
         , (com.chaos.module_common_business.view.WowVerificationCodeView) bindings[9]
         , (android.widget.ImageView) bindings[10]
         , (com.noober.background.view.BLTextView) bindings[11]
+        , (android.view.View) bindings[12]
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -25,6 +25,7 @@ import com.chaos.superapp.databinding.ItemCartProductShopBinding
 import com.chaos.superapp.databinding.ItemCartShopBinding
 import com.chaos.superapp.home.dialog.CustomPropSelectPopView
 import com.chaos.superapp.home.dialog.ShopCartPopView
+import com.chaos.superapp.home.model.CartAddParmsBean
 import com.chaos.superapp.home.model.TrialParamsBean
 import com.chaos.superapp.home.viewmodel.MerchantDetailViewModel
 import com.chaos.superapp.zcommon.net.DataLoader
@@ -178,9 +179,9 @@ class ShopCartAdapter(
                             ) {
                                 // The trial results are written back onto item, so the order-now
                                 // handler, which reads item.total, submits the latest amounts.
-                                item.total = amount.toString()
-                                item.packingFee = obj2Double(packfee).toString()
-                                item.valueAddedTax = obj2Double(vat).toString()
+                                item.total = Price(amount.toString())
+                                item.packingFee = Price(obj2Double(packfee).toString())
+                                item.valueAddedTax = Price(obj2Double(vat).toString())
                                 item.vatRate = vatRate
                                 binding.apply {
                                     if (check.isChecked) {
@@ -506,7 +507,7 @@ class ShopCartAdapter(
                 img.clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe {
-                        iSkipToStoreDetail.skip(item.storeNo, item.goodsId)
+                        iSkipToStoreDetail.skip(data.storeNo, item.goodsId)
                     }
 
 
@@ -541,12 +542,12 @@ class ShopCartAdapter(
                 ) {
                     amount.visibility = View.GONE
                     infactAmount.text = FuncUtils.formatDollarAmount(currentProductTotalAmount.toString())
-                    tvRateInfactAmount.text = exchangeRate(currentProductTotalAmount)
+                    tvRateInfactAmount.text = currentProductTotalAmount.exchangeRate()
                 } else {
                     amount.visibility = View.VISIBLE
                     infactAmount.text = FuncUtils.formatDollarAmount(infactPrice.toString())
                     amount.text = FuncUtils.formatDollarAmount(currentProductTotalAmount.toString())
-                    tvRateInfactAmount.text = exchangeRate(infactPrice)
+                    tvRateInfactAmount.text = infactPrice.exchangeRate()
                 }
 
 
@@ -641,15 +642,7 @@ class ShopCartAdapter(
                             val quantity = if (purcasedNum > count) purcasedNum - count else 0
 
                             DataLoader.getInstance()
-                                .updateCart(
-                                    item.goodsSkuId,
-                                    quantity.toLong(),
-                                    data.merchantNo,
-                                    data.storeNameI18n,
-                                    item.activityId,
-                                    item.groupId,
-                                    item.activityTyp
-                                )
+                                .updateCart(cartParams(item, quantity))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
                                     subImg.isEnabled = true
@@ -661,15 +654,15 @@ class ShopCartAdapter(
                                     if (quantity <= 0) {
                                         ideletCart.deleteItem(
                                             item.goodsSkuId,
-                                            item.activityId ?: arrayListOf(),
-                                            item.storeNo
+                                            propertyIds(item),
+                                            data.storeNo
                                         )
                                     } else {
                                         ideletCart.deleteCount(
                                             count,
                                             item.goodsSkuId,
-                                            item.activityId ?: arrayListOf(),
-                                            item.storeNo
+                                            propertyIds(item),
+                                            data.storeNo
                                         )
                                     }
                                     // The tap count is reset only after the server replies, so
@@ -735,15 +728,7 @@ class ShopCartAdapter(
                             addImg.isEnabled = false
 
                             DataLoader.getInstance()
-                                .updateCart(
-                                    item.goodsSkuId,
-                                    (purcasedNum + count2).toLong(),
-                                    data.merchantNo,
-                                    data.storeNameI18n,
-                                    item.activityId,
-                                    item.groupId,
-                                    item.activityTyp
-                                )
+                                .updateCart(cartParams(item, (purcasedNum + count2)))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     {
@@ -772,15 +757,7 @@ class ShopCartAdapter(
                             // both outcomes enable it again.
                             subImg.isEnabled = false
                             DataLoader.getInstance()
-                                .updateCart(
-                                    item.goodsSkuId,
-                                    0,
-                                    data.merchantNo,
-                                    data.storeNameI18n,
-                                    item.activityId,
-                                    item.groupId,
-                                    item.activityTyp
-                                )
+                                .updateCart(cartParams(item, 0))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     {
@@ -790,8 +767,8 @@ class ShopCartAdapter(
                                         iAdd?.add(true,"shopRecyclerView")
                                         ideletCart.deleteItem(
                                             item.goodsSkuId,
-                                            item.activityId ?: arrayListOf(),
-                                            item.storeNo
+                                            propertyIds(item),
+                                            data.storeNo
                                         )
                                     },
                                     {
@@ -874,6 +851,17 @@ class ShopCartAdapter(
          * totals of the checked rows. If no row is checked, it reports zeros without a network
          * call.
          */
+        // The line's new absolute count, in the form DataLoader.updateCart takes.
+        private fun cartParams(item: CartProductBean, quantity: Int) = CartAddParmsBean(
+            inEffectVersionId = item.inEffectVersionId, itemDisplayNo = item.itemDisplayNo ?: "",
+            purchaseQuantity = "1", storeNo = data.storeNo, goodsId = item.goodsId,
+            goodsSkuId = item.goodsSkuId, propertyIds = propertyIds(item),
+            userAccountId = com.chaos.rpc.utils.GlobalVarUtils.getLoginName(), itemCount = quantity.toString()
+        )
+
+        private fun propertyIds(item: CartProductBean) =
+            ArrayList(item.properties?.map { it.id } ?: listOf())
+
         fun updateAmount() {
             totalAmount = 0.0
             var mCarts = arrayListOf<TrialParamsBean>()
@@ -923,10 +911,10 @@ class ShopCartAdapter(
                 DataLoader.getInstance().trial(mCarts)
                     .subscribe({
                         seleAmountChanged.changed(
-                            obj2Double(it.totalAmount),
-                            it.packFeeAmount,
-                            it.vatAmount,
-                            it.vatRatio
+                            obj2Double(it.data?.totalAmount?.amount),
+                            it.data?.packingFee?.amount ?: "0",
+                            it.data?.vat?.amount ?: "0",
+                            it.data?.vatRate ?: "0"
                         )
                     }, {
 

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Ref
 class ShopCartCheckoutAction(
     private val item: CartBean,
     private val adapter: ShopCartAdapter,
-    private val mRecycleView: Ref.ObjectRef<RecyclerView>,
+    private val mRecycleView: Ref.ObjectRef<RecyclerView?>,
     private val datas: MutableList<CartBean>
 ) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         if (item.merchantStoreStatus == "CLOSED") {
             // A closed store can only be removed from the cart
-            adapter.ichange.doDelete(ShopCartDeleteStoreAction(item, adapter, mRecycleView, datas))
+            adapter.ichange.doDelete(CartStoreDeleteCallback(item, adapter, mRecycleView, datas))
         } else {
             val products = ArrayList<CartProductBean>()
             val params = ArrayList<OrderCheckParam>()

@@ -942,5 +942,11 @@ class ShopItemAdapter(
 
         open fun hidesoftKeyboard() {
         }
+
+        open fun delete(dataToSend: CartBean) {
+        }
+
+        open fun resume() {
+        }
     }
 }

@@ -668,5 +668,10 @@ class CustomPropSelectPopView(
         open fun add(cartBean: CartBean, count: Int) {
 
         }
+
+        // A cart list tells when a count change starts (done = false) and when the server took it.
+        open fun add(done: Boolean, from: String) {
+
+        }
     }
 }

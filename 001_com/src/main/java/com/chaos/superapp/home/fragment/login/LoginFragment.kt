@@ -529,7 +529,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
         if (!popUpSwitch)
             return
         confirmPop = XPopup.Builder(ActivityUtils.getTopActivity()).dismissOnTouchOutside(false).enableDrag(false)
-            .asCustom(PopupUserPolicyView.getInstance(context!!)).show()
+            .asCustom(PopupUserPolicyView(context!!)).show()
     }
 
     private var langStr = ""

@@ -14,8 +14,8 @@ import com.chaos.superapp.zcommon.util.FuncUtils
  * the last login type as "2".
  */
 internal class LoginNewV2FragmentFbDisposeSuccess(private val fragment: LoginNewV2Fragment) :
-    Function1<BaseResponse<LoginBean?>?, Unit> {
-    override fun invoke(data: BaseResponse<LoginBean?>?) {
+    Function1<BaseResponse<LoginBean>?, Unit> {
+    override fun invoke(data: BaseResponse<LoginBean>?) {
         fragment.isLoadingFb = false
         if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
             fragment.clearStatus()
