@@ -80,4 +80,30 @@ data class CartProductBean(
 ):Serializable {
     /** The chosen property values of the line as the cart service sends them (blank when none). */
     var propertyValues: String? = ""
+
+    /**
+     * Free-product promotion of the line, as the order-confirm trial sends it: a flagged line with a quantity above 1
+     * is shown split in two (see CartSubmitFragmentApollo.splitDiscountProduct). quantity is purchaseQuantity as a number.
+     */
+    var freeProductPromotionFlag: String? = null
+    var freeProductPromotionQuantity: Int = 0
+    var specQuantityMode: SpecQuantityMode? = null
+    var quantity: Int
+        get() = purchaseQuantity.toIntOrNull() ?: 0
+        set(value) {
+            purchaseQuantity = value.toString()
+        }
+
+    /** A copy of the line with the fields kept outside the constructor too. */
+    fun cloneSelf(): CartProductBean = copy().also {
+        it.propertyValues = propertyValues
+        it.freeProductPromotionFlag = freeProductPromotionFlag
+        it.freeProductPromotionQuantity = freeProductPromotionQuantity
+        it.specQuantityMode = specQuantityMode
+    }
+
+    /** How a spec's quantity is counted; content.numeric is set for specs counted by number. */
+    data class SpecQuantityMode(var content: Content? = null) : Serializable {
+        data class Content(var numeric: Any? = null) : Serializable
+    }
 }

@@ -21,12 +21,23 @@ public abstract class LayoutEmptyDelBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+  /** The searched words the empty page is shown for; written by setKeyWords() in the subclass. */
+  @androidx.databinding.Bindable
+  protected String mKeyWords;
+
   protected LayoutEmptyDelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
       androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
+  }
+
+  public abstract void setKeyWords(@Nullable String keyWords);
+
+  @Nullable
+  public String getKeyWords() {
+    return mKeyWords;
   }
 
   @NonNull

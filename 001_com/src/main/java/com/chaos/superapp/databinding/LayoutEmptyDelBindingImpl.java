@@ -73,6 +73,15 @@ public class LayoutEmptyDelBindingImpl extends LayoutEmptyDelBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
+    if (com.chaos.superapp.BR.keyWords == variableId) {
+      setKeyWords((String) variable);
+    }
     return true;
+  }
+
+  public void setKeyWords(@Nullable String keyWords) {
+    this.mKeyWords = keyWords;
+    notifyPropertyChanged(com.chaos.superapp.BR.keyWords);
+    super.requestRebind();
   }
 }

@@ -115,3 +115,23 @@ fun Context.getWMCommonConfirmDialog(title: String, content: String, cancel: Str
                                      bHideCancel: Boolean = false): ConfirmPopupView =
     getWMCommonConfirmDialog(this, title, content, cancel, confirm,
         { confirmCallback() }, { cancelCallback() }, bHideCancel)
+
+/**
+ * The form the order-confirm page calls with a lambda: an empty cancel text hides the left button, and isNeedBack
+ * lets the back key close the dialog.
+ */
+fun getWMCommonConfirmDialog(activity: Activity, title: String, msg: String, cancel: String, confirm: String,
+                             confirmCallback: () -> Unit, isNeedBack: Boolean): ConfirmPopupView =
+    XPopup.Builder(activity)
+        .dismissOnTouchOutside(false)
+        .dismissOnBackPressed(isNeedBack)
+        .asConfirm(
+            if (title.isEmpty()) activity.getString(R.string.notice) else title,
+            msg,
+            cancel,
+            confirm,
+            { confirmCallback() },
+            { },
+            cancel.isEmpty()
+        )
+        .bindLayout(R.layout.delivery_normal_confirm_popview)

@@ -56,9 +56,17 @@ import com.chaos.superapp.home.adapter.SuperCouponAdapter
 import com.chaos.superapp.home.events.SubmitFailedEvent
 import com.chaos.superapp.home.events.SubmitFailedWithEndEvent
 import com.chaos.superapp.home.model.SaveOrderBean
+import com.blankj.utilcode.util.SPUtils
 import com.chaos.superapp.home.view.StoreSuperCouponPopupView
 import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.TraceUtils
+import standin.analytics.CommUtil
+import standin.analytics.EntityInfo
+import standin.analytics.EventTypeInfo
+import standin.analytics.EventWeightInfo
+import standin.analytics.PageNameInfo
+import standin.analytics.TraceData
+import standin.analytics.TriggerInfo
 import com.chaos.superapp.zcommon.util.extension.getWMCommonConfirmDialog
 import com.chaos.superapp.zcommon.util.obj2Int
 import com.chaos.lib_common.widget.SpacesItemDecoration
@@ -277,7 +285,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     private var mUseCoupon: Boolean = false
     private var traild: String? = null
     private var promotionCodeVerificationDiscount: VerificationDiscount? = null
-    private var mGifts: MutableList<GiftResps> = arrayListOf()//赠品的换购
+    private var mGifts: MutableList<GiftResps>? = arrayListOf()//赠品的换购
     private var mContactPopView: ChooseContactPopView? = null
     /**
      * 支付方式列表
@@ -546,7 +554,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
             it.data?.let {
                 PayWaySelectFragment.amoutOrder = mTotalTrial
-                PayWaySelectFragment.mPromotionList = it
+                PayWaySelectFragment.mPromotionList = it.toMutableList()
                 // An empty list keeps the user's current rule rather than clearing it.
                 if (it.isEmpty()) {
                     PayWaySelectFragment.mSelectRuleBean = mPayPromotionRuleSelect
@@ -707,13 +715,13 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             //区分是否属于折扣商品
             splitDiscountProduct(
                 it.data?.storeShoppingCart,
-                it.data?.yumNowTrial?.products
+                it.data?.yumNowTrial?.products?.toMutableList()
             )
             // Only items with a purchase quantity above zero are listed, while cartBean keeps the
             // full cart.
             productAdapter?.setNewDataC(
                 it.data?.storeShoppingCart?.filter { it.purchaseQuantity.obj2Int() > 0 }
-                    ?.toList(), isGoodExpand
+                    ?.toMutableList() ?: mutableListOf(), isGoodExpand
             )
 
             //填充数据
@@ -780,7 +788,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
 
 
         })
-        mViewModel.liveData?.observe(this, {
+        mViewModel.getLiveData().observe(this, {
             addressRecomAndSelected(it.data)
         })
 
@@ -879,7 +887,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
 
                 mVoucherCouponNo = if (it.couponNo == null) "" else it.couponNo
 
-                mLimitMarketTypes = it.limitMarketTypes
+                mLimitMarketTypes = it.limitMarketTypes?.toMutableList()
 
                 // Activity subject "11" marks a store voucher coupon.
                 mUseStoreVoucherCoupon = it.activitySubject == "11"
@@ -968,7 +976,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 bean.storeName =
                     (submitOrderBean.merchantCartDTOS[0] as SaveOrderBean).storeNameI18n!!
                 val price = BizPrice(
-                    tatalAmountWithFee,
+                    tatalAmountWithFee ?: "",
                     (tatalAmountWithFee.obj2Double() * 100).toInt().toString(), "100", "USD"
                 )
                 val outPayOrderNo =
@@ -1129,10 +1137,10 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 )
             )
             timeDTO = null
-            if (pickUpTimeInMills.isNotEmpty()) {
+            if (!pickUpTimeInMills.isNullOrEmpty()) {
                 timeDTO = DataLoader.DeliveryTimeDTO(
                     obj2Long(pickUpTimeInMills),
-                    pickUpTimelinessType
+                    pickUpTimelinessType ?: ""
                 )
             }
             takeMode = "20"
@@ -1169,8 +1177,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             bean,
             timeDTO,
             promoCodeBeanCode,
-            couNo,
-            freightCouponNo,
+            couNo ?: "",
+            freightCouponNo ?: "",
             useDeliveryFeeReduce,
             mLimitMarketTypes,
             payMethod,
@@ -1541,7 +1549,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             return
         }
         //直接使用列表
-        mGifts = fullGiftBean.giftListResps
+        mGifts = fullGiftBean.giftListResps?.toMutableList()
         getMBinding()?.fullGiftLayout?.visibility = View.VISIBLE
         // A true result means the threshold is met and the gifts are listed; false shows the "not
         // reached" title, which opens the rule description.
@@ -1654,7 +1662,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 productAdapter?.setNewDataC(
                     cartBean.shopCartItemDTOS?.filter {
                         it.purchaseQuantity.obj2Int() > 0
-                    },
+                    }?.toMutableList() ?: mutableListOf(),
                     isGoodExpand
                 )
             }
@@ -1675,7 +1683,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 )
             //设置subTotalValue Price
             val packageFeeStr = if (trial.yumNowTrial.packageFee != null) {
-                packFeestr = trial.yumNowTrial.packageFee?.amount
+                packFeestr = trial.yumNowTrial.packageFee?.amount ?: ""
                 // A zero package fee is treated like a missing one: the subtotal is just the sale
                 // total minus product discounts, and the package-fee row is not shown.
                 if (packFeestr.obj2Double() == 0.0) {//判断包装费是否为0
@@ -1686,8 +1694,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     // The detail list is cleared first so repeated trials do not pile up entries.
                     // It holds packing fee, box fee, then the package-fee total, in that order.
                     packageFeeDetailList.clear()
-                    packageFeeDetailList.add(trial.yumNowTrial.packingFee)
-                    packageFeeDetailList.add(trial.yumNowTrial.boxFee)
+                    packageFeeDetailList.add(trial.yumNowTrial.packingFee ?: Price())
+                    packageFeeDetailList.add(trial.yumNowTrial.boxFee ?: Price())
                     packageFeeDetailList.add(trial.yumNowTrial.packageFee)
                     //总金额+包装费
                     NumCalculateUtils.sub(
@@ -1777,7 +1785,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         mPayableMoneyAmount = data.payableMoney.amount
         // Discount shown = payable minus trial total, e.g. 12.50 - 10.00 = 2.50; a zero or
         // negative result hides the label.
-        val reduceAmount = NumCalculateUtils.sub(mPayableMoneyAmount, tatalAmountWithFee)
+        val reduceAmount = NumCalculateUtils.sub(mPayableMoneyAmount, tatalAmountWithFee ?: "")
         mBinding?.totalAmoutt?.text =
             String.format(getString(R.string.offer_discount), reduceAmount)
         if (reduceAmount <= 0) {
@@ -1800,9 +1808,9 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         // and the list is fetched again for this amount.
         mPayPromotionRuleSelect = null
         mViewModel.promotionList(
-            totalTrialPrice = mTotalTrial,
-            orderSubType = "YumNow",
-            storeNo = cartBean.merchantNo
+            amt = mTotalTrial,
+            businessLine = "YumNow",
+            merchantNo = cartBean.merchantNo
         )
     }
     private fun aynalisyDelivery(data: DeliveryBean) {
@@ -1833,7 +1841,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 FuncUtils.getName(
                     mActivity as Context, data.specialAreaDeliveryFeeRemark
                 ).also { explainMsg ->
-                    if (explainMsg.isNotEmpty()) {
+                    if (!explainMsg.isNullOrEmpty()) {
                         deliveryExplainIv.visibility = View.VISIBLE
                         deliveryExplainIv.setOnClickListener {
                             ExplainBottomPopView.show(
@@ -1850,7 +1858,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     }
     private fun aynalisyOrderInfo(data: OrderInfoBean?) {
         if (data?.availableTime != null) {
-            mPrepareTimes = data.availableTime
+            mPrepareTimes = data.availableTime.toMutableList()
         }
         //附加时间
         if (deliveryTimeInMills.isNullOrEmpty()) {
@@ -2260,7 +2268,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             mPayMethodSelectBottomPopView2 = PayMethodSelectBottomPopView2(
                 this,
                 mMethods,mTotalTrial,
-                listPayWayOrder,
+                listPayWayOrder?.toMutableList(),
                 { pos, text -> setCartPayMethod(text) },
                 cartBean.merchantNo!!, mBalanceBean,mBalanceNotAvailable
             )
@@ -2303,12 +2311,12 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         // All selector inputs are pushed into PayWaySelectFragment's static fields before
         // navigating, because the routed screen reads them rather than receiving arguments.
         PayWaySelectFragment.mMethods = mMethods
-        PayWaySelectFragment.listPayWayOrder = listPayWayOrder
+        PayWaySelectFragment.listPayWayOrder = listPayWayOrder?.toMutableList()
         PayWaySelectFragment.listenerDelivery = object : PayWaySelectFragment.OnSelectList {
             override fun onSelect(
                 proRule: PayPromotionRuleBean?,
                 pos: Int,
-                text: String?,
+                text: String,
                 payCode: Int,
                 hasChangeMethod: Boolean
             ) {
@@ -2522,7 +2530,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     // Key 1 holds the coupon discount; put replaces any earlier entry, so only one
                     // coupon is ever applied.
                     mPromotionParams.put(1 ,arrayListOf(verificationDiscount))
-                    couponAount = iCouponBean.discountAmount?.amount
+                    couponAount = iCouponBean.discountAmount?.amount ?: ""
                     mBinding?.apply {
                         // Always true here, since the outer branch already required mUseCoupon;
                         // the else branch cannot run from this path.
@@ -2790,7 +2798,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                                         binding.promotionFirstTv.text =
                                             String.format(
                                                 this@CartSubmitFragmentApollo.context?.getString(R.string.first_order_discount)!!,
-                                                it.discountAmount?.amount
+                                                it.discountAmount?.amount ?: ""
                                             )
                                     }
 
@@ -2801,7 +2809,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                                         // first ladder tier of the last coupon.
                                         reductionAmountBusi = NumCalculateUtils.add(
                                             reductionAmountBusi.toString(),
-                                            it.discountAmount?.amount
+                                            it.discountAmount?.amount ?: ""
                                         )
                                         activityFullReductionVerificationDiscount.add(
                                             discountAmountAllVerificationDiscount!!
@@ -2827,7 +2835,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                                         // ratio of the last "11" coupon.
                                         discountAmountBusi = NumCalculateUtils.add(
                                             discountAmountBusi.toString(),
-                                            it.discountAmount?.amount
+                                            it.discountAmount?.amount ?: ""
                                         )
                                         activityFullDiscountVerificationDiscount.add(
                                             discountAmountAllVerificationDiscount!!
@@ -2871,7 +2879,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                                         binding.promotionFirstTv.text =
                                             String.format(
                                                 this@CartSubmitFragmentApollo.context?.getString(R.string.first_order_discount)!!,
-                                                it.discountAmount?.amount
+                                                it.discountAmount?.amount ?: ""
                                             )
                                     }
 
@@ -2927,8 +2935,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         // Clearing the voucher also lifts its limits on shipping coupons and promo codes.
         mPromotionParams.remove(1)
         couponAount = ""
-        mViewModel.limitShippingCoupon = false
-        mViewModel.limitPromoCode = false
+        mViewModel.setLimitShippingCoupon(false)
+        mViewModel.setLimitPromoCode(false)
         mUseCoupon = false
         mUseStoreVoucherCoupon = false
 
@@ -2977,7 +2985,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 if (couponSelect < 0) {
                     return
                 }
-                activity!!.getWMCommonConfirmDialog2(
+                getWMCommonConfirmDialog2(activity!!,
                     "",
                     info,
                     getString(R.string.Cancel),
@@ -3011,7 +3019,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             .popupAnimation(PopupAnimation.TranslateFromBottom)
             .dismissOnTouchOutside(true)
             .enableDrag(false)
-            .asCustom(PromotionBottomPopView(context!!, coupons))
+            .asCustom(PromotionBottomPopView(context!!, coupons.toMutableList()))
             .show()
     }
     /**是否需要查询 运费券*/
@@ -3180,11 +3188,11 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                                 )
                                 ->
                                     NumCalculateUtils.add(
-                                        discountAmount?.amount,
+                                        discountAmount?.amount ?: "",
                                         deliveryDiscountAmtActivity
                                     ).toString()
 
-                                else -> discountAmount?.amount
+                                else -> discountAmount?.amount ?: ""
 
                             }
                             mBinding?.deliveryCouponValue?.apply {
@@ -3286,7 +3294,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         val couponNo = MerchantDetailFragment.bestCouponBody.couponNo ?: ""
         mSelectCouponNo = couponNo // 保留原有的最优券
         mUseCoupon = couponNo.isNotEmpty()
-        mLimitMarketTypes = MerchantDetailFragment.bestCouponBody.limitMarketTypes
+        mLimitMarketTypes = MerchantDetailFragment.bestCouponBody.limitMarketTypes?.toMutableList()
         isGetBestCoupon = mUseCoupon //下单按钮是否可用--使用默认最优券时为true
         if (trialTimes > 1) { //当前不是首次试算
             isGetBestCoupon = true
@@ -3370,7 +3378,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             getValidateBean(yumnowTrial, getVoucher),
             addressID,
             yumnowTrial?.activityNos ?: ArrayList(),
-            mVoucherCouponNo,
+            mVoucherCouponNo ?: "",
             true,
             cartBean.storeNo
         )
@@ -3522,7 +3530,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
 
 
         val selectedGoodIdList: MutableList<String> = ArrayList()
-        selectedGoodIdList.add(cartBean.toCartString())
+        selectedGoodIdList.add(cartBean.toCartString().toString())
 
         mBinding?.apply {
             chooseAddress.clicks().subscribe {
@@ -3593,7 +3601,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             noteLayout.clicks().subscribe {
                 // The note page is told whether the order is takeaway before navigating, and
                 // receives the current amount and pay type.
-                mViewModel.setTakeawayForNotePage(isTakeaway())
+                mViewModel.isTakeawayForNotePage = isTakeaway()
                 val postcard = mRouter.build("/home/note")
                     .withString("pay_price", tatalAmountWithFee)
                     .withString("pay_type", mPayThod)
@@ -3638,7 +3646,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             cart.productRecyclerView.isNestedScrollingEnabled = false
             val tempProductBean =
                 cartBean.shopCartItemDTOS?.filter { obj2Int(it.purchaseQuantity) > 0 }
-            productAdapter?.setNewDataC(tempProductBean, isGoodExpand)
+            productAdapter?.setNewDataC(tempProductBean?.toMutableList() ?: mutableListOf(), isGoodExpand)
 
             tempProductBean?.let {
                 // The expand control appears only when more than three items are listed.
@@ -3931,7 +3939,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
             if (!mViewModel.hadShowChangeReminder) {
                 if(mPayThod == "1" && tatalAmountWithFee!!.toDouble() > 5.0) {
-                    createAndShowChangeReminder(list)
+                    createAndShowChangeReminder(ArrayList<SaveOrderBean?>(list))
                     return
                 }
             }
@@ -3940,7 +3948,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         // them have passed. Its result is passed on to preparedToSubmit.
         checkAddress(object :ICheckAddress{
             override fun check(b: Boolean) {
-                preparedToSubmit(b, list)
+                preparedToSubmit(b, ArrayList<SaveOrderBean?>(list))
             }
         })
     }
@@ -4002,8 +4010,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             // Pickup orders send an empty address number, and the pickup ETA and timeliness type
             // replace the delivery ones.
             submitOrderBean.addressNo = if (isTakeaway()) mAddessSelctted.addressNo else ""
-            submitOrderBean.eta = if (isTakeaway()) deliveryTimeInMills else pickUpTimeInMills
-            submitOrderBean.trialId = traild
+            submitOrderBean.eta = (if (isTakeaway()) deliveryTimeInMills else pickUpTimeInMills) ?: ""
+            submitOrderBean.trialId = traild ?: ""
             submitOrderBean.totalDiscountAmount
             // Pay method "0" maps to code "11", "1" to "10" and "2" to "15"; any other value
             // leaves paymentMethod and payType as they were on the reused bean.
@@ -4036,7 +4044,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 submitOrderBean.payType = "15"
             }
             submitOrderBean.deliveryTimelinessType =
-                if (isTakeaway()) deliveryTimelinessType else pickUpTimelinessType
+                (if (isTakeaway()) deliveryTimelinessType else pickUpTimelinessType) ?: ""
             submitOrderBean.totalCommodityPrice = (totalSalePriceAmount).toString()
             // For pickup the user name is the area code and phone number joined with no separator,
             // e.g. "855" and "12345678" give "85512345678".
@@ -4048,11 +4056,11 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 submitOrderBean.customerName = mBinding?.phoneNumber?.tag.toString()
             }
             submitOrderBean.userId = RpcGlobalVarUtils.loginName
-            submitOrderBean.totalTrialPrice = tatalAmountWithFee
+            submitOrderBean.totalTrialPrice = tatalAmountWithFee ?: ""
             submitOrderBean.currency = cartBean.currency
             submitOrderBean.speedDelivery = mSpeedDelivery
             submitOrderBean.slowPayMark = mSlowPayMark
-            submitOrderBean.merchantCartDTOS = listMerchantCartBean
+            submitOrderBean.merchantCartDTOS = ArrayList(listMerchantCartBean?.filterNotNull() ?: listOf())
             submitOrderBean.description = mViewModel.remarkMessageCode
             submitOrderBean.reductionAmountBusi = reductionAmountBusi.toString()
             submitOrderBean.discountAmountBusi = discountAmountBusi.toString()
@@ -4075,7 +4083,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     ), deliveryDiscount, promotionCodeDiscountAmount
                 ).toString()
             submitOrderBean.fullGiftBeans = convertGifts()
-            submitOrderBean.deliverDistance = deliverDistance
+            submitOrderBean.deliverDistance = deliverDistance ?: ""
             submitOrderBean.storeShareCode = cartBean.storeShareCode ?: ""
             // With location services off, the coordinates are sent as "0.0" instead of the last
             // known position.
@@ -4151,7 +4159,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 .asCustom(
                     ChangeReminderBottomPopView(
                         it,
-                        tatalAmountWithFee,
+                        tatalAmountWithFee ?: "",
                         true,
                         object : ChangeReminderBottomPopView.InputResultListener {
                             override fun onResult(content: String, amount: String, currency: String) {
@@ -4221,7 +4229,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             mPayMethodSelectBottomPopView2?.dismiss()
         }
         //需要拦截back键
-        if (ChooseDServiceBottomPopView.isShowing()) {
+        if (ChooseDServiceBottomPopView.isShowing) {
             return true
         }
         return super.onBackPressedSupport()
@@ -4543,14 +4551,9 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 // the flag.
                 ChooseOutStockServiceBottomPopView.show(context!!) { state ->
                     isNeedOutStockContact = state == 1
-                    mBinding?.cart?.outOfStockLayout?.ivOutOfStockService?.setImageResource(
+                    mBinding?.iconOutStock?.setImageResource(
                         if (isNeedOutStockContact) R.mipmap.ic_select_yes else R.mipmap.ic_select_no
                     )
-                    // Call status is queried only when contact is chosen, not when it is cleared.
-                    if(isNeedOutStockContact){
-                        showLoadingView()
-                        mViewModel.queryCallStatus()
-                    }
                 }
             }
             // The delivery tab shows loading before the recompose; the pickup tab shows it only on
@@ -4621,7 +4624,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
             // The stored value is whole days since the epoch, per user id; for example, 172800000
             // ms divided by 86400000 gives day 2.
-            tvNotRemind.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe { GlobalHelper.saveLong("business_day:${mAccountManager.userInfo.getUserId()}",(System.currentTimeMillis() / (1000 * 60 * 60 * 24))) }
+            tvNotRemind.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe { SPUtils.getInstance().put("business_day:${com.chaos.rpc.utils.GlobalVarUtils.getOperatorNo()}",(System.currentTimeMillis() / (1000 * 60 * 60 * 24))) }
 
             root.viewTreeObserver.addOnGlobalLayoutListener(
                 object: ViewTreeObserver.OnGlobalLayoutListener{
@@ -4634,7 +4637,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                         // The submit button shows only while the height difference is at most
                         // 200dp; a larger difference is read as the soft keyboard being open, and
                         // the button is hidden.
-                        submitBtn.visibleOrGone(heightDifference <= DensityUtil.dp2px(context,200))
+                        tvSubmitOrder.visibility = if (heightDifference <= DensityUtil.dip2px(context!!, 200f)) View.VISIBLE else View.GONE
                     }
                 }
             )
@@ -4831,7 +4834,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
 
                 // 自取联系电话为空时默认填入当前用户手机号
                 if (phoneNumber.text.toString().isEmpty()) {
-                    val userInfo = GlobalVarUtils.userInfo
+                    val userInfo = com.chaos.rpc.utils.GlobalVarUtils.userInfo
                     if ((userInfo.mobile ?: "").isNotEmpty()) {
                         val mobile = userInfo.mobile!!
                         setupPickupContact(mobile, userInfo.nickName ?: "")
