@@ -106,7 +106,7 @@ import com.chaos.superapp.zcommon.util.skipToMessage
 import com.chaos.superapp.zcommon.util.extension.productRestrictTip
 import com.scwang.smartrefresh.layout.api.RefreshFooter
 import com.scwang.smartrefresh.layout.api.RefreshHeader
-import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener
 import android.view.MotionEvent
 import com.chaos.module_common_business.tracker.SkipWithTrack
 import com.chaos.module_common_business.tracker.Tracker
@@ -579,7 +579,7 @@ class MerchantDetailFragment :
                     }"
                 }
                 workHourTv.text =
-                    FuncUtils.getDistance(it.data.distance) + " " + it.data.workHour + "mins"
+                    FuncUtils.getDistance(it.data.distance.toLong()) + " " + it.data.workHour + "mins"
                 val currentAnnounce = FuncUtils.getAnnoucement(context!!, it.data.announcement)
                 if (currentAnnounce.isNullOrEmpty()) {
                     announcement.visibility = View.GONE
@@ -737,7 +737,7 @@ class MerchantDetailFragment :
                     showLoadingView()
                     mViewModel!!.getProductListByMenuIds(initMenuIds)
                 } else { //有productId,根据productId获取所属的menuId，再根据menuId获取当前menu下所有商品
-                    mViewModel?.getMenuIdByProductId(productId)
+                    mViewModel?.getMenuIdByProductId(productId ?: "")
                 }
             } else {
                 clearStatus()
@@ -1246,7 +1246,7 @@ class MerchantDetailFragment :
                 subTv.text = getString(R.string.sub_total)
                 totalDisAmount.text = FuncUtils.formatDollarAmount("$amountAfterDiscount")
                 totalDisAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                tvRateTotalDisAmount.text = exchangeRate(amountAfterDiscount)
+                tvRateTotalDisAmount.text = amountAfterDiscount.exchangeRate()
 
                 //计算最低起送金额提醒
                 var maxMiniTekePrice = 0.0
@@ -1492,6 +1492,8 @@ class MerchantDetailFragment :
         // reset, so it tracks offset only while scrolls arrive through this listener.
         var totalDy = 0
         mBinding?.run {
+            // The bar that fades in as the list scrolls is the title bar; it starts transparent.
+            val clTopBar = titleLayout.apply { if (background == null) setBackgroundColor(Color.TRANSPARENT) }
             // The scroll listener is only attached on API 23 and above; older devices keep
             // whatever bar background the layout sets.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1503,7 +1505,7 @@ class MerchantDetailFragment :
                             if(totalDy < clTopBar.height/3)
                                 clTopBar.setBackgroundColor(Color.TRANSPARENT)
                             else
-                                clTopBar.setBackgroundColor(getColor(R.color.colorPrimary))
+                                clTopBar.setBackgroundColor(requireContext().getColor(R.color.colorPrimary))
                         }
                     }
 
@@ -1522,17 +1524,14 @@ class MerchantDetailFragment :
 
             }
 
-            refreshLayout.setOnMultiPurposeListener(object : OnMultiPurposeListener {
-                override fun onHeaderPulling(header: RefreshHeader?, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
+            refreshLayout.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
+                override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
                     // While the refresh header is pulled, the bar's opacity follows the pull
                     // fraction, e.g. percent 0.5 gives alpha 127.
-                    clTopBar.background.alpha = ( 255 * percent).toInt()
+                    if (isDragging) clTopBar.background.alpha = ( 255 * percent).toInt()
                 }
 
                 override fun onHeaderReleased(header: RefreshHeader?, headerHeight: Int, extendHeight: Int) {
-                }
-
-                override fun onHeaderReleasing(header: RefreshHeader?, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
                 }
 
                 override fun onHeaderStartAnimator(header: RefreshHeader?, headerHeight: Int, extendHeight: Int) {
@@ -1541,13 +1540,10 @@ class MerchantDetailFragment :
                 override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {
                 }
 
-                override fun onFooterPulling(footer: RefreshFooter?, percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+                override fun onFooterMoving(footer: RefreshFooter?, isDragging: Boolean, percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
                 }
 
                 override fun onFooterReleased(footer: RefreshFooter?, footerHeight: Int, extendHeight: Int) {
-                }
-
-                override fun onFooterReleasing(footer: RefreshFooter?, percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
                 }
 
                 override fun onFooterStartAnimator(footer: RefreshFooter?, footerHeight: Int, extendHeight: Int) {
@@ -1586,7 +1582,7 @@ class MerchantDetailFragment :
                         // The cart item is stamped with this store's number, status and name
                         // before it goes to the view model.
                         cartBean.apply {
-                            storeNo = mStoreNo
+                            storeNo = mStoreNo ?: ""
                             merchantStoreStatus = this@MerchantDetailFragment.storeStatus
                             storeNameI18n = this@MerchantDetailFragment.storeNmae
                         }
@@ -1707,7 +1703,7 @@ class MerchantDetailFragment :
                         )
                         //埋点
                         Tracker.postTrack(
-                            this@MerchantDetailFragment,
+                            view,
                             this@MerchantDetailFragment,
                             "takeawayProductClick@\u95e8\u5e97\u9875-\u95e8\u5e97\u9875\u5546\u54c1\u70b9\u51fb"
                         )
@@ -1972,7 +1968,7 @@ class MerchantDetailFragment :
                                     showCartFullDialog()
                                     return
                                 }
-                                cartBean.storeNo = mStoreNo
+                                cartBean.storeNo = mStoreNo ?: ""
                                 cartBean.merchantStoreStatus = storeStatus
                                 cartBean.storeNameI18n = storeNmae
                                 mViewModel.addCart(cartBean, count)
@@ -2028,8 +2024,7 @@ class MerchantDetailFragment :
                                     }
                                     //清除购物车底部折扣
                                     if (context != null) {
-                                        showOrHideCartTopDiscountMsg(
-                                            context!!,
+                                        context!!.showOrHideCartTopDiscountMsg(
                                             "",
                                             "",
                                             discountInfo,
@@ -2150,7 +2145,7 @@ class MerchantDetailFragment :
      * With checkProductStatus true, nothing is submitted here: the cart pop is dismissed and the
      * view model re-checks product status. Only the false branch builds the cart and navigates.
      */
-    private fun submit(checkProductStatus: Boolean) {
+    private fun submit(checkProductStatus: Boolean = true) {
         if (checkProductStatus) {
             popView?.dismiss()
             mViewModel.checkProductStatus(mStoreNo ?: "", storeItems.shopCartItemDTOS)
@@ -2219,7 +2214,7 @@ class MerchantDetailFragment :
                 // The order check uses the same filtered list plus activityNolist, which may be
                 // null. Navigation to the submit page happens only after this check succeeds.
                 DataLoader.getInstance().odrerCheck(mStoreNo ?: "", pubGoodlist, activityNolist)
-                    .subscribe({ baseResponse: BaseResponse<Any?> ->
+                    .subscribe({ baseResponse: BaseResponse<Any> ->
                         clearStatus()
                         // The referrer track node is attached from the order button, so the submit
                         // page can attribute its visit to this click.
@@ -2231,7 +2226,7 @@ class MerchantDetailFragment :
                                 .withString("statistics_actionid", statisticsActionid)
                                 .withString("event_name",if(mEventName.isNotEmpty()){mEventName}else{""})
                                 .withString("event_label",if(mEventLabel.isNotEmpty()){mEventLabel}else{""})
-                                .withString("event_params",if(mEventParams.isNotEmpty()){mEventParams}else{""})
+                                .withString("event_params",if(!mEventParams.isNullOrEmpty()){mEventParams}else{""})
                                 .withString("content",mTraceEventData)
                                 .withString("standardcollection_source",mStandardcollectionSource)
                                 .withString("standardcollection_associatedid",mStandardcollectionAssociatedid),
@@ -2396,7 +2391,7 @@ class MerchantDetailFragment :
         return CustomEmptyStatus()
     }
     override fun getInitStatus(): Callback {
-        return StoreDetailSkeleton(0, 1, null)
+        return StoreDetailSkeleton()
     }
     // MERCHANT RELATED - RESTAURANT
     fun initMenuViews() {
@@ -2466,7 +2461,7 @@ class MerchantDetailFragment :
      * with shopFinish set and the clear already done re-adds the order's items directly.
      */
     private fun orderAgain(orderNo: String, shopFinish: Boolean = false) {
-        if (mStoreNo.isNotEmpty()) {
+        if (!mStoreNo.isNullOrEmpty()) {
             if (shopFinish && mOrderAgainDeleteDone) {
                 addCartAgain(orderNo)
             } else {
@@ -2560,7 +2555,7 @@ class MerchantDetailFragment :
         getShopinfo()
     }
     private fun getShopinfo() {
-        if (mStoreNo.isNotEmpty()) {
+        if (!mStoreNo.isNullOrEmpty()) {
             mViewModel.getShopInfo(mStoreNo ?: "")
         } else {
             mViewModel.getShopInfo("")
@@ -2961,10 +2956,10 @@ class MerchantDetailFragment :
      * Shows a single loading placeholder row until real data replaces it.
      */
     private fun showLoadingRecycleView() {
-        val resultList = mutableListOf<Any>()
+        val resultList = mutableListOf<ProductWithMenuMultiBean>()
         val m3 = ProductWithMenuMultiBean().loadingBean()
         resultList.add(m3)
-        mAdapter?.setNewData(resultList)
+        mAdapter?.setNewData(resultList, true)
     }
     internal fun clickShare(){
         TraceUtils.postStoreClickTraceData(this@MerchantDetailFragment,mStoreNo ?: "","shareIcon")
@@ -3063,7 +3058,7 @@ class MerchantDetailFragment :
                         if (sharePicToPopView?.isShow == false) sharePicToPopView?.show()
                     }
 
-                        },true,storeNo= mShopInfo?.storeNo,pageName = "YumNowStoreShare",realName = this@MerchantDetailFragment::class.java.simpleName,isShowPicShare = true))
+                        },true))
                 .show()
     }
     /**
