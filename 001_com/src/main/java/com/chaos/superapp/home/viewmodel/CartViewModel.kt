@@ -727,6 +727,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     }
 
     /// 除了后端返回的提示，其他的提示语
+    @JvmName("setOtherRiskMessage")
     fun setRiskMessage(message: String) {
         otherRiskMessage = message
     }
@@ -735,6 +736,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
      * A locally set message takes priority over the backend one. Pass "" to setRiskMessage to fall
      * back to the backend text.
      */
+    @JvmName("riskMessageShown")
     fun getRiskMessage(): String{
         if(otherRiskMessage.isNotEmpty()){
             return otherRiskMessage

@@ -459,6 +459,7 @@ class OrderModifyAddressAdapter(var rvAddress: RecyclerView?, data: List<ModifyA
         }
     }
 
+    @JvmName("lastCheckIndexOf")
     fun getLastCheckIndex(): Int {
         return mLastCheckPos
     }

@@ -4413,9 +4413,11 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         }
         return rst
     }
+    @JvmName("listPayWayOrderOf")
     fun getListPayWayOrder(): List<PayWayOrderBean>? {
         return listPayWayOrder
     }
+    @JvmName("putListPayWayOrder")
     fun setListPayWayOrder(listPayWayOrder: List<PayWayOrderBean>?) {
         this.listPayWayOrder = listPayWayOrder
     }
