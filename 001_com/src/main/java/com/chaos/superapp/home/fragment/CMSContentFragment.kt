@@ -263,7 +263,7 @@ class CMSContentFragment :
         if (!redirection.isNullOrEmpty() && redirection != "1") return
         // Params are rebuilt from scratch on every call, so a value dropped from the fields does
         // not linger from an earlier call.
-        setParams(mutableMapOf())
+        params = mutableMapOf()
         // The live elapsed time from the countdown goes in first, but a non-empty stayTime
         // argument then overwrites the same key.
         mCountViewUtil?.currentTime?.let { stayTime ->

@@ -707,6 +707,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
     // 风控用户支付
     val riskUserPayMethod  : SingleLiveEvent<RiskUserPayBean> = SingleLiveEvent()
     /** Why cash on delivery is refused for this order; the submit page sets it and hands it to the cashier. */
+    @get:JvmName("riskMessageValue") @set:JvmName("riskMessageValue")
     var riskMessage: String = ""
 
     var backendRiskMessage = ""

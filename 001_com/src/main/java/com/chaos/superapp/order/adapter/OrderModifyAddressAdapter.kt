@@ -40,7 +40,7 @@ class OrderModifyAddressAdapter(var rvAddress: RecyclerView?, data: List<ModifyA
 
     /** Position of the address row checked last (-1 before any). */
     val lastCheckIndex: Int
-        get() = mLastCheckPos
+        @JvmName("lastCheckIndexValue") get() = mLastCheckPos
 
     //记录每一个下单地址item的选中状态
     val map = ArrayMap<String?, Boolean>()

@@ -1114,6 +1114,7 @@ class DataLoader private constructor() : BaseLoader() {
     }
 
     /** A service call with the loader's shared error handling and schedulers ([BaseLoader.observe]). */
+    @JvmName("observeCall")
     private fun <T> Observable<T>.observe(): Observable<T> = observe(this)
 
     fun getDeliveryFee(lat: Double, longt: Double, storeNo: String,

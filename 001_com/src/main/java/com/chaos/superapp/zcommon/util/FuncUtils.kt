@@ -549,6 +549,7 @@ object FuncUtils {
     }
 
     /** The order number grouped as [orderNoFormat] does; null gives "". */
+    @JvmName("orderNoFormatOf")
     fun orderNoFormat(orderNo: String?): String = orderNo?.orderNoFormat() ?: ""
 
     //判断属性是否完全相同
@@ -2010,4 +2011,5 @@ fun showNavigation(activity: Activity, mLat: String, mLnt: String, mAdsTitle: St
 }
 
 /** Opens a map app at the point (the web map when none is installed), as [showNavigation] does. */
+@JvmName("showNavigationFrom")
 fun Activity.showNavigation(mLat: String, mLnt: String, mAdsTitle: String) = showNavigation(this, mLat, mLnt, mAdsTitle)

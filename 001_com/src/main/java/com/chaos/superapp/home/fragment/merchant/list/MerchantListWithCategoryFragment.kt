@@ -243,29 +243,15 @@ class MerchantListWithCategoryFragment :
                 .setText(R.string.no_shop)
             adapter.emptyView = emptyView
             adapter.setHeaderAndEmpty(true)
-            // Show and click both post a marketing track of type 41 for the item at the model's
-            // position, and do nothing when that position has no item.
+            // Each store shown posts its exposure once.
             adapter.setIWmListener(object : IWMBusinessListener {
-                override fun onWMModelShow(model: WMModel) {
-                    adapter.getItem(
-                        model.position
-                    )?.let {
-                        CommonTraceUtils.postWMMarketTrackData(
-                            this@MerchantListWithCategoryFragment,
-                            CommonTraceUtils.builderWMMarketTrack(it, model, 41)
-                        )
-                    }
-                }
-
-                override fun onWMModelClick(view: View, model: WMModel) {
-                    adapter.getItem(
-                        model.position
-                    )?.let {
-                        CommonTraceUtils.postWMMarketTrackData(
-                            this@MerchantListWithCategoryFragment,
-                            CommonTraceUtils.builderWMMarketTrack(it, model, 41)
-                        )
-                    }
+                override fun forTrack(view: View, position: Int) {
+                    adapter.onTrack(
+                        view,
+                        position,
+                        this@MerchantListWithCategoryFragment,
+                        "takeawayStoreExposure@分类-分类门店曝光"
+                    )
                 }
             })
             adapter.setOnItemClickListener { adapter, view, position ->
@@ -315,7 +301,7 @@ class MerchantListWithCategoryFragment :
                 FuncUtils.getScopeName(
                     getMActivity(),
                     mCateGory
-                )
+                ) ?: ""
             )
 
             // 二级分类

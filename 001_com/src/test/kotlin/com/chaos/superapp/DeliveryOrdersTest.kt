@@ -1,0 +1,140 @@
+package com.chaos.superapp
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chaos.module_common_business.model.OrderListBean
+import com.chaos.rpc.LoginLoader
+import com.chaos.superapp.order.fragment.OrderDeliveryFragment
+import com.chaos.superapp.order.fragment.SubOrderFragment
+import com.chaos.superapp.user.fragment.ChangePswFragment
+import com.chaos.superapp.user.fragment.NickNameFragment
+import commons.android.app.fenmemex.uinorm_library.widget.NormalEditText
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.api.ApiStandIn
+import standin.api.DeliveryOrderEndpoints
+import standin.api.LanguageEndpoints
+import java.time.Duration
+
+/** The food-delivery part: the signed-in user's delivery orders and user pages. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryOrdersTest {
+    companion object {
+        private val api = ApiStandIn()
+        private const val USER = "85512345678"
+        /** The user whose password the password test changes. */
+        private const val MOVER = "85511111111"
+
+        @BeforeClass
+        @JvmStatic
+        fun up() {
+            LanguageEndpoints.register(api)
+            DeliveryOrderEndpoints.register(api).start()
+            api.table("users")[USER] = mutableMapOf("password" to "pw1", "nickName" to "Dara", "operatorNo" to "op1")
+            api.table("users")["85599999999"] = mutableMapOf("password" to "pw2", "nickName" to "Sok", "operatorNo" to "op2")
+            api.table("users")[MOVER] = mutableMapOf("password" to "old-pw1", "nickName" to "Vuthy", "operatorNo" to "op3")
+            order("O1001", USER, "Noodle House", reviewed = true)
+            order("O1002", USER, "Rice Corner", reviewed = false)
+            order("O1003", "85599999999", "Someone Else's", reviewed = false)
+            api.table("coupons")["C1"] = mapOf("loginName" to USER)
+            api.table("coupons")["C2"] = mapOf("loginName" to USER)
+        }
+
+        private fun order(no: String, owner: String, store: String, reviewed: Boolean) {
+            api.table("orders")[no] = mapOf(
+                "orderNo" to no, "loginName" to owner, "reviewed" to reviewed, "storeNo" to "S$no",
+                "storeName" to mapOf("en-US" to store, "km-KH" to store, "zh-CN" to store),
+                "businessOrderState" to "done", "operationList" to emptyList<String>()
+            )
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun down() = api.stop()
+    }
+
+    @get:Rule
+    val app = AppRun(api)
+
+    /** Signs in as the app's password log-in does: its answer is kept by the app's own login interceptor. */
+    private fun signIn(name: String = USER, password: String = "pw1") {
+        LoginLoader.instance.loginWithPsw(name, password).blockingFirst()
+        assertTrue(LoginLoader.instance.isLogin())
+    }
+
+    @After
+    fun signOut() = LoginLoader.instance.clearLoginBean()
+
+    private fun ordersOf(page: SubOrderFragment?): List<OrderListBean>? =
+        page?.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter
+            ?.let { (it as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.filterIsInstance<OrderListBean>() }
+
+    @Test
+    fun theOrdersTabListsTheSignedInUsersOrders() {
+        app.start()
+        signIn()
+        app.open("/discover/main")
+        val pages = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>().orEmpty() }
+        app.idleUntil("the orders") { pages().size == 2 && pages().all { ordersOf(it)?.isNotEmpty() == true } }
+        val all = ordersOf(pages().single { it.arguments?.getString("position") == "10" })!!
+        assertEquals(listOf("O1002", "O1001"), all.map { it.orderNo })
+        val toReview = ordersOf(pages().single { it.arguments?.getString("position") == "12" })!!
+        assertEquals(listOf("O1002"), toReview.map { it.orderNo })
+    }
+
+    private fun user(name: String) = api.table("users")[name] as Map<*, *>
+
+    @Test
+    fun theNicknamePageRenamesTheUser() {
+        app.start()
+        signIn()
+        app.open("/user/nickname")
+        app.idleUntil("the nickname page") { app.shown<NickNameFragment>()?.view != null }
+        val page = app.shown<NickNameFragment>()!!.requireView()
+        page.findViewById<NormalEditText>(R.id.input).editText.setText("Dara K")
+        page.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the new nickname on the server") { user(USER)["nickName"] == "Dara K" }
+        app.idleUntil("the page to close") { app.shown<NickNameFragment>() == null }
+    }
+
+    @Test
+    fun theChangePasswordPageChecksTheNewPasswordThenTheOldOne() {
+        app.start()
+        signIn(MOVER, "old-pw1")
+        app.open("/user/change_psw")
+        app.idleUntil("the password page") { app.shown<ChangePswFragment>()?.view != null }
+        val page = app.shown<ChangePswFragment>()!!.requireView()
+        fun submit(old: String, new1: String, new2: String) {
+            page.findViewById<NormalEditText>(R.id.input).editText.setText(old)
+            page.findViewById<NormalEditText>(R.id.psw1).editText.setText(new1)
+            page.findViewById<NormalEditText>(R.id.psw2).editText.setText(new2)
+            page.findViewById<View>(R.id.submit).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        }
+        val sent = { api.calls.count { it.endsWith("operator/password/update.do") } }
+
+        // all digits is no password; two different new passwords are cleared: neither reaches the server
+        submit("old-pw1", "123456", "123456")
+        submit("old-pw1", "new-pw1", "new-pw2")
+        assertEquals(0, sent())
+        assertEquals("", page.findViewById<NormalEditText>(R.id.psw1).editText.text.toString())
+
+        // a wrong old password is refused by the server and leaves the password as it was
+        submit("wrong-pw1", "new-pw1", "new-pw1")
+        app.idleUntil("the refusal") { sent() == 1 }
+        assertEquals("old-pw1", user(MOVER)["password"])
+
+        submit("old-pw1", "new-pw1", "new-pw1")
+        app.idleUntil("the change") { user(MOVER)["password"] == "new-pw1" }
+        assertEquals(2, sent())
+    }
+}

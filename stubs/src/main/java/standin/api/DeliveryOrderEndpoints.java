@@ -1,0 +1,129 @@
+/*
+ * Part of the backend stand-in (see ApiStandIn): what the food-delivery tab host, its orders and its user pages
+ * call. Users are kept in the "users" table (login name -> {password, nickName, operatorNo}); a password log-in
+ * hands out an access token, kept in "sessions" (token -> login name), which later requests carry in their
+ * "accessToken" header; the user may change the nickname and the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
+ * owner, and "reviewed"); coupons in "coupons" (coupon number -> {loginName, ...}). A test fills the tables; every
+ * answer is computed from them and from what the request sends.
+ */
+package standin.api;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+public final class DeliveryOrderEndpoints {
+
+    /** A log-in with an unknown name or a wrong password. */
+    public static final String WRONG_PASSWORD = "U1001";
+    /** A request that needs a signed-in user carries no valid access token. */
+    public static final String NOT_SIGNED_IN = "U1002";
+    /** The order list the server answers for an order type it does not know. */
+    public static final String ALL_ORDERS = "10";
+    public static final String TO_REVIEW = "12";
+
+    private DeliveryOrderEndpoints() {
+    }
+
+    public static ApiStandIn register(ApiStandIn api) {
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        Map<String, Object> orders = api.table("orders");
+        Map<String, Object> coupons = api.table("coupons");
+        api.on("operator/login/password.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> user = row(users, name);
+            if (user == null || !call.required("password").equals(user.get("password"))) {
+                throw new ApiStandIn.Refusal(WRONG_PASSWORD, "wrong account or password");
+            }
+            String token = UUID.randomUUID().toString();
+            sessions.put(token, name);
+            Map<String, Object> login = new LinkedHashMap<>();
+            login.put("accessToken", token);
+            login.put("refreshToken", UUID.randomUUID().toString());
+            login.put("loginName", name);
+            login.put("operatorNo", user.get("operatorNo"));
+            login.put("operatorType", "10");
+            login.put("nickName", user.get("nickName"));
+            return login;
+        });
+        api.on("operator/info/get.do", call -> {
+            Map<String, Object> user = row(users, signedIn(sessions, call));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("loginName", signedIn(sessions, call));
+            info.put("nickName", user.get("nickName"));
+            info.put("operatorNo", user.get("operatorNo"));
+            return info;
+        });
+        api.on("operator/info/modify.do", call -> {
+            Map<String, Object> user = row(users, signedIn(sessions, call));
+            String nickname = call.text("nickname");
+            if (nickname != null) user.put("nickName", nickname);
+            return null;
+        });
+        api.on("operator/password/update.do", call -> {
+            String name = signedIn(sessions, call);
+            Map<String, Object> user = row(users, name);
+            if (!call.required("oldPassword").equals(user.get("password"))) {
+                throw new ApiStandIn.Refusal(WRONG_PASSWORD, "the old password is wrong");
+            }
+            user.put("password", call.required("newPassword"));
+            // a changed password ends the user's sessions
+            sessions.values().removeIf(name::equals);
+            return null;
+        });
+        // the signed-in user's coupons
+        api.on("app/coupon/avaliable/count.do", call -> {
+            String name = signedIn(sessions, call);
+            int num = 0;
+            for (Object c : coupons.values()) if (name.equals(((Map<?, ?>) c).get("loginName"))) num++;
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("num", num);
+            return out;
+        });
+        // the signed-in user's orders, newest number first, a page at a time; type "12" keeps the unreviewed ones
+        return api.on("shop/order/queryList", call -> {
+            String name = signedIn(sessions, call);
+            String type = call.text("orderType");
+            List<Object> mine = new ArrayList<>();
+            for (Object o : new TreeMap<>(orders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) o;
+                if (!name.equals(order.get("loginName"))) continue;
+                if (TO_REVIEW.equals(type) && Boolean.TRUE.equals(order.get("reviewed"))) continue;
+                mine.add(order);
+            }
+            int pageNum = Integer.parseInt(call.required("pageNum"));
+            int pageSize = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min((pageNum - 1) * pageSize, mine.size());
+            int to = Math.min(from + pageSize, mine.size());
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("pageNum", pageNum);
+            page.put("pageSize", pageSize);
+            page.put("size", to - from);
+            page.put("total", mine.size());
+            page.put("pages", (mine.size() + pageSize - 1) / pageSize);
+            page.put("hasNextPage", to < mine.size());
+            page.put("list", new ArrayList<>(mine.subList(from, to)));
+            return page;
+        });
+    }
+
+    /** The login name of the request's access token, or a refusal. */
+    public static String signedIn(Map<String, Object> sessions, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String token = null;
+        for (Map.Entry<String, String> h : call.headers.entrySet()) {
+            if (h.getKey().equalsIgnoreCase("accessToken")) token = h.getValue();
+        }
+        Object name = token == null ? null : sessions.get(token);
+        if (name == null) throw new ApiStandIn.Refusal(NOT_SIGNED_IN, "please sign in");
+        return (String) name;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> row(Map<String, Object> table, String key) {
+        return (Map<String, Object>) table.get(key);
+    }
+}
