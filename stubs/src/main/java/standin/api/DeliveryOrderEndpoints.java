@@ -21,6 +21,8 @@ public final class DeliveryOrderEndpoints {
     public static final String WRONG_PASSWORD = "U1001";
     /** A request that needs a signed-in user carries no valid access token. */
     public static final String NOT_SIGNED_IN = "U1002";
+    /** An order number that is not one of the signed-in user's orders. */
+    public static final String NO_SUCH_ORDER = "O4004";
     /** The order list the server answers for an order type it does not know. */
     public static final String ALL_ORDERS = "10";
     public static final String TO_REVIEW = "12";
@@ -83,6 +85,39 @@ public final class DeliveryOrderEndpoints {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("num", num);
             return out;
+        });
+        // one of the signed-in user's orders: its state, its store and what was paid
+        api.on("app/order/detail/v1/get-order", call -> {
+            String name = signedIn(sessions, call);
+            Map<String, Object> order = row(orders, call.required("orderNo"));
+            if (order == null || !name.equals(order.get("loginName"))) {
+                throw new ApiStandIn.Refusal(NO_SUCH_ORDER, "no such order");
+            }
+            Object storeName = ((Map<?, ?>) order.get("storeName")).get("en-US");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("orderNo", order.get("orderNo"));
+            info.put("createTime", order.get("orderTime"));
+            info.put("actualPayAmount", order.get("actualPayAmount"));
+            Map<String, Object> forUser = new LinkedHashMap<>();
+            forUser.put("orderNo", order.get("orderNo"));
+            forUser.put("storeNo", order.get("storeNo"));
+            forUser.put("bizState", order.get("bizState"));
+            forUser.put("actualAmount", order.get("actualPayAmount"));
+            forUser.put("orderEventList", new ArrayList<>());
+            forUser.put("increaseTimeFlag", false);
+            forUser.put("deliveryTimelinessType", "");
+            forUser.put("isUpdateAddress", "");
+            forUser.put("isUpdateAddressHistory", false);
+            Map<String, Object> store = new LinkedHashMap<>();
+            store.put("storeName", storeName);
+            store.put("storeNameKm", storeName);
+            store.put("storeNameZh", storeName);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("orderInfo", info);
+            detail.put("orderDetailForUser", forUser);
+            detail.put("discountInfo", new LinkedHashMap<>());
+            detail.put("merchantStoreDetail", store);
+            return detail;
         });
         // the signed-in user's orders, newest number first, a page at a time; type "12" keeps the unreviewed ones
         return api.on("shop/order/queryList", call -> {

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chaos.module_common_business.model.OrderListBean
 import com.chaos.rpc.LoginLoader
+import com.chaos.module_common_business.model.OrderDetailBean
 import com.chaos.superapp.order.fragment.OrderDeliveryFragment
+import com.chaos.superapp.order.fragment.OrderDetailFragment
 import com.chaos.superapp.order.fragment.SubOrderFragment
 import com.chaos.superapp.user.fragment.ChangePswFragment
 import com.chaos.superapp.user.fragment.NickNameFragment
@@ -53,7 +55,9 @@ class DeliveryOrdersTest {
             api.table("orders")[no] = mapOf(
                 "orderNo" to no, "loginName" to owner, "reviewed" to reviewed, "storeNo" to "S$no",
                 "storeName" to mapOf("en-US" to store, "km-KH" to store, "zh-CN" to store),
-                "businessOrderState" to "done", "operationList" to emptyList<String>()
+                "businessOrderState" to "done", "operationList" to emptyList<String>(), "businessLine" to "YumNow",
+                "bizState" to "10", "orderTime" to "1765000000000",
+                "actualPayAmount" to mapOf("amount" to "5.50", "cent" to "550", "centFactor" to "100", "currency" to "USD")
             )
         }
 
@@ -89,6 +93,26 @@ class DeliveryOrdersTest {
         assertEquals(listOf("O1002", "O1001"), all.map { it.orderNo })
         val toReview = ordersOf(pages().single { it.arguments?.getString("position") == "12" })!!
         assertEquals(listOf("O1002"), toReview.map { it.orderNo })
+    }
+
+    @Test
+    fun anOrderOfTheListOpensItsDetail() {
+        app.start()
+        signIn()
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the orders") { ordersOf(all())?.size == 2 }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // the newest order, Rice Corner's
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        app.idleUntil("the order's detail") { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.adapter?.itemCount == 3 }
+        val detail = (app.shown<OrderDetailFragment>()!!.requireView().findViewById<RecyclerView>(R.id.order_detail_recycle).adapter
+            as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.first() as OrderDetailBean
+        assertEquals("O1002", detail.orderInfo.orderNo)
+        assertEquals("Rice Corner", detail.merchantStoreDetail?.storeName)
     }
 
     private fun user(name: String) = api.table("users")[name] as Map<*, *>
