@@ -1,7 +1,9 @@
 package com.chaos.superapp
 
+import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_supper.main.ui.MainActivity
 import com.chaos.module_supper.main.ui.SpMainFragment
@@ -9,6 +11,7 @@ import com.chaos.module_supper.utils.BusinessGlobal
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.api.ApiStandIn
@@ -22,10 +25,17 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
-    /** Starts the launcher after the language pick of a first launch; returns once the tab host shows. */
-    fun start(firstLaunch: Boolean = false): MainActivity {
+    /** Starts the launcher (the user leaves a running one first), on a first launch or after the language pick. */
+    fun launch(firstLaunch: Boolean = false): MainActivity {
+        leave()
         BusinessGlobal.firstLauncher = firstLaunch
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activity
+    }
+
+    /** Starts the launcher after the language pick of a first launch; returns once the tab host shows. */
+    fun start(firstLaunch: Boolean = false): MainActivity {
+        launch(firstLaunch)
         if (!firstLaunch) idleUntil("the tab host") { shown<SpMainFragment>() != null }
         return activity
     }
@@ -34,6 +44,28 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     fun open(path: String): MainActivity = start().also { RouterUtil.navigateTo(path) }
 
     inline fun <reified T : Fragment> shown(): T? = activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+
+    /** Activities the app started that a test followed into (see [follow]); they go after the test. */
+    val followed = mutableListOf<ActivityController<*>>()
+
+    /** Starts, as Android does, the activity the app asked for last (a route to an Activity); returns it. */
+    fun <A : Activity> follow(type: Class<A>): A {
+        val intent = shadowOf(activity).nextStartedActivity
+            ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: fail("no activity was started; calls: ${api.calls}") as Nothing
+        return Robolectric.buildActivity(type, intent).setup().also { followed += it }.get()
+    }
+
+    /** The last fragment of type [T] anywhere under [host] (child fragments too), or null. */
+    inline fun <reified T : Fragment> shownIn(host: FragmentActivity): T? = fragmentsIn(host).filterIsInstance<T>().lastOrNull()
+
+    /** Every fragment under [host], each before its child fragments. */
+    fun fragmentsIn(host: FragmentActivity): List<Fragment> {
+        val all = mutableListOf<Fragment>()
+        fun walk(fragments: List<Fragment>): Unit = fragments.forEach { all += it; if (it.isAdded) walk(it.childFragmentManager.fragments) }
+        walk(host.supportFragmentManager.fragments)
+        return all
+    }
 
     /** Lets the main looper run (animations and posted work included) until [done], or fails naming [what]. */
     fun idleUntil(what: String, done: () -> Boolean) {
@@ -45,7 +77,36 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         fail("timed out waiting for $what; calls: ${api.calls}")
     }
 
-    override fun after() {
+    /**
+     * Signs in as the log-in page's password sign-in does on success (LoginLoader.login: the app's interceptor keeps
+     * the session; then the re-login and login events and the profile fetch); returns once the app is signed in.
+     */
+    fun logIn(loginName: String, password: String) {
+        var failure: String? = null
+        com.chaos.rpc.LoginLoader.getInstance().login(loginName, password, object : com.chaos.rpc.LoginLoader.ResultCallBack {
+            override fun onSuc(bean: com.chaos.rpc.bean.LoginBean) {
+                com.chaos.rpc.LoginLoader.getInstance().getUserInfo().subscribe({}, {})
+                org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.ReloginEvent(""))
+                org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.LoginEvent(""))
+            }
+
+            override fun onFail(msg: String?) {
+                failure = msg ?: "log-in failed"
+            }
+        })
+        idleUntil("the log-in") { failure != null || com.chaos.rpc.LoginLoader.getInstance().isLogin }
+        failure?.let { fail(it) }
+    }
+
+    private fun leave() {
+        followed.asReversed().forEach { it.pause().stop().destroy() }
+        followed.clear()
         if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
+
+    override fun after() {
+        leave()
+        // the app's preferences outlive a test in this JVM: a signed-in test signs out after itself
+        com.chaos.rpc.LoginLoader.getInstance().clearLoginBean()
     }
 }
