@@ -14,7 +14,6 @@ import commons.android.app.fenmemex.uinorm_library.widget.NormalEditText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +25,6 @@ import standin.api.LanguageEndpoints
 import java.time.Duration
 
 /** The food-delivery part: the signed-in user's delivery orders and user pages. */
-@Ignore("not yet run to its end: the session ran out before a full run of these tests")
 @RunWith(RobolectricTestRunner::class)
 class DeliveryOrdersTest {
     companion object {

@@ -48,19 +48,6 @@ public abstract class QRCodeView extends FrameLayout {
     public void stopSpot() {
     }
 
-    /** Decodes a picture (one the user picked) as the camera's frames are: a code found goes to the delegate. */
-    public void decodeQRCode(android.graphics.Bitmap bitmap) {
-        new Thread(() -> {
-            String result = cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(bitmap);
-            main.post(() -> {
-                Delegate d = delegate;
-                if (d != null) {
-                    d.onScanQRCodeSuccess(result);
-                }
-            });
-        }).start();
-    }
-
     public synchronized void stopCamera() {
         cameraTried = false;
     }
