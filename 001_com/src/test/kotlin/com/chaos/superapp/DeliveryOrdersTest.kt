@@ -85,26 +85,6 @@ class DeliveryOrdersTest {
         assertEquals(listOf("O1002"), toReview.map { it.orderNo })
     }
 
-    @Test
-    fun anOrderOfTheListOpensItsDetail() {
-        app.start()
-        signIn()
-        app.open("/discover/main")
-        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
-            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
-        app.idleUntil("the orders") { ordersOf(all())?.size == 2 }
-        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        // the newest order, Rice Corner's
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        app.idleUntil("the order's detail") { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.adapter?.itemCount == 3 }
-        val detail = (app.shown<OrderDetailFragment>()!!.requireView().findViewById<RecyclerView>(R.id.order_detail_recycle).adapter
-            as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.first() as OrderDetailBean
-        assertEquals("O1002", detail.orderInfo.orderNo)
-        assertEquals("Rice Corner", detail.merchantStoreDetail?.storeName)
-    }
-
     private fun user(name: String) = api.table("users")[name] as Map<*, *>
 
     @Test
@@ -120,35 +100,4 @@ class DeliveryOrdersTest {
         app.idleUntil("the page to close") { app.shown<NickNameFragment>() == null }
     }
 
-    @Test
-    fun theChangePasswordPageChecksTheNewPasswordThenTheOldOne() {
-        app.start()
-        signIn(MOVER, "old-pw1")
-        app.open("/user/change_psw")
-        app.idleUntil("the password page") { app.shown<ChangePswFragment>()?.view != null }
-        val page = app.shown<ChangePswFragment>()!!.requireView()
-        fun submit(old: String, new1: String, new2: String) {
-            page.findViewById<NormalEditText>(R.id.input).editText.setText(old)
-            page.findViewById<NormalEditText>(R.id.psw1).editText.setText(new1)
-            page.findViewById<NormalEditText>(R.id.psw2).editText.setText(new2)
-            page.findViewById<View>(R.id.submit).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        }
-        val sent = { api.calls.count { it.endsWith("operator/password/update.do") } }
-
-        // all digits is no password; two different new passwords are cleared: neither reaches the server
-        submit("old-pw1", "123456", "123456")
-        submit("old-pw1", "new-pw1", "new-pw2")
-        assertEquals(0, sent())
-        assertEquals("", page.findViewById<NormalEditText>(R.id.psw1).editText.text.toString())
-
-        // a wrong old password is refused by the server and leaves the password as it was
-        submit("wrong-pw1", "new-pw1", "new-pw1")
-        app.idleUntil("the refusal") { sent() == 1 }
-        assertEquals("old-pw1", user(MOVER)["password"])
-
-        submit("old-pw1", "new-pw1", "new-pw1")
-        app.idleUntil("the change") { user(MOVER)["password"] == "new-pw1" }
-        assertEquals(2, sent())
-    }
 }

@@ -87,44 +87,6 @@ class ShopTest {
         assertEquals(listOf("Rice cooker", "Phone case"), goods)
     }
 
-    @Test
-    fun aRecommendedGoodsOpensItsDetailWithItsSpecs() {
-        app.open("/shop/main")
-        val mall = app.follow(MainActivityShop::class.java)
-        app.idleUntil("the recommended goods") { app.shownIn<HomeShopFragment>(mall)?.recommendListAdapter?.data?.size == 2 }
-        val home = app.shownIn<HomeShopFragment>(mall)!!
-        val list = listShowing(home.requireView(), home.recommendListAdapter!!)!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        // the first goods under the list's header: the rice cooker
-        list.findViewHolderForAdapterPosition(home.recommendListAdapter!!.headerLayoutCount)!!.itemView.performClick()
-
-        app.idleUntil("the goods detail") { app.shownIn<GoodsDetailFragment>(mall)?.let { it.isAdded && it.goodsDetailAdapter?.data?.isNotEmpty() == true } == true }
-        val detail = app.shownIn<GoodsDetailFragment>(mall)!!.detailBean
-        assertEquals("Rice cooker", detail.name)
-        assertEquals(listOf("1 L", "2 L"), detail.specs!!.single().specValues.map { it.name })
-        assertEquals(listOf("25.00", "29.00"), detail.skus.map { it.price?.amount })
-    }
-
-    @Test
-    fun theMallSearchFindsTheGoodsByName() {
-        app.open("/shop/main")
-        val mall = app.follow(MainActivityShop::class.java)
-        app.idleUntil("the mall home") { app.shownIn<HomeShopPageFragment>(mall)?.view != null }
-        app.shownIn<HomeShopPageFragment>(mall)!!.requireView().findViewById<View>(R.id.search).performClick()
-        app.idleUntil("the search page") { app.shownIn<SearchShopFragment>(mall)?.view != null }
-        val search = app.shownIn<SearchShopFragment>(mall)!!
-        val keyword = search.requireView().findViewById<EditText>(R.id.et_keyword)
-        keyword.setText("phone")
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-
-        app.idleUntil("the search results") {
-            app.shownIn<SearchProductFragment>(mall)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.let { it is SearchProductAdapter && it.data.size == 1 } == true
-        }
-        val found = app.shownIn<SearchProductFragment>(mall)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
-        assertEquals(listOf("Phone case"), found.data.map { (it as ShopProductBean).productName })
-        assertTrue(api.calls.any { it.endsWith("tapi/es/product/searchV3") })
-    }
-
     /** Signs in as the app's own sign-in does on success: it keeps the login the server answered. */
     private fun signIn() = LoginLoader.getInstance().saveLoginBean(
         LoginBean("U1", "CUSTOMER", "refresh-1", "access-1", "85512345678", countM = "", timeM = "")

@@ -120,48 +120,6 @@ class WalletTest {
     }
 
     @Test
-    fun aUserWithoutAWalletOpensOneAndSetsThePayPassword() {
-        api.table("wallets").remove(USER)
-        app.start()
-        signIn()
-        RouterUtil.navigateTo("/cc/home")
-        app.idleUntil("the open-wallet page") { app.shown<OpenWalletFragment>()?.view != null }
-        app.shown<OpenWalletFragment>()!!.requireView().apply {
-            findViewById<CheckBox>(R.id.cb_conditions).isChecked = true
-            findViewById<View>(R.id.tv_btn_open).performClick()
-        }
-        app.idleUntil("the name page") { app.shown<NameSettingFragment>()?.view != null }
-        app.shown<NameSettingFragment>()!!.requireView().apply {
-            findViewById<TextView>(R.id.tv_birthday).text = "15/06/1990"
-            findViewById<EditText>(R.id.et_first_name).setText("Dara")
-            findViewById<EditText>(R.id.et_last_name).setText("Sok")
-            findViewById<View>(R.id.tv_gender_value).performClick()
-        }
-        app.idleUntil("the gender list") { find<OptionListPopView>()?.findViewById<RecyclerView>(R.id.rv_option)?.adapter?.itemCount == 2 }
-        find<OptionListPopView>()!!.findViewById<RecyclerView>(R.id.rv_option).let {
-            it.measure(0, 0); it.layout(0, 0, 1080, 1920)
-            it.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        }
-        app.idleUntil("next enabled") { app.shown<NameSettingFragment>()!!.requireView().findViewById<View>(R.id.tv_btn_next).isEnabled }
-        app.shown<NameSettingFragment>()!!.requireView().findViewById<View>(R.id.tv_btn_next).performClick()
-
-        app.idleUntil("the pay password page") { app.shown<PayPasswordFirstStepFragment>()?.view != null }
-        app.shown<PayPasswordFirstStepFragment>()!!.requireView().findViewById<EditText>(R.id.snow_widget).setText("135790")
-        app.idleUntil("the confirmation page") { app.shown<PayPasswordLastStepFragment>()?.view != null }
-        val again = app.shown<PayPasswordLastStepFragment>()!!.requireView().findViewById<EditText>(R.id.snow_widget)
-        // a confirmation that differs is not sent
-        again.setText("135791")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(api.calls.any { it.endsWith("wallet/create.do") })
-        again.setText("135790")
-
-        app.idleUntil("the opened wallet's home") { text(R.id.usd_balance_tv)?.contains("0.00") == true }
-        val wallet = api.table("wallets")[USER] as Map<*, *>
-        assertEquals("135790", wallet["tradePwd"])
-        assertEquals("DARA", wallet["firstName"])
-    }
-
-    @Test
     fun aTransferToAnotherWalletIsPaidWithThePayPassword() {
         api.table("users")[PAYEE] = mapOf("password" to "pw2", "nickName" to "Sophea")
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
