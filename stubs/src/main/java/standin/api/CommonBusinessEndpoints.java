@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see ApiStandIn): the common business part's endpoints.
  * CMS: pages in "cmsPages" (page label -> CMSBean fields), cards in "cmsCards" (card no -> CMSCardBean fields plus the
  * "pageLabel" of the page it sits on); a page answers with its cards, in their order in the table.
- * Users: "users" (signed-in sessions kept in "sessions": access token -> operator no) (login name -> {password, operatorNo}); a password sign-in answers a session for the user.
+ * The signed-in user is AccountEndpoints' (register it too): records carry the "operatorNo" of the user they belong to.
  */
 package standin.api;
 
@@ -32,32 +32,15 @@ public final class CommonBusinessEndpoints {
             answer.put("cards", onPage);
             return answer;
         });
-        Map<String, Object> users = api.table("users");
-        Map<String, Object> sessions = api.table("sessions");
-        // password sign-in: the app keeps the session from this answer (LoginInterceptor4)
-        api.on("operator/login/password.do", call -> {
-            Object user = users.get(call.required("loginName"));
-            if (user == null || !call.required("password").equals(((Map<?, ?>) user).get("password")))
-                throw new ApiStandIn.Refusal("U1001", "wrong account or password");
-            Map<String, Object> session = new LinkedHashMap<>();
-            session.put("loginName", call.text("loginName"));
-            session.put("operatorNo", ((Map<?, ?>) user).get("operatorNo"));
-            session.put("operatorType", "10");
-            String token = "at-" + ((Map<?, ?>) user).get("operatorNo") + "-" + System.nanoTime();
-            session.put("accessToken", token);
-            sessions.put(token, ((Map<?, ?>) user).get("operatorNo"));
-            session.put("refreshToken", "rt-" + ((Map<?, ?>) user).get("operatorNo"));
-            return session;
-        });
-        wallet(api, sessions);
-        messages(api, sessions);
-        cashier(api, sessions);
+        wallet(api);
+        messages(api);
+        cashier(api);
         // Feedback: "suggestions" (id -> FeedbackDetailBean fields with the "operatorNo" who sent it). The user marks
         // the reply as solving it ("11") or not ("10") once.
         Map<String, Object> suggestions = api.table("suggestions");
-        api.on("app/config/suggestion/detail", call -> mine(suggestions, call.required("suggestionInfoId"), user(call, sessions)));
+        api.on("app/config/suggestion/detail", call -> mine(suggestions, call.required("suggestionInfoId"), user(call, api)));
         api.on("app/config/suggestion/clientUpdateStatus", call -> {
-            Map<String, Object> s = mine(suggestions, call.required("suggestionInfoId"), user(call, sessions));
+            Map<String, Object> s = mine(suggestions, call.required("suggestionInfoId"), user(call, api));
             String status = call.required("solutionStatus");
             if (!status.equals("10") && !status.equals("11")) throw new ApiStandIn.Refusal("G0001", "bad status " + status);
             if (s.get("solutionStatus") != null) throw new ApiStandIn.Refusal("F1002", "already answered");
@@ -73,7 +56,7 @@ public final class CommonBusinessEndpoints {
      * payToolName}), the user's wallet in "wallets" (operator no -> {password, balance: {amount, currency}}).
      * Passwords come RSA-encrypted with a transfer key this stand-in hands out (its private half kept by index).
      */
-    private static void cashier(ApiStandIn api, Map<String, Object> sessions) {
+    private static void cashier(ApiStandIn api) {
         Map<String, Object> orders = api.table("payOrders");
         Map<String, Object> tools = api.table("payTools");
         Map<String, Object> wallets = api.table("wallets");
@@ -96,7 +79,7 @@ public final class CommonBusinessEndpoints {
         api.on("operator/encrypt/transferKeys.do", transferKey);
         api.on("shop/super-payment/sa/encryption/factor.do", transferKey);
         api.on("shop/super-payment/sa/wallet/check/statusAndBalance.do", call -> {
-            Map<?, ?> wallet = (Map<?, ?>) wallets.get(user(call, sessions));
+            Map<?, ?> wallet = (Map<?, ?>) wallets.get(user(call, api));
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("walletCreated", wallet != null);
             if (wallet != null) {
@@ -116,7 +99,7 @@ public final class CommonBusinessEndpoints {
         });
         api.on("app/marketing/findPaymentChannelAvailableActivity.do", call -> new ArrayList<>());
         api.on("shop/pay/createPayOrder", call -> {
-            Map<String, Object> order = mine(orders, call.required("aggregateOrderNo"), user(call, sessions));
+            Map<String, Object> order = mine(orders, call.required("aggregateOrderNo"), user(call, api));
             if ("12".equals(order.get("payState"))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
             order.put("outPayOrderNo", "OUT-" + call.text("aggregateOrderNo"));
             Map<String, Object> created = new LinkedHashMap<>();
@@ -125,7 +108,7 @@ public final class CommonBusinessEndpoints {
             return created;
         });
         api.on("shop/super-payment/payment/quick-create", call -> {
-            String operator = user(call, sessions);
+            String operator = user(call, api);
             String trade = call.required("tradeNo");
             Map<String, Object> order = null;
             for (Object o : orders.values()) {
@@ -190,10 +173,10 @@ public final class CommonBusinessEndpoints {
      * its "businessMessageType": "10" promotions, "11" personal notices). A list is the user's messages of a type
      * (and business line, when one is asked for), newest first.
      */
-    private static void messages(ApiStandIn api, Map<String, Object> sessions) {
+    private static void messages(ApiStandIn api) {
         Map<String, Object> messages = api.table("messages");
         api.on("notification/app/stationLetter/list.do", call -> {
-            String operator = user(call, sessions);
+            String operator = user(call, api);
             String type = call.text("businessMessageType");
             String line = call.text("businessLine");
             List<Object> list = new ArrayList<>();
@@ -217,7 +200,7 @@ public final class CommonBusinessEndpoints {
             return answer;
         });
         api.on("notification/app/stationLetter/listGroupByBusinessMessageType.do", call -> {
-            String operator = user(call, sessions);
+            String operator = user(call, api);
             String line = call.text("businessLine");
             Map<String, List<Object>> byType = new TreeMap<>();
             Map<String, Integer> unread = new TreeMap<>();
@@ -241,28 +224,25 @@ public final class CommonBusinessEndpoints {
         });
     }
 
-    /** The signed-in user of a call: the operator number of its accessToken's session. */
-    static String user(ApiStandIn.Call call, Map<String, Object> sessions) throws ApiStandIn.Refusal {
-        String token = call.headers.get("accessToken");
-        Object operator = token == null ? null : sessions.get(token);
-        if (operator == null) throw new ApiStandIn.Refusal("G0002", "please sign in");
-        return operator.toString();
+    /** The signed-in user of a call: the operator number of AccountEndpoints' user of its access token. */
+    static String user(ApiStandIn.Call call, ApiStandIn api) throws ApiStandIn.Refusal {
+        return String.valueOf(AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo"));
     }
 
     /*
      * Balance wallet: "awlWallets" (operator no -> {userWalletNo, balance: {amount, currency}, setPaymentPwd}),
      * its trades in "awlTrades" (trade no -> AwlWalletTradeDetailBean fields with the "userWalletNo" they belong to).
      */
-    private static void wallet(ApiStandIn api, Map<String, Object> sessions) {
+    private static void wallet(ApiStandIn api) {
         Map<String, Object> wallets = api.table("awlWallets");
         Map<String, Object> trades = api.table("awlTrades");
         api.on("operator/app/userWallet/getUserWallet", call -> {
-            Object wallet = wallets.get(user(call, sessions));
+            Object wallet = wallets.get(user(call, api));
             if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");
             return wallet;
         });
         api.on("operator/app/userWallet/getUserWalletTrxList", call -> {
-            Object wallet = wallets.get(user(call, sessions));
+            Object wallet = wallets.get(user(call, api));
             String walletNo = call.required("userWalletNo");
             if (wallet == null || !walletNo.equals(((Map<?, ?>) wallet).get("userWalletNo")))
                 throw new ApiStandIn.Refusal("W1002", "not your wallet");
@@ -289,7 +269,7 @@ public final class CommonBusinessEndpoints {
             return page;
         });
         api.on("operator/app/userWallet/getUserWalletTrxDetail", call -> {
-            Object wallet = wallets.get(user(call, sessions));
+            Object wallet = wallets.get(user(call, api));
             Object trade = trades.get(call.required("userWalletTrxNo"));
             if (trade == null || wallet == null
                     || !((Map<?, ?>) wallet).get("userWalletNo").equals(((Map<?, ?>) trade).get("userWalletNo")))

@@ -8,7 +8,6 @@ import com.chaos.module_supper.main.ui.HomeNewFragment
 import com.chaos.module_supper.main.ui.SpMainFragment
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
-import com.chaos.rpc.LoginLoader
 import com.chaos.lib_common.utils.RouterUtil
 import org.junit.Assert.assertTrue
 import android.webkit.WebView
@@ -50,6 +49,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
 import standin.api.CommonBusinessEndpoints
 import standin.api.LanguageEndpoints
@@ -63,6 +63,7 @@ class CommonBusinessTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            AccountEndpoints.register(api)
             CommonBusinessEndpoints.register(api).start()
         }
 
@@ -113,11 +114,10 @@ class CommonBusinessTest {
         assertEquals(listOf(listOf("Half price rice"), listOf("Fresh noodles")), shownRows(list()).map { row -> row.filter { it.isNotBlank() } })
     }
 
-    /** Signs [name] in as the app's password sign-in does: its answer is kept by the app's own login interceptor. */
+    /** Signs [name] in with the app's password sign-in. */
     private fun signIn(name: String = "85512345678", password: String = "pw-1") {
-        api.table("users")[name] = mapOf("password" to password, "operatorNo" to "OP$name")
-        LoginLoader.instance.loginWithPsw(name, password).subscribe({}, {})
-        app.idleUntil("the sign-in") { LoginLoader.instance.isLogin() }
+        api.table("users")[name] = mutableMapOf<String, Any?>("loginName" to name, "password" to password, "operatorNo" to "OP$name")
+        app.logIn(name, password)
     }
 
     private val me = "OP85512345678"
