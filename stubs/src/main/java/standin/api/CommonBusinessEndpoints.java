@@ -51,44 +51,16 @@ public final class CommonBusinessEndpoints {
     }
 
     /*
-     * Cashier: orders to pay in "payOrders" (aggregate order no -> {operatorNo, merchantNo, amount: {amount, currency}},
-     * payState "11" until paid, "12" once paid), each merchant's pay tools in "payTools" (key -> {merchantNo, vipayCode,
-     * payToolName}), the user's wallet in "wallets" (operator no -> {password, balance: {amount, currency}}).
-     * Passwords come RSA-encrypted with a transfer key this stand-in hands out (its private half kept by index).
+     * Cashier: orders to pay in "payOrders" (aggregate order no -> {operatorNo, merchantNo, amount: {amount, currency}}),
+     * each merchant's pay tools in "payTools" (key -> {merchantNo, vipayCode, payToolName}). The pay order made for an
+     * order is a wallet trade of WalletEndpoints (register it too): "trades" (pay order no -> payer, the merchant as
+     * payee, amount in cents), which the wallet's confirmation page shows and its pay password pays; the merchant's
+     * wallet is the "wallets" row of its merchant no. An order is paid ("12") once its trade is.
      */
     private static void cashier(ApiStandIn api) {
         Map<String, Object> orders = api.table("payOrders");
         Map<String, Object> tools = api.table("payTools");
-        Map<String, Object> wallets = api.table("wallets");
-        Map<String, java.security.PrivateKey> keys = new java.util.concurrent.ConcurrentHashMap<>();
-        ApiStandIn.Endpoint transferKey = call -> {
-            try {
-                java.security.KeyPairGenerator gen = java.security.KeyPairGenerator.getInstance("RSA");
-                gen.initialize(1024);
-                java.security.KeyPair pair = gen.generateKeyPair();
-                String index = String.valueOf(keys.size() + 1);
-                keys.put(index, pair.getPrivate());
-                Map<String, Object> key = new LinkedHashMap<>();
-                key.put("index", index);
-                key.put("publicKey", java.util.Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()));
-                return key;
-            } catch (java.security.GeneralSecurityException e) {
-                throw new IllegalStateException(e);
-            }
-        };
-        api.on("operator/encrypt/transferKeys.do", transferKey);
-        api.on("shop/super-payment/sa/encryption/factor.do", transferKey);
-        api.on("shop/super-payment/sa/wallet/check/statusAndBalance.do", call -> {
-            Map<?, ?> wallet = (Map<?, ?>) wallets.get(user(call, api));
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("walletCreated", wallet != null);
-            if (wallet != null) {
-                answer.put("balance", wallet.get("balance"));
-                answer.put("availableBalanceForConsume", wallet.get("balance"));
-                answer.put("accountStatus", "10");
-            }
-            return answer;
-        });
+        Map<String, Object> trades = api.table("trades");
         api.on("shop/app/payTool/list", call -> {
             String merchant = call.required("merchantNo");
             List<Object> list = new ArrayList<>();
@@ -99,59 +71,49 @@ public final class CommonBusinessEndpoints {
         });
         api.on("app/marketing/findPaymentChannelAvailableActivity.do", call -> new ArrayList<>());
         api.on("shop/pay/createPayOrder", call -> {
-            Map<String, Object> order = mine(orders, call.required("aggregateOrderNo"), user(call, api));
-            if ("12".equals(order.get("payState"))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
-            order.put("outPayOrderNo", "OUT-" + call.text("aggregateOrderNo"));
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<String, Object> order = mine(orders, call.required("aggregateOrderNo"), String.valueOf(user.get("operatorNo")));
+            if ("12".equals(payState(order, trades))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
+            String payOrderNo = "OUT-" + call.text("aggregateOrderNo");
+            Map<?, ?> amount = (Map<?, ?>) order.get("amount");
+            Map<String, Object> trade = new LinkedHashMap<>();
+            trade.put("tradeNo", payOrderNo);
+            trade.put("payer", user.get("loginName"));
+            trade.put("payee", order.get("merchantNo"));
+            trade.put("amt", new java.math.BigDecimal(String.valueOf(amount.get("amount"))).movePointRight(2).longValueExact());
+            trade.put("cy", amount.get("currency"));
+            trade.put("status", "10");
+            trade.put("tradeType", "12");
+            trades.put(payOrderNo, trade);
+            order.put("outPayOrderNo", payOrderNo);
             Map<String, Object> created = new LinkedHashMap<>();
             created.put("orderNo", call.text("aggregateOrderNo"));
-            created.put("outPayOrderNo", order.get("outPayOrderNo"));
+            created.put("outPayOrderNo", payOrderNo);
             return created;
         });
+        // the wallet pay way of a pay order: its voucher, which the pay password then pays (trade/v3/payment/submit)
         api.on("shop/super-payment/payment/quick-create", call -> {
-            String operator = user(call, api);
-            String trade = call.required("tradeNo");
-            Map<String, Object> order = null;
-            for (Object o : orders.values()) {
-                if (trade.equals(((Map<?, ?>) o).get("outPayOrderNo"))) order = (Map<String, Object>) o;
-            }
-            if (order == null || !operator.equals(order.get("operatorNo"))) throw new ApiStandIn.Refusal("P1001", "no such order");
-            if ("12".equals(order.get("payState"))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
+            Object payer = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<String, Object> trade = WalletEndpoints.row(trades, call.required("tradeNo"));
+            if (trade == null || !payer.equals(trade.get("payer"))) throw new ApiStandIn.Refusal("P1001", "no such order");
+            if (!"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
             if (!"10".equals(call.required("payWay"))) throw new ApiStandIn.Refusal("P1003", "pay way not open");
-            Map<String, Object> wallet = (Map<String, Object>) wallets.get(operator);
-            if (wallet == null) throw new ApiStandIn.Refusal("U1022", "wallet not open");
-            java.security.PrivateKey key = keys.get(call.required("index"));
-            String password;
-            try {
-                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
-                cipher.init(javax.crypto.Cipher.DECRYPT_MODE, key);
-                password = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(call.required("password"))),
-                        java.nio.charset.StandardCharsets.UTF_8);
-            } catch (java.security.GeneralSecurityException | RuntimeException e) {
-                throw new ApiStandIn.Refusal("P1004", "password not readable");
-            }
-            if (!password.equals(wallet.get("password"))) throw new ApiStandIn.Refusal("U4004", "wrong payment password");
-            java.math.BigDecimal balance = new java.math.BigDecimal(String.valueOf(((Map<?, ?>) wallet.get("balance")).get("amount")));
-            java.math.BigDecimal amount = new java.math.BigDecimal(String.valueOf(((Map<?, ?>) order.get("amount")).get("amount")));
-            if (balance.compareTo(amount) < 0) throw new ApiStandIn.Refusal("P1005", "balance not enough");
-            Map<String, Object> left = new LinkedHashMap<>((Map<String, Object>) wallet.get("balance"));
-            left.put("amount", balance.subtract(amount).toPlainString());
-            wallet.put("balance", left);
-            order.put("payState", "12");
-            order.put("payOrderNo", "PAY-" + trade);
-            Map<String, Object> paid = new LinkedHashMap<>();
-            paid.put("payOrderNo", order.get("payOrderNo"));
-            return paid;
+            trade.put("voucherNo", "V" + trade.get("tradeNo"));
+            Map<String, Object> voucher = new LinkedHashMap<>();
+            voucher.put("voucherNo", trade.get("voucherNo"));
+            voucher.put("outBizNo", "");
+            return voucher;
         });
         api.on("shop/order/getPayStatus", call -> {
             String aggregate = call.text("aggregateOrderNo");
             String pay = call.text("payOrderNo");
             for (Map.Entry<String, Object> e : orders.entrySet()) {
                 Map<?, ?> o = (Map<?, ?>) e.getValue();
-                if (e.getKey().equals(aggregate) || (pay != null && pay.equals(o.get("payOrderNo")))) {
+                if (e.getKey().equals(aggregate) || (pay != null && pay.equals(o.get("outPayOrderNo")))) {
                     Map<String, Object> status = new LinkedHashMap<>();
                     status.put("aggregateOrderNo", e.getKey());
-                    status.put("payState", o.get("payState"));
-                    status.put("payOrderNo", o.get("payOrderNo"));
+                    status.put("payState", payState(o, trades));
+                    status.put("payOrderNo", o.get("outPayOrderNo"));
                     status.put("actualPayAmount", o.get("amount"));
                     status.put("merchantNo", o.get("merchantNo"));
                     return status;
@@ -159,6 +121,12 @@ public final class CommonBusinessEndpoints {
             }
             throw new ApiStandIn.Refusal("P1001", "no such order");
         });
+    }
+
+    /** "12" once the order's pay order (a wallet trade) is paid, else "11". */
+    private static String payState(Map<?, ?> order, Map<String, Object> trades) {
+        Object trade = order.get("outPayOrderNo") == null ? null : trades.get(String.valueOf(order.get("outPayOrderNo")));
+        return trade != null && "12".equals(((Map<?, ?>) trade).get("status")) ? "12" : "11";
     }
 
     @SuppressWarnings("unchecked")

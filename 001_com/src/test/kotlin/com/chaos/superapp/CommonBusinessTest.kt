@@ -53,6 +53,12 @@ import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
 import standin.api.CommonBusinessEndpoints
 import standin.api.LanguageEndpoints
+import standin.api.WalletEndpoints
+import androidx.viewpager2.widget.ViewPager2
+import com.chaos.module_common_business.view.MessageNewFragment
+import com.chaos.module_common_business.view.MessageTypeListFragment
+import com.chaos.module_coolcash.transfer.ui.PayConfirmFragment
+import com.chaos.module_coolcash.transfer.ui.PayResultActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CommonBusinessTest {
@@ -63,6 +69,7 @@ class CommonBusinessTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            WalletEndpoints.register(api)
             AccountEndpoints.register(api)
             CommonBusinessEndpoints.register(api).start()
         }
@@ -116,7 +123,7 @@ class CommonBusinessTest {
 
     /** Signs [name] in with the app's password sign-in. */
     private fun signIn(name: String = "85512345678", password: String = "pw-1") {
-        api.table("users")[name] = mutableMapOf<String, Any?>("loginName" to name, "password" to password, "operatorNo" to "OP$name")
+        api.table("users")[name] = mutableMapOf<String, Any?>("loginName" to name, "password" to password, "operatorNo" to "OP$name", "mobile" to name)
         app.logIn(name, password)
     }
 
@@ -192,14 +199,31 @@ class CommonBusinessTest {
         app.idleUntil("the answer sent") { (api.table("suggestions")["SG1"] as Map<*, *>)["solutionStatus"] == "11" }
     }
 
+    /** The pop-ups showing, latest first (a pop-up shows in a dialog of its own). */
+    private fun popups(): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
+
+    /** The first view of the pop-ups showing [text]. */
+    private fun popupText(text: String): View? = popups().firstNotNullOfOrNull { viewWithText(it, text) }
+
+    /** Taps [digits] on the pay-password keyboard of the pop-up shown. */
+    private fun typePayPassword(digits: String) {
+        val keys = listOf(R.id.zero_tv, R.id.one_tv, R.id.two_tv, R.id.three_tv, R.id.four_tv, R.id.five_tv, R.id.six_tv,
+            R.id.seven_tv, R.id.eight_tv, R.id.nine_tv)
+        val pad = popups().firstNotNullOf { it.findViewById<View>(R.id.zero_tv)?.parent as View? }.rootView
+        digits.forEach { pad.findViewById<View>(keys[it - '0']).performClick() }
+    }
+
     @Test
-    fun theCashierListsTheMerchantsPayWaysAndMakesThePayOrder() {
+    fun theCashierPaysAnOrderFromTheWalletWithThePayPassword() {
         signIn()
         api.table("payOrders")["AG1"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M1",
-            "amount" to mapOf("amount" to "12.50", "currency" to "USD"), "payState" to "11")
+            "amount" to mapOf("amount" to "12.50", "currency" to "USD"))
         api.table("payTools")["M1/10"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
         api.table("payTools")["M2/10"] = mapOf("merchantNo" to "M2", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
-        api.table("wallets")[me] = mutableMapOf<String, Any?>("password" to "246810", "balance" to mapOf("amount" to "20.00", "currency" to "USD"))
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
+            "USD" to 2000L, "KHR" to 0L, "tradePwd" to "246810")
+        api.table("wallets")["M1"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
         app.start()
         // an order hands its payment to the cashier
         val price = Price(amount = "12.50", currency = "USD")
@@ -214,8 +238,64 @@ class CommonBusinessTest {
         ways()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick()
         cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().first().requireView().findViewById<View>(R.id.submit_txt).performClick()
 
-        // the wallet picked: the server makes the order's pay order, which the password then pays
-        app.idleUntil("the pay order") { (api.table("payOrders")["AG1"] as Map<*, *>)["outPayOrderNo"] == "OUT-AG1" }
+        // the wallet picked: the server makes the order's pay order, which the wallet's confirmation shows
+        val confirm = { cashier.supportFragmentManager.fragments.filterIsInstance<PayConfirmFragment>().firstOrNull()?.view }
+        app.idleUntil("the pay order's confirmation") { confirm()?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("12.50") == true }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+
+        // a wrong pay password: the server's refusal shows, and nothing is paid
+        app.idleUntil("the pay password pop-up") { popups().any { it.findViewById<View>(R.id.zero_tv) != null } }
+        typePayPassword("246811")
+        app.idleUntil("the refusal") { popupText("wrong pay password") != null }
+        assertEquals(2000L, (api.table("wallets")["85512345678"] as Map<*, *>)["USD"])
+        popupText(app.activity.getString(R.string.ok))!!.performClick()
+
+        typePayPassword("246810")
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the pay result") { started()?.component?.className == PayResultActivity::class.java.name }
+        assertEquals(750L, (api.table("wallets")["85512345678"] as Map<*, *>)["USD"])
+        assertEquals(1250L, (api.table("wallets")["M1"] as Map<*, *>)["USD"])
+        val result = Robolectric.buildActivity(PayResultActivity::class.java, started()).setup().get()
+        app.idleUntil("the paid amount") {
+            result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$12.50"
+        }
+    }
+
+    private fun message(no: String, operator: String, type: String, time: Long, name: String) = mutableMapOf<String, Any?>(
+        "sendSerialNumber" to no, "operatorNo" to operator, "businessMessageType" to type, "sendTime" to time.toString(),
+        "messageName" to name, "messageContent" to "about $name", "readStatus" to "10")
+
+    @Test
+    fun theMessageCentreListsTheUsersPromotions() {
+        signIn()
+        api.table("messages")["S1"] = message("S1", me, "10", 1700000000000, "Half price rice")
+        api.table("messages")["S2"] = message("S2", me, "10", 1700003600000, "Free delivery")
+        api.table("messages")["S3"] = message("S3", me, "11", 1700007200000, "Your order shipped") // a personal notice
+        api.table("messages")["S4"] = message("S4", "OP-other", "10", 1700010800000, "Not for you")
+        app.start()
+        route("/supper/message_new")
+        // the first page, promotions
+        val page = { app.shown<MessageNewFragment>()?.view?.findViewById<ViewPager2>(R.id.vp_message_list)
+            ?.let { (it.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView) } }
+        app.idleUntil("the promotions") { page()?.adapter?.itemCount == 2 }
+        // newest first
+        val rows = shownRows(page()!!)
+        assertTrue(rows.toString(), rows[0].contains("Free delivery") && rows[1].contains("Half price rice"))
+    }
+
+    @Test
+    fun theMessageTypeListShowsEachTypesMessages() {
+        signIn()
+        api.table("messages")["S1"] = message("S1", me, "10", 1700000000000, "Half price rice")
+        api.table("messages")["S3"] = message("S3", me, "11", 1700007200000, "Your order shipped")
+        api.table("messages")["S4"] = message("S4", "OP-other", "11", 1700010800000, "Not for you")
+        app.start()
+        route("/supper/message_type_list")
+        val list = { app.shown<MessageTypeListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the message types") { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val rows = shownRows(list()!!)
+        assertTrue(rows.toString(), rows.flatten().containsAll(listOf("Half price rice", "Your order shipped")))
+        assertTrue(rows.toString(), rows.flatten().none { it.contains("Not for you") })
     }
 
     @Test

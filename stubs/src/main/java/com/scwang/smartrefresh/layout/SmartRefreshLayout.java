@@ -686,15 +686,21 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mAnimator != null) {
             mAnimator.cancel();
         }
-        startRefresh(notify);
-        if (!isLaidOut()) {
-            // The header height is known only after layout: open it to its real height then.
-            post(() -> {
-                if (mState == RefreshState.Refreshing) {
-                    animateSpinner(headerHeight(), null);
-                }
-            });
-        }
+        // As the library's, the refresh starts on a later turn of the main loop (the library first animates the
+        // header open): a listener the page sets after calling autoRefresh() still hears it.
+        setState(RefreshState.PullDownToRefresh);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (mState != RefreshState.PullDownToRefresh) return;
+            startRefresh(notify);
+            if (!isLaidOut()) {
+                // The header height is known only after layout: open it to its real height then.
+                post(() -> {
+                    if (mState == RefreshState.Refreshing) {
+                        animateSpinner(headerHeight(), null);
+                    }
+                });
+            }
+        });
         return true;
     }
 }
