@@ -1,8 +1,7 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): what the food-delivery tab host, its orders and its user pages
- * call. Users are kept in the "users" table (login name -> {password, nickName, operatorNo}); a password log-in
- * hands out an access token, kept in "sessions" (token -> login name), which later requests carry in their
- * "accessToken" header; the user may change the nickname and the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
+ * call. Users and their sessions are AccountEndpoints' ("users", "sessions"; it signs the user in and changes the
+ * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
  * owner, and "reviewed"); coupons in "coupons" (coupon number -> {loginName, ...}). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
@@ -13,14 +12,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.UUID;
 
 public final class DeliveryOrderEndpoints {
 
-    /** A log-in with an unknown name or a wrong password. */
-    public static final String WRONG_PASSWORD = "U1001";
-    /** A request that needs a signed-in user carries no valid access token. */
-    public static final String NOT_SIGNED_IN = "U1002";
+    /** A password change with a wrong old password. */
+    public static final String WRONG_PASSWORD = AccountEndpoints.WRONG_PASSWORD;
     /** An order number that is not one of the signed-in user's orders. */
     public static final String NO_SUCH_ORDER = "O4004";
     /** The order list the server answers for an order type it does not know. */
@@ -35,40 +31,9 @@ public final class DeliveryOrderEndpoints {
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> orders = api.table("orders");
         Map<String, Object> coupons = api.table("coupons");
-        api.on("operator/login/password.do", call -> {
-            String name = call.required("loginName");
-            Map<String, Object> user = row(users, name);
-            if (user == null || !call.required("password").equals(user.get("password"))) {
-                throw new ApiStandIn.Refusal(WRONG_PASSWORD, "wrong account or password");
-            }
-            String token = UUID.randomUUID().toString();
-            sessions.put(token, name);
-            Map<String, Object> login = new LinkedHashMap<>();
-            login.put("accessToken", token);
-            login.put("refreshToken", UUID.randomUUID().toString());
-            login.put("loginName", name);
-            login.put("operatorNo", user.get("operatorNo"));
-            login.put("operatorType", "10");
-            login.put("nickName", user.get("nickName"));
-            return login;
-        });
-        api.on("operator/info/get.do", call -> {
-            Map<String, Object> user = row(users, signedIn(sessions, call));
-            Map<String, Object> info = new LinkedHashMap<>();
-            info.put("loginName", signedIn(sessions, call));
-            info.put("nickName", user.get("nickName"));
-            info.put("operatorNo", user.get("operatorNo"));
-            return info;
-        });
-        api.on("operator/info/modify.do", call -> {
-            Map<String, Object> user = row(users, signedIn(sessions, call));
-            String nickname = call.text("nickname");
-            if (nickname != null) user.put("nickName", nickname);
-            return null;
-        });
         api.on("operator/password/update.do", call -> {
-            String name = signedIn(sessions, call);
-            Map<String, Object> user = row(users, name);
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            Object name = user.get("loginName");
             if (!call.required("oldPassword").equals(user.get("password"))) {
                 throw new ApiStandIn.Refusal(WRONG_PASSWORD, "the old password is wrong");
             }
@@ -79,7 +44,7 @@ public final class DeliveryOrderEndpoints {
         });
         // the signed-in user's coupons
         api.on("app/coupon/avaliable/count.do", call -> {
-            String name = signedIn(sessions, call);
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
             int num = 0;
             for (Object c : coupons.values()) if (name.equals(((Map<?, ?>) c).get("loginName"))) num++;
             Map<String, Object> out = new LinkedHashMap<>();
@@ -88,7 +53,7 @@ public final class DeliveryOrderEndpoints {
         });
         // one of the signed-in user's orders: its state, its store and what was paid
         api.on("app/order/detail/v1/get-order", call -> {
-            String name = signedIn(sessions, call);
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
             Map<String, Object> order = row(orders, call.required("orderNo"));
             if (order == null || !name.equals(order.get("loginName"))) {
                 throw new ApiStandIn.Refusal(NO_SUCH_ORDER, "no such order");
@@ -121,7 +86,7 @@ public final class DeliveryOrderEndpoints {
         });
         // the signed-in user's orders, newest number first, a page at a time; type "12" keeps the unreviewed ones
         return api.on("shop/order/queryList", call -> {
-            String name = signedIn(sessions, call);
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
             String type = call.text("orderType");
             List<Object> mine = new ArrayList<>();
             for (Object o : new TreeMap<>(orders).descendingMap().values()) {
@@ -144,17 +109,6 @@ public final class DeliveryOrderEndpoints {
             page.put("list", new ArrayList<>(mine.subList(from, to)));
             return page;
         });
-    }
-
-    /** The login name of the request's access token, or a refusal. */
-    public static String signedIn(Map<String, Object> sessions, ApiStandIn.Call call) throws ApiStandIn.Refusal {
-        String token = null;
-        for (Map.Entry<String, String> h : call.headers.entrySet()) {
-            if (h.getKey().equalsIgnoreCase("accessToken")) token = h.getValue();
-        }
-        Object name = token == null ? null : sessions.get(token);
-        if (name == null) throw new ApiStandIn.Refusal(NOT_SIGNED_IN, "please sign in");
-        return (String) name;
     }
 
     @SuppressWarnings("unchecked")

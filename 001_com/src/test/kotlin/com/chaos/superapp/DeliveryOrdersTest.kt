@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
 import standin.api.DeliveryOrderEndpoints
 import standin.api.LanguageEndpoints
@@ -37,10 +38,11 @@ class DeliveryOrdersTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            AccountEndpoints.register(api)
             DeliveryOrderEndpoints.register(api).start()
-            api.table("users")[USER] = mutableMapOf("password" to "pw1", "nickName" to "Dara", "operatorNo" to "op1")
-            api.table("users")["85599999999"] = mutableMapOf("password" to "pw2", "nickName" to "Sok", "operatorNo" to "op2")
-            api.table("users")[MOVER] = mutableMapOf("password" to "old-pw1", "nickName" to "Vuthy", "operatorNo" to "op3")
+            api.table("users")[USER] = mutableMapOf("loginName" to USER, "password" to "pw1", "nickName" to "Dara", "operatorNo" to "op1")
+            api.table("users")["85599999999"] = mutableMapOf("loginName" to "85599999999", "password" to "pw2", "nickName" to "Sok", "operatorNo" to "op2")
+            api.table("users")[MOVER] = mutableMapOf("loginName" to MOVER, "password" to "old-pw1", "nickName" to "Vuthy", "operatorNo" to "op3")
             order("O1001", USER, "Noodle House", reviewed = true)
             order("O1002", USER, "Rice Corner", reviewed = false)
             order("O1003", "85599999999", "Someone Else's", reviewed = false)
