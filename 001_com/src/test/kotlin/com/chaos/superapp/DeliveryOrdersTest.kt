@@ -23,6 +23,7 @@ import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
 import standin.api.DeliveryOrderEndpoints
 import standin.api.LanguageEndpoints
+import standin.api.LauncherConfigEndpoints
 import java.time.Duration
 
 /** The food-delivery part: the signed-in user's delivery orders and user pages. */
@@ -39,6 +40,9 @@ class DeliveryOrdersTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
+            LauncherConfigEndpoints.register(api)
+            // the map switch gives phones of other brands the web map (this machine has no native map engine)
+            api.table("mapList")["Other"] = mapOf("name" to "Other", "impl" to "h5")
             DeliveryOrderEndpoints.register(api).start()
             api.table("users")[USER] = mutableMapOf("loginName" to USER, "password" to "pw1", "nickName" to "Dara", "operatorNo" to "op1")
             api.table("users")["85599999999"] = mutableMapOf("loginName" to "85599999999", "password" to "pw2", "nickName" to "Sok", "operatorNo" to "op2")
@@ -85,6 +89,26 @@ class DeliveryOrdersTest {
         assertEquals(listOf("O1002", "O1001"), all.map { it.orderNo })
         val toReview = ordersOf(pages().single { it.arguments?.getString("position") == "12" })!!
         assertEquals(listOf("O1002"), toReview.map { it.orderNo })
+    }
+
+    @Test
+    fun anOrderOfTheListOpensItsDetail() {
+        app.start()
+        signIn()
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the orders") { ordersOf(all())?.size == 2 }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // the newest order, Rice Corner's
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        app.idleUntil("the order's detail") { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.adapter?.itemCount == 3 }
+        val detail = (app.shown<OrderDetailFragment>()!!.requireView().findViewById<RecyclerView>(R.id.order_detail_recycle).adapter
+            as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.first() as OrderDetailBean
+        assertEquals("O1002", detail.orderInfo.orderNo)
+        assertEquals("Rice Corner", detail.merchantStoreDetail?.storeName)
     }
 
     private fun user(name: String) = api.table("users")[name] as Map<*, *>

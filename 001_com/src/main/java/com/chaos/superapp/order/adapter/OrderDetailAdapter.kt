@@ -130,11 +130,8 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
     /**刷新订单详情倒计时*/
     private var orderDetailTimer: CountDownTimer?= null
     private var countDownTimer: CountDownTimer? = null
+    // written while row 0 binds: no notify from here, which would come in the middle of a layout
     var isPickUp:Boolean = false
-        set(value) {
-            field=value
-            notifyDataSetChanged()
-        }
     private var mapIsShow = false
 
 
@@ -1822,8 +1819,8 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
                 }
     }
     init {
-        addItemType(ITEM_TYPE_INFO_CONTAINER, R.layout.order_adapter_detail_info_container)
-        addItemType(ITEM_TYPE_REASON, R.layout.order_adapter_detail_reason)
+        // the info-container and reason rows (types 1 and 2) were another version's rows: here types 1 and 2 are the
+        // goods and address rows the first init maps, which these would overwrite
         optionAdapter = DetailOptionAdapter()
     }
     private fun showFeedbackView(holder: BaseViewHolder, item: OrderDetailBean) {

@@ -13,11 +13,11 @@ class `OrderDetailFragment$$ARouter$$Autowired` : ISyringe{
         // The cast throws ClassCastException if the target is not an OrderDetailFragment.
         target as OrderDetailFragment
         // Arguments must be set before injection; each key missing from the bundle leaves its
-        // field null.
-        target.mStandardcollectionSource = target.getArguments()!!.getString("standardcollection_source");
-        target.mStandardcollectionAssociatedid = target.getArguments()!!.getString("standardcollection_associatedid");
-        target.mTraceEventData = target.getArguments()!!.getString("content");
-        target.orderNo = target.getArguments()!!.getString("orderNo");
+        // field's default.
+        target.mStandardcollectionSource = target.getArguments()!!.getString("standardcollection_source") ?: target.mStandardcollectionSource
+        target.mStandardcollectionAssociatedid = target.getArguments()!!.getString("standardcollection_associatedid") ?: target.mStandardcollectionAssociatedid
+        target.mTraceEventData = target.getArguments()!!.getString("content") ?: target.mTraceEventData
+        target.orderNo = target.getArguments()!!.getString("orderNo") ?: target.orderNo
     }
 
 }
