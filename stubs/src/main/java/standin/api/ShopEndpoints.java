@@ -42,9 +42,9 @@ public final class ShopEndpoints {
             }
             return page(found, call);
         });
-        // goods search: by keyword (in the name), store and category, one page of pageSize from pageNum
+        // goods search: by keyword ("key", in the name), store and category, one page of pageSize from pageNum
         api.on("tapi/es/product/searchV3", call -> {
-            String keyword = call.text("keyword");
+            String keyword = call.text("key");
             String storeNo = call.text("storeNo");
             String categoryId = call.text("categoryId");
             List<Object> found = new ArrayList<>();
@@ -160,14 +160,185 @@ public final class ShopEndpoints {
             answer.put("current", String.valueOf(page));
             return answer;
         });
+        // whether the signed-in user is one of the mall's suppliers (the "supplier" flag of the user's account)
+        api.on("api/user/supplier/isSupplier", call -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("supplierFlag", Boolean.TRUE.equals(
+                    AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("supplier")));
+            return answer;
+        });
+        // the signed-in user's default address ("shopAddresses": addressNo -> MineAddressBean fields, with the owner's
+        // "loginName" and "def")
+        Map<String, Object> addresses = api.table("shopAddresses");
+        api.on("operator/address/default.do", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            for (Object row : new TreeMap<>(addresses).values()) {
+                Map<?, ?> a = (Map<?, ?>) row;
+                if (owner.equals(a.get("loginName")) && Boolean.TRUE.equals(a.get("def"))) return a;
+            }
+            return null;
+        });
+        // how a store's orders may be paid ("payMethods" of its "shopStores" row: ONLINE, OFFLINE, OFFLINE_TRANSFER)
+        api.on("api/merchant/order/paymentV2", call -> {
+            Map<?, ?> store = (Map<?, ?>) stores.get(call.required("storeNo"));
+            List<Object> methods = new ArrayList<>();
+            Object offered = store == null ? null : store.get("payMethods");
+            if (offered instanceof List) {
+                for (Object method : (List<?>) offered) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("method", method);
+                    m.put("paymentMethodId", "PM-" + method);
+                    m.put("nameLocales", Map.of("en-US", String.valueOf(method)));
+                    methods.add(m);
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("paymentMethods", methods);
+            return answer;
+        });
+        // an order's amounts, computed from its lines (skuId, quantity) and the skus' prices; no freight, tax or discount
+        api.on("tapi/sales/order/calculate/v3", call -> {
+            long cents = linesTotal(products, call.body.getAsJsonArray("cartItemDTOS"));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            for (String field : new String[]{"amount", "amountPayable", "price", "priceAfterDiscount"}) answer.put(field, usd(cents));
+            for (String field : new String[]{"couponDiscount", "fee", "freight", "basicFreight", "addtionalFreight",
+                    "freightDiscount", "promotionDiscount", "tax"}) answer.put(field, usd(0));
+            answer.put("exchangePoint", "0");
+            answer.put("rewardPoint", "0");
+            answer.put("isDelivery", "1");
+            answer.put("merchantNo", merchantOf(stores, call.text("storeNo"), products, call.body.getAsJsonArray("cartItemDTOS")));
+            answer.put("needVerify", 0);
+            return answer;
+        });
+        // an order submitted: kept in "shopOrders" (orderNo -> the order); its trade amount must be the lines' total
+        Map<String, Object> orders = api.table("shopOrders");
+        api.on("shop/order/v2/save", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            com.google.gson.JsonObject params = call.body.getAsJsonObject("businessParams");
+            com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement store : params.getAsJsonArray("storeList")) lines.addAll(store.getAsJsonObject().getAsJsonArray("items"));
+            if (lines.isEmpty()) throw new ApiStandIn.Refusal("TN1050", "The order has no goods");
+            long cents = linesTotal(products, lines);
+            if (Math.round(Double.parseDouble(call.required("tradeAmount")) * 100) != cents) {
+                throw new ApiStandIn.Refusal("TN2006", "The prices have changed, please check the order again");
+            }
+            String orderNo = "SO" + (orders.size() + 1);
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("orderNo", orderNo);
+            order.put("outPayOrderNo", "PAY-" + orderNo);
+            order.put("loginName", user.get("loginName"));
+            order.put("storeNo", call.text("storeNo"));
+            order.put("addressNo", params.get("addressNo").getAsString());
+            order.put("paymentMethod", call.text("paymentMethod"));
+            order.put("payType", call.text("payType"));
+            order.put("lines", new com.google.gson.Gson().fromJson(lines, List.class));
+            order.put("total", usd(cents));
+            order.put("status", "PENDING_PAYMENT");
+            order.put("createTime", String.valueOf(System.currentTimeMillis()));
+            orders.put(orderNo, order);
+            return order;
+        });
+        // the signed-in user's mall orders, newest first, of one status when the request names one; one page
+        api.on("api/order/listData", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            String status = call.text("status");
+            List<Object> mine = new ArrayList<>();
+            for (Object row : new TreeMap<>(orders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!owner.equals(order.get("loginName")) || (status != null && !status.equals(order.get("status")))) continue;
+                Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("storeNo", order.get("storeNo"));
+                info.put("storeName", store == null ? "" : store.get("name"));
+                List<Object> items = new ArrayList<>();
+                int quantity = 0;
+                for (Object l : (List<?>) order.get("lines")) {
+                    Map<?, ?> line = (Map<?, ?>) l;
+                    int n = number(String.valueOf(line.get("quantity")), 0);
+                    quantity += n;
+                    String skuId = String.valueOf(line.get("skuId"));
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("skuId", skuId);
+                    item.put("name", productOf(products, skuId).get("productName"));
+                    item.put("quantity", n);
+                    item.put("price", sku(products, skuId).get("price"));
+                    items.add(item);
+                }
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("unifiedOrderNo", order.get("orderNo"));
+                bean.put("amount", order.get("total"));
+                bean.put("createTime", order.get("createTime"));
+                bean.put("status", order.get("status"));
+                bean.put("statusDes", order.get("status"));
+                bean.put("quantity", quantity);
+                bean.put("orderItems", items);
+                bean.put("operationList", new ArrayList<>());
+                bean.put("storeInfo", info);
+                mine.add(bean);
+            }
+            Map<String, Object> page = page(mine, call);
+            page.remove("aggs");
+            return page;
+        });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
         return api.on("tapi/sales/product/app/detail", call -> {
             Object p = products.get(call.required("id"));
             if (p == null) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
             Map<String, Object> detail = new LinkedHashMap<>((Map<String, Object>) p);
             detail.put("name", detail.get("productName"));
+            // the goods' share link on the mall's web pages (the app reads a sharer's code from its "sc")
+            detail.put("shareUrl", call.url.newBuilder().encodedPath("/mall/goods").query(null)
+                    .addQueryParameter("productId", String.valueOf(detail.get("productId"))).addQueryParameter("sc", "").build().toString());
+            detail.putIfAbsent("productActivityList", new ArrayList<>());
             return detail;
         });
+    }
+
+    /** The sum of price x quantity of order lines ({skuId, quantity}) at their skus' prices, in cents. */
+    private static long linesTotal(Map<String, Object> products, com.google.gson.JsonArray lines) throws ApiStandIn.Refusal {
+        long cents = 0;
+        for (com.google.gson.JsonElement e : lines) {
+            com.google.gson.JsonObject line = e.getAsJsonObject();
+            Map<?, ?> sku = sku(products, line.get("skuId").getAsString());
+            if (sku == null) throw new ApiStandIn.Refusal("TN1055", "The goods are no longer on sale");
+            cents += Long.parseLong(String.valueOf(((Map<?, ?>) sku.get("price")).get("cent"))) * number(line.get("quantity").getAsString(), 0);
+        }
+        return cents;
+    }
+
+    /** The sku of that id among the goods' skus, or null. */
+    private static Map<?, ?> sku(Map<String, Object> products, String skuId) {
+        for (Object p : products.values()) {
+            Object skus = ((Map<?, ?>) p).get("skus");
+            if (!(skus instanceof List)) continue;
+            for (Object sku : (List<?>) skus) if (skuId.equals(((Map<?, ?>) sku).get("id"))) return (Map<?, ?>) sku;
+        }
+        return null;
+    }
+
+    /** The goods that have the sku of that id. */
+    private static Map<?, ?> productOf(Map<String, Object> products, String skuId) {
+        for (Object p : products.values()) {
+            Object skus = ((Map<?, ?>) p).get("skus");
+            if (skus instanceof List) for (Object sku : (List<?>) skus) if (skuId.equals(((Map<?, ?>) sku).get("id"))) return (Map<?, ?>) p;
+        }
+        return null;
+    }
+
+    /** The merchant of the store selling the order's first line (its "shopStores" row's merchantNo), or "". */
+    private static String merchantOf(Map<String, Object> stores, String storeNo, Map<String, Object> products, com.google.gson.JsonArray lines) {
+        if (storeNo == null && lines != null && !lines.isEmpty()) {
+            String skuId = lines.get(0).getAsJsonObject().get("skuId").getAsString();
+            for (Object p : products.values()) {
+                Object skus = ((Map<?, ?>) p).get("skus");
+                if (skus instanceof List) for (Object sku : (List<?>) skus) {
+                    if (skuId.equals(((Map<?, ?>) sku).get("id"))) storeNo = String.valueOf(((Map<?, ?>) p).get("storeNo"));
+                }
+            }
+        }
+        Map<?, ?> store = storeNo == null ? null : (Map<?, ?>) stores.get(storeNo);
+        Object merchant = store == null ? null : store.get("merchantNo");
+        return merchant == null ? "" : String.valueOf(merchant);
     }
 
     /** The page of [found] that the call asks for (pageNum from 1, pageSize), as GoodsSearchBean. */

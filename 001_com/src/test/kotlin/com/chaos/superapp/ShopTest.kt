@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.chaos.module_shop.cart.ui.ShopCartFragment
-import com.chaos.rpc.LoginLoader
 import com.chaos.module_shop.help.adapter.HelpGoodsListAdapter
 import com.chaos.module_shop.help.model.HelpGoodsBean
 import com.chaos.module_shop.help.ui.HelpHomeFragment
@@ -14,7 +13,6 @@ import com.chaos.module_common_business.model.CouponBeanV2
 import com.chaos.module_shop.more.ui.CouponFragment
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_shop.search.StoreDeatilFragment
-import com.chaos.rpc.bean.LoginBean
 import androidx.recyclerview.widget.RecyclerView
 import com.chaos.module_shop.home.adapter.SearchProductAdapter
 import com.chaos.module_shop.home.model.ShopProductBean
@@ -24,15 +22,20 @@ import com.chaos.module_shop.search.SearchShopFragment
 import com.chaos.module_shop.home.ui.HomeShopFragment
 import com.chaos.module_shop.main.ui.GoodsDetailFragment
 import com.chaos.module_shop.main.ui.MainActivityShop
-import org.junit.After
+import com.chaos.module_shop.order.ui.OrderSubmitFragment
+import com.chaos.module_shop.order.ui.SubOrderFragment2
+import com.chaos.module_shop.order.model.OrderBean
+import org.robolectric.Shadows.shadowOf
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
 import standin.api.LanguageEndpoints
 import standin.api.ShopEndpoints
@@ -49,22 +52,26 @@ class ShopTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            AccountEndpoints.register(api)
             ShopEndpoints.register(api).start()
+            api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
+                "operatorNo" to "OP1", "nickName" to "Dara")
             api.table("shopCategories")["7"] = mapOf("id" to "7", "name" to "Phones", "parentId" to 0, "grade" to 0, "treePath" to ",")
             api.table("shopProducts")["P1"] = mapOf(
                 "productId" to "P1", "productName" to "Rice cooker", "storeNo" to "S1", "storeName" to "Kitchen",
                 "price" to price("25.00"), "thumbnail" to "", "productType" to "1",
                 "skus" to listOf(
-                    mapOf("id" to "K1", "price" to price("25.00"), "stock" to 4, "specValueKey" to "v1", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0),
-                    mapOf("id" to "K2", "price" to price("29.00"), "stock" to 2, "specValueKey" to "v2", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0)
+                    mapOf("id" to "K1", "price" to price("25.00"), "stock" to 4, "specValueKey" to "v1", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false),
+                    mapOf("id" to "K2", "price" to price("29.00"), "stock" to 2, "specValueKey" to "v2", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false)
                 ),
-                "specs" to listOf(mapOf("id" to "s1", "name" to "Size", "specValues" to listOf(mapOf("id" to "v1", "name" to "1 L"), mapOf("id" to "v2", "name" to "2 L"))))
+                "specs" to listOf(mapOf("id" to "s1", "name" to "Size", "specValues" to listOf(mapOf("id" to "v1", "name" to "1 L", "value" to "1 L"), mapOf("id" to "v2", "name" to "2 L", "value" to "2 L"))))
             )
             api.table("shopProducts")["P2"] = mapOf(
                 "productId" to "P2", "productName" to "Phone case", "storeNo" to "S2", "storeName" to "Gadgets",
                 "price" to price("3.50"), "thumbnail" to "", "productType" to "1", "categoryId" to "7"
             )
 
+            api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE"))
             api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets")
         }
 
@@ -75,6 +82,13 @@ class ShopTest {
 
     @get:Rule
     val app = AppRun(api)
+
+    /** Each test starts with an empty cart and no orders. */
+    @Before
+    fun emptyCartAndOrders() {
+        api.table("shopCart").clear()
+        api.table("shopOrders").clear()
+    }
 
     @Test
     fun theMallHomeListsTheGoodsTheServerRecommends() {
@@ -87,14 +101,120 @@ class ShopTest {
         assertEquals(listOf("Rice cooker", "Phone case"), goods)
     }
 
-    /** Signs in as the app's own sign-in does on success: it keeps the login the server answered. */
-    private fun signIn() = LoginLoader.getInstance().saveLoginBean(
-        LoginBean("U1", "CUSTOMER", "refresh-1", "access-1", "85512345678", countM = "", timeM = "")
-    )
+    /** The signed-in user opens the mall and taps the first recommended goods, the rice cooker: its detail page. */
+    private fun riceCookerDetail(): GoodsDetailFragment {
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        app.idleUntil("the recommended goods") { app.shownIn<HomeShopFragment>(mall)?.recommendListAdapter?.data?.size == 2 }
+        val home = app.shownIn<HomeShopFragment>(mall)!!
+        val list = listShowing(home.requireView(), home.recommendListAdapter!!)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        // the first goods under the list's header: the rice cooker
+        list.findViewHolderForAdapterPosition(home.recommendListAdapter!!.headerLayoutCount)!!.itemView.performClick()
+        app.idleUntil("the goods detail") { app.shownIn<GoodsDetailFragment>(mall)?.let { it.isAdded && it.goodsDetailAdapter?.data?.isNotEmpty() == true } == true }
+        return app.shownIn<GoodsDetailFragment>(mall)!!
+    }
 
-    /** Signs out as the app's sign-out does, so that no test starts signed in. */
-    @After
-    fun signOut() = LoginLoader.getInstance().clearLoginBean()
+    /** Taps [button] of the goods page, picks [size] on the spec sheet it opens and confirms. */
+    private fun chooseSpec(page: GoodsDetailFragment, button: Int, size: String) {
+        page.skuView = null
+        page.requireView().findViewById<View>(button).performClick()
+        app.idleUntil("the spec sheet") { page.skuView?.isShown == true }
+        val sheet = page.skuView!!
+        viewsIn<TextView>(sheet).single { it.text.toString() == size }.performClick()
+        sheet.findViewById<View>(R.id.submit_tv).performClick()
+    }
+
+    @Test
+    fun aRecommendedGoodsOpensItsDetailAndGoesToTheCartInTheChosenSpec() {
+        val page = riceCookerDetail()
+        assertEquals("Rice cooker", page.detailBean.name)
+        assertEquals(listOf("1 L", "2 L"), page.detailBean.specs!!.single().specValues.map { it.value })
+        assertEquals(listOf("25.00", "29.00"), page.detailBean.skus.map { it.price?.amount })
+
+        // add to cart: the spec sheet opens, the user picks 2 L and confirms
+        chooseSpec(page, R.id.add_cart_tv, "2 L")
+        app.idleUntil("the cart line") { api.table("shopCart").containsKey("P1-K2") }
+        assertEquals("1", (api.table("shopCart")["P1-K2"] as Map<*, *>)["purchaseQuantity"])
+        assertEquals(listOf("P1-K2"), api.table("shopCart").keys.toList())
+    }
+
+    @Test
+    fun goodsBoughtNowAreOrderedAndHandedToTheCashier() {
+        api.table("shopAddresses")["A1"] = mapOf("addressNo" to "A1", "loginName" to "85512345678", "def" to true, "consigneeName" to "Dara",
+            "mobile" to "85512345678", "address" to "Street 1", "consigneeAddress" to "No. 5", "provinceCode" to "12", "districtCode" to "1201")
+        val page = riceCookerDetail()
+        chooseSpec(page, R.id.buy_now_tv, "2 L")
+        app.idleUntil("the order page's prices") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.calculateBean != null }
+        val order = app.shownIn<OrderSubmitFragment>(page.requireActivity())!!
+        app.idleUntil("the store's pay methods") { order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
+        order.requireView().findViewById<View>(R.id.tv_submit).performClick()
+
+        app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+        val saved = api.table("shopOrders").values.single() as Map<*, *>
+        assertEquals(listOf("A1", "29.00"), listOf(saved["addressNo"], (saved["total"] as Map<*, *>)["amount"]))
+        // the cashier opens with the order and its amount
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        val business = cashier!!.getStringExtra("CashBusiness").toString()
+        assertTrue(business, business.contains(saved["orderNo"].toString()))
+        assertTrue(business, business.contains("29.00"))
+    }
+
+    @Test
+    fun theMallOrdersAreTheUsersOwn() {
+        val order = { no: String, user: String -> mapOf("orderNo" to no, "loginName" to user, "storeNo" to "S1", "status" to "PENDING_PAYMENT",
+            "lines" to listOf(mapOf("skuId" to "K2", "quantity" to "2")), "total" to price("58.00"), "createTime" to "1700000000000") }
+        api.table("shopOrders")["SO7"] = order("SO7", "85512345678")
+        api.table("shopOrders")["SO8"] = order("SO8", "85599999999")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/order")
+        val lists = { app.fragmentsIn(app.activity).filterIsInstance<SubOrderFragment2>().filter { it.isAdded && it.view != null } }
+        app.idleUntil("the orders") { lists().any { it.discoveryAdapter.data.isNotEmpty() } }
+        val list = lists().first { it.discoveryAdapter.data.isNotEmpty() }
+        assertEquals(listOf("SO7"), list.discoveryAdapter.data.map { (it as OrderBean).unifiedOrderNo })
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val row = rows.findViewHolderForAdapterPosition(list.discoveryAdapter.headerLayoutCount)!!.itemView
+        assertEquals("Kitchen", row.findViewById<TextView>(R.id.store_name_tv).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.total_amount).text.toString().contains("58"))
+    }
+
+    /** Every view of type [T] under [root]. */
+    private inline fun <reified T : View> viewsIn(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theMallSearchFindsTheGoodsByName() {
+        app.open("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        app.idleUntil("the mall home") { app.shownIn<HomeShopPageFragment>(mall)?.view != null }
+        app.shownIn<HomeShopPageFragment>(mall)!!.requireView().findViewById<View>(R.id.search).performClick()
+        app.idleUntil("the search page") { app.shownIn<SearchShopFragment>(mall)?.view != null }
+        val search = app.shownIn<SearchShopFragment>(mall)!!
+        val keyword = search.requireView().findViewById<EditText>(R.id.et_keyword)
+        keyword.setText("phone")
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        app.idleUntil("the search results") {
+            app.shownIn<SearchProductFragment>(mall)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.let { it is SearchProductAdapter && it.data.size == 1 } == true
+        }
+        val found = app.shownIn<SearchProductFragment>(mall)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
+        assertEquals(listOf("Phone case"), found.data.map { (it as ShopProductBean).productName })
+        assertTrue(api.calls.any { it.endsWith("tapi/es/product/searchV3") })
+    }
+
+    /** Signs in with the account's password, as the log-in page does. */
+    private fun signIn() = app.logIn("85512345678", "secret1")
 
     /** The list on screen under [root] that shows [adapter]. */
     private fun listShowing(root: View, adapter: RecyclerView.Adapter<*>): RecyclerView? =

@@ -128,6 +128,14 @@ class LablesView @JvmOverloads constructor(
     private var reportedOver: Boolean? = null
     private var reportedLines = -1
 
+    init {
+        // a layout may give the select type (app:selectType)
+        context.obtainStyledAttributes(attrs, com.chaos.lib_common.R.styleable.LablesView).run {
+            selectType = SelectType.values()[getInt(com.chaos.lib_common.R.styleable.LablesView_selectType, 0)]
+            recycle()
+        }
+    }
+
     /** Shows one label per item of [labels], with the items' `toString()` as texts. */
     fun <T> setLabels(labels: List<T>?) {
         setLabels(labels, null, false)
