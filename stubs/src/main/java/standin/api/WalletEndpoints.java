@@ -1,7 +1,6 @@
 /*
- * Part of the backend stand-in (see ApiStandIn): the user log-in the wallet needs and the wallet's (CoolCash)
- * gateway. Users are kept in the "users" table (loginName -> {password, nickName}); a password log-in answers a
- * fresh access token, kept in "sessions" (token -> loginName). Wallets are kept in "wallets" (loginName ->
+ * Part of the backend stand-in (see ApiStandIn): the wallet's (CoolCash) gateway, for the user signed in through
+ * AccountEndpoints ("users" and "sessions" tables; the wallet's session is given for the super-app's). Wallets are kept in "wallets" (loginName ->
  * {created, status, level, upgradeStatus, USD, KHR}, balances in cents); "walletFuncs" holds the home page's
  * functions (bizType -> {bizType, area: RIBBON or ENTRANCE, businessName, sort}); "trades" the transfers built
  * (tradeNo -> payer, payee, amt in cents, cy, status); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
@@ -36,37 +35,9 @@ public final class WalletEndpoints {
         Map<String, Object> wallets = api.table("wallets");
         Map<String, Object> funcs = api.table("walletFuncs");
 
-        api.on("operator/login/password.do", call -> {
-            String name = call.required("loginName");
-            Map<String, Object> user = row(users, name);
-            if (user == null || !String.valueOf(user.get("password")).equals(call.required("password"))) {
-                throw new ApiStandIn.Refusal("U1001", "wrong login name or password");
-            }
-            String token = UUID.randomUUID().toString();
-            sessions.put(token, name);
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("operatorNo", "op" + name);
-            bean.put("operatorType", "10");
-            bean.put("accessToken", token);
-            bean.put("refreshToken", "r" + token);
-            bean.put("loginName", name);
-            bean.put("nickName", user.get("nickName"));
-            bean.put("mobile", name);
-            return bean;
-        });
-        api.on("operator/info/get.do", call -> {
-            String name = call.required("loginName");
-            Map<String, Object> user = row(users, name);
-            if (user == null) throw new ApiStandIn.Refusal("U1002", "no such user");
-            Map<String, Object> info = new LinkedHashMap<>();
-            info.put("mobile", name);
-            info.put("nickName", user.get("nickName"));
-            return info;
-        });
-
         // the super-app's look at the wallet: opened or not, and its USD balance
         api.on("shop/super-payment/sa/wallet/check/statusAndBalance.do", call -> {
-            Map<String, Object> wallet = row(wallets, call.required("loginName"));
+            Map<String, Object> wallet = row(wallets, (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName"));
             Map<String, Object> out = new LinkedHashMap<>();
             boolean created = wallet != null && Boolean.TRUE.equals(wallet.get("created"));
             out.put("walletCreated", created);
@@ -81,7 +52,7 @@ public final class WalletEndpoints {
         // the wallet's own session, given for the super-app's access token
         api.on("login/exchangeToken.do", call -> {
             Object name = sessions.get(call.required("token"));
-            if (name == null) throw new ApiStandIn.Refusal("U1100", "session expired");
+            if (name == null) throw new ApiStandIn.Refusal(AccountEndpoints.NOT_SIGNED_IN, "session expired");
             Map<String, Object> wallet = openWallet(wallets, String.valueOf(name), "U1203");
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("sessionKey", "s" + call.text("token"));
@@ -145,7 +116,7 @@ public final class WalletEndpoints {
         });
         // opening the wallet: the profile and the pay password the user set
         api.on("shop/super-payment/sa/wallet/create.do", call -> {
-            String name = call.required("loginName");
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
             Map<String, Object> wallet = row(wallets, name);
             if (wallet != null && Boolean.TRUE.equals(wallet.get("created"))) {
                 throw new ApiStandIn.Refusal("U1204", "wallet already opened");

@@ -23,7 +23,6 @@ import com.chaos.module_coolcash.transfer.ui.TransferFragment
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import com.chaos.module_coolcash.home.ui.WalletHomeFragment
-import com.chaos.rpc.LoginLoader
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
 import standin.api.LanguageEndpoints
 import standin.api.WalletEndpoints
@@ -48,6 +48,7 @@ class WalletTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            AccountEndpoints.register(api)
             WalletEndpoints.register(api).start()
         }
 
@@ -63,7 +64,7 @@ class WalletTest {
     fun fill() {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
-        api.table("users")[USER] = mapOf("password" to "pw1", "nickName" to "Dara")
+        api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara")
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
     }
@@ -74,12 +75,6 @@ class WalletTest {
             R.id.seven_tv, R.id.eight_tv, R.id.nine_tv)
         val pad = find<com.chaos.module_coolcash.common.view.NumberKeyBoard>()!!
         digits.forEach { pad.findViewById<View>(keys[it - '0']).performClick() }
-    }
-
-    /** Signs in as the log-in screen does: the password log-in (its reply the app keeps), then the profile. */
-    private fun signIn() {
-        LoginLoader.getInstance().loginWithPsw(USER, "pw1").subscribe({ LoginLoader.getInstance().getUserInfo().subscribe({}, {}) }, {})
-        app.idleUntil("the log-in") { LoginLoader.getInstance().isLogin() }
     }
 
     private fun tap(list: RecyclerView, position: Int) {
@@ -113,20 +108,62 @@ class WalletTest {
     @Test
     fun theHomeShowsTheBalances() {
         app.start()
-        signIn()
+        app.logIn(USER, "pw1")
         RouterUtil.navigateTo("/cc/home")
         app.idleUntil("the balances") { text(R.id.usd_balance_tv)?.contains("123.45") == true }
         assertEquals(true, text(R.id.khr_balance_tv)?.contains("40,000"))
     }
 
     @Test
+    fun aUserWithoutAWalletOpensOneAndSetsThePayPassword() {
+        api.table("wallets").remove(USER)
+        app.start()
+        app.logIn(USER, "pw1")
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the open-wallet page") { app.shown<OpenWalletFragment>()?.view != null }
+        app.shown<OpenWalletFragment>()!!.requireView().apply {
+            findViewById<CheckBox>(R.id.cb_conditions).isChecked = true
+            findViewById<View>(R.id.tv_btn_open).performClick()
+        }
+        app.idleUntil("the name page") { app.shown<NameSettingFragment>()?.view != null }
+        app.shown<NameSettingFragment>()!!.requireView().apply {
+            findViewById<TextView>(R.id.tv_birthday).text = "15/06/1990"
+            findViewById<EditText>(R.id.et_first_name).setText("Dara")
+            findViewById<EditText>(R.id.et_last_name).setText("Sok")
+            findViewById<View>(R.id.tv_gender_value).performClick()
+        }
+        app.idleUntil("the gender list") { find<OptionListPopView>()?.findViewById<RecyclerView>(R.id.rv_option)?.adapter?.itemCount == 2 }
+        find<OptionListPopView>()!!.findViewById<RecyclerView>(R.id.rv_option).let {
+            it.measure(0, 0); it.layout(0, 0, 1080, 1920)
+            it.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        app.idleUntil("next enabled") { app.shown<NameSettingFragment>()!!.requireView().findViewById<View>(R.id.tv_btn_next).isEnabled }
+        app.shown<NameSettingFragment>()!!.requireView().findViewById<View>(R.id.tv_btn_next).performClick()
+
+        app.idleUntil("the pay password page") { app.shown<PayPasswordFirstStepFragment>()?.view != null }
+        app.shown<PayPasswordFirstStepFragment>()!!.requireView().findViewById<EditText>(R.id.snow_widget).setText("135790")
+        app.idleUntil("the confirmation page") { app.shown<PayPasswordLastStepFragment>()?.view != null }
+        val again = app.shown<PayPasswordLastStepFragment>()!!.requireView().findViewById<EditText>(R.id.snow_widget)
+        // a confirmation that differs is not sent
+        again.setText("135791")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(api.calls.any { it.endsWith("wallet/create.do") })
+        again.setText("135790")
+
+        app.idleUntil("the opened wallet's home") { text(R.id.usd_balance_tv)?.contains("0.00") == true }
+        val wallet = api.table("wallets")[USER] as Map<*, *>
+        assertEquals("135790", wallet["tradePwd"])
+        assertEquals("DARA", wallet["firstName"])
+    }
+
+    @Test
     fun aTransferToAnotherWalletIsPaidWithThePayPassword() {
-        api.table("users")[PAYEE] = mapOf("password" to "pw2", "nickName" to "Sophea")
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea")
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
         api.table("walletFuncs")["2000"] = mapOf("bizType" to "2000", "area" to "RIBBON", "businessName" to "Transfer", "sort" to 1)
         app.start()
-        signIn()
+        app.logIn(USER, "pw1")
         RouterUtil.navigateTo("/cc/home")
         // the wallet home's Transfer, then "to a wallet account"
         app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
@@ -175,7 +212,7 @@ class WalletTest {
         api.table("banks")["ABA"] = mapOf("bin" to "ABA", "participantCode" to "ABAAKHPP")
         api.table("banks")["ACL"] = mapOf("bin" to "ACLEDA", "participantCode" to "ACLBKHPP")
         app.start()
-        signIn()
+        app.logIn(USER, "pw1")
         RouterUtil.navigateTo("/cc/home")
         app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
         tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
