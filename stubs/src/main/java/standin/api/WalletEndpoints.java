@@ -3,7 +3,7 @@
  * AccountEndpoints ("users" and "sessions" tables; the wallet's session is given for the super-app's). Wallets are kept in "wallets" (loginName ->
  * {created, status, level, upgradeStatus, USD, KHR}, balances in cents); "walletFuncs" holds the home page's
  * functions (bizType -> {bizType, area: RIBBON or ENTRANCE, businessName, sort}); "trades" the transfers built
- * (tradeNo -> payer, payee, amt in cents, cy, status); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
+ * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -182,6 +182,7 @@ public final class WalletEndpoints {
             trade.put("purpose", call.text("purpose"));
             trade.put("status", "10");
             trade.put("tradeType", "11");
+            trade.put("createTime", System.currentTimeMillis());
             trades.put((String) trade.get("tradeNo"), trade);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
@@ -254,6 +255,41 @@ public final class WalletEndpoints {
             out.put("bizEntityString", "Transfer");
             return out;
         });
+        // bills: the user's trades (paid out "-" or received "+") made in [startDate, endDate), newest first, a page at a time
+        api.on("bill/queryBillList.do", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            long start = Long.parseLong(call.required("startDate"));
+            long end = Long.parseLong(call.required("endDate"));
+            String type = call.text("tradeType");
+            String cy = call.text("currency");
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Object t : trades.values()) {
+                Map<?, ?> trade = (Map<?, ?>) t;
+                long time = ((Number) trade.get("createTime")).longValue();
+                if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee"))) continue;
+                if (time < start || time >= end) continue;
+                if (type != null && !type.isEmpty() && !type.equals(trade.get("tradeType"))) continue;
+                if (cy != null && !cy.isEmpty() && !cy.equals(trade.get("cy"))) continue;
+                mine.add(bill(users, trade, name));
+            }
+            mine.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("createTime")), Long.parseLong((String) a.get("createTime"))));
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            return out;
+        });
+        api.on("bill/checkUserBillDetail.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> trade = trade(trades, call);
+            if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee"))) throw new ApiStandIn.Refusal("T1001", "no such trade");
+            Map<String, Object> out = bill(users, trade, name);
+            out.put("orderAmt", out.get("realAmt"));
+            out.put("serviceAmt", "0");
+            out.put("purpose", trade.get("purpose"));
+            return out;
+        });
         // top-up: the ways to put money in ("cashInGuide": channel -> text) and the banks that send to a wallet ("banks": bin -> BankBean fields)
         Map<String, Object> guide = api.table("cashInGuide");
         Map<String, Object> banks = api.table("banks");
@@ -286,6 +322,25 @@ public final class WalletEndpoints {
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             throw new ApiStandIn.Refusal("V1017", "the pay password can't be read");
         }
+    }
+
+    /** A trade as a bill of the user [name]: paid out by the payer, received by the payee. */
+    static Map<String, Object> bill(Map<String, Object> users, Map<?, ?> trade, String name) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("tradeNo", trade.get("tradeNo"));
+        out.put("tradeType", trade.get("tradeType"));
+        out.put("status", trade.get("status"));
+        out.put("currency", trade.get("cy"));
+        out.put("realAmt", String.valueOf(trade.get("amt")));
+        out.put("incomeFlag", name.equals(trade.get("payer")) ? "-" : "+");
+        out.put("createTime", String.valueOf(trade.get("createTime")));
+        for (String side : new String[] {"payer", "payee"}) {
+            Map<String, Object> user = row(users, (String) trade.get(side));
+            out.put(side + "UsrMp", trade.get(side));
+            out.put(side + "UsrName", user == null ? null : user.get("nickName"));
+        }
+        out.put("title", out.get(name.equals(trade.get("payer")) ? "payeeUsrName" : "payerUsrName"));
+        return out;
     }
 
     @SuppressWarnings("unchecked")

@@ -64,7 +64,7 @@ class WalletTest {
     fun fill() {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
-        api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara")
+        api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
     }
@@ -75,6 +75,12 @@ class WalletTest {
             R.id.seven_tv, R.id.eight_tv, R.id.nine_tv)
         val pad = find<com.chaos.module_coolcash.common.view.NumberKeyBoard>()!!
         digits.forEach { pad.findViewById<View>(keys[it - '0']).performClick() }
+    }
+
+    /** Signs in; returns once the profile is in, as the wallet reads the user's mobile from it. */
+    private fun signIn() {
+        app.logIn(USER, "pw1")
+        app.idleUntil("the profile") { com.chaos.rpc.utils.GlobalVarUtils.userInfo.mobile == USER }
     }
 
     private fun tap(list: RecyclerView, position: Int) {
@@ -108,7 +114,7 @@ class WalletTest {
     @Test
     fun theHomeShowsTheBalances() {
         app.start()
-        app.logIn(USER, "pw1")
+        signIn()
         RouterUtil.navigateTo("/cc/home")
         app.idleUntil("the balances") { text(R.id.usd_balance_tv)?.contains("123.45") == true }
         assertEquals(true, text(R.id.khr_balance_tv)?.contains("40,000"))
@@ -118,7 +124,7 @@ class WalletTest {
     fun aUserWithoutAWalletOpensOneAndSetsThePayPassword() {
         api.table("wallets").remove(USER)
         app.start()
-        app.logIn(USER, "pw1")
+        signIn()
         RouterUtil.navigateTo("/cc/home")
         app.idleUntil("the open-wallet page") { app.shown<OpenWalletFragment>()?.view != null }
         app.shown<OpenWalletFragment>()!!.requireView().apply {
@@ -158,12 +164,12 @@ class WalletTest {
 
     @Test
     fun aTransferToAnotherWalletIsPaidWithThePayPassword() {
-        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea")
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
         api.table("walletFuncs")["2000"] = mapOf("bizType" to "2000", "area" to "RIBBON", "businessName" to "Transfer", "sort" to 1)
         app.start()
-        app.logIn(USER, "pw1")
+        signIn()
         RouterUtil.navigateTo("/cc/home")
         // the wallet home's Transfer, then "to a wallet account"
         app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
@@ -212,7 +218,7 @@ class WalletTest {
         api.table("banks")["ABA"] = mapOf("bin" to "ABA", "participantCode" to "ABAAKHPP")
         api.table("banks")["ACL"] = mapOf("bin" to "ACLEDA", "participantCode" to "ACLBKHPP")
         app.start()
-        app.logIn(USER, "pw1")
+        signIn()
         RouterUtil.navigateTo("/cc/home")
         app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
         tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
@@ -224,5 +230,37 @@ class WalletTest {
         val banks = { app.shown<BankListFragment>()?.view?.findViewById<RecyclerView>(R.id.bank_list_recyclerview)?.adapter as? androidx.recyclerview.widget.ListAdapter<*, *> }
         app.idleUntil("the banks") { banks()?.currentList?.size == 2 }
         assertEquals(listOf("ABA", "ACLEDA"), banks()!!.currentList.map { (it as com.chaos.module_coolcash.main.model.BankBean).bin })
+    }
+
+    @Test
+    fun theBillsListTheMonthsTradesAndOpenTheirDetail() {
+        val day = 24 * 3600 * 1000L
+        val now = System.currentTimeMillis()
+        fun trade(no: String, payer: String, payee: String, amt: Long, cy: String, at: Long) {
+            api.table("trades")[no] = mutableMapOf<String, Any?>("tradeNo" to no, "payer" to payer, "payee" to payee, "amt" to amt,
+                "cy" to cy, "status" to "12", "tradeType" to "11", "createTime" to at, "purpose" to "rent")
+        }
+        trade("T1", USER, PAYEE, 1250L, "USD", now - day)
+        trade("T2", PAYEE, USER, 300000L, "KHR", now - 2 * day)
+        trade("T3", USER, PAYEE, 700L, "USD", now - 40 * day) // before the month shown
+        trade("T4", PAYEE, "85511111111", 900L, "USD", now - day) // not the user's
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the balances") { text(R.id.usd_balance_tv)?.contains("123.45") == true }
+        home()!!.requireView().findViewById<View>(R.id.record_iv).performClick()
+
+        val list = { app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills) }
+        app.idleUntil("the bills") { (list()?.adapter as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data?.size == 2 }
+        val bills = list()!!.adapter as com.chaos.module_coolcash.bills.adapter.BillsAdapter
+        assertEquals(listOf("T1", "T2"), bills.data.map { it.tradeNo })
+        assertEquals(listOf("-", "+"), bills.data.map { it.incomeFlag })
+        tap(list()!!, 0)
+
+        val detail = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view }
+        app.idleUntil("the trade's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$12.50" }
+        assertEquals(app.activity.getString(R.string.bill_transfer), detail()!!.findViewById<TextView>(R.id.type_name_tv).text.toString())
+        val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+        assertEquals(true, rows.any { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value == "T1" })
     }
 }
