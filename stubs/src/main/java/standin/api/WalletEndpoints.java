@@ -3,7 +3,8 @@
  * AccountEndpoints ("users" and "sessions" tables; the wallet's session is given for the super-app's). Wallets are kept in "wallets" (loginName ->
  * {created, status, level, upgradeStatus, USD, KHR}, balances in cents); "walletFuncs" holds the home page's
  * functions (bizType -> {bizType, area: RIBBON or ENTRANCE, businessName, sort}); "trades" the transfers built
- * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
+ * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
+ * limits of the account levels (level -> LimitMoneyBean fields); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -290,6 +291,27 @@ public final class WalletEndpoints {
             out.put("purpose", trade.get("purpose"));
             return out;
         });
+        // receive money: the user's KHQR code (EMV tag-length-value, CRC-16/CCITT at the end), of a fixed amount when one is asked
+        Map<String, Object> limits = api.table("limits");
+        api.on("risk/user/limit/level/list", call -> new ArrayList<>(new TreeMap<>(limits).values()));
+        api.on("trade/bakong/individual/qr/create", call -> {
+            String name = call.required("merchantId");
+            openWallet(wallets, name, "U1022");
+            Map<String, Object> user = row(users, name);
+            String cy = call.required("currency");
+            String amount = call.text("amount");
+            boolean fixed = amount != null && new BigDecimal(amount).signum() > 0;
+            StringBuilder qr = new StringBuilder(tlv("00", "01")).append(tlv("01", fixed ? "12" : "11"))
+                .append(tlv("29", tlv("00", name + "@coolcash")))
+                .append(tlv("53", "USD".equals(cy) ? "840" : "116"));
+            if (fixed) qr.append(tlv("54", new BigDecimal(amount).movePointLeft(2).toPlainString()));
+            qr.append(tlv("58", "KH")).append(tlv("59", String.valueOf(user == null ? name : user.get("nickName"))))
+                .append(tlv("60", "Phnom Penh")).append("6304");
+            qr.append(String.format("%04X", crc16(qr.toString().getBytes(StandardCharsets.UTF_8))));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("qrData", qr.toString());
+            return out;
+        });
         // top-up: the ways to put money in ("cashInGuide": channel -> text) and the banks that send to a wallet ("banks": bin -> BankBean fields)
         Map<String, Object> guide = api.table("cashInGuide");
         Map<String, Object> banks = api.table("banks");
@@ -322,6 +344,20 @@ public final class WalletEndpoints {
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             throw new ApiStandIn.Refusal("V1017", "the pay password can't be read");
         }
+    }
+
+    static String tlv(String tag, String value) {
+        return tag + String.format("%02d", value.length()) + value;
+    }
+
+    static int crc16(byte[] data) {
+        int crc = 0xFFFF;
+        for (byte b : data) {
+            crc ^= (b & 0xFF) << 8;
+            for (int i = 0; i < 8; i++) crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            crc &= 0xFFFF;
+        }
+        return crc;
     }
 
     /** A trade as a bill of the user [name]: paid out by the payer, received by the payee. */

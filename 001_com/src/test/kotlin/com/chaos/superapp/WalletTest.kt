@@ -263,4 +263,34 @@ class WalletTest {
         val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
         assertEquals(true, rows.any { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value == "T1" })
     }
+
+    /** Starts the app signed in and taps the home's only function, once the account (its level) is in. */
+    private fun tapTheHomesFunction() {
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the home's functions and account") {
+            home()?.mUserInfo != null && home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1
+        }
+        tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
+    }
+
+    @Test
+    fun theReceiveCodeIsTheUsersQrFromTheServer() {
+        api.table("walletFuncs")["91003"] = mapOf("bizType" to "91003", "area" to "RIBBON", "businessName" to "Receive", "sort" to 1)
+        tapTheHomesFunction()
+        val code = { app.shown<com.chaos.module_coolcash.payment.ui.ReceiveQRCodeFragment>()?.view }
+        // the name under the code is the payee's, read back from the QR the server made for the user
+        app.idleUntil("the receive code") { code()?.findViewById<TextView>(R.id.name_tv)?.text?.toString() == "Dara" }
+    }
+
+    @Test
+    fun anUnverifiedAccountIsSentToTheUpgradeInsteadOfTheReceiveCode() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["level"] = "100"
+        api.table("walletFuncs")["91003"] = mapOf("bizType" to "91003", "area" to "RIBBON", "businessName" to "Receive", "sort" to 1)
+        tapTheHomesFunction()
+        val kyc = app.activity.getString(R.string.wallet_popup_kyc_content)
+        app.idleUntil("the upgrade prompt") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == kyc } }
+        assertFalse(api.calls.any { it.endsWith("qr/create") })
+    }
 }
