@@ -4,7 +4,8 @@
  * {created, status, level, upgradeStatus, USD, KHR}, balances in cents); "walletFuncs" holds the home page's
  * functions (bizType -> {bizType, area: RIBBON or ENTRANCE, businessName, sort}); "trades" the transfers built
  * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
- * limits of the account levels (level -> LimitMoneyBean fields); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
+ * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
+ * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -310,6 +311,55 @@ public final class WalletEndpoints {
             qr.append(String.format("%04X", crc16(qr.toString().getBytes(StandardCharsets.UTF_8))));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("qrData", qr.toString());
+            return out;
+        });
+        // the payment code (business "12"): opened with the pay password, asking for it again at each code ("11") or not ("10")
+        Map<String, Object> payCodes = api.table("payCodes");
+        Map<String, Object> payCodeLimits = api.table("payCodeLimits");
+        api.on("biz-codepayment-service/trade/user/business/query", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("businessOpen", wallet.get("payCertifiedType") == null ? "12" : "10");
+            out.put("payCertifiedType", wallet.get("payCertifiedType"));
+            return out;
+        });
+        api.on("biz-codepayment-service/trade/user/business/create", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            if (!String.valueOf(wallet.get("tradePwd")).equals(payPassword(payKeys, call, "password"))) {
+                throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            }
+            wallet.put("payCertifiedType", call.required("payCertifiedType"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("authKey", UUID.randomUUID().toString());
+            return out;
+        });
+        api.on("biz-codepayment-service/trade/user/code/pay/create", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if (wallet.get("payCertifiedType") == null) throw new ApiStandIn.Refusal("P1001", "the payment code is not opened");
+            if ("11".equals(wallet.get("payCertifiedType"))
+                    && !String.valueOf(wallet.get("tradePwd")).equals(payPassword(payKeys, call, "password"))) {
+                throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            }
+            String code = String.format("28%016d", payCodes.size() + 1);
+            Map<String, Object> issued = new LinkedHashMap<>();
+            issued.put("loginName", name);
+            issued.put("status", "10");
+            payCodes.put(code, issued);
+            Map<?, ?> limit = (Map<?, ?>) payCodeLimits.get(String.valueOf(wallet.get("level")));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("payCode", code);
+            out.put("validTime", "60");
+            out.put("usdLimitAmount", limit == null ? null : String.valueOf(limit.get("USD")));
+            out.put("khrLimitAmount", limit == null ? null : String.valueOf(limit.get("KHR")));
+            return out;
+        });
+        api.on("biz-codepayment-service/trade/paycode/payment/query", call -> {
+            Map<String, Object> issued = row(payCodes, call.required("contentQrCode"));
+            if (issued == null) throw new ApiStandIn.Refusal("P1002", "no such payment code");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", issued.get("status"));
+            out.put("tradeNo", issued.get("tradeNo"));
             return out;
         });
         // top-up: the ways to put money in ("cashInGuide": channel -> text) and the banks that send to a wallet ("banks": bin -> BankBean fields)

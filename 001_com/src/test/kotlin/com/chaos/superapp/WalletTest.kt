@@ -64,6 +64,7 @@ class WalletTest {
     fun fill() {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
+        api.table("payCodes").clear()
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -292,5 +293,22 @@ class WalletTest {
         val kyc = app.activity.getString(R.string.wallet_popup_kyc_content)
         app.idleUntil("the upgrade prompt") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == kyc } }
         assertFalse(api.calls.any { it.endsWith("qr/create") })
+    }
+
+    @Test
+    fun thePaymentCodeIsOpenedWithThePayPasswordThenShown() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        api.table("payCodeLimits")["200"] = mapOf("USD" to "500", "KHR" to "2000000")
+        api.table("walletFuncs")["91002"] = mapOf("bizType" to "91002", "area" to "RIBBON", "businessName" to "Pay", "sort" to 1)
+        tapTheHomesFunction()
+        app.idleUntil("the opening page") { app.shown<com.chaos.module_coolcash.payment.ui.PaymentCodeOpenFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.payment.ui.PaymentCodeOpenFragment>()!!.requireView().findViewById<View>(R.id.open_tv).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+
+        val code = { app.shown<com.chaos.module_coolcash.payment.ui.PaymentCodeFragment>()?.view }
+        app.idleUntil("the payment code") { code()?.findViewById<TextView>(R.id.limit_tv)?.text?.contains("500") == true }
+        assertEquals("10", (api.table("wallets")[USER] as Map<*, *>)["payCertifiedType"])
+        assertEquals(USER, (api.table("payCodes").values.single() as Map<*, *>)["loginName"])
     }
 }
