@@ -1,10 +1,11 @@
 /*
- * Part of the backend stand-in (see ApiStandIn): the user log-in the wallet needs and the wallet's (CoolCash)
- * gateway. Users are kept in the "users" table (loginName -> {password, nickName}); a password log-in answers a
- * fresh access token, kept in "sessions" (token -> loginName). Wallets are kept in "wallets" (loginName ->
+ * Part of the backend stand-in (see ApiStandIn): the wallet's (CoolCash) gateway, for the user signed in through
+ * AccountEndpoints ("users" and "sessions" tables; the wallet's session is given for the super-app's). Wallets are kept in "wallets" (loginName ->
  * {created, status, level, upgradeStatus, USD, KHR}, balances in cents); "walletFuncs" holds the home page's
  * functions (bizType -> {bizType, area: RIBBON or ENTRANCE, businessName, sort}); "trades" the transfers built
- * (tradeNo -> payer, payee, amt in cents, cy, status); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
+ * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
+ * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
+ * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -36,37 +37,9 @@ public final class WalletEndpoints {
         Map<String, Object> wallets = api.table("wallets");
         Map<String, Object> funcs = api.table("walletFuncs");
 
-        api.on("operator/login/password.do", call -> {
-            String name = call.required("loginName");
-            Map<String, Object> user = row(users, name);
-            if (user == null || !String.valueOf(user.get("password")).equals(call.required("password"))) {
-                throw new ApiStandIn.Refusal("U1001", "wrong login name or password");
-            }
-            String token = UUID.randomUUID().toString();
-            sessions.put(token, name);
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("operatorNo", "op" + name);
-            bean.put("operatorType", "10");
-            bean.put("accessToken", token);
-            bean.put("refreshToken", "r" + token);
-            bean.put("loginName", name);
-            bean.put("nickName", user.get("nickName"));
-            bean.put("mobile", name);
-            return bean;
-        });
-        api.on("operator/info/get.do", call -> {
-            String name = call.required("loginName");
-            Map<String, Object> user = row(users, name);
-            if (user == null) throw new ApiStandIn.Refusal("U1002", "no such user");
-            Map<String, Object> info = new LinkedHashMap<>();
-            info.put("mobile", name);
-            info.put("nickName", user.get("nickName"));
-            return info;
-        });
-
         // the super-app's look at the wallet: opened or not, and its USD balance
         api.on("shop/super-payment/sa/wallet/check/statusAndBalance.do", call -> {
-            Map<String, Object> wallet = row(wallets, call.required("loginName"));
+            Map<String, Object> wallet = row(wallets, (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName"));
             Map<String, Object> out = new LinkedHashMap<>();
             boolean created = wallet != null && Boolean.TRUE.equals(wallet.get("created"));
             out.put("walletCreated", created);
@@ -81,7 +54,7 @@ public final class WalletEndpoints {
         // the wallet's own session, given for the super-app's access token
         api.on("login/exchangeToken.do", call -> {
             Object name = sessions.get(call.required("token"));
-            if (name == null) throw new ApiStandIn.Refusal("U1100", "session expired");
+            if (name == null) throw new ApiStandIn.Refusal(AccountEndpoints.NOT_SIGNED_IN, "session expired");
             Map<String, Object> wallet = openWallet(wallets, String.valueOf(name), "U1203");
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("sessionKey", "s" + call.text("token"));
@@ -145,7 +118,7 @@ public final class WalletEndpoints {
         });
         // opening the wallet: the profile and the pay password the user set
         api.on("shop/super-payment/sa/wallet/create.do", call -> {
-            String name = call.required("loginName");
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
             Map<String, Object> wallet = row(wallets, name);
             if (wallet != null && Boolean.TRUE.equals(wallet.get("created"))) {
                 throw new ApiStandIn.Refusal("U1204", "wallet already opened");
@@ -211,6 +184,7 @@ public final class WalletEndpoints {
             trade.put("purpose", call.text("purpose"));
             trade.put("status", "10");
             trade.put("tradeType", "11");
+            trade.put("createTime", System.currentTimeMillis());
             trades.put((String) trade.get("tradeNo"), trade);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
@@ -283,6 +257,111 @@ public final class WalletEndpoints {
             out.put("bizEntityString", "Transfer");
             return out;
         });
+        // bills: the user's trades (paid out "-" or received "+") made in [startDate, endDate), newest first, a page at a time
+        api.on("bill/queryBillList.do", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            long start = Long.parseLong(call.required("startDate"));
+            long end = Long.parseLong(call.required("endDate"));
+            String type = call.text("tradeType");
+            String cy = call.text("currency");
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Object t : trades.values()) {
+                Map<?, ?> trade = (Map<?, ?>) t;
+                long time = ((Number) trade.get("createTime")).longValue();
+                if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee"))) continue;
+                if (time < start || time >= end) continue;
+                if (type != null && !type.isEmpty() && !type.equals(trade.get("tradeType"))) continue;
+                if (cy != null && !cy.isEmpty() && !cy.equals(trade.get("cy"))) continue;
+                mine.add(bill(users, trade, name));
+            }
+            mine.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("createTime")), Long.parseLong((String) a.get("createTime"))));
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            return out;
+        });
+        api.on("bill/checkUserBillDetail.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> trade = trade(trades, call);
+            if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee"))) throw new ApiStandIn.Refusal("T1001", "no such trade");
+            Map<String, Object> out = bill(users, trade, name);
+            out.put("orderAmt", out.get("realAmt"));
+            out.put("serviceAmt", "0");
+            out.put("purpose", trade.get("purpose"));
+            return out;
+        });
+        // receive money: the user's KHQR code (EMV tag-length-value, CRC-16/CCITT at the end), of a fixed amount when one is asked
+        Map<String, Object> limits = api.table("limits");
+        api.on("risk/user/limit/level/list", call -> new ArrayList<>(new TreeMap<>(limits).values()));
+        api.on("trade/bakong/individual/qr/create", call -> {
+            String name = call.required("merchantId");
+            openWallet(wallets, name, "U1022");
+            Map<String, Object> user = row(users, name);
+            String cy = call.required("currency");
+            String amount = call.text("amount");
+            boolean fixed = amount != null && new BigDecimal(amount).signum() > 0;
+            StringBuilder qr = new StringBuilder(tlv("00", "01")).append(tlv("01", fixed ? "12" : "11"))
+                .append(tlv("29", tlv("00", name + "@coolcash")))
+                .append(tlv("53", "USD".equals(cy) ? "840" : "116"));
+            if (fixed) qr.append(tlv("54", new BigDecimal(amount).movePointLeft(2).toPlainString()));
+            qr.append(tlv("58", "KH")).append(tlv("59", String.valueOf(user == null ? name : user.get("nickName"))))
+                .append(tlv("60", "Phnom Penh")).append("6304");
+            qr.append(String.format("%04X", crc16(qr.toString().getBytes(StandardCharsets.UTF_8))));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("qrData", qr.toString());
+            return out;
+        });
+        // the payment code (business "12"): opened with the pay password, asking for it again at each code ("11") or not ("10")
+        Map<String, Object> payCodes = api.table("payCodes");
+        Map<String, Object> payCodeLimits = api.table("payCodeLimits");
+        api.on("biz-codepayment-service/trade/user/business/query", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("businessOpen", wallet.get("payCertifiedType") == null ? "12" : "10");
+            out.put("payCertifiedType", wallet.get("payCertifiedType"));
+            return out;
+        });
+        api.on("biz-codepayment-service/trade/user/business/create", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            if (!String.valueOf(wallet.get("tradePwd")).equals(payPassword(payKeys, call, "password"))) {
+                throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            }
+            wallet.put("payCertifiedType", call.required("payCertifiedType"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("authKey", UUID.randomUUID().toString());
+            return out;
+        });
+        api.on("biz-codepayment-service/trade/user/code/pay/create", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if (wallet.get("payCertifiedType") == null) throw new ApiStandIn.Refusal("P1001", "the payment code is not opened");
+            if ("11".equals(wallet.get("payCertifiedType"))
+                    && !String.valueOf(wallet.get("tradePwd")).equals(payPassword(payKeys, call, "password"))) {
+                throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            }
+            String code = String.format("28%016d", payCodes.size() + 1);
+            Map<String, Object> issued = new LinkedHashMap<>();
+            issued.put("loginName", name);
+            issued.put("status", "10");
+            payCodes.put(code, issued);
+            Map<?, ?> limit = (Map<?, ?>) payCodeLimits.get(String.valueOf(wallet.get("level")));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("payCode", code);
+            out.put("validTime", "60");
+            out.put("usdLimitAmount", limit == null ? null : String.valueOf(limit.get("USD")));
+            out.put("khrLimitAmount", limit == null ? null : String.valueOf(limit.get("KHR")));
+            return out;
+        });
+        api.on("biz-codepayment-service/trade/paycode/payment/query", call -> {
+            Map<String, Object> issued = row(payCodes, call.required("contentQrCode"));
+            if (issued == null) throw new ApiStandIn.Refusal("P1002", "no such payment code");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", issued.get("status"));
+            out.put("tradeNo", issued.get("tradeNo"));
+            return out;
+        });
         // top-up: the ways to put money in ("cashInGuide": channel -> text) and the banks that send to a wallet ("banks": bin -> BankBean fields)
         Map<String, Object> guide = api.table("cashInGuide");
         Map<String, Object> banks = api.table("banks");
@@ -315,6 +394,39 @@ public final class WalletEndpoints {
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             throw new ApiStandIn.Refusal("V1017", "the pay password can't be read");
         }
+    }
+
+    static String tlv(String tag, String value) {
+        return tag + String.format("%02d", value.length()) + value;
+    }
+
+    static int crc16(byte[] data) {
+        int crc = 0xFFFF;
+        for (byte b : data) {
+            crc ^= (b & 0xFF) << 8;
+            for (int i = 0; i < 8; i++) crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            crc &= 0xFFFF;
+        }
+        return crc;
+    }
+
+    /** A trade as a bill of the user [name]: paid out by the payer, received by the payee. */
+    static Map<String, Object> bill(Map<String, Object> users, Map<?, ?> trade, String name) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("tradeNo", trade.get("tradeNo"));
+        out.put("tradeType", trade.get("tradeType"));
+        out.put("status", trade.get("status"));
+        out.put("currency", trade.get("cy"));
+        out.put("realAmt", String.valueOf(trade.get("amt")));
+        out.put("incomeFlag", name.equals(trade.get("payer")) ? "-" : "+");
+        out.put("createTime", String.valueOf(trade.get("createTime")));
+        for (String side : new String[] {"payer", "payee"}) {
+            Map<String, Object> user = row(users, (String) trade.get(side));
+            out.put(side + "UsrMp", trade.get(side));
+            out.put(side + "UsrName", user == null ? null : user.get("nickName"));
+        }
+        out.put("title", out.get(name.equals(trade.get("payer")) ? "payeeUsrName" : "payerUsrName"));
+        return out;
     }
 
     @SuppressWarnings("unchecked")

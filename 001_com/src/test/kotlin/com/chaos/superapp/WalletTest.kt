@@ -23,7 +23,6 @@ import com.chaos.module_coolcash.transfer.ui.TransferFragment
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import com.chaos.module_coolcash.home.ui.WalletHomeFragment
-import com.chaos.rpc.LoginLoader
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
 import standin.api.LanguageEndpoints
 import standin.api.WalletEndpoints
@@ -48,6 +48,7 @@ class WalletTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            AccountEndpoints.register(api)
             WalletEndpoints.register(api).start()
         }
 
@@ -63,7 +64,8 @@ class WalletTest {
     fun fill() {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
-        api.table("users")[USER] = mapOf("password" to "pw1", "nickName" to "Dara")
+        api.table("payCodes").clear()
+        api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
     }
@@ -76,10 +78,10 @@ class WalletTest {
         digits.forEach { pad.findViewById<View>(keys[it - '0']).performClick() }
     }
 
-    /** Signs in as the log-in screen does: the password log-in (its reply the app keeps), then the profile. */
+    /** Signs in; returns once the profile is in, as the wallet reads the user's mobile from it. */
     private fun signIn() {
-        LoginLoader.getInstance().loginWithPsw(USER, "pw1").subscribe({ LoginLoader.getInstance().getUserInfo().subscribe({}, {}) }, {})
-        app.idleUntil("the log-in") { LoginLoader.getInstance().isLogin() }
+        app.logIn(USER, "pw1")
+        app.idleUntil("the profile") { com.chaos.rpc.utils.GlobalVarUtils.userInfo.mobile == USER }
     }
 
     private fun tap(list: RecyclerView, position: Int) {
@@ -120,8 +122,50 @@ class WalletTest {
     }
 
     @Test
+    fun aUserWithoutAWalletOpensOneAndSetsThePayPassword() {
+        api.table("wallets").remove(USER)
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the open-wallet page") { app.shown<OpenWalletFragment>()?.view != null }
+        app.shown<OpenWalletFragment>()!!.requireView().apply {
+            findViewById<CheckBox>(R.id.cb_conditions).isChecked = true
+            findViewById<View>(R.id.tv_btn_open).performClick()
+        }
+        app.idleUntil("the name page") { app.shown<NameSettingFragment>()?.view != null }
+        app.shown<NameSettingFragment>()!!.requireView().apply {
+            findViewById<TextView>(R.id.tv_birthday).text = "15/06/1990"
+            findViewById<EditText>(R.id.et_first_name).setText("Dara")
+            findViewById<EditText>(R.id.et_last_name).setText("Sok")
+            findViewById<View>(R.id.tv_gender_value).performClick()
+        }
+        app.idleUntil("the gender list") { find<OptionListPopView>()?.findViewById<RecyclerView>(R.id.rv_option)?.adapter?.itemCount == 2 }
+        find<OptionListPopView>()!!.findViewById<RecyclerView>(R.id.rv_option).let {
+            it.measure(0, 0); it.layout(0, 0, 1080, 1920)
+            it.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        app.idleUntil("next enabled") { app.shown<NameSettingFragment>()!!.requireView().findViewById<View>(R.id.tv_btn_next).isEnabled }
+        app.shown<NameSettingFragment>()!!.requireView().findViewById<View>(R.id.tv_btn_next).performClick()
+
+        app.idleUntil("the pay password page") { app.shown<PayPasswordFirstStepFragment>()?.view != null }
+        app.shown<PayPasswordFirstStepFragment>()!!.requireView().findViewById<EditText>(R.id.snow_widget).setText("135790")
+        app.idleUntil("the confirmation page") { app.shown<PayPasswordLastStepFragment>()?.view != null }
+        val again = app.shown<PayPasswordLastStepFragment>()!!.requireView().findViewById<EditText>(R.id.snow_widget)
+        // a confirmation that differs is not sent
+        again.setText("135791")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(api.calls.any { it.endsWith("wallet/create.do") })
+        again.setText("135790")
+
+        app.idleUntil("the opened wallet's home") { text(R.id.usd_balance_tv)?.contains("0.00") == true }
+        val wallet = api.table("wallets")[USER] as Map<*, *>
+        assertEquals("135790", wallet["tradePwd"])
+        assertEquals("DARA", wallet["firstName"])
+    }
+
+    @Test
     fun aTransferToAnotherWalletIsPaidWithThePayPassword() {
-        api.table("users")[PAYEE] = mapOf("password" to "pw2", "nickName" to "Sophea")
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
         api.table("walletFuncs")["2000"] = mapOf("bizType" to "2000", "area" to "RIBBON", "businessName" to "Transfer", "sort" to 1)
@@ -187,5 +231,84 @@ class WalletTest {
         val banks = { app.shown<BankListFragment>()?.view?.findViewById<RecyclerView>(R.id.bank_list_recyclerview)?.adapter as? androidx.recyclerview.widget.ListAdapter<*, *> }
         app.idleUntil("the banks") { banks()?.currentList?.size == 2 }
         assertEquals(listOf("ABA", "ACLEDA"), banks()!!.currentList.map { (it as com.chaos.module_coolcash.main.model.BankBean).bin })
+    }
+
+    @Test
+    fun theBillsListTheMonthsTradesAndOpenTheirDetail() {
+        val day = 24 * 3600 * 1000L
+        val now = System.currentTimeMillis()
+        fun trade(no: String, payer: String, payee: String, amt: Long, cy: String, at: Long) {
+            api.table("trades")[no] = mutableMapOf<String, Any?>("tradeNo" to no, "payer" to payer, "payee" to payee, "amt" to amt,
+                "cy" to cy, "status" to "12", "tradeType" to "11", "createTime" to at, "purpose" to "rent")
+        }
+        trade("T1", USER, PAYEE, 1250L, "USD", now - day)
+        trade("T2", PAYEE, USER, 300000L, "KHR", now - 2 * day)
+        trade("T3", USER, PAYEE, 700L, "USD", now - 40 * day) // before the month shown
+        trade("T4", PAYEE, "85511111111", 900L, "USD", now - day) // not the user's
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the balances") { text(R.id.usd_balance_tv)?.contains("123.45") == true }
+        home()!!.requireView().findViewById<View>(R.id.record_iv).performClick()
+
+        val list = { app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills) }
+        app.idleUntil("the bills") { (list()?.adapter as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data?.size == 2 }
+        val bills = list()!!.adapter as com.chaos.module_coolcash.bills.adapter.BillsAdapter
+        assertEquals(listOf("T1", "T2"), bills.data.map { it.tradeNo })
+        assertEquals(listOf("-", "+"), bills.data.map { it.incomeFlag })
+        tap(list()!!, 0)
+
+        val detail = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view }
+        app.idleUntil("the trade's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$12.50" }
+        assertEquals(app.activity.getString(R.string.bill_transfer), detail()!!.findViewById<TextView>(R.id.type_name_tv).text.toString())
+        val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+        assertEquals(true, rows.any { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value == "T1" })
+    }
+
+    /** Starts the app signed in and taps the home's only function, once the account (its level) is in. */
+    private fun tapTheHomesFunction() {
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the home's functions and account") {
+            home()?.mUserInfo != null && home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1
+        }
+        tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
+    }
+
+    @Test
+    fun theReceiveCodeIsTheUsersQrFromTheServer() {
+        api.table("walletFuncs")["91003"] = mapOf("bizType" to "91003", "area" to "RIBBON", "businessName" to "Receive", "sort" to 1)
+        tapTheHomesFunction()
+        val code = { app.shown<com.chaos.module_coolcash.payment.ui.ReceiveQRCodeFragment>()?.view }
+        // the name under the code is the payee's, read back from the QR the server made for the user
+        app.idleUntil("the receive code") { code()?.findViewById<TextView>(R.id.name_tv)?.text?.toString() == "Dara" }
+    }
+
+    @Test
+    fun anUnverifiedAccountIsSentToTheUpgradeInsteadOfTheReceiveCode() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["level"] = "100"
+        api.table("walletFuncs")["91003"] = mapOf("bizType" to "91003", "area" to "RIBBON", "businessName" to "Receive", "sort" to 1)
+        tapTheHomesFunction()
+        val kyc = app.activity.getString(R.string.wallet_popup_kyc_content)
+        app.idleUntil("the upgrade prompt") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == kyc } }
+        assertFalse(api.calls.any { it.endsWith("qr/create") })
+    }
+
+    @Test
+    fun thePaymentCodeIsOpenedWithThePayPasswordThenShown() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        api.table("payCodeLimits")["200"] = mapOf("USD" to "500", "KHR" to "2000000")
+        api.table("walletFuncs")["91002"] = mapOf("bizType" to "91002", "area" to "RIBBON", "businessName" to "Pay", "sort" to 1)
+        tapTheHomesFunction()
+        app.idleUntil("the opening page") { app.shown<com.chaos.module_coolcash.payment.ui.PaymentCodeOpenFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.payment.ui.PaymentCodeOpenFragment>()!!.requireView().findViewById<View>(R.id.open_tv).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+
+        val code = { app.shown<com.chaos.module_coolcash.payment.ui.PaymentCodeFragment>()?.view }
+        app.idleUntil("the payment code") { code()?.findViewById<TextView>(R.id.limit_tv)?.text?.contains("500") == true }
+        assertEquals("10", (api.table("wallets")[USER] as Map<*, *>)["payCertifiedType"])
+        assertEquals(USER, (api.table("payCodes").values.single() as Map<*, *>)["loginName"])
     }
 }
