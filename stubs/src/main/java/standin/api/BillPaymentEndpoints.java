@@ -75,6 +75,19 @@ public final class BillPaymentEndpoints {
             orders.put(orderNo, order);
             return order;
         });
+        // the result page's state of a bill order: paid ("12") once the cashier's payment went through, else paying ("11")
+        api.on("billers/app/billPayment/billingInformation/paymentSuccessfulInfo", call -> {
+            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
+            if (order == null) throw new ApiStandIn.Refusal("BP0004", "no such order");
+            Map<String, Object> result = new TreeMap<>();
+            result.put("billNo", order.get("billNo"));
+            result.put("billAmount", order.get("billAmount"));
+            result.put("totalAmount", order.get("totalAmount"));
+            result.put("billState", Boolean.TRUE.equals(order.get("paid")) ? "12" : "11");
+            Object customer = customers.get(order.get("billCode"));
+            if (customer != null) result.put("billCustomerName", ((Map<?, ?>) customer).get("name"));
+            return result;
+        });
         // the signed-in user's bill orders, newest first
         api.on("billers/app/billPayment/billingInformation/billingInfoPage", call -> {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");

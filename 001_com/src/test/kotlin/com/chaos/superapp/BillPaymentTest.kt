@@ -24,7 +24,7 @@ import standin.api.LanguageEndpoints
 
 /**
  * Bill payment from its route: the categories the server lists, a category's billers, and a customer's bill
- * submitted to the cashier.
+ * submitted to the cashier, its paid result and the records.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentTest {
@@ -103,6 +103,14 @@ class BillPaymentTest {
         val business = cashier!!.getStringExtra("CashBusiness").toString()
         assertTrue(business, business.contains("A1"))
         assertTrue(business, business.contains("12.50"))
+
+        // the cashier's payment went through and the cashier closes: the result page shows the paid bill
+        @Suppress("UNCHECKED_CAST") (api.table("billOrders")["A1"] as MutableMap<String, Any?>)["paid"] = true
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.CashierCloseEvent("A1"))
+        val result = { app.shown<com.chaos.module_bill_payment.main.ui.PaymentResultFragment>()?.view }
+        val shownState = { listOf(R.id.state_des_tv, R.id.bill_num_value, R.id.tv_customer_value).map { result()?.findViewById<TextView>(it)?.text?.toString() } }
+        app.idleUntil("the paid bill") { shownState()[0] == app.activity.getString(R.string.bill_payment_paid) }
+        assertEquals(listOf(app.activity.getString(R.string.bill_payment_paid), "B1", "Sophea"), shownState())
 
         // the records (the home's top-right icon) list the order
         com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
