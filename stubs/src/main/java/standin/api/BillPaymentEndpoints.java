@@ -4,7 +4,9 @@
  * with its "paymentCategory"), the user's past bills in "billPayments". A biller's customers are in "billCustomers"
  * ("<supplier code>-<customer code>" -> {name, amountCent, currency}); an inquiry makes a bill ("bills": bill number
  * -> the bill), a submitted bill an order ("billOrders": aggregate order number -> the order, "paid" once the
- * cashier's payment went through), which the user's records list. A test fills the tables; the answers are computed from them.
+ * cashier's payment went through), which the user's records list. Entertainment kinds are in "entertainments" (id ->
+ * Category fields), their items in "entertainmentItems" (item code -> Item fields with its "categoryId"). A test fills
+ * the tables; the answers are computed from them.
  */
 package standin.api;
 
@@ -87,6 +89,32 @@ public final class BillPaymentEndpoints {
             Object customer = customers.get(order.get("billCode"));
             if (customer != null) result.put("billCustomerName", ((Map<?, ?>) customer).get("name"));
             return result;
+        });
+        // entertainment (the category coded "19"): its kinds, a kind's items and an item's price as a bill
+        Map<String, Object> kinds = api.table("entertainments");
+        Map<String, Object> items = api.table("entertainmentItems");
+        api.on("billers/app/billPayment/entertainment/categoryInquiry",
+                call -> Map.of("categories", new ArrayList<>(new TreeMap<>(kinds).values())));
+        api.on("billers/app/billPayment/entertainment/itemInquiry", call -> {
+            String kind = call.required("categoryId");
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(items).values()) {
+                if (kind.equals(((Map<?, ?>) row).get("categoryId"))) list.add(row);
+            }
+            return Map.of("item", list);
+        });
+        api.on("billers/app/billPayment/entertainment/balanceInquiry", call -> {
+            Map<?, ?> item = (Map<?, ?>) items.get(call.required("billCode"));
+            if (item == null) throw new ApiStandIn.Refusal("BP0005", "no such item");
+            long cents = Long.parseLong(String.valueOf(((Map<?, ?>) item.get("amount")).get("cent")));
+            String currency = call.required("currency");
+            Map<String, Object> balance = new TreeMap<>();
+            balance.put("billCode", item.get("code"));
+            balance.put("currency", currency);
+            balance.put("billAmount", price(cents, currency));
+            balance.put("feeAmount", price(0, currency));
+            balance.put("totalAmount", price(cents, currency));
+            return Map.of("balances", List.of(balance), "supplier", Map.of("code", String.valueOf(item.get("categoryId"))));
         });
         // the signed-in user's bill orders, newest first
         api.on("billers/app/billPayment/billingInformation/billingInfoPage", call -> {

@@ -42,6 +42,12 @@ class BillPaymentTest {
             api.table("billCustomers")["PPW-123456"] = mapOf("name" to "Sophea", "amountCent" to "1250", "currency" to "USD")
             api.table("billCategories")["1"] = mapOf("paymentCategory" to "Electricity", "paymentCategoryCode" to "1")
             api.table("billCategories")["2"] = mapOf("paymentCategory" to "Water", "paymentCategoryCode" to "2")
+            api.table("billCategories")["3"] = mapOf("paymentCategory" to "Games", "paymentCategoryCode" to "19")
+            api.table("entertainments")["G1"] = mapOf("id" to "G1", "name" to "Dragon quest", "description" to "diamonds")
+            api.table("entertainmentItems")["DQ-100"] = mapOf("code" to "DQ-100", "name" to "100 diamonds", "group" to "card",
+                "currency" to "USD", "categoryId" to "G1", "amount" to mapOf("amount" to "2.00", "cent" to "200", "currency" to "USD"))
+            api.table("entertainmentItems")["DQ-500"] = mapOf("code" to "DQ-500", "name" to "500 diamonds", "group" to "card",
+                "currency" to "USD", "categoryId" to "G1", "amount" to mapOf("amount" to "9.00", "cent" to "900", "currency" to "USD"))
             api.table("billers")["EDC"] = mapOf("payeeMerNo" to "EDC", "payeeMerName" to "Power", "paymentCategory" to "1")
             api.table("billers")["PPW"] = mapOf("payeeMerNo" to "PPW", "payeeMerName" to "City water", "paymentCategory" to "2")
         }
@@ -57,7 +63,7 @@ class BillPaymentTest {
     /** Opens the water category's biller list from the bill payment home, as the user taps it. */
     private fun waterBillers(): RecyclerView {
         app.idleUntil("the categories") {
-            app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 2
+            app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 3
         }
         val categories = app.shown<BillPaymentHomeFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_category)!!
         categories.measure(0, 0); categories.layout(0, 0, 1080, 1920)
@@ -122,10 +128,33 @@ class BillPaymentTest {
     }
 
     @Test
+    fun theGamesCategoryListsItsGamesAndAGamesItemsWithThePriceOfTheFirst() {
+        app.open("/bill_payment/home")
+        app.idleUntil("the categories") {
+            app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 3
+        }
+        val categories = app.shown<BillPaymentHomeFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_category)!!
+        categories.measure(0, 0); categories.layout(0, 0, 1080, 1920)
+        categories.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val games = { app.shown<com.chaos.module_bill_payment.main.ui.EntertainmentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_entertainment) }
+        app.idleUntil("the games") { games()?.adapter?.itemCount == 1 }
+        games()!!.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+        games()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val detail = { app.shown<com.chaos.module_bill_payment.main.ui.EntertainmentDetailFragment>()?.view }
+        val rows = { (detail()?.findViewById<RecyclerView>(R.id.rv_game_info)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)
+            ?.data?.map { (it as com.chaos.module_bill_payment.main.model.GameDetailBean).value } }
+        app.idleUntil("the first item's price") { rows()?.isNotEmpty() == true }
+        val items = detail()!!.findViewById<RecyclerView>(R.id.rv_game_product).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        assertEquals(listOf("100 diamonds", "500 diamonds"), items.data.map { (it as com.chaos.module_bill_payment.main.model.Item).name })
+        assertTrue(rows().toString(), rows()!!.first()!!.contains("2.00"))
+    }
+
+    @Test
     fun aCategoryListsItsBillers() {
         app.open("/bill_payment/home")
         app.idleUntil("the categories") {
-            app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 2
+            app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 3
         }
         val categories = app.shown<BillPaymentHomeFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_category)!!
         categories.measure(0, 0); categories.layout(0, 0, 1080, 1920)
