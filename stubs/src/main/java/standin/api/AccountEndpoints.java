@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): the user account of the super-app's operator service: password
- * log-in, the signed-in user's profile and its change. Accounts are kept in the "users" table
+ * log-in, the signed-in user's profile and its change, the password change. Accounts are kept in the "users" table
  * (login name -> {loginName, password, operatorNo, nickName, mobile, email, opLevel, opLevelName, pointBalance...});
  * a log-in hands out an access token, kept in "sessions" (token -> login name), which later requests carry in their
  * "accessToken" header.
@@ -41,6 +41,16 @@ public final class AccountEndpoints {
             return login;
         });
         api.on("operator/info/get.do", call -> profile(signedIn(users, sessions, call)));
+        // a password change needs the old password; it ends the user's sessions
+        api.on("operator/password/update.do", call -> {
+            Map<String, Object> user = signedIn(users, sessions, call);
+            if (!call.required("oldPassword").equals(user.get("password"))) {
+                throw new ApiStandIn.Refusal(WRONG_PASSWORD, "the old password is wrong");
+            }
+            user.put("password", call.required("newPassword"));
+            sessions.values().removeIf(user.get("loginName")::equals);
+            return null;
+        });
         return api.on("operator/info/modify.do", call -> {
             Map<String, Object> user = signedIn(users, sessions, call);
             for (String[] field : new String[][]{{"nickname", "nickName"}, {"birthday", "birthday"},

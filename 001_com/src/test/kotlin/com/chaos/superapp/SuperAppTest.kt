@@ -141,6 +141,40 @@ class SuperAppTest {
     }
 
     @Test
+    fun theSettingsChangeThePassword() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.logPswLayout)
+        app.idleUntil("the password page") { app.shown<com.chaos.module_supper.mine.ui.ChangePswFragmentS>()?.view != null }
+        val page = app.shown<com.chaos.module_supper.mine.ui.ChangePswFragmentS>()!!
+        fun enter(old: String, new1: String, new2: String) {
+            // the page takes one tap in 300 ms
+            val from = System.nanoTime()
+            app.idleUntil("the tap window") { System.nanoTime() - from > 350_000_000 }
+            page.requireView().findViewById<NormalEditText>(R.id.input).editText.setText(old)
+            page.requireView().findViewById<NormalEditText>(R.id.psw1).editText.setText(new1)
+            page.requireView().findViewById<NormalEditText>(R.id.psw2).editText.setText(new2)
+            click(page, R.id.submit)
+        }
+        // new passwords that differ are not sent, and are to be typed again
+        enter("secret1", "newpass2", "newpass3")
+        assertEquals("", page.requireView().findViewById<NormalEditText>(R.id.psw1).editText.text.toString())
+        // a wrong old password is refused by the server: nothing changes
+        enter("wrong1", "newpass2", "newpass2")
+        app.idleUntil("the refusal") { api.calls.any { it.endsWith("operator/password/update.do") } }
+        assertEquals(listOf("secret1", true), listOf(user("85512345678")["password"], com.chaos.rpc.LoginLoader.getInstance().isLogin))
+        // the right one changes it and signs the user out
+        enter("secret1", "newpass2", "newpass2")
+        app.idleUntil("the new password") { user("85512345678")["password"] == "newpass2" }
+        app.idleUntil("the sign-out") { !com.chaos.rpc.LoginLoader.getInstance().isLogin }
+        user("85512345678").let { @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any?>)["password"] = "secret1" }
+    }
+
+    @Test
     fun feedbackIsSentUnderTheChosenTopic() {
         app.start()
         app.logIn("85512345678", "secret1")

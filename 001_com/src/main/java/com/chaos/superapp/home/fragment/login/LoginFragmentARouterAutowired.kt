@@ -13,10 +13,10 @@ class `LoginFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(o: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target = o as LoginFragment
-        // Throws if the fragment has no arguments bundle; a missing key just leaves the field
-        // null.
-        target.mSkipPath = target.arguments!!.getString("login_skip_path")
-        target.businessLine = target.arguments!!.getString("businessLine")
+        // Throws if the fragment has no arguments bundle; a missing text key keeps the field's
+        // value.
+        target.mSkipPath = target.arguments!!.getString("login_skip_path", target.mSkipPath)
+        target.businessLine = target.arguments!!.getString("businessLine", target.businessLine)
         target.loginBundle = target.arguments!!.getParcelable<Bundle>("login_bundle")
     }
 }

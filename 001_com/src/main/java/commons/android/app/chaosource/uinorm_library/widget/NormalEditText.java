@@ -381,8 +381,11 @@ public class NormalEditText extends ConstraintLayout {
                 line.setVisibility(INVISIBLE);
             } else {
                 line.setVisibility(VISIBLE);
-                layoutParam.height = (int) focuslineWidth;
-                line.setLayoutParams(layoutParam);
+                // set only on a change: new params lay the page out again, which calls this again
+                if (layoutParam.height != (int) focuslineWidth) {
+                    layoutParam.height = (int) focuslineWidth;
+                    line.setLayoutParams(layoutParam);
+                }
                 if (-1 != focusColor) {
                     line.setBackgroundColor(focusColor);
                 }
@@ -394,8 +397,10 @@ public class NormalEditText extends ConstraintLayout {
                 line.setVisibility(INVISIBLE);
             } else {
                 line.setVisibility(VISIBLE);
-                layoutParam.height = (int) lineWidth;
-                line.setLayoutParams(layoutParam);
+                if (layoutParam.height != (int) lineWidth) {
+                    layoutParam.height = (int) lineWidth;
+                    line.setLayoutParams(layoutParam);
+                }
                 line.setBackgroundResource(R.color.gray);
             }
         }
