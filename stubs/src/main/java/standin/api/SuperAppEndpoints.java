@@ -27,6 +27,11 @@ public final class SuperAppEndpoints {
         Map<String, Object> orders = api.table("orders");
         Map<String, Object> cards = api.table("suggestionCards");
         Map<String, Object> suggestions = api.table("suggestions");
+        // the password manager's checks: whether the signed-in user has a mobile ("1") and a login password ("11", else "10")
+        api.on("operator/mobile/checkHasMobile.do", call -> Map.of("hasSetMobile",
+                AccountEndpoints.signedIn(users, sessions, call).get("mobile") == null ? "0" : "1"));
+        api.on("operator/password/checkPassword.do", call -> Map.of("hasLoginPwd",
+                AccountEndpoints.signedIn(users, sessions, call).get("password") == null ? "10" : "11"));
         // the topics of general feedback, or those of a business line's order feedback
         // the global search's delivery stores: those whose name or keywords hold the search word
         api.on("takeaway-merchant/app/super-app/v2/searchV3", call -> {

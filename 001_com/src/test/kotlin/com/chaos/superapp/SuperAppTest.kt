@@ -175,6 +175,24 @@ class SuperAppTest {
     }
 
     @Test
+    fun thePasswordManagerOffersToChangeTheLoginPassword() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.pswManagerCl)
+        val page = { app.shown<com.chaos.module_supper.mine.ui.PswManagerFragment>()?.view }
+        // the user has a mobile and a login password: it is to be changed, not set
+        app.idleUntil("the password manager") { page()?.findViewById<View>(R.id.change_login_psw_tv)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, page()!!.findViewById<View>(R.id.set_login_psw_tv).visibility)
+        click(app.shown<com.chaos.module_supper.mine.ui.PswManagerFragment>()!!, R.id.change_login_psw_tv)
+        app.idleUntil("the old password page") { app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>() != null }
+        assertEquals("loginPswType", app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()!!.arguments?.getString("fragment_param"))
+    }
+
+    @Test
     fun feedbackIsSentUnderTheChosenTopic() {
         app.start()
         app.logIn("85512345678", "secret1")
