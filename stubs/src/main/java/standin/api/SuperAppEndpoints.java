@@ -6,7 +6,9 @@
  * "suggestions" (numbered in order). Requests need a signed-in user (AccountEndpoints' sessions), but the global
  * search: its delivery stores are in "stores" (store number -> store fields with "storeNameI18n" and the
  * "keywords" they are found by). The users' coupons are in "coupons" (coupon number -> CouponBeanV2 fields with the
- * "userNo" of their owner, "couponType" and "couponState", 11 unused).
+ * "userNo" of their owner, "couponType" and "couponState", 11 unused). The password manager asks whether the user has
+ * a mobile and a password. Account cancellation lists the user's "cancellationAssets" (key -> CancellationHandleBean
+ * fields with the "operatorNo" of their owner) and keeps the requests in "cancellations" (operator number -> reasons).
  */
 package standin.api;
 
@@ -32,6 +34,21 @@ public final class SuperAppEndpoints {
                 AccountEndpoints.signedIn(users, sessions, call).get("mobile") == null ? "0" : "1"));
         api.on("operator/password/checkPassword.do", call -> Map.of("hasLoginPwd",
                 AccountEndpoints.signedIn(users, sessions, call).get("password") == null ? "10" : "11"));
+        // account cancellation: the signed-in user's assets that bear on it, and the request, kept by operator number
+        api.on("operator/cancellation/getAsset.do", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            List<Object> mine = new ArrayList<>();
+            for (Object row : new TreeMap<>(api.table("cancellationAssets")).values()) {
+                if (operator.equals(((Map<?, ?>) row).get("operatorNo"))) mine.add(row);
+            }
+            return mine;
+        });
+        api.on("operator/cancellation/submit.do", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            api.table("cancellations").put(String.valueOf(operator),
+                    Map.of("cancellationReason", call.required("cancellationReason"), "otherReason", String.valueOf(call.text("otherReason"))));
+            return null;
+        });
         // the topics of general feedback, or those of a business line's order feedback
         // the global search's delivery stores: those whose name or keywords hold the search word
         api.on("takeaway-merchant/app/super-app/v2/searchV3", call -> {

@@ -193,6 +193,35 @@ class SuperAppTest {
     }
 
     @Test
+    fun theSettingsCancelTheAccountWithItsReason() {
+        api.table("cancellationAssets")["1"] = mapOf("operatorNo" to "OP2", "reason" to "No wallet balance", "canCancellation" to "1")
+        app.start()
+        // the remote switch that shows the entry
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!["quanera_unregister_switch"] = "on"
+        app.logIn("85587654321", "other")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!.remove("quanera_unregister_switch")
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.cancellationLayout)
+        app.idleUntil("the reasons") { app.shown<com.chaos.module_supper.mine.ui.CancellationApplyFragment>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.CancellationApplyFragment>()!!, R.id.txtSafe)
+        click(app.shown<com.chaos.module_supper.mine.ui.CancellationApplyFragment>()!!, R.id.txt_next)
+        app.idleUntil("the warning") { app.shown<com.chaos.module_supper.mine.ui.CancellationWarningFragment>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.CancellationWarningFragment>()!!, R.id.txt_next)
+        val handle = { app.shown<com.chaos.module_supper.mine.ui.CancellationHandleFragment>()?.view }
+        app.idleUntil("the assets") { handle()?.findViewById<RecyclerView>(R.id.cy_list)?.adapter?.itemCount == 1 }
+        // the agreement must be ticked first
+        assertEquals(false, handle()!!.findViewById<View>(R.id.txt_next).isEnabled)
+        handle()!!.findViewById<View>(R.id.igv_select_note).performClick()
+        handle()!!.findViewById<View>(R.id.txt_next).performClick()
+        app.idleUntil("the request") { api.table("cancellations")["OP2"] != null }
+        assertEquals("security_concerns", (api.table("cancellations")["OP2"] as Map<*, *>)["cancellationReason"])
+        app.idleUntil("the done page") { app.shown<com.chaos.module_supper.mine.ui.CancellationSuccessFragment>() != null }
+    }
+
+    @Test
     fun feedbackIsSentUnderTheChosenTopic() {
         app.start()
         app.logIn("85512345678", "secret1")
