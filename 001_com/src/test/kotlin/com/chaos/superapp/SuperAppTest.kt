@@ -51,6 +51,7 @@ class SuperAppTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            standin.api.CommonBusinessEndpoints.register(api)
             AccountEndpoints.register(api)
             SuperAppEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
@@ -219,6 +220,26 @@ class SuperAppTest {
         app.idleUntil("the request") { api.table("cancellations")["OP2"] != null }
         assertEquals("security_concerns", (api.table("cancellations")["OP2"] as Map<*, *>)["cancellationReason"])
         app.idleUntil("the done page") { app.shown<com.chaos.module_supper.mine.ui.CancellationSuccessFragment>() != null }
+    }
+
+    @Test
+    fun theDiscoverTabShowsTheCardsOfItsCmsPage() {
+        api.table("cmsPages")["DISCOVERY_PAGE"] = mapOf("pageName" to "Discover", "pageNo" to "P2")
+        api.table("cmsCards")["D1"] = mapOf("pageLabel" to "DISCOVERY_PAGE", "cardNo" to "D1", "location" to "1",
+            "cardModelLabel" to "CMSCardIdentifyTitleCard", "nodes" to listOf(mapOf("nodeNo" to "N1", "nodeLocation" to "1", "nodeContent" to """{"title":"Night market"}""")))
+        api.table("cmsCards")["H1"] = mapOf("pageLabel" to "QUANERA_HOME3.0_O2O", "cardNo" to "H1", "location" to "1",
+            "cardModelLabel" to "CMSCardIdentifyTitleCard", "nodes" to listOf(mapOf("nodeNo" to "N2", "nodeContent" to """{"title":"Home"}""")))
+        app.start()
+        tab(1)
+        val list = { found<com.chaos.module_supper.main.ui.DiscoverFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.cms_recyclerView) }
+        app.idleUntil("the discover cards") { list()?.adapter?.itemCount == 1 }
+        list()!!.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(texts(list()!!.findViewHolderForAdapterPosition(0)!!.itemView).contains("Night market"))
     }
 
     @Test
