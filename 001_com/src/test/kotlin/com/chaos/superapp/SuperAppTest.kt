@@ -243,6 +243,20 @@ class SuperAppTest {
     }
 
     @Test
+    fun theSettingsOpenTheLegalPolicies() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.legalPolicUserLayout)
+        val web = { app.shown<com.chaos.module_common_business.web.ui.WebViewFragment>() }
+        app.idleUntil("the policies page") { web() != null }
+        assertEquals(com.chaos.lib_common.Constans.h5BaseUrl() + "super/app/user/v1/legal-policies", web()!!.arguments?.getString("webUrl"))
+    }
+
+    @Test
     fun feedbackIsSentUnderTheChosenTopic() {
         app.start()
         app.logIn("85512345678", "secret1")
