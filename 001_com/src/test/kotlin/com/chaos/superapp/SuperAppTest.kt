@@ -51,6 +51,7 @@ class SuperAppTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            standin.api.CommonBusinessEndpoints.register(api)
             AccountEndpoints.register(api)
             SuperAppEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
@@ -138,6 +139,121 @@ class SuperAppTest {
         app.idleUntil("the nickname saved") { user("85512345678")["nickName"] == "Dara K" }
         app.idleUntil("the page closed") { app.shown<NickNameFragmentS>() == null }
         assertEquals("Dara K", com.chaos.rpc.utils.GlobalVarUtils.userInfo.nickName)
+    }
+
+    @Test
+    fun theSettingsChangeThePassword() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.logPswLayout)
+        app.idleUntil("the password page") { app.shown<com.chaos.module_supper.mine.ui.ChangePswFragmentS>()?.view != null }
+        val page = app.shown<com.chaos.module_supper.mine.ui.ChangePswFragmentS>()!!
+        fun enter(old: String, new1: String, new2: String) {
+            // the page takes one tap in 300 ms
+            val from = System.nanoTime()
+            app.idleUntil("the tap window") { System.nanoTime() - from > 350_000_000 }
+            page.requireView().findViewById<NormalEditText>(R.id.input).editText.setText(old)
+            page.requireView().findViewById<NormalEditText>(R.id.psw1).editText.setText(new1)
+            page.requireView().findViewById<NormalEditText>(R.id.psw2).editText.setText(new2)
+            click(page, R.id.submit)
+        }
+        // new passwords that differ are not sent, and are to be typed again
+        enter("secret1", "newpass2", "newpass3")
+        assertEquals("", page.requireView().findViewById<NormalEditText>(R.id.psw1).editText.text.toString())
+        // a wrong old password is refused by the server: nothing changes
+        enter("wrong1", "newpass2", "newpass2")
+        app.idleUntil("the refusal") { api.calls.any { it.endsWith("operator/password/update.do") } }
+        assertEquals(listOf("secret1", true), listOf(user("85512345678")["password"], com.chaos.rpc.LoginLoader.getInstance().isLogin))
+        // the right one changes it and signs the user out
+        enter("secret1", "newpass2", "newpass2")
+        app.idleUntil("the new password") { user("85512345678")["password"] == "newpass2" }
+        app.idleUntil("the sign-out") { !com.chaos.rpc.LoginLoader.getInstance().isLogin }
+        user("85512345678").let { @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any?>)["password"] = "secret1" }
+    }
+
+    @Test
+    fun thePasswordManagerOffersToChangeTheLoginPassword() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.pswManagerCl)
+        val page = { app.shown<com.chaos.module_supper.mine.ui.PswManagerFragment>()?.view }
+        // the user has a mobile and a login password: it is to be changed, not set
+        app.idleUntil("the password manager") { page()?.findViewById<View>(R.id.change_login_psw_tv)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, page()!!.findViewById<View>(R.id.set_login_psw_tv).visibility)
+        click(app.shown<com.chaos.module_supper.mine.ui.PswManagerFragment>()!!, R.id.change_login_psw_tv)
+        app.idleUntil("the old password page") { app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>() != null }
+        assertEquals("loginPswType", app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()!!.arguments?.getString("fragment_param"))
+    }
+
+    @Test
+    fun theSettingsCancelTheAccountWithItsReason() {
+        api.table("cancellationAssets")["1"] = mapOf("operatorNo" to "OP2", "reason" to "No wallet balance", "canCancellation" to "1")
+        app.start()
+        // the remote switch that shows the entry
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!["quanera_unregister_switch"] = "on"
+        app.logIn("85587654321", "other")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!.remove("quanera_unregister_switch")
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.cancellationLayout)
+        app.idleUntil("the reasons") { app.shown<com.chaos.module_supper.mine.ui.CancellationApplyFragment>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.CancellationApplyFragment>()!!, R.id.txtSafe)
+        click(app.shown<com.chaos.module_supper.mine.ui.CancellationApplyFragment>()!!, R.id.txt_next)
+        app.idleUntil("the warning") { app.shown<com.chaos.module_supper.mine.ui.CancellationWarningFragment>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.CancellationWarningFragment>()!!, R.id.txt_next)
+        val handle = { app.shown<com.chaos.module_supper.mine.ui.CancellationHandleFragment>()?.view }
+        app.idleUntil("the assets") { handle()?.findViewById<RecyclerView>(R.id.cy_list)?.adapter?.itemCount == 1 }
+        // the agreement must be ticked first
+        assertEquals(false, handle()!!.findViewById<View>(R.id.txt_next).isEnabled)
+        handle()!!.findViewById<View>(R.id.igv_select_note).performClick()
+        handle()!!.findViewById<View>(R.id.txt_next).performClick()
+        app.idleUntil("the request") { api.table("cancellations")["OP2"] != null }
+        assertEquals("security_concerns", (api.table("cancellations")["OP2"] as Map<*, *>)["cancellationReason"])
+        app.idleUntil("the done page") { app.shown<com.chaos.module_supper.mine.ui.CancellationSuccessFragment>() != null }
+    }
+
+    @Test
+    fun theDiscoverTabShowsTheCardsOfItsCmsPage() {
+        api.table("cmsPages")["DISCOVERY_PAGE"] = mapOf("pageName" to "Discover", "pageNo" to "P2")
+        api.table("cmsCards")["D1"] = mapOf("pageLabel" to "DISCOVERY_PAGE", "cardNo" to "D1", "location" to "1",
+            "cardModelLabel" to "CMSCardIdentifyTitleCard", "nodes" to listOf(mapOf("nodeNo" to "N1", "nodeLocation" to "1", "nodeContent" to """{"title":"Night market"}""")))
+        api.table("cmsCards")["H1"] = mapOf("pageLabel" to "QUANERA_HOME3.0_O2O", "cardNo" to "H1", "location" to "1",
+            "cardModelLabel" to "CMSCardIdentifyTitleCard", "nodes" to listOf(mapOf("nodeNo" to "N2", "nodeContent" to """{"title":"Home"}""")))
+        app.start()
+        tab(1)
+        val list = { found<com.chaos.module_supper.main.ui.DiscoverFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.cms_recyclerView) }
+        app.idleUntil("the discover cards") { list()?.adapter?.itemCount == 1 }
+        list()!!.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(texts(list()!!.findViewHolderForAdapterPosition(0)!!.itemView).contains("Night market"))
+    }
+
+    @Test
+    fun theSettingsOpenTheLegalPolicies() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.legalPolicUserLayout)
+        val web = { app.shown<com.chaos.module_common_business.web.ui.WebViewFragment>() }
+        app.idleUntil("the policies page") { web() != null }
+        assertEquals(com.chaos.lib_common.Constans.h5BaseUrl() + "super/app/user/v1/legal-policies", web()!!.arguments?.getString("webUrl"))
     }
 
     @Test
