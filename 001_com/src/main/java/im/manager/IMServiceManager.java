@@ -66,6 +66,7 @@ public class IMServiceManager implements IMServiceManagerIF {
     public static boolean mIsOpenWOWNOWIM = false; // 是否打开IM服务
     public static String QUANERA_TCP_IP = "gogw.imapp.example";
     public static int QUANERA_TCP_PORT = 30888;
+    public static final String TCP_ADDRESS_PROPERTY = "im.tcpAddress";
     public static String QUANERA_LOG_URL = "https://h5.imapp.example/mobile-h5/module/stat/log?";
     public static boolean mIsWOWNOWIMView = true;
     /**
@@ -148,6 +149,12 @@ public class IMServiceManager implements IMServiceManagerIF {
             QUANERA_TCP_IP = "gogw.imapp.example";
             QUANERA_TCP_PORT = 30888;
             QUANERA_LOG_URL = "https://h5.imapp.example/mobile-h5/module/stat/log?";
+        }
+        // The setting im.tcpAddress (host:port, a system property) points the IM socket at another server.
+        String address = System.getProperty(TCP_ADDRESS_PROPERTY);
+        if (address != null && address.lastIndexOf(':') > 0) {
+            QUANERA_TCP_IP = address.substring(0, address.lastIndexOf(':'));
+            QUANERA_TCP_PORT = Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
         }
     }
 

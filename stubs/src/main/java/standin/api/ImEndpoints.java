@@ -4,14 +4,21 @@
  * notification}); a new token of the same user and channel replaces the old one, and a logout drops the token.
  * The IM users are in "imUsers" (operatorNo -> WNIMUserBean fields); a voice call's actions are kept in "voiceCalls"
  * (callId -> {callId, fromOperatorNo, toOperatorNo, channelName, chatId, actions: [..], status}): the first "call"
- * of a channel gets a new callId, later actions name it.
+ * of a channel gets a new callId, later actions name it. New message ids come from a counter ("messageIds": "last").
+ * The chats are those of the messages the IM server stand-in carried ("imMessages": messageId ->
+ * ImServerStandIn.Message): a chat opened between two users answers with the chat id of their messages (a new id when
+ * they have none), the peer's name and avatar, the last message and the messages not yet read; a chat's messages are
+ * fetched by sequence, newest first, a page at a time.
  */
 package standin.api;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import standin.im.ImServerStandIn;
 
 public final class ImEndpoints {
 
@@ -82,6 +89,58 @@ public final class ImEndpoints {
             answer.put("action", action);
             return answer;
         });
+        Map<String, Object> messages = api.table("imMessages");
+        api.on("chat/chat/create", call -> {
+            String me = call.required("operatorNo");
+            String peer = call.required("peerOperatorNo");
+            List<ImServerStandIn.Message> between = new ArrayList<>();
+            long chatId = 0;
+            for (Object o : messages.values()) {
+                ImServerStandIn.Message m = (ImServerStandIn.Message) o;
+                if ((me.equals(m.fromOperatorNo) && peer.equals(m.toOperatorNo)) || (peer.equals(m.fromOperatorNo) && me.equals(m.toOperatorNo))) {
+                    between.add(m);
+                    chatId = m.chatId;
+                }
+            }
+            if (chatId == 0) chatId = (Long) api.table("chatIds").merge("last", 9000L, (a, b) -> (Long) a + 1);
+            between.sort(Comparator.comparingLong(m -> m.sequence));
+            Map<?, ?> user = (Map<?, ?>) users.get(peer);
+            Map<String, Object> chat = new LinkedHashMap<>();
+            chat.put("chatId", chatId);
+            chat.put("operatorNo", peer);
+            chat.put("nickname", user == null ? "" : user.get("nickname"));
+            chat.put("avatar", user == null ? "" : user.get("avatar"));
+            chat.put("chatType", call.text("chatType"));
+            chat.put("lastMessage", between.isEmpty() ? null : between.get(between.size() - 1));
+            chat.put("unReadCount", between.stream().filter(m -> me.equals(m.toOperatorNo) && !m.readBy.contains(me)).count());
+            return chat;
+        });
+        api.on("c2c/fetch/offline/msg/sequence", call -> {
+            long chatId = Long.parseLong(call.required("chatId"));
+            String start = call.text("startSequence");
+            String stop = call.text("stopSequence");
+            List<ImServerStandIn.Message> found = new ArrayList<>();
+            for (Object o : messages.values()) {
+                ImServerStandIn.Message m = (ImServerStandIn.Message) o;
+                if (m.chatId == chatId && (start == null || m.sequence > Long.parseLong(start))
+                        && (stop == null || m.sequence <= Long.parseLong(stop))) found.add(m);
+            }
+            found.sort(Comparator.comparingLong((ImServerStandIn.Message m) -> m.sequence).reversed());
+            int current = Integer.parseInt(call.text("current") == null ? "1" : call.text("current"));
+            int size = Integer.parseInt(call.text("pageSize") == null ? "20" : call.text("pageSize"));
+            List<ImServerStandIn.Message> page = found.subList(Math.min(found.size(), (current - 1) * size), Math.min(found.size(), current * size));
+            Map<String, Object> list = new LinkedHashMap<>();
+            list.put("pageNum", current);
+            list.put("pageSize", size);
+            list.put("size", page.size());
+            list.put("total", found.size());
+            list.put("pages", (found.size() + size - 1) / size);
+            list.put("hasNextPage", current * size < found.size());
+            list.put("list", page);
+            return list;
+        });
+        Map<String, Object> ids = api.table("messageIds");
+        api.on("id-server/generate/id", call -> (Long) ids.merge("last", 1000L, (a, b) -> (Long) a + 1));
         return api.on("notification/logout.do", call -> {
             String token = call.required("token");
             devices.values().removeIf(d -> token.equals(((Map<?, ?>) d).get("token")));

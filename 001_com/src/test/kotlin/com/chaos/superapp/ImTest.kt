@@ -41,6 +41,19 @@ import org.robolectric.Shadows.shadowOf
 import standin.api.ApiStandIn
 import standin.api.ImEndpoints
 import standin.api.LanguageEndpoints
+import standin.api.AccountEndpoints
+import standin.im.ImServerStandIn
+import com.chaos.keep.alive.common.protobuf.C2cMessageSendRequest
+import com.chaos.keep.alive.common.protobuf.Command
+import com.chaos.keep.alive.common.protobuf.ImMessagePush
+import com.chaos.keep.alive.common.protobuf.OnlineRequest
+import com.quanera.im.tcp.IMSocketService
+import top.maxim.im.message.view.ChatSingleActivity
+import java.net.Socket
+import com.chaos.lib_common.utils.RouterUtil
+import com.chaos.module_common_business.adapter.MessageTypeListAdapter
+import com.chaos.module_common_business.view.MessageTypeListFragment
+import com.fenmemex.im.model.ConversationInfo
 import java.net.URLDecoder
 import java.net.URLEncoder
 
@@ -52,17 +65,23 @@ import java.net.URLEncoder
 class ImTest {
     companion object {
         private val api = ApiStandIn()
+        private val im = ImServerStandIn(api)
 
         @BeforeClass
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            AccountEndpoints.register(api)
             ImEndpoints.register(api).start()
+            im.start()
         }
 
         @AfterClass
         @JvmStatic
-        fun down() = api.stop()
+        fun down() {
+            im.stop()
+            api.stop()
+        }
     }
 
     @get:Rule
@@ -88,7 +107,112 @@ class ImTest {
     @After
     fun clearSwitches() {
         FirebaseHelper.mFirebaseRemoteConfig?.remove("FBShareLinkForIntent")
+        FirebaseHelper.mFirebaseRemoteConfig?.remove("WOWNOWIMTCP")
     }
+
+    /** Another user's phone: a socket to the IM server that signs in with [token] and sends as the app's client does. */
+    private class OtherPhone(val operatorNo: String, token: String) {
+        val socket = Socket("localhost", System.getProperty(ImServerStandIn.ADDRESS_PROPERTY).substringAfter(':').toInt())
+        val received = java.util.concurrent.CopyOnWriteArrayList<ImMessagePush>()
+
+        init {
+            write(3, OnlineRequest.newBuilder().setToken(token).setLoginName(operatorNo).setAppNo(10).build().toByteString())
+            Thread {
+                runCatching {
+                    while (true) {
+                        val command = Command.parseDelimitedFrom(socket.getInputStream()) ?: break
+                        if (command.bizType == 9 && command.messageType == 2) received += ImMessagePush.parseFrom(command.body)
+                    }
+                }
+            }.apply { isDaemon = true }.start()
+        }
+
+        fun write(bizType: Int, body: com.google.protobuf.ByteString) = synchronized(this) {
+            Command.newBuilder().setMessageType(1).setBizType(bizType).setTimestamp(System.currentTimeMillis())
+                .setOperatorNo(operatorNo).setDeviceId("phone-2").setAppId("SuperApp").setBody(body).build()
+                .writeDelimitedTo(socket.getOutputStream())
+        }
+
+        fun sendText(messageId: Long, to: String, chatId: Long, text: String) = write(9, C2cMessageSendRequest.newBuilder()
+            .setMessageId(messageId).setFromOperatorNo(operatorNo).setToOperatorNo(to).setChatId(chatId)
+            .setContent(JSONObject().put("text", text).toString()).setCategory(1).build().toByteString())
+    }
+
+    /** Signs in as [loginName] with the IM switch on; returns once the app's IM socket is signed in at the server. */
+    private fun signInToIm(loginName: String, password: String, operatorNo: String) {
+        FirebaseHelper.getInstance().init()
+        FirebaseHelper.mFirebaseRemoteConfig!!["WOWNOWIMTCP"] = "true"
+        // what the manifest's start-up provider does before the app starts (Robolectric creates no providers)
+        val process = androidx.lifecycle.ProcessLifecycleOwner.get()
+        if (process.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.INITIALIZED) {
+            androidx.lifecycle.ProcessLifecycleOwner::class.java.getDeclaredMethod("init", Context::class.java)
+                .apply { isAccessible = true }.invoke(null, org.robolectric.RuntimeEnvironment.getApplication())
+        }
+        app.start()
+        app.logIn(loginName, password)
+        var service: android.content.Intent? = null
+        app.idleUntil("the IM service") {
+            service = generateSequence { shadowOf(app.activity.application).nextStartedService }
+                .firstOrNull { it.component?.className == IMSocketService::class.java.name } ?: service
+            service != null
+        }
+        Robolectric.buildService(IMSocketService::class.java, service).create().startCommand(0, 1)
+        app.idleUntil("$operatorNo at the IM server") { im.isOnline(operatorNo) }
+    }
+
+    @Test
+    fun aTextMessageGoesThroughTheImServerToThePeersChatAndTheReplyBack() {
+        api.table("users")["85511110001"] = mutableMapOf<String, Any?>("loginName" to "85511110001", "password" to "pw-dara",
+            "operatorNo" to "op-dara", "nickName" to "Dara")
+        api.table("sessions")["token-sok"] = "85511110002"
+        signInToIm("85511110001", "pw-dara", "op-dara")
+
+        // Sok, on another phone, writes to Dara
+        val sok = OtherPhone("op-sok", "token-sok")
+        app.idleUntil("Sok at the IM server") { im.isOnline("op-sok") }
+        sok.sendText(501L, "op-dara", 77L, "Hello Dara")
+
+        // it reaches Dara's phone, which keeps the chat
+        var kept = false
+        app.idleUntil("the chat on Dara's phone") {
+            com.quanera.im.util.WNIMDBUtil.findChatByPeerId("op-sok", object : com.quanera.im.util.WNIMDBUtil.GetCallBack {
+                override fun result(o: Any?) { kept = kept || (o as? com.quanera.im.db.WNChat)?.chatId == "77" }
+                override fun error(msg: String?) {}
+            })
+            kept
+        }
+        // Dara's message centre lists the chat; a tap opens it with Sok's text
+        RouterUtil.navigateTo("/supper/message_type_list")
+        var rows: androidx.recyclerview.widget.RecyclerView? = null
+        var row = -1
+        app.idleUntil("Sok's chat in the message centre") {
+            val page = app.shown<MessageTypeListFragment>()
+            rows = page?.view?.let { views<androidx.recyclerview.widget.RecyclerView>(it).firstOrNull() }
+            val list = (rows?.adapter as? MessageTypeListAdapter)?.data.orEmpty()
+            row = list.indexOfFirst { it.viewType != 1 && (it.bean as? ConversationInfo)?.imMessage?.userInfoFrom?.operatorNo == "op-sok" }
+            row >= 0
+        }
+        // a tap on the row (the list is not laid out here: its adapter's row listener takes the tap)
+        val adapter = rows!!.adapter as MessageTypeListAdapter
+        adapter.onItemClickListener.onItemClick(adapter, rows, row)
+        val chat = app.follow(ChatSingleActivity::class.java)
+        fun shownTexts() = views<TextView>(chat.window.decorView).map { it.text.toString() }
+        app.idleUntil("Sok's text in the chat") { "Hello Dara" in shownTexts() }
+
+        // Dara answers: the server carries it to Sok's phone
+        views<EditText>(chat.window.decorView).single().setText("Hi Sok")
+        views<android.widget.Button>(chat.window.decorView).single { it !is EditText }.performClick()
+        app.idleUntil("the answer on Sok's phone") { sok.received.any { JSONObject(it.content).optString("text") == "Hi Sok" } }
+        val answer = sok.received.single()
+        assertEquals("op-dara", answer.fromOperatorNo)
+        assertEquals(77L, answer.chatId)
+        sok.socket.close()
+    }
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private inline fun <reified V : View> views(root: View): List<V> = allViews(root).filterIsInstance<V>()
 
     /** The page posts {action, callbackKey, param: {bussParams}} through its bridge, as the page's script does; returns the key. */
     private fun post(page: Page, action: String, params: JSONObject = JSONObject()): String {

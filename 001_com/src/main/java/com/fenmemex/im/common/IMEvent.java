@@ -163,6 +163,7 @@ public class IMEvent {
                 : (wnChat.lastMessageId == null ? null : String.valueOf(wnChat.lastMessageId)));
         imMessage.setUserInfoFrom(from);
         IMMessage.Content content = new IMMessage.Content();
+        content.setText("");
         if (lastMessage != null) {
             content.setText(lastMessage.content);
             content.setTime(lastMessage.timestamp == null ? null : String.valueOf(lastMessage.timestamp));
