@@ -207,6 +207,19 @@ class ImTest {
         assertEquals("op-dara", answer.fromOperatorNo)
         assertEquals(77L, answer.chatId)
         sok.socket.close()
+        app.activity.loginOutWOWNOWIM()
+    }
+
+    @Test
+    fun aTappedPushOpensItsPage() {
+        api.table("users")["85511110003"] = mutableMapOf<String, Any?>("loginName" to "85511110003", "password" to "pw-vann", "operatorNo" to "op-vann")
+        app.start()
+        app.logIn("85511110003", "pw-vann")
+        // the notification's tap: a message without a template opens the message page (its extras go on as a Bundle)
+        val tap = android.content.Intent(app.activity, com.chaos.module_app.BaseRouteActivity::class.java)
+            .putExtra("msgTitle", "Parcel").putExtra("msgBody", "Your parcel is on its way")
+        Robolectric.buildActivity(com.chaos.module_app.BaseRouteActivity::class.java, tap).setup()
+        app.idleUntil("the message page") { app.shown<com.chaos.superapp.user.fragment.MessageDetailFragment>() != null }
     }
 
     private fun allViews(root: View): List<View> =
