@@ -257,6 +257,19 @@ class SuperAppTest {
     }
 
     @Test
+    fun theWalletShowsTheUsersBalance() {
+        // the wallets of the signed-in users (CommonBusinessEndpoints), by the session's user
+        api.table("wallets")["85512345678"] = mapOf("balance" to mapOf("amount" to "20.00", "cent" to "2000", "currency" to "USD"))
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // the Me tab's menu (a CMS page) links here
+        RouterUtil.navigateTo("/sp/wallet")
+        val amount = { app.shown<com.chaos.module_supper.mine.ui.WalletFragment>()?.view?.findViewById<TextView>(R.id.wallet_amount_tv)?.text?.toString() }
+        app.idleUntil("the balance") { amount()?.contains("20") == true }
+        assertTrue(amount(), amount()!!.contains("20.00"))
+    }
+
+    @Test
     fun feedbackIsSentUnderTheChosenTopic() {
         app.start()
         app.logIn("85512345678", "secret1")

@@ -23,7 +23,7 @@ class `WalletFragment$$ARouter$$Autowired` : ISyringe {
             serializationService!!.parseObject(
                 t.getArguments()!!.getString("balance_bean"),
                 object : TypeWrapper<BalanceBean>() {}.type
-            )
+            ) ?: t.balanceBean // no "balance_bean" argument: the field keeps its empty BalanceBean
         } else {
             Log.e(
                 "ARouter::",
