@@ -9,6 +9,7 @@
  * "userNo" of their owner, "couponType" and "couponState", 11 unused). The password manager asks whether the user has
  * a mobile and a password. Account cancellation lists the user's "cancellationAssets" (key -> CancellationHandleBean
  * fields with the "operatorNo" of their owner) and keeps the requests in "cancellations" (operator number -> reasons).
+ * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType").
  */
 package standin.api;
 
@@ -48,6 +49,15 @@ public final class SuperAppEndpoints {
             api.table("cancellations").put(String.valueOf(operator),
                     Map.of("cancellationReason", call.required("cancellationReason"), "otherReason", String.valueOf(call.text("otherReason"))));
             return null;
+        });
+        // the pay ways offered for a kind of payment ("bizType", 14 a wallet top-up), from "payWays" (key -> PayWayBean fields and its bizType)
+        api.on("shop/super-payment/payment/dynamic-tools", call -> {
+            String kind = call.required("bizType");
+            List<Object> ways = new ArrayList<>();
+            for (Object row : new TreeMap<>(api.table("payWays")).values()) {
+                if (kind.equals(((Map<?, ?>) row).get("bizType"))) ways.add(row);
+            }
+            return Map.of("payWays", ways);
         });
         // the topics of general feedback, or those of a business line's order feedback
         // the global search's delivery stores: those whose name or keywords hold the search word

@@ -257,7 +257,7 @@ class SuperAppTest {
     }
 
     @Test
-    fun theWalletShowsTheUsersBalance() {
+    fun theWalletShowsTheBalanceAndOpensTheTopUpWhenAPayWayIsOffered() {
         // the wallets of the signed-in users (CommonBusinessEndpoints), by the session's user
         api.table("wallets")["85512345678"] = mapOf("balance" to mapOf("amount" to "20.00", "cent" to "2000", "currency" to "USD"))
         app.start()
@@ -267,6 +267,16 @@ class SuperAppTest {
         val amount = { app.shown<com.chaos.module_supper.mine.ui.WalletFragment>()?.view?.findViewById<TextView>(R.id.wallet_amount_tv)?.text?.toString() }
         app.idleUntil("the balance") { amount()?.contains("20") == true }
         assertTrue(amount(), amount()!!.contains("20.00"))
+
+        // a top-up needs a pay way for it: none, no charge page; then one, and the charge page opens
+        val page = app.shown<com.chaos.module_supper.mine.ui.WalletFragment>()!!
+        click(page, R.id.charge_tv)
+        val content = app.activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+        app.idleUntil("the no-pay-way notice") { (0 until content.childCount).any { (content.getChildAt(it) as? TextView)?.text == app.activity.getString(R.string.payways_empty) } }
+        assertTrue(app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>() == null)
+        api.table("payWays")["W1"] = mapOf("bizType" to "14", "payWay" to "ViPay")
+        click(page, R.id.charge_tv)
+        app.idleUntil("the charge page") { app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>() != null }
     }
 
     @Test
