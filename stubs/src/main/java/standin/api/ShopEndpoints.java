@@ -6,7 +6,10 @@
  * GoodsSpecialDetailBean fields), the signed-in user's cart in "shopCart" (itemDisplayNo -> goodsId, goodsSkuId,
  * storeNo, purchaseQuantity), its stores in "shopStores" (storeNo -> ShopDetail fields), the user's coupons in
  * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine" and "couponState"), the help-bargain
- * goods in "shopBargains" (id -> HelpGoodsBean fields). A test fills the tables; searches, pages, details and cart totals are computed from them.
+ * goods in "shopBargains" (id -> HelpGoodsBean fields), the users' addresses in "shopAddresses", their orders in
+ * "shopOrders" (orderNo -> the order as submitted, with its computed total), the mall's suppliers in "shopSuppliers" and
+ * the goods they sell in their micro-stores in "shopSales". A store's row may carry its "merchantNo" and the
+ * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
  */
 package standin.api;
 
@@ -160,12 +163,44 @@ public final class ShopEndpoints {
             answer.put("current", String.valueOf(page));
             return answer;
         });
-        // whether the signed-in user is one of the mall's suppliers (the "supplier" flag of the user's account)
+        // the mall's suppliers (sellers with a micro-store) in "shopSuppliers" (supplierId -> SupplierDetailBean fields with
+        // the seller's "loginName"), the goods each sells in "shopSales" (key -> {supplierId, productId})
+        Map<String, Object> suppliers = api.table("shopSuppliers");
+        Map<String, Object> sales = api.table("shopSales");
+        // whether the signed-in user is one of the mall's suppliers
         api.on("api/user/supplier/isSupplier", call -> {
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("supplierFlag", Boolean.TRUE.equals(
-                    AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("supplier")));
+            answer.put("supplierFlag", supplierOf(suppliers, AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call)) != null);
             return answer;
+        });
+        // the signed-in supplier's own details
+        api.on("api/user/supplier/detailsByUserName", call -> {
+            Object supplier = supplierOf(suppliers, AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call));
+            if (supplier == null) throw new ApiStandIn.Refusal("TN3001", "You are not a seller yet");
+            return supplier;
+        });
+        // the categories of the goods a supplier sells
+        api.on("tapi/sales/product/productCategory/supplier/list", call -> {
+            String supplierId = call.required("supplierId");
+            Map<String, Object> found = new TreeMap<>();
+            for (Object p : soldBy(sales, products, supplierId)) {
+                Object category = categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
+                if (category == null) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", ((Map<?, ?>) category).get("id"));
+                bean.put("name", ((Map<?, ?>) category).get("name"));
+                found.put(String.valueOf(bean.get("id")), bean);
+            }
+            return new ArrayList<>(found.values());
+        });
+        // a supplier's ("sp") goods on sale, of one category when the request names one, one page
+        api.on("tapi/es/product/searchSalerProduct", call -> {
+            String categoryId = call.text("categoryId");
+            List<Object> found = new ArrayList<>();
+            for (Object p : soldBy(sales, products, call.required("sp"))) {
+                if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))) found.add(p);
+            }
+            return page(found, call);
         });
         // the signed-in user's default address ("shopAddresses": addressNo -> MineAddressBean fields, with the owner's
         // "loginName" and "def")
@@ -273,12 +308,75 @@ public final class ShopEndpoints {
                 bean.put("quantity", quantity);
                 bean.put("orderItems", items);
                 bean.put("operationList", new ArrayList<>());
+                bean.put("refundStatus", 0);
+                bean.put("refundStatusDes", "");
                 bean.put("storeInfo", info);
                 mine.add(bean);
             }
             Map<String, Object> page = page(mine, call);
             page.remove("aggs");
             return page;
+        });
+        // one of the signed-in user's mall orders: its state, goods, amounts, store and where it goes
+        api.on("app/order/detail/v1/get-order", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
+            if (order == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
+            Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
+            Map<?, ?> address = (Map<?, ?>) addresses.get(order.get("addressNo"));
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("unifiedOrderNo", order.get("orderNo"));
+            detail.put("id", order.get("orderNo"));
+            detail.put("status", order.get("status"));
+            detail.put("statusTitle", order.get("status"));
+            detail.put("statusDes", order.get("status"));
+            detail.put("type", "GENERAL");
+            for (String field : new String[]{"amount", "amountPayable", "price"}) detail.put(field, order.get("total"));
+            for (String field : new String[]{"amountPaid", "couponDiscount", "fee", "freight", "freightDiscount", "promotionDiscount",
+                    "tax", "offsetAmount", "refundAmount", "refundableAmount"}) detail.put(field, usd(0));
+            List<Object> items = new ArrayList<>();
+            int quantity = 0;
+            for (Object l : (List<?>) order.get("lines")) {
+                Map<?, ?> line = (Map<?, ?>) l;
+                String skuId = String.valueOf(line.get("skuId"));
+                int n = number(String.valueOf(line.get("quantity")), 0);
+                quantity += n;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", skuId);
+                item.put("skuId", skuId);
+                item.put("productId", productOf(products, skuId).get("productId"));
+                item.put("name", productOf(products, skuId).get("productName"));
+                item.put("price", sku(products, skuId).get("price"));
+                item.put("quantity", n);
+                items.add(item);
+            }
+            detail.put("items", items);
+            detail.put("quantity", quantity);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("storeNo", order.get("storeNo"));
+            info.put("storeName", store == null ? "" : store.get("name"));
+            detail.put("storeInfo", info);
+            Map<String, Object> shipping = new LinkedHashMap<>();
+            if (address != null) {
+                shipping.put("address", address.get("address") + ", " + address.get("consigneeAddress"));
+                shipping.put("consignee", address.get("consigneeName"));
+                shipping.put("phone", address.get("mobile"));
+            }
+            detail.put("shippingInfo", shipping);
+            detail.put("paymentInfo", Map.of("method", String.valueOf(order.get("payType"))));
+            detail.put("platformCoupon", Map.of("title", "", "code", ""));
+            detail.put("differencePriceModifyTime", "");
+            detail.put("orderProductDTOList", new ArrayList<>());
+            Map<String, Object> orderInfo = new LinkedHashMap<>();
+            orderInfo.put("orderNo", order.get("orderNo"));
+            orderInfo.put("outPayOrderNo", order.get("outPayOrderNo") == null ? "" : order.get("outPayOrderNo"));
+            orderInfo.put("createTime", order.get("createTime"));
+            orderInfo.put("actualPayAmount", order.get("total"));
+            orderInfo.put("operationList", new ArrayList<>());
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("orderDetail", detail);
+            answer.put("orderInfo", orderInfo);
+            return answer;
         });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
         return api.on("tapi/sales/product/app/detail", call -> {
@@ -314,6 +412,25 @@ public final class ShopEndpoints {
             for (Object sku : (List<?>) skus) if (skuId.equals(((Map<?, ?>) sku).get("id"))) return (Map<?, ?>) sku;
         }
         return null;
+    }
+
+    /** The supplier row of [user], or null. */
+    private static Object supplierOf(Map<String, Object> suppliers, Map<String, Object> user) {
+        for (Object row : new TreeMap<>(suppliers).values()) {
+            if (user.get("loginName").equals(((Map<?, ?>) row).get("loginName"))) return row;
+        }
+        return null;
+    }
+
+    /** The goods that supplier sells, by product id. */
+    private static List<Object> soldBy(Map<String, Object> sales, Map<String, Object> products, String supplierId) {
+        List<Object> goods = new ArrayList<>();
+        for (Object row : new TreeMap<>(sales).values()) {
+            Map<?, ?> sale = (Map<?, ?>) row;
+            Object product = products.get(String.valueOf(sale.get("productId")));
+            if (supplierId.equals(sale.get("supplierId")) && product != null) goods.add(product);
+        }
+        return goods;
     }
 
     /** The goods that have the sku of that id. */

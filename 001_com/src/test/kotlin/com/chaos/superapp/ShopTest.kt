@@ -23,8 +23,12 @@ import com.chaos.module_shop.home.ui.HomeShopFragment
 import com.chaos.module_shop.main.ui.GoodsDetailFragment
 import com.chaos.module_shop.main.ui.MainActivityShop
 import com.chaos.module_shop.order.ui.OrderSubmitFragment
+import com.chaos.module_shop.order.ui.ShopOrderSubmitSuccessFragment
 import com.chaos.module_shop.order.ui.SubOrderFragment2
 import com.chaos.module_shop.order.model.OrderBean
+import com.chaos.module_shop.store.ui.MyMicroStoreFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chaos.module_shop.main.ui.ShopOrderDetailFragment
 import org.robolectric.Shadows.shadowOf
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,7 +59,7 @@ class ShopTest {
             AccountEndpoints.register(api)
             ShopEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
-                "operatorNo" to "OP1", "nickName" to "Dara")
+                "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "85512345678")
             api.table("shopCategories")["7"] = mapOf("id" to "7", "name" to "Phones", "parentId" to 0, "grade" to 0, "treePath" to ",")
             api.table("shopProducts")["P1"] = mapOf(
                 "productId" to "P1", "productName" to "Rice cooker", "storeNo" to "S1", "storeName" to "Kitchen",
@@ -71,6 +75,8 @@ class ShopTest {
                 "price" to price("3.50"), "thumbnail" to "", "productType" to "1", "categoryId" to "7"
             )
 
+            api.table("shopAddresses")["A1"] = mapOf("addressNo" to "A1", "loginName" to "85512345678", "def" to true, "consigneeName" to "Dara",
+                "mobile" to "85512345678", "address" to "Street 1", "consigneeAddress" to "No. 5", "provinceCode" to "12", "districtCode" to "1201")
             api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE"))
             api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets")
         }
@@ -101,10 +107,10 @@ class ShopTest {
         assertEquals(listOf("Rice cooker", "Phone case"), goods)
     }
 
-    /** The signed-in user opens the mall and taps the first recommended goods, the rice cooker: its detail page. */
-    private fun riceCookerDetail(): GoodsDetailFragment {
+    /** The signed-in user [user] opens the mall and taps the first recommended goods, the rice cooker: its detail page. */
+    private fun riceCookerDetail(user: String = "85512345678"): GoodsDetailFragment {
         app.start()
-        signIn()
+        app.logIn(user, (api.table("users")[user] as Map<*, *>)["password"].toString())
         RouterUtil.navigateTo("/shop/main")
         val mall = app.follow(MainActivityShop::class.java)
         app.idleUntil("the recommended goods") { app.shownIn<HomeShopFragment>(mall)?.recommendListAdapter?.data?.size == 2 }
@@ -142,34 +148,45 @@ class ShopTest {
     }
 
     @Test
-    fun goodsBoughtNowAreOrderedAndHandedToTheCashier() {
-        api.table("shopAddresses")["A1"] = mapOf("addressNo" to "A1", "loginName" to "85512345678", "def" to true, "consigneeName" to "Dara",
-            "mobile" to "85512345678", "address" to "Street 1", "consigneeAddress" to "No. 5", "provinceCode" to "12", "districtCode" to "1201")
+    fun goodsBoughtNowAreOrderedCashOnDeliveryAndTheSuccessPageShows() {
         val page = riceCookerDetail()
         chooseSpec(page, R.id.buy_now_tv, "2 L")
         app.idleUntil("the order page's prices") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.calculateBean != null }
         val order = app.shownIn<OrderSubmitFragment>(page.requireActivity())!!
-        app.idleUntil("the store's pay methods") { order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
+        assertEquals("29.00", order.calculateBean!!.amountPayable.amount)
+        app.idleUntil("the store's pay methods") { order.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+        // cash on delivery, then submit
+        order.requireView().findViewById<View>(R.id.layoutCash).performClick()
         order.requireView().findViewById<View>(R.id.tv_submit).performClick()
 
         app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
         val saved = api.table("shopOrders").values.single() as Map<*, *>
-        assertEquals(listOf("A1", "29.00"), listOf(saved["addressNo"], (saved["total"] as Map<*, *>)["amount"]))
-        // the cashier opens with the order and its amount
-        var cashier: android.content.Intent? = null
-        app.idleUntil("the cashier") {
-            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
-                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
-            cashier != null
+        assertEquals(listOf("A1", "10", "29.00"), listOf(saved["addressNo"], saved["payType"], (saved["total"] as Map<*, *>)["amount"]))
+        app.idleUntil("the success page") { app.fragmentsIn(page.requireActivity()).filterIsInstance<ShopOrderSubmitSuccessFragment>().any { it.view != null } }
+        assertEquals(saved["orderNo"], app.fragmentsIn(page.requireActivity()).filterIsInstance<ShopOrderSubmitSuccessFragment>().last().orderNo)
+    }
+
+    @Test
+    fun anOrderIsNotSentWithoutAnAddress() {
+        // a user who has no address yet
+        api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "secret2", "operatorNo" to "OP2", "nickName" to "Sok", "mobile" to "85587654321")
+        val page = riceCookerDetail("85587654321")
+        chooseSpec(page, R.id.buy_now_tv, "1 L")
+        app.idleUntil("the order page") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.view != null }
+        val order = app.shownIn<OrderSubmitFragment>(page.requireActivity())!!
+        app.idleUntil("the store's pay methods") { order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
+        order.requireView().findViewById<View>(R.id.tv_submit).performClick()
+
+        val tips = order.getString(R.string.choose_address_tips)
+        app.idleUntil("the address tip") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> viewsIn<TextView>(d).any { it.text.toString() == tips } } == true
         }
-        val business = cashier!!.getStringExtra("CashBusiness").toString()
-        assertTrue(business, business.contains(saved["orderNo"].toString()))
-        assertTrue(business, business.contains("29.00"))
+        assertTrue(api.calls.none { it.endsWith("shop/order/v2/save") })
     }
 
     @Test
     fun theMallOrdersAreTheUsersOwn() {
-        val order = { no: String, user: String -> mapOf("orderNo" to no, "loginName" to user, "storeNo" to "S1", "status" to "PENDING_PAYMENT",
+        val order = { no: String, user: String -> mapOf("orderNo" to no, "loginName" to user, "storeNo" to "S1", "status" to "PENDING_PAYMENT", "addressNo" to "A1",
             "lines" to listOf(mapOf("skuId" to "K2", "quantity" to "2")), "total" to price("58.00"), "createTime" to "1700000000000") }
         api.table("shopOrders")["SO7"] = order("SO7", "85512345678")
         api.table("shopOrders")["SO8"] = order("SO8", "85599999999")
@@ -185,6 +202,33 @@ class ShopTest {
         val row = rows.findViewHolderForAdapterPosition(list.discoveryAdapter.headerLayoutCount)!!.itemView
         assertEquals("Kitchen", row.findViewById<TextView>(R.id.store_name_tv).text.toString())
         assertTrue(row.findViewById<TextView>(R.id.total_amount).text.toString().contains("58"))
+
+        // the order's detail: its goods, amount and address
+        row.performClick()
+        app.idleUntil("the order detail") { app.fragmentsIn(app.activity).filterIsInstance<ShopOrderDetailFragment>().lastOrNull()?.shopDetailAdapter?.data?.isNotEmpty() == true }
+        val detail = app.fragmentsIn(app.activity).filterIsInstance<ShopOrderDetailFragment>().last().detailBean
+        assertEquals(listOf("SO7", "58.00", "Dara"), listOf(detail.unifiedOrderNo, detail.amount?.amount, detail.shippingInfo?.consignee))
+        assertEquals(listOf("Rice cooker" to 2), detail.items!!.map { it.name to it.quantity })
+    }
+
+    @Test
+    fun aSellersMicroStoreListsTheGoodsItSells() {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopSales")["SP1-P2"] = mapOf("supplierId" to "SP1", "productId" to "P2")
+        // the seller signs in and opens the mall, which knows the seller by the server's supplier details
+        app.start()
+        app.logIn("85511111111", "secret3")
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        app.idleUntil("the seller's supplier id") { com.chaos.lib_common.utils.GlobalVarUtils.supplierId == "SP1" }
+        RouterUtil.navigateTo("/shop/small_shop")
+        val store = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<MyMicroStoreFragment>().lastOrNull { it.view != null } }
+        val goods = { store()?.requireView()?.findViewById<RecyclerView>(R.id.right_recyclerView)?.adapter as? BaseQuickAdapter<*, *> }
+        app.idleUntil("the micro-store's goods") { goods()?.data?.isNotEmpty() == true }
+        assertEquals("Vanna's picks", store()!!.requireView().findViewById<TextView>(R.id.tv_small_shop_name).text.toString())
+        assertEquals(listOf("Phone case"), goods()!!.data.map { (it as ShopProductBean).productName })
+        com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
     /** Every view of type [T] under [root]. */
