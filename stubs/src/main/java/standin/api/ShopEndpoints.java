@@ -245,6 +245,35 @@ public final class ShopEndpoints {
             answer.put("needVerify", 0);
             return answer;
         });
+        // the check before an order is sent: whether the user has an unpaid order of the same skus and quantities
+        // (a duplicate), and whether the store delivers (a store's "delivers": false says it does not)
+        api.on("api/merchant/order/check/beforeSubmit", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            com.google.gson.JsonObject check = call.body.getAsJsonObject("createOrderDuplicateCheckReq");
+            Map<String, String> wanted = new TreeMap<>();
+            if (check != null && check.has("duplicateSkuDTOList")) for (com.google.gson.JsonElement e : check.getAsJsonArray("duplicateSkuDTOList")) {
+                wanted.put(e.getAsJsonObject().get("skuId").getAsString(), String.valueOf(e.getAsJsonObject().get("quantity").getAsInt()));
+            }
+            boolean duplicate = false;
+            for (Object row : api.table("shopOrders").values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!owner.equals(order.get("loginName")) || !"PENDING_PAYMENT".equals(order.get("status"))) continue;
+                Map<String, String> lines = new TreeMap<>();
+                for (Object l : (List<?>) order.get("lines")) lines.put(String.valueOf(((Map<?, ?>) l).get("skuId")), String.valueOf(((Map<?, ?>) l).get("quantity")));
+                if (lines.equals(wanted)) duplicate = true;
+            }
+            com.google.gson.JsonObject region = call.body.getAsJsonObject("storeRegionReqDTO");
+            String storeNo = region != null && region.has("storeNo") ? region.get("storeNo").getAsString() : null;
+            Map<?, ?> store = storeNo == null ? null : (Map<?, ?>) stores.get(storeNo);
+            Map<String, Object> regionAnswer = new LinkedHashMap<>();
+            regionAnswer.put("storeNo", storeNo);
+            regionAnswer.put("takeawayStore", false);
+            regionAnswer.put("deliveryValid", store == null || !Boolean.FALSE.equals(store.get("delivers")));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("createOrderDuplicateCheckRes", Map.of("result", duplicate));
+            answer.put("regionStoreRespDTO", regionAnswer);
+            return answer;
+        });
         // an order submitted: kept in "shopOrders" (orderNo -> the order); its trade amount must be the lines' total
         Map<String, Object> orders = api.table("shopOrders");
         api.on("shop/order/v2/save", call -> {

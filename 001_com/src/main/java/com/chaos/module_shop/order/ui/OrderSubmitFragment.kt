@@ -632,9 +632,9 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 } else {
                     // If building the price throws, the success page is opened with a null
                     // pay_price.
-                    var price: Price? = null
+                    var price: com.chaos.module_common_business.model.Price? = null
                     try {
-                        price = Price(submitOrderShopBean.tradeAmount,
+                        price = com.chaos.module_common_business.model.Price(submitOrderShopBean.tradeAmount,
                             (obj2Double(submitOrderShopBean.tradeAmount) * 100).toInt().toString(), "100", "USD")
                     } catch (e: Exception) {
                         // the success page is opened without a price
