@@ -223,7 +223,7 @@ public final class ShopEndpoints {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("method", method);
                     m.put("paymentMethodId", "PM-" + method);
-                    m.put("nameLocales", Map.of("en-US", String.valueOf(method)));
+                    m.put("nameLocales", Map.of("en-US", String.valueOf(method), "zh-CN", String.valueOf(method), "km-KH", String.valueOf(method)));
                     methods.add(m);
                 }
             }
