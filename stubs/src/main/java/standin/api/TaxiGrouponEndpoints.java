@@ -3,7 +3,12 @@
  * Taxi: the places the map's pick-up point snaps to are kept in "taxiPlaces" (id -> {displayName,
  * displayLongAddress, latitude, longitude}); the car types in "taxiCarTypes" (bizId -> {bizName, base, perKm}).
  * The places near a point are those within 300 m of it, nearest first; a ride's price for each car type is its
- * base plus perKm times the straight distance between the request's pick-up and drop-off. The home page's columns are
+ * base plus perKm times the straight distance between the request's pick-up and drop-off. The address search finds
+ * the places whose name holds the text typed; a place's detail is its record. A ride ordered ("taxiRides": orderNo ->
+ * ride) is priced the same way from its two points and waits for a driver; {@link #driverMoves} moves it on as a
+ * driver's app would (accepting takes the first of "taxiDrivers": name, userPhone, carNo). A user with a ride under
+ * way may not order another. Cancelling after a driver accepted is the passenger's fault once "taxiCancelRule"
+ * "noFaultMinutes" have passed since the accept. The home page's columns are
  * kept in the "grouponColumns" table (code -> ColumnInfoBean fields), the stores in "grouponStores" (storeNo ->
  * store fields, with the "columnCode" it is listed under and its "lat"/"lon"). A column's store list carries each
  * store's distance from the location the request sends; a store's detail is its record.
@@ -51,9 +56,149 @@ public final class TaxiGrouponEndpoints {
         });
     }
 
+    /** The driver of [orderNo] reports [rideStatus] (2 accepted, 4 at the pick-up, 5 picked up, 10 at the drop-off). */
+    @SuppressWarnings("unchecked")
+    public static void driverMoves(ApiStandIn api, String orderNo, int rideStatus) {
+        Map<String, Object> ride = (Map<String, Object>) api.table("taxiRides").get(orderNo);
+        if (rideStatus == 2) {
+            Map<String, Object> driver = (Map<String, Object>) new TreeMap<>(api.table("taxiDrivers")).firstEntry().getValue();
+            ride.put("driverUserInfo", driver);
+            Map<String, Object> car = new LinkedHashMap<>();
+            car.put("carNo", driver.get("carNo"));
+            ride.put("carInfoDTO", car);
+            ride.put("acceptedAt", System.currentTimeMillis());
+        }
+        ride.put("rideStatus", rideStatus);
+    }
+
+    private static final int CANCELED = 3, ARRIVED_END = 10;
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> ride(Map<String, Object> rides, ApiStandIn.Call call, Object operator) throws ApiStandIn.Refusal {
+        Map<String, Object> ride = (Map<String, Object>) rides.get(call.required("orderNo"));
+        if (ride == null || !operator.equals(ride.get("operatorNo"))) throw new ApiStandIn.Refusal("TX0404", "ride not found");
+        return ride;
+    }
+
+    /** A ride's point from the order's businessParams: prefix "start" or "end", suffix "" or "1". */
+    private static Map<String, Object> point(com.google.gson.JsonObject p, String prefix, String suffix) {
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("latitude", p.get(prefix + "Latitude" + suffix).getAsFloat());
+        point.put("longitude", p.get(prefix + "Longitude" + suffix).getAsFloat());
+        for (String field : new String[]{"ShortAddress", "LongAddress"}) {
+            com.google.gson.JsonElement e = p.get(prefix + field + suffix);
+            if (e != null && !e.isJsonNull()) point.put(Character.toLowerCase(field.charAt(0)) + field.substring(1), e.getAsString());
+        }
+        return point;
+    }
+
     private static void registerTaxi(ApiStandIn api) {
         Map<String, Object> places = api.table("taxiPlaces");
         Map<String, Object> carTypes = api.table("taxiCarTypes");
+        Map<String, Object> rides = api.table("taxiRides");
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        api.on("app/mobile-app-composition/map/google/place-autocomplete", call -> {
+            String text = call.required("input").toLowerCase(java.util.Locale.ROOT);
+            List<Object> predictions = new ArrayList<>();
+            for (Object row : new TreeMap<>(places).values()) {
+                Map<?, ?> place = (Map<?, ?>) row;
+                if (!String.valueOf(place.get("displayName")).toLowerCase(java.util.Locale.ROOT).contains(text)) continue;
+                Map<String, Object> prediction = new LinkedHashMap<>();
+                prediction.put("description", place.get("displayLongAddress"));
+                prediction.put("place_id", String.valueOf(place.get("id")));
+                prediction.put("structured_formatting", java.util.Collections.singletonMap("main_text", place.get("displayName")));
+                predictions.add(prediction);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("status", "OK");
+            answer.put("predictions", predictions);
+            return answer;
+        });
+        api.on("app/mobile-app-composition/map/google/place/details", call -> {
+            Map<?, ?> place = (Map<?, ?>) places.get(call.required("place_id"));
+            if (place == null) throw new ApiStandIn.Refusal("MAP0404", "place not found");
+            Map<String, Object> location = new LinkedHashMap<>();
+            location.put("lat", String.valueOf(place.get("latitude")));
+            location.put("lng", String.valueOf(place.get("longitude")));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("name", place.get("displayName"));
+            result.put("formatted_address", place.get("displayLongAddress"));
+            result.put("geometry", java.util.Collections.singletonMap("location", location));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("status", "OK");
+            answer.put("result", result);
+            return answer;
+        });
+        api.on("go-now/taxi/passenger/ride/create/check", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            Map<String, Object> check = new LinkedHashMap<>();
+            int ongoing = 0;
+            for (Object row : rides.values()) {
+                Map<?, ?> ride = (Map<?, ?>) row;
+                int status = ((Number) ride.get("rideStatus")).intValue();
+                if (!operator.equals(ride.get("operatorNo")) || status == CANCELED || status >= ARRIVED_END) continue;
+                ongoing++;
+                check.put("orderNo", ride.get("orderNo"));
+            }
+            check.put("ongoingCount", ongoing);
+            check.put("canCall", ongoing == 0);
+            return check;
+        });
+        api.on("shop/order/v3/save", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            com.google.gson.JsonObject p = call.body.getAsJsonObject("businessParams");
+            String bizId = p.get("bizId").getAsString();
+            Map<?, ?> type = (Map<?, ?>) carTypes.get(bizId);
+            if (type == null) throw new ApiStandIn.Refusal("TX0001", "no such car type");
+            double[] start = {p.get("startLatitude").getAsDouble(), p.get("startLongitude").getAsDouble()};
+            double km = metres(start, p.get("endLatitude1").getAsDouble(), p.get("endLongitude1").getAsDouble()) / 1000;
+            String price = String.format(java.util.Locale.ROOT, "%.2f", ((Number) type.get("base")).doubleValue() + ((Number) type.get("perKm")).doubleValue() * km);
+            String orderNo = "T" + (rides.size() + 1);
+            Map<String, Object> ride = new java.util.concurrent.ConcurrentHashMap<>();
+            ride.put("orderNo", orderNo);
+            ride.put("operatorNo", operator);
+            ride.put("rideStatus", 1);
+            ride.put("startPoint", point(p, "start", ""));
+            ride.put("endPoint1", point(p, "end", "1"));
+            Map<String, Object> pay = new LinkedHashMap<>();
+            pay.put("price", price);
+            pay.put("totalPrice", price);
+            ride.put("payOrderInfo", pay);
+            ride.put("bizInfoBaseDTO", java.util.Collections.singletonMap("carName", type.get("bizName")));
+            rides.put(orderNo, ride);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("orderNo", orderNo);
+            answer.put("aggregateOrderNo", orderNo);
+            return answer;
+        });
+        api.on("go-now/taxi/passenger/ride/info", call -> ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
+        api.on("go-now/taxi/passenger/ride/queryRideBaseInfo", call -> {
+            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Map<String, Object> base = new LinkedHashMap<>();
+            base.put("orderNo", ride.get("orderNo"));
+            base.put("rideStatus", ride.get("rideStatus"));
+            return base;
+        });
+        api.on("go-now/taxi/driver/ride/getCancelConfig", call -> {
+            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Map<?, ?> rule = (Map<?, ?>) api.table("taxiCancelRule").get("rule");
+            int minutes = rule == null ? 0 : ((Number) rule.get("noFaultMinutes")).intValue();
+            Object accepted = ride.get("acceptedAt");
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("rideStatus", ride.get("rideStatus"));
+            config.put("passengerCancelNoFaultMinutes", String.valueOf(minutes));
+            config.put("cancelOrderHasResponsibility", accepted != null && System.currentTimeMillis() - (Long) accepted >= minutes * 60000L);
+            return config;
+        });
+        api.on("go-now/taxi/passenger/ride/cancel", call -> {
+            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            int status = ((Number) ride.get("rideStatus")).intValue();
+            if (status == CANCELED || status >= ARRIVED_END) throw new ApiStandIn.Refusal("TX0002", "the ride can no longer be cancelled");
+            ride.put("rideStatus", CANCELED);
+            ride.put("cancelReason", String.valueOf(call.text("cancelReason")));
+            return null;
+        });
         api.on("go-now/app/poi/query", call -> {
             double[] at = {Double.parseDouble(call.required("latitude")), Double.parseDouble(call.required("longitude"))};
             List<Map<String, Object>> near = new ArrayList<>();

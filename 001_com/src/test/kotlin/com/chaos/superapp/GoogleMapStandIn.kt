@@ -91,6 +91,8 @@ object GoogleMapStandIn {
         if (method.returnType == IObjectWrapper::class.java && method.declaringClass.simpleName == "ICameraUpdateFactoryDelegate") {
             return ObjectWrapper.wrap(cameraFor(method.name, args))
         }
+        // the projection: the screen point of a place (nothing is drawn, so every place is at the map's corner)
+        if (method.name == "toScreenLocation") return ObjectWrapper.wrap(android.graphics.Point(0, 0))
         if (method.returnType == IObjectWrapper::class.java) return ObjectWrapper.wrap(Any())
         val type = method.returnType
         return when {

@@ -1,6 +1,9 @@
 package com.chaos.superapp
 
 import com.chaos.taxi.order.ui.TaxiOrderFragment
+import com.chaos.taxi.order.ui.TaxiAddressSearchFragment
+import android.view.View
+import android.widget.EditText
 import com.google.android.gms.maps.model.LatLng
 import android.os.Looper
 import android.widget.TextView
@@ -13,6 +16,7 @@ import com.chaos.module_groupon.home.model.GroupHomeMultiBean
 import com.chaos.module_groupon.home.ui.GroupRecommendSubFragment
 import com.chaos.module_groupon.merchant.view.GroupMerchantDetailFragment
 import org.junit.Assert.assertEquals
+import kotlin.math.roundToInt
 import org.junit.Assert.assertTrue
 import com.chaos.module_groupon.home.ui.MainActivityGroup
 import org.junit.AfterClass
@@ -24,9 +28,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.api.ApiStandIn
 import standin.api.LanguageEndpoints
+import standin.api.AccountEndpoints
+import com.chaos.taxi.ride.ui.TaxiRideFragment
 import standin.api.TaxiGrouponEndpoints
 
-/** Taxi from its route: the pick-up point the map snaps to. Groupon from its route: a home column lists its stores from the server, a tap opens the store. */
+/**
+ * Taxi from its route: the pick-up point the map snaps to, the drop-off found by the address search and priced by the
+ * server, calling a car and a driver taking the ride, and no second car while a ride is under way. Groupon from its
+ * route: a home column lists its stores from the server, a tap opens the store.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TaxiGrouponTest {
     companion object {
@@ -36,7 +46,10 @@ class TaxiGrouponTest {
         @JvmStatic
         fun up() {
             LanguageEndpoints.register(api)
+            AccountEndpoints.register(api)
             TaxiGrouponEndpoints.register(api).start()
+            api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1")
+            api.table("taxiDrivers")["D1"] = mapOf("name" to "Sokha", "userPhone" to "85599000111", "carNo" to "2AB-1234", "operatorNo" to "DR1")
         }
 
         @AfterClass
@@ -61,6 +74,86 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun taxiDropOffFoundBySearchIsPricedFromThePickUp() {
+        val order = pickUpAtTheMarketThenSearchTheStadium()
+        // the drop-off is the place found, the price the server computed for the 1.65 km between the two points
+        assertEquals("Olympic Stadium", order.requireView().findViewById<TextView>(R.id.tvEndAddress1).text.toString())
+        app.idleUntil("the price") { order.requireView().findViewById<TextView>(R.id.tvPrice).text.isNotEmpty() }
+        assertEquals("Tuk-tuk", order.requireView().findViewById<TextView>(R.id.tvCarType).text.toString())
+        assertEquals("\u17DB7,302", order.requireView().findViewById<TextView>(R.id.tvPrice).text.toString())
+    }
+
+    /** The taxi page with its pick-up at the market and, by the address search, its drop-off at the stadium. */
+    private fun pickUpAtTheMarketThenSearchTheStadium(): TaxiOrderFragment {
+        GoogleMapStandIn.install()
+        api.table("taxiPlaces")["1"] = mapOf("id" to 1, "displayName" to "Central Market", "displayLongAddress" to "St. 130, Phnom Penh", "latitude" to 11.5697, "longitude" to 104.9211)
+        api.table("taxiPlaces")["2"] = mapOf("id" to 2, "displayName" to "Olympic Stadium", "displayLongAddress" to "Monivong Blvd, Phnom Penh",
+            "latitude" to 11.5586, "longitude" to 104.9110, "adsorbEnable" to 1)
+        api.table("taxiCarTypes")["1"] = mapOf("bizName" to "Tuk-tuk", "base" to 4000, "perKm" to 2000)
+        app.open("/taxi/order")
+        val order = { app.shown<TaxiOrderFragment>() }
+        app.idleUntil("the taxi page") { order()?.view != null }
+        GoogleMapStandIn.pan(LatLng(11.5699, 104.9209))
+        app.idleUntil("the pick-up point") { order()!!.requireView().findViewById<TextView>(R.id.tvStartAddress).text == "Central Market" }
+
+        order()!!.requireView().findViewById<View>(R.id.tvEndAddress1).performClick()
+        val search = { app.shown<TaxiAddressSearchFragment>() }
+        app.idleUntil("the address search") { search()?.view?.findViewById<RecyclerView>(R.id.waypointsRecycler)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0) } != null }
+        val field = search()!!.requireView().findViewById<RecyclerView>(R.id.waypointsRecycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.editAddress)
+        field.requestFocus()
+        field.setText("olympic")
+        val found = { search()?.view?.findViewById<RecyclerView>(R.id.rvExpandAddress) }
+        app.idleUntil("the places found") { found()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }
+            ?.itemView?.findViewById<TextView>(R.id.tvShortAddress)?.text?.toString() == "Olympic Stadium" }
+        found()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idleUntil("the drop-off") { order()?.view?.findViewById<TextView>(R.id.tvEndAddress1)?.text?.isNotEmpty() == true }
+        return order()!!
+    }
+
+    @Test
+    fun taxiCallACarThenADriverAcceptsTheRide() {
+        val ride = callACar()
+        // the order the server keeps: the two points and the price it computed
+        val kept = api.table("taxiRides")[ride.orderNo] as Map<*, *>
+        assertEquals("Olympic Stadium", (kept["endPoint1"] as Map<*, *>)["shortAddress"])
+        assertEquals(7302, ((kept["payOrderInfo"] as Map<*, *>)["price"] as String).toDouble().roundToInt())
+
+        // a driver takes the ride: the page shows the driver and the car
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        app.idleUntil("the driver") { ride.view?.findViewById<TextView>(R.id.tvDriverName)?.text?.toString() == "Sokha" }
+        assertEquals("2AB-1234", ride.requireView().findViewById<TextView>(R.id.tvCarNo).text.toString())
+    }
+
+    @Test
+    fun taxiWithARideUnderWayNoSecondCarIsCalled() {
+        val first = callACar().orderNo
+        val rides = api.table("taxiRides").size
+        // back on the taxi page the user calls again: the pre-order check answers that a ride is under way, and its page opens
+        val order = pickUpAtTheMarketThenSearchTheStadium()
+        app.idleUntil("the price") { order.requireView().findViewById<View>(R.id.btnOrder).isEnabled }
+        order.requireView().findViewById<View>(R.id.btnOrder).performClick()
+        app.idleUntil("the ride under way") { app.shown<TaxiRideFragment>()?.orderNo == first }
+        assertEquals(rides, api.table("taxiRides").size)
+    }
+
+    /** Signs in, picks the market and the stadium, calls a car: the ride's page, waiting for a driver. */
+    private fun callACar(): TaxiRideFragment {
+        // no ride of another test is under way
+        api.table("taxiRides").clear()
+        com.chaos.lib_common.utils.FirebaseHelper.getInstance().init()
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!["user_go_now_order_poll_time"] = "5"
+        val order = pickUpAtTheMarketThenSearchTheStadium()
+        app.logIn("85512345678", "secret1")
+        app.idleUntil("the price") { order.requireView().findViewById<View>(R.id.btnOrder).isEnabled }
+        // the phone's location is off: the app sends its default point as the passenger's position
+        val location = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)
+        listOf(android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER).forEach { shadowOf(location).setProviderEnabled(it, false) }
+        order.requireView().findViewById<View>(R.id.btnOrder).performClick()
+        app.idleUntil("the ride's page") { app.shown<TaxiRideFragment>()?.view?.findViewById<View>(R.id.seekingRideInfoView)?.visibility == View.VISIBLE }
+        return app.shown<TaxiRideFragment>()!!
+    }
+
+    @Test
     fun grouponHomeListsAColumnsStoresThenOpensOne() {
         api.table("grouponColumns")["C1"] = mapOf("columnCode" to "C1", "columnName" to "Nearby", "columnType" to mapOf("code" to "store"), "sort" to 1)
         api.table("grouponStores")["S1"] = store("S1", "C1", "Noodle house", 11.568231, 104.919059)
@@ -81,6 +174,7 @@ class TaxiGrouponTest {
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idleUntil("the store's page") { group.find<GroupMerchantDetailFragment>()?.view?.findViewById<TextView>(R.id.name_tv)?.text == "Noodle house" }
         assertTrue(api.calls.any { it.endsWith("merchant/merchant-detail") })
+
     }
 
     private fun store(no: String, column: String, name: String, lat: Double, lon: Double) = mapOf(

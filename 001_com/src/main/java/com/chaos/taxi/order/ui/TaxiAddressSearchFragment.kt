@@ -418,7 +418,7 @@ class TaxiAddressSearchFragment :
                         }
                     }
                 }
-                waypointsAdapter = WaypointsAdapter(context, 0, listener)
+                waypointsAdapter = WaypointsAdapter(context, onListener = listener)
                 waypointsAdapter?.bindToRecyclerView(binding.waypointsRecycler)
                 binding.waypointsRecycler.apply {
                     adapter = waypointsAdapter

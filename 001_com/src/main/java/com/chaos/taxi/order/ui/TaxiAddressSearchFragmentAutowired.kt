@@ -16,7 +16,7 @@ class `TaxiAddressSearchFragment$$ARouter$$Autowired` : ISyringe {
         substitute . poiAdsorbDistance = substitute . arguments !! . getInt ("poi_distance" )
         substitute . addressAdsorbDistance = substitute . arguments !! . getInt ("address_distance" )
         substitute . carTypeId = substitute . arguments !! . getLong ("car_type" )
-        substitute . orderNo = substitute . arguments !! . getString ("order_no" )
+        substitute . orderNo = substitute . arguments !! . getString ("order_no", substitute . orderNo )
         substitute . endPointSize = substitute . arguments !! . getInt ("end_point_size" )
     }
 }
