@@ -126,4 +126,39 @@ class DeliveryOrdersTest {
         app.idleUntil("the page to close") { app.shown<NickNameFragment>() == null }
     }
 
+    @Test
+    fun theChangePasswordPageChecksTheNewPasswordThenTheOldOne() {
+        app.start()
+        signIn(MOVER, "old-pw1")
+        app.open("/user/change_psw")
+        app.idleUntil("the password page") { app.shown<ChangePswFragment>()?.view != null }
+        val page = app.shown<ChangePswFragment>()!!.requireView()
+        var lastTap = 0L
+        fun submit(old: String, new1: String, new2: String) {
+            page.findViewById<NormalEditText>(R.id.input).editText.setText(old)
+            page.findViewById<NormalEditText>(R.id.psw1).editText.setText(new1)
+            page.findViewById<NormalEditText>(R.id.psw2).editText.setText(new2)
+            // the button takes one tap per 300 ms of the real clock (throttleFirst)
+            app.idleUntil("the submit button's next tap") { System.currentTimeMillis() - lastTap > 350 }
+            page.findViewById<View>(R.id.submit).performClick()
+            lastTap = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        }
+        val sent = { api.calls.count { it.endsWith("operator/password/update.do") } }
+
+        // all digits is no password; two different new passwords are cleared: neither reaches the server
+        submit("old-pw1", "123456", "123456")
+        submit("old-pw1", "new-pw1", "new-pw2")
+        assertEquals(0, sent())
+        assertEquals("", page.findViewById<NormalEditText>(R.id.psw1).editText.text.toString())
+
+        // a wrong old password is refused by the server and leaves the password as it was
+        submit("wrong-pw1", "new-pw1", "new-pw1")
+        app.idleUntil("the refusal") { sent() == 1 }
+        assertEquals("old-pw1", user(MOVER)["password"])
+
+        submit("old-pw1", "new-pw1", "new-pw1")
+        app.idleUntil("the change") { user(MOVER)["password"] == "new-pw1" }
+        assertEquals(2, sent())
+    }
 }
