@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see ApiStandIn): what the food-delivery tab host, its orders and its user pages
  * call. Users and their sessions are AccountEndpoints' ("users", "sessions"; it signs the user in and changes the
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
- * owner, and "reviewed"); coupons in "coupons" (coupon number -> {loginName, ...}). A test fills the tables; every
+ * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); coupons in
+ * "coupons" (coupon number -> {loginName, ...}). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -19,6 +20,8 @@ public final class DeliveryOrderEndpoints {
     public static final String WRONG_PASSWORD = AccountEndpoints.WRONG_PASSWORD;
     /** An order number that is not one of the signed-in user's orders. */
     public static final String NO_SUCH_ORDER = "O4004";
+    /** A review of an order that is not done or is reviewed already. */
+    public static final String NOT_TO_REVIEW = "O4010";
     /** The order list the server answers for an order type it does not know. */
     public static final String ALL_ORDERS = "10";
     public static final String TO_REVIEW = "12";
@@ -63,6 +66,14 @@ public final class DeliveryOrderEndpoints {
             info.put("orderNo", order.get("orderNo"));
             info.put("createTime", order.get("orderTime"));
             info.put("actualPayAmount", order.get("actualPayAmount"));
+            // a done ("20") order the user has not reviewed yet may be reviewed
+            List<Object> operations = new ArrayList<>();
+            if ("20".equals(order.get("bizState")) && !Boolean.TRUE.equals(order.get("reviewed"))) {
+                Map<String, Object> review = new LinkedHashMap<>();
+                review.put("orderOperation", "ADD_COMMENT");
+                operations.add(review);
+            }
+            info.put("operationList", operations);
             Map<String, Object> forUser = new LinkedHashMap<>();
             forUser.put("orderNo", order.get("orderNo"));
             forUser.put("storeNo", order.get("storeNo"));
@@ -83,6 +94,28 @@ public final class DeliveryOrderEndpoints {
             detail.put("discountInfo", new LinkedHashMap<>());
             detail.put("merchantStoreDetail", store);
             return detail;
+        });
+        // the goods of one of the signed-in user's orders (the order's "items")
+        api.on("takeaway-order/app/user/order/commodities", call -> {
+            Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
+            Object items = order.get("items");
+            return items == null ? new ArrayList<>() : items;
+        });
+        // the user's review of a done order: kept in "reviews" (order number -> the scores and texts); once only
+        api.on("discovery/review/orderRewiew/add.do", call -> {
+            Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
+            if (!"20".equals(order.get("bizState")) || Boolean.TRUE.equals(order.get("reviewed"))) {
+                throw new ApiStandIn.Refusal(NOT_TO_REVIEW, "this order can't be reviewed");
+            }
+            Map<String, Object> review = new LinkedHashMap<>();
+            review.put("storeScore", call.required("storeScore"));
+            review.put("deliveryScore", call.required("deliveryScore"));
+            review.put("content", call.text("content"));
+            api.table("reviews").put((String) order.get("orderNo"), review);
+            Map<String, Object> reviewed = new LinkedHashMap<>(order);
+            reviewed.put("reviewed", true);
+            orders.put((String) order.get("orderNo"), reviewed);
+            return null;
         });
         // the signed-in user's orders, newest number first, a page at a time; type "12" keeps the unreviewed ones
         return api.on("shop/order/queryList", call -> {
@@ -109,6 +142,16 @@ public final class DeliveryOrderEndpoints {
             page.put("list", new ArrayList<>(mine.subList(from, to)));
             return page;
         });
+    }
+
+    /** The order numbered [orderNo] if it is [user]'s; else the refusal NO_SUCH_ORDER. */
+    private static Map<String, Object> mine(Map<String, Object> orders, Map<String, Object> user, String orderNo)
+            throws ApiStandIn.Refusal {
+        Map<String, Object> order = row(orders, orderNo);
+        if (order == null || !user.get("loginName").equals(order.get("loginName"))) {
+            throw new ApiStandIn.Refusal(NO_SUCH_ORDER, "no such order");
+        }
+        return order;
     }
 
     @SuppressWarnings("unchecked")

@@ -2,6 +2,12 @@ package com.chaos.superapp
 
 import android.os.Looper
 import android.view.View
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import com.chaos.superapp.order.fragment.OrderEvaluateFragment
+import com.chaos.superapp.order.adapter.DetailOptionAdapter
+import android.widget.RatingBar
+import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import com.chaos.module_common_business.model.OrderListBean
 import com.chaos.module_common_business.model.OrderDetailBean
@@ -34,6 +40,8 @@ class DeliveryOrdersTest {
         private const val USER = "85512345678"
         /** The user whose password the password test changes. */
         private const val MOVER = "85511111111"
+        /** The user whose done order the review test rates. */
+        private const val RATER = "85522222222"
 
         @BeforeClass
         @JvmStatic
@@ -50,16 +58,18 @@ class DeliveryOrdersTest {
             order("O1001", USER, "Noodle House", reviewed = true)
             order("O1002", USER, "Rice Corner", reviewed = false)
             order("O1003", "85599999999", "Someone Else's", reviewed = false)
+            api.table("users")[RATER] = mutableMapOf("loginName" to RATER, "password" to "pw3", "nickName" to "Chan", "operatorNo" to "op4")
+            order("O1004", RATER, "Soup Stall", reviewed = false, bizState = "20")
             api.table("coupons")["C1"] = mapOf("loginName" to USER)
             api.table("coupons")["C2"] = mapOf("loginName" to USER)
         }
 
-        private fun order(no: String, owner: String, store: String, reviewed: Boolean) {
+        private fun order(no: String, owner: String, store: String, reviewed: Boolean, bizState: String = "10") {
             api.table("orders")[no] = mapOf(
                 "orderNo" to no, "loginName" to owner, "reviewed" to reviewed, "storeNo" to "S$no",
                 "storeName" to mapOf("en-US" to store, "km-KH" to store, "zh-CN" to store),
                 "businessOrderState" to "done", "operationList" to emptyList<String>(), "businessLine" to "YumNow",
-                "bizState" to "10", "orderTime" to "1765000000000",
+                "bizState" to bizState, "orderTime" to "1765000000000",
                 "actualPayAmount" to mapOf("amount" to "5.50", "cent" to "550", "centFactor" to "100", "currency" to "USD")
             )
         }
@@ -160,5 +170,38 @@ class DeliveryOrdersTest {
         submit("old-pw1", "new-pw1", "new-pw1")
         app.idleUntil("the change") { user(MOVER)["password"] == "new-pw1" }
         assertEquals(2, sent())
+    }
+
+    @Test
+    fun aDoneOrderIsRatedFromItsDetail() {
+        app.start()
+        signIn(RATER, "pw3")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the done order") { ordersOf(all())?.size == 1 }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val status = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }?.findViewById<GridView>(R.id.option_recycle) }
+        app.idleUntil("the done order's options") { status()?.adapter?.count ?: 0 > 0 }
+        val options = status()!!.adapter as DetailOptionAdapter
+        val evaluate = options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_Evaluate }
+        options.getView(evaluate, null, status()).performClick()
+
+        app.idleUntil("the review page") { app.shown<OrderEvaluateFragment>()?.view != null }
+        val page = app.shown<OrderEvaluateFragment>()!!.requireView()
+        val submit = page.findViewById<View>(R.id.submit_tv)
+        // both the food and the delivery must be rated before the review can be sent
+        page.findViewById<RatingBar>(R.id.dinner_star_rb).rating = 4f
+        assertFalse(submit.isEnabled)
+        page.findViewById<RatingBar>(R.id.delivery_star_rb).rating = 5f
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        app.idleUntil("the review on the server") { api.table("reviews")["O1004"] != null }
+        val review = api.table("reviews")["O1004"] as Map<*, *>
+        assertEquals("4", review["storeScore"])
+        assertEquals("5", review["deliveryScore"])
     }
 }

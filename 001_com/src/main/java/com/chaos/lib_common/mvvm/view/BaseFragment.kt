@@ -364,7 +364,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
                 rightViews.add(ImageView(context).apply { setImageResource(it) })
             }
             SimpleBarStyle.RIGHT_CUSTOME -> onBindBarRightCustome()?.let { right.addView(it) }
-            else -> {}
+            // a bar with no right items still has its hidden text slot, which pages may fill (TopBarUtil)
+            else -> right.addView(TextView(context).apply { id = R.id.tv1_right; visibility = View.GONE })
         }
         rightViews.forEachIndexed { index, v ->
             v.setPadding((12 * dp).toInt(), 0, (12 * dp).toInt(), 0)
