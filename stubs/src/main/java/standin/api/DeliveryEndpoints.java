@@ -1,9 +1,10 @@
 /*
- * Part of the backend stand-in (see ApiStandIn): the delivery part's sign-in. Accounts are kept in the "accounts"
- * table (login name, i.e. prefix + phone -> {"password", "nickName"}); an account without a "password" has none set.
- * The SMS codes sent are kept in "smsCodes" (mobile -> code), where a test reads them as the user reads the SMS; the
- * sessions handed out in "sessions" (access token -> login name). The phone number segments the login page checks
- * numbers against are in "segments" (country code -> {"countryCode", "rule", "showText"}).
+ * Part of the backend stand-in (see ApiStandIn): the delivery part's sign-in by SMS code and the login page's checks.
+ * Password log-in and the accounts are AccountEndpoints' (register it too): accounts in its "users" table (login
+ * name, i.e. prefix + phone -> {loginName, password, operatorNo, nickName...}; an account without a "password" has
+ * none set), sessions in its "sessions" (access token -> login name). The SMS codes sent are kept in "smsCodes"
+ * (mobile -> code), where a test reads them as the user reads the SMS. The phone number segments the login page
+ * checks numbers against are in "segments" (country code -> {"countryCode", "rule", "showText"}).
  */
 package standin.api;
 
@@ -16,8 +17,6 @@ import java.util.UUID;
 
 public final class DeliveryEndpoints {
 
-    /** Refusal code of a wrong login name or password (LoginViewModel shows its message in a dialog). */
-    public static final String WRONG_PASSWORD = "U4005";
     /** Refusal code of an SMS code that was not sent to that number. */
     public static final String WRONG_SMS_CODE = "U4010";
 
@@ -25,23 +24,13 @@ public final class DeliveryEndpoints {
     }
 
     public static ApiStandIn register(ApiStandIn api) {
-        Map<String, Object> accounts = api.table("accounts");
+        Map<String, Object> accounts = api.table("users");
         Map<String, Object> codes = api.table("smsCodes");
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> segments = api.table("segments");
         Random random = new Random();
 
         api.on("app/config/number/segment/list.do", call -> new ArrayList<>(new TreeMap<>(segments).values()));
-
-        api.on("operator/login/password.do", call -> {
-            String loginName = call.required("loginName");
-            Object account = accounts.get(loginName);
-            Object password = account == null ? null : ((Map<?, ?>) account).get("password");
-            if (password == null || !password.equals(call.text("password"))) {
-                throw new ApiStandIn.Refusal(WRONG_PASSWORD, "Wrong phone number or password");
-            }
-            return session(sessions, loginName, (Map<?, ?>) account);
-        });
 
         api.on("operator/login/check.do", call -> {
             Map<String, Object> check = new LinkedHashMap<>();
@@ -67,7 +56,13 @@ public final class DeliveryEndpoints {
                 throw new ApiStandIn.Refusal(WRONG_SMS_CODE, "Incorrect verification code");
             }
             codes.remove(mobile);
-            Object account = accounts.computeIfAbsent(mobile, m -> new LinkedHashMap<String, Object>());
+            Object account = accounts.computeIfAbsent(mobile, m -> {
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("loginName", m);
+                user.put("operatorNo", "OP" + Math.abs(m.hashCode()));
+                user.put("mobile", m);
+                return user;
+            });
             return session(sessions, mobile, (Map<?, ?>) account);
         });
     }
@@ -76,7 +71,7 @@ public final class DeliveryEndpoints {
         String token = UUID.randomUUID().toString();
         sessions.put(token, loginName);
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("operatorNo", "OP" + Math.abs(loginName.hashCode()));
+        bean.put("operatorNo", account.get("operatorNo"));
         bean.put("operatorType", "10");
         bean.put("accessToken", token);
         bean.put("refreshToken", UUID.randomUUID().toString());

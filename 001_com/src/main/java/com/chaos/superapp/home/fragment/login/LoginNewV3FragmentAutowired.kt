@@ -19,9 +19,9 @@ class `LoginNewV3Fragment$$ARouter$$Autowired`: ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = target as LoginNewV3Fragment
-        // Throws if the fragment has no arguments bundle. A missing key yields null.
-        substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path")
-        substitute.businessLine = substitute.arguments!!.getString("businessLine")
+        // Throws if the fragment has no arguments bundle. A missing key keeps the field as it is.
+        substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path", substitute.mSkipPath)
+        substitute.businessLine = substitute.arguments!!.getString("businessLine", substitute.businessLine)
         substitute.loginBundle = substitute.arguments!!.getParcelable<Bundle>("login_bundle")
     }
 }

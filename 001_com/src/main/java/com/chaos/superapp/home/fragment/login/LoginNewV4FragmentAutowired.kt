@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Fills the fragment's fields from its arguments bundle. Each arguments!! throws if the fragment
- * was created without arguments; a missing key yields null for that field.
+ * was created without arguments; a missing key keeps the field as it is.
  */
 class `LoginNewV4Fragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -17,9 +17,9 @@ class `LoginNewV4Fragment$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as LoginNewV4Fragment
 
-        substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path")
-        substitute.businessLine = substitute.arguments!!.getString("businessLine")
+        substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path", substitute.mSkipPath)
+        substitute.businessLine = substitute.arguments!!.getString("businessLine", substitute.businessLine)
         substitute.loginBundle = substitute.arguments!!.getParcelable<Bundle>("login_bundle")
-        substitute.tgUUIDFromDeepLink = substitute.arguments!!.getString("login_tg_uuid")
+        substitute.tgUUIDFromDeepLink = substitute.arguments!!.getString("login_tg_uuid", substitute.tgUUIDFromDeepLink)
     }
 }

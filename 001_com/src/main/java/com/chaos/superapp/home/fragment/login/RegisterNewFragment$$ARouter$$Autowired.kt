@@ -14,20 +14,19 @@ class `RegisterNewFragment$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as RegisterNewFragment
         // Each line throws if the fragment has no arguments Bundle; a missing key yields false for
-        // the Boolean and null for the strings.
+        // the Boolean and keeps the field as it is (a lateinit one stays unset).
         substitute.forgetPwd = substitute.arguments!!.getBoolean("forget_password")
-        substitute.skipPath = substitute.arguments!!.getString("skip_path")
-        substitute.editPsw = substitute.arguments!!.getString("type")
-        substitute.param = substitute.arguments!!.getString("fragment_param")
-        substitute.phone = substitute.arguments!!.getString("phone_param")
-        substitute.inviteCode = substitute.arguments!!.getString("invite_code_param")
-        substitute.thirdToken = substitute.arguments!!.getString("third_token")
-        substitute.thirdName = substitute.arguments!!.getString("third_userName")
-        substitute.thirdType = substitute.arguments!!.getString("third_type")
-        substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path")
-        // The parcelable read gives null when "login_bundle" is absent.
-        substitute.loginBundle = substitute.arguments!!.getParcelable<Bundle>("login_bundle")
-        substitute.mLoginType = substitute.arguments!!.getString("login_type")
-        substitute.mTgUUID = substitute.arguments!!.getString("login_tg_uuid")
+        substitute.skipPath = substitute.arguments!!.getString("skip_path", substitute.skipPath)
+        substitute.editPsw = substitute.arguments!!.getString("type", substitute.editPsw)
+        substitute.arguments!!.getString("fragment_param")?.let { substitute.param = it }
+        substitute.arguments!!.getString("phone_param")?.let { substitute.phone = it }
+        substitute.arguments!!.getString("invite_code_param")?.let { substitute.inviteCode = it }
+        substitute.arguments!!.getString("third_token")?.let { substitute.thirdToken = it }
+        substitute.arguments!!.getString("third_userName")?.let { substitute.thirdName = it }
+        substitute.thirdType = substitute.arguments!!.getString("third_type", substitute.thirdType)
+        substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path", substitute.mSkipPath)
+        substitute.arguments!!.getParcelable<Bundle>("login_bundle")?.let { substitute.loginBundle = it }
+        substitute.mLoginType = substitute.arguments!!.getString("login_type", substitute.mLoginType)
+        substitute.mTgUUID = substitute.arguments!!.getString("login_tg_uuid", substitute.mTgUUID)
     }
 }

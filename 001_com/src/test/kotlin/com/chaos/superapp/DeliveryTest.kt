@@ -1,0 +1,123 @@
+package com.chaos.superapp
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.chaos.lib_common.utils.RouterUtil
+import com.chaos.rpc.LoginLoader
+import com.chaos.superapp.home.fragment.login.LoginActivity
+import com.chaos.superapp.home.fragment.login.LoginNewV3Fragment
+import com.chaos.superapp.home.fragment.login.RegisterNewFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.api.AccountEndpoints
+import standin.api.ApiStandIn
+import standin.api.DeliveryEndpoints
+import standin.api.LanguageEndpoints
+
+/** The delivery part (superapp.home): signing in by password or SMS code, and signing up by SMS code. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryTest {
+    companion object {
+        private val api = ApiStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun up() {
+            LanguageEndpoints.register(api)
+            AccountEndpoints.register(api)
+            DeliveryEndpoints.register(api).start()
+            // the login page's Cambodian prefix (855) and a local number 012345678
+            api.table("users")["855012345678"] = mutableMapOf<String, Any?>("loginName" to "855012345678", "password" to "secret12",
+                "operatorNo" to "OP1", "nickName" to "Dara")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun down() = api.stop()
+    }
+
+    @get:Rule
+    val app = AppRun(api)
+
+    private var login: LoginActivity? = null
+
+    /** Opens the login screen as the app does, and its phone login page (the "log in by phone" button). */
+    private fun loginPage(): View {
+        app.start()
+        RouterUtil.navigateTo("/home/login_activity")
+        val activity = app.follow(LoginActivity::class.java).also { login = it }
+        app.idleUntil("the login screen") { app.shownIn<com.chaos.superapp.home.fragment.login.LoginNewV4Fragment>(activity)?.view != null }
+        app.shownIn<com.chaos.superapp.home.fragment.login.LoginNewV4Fragment>(activity)!!.requireView()
+            .findViewById<View>(R.id.txt_sms_login).performClick()
+        app.idleUntil("the phone login page") { app.shownIn<LoginNewV3Fragment>(activity)?.view != null }
+        return app.shownIn<LoginNewV3Fragment>(activity)!!.requireView()
+    }
+
+    /** Switches the phone login page to the password form and submits the number and password. */
+    private fun submitPassword(password: String) {
+        val view = loginPage()
+        view.findViewById<View>(R.id.txt_login_psw_title).performClick()
+        view.findViewById<EditText>(R.id.phone).setText("12345678")
+        (view.findViewById<ViewGroup>(R.id.psw_input_edt).editText()).setText(password)
+        app.idleUntil("the login button") { view.findViewById<View>(R.id.submit).isEnabled }
+        view.findViewById<View>(R.id.submit).performClick()
+    }
+
+    private fun ViewGroup.editText(): EditText =
+        (0 until childCount).map { getChildAt(it) }.firstNotNullOf { it as? EditText ?: (it as? ViewGroup)?.editText() }
+
+    private fun shownText(text: String): Boolean {
+        fun find(v: View): Boolean = v.isShown && v is TextView && v.text.toString().contains(text) ||
+            v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) }
+        return (listOfNotNull(login, app.activity).map { it.window.decorView } +
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }).any { find(it) }
+    }
+
+    @Test
+    fun logInByPassword() {
+        submitPassword("secret12")
+        app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin }
+        assertEquals("855012345678", com.chaos.rpc.utils.GlobalVarUtils.loginName)
+        assertEquals("855012345678", api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken])
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersRefusal() {
+        submitPassword("guess123")
+        app.idleUntil("the refusal") { api.calls.any { it.endsWith("password.do") } && shownText("wrong account or password") }
+        assertFalse(LoginLoader.getInstance().isLogin)
+    }
+
+    /** A number the server does not know signs up: the SMS code the server sent signs the new account in. */
+    @Test
+    fun signUpAndLogInBySmsCode() {
+        val page = loginPage()
+        page.findViewById<EditText>(R.id.phone).setText("87654321")
+        app.idleUntil("the code button") { page.findViewById<View>(R.id.submit).isEnabled }
+        page.findViewById<View>(R.id.submit).performClick()
+
+        app.idleUntil("the code page and the SMS") {
+            app.shownIn<RegisterNewFragment>(login!!)?.view != null && api.table("smsCodes")["855087654321"] != null
+        }
+        assertFalse(api.table("users").containsKey("855087654321"))
+        val boxes = app.shownIn<RegisterNewFragment>(login!!)!!.requireView().findViewById<ViewGroup>(R.id.code_view)
+        (boxes.getChildAt(0) as EditText).setText("0000".takeIf { it != api.table("smsCodes")["855087654321"] } ?: "1111")
+        app.idleUntil("the refusal") { shownText("Incorrect verification code") }
+        assertFalse(LoginLoader.getInstance().isLogin)
+
+        (0 until boxes.childCount).forEach { (boxes.getChildAt(it) as EditText).setText("") }
+        (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")["855087654321"] as String)
+        app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin }
+        assertEquals("855087654321", com.chaos.rpc.utils.GlobalVarUtils.loginName)
+        assertTrue(api.table("users").containsKey("855087654321"))
+    }
+}
