@@ -3,7 +3,8 @@
  * Password log-in and the accounts are AccountEndpoints' (register it too): accounts in its "users" table (login
  * name, i.e. prefix + phone -> {loginName, password, operatorNo, nickName...}; an account without a "password" has
  * none set), sessions in its "sessions" (access token -> login name). The SMS codes sent are kept in "smsCodes"
- * (mobile -> code), where a test reads them as the user reads the SMS. The phone number segments the login page
+ * (mobile -> code), where a test reads them as the user reads the SMS; a checked code hands out a ticket, kept in
+ * "apiTickets" (ticket -> mobile), that allows the step the code was sent for (a new password). The phone number segments the login page
  * checks numbers against are in "segments" (country code -> {"countryCode", "rule", "showText"}).
  */
 package standin.api;
@@ -28,6 +29,7 @@ public final class DeliveryEndpoints {
         Map<String, Object> codes = api.table("smsCodes");
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> segments = api.table("segments");
+        Map<String, Object> tickets = api.table("apiTickets");
         Random random = new Random();
 
         api.on("app/config/number/segment/list.do", call -> new ArrayList<>(new TreeMap<>(segments).values()));
@@ -47,6 +49,28 @@ public final class DeliveryEndpoints {
             sent.put("success", "true");
             sent.put("expireMinutes", "5");
             return sent;
+        });
+
+        // the codes of the other steps (sign-up, reset of the password): checked, they hand out a ticket for the step
+        api.on("operator/register/sendRegisterSms.do", call -> {
+            String mobile = call.required("mobile");
+            codes.put(mobile, String.format("%04d", random.nextInt(10_000)));
+            return call.required("smsType");
+        });
+
+        api.on("operator/register/verifyRegisterSms.do", call -> {
+            String mobile = call.required("mobile");
+            if (!call.required("verifyCode").equals(codes.get(mobile))) {
+                throw new ApiStandIn.Refusal(WRONG_SMS_CODE, "Incorrect verification code");
+            }
+            codes.remove(mobile);
+            String ticket = UUID.randomUUID().toString();
+            tickets.put(ticket, mobile);
+            Object account = accounts.get(mobile);
+            Map<String, Object> checked = new LinkedHashMap<>();
+            checked.put("apiTicket", ticket);
+            checked.put("hasLoginPwd", account != null && ((Map<?, ?>) account).get("password") != null ? "11" : "10");
+            return checked;
         });
 
         // SMS login signs a new number up: its account has no password until one is set

@@ -120,4 +120,22 @@ class DeliveryTest {
         assertEquals("855087654321", com.chaos.rpc.utils.GlobalVarUtils.loginName)
         assertTrue(api.table("users").containsKey("855087654321"))
     }
+
+    /** Forgot password: the login page's link, the number, then the code the server sent opens the new-password page. */
+    @Test
+    fun forgotPasswordChecksTheSmsCode() {
+        loginPage().findViewById<View>(R.id.forget_psw_tv).performClick()
+        app.idleUntil("the forgot-password page") { app.shownIn<com.chaos.superapp.home.fragment.login.ForgetPswNewFragment>(login!!)?.view != null }
+        val page = app.shownIn<com.chaos.superapp.home.fragment.login.ForgetPswNewFragment>(login!!)!!.requireView()
+        page.findViewById<EditText>(R.id.phone).setText("12345678")
+        app.idleUntil("the code button") { page.findViewById<View>(R.id.submit).isEnabled }
+        page.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the code page and the SMS") {
+            app.shownIn<RegisterNewFragment>(login!!)?.view != null && api.table("smsCodes")["855012345678"] != null
+        }
+        val boxes = app.shownIn<RegisterNewFragment>(login!!)!!.requireView().findViewById<ViewGroup>(R.id.code_view)
+        (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")["855012345678"] as String)
+        app.idleUntil("the new-password page") { app.shownIn<com.chaos.superapp.home.fragment.login.SetPswNewFragment>(login!!)?.view != null }
+        assertEquals("855012345678", api.table("apiTickets").values.single())
+    }
 }
