@@ -6,16 +6,23 @@
  * (mobile -> code), where a test reads them as the user reads the SMS; a checked code hands out a ticket, kept in
  * "apiTickets" (ticket -> mobile), that allows the step the code was sent for (a new password). The phone number segments the login page
  * checks numbers against are in "segments" (country code -> {"countryCode", "rule", "showText"}).
+ * The delivery carts are in "carts" (login name -> list of store carts, each {storeNo, storeNameI18n, merchantNo,
+ * shopCartItemDTOS: [{id, goodsId, goodsNameI18n, purchaseQuantity, salePrice: {amount}}]}); a cart's total is
+ * computed from its items when it is listed.
  */
 package standin.api;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 import java.util.UUID;
 
+@SuppressWarnings("unchecked")
 public final class DeliveryEndpoints {
 
     /** Refusal code of an SMS code that was not sent to that number. */
@@ -30,6 +37,7 @@ public final class DeliveryEndpoints {
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> segments = api.table("segments");
         Map<String, Object> tickets = api.table("apiTickets");
+        Map<String, Object> carts = api.table("carts");
         Random random = new Random();
 
         api.on("app/config/number/segment/list.do", call -> new ArrayList<>(new TreeMap<>(segments).values()));
@@ -71,6 +79,23 @@ public final class DeliveryEndpoints {
             checked.put("apiTicket", ticket);
             checked.put("hasLoginPwd", account != null && ((Map<?, ?>) account).get("password") != null ? "11" : "10");
             return checked;
+        });
+
+        api.on("shop/cart/delivery/query", call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            List<Map<String, Object>> stores = (List<Map<String, Object>>) carts.getOrDefault(name, new ArrayList<>());
+            for (Map<String, Object> store : stores) {
+                BigDecimal total = BigDecimal.ZERO;
+                for (Map<String, Object> item : (List<Map<String, Object>>) store.get("shopCartItemDTOS")) {
+                    String price = (String) ((Map<?, ?>) item.get("salePrice")).get("amount");
+                    total = total.add(new BigDecimal(price).multiply(new BigDecimal(item.get("purchaseQuantity").toString())));
+                }
+                store.put("total", Collections.singletonMap("amount", total.toPlainString()));
+                store.put("totalProductMoney", Collections.singletonMap("amount", total.toPlainString()));
+            }
+            Map<String, Object> cart = new LinkedHashMap<>();
+            cart.put("merchantCartDTOS", stores);
+            return cart;
         });
 
         // SMS login signs a new number up: its account has no password until one is set

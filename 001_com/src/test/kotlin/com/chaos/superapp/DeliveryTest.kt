@@ -23,7 +23,7 @@ import standin.api.ApiStandIn
 import standin.api.DeliveryEndpoints
 import standin.api.LanguageEndpoints
 
-/** The delivery part (superapp.home): signing in by password or SMS code, and signing up by SMS code. */
+/** The delivery part (superapp.home): signing in by password or SMS code, signing up by SMS code; the cart and its checkout. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryTest {
     companion object {
@@ -138,4 +138,28 @@ class DeliveryTest {
         app.idleUntil("the new-password page") { app.shownIn<com.chaos.superapp.home.fragment.login.SetPswNewFragment>(login!!)?.view != null }
         assertEquals("855012345678", api.table("apiTickets").values.single())
     }
+
+    /** The cart lists the signed-in user's store carts from the server; a store's "order now" opens the checkout. */
+    @Test
+    fun cartListsTheServersCartAndChecksOut() {
+        api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House",
+            "merchantNo" to "M1", "merchantStoreStatus" to "OPENING", "requiredPrice" to mapOf("amount" to "1.00"),
+            "shopCartItemDTOS" to listOf(mapOf("id" to "C1", "goodsId" to "G1", "goodsNameI18n" to "Beef noodles", "purchaseQuantity" to "2",
+                "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50")))))
+        app.start()
+        app.logIn("855012345678", "secret12")
+        RouterUtil.navigateTo("/home/cart")
+        app.idleUntil("the cart") { shownText("Noodle House") && shownText("Beef noodles") }
+        val root = app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()!!.requireView()
+        assertTrue(shownText("7.00")) // 2 x 3.50, the total the server computed
+        root.findViewById<View>(R.id.check_store).performClick()
+        root.findViewById<View>(R.id.order_now).performClick()
+        app.idleUntil("the checkout with the cart's items") {
+            app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view?.let { textIn(it, "Beef noodles") } == true
+        }
+        assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()!!.cartBean.storeNo)
+    }
+
+    private fun textIn(v: View, text: String): Boolean =
+        v is TextView && v.text.toString().contains(text) || v is ViewGroup && (0 until v.childCount).any { textIn(v.getChildAt(it), text) }
 }

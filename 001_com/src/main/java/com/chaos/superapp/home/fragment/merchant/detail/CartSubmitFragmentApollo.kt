@@ -234,7 +234,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     /**
      * 增值税
      */
-    private lateinit var vatBean: Price
+    private var vatBean: Price = Price()
     /**
      * 打包费
      */
@@ -3748,8 +3748,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 orderItems.add(orderItem)
             }
 
-            // The sale total sent here is the undiscounted sum, not tatalSaleAmount. vatBean is
-            // lateinit, so it must be assigned before initView runs, or this line throws.
+            // The sale total sent here is the undiscounted sum, not tatalSaleAmount.
             submitOrders.add(
                 SaveOrderBean(
                     cartBean.merchantNo,
