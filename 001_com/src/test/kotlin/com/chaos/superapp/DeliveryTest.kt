@@ -52,6 +52,8 @@ class DeliveryTest {
 
     /** Opens the login screen as the app does, and its phone login page (the "log in by phone" button). */
     private fun loginPage(): View {
+        // the code page's SMS countdown lives in its companion (it outlives the page, not the process): a fresh app has none
+        RegisterNewFragment.clearCount()
         app.start()
         RouterUtil.navigateTo("/home/login_activity")
         val activity = app.follow(LoginActivity::class.java).also { login = it }
