@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see ApiStandIn): the wallet's (CoolCash) gateway, for the user signed in through
  * AccountEndpoints ("users" and "sessions" tables; the wallet's session is given for the super-app's). Wallets are kept in "wallets" (loginName ->
  * {created, status, level, upgradeStatus, USD, KHR}, balances in cents); "walletFuncs" holds the home page's
- * functions (bizType -> {bizType, area: RIBBON or ENTRANCE, businessName, sort}); "trades" the transfers built
+ * functions (bizType -> {bizType, area: RIBBON, ENTRANCE or SETTING, businessName, sort, children: the settings' entries}); "trades" the transfers built
  * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
  * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
  * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
@@ -98,7 +98,7 @@ public final class WalletEndpoints {
                 bean.put("logoPath", "");
                 bean.put("sort", func.get("sort"));
                 bean.put("businessName", func.get("businessName"));
-                bean.put("children", new ArrayList<>());
+                bean.put("children", func.get("children") == null ? new ArrayList<>() : func.get("children"));
                 @SuppressWarnings("unchecked")
                 List<Object> area = (List<Object>) out.computeIfAbsent(String.valueOf(func.get("area")), a -> new ArrayList<>());
                 area.add(bean);
@@ -361,6 +361,28 @@ public final class WalletEndpoints {
             out.put("status", issued.get("status"));
             out.put("tradeNo", issued.get("tradeNo"));
             return out;
+        });
+        // changing the pay password: the old one checked gives a one-time token ("payPwdTokens": token -> loginName), the new one is set with it
+        Map<String, Object> payPwdTokens = api.table("payPwdTokens");
+        api.on("shop/super-payment/sa/pwd/validate.do", call -> {
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if (!String.valueOf(wallet.get("tradePwd")).equals(payPassword(payKeys, call, "oldTradePwd"))) {
+                throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            }
+            String token = UUID.randomUUID().toString();
+            payPwdTokens.put(token, name);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("accessToken", token);
+            return out;
+        });
+        api.on("shop/super-payment/sa/pwd/modify.do", call -> {
+            Object name = payPwdTokens.remove(call.required("accessToken"));
+            if (name == null) throw new ApiStandIn.Refusal("V1018", "check the old pay password first");
+            String pwd = payPassword(payKeys, call, "newTradePwd");
+            if (!pwd.matches("\\d{6}")) throw new ApiStandIn.Refusal("V1016", "the pay password is six digits");
+            openWallet(wallets, (String) name, "U1022").put("tradePwd", pwd);
+            return null;
         });
         // top-up: the ways to put money in ("cashInGuide": channel -> text) and the banks that send to a wallet ("banks": bin -> BankBean fields)
         Map<String, Object> guide = api.table("cashInGuide");

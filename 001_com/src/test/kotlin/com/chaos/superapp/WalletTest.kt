@@ -245,11 +245,7 @@ class WalletTest {
         trade("T2", PAYEE, USER, 300000L, "KHR", now - 2 * day)
         trade("T3", USER, PAYEE, 700L, "USD", now - 40 * day) // before the month shown
         trade("T4", PAYEE, "85511111111", 900L, "USD", now - day) // not the user's
-        app.start()
-        signIn()
-        RouterUtil.navigateTo("/cc/home")
-        app.idleUntil("the balances") { text(R.id.usd_balance_tv)?.contains("123.45") == true }
-        home()!!.requireView().findViewById<View>(R.id.record_iv).performClick()
+        openSetting("92003")
 
         val list = { app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills) }
         app.idleUntil("the bills") { (list()?.adapter as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data?.size == 2 }
@@ -263,6 +259,20 @@ class WalletTest {
         assertEquals(app.activity.getString(R.string.bill_transfer), detail()!!.findViewById<TextView>(R.id.type_name_tv).text.toString())
         val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
         assertEquals(true, rows.any { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value == "T1" })
+    }
+
+    /** Starts the app signed in, opens the wallet's settings (the home's setting icon) and taps the entry [bizType]. */
+    private fun openSetting(bizType: String) {
+        api.table("walletFuncs")["92000"] = mapOf("bizType" to "92000", "area" to "SETTING", "businessName" to "Settings", "sort" to 1,
+            "children" to listOf(mapOf("bizType" to bizType, "businessName" to "Entry", "sort" to 1)))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the settings icon") { home()?.view?.findViewById<View>(R.id.setting_iv)?.visibility == View.VISIBLE }
+        home()!!.requireView().findViewById<View>(R.id.setting_iv).performClick()
+        val entries = { app.shown<com.chaos.module_coolcash.main.ui.SettingFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the settings") { entries()?.adapter?.itemCount == 1 }
+        tap(entries()!!, 0)
     }
 
     /** Starts the app signed in and taps the home's only function, once the account (its level) is in. */
@@ -310,5 +320,29 @@ class WalletTest {
         app.idleUntil("the payment code") { code()?.findViewById<TextView>(R.id.limit_tv)?.text?.contains("500") == true }
         assertEquals("10", (api.table("wallets")[USER] as Map<*, *>)["payCertifiedType"])
         assertEquals(USER, (api.table("payCodes").values.single() as Map<*, *>)["loginName"])
+    }
+
+    @Test
+    fun thePayPasswordIsChangedOnceTheOldOneIsChecked() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["tradePwd"] = "135790"
+        openSetting("92002")
+        app.idleUntil("the remember-or-forgot page") { app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()?.view != null }
+        app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()!!.requireView().findViewById<View>(R.id.remember_tv).performClick()
+        val box = { app.shown<com.chaos.module_supper.mine.ui.CheckPayPswFragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the old password box") { box() != null }
+
+        // a wrong old password is refused: the box is cleared for another try
+        box()!!.setText("135791")
+        app.idleUntil("the refusal") { api.calls.any { it.endsWith("pwd/validate.do") } && box()?.text?.isEmpty() == true }
+        box()!!.setText("135790")
+
+        val step1 = { app.shown<com.chaos.module_supper.mine.ui.SetPayPswStep1Fragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the new password page") { step1() != null }
+        step1()!!.setText("246813")
+        val step2 = { app.shown<com.chaos.module_supper.mine.ui.SetPayPswStep2Fragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the confirmation page") { step2() != null }
+        step2()!!.setText("246813")
+        app.idleUntil("the new pay password set") { wallet["tradePwd"] == "246813" }
     }
 }
