@@ -299,10 +299,11 @@ class WalletTest {
     fun anUnverifiedAccountIsSentToTheUpgradeInsteadOfTheReceiveCode() {
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["level"] = "100"
         api.table("walletFuncs")["91003"] = mapOf("bizType" to "91003", "area" to "RIBBON", "businessName" to "Receive", "sort" to 1)
+        val before = api.calls.size
         tapTheHomesFunction()
         val kyc = app.activity.getString(R.string.wallet_popup_kyc_content)
         app.idleUntil("the upgrade prompt") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == kyc } }
-        assertFalse(api.calls.any { it.endsWith("qr/create") })
+        assertFalse(api.calls.drop(before).any { it.endsWith("qr/create") })
     }
 
     @Test
