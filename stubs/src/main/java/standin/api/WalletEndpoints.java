@@ -5,7 +5,7 @@
  * functions (bizType -> {bizType, area: RIBBON, ENTRANCE or SETTING, businessName, sort, children: the settings' entries}); "trades" the transfers built
  * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
  * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
- * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
+ * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -159,6 +159,26 @@ public final class WalletEndpoints {
             out.put("nickName", user == null ? null : user.get("nickName"));
             out.put("userNo", "u" + payee);
             out.put("accountNo", payee);
+            return out;
+        });
+        // a scanned wallet code: its payee and the amount the code asks for (codes in "scanCodes": content -> {payee, cent, cy})
+        Map<String, Object> scanCodes = api.table("scanCodes");
+        api.on("trade/code/scan", call -> {
+            String content = call.required("contentQrCode");
+            Map<String, Object> code = row(scanCodes, content);
+            if (code == null) throw new ApiStandIn.Refusal("T1010", "this code is not a wallet code");
+            String payee = (String) code.get("payee");
+            openWallet(wallets, payee, "T1002");
+            Map<String, Object> user = row(users, payee);
+            Map<String, Object> amt = new LinkedHashMap<>();
+            amt.put("cent", code.get("cent"));
+            amt.put("cy", code.get("cy"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", content);
+            out.put("tradeType", 11);
+            out.put("payeeNo", payee);
+            out.put("payeeName", user == null ? null : user.get("nickName"));
+            out.put("orderAmt", amt);
             return out;
         });
         api.on("trade/transfer/build", call -> {

@@ -346,4 +346,26 @@ class WalletTest {
         step2()!!.setText("246813")
         app.idleUntil("the new pay password set") { wallet["tradePwd"] == "246813" }
     }
+
+    @Test
+    fun aScannedWalletCodeOpensThePaymentToItsPayeeForItsAmount() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
+        api.table("scanCodes")["CC-8841"] = mapOf("payee" to PAYEE, "cent" to "1500", "cy" to "USD")
+        api.table("walletFuncs")["91001"] = mapOf("bizType" to "91001", "area" to "RIBBON", "businessName" to "Scan", "sort" to 1)
+        tapTheHomesFunction()
+        val scanner = { app.shown<com.chaos.module_coolcash.home.ui.CoolScanFragment>()?.view?.findViewById<cn.bingoogolapple.qrcode.zxing.ZXingView>(R.id.zxingview) }
+        app.idleUntil("the scanner") { scanner() != null }
+        // the camera sees the payee's code
+        val code = com.google.zxing.qrcode.QRCodeWriter().encode("CC-8841", com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+        val picture = android.graphics.Bitmap.createBitmap(240, 240, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until 240) for (y in 0 until 240) picture.setPixel(x, y, if (code[x, y]) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
+        scanner()!!.decodeQRCode(picture)
+
+        // the server reads the code: the amount page pays its payee the amount it asks, which can't be changed
+        val money = { app.shown<MoneyInputFragment>()?.view?.findViewById<EditText>(R.id.et_money) }
+        app.idleUntil("the amount page") { money()?.text?.toString() == "15" }
+        assertFalse(money()!!.isEnabled)
+        assertEquals(PAYEE, app.shown<MoneyInputFragment>()!!.account)
+    }
 }
