@@ -5,7 +5,7 @@
  * functions (bizType -> {bizType, area: RIBBON, ENTRANCE or SETTING, businessName, sort, children: the settings' entries}); "trades" the transfers built
  * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
  * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
- * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}). A test fills the tables; every
+ * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -180,6 +180,29 @@ public final class WalletEndpoints {
             out.put("payeeName", user == null ? null : user.get("nickName"));
             out.put("orderAmt", amt);
             return out;
+        });
+        // red packets ("packets": packetId -> {packetId, sender, packetType 10 plain or 11 with packetKey, cy, amt in whole units, qty,
+        // remarks, received: loginName -> share}); a share is what is left split over the shares left
+        Map<String, Object> packets = api.table("packets");
+        api.on("lucky-packet/records/app/getLuckyDetail", call -> packetDetail(users, packet(packets, call), call.required("loginName")));
+        api.on("lucky-packet/records/app/getLuckyPacketDetail", call -> packetDetail(users, packet(packets, call), call.required("loginName")));
+        api.on("lucky-packet/records/app/checkOutPacket", call -> {
+            Map<String, Object> packet = packet(packets, call);
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1203");
+            Map<String, Object> received = (Map<String, Object>) packet.computeIfAbsent("received", k -> new LinkedHashMap<String, Object>());
+            if (received.containsKey(name)) throw new ApiStandIn.Refusal("LP20001", "packet already received");
+            if ("11".equals(packet.get("packetType")) && !String.valueOf(packet.get("packetKey")).equalsIgnoreCase(call.text("packetKey"))) {
+                throw new ApiStandIn.Refusal("LP20004", "wrong packet password");
+            }
+            int left = ((Number) packet.get("qty")).intValue() - received.size();
+            if (left <= 0) throw new ApiStandIn.Refusal("LP20003", "all shares taken");
+            long given = received.values().stream().mapToLong(v -> ((Number) v).longValue()).sum();
+            long share = (((Number) packet.get("amt")).longValue() - given) / left;
+            received.put(name, share);
+            String cy = (String) packet.get("cy");
+            wallet.put(cy, ((Number) wallet.getOrDefault(cy, 0L)).longValue() + share * 100);
+            return new LinkedHashMap<>();
         });
         api.on("trade/transfer/build", call -> {
             String payer = call.required("loginName");
@@ -472,6 +495,33 @@ public final class WalletEndpoints {
     }
 
     @SuppressWarnings("unchecked")
+    static Map<String, Object> packet(Map<String, Object> packets, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> packet = row(packets, call.required("packetId"));
+        if (packet == null) throw new ApiStandIn.Refusal("LP20000", "no such packet");
+        return packet;
+    }
+
+    /** A packet as [name] sees it: currentStatus 10 to open, 11 received (currentAmt their share), 13 all taken. */
+    static Map<String, Object> packetDetail(Map<String, Object> users, Map<String, Object> packet, String name) {
+        Map<?, ?> received = (Map<?, ?>) packet.getOrDefault("received", new LinkedHashMap<>());
+        int qty = ((Number) packet.get("qty")).intValue();
+        long got = received.values().stream().mapToLong(v -> ((Number) v).longValue()).sum();
+        Map<String, Object> sender = row(users, (String) packet.get("sender"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("packetId", packet.get("packetId"));
+        out.put("packetType", packet.get("packetType"));
+        out.put("sendName", sender == null ? null : sender.get("nickName"));
+        out.put("remarks", packet.get("remarks"));
+        out.put("cy", packet.get("cy"));
+        out.put("qty", String.valueOf(qty));
+        out.put("amt", String.valueOf(packet.get("amt")));
+        out.put("receivedQty", String.valueOf(received.size()));
+        out.put("receivedAmt", String.valueOf(got));
+        out.put("currentStatus", received.containsKey(name) ? "11" : received.size() >= qty ? "13" : "10");
+        if (received.containsKey(name)) out.put("currentAmt", String.valueOf(received.get(name)));
+        return out;
+    }
+
     static Map<String, Object> row(Map<String, Object> table, String key) {
         return (Map<String, Object>) table.get(key);
     }

@@ -368,4 +368,32 @@ class WalletTest {
         assertFalse(money()!!.isEnabled)
         assertEquals(PAYEE, app.shown<MoneyInputFragment>()!!.account)
     }
+
+    @Test
+    fun aSharedRedPacketIsOpenedWithItsPasswordAndCreditsTheShare() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("packets")["P1"] = mutableMapOf<String, Any?>("packetId" to "P1", "sender" to PAYEE, "packetType" to "11", "packetKey" to "AB12",
+            "cy" to "KHR", "amt" to 10000L, "qty" to 4, "remarks" to "Happy new year")
+        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "ENTRANCE", "businessName" to "Lucky packet", "sort" to 1)
+        app.start()
+        signIn()
+        // the shared link opens the wallet, which shows the packet
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://PayNow/wallet?routPath=" +
+            android.net.Uri.encode("superapp://PayNow/openPacket?packetId=P1"))
+        val pop = { find<com.chaos.module_coolcash.packet.ui.PacketPopView>() }
+        app.idleUntil("the packet") { pop()?.findViewById<TextView>(R.id.tv_wish)?.text?.toString() == "Happy new year" }
+
+        // a wrong password opens nothing
+        pop()!!.findViewById<EditText>(R.id.et_password).setText("zz99")
+        pop()!!.findViewById<View>(R.id.igv_open).performClick()
+        app.idleUntil("the refusal") { api.calls.any { it.endsWith("checkOutPacket") } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, (api.table("packets")["P1"] as Map<*, *>)["received"]?.let { (it as Map<*, *>)[USER] })
+
+        pop()!!.findViewById<EditText>(R.id.et_password).setText("ab12")
+        pop()!!.findViewById<View>(R.id.igv_open).performClick()
+        val detail = { app.shown<com.chaos.module_coolcash.packet.ui.PacketDetailFragment>()?.view }
+        app.idleUntil("the share") { detail()?.findViewById<TextView>(R.id.tv_money)?.text?.toString()?.contains("2,500") == true }
+        assertEquals(4000000L + 250000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
+    }
 }
