@@ -434,7 +434,14 @@ public final class WalletEndpoints {
         api.on("merchant-agentcash/app/mer/agent/bakong/bankListWithUrl.do", call -> new ArrayList<>(new TreeMap<>(banks).values()));
         api.on("usercenter/notice/allNotice", call -> new LinkedHashMap<>());
         api.on("fxt/app/marketing/advertisement", call -> new ArrayList<>());
-        return api.on("lucky-packet/app/order/message/total", call -> new LinkedHashMap<>());
+        // the packets the user can still open
+        return api.on("lucky-packet/app/order/message/total", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("totalUnclaimed", packets.values().stream()
+                    .filter(p -> "10".equals(packetDetail(users, (Map<String, Object>) p, name).get("currentStatus"))).count());
+            return out;
+        });
     }
 
     private static final KeyPairGenerator keys;

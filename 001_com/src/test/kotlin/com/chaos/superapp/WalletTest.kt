@@ -393,7 +393,8 @@ class WalletTest {
         pop()!!.findViewById<EditText>(R.id.et_password).setText("ab12")
         pop()!!.findViewById<View>(R.id.igv_open).performClick()
         val detail = { app.shown<com.chaos.module_coolcash.packet.ui.PacketDetailFragment>()?.view }
-        app.idleUntil("the share") { detail()?.findViewById<TextView>(R.id.tv_money)?.text?.toString()?.contains("2,500") == true }
+        // (the grouping mark follows the app's language)
+        app.idleUntil("the share") { detail()?.findViewById<TextView>(R.id.tv_money)?.text?.toString()?.filter { it.isDigit() } == "2500" }
         assertEquals(4000000L + 250000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
     }
 }
