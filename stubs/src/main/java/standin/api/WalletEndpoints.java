@@ -2,10 +2,10 @@
  * Part of the backend stand-in (see ApiStandIn): the wallet's (CoolCash) gateway, for the user signed in through
  * AccountEndpoints ("users" and "sessions" tables; the wallet's session is given for the super-app's). Wallets are kept in "wallets" (loginName ->
  * {created, status, level, upgradeStatus, USD, KHR}, balances in cents); "walletFuncs" holds the home page's
- * functions (bizType -> {bizType, area: RIBBON or ENTRANCE, businessName, sort}); "trades" the transfers built
+ * functions (bizType -> {bizType, area: RIBBON, ENTRANCE or SETTING, businessName, sort, children: the settings' entries}); "trades" the transfers built
  * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
  * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
- * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key). A test fills the tables; every
+ * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -98,7 +98,7 @@ public final class WalletEndpoints {
                 bean.put("logoPath", "");
                 bean.put("sort", func.get("sort"));
                 bean.put("businessName", func.get("businessName"));
-                bean.put("children", new ArrayList<>());
+                bean.put("children", func.get("children") == null ? new ArrayList<>() : func.get("children"));
                 @SuppressWarnings("unchecked")
                 List<Object> area = (List<Object>) out.computeIfAbsent(String.valueOf(func.get("area")), a -> new ArrayList<>());
                 area.add(bean);
@@ -160,6 +160,49 @@ public final class WalletEndpoints {
             out.put("userNo", "u" + payee);
             out.put("accountNo", payee);
             return out;
+        });
+        // a scanned wallet code: its payee and the amount the code asks for (codes in "scanCodes": content -> {payee, cent, cy})
+        Map<String, Object> scanCodes = api.table("scanCodes");
+        api.on("trade/code/scan", call -> {
+            String content = call.required("contentQrCode");
+            Map<String, Object> code = row(scanCodes, content);
+            if (code == null) throw new ApiStandIn.Refusal("T1010", "this code is not a wallet code");
+            String payee = (String) code.get("payee");
+            openWallet(wallets, payee, "T1002");
+            Map<String, Object> user = row(users, payee);
+            Map<String, Object> amt = new LinkedHashMap<>();
+            amt.put("cent", code.get("cent"));
+            amt.put("cy", code.get("cy"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", content);
+            out.put("tradeType", 11);
+            out.put("payeeNo", payee);
+            out.put("payeeName", user == null ? null : user.get("nickName"));
+            out.put("orderAmt", amt);
+            return out;
+        });
+        // red packets ("packets": packetId -> {packetId, sender, packetType 10 plain or 11 with packetKey, cy, amt in whole units, qty,
+        // remarks, received: loginName -> share}); a share is what is left split over the shares left
+        Map<String, Object> packets = api.table("packets");
+        api.on("lucky-packet/records/app/getLuckyDetail", call -> packetDetail(users, packet(packets, call), call.required("loginName")));
+        api.on("lucky-packet/records/app/getLuckyPacketDetail", call -> packetDetail(users, packet(packets, call), call.required("loginName")));
+        api.on("lucky-packet/records/app/checkOutPacket", call -> {
+            Map<String, Object> packet = packet(packets, call);
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1203");
+            Map<String, Object> received = (Map<String, Object>) packet.computeIfAbsent("received", k -> new LinkedHashMap<String, Object>());
+            if (received.containsKey(name)) throw new ApiStandIn.Refusal("LP20001", "packet already received");
+            if ("11".equals(packet.get("packetType")) && !String.valueOf(packet.get("packetKey")).equalsIgnoreCase(call.text("packetKey"))) {
+                throw new ApiStandIn.Refusal("LP20004", "wrong packet password");
+            }
+            int left = ((Number) packet.get("qty")).intValue() - received.size();
+            if (left <= 0) throw new ApiStandIn.Refusal("LP20003", "all shares taken");
+            long given = received.values().stream().mapToLong(v -> ((Number) v).longValue()).sum();
+            long share = (((Number) packet.get("amt")).longValue() - given) / left;
+            received.put(name, share);
+            String cy = (String) packet.get("cy");
+            wallet.put(cy, ((Number) wallet.getOrDefault(cy, 0L)).longValue() + share * 100);
+            return new LinkedHashMap<>();
         });
         api.on("trade/transfer/build", call -> {
             String payer = call.required("loginName");
@@ -362,6 +405,28 @@ public final class WalletEndpoints {
             out.put("tradeNo", issued.get("tradeNo"));
             return out;
         });
+        // changing the pay password: the old one checked gives a one-time token ("payPwdTokens": token -> loginName), the new one is set with it
+        Map<String, Object> payPwdTokens = api.table("payPwdTokens");
+        api.on("shop/super-payment/sa/pwd/validate.do", call -> {
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if (!String.valueOf(wallet.get("tradePwd")).equals(payPassword(payKeys, call, "oldTradePwd"))) {
+                throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            }
+            String token = UUID.randomUUID().toString();
+            payPwdTokens.put(token, name);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("accessToken", token);
+            return out;
+        });
+        api.on("shop/super-payment/sa/pwd/modify.do", call -> {
+            Object name = payPwdTokens.remove(call.required("accessToken"));
+            if (name == null) throw new ApiStandIn.Refusal("V1018", "check the old pay password first");
+            String pwd = payPassword(payKeys, call, "newTradePwd");
+            if (!pwd.matches("\\d{6}")) throw new ApiStandIn.Refusal("V1016", "the pay password is six digits");
+            openWallet(wallets, (String) name, "U1022").put("tradePwd", pwd);
+            return null;
+        });
         // top-up: the ways to put money in ("cashInGuide": channel -> text) and the banks that send to a wallet ("banks": bin -> BankBean fields)
         Map<String, Object> guide = api.table("cashInGuide");
         Map<String, Object> banks = api.table("banks");
@@ -369,7 +434,14 @@ public final class WalletEndpoints {
         api.on("merchant-agentcash/app/mer/agent/bakong/bankListWithUrl.do", call -> new ArrayList<>(new TreeMap<>(banks).values()));
         api.on("usercenter/notice/allNotice", call -> new LinkedHashMap<>());
         api.on("fxt/app/marketing/advertisement", call -> new ArrayList<>());
-        return api.on("lucky-packet/app/order/message/total", call -> new LinkedHashMap<>());
+        // the packets the user can still open
+        return api.on("lucky-packet/app/order/message/total", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("totalUnclaimed", packets.values().stream()
+                    .filter(p -> "10".equals(packetDetail(users, (Map<String, Object>) p, name).get("currentStatus"))).count());
+            return out;
+        });
     }
 
     private static final KeyPairGenerator keys;
@@ -430,6 +502,33 @@ public final class WalletEndpoints {
     }
 
     @SuppressWarnings("unchecked")
+    static Map<String, Object> packet(Map<String, Object> packets, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> packet = row(packets, call.required("packetId"));
+        if (packet == null) throw new ApiStandIn.Refusal("LP20000", "no such packet");
+        return packet;
+    }
+
+    /** A packet as [name] sees it: currentStatus 10 to open, 11 received (currentAmt their share), 13 all taken. */
+    static Map<String, Object> packetDetail(Map<String, Object> users, Map<String, Object> packet, String name) {
+        Map<?, ?> received = (Map<?, ?>) packet.getOrDefault("received", new LinkedHashMap<>());
+        int qty = ((Number) packet.get("qty")).intValue();
+        long got = received.values().stream().mapToLong(v -> ((Number) v).longValue()).sum();
+        Map<String, Object> sender = row(users, (String) packet.get("sender"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("packetId", packet.get("packetId"));
+        out.put("packetType", packet.get("packetType"));
+        out.put("sendName", sender == null ? null : sender.get("nickName"));
+        out.put("remarks", packet.get("remarks"));
+        out.put("cy", packet.get("cy"));
+        out.put("qty", String.valueOf(qty));
+        out.put("amt", String.valueOf(packet.get("amt")));
+        out.put("receivedQty", String.valueOf(received.size()));
+        out.put("receivedAmt", String.valueOf(got));
+        out.put("currentStatus", received.containsKey(name) ? "11" : received.size() >= qty ? "13" : "10");
+        if (received.containsKey(name)) out.put("currentAmt", String.valueOf(received.get(name)));
+        return out;
+    }
+
     static Map<String, Object> row(Map<String, Object> table, String key) {
         return (Map<String, Object>) table.get(key);
     }

@@ -245,11 +245,7 @@ class WalletTest {
         trade("T2", PAYEE, USER, 300000L, "KHR", now - 2 * day)
         trade("T3", USER, PAYEE, 700L, "USD", now - 40 * day) // before the month shown
         trade("T4", PAYEE, "85511111111", 900L, "USD", now - day) // not the user's
-        app.start()
-        signIn()
-        RouterUtil.navigateTo("/cc/home")
-        app.idleUntil("the balances") { text(R.id.usd_balance_tv)?.contains("123.45") == true }
-        home()!!.requireView().findViewById<View>(R.id.record_iv).performClick()
+        openSetting("92003")
 
         val list = { app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills) }
         app.idleUntil("the bills") { (list()?.adapter as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data?.size == 2 }
@@ -263,6 +259,20 @@ class WalletTest {
         assertEquals(app.activity.getString(R.string.bill_transfer), detail()!!.findViewById<TextView>(R.id.type_name_tv).text.toString())
         val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
         assertEquals(true, rows.any { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value == "T1" })
+    }
+
+    /** Starts the app signed in, opens the wallet's settings (the home's setting icon) and taps the entry [bizType]. */
+    private fun openSetting(bizType: String) {
+        api.table("walletFuncs")["92000"] = mapOf("bizType" to "92000", "area" to "SETTING", "businessName" to "Settings", "sort" to 1,
+            "children" to listOf(mapOf("bizType" to bizType, "businessName" to "Entry", "sort" to 1)))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the settings icon") { home()?.view?.findViewById<View>(R.id.setting_iv)?.visibility == View.VISIBLE }
+        home()!!.requireView().findViewById<View>(R.id.setting_iv).performClick()
+        val entries = { app.shown<com.chaos.module_coolcash.main.ui.SettingFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the settings") { entries()?.adapter?.itemCount == 1 }
+        tap(entries()!!, 0)
     }
 
     /** Starts the app signed in and taps the home's only function, once the account (its level) is in. */
@@ -289,10 +299,11 @@ class WalletTest {
     fun anUnverifiedAccountIsSentToTheUpgradeInsteadOfTheReceiveCode() {
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["level"] = "100"
         api.table("walletFuncs")["91003"] = mapOf("bizType" to "91003", "area" to "RIBBON", "businessName" to "Receive", "sort" to 1)
+        val before = api.calls.size
         tapTheHomesFunction()
         val kyc = app.activity.getString(R.string.wallet_popup_kyc_content)
         app.idleUntil("the upgrade prompt") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == kyc } }
-        assertFalse(api.calls.any { it.endsWith("qr/create") })
+        assertFalse(api.calls.drop(before).any { it.endsWith("qr/create") })
     }
 
     @Test
@@ -310,5 +321,80 @@ class WalletTest {
         app.idleUntil("the payment code") { code()?.findViewById<TextView>(R.id.limit_tv)?.text?.contains("500") == true }
         assertEquals("10", (api.table("wallets")[USER] as Map<*, *>)["payCertifiedType"])
         assertEquals(USER, (api.table("payCodes").values.single() as Map<*, *>)["loginName"])
+    }
+
+    @Test
+    fun thePayPasswordIsChangedOnceTheOldOneIsChecked() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["tradePwd"] = "135790"
+        openSetting("92002")
+        app.idleUntil("the remember-or-forgot page") { app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()?.view != null }
+        app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()!!.requireView().findViewById<View>(R.id.remember_tv).performClick()
+        val box = { app.shown<com.chaos.module_supper.mine.ui.CheckPayPswFragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the old password box") { box() != null }
+
+        // a wrong old password is refused: the box is cleared for another try
+        box()!!.setText("135791")
+        app.idleUntil("the refusal") { api.calls.any { it.endsWith("pwd/validate.do") } && box()?.text?.isEmpty() == true }
+        box()!!.setText("135790")
+
+        val step1 = { app.shown<com.chaos.module_supper.mine.ui.SetPayPswStep1Fragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the new password page") { step1() != null }
+        step1()!!.setText("246813")
+        val step2 = { app.shown<com.chaos.module_supper.mine.ui.SetPayPswStep2Fragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the confirmation page") { step2() != null }
+        step2()!!.setText("246813")
+        app.idleUntil("the new pay password set") { wallet["tradePwd"] == "246813" }
+    }
+
+    @Test
+    fun aScannedWalletCodeOpensThePaymentToItsPayeeForItsAmount() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
+        api.table("scanCodes")["CC-8841"] = mapOf("payee" to PAYEE, "cent" to "1500", "cy" to "USD")
+        api.table("walletFuncs")["91001"] = mapOf("bizType" to "91001", "area" to "RIBBON", "businessName" to "Scan", "sort" to 1)
+        tapTheHomesFunction()
+        val scanner = { app.shown<com.chaos.module_coolcash.home.ui.CoolScanFragment>()?.view?.findViewById<cn.bingoogolapple.qrcode.zxing.ZXingView>(R.id.zxingview) }
+        app.idleUntil("the scanner") { scanner() != null }
+        // the camera sees the payee's code
+        val code = com.google.zxing.qrcode.QRCodeWriter().encode("CC-8841", com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+        val picture = android.graphics.Bitmap.createBitmap(240, 240, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until 240) for (y in 0 until 240) picture.setPixel(x, y, if (code[x, y]) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
+        scanner()!!.decodeQRCode(picture)
+
+        // the server reads the code: the amount page pays its payee the amount it asks, which can't be changed
+        val money = { app.shown<MoneyInputFragment>()?.view?.findViewById<EditText>(R.id.et_money) }
+        app.idleUntil("the amount page") { money()?.text?.toString() == "15" }
+        assertFalse(money()!!.isEnabled)
+        assertEquals(PAYEE, app.shown<MoneyInputFragment>()!!.account)
+    }
+
+    @Test
+    fun aSharedRedPacketIsOpenedWithItsPasswordAndCreditsTheShare() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("packets")["P1"] = mutableMapOf<String, Any?>("packetId" to "P1", "sender" to PAYEE, "packetType" to "11", "packetKey" to "AB12",
+            "cy" to "KHR", "amt" to 10000L, "qty" to 4, "remarks" to "Happy new year")
+        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "ENTRANCE", "businessName" to "Lucky packet", "sort" to 1)
+        app.start()
+        signIn()
+        // the shared link opens the wallet, which shows the packet
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://PayNow/wallet?routPath=" +
+            android.net.Uri.encode("superapp://PayNow/openPacket?packetId=P1"))
+        val pop = { find<com.chaos.module_coolcash.packet.ui.PacketPopView>() }
+        app.idleUntil("the packet") { pop()?.findViewById<TextView>(R.id.tv_wish)?.text?.toString() == "Happy new year" }
+
+        // a wrong password opens nothing
+        pop()!!.findViewById<EditText>(R.id.et_password).setText("zz99")
+        pop()!!.findViewById<View>(R.id.igv_open).performClick()
+        app.idleUntil("the refusal") { api.calls.any { it.endsWith("checkOutPacket") } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, (api.table("packets")["P1"] as Map<*, *>)["received"]?.let { (it as Map<*, *>)[USER] })
+
+        pop()!!.findViewById<EditText>(R.id.et_password).setText("ab12")
+        pop()!!.findViewById<View>(R.id.igv_open).performClick()
+        val detail = { app.shown<com.chaos.module_coolcash.packet.ui.PacketDetailFragment>()?.view }
+        // (the grouping mark follows the app's language)
+        app.idleUntil("the share") { detail()?.findViewById<TextView>(R.id.tv_money)?.text?.toString()?.filter { it.isDigit() } == "2500" }
+        assertEquals(4000000L + 250000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
     }
 }
