@@ -52,6 +52,7 @@ class SuperAppTest {
         fun up() {
             LanguageEndpoints.register(api)
             standin.api.CommonBusinessEndpoints.register(api)
+            standin.api.WalletEndpoints.register(api)
             AccountEndpoints.register(api)
             SuperAppEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
@@ -258,8 +259,8 @@ class SuperAppTest {
 
     @Test
     fun theWalletShowsTheBalanceAndOpensTheTopUpWhenAPayWayIsOffered() {
-        // the wallets of the signed-in users (CommonBusinessEndpoints), by the session's user
-        api.table("wallets")["85512345678"] = mapOf("balance" to mapOf("amount" to "20.00", "cent" to "2000", "currency" to "USD"))
+        // the wallets of the signed-in users (WalletEndpoints), by login name, in cents
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 2000L)
         app.start()
         app.logIn("85512345678", "secret1")
         // the Me tab's menu (a CMS page) links here
