@@ -315,6 +315,9 @@ public class ChatManager implements ChatManagerIF {
                 });
     }
 
+    /** The stored chats are read on the database's threads; their answers update views, on the main thread. */
+    private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
+
     private void answerStoredConversations(int pageSize, IMCallback<ResponseList<ConversationInfo>> callback) {
         WNIMDBUtil.findIMChatList(new WNIMDBUtil.GetCallBack() {
             @Override
@@ -331,14 +334,14 @@ public class ChatManager implements ChatManagerIF {
                     }
                 }
                 if (callback != null) {
-                    callback.onSucc(new ResponseList<>(list));
+                    MAIN.post(() -> callback.onSucc(new ResponseList<>(list)));
                 }
             }
 
             @Override
             public void error(String msg) {
                 if (callback != null) {
-                    callback.onError(msg);
+                    MAIN.post(() -> callback.onError(msg));
                 }
             }
         });
@@ -360,14 +363,14 @@ public class ChatManager implements ChatManagerIF {
                 ConversationInfo info = new ConversationInfo();
                 info.setUnreadNumber(String.valueOf(total));
                 if (callback != null) {
-                    callback.onSucc(new ResponseBean<>(info));
+                    MAIN.post(() -> callback.onSucc(new ResponseBean<>(info)));
                 }
             }
 
             @Override
             public void error(String msg) {
                 if (callback != null) {
-                    callback.onError(msg);
+                    MAIN.post(() -> callback.onError(msg));
                 }
             }
         });
