@@ -139,7 +139,7 @@ class SuperAppTest {
         click(page, R.id.submit)
         app.idleUntil("the nickname saved") { user("85512345678")["nickName"] == "Dara K" }
         app.idleUntil("the page closed") { app.shown<NickNameFragmentS>() == null }
-        assertEquals("Dara K", com.chaos.rpc.utils.GlobalVarUtils.userInfo.nickName)
+        app.idleUntil("the app's profile renamed") { com.chaos.rpc.utils.GlobalVarUtils.userInfo.nickName == "Dara K" }
     }
 
     @Test
@@ -187,8 +187,9 @@ class SuperAppTest {
         click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.pswManagerCl)
         val page = { app.shown<com.chaos.module_supper.mine.ui.PswManagerFragment>()?.view }
         // the user has a mobile and a login password: it is to be changed, not set
-        app.idleUntil("the password manager") { page()?.findViewById<View>(R.id.change_login_psw_tv)?.visibility == View.VISIBLE }
-        assertEquals(View.GONE, page()!!.findViewById<View>(R.id.set_login_psw_tv).visibility)
+        app.idleUntil("the password manager's change, not set") {
+            page()?.findViewById<View>(R.id.change_login_psw_tv)?.visibility == View.VISIBLE && page()?.findViewById<View>(R.id.set_login_psw_tv)?.visibility == View.GONE
+        }
         click(app.shown<com.chaos.module_supper.mine.ui.PswManagerFragment>()!!, R.id.change_login_psw_tv)
         app.idleUntil("the old password page") { app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>() != null }
         assertEquals("loginPswType", app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()!!.arguments?.getString("fragment_param"))
