@@ -16,8 +16,6 @@ import java.util.TreeMap;
 
 public final class DeliveryOrderEndpoints {
 
-    /** A password change with a wrong old password. */
-    public static final String WRONG_PASSWORD = AccountEndpoints.WRONG_PASSWORD;
     /** An order number that is not one of the signed-in user's orders. */
     public static final String NO_SUCH_ORDER = "O4004";
     /** A review of an order that is not done or is reviewed already. */
@@ -34,17 +32,6 @@ public final class DeliveryOrderEndpoints {
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> orders = api.table("orders");
         Map<String, Object> coupons = api.table("coupons");
-        api.on("operator/password/update.do", call -> {
-            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
-            Object name = user.get("loginName");
-            if (!call.required("oldPassword").equals(user.get("password"))) {
-                throw new ApiStandIn.Refusal(WRONG_PASSWORD, "the old password is wrong");
-            }
-            user.put("password", call.required("newPassword"));
-            // a changed password ends the user's sessions
-            sessions.values().removeIf(name::equals);
-            return null;
-        });
         // the signed-in user's coupons
         api.on("app/coupon/avaliable/count.do", call -> {
             String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
