@@ -85,8 +85,10 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
      */
     fun logIn(loginName: String, password: String) {
         var failure: String? = null
+        var operatorNo: String? = null
         com.chaos.rpc.LoginLoader.getInstance().login(loginName, password, object : com.chaos.rpc.LoginLoader.ResultCallBack {
             override fun onSuc(bean: com.chaos.rpc.bean.LoginBean) {
+                operatorNo = bean.operatorNo
                 com.chaos.rpc.LoginLoader.getInstance().getUserInfo().subscribe({}, {})
                 org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.ReloginEvent(""))
                 org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.LoginEvent(""))
@@ -98,6 +100,8 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         })
         idleUntil("the log-in") { failure != null || com.chaos.rpc.LoginLoader.getInstance().isLogin }
         failure?.let { fail(it) }
+        // pages read the user (mobile, nickname) from the profile, which comes after the log-in
+        idleUntil("the profile") { com.chaos.rpc.utils.GlobalVarUtils.userInfo.operatorNo == operatorNo }
     }
 
     private fun leave() {

@@ -78,11 +78,7 @@ class WalletTest {
         digits.forEach { pad.findViewById<View>(keys[it - '0']).performClick() }
     }
 
-    /** Signs in; returns once the profile is in, as the wallet reads the user's mobile from it. */
-    private fun signIn() {
-        app.logIn(USER, "pw1")
-        app.idleUntil("the profile") { com.chaos.rpc.utils.GlobalVarUtils.userInfo.mobile == USER }
-    }
+    private fun signIn() = app.logIn(USER, "pw1")
 
     private fun tap(list: RecyclerView, position: Int) {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
