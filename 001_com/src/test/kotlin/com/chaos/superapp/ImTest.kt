@@ -108,6 +108,7 @@ class ImTest {
     fun clearSwitches() {
         FirebaseHelper.mFirebaseRemoteConfig?.remove("FBShareLinkForIntent")
         FirebaseHelper.mFirebaseRemoteConfig?.remove("WOWNOWIMTCP")
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false)
     }
 
     /** Another user's phone: a socket to the IM server that signs in with [token] and sends as the app's client does. */
@@ -158,6 +159,59 @@ class ImTest {
         }
         Robolectric.buildService(IMSocketService::class.java, service).create().startCommand(0, 1)
         app.idleUntil("$operatorNo at the IM server") { im.isOnline(operatorNo) }
+    }
+
+    @Test
+    fun aTextMessageGoesThroughTheImServerToThePeersChatAndTheReplyBack() {
+        api.table("users")["85511110001"] = mutableMapOf<String, Any?>("loginName" to "85511110001", "password" to "pw-dara",
+            "operatorNo" to "op-dara", "nickName" to "Dara")
+        api.table("sessions")["token-sok"] = "85511110002"
+        signInToIm("85511110001", "pw-dara", "op-dara")
+        // the message popup is a window of its own that slides in; Robolectric's stand-in animation runner takes a
+        // window's root for a child view, the framework's own runner does not
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
+
+        // Sok, on another phone, writes to Dara
+        val sok = OtherPhone("op-sok", "token-sok")
+        app.idleUntil("Sok at the IM server") { im.isOnline("op-sok") }
+        sok.sendText(501L, "op-dara", 77L, "Hello Dara")
+
+        // it reaches Dara's phone, which keeps the chat
+        var kept = false
+        app.idleUntil("the chat on Dara's phone") {
+            com.quanera.im.util.WNIMDBUtil.findChatByPeerId("op-sok", object : com.quanera.im.util.WNIMDBUtil.GetCallBack {
+                override fun result(o: Any?) { kept = kept || (o as? com.quanera.im.db.WNChat)?.chatId == "77" }
+                override fun error(msg: String?) {}
+            })
+            kept
+        }
+        // Dara's message centre lists the chat; a tap opens it with Sok's text
+        RouterUtil.navigateTo("/supper/message_type_list")
+        var rows: androidx.recyclerview.widget.RecyclerView? = null
+        var row = -1
+        app.idleUntil("Sok's chat in the message centre") {
+            val page = app.shown<MessageTypeListFragment>()
+            rows = page?.view?.let { views<androidx.recyclerview.widget.RecyclerView>(it).firstOrNull() }
+            val list = (rows?.adapter as? MessageTypeListAdapter)?.data.orEmpty()
+            row = list.indexOfFirst { it.viewType != 1 && (it.bean as? ConversationInfo)?.imMessage?.userInfoFrom?.operatorNo == "op-sok" }
+            row >= 0
+        }
+        // a tap on the row (the list is not laid out here: its adapter's row listener takes the tap)
+        val adapter = rows!!.adapter as MessageTypeListAdapter
+        adapter.onItemClickListener.onItemClick(adapter, rows, row)
+        val chat = app.follow(ChatSingleActivity::class.java)
+        fun shownTexts() = views<TextView>(chat.window.decorView).map { it.text.toString() }
+        app.idleUntil("Sok's text in the chat") { "Hello Dara" in shownTexts() }
+
+        // Dara answers: the server carries it to Sok's phone
+        views<EditText>(chat.window.decorView).single().setText("Hi Sok")
+        views<android.widget.Button>(chat.window.decorView).single { it !is EditText }.performClick()
+        app.idleUntil("the answer on Sok's phone") { sok.received.any { JSONObject(it.content).optString("text") == "Hi Sok" } }
+        val answer = sok.received.single()
+        assertEquals("op-dara", answer.fromOperatorNo)
+        assertEquals(77L, answer.chatId)
+        sok.socket.close()
+        app.activity.loginOutWOWNOWIM()
     }
 
     @Test

@@ -647,7 +647,8 @@ object ImPopupManager {
                         else ""))
                     else chatNickname
 
-                show(
+                // the chat comes on the database's thread; the popup's views are made on the main thread
+                handler.post { show(
                     context = context,
                     avatarUrl = "",
                     name = chatNickname,
@@ -658,7 +659,7 @@ object ImPopupManager {
                         }
                     }.exceptionToast(TAG = "ImPopupManager.show"),
                     avatarHolder = R.drawable.ic_avatar_placeholder_im
-                )
+                ) }
             }
         }
     }
