@@ -8,7 +8,7 @@
  * The chats are those of the messages the IM server stand-in carried ("imMessages": messageId ->
  * ImServerStandIn.Message): a chat opened between two users answers with the chat id of their messages (a new id when
  * they have none), the peer's name and avatar, the last message and the messages not yet read; a chat's messages are
- * fetched by sequence, newest first, a page at a time.
+ * fetched by sequence, newest first, a page at a time. The share generator's short links are in "shortLinks".
  */
 package standin.api;
 
@@ -141,6 +141,26 @@ public final class ImEndpoints {
         });
         Map<String, Object> ids = api.table("messageIds");
         api.on("id-server/generate/id", call -> (Long) ids.merge("last", 1000L, (a, b) -> (Long) a + 1));
+        // the share generator: a long link shared from a page gets a short one on the same host ("shortLinks": code ->
+        // {longUrl, title, content, shareImage}); the code counts up in base 36
+        Map<String, Object> links = api.table("shortLinks");
+        api.on("api/shareGenerator/getShortUrl", call -> {
+            String longUrl = call.required("longUrl");
+            String code;
+            synchronized (links) {
+                code = Long.toString(links.size() + 1296L, 36);
+                Map<String, Object> link = new LinkedHashMap<>();
+                link.put("longUrl", longUrl);
+                link.put("title", call.text("title"));
+                link.put("content", call.text("content"));
+                link.put("shareImage", call.text("shareImage"));
+                links.put(code, link);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>((Map<String, Object>) links.get(code));
+            answer.put("shortCode", code);
+            answer.put("shortUrl", call.url.newBuilder().encodedPath("/s/" + code).query(null).build().toString());
+            return answer;
+        });
         return api.on("notification/logout.do", call -> {
             String token = call.required("token");
             devices.values().removeIf(d -> token.equals(((Map<?, ?>) d).get("token")));

@@ -72,6 +72,7 @@ class ImTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
+            standin.api.ShopEndpoints.register(api)
             ImEndpoints.register(api).start()
             im.start()
         }
@@ -212,6 +213,56 @@ class ImTest {
         assertEquals(77L, answer.chatId)
         sok.socket.close()
         app.activity.loginOutWOWNOWIM()
+    }
+
+    /** The rows of the share sheet on screen (SharePopView's channel list), or null while it is not up. */
+    private fun shareSheet(): com.chad.library.adapter.base.BaseQuickAdapter<*, *>? =
+        windows().flatMap { views<androidx.recyclerview.widget.RecyclerView>(it) }
+            .mapNotNull { it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+            .firstOrNull { a -> a.data.any { (it as? com.chaos.module_common_business.model.ShareTypeBean)?.resId == R.string.share_telegram } }
+
+    /** The root views of the windows on screen (the share sheet is a dialog of its own). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }
+
+    /** The user opens goods [productId] in the mall and taps the share button of its title bar; returns the sheet. */
+    private fun shareGoods(productId: String): com.chad.library.adapter.base.BaseQuickAdapter<*, *> {
+        app.start()
+        RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to productId))
+        var page: com.chaos.module_shop.main.ui.GoodsDetailFragment? = null
+        app.idleUntil("the goods page") { page = app.shownIn<com.chaos.module_shop.main.ui.GoodsDetailFragment>(app.activity); page?.goodsDetailAdapter?.data?.isNotEmpty() == true }
+        page!!.requireView().findViewById<View>(R.id.shop_goods_detail_fragment_titlebar_share).performClick()
+        app.idleUntil("the share sheet") { shareSheet() != null }
+        return shareSheet()!!
+    }
+
+    private fun tap(sheet: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, channel: Int) {
+        val row = sheet.data.indexOfFirst { (it as com.chaos.module_common_business.model.ShareTypeBean).resId == channel }
+        sheet.onItemClickListener.onItemClick(sheet, sheet.recyclerView, row)
+    }
+
+    @Test
+    fun goodsAreSharedToTelegramWithTheirShortLink() {
+        val price = mapOf("amount" to "12.00", "cent" to "1200", "currency" to "USD")
+        api.table("shopProducts")["P7"] = mapOf("productId" to "P7", "productName" to "Kettle", "storeNo" to "S7", "storeName" to "Kitchen",
+            "price" to price, "thumbnail" to "", "productType" to "1", "specs" to listOf<Any>(),
+            "skus" to listOf(mapOf("id" to "K7", "price" to price, "stock" to 3, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "org.telegram.messenger" })
+        tap(shareGoods("P7"), R.string.share_telegram)
+
+        var sent: android.content.Intent? = null
+        app.idleUntil("the share to Telegram") { sent = sent ?: shadowOf(app.activity).nextStartedActivity; sent != null }
+        val toTelegram = sent!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("org.telegram.messenger", toTelegram.`package`)
+        // the server made the goods' mall link short; Telegram gets the short link and the goods' name
+        val link = api.table("shortLinks").values.single() as Map<*, *>
+        assertTrue(link["longUrl"].toString().contains("productId=P7"))
+        val code = api.table("shortLinks").keys.single()
+        assertEquals("${api.url("/s/$code")}\nKettle", toTelegram.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
     @Test
