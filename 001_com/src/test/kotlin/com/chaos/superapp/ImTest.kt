@@ -239,23 +239,31 @@ class ImTest {
         return shareSheet()!!
     }
 
+    /** The share choosers the app started since the last look (other started activities, e.g. permission requests, pass). */
+    private fun shares(): List<android.content.Intent> =
+        generateSequence { shadowOf(app.activity).nextStartedActivity }.filter { it.action == android.content.Intent.ACTION_CHOOSER }.toList()
+
     private fun tap(sheet: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, channel: Int) {
         val row = sheet.data.indexOfFirst { (it as com.chaos.module_common_business.model.ShareTypeBean).resId == channel }
         sheet.onItemClickListener.onItemClick(sheet, sheet.recyclerView, row)
     }
 
-    @Test
-    fun goodsAreSharedToTelegramWithTheirShortLink() {
+    private fun kettle() {
         val price = mapOf("amount" to "12.00", "cent" to "1200", "currency" to "USD")
         api.table("shopProducts")["P7"] = mapOf("productId" to "P7", "productName" to "Kettle", "storeNo" to "S7", "storeName" to "Kitchen",
             "price" to price, "thumbnail" to "", "productType" to "1", "specs" to listOf<Any>(),
             "skus" to listOf(mapOf("id" to "K7", "price" to price, "stock" to 3, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+    }
+
+    @Test
+    fun goodsAreSharedToTelegramWithTheirShortLink() {
+        kettle()
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
             .installPackage(android.content.pm.PackageInfo().apply { packageName = "org.telegram.messenger" })
         tap(shareGoods("P7"), R.string.share_telegram)
 
         var sent: android.content.Intent? = null
-        app.idleUntil("the share to Telegram") { sent = sent ?: shadowOf(app.activity).nextStartedActivity; sent != null }
+        app.idleUntil("the share to Telegram") { sent = sent ?: shares().firstOrNull(); sent != null }
         val toTelegram = sent!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("org.telegram.messenger", toTelegram.`package`)
         // the server made the goods' mall link short; Telegram gets the short link and the goods' name
@@ -263,6 +271,15 @@ class ImTest {
         assertTrue(link["longUrl"].toString().contains("productId=P7"))
         val code = api.table("shortLinks").keys.single()
         assertEquals("${api.url("/s/$code")}\nKettle", toTelegram.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun withoutTelegramOnThePhoneTheShareSaysSoAndSendsNothing() {
+        kettle()
+        tap(shareGoods("P7"), R.string.share_telegram)
+        app.idleUntil("the toast") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.activity.getString(R.string.share_telegram_check), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf<android.content.Intent>(), shares())
     }
 
     @Test
