@@ -248,7 +248,9 @@ class ImTest {
         sheet.onItemClickListener.onItemClick(sheet, sheet.recyclerView, row)
     }
 
+    /** The mall sells a kettle, P7; no link has been made short yet. */
     private fun kettle() {
+        api.table("shortLinks").clear()
         val price = mapOf("amount" to "12.00", "cent" to "1200", "currency" to "USD")
         api.table("shopProducts")["P7"] = mapOf("productId" to "P7", "productName" to "Kettle", "storeNo" to "S7", "storeName" to "Kitchen",
             "price" to price, "thumbnail" to "", "productType" to "1", "specs" to listOf<Any>(),
