@@ -9,7 +9,8 @@
  * "userNo" of their owner, "couponType" and "couponState", 11 unused). The password manager asks whether the user has
  * a mobile and a password. Account cancellation lists the user's "cancellationAssets" (key -> CancellationHandleBean
  * fields with the "operatorNo" of their owner) and keeps the requests in "cancellations" (operator number -> reasons).
- * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType").
+ * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType"). Buying an order again
+ * puts its "goods" (their "skuId"s) back into the user's cart ("carts": operator number -> sku ids).
  */
 package standin.api;
 
@@ -117,6 +118,23 @@ public final class SuperAppEndpoints {
                 suggestions.put(id, row);
                 return id;
             }
+        });
+        // buy again: the goods of one of the user's orders ("goods": [{skuId, ...}]) go back into the user's cart ("carts":
+        // operator number -> sku ids); the answer names them
+        api.on("shop/cart/ecommerce/reBuy", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("aggregateOrderNo"));
+            if (order == null || !user.get("operatorNo").equals(order.get("userNo"))) {
+                throw new ApiStandIn.Refusal("G0002", "no such order");
+            }
+            List<Object> skuIds = new ArrayList<>();
+            for (Object goods : (List<?>) order.get("goods")) skuIds.add(((Map<?, ?>) goods).get("skuId"));
+            synchronized (api.table("carts")) {
+                List<Object> cart = new ArrayList<>((List<?>) api.table("carts").getOrDefault(String.valueOf(user.get("operatorNo")), List.of()));
+                cart.addAll(skuIds);
+                api.table("carts").put(String.valueOf(user.get("operatorNo")), cart);
+            }
+            return Map.of("skuIds", skuIds);
         });
         return api.on("shop/order/queryList", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);

@@ -369,4 +369,77 @@ class SuperAppTest {
         assertEquals(listOf(a.getString(R.string.all_scope) + "(3)", a.getString(R.string.coupon_cash_coupon) + "(2)",
             a.getString(R.string.coupon_payment_coupon) + "(1)"), (0 until tabs()!!.tabCount).map { tabs()!!.getTabAt(it)!!.text.toString() })
     }
+    /** Opens the web container on [url] as a link from another screen does (a push, an order, the help centre). */
+    private fun openWeb(url: String): com.chaos.module_supper.web.ShopWebActivity {
+        RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/sp/web_container").withString("webUrl", url))
+        return app.follow(com.chaos.module_supper.web.ShopWebActivity::class.java)
+    }
+
+    /** The page calls the app's JS bridge (window.kWHScriptHandlerName.postMessage) with [action] and [params]. */
+    private fun call(web: com.chaos.module_supper.web.ShopWebActivity, action: String, key: String, params: String = "{}") {
+        val bridge = shadowOf(web.mWebView).getJavascriptInterface(com.hd.webcontainer.view.H5ContainerActivity.INJECTION_NAME)
+            as com.hd.webcontainer.view.H5ContainerActivity.JsCallAndroid
+        bridge.postMessage("""{"action":"$action","callbackKey":"$key","param":{"bussParams":$params}}""")
+    }
+
+    /** The answer the app gave the page for the call [key]: the JSON handed to window.webViewHost.__callback. */
+    private fun answer(web: com.chaos.module_supper.web.ShopWebActivity, key: String): String? =
+        shadowOf(web.mWebView).lastLoadedUrl?.takeIf { it.startsWith("javascript:window.webViewHost.__callback('$key',") }
+            ?.let { java.net.URLDecoder.decode(it.substringAfter("'$key',").removeSuffix(")"), "utf-8") }
+
+    @Test
+    fun aLinkOpensTheWebContainerWhosePageGetsTheUserAndSetsItsTitle() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        val web = openWeb("https://h5.example.com/help?from=app")
+        assertEquals("https://h5.example.com/help?from=app", shadowOf(web.mWebView).lastLoadedUrl)
+
+        // the page asks for the signed-in user
+        call(web, "getUserInfo", "k1")
+        app.idleUntil("the user for the page") { answer(web, "k1") != null }
+        val user = org.json.JSONObject(answer(web, "k1")!!)
+        assertEquals(listOf("0", "OP1", "85512345678"), listOf(user.getString("code"),
+            user.getJSONObject("data").getString("operatorNo"), user.getJSONObject("data").getString("loginName")))
+
+        // and names itself in the app's title bar
+        call(web, "setNavigationBarTitle", "k2", """{"title":"Help centre"}""")
+        app.idleUntil("the page's title") { web.findViewById<TextView>(R.id.title_tv).text.toString() == "Help centre" }
+    }
+
+    @Test
+    fun theWebContainerSendsNoRequestOfAPageWhenSignedOutAndClosesOnThePagesAsk() {
+        app.start()
+        val web = openWeb("https://h5.example.com/activity")
+        // a page's request through the app's gateway needs a signed-in user: "not signed in" (-5), nothing sent
+        call(web, "networkRequest", "k1", """{"path":"/app/coupon/queryUserCouponList.do","params":"{}"}""")
+        app.idleUntil("the page's answer") { answer(web, "k1") != null }
+        val answer = org.json.JSONObject(answer(web, "k1")!!)
+        assertEquals(listOf("-5", false), listOf(answer.getString("code"), answer.has("data")))
+        assertTrue(api.calls.none { it.endsWith("queryUserCouponList.do") })
+
+        call(web, "closeWindow", "k2")
+        app.idleUntil("the container closed") { web.isFinishing }
+    }
+    @Test
+    fun buyingAMallOrderAgainPutsItsGoodsBackInTheCart() {
+        api.table("orders")["1004"] = mapOf("orderNo" to "1004", "userNo" to "OP2", "businessLine" to "TinhNow",
+            "storeName" to mapOf("en-US" to "Gadget mall"), "orderType" to "11", "operationList" to listOf("RE_BUY"),
+            "goods" to listOf(mapOf("skuId" to "SKU7"), mapOf("skuId" to "SKU9")))
+        app.start()
+        app.logIn("85587654321", "other")
+        tab(2)
+        val all = { found<SpSubOrderCommonFragment>().firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the user's orders") { all()?.let { orders(it) }?.firstOrNull() == "1004" }
+        // the order's "buy again" button
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }
+        val buttons = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.option_recycle)
+        buttons.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 200) }
+        buttons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the cart opens with the goods the server put back
+        val cart = { app.shown<com.chaos.module_shop.cart.ui.HomeShopCartFragment>() }
+        app.idleUntil("the cart") { cart() != null }
+        assertEquals(listOf("SKU7", "SKU9"), api.table("carts")["OP2"])
+        assertEquals(listOf("SKU7", "SKU9"), (cart()!!.arguments?.getSerializable("re_buy_response") as com.chaos.module_common_business.model.ReBuyResponseBean).skuIds)
+    }
 }

@@ -12,5 +12,7 @@ data class CartResponse(
     val userAccountId: String = "",
     val shopCartFull: Boolean = false
 ) : Serializable {
-
+    /** The cart's aggregate order and its total, which an H5 page's orderAndPay pays at the cashier. */
+    val aggregateOrderNo: String? = null
+    val totalActualPrice: Price? = null
 }

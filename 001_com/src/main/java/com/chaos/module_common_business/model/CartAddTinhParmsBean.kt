@@ -26,4 +26,7 @@ data class CartAddTinhParmsBean(
     var sp: String? = null,  // 用户分享的分享促销码
     var buyType: String? = "",
     var skuList: MutableList<SkuList>? = null,
-) : Serializable
+) : Serializable {
+    /** The price's currency, as an H5 page's orderAndPay sends it. */
+    var currency: String = ""
+}

@@ -39,6 +39,9 @@ data class OrderDetailBean (
      */
     private var itemTp:Int = 0
 
+    /** The order's state, as the H5 page's queryOrderState asks for it. */
+    var status: String? = null
+
     override fun getItemType(): Int = itemTp
 
     var itemType: Int

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * msg defaults to empty, matching CloseLoadingEvent, so either can be posted bare.
  */
-data class ShowLoadingEvent(var msg: String = "") : Serializable
+data class ShowLoadingEvent(var msg: String? = "") : Serializable

@@ -10,7 +10,7 @@ import android.graphics.PathEffect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.ScreenUtils;
+import com.chaos.lib_common.utils.ScreenUtils;
 
 /**
  * Horizontal dashed line drawn through the middle of the view.

@@ -447,7 +447,7 @@ class ShopPlugin2(
                     return
                 }
                 var addCartBean = com.chaos.lib_common.utils.GsonUtils.fromJson(param, CartAddTinhParmsBean::class.java)
-                SpApiLoader.instance.addCart(addCartBean!!).subscribe(
+                SpApiLoader.addCart(addCartBean!!).subscribe(
                     {
                         this.respondJs(true, action, null)
                         EventBus.getDefault().post(CartAddUpdateEvent())
@@ -905,7 +905,7 @@ class ShopPlugin2(
                             .getValue("h5_share_pic").asString() == "on"
                                 && generateImage,
                         shareLink,
-                        shareBean.ext,
+                        shareBean.ext as Map<String, Any>?,
                         shareBean.channels,
                         enableShareLink,
 
@@ -943,7 +943,11 @@ class ShopPlugin2(
                     userNo = com.chaos.rpc.utils.GlobalVarUtils.loginName
                 }
                 WatchManUtil.getToken(activity, object : WatchManUtil.GetTokenCallback {
-                    override fun callback(token: String) {
+                    override fun onResult(code: Int, msg: String?, token: String?) {
+                        if (token.isNullOrEmpty()) errorCallBack(code.toString(), msg) else callback(token)
+                    }
+
+                    fun callback(token: String) {
                         XCLoaderUtil.SPInstance.superPaymentCheck(
                             token, GsonUtils.toJson(
                                 phoneChangeBean
@@ -988,12 +992,12 @@ class ShopPlugin2(
                             })
                     }
 
-                    override fun timeOutCallBack() {
+                    fun timeOutCallBack() {
                         EventBus.getDefault().post(ShowLoadingEvent(null))
                         this@ShopPlugin2.respondJs(false, action, null)
                     }
 
-                    override fun errorCallBack(code: String?, msg: String?) {
+                    fun errorCallBack(code: String?, msg: String?) {
                         EventBus.getDefault().post(ShowLoadingEvent(null))
                         this@ShopPlugin2.respondJs(false, action, null)
                     }
@@ -1029,12 +1033,12 @@ class ShopPlugin2(
                 }
                 //orderAndPay 与 addGoodsToShoppingCar 为同一个结构体
                 var addCartBean = com.chaos.lib_common.utils.GsonUtils.fromJson(param, CartAddTinhParmsBean::class.java)
-                SpApiLoader.instance.addCart(addCartBean).subscribe(
+                SpApiLoader.addCart(addCartBean).subscribe(
                     {
                         //购物车刷新
                         var event = CartAddUpdateEvent()
                         EventBus.getDefault().post(event)
-                        SpApiLoader.instance.queryCartList("11").subscribe(
+                        SpApiLoader.queryCartList("11").subscribe(
                             {
                                 var bean =
                                     com.chaos.lib_common.utils.GsonUtils.fromJson(param, PluginContractBean.OrderPayBean2::class.java)
@@ -1042,7 +1046,7 @@ class ShopPlugin2(
                                 bean.orderNo = it?.data?.aggregateOrderNo
                                         ?: bean.aggregateOrderNo ?: ""
                                 var price = Price()
-                                price.amount = it?.data?.totalActualPrice?.amount
+                                price.amount = it?.data?.totalActualPrice?.amount.orEmpty()
                                 price.currency = bean.currency
                                 CashierUtils.open(
                                     CashBusinessBean(bean.orderNo ?: "", price, "H5", fromPage = CashBusinessBean.FROMPAGE_H5),
@@ -1262,11 +1266,11 @@ class ShopPlugin2(
         this.mNavigationBarCallback = mNavigationBarCallback
     }
 
-    fun <T> respondJs(success: Boolean, action: String, data: T?) {
+    fun <T> respondJs(success: Boolean, action: String?, data: T?) {
         respondJs(success, RESULTCODE_FAIL, action, data)
     }
 
-    fun <T> respondJs(success: Boolean, code: String, action: String, data: T?) {
+    fun <T> respondJs(success: Boolean, code: String, action: String?, data: T?) {
         var paramsBean = JsBean.ParamsBean<T>()
         paramsBean.code = (if (success) RESULTCODE_SUCESS else code)
         paramsBean.msg = (action + if (success) "::ok" else "::fail")
@@ -1283,7 +1287,7 @@ class ShopPlugin2(
     }
 
 
-    fun <T> respondJs(success: Boolean, code: String, action: String, callbackKey: String?, data: T?) {
+    fun <T> respondJs(success: Boolean, code: String, action: String?, callbackKey: String?, data: T?) {
         var paramsBean = JsBean.ParamsBean<T>()
         paramsBean.code = (if (success) RESULTCODE_SUCESS else code)
         paramsBean.msg = (action + if (success) "::ok" else "::fail")

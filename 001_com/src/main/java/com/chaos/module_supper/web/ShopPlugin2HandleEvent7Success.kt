@@ -30,7 +30,7 @@ internal class ShopPlugin2HandleEvent7Success(private val plugin: ShopPlugin2, p
                             // store is narrowed to just that item.
                             if (item!!.goodsSkuId == addPara.element.goodsSkuId) {
                                 item.purchaseQuantity = addPara.element.quantity
-                                bean.data!!.merchantCartDTOS!![i]!!.setShopCartItemDTOS(arrayListOf(item))
+                                bean.data!!.merchantCartDTOS!![i]!!.shopCartItemDTOS = arrayListOf(item)
                             }
                         }
                     }

@@ -251,7 +251,7 @@ class ShopWebActivity : H5ContainerActivity(),
 
         val webView: WebView = findViewById(R.id.webView)
         plugin = ShopPlugin2(jsRespondHandler, webView)
-        plugin.setActivity(this)
+        plugin.activity = this
         viewModel.setPlugin(plugin as H5Plugin)
 
         mConstraintSetFullScreen = ConstraintSet()
@@ -555,7 +555,7 @@ class ShopWebActivity : H5ContainerActivity(),
                 paramsBean.msg = "用户主动关闭"
                 paramsBean.data = null
                 paramsBean.msg = "${action}::cancel"
-                val bean: JsBean = plugin.getJsBean(action) ?: return
+                val bean: JsBean<*> = plugin.getJsBean(action) ?: return
                 plugin.mJsBeanList.remove(bean)
                 var script2 = ""
                 try {
@@ -665,17 +665,17 @@ class ShopWebActivity : H5ContainerActivity(),
                             SharePopView(
                                 this@ShopWebActivity,
                                 this@ShopWebActivity._shareBean, shareBean.title!!,
-                                object : SharePopView.ShareCallBack {
-                                    override fun shareSuccess() {
+                                object : SharePopView.ShareCallBack() {
+                                    override fun onSuc(type: Int) {
                                     }
 
-                                    override fun shareCancel() {
+                                    override fun onCancel(type: Int) {
                                     }
 
-                                    override fun shareError() {
+                                    override fun onError(type: Int) {
                                     }
 
-                                    override fun onDismiss() {
+                                    override fun onClose() {
                                     }
                                 })
                         ).show()
@@ -831,7 +831,7 @@ class ShopWebActivity : H5ContainerActivity(),
             mUrl = mUrl.trim()
         }
         initCountDownParams(mUrl)
-        plugin.setMCurrentUrl(mUrl)
+        plugin.mCurrentUrl = mUrl
         if (mUrl == null) {
             return
         }
@@ -1001,7 +1001,7 @@ class ShopWebActivity : H5ContainerActivity(),
             .subscribe {
                 if (it.granted) {
                     val intent: Intent =
-                        Intent(Intent.ACTION_CALL, Uri.parse("tel:${event.phoneNum}"))
+                        Intent(Intent.ACTION_CALL, Uri.parse("tel:${event.phone}"))
                     this@ShopWebActivity.startActivity(intent)
                 }
             }
@@ -1092,7 +1092,7 @@ class ShopWebActivity : H5ContainerActivity(),
         val url = request?.url.toString()
         Log.d("shouldOverrideUrlLoading", "url:$url")
 
-        plugin.setMCurrentUrl(url)
+        plugin.mCurrentUrl = url
         if (url.startsWith("quanera")) {
             Log.d("shouldOverrideUrlLoading", "jssdk注入兜底处理-----url:$url")
             val uri: Uri = Uri.parse(url)
@@ -1143,7 +1143,7 @@ class ShopWebActivity : H5ContainerActivity(),
     }
 
     override fun onProgressChanged(
-        view: WebView,
+        view: WebView?,
         newProgress: Int
     ) {
         if (FirebaseHelper.getInstance().getValue("openTingYun").asString() == "on") {
@@ -1182,15 +1182,15 @@ class ShopWebActivity : H5ContainerActivity(),
     }
 
     override fun onReceivedTitle(
-        view: WebView,
-        title: String
+        view: WebView?,
+        title: String?
     ) {
         findViewById<TextView>(R.id.title_tv).text = title
     }
 
     override fun onShowCustomView(
-        view: View,
-        callback: WebChromeClient.CustomViewCallback
+        view: View?,
+        callback: WebChromeClient.CustomViewCallback?
     ) {
     }
 

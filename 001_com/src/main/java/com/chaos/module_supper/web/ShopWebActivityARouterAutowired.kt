@@ -30,7 +30,7 @@ class `ShopWebActivity$$ARouter$$Autowired` : ISyringe {
     substitute.mTaskNo = substitute.intent.getStringExtra("taskNo")
     if (null != serializationService) {
       // The CashBusiness extra is a serialized string, parsed into the bean by the service.
-      substitute.cashBusinessBean = serializationService!!.parseObject(substitute.intent.getStringExtra("CashBusiness"), object : TypeWrapper<CashBusinessBean?>() {}.getType()) as CashBusinessBean?
+      substitute.cashBusinessBean = serializationService!!.parseObject(substitute.intent.getStringExtra("CashBusiness"), object : TypeWrapper<CashBusinessBean?>() {}.getType()) as CashBusinessBean? ?: substitute.cashBusinessBean
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'cashBusinessBean' in class 'ShopWebActivity' , then you should implement 'SerializationService' to support object auto inject!")
     }

@@ -17,7 +17,7 @@ internal class ShopWebActivityOcrFailure(private val activity: ShopWebActivity) 
             if (imageData.isNotEmpty() && imageData.isNotEmpty()) {
                 map["oriImageData"] = imageData
             }
-            activity.plugin!!.respondJs(false, ShopPlugin2.Companion.RESULTCODE_FAIL, ShopPlugin2.Companion.currentOcrAction, map)
+            activity.plugin!!.respondJs(false, ShopPlugin2.Companion.RESULTCODE_FAIL, ShopPlugin2.Companion.currentOcrAction!!, map)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class ShopWebActivityOcrSuccess(private val activity: ShopWebActivity) 
         map["data"] = it!!.data
         // With no pending OCR action nothing is sent back.
         if (ShopPlugin2.Companion.currentOcrAction != null) {
-            activity.plugin!!.respondJs(true, ShopPlugin2.Companion.currentOcrAction, map)
+            activity.plugin!!.respondJs(true, ShopPlugin2.Companion.currentOcrAction!!, map)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import com.blankj.utilcode.util.ScreenUtils;
+import com.chaos.lib_common.utils.ScreenUtils;
 
 /**
  * Replacement span that draws text over a rounded rectangle, widened by horizontal padding and

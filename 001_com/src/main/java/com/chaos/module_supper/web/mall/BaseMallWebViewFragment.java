@@ -466,7 +466,7 @@ public class BaseMallWebViewFragment extends SupportFragment {
     }
 
     public IAgentWebSettings getSettings() {
-        return new CustomSettings(mActivity);
+        return new CustomSettings(getActivity());
     }
 
     protected void initWebView(WebView webView) {
@@ -474,17 +474,17 @@ public class BaseMallWebViewFragment extends SupportFragment {
         settings.setJavaScriptEnabled(true);
 
         String ua = settings.getUserAgentString();
-        String verSion = " QUANERA/" + AppUtils.Companion.getVerName(mActivity);
+        String verSion = " QUANERA/" + AppUtils.Companion.getVerName(getActivity());
         if (!ua.contains(verSion)) {
             settings.setUserAgentString(ua + verSion);
         }
 
         ua = settings.getUserAgentString();
         String acceptLanguage = " AcceptLanguage/en-US";
-        if (!GlobalVarUtils.INSTANCE.getLang().equals(mActivity.getResources().getString(com.chaos.lib_common.R.string.language_en))) {
-            if (GlobalVarUtils.INSTANCE.getLang().equals(mActivity.getResources().getString(com.chaos.lib_common.R.string.language_khmer))) {
+        if (!GlobalVarUtils.INSTANCE.getLang().equals(getActivity().getResources().getString(com.chaos.lib_common.R.string.language_en))) {
+            if (GlobalVarUtils.INSTANCE.getLang().equals(getActivity().getResources().getString(com.chaos.lib_common.R.string.language_khmer))) {
                 acceptLanguage = " AcceptLanguage/km-KH";
-            } else if (GlobalVarUtils.INSTANCE.getLang().equals(mActivity.getResources().getString(com.chaos.lib_common.R.string.language_zh))) {
+            } else if (GlobalVarUtils.INSTANCE.getLang().equals(getActivity().getResources().getString(com.chaos.lib_common.R.string.language_zh))) {
                 acceptLanguage = " AcceptLanguage/zh-CN";
             }
         }
@@ -661,9 +661,9 @@ public class BaseMallWebViewFragment extends SupportFragment {
         Map<String, String> map = new HashMap<>();
 
 
-        if (GlobalVarUtils.INSTANCE.getLang().equals(mActivity.getResources().getString(com.chaos.lib_common.R.string.language_khmer))) {
+        if (GlobalVarUtils.INSTANCE.getLang().equals(getActivity().getResources().getString(com.chaos.lib_common.R.string.language_khmer))) {
             map.put("Accept-Language", "km-KH");
-        } else if (GlobalVarUtils.INSTANCE.getLang().equals(mActivity.getResources().getString(com.chaos.lib_common.R.string.language_zh))) {
+        } else if (GlobalVarUtils.INSTANCE.getLang().equals(getActivity().getResources().getString(com.chaos.lib_common.R.string.language_zh))) {
             map.put("Accept-Language", "zh-CN");
         } else {
             map.put("Accept-Language", "en-US");

@@ -3,9 +3,9 @@ package com.chaos.module_supper.web.model
 interface PluginContractBean {
 
     /**
-     * phone defaults to an empty string but still accepts null.
+     * phone defaults to an empty string but still accepts null; makePhoneCall sends the number as phoneNumber.
      */
-    data class CallBean(var phone: String? = "")
+    data class CallBean(var phone: String? = "", var phoneNumber: String? = "")
     data class ChoosePhotoBean(
         var count: Int = 0,
         var sizeType: List<String> = emptyList(),
