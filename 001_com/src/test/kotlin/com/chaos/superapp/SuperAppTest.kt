@@ -376,15 +376,20 @@ class SuperAppTest {
     }
 
     /** The page calls the app's JS bridge (window.kWHScriptHandlerName.postMessage) with [action] and [params]. */
-    private fun call(web: com.chaos.module_supper.web.ShopWebActivity, action: String, key: String, params: String = "{}") {
-        val bridge = shadowOf(web.mWebView).getJavascriptInterface(com.hd.webcontainer.view.H5ContainerActivity.INJECTION_NAME)
-            as com.hd.webcontainer.view.H5ContainerActivity.JsCallAndroid
-        bridge.postMessage("""{"action":"$action","callbackKey":"$key","param":{"bussParams":$params}}""")
+    private fun call(web: com.chaos.module_supper.web.ShopWebActivity, action: String, key: String, params: String = "{}") =
+        call(web.mWebView, action, key, params)
+
+    private fun call(view: android.webkit.WebView, action: String, key: String, params: String = "{}") {
+        val bridge = shadowOf(view).getJavascriptInterface(com.hd.webcontainer.view.H5ContainerActivity.INJECTION_NAME)
+        bridge.javaClass.getMethod("postMessage", String::class.java)
+            .invoke(bridge, """{"action":"$action","callbackKey":"$key","param":{"bussParams":$params}}""")
     }
 
     /** The answer the app gave the page for the call [key]: the JSON handed to window.webViewHost.__callback. */
-    private fun answer(web: com.chaos.module_supper.web.ShopWebActivity, key: String): String? =
-        shadowOf(web.mWebView).lastLoadedUrl?.takeIf { it.startsWith("javascript:window.webViewHost.__callback('$key',") }
+    private fun answer(web: com.chaos.module_supper.web.ShopWebActivity, key: String): String? = answer(web.mWebView, key)
+
+    private fun answer(view: android.webkit.WebView, key: String): String? =
+        shadowOf(view).lastLoadedUrl?.takeIf { it.startsWith("javascript:window.webViewHost.__callback('$key',") }
             ?.let { java.net.URLDecoder.decode(it.substringAfter("'$key',").removeSuffix(")"), "utf-8") }
 
     @Test
@@ -441,5 +446,21 @@ class SuperAppTest {
         app.idleUntil("the cart") { cart() != null }
         assertEquals(listOf("SKU7", "SKU9"), api.table("carts")["OP2"])
         assertEquals(listOf("SKU7", "SKU9"), (cart()!!.arguments?.getSerializable("re_buy_response") as com.chaos.module_common_business.model.ReBuyResponseBean).skuIds)
+    }
+    @Test
+    fun theMallsWebPageOpensItsLinkAndGivesThePageTheUser() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // a mall store's page links here
+        RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/webview_container")
+            .withString("webUrl", "https://h5.example.com/mall/store?id=S9"))
+        val page = { app.shown<com.chaos.module_supper.web.mall.MallWebvVewFragment>()?.takeIf { it.view != null } }
+        app.idleUntil("the mall's web page") { page()?.mWebView != null }
+        val view = page()!!.mWebView
+        // the page it loads (the web view's last load is the bridge's script once the page shows)
+        assertEquals("https://h5.example.com/mall/store?id=S9", page()!!.mUrl)
+        call(view, "getUserInfo", "m1")
+        app.idleUntil("the user for the page") { answer(view, "m1") != null }
+        assertEquals("OP1", org.json.JSONObject(answer(view, "m1")!!).getJSONObject("data").getString("operatorNo"))
     }
 }
