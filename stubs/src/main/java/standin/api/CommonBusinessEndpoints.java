@@ -204,6 +204,49 @@ public final class CommonBusinessEndpoints {
     private static void wallet(ApiStandIn api) {
         Map<String, Object> wallets = api.table("awlWallets");
         Map<String, Object> trades = api.table("awlTrades");
+        // the SMS code of a step (biz) sent to a mobile: kept in "smsCodes" (mobile -> code), where a test reads it as
+        // the user reads the SMS
+        Map<String, Object> codes = api.table("smsCodes");
+        java.util.Random random = new java.util.Random();
+        api.on("operator/sms/send.do", call -> {
+            call.required("biz");
+            codes.put(call.required("mobile"), String.format("%06d", random.nextInt(1_000_000)));
+            return "";
+        });
+        // the password key: a fresh RSA pair per request, kept in "payKeys" (index -> private key); the app encrypts
+        // with the public half and sends the index (WalletEndpoints.payPassword reads it)
+        Map<String, Object> payKeys = api.table("payKeys");
+        api.on("operator/encrypt/transferKeys.do", call -> {
+            java.security.KeyPair pair;
+            try {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(1024);
+                pair = generator.generateKeyPair();
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+            String index = "T" + (payKeys.size() + 1);
+            payKeys.put(index, pair.getPrivate());
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("index", index);
+            out.put("publicKey", java.util.Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()));
+            return out;
+        });
+        // the wallet's payment password, set with the SMS code sent to the user's own mobile ("paymentPwd")
+        api.on("operator/password/setPaymentPwd.do", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<String, Object> wallet = WalletEndpoints.row(wallets, String.valueOf(user.get("operatorNo")));
+            if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");
+            String phone = call.required("phone");
+            if (!phone.equals(user.get("mobile")) || !call.required("code").equals(codes.get(phone)))
+                throw new ApiStandIn.Refusal("U4010", "wrong verification code");
+            String password = WalletEndpoints.payPassword(payKeys, call, "password");
+            if (!password.matches("\\d{6}")) throw new ApiStandIn.Refusal("V1016", "the password is six digits");
+            codes.remove(phone);
+            wallet.put("paymentPwd", password);
+            wallet.put("setPaymentPwd", "10");
+            return null;
+        });
         api.on("operator/app/userWallet/getUserWallet", call -> {
             Object wallet = wallets.get(user(call, api));
             if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");

@@ -15,6 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.module_common_business.awl.fragments.AwlBillDetailFragment
 import com.chaos.module_common_business.awl.fragments.AwlBillFragment
 import com.chaos.module_common_business.awl.fragments.AwlWalletFragment
+import com.chaos.module_common_business.awl.fragments.AwlSetWalletPswFragment
+import commons.android.app.fenmemex.uinorm_library.widget.NormalEditText
 import com.chaos.module_common_business.view.FeedbackDetailFragment
 import com.chaos.module_common_business.web.ui.WebViewFragment
 import java.text.SimpleDateFormat
@@ -172,6 +174,34 @@ class CommonBusinessTest {
         bills()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idleUntil("the bill's detail") { app.shown<AwlBillDetailFragment>()?.view?.findViewById<TextView>(R.id.tv_value4)?.text?.toString() == "T2" }
         assertEquals("$month-02 10:00:00", app.shown<AwlBillDetailFragment>()!!.requireView().findViewById<TextView>(R.id.tv_value2).text.toString())
+    }
+
+    @Test
+    fun theBalanceWalletsPasswordIsSetWithTheSmsCode() {
+        signIn()
+        val wallet = mutableMapOf<String, Any?>("userWalletNo" to "W1", "balance" to mapOf("amount" to "0", "currency" to "KHR"), "setPaymentPwd" to "11")
+        api.table("awlWallets")[me] = wallet
+        app.start()
+        route("/awl/awl_wallet")
+        val page = { app.shown<AwlWalletFragment>()?.view }
+        // no password yet: the balance is hidden, and a top-up asks for the password first
+        app.idleUntil("the wallet") { page()?.findViewById<TextView>(R.id.tv_balance)?.text?.toString() == "******" }
+        page()!!.findViewById<View>(R.id.tv_top_up).performClick()
+        app.idleUntil("the set-password prompt") { popupText(app.activity.getString(R.string.go_to_settings)) != null }
+        popupText(app.activity.getString(R.string.go_to_settings))!!.performClick()
+
+        val set = { app.shown<AwlSetWalletPswFragment>()?.view }
+        app.idleUntil("the set-password page") { set()?.findViewById<TextView>(R.id.tv_phone_title)?.text?.isNotEmpty() == true }
+        set()!!.findViewById<View>(R.id.tv_get_code).performClick()
+        app.idleUntil("the SMS code") { api.table("smsCodes")["85512345678"] != null }
+        set()!!.findViewById<NormalEditText>(R.id.verification_code).editText.setText(api.table("smsCodes")["85512345678"] as String)
+        set()!!.findViewById<NormalEditText>(R.id.psw1).editText.setText("135790")
+        set()!!.findViewById<NormalEditText>(R.id.psw2).editText.setText("135790")
+        set()!!.findViewById<View>(R.id.confirm).performClick()
+        app.idleUntil("the password stored") { wallet["paymentPwd"] == "135790" }
+        // the form gives way to the success view
+        app.idleUntil("the success view") { set()?.findViewById<View>(R.id.ll_set_psw)?.isShown == false }
+        assertTrue(set()!!.findViewById<View>(R.id.include_success_layout).isShown)
     }
 
     @Test
