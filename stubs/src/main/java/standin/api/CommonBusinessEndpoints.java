@@ -3,6 +3,9 @@
  * CMS: pages in "cmsPages" (page label -> CMSBean fields), cards in "cmsCards" (card no -> CMSCardBean fields plus the
  * "pageLabel" of the page it sits on); a page answers with its cards, in their order in the table.
  * The signed-in user is AccountEndpoints' (register it too): records carry the "operatorNo" of the user they belong to.
+ * Balance wallet: see wallet() below; its payment password ("paymentPwd") is set with an SMS code ("smsCodes"), a
+ * withdrawal needs it; a top-up ("awlRecharges") is a pay order of AWL_MERCHANT paid in the cashier as a WalletEndpoints
+ * trade, and is credited to the balance once that trade is paid.
  */
 package standin.api;
 
@@ -192,6 +195,40 @@ public final class CommonBusinessEndpoints {
         });
     }
 
+    /** The merchant whose pay orders top the balance wallet up. */
+    public static final String AWL_MERCHANT = "M-AWL";
+
+    /** Credits each paid top-up (its wallet trade paid, "12") once to its wallet, as a top-up bill ("10"). */
+    @SuppressWarnings("unchecked")
+    private static void credit(Map<String, Object> recharges, Map<String, Object> payTrades, Map<String, Object> wallets,
+            Map<String, Object> bills) {
+        for (Map.Entry<String, Object> e : recharges.entrySet()) {
+            Map<String, Object> recharge = (Map<String, Object>) e.getValue();
+            Map<?, ?> trade = (Map<?, ?>) payTrades.get(String.valueOf(recharge.get("tradeNo")));
+            Map<String, Object> wallet = (Map<String, Object>) wallets.get(String.valueOf(recharge.get("operatorNo")));
+            if (recharge.get("credited") != null || trade == null || !"12".equals(trade.get("status")) || wallet == null) continue;
+            Map<?, ?> balance = (Map<?, ?>) wallet.get("balance");
+            java.math.BigDecimal amount = new java.math.BigDecimal(String.valueOf(recharge.get("amount")));
+            wallet.put("balance", awlAmount(new java.math.BigDecimal(String.valueOf(balance.get("amount"))).add(amount), balance.get("currency")));
+            recharge.put("credited", true);
+            Map<String, Object> bill = new LinkedHashMap<>();
+            bill.put("userWalletTrxNo", e.getKey());
+            bill.put("userWalletNo", wallet.get("userWalletNo"));
+            bill.put("trxType", "10");
+            bill.put("trxTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+            bill.put("amount", awlAmount(amount, balance.get("currency")));
+            bill.put("fundDirection", "10");
+            bills.put(e.getKey(), bill);
+        }
+    }
+
+    private static Map<String, Object> awlAmount(java.math.BigDecimal amount, Object currency) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("amount", amount.toPlainString());
+        out.put("currency", currency);
+        return out;
+    }
+
     /** The signed-in user of a call: the operator number of AccountEndpoints' user of its access token. */
     static String user(ApiStandIn.Call call, ApiStandIn api) throws ApiStandIn.Refusal {
         return String.valueOf(AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo"));
@@ -247,10 +284,71 @@ public final class CommonBusinessEndpoints {
             wallet.put("setPaymentPwd", "10");
             return null;
         });
+        // a withdrawal to a bank card, with the payment password: the balance goes down at once and the withdrawal
+        // is a bill ("13", pending "10") of the wallet
+        api.on("operator/app/userWallet/withdrawal.do", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<String, Object> wallet = WalletEndpoints.row(wallets, String.valueOf(user.get("operatorNo")));
+            if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");
+            if (!WalletEndpoints.payPassword(payKeys, call, "password").equals(wallet.get("paymentPwd")))
+                throw new ApiStandIn.Refusal("U4004", "wrong payment password");
+            java.math.BigDecimal amount = new java.math.BigDecimal(call.required("withdrawalAmount"));
+            Map<?, ?> balance = (Map<?, ?>) wallet.get("balance");
+            java.math.BigDecimal have = new java.math.BigDecimal(String.valueOf(balance.get("amount")));
+            if (amount.signum() <= 0) throw new ApiStandIn.Refusal("G0001", "bad amount");
+            if (amount.compareTo(have) > 0) throw new ApiStandIn.Refusal("W1504", "insufficient balance");
+            wallet.put("balance", awlAmount(have.subtract(amount), balance.get("currency")));
+            Map<String, Object> bill = new LinkedHashMap<>();
+            bill.put("userWalletTrxNo", "WD" + (trades.size() + 1));
+            bill.put("userWalletNo", wallet.get("userWalletNo"));
+            bill.put("trxType", "13");
+            bill.put("withdrawalStatus", "10");
+            bill.put("trxTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+            bill.put("amount", awlAmount(amount, balance.get("currency")));
+            bill.put("fundDirection", "11");
+            bill.put("withdrawalBank", call.required("withdrawalBank"));
+            bill.put("withdrawalCardNumber", call.required("withdrawalCardNumber"));
+            bill.put("payeeName", call.required("payeeName"));
+            trades.put(String.valueOf(bill.get("userWalletTrxNo")), bill);
+            return null;
+        });
+        Map<String, Object> recharges = api.table("awlRecharges");
+        Map<String, Object> payTrades = api.table("trades");
         api.on("operator/app/userWallet/getUserWallet", call -> {
             Object wallet = wallets.get(user(call, api));
             if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");
+            credit(recharges, payTrades, wallets, trades);
             return wallet;
+        });
+        // a top-up: a pay order of the balance wallet's merchant (AWL_MERCHANT) for the amount, which the cashier pays;
+        // its pay order is a wallet trade of WalletEndpoints ("trades"); the balance is credited once that is paid
+        api.on("operator/app/userWallet/recharge.do", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<String, Object> wallet = WalletEndpoints.row(wallets, String.valueOf(user.get("operatorNo")));
+            if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");
+            java.math.BigDecimal amount = new java.math.BigDecimal(call.required("amount"));
+            if (amount.signum() <= 0) throw new ApiStandIn.Refusal("G0001", "bad amount");
+            String no = "RC" + (recharges.size() + 1);
+            Map<String, Object> trade = new LinkedHashMap<>();
+            trade.put("tradeNo", "OUT-" + no);
+            trade.put("payer", user.get("loginName"));
+            trade.put("payee", AWL_MERCHANT);
+            trade.put("amt", amount.movePointRight(2).longValueExact());
+            trade.put("cy", call.required("currency"));
+            trade.put("status", "10");
+            trade.put("tradeType", "12");
+            payTrades.put("OUT-" + no, trade);
+            Map<String, Object> recharge = new LinkedHashMap<>();
+            recharge.put("operatorNo", user.get("operatorNo"));
+            recharge.put("amount", amount.toPlainString());
+            recharge.put("tradeNo", "OUT-" + no);
+            recharges.put(no, recharge);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("rechargeRecordNo", no);
+            out.put("outBizNo", "OUT-" + no);
+            out.put("payOrderNo", "PO-" + no);
+            out.put("firstMerchantNo", AWL_MERCHANT);
+            return out;
         });
         api.on("operator/app/userWallet/getUserWalletTrxList", call -> {
             Object wallet = wallets.get(user(call, api));

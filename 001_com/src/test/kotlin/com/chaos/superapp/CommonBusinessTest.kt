@@ -15,9 +15,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.module_common_business.awl.fragments.AwlBillDetailFragment
 import com.chaos.module_common_business.awl.fragments.AwlBillFragment
 import com.chaos.module_common_business.awl.fragments.AwlWalletFragment
+import com.chaos.module_common_business.awl.fragments.AwlWalletTopUpFragment
+import com.chaos.module_common_business.awl.fragments.AWLWalletWithdrawalFragment
 import com.chaos.module_common_business.awl.fragments.AwlSetWalletPswFragment
 import commons.android.app.fenmemex.uinorm_library.widget.NormalEditText
 import com.chaos.module_common_business.view.FeedbackDetailFragment
+import com.chaos.module_common_business.view.FlutterPageFragment
 import com.chaos.module_common_business.web.ui.WebViewFragment
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -179,7 +182,7 @@ class CommonBusinessTest {
     @Test
     fun theBalanceWalletsPasswordIsSetWithTheSmsCode() {
         signIn()
-        val wallet = mutableMapOf<String, Any?>("userWalletNo" to "W1", "balance" to mapOf("amount" to "0", "currency" to "KHR"), "setPaymentPwd" to "11")
+        val wallet = mutableMapOf<String, Any?>("userWalletNo" to "W2", "balance" to mapOf("amount" to "0", "currency" to "KHR"), "setPaymentPwd" to "11")
         api.table("awlWallets")[me] = wallet
         app.start()
         route("/awl/awl_wallet")
@@ -211,6 +214,16 @@ class CommonBusinessTest {
         val web = { app.shown<WebViewFragment>()?.view?.findViewById<WebView>(R.id.web_view) }
         app.idleUntil("the web page") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals("https://h5.example.com/promo?id=7", shadowOf(web()!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun theFlutterPageRouteOpensItsPageWithTheRouteHanded() {
+        app.start()
+        // as an order's refund detail link opens it
+        val url = FlutterPageFragment.refundCommonDetailPageUrl("AG7")
+        route("/flutter/page", "routeurl" to url)
+        app.idleUntil("the Flutter page") { app.shown<FlutterPageFragment>()?.view != null }
+        assertEquals(url, app.shown<FlutterPageFragment>()!!.mRouteUrl)
     }
 
     @Test
@@ -261,7 +274,7 @@ class CommonBusinessTest {
             .withObject("CashBusiness", CashBusinessBean(aggregateOrderNo = "AG1", payAmount = price, merchantNo = "M1", businessLine = "YumNow"))
             .withSerializable("PRO_TOTAL_AMT", price).navigation()
         shadowOf(Looper.getMainLooper()).idle()
-        val cashier = Robolectric.buildActivity(CashActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val cashier = app.follow(CashActivity::class.java)
         val ways = { cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         app.idleUntil("the merchant's pay ways") { ways()?.adapter?.itemCount == 1 }
         layOut(ways()!!)
@@ -289,6 +302,86 @@ class CommonBusinessTest {
         app.idleUntil("the paid amount") {
             result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$12.50"
         }
+    }
+
+    @Test
+    fun theBalanceWalletWithdrawsToABankCardWithThePaymentPassword() {
+        signIn()
+        val wallet = mutableMapOf<String, Any?>("userWalletNo" to "W3", "balance" to mapOf("amount" to "50000", "currency" to "KHR"),
+            "setPaymentPwd" to "10", "paymentPwd" to "135790")
+        api.table("awlWallets")[me] = wallet
+        app.start()
+        route("/awl/awl_wallet")
+        val home = { app.shown<AwlWalletFragment>()?.view }
+        app.idleUntil("the balance") { home()?.findViewById<TextView>(R.id.tv_balance)?.text?.toString() == "\u17DB50000.00" }
+        home()!!.findViewById<View>(R.id.tv_withdrawal).performClick()
+        val page = { app.shown<AWLWalletWithdrawalFragment>()?.view }
+        app.idleUntil("the withdrawal page") { page() != null }
+        mapOf(R.id.money to "20000", R.id.bank to "ABA Bank", R.id.bank_num to "000123456", R.id.payee to "Sok Dara").forEach { (id, text) ->
+            page()!!.findViewById<NormalEditText>(id).editText.setText(text)
+        }
+        page()!!.findViewById<View>(R.id.confirm).performClick()
+        // the summary to confirm, then the payment password
+        app.idleUntil("the summary") { popupText("Sok Dara") != null }
+        popups().first().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the password keyboard") { popups().any { it.findViewById<View>(R.id.zero_tv) != null } }
+
+        // a wrong password: the server's refusal shows, offering another try; nothing is taken
+        typePayPassword("246811")
+        app.idleUntil("the refusal") { popupText("wrong payment password") != null }
+        assertEquals("50000", (wallet["balance"] as Map<*, *>)["amount"])
+        popupText(app.activity.getString(R.string.app_update_tryagain))!!.performClick()
+        app.idleUntil("the password keyboard again") { popups().any { it.findViewById<View>(R.id.zero_tv)?.isShown == true } }
+        typePayPassword("135790")
+
+        val done = { page()?.findViewById<View>(R.id.include_success_layout) }
+        app.idleUntil("the withdrawal's result") { done()?.isShown == true && page()!!.findViewById<View>(R.id.confirm).visibility == View.GONE }
+        assertEquals("\u17DB20000", done()!!.findViewById<TextView>(R.id.money).text.toString())
+        assertEquals("30000", (wallet["balance"] as Map<*, *>)["amount"])
+    }
+
+    @Test
+    fun theBalanceWalletIsToppedUpThroughTheCashier() {
+        signIn()
+        val wallet = mutableMapOf<String, Any?>("userWalletNo" to "W4", "balance" to mapOf("amount" to "50000", "currency" to "KHR"),
+            "setPaymentPwd" to "10", "paymentPwd" to "135790")
+        api.table("awlWallets")[me] = wallet
+        val merchant = CommonBusinessEndpoints.AWL_MERCHANT
+        api.table("payTools")["$merchant/10"] = mapOf("merchantNo" to merchant, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
+            "USD" to 0L, "KHR" to 5000000L, "tradePwd" to "246810")
+        api.table("wallets")[merchant] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        app.start()
+        route("/awl/awl_wallet")
+        val balance = { app.shown<AwlWalletFragment>()?.view?.findViewById<TextView>(R.id.tv_balance)?.text?.toString() }
+        app.idleUntil("the balance") { balance() == "\u17DB50000.00" }
+        app.shown<AwlWalletFragment>()!!.requireView().findViewById<View>(R.id.tv_top_up).performClick()
+        val page = { app.shown<AwlWalletTopUpFragment>()?.view }
+        app.idleUntil("the top-up page") { page() != null }
+        page()!!.findViewById<NormalEditText>(R.id.money).editText.setText("20000")
+        page()!!.findViewById<View>(R.id.confirm).performClick()
+
+        // the top-up's pay order goes to the cashier, which pays it from the user's wallet
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the cashier") { started()?.component?.className == CashActivity::class.java.name }
+        val cashier = app.follow(CashActivity::class.java)
+        val ways = { cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the pay ways") { ways()?.adapter?.itemCount == 1 }
+        layOut(ways()!!)
+        ways()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick()
+        cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().first().requireView().findViewById<View>(R.id.submit_txt).performClick()
+        val confirm = { cashier.supportFragmentManager.fragments.filterIsInstance<PayConfirmFragment>().firstOrNull()?.view }
+        app.idleUntil("the pay order's confirmation") { confirm()?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("20,000") == true }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { popups().any { it.findViewById<View>(R.id.zero_tv) != null } }
+        typePayPassword("246810")
+        app.idleUntil("the pay result") { started()?.component?.className == PayResultActivity::class.java.name }
+        assertEquals(3000000L, (api.table("wallets")["85512345678"] as Map<*, *>)["KHR"])
+
+        // back on the balance wallet, its balance is the topped-up one
+        cashier.finish()
+        app.activity.onBackPressed()
+        app.idleUntil("the new balance") { balance() == "\u17DB70000.00" }
     }
 
     private fun message(no: String, operator: String, type: String, time: Long, name: String) = mutableMapOf<String, Any?>(
