@@ -72,18 +72,56 @@ public final class CommonBusinessEndpoints {
             }
             return list;
         });
-        api.on("app/marketing/findPaymentChannelAvailableActivity.do", call -> new ArrayList<>());
+        // the pay ways' coupons: "payPromotions" (key -> {merchantNo, vipayCode, rule: [{trialId, ruleNo, title,
+        // thresholdAmt: {amount, currency}, discountAmt: {amount, currency}}]}); each rule is met ("10") when the amount
+        // to pay reaches its threshold, else not ("11")
+        Map<String, Object> promotions = api.table("payPromotions");
+        api.on("app/marketing/findPaymentChannelAvailableActivity.do", call -> {
+            String merchant = call.text("merchantNo");
+            java.math.BigDecimal payable = new java.math.BigDecimal(String.valueOf(
+                    com.google.gson.JsonParser.parseString(call.required("payableAmount")).getAsJsonObject().get("amount").getAsString()));
+            List<Object> list = new ArrayList<>();
+            for (Object p : new TreeMap<>(promotions).values()) {
+                Map<?, ?> promotion = (Map<?, ?>) p;
+                if (merchant != null && !merchant.equals(promotion.get("merchantNo"))) continue;
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("vipayCode", promotion.get("vipayCode"));
+                List<Object> rules = new ArrayList<>();
+                for (Object r : (List<?>) promotion.get("rule")) {
+                    Map<String, Object> rule = new LinkedHashMap<>((Map<String, Object>) r);
+                    rule.put("fulfill", payable.compareTo(threshold(rule)) >= 0 ? "10" : "11");
+                    rules.add(rule);
+                }
+                out.put("rule", rules);
+                list.add(out);
+            }
+            return list;
+        });
         api.on("shop/pay/createPayOrder", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
             Map<String, Object> order = mine(orders, call.required("aggregateOrderNo"), String.valueOf(user.get("operatorNo")));
             if ("12".equals(payState(order, trades))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
             String payOrderNo = "OUT-" + call.text("aggregateOrderNo");
             Map<?, ?> amount = (Map<?, ?>) order.get("amount");
+            java.math.BigDecimal due = new java.math.BigDecimal(String.valueOf(amount.get("amount")));
+            // a coupon (the trial id of a rule of the chosen pay way) takes its discount off, once the amount reaches its threshold
+            String trial = call.text("trialId");
+            if (trial != null && !trial.isEmpty()) {
+                Map<?, ?> rule = null;
+                for (Object p : promotions.values()) {
+                    Map<?, ?> promotion = (Map<?, ?>) p;
+                    if (!String.valueOf(order.get("merchantNo")).equals(promotion.get("merchantNo"))
+                            || !String.valueOf(promotion.get("vipayCode")).equals(call.text("payWay"))) continue;
+                    for (Object r : (List<?>) promotion.get("rule")) if (trial.equals(((Map<?, ?>) r).get("trialId"))) rule = (Map<?, ?>) r;
+                }
+                if (rule == null || due.compareTo(threshold(rule)) < 0) throw new ApiStandIn.Refusal("P1004", "the coupon can't be used");
+                due = due.subtract(new java.math.BigDecimal(String.valueOf(((Map<?, ?>) rule.get("discountAmt")).get("amount")))).max(java.math.BigDecimal.ZERO);
+            }
             Map<String, Object> trade = new LinkedHashMap<>();
             trade.put("tradeNo", payOrderNo);
             trade.put("payer", user.get("loginName"));
             trade.put("payee", order.get("merchantNo"));
-            trade.put("amt", new java.math.BigDecimal(String.valueOf(amount.get("amount"))).movePointRight(2).longValueExact());
+            trade.put("amt", due.movePointRight(2).longValueExact());
             trade.put("cy", amount.get("currency"));
             trade.put("status", "10");
             trade.put("tradeType", "12");
@@ -124,6 +162,10 @@ public final class CommonBusinessEndpoints {
             }
             throw new ApiStandIn.Refusal("P1001", "no such order");
         });
+    }
+
+    private static java.math.BigDecimal threshold(Map<?, ?> rule) {
+        return new java.math.BigDecimal(String.valueOf(((Map<?, ?>) rule.get("thresholdAmt")).get("amount")));
     }
 
     /** "12" once the order's pay order (a wallet trade) is paid, else "11". */

@@ -384,6 +384,53 @@ class CommonBusinessTest {
         app.idleUntil("the new balance") { balance() == "\u17DB70000.00" }
     }
 
+    @Test
+    fun theCashierTakesTheCouponOfThePayWayPicked() {
+        signIn()
+        api.table("payOrders")["AG2"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M3",
+            "amount" to mapOf("amount" to "12.50", "currency" to "USD"))
+        api.table("payTools")["M3/10"] = mapOf("merchantNo" to "M3", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("payTools")["M3/14"] = mapOf("merchantNo" to "M3", "vipayCode" to "14", "payToolName" to "Card", "isShow" to true)
+        // the wallet's coupon: 2.00 off from 10.00
+        api.table("payPromotions")["PR1"] = mapOf("merchantNo" to "M3", "vipayCode" to "10", "rule" to listOf(mapOf("trialId" to "TR1",
+            "ruleNo" to "R1", "title" to "2 off", "thresholdAmt" to mapOf("amount" to "10.00", "currency" to "USD"),
+            "discountAmt" to mapOf("amount" to "2.00", "currency" to "USD"))))
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
+            "USD" to 2000L, "KHR" to 0L, "tradePwd" to "246810")
+        api.table("wallets")["M3"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        app.start()
+        val price = Price(amount = "12.50", currency = "USD")
+        ARouter.getInstance().build("/lin/payActivity")
+            .withObject("CashBusiness", CashBusinessBean(aggregateOrderNo = "AG2", payAmount = price, merchantNo = "M3", businessLine = "YumNow"))
+            .withSerializable("PRO_TOTAL_AMT", price).navigation()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cashier = app.follow(CashActivity::class.java)
+        val order = { cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().first().requireView() }
+        val ways = { order().findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the pay ways") { ways().adapter?.itemCount == 2 }
+        fun pick(way: Int) {
+            layOut(ways())
+            ways().findViewHolderForAdapterPosition(way)!!.itemView.findViewById<View>(R.id.rootView).performClick()
+        }
+        val shown = { order().findViewById<TextView>(R.id.price_txt).text.toString() }
+        // the card has no coupon: the full amount
+        pick(1)
+        app.idleUntil("the card's amount") { shown() == "\$12.50" }
+        // the wallet's coupon takes 2.00 off
+        pick(0)
+        app.idleUntil("the wallet's amount") { shown() == "\$10.5" }
+        order().findViewById<View>(R.id.submit_txt).performClick()
+
+        // the server makes the pay order with the coupon's discount
+        val confirm = { cashier.supportFragmentManager.fragments.filterIsInstance<PayConfirmFragment>().firstOrNull()?.view }
+        app.idleUntil("the pay order's confirmation") { confirm()?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("10.50") == true }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { popups().any { it.findViewById<View>(R.id.zero_tv) != null } }
+        typePayPassword("246810")
+        app.idleUntil("the payment") { (api.table("wallets")["M3"] as Map<*, *>)["USD"] == 1050L }
+        assertEquals(950L, (api.table("wallets")["85512345678"] as Map<*, *>)["USD"])
+    }
+
     private fun message(no: String, operator: String, type: String, time: Long, name: String) = mutableMapOf<String, Any?>(
         "sendSerialNumber" to no, "operatorNo" to operator, "businessMessageType" to type, "sendTime" to time.toString(),
         "messageName" to name, "messageContent" to "about $name", "readStatus" to "10")
