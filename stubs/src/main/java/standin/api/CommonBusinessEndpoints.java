@@ -168,10 +168,14 @@ public final class CommonBusinessEndpoints {
         return new java.math.BigDecimal(String.valueOf(((Map<?, ?>) rule.get("thresholdAmt")).get("amount")));
     }
 
-    /** "12" once the order's pay order (a wallet trade) is paid, else "11". */
+    /**
+     * "12" once the order's pay order (a wallet trade) is paid; else the state of a payment the pay channel refused
+     * (the order's "refused": "13" failed, "14" timed out...), else "11".
+     */
     private static String payState(Map<?, ?> order, Map<String, Object> trades) {
         Object trade = order.get("outPayOrderNo") == null ? null : trades.get(String.valueOf(order.get("outPayOrderNo")));
-        return trade != null && "12".equals(((Map<?, ?>) trade).get("status")) ? "12" : "11";
+        if (trade != null && "12".equals(((Map<?, ?>) trade).get("status"))) return "12";
+        return order.get("refused") != null ? String.valueOf(order.get("refused")) : "11";
     }
 
     @SuppressWarnings("unchecked")

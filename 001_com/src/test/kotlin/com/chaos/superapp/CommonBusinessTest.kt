@@ -26,6 +26,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import com.chaos.module_common_business.cash.CashActivity
+import com.chaos.lib_common.utils.FirebaseHelper
+import com.chaos.module_common_business.payresult.PayResultFragment
 import com.chaos.module_common_business.cash.CashPayOrderFragment
 import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.Price
@@ -429,6 +431,26 @@ class CommonBusinessTest {
         typePayPassword("246810")
         app.idleUntil("the payment") { (api.table("wallets")["M3"] as Map<*, *>)["USD"] == 1050L }
         assertEquals(950L, (api.table("wallets")["85512345678"] as Map<*, *>)["USD"])
+    }
+
+    @Test
+    fun thePayResultShowsAPaymentTheServerRefused() {
+        signIn()
+        api.table("payOrders")["AG3"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M3",
+            "amount" to mapOf("amount" to "12.50", "currency" to "USD"), "refused" to "13")
+        app.start()
+        // the remote config the result page runs with: its layout of the binding it is built on (the other layout's
+        // binding is another class)
+        FirebaseHelper.mFirebaseRemoteConfig!!["cms_out_layout_switch"] = "on"
+        try {
+            // as the cashier opens it once a pay page it handed the order to closes
+            RouterUtil.navigateTo(ARouter.getInstance().build("/lin/PayResult")
+                .withObject("CashBusiness", CashBusinessBean(aggregateOrderNo = "AG3", merchantNo = "M3", businessLine = "YumNow")))
+            val result = { app.shown<PayResultFragment>()?.view?.findViewById<TextView>(R.id.result_des_tv)?.text?.toString() }
+            app.idleUntil("the refused payment") { result() == app.activity.getString(R.string.common_order_result_failed) }
+        } finally {
+            FirebaseHelper.mFirebaseRemoteConfig?.remove("cms_out_layout_switch")
+        }
     }
 
     private fun message(no: String, operator: String, type: String, time: Long, name: String) = mutableMapOf<String, Any?>(
