@@ -210,6 +210,39 @@ class CommonBusinessTest {
     }
 
     @Test
+    fun theWalletPasswordIsSixDigitsNotInARowNorAllAlikeAndTheSmsCodeIsChecked() {
+        signIn()
+        val wallet = mutableMapOf<String, Any?>("userWalletNo" to "W5", "balance" to mapOf("amount" to "0", "currency" to "KHR"), "setPaymentPwd" to "11")
+        api.table("awlWallets")[me] = wallet
+        app.start()
+        route("/awl/awl_set_wallet_psw")
+        val set = { app.shown<AwlSetWalletPswFragment>()?.view }
+        app.idleUntil("the set-password page") { set()?.findViewById<TextView>(R.id.tv_phone_title)?.text?.isNotEmpty() == true }
+        set()!!.findViewById<View>(R.id.tv_get_code).performClick()
+        app.idleUntil("the SMS code") { api.table("smsCodes")["85512345678"] != null }
+        val code = api.table("smsCodes")["85512345678"] as String
+        val callsBefore = api.calls.size
+        /** Enters the code and the password twice, then confirms (taps closer than the button's throttle are dropped) until [shown]. */
+        fun submit(code: String, password: String, again: String, what: String, shown: () -> Boolean) {
+            set()!!.findViewById<NormalEditText>(R.id.verification_code).editText.setText(code)
+            set()!!.findViewById<NormalEditText>(R.id.psw1).editText.setText(password)
+            set()!!.findViewById<NormalEditText>(R.id.psw2).editText.setText(again)
+            org.robolectric.shadows.ShadowToast.reset()
+            app.idleUntil(what) { set()!!.findViewById<View>(R.id.confirm).performClick(); shown() }
+        }
+        val toast = { text: Int -> { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(text) } }
+        submit(code, "123456", "123456", "digits in a row refused", toast(R.string.psw_not_follow_the_rules))
+        submit(code, "777777", "777777", "one digit refused", toast(R.string.psw_not_follow_the_rules))
+        submit(code, "12345", "12345", "five digits refused", toast(R.string.psw_not_follow_the_rules))
+        submit(code, "135790", "135791", "two passwords refused", toast(R.string.psw_inconsistent))
+        val calls = api.calls.drop(callsBefore)
+        assertTrue(calls.toString(), calls.none { it.endsWith("operator/password/setPaymentPwd.do") })
+        // a code that is not the one sent: the server refuses it, and nothing is set
+        submit(if (code == "000000") "000001" else "000000", "135790", "135790", "the code refused") { popupText("wrong verification code") != null }
+        assertEquals(null, wallet["paymentPwd"])
+    }
+
+    @Test
     fun theWebPageScreenLoadsTheUrlItIsHanded() {
         app.start()
         route("/common/webView", "webUrl" to "https://h5.example.com/promo?id=7", "title" to "Promo")
