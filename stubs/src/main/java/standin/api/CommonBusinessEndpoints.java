@@ -3,6 +3,9 @@
  * CMS: pages in "cmsPages" (page label -> CMSBean fields), cards in "cmsCards" (card no -> CMSCardBean fields plus the
  * "pageLabel" of the page it sits on); a page answers with its cards, in their order in the table.
  * The signed-in user is AccountEndpoints' (register it too): records carry the "operatorNo" of the user they belong to.
+ * Balance wallet: see wallet() below; its payment password ("paymentPwd") is set with an SMS code ("smsCodes"), a
+ * withdrawal needs it; a top-up ("awlRecharges") is a pay order of AWL_MERCHANT paid in the cashier as a WalletEndpoints
+ * trade, and is credited to the balance once that trade is paid.
  */
 package standin.api;
 
@@ -69,18 +72,56 @@ public final class CommonBusinessEndpoints {
             }
             return list;
         });
-        api.on("app/marketing/findPaymentChannelAvailableActivity.do", call -> new ArrayList<>());
+        // the pay ways' coupons: "payPromotions" (key -> {merchantNo, vipayCode, rule: [{trialId, ruleNo, title,
+        // thresholdAmt: {amount, currency}, discountAmt: {amount, currency}}]}); each rule is met ("10") when the amount
+        // to pay reaches its threshold, else not ("11")
+        Map<String, Object> promotions = api.table("payPromotions");
+        api.on("app/marketing/findPaymentChannelAvailableActivity.do", call -> {
+            String merchant = call.text("merchantNo");
+            java.math.BigDecimal payable = new java.math.BigDecimal(String.valueOf(
+                    com.google.gson.JsonParser.parseString(call.required("payableAmount")).getAsJsonObject().get("amount").getAsString()));
+            List<Object> list = new ArrayList<>();
+            for (Object p : new TreeMap<>(promotions).values()) {
+                Map<?, ?> promotion = (Map<?, ?>) p;
+                if (merchant != null && !merchant.equals(promotion.get("merchantNo"))) continue;
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("vipayCode", promotion.get("vipayCode"));
+                List<Object> rules = new ArrayList<>();
+                for (Object r : (List<?>) promotion.get("rule")) {
+                    Map<String, Object> rule = new LinkedHashMap<>((Map<String, Object>) r);
+                    rule.put("fulfill", payable.compareTo(threshold(rule)) >= 0 ? "10" : "11");
+                    rules.add(rule);
+                }
+                out.put("rule", rules);
+                list.add(out);
+            }
+            return list;
+        });
         api.on("shop/pay/createPayOrder", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
             Map<String, Object> order = mine(orders, call.required("aggregateOrderNo"), String.valueOf(user.get("operatorNo")));
             if ("12".equals(payState(order, trades))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
             String payOrderNo = "OUT-" + call.text("aggregateOrderNo");
             Map<?, ?> amount = (Map<?, ?>) order.get("amount");
+            java.math.BigDecimal due = new java.math.BigDecimal(String.valueOf(amount.get("amount")));
+            // a coupon (the trial id of a rule of the chosen pay way) takes its discount off, once the amount reaches its threshold
+            String trial = call.text("trialId");
+            if (trial != null && !trial.isEmpty()) {
+                Map<?, ?> rule = null;
+                for (Object p : promotions.values()) {
+                    Map<?, ?> promotion = (Map<?, ?>) p;
+                    if (!String.valueOf(order.get("merchantNo")).equals(promotion.get("merchantNo"))
+                            || !String.valueOf(promotion.get("vipayCode")).equals(call.text("payWay"))) continue;
+                    for (Object r : (List<?>) promotion.get("rule")) if (trial.equals(((Map<?, ?>) r).get("trialId"))) rule = (Map<?, ?>) r;
+                }
+                if (rule == null || due.compareTo(threshold(rule)) < 0) throw new ApiStandIn.Refusal("P1004", "the coupon can't be used");
+                due = due.subtract(new java.math.BigDecimal(String.valueOf(((Map<?, ?>) rule.get("discountAmt")).get("amount")))).max(java.math.BigDecimal.ZERO);
+            }
             Map<String, Object> trade = new LinkedHashMap<>();
             trade.put("tradeNo", payOrderNo);
             trade.put("payer", user.get("loginName"));
             trade.put("payee", order.get("merchantNo"));
-            trade.put("amt", new java.math.BigDecimal(String.valueOf(amount.get("amount"))).movePointRight(2).longValueExact());
+            trade.put("amt", due.movePointRight(2).longValueExact());
             trade.put("cy", amount.get("currency"));
             trade.put("status", "10");
             trade.put("tradeType", "12");
@@ -123,10 +164,18 @@ public final class CommonBusinessEndpoints {
         });
     }
 
-    /** "12" once the order's pay order (a wallet trade) is paid, else "11". */
+    private static java.math.BigDecimal threshold(Map<?, ?> rule) {
+        return new java.math.BigDecimal(String.valueOf(((Map<?, ?>) rule.get("thresholdAmt")).get("amount")));
+    }
+
+    /**
+     * "12" once the order's pay order (a wallet trade) is paid; else the state of a payment the pay channel refused
+     * (the order's "refused": "13" failed, "14" timed out...), else "11".
+     */
     private static String payState(Map<?, ?> order, Map<String, Object> trades) {
         Object trade = order.get("outPayOrderNo") == null ? null : trades.get(String.valueOf(order.get("outPayOrderNo")));
-        return trade != null && "12".equals(((Map<?, ?>) trade).get("status")) ? "12" : "11";
+        if (trade != null && "12".equals(((Map<?, ?>) trade).get("status"))) return "12";
+        return order.get("refused") != null ? String.valueOf(order.get("refused")) : "11";
     }
 
     @SuppressWarnings("unchecked")
@@ -192,6 +241,40 @@ public final class CommonBusinessEndpoints {
         });
     }
 
+    /** The merchant whose pay orders top the balance wallet up. */
+    public static final String AWL_MERCHANT = "M-AWL";
+
+    /** Credits each paid top-up (its wallet trade paid, "12") once to its wallet, as a top-up bill ("10"). */
+    @SuppressWarnings("unchecked")
+    private static void credit(Map<String, Object> recharges, Map<String, Object> payTrades, Map<String, Object> wallets,
+            Map<String, Object> bills) {
+        for (Map.Entry<String, Object> e : recharges.entrySet()) {
+            Map<String, Object> recharge = (Map<String, Object>) e.getValue();
+            Map<?, ?> trade = (Map<?, ?>) payTrades.get(String.valueOf(recharge.get("tradeNo")));
+            Map<String, Object> wallet = (Map<String, Object>) wallets.get(String.valueOf(recharge.get("operatorNo")));
+            if (recharge.get("credited") != null || trade == null || !"12".equals(trade.get("status")) || wallet == null) continue;
+            Map<?, ?> balance = (Map<?, ?>) wallet.get("balance");
+            java.math.BigDecimal amount = new java.math.BigDecimal(String.valueOf(recharge.get("amount")));
+            wallet.put("balance", awlAmount(new java.math.BigDecimal(String.valueOf(balance.get("amount"))).add(amount), balance.get("currency")));
+            recharge.put("credited", true);
+            Map<String, Object> bill = new LinkedHashMap<>();
+            bill.put("userWalletTrxNo", e.getKey());
+            bill.put("userWalletNo", wallet.get("userWalletNo"));
+            bill.put("trxType", "10");
+            bill.put("trxTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+            bill.put("amount", awlAmount(amount, balance.get("currency")));
+            bill.put("fundDirection", "10");
+            bills.put(e.getKey(), bill);
+        }
+    }
+
+    private static Map<String, Object> awlAmount(java.math.BigDecimal amount, Object currency) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("amount", amount.toPlainString());
+        out.put("currency", currency);
+        return out;
+    }
+
     /** The signed-in user of a call: the operator number of AccountEndpoints' user of its access token. */
     static String user(ApiStandIn.Call call, ApiStandIn api) throws ApiStandIn.Refusal {
         return String.valueOf(AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo"));
@@ -204,10 +287,114 @@ public final class CommonBusinessEndpoints {
     private static void wallet(ApiStandIn api) {
         Map<String, Object> wallets = api.table("awlWallets");
         Map<String, Object> trades = api.table("awlTrades");
+        // the SMS code of a step (biz) sent to a mobile: kept in "smsCodes" (mobile -> code), where a test reads it as
+        // the user reads the SMS
+        Map<String, Object> codes = api.table("smsCodes");
+        java.util.Random random = new java.util.Random();
+        api.on("operator/sms/send.do", call -> {
+            call.required("biz");
+            codes.put(call.required("mobile"), String.format("%06d", random.nextInt(1_000_000)));
+            return "";
+        });
+        // the password key: a fresh RSA pair per request, kept in "payKeys" (index -> private key); the app encrypts
+        // with the public half and sends the index (WalletEndpoints.payPassword reads it)
+        Map<String, Object> payKeys = api.table("payKeys");
+        api.on("operator/encrypt/transferKeys.do", call -> {
+            java.security.KeyPair pair;
+            try {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(1024);
+                pair = generator.generateKeyPair();
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+            String index = "T" + (payKeys.size() + 1);
+            payKeys.put(index, pair.getPrivate());
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("index", index);
+            out.put("publicKey", java.util.Base64.getEncoder().encodeToString(pair.getPublic().getEncoded()));
+            return out;
+        });
+        // the wallet's payment password, set with the SMS code sent to the user's own mobile ("paymentPwd")
+        api.on("operator/password/setPaymentPwd.do", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<String, Object> wallet = WalletEndpoints.row(wallets, String.valueOf(user.get("operatorNo")));
+            if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");
+            String phone = call.required("phone");
+            if (!phone.equals(user.get("mobile")) || !call.required("code").equals(codes.get(phone)))
+                throw new ApiStandIn.Refusal("U4010", "wrong verification code");
+            String password = WalletEndpoints.payPassword(payKeys, call, "password");
+            if (!password.matches("\\d{6}")) throw new ApiStandIn.Refusal("V1016", "the password is six digits");
+            codes.remove(phone);
+            wallet.put("paymentPwd", password);
+            wallet.put("setPaymentPwd", "10");
+            return null;
+        });
+        // a withdrawal to a bank card, with the payment password: the balance goes down at once and the withdrawal
+        // is a bill ("13", pending "10") of the wallet
+        api.on("operator/app/userWallet/withdrawal.do", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<String, Object> wallet = WalletEndpoints.row(wallets, String.valueOf(user.get("operatorNo")));
+            if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");
+            if (!WalletEndpoints.payPassword(payKeys, call, "password").equals(wallet.get("paymentPwd")))
+                throw new ApiStandIn.Refusal("U4004", "wrong payment password");
+            java.math.BigDecimal amount = new java.math.BigDecimal(call.required("withdrawalAmount"));
+            Map<?, ?> balance = (Map<?, ?>) wallet.get("balance");
+            java.math.BigDecimal have = new java.math.BigDecimal(String.valueOf(balance.get("amount")));
+            if (amount.signum() <= 0) throw new ApiStandIn.Refusal("G0001", "bad amount");
+            if (amount.compareTo(have) > 0) throw new ApiStandIn.Refusal("W1504", "insufficient balance");
+            wallet.put("balance", awlAmount(have.subtract(amount), balance.get("currency")));
+            Map<String, Object> bill = new LinkedHashMap<>();
+            bill.put("userWalletTrxNo", "WD" + (trades.size() + 1));
+            bill.put("userWalletNo", wallet.get("userWalletNo"));
+            bill.put("trxType", "13");
+            bill.put("withdrawalStatus", "10");
+            bill.put("trxTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+            bill.put("amount", awlAmount(amount, balance.get("currency")));
+            bill.put("fundDirection", "11");
+            bill.put("withdrawalBank", call.required("withdrawalBank"));
+            bill.put("withdrawalCardNumber", call.required("withdrawalCardNumber"));
+            bill.put("payeeName", call.required("payeeName"));
+            trades.put(String.valueOf(bill.get("userWalletTrxNo")), bill);
+            return null;
+        });
+        Map<String, Object> recharges = api.table("awlRecharges");
+        Map<String, Object> payTrades = api.table("trades");
         api.on("operator/app/userWallet/getUserWallet", call -> {
             Object wallet = wallets.get(user(call, api));
             if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");
+            credit(recharges, payTrades, wallets, trades);
             return wallet;
+        });
+        // a top-up: a pay order of the balance wallet's merchant (AWL_MERCHANT) for the amount, which the cashier pays;
+        // its pay order is a wallet trade of WalletEndpoints ("trades"); the balance is credited once that is paid
+        api.on("operator/app/userWallet/recharge.do", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<String, Object> wallet = WalletEndpoints.row(wallets, String.valueOf(user.get("operatorNo")));
+            if (wallet == null) throw new ApiStandIn.Refusal("W1001", "no wallet");
+            java.math.BigDecimal amount = new java.math.BigDecimal(call.required("amount"));
+            if (amount.signum() <= 0) throw new ApiStandIn.Refusal("G0001", "bad amount");
+            String no = "RC" + (recharges.size() + 1);
+            Map<String, Object> trade = new LinkedHashMap<>();
+            trade.put("tradeNo", "OUT-" + no);
+            trade.put("payer", user.get("loginName"));
+            trade.put("payee", AWL_MERCHANT);
+            trade.put("amt", amount.movePointRight(2).longValueExact());
+            trade.put("cy", call.required("currency"));
+            trade.put("status", "10");
+            trade.put("tradeType", "12");
+            payTrades.put("OUT-" + no, trade);
+            Map<String, Object> recharge = new LinkedHashMap<>();
+            recharge.put("operatorNo", user.get("operatorNo"));
+            recharge.put("amount", amount.toPlainString());
+            recharge.put("tradeNo", "OUT-" + no);
+            recharges.put(no, recharge);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("rechargeRecordNo", no);
+            out.put("outBizNo", "OUT-" + no);
+            out.put("payOrderNo", "PO-" + no);
+            out.put("firstMerchantNo", AWL_MERCHANT);
+            return out;
         });
         api.on("operator/app/userWallet/getUserWalletTrxList", call -> {
             Object wallet = wallets.get(user(call, api));

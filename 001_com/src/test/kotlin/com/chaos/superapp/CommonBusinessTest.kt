@@ -15,12 +15,19 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.module_common_business.awl.fragments.AwlBillDetailFragment
 import com.chaos.module_common_business.awl.fragments.AwlBillFragment
 import com.chaos.module_common_business.awl.fragments.AwlWalletFragment
+import com.chaos.module_common_business.awl.fragments.AwlWalletTopUpFragment
+import com.chaos.module_common_business.awl.fragments.AWLWalletWithdrawalFragment
+import com.chaos.module_common_business.awl.fragments.AwlSetWalletPswFragment
+import commons.android.app.fenmemex.uinorm_library.widget.NormalEditText
 import com.chaos.module_common_business.view.FeedbackDetailFragment
+import com.chaos.module_common_business.view.FlutterPageFragment
 import com.chaos.module_common_business.web.ui.WebViewFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import com.chaos.module_common_business.cash.CashActivity
+import com.chaos.lib_common.utils.FirebaseHelper
+import com.chaos.module_common_business.payresult.PayResultFragment
 import com.chaos.module_common_business.cash.CashPayOrderFragment
 import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.Price
@@ -175,12 +182,83 @@ class CommonBusinessTest {
     }
 
     @Test
+    fun theBalanceWalletsPasswordIsSetWithTheSmsCode() {
+        signIn()
+        val wallet = mutableMapOf<String, Any?>("userWalletNo" to "W2", "balance" to mapOf("amount" to "0", "currency" to "KHR"), "setPaymentPwd" to "11")
+        api.table("awlWallets")[me] = wallet
+        app.start()
+        route("/awl/awl_wallet")
+        val page = { app.shown<AwlWalletFragment>()?.view }
+        // no password yet: the balance is hidden, and a top-up asks for the password first
+        app.idleUntil("the wallet") { page()?.findViewById<TextView>(R.id.tv_balance)?.text?.toString() == "******" }
+        page()!!.findViewById<View>(R.id.tv_top_up).performClick()
+        app.idleUntil("the set-password prompt") { popupText(app.activity.getString(R.string.go_to_settings)) != null }
+        popupText(app.activity.getString(R.string.go_to_settings))!!.performClick()
+
+        val set = { app.shown<AwlSetWalletPswFragment>()?.view }
+        app.idleUntil("the set-password page") { set()?.findViewById<TextView>(R.id.tv_phone_title)?.text?.isNotEmpty() == true }
+        set()!!.findViewById<View>(R.id.tv_get_code).performClick()
+        app.idleUntil("the SMS code") { api.table("smsCodes")["85512345678"] != null }
+        set()!!.findViewById<NormalEditText>(R.id.verification_code).editText.setText(api.table("smsCodes")["85512345678"] as String)
+        set()!!.findViewById<NormalEditText>(R.id.psw1).editText.setText("135790")
+        set()!!.findViewById<NormalEditText>(R.id.psw2).editText.setText("135790")
+        set()!!.findViewById<View>(R.id.confirm).performClick()
+        app.idleUntil("the password stored") { wallet["paymentPwd"] == "135790" }
+        // the form gives way to the success view
+        app.idleUntil("the success view") { set()?.findViewById<View>(R.id.ll_set_psw)?.isShown == false }
+        assertTrue(set()!!.findViewById<View>(R.id.include_success_layout).isShown)
+    }
+
+    @Test
+    fun theWalletPasswordIsSixDigitsNotInARowNorAllAlikeAndTheSmsCodeIsChecked() {
+        signIn()
+        val wallet = mutableMapOf<String, Any?>("userWalletNo" to "W5", "balance" to mapOf("amount" to "0", "currency" to "KHR"), "setPaymentPwd" to "11")
+        api.table("awlWallets")[me] = wallet
+        app.start()
+        route("/awl/awl_set_wallet_psw")
+        val set = { app.shown<AwlSetWalletPswFragment>()?.view }
+        app.idleUntil("the set-password page") { set()?.findViewById<TextView>(R.id.tv_phone_title)?.text?.isNotEmpty() == true }
+        set()!!.findViewById<View>(R.id.tv_get_code).performClick()
+        app.idleUntil("the SMS code") { api.table("smsCodes")["85512345678"] != null }
+        val code = api.table("smsCodes")["85512345678"] as String
+        val callsBefore = api.calls.size
+        /** Enters the code and the password twice, then confirms (taps closer than the button's throttle are dropped) until [shown]. */
+        fun submit(code: String, password: String, again: String, what: String, shown: () -> Boolean) {
+            set()!!.findViewById<NormalEditText>(R.id.verification_code).editText.setText(code)
+            set()!!.findViewById<NormalEditText>(R.id.psw1).editText.setText(password)
+            set()!!.findViewById<NormalEditText>(R.id.psw2).editText.setText(again)
+            org.robolectric.shadows.ShadowToast.reset()
+            app.idleUntil(what) { set()!!.findViewById<View>(R.id.confirm).performClick(); shown() }
+        }
+        val toast = { text: Int -> { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(text) } }
+        submit(code, "123456", "123456", "digits in a row refused", toast(R.string.psw_not_follow_the_rules))
+        submit(code, "777777", "777777", "one digit refused", toast(R.string.psw_not_follow_the_rules))
+        submit(code, "12345", "12345", "five digits refused", toast(R.string.psw_not_follow_the_rules))
+        submit(code, "135790", "135791", "two passwords refused", toast(R.string.psw_inconsistent))
+        val calls = api.calls.drop(callsBefore)
+        assertTrue(calls.toString(), calls.none { it.endsWith("operator/password/setPaymentPwd.do") })
+        // a code that is not the one sent: the server refuses it, and nothing is set
+        submit(if (code == "000000") "000001" else "000000", "135790", "135790", "the code refused") { popupText("wrong verification code") != null }
+        assertEquals(null, wallet["paymentPwd"])
+    }
+
+    @Test
     fun theWebPageScreenLoadsTheUrlItIsHanded() {
         app.start()
         route("/common/webView", "webUrl" to "https://h5.example.com/promo?id=7", "title" to "Promo")
         val web = { app.shown<WebViewFragment>()?.view?.findViewById<WebView>(R.id.web_view) }
         app.idleUntil("the web page") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertEquals("https://h5.example.com/promo?id=7", shadowOf(web()!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun theFlutterPageRouteOpensItsPageWithTheRouteHanded() {
+        app.start()
+        // as an order's refund detail link opens it
+        val url = FlutterPageFragment.refundCommonDetailPageUrl("AG7")
+        route("/flutter/page", "routeurl" to url)
+        app.idleUntil("the Flutter page") { app.shown<FlutterPageFragment>()?.view != null }
+        assertEquals(url, app.shown<FlutterPageFragment>()!!.mRouteUrl)
     }
 
     @Test
@@ -231,7 +309,7 @@ class CommonBusinessTest {
             .withObject("CashBusiness", CashBusinessBean(aggregateOrderNo = "AG1", payAmount = price, merchantNo = "M1", businessLine = "YumNow"))
             .withSerializable("PRO_TOTAL_AMT", price).navigation()
         shadowOf(Looper.getMainLooper()).idle()
-        val cashier = Robolectric.buildActivity(CashActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val cashier = app.follow(CashActivity::class.java)
         val ways = { cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         app.idleUntil("the merchant's pay ways") { ways()?.adapter?.itemCount == 1 }
         layOut(ways()!!)
@@ -258,6 +336,153 @@ class CommonBusinessTest {
         val result = Robolectric.buildActivity(PayResultActivity::class.java, started()).setup().get()
         app.idleUntil("the paid amount") {
             result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$12.50"
+        }
+    }
+
+    @Test
+    fun theBalanceWalletWithdrawsToABankCardWithThePaymentPassword() {
+        signIn()
+        val wallet = mutableMapOf<String, Any?>("userWalletNo" to "W3", "balance" to mapOf("amount" to "50000", "currency" to "KHR"),
+            "setPaymentPwd" to "10", "paymentPwd" to "135790")
+        api.table("awlWallets")[me] = wallet
+        app.start()
+        route("/awl/awl_wallet")
+        val home = { app.shown<AwlWalletFragment>()?.view }
+        app.idleUntil("the balance") { home()?.findViewById<TextView>(R.id.tv_balance)?.text?.toString() == "\u17DB50000.00" }
+        home()!!.findViewById<View>(R.id.tv_withdrawal).performClick()
+        val page = { app.shown<AWLWalletWithdrawalFragment>()?.view }
+        app.idleUntil("the withdrawal page") { page() != null }
+        mapOf(R.id.money to "20000", R.id.bank to "ABA Bank", R.id.bank_num to "000123456", R.id.payee to "Sok Dara").forEach { (id, text) ->
+            page()!!.findViewById<NormalEditText>(id).editText.setText(text)
+        }
+        page()!!.findViewById<View>(R.id.confirm).performClick()
+        // the summary to confirm, then the payment password
+        app.idleUntil("the summary") { popupText("Sok Dara") != null }
+        popups().first().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the password keyboard") { popups().any { it.findViewById<View>(R.id.zero_tv) != null } }
+
+        // a wrong password: the server's refusal shows, offering another try; nothing is taken
+        typePayPassword("246811")
+        app.idleUntil("the refusal") { popupText("wrong payment password") != null }
+        assertEquals("50000", (wallet["balance"] as Map<*, *>)["amount"])
+        popupText(app.activity.getString(R.string.app_update_tryagain))!!.performClick()
+        app.idleUntil("the password keyboard again") { popups().any { it.findViewById<View>(R.id.zero_tv)?.isShown == true } }
+        typePayPassword("135790")
+
+        val done = { page()?.findViewById<View>(R.id.include_success_layout) }
+        app.idleUntil("the withdrawal's result") { done()?.isShown == true && page()!!.findViewById<View>(R.id.confirm).visibility == View.GONE }
+        assertEquals("\u17DB20000", done()!!.findViewById<TextView>(R.id.money).text.toString())
+        assertEquals("30000", (wallet["balance"] as Map<*, *>)["amount"])
+    }
+
+    @Test
+    fun theBalanceWalletIsToppedUpThroughTheCashier() {
+        signIn()
+        val wallet = mutableMapOf<String, Any?>("userWalletNo" to "W4", "balance" to mapOf("amount" to "50000", "currency" to "KHR"),
+            "setPaymentPwd" to "10", "paymentPwd" to "135790")
+        api.table("awlWallets")[me] = wallet
+        val merchant = CommonBusinessEndpoints.AWL_MERCHANT
+        api.table("payTools")["$merchant/10"] = mapOf("merchantNo" to merchant, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
+            "USD" to 0L, "KHR" to 5000000L, "tradePwd" to "246810")
+        api.table("wallets")[merchant] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        app.start()
+        route("/awl/awl_wallet")
+        val balance = { app.shown<AwlWalletFragment>()?.view?.findViewById<TextView>(R.id.tv_balance)?.text?.toString() }
+        app.idleUntil("the balance") { balance() == "\u17DB50000.00" }
+        app.shown<AwlWalletFragment>()!!.requireView().findViewById<View>(R.id.tv_top_up).performClick()
+        val page = { app.shown<AwlWalletTopUpFragment>()?.view }
+        app.idleUntil("the top-up page") { page() != null }
+        page()!!.findViewById<NormalEditText>(R.id.money).editText.setText("20000")
+        page()!!.findViewById<View>(R.id.confirm).performClick()
+
+        // the top-up's pay order goes to the cashier, which pays it from the user's wallet
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the cashier") { started()?.component?.className == CashActivity::class.java.name }
+        val cashier = app.follow(CashActivity::class.java)
+        val ways = { cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the pay ways") { ways()?.adapter?.itemCount == 1 }
+        layOut(ways()!!)
+        ways()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick()
+        cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().first().requireView().findViewById<View>(R.id.submit_txt).performClick()
+        val confirm = { cashier.supportFragmentManager.fragments.filterIsInstance<PayConfirmFragment>().firstOrNull()?.view }
+        app.idleUntil("the pay order's confirmation") { confirm()?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("20,000") == true }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { popups().any { it.findViewById<View>(R.id.zero_tv) != null } }
+        typePayPassword("246810")
+        app.idleUntil("the pay result") { started()?.component?.className == PayResultActivity::class.java.name }
+        assertEquals(3000000L, (api.table("wallets")["85512345678"] as Map<*, *>)["KHR"])
+
+        // back on the balance wallet, its balance is the topped-up one
+        cashier.finish()
+        app.activity.onBackPressed()
+        app.idleUntil("the new balance") { balance() == "\u17DB70000.00" }
+    }
+
+    @Test
+    fun theCashierTakesTheCouponOfThePayWayPicked() {
+        signIn()
+        api.table("payOrders")["AG2"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M3",
+            "amount" to mapOf("amount" to "12.50", "currency" to "USD"))
+        api.table("payTools")["M3/10"] = mapOf("merchantNo" to "M3", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("payTools")["M3/14"] = mapOf("merchantNo" to "M3", "vipayCode" to "14", "payToolName" to "Card", "isShow" to true)
+        // the wallet's coupon: 2.00 off from 10.00
+        api.table("payPromotions")["PR1"] = mapOf("merchantNo" to "M3", "vipayCode" to "10", "rule" to listOf(mapOf("trialId" to "TR1",
+            "ruleNo" to "R1", "title" to "2 off", "thresholdAmt" to mapOf("amount" to "10.00", "currency" to "USD"),
+            "discountAmt" to mapOf("amount" to "2.00", "currency" to "USD"))))
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
+            "USD" to 2000L, "KHR" to 0L, "tradePwd" to "246810")
+        api.table("wallets")["M3"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        app.start()
+        val price = Price(amount = "12.50", currency = "USD")
+        ARouter.getInstance().build("/lin/payActivity")
+            .withObject("CashBusiness", CashBusinessBean(aggregateOrderNo = "AG2", payAmount = price, merchantNo = "M3", businessLine = "YumNow"))
+            .withSerializable("PRO_TOTAL_AMT", price).navigation()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cashier = app.follow(CashActivity::class.java)
+        val order = { cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().first().requireView() }
+        val ways = { order().findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the pay ways") { ways().adapter?.itemCount == 2 }
+        fun pick(way: Int) {
+            layOut(ways())
+            ways().findViewHolderForAdapterPosition(way)!!.itemView.findViewById<View>(R.id.rootView).performClick()
+        }
+        val shown = { order().findViewById<TextView>(R.id.price_txt).text.toString() }
+        // the card has no coupon: the full amount
+        pick(1)
+        app.idleUntil("the card's amount") { shown() == "\$12.50" }
+        // the wallet's coupon takes 2.00 off
+        pick(0)
+        app.idleUntil("the wallet's amount") { shown() == "\$10.5" }
+        order().findViewById<View>(R.id.submit_txt).performClick()
+
+        // the server makes the pay order with the coupon's discount
+        val confirm = { cashier.supportFragmentManager.fragments.filterIsInstance<PayConfirmFragment>().firstOrNull()?.view }
+        app.idleUntil("the pay order's confirmation") { confirm()?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("10.50") == true }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { popups().any { it.findViewById<View>(R.id.zero_tv) != null } }
+        typePayPassword("246810")
+        app.idleUntil("the payment") { (api.table("wallets")["M3"] as Map<*, *>)["USD"] == 1050L }
+        assertEquals(950L, (api.table("wallets")["85512345678"] as Map<*, *>)["USD"])
+    }
+
+    @Test
+    fun thePayResultShowsAPaymentTheServerRefused() {
+        signIn()
+        api.table("payOrders")["AG3"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M3",
+            "amount" to mapOf("amount" to "12.50", "currency" to "USD"), "refused" to "13")
+        app.start()
+        // the remote config the result page runs with: its layout of the binding it is built on (the other layout's
+        // binding is another class)
+        FirebaseHelper.mFirebaseRemoteConfig!!["cms_out_layout_switch"] = "on"
+        try {
+            // as the cashier opens it once a pay page it handed the order to closes
+            RouterUtil.navigateTo(ARouter.getInstance().build("/lin/PayResult")
+                .withObject("CashBusiness", CashBusinessBean(aggregateOrderNo = "AG3", merchantNo = "M3", businessLine = "YumNow")))
+            val result = { app.shown<PayResultFragment>()?.view?.findViewById<TextView>(R.id.result_des_tv)?.text?.toString() }
+            app.idleUntil("the refused payment") { result() == app.activity.getString(R.string.common_order_result_failed) }
+        } finally {
+            FirebaseHelper.mFirebaseRemoteConfig?.remove("cms_out_layout_switch")
         }
     }
 
