@@ -71,7 +71,9 @@ public final class TaxiGrouponEndpoints {
         ride.put("rideStatus", rideStatus);
     }
 
-    private static final int CANCELED = 3, ARRIVED_END = 10;
+    private static final int CANCELED = 3, ARRIVED_END = 10, PAY_WAIT = 12;
+    /** The merchant the cashier takes the taxi fares for. */
+    private static final String MERCHANT = "M-GONOW";
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> ride(Map<String, Object> rides, ApiStandIn.Call call, Object operator) throws ApiStandIn.Refusal {
@@ -159,6 +161,7 @@ public final class TaxiGrouponEndpoints {
             ride.put("orderNo", orderNo);
             ride.put("operatorNo", operator);
             ride.put("rideStatus", 1);
+            ride.put("merchantNo", MERCHANT);
             ride.put("startPoint", point(p, "start", ""));
             ride.put("endPoint1", point(p, "end", "1"));
             Map<String, Object> pay = new LinkedHashMap<>();
@@ -173,6 +176,32 @@ public final class TaxiGrouponEndpoints {
             return answer;
         });
         api.on("go-now/taxi/passenger/ride/info", call -> ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
+        api.on("go-now/taxi/passenger/ride/status", call -> {
+            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("orderNo", ride.get("orderNo"));
+            status.put("rideStatus", ride.get("rideStatus"));
+            status.put("payWay", ((Map<?, ?>) ride.get("payOrderInfo")).get("payWay"));
+            return status;
+        });
+        api.on("go-now/taxi/passenger/ride/pay/create", call -> {
+            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            int status = ((Number) ride.get("rideStatus")).intValue();
+            if (status != ARRIVED_END && status != PAY_WAIT) throw new ApiStandIn.Refusal("TX0003", "the ride is not waiting for its pay");
+            ride.put("rideStatus", PAY_WAIT);
+            // the fare in riel, whole
+            String riel = String.valueOf(Math.round(Double.parseDouble((String) ((Map<?, ?>) ride.get("payOrderInfo")).get("price"))));
+            Map<String, Object> price = new LinkedHashMap<>();
+            price.put("amount", riel);
+            price.put("cent", riel);
+            price.put("centFactor", "1");
+            price.put("currency", "KHR");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("price", price);
+            answer.put("bizOrderNo", ride.get("orderNo"));
+            answer.put("merchantNo", ride.get("merchantNo"));
+            return answer;
+        });
         api.on("go-now/taxi/passenger/ride/queryRideBaseInfo", call -> {
             Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
             Map<String, Object> base = new LinkedHashMap<>();

@@ -30,6 +30,7 @@ import standin.api.ApiStandIn
 import standin.api.LanguageEndpoints
 import standin.api.AccountEndpoints
 import com.chaos.taxi.ride.ui.TaxiRideFragment
+import com.chaos.taxi.ride.ui.TaxiRideEndPayFragment
 import standin.api.TaxiGrouponEndpoints
 
 /**
@@ -134,6 +135,28 @@ class TaxiGrouponTest {
         order.requireView().findViewById<View>(R.id.btnOrder).performClick()
         app.idleUntil("the ride under way") { app.shown<TaxiRideFragment>()?.orderNo == first }
         assertEquals(rides, api.table("taxiRides").size)
+    }
+
+    @Test
+    fun taxiAtTheDropOffThePayHandsTheServersFareToTheCashier() {
+        val ride = callACar()
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 10)
+        // the ride at its end: the pay page shows the fare the server computed
+        val pay = { app.shown<TaxiRideEndPayFragment>()?.view }
+        app.idleUntil("the end-of-ride pay") { pay()?.findViewById<TextView>(R.id.tvPrice)?.text?.isNotEmpty() == true }
+        assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), pay()!!.findViewById<TextView>(R.id.tvPrice).text.toString())
+
+        pay()!!.findViewById<View>(R.id.btnGoPay).performClick()
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
+        assertEquals(listOf(ride.orderNo, "7302", "KHR"), listOf(business.aggregateOrderNo, business.payAmount.amount, business.payAmount.currency))
+        assertEquals(12, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
     }
 
     /** Signs in, picks the market and the stadium, calls a car: the ride's page, waiting for a driver. */
