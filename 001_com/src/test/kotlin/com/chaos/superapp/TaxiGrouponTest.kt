@@ -31,6 +31,7 @@ import standin.api.LanguageEndpoints
 import standin.api.AccountEndpoints
 import com.chaos.taxi.ride.ui.TaxiRideFragment
 import com.chaos.taxi.ride.ui.TaxiRideEndPayFragment
+import com.chaos.taxi.ride.ui.TaxiRideDetailFragment
 import standin.api.TaxiGrouponEndpoints
 
 /**
@@ -158,6 +159,48 @@ class TaxiGrouponTest {
         assertEquals(listOf(ride.orderNo, "7302", "KHR"), listOf(business.aggregateOrderNo, business.payAmount.amount, business.payAmount.currency))
         assertEquals(12, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
     }
+
+    @Test
+    fun taxiCancelAfterTheDriverAcceptedTellsWhetherItIsThePassengersFaultThenShowsTheCancelledRide() {
+        val ride = callACar()
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        app.idleUntil("the driver") { ride.view?.findViewById<TextView>(R.id.tvDriverName)?.text?.toString() == "Sokha" }
+        val popupTitle = { popups().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.title) }?.text?.toString() }
+
+        // within the minutes the server allows, the cancel is no one's fault: the pop-up says so and explains the rule
+        api.table("taxiCancelRule")["rule"] = mapOf("noFaultMinutes" to 5)
+        chooseCancel(ride)
+        app.idleUntil("the no-fault cancel") { popupTitle() == app.activity.getString(R.string.taxi_ride_cancel_hint_03) }
+        assertEquals(View.VISIBLE, popups().first().findViewById<View>(R.id.ll_content).visibility)
+        popups().first().findViewById<View>(R.id.cancel_btn).performClick()
+        app.idleUntil("the pop-up closed") { popups().none { it.findViewById<View>(R.id.save_btn) != null } }
+        assertEquals(2, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
+
+        // past them, the pop-up warns that the cancel is the passenger's fault; confirming cancels the ride
+        api.table("taxiCancelRule")["rule"] = mapOf("noFaultMinutes" to 0)
+        chooseCancel(ride)
+        app.idleUntil("the passenger's-fault cancel") { popupTitle() == app.activity.getString(R.string.taxi_ride_cancel_hint_05) }
+        assertEquals(app.activity.getString(R.string.taxi_ride_cancel_hint_06), popups().first().findViewById<TextView>(R.id.subTitle).text.toString())
+        popups().first().findViewById<View>(R.id.save_btn).performClick()
+        app.idleUntil("the cancelled ride's detail") { app.shown<TaxiRideDetailFragment>()?.view?.findViewById<View>(R.id.cl_between_cancel)?.visibility == View.VISIBLE }
+        assertEquals(3, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
+        assertEquals(ride.orderNo, app.shown<TaxiRideDetailFragment>()!!.requireView().findViewById<TextView>(R.id.tvOrderNo).text.toString())
+    }
+
+    /** On the ride's page: "more", then its cancel item. */
+    private fun chooseCancel(ride: TaxiRideFragment) {
+        ride.requireView().findViewById<View>(R.id.ivMore).performClick()
+        val more = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recycler) } }
+        val cancel = app.activity.getString(R.string.ride_cancel_text)
+        val item = { more()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); (0 until it.childCount).map(it::getChildAt) }
+            ?.firstOrNull { row -> row.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == cancel } }
+        app.idleUntil("the cancel item") { item() != null }
+        item()!!.performClick()
+    }
+
+    /** The pop-ups showing, latest first (a pop-up shows in a dialog of its own). */
+    private fun popups(): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
 
     /** Signs in, picks the market and the stadium, calls a car: the ride's page, waiting for a driver. */
     private fun callACar(): TaxiRideFragment {
