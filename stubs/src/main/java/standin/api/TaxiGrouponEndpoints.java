@@ -49,11 +49,92 @@ public final class TaxiGrouponEndpoints {
             }
             return page(list);
         });
-        return api.on("groupon-service/user/merchant/merchant-detail", call -> {
-            Object store = stores.get(call.required("storeNo"));
-            if (store == null) throw new ApiStandIn.Refusal("GP0404", "store not found");
+        Map<String, Object> products = api.table("grouponProducts");
+        Map<String, Object> orders = api.table("grouponOrders");
+        api.on("groupon-service/user/merchant/merchant-detail", call -> {
+            Map<String, Object> store = product(stores, store(stores, call.required("storeNo")));
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(products).values()) {
+                if (store.get("storeNo").equals(((Map<?, ?>) row).get("storeNo"))) list.add(product(stores, row));
+            }
+            store.put("productList", list);
             return store;
         });
+        api.on("groupon-service/user/merchant/check-merchant-status", call -> {
+            Map<?, ?> store = store(stores, call.required("storeNo"));
+            boolean open = "GS001".equals(code(store.get("storeStatus"))) && "GB001".equals(code(store.get("businessStatus")));
+            return java.util.Collections.singletonMap("code", open ? "GUM001" : "GUM002");
+        });
+        api.on("groupon-service/user/product/review/list", call -> page(new ArrayList<>()));
+        api.on("groupon-service/user/product/get-detail", call -> product(stores, product(products, call.required("code"))));
+        api.on("groupon-service/user/order/rushBuy/V2", call -> {
+            Map<String, Object> product = product(stores, product(products, call.required("code")));
+            Map<?, ?> store = store(stores, String.valueOf(product.get("storeNo")));
+            product.put("merchantNo", store.get("merchantNo"));
+            product.put("theVat", store.get("vat"));
+            product.put("paymentMethod", java.util.Collections.singletonMap("code", product.get("paymentMethod")));
+            product.put("couponCodeUsage", false);
+            product.put("whetherRefund", 1);
+            return product;
+        });
+        api.on("shop/order/v2/save", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            com.google.gson.JsonObject p = call.body.getAsJsonObject("businessParams");
+            Map<String, Object> product = product(stores, product(products, p.get("prodCode").getAsString()));
+            Map<?, ?> store = store(stores, String.valueOf(product.get("storeNo")));
+            int count = p.get("prodCount").getAsInt();
+            int stock = Integer.parseInt(String.valueOf(product.get("inventory")));
+            if (count > stock) throw new ApiStandIn.Refusal("GO014", "not enough left");
+            // the order's amount: the price of the items, plus the store's VAT on a group-buy product
+            java.math.BigDecimal amount = new java.math.BigDecimal(String.valueOf(product.get("price"))).multiply(java.math.BigDecimal.valueOf(count));
+            if ("GP001".equals(((Map<?, ?>) product.get("type")).get("code"))) {
+                amount = amount.add(amount.multiply(new java.math.BigDecimal(String.valueOf(store.get("vat")))).movePointLeft(2));
+            }
+            String orderNo = "GO" + (orders.size() + 1);
+            Map<String, Object> order = new java.util.concurrent.ConcurrentHashMap<>();
+            order.put("orderNo", orderNo);
+            order.put("aggregateOrderNo", orderNo);
+            order.put("customerNo", operator);
+            order.put("storeNo", product.get("storeNo"));
+            order.put("productCode", product.get("code"));
+            order.put("productCount", String.valueOf(count));
+            order.put("actualAmount", amount.stripTrailingZeros().toPlainString());
+            order.put("payType", call.body.get("payType").getAsString());
+            // waiting for its pay
+            order.put("bizState", "GS001");
+            orders.put(orderNo, order);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("orderNo", orderNo);
+            answer.put("businessNo", orderNo);
+            answer.put("outPayOrderNo", "PAY-" + orderNo);
+            return answer;
+        });
+        return api;
+    }
+
+    private static Object code(Object status) {
+        return status instanceof Map ? ((Map<?, ?>) status).get("code") : null;
+    }
+
+    private static Map<?, ?> store(Map<String, Object> stores, String storeNo) throws ApiStandIn.Refusal {
+        Map<?, ?> store = (Map<?, ?>) stores.get(storeNo);
+        if (store == null) throw new ApiStandIn.Refusal("GP0404", "store not found");
+        return store;
+    }
+
+    private static Map<?, ?> product(Map<String, Object> products, String code) throws ApiStandIn.Refusal {
+        Map<?, ?> product = (Map<?, ?>) products.get(code);
+        if (product == null) throw new ApiStandIn.Refusal("GP0404", "product not found");
+        return product;
+    }
+
+    /** A product's record with its store's name. */
+    private static Map<String, Object> product(Map<String, Object> stores, Object row) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) row).entrySet()) product.put(String.valueOf(e.getKey()), e.getValue());
+        Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(product.get("storeNo")));
+        if (store != null) product.put("storeName", store.get("storeName"));
+        return product;
     }
 
     /** The driver of [orderNo] reports [rideStatus] (2 accepted, 4 at the pick-up, 5 picked up, 10 at the drop-off). */

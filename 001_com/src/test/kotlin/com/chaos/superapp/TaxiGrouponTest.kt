@@ -50,7 +50,7 @@ class TaxiGrouponTest {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
             TaxiGrouponEndpoints.register(api).start()
-            api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1")
+            api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "85512345678")
             api.table("taxiDrivers")["D1"] = mapOf("name" to "Sokha", "userPhone" to "85599000111", "carNo" to "2AB-1234", "operatorNo" to "DR1")
         }
 
@@ -221,6 +221,16 @@ class TaxiGrouponTest {
 
     @Test
     fun grouponHomeListsAColumnsStoresThenOpensOne() {
+        val (group, shown) = openTheStore()
+        // only the column's store, at its distance from the home page's location (about 1.09 km east)
+        assertEquals(listOf("S1"), shown.map { it.storeNo })
+        assertEquals("1089", shown[0].distance)
+        assertTrue(api.calls.any { it.endsWith("merchant/merchant-detail") })
+        assertEquals("Noodle house", group.find<GroupMerchantDetailFragment>()!!.requireView().findViewById<TextView>(R.id.name_tv).text.toString())
+    }
+
+    /** The groupon home from its route: the column's stores it lists; the first one tapped, its page shown. */
+    private fun openTheStore(): Pair<MainActivityGroup, List<com.chaos.module_groupon.merchant.model.RecommendDataBean>> {
         api.table("grouponColumns")["C1"] = mapOf("columnCode" to "C1", "columnName" to "Nearby", "columnType" to mapOf("code" to "store"), "sort" to 1)
         api.table("grouponStores")["S1"] = store("S1", "C1", "Noodle house", 11.568231, 104.919059)
         api.table("grouponStores")["S2"] = store("S2", "C2", "Elsewhere", 11.568231, 104.909059)
@@ -232,21 +242,57 @@ class TaxiGrouponTest {
         app.idleUntil("the column's stores") { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         val adapter = list()!!.adapter as BaseQuickAdapter<*, *>
         val shown = adapter.data.map { (it as GroupHomeMultiBean).mHomeBean!! }
-        // only the column's store, at its distance from the home page's location (about 1.09 km east)
-        assertEquals(listOf("S1"), shown.map { it.storeNo })
-        assertEquals("1089", shown[0].distance)
 
         list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idleUntil("the store's page") { group.find<GroupMerchantDetailFragment>()?.view?.findViewById<TextView>(R.id.name_tv)?.text == "Noodle house" }
-        assertTrue(api.calls.any { it.endsWith("merchant/merchant-detail") })
+        return group to shown
+    }
 
+    @Test
+    fun grouponProductBoughtFromItsStoreGoesToTheCashierForTheOrdersAmount() {
+        api.table("grouponProducts")["P1"] = mapOf("code" to "P1", "storeNo" to "S1", "name" to names("Noodle set"), "price" to "12", "originalPrice" to "15",
+            "type" to mapOf("code" to "GP001"), "paymentMethod" to "GP002", "inventory" to "10", "productStatus" to mapOf("code" to "GS001"),
+            "isTermOfValidity" to true, "isSoldOut" to false, "businessPhone" to "85523000111")
+        val (group, _) = openTheStore()
+        app.logIn("85512345678", "secret1")
+
+        // the store lists its product; a tap opens the product's page, priced by the server
+        val products = { group.find<GroupMerchantDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
+        val row = { products()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.adapter as BaseQuickAdapter<*, *> }?.data
+            ?.indexOfFirst { (it as? com.chaos.module_groupon.merchant.model.GroupProductBean)?.code == "P1" }?.takeIf { it >= 0 }
+            ?.let { products()!!.findViewHolderForAdapterPosition(it + (products()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount) } }
+        app.idleUntil("the store's product") { row() != null }
+        row()!!.itemView.performClick()
+        val detail = { group.find<com.chaos.module_groupon.merchant.view.GroupProductDetailSubFragment>()?.view }
+        app.idleUntil("the product's page") { detail()?.findViewById<View>(R.id.buy_now)?.isEnabled == true }
+
+        // buy now: the order page, its total with the store's VAT (10%)
+        detail()!!.findViewById<View>(R.id.buy_now).performClick()
+        val submit = { group.find<com.chaos.module_groupon.merchant.view.GroupOrderSubmitFragment>()?.view }
+        app.idleUntil("the order page") { submit()?.findViewById<TextView>(R.id.total_value)?.text?.toString() == "13.20" }
+
+        // submitted: the server keeps the order and its amount; the cashier opens for it
+        submit()!!.findViewById<View>(R.id.buy_now).performClick()
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        val order = api.table("grouponOrders")["GO1"] as Map<*, *>
+        assertEquals(listOf("OP1", "P1", "1", "13.2"), listOf(order["customerNo"], order["productCode"], order["productCount"], order["actualAmount"]))
+        val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
+        assertEquals(listOf("GO1", "PAY-GO1", "GroupBuy"), listOf(business.aggregateOrderNo, business.outPayOrderNo, business.businessLine))
+        assertEquals(13.2, business.payAmount.amount.toDouble(), 0.001)
     }
 
     private fun store(no: String, column: String, name: String, lat: Double, lon: Double) = mapOf(
         "storeNo" to no, "columnCode" to column, "lat" to lat, "lon" to lon, "score" to "4.5", "perCapita" to "12",
-        "storeName" to mapOf("en-US" to name, "km-KH" to name, "zh-CN" to name), "address" to "St. 1, Phnom Penh"
+        "storeName" to names(name), "address" to "St. 1, Phnom Penh", "storeStatus" to mapOf("code" to "GS001"), "businessStatus" to mapOf("code" to "GB001"), "merchantNo" to "M$no", "vat" to "10"
     )
+
+    private fun names(text: String) = mapOf("en-US" to text, "km-KH" to text, "zh-CN" to text)
 
     /** The fragment of type [T] anywhere in this activity's fragments (pages and their children). */
     private inline fun <reified T : Fragment> FragmentActivity.find(): T? = all(supportFragmentManager).filterIsInstance<T>().lastOrNull()
