@@ -100,8 +100,9 @@ public final class TaxiGrouponEndpoints {
             order.put("productCount", String.valueOf(count));
             order.put("actualAmount", amount.stripTrailingZeros().toPlainString());
             order.put("payType", call.body.get("payType").getAsString());
+            order.put("createTime", String.valueOf(System.currentTimeMillis()));
             // waiting for its pay
-            order.put("bizState", "GS001");
+            order.put("bizState", "40");
             orders.put(orderNo, order);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("orderNo", orderNo);
@@ -109,7 +110,67 @@ public final class TaxiGrouponEndpoints {
             answer.put("outPayOrderNo", "PAY-" + orderNo);
             return answer;
         });
+        // the signed-in user's orders, newest first, those of one state ("10" to use, "20" done, "30" failed, "40" to pay) or all
+        api.on("groupon-service/user/order/list", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            String state = call.text("bizState");
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(orders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!operator.equals(order.get("customerNo"))) continue;
+                if (state != null && !state.isEmpty() && !state.equals(order.get("bizState"))) continue;
+                list.add(order(stores, products, order));
+            }
+            return page(list);
+        });
+        api.on("groupon-service/user/order/list/count", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            int[] counts = new int[3];
+            for (Object row : orders.values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!operator.equals(order.get("customerNo"))) continue;
+                int i = java.util.Arrays.asList("10", "20", "30").indexOf(String.valueOf(order.get("bizState")));
+                if (i >= 0) counts[i]++;
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("toBeUser", String.valueOf(counts[0]));
+            answer.put("finished", String.valueOf(counts[1]));
+            answer.put("canceled", String.valueOf(counts[2]));
+            return answer;
+        });
+        api.on("groupon-service/user/order/detail", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
+            if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GO404", "order not found");
+            return order(stores, products, order);
+        });
         return api;
+    }
+
+    /** An order as the lists and the detail answer it: its state, amount, store and product. */
+    private static Map<String, Object> order(Map<String, Object> stores, Map<String, Object> products, Map<?, ?> order) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String key : new String[]{"orderNo", "aggregateOrderNo", "actualAmount", "productCount", "createTime"}) out.put(key, order.get(key));
+        out.put("bizState", java.util.Collections.singletonMap("code", order.get("bizState")));
+        out.put("paymentMethod", java.util.Collections.singletonMap("code", "10".equals(order.get("payType")) ? "GP003" : "GP002"));
+        Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(order.get("storeNo")));
+        Map<String, Object> merchant = new LinkedHashMap<>();
+        merchant.put("storeNo", order.get("storeNo"));
+        if (store != null) {
+            merchant.put("name", store.get("storeName"));
+            merchant.put("storeName", store.get("storeName"));
+            merchant.put("address", store.get("address"));
+        }
+        out.put("merchantInfo", merchant);
+        Map<?, ?> product = (Map<?, ?>) products.get(String.valueOf(order.get("productCode")));
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("productCode", order.get("productCode"));
+        item.put("code", order.get("productCode"));
+        if (product != null) {
+            for (String key : new String[]{"name", "price", "type", "imagePath"}) item.put(key, product.get(key));
+        }
+        out.put("productInfo", item);
+        return out;
     }
 
     private static Object code(Object status) {

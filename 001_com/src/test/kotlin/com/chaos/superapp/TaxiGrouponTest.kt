@@ -231,9 +231,7 @@ class TaxiGrouponTest {
 
     /** The groupon home from its route: the column's stores it lists; the first one tapped, its page shown. */
     private fun openTheStore(): Pair<MainActivityGroup, List<com.chaos.module_groupon.merchant.model.RecommendDataBean>> {
-        api.table("grouponColumns")["C1"] = mapOf("columnCode" to "C1", "columnName" to "Nearby", "columnType" to mapOf("code" to "store"), "sort" to 1)
-        api.table("grouponStores")["S1"] = store("S1", "C1", "Noodle house", 11.568231, 104.919059)
-        api.table("grouponStores")["S2"] = store("S2", "C2", "Elsewhere", 11.568231, 104.909059)
+        twoStores()
 
         app.open("/group/mainactivity")
         shadowOf(Looper.getMainLooper()).idle()
@@ -249,11 +247,57 @@ class TaxiGrouponTest {
         return group to shown
     }
 
-    @Test
-    fun grouponProductBoughtFromItsStoreGoesToTheCashierForTheOrdersAmount() {
+    private fun twoStores() {
+        api.table("grouponColumns")["C1"] = mapOf("columnCode" to "C1", "columnName" to "Nearby", "columnType" to mapOf("code" to "store"), "sort" to 1)
+        api.table("grouponStores")["S1"] = store("S1", "C1", "Noodle house", 11.568231, 104.919059)
+        api.table("grouponStores")["S2"] = store("S2", "C2", "Elsewhere", 11.568231, 104.909059)
+    }
+
+    /** The noodle house's group-buy set: 12 dollars (15 before), ten left. */
+    private fun noodleSet() {
         api.table("grouponProducts")["P1"] = mapOf("code" to "P1", "storeNo" to "S1", "name" to names("Noodle set"), "price" to "12", "originalPrice" to "15",
             "type" to mapOf("code" to "GP001"), "paymentMethod" to "GP002", "inventory" to "10", "productStatus" to mapOf("code" to "GS001"),
             "isTermOfValidity" to true, "isSoldOut" to false, "businessPhone" to "85523000111")
+    }
+
+    @Test
+    fun grouponOrdersListTheUsersOrdersByStateAndOpenTheirDetail() {
+        twoStores()
+        noodleSet()
+        val orders = api.table("grouponOrders")
+        orders.clear()
+        fun order(no: String, customer: String, state: String) = mutableMapOf<String, Any?>("orderNo" to no, "aggregateOrderNo" to no, "customerNo" to customer,
+            "storeNo" to "S1", "productCode" to "P1", "productCount" to "1", "actualAmount" to "13.2", "payType" to "11", "bizState" to state, "createTime" to "1765000000000")
+        orders["GO1"] = order("GO1", "OP1", "10")
+        orders["GO2"] = order("GO2", "OP1", "40")
+        orders["GO3"] = order("GO3", "OP9", "10")
+        app.start()
+        app.logIn("85512345678", "secret1")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/group/mainactivity")
+        shadowOf(Looper.getMainLooper()).idle()
+        val group = app.follow(MainActivityGroup::class.java)
+        app.idleUntil("the groupon tabs") { group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()?.view != null }
+
+        // the orders tab: all of the user's orders (not another user's), newest first; the to-use tab only the one to use
+        group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()!!.requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        val list = { state: String -> app.fragmentsIn(group).filterIsInstance<com.chaos.module_groupon.order.ui.SubOrderGroupFragment>()
+            .firstOrNull { it.arguments?.getString("position") == state }?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
+        val shown = { state: String -> (list(state)?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.module_groupon.order.model.GroupOrderListBean).orderNo } }
+        app.idleUntil("the user's orders") { shown("") == listOf("GO2", "GO1") }
+        app.idleUntil("the orders to use") { shown("10") == listOf("GO1") }
+
+        // a tap opens the order's detail from the server
+        list("")!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        val detail = { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view }
+        app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.name)?.text?.toString() == "Noodle set" }
+        assertEquals("Noodle house", detail()!!.findViewById<TextView>(R.id.merchant_value).text.toString())
+        assertTrue(api.calls.any { it.endsWith("user/order/detail") })
+    }
+
+    @Test
+    fun grouponProductBoughtFromItsStoreGoesToTheCashierForTheOrdersAmount() {
+        noodleSet()
         val (group, _) = openTheStore()
         app.logIn("85512345678", "secret1")
 
