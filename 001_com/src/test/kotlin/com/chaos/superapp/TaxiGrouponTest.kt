@@ -139,7 +139,7 @@ class TaxiGrouponTest {
     }
 
     @Test
-    fun taxiAtTheDropOffThePayHandsTheServersFareToTheCashier() {
+    fun taxiAtTheDropOffThePayHandsTheServersFareToTheCashierThenTheDetailShowsItPaid() {
         val ride = callACar()
         TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
         TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 10)
@@ -158,6 +158,14 @@ class TaxiGrouponTest {
         val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
         assertEquals(listOf(ride.orderNo, "7302", "KHR"), listOf(business.aggregateOrderNo, business.payAmount.amount, business.payAmount.currency))
         assertEquals(12, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
+
+        // the cashier took the pay and closes: the ride's detail shows the paid fare
+        @Suppress("UNCHECKED_CAST") (api.table("taxiRides")[ride.orderNo] as MutableMap<String, Any?>)["rideStatus"] = 15
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.CashierCloseEvent(ride.orderNo, 0))
+        val detail = { app.shown<TaxiRideDetailFragment>()?.view }
+        app.idleUntil("the ride's detail") { detail()?.findViewById<TextView>(R.id.tvOriginPrice)?.text?.isNotEmpty() == true }
+        assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), detail()!!.findViewById<TextView>(R.id.tvOriginPrice).text.toString())
+        assertEquals(listOf(ride.orderNo, "2AB-1234"), listOf(R.id.tvOrderNo, R.id.tvSpecialPrice).map { detail()!!.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
