@@ -8,10 +8,15 @@
  * ride) is priced the same way from its two points and waits for a driver; {@link #driverMoves} moves it on as a
  * driver's app would (accepting takes the first of "taxiDrivers": name, userPhone, carNo). A user with a ride under
  * way may not order another. Cancelling after a driver accepted is the passenger's fault once "taxiCancelRule"
- * "noFaultMinutes" have passed since the accept. The home page's columns are
+ * "noFaultMinutes" have passed since the accept. At the drop-off the pay is created for the ride's fare in riel (the ride
+ * then waits for its pay); the cashier takes it from there. The home page's columns are
  * kept in the "grouponColumns" table (code -> ColumnInfoBean fields), the stores in "grouponStores" (storeNo ->
  * store fields, with the "columnCode" it is listed under and its "lat"/"lon"). A column's store list carries each
- * store's distance from the location the request sends; a store's detail is its record.
+ * store's distance from the location the request sends; a store's detail is its record with its products
+ * ("grouponProducts": code -> product fields with its "storeNo" and "inventory"), open when its storeStatus is GS001 and
+ * its businessStatus GB001. An order saved ("grouponOrders": orderNo -> order) is the signed-in user's, for no more than
+ * the stock, its amount the product's price times the count plus the store's "vat" percent on a group-buy (GP001)
+ * product; it waits for its pay (state "40"). The order lists are the signed-in user's, by state.
  */
 package standin.api;
 
