@@ -303,9 +303,10 @@ class TaxiGrouponTest {
         assertTrue(api.calls.any { it.endsWith("user/order/detail") })
     }
 
-    @Test
-    fun grouponProductBoughtFromItsStoreGoesToTheCashierForTheOrdersAmount() {
+    /** Signed in, the noodle house's page, its set's page, buy now: the order page with its total. */
+    private fun toTheOrderPage(): () -> View? {
         noodleSet()
+        api.table("grouponOrders").clear()
         val (group, _) = openTheStore()
         app.logIn("85512345678", "secret1")
 
@@ -323,7 +324,31 @@ class TaxiGrouponTest {
         detail()!!.findViewById<View>(R.id.buy_now).performClick()
         val submit = { group.find<com.chaos.module_groupon.merchant.view.GroupOrderSubmitFragment>()?.view }
         app.idleUntil("the order page") { submit()?.findViewById<TextView>(R.id.total_value)?.text?.toString() == "13.20" }
+        return submit
+    }
 
+    @Test
+    fun grouponOrderRefusedForTheStockLeftSaysWhyAndReloadsTheOffer() {
+        val submit = toTheOrderPage()
+        // meanwhile the last sets were sold: the server refuses the order, the page says why and asks for the offer again
+        @Suppress("UNCHECKED_CAST") val product = api.table("grouponProducts")["P1"] as Map<String, Any?>
+        api.table("grouponProducts")["P1"] = product + ("inventory" to "0")
+        val offers = api.calls.count { it.endsWith("rushBuy/V2") }
+        submit()!!.findViewById<View>(R.id.buy_now).performClick()
+        app.idleUntil("the refusal") { popups().any { texts(it).contains("not enough left") } }
+        app.idleUntil("the offer again") { api.calls.count { it.endsWith("rushBuy/V2") } > offers }
+        assertTrue(api.table("grouponOrders").isEmpty())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun grouponProductBoughtFromItsStoreGoesToTheCashierForTheOrdersAmount() {
+        val submit = toTheOrderPage()
         // submitted: the server keeps the order and its amount; the cashier opens for it
         submit()!!.findViewById<View>(R.id.buy_now).performClick()
         var cashier: android.content.Intent? = null
