@@ -262,9 +262,9 @@ class TaxiGrouponTest {
     }
 
     /** The noodle house's group-buy set: 12 dollars (15 before), ten left. */
-    private fun noodleSet() {
+    private fun noodleSet(paidAt: String = "GP002") {
         api.table("grouponProducts")["P1"] = mapOf("code" to "P1", "storeNo" to "S1", "name" to names("Noodle set"), "price" to "12", "originalPrice" to "15",
-            "type" to mapOf("code" to "GP001"), "paymentMethod" to "GP002", "inventory" to "10", "productStatus" to mapOf("code" to "GS001"),
+            "type" to mapOf("code" to "GP001"), "paymentMethod" to paidAt, "inventory" to "10", "productStatus" to mapOf("code" to "GS001"),
             "isTermOfValidity" to true, "isSoldOut" to false, "businessPhone" to "85523000111")
     }
 
@@ -304,8 +304,8 @@ class TaxiGrouponTest {
     }
 
     /** Signed in, the noodle house's page, its set's page, buy now: the order page with its total. */
-    private fun toTheOrderPage(): () -> View? {
-        noodleSet()
+    private fun toTheOrderPage(paidAt: String = "GP002"): () -> View? {
+        noodleSet(paidAt)
         api.table("grouponOrders").clear()
         val (group, _) = openTheStore()
         app.logIn("85512345678", "secret1")
@@ -338,6 +338,23 @@ class TaxiGrouponTest {
         app.idleUntil("the refusal") { popups().any { texts(it).contains("not enough left") } }
         app.idleUntil("the offer again") { api.calls.count { it.endsWith("rushBuy/V2") } > offers }
         assertTrue(api.table("grouponOrders").isEmpty())
+    }
+
+    @Test
+    fun grouponSetPaidAtTheStoreGoesToTheOrdersResultNotTheCashier() {
+        // the set is paid at the store (GP003): the order is kept as paid there, the result page opens, no cashier
+        val submit = toTheOrderPage(paidAt = "GP003")
+        val group = app.followed.last().get() as MainActivityGroup
+        submit()!!.findViewById<View>(R.id.buy_now).performClick()
+        val result = { group.find<com.chaos.module_groupon.merchant.view.GroupOrderResultFragment>()?.view }
+        app.idleUntil("the order's result") { result()?.findViewById<View>(R.id.view_order)?.isEnabled == true }
+        assertEquals("10", (api.table("grouponOrders")["GO1"] as Map<*, *>)["payType"])
+        assertTrue(generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+            .none { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" })
+
+        // "view order": the order's detail
+        result()!!.findViewById<View>(R.id.view_order).performClick()
+        app.idleUntil("the order's detail") { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view?.findViewById<TextView>(R.id.name)?.text?.toString() == "Noodle set" }
     }
 
     private fun texts(view: View): List<String> = when (view) {
