@@ -269,6 +269,36 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun grouponMessagesTabCountsTheUsersUnreadGroupBuyMessages() {
+        val messages = api.table("messages")
+        fun message(no: String, operator: String, line: String, read: String) = mapOf("sendSerialNumber" to no, "operatorNo" to operator,
+            "businessLine" to line, "readStatus" to read, "businessMessageType" to "11", "sendTime" to "1765000000000")
+        messages["M1"] = message("M1", "OP1", "GroupBuy", "10")
+        messages["M2"] = message("M2", "OP1", "GroupBuy", "10")
+        messages["M3"] = message("M3", "OP1", "GroupBuy", "11")
+        messages["M4"] = message("M4", "OP1", "YumNow", "10")
+        messages["M5"] = message("M5", "OP9", "GroupBuy", "10")
+        val group = signedInGroupon()
+        group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()!!.requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
+        val badge = { group.find<com.chaos.module_groupon.msg.ui.GroupMessageFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }?.itemView?.findViewById<TextView>(R.id.igv_read) }
+        app.idleUntil("the unread count") { badge()?.text?.toString() == "2" }
+        assertEquals(View.VISIBLE, badge()!!.visibility)
+    }
+
+    /** Signed in, the groupon host from its route, its tabs shown. */
+    private fun signedInGroupon(): MainActivityGroup {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/group/mainactivity")
+        shadowOf(Looper.getMainLooper()).idle()
+        val group = app.follow(MainActivityGroup::class.java)
+        app.idleUntil("the groupon tabs") { group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()?.view != null }
+        return group
+    }
+
+    @Test
     fun grouponOrdersListTheUsersOrdersByStateAndOpenTheirDetail() {
         twoStores()
         noodleSet()
@@ -279,12 +309,7 @@ class TaxiGrouponTest {
         orders["GO1"] = order("GO1", "OP1", "10")
         orders["GO2"] = order("GO2", "OP1", "40")
         orders["GO3"] = order("GO3", "OP9", "10")
-        app.start()
-        app.logIn("85512345678", "secret1")
-        com.chaos.lib_common.utils.RouterUtil.navigateTo("/group/mainactivity")
-        shadowOf(Looper.getMainLooper()).idle()
-        val group = app.follow(MainActivityGroup::class.java)
-        app.idleUntil("the groupon tabs") { group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()?.view != null }
+        val group = signedInGroupon()
 
         // the orders tab: all of the user's orders (not another user's), newest first; the to-use tab only the one to use
         group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()!!.requireView()
