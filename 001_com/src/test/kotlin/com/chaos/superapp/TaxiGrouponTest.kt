@@ -195,6 +195,19 @@ class TaxiGrouponTest {
         assertEquals(ride.orderNo, app.shown<TaxiRideDetailFragment>()!!.requireView().findViewById<TextView>(R.id.tvOrderNo).text.toString())
     }
 
+    @Test
+    fun taxiCancelWhileWaitingForADriverAsksToConfirmThenCancelsTheRide() {
+        val ride = callACar()
+        // no driver yet: the waiting card's cancel asks to confirm (no fault, no compensation offered)
+        ride.requireView().findViewById<View>(R.id.btnBanner).performClick()
+        val popupTitle = { popups().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.title) }?.text?.toString() }
+        app.idleUntil("the cancel pop-up") { popupTitle() == app.activity.getString(R.string.taxi_ride_cancel_hint_01) }
+        assertEquals(View.GONE, popups().first().findViewById<View>(R.id.subTitle).visibility)
+        popups().first().findViewById<View>(R.id.save_btn).performClick()
+        app.idleUntil("the cancelled ride's detail") { app.shown<TaxiRideDetailFragment>()?.view?.findViewById<View>(R.id.cl_between_cancel)?.visibility == View.VISIBLE }
+        assertEquals(3, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
+    }
+
     /** On the ride's page: "more", then its cancel item. */
     private fun chooseCancel(ride: TaxiRideFragment) {
         ride.requireView().findViewById<View>(R.id.ivMore).performClick()
