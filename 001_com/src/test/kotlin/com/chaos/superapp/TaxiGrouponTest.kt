@@ -251,8 +251,9 @@ class TaxiGrouponTest {
     }
 
     /** The groupon home from its route: the column's stores it lists; the first one tapped, its page shown. */
-    private fun openTheStore(): Pair<MainActivityGroup, List<com.chaos.module_groupon.merchant.model.RecommendDataBean>> {
+    private fun openTheStore(closed: Boolean = false): Pair<MainActivityGroup, List<com.chaos.module_groupon.merchant.model.RecommendDataBean>> {
         twoStores()
+        if (closed) api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) + ("businessStatus" to mapOf("code" to "GB002"))
 
         app.open("/group/mainactivity")
         shadowOf(Looper.getMainLooper()).idle()
@@ -339,6 +340,15 @@ class TaxiGrouponTest {
         app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.name)?.text?.toString() == "Noodle set" }
         assertEquals("Noodle house", detail()!!.findViewById<TextView>(R.id.merchant_value).text.toString())
         assertTrue(api.calls.any { it.endsWith("user/order/detail") })
+    }
+
+    @Test
+    fun grouponStoreClosedShowsItsClosedPageAndNoProducts() {
+        noodleSet()
+        val (group, _) = openTheStore(closed = true)
+        val store = { group.find<GroupMerchantDetailFragment>()?.view }
+        app.idleUntil("the closed page") { store()?.findViewWithTag<View>("layout/layout_error_group_0")?.isShown == true }
+        assertTrue(((store()!!.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>).data).none { (it as? com.chaos.module_groupon.merchant.model.GroupProductBean)?.code == "P1" })
     }
 
     /** Signed in, the noodle house's page, its set's page, buy now: the order page with its total. */
