@@ -366,7 +366,9 @@ class TaxiGrouponTest {
         app.idleUntil("the store's product") { row() != null }
         row()!!.itemView.performClick()
         val detail = { group.find<com.chaos.module_groupon.merchant.view.GroupProductDetailSubFragment>()?.view }
-        app.idleUntil("the product's page") { detail()?.findViewById<View>(R.id.buy_now)?.isEnabled == true }
+        // its price shown: the page has the server's product (and its buy-now is wired)
+        app.idleUntil("the product's page") { detail()?.findViewById<TextView>(R.id.sale_price_value)?.text?.isNotEmpty() == true }
+        assertTrue(detail()!!.findViewById<View>(R.id.buy_now).isEnabled)
 
         // buy now: the order page, its total with the store's VAT (10%)
         detail()!!.findViewById<View>(R.id.buy_now).performClick()
