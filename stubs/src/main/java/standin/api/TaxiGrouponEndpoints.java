@@ -8,10 +8,15 @@
  * ride) is priced the same way from its two points and waits for a driver; {@link #driverMoves} moves it on as a
  * driver's app would (accepting takes the first of "taxiDrivers": name, userPhone, carNo). A user with a ride under
  * way may not order another. Cancelling after a driver accepted is the passenger's fault once "taxiCancelRule"
- * "noFaultMinutes" have passed since the accept. The home page's columns are
+ * "noFaultMinutes" have passed since the accept. At the drop-off the pay is created for the ride's fare in riel (the ride
+ * then waits for its pay); the cashier takes it from there. The home page's columns are
  * kept in the "grouponColumns" table (code -> ColumnInfoBean fields), the stores in "grouponStores" (storeNo ->
  * store fields, with the "columnCode" it is listed under and its "lat"/"lon"). A column's store list carries each
- * store's distance from the location the request sends; a store's detail is its record.
+ * store's distance from the location the request sends; a store's detail is its record with its products
+ * ("grouponProducts": code -> product fields with its "storeNo" and "inventory"), open when its storeStatus is GS001 and
+ * its businessStatus GB001. An order saved ("grouponOrders": orderNo -> order) is the signed-in user's, for no more than
+ * the stock, its amount the product's price times the count plus the store's "vat" percent on a group-buy (GP001)
+ * product; it waits for its pay (state "40"). The order lists are the signed-in user's, by state.
  */
 package standin.api;
 
@@ -49,11 +54,165 @@ public final class TaxiGrouponEndpoints {
             }
             return page(list);
         });
-        return api.on("groupon-service/user/merchant/merchant-detail", call -> {
-            Object store = stores.get(call.required("storeNo"));
-            if (store == null) throw new ApiStandIn.Refusal("GP0404", "store not found");
+        Map<String, Object> products = api.table("grouponProducts");
+        Map<String, Object> orders = api.table("grouponOrders");
+        api.on("groupon-service/user/merchant/merchant-detail", call -> {
+            Map<String, Object> store = product(stores, store(stores, call.required("storeNo")));
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(products).values()) {
+                if (store.get("storeNo").equals(((Map<?, ?>) row).get("storeNo"))) list.add(product(stores, row));
+            }
+            store.put("productList", list);
             return store;
         });
+        api.on("groupon-service/user/merchant/check-merchant-status", call -> {
+            Map<?, ?> store = store(stores, call.required("storeNo"));
+            boolean open = "GS001".equals(code(store.get("storeStatus"))) && "GB001".equals(code(store.get("businessStatus")));
+            return java.util.Collections.singletonMap("code", open ? "GUM001" : "GUM002");
+        });
+        api.on("groupon-service/user/product/review/list", call -> page(new ArrayList<>()));
+        api.on("groupon-service/user/product/get-detail", call -> product(stores, product(products, call.required("code"))));
+        api.on("groupon-service/user/order/rushBuy/V2", call -> {
+            Map<String, Object> product = product(stores, product(products, call.required("code")));
+            Map<?, ?> store = store(stores, String.valueOf(product.get("storeNo")));
+            product.put("merchantNo", store.get("merchantNo"));
+            product.put("theVat", store.get("vat"));
+            product.put("paymentMethod", java.util.Collections.singletonMap("code", product.get("paymentMethod")));
+            product.put("couponCodeUsage", false);
+            product.put("whetherRefund", 1);
+            return product;
+        });
+        api.on("shop/order/v2/save", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            com.google.gson.JsonObject p = call.body.getAsJsonObject("businessParams");
+            Map<String, Object> product = product(stores, product(products, p.get("prodCode").getAsString()));
+            Map<?, ?> store = store(stores, String.valueOf(product.get("storeNo")));
+            int count = p.get("prodCount").getAsInt();
+            int stock = Integer.parseInt(String.valueOf(product.get("inventory")));
+            if (count > stock) throw new ApiStandIn.Refusal("GO014", "not enough left");
+            // the order's amount: the price of the items, plus the store's VAT on a group-buy product
+            java.math.BigDecimal amount = new java.math.BigDecimal(String.valueOf(product.get("price"))).multiply(java.math.BigDecimal.valueOf(count));
+            if ("GP001".equals(((Map<?, ?>) product.get("type")).get("code"))) {
+                amount = amount.add(amount.multiply(new java.math.BigDecimal(String.valueOf(store.get("vat")))).movePointLeft(2));
+            }
+            String orderNo = "GO" + (orders.size() + 1);
+            Map<String, Object> order = new java.util.concurrent.ConcurrentHashMap<>();
+            order.put("orderNo", orderNo);
+            order.put("aggregateOrderNo", orderNo);
+            order.put("customerNo", operator);
+            order.put("storeNo", product.get("storeNo"));
+            order.put("productCode", product.get("code"));
+            order.put("productCount", String.valueOf(count));
+            order.put("actualAmount", amount.stripTrailingZeros().toPlainString());
+            order.put("payType", call.body.get("payType").getAsString());
+            order.put("createTime", String.valueOf(System.currentTimeMillis()));
+            // waiting for its pay
+            order.put("bizState", "40");
+            orders.put(orderNo, order);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("orderNo", orderNo);
+            answer.put("businessNo", orderNo);
+            answer.put("outPayOrderNo", "PAY-" + orderNo);
+            return answer;
+        });
+        // the signed-in user's orders, newest first, those of one state ("10" to use, "20" done, "30" failed, "40" to pay) or all
+        api.on("groupon-service/user/order/list", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            String state = call.text("bizState");
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(orders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!operator.equals(order.get("customerNo"))) continue;
+                if (state != null && !state.isEmpty() && !state.equals(order.get("bizState"))) continue;
+                list.add(order(stores, products, order));
+            }
+            return page(list);
+        });
+        api.on("groupon-service/user/order/list/count", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            int[] counts = new int[3];
+            for (Object row : orders.values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!operator.equals(order.get("customerNo"))) continue;
+                int i = java.util.Arrays.asList("10", "20", "30").indexOf(String.valueOf(order.get("bizState")));
+                if (i >= 0) counts[i]++;
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("toBeUser", String.valueOf(counts[0]));
+            answer.put("finished", String.valueOf(counts[1]));
+            answer.put("canceled", String.valueOf(counts[2]));
+            return answer;
+        });
+        api.on("groupon-service/user/order/detail", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
+            if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GO404", "order not found");
+            return order(stores, products, order);
+        });
+        // the groupon messages' badge: the signed-in user's unread messages of a business line, from the message centre's
+        // "messages" table (see CommonBusinessEndpoints; readStatus "10" is unread)
+        api.on("notification/app/stationLetter/count.do", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            String line = call.text("businessLine");
+            int unread = 0;
+            for (Object m : api.table("messages").values()) {
+                Map<?, ?> row = (Map<?, ?>) m;
+                if (operator.equals(row.get("operatorNo")) && (line == null || line.equals(row.get("businessLine"))) && "10".equals(row.get("readStatus"))) unread++;
+            }
+            return java.util.Collections.singletonMap("unRendNumber", String.valueOf(unread));
+        });
+        return api;
+    }
+
+    /** An order as the lists and the detail answer it: its state, amount, store and product. */
+    private static Map<String, Object> order(Map<String, Object> stores, Map<String, Object> products, Map<?, ?> order) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String key : new String[]{"orderNo", "aggregateOrderNo", "actualAmount", "productCount", "createTime"}) out.put(key, order.get(key));
+        out.put("bizState", java.util.Collections.singletonMap("code", order.get("bizState")));
+        out.put("paymentMethod", java.util.Collections.singletonMap("code", "10".equals(order.get("payType")) ? "GP003" : "GP002"));
+        Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(order.get("storeNo")));
+        Map<String, Object> merchant = new LinkedHashMap<>();
+        merchant.put("storeNo", order.get("storeNo"));
+        if (store != null) {
+            merchant.put("name", store.get("storeName"));
+            merchant.put("storeName", store.get("storeName"));
+            merchant.put("address", store.get("address"));
+        }
+        out.put("merchantInfo", merchant);
+        Map<?, ?> product = (Map<?, ?>) products.get(String.valueOf(order.get("productCode")));
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("productCode", order.get("productCode"));
+        item.put("code", order.get("productCode"));
+        if (product != null) {
+            for (String key : new String[]{"name", "price", "type", "imagePath"}) item.put(key, product.get(key));
+        }
+        out.put("productInfo", item);
+        return out;
+    }
+
+    private static Object code(Object status) {
+        return status instanceof Map ? ((Map<?, ?>) status).get("code") : null;
+    }
+
+    private static Map<?, ?> store(Map<String, Object> stores, String storeNo) throws ApiStandIn.Refusal {
+        Map<?, ?> store = (Map<?, ?>) stores.get(storeNo);
+        if (store == null) throw new ApiStandIn.Refusal("GP0404", "store not found");
+        return store;
+    }
+
+    private static Map<?, ?> product(Map<String, Object> products, String code) throws ApiStandIn.Refusal {
+        Map<?, ?> product = (Map<?, ?>) products.get(code);
+        if (product == null) throw new ApiStandIn.Refusal("GP0404", "product not found");
+        return product;
+    }
+
+    /** A product's record with its store's name. */
+    private static Map<String, Object> product(Map<String, Object> stores, Object row) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) row).entrySet()) product.put(String.valueOf(e.getKey()), e.getValue());
+        Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(product.get("storeNo")));
+        if (store != null) product.put("storeName", store.get("storeName"));
+        return product;
     }
 
     /** The driver of [orderNo] reports [rideStatus] (2 accepted, 4 at the pick-up, 5 picked up, 10 at the drop-off). */
@@ -71,7 +230,9 @@ public final class TaxiGrouponEndpoints {
         ride.put("rideStatus", rideStatus);
     }
 
-    private static final int CANCELED = 3, ARRIVED_END = 10;
+    private static final int CANCELED = 3, ARRIVED_END = 10, PAY_WAIT = 12;
+    /** The merchant the cashier takes the taxi fares for. */
+    private static final String MERCHANT = "M-GONOW";
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> ride(Map<String, Object> rides, ApiStandIn.Call call, Object operator) throws ApiStandIn.Refusal {
@@ -159,6 +320,7 @@ public final class TaxiGrouponEndpoints {
             ride.put("orderNo", orderNo);
             ride.put("operatorNo", operator);
             ride.put("rideStatus", 1);
+            ride.put("merchantNo", MERCHANT);
             ride.put("startPoint", point(p, "start", ""));
             ride.put("endPoint1", point(p, "end", "1"));
             Map<String, Object> pay = new LinkedHashMap<>();
@@ -173,6 +335,32 @@ public final class TaxiGrouponEndpoints {
             return answer;
         });
         api.on("go-now/taxi/passenger/ride/info", call -> ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
+        api.on("go-now/taxi/passenger/ride/status", call -> {
+            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("orderNo", ride.get("orderNo"));
+            status.put("rideStatus", ride.get("rideStatus"));
+            status.put("payWay", ((Map<?, ?>) ride.get("payOrderInfo")).get("payWay"));
+            return status;
+        });
+        api.on("go-now/taxi/passenger/ride/pay/create", call -> {
+            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            int status = ((Number) ride.get("rideStatus")).intValue();
+            if (status != ARRIVED_END && status != PAY_WAIT) throw new ApiStandIn.Refusal("TX0003", "the ride is not waiting for its pay");
+            ride.put("rideStatus", PAY_WAIT);
+            // the fare in riel, whole
+            String riel = String.valueOf(Math.round(Double.parseDouble((String) ((Map<?, ?>) ride.get("payOrderInfo")).get("price"))));
+            Map<String, Object> price = new LinkedHashMap<>();
+            price.put("amount", riel);
+            price.put("cent", riel);
+            price.put("centFactor", "1");
+            price.put("currency", "KHR");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("price", price);
+            answer.put("bizOrderNo", ride.get("orderNo"));
+            answer.put("merchantNo", ride.get("merchantNo"));
+            return answer;
+        });
         api.on("go-now/taxi/passenger/ride/queryRideBaseInfo", call -> {
             Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
             Map<String, Object> base = new LinkedHashMap<>();

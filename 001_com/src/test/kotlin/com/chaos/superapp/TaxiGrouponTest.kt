@@ -30,6 +30,8 @@ import standin.api.ApiStandIn
 import standin.api.LanguageEndpoints
 import standin.api.AccountEndpoints
 import com.chaos.taxi.ride.ui.TaxiRideFragment
+import com.chaos.taxi.ride.ui.TaxiRideEndPayFragment
+import com.chaos.taxi.ride.ui.TaxiRideDetailFragment
 import standin.api.TaxiGrouponEndpoints
 
 /**
@@ -48,7 +50,7 @@ class TaxiGrouponTest {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
             TaxiGrouponEndpoints.register(api).start()
-            api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1")
+            api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "85512345678")
             api.table("taxiDrivers")["D1"] = mapOf("name" to "Sokha", "userPhone" to "85599000111", "carNo" to "2AB-1234", "operatorNo" to "DR1")
         }
 
@@ -136,6 +138,91 @@ class TaxiGrouponTest {
         assertEquals(rides, api.table("taxiRides").size)
     }
 
+    @Test
+    fun taxiAtTheDropOffThePayHandsTheServersFareToTheCashierThenTheDetailShowsItPaid() {
+        val ride = callACar()
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 10)
+        // the ride at its end: the pay page shows the fare the server computed
+        val pay = { app.shown<TaxiRideEndPayFragment>()?.view }
+        app.idleUntil("the end-of-ride pay") { pay()?.findViewById<TextView>(R.id.tvPrice)?.text?.isNotEmpty() == true }
+        assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), pay()!!.findViewById<TextView>(R.id.tvPrice).text.toString())
+
+        pay()!!.findViewById<View>(R.id.btnGoPay).performClick()
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
+        assertEquals(listOf(ride.orderNo, "7302", "KHR"), listOf(business.aggregateOrderNo, business.payAmount.amount, business.payAmount.currency))
+        assertEquals(12, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
+
+        // the cashier took the pay and closes: the ride's detail shows the paid fare
+        @Suppress("UNCHECKED_CAST") (api.table("taxiRides")[ride.orderNo] as MutableMap<String, Any?>)["rideStatus"] = 15
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.CashierCloseEvent(ride.orderNo, 0))
+        val detail = { app.shown<TaxiRideDetailFragment>()?.view }
+        app.idleUntil("the ride's detail") { detail()?.findViewById<TextView>(R.id.tvOriginPrice)?.text?.isNotEmpty() == true }
+        assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), detail()!!.findViewById<TextView>(R.id.tvOriginPrice).text.toString())
+        assertEquals(listOf(ride.orderNo, "2AB-1234"), listOf(R.id.tvOrderNo, R.id.tvSpecialPrice).map { detail()!!.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun taxiCancelAfterTheDriverAcceptedTellsWhetherItIsThePassengersFaultThenShowsTheCancelledRide() {
+        val ride = callACar()
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        app.idleUntil("the driver") { ride.view?.findViewById<TextView>(R.id.tvDriverName)?.text?.toString() == "Sokha" }
+        val popupTitle = { popups().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.title) }?.text?.toString() }
+
+        // within the minutes the server allows, the cancel is no one's fault: the pop-up says so and explains the rule
+        api.table("taxiCancelRule")["rule"] = mapOf("noFaultMinutes" to 5)
+        chooseCancel(ride)
+        app.idleUntil("the no-fault cancel") { popupTitle() == app.activity.getString(R.string.taxi_ride_cancel_hint_03) }
+        assertEquals(View.VISIBLE, popups().first().findViewById<View>(R.id.ll_content).visibility)
+        popups().first().findViewById<View>(R.id.cancel_btn).performClick()
+        app.idleUntil("the pop-up closed") { popups().none { it.findViewById<View>(R.id.save_btn) != null } }
+        assertEquals(2, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
+
+        // past them, the pop-up warns that the cancel is the passenger's fault; confirming cancels the ride
+        api.table("taxiCancelRule")["rule"] = mapOf("noFaultMinutes" to 0)
+        chooseCancel(ride)
+        app.idleUntil("the passenger's-fault cancel") { popupTitle() == app.activity.getString(R.string.taxi_ride_cancel_hint_05) }
+        assertEquals(app.activity.getString(R.string.taxi_ride_cancel_hint_06), popups().first().findViewById<TextView>(R.id.subTitle).text.toString())
+        popups().first().findViewById<View>(R.id.save_btn).performClick()
+        app.idleUntil("the cancelled ride's detail") { app.shown<TaxiRideDetailFragment>()?.view?.findViewById<View>(R.id.cl_between_cancel)?.visibility == View.VISIBLE }
+        assertEquals(3, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
+        assertEquals(ride.orderNo, app.shown<TaxiRideDetailFragment>()!!.requireView().findViewById<TextView>(R.id.tvOrderNo).text.toString())
+    }
+
+    @Test
+    fun taxiCancelWhileWaitingForADriverAsksToConfirmThenCancelsTheRide() {
+        val ride = callACar()
+        // no driver yet: the waiting card's cancel asks to confirm (no fault, no compensation offered)
+        ride.requireView().findViewById<View>(R.id.btnBanner).performClick()
+        val popupTitle = { popups().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.title) }?.text?.toString() }
+        app.idleUntil("the cancel pop-up") { popupTitle() == app.activity.getString(R.string.taxi_ride_cancel_hint_01) }
+        assertEquals(View.GONE, popups().first().findViewById<View>(R.id.subTitle).visibility)
+        popups().first().findViewById<View>(R.id.save_btn).performClick()
+        app.idleUntil("the cancelled ride's detail") { app.shown<TaxiRideDetailFragment>()?.view?.findViewById<View>(R.id.cl_between_cancel)?.visibility == View.VISIBLE }
+        assertEquals(3, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
+    }
+
+    /** On the ride's page: "more", then its cancel item. */
+    private fun chooseCancel(ride: TaxiRideFragment) {
+        ride.requireView().findViewById<View>(R.id.ivMore).performClick()
+        val more = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recycler) } }
+        val cancel = app.activity.getString(R.string.ride_cancel_text)
+        val item = { more()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); (0 until it.childCount).map(it::getChildAt) }
+            ?.firstOrNull { row -> row.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == cancel } }
+        app.idleUntil("the cancel item") { item() != null }
+        item()!!.performClick()
+    }
+
+    /** The pop-ups showing, latest first (a pop-up shows in a dialog of its own). */
+    private fun popups(): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
+
     /** Signs in, picks the market and the stadium, calls a car: the ride's page, waiting for a driver. */
     private fun callACar(): TaxiRideFragment {
         // no ride of another test is under way
@@ -155,9 +242,18 @@ class TaxiGrouponTest {
 
     @Test
     fun grouponHomeListsAColumnsStoresThenOpensOne() {
-        api.table("grouponColumns")["C1"] = mapOf("columnCode" to "C1", "columnName" to "Nearby", "columnType" to mapOf("code" to "store"), "sort" to 1)
-        api.table("grouponStores")["S1"] = store("S1", "C1", "Noodle house", 11.568231, 104.919059)
-        api.table("grouponStores")["S2"] = store("S2", "C2", "Elsewhere", 11.568231, 104.909059)
+        val (group, shown) = openTheStore()
+        // only the column's store, at its distance from the home page's location (about 1.09 km east)
+        assertEquals(listOf("S1"), shown.map { it.storeNo })
+        assertEquals("1089", shown[0].distance)
+        assertTrue(api.calls.any { it.endsWith("merchant/merchant-detail") })
+        assertEquals("Noodle house", group.find<GroupMerchantDetailFragment>()!!.requireView().findViewById<TextView>(R.id.name_tv).text.toString())
+    }
+
+    /** The groupon home from its route: the column's stores it lists; the first one tapped, its page shown. */
+    private fun openTheStore(closed: Boolean = false): Pair<MainActivityGroup, List<com.chaos.module_groupon.merchant.model.RecommendDataBean>> {
+        twoStores()
+        if (closed) api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) + ("businessStatus" to mapOf("code" to "GB002"))
 
         app.open("/group/mainactivity")
         shadowOf(Looper.getMainLooper()).idle()
@@ -166,21 +262,181 @@ class TaxiGrouponTest {
         app.idleUntil("the column's stores") { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         val adapter = list()!!.adapter as BaseQuickAdapter<*, *>
         val shown = adapter.data.map { (it as GroupHomeMultiBean).mHomeBean!! }
-        // only the column's store, at its distance from the home page's location (about 1.09 km east)
-        assertEquals(listOf("S1"), shown.map { it.storeNo })
-        assertEquals("1089", shown[0].distance)
 
         list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idleUntil("the store's page") { group.find<GroupMerchantDetailFragment>()?.view?.findViewById<TextView>(R.id.name_tv)?.text == "Noodle house" }
-        assertTrue(api.calls.any { it.endsWith("merchant/merchant-detail") })
+        return group to shown
+    }
 
+    private fun twoStores() {
+        api.table("grouponColumns")["C1"] = mapOf("columnCode" to "C1", "columnName" to "Nearby", "columnType" to mapOf("code" to "store"), "sort" to 1)
+        api.table("grouponStores")["S1"] = store("S1", "C1", "Noodle house", 11.568231, 104.919059)
+        api.table("grouponStores")["S2"] = store("S2", "C2", "Elsewhere", 11.568231, 104.909059)
+    }
+
+    /** The noodle house's group-buy set: 12 dollars (15 before), ten left. */
+    private fun noodleSet(paidAt: String = "GP002") {
+        api.table("grouponProducts")["P1"] = mapOf("code" to "P1", "storeNo" to "S1", "name" to names("Noodle set"), "price" to "12", "originalPrice" to "15",
+            "type" to mapOf("code" to "GP001"), "paymentMethod" to paidAt, "inventory" to "10", "productStatus" to mapOf("code" to "GS001"),
+            "isTermOfValidity" to true, "isSoldOut" to false, "businessPhone" to "85523000111")
+    }
+
+    @Test
+    fun grouponMessagesTabCountsTheUsersUnreadGroupBuyMessages() {
+        val messages = api.table("messages")
+        fun message(no: String, operator: String, line: String, read: String) = mapOf("sendSerialNumber" to no, "operatorNo" to operator,
+            "businessLine" to line, "readStatus" to read, "businessMessageType" to "11", "sendTime" to "1765000000000")
+        messages["M1"] = message("M1", "OP1", "GroupBuy", "10")
+        messages["M2"] = message("M2", "OP1", "GroupBuy", "10")
+        messages["M3"] = message("M3", "OP1", "GroupBuy", "11")
+        messages["M4"] = message("M4", "OP1", "YumNow", "10")
+        messages["M5"] = message("M5", "OP9", "GroupBuy", "10")
+        val group = signedInGroupon()
+        group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()!!.requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
+        val badge = { group.find<com.chaos.module_groupon.msg.ui.GroupMessageFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }?.itemView?.findViewById<TextView>(R.id.igv_read) }
+        app.idleUntil("the unread count") { badge()?.text?.toString() == "2" }
+        assertEquals(View.VISIBLE, badge()!!.visibility)
+    }
+
+    /** Signed in, the groupon host from its route, its tabs shown. */
+    private fun signedInGroupon(): MainActivityGroup {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/group/mainactivity")
+        shadowOf(Looper.getMainLooper()).idle()
+        val group = app.follow(MainActivityGroup::class.java)
+        app.idleUntil("the groupon tabs") { group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()?.view != null }
+        return group
+    }
+
+    @Test
+    fun grouponOrdersListTheUsersOrdersByStateAndOpenTheirDetail() {
+        twoStores()
+        noodleSet()
+        val orders = api.table("grouponOrders")
+        orders.clear()
+        fun order(no: String, customer: String, state: String) = mutableMapOf<String, Any?>("orderNo" to no, "aggregateOrderNo" to no, "customerNo" to customer,
+            "storeNo" to "S1", "productCode" to "P1", "productCount" to "1", "actualAmount" to "13.2", "payType" to "11", "bizState" to state, "createTime" to "1765000000000")
+        orders["GO1"] = order("GO1", "OP1", "10")
+        orders["GO2"] = order("GO2", "OP1", "40")
+        orders["GO3"] = order("GO3", "OP9", "10")
+        val group = signedInGroupon()
+
+        // the orders tab: all of the user's orders (not another user's), newest first; the to-use tab only the one to use
+        group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()!!.requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        val list = { state: String -> app.fragmentsIn(group).filterIsInstance<com.chaos.module_groupon.order.ui.SubOrderGroupFragment>()
+            .firstOrNull { it.arguments?.getString("position") == state }?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
+        val shown = { state: String -> (list(state)?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.module_groupon.order.model.GroupOrderListBean).orderNo } }
+        app.idleUntil("the user's orders") { shown("") == listOf("GO2", "GO1") }
+        app.idleUntil("the orders to use") { shown("10") == listOf("GO1") }
+
+        // a tap opens the order's detail from the server
+        list("")!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        val detail = { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view }
+        app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.name)?.text?.toString() == "Noodle set" }
+        assertEquals("Noodle house", detail()!!.findViewById<TextView>(R.id.merchant_value).text.toString())
+        assertTrue(api.calls.any { it.endsWith("user/order/detail") })
+    }
+
+    @Test
+    fun grouponStoreClosedShowsItsClosedPageAndNoProducts() {
+        noodleSet()
+        val (group, _) = openTheStore(closed = true)
+        val store = { group.find<GroupMerchantDetailFragment>()?.view }
+        app.idleUntil("the closed page") { store()?.findViewWithTag<View>("layout/layout_error_group_0")?.isShown == true }
+        assertTrue(((store()!!.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>).data).none { (it as? com.chaos.module_groupon.merchant.model.GroupProductBean)?.code == "P1" })
+    }
+
+    /** Signed in, the noodle house's page, its set's page, buy now: the order page with its total. */
+    private fun toTheOrderPage(paidAt: String = "GP002"): () -> View? {
+        noodleSet(paidAt)
+        api.table("grouponOrders").clear()
+        val (group, _) = openTheStore()
+        app.logIn("85512345678", "secret1")
+
+        // the store lists its product; a tap opens the product's page, priced by the server
+        val products = { group.find<GroupMerchantDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
+        val row = { products()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.adapter as BaseQuickAdapter<*, *> }?.data
+            ?.indexOfFirst { (it as? com.chaos.module_groupon.merchant.model.GroupProductBean)?.code == "P1" }?.takeIf { it >= 0 }
+            ?.let { products()!!.findViewHolderForAdapterPosition(it + (products()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount) } }
+        app.idleUntil("the store's product") { row() != null }
+        row()!!.itemView.performClick()
+        val detail = { group.find<com.chaos.module_groupon.merchant.view.GroupProductDetailSubFragment>()?.view }
+        // its price shown: the page has the server's product (and its buy-now is wired)
+        app.idleUntil("the product's page") { detail()?.findViewById<TextView>(R.id.sale_price_value)?.text?.isNotEmpty() == true }
+        assertTrue(detail()!!.findViewById<View>(R.id.buy_now).isEnabled)
+
+        // buy now: the order page, its total with the store's VAT (10%)
+        detail()!!.findViewById<View>(R.id.buy_now).performClick()
+        val submit = { group.find<com.chaos.module_groupon.merchant.view.GroupOrderSubmitFragment>()?.view }
+        app.idleUntil("the order page") { submit()?.findViewById<TextView>(R.id.total_value)?.text?.toString() == "13.20" }
+        return submit
+    }
+
+    @Test
+    fun grouponOrderRefusedForTheStockLeftSaysWhyAndReloadsTheOffer() {
+        val submit = toTheOrderPage()
+        // meanwhile the last sets were sold: the server refuses the order, the page says why and asks for the offer again
+        @Suppress("UNCHECKED_CAST") val product = api.table("grouponProducts")["P1"] as Map<String, Any?>
+        api.table("grouponProducts")["P1"] = product + ("inventory" to "0")
+        val offers = api.calls.count { it.endsWith("rushBuy/V2") }
+        submit()!!.findViewById<View>(R.id.buy_now).performClick()
+        app.idleUntil("the refusal") { popups().any { texts(it).contains("not enough left") } }
+        app.idleUntil("the offer again") { api.calls.count { it.endsWith("rushBuy/V2") } > offers }
+        assertTrue(api.table("grouponOrders").isEmpty())
+    }
+
+    @Test
+    fun grouponSetPaidAtTheStoreGoesToTheOrdersResultNotTheCashier() {
+        // the set is paid at the store (GP003): the order is kept as paid there, the result page opens, no cashier
+        val submit = toTheOrderPage(paidAt = "GP003")
+        val group = app.followed.last().get() as MainActivityGroup
+        submit()!!.findViewById<View>(R.id.buy_now).performClick()
+        val result = { group.find<com.chaos.module_groupon.merchant.view.GroupOrderResultFragment>()?.view }
+        app.idleUntil("the order's result") { result()?.findViewById<View>(R.id.view_order)?.isEnabled == true }
+        assertEquals("10", (api.table("grouponOrders")["GO1"] as Map<*, *>)["payType"])
+        assertTrue(generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+            .none { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" })
+
+        // "view order": the order's detail
+        result()!!.findViewById<View>(R.id.view_order).performClick()
+        app.idleUntil("the order's detail") { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view?.findViewById<TextView>(R.id.name)?.text?.toString() == "Noodle set" }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun grouponProductBoughtFromItsStoreGoesToTheCashierForTheOrdersAmount() {
+        val submit = toTheOrderPage()
+        // submitted: the server keeps the order and its amount; the cashier opens for it
+        submit()!!.findViewById<View>(R.id.buy_now).performClick()
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        val order = api.table("grouponOrders")["GO1"] as Map<*, *>
+        assertEquals(listOf("OP1", "P1", "1", "13.2"), listOf(order["customerNo"], order["productCode"], order["productCount"], order["actualAmount"]))
+        val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
+        assertEquals(listOf("GO1", "PAY-GO1", "GroupBuy"), listOf(business.aggregateOrderNo, business.outPayOrderNo, business.businessLine))
+        assertEquals(13.2, business.payAmount.amount.toDouble(), 0.001)
     }
 
     private fun store(no: String, column: String, name: String, lat: Double, lon: Double) = mapOf(
         "storeNo" to no, "columnCode" to column, "lat" to lat, "lon" to lon, "score" to "4.5", "perCapita" to "12",
-        "storeName" to mapOf("en-US" to name, "km-KH" to name, "zh-CN" to name), "address" to "St. 1, Phnom Penh"
+        "storeName" to names(name), "address" to "St. 1, Phnom Penh", "storeStatus" to mapOf("code" to "GS001"), "businessStatus" to mapOf("code" to "GB001"), "merchantNo" to "M$no", "vat" to "10"
     )
+
+    private fun names(text: String) = mapOf("en-US" to text, "km-KH" to text, "zh-CN" to text)
 
     /** The fragment of type [T] anywhere in this activity's fragments (pages and their children). */
     private inline fun <reified T : Fragment> FragmentActivity.find(): T? = all(supportFragmentManager).filterIsInstance<T>().lastOrNull()
