@@ -30,6 +30,11 @@ import com.chaos.module_shop.store.ui.MyMicroStoreFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chaos.module_shop.main.ui.ShopOrderDetailFragment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.chaos.module_common_business.cash.CashActivity
+import com.chaos.module_common_business.cash.CashPayOrderFragment
+import com.chaos.module_common_business.view.PayWaySelectFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
+import standin.api.CommonBusinessEndpoints
 import standin.api.LanguageEndpoints
 import standin.api.ShopEndpoints
 
@@ -57,6 +63,8 @@ class ShopTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
+            // the cashier and the pay ways a merchant offers ("payTools")
+            CommonBusinessEndpoints.register(api)
             ShopEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
                 "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "85512345678")
@@ -78,6 +86,7 @@ class ShopTest {
             api.table("shopAddresses")["A1"] = mapOf("addressNo" to "A1", "loginName" to "85512345678", "def" to true, "consigneeName" to "Dara",
                 "mobile" to "85512345678", "address" to "Street 1", "consigneeAddress" to "No. 5", "provinceCode" to "12", "districtCode" to "1201")
             api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE"))
+            api.table("payTools")["M1/15"] = mapOf("merchantNo" to "M1", "vipayCode" to "15", "payToolName" to "ABA PAY", "isShow" to true)
             api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets")
         }
 
@@ -164,6 +173,36 @@ class ShopTest {
         assertEquals(listOf("A1", "10", "29.00"), listOf(saved["addressNo"], saved["payType"], (saved["total"] as Map<*, *>)["amount"]))
         app.idleUntil("the success page") { app.fragmentsIn(page.requireActivity()).filterIsInstance<ShopOrderSubmitSuccessFragment>().any { it.view != null } }
         assertEquals(saved["orderNo"], app.fragmentsIn(page.requireActivity()).filterIsInstance<ShopOrderSubmitSuccessFragment>().last().orderNo)
+    }
+
+    @Test
+    fun goodsPaidOnlineGoToTheCashierForTheOrdersAmount() {
+        val page = riceCookerDetail()
+        chooseSpec(page, R.id.buy_now_tv, "2 L")
+        app.idleUntil("the order page's prices") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.calculateBean != null }
+        val order = app.shownIn<OrderSubmitFragment>(page.requireActivity())!!
+        app.idleUntil("the merchant's pay ways") { api.calls.any { it.endsWith("shop/app/payTool/list") } && order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
+        // online pay: the pay-way pop-up lists the merchant's pay ways, the user picks ABA PAY and confirms
+        order.requireView().findViewById<View>(R.id.layoutPayOnline).performClick()
+        val select = { app.fragmentsIn(page.requireActivity()).filterIsInstance<PayWaySelectFragment>().lastOrNull { it.view != null } }
+        val ways = { select()?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the pay ways") { ways()?.adapter?.itemCount == 1 }
+        ways()!!.measure(0, 0); ways()!!.layout(0, 0, 1080, 1920)
+        ways()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick()
+        select()!!.requireView().findViewById<View>(R.id.txt_confirm).performClick()
+        app.idleUntil("the online pay way") { order.requireView().findViewById<TextView>(R.id.tv_payonline).text.toString() == "ABA PAY" }
+        order.requireView().findViewById<View>(R.id.tv_submit).performClick()
+
+        app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+        val saved = api.table("shopOrders").values.single() as Map<*, *>
+        assertEquals(listOf("11", "29.00"), listOf(saved["payType"], (saved["total"] as Map<*, *>)["amount"]))
+        // the order goes to the cashier, which opens for its amount
+        app.idleUntil("the cashier") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == CashActivity::class.java.name }
+        val cashier = Robolectric.buildActivity(CashActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { app.followed += it }.get()
+        assertEquals(saved["orderNo"], cashier.cashBusinessBean?.aggregateOrderNo)
+        app.idleUntil("the amount to pay") {
+            cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.price_txt)?.text?.contains("29.00") == true
+        }
     }
 
     @Test

@@ -691,6 +691,8 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         }
                     }
                     initPayWay(payMethods)
+                    // the pay ways are asked for once both the methods and the calculation are in, whichever comes last
+                    queryInitOnPayList()
                 }
             }
         })
