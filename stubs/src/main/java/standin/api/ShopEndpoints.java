@@ -7,8 +7,11 @@
  * storeNo, purchaseQuantity), its stores in "shopStores" (storeNo -> ShopDetail fields), the user's coupons in
  * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine" and "couponState"), the help-bargain
  * goods in "shopBargains" (id -> HelpGoodsBean fields), the users' addresses in "shopAddresses", their orders in
- * "shopOrders" (orderNo -> the order as submitted, with its computed total), the mall's suppliers in "shopSuppliers" and
- * the goods they sell in their micro-stores in "shopSales". A store's row may carry its "merchantNo" and the
+ * "shopOrders" (orderNo -> the order as submitted, with its computed total, and once shipped its "express" parcel:
+ * ExpressOrder fields with the carrier's "events"), the mall's suppliers in "shopSuppliers" and
+ * the goods they sell in their micro-stores in "shopSales", their earnings, cash-out accounts and cash-outs in
+ * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", their mark-ups in "shopMarkups". Categories carry their
+ * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
  * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
  */
 package standin.api;
@@ -30,7 +33,7 @@ public final class ShopEndpoints {
         Map<String, Object> products = api.table("shopProducts");
         Map<String, Object> specials = api.table("shopSpecials");
         // the mall home's tabs: the root categories
-        api.on("api/merchant/productCategory/queryByRoot", call -> new ArrayList<>(new TreeMap<>(categories).values()));
+        api.on("api/merchant/productCategory/queryByRoot", call -> children(categories, "0"));
         api.on("api/merchant/productSpecial/detail", call -> {
             Object special = specials.get(call.required("id"));
             if (special == null) throw new ApiStandIn.Refusal("TN1003", "The special topic has ended");
@@ -201,6 +204,119 @@ public final class ShopEndpoints {
                 if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))) found.add(p);
             }
             return page(found, call);
+        });
+        // a seller's earnings in "shopCommissions" (id -> {supplierId, amount {amount, cent, currency}, date, time, remark,
+        // "settleStatus" 1 once settled and so withdrawable, else still expected}); the account a seller cashes out to in
+        // "shopPayoutAccounts" (supplierId -> CashOutApplyBean fields); cash-outs in "shopWithdrawals" (key -> {supplierId,
+        // amount in cents, settlementType, bank, account, accountHolder, status})
+        Map<String, Object> commissions = api.table("shopCommissions");
+        Map<String, Object> payoutAccounts = api.table("shopPayoutAccounts");
+        Map<String, Object> withdrawals = api.table("shopWithdrawals");
+        // the signed-in seller's balances: withdrawable (settled less cashed out), expected, and whether a cash-out is pending
+        api.on("api/supplierCommission/withdrawal_income", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            long withdrawable = withdrawable(commissions, withdrawals, supplierId), expected = 0;
+            for (Object row : commissionsOf(commissions, supplierId)) if (!settled(row)) expected += cents(row);
+            boolean pending = false;
+            for (Object w : withdrawals.values()) {
+                Map<?, ?> row = (Map<?, ?>) w;
+                if (supplierId.equals(row.get("supplierId")) && "PENDING".equals(row.get("status"))) pending = true;
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("commissionBalanceMoney", usd(withdrawable));
+            answer.put("frozenCommissionBalanceMoney", usd(expected));
+            answer.put("totalAssetsMoney", usd(withdrawable + expected));
+            answer.put("isExistWithdrawal", pending);
+            return answer;
+        });
+        // the signed-in seller's earnings records, one page
+        api.on("api/supplierCommission/commissions", call -> {
+            List<Object> found = new ArrayList<>();
+            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
+                Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) row);
+                bean.put("amountMoney", bean.get("amount"));
+                bean.put("amount", cents(row) / 100.0);
+                bean.put("status", settled(row) ? 1 : 0);
+                found.add(bean);
+            }
+            Map<String, Object> page = page(found, call);
+            page.remove("aggs");
+            return page;
+        });
+        // the account the signed-in seller cashes out to; a seller who has none yet fills the form
+        api.on("api/supplierCommission/withdrawal_type", call -> {
+            Object account = payoutAccounts.get(String.valueOf(seller(api, suppliers, call)));
+            if (account == null) throw new ApiStandIn.Refusal("TN3010", "Please fill in the account to cash out to");
+            return account;
+        });
+        // a cash-out of the withdrawable balance: one at a time, more than nothing and no more than the balance
+        api.on("api/supplierCommission/withdrawal", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            long cents = Math.round(Double.parseDouble(call.required("amount")) * 100);
+            for (Object w : withdrawals.values()) {
+                Map<?, ?> row = (Map<?, ?>) w;
+                if (supplierId.equals(row.get("supplierId")) && "PENDING".equals(row.get("status"))) {
+                    throw new ApiStandIn.Refusal("TN3011", "A cash-out is already in progress");
+                }
+            }
+            if (cents <= 0 || cents > withdrawable(commissions, withdrawals, supplierId)) {
+                throw new ApiStandIn.Refusal("TN3012", "The amount is more than the withdrawable balance");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("supplierId", supplierId);
+            row.put("amount", cents);
+            for (String field : new String[]{"settlementType", "bank", "account", "accountHolder"}) row.put(field, call.text(field));
+            row.put("status", "PENDING");
+            withdrawals.put("W" + (withdrawals.size() + 1), row);
+            return null;
+        });
+        // the selection centre's category tree: the root categories, each with its sub-categories and theirs ("children")
+        api.on("tapi/sales/product/productCategory/list", call -> tree(categories, "0"));
+        // goods a seller may add to the micro-store, of one category, each marked "sale" when the seller ("sp") sells it already
+        api.on("tapi/es/product/searchProductForSupplier", call -> {
+            String sp = call.required("sp");
+            String categoryId = call.text("categoryId");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(products).values()) {
+                Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) row);
+                if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(p.get("categoryId"))) continue;
+                p.put("sale", sales.containsKey(sp + "-" + p.get("productId")));
+                found.add(p);
+            }
+            Map<String, Object> page = page(found, call);
+            page.put("items", new ArrayList<>());
+            return page;
+        });
+        // a seller's mark-up on the goods of the micro-store ("shopMarkups": supplierId -> MakingUpBean fields); none yet: no data
+        Map<String, Object> markups = api.table("shopMarkups");
+        api.on("api/app/product/sam/findPricePolicyOfSupplyAndMarketingStore", call -> markups.get(call.required("supplierId")));
+        // goods added to the signed-in seller's micro-store at its mark-up: each one's selling price and the seller's profit
+        api.on("api/app/product/sam/joinSupplyAndMarketingStore", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            Map<?, ?> markup = (Map<?, ?>) markups.get(String.valueOf(supplierId));
+            List<Object> added = new ArrayList<>();
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("data")) {
+                com.google.gson.JsonObject line = e.getAsJsonObject();
+                if (!supplierId.equals(line.get("supplierId").getAsString())) throw new ApiStandIn.Refusal("TN3020", "not your store");
+                if (markup == null || !markup.get("id").equals(line.get("tnsPricePolicyId").getAsString())) {
+                    throw new ApiStandIn.Refusal("TN3021", "Please set the mark-up first");
+                }
+                Map<?, ?> product = (Map<?, ?>) products.get(line.get("productId").getAsString());
+                if (product == null) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
+                long cents = Long.parseLong(String.valueOf(((Map<?, ?>) product.get("price")).get("cent")));
+                long profit = markup.get("additionValue") != null ? Math.round(((Number) markup.get("additionValue")).doubleValue() * 100)
+                        : Math.round(cents * ((Number) markup.get("additionPercent")).doubleValue() / 100);
+                Map<String, Object> sale = new LinkedHashMap<>();
+                sale.put("supplierId", supplierId);
+                sale.put("productId", product.get("productId"));
+                sales.put(supplierId + "-" + product.get("productId"), sale);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("productId", product.get("productId"));
+                item.put("price", usd(cents + profit));
+                item.put("profit", usd(profit));
+                added.add(item);
+            }
+            return added;
         });
         // the signed-in user's default address ("shopAddresses": addressNo -> MineAddressBean fields, with the owner's
         // "loginName" and "def")
@@ -392,6 +508,17 @@ public final class ShopEndpoints {
                 shipping.put("phone", address.get("mobile"));
             }
             detail.put("shippingInfo", shipping);
+            // a shipped order names its express parcel (its "express" row: deliveryCorp, trackingNo, createdDate, events)
+            Map<?, ?> express = (Map<?, ?>) order.get("express");
+            if (express != null) {
+                Map<String, Object> parcel = new LinkedHashMap<>();
+                parcel.put("name", express.get("deliveryCorp"));
+                parcel.put("trackingNo", express.get("trackingNo"));
+                parcel.put("createTime", express.get("createdDate"));
+                parcel.put("status", order.get("status"));
+                parcel.put("statusTitle", order.get("status"));
+                detail.put("expressOrder", parcel);
+            }
             detail.put("paymentInfo", Map.of("method", String.valueOf(order.get("payType"))));
             detail.put("platformCoupon", Map.of("title", "", "code", ""));
             detail.put("differencePriceModifyTime", "");
@@ -405,6 +532,17 @@ public final class ShopEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("orderDetail", detail);
             answer.put("orderInfo", orderInfo);
+            return answer;
+        });
+        // the express trace of one of the signed-in user's orders ("bizOrderId"): its parcel with the carrier's events;
+        // an order not shipped yet has none
+        api.on("api/merchant/express/query/trace", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("bizOrderId"));
+            if (order == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
+            if (order.get("express") == null) throw new ApiStandIn.Refusal("TN1070", "The order has not shipped yet");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("expressOrder", List.of(order.get("express")));
             return answer;
         });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
@@ -449,6 +587,57 @@ public final class ShopEndpoints {
             if (user.get("loginName").equals(((Map<?, ?>) row).get("loginName"))) return row;
         }
         return null;
+    }
+
+    /** That supplier's earnings records, by id. */
+    private static List<Object> commissionsOf(Map<String, Object> commissions, Object supplierId) {
+        List<Object> mine = new ArrayList<>();
+        for (Object row : new TreeMap<>(commissions).values()) if (String.valueOf(supplierId).equals(((Map<?, ?>) row).get("supplierId"))) mine.add(row);
+        return mine;
+    }
+
+    /** The categories whose parent is [parentId], in id order. */
+    private static List<Object> children(Map<String, Object> categories, String parentId) {
+        List<Object> found = new ArrayList<>();
+        for (Object row : new TreeMap<>(categories).values()) if (parentId.equals(String.valueOf(((Map<?, ?>) row).get("parentId")))) found.add(row);
+        return found;
+    }
+
+    /** The categories under [parentId], each with its own ("children"). */
+    private static List<Object> tree(Map<String, Object> categories, String parentId) {
+        List<Object> found = new ArrayList<>();
+        for (Object row : children(categories, parentId)) {
+            Map<String, Object> node = new LinkedHashMap<>((Map<String, Object>) row);
+            node.put("children", tree(categories, String.valueOf(node.get("id"))));
+            found.add(node);
+        }
+        return found;
+    }
+
+    /** The signed-in user's supplier id; one who is no supplier is refused. */
+    private static Object seller(ApiStandIn api, Map<String, Object> suppliers, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Object supplier = supplierOf(suppliers, AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call));
+        if (supplier == null) throw new ApiStandIn.Refusal("TN3001", "You are not a seller yet");
+        return ((Map<?, ?>) supplier).get("id");
+    }
+
+    /** A supplier's settled earnings less what it has cashed out, in cents. */
+    private static long withdrawable(Map<String, Object> commissions, Map<String, Object> withdrawals, Object supplierId) {
+        long cents = 0;
+        for (Object row : commissionsOf(commissions, supplierId)) if (settled(row)) cents += cents(row);
+        for (Object w : withdrawals.values()) {
+            Map<?, ?> row = (Map<?, ?>) w;
+            if (supplierId.equals(row.get("supplierId"))) cents -= ((Number) row.get("amount")).longValue();
+        }
+        return cents;
+    }
+
+    private static long cents(Object commission) {
+        return Long.parseLong(String.valueOf(((Map<?, ?>) ((Map<?, ?>) commission).get("amount")).get("cent")));
+    }
+
+    private static boolean settled(Object commission) {
+        return "1".equals(String.valueOf(((Map<?, ?>) commission).get("settleStatus")));
     }
 
     /** The goods that supplier sells, by product id. */

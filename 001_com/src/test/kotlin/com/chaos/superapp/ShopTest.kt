@@ -27,8 +27,15 @@ import com.chaos.module_shop.order.ui.ShopOrderSubmitSuccessFragment
 import com.chaos.module_shop.order.ui.SubOrderFragment2
 import com.chaos.module_shop.order.model.OrderBean
 import com.chaos.module_shop.store.ui.MyMicroStoreFragment
+import com.chaos.module_shop.store.ui.CommissionRecordSubFragment
+import com.chaos.module_shop.store.ui.SelectionCenterFragment
+import com.chaos.module_shop.search.MicroStoreSearchFragment
+import com.chaos.module_shop.store.model.CommissionsBean
+import com.chaos.module_shop.search.StoreHomePageFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chaos.module_shop.main.ui.ShopOrderDetailFragment
+import com.chaos.module_shop.main.ui.ShopExpressDetailsFragment
+import com.chaos.module_shop.main.model.ExpressEvents
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
 import standin.api.CommonBusinessEndpoints
+import standin.api.LauncherConfigEndpoints
 import standin.api.LanguageEndpoints
 import standin.api.ShopEndpoints
 
@@ -65,13 +73,19 @@ class ShopTest {
             AccountEndpoints.register(api)
             // the cashier and the pay ways a merchant offers ("payTools")
             CommonBusinessEndpoints.register(api)
+            LauncherConfigEndpoints.register(api)
+            // the map switch gives phones of other brands the web map (this machine has no native map engine)
+            api.table("mapList")["Other"] = mapOf("name" to "Other", "impl" to "h5")
             ShopEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
                 "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "85512345678")
             api.table("shopCategories")["7"] = mapOf("id" to "7", "name" to "Phones", "parentId" to 0, "grade" to 0, "treePath" to ",")
+            api.table("shopCategories")["8"] = mapOf("id" to "8", "name" to "Home", "parentId" to 0, "grade" to 0, "treePath" to ",")
+            api.table("shopCategories")["80"] = mapOf("id" to "80", "name" to "Kitchen", "parentId" to "8", "grade" to 1, "treePath" to ",8,")
+            api.table("shopCategories")["801"] = mapOf("id" to "801", "name" to "Cookers", "parentId" to "80", "grade" to 2, "treePath" to ",8,80,")
             api.table("shopProducts")["P1"] = mapOf(
                 "productId" to "P1", "productName" to "Rice cooker", "storeNo" to "S1", "storeName" to "Kitchen",
-                "price" to price("25.00"), "thumbnail" to "", "productType" to "1",
+                "price" to price("25.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801",
                 "skus" to listOf(
                     mapOf("id" to "K1", "price" to price("25.00"), "stock" to 4, "specValueKey" to "v1", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false),
                     mapOf("id" to "K2", "price" to price("29.00"), "stock" to 2, "specValueKey" to "v2", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false)
@@ -98,11 +112,12 @@ class ShopTest {
     @get:Rule
     val app = AppRun(api)
 
-    /** Each test starts with an empty cart and no orders. */
+    /** Each test starts with an empty cart, no orders and no micro-store goods. */
     @Before
     fun emptyCartAndOrders() {
         api.table("shopCart").clear()
         api.table("shopOrders").clear()
+        api.table("shopSales").clear()
     }
 
     @Test
@@ -251,6 +266,32 @@ class ShopTest {
     }
 
     @Test
+    fun aShippedOrdersDetailTracksItsParcel() {
+        val event = { time: Long, desc: String -> mapOf("eventTime" to time, "eventDesc" to desc, "status" to "IN_TRANSIT") }
+        api.table("shopOrders")["SO9"] = mapOf("orderNo" to "SO9", "loginName" to "85512345678", "storeNo" to "S1", "status" to "SHIPPED", "addressNo" to "A1",
+            "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000",
+            "express" to mapOf("deliveryCorp" to "J&T", "deliveryCorpCode" to "jt", "trackingNo" to "JT100", "createdDate" to 1700000100000,
+                "events" to listOf(event(1700090000000, "Arrived in Phnom Penh"), event(1700000200000, "Picked up"))))
+        app.start()
+        signIn()
+        // the order's detail (as its shipping notice links it): the parcel's carrier and number
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO9"))
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<ShopOrderDetailFragment>().lastOrNull() }
+        app.idleUntil("the order detail") { detail()?.shopDetailAdapter?.data?.isNotEmpty() == true }
+        val rows = detail()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val parcel = viewsIn<View>(rows).single { it.id == R.id.rel_rxpress }
+        assertEquals("J&T:JT100", viewsIn<TextView>(rows).single { it.id == R.id.tv_name_and_trackingno }.text.toString())
+
+        // its tracking: the carrier's events from the server
+        parcel.performClick()
+        val tracking = { app.fragmentsIn(app.activity).filterIsInstance<ShopExpressDetailsFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the parcel's events") { tracking()?.let { it.isAdded && it.view != null && runCatching { it.expressDetailAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
+        assertEquals("JT100", tracking()!!.requireView().findViewById<TextView>(R.id.tv_tracking_no).text.toString())
+        assertEquals(listOf("Arrived in Phnom Penh", "Picked up"), tracking()!!.expressDetailAdapter.data.map { (it as ExpressEvents).eventDesc })
+    }
+
+    @Test
     fun aSellersMicroStoreListsTheGoodsItSells() {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
@@ -267,6 +308,99 @@ class ShopTest {
         app.idleUntil("the micro-store's goods") { goods()?.data?.isNotEmpty() == true }
         assertEquals("Vanna's picks", store()!!.requireView().findViewById<TextView>(R.id.tv_small_shop_name).text.toString())
         assertEquals(listOf("Phone case"), goods()!!.data.map { (it as ShopProductBean).productName })
+        com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+    }
+
+    /** The seller Vanna (supplier SP1) signs in and opens the earnings tab of her own store page (as the mall's "my store" link opens it). */
+    private fun sellersEarnings(): CommissionRecordSubFragment {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "supplierId" to supplier, "amount" to price(amount),
+            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 1) }
+        api.table("shopCommissions")["C1"] = commission("C1", "SP1", "2.50", 1)
+        api.table("shopCommissions")["C2"] = commission("C2", "SP1", "1.25", 1)
+        api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
+        api.table("shopCommissions")["C4"] = commission("C4", "SP9", "9.00", 1) // another seller's
+        api.table("shopWithdrawals").clear()
+        app.start()
+        app.logIn("85511111111", "secret3")
+        RouterUtil.navigateTo("/shop/store_detail", mapOf("store_type" to "Micro_Store_Seller", "supplier_id" to "SP1"))
+        val store = { app.fragmentsIn(app.activity).filterIsInstance<StoreHomePageFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the seller's store") { store() != null }
+        viewsIn<View>(store()!!.requireView()).first { it.id == R.id.navigation_store_profit }.performClick()
+        val earnings = { app.fragmentsIn(app.activity).filterIsInstance<CommissionRecordSubFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the earnings") { earnings()?.commRecAdapter?.data?.isNotEmpty() == true }
+        return earnings()!!
+    }
+
+    @Test
+    fun aSellersEarningsShowWhatIsWithdrawableAndWhatIsExpected() {
+        val earnings = sellersEarnings()
+        app.idleUntil("the balances") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("3.75") }
+        assertTrue(earnings.requireView().findViewById<TextView>(R.id.tv_estimated_revenue).text.contains("4.00"))
+        assertEquals(listOf("Order C1", "Order C2", "Order C3"), earnings.commRecAdapter!!.data.map { (it as CommissionsBean).remark })
+    }
+
+    @Test
+    fun aSellerCashesOutTheWithdrawableBalanceToTheSavedAccount() {
+        api.table("shopPayoutAccounts")["SP1"] = mapOf("settlementType" to "BANK", "companyName" to "ABA Bank", "account" to "000123", "accountHolder" to "Vanna")
+        val earnings = sellersEarnings()
+        val cashOut = earnings.requireView().findViewById<TextView>(R.id.tv_cash_out)
+        app.idleUntil("the balances") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("3.75") && cashOut.isEnabled }
+        cashOut.performClick()
+        // the saved account and the amount to confirm
+        val popups = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } }
+        val confirm = { popups().firstNotNullOfOrNull { d -> viewsIn<TextView>(d).firstOrNull { it.id == R.id.tv_cash_out_amount } }?.rootView }
+        app.idleUntil("the cash-out confirmation") { confirm() != null }
+        assertTrue(viewsIn<TextView>(confirm()!!).single { it.id == R.id.tv_cash_out_amount }.text.contains("3.75"))
+        assertTrue(viewsIn<TextView>(confirm()!!).any { it.text.toString() == "000123" })
+        viewsIn<View>(confirm()!!).single { it.id == R.id.tv_confirm }.performClick()
+
+        app.idleUntil("the cash-out") { api.table("shopWithdrawals").isNotEmpty() }
+        val sent = api.table("shopWithdrawals").values.single() as Map<*, *>
+        assertEquals(listOf(375L, "BANK", "ABA Bank", "000123", "Vanna"), listOf(sent["amount"], sent["settlementType"], sent["bank"], sent["account"], sent["accountHolder"]))
+        // back on the earnings: nothing left to withdraw, and the button waits for the cash-out in progress
+        app.idleUntil("the balances after the cash-out") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("0.00") }
+        assertEquals(listOf(false, earnings.getString(R.string.cashouting)), listOf(cashOut.isEnabled, cashOut.text.toString()))
+    }
+
+    @Test
+    fun aSellerAddsGoodsToTheMicroStoreFromTheSelectionCentreAtTheMarkUp() {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopMarkups")["SP1"] = mapOf("id" to "MK1", "supplierId" to "SP1", "operationType" to 1, "additionValue" to 2.0, "lastModifiedDate" to "")
+        app.start()
+        app.logIn("85511111111", "secret3")
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        app.idleUntil("the seller's supplier id") { com.chaos.lib_common.utils.GlobalVarUtils.supplierId == "SP1" }
+        val all = { app.fragmentsIn(mall) + app.fragmentsIn(app.activity) }
+        // the micro-store's selection centre: the categories, down to the cookers
+        RouterUtil.navigateTo("/shop/small_shop")
+        app.idleUntil("the micro-store") { all().filterIsInstance<MyMicroStoreFragment>().any { it.view != null } }
+        all().filterIsInstance<MyMicroStoreFragment>().last { it.view != null }.requireView().findViewById<View>(R.id.tv_selection).performClick()
+        val centre = { all().filterIsInstance<SelectionCenterFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the categories") { centre()?.leftAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Phones", "Home"), centre()!!.leftAdapter.data.map { it.name })
+        val left = centre()!!.requireView().findViewById<RecyclerView>(R.id.left_recyclerView)
+        left.measure(0, 0); left.layout(0, 0, 1080, 1920)
+        left.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.idleUntil("Home's sub-categories") { centre()!!.rightAdapter?.data?.map { it.name } == listOf("Kitchen") }
+        val right = centre()!!.requireView().findViewById<RecyclerView>(R.id.right_recyclerView)
+        right.measure(0, 0); right.layout(0, 0, 1080, 1920)
+        val grid = right.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // the cookers the seller may sell: the rice cooker goes into the micro-store at the seller's mark-up
+        val goods = { all().filterIsInstance<MicroStoreSearchFragment>().lastOrNull { it.view != null }?.mSearchMerchantAdapter }
+        app.idleUntil("the cookers") { goods()?.data?.map { (it as ShopProductBean).productName } == listOf("Rice cooker") }
+        val list = all().filterIsInstance<MicroStoreSearchFragment>().last { it.view != null }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(goods()!!.headerLayoutCount)!!.itemView.findViewById<View>(R.id.tv_add_sale).performClick()
+        app.idleUntil("the goods in the micro-store") { api.table("shopSales").containsKey("SP1-P1") }
+        app.idleUntil("the goods marked as sold") { (goods()!!.data[0] as ShopProductBean).sale }
+        assertEquals("2.00", (goods()!!.data[0] as ShopProductBean).profit?.amount)
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
