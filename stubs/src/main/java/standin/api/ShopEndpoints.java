@@ -10,7 +10,8 @@
  * "shopOrders" (orderNo -> the order as submitted, with its computed total, and once shipped its "express" parcel:
  * ExpressOrder fields with the carrier's "events"), the mall's suppliers in "shopSuppliers" and
  * the goods they sell in their micro-stores in "shopSales", their earnings, cash-out accounts and cash-outs in
- * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", their mark-ups in "shopMarkups". Categories carry their
+ * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", their mark-ups in "shopMarkups"; the goods' reviews in
+ * "shopReviews". Categories carry their
  * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
  * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
  */
@@ -544,6 +545,53 @@ public final class ShopEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("expressOrder", List.of(order.get("express")));
             return answer;
+        });
+        // the goods' reviews in "shopReviews" (id -> CommentBean fields with the "productId" reviewed and the "orderNo" it came from)
+        Map<String, Object> reviews = api.table("shopReviews");
+        // one goods' reviews ("id"), one page, with their count
+        api.on("api/merchant/product/review/list", call -> {
+            String productId = call.required("id");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(reviews).values()) if (productId.equals(((Map<?, ?>) row).get("productId"))) found.add(row);
+            Map<String, Object> page = page(found, call);
+            page.remove("aggs");
+            page.put("total", String.valueOf(found.size()));
+            return page;
+        });
+        // the review of a received order ("data": the URL-encoded JSON of orderNo, the scores and each goods' review), once
+        api.on("api/merchant/review/add", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            com.google.gson.JsonObject review = com.google.gson.JsonParser.parseString(
+                    java.net.URLDecoder.decode(call.required("data"), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            String orderNo = review.get("orderNo").getAsString();
+            Map<?, ?> order = (Map<?, ?>) orders.get(orderNo);
+            if (order == null || !user.get("loginName").equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
+            if (!"COMPLETED".equals(order.get("status"))) throw new ApiStandIn.Refusal("TN4001", "Only a received order can be reviewed");
+            for (Object row : reviews.values()) {
+                if (orderNo.equals(((Map<?, ?>) row).get("orderNo"))) throw new ApiStandIn.Refusal("TN4002", "The order has been reviewed");
+            }
+            for (com.google.gson.JsonElement e : review.getAsJsonArray("itemList")) {
+                com.google.gson.JsonObject item = e.getAsJsonObject();
+                int score = item.get("score").getAsInt();
+                if (score < 1 || score > 5) throw new ApiStandIn.Refusal("TN4003", "Please rate the goods");
+                String id = String.valueOf(reviews.size() + 1);
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", Integer.parseInt(id));
+                bean.put("productId", item.get("productId").getAsString());
+                bean.put("orderNo", orderNo);
+                bean.put("content", item.has("content") && !item.get("content").isJsonNull() ? item.get("content").getAsString() : "");
+                bean.put("itemScore", score);
+                // 10: the writer asked to stay anonymous (the app masks the name)
+                bean.put("anonymous", item.has("anonymous") && item.get("anonymous").getAsInt() == 10);
+                bean.put("username", user.get("nickName"));
+                bean.put("head", "");
+                bean.put("createdDate", String.valueOf(System.currentTimeMillis()));
+                bean.put("images", new ArrayList<>());
+                bean.put("replys", new ArrayList<>());
+                bean.put("specifications", new ArrayList<>());
+                reviews.put(id, bean);
+            }
+            return "";
         });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
         return api.on("tapi/sales/product/app/detail", call -> {

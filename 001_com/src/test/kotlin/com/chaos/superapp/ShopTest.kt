@@ -35,6 +35,9 @@ import com.chaos.module_shop.search.StoreHomePageFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chaos.module_shop.main.ui.ShopOrderDetailFragment
 import com.chaos.module_shop.main.ui.ShopExpressDetailsFragment
+import com.chaos.module_shop.main.ui.GoodsDetailCommentFragment
+import com.chaos.module_shop.main.model.CommentBean
+import com.chaos.module_shop.comment.ui.CommentSubmitFragment
 import com.chaos.module_shop.main.model.ExpressEvents
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
@@ -402,6 +405,50 @@ class ShopTest {
         app.idleUntil("the goods marked as sold") { (goods()!!.data[0] as ShopProductBean).sale }
         assertEquals("2.00", (goods()!!.data[0] as ShopProductBean).profit?.amount)
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+    }
+
+    @Test
+    fun aReceivedOrdersGoodsAreReviewed() {
+        api.table("shopReviews").clear()
+        api.table("shopOrders")["SO11"] = mapOf("orderNo" to "SO11", "loginName" to "85512345678", "storeNo" to "S1", "status" to "COMPLETED", "addressNo" to "A1",
+            "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000")
+        app.start()
+        signIn()
+        // the order's review page (its "review" button opens it): the goods, five stars and anonymous to start with
+        RouterUtil.navigateTo("/shop/comment_submit", mapOf("orderNo" to "SO11"))
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<CommentSubmitFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the goods to review") { page()?.let { runCatching { it.commentAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
+        val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_goods)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val goods = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Rice cooker", viewsIn<TextView>(goods).single { it.id == R.id.tv_goods_name }.text.toString())
+        viewsIn<EditText>(goods).single { it.id == R.id.et_comment }.setText("Cooks rice well")
+        page()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+
+        app.idleUntil("the review") { api.table("shopReviews").isNotEmpty() }
+        val saved = api.table("shopReviews").values.single() as Map<*, *>
+        assertEquals(listOf("P1", "Cooks rice well", 5, true, "Dara"), listOf(saved["productId"], saved["content"], saved["itemScore"], saved["anonymous"], saved["username"]))
+    }
+
+    @Test
+    fun theGoodsReviewsAreTheirOwn() {
+        api.table("shopReviews").clear()
+        val review = { id: Int, product: String, content: String -> mapOf("id" to id, "productId" to product, "content" to content, "itemScore" to 4,
+            "anonymous" to false, "username" to "Sok", "head" to "", "createdDate" to "1764583200000", "specifications" to listOf("1 L")) }
+        api.table("shopReviews")["1"] = review(1, "P1", "Good pot")
+        api.table("shopReviews")["2"] = review(2, "P2", "Nice case")
+        api.table("shopReviews")["3"] = review(3, "P1", "Fast delivery")
+        // the goods page shows its reviews; "all reviews" opens the list
+        val page = riceCookerDetail()
+        val rows = listShowing(page.requireView(), page.goodsDetailAdapter!!)!!
+        app.idleUntil("the reviews' section") {
+            rows.scrollToPosition(1); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            viewsIn<TextView>(rows).any { it.id == R.id.review_counts_tv && it.text.toString() == "(2)" }
+        }
+        viewsIn<View>(rows).first { it.id == R.id.tag_reviews }.performClick()
+        val all = { (app.fragmentsIn(page.requireActivity()) + app.fragmentsIn(app.activity)).filterIsInstance<GoodsDetailCommentFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the goods' reviews") { all()?.let { runCatching { it.reviewAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
+        assertEquals(listOf("Good pot", "Fast delivery"), all()!!.reviewAdapter.data.map { (it as CommentBean).content })
     }
 
     /** Every view of type [T] under [root]. */

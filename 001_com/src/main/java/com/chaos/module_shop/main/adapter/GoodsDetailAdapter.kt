@@ -309,7 +309,7 @@ class GoodsDetailAdapter(data: MutableList<GoodsDetailBean>? = arrayListOf()) :
     private fun initStoreRecommend(helper: BaseViewHolder, products: MutableList<ShopProductBean>?) {
         val layout = helper.getView<View>(R.id.layout_store_commend)
         val flipper = helper.getView<BannerViewFilper>(R.id.view_flipper)
-        val dotLayout = helper.getView<LinearLayout>(R.id.dot_layout)
+        val dotLayout = helper.getView<android.view.ViewGroup>(R.id.dot_layout)
         if (!ValidateUtils.isValidate(products) || flipper == null || dotLayout == null) {
             layout?.visibility = View.GONE
             return
