@@ -11,7 +11,7 @@
  * ExpressOrder fields with the carrier's "events"), the mall's suppliers in "shopSuppliers" and
  * the goods they sell in their micro-stores in "shopSales", their earnings, cash-out accounts and cash-outs in
  * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", their mark-ups in "shopMarkups"; the goods' reviews in
- * "shopReviews". Categories carry their
+ * "shopReviews"; help-bargain tasks and their friends' cuts in "shopBargainTasks". Categories carry their
  * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
  * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
  */
@@ -165,6 +165,75 @@ public final class ShopEndpoints {
             answer.put("total", String.valueOf(all.size()));
             answer.put("size", String.valueOf(size));
             answer.put("current", String.valueOf(page));
+            return answer;
+        });
+        // help-bargain tasks in "shopBargainTasks" (id -> {id, activityId, owner's "loginName", goodsName, "goodsPriceMoney" and
+        // "lowestPriceMoney" {amount, cent, currency}, "requiredUsers": the friends whose help brings the price to the lowest;
+        // "helpers": the cuts so far, BargainDetail fields}); each friend cuts an equal share, the last one what is left
+        Map<String, Object> tasks = api.table("shopBargainTasks");
+        api.on("tapi/startnow/bargain-task/findDetailById", call -> {
+            Map<String, Object> task = (Map<String, Object>) tasks.get(call.required("id"));
+            if (task == null) throw new ApiStandIn.Refusal("TN5000", "The help has ended");
+            // a friend who is not signed in yet sees the task too
+            Object viewer;
+            try {
+                viewer = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            } catch (ApiStandIn.Refusal notSignedIn) {
+                viewer = null;
+            }
+            List<Object> helpers = (List<Object>) task.computeIfAbsent("helpers", k -> new ArrayList<>());
+            int required = ((Number) task.get("requiredUsers")).intValue();
+            boolean helped = false;
+            for (Object h : helpers) if (String.valueOf(viewer).equals(((Map<?, ?>) h).get("userId"))) helped = true;
+            Map<String, Object> detail = new LinkedHashMap<>(task);
+            detail.remove("helpers");
+            detail.remove("loginName");
+            detail.put("bargainDetailList", new ArrayList<>(helpers));
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("allBargainedCount", String.valueOf(required));
+            count.put("isBargainedCount", String.valueOf(helpers.size()));
+            count.put("notBargainedCount", String.valueOf(required - helpers.size()));
+            count.put("lowestMoney", task.get("lowestPriceMoney"));
+            count.put("lowestPrice", ((Map<?, ?>) task.get("lowestPriceMoney")).get("amount"));
+            detail.put("bargainDetailsCount", count);
+            detail.put("requiredUsers", String.valueOf(required));
+            detail.put("helpedPriceMoney", usd(cut(task, helpers.size())));
+            detail.put("taskStatus", helpers.size() < required ? "1" : "2");
+            detail.put("isHelpedBargain", helped ? 1 : 0);
+            detail.put("expiredTimeMillis", "");
+            for (String field : new String[]{"expiredTime", "goodsId", "goodsStockId", "images", "shopName", "newClientMsg", "downloadMsg"}) {
+                detail.putIfAbsent(field, "");
+            }
+            return detail;
+        });
+        // a friend's help: the signed-in user cuts the task's price by one share, once; the task's owner can't help it
+        api.on("tapi/startnow/bargain-details/saveBargainDetails", call -> {
+            Map<String, Object> task = (Map<String, Object>) tasks.get(call.required("taskId"));
+            if (task == null) throw new ApiStandIn.Refusal("TN5000", "The help has ended");
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            if (user.get("loginName").equals(task.get("loginName"))) throw new ApiStandIn.Refusal("TN5001", "You can't help your own bargain");
+            List<Object> helpers = (List<Object>) task.computeIfAbsent("helpers", k -> new ArrayList<>());
+            for (Object h : helpers) {
+                if (String.valueOf(user.get("operatorNo")).equals(((Map<?, ?>) h).get("userId"))) throw new ApiStandIn.Refusal("TN5002", "You have helped this friend already");
+            }
+            int required = ((Number) task.get("requiredUsers")).intValue();
+            if (helpers.size() >= required) throw new ApiStandIn.Refusal("TN5003", "Your friend's bargain is done");
+            long cut = cut(task, helpers.size() + 1) - cut(task, helpers.size());
+            Map<String, Object> helper = new LinkedHashMap<>();
+            helper.put("id", task.get("id") + "-" + (helpers.size() + 1));
+            helper.put("taskId", task.get("id"));
+            helper.put("userId", String.valueOf(user.get("operatorNo")));
+            helper.put("userNickname", user.get("nickName"));
+            helper.put("userPortrait", "");
+            helper.put("discountAmount", cut / 100.0);
+            helper.put("discountAmountMoney", usd(cut));
+            helpers.add(helper);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("bargainPrice", usd(cut).get("amount"));
+            answer.put("bargainPriceMoney", usd(cut));
+            answer.put("isBargainSuccess", true);
+            answer.put("userMsgPrice", usd(cut));
+            answer.put("couponList", new ArrayList<>());
             return answer;
         });
         // the mall's suppliers (sellers with a micro-store) in "shopSuppliers" (supplierId -> SupplierDetailBean fields with
@@ -660,6 +729,14 @@ public final class ShopEndpoints {
             found.add(node);
         }
         return found;
+    }
+
+    /** What the first [helped] friends of a bargain task have cut off its price in all, in cents (equal shares; the last takes the rest). */
+    private static long cut(Map<String, Object> task, int helped) {
+        long price = Long.parseLong(String.valueOf(((Map<?, ?>) task.get("goodsPriceMoney")).get("cent")));
+        long lowest = Long.parseLong(String.valueOf(((Map<?, ?>) task.get("lowestPriceMoney")).get("cent")));
+        int required = ((Number) task.get("requiredUsers")).intValue();
+        return helped >= required ? price - lowest : (price - lowest) / required * helped;
     }
 
     /** The signed-in user's supplier id; one who is no supplier is refused. */

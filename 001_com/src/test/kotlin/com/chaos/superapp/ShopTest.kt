@@ -8,6 +8,7 @@ import com.chaos.module_shop.cart.ui.ShopCartFragment
 import com.chaos.module_shop.help.adapter.HelpGoodsListAdapter
 import com.chaos.module_shop.help.model.HelpGoodsBean
 import com.chaos.module_shop.help.ui.HelpHomeFragment
+import com.chaos.module_shop.help.ui.HelpFriendFragment
 import com.chaos.module_common_business.adapter.CouponListAdapter
 import com.chaos.module_common_business.model.CouponBeanV2
 import com.chaos.module_shop.more.ui.CouponFragment
@@ -449,6 +450,27 @@ class ShopTest {
         val all = { (app.fragmentsIn(page.requireActivity()) + app.fragmentsIn(app.activity)).filterIsInstance<GoodsDetailCommentFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the goods' reviews") { all()?.let { runCatching { it.reviewAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
         assertEquals(listOf("Good pot", "Fast delivery"), all()!!.reviewAdapter.data.map { (it as CommentBean).content })
+    }
+
+    @Test
+    fun aFriendHelpsCutTheBargainOnce() {
+        // Sok bargains for the rice cooker: three friends' help brings it from 25.00 to 10.00
+        api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "secret2", "operatorNo" to "OP2", "nickName" to "Sok", "mobile" to "85587654321")
+        api.table("shopBargainTasks")["T1"] = mutableMapOf<String, Any?>("id" to "T1", "activityId" to "B1", "loginName" to "85587654321", "goodsName" to "Rice cooker",
+            "goodsPriceMoney" to price("25.00"), "lowestPriceMoney" to price("10.00"), "requiredUsers" to 3, "helpers" to mutableListOf<Any?>())
+        // Dara opens the link Sok shared and helps
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/help/help_friend", mapOf("id" to "T1"))
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<HelpFriendFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the friend's bargain") { page()?.requireView()?.findViewById<TextView>(R.id.tv_goods_name)?.text?.toString() == "Rice cooker" }
+        assertTrue(page()!!.requireView().findViewById<TextView>(R.id.tv_lowest_price).text.contains("10.00"))
+        page()!!.requireView().findViewById<View>(R.id.tv_help_friend).performClick()
+
+        val helpers = { (api.table("shopBargainTasks")["T1"] as Map<*, *>)["helpers"] as List<*> }
+        app.idleUntil("the help") { helpers().isNotEmpty() }
+        assertEquals(listOf("Dara", "5.00"), (helpers().single() as Map<*, *>).let { listOf(it["userNickname"], (it["discountAmountMoney"] as Map<*, *>)["amount"]) })
+        app.idleUntil("the thanks") { page()?.requireView()?.findViewById<TextView>(R.id.tv_helped_tips)?.text?.toString() == page()!!.getString(R.string.help_friend_success_tips) }
     }
 
     /** Every view of type [T] under [root]. */
