@@ -181,30 +181,42 @@ public final class ShopEndpoints {
             } catch (ApiStandIn.Refusal notSignedIn) {
                 viewer = null;
             }
-            List<Object> helpers = (List<Object>) task.computeIfAbsent("helpers", k -> new ArrayList<>());
-            int required = ((Number) task.get("requiredUsers")).intValue();
-            boolean helped = false;
-            for (Object h : helpers) if (String.valueOf(viewer).equals(((Map<?, ?>) h).get("userId"))) helped = true;
-            Map<String, Object> detail = new LinkedHashMap<>(task);
-            detail.remove("helpers");
-            detail.remove("loginName");
-            detail.put("bargainDetailList", new ArrayList<>(helpers));
-            Map<String, Object> count = new LinkedHashMap<>();
-            count.put("allBargainedCount", String.valueOf(required));
-            count.put("isBargainedCount", String.valueOf(helpers.size()));
-            count.put("notBargainedCount", String.valueOf(required - helpers.size()));
-            count.put("lowestMoney", task.get("lowestPriceMoney"));
-            count.put("lowestPrice", ((Map<?, ?>) task.get("lowestPriceMoney")).get("amount"));
-            detail.put("bargainDetailsCount", count);
-            detail.put("requiredUsers", String.valueOf(required));
-            detail.put("helpedPriceMoney", usd(cut(task, helpers.size())));
-            detail.put("taskStatus", helpers.size() < required ? "1" : "2");
-            detail.put("isHelpedBargain", helped ? 1 : 0);
-            detail.put("expiredTimeMillis", "");
-            for (String field : new String[]{"expiredTime", "goodsId", "goodsStockId", "images", "shopName", "newClientMsg", "downloadMsg"}) {
-                detail.putIfAbsent(field, "");
+            return bargain(task, viewer);
+        });
+        // the signed-in user's own bargain tasks, newest first, one page (page from 1, size) in the gateway's records form
+        api.on("tapi/startnow/bargain-task/findBargainActivityPage", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            List<Object> mine = new ArrayList<>();
+            for (Object t : new TreeMap<>(tasks).descendingMap().values()) {
+                if (user.get("loginName").equals(((Map<?, ?>) t).get("loginName"))) mine.add(bargain((Map<String, Object>) t, user.get("operatorNo")));
             }
-            return detail;
+            int page = number(call.text("page"), 1);
+            int size = number(call.text("size"), 20);
+            int from = Math.min(mine.size(), (page - 1) * size);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("records", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            answer.put("total", String.valueOf(mine.size()));
+            answer.put("size", String.valueOf(size));
+            answer.put("current", String.valueOf(page));
+            return answer;
+        });
+        // the friends who helped a task, in the order they helped, with what each cut
+        api.on("tapi/startnow/bargain/rank_list/get", call -> {
+            Map<String, Object> task = (Map<String, Object>) tasks.get(call.required("taskId"));
+            if (task == null) throw new ApiStandIn.Refusal("TN5000", "The help has ended");
+            List<Object> items = new ArrayList<>();
+            for (Object h : (List<?>) task.computeIfAbsent("helpers", k -> new ArrayList<>())) {
+                Map<?, ?> helper = (Map<?, ?>) h;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("userName", helper.get("userNickname"));
+                item.put("img", helper.get("userPortrait"));
+                item.put("money", helper.get("discountAmountMoney"));
+                items.add(item);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("items", items);
+            answer.put("peopleAmount", items.size());
+            return answer;
         });
         // a friend's help: the signed-in user cuts the task's price by one share, once; the task's owner can't help it
         api.on("tapi/startnow/bargain-details/saveBargainDetails", call -> {
@@ -729,6 +741,34 @@ public final class ShopEndpoints {
             found.add(node);
         }
         return found;
+    }
+
+    /** A help-bargain task as the app shows it to [viewer] (an operator no, or null): its friends' cuts, counts and state. */
+    private static Map<String, Object> bargain(Map<String, Object> task, Object viewer) {
+        List<Object> helpers = (List<Object>) task.computeIfAbsent("helpers", k -> new ArrayList<>());
+        int required = ((Number) task.get("requiredUsers")).intValue();
+        boolean helped = false;
+        for (Object h : helpers) if (String.valueOf(viewer).equals(((Map<?, ?>) h).get("userId"))) helped = true;
+        Map<String, Object> detail = new LinkedHashMap<>(task);
+        detail.remove("helpers");
+        detail.remove("loginName");
+        detail.put("bargainDetailList", new ArrayList<>(helpers));
+        Map<String, Object> count = new LinkedHashMap<>();
+        count.put("allBargainedCount", String.valueOf(required));
+        count.put("isBargainedCount", String.valueOf(helpers.size()));
+        count.put("notBargainedCount", String.valueOf(required - helpers.size()));
+        count.put("lowestMoney", task.get("lowestPriceMoney"));
+        count.put("lowestPrice", ((Map<?, ?>) task.get("lowestPriceMoney")).get("amount"));
+        detail.put("bargainDetailsCount", count);
+        detail.put("requiredUsers", String.valueOf(required));
+        detail.put("helpedPriceMoney", usd(cut(task, helpers.size())));
+        detail.put("taskStatus", helpers.size() < required ? "1" : "2");
+        detail.put("isHelpedBargain", helped ? 1 : 0);
+        detail.put("expiredTimeMillis", "");
+        for (String field : new String[]{"expiredTime", "goodsId", "goodsStockId", "images", "shopName", "newClientMsg", "downloadMsg"}) {
+            detail.putIfAbsent(field, "");
+        }
+        return detail;
     }
 
     /** What the first [helped] friends of a bargain task have cut off its price in all, in cents (equal shares; the last takes the rest). */

@@ -9,6 +9,10 @@ import com.chaos.module_shop.help.adapter.HelpGoodsListAdapter
 import com.chaos.module_shop.help.model.HelpGoodsBean
 import com.chaos.module_shop.help.ui.HelpHomeFragment
 import com.chaos.module_shop.help.ui.HelpFriendFragment
+import com.chaos.module_shop.help.ui.HelpRecordFragment
+import com.chaos.module_shop.help.ui.HelpDetailFragment
+import com.chaos.module_shop.help.model.HelpRecordBean
+import com.chaos.module_shop.help.model.BargainRankLBean
 import com.chaos.module_common_business.adapter.CouponListAdapter
 import com.chaos.module_common_business.model.CouponBeanV2
 import com.chaos.module_shop.more.ui.CouponFragment
@@ -471,6 +475,31 @@ class ShopTest {
         app.idleUntil("the help") { helpers().isNotEmpty() }
         assertEquals(listOf("Dara", "5.00"), (helpers().single() as Map<*, *>).let { listOf(it["userNickname"], (it["discountAmountMoney"] as Map<*, *>)["amount"]) })
         app.idleUntil("the thanks") { page()?.requireView()?.findViewById<TextView>(R.id.tv_helped_tips)?.text?.toString() == page()!!.getString(R.string.help_friend_success_tips) }
+    }
+
+    @Test
+    fun theHelpRecordsOpenABargainsDetailWithTheFriendsWhoHelped() {
+        api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "secret2", "operatorNo" to "OP2", "nickName" to "Sok", "mobile" to "85587654321")
+        api.table("shopBargainTasks").clear()
+        api.table("shopBargainTasks")["T2"] = mutableMapOf<String, Any?>("id" to "T2", "activityId" to "B1", "loginName" to "85587654321", "goodsName" to "Rice cooker",
+            "goodsPriceMoney" to price("25.00"), "lowestPriceMoney" to price("10.00"), "requiredUsers" to 3, "bargainType" to 2,
+            "helpers" to mutableListOf<Any?>(mapOf("id" to "T2-1", "taskId" to "T2", "userId" to "OP1", "userNickname" to "Dara", "userPortrait" to "", "discountAmount" to 5.0, "discountAmountMoney" to price("5.00"))))
+        api.table("shopBargainTasks")["T3"] = mutableMapOf<String, Any?>("id" to "T3", "activityId" to "B1", "loginName" to "85512345678", "goodsName" to "Phone case",
+            "goodsPriceMoney" to price("3.50"), "lowestPriceMoney" to price("1.00"), "requiredUsers" to 2, "bargainType" to 2) // Dara's own
+        app.start()
+        app.logIn("85587654321", "secret2")
+        RouterUtil.navigateTo("/shop/help/record")
+        val records = { app.fragmentsIn(app.activity).filterIsInstance<HelpRecordFragment>().lastOrNull { it.view != null }?.view?.findViewById<RecyclerView>(R.id.recycler_view_record) }
+        app.idleUntil("Sok's bargains") { (records()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), (records()!!.adapter as BaseQuickAdapter<*, *>).data.map { (it as HelpRecordBean).goodsName })
+        records()!!.measure(0, 0); records()!!.layout(0, 0, 1080, 1920)
+        records()!!.findViewHolderForAdapterPosition((records()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView.performClick()
+
+        // the bargain's detail: the goods and the friends who helped, with their cuts
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<HelpDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the friends who helped") { detail()?.recordAdapter?.data?.isNotEmpty() == true }
+        assertEquals("Rice cooker", detail()!!.requireView().findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        assertEquals(listOf("Dara" to "5.00"), detail()!!.recordAdapter.data.map { (it as BargainRankLBean).let { r -> r.userName to r.money?.amount } })
     }
 
     /** Every view of type [T] under [root]. */
