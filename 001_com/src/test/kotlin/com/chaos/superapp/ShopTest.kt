@@ -502,6 +502,23 @@ class ShopTest {
         assertEquals(listOf("Dara" to "5.00"), detail()!!.recordAdapter.data.map { (it as BargainRankLBean).let { r -> r.userName to r.money?.amount } })
     }
 
+    @Test
+    fun aBargainsOwnerCannotHelpIt() {
+        api.table("shopBargainTasks")["T4"] = mutableMapOf<String, Any?>("id" to "T4", "activityId" to "B1", "loginName" to "85512345678", "goodsName" to "Rice cooker",
+            "goodsPriceMoney" to price("25.00"), "lowestPriceMoney" to price("10.00"), "requiredUsers" to 3, "helpers" to mutableListOf<Any?>())
+        // Dara opens the link of her own bargain and taps "help": the server's refusal shows, nothing is cut
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/help/help_friend", mapOf("id" to "T4"))
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<HelpFriendFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the bargain") { page()?.requireView()?.findViewById<TextView>(R.id.tv_goods_name)?.text?.toString() == "Rice cooker" }
+        page()!!.requireView().findViewById<View>(R.id.tv_help_friend).performClick()
+        app.idleUntil("the refusal") {
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().any { d -> d.isShowing && d.window?.decorView?.let { v -> viewsIn<TextView>(v).any { it.text.toString() == "You can't help your own bargain" } } == true }
+        }
+        assertTrue(((api.table("shopBargainTasks")["T4"] as Map<*, *>)["helpers"] as List<*>).isEmpty())
+    }
+
     /** Every view of type [T] under [root]. */
     private inline fun <reified T : View> viewsIn(root: View): List<T> = allViews(root).filterIsInstance<T>()
 
