@@ -8,6 +8,11 @@ import com.chaos.module_shop.cart.ui.ShopCartFragment
 import com.chaos.module_shop.help.adapter.HelpGoodsListAdapter
 import com.chaos.module_shop.help.model.HelpGoodsBean
 import com.chaos.module_shop.help.ui.HelpHomeFragment
+import com.chaos.module_shop.help.ui.HelpFriendFragment
+import com.chaos.module_shop.help.ui.HelpRecordFragment
+import com.chaos.module_shop.help.ui.HelpDetailFragment
+import com.chaos.module_shop.help.model.HelpRecordBean
+import com.chaos.module_shop.help.model.BargainRankLBean
 import com.chaos.module_common_business.adapter.CouponListAdapter
 import com.chaos.module_common_business.model.CouponBeanV2
 import com.chaos.module_shop.more.ui.CouponFragment
@@ -27,9 +32,24 @@ import com.chaos.module_shop.order.ui.ShopOrderSubmitSuccessFragment
 import com.chaos.module_shop.order.ui.SubOrderFragment2
 import com.chaos.module_shop.order.model.OrderBean
 import com.chaos.module_shop.store.ui.MyMicroStoreFragment
+import com.chaos.module_shop.store.ui.CommissionRecordSubFragment
+import com.chaos.module_shop.store.ui.SelectionCenterFragment
+import com.chaos.module_shop.search.MicroStoreSearchFragment
+import com.chaos.module_shop.store.model.CommissionsBean
+import com.chaos.module_shop.search.StoreHomePageFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chaos.module_shop.main.ui.ShopOrderDetailFragment
+import com.chaos.module_shop.main.ui.ShopExpressDetailsFragment
+import com.chaos.module_shop.main.ui.GoodsDetailCommentFragment
+import com.chaos.module_shop.main.model.CommentBean
+import com.chaos.module_shop.comment.ui.CommentSubmitFragment
+import com.chaos.module_shop.main.model.ExpressEvents
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.chaos.module_common_business.cash.CashActivity
+import com.chaos.module_common_business.cash.CashPayOrderFragment
+import com.chaos.module_common_business.view.PayWaySelectFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +61,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
+import standin.api.CommonBusinessEndpoints
+import standin.api.LauncherConfigEndpoints
 import standin.api.LanguageEndpoints
 import standin.api.ShopEndpoints
 
@@ -57,13 +79,21 @@ class ShopTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
+            // the cashier and the pay ways a merchant offers ("payTools")
+            CommonBusinessEndpoints.register(api)
+            LauncherConfigEndpoints.register(api)
+            // the map switch gives phones of other brands the web map (this machine has no native map engine)
+            api.table("mapList")["Other"] = mapOf("name" to "Other", "impl" to "h5")
             ShopEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
                 "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "85512345678")
             api.table("shopCategories")["7"] = mapOf("id" to "7", "name" to "Phones", "parentId" to 0, "grade" to 0, "treePath" to ",")
+            api.table("shopCategories")["8"] = mapOf("id" to "8", "name" to "Home", "parentId" to 0, "grade" to 0, "treePath" to ",")
+            api.table("shopCategories")["80"] = mapOf("id" to "80", "name" to "Kitchen", "parentId" to "8", "grade" to 1, "treePath" to ",8,")
+            api.table("shopCategories")["801"] = mapOf("id" to "801", "name" to "Cookers", "parentId" to "80", "grade" to 2, "treePath" to ",8,80,")
             api.table("shopProducts")["P1"] = mapOf(
                 "productId" to "P1", "productName" to "Rice cooker", "storeNo" to "S1", "storeName" to "Kitchen",
-                "price" to price("25.00"), "thumbnail" to "", "productType" to "1",
+                "price" to price("25.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801",
                 "skus" to listOf(
                     mapOf("id" to "K1", "price" to price("25.00"), "stock" to 4, "specValueKey" to "v1", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false),
                     mapOf("id" to "K2", "price" to price("29.00"), "stock" to 2, "specValueKey" to "v2", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false)
@@ -78,6 +108,7 @@ class ShopTest {
             api.table("shopAddresses")["A1"] = mapOf("addressNo" to "A1", "loginName" to "85512345678", "def" to true, "consigneeName" to "Dara",
                 "mobile" to "85512345678", "address" to "Street 1", "consigneeAddress" to "No. 5", "provinceCode" to "12", "districtCode" to "1201")
             api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE"))
+            api.table("payTools")["M1/15"] = mapOf("merchantNo" to "M1", "vipayCode" to "15", "payToolName" to "ABA PAY", "isShow" to true)
             api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets")
         }
 
@@ -89,11 +120,12 @@ class ShopTest {
     @get:Rule
     val app = AppRun(api)
 
-    /** Each test starts with an empty cart and no orders. */
+    /** Each test starts with an empty cart, no orders and no micro-store goods. */
     @Before
     fun emptyCartAndOrders() {
         api.table("shopCart").clear()
         api.table("shopOrders").clear()
+        api.table("shopSales").clear()
     }
 
     @Test
@@ -167,6 +199,36 @@ class ShopTest {
     }
 
     @Test
+    fun goodsPaidOnlineGoToTheCashierForTheOrdersAmount() {
+        val page = riceCookerDetail()
+        chooseSpec(page, R.id.buy_now_tv, "2 L")
+        app.idleUntil("the order page's prices") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.calculateBean != null }
+        val order = app.shownIn<OrderSubmitFragment>(page.requireActivity())!!
+        app.idleUntil("the merchant's pay ways") { api.calls.any { it.endsWith("shop/app/payTool/list") } && order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
+        // online pay: the pay-way pop-up lists the merchant's pay ways, the user picks ABA PAY and confirms
+        order.requireView().findViewById<View>(R.id.layoutPayOnline).performClick()
+        val select = { app.fragmentsIn(page.requireActivity()).filterIsInstance<PayWaySelectFragment>().lastOrNull { it.view != null } }
+        val ways = { select()?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the pay ways") { ways()?.adapter?.itemCount == 1 }
+        ways()!!.measure(0, 0); ways()!!.layout(0, 0, 1080, 1920)
+        ways()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick()
+        select()!!.requireView().findViewById<View>(R.id.txt_confirm).performClick()
+        app.idleUntil("the online pay way") { order.requireView().findViewById<TextView>(R.id.tv_payonline).text.toString() == "ABA PAY" }
+        order.requireView().findViewById<View>(R.id.tv_submit).performClick()
+
+        app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+        val saved = api.table("shopOrders").values.single() as Map<*, *>
+        assertEquals(listOf("11", "29.00"), listOf(saved["payType"], (saved["total"] as Map<*, *>)["amount"]))
+        // the order goes to the cashier, which opens for its amount
+        app.idleUntil("the cashier") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == CashActivity::class.java.name }
+        val cashier = Robolectric.buildActivity(CashActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { app.followed += it }.get()
+        assertEquals(saved["orderNo"], cashier.cashBusinessBean?.aggregateOrderNo)
+        app.idleUntil("the amount to pay") {
+            cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.price_txt)?.text?.contains("29.00") == true
+        }
+    }
+
+    @Test
     fun anOrderIsNotSentWithoutAnAddress() {
         // a user who has no address yet
         api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "secret2", "operatorNo" to "OP2", "nickName" to "Sok", "mobile" to "85587654321")
@@ -212,6 +274,32 @@ class ShopTest {
     }
 
     @Test
+    fun aShippedOrdersDetailTracksItsParcel() {
+        val event = { time: Long, desc: String -> mapOf("eventTime" to time, "eventDesc" to desc, "status" to "IN_TRANSIT") }
+        api.table("shopOrders")["SO9"] = mapOf("orderNo" to "SO9", "loginName" to "85512345678", "storeNo" to "S1", "status" to "SHIPPED", "addressNo" to "A1",
+            "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000",
+            "express" to mapOf("deliveryCorp" to "J&T", "deliveryCorpCode" to "jt", "trackingNo" to "JT100", "createdDate" to 1700000100000,
+                "events" to listOf(event(1700090000000, "Arrived in Phnom Penh"), event(1700000200000, "Picked up"))))
+        app.start()
+        signIn()
+        // the order's detail (as its shipping notice links it): the parcel's carrier and number
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO9"))
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<ShopOrderDetailFragment>().lastOrNull() }
+        app.idleUntil("the order detail") { detail()?.shopDetailAdapter?.data?.isNotEmpty() == true }
+        val rows = detail()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val parcel = viewsIn<View>(rows).single { it.id == R.id.rel_rxpress }
+        assertEquals("J&T:JT100", viewsIn<TextView>(rows).single { it.id == R.id.tv_name_and_trackingno }.text.toString())
+
+        // its tracking: the carrier's events from the server
+        parcel.performClick()
+        val tracking = { app.fragmentsIn(app.activity).filterIsInstance<ShopExpressDetailsFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the parcel's events") { tracking()?.let { it.isAdded && it.view != null && runCatching { it.expressDetailAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
+        assertEquals("JT100", tracking()!!.requireView().findViewById<TextView>(R.id.tv_tracking_no).text.toString())
+        assertEquals(listOf("Arrived in Phnom Penh", "Picked up"), tracking()!!.expressDetailAdapter.data.map { (it as ExpressEvents).eventDesc })
+    }
+
+    @Test
     fun aSellersMicroStoreListsTheGoodsItSells() {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
@@ -229,6 +317,206 @@ class ShopTest {
         assertEquals("Vanna's picks", store()!!.requireView().findViewById<TextView>(R.id.tv_small_shop_name).text.toString())
         assertEquals(listOf("Phone case"), goods()!!.data.map { (it as ShopProductBean).productName })
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+    }
+
+    /** The seller Vanna (supplier SP1) signs in and opens the earnings tab of her own store page (as the mall's "my store" link opens it). */
+    private fun sellersEarnings(): CommissionRecordSubFragment {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "supplierId" to supplier, "amount" to price(amount),
+            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 1) }
+        api.table("shopCommissions")["C1"] = commission("C1", "SP1", "2.50", 1)
+        api.table("shopCommissions")["C2"] = commission("C2", "SP1", "1.25", 1)
+        api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
+        api.table("shopCommissions")["C4"] = commission("C4", "SP9", "9.00", 1) // another seller's
+        api.table("shopWithdrawals").clear()
+        app.start()
+        app.logIn("85511111111", "secret3")
+        RouterUtil.navigateTo("/shop/store_detail", mapOf("store_type" to "Micro_Store_Seller", "supplier_id" to "SP1"))
+        val store = { app.fragmentsIn(app.activity).filterIsInstance<StoreHomePageFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the seller's store") { store() != null }
+        viewsIn<View>(store()!!.requireView()).first { it.id == R.id.navigation_store_profit }.performClick()
+        val earnings = { app.fragmentsIn(app.activity).filterIsInstance<CommissionRecordSubFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the earnings") { earnings()?.commRecAdapter?.data?.isNotEmpty() == true }
+        return earnings()!!
+    }
+
+    @Test
+    fun aSellersEarningsShowWhatIsWithdrawableAndWhatIsExpected() {
+        val earnings = sellersEarnings()
+        app.idleUntil("the balances") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("3.75") }
+        assertTrue(earnings.requireView().findViewById<TextView>(R.id.tv_estimated_revenue).text.contains("4.00"))
+        assertEquals(listOf("Order C1", "Order C2", "Order C3"), earnings.commRecAdapter!!.data.map { (it as CommissionsBean).remark })
+    }
+
+    @Test
+    fun aSellerCashesOutTheWithdrawableBalanceToTheSavedAccount() {
+        api.table("shopPayoutAccounts")["SP1"] = mapOf("settlementType" to "BANK", "companyName" to "ABA Bank", "account" to "000123", "accountHolder" to "Vanna")
+        val earnings = sellersEarnings()
+        val cashOut = earnings.requireView().findViewById<TextView>(R.id.tv_cash_out)
+        app.idleUntil("the balances") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("3.75") && cashOut.isEnabled }
+        cashOut.performClick()
+        // the saved account and the amount to confirm
+        val popups = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView } }
+        val confirm = { popups().firstNotNullOfOrNull { d -> viewsIn<TextView>(d).firstOrNull { it.id == R.id.tv_cash_out_amount } }?.rootView }
+        app.idleUntil("the cash-out confirmation") { confirm() != null }
+        assertTrue(viewsIn<TextView>(confirm()!!).single { it.id == R.id.tv_cash_out_amount }.text.contains("3.75"))
+        assertTrue(viewsIn<TextView>(confirm()!!).any { it.text.toString() == "000123" })
+        viewsIn<View>(confirm()!!).single { it.id == R.id.tv_confirm }.performClick()
+
+        app.idleUntil("the cash-out") { api.table("shopWithdrawals").isNotEmpty() }
+        val sent = api.table("shopWithdrawals").values.single() as Map<*, *>
+        assertEquals(listOf(375L, "BANK", "ABA Bank", "000123", "Vanna"), listOf(sent["amount"], sent["settlementType"], sent["bank"], sent["account"], sent["accountHolder"]))
+        // back on the earnings: nothing left to withdraw, and the button waits for the cash-out in progress
+        app.idleUntil("the balances after the cash-out") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("0.00") }
+        assertEquals(listOf(false, earnings.getString(R.string.cashouting)), listOf(cashOut.isEnabled, cashOut.text.toString()))
+    }
+
+    @Test
+    fun aSellerAddsGoodsToTheMicroStoreFromTheSelectionCentreAtTheMarkUp() {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopMarkups")["SP1"] = mapOf("id" to "MK1", "supplierId" to "SP1", "operationType" to 1, "additionValue" to 2.0, "lastModifiedDate" to "")
+        app.start()
+        app.logIn("85511111111", "secret3")
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        app.idleUntil("the seller's supplier id") { com.chaos.lib_common.utils.GlobalVarUtils.supplierId == "SP1" }
+        val all = { app.fragmentsIn(mall) + app.fragmentsIn(app.activity) }
+        // the micro-store's selection centre: the categories, down to the cookers
+        RouterUtil.navigateTo("/shop/small_shop")
+        app.idleUntil("the micro-store") { all().filterIsInstance<MyMicroStoreFragment>().any { it.view != null } }
+        all().filterIsInstance<MyMicroStoreFragment>().last { it.view != null }.requireView().findViewById<View>(R.id.tv_selection).performClick()
+        val centre = { all().filterIsInstance<SelectionCenterFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the categories") { centre()?.leftAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Phones", "Home"), centre()!!.leftAdapter.data.map { it.name })
+        val left = centre()!!.requireView().findViewById<RecyclerView>(R.id.left_recyclerView)
+        left.measure(0, 0); left.layout(0, 0, 1080, 1920)
+        left.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.idleUntil("Home's sub-categories") { centre()!!.rightAdapter?.data?.map { it.name } == listOf("Kitchen") }
+        val right = centre()!!.requireView().findViewById<RecyclerView>(R.id.right_recyclerView)
+        right.measure(0, 0); right.layout(0, 0, 1080, 1920)
+        val grid = right.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // the cookers the seller may sell: the rice cooker goes into the micro-store at the seller's mark-up
+        val goods = { all().filterIsInstance<MicroStoreSearchFragment>().lastOrNull { it.view != null }?.mSearchMerchantAdapter }
+        app.idleUntil("the cookers") { goods()?.data?.map { (it as ShopProductBean).productName } == listOf("Rice cooker") }
+        val list = all().filterIsInstance<MicroStoreSearchFragment>().last { it.view != null }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(goods()!!.headerLayoutCount)!!.itemView.findViewById<View>(R.id.tv_add_sale).performClick()
+        app.idleUntil("the goods in the micro-store") { api.table("shopSales").containsKey("SP1-P1") }
+        app.idleUntil("the goods marked as sold") { (goods()!!.data[0] as ShopProductBean).sale }
+        assertEquals("2.00", (goods()!!.data[0] as ShopProductBean).profit?.amount)
+        com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+    }
+
+    @Test
+    fun aReceivedOrdersGoodsAreReviewed() {
+        api.table("shopReviews").clear()
+        api.table("shopOrders")["SO11"] = mapOf("orderNo" to "SO11", "loginName" to "85512345678", "storeNo" to "S1", "status" to "COMPLETED", "addressNo" to "A1",
+            "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000")
+        app.start()
+        signIn()
+        // the order's review page (its "review" button opens it): the goods, five stars and anonymous to start with
+        RouterUtil.navigateTo("/shop/comment_submit", mapOf("orderNo" to "SO11"))
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<CommentSubmitFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the goods to review") { page()?.let { runCatching { it.commentAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
+        val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_goods)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val goods = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Rice cooker", viewsIn<TextView>(goods).single { it.id == R.id.tv_goods_name }.text.toString())
+        viewsIn<EditText>(goods).single { it.id == R.id.et_comment }.setText("Cooks rice well")
+        page()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+
+        app.idleUntil("the review") { api.table("shopReviews").isNotEmpty() }
+        val saved = api.table("shopReviews").values.single() as Map<*, *>
+        assertEquals(listOf("P1", "Cooks rice well", 5, true, "Dara"), listOf(saved["productId"], saved["content"], saved["itemScore"], saved["anonymous"], saved["username"]))
+    }
+
+    @Test
+    fun theGoodsReviewsAreTheirOwn() {
+        api.table("shopReviews").clear()
+        val review = { id: Int, product: String, content: String -> mapOf("id" to id, "productId" to product, "content" to content, "itemScore" to 4,
+            "anonymous" to false, "username" to "Sok", "head" to "", "createdDate" to "1764583200000", "specifications" to listOf("1 L")) }
+        api.table("shopReviews")["1"] = review(1, "P1", "Good pot")
+        api.table("shopReviews")["2"] = review(2, "P2", "Nice case")
+        api.table("shopReviews")["3"] = review(3, "P1", "Fast delivery")
+        // the goods page shows its reviews; "all reviews" opens the list
+        val page = riceCookerDetail()
+        val rows = listShowing(page.requireView(), page.goodsDetailAdapter!!)!!
+        app.idleUntil("the reviews' section") {
+            rows.scrollToPosition(1); rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            viewsIn<TextView>(rows).any { it.id == R.id.review_counts_tv && it.text.toString() == "(2)" }
+        }
+        viewsIn<View>(rows).first { it.id == R.id.tag_reviews }.performClick()
+        val all = { (app.fragmentsIn(page.requireActivity()) + app.fragmentsIn(app.activity)).filterIsInstance<GoodsDetailCommentFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the goods' reviews") { all()?.let { runCatching { it.reviewAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
+        assertEquals(listOf("Good pot", "Fast delivery"), all()!!.reviewAdapter.data.map { (it as CommentBean).content })
+    }
+
+    @Test
+    fun aFriendHelpsCutTheBargainOnce() {
+        // Sok bargains for the rice cooker: three friends' help brings it from 25.00 to 10.00
+        api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "secret2", "operatorNo" to "OP2", "nickName" to "Sok", "mobile" to "85587654321")
+        api.table("shopBargainTasks")["T1"] = mutableMapOf<String, Any?>("id" to "T1", "activityId" to "B1", "loginName" to "85587654321", "goodsName" to "Rice cooker",
+            "goodsPriceMoney" to price("25.00"), "lowestPriceMoney" to price("10.00"), "requiredUsers" to 3, "helpers" to mutableListOf<Any?>())
+        // Dara opens the link Sok shared and helps
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/help/help_friend", mapOf("id" to "T1"))
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<HelpFriendFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the friend's bargain") { page()?.requireView()?.findViewById<TextView>(R.id.tv_goods_name)?.text?.toString() == "Rice cooker" }
+        assertTrue(page()!!.requireView().findViewById<TextView>(R.id.tv_lowest_price).text.contains("10.00"))
+        page()!!.requireView().findViewById<View>(R.id.tv_help_friend).performClick()
+
+        val helpers = { (api.table("shopBargainTasks")["T1"] as Map<*, *>)["helpers"] as List<*> }
+        app.idleUntil("the help") { helpers().isNotEmpty() }
+        assertEquals(listOf("Dara", "5.00"), (helpers().single() as Map<*, *>).let { listOf(it["userNickname"], (it["discountAmountMoney"] as Map<*, *>)["amount"]) })
+        app.idleUntil("the thanks") { page()?.requireView()?.findViewById<TextView>(R.id.tv_helped_tips)?.text?.toString() == page()!!.getString(R.string.help_friend_success_tips) }
+    }
+
+    @Test
+    fun theHelpRecordsOpenABargainsDetailWithTheFriendsWhoHelped() {
+        api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "secret2", "operatorNo" to "OP2", "nickName" to "Sok", "mobile" to "85587654321")
+        api.table("shopBargainTasks").clear()
+        api.table("shopBargainTasks")["T2"] = mutableMapOf<String, Any?>("id" to "T2", "activityId" to "B1", "loginName" to "85587654321", "goodsName" to "Rice cooker",
+            "goodsPriceMoney" to price("25.00"), "lowestPriceMoney" to price("10.00"), "requiredUsers" to 3, "bargainType" to 2,
+            "helpers" to mutableListOf<Any?>(mapOf("id" to "T2-1", "taskId" to "T2", "userId" to "OP1", "userNickname" to "Dara", "userPortrait" to "", "discountAmount" to 5.0, "discountAmountMoney" to price("5.00"))))
+        api.table("shopBargainTasks")["T3"] = mutableMapOf<String, Any?>("id" to "T3", "activityId" to "B1", "loginName" to "85512345678", "goodsName" to "Phone case",
+            "goodsPriceMoney" to price("3.50"), "lowestPriceMoney" to price("1.00"), "requiredUsers" to 2, "bargainType" to 2) // Dara's own
+        app.start()
+        app.logIn("85587654321", "secret2")
+        RouterUtil.navigateTo("/shop/help/record")
+        val records = { app.fragmentsIn(app.activity).filterIsInstance<HelpRecordFragment>().lastOrNull { it.view != null }?.view?.findViewById<RecyclerView>(R.id.recycler_view_record) }
+        app.idleUntil("Sok's bargains") { (records()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), (records()!!.adapter as BaseQuickAdapter<*, *>).data.map { (it as HelpRecordBean).goodsName })
+        records()!!.measure(0, 0); records()!!.layout(0, 0, 1080, 1920)
+        records()!!.findViewHolderForAdapterPosition((records()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView.performClick()
+
+        // the bargain's detail: the goods and the friends who helped, with their cuts
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<HelpDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the friends who helped") { detail()?.recordAdapter?.data?.isNotEmpty() == true }
+        assertEquals("Rice cooker", detail()!!.requireView().findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        assertEquals(listOf("Dara" to "5.00"), detail()!!.recordAdapter.data.map { (it as BargainRankLBean).let { r -> r.userName to r.money?.amount } })
+    }
+
+    @Test
+    fun aBargainsOwnerCannotHelpIt() {
+        api.table("shopBargainTasks")["T4"] = mutableMapOf<String, Any?>("id" to "T4", "activityId" to "B1", "loginName" to "85512345678", "goodsName" to "Rice cooker",
+            "goodsPriceMoney" to price("25.00"), "lowestPriceMoney" to price("10.00"), "requiredUsers" to 3, "helpers" to mutableListOf<Any?>())
+        // Dara opens the link of her own bargain and taps "help": the server's refusal shows, nothing is cut
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/help/help_friend", mapOf("id" to "T4"))
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<HelpFriendFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the bargain") { page()?.requireView()?.findViewById<TextView>(R.id.tv_goods_name)?.text?.toString() == "Rice cooker" }
+        page()!!.requireView().findViewById<View>(R.id.tv_help_friend).performClick()
+        app.idleUntil("the refusal") {
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().any { d -> d.isShowing && d.window?.decorView?.let { v -> viewsIn<TextView>(v).any { it.text.toString() == "You can't help your own bargain" } } == true }
+        }
+        assertTrue(((api.table("shopBargainTasks")["T4"] as Map<*, *>)["helpers"] as List<*>).isEmpty())
     }
 
     /** Every view of type [T] under [root]. */
