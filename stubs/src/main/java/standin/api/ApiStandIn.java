@@ -52,11 +52,14 @@ public final class ApiStandIn extends Dispatcher {
         public final HttpUrl url;
         public final JsonObject body;
         public final Map<String, String> headers = new LinkedHashMap<>();
+        /** The body as sent (uploads: the multipart form). */
+        public final byte[] raw;
 
         Call(RecordedRequest request) {
             url = request.getRequestUrl();
             path = url.encodedPath();
-            String text = request.getBody().readUtf8();
+            raw = request.getBody().readByteArray();
+            String text = new String(raw, java.nio.charset.StandardCharsets.UTF_8);
             JsonElement json = null;
             try {
                 json = text.isEmpty() ? null : JsonParser.parseString(text);

@@ -85,7 +85,75 @@ public final class WalletEndpoints {
             out.put("accountLevel", wallet.get("level"));
             out.put("upgradeStatus", wallet.get("upgradeStatus"));
             out.put("tradePwdExist", wallet.get("tradePwd") != null);
+            // the holder's data as kept (the wallet's opening, then the upgrade's) and where the upgrade stands
+            for (String field : KYC_FIELDS) out.put(field, wallet.get(field));
+            out.put("upgradeMessage", "11".equals(wallet.get("upgradeStatus")) ? "Your documents are being reviewed" : null);
             return out;
+        });
+        // the account upgrade (KYC): photos go up with a one-time token ("uploadTokens": token -> loginName) and are kept
+        // ("uploads": url -> {loginName, fileName}, the bytes served at the url); the data sent waits for review (upgradeStatus 11)
+        Map<String, Object> uploadTokens = api.table("uploadTokens");
+        Map<String, Object> uploads = api.table("uploads");
+        api.on("token/create.do", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            String token = UUID.randomUUID().toString();
+            uploadTokens.put(token, name);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("token", token);
+            return out;
+        });
+        api.on("file-service/file/upload.do", call -> {
+            Map<String, String> form = new LinkedHashMap<>();
+            byte[] file = null;
+            String fileName = null;
+            String type = null;
+            for (Map.Entry<String, String> h : call.headers.entrySet()) if (h.getKey().equalsIgnoreCase("Content-Type")) type = h.getValue();
+            if (type == null || !type.contains("boundary=")) throw new ApiStandIn.Refusal("F1000", "not a form");
+            try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(new okio.Buffer().write(call.raw),
+                    type.substring(type.indexOf("boundary=") + 9))) {
+                for (okhttp3.MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                    String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                    java.util.regex.Matcher field = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(disposition);
+                    java.util.regex.Matcher named = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(disposition);
+                    if (named.find()) {
+                        fileName = named.group(1);
+                        file = part.body().readByteArray();
+                    } else if (field.find()) {
+                        form.put(field.group(1), part.body().readUtf8());
+                    }
+                }
+            } catch (java.io.IOException e) {
+                throw new ApiStandIn.Refusal("F1000", "the form can't be read");
+            }
+            Object name = uploadTokens.remove(String.valueOf(form.get("accessToken")));
+            if (name == null) throw new ApiStandIn.Refusal("F1001", "upload token expired");
+            if (file == null || file.length == 0) throw new ApiStandIn.Refusal("F1002", "no file");
+            String path = "files/kyc/" + (uploads.size() + 1) + "-" + fileName;
+            api.files.put(path, file);
+            Map<String, Object> kept = new LinkedHashMap<>();
+            kept.put("loginName", name);
+            kept.put("fileName", fileName);
+            uploads.put(api.url(path), kept);
+            return api.url(path);
+        });
+        api.on("cert/submitRealNameInfoV2.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if ("11".equals(wallet.get("upgradeStatus"))) throw new ApiStandIn.Refusal("U1301", "an upgrade is already being reviewed");
+            for (String field : new String[] {"name", "surname", "sex", "birthday", "country", "cardType", "cardNum", "expirationTime"}) {
+                call.required(field);
+            }
+            // the document's photo must be one this user uploaded
+            Map<String, Object> front = row(uploads, call.required("idCardFrontUrl"));
+            if (front == null || !name.equals(front.get("loginName"))) throw new ApiStandIn.Refusal("U1302", "upload the document's photo first");
+            wallet.put("firstName", call.text("name"));
+            wallet.put("lastName", call.text("surname"));
+            for (String field : KYC_FIELDS) {
+                if (!field.endsWith("Name") && call.text(field) != null) wallet.put(field, call.text(field));
+            }
+            wallet.put("upgradeStatus", "11");
+            return new LinkedHashMap<>();
         });
         api.on("bill/user/home/config.do/v2", call -> {
             openWallet(wallets, call.required("loginName"), "U1022");
@@ -443,6 +511,10 @@ public final class WalletEndpoints {
             return out;
         });
     }
+
+    /** The holder's data that the upgrade sends and the account info gives back. */
+    static final String[] KYC_FIELDS = {"firstName", "lastName", "sex", "birthday", "headUrl", "country", "cardType", "cardNum",
+        "idCardFrontUrl", "idCardBackUrl", "cardHandUrl", "expirationTime", "visaExpirationTime"};
 
     private static final KeyPairGenerator keys;
 

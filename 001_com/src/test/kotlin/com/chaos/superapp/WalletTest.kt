@@ -393,4 +393,68 @@ class WalletTest {
         app.idleUntil("the share") { detail()?.findViewById<TextView>(R.id.tv_money)?.text?.toString()?.filter { it.isDigit() } == "2500" }
         assertEquals(4000000L + 250000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
     }
+
+    /** Taps entry [position] of the option list pop-up shown. */
+    private fun pickOption(position: Int) {
+        app.idleUntil("the options") { (find<OptionListPopView>()?.findViewById<RecyclerView>(R.id.rv_option)?.adapter?.itemCount ?: 0) > position }
+        tap(find<OptionListPopView>()!!.findViewById(R.id.rv_option), position)
+    }
+
+    /** Taps [slot] of the upgrade's document photos, "from the album", and picks a picture in the system's picker. */
+    private fun pickPhoto(slot: View, name: String) {
+        slot.performClick()
+        pickOption(0)
+        val shadow = shadowOf(app.activity)
+        app.idleUntil("the picker") { shadow.peekNextStartedActivityForResult()?.intent?.action == android.content.Intent.ACTION_PICK }
+        val picture = java.io.File(app.activity.cacheDir, name)
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+    }
+
+    @Test
+    fun theAccountUpgradeSendsTheHoldersDataAndIdPhotosForReview() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet.putAll(mapOf("level" to "100", "upgradeStatus" to "10", "firstName" to "DARA", "lastName" to "SOK", "sex" to "14",
+            "birthday" to java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).parse("15/06/1990")!!.time.toString(),
+            "headUrl" to "https://img.example/head.png", "country" to "KH"))
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        val upgrade = app.activity.getString(R.string.go_to_update_account)
+        app.idleUntil("the upgrade button") { text(R.id.authentication_tv) == upgrade }
+        home()!!.requireView().findViewById<View>(R.id.authentication_tv).performClick()
+
+        // step 1: the holder's data as the wallet keeps it
+        val step1 = { app.shown<com.chaos.module_coolcash.authentication.ui.AccountUpgradeFragment>()?.view }
+        app.idleUntil("the holder's data") { step1()?.findViewById<View>(R.id.tv_btn_next)?.isEnabled == true }
+        assertEquals("15/06/1990", step1()!!.findViewById<TextView>(R.id.tv_birthday).text.toString())
+        step1()!!.findViewById<View>(R.id.tv_btn_next).performClick()
+
+        // step 2: the document, its number and validity, its photos
+        val step2 = { app.shown<com.chaos.module_coolcash.authentication.ui.AccountUpgradeStep2Fragment>()?.view }
+        app.idleUntil("the document page") { step2() != null }
+        step2()!!.findViewById<View>(R.id.tv_credentials).performClick()
+        app.idleUntil("the document kinds") { find<com.chaos.module_coolcash.authentication.ui.CredentialsListPopView>()?.findViewById<RecyclerView>(R.id.rv_credentials)?.adapter?.itemCount == 4 }
+        tap(find<com.chaos.module_coolcash.authentication.ui.CredentialsListPopView>()!!.findViewById(R.id.rv_credentials), 0)
+        step2()!!.findViewById<EditText>(R.id.et_credentials_num).apply { requestFocus(); setText("010203040") }
+        step2()!!.findViewById<View>(R.id.tv_expiry_value).performClick()
+        pickOption(1) // permanently valid
+        pickPhoto(step2()!!.findViewById(R.id.camera_front), "front.png")
+        app.idleUntil("the front photo") { step2()?.findViewById<View>(R.id.img_front)?.visibility == View.VISIBLE }
+        pickPhoto(step2()!!.findViewById(R.id.camera_back), "back.png")
+        app.idleUntil("submit enabled") { step2()?.findViewById<View>(R.id.tv_btn_submit)?.isEnabled == true }
+        step2()!!.findViewById<View>(R.id.tv_btn_submit).performClick()
+
+        // the server has the data and the photos it was sent; the upgrade waits for its review
+        val result = { app.shown<com.chaos.module_coolcash.authentication.ui.ResultApplyFragment>()?.view }
+        app.idleUntil("the review's state") { result()?.findViewById<TextView>(R.id.tips_tv)?.text?.toString() == "Your documents are being reviewed" }
+        assertEquals(app.activity.getString(R.string.upgrade_ing), result()!!.findViewById<TextView>(R.id.tv_3).text.toString())
+        assertEquals(listOf("11", "12", "010203040"), listOf(wallet["upgradeStatus"], wallet["cardType"], wallet["cardNum"]))
+        val photos = listOf(wallet["idCardFrontUrl"], wallet["idCardBackUrl"])
+        assertEquals(listOf(USER, USER), photos.map { (api.table("uploads")[it] as Map<*, *>)["loginName"] })
+        assertEquals(2, photos.toSet().size)
+    }
 }
