@@ -272,6 +272,142 @@ public final class WalletEndpoints {
             wallet.put(cy, ((Number) wallet.getOrDefault(cy, 0L)).longValue() + share * 100);
             return new LinkedHashMap<>();
         });
+        // sending a packet: the people the user sent money to lately, the packet built with its trade, the ways to pay it,
+        // its voucher, then paid with the pay password (a packet is seen by others once "paid")
+        api.on("lucky-packet/records/app/getNearTransList", call -> {
+            String name = call.required("loginName");
+            List<Object> out = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (Object t : new TreeMap<>(trades).descendingMap().values()) {
+                Map<?, ?> trade = (Map<?, ?>) t;
+                Object payee = trade.get("payee");
+                if (!name.equals(trade.get("payer")) || seen.contains(payee) || row(users, String.valueOf(payee)) == null) continue;
+                seen.add((String) payee);
+                Map<String, Object> user = row(users, (String) payee);
+                Map<String, Object> friend = new LinkedHashMap<>();
+                friend.put("userNo", "u" + payee);
+                friend.put("userName", user.get("nickName"));
+                friend.put("userPhone", payee);
+                Map<String, Object> bean = new LinkedHashMap<>(friend);
+                bean.put("id", String.valueOf(seen.size()));
+                bean.put("otherUser", List.of(friend));
+                out.add(bean);
+            }
+            return out;
+        });
+        // the packets sent to the user, newest first, as messages (messageStatus: 10 to open, 11 received, 13 all taken)
+        api.on("lucky-packet/app/order/message/list", call -> {
+            String name = call.required("loginName");
+            List<Object> list = new ArrayList<>();
+            for (Object p : new TreeMap<>(packets).descendingMap().values()) {
+                Map<String, Object> packet = (Map<String, Object>) p;
+                if (!visibleTo(packet, name)) continue;
+                Map<String, Object> detail = packetDetail(users, packet, name);
+                Map<String, Object> msg = new LinkedHashMap<>();
+                msg.put("packetId", packet.get("packetId"));
+                msg.put("senderName", detail.get("sendName"));
+                msg.put("senderMobile", packet.get("sender"));
+                msg.put("remarks", packet.get("remarks"));
+                msg.put("messageStatus", codeMsg(String.valueOf(detail.get("currentStatus")), ""));
+                msg.put("packetType", codeMsg(String.valueOf(packet.get("packetType")), ""));
+                list.add(msg);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", list.subList(0, Math.min(size, list.size())));
+            return out;
+        });
+        api.on("lucky-packet/app/order/build", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            int qty = Integer.parseInt(call.required("qty"));
+            long cents = Long.parseLong(call.required("amt"));
+            if (qty <= 0 || cents <= 0) throw new ApiStandIn.Refusal("LP10001", "the count and the amount must be above zero");
+            List<String> receivers = new ArrayList<>();
+            if (call.body.has("receivers")) call.body.getAsJsonArray("receivers").forEach(r -> receivers.add(r.getAsString()));
+            if ("10".equals(call.text("grantObject")) && (receivers.isEmpty() || receivers.size() > qty)) {
+                throw new ApiStandIn.Refusal("LP10002", "pick up to one friend per packet");
+            }
+            String packetType = call.required("packetType");
+            if ("11".equals(packetType)) call.required("password");
+            String id = "P" + (packets.size() + 1);
+            Map<String, Object> packet = new LinkedHashMap<>();
+            packet.put("packetId", id);
+            packet.put("sender", name);
+            packet.put("packetType", packetType);
+            packet.put("packetKey", call.text("password"));
+            packet.put("splitType", call.text("splitType"));
+            packet.put("cy", call.required("cy"));
+            packet.put("amt", cents / 100);
+            packet.put("qty", qty);
+            packet.put("remarks", call.text("remarks"));
+            packet.put("receivers", receivers);
+            packet.put("paid", false);
+            packets.put(id, packet);
+            Map<String, Object> trade = new LinkedHashMap<>();
+            trade.put("tradeNo", "T" + (trades.size() + 1));
+            trade.put("payer", name);
+            trade.put("payee", id);
+            trade.put("amt", cents);
+            trade.put("cy", packet.get("cy"));
+            trade.put("status", "10");
+            trade.put("tradeType", "16");
+            trade.put("createTime", System.currentTimeMillis());
+            trades.put((String) trade.get("tradeNo"), trade);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("packetId", id);
+            out.put("packetSn", "SN" + id);
+            out.put("tradeNo", trade.get("tradeNo"));
+            return out;
+        });
+        api.on("cashier-front-service/cash/tools", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            String cy = (String) trade.get("cy");
+            long amt = ((Number) trade.get("amt")).longValue();
+            Map<String, Object> balance = new LinkedHashMap<>();
+            balance.put("amount", BigDecimal.valueOf(amt).movePointLeft(2).toPlainString());
+            balance.put("currency", cy);
+            balance.put("channel", "BALANCE");
+            balance.put("biz", "0");
+            balance.put("sort", "1");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("amt", amount(amt, cy));
+            out.put("methodPayment", List.of(balance));
+            return out;
+        });
+        api.on("cashier-front-service/cash/accept", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            if (!"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("T1005", "the trade is closed");
+            trade.put("voucherNo", "V" + trade.get("tradeNo"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("voucherNo", trade.get("voucherNo"));
+            return out;
+        });
+        api.on("cashier/payment/submit", call -> {
+            Map<String, Object> trade = null;
+            for (Object t : trades.values()) {
+                if (call.required("voucherNo").equals(((Map<?, ?>) t).get("voucherNo"))) trade = row(trades, (String) ((Map<?, ?>) t).get("tradeNo"));
+            }
+            if (trade == null || !"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("T1006", "no such voucher");
+            Map<String, Object> payer = openWallet(wallets, (String) trade.get("payer"), "U1022");
+            if (!String.valueOf(payer.get("tradePwd")).equals(payPassword(payKeys, call, "payPwd"))) {
+                throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            }
+            String cy = (String) trade.get("cy");
+            long amt = ((Number) trade.get("amt")).longValue();
+            long balance = ((Number) payer.getOrDefault(cy, 0L)).longValue();
+            if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
+            payer.put(cy, balance - amt);
+            trade.put("status", "12");
+            Map<String, Object> packet = row(packets, (String) trade.get("payee"));
+            if (packet != null) packet.put("paid", true);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("status", "12");
+            out.put("payeeNo", trade.get("payee"));
+            return out;
+        });
         api.on("trade/transfer/build", call -> {
             String payer = call.required("loginName");
             openWallet(wallets, payer, "U1022");
@@ -507,6 +643,7 @@ public final class WalletEndpoints {
             String name = call.required("loginName");
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("totalUnclaimed", packets.values().stream()
+                    .filter(p -> visibleTo((Map<String, Object>) p, name))
                     .filter(p -> "10".equals(packetDetail(users, (Map<String, Object>) p, name).get("currentStatus"))).count());
             return out;
         });
@@ -599,6 +736,13 @@ public final class WalletEndpoints {
         out.put("currentStatus", received.containsKey(name) ? "11" : received.size() >= qty ? "13" : "10");
         if (received.containsKey(name)) out.put("currentAmt", String.valueOf(received.get(name)));
         return out;
+    }
+
+    /** A packet [name] may open: paid, not their own, and sent to them when it names its receivers. */
+    static boolean visibleTo(Map<String, Object> packet, String name) {
+        List<?> receivers = (List<?>) packet.get("receivers");
+        return !Boolean.FALSE.equals(packet.get("paid")) && !name.equals(packet.get("sender"))
+            && (receivers == null || receivers.isEmpty() || receivers.contains(name));
     }
 
     static Map<String, Object> row(Map<String, Object> table, String key) {

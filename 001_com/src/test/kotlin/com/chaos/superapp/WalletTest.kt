@@ -457,4 +457,44 @@ class WalletTest {
         assertEquals(listOf(USER, USER), photos.map { (api.table("uploads")[it] as Map<*, *>)["loginName"] })
         assertEquals(2, photos.toSet().size)
     }
+
+    @Test
+    fun aRedPacketIsSentToAFriendAndPaidWithThePayPassword() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["tradePwd"] = "135790"
+        // the user paid Sophea before: she is among the friends to send to
+        api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to USER, "payee" to PAYEE, "amt" to 500L,
+            "cy" to "USD", "status" to "12", "tradeType" to "11", "createTime" to System.currentTimeMillis())
+        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "RIBBON", "businessName" to "Lucky packet", "sort" to 1)
+        tapTheHomesFunction()
+        val kinds = { app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_packet_type) }
+        app.idleUntil("the packet kinds") { kinds()?.adapter?.itemCount == 2 }
+        tap(kinds()!!, 0)
+
+        val send = { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>()?.view }
+        app.idleUntil("the send page") { send() != null }
+        send()!!.apply {
+            findViewById<EditText>(R.id.et_packet_num).setText("1")
+            findViewById<EditText>(R.id.et_packet_total_amount).setText("10000")
+            findViewById<EditText>(R.id.et_wish).setText("Good luck")
+            findViewById<View>(R.id.cb_quanera).performClick()
+        }
+        val friends = { find<com.chaos.module_coolcash.packet.ui.FriendSelectPopView>()?.findViewById<RecyclerView>(R.id.rv_friend) }
+        app.idleUntil("the friends") { friends()?.adapter?.itemCount == 1 }
+        tap(friends()!!, 0)
+        app.idleUntil("send enabled") { send()?.findViewById<View>(R.id.tv_submit)?.isEnabled == true }
+        send()!!.findViewById<View>(R.id.tv_submit).performClick()
+
+        val box = { find<com.chaos.module_coolcash.packet.ui.PwdInputPopView>()?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the pay password pop-up") { box() != null }
+        box()!!.setText("135790")
+        // paid: the user is back on the packets' home, the packet is Sophea's to open
+        app.idleUntil("the packets' home") { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>() == null }
+        val packet = api.table("packets").values.single() as Map<*, *>
+        assertEquals(listOf(true, listOf(PAYEE), 10000L, "Good luck"), listOf(packet["paid"], packet["receivers"], packet["amt"], packet["remarks"]))
+        assertEquals(4000000L - 1000000L, wallet["KHR"])
+        assertEquals(app.activity.getString(R.string.packet_send_success_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }
