@@ -249,6 +249,31 @@ public final class WalletEndpoints {
             out.put("orderAmt", amt);
             return out;
         });
+        // a scanned KHQR's account: one of this wallet's ("<loginName>@coolcash") or another bank's ("bakongAccounts":
+        // Bakong account id -> {accountName, bankName, certified})
+        Map<String, Object> bakongAccounts = api.table("bakongAccounts");
+        api.on("merchant-agentcash/app/mer/agent/bakong/qr/pay/parse.do", call -> {
+            String account = call.required("accountNo");
+            call.required("merchantId");
+            Map<String, Object> out = new LinkedHashMap<>();
+            if (account.endsWith("@coolcash")) {
+                String name = account.substring(0, account.indexOf('@'));
+                openWallet(wallets, name, "T1002");
+                Map<String, Object> user = row(users, name);
+                out.put("accountId", name);
+                out.put("accountName", user == null ? name : user.get("nickName"));
+                out.put("isCoolCashAccount", true);
+                return out;
+            }
+            Map<String, Object> other = row(bakongAccounts, account);
+            if (other == null) throw new ApiStandIn.Refusal("BK1001", "no such Bakong account");
+            out.put("accountId", account);
+            out.put("accountName", other.get("accountName"));
+            out.put("bankName", other.get("bankName"));
+            out.put("certified", other.getOrDefault("certified", true));
+            out.put("isCoolCashAccount", false);
+            return out;
+        });
         // red packets ("packets": packetId -> {packetId, sender, packetType 10 plain or 11 with packetKey, cy, amt in whole units, qty,
         // remarks, received: loginName -> share}); a share is what is left split over the shares left
         Map<String, Object> packets = api.table("packets");

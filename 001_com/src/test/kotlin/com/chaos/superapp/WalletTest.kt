@@ -348,15 +348,8 @@ class WalletTest {
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
         api.table("scanCodes")["CC-8841"] = mapOf("payee" to PAYEE, "cent" to "1500", "cy" to "USD")
-        api.table("walletFuncs")["91001"] = mapOf("bizType" to "91001", "area" to "RIBBON", "businessName" to "Scan", "sort" to 1)
-        tapTheHomesFunction()
-        val scanner = { app.shown<com.chaos.module_coolcash.home.ui.CoolScanFragment>()?.view?.findViewById<cn.bingoogolapple.qrcode.zxing.ZXingView>(R.id.zxingview) }
-        app.idleUntil("the scanner") { scanner() != null }
         // the camera sees the payee's code
-        val code = com.google.zxing.qrcode.QRCodeWriter().encode("CC-8841", com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
-        val picture = android.graphics.Bitmap.createBitmap(240, 240, android.graphics.Bitmap.Config.ARGB_8888)
-        for (x in 0 until 240) for (y in 0 until 240) picture.setPixel(x, y, if (code[x, y]) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
-        scanner()!!.decodeQRCode(picture)
+        scan("CC-8841")
 
         // the server reads the code: the amount page pays its payee the amount it asks, which can't be changed
         val money = { app.shown<MoneyInputFragment>()?.view?.findViewById<EditText>(R.id.et_money) }
@@ -496,5 +489,53 @@ class WalletTest {
         assertEquals(listOf(true, listOf(PAYEE), 10000L, "Good luck"), listOf(packet["paid"], packet["receivers"], packet["amt"], packet["remarks"]))
         assertEquals(4000000L - 1000000L, wallet["KHR"])
         assertEquals(app.activity.getString(R.string.packet_send_success_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Opens the wallet's scanner (the home's Scan) and shows its camera the QR code of [content]. */
+    private fun scan(content: String) {
+        api.table("walletFuncs")["91001"] = mapOf("bizType" to "91001", "area" to "RIBBON", "businessName" to "Scan", "sort" to 1)
+        tapTheHomesFunction()
+        val scanner = { app.shown<com.chaos.module_coolcash.home.ui.CoolScanFragment>()?.view?.findViewById<cn.bingoogolapple.qrcode.zxing.ZXingView>(R.id.zxingview) }
+        app.idleUntil("the scanner") { scanner() != null }
+        val code = com.google.zxing.qrcode.QRCodeWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+        val picture = android.graphics.Bitmap.createBitmap(240, 240, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until 240) for (y in 0 until 240) picture.setPixel(x, y, if (code[x, y]) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
+        scanner()!!.decodeQRCode(picture)
+    }
+
+    /** A KHQR text of [fields] (tag to value) with its CRC-16/CCITT tag. */
+    private fun khqr(vararg fields: Pair<String, String>): String {
+        fun tlv(tag: String, value: String) = tag + "%02d".format(value.length) + value
+        val body = fields.joinToString("") { tlv(it.first, it.second) } + "6304"
+        var crc = 0xFFFF
+        for (b in body.toByteArray()) {
+            crc = crc xor ((b.toInt() and 0xFF) shl 8)
+            repeat(8) { crc = (if (crc and 0x8000 != 0) (crc shl 1) xor 0x1021 else crc shl 1) and 0xFFFF }
+        }
+        return body + "%04X".format(crc)
+    }
+
+    /** A shop's KHQR at another Bakong bank, asking [amount] riel. */
+    private fun shopKhqr(account: String, amount: String) = khqr("00" to "01", "01" to "12",
+        "30" to "00${"%02d".format(account.length)}${account}0105M1001", "52" to "5812", "53" to "116", "54" to amount,
+        "58" to "KH", "59" to "Noodle House", "60" to "Phnom Penh")
+
+    @Test
+    fun aScannedKhqrOpensThePaymentToItsMerchant() {
+        api.table("bakongAccounts")["noodle@abaa"] = mapOf("accountName" to "NOODLE HOUSE CO", "bankName" to "ABA Bank")
+        scan(shopKhqr("noodle@abaa", "15000"))
+        // the payment goes to the code's shop, for the riel it asks, which can't be changed
+        val page = { app.shown<MoneyInputFragment>()?.view }
+        app.idleUntil("the payment page") { page()?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Noodle House" }
+        assertEquals("15000", page()!!.findViewById<EditText>(R.id.et_money).text.toString().substringBefore('.').filter { it.isDigit() })
+        assertFalse(page()!!.findViewById<EditText>(R.id.et_money).isEnabled)
+        assertEquals("KHR", app.shown<MoneyInputFragment>()!!.balanceType)
+    }
+
+    @Test
+    fun aKhqrOfAnAccountTheBankDoesNotKnowIsRefused() {
+        scan(shopKhqr("ghost@abaa", "15000"))
+        app.idleUntil("the refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "no such Bakong account" } }
+        assertEquals(null, app.shown<MoneyInputFragment>())
     }
 }
