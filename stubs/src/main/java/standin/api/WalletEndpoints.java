@@ -433,10 +433,164 @@ public final class WalletEndpoints {
             out.put("payeeNo", trade.get("payee"));
             return out;
         });
+        // international remittance: the channels ("fxChannels": channel 10 Alipay or 11 WeChat -> {businessName, rate CNY
+        // per USD, singleLimit USD cents, fee USD cents}), the user's receivers ("fxReceivers": id -> ReceiverBean fields with
+        // channel and owner), a quotation for an amount ("fxQuotes"), the order made from it ("fxOrders": orderNo -> order),
+        // paid as a wallet trade (bizType 1005) to the order
+        Map<String, Object> fxChannels = api.table("fxChannels");
+        Map<String, Object> fxReceivers = api.table("fxReceivers");
+        Map<String, Object> fxQuotes = api.table("fxQuotes");
+        Map<String, Object> fxOrders = api.table("fxOrders");
+        api.on("fxt/payer/checkPayerTransferAuthority", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            if ("100".equals(wallet.get("level"))) throw new ApiStandIn.Refusal("FX7002", "upgrade your account to send money abroad");
+            return true;
+        });
+        api.on("fxt/app/orderInfo/inquiryTrByBeneficiaryId", call -> {
+            String name = call.required("loginName");
+            List<Object> list = new ArrayList<>();
+            for (Object o : new TreeMap<>(fxOrders).descendingMap().values()) {
+                if (name.equals(((Map<?, ?>) o).get("account"))) list.add(o);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", list.subList(0, Math.min(size, list.size())));
+            return out;
+        });
+        api.on("bill/user/international/transfer/config.do", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Object> c : new TreeMap<>(fxChannels).entrySet()) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("channel", c.getKey());
+                bean.put("status", "OPEN");
+                bean.put("businessName", ((Map<?, ?>) c.getValue()).get("businessName"));
+                list.add(bean);
+            }
+            return list;
+        });
+        api.on("fxt/thunes/rate-fee/queryAllRate", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String[] c : new String[][] {{"10", "alipayRateInfo"}, {"11", "wechatRateInfo"}}) {
+                Map<?, ?> channel = (Map<?, ?>) fxChannels.get(c[0]);
+                if (channel == null) continue;
+                Map<String, Object> rate = new LinkedHashMap<>();
+                rate.put("sourceAmt", amount(100, "USD"));
+                rate.put("targetAmt", amount(new BigDecimal(String.valueOf(channel.get("rate"))).movePointRight(2).longValue(), "CNY"));
+                out.put(c[1], rate);
+            }
+            return out;
+        });
+        api.on("fxt/payer/savePayerInfo", call -> {
+            openWallet(wallets, call.required("account"), "U1022");
+            if (!fxChannels.containsKey(call.required("channel"))) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            return true;
+        });
+        api.on("fxt/promoterFriendApp/isbinded", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("isBinded", false);
+            out.put("needPop", false);
+            return out;
+        });
+        api.on("fxt/thunes/queryQuotaAndExchangeRate", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(call.required("channel"));
+            if (channel == null) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("balance", price(wallet, "USD"));
+            out.put("rate", String.valueOf(channel.get("rate")));
+            out.put("singleAmount", amount(((Number) channel.get("singleLimit")).longValue(), "USD"));
+            return out;
+        });
+        api.on("fxt/app/fxBeneficiaryInfo/searchFxBeneficiaryInfoList", call -> {
+            String name = call.required("loginName");
+            String channel = call.required("channel");
+            List<Object> list = new ArrayList<>();
+            for (Object r : new TreeMap<>(fxReceivers).values()) {
+                Map<?, ?> receiver = (Map<?, ?>) r;
+                if (name.equals(receiver.get("owner")) && channel.equals(receiver.get("channel"))) list.add(receiver);
+            }
+            return list;
+        });
+        api.on("fxt/payer/queryPayerInformation", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(call.required("channel"));
+            if (channel == null) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            long cents = new BigDecimal(call.required("payOutAmount")).movePointRight(2).longValue();
+            if (cents > ((Number) channel.get("singleLimit")).longValue()) {
+                throw new ApiStandIn.Refusal("FX10005", "the amount is above the single transfer limit");
+            }
+            Map<String, Object> user = row(users, name);
+            String id = "Q" + (fxQuotes.size() + 1);
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("quotationId", id);
+            quote.put("loginName", name);
+            quote.put("channel", call.text("channel"));
+            quote.put("msisdn", call.required("msisdn"));
+            quote.put("cents", cents);
+            quote.put("rate", channel.get("rate"));
+            quote.put("fee", channel.get("fee") == null ? 0L : ((Number) channel.get("fee")).longValue());
+            fxQuotes.put(id, quote);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("quotationId", id);
+            out.put("payOutAmount", amount(cents, "USD"));
+            out.put("payoutCountry", "Cambodia");
+            out.put("payoutCountryOfBirth", "Cambodia");
+            out.put("userName", user == null ? name : user.get("nickName"));
+            out.put("purposeRemittanceInfoList", List.of(reason("1", "Family support", "FAMILY"), reason("2", "Other", "OTHER")));
+            out.put("sourceFundInfoList", List.of(Map.of("id", "1", "sourceName", "Salary", "sourceCode", "SALARY", "isSelect", false)));
+            return out;
+        });
+        api.on("fxt/app/AmlAnalyze/verification", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("resultCode", "FX10001");
+            out.put("resultMessage", "passed");
+            return out;
+        });
+        api.on("fxt/app/order_info/create", call -> {
+            String name = call.required("account");
+            Map<String, Object> quote = row(fxQuotes, call.required("quotationId"));
+            if (quote == null || !name.equals(quote.get("loginName"))) throw new ApiStandIn.Refusal("FX8002", "the quotation expired");
+            Map<String, Object> receiver = row(fxReceivers, call.required("beneficiaryId"));
+            if (receiver == null || !name.equals(receiver.get("owner"))) throw new ApiStandIn.Refusal("FX8003", "no such receiver");
+            call.required("purposeRemittanceId");
+            long cents = ((Number) quote.get("cents")).longValue();
+            long fee = ((Number) quote.get("fee")).longValue();
+            String orderNo = "FX" + (fxOrders.size() + 1);
+            Map<String, Object> order = new LinkedHashMap<>(receiver);
+            order.put("orderNo", orderNo);
+            order.put("account", name);
+            order.put("beneficiaryId", receiver.get("id"));
+            order.put("mobile", receiver.get("msisdn"));
+            order.put("status", "10");
+            order.put("exchangeRate", String.valueOf(quote.get("rate")));
+            order.put("payoutAmount", amount(cents, "USD"));
+            order.put("serviceCharge", amount(fee, "USD"));
+            order.put("promotion", amount(0, "USD"));
+            order.put("totalPayoutAmount", amount(cents + fee, "USD"));
+            order.put("receiverAmount", amount(new BigDecimal(String.valueOf(quote.get("rate"))).multiply(BigDecimal.valueOf(cents)).longValue(), "CNY"));
+            order.put("transferReason", "1".equals(call.text("purposeRemittanceId")) ? "Family support" : call.text("otherPurposeRemittance"));
+            order.put("translationDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+            order.put("createTime", String.valueOf(System.currentTimeMillis()));
+            fxOrders.put(orderNo, order);
+            return order;
+        });
+        api.on("fxt/app/order_info/status", call -> {
+            Map<String, Object> order = row(fxOrders, call.required("orderNo"));
+            if (order == null) throw new ApiStandIn.Refusal("FX8004", "no such order");
+            return order;
+        });
         api.on("trade/transfer/build", call -> {
             String payer = call.required("loginName");
             openWallet(wallets, payer, "U1022");
             String payee = call.required("payeeNo");
+            Map<String, Object> fxOrder = "1005".equals(call.text("bizType")) ? row(fxOrders, call.required("outBizNo")) : null;
+            if (fxOrder != null) {
+                // a remittance order is paid its payout amount, once
+                if (!"10".equals(fxOrder.get("status")) || !payer.equals(fxOrder.get("account"))) throw new ApiStandIn.Refusal("FX8005", "the order is not to pay");
+                if (!call.required("amt").equals(((Map<?, ?>) fxOrder.get("payoutAmount")).get("cent"))) throw new ApiStandIn.Refusal("T1004", "the amount is not the order's");
+                payee = (String) fxOrder.get("orderNo");
+            } else
             openWallet(wallets, payee, "T1002");
             if (payee.equals(payer)) throw new ApiStandIn.Refusal("T1003", "can't transfer to yourself");
             long amt;
@@ -505,9 +659,11 @@ public final class WalletEndpoints {
             long amt = ((Number) trade.get("amt")).longValue();
             long balance = ((Number) payer.getOrDefault(cy, 0L)).longValue();
             if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
-            Map<String, Object> payee = openWallet(wallets, (String) trade.get("payee"), "T1002");
+            Map<String, Object> fxOrder = row(fxOrders, (String) trade.get("payee"));
+            Map<String, Object> payee = fxOrder != null ? null : openWallet(wallets, (String) trade.get("payee"), "T1002");
             payer.put(cy, balance - amt);
-            payee.put(cy, ((Number) payee.getOrDefault(cy, 0L)).longValue() + amt);
+            if (fxOrder != null) fxOrder.put("status", "11");
+            else payee.put(cy, ((Number) payee.getOrDefault(cy, 0L)).longValue() + amt);
             trade.put("status", "12");
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
@@ -672,6 +828,15 @@ public final class WalletEndpoints {
                     .filter(p -> "10".equals(packetDetail(users, (Map<String, Object>) p, name).get("currentStatus"))).count());
             return out;
         });
+    }
+
+    static Map<String, Object> reason(String id, String name, String code) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", id);
+        out.put("purposeName", name);
+        out.put("purposeCode", code);
+        out.put("isSelect", false);
+        return out;
     }
 
     /** The holder's data that the upgrade sends and the account info gives back. */

@@ -538,4 +538,67 @@ class WalletTest {
         app.idleUntil("the refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "no such Bakong account" } }
         assertEquals(null, app.shown<MoneyInputFragment>())
     }
+
+    @Test
+    fun moneyIsSentAbroadToAReceiverAndPaidWithThePayPassword() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["tradePwd"] = "135790"
+        api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L)
+        api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "11", "fullName" to "LI WEI",
+            "msisdn" to "8613800138000", "idType" to "ID card", "idCode" to "110101199001011234")
+        api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
+        tapTheHomesFunction()
+        // the remittance home's "transfer", then the WeChat channel
+        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
+        app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
+        tap(funcs()!!, 1)
+        val channels = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferChannelFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_channel) }
+        app.idleUntil("the channels") { channels()?.adapter?.itemCount == 1 }
+        tap(channels()!!, 0)
+
+        // the amount page: the rate from the server, a receiver from the user's list, the amount
+        val amount = { app.shown<com.chaos.module_coolcash.international.ui.Step2InternationalAmountFragment>()?.view }
+        app.idleUntil("the rate") { amount()?.findViewById<TextView>(R.id.tv_exchange_rate)?.text?.toString() == "7.10" }
+        amount()!!.findViewById<View>(R.id.layout_receiver_select).performClick()
+        val receivers = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_coolcash.international.ui.ReceiverListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.receiver_list_recyclerview) }
+        app.idleUntil("the receivers") { receivers()?.adapter?.itemCount == 1 }
+        tap(receivers()!!, 0)
+        app.idleUntil("the receiver chosen") { amount()?.findViewById<TextView>(R.id.tv_select_receiver_title)?.text?.toString() == "LI WEI" }
+        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("100")
+        assertEquals("710.00", amount()!!.findViewById<EditText>(R.id.et_receiver_amount).text.toString())
+        amount()!!.findViewById<View>(R.id.tv_continue).performClick()
+
+        // the payer's page: the reason, the terms
+        val payer = { app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>()?.view }
+        app.idleUntil("the payer's page") { payer() != null }
+        payer()!!.findViewById<View>(R.id.tvReason).performClick()
+        val reasons = { find<com.chaos.module_coolcash.international.ui.dialog.InfoSelectPopView>()?.findViewById<RecyclerView>(R.id.rv_list) }
+        app.idleUntil("the reasons") { reasons()?.adapter?.itemCount == 2 }
+        reasons()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_layout).performClick() }
+        payer()!!.findViewById<CheckBox>(R.id.cb_select).isChecked = true
+        app.idleUntil("continue enabled") { payer()?.findViewById<View>(R.id.tv_continue)?.isEnabled == true }
+        payer()!!.findViewById<View>(R.id.tv_continue).performClick()
+
+        // the order to check, then paid from the wallet with the pay password
+        val submit = { app.shown<com.chaos.module_coolcash.international.ui.Step4InternationalSubmitFragment>()?.view }
+        app.idleUntil("the order") { submit() != null }
+        submit()!!.findViewById<View>(R.id.tv_continue).performClick()
+        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("100.00") == true }
+        app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+        val order = api.table("fxOrders")["FX1"] as Map<*, *>
+        app.idleUntil("the order paid") { order["status"] == "11" }
+        assertEquals(12345L - 10000L, wallet["USD"])
+        assertEquals(listOf("R1", "Family support"), listOf(order["beneficiaryId"], order["transferReason"]))
+
+        // the result page, from the paid trade's result
+        val result = app.follow(PayResultActivity::class.java)
+        val done = { result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm) }
+        app.idleUntil("the paid result") { done() != null }
+        done()!!.performClick()
+        val rows = { (app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferResultFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_info)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("the order's result") { rows()?.any { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).content == "7.10" } == true }
+        assertEquals(app.activity.getString(R.string.transfer_in_progress), app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferResultFragment>()!!.requireView().findViewById<TextView>(R.id.tv_status).text.toString())
+    }
 }
