@@ -446,17 +446,23 @@ public final class WalletEndpoints {
             if ("100".equals(wallet.get("level"))) throw new ApiStandIn.Refusal("FX7002", "upgrade your account to send money abroad");
             return true;
         });
-        api.on("fxt/app/orderInfo/inquiryTrByBeneficiaryId", call -> {
+        // the user's orders, newest first, a page at a time (the records: one order when "orderNo" is sent)
+        ApiStandIn.Endpoint fxRecords = call -> {
             String name = call.required("loginName");
+            String orderNo = call.text("orderNo");
             List<Object> list = new ArrayList<>();
             for (Object o : new TreeMap<>(fxOrders).descendingMap().values()) {
-                if (name.equals(((Map<?, ?>) o).get("account"))) list.add(o);
+                Map<?, ?> order = (Map<?, ?>) o;
+                if (name.equals(order.get("account")) && (orderNo == null || orderNo.equals(order.get("orderNo")))) list.add(o);
             }
             int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(list.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("list", list.subList(0, Math.min(size, list.size())));
+            out.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
             return out;
-        });
+        };
+        api.on("fxt/app/orderInfo/inquiryTrByBeneficiaryId", fxRecords);
+        api.on("fxt/app/orderInfo/inquiryTransferRecord", fxRecords);
         api.on("bill/user/international/transfer/config.do", call -> {
             List<Object> list = new ArrayList<>();
             for (Map.Entry<String, Object> c : new TreeMap<>(fxChannels).entrySet()) {

@@ -539,10 +539,8 @@ class WalletTest {
         assertEquals(null, app.shown<MoneyInputFragment>())
     }
 
-    @Test
-    fun moneyIsSentAbroadToAReceiverAndPaidWithThePayPassword() {
-        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
-        wallet["tradePwd"] = "135790"
+    /** Signs in, opens the remittance (the home's function), the WeChat channel, and chooses its receiver LI WEI; returns the amount page. */
+    private fun openTheRemittanceAmountPage(): () -> View? {
         api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L)
         api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "11", "fullName" to "LI WEI",
             "msisdn" to "8613800138000", "idType" to "ID card", "idCode" to "110101199001011234")
@@ -564,6 +562,15 @@ class WalletTest {
         app.idleUntil("the receivers") { receivers()?.adapter?.itemCount == 1 }
         tap(receivers()!!, 0)
         app.idleUntil("the receiver chosen") { amount()?.findViewById<TextView>(R.id.tv_select_receiver_title)?.text?.toString() == "LI WEI" }
+        return amount
+    }
+
+    @Test
+    fun moneyIsSentAbroadToAReceiverAndPaidWithThePayPassword() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["tradePwd"] = "135790"
+        val amount = openTheRemittanceAmountPage()
+        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
         amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("100")
         assertEquals("710.00", amount()!!.findViewById<EditText>(R.id.et_receiver_amount).text.toString())
         amount()!!.findViewById<View>(R.id.tv_continue).performClick()
@@ -600,5 +607,20 @@ class WalletTest {
         val rows = { (app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferResultFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_info)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
         app.idleUntil("the order's result") { rows()?.any { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).content == "7.10" } == true }
         assertEquals(app.activity.getString(R.string.transfer_in_progress), app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferResultFragment>()!!.requireView().findViewById<TextView>(R.id.tv_status).text.toString())
+
+        // the remittance home's records list the order
+        tap(funcs()!!, 2)
+        val records = { app.shown<com.chaos.module_coolcash.international.ui.InternationTransferRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_record)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+        app.idleUntil("the records") { records()?.data?.size == 1 }
+        assertEquals("FX1", (records()!!.data[0] as com.chaos.module_coolcash.international.model.RecordBean).orderNo)
+    }
+
+    @Test
+    fun aRemittanceAboveTheChannelsSingleLimitIsStoppedBeforeThePayersPage() {
+        val amount = openTheRemittanceAmountPage()
+        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("600")
+        amount()!!.findViewById<View>(R.id.tv_continue).performClick()
+        app.idleUntil("the limit's refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "the amount is above the single transfer limit" } }
+        assertEquals(null, app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>())
     }
 }
