@@ -586,6 +586,63 @@ public final class WalletEndpoints {
             if (order == null) throw new ApiStandIn.Refusal("FX8004", "no such order");
             return order;
         });
+        // secured transactions (escrow): orders opened by a seller (originator 11) or a buyer (10), kept in "escrows"
+        // (orderNo -> order: userMobile the opener, traderMobile the other side once known, cy, amt in units, body, status)
+        Map<String, Object> escrows = api.table("escrows");
+        api.on("secured-txn/app/order/build", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            if (!"BUILD".equals(call.text("action"))) throw new ApiStandIn.Refusal("ST1000", "unknown action");
+            BigDecimal amt;
+            try {
+                amt = new BigDecimal(call.required("amt"));
+            } catch (NumberFormatException e) {
+                throw new ApiStandIn.Refusal("ST1001", "the amount is not a number");
+            }
+            if (amt.signum() <= 0) throw new ApiStandIn.Refusal("ST1001", "the amount must be above zero");
+            String originator = call.required("originator");
+            String orderNo = "ST" + (escrows.size() + 1);
+            Map<String, Object> user = row(users, name);
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("orderNo", orderNo);
+            order.put("userNo", "u" + name);
+            order.put("userMobile", name);
+            order.put("userName", user == null ? call.text("userName") : user.get("nickName"));
+            order.put("traderMobile", call.text("traderMobile"));
+            order.put("traderName", call.text("traderName"));
+            order.put("cy", call.required("cy"));
+            order.put("amt", amt.setScale(2).toPlainString());
+            order.put("feeAmt", "0");
+            order.put("body", call.required("body"));
+            order.put("originator", codeMsg(originator, "11".equals(originator) ? "Seller" : "Buyer"));
+            order.put("status", codeMsg("10", "11".equals(originator) ? "Waiting for the buyer" : "Waiting for the seller"));
+            order.put("createTime", String.valueOf(System.currentTimeMillis()));
+            escrows.put(orderNo, order);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("orderNo", orderNo);
+            return out;
+        });
+        api.on("secured-txn/app/order/detail", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> order = row(escrows, call.required("orderNo"));
+            if (order == null || !(name.equals(order.get("userMobile")) || name.equals(order.get("traderMobile")))) {
+                throw new ApiStandIn.Refusal("ST1002", "no such order");
+            }
+            return order;
+        });
+        api.on("secured-txn/app/order/list", call -> {
+            String name = call.required("loginName");
+            List<Object> list = new ArrayList<>();
+            for (Object o : new TreeMap<>(escrows).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) o;
+                if (name.equals(order.get("userMobile")) || name.equals(order.get("traderMobile"))) list.add(order);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(list.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+            return out;
+        });
         api.on("trade/transfer/build", call -> {
             String payer = call.required("loginName");
             openWallet(wallets, payer, "U1022");

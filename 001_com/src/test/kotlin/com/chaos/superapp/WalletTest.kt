@@ -623,4 +623,35 @@ class WalletTest {
         app.idleUntil("the limit's refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "the amount is above the single transfer limit" } }
         assertEquals(null, app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>())
     }
+
+    @Test
+    fun aSellerOpensASecuredTransactionForItsAmountAndTerms() {
+        api.table("escrows").clear()
+        api.table("walletFuncs")["9000"] = mapOf("bizType" to "9000", "area" to "RIBBON", "businessName" to "Secured", "sort" to 1)
+        tapTheHomesFunction()
+        val home = { app.shown<com.chaos.module_coolcash.secured.ui.SecuredTransactionHomeFragment>()?.view }
+        app.idleUntil("the secured transactions") { home()?.findViewById<View>(R.id.tv_create_transaction) != null }
+        home()!!.findViewById<View>(R.id.tv_create_transaction).performClick()
+        app.idleUntil("the roles") { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()!!.requireView().findViewById<View>(R.id.tv_seller).performClick()
+
+        val form = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateSellerFragment>()?.view }
+        app.idleUntil("the seller's form") { form() != null }
+        form()!!.apply {
+            findViewById<EditText>(R.id.amount_et).setText("25.5")
+            findViewById<EditText>(R.id.transaction_content_et).setText("A used bicycle, delivered in Phnom Penh")
+        }
+        // the terms must be read first
+        assertFalse(form()!!.findViewById<View>(R.id.tv_create_transaction).isEnabled)
+        form()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
+        form()!!.findViewById<View>(R.id.tv_create_transaction).performClick()
+
+        // the order the server opened is shown, waiting for its buyer
+        val info = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionInfoFragment>()?.view }
+        app.idleUntil("the order") { info()?.findViewById<TextView>(R.id.orderNumValue)?.text?.toString() == "ST1" }
+        assertEquals("A used bicycle, delivered in Phnom Penh", info()!!.findViewById<TextView>(R.id.desValue).text.toString())
+        assertEquals(true, info()!!.findViewById<TextView>(R.id.moneyValue).text.toString().contains("25.50"))
+        val order = api.table("escrows")["ST1"] as Map<*, *>
+        assertEquals(listOf(USER, "USD", "25.50"), listOf(order["userMobile"], order["cy"], order["amt"]))
+    }
 }
