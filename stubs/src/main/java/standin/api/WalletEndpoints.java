@@ -643,6 +643,69 @@ public final class WalletEndpoints {
             out.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
             return out;
         });
+        // merchant services: the user's merchant ("merchants": loginName -> {merchantNo, merchantName, operatorNo, role,
+        // hasTradePwd, menus: the functions opened, USD and KHR balances in cents}) and what it received ("merchantTrades":
+        // tradeNo -> {merchantNo, cy, amt in cents, time in ms})
+        Map<String, Object> merchants = api.table("merchants");
+        Map<String, Object> merchantTrades = api.table("merchantTrades");
+        api.on("usercenter/merchants/overall/5.2.0", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            Map<String, Object> merchant = row(merchants, name);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("loginName", name);
+            if (merchant == null) {
+                // no merchant yet: its introduction, or the upgrade a normal account needs first
+                out.put("status", "100".equals(wallet.get("level")) ? "20" : "23");
+                return out;
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            for (String field : new String[] {"merchantNo", "merchantName", "operatorNo", "hasTradePwd"}) bean.put(field, merchant.get(field));
+            bean.put("loginAccount", name);
+            out.put("status", "10");
+            out.put("mainMerchantNo", merchant.get("merchantNo"));
+            out.put("role", merchant.get("role"));
+            out.put("merchantList", List.of(bean));
+            out.put("merchantMenus", merchant.get("menus"));
+            return out;
+        });
+        api.on("app/mer/privision/balance2.do", call -> {
+            Map<String, Object> merchant = null;
+            for (Object m : merchants.values()) if (call.required("merchantNo").equals(((Map<?, ?>) m).get("merchantNo"))) merchant = (Map<String, Object>) m;
+            if (merchant == null) throw new ApiStandIn.Refusal("M1001", "no such merchant");
+            List<Object> list = new ArrayList<>();
+            for (String cy : new String[] {"USD", "KHR"}) {
+                String units = BigDecimal.valueOf(((Number) merchant.getOrDefault(cy, 0L)).longValue()).movePointLeft(2).toPlainString();
+                Map<String, Object> balance = new LinkedHashMap<>();
+                balance.put("balance", units);
+                balance.put("usableBalance", units);
+                balance.put("currency", cy);
+                list.add(balance);
+            }
+            return list;
+        });
+        // a day's receipts of a merchant, per currency: their sum in cents and their count
+        api.on("bill/merchant/count.do", call -> {
+            String merchantNo = call.required("merId");
+            String day = call.required("day");
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            long[] sums = new long[2];
+            int[] counts = new int[2];
+            for (Object t : merchantTrades.values()) {
+                Map<?, ?> trade = (Map<?, ?>) t;
+                if (!merchantNo.equals(trade.get("merchantNo"))) continue;
+                if (!day.equals(format.format(new java.util.Date(((Number) trade.get("time")).longValue())))) continue;
+                int i = "USD".equals(trade.get("cy")) ? 0 : 1;
+                sums[i] += ((Number) trade.get("amt")).longValue();
+                counts[i]++;
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("usdAmt", String.valueOf(sums[0]));
+            out.put("usdNum", String.valueOf(counts[0]));
+            out.put("khrAmt", String.valueOf(sums[1]));
+            out.put("khrNum", String.valueOf(counts[1]));
+            return out;
+        });
         api.on("trade/transfer/build", call -> {
             String payer = call.required("loginName");
             openWallet(wallets, payer, "U1022");

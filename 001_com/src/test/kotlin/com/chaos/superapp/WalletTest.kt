@@ -654,4 +654,28 @@ class WalletTest {
         val order = api.table("escrows")["ST1"] as Map<*, *>
         assertEquals(listOf(USER, "USD", "25.50"), listOf(order["userMobile"], order["cy"], order["amt"]))
     }
+
+    @Test
+    fun aMerchantSeesTodaysReceiptsFromItsServices() {
+        val now = System.currentTimeMillis()
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(10, 11), "USD" to 4550L, "KHR" to 0L)
+        api.table("merchantTrades").apply {
+            clear()
+            put("MT1", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now))
+            put("MT2", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 550L, "time" to now))
+            put("MT3", mapOf("merchantNo" to "M88", "cy" to "KHR", "amt" to 4000000L, "time" to now))
+            put("MT4", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 9900L, "time" to now - 3 * 24 * 3600 * 1000L)) // another day
+            put("MT5", mapOf("merchantNo" to "M99", "cy" to "USD", "amt" to 700L, "time" to now)) // another merchant
+        }
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val page = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantReceiveFragment>()?.view }
+        app.idleUntil("today's receipts") { page()?.findViewById<TextView>(R.id.count_usd)?.text?.toString() == app.activity.getString(R.string.count_txt, "2") }
+        assertEquals(true, page()!!.findViewById<TextView>(R.id.balance_usd).text.toString().contains("15.50"))
+        assertEquals(app.activity.getString(R.string.count_txt, "1"), page()!!.findViewById<TextView>(R.id.count_khr).text.toString())
+    }
 }

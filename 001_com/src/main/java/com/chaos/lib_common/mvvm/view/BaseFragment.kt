@@ -360,8 +360,13 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
                     gravity = Gravity.CENTER
                 })
             }
-            SimpleBarStyle.RIGHT_ICON -> onBindBarRightIcon()?.filterNotNull()?.take(2)?.forEach {
-                rightViews.add(ImageView(context).apply { setImageResource(it) })
+            SimpleBarStyle.RIGHT_ICON -> {
+                // the icon views stand in the bar first: pages style them (iv1_right) while naming their icons
+                val slots = listOf(ImageView(context).apply { id = R.id.iv1_right }, ImageView(context).apply { id = R.id.iv2_right })
+                slots.forEach { right.addView(it) }
+                bar.setRightView(right)
+                onBindBarRightIcon()?.filterNotNull()?.take(2)?.forEachIndexed { i, res -> rightViews.add(slots[i].apply { setImageResource(res) }) }
+                right.removeAllViews()
             }
             SimpleBarStyle.RIGHT_CUSTOME -> onBindBarRightCustome()?.let { right.addView(it) }
             // a bar with no right items still has its hidden text slot, which pages may fill (TopBarUtil)
