@@ -65,6 +65,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -626,7 +627,6 @@ class WalletTest {
 
     @Test
     fun aSellerOpensASecuredTransactionForItsAmountAndTerms() {
-        api.table("escrows").clear()
         api.table("walletFuncs")["9000"] = mapOf("bizType" to "9000", "area" to "RIBBON", "businessName" to "Secured", "sort" to 1)
         tapTheHomesFunction()
         val home = { app.shown<com.chaos.module_coolcash.secured.ui.SecuredTransactionHomeFragment>()?.view }
@@ -661,7 +661,6 @@ class WalletTest {
         api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
             "hasTradePwd" to true, "menus" to listOf(10, 11), "USD" to 4550L, "KHR" to 0L)
         api.table("merchantTrades").apply {
-            clear()
             put("MT1", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now))
             put("MT2", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 550L, "time" to now))
             put("MT3", mapOf("merchantNo" to "M88", "cy" to "KHR", "amt" to 4000000L, "time" to now))
