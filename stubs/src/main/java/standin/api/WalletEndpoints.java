@@ -684,6 +684,58 @@ public final class WalletEndpoints {
             }
             return list;
         });
+        // a merchant's records: its receipts in [startDate, endDate), newest first, grouped by day with each day's sums
+        api.on("bill/merchant/queryBillListNew.do", call -> {
+            String merchantNo = call.required("merId");
+            long start = Long.parseLong(call.required("startDate"));
+            long end = Long.parseLong(call.required("endDate"));
+            String cy = call.text("currency");
+            List<Map<?, ?>> mine = new ArrayList<>();
+            for (Object t : merchantTrades.values()) {
+                Map<?, ?> trade = (Map<?, ?>) t;
+                long time = ((Number) trade.get("time")).longValue();
+                if (merchantNo.equals(trade.get("merchantNo")) && time >= start && time < end && (cy == null || cy.isEmpty() || cy.equals(trade.get("cy")))) {
+                    mine.add(trade);
+                }
+            }
+            mine.sort((a, b) -> Long.compare(((Number) b.get("time")).longValue(), ((Number) a.get("time")).longValue()));
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd/MM/yyyy");
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (Map<?, ?> trade : mine.subList(from, Math.min(mine.size(), from + size))) {
+                String day = format.format(new java.util.Date(((Number) trade.get("time")).longValue()));
+                Map<String, Object> group = days.computeIfAbsent(day, d -> {
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    try {
+                        g.put("dayTime", String.valueOf(format.parse(d).getTime()));
+                    } catch (java.text.ParseException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    g.put("list", new ArrayList<>());
+                    return g;
+                });
+                boolean usd = "USD".equals(trade.get("cy"));
+                String sum = usd ? "inUsdAmt" : "inKhrAmt";
+                String num = usd ? "usdNum" : "khrNum";
+                group.put(sum, String.valueOf(Long.parseLong(String.valueOf(group.getOrDefault(sum, "0"))) + ((Number) trade.get("amt")).longValue()));
+                group.put(num, String.valueOf(Integer.parseInt(String.valueOf(group.getOrDefault(num, "0"))) + 1));
+                Map<String, Object> detail = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> e : merchantTrades.entrySet()) if (e.getValue() == trade) detail.put("tradeNo", e.getKey());
+                detail.put("incomeFlag", "+");
+                detail.put("currency", trade.get("cy"));
+                detail.put("status", "12");
+                detail.put("realAmt", String.valueOf(trade.get("amt")));
+                detail.put("orderAmt", String.valueOf(trade.get("amt")));
+                detail.put("createTime", String.valueOf(trade.get("time")));
+                detail.put("tmFinished", String.valueOf(trade.get("time")));
+                detail.put("description", "");
+                ((List<Object>) group.get("list")).add(detail);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(days.values()));
+            return out;
+        });
         // a day's receipts of a merchant, per currency: their sum in cents and their count
         api.on("bill/merchant/count.do", call -> {
             String merchantNo = call.required("merId");

@@ -656,14 +656,14 @@ class WalletTest {
     }
 
     @Test
-    fun aMerchantSeesTodaysReceiptsFromItsServices() {
+    fun aMerchantSeesTodaysReceiptsAndItsRecordsByDay() {
         val now = System.currentTimeMillis()
         api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
             "hasTradePwd" to true, "menus" to listOf(10, 11), "USD" to 4550L, "KHR" to 0L)
         api.table("merchantTrades").apply {
-            put("MT1", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now))
-            put("MT2", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 550L, "time" to now))
-            put("MT3", mapOf("merchantNo" to "M88", "cy" to "KHR", "amt" to 4000000L, "time" to now))
+            put("MT1", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now - 3000L))
+            put("MT2", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 550L, "time" to now - 2000L))
+            put("MT3", mapOf("merchantNo" to "M88", "cy" to "KHR", "amt" to 4000000L, "time" to now - 1000L))
             put("MT4", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 9900L, "time" to now - 3 * 24 * 3600 * 1000L)) // another day
             put("MT5", mapOf("merchantNo" to "M99", "cy" to "USD", "amt" to 700L, "time" to now)) // another merchant
         }
@@ -676,5 +676,11 @@ class WalletTest {
         app.idleUntil("today's receipts") { page()?.findViewById<TextView>(R.id.count_usd)?.text?.toString() == app.activity.getString(R.string.count_txt, "2") }
         assertEquals(true, page()!!.findViewById<TextView>(R.id.balance_usd).text.toString().contains("15.50"))
         assertEquals(app.activity.getString(R.string.count_txt, "1"), page()!!.findViewById<TextView>(R.id.count_khr).text.toString())
+
+        // its records: the receipts of the last month, newest first, by day
+        page()!!.findViewById<View>(R.id.record_layout).performClick()
+        val records = { app.shown<com.chaos.module_coolcash.merchant.record.ui.RecordFragment>()?.view?.findViewById<RecyclerView>(R.id.recordRv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+        app.idleUntil("the records") { records()?.data?.size == 4 }
+        assertEquals(listOf("MT3", "MT2", "MT1", "MT4"), records()!!.data.map { (it as com.chaos.module_coolcash.merchant.record.model.MerchantBillDetail).tradeNo })
     }
 }
