@@ -683,4 +683,18 @@ class WalletTest {
         app.idleUntil("the records") { records()?.data?.size == 4 }
         assertEquals(listOf("MT3", "MT2", "MT1", "MT4"), records()!!.data.map { (it as com.chaos.module_coolcash.merchant.record.model.MerchantBillDetail).tradeNo })
     }
+
+    @Test
+    fun anUpgradeUnderReviewShowsItsStateInsteadOfTheForm() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>).putAll(mapOf("level" to "100", "upgradeStatus" to "11"))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        val reviewing = app.activity.getString(R.string.under_authentication)
+        app.idleUntil("the upgrade's state") { text(R.id.authentication_tv) == reviewing }
+        home()!!.requireView().findViewById<View>(R.id.authentication_tv).performClick()
+        val result = { app.shown<com.chaos.module_coolcash.authentication.ui.ResultApplyFragment>()?.view }
+        app.idleUntil("the review's state") { result()?.findViewById<TextView>(R.id.tips_tv)?.text?.toString() == "Your documents are being reviewed" }
+        assertEquals(null, app.shown<com.chaos.module_coolcash.authentication.ui.AccountUpgradeFragment>())
+    }
 }
