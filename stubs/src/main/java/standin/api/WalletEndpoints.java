@@ -5,8 +5,11 @@
  * functions (bizType -> {bizType, area: RIBBON, ENTRANCE or SETTING, businessName, sort, children: the settings' entries}); "trades" the transfers built
  * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
  * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
- * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below). A test fills the tables; every
- * answer is computed from them and from what the request sends.
+ * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below); the holder's data of the
+ * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
+ * KHQR can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
+ * secured transactions; "merchants" and "merchantTrades" the merchant services (each described where it is served).
+ * A test fills the tables; every answer is computed from them and from what the request sends.
  */
 package standin.api;
 
