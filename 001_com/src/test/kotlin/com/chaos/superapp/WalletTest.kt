@@ -452,12 +452,11 @@ class WalletTest {
         assertEquals(2, photos.toSet().size)
     }
 
-    @Test
-    fun aRedPacketIsSentToAFriendAndPaidWithThePayPassword() {
+    /** Signs in, opens the packets (the home's function) and sends a plain packet of [riel] to Sophea, up to the pay password typed. */
+    private fun sendAPacketToSophea(riel: String) {
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
-        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
-        wallet["tradePwd"] = "135790"
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
         // the user paid Sophea before: she is among the friends to send to
         api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to USER, "payee" to PAYEE, "amt" to 500L,
             "cy" to "USD", "status" to "12", "tradeType" to "11", "createTime" to System.currentTimeMillis())
@@ -471,7 +470,7 @@ class WalletTest {
         app.idleUntil("the send page") { send() != null }
         send()!!.apply {
             findViewById<EditText>(R.id.et_packet_num).setText("1")
-            findViewById<EditText>(R.id.et_packet_total_amount).setText("10000")
+            findViewById<EditText>(R.id.et_packet_total_amount).setText(riel)
             findViewById<EditText>(R.id.et_wish).setText("Good luck")
             findViewById<View>(R.id.cb_quanera).performClick()
         }
@@ -484,12 +483,26 @@ class WalletTest {
         val box = { find<com.chaos.module_coolcash.packet.ui.PwdInputPopView>()?.findViewById<EditText>(R.id.pwd_input) }
         app.idleUntil("the pay password pop-up") { box() != null }
         box()!!.setText("135790")
+    }
+
+    @Test
+    fun aRedPacketIsSentToAFriendAndPaidWithThePayPassword() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        sendAPacketToSophea("10000")
         // paid: the user is back on the packets' home, the packet is Sophea's to open
         app.idleUntil("the packets' home") { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>() == null }
         val packet = api.table("packets").values.single() as Map<*, *>
         assertEquals(listOf(true, listOf(PAYEE), 10000L, "Good luck"), listOf(packet["paid"], packet["receivers"], packet["amt"], packet["remarks"]))
         assertEquals(4000000L - 1000000L, wallet["KHR"])
         assertEquals(app.activity.getString(R.string.packet_send_success_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPacketAboveTheBalanceIsRefusedAndNothingIsPaid() {
+        sendAPacketToSophea("50000")
+        app.idleUntil("the refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "balance not enough" } }
+        assertEquals(4000000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
+        assertEquals(false, (api.table("packets").values.single() as Map<*, *>)["paid"])
     }
 
     /** Opens the wallet's scanner (the home's Scan) and shows its camera the QR code of [content]. */
