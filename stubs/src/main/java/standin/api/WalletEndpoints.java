@@ -8,7 +8,7 @@
  * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below); the holder's data of the
  * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
  * KHQR can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
- * secured transactions; "merchants" and "merchantTrades" the merchant services (each described where it is served).
+ * secured transactions; "merchants", "merchantTrades" and "merchantStores" the merchant services (each described where it is served).
  * A test fills the tables; every answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -686,6 +686,32 @@ public final class WalletEndpoints {
                 list.add(balance);
             }
             return list;
+        });
+        // a merchant's stores ("merchantStores": storeNo -> StoreDetailBean fields with merchantNo and clerks, their count)
+        Map<String, Object> merchantStores = api.table("merchantStores");
+        api.on("merchant/app/mer/role/queryMerStore.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            List<Object> list = new ArrayList<>();
+            for (Object st : new TreeMap<>(merchantStores).values()) {
+                Map<?, ?> store = (Map<?, ?>) st;
+                if (!merchantNo.equals(store.get("merchantNo"))) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", store.get("storeNo"));
+                bean.put("storeNo", store.get("storeNo"));
+                bean.put("storeName", store.get("storeName"));
+                bean.put("operatorCount", String.valueOf(store.get("clerks")));
+                list.add(bean);
+            }
+            return list;
+        });
+        api.on("merchant/app/mer/role/queryMerStoreDetail.do", call -> {
+            Map<String, Object> store = row(merchantStores, call.required("storeNo"));
+            if (store == null) throw new ApiStandIn.Refusal("M1002", "no such store");
+            Map<String, Object> out = new LinkedHashMap<>(store);
+            out.remove("clerks");
+            out.put("storeId", store.get("storeNo"));
+            out.put("storeImages", new ArrayList<>());
+            return out;
         });
         // a merchant's records: its receipts in [startDate, endDate), newest first, grouped by day with each day's sums
         api.on("bill/merchant/queryBillListNew.do", call -> {

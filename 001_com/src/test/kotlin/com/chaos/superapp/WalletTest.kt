@@ -65,7 +65,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -709,5 +709,32 @@ class WalletTest {
         val result = { app.shown<com.chaos.module_coolcash.authentication.ui.ResultApplyFragment>()?.view }
         app.idleUntil("the review's state") { result()?.findViewById<TextView>(R.id.tips_tv)?.text?.toString() == "Your documents are being reviewed" }
         assertEquals(null, app.shown<com.chaos.module_coolcash.authentication.ui.AccountUpgradeFragment>())
+    }
+
+    @Test
+    fun aMerchantOpensOneOfItsStoresDetail() {
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(14))
+        api.table("merchantStores").apply {
+            put("S1", mapOf("storeNo" to "S1", "storeName" to "Riverside", "merchantNo" to "M88", "status" to "ENABLE", "storePhone" to "012345678",
+                "address" to "Sisowath Quay", "businessHoursStart" to "07:00", "businessHoursEnd" to "21:00", "clerks" to 2))
+            put("S2", mapOf("storeNo" to "S2", "storeName" to "Airport", "merchantNo" to "M88", "status" to "CLOSE", "storePhone" to "098765432",
+                "address" to "Airport road", "businessHoursStart" to "06:00", "businessHoursEnd" to "23:00", "clerks" to 1))
+            put("S9", mapOf("storeNo" to "S9", "storeName" to "Not ours", "merchantNo" to "M99", "clerks" to 0))
+        }
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val stores = { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreManageFragment>()?.view?.findViewById<RecyclerView>(R.id.store_rv) }
+        app.idleUntil("the stores") { (stores()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 2 }
+        tap(stores()!!, 1)
+        val menu = { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreFragment>()?.view?.findViewById<RecyclerView>(R.id.store_info_rv) }
+        app.idleUntil("the store's menu") { menu()?.adapter?.itemCount == 3 }
+        tap(menu()!!, 0)
+        val rows = { (app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.store_detail_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("the store's detail") { rows()?.any { it.toString().contains("098765432") } == true }
+        assertEquals(true, rows()!!.any { it.toString().contains(app.activity.getString(R.string.store_status_close)) })
     }
 }
