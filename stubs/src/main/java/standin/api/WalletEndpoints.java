@@ -5,8 +5,11 @@
  * functions (bizType -> {bizType, area: RIBBON, ENTRANCE or SETTING, businessName, sort, children: the settings' entries}); "trades" the transfers built
  * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
  * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
- * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below). A test fills the tables; every
- * answer is computed from them and from what the request sends.
+ * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below); the holder's data of the
+ * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
+ * KHQR can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
+ * secured transactions; "merchants", "merchantTrades" and "merchantStores" the merchant services (each described where it is served).
+ * A test fills the tables; every answer is computed from them and from what the request sends.
  */
 package standin.api;
 
@@ -85,7 +88,75 @@ public final class WalletEndpoints {
             out.put("accountLevel", wallet.get("level"));
             out.put("upgradeStatus", wallet.get("upgradeStatus"));
             out.put("tradePwdExist", wallet.get("tradePwd") != null);
+            // the holder's data as kept (the wallet's opening, then the upgrade's) and where the upgrade stands
+            for (String field : KYC_FIELDS) out.put(field, wallet.get(field));
+            out.put("upgradeMessage", "11".equals(wallet.get("upgradeStatus")) ? "Your documents are being reviewed" : null);
             return out;
+        });
+        // the account upgrade (KYC): photos go up with a one-time token ("uploadTokens": token -> loginName) and are kept
+        // ("uploads": url -> {loginName, fileName}, the bytes served at the url); the data sent waits for review (upgradeStatus 11)
+        Map<String, Object> uploadTokens = api.table("uploadTokens");
+        Map<String, Object> uploads = api.table("uploads");
+        api.on("token/create.do", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            String token = UUID.randomUUID().toString();
+            uploadTokens.put(token, name);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("token", token);
+            return out;
+        });
+        api.on("file-service/file/upload.do", call -> {
+            Map<String, String> form = new LinkedHashMap<>();
+            byte[] file = null;
+            String fileName = null;
+            String type = null;
+            for (Map.Entry<String, String> h : call.headers.entrySet()) if (h.getKey().equalsIgnoreCase("Content-Type")) type = h.getValue();
+            if (type == null || !type.contains("boundary=")) throw new ApiStandIn.Refusal("F1000", "not a form");
+            try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(new okio.Buffer().write(call.raw),
+                    type.substring(type.indexOf("boundary=") + 9))) {
+                for (okhttp3.MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                    String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                    java.util.regex.Matcher field = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(disposition);
+                    java.util.regex.Matcher named = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(disposition);
+                    if (named.find()) {
+                        fileName = named.group(1);
+                        file = part.body().readByteArray();
+                    } else if (field.find()) {
+                        form.put(field.group(1), part.body().readUtf8());
+                    }
+                }
+            } catch (java.io.IOException e) {
+                throw new ApiStandIn.Refusal("F1000", "the form can't be read");
+            }
+            Object name = uploadTokens.remove(String.valueOf(form.get("accessToken")));
+            if (name == null) throw new ApiStandIn.Refusal("F1001", "upload token expired");
+            if (file == null || file.length == 0) throw new ApiStandIn.Refusal("F1002", "no file");
+            String path = "files/kyc/" + (uploads.size() + 1) + "-" + fileName;
+            api.files.put(path, file);
+            Map<String, Object> kept = new LinkedHashMap<>();
+            kept.put("loginName", name);
+            kept.put("fileName", fileName);
+            uploads.put(api.url(path), kept);
+            return api.url(path);
+        });
+        api.on("cert/submitRealNameInfoV2.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if ("11".equals(wallet.get("upgradeStatus"))) throw new ApiStandIn.Refusal("U1301", "an upgrade is already being reviewed");
+            for (String field : new String[] {"name", "surname", "sex", "birthday", "country", "cardType", "cardNum", "expirationTime"}) {
+                call.required(field);
+            }
+            // the document's photo must be one this user uploaded
+            Map<String, Object> front = row(uploads, call.required("idCardFrontUrl"));
+            if (front == null || !name.equals(front.get("loginName"))) throw new ApiStandIn.Refusal("U1302", "upload the document's photo first");
+            wallet.put("firstName", call.text("name"));
+            wallet.put("lastName", call.text("surname"));
+            for (String field : KYC_FIELDS) {
+                if (!field.endsWith("Name") && call.text(field) != null) wallet.put(field, call.text(field));
+            }
+            wallet.put("upgradeStatus", "11");
+            return new LinkedHashMap<>();
         });
         api.on("bill/user/home/config.do/v2", call -> {
             openWallet(wallets, call.required("loginName"), "U1022");
@@ -181,6 +252,31 @@ public final class WalletEndpoints {
             out.put("orderAmt", amt);
             return out;
         });
+        // a scanned KHQR's account: one of this wallet's ("<loginName>@coolcash") or another bank's ("bakongAccounts":
+        // Bakong account id -> {accountName, bankName, certified})
+        Map<String, Object> bakongAccounts = api.table("bakongAccounts");
+        api.on("merchant-agentcash/app/mer/agent/bakong/qr/pay/parse.do", call -> {
+            String account = call.required("accountNo");
+            call.required("merchantId");
+            Map<String, Object> out = new LinkedHashMap<>();
+            if (account.endsWith("@coolcash")) {
+                String name = account.substring(0, account.indexOf('@'));
+                openWallet(wallets, name, "T1002");
+                Map<String, Object> user = row(users, name);
+                out.put("accountId", name);
+                out.put("accountName", user == null ? name : user.get("nickName"));
+                out.put("isCoolCashAccount", true);
+                return out;
+            }
+            Map<String, Object> other = row(bakongAccounts, account);
+            if (other == null) throw new ApiStandIn.Refusal("BK1001", "no such Bakong account");
+            out.put("accountId", account);
+            out.put("accountName", other.get("accountName"));
+            out.put("bankName", other.get("bankName"));
+            out.put("certified", other.getOrDefault("certified", true));
+            out.put("isCoolCashAccount", false);
+            return out;
+        });
         // red packets ("packets": packetId -> {packetId, sender, packetType 10 plain or 11 with packetKey, cy, amt in whole units, qty,
         // remarks, received: loginName -> share}); a share is what is left split over the shares left
         Map<String, Object> packets = api.table("packets");
@@ -204,10 +300,504 @@ public final class WalletEndpoints {
             wallet.put(cy, ((Number) wallet.getOrDefault(cy, 0L)).longValue() + share * 100);
             return new LinkedHashMap<>();
         });
+        // sending a packet: the people the user sent money to lately, the packet built with its trade, the ways to pay it,
+        // its voucher, then paid with the pay password (a packet is seen by others once "paid")
+        api.on("lucky-packet/records/app/getNearTransList", call -> {
+            String name = call.required("loginName");
+            List<Object> out = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (Object t : new TreeMap<>(trades).descendingMap().values()) {
+                Map<?, ?> trade = (Map<?, ?>) t;
+                Object payee = trade.get("payee");
+                if (!name.equals(trade.get("payer")) || seen.contains(payee) || row(users, String.valueOf(payee)) == null) continue;
+                seen.add((String) payee);
+                Map<String, Object> user = row(users, (String) payee);
+                Map<String, Object> friend = new LinkedHashMap<>();
+                friend.put("userNo", "u" + payee);
+                friend.put("userName", user.get("nickName"));
+                friend.put("userPhone", payee);
+                Map<String, Object> bean = new LinkedHashMap<>(friend);
+                bean.put("id", String.valueOf(seen.size()));
+                bean.put("otherUser", List.of(friend));
+                out.add(bean);
+            }
+            return out;
+        });
+        // the packets sent to the user, newest first, as messages (messageStatus: 10 to open, 11 received, 13 all taken)
+        api.on("lucky-packet/app/order/message/list", call -> {
+            String name = call.required("loginName");
+            List<Object> list = new ArrayList<>();
+            for (Object p : new TreeMap<>(packets).descendingMap().values()) {
+                Map<String, Object> packet = (Map<String, Object>) p;
+                if (!visibleTo(packet, name)) continue;
+                Map<String, Object> detail = packetDetail(users, packet, name);
+                Map<String, Object> msg = new LinkedHashMap<>();
+                msg.put("packetId", packet.get("packetId"));
+                msg.put("senderName", detail.get("sendName"));
+                msg.put("senderMobile", packet.get("sender"));
+                msg.put("remarks", packet.get("remarks"));
+                msg.put("messageStatus", codeMsg(String.valueOf(detail.get("currentStatus")), ""));
+                msg.put("packetType", codeMsg(String.valueOf(packet.get("packetType")), ""));
+                list.add(msg);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", list.subList(0, Math.min(size, list.size())));
+            return out;
+        });
+        api.on("lucky-packet/app/order/build", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            int qty = Integer.parseInt(call.required("qty"));
+            long cents = Long.parseLong(call.required("amt"));
+            if (qty <= 0 || cents <= 0) throw new ApiStandIn.Refusal("LP10001", "the count and the amount must be above zero");
+            List<String> receivers = new ArrayList<>();
+            if (call.body.has("receivers")) call.body.getAsJsonArray("receivers").forEach(r -> receivers.add(r.getAsString()));
+            if ("10".equals(call.text("grantObject")) && (receivers.isEmpty() || receivers.size() > qty)) {
+                throw new ApiStandIn.Refusal("LP10002", "pick up to one friend per packet");
+            }
+            String packetType = call.required("packetType");
+            if ("11".equals(packetType)) call.required("password");
+            String id = "P" + (packets.size() + 1);
+            Map<String, Object> packet = new LinkedHashMap<>();
+            packet.put("packetId", id);
+            packet.put("sender", name);
+            packet.put("packetType", packetType);
+            packet.put("packetKey", call.text("password"));
+            packet.put("splitType", call.text("splitType"));
+            packet.put("cy", call.required("cy"));
+            packet.put("amt", cents / 100);
+            packet.put("qty", qty);
+            packet.put("remarks", call.text("remarks"));
+            packet.put("receivers", receivers);
+            packet.put("paid", false);
+            packets.put(id, packet);
+            Map<String, Object> trade = new LinkedHashMap<>();
+            trade.put("tradeNo", "T" + (trades.size() + 1));
+            trade.put("payer", name);
+            trade.put("payee", id);
+            trade.put("amt", cents);
+            trade.put("cy", packet.get("cy"));
+            trade.put("status", "10");
+            trade.put("tradeType", "16");
+            trade.put("createTime", System.currentTimeMillis());
+            trades.put((String) trade.get("tradeNo"), trade);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("packetId", id);
+            out.put("packetSn", "SN" + id);
+            out.put("tradeNo", trade.get("tradeNo"));
+            return out;
+        });
+        api.on("cashier-front-service/cash/tools", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            String cy = (String) trade.get("cy");
+            long amt = ((Number) trade.get("amt")).longValue();
+            Map<String, Object> balance = new LinkedHashMap<>();
+            balance.put("amount", BigDecimal.valueOf(amt).movePointLeft(2).toPlainString());
+            balance.put("currency", cy);
+            balance.put("channel", "BALANCE");
+            balance.put("biz", "0");
+            balance.put("sort", "1");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("amt", amount(amt, cy));
+            out.put("methodPayment", List.of(balance));
+            return out;
+        });
+        api.on("cashier-front-service/cash/accept", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            if (!"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("T1005", "the trade is closed");
+            trade.put("voucherNo", "V" + trade.get("tradeNo"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("voucherNo", trade.get("voucherNo"));
+            return out;
+        });
+        api.on("cashier/payment/submit", call -> {
+            Map<String, Object> trade = null;
+            for (Object t : trades.values()) {
+                if (call.required("voucherNo").equals(((Map<?, ?>) t).get("voucherNo"))) trade = row(trades, (String) ((Map<?, ?>) t).get("tradeNo"));
+            }
+            if (trade == null || !"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("T1006", "no such voucher");
+            Map<String, Object> payer = openWallet(wallets, (String) trade.get("payer"), "U1022");
+            if (!String.valueOf(payer.get("tradePwd")).equals(payPassword(payKeys, call, "payPwd"))) {
+                throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            }
+            String cy = (String) trade.get("cy");
+            long amt = ((Number) trade.get("amt")).longValue();
+            long balance = ((Number) payer.getOrDefault(cy, 0L)).longValue();
+            if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
+            payer.put(cy, balance - amt);
+            trade.put("status", "12");
+            Map<String, Object> packet = row(packets, (String) trade.get("payee"));
+            if (packet != null) packet.put("paid", true);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("status", "12");
+            out.put("payeeNo", trade.get("payee"));
+            return out;
+        });
+        // international remittance: the channels ("fxChannels": channel 10 Alipay or 11 WeChat -> {businessName, rate CNY
+        // per USD, singleLimit USD cents, fee USD cents}), the user's receivers ("fxReceivers": id -> ReceiverBean fields with
+        // channel and owner), a quotation for an amount ("fxQuotes"), the order made from it ("fxOrders": orderNo -> order),
+        // paid as a wallet trade (bizType 1005) to the order
+        Map<String, Object> fxChannels = api.table("fxChannels");
+        Map<String, Object> fxReceivers = api.table("fxReceivers");
+        Map<String, Object> fxQuotes = api.table("fxQuotes");
+        Map<String, Object> fxOrders = api.table("fxOrders");
+        api.on("fxt/payer/checkPayerTransferAuthority", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            if ("100".equals(wallet.get("level"))) throw new ApiStandIn.Refusal("FX7002", "upgrade your account to send money abroad");
+            return true;
+        });
+        // the user's orders, newest first, a page at a time (the records: one order when "orderNo" is sent)
+        ApiStandIn.Endpoint fxRecords = call -> {
+            String name = call.required("loginName");
+            String orderNo = call.text("orderNo");
+            List<Object> list = new ArrayList<>();
+            for (Object o : new TreeMap<>(fxOrders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) o;
+                if (name.equals(order.get("account")) && (orderNo == null || orderNo.equals(order.get("orderNo")))) list.add(o);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(list.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+            return out;
+        };
+        api.on("fxt/app/orderInfo/inquiryTrByBeneficiaryId", fxRecords);
+        api.on("fxt/app/orderInfo/inquiryTransferRecord", fxRecords);
+        api.on("bill/user/international/transfer/config.do", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Object> c : new TreeMap<>(fxChannels).entrySet()) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("channel", c.getKey());
+                bean.put("status", "OPEN");
+                bean.put("businessName", ((Map<?, ?>) c.getValue()).get("businessName"));
+                list.add(bean);
+            }
+            return list;
+        });
+        api.on("fxt/thunes/rate-fee/queryAllRate", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String[] c : new String[][] {{"10", "alipayRateInfo"}, {"11", "wechatRateInfo"}}) {
+                Map<?, ?> channel = (Map<?, ?>) fxChannels.get(c[0]);
+                if (channel == null) continue;
+                Map<String, Object> rate = new LinkedHashMap<>();
+                rate.put("sourceAmt", amount(100, "USD"));
+                rate.put("targetAmt", amount(new BigDecimal(String.valueOf(channel.get("rate"))).movePointRight(2).longValue(), "CNY"));
+                out.put(c[1], rate);
+            }
+            return out;
+        });
+        api.on("fxt/payer/savePayerInfo", call -> {
+            openWallet(wallets, call.required("account"), "U1022");
+            if (!fxChannels.containsKey(call.required("channel"))) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            return true;
+        });
+        api.on("fxt/promoterFriendApp/isbinded", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("isBinded", false);
+            out.put("needPop", false);
+            return out;
+        });
+        api.on("fxt/thunes/queryQuotaAndExchangeRate", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(call.required("channel"));
+            if (channel == null) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("balance", price(wallet, "USD"));
+            out.put("rate", String.valueOf(channel.get("rate")));
+            out.put("singleAmount", amount(((Number) channel.get("singleLimit")).longValue(), "USD"));
+            return out;
+        });
+        api.on("fxt/app/fxBeneficiaryInfo/searchFxBeneficiaryInfoList", call -> {
+            String name = call.required("loginName");
+            String channel = call.required("channel");
+            List<Object> list = new ArrayList<>();
+            for (Object r : new TreeMap<>(fxReceivers).values()) {
+                Map<?, ?> receiver = (Map<?, ?>) r;
+                if (name.equals(receiver.get("owner")) && channel.equals(receiver.get("channel"))) list.add(receiver);
+            }
+            return list;
+        });
+        api.on("fxt/payer/queryPayerInformation", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(call.required("channel"));
+            if (channel == null) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            long cents = new BigDecimal(call.required("payOutAmount")).movePointRight(2).longValue();
+            if (cents > ((Number) channel.get("singleLimit")).longValue()) {
+                throw new ApiStandIn.Refusal("FX10005", "the amount is above the single transfer limit");
+            }
+            Map<String, Object> user = row(users, name);
+            String id = "Q" + (fxQuotes.size() + 1);
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("quotationId", id);
+            quote.put("loginName", name);
+            quote.put("channel", call.text("channel"));
+            quote.put("msisdn", call.required("msisdn"));
+            quote.put("cents", cents);
+            quote.put("rate", channel.get("rate"));
+            quote.put("fee", channel.get("fee") == null ? 0L : ((Number) channel.get("fee")).longValue());
+            fxQuotes.put(id, quote);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("quotationId", id);
+            out.put("payOutAmount", amount(cents, "USD"));
+            out.put("payoutCountry", "Cambodia");
+            out.put("payoutCountryOfBirth", "Cambodia");
+            out.put("userName", user == null ? name : user.get("nickName"));
+            out.put("purposeRemittanceInfoList", List.of(reason("1", "Family support", "FAMILY"), reason("2", "Other", "OTHER")));
+            out.put("sourceFundInfoList", List.of(Map.of("id", "1", "sourceName", "Salary", "sourceCode", "SALARY", "isSelect", false)));
+            return out;
+        });
+        api.on("fxt/app/AmlAnalyze/verification", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("resultCode", "FX10001");
+            out.put("resultMessage", "passed");
+            return out;
+        });
+        api.on("fxt/app/order_info/create", call -> {
+            String name = call.required("account");
+            Map<String, Object> quote = row(fxQuotes, call.required("quotationId"));
+            if (quote == null || !name.equals(quote.get("loginName"))) throw new ApiStandIn.Refusal("FX8002", "the quotation expired");
+            Map<String, Object> receiver = row(fxReceivers, call.required("beneficiaryId"));
+            if (receiver == null || !name.equals(receiver.get("owner"))) throw new ApiStandIn.Refusal("FX8003", "no such receiver");
+            call.required("purposeRemittanceId");
+            long cents = ((Number) quote.get("cents")).longValue();
+            long fee = ((Number) quote.get("fee")).longValue();
+            String orderNo = "FX" + (fxOrders.size() + 1);
+            Map<String, Object> order = new LinkedHashMap<>(receiver);
+            order.put("orderNo", orderNo);
+            order.put("account", name);
+            order.put("beneficiaryId", receiver.get("id"));
+            order.put("mobile", receiver.get("msisdn"));
+            order.put("status", "10");
+            order.put("exchangeRate", String.valueOf(quote.get("rate")));
+            order.put("payoutAmount", amount(cents, "USD"));
+            order.put("serviceCharge", amount(fee, "USD"));
+            order.put("promotion", amount(0, "USD"));
+            order.put("totalPayoutAmount", amount(cents + fee, "USD"));
+            order.put("receiverAmount", amount(new BigDecimal(String.valueOf(quote.get("rate"))).multiply(BigDecimal.valueOf(cents)).longValue(), "CNY"));
+            order.put("transferReason", "1".equals(call.text("purposeRemittanceId")) ? "Family support" : call.text("otherPurposeRemittance"));
+            order.put("translationDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+            order.put("createTime", String.valueOf(System.currentTimeMillis()));
+            fxOrders.put(orderNo, order);
+            return order;
+        });
+        api.on("fxt/app/order_info/status", call -> {
+            Map<String, Object> order = row(fxOrders, call.required("orderNo"));
+            if (order == null) throw new ApiStandIn.Refusal("FX8004", "no such order");
+            return order;
+        });
+        // secured transactions (escrow): orders opened by a seller (originator 11) or a buyer (10), kept in "escrows"
+        // (orderNo -> order: userMobile the opener, traderMobile the other side once known, cy, amt in units, body, status)
+        Map<String, Object> escrows = api.table("escrows");
+        api.on("secured-txn/app/order/build", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            if (!"BUILD".equals(call.text("action"))) throw new ApiStandIn.Refusal("ST1000", "unknown action");
+            BigDecimal amt;
+            try {
+                amt = new BigDecimal(call.required("amt"));
+            } catch (NumberFormatException e) {
+                throw new ApiStandIn.Refusal("ST1001", "the amount is not a number");
+            }
+            if (amt.signum() <= 0) throw new ApiStandIn.Refusal("ST1001", "the amount must be above zero");
+            String originator = call.required("originator");
+            String orderNo = "ST" + (escrows.size() + 1);
+            Map<String, Object> user = row(users, name);
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("orderNo", orderNo);
+            order.put("userNo", "u" + name);
+            order.put("userMobile", name);
+            order.put("userName", user == null ? call.text("userName") : user.get("nickName"));
+            order.put("traderMobile", call.text("traderMobile"));
+            order.put("traderName", call.text("traderName"));
+            order.put("cy", call.required("cy"));
+            order.put("amt", amt.setScale(2).toPlainString());
+            order.put("feeAmt", "0");
+            order.put("body", call.required("body"));
+            order.put("originator", codeMsg(originator, "11".equals(originator) ? "Seller" : "Buyer"));
+            order.put("status", codeMsg("10", "11".equals(originator) ? "Waiting for the buyer" : "Waiting for the seller"));
+            order.put("createTime", String.valueOf(System.currentTimeMillis()));
+            escrows.put(orderNo, order);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("orderNo", orderNo);
+            return out;
+        });
+        api.on("secured-txn/app/order/detail", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> order = row(escrows, call.required("orderNo"));
+            if (order == null || !(name.equals(order.get("userMobile")) || name.equals(order.get("traderMobile")))) {
+                throw new ApiStandIn.Refusal("ST1002", "no such order");
+            }
+            return order;
+        });
+        api.on("secured-txn/app/order/list", call -> {
+            String name = call.required("loginName");
+            List<Object> list = new ArrayList<>();
+            for (Object o : new TreeMap<>(escrows).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) o;
+                if (name.equals(order.get("userMobile")) || name.equals(order.get("traderMobile"))) list.add(order);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(list.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+            return out;
+        });
+        // merchant services: the user's merchant ("merchants": loginName -> {merchantNo, merchantName, operatorNo, role,
+        // hasTradePwd, menus: the functions opened, USD and KHR balances in cents}) and what it received ("merchantTrades":
+        // tradeNo -> {merchantNo, cy, amt in cents, time in ms})
+        Map<String, Object> merchants = api.table("merchants");
+        Map<String, Object> merchantTrades = api.table("merchantTrades");
+        api.on("usercenter/merchants/overall/5.2.0", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            Map<String, Object> merchant = row(merchants, name);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("loginName", name);
+            if (merchant == null) {
+                // no merchant yet: its introduction, or the upgrade a normal account needs first
+                out.put("status", "100".equals(wallet.get("level")) ? "20" : "23");
+                return out;
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            for (String field : new String[] {"merchantNo", "merchantName", "operatorNo", "hasTradePwd"}) bean.put(field, merchant.get(field));
+            bean.put("loginAccount", name);
+            out.put("status", "10");
+            out.put("mainMerchantNo", merchant.get("merchantNo"));
+            out.put("role", merchant.get("role"));
+            out.put("merchantList", List.of(bean));
+            out.put("merchantMenus", merchant.get("menus"));
+            return out;
+        });
+        api.on("app/mer/privision/balance2.do", call -> {
+            Map<String, Object> merchant = null;
+            for (Object m : merchants.values()) if (call.required("merchantNo").equals(((Map<?, ?>) m).get("merchantNo"))) merchant = (Map<String, Object>) m;
+            if (merchant == null) throw new ApiStandIn.Refusal("M1001", "no such merchant");
+            List<Object> list = new ArrayList<>();
+            for (String cy : new String[] {"USD", "KHR"}) {
+                String units = BigDecimal.valueOf(((Number) merchant.getOrDefault(cy, 0L)).longValue()).movePointLeft(2).toPlainString();
+                Map<String, Object> balance = new LinkedHashMap<>();
+                balance.put("balance", units);
+                balance.put("usableBalance", units);
+                balance.put("currency", cy);
+                list.add(balance);
+            }
+            return list;
+        });
+        // a merchant's stores ("merchantStores": storeNo -> StoreDetailBean fields with merchantNo and clerks, their count)
+        Map<String, Object> merchantStores = api.table("merchantStores");
+        api.on("merchant/app/mer/role/queryMerStore.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            List<Object> list = new ArrayList<>();
+            for (Object st : new TreeMap<>(merchantStores).values()) {
+                Map<?, ?> store = (Map<?, ?>) st;
+                if (!merchantNo.equals(store.get("merchantNo"))) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", store.get("storeNo"));
+                bean.put("storeNo", store.get("storeNo"));
+                bean.put("storeName", store.get("storeName"));
+                bean.put("operatorCount", String.valueOf(store.get("clerks")));
+                list.add(bean);
+            }
+            return list;
+        });
+        api.on("merchant/app/mer/role/queryMerStoreDetail.do", call -> {
+            Map<String, Object> store = row(merchantStores, call.required("storeNo"));
+            if (store == null) throw new ApiStandIn.Refusal("M1002", "no such store");
+            Map<String, Object> out = new LinkedHashMap<>(store);
+            out.remove("clerks");
+            out.put("storeId", store.get("storeNo"));
+            out.put("storeImages", new ArrayList<>());
+            return out;
+        });
+        // a merchant's records: its receipts in [startDate, endDate), newest first, grouped by day with each day's sums
+        api.on("bill/merchant/queryBillListNew.do", call -> {
+            String merchantNo = call.required("merId");
+            long start = Long.parseLong(call.required("startDate"));
+            long end = Long.parseLong(call.required("endDate"));
+            String cy = call.text("currency");
+            List<Map<?, ?>> mine = new ArrayList<>();
+            for (Object t : merchantTrades.values()) {
+                Map<?, ?> trade = (Map<?, ?>) t;
+                long time = ((Number) trade.get("time")).longValue();
+                if (merchantNo.equals(trade.get("merchantNo")) && time >= start && time < end && (cy == null || cy.isEmpty() || cy.equals(trade.get("cy")))) {
+                    mine.add(trade);
+                }
+            }
+            mine.sort((a, b) -> Long.compare(((Number) b.get("time")).longValue(), ((Number) a.get("time")).longValue()));
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd/MM/yyyy");
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (Map<?, ?> trade : mine.subList(from, Math.min(mine.size(), from + size))) {
+                String day = format.format(new java.util.Date(((Number) trade.get("time")).longValue()));
+                Map<String, Object> group = days.computeIfAbsent(day, d -> {
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    try {
+                        g.put("dayTime", String.valueOf(format.parse(d).getTime()));
+                    } catch (java.text.ParseException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    g.put("list", new ArrayList<>());
+                    return g;
+                });
+                boolean usd = "USD".equals(trade.get("cy"));
+                String sum = usd ? "inUsdAmt" : "inKhrAmt";
+                String num = usd ? "usdNum" : "khrNum";
+                group.put(sum, String.valueOf(Long.parseLong(String.valueOf(group.getOrDefault(sum, "0"))) + ((Number) trade.get("amt")).longValue()));
+                group.put(num, String.valueOf(Integer.parseInt(String.valueOf(group.getOrDefault(num, "0"))) + 1));
+                Map<String, Object> detail = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> e : merchantTrades.entrySet()) if (e.getValue() == trade) detail.put("tradeNo", e.getKey());
+                detail.put("incomeFlag", "+");
+                detail.put("currency", trade.get("cy"));
+                detail.put("status", "12");
+                detail.put("realAmt", String.valueOf(trade.get("amt")));
+                detail.put("orderAmt", String.valueOf(trade.get("amt")));
+                detail.put("createTime", String.valueOf(trade.get("time")));
+                detail.put("tmFinished", String.valueOf(trade.get("time")));
+                detail.put("description", "");
+                ((List<Object>) group.get("list")).add(detail);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(days.values()));
+            return out;
+        });
+        // a day's receipts of a merchant, per currency: their sum in cents and their count
+        api.on("bill/merchant/count.do", call -> {
+            String merchantNo = call.required("merId");
+            String day = call.required("day");
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            long[] sums = new long[2];
+            int[] counts = new int[2];
+            for (Object t : merchantTrades.values()) {
+                Map<?, ?> trade = (Map<?, ?>) t;
+                if (!merchantNo.equals(trade.get("merchantNo"))) continue;
+                if (!day.equals(format.format(new java.util.Date(((Number) trade.get("time")).longValue())))) continue;
+                int i = "USD".equals(trade.get("cy")) ? 0 : 1;
+                sums[i] += ((Number) trade.get("amt")).longValue();
+                counts[i]++;
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("usdAmt", String.valueOf(sums[0]));
+            out.put("usdNum", String.valueOf(counts[0]));
+            out.put("khrAmt", String.valueOf(sums[1]));
+            out.put("khrNum", String.valueOf(counts[1]));
+            return out;
+        });
         api.on("trade/transfer/build", call -> {
             String payer = call.required("loginName");
             openWallet(wallets, payer, "U1022");
             String payee = call.required("payeeNo");
+            Map<String, Object> fxOrder = "1005".equals(call.text("bizType")) ? row(fxOrders, call.required("outBizNo")) : null;
+            if (fxOrder != null) {
+                // a remittance order is paid its payout amount, once
+                if (!"10".equals(fxOrder.get("status")) || !payer.equals(fxOrder.get("account"))) throw new ApiStandIn.Refusal("FX8005", "the order is not to pay");
+                if (!call.required("amt").equals(((Map<?, ?>) fxOrder.get("payoutAmount")).get("cent"))) throw new ApiStandIn.Refusal("T1004", "the amount is not the order's");
+                payee = (String) fxOrder.get("orderNo");
+            } else
             openWallet(wallets, payee, "T1002");
             if (payee.equals(payer)) throw new ApiStandIn.Refusal("T1003", "can't transfer to yourself");
             long amt;
@@ -276,9 +866,11 @@ public final class WalletEndpoints {
             long amt = ((Number) trade.get("amt")).longValue();
             long balance = ((Number) payer.getOrDefault(cy, 0L)).longValue();
             if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
-            Map<String, Object> payee = openWallet(wallets, (String) trade.get("payee"), "T1002");
+            Map<String, Object> fxOrder = row(fxOrders, (String) trade.get("payee"));
+            Map<String, Object> payee = fxOrder != null ? null : openWallet(wallets, (String) trade.get("payee"), "T1002");
             payer.put(cy, balance - amt);
-            payee.put(cy, ((Number) payee.getOrDefault(cy, 0L)).longValue() + amt);
+            if (fxOrder != null) fxOrder.put("status", "11");
+            else payee.put(cy, ((Number) payee.getOrDefault(cy, 0L)).longValue() + amt);
             trade.put("status", "12");
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
@@ -439,10 +1031,24 @@ public final class WalletEndpoints {
             String name = call.required("loginName");
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("totalUnclaimed", packets.values().stream()
+                    .filter(p -> visibleTo((Map<String, Object>) p, name))
                     .filter(p -> "10".equals(packetDetail(users, (Map<String, Object>) p, name).get("currentStatus"))).count());
             return out;
         });
     }
+
+    static Map<String, Object> reason(String id, String name, String code) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", id);
+        out.put("purposeName", name);
+        out.put("purposeCode", code);
+        out.put("isSelect", false);
+        return out;
+    }
+
+    /** The holder's data that the upgrade sends and the account info gives back. */
+    static final String[] KYC_FIELDS = {"firstName", "lastName", "sex", "birthday", "headUrl", "country", "cardType", "cardNum",
+        "idCardFrontUrl", "idCardBackUrl", "cardHandUrl", "expirationTime", "visaExpirationTime"};
 
     private static final KeyPairGenerator keys;
 
@@ -527,6 +1133,13 @@ public final class WalletEndpoints {
         out.put("currentStatus", received.containsKey(name) ? "11" : received.size() >= qty ? "13" : "10");
         if (received.containsKey(name)) out.put("currentAmt", String.valueOf(received.get(name)));
         return out;
+    }
+
+    /** A packet [name] may open: paid, not their own, and sent to them when it names its receivers. */
+    static boolean visibleTo(Map<String, Object> packet, String name) {
+        List<?> receivers = (List<?>) packet.get("receivers");
+        return !Boolean.FALSE.equals(packet.get("paid")) && !name.equals(packet.get("sender"))
+            && (receivers == null || receivers.isEmpty() || receivers.contains(name));
     }
 
     static Map<String, Object> row(Map<String, Object> table, String key) {

@@ -65,6 +65,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -348,15 +349,8 @@ class WalletTest {
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
         api.table("scanCodes")["CC-8841"] = mapOf("payee" to PAYEE, "cent" to "1500", "cy" to "USD")
-        api.table("walletFuncs")["91001"] = mapOf("bizType" to "91001", "area" to "RIBBON", "businessName" to "Scan", "sort" to 1)
-        tapTheHomesFunction()
-        val scanner = { app.shown<com.chaos.module_coolcash.home.ui.CoolScanFragment>()?.view?.findViewById<cn.bingoogolapple.qrcode.zxing.ZXingView>(R.id.zxingview) }
-        app.idleUntil("the scanner") { scanner() != null }
         // the camera sees the payee's code
-        val code = com.google.zxing.qrcode.QRCodeWriter().encode("CC-8841", com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
-        val picture = android.graphics.Bitmap.createBitmap(240, 240, android.graphics.Bitmap.Config.ARGB_8888)
-        for (x in 0 until 240) for (y in 0 until 240) picture.setPixel(x, y, if (code[x, y]) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
-        scanner()!!.decodeQRCode(picture)
+        scan("CC-8841")
 
         // the server reads the code: the amount page pays its payee the amount it asks, which can't be changed
         val money = { app.shown<MoneyInputFragment>()?.view?.findViewById<EditText>(R.id.et_money) }
@@ -392,5 +386,355 @@ class WalletTest {
         // (the grouping mark follows the app's language)
         app.idleUntil("the share") { detail()?.findViewById<TextView>(R.id.tv_money)?.text?.toString()?.filter { it.isDigit() } == "2500" }
         assertEquals(4000000L + 250000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
+    }
+
+    /** Taps entry [position] of the option list pop-up shown. */
+    private fun pickOption(position: Int) {
+        app.idleUntil("the options") { (find<OptionListPopView>()?.findViewById<RecyclerView>(R.id.rv_option)?.adapter?.itemCount ?: 0) > position }
+        tap(find<OptionListPopView>()!!.findViewById(R.id.rv_option), position)
+    }
+
+    /** Taps [slot] of the upgrade's document photos, "from the album", and picks a picture in the system's picker. */
+    private fun pickPhoto(slot: View, name: String) {
+        slot.performClick()
+        pickOption(0)
+        val shadow = shadowOf(app.activity)
+        app.idleUntil("the picker") { shadow.peekNextStartedActivityForResult()?.intent?.action == android.content.Intent.ACTION_PICK }
+        val picture = java.io.File(app.activity.cacheDir, name)
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+    }
+
+    @Test
+    fun theAccountUpgradeSendsTheHoldersDataAndIdPhotosForReview() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet.putAll(mapOf("level" to "100", "upgradeStatus" to "10", "firstName" to "DARA", "lastName" to "SOK", "sex" to "14",
+            "birthday" to java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).parse("15/06/1990")!!.time.toString(),
+            "headUrl" to "https://img.example/head.png", "country" to "KH"))
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        val upgrade = app.activity.getString(R.string.go_to_update_account)
+        app.idleUntil("the upgrade button") { text(R.id.authentication_tv) == upgrade }
+        home()!!.requireView().findViewById<View>(R.id.authentication_tv).performClick()
+
+        // step 1: the holder's data as the wallet keeps it
+        val step1 = { app.shown<com.chaos.module_coolcash.authentication.ui.AccountUpgradeFragment>()?.view }
+        app.idleUntil("the holder's data") { step1()?.findViewById<View>(R.id.tv_btn_next)?.isEnabled == true }
+        assertEquals("15/06/1990", step1()!!.findViewById<TextView>(R.id.tv_birthday).text.toString())
+        step1()!!.findViewById<View>(R.id.tv_btn_next).performClick()
+
+        // step 2: the document, its number and validity, its photos
+        val step2 = { app.shown<com.chaos.module_coolcash.authentication.ui.AccountUpgradeStep2Fragment>()?.view }
+        app.idleUntil("the document page") { step2() != null }
+        step2()!!.findViewById<View>(R.id.tv_credentials).performClick()
+        app.idleUntil("the document kinds") { find<com.chaos.module_coolcash.authentication.ui.CredentialsListPopView>()?.findViewById<RecyclerView>(R.id.rv_credentials)?.adapter?.itemCount == 4 }
+        tap(find<com.chaos.module_coolcash.authentication.ui.CredentialsListPopView>()!!.findViewById(R.id.rv_credentials), 0)
+        step2()!!.findViewById<EditText>(R.id.et_credentials_num).apply { requestFocus(); setText("010203040") }
+        step2()!!.findViewById<View>(R.id.tv_expiry_value).performClick()
+        pickOption(1) // permanently valid
+        pickPhoto(step2()!!.findViewById(R.id.camera_front), "front.png")
+        app.idleUntil("the front photo") { step2()?.findViewById<View>(R.id.img_front)?.visibility == View.VISIBLE }
+        pickPhoto(step2()!!.findViewById(R.id.camera_back), "back.png")
+        app.idleUntil("submit enabled") { step2()?.findViewById<View>(R.id.tv_btn_submit)?.isEnabled == true }
+        step2()!!.findViewById<View>(R.id.tv_btn_submit).performClick()
+
+        // the server has the data and the photos it was sent; the upgrade waits for its review
+        val result = { app.shown<com.chaos.module_coolcash.authentication.ui.ResultApplyFragment>()?.view }
+        app.idleUntil("the review's state") { result()?.findViewById<TextView>(R.id.tips_tv)?.text?.toString() == "Your documents are being reviewed" }
+        assertEquals(app.activity.getString(R.string.upgrade_ing), result()!!.findViewById<TextView>(R.id.tv_3).text.toString())
+        assertEquals(listOf("11", "12", "010203040"), listOf(wallet["upgradeStatus"], wallet["cardType"], wallet["cardNum"]))
+        val photos = listOf(wallet["idCardFrontUrl"], wallet["idCardBackUrl"])
+        assertEquals(listOf(USER, USER), photos.map { (api.table("uploads")[it] as Map<*, *>)["loginName"] })
+        assertEquals(2, photos.toSet().size)
+    }
+
+    /** Signs in, opens the packets (the home's function) and sends a plain packet of [riel] to Sophea, up to the pay password typed. */
+    private fun sendAPacketToSophea(riel: String) {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        // the user paid Sophea before: she is among the friends to send to
+        api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to USER, "payee" to PAYEE, "amt" to 500L,
+            "cy" to "USD", "status" to "12", "tradeType" to "11", "createTime" to System.currentTimeMillis())
+        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "RIBBON", "businessName" to "Lucky packet", "sort" to 1)
+        tapTheHomesFunction()
+        val kinds = { app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_packet_type) }
+        app.idleUntil("the packet kinds") { kinds()?.adapter?.itemCount == 2 }
+        tap(kinds()!!, 0)
+
+        val send = { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>()?.view }
+        app.idleUntil("the send page") { send() != null }
+        send()!!.apply {
+            findViewById<EditText>(R.id.et_packet_num).setText("1")
+            findViewById<EditText>(R.id.et_packet_total_amount).setText(riel)
+            findViewById<EditText>(R.id.et_wish).setText("Good luck")
+            findViewById<View>(R.id.cb_quanera).performClick()
+        }
+        val friends = { find<com.chaos.module_coolcash.packet.ui.FriendSelectPopView>()?.findViewById<RecyclerView>(R.id.rv_friend) }
+        app.idleUntil("the friends") { friends()?.adapter?.itemCount == 1 }
+        tap(friends()!!, 0)
+        app.idleUntil("send enabled") { send()?.findViewById<View>(R.id.tv_submit)?.isEnabled == true }
+        send()!!.findViewById<View>(R.id.tv_submit).performClick()
+
+        val box = { find<com.chaos.module_coolcash.packet.ui.PwdInputPopView>()?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the pay password pop-up") { box() != null }
+        box()!!.setText("135790")
+    }
+
+    @Test
+    fun aRedPacketIsSentToAFriendAndPaidWithThePayPassword() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        sendAPacketToSophea("10000")
+        // paid: the user is back on the packets' home, the packet is Sophea's to open
+        app.idleUntil("the packets' home") { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>() == null }
+        val packet = api.table("packets").values.single() as Map<*, *>
+        assertEquals(listOf(true, listOf(PAYEE), 10000L, "Good luck"), listOf(packet["paid"], packet["receivers"], packet["amt"], packet["remarks"]))
+        assertEquals(4000000L - 1000000L, wallet["KHR"])
+        assertEquals(app.activity.getString(R.string.packet_send_success_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPacketAboveTheBalanceIsRefusedAndNothingIsPaid() {
+        sendAPacketToSophea("50000")
+        app.idleUntil("the refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "balance not enough" } }
+        assertEquals(4000000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
+        assertEquals(false, (api.table("packets").values.single() as Map<*, *>)["paid"])
+    }
+
+    /** Opens the wallet's scanner (the home's Scan) and shows its camera the QR code of [content]. */
+    private fun scan(content: String) {
+        api.table("walletFuncs")["91001"] = mapOf("bizType" to "91001", "area" to "RIBBON", "businessName" to "Scan", "sort" to 1)
+        tapTheHomesFunction()
+        val scanner = { app.shown<com.chaos.module_coolcash.home.ui.CoolScanFragment>()?.view?.findViewById<cn.bingoogolapple.qrcode.zxing.ZXingView>(R.id.zxingview) }
+        app.idleUntil("the scanner") { scanner() != null }
+        val code = com.google.zxing.qrcode.QRCodeWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+        val picture = android.graphics.Bitmap.createBitmap(240, 240, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until 240) for (y in 0 until 240) picture.setPixel(x, y, if (code[x, y]) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
+        scanner()!!.decodeQRCode(picture)
+    }
+
+    /** A KHQR text of [fields] (tag to value) with its CRC-16/CCITT tag. */
+    private fun khqr(vararg fields: Pair<String, String>): String {
+        fun tlv(tag: String, value: String) = tag + "%02d".format(value.length) + value
+        val body = fields.joinToString("") { tlv(it.first, it.second) } + "6304"
+        var crc = 0xFFFF
+        for (b in body.toByteArray()) {
+            crc = crc xor ((b.toInt() and 0xFF) shl 8)
+            repeat(8) { crc = (if (crc and 0x8000 != 0) (crc shl 1) xor 0x1021 else crc shl 1) and 0xFFFF }
+        }
+        return body + "%04X".format(crc)
+    }
+
+    /** A shop's KHQR at another Bakong bank, asking [amount] riel. */
+    private fun shopKhqr(account: String, amount: String) = khqr("00" to "01", "01" to "12",
+        "30" to "00${"%02d".format(account.length)}${account}0105M1001", "52" to "5812", "53" to "116", "54" to amount,
+        "58" to "KH", "59" to "Noodle House", "60" to "Phnom Penh")
+
+    @Test
+    fun aScannedKhqrOpensThePaymentToItsMerchant() {
+        api.table("bakongAccounts")["noodle@abaa"] = mapOf("accountName" to "NOODLE HOUSE CO", "bankName" to "ABA Bank")
+        scan(shopKhqr("noodle@abaa", "15000"))
+        // the payment goes to the code's shop, for the riel it asks, which can't be changed
+        val page = { app.shown<MoneyInputFragment>()?.view }
+        app.idleUntil("the payment page") { page()?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Noodle House" }
+        assertEquals("15000", page()!!.findViewById<EditText>(R.id.et_money).text.toString().substringBefore('.').filter { it.isDigit() })
+        assertFalse(page()!!.findViewById<EditText>(R.id.et_money).isEnabled)
+        assertEquals("KHR", app.shown<MoneyInputFragment>()!!.balanceType)
+    }
+
+    @Test
+    fun aKhqrOfAnAccountTheBankDoesNotKnowIsRefused() {
+        scan(shopKhqr("ghost@abaa", "15000"))
+        app.idleUntil("the refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "no such Bakong account" } }
+        assertEquals(null, app.shown<MoneyInputFragment>())
+    }
+
+    /** Signs in, opens the remittance (the home's function), the WeChat channel, and chooses its receiver LI WEI; returns the amount page. */
+    private fun openTheRemittanceAmountPage(): () -> View? {
+        api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L)
+        api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "11", "fullName" to "LI WEI",
+            "msisdn" to "8613800138000", "idType" to "ID card", "idCode" to "110101199001011234")
+        api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
+        tapTheHomesFunction()
+        // the remittance home's "transfer", then the WeChat channel
+        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
+        app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
+        tap(funcs()!!, 1)
+        val channels = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferChannelFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_channel) }
+        app.idleUntil("the channels") { channels()?.adapter?.itemCount == 1 }
+        tap(channels()!!, 0)
+
+        // the amount page: the rate from the server, a receiver from the user's list, the amount
+        val amount = { app.shown<com.chaos.module_coolcash.international.ui.Step2InternationalAmountFragment>()?.view }
+        app.idleUntil("the rate") { amount()?.findViewById<TextView>(R.id.tv_exchange_rate)?.text?.toString() == "7.10" }
+        amount()!!.findViewById<View>(R.id.layout_receiver_select).performClick()
+        val receivers = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_coolcash.international.ui.ReceiverListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.receiver_list_recyclerview) }
+        app.idleUntil("the receivers") { receivers()?.adapter?.itemCount == 1 }
+        tap(receivers()!!, 0)
+        app.idleUntil("the receiver chosen") { amount()?.findViewById<TextView>(R.id.tv_select_receiver_title)?.text?.toString() == "LI WEI" }
+        return amount
+    }
+
+    @Test
+    fun moneyIsSentAbroadToAReceiverAndPaidWithThePayPassword() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["tradePwd"] = "135790"
+        val amount = openTheRemittanceAmountPage()
+        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
+        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("100")
+        assertEquals("710.00", amount()!!.findViewById<EditText>(R.id.et_receiver_amount).text.toString())
+        amount()!!.findViewById<View>(R.id.tv_continue).performClick()
+
+        // the payer's page: the reason, the terms
+        val payer = { app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>()?.view }
+        app.idleUntil("the payer's page") { payer() != null }
+        payer()!!.findViewById<View>(R.id.tvReason).performClick()
+        val reasons = { find<com.chaos.module_coolcash.international.ui.dialog.InfoSelectPopView>()?.findViewById<RecyclerView>(R.id.rv_list) }
+        app.idleUntil("the reasons") { reasons()?.adapter?.itemCount == 2 }
+        reasons()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_layout).performClick() }
+        payer()!!.findViewById<CheckBox>(R.id.cb_select).isChecked = true
+        app.idleUntil("continue enabled") { payer()?.findViewById<View>(R.id.tv_continue)?.isEnabled == true }
+        payer()!!.findViewById<View>(R.id.tv_continue).performClick()
+
+        // the order to check, then paid from the wallet with the pay password
+        val submit = { app.shown<com.chaos.module_coolcash.international.ui.Step4InternationalSubmitFragment>()?.view }
+        app.idleUntil("the order") { submit() != null }
+        submit()!!.findViewById<View>(R.id.tv_continue).performClick()
+        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("100.00") == true }
+        app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+        val order = api.table("fxOrders")["FX1"] as Map<*, *>
+        app.idleUntil("the order paid") { order["status"] == "11" }
+        assertEquals(12345L - 10000L, wallet["USD"])
+        assertEquals(listOf("R1", "Family support"), listOf(order["beneficiaryId"], order["transferReason"]))
+
+        // the result page, from the paid trade's result
+        val result = app.follow(PayResultActivity::class.java)
+        val done = { result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm) }
+        app.idleUntil("the paid result") { done() != null }
+        done()!!.performClick()
+        val rows = { (app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferResultFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_info)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("the order's result") { rows()?.any { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).content == "7.10" } == true }
+        assertEquals(app.activity.getString(R.string.transfer_in_progress), app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferResultFragment>()!!.requireView().findViewById<TextView>(R.id.tv_status).text.toString())
+
+        // the remittance home's records list the order
+        tap(funcs()!!, 2)
+        val records = { app.shown<com.chaos.module_coolcash.international.ui.InternationTransferRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_record)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+        app.idleUntil("the records") { records()?.data?.size == 1 }
+        assertEquals("FX1", (records()!!.data[0] as com.chaos.module_coolcash.international.model.RecordBean).orderNo)
+    }
+
+    @Test
+    fun aRemittanceAboveTheChannelsSingleLimitIsStoppedBeforeThePayersPage() {
+        val amount = openTheRemittanceAmountPage()
+        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("600")
+        amount()!!.findViewById<View>(R.id.tv_continue).performClick()
+        app.idleUntil("the limit's refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "the amount is above the single transfer limit" } }
+        assertEquals(null, app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>())
+    }
+
+    @Test
+    fun aSellerOpensASecuredTransactionForItsAmountAndTerms() {
+        api.table("walletFuncs")["9000"] = mapOf("bizType" to "9000", "area" to "RIBBON", "businessName" to "Secured", "sort" to 1)
+        tapTheHomesFunction()
+        val home = { app.shown<com.chaos.module_coolcash.secured.ui.SecuredTransactionHomeFragment>()?.view }
+        app.idleUntil("the secured transactions") { home()?.findViewById<View>(R.id.tv_create_transaction) != null }
+        home()!!.findViewById<View>(R.id.tv_create_transaction).performClick()
+        app.idleUntil("the roles") { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()!!.requireView().findViewById<View>(R.id.tv_seller).performClick()
+
+        val form = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateSellerFragment>()?.view }
+        app.idleUntil("the seller's form") { form() != null }
+        form()!!.apply {
+            findViewById<EditText>(R.id.amount_et).setText("25.5")
+            findViewById<EditText>(R.id.transaction_content_et).setText("A used bicycle, delivered in Phnom Penh")
+        }
+        // the terms must be read first
+        assertFalse(form()!!.findViewById<View>(R.id.tv_create_transaction).isEnabled)
+        form()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
+        form()!!.findViewById<View>(R.id.tv_create_transaction).performClick()
+
+        // the order the server opened is shown, waiting for its buyer
+        val info = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionInfoFragment>()?.view }
+        app.idleUntil("the order") { info()?.findViewById<TextView>(R.id.orderNumValue)?.text?.toString() == "ST1" }
+        assertEquals("A used bicycle, delivered in Phnom Penh", info()!!.findViewById<TextView>(R.id.desValue).text.toString())
+        assertEquals(true, info()!!.findViewById<TextView>(R.id.moneyValue).text.toString().contains("25.50"))
+        val order = api.table("escrows")["ST1"] as Map<*, *>
+        assertEquals(listOf(USER, "USD", "25.50"), listOf(order["userMobile"], order["cy"], order["amt"]))
+    }
+
+    @Test
+    fun aMerchantSeesTodaysReceiptsAndItsRecordsByDay() {
+        val now = System.currentTimeMillis()
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(10, 11), "USD" to 4550L, "KHR" to 0L)
+        api.table("merchantTrades").apply {
+            put("MT1", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now - 3000L))
+            put("MT2", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 550L, "time" to now - 2000L))
+            put("MT3", mapOf("merchantNo" to "M88", "cy" to "KHR", "amt" to 4000000L, "time" to now - 1000L))
+            put("MT4", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 9900L, "time" to now - 3 * 24 * 3600 * 1000L)) // another day
+            put("MT5", mapOf("merchantNo" to "M99", "cy" to "USD", "amt" to 700L, "time" to now)) // another merchant
+        }
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val page = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantReceiveFragment>()?.view }
+        app.idleUntil("today's receipts") { page()?.findViewById<TextView>(R.id.count_usd)?.text?.toString() == app.activity.getString(R.string.count_txt, "2") }
+        assertEquals(true, page()!!.findViewById<TextView>(R.id.balance_usd).text.toString().contains("15.50"))
+        assertEquals(app.activity.getString(R.string.count_txt, "1"), page()!!.findViewById<TextView>(R.id.count_khr).text.toString())
+
+        // its records: the receipts of the last month, newest first, by day
+        page()!!.findViewById<View>(R.id.record_layout).performClick()
+        val records = { app.shown<com.chaos.module_coolcash.merchant.record.ui.RecordFragment>()?.view?.findViewById<RecyclerView>(R.id.recordRv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+        app.idleUntil("the records") { records()?.data?.size == 4 }
+        assertEquals(listOf("MT3", "MT2", "MT1", "MT4"), records()!!.data.map { (it as com.chaos.module_coolcash.merchant.record.model.MerchantBillDetail).tradeNo })
+    }
+
+    @Test
+    fun anUpgradeUnderReviewShowsItsStateInsteadOfTheForm() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>).putAll(mapOf("level" to "100", "upgradeStatus" to "11"))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        val reviewing = app.activity.getString(R.string.under_authentication)
+        app.idleUntil("the upgrade's state") { text(R.id.authentication_tv) == reviewing }
+        home()!!.requireView().findViewById<View>(R.id.authentication_tv).performClick()
+        val result = { app.shown<com.chaos.module_coolcash.authentication.ui.ResultApplyFragment>()?.view }
+        app.idleUntil("the review's state") { result()?.findViewById<TextView>(R.id.tips_tv)?.text?.toString() == "Your documents are being reviewed" }
+        assertEquals(null, app.shown<com.chaos.module_coolcash.authentication.ui.AccountUpgradeFragment>())
+    }
+
+    @Test
+    fun aMerchantOpensOneOfItsStoresDetail() {
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(14))
+        api.table("merchantStores").apply {
+            put("S1", mapOf("storeNo" to "S1", "storeName" to "Riverside", "merchantNo" to "M88", "status" to "ENABLE", "storePhone" to "012345678",
+                "address" to "Sisowath Quay", "businessHoursStart" to "07:00", "businessHoursEnd" to "21:00", "clerks" to 2))
+            put("S2", mapOf("storeNo" to "S2", "storeName" to "Airport", "merchantNo" to "M88", "status" to "CLOSE", "storePhone" to "098765432",
+                "address" to "Airport road", "businessHoursStart" to "06:00", "businessHoursEnd" to "23:00", "clerks" to 1))
+            put("S9", mapOf("storeNo" to "S9", "storeName" to "Not ours", "merchantNo" to "M99", "clerks" to 0))
+        }
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val stores = { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreManageFragment>()?.view?.findViewById<RecyclerView>(R.id.store_rv) }
+        app.idleUntil("the stores") { (stores()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 2 }
+        tap(stores()!!, 1)
+        val menu = { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreFragment>()?.view?.findViewById<RecyclerView>(R.id.store_info_rv) }
+        app.idleUntil("the store's menu") { menu()?.adapter?.itemCount == 3 }
+        tap(menu()!!, 0)
+        val rows = { (app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.store_detail_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("the store's detail") { rows()?.any { it.toString().contains("098765432") } == true }
+        assertEquals(true, rows()!!.any { it.toString().contains(app.activity.getString(R.string.store_status_close)) })
     }
 }
