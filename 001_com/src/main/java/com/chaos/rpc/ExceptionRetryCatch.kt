@@ -54,7 +54,8 @@ class ExceptionRetryCatch : Function<Observable<Throwable>, Observable<*>> {
     override fun apply(observable: Observable<Throwable>): Observable<*> {
         // This is a retryWhen handler: each value emitted by the returned observable resubscribes
         // the source, onComplete stops without an error, and onError passes the error downstream.
-        return observable.subscribeOn(Schedulers.io())
+        // (subscribed at once: a failure handed on before the handler subscribes would be lost)
+        return observable
             .observeOn(Schedulers.io())
             .flatMap { bean ->
                 if (bean is CustException) {

@@ -19,8 +19,9 @@ class ExceptionRetry : Function<Observable<Throwable>, Observable<*>> {
 
     override fun apply(observable: Observable<Throwable>): Observable<*> {
         // The handler's steps run on the io scheduler; the logout and update observables set the
-        // main thread for their own work.
-        return observable.subscribeOn(Schedulers.io())
+        // main thread for their own work. The handler subscribes to the failures at once: retryWhen
+        // hands a failure on to it as an item, which is lost if the handler is not subscribed yet.
+        return observable
             .observeOn(Schedulers.io())
             .flatMap { throwable ->
                 when {
