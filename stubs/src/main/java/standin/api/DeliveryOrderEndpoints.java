@@ -3,7 +3,8 @@
  * call. Users and their sessions are AccountEndpoints' ("users", "sessions"; it signs the user in and changes the
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
  * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); coupons in
- * "coupons" (coupon number -> {loginName, ...}). A test fills the tables; every
+ * "coupons" (coupon number -> {loginName, ...}); refunds in "refunds" (order number -> refundOrderNo, state, payChannel).
+ * A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -32,6 +33,7 @@ public final class DeliveryOrderEndpoints {
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> orders = api.table("orders");
         Map<String, Object> coupons = api.table("coupons");
+        Map<String, Object> refunds = api.table("refunds");
         // the signed-in user's coupons
         api.on("app/coupon/avaliable/count.do", call -> {
             String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
@@ -104,7 +106,25 @@ public final class DeliveryOrderEndpoints {
             orders.put((String) order.get("orderNo"), reviewed);
             return null;
         });
-        // the signed-in user's orders, newest number first, a page at a time; type "12" keeps the unreviewed ones
+        // the refunds of one of the signed-in user's orders, as "refunds" keeps them (order number -> the refund)
+        api.on("shop/app/refund/detail/v2", call -> {
+            Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("aggregateOrderNo"));
+            Map<?, ?> refund = (Map<?, ?>) refunds.get((String) order.get("orderNo"));
+            List<Object> out = new ArrayList<>();
+            if (refund != null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("refundOrderNo", refund.get("refundOrderNo"));
+                row.put("refundOrderState", refund.get("state"));
+                row.put("refundCategory", "10");
+                row.put("refundAmount", order.get("actualPayAmount"));
+                row.put("payChannel", refund.get("payChannel"));
+                row.put("businessOrderId", order.get("orderNo"));
+                out.add(row);
+            }
+            return out;
+        });
+        // the signed-in user's orders, newest number first, a page at a time; type "12" keeps the unreviewed ones;
+        // an order with a refund offers its refund detail
         return api.on("shop/order/queryList", call -> {
             String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
             String type = call.text("orderType");
@@ -113,6 +133,14 @@ public final class DeliveryOrderEndpoints {
                 Map<?, ?> order = (Map<?, ?>) o;
                 if (!name.equals(order.get("loginName"))) continue;
                 if (TO_REVIEW.equals(type) && Boolean.TRUE.equals(order.get("reviewed"))) continue;
+                if (refunds.containsKey((String) order.get("orderNo"))) {
+                    Map<String, Object> withRefund = new LinkedHashMap<>();
+                    for (Map.Entry<?, ?> e : order.entrySet()) withRefund.put((String) e.getKey(), e.getValue());
+                    List<Object> operations = new ArrayList<>((List<?>) order.get("operationList"));
+                    operations.add("REFUND_DETAIL");
+                    withRefund.put("operationList", operations);
+                    order = withRefund;
+                }
                 mine.add(order);
             }
             int pageNum = Integer.parseInt(call.required("pageNum"));

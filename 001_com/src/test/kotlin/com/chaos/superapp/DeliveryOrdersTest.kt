@@ -14,6 +14,8 @@ import com.chaos.module_common_business.model.OrderDetailBean
 import com.chaos.superapp.order.fragment.OrderDeliveryFragment
 import com.chaos.superapp.order.fragment.OrderDetailFragment
 import com.chaos.superapp.order.fragment.SubOrderFragment
+import com.chaos.module_common_business.refund.RefundCommonDetailFragment
+import android.widget.TextView
 import com.chaos.superapp.user.fragment.ChangePswFragment
 import com.chaos.superapp.user.fragment.NickNameFragment
 import commons.android.app.fenmemex.uinorm_library.widget.NormalEditText
@@ -42,6 +44,8 @@ class DeliveryOrdersTest {
         private const val MOVER = "85511111111"
         /** The user whose done order the review test rates. */
         private const val RATER = "85522222222"
+        /** The user whose order was refunded. */
+        private const val REFUNDED = "85533333333"
 
         @BeforeClass
         @JvmStatic
@@ -60,6 +64,9 @@ class DeliveryOrdersTest {
             order("O1003", "85599999999", "Someone Else's", reviewed = false)
             api.table("users")[RATER] = mutableMapOf("loginName" to RATER, "password" to "pw3", "nickName" to "Chan", "operatorNo" to "op4")
             order("O1004", RATER, "Soup Stall", reviewed = false, bizState = "20")
+            api.table("users")[REFUNDED] = mutableMapOf("loginName" to REFUNDED, "password" to "pw5", "nickName" to "Mony", "operatorNo" to "op5")
+            order("O1005", REFUNDED, "Curry Pot", reviewed = true, bizState = "20")
+            api.table("refunds")["O1005"] = mapOf("refundOrderNo" to "R1005", "state" to "11", "payChannel" to "ABA")
             api.table("coupons")["C1"] = mapOf("loginName" to USER)
             api.table("coupons")["C2"] = mapOf("loginName" to USER)
         }
@@ -203,5 +210,29 @@ class DeliveryOrdersTest {
         val review = api.table("reviews")["O1004"] as Map<*, *>
         assertEquals("4", review["storeScore"])
         assertEquals("5", review["deliveryScore"])
+    }
+
+    @Test
+    fun aRefundedOrderOfTheListShowsTheServersRefund() {
+        app.start()
+        signIn(REFUNDED, "pw5")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the refunded order") { ordersOf(all())?.size == 1 }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // the order's one quick operation: its refund detail
+        val operations = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.option_recycle)
+        operations.measure(0, 0); operations.layout(0, 0, 1080, 200)
+        operations.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val refunds = { app.shown<RefundCommonDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.list_cv)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("the refund") { refunds()?.adapter?.itemCount == 1 }
+        val refund = refunds()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.activity.getString(R.string.order_status_refunded), refund.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("R1005", refund.findViewById<TextView>(R.id.tv_refund_no_va).text.toString())
+        assertEquals("ABA", refund.findViewById<TextView>(R.id.tv_back_to_va).text.toString())
     }
 }
