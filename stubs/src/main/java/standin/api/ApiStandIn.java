@@ -52,11 +52,14 @@ public final class ApiStandIn extends Dispatcher {
         public final HttpUrl url;
         public final JsonObject body;
         public final Map<String, String> headers = new LinkedHashMap<>();
+        /** The body as sent (a form or an upload, which carry no JSON). */
+        public final String raw;
 
         Call(RecordedRequest request) {
             url = request.getRequestUrl();
             path = url.encodedPath();
             String text = request.getBody().readUtf8();
+            raw = text;
             JsonElement json = null;
             try {
                 json = text.isEmpty() ? null : JsonParser.parseString(text);

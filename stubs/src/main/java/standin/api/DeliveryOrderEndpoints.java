@@ -3,7 +3,8 @@
  * call. Users and their sessions are AccountEndpoints' ("users", "sessions"; it signs the user in and changes the
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
  * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); coupons in
- * "coupons" (coupon number -> {loginName, ...}); refunds in "refunds" (order number -> refundOrderNo, state, payChannel).
+ * "coupons" (coupon number -> {loginName, ...}); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
+ * and for a refund asked for here the reason id, the words and the pictures), their reasons in "refundReasons".
  * A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
@@ -21,6 +22,8 @@ public final class DeliveryOrderEndpoints {
     public static final String NO_SUCH_ORDER = "O4004";
     /** A review of an order that is not done or is reviewed already. */
     public static final String NOT_TO_REVIEW = "O4010";
+    /** A refund of an order that is not delivered or has a refund already. */
+    public static final String NOT_TO_REFUND = "O4011";
     /** The order list the server answers for an order type it does not know. */
     public static final String ALL_ORDERS = "10";
     public static final String TO_REVIEW = "12";
@@ -122,6 +125,62 @@ public final class DeliveryOrderEndpoints {
                 out.add(row);
             }
             return out;
+        });
+        // the reasons the user may give for a refund ("refundReasons": id -> nameEn, nameKm, nameZh)
+        api.on("takeaway-order/app/user/order/cancel-reason/configuration/list", call -> {
+            mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(api.table("refundReasons")).entrySet()) {
+                Map<String, Object> reason = new LinkedHashMap<>();
+                reason.put("id", e.getKey());
+                for (Map.Entry<?, ?> f : ((Map<?, ?>) e.getValue()).entrySet()) reason.put((String) f.getKey(), f.getValue());
+                out.add(reason);
+            }
+            return out;
+        });
+        // the file server: a ticket for one upload, then the files: each gets a URL of this server ("uploads": URL -> file name)
+        api.on("file-service/ticket/create.do", call -> {
+            AccountEndpoints.signedIn(users, sessions, call);
+            Map<String, Object> ticket = new LinkedHashMap<>();
+            ticket.put("uploadTicket", "T" + api.table("uploads").size());
+            return ticket;
+        });
+        api.on("file-service/file/batch-upload.do", call -> {
+            AccountEndpoints.signedIn(users, sessions, call);
+            List<Object> urls = new ArrayList<>();
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"files\"; filename=\"([^\"]+)\"").matcher(call.raw);
+            while (file.find()) {
+                String url = api.url("files/" + api.table("uploads").size() + "/" + file.group(1));
+                api.table("uploads").put(url, file.group(1));
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("url", url);
+                urls.add(one);
+            }
+            if (urls.isEmpty()) throw new ApiStandIn.Refusal("G0001", "no files");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("uploadResultDTOList", urls);
+            return out;
+        });
+        // a refund of a delivered ("16") order, once: kept in "refunds" as being refunded ("10"), with the reason,
+        // the words and the pictures the user sent
+        api.on("takeaway-order/app/user/refund/apply", call -> {
+            Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
+            String no = (String) order.get("orderNo");
+            if (!"16".equals(order.get("bizState")) || refunds.containsKey(no)) {
+                throw new ApiStandIn.Refusal(NOT_TO_REFUND, "this order can't be refunded");
+            }
+            com.google.gson.JsonElement reason = call.body.get("cancelReasonReqDTO");
+            if (reason == null || !reason.isJsonObject() || !reason.getAsJsonObject().has("id")) {
+                throw new ApiStandIn.Refusal("G0001", "cancelReasonReqDTO is required");
+            }
+            Map<String, Object> refund = new LinkedHashMap<>();
+            refund.put("refundOrderNo", "R" + no.substring(1));
+            refund.put("state", "10");
+            refund.put("reason", reason.getAsJsonObject().get("id").getAsString());
+            refund.put("eventDesc", call.text("eventDesc"));
+            refund.put("pictures", call.text("relatedPictureIds"));
+            refunds.put(no, refund);
+            return null;
         });
         // the signed-in user's orders, newest number first, a page at a time; type "12" keeps the unreviewed ones;
         // an order with a refund offers its refund detail

@@ -14,6 +14,7 @@ import com.chaos.module_common_business.model.OrderDetailBean
 import com.chaos.superapp.order.fragment.OrderDeliveryFragment
 import com.chaos.superapp.order.fragment.OrderDetailFragment
 import com.chaos.superapp.order.fragment.SubOrderFragment
+import com.chaos.superapp.order.fragment.RefundFragment
 import com.chaos.module_common_business.refund.RefundCommonDetailFragment
 import android.widget.TextView
 import com.chaos.superapp.user.fragment.ChangePswFragment
@@ -46,6 +47,8 @@ class DeliveryOrdersTest {
         private const val RATER = "85522222222"
         /** The user whose order was refunded. */
         private const val REFUNDED = "85533333333"
+        /** The user who asks for a refund of a delivered order. */
+        private const val REFUNDER = "85544444444"
 
         @BeforeClass
         @JvmStatic
@@ -67,6 +70,10 @@ class DeliveryOrdersTest {
             api.table("users")[REFUNDED] = mutableMapOf("loginName" to REFUNDED, "password" to "pw5", "nickName" to "Mony", "operatorNo" to "op5")
             order("O1005", REFUNDED, "Curry Pot", reviewed = true, bizState = "20")
             api.table("refunds")["O1005"] = mapOf("refundOrderNo" to "R1005", "state" to "11", "payChannel" to "ABA")
+            api.table("users")[REFUNDER] = mutableMapOf("loginName" to REFUNDER, "password" to "pw6", "nickName" to "Sophea", "operatorNo" to "op6")
+            order("O1006", REFUNDER, "Bread Shop", reviewed = false, bizState = "16")
+            api.table("refundReasons")["1"] = mapOf("nameEn" to "Food was cold", "nameKm" to "Food was cold", "nameZh" to "Food was cold")
+            api.table("refundReasons")["2"] = mapOf("nameEn" to "Items missing", "nameKm" to "Items missing", "nameZh" to "Items missing")
             api.table("coupons")["C1"] = mapOf("loginName" to USER)
             api.table("coupons")["C2"] = mapOf("loginName" to USER)
         }
@@ -234,5 +241,66 @@ class DeliveryOrdersTest {
         assertEquals(app.activity.getString(R.string.order_status_refunded), refund.findViewById<TextView>(R.id.tv_status).text.toString())
         assertEquals("R1005", refund.findViewById<TextView>(R.id.tv_refund_no_va).text.toString())
         assertEquals("ABA", refund.findViewById<TextView>(R.id.tv_back_to_va).text.toString())
+    }
+
+    /** The pop-ups showing, latest first (pop-ups show in a dialog of their own). */
+    private fun popups(): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
+
+    @Test
+    fun aDeliveredOrderIsRefundedFromItsDetailWithAReasonAndAPicture() {
+        app.start()
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        signIn(REFUNDER, "pw6")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the delivered order") { ordersOf(all())?.size == 1 }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val status = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }?.findViewById<GridView>(R.id.option_recycle) }
+        app.idleUntil("the delivered order's options") { status()?.adapter?.count ?: 0 > 0 }
+        val options = status()!!.adapter as DetailOptionAdapter
+        options.getView(options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_Refund }, null, status()).performClick()
+
+        app.idleUntil("the refund page") { app.shown<RefundFragment>()?.view != null }
+        val page = app.shown<RefundFragment>()!!.requireView()
+        val submit = page.findViewById<View>(R.id.submit_tv)
+        // the reason, from the server's list
+        page.findViewById<View>(R.id.reason_tv).performClick()
+        val reasons = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recyclerView) }?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("the reasons") { reasons()?.adapter?.itemCount == 2 }
+        reasons()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        popups().firstNotNullOf { it.findViewById<View>(R.id.submit) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("Items missing", page.findViewById<TextView>(R.id.reason_tv).text.toString())
+        // no picture yet: the refund can't be asked for
+        assertFalse(submit.isEnabled)
+
+        // a picture from the gallery, cut square by the crop page
+        val pictures = page.findViewById<RecyclerView>(R.id.pic_recycle).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.holder_cl).performClick()
+        app.idleUntil("the camera or gallery choice") { popups().any { it.findViewById<View>(R.id.male) != null } }
+        popups().firstNotNullOf { it.findViewById<View>(R.id.male) }.performClick()
+        val photo = java.io.File(app.activity.cacheDir, "meal.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(app.activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        val crop = app.follow(com.yalantis.ucrop.UCropActivity::class.java)
+        shadowOf(app.activity).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        app.idleUntil("the picture") { submit.isEnabled }
+
+        page.findViewById<android.widget.EditText>(R.id.des_edt).setText("half the order was missing")
+        submit.performClick()
+        app.idleUntil("the refund on the server") { api.table("refunds")["O1006"] != null }
+        val refund = api.table("refunds")["O1006"] as Map<*, *>
+        assertEquals("2", refund["reason"])
+        assertEquals("half the order was missing", refund["eventDesc"])
+        assertEquals(1, (refund["pictures"] as String).split(",").size)
+        assertEquals("10", refund["state"])
     }
 }
