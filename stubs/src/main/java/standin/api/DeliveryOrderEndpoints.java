@@ -4,7 +4,8 @@
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
  * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); coupons in
  * "coupons" (coupon number -> {loginName, ...}); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
- * and for a refund asked for here the reason id, the words and the pictures), their reasons in "refundReasons".
+ * and for a refund asked for here the reason id, the words and the pictures), their reasons in "refundReasons"; the
+ * users' addresses in "addresses" (an order's "addressNo" is one of them).
  * A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
@@ -22,6 +23,10 @@ public final class DeliveryOrderEndpoints {
     public static final String NO_SUCH_ORDER = "O4004";
     /** A review of an order that is not done or is reviewed already. */
     public static final String NOT_TO_REVIEW = "O4010";
+    /** An address change the order does not allow, or to an address that is not the user's. */
+    public static final String NOT_TO_MOVE = "O4012";
+    /** How far (km) a store delivers, what each km further adds to the delivery fee (USD) and to the time (minutes). */
+    public static final double RANGE_KM = 5, FEE_PER_KM = 0.5, MINUTES_PER_KM = 3;
     /** A refund of an order that is not delivered or has a refund already. */
     public static final String NOT_TO_REFUND = "O4011";
     /** The order list the server answers for an order type it does not know. */
@@ -74,7 +79,13 @@ public final class DeliveryOrderEndpoints {
             forUser.put("orderEventList", new ArrayList<>());
             forUser.put("increaseTimeFlag", false);
             forUser.put("deliveryTimelinessType", "");
-            forUser.put("isUpdateAddress", "");
+            // an order may have its address changed while "isUpdateAddress" is "13"; "receiver" is its address
+            Object canChange = order.get("isUpdateAddress");
+            forUser.put("isUpdateAddress", canChange == null ? "" : canChange);
+            Map<String, Object> receiver = new LinkedHashMap<>();
+            receiver.put("addressNo", order.get("addressNo"));
+            forUser.put("receiver", receiver);
+            info.put("paymentMethod", order.get("paymentMethod"));
             forUser.put("isUpdateAddressHistory", false);
             Map<String, Object> store = new LinkedHashMap<>();
             store.put("storeName", storeName);
@@ -124,6 +135,46 @@ public final class DeliveryOrderEndpoints {
                 row.put("businessOrderId", order.get("orderNo"));
                 out.add(row);
             }
+            return out;
+        });
+        // the signed-in user's addresses ("addresses": addressNo -> loginName, address, consigneeName, mobile, km: how far
+        // from the store); those within the store's reach (RANGE_KM) are in range
+        api.on("takeaway-merchant/app/super-app/get-user-addresses", call -> {
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(api.table("addresses")).entrySet()) {
+                Map<?, ?> address = (Map<?, ?>) e.getValue();
+                if (!name.equals(address.get("loginName"))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (Map.Entry<?, ?> f : address.entrySet()) row.put((String) f.getKey(), f.getValue());
+                row.put("addressNo", e.getKey());
+                row.put("inRange", ((Number) address.get("km")).doubleValue() <= RANGE_KM);
+                out.add(row);
+            }
+            return out;
+        });
+        // what moving an order to another address adds: FEE_PER_KM and MINUTES_PER_KM for each km further from the store
+        api.on("takeaway-order/app/user/orderUpdateAddress/get", call -> {
+            Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
+            return addedCost(api, order, call.required("addressNo"));
+        });
+        // the order moves to the address, once it may ("isUpdateAddress" "13") and the fee sent is what the move adds
+        api.on("takeaway-order/app/user/orderUpdateAddress/create", call -> {
+            Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
+            String addressNo = call.required("addressNo");
+            Map<String, Object> cost = addedCost(api, order, addressNo);
+            com.google.gson.JsonElement fee = call.body.get("fee");
+            String sent = fee != null && fee.isJsonObject() ? fee.getAsJsonObject().get("cent").getAsString() : "0";
+            if (!"13".equals(order.get("isUpdateAddress")) || !sent.equals(((Map<?, ?>) cost.get("deliveryFee")).get("cent"))) {
+                throw new ApiStandIn.Refusal(NOT_TO_MOVE, "the address of this order can't be changed so");
+            }
+            Map<String, Object> moved = new LinkedHashMap<>(order);
+            moved.put("addressNo", addressNo);
+            moved.put("isUpdateAddress", "11");
+            orders.put((String) order.get("orderNo"), moved);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("orderNo", order.get("orderNo"));
+            out.put("paymentMethod", Integer.parseInt(String.valueOf(order.get("paymentMethod"))));
             return out;
         });
         // the reasons the user may give for a refund ("refundReasons": id -> nameEn, nameKm, nameZh)
@@ -216,6 +267,26 @@ public final class DeliveryOrderEndpoints {
             page.put("list", new ArrayList<>(mine.subList(from, to)));
             return page;
         });
+    }
+
+    /** What moving [order] to the user's address [addressNo] adds: the fee, the minutes, the km further. */
+    private static Map<String, Object> addedCost(ApiStandIn api, Map<String, Object> order, String addressNo) throws ApiStandIn.Refusal {
+        Map<?, ?> to = (Map<?, ?>) api.table("addresses").get(addressNo);
+        Map<?, ?> from = (Map<?, ?>) api.table("addresses").get((String) order.get("addressNo"));
+        if (to == null || !order.get("loginName").equals(to.get("loginName"))) throw new ApiStandIn.Refusal(NOT_TO_MOVE, "no such address");
+        double further = Math.max(0, ((Number) to.get("km")).doubleValue() - (from == null ? 0 : ((Number) from.get("km")).doubleValue()));
+        long cents = Math.round(further * FEE_PER_KM * 100);
+        Map<String, Object> fee = new LinkedHashMap<>();
+        fee.put("amount", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0));
+        fee.put("cent", String.valueOf(cents));
+        fee.put("centFactor", "100");
+        fee.put("currency", "USD");
+        Map<String, Object> cost = new LinkedHashMap<>();
+        cost.put("addressNo", addressNo);
+        cost.put("deliveryFee", fee);
+        cost.put("time", String.valueOf(Math.round(further * MINUTES_PER_KM)));
+        cost.put("distance", String.valueOf(further));
+        return cost;
     }
 
     /** The order numbered [orderNo] if it is [user]'s; else the refusal NO_SUCH_ORDER. */

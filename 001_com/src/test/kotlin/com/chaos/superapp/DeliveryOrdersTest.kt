@@ -49,6 +49,8 @@ class DeliveryOrdersTest {
         private const val REFUNDED = "85533333333"
         /** The user who asks for a refund of a delivered order. */
         private const val REFUNDER = "85544444444"
+        /** The user who moves an order being prepared to another address. */
+        private const val MOVER_OF_ORDER = "85555555555"
 
         @BeforeClass
         @JvmStatic
@@ -74,6 +76,12 @@ class DeliveryOrdersTest {
             order("O1006", REFUNDER, "Bread Shop", reviewed = false, bizState = "16")
             api.table("refundReasons")["1"] = mapOf("nameEn" to "Food was cold", "nameKm" to "Food was cold", "nameZh" to "Food was cold")
             api.table("refundReasons")["2"] = mapOf("nameEn" to "Items missing", "nameKm" to "Items missing", "nameZh" to "Items missing")
+            api.table("users")[MOVER_OF_ORDER] = mutableMapOf("loginName" to MOVER_OF_ORDER, "password" to "pw7", "nickName" to "Rith", "operatorNo" to "op7")
+            order("O1007", MOVER_OF_ORDER, "Grill Bar", reviewed = false, bizState = "11")
+            api.table("orders")["O1007"] = (api.table("orders")["O1007"] as Map<*, *>) + mapOf("isUpdateAddress" to "13", "addressNo" to "A1", "paymentMethod" to "10")
+            api.table("addresses")["A1"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "12 Street 5", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("HOME"), "km" to 2.0)
+            api.table("addresses")["A2"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "40 Norodom Blvd", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("OFFICE"), "km" to 4.0)
+            api.table("addresses")["A3"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("SCHOOL"), "km" to 9.0)
             api.table("coupons")["C1"] = mapOf("loginName" to USER)
             api.table("coupons")["C2"] = mapOf("loginName" to USER)
         }
@@ -302,5 +310,50 @@ class DeliveryOrdersTest {
         assertEquals("half the order was missing", refund["eventDesc"])
         assertEquals(1, (refund["pictures"] as String).split(",").size)
         assertEquals("10", refund["state"])
+    }
+
+    @Test
+    fun anOrderBeingPreparedMovesToAnotherAddressForTheAddedFee() {
+        app.start()
+        signIn(MOVER_OF_ORDER, "pw7")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the order") { ordersOf(all())?.size == 1 }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val status = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }?.findViewById<GridView>(R.id.option_recycle) }
+        app.idleUntil("the order's options") { status()?.adapter?.count ?: 0 > 0 }
+        // the address change is one of the options under "more"
+        val options = status()!!.adapter as DetailOptionAdapter
+        options.getView(options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_More }, null, status()).performClick()
+        val more = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.llOption) }?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("the more options") { more()?.adapter?.itemCount ?: 0 > 0 }
+        val moreOptions = more()!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        val modify = moreOptions.data.indexOfFirst { (it as com.chaos.superapp.order.adapter.OptionBean).optionType == DetailOptionAdapter.type_Modify_Address }
+        more()!!.findViewHolderForAdapterPosition(modify)!!.itemView.findViewById<View>(R.id.tv_option).performClick()
+
+        // the order's address, then the one in the store's reach, then the one beyond it
+        val addresses = { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_address)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 3000) } }
+        val rows = { (addresses()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data
+            ?.map { it as com.chaos.superapp.order.model.ModifyAddressAdapterBean }?.filter { it.addressBean != null && it.type != com.chaos.superapp.order.model.AddressTypeEnum.TITLE.type } }
+        app.idleUntil("the user's addresses") { rows()?.size == 3 }
+        assertEquals(listOf("A1" to com.chaos.superapp.order.model.AddressTypeEnum.CURRENT.type, "A2" to com.chaos.superapp.order.model.AddressTypeEnum.CAN_BE_CHANGE.type,
+            "A3" to com.chaos.superapp.order.model.AddressTypeEnum.BEYOND.type), rows()!!.map { it.addressBean!!.addressNo to it.type })
+        val a2 = (addresses()!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.chaos.superapp.order.model.ModifyAddressAdapterBean).addressBean?.addressNo == "A2" && it.type != com.chaos.superapp.order.model.AddressTypeEnum.TITLE.type }
+        addresses()!!.findViewHolderForAdapterPosition(a2)!!.itemView.performClick()
+        // 2 km further: $1.00 more (cash on delivery) and 6 minutes
+        app.idleUntil("what the move adds") { rows()?.firstOrNull { it.addressBean?.addressNo == "A2" }?.costAndTime != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the move's sheet") { popups().any { it.findViewById<View>(R.id.tv_actual_fee_value) != null } }
+        val sheet = popups().first { it.findViewById<View>(R.id.tv_actual_fee_value) != null }
+        assertEquals("$1.00", sheet.findViewById<TextView>(R.id.tv_actual_fee_value).text.toString())
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the order moved on the server") { (api.table("orders")["O1007"] as Map<*, *>)["addressNo"] == "A2" }
+        app.idleUntil("the page to close") { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>() == null }
     }
 }
