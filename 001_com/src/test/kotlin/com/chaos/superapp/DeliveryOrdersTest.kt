@@ -60,6 +60,7 @@ class DeliveryOrdersTest {
             LauncherConfigEndpoints.register(api)
             // the map switch gives phones of other brands the web map (this machine has no native map engine)
             api.table("mapList")["Other"] = mapOf("name" to "Other", "impl" to "h5")
+            standin.api.CommonBusinessEndpoints.register(api)
             DeliveryOrderEndpoints.register(api).start()
             api.table("users")[USER] = mutableMapOf("loginName" to USER, "password" to "pw1", "nickName" to "Dara", "operatorNo" to "op1")
             api.table("users")["85599999999"] = mutableMapOf("loginName" to "85599999999", "password" to "pw2", "nickName" to "Sok", "operatorNo" to "op2")
@@ -355,5 +356,28 @@ class DeliveryOrdersTest {
         sheet.findViewById<View>(R.id.tv_confirm).performClick()
         app.idleUntil("the order moved on the server") { (api.table("orders")["O1007"] as Map<*, *>)["addressNo"] == "A2" }
         app.idleUntil("the page to close") { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>() == null }
+    }
+
+    @Test
+    fun aSystemMessageOfTheMessagesOpensItsDetail() {
+        api.table("messages")["S1"] = mutableMapOf("sendSerialNumber" to "S1", "operatorNo" to "op1", "businessLine" to "YumNow",
+            "businessMessageType" to "11", "bizNo" to "System Message", "sendTime" to "1765000000000", "readStatus" to "10",
+            "messageName" to "Holiday hours", "messageContent" to "We close at 8 pm on Sunday")
+        api.table("messages")["S2"] = mutableMapOf("sendSerialNumber" to "S2", "operatorNo" to "op2", "businessLine" to "YumNow",
+            "businessMessageType" to "11", "bizNo" to "System Message", "sendTime" to "1765000000000", "readStatus" to "10",
+            "messageName" to "Not for Dara", "messageContent" to "someone else's")
+        app.start()
+        signIn()
+        app.open("/user/message")
+        val messages = { app.shown<com.chaos.superapp.user.fragment.MessageSystemFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("the user's messages") { messages()?.adapter?.itemCount == 1 }
+        val row = messages()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Holiday hours", row.findViewById<TextView>(R.id.txt_title).text.toString())
+        row.performClick()
+        app.idleUntil("the message") { app.shown<com.chaos.superapp.user.fragment.MessageDetailFragment>()?.view != null }
+        val detail = app.shown<com.chaos.superapp.user.fragment.MessageDetailFragment>()!!.requireView()
+        assertEquals("Holiday hours", detail.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("We close at 8 pm on Sunday", detail.findViewById<TextView>(R.id.txt_content).text.toString())
     }
 }
