@@ -380,4 +380,23 @@ class DeliveryOrdersTest {
         assertEquals("Holiday hours", detail.findViewById<TextView>(R.id.txt_title).text.toString())
         assertEquals("We close at 8 pm on Sunday", detail.findViewById<TextView>(R.id.txt_content).text.toString())
     }
+
+    @Test
+    fun theEmailPageTakesOnlyAnEmailAddress() {
+        app.start()
+        signIn()
+        app.open("/user/email")
+        app.idleUntil("the email page") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>()?.view != null }
+        val page = app.shown<com.chaos.superapp.user.fragment.EmailFragment>()!!.requireView()
+        val sent = { api.calls.count { it.endsWith("operator/info/modify.do") } }
+        page.findViewById<NormalEditText>(R.id.input).editText.setText("dara.example.com")
+        page.findViewById<View>(R.id.submit).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(0, sent())
+
+        page.findViewById<NormalEditText>(R.id.input).editText.setText("dara@example.com")
+        page.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the new email on the server") { user(USER)["email"] == "dara@example.com" }
+        app.idleUntil("the page to close") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>() == null }
+    }
 }
