@@ -41,6 +41,14 @@ public final class AccountEndpoints {
             return login;
         });
         api.on("operator/info/get.do", call -> profile(signedIn(users, sessions, call)));
+        // signing out ends the session of the request's access token
+        api.on("operator/login/logout.do", call -> {
+            signedIn(users, sessions, call);
+            for (Map.Entry<String, String> h : call.headers.entrySet()) {
+                if (h.getKey().equalsIgnoreCase("accessToken")) sessions.remove(h.getValue());
+            }
+            return null;
+        });
         // a password change needs the old password; it ends the user's sessions
         api.on("operator/password/update.do", call -> {
             Map<String, Object> user = signedIn(users, sessions, call);

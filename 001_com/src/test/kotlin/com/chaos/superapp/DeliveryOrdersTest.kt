@@ -399,4 +399,34 @@ class DeliveryOrdersTest {
         app.idleUntil("the new email on the server") { user(USER)["email"] == "dara@example.com" }
         app.idleUntil("the page to close") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>() == null }
     }
+
+    @Test
+    fun theSettingsSignTheUserOutOnceConfirmed() {
+        app.start()
+        signIn()
+        app.open("/user/setting")
+        app.idleUntil("the settings") { app.shown<com.chaos.superapp.user.fragment.SettingFragment>()?.view != null }
+        val signOut = app.shown<com.chaos.superapp.user.fragment.SettingFragment>()!!.requireView().findViewById<View>(R.id.sign_out)
+        fun tapIn(popupText: String) {
+            app.idleUntil("the confirmation") { popups().any { p -> viewsIn(p).any { it is TextView && it.text.toString() == popupText } } }
+            viewsIn(popups().first()).first { it is TextView && it.text.toString() == popupText }.performClick()
+        }
+        val sessions = { api.table("sessions").values.count { it == USER } }
+        // cancelled: still signed in
+        signOut.performClick()
+        tapIn(app.activity.getString(R.string.Cancel))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(com.chaos.rpc.LoginLoader.getInstance().isLogin)
+        assertEquals(1, sessions())
+
+        // the button takes one tap per 300 ms of the real clock (throttleFirst)
+        val cancelled = System.currentTimeMillis()
+        app.idleUntil("the button's next tap") { System.currentTimeMillis() - cancelled > 350 }
+        signOut.performClick()
+        tapIn(app.activity.getString(R.string.confirm))
+        app.idleUntil("the sign-out") { !com.chaos.rpc.LoginLoader.getInstance().isLogin }
+        assertEquals(0, sessions())
+    }
+
+    private fun viewsIn(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { viewsIn(v.getChildAt(it)) } else emptyList()
 }
