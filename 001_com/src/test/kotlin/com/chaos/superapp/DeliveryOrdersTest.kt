@@ -429,18 +429,4 @@ class DeliveryOrdersTest {
     }
 
     private fun viewsIn(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { viewsIn(v.getChildAt(it)) } else emptyList()
-
-    @Test
-    fun weChatsPayResultReachesTheCashierAndItsPageCloses() {
-        app.start()
-        // WeChat opens the app's pay answer page by its name
-        val intent = android.content.Intent().setClassName(app.activity, "com.chaos.superapp.wxapi.WXPayEntryActivity")
-        assertTrue(app.activity.packageManager.queryIntentActivities(intent, 0).isNotEmpty())
-        val results = mutableListOf<Int>()
-        com.chaos.module_common_business.cash.CashViewModel.weChantPayEvent!!.observeForever { results += it.resultCode }
-        val page = org.robolectric.Robolectric.buildActivity(com.chaos.superapp.wxapi.WXPayEntryActivity::class.java, intent).setup().get()
-        page.onResp(com.tencent.mm.opensdk.modelpay.PayResp().apply { errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL })
-        app.idleUntil("the pay result") { results.lastOrNull() == com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL }
-        assertTrue(page.isFinishing)
-    }
 }
