@@ -14,6 +14,9 @@ import com.chaos.module_common_business.model.OrderDetailBean
 import com.chaos.superapp.order.fragment.OrderDeliveryFragment
 import com.chaos.superapp.order.fragment.OrderDetailFragment
 import com.chaos.superapp.order.fragment.SubOrderFragment
+import com.chaos.superapp.order.fragment.RefundFragment
+import com.chaos.module_common_business.refund.RefundCommonDetailFragment
+import android.widget.TextView
 import com.chaos.superapp.user.fragment.ChangePswFragment
 import com.chaos.superapp.user.fragment.NickNameFragment
 import commons.android.app.fenmemex.uinorm_library.widget.NormalEditText
@@ -42,6 +45,12 @@ class DeliveryOrdersTest {
         private const val MOVER = "85511111111"
         /** The user whose done order the review test rates. */
         private const val RATER = "85522222222"
+        /** The user whose order was refunded. */
+        private const val REFUNDED = "85533333333"
+        /** The user who asks for a refund of a delivered order. */
+        private const val REFUNDER = "85544444444"
+        /** The user who moves an order being prepared to another address. */
+        private const val MOVER_OF_ORDER = "85555555555"
 
         @BeforeClass
         @JvmStatic
@@ -51,6 +60,7 @@ class DeliveryOrdersTest {
             LauncherConfigEndpoints.register(api)
             // the map switch gives phones of other brands the web map (this machine has no native map engine)
             api.table("mapList")["Other"] = mapOf("name" to "Other", "impl" to "h5")
+            standin.api.CommonBusinessEndpoints.register(api)
             DeliveryOrderEndpoints.register(api).start()
             api.table("users")[USER] = mutableMapOf("loginName" to USER, "password" to "pw1", "nickName" to "Dara", "operatorNo" to "op1")
             api.table("users")["85599999999"] = mutableMapOf("loginName" to "85599999999", "password" to "pw2", "nickName" to "Sok", "operatorNo" to "op2")
@@ -60,6 +70,19 @@ class DeliveryOrdersTest {
             order("O1003", "85599999999", "Someone Else's", reviewed = false)
             api.table("users")[RATER] = mutableMapOf("loginName" to RATER, "password" to "pw3", "nickName" to "Chan", "operatorNo" to "op4")
             order("O1004", RATER, "Soup Stall", reviewed = false, bizState = "20")
+            api.table("users")[REFUNDED] = mutableMapOf("loginName" to REFUNDED, "password" to "pw5", "nickName" to "Mony", "operatorNo" to "op5")
+            order("O1005", REFUNDED, "Curry Pot", reviewed = true, bizState = "20")
+            api.table("refunds")["O1005"] = mapOf("refundOrderNo" to "R1005", "state" to "11", "payChannel" to "ABA")
+            api.table("users")[REFUNDER] = mutableMapOf("loginName" to REFUNDER, "password" to "pw6", "nickName" to "Sophea", "operatorNo" to "op6")
+            order("O1006", REFUNDER, "Bread Shop", reviewed = false, bizState = "16")
+            api.table("refundReasons")["1"] = mapOf("nameEn" to "Food was cold", "nameKm" to "Food was cold", "nameZh" to "Food was cold")
+            api.table("refundReasons")["2"] = mapOf("nameEn" to "Items missing", "nameKm" to "Items missing", "nameZh" to "Items missing")
+            api.table("users")[MOVER_OF_ORDER] = mutableMapOf("loginName" to MOVER_OF_ORDER, "password" to "pw7", "nickName" to "Rith", "operatorNo" to "op7")
+            order("O1007", MOVER_OF_ORDER, "Grill Bar", reviewed = false, bizState = "11")
+            api.table("orders")["O1007"] = (api.table("orders")["O1007"] as Map<*, *>) + mapOf("isUpdateAddress" to "13", "addressNo" to "A1", "paymentMethod" to "10")
+            api.table("addresses")["A1"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "12 Street 5", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("HOME"), "km" to 2.0)
+            api.table("addresses")["A2"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "40 Norodom Blvd", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("OFFICE"), "km" to 4.0)
+            api.table("addresses")["A3"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("SCHOOL"), "km" to 9.0)
             api.table("coupons")["C1"] = mapOf("loginName" to USER)
             api.table("coupons")["C2"] = mapOf("loginName" to USER)
         }
@@ -204,4 +227,206 @@ class DeliveryOrdersTest {
         assertEquals("4", review["storeScore"])
         assertEquals("5", review["deliveryScore"])
     }
+
+    @Test
+    fun aRefundedOrderOfTheListShowsTheServersRefund() {
+        app.start()
+        signIn(REFUNDED, "pw5")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the refunded order") { ordersOf(all())?.size == 1 }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // the order's one quick operation: its refund detail
+        val operations = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.option_recycle)
+        operations.measure(0, 0); operations.layout(0, 0, 1080, 200)
+        operations.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val refunds = { app.shown<RefundCommonDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.list_cv)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("the refund") { refunds()?.adapter?.itemCount == 1 }
+        val refund = refunds()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.activity.getString(R.string.order_status_refunded), refund.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("R1005", refund.findViewById<TextView>(R.id.tv_refund_no_va).text.toString())
+        assertEquals("ABA", refund.findViewById<TextView>(R.id.tv_back_to_va).text.toString())
+    }
+
+    /** The pop-ups showing, latest first (pop-ups show in a dialog of their own). */
+    private fun popups(): List<View> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
+
+    @Test
+    fun aDeliveredOrderIsRefundedFromItsDetailWithAReasonAndAPicture() {
+        app.start()
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        signIn(REFUNDER, "pw6")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the delivered order") { ordersOf(all())?.size == 1 }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val status = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }?.findViewById<GridView>(R.id.option_recycle) }
+        app.idleUntil("the delivered order's options") { status()?.adapter?.count ?: 0 > 0 }
+        val options = status()!!.adapter as DetailOptionAdapter
+        options.getView(options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_Refund }, null, status()).performClick()
+
+        app.idleUntil("the refund page") { app.shown<RefundFragment>()?.view != null }
+        val page = app.shown<RefundFragment>()!!.requireView()
+        val submit = page.findViewById<View>(R.id.submit_tv)
+        // the reason, from the server's list
+        page.findViewById<View>(R.id.reason_tv).performClick()
+        val reasons = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recyclerView) }?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("the reasons") { reasons()?.adapter?.itemCount == 2 }
+        reasons()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        popups().firstNotNullOf { it.findViewById<View>(R.id.submit) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("Items missing", page.findViewById<TextView>(R.id.reason_tv).text.toString())
+        // no picture yet: the refund can't be asked for
+        assertFalse(submit.isEnabled)
+
+        // a picture from the gallery, cut square by the crop page
+        val pictures = page.findViewById<RecyclerView>(R.id.pic_recycle).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.holder_cl).performClick()
+        app.idleUntil("the camera or gallery choice") { popups().any { it.findViewById<View>(R.id.male) != null } }
+        popups().firstNotNullOf { it.findViewById<View>(R.id.male) }.performClick()
+        val photo = java.io.File(app.activity.cacheDir, "meal.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(app.activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        val crop = app.follow(com.yalantis.ucrop.UCropActivity::class.java)
+        shadowOf(app.activity).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        app.idleUntil("the picture") { submit.isEnabled }
+
+        page.findViewById<android.widget.EditText>(R.id.des_edt).setText("half the order was missing")
+        submit.performClick()
+        app.idleUntil("the refund on the server") { api.table("refunds")["O1006"] != null }
+        val refund = api.table("refunds")["O1006"] as Map<*, *>
+        assertEquals("2", refund["reason"])
+        assertEquals("half the order was missing", refund["eventDesc"])
+        assertEquals(1, (refund["pictures"] as String).split(",").size)
+        assertEquals("10", refund["state"])
+    }
+
+    @Test
+    fun anOrderBeingPreparedMovesToAnotherAddressForTheAddedFee() {
+        app.start()
+        signIn(MOVER_OF_ORDER, "pw7")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the order") { ordersOf(all())?.size == 1 }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val status = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }?.findViewById<GridView>(R.id.option_recycle) }
+        app.idleUntil("the order's options") { status()?.adapter?.count ?: 0 > 0 }
+        // the address change is one of the options under "more"
+        val options = status()!!.adapter as DetailOptionAdapter
+        options.getView(options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_More }, null, status()).performClick()
+        val more = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.llOption) }?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("the more options") { more()?.adapter?.itemCount ?: 0 > 0 }
+        val moreOptions = more()!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        val modify = moreOptions.data.indexOfFirst { (it as com.chaos.superapp.order.adapter.OptionBean).optionType == DetailOptionAdapter.type_Modify_Address }
+        more()!!.findViewHolderForAdapterPosition(modify)!!.itemView.findViewById<View>(R.id.tv_option).performClick()
+
+        // the order's address, then the one in the store's reach, then the one beyond it
+        val addresses = { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_address)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 3000) } }
+        val rows = { (addresses()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data
+            ?.map { it as com.chaos.superapp.order.model.ModifyAddressAdapterBean }?.filter { it.addressBean != null && it.type != com.chaos.superapp.order.model.AddressTypeEnum.TITLE.type } }
+        app.idleUntil("the user's addresses") { rows()?.size == 3 }
+        assertEquals(listOf("A1" to com.chaos.superapp.order.model.AddressTypeEnum.CURRENT.type, "A2" to com.chaos.superapp.order.model.AddressTypeEnum.CAN_BE_CHANGE.type,
+            "A3" to com.chaos.superapp.order.model.AddressTypeEnum.BEYOND.type), rows()!!.map { it.addressBean!!.addressNo to it.type })
+        val a2 = (addresses()!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.chaos.superapp.order.model.ModifyAddressAdapterBean).addressBean?.addressNo == "A2" && it.type != com.chaos.superapp.order.model.AddressTypeEnum.TITLE.type }
+        addresses()!!.findViewHolderForAdapterPosition(a2)!!.itemView.performClick()
+        // 2 km further: $1.00 more (cash on delivery) and 6 minutes
+        app.idleUntil("what the move adds") { rows()?.firstOrNull { it.addressBean?.addressNo == "A2" }?.costAndTime != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the move's sheet") { popups().any { it.findViewById<View>(R.id.tv_actual_fee_value) != null } }
+        val sheet = popups().first { it.findViewById<View>(R.id.tv_actual_fee_value) != null }
+        assertEquals("$1.00", sheet.findViewById<TextView>(R.id.tv_actual_fee_value).text.toString())
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the order moved on the server") { (api.table("orders")["O1007"] as Map<*, *>)["addressNo"] == "A2" }
+        app.idleUntil("the page to close") { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>() == null }
+    }
+
+    @Test
+    fun aSystemMessageOfTheMessagesOpensItsDetail() {
+        api.table("messages")["S1"] = mutableMapOf("sendSerialNumber" to "S1", "operatorNo" to "op1", "businessLine" to "YumNow",
+            "businessMessageType" to "11", "bizNo" to "System Message", "sendTime" to "1765000000000", "readStatus" to "10",
+            "messageName" to "Holiday hours", "messageContent" to "We close at 8 pm on Sunday")
+        api.table("messages")["S2"] = mutableMapOf("sendSerialNumber" to "S2", "operatorNo" to "op2", "businessLine" to "YumNow",
+            "businessMessageType" to "11", "bizNo" to "System Message", "sendTime" to "1765000000000", "readStatus" to "10",
+            "messageName" to "Not for Dara", "messageContent" to "someone else's")
+        app.start()
+        signIn()
+        app.open("/user/message")
+        val messages = { app.shown<com.chaos.superapp.user.fragment.MessageSystemFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("the user's messages") { messages()?.adapter?.itemCount == 1 }
+        val row = messages()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Holiday hours", row.findViewById<TextView>(R.id.txt_title).text.toString())
+        row.performClick()
+        app.idleUntil("the message") { app.shown<com.chaos.superapp.user.fragment.MessageDetailFragment>()?.view != null }
+        val detail = app.shown<com.chaos.superapp.user.fragment.MessageDetailFragment>()!!.requireView()
+        assertEquals("Holiday hours", detail.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("We close at 8 pm on Sunday", detail.findViewById<TextView>(R.id.txt_content).text.toString())
+    }
+
+    @Test
+    fun theEmailPageTakesOnlyAnEmailAddress() {
+        app.start()
+        signIn()
+        app.open("/user/email")
+        app.idleUntil("the email page") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>()?.view != null }
+        val page = app.shown<com.chaos.superapp.user.fragment.EmailFragment>()!!.requireView()
+        val sent = { api.calls.count { it.endsWith("operator/info/modify.do") } }
+        page.findViewById<NormalEditText>(R.id.input).editText.setText("dara.example.com")
+        page.findViewById<View>(R.id.submit).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(0, sent())
+
+        page.findViewById<NormalEditText>(R.id.input).editText.setText("dara@example.com")
+        page.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the new email on the server") { user(USER)["email"] == "dara@example.com" }
+        app.idleUntil("the page to close") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>() == null }
+    }
+
+    @Test
+    fun theSettingsSignTheUserOutOnceConfirmed() {
+        app.start()
+        signIn()
+        app.open("/user/setting")
+        app.idleUntil("the settings") { app.shown<com.chaos.superapp.user.fragment.SettingFragment>()?.view != null }
+        val signOut = app.shown<com.chaos.superapp.user.fragment.SettingFragment>()!!.requireView().findViewById<View>(R.id.sign_out)
+        fun tapIn(popupText: String) {
+            app.idleUntil("the confirmation") { popups().any { p -> viewsIn(p).any { it is TextView && it.text.toString() == popupText } } }
+            viewsIn(popups().first()).first { it is TextView && it.text.toString() == popupText }.performClick()
+        }
+        val sessions = { api.table("sessions").values.count { it == USER } }
+        // cancelled: still signed in
+        signOut.performClick()
+        tapIn(app.activity.getString(R.string.Cancel))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(com.chaos.rpc.LoginLoader.getInstance().isLogin)
+        assertEquals(1, sessions())
+
+        // the button takes one tap per 300 ms of the real clock (throttleFirst)
+        val cancelled = System.currentTimeMillis()
+        app.idleUntil("the button's next tap") { System.currentTimeMillis() - cancelled > 350 }
+        signOut.performClick()
+        tapIn(app.activity.getString(R.string.confirm))
+        app.idleUntil("the sign-out") { !com.chaos.rpc.LoginLoader.getInstance().isLogin }
+        assertEquals(0, sessions())
+    }
+
+    private fun viewsIn(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { viewsIn(v.getChildAt(it)) } else emptyList()
 }
