@@ -158,13 +158,11 @@ class DiscoveryAdapter(@LayoutRes layoutResId: Int = R.layout.item_discovery) :
         recycleView?.adapter = adapter
         // Operations the app doesn't know are dropped so no unhandled button appears.
         val operatorList = OrderOperator.values().map { it.type }
-        adapter.setNewData(
-            item?.operationList?.filter {
-                !it.isNullOrEmpty() && operatorList.contains(it)
-            }
-        )
+        val known = { operation: String? -> !operation.isNullOrEmpty() && operatorList.contains(operation) }
+        adapter.setNewData(item?.operationList?.filter(known))
+        // a tap's position is in the buttons shown, the known operations
         adapter.setOnItemClickListener { _, _, position ->
-            when (item?.operationList?.get(position)) {
+            when (item?.operationList?.filter(known)?.get(position)) {
                 OrderOperator.PAY_NOW.type -> {
                     // Pay is ignored when outPayOrderNo is null.
                     item.outPayOrderNo?.let {
