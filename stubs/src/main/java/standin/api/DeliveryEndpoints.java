@@ -9,6 +9,14 @@
  * The delivery carts are in "carts" (login name -> list of store carts, each {storeNo, storeNameI18n, merchantNo,
  * shopCartItemDTOS: [{id, goodsId, goodsNameI18n, purchaseQuantity, salePrice: {amount}}]}); a cart's total is
  * computed from its items when it is listed.
+ * Checkout and order: a store's delivery settings are in "stores" (storeNo -> {lat, lon, radiusKm, deliveryFee,
+ * paymentMethods}); the user's delivery addresses in "addresses" (login name -> list of {addressNo, address,
+ * consigneeName, mobile, latitude, longitude}), each in range when within the store's radius; users the risk check
+ * flags in "riskyUsers" (login name -> reason). The price check, the checkout's trial and the order compute their
+ * totals from the cart lines ordered (sale price x quantity, plus the store's delivery fee at the checkout); a line
+ * whose quantity exceeds its "availableStock" is out of stock: the status check marks it ("2") and the order is
+ * refused with OUT_OF_STOCK. Orders placed are kept in "deliveryOrders" (orderNo -> {loginName, storeNo, amount,
+ * lines}).
  */
 package standin.api;
 
@@ -27,6 +35,9 @@ public final class DeliveryEndpoints {
 
     /** Refusal code of an SMS code that was not sent to that number. */
     public static final String WRONG_SMS_CODE = "U4010";
+
+    /** Refusal code of an order with a line out of stock. */
+    public static final String OUT_OF_STOCK = "TO0409";
 
     private DeliveryEndpoints() {
     }
@@ -98,6 +109,8 @@ public final class DeliveryEndpoints {
             return cart;
         });
 
+        registerCheckout(api, accounts, sessions, carts);
+
         // SMS login signs a new number up: its account has no password until one is set
         return api.on("operator/login/smsLogin.do", call -> {
             String mobile = call.required("mobile");
@@ -114,6 +127,206 @@ public final class DeliveryEndpoints {
             });
             return session(sessions, mobile, (Map<?, ?>) account);
         });
+    }
+
+    private static void registerCheckout(ApiStandIn api, Map<String, Object> accounts, Map<String, Object> sessions,
+                                         Map<String, Object> carts) {
+        Map<String, Object> stores = api.table("stores");
+        Map<String, Object> addresses = api.table("addresses");
+        Map<String, Object> risky = api.table("riskyUsers");
+        Map<String, Object> orders = api.table("deliveryOrders");
+
+        // the cart's price check: the lines sent (productId, count) at the cart's sale prices
+        api.on("takeaway-order/app/user/trial", call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            BigDecimal total = BigDecimal.ZERO;
+            Map<String, Object> store = null;
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("items")) {
+                com.google.gson.JsonObject item = e.getAsJsonObject();
+                Map<String, Object> line = line(carts, name, null, item.get("productId").getAsString());
+                if (line == null) continue;
+                total = total.add(price(line).multiply(new BigDecimal(item.get("count").getAsString())));
+                store = storeCart(carts, name, line);
+            }
+            return yumNowTrial(total, store);
+        });
+
+        api.on("takeaway-product/app/user/v2/check-product-status", call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            String storeNo = call.required("storeNo");
+            List<Map<String, Object>> results = new ArrayList<>();
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("products")) {
+                com.google.gson.JsonObject product = e.getAsJsonObject();
+                Map<String, Object> line = line(carts, name, storeNo, product.get("productId").getAsString());
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("productId", product.get("productId").getAsString());
+                result.put("specId", product.has("specId") && !product.get("specId").isJsonNull() ? product.get("specId").getAsString() : null);
+                result.put("selections", product.has("selections") ? new com.google.gson.Gson().fromJson(product.get("selections"), List.class) : null);
+                result.put("productStatusResult", line != null && inStock(line) ? "1" : "2");
+                results.add(result);
+            }
+            return Collections.singletonMap("resultList", results);
+        });
+
+        api.on("takeaway-merchant/app/super-app/get-user-addresses", call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(call.required("storeNo"), new LinkedHashMap<>());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> a : (List<Map<String, Object>>) addresses.getOrDefault(name, new ArrayList<>())) {
+                Map<String, Object> address = new LinkedHashMap<>(a);
+                address.put("inRange", store.get("radiusKm") != null && km(store, a) <= Double.parseDouble(store.get("radiusKm").toString()));
+                list.add(address);
+            }
+            return list;
+        });
+
+        api.on("takeaway-order/app/user/risk/get.do", call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            Map<String, Object> risk = new LinkedHashMap<>();
+            risk.put("userHasRisk", risky.containsKey(name));
+            risk.put("message", risky.get(name));
+            return risk;
+        });
+
+        // the checkout's trial: the store's cart lines sent (goodsId), their total and the store's delivery fee
+        api.on("app/mobile-app-composition/app/yumnow-order-submit/v1/query", call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            String storeNo = call.required("storeNo");
+            Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(storeNo, new LinkedHashMap<>());
+            List<Map<String, Object>> lines = new ArrayList<>();
+            BigDecimal goods = BigDecimal.ZERO;
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("goods")) {
+                Map<String, Object> line = line(carts, name, storeNo, e.getAsJsonObject().get("goodsId").getAsString());
+                if (line == null) continue;
+                lines.add(line);
+                goods = goods.add(price(line).multiply(new BigDecimal(line.get("purchaseQuantity").toString())));
+            }
+            BigDecimal fee = new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")));
+            BigDecimal total = goods.add(fee);
+            String trialId = UUID.randomUUID().toString();
+            Map<String, Object> compose = new LinkedHashMap<>();
+            compose.put("storeShoppingCart", lines);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("availableTime", new ArrayList<>());
+            info.put("paymentMethods", store.getOrDefault("paymentMethods", Collections.singletonList("ONLINE_PAYMENT")));
+            compose.put("storeInfo", info);
+            Map<String, Object> delivery = new LinkedHashMap<>();
+            delivery.put("deliverFee", money(fee));
+            delivery.put("estimatedArrivalTime", String.valueOf(System.currentTimeMillis() + 1_800_000L));
+            compose.put("deliveryInfo", delivery);
+            compose.put("YumNowTrial", yumNowTrial(goods, lines.isEmpty() ? null : storeCart(carts, name, lines.get(0))));
+            compose.put("availablePromotionActivities", new ArrayList<>());
+            compose.put("availableCoupons", new ArrayList<>());
+            compose.put("availableFreightCoupon", new ArrayList<>());
+            Map<String, Object> trial = new LinkedHashMap<>();
+            trial.put("currency", "USD");
+            trial.put("payableMoney", money(total));
+            trial.put("totalTrialPrice", money(total));
+            trial.put("trialId", trialId);
+            compose.put("trial", trial);
+            return compose;
+        });
+
+        // the order: its lines (commodityId, count) at the cart's prices; a line out of stock refuses it
+        api.on("shop/order/save", call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            com.google.gson.JsonObject business = call.body.getAsJsonObject("businessParams");
+            String storeNo = business.get("storeNo").getAsString();
+            BigDecimal goods = BigDecimal.ZERO;
+            List<Map<String, Object>> ordered = new ArrayList<>();
+            for (com.google.gson.JsonElement e : business.getAsJsonArray("commodityInfoList")) {
+                com.google.gson.JsonObject item = e.getAsJsonObject();
+                Map<String, Object> line = line(carts, name, storeNo, item.get("commodityId").getAsString());
+                if (line == null) throw new ApiStandIn.Refusal("G0001", "no such product in the cart");
+                if (!inStock(line) || Integer.parseInt(item.get("count").getAsString()) > Integer.parseInt(line.get("availableStock").toString())) {
+                    throw new ApiStandIn.Refusal(OUT_OF_STOCK, line.get("goodsNameI18n") + " is out of stock");
+                }
+                goods = goods.add(price(line).multiply(new BigDecimal(item.get("count").getAsString())));
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("goodsId", line.get("goodsId"));
+                o.put("count", item.get("count").getAsString());
+                ordered.add(o);
+            }
+            Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(storeNo, new LinkedHashMap<>());
+            BigDecimal total = goods.add(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0"))));
+            String orderNo = "DO" + (orders.size() + 1);
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("loginName", name);
+            order.put("storeNo", storeNo);
+            order.put("addressNo", business.has("addressNo") ? business.get("addressNo").getAsString() : null);
+            order.put("amount", total.toPlainString());
+            order.put("lines", ordered);
+            orders.put(orderNo, order);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("orderNo", orderNo);
+            result.put("outPayOrderNo", "P" + orderNo);
+            return result;
+        });
+    }
+
+    /** The signed-in user's cart line of that product (in that store, when given), or null. */
+    private static Map<String, Object> line(Map<String, Object> carts, Object name, String storeNo, String goodsId) {
+        for (Map<String, Object> store : (List<Map<String, Object>>) carts.getOrDefault(name, new ArrayList<>())) {
+            if (storeNo != null && !storeNo.equals(store.get("storeNo"))) continue;
+            for (Map<String, Object> item : (List<Map<String, Object>>) store.get("shopCartItemDTOS")) {
+                if (goodsId.equals(String.valueOf(item.get("goodsId")))) return item;
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user's store cart holding [line]. */
+    private static Map<String, Object> storeCart(Map<String, Object> carts, Object name, Map<String, Object> line) {
+        for (Map<String, Object> store : (List<Map<String, Object>>) carts.getOrDefault(name, new ArrayList<>())) {
+            if (((List<?>) store.get("shopCartItemDTOS")).contains(line)) return store;
+        }
+        return null;
+    }
+
+    private static boolean inStock(Map<String, Object> line) {
+        Object stock = line.get("availableStock");
+        return stock == null || Integer.parseInt(stock.toString()) >= Integer.parseInt(line.get("purchaseQuantity").toString());
+    }
+
+    private static BigDecimal price(Map<String, Object> line) {
+        return new BigDecimal((String) ((Map<?, ?>) line.get("salePrice")).get("amount"));
+    }
+
+    private static Map<String, Object> money(BigDecimal amount) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        m.put("cent", amount.movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).toPlainString());
+        m.put("centFactor", "100");
+        m.put("currency", "USD");
+        return m;
+    }
+
+    /** A trial of a store cart's goods worth [total]: no discounts, fees or VAT of its own. */
+    private static Map<String, Object> yumNowTrial(BigDecimal total, Map<String, Object> store) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("storeNo", store == null ? "" : store.get("storeNo"));
+        t.put("merchantNo", store == null ? "" : store.get("merchantNo"));
+        BigDecimal zero = BigDecimal.ZERO;
+        for (String k : new String[]{"freeDeliveryAmount", "freeDiscountAmount", "freeFullReductionAmount",
+                "originFreeFullReductionAmount", "freeProductDiscountAmount", "freeBestSaleDiscountAmount", "packageFee", "vat"}) {
+            t.put(k, money(zero));
+        }
+        t.put("totalAmount", money(total));
+        t.put("products", new ArrayList<>());
+        t.put("promotions", new ArrayList<>());
+        t.put("vatRate", "0");
+        t.put("slowPayMark", false);
+        return t;
+    }
+
+    /** Distance in km between a store and an address (their lat/lon, haversine). */
+    private static double km(Map<String, Object> store, Map<String, Object> address) {
+        double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(store.get("lat"))));
+        double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(address.get("latitude"))));
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(Double.parseDouble(String.valueOf(address.get("longitude"))) - Double.parseDouble(String.valueOf(store.get("lon"))));
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
     }
 
     private static Map<String, Object> session(Map<String, Object> sessions, String loginName, Map<?, ?> account) {

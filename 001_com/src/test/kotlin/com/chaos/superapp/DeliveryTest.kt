@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.api.AccountEndpoints
 import standin.api.ApiStandIn
 import standin.api.DeliveryEndpoints
@@ -37,7 +38,7 @@ class DeliveryTest {
             DeliveryEndpoints.register(api).start()
             // the login page's Cambodian prefix (855) and a local number 012345678
             api.table("users")["855012345678"] = mutableMapOf<String, Any?>("loginName" to "855012345678", "password" to "secret12",
-                "operatorNo" to "OP1", "nickName" to "Dara")
+                "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "855012345678")
         }
 
         @AfterClass
@@ -144,22 +145,75 @@ class DeliveryTest {
     /** The cart lists the signed-in user's store carts from the server; a store's "order now" opens the checkout. */
     @Test
     fun cartListsTheServersCartAndChecksOut() {
-        api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House",
-            "merchantNo" to "M1", "merchantStoreStatus" to "OPENING", "requiredPrice" to mapOf("amount" to "1.00"),
-            "shopCartItemDTOS" to listOf(mapOf("id" to "C1", "goodsId" to "G1", "goodsNameI18n" to "Beef noodles", "purchaseQuantity" to "2",
-                "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50")))))
-        app.start()
-        app.logIn("855012345678", "secret12")
-        RouterUtil.navigateTo("/home/cart")
-        app.idleUntil("the cart") { shownText("Noodle House") && shownText("Beef noodles") }
-        val root = app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()!!.requireView()
+        val root = cart()
         assertTrue(shownText("7.00")) // 2 x 3.50, the total the server computed
-        root.findViewById<View>(R.id.check_store).performClick()
-        root.findViewById<View>(R.id.order_now).performClick()
+        orderNow(root)
         app.idleUntil("the checkout with the cart's items") {
             app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view?.let { textIn(it, "Beef noodles") } == true
         }
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()!!.cartBean.storeNo)
+    }
+
+    /** The signed-in user's cart page with one store's cart (2 x Beef noodles at 3.50, 99 left). */
+    private fun cart(): View {
+        // the cart's store checks live in its adapter's companion (they outlive the page, not the process): a fresh app has none
+        com.chaos.superapp.home.adapter.CartAdapter2.checkStatusArray.clear()
+        com.chaos.superapp.home.adapter.CartAdapter2.itemMap.clear()
+        api.table("deliveryOrders").clear()
+        api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House",
+            "merchantNo" to "M1", "merchantStoreStatus" to "OPENING", "requiredPrice" to mapOf("amount" to "1.00"),
+            "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C1", "goodsId" to "1001", "goodsSkuId" to "2001", "goodsNameI18n" to "Beef noodles",
+                "purchaseQuantity" to "2", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50")))))
+        app.start()
+        app.logIn("855012345678", "secret12")
+        RouterUtil.navigateTo("/home/cart")
+        app.idleUntil("the cart") { shownText("Noodle House") && shownText("Beef noodles") }
+        return app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()!!.requireView()
+    }
+
+    /** The store's "order now" on the cart page [root]. */
+    private fun orderNow(root: View) {
+        root.findViewById<View>(R.id.check_store).performClick()
+        root.findViewById<View>(R.id.order_now).performClick()
+    }
+
+    /** Order now: the checkout prices the cart with the store's delivery fee to the user's address in range; the order goes to the cashier. */
+    @Test
+    fun placesTheDeliveryOrderAndOpensTheCashier() {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(
+            mapOf("addressNo" to "A2", "address" to "Siem Reap road 6", "consigneeName" to "Dara", "mobile" to "855012345678",
+                "latitude" to "13.36", "longitude" to "103.86"), // out of the store's range
+            mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara", "mobile" to "855012345678",
+                "latitude" to "11.560", "longitude" to "104.920"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout's total and address") {
+            page()?.let { textIn(it, "8.00") && textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true
+        }
+        // the order asks for the location once more: the user allows it
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        val started = { shadowOf(app.activity).peekNextStartedActivity() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the cashier") { started()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
+        val order = api.table("deliveryOrders")["DO1"] as Map<*, *>
+        assertEquals(listOf("S1", "A1", "8.00"), listOf(order["storeNo"], order["addressNo"], order["amount"]))
+        val business = started()!!.getStringExtra("CashBusiness")!!
+        assertTrue(business, business.contains("DO1") && business.contains("8.00"))
+    }
+
+    /** A line sold out since the cart was listed: the check before the checkout names it and the order goes nowhere. */
+    @Test
+    fun anOutOfStockLineBlocksTheOrder() {
+        val root = cart()
+        @Suppress("UNCHECKED_CAST")
+        ((api.table("carts")["855012345678"] as List<Map<String, Any?>>)[0]["shopCartItemDTOS"] as List<MutableMap<String, Any?>>)[0]["availableStock"] = "1"
+        orderNow(root)
+        app.idleUntil("the out-of-stock notice") { shownText(app.activity.getString(R.string.delivery_expired_good_to_be_delete, 1)) }
+        assertTrue(api.calls.any { it.endsWith("check-product-status") })
+        assertEquals(null, app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>())
+        assertTrue(api.table("deliveryOrders").isEmpty())
+        assertTrue(root.isShown)
     }
 
     private fun textIn(v: View, text: String): Boolean =

@@ -695,10 +695,11 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         }
 
         mainLoader.checkProductStatus(storeNo, param)
-            .subscribe({
-                // On success the locally filtered list is passed on, not the server's data. On
-                // failure the callback gets an empty list, so nothing is submitted.
-                submit(tempList)
+            .subscribe({ result ->
+                // On success the lines the server reports not orderable (status other than "1")
+                // are passed on. On failure the callback gets an empty list.
+                submit(tempList.filter { item -> result.data.resultList?.any { it.productStatusResult != "1" && it.productId == item.goodsId &&
+                    it.specId == item.goodsSkuId && it.selections == (item.properties?.map { p -> p.id } ?: listOf<String>()) } == true })
             }) {
                 it.printStackTrace()
                 submit(listOf())

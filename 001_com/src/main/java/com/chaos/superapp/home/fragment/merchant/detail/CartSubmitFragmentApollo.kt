@@ -218,7 +218,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     /**
      * Promotion parameters keyed by type; key 6 is the promo-code entry.
      */
-    private lateinit var mPromotionParams: SparseArray<ArrayList<VerificationDiscount>>
+    private var mPromotionParams: SparseArray<ArrayList<VerificationDiscount>> = SparseArray()
     private var submitOrderBean = SubmitOrderBean()
     /**
      * 我的地址
@@ -255,7 +255,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     private var tatalAmountWithFee: String? = null //包含包装费的总价格
     private var mPrepareTimes: MutableList<AvailableTime> = arrayListOf()
     //可支持的支付方式
-    internal lateinit var mMethods: ArrayList<String>
+    internal var mMethods: ArrayList<String> = ArrayList()
     /**
      * 要使用的券
      */
@@ -1524,7 +1524,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     }
     //  统计金额
     private fun setupTotalRate() {
-        (mBinding?.totalDisAmount?.text?.toString()?.trim()?.toDouble()
+        // the total shows as "$8.00": its amount is the number after the dollar sign
+        (mBinding?.totalDisAmount?.text?.toString()?.trim()?.removePrefix("$")?.toDouble()
                 ?: 0.0).orderExchangeRate(
             { _, text ->
                 mBinding?.totalExchangeDisAmount0?.apply {
@@ -3971,8 +3972,6 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             // Buckets 0 to 7 of mPromotionParams are merged in key order into one list; a missing
             // bucket is skipped, and keys outside 0..7 are never sent.
             val useableList = java.util.ArrayList<VerificationDiscount>()
-            // A lateinit property: reading it before assignment throws
-            // UninitializedPropertyAccessException.
             if (mPromotionParams.size() != 0) {
                 if (mPromotionParams[0] != null) {
                     useableList.addAll(mPromotionParams[0])
