@@ -44,8 +44,16 @@ class NamedDataBinderMapper extends DataBinderMapper {
     }
     for (String pkg : packages) {
       try {
-        Constructor<?> c = Class.forName(pkg + ".databinding." + type + "BindingImpl")
-            .getConstructor(DataBindingComponent.class, rootType);
+        Class<?> impl = Class.forName(pkg + ".databinding." + type + "BindingImpl");
+        Constructor<?> c;
+        try {
+          c = impl.getConstructor(DataBindingComponent.class, rootType);
+        } catch (NoSuchMethodException oneRoot) {
+          // a <merge> layout's binding takes its roots as an array, also when one view was added
+          if (rootType != View.class) throw oneRoot;
+          return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View[].class)
+              .newInstance(component, new View[]{(View) root});
+        }
         return (ViewDataBinding) c.newInstance(component, root);
       } catch (ClassNotFoundException | NoSuchMethodException notThisModule) {
         // the layout belongs to another module, or its binding is not in the build

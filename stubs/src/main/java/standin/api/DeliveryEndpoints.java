@@ -16,7 +16,8 @@
  * totals from the cart lines ordered (sale price x quantity, plus the store's delivery fee at the checkout); a line
  * whose quantity exceeds its "availableStock" is out of stock: the status check marks it ("2") and the order is
  * refused with OUT_OF_STOCK. Orders placed are kept in "deliveryOrders" (orderNo -> {loginName, storeNo, amount,
- * lines}).
+ * lines}). The delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest
+ * first, with their distance (a store's "storeNameI18n" is its name).
  */
 package standin.api;
 
@@ -135,6 +136,35 @@ public final class DeliveryEndpoints {
         Map<String, Object> addresses = api.table("addresses");
         Map<String, Object> risky = api.table("riskyUsers");
         Map<String, Object> orders = api.table("deliveryOrders");
+
+        api.on("takeaway-merchant/app/super-app/v2/nearby", call -> {
+            com.google.gson.JsonObject location = call.body.getAsJsonObject("location");
+            Map<String, Object> place = new LinkedHashMap<>();
+            place.put("latitude", location.get("lat").getAsString());
+            place.put("longitude", location.get("lon").getAsString());
+            List<Map<String, Object>> near = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(stores).entrySet()) {
+                Map<String, Object> store = (Map<String, Object>) e.getValue();
+                double km = km(store, place);
+                if (store.get("radiusKm") == null || km > Double.parseDouble(store.get("radiusKm").toString())) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("storeNo", e.getKey());
+                item.put("storeNameI18n", store.get("storeNameI18n"));
+                item.put("distance", Math.round(km * 1000));
+                near.add(item);
+            }
+            near.sort((a, b) -> Long.compare((Long) a.get("distance"), (Long) b.get("distance")));
+            int size = Integer.parseInt(call.required("pageSize"));
+            int page = Integer.parseInt(call.required("pageNum"));
+            List<Map<String, Object>> list = near.subList(Math.min(near.size(), (page - 1) * size), Math.min(near.size(), page * size));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("pageNum", page);
+            result.put("pageSize", size);
+            result.put("total", near.size());
+            result.put("hasNextPage", page * size < near.size());
+            result.put("list", list);
+            return result;
+        });
 
         // the cart's price check: the lines sent (productId, count) at the cart's sale prices
         api.on("takeaway-order/app/user/trial", call -> {

@@ -216,6 +216,27 @@ class DeliveryTest {
         assertTrue(root.isShown)
     }
 
+    /** The delivery home lists the stores that deliver to the chosen address, nearest first. */
+    @Test
+    fun theDeliveryHomeListsTheStoresThatDeliverToTheAddress() {
+        api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
+        api.table("stores")["S2"] = mapOf("storeNameI18n" to "Angkor Grill", "lat" to "13.36", "lon" to "103.86", "radiusKm" to "5")
+        api.table("stores")["S3"] = mapOf("storeNameI18n" to "Rice Corner", "lat" to "11.561", "lon" to "104.921", "radiusKm" to "3")
+        app.start()
+        com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddress = "Street 51 no. 12"
+        com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat = "11.560"
+        com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont = "104.920"
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        RouterUtil.navigateTo("/home/main")
+        val list = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeFilterStoreFragment>().firstOrNull()?.view }
+        app.idleUntil("the nearby stores") { list()?.let { textIn(it, "Noodle House") && textIn(it, "Rice Corner") } == true }
+        assertFalse(textIn(list()!!, "Angkor Grill"))
+        val texts = mutableListOf<String>()
+        fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(list()!!)
+        assertTrue(texts.indexOf("Rice Corner") < texts.indexOf("Noodle House")) // the nearer first
+    }
+
     private fun textIn(v: View, text: String): Boolean =
         v is TextView && v.text.toString().contains(text) || v is ViewGroup && (0 until v.childCount).any { textIn(v.getChildAt(it), text) }
 }

@@ -103,7 +103,6 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
         mBinding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 initAddress()
-                mViewModel.refreshHome.postValue(mViewModel.selectScope)
                 refreshLayout.finishRefresh(1000, true, null)
             }
 
@@ -131,6 +130,11 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
                 this, this, mBinding?.magicIndicator, it?.content
             )
         })
+        // a refresh (pull, the store page's retry, a new address) lists the nearby stores again from their first page
+        mViewModel.refreshHome.observe(this, Observer<String> {
+            mViewModel.pageNum = 1
+            mViewModel.getNearByStoreList()
+        })
         mViewModel.cityServiceSurvival.observe(this, Observer<Boolean> { served ->
             val notServed = served == false
             mBinding?.disableTipsTv?.visibility = if (notServed) View.VISIBLE else View.GONE
@@ -142,8 +146,8 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
 
     /**
      * Reads the delivery address (the one chosen by hand, else the located one kept in the
-     * same place), shows it in the header and loads the home columns and the service state of
-     * that place. Without any address the "location failed" page is shown.
+     * same place), shows it in the header and loads the home columns, the service state and the
+     * nearby stores of that place. Without any address the "location failed" page is shown.
      */
     fun initAddress() {
         val address = GlobalVarUtils.selecttedAddressShort.ifEmpty { GlobalVarUtils.selecttedAddress }
@@ -160,6 +164,7 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
         mViewModel.lont = lon
         mViewModel.getHomeTabShowColumn()
         mViewModel.cityServiceSurvival()
+        mViewModel.refreshHome.postValue(mViewModel.selectScope)
         loadNoviceGuidance()
     }
 
