@@ -216,7 +216,7 @@ class DeliveryTest {
         assertTrue(root.isShown)
     }
 
-    /** The delivery home lists the stores that deliver to the chosen address, nearest first. */
+    /** The delivery home lists the stores that deliver to the chosen address, nearest first; a store opens its page. */
     @Test
     fun theDeliveryHomeListsTheStoresThatDeliverToTheAddress() {
         api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
@@ -235,6 +235,23 @@ class DeliveryTest {
         fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
         collect(list()!!)
         assertTrue(texts.indexOf("Rice Corner") < texts.indexOf("Noodle House")) // the nearer first
+
+        // a store's row opens its page, which asks the server for that store
+        itemOf(list()!!, "Noodle House")!!.performClick()
+        app.idleUntil("the store's page") {
+            app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>() != null && synchronized(api.calls) { api.calls.any { it.endsWith("super-app/v2/get") } }
+        }
+        assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mStoreNo)
+    }
+
+    /** The list row (a RecyclerView's child) showing [text] under [v]. */
+    private fun itemOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) {
+            val c = v.getChildAt(i)
+            if (v is androidx.recyclerview.widget.RecyclerView && textIn(c, text)) return c
+            itemOf(c, text)?.let { return it }
+        }
+        return null
     }
 
     private fun textIn(v: View, text: String): Boolean =

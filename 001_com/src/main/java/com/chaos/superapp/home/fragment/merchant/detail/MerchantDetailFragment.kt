@@ -183,7 +183,7 @@ class MerchantDetailFragment :
     /**
      * 商家详情营销活动
      */
-    internal lateinit var mBannerAdapter: MerchantDetailBannerAdapter
+    internal var mBannerAdapter: MerchantDetailBannerAdapter? = null
     /**
      * Must be assigned before its first use, or Kotlin throws
      * UninitializedPropertyAccessException.
