@@ -51,12 +51,15 @@ public final class ApiStandIn extends Dispatcher {
         public final String path;
         public final HttpUrl url;
         public final JsonObject body;
+        /** The body as text (an upload's multipart form). */
+        public final String raw;
         public final Map<String, String> headers = new LinkedHashMap<>();
 
         Call(RecordedRequest request) {
             url = request.getRequestUrl();
             path = url.encodedPath();
             String text = request.getBody().readUtf8();
+            raw = text;
             JsonElement json = null;
             try {
                 json = text.isEmpty() ? null : JsonParser.parseString(text);

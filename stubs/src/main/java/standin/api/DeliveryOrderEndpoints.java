@@ -3,7 +3,7 @@
  * call. Users and their sessions are AccountEndpoints' ("users", "sessions"; it signs the user in and changes the
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
  * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); coupons in
- * "coupons" (coupon number -> {loginName, ...}). A test fills the tables; every
+ * "coupons" (coupon number -> {loginName, ...}); reports of done orders and their pictures: see reports(). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -71,6 +71,12 @@ public final class DeliveryOrderEndpoints {
             forUser.put("deliveryTimelinessType", "");
             forUser.put("isUpdateAddress", "");
             forUser.put("isUpdateAddressHistory", false);
+            // the server's clock, when the order was done, and the user's report of it (see reports())
+            forUser.put("serviceTime", String.valueOf(System.currentTimeMillis()));
+            forUser.put("finishTime", order.get("finishTime"));
+            Map<?, ?> report = (Map<?, ?>) api.table("reports").get((String) order.get("orderNo"));
+            forUser.put("hasPostSale", report != null);
+            forUser.put("handleStatus", report == null ? null : report.get("handleStatus"));
             Map<String, Object> store = new LinkedHashMap<>();
             store.put("storeName", storeName);
             store.put("storeNameKm", storeName);
@@ -104,6 +110,7 @@ public final class DeliveryOrderEndpoints {
             orders.put((String) order.get("orderNo"), reviewed);
             return null;
         });
+        reports(api);
         // the signed-in user's orders, newest number first, a page at a time; type "12" keeps the unreviewed ones
         return api.on("shop/order/queryList", call -> {
             String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
@@ -144,5 +151,72 @@ public final class DeliveryOrderEndpoints {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> row(Map<String, Object> table, String key) {
         return (Map<String, Object>) table.get(key);
+    }
+
+    /** A report of an order that is not done or was reported already. */
+    public static final String NOT_TO_REPORT = "O4020";
+
+    /**
+     * The report (after-sale feedback) of a done order and the pictures it carries. Upload tickets are kept in
+     * "uploadTickets", uploaded pictures in "uploads" (URL -> file name), reports in "reports" (order number ->
+     * type, reason, description, pictures, handleStatus "HS001", to be processed).
+     */
+    static void reports(ApiStandIn api) {
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        Map<String, Object> orders = api.table("orders");
+        Map<String, Object> tickets = api.table("uploadTickets");
+        Map<String, Object> uploads = api.table("uploads");
+        Map<String, Object> reports = api.table("reports");
+        // a ticket for one upload
+        api.on("file-service/ticket/create.do", call -> {
+            String ticket = "T" + (tickets.size() + 1);
+            tickets.put(ticket, true);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("uploadTicket", ticket);
+            return out;
+        });
+        // the files of a multipart form under a ticket: one URL on this server per file part
+        api.on("file-service/file/batch-upload.do", call -> {
+            java.util.regex.Matcher ticket = java.util.regex.Pattern
+                    .compile("name=\"uploadTicket\"\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)").matcher(call.raw);
+            if (!ticket.find() || tickets.remove(ticket.group(1)) == null) {
+                throw new ApiStandIn.Refusal("F0001", "no such upload ticket");
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"files\"; filename=\"([^\"]*)\"").matcher(call.raw);
+            List<Object> list = new ArrayList<>();
+            while (file.find()) {
+                String url = api.url("files/" + ticket.group(1) + "/" + file.group(1));
+                uploads.put(url, file.group(1));
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("url", url);
+                list.add(one);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("uploadResultDTOList", list);
+            return out;
+        });
+        // the user's report of a done order, once only; pictures must be ones uploaded here
+        api.on("takeaway-order/app/user/post-sale/create-by-user", call -> {
+            Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
+            if (!"20".equals(order.get("bizState")) || reports.containsKey((String) order.get("orderNo"))) {
+                throw new ApiStandIn.Refusal(NOT_TO_REPORT, "this order can't be reported");
+            }
+            List<String> pictures = new ArrayList<>();
+            if (call.body.has("imagePaths")) {
+                for (com.google.gson.JsonElement e : call.body.getAsJsonArray("imagePaths")) {
+                    if (!uploads.containsKey(e.getAsString())) throw new ApiStandIn.Refusal("F0002", "no such picture");
+                    pictures.add(e.getAsString());
+                }
+            }
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("postSaleType", call.required("postSaleType"));
+            report.put("reasonCode", call.required("reasonCode"));
+            report.put("description", call.text("description"));
+            report.put("imagePaths", pictures);
+            report.put("handleStatus", "HS001");
+            reports.put((String) order.get("orderNo"), report);
+            return null;
+        });
     }
 }

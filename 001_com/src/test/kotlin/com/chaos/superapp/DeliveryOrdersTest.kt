@@ -204,4 +204,74 @@ class DeliveryOrdersTest {
         assertEquals("4", review["storeScore"])
         assertEquals("5", review["deliveryScore"])
     }
+
+    // ---- the report screens (h7-rep) ----
+
+    /** [owner]'s done order [no], done [minutesAgo] minutes ago. */
+    private fun doneOrder(no: String, owner: String, minutesAgo: Long) {
+        api.table("users")[owner] = mutableMapOf("loginName" to owner, "password" to "pw5", "nickName" to "Rith", "operatorNo" to "op$no")
+        order(no, owner, "Grill Bar", reviewed = true, bizState = "20")
+        api.table("orders")[no] = (api.table("orders")[no] as Map<*, *>) +
+            ("finishTime" to (System.currentTimeMillis() - minutesAgo * 60_000).toString())
+    }
+
+    private fun laidOut(list: RecyclerView) = list.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+
+    /** Row [position] of the report form (scrolled to, as the user does), or null while it isn't there. */
+    private fun reportRow(position: Int): View? = app.shown<com.chaos.superapp.report.fragment.FeedbackReportFragment>()?.view
+        ?.findViewById<RecyclerView>(R.id.rv_feedback)?.takeIf { (it.adapter?.itemCount ?: 0) > position }
+        ?.let { it.scrollToPosition(position); laidOut(it).findViewHolderForAdapterPosition(position)?.itemView }
+
+    @Test
+    fun aDoneOrderIsReportedFromItsDetailWithAPicture() {
+        doneOrder("O1005", "85533333333", minutesAgo = 10)
+        app.start()
+        signIn("85533333333", "pw5")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the done order") { ordersOf(all())?.size == 1 }
+        laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val entry = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
+            ?.let { laidOut(it) }?.findViewById<View>(R.id.order_feedback_enter) }
+        app.idleUntil("the report button") { entry()?.visibility == View.VISIBLE }
+        entry()!!.performClick()
+
+        app.idleUntil("the report types") { app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()?.view != null }
+        app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()!!.requireView().findViewById<View>(R.id.clOther).performClick()
+        // an "other" report: its reason, then the description and the pictures
+        app.idleUntil("the report form") { reportRow(1)?.findViewById<View>(R.id.etInput) != null }
+        reportRow(1)!!.findViewById<android.widget.EditText>(R.id.etInput).setText("The soup came cold")
+
+        // the picture: the picker's choice comes back to the page, which uploads it
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        laidOut(reportRow(2)!!.findViewById(R.id.photoRecycle)).findViewById<View>(R.id.clPicAdd).performClick()
+        val choice = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.male) } }
+        app.idleUntil("the camera-or-photo choice") { choice() != null }
+        choice()!!.performClick()
+        val picker = shadowOf(app.activity)
+        app.idleUntil("the photo picker") { picker.peekNextStartedActivityForResult() != null }
+        val picture = java.io.File(app.activity.cacheDir, "soup.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        picker.receiveResult(picker.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        val submit = { app.shown<com.chaos.superapp.report.fragment.FeedbackReportFragment>()!!.requireView().findViewById<View>(R.id.tv_submit) }
+        app.idleUntil("the uploaded picture") { api.table("uploads").size == 1 && submit().isEnabled }
+        submit().performClick()
+
+        app.idleUntil("the report on the server") { api.table("reports")["O1005"] != null }
+        val report = api.table("reports")["O1005"] as Map<*, *>
+        assertEquals("PST003", report["postSaleType"])
+        assertEquals("The soup came cold", report["description"])
+        assertEquals(api.table("uploads").keys.toList(), report["imagePaths"])
+        // the order's detail shows again, now with the report's progress in place of the report button
+        val progress = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
+            ?.let { laidOut(it) }?.findViewById<android.widget.TextView>(R.id.tv_feedback_status) }
+        app.idleUntil("the report's progress") { progress()?.text?.toString() == app.activity.getString(R.string.delivery_to_be_processed) }
+    }
 }
