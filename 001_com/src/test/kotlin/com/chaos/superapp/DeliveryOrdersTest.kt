@@ -274,4 +274,27 @@ class DeliveryOrdersTest {
             ?.let { laidOut(it) }?.findViewById<android.widget.TextView>(R.id.tv_feedback_status) }
         app.idleUntil("the report's progress") { progress()?.text?.toString() == app.activity.getString(R.string.delivery_to_be_processed) }
     }
+
+    @Test
+    fun theReportOffersAnExchangeOnlyHalfAnHourAfterTheOrderAndAnOtherReportNeedsAPicture() {
+        doneOrder("O1006", "85544444444", minutesAgo = 40)
+        app.start()
+        signIn("85544444444", "pw5")
+        val now = System.currentTimeMillis()
+        com.chaos.lib_common.utils.RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/discover/order_feedback").withString("orderNo", "O1006")
+            .withLong("serviceTime", now).withLong("finishTime", now - 40 * 60_000).withBoolean("hasPost", false))
+        app.idleUntil("the report types") { app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()?.view != null }
+        val types = app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()!!.requireView()
+        // done 40 minutes ago: no exchange, a refund or another report only
+        assertEquals(View.GONE, types.findViewById<View>(R.id.clExchange).visibility)
+        assertEquals(View.VISIBLE, types.findViewById<View>(R.id.clRefund).visibility)
+        types.findViewById<View>(R.id.clOther).performClick()
+
+        app.idleUntil("the report form") { reportRow(1)?.findViewById<View>(R.id.etInput) != null }
+        reportRow(1)!!.findViewById<android.widget.EditText>(R.id.etInput).setText("Wrong drink")
+        shadowOf(Looper.getMainLooper()).idle()
+        // a description without a picture can't be sent
+        assertFalse(app.shown<com.chaos.superapp.report.fragment.FeedbackReportFragment>()!!.requireView().findViewById<View>(R.id.tv_submit).isEnabled)
+    }
 }
