@@ -297,4 +297,39 @@ class DeliveryOrdersTest {
         // a description without a picture can't be sent
         assertFalse(app.shown<com.chaos.superapp.report.fragment.FeedbackReportFragment>()!!.requireView().findViewById<View>(R.id.tv_submit).isEnabled)
     }
+
+    // ---- WeChat's callbacks (h7-rep) ----
+
+    @Test
+    fun aWeChatPayResultReachesTheCashierWhichCloses() {
+        // a payer with a phone number (the cashier asks others to set one first)
+        api.table("users")["85566666666"] = mutableMapOf("loginName" to "85566666666", "password" to "pw6", "nickName" to "Mony",
+            "operatorNo" to "op6", "mobile" to "85566666666")
+        app.start()
+        signIn("85566666666", "pw6")
+        // an order hands its payment to the cashier (a ride's: on a result the cashier of a ride closes)
+        val price = com.chaos.module_common_business.model.Price(amount = "5.50", currency = "USD")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lin/payActivity")
+            .withObject("CashBusiness", com.chaos.module_common_business.model.CashBusinessBean(aggregateOrderNo = "AG1002",
+                payAmount = price, merchantNo = "M1", businessLine = "GoNow"))
+            .withSerializable("PRO_TOTAL_AMT", price).navigation()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cashier = app.follow(com.chaos.module_common_business.cash.CashActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(cashier.isFinishing)
+
+        // WeChat answers the payment as it does: it starts the app's pay callback with the result
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val paid = android.os.Bundle().also { com.tencent.mm.opensdk.modelpay.PayResp().apply { errCode = 0; prepayId = "wx-prepay-1" }.toBundle(it)
+            it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(context, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = context.packageName
+            targetClassName = "com.chaos.superapp.wxapi.WXPayEntryActivity"
+            content = "weixin://pay"
+            bundle = paid
+        })
+        val callback = app.follow(com.chaos.superapp.wxapi.WXPayEntryActivity::class.java)
+        app.idleUntil("the cashier to close") { cashier.isFinishing }
+        assertTrue(callback.isFinishing)
+    }
 }

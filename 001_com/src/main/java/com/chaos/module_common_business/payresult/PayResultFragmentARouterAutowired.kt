@@ -17,11 +17,11 @@ class `PayResultFragment$$ARouter$$Autowired` : ISyringe {
     serializationService = service
     val substitute = target as PayResultFragment
     if (service != null) {
-      // Throws if the fragment has no arguments. A missing "CashBusiness" key passes null to
-      // parseObject.
-      substitute.cashBusinessBean = service.parseObject(
+      // Throws if the fragment has no arguments. Without a "CashBusiness" key (getInstance passes
+      // "bean") parseObject gives null and the field keeps its value.
+      service.parseObject<CashBusinessBean?>(
       substitute.getArguments()!!.getString("CashBusiness"),
-      object : TypeWrapper<CashBusinessBean>(){}.getType())
+      object : TypeWrapper<CashBusinessBean>(){}.getType())?.let { substitute.cashBusinessBean = it }
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'cashBusinessBean' in class 'PayResultFragment' , then you should implement 'SerializationService' to support object auto inject!")
     }
