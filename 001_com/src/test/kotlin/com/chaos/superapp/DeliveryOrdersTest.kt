@@ -332,4 +332,26 @@ class DeliveryOrdersTest {
         app.idleUntil("the cashier to close") { cashier.isFinishing }
         assertTrue(callback.isFinishing)
     }
+
+    @Test
+    fun aSharedMessageOpenedInWeChatStartsTheAppWithItsLink() {
+        app.start()
+        // WeChat starts the app's entry with the message the user tapped, as it does: its extInfo is the app's link
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val link = "https://h5.example/tinhnow?productId=P7"
+        val shown = android.os.Bundle().also { com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX.Req().apply {
+            message = com.tencent.mm.opensdk.modelmsg.WXMediaMessage(com.tencent.mm.opensdk.modelmsg.WXAppExtendObject()).apply { messageExt = link }
+        }.toBundle(it)
+            it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(context, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = context.packageName
+            content = "weixin://showmessage"
+            bundle = shown
+        })
+        app.follow(com.chaos.superapp.wxapi.WXEntryActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = shadowOf(context).nextStartedActivity
+        assertEquals(com.chaos.module_supper.main.ui.MainActivity::class.java.name, main?.component?.className)
+        assertEquals(link, main.getStringExtra("extInfo"))
+    }
 }
