@@ -300,8 +300,15 @@ class DeliveryOrdersTest {
 
     // ---- WeChat's callbacks (h7-rep) ----
 
+    /** Starts, as Android does, the activity of type [type] the app asked for (older asks of earlier pages skipped). */
+    private fun <A : android.app.Activity> started(type: Class<A>): A {
+        val asked = generateSequence { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == type.name }
+        return org.robolectric.Robolectric.buildActivity(type, asked).setup().also { app.followed += it }.get()
+    }
+
     @Test
-    fun aWeChatPayResultReachesTheCashierWhichCloses() {
+    fun aWeChatPayResultReachesTheCashierWhichTakesItAndCloses() {
         // a payer with a phone number (the cashier asks others to set one first)
         api.table("users")["85566666666"] = mutableMapOf("loginName" to "85566666666", "password" to "pw6", "nickName" to "Mony",
             "operatorNo" to "op6", "mobile" to "85566666666")
@@ -314,13 +321,11 @@ class DeliveryOrdersTest {
                 payAmount = price, merchantNo = "M1", businessLine = "GoNow"))
             .withSerializable("PRO_TOTAL_AMT", price).navigation()
         shadowOf(Looper.getMainLooper()).idle()
-        val cashier = app.follow(com.chaos.module_common_business.cash.CashActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(cashier.isFinishing)
+        val cashier = started(com.chaos.module_common_business.cash.CashActivity::class.java)
 
-        // WeChat answers the payment as it does: it starts the app's pay callback with the result
+        // WeChat answers the payment as it does (here: the user cancelled it): it starts the app's pay callback with the result
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val paid = android.os.Bundle().also { com.tencent.mm.opensdk.modelpay.PayResp().apply { errCode = 0; prepayId = "wx-prepay-1" }.toBundle(it)
+        val paid = android.os.Bundle().also { com.tencent.mm.opensdk.modelpay.PayResp().apply { errCode = -2; prepayId = "wx-prepay-1" }.toBundle(it)
             it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
         com.tencent.mm.opensdk.channel.MMessageActV2.send(context, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
             targetPkgName = context.packageName
@@ -328,8 +333,10 @@ class DeliveryOrdersTest {
             content = "weixin://pay"
             bundle = paid
         })
-        val callback = app.follow(com.chaos.superapp.wxapi.WXPayEntryActivity::class.java)
-        app.idleUntil("the cashier to close") { cashier.isFinishing }
+        val callback = started(com.chaos.superapp.wxapi.WXPayEntryActivity::class.java)
+        // the cashier keeps WeChat's result code for the order's page and closes
+        app.idleUntil("the cashier to take the result") { cashier.cashBusinessBean?.status == -2 }
+        assertTrue(cashier.isFinishing)
         assertTrue(callback.isFinishing)
     }
 
@@ -348,7 +355,7 @@ class DeliveryOrdersTest {
             content = "weixin://showmessage"
             bundle = shown
         })
-        app.follow(com.chaos.superapp.wxapi.WXEntryActivity::class.java)
+        started(com.chaos.superapp.wxapi.WXEntryActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val main = shadowOf(context).nextStartedActivity
         assertEquals(com.chaos.module_supper.main.ui.MainActivity::class.java.name, main?.component?.className)
