@@ -258,17 +258,19 @@ class DeliveryOrdersTest {
             outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
+        val earlier = api.table("uploads").keys.toSet()
         picker.receiveResult(picker.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().setData(android.net.Uri.fromFile(picture)))
         val submit = { app.shown<com.chaos.superapp.report.fragment.FeedbackReportFragment>()!!.requireView().findViewById<View>(R.id.tv_submit) }
-        app.idleUntil("the uploaded picture") { api.table("uploads").size == 1 && submit().isEnabled }
+        val uploaded = { api.table("uploads").keys - earlier }
+        app.idleUntil("the uploaded picture") { uploaded().size == 1 && submit().isEnabled }
         submit().performClick()
 
         app.idleUntil("the report on the server") { api.table("reports")["O1005"] != null }
         val report = api.table("reports")["O1005"] as Map<*, *>
         assertEquals("PST003", report["postSaleType"])
         assertEquals("The soup came cold", report["description"])
-        assertEquals(api.table("uploads").keys.toList(), report["imagePaths"])
+        assertEquals(uploaded().toList(), report["imagePaths"])
         // the order's detail shows again, now with the report's progress in place of the report button
         val progress = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
             ?.let { laidOut(it) }?.findViewById<android.widget.TextView>(R.id.tv_feedback_status) }
