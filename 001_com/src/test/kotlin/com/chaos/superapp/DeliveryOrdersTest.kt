@@ -429,4 +429,163 @@ class DeliveryOrdersTest {
     }
 
     private fun viewsIn(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { viewsIn(v.getChildAt(it)) } else emptyList()
+
+    // the report screens
+
+    /** [owner]'s done order [no], done [minutesAgo] minutes ago. */
+    private fun doneOrder(no: String, owner: String, minutesAgo: Long) {
+        api.table("users")[owner] = mutableMapOf("loginName" to owner, "password" to "pw5", "nickName" to "Rith", "operatorNo" to "op$no")
+        order(no, owner, "Grill Bar", reviewed = true, bizState = "20")
+        api.table("orders")[no] = (api.table("orders")[no] as Map<*, *>) +
+            ("finishTime" to (System.currentTimeMillis() - minutesAgo * 60_000).toString())
+    }
+
+    private fun laidOut(list: RecyclerView) = list.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+
+    /** Row [position] of the report form (scrolled to, as the user does), or null while it isn't there. */
+    private fun reportRow(position: Int): View? = app.shown<com.chaos.superapp.report.fragment.FeedbackReportFragment>()?.view
+        ?.findViewById<RecyclerView>(R.id.rv_feedback)?.takeIf { (it.adapter?.itemCount ?: 0) > position }
+        ?.let { it.scrollToPosition(position); laidOut(it).findViewHolderForAdapterPosition(position)?.itemView }
+
+    @Test
+    fun aDoneOrderIsReportedFromItsDetailWithAPicture() {
+        doneOrder("O1005", "85533333333", minutesAgo = 10)
+        app.start()
+        signIn("85533333333", "pw5")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the done order") { ordersOf(all())?.size == 1 }
+        laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val entry = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
+            ?.let { laidOut(it) }?.findViewById<View>(R.id.order_feedback_enter) }
+        app.idleUntil("the report button") { entry()?.visibility == View.VISIBLE }
+        entry()!!.performClick()
+
+        app.idleUntil("the report types") { app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()?.view != null }
+        app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()!!.requireView().findViewById<View>(R.id.clOther).performClick()
+        // an "other" report: its reason, then the description and the pictures
+        app.idleUntil("the report form") { reportRow(1)?.findViewById<View>(R.id.etInput) != null }
+        reportRow(1)!!.findViewById<android.widget.EditText>(R.id.etInput).setText("The soup came cold")
+
+        // the picture: the picker's choice comes back to the page, which uploads it
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        laidOut(reportRow(2)!!.findViewById(R.id.photoRecycle)).findViewById<View>(R.id.clPicAdd).performClick()
+        val choice = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.male) } }
+        app.idleUntil("the camera-or-photo choice") { choice() != null }
+        choice()!!.performClick()
+        val picker = shadowOf(app.activity)
+        app.idleUntil("the photo picker") { picker.peekNextStartedActivityForResult() != null }
+        val picture = java.io.File(app.activity.cacheDir, "soup.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val earlier = api.table("uploads").keys.toSet()
+        picker.receiveResult(picker.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        val submit = { app.shown<com.chaos.superapp.report.fragment.FeedbackReportFragment>()!!.requireView().findViewById<View>(R.id.tv_submit) }
+        val uploaded = { api.table("uploads").keys - earlier }
+        app.idleUntil("the uploaded picture") { uploaded().size == 1 && submit().isEnabled }
+        submit().performClick()
+
+        app.idleUntil("the report on the server") { api.table("reports")["O1005"] != null }
+        val report = api.table("reports")["O1005"] as Map<*, *>
+        assertEquals("PST003", report["postSaleType"])
+        assertEquals("The soup came cold", report["description"])
+        assertEquals(uploaded().toList(), report["imagePaths"])
+        // the order's detail shows again, now with the report's progress in place of the report button
+        val progress = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
+            ?.let { laidOut(it) }?.findViewById<android.widget.TextView>(R.id.tv_feedback_status) }
+        app.idleUntil("the report's progress") { progress()?.text?.toString() == app.activity.getString(R.string.delivery_to_be_processed) }
+    }
+
+    @Test
+    fun theReportOffersAnExchangeOnlyHalfAnHourAfterTheOrderAndAnOtherReportNeedsAPicture() {
+        doneOrder("O1006", "85544444444", minutesAgo = 40)
+        app.start()
+        signIn("85544444444", "pw5")
+        val now = System.currentTimeMillis()
+        com.chaos.lib_common.utils.RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/discover/order_feedback").withString("orderNo", "O1006")
+            .withLong("serviceTime", now).withLong("finishTime", now - 40 * 60_000).withBoolean("hasPost", false))
+        app.idleUntil("the report types") { app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()?.view != null }
+        val types = app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()!!.requireView()
+        // done 40 minutes ago: no exchange, a refund or another report only
+        assertEquals(View.GONE, types.findViewById<View>(R.id.clExchange).visibility)
+        assertEquals(View.VISIBLE, types.findViewById<View>(R.id.clRefund).visibility)
+        types.findViewById<View>(R.id.clOther).performClick()
+
+        app.idleUntil("the report form") { reportRow(1)?.findViewById<View>(R.id.etInput) != null }
+        reportRow(1)!!.findViewById<android.widget.EditText>(R.id.etInput).setText("Wrong drink")
+        shadowOf(Looper.getMainLooper()).idle()
+        // a description without a picture can't be sent
+        assertFalse(app.shown<com.chaos.superapp.report.fragment.FeedbackReportFragment>()!!.requireView().findViewById<View>(R.id.tv_submit).isEnabled)
+    }
+
+    // ---- WeChat's callbacks (h7-rep) ----
+
+    /** Starts, as Android does, the activity of type [type] the app asked for (older asks of earlier pages skipped). */
+    private fun <A : android.app.Activity> started(type: Class<A>): A {
+        val asked = generateSequence { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == type.name }
+        return org.robolectric.Robolectric.buildActivity(type, asked).setup().also { app.followed += it }.get()
+    }
+
+    @Test
+    fun aWeChatPayResultReachesTheCashierWhichTakesItAndCloses() {
+        // a payer with a phone number (the cashier asks others to set one first)
+        api.table("users")["85566666666"] = mutableMapOf("loginName" to "85566666666", "password" to "pw6", "nickName" to "Mony",
+            "operatorNo" to "op6", "mobile" to "85566666666")
+        app.start()
+        signIn("85566666666", "pw6")
+        // an order hands its payment to the cashier (a ride's: on a result the cashier of a ride closes)
+        val price = com.chaos.module_common_business.model.Price(amount = "5.50", currency = "USD")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lin/payActivity")
+            .withObject("CashBusiness", com.chaos.module_common_business.model.CashBusinessBean(aggregateOrderNo = "AG1002",
+                payAmount = price, merchantNo = "M1", businessLine = "GoNow"))
+            .withSerializable("PRO_TOTAL_AMT", price).navigation()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cashier = started(com.chaos.module_common_business.cash.CashActivity::class.java)
+
+        // WeChat answers the payment as it does (here: the user cancelled it): it starts the app's pay callback with the result
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val paid = android.os.Bundle().also { com.tencent.mm.opensdk.modelpay.PayResp().apply { errCode = -2; prepayId = "wx-prepay-1" }.toBundle(it)
+            it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(context, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = context.packageName
+            targetClassName = "com.chaos.superapp.wxapi.WXPayEntryActivity"
+            content = "weixin://pay"
+            bundle = paid
+        })
+        val callback = started(com.chaos.superapp.wxapi.WXPayEntryActivity::class.java)
+        // the cashier keeps WeChat's result code for the order's page and closes
+        app.idleUntil("the cashier to take the result") { cashier.cashBusinessBean?.status == -2 }
+        assertTrue(cashier.isFinishing)
+        assertTrue(callback.isFinishing)
+    }
+
+    @Test
+    fun aSharedMessageOpenedInWeChatStartsTheAppWithItsLink() {
+        app.start()
+        // WeChat starts the app's entry with the message the user tapped, as it does: its extInfo is the app's link
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val link = "https://h5.example/tinhnow?productId=P7"
+        val shown = android.os.Bundle().also { com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX.Req().apply {
+            message = com.tencent.mm.opensdk.modelmsg.WXMediaMessage(com.tencent.mm.opensdk.modelmsg.WXAppExtendObject()).apply { messageExt = link }
+        }.toBundle(it)
+            it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(context, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = context.packageName
+            content = "weixin://showmessage"
+            bundle = shown
+        })
+        started(com.chaos.superapp.wxapi.WXEntryActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = shadowOf(context).nextStartedActivity
+        assertEquals(com.chaos.module_supper.main.ui.MainActivity::class.java.name, main?.component?.className)
+        assertEquals(link, main.getStringExtra("extInfo"))
+    }
 }
