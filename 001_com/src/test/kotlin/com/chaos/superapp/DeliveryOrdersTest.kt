@@ -449,9 +449,9 @@ class DeliveryOrdersTest {
 
     @Test
     fun aDoneOrderIsReportedFromItsDetailWithAPicture() {
-        doneOrder("O1005", "85533333333", minutesAgo = 10)
+        doneOrder("O1008", "85577777777", minutesAgo = 10)
         app.start()
-        signIn("85533333333", "pw5")
+        signIn("85577777777", "pw5")
         app.open("/discover/main")
         val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
             ?.firstOrNull { it.arguments?.getString("position") == "10" } }
@@ -491,8 +491,8 @@ class DeliveryOrdersTest {
         app.idleUntil("the uploaded picture") { uploaded().size == 1 && submit().isEnabled }
         submit().performClick()
 
-        app.idleUntil("the report on the server") { api.table("reports")["O1005"] != null }
-        val report = api.table("reports")["O1005"] as Map<*, *>
+        app.idleUntil("the report on the server") { api.table("reports")["O1008"] != null }
+        val report = api.table("reports")["O1008"] as Map<*, *>
         assertEquals("PST003", report["postSaleType"])
         assertEquals("The soup came cold", report["description"])
         assertEquals(uploaded().toList(), report["imagePaths"])
@@ -504,12 +504,12 @@ class DeliveryOrdersTest {
 
     @Test
     fun theReportOffersAnExchangeOnlyHalfAnHourAfterTheOrderAndAnOtherReportNeedsAPicture() {
-        doneOrder("O1006", "85544444444", minutesAgo = 40)
+        doneOrder("O1009", "85588888888", minutesAgo = 40)
         app.start()
-        signIn("85544444444", "pw5")
+        signIn("85588888888", "pw5")
         val now = System.currentTimeMillis()
         com.chaos.lib_common.utils.RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance()
-            .build("/discover/order_feedback").withString("orderNo", "O1006")
+            .build("/discover/order_feedback").withString("orderNo", "O1009")
             .withLong("serviceTime", now).withLong("finishTime", now - 40 * 60_000).withBoolean("hasPost", false))
         app.idleUntil("the report types") { app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()?.view != null }
         val types = app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()!!.requireView()
