@@ -13,9 +13,12 @@ package androidx.databinding;
  * not in the build yet are bound by {@link NamedDataBinderMapper}.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-  /** The app's modules that have data-binding layouts. */
+  /**
+   * The app's modules that have data-binding layouts. superapp comes before module_supper: the two
+   * layouts both name (main_fragment, legal_policies_fragment) are superapp's in its generated mapper.
+   */
   private static final String[] MODULES = {
-      "com.chaos.module_supper", "com.chaos.module_bill_payment", "com.chaos.superapp", "com.chaos.module_shop",
+      "com.chaos.superapp", "com.chaos.module_supper", "com.chaos.module_bill_payment", "com.chaos.module_shop",
       "com.chaos.module_coolcash", "com.chaos.module_groupon", "com.chaos.taxi", "com.chaos.module_common_business",
       "com.chaos.lib_common", "com.hd.webcontainer"
   };

@@ -588,4 +588,36 @@ class DeliveryOrdersTest {
         assertEquals(com.chaos.module_supper.main.ui.MainActivity::class.java.name, main?.component?.className)
         assertEquals(link, main.getStringExtra("extInfo"))
     }
+
+    /** The delivery tab host from its route: Home, Cart and Me tabs; tapping Me shows the signed-in user's page. */
+    @Test
+    fun theDeliveryHostShowsItsTabsAndTheMeTabShowsTheUser() {
+        app.start()
+        signIn()
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/home/main_activity")
+        val host = app.follow(com.chaos.superapp.zcommon.MainActivityDel::class.java)
+        val tabs = { app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+        app.idleUntil("the host's tabs") { tabs()?.tabCount == 3 }
+        val names = (0 until 3).map { tabs()!!.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab).text.toString() }
+        assertEquals(listOf(R.string.home, R.string.cart, R.string.message_title).map { host.getString(it) }, names)
+
+        tabs()!!.getTabAt(2)!!.view.performClick()
+        val account = { app.shownIn<com.chaos.superapp.user.fragment.UserFragment>(host)?.view?.findViewById<TextView>(R.id.account) }
+        app.idleUntil("the user's page") { account()?.isShown == true && account()!!.text.toString() == "Dara" }
+        assertEquals(2, app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host)!!.getCurrent())
+    }
+
+    /** A browser link yumnow://...?storeNo= opens the delivery host, then that store's page. */
+    @Test
+    fun aBrowserLinkWithAStoreOpensTheStore() {
+        app.start()
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("yumnow://open/store?storeNo=S42"))
+            .setClass(org.robolectric.RuntimeEnvironment.getApplication(), com.chaos.superapp.zcommon.MainActivityDel::class.java)
+        val host = org.robolectric.Robolectric.buildActivity(com.chaos.superapp.zcommon.MainActivityDel::class.java, link).setup()
+            .also { app.followed += it }.get()
+        val store = { app.shownIn<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>(host)
+            ?: app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>() }
+        app.idleUntil("the store's page") { store() != null }
+        assertEquals("S42", store()!!.mStoreNo)
+    }
 }
