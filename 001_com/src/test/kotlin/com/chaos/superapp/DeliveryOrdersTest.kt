@@ -611,8 +611,12 @@ class DeliveryOrdersTest {
     @Test
     fun aBrowserLinkWithAStoreOpensTheStore() {
         app.start()
+        // the browser asks Android which activity takes the link
         val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("yumnow://open/store?storeNo=S42"))
-            .setClass(org.robolectric.RuntimeEnvironment.getApplication(), com.chaos.superapp.zcommon.MainActivityDel::class.java)
+            .addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+        val taker = app.activity.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(com.chaos.superapp.zcommon.MainActivityDel::class.java.name, taker.name)
+        link.setClassName(taker.packageName, taker.name)
         val host = org.robolectric.Robolectric.buildActivity(com.chaos.superapp.zcommon.MainActivityDel::class.java, link).setup()
             .also { app.followed += it }.get()
         val store = { app.shownIn<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>(host)

@@ -41,13 +41,13 @@ class HomeFilterStoreLayout @JvmOverloads constructor(
 
     /**
      * Sets up the pager with only the NEARBY recommend page, using the child fragment manager of
-     * the activity's top fragment.
+     * the home fragment that holds this pager (a page opened on top, e.g. a store from a link, holds none).
      */
     fun onInitFragment(fragment: HomeDeliveryFragment) {
         val fragments = ArrayList<Fragment>()
         val recommendFragment = HomeFilterStoreFragment.getInstance(fragment, StoreTypeEnum.NEARBY)
         fragments.add(recommendFragment)
-        val adapter = TFragmentPagerAdapter(getFragmentManager(), fragments)
+        val adapter = TFragmentPagerAdapter(fragment.childFragmentManager, fragments)
         binding.vpMain.offscreenPageLimit = fragments.size
         binding.vpMain.adapter = adapter
     }
