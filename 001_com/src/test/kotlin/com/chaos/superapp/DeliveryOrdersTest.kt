@@ -607,6 +607,21 @@ class DeliveryOrdersTest {
         assertEquals(2, app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host)!!.getCurrent())
     }
 
+    /** The Me tab asks a signed-out user to sign in: the host goes back to its Home tab and the log-in page opens. */
+    @Test
+    fun theMeTabOfASignedOutUserOpensTheLogInAndGoesBackHome() {
+        app.start()
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/home/main_activity")
+        val host = app.follow(com.chaos.superapp.zcommon.MainActivityDel::class.java)
+        val main = { app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host) }
+        val tabs = { main()?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+        app.idleUntil("the host's tabs") { tabs()?.tabCount == 3 }
+        tabs()!!.getTabAt(2)!!.view.performClick()
+        app.idleUntil("the log-in page") { app.shownIn<com.chaos.superapp.home.fragment.login.LoginFragment>(host) != null }
+        assertEquals(0, main()!!.getCurrent())
+        assertEquals("/user/main", app.shownIn<com.chaos.superapp.home.fragment.login.LoginFragment>(host)!!.arguments?.getString("login_skip_path"))
+    }
+
     /** A browser link yumnow://...?storeNo= opens the delivery host, then that store's page. */
     @Test
     fun aBrowserLinkWithAStoreOpensTheStore() {
