@@ -18,6 +18,10 @@
  * refused with OUT_OF_STOCK. Orders placed are kept in "deliveryOrders" (orderNo -> {loginName, storeNo, amount,
  * lines}). The delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest
  * first, with their distance (a store's "storeNameI18n" is its name).
+ * The store page: a store's info is its "stores" record (the distance computed to the place asked for); its products
+ * are in "products" (productId -> {storeNo, menu, name, salePrice, availableStock, skuId}), its menu is their "menu"
+ * names in order, each with its product count; "add" and "+" put the product's SKU into the user's store cart in "carts"
+ * (an existing line of that SKU grows by the quantity added).
  */
 package standin.api;
 
@@ -165,6 +169,114 @@ public final class DeliveryEndpoints {
             result.put("list", list);
             return result;
         });
+
+        api.on("takeaway-merchant/app/super-app/v2/get", call -> {
+            String storeNo = call.required("storeNo");
+            Map<String, Object> store = (Map<String, Object>) stores.get(storeNo);
+            if (store == null) throw new ApiStandIn.Refusal("T_M111", "no such store");
+            com.google.gson.JsonObject location = call.body.getAsJsonObject("location");
+            Map<String, Object> place = new LinkedHashMap<>();
+            place.put("latitude", location.get("lat").getAsString());
+            place.put("longitude", location.get("lon").getAsString());
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("storeNo", storeNo);
+            info.put("storeNameI18n", store.get("storeNameI18n"));
+            info.put("distance", Math.round(km(store, place) * 1000));
+            info.put("storeStatus", Collections.singletonMap("code", "M001"));
+            info.put("merchantCouponBlacked", true);
+            return info;
+        });
+
+        Map<String, Object> products = api.table("products");
+        api.on("takeaway-product/app/user/menu", call -> {
+            String storeNo = call.required("storeNo");
+            Map<String, Map<String, Object>> menus = new LinkedHashMap<>();
+            for (Object p : new TreeMap<>(products).values()) {
+                Map<String, Object> product = (Map<String, Object>) p;
+                if (!storeNo.equals(product.get("storeNo"))) continue;
+                Map<String, Object> menu = menus.computeIfAbsent((String) product.get("menu"), name -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", name);
+                    m.put("name", name);
+                    m.put("count", "0");
+                    m.put("moreCount", 0);
+                    return m;
+                });
+                menu.put("count", String.valueOf(Integer.parseInt((String) menu.get("count")) + 1));
+            }
+            return Collections.singletonMap("menus", new ArrayList<>(menus.values()));
+        });
+
+        api.on("takeaway-product/app/user/product/list-v2", call -> {
+            String storeNo = call.required("storeNo");
+            List<String> menuIds = new com.google.gson.Gson().fromJson(call.body.get("menuIds"), List.class);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(products).entrySet()) {
+                Map<String, Object> product = (Map<String, Object>) e.getValue();
+                if (!storeNo.equals(product.get("storeNo")) || !menuIds.contains(product.get("menu"))) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", e.getKey());
+                item.put("name", product.get("name"));
+                item.put("storeNo", storeNo);
+                item.put("salePrice", product.get("salePrice"));
+                item.put("availableStock", product.get("availableStock"));
+                item.put("menuIds", Collections.singletonList(product.get("menu")));
+                Map<String, Object> spec = new LinkedHashMap<>();
+                spec.put("id", product.get("skuId"));
+                spec.put("name", product.get("name"));
+                spec.put("productId", e.getKey());
+                spec.put("salePrice", product.get("salePrice"));
+                item.put("specs", Collections.singletonList(spec));
+                list.add(item);
+            }
+            return Collections.singletonMap("products", list);
+        });
+
+        // the store page's "add" (its first add, and "+" on a product in the cart): the SKU's line in the user's cart for
+        // that store grows by the quantity added
+        ApiStandIn.Endpoint add = call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            String storeNo = call.required("storeNo");
+            String goodsId = call.required("goodsId");
+            Map<String, Object> product = (Map<String, Object>) products.get(goodsId);
+            String sku = call.required("goodsSkuId");
+            if (product == null || !storeNo.equals(product.get("storeNo")) || !sku.equals(product.get("skuId"))) {
+                throw new ApiStandIn.Refusal("G0001", "no such product");
+            }
+            int delta = Integer.parseInt(call.required("addDelta"));
+            List<Map<String, Object>> userCarts = (List<Map<String, Object>>) carts.computeIfAbsent(String.valueOf(name), n -> new ArrayList<>());
+            Map<String, Object> storeCart = null;
+            for (Map<String, Object> c : userCarts) if (storeNo.equals(c.get("storeNo"))) storeCart = c;
+            if (storeCart == null) {
+                storeCart = new LinkedHashMap<>();
+                storeCart.put("storeNo", storeNo);
+                storeCart.put("storeNameI18n", ((Map<?, ?>) stores.get(storeNo)).get("storeNameI18n"));
+                storeCart.put("merchantStoreStatus", "OPENING");
+                storeCart.put("shopCartItemDTOS", new ArrayList<Map<String, Object>>());
+                userCarts.add(storeCart);
+            }
+            List<Map<String, Object>> items = (List<Map<String, Object>>) storeCart.get("shopCartItemDTOS");
+            Map<String, Object> line = null;
+            for (Map<String, Object> item : items) if (goodsId.equals(item.get("goodsId")) && sku.equals(item.get("goodsSkuId"))) line = item;
+            if (line == null) {
+                line = new LinkedHashMap<>();
+                line.put("id", "C" + UUID.randomUUID());
+                line.put("goodsId", goodsId);
+                line.put("goodsSkuId", sku);
+                line.put("goodsNameI18n", product.get("name"));
+                line.put("purchaseQuantity", "0");
+                line.put("availableStock", product.get("availableStock"));
+                line.put("goodsState", "10");
+                line.put("salePrice", Collections.singletonMap("amount", product.get("salePrice")));
+                items.add(line);
+            }
+            line.put("purchaseQuantity", String.valueOf(Integer.parseInt(line.get("purchaseQuantity").toString()) + delta));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("merchantCart", storeCart);
+            return result;
+        };
+        api.on("shop/cart/delivery/addShow", add);
+        api.on("shop/cart/delivery/updateItem", add);
 
         // the cart's price check: the lines sent (productId, count) at the cart's sale prices
         api.on("takeaway-order/app/user/trial", call -> {

@@ -217,12 +217,13 @@ class DeliveryTest {
     }
 
     /** The delivery home lists the stores that deliver to the chosen address, nearest first; a store opens its page. */
-    @Test
-    fun theDeliveryHomeListsTheStoresThatDeliverToTheAddress() {
+    /** The delivery home (stores S1..S3 around the chosen address in Phnom Penh and one in Siem Reap) with its store list shown. */
+    private fun deliveryHome(signIn: Boolean): () -> View? {
         api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
         api.table("stores")["S2"] = mapOf("storeNameI18n" to "Angkor Grill", "lat" to "13.36", "lon" to "103.86", "radiusKm" to "5")
         api.table("stores")["S3"] = mapOf("storeNameI18n" to "Rice Corner", "lat" to "11.561", "lon" to "104.921", "radiusKm" to "3")
         app.start()
+        if (signIn) app.logIn("855012345678", "secret12")
         com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddress = "Street 51 no. 12"
         com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat = "11.560"
         com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont = "104.920"
@@ -230,6 +231,12 @@ class DeliveryTest {
         RouterUtil.navigateTo("/home/main")
         val list = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeFilterStoreFragment>().firstOrNull()?.view }
         app.idleUntil("the nearby stores") { list()?.let { textIn(it, "Noodle House") && textIn(it, "Rice Corner") } == true }
+        return list
+    }
+
+    @Test
+    fun theDeliveryHomeListsTheStoresThatDeliverToTheAddress() {
+        val list = deliveryHome(signIn = false)
         assertFalse(textIn(list()!!, "Angkor Grill"))
         val texts = mutableListOf<String>()
         fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
@@ -243,6 +250,38 @@ class DeliveryTest {
         }
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mStoreNo)
     }
+
+    /** A store opened from the home shows its menu's products; "add" puts one in the user's cart on the server and the page counts it. */
+    @Test
+    fun theStorePageShowsItsProductsAndAddsOneToTheCart() {
+        api.table("carts").remove("855012345678")
+        api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "K1")
+        api.table("products")["P2"] = mapOf("storeNo" to "S1", "menu" to "Drinks", "name" to "Iced tea", "salePrice" to "1.00", "availableStock" to "99", "skuId" to "K2")
+        api.table("products")["P3"] = mapOf("storeNo" to "S3", "menu" to "Rice", "name" to "Fried rice", "salePrice" to "2.00", "availableStock" to "99", "skuId" to "K3")
+        val list = deliveryHome(signIn = true)
+        itemOf(list()!!, "Noodle House")!!.performClick()
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
+        // the menu's rows lie below the store's header: the user scrolls down to them
+        val products = { page()?.let { p -> (listOf(p) + descendants(p)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is com.chaos.superapp.home.adapter.ShopItemAdapter } } }
+        app.idleUntil("the store's menu") {
+            products()?.let { itemOf(it, "Beef noodles") != null || run { it.scrollBy(0, 300); false } } == true
+        }
+        assertEquals(listOf("Beef noodles", "Iced tea"), (products()!!.adapter as com.chaos.superapp.home.adapter.ShopItemAdapter).data.filter { it.itemType == 0 }.map { it.mProduct.name })
+        assertTrue(textIn(page()!!, "Noodle House"))
+        assertFalse(textIn(page()!!, "Fried rice"))
+
+        itemOf(page()!!, "Beef noodles")!!.findViewById<View>(R.id.add_img).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val lines = { (api.table("carts")["855012345678"] as? List<Map<String, Any?>>)?.singleOrNull()?.get("shopCartItemDTOS") as? List<Map<String, Any?>> }
+        app.idleUntil("the line in the server's cart and the page's count") {
+            lines()?.singleOrNull()?.get("purchaseQuantity") == "1" && page()!!.findViewById<TextView>(R.id.total_dis_amount).text.contains("3.50")
+        }
+        assertEquals(listOf("P1", "K1"), listOf(lines()!![0]["goodsId"], lines()!![0]["goodsSkuId"]))
+        assertEquals("1", itemOf(page()!!, "Beef noodles")!!.findViewById<TextView>(R.id.count).text.toString())
+    }
+
+    private fun descendants(v: View): List<View> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { listOf(v.getChildAt(it)) + descendants(v.getChildAt(it)) } else emptyList()
 
     /** The list row (a RecyclerView's child) showing [text] under [v]. */
     private fun itemOf(v: View, text: String): View? {

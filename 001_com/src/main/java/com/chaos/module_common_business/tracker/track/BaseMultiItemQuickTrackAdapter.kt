@@ -40,7 +40,7 @@ abstract class BaseMultiItemQuickTrackAdapter<T : MultiItemEntity, K : BaseViewH
         data: List<T>,
         isClear: Boolean = true
     ) {
-        super.setNewData(data as MutableList<T>?)
+        super.setNewData(data as? MutableList<T> ?: data.toMutableList())
         // Pass isClear = false when appending, so positions already tracked are not posted twice.
         if (isClear) {
             visibleAdapterIndexsNew.clear()
