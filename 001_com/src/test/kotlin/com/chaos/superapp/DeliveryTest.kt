@@ -251,10 +251,11 @@ class DeliveryTest {
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mStoreNo)
     }
 
-    /** A store opened from the home shows its menu's products; "add" puts one in the user's cart on the server and the page counts it. */
+    /** A store opened from the home shows its menu's products (one sold out: no "add"); "add" puts one in the user's cart on the server and the page counts it. */
     @Test
     fun theStorePageShowsItsProductsAndAddsOneToTheCart() {
         api.table("carts").remove("855012345678")
+        api.table("products")["P0"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Spring rolls", "salePrice" to "2.00", "availableStock" to "0", "skuId" to "K0")
         api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "K1")
         api.table("products")["P2"] = mapOf("storeNo" to "S1", "menu" to "Drinks", "name" to "Iced tea", "salePrice" to "1.00", "availableStock" to "99", "skuId" to "K2")
         api.table("products")["P3"] = mapOf("storeNo" to "S3", "menu" to "Rice", "name" to "Fried rice", "salePrice" to "2.00", "availableStock" to "99", "skuId" to "K3")
@@ -266,9 +267,12 @@ class DeliveryTest {
         app.idleUntil("the store's menu") {
             products()?.let { itemOf(it, "Beef noodles") != null || run { it.scrollBy(0, 300); false } } == true
         }
-        assertEquals(listOf("Beef noodles", "Iced tea"), (products()!!.adapter as com.chaos.superapp.home.adapter.ShopItemAdapter).data.filter { it.itemType == 0 }.map { it.mProduct.name })
+        assertEquals(listOf("Spring rolls", "Beef noodles", "Iced tea"), (products()!!.adapter as com.chaos.superapp.home.adapter.ShopItemAdapter).data.filter { it.itemType == 0 }.map { it.mProduct.name })
         assertTrue(textIn(page()!!, "Noodle House"))
         assertFalse(textIn(page()!!, "Fried rice"))
+        val soldOut = itemOf(products()!!, "Spring rolls")!!
+        assertEquals(app.activity.getString(R.string.sold_out), soldOut.findViewById<TextView>(R.id.sold_out).takeIf { it.isShown && !it.isEnabled }?.text.toString())
+        assertFalse(soldOut.findViewById<View>(R.id.add_img).isShown)
 
         itemOf(page()!!, "Beef noodles")!!.findViewById<View>(R.id.add_img).performClick()
         @Suppress("UNCHECKED_CAST")
