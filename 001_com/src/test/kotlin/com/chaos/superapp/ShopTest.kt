@@ -204,7 +204,9 @@ class ShopTest {
         chooseSpec(page, R.id.buy_now_tv, "2 L")
         app.idleUntil("the order page's prices") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.calculateBean != null }
         val order = app.shownIn<OrderSubmitFragment>(page.requireActivity())!!
-        app.idleUntil("the merchant's pay ways") { api.calls.any { it.endsWith("shop/app/payTool/list") } && order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
+        // the page's own list of the merchant's pay ways (set from the answer; the tap hands it to the pop-up)
+        val payWays = OrderSubmitFragment::class.java.getDeclaredField("listPayWayOrder").apply { isAccessible = true }
+        app.idleUntil("the merchant's pay ways") { payWays.get(order) != null && order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
         // online pay: the pay-way pop-up lists the merchant's pay ways, the user picks ABA PAY and confirms
         order.requireView().findViewById<View>(R.id.layoutPayOnline).performClick()
         val select = { app.fragmentsIn(page.requireActivity()).filterIsInstance<PayWaySelectFragment>().lastOrNull { it.view != null } }
