@@ -316,7 +316,8 @@ class ShopTest {
         val store = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<MyMicroStoreFragment>().lastOrNull { it.view != null } }
         val goods = { store()?.requireView()?.findViewById<RecyclerView>(R.id.right_recyclerView)?.adapter as? BaseQuickAdapter<*, *> }
         app.idleUntil("the micro-store's goods") { goods()?.data?.isNotEmpty() == true }
-        assertEquals("Vanna's picks", store()!!.requireView().findViewById<TextView>(R.id.tv_small_shop_name).text.toString())
+        // the store's name comes with the supplier's details, another answer than the goods'
+        app.idleUntil("the micro-store's name") { store()!!.requireView().findViewById<TextView>(R.id.tv_small_shop_name).text.toString() == "Vanna's picks" }
         assertEquals(listOf("Phone case"), goods()!!.data.map { (it as ShopProductBean).productName })
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
@@ -500,7 +501,8 @@ class ShopTest {
         // the bargain's detail: the goods and the friends who helped, with their cuts
         val detail = { app.fragmentsIn(app.activity).filterIsInstance<HelpDetailFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the friends who helped") { detail()?.recordAdapter?.data?.isNotEmpty() == true }
-        assertEquals("Rice cooker", detail()!!.requireView().findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        // the goods' name comes with the bargain's detail, another answer than the friends'
+        app.idleUntil("the bargain's goods") { detail()!!.requireView().findViewById<TextView>(R.id.tv_goods_name).text.toString() == "Rice cooker" }
         assertEquals(listOf("Dara" to "5.00"), detail()!!.recordAdapter.data.map { (it as BargainRankLBean).let { r -> r.userName to r.money?.amount } })
     }
 
