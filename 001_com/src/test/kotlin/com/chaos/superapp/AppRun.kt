@@ -50,11 +50,18 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     /** Activities the app started that a test followed into (see [follow]); they go after the test. */
     val followed = mutableListOf<ActivityController<*>>()
 
-    /** Starts, as Android does, the activity the app asked for last (a route to an Activity); returns it. */
+    /**
+     * Starts, as Android does, the activity of [type] the app asked for last (a route to an Activity); returns it.
+     * The app's router starts it after its interceptors ran on their own thread, so it is waited for; the app's other
+     * starts in the test (the launcher's location permission request) are passed over.
+     */
     fun <A : Activity> follow(type: Class<A>): A {
-        val intent = shadowOf(activity).nextStartedActivity
-            ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            ?: fail("no activity was started; calls: ${api.calls}") as Nothing
+        var intent: android.content.Intent? = null
+        idleUntil("the start of ${type.simpleName}") {
+            intent = generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .lastOrNull { it.component?.className == type.name } ?: intent
+            intent != null
+        }
         return Robolectric.buildActivity(type, intent).setup().also { followed += it }.get()
     }
 
