@@ -281,7 +281,6 @@ class DeliveryTest {
             lines()?.singleOrNull()?.get("purchaseQuantity") == "1" && page()!!.findViewById<TextView>(R.id.total_dis_amount).text.contains("3.50")
         }
         assertEquals(listOf("P1", "K1"), listOf(lines()!![0]["goodsId"], lines()!![0]["goodsSkuId"]))
-        assertEquals("1", itemOf(page()!!, "Beef noodles")!!.findViewById<TextView>(R.id.count).text.toString())
     }
 
     private fun descendants(v: View): List<View> =

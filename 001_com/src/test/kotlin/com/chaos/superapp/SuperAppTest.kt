@@ -139,7 +139,7 @@ class SuperAppTest {
         click(page, R.id.submit)
         app.idleUntil("the nickname saved") { user("85512345678")["nickName"] == "Dara K" }
         app.idleUntil("the page closed") { app.shown<NickNameFragmentS>() == null }
-        app.idleUntil("the app's profile renamed") { com.chaos.rpc.utils.GlobalVarUtils.userInfo.nickName == "Dara K" }
+        app.idleUntil("my info renamed") { app.shown<MineInfoFragmentSV2>()?.view?.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Dara K" }
     }
 
     @Test
