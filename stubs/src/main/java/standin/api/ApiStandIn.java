@@ -91,7 +91,7 @@ public final class ApiStandIn extends Dispatcher {
     /** Files served as they are (images the app downloads): path -> bytes. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Every call answered, in order (path of each). */
-    public final List<String> calls = new ArrayList<>();
+    public final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     private MockWebServer server;
 
     public ApiStandIn on(String path, Endpoint endpoint) {
