@@ -472,8 +472,7 @@ class CommonBusinessTest {
         api.table("payOrders")["AG3"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M3",
             "amount" to mapOf("amount" to "12.50", "currency" to "USD"), "refused" to "13")
         app.start()
-        // the remote config the result page runs with: its layout of the binding it is built on (the other layout's
-        // binding is another class)
+        // the remote config's other layout of the result page: the CMS outer layout
         FirebaseHelper.mFirebaseRemoteConfig!!["cms_out_layout_switch"] = "on"
         try {
             // as the cashier opens it once a pay page it handed the order to closes
@@ -484,6 +483,22 @@ class CommonBusinessTest {
         } finally {
             FirebaseHelper.mFirebaseRemoteConfig?.remove("cms_out_layout_switch")
         }
+    }
+
+    @Test
+    fun thePayResultShowsAPaidOrdersAmountWithTheCmsOuterLayoutOff() {
+        signIn()
+        api.table("payOrders")["CB-AG4"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M3",
+            "amount" to mapOf("amount" to "8.40", "currency" to "USD"), "outPayOrderNo" to "CB-OUT4")
+        api.table("trades")["CB-OUT4"] = mutableMapOf<String, Any?>("tradeNo" to "CB-OUT4", "status" to "12")
+        app.start()
+        assertEquals(null, FirebaseHelper.mFirebaseRemoteConfig?.get("cms_out_layout_switch"))
+        // as the cashier opens it once the order is paid, with the amount it handed in
+        RouterUtil.navigateTo(ARouter.getInstance().build("/lin/PayResult").withObject("CashBusiness",
+            CashBusinessBean(aggregateOrderNo = "CB-AG4", payAmount = Price(amount = "8.00", currency = "USD"), merchantNo = "M3", businessLine = "YumNow")))
+        val page = { app.shown<PayResultFragment>()?.view }
+        app.idleUntil("the paid result") { page()?.findViewById<TextView>(R.id.result_des_tv)?.text?.toString() == app.activity.getString(R.string.common_order_result_suc) }
+        app.idleUntil("the amount the server took") { page()!!.findViewById<TextView>(R.id.pay_value_tv).text.toString() == "\$8.40" }
     }
 
     private fun message(no: String, operator: String, type: String, time: Long, name: String) = mutableMapOf<String, Any?>(

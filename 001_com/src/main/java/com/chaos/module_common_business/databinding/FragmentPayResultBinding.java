@@ -17,9 +17,10 @@ import com.chaos.module_common_business.cms.view.CMSPluginView;
 
 /**
  * Data binding base for fragment_pay_result. layoutBanner and layoutPoint are bindings of included
- * layouts, not views, and are read through their own fields.
+ * layouts, not views, and are read through their own fields. It is a FragmentPayResultNewBinding, so
+ * PayResultFragment binds either of its two layouts (cms_out_layout_switch) as that one type.
  */
-public abstract class FragmentPayResultBinding extends ViewDataBinding {
+public abstract class FragmentPayResultBinding extends FragmentPayResultNewBinding {
   @NonNull
   public final CMSPluginView cmsPluginV;
 
@@ -72,7 +73,8 @@ public abstract class FragmentPayResultBinding extends ViewDataBinding {
       PayResultPointCommonLayoutBinding layoutPoint, TextView orderTitleTv, TextView payValueTv,
       ConstraintLayout resultCl, TextView resultDesTv, ImageView resultIv, ConstraintLayout topCl,
       View viewBg, TextView viewOrderIv) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, cmsPluginV, completeTv, layoutBanner, layoutPoint, orderTitleTv,
+        payValueTv, resultCl, resultDesTv, resultIv, topCl, viewBg, viewOrderIv);
     this.cmsPluginV = cmsPluginV;
     this.completeTv = completeTv;
     this.layoutBanner = layoutBanner;
