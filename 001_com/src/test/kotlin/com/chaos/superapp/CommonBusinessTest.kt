@@ -467,6 +467,30 @@ class CommonBusinessTest {
     }
 
     @Test
+    fun aCardPaymentTheServerRefusesShowsItsMessageInTheCashier() {
+        signIn()
+        api.table("payOrders")["CB-AG5"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "CB-M5",
+            "amount" to mapOf("amount" to "6.00", "currency" to "USD"))
+        api.table("payTools")["CB-M5/14"] = mapOf("merchantNo" to "CB-M5", "vipayCode" to "14", "payToolName" to "Card", "isShow" to true)
+        app.start()
+        val price = Price(amount = "6.00", currency = "USD")
+        ARouter.getInstance().build("/lin/payActivity")
+            .withObject("CashBusiness", CashBusinessBean(aggregateOrderNo = "CB-AG5", payAmount = price, merchantNo = "CB-M5", businessLine = "YumNow"))
+            .withSerializable("PRO_TOTAL_AMT", price).navigation()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cashier = app.follow(CashActivity::class.java)
+        val order = { cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().firstOrNull()?.view }
+        app.idleUntil("the card pay way") { order()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        val ways = order()!!.findViewById<RecyclerView>(R.id.recyclerView)
+        layOut(ways)
+        ways.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick()
+        order()!!.findViewById<View>(R.id.submit_txt).performClick()
+        // the server makes the pay order, then refuses to pay it by card: its message shows
+        app.idleUntil("the refusal") { popupText("pay way not open") != null }
+        assertTrue(api.table("trades")["OUT-CB-AG5"] != null)
+    }
+
+    @Test
     fun thePayResultShowsAPaymentTheServerRefused() {
         signIn()
         api.table("payOrders")["AG3"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M3",

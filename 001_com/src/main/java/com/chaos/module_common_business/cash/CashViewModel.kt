@@ -107,6 +107,8 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
                 // activity would throw ClassCastException.
                 if (activity != null) {
                     (activity as BaseMvvmActivity<*>).clearStatus()
+                    // the refusal goes to the cashier's error dialog (errorInfo), with the pay order's follow-ups
+                    SubmitOrderArgError(payWay, activity, this, returnUrl ?: "")(it)
                 }
             })
             .accept()
