@@ -49,6 +49,7 @@ class TaxiGrouponTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
+            standin.api.CommonBusinessEndpoints.register(api)
             TaxiGrouponEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "85512345678")
             api.table("taxiDrivers")["D1"] = mapOf("name" to "Sokha", "userPhone" to "85599000111", "carNo" to "2AB-1234", "operatorNo" to "DR1")
@@ -285,6 +286,7 @@ class TaxiGrouponTest {
     @Test
     fun grouponMessagesTabCountsTheUsersUnreadGroupBuyMessages() {
         val messages = api.table("messages")
+        messages.clear()
         fun message(no: String, operator: String, line: String, read: String) = mapOf("sendSerialNumber" to no, "operatorNo" to operator,
             "businessLine" to line, "readStatus" to read, "businessMessageType" to "11", "sendTime" to "1765000000000")
         messages["M1"] = message("M1", "OP1", "GroupBuy", "10")
@@ -299,6 +301,28 @@ class TaxiGrouponTest {
             ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }?.itemView?.findViewById<TextView>(R.id.igv_read) }
         app.idleUntil("the unread count") { badge()?.text?.toString() == "2" }
         assertEquals(View.VISIBLE, badge()!!.visibility)
+    }
+
+    @Test
+    fun grouponMessagesRowOpensTheUsersGroupBuyMessagesFromTheServer() {
+        val messages = api.table("messages")
+        messages.clear()
+        fun message(no: String, operator: String, line: String, sent: String) = mapOf("sendSerialNumber" to no, "operatorNo" to operator,
+            "businessLine" to line, "readStatus" to "10", "businessMessageType" to "11", "sendTime" to sent, "bizNo" to "GO-$no")
+        messages["GM1"] = message("GM1", "OP1", "GroupBuy", "1765000000000")
+        messages["GM2"] = message("GM2", "OP1", "GroupBuy", "1765000900000")
+        messages["GM3"] = message("GM3", "OP1", "YumNow", "1765000500000")
+        messages["GM4"] = message("GM4", "OP9", "GroupBuy", "1765000500000")
+        val group = signedInGroupon()
+        group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()!!.requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
+        val row = { group.find<com.chaos.module_groupon.msg.ui.GroupMessageFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) } }
+        app.idleUntil("the system messages row") { row() != null }
+        row()!!.itemView.performClick()
+        // the system messages page of the group-buy line: the user's group-buy messages, newest first
+        val page = { group.find<com.chaos.superapp.user.fragment.MessageSystemFragment>() }
+        app.idleUntil("the group-buy messages") { page()?.mMessageSystemAdapter?.data?.map { it.sendSerialNumber } == listOf("GM2", "GM1") }
     }
 
     /** Signed in, the groupon host from its route, its tabs shown. */
