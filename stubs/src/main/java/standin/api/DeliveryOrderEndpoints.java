@@ -288,21 +288,10 @@ public final class DeliveryOrderEndpoints {
         return (Map<String, Object>) table.get(key);
     }
 
-    /** A report of an order that is not done or was reported already. */
-    public static final String NOT_TO_REPORT = "O4020";
-
-    /**
-     * The report (after-sale feedback) of a done order and the pictures it carries. Upload tickets are kept in
-     * "uploadTickets", uploaded pictures in "uploads" (URL -> file name), reports in "reports" (order number ->
-     * type, reason, description, pictures, handleStatus "HS001", to be processed).
-     */
-    static void reports(ApiStandIn api) {
-        Map<String, Object> users = api.table("users");
-        Map<String, Object> sessions = api.table("sessions");
-        Map<String, Object> orders = api.table("orders");
+    /** Upload tickets ("uploadTickets") and the files uploaded under them ("uploads": URL -> file name). */
+    static void uploads(ApiStandIn api) {
         Map<String, Object> tickets = api.table("uploadTickets");
         Map<String, Object> uploads = api.table("uploads");
-        Map<String, Object> reports = api.table("reports");
         // a ticket for one upload
         api.on("file-service/ticket/create.do", call -> {
             String ticket = "T" + (tickets.size() + 1);
@@ -312,7 +301,7 @@ public final class DeliveryOrderEndpoints {
             return out;
         });
         // the files of a multipart form under a ticket: one URL on this server per file part
-        api.on("file-service/file/batch-upload.do", call -> {
+        ApiStandIn.Endpoint upload = call -> {
             String form = new String(call.raw, java.nio.charset.StandardCharsets.UTF_8);
             java.util.regex.Matcher ticket = java.util.regex.Pattern
                     .compile("name=\"uploadTicket\"\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)").matcher(form);
@@ -331,7 +320,27 @@ public final class DeliveryOrderEndpoints {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("uploadResultDTOList", list);
             return out;
-        });
+        };
+        api.on("file-service/file/batch-upload.do", upload);
+        // the back-office group's file server (the web container's camera pictures) takes the same form
+        api.on("file-service/boss/file/batch-upload.do", upload);
+    }
+
+    /** A report of an order that is not done or was reported already. */
+    public static final String NOT_TO_REPORT = "O4020";
+
+    /**
+     * The report (after-sale feedback) of a done order and the pictures it carries. Upload tickets are kept in
+     * "uploadTickets", uploaded pictures in "uploads" (URL -> file name), reports in "reports" (order number ->
+     * type, reason, description, pictures, handleStatus "HS001", to be processed).
+     */
+    static void reports(ApiStandIn api) {
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        Map<String, Object> orders = api.table("orders");
+        Map<String, Object> uploads = api.table("uploads");
+        Map<String, Object> reports = api.table("reports");
+        uploads(api);
         // the user's report of a done order, once only; pictures must be ones uploaded here
         api.on("takeaway-order/app/user/post-sale/create-by-user", call -> {
             Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));

@@ -10,7 +10,8 @@
  * a mobile and a password. Account cancellation lists the user's "cancellationAssets" (key -> CancellationHandleBean
  * fields with the "operatorNo" of their owner) and keeps the requests in "cancellations" (operator number -> reasons).
  * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType"). Buying an order again
- * puts its "goods" (their "skuId"s) back into the user's cart ("carts": operator number -> sku ids).
+ * puts its "goods" (their "skuId"s) back into the user's cart ("carts": operator number -> sku ids). The file server's
+ * tickets and uploads are DeliveryOrderEndpoints'.
  */
 package standin.api;
 
@@ -136,6 +137,8 @@ public final class SuperAppEndpoints {
             }
             return Map.of("skuIds", skuIds);
         });
+        // the file server: the web container's camera picture is uploaded before the page gets it
+        DeliveryOrderEndpoints.uploads(api);
         return api.on("shop/order/queryList", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
             String type = call.text("orderType");

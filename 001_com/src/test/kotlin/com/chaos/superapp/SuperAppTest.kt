@@ -412,6 +412,36 @@ class SuperAppTest {
     }
 
     @Test
+    fun aPagesOcrAskTakesACameraPictureUploadsItAndHandsItToThePage() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        app.start()
+        app.logIn("85512345678", "secret1")
+        val web = openWeb("https://h5.example.com/bill/customer-code")
+        val uploads = api.table("uploads").size
+
+        // the page asks to read a document (type 1): the app opens its camera in that mode
+        call(web, "ocr", "k1", """{"type":1}""")
+        val camera = shadowOf(web)
+        app.idleUntil("the camera") { camera.peekNextStartedActivityForResult()?.intent?.component?.className == com.chaos.module_common_business.view.LkMaskCameraActivity::class.java.name }
+        val asked = camera.nextStartedActivityForResult
+        assertEquals(1, asked.intent.getIntExtra("mode", 0))
+
+        // the camera (a device) saves its picture where it was asked to and answers as the camera page does
+        val path = asked.intent.getStringExtra("path")!!
+        java.io.File(path).outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        camera.receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("path", path).putExtra("mode", "1"))
+
+        // the picture goes to the file server, then to the page
+        app.idleUntil("the page's picture") { answer(web, "k1") != null }
+        val answer = org.json.JSONObject(answer(web, "k1")!!)
+        assertEquals("0", answer.getString("code"))
+        assertTrue(api.calls.any { it.endsWith("file-service/boss/file/batch-upload.do") })
+        assertEquals(uploads + 1, api.table("uploads").size)
+        assertEquals(android.util.Base64.encodeToString(java.io.File(path).readBytes(), android.util.Base64.NO_WRAP).trim(),
+            answer.getJSONObject("data").getString("imageData").replace("\n", "").trim())
+    }
+
+    @Test
     fun theWebContainerSendsNoRequestOfAPageWhenSignedOutAndClosesOnThePagesAsk() {
         app.start()
         val web = openWeb("https://h5.example.com/activity")
