@@ -387,6 +387,9 @@ public final class TaxiGrouponEndpoints {
             ride.put("cancelReason", String.valueOf(call.text("cancelReason")));
             return null;
         });
+        // the taxi settings the server hands the app ("taxiConfig": name -> value, e.g. poiAdsorbDistance, the metres
+        // within which a point on the map snaps to a place)
+        api.on("go-now/app/user/config", call -> new LinkedHashMap<>(api.table("taxiConfig")));
         api.on("go-now/app/poi/query", call -> {
             double[] at = {Double.parseDouble(call.required("latitude")), Double.parseDouble(call.required("longitude"))};
             List<Map<String, Object>> near = new ArrayList<>();

@@ -26,6 +26,7 @@ object GoogleMapStandIn {
     var camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
         private set
     private val listeners = HashMap<String, Any>()
+    private val tags = java.util.WeakHashMap<Any, Any?>()
 
     fun install() {
         val holder = Class.forName("com.google.android.gms.maps.internal.zzcc")
@@ -87,6 +88,11 @@ object GoogleMapStandIn {
             }
         }
         if (method.name == "getPosition" && state is MarkerOptions) return state.position
+        // a marker keeps the tag the app gives it (Marker.setTag and getTag call these two methods of its delegate)
+        if (state is MarkerOptions && method.declaringClass.simpleName == "zzah") when (method.name) {
+            "zzz" -> { tags[self] = args[0]; return null }
+            "zzi" -> return tags[self] ?: ObjectWrapper::class.java.getMethod("wrap", Any::class.java).invoke(null, null)
+        }
         // the camera updates: each is the camera it leads to
         if (method.returnType == IObjectWrapper::class.java && method.declaringClass.simpleName == "ICameraUpdateFactoryDelegate") {
             return ObjectWrapper.wrap(cameraFor(method.name, args))

@@ -86,8 +86,28 @@ class TaxiGrouponTest {
         assertEquals("\u17DB7,302", order.requireView().findViewById<TextView>(R.id.tvPrice).text.toString())
     }
 
-    /** The taxi page with its pick-up at the market and, by the address search, its drop-off at the stadium. */
-    private fun pickUpAtTheMarketThenSearchTheStadium(): TaxiOrderFragment {
+    @Test
+    fun taxiDropOffChosenOnTheMapIsThePlaceWhereTheMapRestsAndIsPriced() {
+        // a point on the map within 50 m of a place snaps to it
+        api.table("taxiConfig")["poiAdsorbDistance"] = 50
+        val order = pickUpAtTheMarket()
+        order.requireView().findViewById<View>(R.id.tvEndAddress1).performClick()
+        val search = { app.shown<TaxiAddressSearchFragment>() }
+        app.idleUntil("the address search") { search()?.view != null }
+        // "choose on the map": the user drags the map near the stadium, the point snaps to it and is confirmed
+        search()!!.requireView().findViewById<View>(R.id.btnMapSelect).performClick()
+        val map = { app.shown<com.chaos.taxi.order.ui.TaxiAddressSelectFragment>()?.view }
+        app.idleUntil("the map") { map() != null }
+        GoogleMapStandIn.pan(LatLng(11.5588, 104.9112))
+        app.idleUntil("the place on the map") { map()?.findViewById<TextView>(R.id.tvConfirmShortAddress)?.text?.toString() == "Olympic Stadium"
+            && map()?.findViewById<View>(R.id.btnConfirm)?.isEnabled == true }
+        map()!!.findViewById<View>(R.id.btnConfirm).performClick()
+        app.idleUntil("the drop-off") { order.view?.findViewById<TextView>(R.id.tvEndAddress1)?.text?.toString() == "Olympic Stadium" }
+        app.idleUntil("the price") { order.requireView().findViewById<TextView>(R.id.tvPrice).text.toString() == "\u17DB7,302" }
+    }
+
+    /** The taxi page from its route, its pick-up at the market where the user dragged the map (the stadium is a place too). */
+    private fun pickUpAtTheMarket(): TaxiOrderFragment {
         GoogleMapStandIn.install()
         api.table("taxiPlaces")["1"] = mapOf("id" to 1, "displayName" to "Central Market", "displayLongAddress" to "St. 130, Phnom Penh", "latitude" to 11.5697, "longitude" to 104.9211)
         api.table("taxiPlaces")["2"] = mapOf("id" to 2, "displayName" to "Olympic Stadium", "displayLongAddress" to "Monivong Blvd, Phnom Penh",
@@ -98,7 +118,13 @@ class TaxiGrouponTest {
         app.idleUntil("the taxi page") { order()?.view != null }
         GoogleMapStandIn.pan(LatLng(11.5699, 104.9209))
         app.idleUntil("the pick-up point") { order()!!.requireView().findViewById<TextView>(R.id.tvStartAddress).text == "Central Market" }
+        return order()!!
+    }
 
+    /** The taxi page with its pick-up at the market and, by the address search, its drop-off at the stadium. */
+    private fun pickUpAtTheMarketThenSearchTheStadium(): TaxiOrderFragment {
+        pickUpAtTheMarket()
+        val order = { app.shown<TaxiOrderFragment>() }
         order()!!.requireView().findViewById<View>(R.id.tvEndAddress1).performClick()
         val search = { app.shown<TaxiAddressSearchFragment>() }
         app.idleUntil("the address search") { search()?.view?.findViewById<RecyclerView>(R.id.waypointsRecycler)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0) } != null }
