@@ -4,7 +4,7 @@
  * with its "paymentCategory"), the user's past bills in "billPayments". A biller's customers are in "billCustomers"
  * ("<supplier code>-<customer code>" -> {name, amountCent, currency}); an inquiry makes a bill ("bills": bill number
  * -> the bill), a submitted bill an order ("billOrders": aggregate order number -> the order, "paid" once the
- * cashier's payment went through), which the user's records list. Entertainment kinds are in "entertainments" (id ->
+ * cashier's payment went through), which the user's records list and open in detail. Entertainment kinds are in "entertainments" (id ->
  * Category fields), their items in "entertainmentItems" (item code -> Item fields with its "categoryId"). A test fills
  * the tables; the answers are computed from them.
  */
@@ -135,6 +135,23 @@ public final class BillPaymentEndpoints {
                 mine.add(record);
             }
             return SuperAppEndpoints.page(mine, call);
+        });
+        // a record's order in detail: the bill it pays, its biller and customer (the user's own orders only)
+        api.on("billers/app/billPayment/billingInformation/queryBillingInformation", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
+            if (order == null || !operator.equals(order.get("operatorNo"))) throw new ApiStandIn.Refusal("BP0004", "no such order");
+            String code = String.valueOf(order.get("billCode"));
+            Map<?, ?> customer = (Map<?, ?>) customers.get(code);
+            Map<?, ?> biller = (Map<?, ?>) billers.get(order.get("merchantNo"));
+            Map<String, Object> detail = new TreeMap<>();
+            detail.put("supplier", Map.of("code", biller.get("payeeMerNo"), "name", biller.get("payeeMerName")));
+            detail.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
+            Map<String, Object> balance = new TreeMap<>();
+            for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount"}) balance.put(key, order.get(key));
+            balance.put("currency", ((Map<?, ?>) order.get("totalAmount")).get("currency"));
+            detail.put("balances", List.of(balance));
+            return detail;
         });
         // the order's state, which the cashier is opened with
         api.on("shop/order/queryOrderDetail", call -> {

@@ -128,6 +128,28 @@ class BillPaymentTest {
     }
 
     @Test
+    fun aRecordOpensItsOrdersDetailFromTheServer() {
+        // another user's paid water bill, kept by the server
+        api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "other", "operatorNo" to "OP2")
+        api.table("billCustomers")["PPW-777"] = mapOf("name" to "Vanna", "amountCent" to "830", "currency" to "USD")
+        val amount = mapOf("amount" to "8.30", "cent" to "830", "centFactor" to "100", "currency" to "USD")
+        api.table("billOrders")["BP-OP2-1"] = mapOf("aggregateOrderNo" to "BP-OP2-1", "billNo" to "BP-B9", "merchantNo" to "PPW", "operatorNo" to "OP2",
+            "billCode" to "PPW-777", "billAmount" to amount, "totalAmount" to amount, "paid" to true)
+        app.start()
+        app.logIn("85587654321", "other")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
+        val records = { app.shown<com.chaos.module_bill_payment.main.ui.BillRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_payment_recode) }
+        app.idleUntil("the user's record") { (records()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data?.size == 1 }
+        records()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+
+        // the order's detail: its biller, customer and amount from the server
+        val detail = { app.shown<com.chaos.module_bill_payment.main.ui.OrderDetailFragment>()?.view }
+        val shown = { listOf(R.id.pay_to_value, R.id.customer_code2_value, R.id.customer_name_value).map { detail()?.findViewById<TextView>(it)?.text?.toString() } }
+        app.idleUntil("the order's detail") { shown() == listOf("PPW City water", "777", "Vanna") }
+        assertTrue(detail()!!.findViewById<TextView>(R.id.total_amount_value).text.toString().contains("8.30"))
+    }
+
+    @Test
     fun theGamesCategoryListsItsGamesAndAGamesItemsWithThePriceOfTheFirst() {
         app.open("/bill_payment/home")
         app.idleUntil("the categories") {
