@@ -5,7 +5,8 @@
  * ("<supplier code>-<customer code>" -> {name, amountCent, currency}); an inquiry makes a bill ("bills": bill number
  * -> the bill), a submitted bill an order ("billOrders": aggregate order number -> the order, "paid" once the
  * cashier's payment went through), which the user's records list and open in detail. Entertainment kinds are in "entertainments" (id ->
- * Category fields), their items in "entertainmentItems" (item code -> Item fields with its "categoryId"). A test fills
+ * Category fields), their items in "entertainmentItems" (item code -> Item fields with its "categoryId"); an item
+ * bought is an order too. A test fills
  * the tables; the answers are computed from them.
  */
 package standin.api;
@@ -115,6 +116,48 @@ public final class BillPaymentEndpoints {
             balance.put("feeAmount", price(0, currency));
             balance.put("totalAmount", price(cents, currency));
             return Map.of("balances", List.of(balance), "supplier", Map.of("code", String.valueOf(item.get("categoryId"))));
+        });
+        // paying an item: the user's wallet ("billWallets": operator number -> {usdCent, khrCent}) may pay it after an
+        // exchange when its dollars fall short; no wallet, the order goes to the cashier
+        api.on("billers/app/billPayment/entertainment/queryBalanceAndExchange", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            Map<?, ?> wallet = (Map<?, ?>) api.table("billWallets").get(String.valueOf(operator));
+            Map<String, Object> answer = new TreeMap<>();
+            if (wallet == null) {
+                answer.put("canExchange", false);
+                return answer;
+            }
+            long usd = Long.parseLong(String.valueOf(wallet.get("usdCent")));
+            long total = new java.math.BigDecimal(call.required("totalAmount")).movePointRight(2).longValueExact();
+            answer.put("usdBalance", price(usd, "USD"));
+            answer.put("khrBalance", price(Long.parseLong(String.valueOf(wallet.get("khrCent"))), "KHR"));
+            answer.put("canExchange", usd < total);
+            return answer;
+        });
+        // an item's order for the cashier ("E<n>"): the amount must be the item's; the cashier's merchant is the kind's
+        api.on("billers/app/billPayment/entertainment/createAggregateOrderForEntertainment", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            String code = call.required("customerCode").split(":")[0];
+            Map<?, ?> item = (Map<?, ?>) items.get(code);
+            if (item == null) throw new ApiStandIn.Refusal("BP0005", "no such item");
+            Map<?, ?> amount = (Map<?, ?>) item.get("amount");
+            long cents = Long.parseLong(String.valueOf(amount.get("cent")));
+            if (new java.math.BigDecimal(call.required("billAmount")).movePointRight(2).longValueExact() != cents) {
+                throw new ApiStandIn.Refusal("BP0003", "the amount is not the item's");
+            }
+            String orderNo = "E" + (orders.size() + 1);
+            Map<String, Object> order = new TreeMap<>();
+            order.put("aggregateOrderNo", orderNo);
+            order.put("billNo", orderNo);
+            order.put("billCode", call.required("customerCode"));
+            order.put("merchantNo", String.valueOf(item.get("categoryId")));
+            order.put("operatorNo", operator);
+            order.put("billAmount", price(cents, String.valueOf(amount.get("currency"))));
+            order.put("totalAmount", price(cents, String.valueOf(amount.get("currency"))));
+            order.put("totalPayableAmount", price(cents, String.valueOf(amount.get("currency"))));
+            order.put("paid", false);
+            orders.put(orderNo, order);
+            return order;
         });
         // the signed-in user's bill orders, newest first
         api.on("billers/app/billPayment/billingInformation/billingInfoPage", call -> {

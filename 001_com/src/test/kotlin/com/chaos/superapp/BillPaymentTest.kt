@@ -152,6 +152,38 @@ class BillPaymentTest {
     @Test
     fun theGamesCategoryListsItsGamesAndAGamesItemsWithThePriceOfTheFirst() {
         app.open("/bill_payment/home")
+        val detail = toTheGame()
+        val rows = { (detail()?.findViewById<RecyclerView>(R.id.rv_game_info)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)
+            ?.data?.map { (it as com.chaos.module_bill_payment.main.model.GameDetailBean).value } }
+        val items = detail()!!.findViewById<RecyclerView>(R.id.rv_game_product).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        assertEquals(listOf("100 diamonds", "500 diamonds"), items.data.map { (it as com.chaos.module_bill_payment.main.model.Item).name })
+        assertTrue(rows().toString(), rows()!!.first()!!.contains("2.00"))
+    }
+
+    @Test
+    fun aGamesItemIsPaidAtTheCashierForItsPrice() {
+        api.table("users")["85511122233"] = mutableMapOf<String, Any?>("loginName" to "85511122233", "password" to "third", "operatorNo" to "OP3")
+        app.start()
+        app.logIn("85511122233", "third")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/home")
+        val detail = toTheGame()
+        // the first item (100 diamonds) bought: no wallet, so the server's order for its price goes to the cashier
+        detail()!!.findViewById<View>(R.id.tv_submit).performClick()
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        val order = api.table("billOrders").values.map { it as Map<*, *> }.single { it["operatorNo"] == "OP3" }
+        assertEquals(listOf("DQ-100", "G1"), listOf(order["billCode"], order["merchantNo"]))
+        val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
+        assertEquals(listOf(order["aggregateOrderNo"], "BillPayment", "G1"), listOf(business.aggregateOrderNo, business.businessLine, business.merchantNo))
+        assertEquals(2.0, business.payAmount.amount.toDouble(), 0.001)
+    }
+
+    /** From the bill payment home: the games category, its one game, the game's page with its first item priced. */
+    private fun toTheGame(): () -> View? {
         app.idleUntil("the categories") {
             app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 3
         }
@@ -167,9 +199,7 @@ class BillPaymentTest {
         val rows = { (detail()?.findViewById<RecyclerView>(R.id.rv_game_info)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)
             ?.data?.map { (it as com.chaos.module_bill_payment.main.model.GameDetailBean).value } }
         app.idleUntil("the first item's price") { rows()?.isNotEmpty() == true }
-        val items = detail()!!.findViewById<RecyclerView>(R.id.rv_game_product).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-        assertEquals(listOf("100 diamonds", "500 diamonds"), items.data.map { (it as com.chaos.module_bill_payment.main.model.Item).name })
-        assertTrue(rows().toString(), rows()!!.first()!!.contains("2.00"))
+        return detail
     }
 
     @Test
