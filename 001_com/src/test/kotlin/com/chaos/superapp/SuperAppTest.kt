@@ -442,6 +442,29 @@ class SuperAppTest {
     }
 
     @Test
+    fun aPagesOcrAskNeedsASignedInUserAndACameraPicture() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        app.start()
+        // signed out: "not signed in" (-5), no camera
+        val web = openWeb("https://h5.example.com/bill/customer-code")
+        call(web, "ocr", "k1", """{"type":1}""")
+        app.idleUntil("the page's answer") { answer(web, "k1") != null }
+        assertEquals("-5", org.json.JSONObject(answer(web, "k1")!!).getString("code"))
+        val maskCamera = com.chaos.module_common_business.view.LkMaskCameraActivity::class.java.name
+        assertTrue(shadowOf(web).peekNextStartedActivityForResult()?.intent?.component?.className != maskCamera)
+
+        // signed in, the user leaves the camera without a picture: "user cancelled" (-3), nothing uploaded
+        app.logIn("85512345678", "secret1")
+        call(web, "ocr", "k2", """{"type":1}""")
+        val camera = shadowOf(web)
+        app.idleUntil("the camera") { camera.peekNextStartedActivityForResult()?.intent?.component?.className == maskCamera }
+        camera.receiveResult(camera.nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
+        app.idleUntil("the page's answer") { answer(web, "k2") != null }
+        assertEquals("-3", org.json.JSONObject(answer(web, "k2")!!).getString("code"))
+        assertTrue(api.calls.none { it.endsWith("file-service/boss/file/batch-upload.do") })
+    }
+
+    @Test
     fun theWebContainerSendsNoRequestOfAPageWhenSignedOutAndClosesOnThePagesAsk() {
         app.start()
         val web = openWeb("https://h5.example.com/activity")
