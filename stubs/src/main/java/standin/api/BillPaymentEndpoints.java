@@ -40,7 +40,7 @@ public final class BillPaymentEndpoints {
             if (customer == null || biller == null) throw new ApiStandIn.Refusal("BP0001", "no bill for this customer code");
             long cents = Long.parseLong(String.valueOf(customer.get("amountCent")));
             String currency = String.valueOf(customer.get("currency"));
-            String billNo = "B" + (bills.size() + 1);
+            String billNo = "B" + (bills.keySet().stream().filter(k -> k.startsWith("B")).count() + 1);
             Map<String, Object> balance = new TreeMap<>();
             balance.put("billNo", billNo);
             balance.put("billCode", code);
@@ -52,10 +52,37 @@ public final class BillPaymentEndpoints {
             balance.put("paymentToken", "T" + billNo);
             bills.put(billNo, balance);
             Map<String, Object> bill = new TreeMap<>();
-            bill.put("supplier", Map.of("code", biller.get("payeeMerNo"), "name", biller.get("payeeMerName")));
+            Map<String, Object> supplier = new TreeMap<>();
+            supplier.put("code", biller.get("payeeMerNo"));
+            supplier.put("name", biller.get("payeeMerName"));
+            supplier.put("allowPartialPayment", "true".equals(String.valueOf(biller.get("allowPartialPayment"))));
+            supplier.put("allowExceedPayment", "true".equals(String.valueOf(biller.get("allowExceedPayment"))));
+            balance.put("supplierCode", biller.get("payeeMerNo"));
+            bill.put("supplier", supplier);
             bill.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
             bill.put("balances", List.of(balance));
             return bill;
+        });
+        // another amount for a bill: less than owed where the biller allows part payment, more where it allows paying
+        // over; the bill then asks that amount
+        api.on("billers/app/billPayment/billingInformation/editPaymentAmount", call -> {
+            @SuppressWarnings("unchecked") Map<String, Object> bill = (Map<String, Object>) bills.get(call.required("billNo"));
+            if (bill == null) throw new ApiStandIn.Refusal("BP0002", "no such bill");
+            Map<?, ?> biller = (Map<?, ?>) billers.get(bill.get("supplierCode"));
+            long owed = Long.parseLong(String.valueOf(((Map<?, ?>) bill.get("billAmount")).get("cent")));
+            long asked = Long.parseLong(call.required("amount"));
+            if (asked <= 0 || asked < owed && !"true".equals(String.valueOf(biller.get("allowPartialPayment")))
+                    || asked > owed && !"true".equals(String.valueOf(biller.get("allowExceedPayment")))) {
+                throw new ApiStandIn.Refusal("BP0006", "this biller takes no other amount");
+            }
+            String currency = String.valueOf(bill.get("currency"));
+            bill.put("totalAmount", price(asked, currency));
+            Map<String, Object> answer = new TreeMap<>();
+            answer.put("billAmount", bill.get("billAmount"));
+            answer.put("feeAmount", bill.get("feeAmount"));
+            answer.put("totalAmount", bill.get("totalAmount"));
+            answer.put("paymentToken", bill.get("paymentToken"));
+            return answer;
         });
         // a bill submitted for payment: the amount must be the bill's
         api.on("billers/app/billPayment/billingInformation/createAggregateOrder", call -> {
@@ -65,7 +92,7 @@ public final class BillPaymentEndpoints {
             if (!String.valueOf(total.get("cent")).equals(call.required("actualPayAmount"))) {
                 throw new ApiStandIn.Refusal("BP0003", "the amount is not the bill's");
             }
-            String orderNo = "A" + (orders.size() + 1);
+            String orderNo = "A" + (orders.keySet().stream().filter(k -> k.startsWith("A")).count() + 1);
             Map<String, Object> order = new TreeMap<>();
             order.put("aggregateOrderNo", orderNo);
             order.put("billNo", bill.get("billNo"));
@@ -145,7 +172,7 @@ public final class BillPaymentEndpoints {
             if (new java.math.BigDecimal(call.required("billAmount")).movePointRight(2).longValueExact() != cents) {
                 throw new ApiStandIn.Refusal("BP0003", "the amount is not the item's");
             }
-            String orderNo = "E" + (orders.size() + 1);
+            String orderNo = "E" + (orders.keySet().stream().filter(k -> k.startsWith("E")).count() + 1);
             Map<String, Object> order = new TreeMap<>();
             order.put("aggregateOrderNo", orderNo);
             order.put("billNo", orderNo);

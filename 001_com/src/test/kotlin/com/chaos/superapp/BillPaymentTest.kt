@@ -116,7 +116,7 @@ class BillPaymentTest {
         val result = { app.shown<com.chaos.module_bill_payment.main.ui.PaymentResultFragment>()?.view }
         val shownState = { listOf(R.id.state_des_tv, R.id.bill_num_value, R.id.tv_customer_value).map { result()?.findViewById<TextView>(it)?.text?.toString() } }
         app.idleUntil("the paid bill") { shownState()[0] == app.activity.getString(R.string.bill_payment_paid) }
-        assertEquals(listOf(app.activity.getString(R.string.bill_payment_paid), "B1", "Sophea"), shownState())
+        assertEquals(listOf(app.activity.getString(R.string.bill_payment_paid), (api.table("billOrders")["A1"] as Map<*, *>)["billNo"], "Sophea"), shownState())
 
         // the records (the home's top-right icon) list the order
         com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
@@ -147,6 +147,52 @@ class BillPaymentTest {
         val shown = { listOf(R.id.pay_to_value, R.id.customer_code2_value, R.id.customer_name_value).map { detail()?.findViewById<TextView>(it)?.text?.toString() } }
         app.idleUntil("the order's detail") { shown() == listOf("PPW City water", "777", "Vanna") }
         assertTrue(detail()!!.findViewById<TextView>(R.id.total_amount_value).text.toString().contains("8.30"))
+    }
+
+    @Test
+    fun aBillerThatTakesPartPaymentsLetsTheUserPayLessButNotMore() {
+        api.table("users")["85544455566"] = mutableMapOf<String, Any?>("loginName" to "85544455566", "password" to "fourth", "operatorNo" to "OP4")
+        api.table("billers")["EDC"] = mapOf("payeeMerNo" to "EDC", "payeeMerName" to "Power", "paymentCategory" to "1", "allowPartialPayment" to "true")
+        api.table("billCustomers")["EDC-555"] = mapOf("name" to "Chenda", "amountCent" to "4000", "currency" to "USD")
+        app.start()
+        app.logIn("85544455566", "fourth")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/home")
+        app.idleUntil("the categories") { app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 3 }
+        app.shown<BillPaymentHomeFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_category)!!
+            .run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        val billers = { app.shown<BillerListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_biller_list) }
+        app.idleUntil("the electricity billers") { billers()?.adapter?.itemCount == 1 }
+        billers()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        app.idleUntil("the customer code page") { app.shown<CustomerCodeInputFragment>()?.view != null }
+        app.shown<CustomerCodeInputFragment>()!!.requireView().run {
+            findViewById<TextView>(R.id.customer_num_et).text = "555"
+            findViewById<View>(R.id.submit_tv).performClick()
+        }
+        val bill = { app.shown<BillPaymentSubmitFragment>()?.view }
+        app.idleUntil("the bill of Chenda") { bill()?.findViewById<TextView>(R.id.customer_name_value)?.text?.toString() == "Chenda" }
+        val total = { bill()!!.findViewById<TextView>(R.id.total_amount_value).text.toString() }
+        assertTrue(total(), total().contains("40.00"))
+
+        fun payInstead(amount: String) {
+            bill()!!.findViewById<View>(R.id.bill_amount_modify).performClick()
+            val page = { app.shown<com.chaos.module_bill_payment.main.ui.AmountModifiedFragment>()?.view }
+            app.idleUntil("the amount page") { page() != null }
+            page()!!.findViewById<TextView>(R.id.bill_amount_et).text = amount
+            page()!!.findViewById<View>(R.id.submit_tv).performClick()
+        }
+        // less than owed: the bill asks 25.00 now
+        payInstead("25.00")
+        app.idleUntil("the new amount") { app.shown<com.chaos.module_bill_payment.main.ui.AmountModifiedFragment>() == null && total().contains("25.00") }
+        val kept = { ((api.table("bills").values.map { it as Map<*, *> }.single { it["billCode"] == "EDC-555" })["totalAmount"] as Map<*, *>)["cent"] }
+        assertEquals("2500", kept())
+
+        // more than owed: the biller takes no more, the server refuses, the amount page stays and the bill keeps 25.00
+        payInstead("45.00")
+        app.idleUntil("the refusal") { api.calls.count { it.endsWith("editPaymentAmount") } == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(app.shown<com.chaos.module_bill_payment.main.ui.AmountModifiedFragment>() != null)
+        assertEquals("2500", kept())
+        assertTrue(total(), total().contains("25.00"))
     }
 
     @Test
