@@ -11,7 +11,7 @@
  * fields with the "operatorNo" of their owner) and keeps the requests in "cancellations" (operator number -> reasons).
  * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType"). Buying an order again
  * puts its "goods" (their "skuId"s) back into the user's cart ("carts": operator number -> sku ids). The file server's
- * tickets and uploads are DeliveryOrderEndpoints'.
+ * tickets and uploads are DeliveryOrderEndpoints'. A wallet top-up is kept in "recharges" and paid in the cashier.
  */
 package standin.api;
 
@@ -25,6 +25,9 @@ public final class SuperAppEndpoints {
 
     private SuperAppEndpoints() {
     }
+
+    /** The merchant a wallet top-up is paid to in the cashier. */
+    public static final String TOP_UP_MERCHANT = "M-TOPUP";
 
     public static ApiStandIn register(ApiStandIn api) {
         Map<String, Object> users = api.table("users");
@@ -136,6 +139,23 @@ public final class SuperAppEndpoints {
                 api.table("carts").put(String.valueOf(user.get("operatorNo")), cart);
             }
             return Map.of("skuIds", skuIds);
+        });
+        // a wallet top-up: the user's recharge ("recharges": trade number -> operator number and amount in cents), paid in
+        // the cashier as an order of the top-up merchant
+        Map<String, Object> recharges = api.table("recharges");
+        api.on("shop/super-payment/recharge/create", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            long cents = Long.parseLong(call.body.getAsJsonObject("payAmt").get("cent").getAsString());
+            if (cents <= 0) throw new ApiStandIn.Refusal("R0001", "no amount to top up");
+            String tradeNo = "WC" + (recharges.size() + 1);
+            recharges.put(tradeNo, Map.of("operatorNo", user.get("operatorNo"), "cent", cents,
+                    "currency", call.body.getAsJsonObject("payAmt").get("cy").getAsString()));
+            return Map.of("tradeNo", tradeNo);
+        });
+        api.on("shop/order/queryOrderDetail", call -> {
+            String tradeNo = call.required("aggregateOrderNo");
+            if (!recharges.containsKey(tradeNo)) throw new ApiStandIn.Refusal("R0002", "no such order");
+            return Map.of("aggregateOrderNo", tradeNo, "merchantNo", TOP_UP_MERCHANT);
         });
         // the file server: the web container's camera picture is uploaded before the page gets it
         DeliveryOrderEndpoints.uploads(api);

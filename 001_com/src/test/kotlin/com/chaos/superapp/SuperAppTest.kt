@@ -259,7 +259,7 @@ class SuperAppTest {
     }
 
     @Test
-    fun theWalletShowsTheBalanceAndOpensTheTopUpWhenAPayWayIsOffered() {
+    fun theWalletShowsTheBalanceAndTopsUpInTheCashierWhenAPayWayIsOffered() {
         // the wallets of the signed-in users (WalletEndpoints), by login name, in cents
         api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 2000L)
         app.start()
@@ -278,7 +278,24 @@ class SuperAppTest {
         assertTrue(app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>() == null)
         api.table("payWays")["W1"] = mapOf("bizType" to "14", "payWay" to "ViPay")
         click(page, R.id.charge_tv)
-        app.idleUntil("the charge page") { app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>() != null }
+        val charge = { app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>()?.view }
+        app.idleUntil("the charge page") { charge() != null }
+
+        // 15 dollars: the server's top-up, paid in the cashier for that amount
+        charge()!!.findViewById<TextView>(R.id.charge_amount_edt).text = "15"
+        assertTrue(charge()!!.findViewById<View>(R.id.next_tv).isEnabled)
+        charge()!!.findViewById<View>(R.id.next_tv).performClick()
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        val (tradeNo, recharge) = api.table("recharges").entries.single { (it.value as Map<*, *>)["operatorNo"] == "OP1" }
+        assertEquals(1500L, (recharge as Map<*, *>)["cent"])
+        val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
+        assertEquals(listOf(tradeNo, standin.api.SuperAppEndpoints.TOP_UP_MERCHANT, "WalletCharge"), listOf(business.aggregateOrderNo, business.merchantNo, business.businessLine))
+        assertEquals(15.0, business.payAmount.amount.toDouble(), 0.001)
     }
 
     @Test
