@@ -4,8 +4,9 @@
  * with its "paymentCategory"), the user's past bills in "billPayments". A biller's customers are in "billCustomers"
  * ("<supplier code>-<customer code>" -> {name, amountCent, currency}); an inquiry makes a bill ("bills": bill number
  * -> the bill), a submitted bill an order ("billOrders": aggregate order number -> the order, "paid" once the
- * cashier's payment went through), which the user's records list. Entertainment kinds are in "entertainments" (id ->
- * Category fields), their items in "entertainmentItems" (item code -> Item fields with its "categoryId"). A test fills
+ * cashier's payment went through), which the user's records list and open in detail. Entertainment kinds are in "entertainments" (id ->
+ * Category fields), their items in "entertainmentItems" (item code -> Item fields with its "categoryId"); an item
+ * bought is an order too. A test fills
  * the tables; the answers are computed from them.
  */
 package standin.api;
@@ -39,7 +40,7 @@ public final class BillPaymentEndpoints {
             if (customer == null || biller == null) throw new ApiStandIn.Refusal("BP0001", "no bill for this customer code");
             long cents = Long.parseLong(String.valueOf(customer.get("amountCent")));
             String currency = String.valueOf(customer.get("currency"));
-            String billNo = "B" + (bills.size() + 1);
+            String billNo = "B" + (bills.keySet().stream().filter(k -> k.startsWith("B")).count() + 1);
             Map<String, Object> balance = new TreeMap<>();
             balance.put("billNo", billNo);
             balance.put("billCode", code);
@@ -51,10 +52,37 @@ public final class BillPaymentEndpoints {
             balance.put("paymentToken", "T" + billNo);
             bills.put(billNo, balance);
             Map<String, Object> bill = new TreeMap<>();
-            bill.put("supplier", Map.of("code", biller.get("payeeMerNo"), "name", biller.get("payeeMerName")));
+            Map<String, Object> supplier = new TreeMap<>();
+            supplier.put("code", biller.get("payeeMerNo"));
+            supplier.put("name", biller.get("payeeMerName"));
+            supplier.put("allowPartialPayment", "true".equals(String.valueOf(biller.get("allowPartialPayment"))));
+            supplier.put("allowExceedPayment", "true".equals(String.valueOf(biller.get("allowExceedPayment"))));
+            balance.put("supplierCode", biller.get("payeeMerNo"));
+            bill.put("supplier", supplier);
             bill.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
             bill.put("balances", List.of(balance));
             return bill;
+        });
+        // another amount for a bill: less than owed where the biller allows part payment, more where it allows paying
+        // over; the bill then asks that amount
+        api.on("billers/app/billPayment/billingInformation/editPaymentAmount", call -> {
+            @SuppressWarnings("unchecked") Map<String, Object> bill = (Map<String, Object>) bills.get(call.required("billNo"));
+            if (bill == null) throw new ApiStandIn.Refusal("BP0002", "no such bill");
+            Map<?, ?> biller = (Map<?, ?>) billers.get(bill.get("supplierCode"));
+            long owed = Long.parseLong(String.valueOf(((Map<?, ?>) bill.get("billAmount")).get("cent")));
+            long asked = Long.parseLong(call.required("amount"));
+            if (asked <= 0 || asked < owed && !"true".equals(String.valueOf(biller.get("allowPartialPayment")))
+                    || asked > owed && !"true".equals(String.valueOf(biller.get("allowExceedPayment")))) {
+                throw new ApiStandIn.Refusal("BP0006", "this biller takes no other amount");
+            }
+            String currency = String.valueOf(bill.get("currency"));
+            bill.put("totalAmount", price(asked, currency));
+            Map<String, Object> answer = new TreeMap<>();
+            answer.put("billAmount", bill.get("billAmount"));
+            answer.put("feeAmount", bill.get("feeAmount"));
+            answer.put("totalAmount", bill.get("totalAmount"));
+            answer.put("paymentToken", bill.get("paymentToken"));
+            return answer;
         });
         // a bill submitted for payment: the amount must be the bill's
         api.on("billers/app/billPayment/billingInformation/createAggregateOrder", call -> {
@@ -64,7 +92,7 @@ public final class BillPaymentEndpoints {
             if (!String.valueOf(total.get("cent")).equals(call.required("actualPayAmount"))) {
                 throw new ApiStandIn.Refusal("BP0003", "the amount is not the bill's");
             }
-            String orderNo = "A" + (orders.size() + 1);
+            String orderNo = "A" + (orders.keySet().stream().filter(k -> k.startsWith("A")).count() + 1);
             Map<String, Object> order = new TreeMap<>();
             order.put("aggregateOrderNo", orderNo);
             order.put("billNo", bill.get("billNo"));
@@ -116,6 +144,48 @@ public final class BillPaymentEndpoints {
             balance.put("totalAmount", price(cents, currency));
             return Map.of("balances", List.of(balance), "supplier", Map.of("code", String.valueOf(item.get("categoryId"))));
         });
+        // paying an item: the user's wallet ("billWallets": operator number -> {usdCent, khrCent}) may pay it after an
+        // exchange when its dollars fall short; no wallet, the order goes to the cashier
+        api.on("billers/app/billPayment/entertainment/queryBalanceAndExchange", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            Map<?, ?> wallet = (Map<?, ?>) api.table("billWallets").get(String.valueOf(operator));
+            Map<String, Object> answer = new TreeMap<>();
+            if (wallet == null) {
+                answer.put("canExchange", false);
+                return answer;
+            }
+            long usd = Long.parseLong(String.valueOf(wallet.get("usdCent")));
+            long total = new java.math.BigDecimal(call.required("totalAmount")).movePointRight(2).longValueExact();
+            answer.put("usdBalance", price(usd, "USD"));
+            answer.put("khrBalance", price(Long.parseLong(String.valueOf(wallet.get("khrCent"))), "KHR"));
+            answer.put("canExchange", usd < total);
+            return answer;
+        });
+        // an item's order for the cashier ("E<n>"): the amount must be the item's; the cashier's merchant is the kind's
+        api.on("billers/app/billPayment/entertainment/createAggregateOrderForEntertainment", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            String code = call.required("customerCode").split(":")[0];
+            Map<?, ?> item = (Map<?, ?>) items.get(code);
+            if (item == null) throw new ApiStandIn.Refusal("BP0005", "no such item");
+            Map<?, ?> amount = (Map<?, ?>) item.get("amount");
+            long cents = Long.parseLong(String.valueOf(amount.get("cent")));
+            if (new java.math.BigDecimal(call.required("billAmount")).movePointRight(2).longValueExact() != cents) {
+                throw new ApiStandIn.Refusal("BP0003", "the amount is not the item's");
+            }
+            String orderNo = "E" + (orders.keySet().stream().filter(k -> k.startsWith("E")).count() + 1);
+            Map<String, Object> order = new TreeMap<>();
+            order.put("aggregateOrderNo", orderNo);
+            order.put("billNo", orderNo);
+            order.put("billCode", call.required("customerCode"));
+            order.put("merchantNo", String.valueOf(item.get("categoryId")));
+            order.put("operatorNo", operator);
+            order.put("billAmount", price(cents, String.valueOf(amount.get("currency"))));
+            order.put("totalAmount", price(cents, String.valueOf(amount.get("currency"))));
+            order.put("totalPayableAmount", price(cents, String.valueOf(amount.get("currency"))));
+            order.put("paid", false);
+            orders.put(orderNo, order);
+            return order;
+        });
         // the signed-in user's bill orders, newest first
         api.on("billers/app/billPayment/billingInformation/billingInfoPage", call -> {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
@@ -135,6 +205,23 @@ public final class BillPaymentEndpoints {
                 mine.add(record);
             }
             return SuperAppEndpoints.page(mine, call);
+        });
+        // a record's order in detail: the bill it pays, its biller and customer (the user's own orders only)
+        api.on("billers/app/billPayment/billingInformation/queryBillingInformation", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
+            if (order == null || !operator.equals(order.get("operatorNo"))) throw new ApiStandIn.Refusal("BP0004", "no such order");
+            String code = String.valueOf(order.get("billCode"));
+            Map<?, ?> customer = (Map<?, ?>) customers.get(code);
+            Map<?, ?> biller = (Map<?, ?>) billers.get(order.get("merchantNo"));
+            Map<String, Object> detail = new TreeMap<>();
+            detail.put("supplier", Map.of("code", biller.get("payeeMerNo"), "name", biller.get("payeeMerName")));
+            detail.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
+            Map<String, Object> balance = new TreeMap<>();
+            for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount"}) balance.put(key, order.get(key));
+            balance.put("currency", ((Map<?, ?>) order.get("totalAmount")).get("currency"));
+            detail.put("balances", List.of(balance));
+            return detail;
         });
         // the order's state, which the cashier is opened with
         api.on("shop/order/queryOrderDetail", call -> {

@@ -259,7 +259,7 @@ class SuperAppTest {
     }
 
     @Test
-    fun theWalletShowsTheBalanceAndOpensTheTopUpWhenAPayWayIsOffered() {
+    fun theWalletShowsTheBalanceAndTopsUpInTheCashierWhenAPayWayIsOffered() {
         // the wallets of the signed-in users (WalletEndpoints), by login name, in cents
         api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 2000L)
         app.start()
@@ -278,7 +278,24 @@ class SuperAppTest {
         assertTrue(app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>() == null)
         api.table("payWays")["W1"] = mapOf("bizType" to "14", "payWay" to "ViPay")
         click(page, R.id.charge_tv)
-        app.idleUntil("the charge page") { app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>() != null }
+        val charge = { app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>()?.view }
+        app.idleUntil("the charge page") { charge() != null }
+
+        // 15 dollars: the server's top-up, paid in the cashier for that amount
+        charge()!!.findViewById<TextView>(R.id.charge_amount_edt).text = "15"
+        assertTrue(charge()!!.findViewById<View>(R.id.next_tv).isEnabled)
+        charge()!!.findViewById<View>(R.id.next_tv).performClick()
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        val (tradeNo, recharge) = api.table("recharges").entries.single { (it.value as Map<*, *>)["operatorNo"] == "OP1" }
+        assertEquals(1500L, (recharge as Map<*, *>)["cent"])
+        val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
+        assertEquals(listOf(tradeNo, standin.api.SuperAppEndpoints.TOP_UP_MERCHANT, "WalletCharge"), listOf(business.aggregateOrderNo, business.merchantNo, business.businessLine))
+        assertEquals(15.0, business.payAmount.amount.toDouble(), 0.001)
     }
 
     @Test
@@ -409,6 +426,59 @@ class SuperAppTest {
         // and names itself in the app's title bar
         call(web, "setNavigationBarTitle", "k2", """{"title":"Help centre"}""")
         app.idleUntil("the page's title") { web.findViewById<TextView>(R.id.title_tv).text.toString() == "Help centre" }
+    }
+
+    @Test
+    fun aPagesOcrAskTakesACameraPictureUploadsItAndHandsItToThePage() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        app.start()
+        app.logIn("85512345678", "secret1")
+        val web = openWeb("https://h5.example.com/bill/customer-code")
+        val uploads = api.table("uploads").size
+
+        // the page asks to read a document (type 1): the app opens its camera in that mode
+        call(web, "ocr", "k1", """{"type":1}""")
+        val camera = shadowOf(web)
+        app.idleUntil("the camera") { camera.peekNextStartedActivityForResult()?.intent?.component?.className == com.chaos.module_common_business.view.LkMaskCameraActivity::class.java.name }
+        val asked = camera.nextStartedActivityForResult
+        assertEquals(1, asked.intent.getIntExtra("mode", 0))
+
+        // the camera (a device) saves its picture where it was asked to and answers as the camera page does
+        val path = asked.intent.getStringExtra("path")!!
+        java.io.File(path).outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        camera.receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("path", path).putExtra("mode", "1"))
+
+        // the picture goes to the file server, then to the page
+        app.idleUntil("the page's picture") { answer(web, "k1") != null }
+        val answer = org.json.JSONObject(answer(web, "k1")!!)
+        assertEquals("0", answer.getString("code"))
+        assertTrue(api.calls.any { it.endsWith("file-service/boss/file/batch-upload.do") })
+        assertEquals(uploads + 1, api.table("uploads").size)
+        assertEquals(android.util.Base64.encodeToString(java.io.File(path).readBytes(), android.util.Base64.NO_WRAP).trim(),
+            answer.getJSONObject("data").getString("imageData").replace("\n", "").trim())
+    }
+
+    @Test
+    fun aPagesOcrAskNeedsASignedInUserAndACameraPicture() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        app.start()
+        // signed out: "not signed in" (-5), no camera
+        val web = openWeb("https://h5.example.com/bill/customer-code")
+        call(web, "ocr", "k1", """{"type":1}""")
+        app.idleUntil("the page's answer") { answer(web, "k1") != null }
+        assertEquals("-5", org.json.JSONObject(answer(web, "k1")!!).getString("code"))
+        val maskCamera = com.chaos.module_common_business.view.LkMaskCameraActivity::class.java.name
+        assertTrue(shadowOf(web).peekNextStartedActivityForResult()?.intent?.component?.className != maskCamera)
+
+        // signed in, the user leaves the camera without a picture: "user cancelled" (-3), nothing uploaded
+        app.logIn("85512345678", "secret1")
+        call(web, "ocr", "k2", """{"type":1}""")
+        val camera = shadowOf(web)
+        app.idleUntil("the camera") { camera.peekNextStartedActivityForResult()?.intent?.component?.className == maskCamera }
+        camera.receiveResult(camera.nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
+        app.idleUntil("the page's answer") { answer(web, "k2") != null }
+        assertEquals("-3", org.json.JSONObject(answer(web, "k2")!!).getString("code"))
+        assertTrue(api.calls.none { it.endsWith("file-service/boss/file/batch-upload.do") })
     }
 
     @Test

@@ -49,6 +49,7 @@ class TaxiGrouponTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
+            standin.api.CommonBusinessEndpoints.register(api)
             TaxiGrouponEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "85512345678")
             api.table("taxiDrivers")["D1"] = mapOf("name" to "Sokha", "userPhone" to "85599000111", "carNo" to "2AB-1234", "operatorNo" to "DR1")
@@ -85,8 +86,28 @@ class TaxiGrouponTest {
         assertEquals("\u17DB7,302", order.requireView().findViewById<TextView>(R.id.tvPrice).text.toString())
     }
 
-    /** The taxi page with its pick-up at the market and, by the address search, its drop-off at the stadium. */
-    private fun pickUpAtTheMarketThenSearchTheStadium(): TaxiOrderFragment {
+    @Test
+    fun taxiDropOffChosenOnTheMapIsThePlaceWhereTheMapRestsAndIsPriced() {
+        // a point on the map within 50 m of a place snaps to it
+        api.table("taxiConfig")["poiAdsorbDistance"] = 50
+        val order = pickUpAtTheMarket()
+        order.requireView().findViewById<View>(R.id.tvEndAddress1).performClick()
+        val search = { app.shown<TaxiAddressSearchFragment>() }
+        app.idleUntil("the address search") { search()?.view != null }
+        // "choose on the map": the user drags the map near the stadium, the point snaps to it and is confirmed
+        search()!!.requireView().findViewById<View>(R.id.btnMapSelect).performClick()
+        val map = { app.shown<com.chaos.taxi.order.ui.TaxiAddressSelectFragment>()?.view }
+        app.idleUntil("the map") { map() != null }
+        GoogleMapStandIn.pan(LatLng(11.5588, 104.9112))
+        app.idleUntil("the place on the map") { map()?.findViewById<TextView>(R.id.tvConfirmShortAddress)?.text?.toString() == "Olympic Stadium"
+            && map()?.findViewById<View>(R.id.btnConfirm)?.isEnabled == true }
+        map()!!.findViewById<View>(R.id.btnConfirm).performClick()
+        app.idleUntil("the drop-off") { order.view?.findViewById<TextView>(R.id.tvEndAddress1)?.text?.toString() == "Olympic Stadium" }
+        app.idleUntil("the price") { order.requireView().findViewById<TextView>(R.id.tvPrice).text.toString() == "\u17DB7,302" }
+    }
+
+    /** The taxi page from its route, its pick-up at the market where the user dragged the map (the stadium is a place too). */
+    private fun pickUpAtTheMarket(): TaxiOrderFragment {
         GoogleMapStandIn.install()
         api.table("taxiPlaces")["1"] = mapOf("id" to 1, "displayName" to "Central Market", "displayLongAddress" to "St. 130, Phnom Penh", "latitude" to 11.5697, "longitude" to 104.9211)
         api.table("taxiPlaces")["2"] = mapOf("id" to 2, "displayName" to "Olympic Stadium", "displayLongAddress" to "Monivong Blvd, Phnom Penh",
@@ -97,7 +118,13 @@ class TaxiGrouponTest {
         app.idleUntil("the taxi page") { order()?.view != null }
         GoogleMapStandIn.pan(LatLng(11.5699, 104.9209))
         app.idleUntil("the pick-up point") { order()!!.requireView().findViewById<TextView>(R.id.tvStartAddress).text == "Central Market" }
+        return order()!!
+    }
 
+    /** The taxi page with its pick-up at the market and, by the address search, its drop-off at the stadium. */
+    private fun pickUpAtTheMarketThenSearchTheStadium(): TaxiOrderFragment {
+        pickUpAtTheMarket()
+        val order = { app.shown<TaxiOrderFragment>() }
         order()!!.requireView().findViewById<View>(R.id.tvEndAddress1).performClick()
         val search = { app.shown<TaxiAddressSearchFragment>() }
         app.idleUntil("the address search") { search()?.view?.findViewById<RecyclerView>(R.id.waypointsRecycler)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0) } != null }
@@ -285,6 +312,7 @@ class TaxiGrouponTest {
     @Test
     fun grouponMessagesTabCountsTheUsersUnreadGroupBuyMessages() {
         val messages = api.table("messages")
+        messages.clear()
         fun message(no: String, operator: String, line: String, read: String) = mapOf("sendSerialNumber" to no, "operatorNo" to operator,
             "businessLine" to line, "readStatus" to read, "businessMessageType" to "11", "sendTime" to "1765000000000")
         messages["M1"] = message("M1", "OP1", "GroupBuy", "10")
@@ -299,6 +327,28 @@ class TaxiGrouponTest {
             ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }?.itemView?.findViewById<TextView>(R.id.igv_read) }
         app.idleUntil("the unread count") { badge()?.text?.toString() == "2" }
         assertEquals(View.VISIBLE, badge()!!.visibility)
+    }
+
+    @Test
+    fun grouponMessagesRowOpensTheUsersGroupBuyMessagesFromTheServer() {
+        val messages = api.table("messages")
+        messages.clear()
+        fun message(no: String, operator: String, line: String, sent: String) = mapOf("sendSerialNumber" to no, "operatorNo" to operator,
+            "businessLine" to line, "readStatus" to "10", "businessMessageType" to "11", "sendTime" to sent, "bizNo" to "GO-$no")
+        messages["GM1"] = message("GM1", "OP1", "GroupBuy", "1765000000000")
+        messages["GM2"] = message("GM2", "OP1", "GroupBuy", "1765000900000")
+        messages["GM3"] = message("GM3", "OP1", "YumNow", "1765000500000")
+        messages["GM4"] = message("GM4", "OP9", "GroupBuy", "1765000500000")
+        val group = signedInGroupon()
+        group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()!!.requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
+        val row = { group.find<com.chaos.module_groupon.msg.ui.GroupMessageFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) } }
+        app.idleUntil("the system messages row") { row() != null }
+        row()!!.itemView.performClick()
+        // the system messages page of the group-buy line: the user's group-buy messages, newest first
+        val page = { group.find<com.chaos.superapp.user.fragment.MessageSystemFragment>() }
+        app.idleUntil("the group-buy messages") { page()?.mMessageSystemAdapter?.data?.map { it.sendSerialNumber } == listOf("GM2", "GM1") }
     }
 
     /** Signed in, the groupon host from its route, its tabs shown. */
