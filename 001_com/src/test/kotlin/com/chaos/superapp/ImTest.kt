@@ -42,6 +42,7 @@ import standin.api.ApiStandIn
 import standin.api.ImEndpoints
 import standin.api.LanguageEndpoints
 import standin.api.AccountEndpoints
+import standin.api.DeliveryOrderEndpoints
 import standin.im.ImServerStandIn
 import com.chaos.keep.alive.common.protobuf.C2cMessageSendRequest
 import com.chaos.keep.alive.common.protobuf.Command
@@ -450,5 +451,91 @@ class ImTest {
         assertEquals("op-rider", call["toOperatorNo"])
         assertEquals(listOf("call"), call["actions"])
         screen.finish()
+    }
+
+    // ---- h9-im2: the web bridge's contacts, photo and shake; 002_alveria; location and share adapters ----
+
+    /** The phone's contacts provider, filled by the test: contacts (_id, display_name) and their phone numbers. */
+    class PhoneContacts : android.content.ContentProvider() {
+        private val db = android.database.sqlite.SQLiteDatabase.create(null).apply {
+            execSQL("create table contacts (_id integer primary key, display_name text)")
+            execSQL("create table phones (_id integer primary key autoincrement, contact_id integer, display_name text, data1 text)")
+        }
+
+        fun add(id: Long, name: String, vararg numbers: String) {
+            db.insert("contacts", null, android.content.ContentValues().apply { put("_id", id); put("display_name", name) })
+            numbers.forEach { n ->
+                db.insert("phones", null, android.content.ContentValues().apply { put("contact_id", id); put("display_name", name); put("data1", n) })
+            }
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): android.database.Cursor =
+            if (uri.pathSegments.first() == "contacts") db.query("contacts", projection, "_id = ?", arrayOf(uri.lastPathSegment), null, null, null)
+            else db.query("phones", projection, selection, args, null, null, sort)
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The activity [page] started last for a result, once it has asked for one with [action]. */
+    private fun startedFor(page: Page, action: String): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        app.idleUntil("the page's $action") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.action == action }
+        return shadowOf(page).nextStartedActivityForResult
+    }
+
+    @Test
+    fun thePagesBridgePicksAContactAndAPhotoAndFeelsAShake() {
+        DeliveryOrderEndpoints.register(api)
+        val page = openPage()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+
+        // the phone's contacts app picks Sophea, who has a number
+        val contacts = Robolectric.setupContentProvider(PhoneContacts::class.java, android.provider.ContactsContract.AUTHORITY)
+        contacts.add(5L, "Sophea", "+855 12 345 678")
+        shadowOf(page.packageManager).addResolveInfoForIntent(
+            android.content.Intent(android.content.Intent.ACTION_PICK, android.provider.ContactsContract.Contacts.CONTENT_URI),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.contacts"; name = "ContactPicker" } })
+        val contactKey = post(page, "getContacts")
+        val pick = startedFor(page, android.content.Intent.ACTION_PICK)
+        shadowOf(page).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_URI, "5")))
+        val contact = answer(page, contactKey)
+        assertEquals("0", contact.getString("code"))
+        assertEquals("+855 12 345 678", contact.getJSONObject("data").getString("phoneNumber"))
+
+        // a photo from the album: the gallery hands a picture, the app crops it square and uploads it
+        val picture = java.io.File(page.cacheDir, "beach.png")
+        picture.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photoKey = post(page, "chooseImage", JSONObject().put("count", 1)
+            .put("sourceType", org.json.JSONArray().put("album")).put("sizeType", org.json.JSONArray().put("compressed")))
+        val album = startedFor(page, android.content.Intent.ACTION_PICK)
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.intent.data)
+        shadowOf(page).receiveResult(album.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        app.idleUntil("the crop") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.component?.className == com.yalantis.ucrop.UCropActivity::class.java.name }
+        val cropAsked = shadowOf(page).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, cropAsked.intent).setup().get()
+        shadowOf(page).receiveResult(cropAsked.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        val photo = answer(page, photoKey)
+        assertEquals("0", photo.getString("code"))
+        val uploaded = api.table("uploads").keys.toList()
+        assertEquals(1, uploaded.size)
+        assertEquals(uploaded, photo.getJSONObject("data").getJSONArray("images").let { a -> (0 until a.length()).map { a.getString(it) } })
+        val square = android.graphics.BitmapFactory.decodeFile(com.yalantis.ucrop.UCrop.getOutput(shadowOf(crop).resultIntent)!!.path)
+        assertEquals(square.width, square.height)
+
+        // the page waits for the phone to be shaken
+        val sensors = page.getSystemService(Context.SENSOR_SERVICE) as android.hardware.SensorManager
+        val accelerometer = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        val shakeKey = post(page, "onSearchBeacons")
+        app.idleUntil("the shake listener") { shadowOf(sensors).listeners.isNotEmpty() }
+        // lying still (gravity alone) is no shake; a jolt is
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, 9.8f)).build())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(page.mWebView).lastLoadedUrl?.contains("'$shakeKey'") != true)
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(22f, 0f, 9.8f)).build())
+        assertEquals("phone shaked", answer(page, shakeKey).getJSONObject("data").getString("desc"))
     }
 }
