@@ -538,4 +538,45 @@ class ImTest {
         shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(22f, 0f, 9.8f)).build())
         assertEquals("phone shaked", answer(page, shakeKey).getJSONObject("data").getString("desc"))
     }
+
+    /** The text of the QR code that [image] shows. */
+    private fun qrText(image: android.widget.ImageView): String {
+        val bitmap = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val source = com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
+    }
+
+    @Test
+    fun goodsAreSharedToTelegramAsAPosterWithTheirShortLinksQrCode() {
+        kettle()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "org.telegram.messenger" })
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shareGoods("P7")
+        val page = app.shownIn<com.chaos.module_shop.main.ui.GoodsDetailFragment>(app.activity)!!
+        app.idleUntil("the poster") { page.getPicShowPop() != null }
+
+        // the sheet's "share a picture" shows the goods' poster
+        val second = windows().flatMap { views<androidx.recyclerview.widget.RecyclerView>(it) }
+            .mapNotNull { it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+            .first { a -> a.data.any { (it as? com.chaos.module_common_business.model.ShareTypeBean)?.resId == R.string.share_pic } }
+        tap(second, R.string.share_pic)
+        var telegram: View? = null
+        app.idleUntil("the poster's share buttons") { telegram = windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.txt_telegram) }; telegram != null }
+        val poster = windows().firstNotNullOf { it.findViewById<View>(R.id.pic_layout) }
+        // its QR code is the goods' short link that the server made
+        val code = api.table("shortLinks").keys.single()
+        assertEquals(api.url("/s/$code"), qrText(poster.findViewById(R.id.qr_code)))
+        assertEquals("Kettle", poster.findViewById<TextView>(R.id.content_tv).text.toString())
+
+        // Telegram gets the poster as a picture
+        telegram!!.performClick()
+        var sent: android.content.Intent? = null
+        app.idleUntil("the poster to Telegram") { sent = sent ?: shares().firstOrNull(); sent != null }
+        val toTelegram = sent!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("org.telegram.messenger", toTelegram.`package`)
+        assertEquals("image/*", toTelegram.type)
+        assertTrue(toTelegram.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) != null)
+    }
 }

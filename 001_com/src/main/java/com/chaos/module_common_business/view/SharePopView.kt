@@ -286,12 +286,12 @@ class SharePopView(
                     shareBean.pathImage = cacheFilePath
                     shareBean.thumbUri = FileProvider.getUriForFile(BaseApplication.application, context?.packageName + ".provider", File(cacheFilePath))
                     statisticsShareLinkOrPic = "pic"
-                    handlerShare(share)
+                    mContext.runOnUiThread { handlerShare(share) }
                 }
 
                 override fun onFailed() {
                     statisticsShareLinkOrPic = "pic"
-                    handlerShare(share)
+                    mContext.runOnUiThread { handlerShare(share) }
                 }
             })
         } else {
