@@ -43,6 +43,7 @@ import standin.api.ImEndpoints
 import standin.api.LanguageEndpoints
 import standin.api.AccountEndpoints
 import standin.api.DeliveryOrderEndpoints
+import standin.api.MapEndpoints
 import standin.im.ImServerStandIn
 import com.chaos.keep.alive.common.protobuf.C2cMessageSendRequest
 import com.chaos.keep.alive.common.protobuf.Command
@@ -578,5 +579,50 @@ class ImTest {
         assertEquals("org.telegram.messenger", toTelegram.`package`)
         assertEquals("image/*", toTelegram.type)
         assertTrue(toTelegram.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) != null)
+    }
+
+    /** Keeps the city picks the app posts (as the address pages that open the city page take them). */
+    class CityPicks {
+        val picks = mutableListOf<com.chaos.module_common_business.event.CityCodeSelectEvent>()
+
+        @org.greenrobot.eventbus.Subscribe
+        fun on(event: com.chaos.module_common_business.event.CityCodeSelectEvent) {
+            picks += event
+        }
+    }
+
+    @Test
+    fun theCityPageShowsTheDistrictWhereThePhoneIsAndATapPicksIt() {
+        MapEndpoints.register(api)
+        fun part(name: String, type: String) = mapOf("long_name" to name, "short_name" to name, "types" to listOf(type, "political"))
+        api.table("mapPlaces")["bkk1"] = mapOf("lat" to 11.5564, "lng" to 104.9282, "formatted_address" to "St. 278, BKK1, Phnom Penh, Cambodia",
+            "address_components" to listOf(part("BKK1", "sublocality"), part("Phnom Penh", "locality"),
+                part("Phnom Penh", "administrative_area_level_1"), part("Cambodia", "country")))
+        api.table("mapPlaces")["tk"] = mapOf("lat" to 11.5870, "lng" to 104.8900, "formatted_address" to "Toul Kork, Phnom Penh, Cambodia",
+            "address_components" to listOf(part("Toul Kork", "sublocality"), part("Phnom Penh", "administrative_area_level_1")))
+        // the phone is a few hundred metres from BKK1's point
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 11.5580; longitude = 104.9260; time = System.currentTimeMillis()
+        })
+        val picks = CityPicks()
+        org.greenrobot.eventbus.EventBus.getDefault().register(picks)
+        try {
+            // the city page (the address pages and the home page's city link open it)
+            app.open("/home/search/city")
+            val current = { app.shown<com.chaos.superapp.home.fragment.address.SearchCityFragment>()?.view?.findViewById<TextView>(R.id.current_city) }
+            app.idleUntil("the located district") { current()?.text?.toString() == app.activity.getString(R.string.search_city_current, "BKK1") }
+
+            // a tap picks the phone's place and closes the page
+            current()!!.performClick()
+            app.idleUntil("the page closed") { app.shown<com.chaos.superapp.home.fragment.address.SearchCityFragment>() == null }
+            val picked = picks.picks.single().selecttedCity
+            assertEquals(listOf("11.558", "104.926", "BKK1"), listOf(picked.latitude, picked.longitude, picked.message?.en_US_2))
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(picks)
+        }
     }
 }
