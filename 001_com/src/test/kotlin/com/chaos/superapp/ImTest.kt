@@ -509,6 +509,7 @@ class ImTest {
         // a photo from the album: the gallery hands a picture, the app crops it square and uploads it
         val picture = java.io.File(page.cacheDir, "beach.png")
         picture.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val before = api.table("uploads").keys.toSet()
         val photoKey = post(page, "chooseImage", JSONObject().put("count", 1)
             .put("sourceType", org.json.JSONArray().put("album")).put("sizeType", org.json.JSONArray().put("compressed")))
         val album = startedFor(page, android.content.Intent.ACTION_PICK)
@@ -520,7 +521,7 @@ class ImTest {
         shadowOf(page).receiveResult(cropAsked.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         val photo = answer(page, photoKey)
         assertEquals("0", photo.getString("code"))
-        val uploaded = api.table("uploads").keys.toList()
+        val uploaded = api.table("uploads").keys.filter { it !in before }
         assertEquals(1, uploaded.size)
         assertEquals(uploaded, photo.getJSONObject("data").getJSONArray("images").let { a -> (0 until a.length()).map { a.getString(it) } })
         val square = android.graphics.BitmapFactory.decodeFile(com.yalantis.ucrop.UCrop.getOutput(shadowOf(crop).resultIntent)!!.path)
@@ -538,6 +539,28 @@ class ImTest {
         assertTrue(shadowOf(page.mWebView).lastLoadedUrl?.contains("'$shakeKey'") != true)
         shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(22f, 0f, 9.8f)).build())
         assertEquals("phone shaked", answer(page, shakeKey).getJSONObject("data").getString("desc"))
+    }
+
+    @Test
+    fun aPickTheUserCancelsIsAnsweredToThePageAsCancelledAndUploadsNothing() {
+        DeliveryOrderEndpoints.register(api)
+        val page = openPage()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(page.packageManager).addResolveInfoForIntent(
+            android.content.Intent(android.content.Intent.ACTION_PICK, android.provider.ContactsContract.Contacts.CONTENT_URI),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.contacts"; name = "ContactPicker" } })
+
+        val contactKey = post(page, "getContacts")
+        shadowOf(page).receiveResult(startedFor(page, android.content.Intent.ACTION_PICK).intent, android.app.Activity.RESULT_CANCELED, null)
+        val contact = answer(page, contactKey)
+        assertEquals(listOf("404xxx", "getContacts::canceled", false), listOf(contact.getString("code"), contact.getString("msg"), contact.has("data")))
+
+        val uploads = api.table("uploads").size
+        val photoKey = post(page, "chooseImage", JSONObject().put("count", 1).put("sourceType", org.json.JSONArray().put("album")))
+        shadowOf(page).receiveResult(startedFor(page, android.content.Intent.ACTION_PICK).intent, android.app.Activity.RESULT_CANCELED, null)
+        val photo = answer(page, photoKey)
+        assertEquals(listOf("1", "chooseImage::cancel"), listOf(photo.getString("code"), photo.getString("msg")))
+        assertEquals(uploads, api.table("uploads").size)
     }
 
     /** The text of the QR code that [image] shows. */
