@@ -648,4 +648,28 @@ class ImTest {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(picks)
         }
     }
+
+    @Test
+    fun withTheLocationOffTheCityPageAsksToTurnItOnAndLooksNothingUp() {
+        MapEndpoints.register(api)
+        val locations = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(locations).setProviderEnabled(it, false) }
+        app.start()
+        fun texts() = windows().flatMap { views<TextView>(it) }
+        val off = app.activity.getString(R.string.locataion_disable)
+        assertTrue(texts().none { it.text.toString() == off })
+
+        RouterUtil.navigateTo("/home/search/city")
+        var settings: TextView? = null
+        app.idleUntil("the location-off dialog") {
+            settings = texts().takeIf { t -> t.any { it.text.toString() == off } }?.firstOrNull { it.text.toString() == app.activity.getString(R.string.settings) }
+            settings != null
+        }
+        // its "settings" opens the phone's location settings
+        settings!!.performClick()
+        app.idleUntil("the location settings") {
+            generateSequence { shadowOf(app.activity).nextStartedActivity }.any { it.action == android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS }
+        }
+        assertTrue(api.calls.none { it.contains("map/google/geocode") })
+    }
 }
