@@ -672,4 +672,25 @@ class ImTest {
         }
         assertTrue(api.calls.none { it.contains("map/google/geocode") })
     }
+
+    @Test
+    fun thePagesOpenLocationWithoutAFixAnswersTheAppsLastKnownPoint() {
+        val page = openPage()
+        val locations = page.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(locations).setProviderEnabled(it, false) }
+        val device = com.chaos.rpc.RpcService.mDeviceInfo
+        val known = device.latitude to device.longitude
+        // the point the app last sent the servers
+        device.latitude = "11.5449"
+        device.longitude = "104.8922"
+        try {
+            val answer = answer(page, post(page, "openLocation"))
+            assertEquals("0", answer.getString("code"))
+            val where = answer.getJSONObject("data")
+            assertEquals(listOf(11.5449, 104.8922), listOf(where.getDouble("latitude"), where.getDouble("longitude")))
+        } finally {
+            device.latitude = known.first
+            device.longitude = known.second
+        }
+    }
 }
