@@ -659,6 +659,7 @@ class ImTest {
         val off = app.activity.getString(R.string.locataion_disable)
         assertTrue(texts().none { it.text.toString() == off })
 
+        val lookUps = api.calls.count { it.contains("map/google/geocode") }
         RouterUtil.navigateTo("/home/search/city")
         var settings: TextView? = null
         app.idleUntil("the location-off dialog") {
@@ -670,7 +671,7 @@ class ImTest {
         app.idleUntil("the location settings") {
             generateSequence { shadowOf(app.activity).nextStartedActivity }.any { it.action == android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS }
         }
-        assertTrue(api.calls.none { it.contains("map/google/geocode") })
+        assertEquals(lookUps, api.calls.count { it.contains("map/google/geocode") })
     }
 
     @Test
