@@ -42,6 +42,8 @@ import standin.api.ApiStandIn
 import standin.api.ImEndpoints
 import standin.api.LanguageEndpoints
 import standin.api.AccountEndpoints
+import standin.api.DeliveryOrderEndpoints
+import standin.api.MapEndpoints
 import standin.im.ImServerStandIn
 import com.chaos.keep.alive.common.protobuf.C2cMessageSendRequest
 import com.chaos.keep.alive.common.protobuf.Command
@@ -450,5 +452,246 @@ class ImTest {
         assertEquals("op-rider", call["toOperatorNo"])
         assertEquals(listOf("call"), call["actions"])
         screen.finish()
+    }
+
+    // ---- h9-im2: the web bridge's contacts, photo and shake; 002_alveria; location and share adapters ----
+
+    /** The phone's contacts provider, filled by the test: contacts (_id, display_name) and their phone numbers. */
+    class PhoneContacts : android.content.ContentProvider() {
+        private val db = android.database.sqlite.SQLiteDatabase.create(null).apply {
+            execSQL("create table contacts (_id integer primary key, display_name text)")
+            execSQL("create table phones (_id integer primary key autoincrement, contact_id integer, display_name text, data1 text)")
+        }
+
+        fun add(id: Long, name: String, vararg numbers: String) {
+            db.insert("contacts", null, android.content.ContentValues().apply { put("_id", id); put("display_name", name) })
+            numbers.forEach { n ->
+                db.insert("phones", null, android.content.ContentValues().apply { put("contact_id", id); put("display_name", name); put("data1", n) })
+            }
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): android.database.Cursor =
+            if (uri.pathSegments.first() == "contacts") db.query("contacts", projection, "_id = ?", arrayOf(uri.lastPathSegment), null, null, null)
+            else db.query("phones", projection, selection, args, null, null, sort)
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The activity [page] started last for a result, once it has asked for one with [action]. */
+    private fun startedFor(page: Page, action: String): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        app.idleUntil("the page's $action") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.action == action }
+        return shadowOf(page).nextStartedActivityForResult
+    }
+
+    @Test
+    fun thePagesBridgePicksAContactAndAPhotoAndFeelsAShake() {
+        DeliveryOrderEndpoints.register(api)
+        val page = openPage()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+
+        // the phone's contacts app picks Sophea, who has a number
+        val contacts = Robolectric.setupContentProvider(PhoneContacts::class.java, android.provider.ContactsContract.AUTHORITY)
+        contacts.add(5L, "Sophea", "+855 12 345 678")
+        shadowOf(page.packageManager).addResolveInfoForIntent(
+            android.content.Intent(android.content.Intent.ACTION_PICK, android.provider.ContactsContract.Contacts.CONTENT_URI),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.contacts"; name = "ContactPicker" } })
+        val contactKey = post(page, "getContacts")
+        val pick = startedFor(page, android.content.Intent.ACTION_PICK)
+        shadowOf(page).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_URI, "5")))
+        val contact = answer(page, contactKey)
+        assertEquals("0", contact.getString("code"))
+        assertEquals("+855 12 345 678", contact.getJSONObject("data").getString("phoneNumber"))
+
+        // a photo from the album: the gallery hands a picture, the app crops it square and uploads it
+        val picture = java.io.File(page.cacheDir, "beach.png")
+        picture.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val before = api.table("uploads").keys.toSet()
+        val photoKey = post(page, "chooseImage", JSONObject().put("count", 1)
+            .put("sourceType", org.json.JSONArray().put("album")).put("sizeType", org.json.JSONArray().put("compressed")))
+        val album = startedFor(page, android.content.Intent.ACTION_PICK)
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.intent.data)
+        shadowOf(page).receiveResult(album.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        app.idleUntil("the crop") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.component?.className == com.yalantis.ucrop.UCropActivity::class.java.name }
+        val cropAsked = shadowOf(page).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, cropAsked.intent).setup().get()
+        shadowOf(page).receiveResult(cropAsked.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        val photo = answer(page, photoKey)
+        assertEquals("0", photo.getString("code"))
+        val uploaded = api.table("uploads").keys.filter { it !in before }
+        assertEquals(1, uploaded.size)
+        assertEquals(uploaded, photo.getJSONObject("data").getJSONArray("images").let { a -> (0 until a.length()).map { a.getString(it) } })
+        val square = android.graphics.BitmapFactory.decodeFile(com.yalantis.ucrop.UCrop.getOutput(shadowOf(crop).resultIntent)!!.path)
+        assertEquals(square.width, square.height)
+
+        // the page waits for the phone to be shaken
+        val sensors = page.getSystemService(Context.SENSOR_SERVICE) as android.hardware.SensorManager
+        val accelerometer = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        val shakeKey = post(page, "onSearchBeacons")
+        app.idleUntil("the shake listener") { shadowOf(sensors).listeners.isNotEmpty() }
+        // lying still (gravity alone) is no shake; a jolt is
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, 9.8f)).build())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(page.mWebView).lastLoadedUrl?.contains("'$shakeKey'") != true)
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(22f, 0f, 9.8f)).build())
+        assertEquals("phone shaked", answer(page, shakeKey).getJSONObject("data").getString("desc"))
+    }
+
+    @Test
+    fun aPickTheUserCancelsIsAnsweredToThePageAsCancelledAndUploadsNothing() {
+        DeliveryOrderEndpoints.register(api)
+        val page = openPage()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shadowOf(page.packageManager).addResolveInfoForIntent(
+            android.content.Intent(android.content.Intent.ACTION_PICK, android.provider.ContactsContract.Contacts.CONTENT_URI),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.contacts"; name = "ContactPicker" } })
+
+        val contactKey = post(page, "getContacts")
+        shadowOf(page).receiveResult(startedFor(page, android.content.Intent.ACTION_PICK).intent, android.app.Activity.RESULT_CANCELED, null)
+        val contact = answer(page, contactKey)
+        assertEquals(listOf("404xxx", "getContacts::canceled", false), listOf(contact.getString("code"), contact.getString("msg"), contact.has("data")))
+
+        val uploads = api.table("uploads").size
+        val photoKey = post(page, "chooseImage", JSONObject().put("count", 1).put("sourceType", org.json.JSONArray().put("album")))
+        shadowOf(page).receiveResult(startedFor(page, android.content.Intent.ACTION_PICK).intent, android.app.Activity.RESULT_CANCELED, null)
+        val photo = answer(page, photoKey)
+        assertEquals(listOf("1", "chooseImage::cancel"), listOf(photo.getString("code"), photo.getString("msg")))
+        assertEquals(uploads, api.table("uploads").size)
+    }
+
+    /** The text of the QR code that [image] shows. */
+    private fun qrText(image: android.widget.ImageView): String {
+        val bitmap = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val source = com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text
+    }
+
+    @Test
+    fun goodsAreSharedToTelegramAsAPosterWithTheirShortLinksQrCode() {
+        kettle()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "org.telegram.messenger" })
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shareGoods("P7")
+        val page = app.shownIn<com.chaos.module_shop.main.ui.GoodsDetailFragment>(app.activity)!!
+        app.idleUntil("the poster") { page.getPicShowPop() != null }
+
+        // the sheet's "share a picture" shows the goods' poster
+        val second = windows().flatMap { views<androidx.recyclerview.widget.RecyclerView>(it) }
+            .mapNotNull { it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+            .first { a -> a.data.any { (it as? com.chaos.module_common_business.model.ShareTypeBean)?.resId == R.string.share_pic } }
+        tap(second, R.string.share_pic)
+        var telegram: View? = null
+        app.idleUntil("the poster's share buttons") { telegram = windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.txt_telegram) }; telegram != null }
+        val poster = windows().firstNotNullOf { it.findViewById<View>(R.id.pic_layout) }
+        // its QR code is the goods' short link that the server made
+        val code = api.table("shortLinks").keys.single()
+        assertEquals(api.url("/s/$code"), qrText(poster.findViewById(R.id.qr_code)))
+        assertEquals("Kettle", poster.findViewById<TextView>(R.id.content_tv).text.toString())
+
+        // Telegram gets the poster as a picture
+        telegram!!.performClick()
+        var sent: android.content.Intent? = null
+        app.idleUntil("the poster to Telegram") { sent = sent ?: shares().firstOrNull(); sent != null }
+        val toTelegram = sent!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("org.telegram.messenger", toTelegram.`package`)
+        assertEquals("image/*", toTelegram.type)
+        assertTrue(toTelegram.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) != null)
+    }
+
+    /** Keeps the city picks the app posts (as the address pages that open the city page take them). */
+    class CityPicks {
+        val picks = mutableListOf<com.chaos.module_common_business.event.CityCodeSelectEvent>()
+
+        @org.greenrobot.eventbus.Subscribe
+        fun on(event: com.chaos.module_common_business.event.CityCodeSelectEvent) {
+            picks += event
+        }
+    }
+
+    @Test
+    fun theCityPageShowsTheDistrictWhereThePhoneIsAndATapPicksIt() {
+        MapEndpoints.register(api)
+        fun part(name: String, type: String) = mapOf("long_name" to name, "short_name" to name, "types" to listOf(type, "political"))
+        api.table("mapPlaces")["bkk1"] = mapOf("lat" to 11.5564, "lng" to 104.9282, "formatted_address" to "St. 278, BKK1, Phnom Penh, Cambodia",
+            "address_components" to listOf(part("BKK1", "sublocality"), part("Phnom Penh", "locality"),
+                part("Phnom Penh", "administrative_area_level_1"), part("Cambodia", "country")))
+        api.table("mapPlaces")["tk"] = mapOf("lat" to 11.5870, "lng" to 104.8900, "formatted_address" to "Toul Kork, Phnom Penh, Cambodia",
+            "address_components" to listOf(part("Toul Kork", "sublocality"), part("Phnom Penh", "administrative_area_level_1")))
+        // the phone is a few hundred metres from BKK1's point
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 11.5580; longitude = 104.9260; time = System.currentTimeMillis()
+        })
+        val picks = CityPicks()
+        org.greenrobot.eventbus.EventBus.getDefault().register(picks)
+        try {
+            // the city page (the address pages and the home page's city link open it)
+            app.open("/home/search/city")
+            val current = { app.shown<com.chaos.superapp.home.fragment.address.SearchCityFragment>()?.view?.findViewById<TextView>(R.id.current_city) }
+            app.idleUntil("the located district") { current()?.text?.toString() == app.activity.getString(R.string.search_city_current, "BKK1") }
+
+            // a tap picks the phone's place and closes the page
+            current()!!.performClick()
+            app.idleUntil("the page closed") { app.shown<com.chaos.superapp.home.fragment.address.SearchCityFragment>() == null }
+            val picked = picks.picks.single().selecttedCity
+            assertEquals(listOf("11.558", "104.926", "BKK1"), listOf(picked.latitude, picked.longitude, picked.message?.en_US_2))
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(picks)
+        }
+    }
+
+    @Test
+    fun withTheLocationOffTheCityPageAsksToTurnItOnAndLooksNothingUp() {
+        MapEndpoints.register(api)
+        val locations = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(locations).setProviderEnabled(it, false) }
+        app.start()
+        fun texts() = windows().flatMap { views<TextView>(it) }
+        val off = app.activity.getString(R.string.locataion_disable)
+        assertTrue(texts().none { it.text.toString() == off })
+
+        val lookUps = api.calls.count { it.contains("map/google/geocode") }
+        RouterUtil.navigateTo("/home/search/city")
+        var settings: TextView? = null
+        app.idleUntil("the location-off dialog") {
+            settings = texts().takeIf { t -> t.any { it.text.toString() == off } }?.firstOrNull { it.text.toString() == app.activity.getString(R.string.settings) }
+            settings != null
+        }
+        // its "settings" opens the phone's location settings
+        settings!!.performClick()
+        app.idleUntil("the location settings") {
+            generateSequence { shadowOf(app.activity).nextStartedActivity }.any { it.action == android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS }
+        }
+        assertEquals(lookUps, api.calls.count { it.contains("map/google/geocode") })
+    }
+
+    @Test
+    fun thePagesOpenLocationWithoutAFixAnswersTheAppsLastKnownPoint() {
+        val page = openPage()
+        val locations = page.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(locations).setProviderEnabled(it, false) }
+        val device = com.chaos.rpc.RpcService.mDeviceInfo
+        val known = device.latitude to device.longitude
+        // the point the app last sent the servers
+        device.latitude = "11.5449"
+        device.longitude = "104.8922"
+        try {
+            val answer = answer(page, post(page, "openLocation"))
+            assertEquals("0", answer.getString("code"))
+            val where = answer.getJSONObject("data")
+            assertEquals(listOf(11.5449, 104.8922), listOf(where.getDouble("latitude"), where.getDouble("longitude")))
+        } finally {
+            device.latitude = known.first
+            device.longitude = known.second
+        }
     }
 }
