@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see ApiStandIn): what the food-delivery tab host, its orders and its user pages
  * call. Users and their sessions are AccountEndpoints' ("users", "sessions"; it signs the user in and changes the
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
- * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); coupons in
- * "coupons" (coupon number -> {loginName, ...}); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
+ * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); the coupons
+ * are SuperAppEndpoints.coupons()' (their "coupons" table and endpoints); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
  * and for a refund asked for here the reason id, the words and the pictures), their reasons in "refundReasons"; the
  * users' addresses in "addresses" (an order's "addressNo" is one of them); uploads, and reports of done orders and
  * their pictures: see reports(). A test fills the tables; every
@@ -40,17 +40,9 @@ public final class DeliveryOrderEndpoints {
         Map<String, Object> users = api.table("users");
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> orders = api.table("orders");
-        Map<String, Object> coupons = api.table("coupons");
         Map<String, Object> refunds = api.table("refunds");
-        // the signed-in user's coupons
-        api.on("app/coupon/avaliable/count.do", call -> {
-            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
-            int num = 0;
-            for (Object c : coupons.values()) if (name.equals(((Map<?, ?>) c).get("loginName"))) num++;
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("num", num);
-            return out;
-        });
+        // the signed-in user's coupons (their page, their count): SuperAppEndpoints' "coupons"
+        SuperAppEndpoints.coupons(api);
         // one of the signed-in user's orders: its state, its store and what was paid
         api.on("app/order/detail/v1/get-order", call -> {
             String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");

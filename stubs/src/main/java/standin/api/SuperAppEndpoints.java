@@ -6,7 +6,7 @@
  * "suggestions" (numbered in order). Requests need a signed-in user (AccountEndpoints' sessions), but the global
  * search: its delivery stores are in "stores" (store number -> store fields with "storeNameI18n" and the
  * "keywords" they are found by). The users' coupons are in "coupons" (coupon number -> CouponBeanV2 fields with the
- * "userNo" of their owner, "couponType" and "couponState", 11 unused). The password manager asks whether the user has
+ * "userNo" of their owner, "couponType" and "couponState", 11 unused; see coupons(), which the delivery part registers too). The password manager asks whether the user has
  * a mobile and a password. Account cancellation lists the user's "cancellationAssets" (key -> CancellationHandleBean
  * fields with the "operatorNo" of their owner) and keeps the requests in "cancellations" (operator number -> reasons).
  * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType"). Buying an order again
@@ -72,25 +72,7 @@ public final class SuperAppEndpoints {
             }
             return page(found, call);
         });
-        Map<String, Object> coupons = api.table("coupons");
-        // the coupon tabs: all of the user's coupons in the state asked for ("9"), then one tab per coupon type
-        api.on("app/coupon/couponTypeAggregation.do", call -> {
-            String state = call.required("couponState");
-            Map<String, Integer> byType = new TreeMap<>();
-            int all = 0;
-            for (Object row : coupons(coupons, AccountEndpoints.signedIn(users, sessions, call), state, "9")) {
-                byType.merge(String.valueOf(((Map<?, ?>) row).get("couponType")), 1, Integer::sum);
-                all++;
-            }
-            List<Object> tabs = new ArrayList<>();
-            tabs.add(tab("9", all, state));
-            for (Map.Entry<String, Integer> e : byType.entrySet()) tabs.add(tab(e.getKey(), e.getValue(), state));
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("coupon", tabs);
-            return out;
-        });
-        api.on("app/coupon/queryUserCouponList.do", call -> page(coupons(coupons,
-                AccountEndpoints.signedIn(users, sessions, call), call.required("couponState"), call.text("couponType")), call));
+        coupons(api);
         api.on("app/config/suggestion/query_card", call -> {
             String line = call.text("businessLine");
             List<Object> out = new ArrayList<>();
@@ -150,6 +132,41 @@ public final class SuperAppEndpoints {
                 mine.add(row);
             }
             return page(mine, call);
+        });
+    }
+
+    /**
+     * The users' coupons, for every group whose pages show them (the super-app's coupon tabs, the delivery part's coupon
+     * page and count): one owner of these endpoints and of the "coupons" table (coupon number -> CouponBeanV2 fields with
+     * the "userNo" (operator number) of their owner, "couponType" and "couponState", 11 unused).
+     */
+    static void coupons(ApiStandIn api) {
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        Map<String, Object> coupons = api.table("coupons");
+        // the coupon tabs: all of the user's coupons in the state asked for ("9"), then one tab per coupon type
+        api.on("app/coupon/couponTypeAggregation.do", call -> {
+            String state = call.required("couponState");
+            Map<String, Integer> byType = new TreeMap<>();
+            int all = 0;
+            for (Object row : coupons(coupons, AccountEndpoints.signedIn(users, sessions, call), state, "9")) {
+                byType.merge(String.valueOf(((Map<?, ?>) row).get("couponType")), 1, Integer::sum);
+                all++;
+            }
+            List<Object> tabs = new ArrayList<>();
+            tabs.add(tab("9", all, state));
+            for (Map.Entry<String, Integer> e : byType.entrySet()) tabs.add(tab(e.getKey(), e.getValue(), state));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("coupon", tabs);
+            return out;
+        });
+        api.on("app/coupon/queryUserCouponList.do", call -> page(coupons(coupons,
+                AccountEndpoints.signedIn(users, sessions, call), call.required("couponState"), call.text("couponType")), call));
+        // how many unused coupons the signed-in user has
+        api.on("app/coupon/avaliable/count.do", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("num", coupons(coupons, AccountEndpoints.signedIn(users, sessions, call), "11", null).size());
+            return out;
         });
     }
 

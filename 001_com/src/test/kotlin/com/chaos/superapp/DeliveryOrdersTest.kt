@@ -83,8 +83,16 @@ class DeliveryOrdersTest {
             api.table("addresses")["A1"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "12 Street 5", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("HOME"), "km" to 2.0)
             api.table("addresses")["A2"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "40 Norodom Blvd", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("OFFICE"), "km" to 4.0)
             api.table("addresses")["A3"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("SCHOOL"), "km" to 9.0)
-            api.table("coupons")["C1"] = mapOf("loginName" to USER)
-            api.table("coupons")["C2"] = mapOf("loginName" to USER)
+            // the coupons (SuperAppEndpoints' table): Dara's unused ones, an expired one, and another user's
+            coupon("DC-1", "op1", "11", "2 USD off")
+            coupon("DC-2", "op1", "11", "Free delivery")
+            coupon("DC-3", "op1", "14", "Last month's 1 USD off")
+            coupon("DC-4", "op2", "11", "Sok's 3 USD off")
+        }
+
+        private fun coupon(no: String, owner: String, state: String, title: String) {
+            api.table("coupons")[no] = mapOf("couponNo" to no, "userNo" to owner, "couponType" to "15", "couponState" to state,
+                "couponTitleEn" to title, "sceneType" to "9", "couponAmount" to mapOf("amount" to "2.00", "cent" to "200", "centFactor" to "100", "currency" to "USD"))
         }
 
         private fun order(no: String, owner: String, store: String, reviewed: Boolean, bizState: String = "10") {
@@ -145,6 +153,26 @@ class DeliveryOrdersTest {
     }
 
     private fun user(name: String) = api.table("users")[name] as Map<*, *>
+
+    /** The titles of the coupons a coupon page of type [T] lists, or null before it lists them. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> couponsOn(): List<String?>? =
+        (app.shown<T>()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? com.chaos.module_common_business.adapter.CouponListAdapter)
+            ?.data?.map { it.couponTitleEn }?.takeIf { it.isNotEmpty() }
+
+    @Test
+    fun aCouponPushOpensTheUsersUnusedCouponsAndTheBarButtonTheExpiredOnes() {
+        app.start()
+        signIn()
+        // the tapped notification of the coupon centre
+        val tap = android.content.Intent(app.activity, com.chaos.module_app.BaseRouteActivity::class.java).putExtra("templateNo", "PCC001")
+        app.followed += org.robolectric.Robolectric.buildActivity(com.chaos.module_app.BaseRouteActivity::class.java, tap).setup()
+        app.idleUntil("the user's coupons") { couponsOn<com.chaos.superapp.user.fragment.CouponFragment>() != null }
+        assertEquals(listOf("2 USD off", "Free delivery"), couponsOn<com.chaos.superapp.user.fragment.CouponFragment>())
+
+        app.shown<com.chaos.superapp.user.fragment.CouponFragment>()!!.requireView().findViewById<View>(R.id.tv1_right).performClick()
+        app.idleUntil("the expired coupons") { couponsOn<com.chaos.superapp.user.fragment.CouponPastFragment>() != null }
+        assertEquals(listOf("Last month's 1 USD off"), couponsOn<com.chaos.superapp.user.fragment.CouponPastFragment>())
+    }
 
     @Test
     fun theNicknamePageRenamesTheUser() {
@@ -398,6 +426,20 @@ class DeliveryOrdersTest {
         page.findViewById<View>(R.id.submit).performClick()
         app.idleUntil("the new email on the server") { user(USER)["email"] == "dara@example.com" }
         app.idleUntil("the page to close") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>() == null }
+    }
+
+    @Test
+    fun theSettingsLegalPoliciesRowOpensThePoliciesWebPage() {
+        app.start()
+        signIn()
+        app.open("/user/setting")
+        app.idleUntil("the settings") { app.shown<com.chaos.superapp.user.fragment.SettingFragment>()?.view != null }
+        app.shown<com.chaos.superapp.user.fragment.SettingFragment>()!!.requireView().findViewById<View>(R.id.legal_polic_layout).performClick()
+        val page = { app.shown<com.chaos.module_common_business.web.ui.WebViewFragment>() }
+        val web = { page()?.view?.findViewById<android.webkit.WebView>(R.id.web_view) }
+        app.idleUntil("the policies page") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(com.chaos.lib_common.Constans.h5BaseUrl() + "super/app/user/v1/legal-policies", shadowOf(web()!!).lastLoadedUrl)
+        assertEquals(app.activity.getString(R.string.legal_policies), page()!!.titleView?.text?.toString())
     }
 
     @Test

@@ -49,11 +49,7 @@ class CouponFragment : BaseFragment<CouponFragmentBinding>(), BaseQuickAdapter.O
 
     override fun onRight1Click(v: View) {
         super.onRight1Click(v)
-        // The navigation listener is attached to the view only when this callback runs, so the
-        // first tap sets it and later taps go to the past-coupons screen.
-        v.setOnClickListener {
-            RouterUtil.navigateTo("/user/coupon_past")
-        }
+        RouterUtil.navigateTo("/user/coupon_past")
     }
 
     override fun initData() {
