@@ -126,5 +126,8 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         subscribers.keys.toList().filter { it is Activity || it is Fragment || it is View }.forEach { bus.unregister(it) }
         // the app's preferences outlive a test in this JVM: a signed-in test signs out after itself
         com.chaos.rpc.LoginLoader.getInstance().clearLoginBean()
+        // the sign-out keeps the log-in name, which a new install lacks: with the last test's name kept, the app counts
+        // as signed in (a token and a name) once the next sign-in has written its token, before it writes its own name
+        com.chaos.rpc.utils.GlobalVarUtils.loginName = ""
     }
 }
