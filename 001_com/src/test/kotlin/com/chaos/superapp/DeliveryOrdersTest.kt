@@ -429,6 +429,29 @@ class DeliveryOrdersTest {
     }
 
     @Test
+    fun myInfoFromTheSettingsShowsTheProfileAndChangesTheGender() {
+        val me = "85510101010"
+        api.table("users")[me] = mutableMapOf("loginName" to me, "password" to "pw8", "nickName" to "Kanha", "operatorNo" to "op8",
+            "email" to "kanha@example.com", "gender" to "F")
+        app.start()
+        signIn(me, "pw8")
+        app.open("/user/setting")
+        app.idleUntil("the settings") { app.shown<com.chaos.superapp.user.fragment.SettingFragment>()?.view != null }
+        app.shown<com.chaos.superapp.user.fragment.SettingFragment>()!!.requireView().findViewById<View>(R.id.my_info_layout).performClick()
+        val rows = { app.shown<com.chaos.superapp.user.fragment.MineInfoFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { laidOut(it) } }
+        fun value(row: Int) = rows()?.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<TextView>(R.id.value)?.text?.toString()
+        app.idleUntil("my info") { rows()?.adapter?.itemCount == 8 }
+        // the nickname, the phone (the log-in name), the email and the gender of the profile
+        assertEquals(listOf("Kanha", me, "kanha@example.com", app.activity.getString(R.string.female)), (1..4).map { value(it) })
+
+        rows()!!.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        app.idleUntil("the gender choice") { popups().any { it.findViewById<View>(R.id.male) != null } }
+        popups().firstNotNullOf { it.findViewById<View>(R.id.male) }.performClick()
+        app.idleUntil("the gender on the server") { user(me)["gender"] == "M" }
+        app.idleUntil("the new gender shown") { value(4) == app.activity.getString(R.string.male) }
+    }
+
+    @Test
     fun theSettingsLegalPoliciesRowOpensThePoliciesWebPage() {
         app.start()
         signIn()
@@ -646,6 +669,9 @@ class DeliveryOrdersTest {
         tabs()!!.getTabAt(2)!!.view.performClick()
         val account = { app.shownIn<com.chaos.superapp.user.fragment.UserFragment>(host)?.view?.findViewById<TextView>(R.id.account) }
         app.idleUntil("the user's page") { account()?.isShown == true && account()!!.text.toString() == "Dara" }
+        // the count of the user's unused coupons (not the expired one, nor another user's)
+        val coupons = { app.shownIn<com.chaos.superapp.user.fragment.UserFragment>(host)?.view?.findViewById<TextView>(R.id.cash_coupon) }
+        app.idleUntil("the coupon count") { coupons()?.text?.toString() == "2" }
         assertEquals(2, app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host)!!.getCurrent())
     }
 
