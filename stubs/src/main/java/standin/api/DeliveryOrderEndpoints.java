@@ -5,7 +5,7 @@
  * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); the coupons
  * are SuperAppEndpoints.coupons()' (their "coupons" table and endpoints); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
  * and for a refund asked for here the reason id, the words and the pictures), their reasons in "refundReasons"; the
- * users' addresses in "addresses" (an order's "addressNo" is one of them); uploads, and reports of done orders and
+ * users' addresses in "addresses" (an order's "addressNo" is one of them); their favourite stores in "favStores"; uploads, and reports of done orders and
  * their pictures: see reports(). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
@@ -206,6 +206,25 @@ public final class DeliveryOrderEndpoints {
             refund.put("eventDesc", call.text("eventDesc"));
             refund.put("pictures", call.text("relatedPictureIds"));
             refunds.put(no, refund);
+            return null;
+        });
+        // the signed-in user's favourite stores ("favStores": key -> StoreListBean fields with the "loginName" of the user
+        // who keeps it), a page at a time, and their removal
+        Map<String, Object> favourites = api.table("favStores");
+        api.on("takeaway-merchant/app/super-app/v2/fav/list", call -> {
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            List<Object> mine = new ArrayList<>();
+            for (Object row : new TreeMap<>(favourites).values()) if (name.equals(((Map<?, ?>) row).get("loginName"))) mine.add(row);
+            return SuperAppEndpoints.page(mine, call);
+        });
+        api.on("takeaway-merchant/app/super-app/fav/remove", call -> {
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            com.google.gson.JsonElement stores = call.body.get("storeNos");
+            if (stores == null || !stores.isJsonArray() || stores.getAsJsonArray().size() == 0) throw new ApiStandIn.Refusal("G0001", "storeNos is required");
+            List<String> gone = new ArrayList<>();
+            for (com.google.gson.JsonElement e : stores.getAsJsonArray()) gone.add(e.getAsString());
+            favourites.entrySet().removeIf(e -> name.equals(((Map<?, ?>) e.getValue()).get("loginName"))
+                    && gone.contains(String.valueOf(((Map<?, ?>) e.getValue()).get("storeNo"))));
             return null;
         });
         reports(api);

@@ -452,6 +452,40 @@ class DeliveryOrdersTest {
     }
 
     @Test
+    fun theFavouriteStoresAreListedAndAChosenOneIsRemoved() {
+        val fan = "85520202020"
+        api.table("users")[fan] = mutableMapOf("loginName" to fan, "password" to "pw9", "nickName" to "Nary", "operatorNo" to "op9")
+        fun favourite(key: String, owner: String, storeNo: String, name: String) {
+            api.table("favStores")[key] = mapOf("loginName" to owner, "storeNo" to storeNo, "storeName" to mapOf("en-US" to name, "km-KH" to name, "zh-CN" to name))
+        }
+        favourite("FS-1", fan, "FS-S1", "Noodle House")
+        favourite("FS-2", fan, "FS-S2", "Rice Corner")
+        favourite("FS-3", USER, "FS-S3", "Dara's Cafe")
+        app.start()
+        signIn(fan, "pw9")
+        // the user's favourites, from the Me tab, a store's page or the home menu
+        app.open("/home/fav_stores")
+        val page = { app.shown<com.chaos.superapp.user.fragment.FavStoresFragment>()?.view }
+        val stores = { (page()?.findViewById<RecyclerView>(R.id.recyclerView)?.let { laidOut(it) }?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
+            ?.data?.map { (it as com.chaos.module_common_business.model.StoreListBean).storeNo } }
+        app.idleUntil("the favourite stores") { stores() == listOf("FS-S1", "FS-S2") }
+
+        // edit: Noodle House is chosen and deleted once the user confirms
+        val edit = app.shown<com.chaos.superapp.user.fragment.FavStoresFragment>()!!.tvEdit
+        edit.performClick()
+        val list = laidOut(page()!!.findViewById(R.id.recyclerView))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(page()!!.findViewById<View>(R.id.tv_delete).isEnabled)
+        page()!!.findViewById<View>(R.id.tv_delete).performClick()
+        val delete = app.activity.getString(R.string.delete)
+        app.idleUntil("the confirmation") { popups().any { p -> viewsIn(p).any { it is TextView && it.text.toString() == delete } } }
+        viewsIn(popups().first()).first { it is TextView && it.text.toString() == delete }.performClick()
+        app.idleUntil("the store gone from the server") { !api.table("favStores").containsKey("FS-1") }
+        app.idleUntil("the list without it") { stores() == listOf("FS-S2") }
+        assertTrue(api.table("favStores").containsKey("FS-3"))
+    }
+
+    @Test
     fun theSettingsLegalPoliciesRowOpensThePoliciesWebPage() {
         app.start()
         signIn()
