@@ -305,7 +305,8 @@ public final class DeliveryOrderEndpoints {
     /**
      * The report (after-sale feedback) of a done order and the pictures it carries. Upload tickets are kept in
      * "uploadTickets", uploaded pictures in "uploads" (URL -> file name), reports in "reports" (order number ->
-     * type, reason, description, pictures, handleStatus "HS001", to be processed).
+     * type, reason, description, pictures, handleStatus "HS001", to be processed; a test may give one another state and
+     * the "refuseReason" of a rejected one), which the order's report progress lists.
      */
     static void reports(ApiStandIn api) {
         Map<String, Object> users = api.table("users");
@@ -343,6 +344,21 @@ public final class DeliveryOrderEndpoints {
             out.put("uploadResultDTOList", list);
             return out;
         });
+        // the reports of one of the user's orders, as the report's progress page lists them (no goods or tracks kept here)
+        api.on("takeaway-order/app/user/post-sale/list-by-order-no", call -> {
+            Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
+            Map<?, ?> report = (Map<?, ?>) reports.get((String) order.get("orderNo"));
+            List<Object> out = new ArrayList<>();
+            if (report != null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (Map.Entry<?, ?> e : report.entrySet()) row.put((String) e.getKey(), e.getValue());
+                row.put("orderNo", order.get("orderNo"));
+                row.put("commodityInfo", new ArrayList<>());
+                row.put("postSaleTracks", new ArrayList<>());
+                out.add(row);
+            }
+            return out;
+        });
         // the user's report of a done order, once only; pictures must be ones uploaded here
         api.on("takeaway-order/app/user/post-sale/create-by-user", call -> {
             Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
@@ -362,6 +378,10 @@ public final class DeliveryOrderEndpoints {
             report.put("description", call.text("description"));
             report.put("imagePaths", pictures);
             report.put("handleStatus", "HS001");
+            // made now, and in its state ("handleTime": since when) from now
+            long now = System.currentTimeMillis();
+            report.put("createTime", now);
+            report.put("handleTime", now);
             reports.put((String) order.get("orderNo"), report);
             return null;
         });

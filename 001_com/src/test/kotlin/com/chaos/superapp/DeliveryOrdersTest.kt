@@ -602,6 +602,32 @@ class DeliveryOrdersTest {
     }
 
     @Test
+    fun aRejectedReportShowsWhyOnTheOrdersReportProgress() {
+        doneOrder("O1010", "85599990000", minutesAgo = 60)
+        api.table("reports")["O1010"] = mapOf("postSaleType" to "PST003", "reasonCode" to "R1", "description" to "Cold soup",
+            "imagePaths" to emptyList<String>(), "handleStatus" to "HS004", "refuseReason" to "The soup left the store hot",
+            "createTime" to System.currentTimeMillis() - 30 * 60_000, "handleTime" to System.currentTimeMillis() - 10 * 60_000)
+        app.start()
+        signIn("85599990000", "pw5")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the reported order") { ordersOf(all())?.size == 1 }
+        laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.let { laidOut(it) } }
+        val rejected = app.activity.getString(R.string.delivery_reject)
+        app.idleUntil("the report's progress") { detail()?.findViewById<TextView>(R.id.tv_feedback_status)?.text?.toString() == rejected }
+        detail()!!.findViewById<View>(R.id.order_feedback_status).performClick()
+
+        val report = { app.shown<com.chaos.superapp.order.fragment.WMOrderFeedBackDetailFragment>()?.view
+            ?.findViewById<RecyclerView>(R.id.wm_order_feedback_detail_recyclerView)?.let { laidOut(it) }?.findViewHolderForAdapterPosition(0)?.itemView }
+        app.idleUntil("the report") { report()?.findViewById<TextView>(R.id.state_des_textView)?.text?.toString() == rejected }
+        assertEquals("The soup left the store hot", report()!!.findViewById<TextView>(R.id.refused_content).text.toString())
+        assertEquals(View.VISIBLE, report()!!.findViewById<View>(R.id.refused_layout).visibility)
+        assertEquals("Cold soup", report()!!.findViewById<TextView>(R.id.note_content).text.toString())
+    }
+
+    @Test
     fun theReportOffersAnExchangeOnlyHalfAnHourAfterTheOrderAndAnOtherReportNeedsAPicture() {
         doneOrder("O1009", "85588888888", minutesAgo = 40)
         app.start()
