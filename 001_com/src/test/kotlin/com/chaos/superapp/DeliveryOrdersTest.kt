@@ -154,6 +154,21 @@ class DeliveryOrdersTest {
 
     private fun user(name: String) = api.table("users")[name] as Map<*, *>
 
+    /** The rows of my info (the profile page of the settings), laid out, or null before it shows. */
+    private fun myInfoRows(): RecyclerView? =
+        app.shown<com.chaos.superapp.user.fragment.MineInfoFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { laidOut(it) }
+
+    private fun myInfoValue(row: Int) = myInfoRows()?.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<TextView>(R.id.value)?.text?.toString()
+
+    /** Opens my info from the settings, as the user does, then its row [row] (1 the nickname, 3 the email...). */
+    private fun openMyInfoRow(row: Int) {
+        app.open("/user/setting")
+        app.idleUntil("the settings") { app.shown<com.chaos.superapp.user.fragment.SettingFragment>()?.view != null }
+        app.shown<com.chaos.superapp.user.fragment.SettingFragment>()!!.requireView().findViewById<View>(R.id.my_info_layout).performClick()
+        app.idleUntil("my info") { myInfoRows()?.adapter?.itemCount == 8 }
+        if (row > 0) myInfoRows()!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
     /** The titles of the coupons a coupon page of type [T] lists, or null before it lists them. */
     private inline fun <reified T : androidx.fragment.app.Fragment> couponsOn(): List<String?>? =
         (app.shown<T>()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? com.chaos.module_common_business.adapter.CouponListAdapter)
@@ -178,13 +193,14 @@ class DeliveryOrdersTest {
     fun theNicknamePageRenamesTheUser() {
         app.start()
         signIn()
-        app.open("/user/nickname")
+        openMyInfoRow(1)
         app.idleUntil("the nickname page") { app.shown<NickNameFragment>()?.view != null }
         val page = app.shown<NickNameFragment>()!!.requireView()
         page.findViewById<NormalEditText>(R.id.input).editText.setText("Dara K")
         page.findViewById<View>(R.id.submit).performClick()
         app.idleUntil("the new nickname on the server") { user(USER)["nickName"] == "Dara K" }
         app.idleUntil("the page to close") { app.shown<NickNameFragment>() == null }
+        app.idleUntil("my info with the new nickname") { myInfoValue(1) == "Dara K" }
     }
 
     @Test
@@ -413,7 +429,7 @@ class DeliveryOrdersTest {
     fun theEmailPageTakesOnlyAnEmailAddress() {
         app.start()
         signIn()
-        app.open("/user/email")
+        openMyInfoRow(3)
         app.idleUntil("the email page") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>()?.view != null }
         val page = app.shown<com.chaos.superapp.user.fragment.EmailFragment>()!!.requireView()
         val sent = { api.calls.count { it.endsWith("operator/info/modify.do") } }
@@ -426,6 +442,7 @@ class DeliveryOrdersTest {
         page.findViewById<View>(R.id.submit).performClick()
         app.idleUntil("the new email on the server") { user(USER)["email"] == "dara@example.com" }
         app.idleUntil("the page to close") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>() == null }
+        app.idleUntil("my info with the new email") { myInfoValue(3) == "dara@example.com" }
     }
 
     @Test
@@ -435,20 +452,15 @@ class DeliveryOrdersTest {
             "email" to "kanha@example.com", "gender" to "F")
         app.start()
         signIn(me, "pw8")
-        app.open("/user/setting")
-        app.idleUntil("the settings") { app.shown<com.chaos.superapp.user.fragment.SettingFragment>()?.view != null }
-        app.shown<com.chaos.superapp.user.fragment.SettingFragment>()!!.requireView().findViewById<View>(R.id.my_info_layout).performClick()
-        val rows = { app.shown<com.chaos.superapp.user.fragment.MineInfoFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { laidOut(it) } }
-        fun value(row: Int) = rows()?.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<TextView>(R.id.value)?.text?.toString()
-        app.idleUntil("my info") { rows()?.adapter?.itemCount == 8 }
+        openMyInfoRow(0)
         // the nickname, the phone (the log-in name), the email and the gender of the profile
-        assertEquals(listOf("Kanha", me, "kanha@example.com", app.activity.getString(R.string.female)), (1..4).map { value(it) })
+        assertEquals(listOf("Kanha", me, "kanha@example.com", app.activity.getString(R.string.female)), (1..4).map { myInfoValue(it) })
 
-        rows()!!.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        myInfoRows()!!.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         app.idleUntil("the gender choice") { popups().any { it.findViewById<View>(R.id.male) != null } }
         popups().firstNotNullOf { it.findViewById<View>(R.id.male) }.performClick()
         app.idleUntil("the gender on the server") { user(me)["gender"] == "M" }
-        app.idleUntil("the new gender shown") { value(4) == app.activity.getString(R.string.male) }
+        app.idleUntil("the new gender shown") { myInfoValue(4) == app.activity.getString(R.string.male) }
     }
 
     @Test
