@@ -2,10 +2,10 @@
  * Part of the backend stand-in (see ApiStandIn): what the food-delivery tab host, its orders and its user pages
  * call. Users and their sessions are AccountEndpoints' ("users", "sessions"; it signs the user in and changes the
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
- * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); coupons in
- * "coupons" (coupon number -> {loginName, ...}); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
+ * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); the coupons
+ * are SuperAppEndpoints.coupons()' (their "coupons" table and endpoints); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
  * and for a refund asked for here the reason id, the words and the pictures), their reasons in "refundReasons"; the
- * users' addresses in "addresses" (an order's "addressNo" is one of them); uploads, and reports of done orders and
+ * users' addresses in "addresses" (an order's "addressNo" is one of them); their favourite stores in "favStores"; uploads, and reports of done orders and
  * their pictures: see reports(). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
@@ -40,17 +40,9 @@ public final class DeliveryOrderEndpoints {
         Map<String, Object> users = api.table("users");
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> orders = api.table("orders");
-        Map<String, Object> coupons = api.table("coupons");
         Map<String, Object> refunds = api.table("refunds");
-        // the signed-in user's coupons
-        api.on("app/coupon/avaliable/count.do", call -> {
-            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
-            int num = 0;
-            for (Object c : coupons.values()) if (name.equals(((Map<?, ?>) c).get("loginName"))) num++;
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("num", num);
-            return out;
-        });
+        // the signed-in user's coupons (their page, their count): SuperAppEndpoints' "coupons"
+        SuperAppEndpoints.coupons(api);
         // one of the signed-in user's orders: its state, its store and what was paid
         api.on("app/order/detail/v1/get-order", call -> {
             String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
@@ -216,6 +208,25 @@ public final class DeliveryOrderEndpoints {
             refunds.put(no, refund);
             return null;
         });
+        // the signed-in user's favourite stores ("favStores": key -> StoreListBean fields with the "loginName" of the user
+        // who keeps it), a page at a time, and their removal
+        Map<String, Object> favourites = api.table("favStores");
+        api.on("takeaway-merchant/app/super-app/v2/fav/list", call -> {
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            List<Object> mine = new ArrayList<>();
+            for (Object row : new TreeMap<>(favourites).values()) if (name.equals(((Map<?, ?>) row).get("loginName"))) mine.add(row);
+            return SuperAppEndpoints.page(mine, call);
+        });
+        api.on("takeaway-merchant/app/super-app/fav/remove", call -> {
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            com.google.gson.JsonElement stores = call.body.get("storeNos");
+            if (stores == null || !stores.isJsonArray() || stores.getAsJsonArray().size() == 0) throw new ApiStandIn.Refusal("G0001", "storeNos is required");
+            List<String> gone = new ArrayList<>();
+            for (com.google.gson.JsonElement e : stores.getAsJsonArray()) gone.add(e.getAsString());
+            favourites.entrySet().removeIf(e -> name.equals(((Map<?, ?>) e.getValue()).get("loginName"))
+                    && gone.contains(String.valueOf(((Map<?, ?>) e.getValue()).get("storeNo"))));
+            return null;
+        });
         reports(api);
         // the signed-in user's orders, newest number first, a page at a time; type "12" keeps the unreviewed ones;
         // an order with a refund offers its refund detail
@@ -332,7 +343,8 @@ public final class DeliveryOrderEndpoints {
     /**
      * The report (after-sale feedback) of a done order and the pictures it carries. Upload tickets are kept in
      * "uploadTickets", uploaded pictures in "uploads" (URL -> file name), reports in "reports" (order number ->
-     * type, reason, description, pictures, handleStatus "HS001", to be processed).
+     * type, reason, description, pictures, handleStatus "HS001", to be processed; a test may give one another state and
+     * the "refuseReason" of a rejected one), which the order's report progress lists.
      */
     static void reports(ApiStandIn api) {
         Map<String, Object> users = api.table("users");
@@ -341,6 +353,21 @@ public final class DeliveryOrderEndpoints {
         Map<String, Object> uploads = api.table("uploads");
         Map<String, Object> reports = api.table("reports");
         uploads(api);
+        // the reports of one of the user's orders, as the report's progress page lists them (no goods or tracks kept here)
+        api.on("takeaway-order/app/user/post-sale/list-by-order-no", call -> {
+            Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
+            Map<?, ?> report = (Map<?, ?>) reports.get((String) order.get("orderNo"));
+            List<Object> out = new ArrayList<>();
+            if (report != null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (Map.Entry<?, ?> e : report.entrySet()) row.put((String) e.getKey(), e.getValue());
+                row.put("orderNo", order.get("orderNo"));
+                row.put("commodityInfo", new ArrayList<>());
+                row.put("postSaleTracks", new ArrayList<>());
+                out.add(row);
+            }
+            return out;
+        });
         // the user's report of a done order, once only; pictures must be ones uploaded here
         api.on("takeaway-order/app/user/post-sale/create-by-user", call -> {
             Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
@@ -360,6 +387,10 @@ public final class DeliveryOrderEndpoints {
             report.put("description", call.text("description"));
             report.put("imagePaths", pictures);
             report.put("handleStatus", "HS001");
+            // made now, and in its state ("handleTime": since when) from now
+            long now = System.currentTimeMillis();
+            report.put("createTime", now);
+            report.put("handleTime", now);
             reports.put((String) order.get("orderNo"), report);
             return null;
         });

@@ -83,8 +83,16 @@ class DeliveryOrdersTest {
             api.table("addresses")["A1"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "12 Street 5", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("HOME"), "km" to 2.0)
             api.table("addresses")["A2"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "40 Norodom Blvd", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("OFFICE"), "km" to 4.0)
             api.table("addresses")["A3"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("SCHOOL"), "km" to 9.0)
-            api.table("coupons")["C1"] = mapOf("loginName" to USER)
-            api.table("coupons")["C2"] = mapOf("loginName" to USER)
+            // the coupons (SuperAppEndpoints' table): Dara's unused ones, an expired one, and another user's
+            coupon("DC-1", "op1", "11", "2 USD off")
+            coupon("DC-2", "op1", "11", "Free delivery")
+            coupon("DC-3", "op1", "14", "Last month's 1 USD off")
+            coupon("DC-4", "op2", "11", "Sok's 3 USD off")
+        }
+
+        private fun coupon(no: String, owner: String, state: String, title: String) {
+            api.table("coupons")[no] = mapOf("couponNo" to no, "userNo" to owner, "couponType" to "15", "couponState" to state,
+                "couponTitleEn" to title, "sceneType" to "9", "couponAmount" to mapOf("amount" to "2.00", "cent" to "200", "centFactor" to "100", "currency" to "USD"))
         }
 
         private fun order(no: String, owner: String, store: String, reviewed: Boolean, bizState: String = "10") {
@@ -146,17 +154,53 @@ class DeliveryOrdersTest {
 
     private fun user(name: String) = api.table("users")[name] as Map<*, *>
 
+    /** The rows of my info (the profile page of the settings), laid out, or null before it shows. */
+    private fun myInfoRows(): RecyclerView? =
+        app.shown<com.chaos.superapp.user.fragment.MineInfoFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { laidOut(it) }
+
+    private fun myInfoValue(row: Int) = myInfoRows()?.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<TextView>(R.id.value)?.text?.toString()
+
+    /** Opens my info from the settings, as the user does, then its row [row] (1 the nickname, 3 the email...). */
+    private fun openMyInfoRow(row: Int) {
+        app.open("/user/setting")
+        app.idleUntil("the settings") { app.shown<com.chaos.superapp.user.fragment.SettingFragment>()?.view != null }
+        app.shown<com.chaos.superapp.user.fragment.SettingFragment>()!!.requireView().findViewById<View>(R.id.my_info_layout).performClick()
+        app.idleUntil("my info") { myInfoRows()?.adapter?.itemCount == 8 }
+        if (row > 0) myInfoRows()!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
+    /** The titles of the coupons a coupon page of type [T] lists, or null before it lists them. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> couponsOn(): List<String?>? =
+        (app.shown<T>()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? com.chaos.module_common_business.adapter.CouponListAdapter)
+            ?.data?.map { it.couponTitleEn }?.takeIf { it.isNotEmpty() }
+
+    @Test
+    fun aCouponPushOpensTheUsersUnusedCouponsAndTheBarButtonTheExpiredOnes() {
+        app.start()
+        signIn()
+        // the tapped notification of the coupon centre
+        val tap = android.content.Intent(app.activity, com.chaos.module_app.BaseRouteActivity::class.java).putExtra("templateNo", "PCC001")
+        app.followed += org.robolectric.Robolectric.buildActivity(com.chaos.module_app.BaseRouteActivity::class.java, tap).setup()
+        app.idleUntil("the user's coupons") { couponsOn<com.chaos.superapp.user.fragment.CouponFragment>() != null }
+        assertEquals(listOf("2 USD off", "Free delivery"), couponsOn<com.chaos.superapp.user.fragment.CouponFragment>())
+
+        app.shown<com.chaos.superapp.user.fragment.CouponFragment>()!!.requireView().findViewById<View>(R.id.tv1_right).performClick()
+        app.idleUntil("the expired coupons") { couponsOn<com.chaos.superapp.user.fragment.CouponPastFragment>() != null }
+        assertEquals(listOf("Last month's 1 USD off"), couponsOn<com.chaos.superapp.user.fragment.CouponPastFragment>())
+    }
+
     @Test
     fun theNicknamePageRenamesTheUser() {
         app.start()
         signIn()
-        app.open("/user/nickname")
+        openMyInfoRow(1)
         app.idleUntil("the nickname page") { app.shown<NickNameFragment>()?.view != null }
         val page = app.shown<NickNameFragment>()!!.requireView()
         page.findViewById<NormalEditText>(R.id.input).editText.setText("Dara K")
         page.findViewById<View>(R.id.submit).performClick()
         app.idleUntil("the new nickname on the server") { user(USER)["nickName"] == "Dara K" }
         app.idleUntil("the page to close") { app.shown<NickNameFragment>() == null }
+        app.idleUntil("my info with the new nickname") { myInfoValue(1) == "Dara K" }
     }
 
     @Test
@@ -385,7 +429,7 @@ class DeliveryOrdersTest {
     fun theEmailPageTakesOnlyAnEmailAddress() {
         app.start()
         signIn()
-        app.open("/user/email")
+        openMyInfoRow(3)
         app.idleUntil("the email page") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>()?.view != null }
         val page = app.shown<com.chaos.superapp.user.fragment.EmailFragment>()!!.requireView()
         val sent = { api.calls.count { it.endsWith("operator/info/modify.do") } }
@@ -398,6 +442,73 @@ class DeliveryOrdersTest {
         page.findViewById<View>(R.id.submit).performClick()
         app.idleUntil("the new email on the server") { user(USER)["email"] == "dara@example.com" }
         app.idleUntil("the page to close") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>() == null }
+        app.idleUntil("my info with the new email") { myInfoValue(3) == "dara@example.com" }
+    }
+
+    @Test
+    fun myInfoFromTheSettingsShowsTheProfileAndChangesTheGender() {
+        val me = "85510101010"
+        api.table("users")[me] = mutableMapOf("loginName" to me, "password" to "pw8", "nickName" to "Kanha", "operatorNo" to "op8",
+            "email" to "kanha@example.com", "gender" to "F")
+        app.start()
+        signIn(me, "pw8")
+        openMyInfoRow(0)
+        // the nickname, the phone (the log-in name), the email and the gender of the profile
+        assertEquals(listOf("Kanha", me, "kanha@example.com", app.activity.getString(R.string.female)), (1..4).map { myInfoValue(it) })
+
+        myInfoRows()!!.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        app.idleUntil("the gender choice") { popups().any { it.findViewById<View>(R.id.male) != null } }
+        popups().firstNotNullOf { it.findViewById<View>(R.id.male) }.performClick()
+        app.idleUntil("the gender on the server") { user(me)["gender"] == "M" }
+        app.idleUntil("the new gender shown") { myInfoValue(4) == app.activity.getString(R.string.male) }
+    }
+
+    @Test
+    fun theFavouriteStoresAreListedAndAChosenOneIsRemoved() {
+        val fan = "85520202020"
+        api.table("users")[fan] = mutableMapOf("loginName" to fan, "password" to "pw9", "nickName" to "Nary", "operatorNo" to "op9")
+        fun favourite(key: String, owner: String, storeNo: String, name: String) {
+            api.table("favStores")[key] = mapOf("loginName" to owner, "storeNo" to storeNo, "storeName" to mapOf("en-US" to name, "km-KH" to name, "zh-CN" to name))
+        }
+        favourite("FS-1", fan, "FS-S1", "Noodle House")
+        favourite("FS-2", fan, "FS-S2", "Rice Corner")
+        favourite("FS-3", USER, "FS-S3", "Dara's Cafe")
+        app.start()
+        signIn(fan, "pw9")
+        // the user's favourites, from the Me tab, a store's page or the home menu
+        app.open("/home/fav_stores")
+        val page = { app.shown<com.chaos.superapp.user.fragment.FavStoresFragment>()?.view }
+        val stores = { (page()?.findViewById<RecyclerView>(R.id.recyclerView)?.let { laidOut(it) }?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
+            ?.data?.map { (it as com.chaos.module_common_business.model.StoreListBean).storeNo } }
+        app.idleUntil("the favourite stores") { stores() == listOf("FS-S1", "FS-S2") }
+
+        // edit: Noodle House is chosen and deleted once the user confirms
+        val edit = app.shown<com.chaos.superapp.user.fragment.FavStoresFragment>()!!.tvEdit
+        edit.performClick()
+        val list = laidOut(page()!!.findViewById(R.id.recyclerView))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(page()!!.findViewById<View>(R.id.tv_delete).isEnabled)
+        page()!!.findViewById<View>(R.id.tv_delete).performClick()
+        val delete = app.activity.getString(R.string.delete)
+        app.idleUntil("the confirmation") { popups().any { p -> viewsIn(p).any { it is TextView && it.text.toString() == delete } } }
+        viewsIn(popups().first()).first { it is TextView && it.text.toString() == delete }.performClick()
+        app.idleUntil("the store gone from the server") { !api.table("favStores").containsKey("FS-1") }
+        app.idleUntil("the list without it") { stores() == listOf("FS-S2") }
+        assertTrue(api.table("favStores").containsKey("FS-3"))
+    }
+
+    @Test
+    fun theSettingsLegalPoliciesRowOpensThePoliciesWebPage() {
+        app.start()
+        signIn()
+        app.open("/user/setting")
+        app.idleUntil("the settings") { app.shown<com.chaos.superapp.user.fragment.SettingFragment>()?.view != null }
+        app.shown<com.chaos.superapp.user.fragment.SettingFragment>()!!.requireView().findViewById<View>(R.id.legal_polic_layout).performClick()
+        val page = { app.shown<com.chaos.module_common_business.web.ui.WebViewFragment>() }
+        val web = { page()?.view?.findViewById<android.webkit.WebView>(R.id.web_view) }
+        app.idleUntil("the policies page") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(com.chaos.lib_common.Constans.h5BaseUrl() + "super/app/user/v1/legal-policies", shadowOf(web()!!).lastLoadedUrl)
+        assertEquals(app.activity.getString(R.string.legal_policies), page()!!.titleView?.text?.toString())
     }
 
     @Test
@@ -503,6 +614,32 @@ class DeliveryOrdersTest {
     }
 
     @Test
+    fun aRejectedReportShowsWhyOnTheOrdersReportProgress() {
+        doneOrder("O1010", "85599990000", minutesAgo = 60)
+        api.table("reports")["O1010"] = mapOf("postSaleType" to "PST003", "reasonCode" to "R1", "description" to "Cold soup",
+            "imagePaths" to emptyList<String>(), "handleStatus" to "HS004", "refuseReason" to "The soup left the store hot",
+            "createTime" to System.currentTimeMillis() - 30 * 60_000, "handleTime" to System.currentTimeMillis() - 10 * 60_000)
+        app.start()
+        signIn("85599990000", "pw5")
+        app.open("/discover/main")
+        val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the reported order") { ordersOf(all())?.size == 1 }
+        laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.let { laidOut(it) } }
+        val rejected = app.activity.getString(R.string.delivery_reject)
+        app.idleUntil("the report's progress") { detail()?.findViewById<TextView>(R.id.tv_feedback_status)?.text?.toString() == rejected }
+        detail()!!.findViewById<View>(R.id.order_feedback_status).performClick()
+
+        val report = { app.shown<com.chaos.superapp.order.fragment.WMOrderFeedBackDetailFragment>()?.view
+            ?.findViewById<RecyclerView>(R.id.wm_order_feedback_detail_recyclerView)?.let { laidOut(it) }?.findViewHolderForAdapterPosition(0)?.itemView }
+        app.idleUntil("the report") { report()?.findViewById<TextView>(R.id.state_des_textView)?.text?.toString() == rejected }
+        assertEquals("The soup left the store hot", report()!!.findViewById<TextView>(R.id.refused_content).text.toString())
+        assertEquals(View.VISIBLE, report()!!.findViewById<View>(R.id.refused_layout).visibility)
+        assertEquals("Cold soup", report()!!.findViewById<TextView>(R.id.note_content).text.toString())
+    }
+
+    @Test
     fun theReportOffersAnExchangeOnlyHalfAnHourAfterTheOrderAndAnOtherReportNeedsAPicture() {
         doneOrder("O1009", "85588888888", minutesAgo = 40)
         app.start()
@@ -604,6 +741,9 @@ class DeliveryOrdersTest {
         tabs()!!.getTabAt(2)!!.view.performClick()
         val account = { app.shownIn<com.chaos.superapp.user.fragment.UserFragment>(host)?.view?.findViewById<TextView>(R.id.account) }
         app.idleUntil("the user's page") { account()?.isShown == true && account()!!.text.toString() == "Dara" }
+        // the count of the user's unused coupons (not the expired one, nor another user's)
+        val coupons = { app.shownIn<com.chaos.superapp.user.fragment.UserFragment>(host)?.view?.findViewById<TextView>(R.id.cash_coupon) }
+        app.idleUntil("the coupon count") { coupons()?.text?.toString() == "2" }
         assertEquals(2, app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host)!!.getCurrent())
     }
 
