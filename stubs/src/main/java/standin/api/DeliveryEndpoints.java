@@ -18,7 +18,8 @@
  * refused with OUT_OF_STOCK. Orders placed are kept in "deliveryOrders" (orderNo -> {loginName, storeNo, amount,
  * lines}). The delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest
  * first, with their distance (a store's "storeNameI18n" is its name).
- * The store page: a store's info is its "stores" record (the distance computed to the place asked for); its products
+ * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its score and
+ * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given); its products
  * are in "products" (productId -> {storeNo, menu, name, salePrice, availableStock, skuId}), its menu is their "menu"
  * names in order, each with its product count; "add" and "+" put the product's SKU into the user's store cart in "carts"
  * (an existing line of that SKU grows by the quantity added).
@@ -184,6 +185,12 @@ public final class DeliveryEndpoints {
             info.put("distance", Math.round(km(store, place) * 1000));
             info.put("storeStatus", Collections.singletonMap("code", "M001"));
             info.put("merchantCouponBlacked", true);
+            // the store's info page: its score and review count from its reviews, its days and hours from its record
+            List<Map<String, Object>> reviewed = DeliveryStoreEndpoints.select(api.table("deliveryReviews"), "storeNo", storeNo, "", "");
+            info.put("reviewCount", reviewed.size());
+            info.put("reviewScore", reviewed.isEmpty() ? BigDecimal.ZERO : DeliveryStoreEndpoints.mean(reviewed));
+            info.put("businessDays", store.getOrDefault("businessDays", new ArrayList<>()));
+            info.put("businessHours", store.getOrDefault("businessHours", new ArrayList<>()));
             return info;
         });
 

@@ -298,4 +298,74 @@ class DeliveryTest {
 
     private fun textIn(v: View, text: String): Boolean =
         v is TextView && v.text.toString().contains(text) || v is ViewGroup && (0 until v.childCount).any { textIn(v.getChildAt(it), text) }
+
+    // ---- h9-homea: a product's detail, the store's info and reviews, the king-kong lists, the delivery search ----
+
+    @Suppress("UNCHECKED_CAST")
+    private val serverLines = { (api.table("carts")["855012345678"] as? List<Map<String, Any?>>)?.singleOrNull()?.get("shopCartItemDTOS") as? List<Map<String, Any?>> }
+
+    /** The signed-in user's page of store S1 (Beef noodles, Iced tea), opened from the delivery home; with [reviews] of the store. */
+    private fun storePage(vararg reviews: Pair<String, Map<String, Any?>>): () -> View? {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        api.table("carts").remove("855012345678")
+        api.table("products").clear()
+        api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99",
+            "skuId" to "K1", "desc" to "Slow-cooked broth", "sold" to "12")
+        api.table("products")["P2"] = mapOf("storeNo" to "S1", "menu" to "Drinks", "name" to "Iced tea", "salePrice" to "1.00", "availableStock" to "99", "skuId" to "K2")
+        api.table("deliveryReviews").clear()
+        api.table("deliveryReviews").putAll(reviews)
+        val list = deliveryHome(signIn = true)
+        @Suppress("UNCHECKED_CAST")
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY"))
+        itemOf(list()!!, "Noodle House")!!.performClick()
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
+        app.idleUntil("the store's page") { page() != null && app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mShopInfo != null }
+        return page
+    }
+
+    /** A product's tap on the store page opens its detail from the server; "add" there puts it in the user's cart on the server. */
+    @Test
+    fun aProductOpensItsDetailAndAddsToTheCartFromThere() {
+        val page = storePage()
+        val products = { page()?.let { p -> (listOf(p) + descendants(p)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is com.chaos.superapp.home.adapter.ShopItemAdapter } } }
+        app.idleUntil("the store's menu") {
+            products()?.let { itemOf(it, "Beef noodles") != null || run { it.scrollBy(0, 300); false } } == true
+        }
+        itemOf(products()!!, "Beef noodles")!!.findViewById<View>(R.id.name).performClick()
+        val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()?.view }
+        // its "add" comes with the user's cart
+        app.idleUntil("the product's detail") {
+            detail()?.let { textIn(it, "Slow-cooked broth") && it.findViewById<TextView>(R.id.add).let { add -> add.isShown && add.text == app.activity.getString(R.string.add) } } == true
+        }
+        assertEquals("P1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()!!.mProductId)
+        assertEquals("Beef noodles", detail()!!.findViewById<TextView>(R.id.name).text.toString())
+        assertTrue(detail()!!.findViewById<TextView>(R.id.dis_amount).text.contains("3.50"))
+
+        detail()!!.findViewById<View>(R.id.add).performClick()
+        app.idleUntil("the line in the server's cart and the detail's count") {
+            serverLines()?.singleOrNull()?.get("purchaseQuantity") == "1" && detail()!!.findViewById<TextView>(R.id.count).let { it.isShown && it.text == "1" }
+        }
+        assertEquals(listOf("P1", "K1"), listOf(serverLines()!![0]["goodsId"], serverLines()!![0]["goodsSkuId"]))
+    }
+
+    /** The store page's header opens the store's info (its score from its reviews, its days) and its reviews from the server. */
+    @Test
+    fun theStoreInfoAndReviewsComeFromTheServer() {
+        val page = storePage(
+            "R1" to mapOf("storeNo" to "S1", "itemId" to "P1", "score" to "5", "content" to "Great broth", "nickName" to "Sokha"),
+            "R2" to mapOf("storeNo" to "S1", "itemId" to "P2", "score" to "2", "content" to "Too sweet", "nickName" to "Vanna"),
+            "R3" to mapOf("storeNo" to "S3", "itemId" to "P9", "score" to "4", "content" to "Other store", "nickName" to "Dara"))
+        app.idleUntil("the store's header") { page()!!.findViewById<View>(R.id.shop_info_layout) != null }
+        page()!!.findViewById<View>(R.id.shop_info_layout).performClick()
+        val info = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreInfoFragment>().lastOrNull()?.view }
+        app.idleUntil("the store's info") { info()?.let { textIn(it, "Noodle House") && it.findViewById<TextView>(R.id.rate).text == "3.5" } == true }
+        assertTrue(info()!!.findViewById<TextView>(R.id.shop_info).text.let {
+            it.contains(app.activity.getString(R.string.week1)) && it.contains(app.activity.getString(R.string.week5)) && !it.contains(app.activity.getString(R.string.week2))
+        })
+
+        val reviews = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreReviewFragment>().lastOrNull()?.view }
+        app.idleUntil("the store's reviews") { reviews()?.let { textIn(it, "Great broth") && textIn(it, "Too sweet") && it.findViewById<TextView>(R.id.rateNum)?.text == "3.5" } == true }
+        assertFalse(textIn(reviews()!!, "Other store"))
+        assertEquals("50", reviews()!!.findViewById<TextView>(R.id.positiverate_num).text.toString()) // 1 of 2 is praise
+    }
 }

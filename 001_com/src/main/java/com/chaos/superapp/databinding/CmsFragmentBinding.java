@@ -19,11 +19,11 @@ public abstract class CmsFragmentBinding extends ViewDataBinding {
   public final com.chaos.module_common_business.cms.view.CMSPluginView cmsPluginV;
 
   @NonNull
-  public final android.widget.FrameLayout layoutFloatingLayout;
+  public final com.chaos.module_common_business.databinding.TaskCountDownLayoutBinding layoutFloatingLayout;
 
   protected CmsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.chaos.module_common_business.cms.view.CMSPluginView cmsPluginV,
-      android.widget.FrameLayout layoutFloatingLayout) {
+      com.chaos.module_common_business.databinding.TaskCountDownLayoutBinding layoutFloatingLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cmsPluginV = cmsPluginV;
     this.layoutFloatingLayout = layoutFloatingLayout;

@@ -34,7 +34,7 @@ public class CmsFragmentBindingImpl extends CmsFragmentBinding {
   private CmsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.chaos.module_common_business.cms.view.CMSPluginView) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
+        , com.chaos.module_common_business.databinding.TaskCountDownLayoutBinding.bind((View) bindings[2])
         );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -43,6 +43,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mManualLoadMore;
     private boolean mEnableAutoLoadMore = true;
     private boolean mEnableFooterTranslationContent = true;
+    private boolean mEnableFooterFollowWhenLoadFinished;
     private boolean mNoMoreData;
     private float mHeaderMaxDragRate = 2.5f;
     private OnRefreshListener mRefreshListener;
@@ -538,6 +539,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         mEnableAutoLoadMore = enabled;
+        return this;
+    }
+
+    /** Whether the footer, once no more data is left, stays under the content instead of at the bottom edge. */
+    public RefreshLayout setEnableFooterFollowWhenLoadFinished(boolean enabled) {
+        mEnableFooterFollowWhenLoadFinished = enabled;
         return this;
     }
 

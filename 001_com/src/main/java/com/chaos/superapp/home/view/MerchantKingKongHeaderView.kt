@@ -41,7 +41,7 @@ class MerchantKingKongHeaderView :ConstraintLayout {
         return headerView!!
     }
 
-    fun getTabLayoutWithLogo():TabLayout?{
+    val tabLayoutWithLogo: TabLayout? get() {
         headerView?:return null
         return headerView?.findViewById<TabLayout>(R.id.tab_layout_with_logo)
     }
@@ -56,7 +56,7 @@ class MerchantKingKongHeaderView :ConstraintLayout {
                           menuType:String?,
                           currentSelected:(position:Int)->Unit){
 
-        val tabLayoutWithLogo = getTabLayoutWithLogo()
+        val tabLayoutWithLogo = this.tabLayoutWithLogo
         list.forEachIndexed { index, busiScopeBean ->
             tabLayoutWithLogo?.addTab(tabLayoutWithLogo.newTab().setCustomView(getTabView(list,index,true)))
             tabLayout.addTab(tabLayout.newTab().setCustomView(getTabView(list,index,false)))
@@ -78,7 +78,7 @@ class MerchantKingKongHeaderView :ConstraintLayout {
      * icon is animated.
      */
     fun resetTabLayoutUi(tabLayout: TabLayout, selectTabAtIndex: Int, isSelect: Boolean) {
-        val tabLayoutWithLogo = getTabLayoutWithLogo()
+        val tabLayoutWithLogo = this.tabLayoutWithLogo
         val color = if (isSelect) {
             context.resources.getColor(R.color.color_FC2040)
         } else {

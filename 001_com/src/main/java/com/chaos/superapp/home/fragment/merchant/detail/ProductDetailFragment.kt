@@ -255,35 +255,7 @@ class ProductDetailFragment :
             if (b) {
                 context?.let { it2 ->
                     TempSellPopView(
-                        it2, object :
-                            TempSellPopView.OnProductEventListener {
-                            override fun onItemClear(bean: CartProductBean) {
-                                getMViewModel().removeTempSellProduct(
-                                    it, listOf<CartProductBean>(bean)
-                                )
-                            }
-
-                            override fun onReplaceProduct(bean: CartProductBean) {
-                                // When the replaced product is the one on this page, no goodsId is
-                                // passed to clearAndReplace. For any other product, its goodsId is
-                                // passed.
-                                if (mProductId == bean.goodsId) {
-                                    val list: MutableList<CartProductBean> = mutableListOf()
-                                    list.add(bean)
-                                    getMViewModel().clearAndReplace(it, list)
-                                } else {
-                                    getMViewModel().clearAndReplace(
-                                        it,
-                                        listOf(bean),
-                                        bean.goodsId
-                                    )
-                                }
-                            }
-
-                            override fun onReplace() {
-                                submit(false)
-                            }
-                        })
+                        it2, TempSellDeleteListener(this@ProductDetailFragment, it))
                         .showFromBottom(it)
                 }
             } else {
@@ -403,16 +375,7 @@ class ProductDetailFragment :
 
             context?.let {
                 if (similarStorePopView == null) {
-                    similarStorePopView = SimiliarStorePopView(it, object :SimiliarStorePopView.OnSimiliarRefreshLoadMoreListener{
-                        override fun onRefresh(lastKey:Int) {
-                            getMViewModel().getSimiliarStore(mProductInfo.storeNo,lastKey)
-
-                        }
-
-                        override fun onLoadMore(lastKey:Int) {
-                            getMViewModel().getSimiliarStore(mProductInfo.storeNo,lastKey)
-                        }
-                    })
+                    similarStorePopView = SimiliarStorePopView(it, SimilarStoreLoadMoreListener(this@ProductDetailFragment))
                 }
                 similarStorePopView?.let{
                     if (it.isShow) {
@@ -734,94 +697,12 @@ class ProductDetailFragment :
                         })
                         .asCustom(
                             ShopCartPopView(context!!, storeItems,
-                                object : CustomPropSelectPopView.IAdd() {
-                                    override fun onAdd(productBean: CartProductBean) {
-                                        if (LoginLoader.getInstance().isLogin) {
-                                            val shoppingCartReq = CartAddParmsBean(
-                                                productBean.purchaseQuantity,
-                                                productBean.version,
-                                                productBean.itemDisplayNo,
-                                                productBean.purchaseQuantity,
-                                                mProductInfo.storeNo,
-                                                "",
-                                                productBean.goodsId,
-                                                productBean.goodsSkuId,
-                                                arrayListOf(),
-                                                com.chaos.rpc.utils.GlobalVarUtils.getLoginName(),
-                                                "10",
-                                                "1"
-                                            )
-                                            addCountOnLine(shoppingCartReq)
-                                        } else {
-                                            val bean = CartBean()
-                                            val list: ArrayList<CartProductBean> =
-                                                ArrayList()
-                                            list.add(productBean)
-                                            bean.shopCartItemDTOS = list
-                                            addCountOffLine(bean, 1)
-
-                                        }
-                                    }
-                                },
-                                object : CartAdapter2.ICartDelete {
-                                    override fun onDelete(productBean: CartProductBean) {
-
-                                        if (LoginLoader.getInstance().isLogin) {
-                                            updateCountOnLine(
-                                                CartAddParmsBean(
-                                                    productBean.purchaseQuantity,
-                                                    productBean.version,
-                                                    productBean.itemDisplayNo,
-                                                    "0",
-                                                    mProductInfo.storeNo,
-                                                    "",
-                                                    productBean.goodsId,
-                                                    productBean.goodsSkuId,
-                                                    arrayListOf(),
-                                                    com.chaos.rpc.utils.GlobalVarUtils.getLoginName(),
-                                                    "10",
-                                                    "0"
-                                                )
-                                            )
-                                        } else {
-                                            val cartBean =
-                                                CartBean()
-
-                                            val list: ArrayList<CartProductBean> =
-                                                ArrayList()
-                                            list.add(productBean)
-                                            cartBean.shopCartItemDTOS = list
-                                            addCountOffLine(cartBean, -1)
-                                        }
-                                    }
-                                },
-                                object : ShopItemAdapter.IOutStock {
-                                    override fun onOutStock(gid: String) {
-                                        getMViewModel().deleteFromCartOnline(
-                                            gid,
-                                            mProductInfo.storeNo
-                                        )
-                                    }
-                                },
-                                object : ShopCartPopView.IPackDetail {
-                                    override fun onPackDetail(packBean: PackDetailList) {
-
-                                        RouterUtil.navigateTo(
-                                            getMRouter()
-                                                .build(Constans.Router.Approute.ACTIVITY_PACK_DETAIL)
-                                                .withSerializable("packBean", packBean)
-                                                .withString("storeNo", mShopInfo.storeNo)
-                                        )
-                                    }
-                                },
-                                object : ShopCartPopView.ICartFull {
-                                    override fun onCartFull(tip: String) {
-                                        showCartFullDialog()
-                                    }
-                                },
+                                CartAddCallback(this@ProductDetailFragment),
+                                CartDeleteCallback(this@ProductDetailFragment, this),
+                                OutOfStockCallback(this@ProductDetailFragment),
+                                PackDetailCallback(this@ProductDetailFragment),
+                                CartFullCallback(this@ProductDetailFragment),
                                 object : ShopItemAdapter.UICallback() {
-                                    override fun onDismiss() {
-                                    }
                                 },
 
                                 getMViewModel()
@@ -1729,10 +1610,12 @@ class ProductDetailFragment :
                             mActivity as Context,
                             mProductInfo.storeNo,
                             mProductInfo, mapCountOfSKU, mapBestSaleCountOfSKU, mProductInfo.productPromotion, object : CustomPropSelectPopView.IAdd() {
-                                override fun onAdd(productBean: CartProductBean) {
+                                override fun addOnLine(addParmsBean: CartAddParmsBean) = onAdd(addParmsBean, null, 0)
+                                override fun add(cartBean: CartBean, count: Int) = onAdd(null, cartBean, count)
+                                // the popup built the request (its SKU, properties and count) or the local cart line
+                                fun onAdd(addParams: CartAddParmsBean?, bean: CartBean?, count: Int) {
 
-                                    // The popup's add raises countNum before the request is built,
-                                    // so the online request carries the new total as its quantity.
+                                    // The popup's add raises the count shown here.
                                     countNum++
                                     refCount.text = countNum.toString()
 
@@ -1740,34 +1623,10 @@ class ProductDetailFragment :
                                     // before the request is sent.
                                     mProductInfo.id.setProductLimitNum(mProductInfo.productPromotion.limitValue)
 
-                                    if (LoginLoader.getInstance().isLogin) {
-
-                                        val propertyId = ArrayList<String>()
-                                        productBean.properties?.forEach {
-                                            propertyId.add(it.id)
-                                        }
-                                        val addParams = CartAddParmsBean(
-                                            countNum.toString(),
-                                            mProductInfo.effectVersion,
-                                            mProductInfo.itemDisplayNo,
-                                            countNum.toString(),
-                                            mProductInfo.storeNo,
-                                            "",
-                                            productBean.goodsId,
-                                            productBean.goodsSkuId,
-                                            propertyId,
-                                            com.chaos.rpc.utils.GlobalVarUtils.getLoginName(),
-                                            "10",
-                                            countNum.toString()
-                                        )
-
+                                    if (addParams != null) {
                                         addCountOnLine(addParams)
                                     } else {
-                                        val bean = CartBean()
-                                        val list = ArrayList<CartProductBean>()
-                                        list.add(productBean)
-                                        bean.shopCartItemDTOS = list
-                                        addCountOffLine(bean, 1)
+                                        addCountOffLine(bean!!, count)
                                     }
                                 }
                             }

@@ -88,7 +88,7 @@ class MerchantListWithKingKongFragment : BaseRefreshMvvmFragment<FragmentMerchan
     //记录可见的门店下标
     var visibleAdapterIndexs: MutableSet<Int> = mutableSetOf()
     //标签列表
-    private val markingList = mutableListOf<MarkingTypeBean>()
+    private val markingList = arrayListOf<MarkingTypeBean>()
     //顶部排序弹窗
     private var sortPopView: BasePopupView? = null
     //标签弹窗
@@ -190,7 +190,7 @@ class MerchantListWithKingKongFragment : BaseRefreshMvvmFragment<FragmentMerchan
             GsonUtils.fromJson<List<KingKongOneLineBean.KingKongDetail>>(GlobalVarUtils.homeOneLineFunction,
                 object : TypeToken<List<KingKongOneLineBean.KingKongDetail>>() {}.type)
         val list1 = mutableListOf<BusiScopeBean>()
-        list.forEach {
+        list?.forEach {
             list1.add(
                 BusiScopeBean(
                     ClassificationName(it.name ?: "", it.name ?: "", it.name ?: ""),
@@ -218,7 +218,7 @@ class MerchantListWithKingKongFragment : BaseRefreshMvvmFragment<FragmentMerchan
 
     }
 
-    private val traceData: ArrayMap<String, Any>
+    private val traceData: ArrayMap<String, Any?>
         get() = TraceUtils.traceDataToArray(mTraceData)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -283,7 +283,7 @@ class MerchantListWithKingKongFragment : BaseRefreshMvvmFragment<FragmentMerchan
     //Tab切换
     private fun updateCategory() {
         mBinding?.apply {
-            val subList = mutableListOf<BusiScopeBean>()
+            val subList = arrayListOf<BusiScopeBean>()
             mCateGory?.subClassifications?.let {
                 subList.addAll(it)
             }

@@ -1,0 +1,142 @@
+/*
+ * Part of the backend stand-in (see ApiStandIn): the delivery part's store pages beyond the store page itself
+ * (DeliveryEndpoints): a product's detail, the reviews of a product and of a store with the store's counts and score.
+ * Products are DeliveryEndpoints' "products" table (productId -> {storeNo, menu, name, salePrice, availableStock,
+ * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
+ * nickName, createTime, imageUrls}), listed in key order a page at a time. A review of 4 or 5 is praise, 3 middle,
+ * 1 or 2 critical; one with pictures counts under images too; "only with text" (hasReviewDetail "10") drops reviews
+ * without content. A store's score is the mean of its reviews' scores, its rate the share of praise.
+ */
+package standin.api;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+@SuppressWarnings("unchecked")
+public final class DeliveryStoreEndpoints {
+
+    private DeliveryStoreEndpoints() {
+    }
+
+    public static ApiStandIn register(ApiStandIn api) {
+        Map<String, Object> products = api.table("products");
+        Map<String, Object> reviews = api.table("deliveryReviews");
+
+        api.on("takeaway-product/app/user/product/get.do", call -> {
+            String id = call.required("id");
+            Map<String, Object> product = (Map<String, Object>) products.get(id);
+            if (product == null) throw new ApiStandIn.Refusal("TP0404", "no such product");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", id);
+            item.put("name", product.get("name"));
+            item.put("desc", product.get("desc"));
+            item.put("storeNo", product.get("storeNo"));
+            item.put("salePrice", money(product.get("salePrice")));
+            item.put("availableStock", product.get("availableStock"));
+            item.put("sold", product.getOrDefault("sold", "0"));
+            item.put("menuIds", Collections.singletonList(product.get("menu")));
+            Map<String, Object> spec = new LinkedHashMap<>();
+            spec.put("id", product.get("skuId"));
+            spec.put("name", product.get("name"));
+            spec.put("productId", id);
+            spec.put("salePrice", money(product.get("salePrice")));
+            spec.put("discountPrice", money(product.get("salePrice"))); // no discount
+            item.put("specs", Collections.singletonList(spec));
+            return item;
+        });
+
+        api.on("discovery/review/queryItemReview.do", call ->
+                page(select(reviews, "itemId", call.required("itemId"), call.text("itemReviewType"), call.text("hasReviewDetail")), call));
+
+        api.on("discovery/review/queryStoreReview.do", call ->
+                page(select(reviews, "storeNo", call.required("storeNo"), call.text("storeReviewType"), call.text("hasReviewDetail")), call));
+
+        api.on("discovery/review/queryStoreReviewCount.do", call -> {
+            String storeNo = call.required("storeNo");
+            String detail = call.text("hasReviewDetail");
+            Map<String, Object> counts = new LinkedHashMap<>();
+            counts.put("total", String.valueOf(select(reviews, "storeNo", storeNo, "", detail).size()));
+            counts.put("praises", String.valueOf(select(reviews, "storeNo", storeNo, "PRAISE", detail).size()));
+            counts.put("middles", String.valueOf(select(reviews, "storeNo", storeNo, "MIDDLE", detail).size()));
+            counts.put("criticals", String.valueOf(select(reviews, "storeNo", storeNo, "CRITICAL", detail).size()));
+            counts.put("images", String.valueOf(select(reviews, "storeNo", storeNo, "IMAGE", detail).size()));
+            return counts;
+        });
+
+        return api.on("discovery/review/queryScore.do", call -> {
+            String storeNo = call.required("storeNo");
+            List<Map<String, Object>> all = select(reviews, "storeNo", storeNo, "", "");
+            Map<String, Object> score = new LinkedHashMap<>();
+            score.put("storeNo", storeNo);
+            score.put("num", String.valueOf(all.size()));
+            score.put("score", all.isEmpty() ? "0" : mean(all).toPlainString());
+            score.put("rate", all.isEmpty() ? "0" : new BigDecimal(select(reviews, "storeNo", storeNo, "PRAISE", "").size())
+                    .divide(new BigDecimal(all.size()), 4, RoundingMode.DOWN).toPlainString());
+            return score;
+        });
+    }
+
+    /** A price of [amount] dollars as the app's money object. */
+    private static Map<String, Object> money(Object amount) {
+        BigDecimal value = new BigDecimal(String.valueOf(amount));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("amount", value.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        m.put("cent", value.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString());
+        m.put("centFactor", "100");
+        m.put("currency", "USD");
+        return m;
+    }
+
+    /** The mean score of [all], to one decimal. */
+    static BigDecimal mean(List<Map<String, Object>> all) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map<String, Object> r : all) sum = sum.add(new BigDecimal(String.valueOf(r.get("score"))));
+        return sum.divide(new BigDecimal(all.size()), 1, RoundingMode.HALF_UP);
+    }
+
+    /** The reviews whose [field] is [value], of that type ("" or null: all), with text only when [detail] is "10". */
+    static List<Map<String, Object>> select(Map<String, Object> reviews, String field, String value, String type, String detail) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, Object> e : new TreeMap<>(reviews).entrySet()) {
+            Map<String, Object> r = (Map<String, Object>) e.getValue();
+            if (!value.equals(r.get(field))) continue;
+            if ("10".equals(detail) && String.valueOf(r.getOrDefault("content", "")).isEmpty()) continue;
+            int score = Integer.parseInt(String.valueOf(r.get("score")));
+            List<?> images = (List<?>) r.getOrDefault("imageUrls", Collections.emptyList());
+            boolean kept = type == null || type.isEmpty()
+                    || "PRAISE".equals(type) && score >= 4
+                    || "MIDDLE".equals(type) && score == 3
+                    || "CRITICAL".equals(type) && score <= 2
+                    || "IMAGE".equals(type) && !images.isEmpty();
+            if (!kept) continue;
+            Map<String, Object> review = new LinkedHashMap<>(r);
+            review.put("id", e.getKey());
+            review.put("imageUrls", images);
+            review.put("anonymous", "11");
+            out.add(review);
+        }
+        return out;
+    }
+
+    /** The page asked for (pageNum from 1, pageSize) of [all]. */
+    private static Map<String, Object> page(List<Map<String, Object>> all, ApiStandIn.Call call) {
+        int size = Integer.parseInt(call.text("pageSize") == null ? "10" : call.text("pageSize"));
+        int num = Integer.parseInt(call.text("pageNum") == null ? "1" : call.text("pageNum"));
+        List<Map<String, Object>> list = all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageNum", num);
+        page.put("pageSize", size);
+        page.put("size", list.size());
+        page.put("total", all.size());
+        page.put("pages", (all.size() + size - 1) / size);
+        page.put("hasNextPage", num * size < all.size());
+        page.put("list", new ArrayList<>(list));
+        return page;
+    }
+}
