@@ -1,6 +1,8 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): the delivery part's store pages beyond the store page itself
- * (DeliveryEndpoints): a product's detail, the reviews of a product and of a store with the store's counts and score.
+ * (DeliveryEndpoints): a product's detail, the reviews of a product and of a store with the store's counts and score,
+ * the search page's suggestions (the names of DeliveryEndpoints' "stores" and of the products that hold the word typed;
+ * the search itself is SuperAppEndpoints' store search).
  * Products are DeliveryEndpoints' "products" table (productId -> {storeNo, menu, name, salePrice, availableStock,
  * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
  * nickName, createTime, imageUrls}), listed in key order a page at a time. A review of 4 or 5 is praise, 3 middle,
@@ -51,6 +53,16 @@ public final class DeliveryStoreEndpoints {
             return item;
         });
 
+        // the search page's suggestions while a word is typed: the stores, then the products, whose names hold it
+        Map<String, Object> stores = api.table("stores");
+        api.on("takeaway-merchant/app/super-app/v2/getRecommendationSearch", call -> {
+            String word = call.required("keyword").toLowerCase();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Object store : new TreeMap<>(stores).values()) suggest(found, ((Map<?, ?>) store).get("storeNameI18n"), word, "STORE");
+            for (Object product : new TreeMap<>(products).values()) suggest(found, ((Map<?, ?>) product).get("name"), word, "PRODUCT");
+            return found;
+        });
+
         api.on("discovery/review/queryItemReview.do", call ->
                 page(select(reviews, "itemId", call.required("itemId"), call.text("itemReviewType"), call.text("hasReviewDetail")), call));
 
@@ -80,6 +92,14 @@ public final class DeliveryStoreEndpoints {
                     .divide(new BigDecimal(all.size()), 4, RoundingMode.DOWN).toPlainString());
             return score;
         });
+    }
+
+    private static void suggest(List<Map<String, Object>> found, Object name, String word, String type) {
+        if (name == null || !name.toString().toLowerCase().contains(word)) return;
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("name", name);
+        s.put("type", type);
+        found.add(s);
     }
 
     /** A price of [amount] dollars as the app's money object. */

@@ -368,4 +368,29 @@ class DeliveryTest {
         assertFalse(textIn(reviews()!!, "Other store"))
         assertEquals("50", reviews()!!.findViewById<TextView>(R.id.positiverate_num).text.toString()) // 1 of 2 is praise
     }
+
+    /** The delivery home's search bar: a word typed brings the server's suggestions, searched it lists the stores that hold it; with the word cleared, the search page's history holds it. */
+    @Test
+    fun theDeliverySearchFindsStoresAndKeepsTheWord() {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        standin.api.SuperAppEndpoints.register(api) // the gateway's store search serves the delivery search too
+        com.chaos.lib_common.utils.GlobalVarUtils.searchHistory = ""
+        deliveryHome(signIn = false)
+        app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeDeliveryFragment>().last().requireView()
+            .findViewById<View>(R.id.search_layout_home).performClick()
+        val search = { app.shown<com.chaos.superapp.home.fragment.search.SearchDeliveryFragment>()?.view }
+        app.idleUntil("the search page") { search() != null }
+        search()!!.findViewById<EditText>(R.id.et_keyword).setText("noodle")
+        // while typing, the server suggests the store that holds the word
+        app.idleUntil("the suggestions") { search()!!.findViewById<View>(R.id.rv_search_associate).let { it.isShown && textIn(it, "Noodle House") } }
+        search()!!.findViewById<View>(R.id.tv_search).performClick()
+        val results = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchStoreFragment>().lastOrNull()?.view }
+        app.idleUntil("the stores found") { results()?.let { it.isShown && textIn(it, "Noodle House") } == true }
+        assertFalse(textIn(results()!!, "Rice Corner"))
+        assertTrue(api.calls.any { it.endsWith("v2/searchV3") })
+
+        search()!!.findViewById<View>(R.id.clear).performClick()
+        val history = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchHistoryFragment>().lastOrNull()?.view }
+        app.idleUntil("the word in the history") { history()?.findViewById<View>(R.id.rv_history)?.let { it.isShown && textIn(it, "noodle") } == true }
+    }
 }
