@@ -393,4 +393,21 @@ class DeliveryTest {
         val history = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchHistoryFragment>().lastOrNull()?.view }
         app.idleUntil("the word in the history") { history()?.findViewById<View>(R.id.rv_history)?.let { it.isShown && textIn(it, "noodle") } == true }
     }
+
+    /** The store's review count opens its reviews: each kind's label counts the server's reviews of that kind, and a label lists only those. */
+    @Test
+    fun theStoreReviewsFilterByKind() {
+        val page = storePage(
+            "R1" to mapOf("storeNo" to "S1", "itemId" to "P1", "score" to "5", "content" to "Great broth", "nickName" to "Sokha"),
+            "R2" to mapOf("storeNo" to "S1", "itemId" to "P2", "score" to "1", "content" to "Cold food", "nickName" to "Vanna"),
+            "R3" to mapOf("storeNo" to "S1", "itemId" to "P2", "score" to "3", "content" to "Fine", "nickName" to "Dara"))
+        app.idleUntil("the store's header") { page()!!.findViewById<View>(R.id.rate_count) != null }
+        page()!!.findViewById<View>(R.id.rate_count).performClick()
+        val reviews = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreReviewFragment>().lastOrNull()?.view }
+        val critical = app.activity.getString(R.string.review_criticize) + "(1)"
+        app.idleUntil("the reviews and their kinds") { reviews()?.let { textIn(it, "Fine") && textIn(it, critical) && textIn(it, app.activity.getString(R.string.review_all) + "(3)") } == true }
+
+        descendants(reviews()!!.findViewById(R.id.labels_condition)).filterIsInstance<TextView>().single { it.text == critical }.performClick()
+        app.idleUntil("the critical reviews alone") { reviews()!!.let { textIn(it, "Cold food") && !textIn(it, "Great broth") && !textIn(it, "Fine") } }
+    }
 }
