@@ -410,4 +410,21 @@ class DeliveryTest {
         descendants(reviews()!!.findViewById(R.id.labels_condition)).filterIsInstance<TextView>().single { it.text == critical }.performClick()
         app.idleUntil("the critical reviews alone") { reviews()!!.let { textIn(it, "Cold food") && !textIn(it, "Great broth") && !textIn(it, "Fine") } }
     }
+
+    /** A product the server has none left of: its detail offers no "add", only the disabled "sold out". */
+    @Test
+    fun aSoldOutProductsDetailOffersNoAdd() {
+        val page = storePage()
+        api.table("products")["P2"] = (api.table("products")["P2"] as Map<*, *>).mapKeys { it.key as String } + ("availableStock" to "0")
+        val products = { page()?.let { p -> (listOf(p) + descendants(p)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is com.chaos.superapp.home.adapter.ShopItemAdapter } } }
+        app.idleUntil("the store's menu") {
+            products()?.let { itemOf(it, "Iced tea") != null || run { it.scrollBy(0, 300); false } } == true
+        }
+        itemOf(products()!!, "Iced tea")!!.findViewById<View>(R.id.name).performClick()
+        val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()?.view }
+        val soldOut = app.activity.getString(R.string.sold_out)
+        app.idleUntil("the product's detail") { detail()?.findViewById<TextView>(R.id.add)?.let { it.isShown && it.text == soldOut } == true }
+        assertFalse(detail()!!.findViewById<View>(R.id.add).isEnabled)
+        assertFalse(detail()!!.findViewById<View>(R.id.add_img).isShown)
+    }
 }
