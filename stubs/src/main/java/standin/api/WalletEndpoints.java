@@ -8,7 +8,8 @@
  * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below); the holder's data of the
  * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
  * KHQR can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
- * secured transactions; "merchants", "merchantTrades" and "merchantStores" the merchant services (each described where it is served).
+ * secured transactions; "merchants", "merchantTrades" and "merchantStores" the merchant services, "payFactors" the merchant pay-password factors
+ * (each described where it is served).
  * A test fills the tables; every answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -678,10 +679,11 @@ public final class WalletEndpoints {
             if (merchant == null) throw new ApiStandIn.Refusal("M1001", "no such merchant");
             List<Object> list = new ArrayList<>();
             for (String cy : new String[] {"USD", "KHR"}) {
-                String units = BigDecimal.valueOf(((Number) merchant.getOrDefault(cy, 0L)).longValue()).movePointLeft(2).toPlainString();
+                // in cents, as the app reads them
+                String cents = String.valueOf(((Number) merchant.getOrDefault(cy, 0L)).longValue());
                 Map<String, Object> balance = new LinkedHashMap<>();
-                balance.put("balance", units);
-                balance.put("usableBalance", units);
+                balance.put("balance", cents);
+                balance.put("usableBalance", cents);
                 balance.put("currency", cy);
                 list.add(balance);
             }
@@ -787,6 +789,78 @@ public final class WalletEndpoints {
             out.put("khrNum", String.valueOf(counts[1]));
             return out;
         });
+        // the merchant pay-password factor: "index_twice" sent AES-encrypted with the key the request's random gives
+        // ("payFactors": index -> twice, each used once); the password comes back AES-encrypted with the key of index + twice
+        Map<String, Object> payFactors = api.table("payFactors");
+        api.on("login/sessionkey/get/encryption/factor.do", call -> {
+            String index = "F" + (payFactors.size() + 1);
+            String twice = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            payFactors.put(index, twice);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("encrypFactor", aes(Cipher.ENCRYPT_MODE, realKey(call.required("random")), index + "_" + twice));
+            return out;
+        });
+        // the merchant's wallet functions: 9401, the withdrawal to a bank, where the merchant has it ("bankWithdraw")
+        api.on("app/mer/wallet/page/list", call -> {
+            Map<String, Object> merchant = row(merchants, call.required("userNo").substring(1));
+            List<Object> list = new ArrayList<>();
+            if (merchant != null && Boolean.TRUE.equals(merchant.get("bankWithdraw"))) {
+                Map<String, Object> func = new LinkedHashMap<>();
+                func.put("bizType", "9401");
+                func.put("status", "10");
+                list.add(func);
+            }
+            return list;
+        });
+        // a merchant's withdrawal to its own user's wallet: a trade paid from the merchant's balance ("payerMerchant")
+        // with the merchant pay password (trade/v3/payment/confirm, then trade/v3/payment/submit)
+        api.on("merchant-agentcash/app/mer/agent/transfer/create/order.do", call -> {
+            String userMp = call.required("userMp");
+            Map<String, Object> merchant = row(merchants, userMp);
+            if (merchant == null || !call.required("merchantNo").equals(merchant.get("merchantNo"))) {
+                throw new ApiStandIn.Refusal("M1003", "withdraw to the merchant's own wallet only");
+            }
+            openWallet(wallets, userMp, "U1022");
+            long amt;
+            try {
+                amt = new BigDecimal(call.required("amt")).movePointRight(2).longValueExact();
+            } catch (ArithmeticException | NumberFormatException e) {
+                throw new ApiStandIn.Refusal("T1004", "the amount is not a whole number of cents");
+            }
+            if (amt <= 0) throw new ApiStandIn.Refusal("T1004", "the amount must be above zero");
+            Map<String, Object> trade = new LinkedHashMap<>();
+            trade.put("tradeNo", "T" + (trades.size() + 1));
+            trade.put("payer", merchant.get("merchantNo"));
+            trade.put("payerMerchant", userMp);
+            trade.put("payee", userMp);
+            trade.put("amt", amt);
+            trade.put("cy", call.required("currency"));
+            trade.put("status", "10");
+            trade.put("tradeType", "25");
+            trade.put("createTime", System.currentTimeMillis());
+            trades.put((String) trade.get("tradeNo"), trade);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            return out;
+        });
+        // a merchant's trade: paid out ("-") from the merchant's balance to the wallet of its user
+        api.on("bill/merchant/bill/detail.do", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            Map<String, Object> merchant = row(merchants, String.valueOf(trade.get("payerMerchant")));
+            if (merchant == null) throw new ApiStandIn.Refusal("T1001", "no such trade");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("tradeType", trade.get("tradeType"));
+            out.put("status", trade.get("status"));
+            out.put("currency", trade.get("cy"));
+            out.put("realAmt", String.valueOf(trade.get("amt")));
+            out.put("incomeFlag", "-");
+            out.put("createTime", String.valueOf(trade.get("createTime")));
+            out.put("merName", merchant.get("merchantName"));
+            out.put("loginName", trade.get("payee"));
+            out.put("customerNo", "C" + trade.get("payee"));
+            return out;
+        });
         api.on("trade/transfer/build", call -> {
             String payer = call.required("loginName");
             openWallet(wallets, payer, "U1022");
@@ -858,8 +932,11 @@ public final class WalletEndpoints {
                 if (call.required("voucherNo").equals(((Map<?, ?>) t).get("voucherNo"))) trade = row(trades, (String) ((Map<?, ?>) t).get("tradeNo"));
             }
             if (trade == null || !"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("T1006", "no such voucher");
-            Map<String, Object> payer = openWallet(wallets, (String) trade.get("payer"), "U1022");
-            if (!String.valueOf(payer.get("tradePwd")).equals(payPassword(payKeys, call, "payPwd"))) {
+            boolean merchantPays = trade.get("payerMerchant") != null;
+            Map<String, Object> payer = merchantPays ? row(merchants, (String) trade.get("payerMerchant"))
+                : openWallet(wallets, (String) trade.get("payer"), "U1022");
+            String typed = merchantPays ? merchantPayPassword(payFactors, call) : payPassword(payKeys, call, "payPwd");
+            if (!String.valueOf(payer.get("tradePwd")).equals(typed)) {
                 throw new ApiStandIn.Refusal("V1015", "wrong pay password");
             }
             String cy = (String) trade.get("cy");
@@ -1071,6 +1148,38 @@ public final class WalletEndpoints {
             return new String(cipher.doFinal(Base64.getDecoder().decode(call.required(field))), StandardCharsets.UTF_8);
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             throw new ApiStandIn.Refusal("V1017", "the pay password can't be read");
+        }
+    }
+
+    /** The merchant pay password of the request's "payPwd", decrypted with the factor of its "index" (used once). */
+    static String merchantPayPassword(Map<String, Object> payFactors, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String index = call.required("index");
+        Object twice = payFactors.remove(index);
+        if (twice == null) throw new ApiStandIn.Refusal("V1017", "unknown key index");
+        try {
+            return aes(Cipher.DECRYPT_MODE, realKey(index + twice), call.required("payPwd"));
+        } catch (IllegalArgumentException e) {
+            throw new ApiStandIn.Refusal("V1017", "the pay password can't be read");
+        }
+    }
+
+    /** The protocol's AES key of [seed]: its Base64 text, padded with "0" to 16 characters and cut there. */
+    static String realKey(String seed) {
+        StringBuilder key = new StringBuilder(Base64.getEncoder().encodeToString(seed.getBytes(StandardCharsets.UTF_8)));
+        while (key.length() < 16) key.append('0');
+        return key.substring(0, 16);
+    }
+
+    /** The protocol's AES/CBC/PKCS5 with its fixed IV, on Base64 text: encrypts [text] or decrypts it ([mode]). */
+    static String aes(int mode, String key, String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(mode, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                new javax.crypto.spec.IvParameterSpec("A-16-Byte-String".getBytes(StandardCharsets.UTF_8)));
+            if (mode == Cipher.ENCRYPT_MODE) return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 

@@ -65,7 +65,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -736,5 +736,44 @@ class WalletTest {
         val rows = { (app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.store_detail_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
         app.idleUntil("the store's detail") { rows()?.any { it.toString().contains("098765432") } == true }
         assertEquals(true, rows()!!.any { it.toString().contains(app.activity.getString(R.string.store_status_close)) })
+    }
+
+    @Test
+    fun aMerchantWithdrawsToItsWalletWithTheMerchantPayPassword() {
+        val merchant = mutableMapOf<String, Any?>("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "tradePwd" to "246810", "menus" to listOf(12), "USD" to 4550L, "KHR" to 0L)
+        api.table("merchants")[USER] = merchant
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        // withdraw: to the merchant's own wallet
+        val ways = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawMainFragment>()?.view?.findViewById<RecyclerView>(R.id.menu_rv) }
+        app.idleUntil("the ways to withdraw") { ways()?.adapter?.itemCount == 1 && api.calls.any { it.endsWith("wallet/page/list") } }
+        tap(ways()!!, 0)
+        val form = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.CashInFragment>()?.view }
+        app.idleUntil("the merchant's balance") { form()?.findViewById<TextView>(R.id.pay_account_value)?.text?.contains("45.50") == true }
+        form()!!.findViewById<EditText>(R.id.amount_et).setText("12.50")
+        form()!!.findViewById<View>(R.id.submit_tv).performClick()
+        val confirm = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.PayConfirmFragment>()?.view }
+        // the receiving account: the user's own wallet
+        app.idleUntil("the confirmation") { confirm()?.let { v -> all(v).count { (it as? TextView)?.text?.toString() == USER } == 2 } == true }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+
+        // a wrong merchant pay password is refused and nothing moves
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+        app.idleUntil("the refusal") { findText("wrong pay password") != null }
+        assertEquals(listOf(4550L, 12345L), listOf(merchant["USD"], (api.table("wallets")[USER] as Map<*, *>)["USD"]))
+        val delete = find<com.chaos.module_coolcash.common.view.NumberKeyBoard>()!!.findViewById<View>(R.id.delete_iv)
+        repeat(6) { delete.performClick() }
+        typePayPassword("246810")
+
+        // the merchant's balance went to the user's wallet; the result is the server's trade
+        val result = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.CashInResultFragment>()?.view }
+        app.idleUntil("the result") { result()?.findViewById<TextView>(R.id.tv_tips)?.text?.toString() == app.activity.getString(R.string.withdraw_success) }
+        assertEquals(true, result()!!.findViewById<TextView>(R.id.tv_money).text.toString().contains("12.50"))
+        assertEquals(listOf(4550L - 1250L, 12345L + 1250L), listOf(merchant["USD"], (api.table("wallets")[USER] as Map<*, *>)["USD"]))
     }
 }
