@@ -8,7 +8,7 @@
  * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below); the holder's data of the
  * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
  * KHQR can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
- * secured transactions; "merchants", "merchantTrades" and "merchantStores" the merchant services, "payFactors" the merchant pay-password factors
+ * secured transactions; "merchants", "merchantTrades" and "merchantStores" the merchant services, "payFactors" the merchant pay-password factors; "apartmentBills" and "apartmentOrders" the apartment payment
  * (each described where it is served).
  * A test fills the tables; every answer is computed from them and from what the request sends.
  */
@@ -652,12 +652,82 @@ public final class WalletEndpoints {
         // tradeNo -> {merchantNo, cy, amt in cents, time in ms})
         Map<String, Object> merchants = api.table("merchants");
         Map<String, Object> merchantTrades = api.table("merchantTrades");
+        // opening a merchant: the application a user sends ("merchantApplications": loginName -> the form's fields, its
+        // merchantNo and status 21 while it is reviewed), the business categories ("merCategories": code -> {code, name,
+        // sub: [{code, name}]}) and provinces ("provinces": code -> msg) the form offers
+        Map<String, Object> applications = api.table("merchantApplications");
+        Map<String, Object> categories = api.table("merCategories");
+        Map<String, Object> provinces = api.table("provinces");
+        api.on("app/mer/category/tree.do", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(new TreeMap<>(categories).values()));
+            return out;
+        });
+        api.on("app/mer/provinces.do", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Object> p : new TreeMap<>(provinces).entrySet()) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("code", p.getKey());
+                bean.put("msg", p.getValue());
+                list.add(bean);
+            }
+            return list;
+        });
+        api.on("usercenter/merchants/create", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if ("100".equals(wallet.get("level"))) throw new ApiStandIn.Refusal("M1010", "upgrade the account first");
+            if (merchants.containsKey(name) || applications.containsKey(name)) throw new ApiStandIn.Refusal("M1011", "a merchant is already applied for");
+            Map<String, Object> application = new LinkedHashMap<>();
+            for (String field : new String[] {"merchantType", "identificationType", "identificationNumber", "personFirstName", "personLastName",
+                    "identificationFrontImg", "merchantName", "merchantCategory", "categoryItem", "province", "address", "longitude", "latitude"}) {
+                application.put(field, call.required(field));
+            }
+            Map<?, ?> category = (Map<?, ?>) categories.get(call.text("merchantCategory"));
+            if (category == null || ((List<?>) category.get("sub")).stream().noneMatch(s -> call.text("categoryItem").equals(((Map<?, ?>) s).get("code")))) {
+                throw new ApiStandIn.Refusal("M1012", "no such business category");
+            }
+            application.put("merchantNo", "MA" + (applications.size() + 1));
+            application.put("status", "21");
+            applications.put(name, application);
+            return null;
+        });
+        // a map point's address: the nearest of the places known ("geoPlaces": placeId -> {lat, lng, address})
+        Map<String, Object> places = api.table("geoPlaces");
+        api.on("map/google/geocode", call -> {
+            String[] at = call.required("latlng").split(",");
+            double lat = Double.parseDouble(at[0]);
+            double lng = Double.parseDouble(at[1]);
+            List<Object> results = new ArrayList<>();
+            places.entrySet().stream().min(java.util.Comparator.comparingDouble(e -> {
+                Map<?, ?> p = (Map<?, ?>) e.getValue();
+                return Math.hypot(((Number) p.get("lat")).doubleValue() - lat, ((Number) p.get("lng")).doubleValue() - lng);
+            })).ifPresent(e -> {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("place_id", e.getKey());
+                result.put("formatted_address", ((Map<?, ?>) e.getValue()).get("address"));
+                result.put("address_components", new ArrayList<>());
+                results.add(result);
+            });
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", "OK");
+            out.put("results", results);
+            return out;
+        });
         api.on("usercenter/merchants/overall/5.2.0", call -> {
             String name = call.required("loginName");
             Map<String, Object> wallet = openWallet(wallets, name, "U1022");
             Map<String, Object> merchant = row(merchants, name);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("loginName", name);
+            Map<String, Object> application = row(applications, name);
+            if (merchant == null && application != null) {
+                // an application sent: where its review stands
+                out.put("status", application.get("status"));
+                out.put("mainMerchantNo", application.get("merchantNo"));
+                out.put("desc", "21".equals(application.get("status")) ? "Your application is being reviewed" : application.get("reason"));
+                return out;
+            }
             if (merchant == null) {
                 // no merchant yet: its introduction, or the upgrade a normal account needs first
                 out.put("status", "100".equals(wallet.get("level")) ? "20" : "23");
@@ -1102,6 +1172,66 @@ public final class WalletEndpoints {
         api.on("usercenter/guide", call -> new LinkedHashMap<>(new TreeMap<>(guide)));
         api.on("merchant-agentcash/app/mer/agent/bakong/bankListWithUrl.do", call -> new ArrayList<>(new TreeMap<>(banks).values()));
         api.on("usercenter/notice/allNotice", call -> new LinkedHashMap<>());
+        // apartment payment: the bills landlords send ("apartmentBills": id -> {id, paymentSlipNo, owner: loginName,
+        // merchantName, paymentItems, roomNo, cents, currency, paymentStatus: 10 to pay, createTime}) and the pay orders made
+        // of them ("apartmentOrders": aggregateOrderNo -> {loginName, feesNo, cents, currency}), which the cashier pays
+        Map<String, Object> apartmentBills = api.table("apartmentBills");
+        Map<String, Object> apartmentOrders = api.table("apartmentOrders");
+        api.on("fees/app/apartmentPayInfo/selectApartmentBillList.do", call -> {
+            String name = call.required("loginName");
+            List<String> states = new ArrayList<>();
+            if (call.body.has("paymentStatus")) call.body.getAsJsonArray("paymentStatus").forEach(s -> states.add(s.getAsString()));
+            List<Object> mine = new ArrayList<>();
+            for (Object b : new TreeMap<>(apartmentBills).values()) {
+                Map<?, ?> bill = (Map<?, ?>) b;
+                if (name.equals(bill.get("owner")) && (states.isEmpty() || states.contains(bill.get("paymentStatus")))) mine.add(apartmentBill(bill));
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            return out;
+        });
+        ApiStandIn.Endpoint quote = call -> {
+            String name = call.required("loginName");
+            long cents = 0;
+            String cy = null;
+            List<String> feesNo = new ArrayList<>();
+            if (call.body.has("feesNo")) call.body.getAsJsonArray("feesNo").forEach(s -> feesNo.add(s.getAsString()));
+            if (feesNo.isEmpty()) throw new ApiStandIn.Refusal("AP1001", "no bill to pay");
+            for (String no : feesNo) {
+                Map<?, ?> bill = null;
+                for (Object b : apartmentBills.values()) if (no.equals(((Map<?, ?>) b).get("paymentSlipNo"))) bill = (Map<?, ?>) b;
+                if (bill == null || !name.equals(bill.get("owner")) || !"10".equals(bill.get("paymentStatus"))) throw new ApiStandIn.Refusal("AP1002", "the bill is not to pay");
+                if (cy != null && !cy.equals(bill.get("currency"))) throw new ApiStandIn.Refusal("AP1003", "bills of one currency only");
+                cy = (String) bill.get("currency");
+                cents += ((Number) bill.get("cents")).longValue();
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("amount", amount(cents, cy));
+            out.put("payTheFees", amount(0, cy));
+            out.put("totalPayableAmount", amount(cents, cy));
+            out.put("actualPayAmount", amount(cents, cy));
+            out.put("feesNo", feesNo);
+            return out;
+        };
+        api.on("fees/app/apartmentPayInfo/payTheFees.do", quote);
+        api.on("fees/app/apartmentPayInfo/confirmThePayment.do", call -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> out = (Map<String, Object>) quote.answer(call);
+            String no = "AO" + (apartmentOrders.size() + 1);
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("loginName", call.text("loginName"));
+            order.put("feesNo", out.remove("feesNo"));
+            order.put("cents", Long.parseLong((String) ((Map<?, ?>) out.get("actualPayAmount")).get("cent")));
+            order.put("currency", ((Map<?, ?>) out.get("actualPayAmount")).get("currency"));
+            apartmentOrders.put(no, order);
+            out.put("aggregateOrderNo", no);
+            return out;
+        });
+        // the wallet's contacts ("walletContacts": "hotlines" and "emails" -> their lists)
+        Map<String, Object> contacts = api.table("walletContacts");
+        api.on("usercenter/contactUs", call -> new LinkedHashMap<>(contacts));
         api.on("fxt/app/marketing/advertisement", call -> new ArrayList<>());
         // the packets the user can still open
         return api.on("lucky-packet/app/order/message/total", call -> {
@@ -1181,6 +1311,17 @@ public final class WalletEndpoints {
         } catch (GeneralSecurityException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** An apartment bill as the app's ApartmentBillBean: its amount a Price. */
+    static Map<String, Object> apartmentBill(Map<?, ?> bill) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String field : new String[] {"id", "paymentSlipNo", "merchantName", "paymentItems", "roomNo", "currency", "paymentStatus", "remark"}) {
+            out.put(field, bill.get(field));
+        }
+        out.put("createTime", String.valueOf(bill.get("createTime")));
+        out.put("paymentAmount", amount(((Number) bill.get("cents")).longValue(), (String) bill.get("currency")));
+        return out;
     }
 
     static String tlv(String tag, String value) {

@@ -71,6 +71,12 @@ object GoogleMapStandIn {
             "getMap" -> return map
             "isReady" -> return true
         }
+        // a MapView's delegate: made with the view's context (its [state]), an empty view of that context
+        if (method.declaringClass == com.google.android.gms.maps.internal.IMapViewDelegate::class.java) when (method.name) {
+            "getView" -> return ObjectWrapper.wrap(FrameLayout(ObjectWrapper.unwrap(state as IObjectWrapper) as android.content.Context))
+            "getMapAsync" -> return callback(args[0]!!).invoke(args[0], map)
+            "getMap" -> return map
+        }
         if (method.declaringClass == IGoogleMapDelegate::class.java) {
             when {
                 method.name == "getCameraPosition" -> return camera

@@ -65,7 +65,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "geoPlaces", "limits", "walletContacts", "apartmentBills", "apartmentOrders").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -357,6 +357,7 @@ class WalletTest {
         app.idleUntil("the amount page") { money()?.text?.toString() == "15" }
         assertFalse(money()!!.isEnabled)
         assertEquals(PAYEE, app.shown<MoneyInputFragment>()!!.account)
+        assertEquals("Sophea", app.shown<MoneyInputFragment>()!!.requireView().findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test
@@ -775,5 +776,125 @@ class WalletTest {
         app.idleUntil("the result") { result()?.findViewById<TextView>(R.id.tv_tips)?.text?.toString() == app.activity.getString(R.string.withdraw_success) }
         assertEquals(true, result()!!.findViewById<TextView>(R.id.tv_money).text.toString().contains("12.50"))
         assertEquals(listOf(4550L - 1250L, 12345L + 1250L), listOf(merchant["USD"], (api.table("wallets")[USER] as Map<*, *>)["USD"]))
+    }
+
+    @Test
+    fun aVerifiedUserAppliesToOpenAMerchantAndSeesItUnderReview() {
+        GoogleMapStandIn.install()
+        (api.table("wallets")[USER] as MutableMap<String, Any?>).putAll(mapOf("firstName" to "DARA", "lastName" to "SOK", "cardType" to "12",
+            "cardNum" to "010203040", "idCardFrontUrl" to "https://img.example/front.png", "idCardBackUrl" to "https://img.example/back.png"))
+        api.table("merCategories")["10"] = mapOf("code" to "10", "name" to "Food and drink", "sub" to listOf(mapOf("code" to "1001", "name" to "Coffee shop")))
+        api.table("provinces")["12"] = "Phnom Penh"
+        api.table("geoPlaces")["P1"] = mapOf("lat" to 11.5682, "lng" to 104.9091, "address" to "St. 51, Phnom Penh")
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        // no merchant yet: its introduction, then the form
+        val intro = { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceIntroductionFragment>()?.view }
+        app.idleUntil("the introduction") { intro() != null }
+        intro()!!.findViewById<View>(R.id.open_tv).performClick()
+        val form = { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceOpenFragment>()?.view }
+        app.idleUntil("the form and its categories") { form() != null && api.calls.any { it.endsWith("category/tree.do") } }
+        form()!!.findViewById<View>(R.id.merchant_type_value).performClick()
+        pickOption(0) // an individual merchant
+        // the holder's data comes from the account's upgrade
+        app.idleUntil("the holder's data") { form()?.findViewById<EditText>(R.id.et_credentials_num)?.text?.toString() == "010203040" }
+        form()!!.findViewById<EditText>(R.id.merchant_shop_name_et).setText("Dara Coffee")
+        form()!!.findViewById<View>(R.id.business_type_value).performClick()
+        pickOption(0)
+        form()!!.findViewById<View>(R.id.business_sub_type_value).performClick()
+        pickOption(0)
+
+        // the address: the map page, its province, the point under the map's centre
+        form()!!.findViewById<View>(R.id.merchant_address_value).performClick()
+        val map = { app.shown<com.chaos.module_coolcash.merchant.open.ui.AddressSelectFragment>()?.view }
+        val provinces = { find<com.chaos.module_coolcash.merchant.open.ui.ProvincesListPopView>()?.findViewById<RecyclerView>(R.id.recycler_view) }
+        app.idleUntil("the provinces") { map() != null && provinces()?.adapter?.itemCount == 1 }
+        tap(provinces()!!, 0)
+        // the user drags the map onto the shop
+        GoogleMapStandIn.pan(com.google.android.gms.maps.model.LatLng(11.5683, 104.9090))
+        app.idleUntil("the map's address") { map()?.findViewById<View>(R.id.select_address)?.visibility == View.VISIBLE && api.calls.any { it.endsWith("geocode") } }
+        map()!!.findViewById<View>(R.id.select_address).performClick()
+        app.idleUntil("the address chosen") { form()?.findViewById<TextView>(R.id.merchant_address_value)?.text?.toString() == "St. 51, Phnom Penh" }
+
+        form()!!.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
+        form()!!.findViewById<View>(R.id.submit_tv).performClick()
+        // the server keeps the application; the app shows it under review
+        val result = { app.shown<com.chaos.module_coolcash.merchant.open.ui.OpenResultFragment>()?.view }
+        app.idleUntil("the review's state") { result()?.findViewById<TextView>(R.id.des_first)?.text?.toString() == app.activity.getString(R.string.open_ing) }
+        assertEquals("Your application is being reviewed", result()!!.findViewById<TextView>(R.id.des_last).text.toString())
+        val sent = api.table("merchantApplications")[USER] as Map<*, *>
+        assertEquals(listOf("10", "DARA COFFEE", "10", "1001", "Phnom Penh", "St. 51, Phnom Penh", "010203040"),
+            listOf(sent["merchantType"], sent["merchantName"], sent["merchantCategory"], sent["categoryItem"], sent["province"], sent["address"], sent["identificationNumber"]))
+    }
+
+    @Test
+    fun theLimitsPageShowsEachAccountLevelsLimitsFromTheServer() {
+        api.table("limits")["1"] = mapOf("bizName" to "Transfer", "bizType" to 1, "classicsLevel" to "1000", "seniorLevel" to "5000",
+            "enjoyLevel" to "10000.5", "currency" to "USD")
+        openSetting("92005")
+        val list = { app.shown<com.chaos.module_coolcash.main.ui.LimitMoneyFragment>()?.view?.findViewById<RecyclerView>(R.id.limit_list_recyclerview) }
+        app.idleUntil("the limits") { (list()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
+        val row = list()!!.findViewHolderForAdapterPosition(1)!!.itemView // after the header
+        assertEquals(listOf("Transfer", "1,000", "5,000", "10,000.5"), listOf(R.id.tv_limit_type, R.id.tv_classic_user, R.id.tv_advanced_user, R.id.tv_exclusive)
+            .map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theTermsPageOpensTheKhqrTermsPage() {
+        openSetting("92006")
+        val terms = { app.shown<com.chaos.module_coolcash.main.ui.TermsFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the terms") { terms()?.adapter?.itemCount == 3 }
+        tap(terms()!!, 2)
+        val web = { app.shown<com.chaos.module_common_business.web.ui.WebViewFragment>() }
+        app.idleUntil("the terms' page") { web() != null }
+        assertEquals(true, web()!!.mUrl.endsWith("statement_en.html"))
+        assertEquals(app.activity.getString(R.string.terms_khqr), web()!!.mTitle)
+    }
+
+    @Test
+    fun theContactPageListsTheServersContactsAndCopiesAnEmail() {
+        api.table("walletContacts")["hotlines"] = listOf("023 999 888")
+        api.table("walletContacts")["emails"] = listOf("help@wallet.example")
+        openSetting("92007")
+        val list = { app.shown<com.chaos.module_coolcash.main.ui.ContactUsFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the contacts") { list()?.adapter?.itemCount == 2 }
+        tap(list()!!, 1)
+        val clipboard = app.activity.getSystemService(android.content.ClipboardManager::class.java)
+        app.idleUntil("the email copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "help@wallet.example" }
+    }
+
+    @Test
+    fun twoApartmentBillsArePaidTogetherAsOneOrderOfTheirSum() {
+        val now = System.currentTimeMillis()
+        fun bill(id: String, owner: String, item: String, cents: Long, status: String) {
+            api.table("apartmentBills")[id] = mapOf("id" to id, "paymentSlipNo" to "AP-$id", "owner" to owner, "merchantName" to "River Flats",
+                "paymentItems" to item, "roomNo" to "12A", "cents" to cents, "currency" to "USD", "paymentStatus" to status, "createTime" to now)
+        }
+        bill("1", USER, "Rent", 25000L, "10")
+        bill("2", USER, "Water", 1550L, "10")
+        bill("3", USER, "Rent", 25000L, "11") // paid
+        bill("4", PAYEE, "Rent", 30000L, "10") // another tenant's
+        api.table("walletFuncs")["8000"] = mapOf("bizType" to "8000", "area" to "RIBBON", "businessName" to "Apartment", "sort" to 1)
+        tapTheHomesFunction()
+        val page = { app.shown<com.chaos.module_coolcash.apartment.ui.ApartmentPayFragment>()?.view }
+        val bills = { page()?.findViewById<RecyclerView>(R.id.apartment_bill_rv) }
+        app.idleUntil("the bills to pay") { (bills()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 2 }
+        // select both, pay them together
+        page()!!.findViewById<View>(R.id.tv_btn_select).performClick()
+        tap(bills()!!, 0)
+        tap(bills()!!, 1)
+        page()!!.findViewById<View>(R.id.tv_pay_now).performClick()
+        val submit = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentSubmitFragment>()?.view }
+        // the page's total (each bill listed shows its own amount too)
+        app.idleUntil("the bills' total") { submit()?.let { v -> all(v).any { it.id == R.id.tv_money && (it as TextView).text.contains("265.50") } } == true }
+        submit()!!.findViewById<View>(R.id.tv_pay_now).performClick()
+        // the server's amount to confirm, then the order it makes of the two bills
+        val confirm = { find<com.chaos.module_coolcash.apartment.ui.PayConfirmPopView>() }
+        app.idleUntil("the amount to confirm") { confirm()?.findViewById<TextView>(R.id.tv_money)?.text?.contains("265.50") == true }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay order") { api.table("apartmentOrders")["AO1"] != null }
+        val order = api.table("apartmentOrders")["AO1"] as Map<*, *>
+        assertEquals(listOf(listOf("AP-1", "AP-2"), 26550L, USER), listOf(order["feesNo"], order["cents"], order["loginName"]))
     }
 }

@@ -357,7 +357,7 @@ class WalletHomeFragment :BaseMvvmFragment<FragmentWalletHomeBinding, WalletHome
                     .withString("account",account)
                     .withString("scan_cent",centScan)
                     .withString("scan_cy",cyScan)
-                    .withString("user_info", GsonUtils.toJson(it)))
+                    .withString("cc_user_name", it.nickName))
             }
         })
 
@@ -1199,7 +1199,7 @@ class WalletHomeFragment :BaseMvvmFragment<FragmentWalletHomeBinding, WalletHome
                                                         .withString("account",account)
                                                         .withString("scan_cent",centScan)
                                                         .withString("scan_cy",cyScan)
-                                                        .withString("user_info", GsonUtils.toJson(it)))
+                                                        .withString("cc_user_name", it.data?.nickName))
                                                 },
                                                 {
                                                     mOnHandleScanCallBack?.onHandleResult(false, it.message?:"")

@@ -22,7 +22,7 @@ internal class WalletHomeFragmentHandleQrCodeSuccess(
                 .withString("account", fragment.account)
                 .withString("scan_cent", fragment.centScan)
                 .withString("scan_cy", fragment.cyScan)
-                .withString("user_info", GsonUtils.toJson(userInfo))
+                .withString("cc_user_name", userInfo.nickName)
                 .withBoolean("chao_home", true)
             RouterUtil.navigateTo(postcard)
         }

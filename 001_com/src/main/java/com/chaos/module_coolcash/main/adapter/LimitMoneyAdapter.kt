@@ -65,10 +65,10 @@ class LimitMoneyAdapter(@LayoutRes layoutId: Int = R.layout.item_limit_money) : 
         return run {
             when (decimal) {
                 1 -> {
-                    DecimalFormat("###,###0.0");
+                    DecimalFormat("###,##0.0");
                 }
                 2 -> {
-                    DecimalFormat("###,###0.00");
+                    DecimalFormat("###,##0.00");
                 }
                 else -> {
                     DecimalFormat("###,###");

@@ -170,7 +170,7 @@ class TransferFragment : BaseMvvmFragment<FragmentTransferBinding, TransferViewM
                         .build("/cc/transfer_money_input")
                         .withString("transfer_type", "CoolCash")
                         .withString("account", mobilePhone)
-                        .withString("user_info", GsonUtils.toJson(userInfo))
+                        .withString("cc_user_name", userInfo.nickName)
                 )
             }
         })
