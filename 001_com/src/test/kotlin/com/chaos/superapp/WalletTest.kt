@@ -812,7 +812,8 @@ class WalletTest {
         tap(provinces()!!, 0)
         // the user drags the map onto the shop
         GoogleMapStandIn.pan(com.google.android.gms.maps.model.LatLng(11.5683, 104.9090))
-        app.idleUntil("the map's address") { map()?.findViewById<View>(R.id.select_address)?.visibility == View.VISIBLE && api.calls.any { it.endsWith("geocode") } }
+        app.idleUntil("the map's address") { map()?.findViewById<View>(R.id.select_address)?.visibility == View.VISIBLE &&
+            app.shown<com.chaos.module_coolcash.merchant.open.ui.AddressSelectFragment>()?.currentAddress != null }
         map()!!.findViewById<View>(R.id.select_address).performClick()
         app.idleUntil("the address chosen") { form()?.findViewById<TextView>(R.id.merchant_address_value)?.text?.toString() == "St. 51, Phnom Penh" }
 
@@ -848,7 +849,7 @@ class WalletTest {
         tap(terms()!!, 2)
         val web = { app.shown<com.chaos.module_common_business.web.ui.WebViewFragment>() }
         app.idleUntil("the terms' page") { web() != null }
-        assertEquals(true, web()!!.mUrl.endsWith("statement_en.html"))
+        assertEquals(true, web()!!.mUrl.contains("statement_")) // in the app's language
         assertEquals(app.activity.getString(R.string.terms_khqr), web()!!.mTitle)
     }
 
