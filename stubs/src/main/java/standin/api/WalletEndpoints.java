@@ -8,7 +8,8 @@
  * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below); the holder's data of the
  * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
  * KHQR can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
- * secured transactions; "merchants", "merchantTrades" and "merchantStores" the merchant services (each described where it is served).
+ * secured transactions; "merchants", "merchantTrades" and "merchantStores" the merchant services, "payFactors" the merchant pay-password factors; "apartmentBills" and "apartmentOrders" the apartment payment
+ * (each described where it is served).
  * A test fills the tables; every answer is computed from them and from what the request sends.
  */
 package standin.api;
@@ -651,12 +652,82 @@ public final class WalletEndpoints {
         // tradeNo -> {merchantNo, cy, amt in cents, time in ms})
         Map<String, Object> merchants = api.table("merchants");
         Map<String, Object> merchantTrades = api.table("merchantTrades");
+        // opening a merchant: the application a user sends ("merchantApplications": loginName -> the form's fields, its
+        // merchantNo and status 21 while it is reviewed), the business categories ("merCategories": code -> {code, name,
+        // sub: [{code, name}]}) and provinces ("provinces": code -> msg) the form offers
+        Map<String, Object> applications = api.table("merchantApplications");
+        Map<String, Object> categories = api.table("merCategories");
+        Map<String, Object> provinces = api.table("provinces");
+        api.on("app/mer/category/tree.do", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(new TreeMap<>(categories).values()));
+            return out;
+        });
+        api.on("app/mer/provinces.do", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Object> p : new TreeMap<>(provinces).entrySet()) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("code", p.getKey());
+                bean.put("msg", p.getValue());
+                list.add(bean);
+            }
+            return list;
+        });
+        api.on("usercenter/merchants/create", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if ("100".equals(wallet.get("level"))) throw new ApiStandIn.Refusal("M1010", "upgrade the account first");
+            if (merchants.containsKey(name) || applications.containsKey(name)) throw new ApiStandIn.Refusal("M1011", "a merchant is already applied for");
+            Map<String, Object> application = new LinkedHashMap<>();
+            for (String field : new String[] {"merchantType", "identificationType", "identificationNumber", "personFirstName", "personLastName",
+                    "identificationFrontImg", "merchantName", "merchantCategory", "categoryItem", "province", "address", "longitude", "latitude"}) {
+                application.put(field, call.required(field));
+            }
+            Map<?, ?> category = (Map<?, ?>) categories.get(call.text("merchantCategory"));
+            if (category == null || ((List<?>) category.get("sub")).stream().noneMatch(s -> call.text("categoryItem").equals(((Map<?, ?>) s).get("code")))) {
+                throw new ApiStandIn.Refusal("M1012", "no such business category");
+            }
+            application.put("merchantNo", "MA" + (applications.size() + 1));
+            application.put("status", "21");
+            applications.put(name, application);
+            return null;
+        });
+        // a map point's address: the nearest of the places known ("geoPlaces": placeId -> {lat, lng, address})
+        Map<String, Object> places = api.table("geoPlaces");
+        api.on("map/google/geocode", call -> {
+            String[] at = call.required("latlng").split(",");
+            double lat = Double.parseDouble(at[0]);
+            double lng = Double.parseDouble(at[1]);
+            List<Object> results = new ArrayList<>();
+            places.entrySet().stream().min(java.util.Comparator.comparingDouble(e -> {
+                Map<?, ?> p = (Map<?, ?>) e.getValue();
+                return Math.hypot(((Number) p.get("lat")).doubleValue() - lat, ((Number) p.get("lng")).doubleValue() - lng);
+            })).ifPresent(e -> {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("place_id", e.getKey());
+                result.put("formatted_address", ((Map<?, ?>) e.getValue()).get("address"));
+                result.put("address_components", new ArrayList<>());
+                results.add(result);
+            });
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", "OK");
+            out.put("results", results);
+            return out;
+        });
         api.on("usercenter/merchants/overall/5.2.0", call -> {
             String name = call.required("loginName");
             Map<String, Object> wallet = openWallet(wallets, name, "U1022");
             Map<String, Object> merchant = row(merchants, name);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("loginName", name);
+            Map<String, Object> application = row(applications, name);
+            if (merchant == null && application != null) {
+                // an application sent: where its review stands
+                out.put("status", application.get("status"));
+                out.put("mainMerchantNo", application.get("merchantNo"));
+                out.put("desc", "21".equals(application.get("status")) ? "Your application is being reviewed" : application.get("reason"));
+                return out;
+            }
             if (merchant == null) {
                 // no merchant yet: its introduction, or the upgrade a normal account needs first
                 out.put("status", "100".equals(wallet.get("level")) ? "20" : "23");
@@ -678,10 +749,11 @@ public final class WalletEndpoints {
             if (merchant == null) throw new ApiStandIn.Refusal("M1001", "no such merchant");
             List<Object> list = new ArrayList<>();
             for (String cy : new String[] {"USD", "KHR"}) {
-                String units = BigDecimal.valueOf(((Number) merchant.getOrDefault(cy, 0L)).longValue()).movePointLeft(2).toPlainString();
+                // in cents, as the app reads them
+                String cents = String.valueOf(((Number) merchant.getOrDefault(cy, 0L)).longValue());
                 Map<String, Object> balance = new LinkedHashMap<>();
-                balance.put("balance", units);
-                balance.put("usableBalance", units);
+                balance.put("balance", cents);
+                balance.put("usableBalance", cents);
                 balance.put("currency", cy);
                 list.add(balance);
             }
@@ -787,6 +859,78 @@ public final class WalletEndpoints {
             out.put("khrNum", String.valueOf(counts[1]));
             return out;
         });
+        // the merchant pay-password factor: "index_twice" sent AES-encrypted with the key the request's random gives
+        // ("payFactors": index -> twice, each used once); the password comes back AES-encrypted with the key of index + twice
+        Map<String, Object> payFactors = api.table("payFactors");
+        api.on("login/sessionkey/get/encryption/factor.do", call -> {
+            String index = "F" + (payFactors.size() + 1);
+            String twice = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            payFactors.put(index, twice);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("encrypFactor", aes(Cipher.ENCRYPT_MODE, realKey(call.required("random")), index + "_" + twice));
+            return out;
+        });
+        // the merchant's wallet functions: 9401, the withdrawal to a bank, where the merchant has it ("bankWithdraw")
+        api.on("app/mer/wallet/page/list", call -> {
+            Map<String, Object> merchant = row(merchants, call.required("userNo").substring(1));
+            List<Object> list = new ArrayList<>();
+            if (merchant != null && Boolean.TRUE.equals(merchant.get("bankWithdraw"))) {
+                Map<String, Object> func = new LinkedHashMap<>();
+                func.put("bizType", "9401");
+                func.put("status", "10");
+                list.add(func);
+            }
+            return list;
+        });
+        // a merchant's withdrawal to its own user's wallet: a trade paid from the merchant's balance ("payerMerchant")
+        // with the merchant pay password (trade/v3/payment/confirm, then trade/v3/payment/submit)
+        api.on("merchant-agentcash/app/mer/agent/transfer/create/order.do", call -> {
+            String userMp = call.required("userMp");
+            Map<String, Object> merchant = row(merchants, userMp);
+            if (merchant == null || !call.required("merchantNo").equals(merchant.get("merchantNo"))) {
+                throw new ApiStandIn.Refusal("M1003", "withdraw to the merchant's own wallet only");
+            }
+            openWallet(wallets, userMp, "U1022");
+            long amt;
+            try {
+                amt = new BigDecimal(call.required("amt")).movePointRight(2).longValueExact();
+            } catch (ArithmeticException | NumberFormatException e) {
+                throw new ApiStandIn.Refusal("T1004", "the amount is not a whole number of cents");
+            }
+            if (amt <= 0) throw new ApiStandIn.Refusal("T1004", "the amount must be above zero");
+            Map<String, Object> trade = new LinkedHashMap<>();
+            trade.put("tradeNo", "T" + (trades.size() + 1));
+            trade.put("payer", merchant.get("merchantNo"));
+            trade.put("payerMerchant", userMp);
+            trade.put("payee", userMp);
+            trade.put("amt", amt);
+            trade.put("cy", call.required("currency"));
+            trade.put("status", "10");
+            trade.put("tradeType", "25");
+            trade.put("createTime", System.currentTimeMillis());
+            trades.put((String) trade.get("tradeNo"), trade);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            return out;
+        });
+        // a merchant's trade: paid out ("-") from the merchant's balance to the wallet of its user
+        api.on("bill/merchant/bill/detail.do", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            Map<String, Object> merchant = row(merchants, String.valueOf(trade.get("payerMerchant")));
+            if (merchant == null) throw new ApiStandIn.Refusal("T1001", "no such trade");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("tradeType", trade.get("tradeType"));
+            out.put("status", trade.get("status"));
+            out.put("currency", trade.get("cy"));
+            out.put("realAmt", String.valueOf(trade.get("amt")));
+            out.put("incomeFlag", "-");
+            out.put("createTime", String.valueOf(trade.get("createTime")));
+            out.put("merName", merchant.get("merchantName"));
+            out.put("loginName", trade.get("payee"));
+            out.put("customerNo", "C" + trade.get("payee"));
+            return out;
+        });
         api.on("trade/transfer/build", call -> {
             String payer = call.required("loginName");
             openWallet(wallets, payer, "U1022");
@@ -858,8 +1002,11 @@ public final class WalletEndpoints {
                 if (call.required("voucherNo").equals(((Map<?, ?>) t).get("voucherNo"))) trade = row(trades, (String) ((Map<?, ?>) t).get("tradeNo"));
             }
             if (trade == null || !"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("T1006", "no such voucher");
-            Map<String, Object> payer = openWallet(wallets, (String) trade.get("payer"), "U1022");
-            if (!String.valueOf(payer.get("tradePwd")).equals(payPassword(payKeys, call, "payPwd"))) {
+            boolean merchantPays = trade.get("payerMerchant") != null;
+            Map<String, Object> payer = merchantPays ? row(merchants, (String) trade.get("payerMerchant"))
+                : openWallet(wallets, (String) trade.get("payer"), "U1022");
+            String typed = merchantPays ? merchantPayPassword(payFactors, call) : payPassword(payKeys, call, "payPwd");
+            if (!String.valueOf(payer.get("tradePwd")).equals(typed)) {
                 throw new ApiStandIn.Refusal("V1015", "wrong pay password");
             }
             String cy = (String) trade.get("cy");
@@ -1025,6 +1172,66 @@ public final class WalletEndpoints {
         api.on("usercenter/guide", call -> new LinkedHashMap<>(new TreeMap<>(guide)));
         api.on("merchant-agentcash/app/mer/agent/bakong/bankListWithUrl.do", call -> new ArrayList<>(new TreeMap<>(banks).values()));
         api.on("usercenter/notice/allNotice", call -> new LinkedHashMap<>());
+        // apartment payment: the bills landlords send ("apartmentBills": id -> {id, paymentSlipNo, owner: loginName,
+        // merchantName, paymentItems, roomNo, cents, currency, paymentStatus: 10 to pay, createTime}) and the pay orders made
+        // of them ("apartmentOrders": aggregateOrderNo -> {loginName, feesNo, cents, currency}), which the cashier pays
+        Map<String, Object> apartmentBills = api.table("apartmentBills");
+        Map<String, Object> apartmentOrders = api.table("apartmentOrders");
+        api.on("fees/app/apartmentPayInfo/selectApartmentBillList.do", call -> {
+            String name = call.required("loginName");
+            List<String> states = new ArrayList<>();
+            if (call.body.has("paymentStatus")) call.body.getAsJsonArray("paymentStatus").forEach(s -> states.add(s.getAsString()));
+            List<Object> mine = new ArrayList<>();
+            for (Object b : new TreeMap<>(apartmentBills).values()) {
+                Map<?, ?> bill = (Map<?, ?>) b;
+                if (name.equals(bill.get("owner")) && (states.isEmpty() || states.contains(bill.get("paymentStatus")))) mine.add(apartmentBill(bill));
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            return out;
+        });
+        ApiStandIn.Endpoint quote = call -> {
+            String name = call.required("loginName");
+            long cents = 0;
+            String cy = null;
+            List<String> feesNo = new ArrayList<>();
+            if (call.body.has("feesNo")) call.body.getAsJsonArray("feesNo").forEach(s -> feesNo.add(s.getAsString()));
+            if (feesNo.isEmpty()) throw new ApiStandIn.Refusal("AP1001", "no bill to pay");
+            for (String no : feesNo) {
+                Map<?, ?> bill = null;
+                for (Object b : apartmentBills.values()) if (no.equals(((Map<?, ?>) b).get("paymentSlipNo"))) bill = (Map<?, ?>) b;
+                if (bill == null || !name.equals(bill.get("owner")) || !"10".equals(bill.get("paymentStatus"))) throw new ApiStandIn.Refusal("AP1002", "the bill is not to pay");
+                if (cy != null && !cy.equals(bill.get("currency"))) throw new ApiStandIn.Refusal("AP1003", "bills of one currency only");
+                cy = (String) bill.get("currency");
+                cents += ((Number) bill.get("cents")).longValue();
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("amount", amount(cents, cy));
+            out.put("payTheFees", amount(0, cy));
+            out.put("totalPayableAmount", amount(cents, cy));
+            out.put("actualPayAmount", amount(cents, cy));
+            out.put("feesNo", feesNo);
+            return out;
+        };
+        api.on("fees/app/apartmentPayInfo/payTheFees.do", quote);
+        api.on("fees/app/apartmentPayInfo/confirmThePayment.do", call -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> out = (Map<String, Object>) quote.answer(call);
+            String no = "AO" + (apartmentOrders.size() + 1);
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("loginName", call.text("loginName"));
+            order.put("feesNo", out.remove("feesNo"));
+            order.put("cents", Long.parseLong((String) ((Map<?, ?>) out.get("actualPayAmount")).get("cent")));
+            order.put("currency", ((Map<?, ?>) out.get("actualPayAmount")).get("currency"));
+            apartmentOrders.put(no, order);
+            out.put("aggregateOrderNo", no);
+            return out;
+        });
+        // the wallet's contacts ("walletContacts": "hotlines" and "emails" -> their lists)
+        Map<String, Object> contacts = api.table("walletContacts");
+        api.on("usercenter/contactUs", call -> new LinkedHashMap<>(contacts));
         api.on("fxt/app/marketing/advertisement", call -> new ArrayList<>());
         // the packets the user can still open
         return api.on("lucky-packet/app/order/message/total", call -> {
@@ -1072,6 +1279,49 @@ public final class WalletEndpoints {
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             throw new ApiStandIn.Refusal("V1017", "the pay password can't be read");
         }
+    }
+
+    /** The merchant pay password of the request's "payPwd", decrypted with the factor of its "index" (used once). */
+    static String merchantPayPassword(Map<String, Object> payFactors, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String index = call.required("index");
+        Object twice = payFactors.remove(index);
+        if (twice == null) throw new ApiStandIn.Refusal("V1017", "unknown key index");
+        try {
+            return aes(Cipher.DECRYPT_MODE, realKey(index + twice), call.required("payPwd"));
+        } catch (IllegalArgumentException e) {
+            throw new ApiStandIn.Refusal("V1017", "the pay password can't be read");
+        }
+    }
+
+    /** The protocol's AES key of [seed]: its Base64 text, padded with "0" to 16 characters and cut there. */
+    static String realKey(String seed) {
+        StringBuilder key = new StringBuilder(Base64.getEncoder().encodeToString(seed.getBytes(StandardCharsets.UTF_8)));
+        while (key.length() < 16) key.append('0');
+        return key.substring(0, 16);
+    }
+
+    /** The protocol's AES/CBC/PKCS5 with its fixed IV, on Base64 text: encrypts [text] or decrypts it ([mode]). */
+    static String aes(int mode, String key, String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(mode, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
+                new javax.crypto.spec.IvParameterSpec("A-16-Byte-String".getBytes(StandardCharsets.UTF_8)));
+            if (mode == Cipher.ENCRYPT_MODE) return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** An apartment bill as the app's ApartmentBillBean: its amount a Price. */
+    static Map<String, Object> apartmentBill(Map<?, ?> bill) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String field : new String[] {"id", "paymentSlipNo", "merchantName", "paymentItems", "roomNo", "currency", "paymentStatus", "remark"}) {
+            out.put(field, bill.get(field));
+        }
+        out.put("createTime", String.valueOf(bill.get("createTime")));
+        out.put("paymentAmount", amount(((Number) bill.get("cents")).longValue(), (String) bill.get("currency")));
+        return out;
     }
 
     static String tlv(String tag, String value) {
