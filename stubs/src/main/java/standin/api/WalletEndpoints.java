@@ -692,28 +692,6 @@ public final class WalletEndpoints {
             applications.put(name, application);
             return null;
         });
-        // a map point's address: the nearest of the places known ("geoPlaces": placeId -> {lat, lng, address})
-        Map<String, Object> places = api.table("geoPlaces");
-        api.on("map/google/geocode", call -> {
-            String[] at = call.required("latlng").split(",");
-            double lat = Double.parseDouble(at[0]);
-            double lng = Double.parseDouble(at[1]);
-            List<Object> results = new ArrayList<>();
-            places.entrySet().stream().min(java.util.Comparator.comparingDouble(e -> {
-                Map<?, ?> p = (Map<?, ?>) e.getValue();
-                return Math.hypot(((Number) p.get("lat")).doubleValue() - lat, ((Number) p.get("lng")).doubleValue() - lng);
-            })).ifPresent(e -> {
-                Map<String, Object> result = new LinkedHashMap<>();
-                result.put("place_id", e.getKey());
-                result.put("formatted_address", ((Map<?, ?>) e.getValue()).get("address"));
-                result.put("address_components", new ArrayList<>());
-                results.add(result);
-            });
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("status", "OK");
-            out.put("results", results);
-            return out;
-        });
         api.on("usercenter/merchants/overall/5.2.0", call -> {
             String name = call.required("loginName");
             Map<String, Object> wallet = openWallet(wallets, name, "U1022");

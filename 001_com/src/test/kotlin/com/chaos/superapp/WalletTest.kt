@@ -65,7 +65,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "geoPlaces", "limits", "walletContacts", "apartmentBills", "apartmentOrders").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -785,7 +785,8 @@ class WalletTest {
             "cardNum" to "010203040", "idCardFrontUrl" to "https://img.example/front.png", "idCardBackUrl" to "https://img.example/back.png"))
         api.table("merCategories")["10"] = mapOf("code" to "10", "name" to "Food and drink", "sub" to listOf(mapOf("code" to "1001", "name" to "Coffee shop")))
         api.table("provinces")["12"] = "Phnom Penh"
-        api.table("geoPlaces")["P1"] = mapOf("lat" to 11.5682, "lng" to 104.9091, "address" to "St. 51, Phnom Penh")
+        standin.api.MapEndpoints.register(api)
+        api.table("mapPlaces")["P1"] = mapOf("lat" to 11.5682, "lng" to 104.9091, "formatted_address" to "St. 51, Phnom Penh", "address_components" to listOf<Any>())
         api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
         tapTheHomesFunction()
         // no merchant yet: its introduction, then the form
