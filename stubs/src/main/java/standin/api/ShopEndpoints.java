@@ -10,7 +10,7 @@
  * "shopOrders" (orderNo -> the order as submitted, with its computed total, and once shipped its "express" parcel:
  * ExpressOrder fields with the carrier's "events"), the mall's suppliers in "shopSuppliers" and
  * the goods they sell in their micro-stores in "shopSales", their earnings, cash-out accounts and cash-outs in
- * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", their mark-ups in "shopMarkups"; the goods' reviews in
+ * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", the ways to cash out in "shopPayoutWays", their mark-ups in "shopMarkups"; the goods' reviews in
  * "shopReviews"; help-bargain tasks and their friends' cuts in "shopBargainTasks". Categories carry their
  * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
  * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
@@ -331,7 +331,15 @@ public final class ShopEndpoints {
             if (account == null) throw new ApiStandIn.Refusal("TN3010", "Please fill in the account to cash out to");
             return account;
         });
-        // a cash-out of the withdrawable balance: one at a time, more than nothing and no more than the balance
+        // the ways a seller may cash out ("shopPayoutWays": key -> PaymentWayBean fields: "paymentWay" BANK, THIRD_PARTY_PAYMENT
+        // or CASH, and its banks or wallets, "paymentCompanyRespDTOList" [{companyName}]), in key order
+        Map<String, Object> payoutWays = api.table("shopPayoutWays");
+        api.on("api/supplierCommission/payment_way", call -> {
+            seller(api, suppliers, call);
+            return new ArrayList<>(new TreeMap<>(payoutWays).values());
+        });
+        // a cash-out of the withdrawable balance: one at a time, more than nothing and no more than the balance; a seller
+        // who has no account yet sends one (its bank, or its wallet as "payType"), which is kept for the next cash-outs
         api.on("api/supplierCommission/withdrawal", call -> {
             Object supplierId = seller(api, suppliers, call);
             long cents = Math.round(Double.parseDouble(call.required("amount")) * 100);
@@ -343,6 +351,20 @@ public final class ShopEndpoints {
             }
             if (cents <= 0 || cents > withdrawable(commissions, withdrawals, supplierId)) {
                 throw new ApiStandIn.Refusal("TN3012", "The amount is more than the withdrawable balance");
+            }
+            if (!payoutAccounts.containsKey(String.valueOf(supplierId))) {
+                String company = call.text("bank") != null ? call.text("bank") : call.text("payType");
+                if (company == null || company.isEmpty() || call.text("settlementType") == null || call.text("account") == null
+                        || call.text("account").isEmpty() || call.text("accountHolder") == null || call.text("accountHolder").isEmpty()) {
+                    throw new ApiStandIn.Refusal("TN3010", "Please fill in the account to cash out to");
+                }
+                Map<String, Object> account = new LinkedHashMap<>();
+                account.put("settlementType", call.text("settlementType"));
+                account.put("companyName", company);
+                account.put("paymentType", call.text("payType"));
+                account.put("account", call.text("account"));
+                account.put("accountHolder", call.text("accountHolder"));
+                payoutAccounts.put(String.valueOf(supplierId), account);
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("supplierId", supplierId);
@@ -372,6 +394,29 @@ public final class ShopEndpoints {
         // a seller's mark-up on the goods of the micro-store ("shopMarkups": supplierId -> MakingUpBean fields); none yet: no data
         Map<String, Object> markups = api.table("shopMarkups");
         api.on("api/app/product/sam/findPricePolicyOfSupplyAndMarketingStore", call -> markups.get(call.required("supplierId")));
+        // the signed-in seller's mark-up set, the first one or a change of it: 1 a fixed amount ("additionValue"), 0 a percentage
+        // of the price ("additionPercent"), 2 both; answers that it is kept
+        api.on("api/app/product/sam/pricePolicyOfSupplyAndMarketingStore", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            if (!supplierId.equals(call.text("supplierId"))) throw new ApiStandIn.Refusal("TN3020", "not your store");
+            int type = number(call.text("operationType"), -1);
+            if (type < 0 || type > 2) throw new ApiStandIn.Refusal("TN3022", "Please choose how to mark up");
+            Double value = type == 0 ? null : amount(call.text("additionValue"));
+            Double percent = type == 1 ? null : amount(call.text("additionPercent"));
+            if ((type != 0 && (value == null || value <= 0)) || (type != 1 && (percent == null || percent <= 0))) {
+                throw new ApiStandIn.Refusal("TN3023", "Please enter the mark-up");
+            }
+            Map<?, ?> old = (Map<?, ?>) markups.get(String.valueOf(supplierId));
+            Map<String, Object> markup = new LinkedHashMap<>();
+            markup.put("id", old == null ? "MK-" + supplierId : old.get("id"));
+            markup.put("supplierId", supplierId);
+            markup.put("operationType", type);
+            markup.put("additionValue", value);
+            markup.put("additionPercent", percent);
+            markup.put("lastModifiedDate", String.valueOf(System.currentTimeMillis()));
+            markups.put(String.valueOf(supplierId), markup);
+            return true;
+        });
         // goods added to the signed-in seller's micro-store at its mark-up: each one's selling price and the seller's profit
         api.on("api/app/product/sam/joinSupplyAndMarketingStore", call -> {
             Object supplierId = seller(api, suppliers, call);
@@ -386,8 +431,8 @@ public final class ShopEndpoints {
                 Map<?, ?> product = (Map<?, ?>) products.get(line.get("productId").getAsString());
                 if (product == null) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
                 long cents = Long.parseLong(String.valueOf(((Map<?, ?>) product.get("price")).get("cent")));
-                long profit = markup.get("additionValue") != null ? Math.round(((Number) markup.get("additionValue")).doubleValue() * 100)
-                        : Math.round(cents * ((Number) markup.get("additionPercent")).doubleValue() / 100);
+                long profit = (markup.get("additionValue") != null ? Math.round(((Number) markup.get("additionValue")).doubleValue() * 100) : 0)
+                        + (markup.get("additionPercent") != null ? Math.round(cents * ((Number) markup.get("additionPercent")).doubleValue() / 100) : 0);
                 Map<String, Object> sale = new LinkedHashMap<>();
                 sale.put("supplierId", supplierId);
                 sale.put("productId", product.get("productId"));
@@ -869,6 +914,15 @@ public final class ShopEndpoints {
         price.put("cent", String.valueOf(cents));
         price.put("currency", "USD");
         return price;
+    }
+
+    /** A decimal the app sent, or null when it sent none or no number. */
+    private static Double amount(String text) {
+        try {
+            return text == null || text.isEmpty() ? null : Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static int number(String text, int otherwise) {

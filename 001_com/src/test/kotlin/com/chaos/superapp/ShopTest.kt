@@ -34,6 +34,7 @@ import com.chaos.module_shop.order.model.OrderBean
 import com.chaos.module_shop.store.ui.MyMicroStoreFragment
 import com.chaos.module_shop.store.ui.CommissionRecordSubFragment
 import com.chaos.module_shop.store.ui.SelectionCenterFragment
+import com.chaos.module_shop.store.ui.CashOutFragment
 import com.chaos.module_shop.search.MicroStoreSearchFragment
 import com.chaos.module_shop.store.model.CommissionsBean
 import com.chaos.module_shop.search.StoreHomePageFragment
@@ -373,6 +374,52 @@ class ShopTest {
         // back on the earnings: nothing left to withdraw, and the button waits for the cash-out in progress
         app.idleUntil("the balances after the cash-out") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("0.00") }
         assertEquals(listOf(false, earnings.getString(R.string.cashouting)), listOf(cashOut.isEnabled, cashOut.text.toString()))
+    }
+
+    /** The views of the pop-ups on screen (each in its own dialog window). */
+    private fun popups(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    /** The pop-up on screen that holds a view of id [id], or null. */
+    private fun popupWith(id: Int): View? = popups().lastOrNull { d -> viewsIn<View>(d).any { it.id == id } }
+
+    @Test
+    fun aSellerWithoutASavedAccountGivesOneAndCashesOut() {
+        api.table("shopPayoutAccounts").remove("SP1")
+        api.table("shopPayoutWays")["1"] = mapOf("paymentWay" to "BANK", "paymentCompanyRespDTOList" to listOf(mapOf("companyName" to "ABA Bank"), mapOf("companyName" to "ACLEDA")))
+        api.table("shopPayoutWays")["2"] = mapOf("paymentWay" to "THIRD_PARTY_PAYMENT", "paymentCompanyRespDTOList" to listOf(mapOf("companyName" to "Wing")))
+        val earnings = sellersEarnings()
+        app.idleUntil("the balances") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("3.75") }
+        earnings.requireView().findViewById<View>(R.id.tv_cash_out).performClick()
+        // the server has no account for the seller: the page says so and shows the form, the bank way first
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<CashOutFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the server's word") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == "Please fill in the account to cash out to" } } }
+        viewsIn<View>(popupWith(R.id.tv_content)!!).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the cash-out ways") { page()?.requireView()?.findViewById<TextView>(R.id.et_select_type)?.text?.toString() == "BANK" }
+        val form = page()!!.requireView()
+        // the bank from the bank way's list, the account and the holder's names
+        form.findViewById<View>(R.id.layout_select_bank_name).performClick()
+        app.idleUntil("the banks") { popupWith(R.id.tv_bank_name_name) != null }
+        val banks = viewsIn<RecyclerView>(popupWith(R.id.tv_bank_name_name)!!).single()
+        banks.measure(0, 0); banks.layout(0, 0, 1080, 1920)
+        banks.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout_item).performClick()
+        viewsIn<View>(popupWith(R.id.tv_bank_name_name)!!).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the bank") { form.findViewById<TextView>(R.id.et_select_bank_name).text.toString() == "ACLEDA" }
+        form.findViewById<EditText>(R.id.et_select_bank_accout).setText("000777")
+        form.findViewById<EditText>(R.id.et_first_name).setText("Vanna")
+        form.findViewById<EditText>(R.id.et_second_name).setText("Sok")
+        assertTrue(form.findViewById<View>(R.id.tv_submit).isEnabled)
+        form.findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("the cash-out confirmation") { popupWith(R.id.tv_cash_out_amount) != null }
+        assertTrue(viewsIn<TextView>(popupWith(R.id.tv_cash_out_amount)!!).any { it.text.toString() == "ACLEDA" })
+        viewsIn<View>(popupWith(R.id.tv_cash_out_amount)!!).single { it.id == R.id.tv_confirm }.performClick()
+
+        // the server keeps the account and the cash-out goes through to it
+        app.idleUntil("the cash-out") { api.table("shopWithdrawals").isNotEmpty() }
+        val sent = api.table("shopWithdrawals").values.single() as Map<*, *>
+        assertEquals(listOf(375L, "BANK", "ACLEDA", "000777"), listOf(sent["amount"], sent["settlementType"], sent["bank"], sent["account"]))
+        val saved = api.table("shopPayoutAccounts")["SP1"] as Map<*, *>
+        assertEquals(listOf("BANK", "ACLEDA", "000777", sent["accountHolder"]), listOf(saved["settlementType"], saved["companyName"], saved["account"], saved["accountHolder"]))
+        app.idleUntil("the balances after the cash-out") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("0.00") }
     }
 
     @Test

@@ -477,12 +477,12 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                             showLoadingView()
                             // The request is rebuilt from the shown bean. The branch tests the
                             // fragment's settlementType, while the bean carries its own
-                            // settlementType, so the two should match. BANK sends companyName in
-                            // the bank slot; other types send it in both payType and companyName
-                            // slots.
+                            // settlementType, so the two should match. BANK sends the bank shown
+                            // (a saved account's companyName, or the bank picked on the form); other
+                            // types send companyName in both payType and companyName slots.
                             if (settlementType == CashType.BANK.name) {
                                 CashOutApplyBean(
-                                    bean.amount, bean.settlementType, null, null, null, bean.companyName,
+                                    bean.amount, bean.settlementType, null, null, null, bean.bank,
                                     null,
                                     bean.account, bean.accountHolder
                                 ).let {
