@@ -422,11 +422,13 @@ class ShopTest {
         app.idleUntil("the balances after the cash-out") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("0.00") }
     }
 
-    @Test
-    fun aSellerAddsGoodsToTheMicroStoreFromTheSelectionCentreAtTheMarkUp() {
+    /**
+     * The seller Vanna (supplier SP1) signs in, opens the micro-store's selection centre from the mall and picks Home, Kitchen,
+     * Cookers: the goods she may sell there (the rice cooker), in the list of the page it opens.
+     */
+    private fun cookersInTheSelectionCentre(): MicroStoreSearchFragment {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
-        api.table("shopMarkups")["SP1"] = mapOf("id" to "MK1", "supplierId" to "SP1", "operationType" to 1, "additionValue" to 2.0, "lastModifiedDate" to "")
         app.start()
         app.logIn("85511111111", "secret3")
         RouterUtil.navigateTo("/shop/main")
@@ -449,16 +451,53 @@ class ShopTest {
         val grid = right.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        // the cookers the seller may sell: the rice cooker goes into the micro-store at the seller's mark-up
-        val goods = { all().filterIsInstance<MicroStoreSearchFragment>().lastOrNull { it.view != null }?.mSearchMerchantAdapter }
-        app.idleUntil("the cookers") { goods()?.data?.map { (it as ShopProductBean).productName } == listOf("Rice cooker") }
-        val list = all().filterIsInstance<MicroStoreSearchFragment>().last { it.view != null }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val page = { all().filterIsInstance<MicroStoreSearchFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the cookers") { page()?.mSearchMerchantAdapter?.data?.map { (it as ShopProductBean).productName } == listOf("Rice cooker") }
+        val list = page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(goods()!!.headerLayoutCount)!!.itemView.findViewById<View>(R.id.tv_add_sale).performClick()
+        return page()!!
+    }
+
+    /** Taps "sell it" on the first goods of the selection centre's [page]. */
+    private fun addToTheMicroStore(page: MicroStoreSearchFragment) =
+        page.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(page.mSearchMerchantAdapter!!.headerLayoutCount)!!
+            .itemView.findViewById<View>(R.id.tv_add_sale).performClick()
+
+    @Test
+    fun aSellerAddsGoodsToTheMicroStoreFromTheSelectionCentreAtTheMarkUp() {
+        api.table("shopMarkups")["SP1"] = mapOf("id" to "MK1", "supplierId" to "SP1", "operationType" to 1, "additionValue" to 2.0, "lastModifiedDate" to "")
+        val page = cookersInTheSelectionCentre()
+        // the rice cooker goes into the micro-store at the seller's mark-up
+        addToTheMicroStore(page)
+        val goods = { page.mSearchMerchantAdapter!!.data }
         app.idleUntil("the goods in the micro-store") { api.table("shopSales").containsKey("SP1-P1") }
-        app.idleUntil("the goods marked as sold") { (goods()!!.data[0] as ShopProductBean).sale }
-        assertEquals("2.00", (goods()!!.data[0] as ShopProductBean).profit?.amount)
+        app.idleUntil("the goods marked as sold") { (goods()[0] as ShopProductBean).sale }
+        assertEquals("2.00", (goods()[0] as ShopProductBean).profit?.amount)
+        com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+    }
+
+    @Test
+    fun aSellersFirstAddAsksForTheMarkUpWhichTheServerKeeps() {
+        api.table("shopMarkups").remove("SP1")
+        val page = cookersInTheSelectionCentre()
+        addToTheMicroStore(page)
+        // no mark-up yet: the page asks to set one, and its pop-up opens
+        val ask = page.getString(R.string.not_set_making_up)
+        app.idleUntil("the question") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } } }
+        viewsIn<View>(popups().last { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } }).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the mark-up pop-up") { popupWith(R.id.et_price) != null }
+        val markUp = popupWith(R.id.et_price)!!
+        // 1.50 on each goods' price
+        viewsIn<android.widget.CheckBox>(markUp).single { it.id == R.id.cb_in_price }.isChecked = true
+        viewsIn<EditText>(markUp).single { it.id == R.id.et_price }.setText("1.50")
+        viewsIn<View>(markUp).single { it.id == R.id.tv_confirm }.performClick()
+
+        app.idleUntil("the mark-up kept") { api.table("shopMarkups").containsKey("SP1") }
+        val kept = api.table("shopMarkups")["SP1"] as Map<*, *>
+        assertEquals(listOf(1, 1.5), listOf(kept["operationType"], kept["additionValue"]))
+        app.idleUntil("the pop-up to close") { popupWith(R.id.et_price) == null }
+        // setting the mark-up adds nothing yet: the goods are added with the next tap
+        assertTrue(!api.table("shopSales").containsKey("SP1-P1"))
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
