@@ -11,7 +11,8 @@
  * ExpressOrder fields with the carrier's "events"), the mall's suppliers in "shopSuppliers" and
  * the goods they sell in their micro-stores in "shopSales", their earnings, cash-out accounts and cash-outs in
  * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", the ways to cash out in "shopPayoutWays", their mark-ups in "shopMarkups"; the goods' reviews in
- * "shopReviews"; help-bargain tasks and their friends' cuts in "shopBargainTasks". Categories carry their
+ * "shopReviews"; help-bargain tasks and their friends' cuts in "shopBargainTasks" (a bargain activity's row in "shopBargains" names the
+ * "skuId" it sells, its "lowestPriceMoney" and the "requiredUsers" whose help brings the price there). Categories carry their
  * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
  * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
  */
@@ -167,6 +168,43 @@ public final class ShopEndpoints {
             answer.put("current", String.valueOf(page));
             return answer;
         });
+        // a bargain activity's goods as its page shows them: the goods ("goodsId" of its "shopBargains" row) in the one sku the
+        // activity sells ("skuId"), at the sku's price, and the lowest price friends' help brings it to ("lowestPriceMoney");
+        // the activity runs ("DOING") while it has stock ("stockNumber")
+        api.on("tapi/startnow/bargain-goods-stock/queryActivitySpecDetailV2", call -> {
+            Map<?, ?> activity = (Map<?, ?>) bargains.get(call.required("activityId"));
+            if (activity == null) throw new ApiStandIn.Refusal("TN5000", "The help has ended");
+            Map<?, ?> product = (Map<?, ?>) products.get(String.valueOf(activity.get("goodsId")));
+            Map<?, ?> sku = sku(products, String.valueOf(activity.get("skuId")));
+            if (product == null || sku == null) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
+            int stock = ((Number) activity.get("stockNumber")).intValue();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("skuId", sku.get("id"));
+            item.put("price", sku.get("price"));
+            item.put("marketPrice", sku.get("price"));
+            item.put("lowestPrice", activity.get("lowestPriceMoney"));
+            item.put("specValueKey", "");
+            item.put("thumbnail", "");
+            item.put("skuLargeImg", "");
+            item.put("availableStock", stock);
+            item.put("isDefault", true);
+            item.put("exchangePoint", 0);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("id", product.get("productId"));
+            detail.put("productId", product.get("productId"));
+            detail.put("name", product.get("productName"));
+            detail.put("storeNo", product.get("storeNo"));
+            detail.put("storeName", product.get("storeName"));
+            detail.put("price", sku.get("price"));
+            detail.put("marketPrice", sku.get("price"));
+            detail.put("lowestPrice", activity.get("lowestPriceMoney"));
+            detail.put("collectFlag", false);
+            detail.put("stockNumber", stock);
+            detail.put("status", stock > 0 ? "DOING" : "END");
+            detail.put("specs", new ArrayList<>());
+            detail.put("skus", List.of(item));
+            return detail;
+        });
         // help-bargain tasks in "shopBargainTasks" (id -> {id, activityId, owner's "loginName", goodsName, "goodsPriceMoney" and
         // "lowestPriceMoney" {amount, cent, currency}, "requiredUsers": the friends whose help brings the price to the lowest;
         // "helpers": the cuts so far, BargainDetail fields}); each friend cuts an equal share, the last one what is left
@@ -182,6 +220,42 @@ public final class ShopEndpoints {
                 viewer = null;
             }
             return bargain(task, viewer);
+        });
+        // a bargain the signed-in user starts on an activity's sku, to be delivered to one of the user's addresses: a new task
+        // that friends help; the activity must have stock, and a user bargains for its goods once at a time
+        api.on("tapi/startnow/bargain-task/createBargainTask", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            String activityId = call.required("activityId");
+            Map<?, ?> activity = (Map<?, ?>) bargains.get(activityId);
+            if (activity == null) throw new ApiStandIn.Refusal("TN5000", "The help has ended");
+            if (((Number) activity.get("stockNumber")).intValue() <= 0) throw new ApiStandIn.Refusal("TN5004", "The goods are sold out");
+            Map<?, ?> sku = sku(products, call.required("skuId"));
+            if (sku == null || !sku.get("id").equals(activity.get("skuId"))) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
+            Map<?, ?> address = (Map<?, ?>) api.table("shopAddresses").get(call.required("addressId"));
+            if (address == null || !user.get("loginName").equals(address.get("loginName"))) throw new ApiStandIn.Refusal("TN5005", "Please choose a shipping address");
+            for (Object t : tasks.values()) {
+                Map<?, ?> task = (Map<?, ?>) t;
+                List<?> helpers = (List<?>) task.get("helpers");
+                if (activityId.equals(task.get("activityId")) && user.get("loginName").equals(task.get("loginName"))
+                        && (helpers == null ? 0 : helpers.size()) < ((Number) task.get("requiredUsers")).intValue()) {
+                    throw new ApiStandIn.Refusal("TN5006", "You are bargaining for these goods already");
+                }
+            }
+            int n = tasks.size() + 1;
+            while (tasks.containsKey("BT" + n)) n++;
+            Map<String, Object> task = new LinkedHashMap<>();
+            task.put("id", "BT" + n);
+            task.put("activityId", activityId);
+            task.put("loginName", user.get("loginName"));
+            task.put("goodsId", activity.get("goodsId"));
+            task.put("goodsName", productOf(products, String.valueOf(sku.get("id"))).get("productName"));
+            task.put("goodsPriceMoney", sku.get("price"));
+            task.put("lowestPriceMoney", activity.get("lowestPriceMoney"));
+            task.put("requiredUsers", activity.get("requiredUsers"));
+            task.put("addressNo", address.get("addressNo"));
+            task.put("helpers", new ArrayList<>());
+            tasks.put("BT" + n, task);
+            return Map.of("id", "BT" + n);
         });
         // the signed-in user's own bargain tasks, newest first, one page (page from 1, size) in the gateway's records form
         api.on("tapi/startnow/bargain-task/findBargainActivityPage", call -> {
@@ -455,6 +529,17 @@ public final class ShopEndpoints {
                 if (owner.equals(a.get("loginName")) && Boolean.TRUE.equals(a.get("def"))) return a;
             }
             return null;
+        });
+        // whether a store delivers to the user's point ("delivers": false in its "shopStores" row says it does not)
+        api.on("api/merchant/region/checkRegion", call -> {
+            String storeNo = call.required("storeNo");
+            Map<?, ?> store = (Map<?, ?>) stores.get(storeNo);
+            if (store == null) throw new ApiStandIn.Refusal("TN1005", "The store is closed");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("storeNo", storeNo);
+            answer.put("deliveryValid", !Boolean.FALSE.equals(store.get("delivers")));
+            answer.put("takeawayStore", false);
+            return answer;
         });
         // how a store's orders may be paid ("payMethods" of its "shopStores" row: ONLINE, OFFLINE, OFFLINE_TRANSFER)
         api.on("api/merchant/order/paymentV2", call -> {

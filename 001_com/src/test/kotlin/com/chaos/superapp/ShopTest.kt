@@ -11,6 +11,7 @@ import com.chaos.module_shop.help.ui.HelpHomeFragment
 import com.chaos.module_shop.help.ui.HelpFriendFragment
 import com.chaos.module_shop.help.ui.HelpRecordFragment
 import com.chaos.module_shop.help.ui.HelpDetailFragment
+import com.chaos.module_shop.help.ui.HelpGoodsDetailFragment
 import com.chaos.module_shop.help.model.HelpRecordBean
 import com.chaos.module_shop.help.model.BargainRankLBean
 import com.chaos.module_common_business.adapter.CouponListAdapter
@@ -695,6 +696,40 @@ class ShopTest {
         app.open("/shop/help")
         app.idleUntil("the bargain goods") { bargainGoods()?.data?.isNotEmpty() == true }
         assertEquals(listOf("Rice cooker"), bargainGoods()!!.data.map { (it as HelpGoodsBean).goodsName })
+    }
+
+    @Test
+    fun aUserStartsABargainOnTheBargainGoodsAndSeesIt() {
+        api.table("shopBargains")["B1"] = mapOf("id" to "B1", "goodsId" to "P1", "goodsName" to "Rice cooker", "shopName" to "Kitchen", "stockNumber" to 3,
+            "skuId" to "K1", "lowestPriceMoney" to price("10.00"), "requiredUsers" to 3)
+        api.table("shopBargainTasks").clear()
+        app.start()
+        signIn()
+        // the help-bargain page's goods: the rice cooker, its page with the lowest price
+        RouterUtil.navigateTo("/shop/help")
+        app.idleUntil("the bargain goods") { bargainGoods()?.data?.isNotEmpty() == true }
+        val list = listShowing(app.shown<HelpHomeFragment>()!!.requireView(), bargainGoods()!!)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(bargainGoods()!!.headerLayoutCount)!!.itemView.performClick()
+        val goods = { app.fragmentsIn(app.activity).filterIsInstance<HelpGoodsDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the bargain's goods") { goods()?.requireView()?.findViewById<TextView>(R.id.tv_take_away)?.text?.contains("10.00") == true }
+        // the page's copy of the user's default address (it comes with another answer than the goods')
+        val address = HelpGoodsDetailFragment::class.java.getDeclaredField("addressBeanLocat").apply { isAccessible = true }
+        app.idleUntil("the default address") { (address.get(goods()) as com.chaos.lib_common.bean.AddressShopBean).addressNo == "A1" }
+        // "take it away": the sheet with the address, then start
+        goods()!!.requireView().findViewById<View>(R.id.lay_take_away).performClick()
+        app.idleUntil("the sheet") { popupWith(R.id.size_recycle) != null }
+        val sheet = popupWith(R.id.size_recycle)!!
+        assertEquals("Street 1,No. 5", viewsIn<TextView>(sheet).single { it.id == R.id.tv_address }.text.toString())
+        viewsIn<View>(sheet).single { it.id == R.id.tv_submit }.performClick()
+
+        // the server's new bargain, and its detail in place of the goods page
+        app.idleUntil("the bargain") { api.table("shopBargainTasks").isNotEmpty() }
+        val task = api.table("shopBargainTasks").values.single() as Map<*, *>
+        assertEquals(listOf("B1", "85512345678", "A1", "25.00"), listOf(task["activityId"], task["loginName"], task["addressNo"], (task["goodsPriceMoney"] as Map<*, *>)["amount"]))
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<HelpDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the bargain's detail") { detail()?.requireView()?.findViewById<TextView>(R.id.tv_goods_name)?.text?.toString() == "Rice cooker" }
+        assertEquals(task["id"], detail()!!.helpId)
     }
 
     private fun bargainGoods(): HelpGoodsListAdapter? {
