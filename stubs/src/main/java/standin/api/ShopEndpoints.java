@@ -36,6 +36,32 @@ public final class ShopEndpoints {
         Map<String, Object> specials = api.table("shopSpecials");
         // the mall home's tabs: the root categories
         api.on("api/merchant/productCategory/queryByRoot", call -> children(categories, "0"));
+        // the classification tab: the root categories, each with its sub-categories and theirs as the goods categories to open
+        api.on("api/merchant/showCategory/list", call -> {
+            List<Object> roots = new ArrayList<>();
+            for (Object root : children(categories, "0")) {
+                Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) root);
+                List<Object> subs = new ArrayList<>();
+                for (Object sub : children(categories, String.valueOf(bean.get("id")))) {
+                    Map<String, Object> second = new LinkedHashMap<>((Map<String, Object>) sub);
+                    List<Object> leaves = new ArrayList<>();
+                    for (Object leaf : children(categories, String.valueOf(second.get("id")))) {
+                        Map<?, ?> l = (Map<?, ?>) leaf;
+                        leaves.add(Map.of("id", String.valueOf(l.get("id")), "name", String.valueOf(l.get("name")), "logo", ""));
+                    }
+                    second.put("type", "productCategory");
+                    second.put("productCategories", leaves);
+                    second.put("brands", new ArrayList<>());
+                    second.put("children", new ArrayList<>());
+                    subs.add(second);
+                }
+                bean.put("children", subs);
+                bean.put("productCategories", new ArrayList<>());
+                bean.put("brands", new ArrayList<>());
+                roots.add(bean);
+            }
+            return roots;
+        });
         api.on("api/merchant/productSpecial/detail", call -> {
             Object special = specials.get(call.required("id"));
             if (special == null) throw new ApiStandIn.Refusal("TN1003", "The special topic has ended");

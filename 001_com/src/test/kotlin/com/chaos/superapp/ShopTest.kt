@@ -28,6 +28,8 @@ import com.chaos.module_shop.search.SearchShopFragment
 import com.chaos.module_shop.home.ui.HomeShopFragment
 import com.chaos.module_shop.main.ui.GoodsDetailFragment
 import com.chaos.module_shop.main.ui.MainActivityShop
+import com.chaos.module_shop.main.ui.ShopMainFragment
+import com.chaos.module_shop.classification.ui.ClassificationFragment
 import com.chaos.module_shop.order.ui.OrderSubmitFragment
 import com.chaos.module_shop.order.ui.ShopOrderSubmitSuccessFragment
 import com.chaos.module_shop.order.ui.SubOrderFragment2
@@ -634,6 +636,34 @@ class ShopTest {
         val found = app.shownIn<SearchProductFragment>(mall)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
         assertEquals(listOf("Phone case"), found.data.map { (it as ShopProductBean).productName })
         assertTrue(api.calls.any { it.endsWith("tapi/es/product/searchV3") })
+    }
+
+    @Test
+    fun theClassificationTabOpensACategorysGoods() {
+        app.open("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        val tabs = { app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+        app.idleUntil("the mall's tabs") { (tabs()?.tabCount ?: 0) > 1 }
+        tabs()!!.getTabAt(1)!!.view.performClick()
+        val page = { app.shownIn<ClassificationFragment>(mall)?.takeIf { it.view != null } }
+        app.idleUntil("the categories") { page()?.adapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Phones", "Home"), page()!!.adapter.data.map { it.name })
+        // Home: its Kitchen with the cookers, which open their goods
+        val left = page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView1)
+        left.measure(0, 0); left.layout(0, 0, 1080, 1920)
+        left.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.idleUntil("Home's categories") { page()!!.itemAdapter.data.map { it.name } == listOf("Kitchen") }
+        val right = page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView2)
+        right.measure(0, 0); right.layout(0, 0, 1080, 1920)
+        val cookers = right.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        cookers.measure(0, 0); cookers.layout(0, 0, 1080, 1920)
+        assertEquals("Cookers", cookers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_classifyName).text.toString())
+        cookers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val found = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<SearchProductFragment>().lastOrNull { it.view != null }
+            ?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
+        app.idleUntil("the cookers' goods") { found()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), found()!!.data.map { (it as ShopProductBean).productName })
     }
 
     /** Signs in with the account's password, as the log-in page does. */
