@@ -67,6 +67,22 @@ public final class ShopEndpoints {
             if (special == null) throw new ApiStandIn.Refusal("TN1003", "The special topic has ended");
             return special;
         });
+        // a special topic's categories: those of its goods, in id order
+        api.on("tapi/es/product/searchCategoryBySpecial", call -> {
+            String specialId = call.required("specialId");
+            Map<String, Object> found = new TreeMap<>();
+            for (Object row : products.values()) {
+                Map<?, ?> p = (Map<?, ?>) row;
+                Object category = categories.get(String.valueOf(p.get("categoryId")));
+                if (!specialId.equals(p.get("specialId")) || category == null) continue;
+                Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) category);
+                bean.put("children", new ArrayList<>());
+                bean.put("productCategories", new ArrayList<>());
+                bean.put("brands", new ArrayList<>());
+                found.put(String.valueOf(bean.get("id")), bean);
+            }
+            return new ArrayList<>(found.values());
+        });
         // a special topic's goods, one page of pageSize from pageNum
         api.on("tapi/es/product/searchBySpecialV3", call -> {
             String specialId = call.required("specialId");

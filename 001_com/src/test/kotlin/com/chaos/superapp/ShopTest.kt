@@ -29,6 +29,8 @@ import com.chaos.module_shop.home.ui.HomeShopFragment
 import com.chaos.module_shop.main.ui.GoodsDetailFragment
 import com.chaos.module_shop.main.ui.MainActivityShop
 import com.chaos.module_shop.main.ui.ShopMainFragment
+import com.chaos.module_shop.main.ui.GoodsSpecialTopicFragment
+import com.chaos.module_shop.main.ui.GoodsSpecialTopicSubFragment
 import com.chaos.module_shop.classification.ui.ClassificationFragment
 import com.chaos.module_shop.order.ui.OrderSubmitFragment
 import com.chaos.module_shop.order.ui.ShopOrderSubmitSuccessFragment
@@ -97,7 +99,7 @@ class ShopTest {
             api.table("shopCategories")["801"] = mapOf("id" to "801", "name" to "Cookers", "parentId" to "80", "grade" to 2, "treePath" to ",8,80,")
             api.table("shopProducts")["P1"] = mapOf(
                 "productId" to "P1", "productName" to "Rice cooker", "storeNo" to "S1", "storeName" to "Kitchen",
-                "price" to price("25.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801",
+                "price" to price("25.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "specialId" to "SPC1",
                 "skus" to listOf(
                     mapOf("id" to "K1", "price" to price("25.00"), "stock" to 4, "specValueKey" to "v1", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false),
                     mapOf("id" to "K2", "price" to price("29.00"), "stock" to 2, "specValueKey" to "v2", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false)
@@ -114,6 +116,9 @@ class ShopTest {
             api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE"))
             api.table("payTools")["M1/15"] = mapOf("merchantNo" to "M1", "vipayCode" to "15", "payToolName" to "ABA PAY", "isShow" to true)
             api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets")
+            // a special topic, "Kitchen week", with the rice cooker
+            api.table("shopSpecials")["SPC1"] = mapOf("id" to "SPC1", "name" to "Kitchen week", "content" to "", "advList" to listOf<Any>(),
+                "productSpecialAdvs" to listOf<Any>(), "shareUrl" to "", "styleType" to 1)
         }
 
         @AfterClass
@@ -664,6 +669,20 @@ class ShopTest {
             ?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
         app.idleUntil("the cookers' goods") { found()?.data?.isNotEmpty() == true }
         assertEquals(listOf("Rice cooker"), found()!!.data.map { (it as ShopProductBean).productName })
+    }
+
+    @Test
+    fun aSpecialTopicShowsItsOwnGoods() {
+        // the topic's link (a home banner's) opens its page: its name, its goods' categories and its goods
+        app.start()
+        RouterUtil.navigateTo("/shop/goods_special_topic", mapOf("activityNo" to "SPC1"))
+        val topic = { app.fragmentsIn(app.activity).filterIsInstance<GoodsSpecialTopicFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the topic") { topic()?.requireView()?.findViewById<TextView>(R.id.shop_goods_special_topic_fragment_tvTitle)?.text?.toString() == "Kitchen week" }
+        val goods = { app.fragmentsIn(app.activity).filterIsInstance<GoodsSpecialTopicSubFragment>().firstOrNull { it.view != null }
+            ?.let { runCatching { it.goodsAdapter.data }.getOrNull() } }
+        app.idleUntil("the topic's goods") { goods()?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), goods()!!.map { (it as ShopProductBean).productName })
+        assertEquals(listOf("Cookers"), topic()!!.mCategoryList?.map { it.name })
     }
 
     /** Signs in with the account's password, as the log-in page does. */
