@@ -685,6 +685,20 @@ class ShopTest {
         assertEquals(listOf("Cookers"), topic()!!.mCategoryList?.map { it.name })
     }
 
+    @Test
+    fun theImageViewerOpensAtTheTappedPictureAndLoadsIt() {
+        val picture = { name: String -> java.io.ByteArrayOutputStream().also { out ->
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out) }.toByteArray()
+            .also { api.files["img/shop/$name.png"] = it }.let { api.url("/img/shop/$name.png") } }
+        val pictures = arrayListOf(picture("front"), picture("back"))
+        app.start()
+        // a store's pictures hand the viewer all of them and the one tapped, the second
+        com.chaos.module_shop.search.ImageDetailOpener().imgDetail(pictures, android.widget.ImageView(app.activity), 1)
+        app.follow(com.chaos.module_shop.search.ui.ImageViewWatcherActivity::class.java)
+        app.idleUntil("the viewer at the second picture") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == "2/2" } } }
+        app.idleUntil("the picture from the server") { api.calls.contains("img/shop/back.png") }
+    }
+
     /** Signs in with the account's password, as the log-in page does. */
     private fun signIn() = app.logIn("85512345678", "secret1")
 
