@@ -394,14 +394,27 @@ public final class ShopEndpoints {
             }
             return new ArrayList<>(found.values());
         });
-        // a supplier's ("sp") goods on sale, of one category when the request names one, one page
+        // a supplier's details as a buyer sees them in the micro-store ("id": the supplier's)
+        api.on("api/user/supplier/detail", call -> {
+            Object supplier = suppliers.get(call.required("id"));
+            if (supplier == null) throw new ApiStandIn.Refusal("TN3002", "The store is closed");
+            return supplier;
+        });
+        // a supplier's ("sp") goods on sale, of one category when the request names one, one page, with the categories of all
+        // the supplier's goods ("aggs")
         api.on("tapi/es/product/searchSalerProduct", call -> {
             String categoryId = call.text("categoryId");
             List<Object> found = new ArrayList<>();
+            Map<String, Object> kinds = new TreeMap<>();
             for (Object p : soldBy(sales, products, call.required("sp"))) {
                 if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))) found.add(p);
+                Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
+                if (category != null) kinds.put(String.valueOf(category.get("id")), Map.of("id", String.valueOf(category.get("id")),
+                        "name", String.valueOf(category.get("name")), "icon", "", "locale", ""));
             }
-            return page(found, call);
+            Map<String, Object> page = page(found, call);
+            page.put("aggs", Map.of("categorys", new ArrayList<>(kinds.values())));
+            return page;
         });
         // a seller's earnings in "shopCommissions" (id -> {supplierId, amount {amount, cent, currency}, date, time, remark,
         // "settleStatus" 1 once settled and so withdrawable, else still expected}); the account a seller cashes out to in

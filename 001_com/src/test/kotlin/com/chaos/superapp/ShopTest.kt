@@ -40,6 +40,7 @@ import com.chaos.module_shop.store.ui.MyMicroStoreFragment
 import com.chaos.module_shop.store.ui.CommissionRecordSubFragment
 import com.chaos.module_shop.store.ui.SelectionCenterFragment
 import com.chaos.module_shop.store.ui.CashOutFragment
+import com.chaos.module_shop.store.ui.ShopBuyerStoreDetailFragment
 import com.chaos.module_shop.search.MicroStoreSearchFragment
 import com.chaos.module_shop.store.model.CommissionsBean
 import com.chaos.module_shop.search.StoreHomePageFragment
@@ -697,6 +698,21 @@ class ShopTest {
         app.follow(com.chaos.module_shop.search.ui.ImageViewWatcherActivity::class.java)
         app.idleUntil("the viewer at the second picture") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == "2/2" } } }
         app.idleUntil("the picture from the server") { api.calls.contains("img/shop/back.png") }
+    }
+
+    @Test
+    fun aBuyerOpensASellersMicroStoreWithItsGoods() {
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopSales")["SP1-P2"] = mapOf("supplierId" to "SP1", "productId" to "P2")
+        // the seller's shared link opens her micro-store as a buyer sees it: its name, its goods and their categories
+        app.start()
+        RouterUtil.navigateTo("/shop/samll_store_detail", mapOf("supplier_id" to "SP1", "store_type" to "Micro_Store_Buyer"))
+        val store = { app.fragmentsIn(app.activity).filterIsInstance<ShopBuyerStoreDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the store's goods") { store()?.mSearchProductAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Phone case"), store()!!.mSearchProductAdapter!!.data.map { (it as ShopProductBean).productName })
+        // the category row: "All", then the categories of the store's goods
+        assertEquals(listOf("Phones"), store()!!.cfAdapter.data.drop(1).map { it.name })
+        app.idleUntil("the store's name") { store()!!.requireView().findViewById<TextView>(R.id.name).text.toString() == "Vanna's picks" }
     }
 
     /** Signs in with the account's password, as the log-in page does. */
