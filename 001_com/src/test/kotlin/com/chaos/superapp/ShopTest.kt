@@ -770,6 +770,22 @@ class ShopTest {
     }
 
     @Test
+    fun thePastCouponsOpenFromTheCouponsPage() {
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
+        api.table("shopCoupons")["C4"] = mapOf("couponNo" to "C4", "couponTitleEn" to "Spring sale", "businessLine" to "14", "couponState" to "14", "currencyType" to "USD")
+        api.table("shopCoupons")["C5"] = mapOf("couponNo" to "C5", "couponTitleEn" to "Old food coupon", "businessLine" to "10", "couponState" to "14", "currencyType" to "USD")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/coupon")
+        app.idleUntil("the coupons page") { app.shown<CouponFragment>()?.view?.findViewById<View>(R.id.tv1_right) != null }
+        // the title bar's "past coupons"
+        app.shown<CouponFragment>()!!.requireView().findViewById<View>(R.id.tv1_right).performClick()
+        val past = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.more.ui.CouponPastFragment>().lastOrNull { it.view != null }?.mAdapter }
+        app.idleUntil("the past coupons") { past()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Spring sale"), past()!!.data.map { (it as CouponBeanV2).couponTitleEn })
+    }
+
+    @Test
     fun helpBargainListsTheBargainGoods() {
         api.table("shopBargains")["B1"] = mapOf("id" to "B1", "goodsId" to "P1", "goodsName" to "Rice cooker", "shopName" to "Kitchen", "stockNumber" to 3)
         app.open("/shop/help")
