@@ -850,6 +850,7 @@ public final class ShopEndpoints {
                 // 10: the writer asked to stay anonymous (the app masks the name)
                 bean.put("anonymous", item.has("anonymous") && item.get("anonymous").getAsInt() == 10);
                 bean.put("username", user.get("nickName"));
+                bean.put("loginName", user.get("loginName"));
                 bean.put("head", "");
                 bean.put("createdDate", String.valueOf(System.currentTimeMillis()));
                 bean.put("images", new ArrayList<>());
@@ -858,6 +859,70 @@ public final class ShopEndpoints {
                 reviews.put(id, bean);
             }
             return "";
+        });
+        // the signed-in user's received orders not reviewed yet, newest first, one page: each with its store and goods
+        api.on("api/merchant/review/noReviewed/list", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(orders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!owner.equals(order.get("loginName")) || !"COMPLETED".equals(order.get("status"))) continue;
+                boolean reviewed = false;
+                for (Object r : reviews.values()) if (order.get("orderNo").equals(((Map<?, ?>) r).get("orderNo"))) reviewed = true;
+                if (reviewed) continue;
+                Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("storeNo", order.get("storeNo"));
+                info.put("name", store == null ? "" : store.get("name"));
+                List<Object> items = new ArrayList<>();
+                for (Object l : (List<?>) order.get("lines")) {
+                    String skuId = String.valueOf(((Map<?, ?>) l).get("skuId"));
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", skuId);
+                    item.put("skuId", skuId);
+                    item.put("productId", productOf(products, skuId).get("productId"));
+                    item.put("name", productOf(products, skuId).get("productName"));
+                    item.put("price", sku(products, skuId).get("price"));
+                    item.put("thumbnail", "");
+                    items.add(item);
+                }
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("unifiedOrderNo", order.get("orderNo"));
+                bean.put("storeInfo", info);
+                bean.put("items", items);
+                found.add(bean);
+            }
+            return listPage(found, call);
+        });
+        // the signed-in user's own reviews, newest first, one page
+        api.on("api/merchant/review/mine", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(reviews).descendingMap().values()) {
+                Map<?, ?> review = (Map<?, ?>) row;
+                if (!owner.equals(review.get("loginName"))) continue;
+                Map<?, ?> product = (Map<?, ?>) products.get(String.valueOf(review.get("productId")));
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", String.valueOf(review.get("id")));
+                bean.put("orderNo", review.get("orderNo"));
+                bean.put("itemId", review.get("productId"));
+                bean.put("itemName", product == null ? "" : product.get("productName"));
+                bean.put("price", product == null ? null : product.get("price"));
+                bean.put("content", review.get("content"));
+                bean.put("score", review.get("itemScore"));
+                // 10: written anonymously
+                bean.put("anonymous", Boolean.TRUE.equals(review.get("anonymous")) ? 10 : 11);
+                bean.put("nickName", review.get("username"));
+                bean.put("head", "");
+                bean.put("createTime", review.get("createdDate"));
+                bean.put("skuId", "");
+                bean.put("quantity", 1);
+                bean.put("thumbnail", "");
+                bean.put("imageUrls", new ArrayList<>());
+                bean.put("replys", new ArrayList<>());
+                found.add(bean);
+            }
+            return listPage(found, call);
         });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
         return api.on("tapi/sales/product/app/detail", call -> {
@@ -1034,6 +1099,20 @@ public final class ShopEndpoints {
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("aggs", new LinkedHashMap<>());
         page.put("list", new ArrayList<>(found.subList(from, Math.min(found.size(), from + pageSize))));
+        return page;
+    }
+
+    /** The page of [found] that the call asks for (pageNum from 1, pageSize), as BaseListData. */
+    private static Map<String, Object> listPage(List<Object> found, ApiStandIn.Call call) {
+        int pageNum = number(call.text("pageNum"), 1);
+        int pageSize = number(call.text("pageSize"), 20);
+        Map<String, Object> page = page(found, call);
+        page.remove("aggs");
+        page.put("pageNum", pageNum);
+        page.put("pageSize", pageSize);
+        page.put("total", found.size());
+        page.put("pages", (found.size() + pageSize - 1) / pageSize);
+        page.put("hasNextPage", pageNum * pageSize < found.size());
         return page;
     }
 

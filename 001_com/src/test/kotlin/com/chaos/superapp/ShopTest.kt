@@ -534,6 +534,46 @@ class ShopTest {
     }
 
     @Test
+    fun myReviewsShowTheOrdersToReviewAndTheReviewsWritten() {
+        api.table("shopReviews").clear()
+        val order = { no: String, sku: String -> mapOf("orderNo" to no, "loginName" to "85512345678", "storeNo" to "S1", "status" to "COMPLETED", "addressNo" to "A1",
+            "lines" to listOf(mapOf("skuId" to sku, "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000") }
+        api.table("shopOrders")["SO12"] = order("SO12", "K1")
+        api.table("shopOrders")["SO13"] = order("SO13", "K2")
+        api.table("shopReviews")["1"] = mapOf("id" to 1, "productId" to "P1", "orderNo" to "SO13", "content" to "Big enough", "itemScore" to 5, "anonymous" to false,
+            "username" to "Dara", "loginName" to "85512345678", "head" to "", "createdDate" to "1764583200000")
+        app.start()
+        signIn()
+        // the mall's "more" tab, then "my reviews"
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        val tabs = { app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+        app.idleUntil("the mall's tabs") { (tabs()?.tabCount ?: 0) > 4 }
+        tabs()!!.getTabAt(4)!!.view.performClick()
+        val more = { app.shownIn<com.chaos.module_shop.more.ui.MoreFragment>(mall)?.takeIf { it.view != null } }
+        val entry = getString(R.string.more_info_evaluation)
+        app.idleUntil("the more tab's entries") { more()?.infoAdapter?.data?.any { it.nameRes == entry } == true }
+        val rows = listShowing(more()!!.requireView(), more()!!.infoAdapter)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(more()!!.infoAdapter.headerLayoutCount + more()!!.infoAdapter.data.indexOfFirst { it.nameRes == entry })!!.itemView.performClick()
+
+        val all = { app.fragmentsIn(mall) + app.fragmentsIn(app.activity) }
+        val toReview = { all().filterIsInstance<com.chaos.module_shop.more.ui.ToBeCommentedFragment>().lastOrNull { it.view != null }
+            ?.let { runCatching { it.toBeCommentedAdapter.data }.getOrNull() } }
+        val written = { all().filterIsInstance<com.chaos.module_shop.more.ui.CommentedFragment>().lastOrNull { it.view != null }
+            ?.let { runCatching { it.commentedAdapter.data }.getOrNull() } }
+        app.idleUntil("the orders to review") { toReview()?.isNotEmpty() == true }
+        assertEquals(listOf("SO12"), toReview()!!.map { it.unifiedOrderNo })
+        // the second page: the reviews written
+        all().filterIsInstance<com.chaos.module_shop.more.ui.MyCommentFragment>().last { it.view != null }.requireView()
+            .findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem = 1
+        app.idleUntil("the reviews written") { written()?.isNotEmpty() == true }
+        assertEquals(listOf("Big enough" to "SO13"), written()!!.map { it.content to it.orderNo })
+    }
+
+    private fun getString(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
     fun theGoodsReviewsAreTheirOwn() {
         api.table("shopReviews").clear()
         val review = { id: Int, product: String, content: String -> mapOf("id" to id, "productId" to product, "content" to content, "itemScore" to 4,
