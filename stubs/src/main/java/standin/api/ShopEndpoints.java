@@ -454,6 +454,22 @@ public final class ShopEndpoints {
             page.remove("aggs");
             return page;
         });
+        // one of the signed-in seller's earnings records ("objId") in detail: what it brings in, once settled when, from which buyer
+        api.on("api/supplierCommission/order_commission_detail", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            Map<?, ?> row = (Map<?, ?>) commissions.get(call.required("objId"));
+            if (row == null || !supplierId.equals(row.get("supplierId"))) throw new ApiStandIn.Refusal("TN3030", "No such earnings record");
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("actualIncomeMoney", row.get("amount"));
+            detail.put("commissionAmountMoney", row.get("amount"));
+            detail.put("remark", row.get("remark"));
+            detail.put("completeTime", settled(row) ? row.get("date") + " " + row.get("time") : "");
+            detail.put("nickname", row.get("buyer") == null ? "" : row.get("buyer"));
+            detail.put("shopName", ((Map<?, ?>) suppliers.get(String.valueOf(supplierId))).get("nickName"));
+            detail.put("status", settled(row) ? "1" : "0");
+            detail.put("orderShops", new ArrayList<>());
+            return detail;
+        });
         // the account the signed-in seller cashes out to; a seller who has none yet fills the form
         api.on("api/supplierCommission/withdrawal_type", call -> {
             Object account = payoutAccounts.get(String.valueOf(seller(api, suppliers, call)));

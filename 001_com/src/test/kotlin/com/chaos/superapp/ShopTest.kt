@@ -336,8 +336,9 @@ class ShopTest {
     private fun sellersEarnings(): CommissionRecordSubFragment {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
-        val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "supplierId" to supplier, "amount" to price(amount),
-            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 1) }
+        // type 0: an order's commission
+        val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "objId" to id, "supplierId" to supplier, "amount" to price(amount),
+            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 0, "buyer" to "Sok") }
         api.table("shopCommissions")["C1"] = commission("C1", "SP1", "2.50", 1)
         api.table("shopCommissions")["C2"] = commission("C2", "SP1", "1.25", 1)
         api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
@@ -360,6 +361,20 @@ class ShopTest {
         app.idleUntil("the balances") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("3.75") }
         assertTrue(earnings.requireView().findViewById<TextView>(R.id.tv_estimated_revenue).text.contains("4.00"))
         assertEquals(listOf("Order C1", "Order C2", "Order C3"), earnings.commRecAdapter!!.data.map { (it as CommissionsBean).remark })
+    }
+
+    @Test
+    fun anEarningsRecordOpensItsDetail() {
+        val earnings = sellersEarnings()
+        val rows = earnings.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        // the second record, a settled order commission
+        rows.findViewHolderForAdapterPosition(earnings.commRecAdapter!!.headerLayoutCount + 1)!!.itemView.performClick()
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.SellerProfitDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the record's detail") { detail()?.requireView()?.findViewById<TextView>(R.id.tv_cash_out_amout)?.text?.contains("1.25") == true }
+        assertEquals("Order C2", detail()!!.requireView().findViewById<TextView>(R.id.tv_parttime_remark).text.toString())
+        val lines = detail()!!.profitDetailAdapter!!.data.filter { it.itemtype == 1 }.map { it.dec }
+        assertEquals(listOf("01/12/2026 10:00", "Sok", "Vanna's picks"), lines.take(3))
     }
 
     @Test
