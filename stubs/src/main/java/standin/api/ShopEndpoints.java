@@ -210,6 +210,22 @@ public final class ShopEndpoints {
             answer.put("current", String.valueOf(page));
             return answer;
         });
+        // the help-bargain rules ("shopBargainRules": key -> HelpRuleResponse fields, with the rule's "id" and "locale") in the
+        // language the app asks in (its Accept-Language), else in English
+        Map<String, Object> rules = api.table("shopBargainRules");
+        api.on("tapi/startnow/bargain-rules/queryRuleByLocale", call -> {
+            String id = call.required("id");
+            String language = call.headers.getOrDefault("Accept-Language", "en-US");
+            Object english = null;
+            for (Object row : new TreeMap<>(rules).values()) {
+                Map<?, ?> rule = (Map<?, ?>) row;
+                if (!id.equals(rule.get("id"))) continue;
+                if (language.equals(rule.get("locale"))) return rule;
+                if ("en-US".equals(rule.get("locale"))) english = rule;
+            }
+            if (english == null) throw new ApiStandIn.Refusal("TN5010", "No rules yet");
+            return english;
+        });
         // a bargain activity's goods as its page shows them: the goods ("goodsId" of its "shopBargains" row) in the one sku the
         // activity sells ("skuId"), at the sku's price, and the lowest price friends' help brings it to ("lowestPriceMoney");
         // the activity runs ("DOING") while it has stock ("stockNumber")

@@ -882,6 +882,19 @@ class ShopTest {
         assertEquals(task["id"], detail()!!.helpId)
     }
 
+    @Test
+    fun helpBargainsRulesShowInTheAppsLanguage() {
+        val rule = { locale: String, content: String -> mapOf("id" to "1000000000000001", "locale" to locale, "ruleName" to "Rules", "ruleContent" to content, "guidePics" to "") }
+        api.table("shopBargainRules")["1"] = rule("km-KH", "Invite friends (Khmer)")
+        api.table("shopBargainRules")["2"] = rule("en-US", "Three friends' help brings the price to the lowest")
+        app.open("/shop/help")
+        app.idleUntil("the help-bargain page") { app.shown<HelpHomeFragment>()?.view?.findViewById<View>(R.id.tv_rule) != null }
+        app.shown<HelpHomeFragment>()!!.requireView().findViewById<View>(R.id.tv_rule).performClick()
+        val rules = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.help.ui.RuleFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the rules") { rules()?.requireView()?.findViewById<TextView>(R.id.tv_rule_content)?.text?.isNotEmpty() == true }
+        assertEquals("Three friends' help brings the price to the lowest", rules()!!.requireView().findViewById<TextView>(R.id.tv_rule_content).text.toString())
+    }
+
     private fun bargainGoods(): HelpGoodsListAdapter? {
         val root = app.shown<HelpHomeFragment>()?.view ?: return null
         fun walk(v: View): HelpGoodsListAdapter? = (v as? RecyclerView)?.adapter as? HelpGoodsListAdapter
