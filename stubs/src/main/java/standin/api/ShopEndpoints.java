@@ -956,6 +956,34 @@ public final class ShopEndpoints {
             }
             return listPage(found, call);
         });
+        // the users' favourite goods ("shopFavourites": productFavoriteId -> {productFavoriteId, loginName, productId}): the
+        // signed-in user's, one page, each with its goods' name and price
+        Map<String, Object> favourites = api.table("shopFavourites");
+        api.on("api/app/user/productFavorite/list", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(favourites).values()) {
+                Map<?, ?> favourite = (Map<?, ?>) row;
+                Map<?, ?> product = (Map<?, ?>) products.get(String.valueOf(favourite.get("productId")));
+                if (!owner.equals(favourite.get("loginName")) || product == null) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("productFavoriteId", favourite.get("productFavoriteId"));
+                bean.put("productId", product.get("productId"));
+                bean.put("name", product.get("productName"));
+                bean.put("price", product.get("price"));
+                bean.put("thumbnail", "");
+                found.add(bean);
+            }
+            return listPage(found, call);
+        });
+        // one of the signed-in user's favourites taken off
+        api.on("api/app/user/productFavorite/remove", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<?, ?> favourite = (Map<?, ?>) favourites.get(call.required("productFavoriteId"));
+            if (favourite == null || !owner.equals(favourite.get("loginName"))) throw new ApiStandIn.Refusal("TN6001", "Not in your favourites");
+            favourites.remove(call.required("productFavoriteId"));
+            return "";
+        });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
         return api.on("tapi/sales/product/app/detail", call -> {
             Object p = products.get(call.required("id"));

@@ -557,21 +557,7 @@ class ShopTest {
         api.table("shopOrders")["SO13"] = order("SO13", "K2")
         api.table("shopReviews")["1"] = mapOf("id" to 1, "productId" to "P1", "orderNo" to "SO13", "content" to "Big enough", "itemScore" to 5, "anonymous" to false,
             "username" to "Dara", "loginName" to "85512345678", "head" to "", "createdDate" to "1764583200000")
-        app.start()
-        signIn()
-        // the mall's "more" tab, then "my reviews"
-        RouterUtil.navigateTo("/shop/main")
-        val mall = app.follow(MainActivityShop::class.java)
-        val tabs = { app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
-        app.idleUntil("the mall's tabs") { (tabs()?.tabCount ?: 0) > 4 }
-        tabs()!!.getTabAt(4)!!.view.performClick()
-        val more = { app.shownIn<com.chaos.module_shop.more.ui.MoreFragment>(mall)?.takeIf { it.view != null } }
-        val entry = getString(R.string.more_info_evaluation)
-        app.idleUntil("the more tab's entries") { more()?.infoAdapter?.data?.any { it.nameRes == entry } == true }
-        val rows = listShowing(more()!!.requireView(), more()!!.infoAdapter)!!
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
-        rows.findViewHolderForAdapterPosition(more()!!.infoAdapter.headerLayoutCount + more()!!.infoAdapter.data.indexOfFirst { it.nameRes == entry })!!.itemView.performClick()
-
+        val mall = moreTabEntry(R.string.more_info_evaluation)
         val all = { app.fragmentsIn(mall) + app.fragmentsIn(app.activity) }
         val toReview = { all().filterIsInstance<com.chaos.module_shop.more.ui.ToBeCommentedFragment>().lastOrNull { it.view != null }
             ?.let { runCatching { it.toBeCommentedAdapter.data }.getOrNull() } }
@@ -586,7 +572,46 @@ class ShopTest {
         assertEquals(listOf("Big enough" to "SO13"), written()!!.map { it.content to it.orderNo })
     }
 
-    private fun getString(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+    /** Dara signs in, opens the mall's "more" tab and taps its entry [title]; returns the mall. */
+    private fun moreTabEntry(title: Int): MainActivityShop {
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        val tabs = { app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+        app.idleUntil("the mall's tabs") { (tabs()?.tabCount ?: 0) > 4 }
+        tabs()!!.getTabAt(4)!!.view.performClick()
+        val more = { app.shownIn<com.chaos.module_shop.more.ui.MoreFragment>(mall)?.takeIf { it.view != null } }
+        val entry = RuntimeEnvironment.getApplication().getString(title)
+        app.idleUntil("the more tab's entries") { more()?.infoAdapter?.data?.any { it.nameRes == entry } == true }
+        val rows = listShowing(more()!!.requireView(), more()!!.infoAdapter)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(more()!!.infoAdapter.headerLayoutCount + more()!!.infoAdapter.data.indexOfFirst { it.nameRes == entry })!!.itemView.performClick()
+        return mall
+    }
+
+    @Test
+    fun myFavouriteGoodsAreListedAndOneIsTakenOff() {
+        api.table("shopFavourites").clear()
+        api.table("shopFavourites")["F1"] = mapOf("productFavoriteId" to "F1", "loginName" to "85512345678", "productId" to "P1")
+        api.table("shopFavourites")["F2"] = mapOf("productFavoriteId" to "F2", "loginName" to "85512345678", "productId" to "P2")
+        api.table("shopFavourites")["F3"] = mapOf("productFavoriteId" to "F3", "loginName" to "85599999999", "productId" to "P2") // another user's
+        val mall = moreTabEntry(R.string.more_info_collection)
+        val list = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.more.ui.FavoriteProductsFragment>()
+            .lastOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val goods = { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as com.chaos.module_shop.more.model.ProductBean).name } }
+        app.idleUntil("the favourite goods") { goods()?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker", "Phone case"), goods())
+        // the rice cooker's "delete", confirmed
+        list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
+        list()!!.findViewHolderForAdapterPosition((list()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView.findViewById<View>(R.id.tv_delete).performClick()
+        val ask = RuntimeEnvironment.getApplication().getString(R.string.favorite_del_tips)
+        app.idleUntil("the question") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } } }
+        viewsIn<View>(popups().last { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } }).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the goods taken off") { !api.table("shopFavourites").containsKey("F1") }
+        app.idleUntil("the list without them") { goods() == listOf("Phone case") }
+        assertEquals(setOf("F2", "F3"), api.table("shopFavourites").keys)
+    }
 
     @Test
     fun theGoodsReviewsAreTheirOwn() {
@@ -892,7 +917,10 @@ class ShopTest {
         app.shown<HelpHomeFragment>()!!.requireView().findViewById<View>(R.id.tv_rule).performClick()
         val rules = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.help.ui.RuleFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the rules") { rules()?.requireView()?.findViewById<TextView>(R.id.tv_rule_content)?.text?.isNotEmpty() == true }
-        assertEquals("Three friends' help brings the price to the lowest", rules()!!.requireView().findViewById<TextView>(R.id.tv_rule_content).text.toString())
+        // the app's language's rules, or the English ones when there are none in it
+        val language = com.chaos.rpc.RpcService.getInstance().getCurrentLang()
+        assertEquals(if (language == "km-KH") "Invite friends (Khmer)" else "Three friends' help brings the price to the lowest",
+            rules()!!.requireView().findViewById<TextView>(R.id.tv_rule_content).text.toString())
     }
 
     private fun bargainGoods(): HelpGoodsListAdapter? {
