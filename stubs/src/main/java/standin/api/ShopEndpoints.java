@@ -976,6 +976,29 @@ public final class ShopEndpoints {
             }
             return listPage(found, call);
         });
+        // goods ("id") put in the signed-in user's favourites from their page, once; and taken off there
+        api.on("api/merchant/product/collect/add", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            String productId = call.required("id");
+            if (!products.containsKey(productId)) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
+            if (favouriteOf(favourites, owner, productId) == null) {
+                int n = favourites.size() + 1;
+                while (favourites.containsKey("F" + n)) n++;
+                Map<String, Object> favourite = new LinkedHashMap<>();
+                favourite.put("productFavoriteId", "F" + n);
+                favourite.put("loginName", owner);
+                favourite.put("productId", productId);
+                favourites.put("F" + n, favourite);
+            }
+            return "";
+        });
+        api.on("api/merchant/product/collect/remove", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            String key = favouriteOf(favourites, owner, call.required("id"));
+            if (key == null) throw new ApiStandIn.Refusal("TN6001", "Not in your favourites");
+            favourites.remove(key);
+            return "";
+        });
         // one of the signed-in user's favourites taken off
         api.on("api/app/user/productFavorite/remove", call -> {
             Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
@@ -994,6 +1017,13 @@ public final class ShopEndpoints {
             detail.put("shareUrl", call.url.newBuilder().encodedPath("/mall/goods").query(null)
                     .addQueryParameter("productId", String.valueOf(detail.get("productId"))).addQueryParameter("sc", "").build().toString());
             detail.putIfAbsent("productActivityList", new ArrayList<>());
+            // whether the goods are in the signed-in user's favourites (a user not signed in sees them too)
+            try {
+                Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+                detail.put("collectFlag", favouriteOf(favourites, owner, String.valueOf(detail.get("productId"))) != null);
+            } catch (ApiStandIn.Refusal notSignedIn) {
+                detail.put("collectFlag", false);
+            }
             return detail;
         });
     }
@@ -1160,6 +1190,15 @@ public final class ShopEndpoints {
         page.put("aggs", new LinkedHashMap<>());
         page.put("list", new ArrayList<>(found.subList(from, Math.min(found.size(), from + pageSize))));
         return page;
+    }
+
+    /** The key of [owner]'s favourite of the goods [productId], or null. */
+    private static String favouriteOf(Map<String, Object> favourites, Object owner, String productId) {
+        for (Map.Entry<String, Object> e : favourites.entrySet()) {
+            Map<?, ?> favourite = (Map<?, ?>) e.getValue();
+            if (owner.equals(favourite.get("loginName")) && productId.equals(String.valueOf(favourite.get("productId")))) return e.getKey();
+        }
+        return null;
     }
 
     /** The page of [found] that the call asks for (pageNum from 1, pageSize), as BaseListData. */

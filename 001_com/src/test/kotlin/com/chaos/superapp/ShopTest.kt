@@ -591,6 +591,20 @@ class ShopTest {
     }
 
     @Test
+    fun goodsPutInTheFavouritesOnTheirPageAreTheUsers() {
+        api.table("shopFavourites").clear()
+        val page = riceCookerDetail()
+        val rows = listShowing(page.requireView(), page.goodsDetailAdapter!!)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val heart = viewsIn<android.widget.CheckBox>(rows).single { it.id == R.id.store_cb }
+        assertTrue(!heart.isChecked)
+        viewsIn<View>(rows).single { it.id == R.id.layout_collect }.performClick()
+        app.idleUntil("the favourite") { api.table("shopFavourites").isNotEmpty() }
+        assertEquals(listOf("85512345678" to "P1"), api.table("shopFavourites").values.map { (it as Map<*, *>)["loginName"] to it["productId"] })
+        assertTrue(heart.isChecked)
+    }
+
+    @Test
     fun myFavouriteGoodsAreListedAndOneIsTakenOff() {
         api.table("shopFavourites").clear()
         api.table("shopFavourites")["F1"] = mapOf("productFavoriteId" to "F1", "loginName" to "85512345678", "productId" to "P1")
