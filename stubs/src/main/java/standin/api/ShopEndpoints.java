@@ -10,8 +10,9 @@
  * "shopOrders" (orderNo -> the order as submitted, with its computed total, and once shipped its "express" parcel:
  * ExpressOrder fields with the carrier's "events"), the mall's suppliers in "shopSuppliers" and
  * the goods they sell in their micro-stores in "shopSales", their earnings, cash-out accounts and cash-outs in
- * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", their mark-ups in "shopMarkups"; the goods' reviews in
- * "shopReviews"; help-bargain tasks and their friends' cuts in "shopBargainTasks". Categories carry their
+ * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", the ways to cash out in "shopPayoutWays", their mark-ups in "shopMarkups"; the goods' reviews in
+ * "shopReviews"; help-bargain tasks and their friends' cuts in "shopBargainTasks" (a bargain activity's row in "shopBargains" names the
+ * "skuId" it sells, its "lowestPriceMoney" and the "requiredUsers" whose help brings the price there). Categories carry their
  * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
  * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
  */
@@ -35,10 +36,52 @@ public final class ShopEndpoints {
         Map<String, Object> specials = api.table("shopSpecials");
         // the mall home's tabs: the root categories
         api.on("api/merchant/productCategory/queryByRoot", call -> children(categories, "0"));
+        // the classification tab: the root categories, each with its sub-categories and theirs as the goods categories to open
+        api.on("api/merchant/showCategory/list", call -> {
+            List<Object> roots = new ArrayList<>();
+            for (Object root : children(categories, "0")) {
+                Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) root);
+                List<Object> subs = new ArrayList<>();
+                for (Object sub : children(categories, String.valueOf(bean.get("id")))) {
+                    Map<String, Object> second = new LinkedHashMap<>((Map<String, Object>) sub);
+                    List<Object> leaves = new ArrayList<>();
+                    for (Object leaf : children(categories, String.valueOf(second.get("id")))) {
+                        Map<?, ?> l = (Map<?, ?>) leaf;
+                        leaves.add(Map.of("id", String.valueOf(l.get("id")), "name", String.valueOf(l.get("name")), "logo", ""));
+                    }
+                    second.put("type", "productCategory");
+                    second.put("productCategories", leaves);
+                    second.put("brands", new ArrayList<>());
+                    second.put("children", new ArrayList<>());
+                    subs.add(second);
+                }
+                bean.put("children", subs);
+                bean.put("productCategories", new ArrayList<>());
+                bean.put("brands", new ArrayList<>());
+                roots.add(bean);
+            }
+            return roots;
+        });
         api.on("api/merchant/productSpecial/detail", call -> {
             Object special = specials.get(call.required("id"));
             if (special == null) throw new ApiStandIn.Refusal("TN1003", "The special topic has ended");
             return special;
+        });
+        // a special topic's categories: those of its goods, in id order
+        api.on("tapi/es/product/searchCategoryBySpecial", call -> {
+            String specialId = call.required("specialId");
+            Map<String, Object> found = new TreeMap<>();
+            for (Object row : products.values()) {
+                Map<?, ?> p = (Map<?, ?>) row;
+                Object category = categories.get(String.valueOf(p.get("categoryId")));
+                if (!specialId.equals(p.get("specialId")) || category == null) continue;
+                Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) category);
+                bean.put("children", new ArrayList<>());
+                bean.put("productCategories", new ArrayList<>());
+                bean.put("brands", new ArrayList<>());
+                found.put(String.valueOf(bean.get("id")), bean);
+            }
+            return new ArrayList<>(found.values());
         });
         // a special topic's goods, one page of pageSize from pageNum
         api.on("tapi/es/product/searchBySpecialV3", call -> {
@@ -167,6 +210,59 @@ public final class ShopEndpoints {
             answer.put("current", String.valueOf(page));
             return answer;
         });
+        // the help-bargain rules ("shopBargainRules": key -> HelpRuleResponse fields, with the rule's "id" and "locale") in the
+        // language the app asks in (its Accept-Language), else in English
+        Map<String, Object> rules = api.table("shopBargainRules");
+        api.on("tapi/startnow/bargain-rules/queryRuleByLocale", call -> {
+            String id = call.required("id");
+            String language = call.headers.getOrDefault("Accept-Language", "en-US");
+            Object english = null;
+            for (Object row : new TreeMap<>(rules).values()) {
+                Map<?, ?> rule = (Map<?, ?>) row;
+                if (!id.equals(rule.get("id"))) continue;
+                if (language.equals(rule.get("locale"))) return rule;
+                if ("en-US".equals(rule.get("locale"))) english = rule;
+            }
+            if (english == null) throw new ApiStandIn.Refusal("TN5010", "No rules yet");
+            return english;
+        });
+        // a bargain activity's goods as its page shows them: the goods ("goodsId" of its "shopBargains" row) in the one sku the
+        // activity sells ("skuId"), at the sku's price, and the lowest price friends' help brings it to ("lowestPriceMoney");
+        // the activity runs ("DOING") while it has stock ("stockNumber")
+        api.on("tapi/startnow/bargain-goods-stock/queryActivitySpecDetailV2", call -> {
+            Map<?, ?> activity = (Map<?, ?>) bargains.get(call.required("activityId"));
+            if (activity == null) throw new ApiStandIn.Refusal("TN5000", "The help has ended");
+            Map<?, ?> product = (Map<?, ?>) products.get(String.valueOf(activity.get("goodsId")));
+            Map<?, ?> sku = sku(products, String.valueOf(activity.get("skuId")));
+            if (product == null || sku == null) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
+            int stock = ((Number) activity.get("stockNumber")).intValue();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("skuId", sku.get("id"));
+            item.put("price", sku.get("price"));
+            item.put("marketPrice", sku.get("price"));
+            item.put("lowestPrice", activity.get("lowestPriceMoney"));
+            item.put("specValueKey", "");
+            item.put("thumbnail", "");
+            item.put("skuLargeImg", "");
+            item.put("availableStock", stock);
+            item.put("isDefault", true);
+            item.put("exchangePoint", 0);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("id", product.get("productId"));
+            detail.put("productId", product.get("productId"));
+            detail.put("name", product.get("productName"));
+            detail.put("storeNo", product.get("storeNo"));
+            detail.put("storeName", product.get("storeName"));
+            detail.put("price", sku.get("price"));
+            detail.put("marketPrice", sku.get("price"));
+            detail.put("lowestPrice", activity.get("lowestPriceMoney"));
+            detail.put("collectFlag", false);
+            detail.put("stockNumber", stock);
+            detail.put("status", stock > 0 ? "DOING" : "END");
+            detail.put("specs", new ArrayList<>());
+            detail.put("skus", List.of(item));
+            return detail;
+        });
         // help-bargain tasks in "shopBargainTasks" (id -> {id, activityId, owner's "loginName", goodsName, "goodsPriceMoney" and
         // "lowestPriceMoney" {amount, cent, currency}, "requiredUsers": the friends whose help brings the price to the lowest;
         // "helpers": the cuts so far, BargainDetail fields}); each friend cuts an equal share, the last one what is left
@@ -182,6 +278,42 @@ public final class ShopEndpoints {
                 viewer = null;
             }
             return bargain(task, viewer);
+        });
+        // a bargain the signed-in user starts on an activity's sku, to be delivered to one of the user's addresses: a new task
+        // that friends help; the activity must have stock, and a user bargains for its goods once at a time
+        api.on("tapi/startnow/bargain-task/createBargainTask", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            String activityId = call.required("activityId");
+            Map<?, ?> activity = (Map<?, ?>) bargains.get(activityId);
+            if (activity == null) throw new ApiStandIn.Refusal("TN5000", "The help has ended");
+            if (((Number) activity.get("stockNumber")).intValue() <= 0) throw new ApiStandIn.Refusal("TN5004", "The goods are sold out");
+            Map<?, ?> sku = sku(products, call.required("skuId"));
+            if (sku == null || !sku.get("id").equals(activity.get("skuId"))) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
+            Map<?, ?> address = (Map<?, ?>) api.table("shopAddresses").get(call.required("addressId"));
+            if (address == null || !user.get("loginName").equals(address.get("loginName"))) throw new ApiStandIn.Refusal("TN5005", "Please choose a shipping address");
+            for (Object t : tasks.values()) {
+                Map<?, ?> task = (Map<?, ?>) t;
+                List<?> helpers = (List<?>) task.get("helpers");
+                if (activityId.equals(task.get("activityId")) && user.get("loginName").equals(task.get("loginName"))
+                        && (helpers == null ? 0 : helpers.size()) < ((Number) task.get("requiredUsers")).intValue()) {
+                    throw new ApiStandIn.Refusal("TN5006", "You are bargaining for these goods already");
+                }
+            }
+            int n = tasks.size() + 1;
+            while (tasks.containsKey("BT" + n)) n++;
+            Map<String, Object> task = new LinkedHashMap<>();
+            task.put("id", "BT" + n);
+            task.put("activityId", activityId);
+            task.put("loginName", user.get("loginName"));
+            task.put("goodsId", activity.get("goodsId"));
+            task.put("goodsName", productOf(products, String.valueOf(sku.get("id"))).get("productName"));
+            task.put("goodsPriceMoney", sku.get("price"));
+            task.put("lowestPriceMoney", activity.get("lowestPriceMoney"));
+            task.put("requiredUsers", activity.get("requiredUsers"));
+            task.put("addressNo", address.get("addressNo"));
+            task.put("helpers", new ArrayList<>());
+            tasks.put("BT" + n, task);
+            return Map.of("id", "BT" + n);
         });
         // the signed-in user's own bargain tasks, newest first, one page (page from 1, size) in the gateway's records form
         api.on("tapi/startnow/bargain-task/findBargainActivityPage", call -> {
@@ -278,14 +410,27 @@ public final class ShopEndpoints {
             }
             return new ArrayList<>(found.values());
         });
-        // a supplier's ("sp") goods on sale, of one category when the request names one, one page
+        // a supplier's details as a buyer sees them in the micro-store ("id": the supplier's)
+        api.on("api/user/supplier/detail", call -> {
+            Object supplier = suppliers.get(call.required("id"));
+            if (supplier == null) throw new ApiStandIn.Refusal("TN3002", "The store is closed");
+            return supplier;
+        });
+        // a supplier's ("sp") goods on sale, of one category when the request names one, one page, with the categories of all
+        // the supplier's goods ("aggs")
         api.on("tapi/es/product/searchSalerProduct", call -> {
             String categoryId = call.text("categoryId");
             List<Object> found = new ArrayList<>();
+            Map<String, Object> kinds = new TreeMap<>();
             for (Object p : soldBy(sales, products, call.required("sp"))) {
                 if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))) found.add(p);
+                Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
+                if (category != null) kinds.put(String.valueOf(category.get("id")), Map.of("id", String.valueOf(category.get("id")),
+                        "name", String.valueOf(category.get("name")), "icon", "", "locale", ""));
             }
-            return page(found, call);
+            Map<String, Object> page = page(found, call);
+            page.put("aggs", Map.of("categorys", new ArrayList<>(kinds.values())));
+            return page;
         });
         // a seller's earnings in "shopCommissions" (id -> {supplierId, amount {amount, cent, currency}, date, time, remark,
         // "settleStatus" 1 once settled and so withdrawable, else still expected}); the account a seller cashes out to in
@@ -325,13 +470,37 @@ public final class ShopEndpoints {
             page.remove("aggs");
             return page;
         });
+        // one of the signed-in seller's earnings records ("objId") in detail: what it brings in, once settled when, from which buyer
+        api.on("api/supplierCommission/order_commission_detail", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            Map<?, ?> row = (Map<?, ?>) commissions.get(call.required("objId"));
+            if (row == null || !supplierId.equals(row.get("supplierId"))) throw new ApiStandIn.Refusal("TN3030", "No such earnings record");
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("actualIncomeMoney", row.get("amount"));
+            detail.put("commissionAmountMoney", row.get("amount"));
+            detail.put("remark", row.get("remark"));
+            detail.put("completeTime", settled(row) ? row.get("date") + " " + row.get("time") : "");
+            detail.put("nickname", row.get("buyer") == null ? "" : row.get("buyer"));
+            detail.put("shopName", ((Map<?, ?>) suppliers.get(String.valueOf(supplierId))).get("nickName"));
+            detail.put("status", settled(row) ? "1" : "0");
+            detail.put("orderShops", new ArrayList<>());
+            return detail;
+        });
         // the account the signed-in seller cashes out to; a seller who has none yet fills the form
         api.on("api/supplierCommission/withdrawal_type", call -> {
             Object account = payoutAccounts.get(String.valueOf(seller(api, suppliers, call)));
             if (account == null) throw new ApiStandIn.Refusal("TN3010", "Please fill in the account to cash out to");
             return account;
         });
-        // a cash-out of the withdrawable balance: one at a time, more than nothing and no more than the balance
+        // the ways a seller may cash out ("shopPayoutWays": key -> PaymentWayBean fields: "paymentWay" BANK, THIRD_PARTY_PAYMENT
+        // or CASH, and its banks or wallets, "paymentCompanyRespDTOList" [{companyName}]), in key order
+        Map<String, Object> payoutWays = api.table("shopPayoutWays");
+        api.on("api/supplierCommission/payment_way", call -> {
+            seller(api, suppliers, call);
+            return new ArrayList<>(new TreeMap<>(payoutWays).values());
+        });
+        // a cash-out of the withdrawable balance: one at a time, more than nothing and no more than the balance; a seller
+        // who has no account yet sends one (its bank, or its wallet as "payType"), which is kept for the next cash-outs
         api.on("api/supplierCommission/withdrawal", call -> {
             Object supplierId = seller(api, suppliers, call);
             long cents = Math.round(Double.parseDouble(call.required("amount")) * 100);
@@ -343,6 +512,20 @@ public final class ShopEndpoints {
             }
             if (cents <= 0 || cents > withdrawable(commissions, withdrawals, supplierId)) {
                 throw new ApiStandIn.Refusal("TN3012", "The amount is more than the withdrawable balance");
+            }
+            if (!payoutAccounts.containsKey(String.valueOf(supplierId))) {
+                String company = call.text("bank") != null ? call.text("bank") : call.text("payType");
+                if (company == null || company.isEmpty() || call.text("settlementType") == null || call.text("account") == null
+                        || call.text("account").isEmpty() || call.text("accountHolder") == null || call.text("accountHolder").isEmpty()) {
+                    throw new ApiStandIn.Refusal("TN3010", "Please fill in the account to cash out to");
+                }
+                Map<String, Object> account = new LinkedHashMap<>();
+                account.put("settlementType", call.text("settlementType"));
+                account.put("companyName", company);
+                account.put("paymentType", call.text("payType"));
+                account.put("account", call.text("account"));
+                account.put("accountHolder", call.text("accountHolder"));
+                payoutAccounts.put(String.valueOf(supplierId), account);
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("supplierId", supplierId);
@@ -372,6 +555,29 @@ public final class ShopEndpoints {
         // a seller's mark-up on the goods of the micro-store ("shopMarkups": supplierId -> MakingUpBean fields); none yet: no data
         Map<String, Object> markups = api.table("shopMarkups");
         api.on("api/app/product/sam/findPricePolicyOfSupplyAndMarketingStore", call -> markups.get(call.required("supplierId")));
+        // the signed-in seller's mark-up set, the first one or a change of it: 1 a fixed amount ("additionValue"), 0 a percentage
+        // of the price ("additionPercent"), 2 both; answers that it is kept
+        api.on("api/app/product/sam/pricePolicyOfSupplyAndMarketingStore", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            if (!supplierId.equals(call.text("supplierId"))) throw new ApiStandIn.Refusal("TN3020", "not your store");
+            int type = number(call.text("operationType"), -1);
+            if (type < 0 || type > 2) throw new ApiStandIn.Refusal("TN3022", "Please choose how to mark up");
+            Double value = type == 0 ? null : amount(call.text("additionValue"));
+            Double percent = type == 1 ? null : amount(call.text("additionPercent"));
+            if ((type != 0 && (value == null || value <= 0)) || (type != 1 && (percent == null || percent <= 0))) {
+                throw new ApiStandIn.Refusal("TN3023", "Please enter the mark-up");
+            }
+            Map<?, ?> old = (Map<?, ?>) markups.get(String.valueOf(supplierId));
+            Map<String, Object> markup = new LinkedHashMap<>();
+            markup.put("id", old == null ? "MK-" + supplierId : old.get("id"));
+            markup.put("supplierId", supplierId);
+            markup.put("operationType", type);
+            markup.put("additionValue", value);
+            markup.put("additionPercent", percent);
+            markup.put("lastModifiedDate", String.valueOf(System.currentTimeMillis()));
+            markups.put(String.valueOf(supplierId), markup);
+            return true;
+        });
         // goods added to the signed-in seller's micro-store at its mark-up: each one's selling price and the seller's profit
         api.on("api/app/product/sam/joinSupplyAndMarketingStore", call -> {
             Object supplierId = seller(api, suppliers, call);
@@ -386,8 +592,8 @@ public final class ShopEndpoints {
                 Map<?, ?> product = (Map<?, ?>) products.get(line.get("productId").getAsString());
                 if (product == null) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
                 long cents = Long.parseLong(String.valueOf(((Map<?, ?>) product.get("price")).get("cent")));
-                long profit = markup.get("additionValue") != null ? Math.round(((Number) markup.get("additionValue")).doubleValue() * 100)
-                        : Math.round(cents * ((Number) markup.get("additionPercent")).doubleValue() / 100);
+                long profit = (markup.get("additionValue") != null ? Math.round(((Number) markup.get("additionValue")).doubleValue() * 100) : 0)
+                        + (markup.get("additionPercent") != null ? Math.round(cents * ((Number) markup.get("additionPercent")).doubleValue() / 100) : 0);
                 Map<String, Object> sale = new LinkedHashMap<>();
                 sale.put("supplierId", supplierId);
                 sale.put("productId", product.get("productId"));
@@ -410,6 +616,17 @@ public final class ShopEndpoints {
                 if (owner.equals(a.get("loginName")) && Boolean.TRUE.equals(a.get("def"))) return a;
             }
             return null;
+        });
+        // whether a store delivers to the user's point ("delivers": false in its "shopStores" row says it does not)
+        api.on("api/merchant/region/checkRegion", call -> {
+            String storeNo = call.required("storeNo");
+            Map<?, ?> store = (Map<?, ?>) stores.get(storeNo);
+            if (store == null) throw new ApiStandIn.Refusal("TN1005", "The store is closed");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("storeNo", storeNo);
+            answer.put("deliveryValid", !Boolean.FALSE.equals(store.get("delivers")));
+            answer.put("takeawayStore", false);
+            return answer;
         });
         // how a store's orders may be paid ("payMethods" of its "shopStores" row: ONLINE, OFFLINE, OFFLINE_TRANSFER)
         api.on("api/merchant/order/paymentV2", call -> {
@@ -665,6 +882,7 @@ public final class ShopEndpoints {
                 // 10: the writer asked to stay anonymous (the app masks the name)
                 bean.put("anonymous", item.has("anonymous") && item.get("anonymous").getAsInt() == 10);
                 bean.put("username", user.get("nickName"));
+                bean.put("loginName", user.get("loginName"));
                 bean.put("head", "");
                 bean.put("createdDate", String.valueOf(System.currentTimeMillis()));
                 bean.put("images", new ArrayList<>());
@@ -672,6 +890,121 @@ public final class ShopEndpoints {
                 bean.put("specifications", new ArrayList<>());
                 reviews.put(id, bean);
             }
+            return "";
+        });
+        // the signed-in user's received orders not reviewed yet, newest first, one page: each with its store and goods
+        api.on("api/merchant/review/noReviewed/list", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(orders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!owner.equals(order.get("loginName")) || !"COMPLETED".equals(order.get("status"))) continue;
+                boolean reviewed = false;
+                for (Object r : reviews.values()) if (order.get("orderNo").equals(((Map<?, ?>) r).get("orderNo"))) reviewed = true;
+                if (reviewed) continue;
+                Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("storeNo", order.get("storeNo"));
+                info.put("name", store == null ? "" : store.get("name"));
+                List<Object> items = new ArrayList<>();
+                for (Object l : (List<?>) order.get("lines")) {
+                    String skuId = String.valueOf(((Map<?, ?>) l).get("skuId"));
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", skuId);
+                    item.put("skuId", skuId);
+                    item.put("productId", productOf(products, skuId).get("productId"));
+                    item.put("name", productOf(products, skuId).get("productName"));
+                    item.put("price", sku(products, skuId).get("price"));
+                    item.put("thumbnail", "");
+                    items.add(item);
+                }
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("unifiedOrderNo", order.get("orderNo"));
+                bean.put("storeInfo", info);
+                bean.put("items", items);
+                found.add(bean);
+            }
+            return listPage(found, call);
+        });
+        // the signed-in user's own reviews, newest first, one page
+        api.on("api/merchant/review/mine", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(reviews).descendingMap().values()) {
+                Map<?, ?> review = (Map<?, ?>) row;
+                if (!owner.equals(review.get("loginName"))) continue;
+                Map<?, ?> product = (Map<?, ?>) products.get(String.valueOf(review.get("productId")));
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", String.valueOf(review.get("id")));
+                bean.put("orderNo", review.get("orderNo"));
+                bean.put("itemId", review.get("productId"));
+                bean.put("itemName", product == null ? "" : product.get("productName"));
+                bean.put("price", product == null ? null : product.get("price"));
+                bean.put("content", review.get("content"));
+                bean.put("score", review.get("itemScore"));
+                // 10: written anonymously
+                bean.put("anonymous", Boolean.TRUE.equals(review.get("anonymous")) ? 10 : 11);
+                bean.put("nickName", review.get("username"));
+                bean.put("head", "");
+                bean.put("createTime", review.get("createdDate"));
+                bean.put("skuId", "");
+                bean.put("quantity", 1);
+                bean.put("thumbnail", "");
+                bean.put("imageUrls", new ArrayList<>());
+                bean.put("replys", new ArrayList<>());
+                found.add(bean);
+            }
+            return listPage(found, call);
+        });
+        // the users' favourite goods ("shopFavourites": productFavoriteId -> {productFavoriteId, loginName, productId}): the
+        // signed-in user's, one page, each with its goods' name and price
+        Map<String, Object> favourites = api.table("shopFavourites");
+        api.on("api/app/user/productFavorite/list", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(favourites).values()) {
+                Map<?, ?> favourite = (Map<?, ?>) row;
+                Map<?, ?> product = (Map<?, ?>) products.get(String.valueOf(favourite.get("productId")));
+                if (!owner.equals(favourite.get("loginName")) || product == null) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("productFavoriteId", favourite.get("productFavoriteId"));
+                bean.put("productId", product.get("productId"));
+                bean.put("name", product.get("productName"));
+                bean.put("price", product.get("price"));
+                bean.put("thumbnail", "");
+                found.add(bean);
+            }
+            return listPage(found, call);
+        });
+        // goods ("id") put in the signed-in user's favourites from their page, once; and taken off there
+        api.on("api/merchant/product/collect/add", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            String productId = call.required("id");
+            if (!products.containsKey(productId)) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
+            if (favouriteOf(favourites, owner, productId) == null) {
+                int n = favourites.size() + 1;
+                while (favourites.containsKey("F" + n)) n++;
+                Map<String, Object> favourite = new LinkedHashMap<>();
+                favourite.put("productFavoriteId", "F" + n);
+                favourite.put("loginName", owner);
+                favourite.put("productId", productId);
+                favourites.put("F" + n, favourite);
+            }
+            return "";
+        });
+        api.on("api/merchant/product/collect/remove", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            String key = favouriteOf(favourites, owner, call.required("id"));
+            if (key == null) throw new ApiStandIn.Refusal("TN6001", "Not in your favourites");
+            favourites.remove(key);
+            return "";
+        });
+        // one of the signed-in user's favourites taken off
+        api.on("api/app/user/productFavorite/remove", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<?, ?> favourite = (Map<?, ?>) favourites.get(call.required("productFavoriteId"));
+            if (favourite == null || !owner.equals(favourite.get("loginName"))) throw new ApiStandIn.Refusal("TN6001", "Not in your favourites");
+            favourites.remove(call.required("productFavoriteId"));
             return "";
         });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
@@ -684,6 +1017,13 @@ public final class ShopEndpoints {
             detail.put("shareUrl", call.url.newBuilder().encodedPath("/mall/goods").query(null)
                     .addQueryParameter("productId", String.valueOf(detail.get("productId"))).addQueryParameter("sc", "").build().toString());
             detail.putIfAbsent("productActivityList", new ArrayList<>());
+            // whether the goods are in the signed-in user's favourites (a user not signed in sees them too)
+            try {
+                Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+                detail.put("collectFlag", favouriteOf(favourites, owner, String.valueOf(detail.get("productId"))) != null);
+            } catch (ApiStandIn.Refusal notSignedIn) {
+                detail.put("collectFlag", false);
+            }
             return detail;
         });
     }
@@ -852,6 +1192,29 @@ public final class ShopEndpoints {
         return page;
     }
 
+    /** The key of [owner]'s favourite of the goods [productId], or null. */
+    private static String favouriteOf(Map<String, Object> favourites, Object owner, String productId) {
+        for (Map.Entry<String, Object> e : favourites.entrySet()) {
+            Map<?, ?> favourite = (Map<?, ?>) e.getValue();
+            if (owner.equals(favourite.get("loginName")) && productId.equals(String.valueOf(favourite.get("productId")))) return e.getKey();
+        }
+        return null;
+    }
+
+    /** The page of [found] that the call asks for (pageNum from 1, pageSize), as BaseListData. */
+    private static Map<String, Object> listPage(List<Object> found, ApiStandIn.Call call) {
+        int pageNum = number(call.text("pageNum"), 1);
+        int pageSize = number(call.text("pageSize"), 20);
+        Map<String, Object> page = page(found, call);
+        page.remove("aggs");
+        page.put("pageNum", pageNum);
+        page.put("pageSize", pageSize);
+        page.put("total", found.size());
+        page.put("pages", (found.size() + pageSize - 1) / pageSize);
+        page.put("hasNextPage", pageNum * pageSize < found.size());
+        return page;
+    }
+
     private static Object changeQuantity(Map<String, Object> cart, ApiStandIn.Call call, int delta) throws ApiStandIn.Refusal {
         String itemNo = call.required("itemDisplayNo");
         Map<String, Object> row = (Map<String, Object>) cart.get(itemNo);
@@ -869,6 +1232,15 @@ public final class ShopEndpoints {
         price.put("cent", String.valueOf(cents));
         price.put("currency", "USD");
         return price;
+    }
+
+    /** A decimal the app sent, or null when it sent none or no number. */
+    private static Double amount(String text) {
+        try {
+            return text == null || text.isEmpty() ? null : Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static int number(String text, int otherwise) {

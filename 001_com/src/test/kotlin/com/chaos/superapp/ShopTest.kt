@@ -11,6 +11,7 @@ import com.chaos.module_shop.help.ui.HelpHomeFragment
 import com.chaos.module_shop.help.ui.HelpFriendFragment
 import com.chaos.module_shop.help.ui.HelpRecordFragment
 import com.chaos.module_shop.help.ui.HelpDetailFragment
+import com.chaos.module_shop.help.ui.HelpGoodsDetailFragment
 import com.chaos.module_shop.help.model.HelpRecordBean
 import com.chaos.module_shop.help.model.BargainRankLBean
 import com.chaos.module_common_business.adapter.CouponListAdapter
@@ -27,6 +28,10 @@ import com.chaos.module_shop.search.SearchShopFragment
 import com.chaos.module_shop.home.ui.HomeShopFragment
 import com.chaos.module_shop.main.ui.GoodsDetailFragment
 import com.chaos.module_shop.main.ui.MainActivityShop
+import com.chaos.module_shop.main.ui.ShopMainFragment
+import com.chaos.module_shop.main.ui.GoodsSpecialTopicFragment
+import com.chaos.module_shop.main.ui.GoodsSpecialTopicSubFragment
+import com.chaos.module_shop.classification.ui.ClassificationFragment
 import com.chaos.module_shop.order.ui.OrderSubmitFragment
 import com.chaos.module_shop.order.ui.ShopOrderSubmitSuccessFragment
 import com.chaos.module_shop.order.ui.SubOrderFragment2
@@ -34,6 +39,8 @@ import com.chaos.module_shop.order.model.OrderBean
 import com.chaos.module_shop.store.ui.MyMicroStoreFragment
 import com.chaos.module_shop.store.ui.CommissionRecordSubFragment
 import com.chaos.module_shop.store.ui.SelectionCenterFragment
+import com.chaos.module_shop.store.ui.CashOutFragment
+import com.chaos.module_shop.store.ui.ShopBuyerStoreDetailFragment
 import com.chaos.module_shop.search.MicroStoreSearchFragment
 import com.chaos.module_shop.store.model.CommissionsBean
 import com.chaos.module_shop.search.StoreHomePageFragment
@@ -93,7 +100,7 @@ class ShopTest {
             api.table("shopCategories")["801"] = mapOf("id" to "801", "name" to "Cookers", "parentId" to "80", "grade" to 2, "treePath" to ",8,80,")
             api.table("shopProducts")["P1"] = mapOf(
                 "productId" to "P1", "productName" to "Rice cooker", "storeNo" to "S1", "storeName" to "Kitchen",
-                "price" to price("25.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801",
+                "price" to price("25.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "specialId" to "SPC1",
                 "skus" to listOf(
                     mapOf("id" to "K1", "price" to price("25.00"), "stock" to 4, "specValueKey" to "v1", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false),
                     mapOf("id" to "K2", "price" to price("29.00"), "stock" to 2, "specValueKey" to "v2", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false)
@@ -110,6 +117,9 @@ class ShopTest {
             api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE"))
             api.table("payTools")["M1/15"] = mapOf("merchantNo" to "M1", "vipayCode" to "15", "payToolName" to "ABA PAY", "isShow" to true)
             api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets")
+            // a special topic, "Kitchen week", with the rice cooker
+            api.table("shopSpecials")["SPC1"] = mapOf("id" to "SPC1", "name" to "Kitchen week", "content" to "", "advList" to listOf<Any>(),
+                "productSpecialAdvs" to listOf<Any>(), "shareUrl" to "", "styleType" to 1)
         }
 
         @AfterClass
@@ -326,8 +336,9 @@ class ShopTest {
     private fun sellersEarnings(): CommissionRecordSubFragment {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
-        val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "supplierId" to supplier, "amount" to price(amount),
-            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 1) }
+        // type 0: an order's commission
+        val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "objId" to id, "supplierId" to supplier, "amount" to price(amount),
+            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 0, "buyer" to "Sok") }
         api.table("shopCommissions")["C1"] = commission("C1", "SP1", "2.50", 1)
         api.table("shopCommissions")["C2"] = commission("C2", "SP1", "1.25", 1)
         api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
@@ -353,6 +364,20 @@ class ShopTest {
     }
 
     @Test
+    fun anEarningsRecordOpensItsDetail() {
+        val earnings = sellersEarnings()
+        val rows = earnings.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        // the second record, a settled order commission
+        rows.findViewHolderForAdapterPosition(earnings.commRecAdapter!!.headerLayoutCount + 1)!!.itemView.performClick()
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.SellerProfitDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the record's detail") { detail()?.requireView()?.findViewById<TextView>(R.id.tv_cash_out_amout)?.text?.contains("1.25") == true }
+        assertEquals("Order C2", detail()!!.requireView().findViewById<TextView>(R.id.tv_parttime_remark).text.toString())
+        val lines = detail()!!.profitDetailAdapter!!.data.filter { it.itemtype == 1 }.map { it.dec }
+        assertEquals(listOf("01/12/2026 10:00", "Sok", "Vanna's picks"), lines.take(3))
+    }
+
+    @Test
     fun aSellerCashesOutTheWithdrawableBalanceToTheSavedAccount() {
         api.table("shopPayoutAccounts")["SP1"] = mapOf("settlementType" to "BANK", "companyName" to "ABA Bank", "account" to "000123", "accountHolder" to "Vanna")
         val earnings = sellersEarnings()
@@ -375,11 +400,59 @@ class ShopTest {
         assertEquals(listOf(false, earnings.getString(R.string.cashouting)), listOf(cashOut.isEnabled, cashOut.text.toString()))
     }
 
+    /** The views of the pop-ups on screen (each in its own dialog window). */
+    private fun popups(): List<View> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    /** The pop-up on screen that holds a view of id [id], or null. */
+    private fun popupWith(id: Int): View? = popups().lastOrNull { d -> viewsIn<View>(d).any { it.id == id } }
+
     @Test
-    fun aSellerAddsGoodsToTheMicroStoreFromTheSelectionCentreAtTheMarkUp() {
+    fun aSellerWithoutASavedAccountGivesOneAndCashesOut() {
+        api.table("shopPayoutAccounts").remove("SP1")
+        api.table("shopPayoutWays")["1"] = mapOf("paymentWay" to "BANK", "paymentCompanyRespDTOList" to listOf(mapOf("companyName" to "ABA Bank"), mapOf("companyName" to "ACLEDA")))
+        api.table("shopPayoutWays")["2"] = mapOf("paymentWay" to "THIRD_PARTY_PAYMENT", "paymentCompanyRespDTOList" to listOf(mapOf("companyName" to "Wing")))
+        val earnings = sellersEarnings()
+        app.idleUntil("the balances") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("3.75") }
+        earnings.requireView().findViewById<View>(R.id.tv_cash_out).performClick()
+        // the server has no account for the seller: the page says so and shows the form, the bank way first
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<CashOutFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the server's word") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == "Please fill in the account to cash out to" } } }
+        viewsIn<View>(popupWith(R.id.tv_content)!!).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the cash-out ways") { page()?.requireView()?.findViewById<TextView>(R.id.et_select_type)?.text?.toString() == "BANK" }
+        val form = page()!!.requireView()
+        // the bank from the bank way's list, the account and the holder's names
+        form.findViewById<View>(R.id.layout_select_bank_name).performClick()
+        app.idleUntil("the banks") { popupWith(R.id.tv_bank_name_name) != null }
+        val banks = viewsIn<RecyclerView>(popupWith(R.id.tv_bank_name_name)!!).single()
+        banks.measure(0, 0); banks.layout(0, 0, 1080, 1920)
+        banks.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout_item).performClick()
+        viewsIn<View>(popupWith(R.id.tv_bank_name_name)!!).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the bank") { form.findViewById<TextView>(R.id.et_select_bank_name).text.toString() == "ACLEDA" }
+        form.findViewById<EditText>(R.id.et_select_bank_accout).setText("000777")
+        form.findViewById<EditText>(R.id.et_first_name).setText("Vanna")
+        form.findViewById<EditText>(R.id.et_second_name).setText("Sok")
+        assertTrue(form.findViewById<View>(R.id.tv_submit).isEnabled)
+        form.findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("the cash-out confirmation") { popupWith(R.id.tv_cash_out_amount) != null }
+        assertTrue(viewsIn<TextView>(popupWith(R.id.tv_cash_out_amount)!!).any { it.text.toString() == "ACLEDA" })
+        viewsIn<View>(popupWith(R.id.tv_cash_out_amount)!!).single { it.id == R.id.tv_confirm }.performClick()
+
+        // the server keeps the account and the cash-out goes through to it
+        app.idleUntil("the cash-out") { api.table("shopWithdrawals").isNotEmpty() }
+        val sent = api.table("shopWithdrawals").values.single() as Map<*, *>
+        assertEquals(listOf(375L, "BANK", "ACLEDA", "000777"), listOf(sent["amount"], sent["settlementType"], sent["bank"], sent["account"]))
+        val saved = api.table("shopPayoutAccounts")["SP1"] as Map<*, *>
+        assertEquals(listOf("BANK", "ACLEDA", "000777", sent["accountHolder"]), listOf(saved["settlementType"], saved["companyName"], saved["account"], saved["accountHolder"]))
+        app.idleUntil("the balances after the cash-out") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("0.00") }
+    }
+
+    /**
+     * The seller Vanna (supplier SP1) signs in, opens the micro-store's selection centre from the mall and picks Home, Kitchen,
+     * Cookers: the goods she may sell there (the rice cooker), in the list of the page it opens.
+     */
+    private fun cookersInTheSelectionCentre(): MicroStoreSearchFragment {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
-        api.table("shopMarkups")["SP1"] = mapOf("id" to "MK1", "supplierId" to "SP1", "operationType" to 1, "additionValue" to 2.0, "lastModifiedDate" to "")
         app.start()
         app.logIn("85511111111", "secret3")
         RouterUtil.navigateTo("/shop/main")
@@ -402,16 +475,53 @@ class ShopTest {
         val grid = right.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        // the cookers the seller may sell: the rice cooker goes into the micro-store at the seller's mark-up
-        val goods = { all().filterIsInstance<MicroStoreSearchFragment>().lastOrNull { it.view != null }?.mSearchMerchantAdapter }
-        app.idleUntil("the cookers") { goods()?.data?.map { (it as ShopProductBean).productName } == listOf("Rice cooker") }
-        val list = all().filterIsInstance<MicroStoreSearchFragment>().last { it.view != null }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val page = { all().filterIsInstance<MicroStoreSearchFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the cookers") { page()?.mSearchMerchantAdapter?.data?.map { (it as ShopProductBean).productName } == listOf("Rice cooker") }
+        val list = page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(goods()!!.headerLayoutCount)!!.itemView.findViewById<View>(R.id.tv_add_sale).performClick()
+        return page()!!
+    }
+
+    /** Taps "sell it" on the first goods of the selection centre's [page]. */
+    private fun addToTheMicroStore(page: MicroStoreSearchFragment) =
+        page.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(page.mSearchMerchantAdapter!!.headerLayoutCount)!!
+            .itemView.findViewById<View>(R.id.tv_add_sale).performClick()
+
+    @Test
+    fun aSellerAddsGoodsToTheMicroStoreFromTheSelectionCentreAtTheMarkUp() {
+        api.table("shopMarkups")["SP1"] = mapOf("id" to "MK1", "supplierId" to "SP1", "operationType" to 1, "additionValue" to 2.0, "lastModifiedDate" to "")
+        val page = cookersInTheSelectionCentre()
+        // the rice cooker goes into the micro-store at the seller's mark-up
+        addToTheMicroStore(page)
+        val goods = { page.mSearchMerchantAdapter!!.data }
         app.idleUntil("the goods in the micro-store") { api.table("shopSales").containsKey("SP1-P1") }
-        app.idleUntil("the goods marked as sold") { (goods()!!.data[0] as ShopProductBean).sale }
-        assertEquals("2.00", (goods()!!.data[0] as ShopProductBean).profit?.amount)
+        app.idleUntil("the goods marked as sold") { (goods()[0] as ShopProductBean).sale }
+        assertEquals("2.00", (goods()[0] as ShopProductBean).profit?.amount)
+        com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+    }
+
+    @Test
+    fun aSellersFirstAddAsksForTheMarkUpWhichTheServerKeeps() {
+        api.table("shopMarkups").remove("SP1")
+        val page = cookersInTheSelectionCentre()
+        addToTheMicroStore(page)
+        // no mark-up yet: the page asks to set one, and its pop-up opens
+        val ask = page.getString(R.string.not_set_making_up)
+        app.idleUntil("the question") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } } }
+        viewsIn<View>(popups().last { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } }).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the mark-up pop-up") { popupWith(R.id.et_price) != null }
+        val markUp = popupWith(R.id.et_price)!!
+        // 1.50 on each goods' price
+        viewsIn<android.widget.CheckBox>(markUp).single { it.id == R.id.cb_in_price }.isChecked = true
+        viewsIn<EditText>(markUp).single { it.id == R.id.et_price }.setText("1.50")
+        viewsIn<View>(markUp).single { it.id == R.id.tv_confirm }.performClick()
+
+        app.idleUntil("the mark-up kept") { api.table("shopMarkups").containsKey("SP1") }
+        val kept = api.table("shopMarkups")["SP1"] as Map<*, *>
+        assertEquals(listOf(1, 1.5), listOf(kept["operationType"], kept["additionValue"]))
+        app.idleUntil("the pop-up to close") { popupWith(R.id.et_price) == null }
+        // setting the mark-up adds nothing yet: the goods are added with the next tap
+        assertTrue(!api.table("shopSales").containsKey("SP1-P1"))
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
@@ -436,6 +546,85 @@ class ShopTest {
         app.idleUntil("the review") { api.table("shopReviews").isNotEmpty() }
         val saved = api.table("shopReviews").values.single() as Map<*, *>
         assertEquals(listOf("P1", "Cooks rice well", 5, true, "Dara"), listOf(saved["productId"], saved["content"], saved["itemScore"], saved["anonymous"], saved["username"]))
+    }
+
+    @Test
+    fun myReviewsShowTheOrdersToReviewAndTheReviewsWritten() {
+        api.table("shopReviews").clear()
+        val order = { no: String, sku: String -> mapOf("orderNo" to no, "loginName" to "85512345678", "storeNo" to "S1", "status" to "COMPLETED", "addressNo" to "A1",
+            "lines" to listOf(mapOf("skuId" to sku, "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000") }
+        api.table("shopOrders")["SO12"] = order("SO12", "K1")
+        api.table("shopOrders")["SO13"] = order("SO13", "K2")
+        api.table("shopReviews")["1"] = mapOf("id" to 1, "productId" to "P1", "orderNo" to "SO13", "content" to "Big enough", "itemScore" to 5, "anonymous" to false,
+            "username" to "Dara", "loginName" to "85512345678", "head" to "", "createdDate" to "1764583200000")
+        val mall = moreTabEntry(R.string.more_info_evaluation)
+        val all = { app.fragmentsIn(mall) + app.fragmentsIn(app.activity) }
+        val toReview = { all().filterIsInstance<com.chaos.module_shop.more.ui.ToBeCommentedFragment>().lastOrNull { it.view != null }
+            ?.let { runCatching { it.toBeCommentedAdapter.data }.getOrNull() } }
+        val written = { all().filterIsInstance<com.chaos.module_shop.more.ui.CommentedFragment>().lastOrNull { it.view != null }
+            ?.let { runCatching { it.commentedAdapter.data }.getOrNull() } }
+        app.idleUntil("the orders to review") { toReview()?.isNotEmpty() == true }
+        assertEquals(listOf("SO12"), toReview()!!.map { it.unifiedOrderNo })
+        // the second page: the reviews written
+        all().filterIsInstance<com.chaos.module_shop.more.ui.MyCommentFragment>().last { it.view != null }.requireView()
+            .findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem = 1
+        app.idleUntil("the reviews written") { written()?.isNotEmpty() == true }
+        assertEquals(listOf("Big enough" to "SO13"), written()!!.map { it.content to it.orderNo })
+    }
+
+    /** Dara signs in, opens the mall's "more" tab and taps its entry [title]; returns the mall. */
+    private fun moreTabEntry(title: Int): MainActivityShop {
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        val tabs = { app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+        app.idleUntil("the mall's tabs") { (tabs()?.tabCount ?: 0) > 4 }
+        tabs()!!.getTabAt(4)!!.view.performClick()
+        val more = { app.shownIn<com.chaos.module_shop.more.ui.MoreFragment>(mall)?.takeIf { it.view != null } }
+        val entry = RuntimeEnvironment.getApplication().getString(title)
+        app.idleUntil("the more tab's entries") { more()?.infoAdapter?.data?.any { it.nameRes == entry } == true }
+        val rows = listShowing(more()!!.requireView(), more()!!.infoAdapter)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(more()!!.infoAdapter.headerLayoutCount + more()!!.infoAdapter.data.indexOfFirst { it.nameRes == entry })!!.itemView.performClick()
+        return mall
+    }
+
+    @Test
+    fun goodsPutInTheFavouritesOnTheirPageAreTheUsers() {
+        api.table("shopFavourites").clear()
+        val page = riceCookerDetail()
+        val rows = listShowing(page.requireView(), page.goodsDetailAdapter!!)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val heart = viewsIn<android.widget.CheckBox>(rows).single { it.id == R.id.store_cb }
+        assertTrue(!heart.isChecked)
+        viewsIn<View>(rows).single { it.id == R.id.layout_collect }.performClick()
+        app.idleUntil("the favourite") { api.table("shopFavourites").isNotEmpty() }
+        assertEquals(listOf("85512345678" to "P1"), api.table("shopFavourites").values.map { (it as Map<*, *>)["loginName"] to it["productId"] })
+        assertTrue(heart.isChecked)
+    }
+
+    @Test
+    fun myFavouriteGoodsAreListedAndOneIsTakenOff() {
+        api.table("shopFavourites").clear()
+        api.table("shopFavourites")["F1"] = mapOf("productFavoriteId" to "F1", "loginName" to "85512345678", "productId" to "P1")
+        api.table("shopFavourites")["F2"] = mapOf("productFavoriteId" to "F2", "loginName" to "85512345678", "productId" to "P2")
+        api.table("shopFavourites")["F3"] = mapOf("productFavoriteId" to "F3", "loginName" to "85599999999", "productId" to "P2") // another user's
+        val mall = moreTabEntry(R.string.more_info_collection)
+        val list = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.more.ui.FavoriteProductsFragment>()
+            .lastOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val goods = { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as com.chaos.module_shop.more.model.ProductBean).name } }
+        app.idleUntil("the favourite goods") { goods()?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker", "Phone case"), goods())
+        // the rice cooker's "delete", confirmed
+        list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
+        list()!!.findViewHolderForAdapterPosition((list()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView.findViewById<View>(R.id.tv_delete).performClick()
+        val ask = RuntimeEnvironment.getApplication().getString(R.string.favorite_del_tips)
+        app.idleUntil("the question") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } } }
+        viewsIn<View>(popups().last { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } }).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the goods taken off") { !api.table("shopFavourites").containsKey("F1") }
+        app.idleUntil("the list without them") { goods() == listOf("Phone case") }
+        assertEquals(setOf("F2", "F3"), api.table("shopFavourites").keys)
     }
 
     @Test
@@ -549,6 +738,77 @@ class ShopTest {
         assertTrue(api.calls.any { it.endsWith("tapi/es/product/searchV3") })
     }
 
+    @Test
+    fun theClassificationTabOpensACategorysGoods() {
+        app.open("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        val tabs = { app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+        app.idleUntil("the mall's tabs") { (tabs()?.tabCount ?: 0) > 1 }
+        tabs()!!.getTabAt(1)!!.view.performClick()
+        val page = { app.shownIn<ClassificationFragment>(mall)?.takeIf { it.view != null } }
+        app.idleUntil("the categories") { page()?.adapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Phones", "Home"), page()!!.adapter.data.map { it.name })
+        // Home: its Kitchen with the cookers, which open their goods
+        val left = page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView1)
+        left.measure(0, 0); left.layout(0, 0, 1080, 1920)
+        left.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.idleUntil("Home's categories") { page()!!.itemAdapter.data.map { it.name } == listOf("Kitchen") }
+        val right = page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView2)
+        right.measure(0, 0); right.layout(0, 0, 1080, 1920)
+        val cookers = right.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        cookers.measure(0, 0); cookers.layout(0, 0, 1080, 1920)
+        assertEquals("Cookers", cookers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_classifyName).text.toString())
+        cookers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val found = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<SearchProductFragment>().lastOrNull { it.view != null }
+            ?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
+        app.idleUntil("the cookers' goods") { found()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), found()!!.data.map { (it as ShopProductBean).productName })
+    }
+
+    @Test
+    fun aSpecialTopicShowsItsOwnGoods() {
+        // the topic's link (a home banner's) opens its page: its name, its goods' categories and its goods
+        app.start()
+        RouterUtil.navigateTo("/shop/goods_special_topic", mapOf("activityNo" to "SPC1"))
+        val topic = { app.fragmentsIn(app.activity).filterIsInstance<GoodsSpecialTopicFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the topic") { topic()?.requireView()?.findViewById<TextView>(R.id.shop_goods_special_topic_fragment_tvTitle)?.text?.toString() == "Kitchen week" }
+        val goods = { app.fragmentsIn(app.activity).filterIsInstance<GoodsSpecialTopicSubFragment>().firstOrNull { it.view != null }
+            ?.let { runCatching { it.goodsAdapter.data }.getOrNull() } }
+        app.idleUntil("the topic's goods") { goods()?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), goods()!!.map { (it as ShopProductBean).productName })
+        assertEquals(listOf("Cookers"), topic()!!.mCategoryList?.map { it.name })
+    }
+
+    @Test
+    fun theImageViewerOpensAtTheTappedPictureAndLoadsIt() {
+        val picture = { name: String -> java.io.ByteArrayOutputStream().also { out ->
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out) }.toByteArray()
+            .also { api.files["img/shop/$name.png"] = it }.let { api.url("/img/shop/$name.png") } }
+        val pictures = arrayListOf(picture("front"), picture("back"))
+        app.start()
+        // a store's pictures hand the viewer all of them and the one tapped, the second
+        com.chaos.module_shop.search.ImageDetailOpener().imgDetail(pictures, android.widget.ImageView(app.activity), 1)
+        app.follow(com.chaos.module_shop.search.ui.ImageViewWatcherActivity::class.java)
+        app.idleUntil("the viewer at the second picture") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == "2/2" } } }
+        app.idleUntil("the picture from the server") { api.calls.contains("img/shop/back.png") }
+    }
+
+    @Test
+    fun aBuyerOpensASellersMicroStoreWithItsGoods() {
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopSales")["SP1-P2"] = mapOf("supplierId" to "SP1", "productId" to "P2")
+        // the seller's shared link opens her micro-store as a buyer sees it: its name, its goods and their categories
+        app.start()
+        RouterUtil.navigateTo("/shop/samll_store_detail", mapOf("supplier_id" to "SP1", "store_type" to "Micro_Store_Buyer"))
+        val store = { app.fragmentsIn(app.activity).filterIsInstance<ShopBuyerStoreDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the store's goods") { store()?.mSearchProductAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Phone case"), store()!!.mSearchProductAdapter!!.data.map { (it as ShopProductBean).productName })
+        // the category row: "All", then the categories of the store's goods
+        assertEquals(listOf("Phones"), store()!!.cfAdapter.data.drop(1).map { it.name })
+        app.idleUntil("the store's name") { store()!!.requireView().findViewById<TextView>(R.id.name).text.toString() == "Vanna's picks" }
+    }
+
     /** Signs in with the account's password, as the log-in page does. */
     private fun signIn() = app.logIn("85512345678", "secret1")
 
@@ -604,11 +864,77 @@ class ShopTest {
     }
 
     @Test
+    fun thePastCouponsOpenFromTheCouponsPage() {
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
+        api.table("shopCoupons")["C4"] = mapOf("couponNo" to "C4", "couponTitleEn" to "Spring sale", "businessLine" to "14", "couponState" to "14", "currencyType" to "USD")
+        api.table("shopCoupons")["C5"] = mapOf("couponNo" to "C5", "couponTitleEn" to "Old food coupon", "businessLine" to "10", "couponState" to "14", "currencyType" to "USD")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/coupon")
+        app.idleUntil("the coupons page") { app.shown<CouponFragment>()?.view?.findViewById<View>(R.id.tv1_right) != null }
+        // the title bar's "past coupons"
+        app.shown<CouponFragment>()!!.requireView().findViewById<View>(R.id.tv1_right).performClick()
+        val past = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.more.ui.CouponPastFragment>().lastOrNull { it.view != null }?.mAdapter }
+        app.idleUntil("the past coupons") { past()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Spring sale"), past()!!.data.map { (it as CouponBeanV2).couponTitleEn })
+    }
+
+    @Test
     fun helpBargainListsTheBargainGoods() {
         api.table("shopBargains")["B1"] = mapOf("id" to "B1", "goodsId" to "P1", "goodsName" to "Rice cooker", "shopName" to "Kitchen", "stockNumber" to 3)
         app.open("/shop/help")
         app.idleUntil("the bargain goods") { bargainGoods()?.data?.isNotEmpty() == true }
         assertEquals(listOf("Rice cooker"), bargainGoods()!!.data.map { (it as HelpGoodsBean).goodsName })
+    }
+
+    @Test
+    fun aUserStartsABargainOnTheBargainGoodsAndSeesIt() {
+        api.table("shopBargains")["B1"] = mapOf("id" to "B1", "goodsId" to "P1", "goodsName" to "Rice cooker", "shopName" to "Kitchen", "stockNumber" to 3,
+            "skuId" to "K1", "lowestPriceMoney" to price("10.00"), "requiredUsers" to 3)
+        api.table("shopBargainTasks").clear()
+        app.start()
+        signIn()
+        // the help-bargain page's goods: the rice cooker, its page with the lowest price
+        RouterUtil.navigateTo("/shop/help")
+        app.idleUntil("the bargain goods") { bargainGoods()?.data?.isNotEmpty() == true }
+        val list = listShowing(app.shown<HelpHomeFragment>()!!.requireView(), bargainGoods()!!)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(bargainGoods()!!.headerLayoutCount)!!.itemView.performClick()
+        val goods = { app.fragmentsIn(app.activity).filterIsInstance<HelpGoodsDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the bargain's goods") { goods()?.requireView()?.findViewById<TextView>(R.id.tv_take_away)?.text?.contains("10.00") == true }
+        // the page's copy of the user's default address (it comes with another answer than the goods')
+        val address = HelpGoodsDetailFragment::class.java.getDeclaredField("addressBeanLocat").apply { isAccessible = true }
+        app.idleUntil("the default address") { (address.get(goods()) as com.chaos.lib_common.bean.AddressShopBean).addressNo == "A1" }
+        // "take it away": the sheet with the address, then start
+        goods()!!.requireView().findViewById<View>(R.id.lay_take_away).performClick()
+        app.idleUntil("the sheet") { popupWith(R.id.size_recycle) != null }
+        val sheet = popupWith(R.id.size_recycle)!!
+        assertEquals("Street 1,No. 5", viewsIn<TextView>(sheet).single { it.id == R.id.tv_address }.text.toString())
+        viewsIn<View>(sheet).single { it.id == R.id.tv_submit }.performClick()
+
+        // the server's new bargain, and its detail in place of the goods page
+        app.idleUntil("the bargain") { api.table("shopBargainTasks").isNotEmpty() }
+        val task = api.table("shopBargainTasks").values.single() as Map<*, *>
+        assertEquals(listOf("B1", "85512345678", "A1", "25.00"), listOf(task["activityId"], task["loginName"], task["addressNo"], (task["goodsPriceMoney"] as Map<*, *>)["amount"]))
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<HelpDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the bargain's detail") { detail()?.requireView()?.findViewById<TextView>(R.id.tv_goods_name)?.text?.toString() == "Rice cooker" }
+        assertEquals(task["id"], detail()!!.helpId)
+    }
+
+    @Test
+    fun helpBargainsRulesShowInTheAppsLanguage() {
+        val rule = { locale: String, content: String -> mapOf("id" to "1000000000000001", "locale" to locale, "ruleName" to "Rules", "ruleContent" to content, "guidePics" to "") }
+        api.table("shopBargainRules")["1"] = rule("km-KH", "Invite friends (Khmer)")
+        api.table("shopBargainRules")["2"] = rule("en-US", "Three friends' help brings the price to the lowest")
+        app.open("/shop/help")
+        app.idleUntil("the help-bargain page") { app.shown<HelpHomeFragment>()?.view?.findViewById<View>(R.id.tv_rule) != null }
+        app.shown<HelpHomeFragment>()!!.requireView().findViewById<View>(R.id.tv_rule).performClick()
+        val rules = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.help.ui.RuleFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the rules") { rules()?.requireView()?.findViewById<TextView>(R.id.tv_rule_content)?.text?.isNotEmpty() == true }
+        // the app's language's rules, or the English ones when there are none in it
+        val language = com.chaos.rpc.RpcService.getInstance().getCurrentLang()
+        assertEquals(if (language == "km-KH") "Invite friends (Khmer)" else "Three friends' help brings the price to the lowest",
+            rules()!!.requireView().findViewById<TextView>(R.id.tv_rule_content).text.toString())
     }
 
     private fun bargainGoods(): HelpGoodsListAdapter? {
