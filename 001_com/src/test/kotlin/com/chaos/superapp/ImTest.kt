@@ -73,6 +73,7 @@ class ImTest {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
             standin.api.ShopEndpoints.register(api)
+            standin.api.DeliveryOrderEndpoints.register(api)
             ImEndpoints.register(api).start()
             im.start()
         }
@@ -105,8 +106,15 @@ class ImTest {
 
     private var keys = 0
 
+    /** The IM socket service the test started (as Android started it). */
+    private var imService: org.robolectric.android.controller.ServiceController<IMSocketService>? = null
+
     @After
     fun clearSwitches() {
+        // the user signs out of the IM (a test that failed midway too); the app stops its service, Android ends it
+        if (imService != null) app.activity.loginOutWOWNOWIM()
+        imService?.destroy()
+        imService = null
         FirebaseHelper.mFirebaseRemoteConfig?.remove("FBShareLinkForIntent")
         FirebaseHelper.mFirebaseRemoteConfig?.remove("WOWNOWIMTCP")
         org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false)
@@ -149,7 +157,19 @@ class ImTest {
         if (process.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.INITIALIZED) {
             androidx.lifecycle.ProcessLifecycleOwner::class.java.getDeclaredMethod("init", Context::class.java)
                 .apply { isAccessible = true }.invoke(null, org.robolectric.RuntimeEnvironment.getApplication())
+        } else {
+            // the process's owner outlives an earlier test's application: the earlier screens are gone (the process is in
+            // the background), and it follows this test's application (one process, one app)
+            val owner = androidx.lifecycle.ProcessLifecycleOwner::class.java
+            listOf("mStartedCounter", "mResumedCounter").forEach { owner.getDeclaredField(it).apply { isAccessible = true }.setInt(process, 0) }
+            listOf("mPauseSent", "mStopSent").forEach { owner.getDeclaredField(it).apply { isAccessible = true }.setBoolean(process, true) }
+            val registry = process.lifecycle as androidx.lifecycle.LifecycleRegistry
+            if (registry.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) registry.currentState = androidx.lifecycle.Lifecycle.State.CREATED
+            owner.getDeclaredMethod("attach", Context::class.java)
+                .apply { isAccessible = true }.invoke(process, org.robolectric.RuntimeEnvironment.getApplication())
         }
+        // the app's message store of an earlier test's process was closed with it: this process opens its own
+        com.quanera.im.db.RoomDBHelper::class.java.getDeclaredField("databaseInstance").apply { isAccessible = true }.set(null, null)
         app.start()
         app.logIn(loginName, password)
         var service: android.content.Intent? = null
@@ -158,7 +178,7 @@ class ImTest {
                 .firstOrNull { it.component?.className == IMSocketService::class.java.name } ?: service
             service != null
         }
-        Robolectric.buildService(IMSocketService::class.java, service).create().startCommand(0, 1)
+        imService = Robolectric.buildService(IMSocketService::class.java, service).create().startCommand(0, 1)
         app.idleUntil("$operatorNo at the IM server") { im.isOnline(operatorNo) }
     }
 
@@ -211,6 +231,103 @@ class ImTest {
         val answer = sok.received.single()
         assertEquals("op-dara", answer.fromOperatorNo)
         assertEquals(77L, answer.chatId)
+        sok.socket.close()
+        app.activity.loginOutWOWNOWIM()
+    }
+
+    /** Signs [loginName] in with the IM on, lets the phone of [peer] ([sokToken]) write to him in chat [chatId] and opens that chat. */
+    private fun chatWithSok(loginName: String, operatorNo: String, peer: String, sokToken: String, chatId: Long, sok: (OtherPhone) -> Unit): Pair<OtherPhone, ChatSingleActivity> {
+        api.table("users")[loginName] = mutableMapOf<String, Any?>("loginName" to loginName, "password" to "pw-$operatorNo", "operatorNo" to operatorNo)
+        api.table("sessions")[sokToken] = "85511110002"
+        signInToIm(loginName, "pw-$operatorNo", operatorNo)
+        // the message popup slides in (see the text test)
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
+        val phone = OtherPhone(peer, sokToken)
+        app.idleUntil("Sok at the IM server") { im.isOnline(peer) }
+        sok(phone)
+        var kept = false
+        app.idleUntil("the chat on the phone") {
+            com.quanera.im.util.WNIMDBUtil.findChatByPeerId(peer, object : com.quanera.im.util.WNIMDBUtil.GetCallBack {
+                override fun result(o: Any?) { kept = kept || (o as? com.quanera.im.db.WNChat)?.chatId == chatId.toString() }
+                override fun error(msg: String?) {}
+            })
+            kept
+        }
+        // as the conversation's tap opens it (ChatManager)
+        top.maxim.im.message.view.ChatBaseActivity.startChat(app.activity, chatId, 1, peer, null, "Sok", null)
+        return phone to app.follow(ChatSingleActivity::class.java)
+    }
+
+    /** The user taps "+" under the chat's text box, then the function panel's [function]. */
+    private fun pickFunction(chat: ChatSingleActivity, function: Int) {
+        views<TextView>(chat.window.decorView).single { it.text.toString() == "+" }.performClick()
+        val panel = views<androidx.recyclerview.widget.RecyclerView>(chat.window.decorView).single { it.id == R.id.rcy_panel }
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+        panel.layout(0, 0, 1080, panel.measuredHeight)
+        views<TextView>(panel).single { it.text.toString() == chat.getString(function) }.let { it.parent as View }.performClick()
+    }
+
+    @Test
+    fun aLocationGoesBothWaysAndItsTapOpensTheMap() {
+        val (sok, chat) = chatWithSok("85511110005", "op-mali", "op-sok-2", "token-sok-2", 78L) {
+            it.write(9, C2cMessageSendRequest.newBuilder().setMessageId(601L).setFromOperatorNo("op-sok-2").setToOperatorNo("op-mali")
+                .setChatId(78L).setCategory(6).setContent(JSONObject().put("latitude", "11.5564").put("longitude", "104.9282")
+                    .put("ex", JSONObject().put("address", "Street 51, Phnom Penh").put("shortAddress", "Central Market")).toString())
+                .build().toByteString())
+        }
+        // Mali's chat shows Sok's place; its tap opens the map on it
+        fun rows() = views<TextView>(chat.window.decorView)
+        app.idleUntil("Sok's place in the chat") { rows().any { it.text.toString() == "Central Market" } }
+        rows().single { it.text.toString() == "Central Market" }.performClick()
+        val map = shadowOf(chat).nextStartedActivity
+        assertEquals(com.fenmemex.im.ui.MapDetailActivity::class.java.name, map.component?.className)
+        val shown = Robolectric.buildActivity(com.fenmemex.im.ui.MapDetailActivity::class.java, map).setup().also { app.followed += it }.get()
+        assertEquals("Central Market", shown.findViewById<TextView>(R.id.txt_ads_title).text.toString())
+        assertEquals("Street 51, Phnom Penh", shown.findViewById<TextView>(R.id.txt_ads_des).text.toString())
+        assertEquals(11.5564, map.getDoubleExtra("lat", 0.0), 1e-9)
+        assertEquals(104.9282, map.getDoubleExtra("lnt", 0.0), 1e-9)
+
+        // Mali sends his own place: the panel's location opens the app's map picker, whose pick goes to Sok
+        shadowOf(chat.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        pickFunction(chat, R.string.im_message_func_local)
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        assertEquals("hd_map_action", picker.intent.action)
+        shadowOf(chat).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("latitude", 11.5621).putExtra("longitude", 104.9160).putExtra("address", "Russian Blvd").putExtra("shortAddress", "Airport"))
+        app.idleUntil("Mali's place on Sok's phone") { sok.received.any { it.category == 6 } }
+        val place = sok.received.single { it.category == 6 }
+        val content = JSONObject(place.content)
+        assertEquals(11.5621, content.getDouble("latitude"), 1e-9)
+        assertEquals(104.9160, content.getDouble("longitude"), 1e-9)
+        assertEquals("Airport", content.getJSONObject("ex").getString("shortAddress"))
+        assertEquals("op-mali", place.fromOperatorNo)
+        assertEquals(78L, place.chatId)
+        app.idleUntil("Mali's place in his chat") { rows().any { it.text.toString() == "Airport" } }
+        sok.socket.close()
+        app.activity.loginOutWOWNOWIM()
+    }
+
+    @Test
+    fun aPickedPictureIsUploadedAndReachesThePeer() {
+        val (sok, chat) = chatWithSok("85511110006", "op-nary", "op-sok-3", "token-sok-3", 79L) { it.sendText(701L, "op-nary", 79L, "Show me") }
+        // the gallery (a device app) answers with a picture
+        val picture = java.io.File(chat.cacheDir, "kettle.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = android.net.Uri.parse("content://media/external/images/media/7")
+        shadowOf(chat.contentResolver).registerInputStream(uri, picture.inputStream())
+
+        pickFunction(chat, R.string.im_message_func_album)
+        val gallery = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(chat).receiveResult(gallery.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+
+        // the picture goes to the file server, then its address goes to Sok
+        app.idleUntil("the picture on Sok's phone") { sok.received.any { it.category == 3 } }
+        val sent = sok.received.single { it.category == 3 }
+        val url = JSONObject(sent.content).getString("url")
+        assertTrue(api.table("uploads").containsKey(url))
+        assertEquals(JSONObject().put("width", 40).put("height", 30).toString(), JSONObject(JSONObject(sent.content).getString("ex")).toString())
+        assertEquals("op-nary", sent.fromOperatorNo)
         sok.socket.close()
         app.activity.loginOutWOWNOWIM()
     }

@@ -19,6 +19,9 @@ public class IMMessage {
 
     public List<UserInfo> memberInfoList;
 
+    /** The icons the chat's title bar shows on its right for this conversation (none: null). */
+    public List<top.maxim.im.common.bean.TitleHeaderBean> iconHeaderRightList;
+
     public enum ContentType {
         Text, Image
     }
@@ -83,5 +86,9 @@ public class IMMessage {
 
     public void setMemberInfoList(List<UserInfo> memberInfoList) {
         this.memberInfoList = memberInfoList;
+    }
+
+    public List<top.maxim.im.common.bean.TitleHeaderBean> getIconHeaderRightList() {
+        return iconHeaderRightList;
     }
 }

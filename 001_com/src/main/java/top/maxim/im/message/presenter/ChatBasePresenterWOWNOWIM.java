@@ -177,7 +177,7 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
      * mChatId is 0 until setChatInfo runs, so events for the real chat are ignored until then.
      * Null bodies are ignored as well.
      */
-    ChatBasePresenterWOWNOWIM() {
+    public ChatBasePresenterWOWNOWIM() {
         callback = (bizType, body) -> {
             if (IMServiceManager.mIsWOWNOWIMDebug) {
                 Log.d("ChatBasePresenterQUANERA", "setPushMessageCallback-bizType:" + bizType + ",body:" + body);

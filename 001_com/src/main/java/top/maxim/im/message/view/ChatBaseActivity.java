@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,14 +39,29 @@ import im.manager.IMServiceManager;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import top.maxim.im.common.base.PermissionActivity;
+import top.maxim.im.common.bean.BMXMessage;
+import top.maxim.im.common.bean.TitleHeaderBean;
 import top.maxim.im.common.utils.SharePreferenceUtils;
+import top.maxim.im.common.view.Header;
+import top.maxim.im.message.contract.ChatBaseContract;
+import top.maxim.im.message.customviews.panel.IPanel;
+import top.maxim.im.message.customviews.panel.PanelFactoryImp;
+import top.maxim.im.message.presenter.ChatBasePresenterWOWNOWIM;
 
 /**
  * The chat screen: the stored messages of one chat (newest at the bottom), messages pushed by the
- * socket for this chat, and a text box that sends text messages. ChatSingleActivity and
- * ChatGroupActivity open it for a single or a group chat.
+ * socket for this chat, and a text box that sends text messages. The "+" opens the function panel
+ * (album, video, location), whose picks the chat presenter sends; a tap on a picture or location
+ * message opens it through the presenter. ChatSingleActivity and ChatGroupActivity open it for a
+ * single or a group chat.
  */
-public class ChatBaseActivity extends AppCompatActivity {
+public class ChatBaseActivity extends PermissionActivity implements ChatBaseContract.View {
+
+    /** Told of the stored conversation of the chat when the presenter takes the chat up. */
+    public interface GetConversation {
+        void get(WNIMMessage conversation);
+    }
 
     public static final String EXTRA_CHAT_ID = "chatId";
     public static final String EXTRA_CHAT_TYPE = "chatType";
@@ -66,6 +80,11 @@ public class ChatBaseActivity extends AppCompatActivity {
     protected int mChatType;
     protected String mPeerOperatorNo;
     protected String mGroupId;
+    /** The stored conversation of this chat, as the presenter hands it over. */
+    public WNIMMessage conversationInfoQUANERA;
+    public GetConversation mGetCon;
+    protected ChatBasePresenterWOWNOWIM mPresenter;
+    private View mFunctionPanel;
 
     private final List<WNIMMessage> mMessages = new ArrayList<>();
     private MessageAdapter mAdapter;
@@ -113,7 +132,23 @@ public class ChatBaseActivity extends AppCompatActivity {
         setContentView(buildContentView(intent.getStringExtra(EXTRA_TITLE)));
         mInstacn = this;
         IMEvent.getInstance().addPushMessageCallbacks(mPushMessageCallback);
-        loadMessages();
+        mPresenter = new ChatBasePresenterWOWNOWIM();
+        mPresenter.setChatBaseView(this, null);
+        // loads the stored messages of the chat (initChatData)
+        mPresenter.setChatInfo(mChatType == MessageRequest.ChatType.GROUP.getValue() ? BMXMessage.MessageType.Group
+                : BMXMessage.MessageType.Single, SharePreferenceUtils.getInstance().getUserId(), mChatId);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mPresenter.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mPresenter.onPause();
     }
 
     @Override
@@ -125,6 +160,7 @@ public class ChatBaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         IMEvent.getInstance().removePushMessageCallbacks(mPushMessageCallback);
+        mPresenter.onDestroyPresenter();
         for (Disposable d : mDisposables) {
             d.dispose();
         }
@@ -165,7 +201,20 @@ public class ChatBaseActivity extends AppCompatActivity {
             }
         });
         inputBar.addView(send, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TextView more = new TextView(this);
+        more.setText("+");
+        more.setTextSize(24);
+        more.setPadding(pad, 0, pad, 0);
+        more.setOnClickListener(v -> mFunctionPanel.setVisibility(mFunctionPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        inputBar.addView(more, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(inputBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        IPanel functions = new PanelFactoryImp(this).obtainPanel(PanelFactoryImp.TYPE_FUNCTION, null);
+        mFunctionPanel = functions.obtainView((type, item) -> {
+            mFunctionPanel.setVisibility(View.GONE);
+            mPresenter.onFunctionRequest((String) item);
+        });
+        mFunctionPanel.setVisibility(View.GONE);
+        root.addView(mFunctionPanel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return root;
     }
 
@@ -298,6 +347,82 @@ public class ChatBaseActivity extends AppCompatActivity {
         return message.content;
     }
 
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void showChatMessagesV3(List<WNIMMessage> messages) {
+        mMessages.clear();
+        mMessages.addAll(messages);
+        mAdapter.notifyDataSetChanged();
+        scrollToBottom();
+    }
+
+    @Override
+    public void showPullChatMessagesV3(List<WNIMMessage> messages, int pageIndex) {
+        // the older page comes newest first: it goes above the shown ones, oldest first
+        List<WNIMMessage> older = new ArrayList<>(messages);
+        Collections.reverse(older);
+        mMessages.addAll(0, older);
+        mAdapter.notifyItemRangeInserted(0, older.size());
+    }
+
+    @Override
+    public void receiveChatMessageV3(WNIMMessage message) {
+        runOnUiThread(() -> showMessage(message));
+    }
+
+    @Override
+    public void sendChatMessage(WNIMMessage message) {
+        runOnUiThread(() -> showMessage(message));
+    }
+
+    @Override
+    public void sendChatMessage(io.openim.android.sdk.models.Message message) {
+        // a message of the OpenIM chat: this screen shows the app's own IM messages only
+    }
+
+    @Override
+    public void updateChatMessage(WNIMMessage message) {
+        runOnUiThread(() -> showMessage(message));
+    }
+
+    @Override
+    public void setHeadRightList(List<TitleHeaderBean> list, Header.TitleHeaderRightListStyle style,
+                                 Header.OnTitleHeaderRightClickListener listener) {
+    }
+
+    @Override
+    public void showRecordView() {
+    }
+
+    @Override
+    public void hideRecordView() {
+    }
+
+    @Override
+    public void showRecordMicView(int decibel) {
+    }
+
+    @Override
+    public void cancelVoicePlay() {
+    }
+
+    /** What a message's row says: its text; for a location its address. */
+    protected static String rowText(WNIMMessage message) {
+        if (message.category == MessageRequest.Category.LOCATION.getValue()) {
+            try {
+                JSONObject ex = new JSONObject(message.content).getJSONObject("ex");
+                String shortAddress = ex.optString("shortAddress");
+                return TextUtils.isEmpty(shortAddress) ? ex.optString("address") : shortAddress;
+            } catch (Exception ignored) {
+            }
+        }
+        return textOf(message);
+    }
+
     private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @NonNull
@@ -317,7 +442,8 @@ public class ChatBaseActivity extends AppCompatActivity {
             TextView view = (TextView) holder.itemView;
             boolean mine = Objects.equals(message.fromOperatorNo, myOperatorNo());
             view.setGravity(mine ? Gravity.END : Gravity.START);
-            view.setText(textOf(message));
+            view.setText(rowText(message));
+            view.setOnClickListener(v -> mPresenter.onItemFunc(message));
             view.setTextColor(message.sendStatus == SendStatus.FAIL.getValue() ? Color.RED : Color.BLACK);
         }
 

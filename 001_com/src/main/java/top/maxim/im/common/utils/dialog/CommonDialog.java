@@ -1,0 +1,13 @@
+package top.maxim.im.common.utils.dialog;
+
+/**
+ * A confirm dialog's answers.
+ */
+public class CommonDialog {
+
+    public interface OnDialogListener {
+        void onConfirmListener();
+
+        void onCancelListener();
+    }
+}
