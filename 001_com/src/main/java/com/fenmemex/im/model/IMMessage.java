@@ -19,8 +19,20 @@ public class IMMessage {
 
     public List<UserInfo> memberInfoList;
 
-    /** The icons the chat's title bar shows on its right for this conversation (none: null). */
-    public List<top.maxim.im.common.bean.TitleHeaderBean> iconHeaderRightList;
+    /** The other side of the conversation (the user the chat is with). */
+    public UserInfo userInfoTo;
+
+    /** The group of a group conversation (none: null). */
+    public String groupId;
+
+    /** The conversation's extra data (a business order's JSON). */
+    public String ex;
+
+    /** Whether the user may write in the conversation. */
+    public boolean canReply = true;
+
+    /** The icons (drawable ids or picture URLs) the chat's title bar shows on its right for this conversation (none: null). */
+    public List<String> iconHeaderRightList;
 
     public enum ContentType {
         Text, Image
@@ -88,7 +100,23 @@ public class IMMessage {
         this.memberInfoList = memberInfoList;
     }
 
-    public List<top.maxim.im.common.bean.TitleHeaderBean> getIconHeaderRightList() {
+    public List<String> getIconHeaderRightList() {
         return iconHeaderRightList;
+    }
+
+    public UserInfo getUserInfoTo() {
+        return userInfoTo;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getEx() {
+        return ex;
+    }
+
+    public boolean isCanReply() {
+        return canReply;
     }
 }

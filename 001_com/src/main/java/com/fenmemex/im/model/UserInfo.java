@@ -12,6 +12,9 @@ public class UserInfo {
 
     public String avatarUrl;
 
+    /** The drawable shown while the user has no avatar picture (0: none). */
+    public int avatarDefault;
+
     public String phone;
 
     public String type;
@@ -54,5 +57,9 @@ public class UserInfo {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public int getAvatarDefault() {
+        return avatarDefault;
     }
 }

@@ -2,10 +2,10 @@ package top.maxim.im.common.view;
 
 import android.content.Context;
 
-import top.maxim.im.common.bean.TitleHeaderBean;
 
 /**
- * The chat title bar's right-side icons: their size style and the listener told which icon was tapped.
+ * The chat title bar's right-side icons (each a drawable id or a picture URL): their size style and the listener
+ * told which icon was tapped.
  */
 public class Header {
 
@@ -14,6 +14,6 @@ public class Header {
     }
 
     public interface OnTitleHeaderRightClickListener {
-        void onClick(Context context, TitleHeaderBean bean, int index);
+        void onClick(Context context, String icon, int index);
     }
 }

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import io.openim.android.sdk.models.Message;
 import top.maxim.im.common.bean.BMXMessage;
-import top.maxim.im.common.bean.TitleHeaderBean;
 import top.maxim.im.common.view.Header;
 
 /**
@@ -35,7 +34,7 @@ public interface ChatBaseContract {
 
         void updateChatMessage(WNIMMessage message);
 
-        void setHeadRightList(List<TitleHeaderBean> list, Header.TitleHeaderRightListStyle style,
+        void setHeadRightList(List<String> icons, Header.TitleHeaderRightListStyle style,
                               Header.OnTitleHeaderRightClickListener listener);
 
         void showRecordView();

@@ -41,7 +41,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import top.maxim.im.common.base.PermissionActivity;
 import top.maxim.im.common.bean.BMXMessage;
-import top.maxim.im.common.bean.TitleHeaderBean;
 import top.maxim.im.common.utils.SharePreferenceUtils;
 import top.maxim.im.common.view.Header;
 import top.maxim.im.message.contract.ChatBaseContract;
@@ -390,7 +389,7 @@ public class ChatBaseActivity extends PermissionActivity implements ChatBaseCont
     }
 
     @Override
-    public void setHeadRightList(List<TitleHeaderBean> list, Header.TitleHeaderRightListStyle style,
+    public void setHeadRightList(List<String> icons, Header.TitleHeaderRightListStyle style,
                                  Header.OnTitleHeaderRightClickListener listener) {
     }
 
