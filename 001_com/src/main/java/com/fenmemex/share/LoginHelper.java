@@ -9,8 +9,8 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Third-party sign-in (Facebook, WeChat). The sign-in SDKs are not part of this build, so a
- * sign-in never completes: every request is reported to the platform's callback as cancelled,
+ * Third-party sign-in (Facebook, WeChat): the platform's sign-in service is stood in by
+ * standin.signin.PlatformSignIn, whose account (or cancel) is reported to the platform's callback
  * after the caller has had the chance to register it.
  */
 public class LoginHelper {
@@ -116,15 +116,27 @@ public class LoginHelper {
     }
 
     /**
-     * Starts a sign-in. Without the platform SDK nobody is signed in: the platform's callback is
-     * told the sign-in was cancelled, on the main thread, once the caller's code has run.
+     * Starts a sign-in at the platform's service (standin.signin.PlatformSignIn): the account it hands back goes to
+     * the platform's callback, on the main thread, once the caller's code has run; none: the sign-in was cancelled.
      */
     public void logInWithReadPermissions(Context context, Platform platform) {
         mHandler.post(() -> {
             CallBack callBack = mCallBacks.get(platform);
-            if (callBack != null) {
-                callBack.onCancel();
+            if (callBack == null) {
+                return;
             }
+            standin.signin.PlatformSignIn.Account account = standin.signin.PlatformSignIn.signIn(platform.name());
+            if (account == null) {
+                callBack.onCancel();
+                return;
+            }
+            UserInfo userInfo = new UserInfo();
+            userInfo.userId = account.userId;
+            userInfo.token = account.token;
+            userInfo.code = account.code;
+            userInfo.facebookInfoBean = new FacebookInfoBean();
+            userInfo.facebookInfoBean.name = account.name;
+            callBack.onSuc(userInfo);
         });
     }
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.api.AccountEndpoints
+import standin.api.AddressEndpoints
 import standin.api.ApiStandIn
 import standin.api.DeliveryEndpoints
 import standin.api.LanguageEndpoints
@@ -35,6 +36,8 @@ class DeliveryTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
+            AddressEndpoints.register(api)
+            standin.api.ThirdPartySignInEndpoints.register(api)
             DeliveryEndpoints.register(api).start()
             // the login page's Cambodian prefix (855) and a local number 012345678
             api.table("users")["855012345678"] = mutableMapOf<String, Any?>("loginName" to "855012345678", "password" to "secret12",
@@ -298,4 +301,96 @@ class DeliveryTest {
 
     private fun textIn(v: View, text: String): Boolean =
         v is TextView && v.text.toString().contains(text) || v is ViewGroup && (0 until v.childCount).any { textIn(v.getChildAt(it), text) }
+
+    // ---- h9-homeb: delivery addresses, third-party log-in ----
+
+    /** The signed-in user's address book (the Me tab's and the checkout's "/user/address"), one saved address on the server. */
+    private fun addressBook(): () -> View? {
+        api.table("addresses")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("addressNo" to "A1", "address" to "Street 51 no. 12",
+            "consigneeName" to "Dara", "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920", "def" to true))
+        app.start()
+        app.logIn("855012345678", "secret12")
+        RouterUtil.navigateTo("/user/address")
+        val page = { app.shown<com.chaos.superapp.home.fragment.address.MIneAddressFragment>()?.view }
+        app.idleUntil("the address book") { page()?.let { textIn(it, "Street 51 no. 12") } == true }
+        return page
+    }
+
+    /** The address book lists the signed-in user's addresses from the server, with their contact. */
+    @Test
+    fun theAddressBookListsTheServersAddresses() {
+        val book = addressBook()
+        assertTrue(textIn(book()!!, "Dara") && textIn(book()!!, "855012345678"))
+        assertTrue(api.calls.any { it.endsWith("operator/address/all.do") })
+    }
+
+    /** The login screen's first page, offering WeChat (the remote config lists it, the WeChat app is installed) with the user signed in at WeChat. */
+    private fun weChatLogIn(openId: String): android.view.View {
+        api.table("platformAccounts")[openId] = mutableMapOf<String, Any?>("channel" to "APP_WECHAT", "code" to "code-$openId", "accessToken" to "token-$openId", "nickName" to "Dara WX")
+        standin.signin.PlatformSignIn.signedInAs("WEIXIN", standin.signin.PlatformSignIn.Account(openId, null, "code-$openId", "Dara WX"))
+        app.start()
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.put("supported_login_channels", "[\"Wechat\"]")
+        shadowOf(app.activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
+        RouterUtil.navigateTo("/home/login_activity")
+        val activity = app.follow(LoginActivity::class.java).also { login = it }
+        val page = { app.shownIn<com.chaos.superapp.home.fragment.login.LoginNewV4Fragment>(activity)?.view }
+        app.idleUntil("the login screen") { page() != null }
+        page()!!.findViewById<View>(R.id.checked_iv).takeIf { it.isShown }?.performClick() // the user accepts the terms
+        return page()!!
+    }
+
+    /** WeChat log-in: the code WeChat hands back is traded with the server for the WeChat user, whose bound account is signed in. */
+    @Test
+    fun aWeChatLogInSignsTheBoundAccountIn() {
+        try {
+            val page = weChatLogIn("wx-dara")
+            api.table("platformAccounts")["wx-dara"].let { @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any?>)["boundTo"] = "855012345678" }
+            page.findViewById<View>(R.id.wechat).performClick()
+            app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin }
+            assertEquals("855012345678", api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken])
+            assertTrue(api.calls.any { it.endsWith("queryUserInfo.do") })
+        } finally {
+            standin.signin.PlatformSignIn.signedInAs("WEIXIN", null)
+        }
+    }
+
+    /** A WeChat account bound to no account of the app: the user is asked to bind a phone number to it, and nobody is signed in. */
+    @Test
+    fun anUnboundWeChatAccountIsAskedToBindAPhone() {
+        try {
+            weChatLogIn("wx-new").findViewById<View>(R.id.wechat).performClick()
+            val bind = { app.shownIn<com.chaos.superapp.home.fragment.login.ForgetPswNewFragment>(login!!) }
+            app.idleUntil("the bind-phone page") { bind()?.view != null }
+            assertEquals(listOf("third", "wx-new"), listOf(bind()!!.arguments?.getString("fragment_param"), bind()!!.arguments?.getString("third_userid")))
+            assertFalse(LoginLoader.getInstance().isLogin)
+        } finally {
+            standin.signin.PlatformSignIn.signedInAs("WEIXIN", null)
+        }
+    }
+
+    /** Choosing the delivery place from the saved addresses (the home's location bar): nearest to the user first; a tap makes it the place the home and checkout use. */
+    @Test
+    fun aSavedAddressBecomesTheDeliveryPlace() {
+        api.table("addresses")["855012345678"] = mutableListOf(
+            mutableMapOf<String, Any?>("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara", "mobile" to "855012345678",
+                "latitude" to "11.560", "longitude" to "104.920"),
+            mutableMapOf<String, Any?>("addressNo" to "A2", "address" to "Siem Reap road 6", "consigneeName" to "Dara", "mobile" to "855012345678",
+                "latitude" to "13.36", "longitude" to "103.86"))
+        api.table("places")["1"] = mapOf("latitude" to "11.5601", "longitude" to "104.9201", "route" to "Street 51", "city" to "Phnom Penh", "province" to "Phnom Penh")
+        api.table("places")["2"] = mapOf("latitude" to "13.3601", "longitude" to "103.8601", "route" to "National Road 6", "city" to "Siem Reap", "province" to "Siem Reap")
+        app.start()
+        app.logIn("855012345678", "secret12")
+        com.chaos.lib_common.utils.GlobalVarUtils.currentLat = "13.35" // the user is in Siem Reap
+        com.chaos.lib_common.utils.GlobalVarUtils.currentLont = "103.85"
+        RouterUtil.navigateTo("/home/address")
+        val page = { app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>()?.view }
+        app.idleUntil("the saved addresses") { page()?.let { textIn(it, "Street 51 no. 12") && textIn(it, "Siem Reap road 6") } == true }
+        val texts = descendants(page()!!).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.indexOfFirst { it.contains("Siem Reap road 6") } < texts.indexOfFirst { it.contains("Street 51 no. 12") })
+
+        itemOf(page()!!, "Street 51 no. 12")!!.performClick()
+        app.idleUntil("the chosen place") { com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddress.contains("Street 51") && app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>() == null }
+        assertEquals(listOf("A1", "11.56", "104.92"), listOf(com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressNo,
+            com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat, com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont))
+    }
 }

@@ -55,7 +55,7 @@ public abstract class SelectInmapFragmentBinding extends ViewDataBinding {
   public final android.widget.TextView activity;
 
   @NonNull
-  public final android.widget.EditText etKeyword;
+  public final SearchLayoutBinding searchLayoutAddress;
 
   protected SelectInmapFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView locationData,
@@ -71,7 +71,7 @@ public abstract class SelectInmapFragmentBinding extends ViewDataBinding {
       com.fenmemex.map.BaseMapView mapView,
       androidx.constraintlayout.widget.ConstraintLayout clTransferScope,
       android.widget.TextView activity,
-      android.widget.EditText etKeyword) {
+      SearchLayoutBinding searchLayoutAddress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.locationData = locationData;
     this.skeletonTv = skeletonTv;
@@ -86,7 +86,7 @@ public abstract class SelectInmapFragmentBinding extends ViewDataBinding {
     this.mapView = mapView;
     this.clTransferScope = clTransferScope;
     this.activity = activity;
-    this.etKeyword = etKeyword;
+    this.searchLayoutAddress = searchLayoutAddress;
   }
 
   @NonNull

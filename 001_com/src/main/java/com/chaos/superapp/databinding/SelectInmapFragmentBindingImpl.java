@@ -16,10 +16,16 @@ import com.chaos.superapp.R;
 public class SelectInmapFragmentBindingImpl extends SelectInmapFragmentBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
+    // the search box (search_layout) is included in the root and takes slot 14
+    sIncludes = new ViewDataBinding.IncludedLayouts(15);
+    sIncludes.setIncludes(0,
+        new String[] {"search_layout"},
+        new int[] {14},
+        new int[] {R.layout.search_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.location_data, 1);
     sViewsWithIds.put(R.id.skeleton_tv, 2);
@@ -34,7 +40,6 @@ public class SelectInmapFragmentBindingImpl extends SelectInmapFragmentBinding {
     sViewsWithIds.put(R.id.map_view, 11);
     sViewsWithIds.put(R.id.cl_transfer_scope, 12);
     sViewsWithIds.put(R.id.activity, 13);
-    sViewsWithIds.put(R.id.et_keyword, 14);
   }
 
   private long mDirtyFlags = -1L;
@@ -44,7 +49,7 @@ public class SelectInmapFragmentBindingImpl extends SelectInmapFragmentBinding {
   }
 
   private SelectInmapFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -58,9 +63,10 @@ public class SelectInmapFragmentBindingImpl extends SelectInmapFragmentBinding {
         , (com.fenmemex.map.BaseMapView) bindings[11]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
         , (android.widget.TextView) bindings[13]
-        , (android.widget.EditText) bindings[14]
+        , (com.chaos.superapp.databinding.SearchLayoutBinding) bindings[14]
         );
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.searchLayoutAddress);
     setRootTag(root);
     invalidateAll();
   }
@@ -70,6 +76,7 @@ public class SelectInmapFragmentBindingImpl extends SelectInmapFragmentBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    searchLayoutAddress.invalidateAll();
     requestRebind();
   }
 
@@ -80,7 +87,13 @@ public class SelectInmapFragmentBindingImpl extends SelectInmapFragmentBinding {
         return true;
       }
     }
-    return false;
+    return searchLayoutAddress.hasPendingBindings();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    searchLayoutAddress.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -88,6 +101,7 @@ public class SelectInmapFragmentBindingImpl extends SelectInmapFragmentBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(searchLayoutAddress);
   }
 
   @Override

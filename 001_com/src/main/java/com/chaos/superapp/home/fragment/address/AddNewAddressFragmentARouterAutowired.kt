@@ -15,9 +15,9 @@ class `AddNewAddressFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val targetT = target as AddNewAddressFragment
-        // Throws if the fragment has no arguments bundle; a missing key just leaves the field
-        // null.
-        targetT.mBean = targetT.arguments!!.getParcelable<AddressBean>("bean_param")
+        // Throws if the fragment has no arguments bundle; a missing bean ("add") leaves mBean
+        // uninitialized, as the page checks.
+        targetT.arguments!!.getParcelable<AddressBean>("bean_param")?.let { targetT.mBean = it }
         targetT.mType = targetT.arguments!!.getString("type")
         targetT.mChange = targetT.arguments!!.getString("change")
         targetT.mStoreNo = targetT.arguments!!.getString("store_no")

@@ -21,7 +21,7 @@ class `SelectInMapFragment$$ARouter$$Autowired` : ISyringe {
         substitute.selectedLont =
             substitute.arguments!!.getString("selectted_longt")
         substitute.mType = substitute.arguments!!.getString("type")
-        substitute.mStroreNo = substitute.arguments!!.getString("store_no")
+        substitute.arguments!!.getString("store_no")?.let { substitute.mStroreNo = it }
         // getInt returns 0 when "mapStyle" is absent, so no style matches 209.
         substitute.mStyle = substitute.arguments!!.getInt("mapStyle")
         substitute.mButtonTitle = substitute.arguments!!.getString("buttonTitle")

@@ -32,3 +32,24 @@ internal class FbLoginSuccessHandler(private val fragment: LoginNewV4Fragment) :
         FuncUtils.loginSuccessEvent(fragment, "", null)
     }
 }
+
+internal class LastTimeFbLoginSuccessHandler(private val fragment: LoginWithLastTimeFragment) : (BaseResponse<LoginBean>) -> Unit {
+    override fun invoke(result: BaseResponse<LoginBean>) {
+        // The loading state is cleared only when the remote flag reads exactly "on"; any other
+        // value leaves it untouched.
+        if("on" == FirebaseHelper.getInstance().getValue("fb_login_loading").asString()){
+            fragment.clearStatus()
+        }
+        // The isUploadLoginMD flag makes the login event report at most once per fragment, even
+        // across repeated successes.
+        if(!fragment.isUploadLoginMD){
+            LKDataManager.login("13", fragment)
+        }
+        fragment.isUploadLoginMD = true
+        // The account number is blanked because this login came from Facebook, not from a typed
+        // account.
+        GlobalVarUtils.accountNo = ""
+        FuncUtils.loginSuccessEvent(fragment, "", null)
+    }
+
+}

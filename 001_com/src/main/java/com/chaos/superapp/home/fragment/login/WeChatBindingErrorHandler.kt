@@ -17,3 +17,17 @@ class WeChatBindingErrorHandler(private val fragment: LoginNewV4Fragment) : (Thr
         }
     }
 }
+
+class LastTimeWeChatBindingErrorHandler(private val fragment: LoginWithLastTimeFragment): (Throwable) -> Unit {
+
+    /**
+     * Same handling as the other WeChat error handlers: clear status, then show the error if the
+     * view is available.
+     */
+    override fun invoke(it: Throwable) {
+        fragment.apply {
+            clearStatus()
+            mBinding?.agreement1?.let { binding -> showError(it, binding) }
+        }
+    }
+}

@@ -10,6 +10,7 @@ import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.RpcService
 import com.chaos.rpc.bean.BindingBean
 import com.chaos.rpc.bean.ThirdPartyInfoBean
+import io.reactivex.functions.Consumer
 
 class WeChatBindingHandler(private val fragment: LoginNewV4Fragment, private val thirdPartyInfoBean: ThirdPartyInfoBean) : (BaseResponse<BindingBean?>) -> Unit {
 
@@ -42,6 +43,51 @@ class WeChatBindingHandler(private val fragment: LoginNewV4Fragment, private val
                 .withString("third_type", LoginLoader.getInstance().API_SOCIALMEDIA_WECHAT)
                 .withString("login_skip_path", fragment.mSkipPath)
                 .withBundle("login_bundle", fragment.loginBundle))
+        }
+    }
+}
+
+/**
+ *  微信绑定查询结果：已绑定则直接登录，未绑定则跳转绑定页
+ */
+class LastTimeWeChatBindingHandler(private val fragment: LoginWithLastTimeFragment, private val thirdPartyInfo: ThirdPartyInfoBean): (BaseResponse<BindingBean?>) -> Unit {
+
+    /**
+     * A bound account logs in directly; an unbound one goes to the binding page with the WeChat
+     * identity.
+     */
+    override fun invoke(it: BaseResponse<BindingBean?>) {
+        if (it.data?.bind == true) {
+            WatchManUtil.getToken(fragment.context) { _, _, token ->
+                if (token.isNullOrEmpty()) {
+                    fragment.clearStatus()
+                } else {
+                    // The token is handed to RpcService before the social login call, which is
+                    // subscribed right after.
+                    RpcService.getInstance().secToken(token)
+                    val login = CommonApiLoader.loginWithSocialMedia(
+                        "APP_WECHAT", thirdPartyInfo.accessToken
+                    )
+                    login.subscribe(Consumer(LastTimeWeChatLoginSuccessHandler(fragment)), Consumer(
+                        LastTimeWeChatLoginErrorHandler(fragment)
+                    ))
+                }
+            }
+        } else {
+            // Clears the loading state before leaving, since the login flow ends here for unbound
+            // accounts.
+            fragment.apply {
+                clearStatus()
+                RouterUtil.navigateTo(
+                    ARouter.getInstance()
+                        .build("/home/forget_psw_new")
+                        .withString("fragment_param", "third")
+                        .withString("third_userid", thirdPartyInfo.openId)
+                        .withString("third_token", thirdPartyInfo.accessToken)
+                        .withString("third_userName", thirdPartyInfo.nickName)
+                        .withString("third_type", LoginLoader.getInstance().API_SOCIALMEDIA_WECHAT)
+                )
+            }
         }
     }
 }

@@ -11,3 +11,17 @@ class WeChatLoginErrorHandler(private val fragment: LoginNewV4Fragment) : (Throw
         fragment.mBinding?.agreement1?.let { p1.showError(it) }
     }
 }
+
+class LastTimeWeChatLoginErrorHandler(private val fragment: LoginWithLastTimeFragment): (Throwable) -> Unit {
+
+    /**
+     * Hides the loading state before showing the error, anchored to the agreement view only when
+     * the binding exists.
+     */
+    override fun invoke(it: Throwable) {
+        fragment.apply {
+            clearStatus()
+            mBinding?.agreement1?.let { binding -> showError(it, binding) }
+        }
+    }
+}

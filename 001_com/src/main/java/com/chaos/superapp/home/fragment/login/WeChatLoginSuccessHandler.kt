@@ -22,3 +22,19 @@ class WeChatLoginSuccessHandler(private val fragment: LoginNewV4Fragment) : (Bas
         FuncUtils.loginSuccessEvent(fragment, fragment.mSkipPath, fragment.loginBundle)
     }
 }
+
+class LastTimeWeChatLoginSuccessHandler(private val fragment: LoginWithLastTimeFragment): (BaseResponse<LoginBean>) -> Unit {
+
+    override fun invoke(it: BaseResponse<LoginBean>) {
+        fragment.apply {
+            if (this.isUploadLoginMD) return@apply
+            // Runs at most once per fragment; the return only leaves apply, so clearStatus below
+            // still always runs.
+            LKDataManager.login("12", fragment)
+        }.clearStatus()
+        fragment.isUploadLoginMD = true
+        GlobalVarUtils.setAccountNo("")
+        // Set after the guarded call so later successes skip the LKDataManager upload.
+        FuncUtils.loginSuccessEvent(fragment, "", null)
+    }
+}

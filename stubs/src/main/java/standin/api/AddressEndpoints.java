@@ -1,0 +1,146 @@
+/*
+ * Part of the backend stand-in (see ApiStandIn): the user's delivery address book and the map's reverse geocoding.
+ * Addresses are in "addresses" (login name -> list of {addressNo, address, consigneeName, mobile, gender, tag,
+ * consigneeAddress, latitude, longitude, def}), the table DeliveryEndpoints' checkout reads; the signed-in user is
+ * AccountEndpoints' (register it too). An address saved without a consignee, a phone, the address or its place is
+ * refused (MISSING_FIELD); a new one is numbered "A<n>"; one saved as default ("def") takes that mark from the others.
+ * A contact number other than the signed-in user's own "mobile" needs an SMS check ("isNeedSms").
+ * The delivery page's list is sorted by the distance to the place sent ("geoPointDTO"), nearest first.
+ * Reverse geocoding answers the place of "places" (id -> {latitude, longitude, route, city, province}) nearest to
+ * the point asked for, as the map service's address components; no place at all: status "ZERO_RESULTS".
+ */
+package standin.api;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+@SuppressWarnings("unchecked")
+public final class AddressEndpoints {
+
+    /** Refusal code of an address saved without one of its required fields. */
+    public static final String MISSING_FIELD = "U4020";
+
+    private AddressEndpoints() {
+    }
+
+    public static ApiStandIn register(ApiStandIn api) {
+        Map<String, Object> accounts = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        Map<String, Object> addresses = api.table("addresses");
+        Map<String, Object> places = api.table("places");
+
+        api.on("operator/address/all.do", call ->
+            new ArrayList<>(book(addresses, AccountEndpoints.signedIn(accounts, sessions, call).get("loginName"))));
+
+        api.on("takeaway-merchant/app/super-app/get-user-addresses-on-search", call -> {
+            List<Map<String, Object>> list = new ArrayList<>(book(addresses, AccountEndpoints.signedIn(accounts, sessions, call).get("loginName")));
+            com.google.gson.JsonObject point = call.body.getAsJsonObject("geoPointDTO");
+            if (point != null) {
+                double lat = point.get("lat").getAsDouble();
+                double lon = point.get("lon").getAsDouble();
+                list.sort((a, b) -> Double.compare(km(a, lat, lon), km(b, lat, lon)));
+            }
+            return list;
+        });
+
+        api.on("operator/address/default.do", call -> {
+            for (Map<String, Object> a : book(addresses, AccountEndpoints.signedIn(accounts, sessions, call).get("loginName"))) {
+                if (Boolean.TRUE.equals(a.get("def"))) return a;
+            }
+            return null;
+        });
+
+        ApiStandIn.Endpoint save = call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            Map<String, Object> address = new LinkedHashMap<>();
+            for (String field : new String[]{"consigneeName", "mobile", "address", "latitude", "longitude"}) {
+                String value = call.text(field);
+                if (value == null || value.trim().isEmpty()) throw new ApiStandIn.Refusal(MISSING_FIELD, field + " is required");
+                address.put(field, value);
+            }
+            for (String field : new String[]{"gender", "consigneeAddress", "areaCode", "simpleName"}) address.put(field, call.text(field));
+            address.put("tag", call.body.has("tag") ? new com.google.gson.Gson().fromJson(call.body.get("tag"), List.class) : new ArrayList<>());
+            address.put("def", "true".equals(call.text("def")));
+            List<Map<String, Object>> list = (List<Map<String, Object>>) addresses.computeIfAbsent(String.valueOf(name), n -> new ArrayList<>());
+            String addressNo = call.text("addressNo");
+            if (addressNo == null) {
+                int n = 0;
+                for (Map<String, Object> a : list) n = Math.max(n, Integer.parseInt(String.valueOf(a.get("addressNo")).replaceAll("\\D", "0")));
+                addressNo = "A" + (n + 1);
+                list.add(address);
+            } else {
+                Map<String, Object> old = null;
+                for (Map<String, Object> a : list) if (addressNo.equals(a.get("addressNo"))) old = a;
+                if (old == null) throw new ApiStandIn.Refusal("U4040", "no such address");
+                list.set(list.indexOf(old), address);
+            }
+            address.put("addressNo", addressNo);
+            if (Boolean.TRUE.equals(address.get("def"))) {
+                for (Map<String, Object> a : list) if (a != address) a.put("def", false);
+            }
+            return address;
+        };
+        // a contact number other than the user's own is checked by an SMS code before it is saved
+        api.on("operator/address/checkMobileSms.do", call -> Collections.singletonMap("isNeedSms",
+            !call.required("mobile").equals(AccountEndpoints.signedIn(accounts, sessions, call).get("mobile"))));
+        api.on("operator/address/addV2.do", save);
+        api.on("operator/address/modifyV2.do", save);
+
+        return api.on("app/mobile-app-composition/map/google/geocode", call -> {
+            String[] point = call.required("latlng").split(",");
+            double lat = Double.parseDouble(point[0]);
+            double lon = Double.parseDouble(point[1]);
+            Map<String, Object> nearest = null;
+            for (Object p : new TreeMap<>(places).values()) {
+                Map<String, Object> place = (Map<String, Object>) p;
+                if (nearest == null || km(place, lat, lon) < km(nearest, lat, lon)) nearest = place;
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("status", nearest == null ? "ZERO_RESULTS" : "OK");
+            List<Object> results = new ArrayList<>();
+            if (nearest != null) {
+                List<Object> components = new ArrayList<>();
+                components.add(component(nearest.get("route"), "route"));
+                components.add(component(nearest.get("city"), "locality", "political"));
+                components.add(component(nearest.get("province"), "administrative_area_level_1", "political"));
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("formatted_address", nearest.get("route") + ", " + nearest.get("city"));
+                result.put("address_components", components);
+                result.put("types", Collections.singletonList("street_address"));
+                result.put("place_id", "place-" + nearest.get("route"));
+                results.add(result);
+            }
+            answer.put("results", results);
+            return answer;
+        });
+    }
+
+    /** The address book of [name]. */
+    private static List<Map<String, Object>> book(Map<String, Object> addresses, Object name) {
+        return (List<Map<String, Object>>) addresses.getOrDefault(String.valueOf(name), new ArrayList<>());
+    }
+
+    private static Map<String, Object> component(Object name, String... types) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("long_name", name);
+        c.put("short_name", name);
+        c.put("formatted_address", name);
+        c.put("types", Arrays.asList(types));
+        return c;
+    }
+
+    /** Distance in km from a record's latitude/longitude to (lat, lon), haversine. */
+    private static double km(Map<String, Object> at, double lat, double lon) {
+        double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(at.get("latitude"))));
+        double lat2 = Math.toRadians(lat);
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(lon - Double.parseDouble(String.valueOf(at.get("longitude"))));
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
+    }
+}
