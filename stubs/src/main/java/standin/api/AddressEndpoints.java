@@ -7,7 +7,9 @@
  * A contact number other than the signed-in user's own "mobile" needs an SMS check ("isNeedSms").
  * The delivery page's list is sorted by the distance to the place sent ("geoPointDTO"), nearest first.
  * Reverse geocoding answers the place of "places" (id -> {latitude, longitude, route, city, province}) nearest to
- * the point asked for, as the map service's address components; no place at all: status "ZERO_RESULTS".
+ * the point asked for, as the map service's address components; no place at all: status "ZERO_RESULTS". The
+ * administrative zones are in "zones" (code -> {zlevel: "11" province, "12" district, parent, name, latitude,
+ * longitude}); the zone search answers the provinces of the name asked for with their districts (of that name, if one is given).
  */
 package standin.api;
 
@@ -91,6 +93,27 @@ public final class AddressEndpoints {
         api.on("operator/address/addV2.do", save);
         api.on("operator/address/modifyV2.do", save);
 
+        // the zones (province "11", its districts "12") named as the place's province and district
+        Map<String, Object> zones = api.table("zones");
+        api.on("superapp/mer/app/zone/fuzzyQuerylist.do", call -> {
+            String province = call.text("province");
+            String district = call.text("district");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(zones).entrySet()) {
+                Map<String, Object> zone = (Map<String, Object>) e.getValue();
+                if (!"11".equals(zone.get("zlevel")) || !String.valueOf(zone.get("name")).equals(province)) continue;
+                List<Map<String, Object>> children = new ArrayList<>();
+                for (Map.Entry<String, Object> c : new TreeMap<>(zones).entrySet()) {
+                    Map<String, Object> child = (Map<String, Object>) c.getValue();
+                    if (!e.getKey().equals(child.get("parent"))) continue;
+                    if (district != null && !district.isEmpty() && !district.equals(child.get("name"))) continue;
+                    children.add(zone(c.getKey(), child, null));
+                }
+                found.add(zone(e.getKey(), zone, children));
+            }
+            return found;
+        });
+
         return api.on("app/mobile-app-composition/map/google/geocode", call -> {
             String[] point = call.required("latlng").split(",");
             double lat = Double.parseDouble(point[0]);
@@ -118,6 +141,18 @@ public final class AddressEndpoints {
             answer.put("results", results);
             return answer;
         });
+    }
+
+    private static Map<String, Object> zone(String code, Map<String, Object> zone, List<Map<String, Object>> children) {
+        Map<String, Object> z = new LinkedHashMap<>();
+        z.put("code", code);
+        z.put("parent", zone.get("parent"));
+        z.put("zlevel", zone.get("zlevel"));
+        z.put("latitude", zone.get("latitude"));
+        z.put("longitude", zone.get("longitude"));
+        z.put("message", Collections.singletonMap("en", zone.get("name")));
+        z.put("children", children);
+        return z;
     }
 
     /** The address book of [name]. */

@@ -393,4 +393,31 @@ class DeliveryTest {
         assertEquals(listOf("A1", "11.56", "104.92"), listOf(com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressNo,
             com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat, com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont))
     }
+
+    /**
+     * Picking the delivery place on the map: the user drags the map, the place the server finds under the pin shows,
+     * and "confirm" makes it the delivery place. (The choose-address page's "select in map" checks for Play services,
+     * which this phone lacks; its route is opened as that button does.)
+     */
+    @Test
+    fun aPlacePickedOnTheMapBecomesTheDeliveryPlace() {
+        api.table("places")["1"] = mapOf("latitude" to "11.5500", "longitude" to "104.9160", "route" to "Street 240", "city" to "Phnom Penh", "province" to "Phnom Penh")
+        api.table("zones")["855120000"] = mapOf("zlevel" to "11", "name" to "Phnom Penh", "latitude" to "11.55", "longitude" to "104.91")
+        api.table("zones")["855120100"] = mapOf("zlevel" to "12", "parent" to "855120000", "name" to "Chamkar Mon", "latitude" to "11.55", "longitude" to "104.92")
+        GoogleMapStandIn.install()
+        app.start()
+        RouterUtil.navigateTo("/home/address")
+        app.idleUntil("the choose-address page") { app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>()?.view != null }
+        RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/select_inmmap").withString("type", "select").withInt("mapStyle", 209))
+        val map = { app.shown<com.chaos.superapp.home.fragment.address.SelectInMapFragment>()?.view }
+        app.idleUntil("the map") { map() != null }
+        GoogleMapStandIn.pan(com.google.android.gms.maps.model.LatLng(11.5502, 104.9158))
+        app.idleUntil("the place under the pin") { map()?.findViewById<TextView>(R.id.location_data)?.text?.contains("Street 240") == true }
+        map()!!.findViewById<View>(R.id.confim).performClick()
+        app.idleUntil("the chosen place") {
+            com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddress.contains("Street 240") && app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>() == null
+        }
+        assertEquals(listOf("11.5502", "104.9158"), listOf(com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat, com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont))
+        assertEquals("855120100", com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressBean.let { org.json.JSONObject(it).optString("districtCode") })
+    }
 }

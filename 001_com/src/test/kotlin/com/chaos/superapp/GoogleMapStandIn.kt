@@ -71,6 +71,12 @@ object GoogleMapStandIn {
             "getMap" -> return map
             "isReady" -> return true
         }
+        // a MapView's renderer (made with the context it is shown in): a plain view and the same map
+        if (method.declaringClass.name == "com.google.android.gms.maps.internal.IMapViewDelegate") when (method.name) {
+            "getView" -> return ObjectWrapper.wrap(FrameLayout(ObjectWrapper.unwrap(state as IObjectWrapper) as android.content.Context))
+            "getMapAsync" -> return callback(args[0]!!).invoke(args[0], map)
+            "getMap" -> return map
+        }
         if (method.declaringClass == IGoogleMapDelegate::class.java) {
             when {
                 method.name == "getCameraPosition" -> return camera

@@ -10,20 +10,21 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class `SelectInMapFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
+    // an argument the route does not carry leaves its field as the page set it
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as SelectInMapFragment
         substitute.selectedAddress =
-            substitute.arguments!!.getString("positoin")
-        substitute.mCms = substitute.arguments!!.getString("cms")
+            substitute.arguments!!.getString("positoin", substitute.selectedAddress)
+        substitute.mCms = substitute.arguments!!.getString("cms", substitute.mCms)
         substitute.selectedLat =
-            substitute.arguments!!.getString("selectted_lati")
+            substitute.arguments!!.getString("selectted_lati", substitute.selectedLat)
         substitute.selectedLont =
-            substitute.arguments!!.getString("selectted_longt")
-        substitute.mType = substitute.arguments!!.getString("type")
+            substitute.arguments!!.getString("selectted_longt", substitute.selectedLont)
+        substitute.arguments!!.getString("type")?.let { substitute.mType = it }
         substitute.arguments!!.getString("store_no")?.let { substitute.mStroreNo = it }
         // getInt returns 0 when "mapStyle" is absent, so no style matches 209.
         substitute.mStyle = substitute.arguments!!.getInt("mapStyle")
-        substitute.mButtonTitle = substitute.arguments!!.getString("buttonTitle")
+        substitute.mButtonTitle = substitute.arguments!!.getString("buttonTitle", substitute.mButtonTitle)
     }
 }
