@@ -9,7 +9,8 @@
  * Reverse geocoding answers the place of "places" (id -> {latitude, longitude, route, city, province}) nearest to
  * the point asked for, as the map service's address components; no place at all: status "ZERO_RESULTS". The
  * administrative zones are in "zones" (code -> {zlevel: "11" province, "12" district, parent, name, latitude,
- * longitude}); the zone search answers the provinces of the name asked for with their districts (of that name, if one is given).
+ * longitude}); the zone search answers the provinces of the name asked for with their districts (of that name, if one is given);
+ * the city search lists them all.
  */
 package standin.api;
 
@@ -114,6 +115,13 @@ public final class AddressEndpoints {
             return found;
         });
 
+        // every zone, for the city search
+        api.on("superapp/mer/app/zone/all.do", call -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(zones).entrySet()) all.add(zone(e.getKey(), (Map<String, Object>) e.getValue(), null));
+            return all;
+        });
+
         return api.on("app/mobile-app-composition/map/google/geocode", call -> {
             String[] point = call.required("latlng").split(",");
             double lat = Double.parseDouble(point[0]);
@@ -150,7 +158,7 @@ public final class AddressEndpoints {
         z.put("zlevel", zone.get("zlevel"));
         z.put("latitude", zone.get("latitude"));
         z.put("longitude", zone.get("longitude"));
-        z.put("message", Collections.singletonMap("en", zone.get("name")));
+        z.put("message", Collections.singletonMap("en_US_2", zone.get("name")));
         z.put("children", children);
         return z;
     }

@@ -370,7 +370,7 @@ class DeliveryTest {
 
     /** Choosing the delivery place from the saved addresses (the home's location bar): nearest to the user first; a tap makes it the place the home and checkout use. */
     @Test
-    fun aSavedAddressBecomesTheDeliveryPlace() {
+    fun aSavedAddressBecomesTheDeliveryPlace() = keepingTheChosenPlace {
         api.table("addresses")["855012345678"] = mutableListOf(
             mutableMapOf<String, Any?>("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara", "mobile" to "855012345678",
                 "latitude" to "11.560", "longitude" to "104.920"),
@@ -400,17 +400,11 @@ class DeliveryTest {
      * which this phone lacks; its route is opened as that button does.)
      */
     @Test
-    fun aPlacePickedOnTheMapBecomesTheDeliveryPlace() {
+    fun aPlacePickedOnTheMapBecomesTheDeliveryPlace() = keepingTheChosenPlace {
         api.table("places")["1"] = mapOf("latitude" to "11.5500", "longitude" to "104.9160", "route" to "Street 240", "city" to "Phnom Penh", "province" to "Phnom Penh")
         api.table("zones")["855120000"] = mapOf("zlevel" to "11", "name" to "Phnom Penh", "latitude" to "11.55", "longitude" to "104.91")
         api.table("zones")["855120100"] = mapOf("zlevel" to "12", "parent" to "855120000", "name" to "Chamkar Mon", "latitude" to "11.55", "longitude" to "104.92")
-        GoogleMapStandIn.install()
-        app.start()
-        RouterUtil.navigateTo("/home/address")
-        app.idleUntil("the choose-address page") { app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>()?.view != null }
-        RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/select_inmmap").withString("type", "select").withInt("mapStyle", 209))
-        val map = { app.shown<com.chaos.superapp.home.fragment.address.SelectInMapFragment>()?.view }
-        app.idleUntil("the map") { map() != null }
+        val map = mapPage()
         GoogleMapStandIn.pan(com.google.android.gms.maps.model.LatLng(11.5502, 104.9158))
         app.idleUntil("the place under the pin") { map()?.findViewById<TextView>(R.id.location_data)?.text?.contains("Street 240") == true }
         map()!!.findViewById<View>(R.id.confim).performClick()
@@ -419,5 +413,46 @@ class DeliveryTest {
         }
         assertEquals(listOf("11.5502", "104.9158"), listOf(com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat, com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont))
         assertEquals("855120100", com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressBean.let { org.json.JSONObject(it).optString("districtCode") })
+    }
+
+    /** The choose-address page's map (the route its "select in map" opens). */
+    private fun mapPage(): () -> View? {
+        GoogleMapStandIn.install()
+        app.start()
+        RouterUtil.navigateTo("/home/address")
+        app.idleUntil("the choose-address page") { app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>()?.view != null }
+        RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/select_inmmap").withString("type", "select").withInt("mapStyle", 209))
+        val map = { app.shown<com.chaos.superapp.home.fragment.address.SelectInMapFragment>()?.view }
+        app.idleUntil("the map") { map() != null }
+        return map
+    }
+
+    /** The map's city search lists the server's provinces and districts; a province picked moves the map there. */
+    @Test
+    fun theCitySearchMovesTheMapToTheCity() = keepingTheChosenPlace {
+        api.table("places")["2"] = mapOf("latitude" to "13.3601", "longitude" to "103.8601", "route" to "National Road 6", "city" to "Siem Reap", "province" to "Siem Reap")
+        api.table("zones")["855170000"] = mapOf("zlevel" to "11", "name" to "Siem Reap", "latitude" to "13.36", "longitude" to "103.86")
+        api.table("zones")["855170100"] = mapOf("zlevel" to "12", "parent" to "855170000", "name" to "Svay Dangkum", "latitude" to "13.3601", "longitude" to "103.8601")
+        val map = mapPage()
+        map()!!.findViewById<View>(R.id.city_tv).performClick()
+        val cities = { app.shown<com.chaos.superapp.home.fragment.address.SearchCityFragment>()?.view }
+        app.idleUntil("the cities") { cities()?.let { textIn(it, "Siem Reap") && textIn(it, "Svay Dangkum") } == true }
+        itemOf(cities()!!, "Siem Reap")!!.performClick()
+        app.idleUntil("the map at the city") {
+            map()?.let { it.isShown && it.findViewById<TextView>(R.id.city_tv).text == "Siem Reap" && it.findViewById<TextView>(R.id.location_data).text.contains("National Road 6") } == true
+        }
+        assertEquals(13.3601, GoogleMapStandIn.camera.target.latitude, 1e-6)
+    }
+
+    /** Runs [test], then puts back the delivery place the app had chosen before (the app keeps it across runs). */
+    private fun keepingTheChosenPlace(test: () -> Unit) {
+        val g = com.chaos.lib_common.utils.GlobalVarUtils
+        val before = listOf(g.selecttedAddress, g.selecttedAddressLat, g.selecttedAddressLont, g.selecttedAddressNo, g.selecttedAddressBean)
+        try {
+            test()
+        } finally {
+            g.selecttedAddress = before[0]; g.selecttedAddressLat = before[1]; g.selecttedAddressLont = before[2]
+            g.selecttedAddressNo = before[3]; g.selecttedAddressBean = before[4]
+        }
     }
 }
