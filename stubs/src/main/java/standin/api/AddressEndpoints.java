@@ -158,7 +158,9 @@ public final class AddressEndpoints {
         z.put("zlevel", zone.get("zlevel"));
         z.put("latitude", zone.get("latitude"));
         z.put("longitude", zone.get("longitude"));
-        z.put("message", Collections.singletonMap("en_US_2", zone.get("name")));
+        Map<String, Object> names = new LinkedHashMap<>();
+        for (String lang : new String[]{"en_US_2", "km_KH_2", "zh_CN_2"}) names.put(lang, zone.get("name"));
+        z.put("message", names);
         z.put("children", children);
         return z;
     }

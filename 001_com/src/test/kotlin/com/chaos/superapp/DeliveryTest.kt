@@ -346,7 +346,8 @@ class DeliveryTest {
             val page = weChatLogIn("wx-dara")
             api.table("platformAccounts")["wx-dara"].let { @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any?>)["boundTo"] = "855012345678" }
             page.findViewById<View>(R.id.wechat).performClick()
-            app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin }
+            // the app then asks for the user's profile: its answer is waited for, as AppRun.logIn does
+            app.idleUntil("the signed-in session and profile") { LoginLoader.getInstance().isLogin && com.chaos.rpc.utils.GlobalVarUtils.userInfo.operatorNo == "OP1" }
             assertEquals("855012345678", api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken])
             assertTrue(api.calls.any { it.endsWith("queryUserInfo.do") })
         } finally {
@@ -444,15 +445,15 @@ class DeliveryTest {
         assertEquals(13.3601, GoogleMapStandIn.camera.target.latitude, 1e-6)
     }
 
-    /** Runs [test], then puts back the delivery place the app had chosen before (the app keeps it across runs). */
+    /** Runs [test], then puts back the delivery place the app had chosen and the user's place (the app keeps them across runs). */
     private fun keepingTheChosenPlace(test: () -> Unit) {
         val g = com.chaos.lib_common.utils.GlobalVarUtils
-        val before = listOf(g.selecttedAddress, g.selecttedAddressLat, g.selecttedAddressLont, g.selecttedAddressNo, g.selecttedAddressBean)
+        val before = listOf(g.selecttedAddress, g.selecttedAddressLat, g.selecttedAddressLont, g.selecttedAddressNo, g.selecttedAddressBean, g.currentLat, g.currentLont)
         try {
             test()
         } finally {
             g.selecttedAddress = before[0]; g.selecttedAddressLat = before[1]; g.selecttedAddressLont = before[2]
-            g.selecttedAddressNo = before[3]; g.selecttedAddressBean = before[4]
+            g.selecttedAddressNo = before[3]; g.selecttedAddressBean = before[4]; g.currentLat = before[5]; g.currentLont = before[6]
         }
     }
 }
