@@ -1,13 +1,12 @@
 /*
- * Part of the backend stand-in (see ApiStandIn): the user's delivery address book and the map's reverse geocoding.
+ * Part of the backend stand-in (see ApiStandIn): the user's delivery address book and the administrative zones.
  * Addresses are in "addresses" (login name -> list of {addressNo, address, consigneeName, mobile, gender, tag,
  * consigneeAddress, latitude, longitude, def}), the table DeliveryEndpoints' checkout reads; the signed-in user is
  * AccountEndpoints' (register it too). An address saved without a consignee, a phone, the address or its place is
  * refused (MISSING_FIELD); a new one is numbered "A<n>"; one saved as default ("def") takes that mark from the others.
  * A contact number other than the signed-in user's own "mobile" needs an SMS check ("isNeedSms").
  * The delivery page's list is sorted by the distance to the place sent ("geoPointDTO"), nearest first.
- * Reverse geocoding answers the place of "places" (id -> {latitude, longitude, route, city, province}) nearest to
- * the point asked for, as the map service's address components; no place at all: status "ZERO_RESULTS". The
+ * Reverse geocoding is MapEndpoints' (registered with these). The
  * administrative zones are in "zones" (code -> {zlevel: "11" province, "12" district, parent, name, latitude,
  * longitude}); the zone search answers the provinces of the name asked for with their districts (of that name, if one is given);
  * the city search lists them all.
@@ -35,7 +34,6 @@ public final class AddressEndpoints {
         Map<String, Object> accounts = api.table("users");
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> addresses = api.table("addresses");
-        Map<String, Object> places = api.table("places");
 
         api.on("operator/address/all.do", call ->
             new ArrayList<>(book(addresses, AccountEndpoints.signedIn(accounts, sessions, call).get("loginName"))));
@@ -122,33 +120,8 @@ public final class AddressEndpoints {
             return all;
         });
 
-        return api.on("app/mobile-app-composition/map/google/geocode", call -> {
-            String[] point = call.required("latlng").split(",");
-            double lat = Double.parseDouble(point[0]);
-            double lon = Double.parseDouble(point[1]);
-            Map<String, Object> nearest = null;
-            for (Object p : new TreeMap<>(places).values()) {
-                Map<String, Object> place = (Map<String, Object>) p;
-                if (nearest == null || km(place, lat, lon) < km(nearest, lat, lon)) nearest = place;
-            }
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("status", nearest == null ? "ZERO_RESULTS" : "OK");
-            List<Object> results = new ArrayList<>();
-            if (nearest != null) {
-                List<Object> components = new ArrayList<>();
-                components.add(component(nearest.get("route"), "route"));
-                components.add(component(nearest.get("city"), "locality", "political"));
-                components.add(component(nearest.get("province"), "administrative_area_level_1", "political"));
-                Map<String, Object> result = new LinkedHashMap<>();
-                result.put("formatted_address", nearest.get("route") + ", " + nearest.get("city"));
-                result.put("address_components", components);
-                result.put("types", Collections.singletonList("street_address"));
-                result.put("place_id", "place-" + nearest.get("route"));
-                results.add(result);
-            }
-            answer.put("results", results);
-            return answer;
-        });
+        // the map's reverse geocoding: the map server's
+        return MapEndpoints.register(api);
     }
 
     private static Map<String, Object> zone(String code, Map<String, Object> zone, List<Map<String, Object>> children) {
@@ -170,16 +143,6 @@ public final class AddressEndpoints {
         return (List<Map<String, Object>>) addresses.getOrDefault(String.valueOf(name), new ArrayList<>());
     }
 
-    private static Map<String, Object> component(Object name, String... types) {
-        Map<String, Object> c = new LinkedHashMap<>();
-        c.put("long_name", name);
-        c.put("short_name", name);
-        c.put("formatted_address", name);
-        c.put("types", Arrays.asList(types));
-        return c;
-    }
-
-    /** Distance in km from a record's latitude/longitude to (lat, lon), haversine. */
     private static double km(Map<String, Object> at, double lat, double lon) {
         double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(at.get("latitude"))));
         double lat2 = Math.toRadians(lat);

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): the map server behind the app's gateway, for its reverse geocode
  * (app/mobile-app-composition/map/google/geocode, answered in the Google geocoder's form). The places it knows are
- * kept in the "mapPlaces" table (id -> {lat, lng, formatted_address, address_components: [{long_name, short_name,
+ * kept in the "mapPlaces" table (id, the answer's place_id -> {lat, lng, formatted_address, address_components: [{long_name, short_name,
  * types}]}), which a test fills; a request's "latlng" ("lat,lng") is answered with the nearest place within 5 km,
  * or with no result ("ZERO_RESULTS") where none is.
  */
@@ -30,13 +30,15 @@ public final class MapEndpoints {
                 throw new ApiStandIn.Refusal("M0001", "latlng is not a point");
             }
             Map<?, ?> nearest = null;
+            String nearestId = null;
             double best = 5000;
-            for (Object value : places.values()) {
-                Map<?, ?> place = (Map<?, ?>) value;
+            for (Map.Entry<String, Object> entry : places.entrySet()) {
+                Map<?, ?> place = (Map<?, ?>) entry.getValue();
                 double d = metres(lat, lng, ((Number) place.get("lat")).doubleValue(), ((Number) place.get("lng")).doubleValue());
                 if (d <= best) {
                     best = d;
                     nearest = place;
+                    nearestId = entry.getKey();
                 }
             }
             List<Object> results = new ArrayList<>();
@@ -49,6 +51,7 @@ public final class MapEndpoints {
                 result.put("address_components", nearest.get("address_components"));
                 result.put("types", List.of("street_address"));
                 result.put("geometry", Map.of("location", location));
+                result.put("place_id", nearestId);
                 results.add(result);
             }
             Map<String, Object> out = new LinkedHashMap<>();

@@ -506,8 +506,8 @@ class DeliveryTest {
                 "latitude" to "11.560", "longitude" to "104.920"),
             mutableMapOf<String, Any?>("addressNo" to "A2", "address" to "Siem Reap road 6", "consigneeName" to "Dara", "mobile" to "855012345678",
                 "latitude" to "13.36", "longitude" to "103.86"))
-        api.table("places")["1"] = mapOf("latitude" to "11.5601", "longitude" to "104.9201", "route" to "Street 51", "city" to "Phnom Penh", "province" to "Phnom Penh")
-        api.table("places")["2"] = mapOf("latitude" to "13.3601", "longitude" to "103.8601", "route" to "National Road 6", "city" to "Siem Reap", "province" to "Siem Reap")
+        place("1", 11.5601, 104.9201, "Street 51", "Phnom Penh", "Phnom Penh")
+        place("2", 13.3601, 103.8601, "National Road 6", "Siem Reap", "Siem Reap")
         app.start()
         app.logIn("855012345678", "secret12")
         com.chaos.lib_common.utils.GlobalVarUtils.currentLat = "13.35" // the user is in Siem Reap
@@ -531,7 +531,7 @@ class DeliveryTest {
      */
     @Test
     fun aPlacePickedOnTheMapBecomesTheDeliveryPlace() = keepingTheChosenPlace {
-        api.table("places")["1"] = mapOf("latitude" to "11.5500", "longitude" to "104.9160", "route" to "Street 240", "city" to "Phnom Penh", "province" to "Phnom Penh")
+        place("1", 11.5500, 104.9160, "Street 240", "Phnom Penh", "Phnom Penh")
         api.table("zones")["855120000"] = mapOf("zlevel" to "11", "name" to "Phnom Penh", "latitude" to "11.55", "longitude" to "104.91")
         api.table("zones")["855120100"] = mapOf("zlevel" to "12", "parent" to "855120000", "name" to "Chamkar Mon", "latitude" to "11.55", "longitude" to "104.92")
         val map = mapPage()
@@ -543,6 +543,13 @@ class DeliveryTest {
         }
         assertEquals(listOf("11.5502", "104.9158"), listOf(com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat, com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont))
         assertEquals("855120100", com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressBean.let { org.json.JSONObject(it).optString("districtCode") })
+    }
+
+    /** A place the map server knows (MapEndpoints), with its street, city and province as the geocoder names them. */
+    private fun place(id: String, lat: Double, lng: Double, route: String, city: String, province: String) {
+        fun part(name: String, vararg types: String) = mapOf("long_name" to name, "short_name" to name, "types" to types.toList())
+        api.table("mapPlaces")[id] = mapOf("lat" to lat, "lng" to lng, "formatted_address" to "$route, $city",
+            "address_components" to listOf(part(route, "route"), part(city, "locality", "political"), part(province, "administrative_area_level_1", "political")))
     }
 
     /** The choose-address page's map (the route its "select in map" opens). */
@@ -560,7 +567,7 @@ class DeliveryTest {
     /** The map's city search lists the server's provinces and districts; a province picked moves the map there. */
     @Test
     fun theCitySearchMovesTheMapToTheCity() = keepingTheChosenPlace {
-        api.table("places")["2"] = mapOf("latitude" to "13.3601", "longitude" to "103.8601", "route" to "National Road 6", "city" to "Siem Reap", "province" to "Siem Reap")
+        place("2", 13.3601, 103.8601, "National Road 6", "Siem Reap", "Siem Reap")
         api.table("zones")["855170000"] = mapOf("zlevel" to "11", "name" to "Siem Reap", "latitude" to "13.36", "longitude" to "103.86")
         api.table("zones")["855170100"] = mapOf("zlevel" to "12", "parent" to "855170000", "name" to "Svay Dangkum", "latitude" to "13.3601", "longitude" to "103.8601")
         val map = mapPage()

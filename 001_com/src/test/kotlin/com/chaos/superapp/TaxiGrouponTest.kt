@@ -217,9 +217,10 @@ class TaxiGrouponTest {
         app.idleUntil("the passenger's-fault cancel") { popupTitle() == app.activity.getString(R.string.taxi_ride_cancel_hint_05) }
         assertEquals(app.activity.getString(R.string.taxi_ride_cancel_hint_06), popups().first().findViewById<TextView>(R.id.subTitle).text.toString())
         popups().first().findViewById<View>(R.id.save_btn).performClick()
-        app.idleUntil("the cancelled ride's detail") { app.shown<TaxiRideDetailFragment>()?.view?.findViewById<View>(R.id.cl_between_cancel)?.visibility == View.VISIBLE }
+        // the cancelled state and the order's number come from two answers: wait for both
+        app.idleUntil("the cancelled ride's detail") { app.shown<TaxiRideDetailFragment>()?.view?.let {
+            it.findViewById<View>(R.id.cl_between_cancel).visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvOrderNo).text.toString() == ride.orderNo } == true }
         assertEquals(3, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
-        assertEquals(ride.orderNo, app.shown<TaxiRideDetailFragment>()!!.requireView().findViewById<TextView>(R.id.tvOrderNo).text.toString())
     }
 
     @Test
