@@ -581,15 +581,14 @@ class DeliveryTest {
         assertEquals(13.3601, GoogleMapStandIn.camera.target.latitude, 1e-6)
     }
 
-    /** Runs [test], then puts back the delivery place the app had chosen and the user's place (the app keeps them across runs). */
+    /** Runs [test], then puts back the user's place (the app keeps it across runs; AppRun clears the chosen delivery place). */
     private fun keepingTheChosenPlace(test: () -> Unit) {
         val g = com.chaos.lib_common.utils.GlobalVarUtils
-        val before = listOf(g.selecttedAddress, g.selecttedAddressLat, g.selecttedAddressLont, g.selecttedAddressNo, g.selecttedAddressBean, g.currentLat, g.currentLont)
+        val before = listOf(g.currentLat, g.currentLont)
         try {
             test()
         } finally {
-            g.selecttedAddress = before[0]; g.selecttedAddressLat = before[1]; g.selecttedAddressLont = before[2]
-            g.selecttedAddressNo = before[3]; g.selecttedAddressBean = before[4]; g.currentLat = before[5]; g.currentLont = before[6]
+            g.currentLat = before[0]; g.currentLont = before[1]
         }
     }
 }
