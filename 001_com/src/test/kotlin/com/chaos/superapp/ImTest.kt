@@ -334,6 +334,28 @@ class ImTest {
         app.activity.loginOutWOWNOWIM()
     }
 
+    @Test
+    fun aPictureFromThePeerShowsAsAPictureInTheChat() {
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
+        api.files["im/files/market.png"] = png.toByteArray()
+        val content = JSONObject().put("url", api.url("im/files/market.png")).put("ex", JSONObject().put("width", 40).put("height", 30).toString()).toString()
+        val (sok, chat) = chatWithSok("85511110007", "op-vanna", "op-sok-4", "token-sok-4", 80L) {
+            it.write(9, C2cMessageSendRequest.newBuilder().setMessageId(801L).setFromOperatorNo("op-sok-4").setToOperatorNo("op-vanna")
+                .setChatId(80L).setCategory(3).setContent(content).build().toByteString())
+        }
+        // Vanna's chat shows Sok's picture, fetched from its address, not the message's text
+        app.idleUntil("Sok's picture in the chat") {
+            // the row's picture is Sok's (40x30), scaled to the row
+            views<android.widget.ImageView>(chat.window.decorView).any { row ->
+                (row.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { Math.abs(it.width * 30 - it.height * 40) < 80 } == true
+            }
+        }
+        assertTrue("im/files/market.png" in api.calls)
+        assertTrue(views<TextView>(chat.window.decorView).none { it.text.contains("market.png") })
+        sok.socket.close()
+        app.activity.loginOutWOWNOWIM()
+    }
+
     /** The rows of the share sheet on screen (SharePopView's channel list), or null while it is not up. */
     private fun shareSheet(): com.chad.library.adapter.base.BaseQuickAdapter<*, *>? =
         windows().flatMap { views<androidx.recyclerview.widget.RecyclerView>(it) }

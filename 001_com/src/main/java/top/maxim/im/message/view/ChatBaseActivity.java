@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.chaos.net_utils.net.BaseResponse;
 import com.chaos.rpc.WNIMMessageLoader;
 import com.fenmemex.im.R;
@@ -424,9 +426,23 @@ public class ChatBaseActivity extends PermissionActivity implements ChatBaseCont
 
     private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        @Override
+        public int getItemViewType(int position) {
+            return mMessages.get(position).category == MessageRequest.Category.IMAGE.getValue() ? 1 : 0;
+        }
+
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType == 1) {
+                // a picture message's row: the picture itself
+                ImageView picture = new ImageView(parent.getContext());
+                picture.setAdjustViewBounds(true);
+                picture.setMaxHeight((int) (200 * parent.getResources().getDisplayMetrics().density));
+                picture.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                return new RecyclerView.ViewHolder(picture) {
+                };
+            }
             TextView view = new TextView(parent.getContext());
             int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
             view.setPadding(pad, pad, pad, pad);
@@ -438,6 +454,17 @@ public class ChatBaseActivity extends PermissionActivity implements ChatBaseCont
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             WNIMMessage message = mMessages.get(position);
+            if (holder.itemView instanceof ImageView) {
+                ImageView picture = (ImageView) holder.itemView;
+                String url = "";
+                try {
+                    url = new JSONObject(message.content).optString("url");
+                } catch (Exception ignored) {
+                }
+                Glide.with(picture).load(url).into(picture);
+                picture.setOnClickListener(v -> mPresenter.onItemFunc(message));
+                return;
+            }
             TextView view = (TextView) holder.itemView;
             boolean mine = Objects.equals(message.fromOperatorNo, myOperatorNo());
             view.setGravity(mine ? Gravity.END : Gravity.START);
