@@ -64,6 +64,8 @@ import java.net.URLEncoder
  * share, location), the app's number keyboard, push registration and a voice call.
  */
 @RunWith(RobolectricTestRunner::class)
+// the IM core's bindings (002_alveria) call the core's stand-in in place of the native library
+@org.robolectric.annotation.Config(instrumentedPackages = ["alveria", "branovo"], shadows = [ImCoreStandIn::class])
 class ImTest {
     companion object {
         private val api = ApiStandIn()
@@ -354,6 +356,72 @@ class ImTest {
         assertTrue(views<TextView>(chat.window.decorView).none { it.text.contains("market.png") })
         sok.socket.close()
         app.activity.loginOutWOWNOWIM()
+    }
+
+    @Test
+    fun theImCoresBindingsSignInSendAndHandReceivedMessagesToTheirCallbacks() {
+        api.table("sessions")["token-kiri"] = "85511110008"
+        api.table("sessions")["token-sok-5"] = "85511110009"
+        val events = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val received = java.util.concurrent.CopyOnWriteArrayList<String>()
+        fun base(name: String) = object : branovo.Base {
+            override fun onError(errCode: Int, errMsg: String) { events += "$name error $errCode" }
+            override fun onSuccess(data: String) { events += "$name ok" }
+        }
+        val conn = object : branovo.OnConnListener {
+            override fun onConnectFailed(errCode: Int, errMsg: String) { events += "connect failed" }
+            override fun onConnectSuccess() { events += "connected" }
+            override fun onConnecting() {}
+            override fun onKickedOffline() {}
+            override fun onUserTokenExpired() {}
+        }
+        // the library's caller sets the core up with the IM server's address and its message listener
+        assertTrue(alveria.Alveria.initSDK(conn, "op-1", JSONObject().put("platform", 2).put("ws_addr", System.getProperty(ImServerStandIn.ADDRESS_PROPERTY)).toString()))
+        alveria.Alveria.setAdvancedMsgListener(object : branovo.OnAdvancedMsgListener {
+            override fun onNewRecvMessageRevoked(messageRevoked: String) {}
+            override fun onRecvC2CReadReceipt(msgReceiptList: String) {}
+            override fun onRecvGroupReadReceipt(groupMsgReceiptList: String) {}
+            override fun onRecvMessageRevoked(msgID: String) {}
+            override fun onRecvNewMessage(message: String) { received += message }
+        })
+
+        // a token the server does not know is refused through the login's callback
+        alveria.Alveria.login(base("login"), "op-2", "op-kiri", "token-unknown")
+        app.idleUntil("the refusal") { events.isNotEmpty() }
+        assertEquals(listOf("login error ${ImCoreStandIn.TOKEN_INVALID}"), events)
+        assertTrue(!im.isOnline("op-kiri"))
+        events.clear()
+        alveria.Alveria.login(base("login"), "op-3", "op-kiri", "token-kiri")
+        app.idleUntil("the login") { "login ok" in events }
+        assertEquals(listOf("connected", "login ok"), events)
+        assertTrue(im.isOnline("op-kiri"))
+
+        // Sok's message reaches the listener; the answer reaches Sok and its callback
+        val sok = OtherPhone("op-sok-5", "token-sok-5")
+        app.idleUntil("Sok at the IM server") { im.isOnline("op-sok-5") }
+        sok.sendText(951L, "op-kiri", 95L, "Hello Kiri")
+        app.idleUntil("Sok's message") { received.isNotEmpty() }
+        val message = JSONObject(received.single())
+        assertEquals("op-sok-5", message.getString("sendID"))
+        assertEquals(101, message.getInt("contentType"))
+        assertEquals("Hello Kiri", message.getString("content"))
+        var sent: String? = null
+        alveria.Alveria.sendMessage(object : branovo.SendMsgCallBack {
+            override fun onError(errCode: Int, errMsg: String) { events += "send error $errCode" }
+            override fun onProgress(progress: Long) {}
+            override fun onSuccess(data: String) { sent = data }
+        }, "op-4", alveria.Alveria.createTextMessage("Hi Sok", "op-5"), "op-sok-5", "", "{}")
+        app.idleUntil("the answer on Sok's phone") { sok.received.isNotEmpty() && sent != null }
+        val answer = sok.received.single()
+        assertEquals("Hi Sok", JSONObject(answer.content).getString("text"))
+        assertEquals("op-kiri", answer.fromOperatorNo)
+        assertEquals(95L, answer.chatId)
+        assertEquals(2, JSONObject(sent!!).getInt("status"))
+        assertEquals(answer.sequence, JSONObject(sent!!).getLong("seq"))
+
+        alveria.Alveria.logout(base("logout"), "op-6")
+        app.idleUntil("Kiri signed out") { !im.isOnline("op-kiri") }
+        sok.socket.close()
     }
 
     /** The rows of the share sheet on screen (SharePopView's channel list), or null while it is not up. */
