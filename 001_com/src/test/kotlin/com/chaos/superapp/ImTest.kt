@@ -337,7 +337,7 @@ class ImTest {
     }
 
     @Test
-    fun aPictureFromThePeerShowsAsAPictureInTheChat() {
+    fun aPictureFromThePeerShowsInTheChatAndOpensOnItsTap() {
         val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
         api.files["im/files/market.png"] = png.toByteArray()
         val content = JSONObject().put("url", api.url("im/files/market.png")).put("ex", JSONObject().put("width", 40).put("height", 30).toString()).toString()
@@ -354,6 +354,13 @@ class ImTest {
         }
         assertTrue("im/files/market.png" in api.calls)
         assertTrue(views<TextView>(chat.window.decorView).none { it.text.contains("market.png") })
+        // its tap opens the photo page on the downloaded picture
+        views<android.widget.ImageView>(chat.window.decorView).single { it.drawable is android.graphics.drawable.BitmapDrawable }.performClick()
+        var opened: android.content.Intent? = null
+        app.idleUntil("the photo page") { opened = opened ?: shadowOf(chat).nextStartedActivity; opened != null }
+        val page = Robolectric.buildActivity(top.maxim.im.message.view.PhotoDetailActivity::class.java, opened).setup().also { app.followed += it }.get()
+        val shown = views<android.widget.ImageView>(page.window.decorView).single().drawable as android.graphics.drawable.BitmapDrawable
+        assertEquals(40 to 30, shown.bitmap.width to shown.bitmap.height)
         sok.socket.close()
         app.activity.loginOutWOWNOWIM()
     }

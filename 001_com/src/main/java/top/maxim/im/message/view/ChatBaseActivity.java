@@ -51,8 +51,8 @@ import top.maxim.im.message.customviews.panel.PanelFactoryImp;
 import top.maxim.im.message.presenter.ChatBasePresenterWOWNOWIM;
 
 /**
- * The chat screen: the stored messages of one chat (newest at the bottom), messages pushed by the
- * socket for this chat, and a text box that sends text messages. The "+" opens the function panel
+ * The chat screen: the stored messages of one chat (newest at the bottom; a picture message shows the
+ * picture), messages pushed by the socket for this chat, and a text box that sends text messages. The "+" opens the function panel
  * (album, video, location), whose picks the chat presenter sends; a tap on a picture or location
  * message opens it through the presenter. ChatSingleActivity and ChatGroupActivity open it for a
  * single or a group chat.
