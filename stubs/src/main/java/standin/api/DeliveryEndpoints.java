@@ -469,7 +469,7 @@ public final class DeliveryEndpoints {
     }
 
     /** Distance in km between a store and an address (their lat/lon, haversine). */
-    private static double km(Map<String, Object> store, Map<String, Object> address) {
+    static double km(Map<String, Object> store, Map<String, Object> address) {
         double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(store.get("lat"))));
         double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(address.get("latitude"))));
         double dLat = lat2 - lat1;

@@ -2,7 +2,10 @@
  * Part of the backend stand-in (see ApiStandIn): the delivery part's store pages beyond the store page itself
  * (DeliveryEndpoints): a product's detail, the reviews of a product and of a store with the store's counts and score,
  * the search page's suggestions (the names of DeliveryEndpoints' "stores" and of the products that hold the word typed;
- * the search itself is SuperAppEndpoints' store search).
+ * the search itself is SuperAppEndpoints' store search); the delivery home's king-kong areas ("kingKong": entryId ->
+ * {line: true for the one-line row, name, link, sort}) and the store lists they open: a business category's stores
+ * (a store's "scopes" list) and a one-line entry's stores (a store's "kingKong" list), those that deliver to the
+ * place sent, nearest first.
  * Products are DeliveryEndpoints' "products" table (productId -> {storeNo, menu, name, salePrice, availableStock,
  * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
  * nickName, createTime, imageUrls}), listed in key order a page at a time. A review of 4 or 5 is praise, 3 middle,
@@ -81,6 +84,20 @@ public final class DeliveryStoreEndpoints {
             return counts;
         });
 
+        // the delivery home's king-kong areas: the grid (entries link to a page) and the one-line row (entries open the
+        // stores of their "kingKong" list); entries of "kingKong" (id -> {line: true for the one-line row, name, link,
+        // sort}) in sort order
+        Map<String, Object> kingKong = api.table("kingKong");
+        api.on("takeaway-merchant/app/super-app/get-king-kong-area", call -> kingKongArea(kingKong, false));
+        api.on("takeaway-merchant/app/super-app/v2/get-king-kong-area-v3", call -> kingKongArea(kingKong, true));
+
+        // the stores of a business category ("scopes" of a store) and of a one-line king-kong entry ("kingKong" of a
+        // store) that deliver to the place sent, nearest first
+        api.on("takeaway-merchant/app/super-app/v2/classification/store", call ->
+                page(storesIn(stores, "scopes", call.required("businessCode"), call), call));
+        api.on("takeaway-merchant/app/super-app/v2/get-king-kong-business-category", call ->
+                page(storesIn(stores, "kingKong", call.required("id"), call), call));
+
         return api.on("discovery/review/queryScore.do", call -> {
             String storeNo = call.required("storeNo");
             List<Map<String, Object>> all = select(reviews, "storeNo", storeNo, "", "");
@@ -92,6 +109,50 @@ public final class DeliveryStoreEndpoints {
                     .divide(new BigDecimal(all.size()), 4, RoundingMode.DOWN).toPlainString());
             return score;
         });
+    }
+
+    /** The king-kong area of the one-line row ([line]) or of the grid: its entries in sort order. */
+    private static Map<String, Object> kingKongArea(Map<String, Object> entries, boolean line) {
+        List<Map<String, Object>> details = new ArrayList<>();
+        for (Map.Entry<String, Object> e : new TreeMap<>(entries).entrySet()) {
+            Map<String, Object> entry = (Map<String, Object>) e.getValue();
+            if (line != Boolean.TRUE.equals(entry.get("line"))) continue;
+            Map<String, Object> detail = new LinkedHashMap<>(entry);
+            detail.remove("line");
+            detail.put("id", e.getKey());
+            details.add(detail);
+        }
+        details.sort((a, b) -> Integer.compare(((Number) a.getOrDefault("sort", 0)).intValue(), ((Number) b.getOrDefault("sort", 0)).intValue()));
+        Map<String, Object> area = new LinkedHashMap<>();
+        area.put("no", line ? "KK-LINE" : "KK-GRID");
+        area.put("numberLines", "20"); // one row
+        area.put("details", details);
+        return area;
+    }
+
+    /** The stores whose [field] list holds [value] and that deliver to the call's location, nearest first. */
+    private static List<Map<String, Object>> storesIn(Map<String, Object> stores, String field, String value, ApiStandIn.Call call) {
+        com.google.gson.JsonObject location = call.body.getAsJsonObject("location");
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("latitude", location.get("lat").getAsString());
+        place.put("longitude", location.get("lon").getAsString());
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map.Entry<String, Object> e : new TreeMap<>(stores).entrySet()) {
+            Map<String, Object> store = (Map<String, Object>) e.getValue();
+            if (!((List<?>) store.getOrDefault(field, Collections.emptyList())).contains(value)) continue;
+            double km = DeliveryEndpoints.km(store, place);
+            if (store.get("radiusKm") == null || km > Double.parseDouble(store.get("radiusKm").toString())) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("storeNo", e.getKey());
+            Map<String, Object> name = new LinkedHashMap<>();
+            for (String lang : new String[]{"en-US", "km-KH", "zh-CN"}) name.put(lang, store.get("storeNameI18n"));
+            item.put("storeName", name);
+            item.put("storeNameI18n", store.get("storeNameI18n"));
+            item.put("distance", Math.round(km * 1000));
+            found.add(item);
+        }
+        found.sort((a, b) -> Long.compare((Long) a.get("distance"), (Long) b.get("distance")));
+        return found;
     }
 
     private static void suggest(List<Map<String, Object>> found, Object name, String word, String type) {

@@ -591,4 +591,55 @@ class DeliveryTest {
             g.currentLat = before[0]; g.currentLont = before[1]
         }
     }
+
+    // ---- h10-home: the delivery home's king-kong rows and their store lists; Facebook log-in ----
+
+    /** The delivery home with the server's king-kong areas: the grid's "Noodles" entry links to the noodle shops' list, the one-line row's "Late night" entry holds its own stores. */
+    private fun kingKongHome(): View {
+        api.table("kingKong").clear()
+        api.table("kingKong")["KK1"] = mapOf("name" to "Noodles", "link" to "SuperApp://YumNow/store_list?category=BS-NOODLE", "sort" to 1)
+        api.table("kingKong")["KK2"] = mapOf("name" to "Drinks", "link" to "SuperApp://YumNow/store_list?category=BS-DRINK", "sort" to 2)
+        api.table("kingKong")["KL1"] = mapOf("line" to true, "name" to "Late night", "sort" to 1)
+        standin.api.DeliveryStoreEndpoints.register(api)
+        deliveryHome(signIn = false)
+        @Suppress("UNCHECKED_CAST")
+        fun store(no: String, vararg extra: Pair<String, Any?>) { api.table("stores")[no] = (api.table("stores")[no] as Map<String, Any?>) + extra }
+        store("S1", "scopes" to listOf("BS-NOODLE"), "kingKong" to listOf("KL1"))
+        store("S2", "scopes" to listOf("BS-NOODLE")) // out of range of the address
+        store("S3", "scopes" to listOf("BS-RICE"), "kingKong" to listOf("KL1"))
+        val rows = { app.shown<com.chaos.superapp.home.fragment.HomeDeliveryFragment>()!!.requireView().findViewById<View>(R.id.prom_recycle) }
+        app.idleUntil("the king-kong rows") { textIn(rows(), "Noodles") && textIn(rows(), "Late night") }
+        return rows()
+    }
+
+    /** The innermost list row showing [text] under [v] (an entry of a row nested in a list). */
+    private fun entryOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) {
+            val c = v.getChildAt(i)
+            entryOf(c, text)?.let { return it }
+            if (v is androidx.recyclerview.widget.RecyclerView && textIn(c, text)) return c
+        }
+        return null
+    }
+
+    /** A king-kong entry (as the user taps it on the delivery home) opens the store list of its category: the server's stores of that category that deliver to the address. */
+    @Test
+    fun aKingKongEntryOpensItsCategorysStores() {
+        val rows = kingKongHome()
+        assertTrue(textIn(rows, "Drinks"))
+        entryOf(rows, "Noodles")!!.performClick()
+        val list = { app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithCategoryFragment>()?.view }
+        app.idleUntil("the category's stores") { list()?.let { textIn(it, "Noodle House") } == true }
+        assertFalse(textIn(list()!!, "Angkor Grill") || textIn(list()!!, "Rice Corner"))
+        assertTrue(api.calls.any { it.endsWith("v2/classification/store") })
+    }
+
+    /** An entry of the one-line king-kong row opens its store list (its tabs are the row's entries) with the server's stores of that entry. */
+    @Test
+    fun aOneLineKingKongEntryOpensItsStores() {
+        entryOf(kingKongHome(), "Late night")!!.performClick()
+        val list = { app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithKingKongFragment>()?.view }
+        app.idleUntil("the entry's stores") { list()?.let { textIn(it, "Noodle House") && textIn(it, "Rice Corner") } == true }
+        assertEquals("KK-LINE", app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithKingKongFragment>()!!.mKingKongNo)
+    }
 }

@@ -26,8 +26,8 @@ class WMHomeTopicAdapterConvertNavAdapterHolder2(
     override fun initView(itemView: View?) {
         txt = itemView?.findViewById(R.id.txt)
         // In Chinese the label is held to a single line, other languages keep the layout's line
-        // limit.
-        if (StoreCommonConvert.isZh(adapter.mContext)) {
+        // limit. Called from the super constructor, before adapter is assigned.
+        if (StoreCommonConvert.isZh(this.itemView.context)) {
             txt?.maxLines = 1
         }
         icon = itemView?.findViewById(R.id.img)

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.chaos.lib_common.Constans
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.GlobalVarUtils
@@ -14,6 +15,7 @@ import com.chaos.module_common_business.apis.CommonApiLoader
 import com.chaos.module_common_business.model.RichTxtResponse
 import com.chaos.superapp.R
 import com.chaos.superapp.databinding.HomeFragmentNewBinding
+import com.chaos.superapp.home.adapter.WMHomeTopicAdapter
 import com.chaos.superapp.home.model.HomeTabList
 import com.chaos.superapp.home.viewmodel.HomeViewModel
 import com.jakewharton.rxbinding3.view.clicks
@@ -26,7 +28,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The delivery home tab ("/home/main"): the delivery address in the header, the search bar, the
- * favourite-stores and orders shortcuts, the menu, the novice guidance entry and the store list
+ * favourite-stores and orders shortcuts, the menu, the novice guidance entry, the rows the server
+ * gives for the place (banners, king-kong areas, themes: [HomeViewModel.loadThemeItemData]) and the store list
  * pages (the recommended stores plus one page per column the server names for this place).
  * The store pages ([HomeFilterStoreFragment]) share this fragment's [HomeViewModel].
  */
@@ -111,6 +114,8 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
             }
         })
         mBinding?.promRecycle?.let { list ->
+            list.layoutManager = LinearLayoutManager(context)
+            WMHomeTopicAdapter().apply { setFragment(this@HomeDeliveryFragment) }.bindToRecyclerView(list)
             val startY = Ref.IntRef()
             list.scrollChangeEvents().subscribe(ScrollEventHandler(startY, this, list))
         }
@@ -135,6 +140,8 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
             mViewModel.pageNum = 1
             mViewModel.getNearByStoreList()
         })
+        // the home's rows (banners, king-kong areas, themes) as the server gives them for this place
+        mViewModel.multiBeans.observe(this, Observer { (mBinding?.promRecycle?.adapter as? WMHomeTopicAdapter)?.setNewData(it) })
         mViewModel.cityServiceSurvival.observe(this, Observer<Boolean> { served ->
             val notServed = served == false
             mBinding?.disableTipsTv?.visibility = if (notServed) View.VISIBLE else View.GONE
@@ -165,6 +172,7 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
         mViewModel.getHomeTabShowColumn()
         mViewModel.cityServiceSurvival()
         mViewModel.refreshHome.postValue(mViewModel.selectScope)
+        mViewModel.loadThemeItemData(this, mViewModel.getDefaultConfig(), lat, lon)
         loadNoviceGuidance()
     }
 

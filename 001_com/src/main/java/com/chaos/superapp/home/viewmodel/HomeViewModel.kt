@@ -48,6 +48,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 @SuppressLint("StaticFieldLeak")
@@ -410,7 +411,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
     }
 
     private fun loadThemeItemDataNew(fragment: Fragment, list: ArrayList<ThemeItme>, lat: Double, lont: Double) {
-        var adMaps = hashMapOf<String, Any?>()
+        val themesMap = Ref.ObjectRef<HashMap<Int, HomeTopicMultiBean>>().apply { element = hashMapOf() }
         val requestCount = 5
         // With delayed errors, a single failure fires the error callback only after the others
         // have finished, and no further answers come after it.
@@ -423,22 +424,11 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
             DataLoader.getInstance().getActivityLight(HOME_ADS_002, lat.toString(), lont.toString()),
             DataLoader.getInstance().getEatOnTime(lat.toString(), lont.toString()),
             CommonApiLoader.getKingKong(lat.toString(), lont.toString()),
-        ).subscribe({
-            // answers are collected until every request has come back
-            adMaps[adMaps.size.toString()] = it.data
-            // Keys are the order of arrival, not the request, so the map cannot tell which answer
-            // is which.
-            if (adMaps.size >= requestCount) {
-                LogUtils.d("wmHome", "数据完毕了" + list.size)
-                adMaps = hashMapOf()
-            }
-        }, {
-            it.printStackTrace()
-        })
+        ).subscribe(ThemeLoadCallback(list, fragment, themesMap, this, Ref.LongRef().apply { element = 300L }, requestCount), ThemeItemLoadErrorHandler)
     }
 
     private fun loadThemeItemDataOld(fragment: Fragment, list: ArrayList<ThemeItme>, lat: Double, lont: Double) {
-        val themeMaps = hashMapOf<String, Any?>()
+        val themeMaps = Ref.ObjectRef<HashMap<Int, HomeTopicMultiBean>>().apply { element = hashMapOf() }
         LogUtils.d("wmHome", "开始请求主题")
         Observable.mergeArrayDelayError(
             DataLoader.getInstance().getTheme(
@@ -461,12 +451,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
             DataLoader.getInstance().getEatOnTime(lat.toString(), lont.toString()),
             CommonApiLoader.getKingKong(lat.toString(), lont.toString()),
             CommonApiLoader.getKingKongOneLine(lat, lont),
-        ).subscribe({
-            themeMaps[themeMaps.size.toString()] = it.data
-            LogUtils.d("wmHome", "数据完毕了" + themeTotalData.size)
-        }, {
-            LogUtils.d("wmHome", "数据为空了")
-        })
+        ).subscribe(LoadThemeItemDataOldCallback(list, fragment, themeMaps, this), ThemeItemOldLoadErrorHandler)
     }
 
     fun refreshEatTimeData(position: Int) {
