@@ -642,4 +642,48 @@ class DeliveryTest {
         app.idleUntil("the entry's stores") { list()?.let { textIn(it, "Noodle House") && textIn(it, "Rice Corner") } == true }
         assertEquals("KK-LINE", app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithKingKongFragment>()!!.mKingKongNo)
     }
+
+    /** The login screen's first page, offering Facebook (the remote config lists it, the Facebook app is installed) with the user signed in at Facebook as [userId]; the server knows that Facebook account, bound to [boundTo] or to none. */
+    private fun facebookLogIn(userId: String, boundTo: String?): View {
+        api.table("platformAccounts")[userId] = mutableMapOf<String, Any?>("channel" to "FACEBOOK", "accessToken" to "token-$userId", "nickName" to "Dara FB", "boundTo" to boundTo)
+        standin.signin.PlatformSignIn.signedInAs("FACEBOOK", standin.signin.PlatformSignIn.Account(userId, "token-$userId", null, "Dara FB"))
+        app.start()
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.put("supported_login_channels", "[\"Facebook\"]")
+        shadowOf(app.activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
+        RouterUtil.navigateTo("/home/login_activity")
+        val activity = app.follow(LoginActivity::class.java).also { login = it }
+        val page = { app.shownIn<com.chaos.superapp.home.fragment.login.LoginNewV4Fragment>(activity)?.view }
+        app.idleUntil("the login screen") { page() != null }
+        page()!!.findViewById<View>(R.id.checked_iv).takeIf { it.isShown }?.performClick() // the user accepts the terms
+        page()!!.findViewById<View>(R.id.facebook).performClick()
+        return page()!!
+    }
+
+    /** Facebook log-in of an account bound to the user's: the server signs that account in with Facebook's token. */
+    @Test
+    fun aFacebookLogInSignsTheBoundAccountIn() {
+        try {
+            facebookLogIn("fb-dara", "855012345678")
+            app.idleUntil("the signed-in session and profile") { LoginLoader.getInstance().isLogin && com.chaos.rpc.utils.GlobalVarUtils.userInfo.operatorNo == "OP1" }
+            assertEquals("855012345678", api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken])
+        } finally {
+            standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+        }
+    }
+
+    /** A Facebook account bound to no account of the app: the bind-phone page opens with its id, token and name, and nobody is signed in. */
+    @Test
+    fun anUnboundFacebookAccountIsAskedToBindAPhone() {
+        try {
+            facebookLogIn("fb-new", null)
+            val bind = { app.shownIn<com.chaos.superapp.home.fragment.login.ForgetPswNewFragment>(login!!) }
+            app.idleUntil("the bind-phone page") { bind()?.view != null }
+            val args = bind()!!.arguments!!
+            assertEquals(listOf("third", "fb-new", "token-fb-new", "Dara FB", "FACEBOOK"),
+                listOf("fragment_param", "third_userid", "third_token", "third_userName", "third_type").map { args.getString(it) })
+            assertFalse(LoginLoader.getInstance().isLogin)
+        } finally {
+            standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+        }
+    }
 }
