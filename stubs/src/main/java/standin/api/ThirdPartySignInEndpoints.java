@@ -5,6 +5,9 @@
  * name of the app account it is bound to, or absent}); accounts and sessions are AccountEndpoints' "users" and
  * "sessions" (register it too). A WeChat code is traded for its user; a platform account bound to an app account
  * signs that account in with the platform's token; an unbound one or an unknown token is refused (NOT_BOUND).
+ * Telegram bind: "telegramBinds" holds the app accounts bound to a Telegram account (login name -> Telegram user id);
+ * the signed-in user's status answers whether the account is bound and, when not, the link to the bind bot carrying a
+ * new one-time code, kept in "telegramBindCodes" (code -> login name) for the bot to bind with.
  */
 package standin.api;
 
@@ -17,6 +20,9 @@ public final class ThirdPartySignInEndpoints {
 
     /** Refusal code of a platform code or token that no bound account has. */
     public static final String NOT_BOUND = "U1010";
+
+    /** The Telegram bot that binds an app account to the Telegram account that opens it. */
+    public static final String BIND_BOT = "delivery_bind_bot";
 
     private ThirdPartySignInEndpoints() {
     }
@@ -44,6 +50,20 @@ public final class ThirdPartySignInEndpoints {
             Map<String, Object> account = (Map<String, Object>) platform.get(call.required("userId"));
             Map<String, Object> status = new LinkedHashMap<>();
             status.put("bind", account != null && call.required("channel").equals(account.get("channel")) && account.get("boundTo") != null);
+            return status;
+        });
+
+        Map<String, Object> telegramBinds = api.table("telegramBinds");
+        Map<String, Object> telegramBindCodes = api.table("telegramBindCodes");
+        api.on("takeaway-order/app/user/tg-account/query-user-has-bind", call -> {
+            Object loginName = AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("hasBind", telegramBinds.containsKey(String.valueOf(loginName)));
+            if (!telegramBinds.containsKey(String.valueOf(loginName))) {
+                String code = UUID.randomUUID().toString().replace("-", "");
+                telegramBindCodes.put(code, loginName);
+                status.put("botLink", "https://t.me/" + BIND_BOT + "?start=" + code);
+            }
             return status;
         });
 

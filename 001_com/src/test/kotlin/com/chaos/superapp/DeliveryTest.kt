@@ -668,6 +668,7 @@ class DeliveryTest {
             assertEquals("855012345678", api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken])
         } finally {
             standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+            com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("supported_login_channels")
         }
     }
 
@@ -684,6 +685,36 @@ class DeliveryTest {
             assertFalse(LoginLoader.getInstance().isLogin)
         } finally {
             standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+            com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("supported_login_channels")
         }
+    }
+
+    /** After an SMS log-in, with Telegram on the phone (and the remote switch on), the app offers to bind a Telegram account: "bind" opens the bind bot's link the server made for this user, and the log-in completes. */
+    @Test
+    fun anSmsLogInOffersToBindTelegram() = try {
+        api.table("telegramBinds").remove("855012345678")
+        val page = loginPage()
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.put("user_tg_login_bind", "on")
+        shadowOf(app.activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "org.telegram.messenger" })
+        page.findViewById<EditText>(R.id.phone).setText("12345678")
+        app.idleUntil("the code button") { page.findViewById<View>(R.id.submit).isEnabled }
+        page.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the code page and the SMS") { app.shownIn<RegisterNewFragment>(login!!)?.view != null && api.table("smsCodes")["855012345678"] != null }
+        val boxes = app.shownIn<RegisterNewFragment>(login!!)!!.requireView().findViewById<ViewGroup>(R.id.code_view)
+        (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")["855012345678"] as String)
+        val bind = { app.shownIn<com.chaos.superapp.home.fragment.login.LoginTgBindFragment>(login!!)?.view }
+        app.idleUntil("the Telegram bind page") { bind() != null }
+        assertTrue(LoginLoader.getInstance().isLogin)
+
+        bind()!!.findViewById<View>(R.id.txt_bind).performClick()
+        var opened: android.content.Intent? = null
+        app.idleUntil("the bind bot's link") {
+            opened = opened ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_VIEW }
+            opened != null && login!!.isFinishing
+        }
+        val code = opened!!.data!!.getQueryParameter("start")
+        assertEquals("855012345678", api.table("telegramBindCodes")[code])
+    } finally {
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("user_tg_login_bind")
     }
 }
