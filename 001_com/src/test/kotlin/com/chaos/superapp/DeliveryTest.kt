@@ -591,4 +591,130 @@ class DeliveryTest {
             g.currentLat = before[0]; g.currentLont = before[1]
         }
     }
+
+    // ---- h10-home: the delivery home's king-kong rows and their store lists; Facebook log-in ----
+
+    /** The delivery home with the server's king-kong areas: the grid's "Noodles" entry links to the noodle shops' list, the one-line row's "Late night" entry holds its own stores. */
+    private fun kingKongHome(): View {
+        api.table("kingKong").clear()
+        api.table("kingKong")["KK1"] = mapOf("name" to "Noodles", "link" to "SuperApp://YumNow/store_list?category=BS-NOODLE", "sort" to 1)
+        api.table("kingKong")["KK2"] = mapOf("name" to "Drinks", "link" to "SuperApp://YumNow/store_list?category=BS-DRINK", "sort" to 2)
+        api.table("kingKong")["KL1"] = mapOf("line" to true, "name" to "Late night", "sort" to 1)
+        standin.api.DeliveryStoreEndpoints.register(api)
+        deliveryHome(signIn = false)
+        @Suppress("UNCHECKED_CAST")
+        fun store(no: String, vararg extra: Pair<String, Any?>) { api.table("stores")[no] = (api.table("stores")[no] as Map<String, Any?>) + extra }
+        store("S1", "scopes" to listOf("BS-NOODLE"), "kingKong" to listOf("KL1"))
+        store("S2", "scopes" to listOf("BS-NOODLE")) // out of range of the address
+        store("S3", "scopes" to listOf("BS-RICE"), "kingKong" to listOf("KL1"))
+        val rows = { app.shown<com.chaos.superapp.home.fragment.HomeDeliveryFragment>()!!.requireView().findViewById<View>(R.id.prom_recycle) }
+        app.idleUntil("the king-kong rows") { textIn(rows(), "Noodles") && textIn(rows(), "Late night") }
+        return rows()
+    }
+
+    /** The innermost list row showing [text] under [v] (an entry of a row nested in a list). */
+    private fun entryOf(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) {
+            val c = v.getChildAt(i)
+            entryOf(c, text)?.let { return it }
+            if (v is androidx.recyclerview.widget.RecyclerView && textIn(c, text)) return c
+        }
+        return null
+    }
+
+    /** A king-kong entry (as the user taps it on the delivery home) opens the store list of its category: the server's stores of that category that deliver to the address. */
+    @Test
+    fun aKingKongEntryOpensItsCategorysStores() {
+        val rows = kingKongHome()
+        assertTrue(textIn(rows, "Drinks"))
+        entryOf(rows, "Noodles")!!.performClick()
+        val list = { app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithCategoryFragment>()?.view }
+        app.idleUntil("the category's stores") { list()?.let { textIn(it, "Noodle House") } == true }
+        assertFalse(textIn(list()!!, "Angkor Grill") || textIn(list()!!, "Rice Corner"))
+        assertTrue(api.calls.any { it.endsWith("v2/classification/store") })
+    }
+
+    /** An entry of the one-line king-kong row opens its store list (its tabs are the row's entries) with the server's stores of that entry. */
+    @Test
+    fun aOneLineKingKongEntryOpensItsStores() {
+        entryOf(kingKongHome(), "Late night")!!.performClick()
+        val list = { app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithKingKongFragment>()?.view }
+        app.idleUntil("the entry's stores") { list()?.let { textIn(it, "Noodle House") && textIn(it, "Rice Corner") } == true }
+        assertEquals("KK-LINE", app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithKingKongFragment>()!!.mKingKongNo)
+    }
+
+    /** The login screen's first page, offering Facebook (the remote config lists it, the Facebook app is installed) with the user signed in at Facebook as [userId]; the server knows that Facebook account, bound to [boundTo] or to none. */
+    private fun facebookLogIn(userId: String, boundTo: String?): View {
+        api.table("platformAccounts")[userId] = mutableMapOf<String, Any?>("channel" to "FACEBOOK", "accessToken" to "token-$userId", "nickName" to "Dara FB", "boundTo" to boundTo)
+        standin.signin.PlatformSignIn.signedInAs("FACEBOOK", standin.signin.PlatformSignIn.Account(userId, "token-$userId", null, "Dara FB"))
+        app.start()
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.put("supported_login_channels", "[\"Facebook\"]")
+        shadowOf(app.activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
+        RouterUtil.navigateTo("/home/login_activity")
+        val activity = app.follow(LoginActivity::class.java).also { login = it }
+        val page = { app.shownIn<com.chaos.superapp.home.fragment.login.LoginNewV4Fragment>(activity)?.view }
+        app.idleUntil("the login screen") { page() != null }
+        page()!!.findViewById<View>(R.id.checked_iv).takeIf { it.isShown }?.performClick() // the user accepts the terms
+        page()!!.findViewById<View>(R.id.facebook).performClick()
+        return page()!!
+    }
+
+    /** Facebook log-in of an account bound to the user's: the server signs that account in with Facebook's token. */
+    @Test
+    fun aFacebookLogInSignsTheBoundAccountIn() {
+        try {
+            facebookLogIn("fb-dara", "855012345678")
+            app.idleUntil("the signed-in session and profile") { LoginLoader.getInstance().isLogin && com.chaos.rpc.utils.GlobalVarUtils.userInfo.operatorNo == "OP1" }
+            assertEquals("855012345678", api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken])
+        } finally {
+            standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+            com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("supported_login_channels")
+        }
+    }
+
+    /** A Facebook account bound to no account of the app: the bind-phone page opens with its id, token and name, and nobody is signed in. */
+    @Test
+    fun anUnboundFacebookAccountIsAskedToBindAPhone() {
+        try {
+            facebookLogIn("fb-new", null)
+            val bind = { app.shownIn<com.chaos.superapp.home.fragment.login.ForgetPswNewFragment>(login!!) }
+            app.idleUntil("the bind-phone page") { bind()?.view != null }
+            val args = bind()!!.arguments!!
+            assertEquals(listOf("third", "fb-new", "token-fb-new", "Dara FB", "FACEBOOK"),
+                listOf("fragment_param", "third_userid", "third_token", "third_userName", "third_type").map { args.getString(it) })
+            assertFalse(LoginLoader.getInstance().isLogin)
+        } finally {
+            standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+            com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("supported_login_channels")
+        }
+    }
+
+    /** After an SMS log-in, with Telegram on the phone (and the remote switch on), the app offers to bind a Telegram account: "bind" opens the bind bot's link the server made for this user, and the log-in completes. */
+    @Test
+    fun anSmsLogInOffersToBindTelegram() = try {
+        api.table("telegramBinds").remove("855012345678")
+        val page = loginPage()
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.put("user_tg_login_bind", "on")
+        shadowOf(app.activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "org.telegram.messenger" })
+        page.findViewById<EditText>(R.id.phone).setText("12345678")
+        app.idleUntil("the code button") { page.findViewById<View>(R.id.submit).isEnabled }
+        page.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the code page and the SMS") { app.shownIn<RegisterNewFragment>(login!!)?.view != null && api.table("smsCodes")["855012345678"] != null }
+        val boxes = app.shownIn<RegisterNewFragment>(login!!)!!.requireView().findViewById<ViewGroup>(R.id.code_view)
+        (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")["855012345678"] as String)
+        val bind = { app.shownIn<com.chaos.superapp.home.fragment.login.LoginTgBindFragment>(login!!)?.view }
+        app.idleUntil("the Telegram bind page") { bind() != null }
+        assertTrue(LoginLoader.getInstance().isLogin)
+
+        bind()!!.findViewById<View>(R.id.txt_bind).performClick()
+        var opened: android.content.Intent? = null
+        app.idleUntil("the bind bot's link") {
+            opened = opened ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_VIEW }
+            opened != null && login!!.isFinishing
+        }
+        val code = opened!!.data!!.getQueryParameter("start")
+        assertEquals("855012345678", api.table("telegramBindCodes")[code])
+    } finally {
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("user_tg_login_bind")
+    }
 }
