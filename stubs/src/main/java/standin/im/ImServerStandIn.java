@@ -193,12 +193,7 @@ public final class ImServerStandIn {
         }
 
         synchronized void send(Proto.Writer frame) throws IOException {
-            byte[] bytes = frame.toByteArray();
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            Proto.varint(b, bytes.length);
-            b.write(bytes);
-            out.write(b.toByteArray());
-            out.flush();
+            Proto.writeDelimited(out, frame);
         }
 
         void close() {
@@ -223,6 +218,16 @@ public final class ImServerStandIn {
                 read += n;
             }
             return bytes;
+        }
+
+        /** Writes [frame] with its varint length before it (writeDelimitedTo). */
+        static void writeDelimited(OutputStream out, Writer frame) throws IOException {
+            byte[] bytes = frame.toByteArray();
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            varint(b, bytes.length);
+            b.write(bytes);
+            out.write(b.toByteArray());
+            out.flush();
         }
 
         /** A varint from the stream, or -1 at its end. */

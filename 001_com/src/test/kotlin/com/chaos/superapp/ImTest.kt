@@ -45,6 +45,7 @@ import standin.api.AccountEndpoints
 import standin.api.DeliveryOrderEndpoints
 import standin.api.MapEndpoints
 import standin.im.ImServerStandIn
+import standin.im.ImCoreStandIn
 import com.chaos.keep.alive.common.protobuf.C2cMessageSendRequest
 import com.chaos.keep.alive.common.protobuf.Command
 import com.chaos.keep.alive.common.protobuf.ImMessagePush
