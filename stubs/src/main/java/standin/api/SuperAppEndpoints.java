@@ -3,7 +3,7 @@
  * line in one list (and its search), and feedback. Orders are kept in the "orders" table (order number -> OrderListBean
  * fields, with the "userNo" of their owner and the "orderType" tab code they fall under besides "10", all). Feedback
  * topics are in "suggestionCards" (id -> {id, mainTitle, subtitle, businessLine}), the feedback sent is kept in
- * "suggestions" (numbered in order). Requests need a signed-in user (AccountEndpoints' sessions), but the global
+ * "suggestions" (numbered in order, with the uploaded pictures it carries). Requests need a signed-in user (AccountEndpoints' sessions), but the global
  * search: its delivery stores are in "stores" (store number -> store fields with "storeNameI18n" and the
  * "keywords" they are found by). The users' coupons are in "coupons" (coupon number -> CouponBeanV2 fields with the
  * "userNo" of their owner, "couponType" and "couponState", 11 unused; see coupons(), which the delivery part registers too). The password manager asks whether the user has
@@ -99,6 +99,15 @@ public final class SuperAppEndpoints {
             row.put("cardId", card);
             row.put("suggestionSource", call.text("suggestionSource"));
             row.put("orderNo", call.text("orderNo"));
+            // the pictures it carries must be ones uploaded here
+            List<String> pictures = new ArrayList<>();
+            if (call.body.has("imageUrls")) {
+                for (com.google.gson.JsonElement e : call.body.getAsJsonArray("imageUrls")) {
+                    if (!api.table("uploads").containsKey(e.getAsString())) throw new ApiStandIn.Refusal("F0002", "no such picture");
+                    pictures.add(e.getAsString());
+                }
+            }
+            row.put("imageUrls", pictures);
             synchronized (suggestions) {
                 String id = String.valueOf(suggestions.size() + 1);
                 suggestions.put(id, row);

@@ -533,4 +533,44 @@ class SuperAppTest {
         app.idleUntil("the user for the page") { answer(view, "m1") != null }
         assertEquals("OP1", org.json.JSONObject(answer(view, "m1")!!).getJSONObject("data").getString("operatorNo"))
     }
+
+    @Test
+    fun theDeliverySuggestionIsSentWithItsPicture() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // no button of the app opens the delivery part's suggestion page: a link's route does
+        RouterUtil.navigateTo("/user/appSuggestion")
+        val page = { app.shown<com.chaos.superapp.user.fragment.AppSuggestionFragment>()?.view }
+        app.idleUntil("the suggestion page") { page() != null }
+        page()!!.findViewById<TextView>(R.id.content_ed).text = "SA-the rice came late"
+        // text alone can't be sent: a picture is needed
+        page()!!.findViewById<View>(R.id.submit_txt).performClick()
+
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        page()!!.findViewById<View>(R.id.add_photo_layout).performClick()
+        val choice = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.male) } }
+        app.idleUntil("the camera-or-photo choice") { choice() != null }
+        choice()!!.performClick()
+        val picker = shadowOf(app.activity)
+        app.idleUntil("the photo picker") { picker.peekNextStartedActivityForResult() != null }
+        val picture = java.io.File(app.activity.cacheDir, "sa-late.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val earlier = api.table("uploads").keys.toSet()
+        picker.receiveResult(picker.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        val uploaded = { api.table("uploads").keys - earlier }
+        app.idleUntil("the uploaded picture") { uploaded().size == 1 && page()!!.findViewById<View>(R.id.igv_one).visibility == View.VISIBLE }
+        assertTrue(api.table("suggestions").values.none { (it as Map<*, *>)["suggestContent"] == "SA-the rice came late" })
+
+        page()!!.findViewById<View>(R.id.submit_txt).performClick()
+        val sent = { api.table("suggestions").values.map { it as Map<*, *> }.firstOrNull { it["suggestContent"] == "SA-the rice came late" } }
+        app.idleUntil("the suggestion on the server") { sent() != null }
+        assertEquals(listOf("OP1", uploaded().toList()), listOf(sent()!!["operatorNo"], sent()!!["imageUrls"]))
+        app.idleUntil("the page closed") { app.shown<com.chaos.superapp.user.fragment.AppSuggestionFragment>() == null }
+    }
 }
