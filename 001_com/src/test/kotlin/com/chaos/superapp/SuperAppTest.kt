@@ -486,11 +486,12 @@ class SuperAppTest {
         app.start()
         val web = openWeb("https://h5.example.com/activity")
         // a page's request through the app's gateway needs a signed-in user: "not signed in" (-5), nothing sent
+        val asked = api.calls.count { it.endsWith("queryUserCouponList.do") }
         call(web, "networkRequest", "k1", """{"path":"/app/coupon/queryUserCouponList.do","params":"{}"}""")
         app.idleUntil("the page's answer") { answer(web, "k1") != null }
         val answer = org.json.JSONObject(answer(web, "k1")!!)
         assertEquals(listOf("-5", false), listOf(answer.getString("code"), answer.has("data")))
-        assertTrue(api.calls.none { it.endsWith("queryUserCouponList.do") })
+        assertEquals(asked, api.calls.count { it.endsWith("queryUserCouponList.do") })
 
         call(web, "closeWindow", "k2")
         app.idleUntil("the container closed") { web.isFinishing }
@@ -564,7 +565,9 @@ class SuperAppTest {
         picker.receiveResult(picker.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().setData(android.net.Uri.fromFile(picture)))
         val uploaded = { api.table("uploads").keys - earlier }
-        app.idleUntil("the uploaded picture") { uploaded().size == 1 && page()!!.findViewById<View>(R.id.igv_one).visibility == View.VISIBLE }
+        // the send button takes its "ready" colour once the page has the picture's address
+        val ready = app.activity.getColor(R.color.color_FC821A)
+        app.idleUntil("the uploaded picture") { uploaded().size == 1 && (page()!!.findViewById<View>(R.id.submit_txt).background as? android.graphics.drawable.ColorDrawable)?.color == ready }
         assertTrue(api.table("suggestions").values.none { (it as Map<*, *>)["suggestContent"] == "SA-the rice came late" })
 
         page()!!.findViewById<View>(R.id.submit_txt).performClick()
@@ -572,5 +575,26 @@ class SuperAppTest {
         app.idleUntil("the suggestion on the server") { sent() != null }
         assertEquals(listOf("OP1", uploaded().toList()), listOf(sent()!!["operatorNo"], sent()!!["imageUrls"]))
         app.idleUntil("the page closed") { app.shown<com.chaos.superapp.user.fragment.AppSuggestionFragment>() == null }
+    }
+
+    @Test
+    fun aPushsLinkOpensItsPageWhenItsNotificationIsTapped() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // the push service hands the app a message with a link: the app shows it as a notification
+        val push = com.google.firebase.messaging.RemoteMessage.Builder("SA-push").setData(mapOf("bizId" to "SA-B1",
+            "msgTitle" to "Coupons for you", "msgBody" to "Two new coupons wait", "linkAddress" to "superapp://SuperApp/myCouponList")).build()
+        Robolectric.setupService(com.chaos.util.FcmServiceUtil::class.java).onMessageReceived(push)
+        val shown = shadowOf(app.activity.getSystemService(android.app.NotificationManager::class.java)).allNotifications.last()
+        assertEquals(listOf("Coupons for you", "Two new coupons wait"), listOf(shadowOf(shown).contentTitle, shadowOf(shown).contentText).map { it.toString() })
+        assertTrue(app.shown<CouponFragmentSNew>() == null)
+
+        // the user taps it from outside the app: the app comes back on the link's page
+        app.controller.pause()
+        val tap = Robolectric.buildActivity(com.chaos.module_app.BaseRouteActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        assertTrue(tap.get().isFinishing)
+        tap.pause().stop().destroy()
+        app.controller.resume()
+        app.idleUntil("the linked page") { app.shown<CouponFragmentSNew>() != null }
     }
 }
