@@ -440,6 +440,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSEARCHBAR = 138;
 
+  private static final int LAYOUT_LAYOUTTITLEBARDELIVERY = 139;
+
+  private static final int LAYOUT_LAYOUTEVALUATEGOODS = 140;
+
   /**
    * Capacity 137 equals the number of LAYOUT_ constants, so the array holds every entry without
    * growing. Keep the two in step when layouts change.
@@ -574,6 +578,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_hot_city_fragment, LAYOUT_SEARCHHOTCITYFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_layout, LAYOUT_SEARCHLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_bar, LAYOUT_LAYOUTSEARCHBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar_delivery, LAYOUT_LAYOUTTITLEBARDELIVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_evaluate_goods, LAYOUT_LAYOUTEVALUATEGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_layout_no_radius, LAYOUT_SEARCHLAYOUTNORADIUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_inmap_fragment, LAYOUT_SELECTINMAPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.set_psw_fragment, LAYOUT_SETPSWFRAGMENT);
@@ -1367,6 +1373,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_search_bar is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTTITLEBARDELIVERY: {
+          if ("layout/layout_title_bar_delivery_0".equals(tag)) {
+            return new com.chaos.superapp.databinding.LayoutTitleBarDeliveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_title_bar_delivery is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTEVALUATEGOODS: {
+          if ("layout/layout_evaluate_goods_0".equals(tag)) {
+            return new com.chaos.superapp.databinding.LayoutEvaluateGoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_evaluate_goods is invalid. Received: " + tag);
+        }
         case  LAYOUT_SEARCHLAYOUTNORADIUS: {
           if ("layout/search_layout_no_radius_0".equals(tag)) {
             return new SearchLayoutNoRadiusBindingImpl(component, view);
@@ -1679,6 +1697,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_hot_city_fragment_0", com.chaos.superapp.R.layout.search_hot_city_fragment);
       sKeys.put("layout/search_layout_0", com.chaos.superapp.R.layout.search_layout);
       sKeys.put("layout/layout_search_bar_0", com.chaos.superapp.R.layout.layout_search_bar);
+      sKeys.put("layout/layout_title_bar_delivery_0", com.chaos.superapp.R.layout.layout_title_bar_delivery);
+      sKeys.put("layout/layout_evaluate_goods_0", com.chaos.superapp.R.layout.layout_evaluate_goods);
       sKeys.put("layout/search_layout_no_radius_0", com.chaos.superapp.R.layout.search_layout_no_radius);
       sKeys.put("layout/select_inmap_fragment_0", com.chaos.superapp.R.layout.select_inmap_fragment);
       sKeys.put("layout/set_psw_fragment_0", com.chaos.superapp.R.layout.set_psw_fragment);
