@@ -445,10 +445,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTEVALUATEGOODS = 140;
 
   /**
-   * Capacity 137 equals the number of LAYOUT_ constants, so the array holds every entry without
+   * Capacity 140 equals the number of LAYOUT_ constants, so the array holds every entry without
    * growing. Keep the two in step when layouts change.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(137);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
 
   static {
     // Keys are the resource ids from R.layout and values are the local ids above. A resource id
@@ -1520,7 +1520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The first call loads InnerLayoutIdLookup and fills its map. Until then, the class and its
-    // 137 entries are not built.
+    // 140 entries are not built.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -1567,7 +1567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * corresponding getDataBinder case. Otherwise the two directions of the lookup disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(137);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(140);
 
     static {
       // Values use the fully qualified R class, and resolve to the same ids as the R.layout
