@@ -440,11 +440,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSEARCHBAR = 138;
 
+  private static final int LAYOUT_LAYOUTTITLEBARDELIVERY = 139;
+
+  private static final int LAYOUT_LAYOUTEVALUATEGOODS = 140;
+
   /**
-   * Capacity 137 equals the number of LAYOUT_ constants, so the array holds every entry without
+   * Capacity 140 equals the number of LAYOUT_ constants, so the array holds every entry without
    * growing. Keep the two in step when layouts change.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(137);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(140);
 
   static {
     // Keys are the resource ids from R.layout and values are the local ids above. A resource id
@@ -574,6 +578,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_hot_city_fragment, LAYOUT_SEARCHHOTCITYFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_layout, LAYOUT_SEARCHLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_search_bar, LAYOUT_LAYOUTSEARCHBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar_delivery, LAYOUT_LAYOUTTITLEBARDELIVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_evaluate_goods, LAYOUT_LAYOUTEVALUATEGOODS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_layout_no_radius, LAYOUT_SEARCHLAYOUTNORADIUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_inmap_fragment, LAYOUT_SELECTINMAPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.set_psw_fragment, LAYOUT_SETPSWFRAGMENT);
@@ -1367,6 +1373,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_search_bar is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTTITLEBARDELIVERY: {
+          if ("layout/layout_title_bar_delivery_0".equals(tag)) {
+            return new com.chaos.superapp.databinding.LayoutTitleBarDeliveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_title_bar_delivery is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTEVALUATEGOODS: {
+          if ("layout/layout_evaluate_goods_0".equals(tag)) {
+            return new com.chaos.superapp.databinding.LayoutEvaluateGoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_evaluate_goods is invalid. Received: " + tag);
+        }
         case  LAYOUT_SEARCHLAYOUTNORADIUS: {
           if ("layout/search_layout_no_radius_0".equals(tag)) {
             return new SearchLayoutNoRadiusBindingImpl(component, view);
@@ -1502,7 +1520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The first call loads InnerLayoutIdLookup and fills its map. Until then, the class and its
-    // 137 entries are not built.
+    // 140 entries are not built.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -1549,7 +1567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * corresponding getDataBinder case. Otherwise the two directions of the lookup disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(137);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(140);
 
     static {
       // Values use the fully qualified R class, and resolve to the same ids as the R.layout
@@ -1679,6 +1697,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_hot_city_fragment_0", com.chaos.superapp.R.layout.search_hot_city_fragment);
       sKeys.put("layout/search_layout_0", com.chaos.superapp.R.layout.search_layout);
       sKeys.put("layout/layout_search_bar_0", com.chaos.superapp.R.layout.layout_search_bar);
+      sKeys.put("layout/layout_title_bar_delivery_0", com.chaos.superapp.R.layout.layout_title_bar_delivery);
+      sKeys.put("layout/layout_evaluate_goods_0", com.chaos.superapp.R.layout.layout_evaluate_goods);
       sKeys.put("layout/search_layout_no_radius_0", com.chaos.superapp.R.layout.search_layout_no_radius);
       sKeys.put("layout/select_inmap_fragment_0", com.chaos.superapp.R.layout.select_inmap_fragment);
       sKeys.put("layout/set_psw_fragment_0", com.chaos.superapp.R.layout.set_psw_fragment);

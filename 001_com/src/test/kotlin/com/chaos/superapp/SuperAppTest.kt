@@ -486,11 +486,12 @@ class SuperAppTest {
         app.start()
         val web = openWeb("https://h5.example.com/activity")
         // a page's request through the app's gateway needs a signed-in user: "not signed in" (-5), nothing sent
+        val asked = api.calls.count { it.endsWith("queryUserCouponList.do") }
         call(web, "networkRequest", "k1", """{"path":"/app/coupon/queryUserCouponList.do","params":"{}"}""")
         app.idleUntil("the page's answer") { answer(web, "k1") != null }
         val answer = org.json.JSONObject(answer(web, "k1")!!)
         assertEquals(listOf("-5", false), listOf(answer.getString("code"), answer.has("data")))
-        assertTrue(api.calls.none { it.endsWith("queryUserCouponList.do") })
+        assertEquals(asked, api.calls.count { it.endsWith("queryUserCouponList.do") })
 
         call(web, "closeWindow", "k2")
         app.idleUntil("the container closed") { web.isFinishing }
@@ -532,5 +533,68 @@ class SuperAppTest {
         call(view, "getUserInfo", "m1")
         app.idleUntil("the user for the page") { answer(view, "m1") != null }
         assertEquals("OP1", org.json.JSONObject(answer(view, "m1")!!).getJSONObject("data").getString("operatorNo"))
+    }
+
+    @Test
+    fun theDeliverySuggestionIsSentWithItsPicture() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // no button of the app opens the delivery part's suggestion page: a link's route does
+        RouterUtil.navigateTo("/user/appSuggestion")
+        val page = { app.shown<com.chaos.superapp.user.fragment.AppSuggestionFragment>()?.view }
+        app.idleUntil("the suggestion page") { page() != null }
+        page()!!.findViewById<TextView>(R.id.content_ed).text = "SA-the rice came late"
+        // text alone can't be sent: a picture is needed
+        page()!!.findViewById<View>(R.id.submit_txt).performClick()
+
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        page()!!.findViewById<View>(R.id.add_photo_layout).performClick()
+        val choice = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.male) } }
+        app.idleUntil("the camera-or-photo choice") { choice() != null }
+        choice()!!.performClick()
+        val picker = shadowOf(app.activity)
+        app.idleUntil("the photo picker") { picker.peekNextStartedActivityForResult() != null }
+        val picture = java.io.File(app.activity.cacheDir, "sa-late.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val earlier = api.table("uploads").keys.toSet()
+        picker.receiveResult(picker.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        val uploaded = { api.table("uploads").keys - earlier }
+        // the send button takes its "ready" colour once the page has the picture's address
+        val ready = app.activity.getColor(R.color.color_FC821A)
+        app.idleUntil("the uploaded picture") { uploaded().size == 1 && (page()!!.findViewById<View>(R.id.submit_txt).background as? android.graphics.drawable.ColorDrawable)?.color == ready }
+        assertTrue(api.table("suggestions").values.none { (it as Map<*, *>)["suggestContent"] == "SA-the rice came late" })
+
+        page()!!.findViewById<View>(R.id.submit_txt).performClick()
+        val sent = { api.table("suggestions").values.map { it as Map<*, *> }.firstOrNull { it["suggestContent"] == "SA-the rice came late" } }
+        app.idleUntil("the suggestion on the server") { sent() != null }
+        assertEquals(listOf("OP1", uploaded().toList()), listOf(sent()!!["operatorNo"], sent()!!["imageUrls"]))
+        app.idleUntil("the page closed") { app.shown<com.chaos.superapp.user.fragment.AppSuggestionFragment>() == null }
+    }
+
+    @Test
+    fun aPushsLinkOpensItsPageWhenItsNotificationIsTapped() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // the push service hands the app a message with a link: the app shows it as a notification
+        val push = com.google.firebase.messaging.RemoteMessage.Builder("SA-push").setData(mapOf("bizId" to "SA-B1",
+            "msgTitle" to "Coupons for you", "msgBody" to "Two new coupons wait", "linkAddress" to "superapp://SuperApp/myCouponList")).build()
+        Robolectric.setupService(com.chaos.util.FcmServiceUtil::class.java).onMessageReceived(push)
+        val shown = shadowOf(app.activity.getSystemService(android.app.NotificationManager::class.java)).allNotifications.last()
+        assertEquals(listOf("Coupons for you", "Two new coupons wait"), listOf(shadowOf(shown).contentTitle, shadowOf(shown).contentText).map { it.toString() })
+        assertTrue(app.shown<CouponFragmentSNew>() == null)
+
+        // the user taps it from outside the app: the app comes back on the link's page
+        app.controller.pause()
+        val tap = Robolectric.buildActivity(com.chaos.module_app.BaseRouteActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        assertTrue(tap.get().isFinishing)
+        tap.pause().stop().destroy()
+        app.controller.resume()
+        app.idleUntil("the linked page") { app.shown<CouponFragmentSNew>() != null }
     }
 }
