@@ -103,6 +103,7 @@ public final class BillPaymentEndpoints {
             order.put("billCode", bill.get("billCode"));
             order.put("billAmount", bill.get("billAmount"));
             orders.put(orderNo, order);
+            SuperAppEndpoints.orderDetail(api, orderNo, order);
             return order;
         });
         // the result page's state of a bill order: paid ("12") once the cashier's payment went through, else paying ("11")
@@ -184,6 +185,7 @@ public final class BillPaymentEndpoints {
             order.put("totalPayableAmount", price(cents, String.valueOf(amount.get("currency"))));
             order.put("paid", false);
             orders.put(orderNo, order);
+            SuperAppEndpoints.orderDetail(api, orderNo, order);
             return order;
         });
         // the signed-in user's bill orders, newest first
@@ -223,12 +225,8 @@ public final class BillPaymentEndpoints {
             detail.put("balances", List.of(balance));
             return detail;
         });
-        // the order's state, which the cashier is opened with
-        api.on("shop/order/queryOrderDetail", call -> {
-            Object order = orders.get(call.required("aggregateOrderNo"));
-            if (order == null) throw new ApiStandIn.Refusal("BP0004", "no such order");
-            return order;
-        });
+        // the order's state, which the cashier is opened with: SuperAppEndpoints owns the orders' detail
+        SuperAppEndpoints.orders(api);
         return api.on("billers/app/billSupplier/getBillersSuppliers", call -> {
             String category = call.required("paymentCategory");
             List<Object> list = new ArrayList<>();

@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see ApiStandIn): what the food-delivery tab host, its orders and its user pages
  * call. Users and their sessions are AccountEndpoints' ("users", "sessions"; it signs the user in and changes the
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
- * owner, "reviewed", and "items", its goods); reviews in "reviews" (order number -> scores and texts); the coupons
+ * owner, "reviewed", and "items", its goods; their list is SuperAppEndpoints.orders()'); reviews in "reviews" (order number -> scores and texts); the coupons
  * are SuperAppEndpoints.coupons()' (their "coupons" table and endpoints); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
  * and for a refund asked for here the reason id, the words and the pictures), their reasons in "refundReasons"; the
  * users' addresses in "addresses" (an order's "addressNo" is one of them); their favourite stores in "favStores"; uploads, and reports of done orders and
@@ -228,40 +228,10 @@ public final class DeliveryOrderEndpoints {
             return null;
         });
         reports(api);
-        // the signed-in user's orders, newest number first, a page at a time; type "12" keeps the unreviewed ones;
-        // an order with a refund offers its refund detail
-        return api.on("shop/order/queryList", call -> {
-            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
-            String type = call.text("orderType");
-            List<Object> mine = new ArrayList<>();
-            for (Object o : new TreeMap<>(orders).descendingMap().values()) {
-                Map<?, ?> order = (Map<?, ?>) o;
-                if (!name.equals(order.get("loginName"))) continue;
-                if (TO_REVIEW.equals(type) && Boolean.TRUE.equals(order.get("reviewed"))) continue;
-                if (refunds.containsKey((String) order.get("orderNo"))) {
-                    Map<String, Object> withRefund = new LinkedHashMap<>();
-                    for (Map.Entry<?, ?> e : order.entrySet()) withRefund.put((String) e.getKey(), e.getValue());
-                    List<Object> operations = new ArrayList<>((List<?>) order.get("operationList"));
-                    operations.add("REFUND_DETAIL");
-                    withRefund.put("operationList", operations);
-                    order = withRefund;
-                }
-                mine.add(order);
-            }
-            int pageNum = Integer.parseInt(call.required("pageNum"));
-            int pageSize = Integer.parseInt(call.required("pageSize"));
-            int from = Math.min((pageNum - 1) * pageSize, mine.size());
-            int to = Math.min(from + pageSize, mine.size());
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("pageNum", pageNum);
-            page.put("pageSize", pageSize);
-            page.put("size", to - from);
-            page.put("total", mine.size());
-            page.put("pages", (mine.size() + pageSize - 1) / pageSize);
-            page.put("hasNextPage", to < mine.size());
-            page.put("list", new ArrayList<>(mine.subList(from, to)));
-            return page;
-        });
+        // the signed-in user's orders ("orders", with their "loginName"), a page at a time; type "12" keeps the unreviewed
+        // ones; an order with a refund offers its refund detail: SuperAppEndpoints owns the order list
+        SuperAppEndpoints.orders(api);
+        return api;
     }
 
     /** What moving [order] to the user's address [addressNo] adds: the fee, the minutes, the km further. */

@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): the super-app shell's own endpoints: the orders of every business
- * line in one list (and its search), and feedback. Orders are kept in the "orders" table (order number -> OrderListBean
+ * line in one list (and its search) and an order's detail for the cashier (see orders(), which other groups register
+ * too), and feedback. Orders are kept in the "orders" table (order number -> OrderListBean
  * fields, with the "userNo" of their owner and the "orderType" tab code they fall under besides "10", all). Feedback
  * topics are in "suggestionCards" (id -> {id, mainTitle, subtitle, businessLine}), the feedback sent is kept in
  * "suggestions" (numbered in order). Requests need a signed-in user (AccountEndpoints' sessions), but the global
@@ -132,16 +133,36 @@ public final class SuperAppEndpoints {
             String tradeNo = "WC" + (recharges.size() + 1);
             recharges.put(tradeNo, Map.of("operatorNo", user.get("operatorNo"), "cent", cents,
                     "currency", call.body.getAsJsonObject("payAmt").get("cy").getAsString()));
+            orderDetail(api, tradeNo, Map.of("aggregateOrderNo", tradeNo, "merchantNo", TOP_UP_MERCHANT));
             return Map.of("tradeNo", tradeNo);
-        });
-        api.on("shop/order/queryOrderDetail", call -> {
-            String tradeNo = call.required("aggregateOrderNo");
-            if (!recharges.containsKey(tradeNo)) throw new ApiStandIn.Refusal("R0002", "no such order");
-            return Map.of("aggregateOrderNo", tradeNo, "merchantNo", TOP_UP_MERCHANT);
         });
         // the file server: the web container's camera picture is uploaded before the page gets it
         DeliveryOrderEndpoints.uploads(api);
-        return api.on("shop/order/queryList", call -> {
+        orders(api);
+        return api;
+    }
+
+    /**
+     * The orders of every business line, for every group whose pages list them or open one in the cashier: one owner of
+     * "shop/order/queryList" and "shop/order/queryOrderDetail". The list is the signed-in user's rows of "orders" (order
+     * number -> OrderListBean fields with their owner: "userNo", the operator number, or "loginName"), newest number
+     * first; a tab ("orderType") other than "10" (all) keeps the rows of that "orderType", and "12" (to review) also the
+     * rows not "reviewed" yet; "keyName" keeps the rows whose number or store name holds it; an order with a refund in
+     * "refunds" (DeliveryOrderEndpoints') offers its refund detail. An order's detail is its row in "orderDetails"
+     * (aggregate order number -> SearchOrderBean fields), which the groups that make orders put there (orderDetail()).
+     */
+    static void orders(ApiStandIn api) {
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        Map<String, Object> orders = api.table("orders");
+        Map<String, Object> refunds = api.table("refunds");
+        Map<String, Object> details = api.table("orderDetails");
+        api.on("shop/order/queryOrderDetail", call -> {
+            Object order = details.get(call.required("aggregateOrderNo"));
+            if (order == null) throw new ApiStandIn.Refusal("R0002", "no such order");
+            return order;
+        });
+        api.on("shop/order/queryList", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
             String type = call.text("orderType");
             String key = call.text("keyName");
@@ -149,13 +170,27 @@ public final class SuperAppEndpoints {
             // newest first: order numbers grow with time
             for (Object row : new TreeMap<>(orders).descendingMap().values()) {
                 Map<?, ?> order = (Map<?, ?>) row;
-                if (!user.get("operatorNo").equals(order.get("userNo"))) continue;
-                if (type != null && !type.equals("10") && !type.equals(order.get("orderType"))) continue;
+                if (!user.get("operatorNo").equals(order.get("userNo")) && !user.get("loginName").equals(order.get("loginName"))) continue;
+                if (type != null && !type.equals("10") && !type.equals(order.get("orderType"))
+                        && !(type.equals("12") && Boolean.FALSE.equals(order.get("reviewed")))) continue;
                 if (key != null && !key.isEmpty() && !matches(order, key)) continue;
+                if (refunds.containsKey(String.valueOf(order.get("orderNo")))) {
+                    Map<String, Object> withRefund = new LinkedHashMap<>();
+                    for (Map.Entry<?, ?> e : order.entrySet()) withRefund.put((String) e.getKey(), e.getValue());
+                    List<Object> operations = new ArrayList<>((List<?>) order.get("operationList"));
+                    operations.add("REFUND_DETAIL");
+                    withRefund.put("operationList", operations);
+                    row = withRefund;
+                }
                 mine.add(row);
             }
             return page(mine, call);
         });
+    }
+
+    /** Puts an order made by any group where the cashier finds it (its detail: SearchOrderBean fields, merchantNo...). */
+    public static void orderDetail(ApiStandIn api, String aggregateOrderNo, Map<String, Object> detail) {
+        api.table("orderDetails").put(aggregateOrderNo, detail);
     }
 
     /**

@@ -35,6 +35,9 @@ public final class WalletEndpoints {
     private WalletEndpoints() {
     }
 
+    /** The merchant the apartment bills' pay orders are paid to in the cashier. */
+    public static final String APARTMENT_MERCHANT = "M-APT";
+
     public static ApiStandIn register(ApiStandIn api) {
         Map<String, Object> users = api.table("users");
         Map<String, Object> sessions = api.table("sessions");
@@ -1152,11 +1155,25 @@ public final class WalletEndpoints {
         api.on("usercenter/notice/allNotice", call -> new LinkedHashMap<>());
         // apartment payment: the bills landlords send ("apartmentBills": id -> {id, paymentSlipNo, owner: loginName,
         // merchantName, paymentItems, roomNo, cents, currency, paymentStatus: 10 to pay, createTime}) and the pay orders made
-        // of them ("apartmentOrders": aggregateOrderNo -> {loginName, feesNo, cents, currency}), which the cashier pays
+        // of them ("apartmentOrders": aggregateOrderNo -> {loginName, feesNo, cents, currency}), which the cashier pays as
+        // a pay order of APARTMENT_MERCHANT (CommonBusinessEndpoints' "payOrders"); its bills are paid ("11") once it is
         Map<String, Object> apartmentBills = api.table("apartmentBills");
         Map<String, Object> apartmentOrders = api.table("apartmentOrders");
+        Map<String, Object> payOrders = api.table("payOrders");
+        SuperAppEndpoints.orders(api); // where the cashier finds the pay order's merchant
         api.on("fees/app/apartmentPayInfo/selectApartmentBillList.do", call -> {
             String name = call.required("loginName");
+            for (Map.Entry<String, Object> o : apartmentOrders.entrySet()) {
+                Map<?, ?> pay = (Map<?, ?>) payOrders.get(o.getKey());
+                Map<?, ?> trade = pay == null ? null : (Map<?, ?>) trades.get(String.valueOf(pay.get("outPayOrderNo")));
+                if (trade == null || !"12".equals(trade.get("status"))) continue;
+                for (Map.Entry<String, Object> b : apartmentBills.entrySet()) {
+                    if (!((List<?>) ((Map<?, ?>) o.getValue()).get("feesNo")).contains(((Map<?, ?>) b.getValue()).get("paymentSlipNo"))) continue;
+                    Map<String, Object> paid = new LinkedHashMap<>((Map<String, Object>) b.getValue());
+                    paid.put("paymentStatus", "11");
+                    b.setValue(paid);
+                }
+            }
             List<String> states = new ArrayList<>();
             if (call.body.has("paymentStatus")) call.body.getAsJsonArray("paymentStatus").forEach(s -> states.add(s.getAsString()));
             List<Object> mine = new ArrayList<>();
@@ -1204,6 +1221,12 @@ public final class WalletEndpoints {
             order.put("cents", Long.parseLong((String) ((Map<?, ?>) out.get("actualPayAmount")).get("cent")));
             order.put("currency", ((Map<?, ?>) out.get("actualPayAmount")).get("currency"));
             apartmentOrders.put(no, order);
+            Map<String, Object> pay = new LinkedHashMap<>();
+            pay.put("operatorNo", row(users, call.text("loginName")).get("operatorNo"));
+            pay.put("merchantNo", APARTMENT_MERCHANT);
+            pay.put("amount", Map.of("amount", ((Map<?, ?>) out.get("actualPayAmount")).get("amount"), "currency", order.get("currency")));
+            payOrders.put(no, pay);
+            SuperAppEndpoints.orderDetail(api, no, Map.of("aggregateOrderNo", no, "merchantNo", APARTMENT_MERCHANT));
             out.put("aggregateOrderNo", no);
             return out;
         });

@@ -49,6 +49,7 @@ class WalletTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
+            standin.api.CommonBusinessEndpoints.register(api) // the cashier
             WalletEndpoints.register(api).start()
         }
 
@@ -65,7 +66,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -877,6 +878,9 @@ class WalletTest {
         bill("2", USER, "Water", 1550L, "10")
         bill("3", USER, "Rent", 25000L, "11") // paid
         bill("4", PAYEE, "Rent", 30000L, "10") // another tenant's
+        (api.table("wallets")[USER] as MutableMap<String, Any?>).putAll(mapOf("tradePwd" to "135790", "USD" to 30000L))
+        api.table("wallets")[WalletEndpoints.APARTMENT_MERCHANT] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        api.table("payTools")["apt"] = mapOf("merchantNo" to WalletEndpoints.APARTMENT_MERCHANT, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
         api.table("walletFuncs")["8000"] = mapOf("bizType" to "8000", "area" to "RIBBON", "businessName" to "Apartment", "sort" to 1)
         tapTheHomesFunction()
         val page = { app.shown<com.chaos.module_coolcash.apartment.ui.ApartmentPayFragment>()?.view }
@@ -898,5 +902,29 @@ class WalletTest {
         app.idleUntil("the pay order") { api.table("apartmentOrders")["AO1"] != null }
         val order = api.table("apartmentOrders")["AO1"] as Map<*, *>
         assertEquals(listOf(listOf("AP-1", "AP-2"), 26550L, USER), listOf(order["feesNo"], order["cents"], order["loginName"]))
+
+        // the cashier: the wallet pays the pay order with the pay password
+        val cashier = app.follow(com.chaos.module_common_business.cash.CashActivity::class.java)
+        val ways = { cashier.supportFragmentManager.fragments.filterIsInstance<com.chaos.module_common_business.cash.CashPayOrderFragment>().firstOrNull()?.view }
+        app.idleUntil("the pay ways") { ways()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        ways()!!.findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
+            it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick() }
+        ways()!!.findViewById<View>(R.id.submit_txt).performClick()
+        val pay = { cashier.supportFragmentManager.fragments.filterIsInstance<PayConfirmFragment>().firstOrNull()?.view }
+        app.idleUntil("the pay order's confirmation") { pay()?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("265.50") == true }
+        pay()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+        val started = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the pay result") { started()?.component?.className == PayResultActivity::class.java.name }
+        assertEquals(listOf(30000L - 26550L, 26550L), listOf((api.table("wallets")[USER] as Map<*, *>)["USD"], (api.table("wallets")[WalletEndpoints.APARTMENT_MERCHANT] as Map<*, *>)["USD"]))
+
+        // the bills' records show the two bills paid
+        RouterUtil.navigateTo("/cc/apartment_pay_record")
+        val records = { ((listOf(app.activity) + app.followed.map { it.get() as androidx.fragment.app.FragmentActivity })
+            .firstNotNullOfOrNull { app.shownIn<com.chaos.module_coolcash.apartment.ui.PaymentRecordFragment>(it) }?.view?.findViewById<RecyclerView>(R.id.payment_record_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("the records") { records()?.size == 3 }
+        val paid = records()!!.map { it as com.chaos.module_coolcash.apartment.model.ApartmentBillBean }.filter { it.paymentStatus == "11" }.map { it.paymentSlipNo }
+        assertEquals(listOf("AP-1", "AP-2", "AP-3"), paid.sortedBy { it })
     }
 }
