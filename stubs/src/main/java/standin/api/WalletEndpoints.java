@@ -757,13 +757,43 @@ public final class WalletEndpoints {
             }
             return list;
         });
+        // a store added to the merchant (no storeId: numbered "ST1"...), or one of its stores changed: its name, address (a
+        // map point), phone, business hours and photos (uploaded through "uploads", comma-joined), all required
+        api.on("merchant/app/mer/role/addAndUpdateStore.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            boolean known = false;
+            for (Object m : merchants.values()) known |= merchantNo.equals(((Map<?, ?>) m).get("merchantNo"));
+            if (!known) throw new ApiStandIn.Refusal("M1001", "no such merchant");
+            String id = call.text("storeId");
+            Map<String, Object> store = id == null || id.isEmpty() ? new LinkedHashMap<>() : row(merchantStores, id);
+            if (store == null || (id != null && !id.isEmpty() && !merchantNo.equals(store.get("merchantNo")))) throw new ApiStandIn.Refusal("M1002", "no such store");
+            List<String> images = new ArrayList<>();
+            for (String url : call.required("storeImages").split(",")) {
+                if (!uploads.containsKey(url)) throw new ApiStandIn.Refusal("F1002", "upload the store's photo first");
+                images.add(url);
+            }
+            Map<String, Object> changed = new LinkedHashMap<>(store);
+            for (String field : new String[] {"storeName", "province", "address", "longitude", "latitude", "storePhone", "businessHoursStart", "businessHoursEnd"}) {
+                changed.put(field, call.required(field));
+            }
+            changed.put("storeImages", images);
+            changed.put("merchantNo", merchantNo);
+            synchronized (merchantStores) {
+                String no = id == null || id.isEmpty() ? "ST" + (merchantStores.size() + 1) : id;
+                changed.put("storeNo", no);
+                changed.putIfAbsent("status", "ENABLE");
+                changed.putIfAbsent("clerks", 0);
+                merchantStores.put(no, changed);
+                return no;
+            }
+        });
         api.on("merchant/app/mer/role/queryMerStoreDetail.do", call -> {
             Map<String, Object> store = row(merchantStores, call.required("storeNo"));
             if (store == null) throw new ApiStandIn.Refusal("M1002", "no such store");
             Map<String, Object> out = new LinkedHashMap<>(store);
             out.remove("clerks");
             out.put("storeId", store.get("storeNo"));
-            out.put("storeImages", new ArrayList<>());
+            out.put("storeImages", store.getOrDefault("storeImages", new ArrayList<>()));
             return out;
         });
         // a merchant's records: its receipts in [startDate, endDate), newest first, grouped by day with each day's sums

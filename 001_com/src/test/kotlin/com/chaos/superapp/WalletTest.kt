@@ -830,6 +830,95 @@ class WalletTest {
             listOf(sent["merchantType"], sent["merchantName"], sent["merchantCategory"], sent["categoryItem"], sent["province"], sent["address"], sent["identificationNumber"]))
     }
 
+    /** Drags [wheel] up by [items] of its items, slowly, as a finger turns it; it settles on the item then under its middle. */
+    private fun spin(wheel: com.aigestudio.wheelpicker.WheelPicker, items: Int) {
+        if (wheel.height == 0) { wheel.measure(0, 0); wheel.layout(0, 0, wheel.measuredWidth, wheel.measuredHeight) }
+        val item = (wheel.height / 7).toFloat() // it shows seven items
+        fun touch(action: Int, at: Long, y: Float) = wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, at, action, 10f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 0L, item * (items + 1))
+        (1..items).forEach { touch(android.view.MotionEvent.ACTION_MOVE, it * 2000L, item * (items + 1 - it)) }
+        touch(android.view.MotionEvent.ACTION_UP, items * 2000L + 2000L, item)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the business-hours picker of [field] on the store form, turns its hour wheel by [hours] and confirms. */
+    private fun pickHour(field: View, hours: Int) {
+        field.performClick()
+        app.idleUntil("the time picker") { find<com.chaos.module_coolcash.merchant.store.ui.TimeSelectPopView>() != null }
+        val picker = find<com.chaos.module_coolcash.merchant.store.ui.TimeSelectPopView>()!!
+        spin(picker.findViewById(R.id.hour_wheel), hours)
+        picker.findViewById<View>(R.id.confirm_tv).performClick()
+    }
+
+    @Test
+    fun aMerchantAddsAStoreWithItsPlaceHoursAndPhotoAndSeesItListed() {
+        GoogleMapStandIn.install()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(14))
+        api.table("merchantStores")["S1"] = mapOf("storeNo" to "S1", "storeName" to "Riverside", "merchantNo" to "M88", "clerks" to 2)
+        api.table("provinces")["12"] = "Phnom Penh"
+        standin.api.MapEndpoints.register(api)
+        api.table("mapPlaces")["P1"] = mapOf("lat" to 11.5682, "lng" to 104.9091, "formatted_address" to "St. 51, Phnom Penh", "address_components" to listOf<Any>())
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val stores = { (app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreManageFragment>()?.view?.findViewById<RecyclerView>(R.id.store_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("the stores") { stores()?.size == 1 }
+        app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreManageFragment>()!!.requireView().findViewById<View>(R.id.tv1_right).performClick()
+
+        val form = { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreAddFragment>()?.view }
+        app.idleUntil("the store form") { form() != null }
+        form()!!.findViewById<EditText>(R.id.et_store_name).setText("Dara Tea House")
+        form()!!.findViewById<EditText>(R.id.et_store_phone).setText("012 888 999")
+        // the place: the map page, its province, the point under the map's centre
+        form()!!.findViewById<View>(R.id.store_address_value).performClick()
+        val map = { app.shown<com.chaos.module_coolcash.merchant.open.ui.AddressSelectFragment>()?.view }
+        val provinces = { find<com.chaos.module_coolcash.merchant.open.ui.ProvincesListPopView>()?.findViewById<RecyclerView>(R.id.recycler_view) }
+        app.idleUntil("the provinces") { map() != null && provinces()?.adapter?.itemCount == 1 }
+        tap(provinces()!!, 0)
+        GoogleMapStandIn.pan(com.google.android.gms.maps.model.LatLng(11.5683, 104.9090))
+        app.idleUntil("the map's address") { map()?.findViewById<View>(R.id.select_address)?.visibility == View.VISIBLE &&
+            app.shown<com.chaos.module_coolcash.merchant.open.ui.AddressSelectFragment>()?.currentAddress != null }
+        map()!!.findViewById<View>(R.id.select_address).performClick()
+        app.idleUntil("the place chosen") { form()?.findViewById<TextView>(R.id.store_address_value)?.text?.toString() == "St. 51, Phnom Penh" }
+        // the business hours, from the time pickers
+        pickHour(form()!!.findViewById(R.id.start_time), 7)
+        pickHour(form()!!.findViewById(R.id.end_time), 21)
+        assertEquals(listOf("07:00", "21:00"), listOf(R.id.start_time, R.id.end_time).map { form()!!.findViewById<TextView>(it).text.toString() })
+        // a photo is required: no submit without one
+        val submit = form()!!.findViewById<View>(R.id.tv_submit)
+        assertFalse(submit.isEnabled)
+        val photos = form()!!.findViewById<RecyclerView>(R.id.rv_picture).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickOption(0) // from the album
+        val pick = { shadowOf(app.activity).peekNextStartedActivityForResult()?.intent }
+        app.idleUntil("the picker") { pick()?.action == android.content.Intent.ACTION_PICK }
+        val picture = java.io.File(app.activity.cacheDir, "shop.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        val crop = app.follow(com.yalantis.ucrop.UCropActivity::class.java)
+        shadowOf(app.activity).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        app.idleUntil("submit enabled") { submit.isEnabled }
+        // the phone is required too
+        form()!!.findViewById<EditText>(R.id.et_store_phone).setText("")
+        assertFalse(submit.isEnabled)
+        form()!!.findViewById<EditText>(R.id.et_store_phone).setText("012 888 999")
+        submit.performClick()
+
+        // the server keeps the store; back on the list, it shows
+        app.idleUntil("the new store listed") { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreAddFragment>() == null && stores()?.size == 2 }
+        assertEquals(true, stores()!!.any { (it as com.chaos.module_coolcash.merchant.store.model.StoreBean).storeName == "Dara Tea House" })
+        val kept = api.table("merchantStores")["ST2"] as Map<*, *>
+        assertEquals(listOf("M88", "St. 51, Phnom Penh", "Phnom Penh", "012888999", "07:00", "21:00", USER),
+            listOf(kept["merchantNo"], kept["address"], kept["province"], kept["storePhone"], kept["businessHoursStart"], kept["businessHoursEnd"],
+                (api.table("uploads")[(kept["storeImages"] as List<*>).single()] as Map<*, *>)["loginName"]))
+    }
+
     @Test
     fun theLimitsPageShowsEachAccountLevelsLimitsFromTheServer() {
         api.table("limits")["1"] = mapOf("bizName" to "Transfer", "bizType" to 1, "classicsLevel" to "1000", "seniorLevel" to "5000",

@@ -42,7 +42,8 @@ public class WheelPicker extends View {
         super(context, attrs);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
         paint.setTextAlign(Paint.Align.CENTER);
-        itemHeight = (int) (paint.getFontSpacing() * 2);
+        // (a graphics layer without font metrics answers no font spacing: the text size stands in)
+        itemHeight = (int) (Math.max(paint.getFontSpacing(), paint.getTextSize()) * 2);
         scroller = new OverScroller(context);
         ViewConfiguration vc = ViewConfiguration.get(context);
         minFling = vc.getScaledMinimumFlingVelocity();
