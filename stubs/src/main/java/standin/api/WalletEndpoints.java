@@ -787,6 +787,40 @@ public final class WalletEndpoints {
                 return no;
             }
         });
+        // a merchant's operators ("merchantOperators": id -> {id, merchantNo, name, operatorMobile, accountNo, permissionList:
+        // the permission codes}): their list, one's detail, and one saved with the permissions ticked (comma-joined)
+        Map<String, Object> operators = api.table("merchantOperators");
+        api.on("merchant/app/mer/role/queryMerOperatorList.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            List<Object> list = new ArrayList<>();
+            for (Object o : new TreeMap<>(operators).values()) if (merchantNo.equals(((Map<?, ?>) o).get("merchantNo"))) list.add(o);
+            return list;
+        });
+        api.on("merchant/app/mer/role/queryMerOperatorDetail.do", call -> operator(operators, call.required("merchantNo"), call.required("operatorMobile")));
+        api.on("merchant/app/mer/role/saveMerOperator.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            String id = call.text("id");
+            Map<String, Object> operator = new LinkedHashMap<>();
+            if (id != null && !id.isEmpty()) {
+                operator.putAll(operator(operators, merchantNo, call.required("operatorMobile")));
+                if (!id.equals(operator.get("id"))) throw new ApiStandIn.Refusal("M1004", "no such operator");
+            } else {
+                id = String.valueOf(operators.size() + 1);
+                operator.put("id", id);
+                operator.put("merchantNo", merchantNo);
+                operator.put("operatorMobile", call.required("operatorMobile"));
+                operator.put("accountNo", call.required("accountNo"));
+            }
+            List<Integer> permissions = new ArrayList<>();
+            String ticked = call.text("permissionList");
+            if (ticked != null && !ticked.isEmpty()) for (String code : ticked.split(",")) permissions.add(Integer.valueOf(code));
+            operator.put("permissionList", permissions);
+            operators.put(id, operator);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("operatorMobile", operator.get("operatorMobile"));
+            out.put("accountNo", operator.get("accountNo"));
+            return out;
+        });
         api.on("merchant/app/mer/role/queryMerStoreDetail.do", call -> {
             Map<String, Object> store = row(merchantStores, call.required("storeNo"));
             if (store == null) throw new ApiStandIn.Refusal("M1002", "no such store");
@@ -1421,6 +1455,15 @@ public final class WalletEndpoints {
         List<?> receivers = (List<?>) packet.get("receivers");
         return !Boolean.FALSE.equals(packet.get("paid")) && !name.equals(packet.get("sender"))
             && (receivers == null || receivers.isEmpty() || receivers.contains(name));
+    }
+
+    /** The merchant's operator of that mobile number, or a refusal. */
+    static Map<String, Object> operator(Map<String, Object> operators, String merchantNo, String mobile) throws ApiStandIn.Refusal {
+        for (Object o : operators.values()) {
+            Map<String, Object> operator = (Map<String, Object>) o;
+            if (merchantNo.equals(operator.get("merchantNo")) && mobile.equals(operator.get("operatorMobile"))) return operator;
+        }
+        throw new ApiStandIn.Refusal("M1004", "no such operator");
     }
 
     static Map<String, Object> row(Map<String, Object> table, String key) {

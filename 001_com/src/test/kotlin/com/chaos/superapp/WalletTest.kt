@@ -920,6 +920,33 @@ class WalletTest {
     }
 
     @Test
+    fun aMerchantGivesAnOperatorAnotherPermission() {
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(16))
+        api.table("merchantOperators").apply {
+            put("1", mapOf("id" to "1", "merchantNo" to "M88", "name" to "Sophea Chan", "operatorMobile" to "855012777888", "accountNo" to "A1", "permissionList" to listOf(10)))
+            put("2", mapOf("id" to "2", "merchantNo" to "M99", "name" to "Not ours", "operatorMobile" to "855012000111", "accountNo" to "A2", "permissionList" to listOf(10)))
+        }
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val list = { app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorManageFragment>()?.view?.findViewById<RecyclerView>(R.id.operator_rv) }
+        app.idleUntil("the operators") { (list()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(list()!!, 0)
+        // the operator's permissions as the server keeps them; the merchant ticks the collection data too
+        val rights = { app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_permission) }
+        val switch = { position: Int -> rights()!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.ToggleButton>(R.id.tb_switch) }
+        app.idleUntil("the operator's permissions") { rights() != null && api.calls.any { it.endsWith("queryMerOperatorDetail.do") } && switch(0).isChecked }
+        assertFalse(switch(2).isChecked)
+        switch(2).performClick()
+        app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>()!!.requireView().findViewById<View>(R.id.tv_done).performClick()
+        app.idleUntil("back on the operators") { app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>() == null }
+        assertEquals(listOf(10, 12), (api.table("merchantOperators")["1"] as Map<*, *>)["permissionList"])
+    }
+
+    @Test
     fun theLimitsPageShowsEachAccountLevelsLimitsFromTheServer() {
         api.table("limits")["1"] = mapOf("bizName" to "Transfer", "bizType" to 1, "classicsLevel" to "1000", "seniorLevel" to "5000",
             "enjoyLevel" to "10000.5", "currency" to "USD")
