@@ -821,6 +821,52 @@ public final class WalletEndpoints {
             out.put("accountNo", operator.get("accountNo"));
             return out;
         });
+        // a store's staff ("storeClerks": id -> {id, merchantNo, storeNo, userName, accountNo, operatorMobile, role: "12" a
+        // manager or "13" a clerk, allStores: may see every store's data (permission "15")}): a store's list, a page at a
+        // time, and one saved with its role and that permission
+        Map<String, Object> clerks = api.table("storeClerks");
+        api.on("merchant/app/mer/role/selectClerkList.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            String storeNo = call.text("storeNo");
+            List<Object> mine = new ArrayList<>();
+            for (Object c : new TreeMap<>(clerks).values()) {
+                Map<?, ?> clerk = (Map<?, ?>) c;
+                if (!merchantNo.equals(clerk.get("merchantNo")) || (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(clerk.get("storeNo")))) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                for (String field : new String[] {"id", "userName", "accountNo", "operatorMobile"}) bean.put(field, clerk.get(field));
+                bean.put("role", codeMsg(String.valueOf(clerk.get("role")), "12".equals(clerk.get("role")) ? "Manager" : "Clerk"));
+                bean.put("permission", Boolean.TRUE.equals(clerk.get("allStores")) ? List.of(codeMsg("15", "All stores")) : List.of());
+                mine.add(bean);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            return out;
+        });
+        api.on("merchant/app/mer/role/saveAndUpdateClerk.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            String role = call.required("role");
+            if (!role.equals("12") && !role.equals("13")) throw new ApiStandIn.Refusal("M1005", "a manager or a clerk");
+            String id = call.text("id");
+            Map<String, Object> clerk = new LinkedHashMap<>();
+            if (id != null && !id.isEmpty()) {
+                Map<String, Object> kept = row(clerks, id);
+                if (kept == null || !merchantNo.equals(kept.get("merchantNo"))) throw new ApiStandIn.Refusal("M1006", "no such clerk");
+                clerk.putAll(kept);
+            } else {
+                id = String.valueOf(clerks.size() + 1);
+                clerk.put("id", id);
+                clerk.put("merchantNo", merchantNo);
+                clerk.put("operatorMobile", call.required("operatorMobile"));
+                clerk.put("accountNo", call.required("accountNo"));
+            }
+            clerk.put("storeNo", call.required("storeNo"));
+            clerk.put("role", role);
+            clerk.put("allStores", "15".equals(call.text("permissionList")));
+            clerks.put(id, clerk);
+            return id;
+        });
         api.on("merchant/app/mer/role/queryMerStoreDetail.do", call -> {
             Map<String, Object> store = row(merchantStores, call.required("storeNo"));
             if (store == null) throw new ApiStandIn.Refusal("M1002", "no such store");

@@ -66,7 +66,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -944,6 +944,38 @@ class WalletTest {
         app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>()!!.requireView().findViewById<View>(R.id.tv_done).performClick()
         app.idleUntil("back on the operators") { app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>() == null }
         assertEquals(listOf(10, 12), (api.table("merchantOperators")["1"] as Map<*, *>)["permissionList"])
+    }
+
+    @Test
+    fun aMerchantMakesAStoresClerkItsManager() {
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(14))
+        api.table("merchantStores")["S1"] = mapOf("storeNo" to "S1", "storeName" to "Riverside", "merchantNo" to "M88", "clerks" to 1)
+        api.table("storeClerks")["1"] = mapOf("id" to "1", "merchantNo" to "M88", "storeNo" to "S1", "userName" to "Sophea Chan",
+            "accountNo" to "A1", "operatorMobile" to "855012777888", "role" to "13", "allStores" to false)
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val stores = { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreManageFragment>()?.view?.findViewById<RecyclerView>(R.id.store_rv) }
+        app.idleUntil("the stores") { (stores()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(stores()!!, 0)
+        val menu = { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreFragment>()?.view?.findViewById<RecyclerView>(R.id.store_info_rv) }
+        app.idleUntil("the store's menu") { menu()?.adapter?.itemCount == 3 }
+        tap(menu()!!, 2)
+        val staff = { app.shown<com.chaos.module_coolcash.merchant.store.ui.SalesclerkManageFragment>()?.view?.findViewById<RecyclerView>(R.id.salesclerk_rv) }
+        app.idleUntil("the store's staff") { (staff()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(staff()!!, 0)
+        // the clerk as the server keeps them; made the manager, who sees every store's data
+        val form = { app.shown<com.chaos.module_coolcash.merchant.store.ui.SalesclerkAddFragment>()?.view }
+        app.idleUntil("the clerk's role") { form()?.findViewById<CheckBox>(R.id.cb_clerk)?.isChecked == true }
+        form()!!.findViewById<CheckBox>(R.id.cb_manager).performClick()
+        assertEquals(listOf(false, true), listOf(form()!!.findViewById<CheckBox>(R.id.cb_clerk).isChecked, form()!!.findViewById<android.widget.ToggleButton>(R.id.tb_switch).isChecked))
+        form()!!.findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("back on the staff") { app.shown<com.chaos.module_coolcash.merchant.store.ui.SalesclerkAddFragment>() == null }
+        val kept = api.table("storeClerks")["1"] as Map<*, *>
+        assertEquals(listOf("12", true, "S1"), listOf(kept["role"], kept["allStores"], kept["storeNo"]))
     }
 
     @Test
