@@ -867,6 +867,52 @@ public final class WalletEndpoints {
             clerks.put(id, clerk);
             return id;
         });
+        // the payment vouchers a merchant's user uploads ("merchantVouchers": id -> {id, merchantNo, loginName, surname, name,
+        // imgUrl: the photos (uploaded through "uploads"), remark, createDate in ms}) and their records in [startDate, endDate)
+        Map<String, Object> vouchers = api.table("merchantVouchers");
+        api.on("app/mer/store-voucher/add", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            Map<String, Object> merchant = row(merchants, (String) user.get("loginName"));
+            if (merchant == null) throw new ApiStandIn.Refusal("M1001", "no merchant");
+            List<String> images = new ArrayList<>();
+            String urls = call.required("imgUrl");
+            for (String url : urls.split(",")) {
+                if (!uploads.containsKey(url)) throw new ApiStandIn.Refusal("F1002", "upload the voucher's photo first");
+                images.add(url);
+            }
+            Map<String, Object> wallet = row(wallets, (String) user.get("loginName"));
+            Map<String, Object> voucher = new LinkedHashMap<>();
+            synchronized (vouchers) {
+                String id = "V" + (vouchers.size() + 1);
+                voucher.put("id", id);
+                voucher.put("merchantNo", merchant.get("merchantNo"));
+                voucher.put("loginName", user.get("loginName"));
+                voucher.put("surname", wallet == null ? null : wallet.get("lastName"));
+                voucher.put("name", wallet == null ? null : wallet.get("firstName"));
+                voucher.put("imgUrl", images);
+                voucher.put("remark", call.text("remark"));
+                voucher.put("createDate", String.valueOf(System.currentTimeMillis()));
+                vouchers.put(id, voucher);
+            }
+            return voucher;
+        });
+        api.on("app/mer/store-voucher/query", call -> {
+            Map<String, Object> merchant = row(merchants, (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName"));
+            if (merchant == null) throw new ApiStandIn.Refusal("M1001", "no merchant");
+            long start = Long.parseLong(call.required("startDate"));
+            long end = Long.parseLong(call.required("endDate"));
+            List<Object> mine = new ArrayList<>();
+            for (Object v : new TreeMap<>(vouchers).descendingMap().values()) {
+                Map<?, ?> voucher = (Map<?, ?>) v;
+                long at = Long.parseLong(String.valueOf(voucher.get("createDate")));
+                if (merchant.get("merchantNo").equals(voucher.get("merchantNo")) && at >= start && at < end) mine.add(voucher);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            return out;
+        });
         api.on("merchant/app/mer/role/queryMerStoreDetail.do", call -> {
             Map<String, Object> store = row(merchantStores, call.required("storeNo"));
             if (store == null) throw new ApiStandIn.Refusal("M1002", "no such store");

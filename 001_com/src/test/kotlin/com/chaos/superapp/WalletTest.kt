@@ -66,7 +66,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -976,6 +976,45 @@ class WalletTest {
         app.idleUntil("back on the staff") { app.shown<com.chaos.module_coolcash.merchant.store.ui.SalesclerkAddFragment>() == null }
         val kept = api.table("storeClerks")["1"] as Map<*, *>
         assertEquals(listOf("12", true, "S1"), listOf(kept["role"], kept["allStores"], kept["storeNo"]))
+    }
+
+    @Test
+    fun aMerchantUploadsAPaymentVoucherAndSeesItInItsRecords() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        (api.table("wallets")[USER] as MutableMap<String, Any?>).putAll(mapOf("firstName" to "DARA", "lastName" to "SOK"))
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(17))
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val records = { (app.shown<com.chaos.module_coolcash.merchant.voucher.ui.VoucherRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.voucher_record_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("no voucher yet") { records() != null && api.calls.any { it.endsWith("store-voucher/query") } }
+        assertEquals(0, records()!!.size)
+        app.shown<com.chaos.module_coolcash.merchant.voucher.ui.VoucherRecordFragment>()!!.requireView().findViewById<View>(R.id.tv_upload).performClick()
+
+        // a photo of the transfer slip from the album, and a note
+        val form = { app.shown<com.chaos.module_coolcash.merchant.voucher.ui.VoucherUploadFragment>()?.view }
+        app.idleUntil("the upload form") { form() != null }
+        val photos = form()!!.findViewById<RecyclerView>(R.id.rv_picture).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickOption(0)
+        app.idleUntil("the picker") { shadowOf(app.activity).peekNextStartedActivityForResult()?.intent?.action == android.content.Intent.ACTION_PICK }
+        val picture = java.io.File(app.activity.cacheDir, "slip.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        app.idleUntil("the photo uploaded") { (form()?.findViewById<RecyclerView>(R.id.rv_picture)?.adapter?.itemCount ?: 0) == 2 }
+        form()!!.findViewById<EditText>(R.id.et_note).setText("Rent for June")
+        form()!!.findViewById<View>(R.id.tv_submit).performClick()
+
+        // back on the records, the server's voucher shows with its uploader
+        app.idleUntil("the voucher listed") { app.shown<com.chaos.module_coolcash.merchant.voucher.ui.VoucherUploadFragment>() == null && records()?.size == 1 }
+        val voucher = records()!!.single() as com.chaos.module_coolcash.merchant.voucher.model.VoucherRecordBean
+        assertEquals(listOf("Rent for June", "SOK", 1), listOf(voucher.remark, voucher.surname, voucher.imgUrl?.size))
+        assertEquals(USER, (api.table("uploads")[voucher.imgUrl!!.single()] as Map<*, *>)["loginName"])
     }
 
     @Test
