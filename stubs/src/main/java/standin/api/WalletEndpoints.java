@@ -1366,6 +1366,25 @@ public final class WalletEndpoints {
             out.put("feesNo", feesNo);
             return out;
         };
+        // a bill paid another way: the tenant's voucher (its photos, uploaded through "uploads", and a note) waits for the
+        // landlord's check ("12", voucher uploaded)
+        api.on("fees/app/apartmentPayInfo/recodeFeesApartmentPayment.do", call -> {
+            Object name = AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            String id = call.required("paymentId");
+            Map<String, Object> bill = row(apartmentBills, id);
+            if (bill == null || !name.equals(bill.get("owner")) || !"10".equals(bill.get("paymentStatus"))) throw new ApiStandIn.Refusal("AP1002", "the bill is not to pay");
+            List<String> images = new ArrayList<>();
+            for (String url : call.required("voucherImgUrl").split(",")) {
+                if (!uploads.containsKey(url)) throw new ApiStandIn.Refusal("F1002", "upload the voucher's photo first");
+                images.add(url);
+            }
+            Map<String, Object> sent = new LinkedHashMap<>(bill);
+            sent.put("paymentStatus", "12");
+            sent.put("voucherImgUrl", images);
+            sent.put("voucherRemark", call.text("remark"));
+            apartmentBills.put(id, sent);
+            return id;
+        });
         api.on("fees/app/apartmentPayInfo/payTheFees.do", quote);
         api.on("fees/app/apartmentPayInfo/confirmThePayment.do", call -> {
             @SuppressWarnings("unchecked")

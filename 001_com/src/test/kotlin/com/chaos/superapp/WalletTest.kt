@@ -830,6 +830,45 @@ class WalletTest {
             listOf(sent["merchantType"], sent["merchantName"], sent["merchantCategory"], sent["categoryItem"], sent["province"], sent["address"], sent["identificationNumber"]))
     }
 
+    @Test
+    fun aBillPaidAnotherWayGetsItsVoucherUploaded() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        api.table("apartmentBills")["1"] = mapOf("id" to "1", "paymentSlipNo" to "AP-1", "owner" to USER, "merchantName" to "River Flats",
+            "paymentItems" to "Rent", "roomNo" to "12A", "cents" to 25000L, "currency" to "USD", "paymentStatus" to "10", "createTime" to System.currentTimeMillis())
+        api.table("walletFuncs")["8000"] = mapOf("bizType" to "8000", "area" to "RIBBON", "businessName" to "Apartment", "sort" to 1)
+        tapTheHomesFunction()
+        val bills = { app.shown<com.chaos.module_coolcash.apartment.ui.ApartmentPayFragment>()?.view?.findViewById<RecyclerView>(R.id.apartment_bill_rv) }
+        app.idleUntil("the bill to pay") { (bills()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(bills()!!, 0)
+        val submit = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentSubmitFragment>()?.view }
+        app.idleUntil("the bill") { submit()?.findViewById<View>(R.id.tv_upload_voucher)?.visibility == View.VISIBLE }
+        submit()!!.findViewById<View>(R.id.tv_upload_voucher).performClick()
+
+        // the transfer slip's photo from the album, and a note; no submit without a photo
+        val form = { app.shown<com.chaos.module_coolcash.apartment.ui.PayVoucherUploadFragment>()?.view }
+        app.idleUntil("the voucher form") { form() != null }
+        assertFalse(form()!!.findViewById<View>(R.id.tv_submit).isEnabled)
+        form()!!.findViewById<RecyclerView>(R.id.rv_picture).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickOption(0)
+        app.idleUntil("the picker") { shadowOf(app.activity).peekNextStartedActivityForResult()?.intent?.action == android.content.Intent.ACTION_CHOOSER }
+        val picture = java.io.File(app.activity.cacheDir, "rent-slip.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        app.idleUntil("submit enabled") { form()?.findViewById<View>(R.id.tv_submit)?.isEnabled == true }
+        form()!!.findViewById<EditText>(R.id.et_note).setText("Paid at the bank")
+        form()!!.findViewById<View>(R.id.tv_submit).performClick()
+
+        // the bill waits for the landlord's check of the voucher
+        val result = { app.shown<com.chaos.module_coolcash.apartment.ui.UploadResultFragment>()?.view }
+        app.idleUntil("the result") { result()?.findViewById<TextView>(R.id.tv_tips)?.text?.toString() == app.activity.getString(R.string.payment_voucher_upload_success_tips) }
+        val bill = api.table("apartmentBills")["1"] as Map<*, *>
+        assertEquals(listOf("12", "Paid at the bank", USER), listOf(bill["paymentStatus"], bill["voucherRemark"],
+            (api.table("uploads")[(bill["voucherImgUrl"] as List<*>).single()] as Map<*, *>)["loginName"]))
+    }
+
     /** Drags [wheel] up by [items] of its items, slowly, as a finger turns it; it settles on the item then under its middle. */
     private fun spin(wheel: com.aigestudio.wheelpicker.WheelPicker, items: Int) {
         if (wheel.height == 0) { wheel.measure(0, 0); wheel.layout(0, 0, wheel.measuredWidth, wheel.measuredHeight) }
