@@ -1309,6 +1309,21 @@ public final class WalletEndpoints {
         api.on("usercenter/guide", call -> new LinkedHashMap<>(new TreeMap<>(guide)));
         api.on("merchant-agentcash/app/mer/agent/bakong/bankListWithUrl.do", call -> new ArrayList<>(new TreeMap<>(banks).values()));
         api.on("usercenter/notice/allNotice", call -> new LinkedHashMap<>());
+        // the outlets that take cash in ("outlets": merchantNo -> OutletBean fields, latitude and longitude as text) within
+        // "distance" km of a map point, nearest first
+        Map<String, Object> outlets = api.table("outlets");
+        api.on("app/mer/nearby/merchants.do", call -> {
+            double lat = Double.parseDouble(call.required("latitude"));
+            double lng = Double.parseDouble(call.required("longitude"));
+            double km = Double.parseDouble(call.required("distance"));
+            List<Map<?, ?>> near = new ArrayList<>();
+            for (Object o : outlets.values()) {
+                Map<?, ?> outlet = (Map<?, ?>) o;
+                if (km(lat, lng, outlet) <= km) near.add(outlet);
+            }
+            near.sort((a, b) -> Double.compare(km(lat, lng, a), km(lat, lng, b)));
+            return near;
+        });
         // apartment payment: the bills landlords send ("apartmentBills": id -> {id, paymentSlipNo, owner: loginName,
         // merchantName, paymentItems, roomNo, cents, currency, paymentStatus: 10 to pay, createTime}) and the pay orders made
         // of them ("apartmentOrders": aggregateOrderNo -> {loginName, feesNo, cents, currency}), which the cashier pays as
@@ -1566,6 +1581,15 @@ public final class WalletEndpoints {
         List<?> receivers = (List<?>) packet.get("receivers");
         return !Boolean.FALSE.equals(packet.get("paid")) && !name.equals(packet.get("sender"))
             && (receivers == null || receivers.isEmpty() || receivers.contains(name));
+    }
+
+    /** How far (km, on a sphere) an outlet is from a point. */
+    static double km(double lat, double lng, Map<?, ?> outlet) {
+        double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(outlet.get("latitude"))));
+        double lat1 = Math.toRadians(lat);
+        double dLng = Math.toRadians(Double.parseDouble(String.valueOf(outlet.get("longitude"))) - lng);
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     /** The merchant's operator of that mobile number, or a refusal. */

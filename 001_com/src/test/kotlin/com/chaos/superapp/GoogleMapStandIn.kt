@@ -20,13 +20,15 @@ import java.lang.reflect.Proxy
  * lacks. It is put where the Maps SDK keeps the renderer it loaded, so SupportMapFragment, GoogleMap and
  * CameraUpdateFactory run over it: the map draws nothing, keeps its camera (moves and animations end at once,
  * followed by the camera-idle event as after a user's pan) and gives back the markers put on it.
- * [pan] moves the camera as the user's finger does.
+ * [pan] moves the camera as the user's finger does; [tapMarker] taps a marker.
  */
 object GoogleMapStandIn {
     var camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
         private set
     private val listeners = HashMap<String, Any>()
     private val tags = java.util.WeakHashMap<Any, Any?>()
+    /** The markers put on the map (their delegates), each with its options. */
+    private val markers = mutableListOf<Pair<Any, MarkerOptions>>()
 
     fun install() {
         val holder = Class.forName("com.google.android.gms.maps.internal.zzcc")
@@ -36,7 +38,14 @@ object GoogleMapStandIn {
         field.set(null, proxy(field.type))
         camera = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
         listeners.clear()
+        markers.clear()
     }
+
+    /** Whether a marker is put at [at]. */
+    fun marked(at: LatLng) = markers.any { it.second.position == at }
+
+    /** The user taps the marker put at [at]. */
+    fun tapMarker(at: LatLng) = fire("setOnMarkerClickListener", markers.last { it.second.position == at }.first)
 
     /** The user drags the map to [to]: the camera moves by gesture, then rests. */
     fun pan(to: LatLng) {
@@ -94,6 +103,8 @@ object GoogleMapStandIn {
             }
         }
         if (method.name == "getPosition" && state is MarkerOptions) return state.position
+        // two Marker objects are equal when they hold the same marker (its delegate)
+        if (state is MarkerOptions && method.returnType == java.lang.Boolean.TYPE && args.size == 1 && args[0] != null && Proxy.isProxyClass(args[0]!!.javaClass)) return self === args[0]
         // a marker keeps the tag the app gives it (Marker.setTag and getTag call these two methods of its delegate)
         if (state is MarkerOptions && method.declaringClass.simpleName == "zzah") when (method.name) {
             "zzz" -> { tags[self] = args[0]; return null }
@@ -115,7 +126,9 @@ object GoogleMapStandIn {
             type == java.lang.Double.TYPE -> 0.0
             type == java.lang.Long.TYPE -> 0L
             type == String::class.java -> ""
-            type.isInterface && type.name.startsWith("com.google.android.gms") -> proxy(type, args.firstOrNull())
+            type.isInterface && type.name.startsWith("com.google.android.gms") -> proxy(type, args.firstOrNull()).also {
+                if (method.name == "addMarker") markers += it to args[0] as MarkerOptions
+            }
             else -> null
         }
     }

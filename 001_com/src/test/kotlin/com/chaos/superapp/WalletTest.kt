@@ -66,7 +66,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -229,6 +229,35 @@ class WalletTest {
         val banks = { app.shown<BankListFragment>()?.view?.findViewById<RecyclerView>(R.id.bank_list_recyclerview)?.adapter as? androidx.recyclerview.widget.ListAdapter<*, *> }
         app.idleUntil("the banks") { banks()?.currentList?.size == 2 }
         assertEquals(listOf("ABA", "ACLEDA"), banks()!!.currentList.map { (it as com.chaos.module_coolcash.main.model.BankBean).bin })
+    }
+
+    @Test
+    fun theOutletMapShowsTheOutletsNearItsCentreAndATappedOnesPlace() {
+        GoogleMapStandIn.install()
+        api.table("walletFuncs")["1000"] = mapOf("bizType" to "1000", "area" to "RIBBON", "businessName" to "Cash in", "sort" to 1)
+        api.table("outlets")["OM1"] = mapOf("merchantNo" to "OM1", "merchantName" to "Riverside Mart", "latitude" to "11.5700", "longitude" to "104.9200",
+            "address" to "St. 108, Phnom Penh", "products" to listOf("Cash in"))
+        api.table("outlets")["OM2"] = mapOf("merchantNo" to "OM2", "merchantName" to "Siem Reap Mart", "latitude" to "13.3600", "longitude" to "103.8600",
+            "address" to "Pub Street, Siem Reap", "products" to listOf("Cash in"))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
+        tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
+        app.idleUntil("the top-up page") { app.shown<CashInFragment>()?.view != null }
+        app.shown<CashInFragment>()!!.requireView().findViewById<View>(R.id.tv_goto_outlet).performClick()
+        val map = { app.shown<com.chaos.module_coolcash.outlet.ui.OutletMapFragment>() }
+        app.idleUntil("the outlet map") { map()?.view != null }
+        // the user drags the map onto the city's centre: the outlets near it are asked for and marked
+        val calls = api.calls.size
+        GoogleMapStandIn.pan(com.google.android.gms.maps.model.LatLng(11.5650, 104.9160))
+        val near = com.google.android.gms.maps.model.LatLng(11.57, 104.92)
+        app.idleUntil("the outlets near") { api.calls.drop(calls).any { it.endsWith("nearby/merchants.do") } && GoogleMapStandIn.marked(near) }
+        assertFalse(GoogleMapStandIn.marked(com.google.android.gms.maps.model.LatLng(13.36, 103.86))) // 200 km away
+        GoogleMapStandIn.tapMarker(near)
+        val info = { map()?.view?.findViewById<View>(R.id.layout_network_info) }
+        app.idleUntil("the outlet's place") { info()?.visibility == View.VISIBLE }
+        assertEquals(listOf("Riverside Mart", "St. 108, Phnom Penh"), listOf(R.id.merchant_name, R.id.address_tv).map { map()!!.requireView().findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -65,7 +65,7 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(rootView, savedInstanceState)
-        mapView = mView.findViewById(R.id.map_view)
+        mapView = mView.findViewById(R.id.mapView)
         mapView?.initMap(savedInstanceState)
         lifecycle.addObserver(MapLifeCycle(mapView!!))
         mapView?.setInitListener {
