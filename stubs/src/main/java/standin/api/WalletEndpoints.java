@@ -8,7 +8,7 @@
  * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below); the holder's data of the
  * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
  * KHQR can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
- * secured transactions; "merchants", "merchantTrades" and "merchantStores" the merchant services, "payFactors" the merchant pay-password factors; "apartmentBills" and "apartmentOrders" the apartment payment
+ * secured transactions; "merchants", "merchantTrades", "merchantStores", "merchantOperators", "storeClerks" and "merchantVouchers" the merchant services, "payFactors" the merchant pay-password factors; "apartmentBills" and "apartmentOrders" the apartment payment
  * (each described where it is served).
  * A test fills the tables; every answer is computed from them and from what the request sends.
  */
@@ -34,6 +34,9 @@ public final class WalletEndpoints {
 
     private WalletEndpoints() {
     }
+
+    /** The merchant the apartment bills' pay orders are paid to in the cashier. */
+    public static final String APARTMENT_MERCHANT = "M-APT";
 
     public static ApiStandIn register(ApiStandIn api) {
         Map<String, Object> users = api.table("users");
@@ -754,13 +757,169 @@ public final class WalletEndpoints {
             }
             return list;
         });
+        // a store added to the merchant (no storeId: numbered "ST1"...), or one of its stores changed: its name, address (a
+        // map point), phone, business hours and photos (uploaded through "uploads", comma-joined), all required
+        api.on("merchant/app/mer/role/addAndUpdateStore.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            boolean known = false;
+            for (Object m : merchants.values()) known |= merchantNo.equals(((Map<?, ?>) m).get("merchantNo"));
+            if (!known) throw new ApiStandIn.Refusal("M1001", "no such merchant");
+            String id = call.text("storeId");
+            Map<String, Object> store = id == null || id.isEmpty() ? new LinkedHashMap<>() : row(merchantStores, id);
+            if (store == null || (id != null && !id.isEmpty() && !merchantNo.equals(store.get("merchantNo")))) throw new ApiStandIn.Refusal("M1002", "no such store");
+            List<String> images = new ArrayList<>();
+            for (String url : call.required("storeImages").split(",")) {
+                if (!uploads.containsKey(url)) throw new ApiStandIn.Refusal("F1002", "upload the store's photo first");
+                images.add(url);
+            }
+            Map<String, Object> changed = new LinkedHashMap<>(store);
+            for (String field : new String[] {"storeName", "province", "address", "longitude", "latitude", "storePhone", "businessHoursStart", "businessHoursEnd"}) {
+                changed.put(field, call.required(field));
+            }
+            changed.put("storeImages", images);
+            changed.put("merchantNo", merchantNo);
+            synchronized (merchantStores) {
+                String no = id == null || id.isEmpty() ? "ST" + (merchantStores.size() + 1) : id;
+                changed.put("storeNo", no);
+                changed.putIfAbsent("status", "ENABLE");
+                changed.putIfAbsent("clerks", 0);
+                merchantStores.put(no, changed);
+                return no;
+            }
+        });
+        // a merchant's operators ("merchantOperators": id -> {id, merchantNo, name, operatorMobile, accountNo, permissionList:
+        // the permission codes}): their list, one's detail, and one saved with the permissions ticked (comma-joined)
+        Map<String, Object> operators = api.table("merchantOperators");
+        api.on("merchant/app/mer/role/queryMerOperatorList.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            List<Object> list = new ArrayList<>();
+            for (Object o : new TreeMap<>(operators).values()) if (merchantNo.equals(((Map<?, ?>) o).get("merchantNo"))) list.add(o);
+            return list;
+        });
+        api.on("merchant/app/mer/role/queryMerOperatorDetail.do", call -> operator(operators, call.required("merchantNo"), call.required("operatorMobile")));
+        api.on("merchant/app/mer/role/saveMerOperator.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            String id = call.text("id");
+            Map<String, Object> operator = new LinkedHashMap<>();
+            if (id != null && !id.isEmpty()) {
+                operator.putAll(operator(operators, merchantNo, call.required("operatorMobile")));
+                if (!id.equals(operator.get("id"))) throw new ApiStandIn.Refusal("M1004", "no such operator");
+            } else {
+                id = String.valueOf(operators.size() + 1);
+                operator.put("id", id);
+                operator.put("merchantNo", merchantNo);
+                operator.put("operatorMobile", call.required("operatorMobile"));
+                operator.put("accountNo", call.required("accountNo"));
+            }
+            List<Integer> permissions = new ArrayList<>();
+            String ticked = call.text("permissionList");
+            if (ticked != null && !ticked.isEmpty()) for (String code : ticked.split(",")) permissions.add(Integer.valueOf(code));
+            operator.put("permissionList", permissions);
+            operators.put(id, operator);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("operatorMobile", operator.get("operatorMobile"));
+            out.put("accountNo", operator.get("accountNo"));
+            return out;
+        });
+        // a store's staff ("storeClerks": id -> {id, merchantNo, storeNo, userName, accountNo, operatorMobile, role: "12" a
+        // manager or "13" a clerk, allStores: may see every store's data (permission "15")}): a store's list, a page at a
+        // time, and one saved with its role and that permission
+        Map<String, Object> clerks = api.table("storeClerks");
+        api.on("merchant/app/mer/role/selectClerkList.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            String storeNo = call.text("storeNo");
+            List<Object> mine = new ArrayList<>();
+            for (Object c : new TreeMap<>(clerks).values()) {
+                Map<?, ?> clerk = (Map<?, ?>) c;
+                if (!merchantNo.equals(clerk.get("merchantNo")) || (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(clerk.get("storeNo")))) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                for (String field : new String[] {"id", "userName", "accountNo", "operatorMobile"}) bean.put(field, clerk.get(field));
+                bean.put("role", codeMsg(String.valueOf(clerk.get("role")), "12".equals(clerk.get("role")) ? "Manager" : "Clerk"));
+                bean.put("permission", Boolean.TRUE.equals(clerk.get("allStores")) ? List.of(codeMsg("15", "All stores")) : List.of());
+                mine.add(bean);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            return out;
+        });
+        api.on("merchant/app/mer/role/saveAndUpdateClerk.do", call -> {
+            String merchantNo = call.required("merchantNo");
+            String role = call.required("role");
+            if (!role.equals("12") && !role.equals("13")) throw new ApiStandIn.Refusal("M1005", "a manager or a clerk");
+            String id = call.text("id");
+            Map<String, Object> clerk = new LinkedHashMap<>();
+            if (id != null && !id.isEmpty()) {
+                Map<String, Object> kept = row(clerks, id);
+                if (kept == null || !merchantNo.equals(kept.get("merchantNo"))) throw new ApiStandIn.Refusal("M1006", "no such clerk");
+                clerk.putAll(kept);
+            } else {
+                id = String.valueOf(clerks.size() + 1);
+                clerk.put("id", id);
+                clerk.put("merchantNo", merchantNo);
+                clerk.put("operatorMobile", call.required("operatorMobile"));
+                clerk.put("accountNo", call.required("accountNo"));
+            }
+            clerk.put("storeNo", call.required("storeNo"));
+            clerk.put("role", role);
+            clerk.put("allStores", "15".equals(call.text("permissionList")));
+            clerks.put(id, clerk);
+            return id;
+        });
+        // the payment vouchers a merchant's user uploads ("merchantVouchers": id -> {id, merchantNo, loginName, surname, name,
+        // imgUrl: the photos (uploaded through "uploads"), remark, createDate in ms}) and their records in [startDate, endDate)
+        Map<String, Object> vouchers = api.table("merchantVouchers");
+        api.on("app/mer/store-voucher/add", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            Map<String, Object> merchant = row(merchants, (String) user.get("loginName"));
+            if (merchant == null) throw new ApiStandIn.Refusal("M1001", "no merchant");
+            List<String> images = new ArrayList<>();
+            String urls = call.required("imgUrl");
+            for (String url : urls.split(",")) {
+                if (!uploads.containsKey(url)) throw new ApiStandIn.Refusal("F1002", "upload the voucher's photo first");
+                images.add(url);
+            }
+            Map<String, Object> wallet = row(wallets, (String) user.get("loginName"));
+            Map<String, Object> voucher = new LinkedHashMap<>();
+            synchronized (vouchers) {
+                String id = "V" + (vouchers.size() + 1);
+                voucher.put("id", id);
+                voucher.put("merchantNo", merchant.get("merchantNo"));
+                voucher.put("loginName", user.get("loginName"));
+                voucher.put("surname", wallet == null ? null : wallet.get("lastName"));
+                voucher.put("name", wallet == null ? null : wallet.get("firstName"));
+                voucher.put("imgUrl", images);
+                voucher.put("remark", call.text("remark"));
+                voucher.put("createDate", String.valueOf(System.currentTimeMillis()));
+                vouchers.put(id, voucher);
+            }
+            return voucher;
+        });
+        api.on("app/mer/store-voucher/query", call -> {
+            Map<String, Object> merchant = row(merchants, (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName"));
+            if (merchant == null) throw new ApiStandIn.Refusal("M1001", "no merchant");
+            long start = Long.parseLong(call.required("startDate"));
+            long end = Long.parseLong(call.required("endDate"));
+            List<Object> mine = new ArrayList<>();
+            for (Object v : new TreeMap<>(vouchers).descendingMap().values()) {
+                Map<?, ?> voucher = (Map<?, ?>) v;
+                long at = Long.parseLong(String.valueOf(voucher.get("createDate")));
+                if (merchant.get("merchantNo").equals(voucher.get("merchantNo")) && at >= start && at < end) mine.add(voucher);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            return out;
+        });
         api.on("merchant/app/mer/role/queryMerStoreDetail.do", call -> {
             Map<String, Object> store = row(merchantStores, call.required("storeNo"));
             if (store == null) throw new ApiStandIn.Refusal("M1002", "no such store");
             Map<String, Object> out = new LinkedHashMap<>(store);
             out.remove("clerks");
             out.put("storeId", store.get("storeNo"));
-            out.put("storeImages", new ArrayList<>());
+            out.put("storeImages", store.getOrDefault("storeImages", new ArrayList<>()));
             return out;
         });
         // a merchant's records: its receipts in [startDate, endDate), newest first, grouped by day with each day's sums
@@ -1150,13 +1309,42 @@ public final class WalletEndpoints {
         api.on("usercenter/guide", call -> new LinkedHashMap<>(new TreeMap<>(guide)));
         api.on("merchant-agentcash/app/mer/agent/bakong/bankListWithUrl.do", call -> new ArrayList<>(new TreeMap<>(banks).values()));
         api.on("usercenter/notice/allNotice", call -> new LinkedHashMap<>());
+        // the outlets that take cash in ("outlets": merchantNo -> OutletBean fields, latitude and longitude as text) within
+        // "distance" km of a map point, nearest first
+        Map<String, Object> outlets = api.table("outlets");
+        api.on("app/mer/nearby/merchants.do", call -> {
+            double lat = Double.parseDouble(call.required("latitude"));
+            double lng = Double.parseDouble(call.required("longitude"));
+            double km = Double.parseDouble(call.required("distance"));
+            List<Map<?, ?>> near = new ArrayList<>();
+            for (Object o : outlets.values()) {
+                Map<?, ?> outlet = (Map<?, ?>) o;
+                if (km(lat, lng, outlet) <= km) near.add(outlet);
+            }
+            near.sort((a, b) -> Double.compare(km(lat, lng, a), km(lat, lng, b)));
+            return near;
+        });
         // apartment payment: the bills landlords send ("apartmentBills": id -> {id, paymentSlipNo, owner: loginName,
         // merchantName, paymentItems, roomNo, cents, currency, paymentStatus: 10 to pay, createTime}) and the pay orders made
-        // of them ("apartmentOrders": aggregateOrderNo -> {loginName, feesNo, cents, currency}), which the cashier pays
+        // of them ("apartmentOrders": aggregateOrderNo -> {loginName, feesNo, cents, currency}), which the cashier pays as
+        // a pay order of APARTMENT_MERCHANT (CommonBusinessEndpoints' "payOrders"); its bills are paid ("11") once it is
         Map<String, Object> apartmentBills = api.table("apartmentBills");
         Map<String, Object> apartmentOrders = api.table("apartmentOrders");
+        Map<String, Object> payOrders = api.table("payOrders");
+        SuperAppEndpoints.orders(api); // where the cashier finds the pay order's merchant
         api.on("fees/app/apartmentPayInfo/selectApartmentBillList.do", call -> {
             String name = call.required("loginName");
+            for (Map.Entry<String, Object> o : apartmentOrders.entrySet()) {
+                Map<?, ?> pay = (Map<?, ?>) payOrders.get(o.getKey());
+                Map<?, ?> trade = pay == null ? null : (Map<?, ?>) trades.get(String.valueOf(pay.get("outPayOrderNo")));
+                if (trade == null || !"12".equals(trade.get("status"))) continue;
+                for (Map.Entry<String, Object> b : apartmentBills.entrySet()) {
+                    if (!((List<?>) ((Map<?, ?>) o.getValue()).get("feesNo")).contains(((Map<?, ?>) b.getValue()).get("paymentSlipNo"))) continue;
+                    Map<String, Object> paid = new LinkedHashMap<>((Map<String, Object>) b.getValue());
+                    paid.put("paymentStatus", "11");
+                    b.setValue(paid);
+                }
+            }
             List<String> states = new ArrayList<>();
             if (call.body.has("paymentStatus")) call.body.getAsJsonArray("paymentStatus").forEach(s -> states.add(s.getAsString()));
             List<Object> mine = new ArrayList<>();
@@ -1193,6 +1381,25 @@ public final class WalletEndpoints {
             out.put("feesNo", feesNo);
             return out;
         };
+        // a bill paid another way: the tenant's voucher (its photos, uploaded through "uploads", and a note) waits for the
+        // landlord's check ("12", voucher uploaded)
+        api.on("fees/app/apartmentPayInfo/recodeFeesApartmentPayment.do", call -> {
+            Object name = AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            String id = call.required("paymentId");
+            Map<String, Object> bill = row(apartmentBills, id);
+            if (bill == null || !name.equals(bill.get("owner")) || !"10".equals(bill.get("paymentStatus"))) throw new ApiStandIn.Refusal("AP1002", "the bill is not to pay");
+            List<String> images = new ArrayList<>();
+            for (String url : call.required("voucherImgUrl").split(",")) {
+                if (!uploads.containsKey(url)) throw new ApiStandIn.Refusal("F1002", "upload the voucher's photo first");
+                images.add(url);
+            }
+            Map<String, Object> sent = new LinkedHashMap<>(bill);
+            sent.put("paymentStatus", "12");
+            sent.put("voucherImgUrl", images);
+            sent.put("voucherRemark", call.text("remark"));
+            apartmentBills.put(id, sent);
+            return id;
+        });
         api.on("fees/app/apartmentPayInfo/payTheFees.do", quote);
         api.on("fees/app/apartmentPayInfo/confirmThePayment.do", call -> {
             @SuppressWarnings("unchecked")
@@ -1204,6 +1411,12 @@ public final class WalletEndpoints {
             order.put("cents", Long.parseLong((String) ((Map<?, ?>) out.get("actualPayAmount")).get("cent")));
             order.put("currency", ((Map<?, ?>) out.get("actualPayAmount")).get("currency"));
             apartmentOrders.put(no, order);
+            Map<String, Object> pay = new LinkedHashMap<>();
+            pay.put("operatorNo", row(users, call.text("loginName")).get("operatorNo"));
+            pay.put("merchantNo", APARTMENT_MERCHANT);
+            pay.put("amount", Map.of("amount", ((Map<?, ?>) out.get("actualPayAmount")).get("amount"), "currency", order.get("currency")));
+            payOrders.put(no, pay);
+            SuperAppEndpoints.orderDetail(api, no, Map.of("aggregateOrderNo", no, "merchantNo", APARTMENT_MERCHANT));
             out.put("aggregateOrderNo", no);
             return out;
         });
@@ -1368,6 +1581,24 @@ public final class WalletEndpoints {
         List<?> receivers = (List<?>) packet.get("receivers");
         return !Boolean.FALSE.equals(packet.get("paid")) && !name.equals(packet.get("sender"))
             && (receivers == null || receivers.isEmpty() || receivers.contains(name));
+    }
+
+    /** How far (km, on a sphere) an outlet is from a point. */
+    static double km(double lat, double lng, Map<?, ?> outlet) {
+        double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(outlet.get("latitude"))));
+        double lat1 = Math.toRadians(lat);
+        double dLng = Math.toRadians(Double.parseDouble(String.valueOf(outlet.get("longitude"))) - lng);
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** The merchant's operator of that mobile number, or a refusal. */
+    static Map<String, Object> operator(Map<String, Object> operators, String merchantNo, String mobile) throws ApiStandIn.Refusal {
+        for (Object o : operators.values()) {
+            Map<String, Object> operator = (Map<String, Object>) o;
+            if (merchantNo.equals(operator.get("merchantNo")) && mobile.equals(operator.get("operatorMobile"))) return operator;
+        }
+        throw new ApiStandIn.Refusal("M1004", "no such operator");
     }
 
     static Map<String, Object> row(Map<String, Object> table, String key) {

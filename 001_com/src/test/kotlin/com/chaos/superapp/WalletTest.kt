@@ -49,6 +49,7 @@ class WalletTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
+            standin.api.CommonBusinessEndpoints.register(api) // the cashier
             WalletEndpoints.register(api).start()
         }
 
@@ -65,7 +66,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -228,6 +229,35 @@ class WalletTest {
         val banks = { app.shown<BankListFragment>()?.view?.findViewById<RecyclerView>(R.id.bank_list_recyclerview)?.adapter as? androidx.recyclerview.widget.ListAdapter<*, *> }
         app.idleUntil("the banks") { banks()?.currentList?.size == 2 }
         assertEquals(listOf("ABA", "ACLEDA"), banks()!!.currentList.map { (it as com.chaos.module_coolcash.main.model.BankBean).bin })
+    }
+
+    @Test
+    fun theOutletMapShowsTheOutletsNearItsCentreAndATappedOnesPlace() {
+        GoogleMapStandIn.install()
+        api.table("walletFuncs")["1000"] = mapOf("bizType" to "1000", "area" to "RIBBON", "businessName" to "Cash in", "sort" to 1)
+        api.table("outlets")["OM1"] = mapOf("merchantNo" to "OM1", "merchantName" to "Riverside Mart", "latitude" to "11.5700", "longitude" to "104.9200",
+            "address" to "St. 108, Phnom Penh", "products" to listOf("Cash in"))
+        api.table("outlets")["OM2"] = mapOf("merchantNo" to "OM2", "merchantName" to "Siem Reap Mart", "latitude" to "13.3600", "longitude" to "103.8600",
+            "address" to "Pub Street, Siem Reap", "products" to listOf("Cash in"))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
+        tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
+        app.idleUntil("the top-up page") { app.shown<CashInFragment>()?.view != null }
+        app.shown<CashInFragment>()!!.requireView().findViewById<View>(R.id.tv_goto_outlet).performClick()
+        val map = { app.shown<com.chaos.module_coolcash.outlet.ui.OutletMapFragment>() }
+        app.idleUntil("the outlet map") { map()?.view != null }
+        // the user drags the map onto the city's centre: the outlets near it are asked for and marked
+        val calls = api.calls.size
+        GoogleMapStandIn.pan(com.google.android.gms.maps.model.LatLng(11.5650, 104.9160))
+        val near = com.google.android.gms.maps.model.LatLng(11.57, 104.92)
+        app.idleUntil("the outlets near") { api.calls.drop(calls).any { it.endsWith("nearby/merchants.do") } && GoogleMapStandIn.marked(near) }
+        assertFalse(GoogleMapStandIn.marked(com.google.android.gms.maps.model.LatLng(13.36, 103.86))) // 200 km away
+        GoogleMapStandIn.tapMarker(near)
+        val info = { map()?.view?.findViewById<View>(R.id.layout_network_info) }
+        app.idleUntil("the outlet's place") { info()?.visibility == View.VISIBLE }
+        assertEquals(listOf("Riverside Mart", "St. 108, Phnom Penh"), listOf(R.id.merchant_name, R.id.address_tv).map { map()!!.requireView().findViewById<TextView>(it).text.toString() })
     }
 
     @Test
@@ -830,6 +860,232 @@ class WalletTest {
     }
 
     @Test
+    fun aBillPaidAnotherWayGetsItsVoucherUploaded() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        api.table("apartmentBills")["1"] = mapOf("id" to "1", "paymentSlipNo" to "AP-1", "owner" to USER, "merchantName" to "River Flats",
+            "paymentItems" to "Rent", "roomNo" to "12A", "cents" to 25000L, "currency" to "USD", "paymentStatus" to "10", "createTime" to System.currentTimeMillis())
+        api.table("walletFuncs")["8000"] = mapOf("bizType" to "8000", "area" to "RIBBON", "businessName" to "Apartment", "sort" to 1)
+        tapTheHomesFunction()
+        val bills = { app.shown<com.chaos.module_coolcash.apartment.ui.ApartmentPayFragment>()?.view?.findViewById<RecyclerView>(R.id.apartment_bill_rv) }
+        app.idleUntil("the bill to pay") { (bills()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(bills()!!, 0)
+        val submit = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentSubmitFragment>()?.view }
+        app.idleUntil("the bill") { submit()?.findViewById<View>(R.id.tv_upload_voucher)?.visibility == View.VISIBLE }
+        submit()!!.findViewById<View>(R.id.tv_upload_voucher).performClick()
+
+        // the transfer slip's photo from the album, and a note; no submit without a photo
+        val form = { app.shown<com.chaos.module_coolcash.apartment.ui.PayVoucherUploadFragment>()?.view }
+        app.idleUntil("the voucher form") { form() != null }
+        assertFalse(form()!!.findViewById<View>(R.id.tv_submit).isEnabled)
+        form()!!.findViewById<RecyclerView>(R.id.rv_picture).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickOption(0)
+        app.idleUntil("the picker") { shadowOf(app.activity).peekNextStartedActivityForResult()?.intent?.action == android.content.Intent.ACTION_CHOOSER }
+        val picture = java.io.File(app.activity.cacheDir, "rent-slip.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        app.idleUntil("submit enabled") { form()?.findViewById<View>(R.id.tv_submit)?.isEnabled == true }
+        form()!!.findViewById<EditText>(R.id.et_note).setText("Paid at the bank")
+        form()!!.findViewById<View>(R.id.tv_submit).performClick()
+
+        // the bill waits for the landlord's check of the voucher
+        val result = { app.shown<com.chaos.module_coolcash.apartment.ui.UploadResultFragment>()?.view }
+        app.idleUntil("the result") { result()?.findViewById<TextView>(R.id.tv_tips)?.text?.toString() == app.activity.getString(R.string.payment_voucher_upload_success_tips) }
+        val bill = api.table("apartmentBills")["1"] as Map<*, *>
+        assertEquals(listOf("12", "Paid at the bank", USER), listOf(bill["paymentStatus"], bill["voucherRemark"],
+            (api.table("uploads")[(bill["voucherImgUrl"] as List<*>).single()] as Map<*, *>)["loginName"]))
+    }
+
+    /** Drags [wheel] up by [items] of its items, slowly, as a finger turns it; it settles on the item then under its middle. */
+    private fun spin(wheel: com.aigestudio.wheelpicker.WheelPicker, items: Int) {
+        if (wheel.height == 0) { wheel.measure(0, 0); wheel.layout(0, 0, wheel.measuredWidth, wheel.measuredHeight) }
+        val item = (wheel.height / 7).toFloat() // it shows seven items
+        fun touch(action: Int, at: Long, y: Float) = wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, at, action, 10f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 0L, item * (items + 1))
+        (1..items).forEach { touch(android.view.MotionEvent.ACTION_MOVE, it * 2000L, item * (items + 1 - it)) }
+        touch(android.view.MotionEvent.ACTION_UP, items * 2000L + 2000L, item)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the business-hours picker of [field] on the store form, turns its hour wheel by [hours] and confirms. */
+    private fun pickHour(field: View, hours: Int) {
+        field.performClick()
+        app.idleUntil("the time picker") { find<com.chaos.module_coolcash.merchant.store.ui.TimeSelectPopView>() != null }
+        val picker = find<com.chaos.module_coolcash.merchant.store.ui.TimeSelectPopView>()!!
+        spin(picker.findViewById(R.id.hour_wheel), hours)
+        picker.findViewById<View>(R.id.confirm_tv).performClick()
+    }
+
+    @Test
+    fun aMerchantAddsAStoreWithItsPlaceHoursAndPhotoAndSeesItListed() {
+        GoogleMapStandIn.install()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(14))
+        api.table("merchantStores")["S1"] = mapOf("storeNo" to "S1", "storeName" to "Riverside", "merchantNo" to "M88", "clerks" to 2)
+        api.table("provinces")["12"] = "Phnom Penh"
+        standin.api.MapEndpoints.register(api)
+        api.table("mapPlaces")["P1"] = mapOf("lat" to 11.5682, "lng" to 104.9091, "formatted_address" to "St. 51, Phnom Penh", "address_components" to listOf<Any>())
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val stores = { (app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreManageFragment>()?.view?.findViewById<RecyclerView>(R.id.store_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("the stores") { stores()?.size == 1 }
+        app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreManageFragment>()!!.requireView().findViewById<View>(R.id.tv1_right).performClick()
+
+        val form = { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreAddFragment>()?.view }
+        app.idleUntil("the store form") { form() != null }
+        form()!!.findViewById<EditText>(R.id.et_store_name).setText("Dara Tea House")
+        form()!!.findViewById<EditText>(R.id.et_store_phone).setText("012 888 999")
+        // the place: the map page, its province, the point under the map's centre
+        form()!!.findViewById<View>(R.id.store_address_value).performClick()
+        val map = { app.shown<com.chaos.module_coolcash.merchant.open.ui.AddressSelectFragment>()?.view }
+        val provinces = { find<com.chaos.module_coolcash.merchant.open.ui.ProvincesListPopView>()?.findViewById<RecyclerView>(R.id.recycler_view) }
+        app.idleUntil("the provinces") { map() != null && provinces()?.adapter?.itemCount == 1 }
+        tap(provinces()!!, 0)
+        GoogleMapStandIn.pan(com.google.android.gms.maps.model.LatLng(11.5683, 104.9090))
+        app.idleUntil("the map's address") { map()?.findViewById<View>(R.id.select_address)?.visibility == View.VISIBLE &&
+            app.shown<com.chaos.module_coolcash.merchant.open.ui.AddressSelectFragment>()?.currentAddress != null }
+        map()!!.findViewById<View>(R.id.select_address).performClick()
+        app.idleUntil("the place chosen") { form()?.findViewById<TextView>(R.id.store_address_value)?.text?.toString() == "St. 51, Phnom Penh" }
+        // the business hours, from the time pickers
+        pickHour(form()!!.findViewById(R.id.start_time), 7)
+        pickHour(form()!!.findViewById(R.id.end_time), 21)
+        assertEquals(listOf("07:00", "21:00"), listOf(R.id.start_time, R.id.end_time).map { form()!!.findViewById<TextView>(it).text.toString() })
+        // a photo is required: no submit without one
+        val submit = form()!!.findViewById<View>(R.id.tv_submit)
+        assertFalse(submit.isEnabled)
+        val photos = form()!!.findViewById<RecyclerView>(R.id.rv_picture).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickOption(0) // from the album
+        val pick = { shadowOf(app.activity).peekNextStartedActivityForResult()?.intent }
+        app.idleUntil("the picker") { pick()?.action == android.content.Intent.ACTION_PICK }
+        val picture = java.io.File(app.activity.cacheDir, "shop.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        val crop = app.follow(com.yalantis.ucrop.UCropActivity::class.java)
+        shadowOf(app.activity).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        app.idleUntil("submit enabled") { submit.isEnabled }
+        // the phone is required too
+        form()!!.findViewById<EditText>(R.id.et_store_phone).setText("")
+        assertFalse(submit.isEnabled)
+        form()!!.findViewById<EditText>(R.id.et_store_phone).setText("012 888 999")
+        submit.performClick()
+
+        // the server keeps the store; back on the list, it shows
+        app.idleUntil("the new store listed") { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreAddFragment>() == null && stores()?.size == 2 }
+        assertEquals(true, stores()!!.any { (it as com.chaos.module_coolcash.merchant.store.model.StoreBean).storeName == "Dara Tea House" })
+        val kept = api.table("merchantStores")["ST2"] as Map<*, *>
+        assertEquals(listOf("M88", "St. 51, Phnom Penh", "Phnom Penh", "012888999", "07:00", "21:00", USER),
+            listOf(kept["merchantNo"], kept["address"], kept["province"], kept["storePhone"], kept["businessHoursStart"], kept["businessHoursEnd"],
+                (api.table("uploads")[(kept["storeImages"] as List<*>).single()] as Map<*, *>)["loginName"]))
+    }
+
+    @Test
+    fun aMerchantGivesAnOperatorAnotherPermission() {
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(16))
+        api.table("merchantOperators").apply {
+            put("1", mapOf("id" to "1", "merchantNo" to "M88", "name" to "Sophea Chan", "operatorMobile" to "855012777888", "accountNo" to "A1", "permissionList" to listOf(10)))
+            put("2", mapOf("id" to "2", "merchantNo" to "M99", "name" to "Not ours", "operatorMobile" to "855012000111", "accountNo" to "A2", "permissionList" to listOf(10)))
+        }
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val list = { app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorManageFragment>()?.view?.findViewById<RecyclerView>(R.id.operator_rv) }
+        app.idleUntil("the operators") { (list()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(list()!!, 0)
+        // the operator's permissions as the server keeps them; the merchant ticks the collection data too
+        val rights = { app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_permission) }
+        val switch = { position: Int -> rights()!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.ToggleButton>(R.id.tb_switch) }
+        app.idleUntil("the operator's permissions") { rights() != null && api.calls.any { it.endsWith("queryMerOperatorDetail.do") } && switch(0).isChecked }
+        assertFalse(switch(2).isChecked)
+        switch(2).performClick()
+        app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>()!!.requireView().findViewById<View>(R.id.tv_done).performClick()
+        app.idleUntil("back on the operators") { app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>() == null }
+        assertEquals(listOf(10, 12), (api.table("merchantOperators")["1"] as Map<*, *>)["permissionList"])
+    }
+
+    @Test
+    fun aMerchantMakesAStoresClerkItsManager() {
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(14))
+        api.table("merchantStores")["S1"] = mapOf("storeNo" to "S1", "storeName" to "Riverside", "merchantNo" to "M88", "clerks" to 1)
+        api.table("storeClerks")["1"] = mapOf("id" to "1", "merchantNo" to "M88", "storeNo" to "S1", "userName" to "Sophea Chan",
+            "accountNo" to "A1", "operatorMobile" to "855012777888", "role" to "13", "allStores" to false)
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val stores = { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreManageFragment>()?.view?.findViewById<RecyclerView>(R.id.store_rv) }
+        app.idleUntil("the stores") { (stores()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(stores()!!, 0)
+        val menu = { app.shown<com.chaos.module_coolcash.merchant.store.ui.StoreFragment>()?.view?.findViewById<RecyclerView>(R.id.store_info_rv) }
+        app.idleUntil("the store's menu") { menu()?.adapter?.itemCount == 3 }
+        tap(menu()!!, 2)
+        val staff = { app.shown<com.chaos.module_coolcash.merchant.store.ui.SalesclerkManageFragment>()?.view?.findViewById<RecyclerView>(R.id.salesclerk_rv) }
+        app.idleUntil("the store's staff") { (staff()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(staff()!!, 0)
+        // the clerk as the server keeps them; made the manager, who sees every store's data
+        val form = { app.shown<com.chaos.module_coolcash.merchant.store.ui.SalesclerkAddFragment>()?.view }
+        app.idleUntil("the clerk's role") { form()?.findViewById<CheckBox>(R.id.cb_clerk)?.isChecked == true }
+        form()!!.findViewById<CheckBox>(R.id.cb_manager).performClick()
+        assertEquals(listOf(false, true), listOf(form()!!.findViewById<CheckBox>(R.id.cb_clerk).isChecked, form()!!.findViewById<android.widget.ToggleButton>(R.id.tb_switch).isChecked))
+        form()!!.findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("back on the staff") { app.shown<com.chaos.module_coolcash.merchant.store.ui.SalesclerkAddFragment>() == null }
+        val kept = api.table("storeClerks")["1"] as Map<*, *>
+        assertEquals(listOf("12", true, "S1"), listOf(kept["role"], kept["allStores"], kept["storeNo"]))
+    }
+
+    @Test
+    fun aMerchantUploadsAPaymentVoucherAndSeesItInItsRecords() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        (api.table("wallets")[USER] as MutableMap<String, Any?>).putAll(mapOf("firstName" to "DARA", "lastName" to "SOK"))
+        api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
+            "hasTradePwd" to true, "menus" to listOf(17))
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+        val records = { (app.shown<com.chaos.module_coolcash.merchant.voucher.ui.VoucherRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.voucher_record_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("no voucher yet") { records() != null && api.calls.any { it.endsWith("store-voucher/query") } }
+        assertEquals(0, records()!!.size)
+        app.shown<com.chaos.module_coolcash.merchant.voucher.ui.VoucherRecordFragment>()!!.requireView().findViewById<View>(R.id.tv_upload).performClick()
+
+        // a photo of the transfer slip from the album, and a note
+        val form = { app.shown<com.chaos.module_coolcash.merchant.voucher.ui.VoucherUploadFragment>()?.view }
+        app.idleUntil("the upload form") { form() != null }
+        val photos = form()!!.findViewById<RecyclerView>(R.id.rv_picture).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickOption(0)
+        app.idleUntil("the picker") { shadowOf(app.activity).peekNextStartedActivityForResult()?.intent?.action == android.content.Intent.ACTION_PICK }
+        val picture = java.io.File(app.activity.cacheDir, "slip.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        app.idleUntil("the photo uploaded") { (form()?.findViewById<RecyclerView>(R.id.rv_picture)?.adapter?.itemCount ?: 0) == 2 }
+        form()!!.findViewById<EditText>(R.id.et_note).setText("Rent for June")
+        form()!!.findViewById<View>(R.id.tv_submit).performClick()
+
+        // back on the records, the server's voucher shows with its uploader
+        app.idleUntil("the voucher listed") { app.shown<com.chaos.module_coolcash.merchant.voucher.ui.VoucherUploadFragment>() == null && records()?.size == 1 }
+        val voucher = records()!!.single() as com.chaos.module_coolcash.merchant.voucher.model.VoucherRecordBean
+        assertEquals(listOf("Rent for June", "SOK", 1), listOf(voucher.remark, voucher.surname, voucher.imgUrl?.size))
+        assertEquals(USER, (api.table("uploads")[voucher.imgUrl!!.single()] as Map<*, *>)["loginName"])
+    }
+
+    @Test
     fun theLimitsPageShowsEachAccountLevelsLimitsFromTheServer() {
         api.table("limits")["1"] = mapOf("bizName" to "Transfer", "bizType" to 1, "classicsLevel" to "1000", "seniorLevel" to "5000",
             "enjoyLevel" to "10000.5", "currency" to "USD")
@@ -877,6 +1133,9 @@ class WalletTest {
         bill("2", USER, "Water", 1550L, "10")
         bill("3", USER, "Rent", 25000L, "11") // paid
         bill("4", PAYEE, "Rent", 30000L, "10") // another tenant's
+        (api.table("wallets")[USER] as MutableMap<String, Any?>).putAll(mapOf("tradePwd" to "135790", "USD" to 30000L))
+        api.table("wallets")[WalletEndpoints.APARTMENT_MERCHANT] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        api.table("payTools")["apt"] = mapOf("merchantNo" to WalletEndpoints.APARTMENT_MERCHANT, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
         api.table("walletFuncs")["8000"] = mapOf("bizType" to "8000", "area" to "RIBBON", "businessName" to "Apartment", "sort" to 1)
         tapTheHomesFunction()
         val page = { app.shown<com.chaos.module_coolcash.apartment.ui.ApartmentPayFragment>()?.view }
@@ -898,5 +1157,29 @@ class WalletTest {
         app.idleUntil("the pay order") { api.table("apartmentOrders")["AO1"] != null }
         val order = api.table("apartmentOrders")["AO1"] as Map<*, *>
         assertEquals(listOf(listOf("AP-1", "AP-2"), 26550L, USER), listOf(order["feesNo"], order["cents"], order["loginName"]))
+
+        // the cashier: the wallet pays the pay order with the pay password
+        val cashier = app.follow(com.chaos.module_common_business.cash.CashActivity::class.java)
+        val ways = { cashier.supportFragmentManager.fragments.filterIsInstance<com.chaos.module_common_business.cash.CashPayOrderFragment>().firstOrNull()?.view }
+        app.idleUntil("the pay ways") { ways()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        ways()!!.findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
+            it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick() }
+        ways()!!.findViewById<View>(R.id.submit_txt).performClick()
+        val pay = { cashier.supportFragmentManager.fragments.filterIsInstance<PayConfirmFragment>().firstOrNull()?.view }
+        app.idleUntil("the pay order's confirmation") { pay()?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("265.50") == true }
+        pay()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+        val started = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the pay result") { started()?.component?.className == PayResultActivity::class.java.name }
+        assertEquals(listOf(30000L - 26550L, 26550L), listOf((api.table("wallets")[USER] as Map<*, *>)["USD"], (api.table("wallets")[WalletEndpoints.APARTMENT_MERCHANT] as Map<*, *>)["USD"]))
+
+        // the bills' records show the two bills paid
+        RouterUtil.navigateTo("/cc/apartment_pay_record")
+        val records = { ((listOf(app.activity) + app.followed.map { it.get() as androidx.fragment.app.FragmentActivity })
+            .firstNotNullOfOrNull { app.shownIn<com.chaos.module_coolcash.apartment.ui.PaymentRecordFragment>(it) }?.view?.findViewById<RecyclerView>(R.id.payment_record_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("the records") { records()?.size == 3 }
+        val paid = records()!!.map { it as com.chaos.module_coolcash.apartment.model.ApartmentBillBean }.filter { it.paymentStatus == "11" }.map { it.paymentSlipNo }
+        assertEquals(listOf("AP-1", "AP-2", "AP-3"), paid.sortedBy { it })
     }
 }
