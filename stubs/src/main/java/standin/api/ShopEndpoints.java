@@ -396,6 +396,53 @@ public final class ShopEndpoints {
             if (supplier == null) throw new ApiStandIn.Refusal("TN3001", "You are not a seller yet");
             return supplier;
         });
+        // applications to sell in the mall ("shopSellerApplications": loginName -> SupplierApplyDetailBean fields, "status" 2 under
+        // review, 0 passed, 3 refused) and the choices of the form ("shopApplyChoices": key -> DicValues fields and the "kind" of
+        // list it is in: "channel", "customerChannel" or "customerGroup")
+        Map<String, Object> applications = api.table("shopSellerApplications");
+        Map<String, Object> choices = api.table("shopApplyChoices");
+        // the signed-in user's application with the form's choices; one who has not applied yet gets status 1 (may apply)
+        api.on("api/user/supplier_apply/isSupplierAndInfo", call -> {
+            Object loginName = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<String, Object> answer = applications.containsKey(String.valueOf(loginName))
+                    ? new LinkedHashMap<>((Map<String, Object>) applications.get(String.valueOf(loginName))) : new LinkedHashMap<>();
+            answer.putIfAbsent("status", 1);
+            answer.put("dicValues", choicesOf(choices, "channel"));
+            answer.put("customerChannelTypes", choicesOf(choices, "customerChannel"));
+            answer.put("customerGroups", choicesOf(choices, "customerGroup"));
+            return answer;
+        });
+        // an application sent: the names and each list's choice are required; it waits for review (status 2). One under review
+        // or passed is not sent again
+        api.on("api/user/supplier_apply/addOrUpdate", call -> {
+            String loginName = String.valueOf(AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName"));
+            Map<?, ?> before = (Map<?, ?>) applications.get(loginName);
+            if (before != null && !Integer.valueOf(3).equals(before.get("status"))) {
+                throw new ApiStandIn.Refusal("TN3020", "Your application has been sent already");
+            }
+            Map<String, Object> application = new LinkedHashMap<>();
+            for (String field : new String[]{"firstName", "lastName", "sellerApplyChannels", "customerChannelId", "customerGroupId"}) {
+                application.put(field, call.required(field));
+            }
+            for (String field : new String[]{"areaCode", "telephoneNumber", "wechat", "facebook", "sellerApplyChannelsContent"}) {
+                application.put(field, call.text(field));
+            }
+            List<String> images = new ArrayList<>();
+            if (call.body.has("images") && call.body.get("images").isJsonArray()) {
+                for (com.google.gson.JsonElement e : call.body.getAsJsonArray("images")) images.add(e.getAsString());
+            }
+            application.put("images", images);
+            application.put("sellerChannelValue", choiceValue(choices, "channel", call.text("sellerApplyChannels")));
+            application.put("customerChannelType", choiceValue(choices, "customerChannel", call.text("customerChannelId")));
+            application.put("customerGroup", choiceValue(choices, "customerGroup", call.text("customerGroupId")));
+            application.put("loginName", loginName);
+            application.put("status", 2);
+            applications.put(loginName, application);
+            return application;
+        });
+        // the adverts of a place in the app ("shopAdverts": advId -> AdvertApplyBean fields); none there: no data
+        Map<String, Object> adverts = api.table("shopAdverts");
+        api.on("api/merchant/common/adv", call -> adverts.get(call.required("advId")));
         // the categories of the goods a supplier sells
         api.on("tapi/sales/product/productCategory/supplier/list", call -> {
             String supplierId = call.required("supplierId");
@@ -534,6 +581,75 @@ public final class ShopEndpoints {
             row.put("status", "PENDING");
             withdrawals.put("W" + (withdrawals.size() + 1), row);
             return null;
+        });
+        // the signed-in seller's expected earnings (its records not settled yet), one page
+        api.on("api/supplierCommission/estimated/list", call -> {
+            List<Object> found = new ArrayList<>();
+            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
+                if (settled(row)) continue;
+                Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) row);
+                bean.put("amountMoney", bean.get("amount"));
+                bean.put("amount", cents(row) / 100.0);
+                bean.put("status", 0);
+                found.add(bean);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("content", page(found, call).get("list"));
+            return answer;
+        });
+        // the signed-in seller's earnings in sum: settled ones and expected ones
+        api.on("api/merchant/supplier/profit/sum", call -> {
+            long settledCents = 0, expected = 0;
+            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
+                if (settled(row)) settledCents += cents(row);
+                else expected += cents(row);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("settlementBalance", usd(settledCents));
+            answer.put("frozenCommissionBalance", usd(expected));
+            return answer;
+        });
+        // the signed-in seller's earnings records of one kind ("queryMode" 1 settled, 2 expected), of one "commissionType" (the
+        // record's "supplierType": 1 a seller's, 2 a part-time seller's) when the request names one and between "dateRangeStart" and "dateRangeEnd" (dd/MM/yyyy) when it gives them, one page
+        api.on("api/merchant/supplier/profit/settlementQuery", call -> {
+            boolean wantSettled = "1".equals(call.required("queryMode"));
+            String type = call.text("commissionType");
+            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+            String from = call.text("dateRangeStart"), to = call.text("dateRangeEnd");
+            List<Object> found = new ArrayList<>();
+            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
+                Map<?, ?> record = (Map<?, ?>) row;
+                if (settled(row) != wantSettled) continue;
+                if (type != null && !type.isEmpty() && !type.equals(String.valueOf(record.get("supplierType")))) continue;
+                if (from != null && to != null) {
+                    java.time.LocalDate date = java.time.LocalDate.parse(String.valueOf(record.get("date")), day);
+                    if (date.isBefore(java.time.LocalDate.parse(from, day)) || date.isAfter(java.time.LocalDate.parse(to, day))) continue;
+                }
+                Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) row);
+                bean.put("amountMoney", bean.get("amount"));
+                found.add(bean);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("list", page(found, call).get("list"));
+            return answer;
+        });
+        // the orders bought in the signed-in seller's micro-store ("shopMicroOrders": unifiedOrderNo -> Content fields with the
+        // seller's "supplierId" and the order's "status": 0 paid, 1 settled, 2 invalid, 3 and 4 to pay), of one status when the
+        // request names one, one page, newest first
+        Map<String, Object> microOrders = api.table("shopMicroOrders");
+        api.on("tapi/sales/order/supplier/orderList", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            String status = call.text("status");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(microOrders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!supplierId.equals(order.get("supplierId"))) continue;
+                if (status != null && !status.isEmpty() && !status.equals(String.valueOf(order.get("status")))) continue;
+                found.add(order);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("content", page(found, call).get("list"));
+            return answer;
         });
         // the selection centre's category tree: the root categories, each with its sub-categories and theirs ("children")
         api.on("tapi/sales/product/productCategory/list", call -> tree(categories, "0"));
@@ -1055,6 +1171,20 @@ public final class ShopEndpoints {
         for (Object row : new TreeMap<>(suppliers).values()) {
             if (user.get("loginName").equals(((Map<?, ?>) row).get("loginName"))) return row;
         }
+        return null;
+    }
+
+    /** The form choices of one [kind], in their "sort" order. */
+    private static List<Object> choicesOf(Map<String, Object> choices, String kind) {
+        List<Object> found = new ArrayList<>();
+        for (Object row : choices.values()) if (kind.equals(((Map<?, ?>) row).get("kind"))) found.add(row);
+        found.sort(java.util.Comparator.comparingInt(row -> ((Number) ((Map<?, ?>) row).get("sort")).intValue()));
+        return found;
+    }
+
+    /** The text of the choice of that [kind] and key, or null. */
+    private static Object choiceValue(Map<String, Object> choices, String kind, String key) {
+        for (Object row : choicesOf(choices, kind)) if (String.valueOf(((Map<?, ?>) row).get("key")).equals(key)) return ((Map<?, ?>) row).get("value");
         return null;
     }
 

@@ -1221,8 +1221,10 @@ class Constans private constructor() {
 
         /**
          * Routes the wallet (AWL), CoolCash, pay and supplier entries of RouteUtil open. F_GESTURE,
-         * F_LOGIN, F_SELECT_REGISTER, F_PAY, F_SUPPLIER_INCOME and F_APPLY_SUPPLIER have no page in
-         * this program (no entry in the route tables): navigating to them finds no route.
+         * F_LOGIN, F_SELECT_REGISTER, F_PAY and F_SUPPLIER_INCOME have no page in this program (no
+         * entry in the route tables): navigating to them finds no route. F_APPLY_SUPPLIER is the
+         * application to sell (Shop_Router.SHOP_APPLY_DISTRIBUTION), where SupplierValidRoute also
+         * sends a user who is no supplier.
          */
         object AWL {
             const val F_SET_WALLET_PSW = Awl.F_AWL_SET_WALLET_PSW
@@ -1241,7 +1243,7 @@ class Constans private constructor() {
 
         object Shop {
             const val F_SUPPLIER_INCOME = "/shop/supplier_income"
-            const val F_APPLY_SUPPLIER = "/shop/apply_supplier"
+            const val F_APPLY_SUPPLIER = "/shop/appley_distribution"
         }
 
         object Approute {

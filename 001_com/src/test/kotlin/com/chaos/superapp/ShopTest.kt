@@ -809,6 +809,139 @@ class ShopTest {
         app.idleUntil("the store's name") { store()!!.requireView().findViewById<TextView>(R.id.name).text.toString() == "Vanna's picks" }
     }
 
+    /** The seller Vanna (supplier SP1) signs in and opens her own store page, as the mall's "my store" link opens it. */
+    private fun vannasStorePage(): com.chaos.module_shop.search.StoreHomePageFragment {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        app.start()
+        app.logIn("85511111111", "secret3")
+        RouterUtil.navigateTo("/shop/store_detail", mapOf("store_type" to "Micro_Store_Seller", "supplier_id" to "SP1"))
+        val store = { app.fragmentsIn(app.activity).filterIsInstance<StoreHomePageFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the seller's store") { store() != null }
+        return store()!!
+    }
+
+    @Test
+    fun theMicroStoresOrdersTabListsItsOrdersByState() {
+        val line = mapOf("productName" to "Phone case", "quantity" to 1, "specsList" to listOf<String>(), "price" to price("3.50"), "supplierProfit" to price("0.50"), "thumbnail" to "")
+        val order = { no: String, supplier: String, status: String, buyer: String -> mapOf("unifiedOrderNo" to no, "supplierId" to supplier, "status" to status,
+            "nickName" to buyer, "createdDate" to "01/12/2026 10:00", "headImgUrl" to "", "phone" to "85512345678", "supplierProductDTOList" to listOf(line)) }
+        api.table("shopMicroOrders")["MO1"] = order("MO1", "SP1", "0", "Sok")
+        api.table("shopMicroOrders")["MO2"] = order("MO2", "SP1", "2", "Dara")
+        api.table("shopMicroOrders")["MO3"] = order("MO3", "SP9", "0", "Chan") // another seller's
+        val store = vannasStorePage()
+        // the store page's "orders" tab: all the store's orders, newest first, and those paid
+        viewsIn<View>(store.requireView()).first { it.id == R.id.navigation_store_order }.performClick()
+        val lists = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.MicroStoreOrderSubFragment>().filter { it.view != null } }
+        val orders = { status: String -> lists().firstOrNull { it.status == status }?.microStoreOrderSubAdapter?.data?.map { it.unifiedOrderNo } }
+        app.idleUntil("the orders") { orders("")?.isNotEmpty() == true && orders("0")?.isNotEmpty() == true }
+        assertEquals(listOf("MO2", "MO1"), orders(""))
+        assertEquals(listOf("MO1"), orders("0"))
+        val all = lists().first { it.status == "" }
+        val rows = all.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val row = rows.findViewHolderForAdapterPosition(all.microStoreOrderSubAdapter!!.headerLayoutCount + 1)!!.itemView
+        assertEquals(listOf("Sok", all.getString(R.string.micro_order_paid)), listOf(R.id.tv_order_user_name, R.id.tv_order_status).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theExpectedEarningsOpenFromTheEarningsWithTheRecordsNotSettledYet() {
+        val earnings = sellersEarnings()
+        app.idleUntil("the balances") { earnings.requireView().findViewById<TextView>(R.id.tv_estimated_revenue).text.contains("4.00") }
+        earnings.requireView().findViewById<View>(R.id.layout_estimate_income).performClick()
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.EstimateIncomeFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the expected earnings") { page()?.commissionRecordAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Order C3"), page()!!.commissionRecordAdapter!!.data.map { it.remark })
+        assertTrue(page()!!.requireView().findViewById<TextView>(R.id.tv_assets).text.contains("4.00"))
+    }
+
+    @Test
+    fun theIncomeLinkOpensTheSellersEarningsAtTheExpectedOnes() {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "objId" to id, "supplierId" to supplier, "amount" to price(amount),
+            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 0, "supplierType" to 1, "buyer" to "Sok") }
+        api.table("shopCommissions")["C1"] = commission("C1", "SP1", "2.50", 1)
+        api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
+        api.table("shopCommissions")["C4"] = commission("C4", "SP9", "9.00", 0) // another seller's
+        app.start()
+        app.logIn("85511111111", "secret3")
+        // the app's link to the expected income (a notice's or a web page's), through the app's own link handling
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://TinhNow/PreIncomeRecord")
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.SellerProfitWNFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the sums") { page()?.requireView()?.findViewById<TextView>(R.id.tv_estimated_income_amount)?.text?.contains("4.00") == true }
+        assertTrue(page()!!.requireView().findViewById<TextView>(R.id.tv_settled_amount).text.contains("2.50"))
+        // the expected records' list is the one shown
+        val shown = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.ProfitRecordSubFragment>().firstOrNull { it.view != null && !it.isHidden }
+            ?.commRecAdapter?.data?.map { (it as com.chaos.module_shop.store.model.Commissions).remark } }
+        app.idleUntil("the expected records") { shown()?.isNotEmpty() == true }
+        assertEquals(listOf("Order C3"), shown())
+    }
+
+    /** The application form's choices: where the user heard of selling, the customers' channel and group. */
+    private fun applyChoices() {
+        val choice = { kind: String, key: String, sort: Int, value: String -> mapOf("kind" to kind, "key" to key, "sort" to sort, "value" to value) }
+        api.table("shopApplyChoices")["CH1"] = choice("channel", "CH1", 1, "Facebook")
+        // the last channel is "other", which the user writes in
+        api.table("shopApplyChoices")["CH2"] = choice("channel", "CH2", 2, "Other")
+        api.table("shopApplyChoices")["CC1"] = choice("customerChannel", "CC1", 1, "Online shop")
+        api.table("shopApplyChoices")["CG1"] = choice("customerGroup", "CG1", 1, "Students")
+    }
+
+    /** Picks the choice at [position] in the pop-up of choices on screen and confirms it. */
+    private fun pickChoice(position: Int) {
+        app.idleUntil("the choices") { popupWith(R.id.cb_select) != null }
+        val choices = viewsIn<RecyclerView>(popupWith(R.id.cb_select)!!).single()
+        choices.measure(0, 0); choices.layout(0, 0, 1080, 1920)
+        choices.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layout_item).performClick()
+        viewsIn<View>(popupWith(R.id.cb_select)!!).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the pop-up to close") { popupWith(R.id.cb_select) == null }
+    }
+
+    @Test
+    fun aUserAppliesToSellFromTheMallsMoreTab() {
+        api.table("shopSellerApplications").clear()
+        applyChoices()
+        val mall = moreTabEntry(R.string.more_info_apply_distribution)
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.more.ui.ApplyDistributionFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the form's choices") { page()?.mChannleList?.isNotEmpty() == true }
+        val form = page()!!.requireView()
+        form.findViewById<EditText>(R.id.contact_name).setText("Dara")
+        form.findViewById<EditText>(R.id.contact_surname).setText("Chan")
+        form.findViewById<View>(R.id.layout_select_channel).performClick()
+        pickChoice(0)
+        form.findViewById<View>(R.id.layout_select_customer_groups).performClick()
+        pickChoice(0)
+        form.findViewById<View>(R.id.layout_select_customer_channel).performClick()
+        pickChoice(0)
+        assertEquals(listOf("Facebook", "Students", "Online shop"), listOf(R.id.et_channel, R.id.et_customer_groups, R.id.et_customer_channel).map { form.findViewById<TextView>(it).text.toString() })
+        val submit = form.findViewById<TextView>(R.id.submit_appley_distrbution)
+        assertTrue(!submit.isEnabled)
+        // the seller agreement, then the application goes
+        form.findViewById<android.widget.CheckBox>(R.id.apply_distrbution_agreement).isChecked = true
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+
+        app.idleUntil("the application") { api.table("shopSellerApplications").isNotEmpty() }
+        val sent = api.table("shopSellerApplications")["85512345678"] as Map<*, *>
+        assertEquals(listOf("Dara", "Chan", "CH1", "CG1", "CC1", 2), listOf(sent["firstName"], sent["lastName"], sent["sellerApplyChannels"], sent["customerGroupId"], sent["customerChannelId"], sent["status"]))
+        app.idleUntil("the word that it went") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(R.string.submitted_successfully) }
+    }
+
+    @Test
+    fun anApplicationUnderReviewShowsWhatWasSentAndIsNotSentAgain() {
+        applyChoices()
+        api.table("shopSellerApplications")["85512345678"] = mapOf("loginName" to "85512345678", "firstName" to "Dara", "lastName" to "Chan", "status" to 2,
+            "sellerChannelValue" to "Facebook", "customerGroup" to "Students", "customerChannelType" to "Online shop", "images" to listOf<String>())
+        val mall = moreTabEntry(R.string.more_info_apply_distribution)
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.more.ui.ApplyDistributionFragment>().lastOrNull { it.view != null } }
+        val submit = { page()?.requireView()?.findViewById<TextView>(R.id.submit_appley_distrbution) }
+        app.idleUntil("the application's state") { page()?.let { submit()?.text?.toString() == it.getString(R.string.reviewing) } == true }
+        val form = page()!!.requireView()
+        assertEquals(listOf("Dara", "Chan", "Facebook"), listOf(R.id.contact_name, R.id.contact_surname, R.id.et_channel).map { form.findViewById<TextView>(it).hint.toString() })
+        assertEquals(listOf(false, false, false), listOf(submit()!!.isEnabled, form.findViewById<View>(R.id.contact_name).isEnabled, form.findViewById<View>(R.id.apply_distrbution_agreement).isEnabled))
+    }
+
     /** Signs in with the account's password, as the log-in page does. */
     private fun signIn() = app.logIn("85512345678", "secret1")
 

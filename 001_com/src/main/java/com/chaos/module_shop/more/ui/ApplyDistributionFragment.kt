@@ -284,7 +284,7 @@ class ApplyDistributionFragment :
         )
 
         mBinding?.picRecycle?.layoutManager = GridLayoutManager(context, 6)
-        pictureAdapter = StorePictrueAdapter(0, object : StorePictrueAdapter.IChildClickListener {
+        pictureAdapter = StorePictrueAdapter(R.layout.item_store_picture, object : StorePictrueAdapter.IChildClickListener {
             override fun onContentClick(
                 view: ImageView,
                 position: Int
