@@ -12,7 +12,9 @@
  * the goods they sell in their micro-stores in "shopSales", their earnings, cash-out accounts and cash-outs in
  * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", the ways to cash out in "shopPayoutWays", their mark-ups in "shopMarkups"; the goods' reviews in
  * "shopReviews"; help-bargain tasks and their friends' cuts in "shopBargainTasks" (a bargain activity's row in "shopBargains" names the
- * "skuId" it sells, its "lowestPriceMoney" and the "requiredUsers" whose help brings the price there). Categories carry their
+ * "skuId" it sells, its "lowestPriceMoney" and the "requiredUsers" whose help brings the price there); the orders bought in a
+ * seller's micro-store in "shopMicroOrders", applications to sell in "shopSellerApplications" with the form's choices in
+ * "shopApplyChoices", adverts in "shopAdverts", users' favourite stores in "shopStoreFavourites". Categories carry their
  * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
  * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
  */
@@ -457,11 +459,19 @@ public final class ShopEndpoints {
             }
             return new ArrayList<>(found.values());
         });
-        // a supplier's details as a buyer sees them in the micro-store ("id": the supplier's)
+        // a supplier's details as a buyer sees them in the micro-store ("id": the supplier's), with whether the micro-store is in the
+        // signed-in buyer's favourite stores ("collectFlag")
         api.on("api/user/supplier/detail", call -> {
             Object supplier = suppliers.get(call.required("id"));
             if (supplier == null) throw new ApiStandIn.Refusal("TN3002", "The store is closed");
-            return supplier;
+            Map<String, Object> detail = new LinkedHashMap<>((Map<String, Object>) supplier);
+            try {
+                Object buyer = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+                detail.put("collectFlag", storeFavouriteOf(api.table("shopStoreFavourites"), buyer, "supplierId", call.required("id")) != null);
+            } catch (ApiStandIn.Refusal guest) {
+                detail.put("collectFlag", false);
+            }
+            return detail;
         });
         // a supplier's ("sp") goods on sale, of one category when the request names one, one page, with the categories of all
         // the supplier's goods ("aggs")
@@ -503,14 +513,30 @@ public final class ShopEndpoints {
             answer.put("isExistWithdrawal", pending);
             return answer;
         });
-        // the signed-in seller's earnings records, one page
+        // the signed-in seller's earnings records, then its cash-outs (records of type 1, what went out), one page
         api.on("api/supplierCommission/commissions", call -> {
+            Object supplierId = seller(api, suppliers, call);
             List<Object> found = new ArrayList<>();
-            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
+            for (Object row : commissionsOf(commissions, supplierId)) {
                 Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) row);
                 bean.put("amountMoney", bean.get("amount"));
                 bean.put("amount", cents(row) / 100.0);
                 bean.put("status", settled(row) ? 1 : 0);
+                found.add(bean);
+            }
+            for (Map.Entry<String, Object> e : new TreeMap<>(withdrawals).entrySet()) {
+                Map<?, ?> row = (Map<?, ?>) e.getValue();
+                if (!supplierId.equals(row.get("supplierId"))) continue;
+                long cents = ((Number) row.get("amount")).longValue();
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("objId", e.getKey());
+                bean.put("type", 1);
+                bean.put("amount", -cents / 100.0);
+                bean.put("amountMoney", usd(-cents));
+                bean.put("remark", "Cash-out to " + row.get("bank"));
+                bean.put("date", row.get("date") == null ? "" : row.get("date"));
+                bean.put("time", row.get("time") == null ? "" : row.get("time"));
+                bean.put("status", "APPROVED".equals(row.get("status")) ? 1 : 0);
                 found.add(bean);
             }
             Map<String, Object> page = page(found, call);
@@ -531,6 +557,18 @@ public final class ShopEndpoints {
             detail.put("shopName", ((Map<?, ?>) suppliers.get(String.valueOf(supplierId))).get("nickName"));
             detail.put("status", settled(row) ? "1" : "0");
             detail.put("orderShops", new ArrayList<>());
+            return detail;
+        });
+        // one of the signed-in seller's cash-outs ("objId") in detail: the amount, where it went and how far it is (PENDING, APPROVED
+        // with the transfer's "voucher", or FAILED with the reason, "memo")
+        api.on("api/supplierCommission/commission_settlement_detail", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            Map<?, ?> row = (Map<?, ?>) withdrawals.get(call.required("objId"));
+            if (row == null || !supplierId.equals(row.get("supplierId"))) throw new ApiStandIn.Refusal("TN3031", "No such cash-out");
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("amountMoney", usd(((Number) row.get("amount")).longValue()));
+            for (String field : new String[]{"status", "settlementType", "bank", "account", "accountHolder", "voucher", "memo"}) detail.put(field, row.get(field));
+            detail.put("type", 1);
             return detail;
         });
         // the account the signed-in seller cashes out to; a seller who has none yet fills the form
@@ -632,6 +670,23 @@ public final class ShopEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("list", page(found, call).get("list"));
             return answer;
+        });
+        // one of the signed-in seller's earnings records ("id") in detail, as the earnings page of the income link shows it
+        api.on("api/merchant/supplier/profit/profitDetail", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            Map<?, ?> row = (Map<?, ?>) commissions.get(call.required("id"));
+            if (row == null || !supplierId.equals(row.get("supplierId"))) throw new ApiStandIn.Refusal("TN3030", "No such earnings record");
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("actualIncome", row.get("amount"));
+            detail.put("commissionAmount", row.get("amount"));
+            detail.put("settleStatus", settled(row) ? 1 : 0);
+            detail.put("remark", row.get("remark"));
+            detail.put("completeTime", settled(row) ? row.get("date") + " " + row.get("time") : "");
+            detail.put("nickname", row.get("buyer") == null ? "" : row.get("buyer"));
+            detail.put("shopName", ((Map<?, ?>) suppliers.get(String.valueOf(supplierId))).get("nickName"));
+            detail.put("type", row.get("supplierType"));
+            detail.put("orderShops", new ArrayList<>());
+            return detail;
         });
         // the orders bought in the signed-in seller's micro-store ("shopMicroOrders": unifiedOrderNo -> Content fields with the
         // seller's "supplierId" and the order's "status": 0 paid, 1 settled, 2 invalid, 3 and 4 to pay), of one status when the
@@ -1123,6 +1178,67 @@ public final class ShopEndpoints {
             favourites.remove(call.required("productFavoriteId"));
             return "";
         });
+        // a user's favourite stores ("shopStoreFavourites": storeFavoriteId -> {loginName, and the "storeNo" of a mall store or the
+        // "supplierId" of a micro-store}), each with the store's name or the micro-store's supplier details, one page
+        Map<String, Object> storeFavourites = api.table("shopStoreFavourites");
+        api.on("api/app/user/storeFavorite/list", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            List<Object> found = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(storeFavourites).entrySet()) {
+                Map<?, ?> favourite = (Map<?, ?>) e.getValue();
+                if (!owner.equals(favourite.get("loginName"))) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("storeFavoriteId", e.getKey());
+                Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(favourite.get("storeNo")));
+                Map<?, ?> supplier = (Map<?, ?>) suppliers.get(String.valueOf(favourite.get("supplierId")));
+                if (store != null) {
+                    bean.put("storeId", store.get("storeNo"));
+                    bean.put("name", store.get("name"));
+                }
+                if (supplier != null) bean.put("supplierFavoriteRespDto", supplier);
+                found.add(bean);
+            }
+            Map<String, Object> page = listPage(found, call);
+            return page;
+        });
+        // a store put in the signed-in user's favourites from its page: a micro-store (storeType 1) by its supplierId, a mall store by
+        // its storeNo; one already there is not put twice
+        api.on("api/merchant/store/add", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            boolean microStore = "1".equals(call.required("storeType"));
+            String field = microStore ? "supplierId" : "storeNo";
+            String value = call.required(field);
+            if (storeFavouriteOf(storeFavourites, owner, field, value) == null) {
+                Map<String, Object> favourite = new LinkedHashMap<>();
+                favourite.put("loginName", owner);
+                favourite.put(field, value);
+                storeFavourites.put("SF-" + owner + "-" + value, favourite);
+            }
+            return null;
+        });
+        // and taken off from there
+        api.on("api/merchant/store/delete", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            boolean microStore = "1".equals(call.required("storeType"));
+            String key = storeFavouriteOf(storeFavourites, owner, microStore ? "supplierId" : "storeNo", call.required(microStore ? "supplierId" : "storeNo"));
+            if (key == null) throw new ApiStandIn.Refusal("TN6002", "Not in your favourites");
+            storeFavourites.remove(key);
+            return null;
+        });
+        // one taken off: a mall store's (storeType 0) by its storeFavoriteId, a micro-store's (1) by its supplierId
+        api.on("api/app/user/storeFavorite/remove", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            boolean microStore = "1".equals(call.required("storeType"));
+            String key = null;
+            for (Map.Entry<String, Object> e : storeFavourites.entrySet()) {
+                Map<?, ?> favourite = (Map<?, ?>) e.getValue();
+                if (!owner.equals(favourite.get("loginName"))) continue;
+                if (microStore ? call.required("supplierId").equals(favourite.get("supplierId")) : e.getKey().equals(call.required("storeFavoriteId"))) key = e.getKey();
+            }
+            if (key == null) throw new ApiStandIn.Refusal("TN6002", "Not in your favourites");
+            storeFavourites.remove(key);
+            return "";
+        });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
         return api.on("tapi/sales/product/app/detail", call -> {
             Object p = products.get(call.required("id"));
@@ -1170,6 +1286,15 @@ public final class ShopEndpoints {
     private static Object supplierOf(Map<String, Object> suppliers, Map<String, Object> user) {
         for (Object row : new TreeMap<>(suppliers).values()) {
             if (user.get("loginName").equals(((Map<?, ?>) row).get("loginName"))) return row;
+        }
+        return null;
+    }
+
+    /** The key of [owner]'s favourite store whose [field] (storeNo or supplierId) is [value], or null. */
+    private static String storeFavouriteOf(Map<String, Object> favourites, Object owner, String field, String value) {
+        for (Map.Entry<String, Object> e : favourites.entrySet()) {
+            Map<?, ?> favourite = (Map<?, ?>) e.getValue();
+            if (owner.equals(favourite.get("loginName")) && value.equals(favourite.get(field))) return e.getKey();
         }
         return null;
     }

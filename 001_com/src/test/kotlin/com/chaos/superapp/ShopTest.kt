@@ -332,8 +332,11 @@ class ShopTest {
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
-    /** The seller Vanna (supplier SP1) signs in and opens the earnings tab of her own store page (as the mall's "my store" link opens it). */
-    private fun sellersEarnings(): CommissionRecordSubFragment {
+    /**
+     * The seller Vanna (supplier SP1) signs in and opens the earnings tab of her own store page (as the mall's "my store" link opens it);
+     * her past [cashOuts] are kept by the server.
+     */
+    private fun sellersEarnings(vararg cashOuts: Pair<String, Map<String, Any>>): CommissionRecordSubFragment {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
         // type 0: an order's commission
@@ -344,6 +347,7 @@ class ShopTest {
         api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
         api.table("shopCommissions")["C4"] = commission("C4", "SP9", "9.00", 1) // another seller's
         api.table("shopWithdrawals").clear()
+        api.table("shopWithdrawals").putAll(cashOuts)
         app.start()
         app.logIn("85511111111", "secret3")
         RouterUtil.navigateTo("/shop/store_detail", mapOf("store_type" to "Micro_Store_Seller", "supplier_id" to "SP1"))
@@ -375,6 +379,22 @@ class ShopTest {
         assertEquals("Order C2", detail()!!.requireView().findViewById<TextView>(R.id.tv_parttime_remark).text.toString())
         val lines = detail()!!.profitDetailAdapter!!.data.filter { it.itemtype == 1 }.map { it.dec }
         assertEquals(listOf("01/12/2026 10:00", "Sok", "Vanna's picks"), lines.take(3))
+    }
+
+    @Test
+    fun aCashOutInTheEarningsOpensItsDetail() {
+        val earnings = sellersEarnings("W1" to mapOf("supplierId" to "SP1", "amount" to 100L, "settlementType" to "BANK", "bank" to "ABA Bank", "account" to "000123",
+            "accountHolder" to "Vanna", "status" to "APPROVED", "voucher" to "", "date" to "02/12/2026", "time" to "09:00"))
+        app.idleUntil("the cash-out in the records") { earnings.commRecAdapter!!.data.size == 4 }
+        assertEquals("Cash-out to ABA Bank", (earnings.commRecAdapter!!.data[3] as CommissionsBean).remark)
+        val rows = earnings.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(earnings.commRecAdapter!!.headerLayoutCount + 3)!!.itemView.performClick()
+        // its detail: the amount and the account it went to
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.SellerCashOutDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the cash-out's detail") { detail()?.requireView()?.findViewById<TextView>(R.id.tv_cash_out_amout)?.text?.contains("1.00") == true }
+        val lines = detail()!!.profitDetailAdapter!!.data.filter { it.itemtype == 1 }.map { it.dec }
+        assertEquals(listOf(detail()!!.getString(R.string.bank), "ABA Bank", "000123", "Vanna"), lines)
     }
 
     @Test
@@ -628,6 +648,35 @@ class ShopTest {
     }
 
     @Test
+    fun myFavouriteStoresAreListedAndAMicroStoreIsTakenOff() {
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopStoreFavourites").clear()
+        api.table("shopStoreFavourites")["SF1"] = mapOf("loginName" to "85512345678", "storeNo" to "S1")
+        api.table("shopStoreFavourites")["SF2"] = mapOf("loginName" to "85512345678", "supplierId" to "SP1")
+        api.table("shopStoreFavourites")["SF3"] = mapOf("loginName" to "85599999999", "storeNo" to "S2") // another user's
+        val mall = moreTabEntry(R.string.more_info_collection)
+        val all = { app.fragmentsIn(mall) + app.fragmentsIn(app.activity) }
+        // the favourites' second page: the stores
+        val page = { all().filterIsInstance<com.chaos.module_shop.more.ui.FavoriteStoresFragment>().lastOrNull { it.view != null } }
+        val list = { page()?.requireView()?.let { viewsIn<RecyclerView>(it).firstOrNull { l -> l.adapter is com.chaos.module_shop.more.adapter.FavoriteStoresAdapter } } }
+        val names = { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as com.chaos.module_shop.more.model.StoreBean).let { s -> s.supplierFavoriteRespDto?.nickName ?: s.name } } }
+        app.idleUntil("the favourites") { all().any { it is com.chaos.module_shop.more.ui.MyCollectionFragment && it.view != null } }
+        all().filterIsInstance<com.chaos.module_shop.more.ui.MyCollectionFragment>().last { it.view != null }.requireView()
+            .findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        app.idleUntil("the favourite stores") { names()?.isNotEmpty() == true }
+        assertEquals(listOf("Kitchen", "Vanna's picks"), names())
+        // the micro-store's "delete", confirmed
+        list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
+        list()!!.findViewHolderForAdapterPosition((list()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + 1)!!.itemView.findViewById<View>(R.id.tv_delete).performClick()
+        val ask = RuntimeEnvironment.getApplication().getString(R.string.favorite_del_tips)
+        app.idleUntil("the question") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } } }
+        viewsIn<View>(popups().last { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } }).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the store taken off") { !api.table("shopStoreFavourites").containsKey("SF2") }
+        app.idleUntil("the list without it") { names() == listOf("Kitchen") }
+        assertEquals(setOf("SF1", "SF3"), api.table("shopStoreFavourites").keys)
+    }
+
+    @Test
     fun theGoodsReviewsAreTheirOwn() {
         api.table("shopReviews").clear()
         val review = { id: Int, product: String, content: String -> mapOf("id" to id, "productId" to product, "content" to content, "itemScore" to 4,
@@ -876,6 +925,14 @@ class ShopTest {
             ?.commRecAdapter?.data?.map { (it as com.chaos.module_shop.store.model.Commissions).remark } }
         app.idleUntil("the expected records") { shown()?.isNotEmpty() == true }
         assertEquals(listOf("Order C3"), shown())
+        // the record's detail: what it brings in and from which buyer
+        val records = app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.ProfitRecordSubFragment>().first { it.view != null && !it.isHidden }
+        val rows = listShowing(records.requireView(), records.commRecAdapter!!)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(records.commRecAdapter!!.headerLayoutCount)!!.itemView.performClick()
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.SellerProfitDetailWNFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the record's detail") { detail()?.requireView()?.findViewById<TextView>(R.id.tv_cash_out_amout)?.text?.contains("4.00") == true }
+        assertEquals("Order C3", detail()!!.requireView().findViewById<TextView>(R.id.tv_parttime_remark).text.toString())
     }
 
     /** The application form's choices: where the user heard of selling, the customers' channel and group. */
@@ -940,6 +997,22 @@ class ShopTest {
         val form = page()!!.requireView()
         assertEquals(listOf("Dara", "Chan", "Facebook"), listOf(R.id.contact_name, R.id.contact_surname, R.id.et_channel).map { form.findViewById<TextView>(it).hint.toString() })
         assertEquals(listOf(false, false, false), listOf(submit()!!.isEnabled, form.findViewById<View>(R.id.contact_name).isEnabled, form.findViewById<View>(R.id.apply_distrbution_agreement).isEnabled))
+    }
+
+    @Test
+    fun aBuyerPutsASellersMicroStoreInTheFavouriteStores() {
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopStoreFavourites").clear()
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/samll_store_detail", mapOf("supplier_id" to "SP1", "store_type" to "Micro_Store_Buyer"))
+        val store = { app.fragmentsIn(app.activity).filterIsInstance<ShopBuyerStoreDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the store's name") { store()?.requireView()?.findViewById<TextView>(R.id.name)?.text?.toString() == "Vanna's picks" }
+        // the store's star
+        store()!!.requireView().findViewById<View>(R.id.iv_like).performClick()
+        app.idleUntil("the favourite store") { api.table("shopStoreFavourites").isNotEmpty() }
+        assertEquals(listOf("85512345678" to "SP1"), api.table("shopStoreFavourites").values.map { (it as Map<*, *>)["loginName"] to it["supplierId"] })
+        app.idleUntil("the word that it is kept") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(R.string.shop_collect_suc) }
     }
 
     /** Signs in with the account's password, as the log-in page does. */
