@@ -986,6 +986,37 @@ class ShopTest {
     }
 
     @Test
+    fun theApplicationsOtherChannelWantsItsTextBeforeItGoes() {
+        api.table("shopSellerApplications").clear()
+        applyChoices()
+        val mall = moreTabEntry(R.string.more_info_apply_distribution)
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.more.ui.ApplyDistributionFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the form's choices") { page()?.mChannleList?.isNotEmpty() == true }
+        val form = page()!!.requireView()
+        form.findViewById<EditText>(R.id.contact_name).setText("Dara")
+        form.findViewById<EditText>(R.id.contact_surname).setText("Chan")
+        // the last channel, "other": its text field shows
+        form.findViewById<View>(R.id.layout_select_channel).performClick()
+        pickChoice(1)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.et_other_channel).visibility)
+        form.findViewById<View>(R.id.layout_select_customer_groups).performClick()
+        pickChoice(0)
+        form.findViewById<View>(R.id.layout_select_customer_channel).performClick()
+        pickChoice(0)
+        form.findViewById<android.widget.CheckBox>(R.id.apply_distrbution_agreement).isChecked = true
+        // without the text nothing goes
+        form.findViewById<View>(R.id.submit_appley_distrbution).performClick()
+        app.idleUntil("the word to write it") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == page()!!.getString(R.string.input_content_please) }
+        assertTrue(api.table("shopSellerApplications").isEmpty())
+        // with it, the application goes with the text
+        form.findViewById<EditText>(R.id.et_other_channel).setText("A neighbour")
+        form.findViewById<View>(R.id.submit_appley_distrbution).performClick()
+        app.idleUntil("the application") { api.table("shopSellerApplications").isNotEmpty() }
+        val sent = api.table("shopSellerApplications")["85512345678"] as Map<*, *>
+        assertEquals(listOf("CH2", "A neighbour"), listOf(sent["sellerApplyChannels"], sent["sellerApplyChannelsContent"]))
+    }
+
+    @Test
     fun anApplicationUnderReviewShowsWhatWasSentAndIsNotSentAgain() {
         applyChoices()
         api.table("shopSellerApplications")["85512345678"] = mapOf("loginName" to "85512345678", "firstName" to "Dara", "lastName" to "Chan", "status" to 2,
