@@ -445,19 +445,17 @@ public final class ShopEndpoints {
         // the adverts of a place in the app ("shopAdverts": advId -> AdvertApplyBean fields); none there: no data
         Map<String, Object> adverts = api.table("shopAdverts");
         api.on("api/merchant/common/adv", call -> adverts.get(call.required("advId")));
-        // the categories of the goods a supplier sells
+        // the categories of the goods a supplier sells, as a tree from the root categories down to the goods' ones ("children")
         api.on("tapi/sales/product/productCategory/supplier/list", call -> {
             String supplierId = call.required("supplierId");
-            Map<String, Object> found = new TreeMap<>();
+            java.util.Set<String> used = new java.util.HashSet<>();
             for (Object p : soldBy(sales, products, supplierId)) {
-                Object category = categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
+                Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
                 if (category == null) continue;
-                Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("id", ((Map<?, ?>) category).get("id"));
-                bean.put("name", ((Map<?, ?>) category).get("name"));
-                found.put(String.valueOf(bean.get("id")), bean);
+                used.add(String.valueOf(category.get("id")));
+                for (String up : String.valueOf(category.get("treePath")).split(",")) if (!up.isEmpty()) used.add(up);
             }
-            return new ArrayList<>(found.values());
+            return usedTree(categories, "0", used);
         });
         // a supplier's details as a buyer sees them in the micro-store ("id": the supplier's), with whether the micro-store is in the
         // signed-in buyer's favourite stores ("collectFlag")
@@ -480,8 +478,10 @@ public final class ShopEndpoints {
             List<Object> found = new ArrayList<>();
             Map<String, Object> kinds = new TreeMap<>();
             for (Object p : soldBy(sales, products, call.required("sp"))) {
-                if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))) found.add(p);
                 Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
+                // goods of that category or of one under it
+                if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))
+                        || category != null && String.valueOf(category.get("treePath")).contains("," + categoryId + ",")) found.add(p);
                 if (category != null) kinds.put(String.valueOf(category.get("id")), Map.of("id", String.valueOf(category.get("id")),
                         "name", String.valueOf(category.get("name")), "icon", "", "locale", ""));
             }
@@ -1333,6 +1333,18 @@ public final class ShopEndpoints {
         for (Object row : children(categories, parentId)) {
             Map<String, Object> node = new LinkedHashMap<>((Map<String, Object>) row);
             node.put("children", tree(categories, String.valueOf(node.get("id"))));
+            found.add(node);
+        }
+        return found;
+    }
+
+    /** The categories under [parentId] whose ids are in [used], each with its own such children, in id order. */
+    private static List<Object> usedTree(Map<String, Object> categories, String parentId, java.util.Set<String> used) {
+        List<Object> found = new ArrayList<>();
+        for (Object row : children(categories, parentId)) {
+            Map<String, Object> node = new LinkedHashMap<>((Map<String, Object>) row);
+            if (!used.contains(String.valueOf(node.get("id")))) continue;
+            node.put("children", usedTree(categories, String.valueOf(node.get("id")), used));
             found.add(node);
         }
         return found;

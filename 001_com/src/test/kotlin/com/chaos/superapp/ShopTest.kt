@@ -910,6 +910,7 @@ class ShopTest {
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
         val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "objId" to id, "supplierId" to supplier, "amount" to price(amount),
             "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 0, "supplierType" to 1, "buyer" to "Sok") }
+        api.table("shopCommissions").clear()
         api.table("shopCommissions")["C1"] = commission("C1", "SP1", "2.50", 1)
         api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
         api.table("shopCommissions")["C4"] = commission("C4", "SP9", "9.00", 0) // another seller's
@@ -1028,6 +1029,36 @@ class ShopTest {
         val form = page()!!.requireView()
         assertEquals(listOf("Dara", "Chan", "Facebook"), listOf(R.id.contact_name, R.id.contact_surname, R.id.et_channel).map { form.findViewById<TextView>(it).hint.toString() })
         assertEquals(listOf(false, false, false), listOf(submit()!!.isEnabled, form.findViewById<View>(R.id.contact_name).isEnabled, form.findViewById<View>(R.id.apply_distrbution_agreement).isEnabled))
+    }
+
+    @Test
+    fun aMicroStoresClassificationTabOpensACategorysGoods() {
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopSales")["SP1-P1"] = mapOf("supplierId" to "SP1", "productId" to "P1")
+        api.table("shopSales")["SP1-P2"] = mapOf("supplierId" to "SP1", "productId" to "P2")
+        // the seller's shared link opens her micro-store as a buyer sees it; its "classification" tab
+        app.start()
+        RouterUtil.navigateTo("/shop/samll_store_detail", mapOf("supplier_id" to "SP1", "store_type" to "Micro_Store_Buyer"))
+        val host = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.SmallStoreHomePageFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the micro-store") { host() != null }
+        viewsIn<View>(host()!!.requireView()).first { it.id == R.id.navigation_store_notifications }.performClick()
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.MicroClassificationFragment>().lastOrNull { it.view != null } }
+        // the categories of the store's goods: Phones, and Home down to the cookers
+        app.idleUntil("the store's categories") { page()?.leftAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Phones", "Home"), page()!!.leftAdapter.data.map { it.name })
+        val left = page()!!.requireView().findViewById<RecyclerView>(R.id.left_recyclerView)
+        left.measure(0, 0); left.layout(0, 0, 1080, 1920)
+        left.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.idleUntil("Home's categories") { page()!!.rightAdapter?.data?.map { it.name } == listOf("Kitchen") }
+        val right = page()!!.requireView().findViewById<RecyclerView>(R.id.right_recyclerView)
+        right.measure(0, 0); right.layout(0, 0, 1080, 1920)
+        val grid = right.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the cookers the store sells
+        val found = { app.fragmentsIn(app.activity).filterIsInstance<MicroStoreSearchFragment>().lastOrNull { it.view != null }?.mSearchMerchantAdapter?.data }
+        app.idleUntil("the cookers") { found()?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), found()!!.map { (it as ShopProductBean).productName })
     }
 
     @Test
