@@ -14,7 +14,8 @@
  * "shopReviews"; help-bargain tasks and their friends' cuts in "shopBargainTasks" (a bargain activity's row in "shopBargains" names the
  * "skuId" it sells, its "lowestPriceMoney" and the "requiredUsers" whose help brings the price there); the orders bought in a
  * seller's micro-store in "shopMicroOrders", applications to sell in "shopSellerApplications" with the form's choices in
- * "shopApplyChoices", adverts in "shopAdverts", users' favourite stores in "shopStoreFavourites". Categories carry their
+ * "shopApplyChoices", adverts in "shopAdverts", users' favourite stores in "shopStoreFavourites"; whether a user has opened the
+ * wallet is read from WalletEndpoints' "wallets". Categories carry their
  * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
  * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
  */
@@ -687,6 +688,16 @@ public final class ShopEndpoints {
             detail.put("type", row.get("supplierType"));
             detail.put("orderShops", new ArrayList<>());
             return detail;
+        });
+        // whether the signed-in user has opened the wallet (WalletEndpoints' "wallets" row, with its level), as the mall asks it
+        api.on("api/merchant/user/wallet/checkUserOpened", call -> {
+            Object name = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<?, ?> wallet = (Map<?, ?>) api.table("wallets").get(String.valueOf(name));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            boolean created = wallet != null && Boolean.TRUE.equals(wallet.get("created"));
+            answer.put("walletCreated", created);
+            if (created) answer.put("accountLevel", wallet.get("level"));
+            return answer;
         });
         // the orders bought in the signed-in seller's micro-store ("shopMicroOrders": unifiedOrderNo -> Content fields with the
         // seller's "supplierId" and the order's "status": 0 paid, 1 settled, 2 invalid, 3 and 4 to pay), of one status when the

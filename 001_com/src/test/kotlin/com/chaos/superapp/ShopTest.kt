@@ -936,6 +936,19 @@ class ShopTest {
         assertEquals("Order C3", detail()!!.requireView().findViewById<TextView>(R.id.tv_parttime_remark).text.toString())
     }
 
+    @Test
+    fun aSellerWithoutAWalletIsToldToOpenOneOnTheEarningsPage() {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("wallets").remove("85511111111")
+        app.start()
+        app.logIn("85511111111", "secret3")
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://TinhNow/PreIncomeRecord")
+        val tip = RuntimeEnvironment.getApplication().getString(R.string.open_wn_after_check_profit)
+        app.idleUntil("the wallet tip") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == tip } } }
+        assertTrue(api.calls.any { it.endsWith("api/merchant/user/wallet/checkUserOpened") })
+    }
+
     /** The application form's choices: where the user heard of selling, the customers' channel and group. */
     private fun applyChoices() {
         val choice = { kind: String, key: String, sort: Int, value: String -> mapOf("kind" to kind, "key" to key, "sort" to sort, "value" to value) }
