@@ -70,14 +70,17 @@ public final class ShopEndpoints {
             if (special == null) throw new ApiStandIn.Refusal("TN1003", "The special topic has ended");
             return special;
         });
-        // a special topic's categories: those of its goods, in id order
+        // a special topic's categories ("specialId") or a store's ("storeNo"): those of its goods, in id order
         api.on("tapi/es/product/searchCategoryBySpecial", call -> {
-            String specialId = call.required("specialId");
+            String specialId = call.text("specialId");
+            String storeNo = call.text("storeNo");
+            if ((specialId == null || specialId.isEmpty()) && (storeNo == null || storeNo.isEmpty())) call.required("specialId");
             Map<String, Object> found = new TreeMap<>();
             for (Object row : products.values()) {
                 Map<?, ?> p = (Map<?, ?>) row;
                 Object category = categories.get(String.valueOf(p.get("categoryId")));
-                if (!specialId.equals(p.get("specialId")) || category == null) continue;
+                if (specialId != null && !specialId.isEmpty() && !specialId.equals(p.get("specialId")) || category == null) continue;
+                if (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(p.get("storeNo"))) continue;
                 Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) category);
                 bean.put("children", new ArrayList<>());
                 bean.put("productCategories", new ArrayList<>());
@@ -723,10 +726,13 @@ public final class ShopEndpoints {
         api.on("tapi/es/product/searchProductForSupplier", call -> {
             String sp = call.required("sp");
             String categoryId = call.text("categoryId");
+            String storeNo = call.text("storeNo");
             List<Object> found = new ArrayList<>();
             for (Object row : new TreeMap<>(products).values()) {
                 Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) row);
                 if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(p.get("categoryId"))) continue;
+                // a store's goods when the request names the store
+                if (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(p.get("storeNo"))) continue;
                 p.put("sale", sales.containsKey(sp + "-" + p.get("productId")));
                 found.add(p);
             }

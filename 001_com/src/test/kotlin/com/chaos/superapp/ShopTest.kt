@@ -502,6 +502,26 @@ class ShopTest {
         return page()!!
     }
 
+    @Test
+    fun aSellerSeesAMallStoresGoodsToSell() {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        app.start()
+        app.logIn("85511111111", "secret3")
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        app.idleUntil("the seller's supplier id") { com.chaos.lib_common.utils.GlobalVarUtils.supplierId == "SP1" }
+        // a mall store's page (a goods page's store link opens it): the server knows her as a seller, so it shows the seller's page
+        RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S1"))
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.store.ui.ShopSellerStoreDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the store's goods") { page()?.mSearchMerchantAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), page()!!.mSearchMerchantAdapter!!.data.map { (it as ShopProductBean).productName })
+        // the category row: "All", then the store's goods' categories
+        app.idleUntil("the store's categories") { page()!!.cfAdapter.data.size > 1 }
+        assertEquals(listOf("Cookers"), page()!!.cfAdapter.data.drop(1).map { it.name })
+        com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+    }
+
     /** Taps "sell it" on the first goods of the selection centre's [page]. */
     private fun addToTheMicroStore(page: MicroStoreSearchFragment) =
         page.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(page.mSearchMerchantAdapter!!.headerLayoutCount)!!
