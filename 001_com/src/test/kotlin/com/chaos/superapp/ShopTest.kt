@@ -895,6 +895,7 @@ class ShopTest {
         val line = mapOf("productName" to "Phone case", "quantity" to 1, "specsList" to listOf<String>(), "price" to price("3.50"), "supplierProfit" to price("0.50"), "thumbnail" to "")
         val order = { no: String, supplier: String, status: String, buyer: String -> mapOf("unifiedOrderNo" to no, "supplierId" to supplier, "status" to status,
             "nickName" to buyer, "createdDate" to "01/12/2026 10:00", "headImgUrl" to "", "phone" to "85512345678", "supplierProductDTOList" to listOf(line)) }
+        api.table("shopMicroOrders").clear()
         api.table("shopMicroOrders")["MO1"] = order("MO1", "SP1", "0", "Sok")
         api.table("shopMicroOrders")["MO2"] = order("MO2", "SP1", "2", "Dara")
         api.table("shopMicroOrders")["MO3"] = order("MO3", "SP9", "0", "Chan") // another seller's
@@ -911,6 +912,25 @@ class ShopTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         val row = rows.findViewHolderForAdapterPosition(all.microStoreOrderSubAdapter!!.headerLayoutCount + 1)!!.itemView
         assertEquals(listOf("Sok", all.getString(R.string.micro_order_paid)), listOf(R.id.tv_order_user_name, R.id.tv_order_status).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun anUnpaidMicroStoreOrdersBuyerIsCalledOnTheLocalNumber() {
+        api.table("shopMicroOrders").clear()
+        api.table("shopMicroOrders")["MO4"] = mapOf("unifiedOrderNo" to "MO4", "supplierId" to "SP1", "status" to "3", "nickName" to "Sok", "createdDate" to "01/12/2026 10:00",
+            "headImgUrl" to "", "phone" to "855 12345678", "supplierProductDTOList" to listOf<Any>())
+        val store = vannasStorePage()
+        viewsIn<View>(store.requireView()).first { it.id == R.id.navigation_store_order }.performClick()
+        val all = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.MicroStoreOrderSubFragment>().firstOrNull { it.view != null && it.status == "" } }
+        app.idleUntil("the order") { all()?.microStoreOrderSubAdapter?.data?.isNotEmpty() == true }
+        val rows = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        // only an order still to pay shows the call button; the number goes without its spaces and country code
+        val call = rows.findViewHolderForAdapterPosition(all()!!.microStoreOrderSubAdapter!!.headerLayoutCount)!!.itemView.findViewById<View>(R.id.layout_call)
+        assertEquals(View.VISIBLE, call.visibility)
+        call.performClick()
+        val ask = RuntimeEnvironment.getApplication().getString(R.string.call) + ":012345678"
+        app.idleUntil("the call's question") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } } }
     }
 
     @Test
