@@ -12,7 +12,10 @@
  * the goods they sell in their micro-stores in "shopSales", their earnings, cash-out accounts and cash-outs in
  * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", the ways to cash out in "shopPayoutWays", their mark-ups in "shopMarkups"; the goods' reviews in
  * "shopReviews"; help-bargain tasks and their friends' cuts in "shopBargainTasks" (a bargain activity's row in "shopBargains" names the
- * "skuId" it sells, its "lowestPriceMoney" and the "requiredUsers" whose help brings the price there). Categories carry their
+ * "skuId" it sells, its "lowestPriceMoney" and the "requiredUsers" whose help brings the price there); the orders bought in a
+ * seller's micro-store in "shopMicroOrders", applications to sell in "shopSellerApplications" with the form's choices in
+ * "shopApplyChoices", adverts in "shopAdverts", users' favourite stores in "shopStoreFavourites"; whether a user has opened the
+ * wallet is read from WalletEndpoints' "wallets". Categories carry their
  * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
  * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
  */
@@ -67,14 +70,17 @@ public final class ShopEndpoints {
             if (special == null) throw new ApiStandIn.Refusal("TN1003", "The special topic has ended");
             return special;
         });
-        // a special topic's categories: those of its goods, in id order
+        // a special topic's categories ("specialId") or a store's ("storeNo"): those of its goods, in id order
         api.on("tapi/es/product/searchCategoryBySpecial", call -> {
-            String specialId = call.required("specialId");
+            String specialId = call.text("specialId");
+            String storeNo = call.text("storeNo");
+            if ((specialId == null || specialId.isEmpty()) && (storeNo == null || storeNo.isEmpty())) call.required("specialId");
             Map<String, Object> found = new TreeMap<>();
             for (Object row : products.values()) {
                 Map<?, ?> p = (Map<?, ?>) row;
                 Object category = categories.get(String.valueOf(p.get("categoryId")));
-                if (!specialId.equals(p.get("specialId")) || category == null) continue;
+                if (specialId != null && !specialId.isEmpty() && !specialId.equals(p.get("specialId")) || category == null) continue;
+                if (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(p.get("storeNo"))) continue;
                 Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) category);
                 bean.put("children", new ArrayList<>());
                 bean.put("productCategories", new ArrayList<>());
@@ -396,25 +402,78 @@ public final class ShopEndpoints {
             if (supplier == null) throw new ApiStandIn.Refusal("TN3001", "You are not a seller yet");
             return supplier;
         });
-        // the categories of the goods a supplier sells
+        // applications to sell in the mall ("shopSellerApplications": loginName -> SupplierApplyDetailBean fields, "status" 2 under
+        // review, 0 passed, 3 refused) and the choices of the form ("shopApplyChoices": key -> DicValues fields and the "kind" of
+        // list it is in: "channel", "customerChannel" or "customerGroup")
+        Map<String, Object> applications = api.table("shopSellerApplications");
+        Map<String, Object> choices = api.table("shopApplyChoices");
+        // the signed-in user's application with the form's choices; one who has not applied yet gets status 1 (may apply)
+        api.on("api/user/supplier_apply/isSupplierAndInfo", call -> {
+            Object loginName = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<String, Object> answer = applications.containsKey(String.valueOf(loginName))
+                    ? new LinkedHashMap<>((Map<String, Object>) applications.get(String.valueOf(loginName))) : new LinkedHashMap<>();
+            answer.putIfAbsent("status", 1);
+            answer.put("dicValues", choicesOf(choices, "channel"));
+            answer.put("customerChannelTypes", choicesOf(choices, "customerChannel"));
+            answer.put("customerGroups", choicesOf(choices, "customerGroup"));
+            return answer;
+        });
+        // an application sent: the names and each list's choice are required; it waits for review (status 2). One under review
+        // or passed is not sent again
+        api.on("api/user/supplier_apply/addOrUpdate", call -> {
+            String loginName = String.valueOf(AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName"));
+            Map<?, ?> before = (Map<?, ?>) applications.get(loginName);
+            if (before != null && !Integer.valueOf(3).equals(before.get("status"))) {
+                throw new ApiStandIn.Refusal("TN3020", "Your application has been sent already");
+            }
+            Map<String, Object> application = new LinkedHashMap<>();
+            for (String field : new String[]{"firstName", "lastName", "sellerApplyChannels", "customerChannelId", "customerGroupId"}) {
+                application.put(field, call.required(field));
+            }
+            for (String field : new String[]{"areaCode", "telephoneNumber", "wechat", "facebook", "sellerApplyChannelsContent"}) {
+                application.put(field, call.text(field));
+            }
+            List<String> images = new ArrayList<>();
+            if (call.body.has("images") && call.body.get("images").isJsonArray()) {
+                for (com.google.gson.JsonElement e : call.body.getAsJsonArray("images")) images.add(e.getAsString());
+            }
+            application.put("images", images);
+            application.put("sellerChannelValue", choiceValue(choices, "channel", call.text("sellerApplyChannels")));
+            application.put("customerChannelType", choiceValue(choices, "customerChannel", call.text("customerChannelId")));
+            application.put("customerGroup", choiceValue(choices, "customerGroup", call.text("customerGroupId")));
+            application.put("loginName", loginName);
+            application.put("status", 2);
+            applications.put(loginName, application);
+            return application;
+        });
+        // the adverts of a place in the app ("shopAdverts": advId -> AdvertApplyBean fields); none there: no data
+        Map<String, Object> adverts = api.table("shopAdverts");
+        api.on("api/merchant/common/adv", call -> adverts.get(call.required("advId")));
+        // the categories of the goods a supplier sells, as a tree from the root categories down to the goods' ones ("children")
         api.on("tapi/sales/product/productCategory/supplier/list", call -> {
             String supplierId = call.required("supplierId");
-            Map<String, Object> found = new TreeMap<>();
+            java.util.Set<String> used = new java.util.HashSet<>();
             for (Object p : soldBy(sales, products, supplierId)) {
-                Object category = categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
+                Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
                 if (category == null) continue;
-                Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("id", ((Map<?, ?>) category).get("id"));
-                bean.put("name", ((Map<?, ?>) category).get("name"));
-                found.put(String.valueOf(bean.get("id")), bean);
+                used.add(String.valueOf(category.get("id")));
+                for (String up : String.valueOf(category.get("treePath")).split(",")) if (!up.isEmpty()) used.add(up);
             }
-            return new ArrayList<>(found.values());
+            return usedTree(categories, "0", used);
         });
-        // a supplier's details as a buyer sees them in the micro-store ("id": the supplier's)
+        // a supplier's details as a buyer sees them in the micro-store ("id": the supplier's), with whether the micro-store is in the
+        // signed-in buyer's favourite stores ("collectFlag")
         api.on("api/user/supplier/detail", call -> {
             Object supplier = suppliers.get(call.required("id"));
             if (supplier == null) throw new ApiStandIn.Refusal("TN3002", "The store is closed");
-            return supplier;
+            Map<String, Object> detail = new LinkedHashMap<>((Map<String, Object>) supplier);
+            try {
+                Object buyer = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+                detail.put("collectFlag", storeFavouriteOf(api.table("shopStoreFavourites"), buyer, "supplierId", call.required("id")) != null);
+            } catch (ApiStandIn.Refusal guest) {
+                detail.put("collectFlag", false);
+            }
+            return detail;
         });
         // a supplier's ("sp") goods on sale, of one category when the request names one, one page, with the categories of all
         // the supplier's goods ("aggs")
@@ -423,8 +482,10 @@ public final class ShopEndpoints {
             List<Object> found = new ArrayList<>();
             Map<String, Object> kinds = new TreeMap<>();
             for (Object p : soldBy(sales, products, call.required("sp"))) {
-                if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))) found.add(p);
                 Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
+                // goods of that category or of one under it
+                if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))
+                        || category != null && String.valueOf(category.get("treePath")).contains("," + categoryId + ",")) found.add(p);
                 if (category != null) kinds.put(String.valueOf(category.get("id")), Map.of("id", String.valueOf(category.get("id")),
                         "name", String.valueOf(category.get("name")), "icon", "", "locale", ""));
             }
@@ -456,14 +517,30 @@ public final class ShopEndpoints {
             answer.put("isExistWithdrawal", pending);
             return answer;
         });
-        // the signed-in seller's earnings records, one page
+        // the signed-in seller's earnings records, then its cash-outs (records of type 1, what went out), one page
         api.on("api/supplierCommission/commissions", call -> {
+            Object supplierId = seller(api, suppliers, call);
             List<Object> found = new ArrayList<>();
-            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
+            for (Object row : commissionsOf(commissions, supplierId)) {
                 Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) row);
                 bean.put("amountMoney", bean.get("amount"));
                 bean.put("amount", cents(row) / 100.0);
                 bean.put("status", settled(row) ? 1 : 0);
+                found.add(bean);
+            }
+            for (Map.Entry<String, Object> e : new TreeMap<>(withdrawals).entrySet()) {
+                Map<?, ?> row = (Map<?, ?>) e.getValue();
+                if (!supplierId.equals(row.get("supplierId"))) continue;
+                long cents = ((Number) row.get("amount")).longValue();
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("objId", e.getKey());
+                bean.put("type", 1);
+                bean.put("amount", -cents / 100.0);
+                bean.put("amountMoney", usd(-cents));
+                bean.put("remark", "Cash-out to " + row.get("bank"));
+                bean.put("date", row.get("date") == null ? "" : row.get("date"));
+                bean.put("time", row.get("time") == null ? "" : row.get("time"));
+                bean.put("status", "APPROVED".equals(row.get("status")) ? 1 : 0);
                 found.add(bean);
             }
             Map<String, Object> page = page(found, call);
@@ -484,6 +561,18 @@ public final class ShopEndpoints {
             detail.put("shopName", ((Map<?, ?>) suppliers.get(String.valueOf(supplierId))).get("nickName"));
             detail.put("status", settled(row) ? "1" : "0");
             detail.put("orderShops", new ArrayList<>());
+            return detail;
+        });
+        // one of the signed-in seller's cash-outs ("objId") in detail: the amount, where it went and how far it is (PENDING, APPROVED
+        // with the transfer's "voucher", or FAILED with the reason, "memo")
+        api.on("api/supplierCommission/commission_settlement_detail", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            Map<?, ?> row = (Map<?, ?>) withdrawals.get(call.required("objId"));
+            if (row == null || !supplierId.equals(row.get("supplierId"))) throw new ApiStandIn.Refusal("TN3031", "No such cash-out");
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("amountMoney", usd(((Number) row.get("amount")).longValue()));
+            for (String field : new String[]{"status", "settlementType", "bank", "account", "accountHolder", "voucher", "memo"}) detail.put(field, row.get(field));
+            detail.put("type", 1);
             return detail;
         });
         // the account the signed-in seller cashes out to; a seller who has none yet fills the form
@@ -535,16 +624,115 @@ public final class ShopEndpoints {
             withdrawals.put("W" + (withdrawals.size() + 1), row);
             return null;
         });
+        // the signed-in seller's expected earnings (its records not settled yet), one page
+        api.on("api/supplierCommission/estimated/list", call -> {
+            List<Object> found = new ArrayList<>();
+            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
+                if (settled(row)) continue;
+                Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) row);
+                bean.put("amountMoney", bean.get("amount"));
+                bean.put("amount", cents(row) / 100.0);
+                bean.put("status", 0);
+                found.add(bean);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("content", page(found, call).get("list"));
+            return answer;
+        });
+        // the signed-in seller's earnings in sum: settled ones and expected ones
+        api.on("api/merchant/supplier/profit/sum", call -> {
+            long settledCents = 0, expected = 0;
+            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
+                if (settled(row)) settledCents += cents(row);
+                else expected += cents(row);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("settlementBalance", usd(settledCents));
+            answer.put("frozenCommissionBalance", usd(expected));
+            return answer;
+        });
+        // the signed-in seller's earnings records of one kind ("queryMode" 1 settled, 2 expected), of one "commissionType" (the
+        // record's "supplierType": 1 a seller's, 2 a part-time seller's) when the request names one and between "dateRangeStart" and "dateRangeEnd" (dd/MM/yyyy) when it gives them, one page
+        api.on("api/merchant/supplier/profit/settlementQuery", call -> {
+            boolean wantSettled = "1".equals(call.required("queryMode"));
+            String type = call.text("commissionType");
+            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+            String from = call.text("dateRangeStart"), to = call.text("dateRangeEnd");
+            List<Object> found = new ArrayList<>();
+            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
+                Map<?, ?> record = (Map<?, ?>) row;
+                if (settled(row) != wantSettled) continue;
+                if (type != null && !type.isEmpty() && !type.equals(String.valueOf(record.get("supplierType")))) continue;
+                if (from != null && to != null) {
+                    java.time.LocalDate date = java.time.LocalDate.parse(String.valueOf(record.get("date")), day);
+                    if (date.isBefore(java.time.LocalDate.parse(from, day)) || date.isAfter(java.time.LocalDate.parse(to, day))) continue;
+                }
+                Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) row);
+                bean.put("amountMoney", bean.get("amount"));
+                found.add(bean);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("list", page(found, call).get("list"));
+            return answer;
+        });
+        // one of the signed-in seller's earnings records ("id") in detail, as the earnings page of the income link shows it
+        api.on("api/merchant/supplier/profit/profitDetail", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            Map<?, ?> row = (Map<?, ?>) commissions.get(call.required("id"));
+            if (row == null || !supplierId.equals(row.get("supplierId"))) throw new ApiStandIn.Refusal("TN3030", "No such earnings record");
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("actualIncome", row.get("amount"));
+            detail.put("commissionAmount", row.get("amount"));
+            detail.put("settleStatus", settled(row) ? 1 : 0);
+            detail.put("remark", row.get("remark"));
+            detail.put("completeTime", settled(row) ? row.get("date") + " " + row.get("time") : "");
+            detail.put("nickname", row.get("buyer") == null ? "" : row.get("buyer"));
+            detail.put("shopName", ((Map<?, ?>) suppliers.get(String.valueOf(supplierId))).get("nickName"));
+            detail.put("type", row.get("supplierType"));
+            detail.put("orderShops", new ArrayList<>());
+            return detail;
+        });
+        // whether the signed-in user has opened the wallet (WalletEndpoints' "wallets" row, with its level), as the mall asks it
+        api.on("api/merchant/user/wallet/checkUserOpened", call -> {
+            Object name = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<?, ?> wallet = (Map<?, ?>) api.table("wallets").get(String.valueOf(name));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            boolean created = wallet != null && Boolean.TRUE.equals(wallet.get("created"));
+            answer.put("walletCreated", created);
+            if (created) answer.put("accountLevel", wallet.get("level"));
+            return answer;
+        });
+        // the orders bought in the signed-in seller's micro-store ("shopMicroOrders": unifiedOrderNo -> Content fields with the
+        // seller's "supplierId" and the order's "status": 0 paid, 1 settled, 2 invalid, 3 and 4 to pay), of one status when the
+        // request names one, one page, newest first
+        Map<String, Object> microOrders = api.table("shopMicroOrders");
+        api.on("tapi/sales/order/supplier/orderList", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            String status = call.text("status");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(microOrders).descendingMap().values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (!supplierId.equals(order.get("supplierId"))) continue;
+                if (status != null && !status.isEmpty() && !status.equals(String.valueOf(order.get("status")))) continue;
+                found.add(order);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("content", page(found, call).get("list"));
+            return answer;
+        });
         // the selection centre's category tree: the root categories, each with its sub-categories and theirs ("children")
         api.on("tapi/sales/product/productCategory/list", call -> tree(categories, "0"));
         // goods a seller may add to the micro-store, of one category, each marked "sale" when the seller ("sp") sells it already
         api.on("tapi/es/product/searchProductForSupplier", call -> {
             String sp = call.required("sp");
             String categoryId = call.text("categoryId");
+            String storeNo = call.text("storeNo");
             List<Object> found = new ArrayList<>();
             for (Object row : new TreeMap<>(products).values()) {
                 Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) row);
                 if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(p.get("categoryId"))) continue;
+                // a store's goods when the request names the store
+                if (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(p.get("storeNo"))) continue;
                 p.put("sale", sales.containsKey(sp + "-" + p.get("productId")));
                 found.add(p);
             }
@@ -1007,6 +1195,67 @@ public final class ShopEndpoints {
             favourites.remove(call.required("productFavoriteId"));
             return "";
         });
+        // a user's favourite stores ("shopStoreFavourites": storeFavoriteId -> {loginName, and the "storeNo" of a mall store or the
+        // "supplierId" of a micro-store}), each with the store's name or the micro-store's supplier details, one page
+        Map<String, Object> storeFavourites = api.table("shopStoreFavourites");
+        api.on("api/app/user/storeFavorite/list", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            List<Object> found = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(storeFavourites).entrySet()) {
+                Map<?, ?> favourite = (Map<?, ?>) e.getValue();
+                if (!owner.equals(favourite.get("loginName"))) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("storeFavoriteId", e.getKey());
+                Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(favourite.get("storeNo")));
+                Map<?, ?> supplier = (Map<?, ?>) suppliers.get(String.valueOf(favourite.get("supplierId")));
+                if (store != null) {
+                    bean.put("storeId", store.get("storeNo"));
+                    bean.put("name", store.get("name"));
+                }
+                if (supplier != null) bean.put("supplierFavoriteRespDto", supplier);
+                found.add(bean);
+            }
+            Map<String, Object> page = listPage(found, call);
+            return page;
+        });
+        // a store put in the signed-in user's favourites from its page: a micro-store (storeType 1) by its supplierId, a mall store by
+        // its storeNo; one already there is not put twice
+        api.on("api/merchant/store/add", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            boolean microStore = "1".equals(call.required("storeType"));
+            String field = microStore ? "supplierId" : "storeNo";
+            String value = call.required(field);
+            if (storeFavouriteOf(storeFavourites, owner, field, value) == null) {
+                Map<String, Object> favourite = new LinkedHashMap<>();
+                favourite.put("loginName", owner);
+                favourite.put(field, value);
+                storeFavourites.put("SF-" + owner + "-" + value, favourite);
+            }
+            return null;
+        });
+        // and taken off from there
+        api.on("api/merchant/store/delete", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            boolean microStore = "1".equals(call.required("storeType"));
+            String key = storeFavouriteOf(storeFavourites, owner, microStore ? "supplierId" : "storeNo", call.required(microStore ? "supplierId" : "storeNo"));
+            if (key == null) throw new ApiStandIn.Refusal("TN6002", "Not in your favourites");
+            storeFavourites.remove(key);
+            return null;
+        });
+        // one taken off: a mall store's (storeType 0) by its storeFavoriteId, a micro-store's (1) by its supplierId
+        api.on("api/app/user/storeFavorite/remove", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            boolean microStore = "1".equals(call.required("storeType"));
+            String key = null;
+            for (Map.Entry<String, Object> e : storeFavourites.entrySet()) {
+                Map<?, ?> favourite = (Map<?, ?>) e.getValue();
+                if (!owner.equals(favourite.get("loginName"))) continue;
+                if (microStore ? call.required("supplierId").equals(favourite.get("supplierId")) : e.getKey().equals(call.required("storeFavoriteId"))) key = e.getKey();
+            }
+            if (key == null) throw new ApiStandIn.Refusal("TN6002", "Not in your favourites");
+            storeFavourites.remove(key);
+            return "";
+        });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
         return api.on("tapi/sales/product/app/detail", call -> {
             Object p = products.get(call.required("id"));
@@ -1058,6 +1307,29 @@ public final class ShopEndpoints {
         return null;
     }
 
+    /** The key of [owner]'s favourite store whose [field] (storeNo or supplierId) is [value], or null. */
+    private static String storeFavouriteOf(Map<String, Object> favourites, Object owner, String field, String value) {
+        for (Map.Entry<String, Object> e : favourites.entrySet()) {
+            Map<?, ?> favourite = (Map<?, ?>) e.getValue();
+            if (owner.equals(favourite.get("loginName")) && value.equals(favourite.get(field))) return e.getKey();
+        }
+        return null;
+    }
+
+    /** The form choices of one [kind], in their "sort" order. */
+    private static List<Object> choicesOf(Map<String, Object> choices, String kind) {
+        List<Object> found = new ArrayList<>();
+        for (Object row : choices.values()) if (kind.equals(((Map<?, ?>) row).get("kind"))) found.add(row);
+        found.sort(java.util.Comparator.comparingInt(row -> ((Number) ((Map<?, ?>) row).get("sort")).intValue()));
+        return found;
+    }
+
+    /** The text of the choice of that [kind] and key, or null. */
+    private static Object choiceValue(Map<String, Object> choices, String kind, String key) {
+        for (Object row : choicesOf(choices, kind)) if (String.valueOf(((Map<?, ?>) row).get("key")).equals(key)) return ((Map<?, ?>) row).get("value");
+        return null;
+    }
+
     /** That supplier's earnings records, by id. */
     private static List<Object> commissionsOf(Map<String, Object> commissions, Object supplierId) {
         List<Object> mine = new ArrayList<>();
@@ -1078,6 +1350,18 @@ public final class ShopEndpoints {
         for (Object row : children(categories, parentId)) {
             Map<String, Object> node = new LinkedHashMap<>((Map<String, Object>) row);
             node.put("children", tree(categories, String.valueOf(node.get("id"))));
+            found.add(node);
+        }
+        return found;
+    }
+
+    /** The categories under [parentId] whose ids are in [used], each with its own such children, in id order. */
+    private static List<Object> usedTree(Map<String, Object> categories, String parentId, java.util.Set<String> used) {
+        List<Object> found = new ArrayList<>();
+        for (Object row : children(categories, parentId)) {
+            Map<String, Object> node = new LinkedHashMap<>((Map<String, Object>) row);
+            if (!used.contains(String.valueOf(node.get("id")))) continue;
+            node.put("children", usedTree(categories, String.valueOf(node.get("id")), used));
             found.add(node);
         }
         return found;

@@ -332,8 +332,11 @@ class ShopTest {
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
-    /** The seller Vanna (supplier SP1) signs in and opens the earnings tab of her own store page (as the mall's "my store" link opens it). */
-    private fun sellersEarnings(): CommissionRecordSubFragment {
+    /**
+     * The seller Vanna (supplier SP1) signs in and opens the earnings tab of her own store page (as the mall's "my store" link opens it);
+     * her past [cashOuts] are kept by the server.
+     */
+    private fun sellersEarnings(vararg cashOuts: Pair<String, Map<String, Any>>): CommissionRecordSubFragment {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
         // type 0: an order's commission
@@ -344,6 +347,7 @@ class ShopTest {
         api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
         api.table("shopCommissions")["C4"] = commission("C4", "SP9", "9.00", 1) // another seller's
         api.table("shopWithdrawals").clear()
+        api.table("shopWithdrawals").putAll(cashOuts)
         app.start()
         app.logIn("85511111111", "secret3")
         RouterUtil.navigateTo("/shop/store_detail", mapOf("store_type" to "Micro_Store_Seller", "supplier_id" to "SP1"))
@@ -375,6 +379,22 @@ class ShopTest {
         assertEquals("Order C2", detail()!!.requireView().findViewById<TextView>(R.id.tv_parttime_remark).text.toString())
         val lines = detail()!!.profitDetailAdapter!!.data.filter { it.itemtype == 1 }.map { it.dec }
         assertEquals(listOf("01/12/2026 10:00", "Sok", "Vanna's picks"), lines.take(3))
+    }
+
+    @Test
+    fun aCashOutInTheEarningsOpensItsDetail() {
+        val earnings = sellersEarnings("W1" to mapOf("supplierId" to "SP1", "amount" to 100L, "settlementType" to "BANK", "bank" to "ABA Bank", "account" to "000123",
+            "accountHolder" to "Vanna", "status" to "APPROVED", "voucher" to "", "date" to "02/12/2026", "time" to "09:00"))
+        app.idleUntil("the cash-out in the records") { earnings.commRecAdapter!!.data.size == 4 }
+        assertEquals("Cash-out to ABA Bank", (earnings.commRecAdapter!!.data[3] as CommissionsBean).remark)
+        val rows = earnings.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(earnings.commRecAdapter!!.headerLayoutCount + 3)!!.itemView.performClick()
+        // its detail: the amount and the account it went to
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.SellerCashOutDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the cash-out's detail") { detail()?.requireView()?.findViewById<TextView>(R.id.tv_cash_out_amout)?.text?.contains("1.00") == true }
+        val lines = detail()!!.profitDetailAdapter!!.data.filter { it.itemtype == 1 }.map { it.dec }
+        assertEquals(listOf(detail()!!.getString(R.string.bank), "ABA Bank", "000123", "Vanna"), lines)
     }
 
     @Test
@@ -480,6 +500,26 @@ class ShopTest {
         val list = page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return page()!!
+    }
+
+    @Test
+    fun aSellerSeesAMallStoresGoodsToSell() {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        app.start()
+        app.logIn("85511111111", "secret3")
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        app.idleUntil("the seller's supplier id") { com.chaos.lib_common.utils.GlobalVarUtils.supplierId == "SP1" }
+        // a mall store's page (a goods page's store link opens it): the server knows her as a seller, so it shows the seller's page
+        RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S1"))
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.store.ui.ShopSellerStoreDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the store's goods") { page()?.mSearchMerchantAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), page()!!.mSearchMerchantAdapter!!.data.map { (it as ShopProductBean).productName })
+        // the category row: "All", then the store's goods' categories
+        app.idleUntil("the store's categories") { page()!!.cfAdapter.data.size > 1 }
+        assertEquals(listOf("Cookers"), page()!!.cfAdapter.data.drop(1).map { it.name })
+        com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
     /** Taps "sell it" on the first goods of the selection centre's [page]. */
@@ -625,6 +665,35 @@ class ShopTest {
         app.idleUntil("the goods taken off") { !api.table("shopFavourites").containsKey("F1") }
         app.idleUntil("the list without them") { goods() == listOf("Phone case") }
         assertEquals(setOf("F2", "F3"), api.table("shopFavourites").keys)
+    }
+
+    @Test
+    fun myFavouriteStoresAreListedAndAMicroStoreIsTakenOff() {
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopStoreFavourites").clear()
+        api.table("shopStoreFavourites")["SF1"] = mapOf("loginName" to "85512345678", "storeNo" to "S1")
+        api.table("shopStoreFavourites")["SF2"] = mapOf("loginName" to "85512345678", "supplierId" to "SP1")
+        api.table("shopStoreFavourites")["SF3"] = mapOf("loginName" to "85599999999", "storeNo" to "S2") // another user's
+        val mall = moreTabEntry(R.string.more_info_collection)
+        val all = { app.fragmentsIn(mall) + app.fragmentsIn(app.activity) }
+        // the favourites' second page: the stores
+        val page = { all().filterIsInstance<com.chaos.module_shop.more.ui.FavoriteStoresFragment>().lastOrNull { it.view != null } }
+        val list = { page()?.requireView()?.let { viewsIn<RecyclerView>(it).firstOrNull { l -> l.adapter is com.chaos.module_shop.more.adapter.FavoriteStoresAdapter } } }
+        val names = { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { (it as com.chaos.module_shop.more.model.StoreBean).let { s -> s.supplierFavoriteRespDto?.nickName ?: s.name } } }
+        app.idleUntil("the favourites") { all().any { it is com.chaos.module_shop.more.ui.MyCollectionFragment && it.view != null } }
+        all().filterIsInstance<com.chaos.module_shop.more.ui.MyCollectionFragment>().last { it.view != null }.requireView()
+            .findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        app.idleUntil("the favourite stores") { names()?.isNotEmpty() == true }
+        assertEquals(listOf("Kitchen", "Vanna's picks"), names())
+        // the micro-store's "delete", confirmed
+        list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
+        list()!!.findViewHolderForAdapterPosition((list()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + 1)!!.itemView.findViewById<View>(R.id.tv_delete).performClick()
+        val ask = RuntimeEnvironment.getApplication().getString(R.string.favorite_del_tips)
+        app.idleUntil("the question") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } } }
+        viewsIn<View>(popups().last { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } }).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the store taken off") { !api.table("shopStoreFavourites").containsKey("SF2") }
+        app.idleUntil("the list without it") { names() == listOf("Kitchen") }
+        assertEquals(setOf("SF1", "SF3"), api.table("shopStoreFavourites").keys)
     }
 
     @Test
@@ -807,6 +876,258 @@ class ShopTest {
         // the category row: "All", then the categories of the store's goods
         assertEquals(listOf("Phones"), store()!!.cfAdapter.data.drop(1).map { it.name })
         app.idleUntil("the store's name") { store()!!.requireView().findViewById<TextView>(R.id.name).text.toString() == "Vanna's picks" }
+    }
+
+    /** The seller Vanna (supplier SP1) signs in and opens her own store page, as the mall's "my store" link opens it. */
+    private fun vannasStorePage(): com.chaos.module_shop.search.StoreHomePageFragment {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        app.start()
+        app.logIn("85511111111", "secret3")
+        RouterUtil.navigateTo("/shop/store_detail", mapOf("store_type" to "Micro_Store_Seller", "supplier_id" to "SP1"))
+        val store = { app.fragmentsIn(app.activity).filterIsInstance<StoreHomePageFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the seller's store") { store() != null }
+        return store()!!
+    }
+
+    @Test
+    fun theMicroStoresOrdersTabListsItsOrdersByState() {
+        val line = mapOf("productName" to "Phone case", "quantity" to 1, "specsList" to listOf<String>(), "price" to price("3.50"), "supplierProfit" to price("0.50"), "thumbnail" to "")
+        val order = { no: String, supplier: String, status: String, buyer: String -> mapOf("unifiedOrderNo" to no, "supplierId" to supplier, "status" to status,
+            "nickName" to buyer, "createdDate" to "01/12/2026 10:00", "headImgUrl" to "", "phone" to "85512345678", "supplierProductDTOList" to listOf(line)) }
+        api.table("shopMicroOrders").clear()
+        api.table("shopMicroOrders")["MO1"] = order("MO1", "SP1", "0", "Sok")
+        api.table("shopMicroOrders")["MO2"] = order("MO2", "SP1", "2", "Dara")
+        api.table("shopMicroOrders")["MO3"] = order("MO3", "SP9", "0", "Chan") // another seller's
+        val store = vannasStorePage()
+        // the store page's "orders" tab: all the store's orders, newest first, and those paid
+        viewsIn<View>(store.requireView()).first { it.id == R.id.navigation_store_order }.performClick()
+        val lists = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.MicroStoreOrderSubFragment>().filter { it.view != null } }
+        val orders = { status: String -> lists().firstOrNull { it.status == status }?.microStoreOrderSubAdapter?.data?.map { it.unifiedOrderNo } }
+        app.idleUntil("the orders") { orders("")?.isNotEmpty() == true && orders("0")?.isNotEmpty() == true }
+        assertEquals(listOf("MO2", "MO1"), orders(""))
+        assertEquals(listOf("MO1"), orders("0"))
+        val all = lists().first { it.status == "" }
+        val rows = all.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val row = rows.findViewHolderForAdapterPosition(all.microStoreOrderSubAdapter!!.headerLayoutCount + 1)!!.itemView
+        assertEquals(listOf("Sok", all.getString(R.string.micro_order_paid)), listOf(R.id.tv_order_user_name, R.id.tv_order_status).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun anUnpaidMicroStoreOrdersBuyerIsCalledOnTheLocalNumber() {
+        api.table("shopMicroOrders").clear()
+        api.table("shopMicroOrders")["MO4"] = mapOf("unifiedOrderNo" to "MO4", "supplierId" to "SP1", "status" to "3", "nickName" to "Sok", "createdDate" to "01/12/2026 10:00",
+            "headImgUrl" to "", "phone" to "855 12345678", "supplierProductDTOList" to listOf<Any>())
+        val store = vannasStorePage()
+        viewsIn<View>(store.requireView()).first { it.id == R.id.navigation_store_order }.performClick()
+        val all = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.MicroStoreOrderSubFragment>().firstOrNull { it.view != null && it.status == "" } }
+        app.idleUntil("the order") { all()?.microStoreOrderSubAdapter?.data?.isNotEmpty() == true }
+        val rows = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        // only an order still to pay shows the call button; the number goes without its spaces and country code
+        val call = rows.findViewHolderForAdapterPosition(all()!!.microStoreOrderSubAdapter!!.headerLayoutCount)!!.itemView.findViewById<View>(R.id.layout_call)
+        assertEquals(View.VISIBLE, call.visibility)
+        call.performClick()
+        val ask = RuntimeEnvironment.getApplication().getString(R.string.call) + ":012345678"
+        app.idleUntil("the call's question") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == ask } } }
+    }
+
+    @Test
+    fun theExpectedEarningsOpenFromTheEarningsWithTheRecordsNotSettledYet() {
+        val earnings = sellersEarnings()
+        app.idleUntil("the balances") { earnings.requireView().findViewById<TextView>(R.id.tv_estimated_revenue).text.contains("4.00") }
+        earnings.requireView().findViewById<View>(R.id.layout_estimate_income).performClick()
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.EstimateIncomeFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the expected earnings") { page()?.commissionRecordAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Order C3"), page()!!.commissionRecordAdapter!!.data.map { it.remark })
+        assertTrue(page()!!.requireView().findViewById<TextView>(R.id.tv_assets).text.contains("4.00"))
+    }
+
+    @Test
+    fun theIncomeLinkOpensTheSellersEarningsAtTheExpectedOnes() {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "objId" to id, "supplierId" to supplier, "amount" to price(amount),
+            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 0, "supplierType" to 1, "buyer" to "Sok") }
+        api.table("shopCommissions").clear()
+        api.table("shopCommissions")["C1"] = commission("C1", "SP1", "2.50", 1)
+        api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
+        api.table("shopCommissions")["C4"] = commission("C4", "SP9", "9.00", 0) // another seller's
+        app.start()
+        app.logIn("85511111111", "secret3")
+        // the app's link to the expected income (a notice's or a web page's), through the app's own link handling
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://TinhNow/PreIncomeRecord")
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.SellerProfitWNFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the sums") { page()?.requireView()?.findViewById<TextView>(R.id.tv_estimated_income_amount)?.text?.contains("4.00") == true }
+        assertTrue(page()!!.requireView().findViewById<TextView>(R.id.tv_settled_amount).text.contains("2.50"))
+        // the expected records' list is the one shown
+        val shown = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.ProfitRecordSubFragment>().firstOrNull { it.view != null && !it.isHidden }
+            ?.commRecAdapter?.data?.map { (it as com.chaos.module_shop.store.model.Commissions).remark } }
+        app.idleUntil("the expected records") { shown()?.isNotEmpty() == true }
+        assertEquals(listOf("Order C3"), shown())
+        // the record's detail: what it brings in and from which buyer
+        val records = app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.ProfitRecordSubFragment>().first { it.view != null && !it.isHidden }
+        val rows = listShowing(records.requireView(), records.commRecAdapter!!)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(records.commRecAdapter!!.headerLayoutCount)!!.itemView.performClick()
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.SellerProfitDetailWNFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the record's detail") { detail()?.requireView()?.findViewById<TextView>(R.id.tv_cash_out_amout)?.text?.contains("4.00") == true }
+        assertEquals("Order C3", detail()!!.requireView().findViewById<TextView>(R.id.tv_parttime_remark).text.toString())
+    }
+
+    @Test
+    fun aSellerWithoutAWalletIsToldToOpenOneOnTheEarningsPage() {
+        api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("wallets").remove("85511111111")
+        app.start()
+        app.logIn("85511111111", "secret3")
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://TinhNow/PreIncomeRecord")
+        val tip = RuntimeEnvironment.getApplication().getString(R.string.open_wn_after_check_profit)
+        app.idleUntil("the wallet tip") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == tip } } }
+        assertTrue(api.calls.any { it.endsWith("api/merchant/user/wallet/checkUserOpened") })
+    }
+
+    /** The application form's choices: where the user heard of selling, the customers' channel and group. */
+    private fun applyChoices() {
+        val choice = { kind: String, key: String, sort: Int, value: String -> mapOf("kind" to kind, "key" to key, "sort" to sort, "value" to value) }
+        api.table("shopApplyChoices")["CH1"] = choice("channel", "CH1", 1, "Facebook")
+        // the last channel is "other", which the user writes in
+        api.table("shopApplyChoices")["CH2"] = choice("channel", "CH2", 2, "Other")
+        api.table("shopApplyChoices")["CC1"] = choice("customerChannel", "CC1", 1, "Online shop")
+        api.table("shopApplyChoices")["CG1"] = choice("customerGroup", "CG1", 1, "Students")
+    }
+
+    /** Picks the choice at [position] in the pop-up of choices on screen and confirms it. */
+    private fun pickChoice(position: Int) {
+        app.idleUntil("the choices") { popupWith(R.id.cb_select) != null }
+        val choices = viewsIn<RecyclerView>(popupWith(R.id.cb_select)!!).single()
+        choices.measure(0, 0); choices.layout(0, 0, 1080, 1920)
+        choices.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layout_item).performClick()
+        viewsIn<View>(popupWith(R.id.cb_select)!!).single { it.id == R.id.tv_confirm }.performClick()
+        app.idleUntil("the pop-up to close") { popupWith(R.id.cb_select) == null }
+    }
+
+    @Test
+    fun aUserAppliesToSellFromTheMallsMoreTab() {
+        api.table("shopSellerApplications").clear()
+        applyChoices()
+        val mall = moreTabEntry(R.string.more_info_apply_distribution)
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.more.ui.ApplyDistributionFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the form's choices") { page()?.mChannleList?.isNotEmpty() == true }
+        val form = page()!!.requireView()
+        form.findViewById<EditText>(R.id.contact_name).setText("Dara")
+        form.findViewById<EditText>(R.id.contact_surname).setText("Chan")
+        form.findViewById<View>(R.id.layout_select_channel).performClick()
+        pickChoice(0)
+        form.findViewById<View>(R.id.layout_select_customer_groups).performClick()
+        pickChoice(0)
+        form.findViewById<View>(R.id.layout_select_customer_channel).performClick()
+        pickChoice(0)
+        assertEquals(listOf("Facebook", "Students", "Online shop"), listOf(R.id.et_channel, R.id.et_customer_groups, R.id.et_customer_channel).map { form.findViewById<TextView>(it).text.toString() })
+        val submit = form.findViewById<TextView>(R.id.submit_appley_distrbution)
+        assertTrue(!submit.isEnabled)
+        // the seller agreement, then the application goes
+        form.findViewById<android.widget.CheckBox>(R.id.apply_distrbution_agreement).isChecked = true
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+
+        app.idleUntil("the application") { api.table("shopSellerApplications").isNotEmpty() }
+        val sent = api.table("shopSellerApplications")["85512345678"] as Map<*, *>
+        assertEquals(listOf("Dara", "Chan", "CH1", "CG1", "CC1", 2), listOf(sent["firstName"], sent["lastName"], sent["sellerApplyChannels"], sent["customerGroupId"], sent["customerChannelId"], sent["status"]))
+        app.idleUntil("the word that it went") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(R.string.submitted_successfully) }
+    }
+
+    @Test
+    fun theApplicationsOtherChannelWantsItsTextBeforeItGoes() {
+        api.table("shopSellerApplications").clear()
+        applyChoices()
+        val mall = moreTabEntry(R.string.more_info_apply_distribution)
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.more.ui.ApplyDistributionFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the form's choices") { page()?.mChannleList?.isNotEmpty() == true }
+        val form = page()!!.requireView()
+        form.findViewById<EditText>(R.id.contact_name).setText("Dara")
+        form.findViewById<EditText>(R.id.contact_surname).setText("Chan")
+        // the last channel, "other": its text field shows
+        form.findViewById<View>(R.id.layout_select_channel).performClick()
+        pickChoice(1)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.et_other_channel).visibility)
+        form.findViewById<View>(R.id.layout_select_customer_groups).performClick()
+        pickChoice(0)
+        form.findViewById<View>(R.id.layout_select_customer_channel).performClick()
+        pickChoice(0)
+        form.findViewById<android.widget.CheckBox>(R.id.apply_distrbution_agreement).isChecked = true
+        // without the text nothing goes
+        form.findViewById<View>(R.id.submit_appley_distrbution).performClick()
+        app.idleUntil("the word to write it") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == page()!!.getString(R.string.input_content_please) }
+        assertTrue(api.table("shopSellerApplications").isEmpty())
+        // with it, the application goes with the text
+        form.findViewById<EditText>(R.id.et_other_channel).setText("A neighbour")
+        form.findViewById<View>(R.id.submit_appley_distrbution).performClick()
+        app.idleUntil("the application") { api.table("shopSellerApplications").isNotEmpty() }
+        val sent = api.table("shopSellerApplications")["85512345678"] as Map<*, *>
+        assertEquals(listOf("CH2", "A neighbour"), listOf(sent["sellerApplyChannels"], sent["sellerApplyChannelsContent"]))
+    }
+
+    @Test
+    fun anApplicationUnderReviewShowsWhatWasSentAndIsNotSentAgain() {
+        applyChoices()
+        api.table("shopSellerApplications")["85512345678"] = mapOf("loginName" to "85512345678", "firstName" to "Dara", "lastName" to "Chan", "status" to 2,
+            "sellerChannelValue" to "Facebook", "customerGroup" to "Students", "customerChannelType" to "Online shop", "images" to listOf<String>())
+        val mall = moreTabEntry(R.string.more_info_apply_distribution)
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.more.ui.ApplyDistributionFragment>().lastOrNull { it.view != null } }
+        val submit = { page()?.requireView()?.findViewById<TextView>(R.id.submit_appley_distrbution) }
+        app.idleUntil("the application's state") { page()?.let { submit()?.text?.toString() == it.getString(R.string.reviewing) } == true }
+        val form = page()!!.requireView()
+        assertEquals(listOf("Dara", "Chan", "Facebook"), listOf(R.id.contact_name, R.id.contact_surname, R.id.et_channel).map { form.findViewById<TextView>(it).hint.toString() })
+        assertEquals(listOf(false, false, false), listOf(submit()!!.isEnabled, form.findViewById<View>(R.id.contact_name).isEnabled, form.findViewById<View>(R.id.apply_distrbution_agreement).isEnabled))
+    }
+
+    @Test
+    fun aMicroStoresClassificationTabOpensACategorysGoods() {
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopSales")["SP1-P1"] = mapOf("supplierId" to "SP1", "productId" to "P1")
+        api.table("shopSales")["SP1-P2"] = mapOf("supplierId" to "SP1", "productId" to "P2")
+        // the seller's shared link opens her micro-store as a buyer sees it; its "classification" tab
+        app.start()
+        RouterUtil.navigateTo("/shop/samll_store_detail", mapOf("supplier_id" to "SP1", "store_type" to "Micro_Store_Buyer"))
+        val host = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.SmallStoreHomePageFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the micro-store") { host() != null }
+        viewsIn<View>(host()!!.requireView()).first { it.id == R.id.navigation_store_notifications }.performClick()
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.MicroClassificationFragment>().lastOrNull { it.view != null } }
+        // the categories of the store's goods: Phones, and Home down to the cookers
+        app.idleUntil("the store's categories") { page()?.leftAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Phones", "Home"), page()!!.leftAdapter.data.map { it.name })
+        val left = page()!!.requireView().findViewById<RecyclerView>(R.id.left_recyclerView)
+        left.measure(0, 0); left.layout(0, 0, 1080, 1920)
+        left.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.idleUntil("Home's categories") { page()!!.rightAdapter?.data?.map { it.name } == listOf("Kitchen") }
+        val right = page()!!.requireView().findViewById<RecyclerView>(R.id.right_recyclerView)
+        right.measure(0, 0); right.layout(0, 0, 1080, 1920)
+        val grid = right.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the cookers the store sells
+        val found = { app.fragmentsIn(app.activity).filterIsInstance<MicroStoreSearchFragment>().lastOrNull { it.view != null }?.mSearchMerchantAdapter?.data }
+        app.idleUntil("the cookers") { found()?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), found()!!.map { (it as ShopProductBean).productName })
+    }
+
+    @Test
+    fun aBuyerPutsASellersMicroStoreInTheFavouriteStores() {
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopStoreFavourites").clear()
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/samll_store_detail", mapOf("supplier_id" to "SP1", "store_type" to "Micro_Store_Buyer"))
+        val store = { app.fragmentsIn(app.activity).filterIsInstance<ShopBuyerStoreDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the store's name") { store()?.requireView()?.findViewById<TextView>(R.id.name)?.text?.toString() == "Vanna's picks" }
+        // the store's star
+        store()!!.requireView().findViewById<View>(R.id.iv_like).performClick()
+        app.idleUntil("the favourite store") { api.table("shopStoreFavourites").isNotEmpty() }
+        assertEquals(listOf("85512345678" to "SP1"), api.table("shopStoreFavourites").values.map { (it as Map<*, *>)["loginName"] to it["supplierId"] })
+        app.idleUntil("the word that it is kept") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(R.string.shop_collect_suc) }
     }
 
     /** Signs in with the account's password, as the log-in page does. */
