@@ -497,6 +497,32 @@ class SuperAppTest {
         app.idleUntil("the container closed") { web.isFinishing }
     }
     @Test
+    fun aPagesPhoneTopUpIsPaidThroughThePaymentSdkOnlyWhenItPays() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        val web = openWeb("https://h5.example.com/topup")
+        val topUp = """{"amount":"500","storeNo":"SA-T1","phone":"85599887766"}"""
+        try {
+            // the payment SDK as it stands (not available): the page is answered "not paid"
+            call(web, "phoneChargePay", "k1", topUp)
+            app.idleUntil("the page's answer") { answer(web, "k1") != null }
+            assertEquals("-1", org.json.JSONObject(answer(web, "k1")!!).getString("code"))
+            // the SDK was handed the user's top-up order: the number, the amount in dollars, the user
+            val order = org.json.JSONObject(com.chaos.module_supper.web.XCLoaderUtil.lastOrder()!!)
+            assertEquals(listOf("85599887766", "5.00", "SA-T1", "85512345678"), listOf(order.getString("topUpNumber"),
+                order.getString("totalCommodityPrice"), order.getString("storeNo"), order.getString("userNo")))
+
+            // the SDK passes the check and pays: the page is answered "paid"
+            com.chaos.module_supper.web.XCLoaderUtil.setPaysForTests(true)
+            call(web, "phoneChargePay", "k2", topUp)
+            app.idleUntil("the page's answer") { answer(web, "k2") != null }
+            assertEquals("0", org.json.JSONObject(answer(web, "k2")!!).getString("code"))
+        } finally {
+            com.chaos.module_supper.web.XCLoaderUtil.setPaysForTests(false)
+        }
+    }
+
+    @Test
     fun buyingAMallOrderAgainPutsItsGoodsBackInTheCart() {
         api.table("orders")["1004"] = mapOf("orderNo" to "1004", "userNo" to "OP2", "businessLine" to "TinhNow",
             "storeName" to mapOf("en-US" to "Gadget mall"), "orderType" to "11", "operationList" to listOf("RE_BUY"),
