@@ -3,7 +3,8 @@
  * Addresses are in "addresses" (login name -> list of {addressNo, address, consigneeName, mobile, gender, tag,
  * consigneeAddress, latitude, longitude, def}), the table DeliveryEndpoints' checkout reads; the signed-in user is
  * AccountEndpoints' (register it too). An address saved without a consignee, a phone, the address or its place is
- * refused (MISSING_FIELD); a new one is numbered "A<n>"; one saved as default ("def") takes that mark from the others.
+ * refused (MISSING_FIELD); a new one is numbered "A<n>"; one saved as default ("def") takes that mark from the others;
+ * a deleted one leaves the book.
  * A contact number other than the signed-in user's own "mobile" needs an SMS check ("isNeedSms").
  * The delivery page's list is sorted by the distance to the place sent ("geoPointDTO"), nearest first.
  * Reverse geocoding is MapEndpoints' (registered with these). The
@@ -91,6 +92,13 @@ public final class AddressEndpoints {
             !call.required("mobile").equals(AccountEndpoints.signedIn(accounts, sessions, call).get("mobile"))));
         api.on("operator/address/addV2.do", save);
         api.on("operator/address/modifyV2.do", save);
+        api.on("operator/address/delete.do", call -> {
+            String addressNo = call.required("addressNo");
+            if (!book(addresses, AccountEndpoints.signedIn(accounts, sessions, call).get("loginName")).removeIf(a -> addressNo.equals(a.get("addressNo")))) {
+                throw new ApiStandIn.Refusal("U4040", "no such address");
+            }
+            return null;
+        });
 
         // the zones (province "11", its districts "12") named as the place's province and district
         Map<String, Object> zones = api.table("zones");

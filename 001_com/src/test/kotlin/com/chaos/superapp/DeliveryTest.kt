@@ -436,7 +436,7 @@ class DeliveryTest {
     /** The signed-in user's address book (the Me tab's and the checkout's "/user/address"), one saved address on the server. */
     private fun addressBook(): () -> View? {
         api.table("addresses")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("addressNo" to "A1", "address" to "Street 51 no. 12",
-            "consigneeName" to "Dara", "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920", "def" to true))
+            "consigneeName" to "Dara", "mobile" to "855012345678", "areaCode" to "855", "latitude" to "11.560", "longitude" to "104.920", "def" to true))
         app.start()
         app.logIn("855012345678", "secret12")
         RouterUtil.navigateTo("/user/address")
@@ -590,5 +590,122 @@ class DeliveryTest {
         } finally {
             g.currentLat = before[0]; g.currentLont = before[1]
         }
+    }
+
+    // ---- h10-addr: adding, editing and deleting an address in the book ----
+
+    /**
+     * The address book's "add": the new-address form, on a phone with Play services (its map is Google's; they are put
+     * on once the app has started, as this app has no Firebase set up for the push token a start with them asks for).
+     * The remote config's phone fix is on (a Cambodian number keeps its one leading 0).
+     */
+    private fun addForm(): () -> View? {
+        val book = addressBook()
+        withPlayServices()
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!["fixFormatPhone"] = "on"
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        book()!!.findViewById<View>(R.id.add).performClick()
+        val form = { app.shown<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>()?.view }
+        app.idleUntil("the new-address form") { form()?.isShown == true }
+        return form
+    }
+
+    /** The form's address: the user opens its map, drags it to [at] and confirms the place the server finds there ([street]). */
+    private fun pickOnMap(form: () -> View?, at: com.google.android.gms.maps.model.LatLng, street: String) {
+        form()!!.findViewById<View>(R.id.address).performClick()
+        val map = { app.shown<com.chaos.superapp.home.fragment.address.SelectInMapFragment>()?.view }
+        app.idleUntil("the map") { map()?.isShown == true }
+        GoogleMapStandIn.pan(at)
+        app.idleUntil("the place under the pin") { map()?.findViewById<TextView>(R.id.location_data)?.text?.contains(street) == true }
+        map()!!.findViewById<View>(R.id.confim).performClick()
+        app.idleUntil("the place in the form") { form()?.let { it.isShown && it.findViewById<TextView>(R.id.address_ed).text.contains(street) } == true }
+    }
+
+    private fun withPlayServices() {
+        GoogleMapStandIn.install()
+        GoogleMapStandIn.playServices(org.robolectric.RuntimeEnvironment.getApplication())
+    }
+
+    /** Runs [test] (a test of the address form), then takes the remote config's phone fix off again. */
+    private fun keepingTheConfig(test: () -> Unit) = keepingTheChosenPlace {
+        try {
+            test()
+        } finally {
+            com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("fixFormatPhone")
+        }
+    }
+
+    private val book = { app.shown<com.chaos.superapp.home.fragment.address.MIneAddressFragment>()?.view }
+
+    /** A user adds an address: the place picked on the map, the contact, gender and house number; the server keeps it and the book lists it. */
+    @Test
+    fun anAddressAddedFromTheBookIsSavedAndListed() = keepingTheConfig {
+        place("3", 11.5700, 104.9100, "Street 63", "Phnom Penh", "Phnom Penh")
+        val form = addForm()
+        pickOnMap(form, com.google.android.gms.maps.model.LatLng(11.5701, 104.9101), "Street 63")
+        form()!!.findViewById<EditText>(R.id.contact_ed).setText("Sokha")
+        form()!!.findViewById<View>(R.id.ms).performClick()
+        form()!!.findViewById<EditText>(R.id.phone_ed).setText("12345678")
+        form()!!.findViewById<EditText>(R.id.detail_ed).setText("House 12B")
+        app.idleUntil("the save button") { form()!!.findViewById<View>(R.id.submit_txt).isEnabled }
+        form()!!.findViewById<View>(R.id.submit_txt).performClick()
+        app.idleUntil("the new address in the book") {
+            app.shown<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>() == null && book()?.let { textIn(it, "Street 63") && textIn(it, "Sokha") } == true
+        }
+        @Suppress("UNCHECKED_CAST")
+        val saved = (api.table("addresses")["855012345678"] as List<Map<String, Any?>>).single { it["addressNo"] == "A2" }
+        assertEquals(listOf("Sokha", "855012345678", "F", "House 12B", "11.5701"),
+            listOf(saved["consigneeName"], saved["mobile"], saved["gender"], saved["consigneeAddress"], saved["latitude"]))
+    }
+
+    /** The form's rules: no name or a short number keeps the save off; a name the server finds blank is refused with its message, and nothing is saved. */
+    @Test
+    fun theAddFormNeedsItsFieldsAndShowsTheServersRefusal() = keepingTheConfig {
+        place("3", 11.5700, 104.9100, "Street 63", "Phnom Penh", "Phnom Penh")
+        val form = addForm()
+        pickOnMap(form, com.google.android.gms.maps.model.LatLng(11.5701, 104.9101), "Street 63")
+        val save = form()!!.findViewById<View>(R.id.submit_txt)
+        form()!!.findViewById<EditText>(R.id.phone_ed).setText("12345678")
+        assertFalse(save.isEnabled) // no name
+        form()!!.findViewById<EditText>(R.id.contact_ed).setText("   ")
+        form()!!.findViewById<EditText>(R.id.phone_ed).setText("1234")
+        assertFalse(save.isEnabled) // a number too short
+        form()!!.findViewById<EditText>(R.id.phone_ed).setText("12345678")
+        assertTrue(save.isEnabled)
+        save.performClick()
+        app.idleUntil("the server's refusal") { shownText("consigneeName is required") }
+        assertTrue(form()!!.isShown)
+        assertEquals(listOf("A1"), (api.table("addresses")["855012345678"] as List<*>).map { (it as Map<*, *>)["addressNo"] })
+    }
+
+    /** The book's rows open their address to edit: a new name is saved over it; "delete", once confirmed, takes it off the server's book and the list. */
+    @Test
+    fun anAddressIsEditedAndDeletedFromTheBook() {
+        addressBook()
+        withPlayServices()
+        itemOf(book()!!, "Street 51 no. 12")!!.performClick()
+        val form = { app.shown<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>()?.view }
+        app.idleUntil("the address to edit") { form()?.let { it.isShown && it.findViewById<EditText>(R.id.contact_ed).text.toString() == "Dara" } == true }
+        form()!!.findViewById<EditText>(R.id.contact_ed).setText("Dara Sok")
+        form()!!.findViewById<View>(R.id.submit_txt).performClick()
+        app.idleUntil("the new name in the book") { app.shown<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>() == null && book()?.let { textIn(it, "Dara Sok") } == true }
+        @Suppress("UNCHECKED_CAST")
+        val saved = (api.table("addresses")["855012345678"] as List<Map<String, Any?>>).single()
+        assertEquals(listOf("A1", "Dara Sok", "Street 51 no. 12"), listOf(saved["addressNo"], saved["consigneeName"], saved["address"]))
+
+        itemOf(book()!!, "Street 51 no. 12")!!.performClick()
+        app.idleUntil("the address to edit") { form()?.findViewById<View>(R.id.del_txt)?.isShown == true }
+        form()!!.findViewById<View>(R.id.del_txt).performClick()
+        val confirm = app.activity.getString(com.chaos.module_common_business.R.string.confirm)
+        app.idleUntil("the confirmation") { shownText(app.activity.getString(R.string.delete_addr_tips)) }
+        clickText(confirm)
+        app.idleUntil("the address gone") { app.shown<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>() == null && book()?.let { !textIn(it, "Street 51 no. 12") } == true }
+        assertTrue((api.table("addresses")["855012345678"] as List<*>).isEmpty())
+    }
+
+    /** Taps the shown view (on the screen or a dialog) whose text is [text]. */
+    private fun clickText(text: String) {
+        val roots = listOf(app.activity.window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        roots.flatMap { descendants(it) }.filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }.performClick()
     }
 }

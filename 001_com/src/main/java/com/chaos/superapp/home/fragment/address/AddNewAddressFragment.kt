@@ -84,6 +84,7 @@ import com.google.android.gms.maps.model.PolygonOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hd.location.LocationInterface
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.hd.location.entity.LocationBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -383,7 +384,7 @@ class AddNewAddressFragment :
                     )
                     initRule(this.areaCode)
                 }
-                this.tag?.apply {
+                this.tag?.takeIf { it.isNotEmpty() }?.apply {
                     mBinding?.bl1?.isChecked = false
                     mBinding?.bl2?.isChecked = false
                     mBinding?.bl3?.isChecked = false
@@ -412,8 +413,7 @@ class AddNewAddressFragment :
                 mBinding?.switchTb?.isChecked = this.def
 
                 this.imageURLs?.let {
-                    @Suppress("UNCHECKED_CAST")
-                    photoRemoteList = it as MutableList<String>
+                    photoRemoteList = it.toMutableList()
                     showPhoto()
                 }
 
@@ -784,7 +784,7 @@ class AddNewAddressFragment :
                 }
             })
 
-            this.submitTxt.clicks().debounce(500, TimeUnit.MILLISECONDS).subscribe({
+            this.submitTxt.clicks().debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 submitClick()
             }, {
                 it.printStackTrace()

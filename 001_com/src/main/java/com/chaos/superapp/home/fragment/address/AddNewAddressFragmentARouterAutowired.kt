@@ -16,10 +16,10 @@ class `AddNewAddressFragment$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val targetT = target as AddNewAddressFragment
         // Throws if the fragment has no arguments bundle; a missing bean ("add") leaves mBean
-        // uninitialized, as the page checks.
+        // uninitialized, as the page checks; another missing key keeps the field's value.
         targetT.arguments!!.getParcelable<AddressBean>("bean_param")?.let { targetT.mBean = it }
-        targetT.mType = targetT.arguments!!.getString("type")
-        targetT.mChange = targetT.arguments!!.getString("change")
-        targetT.mStoreNo = targetT.arguments!!.getString("store_no")
+        targetT.mType = targetT.arguments!!.getString("type", targetT.mType)
+        targetT.mChange = targetT.arguments!!.getString("change", targetT.mChange)
+        targetT.arguments!!.getString("store_no")?.let { targetT.mStoreNo = it }
     }
 }
