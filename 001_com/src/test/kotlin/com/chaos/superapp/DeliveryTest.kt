@@ -526,8 +526,7 @@ class DeliveryTest {
 
     /**
      * Picking the delivery place on the map: the user drags the map, the place the server finds under the pin shows,
-     * and "confirm" makes it the delivery place. (The choose-address page's "select in map" checks for Play services,
-     * which this phone lacks; its route is opened as that button does.)
+     * and "confirm" makes it the delivery place.
      */
     @Test
     fun aPlacePickedOnTheMapBecomesTheDeliveryPlace() = keepingTheChosenPlace {
@@ -552,13 +551,13 @@ class DeliveryTest {
             "address_components" to listOf(part(route, "route"), part(city, "locality", "political"), part(province, "administrative_area_level_1", "political")))
     }
 
-    /** The choose-address page's map (the route its "select in map" opens). */
+    /** The choose-address page's map, opened by its "select in map" on a phone with Play services. */
     private fun mapPage(): () -> View? {
-        GoogleMapStandIn.install()
         app.start()
+        withPlayServices()
         RouterUtil.navigateTo("/home/address")
         app.idleUntil("the choose-address page") { app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>()?.view != null }
-        RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/select_inmmap").withString("type", "select").withInt("mapStyle", 209))
+        app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>()!!.requireView().findViewById<View>(R.id.select_in_map).performClick()
         val map = { app.shown<com.chaos.superapp.home.fragment.address.SelectInMapFragment>()?.view }
         app.idleUntil("the map") { map() != null }
         return map
