@@ -5,7 +5,8 @@
  * AccountEndpoints' (register it too). An address saved without a consignee, a phone, the address or its place is
  * refused (MISSING_FIELD); a new one is numbered "A<n>"; one saved as default ("def") takes that mark from the others;
  * a deleted one leaves the book.
- * A contact number other than the signed-in user's own "mobile" needs an SMS check ("isNeedSms").
+ * A contact number other than the signed-in user's own "mobile" needs an SMS check ("isNeedSms"): the address is saved
+ * with the code sent to that number ("smsCodes", CommonBusinessEndpoints' SMS), else refused (WRONG_CODE).
  * The delivery page's list is sorted by the distance to the place sent ("geoPointDTO"), nearest first.
  * Reverse geocoding is MapEndpoints' (registered with these). The
  * administrative zones are in "zones" (code -> {zlevel: "11" province, "12" district, parent, name, latitude,
@@ -27,6 +28,9 @@ public final class AddressEndpoints {
 
     /** Refusal code of an address saved without one of its required fields. */
     public static final String MISSING_FIELD = "U4020";
+
+    /** Refusal code of an address whose contact number (not the user's own) comes without the SMS code sent to it. */
+    public static final String WRONG_CODE = "U4021";
 
     private AddressEndpoints() {
     }
@@ -64,6 +68,11 @@ public final class AddressEndpoints {
                 String value = call.text(field);
                 if (value == null || value.trim().isEmpty()) throw new ApiStandIn.Refusal(MISSING_FIELD, field + " is required");
                 address.put(field, value);
+            }
+            // a contact number other than the user's own carries the SMS code sent to it
+            if (!address.get("mobile").equals(AccountEndpoints.signedIn(accounts, sessions, call).get("mobile"))
+                && !String.valueOf(call.text("verifyCode")).equals(api.table("smsCodes").get(address.get("mobile")))) {
+                throw new ApiStandIn.Refusal(WRONG_CODE, "Incorrect verification code");
             }
             for (String field : new String[]{"gender", "consigneeAddress", "areaCode", "simpleName"}) address.put(field, call.text(field));
             address.put("tag", call.body.has("tag") ? new com.google.gson.Gson().fromJson(call.body.get("tag"), List.class) : new ArrayList<>());

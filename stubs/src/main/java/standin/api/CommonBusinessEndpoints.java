@@ -292,8 +292,9 @@ public final class CommonBusinessEndpoints {
         Map<String, Object> codes = api.table("smsCodes");
         java.util.Random random = new java.util.Random();
         api.on("operator/sms/send.do", call -> {
-            call.required("biz");
-            codes.put(call.required("mobile"), String.format("%06d", random.nextInt(1_000_000)));
+            // an address contact's code is typed in the sign-in code page's four boxes
+            boolean fourDigits = "ADDRESS_MOBILE_SMS".equals(call.required("biz"));
+            codes.put(call.required("mobile"), fourDigits ? String.format("%04d", random.nextInt(10_000)) : String.format("%06d", random.nextInt(1_000_000)));
             return "";
         });
         // the password key: a fresh RSA pair per request, kept in "payKeys" (index -> private key); the app encrypts

@@ -677,11 +677,35 @@ class DeliveryTest {
         assertEquals(listOf("A1"), (api.table("addresses")["855012345678"] as List<*>).map { (it as Map<*, *>)["addressNo"] })
     }
 
+    /** A contact number other than the user's: the save sends it an SMS code and opens the code page; the code the SMS brings saves the address. */
+    @Test
+    fun anotherContactNumberIsCheckedBySmsCode() = keepingTheConfig {
+        standin.api.CommonBusinessEndpoints.register(api) // the SMS codes
+        RegisterNewFragment.clearCount()
+        place("3", 11.5700, 104.9100, "Street 63", "Phnom Penh", "Phnom Penh")
+        val form = addForm()
+        pickOnMap(form, com.google.android.gms.maps.model.LatLng(11.5701, 104.9101), "Street 63")
+        form()!!.findViewById<EditText>(R.id.contact_ed).setText("Vanna")
+        form()!!.findViewById<EditText>(R.id.phone_ed).setText("87650001")
+        app.idleUntil("the save button") { form()!!.findViewById<View>(R.id.submit_txt).isEnabled }
+        form()!!.findViewById<View>(R.id.submit_txt).performClick()
+        app.idleUntil("the code page and the SMS") { app.shown<RegisterNewFragment>()?.view != null && api.table("smsCodes")["855087650001"] != null }
+        assertEquals(1, (api.table("addresses")["855012345678"] as List<*>).size)
+        val boxes = app.shown<RegisterNewFragment>()!!.requireView().findViewById<ViewGroup>(R.id.code_view)
+        (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")["855087650001"] as String)
+        app.idleUntil("the new address in the book") {
+            app.shown<RegisterNewFragment>() == null && app.shown<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>() == null && book()?.let { textIn(it, "Vanna") } == true
+        }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("855087650001", (api.table("addresses")["855012345678"] as List<Map<String, Any?>>).single { it["addressNo"] == "A2" }["mobile"])
+    }
+
     /** The book's rows open their address to edit: a new name is saved over it; "delete", once confirmed, takes it off the server's book and the list. */
     @Test
-    fun anAddressIsEditedAndDeletedFromTheBook() {
+    fun anAddressIsEditedAndDeletedFromTheBook() = keepingTheConfig {
         addressBook()
         withPlayServices()
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!["fixFormatPhone"] = "on"
         itemOf(book()!!, "Street 51 no. 12")!!.performClick()
         val form = { app.shown<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>()?.view }
         app.idleUntil("the address to edit") { form()?.let { it.isShown && it.findViewById<EditText>(R.id.contact_ed).text.toString() == "Dara" } == true }
@@ -690,7 +714,7 @@ class DeliveryTest {
         app.idleUntil("the new name in the book") { app.shown<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>() == null && book()?.let { textIn(it, "Dara Sok") } == true }
         @Suppress("UNCHECKED_CAST")
         val saved = (api.table("addresses")["855012345678"] as List<Map<String, Any?>>).single()
-        assertEquals(listOf("A1", "Dara Sok", "Street 51 no. 12"), listOf(saved["addressNo"], saved["consigneeName"], saved["address"]))
+        assertEquals(listOf("A1", "Dara Sok", "Street 51 no. 12", "855012345678"), listOf(saved["addressNo"], saved["consigneeName"], saved["address"], saved["mobile"]))
 
         itemOf(book()!!, "Street 51 no. 12")!!.performClick()
         app.idleUntil("the address to edit") { form()?.findViewById<View>(R.id.del_txt)?.isShown == true }

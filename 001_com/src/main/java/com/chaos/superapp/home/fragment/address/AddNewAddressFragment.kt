@@ -1438,6 +1438,7 @@ class AddNewAddressFragment :
                         // 短信已发送，等待回填验证码
                         if (requestPhoneNum == getPhoneNum()) {
                             mIsNeedGotoCheckSmsCode = true
+                            AddNewAddressCheckPhoneSuccessHandler(this, requestPhoneNum).invoke(it)
                         }
                     }, {
                         clearStatus()
