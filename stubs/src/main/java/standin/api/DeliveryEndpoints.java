@@ -15,8 +15,10 @@
  * flags in "riskyUsers" (login name -> reason). The price check, the checkout's trial and the order compute their
  * totals from the cart lines ordered (sale price x quantity, plus the store's delivery fee at the checkout); a line
  * whose quantity exceeds its "availableStock" is out of stock: the status check marks it ("2") and the order is
- * refused with OUT_OF_STOCK. Orders placed are kept in "deliveryOrders" (orderNo -> {loginName, storeNo, amount,
- * lines}). The delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest
+ * refused with OUT_OF_STOCK. A coupon of SuperAppEndpoints' "coupons" chosen at the checkout (its trial's "couponNo", the
+ * order's promotion "discountNo") takes its amount off the trial's total and the order's when the goods reach its
+ * threshold; the order uses it up. Orders placed are kept in "deliveryOrders" (orderNo -> {loginName, storeNo, amount,
+ * lines, couponNo, remark: the note for the store}). The delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest
  * first, with their distance (a store's "storeNameI18n" is its name).
  * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its score and
  * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given); its products
@@ -141,6 +143,8 @@ public final class DeliveryEndpoints {
         Map<String, Object> addresses = api.table("addresses");
         Map<String, Object> risky = api.table("riskyUsers");
         Map<String, Object> orders = api.table("deliveryOrders");
+        // the checkout's coupon choice: SuperAppEndpoints' coupons
+        SuperAppEndpoints.coupons(api);
 
         api.on("takeaway-merchant/app/super-app/v2/nearby", call -> {
             com.google.gson.JsonObject location = call.body.getAsJsonObject("location");
@@ -339,7 +343,8 @@ public final class DeliveryEndpoints {
 
         // the checkout's trial: the store's cart lines sent (goodsId), their total and the store's delivery fee
         api.on("app/mobile-app-composition/app/yumnow-order-submit/v1/query", call -> {
-            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            Map<String, Object> user = AccountEndpoints.signedIn(accounts, sessions, call);
+            Object name = user.get("loginName");
             String storeNo = call.required("storeNo");
             Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(storeNo, new LinkedHashMap<>());
             List<Map<String, Object>> lines = new ArrayList<>();
@@ -352,6 +357,8 @@ public final class DeliveryEndpoints {
             }
             BigDecimal fee = new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")));
             BigDecimal total = goods.add(fee);
+            // the coupon chosen ("couponNo" with "useCoupon"), when usable on these goods, comes off the total
+            Map<?, ?> coupon = "true".equals(call.text("useCoupon")) ? voucher(api, user, goods, call.text("couponNo")) : null;
             String trialId = UUID.randomUUID().toString();
             Map<String, Object> compose = new LinkedHashMap<>();
             compose.put("storeShoppingCart", lines);
@@ -365,12 +372,14 @@ public final class DeliveryEndpoints {
             compose.put("deliveryInfo", delivery);
             compose.put("YumNowTrial", yumNowTrial(goods, lines.isEmpty() ? null : storeCart(carts, name, lines.get(0))));
             compose.put("availablePromotionActivities", new ArrayList<>());
-            compose.put("availableCoupons", new ArrayList<>());
+            List<Object> usable = new ArrayList<>();
+            for (Object c : SuperAppEndpoints.orderCoupons(api, user, goods, false)) if ("10".equals(((Map<?, ?>) c).get("use"))) usable.add(c);
+            compose.put("availableCoupons", usable);
             compose.put("availableFreightCoupon", new ArrayList<>());
             Map<String, Object> trial = new LinkedHashMap<>();
             trial.put("currency", "USD");
             trial.put("payableMoney", money(total));
-            trial.put("totalTrialPrice", money(total));
+            trial.put("totalTrialPrice", money(total.subtract(discount(coupon))));
             trial.put("trialId", trialId);
             compose.put("trial", trial);
             return compose;
@@ -378,7 +387,8 @@ public final class DeliveryEndpoints {
 
         // the order: its lines (commodityId, count) at the cart's prices; a line out of stock refuses it
         api.on("shop/order/save", call -> {
-            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            Map<String, Object> user = AccountEndpoints.signedIn(accounts, sessions, call);
+            Object name = user.get("loginName");
             com.google.gson.JsonObject business = call.body.getAsJsonObject("businessParams");
             String storeNo = business.get("storeNo").getAsString();
             BigDecimal goods = BigDecimal.ZERO;
@@ -397,7 +407,15 @@ public final class DeliveryEndpoints {
                 ordered.add(o);
             }
             Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(storeNo, new LinkedHashMap<>());
-            BigDecimal total = goods.add(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0"))));
+            // the coupon the order names among its promotions ("discountNo"), when usable on its goods, comes off
+            Map<?, ?> coupon = null;
+            if (call.body.has("marketingReqDTO") && call.body.getAsJsonObject("marketingReqDTO").has("verificationPromotions")) {
+                for (com.google.gson.JsonElement e : call.body.getAsJsonObject("marketingReqDTO").getAsJsonArray("verificationPromotions")) {
+                    com.google.gson.JsonElement no = e.getAsJsonObject().get("discountNo");
+                    if (coupon == null && no != null && !no.isJsonNull()) coupon = voucher(api, user, goods, no.getAsString());
+                }
+            }
+            BigDecimal total = goods.add(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")))).subtract(discount(coupon));
             String orderNo = "DO" + (orders.size() + 1);
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("loginName", name);
@@ -405,12 +423,34 @@ public final class DeliveryEndpoints {
             order.put("addressNo", business.has("addressNo") ? business.get("addressNo").getAsString() : null);
             order.put("amount", total.toPlainString());
             order.put("lines", ordered);
+            order.put("couponNo", coupon == null ? null : coupon.get("couponNo"));
+            order.put("remark", business.has("remark") && !business.get("remark").isJsonNull() ? business.get("remark").getAsString() : null);
             orders.put(orderNo, order);
+            if (coupon != null) {
+                // the coupon is used up
+                Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) api.table("coupons").get(coupon.get("couponNo")));
+                used.put("couponState", "12");
+                api.table("coupons").put((String) coupon.get("couponNo"), used);
+            }
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("orderNo", orderNo);
             result.put("outPayOrderNo", "P" + orderNo);
             return result;
         });
+    }
+
+    /** The user's voucher [couponNo] in the checkout's form (SuperAppEndpoints.orderCoupons) when usable on goods worth [goods], else null. */
+    private static Map<?, ?> voucher(ApiStandIn api, Map<String, Object> user, BigDecimal goods, String couponNo) {
+        for (Object c : SuperAppEndpoints.orderCoupons(api, user, goods, false)) {
+            Map<?, ?> coupon = (Map<?, ?>) c;
+            if ("10".equals(coupon.get("use")) && String.valueOf(coupon.get("couponCode")).equals(couponNo)) return coupon;
+        }
+        return null;
+    }
+
+    /** What a coupon takes off (its discount amount), none without one. */
+    private static BigDecimal discount(Map<?, ?> coupon) {
+        return coupon == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(((Map<?, ?>) coupon.get("discountAmount")).get("amount")));
     }
 
     /** The signed-in user's cart line of that product (in that store, when given), or null. */

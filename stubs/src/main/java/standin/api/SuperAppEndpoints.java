@@ -7,7 +7,8 @@
  * "suggestions" (numbered in order, with the uploaded pictures it carries). Requests need a signed-in user (AccountEndpoints' sessions), but the global
  * search: its delivery stores are in "stores" (store number -> store fields with "storeNameI18n" and the
  * "keywords" they are found by). The users' coupons are in "coupons" (coupon number -> CouponBeanV2 fields with the
- * "userNo" of their owner, "couponType" and "couponState", 11 unused; see coupons(), which the delivery part registers too). The password manager asks whether the user has
+ * "userNo" of their owner, "couponType" and "couponState", 11 unused, "couponAmount" and "thresholdAmount"; see coupons(), which
+ * the delivery part registers too, with its checkout's coupon choice: a coupon is usable once the order reaches its threshold). The password manager asks whether the user has
  * a mobile and a password. Account cancellation lists the user's "cancellationAssets" (key -> CancellationHandleBean
  * fields with the "operatorNo" of their owner) and keeps the requests in "cancellations" (operator number -> reasons).
  * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType"). Buying an order again
@@ -235,6 +236,38 @@ public final class SuperAppEndpoints {
             out.put("num", coupons(coupons, AccountEndpoints.signedIn(users, sessions, call), "11", null).size());
             return out;
         });
+        // the delivery checkout's coupon choice for an order worth "amount": the vouchers, and the freight coupons apart
+        api.on("takeaway-merchant/app/super-app/get-voucher-coupon-list", call -> page(orderCoupons(api,
+                AccountEndpoints.signedIn(users, sessions, call), new java.math.BigDecimal(call.required("amount")), false), call));
+        api.on("takeaway-merchant/app/super-app/get-shipping-coupon-list", call -> page(orderCoupons(api,
+                AccountEndpoints.signedIn(users, sessions, call), new java.math.BigDecimal(call.required("amount")), true), call));
+    }
+
+    /**
+     * The user's unused coupons for an order worth [amount], in the checkout's form (couponCode: the coupon number,
+     * title, couponMoney and discountAmount: its "couponAmount", thresholdMoney: its "thresholdAmount"): usable ("use"
+     * 10) once the amount reaches the threshold, else not ("11", reason MK4033); the freight ones (type 34) or the others.
+     */
+    public static List<Object> orderCoupons(ApiStandIn api, Map<String, Object> user, java.math.BigDecimal amount, boolean freight) {
+        List<Object> out = new ArrayList<>();
+        for (Object row : coupons(api.table("coupons"), user, "11", null)) {
+            Map<?, ?> c = (Map<?, ?>) row;
+            if (freight != "34".equals(c.get("couponType"))) continue;
+            Object threshold = c.get("thresholdAmount") != null ? c.get("thresholdAmount") : Map.of("amount", "0", "currency", "USD");
+            boolean usable = amount.compareTo(new java.math.BigDecimal(String.valueOf(((Map<?, ?>) threshold).get("amount")))) >= 0;
+            Map<String, Object> coupon = new LinkedHashMap<>();
+            coupon.put("couponNo", c.get("couponNo"));
+            coupon.put("couponCode", c.get("couponNo"));
+            coupon.put("couponType", c.get("couponType"));
+            coupon.put("title", c.get("couponTitleEn"));
+            coupon.put("couponMoney", c.get("couponAmount"));
+            coupon.put("discountAmount", c.get("couponAmount"));
+            coupon.put("thresholdMoney", threshold);
+            coupon.put("use", usable ? "10" : "11");
+            if (!usable) coupon.put("unavaliableReson", "MK4033");
+            out.add(coupon);
+        }
+        return out;
     }
 
     /** The user's coupons in a state, of a type ("9" or none: every type), by coupon number. */

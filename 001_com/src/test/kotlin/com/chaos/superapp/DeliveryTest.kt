@@ -857,4 +857,80 @@ class DeliveryTest {
         val roots = listOf(app.activity.window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
         roots.flatMap { descendants(it) }.filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }.performClick()
     }
+
+    // ---- h10-checkout: the checkout's coupon and note ----
+
+    /** The checkout of the cart (2 x 3.50 and the store's 1.00 delivery fee) to address A1, with the user's coupons CK-1 (2.00 off from 5.00) and CK-2 (3.00 off from 20.00). */
+    private fun checkout(): () -> View? {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        fun usd(amount: String) = mapOf("amount" to amount, "cent" to amount.replace(".", "").trimStart('0'), "centFactor" to "100", "currency" to "USD")
+        api.table("coupons").clear()
+        api.table("coupons")["CK-1"] = mapOf("couponNo" to "CK-1", "userNo" to "OP1", "couponType" to "15", "couponState" to "11",
+            "couponTitleEn" to "Noodle 2 off", "couponAmount" to usd("2.00"), "thresholdAmount" to usd("5.00"))
+        api.table("coupons")["CK-2"] = mapOf("couponNo" to "CK-2", "userNo" to "OP1", "couponType" to "15", "couponState" to "11",
+            "couponTitleEn" to "Feast 3 off", "couponAmount" to usd("3.00"), "thresholdAmount" to usd("20.00"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout's total and its usable coupon") {
+            page()?.let { textIn(it, "8.00") && it.findViewById<View>(R.id.tv_submit_order).isEnabled &&
+                it.findViewById<TextView>(R.id.coupon_value).text.toString() == app.activity.getString(R.string.coupon_avaliable_tips, 1) } == true
+        }
+        return page
+    }
+
+    /** The coupon choice opened from the checkout's coupon row, and its list of usable ([usable]) or unusable coupons. */
+    private fun couponList(page: View, usable: Boolean): View {
+        page.findViewById<View>(R.id.coupon_layout).performClick()
+        val list = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.order.fragment.OrderCouponListFragment>()
+            .firstOrNull { it.arguments?.getInt("pageType") == (if (usable) 0 else 1) }?.view }
+        app.idleUntil("the coupon choice") { list()?.let { textIn(it, "Noodle 2 off") || textIn(it, "Feast 3 off") } == true }
+        return list()!!
+    }
+
+    /** Checkout with a note for the store and a coupon: the server's trial takes the coupon off; the order carries both and the cashier gets the lower sum. */
+    @Test
+    fun aNoteAndACouponGoWithTheDeliveryOrder() {
+        val page = checkout()
+        page()!!.findViewById<View>(R.id.note_layout).performClick()
+        app.idleUntil("the note page") { app.shown<com.chaos.superapp.home.fragment.merchant.detail.NoteFragment>()?.view != null }
+        val note = app.shown<com.chaos.superapp.home.fragment.merchant.detail.NoteFragment>()!!.requireView()
+        note.findViewById<EditText>(R.id.note_ed).setText("No chili, please")
+        note.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the note on the checkout") {
+            app.shown<com.chaos.superapp.home.fragment.merchant.detail.NoteFragment>() == null && page()?.let { textIn(it, "No chili, please") } == true
+        }
+
+        itemOf(couponList(page()!!, usable = true), "Noodle 2 off")!!.performClick()
+        app.idleUntil("the total with the coupon off") {
+            app.shown<com.chaos.superapp.order.fragment.OrderCouponFragment>() == null && page()?.let { textIn(it, "6.00") &&
+                it.findViewById<TextView>(R.id.coupon_value).text.toString() == "-$2.00" && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true
+        }
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        val started = { shadowOf(app.activity).peekNextStartedActivity() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the cashier") { started()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
+        val order = api.table("deliveryOrders")["DO1"] as Map<*, *>
+        assertEquals(listOf("CK-1", "No chili, please", "6.00"), listOf(order["couponNo"], order["remark"], order["amount"]))
+        assertEquals("12", (api.table("coupons")["CK-1"] as Map<*, *>)["couponState"])
+        val business = started()!!.getStringExtra("CashBusiness")!!
+        assertTrue(business, business.contains("DO1") && business.contains("6.00"))
+    }
+
+    /** A coupon whose threshold the order doesn't reach is listed apart with what is missing, and a tap on it chooses nothing. */
+    @Test
+    fun aCouponAboveTheOrdersThresholdCannotBeChosen() {
+        val page = checkout()
+        val unusable = couponList(page()!!, usable = false)
+        app.idleUntil("the unusable coupon with its reason") { textIn(unusable, app.activity.getString(R.string.delivery_order_coupon_mk4033, "13.0")) }
+        val usableList = app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.order.fragment.OrderCouponListFragment>()
+            .first { it.arguments?.getInt("pageType") == 0 }.requireView()
+        assertFalse(textIn(usableList, "Feast 3 off"))
+        val trials = api.calls.count { it.endsWith("yumnow-order-submit/v1/query") }
+        itemOf(unusable, "Feast 3 off")!!.performClick()
+        app.idleUntil("the coupon page still open") { app.shown<com.chaos.superapp.order.fragment.OrderCouponFragment>() != null }
+        assertEquals(trials, api.calls.count { it.endsWith("yumnow-order-submit/v1/query") })
+        assertEquals(app.activity.getString(R.string.coupon_avaliable_tips, 1), page()!!.findViewById<TextView>(R.id.coupon_value).text.toString())
+    }
 }

@@ -831,6 +831,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         // handed to the loader as shared state, and onCartSubmitDestory clears them.
         mCartSubmitDisposables.add(DataLoader.getInstance().getVoucherShippingCouponList(isShow, mBean.packingAmt, mBean.deliveryAmt, 1, 200, mBean.currencyType, mBean.amount, mBean.storeNo, mBean.merchantNo, mAddressNo, mActivityNo, mBean.promoCode.isNotEmpty(), mBean.hasShippingCoupon == 1, com.chaos.rpc.utils.GlobalVarUtils.getOperatorNo(), mVoucherCouponNo, activityMap, activityDiscountAmount)
             .subscribe({
+                OrderCouponsResponseHandler(cartSubmit, isShow, this, storeNo)(it)
                 if (cartSubmit) {
                     refreshCouponListEvent.postValue(storeNo)
                 }

@@ -3405,7 +3405,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                         mSelectCouponNo
                     else mSelectDeliveryCouponNo
                 )
-                .withString("voucher_coupon_no", mVoucherCouponNo)
+                .withString("voucher_coupon_no", mVoucherCouponNo ?: "")
                 .withString("addressNo", addressID)
                 .withStringArrayList("activityNo", yumnowTrial?.activityNos ?: ArrayList())
         )
