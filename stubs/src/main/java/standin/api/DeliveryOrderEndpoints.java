@@ -43,59 +43,8 @@ public final class DeliveryOrderEndpoints {
         Map<String, Object> refunds = api.table("refunds");
         // the signed-in user's coupons (their page, their count): SuperAppEndpoints' "coupons"
         SuperAppEndpoints.coupons(api);
-        // one of the signed-in user's orders: its state, its store and what was paid
-        api.on("app/order/detail/v1/get-order", call -> {
-            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
-            Map<String, Object> order = row(orders, call.required("orderNo"));
-            if (order == null || !name.equals(order.get("loginName"))) {
-                throw new ApiStandIn.Refusal(NO_SUCH_ORDER, "no such order");
-            }
-            Object storeName = ((Map<?, ?>) order.get("storeName")).get("en-US");
-            Map<String, Object> info = new LinkedHashMap<>();
-            info.put("orderNo", order.get("orderNo"));
-            info.put("createTime", order.get("orderTime"));
-            info.put("actualPayAmount", order.get("actualPayAmount"));
-            // a done ("20") order the user has not reviewed yet may be reviewed
-            List<Object> operations = new ArrayList<>();
-            if ("20".equals(order.get("bizState")) && !Boolean.TRUE.equals(order.get("reviewed"))) {
-                Map<String, Object> review = new LinkedHashMap<>();
-                review.put("orderOperation", "ADD_COMMENT");
-                operations.add(review);
-            }
-            info.put("operationList", operations);
-            Map<String, Object> forUser = new LinkedHashMap<>();
-            forUser.put("orderNo", order.get("orderNo"));
-            forUser.put("storeNo", order.get("storeNo"));
-            forUser.put("bizState", order.get("bizState"));
-            forUser.put("actualAmount", order.get("actualPayAmount"));
-            forUser.put("orderEventList", new ArrayList<>());
-            forUser.put("increaseTimeFlag", false);
-            forUser.put("deliveryTimelinessType", "");
-            // an order may have its address changed while "isUpdateAddress" is "13"; "receiver" is its address
-            Object canChange = order.get("isUpdateAddress");
-            forUser.put("isUpdateAddress", canChange == null ? "" : canChange);
-            Map<String, Object> receiver = new LinkedHashMap<>();
-            receiver.put("addressNo", order.get("addressNo"));
-            forUser.put("receiver", receiver);
-            info.put("paymentMethod", order.get("paymentMethod"));
-            forUser.put("isUpdateAddressHistory", false);
-            // the server's clock, when the order was done, and the user's report of it (see reports())
-            forUser.put("serviceTime", String.valueOf(System.currentTimeMillis()));
-            forUser.put("finishTime", order.get("finishTime"));
-            Map<?, ?> report = (Map<?, ?>) api.table("reports").get((String) order.get("orderNo"));
-            forUser.put("hasPostSale", report != null);
-            forUser.put("handleStatus", report == null ? null : report.get("handleStatus"));
-            Map<String, Object> store = new LinkedHashMap<>();
-            store.put("storeName", storeName);
-            store.put("storeNameKm", storeName);
-            store.put("storeNameZh", storeName);
-            Map<String, Object> detail = new LinkedHashMap<>();
-            detail.put("orderInfo", info);
-            detail.put("orderDetailForUser", forUser);
-            detail.put("discountInfo", new LinkedHashMap<>());
-            detail.put("merchantStoreDetail", store);
-            return detail;
-        });
+        // one of the signed-in user's orders (see orderDetail())
+        orderDetail(api);
         // the goods of one of the signed-in user's orders (the order's "items")
         api.on("takeaway-order/app/user/order/commodities", call -> {
             Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
@@ -232,6 +181,70 @@ public final class DeliveryOrderEndpoints {
         // ones; an order with a refund offers its refund detail: SuperAppEndpoints owns the order list
         SuperAppEndpoints.orders(api);
         return api;
+    }
+
+    /**
+     * The one registration of an order's detail (app/order/detail/v1/get-order) for every business: a mall order (the
+     * request's "isTinhnow" 1) is ShopEndpoints', any other one of the signed-in user's orders in "orders": its state,
+     * its store and what was paid.
+     */
+    static void orderDetail(ApiStandIn api) {
+        Map<String, Object> users = api.table("users");
+        Map<String, Object> sessions = api.table("sessions");
+        Map<String, Object> orders = api.table("orders");
+        api.on("app/order/detail/v1/get-order", call -> {
+            if ("1".equals(call.text("isTinhnow"))) return ShopEndpoints.orderDetail(api, call);
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            Map<String, Object> order = row(orders, call.required("orderNo"));
+            if (order == null || !name.equals(order.get("loginName"))) {
+                throw new ApiStandIn.Refusal(NO_SUCH_ORDER, "no such order");
+            }
+            Object storeName = ((Map<?, ?>) order.get("storeName")).get("en-US");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("orderNo", order.get("orderNo"));
+            info.put("createTime", order.get("orderTime"));
+            info.put("actualPayAmount", order.get("actualPayAmount"));
+            // a done ("20") order the user has not reviewed yet may be reviewed
+            List<Object> operations = new ArrayList<>();
+            if ("20".equals(order.get("bizState")) && !Boolean.TRUE.equals(order.get("reviewed"))) {
+                Map<String, Object> review = new LinkedHashMap<>();
+                review.put("orderOperation", "ADD_COMMENT");
+                operations.add(review);
+            }
+            info.put("operationList", operations);
+            Map<String, Object> forUser = new LinkedHashMap<>();
+            forUser.put("orderNo", order.get("orderNo"));
+            forUser.put("storeNo", order.get("storeNo"));
+            forUser.put("bizState", order.get("bizState"));
+            forUser.put("actualAmount", order.get("actualPayAmount"));
+            forUser.put("orderEventList", new ArrayList<>());
+            forUser.put("increaseTimeFlag", false);
+            forUser.put("deliveryTimelinessType", "");
+            // an order may have its address changed while "isUpdateAddress" is "13"; "receiver" is its address
+            Object canChange = order.get("isUpdateAddress");
+            forUser.put("isUpdateAddress", canChange == null ? "" : canChange);
+            Map<String, Object> receiver = new LinkedHashMap<>();
+            receiver.put("addressNo", order.get("addressNo"));
+            forUser.put("receiver", receiver);
+            info.put("paymentMethod", order.get("paymentMethod"));
+            forUser.put("isUpdateAddressHistory", false);
+            // the server's clock, when the order was done, and the user's report of it (see reports())
+            forUser.put("serviceTime", String.valueOf(System.currentTimeMillis()));
+            forUser.put("finishTime", order.get("finishTime"));
+            Map<?, ?> report = (Map<?, ?>) api.table("reports").get((String) order.get("orderNo"));
+            forUser.put("hasPostSale", report != null);
+            forUser.put("handleStatus", report == null ? null : report.get("handleStatus"));
+            Map<String, Object> store = new LinkedHashMap<>();
+            store.put("storeName", storeName);
+            store.put("storeNameKm", storeName);
+            store.put("storeNameZh", storeName);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("orderInfo", info);
+            detail.put("orderDetailForUser", forUser);
+            detail.put("discountInfo", new LinkedHashMap<>());
+            detail.put("merchantStoreDetail", store);
+            return detail;
+        });
     }
 
     /** What moving [order] to the user's address [addressNo] adds: the fee, the minutes, the km further. */

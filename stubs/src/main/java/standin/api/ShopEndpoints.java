@@ -186,22 +186,8 @@ public final class ShopEndpoints {
             if (store == null) throw new ApiStandIn.Refusal("TN1005", "The store is closed");
             return store;
         });
-        // the user's coupons of one business line and state, one page
-        Map<String, Object> coupons = api.table("shopCoupons");
-        api.on("app/coupon/queryUserCouponList.do", call -> {
-            String line = call.text("businessLine");
-            String state = call.text("couponState");
-            List<Object> found = new ArrayList<>();
-            for (Object row : new TreeMap<>(coupons).values()) {
-                Map<?, ?> c = (Map<?, ?>) row;
-                if (line != null && !line.equals(String.valueOf(c.get("businessLine")))) continue;
-                if (state != null && !state.equals(String.valueOf(c.get("couponState")))) continue;
-                found.add(c);
-            }
-            Map<String, Object> page = page(found, call);
-            page.put("total", found.size());
-            return page;
-        });
+        // the user's coupons: SuperAppEndpoints' endpoints, which answer the mall's business line from "shopCoupons" (see coupons())
+        SuperAppEndpoints.coupons(api);
         // help-bargain goods, one page (page from 1, size) in the gateway's records form
         Map<String, Object> bargains = api.table("shopBargains");
         api.on("tapi/startnow/bargain/activity/findListByPage", call -> {
@@ -879,32 +865,7 @@ public final class ShopEndpoints {
         });
         // an order submitted: kept in "shopOrders" (orderNo -> the order); its trade amount must be the lines' total
         Map<String, Object> orders = api.table("shopOrders");
-        api.on("shop/order/v2/save", call -> {
-            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
-            com.google.gson.JsonObject params = call.body.getAsJsonObject("businessParams");
-            com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
-            for (com.google.gson.JsonElement store : params.getAsJsonArray("storeList")) lines.addAll(store.getAsJsonObject().getAsJsonArray("items"));
-            if (lines.isEmpty()) throw new ApiStandIn.Refusal("TN1050", "The order has no goods");
-            long cents = linesTotal(products, lines);
-            if (Math.round(Double.parseDouble(call.required("tradeAmount")) * 100) != cents) {
-                throw new ApiStandIn.Refusal("TN2006", "The prices have changed, please check the order again");
-            }
-            String orderNo = "SO" + (orders.size() + 1);
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("orderNo", orderNo);
-            order.put("outPayOrderNo", "PAY-" + orderNo);
-            order.put("loginName", user.get("loginName"));
-            order.put("storeNo", call.text("storeNo"));
-            order.put("addressNo", params.get("addressNo").getAsString());
-            order.put("paymentMethod", call.text("paymentMethod"));
-            order.put("payType", call.text("payType"));
-            order.put("lines", new com.google.gson.Gson().fromJson(lines, List.class));
-            order.put("total", usd(cents));
-            order.put("status", "PENDING_PAYMENT");
-            order.put("createTime", String.valueOf(System.currentTimeMillis()));
-            orders.put(orderNo, order);
-            return order;
-        });
+        orderSave(api);
         // the signed-in user's mall orders, newest first, of one status when the request names one; one page
         api.on("api/order/listData", call -> {
             Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
@@ -949,78 +910,8 @@ public final class ShopEndpoints {
             page.remove("aggs");
             return page;
         });
-        // one of the signed-in user's mall orders: its state, goods, amounts, store and where it goes
-        api.on("app/order/detail/v1/get-order", call -> {
-            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
-            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
-            if (order == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
-            Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
-            Map<?, ?> address = (Map<?, ?>) addresses.get(order.get("addressNo"));
-            Map<String, Object> detail = new LinkedHashMap<>();
-            detail.put("unifiedOrderNo", order.get("orderNo"));
-            detail.put("id", order.get("orderNo"));
-            detail.put("status", order.get("status"));
-            detail.put("statusTitle", order.get("status"));
-            detail.put("statusDes", order.get("status"));
-            detail.put("type", "GENERAL");
-            for (String field : new String[]{"amount", "amountPayable", "price"}) detail.put(field, order.get("total"));
-            for (String field : new String[]{"amountPaid", "couponDiscount", "fee", "freight", "freightDiscount", "promotionDiscount",
-                    "tax", "offsetAmount", "refundAmount", "refundableAmount"}) detail.put(field, usd(0));
-            List<Object> items = new ArrayList<>();
-            int quantity = 0;
-            for (Object l : (List<?>) order.get("lines")) {
-                Map<?, ?> line = (Map<?, ?>) l;
-                String skuId = String.valueOf(line.get("skuId"));
-                int n = number(String.valueOf(line.get("quantity")), 0);
-                quantity += n;
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", skuId);
-                item.put("skuId", skuId);
-                item.put("productId", productOf(products, skuId).get("productId"));
-                item.put("name", productOf(products, skuId).get("productName"));
-                item.put("price", sku(products, skuId).get("price"));
-                item.put("quantity", n);
-                items.add(item);
-            }
-            detail.put("items", items);
-            detail.put("quantity", quantity);
-            Map<String, Object> info = new LinkedHashMap<>();
-            info.put("storeNo", order.get("storeNo"));
-            info.put("storeName", store == null ? "" : store.get("name"));
-            detail.put("storeInfo", info);
-            Map<String, Object> shipping = new LinkedHashMap<>();
-            if (address != null) {
-                shipping.put("address", address.get("address") + ", " + address.get("consigneeAddress"));
-                shipping.put("consignee", address.get("consigneeName"));
-                shipping.put("phone", address.get("mobile"));
-            }
-            detail.put("shippingInfo", shipping);
-            // a shipped order names its express parcel (its "express" row: deliveryCorp, trackingNo, createdDate, events)
-            Map<?, ?> express = (Map<?, ?>) order.get("express");
-            if (express != null) {
-                Map<String, Object> parcel = new LinkedHashMap<>();
-                parcel.put("name", express.get("deliveryCorp"));
-                parcel.put("trackingNo", express.get("trackingNo"));
-                parcel.put("createTime", express.get("createdDate"));
-                parcel.put("status", order.get("status"));
-                parcel.put("statusTitle", order.get("status"));
-                detail.put("expressOrder", parcel);
-            }
-            detail.put("paymentInfo", Map.of("method", String.valueOf(order.get("payType"))));
-            detail.put("platformCoupon", Map.of("title", "", "code", ""));
-            detail.put("differencePriceModifyTime", "");
-            detail.put("orderProductDTOList", new ArrayList<>());
-            Map<String, Object> orderInfo = new LinkedHashMap<>();
-            orderInfo.put("orderNo", order.get("orderNo"));
-            orderInfo.put("outPayOrderNo", order.get("outPayOrderNo") == null ? "" : order.get("outPayOrderNo"));
-            orderInfo.put("createTime", order.get("createTime"));
-            orderInfo.put("actualPayAmount", order.get("total"));
-            orderInfo.put("operationList", new ArrayList<>());
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("orderDetail", detail);
-            answer.put("orderInfo", orderInfo);
-            return answer;
-        });
+        // an order's detail: DeliveryOrderEndpoints' registration, which answers a mall order's from orderDetail()
+        DeliveryOrderEndpoints.orderDetail(api);
         // the express trace of one of the signed-in user's orders ("bizOrderId"): its parcel with the carrier's events;
         // an order not shipped yet has none
         api.on("api/merchant/express/query/trace", call -> {
@@ -1275,6 +1166,138 @@ public final class ShopEndpoints {
             }
             return detail;
         });
+    }
+
+    /** The mall's business line, as its coupon requests name it. */
+    static final String BUSINESS_LINE = "14";
+
+    /** The user's mall coupons ("shopCoupons") of one business line and state, one page (SuperAppEndpoints.coupons() serves the path). */
+    static Map<String, Object> coupons(Map<String, Object> coupons, ApiStandIn.Call call) {
+        String line = call.text("businessLine");
+        String state = call.text("couponState");
+        List<Object> found = new ArrayList<>();
+        for (Object row : new TreeMap<>(coupons).values()) {
+            Map<?, ?> c = (Map<?, ?>) row;
+            if (line != null && !line.equals(String.valueOf(c.get("businessLine")))) continue;
+            if (state != null && !state.equals(String.valueOf(c.get("couponState")))) continue;
+            found.add(c);
+        }
+        Map<String, Object> page = page(found, call);
+        page.put("total", found.size());
+        return page;
+    }
+
+    /** The one registration of shop/order/v2/save, which every business's order submit calls: a group-buy order is TaxiGrouponEndpoints', any other the mall's. */
+    static void orderSave(ApiStandIn api) {
+        api.on("shop/order/v2/save", call -> "GroupBuy".equals(call.text("businessLine"))
+                ? TaxiGrouponEndpoints.saveOrder(api, call) : saveOrder(api, call));
+    }
+
+    /** A mall order submitted by the signed-in user: kept in "shopOrders"; its trade amount must be the lines' total. */
+    private static Object saveOrder(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> products = api.table("shopProducts");
+        Map<String, Object> orders = api.table("shopOrders");
+        Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+        com.google.gson.JsonObject params = call.body.getAsJsonObject("businessParams");
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement store : params.getAsJsonArray("storeList")) lines.addAll(store.getAsJsonObject().getAsJsonArray("items"));
+        if (lines.isEmpty()) throw new ApiStandIn.Refusal("TN1050", "The order has no goods");
+        long cents = linesTotal(products, lines);
+        if (Math.round(Double.parseDouble(call.required("tradeAmount")) * 100) != cents) {
+            throw new ApiStandIn.Refusal("TN2006", "The prices have changed, please check the order again");
+        }
+        String orderNo = "SO" + (orders.size() + 1);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderNo", orderNo);
+        order.put("outPayOrderNo", "PAY-" + orderNo);
+        order.put("loginName", user.get("loginName"));
+        order.put("storeNo", call.text("storeNo"));
+        order.put("addressNo", params.get("addressNo").getAsString());
+        order.put("paymentMethod", call.text("paymentMethod"));
+        order.put("payType", call.text("payType"));
+        order.put("lines", new com.google.gson.Gson().fromJson(lines, List.class));
+        order.put("total", usd(cents));
+        order.put("status", "PENDING_PAYMENT");
+        order.put("createTime", String.valueOf(System.currentTimeMillis()));
+        orders.put(orderNo, order);
+        return order;
+    }
+
+    /** One of the signed-in user's mall orders: its state, goods, amounts, store and where it goes (DeliveryOrderEndpoints.orderDetail() serves the path). */
+    static Object orderDetail(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> products = api.table("shopProducts");
+        Map<String, Object> stores = api.table("shopStores");
+        Map<String, Object> addresses = api.table("shopAddresses");
+        Map<String, Object> orders = api.table("shopOrders");
+        Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+        Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
+        if (order == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
+        Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
+        Map<?, ?> address = (Map<?, ?>) addresses.get(order.get("addressNo"));
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("unifiedOrderNo", order.get("orderNo"));
+        detail.put("id", order.get("orderNo"));
+        detail.put("status", order.get("status"));
+        detail.put("statusTitle", order.get("status"));
+        detail.put("statusDes", order.get("status"));
+        detail.put("type", "GENERAL");
+        for (String field : new String[]{"amount", "amountPayable", "price"}) detail.put(field, order.get("total"));
+        for (String field : new String[]{"amountPaid", "couponDiscount", "fee", "freight", "freightDiscount", "promotionDiscount",
+                "tax", "offsetAmount", "refundAmount", "refundableAmount"}) detail.put(field, usd(0));
+        List<Object> items = new ArrayList<>();
+        int quantity = 0;
+        for (Object l : (List<?>) order.get("lines")) {
+            Map<?, ?> line = (Map<?, ?>) l;
+            String skuId = String.valueOf(line.get("skuId"));
+            int n = number(String.valueOf(line.get("quantity")), 0);
+            quantity += n;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", skuId);
+            item.put("skuId", skuId);
+            item.put("productId", productOf(products, skuId).get("productId"));
+            item.put("name", productOf(products, skuId).get("productName"));
+            item.put("price", sku(products, skuId).get("price"));
+            item.put("quantity", n);
+            items.add(item);
+        }
+        detail.put("items", items);
+        detail.put("quantity", quantity);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("storeNo", order.get("storeNo"));
+        info.put("storeName", store == null ? "" : store.get("name"));
+        detail.put("storeInfo", info);
+        Map<String, Object> shipping = new LinkedHashMap<>();
+        if (address != null) {
+            shipping.put("address", address.get("address") + ", " + address.get("consigneeAddress"));
+            shipping.put("consignee", address.get("consigneeName"));
+            shipping.put("phone", address.get("mobile"));
+        }
+        detail.put("shippingInfo", shipping);
+        // a shipped order names its express parcel (its "express" row: deliveryCorp, trackingNo, createdDate, events)
+        Map<?, ?> express = (Map<?, ?>) order.get("express");
+        if (express != null) {
+            Map<String, Object> parcel = new LinkedHashMap<>();
+            parcel.put("name", express.get("deliveryCorp"));
+            parcel.put("trackingNo", express.get("trackingNo"));
+            parcel.put("createTime", express.get("createdDate"));
+            parcel.put("status", order.get("status"));
+            parcel.put("statusTitle", order.get("status"));
+            detail.put("expressOrder", parcel);
+        }
+        detail.put("paymentInfo", Map.of("method", String.valueOf(order.get("payType"))));
+        detail.put("platformCoupon", Map.of("title", "", "code", ""));
+        detail.put("differencePriceModifyTime", "");
+        detail.put("orderProductDTOList", new ArrayList<>());
+        Map<String, Object> orderInfo = new LinkedHashMap<>();
+        orderInfo.put("orderNo", order.get("orderNo"));
+        orderInfo.put("outPayOrderNo", order.get("outPayOrderNo") == null ? "" : order.get("outPayOrderNo"));
+        orderInfo.put("createTime", order.get("createTime"));
+        orderInfo.put("actualPayAmount", order.get("total"));
+        orderInfo.put("operationList", new ArrayList<>());
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("orderDetail", detail);
+        answer.put("orderInfo", orderInfo);
+        return answer;
     }
 
     /** The sum of price x quantity of order lines ({skuId, quantity}) at their skus' prices, in cents. */

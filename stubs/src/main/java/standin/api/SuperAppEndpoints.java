@@ -7,7 +7,7 @@
  * "suggestions" (numbered in order, with the uploaded pictures it carries). Requests need a signed-in user (AccountEndpoints' sessions), but the global
  * search: its delivery stores are in "stores" (store number -> store fields with "storeNameI18n" and the
  * "keywords" they are found by). The users' coupons are in "coupons" (coupon number -> CouponBeanV2 fields with the
- * "userNo" of their owner, "couponType" and "couponState", 11 unused; see coupons(), which the delivery part registers too). The password manager asks whether the user has
+ * "userNo" of their owner, "couponType" and "couponState", 11 unused; see coupons(), which the delivery part and the mall register too). The password manager asks whether the user has
  * a mobile and a password. Account cancellation lists the user's "cancellationAssets" (key -> CancellationHandleBean
  * fields with the "operatorNo" of their owner) and keeps the requests in "cancellations" (operator number -> reasons).
  * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType"). Buying an order again
@@ -227,7 +227,9 @@ public final class SuperAppEndpoints {
             out.put("coupon", tabs);
             return out;
         });
-        api.on("app/coupon/queryUserCouponList.do", call -> page(coupons(coupons,
+        // the user's coupons in a state, of a type; those of the mall's business line are ShopEndpoints' ("shopCoupons")
+        api.on("app/coupon/queryUserCouponList.do", call -> ShopEndpoints.BUSINESS_LINE.equals(call.text("businessLine"))
+                ? ShopEndpoints.coupons(api.table("shopCoupons"), call) : page(coupons(coupons,
                 AccountEndpoints.signedIn(users, sessions, call), call.required("couponState"), call.text("couponType")), call));
         // how many unused coupons the signed-in user has
         api.on("app/coupon/avaliable/count.do", call -> {

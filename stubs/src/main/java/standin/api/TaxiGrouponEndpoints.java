@@ -82,39 +82,8 @@ public final class TaxiGrouponEndpoints {
             product.put("whetherRefund", 1);
             return product;
         });
-        api.on("shop/order/v2/save", call -> {
-            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
-            com.google.gson.JsonObject p = call.body.getAsJsonObject("businessParams");
-            Map<String, Object> product = product(stores, product(products, p.get("prodCode").getAsString()));
-            Map<?, ?> store = store(stores, String.valueOf(product.get("storeNo")));
-            int count = p.get("prodCount").getAsInt();
-            int stock = Integer.parseInt(String.valueOf(product.get("inventory")));
-            if (count > stock) throw new ApiStandIn.Refusal("GO014", "not enough left");
-            // the order's amount: the price of the items, plus the store's VAT on a group-buy product
-            java.math.BigDecimal amount = new java.math.BigDecimal(String.valueOf(product.get("price"))).multiply(java.math.BigDecimal.valueOf(count));
-            if ("GP001".equals(((Map<?, ?>) product.get("type")).get("code"))) {
-                amount = amount.add(amount.multiply(new java.math.BigDecimal(String.valueOf(store.get("vat")))).movePointLeft(2));
-            }
-            String orderNo = "GO" + (orders.size() + 1);
-            Map<String, Object> order = new java.util.concurrent.ConcurrentHashMap<>();
-            order.put("orderNo", orderNo);
-            order.put("aggregateOrderNo", orderNo);
-            order.put("customerNo", operator);
-            order.put("storeNo", product.get("storeNo"));
-            order.put("productCode", product.get("code"));
-            order.put("productCount", String.valueOf(count));
-            order.put("actualAmount", amount.stripTrailingZeros().toPlainString());
-            order.put("payType", call.body.get("payType").getAsString());
-            order.put("createTime", String.valueOf(System.currentTimeMillis()));
-            // waiting for its pay
-            order.put("bizState", "40");
-            orders.put(orderNo, order);
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("orderNo", orderNo);
-            answer.put("businessNo", orderNo);
-            answer.put("outPayOrderNo", "PAY-" + orderNo);
-            return answer;
-        });
+        // an order saved: the one registration of shop/order/v2/save is ShopEndpoints', which answers a group-buy order from saveOrder()
+        ShopEndpoints.orderSave(api);
         // the signed-in user's orders, newest first, those of one state ("10" to use, "20" done, "30" failed, "40" to pay) or all
         api.on("groupon-service/user/order/list", call -> {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
@@ -162,6 +131,44 @@ public final class TaxiGrouponEndpoints {
             return java.util.Collections.singletonMap("unRendNumber", String.valueOf(unread));
         });
         return api;
+    }
+
+    /** A group-buy order saved by the signed-in user (ShopEndpoints.orderSave() serves the path): kept in "grouponOrders", waiting for its pay. */
+    static Object saveOrder(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> stores = api.table("grouponStores");
+        Map<String, Object> products = api.table("grouponProducts");
+        Map<String, Object> orders = api.table("grouponOrders");
+        Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+        com.google.gson.JsonObject p = call.body.getAsJsonObject("businessParams");
+        Map<String, Object> product = product(stores, product(products, p.get("prodCode").getAsString()));
+        Map<?, ?> store = store(stores, String.valueOf(product.get("storeNo")));
+        int count = p.get("prodCount").getAsInt();
+        int stock = Integer.parseInt(String.valueOf(product.get("inventory")));
+        if (count > stock) throw new ApiStandIn.Refusal("GO014", "not enough left");
+        // the order's amount: the price of the items, plus the store's VAT on a group-buy product
+        java.math.BigDecimal amount = new java.math.BigDecimal(String.valueOf(product.get("price"))).multiply(java.math.BigDecimal.valueOf(count));
+        if ("GP001".equals(((Map<?, ?>) product.get("type")).get("code"))) {
+            amount = amount.add(amount.multiply(new java.math.BigDecimal(String.valueOf(store.get("vat")))).movePointLeft(2));
+        }
+        String orderNo = "GO" + (orders.size() + 1);
+        Map<String, Object> order = new java.util.concurrent.ConcurrentHashMap<>();
+        order.put("orderNo", orderNo);
+        order.put("aggregateOrderNo", orderNo);
+        order.put("customerNo", operator);
+        order.put("storeNo", product.get("storeNo"));
+        order.put("productCode", product.get("code"));
+        order.put("productCount", String.valueOf(count));
+        order.put("actualAmount", amount.stripTrailingZeros().toPlainString());
+        order.put("payType", call.body.get("payType").getAsString());
+        order.put("createTime", String.valueOf(System.currentTimeMillis()));
+        // waiting for its pay
+        order.put("bizState", "40");
+        orders.put(orderNo, order);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("orderNo", orderNo);
+        answer.put("businessNo", orderNo);
+        answer.put("outPayOrderNo", "PAY-" + orderNo);
+        return answer;
     }
 
     /** An order as the lists and the detail answer it: its state, amount, store and product. */
