@@ -1,5 +1,6 @@
 package com.chaos.superapp
 
+import standin.maps.GoogleMapStandIn
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -577,7 +578,7 @@ class DeliveryTest {
         app.idleUntil("the map at the city") {
             map()?.let { it.isShown && it.findViewById<TextView>(R.id.city_tv).text == "Siem Reap" && it.findViewById<TextView>(R.id.location_data).text.contains("National Road 6") } == true
         }
-        assertEquals(13.3601, GoogleMapStandIn.camera.target.latitude, 1e-6)
+        assertEquals(13.3601, GoogleMapStandIn.getCamera().target.latitude, 1e-6)
     }
 
     /** Runs [test], then puts back the user's place (the app keeps it across runs; AppRun clears the chosen delivery place). */
@@ -748,7 +749,7 @@ class DeliveryTest {
 
     private fun withPlayServices() {
         GoogleMapStandIn.install()
-        GoogleMapStandIn.playServices(org.robolectric.RuntimeEnvironment.getApplication())
+        playServices(org.robolectric.RuntimeEnvironment.getApplication())
     }
 
     /** Runs [test] (a test of the address form), then takes the remote config's phone fix off again. */

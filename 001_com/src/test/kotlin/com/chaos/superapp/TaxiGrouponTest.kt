@@ -1,5 +1,6 @@
 package com.chaos.superapp
 
+import standin.maps.GoogleMapStandIn
 import com.chaos.taxi.order.ui.TaxiOrderFragment
 import com.chaos.taxi.order.ui.TaxiAddressSearchFragment
 import android.view.View

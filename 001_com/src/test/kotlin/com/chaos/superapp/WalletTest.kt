@@ -1,5 +1,6 @@
 package com.chaos.superapp
 
+import standin.maps.GoogleMapStandIn
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
