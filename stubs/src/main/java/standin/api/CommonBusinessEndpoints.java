@@ -164,6 +164,24 @@ public final class CommonBusinessEndpoints {
         });
     }
 
+    /**
+     * An order that a business group makes and the app hands to the cashier (CashBusinessBean's aggregateOrderNo): the
+     * cashier's "payOrders" row of the signed-in user's operator no, the merchant paid and the amount ("12.50", "USD").
+     */
+    public static void payOrder(ApiStandIn api, String aggregateOrderNo, Object operatorNo, Object merchantNo, Object amount, Object currency) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("operatorNo", String.valueOf(operatorNo));
+        order.put("merchantNo", merchantNo);
+        order.put("amount", Map.of("amount", String.valueOf(amount), "currency", currency));
+        api.table("payOrders").put(aggregateOrderNo, order);
+    }
+
+    /** Whether the cashier has paid the order (its pay order's wallet trade paid): the state each group's order follows. */
+    public static boolean paid(ApiStandIn api, String aggregateOrderNo) {
+        Map<?, ?> order = (Map<?, ?>) api.table("payOrders").get(aggregateOrderNo);
+        return order != null && "12".equals(payState(order, api.table("trades")));
+    }
+
     private static java.math.BigDecimal threshold(Map<?, ?> rule) {
         return new java.math.BigDecimal(String.valueOf(((Map<?, ?>) rule.get("thresholdAmt")).get("amount")));
     }

@@ -1330,14 +1330,11 @@ public final class WalletEndpoints {
         // a pay order of APARTMENT_MERCHANT (CommonBusinessEndpoints' "payOrders"); its bills are paid ("11") once it is
         Map<String, Object> apartmentBills = api.table("apartmentBills");
         Map<String, Object> apartmentOrders = api.table("apartmentOrders");
-        Map<String, Object> payOrders = api.table("payOrders");
         SuperAppEndpoints.orders(api); // where the cashier finds the pay order's merchant
         api.on("fees/app/apartmentPayInfo/selectApartmentBillList.do", call -> {
             String name = call.required("loginName");
             for (Map.Entry<String, Object> o : apartmentOrders.entrySet()) {
-                Map<?, ?> pay = (Map<?, ?>) payOrders.get(o.getKey());
-                Map<?, ?> trade = pay == null ? null : (Map<?, ?>) trades.get(String.valueOf(pay.get("outPayOrderNo")));
-                if (trade == null || !"12".equals(trade.get("status"))) continue;
+                if (!CommonBusinessEndpoints.paid(api, o.getKey())) continue;
                 for (Map.Entry<String, Object> b : apartmentBills.entrySet()) {
                     if (!((List<?>) ((Map<?, ?>) o.getValue()).get("feesNo")).contains(((Map<?, ?>) b.getValue()).get("paymentSlipNo"))) continue;
                     Map<String, Object> paid = new LinkedHashMap<>((Map<String, Object>) b.getValue());
@@ -1411,11 +1408,8 @@ public final class WalletEndpoints {
             order.put("cents", Long.parseLong((String) ((Map<?, ?>) out.get("actualPayAmount")).get("cent")));
             order.put("currency", ((Map<?, ?>) out.get("actualPayAmount")).get("currency"));
             apartmentOrders.put(no, order);
-            Map<String, Object> pay = new LinkedHashMap<>();
-            pay.put("operatorNo", row(users, call.text("loginName")).get("operatorNo"));
-            pay.put("merchantNo", APARTMENT_MERCHANT);
-            pay.put("amount", Map.of("amount", ((Map<?, ?>) out.get("actualPayAmount")).get("amount"), "currency", order.get("currency")));
-            payOrders.put(no, pay);
+            CommonBusinessEndpoints.payOrder(api, no, row(users, call.text("loginName")).get("operatorNo"), APARTMENT_MERCHANT,
+                    ((Map<?, ?>) out.get("actualPayAmount")).get("amount"), order.get("currency"));
             SuperAppEndpoints.orderDetail(api, no, Map.of("aggregateOrderNo", no, "merchantNo", APARTMENT_MERCHANT));
             out.put("aggregateOrderNo", no);
             return out;

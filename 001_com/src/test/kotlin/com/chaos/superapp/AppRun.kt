@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chaos.module_common_business.cash.CashActivity
+import com.chaos.module_common_business.cash.CashWayAdapter
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_supper.main.ui.MainActivity
 import com.chaos.module_supper.main.ui.SpMainFragment
@@ -109,6 +112,35 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         failure?.let { fail(it) }
         // pages read the user (mobile, nickname) from the profile, which comes after the log-in
         idleUntil("the profile") { com.chaos.rpc.utils.GlobalVarUtils.userInfo.operatorNo == operatorNo }
+    }
+
+    /**
+     * Pays the order the app handed to the cashier ([intent], else the last CashActivity start it asked for) from the
+     * wallet, as the user does: the wallet pay way, the pay order's confirmation, the pay password. Returns once the
+     * pay result opens and the cashier, which the app finishes then, is gone as Android destroys it (its close event
+     * goes to the order's page).
+     */
+    fun payAtTheCashier(payPassword: String, intent: android.content.Intent? = null) {
+        val cashier = intent?.let { Robolectric.buildActivity(CashActivity::class.java, it).setup().also { c -> followed += c } }
+            ?: follow(CashActivity::class.java).let { a -> followed.last { it.get() === a } }
+        val ways = { cashier.get().supportFragmentManager.fragments.filterIsInstance<com.chaos.module_common_business.cash.CashPayOrderFragment>().firstOrNull()?.view }
+        val wallet = { (ways()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? CashWayAdapter)?.data?.indexOfFirst { it.key == CashActivity.CASHWAY_WALLET } ?: -1 }
+        idleUntil("the wallet pay way") { wallet() >= 0 }
+        ways()!!.findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
+            it.findViewHolderForAdapterPosition(wallet())!!.itemView.findViewById<View>(R.id.rootView).performClick() }
+        ways()!!.findViewById<View>(R.id.submit_txt).performClick()
+        val confirm = { cashier.get().supportFragmentManager.fragments.filterIsInstance<com.chaos.module_coolcash.transfer.ui.PayConfirmFragment>().firstOrNull()?.view }
+        idleUntil("the pay order's confirmation") { confirm()?.findViewById<View>(R.id.tv_confirm) != null }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        val pad = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.zero_tv)?.parent as View? } }
+        idleUntil("the pay password pop-up") { pad() != null }
+        val keys = listOf(R.id.zero_tv, R.id.one_tv, R.id.two_tv, R.id.three_tv, R.id.four_tv, R.id.five_tv, R.id.six_tv,
+            R.id.seven_tv, R.id.eight_tv, R.id.nine_tv)
+        payPassword.forEach { pad()!!.rootView.findViewById<View>(keys[it - '0']).performClick() }
+        idleUntil("the pay result") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className ==
+            com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java.name }
+        if (cashier.get().isFinishing) { cashier.pause().stop().destroy(); followed -= cashier }
     }
 
     private fun leave() {
