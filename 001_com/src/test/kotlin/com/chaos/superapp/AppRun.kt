@@ -121,8 +121,9 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
      * goes to the order's page).
      */
     fun payAtTheCashier(payPassword: String, intent: android.content.Intent? = null) {
-        val cashier = intent?.let { Robolectric.buildActivity(CashActivity::class.java, it).setup().also { c -> followed += c } }
-            ?: follow(CashActivity::class.java).let { a -> followed.last { it.get() === a } }
+        @Suppress("UNCHECKED_CAST")
+        val cashier = (intent?.let { Robolectric.buildActivity(CashActivity::class.java, it).setup().also { c -> followed += c } }
+            ?: follow(CashActivity::class.java).let { a -> followed.last { it.get() === a } }) as ActivityController<CashActivity>
         val ways = { cashier.get().supportFragmentManager.fragments.filterIsInstance<com.chaos.module_common_business.cash.CashPayOrderFragment>().firstOrNull()?.view }
         val wallet = { (ways()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? CashWayAdapter)?.data?.indexOfFirst { it.key == CashActivity.CASHWAY_WALLET } ?: -1 }
         idleUntil("the wallet pay way") { wallet() >= 0 }
