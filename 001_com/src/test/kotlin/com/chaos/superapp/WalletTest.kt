@@ -1160,19 +1160,7 @@ class WalletTest {
         assertEquals(listOf(listOf("AP-1", "AP-2"), 26550L, USER), listOf(order["feesNo"], order["cents"], order["loginName"]))
 
         // the cashier: the wallet pays the pay order with the pay password
-        val cashier = app.follow(com.chaos.module_common_business.cash.CashActivity::class.java)
-        val ways = { cashier.supportFragmentManager.fragments.filterIsInstance<com.chaos.module_common_business.cash.CashPayOrderFragment>().firstOrNull()?.view }
-        app.idleUntil("the pay ways") { ways()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
-        ways()!!.findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
-            it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick() }
-        ways()!!.findViewById<View>(R.id.submit_txt).performClick()
-        val pay = { cashier.supportFragmentManager.fragments.filterIsInstance<PayConfirmFragment>().firstOrNull()?.view }
-        app.idleUntil("the pay order's confirmation") { pay()?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("265.50") == true }
-        pay()!!.findViewById<View>(R.id.tv_confirm).performClick()
-        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
-        typePayPassword("135790")
-        val started = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
-        app.idleUntil("the pay result") { started()?.component?.className == PayResultActivity::class.java.name }
+        app.payAtTheCashier("135790")
         assertEquals(listOf(30000L - 26550L, 26550L), listOf((api.table("wallets")[USER] as Map<*, *>)["USD"], (api.table("wallets")[WalletEndpoints.APARTMENT_MERCHANT] as Map<*, *>)["USD"]))
 
         // the bills' records show the two bills paid
