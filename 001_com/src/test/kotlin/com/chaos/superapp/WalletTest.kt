@@ -184,7 +184,10 @@ class WalletTest {
         }
         app.idleUntil("the amount page") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Sophea" }
         app.shown<MoneyInputFragment>()!!.requireView().apply {
+            // no amount, no confirm
+            assertFalse(findViewById<View>(R.id.tv_btn_confirm).isEnabled)
             findViewById<EditText>(R.id.et_money).setText("12.50")
+            org.junit.Assert.assertTrue(findViewById<View>(R.id.tv_btn_confirm).isEnabled)
             findViewById<View>(R.id.tv_btn_confirm).performClick()
         }
         app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("12.50") == true }

@@ -130,8 +130,7 @@ class Step3PayerInfoFragment : BaseMvvmFragment<FragmentInternationalPayerInfoBi
     }
 
     override fun initView() {
-        // Resets status before the first changeEditBackground call, so Continue starts in whatever
-        // state clearStatus sets.
+        // Continue starts off (its layout) until changeEditBackground finds the form complete.
         clearStatus()
         // WeChat transfers need no source of fund, so its label and picker are hidden here and
         // changeEditBackground ignores mLastSourceFund for this channel.
