@@ -241,10 +241,10 @@ class ConsumeFragment(): BaseMvvmFragment<FragmentConsumeLayoutBinding, CoolScan
     fun submitEnable(editable: Editable) {
         val moneyStr = mBinding?.moneyEdt?.text.toString().trim()
         if (moneyStr.isEmpty() || moneyStr.toFloat() < 1f) {
-            mBinding?.reactive?.submitTv?.isEnabled = true
+            mBinding?.reactive?.submitTv?.isEnabled = false
             return
         }
-        mBinding?.reactive?.submitTv?.isEnabled = false
+        mBinding?.reactive?.submitTv?.isEnabled = true
     }
 
     override fun initData() {
