@@ -13,7 +13,8 @@
  * fields with the "operatorNo" of their owner) and keeps the requests in "cancellations" (operator number -> reasons).
  * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType"). Buying an order again
  * puts its "goods" (their "skuId"s) back into the user's cart ("carts": operator number -> sku ids). The file server's
- * tickets and uploads are DeliveryOrderEndpoints'. A wallet top-up is kept in "recharges" and paid in the cashier.
+ * tickets and uploads are DeliveryOrderEndpoints'. A wallet top-up is kept in "recharges", paid in the cashier and
+ * credited to the wallet once paid.
  */
 package standin.api;
 
@@ -133,16 +134,19 @@ public final class SuperAppEndpoints {
             }
             return Map.of("skuIds", skuIds);
         });
-        // a wallet top-up: the user's recharge ("recharges": trade number -> operator number and amount in cents), paid in
-        // the cashier as an order of the top-up merchant
+        // a wallet top-up: the user's recharge ("recharges": trade number -> operator number, login name and amount in
+        // cents), paid in the cashier as a pay order of the top-up merchant (CommonBusinessEndpoints' "payOrders"); see credit()
         Map<String, Object> recharges = api.table("recharges");
         api.on("shop/super-payment/recharge/create", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
             long cents = Long.parseLong(call.body.getAsJsonObject("payAmt").get("cent").getAsString());
             if (cents <= 0) throw new ApiStandIn.Refusal("R0001", "no amount to top up");
             String tradeNo = "WC" + (recharges.size() + 1);
-            recharges.put(tradeNo, Map.of("operatorNo", user.get("operatorNo"), "cent", cents,
-                    "currency", call.body.getAsJsonObject("payAmt").get("cy").getAsString()));
+            String currency = call.body.getAsJsonObject("payAmt").get("cy").getAsString();
+            recharges.put(tradeNo, new LinkedHashMap<>(Map.of("operatorNo", user.get("operatorNo"), "loginName", user.get("loginName"),
+                    "cent", cents, "currency", currency)));
+            CommonBusinessEndpoints.payOrder(api, tradeNo, user.get("operatorNo"), TOP_UP_MERCHANT,
+                    java.math.BigDecimal.valueOf(cents, 2).toPlainString(), currency);
             orderDetail(api, tradeNo, Map.of("aggregateOrderNo", tradeNo, "merchantNo", TOP_UP_MERCHANT));
             return Map.of("tradeNo", tradeNo);
         });
@@ -152,6 +156,19 @@ public final class SuperAppEndpoints {
         return api;
     }
 
+    /** Credits each top-up the cashier has paid, once, to its user's wallet (WalletEndpoints' "wallets", in cents). */
+    @SuppressWarnings("unchecked")
+    static void credit(ApiStandIn api) {
+        for (Map.Entry<String, Object> e : api.table("recharges").entrySet()) {
+            Map<String, Object> recharge = (Map<String, Object>) e.getValue();
+            Map<String, Object> wallet = WalletEndpoints.row(api.table("wallets"), String.valueOf(recharge.get("loginName")));
+            if (recharge.get("credited") != null || wallet == null || !CommonBusinessEndpoints.paid(api, e.getKey())) continue;
+            String cy = String.valueOf(recharge.get("currency"));
+            wallet.put(cy, ((Number) wallet.getOrDefault(cy, 0L)).longValue() + ((Number) recharge.get("cent")).longValue());
+            recharge.put("credited", true);
+        }
+    }
+
     /**
      * The orders of every business line, for every group whose pages list them or open one in the cashier: one owner of
      * "shop/order/queryList" and "shop/order/queryOrderDetail". The list is the signed-in user's rows of "orders" (order
@@ -159,7 +176,8 @@ public final class SuperAppEndpoints {
      * first; a tab ("orderType") other than "10" (all) keeps the rows of that "orderType", and "12" (to review) also the
      * rows not "reviewed" yet; "keyName" keeps the rows whose number or store name holds it; an order with a refund in
      * "refunds" (DeliveryOrderEndpoints') offers its refund detail. An order's detail is its row in "orderDetails"
-     * (aggregate order number -> SearchOrderBean fields), which the groups that make orders put there (orderDetail()).
+     * (aggregate order number -> SearchOrderBean fields), which the groups that make orders put there (orderDetail()); the pay
+     * state of one the cashier pays follows its payment.
      */
     static void orders(ApiStandIn api) {
         Map<String, Object> users = api.table("users");
@@ -168,9 +186,14 @@ public final class SuperAppEndpoints {
         Map<String, Object> refunds = api.table("refunds");
         Map<String, Object> details = api.table("orderDetails");
         api.on("shop/order/queryOrderDetail", call -> {
-            Object order = details.get(call.required("aggregateOrderNo"));
+            String no = call.required("aggregateOrderNo");
+            Object order = details.get(no);
             if (order == null) throw new ApiStandIn.Refusal("R0002", "no such order");
-            return order;
+            if (!api.table("payOrders").containsKey(no)) return order;
+            // an order the cashier pays: paid ("12") once the cashier has paid it, else to pay ("11")
+            Map<String, Object> withState = new LinkedHashMap<>((Map<String, Object>) order);
+            withState.put("payState", CommonBusinessEndpoints.paid(api, no) ? "12" : "11");
+            return withState;
         });
         api.on("shop/order/queryList", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);

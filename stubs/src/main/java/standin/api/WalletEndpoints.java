@@ -1156,6 +1156,7 @@ public final class WalletEndpoints {
             if (fxOrder != null) fxOrder.put("status", "11");
             else payee.put(cy, ((Number) payee.getOrDefault(cy, 0L)).longValue() + amt);
             trade.put("status", "12");
+            SuperAppEndpoints.credit(api); // a wallet top-up whose pay order this was is credited now
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
             out.put("status", "12");

@@ -396,25 +396,14 @@ class CommonBusinessTest {
         page()!!.findViewById<NormalEditText>(R.id.money).editText.setText("20000")
         page()!!.findViewById<View>(R.id.confirm).performClick()
 
-        // the top-up's pay order goes to the cashier, which pays it from the user's wallet
-        val started = { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
-        app.idleUntil("the cashier") { started()?.component?.className == CashActivity::class.java.name }
-        val cashier = app.follow(CashActivity::class.java)
-        val ways = { cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        app.idleUntil("the pay ways") { ways()?.adapter?.itemCount == 1 }
-        layOut(ways()!!)
-        ways()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick()
-        cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().first().requireView().findViewById<View>(R.id.submit_txt).performClick()
-        val confirm = { cashier.supportFragmentManager.fragments.filterIsInstance<PayConfirmFragment>().firstOrNull()?.view }
-        app.idleUntil("the pay order's confirmation") { confirm()?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("20,000") == true }
-        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
-        app.idleUntil("the pay password pop-up") { popups().any { it.findViewById<View>(R.id.zero_tv) != null } }
-        typePayPassword("246810")
-        app.idleUntil("the pay result") { started()?.component?.className == PayResultActivity::class.java.name }
+        // the top-up's pay order goes to the cashier, which pays it from the user's wallet; the pay result's confirm closes it
+        app.payAtTheCashier("246810")
         assertEquals(3000000L, (api.table("wallets")["85512345678"] as Map<*, *>)["KHR"])
+        val paid = app.follow(PayResultActivity::class.java)
+        app.idleUntil("the pay result") { paid.findViewById<View>(R.id.tv_confirm)?.hasOnClickListeners() == true }
+        paid.findViewById<View>(R.id.tv_confirm).performClick()
 
         // back on the balance wallet, its balance is the topped-up one
-        cashier.finish()
         app.activity.onBackPressed()
         app.idleUntil("the new balance") { balance() == "\u17DB70000.00" }
     }

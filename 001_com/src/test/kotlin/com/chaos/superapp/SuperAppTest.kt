@@ -261,7 +261,10 @@ class SuperAppTest {
     @Test
     fun theWalletShowsTheBalanceAndTopsUpInTheCashierWhenAPayWayIsOffered() {
         // the wallets of the signed-in users (WalletEndpoints), by login name, in cents
-        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 2000L)
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 2000L, "tradePwd" to "246810")
+        val merchant = SuperAppEndpoints.TOP_UP_MERCHANT
+        api.table("payTools")["$merchant/10"] = mapOf("merchantNo" to merchant, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("wallets")[merchant] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
         app.start()
         app.logIn("85512345678", "secret1")
         // the Me tab's menu (a CMS page) links here
@@ -296,6 +299,20 @@ class SuperAppTest {
         val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
         assertEquals(listOf(tradeNo, standin.api.SuperAppEndpoints.TOP_UP_MERCHANT, "WalletCharge"), listOf(business.aggregateOrderNo, business.merchantNo, business.businessLine))
         assertEquals(15.0, business.payAmount.amount.toDouble(), 0.001)
+
+        // paid there from the wallet (the top-up merchant paid), and credited to it: 20.00 - 15.00 + 15.00
+        app.payAtTheCashier("246810", cashier)
+        assertEquals(listOf(1500L, 2000L), listOf(merchant, "85512345678").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+        val paid = app.followed.last().get() as androidx.fragment.app.FragmentActivity
+        val pay = app.follow(com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java)
+        app.idleUntil("the pay result") { pay.findViewById<View>(R.id.tv_confirm)?.hasOnClickListeners() == true }
+        pay.findViewById<View>(R.id.tv_confirm).performClick()
+        // the charge's result, from the top-up's pay state, leads back to the wallet
+        val result = { app.shownIn<com.chaos.module_common_business.payresult.PayResultFragment>(paid)?.view }
+        app.idleUntil("the charge's result") { result()?.findViewById<TextView>(R.id.result_des_tv)?.text == app.activity.getString(R.string.common_order_charge_suc) }
+        result()!!.findViewById<View>(R.id.complete_tv).performClick()
+        app.idleUntil("the wallet") { app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>() == null }
+        assertTrue(amount(), amount()!!.contains("20.00"))
     }
 
     @Test
