@@ -846,7 +846,7 @@ public final class ShopEndpoints {
             boolean duplicate = false;
             for (Object row : api.table("shopOrders").values()) {
                 Map<?, ?> order = (Map<?, ?>) row;
-                if (!owner.equals(order.get("loginName")) || !"PENDING_PAYMENT".equals(order.get("status"))) continue;
+                if (!owner.equals(order.get("loginName")) || !"PENDING_PAYMENT".equals(state(api, order))) continue;
                 Map<String, String> lines = new TreeMap<>();
                 for (Object l : (List<?>) order.get("lines")) lines.put(String.valueOf(((Map<?, ?>) l).get("skuId")), String.valueOf(((Map<?, ?>) l).get("quantity")));
                 if (lines.equals(wanted)) duplicate = true;
@@ -873,7 +873,7 @@ public final class ShopEndpoints {
             List<Object> mine = new ArrayList<>();
             for (Object row : new TreeMap<>(orders).descendingMap().values()) {
                 Map<?, ?> order = (Map<?, ?>) row;
-                if (!owner.equals(order.get("loginName")) || (status != null && !status.equals(order.get("status")))) continue;
+                if (!owner.equals(order.get("loginName")) || (status != null && !status.equals(state(api, order)))) continue;
                 Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
                 Map<String, Object> info = new LinkedHashMap<>();
                 info.put("storeNo", order.get("storeNo"));
@@ -896,8 +896,8 @@ public final class ShopEndpoints {
                 bean.put("unifiedOrderNo", order.get("orderNo"));
                 bean.put("amount", order.get("total"));
                 bean.put("createTime", order.get("createTime"));
-                bean.put("status", order.get("status"));
-                bean.put("statusDes", order.get("status"));
+                bean.put("status", state(api, order));
+                bean.put("statusDes", state(api, order));
                 bean.put("quantity", quantity);
                 bean.put("orderItems", items);
                 bean.put("operationList", new ArrayList<>());
@@ -1193,7 +1193,10 @@ public final class ShopEndpoints {
                 ? TaxiGrouponEndpoints.saveOrder(api, call) : saveOrder(api, call));
     }
 
-    /** A mall order submitted by the signed-in user: kept in "shopOrders"; its trade amount must be the lines' total. */
+    /**
+     * A mall order submitted by the signed-in user: kept in "shopOrders"; its trade amount must be the lines' total. It is
+     * one of the cashier's pay orders (the store's merchant paid), whose payment moves it on (state()).
+     */
     private static Object saveOrder(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
         Map<String, Object> products = api.table("shopProducts");
         Map<String, Object> orders = api.table("shopOrders");
@@ -1209,7 +1212,6 @@ public final class ShopEndpoints {
         String orderNo = "SO" + (orders.size() + 1);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderNo", orderNo);
-        order.put("outPayOrderNo", "PAY-" + orderNo);
         order.put("loginName", user.get("loginName"));
         order.put("storeNo", call.text("storeNo"));
         order.put("addressNo", params.get("addressNo").getAsString());
@@ -1220,6 +1222,8 @@ public final class ShopEndpoints {
         order.put("status", "PENDING_PAYMENT");
         order.put("createTime", String.valueOf(System.currentTimeMillis()));
         orders.put(orderNo, order);
+        CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), merchantOf(api.table("shopStores"), call.text("storeNo"), products, lines),
+                usd(cents).get("amount"), "USD");
         return order;
     }
 
@@ -1237,12 +1241,11 @@ public final class ShopEndpoints {
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("unifiedOrderNo", order.get("orderNo"));
         detail.put("id", order.get("orderNo"));
-        detail.put("status", order.get("status"));
-        detail.put("statusTitle", order.get("status"));
-        detail.put("statusDes", order.get("status"));
+        for (String field : new String[]{"status", "statusTitle", "statusDes"}) detail.put(field, state(api, order));
         detail.put("type", "GENERAL");
         for (String field : new String[]{"amount", "amountPayable", "price"}) detail.put(field, order.get("total"));
-        for (String field : new String[]{"amountPaid", "couponDiscount", "fee", "freight", "freightDiscount", "promotionDiscount",
+        detail.put("amountPaid", CommonBusinessEndpoints.paid(api, String.valueOf(order.get("orderNo"))) ? order.get("total") : usd(0));
+        for (String field : new String[]{"couponDiscount", "fee", "freight", "freightDiscount", "promotionDiscount",
                 "tax", "offsetAmount", "refundAmount", "refundableAmount"}) detail.put(field, usd(0));
         List<Object> items = new ArrayList<>();
         int quantity = 0;
@@ -1298,6 +1301,12 @@ public final class ShopEndpoints {
         answer.put("orderDetail", detail);
         answer.put("orderInfo", orderInfo);
         return answer;
+    }
+
+    /** An order's state: one to pay ("PENDING_PAYMENT") waits for its shipment once the cashier has paid it. */
+    private static Object state(ApiStandIn api, Map<?, ?> order) {
+        return "PENDING_PAYMENT".equals(order.get("status")) && CommonBusinessEndpoints.paid(api, String.valueOf(order.get("orderNo")))
+                ? "PENDING_SHIPMENT" : order.get("status");
     }
 
     /** The sum of price x quantity of order lines ({skuId, quantity}) at their skus' prices, in cents. */

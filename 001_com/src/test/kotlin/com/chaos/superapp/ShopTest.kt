@@ -51,11 +51,9 @@ import com.chaos.module_shop.main.ui.GoodsDetailCommentFragment
 import com.chaos.module_shop.main.model.CommentBean
 import com.chaos.module_shop.comment.ui.CommentSubmitFragment
 import com.chaos.module_shop.main.model.ExpressEvents
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.chaos.module_common_business.cash.CashActivity
-import com.chaos.module_common_business.cash.CashPayOrderFragment
+import com.chaos.module_common_business.cash.CashWayAdapter
 import com.chaos.module_common_business.view.PayWaySelectFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -72,6 +70,7 @@ import standin.api.CommonBusinessEndpoints
 import standin.api.LauncherConfigEndpoints
 import standin.api.LanguageEndpoints
 import standin.api.ShopEndpoints
+import standin.api.WalletEndpoints
 
 /** The mall (module_shop): its home page, goods, cart and orders against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +90,8 @@ class ShopTest {
             LauncherConfigEndpoints.register(api)
             // the map switch gives phones of other brands the web map (this machine has no native map engine)
             api.table("mapList")["Other"] = mapOf("name" to "Other", "impl" to "h5")
+            // the wallet, which pays in the cashier
+            WalletEndpoints.register(api)
             ShopEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
                 "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "85512345678")
@@ -209,35 +210,53 @@ class ShopTest {
     }
 
     @Test
-    fun goodsPaidOnlineGoToTheCashierForTheOrdersAmount() {
+    fun goodsPaidOnlineFromTheWalletInTheCashierShowPaidInTheirDetail() {
+        // the merchant takes its wallet too; the user's wallet and the merchant's
+        api.table("payTools")["M1/10"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 5000L, "KHR" to 0L, "tradePwd" to "246810")
+        api.table("wallets")["M1"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
         val page = riceCookerDetail()
         chooseSpec(page, R.id.buy_now_tv, "2 L")
         app.idleUntil("the order page's prices") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.calculateBean != null }
         val order = app.shownIn<OrderSubmitFragment>(page.requireActivity())!!
+        val mall = page.requireActivity()
         // the page's own list of the merchant's pay ways (set from the answer; the tap hands it to the pop-up)
         val payWays = OrderSubmitFragment::class.java.getDeclaredField("listPayWayOrder").apply { isAccessible = true }
         app.idleUntil("the merchant's pay ways") { payWays.get(order) != null && order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
-        // online pay: the pay-way pop-up lists the merchant's pay ways, the user picks ABA PAY and confirms
+        // online pay: the pay-way pop-up lists the merchant's pay ways, the user picks the wallet and confirms
         order.requireView().findViewById<View>(R.id.layoutPayOnline).performClick()
         val select = { app.fragmentsIn(page.requireActivity()).filterIsInstance<PayWaySelectFragment>().lastOrNull { it.view != null } }
         val ways = { select()?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView) }
-        app.idleUntil("the pay ways") { ways()?.adapter?.itemCount == 1 }
-        ways()!!.measure(0, 0); ways()!!.layout(0, 0, 1080, 1920)
-        ways()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick()
+        app.idleUntil("the pay ways") { ways()?.adapter?.itemCount == 2 }
+        val wallet = (ways()!!.adapter as CashWayAdapter).data.indexOfFirst { it.key == CashActivity.CASHWAY_WALLET }
+        val row = { ways()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(wallet)!!.itemView } }
+        app.idleUntil("the wallet's balance") { row().findViewById<TextView>(R.id.aba_des_tv).text.contains("50.00") }
+        row().findViewById<View>(R.id.rootView).performClick()
         select()!!.requireView().findViewById<View>(R.id.txt_confirm).performClick()
-        app.idleUntil("the online pay way") { order.requireView().findViewById<TextView>(R.id.tv_payonline).text.toString() == "ABA PAY" }
+        app.idleUntil("the online pay way") { order.requireView().findViewById<TextView>(R.id.tv_payonline).text.toString() == order.getString(R.string.cash_hint_wallet) }
         order.requireView().findViewById<View>(R.id.tv_submit).performClick()
 
         app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
         val saved = api.table("shopOrders").values.single() as Map<*, *>
         assertEquals(listOf("11", "29.00"), listOf(saved["payType"], (saved["total"] as Map<*, *>)["amount"]))
-        // the order goes to the cashier, which opens for its amount
-        app.idleUntil("the cashier") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == CashActivity::class.java.name }
-        val cashier = Robolectric.buildActivity(CashActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { app.followed += it }.get()
-        assertEquals(saved["orderNo"], cashier.cashBusinessBean?.aggregateOrderNo)
-        app.idleUntil("the amount to pay") {
-            cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.price_txt)?.text?.contains("29.00") == true
-        }
+        // the cashier pays the order's amount from the wallet; the wallet's pay result done, the cashier's own opens the
+        // order's detail, which shows it paid, to be shipped
+        app.payAtTheCashier("246810")
+        assertEquals(listOf(2100L, 2900L), listOf("85512345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+        val result = app.follow(com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java)
+        app.idleUntil("the wallet's pay result") { result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm) != null }
+        result.supportFragmentManager.fragments.first().requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        val cashier = app.followed.last { it.get() is CashActivity }
+        val viewOrder = { app.shownIn<com.chaos.module_common_business.payresult.PayResultFragment>(cashier.get() as CashActivity)?.view?.findViewById<View>(R.id.view_order_iv) }
+        app.idleUntil("the cashier's pay result") { viewOrder() != null }
+        viewOrder()!!.performClick()
+        cashier.pause().stop().destroy(); app.followed -= cashier
+        val detail = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<ShopOrderDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the paid order's detail") { detail()?.shopDetailAdapter?.data?.isNotEmpty() == true }
+        assertEquals(saved["orderNo"], detail()!!.detailBean.unifiedOrderNo)
+        val rows = detail()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        assertEquals("PENDING_SHIPMENT", viewsIn<TextView>(rows).single { it.id == R.id.status_name_tv }.text.toString())
     }
 
     @Test
