@@ -3,8 +3,9 @@
  * "billCategories" table (code -> BillCategoryBean fields), billers in "billers" (supplier code -> BillerBean fields,
  * with its "paymentCategory"), the user's past bills in "billPayments". A biller's customers are in "billCustomers"
  * ("<supplier code>-<customer code>" -> {name, amountCent, currency}); an inquiry makes a bill ("bills": bill number
- * -> the bill), a submitted bill an order ("billOrders": aggregate order number -> the order, "paid" once the
- * cashier's payment went through), which the user's records list and open in detail. Entertainment kinds are in "entertainments" (id ->
+ * -> the bill), a submitted bill an order ("billOrders": aggregate order number -> the order), which the user's records
+ * list and open in detail; each order is a pay order of the cashier (CommonBusinessEndpoints, register it too), and is
+ * paid once the cashier has paid it. Entertainment kinds are in "entertainments" (id ->
  * Category fields), their items in "entertainmentItems" (item code -> Item fields with its "categoryId"); an item
  * bought is an order too. A test fills
  * the tables; the answers are computed from them.
@@ -86,6 +87,7 @@ public final class BillPaymentEndpoints {
         });
         // a bill submitted for payment: the amount must be the bill's
         api.on("billers/app/billPayment/billingInformation/createAggregateOrder", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
             Map<?, ?> bill = (Map<?, ?>) bills.get(call.required("billNo"));
             if (bill == null) throw new ApiStandIn.Refusal("BP0002", "no such bill");
             Map<?, ?> total = (Map<?, ?>) bill.get("totalAmount");
@@ -98,15 +100,15 @@ public final class BillPaymentEndpoints {
             order.put("billNo", bill.get("billNo"));
             order.put("merchantNo", String.valueOf(bill.get("billCode")).split("-")[0]);
             order.put("totalAmount", total);
-            order.put("paid", false);
-            order.put("operatorNo", call.text("operatorNo"));
+            order.put("operatorNo", operator);
             order.put("billCode", bill.get("billCode"));
             order.put("billAmount", bill.get("billAmount"));
             orders.put(orderNo, order);
+            CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), total.get("amount"), total.get("currency"));
             SuperAppEndpoints.orderDetail(api, orderNo, order);
             return order;
         });
-        // the result page's state of a bill order: paid ("12") once the cashier's payment went through, else paying ("11")
+        // the result page's state of a bill order: paid ("12") once the cashier has paid it, else paying ("11")
         api.on("billers/app/billPayment/billingInformation/paymentSuccessfulInfo", call -> {
             Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
             if (order == null) throw new ApiStandIn.Refusal("BP0004", "no such order");
@@ -114,7 +116,7 @@ public final class BillPaymentEndpoints {
             result.put("billNo", order.get("billNo"));
             result.put("billAmount", order.get("billAmount"));
             result.put("totalAmount", order.get("totalAmount"));
-            result.put("billState", Boolean.TRUE.equals(order.get("paid")) ? "12" : "11");
+            result.put("billState", CommonBusinessEndpoints.paid(api, call.required("orderNo")) ? "12" : "11");
             Object customer = customers.get(order.get("billCode"));
             if (customer != null) result.put("billCustomerName", ((Map<?, ?>) customer).get("name"));
             return result;
@@ -183,8 +185,8 @@ public final class BillPaymentEndpoints {
             order.put("billAmount", price(cents, String.valueOf(amount.get("currency"))));
             order.put("totalAmount", price(cents, String.valueOf(amount.get("currency"))));
             order.put("totalPayableAmount", price(cents, String.valueOf(amount.get("currency"))));
-            order.put("paid", false);
             orders.put(orderNo, order);
+            CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), amount.get("amount"), amount.get("currency"));
             SuperAppEndpoints.orderDetail(api, orderNo, order);
             return order;
         });
@@ -208,7 +210,8 @@ public final class BillPaymentEndpoints {
             }
             return SuperAppEndpoints.page(mine, call);
         });
-        // a record's order in detail: the bill it pays, its biller and customer (the user's own orders only)
+        // a record's order in detail: the bill it pays, its biller and customer (the user's own orders only), paid ("12")
+        // once the cashier has paid it, else paying ("11")
         api.on("billers/app/billPayment/billingInformation/queryBillingInformation", call -> {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
             Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
@@ -221,6 +224,7 @@ public final class BillPaymentEndpoints {
             detail.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
             Map<String, Object> balance = new TreeMap<>();
             for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount"}) balance.put(key, order.get(key));
+            balance.put("billState", CommonBusinessEndpoints.paid(api, call.required("orderNo")) ? "12" : "11");
             balance.put("currency", ((Map<?, ?>) order.get("totalAmount")).get("currency"));
             detail.put("balances", List.of(balance));
             return detail;

@@ -36,9 +36,16 @@ class BillPaymentTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
+            standin.api.CommonBusinessEndpoints.register(api) // the cashier
+            standin.api.WalletEndpoints.register(api)
             BillPaymentEndpoints.register(api).start()
+            // the billers' wallets and their wallet pay way in the cashier
+            listOf("PPW", "G1").forEach {
+                api.table("payTools")[it] = mapOf("merchantNo" to it, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+                api.table("wallets")[it] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+            }
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
-                "operatorNo" to "OP1", "nickName" to "Dara")
+                "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "85512345678")
             api.table("billCustomers")["PPW-123456"] = mapOf("name" to "Sophea", "amountCent" to "1250", "currency" to "USD")
             api.table("billCategories")["1"] = mapOf("paymentCategory" to "Electricity", "paymentCategoryCode" to "1")
             api.table("billCategories")["2"] = mapOf("paymentCategory" to "Water", "paymentCategoryCode" to "2")
@@ -110,17 +117,18 @@ class BillPaymentTest {
         assertTrue(business, business.contains("A1"))
         assertTrue(business, business.contains("12.50"))
 
-        // the cashier's payment went through and the cashier closes: the result page shows the paid bill
-        @Suppress("UNCHECKED_CAST") (api.table("billOrders")["A1"] as MutableMap<String, Any?>)["paid"] = true
-        org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.CashierCloseEvent("A1"))
-        val result = { app.shown<com.chaos.module_bill_payment.main.ui.PaymentResultFragment>()?.view }
+        // paid from the wallet in the cashier: the cashier's result page shows the paid bill, the balance moved
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "tradePwd" to "135790", "USD" to 5000L, "KHR" to 0L)
+        app.payAtTheCashier("135790", cashier)
+        val result = resultPage()
         val shownState = { listOf(R.id.state_des_tv, R.id.bill_num_value, R.id.tv_customer_value).map { result()?.findViewById<TextView>(it)?.text?.toString() } }
         app.idleUntil("the paid bill") { shownState()[0] == app.activity.getString(R.string.bill_payment_paid) }
         assertEquals(listOf(app.activity.getString(R.string.bill_payment_paid), (api.table("billOrders")["A1"] as Map<*, *>)["billNo"], "Sophea"), shownState())
+        assertEquals(listOf(3750L, 1250L), listOf("85512345678", "PPW").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
 
-        // the records (the home's top-right icon) list the order
+        // the records (the home's top-right icon, opened over the cashier) list the order
         com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
-        val records = { app.shown<com.chaos.module_bill_payment.main.ui.BillRecordFragment>()?.view
+        val records = { app.shownIn<com.chaos.module_bill_payment.main.ui.BillRecordFragment>(cashier())?.view
             ?.findViewById<RecyclerView>(R.id.rv_payment_recode)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>? }
         app.idleUntil("the records") { records()?.data?.isNotEmpty() == true }
         val record = records()!!.data.single() as com.chaos.module_bill_payment.main.model.PaymentRecordBeanItem
@@ -129,12 +137,12 @@ class BillPaymentTest {
 
     @Test
     fun aRecordOpensItsOrdersDetailFromTheServer() {
-        // another user's paid water bill, kept by the server
+        // another user's water bill, kept by the server
         api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "other", "operatorNo" to "OP2")
         api.table("billCustomers")["PPW-777"] = mapOf("name" to "Vanna", "amountCent" to "830", "currency" to "USD")
         val amount = mapOf("amount" to "8.30", "cent" to "830", "centFactor" to "100", "currency" to "USD")
         api.table("billOrders")["BP-OP2-1"] = mapOf("aggregateOrderNo" to "BP-OP2-1", "billNo" to "BP-B9", "merchantNo" to "PPW", "operatorNo" to "OP2",
-            "billCode" to "PPW-777", "billAmount" to amount, "totalAmount" to amount, "paid" to true)
+            "billCode" to "PPW-777", "billAmount" to amount, "totalAmount" to amount)
         app.start()
         app.logIn("85587654321", "other")
         com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
@@ -208,7 +216,7 @@ class BillPaymentTest {
 
     @Test
     fun aGamesItemIsPaidAtTheCashierForItsPrice() {
-        api.table("users")["85511122233"] = mutableMapOf<String, Any?>("loginName" to "85511122233", "password" to "third", "operatorNo" to "OP3")
+        api.table("users")["85511122233"] = mutableMapOf<String, Any?>("loginName" to "85511122233", "password" to "third", "operatorNo" to "OP3", "mobile" to "85511122233")
         app.start()
         app.logIn("85511122233", "third")
         com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/home")
@@ -226,7 +234,24 @@ class BillPaymentTest {
         val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
         assertEquals(listOf(order["aggregateOrderNo"], "BillPayment", "G1"), listOf(business.aggregateOrderNo, business.businessLine, business.merchantNo))
         assertEquals(2.0, business.payAmount.amount.toDouble(), 0.001)
+
+        // paid from the wallet in the cashier: the cashier's result page shows the item's order paid, the balance moved
+        api.table("wallets")["85511122233"] = mutableMapOf<String, Any?>("created" to true, "tradePwd" to "135790", "USD" to 500L, "KHR" to 0L)
+        app.payAtTheCashier("135790", cashier)
+        val result = resultPage()
+        app.idleUntil("the paid item") { result()?.findViewById<TextView>(R.id.state_des_tv)?.text?.toString() == app.activity.getString(R.string.bill_payment_paid) }
+        assertEquals(listOf(300L, 200L), listOf("85511122233", "G1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
     }
+
+    /** Taps the wallet pay result's done, as the user does; the cashier then shows the order's result page. */
+    private fun resultPage(): () -> View? {
+        val payResult = app.follow(com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java)
+        app.idleUntil("the pay result's done") { app.fragmentsIn(payResult).firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm)?.hasOnClickListeners() == true }
+        app.fragmentsIn(payResult).first().requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        return { app.shownIn<com.chaos.module_bill_payment.main.ui.PaymentResultFragment>(cashier())?.view }
+    }
+
+    private fun cashier() = app.followed.map { it.get() }.filterIsInstance<com.chaos.module_common_business.cash.CashActivity>().last()
 
     /** From the bill payment home: the games category, its one game, the game's page with its first item priced. */
     private fun toTheGame(): () -> View? {
