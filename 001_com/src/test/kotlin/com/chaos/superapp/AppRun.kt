@@ -117,8 +117,8 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     /**
      * Pays the order the app handed to the cashier ([intent], else the last CashActivity start it asked for) from the
      * wallet, as the user does: the wallet pay way, the pay order's confirmation, the pay password. Returns once the
-     * pay result opens and the cashier, which the app finishes then, is gone as Android destroys it (its close event
-     * goes to the order's page).
+     * pay result opens; where the app has finished the cashier by then, it goes as Android destroys it (its close event
+     * goes to the order's page); other business lines close it from the pay result.
      */
     fun payAtTheCashier(payPassword: String, intent: android.content.Intent? = null) {
         @Suppress("UNCHECKED_CAST")
