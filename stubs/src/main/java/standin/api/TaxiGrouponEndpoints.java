@@ -8,15 +8,17 @@
  * ride) is priced the same way from its two points and waits for a driver; {@link #driverMoves} moves it on as a
  * driver's app would (accepting takes the first of "taxiDrivers": name, userPhone, carNo). A user with a ride under
  * way may not order another. Cancelling after a driver accepted is the passenger's fault once "taxiCancelRule"
- * "noFaultMinutes" have passed since the accept. At the drop-off the pay is created for the ride's fare in riel (the ride
- * then waits for its pay); the cashier takes it from there. The home page's columns are
+ * "noFaultMinutes" have passed since the accept. At the drop-off the pay is created for the ride's fare in riel, a cashier
+ * pay order (CommonBusinessEndpoints.payOrder) of the taxi's merchant; the ride waits for its pay and is paid (15) once
+ * the cashier has paid that order. The home page's columns are
  * kept in the "grouponColumns" table (code -> ColumnInfoBean fields), the stores in "grouponStores" (storeNo ->
  * store fields, with the "columnCode" it is listed under and its "lat"/"lon"). A column's store list carries each
  * store's distance from the location the request sends; a store's detail is its record with its products
  * ("grouponProducts": code -> product fields with its "storeNo" and "inventory"), open when its storeStatus is GS001 and
  * its businessStatus GB001. An order saved ("grouponOrders": orderNo -> order) is the signed-in user's, for no more than
  * the stock, its amount the product's price times the count plus the store's "vat" percent on a group-buy (GP001)
- * product; it waits for its pay (state "40"). The order lists are the signed-in user's, by state.
+ * product; paid online, it is a cashier pay order of its store's merchant and waits for its pay (state "40"), to use ("10")
+ * once the cashier has paid it. The order lists are the signed-in user's, by state.
  */
 package standin.api;
 
@@ -90,7 +92,7 @@ public final class TaxiGrouponEndpoints {
             String state = call.text("bizState");
             List<Object> list = new ArrayList<>();
             for (Object row : new TreeMap<>(orders).descendingMap().values()) {
-                Map<?, ?> order = (Map<?, ?>) row;
+                Map<?, ?> order = settled(api, row);
                 if (!operator.equals(order.get("customerNo"))) continue;
                 if (state != null && !state.isEmpty() && !state.equals(order.get("bizState"))) continue;
                 list.add(order(stores, products, order));
@@ -101,7 +103,7 @@ public final class TaxiGrouponEndpoints {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
             int[] counts = new int[3];
             for (Object row : orders.values()) {
-                Map<?, ?> order = (Map<?, ?>) row;
+                Map<?, ?> order = settled(api, row);
                 if (!operator.equals(order.get("customerNo"))) continue;
                 int i = java.util.Arrays.asList("10", "20", "30").indexOf(String.valueOf(order.get("bizState")));
                 if (i >= 0) counts[i]++;
@@ -114,7 +116,7 @@ public final class TaxiGrouponEndpoints {
         });
         api.on("groupon-service/user/order/detail", call -> {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
-            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
+            Map<?, ?> order = settled(api, orders.get(call.required("orderNo")));
             if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GO404", "order not found");
             return order(stores, products, order);
         });
@@ -164,11 +166,21 @@ public final class TaxiGrouponEndpoints {
         // waiting for its pay
         order.put("bizState", "40");
         orders.put(orderNo, order);
+        if (!"10".equals(order.get("payType"))) CommonBusinessEndpoints.payOrder(api, orderNo, operator, store.get("merchantNo"), order.get("actualAmount"), "USD");
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("orderNo", orderNo);
         answer.put("businessNo", orderNo);
-        answer.put("outPayOrderNo", "PAY-" + orderNo);
+        // no pay order yet: the cashier makes it (shop/pay/createPayOrder) for the order
+        answer.put("outPayOrderNo", "");
         return answer;
+    }
+
+    /** The order of a row, to use ("10") once the cashier has paid it while it waited for its pay ("40"). */
+    @SuppressWarnings("unchecked")
+    private static Map<?, ?> settled(ApiStandIn api, Object row) {
+        Map<String, Object> order = (Map<String, Object>) row;
+        if (order != null && "40".equals(order.get("bizState")) && CommonBusinessEndpoints.paid(api, String.valueOf(order.get("aggregateOrderNo")))) order.put("bizState", "10");
+        return order;
     }
 
     /** An order as the lists and the detail answer it: its state, amount, store and product. */
@@ -237,14 +249,15 @@ public final class TaxiGrouponEndpoints {
         ride.put("rideStatus", rideStatus);
     }
 
-    private static final int CANCELED = 3, ARRIVED_END = 10, PAY_WAIT = 12;
+    private static final int CANCELED = 3, ARRIVED_END = 10, PAY_WAIT = 12, PAID = 15;
     /** The merchant the cashier takes the taxi fares for. */
-    private static final String MERCHANT = "M-GONOW";
+    public static final String MERCHANT = "M-GONOW";
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> ride(Map<String, Object> rides, ApiStandIn.Call call, Object operator) throws ApiStandIn.Refusal {
-        Map<String, Object> ride = (Map<String, Object>) rides.get(call.required("orderNo"));
+    private static Map<String, Object> ride(ApiStandIn api, ApiStandIn.Call call, Object operator) throws ApiStandIn.Refusal {
+        Map<String, Object> ride = (Map<String, Object>) api.table("taxiRides").get(call.required("orderNo"));
         if (ride == null || !operator.equals(ride.get("operatorNo"))) throw new ApiStandIn.Refusal("TX0404", "ride not found");
+        if (PAY_WAIT == ((Number) ride.get("rideStatus")).intValue() && CommonBusinessEndpoints.paid(api, (String) ride.get("orderNo"))) ride.put("rideStatus", PAID);
         return ride;
     }
 
@@ -341,9 +354,9 @@ public final class TaxiGrouponEndpoints {
             answer.put("aggregateOrderNo", orderNo);
             return answer;
         });
-        api.on("go-now/taxi/passenger/ride/info", call -> ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
+        api.on("go-now/taxi/passenger/ride/info", call -> ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
         api.on("go-now/taxi/passenger/ride/status", call -> {
-            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
             Map<String, Object> status = new LinkedHashMap<>();
             status.put("orderNo", ride.get("orderNo"));
             status.put("rideStatus", ride.get("rideStatus"));
@@ -351,12 +364,13 @@ public final class TaxiGrouponEndpoints {
             return status;
         });
         api.on("go-now/taxi/passenger/ride/pay/create", call -> {
-            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
             int status = ((Number) ride.get("rideStatus")).intValue();
             if (status != ARRIVED_END && status != PAY_WAIT) throw new ApiStandIn.Refusal("TX0003", "the ride is not waiting for its pay");
             ride.put("rideStatus", PAY_WAIT);
             // the fare in riel, whole
             String riel = String.valueOf(Math.round(Double.parseDouble((String) ((Map<?, ?>) ride.get("payOrderInfo")).get("price"))));
+            CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
             Map<String, Object> price = new LinkedHashMap<>();
             price.put("amount", riel);
             price.put("cent", riel);
@@ -369,14 +383,14 @@ public final class TaxiGrouponEndpoints {
             return answer;
         });
         api.on("go-now/taxi/passenger/ride/queryRideBaseInfo", call -> {
-            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
             Map<String, Object> base = new LinkedHashMap<>();
             base.put("orderNo", ride.get("orderNo"));
             base.put("rideStatus", ride.get("rideStatus"));
             return base;
         });
         api.on("go-now/taxi/driver/ride/getCancelConfig", call -> {
-            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
             Map<?, ?> rule = (Map<?, ?>) api.table("taxiCancelRule").get("rule");
             int minutes = rule == null ? 0 : ((Number) rule.get("noFaultMinutes")).intValue();
             Object accepted = ride.get("acceptedAt");
@@ -387,7 +401,7 @@ public final class TaxiGrouponEndpoints {
             return config;
         });
         api.on("go-now/taxi/passenger/ride/cancel", call -> {
-            Map<String, Object> ride = ride(rides, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
             int status = ((Number) ride.get("rideStatus")).intValue();
             if (status == CANCELED || status >= ARRIVED_END) throw new ApiStandIn.Refusal("TX0002", "the ride can no longer be cancelled");
             ride.put("rideStatus", CANCELED);

@@ -50,9 +50,15 @@ class TaxiGrouponTest {
         fun up() {
             LanguageEndpoints.register(api)
             AccountEndpoints.register(api)
-            standin.api.CommonBusinessEndpoints.register(api)
+            standin.api.CommonBusinessEndpoints.register(api) // the cashier, which pays from the wallet
+            standin.api.WalletEndpoints.register(api)
             TaxiGrouponEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "85512345678")
+            api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "tradePwd" to "135790", "USD" to 5000L, "KHR" to 1000000L)
+            for (merchant in listOf(TaxiGrouponEndpoints.MERCHANT, "MS1")) {
+                api.table("wallets")[merchant] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+                api.table("payTools")[merchant] = mapOf("merchantNo" to merchant, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+            }
             api.table("taxiDrivers")["D1"] = mapOf("name" to "Sokha", "userPhone" to "85599000111", "carNo" to "2AB-1234", "operatorNo" to "DR1")
         }
 
@@ -187,11 +193,12 @@ class TaxiGrouponTest {
         assertEquals(listOf(ride.orderNo, "7302", "KHR"), listOf(business.aggregateOrderNo, business.payAmount.amount, business.payAmount.currency))
         assertEquals(12, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
 
-        // the cashier took the pay and closes: the ride's detail shows the paid fare
-        @Suppress("UNCHECKED_CAST") (api.table("taxiRides")[ride.orderNo] as MutableMap<String, Any?>)["rideStatus"] = 15
-        org.greenrobot.eventbus.EventBus.getDefault().post(com.chaos.module_common_business.event.CashierCloseEvent(ride.orderNo, 0))
+        // the wallet pays the fare in the cashier: the ride's detail shows the fare paid, the riel moved
+        app.payAtTheCashier("135790", cashier)
+        closeThePayResult()
         val detail = { app.shown<TaxiRideDetailFragment>()?.view }
-        app.idleUntil("the ride's detail") { detail()?.findViewById<TextView>(R.id.tvOriginPrice)?.text?.isNotEmpty() == true }
+        app.idleUntil("the ride's detail, paid") { detail()?.findViewById<TextView>(R.id.tvOrderStatus)?.text?.toString() == app.activity.getString(R.string.ride_detail_page_order_status) }
+        assertEquals(listOf(1000000L - 730200L, 730200L), listOf("85512345678", TaxiGrouponEndpoints.MERCHANT).map { (api.table("wallets")[it] as Map<*, *>)["KHR"] })
         assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), detail()!!.findViewById<TextView>(R.id.tvOriginPrice).text.toString())
         assertEquals(listOf(ride.orderNo, "2AB-1234"), listOf(R.id.tvOrderNo, R.id.tvSpecialPrice).map { detail()!!.findViewById<TextView>(it).text.toString() })
     }
@@ -459,6 +466,14 @@ class TaxiGrouponTest {
         app.idleUntil("the order's detail") { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view?.findViewById<TextView>(R.id.name)?.text?.toString() == "Noodle set" }
     }
 
+    /** The wallet's pay result closed with its "done", as the user does: the cashier takes the payment and goes on. */
+    private fun closeThePayResult() {
+        val result = app.follow(com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java)
+        val done = { result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm) }
+        app.idleUntil("the pay result") { done() != null }
+        done()!!.performClick()
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
@@ -466,7 +481,7 @@ class TaxiGrouponTest {
     }
 
     @Test
-    fun grouponProductBoughtFromItsStoreGoesToTheCashierForTheOrdersAmount() {
+    fun grouponProductBoughtFromItsStoreIsPaidInTheCashierForTheOrdersAmountThenItsDetailShowsItToUse() {
         val submit = toTheOrderPage()
         // submitted: the server keeps the order and its amount; the cashier opens for it
         submit()!!.findViewById<View>(R.id.buy_now).performClick()
@@ -479,8 +494,18 @@ class TaxiGrouponTest {
         val order = api.table("grouponOrders")["GO1"] as Map<*, *>
         assertEquals(listOf("OP1", "P1", "1", "13.2"), listOf(order["customerNo"], order["productCode"], order["productCount"], order["actualAmount"]))
         val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
-        assertEquals(listOf("GO1", "PAY-GO1", "GroupBuy"), listOf(business.aggregateOrderNo, business.outPayOrderNo, business.businessLine))
+        assertEquals(listOf("GO1", "GO1", "GroupBuy"), listOf(business.aggregateOrderNo, business.groupBuyOrderNo, business.businessLine))
         assertEquals(13.2, business.payAmount.amount.toDouble(), 0.001)
+
+        // the wallet pays it in the cashier, whose result page opens the order's detail: paid, to use (no longer "to be paid"), the dollars moved
+        app.payAtTheCashier("135790", cashier)
+        closeThePayResult()
+        val result = { (listOf(app.activity) + app.followed.map { it.get() as FragmentActivity }).firstNotNullOfOrNull { it.find<com.chaos.module_groupon.merchant.view.GroupOrderResultFragment>() }?.view }
+        app.idleUntil("the order's result") { result()?.findViewById<View>(R.id.view_order)?.isEnabled == true }
+        result()!!.findViewById<View>(R.id.view_order).performClick()
+        val detail = { (listOf(app.activity) + app.followed.map { it.get() as FragmentActivity }).firstNotNullOfOrNull { it.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>() }?.view }
+        app.idleUntil("the order's detail, paid") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_cancel_order) }
+        assertEquals(listOf(5000L - 1320L, 1320L), listOf("85512345678", "MS1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
     }
 
     private fun store(no: String, column: String, name: String, lat: Double, lon: Double) = mapOf(
