@@ -131,7 +131,8 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
             it.findViewHolderForAdapterPosition(wallet())!!.itemView.findViewById<View>(R.id.rootView).performClick() }
         ways()!!.findViewById<View>(R.id.submit_txt).performClick()
         val confirm = { cashier.get().supportFragmentManager.fragments.filterIsInstance<com.chaos.module_coolcash.transfer.ui.PayConfirmFragment>().firstOrNull()?.view }
-        idleUntil("the pay order's confirmation") { confirm()?.findViewById<View>(R.id.tv_confirm) != null }
+        // its amount shown: the page has the pay order's trade (its confirm does nothing before)
+        idleUntil("the pay order's confirmation") { confirm()?.findViewById<android.widget.TextView>(R.id.trade_amount_value)?.text?.isNotEmpty() == true }
         confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
         val pad = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
             .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.zero_tv)?.parent as View? } }
