@@ -116,9 +116,9 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
 
     /**
      * Pays the order the app handed to the cashier ([intent], else the last CashActivity start it asked for) from the
-     * wallet, as the user does: the wallet pay way, the pay order's confirmation, the pay password. Returns once the
-     * pay result opens; where the app has finished the cashier by then, it goes as Android destroys it (its close event
-     * goes to the order's page); other business lines close it from the pay result.
+     * wallet, as the user does: the wallet pay way, the pay order's confirmation, the pay password, the pay result's
+     * done. Where the app has finished the cashier then, it goes as Android destroys it (its close event goes to the
+     * order's page); else it shows the order's result itself.
      */
     fun payAtTheCashier(payPassword: String, intent: android.content.Intent? = null) {
         @Suppress("UNCHECKED_CAST")
@@ -140,8 +140,11 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         val keys = listOf(R.id.zero_tv, R.id.one_tv, R.id.two_tv, R.id.three_tv, R.id.four_tv, R.id.five_tv, R.id.six_tv,
             R.id.seven_tv, R.id.eight_tv, R.id.nine_tv)
         payPassword.forEach { pad()!!.rootView.findViewById<View>(keys[it - '0']).performClick() }
-        idleUntil("the pay result") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className ==
-            com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java.name }
+        // the wallet's pay result, closed with its done as the user does: the cashier takes the payment and goes on
+        val result = follow(com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java)
+        idleUntil("the pay result's done") { result.findViewById<View>(R.id.tv_confirm)?.hasOnClickListeners() == true }
+        result.findViewById<View>(R.id.tv_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         if (cashier.get().isFinishing) { cashier.pause().stop().destroy(); followed -= cashier }
     }
 

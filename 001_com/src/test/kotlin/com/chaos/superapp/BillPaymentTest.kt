@@ -243,13 +243,8 @@ class BillPaymentTest {
         assertEquals(listOf(300L, 200L), listOf("85511122233", "G1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
     }
 
-    /** Taps the wallet pay result's done, as the user does; the cashier then shows the order's result page. */
-    private fun resultPage(): () -> View? {
-        val payResult = app.follow(com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java)
-        app.idleUntil("the pay result's done") { app.fragmentsIn(payResult).firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm)?.hasOnClickListeners() == true }
-        app.fragmentsIn(payResult).first().requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        return { app.shownIn<com.chaos.module_bill_payment.main.ui.PaymentResultFragment>(cashier())?.view }
-    }
+    /** The order's result page, which the cashier shows once its pay result is done. */
+    private fun resultPage(): () -> View? = { app.shownIn<com.chaos.module_bill_payment.main.ui.PaymentResultFragment>(cashier())?.view }
 
     private fun cashier() = app.followed.map { it.get() }.filterIsInstance<com.chaos.module_common_business.cash.CashActivity>().last()
 

@@ -399,9 +399,6 @@ class CommonBusinessTest {
         // the top-up's pay order goes to the cashier, which pays it from the user's wallet; the pay result's confirm closes it
         app.payAtTheCashier("246810")
         assertEquals(3000000L, (api.table("wallets")["85512345678"] as Map<*, *>)["KHR"])
-        val paid = app.follow(PayResultActivity::class.java)
-        app.idleUntil("the pay result") { paid.findViewById<View>(R.id.tv_confirm)?.hasOnClickListeners() == true }
-        paid.findViewById<View>(R.id.tv_confirm).performClick()
 
         // back on the balance wallet, its balance is the topped-up one
         app.activity.onBackPressed()

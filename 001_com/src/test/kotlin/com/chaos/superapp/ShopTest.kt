@@ -243,9 +243,6 @@ class ShopTest {
         // order's detail, which shows it paid, to be shipped
         app.payAtTheCashier("246810")
         assertEquals(listOf(2100L, 2900L), listOf("85512345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
-        val result = app.follow(com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java)
-        app.idleUntil("the wallet's pay result") { result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm) != null }
-        result.supportFragmentManager.fragments.first().requireView().findViewById<View>(R.id.tv_confirm).performClick()
         val cashier = app.followed.last { it.get() is CashActivity }
         val viewOrder = { app.shownIn<com.chaos.module_common_business.payresult.PayResultFragment>(cashier.get() as CashActivity)?.view?.findViewById<View>(R.id.view_order_iv) }
         app.idleUntil("the cashier's pay result") { viewOrder() != null }

@@ -303,10 +303,7 @@ class SuperAppTest {
         // paid there from the wallet (the top-up merchant paid), and credited to it: 20.00 - 15.00 + 15.00
         app.payAtTheCashier("246810", cashier)
         assertEquals(listOf(1500L, 2000L), listOf(merchant, "85512345678").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
-        val paid = app.followed.last().get() as androidx.fragment.app.FragmentActivity
-        val pay = app.follow(com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java)
-        app.idleUntil("the pay result") { pay.findViewById<View>(R.id.tv_confirm)?.hasOnClickListeners() == true }
-        pay.findViewById<View>(R.id.tv_confirm).performClick()
+        val paid = app.followed.last { it.get() is com.chaos.module_common_business.cash.CashActivity }.get() as androidx.fragment.app.FragmentActivity
         // the charge's result, from the top-up's pay state, leads back to the wallet
         val result = { app.shownIn<com.chaos.module_common_business.payresult.PayResultFragment>(paid)?.view }
         app.idleUntil("the charge's result") { result()?.findViewById<TextView>(R.id.result_des_tv)?.text == app.activity.getString(R.string.common_order_charge_suc) }

@@ -195,7 +195,6 @@ class TaxiGrouponTest {
 
         // the wallet pays the fare in the cashier: the ride's detail shows the fare paid, the riel moved
         app.payAtTheCashier("135790", cashier)
-        closeThePayResult()
         val detail = { app.shown<TaxiRideDetailFragment>()?.view }
         app.idleUntil("the ride's detail, paid") { detail()?.findViewById<TextView>(R.id.tvOrderStatus)?.text?.toString() == app.activity.getString(R.string.ride_detail_page_order_status) }
         assertEquals(listOf(1000000L - 730200L, 730200L), listOf("85512345678", TaxiGrouponEndpoints.MERCHANT).map { (api.table("wallets")[it] as Map<*, *>)["KHR"] })
@@ -466,14 +465,6 @@ class TaxiGrouponTest {
         app.idleUntil("the order's detail") { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view?.findViewById<TextView>(R.id.name)?.text?.toString() == "Noodle set" }
     }
 
-    /** The wallet's pay result closed with its "done", as the user does: the cashier takes the payment and goes on. */
-    private fun closeThePayResult() {
-        val result = app.follow(com.chaos.module_coolcash.transfer.ui.PayResultActivity::class.java)
-        val done = { result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm) }
-        app.idleUntil("the pay result") { done() != null }
-        done()!!.performClick()
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
@@ -499,7 +490,6 @@ class TaxiGrouponTest {
 
         // the wallet pays it in the cashier, whose result page opens the order's detail: paid, to use (no longer "to be paid"), the dollars moved
         app.payAtTheCashier("135790", cashier)
-        closeThePayResult()
         val result = { (listOf(app.activity) + app.followed.map { it.get() as FragmentActivity }).firstNotNullOfOrNull { it.find<com.chaos.module_groupon.merchant.view.GroupOrderResultFragment>() }?.view }
         app.idleUntil("the order's result") { result()?.findViewById<View>(R.id.view_order)?.isEnabled == true }
         result()!!.findViewById<View>(R.id.view_order).performClick()
