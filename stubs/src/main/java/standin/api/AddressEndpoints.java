@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): the user's delivery address book and the administrative zones.
  * Addresses are in "addresses" (login name -> list of {addressNo, address, consigneeName, mobile, gender, tag,
- * consigneeAddress, latitude, longitude, def}), the table DeliveryEndpoints' checkout reads; the signed-in user is
+ * consigneeAddress, latitude, longitude, def}), the one address table: DeliveryEndpoints' checkout and order moves and
+ * ShopEndpoints' read it, and the default (defaultAddress()) is served here for all; the signed-in user is
  * AccountEndpoints' (register it too). An address saved without a consignee, a phone, the address or its place is
  * refused (MISSING_FIELD); a new one is numbered "A<n>"; one saved as default ("def") takes that mark from the others;
  * a deleted one leaves the book.
@@ -54,12 +55,7 @@ public final class AddressEndpoints {
             return list;
         });
 
-        api.on("operator/address/default.do", call -> {
-            for (Map<String, Object> a : book(addresses, AccountEndpoints.signedIn(accounts, sessions, call).get("loginName"))) {
-                if (Boolean.TRUE.equals(a.get("def"))) return a;
-            }
-            return null;
-        });
+        defaultAddress(api);
 
         ApiStandIn.Endpoint save = call -> {
             Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
@@ -139,6 +135,25 @@ public final class AddressEndpoints {
 
         // the map's reverse geocoding: the map server's
         return MapEndpoints.register(api);
+    }
+
+    /**
+     * The signed-in user's default address ("def" in "addresses"), for every group whose pages ask for it (the address
+     * book, the mall's checkout): the one owner of "operator/address/default.do".
+     */
+    static void defaultAddress(ApiStandIn api) {
+        api.on("operator/address/default.do", call -> {
+            for (Map<String, Object> a : book(api.table("addresses"), AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName"))) {
+                if (Boolean.TRUE.equals(a.get("def"))) return a;
+            }
+            return null;
+        });
+    }
+
+    /** The address numbered [addressNo] in [name]'s book ("addresses"), or null. */
+    static Map<String, Object> address(ApiStandIn api, Object name, Object addressNo) {
+        for (Map<String, Object> a : book(api.table("addresses"), name)) if (a.get("addressNo").equals(addressNo)) return a;
+        return null;
     }
 
     private static Map<String, Object> zone(String code, Map<String, Object> zone, List<Map<String, Object>> children) {

@@ -10,8 +10,9 @@
  * shopCartItemDTOS: [{id, goodsId, goodsNameI18n, purchaseQuantity, salePrice: {amount}}]}); a cart's total is
  * computed from its items when it is listed.
  * Checkout and order: a store's delivery settings are in "stores" (storeNo -> {lat, lon, radiusKm, deliveryFee,
- * paymentMethods}); the user's delivery addresses in "addresses" (login name -> list of {addressNo, address,
- * consigneeName, mobile, latitude, longitude}), each in range when within the store's radius; users the risk check
+ * paymentMethods}); the user's delivery addresses are AddressEndpoints' "addresses" (login name -> list of {addressNo,
+ * address, consigneeName, mobile, latitude, longitude}), each in range when within the store's radius (userAddresses(),
+ * which DeliveryOrderEndpoints registers too); users the risk check
  * flags in "riskyUsers" (login name -> reason). The price check, the checkout's trial and the order compute their
  * totals from the cart lines ordered (sale price x quantity, plus the store's delivery fee at the checkout); a line
  * whose quantity exceeds its "availableStock" is out of stock: the status check marks it ("2") and the order is
@@ -140,7 +141,6 @@ public final class DeliveryEndpoints {
     private static void registerCheckout(ApiStandIn api, Map<String, Object> accounts, Map<String, Object> sessions,
                                          Map<String, Object> carts) {
         Map<String, Object> stores = api.table("stores");
-        Map<String, Object> addresses = api.table("addresses");
         Map<String, Object> risky = api.table("riskyUsers");
         Map<String, Object> orders = api.table("deliveryOrders");
         // the checkout's coupon choice: SuperAppEndpoints' coupons
@@ -321,17 +321,7 @@ public final class DeliveryEndpoints {
             return Collections.singletonMap("resultList", results);
         });
 
-        api.on("takeaway-merchant/app/super-app/get-user-addresses", call -> {
-            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
-            Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(call.required("storeNo"), new LinkedHashMap<>());
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> a : (List<Map<String, Object>>) addresses.getOrDefault(name, new ArrayList<>())) {
-                Map<String, Object> address = new LinkedHashMap<>(a);
-                address.put("inRange", store.get("radiusKm") != null && km(store, a) <= Double.parseDouble(store.get("radiusKm").toString()));
-                list.add(address);
-            }
-            return list;
-        });
+        userAddresses(api);
 
         api.on("takeaway-order/app/user/risk/get.do", call -> {
             Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
@@ -509,6 +499,24 @@ public final class DeliveryEndpoints {
     }
 
     /** Distance in km between a store and an address (their lat/lon, haversine). */
+    /**
+     * The signed-in user's addresses (AddressEndpoints' "addresses"), each in range when within the radius of the store
+     * asked for ("stores"), for every group whose pages ask (the checkout, an order's move): the one owner of the path.
+     */
+    static void userAddresses(ApiStandIn api) {
+        api.on("takeaway-merchant/app/super-app/get-user-addresses", call -> {
+            Object name = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<String, Object> store = (Map<String, Object>) api.table("stores").getOrDefault(call.required("storeNo"), new LinkedHashMap<>());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> a : (List<Map<String, Object>>) api.table("addresses").getOrDefault(name, new ArrayList<>())) {
+                Map<String, Object> address = new LinkedHashMap<>(a);
+                address.put("inRange", store.get("radiusKm") != null && km(store, a) <= Double.parseDouble(store.get("radiusKm").toString()));
+                list.add(address);
+            }
+            return list;
+        });
+    }
+
     static double km(Map<String, Object> store, Map<String, Object> address) {
         double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(store.get("lat"))));
         double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(address.get("latitude"))));

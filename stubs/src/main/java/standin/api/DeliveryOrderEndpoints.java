@@ -5,7 +5,8 @@
  * owner, "reviewed", and "items", its goods; their list is SuperAppEndpoints.orders()'); reviews in "reviews" (order number -> scores and texts); the coupons
  * are SuperAppEndpoints.coupons()' (their "coupons" table and endpoints); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
  * and for a refund asked for here the reason id, the words and the pictures), their reasons in "refundReasons"; the
- * users' addresses in "addresses" (an order's "addressNo" is one of them); their favourite stores in "favStores"; uploads, and reports of done orders and
+ * users' addresses are AddressEndpoints' "addresses" (an order's "addressNo" is one of its owner's; how far one is
+ * from the order's store, DeliveryEndpoints' "stores", sets what moving there adds); their favourite stores in "favStores"; uploads, and reports of done orders and
  * their pictures: see reports(). A test fills the tables; every
  * answer is computed from them and from what the request sends.
  */
@@ -25,8 +26,8 @@ public final class DeliveryOrderEndpoints {
     public static final String NOT_TO_REVIEW = "O4010";
     /** An address change the order does not allow, or to an address that is not the user's. */
     public static final String NOT_TO_MOVE = "O4012";
-    /** How far (km) a store delivers, what each km further adds to the delivery fee (USD) and to the time (minutes). */
-    public static final double RANGE_KM = 5, FEE_PER_KM = 0.5, MINUTES_PER_KM = 3;
+    /** What each km further from the store adds to the delivery fee (USD) and to the time (minutes). */
+    public static final double FEE_PER_KM = 0.5, MINUTES_PER_KM = 3;
     /** A refund of an order that is not delivered or has a refund already. */
     public static final String NOT_TO_REFUND = "O4011";
     /** The order list the server answers for an order type it does not know. */
@@ -84,22 +85,8 @@ public final class DeliveryOrderEndpoints {
             }
             return out;
         });
-        // the signed-in user's addresses ("addresses": addressNo -> loginName, address, consigneeName, mobile, km: how far
-        // from the store); those within the store's reach (RANGE_KM) are in range
-        api.on("takeaway-merchant/app/super-app/get-user-addresses", call -> {
-            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
-            List<Object> out = new ArrayList<>();
-            for (Map.Entry<String, Object> e : new TreeMap<>(api.table("addresses")).entrySet()) {
-                Map<?, ?> address = (Map<?, ?>) e.getValue();
-                if (!name.equals(address.get("loginName"))) continue;
-                Map<String, Object> row = new LinkedHashMap<>();
-                for (Map.Entry<?, ?> f : address.entrySet()) row.put((String) f.getKey(), f.getValue());
-                row.put("addressNo", e.getKey());
-                row.put("inRange", ((Number) address.get("km")).doubleValue() <= RANGE_KM);
-                out.add(row);
-            }
-            return out;
-        });
+        // the signed-in user's addresses, in range within the store's reach: DeliveryEndpoints' (AddressEndpoints' "addresses")
+        DeliveryEndpoints.userAddresses(api);
         // what moving an order to another address adds: FEE_PER_KM and MINUTES_PER_KM for each km further from the store
         api.on("takeaway-order/app/user/orderUpdateAddress/get", call -> {
             Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
@@ -249,10 +236,11 @@ public final class DeliveryOrderEndpoints {
 
     /** What moving [order] to the user's address [addressNo] adds: the fee, the minutes, the km further. */
     private static Map<String, Object> addedCost(ApiStandIn api, Map<String, Object> order, String addressNo) throws ApiStandIn.Refusal {
-        Map<?, ?> to = (Map<?, ?>) api.table("addresses").get(addressNo);
-        Map<?, ?> from = (Map<?, ?>) api.table("addresses").get((String) order.get("addressNo"));
-        if (to == null || !order.get("loginName").equals(to.get("loginName"))) throw new ApiStandIn.Refusal(NOT_TO_MOVE, "no such address");
-        double further = Math.max(0, ((Number) to.get("km")).doubleValue() - (from == null ? 0 : ((Number) from.get("km")).doubleValue()));
+        Map<String, Object> to = AddressEndpoints.address(api, order.get("loginName"), addressNo);
+        Map<String, Object> from = AddressEndpoints.address(api, order.get("loginName"), order.get("addressNo"));
+        Map<String, Object> store = (Map<String, Object>) api.table("stores").get((String) order.get("storeNo"));
+        if (to == null) throw new ApiStandIn.Refusal(NOT_TO_MOVE, "no such address");
+        double further = Math.max(0, DeliveryEndpoints.km(store, to) - (from == null ? 0 : DeliveryEndpoints.km(store, from)));
         long cents = Math.round(further * FEE_PER_KM * 100);
         Map<String, Object> fee = new LinkedHashMap<>();
         fee.put("amount", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0));

@@ -6,7 +6,7 @@
  * GoodsSpecialDetailBean fields), the signed-in user's cart in "shopCart" (itemDisplayNo -> goodsId, goodsSkuId,
  * storeNo, purchaseQuantity), its stores in "shopStores" (storeNo -> ShopDetail fields), the user's coupons in
  * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine" and "couponState"), the help-bargain
- * goods in "shopBargains" (id -> HelpGoodsBean fields), the users' addresses in "shopAddresses", their orders in
+ * goods in "shopBargains" (id -> HelpGoodsBean fields), the users' addresses are AddressEndpoints' ("addresses"), their orders in
  * "shopOrders" (orderNo -> the order as submitted, with its computed total, and once shipped its "express" parcel:
  * ExpressOrder fields with the carrier's "events"), the mall's suppliers in "shopSuppliers" and
  * the goods they sell in their micro-stores in "shopSales", their earnings, cash-out accounts and cash-outs in
@@ -281,8 +281,8 @@ public final class ShopEndpoints {
             if (((Number) activity.get("stockNumber")).intValue() <= 0) throw new ApiStandIn.Refusal("TN5004", "The goods are sold out");
             Map<?, ?> sku = sku(products, call.required("skuId"));
             if (sku == null || !sku.get("id").equals(activity.get("skuId"))) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
-            Map<?, ?> address = (Map<?, ?>) api.table("shopAddresses").get(call.required("addressId"));
-            if (address == null || !user.get("loginName").equals(address.get("loginName"))) throw new ApiStandIn.Refusal("TN5005", "Please choose a shipping address");
+            Map<?, ?> address = AddressEndpoints.address(api, user.get("loginName"), call.required("addressId"));
+            if (address == null) throw new ApiStandIn.Refusal("TN5005", "Please choose a shipping address");
             for (Object t : tasks.values()) {
                 Map<?, ?> task = (Map<?, ?>) t;
                 List<?> helpers = (List<?>) task.get("helpers");
@@ -780,17 +780,8 @@ public final class ShopEndpoints {
             }
             return added;
         });
-        // the signed-in user's default address ("shopAddresses": addressNo -> MineAddressBean fields, with the owner's
-        // "loginName" and "def")
-        Map<String, Object> addresses = api.table("shopAddresses");
-        api.on("operator/address/default.do", call -> {
-            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
-            for (Object row : new TreeMap<>(addresses).values()) {
-                Map<?, ?> a = (Map<?, ?>) row;
-                if (owner.equals(a.get("loginName")) && Boolean.TRUE.equals(a.get("def"))) return a;
-            }
-            return null;
-        });
+        // the signed-in user's default address: AddressEndpoints' ("addresses")
+        AddressEndpoints.defaultAddress(api);
         // whether a store delivers to the user's point ("delivers": false in its "shopStores" row says it does not)
         api.on("api/merchant/region/checkRegion", call -> {
             String storeNo = call.required("storeNo");
@@ -1227,13 +1218,12 @@ public final class ShopEndpoints {
     static Object orderDetail(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
         Map<String, Object> products = api.table("shopProducts");
         Map<String, Object> stores = api.table("shopStores");
-        Map<String, Object> addresses = api.table("shopAddresses");
         Map<String, Object> orders = api.table("shopOrders");
         Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
         Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
         if (order == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
         Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
-        Map<?, ?> address = (Map<?, ?>) addresses.get(order.get("addressNo"));
+        Map<?, ?> address = AddressEndpoints.address(api, owner, order.get("addressNo"));
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("unifiedOrderNo", order.get("orderNo"));
         detail.put("id", order.get("orderNo"));

@@ -80,9 +80,12 @@ class DeliveryOrdersTest {
             api.table("users")[MOVER_OF_ORDER] = mutableMapOf("loginName" to MOVER_OF_ORDER, "password" to "pw7", "nickName" to "Rith", "operatorNo" to "op7")
             order("O1007", MOVER_OF_ORDER, "Grill Bar", reviewed = false, bizState = "11")
             api.table("orders")["O1007"] = (api.table("orders")["O1007"] as Map<*, *>) + mapOf("isUpdateAddress" to "13", "addressNo" to "A1", "paymentMethod" to "10")
-            api.table("addresses")["A1"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "12 Street 5", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("HOME"), "km" to 2.0)
-            api.table("addresses")["A2"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "40 Norodom Blvd", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("OFFICE"), "km" to 4.0)
-            api.table("addresses")["A3"] = mapOf("loginName" to MOVER_OF_ORDER, "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("SCHOOL"), "km" to 9.0)
+            // the order's store delivers within 5 km; the addresses are 2, 4 and 9 km north of it
+            api.table("stores")["SO1007"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
+            api.table("addresses")[MOVER_OF_ORDER] = listOf(
+                mapOf("addressNo" to "A1", "address" to "12 Street 5", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("HOME"), "latitude" to "11.57399", "longitude" to "104.928"),
+                mapOf("addressNo" to "A2", "address" to "40 Norodom Blvd", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("OFFICE"), "latitude" to "11.59197", "longitude" to "104.928"),
+                mapOf("addressNo" to "A3", "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("SCHOOL"), "latitude" to "11.63694", "longitude" to "104.928"))
             // the coupons (SuperAppEndpoints' table): Dara's unused ones, an expired one, and another user's
             coupon("DC-1", "op1", "11", "2 USD off")
             coupon("DC-2", "op1", "11", "Free delivery")

@@ -112,8 +112,8 @@ class ShopTest {
                 "price" to price("3.50"), "thumbnail" to "", "productType" to "1", "categoryId" to "7"
             )
 
-            api.table("shopAddresses")["A1"] = mapOf("addressNo" to "A1", "loginName" to "85512345678", "def" to true, "consigneeName" to "Dara",
-                "mobile" to "85512345678", "address" to "Street 1", "consigneeAddress" to "No. 5", "provinceCode" to "12", "districtCode" to "1201")
+            api.table("addresses")["85512345678"] = listOf(mapOf("addressNo" to "A1", "def" to true, "consigneeName" to "Dara",
+                "mobile" to "85512345678", "address" to "Street 1", "consigneeAddress" to "No. 5", "provinceCode" to "12", "districtCode" to "1201"))
             api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE"))
             api.table("payTools")["M1/15"] = mapOf("merchantNo" to "M1", "vipayCode" to "15", "payToolName" to "ABA PAY", "isShow" to true)
             api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets")
