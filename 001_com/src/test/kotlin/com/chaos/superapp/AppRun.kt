@@ -110,8 +110,9 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         })
         idleUntil("the log-in") { failure != null || com.chaos.rpc.LoginLoader.getInstance().isLogin }
         failure?.let { fail(it) }
-        // pages read the user (mobile, nickname) from the profile, which comes after the log-in
-        idleUntil("the profile") { com.chaos.rpc.utils.GlobalVarUtils.userInfo.operatorNo == operatorNo }
+        // pages read the user (mobile, nickname) from the profile, which onSuc asks for: the app counts as signed in (its
+        // interceptor kept the session) before onSuc has run, while the awaited number and that of no profile are both null
+        idleUntil("the profile") { operatorNo != null && com.chaos.rpc.utils.GlobalVarUtils.userInfo.operatorNo == operatorNo }
     }
 
     /**
