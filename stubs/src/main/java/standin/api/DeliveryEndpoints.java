@@ -18,8 +18,9 @@
  * whose quantity exceeds its "availableStock" is out of stock: the status check marks it ("2") and the order is
  * refused with OUT_OF_STOCK. A coupon of SuperAppEndpoints' "coupons" chosen at the checkout (its trial's "couponNo", the
  * order's promotion "discountNo") takes its amount off the trial's total and the order's when the goods reach its
- * threshold; the order uses it up. Orders placed are kept in "deliveryOrders" (orderNo -> {loginName, storeNo, amount,
- * lines, couponNo, remark: the note for the store}). The delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest
+ * threshold; the order uses it up. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
+ * {loginName, storeNo, amount, lines, couponNo, note: the note for the store} and the list's and detail's fields), waiting
+ * for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's merchant). The delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest
  * first, with their distance (a store's "storeNameI18n" is its name).
  * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its score and
  * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given); its products
@@ -142,7 +143,7 @@ public final class DeliveryEndpoints {
                                          Map<String, Object> carts) {
         Map<String, Object> stores = api.table("stores");
         Map<String, Object> risky = api.table("riskyUsers");
-        Map<String, Object> orders = api.table("deliveryOrders");
+        Map<String, Object> orders = api.table("orders");
         // the checkout's coupon choice: SuperAppEndpoints' coupons
         SuperAppEndpoints.coupons(api);
 
@@ -383,6 +384,7 @@ public final class DeliveryEndpoints {
             String storeNo = business.get("storeNo").getAsString();
             BigDecimal goods = BigDecimal.ZERO;
             List<Map<String, Object>> ordered = new ArrayList<>();
+            Map<String, Object> cart = null;
             for (com.google.gson.JsonElement e : business.getAsJsonArray("commodityInfoList")) {
                 com.google.gson.JsonObject item = e.getAsJsonObject();
                 Map<String, Object> line = line(carts, name, storeNo, item.get("commodityId").getAsString());
@@ -391,6 +393,7 @@ public final class DeliveryEndpoints {
                     throw new ApiStandIn.Refusal(OUT_OF_STOCK, line.get("goodsNameI18n") + " is out of stock");
                 }
                 goods = goods.add(price(line).multiply(new BigDecimal(item.get("count").getAsString())));
+                cart = storeCart(carts, name, line);
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("goodsId", line.get("goodsId"));
                 o.put("count", item.get("count").getAsString());
@@ -414,8 +417,20 @@ public final class DeliveryEndpoints {
             order.put("amount", total.toPlainString());
             order.put("lines", ordered);
             order.put("couponNo", coupon == null ? null : coupon.get("couponNo"));
-            order.put("remark", business.has("remark") && !business.get("remark").isJsonNull() ? business.get("remark").getAsString() : null);
+            order.put("note", business.has("remark") && !business.get("remark").isJsonNull() ? business.get("remark").getAsString() : null);
+            String storeName = String.valueOf(cart.get("storeNameI18n"));
+            order.put("orderNo", orderNo);
+            order.put("storeName", Map.of("en-US", storeName, "km-KH", storeName, "zh-CN", storeName));
+            order.put("orderTime", String.valueOf(System.currentTimeMillis()));
+            order.put("actualPayAmount", money(total));
+            order.put("businessLine", "YumNow");
+            order.put("merchantNo", cart.get("merchantNo"));
+            order.put("outPayOrderNo", "");
+            order.put("bizState", "99");
+            order.put("payState", "11");
+            order.put("operationList", List.of("PAY_NOW"));
             orders.put(orderNo, order);
+            CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), total.toPlainString(), "USD");
             if (coupon != null) {
                 // the coupon is used up
                 Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) api.table("coupons").get(coupon.get("couponNo")));
@@ -423,8 +438,8 @@ public final class DeliveryEndpoints {
                 api.table("coupons").put((String) coupon.get("couponNo"), used);
             }
             Map<String, Object> result = new LinkedHashMap<>();
+            // no pay order yet: the cashier makes it (shop/pay/createPayOrder) for the order
             result.put("orderNo", orderNo);
-            result.put("outPayOrderNo", "P" + orderNo);
             return result;
         });
     }

@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see ApiStandIn): what the food-delivery tab host, its orders and its user pages
  * call. Users and their sessions are AccountEndpoints' ("users", "sessions"; it signs the user in and changes the
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
- * owner, "reviewed", and "items", its goods; their list is SuperAppEndpoints.orders()'); reviews in "reviews" (order number -> scores and texts); the coupons
+ * owner, "reviewed", and "items", its goods; their list is SuperAppEndpoints.orders()'; those DeliveryEndpoints places are
+ * paid in the cashier, see paid()); reviews in "reviews" (order number -> scores and texts); the coupons
  * are SuperAppEndpoints.coupons()' (their "coupons" table and endpoints); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
  * and for a refund asked for here the reason id, the words and the pictures), their reasons in "refundReasons"; the
  * users' addresses are AddressEndpoints' "addresses" (an order's "addressNo" is one of its owner's; how far one is
@@ -182,7 +183,7 @@ public final class DeliveryOrderEndpoints {
         api.on("app/order/detail/v1/get-order", call -> {
             if ("1".equals(call.text("isTinhnow"))) return ShopEndpoints.orderDetail(api, call);
             String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
-            Map<String, Object> order = row(orders, call.required("orderNo"));
+            Map<String, Object> order = paid(api, row(orders, call.required("orderNo")));
             if (order == null || !name.equals(order.get("loginName"))) {
                 throw new ApiStandIn.Refusal(NO_SUCH_ORDER, "no such order");
             }
@@ -232,6 +233,19 @@ public final class DeliveryOrderEndpoints {
             detail.put("merchantStoreDetail", store);
             return detail;
         });
+    }
+
+    /**
+     * [order] as the cashier's payment leaves it: one waiting for its pay ("99", to pay now) that the cashier has paid
+     * (CommonBusinessEndpoints.paid) is paid ("12") and waits for the store to accept it ("10").
+     */
+    static Map<String, Object> paid(ApiStandIn api, Map<String, Object> order) {
+        if (order == null || !"99".equals(order.get("bizState")) || !CommonBusinessEndpoints.paid(api, (String) order.get("orderNo"))) return order;
+        Map<String, Object> paid = new LinkedHashMap<>(order);
+        paid.put("bizState", "10");
+        paid.put("payState", "12");
+        paid.put("operationList", new ArrayList<>());
+        return paid;
     }
 
     /** What moving [order] to the user's address [addressNo] adds: the fee, the minutes, the km further. */

@@ -202,7 +202,9 @@ public final class SuperAppEndpoints {
             List<Object> mine = new ArrayList<>();
             // newest first: order numbers grow with time
             for (Object row : new TreeMap<>(orders).descendingMap().values()) {
-                Map<?, ?> order = (Map<?, ?>) row;
+                // a delivery order lists paid once the cashier has paid it
+                @SuppressWarnings("unchecked") Map<?, ?> order = DeliveryOrderEndpoints.paid(api, (Map<String, Object>) row);
+                row = order;
                 if (!user.get("operatorNo").equals(order.get("userNo")) && !user.get("loginName").equals(order.get("loginName"))) continue;
                 if (type != null && !type.equals("10") && !type.equals(order.get("orderType"))
                         && !(type.equals("12") && Boolean.FALSE.equals(order.get("reviewed")))) continue;

@@ -39,6 +39,10 @@ class DeliveryTest {
             AccountEndpoints.register(api)
             AddressEndpoints.register(api)
             standin.api.ThirdPartySignInEndpoints.register(api)
+            // the cashier, its wallet, the order's detail
+            standin.api.CommonBusinessEndpoints.register(api)
+            standin.api.WalletEndpoints.register(api)
+            standin.api.DeliveryOrderEndpoints.register(api)
             DeliveryEndpoints.register(api).start()
             // the login page's Cambodian prefix (855) and a local number 012345678
             api.table("users")["855012345678"] = mutableMapOf<String, Any?>("loginName" to "855012345678", "password" to "secret12",
@@ -163,7 +167,7 @@ class DeliveryTest {
         // the cart's store checks live in its adapter's companion (they outlive the page, not the process): a fresh app has none
         com.chaos.superapp.home.adapter.CartAdapter2.checkStatusArray.clear()
         com.chaos.superapp.home.adapter.CartAdapter2.itemMap.clear()
-        api.table("deliveryOrders").clear()
+        api.table("orders").clear()
         api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House",
             "merchantNo" to "M1", "merchantStoreStatus" to "OPENING", "requiredPrice" to mapOf("amount" to "1.00"),
             "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C1", "goodsId" to "1001", "goodsSkuId" to "2001", "goodsNameI18n" to "Beef noodles",
@@ -181,9 +185,9 @@ class DeliveryTest {
         root.findViewById<View>(R.id.order_now).performClick()
     }
 
-    /** Order now: the checkout prices the cart with the store's delivery fee to the user's address in range; the order goes to the cashier. */
+    /** Order now: the checkout prices the cart with the store's delivery fee to the user's address in range; the order is paid in the cashier from the wallet. */
     @Test
-    fun placesTheDeliveryOrderAndOpensTheCashier() {
+    fun placesTheDeliveryOrderAndPaysItAtTheCashier() {
         api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
         api.table("addresses")["855012345678"] = listOf(
             mapOf("addressNo" to "A2", "address" to "Siem Reap road 6", "consigneeName" to "Dara", "mobile" to "855012345678",
@@ -200,10 +204,30 @@ class DeliveryTest {
         page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
         val started = { shadowOf(app.activity).peekNextStartedActivity() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
         app.idleUntil("the cashier") { started()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
-        val order = api.table("deliveryOrders")["DO1"] as Map<*, *>
+        val order = api.table("orders")["DO1"] as Map<*, *>
         assertEquals(listOf("S1", "A1", "8.00"), listOf(order["storeNo"], order["addressNo"], order["amount"]))
         val business = started()!!.getStringExtra("CashBusiness")!!
         assertTrue(business, business.contains("DO1") && business.contains("8.00"))
+
+        // the wallet pays it: the order's detail shows it paid, waiting for the store to accept it
+        api.table("wallets")["855012345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
+            "upgradeStatus" to "12", "USD" to 1000L, "KHR" to 0L, "tradePwd" to "135790")
+        api.table("wallets")["M1"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        withPlayServices() // the order's detail shows its map
+        app.payAtTheCashier("135790")
+        // the cashier shows the order paid; its "view order" (on once its countdown ends) leaves it, which Android destroys
+        val cashier = app.followed.last { it.get() is com.chaos.module_common_business.cash.CashActivity }
+        val viewOrder = { (cashier.get() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.chaos.module_common_business.payresult.PayResultFragment>().firstOrNull()?.view?.findViewById<View>(R.id.view_order_iv) }
+        app.idleUntil("the order paid in the cashier") { viewOrder()?.isEnabled == true }
+        viewOrder()!!.performClick()
+        cashier.pause().stop().destroy().also { app.followed -= it }
+        val detail = { app.shown<com.chaos.superapp.order.fragment.OrderDetailFragment>()?.view?.findViewById<ViewGroup>(R.id.order_detail_recycle) }
+        app.idleUntil("the paid order's detail") {
+            detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, app.activity.getString(R.string.common_order_detail_waiting_accept)) } == true
+        }
+        assertEquals(listOf(200L, 800L), listOf("855012345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
     }
 
     /** A line sold out since the cart was listed: the check before the checkout names it and the order goes nowhere. */
@@ -216,7 +240,7 @@ class DeliveryTest {
         app.idleUntil("the out-of-stock notice") { shownText(app.activity.getString(R.string.delivery_expired_good_to_be_delete, 1)) }
         assertTrue(api.calls.any { it.endsWith("check-product-status") })
         assertEquals(null, app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>())
-        assertTrue(api.table("deliveryOrders").isEmpty())
+        assertTrue(api.table("orders").isEmpty())
         assertTrue(root.isShown)
     }
 
@@ -912,8 +936,8 @@ class DeliveryTest {
         page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
         val started = { shadowOf(app.activity).peekNextStartedActivity() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
         app.idleUntil("the cashier") { started()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
-        val order = api.table("deliveryOrders")["DO1"] as Map<*, *>
-        assertEquals(listOf("CK-1", "No chili, please", "6.00"), listOf(order["couponNo"], order["remark"], order["amount"]))
+        val order = api.table("orders")["DO1"] as Map<*, *>
+        assertEquals(listOf("CK-1", "No chili, please", "6.00"), listOf(order["couponNo"], order["note"], order["amount"]))
         assertEquals("12", (api.table("coupons")["CK-1"] as Map<*, *>)["couponState"])
         val business = started()!!.getStringExtra("CashBusiness")!!
         assertTrue(business, business.contains("DO1") && business.contains("6.00"))

@@ -4636,8 +4636,9 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                         val heightDifference = root.bottom - (Rect().bottom - Rect().top)
                         // The submit button shows only while the height difference is at most
                         // 200dp; a larger difference is read as the soft keyboard being open, and
-                        // the button is hidden.
-                        tvSubmitOrder.visibility = if (heightDifference <= DensityUtil.dip2px(context!!, 200f)) View.VISIBLE else View.GONE
+                        // the button is hidden. The listener stays on the window once the page is
+                        // gone, so the view's context is used rather than the fragment's.
+                        tvSubmitOrder.visibility = if (heightDifference <= DensityUtil.dip2px(root.context, 200f)) View.VISIBLE else View.GONE
                     }
                 }
             )
