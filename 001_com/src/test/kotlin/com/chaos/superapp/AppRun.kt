@@ -117,9 +117,9 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
 
     /**
      * Pays the order the app handed to the cashier ([intent], else the last CashActivity start it asked for) from the
-     * wallet, as the user does: the wallet pay way, the pay order's confirmation, the pay password, the pay result's
-     * done. Where the app has finished the cashier then, it goes as Android destroys it (its close event goes to the
-     * order's page); else it shows the order's result itself.
+     * wallet, as the user does: the wallet pay way (unless chosen before), the pay order's confirmation, the pay
+     * password, the pay result's done. Where the app has finished the cashier then, it goes as Android destroys it (its
+     * close event goes to the order's page); else it shows the order's result itself.
      */
     fun payAtTheCashier(payPassword: String, intent: android.content.Intent? = null) {
         @Suppress("UNCHECKED_CAST")
@@ -127,10 +127,13 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
             ?: follow(CashActivity::class.java).let { a -> followed.last { it.get() === a } }) as ActivityController<CashActivity>
         val ways = { cashier.get().supportFragmentManager.fragments.filterIsInstance<com.chaos.module_common_business.cash.CashPayOrderFragment>().firstOrNull()?.view }
         val wallet = { (ways()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? CashWayAdapter)?.data?.indexOfFirst { it.key == CashActivity.CASHWAY_WALLET } ?: -1 }
-        idleUntil("the wallet pay way") { wallet() >= 0 }
-        ways()!!.findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
-            it.findViewHolderForAdapterPosition(wallet())!!.itemView.findViewById<View>(R.id.rootView).performClick() }
-        ways()!!.findViewById<View>(R.id.submit_txt).performClick()
+        // a pay way the user chose before the cashier (the order page's wallet) goes straight to its confirmation
+        if (cashier.get().mCashPayToolsCode.let { it == null || it == "0" }) {
+            idleUntil("the wallet pay way") { wallet() >= 0 }
+            ways()!!.findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
+                it.findViewHolderForAdapterPosition(wallet())!!.itemView.findViewById<View>(R.id.rootView).performClick() }
+            ways()!!.findViewById<View>(R.id.submit_txt).performClick()
+        }
         val confirm = { cashier.get().supportFragmentManager.fragments.filterIsInstance<com.chaos.module_coolcash.transfer.ui.PayConfirmFragment>().firstOrNull()?.view }
         // its amount shown: the page has the pay order's trade (its confirm does nothing before)
         idleUntil("the pay order's confirmation") { confirm()?.findViewById<android.widget.TextView>(R.id.trade_amount_value)?.text?.isNotEmpty() == true }
