@@ -513,7 +513,6 @@ public final class DeliveryEndpoints {
         return t;
     }
 
-    /** Distance in km between a store and an address (their lat/lon, haversine). */
     /**
      * The signed-in user's addresses (AddressEndpoints' "addresses"), each in range when within the radius of the store
      * asked for ("stores"), for every group whose pages ask (the checkout, an order's move): the one owner of the path.
@@ -532,6 +531,7 @@ public final class DeliveryEndpoints {
         });
     }
 
+    /** Distance in km between a store and an address (their lat/lon, haversine). */
     static double km(Map<String, Object> store, Map<String, Object> address) {
         double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(store.get("lat"))));
         double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(address.get("latitude"))));

@@ -864,7 +864,8 @@ public final class ShopEndpoints {
             List<Object> mine = new ArrayList<>();
             for (Object row : new TreeMap<>(orders).descendingMap().values()) {
                 Map<?, ?> order = (Map<?, ?>) row;
-                if (!owner.equals(order.get("loginName")) || (status != null && !status.equals(state(api, order)))) continue;
+                Object state = state(api, order);
+                if (!owner.equals(order.get("loginName")) || (status != null && !status.equals(state))) continue;
                 Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
                 Map<String, Object> info = new LinkedHashMap<>();
                 info.put("storeNo", order.get("storeNo"));
@@ -887,8 +888,8 @@ public final class ShopEndpoints {
                 bean.put("unifiedOrderNo", order.get("orderNo"));
                 bean.put("amount", order.get("total"));
                 bean.put("createTime", order.get("createTime"));
-                bean.put("status", state(api, order));
-                bean.put("statusDes", state(api, order));
+                bean.put("status", state);
+                bean.put("statusDes", state);
                 bean.put("quantity", quantity);
                 bean.put("orderItems", items);
                 bean.put("operationList", new ArrayList<>());
@@ -1231,7 +1232,8 @@ public final class ShopEndpoints {
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("unifiedOrderNo", order.get("orderNo"));
         detail.put("id", order.get("orderNo"));
-        for (String field : new String[]{"status", "statusTitle", "statusDes"}) detail.put(field, state(api, order));
+        Object state = state(api, order);
+        for (String field : new String[]{"status", "statusTitle", "statusDes"}) detail.put(field, state);
         detail.put("type", "GENERAL");
         for (String field : new String[]{"amount", "amountPayable", "price"}) detail.put(field, order.get("total"));
         detail.put("amountPaid", CommonBusinessEndpoints.paid(api, String.valueOf(order.get("orderNo"))) ? order.get("total") : usd(0));

@@ -152,6 +152,19 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         if (cashier.get().isFinishing) { cashier.pause().stop().destroy(); followed -= cashier }
     }
 
+    /**
+     * After [payAtTheCashier], where the cashier shows the order paid on its own pay result: its "view order" (on once
+     * its countdown ends) opens the order's page and leaves the cashier, which Android destroys.
+     */
+    fun viewTheOrderFromTheCashier() {
+        val cashier = followed.last { it.get() is CashActivity }
+        val viewOrder = { shownIn<com.chaos.module_common_business.payresult.PayResultFragment>(cashier.get() as CashActivity)?.view?.findViewById<View>(R.id.view_order_iv) }
+        idleUntil("the order paid in the cashier") { viewOrder()?.isEnabled == true }
+        viewOrder()!!.performClick()
+        cashier.pause().stop().destroy()
+        followed -= cashier
+    }
+
     private fun leave() {
         followed.asReversed().forEach { it.pause().stop().destroy() }
         followed.clear()

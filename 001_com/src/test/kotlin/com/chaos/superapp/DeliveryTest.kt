@@ -216,13 +216,7 @@ class DeliveryTest {
         api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
         withPlayServices() // the order's detail shows its map
         app.payAtTheCashier("135790")
-        // the cashier shows the order paid; its "view order" (on once its countdown ends) leaves it, which Android destroys
-        val cashier = app.followed.last { it.get() is com.chaos.module_common_business.cash.CashActivity }
-        val viewOrder = { (cashier.get() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<com.chaos.module_common_business.payresult.PayResultFragment>().firstOrNull()?.view?.findViewById<View>(R.id.view_order_iv) }
-        app.idleUntil("the order paid in the cashier") { viewOrder()?.isEnabled == true }
-        viewOrder()!!.performClick()
-        cashier.pause().stop().destroy().also { app.followed -= it }
+        app.viewTheOrderFromTheCashier()
         val detail = { app.shown<com.chaos.superapp.order.fragment.OrderDetailFragment>()?.view?.findViewById<ViewGroup>(R.id.order_detail_recycle) }
         app.idleUntil("the paid order's detail") {
             detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, app.activity.getString(R.string.common_order_detail_waiting_accept)) } == true

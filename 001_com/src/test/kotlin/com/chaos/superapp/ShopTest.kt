@@ -243,11 +243,7 @@ class ShopTest {
         // order's detail, which shows it paid, to be shipped
         app.payAtTheCashier("246810")
         assertEquals(listOf(2100L, 2900L), listOf("85512345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
-        val cashier = app.followed.last { it.get() is CashActivity }
-        val viewOrder = { app.shownIn<com.chaos.module_common_business.payresult.PayResultFragment>(cashier.get() as CashActivity)?.view?.findViewById<View>(R.id.view_order_iv) }
-        app.idleUntil("the cashier's pay result") { viewOrder() != null }
-        viewOrder()!!.performClick()
-        cashier.pause().stop().destroy(); app.followed -= cashier
+        app.viewTheOrderFromTheCashier()
         val detail = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<ShopOrderDetailFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the paid order's detail") { detail()?.shopDetailAdapter?.data?.isNotEmpty() == true }
         assertEquals(saved["orderNo"], detail()!!.detailBean.unifiedOrderNo)
