@@ -183,8 +183,10 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         // the sign-out keeps the log-in name, which a new install lacks: with the last test's name kept, the app counts
         // as signed in (a token and a name) once the next sign-in has written its token, before it writes its own name
         com.chaos.rpc.utils.GlobalVarUtils.loginName = ""
-        // nor a mall pay-online way remembered (the order page preselects it once the wallet's balance comes)
-        com.chaos.lib_common.utils.GlobalVarUtils.shopPayOnLineWay = 0
+        // nor a pay way remembered: the mall's, the takeaway's or the cashier's last (the order pages and the cashier
+        // preselect it, and a way another test picked may not be open to the next test's merchant)
+        com.chaos.lib_common.utils.GlobalVarUtils.run { shopPayOnLineWay = 0; payOnlineMethod = 0; payMethod = "" }
+        com.chaos.module_common_business.util.BusinessGlobal.run { selectedPayWay = -1; selectedPayWayResId = -1; selectedPayWayName = "" }
         // nor has a new install a delivery place picked (the groupon home measures its distances from it)
         com.chaos.lib_common.utils.GlobalVarUtils.run {
             selecttedAddress = ""; selecttedAddressLat = ""; selecttedAddressLont = ""; selecttedAddressNo = ""; selecttedAddressBean = ""
