@@ -171,7 +171,7 @@ public final class AddressEndpoints {
     }
 
     /** The address book of [name]. */
-    private static List<Map<String, Object>> book(Map<String, Object> addresses, Object name) {
+    static List<Map<String, Object>> book(Map<String, Object> addresses, Object name) {
         return (List<Map<String, Object>>) addresses.getOrDefault(String.valueOf(name), new ArrayList<>());
     }
 

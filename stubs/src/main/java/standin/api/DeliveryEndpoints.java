@@ -522,7 +522,7 @@ public final class DeliveryEndpoints {
             Object name = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
             Map<String, Object> store = (Map<String, Object>) api.table("stores").getOrDefault(call.required("storeNo"), new LinkedHashMap<>());
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> a : (List<Map<String, Object>>) api.table("addresses").getOrDefault(name, new ArrayList<>())) {
+            for (Map<String, Object> a : AddressEndpoints.book(api.table("addresses"), name)) {
                 Map<String, Object> address = new LinkedHashMap<>(a);
                 address.put("inRange", store.get("radiusKm") != null && km(store, a) <= Double.parseDouble(store.get("radiusKm").toString()));
                 list.add(address);

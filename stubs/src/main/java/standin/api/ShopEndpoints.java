@@ -864,8 +864,9 @@ public final class ShopEndpoints {
             List<Object> mine = new ArrayList<>();
             for (Object row : new TreeMap<>(orders).descendingMap().values()) {
                 Map<?, ?> order = (Map<?, ?>) row;
+                if (!owner.equals(order.get("loginName"))) continue;
                 Object state = state(api, order);
-                if (!owner.equals(order.get("loginName")) || (status != null && !status.equals(state))) continue;
+                if (status != null && !status.equals(state)) continue;
                 Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
                 Map<String, Object> info = new LinkedHashMap<>();
                 info.put("storeNo", order.get("storeNo"));

@@ -204,7 +204,6 @@ public final class SuperAppEndpoints {
             for (Object row : new TreeMap<>(orders).descendingMap().values()) {
                 // a delivery order lists paid once the cashier has paid it
                 @SuppressWarnings("unchecked") Map<?, ?> order = DeliveryOrderEndpoints.paid(api, (Map<String, Object>) row);
-                row = order;
                 if (!user.get("operatorNo").equals(order.get("userNo")) && !user.get("loginName").equals(order.get("loginName"))) continue;
                 if (type != null && !type.equals("10") && !type.equals(order.get("orderType"))
                         && !(type.equals("12") && Boolean.FALSE.equals(order.get("reviewed")))) continue;
@@ -215,9 +214,9 @@ public final class SuperAppEndpoints {
                     List<Object> operations = new ArrayList<>((List<?>) order.get("operationList"));
                     operations.add("REFUND_DETAIL");
                     withRefund.put("operationList", operations);
-                    row = withRefund;
+                    order = withRefund;
                 }
-                mine.add(row);
+                mine.add(order);
             }
             return page(mine, call);
         });
