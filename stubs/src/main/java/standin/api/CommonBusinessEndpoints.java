@@ -182,6 +182,26 @@ public final class CommonBusinessEndpoints {
         return order != null && "12".equals(payState(order, api.table("trades")));
     }
 
+    /**
+     * What the cashier knows of an order's payment (SdkOrderBeanV2 fields): its merchant and pay order; once paid, the
+     * amount actually paid (its wallet trade's, "payActualPayAmount") and the pay discount (the order's amount less that).
+     */
+    public static Map<String, Object> payment(ApiStandIn api, String aggregateOrderNo) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        Map<?, ?> order = (Map<?, ?>) api.table("payOrders").get(aggregateOrderNo);
+        if (order == null) return out;
+        out.put("merchantNo", order.get("merchantNo"));
+        out.put("outPayOrderNo", order.get("outPayOrderNo"));
+        if (!paid(api, aggregateOrderNo)) return out;
+        Map<?, ?> amount = (Map<?, ?>) order.get("amount");
+        java.math.BigDecimal paid = java.math.BigDecimal.valueOf(((Number) ((Map<?, ?>) api.table("trades")
+                .get(String.valueOf(order.get("outPayOrderNo")))).get("amt")).longValue(), 2);
+        java.math.BigDecimal discount = new java.math.BigDecimal(String.valueOf(amount.get("amount"))).subtract(paid);
+        out.put("payActualPayAmount", awlAmount(paid, amount.get("currency")));
+        out.put("payDiscountAmount", awlAmount(discount, amount.get("currency")));
+        return out;
+    }
+
     private static java.math.BigDecimal threshold(Map<?, ?> rule) {
         return new java.math.BigDecimal(String.valueOf(((Map<?, ?>) rule.get("thresholdAmt")).get("amount")));
     }

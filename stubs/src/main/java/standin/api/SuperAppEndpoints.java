@@ -176,8 +176,12 @@ public final class SuperAppEndpoints {
      * first; a tab ("orderType") other than "10" (all) keeps the rows of that "orderType", and "12" (to review) also the
      * rows not "reviewed" yet; "keyName" keeps the rows whose number or store name holds it; an order with a refund in
      * "refunds" (DeliveryOrderEndpoints') offers its refund detail. An order's detail is its row in "orderDetails"
-     * (aggregate order number -> SearchOrderBean fields), which the groups that make orders put there (orderDetail()); the pay
-     * state of one the cashier pays follows its payment.
+     * (aggregate order number -> SearchOrderBean fields), which the groups that make orders put there (orderDetail()), else
+     * the merchant of its pay order in the cashier; the pay state of one the cashier pays follows its payment. An order of
+     * the list in detail ("shop/order/queryDetail", OrderCommonDetailBean and SdkOrderBeanV2 fields) is its row as paid()
+     * leaves it with what the cashier knows of its payment (CommonBusinessEndpoints.payment; an order of the cashier alone
+     * has only that); a phone top-up's ("livelihood/app/bill/detail", PhoneDetailBean fields) is its row's number topped up
+     * ("topUpNumber") and amount, to pay ("10") until the cashier has paid it, then topped up ("12").
      */
     static void orders(ApiStandIn api) {
         Map<String, Object> users = api.table("users");
@@ -185,15 +189,52 @@ public final class SuperAppEndpoints {
         Map<String, Object> orders = api.table("orders");
         Map<String, Object> refunds = api.table("refunds");
         Map<String, Object> details = api.table("orderDetails");
+        Map<String, Object> payOrders = api.table("payOrders");
         api.on("shop/order/queryOrderDetail", call -> {
             String no = call.required("aggregateOrderNo");
             Object order = details.get(no);
-            if (order == null) throw new ApiStandIn.Refusal("R0002", "no such order");
-            if (!api.table("payOrders").containsKey(no)) return order;
+            Map<?, ?> payOrder = (Map<?, ?>) payOrders.get(no);
+            if (order == null && payOrder == null) throw new ApiStandIn.Refusal("R0002", "no such order");
+            if (payOrder == null) return order;
             // an order the cashier pays: paid ("12") once the cashier has paid it, else to pay ("11")
-            Map<String, Object> withState = new LinkedHashMap<>((Map<String, Object>) order);
+            Map<String, Object> withState = new LinkedHashMap<>(order != null ? (Map<String, Object>) order
+                    : Map.of("aggregateOrderNo", no, "merchantNo", payOrder.get("merchantNo")));
             withState.put("payState", CommonBusinessEndpoints.paid(api, no) ? "12" : "11");
             return withState;
+        });
+        api.on("shop/order/queryDetail", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            String no = call.required("aggregateOrderNo");
+            Map<String, Object> order = paid(api, (Map<String, Object>) orders.get(no));
+            Map<?, ?> payOrder = (Map<?, ?>) payOrders.get(no);
+            if (order != null ? !owns(user, order) : payOrder == null || !user.get("operatorNo").equals(payOrder.get("operatorNo"))) {
+                throw new ApiStandIn.Refusal("R0002", "no such order");
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            if (order != null) {
+                detail.putAll(order);
+                detail.put("createTime", order.get("orderTime"));
+            }
+            detail.put("aggregateOrderNo", no);
+            detail.putAll(CommonBusinessEndpoints.payment(api, no));
+            return detail;
+        });
+        api.on("livelihood/app/bill/detail", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            String no = call.required("aggregateOrderNo");
+            Map<String, Object> order = paid(api, (Map<String, Object>) orders.get(no));
+            if (order == null || !owns(user, order)) throw new ApiStandIn.Refusal("R0002", "no such order");
+            Map<String, Object> bill = new LinkedHashMap<>();
+            bill.put("aggregateOrderNo", no);
+            bill.put("createTime", order.get("orderTime"));
+            bill.put("expirationTime", order.get("expireTime"));
+            bill.put("logoUrl", order.get("storeLogo"));
+            bill.put("topUpNumber", order.get("topUpNumber"));
+            bill.put("orderAmt", order.get("actualPayAmount"));
+            bill.put("payeeAmt", order.get("actualPayAmount"));
+            bill.put("orderStatus", "14".equals(order.get("aggregateOrderState")) ? "12" : "10");
+            bill.put("outPayOrderNo", CommonBusinessEndpoints.payment(api, no).get("outPayOrderNo"));
+            return bill;
         });
         api.on("shop/order/queryList", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
@@ -202,9 +243,9 @@ public final class SuperAppEndpoints {
             List<Object> mine = new ArrayList<>();
             // newest first: order numbers grow with time
             for (Object row : new TreeMap<>(orders).descendingMap().values()) {
-                // a delivery order lists paid once the cashier has paid it
-                @SuppressWarnings("unchecked") Map<?, ?> order = DeliveryOrderEndpoints.paid(api, (Map<String, Object>) row);
-                if (!user.get("operatorNo").equals(order.get("userNo")) && !user.get("loginName").equals(order.get("loginName"))) continue;
+                // an order lists paid once the cashier has paid it
+                @SuppressWarnings("unchecked") Map<String, Object> order = paid(api, (Map<String, Object>) row);
+                if (!owns(user, order)) continue;
                 if (type != null && !type.equals("10") && !type.equals(order.get("orderType"))
                         && !(type.equals("12") && Boolean.FALSE.equals(order.get("reviewed")))) continue;
                 if (key != null && !key.isEmpty() && !matches(order, key)) continue;
@@ -220,6 +261,25 @@ public final class SuperAppEndpoints {
             }
             return page(mine, call);
         });
+    }
+
+    /** Whether [order] of "orders" is [user]'s: its "userNo" is the user's operator number, or its "loginName" the user's. */
+    private static boolean owns(Map<String, Object> user, Map<?, ?> order) {
+        return user.get("operatorNo").equals(order.get("userNo")) || user.get("loginName").equals(order.get("loginName"));
+    }
+
+    /**
+     * [order] of "orders" as the cashier's payment leaves it: a delivery order as DeliveryOrderEndpoints.paid() has it; one
+     * waiting for its pay ("aggregateOrderState" 13, pay now) that the cashier has paid is paid ("14"), with nothing to do.
+     */
+    private static Map<String, Object> paid(ApiStandIn api, Map<String, Object> order) {
+        order = DeliveryOrderEndpoints.paid(api, order);
+        if (order == null || !"13".equals(order.get("aggregateOrderState"))
+                || !CommonBusinessEndpoints.paid(api, String.valueOf(order.get("orderNo")))) return order;
+        Map<String, Object> paid = new LinkedHashMap<>(order);
+        paid.put("aggregateOrderState", "14");
+        paid.put("operationList", new ArrayList<>());
+        return paid;
     }
 
     /** Puts an order made by any group where the cashier finds it (its detail: SearchOrderBean fields, merchantNo...). */

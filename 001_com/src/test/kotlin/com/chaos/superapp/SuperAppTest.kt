@@ -115,6 +115,78 @@ class SuperAppTest {
         assertEquals(listOf("1002", "1001"), orders(all()!!))
     }
 
+    /**
+     * A new user [loginName] ([operatorNo], wallet pay password 246810, 20 dollars) with one order [no] of [business]
+     * waiting for its pay ("pay now", 5 dollars, made now), registered with the cashier for [merchant], whose wallet pay
+     * way the cashier offers.
+     */
+    private fun pendingOrder(loginName: String, operatorNo: String, no: String, business: String, merchant: String, vararg more: Pair<String, Any?>) {
+        api.table("users")[loginName] = mutableMapOf<String, Any?>("loginName" to loginName, "password" to "secret1", "operatorNo" to operatorNo, "mobile" to loginName)
+        api.table("wallets")[loginName] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 2000L, "tradePwd" to "246810")
+        api.table("orders")[no] = mapOf("orderNo" to no, "userNo" to operatorNo, "businessLine" to business, "orderType" to "11",
+            "storeName" to mapOf("en-US" to business), "aggregateOrderState" to "13", "operationList" to listOf("PAY_NOW"),
+            "orderTime" to System.currentTimeMillis().toString(), "expireTime" to "15",
+            "actualPayAmount" to mapOf("amount" to "5.00", "cent" to "500", "currency" to "USD")) + more
+        standin.api.CommonBusinessEndpoints.payOrder(api, no, operatorNo, merchant, "5.00", "USD")
+        api.table("payTools")["$merchant/10"] = mapOf("merchantNo" to merchant, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("wallets")[merchant] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+    }
+
+    /** Opens the user's order [no] from the Orders tab's list of all orders, as the user taps its row. */
+    private fun openOrder(no: String) {
+        tab(2)
+        val all = { found<SpSubOrderCommonFragment>().firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the order $no listed") { all()?.let { orders(it) }?.contains(no) == true }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }
+        list.findViewHolderForAdapterPosition(orders(all()!!)!!.indexOf(no))!!.itemView.performClick()
+    }
+
+    @Test
+    fun aPhoneTopUpToPayIsPaidNowFromItsDetailAndShownToppedUp() {
+        pendingOrder("85566600011", "OP6", "2001", "PhoneTopUp", "M-PHONE", "topUpNumber" to "85599887766")
+        app.start()
+        app.logIn("85566600011", "secret1")
+        openOrder("2001")
+        val page = { app.shown<com.chaos.module_supper.order.ui.PhoneChargeDetailFragment>()?.view }
+        val status = { page()?.findViewById<TextView>(R.id.status_name_tv)?.text?.toString() }
+        app.idleUntil("the top-up to pay") { status() == app.activity.getString(R.string.phone_charge_detail_to_be_paid) }
+        assertTrue(page()!!.findViewById<TextView>(R.id.chargePhoneTv).text.toString().endsWith("85599887766"))
+
+        // pay now: the cashier, for the top-up's merchant, paid from the wallet; its result's "view order" shows it topped up
+        page()!!.findViewById<View>(R.id.option_tv).performClick()
+        app.payAtTheCashier("246810")
+        assertEquals(listOf(1500L, 500L), listOf("85566600011", "M-PHONE").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+        app.viewTheOrderFromTheCashier()
+        app.idleUntil("the top-up done") { status() == app.activity.getString(R.string.phone_charge_detail_charge_suc) }
+    }
+
+    @Test
+    fun anOrderOfALineWithoutItsOwnDetailIsPaidNowFromTheCommonDetail() {
+        pendingOrder("85577700011", "OP7", "2002", "GameChannel", "M-GAME")
+        app.start()
+        app.logIn("85577700011", "secret1")
+        openOrder("2002")
+        val page = { app.shown<com.chaos.module_supper.order.ui.WNBillCommonDetailFragment>()?.view }
+        val status = { page()?.findViewById<TextView>(R.id.status_name_tv)?.text?.toString() }
+        app.idleUntil("the order to pay") { status() == app.activity.getString(R.string.submit_order_suc) }
+
+        // pay now: the merchant from the order's pay order, paid from the wallet in the cashier, whose result is done
+        page()!!.findViewById<View>(R.id.option_tv).performClick()
+        app.payAtTheCashier("246810")
+        val cashier = app.followed.last { it.get() is com.chaos.module_common_business.cash.CashActivity }
+        val done = { app.shownIn<com.chaos.module_common_business.payresult.PayResultFragment>(cashier.get() as androidx.fragment.app.FragmentActivity)?.view?.findViewById<View>(R.id.complete_tv) }
+        app.idleUntil("the cashier's result") { done() != null }
+        done()!!.performClick()
+        cashier.pause().stop().destroy()
+        app.followed -= cashier
+
+        // opened again from the Orders tab: paid, nothing to pay
+        openOrder("2002")
+        app.idleUntil("the order paid") { status() == app.activity.getString(R.string.wn_bills_aggregateorderstate_payed) }
+        assertEquals(View.GONE, page()!!.findViewById<View>(R.id.option_tv).visibility)
+    }
+
     private fun user(name: String) = api.table("users")[name] as MutableMap<*, *>
 
     private fun click(f: Fragment, id: Int) {
