@@ -7,8 +7,8 @@
  * list and open in detail; each order is a pay order of the cashier (CommonBusinessEndpoints, register it too), and is
  * paid once the cashier has paid it. Entertainment kinds are in "entertainments" (id ->
  * Category fields), their items in "entertainmentItems" (item code -> Item fields with its "categoryId"); an item
- * bought is an order too. A test fills
- * the tables; the answers are computed from them.
+ * bought is an order too, which the records list and open under its game and item (a direct top-up's player and zone
+ * in its "cardPasswordEntertainmentRespDTO"). A test fills the tables; the answers are computed from them.
  */
 package standin.api;
 
@@ -147,6 +147,13 @@ public final class BillPaymentEndpoints {
             balance.put("totalAmount", price(cents, currency));
             return Map.of("balances", List.of(balance), "supplier", Map.of("code", String.valueOf(item.get("categoryId"))));
         });
+        // an item's fee and promotion: none, as its balance inquiry has it (its fee 0, its total its price), in the
+        // currency asked, for a game the server has
+        api.on("billers/app/billPayment/entertainment/queryFeeAndPromotion", call -> {
+            if (!kinds.containsKey(call.required("supplierCode"))) throw new ApiStandIn.Refusal("BP0005", "no such game");
+            String currency = call.required("currency");
+            return Map.of("fee", price(0, currency), "promotion", price(0, currency));
+        });
         // paying an item: the user's wallet ("billWallets": operator number -> {usdCent, khrCent}) may pay it after an
         // exchange when its dollars fall short; no wallet, the order goes to the cashier
         api.on("billers/app/billPayment/entertainment/queryBalanceAndExchange", call -> {
@@ -217,12 +224,24 @@ public final class BillPaymentEndpoints {
             Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
             if (order == null || !operator.equals(order.get("operatorNo"))) throw new ApiStandIn.Refusal("BP0004", "no such order");
             String code = String.valueOf(order.get("billCode"));
-            Map<?, ?> customer = (Map<?, ?>) customers.get(code);
-            Map<?, ?> biller = (Map<?, ?>) billers.get(order.get("merchantNo"));
             Map<String, Object> detail = new TreeMap<>();
-            detail.put("supplier", Map.of("code", biller.get("payeeMerNo"), "name", biller.get("payeeMerName")));
-            detail.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
             Map<String, Object> balance = new TreeMap<>();
+            Map<?, ?> game = (Map<?, ?>) kinds.get(order.get("merchantNo"));
+            if (game != null) {
+                // an item's order ("<item code>[:<player id>:<zone>]"): the game, the player and the item's name
+                String[] parts = code.split(":");
+                detail.put("supplier", Map.of("code", game.get("id"), "name", game.get("name")));
+                detail.put("customer", Map.of("code", parts.length > 1 ? parts[1] : ""));
+                // the page shows the player (group "11", a direct top-up) from here; a card's order has none
+                if (parts.length > 2) detail.put("cardPasswordEntertainmentRespDTO", Map.of("customerName", parts[1], "zoneId", parts[2], "group", "11"));
+                balance.put("billItmeName", ((Map<?, ?>) items.get(parts[0])).get("name"));
+                balance.put("paymentCategory", "19");
+            } else {
+                Map<?, ?> customer = (Map<?, ?>) customers.get(code);
+                Map<?, ?> biller = (Map<?, ?>) billers.get(order.get("merchantNo"));
+                detail.put("supplier", Map.of("code", biller.get("payeeMerNo"), "name", biller.get("payeeMerName")));
+                detail.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
+            }
             for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount"}) balance.put(key, order.get(key));
             balance.put("billState", CommonBusinessEndpoints.paid(api, call.required("orderNo")) ? "12" : "11");
             balance.put("currency", ((Map<?, ?>) order.get("totalAmount")).get("currency"));

@@ -55,6 +55,8 @@ class BillPaymentTest {
                 "currency" to "USD", "categoryId" to "G1", "amount" to mapOf("amount" to "2.00", "cent" to "200", "currency" to "USD"))
             api.table("entertainmentItems")["DQ-500"] = mapOf("code" to "DQ-500", "name" to "500 diamonds", "group" to "card",
                 "currency" to "USD", "categoryId" to "G1", "amount" to mapOf("amount" to "9.00", "cent" to "900", "currency" to "USD"))
+            api.table("entertainmentItems")["DQ-D50"] = mapOf("code" to "DQ-D50", "name" to "50 diamonds to a player", "group" to "direct",
+                "currency" to "USD", "categoryId" to "G1", "amount" to mapOf("amount" to "1.00", "cent" to "100", "currency" to "USD"))
             api.table("billers")["EDC"] = mapOf("payeeMerNo" to "EDC", "payeeMerName" to "Power", "paymentCategory" to "1")
             api.table("billers")["PPW"] = mapOf("payeeMerNo" to "PPW", "payeeMerName" to "City water", "paymentCategory" to "2")
         }
@@ -210,8 +212,58 @@ class BillPaymentTest {
         val rows = { (detail()?.findViewById<RecyclerView>(R.id.rv_game_info)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)
             ?.data?.map { (it as com.chaos.module_bill_payment.main.model.GameDetailBean).value } }
         val items = detail()!!.findViewById<RecyclerView>(R.id.rv_game_product).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-        assertEquals(listOf("100 diamonds", "500 diamonds"), items.data.map { (it as com.chaos.module_bill_payment.main.model.Item).name })
+        assertEquals(listOf("100 diamonds", "500 diamonds", "50 diamonds to a player"), items.data.map { (it as com.chaos.module_bill_payment.main.model.Item).name })
         assertTrue(rows().toString(), rows()!!.first()!!.contains("2.00"))
+        // the fee and promotion rows, from the server, above the total
+        val names = { (detail()?.findViewById<RecyclerView>(R.id.rv_game_info)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)
+            ?.data?.map { (it as com.chaos.module_bill_payment.main.model.GameDetailBean).name } }
+        app.idleUntil("the fee and promotion") { names()?.contains(app.activity.getString(R.string.promotion_amount)) == true }
+        assertEquals(listOf(R.string.bill_amount, R.string.fee, R.string.promotion_amount, R.string.bill_payment_total_amount, R.string.payer_account)
+            .map { app.activity.getString(it) }, names())
+    }
+
+    @Test
+    fun theGamesSearchNarrowsTheGamesByNameAndOpensOne() {
+        app.open("/bill_payment/home")
+        toTheGames()
+        // the games page's search icon (its title bar's right end)
+        app.shown<com.chaos.module_bill_payment.main.ui.EntertainmentHomeFragment>()!!.mSimpleTitleBar.rightCustomView.performClick()
+        val search = { app.shown<com.chaos.module_bill_payment.main.ui.SearchEntertaimentFragment>()?.view }
+        val found = { (search()?.findViewById<RecyclerView>(R.id.rv_search)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)
+            ?.data?.map { (it as com.chaos.module_bill_payment.main.model.Category).name } }
+        app.idleUntil("the games to search") { found() == listOf("Dragon quest") }
+        search()!!.findViewById<TextView>(R.id.et_search).text = "chess"
+        assertEquals(emptyList<String>(), found())
+        search()!!.findViewById<TextView>(R.id.et_search).text = "DRAGON"
+        assertEquals(listOf("Dragon quest"), found())
+        search()!!.findViewById<RecyclerView>(R.id.rv_search).run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        app.idleUntil("the game's page") { app.shown<com.chaos.module_bill_payment.main.ui.EntertainmentDetailFragment>()?.mCategory?.id == "G1" }
+    }
+
+    @Test
+    fun aGameItemsRecordOpensItsOrdersDetail() {
+        api.table("users")["85588899900"] = mutableMapOf<String, Any?>("loginName" to "85588899900", "password" to "eighth", "operatorNo" to "OP8")
+        // OP8's order of 50 diamonds to the player PL42 (zone Z1), paid in the cashier
+        val amount = mapOf("amount" to "1.00", "cent" to "100", "centFactor" to "100", "currency" to "USD")
+        api.table("billOrders")["GO-OP8-1"] = mapOf("aggregateOrderNo" to "GO-OP8-1", "billNo" to "GO-OP8-1", "billCode" to "DQ-D50:PL42:Z1",
+            "merchantNo" to "G1", "operatorNo" to "OP8", "billAmount" to amount, "totalAmount" to amount)
+        api.table("payOrders")["GO-OP8-1"] = mapOf("operatorNo" to "OP8", "merchantNo" to "G1", "amount" to mapOf("amount" to "1.00", "currency" to "USD"),
+            "outPayOrderNo" to "OUT-GO-OP8-1")
+        api.table("trades")["OUT-GO-OP8-1"] = mapOf("tradeNo" to "OUT-GO-OP8-1", "amt" to 100L, "cy" to "USD", "status" to "12")
+        app.start()
+        app.logIn("85588899900", "eighth")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
+        val records = { app.shown<com.chaos.module_bill_payment.main.ui.BillRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_payment_recode) }
+        app.idleUntil("the user's record") { (records()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data?.size == 1 }
+        records()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+
+        // the game, the item, the player and zone, paid
+        val detail = { app.shown<com.chaos.module_bill_payment.main.ui.OrderDetailFragment>()?.view }
+        val shown = { listOf(R.id.pay_to_value, R.id.product_item_value, R.id.customer_name_cami_value, R.id.cami_area_value, R.id.status_value)
+            .map { detail()?.findViewById<TextView>(it)?.text?.toString() } }
+        app.idleUntil("the order's detail") { shown()[0] == "G1 Dragon quest" }
+        assertEquals(listOf("G1 Dragon quest", "50 diamonds to a player", "PL42", "Z1", app.activity.getString(R.string.bill_payment_paid)), shown())
+        assertTrue(detail()!!.findViewById<TextView>(R.id.total_amount_value).text.toString().contains("1.00"))
     }
 
     @Test
@@ -248,8 +300,8 @@ class BillPaymentTest {
 
     private fun cashier() = app.followed.map { it.get() }.filterIsInstance<com.chaos.module_common_business.cash.CashActivity>().last()
 
-    /** From the bill payment home: the games category, its one game, the game's page with its first item priced. */
-    private fun toTheGame(): () -> View? {
+    /** From the bill payment home: the games category's page, with its one game. */
+    private fun toTheGames(): RecyclerView {
         app.idleUntil("the categories") {
             app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 3
         }
@@ -258,8 +310,14 @@ class BillPaymentTest {
         categories.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val games = { app.shown<com.chaos.module_bill_payment.main.ui.EntertainmentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_entertainment) }
         app.idleUntil("the games") { games()?.adapter?.itemCount == 1 }
-        games()!!.run { measure(0, 0); layout(0, 0, 1080, 1920) }
-        games()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return games()!!
+    }
+
+    /** From the bill payment home: the games category, its one game, the game's page with its first item priced. */
+    private fun toTheGame(): () -> View? {
+        val games = toTheGames()
+        games.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+        games.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val detail = { app.shown<com.chaos.module_bill_payment.main.ui.EntertainmentDetailFragment>()?.view }
         val rows = { (detail()?.findViewById<RecyclerView>(R.id.rv_game_info)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)
