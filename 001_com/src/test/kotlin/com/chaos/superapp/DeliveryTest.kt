@@ -194,11 +194,21 @@ class DeliveryTest {
                 "latitude" to "13.36", "longitude" to "103.86"), // out of the store's range
             mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara", "mobile" to "855012345678",
                 "latitude" to "11.560", "longitude" to "104.920"))
+        // the user's wallet, which pays at the cashier, and the store's merchant's pay ways
+        api.table("wallets")["855012345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
+            "upgradeStatus" to "12", "USD" to 1000L, "KHR" to 0L, "tradePwd" to "135790")
+        api.table("wallets")["M1"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
         orderNow(cart())
-        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
-        app.idleUntil("the checkout's total and address") {
-            page()?.let { textIn(it, "8.00") && textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true
+        val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>() }
+        val page = { checkout()?.view }
+        // both answers that set the pay way have come, in either order: the store's ("Pay online") and the user's
+        // risk check, which sets the user's remembered way ("Choose" on a new install)
+        app.idleUntil("the checkout's total, address and pay way") {
+            page()?.let { textIn(it, "8.00") && textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true &&
+                checkout()!!.mViewModel.let { it.riskUserPayMethod.value != null && it.getLiveDataCompose().value != null }
         }
+        if (page()!!.findViewById<TextView>(R.id.method_value).text.toString() == app.activity.getString(R.string.choose)) pickTheWallet(page)
         // the order asks for the location once more: the user allows it
         shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
@@ -210,10 +220,6 @@ class DeliveryTest {
         assertTrue(business, business.contains("DO1") && business.contains("8.00"))
 
         // the wallet pays it: the order's detail shows it paid, waiting for the store to accept it
-        api.table("wallets")["855012345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
-            "upgradeStatus" to "12", "USD" to 1000L, "KHR" to 0L, "tradePwd" to "135790")
-        api.table("wallets")["M1"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
-        api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
         withPlayServices() // the order's detail shows its map
         app.payAtTheCashier("135790")
         app.viewTheOrderFromTheCashier()
@@ -222,6 +228,19 @@ class DeliveryTest {
             detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, app.activity.getString(R.string.common_order_detail_waiting_accept)) } == true
         }
         assertEquals(listOf(200L, 800L), listOf("855012345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+    }
+
+    /** Picks the wallet on the checkout [page]'s pay way row, as the user does: the row, the wallet, the confirm. */
+    private fun pickTheWallet(page: () -> View?) {
+        page()!!.findViewById<View>(R.id.method_layout).performClick()
+        val popup = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.pic_recycle) } }
+        app.idleUntil("the pay ways") { popup()?.adapter?.itemCount?.let { it > 0 } == true }
+        popup()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        popup()!!.rootView.findViewById<View>(R.id.txt_confirm).performClick()
+        app.idleUntil("the wallet as the pay way") {
+            page()!!.findViewById<TextView>(R.id.method_value).text.toString() != app.activity.getString(R.string.choose)
+        }
     }
 
     /** A line sold out since the cart was listed: the check before the checkout names it and the order goes nowhere. */

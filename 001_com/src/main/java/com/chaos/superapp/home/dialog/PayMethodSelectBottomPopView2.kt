@@ -110,11 +110,11 @@ class PayMethodSelectBottomPopView2(
         val rootview = getConstraintLayout(R.id.all_cy)!!
         val txtTip = getTextView(R.id.notification_txt)
         val payClTv = getTextView(R.id.tag_select_tv)
-        val payOnlineCl = getTextView(R.id.pay_online_cl)
+        val payOnlineCl = getConstraintLayout(R.id.pay_online_cl)
         val txtConfirm = getTextView(R.id.txt_confirm)
         val cashNew = getTextView(R.id.cash_on)
         val closeIv = getImageView(R.id.close)
-        val cashIcon = getImageView(R.id.cash_on_delivery)
+        val cashIcon = getTextView(R.id.cash_on_delivery)
         val is_check = getImageView(R.id.checked_iv)
         val mClickIv = getView(R.id.v_click)
         val mRecyclerViewPayMethod = getRecycleView(R.id.pic_recycle)
@@ -245,15 +245,15 @@ class PayMethodSelectBottomPopView2(
             }
         }
         txtConfirm.setOnClickListener {
-            // mSelectPos is 0 for online and 1 for cash on delivery; the listener receives the
-            // chosen method name, not a row index.
-            listener.onSelect(mSelectPos, mSelectContent)
             GlobalVarUtils.setPayMethod(mPayMethod)
             // The saved online method is kept as it was when cash on delivery is confirmed, so it
             // can be restored later.
             if (mPayMethod == "0") {
                 GlobalVarUtils.setPayOnlineMethod(mPayOnlineMethod)
             }
+            // mSelectPos is 0 for online and 1 for cash on delivery; the listener receives the
+            // chosen method name, not a row index, and reads the method saved above.
+            listener.onSelect(mSelectPos, mSelectContent)
             dismiss()
         }
     }
