@@ -187,6 +187,7 @@ public final class DeliveryEndpoints {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("storeNo", storeNo);
             info.put("storeNameI18n", store.get("storeNameI18n"));
+            info.put("address", store.get("address"));
             info.put("distance", Math.round(km(store, place) * 1000));
             info.put("storeStatus", Collections.singletonMap("code", "M001"));
             info.put("merchantCouponBlacked", true);
@@ -226,22 +227,62 @@ public final class DeliveryEndpoints {
             for (Map.Entry<String, Object> e : new TreeMap<>(products).entrySet()) {
                 Map<String, Object> product = (Map<String, Object>) e.getValue();
                 if (!storeNo.equals(product.get("storeNo")) || !menuIds.contains(product.get("menu"))) continue;
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", e.getKey());
-                item.put("name", product.get("name"));
-                item.put("storeNo", storeNo);
-                item.put("salePrice", product.get("salePrice"));
-                item.put("availableStock", product.get("availableStock"));
-                item.put("menuIds", Collections.singletonList(product.get("menu")));
-                Map<String, Object> spec = new LinkedHashMap<>();
-                spec.put("id", product.get("skuId"));
-                spec.put("name", product.get("name"));
-                spec.put("productId", e.getKey());
-                spec.put("salePrice", product.get("salePrice"));
-                item.put("specs", Collections.singletonList(spec));
-                list.add(item);
+                list.add(product(e.getKey(), product));
             }
             return Collections.singletonMap("products", list);
+        });
+
+        // the store page's product search: the store's products whose name holds the word, a page at a time
+        api.on("takeaway-product/app/user/product/v2/search.do", call -> {
+            String storeNo = call.required("storeNo");
+            String word = call.required("keyword").toLowerCase();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(products).entrySet()) {
+                Map<String, Object> product = (Map<String, Object>) e.getValue();
+                if (storeNo.equals(product.get("storeNo")) && String.valueOf(product.get("name")).toLowerCase().contains(word)) {
+                    // this list gives its prices as amounts
+                    Map<String, Object> item = product(e.getKey(), product);
+                    Map<String, Object> price = money(new BigDecimal(String.valueOf(product.get("salePrice"))));
+                    item.put("salePrice", price);
+                    Map<String, Object> spec = new LinkedHashMap<>(((List<Map<String, Object>>) item.get("specs")).get(0));
+                    spec.put("salePrice", price);
+                    item.put("specs", Collections.singletonList(spec));
+                    found.add(item);
+                }
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int page = Integer.parseInt(call.required("pageNum"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("pageNum", page);
+            result.put("pageSize", size);
+            result.put("total", found.size());
+            result.put("hasNextPage", page * size < found.size());
+            result.put("list", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))));
+            return result;
+        });
+
+        // the store page's delivery fee to the place sent: the store's fee, the distance and whether the store reaches it
+        api.on("takeaway-merchant/app/super-app/calculate-deliver-fee", call -> {
+            Map<String, Object> store = (Map<String, Object>) stores.get(call.required("storeNo"));
+            if (store == null) throw new ApiStandIn.Refusal("T_M111", "no such store");
+            double km = km(store, place(call.body.getAsJsonObject("location")));
+            Map<String, Object> delivery = new LinkedHashMap<>();
+            delivery.put("deliverFee", money(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")))));
+            delivery.put("distance", String.valueOf(Math.round(km * 1000)));
+            delivery.put("inRange", store.get("radiusKm") != null && km <= Double.parseDouble(store.get("radiusKm").toString()));
+            return delivery;
+        });
+
+        // the delivery home's city check: whether a store delivers to the place sent
+        api.on("takeaway-merchant/app/super-app/check-city-service", call -> {
+            Map<String, Object> place = new LinkedHashMap<>();
+            place.put("latitude", call.required("lat"));
+            place.put("longitude", call.required("lon"));
+            for (Object s : stores.values()) {
+                Map<String, Object> store = (Map<String, Object>) s;
+                if (store.get("radiusKm") != null && store.get("lat") != null && km(store, place) <= Double.parseDouble(store.get("radiusKm").toString())) return true;
+            }
+            return false;
         });
 
         // the store page's "add" (its first add, and "+" on a product in the cart): the SKU's line in the user's cart for
@@ -475,6 +516,32 @@ public final class DeliveryEndpoints {
             if (((List<?>) store.get("shopCartItemDTOS")).contains(line)) return store;
         }
         return null;
+    }
+
+    /** Product [id] of "products" as the store page lists it, with its one SKU. */
+    private static Map<String, Object> product(String id, Map<String, Object> product) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", product.get("name"));
+        item.put("storeNo", product.get("storeNo"));
+        item.put("salePrice", product.get("salePrice"));
+        item.put("availableStock", product.get("availableStock"));
+        item.put("menuIds", Collections.singletonList(product.get("menu")));
+        Map<String, Object> spec = new LinkedHashMap<>();
+        spec.put("id", product.get("skuId"));
+        spec.put("name", product.get("name"));
+        spec.put("productId", id);
+        spec.put("salePrice", product.get("salePrice"));
+        item.put("specs", Collections.singletonList(spec));
+        return item;
+    }
+
+    /** A request's location {lat, lon} as a place {latitude, longitude}. */
+    private static Map<String, Object> place(com.google.gson.JsonObject location) {
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("latitude", location.get("lat").getAsString());
+        place.put("longitude", location.get("lon").getAsString());
+        return place;
     }
 
     private static boolean inStock(Map<String, Object> line) {

@@ -14,6 +14,7 @@
 package standin.api;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -216,6 +217,8 @@ public final class DeliveryOrderEndpoints {
             forUser.put("receiver", receiver);
             info.put("paymentMethod", order.get("paymentMethod"));
             forUser.put("isUpdateAddressHistory", false);
+            // its goods (the order's "items")
+            forUser.put("commodity", Collections.singletonMap("commodityList", order.getOrDefault("items", new ArrayList<>())));
             // the server's clock, when the order was done, and the user's report of it (see reports())
             forUser.put("serviceTime", String.valueOf(System.currentTimeMillis()));
             forUser.put("finishTime", order.get("finishTime"));

@@ -10,7 +10,8 @@
  * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
  * nickName, createTime, imageUrls}), listed in key order a page at a time. A review of 4 or 5 is praise, 3 middle,
  * 1 or 2 critical; one with pictures counts under images too; "only with text" (hasReviewDetail "10") drops reviews
- * without content. A store's score is the mean of its reviews' scores, its rate the share of praise.
+ * without content. A store's score is the mean of its reviews' scores, its rate the share of praise. A review's
+ * "operatorNo" is its writer's: the signed-in user's own reviews are listed with the stores they review.
  */
 package standin.api;
 
@@ -72,16 +73,29 @@ public final class DeliveryStoreEndpoints {
         api.on("discovery/review/queryStoreReview.do", call ->
                 page(select(reviews, "storeNo", call.required("storeNo"), call.text("storeReviewType"), call.text("hasReviewDetail")), call));
 
+        // a product's review counts by kind, as the store's below
+        api.on("discovery/review/queryItemReviewCount.do", call -> counts(reviews, "itemId", call.required("itemId"), call.text("hasReviewDetail")));
+
+        // the signed-in user's own reviews (their "operatorNo"), a page at a time, with the stores they review
+        api.on("app/mobile-app-composition/comment/list/v1", call -> {
+            Object operatorNo = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            Map<String, Object> page = page(select(reviews, "operatorNo", String.valueOf(operatorNo), "", ""), call);
+            Map<String, Map<String, Object>> reviewed = new LinkedHashMap<>();
+            for (Object r : (List<?>) page.get("list")) {
+                String storeNo = String.valueOf(((Map<?, ?>) r).get("storeNo"));
+                Map<String, Object> re = new LinkedHashMap<>();
+                re.put("storeNo", storeNo);
+                re.put("storeName", ((Map<?, ?>) stores.getOrDefault(storeNo, Collections.emptyMap())).get("storeNameI18n"));
+                re.put("logo", "");
+                re.put("businessScopes", new ArrayList<>());
+                reviewed.put(storeNo, re);
+            }
+            page.put("stores", Collections.singletonMap("res", new ArrayList<>(reviewed.values())));
+            return page;
+        });
+
         api.on("discovery/review/queryStoreReviewCount.do", call -> {
-            String storeNo = call.required("storeNo");
-            String detail = call.text("hasReviewDetail");
-            Map<String, Object> counts = new LinkedHashMap<>();
-            counts.put("total", String.valueOf(select(reviews, "storeNo", storeNo, "", detail).size()));
-            counts.put("praises", String.valueOf(select(reviews, "storeNo", storeNo, "PRAISE", detail).size()));
-            counts.put("middles", String.valueOf(select(reviews, "storeNo", storeNo, "MIDDLE", detail).size()));
-            counts.put("criticals", String.valueOf(select(reviews, "storeNo", storeNo, "CRITICAL", detail).size()));
-            counts.put("images", String.valueOf(select(reviews, "storeNo", storeNo, "IMAGE", detail).size()));
-            return counts;
+            return counts(reviews, "storeNo", call.required("storeNo"), call.text("hasReviewDetail"));
         });
 
         // the delivery home's king-kong areas: the grid (entries link to a page) and the one-line row (entries open the
@@ -203,6 +217,17 @@ public final class DeliveryStoreEndpoints {
             out.add(review);
         }
         return out;
+    }
+
+    /** The counts by kind of the reviews whose [field] is [value] (only those with text where [detail] is "10"). */
+    private static Map<String, Object> counts(Map<String, Object> reviews, String field, String value, String detail) {
+        Map<String, Object> counts = new LinkedHashMap<>();
+        counts.put("total", String.valueOf(select(reviews, field, value, "", detail).size()));
+        counts.put("praises", String.valueOf(select(reviews, field, value, "PRAISE", detail).size()));
+        counts.put("middles", String.valueOf(select(reviews, field, value, "MIDDLE", detail).size()));
+        counts.put("criticals", String.valueOf(select(reviews, field, value, "CRITICAL", detail).size()));
+        counts.put("images", String.valueOf(select(reviews, field, value, "IMAGE", detail).size()));
+        return counts;
     }
 
     /** The page asked for (pageNum from 1, pageSize) of [all]. */

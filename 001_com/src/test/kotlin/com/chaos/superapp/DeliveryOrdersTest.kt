@@ -750,6 +750,28 @@ class DeliveryOrdersTest {
         assertEquals(2, app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host)!!.getCurrent())
     }
 
+    /** The Me tab's "my reviews" lists the signed-in user's own reviews from the server, each under its store. */
+    @Test
+    fun theMeTabsReviewsListTheUsersOwnReviews() {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        api.table("stores")["SR1"] = mapOf("storeNameI18n" to "Noodle House")
+        api.table("deliveryReviews")["MR1"] = mapOf("storeNo" to "SR1", "operatorNo" to "op1", "score" to "5", "content" to "Best broth in town", "nickName" to "Dara")
+        api.table("deliveryReviews")["MR2"] = mapOf("storeNo" to "SR1", "operatorNo" to "op2", "score" to "2", "content" to "Sok's complaint", "nickName" to "Sok")
+        app.start()
+        signIn()
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/home/main_activity")
+        val host = app.follow(com.chaos.superapp.zcommon.MainActivityDel::class.java)
+        val tabs = { app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+        app.idleUntil("the host's tabs") { tabs()?.tabCount == 3 }
+        tabs()!!.getTabAt(2)!!.view.performClick()
+        val me = { app.shownIn<com.chaos.superapp.user.fragment.UserFragment>(host)?.view }
+        app.idleUntil("the user's page") { me()?.findViewById<View>(R.id.my_evaluation)?.isShown == true }
+        me()!!.findViewById<View>(R.id.my_evaluation).performClick()
+        val reviews = { app.shownIn<com.chaos.superapp.home.fragment.merchant.detail.MyReviewFragment>(host)?.view }
+        app.idleUntil("the user's reviews") { reviews()?.let { laidOut(it.findViewById(R.id.recyclerView)); viewsIn(it).any { v -> v is TextView && v.text.contains("Best broth in town") } } == true }
+        assertFalse(viewsIn(reviews()!!).any { it is TextView && it.text.contains("Sok's complaint") })
+    }
+
     /** The Me tab asks a signed-out user to sign in: the host goes back to its Home tab and the log-in page opens. */
     @Test
     fun theMeTabOfASignedOutUserOpensTheLogInAndGoesBackHome() {

@@ -243,6 +243,35 @@ class DeliveryTest {
         }
     }
 
+    /** An order's detail names its store: a tap opens the store's page, on its own screen. */
+    @Test
+    fun theStoreOfAnOrdersDetailOpensItsPage() {
+        api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
+        api.table("orders").clear()
+        api.table("orders")["DO7"] = mapOf("orderNo" to "DO7", "loginName" to "855012345678", "reviewed" to false, "storeNo" to "S1",
+            "storeName" to mapOf("en-US" to "Noodle House", "km-KH" to "Noodle House", "zh-CN" to "Noodle House"),
+            "businessOrderState" to "done", "operationList" to emptyList<String>(), "businessLine" to "YumNow", "bizState" to "10",
+            "orderTime" to "1765000000000", "actualPayAmount" to mapOf("amount" to "5.50", "cent" to "550", "centFactor" to "100", "currency" to "USD"),
+            "items" to listOf(mapOf("commodityId" to "P1", "commodityName" to "Beef noodles", "quantity" to 1, "originalPrice" to mapOf("amount" to "4.50", "currency" to "USD"))))
+        withPlayServices() // the order's detail shows its map
+        app.start()
+        app.logIn("855012345678", "secret12")
+        com.chaos.lib_common.utils.GlobalVarUtils.run { selecttedAddressLat = "11.560"; selecttedAddressLont = "104.920" }
+        RouterUtil.navigateTo("/discover/main")
+        val list = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.order.fragment.SubOrderFragment>()
+            .firstOrNull { it.arguments?.getString("position") == "10" }?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview) }
+        app.idleUntil("the order") { list()?.adapter?.itemCount?.let { it > 0 } == true }
+        list()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        val store = { app.shown<com.chaos.superapp.order.fragment.OrderDetailFragment>()?.view?.findViewById<ViewGroup>(R.id.order_detail_recycle)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); descendants(it).firstOrNull { v -> v.id == R.id.goods_store_name_tv && (v as TextView).text == "Noodle House" } } }
+        app.idleUntil("the order's store") { store() != null }
+        store()!!.performClick()
+        val screen = app.follow(com.chaos.superapp.home.fragment.activity.MerchantDetailActivity::class.java)
+        val page = { app.shownIn<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>(screen) }
+        app.idleUntil("the store's page") { page()?.mShopInfo != null }
+        assertEquals("S1", page()!!.mStoreNo)
+    }
+
     /** A line sold out since the cart was listed: the check before the checkout names it and the order goes nowhere. */
     @Test
     fun anOutOfStockLineBlocksTheOrder() {
@@ -357,7 +386,7 @@ class DeliveryTest {
         api.table("deliveryReviews").putAll(reviews)
         val list = deliveryHome(signIn = true)
         @Suppress("UNCHECKED_CAST")
-        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY"))
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63")
         itemOf(list()!!, "Noodle House")!!.performClick()
         val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
         app.idleUntil("the store's page") { page() != null && app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mShopInfo != null }
@@ -389,6 +418,48 @@ class DeliveryTest {
         assertEquals(listOf("P1", "K1"), listOf(serverLines()!![0]["goodsId"], serverLines()!![0]["goodsSkuId"]))
     }
 
+    /** The store page's products in its menu list, once the user has scrolled down to [name]. */
+    private fun productRow(page: () -> View?, name: String): View {
+        val products = { page()?.let { p -> (listOf(p) + descendants(p)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is com.chaos.superapp.home.adapter.ShopItemAdapter } } }
+        app.idleUntil("the store's menu") { products()?.let { itemOf(it, name) != null || run { it.scrollBy(0, 300); false } } == true }
+        return itemOf(products()!!, name)!!
+    }
+
+    /** A product's detail shows two of its reviews and a link to all of them: the product's reviews page lists them from the server. */
+    @Test
+    fun aProductsDetailOpensAllItsReviews() {
+        val page = storePage(
+            "R1" to mapOf("storeNo" to "S1", "itemId" to "P1", "score" to "5", "content" to "Great broth", "nickName" to "Sokha"),
+            "R2" to mapOf("storeNo" to "S1", "itemId" to "P1", "score" to "4", "content" to "Tasty", "nickName" to "Vanna"),
+            "R3" to mapOf("storeNo" to "S1", "itemId" to "P1", "score" to "1", "content" to "Cold noodles", "nickName" to "Dara"),
+            "R4" to mapOf("storeNo" to "S1", "itemId" to "P2", "score" to "2", "content" to "Too sweet", "nickName" to "Dara"))
+        productRow(page, "Beef noodles").findViewById<View>(R.id.name).performClick()
+        val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()?.view }
+        val all = app.activity.getString(R.string.see_all_reviews) + "(3)"
+        app.idleUntil("the product's reviews link") { detail()?.let { textIn(it, all) } == true }
+        (descendants(detail()!!).filterIsInstance<TextView>().single { it.text == all }.parent as View).performClick()
+        val reviews = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ItemReviewFragment>()?.view }
+        app.idleUntil("the product's reviews") { reviews()?.let { textIn(it, "Great broth") && textIn(it, "Tasty") && textIn(it, "Cold noodles") } == true }
+        assertFalse(textIn(reviews()!!, "Too sweet"))
+        assertTrue(api.calls.any { it.endsWith("queryItemReviewCount.do") })
+    }
+
+    /** The store page's search icon opens its product search: a word searched lists the store's products that hold it. */
+    @Test
+    fun theStoreSearchFindsItsProducts() {
+        val page = storePage()
+        api.table("products")["P3"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Chicken noodles", "salePrice" to "3.00", "availableStock" to "99", "skuId" to "K3")
+        api.table("products")["P4"] = mapOf("storeNo" to "S3", "menu" to "Noodles", "name" to "Pork noodles", "salePrice" to "3.00", "availableStock" to "99", "skuId" to "K4")
+        page()!!.findViewById<View>(R.id.igv_search).performClick()
+        val search = { app.shown<com.chaos.superapp.home.fragment.search.ProductSearchFragment>()?.view }
+        app.idleUntil("the store's search") { search()?.findViewById<EditText>(R.id.et_keyword) != null }
+        search()!!.findViewById<EditText>(R.id.et_keyword).let { it.setText("noodle"); it.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        val results = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchProductListFragment>().lastOrNull()?.view }
+        app.idleUntil("the products found") { results()?.let { descendants(it).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }
+            textIn(it, "Beef noodles") && textIn(it, "Chicken noodles") } == true }
+        assertFalse(textIn(results()!!, "Iced tea") || textIn(results()!!, "Pork noodles"))
+    }
+
     /** The store page's header opens the store's info (its score from its reviews, its days) and its reviews from the server. */
     @Test
     fun theStoreInfoAndReviewsComeFromTheServer() {
@@ -400,6 +471,8 @@ class DeliveryTest {
         page()!!.findViewById<View>(R.id.shop_info_layout).performClick()
         val info = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreInfoFragment>().lastOrNull()?.view }
         app.idleUntil("the store's info") { info()?.let { textIn(it, "Noodle House") && it.findViewById<TextView>(R.id.rate).text == "3.5" } == true }
+        // its delivery fee to the chosen place, as the server computes it
+        assertTrue(textIn(info()!!, "1.00" + app.activity.getString(R.string.delivery_fee)))
         assertTrue(info()!!.findViewById<TextView>(R.id.shop_info).text.let {
             it.contains(app.activity.getString(R.string.week1)) && it.contains(app.activity.getString(R.string.week5)) && !it.contains(app.activity.getString(R.string.week2))
         })
