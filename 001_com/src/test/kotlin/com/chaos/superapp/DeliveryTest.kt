@@ -230,6 +230,28 @@ class DeliveryTest {
         assertEquals(listOf(200L, 800L), listOf("855012345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
     }
 
+    /** The checkout's address row lists the user's addresses in the store's reach; the one picked becomes the order's address. */
+    @Test
+    fun anotherAddressInReachIsPickedAtTheCheckout() {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(
+            mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara", "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"),
+            mapOf("addressNo" to "A2", "address" to "Siem Reap road 6", "consigneeName" to "Dara", "mobile" to "855012345678", "latitude" to "13.36", "longitude" to "103.86"),
+            mapOf("addressNo" to "A3", "address" to "Riverside 3", "consigneeName" to "Dara", "mobile" to "855012345678", "latitude" to "11.570", "longitude" to "104.930"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout's address") { page()?.let { textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true }
+        page()!!.findViewById<View>(R.id.choose_address).performClick()
+        val choice = { app.shown<com.chaos.superapp.home.fragment.address.CartAddressSelectFragment>()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the addresses") { choice()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, "Riverside 3") && textIn(it, "Siem Reap") } == true }
+        val trials = api.calls.count { it.endsWith("yumnow-order-submit/v1/query") }
+        itemOf(choice()!!, "Riverside 3")!!.performClick()
+        app.idleUntil("the checkout with the address picked") {
+            app.shown<com.chaos.superapp.home.fragment.address.CartAddressSelectFragment>() == null &&
+                page()?.let { textIn(it, "Riverside 3") && !textIn(it, "Street 51") } == true && api.calls.count { it.endsWith("yumnow-order-submit/v1/query") } > trials
+        }
+    }
+
     /** Picks the wallet on the checkout [page]'s pay way row, as the user does: the row, the wallet, the confirm. */
     private fun pickTheWallet(page: () -> View?) {
         page()!!.findViewById<View>(R.id.method_layout).performClick()

@@ -2455,6 +2455,13 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
         }
     }
+    /**
+     * 选择地址成功
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SelectAddressOrderEvent) {
+        selectedAddressEvent(event.addressBean)
+    }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CashierCloseEvent) {
         // The ads submit event is only sent when an event name is set. Parse failures of
