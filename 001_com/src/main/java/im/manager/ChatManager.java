@@ -294,14 +294,16 @@ public class ChatManager implements ChatManagerIF {
 
                     @Override
                     public void onNext(BaseResponse<BaseListData<WNIMChatBean>> response) {
+                        List<WNIMChatBean> page = new ArrayList<>();
                         if (response.getData() != null && response.getData().getList() != null) {
                             for (WNIMChatBean bean : response.getData().getList()) {
                                 if (bean != null && bean.getId() != null) {
-                                    WNIMDBUtil.addIMChat(bean, null);
+                                    page.add(bean);
                                 }
                             }
                         }
-                        answerStoredConversations(pageSize, callback);
+                        // the store's tasks run side by side: the stored chats are read once this page's are in
+                        WNIMDBUtil.addIMChats(page, () -> answerStoredConversations(pageSize, callback));
                     }
 
                     @Override

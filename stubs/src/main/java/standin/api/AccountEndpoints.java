@@ -3,7 +3,8 @@
  * log-in, the signed-in user's profile and its change, the password change. Accounts are kept in the "users" table
  * (login name -> {loginName, password, operatorNo, nickName, mobile, email, opLevel, opLevelName, pointBalance...});
  * a log-in hands out an access token, kept in "sessions" (token -> login name), which later requests carry in their
- * "accessToken" header.
+ * "accessToken" header. An e-mail is set with the code sent to it ("emailCodes": login name -> {email, code}): then
+ * the profile shows it verified ("emailStatus" "11").
  */
 package standin.api;
 
@@ -57,6 +58,26 @@ public final class AccountEndpoints {
             }
             user.put("password", call.required("newPassword"));
             sessions.values().removeIf(user.get("loginName")::equals);
+            return null;
+        });
+        // the code that verifies an e-mail address: four digits, the last one sent to the user counts
+        Map<String, Object> emailCodes = api.table("emailCodes");
+        api.on("operator/email/send.do", call -> {
+            Map<String, Object> user = signedIn(users, sessions, call);
+            String email = call.required("email");
+            String code = String.format("%04d", new java.util.Random().nextInt(10000));
+            emailCodes.put(String.valueOf(user.get("loginName")), Map.of("email", email, "code", code));
+            return null;
+        });
+        api.on("operator/email/setEmailAndVerify.do", call -> {
+            Map<String, Object> user = signedIn(users, sessions, call);
+            Map<?, ?> sent = (Map<?, ?>) emailCodes.get(String.valueOf(user.get("loginName")));
+            if (sent == null || !sent.get("email").equals(call.required("email")) || !sent.get("code").equals(call.required("verifyCode"))) {
+                throw new ApiStandIn.Refusal("U1011", "wrong verification code");
+            }
+            emailCodes.remove(String.valueOf(user.get("loginName")));
+            user.put("email", sent.get("email"));
+            user.put("emailStatus", "11");
             return null;
         });
         return api.on("operator/info/modify.do", call -> {

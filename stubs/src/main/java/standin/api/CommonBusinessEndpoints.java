@@ -35,9 +35,37 @@ public final class CommonBusinessEndpoints {
             answer.put("cards", onPage);
             return answer;
         });
+        // the guide of the delivery home ("faqs": code -> {code, key, title, content, votes}): the one of a page's key,
+        // its text, and the user's vote on whether it helped
+        Map<String, Object> faqs = api.table("faqs");
+        api.on("takeaway-merchant/app/super-app/get-faq-link", call -> {
+            String key = call.required("key");
+            for (Object f : new TreeMap<>(faqs).values()) {
+                if (key.equals(((Map<?, ?>) f).get("key"))) return Map.of("code", ((Map<?, ?>) f).get("code"), "key", key);
+            }
+            return null;
+        });
+        api.on("takeaway-merchant/app/super-app/get-faq-content", call -> {
+            Map<?, ?> faq = (Map<?, ?>) faqs.get(call.required("code"));
+            if (faq == null) throw new ApiStandIn.Refusal("F2001", "no such guide");
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String field : new String[] {"code", "key", "title", "content"}) out.put(field, faq.get(field));
+            return out;
+        });
+        api.on("takeaway-merchant/app/super-app/feedback-faq", call -> {
+            Map<String, Object> faq = WalletEndpoints.row(faqs, call.required("code"));
+            if (faq == null) throw new ApiStandIn.Refusal("F2001", "no such guide");
+            synchronized (faq) {
+                List<Object> votes = new ArrayList<>((List<?>) faq.getOrDefault("votes", List.of()));
+                votes.add(Boolean.parseBoolean(call.required("isSupport")));
+                faq.put("votes", votes);
+            }
+            return null;
+        });
         wallet(api);
         messages(api);
         cashier(api);
+        bills(api);
         // Feedback: "suggestions" (id -> FeedbackDetailBean fields with the "operatorNo" who sent it). The user marks
         // the reply as solving it ("11") or not ("10") once.
         Map<String, Object> suggestions = api.table("suggestions");
@@ -164,6 +192,85 @@ public final class CommonBusinessEndpoints {
         });
     }
 
+    /*
+     * The account's bills: its pay orders ("payOrders") the cashier has paid, with their "createTime" (ms), newest
+     * first (a "businessLine" and "merchantName" they carry are shown); one a page asks for by its pay order number;
+     * the money paid in a time span.
+     */
+    private static void bills(ApiStandIn api) {
+        Map<String, Object> orders = api.table("payOrders");
+        api.on("shop/app/operator/listBillingRecord", call -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map.Entry<String, Map<?, ?>> e : paidOrders(api, call)) rows.add(bill(api, e.getKey(), e.getValue()));
+            return SuperAppEndpoints.page(rows, call);
+        });
+        api.on("shop/app/operator/getBillStatistics", call -> {
+            java.math.BigDecimal out = java.math.BigDecimal.ZERO;
+            for (Map.Entry<String, Map<?, ?>> e : paidOrders(api, call)) out = out.add(new java.math.BigDecimal(String.valueOf(paidAmount(api, e.getValue()).get("amount"))));
+            Map<String, Object> sums = new LinkedHashMap<>();
+            sums.put("createStartTime", call.text("createStartTime"));
+            sums.put("createEndTime", call.text("createEndTime"));
+            sums.put("cashOutAmt", awlAmount(out, "USD"));
+            sums.put("cashInAmt", awlAmount(java.math.BigDecimal.ZERO, "USD"));
+            return sums;
+        });
+        api.on("shop/app/user/payDetail", call -> {
+            String payOrderNo = call.required("payOrderNo");
+            for (Map.Entry<String, Map<?, ?>> e : paidOrders(api, call)) {
+                Map<?, ?> order = e.getValue();
+                if (!payOrderNo.equals(order.get("outPayOrderNo"))) continue;
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("businessOrderId", e.getKey());
+                detail.put("payOrderNo", payOrderNo);
+                detail.put("merchantNo", order.get("merchantNo"));
+                detail.put("merchantName", order.get("merchantName"));
+                detail.put("actualPayAmount", paidAmount(api, order));
+                detail.put("currency", ((Map<?, ?>) order.get("amount")).get("currency"));
+                detail.put("payState", "12");
+                detail.put("payWay", 10);
+                detail.put("incomeFlag", "-");
+                detail.put("createTime", String.valueOf(order.get("createTime")));
+                return detail;
+            }
+            throw new ApiStandIn.Refusal("P1001", "no such bill");
+        });
+    }
+
+    /** The signed-in user's paid pay orders made in the request's span ("createStartTime" to "createEndTime", ms, if given), newest first. */
+    private static List<Map.Entry<String, Map<?, ?>>> paidOrders(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String operator = user(call, api);
+        String from = call.text("createStartTime");
+        String to = call.text("createEndTime");
+        List<Map.Entry<String, Map<?, ?>>> out = new ArrayList<>();
+        for (Map.Entry<String, Object> e : api.table("payOrders").entrySet()) {
+            Map<?, ?> order = (Map<?, ?>) e.getValue();
+            if (!operator.equals(order.get("operatorNo")) || !paid(api, e.getKey()) || !(order.get("createTime") instanceof Number)) continue;
+            long time = ((Number) order.get("createTime")).longValue();
+            if ((from != null && !from.isEmpty() && time < Long.parseLong(from)) || (to != null && !to.isEmpty() && time > Long.parseLong(to))) continue;
+            out.add(Map.entry(e.getKey(), order));
+        }
+        out.sort((a, b) -> Long.compare(((Number) b.getValue().get("createTime")).longValue(), ((Number) a.getValue().get("createTime")).longValue()));
+        return out;
+    }
+
+    /** What the wallet trade of a paid pay order took (a coupon's discount off), as a price. */
+    private static Map<String, Object> paidAmount(ApiStandIn api, Map<?, ?> order) {
+        Map<?, ?> trade = (Map<?, ?>) api.table("trades").get(String.valueOf(order.get("outPayOrderNo")));
+        return WalletEndpoints.amount(((Number) trade.get("amt")).longValue(), String.valueOf(trade.get("cy")));
+    }
+
+    private static Map<String, Object> bill(ApiStandIn api, String aggregateOrderNo, Map<?, ?> order) {
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("businessLine", order.get("businessLine"));
+        bill.put("merchantName", order.get("merchantName"));
+        bill.put("createTime", String.valueOf(order.get("createTime")));
+        bill.put("amount", paidAmount(api, order));
+        bill.put("billingType", Map.of("code", "1", "message", "pay"));
+        bill.put("billingAction", Map.of("code", "1", "message", "consume"));
+        bill.put("payTransactionNo", order.get("outPayOrderNo"));
+        return bill;
+    }
+
     /**
      * An order that a business group makes and the app hands to the cashier (CashBusinessBean's aggregateOrderNo): the
      * cashier's "payOrders" row of the signed-in user's operator no, the merchant paid and the amount ("12.50", "USD").
@@ -173,6 +280,7 @@ public final class CommonBusinessEndpoints {
         order.put("operatorNo", String.valueOf(operatorNo));
         order.put("merchantNo", merchantNo);
         order.put("amount", Map.of("amount", String.valueOf(amount), "currency", currency));
+        order.put("createTime", System.currentTimeMillis());
         api.table("payOrders").put(aggregateOrderNo, order);
     }
 
@@ -233,6 +341,13 @@ public final class CommonBusinessEndpoints {
             answer.put("pageSize", size);
             answer.put("hasNextPage", num * size < list.size());
             return answer;
+        });
+        // one of the user's messages, opened: it is read from then on
+        api.on("notification/app/stationLetter/detail.do", call -> {
+            Map<String, Object> message = WalletEndpoints.row(messages, call.required("sendSerialNumber"));
+            if (message == null || !user(call, api).equals(message.get("operatorNo"))) throw new ApiStandIn.Refusal("N1001", "no such message");
+            message.put("readStatus", "11");
+            return message;
         });
         api.on("notification/app/stationLetter/listGroupByBusinessMessageType.do", call -> {
             String operator = user(call, api);

@@ -4,7 +4,8 @@
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
  * owner, "reviewed", and "items", its goods; their list is SuperAppEndpoints.orders()'; those DeliveryEndpoints places are
  * paid in the cashier, see paid()); reviews in "reviews" (order number -> scores and texts); the coupons
- * are SuperAppEndpoints.coupons()' (their "coupons" table and endpoints); refunds in "refunds" (order number -> refundOrderNo, state, payChannel,
+ * are SuperAppEndpoints.coupons()' (their "coupons" table and endpoints); refunds in "refunds" (order number -> refundOrderNo, state, payChannel, for one paid back outside the app its
+ * refundWay "2" and offlineRefundOrderDetail,
  * and for a refund asked for here the reason id, the words and the pictures), their reasons in "refundReasons"; the
  * users' addresses are AddressEndpoints' "addresses" (an order's "addressNo" is one of its owner's; how far one is
  * from the order's store, DeliveryEndpoints' "stores", sets what moving there adds); their favourite stores in "favStores"; uploads, and reports of done orders and
@@ -82,6 +83,12 @@ public final class DeliveryOrderEndpoints {
                 row.put("refundAmount", order.get("actualPayAmount"));
                 row.put("payChannel", refund.get("payChannel"));
                 row.put("businessOrderId", order.get("orderNo"));
+                // one the merchant pays back outside the app ("refundWay" "2") guides the user to the account it goes to
+                if ("2".equals(refund.get("refundWay"))) {
+                    row.put("refundWay", "2");
+                    row.put("guideShow", "10");
+                    row.put("offlineRefundOrderDetail", refund.get("offlineRefundOrderDetail"));
+                }
                 out.add(row);
             }
             return out;
@@ -296,7 +303,7 @@ public final class DeliveryOrderEndpoints {
             out.put("uploadTicket", ticket);
             return out;
         });
-        // the files of a multipart form under a ticket: one URL on this server per file part
+        // the files of a multipart form under a ticket: one URL on this server per file part, which serves the file back
         ApiStandIn.Endpoint upload = call -> {
             String form = new String(call.raw, java.nio.charset.StandardCharsets.UTF_8);
             java.util.regex.Matcher ticket = java.util.regex.Pattern
@@ -305,10 +312,17 @@ public final class DeliveryOrderEndpoints {
                 throw new ApiStandIn.Refusal("F0001", "no such upload ticket");
             }
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"files\"; filename=\"([^\"]*)\"").matcher(form);
+            // the form byte for byte, where each file's bytes are found to serve them back at its URL
+            String bytes = new String(call.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
             List<Object> list = new ArrayList<>();
             while (file.find()) {
                 String url = api.url("files/" + ticket.group(1) + "/" + file.group(1));
                 uploads.put(url, file.group(1));
+                int from = bytes.indexOf("\r\n\r\n", bytes.indexOf("filename=\"" + file.group(1) + "\"")) + 4;
+                int to = bytes.indexOf("\r\n--", from);
+                if (from >= 4 && to >= from) {
+                    api.files.put("files/" + ticket.group(1) + "/" + file.group(1), bytes.substring(from, to).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+                }
                 Map<String, Object> one = new LinkedHashMap<>();
                 one.put("url", url);
                 list.add(one);

@@ -8,7 +8,7 @@
  * The chats are those of the messages the IM server stand-in carried ("imMessages": messageId ->
  * ImServerStandIn.Message): a chat opened between two users answers with the chat id of their messages (a new id when
  * they have none), the peer's name and avatar, the last message and the messages not yet read; a chat's messages are
- * fetched by sequence, newest first, a page at a time. The share generator's short links are in "shortLinks".
+ * fetched by sequence, newest first, a page at a time; the user's chats are listed with their last messages. The share generator's short links are in "shortLinks".
  */
 package standin.api;
 
@@ -114,6 +114,43 @@ public final class ImEndpoints {
             chat.put("lastMessage", between.isEmpty() ? null : between.get(between.size() - 1));
             chat.put("unReadCount", between.stream().filter(m -> me.equals(m.toOperatorNo) && !m.readBy.contains(me)).count());
             return chat;
+        });
+        // the user's chats, the one with the newest message first: each with its peer, its last message and the messages
+        // the user has not read
+        api.on("chat/chat/list", call -> {
+            String me = call.required("operatorNo");
+            Map<Long, List<ImServerStandIn.Message>> byChat = new LinkedHashMap<>();
+            for (Object o : messages.values()) {
+                ImServerStandIn.Message m = (ImServerStandIn.Message) o;
+                if (me.equals(m.fromOperatorNo) || me.equals(m.toOperatorNo)) byChat.computeIfAbsent(m.chatId, c -> new ArrayList<>()).add(m);
+            }
+            List<Map<String, Object>> chats = new ArrayList<>();
+            for (List<ImServerStandIn.Message> between : byChat.values()) {
+                between.sort(Comparator.comparingLong(m -> m.sequence));
+                ImServerStandIn.Message last = between.get(between.size() - 1);
+                String peer = me.equals(last.fromOperatorNo) ? last.toOperatorNo : last.fromOperatorNo;
+                Map<?, ?> user = (Map<?, ?>) users.get(peer);
+                Map<String, Object> chat = new LinkedHashMap<>();
+                chat.put("type", 1);
+                chat.put("id", String.valueOf(last.chatId));
+                chat.put("peerId", peer);
+                chat.put("nickname", user == null ? "" : user.get("nickname"));
+                chat.put("avatar", user == null ? "" : user.get("avatar"));
+                chat.put("lastMessage", last);
+                chat.put("unReadCount", between.stream().filter(m -> me.equals(m.toOperatorNo) && !m.readBy.contains(me)).count());
+                chat.put("canReply", true);
+                chats.add(chat);
+            }
+            chats.sort((a, b) -> Long.compare(((ImServerStandIn.Message) b.get("lastMessage")).timestamp, ((ImServerStandIn.Message) a.get("lastMessage")).timestamp));
+            int current = Integer.parseInt(call.text("current") == null ? "1" : call.text("current"));
+            int asked = Integer.parseInt(call.text("pageSize") == null ? "20" : call.text("pageSize"));
+            int size = asked > 0 ? asked : Math.max(1, chats.size()); // none asked: all of them
+            Map<String, Object> list = new LinkedHashMap<>();
+            list.put("pageNum", current);
+            list.put("total", chats.size());
+            list.put("hasNextPage", current * size < chats.size());
+            list.put("list", new ArrayList<>(chats.subList(Math.min(chats.size(), (current - 1) * size), Math.min(chats.size(), current * size))));
+            return list;
         });
         api.on("c2c/fetch/offline/msg/sequence", call -> {
             long chatId = Long.parseLong(call.required("chatId"));

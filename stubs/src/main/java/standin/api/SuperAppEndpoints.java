@@ -14,7 +14,7 @@
  * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType"). Buying an order again
  * puts its "goods" (their "skuId"s) back into the user's cart ("carts": operator number -> sku ids). The file server's
  * tickets and uploads are DeliveryOrderEndpoints'. A wallet top-up is kept in "recharges", paid in the cashier and
- * credited to the wallet once paid.
+ * credited to the wallet once paid. The wallet's bills are its trades (see bills()).
  */
 package standin.api;
 
@@ -69,8 +69,11 @@ public final class SuperAppEndpoints {
         });
         // the topics of general feedback, or those of a business line's order feedback
         // the global search's delivery stores: those whose name or keywords hold the search word
+        Map<String, Object> searched = api.table("searchWords");
         api.on("takeaway-merchant/app/super-app/v2/searchV3", call -> {
             String word = call.required("keyword").toLowerCase();
+            // a search (its first page) counts towards the hot words
+            if ("1".equals(String.valueOf(call.text("pageNum")))) searched.merge(word, 1, (a, b) -> (Integer) a + (Integer) b);
             List<Object> found = new ArrayList<>();
             for (Object row : new TreeMap<>(api.table("stores")).values()) {
                 Map<?, ?> store = (Map<?, ?>) row;
@@ -79,6 +82,16 @@ public final class SuperAppEndpoints {
             }
             return page(found, call);
         });
+        // the search page's hot words: the words searched most, most first; and its topics ("searchTopics": key ->
+        // {thematicName, thematicIcon, thematicContentList}, in key order)
+        api.on("discovery/hotword/list", call -> {
+            List<Map.Entry<String, Object>> words = new ArrayList<>(new TreeMap<>(searched).entrySet());
+            words.sort((a, b) -> (Integer) b.getValue() - (Integer) a.getValue());
+            List<Object> hot = new ArrayList<>();
+            for (Map.Entry<String, Object> w : words) hot.add(Map.of("keyword", w.getKey()));
+            return page(hot, call);
+        });
+        api.on("discovery/thematic/list", call -> page(new ArrayList<>(new TreeMap<>(api.table("searchTopics")).values()), call));
         coupons(api);
         api.on("app/config/suggestion/query_card", call -> {
             String line = call.text("businessLine");
@@ -150,6 +163,19 @@ public final class SuperAppEndpoints {
             orderDetail(api, tradeNo, Map.of("aggregateOrderNo", tradeNo, "merchantNo", TOP_UP_MERCHANT));
             return Map.of("tradeNo", tradeNo);
         });
+        // the wallet's bills: this month's, the months before (the history) and one bill's detail
+        api.on("shop/super-payment/wallet/bill/list", call -> page(bills(api, call, true), call));
+        api.on("shop/super-payment/wallet/bill/list/vipay", call -> page(bills(api, call, false), call));
+        api.on("shop/super-payment/wallet/bill/detail", call -> {
+            String name = String.valueOf(AccountEndpoints.signedIn(users, sessions, call).get("loginName"));
+            Map<?, ?> trade = (Map<?, ?>) api.table("trades").get(call.required("tradeNo"));
+            if (trade == null || !(name.equals(trade.get("payer")) || name.equals(trade.get("payee")))) {
+                throw new ApiStandIn.Refusal("T1001", "no such bill");
+            }
+            Map<String, Object> bill = bill(trade, name);
+            bill.put("payWay", 10);
+            return bill;
+        });
         // the file server: the web container's camera picture is uploaded before the page gets it
         DeliveryOrderEndpoints.uploads(api);
         orders(api);
@@ -167,6 +193,54 @@ public final class SuperAppEndpoints {
             wallet.put(cy, ((Number) wallet.getOrDefault(cy, 0L)).longValue() + ((Number) recharge.get("cent")).longValue());
             recharge.put("credited", true);
         }
+    }
+
+    /**
+     * The signed-in user's wallet bills by month ("yyyy-MM", newest first, each with its money in and out): its paid
+     * ("12") trades of WalletEndpoints' "trades" that carry their time ("createTime", ms), paid by the user (a
+     * consumption, "10") or to the user (a top-up, "14"); this month's or those of the months before.
+     */
+    static List<Object> bills(ApiStandIn api, ApiStandIn.Call call, boolean thisMonth) throws ApiStandIn.Refusal {
+        String name = String.valueOf(AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName"));
+        java.text.SimpleDateFormat months = new java.text.SimpleDateFormat("yyyy-MM");
+        String now = months.format(new java.util.Date());
+        Map<String, List<Map<String, Object>>> byMonth = new TreeMap<>(java.util.Comparator.reverseOrder());
+        for (Object t : api.table("trades").values()) {
+            Map<?, ?> trade = (Map<?, ?>) t;
+            if (!(trade.get("createTime") instanceof Number) || !"12".equals(trade.get("status"))
+                    || !(name.equals(trade.get("payer")) || name.equals(trade.get("payee")))) continue;
+            String month = months.format(new java.util.Date(((Number) trade.get("createTime")).longValue()));
+            if (thisMonth == month.equals(now)) byMonth.computeIfAbsent(month, m -> new ArrayList<>()).add(bill(trade, name));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> e : byMonth.entrySet()) {
+            List<Map<String, Object>> details = e.getValue();
+            details.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("finishTime")), Long.parseLong((String) a.get("finishTime"))));
+            long in = 0, spent = 0;
+            for (Map<String, Object> d : details) {
+                long cents = Long.parseLong(String.valueOf(((Map<?, ?>) d.get("orderAmt")).get("cent")));
+                if ("+".equals(d.get("incomeFlag"))) in += cents; else spent += cents;
+            }
+            Map<String, Object> month = new LinkedHashMap<>();
+            month.put("date", e.getKey());
+            month.put("cashInAmt", WalletEndpoints.amount(in, "USD"));
+            month.put("cashOutAmt", WalletEndpoints.amount(spent, "USD"));
+            month.put("details", details);
+            out.add(month);
+        }
+        return out;
+    }
+
+    /** A trade as a bill of the user [name]: paid by the user, a consumption ("10", "-"), else a top-up ("14", "+"). */
+    private static Map<String, Object> bill(Map<?, ?> trade, String name) {
+        boolean paid = name.equals(trade.get("payer"));
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("tradeNo", trade.get("tradeNo"));
+        bill.put("finishTime", String.valueOf(trade.get("createTime")));
+        bill.put("orderAmt", WalletEndpoints.amount(((Number) trade.get("amt")).longValue(), String.valueOf(trade.get("cy"))));
+        bill.put("tradeType", paid ? "10" : "14");
+        bill.put("incomeFlag", paid ? "-" : "+");
+        return bill;
     }
 
     /**
@@ -232,6 +306,7 @@ public final class SuperAppEndpoints {
      * page and count): one owner of these endpoints and of the "coupons" table (coupon number -> CouponBeanV2 fields with
      * the "userNo" (operator number) of their owner, "couponType" and "couponState", 11 unused).
      */
+    @SuppressWarnings("unchecked")
     static void coupons(ApiStandIn api) {
         Map<String, Object> users = api.table("users");
         Map<String, Object> sessions = api.table("sessions");
@@ -261,6 +336,59 @@ public final class SuperAppEndpoints {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("num", coupons(coupons, AccountEndpoints.signedIn(users, sessions, call), "11", null).size());
             return out;
+        });
+        // the coupon counts of the delivery tabs: all the user's unused coupons and the delivery's (business type 10)
+        api.on("app/coupon/queryUserCouponCount.do", call -> {
+            List<Object> unused = coupons(coupons, AccountEndpoints.signedIn(users, sessions, call), "11", null);
+            long delivery = unused.stream().filter(c -> {
+                Object types = ((Map<?, ?>) c).get("businessTypeList");
+                return types instanceof List && ((List<?>) types).stream().anyMatch(t -> "10".equals(String.valueOf(t)));
+            }).count();
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("couponCount", String.valueOf(unused.size()));
+            out.put("yumnowCouponCount", String.valueOf(delivery));
+            return out;
+        });
+        // the coupons a payment gives: an order the user has paid in the cashier ("orderNo", CommonBusinessEndpoints'
+        // pay orders) gets, once, those of its business line's activity ("payCouponActivities": key -> {businessLine,
+        // activityNameEn, activityNameZh, activityNameKh, coupons: [{couponTitle, couponAmount, thresholdAmount}]}),
+        // which become the user's unused coupons; none for an order not paid or a line without an activity
+        Map<String, Object> given = api.table("payCouponGrants");
+        api.on("app/channel/unified/receive.do", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            String order = call.required("orderNo");
+            Map<?, ?> payOrder = (Map<?, ?>) api.table("payOrders").get(order);
+            if (payOrder == null || !user.get("operatorNo").equals(payOrder.get("operatorNo")) || !CommonBusinessEndpoints.paid(api, order)) return null;
+            synchronized (given) {
+                if (given.containsKey(order)) return given.get(order);
+                for (Object a : new TreeMap<>(api.table("payCouponActivities")).values()) {
+                    Map<?, ?> activity = (Map<?, ?>) a;
+                    if (!String.valueOf(activity.get("businessLine")).equals(call.text("businessLineEnum"))) continue;
+                    List<Object> received = new ArrayList<>();
+                    for (Object c : (List<?>) activity.get("coupons")) {
+                        Map<?, ?> template = (Map<?, ?>) c;
+                        String no = "PC-" + order + "-" + (received.size() + 1);
+                        Map<String, Object> coupon = new LinkedHashMap<>();
+                        coupon.put("couponNo", no);
+                        coupon.put("userNo", user.get("operatorNo"));
+                        coupon.put("couponType", "15");
+                        coupon.put("couponState", "11");
+                        coupon.put("couponTitleEn", template.get("couponTitle"));
+                        coupon.put("couponAmount", template.get("couponAmount"));
+                        coupon.put("thresholdAmount", template.get("thresholdAmount"));
+                        coupons.put(no, coupon);
+                        Map<String, Object> shown = new LinkedHashMap<>((Map<String, Object>) template);
+                        shown.put("couponNo", no);
+                        received.add(shown);
+                    }
+                    Map<String, Object> out = new LinkedHashMap<>();
+                    out.put("receivedCouponList", received);
+                    for (String name : new String[] {"activityNameEn", "activityNameZh", "activityNameKh"}) out.put(name, activity.get(name));
+                    given.put(order, out);
+                    return out;
+                }
+                return null;
+            }
         });
         // the delivery checkout's coupon choice for an order worth "amount": the vouchers, and the freight coupons apart
         api.on("takeaway-merchant/app/super-app/get-voucher-coupon-list", call -> page(orderCoupons(api,

@@ -78,6 +78,9 @@ class CommonBusinessTest {
             LanguageEndpoints.register(api)
             WalletEndpoints.register(api)
             AccountEndpoints.register(api)
+            standin.api.SuperAppEndpoints.register(api)
+            standin.api.DeliveryOrderEndpoints.register(api)
+            standin.api.ImEndpoints.register(api)
             CommonBusinessEndpoints.register(api).start()
         }
 
@@ -259,6 +262,51 @@ class CommonBusinessTest {
         route("/flutter/page", "routeurl" to url)
         app.idleUntil("the Flutter page") { app.shown<FlutterPageFragment>()?.view != null }
         assertEquals(url, app.shown<FlutterPageFragment>()!!.mRouteUrl)
+    }
+
+
+    @Test
+    fun aRefundPaidBackOutsideTheAppShowsTheAccountItGoesTo() {
+        signIn()
+        api.table("orders")["CB-O9"] = mapOf("orderNo" to "CB-O9", "loginName" to "85512345678", "businessLine" to "YumNow", "operationList" to listOf<String>(),
+            "actualPayAmount" to mapOf("amount" to "9.00", "currency" to "USD"))
+        api.table("refunds")["CB-O9"] = mapOf("refundOrderNo" to "CB-R9", "state" to "10", "payChannel" to "ABA", "refundWay" to "2",
+            "offlineRefundOrderDetail" to mapOf("paymentChannel" to "ABA Bank", "receiveAccount" to "000 123 456", "receiveName" to "Dara K"))
+        app.start()
+        // as an order's refund link opens it
+        route("/common/refund_common_detail", "orderNo" to "CB-O9")
+        val refunds = { app.shown<com.chaos.module_common_business.refund.RefundCommonDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.list_cv) }
+        app.idleUntil("the refund") { refunds()?.adapter?.itemCount == 1 }
+        layOut(refunds()!!)
+        refunds()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.txt_pay_goto).performClick()
+        val page = { app.shown<com.chaos.module_common_business.refund.RefundPayGoToFragment>()?.view }
+        app.idleUntil("the account of the refund") { page()?.findViewById<TextView>(R.id.tv_collect_num_va)?.text?.toString() == "000 123 456" }
+        assertEquals(listOf("ABA Bank", "Dara K"), listOf(R.id.tv_collect_channel_va, R.id.tv_collect_name_va).map { page()!!.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theDeliveryHomesGuideOpensItsTextAndTakesTheUsersVote() {
+        api.table("faqs")["FAQ1"] = mutableMapOf<String, Any?>("code" to "FAQ1", "key" to "index", "title" to "How to order",
+            "content" to "<p>Pick a store, then a dish.</p>")
+        signIn()
+        app.start()
+        com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddress = "Street 51 no. 12"
+        com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat = "11.560"
+        com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont = "104.920"
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        RouterUtil.navigateTo("/home/main")
+        val guide = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeDeliveryFragment>().lastOrNull()?.view?.findViewById<View>(R.id.introduce_layout) }
+        app.idleUntil("the home's guide") { guide()?.visibility == View.VISIBLE }
+        guide()!!.performClick()
+        val rich = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_common_business.view.RichTextFragment>().lastOrNull() }
+        val page = { rich()?.view }
+        app.idleUntil("the guide's text") { page() != null }
+        assertEquals("How to order", rich()!!.data?.title)
+        assertTrue(rich()!!.data!!.content!!.contains("Pick a store"))
+        // it helped
+        page()!!.findViewById<View>(R.id.good_tv).performClick()
+        app.idleUntil("the vote") { (api.table("faqs")["FAQ1"] as Map<*, *>)["votes"] == listOf(true) }
+        app.idleUntil("the votes closed") { !page()!!.findViewById<View>(R.id.bad_tv).isEnabled }
     }
 
     @Test
@@ -515,6 +563,32 @@ class CommonBusinessTest {
         "sendSerialNumber" to no, "operatorNo" to operator, "businessMessageType" to type, "sendTime" to time.toString(),
         "messageName" to name, "messageContent" to "about $name", "readStatus" to "10")
 
+
+    @Test
+    fun thePayResultShowsTheCouponsThePaymentGaveAndTheirList() {
+        signIn()
+        api.table("payOrders")["CB-AG6"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M3",
+            "amount" to mapOf("amount" to "8.00", "currency" to "USD"), "outPayOrderNo" to "CB-OUT6")
+        api.table("trades")["CB-OUT6"] = mutableMapOf<String, Any?>("tradeNo" to "CB-OUT6", "status" to "12", "amt" to 800L, "cy" to "USD")
+        api.table("payCouponActivities")["A1"] = mapOf("businessLine" to "YumNow", "activityNameEn" to "Thanks for paying",
+            "activityNameZh" to "Thanks", "activityNameKh" to "Thanks", "coupons" to listOf(mapOf("couponTitle" to "1 off the next meal",
+                "couponAmount" to mapOf("amount" to "1.00", "currency" to "USD"), "thresholdAmount" to mapOf("amount" to "5.00", "currency" to "USD"))))
+        app.start()
+        // as the cashier opens it once the order is paid
+        RouterUtil.navigateTo(ARouter.getInstance().build("/lin/PayResult").withObject("CashBusiness",
+            CashBusinessBean(aggregateOrderNo = "CB-AG6", payAmount = Price(amount = "8.00", currency = "USD"), merchantNo = "M3", businessLine = "YumNow")))
+        val banner = { app.shown<PayResultFragment>()?.view?.findViewById<View>(R.id.layout_banner) }
+        app.idleUntil("the coupons of the payment") { banner()?.visibility == View.VISIBLE }
+        // the coupon is the user's now
+        assertTrue(api.table("coupons").values.any { (it as Map<*, *>)["userNo"] == me && it["couponTitleEn"] == "1 off the next meal" })
+        app.shown<PayResultFragment>()!!.requireView().findViewById<View>(R.id.txt_coupon_check).performClick()
+        val list = { app.shown<com.chaos.module_common_business.view.CouponPayFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the coupons' list") { (list()?.adapter?.itemCount ?: 0) > 1 }
+        // the list's first row is blank, the coupon follows it
+        assertEquals("1 off the next meal", ((list()!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[1]
+            as com.chaos.module_common_business.model.CouponPayData.ReceivedCoupon).couponTitle)
+    }
+
     @Test
     fun theMessageCentreListsTheUsersPromotions() {
         signIn()
@@ -546,6 +620,59 @@ class CommonBusinessTest {
         val rows = shownRows(list()!!)
         assertTrue(rows.toString(), rows.flatten().containsAll(listOf("Half price rice", "Your order shipped")))
         assertTrue(rows.toString(), rows.flatten().none { it.contains("Not for you") })
+    }
+
+
+    @Test
+    fun theMessageTypeListsHeaderOpensAllMessagesOfItsType() {
+        signIn()
+        api.table("messages")["S5"] = message("S5", me, "11", 1700000000000, "Your refund is done")
+        api.table("messages")["S6"] = message("S6", me, "11", 1700003600000, "Your order shipped")
+        api.table("messages")["S7"] = message("S7", me, "10", 1700007200000, "Half price rice") // a promotion
+        app.start()
+        route("/supper/message_type_list")
+        val types = { app.shown<MessageTypeListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val header = { (types()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data
+            ?.indexOfFirst { (it as com.chaos.module_common_business.model.MessageTypeListBean).let { row -> row.viewType == 1 && row.bean == "11" } } ?: -1 }
+        app.idleUntil("the personal notices' header") { header() >= 0 }
+        layOut(types()!!)
+        types()!!.findViewHolderForAdapterPosition(header())!!.itemView.performClick()
+        val list = { app.shown<com.chaos.module_common_business.view.MessageListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the personal notices") { (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("S6", "S5"), ((list() as com.yanzhenjie.recyclerview.SwipeRecyclerView).originAdapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { (it as com.chaos.rpc.bean.MessageBean).sendSerialNumber }.filter { it == "S5" || it == "S6" })
+    }
+
+
+    @Test
+    fun theMessageListsChatsHeaderOpensTheUsersChats() {
+        api.table("imUsers")["OP-SOK"] = mapOf("operatorNo" to "OP-SOK", "nickname" to "Sok")
+        api.table("imMessages")["CB-1"] = standin.im.ImServerStandIn.Message().apply {
+            messageId = 8801; chatId = 77; sequence = 1; timestamp = 1700000000000; fromOperatorNo = "OP-SOK"; toOperatorNo = me
+            content = """{"text":"Is the order on its way?"}"""; category = 1
+        }
+        // the IM switch on: the sign-in signs the user in to the IM too
+        FirebaseHelper.getInstance().init()
+        FirebaseHelper.mFirebaseRemoteConfig!!["WOWNOWIMTCP"] = "true"
+        // the app's message store of an earlier test's process was closed with it: this process opens its own
+        com.quanera.im.db.RoomDBHelper::class.java.getDeclaredField("databaseInstance").apply { isAccessible = true }.set(null, null)
+        try {
+            app.start()
+            signIn()
+            route("/supper/message_type_list")
+            val types = { app.shown<MessageTypeListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            val header = { (types()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data
+                ?.indexOfFirst { (it as com.chaos.module_common_business.model.MessageTypeListBean).let { row -> row.viewType == 1 && row.bean is com.fenmemex.im.model.ConversationInfo } } ?: -1 }
+            app.idleUntil("the chats' header") { header() >= 0 }
+            layOut(types()!!)
+            types()!!.findViewHolderForAdapterPosition(header())!!.itemView.performClick()
+            val list = { app.shown<com.chaos.module_common_business.view.MessageListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            app.idleUntil("the chats") { (list()?.adapter?.itemCount ?: 0) > 0 }
+            layOut(list()!!)
+            assertTrue(shownRows(list()!!).toString(), shownRows(list()!!)[0].contains("Sok"))
+        } finally {
+            FirebaseHelper.mFirebaseRemoteConfig?.remove("WOWNOWIMTCP")
+        }
     }
 
     @Test

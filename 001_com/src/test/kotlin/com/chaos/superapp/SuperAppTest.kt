@@ -121,6 +121,19 @@ class SuperAppTest {
         f.requireView().findViewById<View>(id).performClick()
     }
 
+
+    @Test
+    fun aLinkOpensTheOrderListWithTheUsersOrders() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // a push's or a page's link to the order list
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://SuperApp/orderList")
+        val all = { app.shown<com.chaos.module_supper.order.ui.SpOrderListFragment>()?.childFragmentManager?.fragments
+            ?.filterIsInstance<SpSubOrderCommonFragment>()?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the user's orders") { all()?.let { orders(it) }?.isNotEmpty() == true }
+        assertEquals(listOf("1002", "1001"), orders(all()!!))
+    }
+
     @Test
     fun theMeTabShowsTheProfileAndChangesTheNickname() {
         app.start()
@@ -140,6 +153,30 @@ class SuperAppTest {
         app.idleUntil("the nickname saved") { user("85512345678")["nickName"] == "Dara K" }
         app.idleUntil("the page closed") { app.shown<NickNameFragmentS>() == null }
         app.idleUntil("my info renamed") { app.shown<MineInfoFragmentSV2>()?.view?.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Dara K" }
+    }
+
+
+    @Test
+    fun myInfoSetsTheEmailWithTheCodeSentToIt() {
+        app.start()
+        app.logIn("85587654321", "other")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.account)
+        app.idleUntil("my info") { app.shown<MineInfoFragmentSV2>()?.view != null }
+        // no e-mail yet: its row opens the e-mail page
+        click(app.shown<MineInfoFragmentSV2>()!!, R.id.clEmail)
+        app.idleUntil("the e-mail page") { app.shown<com.chaos.module_supper.mine.ui.EmailFragmentSV2>()?.view != null }
+        val page = app.shown<com.chaos.module_supper.mine.ui.EmailFragmentSV2>()!!
+        page.requireView().findViewById<NormalEditText>(R.id.input).editText.setText("sok@example.com")
+        click(page, R.id.submit)
+        // the code sent to the address, typed into the code page
+        app.idleUntil("the code page") { app.shown<com.chaos.superapp.home.fragment.login.ValidateEmailFragment>()?.view != null }
+        val code = (api.table("emailCodes")["85587654321"] as Map<*, *>)["code"] as String
+        val boxes = app.shown<com.chaos.superapp.home.fragment.login.ValidateEmailFragment>()!!.requireView().findViewById<android.view.ViewGroup>(R.id.code_view)
+        (boxes.getChildAt(0) as android.widget.EditText).setText(code)
+        app.idleUntil("the e-mail set") { user("85587654321")["email"] == "sok@example.com" }
+        app.idleUntil("my info's e-mail") { app.shown<MineInfoFragmentSV2>()?.view?.findViewById<TextView>(R.id.tvEmail)?.text?.toString() == "sok@example.com" }
     }
 
     @Test
@@ -312,6 +349,91 @@ class SuperAppTest {
         assertTrue(amount(), amount()!!.contains("20.00"))
     }
 
+
+    private fun trade(no: String, payer: String, payee: String, cents: Long, time: Long) {
+        api.table("trades")[no] = mutableMapOf<String, Any?>("tradeNo" to no, "payer" to payer, "payee" to payee, "amt" to cents,
+            "cy" to "USD", "status" to "12", "tradeType" to "12", "createTime" to time)
+    }
+
+    /** The list of a wallet bills page, laid out. */
+    private fun billRows(page: Fragment?): RecyclerView? = page?.view?.findViewById<RecyclerView>(R.id.bills_recycle)
+        ?.also { it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1080, 4000) }
+
+    private fun months(list: RecyclerView?): List<Pair<String, List<String>>>? = (list?.adapter as BaseQuickAdapter<*, *>?)?.data
+        ?.map { (it as com.chaos.module_supper.mine.model.BillsListBean).let { m -> m.date to m.details.map { d -> d.tradeNo } } }
+
+    @Test
+    fun theWalletsBillsListThisMonthsBillsAndABillsDetail() {
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 2000L)
+        val now = System.currentTimeMillis()
+        trade("SA-B1", "85512345678", "M-SHOP", 450, now - 60_000)
+        trade("SA-B2", "85587654321", "85512345678", 1000, now)
+        trade("SA-B3", "85587654321", "M-SHOP", 700, now) // not the user's
+        trade("SA-B0", "85512345678", "M-SHOP", 300, java.text.SimpleDateFormat("yyyy-MM-dd").parse("2001-01-15")!!.time) // a month before
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // the Me tab's menu (a CMS page) links to the wallet, whose bills button opens them
+        RouterUtil.navigateTo("/sp/wallet")
+        app.idleUntil("the wallet") { app.shown<com.chaos.module_supper.mine.ui.WalletFragment>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.WalletFragment>()!!, R.id.skip_setting_tv)
+        val list = { billRows(app.shown<com.chaos.module_supper.mine.ui.WalletBillsFragment>()) }
+        app.idleUntil("this month's bills") { months(list())?.isNotEmpty() == true }
+        val month = java.text.SimpleDateFormat("yyyy-MM").format(java.util.Date(now))
+        assertEquals(listOf(month to listOf("SA-B2", "SA-B1")), months(list())!!.map { (m, bills) -> m to bills.filter { it.startsWith("SA-B") } })
+
+        // the spending opens its detail
+        val bills = list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.month_recycle)
+        bills.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+        bills.findViewHolderForAdapterPosition(months(list())!![0].second.indexOf("SA-B1"))!!.itemView.performClick()
+        val detail = { app.shown<com.chaos.module_supper.mine.ui.BillsDetailFragment>()?.view }
+        app.idleUntil("the bill's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-\$4.50" }
+        assertEquals(app.activity.getString(R.string.bills_type_consume), detail()!!.findViewById<TextView>(R.id.type_name_tv).text.toString())
+    }
+
+    @Test
+    fun theWalletsBillHistoryListsTheMonthsBefore() {
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 2000L)
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd")
+        trade("SA-H1", "85512345678", "M-SHOP", 300, day.parse("2001-01-15")!!.time)
+        trade("SA-H2", "85587654321", "85512345678", 500, day.parse("2001-02-03")!!.time)
+        trade("SA-H3", "85512345678", "M-SHOP", 200, System.currentTimeMillis()) // this month's
+        app.start()
+        app.logIn("85512345678", "secret1")
+        RouterUtil.navigateTo("/sp/wallet_list")
+        app.idleUntil("the bills") { app.shown<com.chaos.module_supper.mine.ui.WalletBillsFragment>()?.view != null }
+        // the title bar's history
+        click(app.shown<com.chaos.module_supper.mine.ui.WalletBillsFragment>()!!, R.id.tv1_right)
+        val list = { billRows(app.shown<com.chaos.module_supper.mine.ui.WalletBillsHistoryFragment>()) }
+        app.idleUntil("the months before") { months(list())?.isNotEmpty() == true }
+        assertEquals(listOf("2001-02" to listOf("SA-H2"), "2001-01" to listOf("SA-H1")),
+            months(list())!!.map { (m, bills) -> m to bills.filter { it.startsWith("SA-H") } }.filter { it.second.isNotEmpty() })
+        assertTrue(months(list())!!.none { "SA-H3" in it.second })
+    }
+
+    @Test
+    fun aLinkOpensTheAccountsBillsAndABillsPayment() {
+        api.table("payOrders")["SA-AG7"] = mutableMapOf<String, Any?>("operatorNo" to "OP1", "merchantNo" to "SA-M7", "merchantName" to "Noodle house",
+            "businessLine" to "YumNow", "amount" to mapOf("amount" to "6.00", "currency" to "USD"), "outPayOrderNo" to "OUT-SA-AG7", "createTime" to System.currentTimeMillis())
+        trade("OUT-SA-AG7", "85512345678", "SA-M7", 600, System.currentTimeMillis())
+        // one not paid yet
+        api.table("payOrders")["SA-AG8"] = mutableMapOf<String, Any?>("operatorNo" to "OP1", "merchantNo" to "SA-M7",
+            "amount" to mapOf("amount" to "2.00", "currency" to "USD"), "outPayOrderNo" to "OUT-SA-AG8", "createTime" to System.currentTimeMillis())
+        trade("OUT-SA-AG8", "85512345678", "SA-M7", 200, System.currentTimeMillis())
+        (api.table("trades")["OUT-SA-AG8"] as MutableMap<String, Any?>)["status"] = "10"
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // a push's or a page's link to the user's bills
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://SuperApp/userBillList")
+        val list = { billRows(app.shown<com.chaos.module_supper.mine.ui.WNBillsFragment>()) }
+        val bills = { (list()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.module_supper.mine.model.WNDetail).payTransactionNo } }
+        app.idleUntil("the bills") { bills()?.isNotEmpty() == true }
+        assertEquals(listOf("OUT-SA-AG7"), bills())
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = { app.shown<com.chaos.module_supper.mine.ui.WNBillsDetailFragment>()?.view }
+        app.idleUntil("the payment's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-\$6.00" }
+        assertEquals("Noodle house", detail()!!.findViewById<TextView>(R.id.type_name_tv).text.toString())
+    }
+
     @Test
     fun feedbackIsSentUnderTheChosenTopic() {
         app.start()
@@ -362,6 +484,26 @@ class SuperAppTest {
         val list = { (page.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)?.data }
         app.idleUntil("the stores found") { list()?.isNotEmpty() == true }
         assertEquals(listOf("S1"), list()!!.map { (it as com.chaos.module_supper.main.model.SearchMultiBean).mProductListBean.storeNo })
+    }
+
+
+    @Test
+    fun theSearchPageOffersTheWordsSearchedMostAndSearchesOneTapped() {
+        // the searches of the app's users
+        api.table("searchWords").merge("rice", 50) { a, b -> a as Int + b as Int }
+        api.table("searchWords").merge("noodles", 20) { a, b -> a as Int + b as Int }
+        app.open("/sp/search")
+        val hot = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_supper.main.ui.SearchHistoryCommonFragment>().lastOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv_hot) }
+        val words = { (hot()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.module_supper.main.model.SearchHotWordBean).keyword } }
+        app.idleUntil("the hot words") { words()?.isNotEmpty() == true }
+        assertEquals(listOf("rice", "noodles"), words()!!.take(2))
+        hot()!!.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+        hot()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = app.shown<WNSearchFragment>()!!
+        val list = { (page.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)?.data }
+        app.idleUntil("the stores found") { list()?.isNotEmpty() == true }
+        assertEquals(listOf("S2"), list()!!.map { (it as com.chaos.module_supper.main.model.SearchMultiBean).mProductListBean.storeNo })
     }
 
     @Test
@@ -422,6 +564,26 @@ class SuperAppTest {
     private fun answer(view: android.webkit.WebView, key: String): String? =
         shadowOf(view).lastLoadedUrl?.takeIf { it.startsWith("javascript:window.webViewHost.__callback('$key',") }
             ?.let { java.net.URLDecoder.decode(it.substringAfter("'$key',").removeSuffix(")"), "utf-8") }
+
+
+    @Test
+    fun theCouponsPagesMoreOpensTheUsedCoupons() {
+        coupon("C7", "OP1", "15", "13"); coupon("C8", "OP2", "15", "13")
+        app.start()
+        app.logIn("85512345678", "secret1")
+        RouterUtil.navigateTo("/sp/coupon")
+        app.idleUntil("the coupons") { app.shown<CouponFragmentSNew>()?.view != null }
+        // the title bar's more, then its use record
+        click(app.shown<CouponFragmentSNew>()!!, R.id.iv1_right)
+        val record = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.tv_use_record) } }
+        app.idleUntil("the more pop-up") { record() != null }
+        record()!!.performClick()
+        val pages = { app.shown<com.chaos.module_supper.mine.ui.CouponFragmentUser>()?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_coupon_list) }
+        val used = { (pages()?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the used coupons") { (used()?.adapter as BaseQuickAdapter<*, *>?)?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Coupon C7"), (used()!!.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.chaos.module_common_business.model.CouponBeanV2).couponTitleEn })
+    }
 
     @Test
     fun aLinkOpensTheWebContainerWhosePageGetsTheUserAndSetsItsTitle() {

@@ -1187,7 +1187,21 @@ public class WNIMDBUtil {
      * is called, only when the row is new or actually changed.
      */
     public static void addIMChat(WNIMChatBean m, GetCallBack getCallBack) {
+        mThreadPoolExecutor.execute(storeIMChat(m, getCallBack));
+    }
+
+    /** Stores a page of server chats one after another, as addIMChat does each, then runs then (on the store's thread). */
+    public static void addIMChats(List<WNIMChatBean> chats, Runnable then) {
         mThreadPoolExecutor.execute(() -> {
+            for (WNIMChatBean m : chats) {
+                storeIMChat(m, null).run();
+            }
+            then.run();
+        });
+    }
+
+    private static Runnable storeIMChat(WNIMChatBean m, GetCallBack getCallBack) {
+        return () -> {
 
             WNChat wnChat = RoomDBHelper.getDatabaseInstance(mContext).getWNChatDto().findChatById(m.getId());
             if (wnChat == null || wnChat.chatId == null) {
@@ -1263,7 +1277,7 @@ public class WNIMDBUtil {
                 }
 
             }
-        });
+        };
     }
 
     /** The stored chat (null when not stored), as a WNChat. */
