@@ -6,6 +6,7 @@
  * Balance wallet: see wallet() below; its payment password ("paymentPwd") is set with an SMS code ("smsCodes"), a
  * withdrawal needs it; a top-up ("awlRecharges") is a pay order of AWL_MERCHANT paid in the cashier as a WalletEndpoints
  * trade, and is credited to the balance once that trade is paid.
+ * The account's bills are the cashier's paid pay orders (see bills()); the delivery home's guides are in "faqs".
  */
 package standin.api;
 

@@ -14,7 +14,9 @@
  * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType"). Buying an order again
  * puts its "goods" (their "skuId"s) back into the user's cart ("carts": operator number -> sku ids). The file server's
  * tickets and uploads are DeliveryOrderEndpoints'. A wallet top-up is kept in "recharges", paid in the cashier and
- * credited to the wallet once paid. The wallet's bills are its trades (see bills()).
+ * credited to the wallet once paid. The wallet's bills are its trades (see bills()). The search page's hot words are
+ * the words searched most ("searchWords": word -> searches), its topics are in "searchTopics". A payment gives the
+ * coupons of its business line's activity ("payCouponActivities", see coupons()).
  */
 package standin.api;
 
