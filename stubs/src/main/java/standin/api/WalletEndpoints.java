@@ -913,6 +913,12 @@ public final class WalletEndpoints {
             out.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
             return out;
         });
+        api.on("app/mer/store-voucher/detail", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            Map<String, Object> voucher = row(vouchers, call.required("id"));
+            if (voucher == null || !merchant.get("merchantNo").equals(voucher.get("merchantNo"))) throw new ApiStandIn.Refusal("M1007", "no such voucher");
+            return voucher;
+        });
         api.on("merchant/app/mer/role/queryMerStoreDetail.do", call -> {
             Map<String, Object> store = row(merchantStores, call.required("storeNo"));
             if (store == null) throw new ApiStandIn.Refusal("M1002", "no such store");
@@ -960,6 +966,7 @@ public final class WalletEndpoints {
                 group.put(num, String.valueOf(Integer.parseInt(String.valueOf(group.getOrDefault(num, "0"))) + 1));
                 Map<String, Object> detail = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : merchantTrades.entrySet()) if (e.getValue() == trade) detail.put("tradeNo", e.getKey());
+                detail.put("tradeType", 12); // a receipt
                 detail.put("incomeFlag", "+");
                 detail.put("currency", trade.get("cy"));
                 detail.put("status", "12");
@@ -1019,6 +1026,127 @@ public final class WalletEndpoints {
             }
             return list;
         });
+        // a merchant's withdrawal to a bank: the bank accounts it adds ("merchantBankCards": id -> {merchantNo, currency,
+        // participantCode, bankName, accountName, accountNumber}), each an account the bank knows ("bankAccounts":
+        // accountNumber -> {participantCode, accountName}, the bank's name from "banks") and confirmed with an SMS code sent to
+        // the user's mobile ("smsCodes": mobile -> code); an order of an amount from the merchant's balance to one of them, a
+        // trade paid with the merchant pay password
+        Map<String, Object> smsCodes = api.table("smsCodes");
+        java.util.Random random = new java.util.Random();
+        Map<String, Object> bankCards = api.table("merchantBankCards");
+        Map<String, Object> bankAccounts = api.table("bankAccounts");
+        api.on("app/mer/withdraw/bankCards.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            List<Object> list = new ArrayList<>();
+            for (Object c : new TreeMap<>(bankCards).values()) {
+                Map<?, ?> card = (Map<?, ?>) c;
+                if (!merchant.get("merchantNo").equals(card.get("merchantNo")) || !call.required("currency").equals(card.get("currency"))) continue;
+                Map<String, Object> bean = new LinkedHashMap<>();
+                for (String field : new String[] {"bankName", "accountName", "accountNumber", "currency", "participantCode"}) bean.put(field, card.get(field));
+                bean.put("deleteAble", true);
+                list.add(bean);
+            }
+            return list;
+        });
+        api.on("app/mer/withdraw/queryBankCardInfo.do", call -> {
+            Map<?, ?> account = (Map<?, ?>) bankAccounts.get(call.required("accountNumber"));
+            if (account == null || !call.required("participantCode").equals(account.get("participantCode"))) throw new ApiStandIn.Refusal("B1001", "no such bank account");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("accountName", account.get("accountName"));
+            out.put("accountNumber", call.required("accountNumber"));
+            return out;
+        });
+        api.on("app/mer/withdraw/addMerWithdrawBandCardSmsCode.do", call -> {
+            merchantOf(merchants, users, sessions, call);
+            Map<?, ?> account = (Map<?, ?>) bankAccounts.get(call.required("accountNumber"));
+            if (account == null || !call.required("participantCode").equals(account.get("participantCode"))
+                    || !account.get("accountName").equals(call.text("accountName"))) {
+                throw new ApiStandIn.Refusal("B1001", "no such bank account");
+            }
+            String mobile = (String) AccountEndpoints.signedIn(users, sessions, call).get("mobile");
+            smsCodes.put(mobile, String.format("%04d", random.nextInt(10_000))); // typed in the check page's four boxes
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("phoneNum", mobile);
+            out.put("invalidMinute", "5");
+            return out;
+        });
+        api.on("app/mer/withdraw/addMerWithdrawBankCards.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            Object mobile = AccountEndpoints.signedIn(users, sessions, call).get("mobile");
+            if (!call.required("smsCode").equals(smsCodes.get(mobile))) throw new ApiStandIn.Refusal("S1001", "wrong SMS code");
+            smsCodes.remove(mobile);
+            Map<?, ?> account = (Map<?, ?>) bankAccounts.get(call.required("accountNumber"));
+            if (account == null || !call.required("participantCode").equals(account.get("participantCode"))) throw new ApiStandIn.Refusal("B1001", "no such bank account");
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("merchantNo", merchant.get("merchantNo"));
+            card.put("currency", call.required("currency"));
+            card.put("participantCode", account.get("participantCode"));
+            for (Object b : api.table("banks").values()) if (account.get("participantCode").equals(((Map<?, ?>) b).get("participantCode"))) card.put("bankName", ((Map<?, ?>) b).get("bin"));
+            card.put("accountName", account.get("accountName"));
+            card.put("accountNumber", call.required("accountNumber"));
+            synchronized (bankCards) {
+                bankCards.put("BC" + (bankCards.size() + 1), card);
+            }
+            return "";
+        });
+        api.on("app/recharge/order/agent/walletWithdraw/check.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            long amt = Long.parseLong(call.required("orderAmt"));
+            if (amt <= 0) throw new ApiStandIn.Refusal("T1004", "the amount must be above zero");
+            if (amt > ((Number) merchant.getOrDefault(call.required("currency"), 0L)).longValue()) throw new ApiStandIn.Refusal("T1007", "balance not enough");
+            return "";
+        });
+        api.on("app/recharge/order/agent/walletWithdraw/createOrder.do", call -> {
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            Map<?, ?> card = null;
+            for (Object c : bankCards.values()) {
+                Map<?, ?> kept = (Map<?, ?>) c;
+                if (merchant.get("merchantNo").equals(kept.get("merchantNo")) && call.required("accountNumber").equals(kept.get("accountNumber"))
+                        && call.required("participantCode").equals(kept.get("participantCode")) && call.required("currency").equals(kept.get("currency"))) card = kept;
+            }
+            if (card == null) throw new ApiStandIn.Refusal("B1002", "add the bank account first");
+            long amt = Long.parseLong(call.required("orderAmt"));
+            if (amt <= 0) throw new ApiStandIn.Refusal("T1004", "the amount must be above zero");
+            Map<String, Object> trade = new LinkedHashMap<>();
+            synchronized (trades) {
+                trade.put("tradeNo", "T" + (trades.size() + 1));
+                trade.put("payer", merchant.get("merchantNo"));
+                trade.put("payerMerchant", name);
+                trade.put("payee", card.get("accountNumber"));
+                trade.put("bankCard", card);
+                trade.put("amt", amt);
+                trade.put("cy", call.required("currency"));
+                trade.put("status", "10");
+                trade.put("tradeType", "14");
+                trade.put("createTime", System.currentTimeMillis());
+                trade.put("cashVoucherNo", "CV" + trade.get("tradeNo"));
+                trades.put((String) trade.get("tradeNo"), trade);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("orderNo", trade.get("tradeNo"));
+            out.put("cashVoucherNo", trade.get("cashVoucherNo"));
+            return out;
+        });
+        api.on("app/recharge/order/agent/walletWithdraw/auth.do", call -> {
+            Map<String, Object> trade = row(trades, call.required("orderNo"));
+            if (trade == null || !call.required("cashVoucherNo").equals(trade.get("cashVoucherNo")) || !"10".equals(trade.get("status"))) {
+                throw new ApiStandIn.Refusal("T1006", "no such voucher");
+            }
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            if (!merchant.get("merchantNo").equals(trade.get("payer"))) throw new ApiStandIn.Refusal("T1006", "no such voucher");
+            if (!merchantPayPassword(payFactors, call).equals(merchant.get("tradePwd"))) throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            String cy = (String) trade.get("cy");
+            long amt = ((Number) trade.get("amt")).longValue();
+            long balance = ((Number) merchant.getOrDefault(cy, 0L)).longValue();
+            if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
+            merchant.put(cy, balance - amt);
+            trade.put("status", "12");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("orderNo", trade.get("tradeNo"));
+            out.put("tradeNo", trade.get("tradeNo"));
+            return out;
+        });
         // a merchant's withdrawal to its own user's wallet: a trade paid from the merchant's balance ("payerMerchant")
         // with the merchant pay password (trade/v3/payment/confirm, then trade/v3/payment/submit)
         api.on("merchant-agentcash/app/mer/agent/transfer/create/order.do", call -> {
@@ -1050,8 +1178,28 @@ public final class WalletEndpoints {
             out.put("tradeNo", trade.get("tradeNo"));
             return out;
         });
-        // a merchant's trade: paid out ("-") from the merchant's balance to the wallet of its user
+        // a merchant's trade: a receipt ("+", tradeType 12) of its records ("merchantTrades", with the payer's loginName
+        // when known), or paid out ("-") from the merchant's balance to the wallet of its user or to a bank account
         api.on("bill/merchant/bill/detail.do", call -> {
+            Map<?, ?> receipt = (Map<?, ?>) merchantTrades.get(call.required("tradeNo"));
+            if (receipt != null) {
+                Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+                if (!receipt.get("merchantNo").equals(merchant.get("merchantNo"))) throw new ApiStandIn.Refusal("T1001", "no such trade");
+                Map<String, Object> payer = row(users, String.valueOf(receipt.get("payer")));
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("tradeNo", call.required("tradeNo"));
+                out.put("tradeType", "12");
+                out.put("status", "12");
+                out.put("currency", receipt.get("cy"));
+                out.put("orderAmt", String.valueOf(receipt.get("amt")));
+                out.put("realAmt", String.valueOf(receipt.get("amt")));
+                out.put("serviceAmt", "0");
+                out.put("incomeFlag", "+");
+                out.put("createTime", String.valueOf(receipt.get("time")));
+                out.put("payerUsrMp", receipt.get("payer"));
+                out.put("payerUsrName", payer == null ? null : payer.get("nickName"));
+                return out;
+            }
             Map<String, Object> trade = trade(trades, call);
             Map<String, Object> merchant = row(merchants, String.valueOf(trade.get("payerMerchant")));
             if (merchant == null) throw new ApiStandIn.Refusal("T1001", "no such trade");
@@ -1066,6 +1214,157 @@ public final class WalletEndpoints {
             out.put("merName", merchant.get("merchantName"));
             out.put("loginName", trade.get("payee"));
             out.put("customerNo", "C" + trade.get("payee"));
+            Map<?, ?> card = (Map<?, ?>) trade.get("bankCard");
+            if (card != null) {
+                out.put("subBizEntity", codeMsg("23", "Bank"));
+                for (String field : new String[] {"bankName", "accountName", "accountNumber"}) out.put(field, card.get(field));
+            }
+            return out;
+        });
+        // the merchant's settings: its detail and its service agreements (the merchant's "agreements": [{resName, resUrl}])
+        api.on("usercenter/merchants/detail", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String field : new String[] {"merchantNo", "merchantName", "email"}) out.put(field, merchant.get(field));
+            out.put("merStatus", merchant.getOrDefault("status", "10"));
+            out.put("addressGlobal", merchant.get("address"));
+            out.put("merMobile", merchant.get("mobile"));
+            return out;
+        });
+        api.on("app/mer/agreement/data.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            if (!call.required("merchantNo").equals(merchant.get("merchantNo"))) throw new ApiStandIn.Refusal("M1001", "no such merchant");
+            return new ArrayList<>((List<?>) merchant.getOrDefault("agreements", List.of()));
+        });
+        // the merchant pay password ("tradePwd", sent AES-encrypted with a factor of "payFactors"): set once for a merchant
+        // without one, checked, changed with the old one, or reset with an SMS code sent to the user's mobile ("smsCodes":
+        // mobile -> code), whose check gives a one-time token ("merPwdResets": token -> {loginName, serialNumber})
+        Map<String, Object> merPwdResets = api.table("merPwdResets");
+        api.on("usercenter/trade/pwd/save.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            if (!call.required("operatorNo").equals(merchant.get("operatorNo"))) throw new ApiStandIn.Refusal("M1004", "no such operator");
+            if (Boolean.TRUE.equals(merchant.get("hasTradePwd"))) throw new ApiStandIn.Refusal("V1018", "the pay password is set already");
+            merchant.put("tradePwd", merchantPasswords(payFactors, call, "password")[0]);
+            merchant.put("hasTradePwd", true);
+            return "";
+        });
+        api.on("usercenter/trade/pwd/validator.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            if (!call.required("operatorNo").equals(merchant.get("operatorNo"))) throw new ApiStandIn.Refusal("M1004", "no such operator");
+            if (!merchantPasswords(payFactors, call, "tradePwd")[0].equals(merchant.get("tradePwd"))) throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("accessToken", UUID.randomUUID().toString());
+            return out;
+        });
+        api.on("usercenter/trade/pwd/update.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            if (!call.required("operatorNo").equals(merchant.get("operatorNo"))) throw new ApiStandIn.Refusal("M1004", "no such operator");
+            String[] typed = merchantPasswords(payFactors, call, "tradePwd", "newTradePwd");
+            if (!typed[0].equals(merchant.get("tradePwd"))) throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            merchant.put("tradePwd", typed[1]);
+            return "";
+        });
+        api.on("sms/send8550.do", call -> {
+            merchantOf(merchants, users, sessions, call);
+            String mobile = (String) AccountEndpoints.signedIn(users, sessions, call).get("mobile");
+            smsCodes.put(mobile, String.format("%04d", random.nextInt(10_000))); // typed in the code page's four boxes
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("mobile", mobile);
+            return out;
+        });
+        api.on("sms/validate8550.do", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            merchantOf(merchants, users, sessions, call);
+            if (!call.required("smsCode").equals(smsCodes.remove(user.get("mobile")))) throw new ApiStandIn.Refusal("S1001", "wrong SMS code");
+            String token = UUID.randomUUID().toString();
+            Map<String, Object> reset = new LinkedHashMap<>();
+            reset.put("loginName", user.get("loginName"));
+            reset.put("serialNumber", "SN" + (merPwdResets.size() + 1));
+            merPwdResets.put(token, reset);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("token", token);
+            out.put("serialNumber", reset.get("serialNumber"));
+            return out;
+        });
+        api.on("usercenter/trade/pwd/reset8550.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            Map<?, ?> reset = (Map<?, ?>) merPwdResets.remove(call.required("token"));
+            if (reset == null || !reset.get("serialNumber").equals(call.required("serialNumber"))
+                    || !reset.get("loginName").equals(AccountEndpoints.signedIn(users, sessions, call).get("loginName"))) {
+                throw new ApiStandIn.Refusal("S1002", "check the SMS code first");
+            }
+            merchant.put("tradePwd", merchantPasswords(payFactors, call, "newTradePwd")[0]);
+            return "";
+        });
+        // binding a merchant opened for the user elsewhere ("merchantAccounts": merchantNo -> {merchantNo, merchantName,
+        // bindingMobile, menus}): with the SMS code sent to its binding mobile it becomes the user's merchant, with no pay
+        // password yet
+        Map<String, Object> merchantAccounts = api.table("merchantAccounts");
+        api.on("usercenter/merchants/query", call -> {
+            Map<String, Object> account = row(merchantAccounts, call.required("merchantNo"));
+            if (account == null) throw new ApiStandIn.Refusal("M1001", "no such merchant");
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String field : new String[] {"merchantNo", "merchantName", "bindingMobile"}) out.put(field, account.get(field));
+            return out;
+        });
+        api.on("usercenter/merchants/sendSms", call -> {
+            Map<String, Object> account = row(merchantAccounts, call.required("merchantNo"));
+            if (account == null) throw new ApiStandIn.Refusal("M1001", "no such merchant");
+            smsCodes.put((String) account.get("bindingMobile"), String.format("%06d", random.nextInt(1_000_000)));
+            return "";
+        });
+        api.on("usercenter/merchants/verifyAndBind", call -> {
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            Map<String, Object> account = row(merchantAccounts, call.required("merchantNo"));
+            if (account == null) throw new ApiStandIn.Refusal("M1001", "no such merchant");
+            if (merchants.containsKey(name)) throw new ApiStandIn.Refusal("M1011", "a merchant is bound already");
+            if (!call.required("smsCode").equals(smsCodes.get(account.get("bindingMobile")))) throw new ApiStandIn.Refusal("S1001", "wrong SMS code");
+            smsCodes.remove(account.get("bindingMobile"));
+            Map<String, Object> merchant = new LinkedHashMap<>();
+            merchant.put("merchantNo", account.get("merchantNo"));
+            merchant.put("merchantName", account.get("merchantName"));
+            merchant.put("operatorNo", "O" + account.get("merchantNo"));
+            merchant.put("role", "10");
+            merchant.put("hasTradePwd", false);
+            merchant.put("menus", account.get("menus"));
+            merchants.put(name, merchant);
+            merchantAccounts.remove(account.get("merchantNo"));
+            return "";
+        });
+        // the merchant's receive code: a KHQR of the merchant (tag 30), of a fixed amount (in cents) when one is set, with
+        // its scene id as the bill number; "receiveCodes" keeps them (sceneId -> {merchantNo, qrData, amt, cy, used})
+        Map<String, Object> receiveCodes = api.table("receiveCodes");
+        api.on("app/mer/bakong/qr/querySceneBakongQrData.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            if (!call.required("merchantNo").equals(merchant.get("merchantNo"))) throw new ApiStandIn.Refusal("M1001", "no such merchant");
+            String cy = call.required("cy");
+            String amt = call.text("amt");
+            String sceneId = "SC" + (receiveCodes.size() + 1);
+            StringBuilder qr = new StringBuilder(tlv("00", "01")).append(tlv("01", amt == null ? "11" : "12"))
+                .append(tlv("30", tlv("00", merchant.get("merchantNo") + "@coolcash") + tlv("01", (String) merchant.get("merchantNo"))))
+                .append(tlv("53", "USD".equals(cy) ? "840" : "116"));
+            if (amt != null) qr.append(tlv("54", new BigDecimal(amt).movePointLeft(2).toPlainString()));
+            String store = call.text("storeName");
+            qr.append(tlv("58", "KH")).append(tlv("59", (String) merchant.get("merchantName"))).append(tlv("60", "Phnom Penh"))
+                .append(tlv("62", tlv("01", sceneId) + (store == null ? "" : tlv("03", store)))).append("6304");
+            qr.append(String.format("%04X", crc16(qr.toString().getBytes(StandardCharsets.UTF_8))));
+            Map<String, Object> code = new LinkedHashMap<>();
+            code.put("merchantNo", merchant.get("merchantNo"));
+            code.put("qrData", qr.toString());
+            code.put("amt", amt);
+            code.put("cy", cy);
+            code.put("used", false);
+            receiveCodes.put(sceneId, code);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("sceneId", sceneId);
+            out.put("qrData", qr.toString());
+            return out;
+        });
+        api.on("app/mer/bakong/qr/checkSceneIdAlreadyUsed.do", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Object c : receiveCodes.values()) {
+                if (call.required("qrdata").equals(((Map<?, ?>) c).get("qrData"))) out.put("valid", ((Map<?, ?>) c).get("used"));
+            }
             return out;
         });
         api.on("trade/transfer/build", call -> {
@@ -1334,15 +1633,7 @@ public final class WalletEndpoints {
         SuperAppEndpoints.orders(api); // where the cashier finds the pay order's merchant
         api.on("fees/app/apartmentPayInfo/selectApartmentBillList.do", call -> {
             String name = call.required("loginName");
-            for (Map.Entry<String, Object> o : apartmentOrders.entrySet()) {
-                if (!CommonBusinessEndpoints.paid(api, o.getKey())) continue;
-                for (Map.Entry<String, Object> b : apartmentBills.entrySet()) {
-                    if (!((List<?>) ((Map<?, ?>) o.getValue()).get("feesNo")).contains(((Map<?, ?>) b.getValue()).get("paymentSlipNo"))) continue;
-                    Map<String, Object> paid = new LinkedHashMap<>((Map<String, Object>) b.getValue());
-                    paid.put("paymentStatus", "11");
-                    b.setValue(paid);
-                }
-            }
+            payBills(api, apartmentOrders, apartmentBills);
             List<String> states = new ArrayList<>();
             if (call.body.has("paymentStatus")) call.body.getAsJsonArray("paymentStatus").forEach(s -> states.add(s.getAsString()));
             List<Object> mine = new ArrayList<>();
@@ -1415,6 +1706,44 @@ public final class WalletEndpoints {
             out.put("aggregateOrderNo", no);
             return out;
         });
+        // a pay order's bills ("feesNo": its aggregateOrderNo), a bill's detail, and a bill the tenant refuses to pay ("15")
+        // with the reason
+        api.on("fees/app/apartmentPayInfo/selectOrderListByOrderNo.do", call -> {
+            Object name = AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            Map<?, ?> order = (Map<?, ?>) apartmentOrders.get(call.required("feesNo"));
+            if (order == null || !name.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("AP1004", "no such order");
+            payBills(api, apartmentOrders, apartmentBills);
+            List<Object> list = new ArrayList<>();
+            for (Object b : new TreeMap<>(apartmentBills).values()) {
+                if (((List<?>) order.get("feesNo")).contains(((Map<?, ?>) b).get("paymentSlipNo"))) list.add(apartmentBill((Map<?, ?>) b));
+            }
+            return list;
+        });
+        api.on("fees/app/apartmentPayInfo/selectApartmentBillDetail.do", call -> {
+            Object name = AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            payBills(api, apartmentOrders, apartmentBills);
+            for (Object b : apartmentBills.values()) {
+                Map<?, ?> bill = (Map<?, ?>) b;
+                if (!call.required("paymentSlipNo").equals(bill.get("paymentSlipNo")) || !name.equals(bill.get("owner"))) continue;
+                Map<String, Object> out = apartmentBill(bill);
+                out.put("voucherImgUrl", bill.get("voucherImgUrl"));
+                out.put("voucherRemark", bill.get("voucherRemark"));
+                if (bill.get("paymentFinishTime") != null) out.put("paymentFinishTime", String.valueOf(bill.get("paymentFinishTime")));
+                return out;
+            }
+            throw new ApiStandIn.Refusal("AP1002", "no such bill");
+        });
+        api.on("fees/app/apartmentPayInfo/refuseFeesApartmentPayment.do", call -> {
+            Object name = AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            String id = call.required("id");
+            Map<String, Object> bill = row(apartmentBills, id);
+            if (bill == null || !name.equals(bill.get("owner")) || !"10".equals(bill.get("paymentStatus"))) throw new ApiStandIn.Refusal("AP1002", "the bill is not to pay");
+            Map<String, Object> refused = new LinkedHashMap<>(bill);
+            refused.put("paymentStatus", "15");
+            refused.put("voucherRemark", call.required("remark"));
+            apartmentBills.put(id, refused);
+            return id;
+        });
         // the wallet's contacts ("walletContacts": "hotlines" and "emails" -> their lists)
         Map<String, Object> contacts = api.table("walletContacts");
         api.on("usercenter/contactUs", call -> new LinkedHashMap<>(contacts));
@@ -1469,14 +1798,29 @@ public final class WalletEndpoints {
 
     /** The merchant pay password of the request's "payPwd", decrypted with the factor of its "index" (used once). */
     static String merchantPayPassword(Map<String, Object> payFactors, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        return merchantPasswords(payFactors, call, "payPwd")[0];
+    }
+
+    /** The merchant pay passwords of the request's [fields], decrypted with the factor of its "index" (used once). */
+    static String[] merchantPasswords(Map<String, Object> payFactors, ApiStandIn.Call call, String... fields) throws ApiStandIn.Refusal {
         String index = call.required("index");
         Object twice = payFactors.remove(index);
         if (twice == null) throw new ApiStandIn.Refusal("V1017", "unknown key index");
+        String[] typed = new String[fields.length];
         try {
-            return aes(Cipher.DECRYPT_MODE, realKey(index + twice), call.required("payPwd"));
+            for (int i = 0; i < fields.length; i++) typed[i] = aes(Cipher.DECRYPT_MODE, realKey(index + twice), call.required(fields[i]));
         } catch (IllegalArgumentException e) {
             throw new ApiStandIn.Refusal("V1017", "the pay password can't be read");
         }
+        return typed;
+    }
+
+    /** The merchant of the signed-in user, or a refusal. */
+    static Map<String, Object> merchantOf(Map<String, Object> merchants, Map<String, Object> users, Map<String, Object> sessions,
+            ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> merchant = row(merchants, (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName"));
+        if (merchant == null) throw new ApiStandIn.Refusal("M1001", "no merchant");
+        return merchant;
     }
 
     /** The protocol's AES key of [seed]: its Base64 text, padded with "0" to 16 characters and cut there. */
@@ -1496,6 +1840,22 @@ public final class WalletEndpoints {
             return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
         } catch (GeneralSecurityException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Marks paid ("11", with the time it is seen paid) the bills of the apartment pay orders the cashier has paid. */
+    @SuppressWarnings("unchecked")
+    static void payBills(ApiStandIn api, Map<String, Object> apartmentOrders, Map<String, Object> apartmentBills) {
+        for (Map.Entry<String, Object> o : apartmentOrders.entrySet()) {
+            if (!CommonBusinessEndpoints.paid(api, o.getKey())) continue;
+            for (Map.Entry<String, Object> b : apartmentBills.entrySet()) {
+                if (!((List<?>) ((Map<?, ?>) o.getValue()).get("feesNo")).contains(((Map<?, ?>) b.getValue()).get("paymentSlipNo"))) continue;
+                if ("11".equals(((Map<?, ?>) b.getValue()).get("paymentStatus"))) continue;
+                Map<String, Object> paid = new LinkedHashMap<>((Map<String, Object>) b.getValue());
+                paid.put("paymentStatus", "11");
+                paid.put("paymentFinishTime", System.currentTimeMillis());
+                b.setValue(paid);
+            }
         }
     }
 

@@ -67,7 +67,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets", "merchantAccounts", "smsCodes", "merPwdResets", "receiveCodes", "merchantBankCards", "bankAccounts", "banks").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -706,11 +706,12 @@ class WalletTest {
     @Test
     fun aMerchantSeesTodaysReceiptsAndItsRecordsByDay() {
         val now = System.currentTimeMillis()
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
         api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
             "hasTradePwd" to true, "menus" to listOf(10, 11), "USD" to 4550L, "KHR" to 0L)
         api.table("merchantTrades").apply {
             put("MT1", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now - 3000L))
-            put("MT2", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 550L, "time" to now - 2000L))
+            put("MT2", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 550L, "time" to now - 2000L, "payer" to PAYEE))
             put("MT3", mapOf("merchantNo" to "M88", "cy" to "KHR", "amt" to 4000000L, "time" to now - 1000L))
             put("MT4", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 9900L, "time" to now - 3 * 24 * 3600 * 1000L)) // another day
             put("MT5", mapOf("merchantNo" to "M99", "cy" to "USD", "amt" to 700L, "time" to now)) // another merchant
@@ -730,6 +731,13 @@ class WalletTest {
         val records = { app.shown<com.chaos.module_coolcash.merchant.record.ui.RecordFragment>()?.view?.findViewById<RecyclerView>(R.id.recordRv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
         app.idleUntil("the records") { records()?.data?.size == 4 }
         assertEquals(listOf("MT3", "MT2", "MT1", "MT4"), records()!!.data.map { (it as com.chaos.module_coolcash.merchant.record.model.MerchantBillDetail).tradeNo })
+
+        // a receipt's detail: its amount and who paid it
+        tap(app.shown<com.chaos.module_coolcash.merchant.record.ui.RecordFragment>()!!.requireView().findViewById(R.id.recordRv), 1)
+        val detail = { app.shown<com.chaos.module_coolcash.merchant.record.ui.RecordDetailFragment>()?.view }
+        app.idleUntil("the receipt's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.contains("5.50") == true }
+        val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+        assertEquals(true, rows.map { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value }.containsAll(listOf("855****5432", "Sophea", "MT2")))
     }
 
     @Test
@@ -1087,6 +1095,221 @@ class WalletTest {
         val voucher = records()!!.single() as com.chaos.module_coolcash.merchant.voucher.model.VoucherRecordBean
         assertEquals(listOf("Rent for June", "SOK", 1), listOf(voucher.remark, voucher.surname, voucher.imgUrl?.size))
         assertEquals(USER, (api.table("uploads")[voucher.imgUrl!!.single()] as Map<*, *>)["loginName"])
+
+        // its detail, from the server
+        tap(app.shown<com.chaos.module_coolcash.merchant.voucher.ui.VoucherRecordFragment>()!!.requireView().findViewById(R.id.voucher_record_rv), 0)
+        val detail = { (app.shown<com.chaos.module_coolcash.merchant.voucher.ui.VoucherDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.voucher_detail_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("the voucher's detail") { detail()?.size == 4 }
+        assertEquals(listOf("SOK DARA", "Rent for June"), detail()!!.takeLast(2).map { (it as com.chaos.module_coolcash.common.model.KeyValueBean).value })
+    }
+
+    /** The merchant Dara Coffee of the user, its pay password 246810, opening the functions [menus]. */
+    private fun aMerchant(vararg menus: Int): MutableMap<String, Any?> = mutableMapOf<String, Any?>("merchantNo" to "M88",
+        "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10", "hasTradePwd" to true, "tradePwd" to "246810",
+        "menus" to menus.toList(), "USD" to 4550L, "KHR" to 0L).also { api.table("merchants")[USER] = it }
+
+    /** Opens the merchant's home (the wallet home's function), then its settings (the title bar's icon). */
+    private fun openTheMerchantsSettings(): () -> RecyclerView? {
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val home = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>() }
+        app.idleUntil("the merchant's home") { home()?.operatorNo == "O1" }
+        home()!!.requireView().findViewById<View>(R.id.iv1_right).performClick()
+        return { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantSettingFragment>()?.view?.findViewById(R.id.recycler_view) }
+    }
+
+    /** Taps the settings' entry [title] once it is listed. */
+    private fun tapSetting(settings: () -> RecyclerView?, title: Int) {
+        val entries = { (settings()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { (it as com.chaos.module_coolcash.main.model.SettingItemBean).title } }
+        app.idleUntil("the settings' ${app.activity.getString(title)}") { entries()?.contains(app.activity.getString(title)) == true }
+        tap(settings()!!, entries()!!.indexOf(app.activity.getString(title)))
+    }
+
+    @Test
+    fun theMerchantsSettingsShowItsInfo() {
+        aMerchant(11).putAll(mapOf("address" to "St. 51, Phnom Penh", "mobile" to "012345678", "email" to "dara@coffee.example"))
+        tapSetting(openTheMerchantsSettings(), R.string.merchant_info)
+        val rows = { (app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantInfoFragment>()?.view?.findViewById<RecyclerView>(R.id.merchant_detail_rv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
+        app.idleUntil("the merchant's info") { rows()?.size == 6 }
+        assertEquals(listOf("M88", "Dara Coffee", app.activity.getString(R.string.store_status_enable), "St. 51, Phnom Penh", "012345678", "dara@coffee.example"),
+            rows()!!.map { (it as com.chaos.module_coolcash.common.model.KeyValueBean).value })
+    }
+
+    @Test
+    fun theMerchantsServiceAgreementsAreListedAndOneOpensInTheBrowser() {
+        aMerchant(11)["agreements"] = listOf(mapOf("resName" to "Merchant terms", "resUrl" to "https://docs.example/terms.pdf"),
+            mapOf("resName" to "Fees", "resUrl" to "https://docs.example/fees.pdf"))
+        tapSetting(openTheMerchantsSettings(), R.string.merchant_service_agreement)
+        val list = { app.shown<com.chaos.module_coolcash.merchant.main.ui.ServiceAgreementListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the agreements") { list()?.adapter?.itemCount == 2 }
+        tap(list()!!, 1)
+        // no Google Play services on this phone: the browser opens the document
+        val opened = shadowOf(app.activity).nextStartedActivity
+        assertEquals(listOf(android.content.Intent.ACTION_VIEW, "https://docs.example/fees.pdf"), listOf(opened.action, opened.dataString))
+    }
+
+    @Test
+    fun theMerchantPayPasswordIsChangedOnceTheOldOneIsChecked() {
+        val merchant = aMerchant(11)
+        tapSetting(openTheMerchantsSettings(), R.string.update_trade_password)
+        app.idleUntil("the remember-or-forgot page") { app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdChangeFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdChangeFragment>()!!.requireView().findViewById<View>(R.id.remember_tv).performClick()
+        val old = { app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdCheckFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the old password box") { old() != null }
+        old()!!.setText("246810")
+        val first = { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetFirstFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the new password page") { first() != null }
+        first()!!.setText("135792")
+        val last = { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetLastFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the confirmation page") { last() != null }
+        last()!!.setText("135792")
+        // the server checks the old one again and keeps the new one; the app goes back to the settings
+        app.idleUntil("back on the settings") { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetLastFragment>() == null &&
+            app.activity.supportFragmentManager.fragments.last() is com.chaos.module_coolcash.merchant.main.ui.MerchantSettingFragment }
+        assertEquals("135792", merchant["tradePwd"])
+    }
+
+    @Test
+    fun aForgottenMerchantPayPasswordIsResetWithAnSmsCode() {
+        val merchant = aMerchant(11)
+        tapSetting(openTheMerchantsSettings(), R.string.update_trade_password)
+        app.idleUntil("the remember-or-forgot page") { app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdChangeFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdChangeFragment>()!!.requireView().findViewById<View>(R.id.forget_tv).performClick()
+        val forgot = { app.shown<com.chaos.module_coolcash.main.ui.ForgetPasswordFragment>()?.view }
+        app.idleUntil("the reset's hint") { forgot() != null }
+        forgot()!!.findViewById<View>(R.id.next_tv).performClick()
+        // the code is sent to the user's mobile, whose end the page shows
+        val page = { app.shown<com.chaos.module_coolcash.merchant.main.ui.SmsCodeFragment>()?.view }
+        app.idleUntil("the code page") { page() != null }
+        page()!!.findViewById<View>(R.id.resend).performClick()
+        app.idleUntil("the code sent") { page()?.findViewById<TextView>(R.id.title_tv)?.text?.contains("5678") == true }
+        (page()!!.findViewById<ViewGroup>(R.id.code_view).getChildAt(0) as EditText).setText(api.table("smsCodes")[USER] as String)
+        val first = { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetFirstFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the new password page") { first() != null }
+        first()!!.setText("135792")
+        val last = { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetLastFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the confirmation page") { last() != null }
+        last()!!.setText("135792")
+        app.idleUntil("the new pay password set") { merchant["tradePwd"] == "135792" }
+    }
+
+    @Test
+    fun aUserBindsAMerchantWithTheCodeSentToItsMobileAndSetsItsPayPassword() {
+        api.table("merchantAccounts")["M77"] = mapOf("merchantNo" to "M77", "merchantName" to "Sok Bakery", "bindingMobile" to "855011222333", "menus" to listOf(11))
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val intro = { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceIntroductionFragment>()?.view }
+        app.idleUntil("the introduction") { intro() != null }
+        intro()!!.findViewById<View>(R.id.binding_tv).performClick()
+        val step1 = { app.shown<com.chaos.module_coolcash.merchant.open.ui.BindingMerchantStep1Fragment>()?.view }
+        app.idleUntil("the merchant number page") { step1() != null }
+        step1()!!.findViewById<EditText>(R.id.merchant_id_et).setText("M77")
+        step1()!!.findViewById<View>(R.id.next_tv).performClick()
+        // the merchant the server knows by that number, and its mobile, where the code goes
+        val step2 = { app.shown<com.chaos.module_coolcash.merchant.open.ui.BindingMerchantStep2Fragment>()?.view }
+        app.idleUntil("the merchant found") { step2()?.findViewById<TextView>(R.id.merchant_name_value)?.text?.toString() == "Sok Bakery" }
+        assertEquals("855011222333", step2()!!.findViewById<TextView>(R.id.binding_phone_value).text.toString())
+        step2()!!.findViewById<View>(R.id.verification_code_get).performClick()
+        app.idleUntil("the code sent") { api.table("smsCodes")["855011222333"] != null }
+        step2()!!.findViewById<EditText>(R.id.verification_code_et).setText(api.table("smsCodes")["855011222333"] as String)
+        step2()!!.findViewById<View>(R.id.submit_tv).performClick()
+        val result = { app.shown<com.chaos.module_coolcash.merchant.open.ui.BindingMerchantResultFragment>()?.view }
+        app.idleUntil("the binding's result") { result() != null }
+        result()!!.findViewById<View>(R.id.goto_merchant_service).performClick()
+
+        // a merchant bound without a pay password sets one first, then opens its home
+        val first = { app.shown<com.chaos.module_coolcash.merchant.open.ui.PwdSetFirstStepFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the pay password page") { first() != null }
+        first()!!.setText("135790")
+        val last = { app.shown<com.chaos.module_coolcash.merchant.open.ui.PwdSetLastStepFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the confirmation page") { last() != null }
+        last()!!.setText("135790")
+        app.idleUntil("the merchant's home") { app.activity.supportFragmentManager.fragments.last() is com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment }
+        val bound = api.table("merchants")[USER] as Map<*, *>
+        assertEquals(listOf("M77", "135790", true), listOf(bound["merchantNo"], bound["tradePwd"], bound["hasTradePwd"]))
+    }
+
+    /** Opens the merchant's home (the wallet home's function) and taps its only function. */
+    private fun tapTheMerchantsFunction() {
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func) }
+        app.idleUntil("the merchant's functions") { funcs()?.adapter?.itemCount == 1 }
+        tap(funcs()!!, 0)
+    }
+
+    @Test
+    fun theMerchantsReceiveCodeAsksTheAmountSet() {
+        aMerchant(15)
+        tapTheMerchantsFunction()
+        val code = { app.shown<com.chaos.module_coolcash.merchant.receiver.ui.ReceiverCodeFragment>()?.view }
+        // the merchant's name read back from the code the server made
+        app.idleUntil("the merchant's code") { code()?.findViewById<TextView>(R.id.name_tv)?.text?.toString() == "Dara Coffee" }
+        code()!!.findViewById<View>(R.id.amount_set_tv).performClick()
+        val amount = { app.shown<com.chaos.module_coolcash.merchant.receiver.ui.MerchantAmountSettingFragment>()?.view }
+        app.idleUntil("the amount page") { amount() != null }
+        amount()!!.findViewById<EditText>(R.id.receiving_amount_et).setText("12.5")
+        amount()!!.findViewById<View>(R.id.confirm_tv).performClick()
+        // back on the code: a new one, asking that amount
+        app.idleUntil("the code of the amount") { api.table("receiveCodes").size == 2 && code()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "12.5" }
+        val qr = (api.table("receiveCodes")["SC2"] as Map<*, *>)["qrData"] as String
+        assertEquals(listOf("12.50", "Dara Coffee"), kh.org.nbc.bakong_khqr.BakongKHQR.decode(qr).data.let { listOf(it.transactionAmount, it.merchantName) })
+    }
+
+    /** The soft keyboard comes up, then goes down again: the window's visible frame (under Robolectric the display's) shrinks and grows back. */
+    private fun showAndHideTheKeyboard() {
+        val display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay()
+        val height = android.graphics.Rect().also { display.getRectSize(it) }.height()
+        listOf(height, height - 300, height).forEach { shadowOf(display).setHeight(it); app.activity.window.decorView.viewTreeObserver.dispatchOnGlobalLayout() }
+    }
+
+    @Test
+    fun aMerchantWithdrawsToABankAccountItAddsWithAnSmsCode() {
+        val merchant = aMerchant(12).apply { put("bankWithdraw", true) }
+        api.table("banks")["ACL"] = mapOf("bin" to "ACLEDA", "participantCode" to "ACLBKHPP")
+        api.table("bankAccounts")["0001234567"] = mapOf("participantCode" to "ACLBKHPP", "accountName" to "DARA SOK")
+        tapTheMerchantsFunction()
+        val ways = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawMainFragment>()?.view?.findViewById<RecyclerView>(R.id.menu_rv) }
+        app.idleUntil("the ways to withdraw") { ways()?.adapter?.itemCount == 2 }
+        tap(ways()!!, 1)
+        val input = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawAmountInputFragment>()?.view }
+        app.idleUntil("the merchant's balance") { input()?.findViewById<TextView>(R.id.tv_withdraw_balance)?.text?.contains("45.50") == true }
+        input()!!.findViewById<EditText>(R.id.amount_et).setText("20")
+        input()!!.findViewById<View>(R.id.next_tv).performClick()
+
+        // no bank account yet: the merchant adds one, its holder's name from the bank
+        val list = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawBankListFragment>()?.view }
+        app.idleUntil("the bank accounts") { list() != null && api.calls.any { it.endsWith("withdraw/bankCards.do") } }
+        list()!!.findViewById<View>(R.id.tv_add_bank).performClick()
+        val form = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawBankAddFragment>()?.view }
+        app.idleUntil("the bank form") { form() != null }
+        form()!!.findViewById<View>(R.id.bank_value_tv).performClick()
+        val banks = { app.shown<BankListFragment>()?.view?.findViewById<RecyclerView>(R.id.bank_list_recyclerview) }
+        app.idleUntil("the banks") { (banks()?.adapter as? androidx.recyclerview.widget.ListAdapter<*, *>)?.currentList?.firstOrNull()?.let { (it as com.chaos.module_coolcash.main.model.BankBean).bin } == "ACLEDA" }
+        tap(banks()!!, 0)
+        app.idleUntil("the bank picked") { form()?.findViewById<TextView>(R.id.bank_value_tv)?.text?.toString() == "ACLEDA" }
+        form()!!.findViewById<EditText>(R.id.account_edittext).setText("0001234567")
+        showAndHideTheKeyboard()
+        app.idleUntil("the account's holder") { form()?.findViewById<TextView>(R.id.tv_receiver_name)?.text?.toString() == "DARA SOK" }
+        form()!!.findViewById<View>(R.id.next_tv).performClick()
+        val check = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.BankAddCheckFragment>()?.view }
+        app.idleUntil("the code sent") { check() != null && api.table("smsCodes")[USER] != null }
+        (check()!!.findViewById<ViewGroup>(R.id.code_view).getChildAt(0) as EditText).setText(api.table("smsCodes")[USER] as String)
+
+        // back on the list: the account added; the withdrawal to it, paid with the merchant pay password
+        val cards = { list()?.findViewById<com.yanzhenjie.recyclerview.SwipeRecyclerView>(R.id.bank_rv) }
+        app.idleUntil("the account listed") { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.BankAddCheckFragment>() == null &&
+            (cards()?.originAdapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        // (the list wraps each row in its swipe menu's layout)
+        cards()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); all(it.findViewHolderForAdapterPosition(0)!!.itemView).first { v -> v.hasOnClickListeners() }.performClick() }
+        val confirm = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.PayConfirmFragment>()?.view }
+        app.idleUntil("the confirmation") { confirm()?.findViewById<TextView>(R.id.receiving_account_name_value)?.text?.toString() == "DARA SOK" }
+        confirm()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("246810")
+        val result = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.CashInResultFragment>()?.view }
+        app.idleUntil("the result") { result()?.findViewById<TextView>(R.id.tv_money)?.text?.contains("20.00") == true }
+        assertEquals(4550L - 2000L, merchant["USD"])
     }
 
     @Test
@@ -1173,5 +1396,63 @@ class WalletTest {
         app.idleUntil("the records") { records()?.size == 3 }
         val paid = records()!!.map { it as com.chaos.module_coolcash.apartment.model.ApartmentBillBean }.filter { it.paymentStatus == "11" }.map { it.paymentSlipNo }
         assertEquals(listOf("AP-1", "AP-2", "AP-3"), paid.sortedBy { it })
+    }
+
+    @Test
+    fun aPayOrdersLinkListsItsBillsAndOpensOnesDetail() {
+        fun bill(id: String, item: String, cents: Long) {
+            api.table("apartmentBills")[id] = mapOf("id" to id, "paymentSlipNo" to "AP-$id", "owner" to USER, "merchantName" to "River Flats",
+                "paymentItems" to item, "roomNo" to "12A", "cents" to cents, "currency" to "USD", "paymentStatus" to "11",
+                "createTime" to System.currentTimeMillis(), "paymentFinishTime" to System.currentTimeMillis())
+        }
+        bill("1", "Rent", 25000L)
+        bill("2", "Water", 1550L)
+        bill("3", "Rent", 25000L) // of another order
+        api.table("apartmentOrders")["AO1"] = mapOf("loginName" to USER, "feesNo" to listOf("AP-1", "AP-2"), "cents" to 26550L, "currency" to "USD")
+        app.start()
+        signIn()
+        // the link the pay order's messages carry
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://PayNow/apartmentOrderList?feesNo=AO1")
+        val bills = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentOrderListFragment>()?.view?.findViewById<RecyclerView>(R.id.pay_order_rv) }
+        app.idleUntil("the order's bills") { (bills()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 2 }
+        tap(bills()!!, 1)
+        val detail = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentDetailFragment>()?.view }
+        app.idleUntil("the bill's detail") { detail()?.findViewById<TextView>(R.id.tv_status)?.text?.toString() == app.activity.getString(R.string.apartment_paid) }
+        val rows = (detail()!!.findViewById<RecyclerView>(R.id.rv_detail_info).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { (it as com.chaos.module_coolcash.apartment.model.DetailInfoBean).value }
+        assertEquals(true, rows.containsAll(listOf("AP-2", "Water")))
+    }
+
+    @Test
+    fun aRefusedBillShowsTheReasonInItsDetail() {
+        api.table("apartmentBills")["1"] = mapOf("id" to "1", "paymentSlipNo" to "AP-1", "owner" to USER, "merchantName" to "River Flats",
+            "paymentItems" to "Rent", "roomNo" to "12A", "cents" to 25000L, "currency" to "USD", "paymentStatus" to "10", "createTime" to System.currentTimeMillis())
+        api.table("walletFuncs")["8000"] = mapOf("bizType" to "8000", "area" to "RIBBON", "businessName" to "Apartment", "sort" to 1)
+        tapTheHomesFunction()
+        val bills = { app.shown<com.chaos.module_coolcash.apartment.ui.ApartmentPayFragment>()?.view?.findViewById<RecyclerView>(R.id.apartment_bill_rv) }
+        app.idleUntil("the bill to pay") { (bills()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(bills()!!, 0)
+        val submit = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentSubmitFragment>()?.view }
+        app.idleUntil("the bill") { submit()?.findViewById<View>(R.id.tv_refuse)?.visibility == View.VISIBLE }
+        submit()!!.findViewById<View>(R.id.tv_refuse).performClick()
+        val refuse = { app.shown<com.chaos.module_coolcash.apartment.ui.RefusePayFragment>()?.view }
+        app.idleUntil("the reason's page") { refuse() != null }
+        refuse()!!.findViewById<EditText>(R.id.et_note).setText("I moved out in May")
+        refuse()!!.findViewById<View>(R.id.tv_submit).performClick()
+        val result = { app.shown<com.chaos.module_coolcash.apartment.ui.UploadResultFragment>()?.view }
+        app.idleUntil("the result") { result()?.findViewById<TextView>(R.id.tv_tips)?.text?.toString() == app.activity.getString(R.string.refuse_reason_submit_success) }
+        result()!!.findViewById<View>(R.id.tv_done).performClick()
+
+        // the records: the bill refused, its detail the reason
+        val page = { app.shown<com.chaos.module_coolcash.apartment.ui.ApartmentPayFragment>() }
+        app.idleUntil("back on the bills") { app.activity.supportFragmentManager.fragments.last() === page() }
+        page()!!.requireView().findViewById<View>(R.id.tv1_right).performClick()
+        val records = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.payment_record_rv) }
+        app.idleUntil("the records") { (records()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(records()!!, 0)
+        val detail = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentDetailFragment>()?.view }
+        app.idleUntil("the bill's detail") { detail()?.findViewById<TextView>(R.id.tv_status)?.text?.toString() == app.activity.getString(R.string.refuse_pay) }
+        val rows = (detail()!!.findViewById<RecyclerView>(R.id.rv_detail_info).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+        assertEquals(true, rows.any { (it as com.chaos.module_coolcash.apartment.model.DetailInfoBean).value == "I moved out in May" })
     }
 }
