@@ -1304,6 +1304,34 @@ public final class WalletEndpoints {
             openWallet(wallets, (String) name, "U1022").put("tradePwd", pwd);
             return null;
         });
+        // a forgotten pay password: the customer service the user called sends an SMS code ("payPwdResetCodes": loginName -> code);
+        // the code checked gives a one-time token and serial number, with which the new pay password is set
+        Map<String, Object> resetCodes = api.table("payPwdResetCodes");
+        Map<String, Object> resetTokens = api.table("payPwdResetTokens");
+        api.on("sa/user/tradePwd/reset/validateSms.do", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            if (!call.required("smsCode").equals(resetCodes.get(name))) throw new ApiStandIn.Refusal("V1019", "wrong SMS code");
+            resetCodes.remove(name);
+            String token = UUID.randomUUID().toString();
+            String serial = "S" + (resetTokens.size() + 1);
+            resetTokens.put(token, Map.of("loginName", name, "serialNumber", serial));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("token", token);
+            out.put("serialNumber", serial);
+            return out;
+        });
+        api.on("sa/user/tradePwd/reset/confirm.do", call -> {
+            Map<?, ?> reset = (Map<?, ?>) resetTokens.get(call.required("token"));
+            if (reset == null || !reset.get("serialNumber").equals(call.required("serialNumber"))) {
+                throw new ApiStandIn.Refusal("V1020", "check the SMS code first");
+            }
+            String pwd = payPassword(payKeys, call, "newTradePwd");
+            if (!pwd.matches("\\d{6}")) throw new ApiStandIn.Refusal("V1016", "the pay password is six digits");
+            resetTokens.remove(call.text("token"));
+            openWallet(wallets, (String) reset.get("loginName"), "U1022").put("tradePwd", pwd);
+            return new LinkedHashMap<>();
+        });
         // top-up: the ways to put money in ("cashInGuide": channel -> text) and the banks that send to a wallet ("banks": bin -> BankBean fields)
         Map<String, Object> guide = api.table("cashInGuide");
         Map<String, Object> banks = api.table("banks");

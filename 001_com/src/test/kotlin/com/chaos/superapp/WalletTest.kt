@@ -379,6 +379,36 @@ class WalletTest {
     }
 
     @Test
+    fun aForgottenPayPasswordIsResetWithTheCustomerServicesSmsCode() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["tradePwd"] = "135790"
+        api.table("walletContacts")["hotlines"] = listOf("023 999 888")
+        openSetting("92002")
+        app.idleUntil("the remember-or-forgot page") { app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()?.view != null }
+        app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()!!.requireView().findViewById<View>(R.id.forget_tv).performClick()
+        // the hotlines to call, whose customer service sends the SMS code
+        val forgot = { app.shown<com.chaos.module_coolcash.main.ui.ForgetPasswordFragment>()?.view }
+        app.idleUntil("the hotlines") { forgot()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        api.table("payPwdResetCodes")[USER] = "4821"
+        forgot()!!.findViewById<View>(R.id.next_tv).performClick()
+
+        val code = { app.shown<com.chaos.module_coolcash.main.ui.SmsCodeInputFragment>()?.view?.findViewById<ViewGroup>(R.id.code_view) }
+        app.idleUntil("the code boxes") { code() != null }
+        // a wrong code is refused
+        (code()!!.getChildAt(0) as EditText).setText("4822")
+        app.idleUntil("the refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "wrong SMS code" } }
+        (code()!!.getChildAt(0) as EditText).setText("4821")
+
+        val step1 = { app.shown<PayPasswordFirstStepFragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the new password page") { step1() != null }
+        step1()!!.setText("246813")
+        val step2 = { app.shown<PayPasswordLastStepFragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the confirmation page") { step2() != null }
+        step2()!!.setText("246813")
+        app.idleUntil("the new pay password set") { wallet["tradePwd"] == "246813" }
+    }
+
+    @Test
     fun aScannedWalletCodeOpensThePaymentToItsPayeeForItsAmount() {
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
