@@ -1212,6 +1212,48 @@ public final class WalletEndpoints {
             out.put("purpose", trade.get("purpose"));
             return out;
         });
+        // the wallet's account entries: each paid trade of the user's ("-" paid out, "+" received), with the balance it left
+        // (the balance now less the entries after it); listed by day, newest first, a page at a time, and one entry's detail
+        api.on("bill/queryWalletDetails.do", call -> {
+            String name = call.required("loginName");
+            long start = Long.parseLong(call.required("startTime"));
+            long end = Long.parseLong(call.required("endTime"));
+            String type = call.text("orderType");
+            String cy = call.text("currency");
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> entry : entries(users, openWallet(wallets, name, "U1022"), trades, name)) {
+                long time = Long.parseLong((String) entry.get("createTime"));
+                if (time < start || time >= end) continue;
+                if (type != null && !type.isEmpty() && !type.equals(entry.get("tradeType"))) continue;
+                if (cy != null && !cy.isEmpty() && !cy.equals(entry.get("currency"))) continue;
+                mine.add(entry);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (Map<String, Object> entry : mine.subList(from, Math.min(mine.size(), from + size))) {
+                java.time.ZonedDateTime at = java.time.Instant.ofEpochMilli(Long.parseLong((String) entry.get("createTime"))).atZone(java.time.ZoneId.systemDefault());
+                String day = String.valueOf(at.toLocalDate().atStartOfDay(at.getZone()).toInstant().toEpochMilli());
+                Map<String, Object> group = days.computeIfAbsent(day, d -> new LinkedHashMap<>(Map.of("dayTime", d, "list", new ArrayList<>())));
+                ((List<Object>) group.get("list")).add(entry);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(days.values()));
+            return out;
+        });
+        api.on("bill/queryTradeDetails.do", call -> {
+            String name = call.required("loginName");
+            String no = call.required("accountSerialNo");
+            for (Map<String, Object> entry : entries(users, openWallet(wallets, name, "U1022"), trades, name)) {
+                if (!no.equals(entry.get("accountSerialNo"))) continue;
+                Map<String, Object> out = new LinkedHashMap<>(entry);
+                out.put("orderType", entry.get("title"));
+                out.put("tradeStatus", "Success");
+                out.put("remark", ((Map<?, ?>) trades.get(entry.get("tradeNo"))).get("purpose"));
+                return out;
+            }
+            throw new ApiStandIn.Refusal("T1001", "no such entry");
+        });
         // receive money: the user's KHQR code (EMV tag-length-value, CRC-16/CCITT at the end), of a fixed amount when one is asked
         Map<String, Object> limits = api.table("limits");
         api.on("risk/user/limit/level/list", call -> new ArrayList<>(new TreeMap<>(limits).values()));
@@ -1568,6 +1610,39 @@ public final class WalletEndpoints {
             out.put(side + "UsrName", user == null ? null : user.get("nickName"));
         }
         out.put("title", out.get(name.equals(trade.get("payer")) ? "payeeUsrName" : "payerUsrName"));
+        return out;
+    }
+
+    /** The account entries of [name]'s paid trades, newest first, each with the balance it left in its currency. */
+    static List<Map<String, Object>> entries(Map<String, Object> users, Map<String, Object> wallet, Map<String, Object> trades, String name) {
+        List<Map<?, ?>> paid = new ArrayList<>();
+        for (Object t : trades.values()) {
+            Map<?, ?> trade = (Map<?, ?>) t;
+            if ("12".equals(trade.get("status")) && (name.equals(trade.get("payer")) || name.equals(trade.get("payee")))) paid.add(trade);
+        }
+        paid.sort((a, b) -> Long.compare(((Number) b.get("createTime")).longValue(), ((Number) a.get("createTime")).longValue()));
+        Map<String, Long> balance = new LinkedHashMap<>();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<?, ?> trade : paid) {
+            String cy = (String) trade.get("cy");
+            boolean paidOut = name.equals(trade.get("payer"));
+            long after = balance.computeIfAbsent(cy, c -> ((Number) wallet.getOrDefault(c, 0L)).longValue());
+            long amt = ((Number) trade.get("amt")).longValue();
+            Map<String, Object> bill = bill(users, trade, name);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("accountSerialNo", trade.get("tradeNo") + (paidOut ? "-D" : "-C"));
+            entry.put("orderSerialNo", trade.get("tradeNo"));
+            entry.put("tradeNo", trade.get("tradeNo"));
+            entry.put("tradeType", trade.get("tradeType"));
+            entry.put("title", bill.get("title"));
+            entry.put("currency", cy);
+            entry.put("createTime", String.valueOf(trade.get("createTime")));
+            entry.put("orderAmt", amount(amt, cy));
+            entry.put("balance", amount(after, cy));
+            entry.put("debitCreditFlag", paidOut ? "-" : "+");
+            out.add(entry);
+            balance.put(cy, paidOut ? after + amt : after - amt);
+        }
         return out;
     }
 

@@ -292,6 +292,37 @@ class WalletTest {
         assertEquals(true, rows.any { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value == "T1" })
     }
 
+    @Test
+    fun theUsdBalanceOpensItsAccountEntriesWithTheBalanceEachLeft() {
+        val now = System.currentTimeMillis()
+        fun trade(no: String, payer: String, payee: String, amt: Long, cy: String, at: Long) {
+            api.table("trades")[no] = mutableMapOf<String, Any?>("tradeNo" to no, "payer" to payer, "payee" to payee, "amt" to amt,
+                "cy" to cy, "status" to "12", "tradeType" to "11", "createTime" to at, "purpose" to "rent")
+        }
+        trade("T1", USER, PAYEE, 1250L, "USD", now - 3600_000L)
+        trade("T2", PAYEE, USER, 300000L, "KHR", now - 2 * 3600_000L) // riel
+        trade("T3", PAYEE, USER, 700L, "USD", now - 3 * 3600_000L)
+        api.table("walletFuncs")["92000"] = mapOf("bizType" to "92000", "area" to "SETTING", "businessName" to "Settings", "sort" to 1,
+            "children" to listOf(mapOf("bizType" to "92008", "businessName" to "Account details", "sort" to 1)))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        // with the account details among the settings, the balances open them
+        app.idleUntil("the balances to tap") { home()?.view?.findViewById<View>(R.id.usd_balance_tv)?.hasOnClickListeners() == true }
+        home()!!.requireView().findViewById<View>(R.id.usd_balance_tv).performClick()
+        val list = { app.shown<com.chaos.module_coolcash.main.ui.WalletAccountDetailListFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_list_rv) }
+        val entries = { (list()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.main.model.WalletDetailBean } }
+        app.idleUntil("the dollar entries") { entries()?.size == 2 }
+        assertEquals(listOf("-" to "12345", "+" to "13595"), entries()!!.map { it.debitCreditFlag to it.balance?.cent })
+        tap(list()!!, 0)
+
+        val detail = { app.shown<com.chaos.module_coolcash.main.ui.WalletTradeDetailFragment>()?.view }
+        app.idleUntil("the entry's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$12.50" }
+        val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value }
+        assertEquals(true, rows.contains("T1") && rows.contains("rent"))
+    }
+
     /** Starts the app signed in, opens the wallet's settings (the home's setting icon) and taps the entry [bizType]. */
     private fun openSetting(bizType: String) {
         api.table("walletFuncs")["92000"] = mapOf("bizType" to "92000", "area" to "SETTING", "businessName" to "Settings", "sort" to 1,
