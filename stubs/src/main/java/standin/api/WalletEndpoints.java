@@ -1322,6 +1322,8 @@ public final class WalletEndpoints {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("status", issued.get("status"));
             out.put("tradeNo", issued.get("tradeNo"));
+            Map<?, ?> trade = (Map<?, ?>) trades.get(String.valueOf(issued.get("tradeNo")));
+            out.put("tradeType", trade == null ? null : trade.get("tradeType"));
             return out;
         });
         // changing the pay password: the old one checked gives a one-time token ("payPwdTokens": token -> loginName), the new one is set with it
@@ -1611,6 +1613,36 @@ public final class WalletEndpoints {
         }
         out.put("title", out.get(name.equals(trade.get("payer")) ? "payeeUsrName" : "payerUsrName"));
         return out;
+    }
+
+    /**
+     * A merchant's till takes [cents] in [cy] from the wallet of the payment [code] the user shows, for its merchant [payee]
+     * (a wallet): the payment (trade type 10) is paid at once and the code is used; returns the trade's number.
+     */
+    @SuppressWarnings("unchecked")
+    public static String payByCode(ApiStandIn api, String code, String payee, long cents, String cy) {
+        Map<String, Object> issued = row(api.table("payCodes"), code);
+        if (issued == null || !"10".equals(issued.get("status"))) throw new IllegalStateException("the code is not to pay");
+        Map<String, Object> payer = row(api.table("wallets"), (String) issued.get("loginName"));
+        Map<String, Object> merchant = row(api.table("wallets"), payee);
+        long balance = ((Number) payer.getOrDefault(cy, 0L)).longValue();
+        if (balance < cents) throw new IllegalStateException("balance not enough");
+        payer.put(cy, balance - cents);
+        merchant.put(cy, ((Number) merchant.getOrDefault(cy, 0L)).longValue() + cents);
+        Map<String, Object> trades = api.table("trades");
+        Map<String, Object> trade = new LinkedHashMap<>();
+        trade.put("tradeNo", "T" + (trades.size() + 1));
+        trade.put("payer", issued.get("loginName"));
+        trade.put("payee", payee);
+        trade.put("amt", cents);
+        trade.put("cy", cy);
+        trade.put("status", "12");
+        trade.put("tradeType", "10");
+        trade.put("createTime", System.currentTimeMillis());
+        trades.put((String) trade.get("tradeNo"), trade);
+        issued.put("tradeNo", trade.get("tradeNo"));
+        issued.put("status", "12");
+        return (String) trade.get("tradeNo");
     }
 
     /** The account entries of [name]'s paid trades, newest first, each with the balance it left in its currency. */

@@ -358,6 +358,23 @@ class WalletTest {
     }
 
     @Test
+    fun anAmountSetOnTheReceiveCodeIsAskedByTheNewCode() {
+        api.table("walletFuncs")["91003"] = mapOf("bizType" to "91003", "area" to "RIBBON", "businessName" to "Receive", "sort" to 1)
+        tapTheHomesFunction()
+        val code = { app.shown<com.chaos.module_coolcash.payment.ui.ReceiveQRCodeFragment>() }
+        app.idleUntil("the receive code") { code()?.receiveCodeInfo != null }
+        code()!!.requireView().findViewById<View>(R.id.amount_set_tv).performClick()
+        val setting = { app.shown<com.chaos.module_coolcash.payment.ui.AmountSettingFragment>()?.view }
+        app.idleUntil("the amount page") { setting() != null }
+        setting()!!.findViewById<EditText>(R.id.receiving_amount_et).setText("5")
+        setting()!!.findViewById<View>(R.id.confirm_tv).performClick()
+        // back on the code, which the server made again for the amount
+        val asked = { code()?.receiveCodeInfo?.qrData?.let { kh.org.nbc.bakong_khqr.BakongKHQR.decode(it).data.transactionAmount } }
+        app.idleUntil("the code of the amount") { asked() == "5.00" && app.shown<com.chaos.module_coolcash.payment.ui.AmountSettingFragment>() == null }
+        assertEquals("5", code()!!.requireView().findViewById<TextView>(R.id.amount_tv).text.toString())
+    }
+
+    @Test
     fun anUnverifiedAccountIsSentToTheUpgradeInsteadOfTheReceiveCode() {
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["level"] = "100"
         api.table("walletFuncs")["91003"] = mapOf("bizType" to "91003", "area" to "RIBBON", "businessName" to "Receive", "sort" to 1)
@@ -383,6 +400,22 @@ class WalletTest {
         app.idleUntil("the payment code") { code()?.findViewById<TextView>(R.id.limit_tv)?.text?.contains("500") == true }
         assertEquals("10", (api.table("wallets")[USER] as Map<*, *>)["payCertifiedType"])
         assertEquals(USER, (api.table("payCodes").values.single() as Map<*, *>)["loginName"])
+    }
+
+    @Test
+    fun aPaymentCodeAShopTakesOpensThePaymentsResult() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["payCertifiedType"] = "10" // opened, no pay password at each code
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
+        api.table("walletFuncs")["91002"] = mapOf("bizType" to "91002", "area" to "RIBBON", "businessName" to "Pay", "sort" to 1)
+        tapTheHomesFunction()
+        app.idleUntil("the payment code") { app.shown<com.chaos.module_coolcash.payment.ui.PaymentCodeFragment>() != null && api.table("payCodes").size == 1 }
+        // the shop's till takes $3 with the code the user shows
+        WalletEndpoints.payByCode(api, api.table("payCodes").keys.single(), PAYEE, 300L, "USD")
+        val result = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferResultFragment>()?.view }
+        app.idleUntil("the payment's result") { result()?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$3.00" }
+        assertEquals(app.activity.getString(R.string.status_business_success), result()!!.findViewById<TextView>(R.id.tv_tips).text.toString())
+        assertEquals(12345L - 300L, wallet["USD"])
     }
 
     @Test
