@@ -41,6 +41,25 @@ public final class AccountEndpoints {
             return login;
         });
         api.on("operator/info/get.do", call -> profile(signedIn(users, sessions, call)));
+        // the users of a mobile number (a local 0 is the country's 855), for a signed-in user
+        api.on("operator/info/query/user/list", call -> {
+            signedIn(users, sessions, call);
+            String mobile = call.required("mobile").replaceAll("\\D", "").replaceFirst("^0", "855");
+            java.util.List<Object> list = new java.util.ArrayList<>();
+            for (Object u : users.values()) {
+                Map<?, ?> user = (Map<?, ?>) u;
+                if (!mobile.equals(user.get("mobile"))) continue;
+                Map<String, Object> found = new LinkedHashMap<>();
+                found.put("operatorNo", user.get("operatorNo"));
+                found.put("loginName", user.get("loginName"));
+                found.put("nickname", user.get("nickName"));
+                found.put("headUrl", user.get("headURL"));
+                list.add(found);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", list);
+            return out;
+        });
         // signing out ends the session of the request's access token
         api.on("operator/login/logout.do", call -> {
             signedIn(users, sessions, call);

@@ -282,7 +282,7 @@ public final class WalletEndpoints {
             return out;
         });
         // red packets ("packets": packetId -> {packetId, sender, packetType 10 plain or 11 with packetKey, cy, amt in whole units, qty,
-        // remarks, received: loginName -> share}); a share is what is left split over the shares left
+        // remarks, createTime in ms, received: loginName -> share}); a share is what is left split over the shares left
         Map<String, Object> packets = api.table("packets");
         api.on("lucky-packet/records/app/getLuckyDetail", call -> packetDetail(users, packet(packets, call), call.required("loginName")));
         api.on("lucky-packet/records/app/getLuckyPacketDetail", call -> packetDetail(users, packet(packets, call), call.required("loginName")));
@@ -327,14 +327,40 @@ public final class WalletEndpoints {
             }
             return out;
         });
-        // the packets sent to the user, newest first, as messages (messageStatus: 10 to open, 11 received, 13 all taken)
+        // whether the users named (loginNames, comma-separated) have opened a wallet, for a business (businessCode; status 1 open to it)
+        api.on("usercenter/status/query.do", call -> {
+            List<Object> out = new ArrayList<>();
+            for (String name : call.required("loginNames").split(",")) {
+                if (name.isEmpty()) continue;
+                Map<String, Object> wallet = row(wallets, name);
+                boolean opened = wallet != null && Boolean.TRUE.equals(wallet.get("created"));
+                Map<String, Object> user = row(users, name);
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("loginName", name);
+                one.put("headUrl", user == null ? null : user.get("headURL"));
+                one.put("name", opened ? wallet.get("firstName") : null);
+                one.put("surname", opened ? wallet.get("lastName") : null);
+                one.put("walletOpened", opened);
+                one.put("businessTypeCode", call.text("businessCode"));
+                one.put("businessTypeStatus", opened ? "1" : "2");
+                out.add(one);
+            }
+            return out;
+        });
+        // the packets sent to the user, newest first, as messages (messageStatus: 10 to open, 11 received, 13 all taken), of the
+        // status asked (lpMessageStatus) and sent in the time asked (startTime to endTime), where asked
         api.on("lucky-packet/app/order/message/list", call -> {
             String name = call.required("loginName");
+            String status = call.text("lpMessageStatus");
+            boolean timed = call.text("startTime") != null && !call.text("startTime").isEmpty();
             List<Object> list = new ArrayList<>();
             for (Object p : new TreeMap<>(packets).descendingMap().values()) {
                 Map<String, Object> packet = (Map<String, Object>) p;
                 if (!visibleTo(packet, name)) continue;
                 Map<String, Object> detail = packetDetail(users, packet, name);
+                if (status != null && !status.equals(String.valueOf(detail.get("currentStatus")))) continue;
+                long at = ((Number) packet.getOrDefault("createTime", 0L)).longValue();
+                if (timed && (at < Long.parseLong(call.text("startTime")) || at > Long.parseLong(call.required("endTime")))) continue;
                 Map<String, Object> msg = new LinkedHashMap<>();
                 msg.put("packetId", packet.get("packetId"));
                 msg.put("senderName", detail.get("sendName"));
@@ -347,6 +373,45 @@ public final class WalletEndpoints {
             int size = Integer.parseInt(call.required("pageSize"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("list", list.subList(0, Math.min(size, list.size())));
+            return out;
+        });
+        // the user's packet records of a year (transTime): those received ("reciver": the user's share) or sent and paid ("send"),
+        // newest first, with their count and total; status 11 none taken, 12 some, 13 all
+        api.on("lucky-packet/records/app/getLuckyPacketList", call -> {
+            String name = call.required("loginName");
+            boolean received = "reciver".equals(call.required("sendOrReciver"));
+            String year = call.text("transTime");
+            List<Map<String, Object>> records = new ArrayList<>();
+            long total = 0;
+            for (Object p : packets.values()) {
+                Map<String, Object> packet = (Map<String, Object>) p;
+                Map<?, ?> shares = (Map<?, ?>) packet.getOrDefault("received", Map.of());
+                if (received ? !shares.containsKey(name) : !(name.equals(packet.get("sender")) && Boolean.TRUE.equals(packet.get("paid")))) continue;
+                long at = ((Number) packet.getOrDefault("createTime", 0L)).longValue();
+                if (year != null && !year.isEmpty() && !year.equals(String.valueOf(java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).getYear()))) continue;
+                int qty = ((Number) packet.get("qty")).intValue();
+                long amt = received ? ((Number) shares.get(name)).longValue() : ((Number) packet.get("amt")).longValue();
+                Map<String, Object> sender = row(users, (String) packet.get("sender"));
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("packetId", packet.get("packetId"));
+                record.put("createTimel", String.valueOf(at));
+                record.put("senderName", sender == null ? packet.get("sender") : sender.get("nickName"));
+                record.put("amt", String.valueOf(amt));
+                record.put("cy", packet.get("cy"));
+                record.put("packetType", packet.get("packetType"));
+                record.put("qty", String.valueOf(qty));
+                record.put("receivedQty", String.valueOf(shares.size()));
+                record.put("status", shares.isEmpty() ? "11" : shares.size() < qty ? "12" : "13");
+                records.add(record);
+                total += amt;
+            }
+            records.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("createTimel")), Long.parseLong((String) a.get("createTimel"))));
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(records.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("records", Map.of("records", new ArrayList<>(records.subList(from, Math.min(records.size(), from + size)))));
+            out.put("totalAmt", String.valueOf(total));
+            out.put("totalCount", String.valueOf(records.size()));
             return out;
         });
         api.on("lucky-packet/app/order/build", call -> {
@@ -375,6 +440,7 @@ public final class WalletEndpoints {
             packet.put("remarks", call.text("remarks"));
             packet.put("receivers", receivers);
             packet.put("paid", false);
+            packet.put("createTime", System.currentTimeMillis());
             packets.put(id, packet);
             Map<String, Object> trade = new LinkedHashMap<>();
             trade.put("tradeNo", "T" + (trades.size() + 1));

@@ -517,6 +517,41 @@ class WalletTest {
         assertEquals(4000000L + 250000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
     }
 
+    @Test
+    fun theMessagesListTheYearsPacketsToOpenAndTheRecordsTheReceivedOnes() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        fun sent(year: Int) = java.time.LocalDate.of(year, 5, 1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        fun packet(id: String, at: Long, received: Map<String, Long>) {
+            api.table("packets")[id] = mutableMapOf<String, Any?>("packetId" to id, "sender" to PAYEE, "packetType" to "10", "cy" to "KHR",
+                "amt" to 8000L, "qty" to 2, "remarks" to "Happy new year", "createTime" to at, "received" to received.toMutableMap())
+        }
+        packet("P1", sent(2023), emptyMap())
+        packet("P2", sent(2022), emptyMap()) // another year
+        packet("P3", sent(2023) + 60_000L, mapOf(USER to 1000L, "85511111111" to 7000L)) // opened before
+        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "RIBBON", "businessName" to "Lucky packet", "sort" to 1)
+        tapTheHomesFunction()
+        app.idleUntil("the packets' home") { app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()!!.requireView().findViewById<View>(R.id.tv_more_msg).performClick()
+        // the messages of the packets still to open, of 2023
+        val messages = { app.shown<com.chaos.module_coolcash.packet.ui.PacketMessageFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_packet_msg) }
+        app.idleUntil("the packets to open") { (messages()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(messages()!!, 0)
+        val pop = { find<com.chaos.module_coolcash.packet.ui.PacketPopView>() }
+        app.idleUntil("the packet") { pop()?.findViewById<TextView>(R.id.tv_wish)?.text?.toString() == "Happy new year" }
+        pop()!!.findViewById<View>(R.id.igv_open).performClick()
+        val detail = { app.shown<com.chaos.module_coolcash.packet.ui.PacketDetailFragment>()?.view }
+        app.idleUntil("the share") { detail()?.findViewById<TextView>(R.id.tv_money)?.text?.toString()?.filter { it.isDigit() } == "4000" }
+
+        // the records of the packets received that year: this one and the one opened before
+        detail()!!.findViewById<View>(R.id.tv_packet_record).performClick()
+        val lists = { app.shown<com.chaos.module_coolcash.packet.ui.PacketRecordFragment>()?.childFragmentManager?.fragments
+            ?.filterIsInstance<com.chaos.module_coolcash.packet.ui.PacketRecordListFragment>() }
+        val received = { lists()?.firstOrNull { it.type == "reciver" } }
+        app.idleUntil("the received packets") { received()?.packetRecordAdapter?.data?.size == 2 }
+        assertEquals(listOf("P3" to "1000", "P1" to "4000"), received()!!.packetRecordAdapter!!.data.map { it.packetId to it.amt })
+        assertEquals("5000", received()!!.requireView().findViewById<TextView>(R.id.tv_money).text.toString().filter { it.isDigit() })
+    }
+
     /** Taps entry [position] of the option list pop-up shown. */
     private fun pickOption(position: Int) {
         app.idleUntil("the options") { (find<OptionListPopView>()?.findViewById<RecyclerView>(R.id.rv_option)?.adapter?.itemCount ?: 0) > position }
@@ -624,6 +659,42 @@ class WalletTest {
         assertEquals(listOf(true, listOf(PAYEE), 10000L, "Good luck"), listOf(packet["paid"], packet["receivers"], packet["amt"], packet["remarks"]))
         assertEquals(4000000L - 1000000L, wallet["KHR"])
         assertEquals(app.activity.getString(R.string.packet_send_success_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPacketIsSentToAUserFoundByTheirNumber() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L,
+            "firstName" to "SOPHEA", "lastName" to "KEO")
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "RIBBON", "businessName" to "Lucky packet", "sort" to 1)
+        tapTheHomesFunction()
+        val kinds = { app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_packet_type) }
+        app.idleUntil("the packet kinds") { kinds()?.adapter?.itemCount == 2 }
+        tap(kinds()!!, 0)
+        val send = { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>()?.view }
+        app.idleUntil("the send page") { send() != null }
+        send()!!.apply {
+            findViewById<EditText>(R.id.et_packet_num).setText("1")
+            findViewById<EditText>(R.id.et_packet_total_amount).setText("10000")
+            findViewById<View>(R.id.cb_quanera).performClick()
+        }
+        // no friends paid lately: the user searches Sophea's number
+        app.idleUntil("the friends") { find<com.chaos.module_coolcash.packet.ui.FriendSelectPopView>() != null }
+        find<com.chaos.module_coolcash.packet.ui.FriendSelectPopView>()!!.findViewById<View>(R.id.et_phone).performClick()
+        val search = { app.shown<com.chaos.module_coolcash.packet.ui.FriendSearchFragment>()?.view }
+        app.idleUntil("the search") { search() != null }
+        search()!!.findViewById<EditText>(R.id.et_mobile).apply { setText("098765432"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        val found = { search()?.findViewById<RecyclerView>(R.id.rv_friend) }
+        app.idleUntil("the user found") { found()?.adapter?.itemCount == 1 }
+        tap(found()!!, 0)
+        app.idleUntil("send enabled") { send()?.findViewById<View>(R.id.tv_submit)?.isEnabled == true }
+        send()!!.findViewById<View>(R.id.tv_submit).performClick()
+        val box = { find<com.chaos.module_coolcash.packet.ui.PwdInputPopView>()?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the pay password pop-up") { box() != null }
+        box()!!.setText("135790")
+        app.idleUntil("the packet paid") { (api.table("packets").values.singleOrNull() as Map<*, *>?)?.get("paid") == true }
+        assertEquals(listOf(PAYEE), (api.table("packets").values.single() as Map<*, *>)["receivers"])
     }
 
     @Test
