@@ -519,15 +519,27 @@ public final class WalletEndpoints {
             if ("100".equals(wallet.get("level"))) throw new ApiStandIn.Refusal("FX7002", "upgrade your account to send money abroad");
             return true;
         });
-        // the user's orders, newest first, a page at a time (the records: one order when "orderNo" is sent)
+        // the user's orders, newest first, a page at a time (the records: one order when "orderNo" is sent, then unpaged)
         ApiStandIn.Endpoint fxRecords = call -> {
             String name = call.required("loginName");
             String orderNo = call.text("orderNo");
             List<Object> list = new ArrayList<>();
             for (Object o : new TreeMap<>(fxOrders).descendingMap().values()) {
                 Map<?, ?> order = (Map<?, ?>) o;
-                if (name.equals(order.get("account")) && (orderNo == null || orderNo.equals(order.get("orderNo")))) list.add(o);
+                if (!name.equals(order.get("account")) || (orderNo != null && !orderNo.equals(order.get("orderNo")))) continue;
+                // as a record: its sender, rate, reason, channel's name and the wallet trade that paid it
+                Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) order);
+                record.put("senderId", order.get("account"));
+                record.put("fxRate", order.get("exchangeRate"));
+                record.put("purposeRemittanceType", order.get("transferReason"));
+                Map<?, ?> channel = (Map<?, ?>) fxChannels.get(String.valueOf(order.get("channel")));
+                record.put("receiveChannel", channel == null ? null : channel.get("businessName"));
+                for (Object t : trades.values()) {
+                    if (order.get("orderNo").equals(((Map<?, ?>) t).get("payee"))) record.put("tradeNo", ((Map<?, ?>) t).get("tradeNo"));
+                }
+                list.add(record);
             }
+            if (orderNo != null && call.text("pageSize") == null) return Map.of("list", list);
             int size = Integer.parseInt(call.required("pageSize"));
             int from = Math.min(list.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
             Map<String, Object> out = new LinkedHashMap<>();
@@ -559,16 +571,124 @@ public final class WalletEndpoints {
             }
             return out;
         });
+        // a channel's fee (its one fixed fee up to its single limit) and rate, and its limits: the payer's in USD ("singleLimit",
+        // "dayLimit", "monthLimit", "yearLimit" in cents, "dayTimes", "monthTimes"; none where not kept) and the receiver's,
+        // the same in CNY at the channel's rate
+        api.on("fxt/thunes/rate-fee/query", call -> {
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(call.required("channel"));
+            if (channel == null) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            long fee = channel.get("fee") == null ? 0L : ((Number) channel.get("fee")).longValue();
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("feeCalcType", 11);
+            rule.put("feeFixed", amount(fee, "USD"));
+            rule.put("feeRate", amount(0, "USD"));
+            Map<String, Object> tier = new LinkedHashMap<>();
+            tier.put("feeStartAmt", amount(1, "USD"));
+            tier.put("feeEndAmt", amount(((Number) channel.get("singleLimit")).longValue(), "USD"));
+            tier.put("personalRule", rule);
+            Map<String, Object> rate = new LinkedHashMap<>();
+            rate.put("sourceAmt", amount(100, "USD"));
+            rate.put("targetAmt", amount(new BigDecimal(String.valueOf(channel.get("rate"))).movePointRight(2).longValue(), "CNY"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("agreements", new ArrayList<>());
+            out.put("feeInfos", List.of(tier));
+            out.put("rateInfo", rate);
+            return out;
+        });
+        api.on("fxt/app/riskControl/list", call -> {
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(call.required("channel"));
+            if (channel == null) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            BigDecimal rate = new BigDecimal(String.valueOf(channel.get("rate")));
+            List<Object> out = new ArrayList<>();
+            for (String direction : new String[] {"10", "11"}) {
+                String cy = "10".equals(direction) ? "USD" : "CNY";
+                Map<String, Object> limit = new LinkedHashMap<>();
+                limit.put("direction", direction);
+                limit.put("payoutCurrency", "USD");
+                limit.put("receiverCurrency", "CNY");
+                for (String[] f : new String[][] {{"singleLimit", "singleLimit"}, {"dayLimit", "singleDayLimit"},
+                        {"monthLimit", "monthlyCumulativeLimit"}, {"yearLimit", "annualCumulativeLimit"}}) {
+                    Object cents = channel.get(f[0]);
+                    if (cents == null) continue;
+                    BigDecimal usd = BigDecimal.valueOf(((Number) cents).longValue());
+                    limit.put(f[1], amount(("USD".equals(cy) ? usd : usd.multiply(rate)).longValue(), cy));
+                }
+                limit.put("dailyCumulativeTimes", channel.get("dayTimes") == null ? null : String.valueOf(channel.get("dayTimes")));
+                limit.put("monthlyCumulativeTimes", channel.get("monthTimes") == null ? null : String.valueOf(channel.get("monthTimes")));
+                out.add(limit);
+            }
+            return out;
+        });
         api.on("fxt/payer/savePayerInfo", call -> {
             openWallet(wallets, call.required("account"), "U1022");
             if (!fxChannels.containsKey(call.required("channel"))) throw new ApiStandIn.Refusal("FX7003", "no such channel");
             return true;
         });
+        // the remittance's promoters ("fxPromoters": loginName -> {rewardPerFriend in USD cents}) and the friends bound to them
+        // ("fxPromoterFriends": friend's loginName -> {promoterLoginName, friendName}); a friend counts (friendSatisfied 10) once
+        // they have a paid remittance, and earns the promoter the reward
+        Map<String, Object> fxPromoters = api.table("fxPromoters");
+        Map<String, Object> fxPromoterFriends = api.table("fxPromoterFriends");
         api.on("fxt/promoterFriendApp/isbinded", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("isBinded", false);
+            out.put("isBinded", fxPromoterFriends.containsKey(call.required("friendLoginName")));
             out.put("needPop", false);
             return out;
+        });
+        api.on("fxt/promoterFriendApp/isPromoterAndBind", call -> {
+            String name = call.required("promoterLoginName");
+            Map<?, ?> bound = (Map<?, ?>) fxPromoterFriends.get(name);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("isPromoter", fxPromoters.containsKey(name));
+            out.put("isBinded", bound != null);
+            if (bound != null) {
+                Map<String, Object> promoter = row(wallets, (String) bound.get("promoterLoginName"));
+                out.put("promoterLoginName", bound.get("promoterLoginName"));
+                out.put("promoterSurName", promoter == null ? null : promoter.get("lastName"));
+                out.put("promoterName", promoter == null ? null : promoter.get("firstName"));
+            }
+            return out;
+        });
+        api.on("fxt/promoterFriendApp/queryKyc", call -> {
+            String name = call.required("payeeMobile");
+            Map<String, Object> promoter = row(wallets, name);
+            if (!fxPromoters.containsKey(name) || promoter == null) throw new ApiStandIn.Refusal("FX9001", "no such promoter");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("loginName", name);
+            out.put("surname", promoter.get("lastName"));
+            out.put("name", promoter.get("firstName"));
+            return out;
+        });
+        api.on("fxt/promoterFriendApp/bind", call -> {
+            String promoter = call.required("promoterLoginName");
+            String friend = call.required("friendLoginName");
+            if (!fxPromoters.containsKey(promoter)) throw new ApiStandIn.Refusal("FX9001", "no such promoter");
+            if (promoter.equals(friend)) throw new ApiStandIn.Refusal("FX9002", "you can't bind yourself");
+            if (fxPromoterFriends.containsKey(friend)) throw new ApiStandIn.Refusal("FX9003", "a promoter is already bound");
+            Map<String, Object> user = row(users, friend);
+            Map<String, Object> binding = new LinkedHashMap<>();
+            binding.put("promoterLoginName", promoter);
+            binding.put("friendName", user == null ? friend : user.get("nickName"));
+            fxPromoterFriends.put(friend, binding);
+            return "bound";
+        });
+        api.on("fxt/promoterFriendApp/queryPromoterDetail", call -> {
+            String name = call.required("promoterLoginName");
+            Map<?, ?> promoter = (Map<?, ?>) fxPromoters.get(name);
+            if (promoter == null) throw new ApiStandIn.Refusal("FX9001", "no such promoter");
+            List<Map<String, Object>> friends = promoterFriends(fxPromoterFriends, fxOrders, name);
+            long counted = friends.stream().filter(f -> "10".equals(f.get("friendSatisfied"))).count();
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("promoterLoginName", name);
+            out.put("bindNum", String.valueOf(friends.size()));
+            out.put("totalReward", amount(counted * ((Number) promoter.get("rewardPerFriend")).longValue(), "USD"));
+            return out;
+        });
+        api.on("fxt/promoterFriendApp/queryPromoterFriendPage", call -> {
+            List<Map<String, Object>> friends = promoterFriends(fxPromoterFriends, fxOrders, call.required("promoterLoginName"));
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(friends.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            return Map.of("list", new ArrayList<>(friends.subList(from, Math.min(friends.size(), from + size))));
         });
         api.on("fxt/thunes/queryQuotaAndExchangeRate", call -> {
             Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
@@ -590,6 +710,41 @@ public final class WalletEndpoints {
             }
             return list;
         });
+        // a receiver added or changed by the user (WeChat's with a full name, the others' with a first and last name); the
+        // relations a receiver can have to the user ("fxRelations": relationType -> RelationBean fields)
+        Map<String, Object> fxRelations = api.table("fxRelations");
+        api.on("fxt/app/fxBeneficiaryRelationInfo/queryAll", call -> new ArrayList<>(new TreeMap<>(fxRelations).values()));
+        for (String path : new String[] {"fxt/app/fxBeneficiaryInfo/addFxBeneficiaryInfo", "fxt/app/fxBeneficiaryInfo/weChat/addFxBeneficiaryInfo",
+                "fxt/app/fxBeneficiaryInfo/updateFxBeneficiaryInfo", "fxt/app/fxBeneficiaryInfo/weChat/updateFxBeneficiaryInfo"}) {
+            boolean wechat = path.contains("weChat");
+            api.on(path, call -> {
+                String name = call.required("loginName");
+                openWallet(wallets, name, "U1022");
+                Map<String, Object> receiver;
+                if (path.contains("update")) {
+                    receiver = row(fxReceivers, call.required("id"));
+                    if (receiver == null || !name.equals(receiver.get("owner"))) throw new ApiStandIn.Refusal("FX8003", "no such receiver");
+                } else {
+                    receiver = new LinkedHashMap<>();
+                    int n = fxReceivers.size() + 1;
+                    while (fxReceivers.containsKey("R" + n)) n++;
+                    receiver.put("id", "R" + n);
+                    receiver.put("owner", name);
+                }
+                for (String field : wechat ? new String[] {"msisdn", "idType", "idCode", "fullName"}
+                        : new String[] {"msisdn", "idType", "idCode", "firstName", "lastName"}) {
+                    call.required(field);
+                }
+                for (String field : new String[] {"msisdn", "idType", "idCode", "email", "firstName", "middleName", "lastName", "fullName",
+                        "nationality", "province", "city", "address", "relationType", "otherRelation"}) {
+                    receiver.put(field, call.text(field));
+                }
+                if (!wechat) receiver.put("fullName", call.text("lastName") + " " + call.text("firstName"));
+                receiver.put("channel", wechat ? "11" : "10");
+                fxReceivers.put((String) receiver.get("id"), receiver);
+                return receiver.get("id");
+            });
+        }
         api.on("fxt/payer/queryPayerInformation", call -> {
             String name = call.required("loginName");
             openWallet(wallets, name, "U1022");
@@ -1709,6 +1864,23 @@ public final class WalletEndpoints {
         issued.put("tradeNo", trade.get("tradeNo"));
         issued.put("status", "12");
         return (String) trade.get("tradeNo");
+    }
+
+    /** The friends bound to the promoter [name], in their login names' order; friendSatisfied 10 once one has a paid remittance. */
+    static List<Map<String, Object>> promoterFriends(Map<String, Object> bindings, Map<String, Object> fxOrders, String name) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, Object> b : new TreeMap<>(bindings).entrySet()) {
+            Map<?, ?> binding = (Map<?, ?>) b.getValue();
+            if (!name.equals(binding.get("promoterLoginName"))) continue;
+            boolean paid = fxOrders.values().stream().map(o -> (Map<?, ?>) o)
+                .anyMatch(o -> b.getKey().equals(o.get("account")) && "11".equals(o.get("status")));
+            Map<String, Object> friend = new LinkedHashMap<>();
+            friend.put("friendLoginName", b.getKey());
+            friend.put("friendName", binding.get("friendName"));
+            friend.put("friendSatisfied", paid ? "10" : "11");
+            out.add(friend);
+        }
+        return out;
     }
 
     /** The account entries of [name]'s paid trades, newest first, each with the balance it left in its currency. */

@@ -68,6 +68,7 @@ class WalletTest {
         api.table("trades").clear()
         api.table("payCodes").clear()
         listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets").forEach { api.table(it).clear() }
+        listOf("fxChannels", "fxReceivers", "fxRelations", "fxPromoters", "fxPromoterFriends", "payPwdResetCodes").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -830,12 +831,191 @@ class WalletTest {
     }
 
     @Test
+    fun aRemittanceRecordOpensTheOrdersDetail() {
+        fun usd(cents: Long) = mapOf("amount" to java.math.BigDecimal.valueOf(cents, 2).stripTrailingZeros().toPlainString(), "cent" to "$cents", "centFactor" to "100", "currency" to "USD")
+        api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L)
+        api.table("fxOrders")["FX1"] = mapOf("orderNo" to "FX1", "account" to USER, "channel" to "11", "beneficiaryId" to "R1", "fullName" to "LI WEI",
+            "msisdn" to "8613800138000", "idType" to "12", "idCode" to "110101199001011234", "status" to "11", "exchangeRate" to "7.10",
+            "payoutAmount" to usd(10000L), "serviceCharge" to usd(0L), "promotion" to usd(0L), "totalPayoutAmount" to usd(10000L),
+            "transferReason" to "Family support", "createTime" to "${System.currentTimeMillis()}")
+        api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to USER, "payee" to "FX1", "amt" to 10000L, "cy" to "USD",
+            "status" to "12", "tradeType" to "11", "createTime" to System.currentTimeMillis())
+        api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
+        app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
+        tap(funcs()!!, 2)
+        val records = { app.shown<com.chaos.module_coolcash.international.ui.InternationTransferRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_record) }
+        app.idleUntil("the records") { (records()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(records()!!, 0)
+        val detail = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferDetailFragment>()?.view }
+        fun rows(id: Int) = (detail()?.findViewById<RecyclerView>(id)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data
+            ?.map { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).content }.orEmpty()
+        app.idleUntil("the order's detail") { rows(R.id.rv_payer_info).contains("T1") }
+        assertEquals(true, rows(R.id.rv_payer_info).containsAll(listOf(USER, "Family support", "WeChat")))
+        assertEquals(true, rows(R.id.rv_transfer_detail).contains("7.10"))
+        assertEquals(true, rows(R.id.rv_receiver_detail).containsAll(listOf("LI WEI", "8613800138000")))
+    }
+
+    @Test
     fun aRemittanceAboveTheChannelsSingleLimitIsStoppedBeforeThePayersPage() {
         val amount = openTheRemittanceAmountPage()
         amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("600")
         amount()!!.findViewById<View>(R.id.tv_continue).performClick()
         app.idleUntil("the limit's refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "the amount is above the single transfer limit" } }
         assertEquals(null, app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>())
+    }
+
+    /** Signs in, opens the remittance's management (the remittance home's first function) and taps its entry [position]. */
+    private fun openTheRemittanceManagement(position: Int) {
+        api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L, "fee" to 300L,
+            "dayLimit" to 100000L, "dayTimes" to 5)
+        api.table("fxChannels")["10"] = mapOf("businessName" to "Alipay", "rate" to "7.05", "singleLimit" to 30000L, "fee" to 200L)
+        api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
+        app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
+        tap(funcs()!!, 0)
+        val entries = { app.shown<com.chaos.module_coolcash.international.ui.InterTransferManageFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_option) }
+        app.idleUntil("the management") { entries()?.adapter?.itemCount == 3 }
+        tap(entries()!!, position)
+    }
+
+    /** The pages of type [T] under the remittance page [P] shown (one a channel). */
+    private inline fun <reified P : androidx.fragment.app.Fragment, reified T : androidx.fragment.app.Fragment> channelPages() =
+        app.shown<P>()?.childFragmentManager?.fragments?.filterIsInstance<T>().orEmpty()
+
+    @Test
+    fun theRemittanceFeesAreEachChannelsFeeUpToItsSingleLimit() {
+        openTheRemittanceManagement(1)
+        val wechat = { channelPages<com.chaos.module_coolcash.international.ui.TransferChargeMainFragment, com.chaos.module_coolcash.international.ui.TransferChargeFragment>()
+            .firstOrNull { it.channelType == "11" }?.mAdapter?.data }
+        app.idleUntil("WeChat's fees") { wechat()?.size == 1 }
+        val tier = wechat()!!.single()
+        assertEquals(listOf("0.01", "500", "3"), listOf(tier.feeStartAmt.amount, tier.feeEndAmt.amount, tier.personalRule.feeFixed.amount))
+    }
+
+    @Test
+    fun theRemittanceLimitsAreEachChannelsInDollarsAndInYuanAtItsRate() {
+        openTheRemittanceManagement(2)
+        val wechat = { channelPages<com.chaos.module_coolcash.international.ui.TransferLimitMainFragment, com.chaos.module_coolcash.international.ui.TransferLimitFragment>()
+            .firstOrNull { it.channelType == "11" } }
+        app.idleUntil("WeChat's limits") { wechat()?.receiverAdapter?.data?.isNotEmpty() == true }
+        val payer = wechat()!!.payerAdapter!!.data.first()
+        val receiver = wechat()!!.receiverAdapter!!.data.first()
+        assertEquals(listOf("500", "1000", "5"), listOf(payer.singleLimit?.amount, payer.singleDayLimit?.amount, payer.dailyCumulativeTimes))
+        assertEquals(listOf("3550", "7100"), listOf(receiver.singleLimit?.amount, receiver.singleDayLimit?.amount))
+        assertEquals(null, payer.monthlyCumulativeLimit) // none kept: no limit
+    }
+
+    /** The receivers' list of channel [channel] in the remittance's management. */
+    private fun receiverList(channel: String) = channelPages<com.chaos.module_coolcash.international.ui.ReceiverFragment, com.chaos.module_coolcash.international.ui.ReceiverListFragment>()
+        .firstOrNull { it.channelType == channel }
+
+    @Test
+    fun aWechatReceiverIsAddedFromTheRemittanceManagement() {
+        openTheRemittanceManagement(0)
+        app.idleUntil("the WeChat receivers") { receiverList("11")?.view != null }
+        receiverList("11")!!.requireView().findViewById<View>(R.id.tv_add).performClick()
+        val form = { app.shown<com.chaos.module_coolcash.international.ui.EditReceiverInfoForWechatFragment>()?.view }
+        app.idleUntil("the receiver's form") { form() != null }
+        fun field(id: Int) = form()!!.findViewById<com.chaos.module_coolcash.common.view.InternationalTransferInfoInputView>(id).editText!!
+        field(R.id.layout_mobile).setText("13800138000")
+        field(R.id.layout_id_type).performClick()
+        val types = { find<com.chaos.module_coolcash.authentication.ui.CredentialsListPopView>()?.findViewById<RecyclerView>(R.id.rv_credentials) }
+        app.idleUntil("the id types") { types()?.adapter?.itemCount == 1 }
+        tap(types()!!, 0)
+        field(R.id.layout_id_code).setText("110101199001011234")
+        field(R.id.layout_full_name).setText("Li Wei")
+        form()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
+        app.idleUntil("save enabled") { form()!!.findViewById<View>(R.id.tv_save).isEnabled }
+        form()!!.findViewById<View>(R.id.tv_save).performClick()
+        val sure = app.activity.getString(R.string.check_receiver_pop_content_2_wechat)
+        app.idleUntil("the confirmation") { findText(sure) != null }
+        findText(sure)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+
+        // back on the list, which shows the receiver the server kept
+        val list = { receiverList("11")?.receiveAdapter?.currentList }
+        app.idleUntil("the new receiver") { form() == null && list()?.size == 1 }
+        assertEquals(listOf("LI WEI", "8613800138000", "12"), list()!!.single().let { listOf(it.fullName, it.msisdn, it.idType) })
+        assertEquals(USER, (api.table("fxReceivers")[list()!!.single().id] as Map<*, *>)["owner"])
+    }
+
+    @Test
+    fun anAlipayReceiversNumberIsChangedFromTheRemittanceManagement() {
+        api.table("fxRelations")["1"] = mapOf("relationType" to "1", "relationCode" to "Parent")
+        api.table("fxRelations")["9"] = mapOf("relationType" to "9", "relationCode" to "Other")
+        api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "10", "fullName" to "WANG FANG", "firstName" to "FANG",
+            "lastName" to "WANG", "msisdn" to "8613900139000", "idType" to "12", "idCode" to "110101198001011234", "nationality" to "China",
+            "province" to "Beijing", "city" to "Beijing", "address" to "1 Chang'an Ave", "relationType" to "1")
+        openTheRemittanceManagement(0)
+        // the Alipay tab
+        val tabs = { app.shown<com.chaos.module_coolcash.international.ui.ReceiverFragment>()?.view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager) }
+        app.idleUntil("the receivers' tabs") { tabs()?.adapter?.count == 2 }
+        tabs()!!.currentItem = 1
+        val list = { receiverList("10")?.view?.findViewById<RecyclerView>(R.id.receiver_list_recyclerview) }
+        app.idleUntil("the Alipay receivers") { list()?.adapter?.itemCount == 1 }
+        list()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).performClick() }
+        val form = { app.shown<com.chaos.module_coolcash.international.ui.EditReceiverInfoFragment>()?.view }
+        fun field(id: Int) = form()!!.findViewById<com.chaos.module_coolcash.common.view.InternationalTransferInfoInputView>(id).editText!!
+        // the receiver as kept, its relation among the server's
+        app.idleUntil("the receiver's data") { form() != null && field(R.id.layout_relation).text.toString() == "Parent" }
+        field(R.id.layout_mobile).setText("13700137000")
+        form()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
+        app.idleUntil("save enabled") { form()!!.findViewById<View>(R.id.tv_save).isEnabled }
+        form()!!.findViewById<View>(R.id.tv_save).performClick()
+        app.idleUntil("the confirmation") { popups().flatMap { all(it) }.any { it.id == R.id.tv_confirm && it.isShown } }
+        popups().flatMap { all(it) }.first { it.id == R.id.tv_confirm && it.isShown }.performClick()
+        val receiver = { api.table("fxReceivers")["R1"] as Map<*, *> }
+        app.idleUntil("the number changed") { receiver()["msisdn"] == "8613700137000" }
+        assertEquals(listOf("WANG FANG", "1", "10"), listOf(receiver()["fullName"], receiver()["relationType"], receiver()["channel"]))
+    }
+
+    @Test
+    fun aPromoterSeesTheFriendsBoundAndTheRewardOfThoseWhoSentMoney() {
+        api.table("fxPromoters")[USER] = mapOf("rewardPerFriend" to 200L)
+        api.table("fxPromoterFriends")["855011111111"] = mapOf("promoterLoginName" to USER, "friendName" to "Bopha")
+        api.table("fxPromoterFriends")["855022222222"] = mapOf("promoterLoginName" to USER, "friendName" to "Chenda")
+        api.table("fxPromoterFriends")["855033333333"] = mapOf("promoterLoginName" to "855099999999", "friendName" to "Dara") // another's
+        api.table("fxOrders")["FX1"] = mapOf("orderNo" to "FX1", "account" to "855011111111", "status" to "11") // paid
+        api.table("fxOrders")["FX2"] = mapOf("orderNo" to "FX2", "account" to "855022222222", "status" to "10") // not paid
+        openSetting("92009")
+        val page = { app.shown<com.chaos.module_coolcash.international.ui.PromoterAchievementFragment>()?.view }
+        app.idleUntil("the achievement") { page()?.findViewById<TextView>(R.id.tv_friend_num_value)?.text?.toString() == "2" }
+        assertEquals("$2.00", page()!!.findViewById<TextView>(R.id.tv_award_value).text.toString())
+        page()!!.findViewById<View>(R.id.tv_detail).performClick()
+        val friends = { app.shown<com.chaos.module_coolcash.international.ui.PromoterBindingDetailFragment>()?.mAdapter?.data }
+        app.idleUntil("the friends") { friends()?.size == 2 }
+        assertEquals(listOf("Bopha" to "10", "Chenda" to "11"), friends()!!.map { it.friendName to it.friendSatisfied })
+    }
+
+    /** The soft keyboard shows, then hides again: the window's visible frame shrinks and grows back (the app listens for that). */
+    private fun showAndHideTheKeyboard() {
+        val display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay()
+        val height = display.height
+        val layout = app.activity.window.decorView.viewTreeObserver
+        layout.dispatchOnGlobalLayout()
+        shadowOf(display).setHeight(height - 800)
+        layout.dispatchOnGlobalLayout()
+        shadowOf(display).setHeight(height)
+        layout.dispatchOnGlobalLayout()
+    }
+
+    @Test
+    fun aUserBindsThePromoterOfTheNumberTyped() {
+        val promoter = "855011223344"
+        api.table("wallets")[promoter] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "firstName" to "SOPHEA", "lastName" to "KEO")
+        api.table("fxPromoters")[promoter] = mapOf("rewardPerFriend" to 200L)
+        openSetting("92009")
+        val page = { app.shown<com.chaos.module_coolcash.international.ui.PromoterBindingFragment>()?.view }
+        app.idleUntil("the binding page") { page() != null }
+        page()!!.findViewById<EditText>(R.id.account_edittext).setText("11223344")
+        // the number typed, the keyboard closes: the promoter's name is asked for and shown
+        showAndHideTheKeyboard()
+        app.idleUntil("the promoter's name") { page()?.findViewById<TextView>(R.id.tv_name_value)?.text?.toString() == "KEO SOPHEA" }
+        page()!!.findViewById<View>(R.id.tv_binding).performClick()
+        app.idleUntil("the promoter bound") { app.shown<com.chaos.module_coolcash.international.ui.PromoterBindingFragment>() == null }
+        assertEquals(promoter, (api.table("fxPromoterFriends")[USER] as Map<*, *>)["promoterLoginName"])
     }
 
     @Test
