@@ -1708,6 +1708,29 @@ public final class WalletEndpoints {
             out.put("aggregateOrderNo", no);
             return out;
         });
+        // the loan service: its partner ("loanService": "partner" -> {corporateName, agreementH5, entranceH5}), whose terms a user
+        // accepts once (the wallet's loanAuthorized), and where the user's wallet stands for a loan
+        Map<String, Object> loanService = api.table("loanService");
+        api.on("usercenter/loan/authorization.do", call -> {
+            openWallet(wallets, call.required("loginName"), "U1022").put("loanAuthorized", true);
+            return "authorized";
+        });
+        api.on("usercenter/loan/check/status.do", call -> {
+            Map<?, ?> partner = (Map<?, ?>) loanService.get("partner");
+            if (partner == null) throw new ApiStandIn.Refusal("L1001", "no loan service");
+            Map<String, Object> wallet = row(wallets, call.required("loginName"));
+            boolean created = wallet != null && Boolean.TRUE.equals(wallet.get("created"));
+            Map<String, Object> out = new LinkedHashMap<>(Map.of("corporateName", partner.get("corporateName"),
+                "agreementH5", partner.get("agreementH5"), "entranceH5", partner.get("entranceH5")));
+            out.put("authorization", created && Boolean.TRUE.equals(wallet.get("loanAuthorized")));
+            out.put("walletCreated", created);
+            if (created) {
+                out.put("accountStatus", wallet.get("status"));
+                out.put("accountLevel", Integer.parseInt(String.valueOf(wallet.get("level"))));
+                out.put("upgradeStatus", wallet.get("upgradeStatus") == null ? null : Integer.parseInt(String.valueOf(wallet.get("upgradeStatus"))));
+            }
+            return out;
+        });
         // the wallet's contacts ("walletContacts": "hotlines" and "emails" -> their lists)
         Map<String, Object> contacts = api.table("walletContacts");
         api.on("usercenter/contactUs", call -> new LinkedHashMap<>(contacts));

@@ -68,7 +68,7 @@ class WalletTest {
         api.table("trades").clear()
         api.table("payCodes").clear()
         listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets").forEach { api.table(it).clear() }
-        listOf("fxChannels", "fxReceivers", "fxRelations", "fxPromoters", "fxPromoterFriends", "payPwdResetCodes").forEach { api.table(it).clear() }
+        listOf("fxChannels", "fxReceivers", "fxRelations", "fxPromoters", "fxPromoterFriends", "payPwdResetCodes", "loanService").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -1016,6 +1016,26 @@ class WalletTest {
         page()!!.findViewById<View>(R.id.tv_binding).performClick()
         app.idleUntil("the promoter bound") { app.shown<com.chaos.module_coolcash.international.ui.PromoterBindingFragment>() == null }
         assertEquals(promoter, (api.table("fxPromoterFriends")[USER] as Map<*, *>)["promoterLoginName"])
+    }
+
+    @Test
+    fun aLoanIsOpenedOnceThePartnersTermsAreAccepted() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["level"] = "300"
+        api.table("loanService")["partner"] = mapOf("corporateName" to "Mekong Credit", "agreementH5" to "https://loan.example/terms",
+            "entranceH5" to "https://loan.example/apply")
+        api.table("walletFuncs")["10000"] = mapOf("bizType" to "10000", "area" to "RIBBON", "businessName" to "Loan", "sort" to 1)
+        tapTheHomesFunction()
+        // the terms not yet accepted: the partner's introduction
+        val intro = { app.shown<com.chaos.module_coolcash.loan.ui.LoanServiceIntroductionFragment>()?.view }
+        app.idleUntil("the loan service's introduction") { intro() != null }
+        assertEquals(app.activity.getString(R.string.go_loan, "Mekong Credit"), intro()!!.findViewById<TextView>(R.id.go_loan_btn).text.toString())
+        intro()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
+        intro()!!.findViewById<View>(R.id.go_loan_btn).performClick()
+        // accepted: the partner's loan page
+        val web = { app.shown<com.chaos.module_common_business.web.ui.WebViewFragment>() }
+        app.idleUntil("the loan page") { web() != null }
+        assertEquals("https://loan.example/apply", web()!!.mUrl)
+        assertEquals(true, (api.table("wallets")[USER] as Map<*, *>)["loanAuthorized"])
     }
 
     @Test
