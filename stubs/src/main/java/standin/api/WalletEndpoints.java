@@ -83,7 +83,8 @@ public final class WalletEndpoints {
             }
             return out;
         });
-        api.on("userinfo/info/query.do", call -> {
+        // the account info (the upgrade's and the account info pages' (V2))
+        ApiStandIn.Endpoint accountInfo = call -> {
             String name = call.required("loginName");
             Map<String, Object> wallet = openWallet(wallets, name, "U1022");
             Map<String, Object> out = new LinkedHashMap<>();
@@ -94,9 +95,11 @@ public final class WalletEndpoints {
             out.put("tradePwdExist", wallet.get("tradePwd") != null);
             // the holder's data as kept (the wallet's opening, then the upgrade's) and where the upgrade stands
             for (String field : KYC_FIELDS) out.put(field, wallet.get(field));
-            out.put("upgradeMessage", "11".equals(wallet.get("upgradeStatus")) ? "Your documents are being reviewed" : null);
+            out.put("upgradeMessage", List.of("11", "14").contains(wallet.get("upgradeStatus")) ? "Your documents are being reviewed" : null);
             return out;
-        });
+        };
+        api.on("userinfo/info/query.do", accountInfo);
+        api.on("userinfo/info/queryV2.do", accountInfo);
         // the account upgrade (KYC): photos go up with a one-time token ("uploadTokens": token -> loginName) and are kept
         // ("uploads": url -> {loginName, fileName}, the bytes served at the url); the data sent waits for review (upgradeStatus 11)
         Map<String, Object> uploadTokens = api.table("uploadTokens");
@@ -148,19 +151,32 @@ public final class WalletEndpoints {
             String name = call.required("loginName");
             Map<String, Object> wallet = openWallet(wallets, name, "U1022");
             if ("11".equals(wallet.get("upgradeStatus"))) throw new ApiStandIn.Refusal("U1301", "an upgrade is already being reviewed");
+            // a change of the account info keeps what it sends empty (the document's number unless typed again)
             for (String field : new String[] {"name", "surname", "sex", "birthday", "country", "cardType", "cardNum", "expirationTime"}) {
-                call.required(field);
+                if (wallet.get("name".equals(field) ? "firstName" : "surname".equals(field) ? "lastName" : field) == null
+                        && call.required(field).isEmpty()) throw new ApiStandIn.Refusal("U1303", field + " is required");
             }
             // the document's photo must be one this user uploaded
             Map<String, Object> front = row(uploads, call.required("idCardFrontUrl"));
             if (front == null || !name.equals(front.get("loginName"))) throw new ApiStandIn.Refusal("U1302", "upload the document's photo first");
-            wallet.put("firstName", call.text("name"));
-            wallet.put("lastName", call.text("surname"));
+            if (call.text("name") != null && !call.text("name").isEmpty()) wallet.put("firstName", call.text("name"));
+            if (call.text("surname") != null && !call.text("surname").isEmpty()) wallet.put("lastName", call.text("surname"));
             for (String field : KYC_FIELDS) {
-                if (!field.endsWith("Name") && call.text(field) != null) wallet.put(field, call.text(field));
+                if (!field.endsWith("Name") && call.text(field) != null && !call.text(field).isEmpty()) wallet.put(field, call.text(field));
             }
             wallet.put("upgradeStatus", "11");
             return new LinkedHashMap<>();
+        });
+        // a gold account's hand-held document photo (one this user uploaded), sent for the platinum review (upgradeStatus 14)
+        api.on("cert/submitCardHandAuth.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if (List.of("11", "14").contains(wallet.get("upgradeStatus"))) throw new ApiStandIn.Refusal("U1301", "an upgrade is already being reviewed");
+            Map<String, Object> photo = row(uploads, call.required("cardHandUrl"));
+            if (photo == null || !name.equals(photo.get("loginName"))) throw new ApiStandIn.Refusal("U1302", "upload the photo first");
+            wallet.put("cardHandUrl", call.text("cardHandUrl"));
+            wallet.put("upgradeStatus", "14");
+            return "B" + name;
         });
         api.on("bill/user/home/config.do/v2", call -> {
             openWallet(wallets, call.required("loginName"), "U1022");

@@ -617,6 +617,92 @@ class WalletTest {
         assertEquals(2, photos.toSet().size)
     }
 
+    /** Taps [slot], "from the album", picks a picture in the system's picker and lets the cropper crop it. */
+    private fun pickAndCropPhoto(slot: View, name: String) {
+        pickPhoto(slot, name)
+        val crop = app.follow(com.yalantis.ucrop.UCropActivity::class.java)
+        shadowOf(app.activity).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    /** A verified holder's data, kept in the wallet as the upgrade left it (its document's photos among the user's uploads). */
+    private fun verifiedHolder(): MutableMap<String, Any?> {
+        listOf("front", "back").forEach { api.table("uploads")["https://img.example/$it.png"] = mapOf("loginName" to USER, "fileName" to "$it.png") }
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        return (api.table("wallets")[USER] as MutableMap<String, Any?>).apply {
+            putAll(mapOf("firstName" to "DARA", "lastName" to "SOK", "sex" to "14", "headUrl" to "https://img.example/head.png", "country" to "KH",
+                "birthday" to java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).parse("15/06/1990")!!.time.toString(),
+                "cardType" to "12", "cardNum" to "010203040", "expirationTime" to "253402271999000", // permanently valid
+                "idCardFrontUrl" to "https://img.example/front.png", "idCardBackUrl" to "https://img.example/back.png"))
+        }
+    }
+
+    @Test
+    fun aGoldAccountSendsAHandHeldDocumentPhotoForThePlatinumReview() {
+        val wallet = verifiedHolder()
+        app.start()
+        signIn()
+        // the wallet's link to the account info
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://PayNow/accountInfo")
+        val info = { app.shown<com.chaos.module_coolcash.authentication.ui.AccountInfoFragment>()?.view?.findViewById<TextView>(R.id.tv_btn_go) }
+        val upgrade = app.activity.getString(R.string.upgrade_account_title)
+        app.idleUntil("the platinum upgrade offered") { info()?.text?.toString() == upgrade }
+        info()!!.performClick()
+        val upload = { app.shown<com.chaos.module_coolcash.authentication.ui.HandCardUploadFragment>()?.view }
+        app.idleUntil("the photo page") { upload() != null }
+        pickAndCropPhoto(upload()!!.findViewById(R.id.hand_card_img), "hand.png")
+        app.idleUntil("submit enabled") { upload()?.findViewById<View>(R.id.submit_tv)?.isEnabled == true }
+        upload()!!.findViewById<View>(R.id.submit_tv).performClick()
+        // the photo goes up and the review starts
+        app.idleUntil("the review's state") { app.shown<com.chaos.module_coolcash.authentication.ui.ResultApplyFragment>() != null }
+        assertEquals("14", wallet["upgradeStatus"])
+        assertEquals(USER, (api.table("uploads")[wallet["cardHandUrl"]] as Map<*, *>)["loginName"])
+    }
+
+    @Test
+    fun theAccountInfoIsSentForReviewWithANewAvatar() {
+        val wallet = verifiedHolder()
+        openSetting("92001")
+        val form = { app.shown<com.chaos.module_coolcash.authentication.ui.AccountInfoModifyFragment>()?.view }
+        // the holder's data as kept
+        app.idleUntil("the holder's data") { form()?.findViewById<View>(R.id.tv_btn_submit)?.isEnabled == true }
+        assertEquals("15/06/1990", form()!!.findViewById<TextView>(R.id.tv_birthday).text.toString())
+        // a new avatar: the old one taken off, another picked and sent up
+        form()!!.findViewById<View>(R.id.user_photo_value).performClick()
+        val avatar = { app.shown<com.chaos.module_coolcash.authentication.ui.AvatarUploadFragment>()?.view }
+        app.idleUntil("the avatar page") { avatar() != null }
+        avatar()!!.findViewById<View>(R.id.del_img).performClick()
+        pickAndCropPhoto(avatar()!!.findViewById(R.id.avatar_img), "me.png")
+        app.idleUntil("the avatar picked") { avatar()?.findViewById<View>(R.id.submit_tv)?.isEnabled == true }
+        avatar()!!.findViewById<View>(R.id.submit_tv).performClick()
+        app.idleUntil("back on the form") { avatar() == null }
+        form()!!.findViewById<View>(R.id.tv_btn_submit).performClick()
+
+        app.idleUntil("the change sent for review") { wallet["upgradeStatus"] == "11" }
+        assertEquals(USER, (api.table("uploads")[wallet["headUrl"]] as Map<*, *>?)?.get("loginName"))
+        assertEquals(listOf("KH", "010203040", "DARA"), listOf(wallet["country"], wallet["cardNum"], wallet["firstName"]))
+    }
+
+    @Test
+    fun anotherCountryForTheAccountInfoAsksForItsDocumentAgain() {
+        verifiedHolder()
+        openSetting("92001")
+        val form = { app.shown<com.chaos.module_coolcash.authentication.ui.AccountInfoModifyFragment>()?.view }
+        app.idleUntil("the holder's data") { form()?.findViewById<View>(R.id.tv_btn_submit)?.isEnabled == true }
+        assertEquals("Cambodia", form()!!.findViewById<TextView>(R.id.tv_country).text.toString())
+        form()!!.findViewById<View>(R.id.tv_country).performClick()
+        // the nations' list, searched
+        val nations = { app.shown<com.chaos.module_coolcash.authentication.ui.NationSelectFragment>() }
+        app.idleUntil("the nations") { nations()?.allNationAdapter?.data?.isNotEmpty() == true }
+        all(nations()!!.requireView()).filterIsInstance<EditText>().forEach { it.setText("Thailand") }
+        app.idleUntil("the nation found") { nations()?.allNationAdapter?.data?.size == 1 }
+        tap(all(nations()!!.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === nations()!!.allNationAdapter }, 0)
+        app.idleUntil("the country chosen") { nations() == null && form()?.findViewById<TextView>(R.id.tv_country)?.text?.toString() == "Thailand" }
+        // Cambodia's document doesn't do: it is to give again
+        assertEquals(listOf("", "", ""), listOf(R.id.tv_credentials, R.id.et_credentials_num, R.id.card_front_value).map { form()!!.findViewById<TextView>(it).text.toString() })
+        assertFalse(form()!!.findViewById<View>(R.id.tv_btn_submit).isEnabled)
+    }
+
     /** Signs in, opens the packets (the home's function) and sends a plain packet of [riel] to Sophea, up to the pay password typed. */
     private fun sendAPacketToSophea(riel: String) {
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
