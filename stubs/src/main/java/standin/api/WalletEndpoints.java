@@ -229,6 +229,29 @@ public final class WalletEndpoints {
             wallets.put(name, opened);
             return new LinkedHashMap<>();
         });
+        // a wallet opened for the user elsewhere (an outlet: status 04, the holder's names and document kept) is activated by its
+        // holder: the document's type asked, the holder's data checked against the kept, then the pay password set (status 01)
+        api.on("usercenter/getCardType", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("code", wallet.get("cardType"));
+            out.put("message", DOCUMENTS.get(String.valueOf(wallet.get("cardType"))));
+            return out;
+        });
+        api.on("usercenter/verifyCustomerInfo", call -> {
+            checkHolder(openWallet(wallets, call.required("loginName"), "U1022"), call);
+            return "checked";
+        });
+        api.on("usercenter/wallet/activation.do", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            if (!"04".equals(wallet.get("status"))) throw new ApiStandIn.Refusal("U1205", "the wallet is active");
+            checkHolder(wallet, call);
+            String pwd = payPassword(payKeys, call, "pwd");
+            if (!pwd.matches("\\d{6}")) throw new ApiStandIn.Refusal("V1016", "the pay password is six digits");
+            wallet.put("tradePwd", pwd);
+            wallet.put("status", "01");
+            return new LinkedHashMap<>();
+        });
         // transfers between wallets: built, confirmed (a voucher), then paid with the pay password
         Map<String, Object> trades = api.table("trades");
         api.on("bill/user/config.do", call -> {
@@ -1920,6 +1943,18 @@ public final class WalletEndpoints {
             out.add(friend);
         }
         return out;
+    }
+
+    /** The names of the document types. */
+    static final Map<String, String> DOCUMENTS = Map.of("12", "ID card", "13", "Passport", "22", "Driving licence", "23", "Civil service card");
+
+    /** Refuses unless the request's holder (surname, name, cardNum; cardType where sent) is the one the wallet keeps. */
+    static void checkHolder(Map<String, Object> wallet, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        boolean same = call.required("surname").equalsIgnoreCase(String.valueOf(wallet.get("lastName")))
+            && call.required("name").equalsIgnoreCase(String.valueOf(wallet.get("firstName")))
+            && call.required("cardNum").equals(wallet.get("cardNum"))
+            && (call.text("cardType") == null || call.text("cardType").equals(wallet.get("cardType")));
+        if (!same) throw new ApiStandIn.Refusal("U1304", "the holder's data doesn't match the account's");
     }
 
     /** The account entries of [name]'s paid trades, newest first, each with the balance it left in its currency. */

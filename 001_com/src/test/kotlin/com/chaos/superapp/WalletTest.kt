@@ -164,6 +164,40 @@ class WalletTest {
     }
 
     @Test
+    fun aWalletOpenedAtAnOutletIsActivatedByItsHolderWithAPayPassword() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet.putAll(mapOf("status" to "04", "firstName" to "DARA", "lastName" to "SOK", "cardType" to "12", "cardNum" to "010203040"))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the activation page") { app.shown<OpenWalletFragment>()?.view != null }
+        app.shown<OpenWalletFragment>()!!.requireView().apply {
+            findViewById<CheckBox>(R.id.cb_conditions).isChecked = true
+            findViewById<View>(R.id.tv_btn_open).performClick()
+        }
+        // the holder's data, checked against the account's
+        val check = { app.shown<com.chaos.module_coolcash.main.ui.UserInfoCheckFragment>()?.view }
+        app.idleUntil("the account's document type") { check()?.findViewById<TextView>(R.id.tv_credentials)?.text?.toString() == "ID card" }
+        check()!!.apply {
+            findViewById<EditText>(R.id.et_last_name).setText("Sok")
+            findViewById<EditText>(R.id.et_first_name).setText("Dara")
+            findViewById<EditText>(R.id.et_credentials_num).setText("010203049")
+            findViewById<View>(R.id.tv_btn_submit).performClick()
+        }
+        app.idleUntil("the refusal") { findText("the holder's data doesn't match the account's") != null }
+        findText("the holder's data doesn't match the account's")!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        check()!!.findViewById<EditText>(R.id.et_credentials_num).setText("010203040")
+        check()!!.findViewById<View>(R.id.tv_btn_submit).performClick()
+
+        app.idleUntil("the pay password page") { app.shown<PayPasswordFirstStepFragment>()?.view != null }
+        app.shown<PayPasswordFirstStepFragment>()!!.requireView().findViewById<EditText>(R.id.snow_widget).setText("135790")
+        app.idleUntil("the confirmation page") { app.shown<PayPasswordLastStepFragment>()?.view != null }
+        app.shown<PayPasswordLastStepFragment>()!!.requireView().findViewById<EditText>(R.id.snow_widget).setText("135790")
+        app.idleUntil("the wallet active") { wallet["status"] == "01" }
+        assertEquals("135790", wallet["tradePwd"])
+    }
+
+    @Test
     fun aTransferToAnotherWalletIsPaidWithThePayPassword() {
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
