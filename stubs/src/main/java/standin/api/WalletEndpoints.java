@@ -271,6 +271,8 @@ public final class WalletEndpoints {
             Map<String, Object> user = row(users, payee);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("nickName", user == null ? null : user.get("nickName"));
+            out.put("firstName", row(wallets, payee).get("firstName"));
+            out.put("lastName", row(wallets, payee).get("lastName"));
             out.put("userNo", "u" + payee);
             out.put("accountNo", payee);
             return out;
@@ -884,6 +886,17 @@ public final class WalletEndpoints {
             order.put("originator", codeMsg(originator, "11".equals(originator) ? "Seller" : "Buyer"));
             order.put("status", codeMsg("10", "11".equals(originator) ? "Waiting for the buyer" : "Waiting for the seller"));
             order.put("createTime", String.valueOf(System.currentTimeMillis()));
+            // the other side named must have a wallet; the attachment's photos must be the user's uploads
+            if (call.text("traderMobile") != null) openWallet(wallets, call.text("traderMobile"), "ST1003");
+            if (call.body.has("attachment")) {
+                List<String> images = new ArrayList<>();
+                call.body.getAsJsonObject("attachment").getAsJsonArray("images").forEach(i -> images.add(i.getAsString()));
+                for (String image : images) {
+                    Map<String, Object> photo = row(uploads, image);
+                    if (photo == null || !name.equals(photo.get("loginName"))) throw new ApiStandIn.Refusal("ST1004", "upload the photos first");
+                }
+                order.put("attachment", Map.of("images", images));
+            }
             escrows.put(orderNo, order);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("orderNo", orderNo);

@@ -1189,6 +1189,49 @@ class WalletTest {
     }
 
     @Test
+    fun aBuyerOpensASecuredTransactionWithASellerFoundByNumberAndAPhoto() {
+        val seller = "855011223344"
+        api.table("wallets")[seller] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "firstName" to "SOPHEA", "lastName" to "KEO")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        api.table("walletFuncs")["9000"] = mapOf("bizType" to "9000", "area" to "RIBBON", "businessName" to "Secured", "sort" to 1)
+        tapTheHomesFunction()
+        val home = { app.shown<com.chaos.module_coolcash.secured.ui.SecuredTransactionHomeFragment>()?.view }
+        app.idleUntil("the secured transactions") { home()?.findViewById<View>(R.id.tv_create_transaction) != null }
+        home()!!.findViewById<View>(R.id.tv_create_transaction).performClick()
+        app.idleUntil("the roles") { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()!!.requireView().findViewById<View>(R.id.tv_buyer).performClick()
+
+        // the seller's number typed: once the keyboard closes, the seller's name shows
+        val form = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateBuyerFragment>()?.view }
+        app.idleUntil("the buyer's form") { form() != null }
+        form()!!.findViewById<EditText>(R.id.seller_account_et).setText("11223344")
+        showAndHideTheKeyboard()
+        app.idleUntil("the seller's name") { form()?.findViewById<TextView>(R.id.seller_name_value)?.text?.toString() == "KEO SOPHEA" }
+        form()!!.findViewById<EditText>(R.id.amount_et).setText("40")
+        form()!!.findViewById<EditText>(R.id.transaction_content_et).setText("A phone, as in the photo")
+        // a photo of the goods attached
+        form()!!.findViewById<View>(R.id.attachment_value).performClick()
+        val attach = { app.shown<com.chaos.module_coolcash.secured.ui.AttachmentUploadFragment>()?.view }
+        app.idleUntil("the attachment page") { attach()?.findViewById<RecyclerView>(R.id.rv_picture)?.adapter?.itemCount == 1 }
+        val tiles = attach()!!.findViewById<RecyclerView>(R.id.rv_picture).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        pickAndCropPhoto(tiles.findViewHolderForAdapterPosition(0)!!.itemView, "phone.png")
+        app.idleUntil("the photo uploaded") { api.table("uploads").isNotEmpty() && attach()?.findViewById<RecyclerView>(R.id.rv_picture)?.adapter?.itemCount == 2 }
+        attach()!!.findViewById<View>(R.id.tv_done).performClick()
+        app.idleUntil("back on the form") { attach() == null }
+        form()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
+        app.idleUntil("create enabled") { form()?.findViewById<View>(R.id.tv_create_transaction)?.isEnabled == true }
+        form()!!.findViewById<View>(R.id.tv_create_transaction).performClick()
+
+        // the order, waiting for its seller, with the photo
+        val info = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionInfoFragment>()?.view }
+        app.idleUntil("the order") { info()?.findViewById<TextView>(R.id.orderNumValue)?.text?.toString() == "ST1" }
+        val order = api.table("escrows")["ST1"] as Map<*, *>
+        assertEquals(listOf(USER, seller, "KEO SOPHEA", "40.00"), listOf(order["userMobile"], order["traderMobile"], order["traderName"], order["amt"]))
+        assertEquals(api.table("uploads").keys.toList(), ((order["attachment"] as Map<*, *>)["images"] as List<*>))
+    }
+
+    @Test
     fun aMerchantSeesTodaysReceiptsAndItsRecordsByDay() {
         val now = System.currentTimeMillis()
         api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
