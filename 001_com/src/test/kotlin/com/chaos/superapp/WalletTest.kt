@@ -122,6 +122,18 @@ class WalletTest {
     }
 
     @Test
+    fun theHomesPullReloadsTheBalances() {
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the balances") { text(R.id.usd_balance_tv)?.contains("123.45") == true }
+        // money comes in (a top-up at an outlet); the user pulls the home down
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["USD"] = 20000L
+        home()!!.requireView().findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        app.idleUntil("the new balance") { text(R.id.usd_balance_tv)?.contains("200.00") == true }
+    }
+
+    @Test
     fun aUserWithoutAWalletOpensOneAndSetsThePayPassword() {
         api.table("wallets").remove(USER)
         app.start()
