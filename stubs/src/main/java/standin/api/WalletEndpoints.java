@@ -83,7 +83,8 @@ public final class WalletEndpoints {
             }
             return out;
         });
-        api.on("userinfo/info/query.do", call -> {
+        // the account info (the upgrade's and the account info pages' (V2))
+        ApiStandIn.Endpoint accountInfo = call -> {
             String name = call.required("loginName");
             Map<String, Object> wallet = openWallet(wallets, name, "U1022");
             Map<String, Object> out = new LinkedHashMap<>();
@@ -94,9 +95,11 @@ public final class WalletEndpoints {
             out.put("tradePwdExist", wallet.get("tradePwd") != null);
             // the holder's data as kept (the wallet's opening, then the upgrade's) and where the upgrade stands
             for (String field : KYC_FIELDS) out.put(field, wallet.get(field));
-            out.put("upgradeMessage", "11".equals(wallet.get("upgradeStatus")) ? "Your documents are being reviewed" : null);
+            out.put("upgradeMessage", List.of("11", "14").contains(wallet.get("upgradeStatus")) ? "Your documents are being reviewed" : null);
             return out;
-        });
+        };
+        api.on("userinfo/info/query.do", accountInfo);
+        api.on("userinfo/info/queryV2.do", accountInfo);
         // the account upgrade (KYC): photos go up with a one-time token ("uploadTokens": token -> loginName) and are kept
         // ("uploads": url -> {loginName, fileName}, the bytes served at the url); the data sent waits for review (upgradeStatus 11)
         Map<String, Object> uploadTokens = api.table("uploadTokens");
@@ -148,19 +151,32 @@ public final class WalletEndpoints {
             String name = call.required("loginName");
             Map<String, Object> wallet = openWallet(wallets, name, "U1022");
             if ("11".equals(wallet.get("upgradeStatus"))) throw new ApiStandIn.Refusal("U1301", "an upgrade is already being reviewed");
+            // a change of the account info keeps what it sends empty (the document's number unless typed again)
             for (String field : new String[] {"name", "surname", "sex", "birthday", "country", "cardType", "cardNum", "expirationTime"}) {
-                call.required(field);
+                if (wallet.get("name".equals(field) ? "firstName" : "surname".equals(field) ? "lastName" : field) == null
+                        && call.required(field).isEmpty()) throw new ApiStandIn.Refusal("U1303", field + " is required");
             }
             // the document's photo must be one this user uploaded
             Map<String, Object> front = row(uploads, call.required("idCardFrontUrl"));
             if (front == null || !name.equals(front.get("loginName"))) throw new ApiStandIn.Refusal("U1302", "upload the document's photo first");
-            wallet.put("firstName", call.text("name"));
-            wallet.put("lastName", call.text("surname"));
+            if (call.text("name") != null && !call.text("name").isEmpty()) wallet.put("firstName", call.text("name"));
+            if (call.text("surname") != null && !call.text("surname").isEmpty()) wallet.put("lastName", call.text("surname"));
             for (String field : KYC_FIELDS) {
-                if (!field.endsWith("Name") && call.text(field) != null) wallet.put(field, call.text(field));
+                if (!field.endsWith("Name") && call.text(field) != null && !call.text(field).isEmpty()) wallet.put(field, call.text(field));
             }
             wallet.put("upgradeStatus", "11");
             return new LinkedHashMap<>();
+        });
+        // a gold account's hand-held document photo (one this user uploaded), sent for the platinum review (upgradeStatus 14)
+        api.on("cert/submitCardHandAuth.do", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if (List.of("11", "14").contains(wallet.get("upgradeStatus"))) throw new ApiStandIn.Refusal("U1301", "an upgrade is already being reviewed");
+            Map<String, Object> photo = row(uploads, call.required("cardHandUrl"));
+            if (photo == null || !name.equals(photo.get("loginName"))) throw new ApiStandIn.Refusal("U1302", "upload the photo first");
+            wallet.put("cardHandUrl", call.text("cardHandUrl"));
+            wallet.put("upgradeStatus", "14");
+            return "B" + name;
         });
         api.on("bill/user/home/config.do/v2", call -> {
             openWallet(wallets, call.required("loginName"), "U1022");
@@ -213,6 +229,29 @@ public final class WalletEndpoints {
             wallets.put(name, opened);
             return new LinkedHashMap<>();
         });
+        // a wallet opened for the user elsewhere (an outlet: status 04, the holder's names and document kept) is activated by its
+        // holder: the document's type asked, the holder's data checked against the kept, then the pay password set (status 01)
+        api.on("usercenter/getCardType", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("code", wallet.get("cardType"));
+            out.put("message", DOCUMENTS.get(String.valueOf(wallet.get("cardType"))));
+            return out;
+        });
+        api.on("usercenter/verifyCustomerInfo", call -> {
+            checkHolder(openWallet(wallets, call.required("loginName"), "U1022"), call);
+            return "checked";
+        });
+        api.on("usercenter/wallet/activation.do", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            if (!"04".equals(wallet.get("status"))) throw new ApiStandIn.Refusal("U1205", "the wallet is active");
+            checkHolder(wallet, call);
+            String pwd = payPassword(payKeys, call, "pwd");
+            if (!pwd.matches("\\d{6}")) throw new ApiStandIn.Refusal("V1016", "the pay password is six digits");
+            wallet.put("tradePwd", pwd);
+            wallet.put("status", "01");
+            return new LinkedHashMap<>();
+        });
         // transfers between wallets: built, confirmed (a voucher), then paid with the pay password
         Map<String, Object> trades = api.table("trades");
         api.on("bill/user/config.do", call -> {
@@ -232,6 +271,8 @@ public final class WalletEndpoints {
             Map<String, Object> user = row(users, payee);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("nickName", user == null ? null : user.get("nickName"));
+            out.put("firstName", row(wallets, payee).get("firstName"));
+            out.put("lastName", row(wallets, payee).get("lastName"));
             out.put("userNo", "u" + payee);
             out.put("accountNo", payee);
             return out;
@@ -282,7 +323,7 @@ public final class WalletEndpoints {
             return out;
         });
         // red packets ("packets": packetId -> {packetId, sender, packetType 10 plain or 11 with packetKey, cy, amt in whole units, qty,
-        // remarks, received: loginName -> share}); a share is what is left split over the shares left
+        // remarks, createTime in ms, received: loginName -> share}); a share is what is left split over the shares left
         Map<String, Object> packets = api.table("packets");
         api.on("lucky-packet/records/app/getLuckyDetail", call -> packetDetail(users, packet(packets, call), call.required("loginName")));
         api.on("lucky-packet/records/app/getLuckyPacketDetail", call -> packetDetail(users, packet(packets, call), call.required("loginName")));
@@ -327,14 +368,40 @@ public final class WalletEndpoints {
             }
             return out;
         });
-        // the packets sent to the user, newest first, as messages (messageStatus: 10 to open, 11 received, 13 all taken)
+        // whether the users named (loginNames, comma-separated) have opened a wallet, for a business (businessCode; status 1 open to it)
+        api.on("usercenter/status/query.do", call -> {
+            List<Object> out = new ArrayList<>();
+            for (String name : call.required("loginNames").split(",")) {
+                if (name.isEmpty()) continue;
+                Map<String, Object> wallet = row(wallets, name);
+                boolean opened = wallet != null && Boolean.TRUE.equals(wallet.get("created"));
+                Map<String, Object> user = row(users, name);
+                Map<String, Object> one = new LinkedHashMap<>();
+                one.put("loginName", name);
+                one.put("headUrl", user == null ? null : user.get("headURL"));
+                one.put("name", opened ? wallet.get("firstName") : null);
+                one.put("surname", opened ? wallet.get("lastName") : null);
+                one.put("walletOpened", opened);
+                one.put("businessTypeCode", call.text("businessCode"));
+                one.put("businessTypeStatus", opened ? "1" : "2");
+                out.add(one);
+            }
+            return out;
+        });
+        // the packets sent to the user, newest first, as messages (messageStatus: 10 to open, 11 received, 13 all taken), of the
+        // status asked (lpMessageStatus) and sent in the time asked (startTime to endTime), where asked
         api.on("lucky-packet/app/order/message/list", call -> {
             String name = call.required("loginName");
+            String status = call.text("lpMessageStatus");
+            boolean timed = call.text("startTime") != null && !call.text("startTime").isEmpty();
             List<Object> list = new ArrayList<>();
             for (Object p : new TreeMap<>(packets).descendingMap().values()) {
                 Map<String, Object> packet = (Map<String, Object>) p;
                 if (!visibleTo(packet, name)) continue;
                 Map<String, Object> detail = packetDetail(users, packet, name);
+                if (status != null && !status.equals(String.valueOf(detail.get("currentStatus")))) continue;
+                long at = ((Number) packet.getOrDefault("createTime", 0L)).longValue();
+                if (timed && (at < Long.parseLong(call.text("startTime")) || at > Long.parseLong(call.required("endTime")))) continue;
                 Map<String, Object> msg = new LinkedHashMap<>();
                 msg.put("packetId", packet.get("packetId"));
                 msg.put("senderName", detail.get("sendName"));
@@ -347,6 +414,45 @@ public final class WalletEndpoints {
             int size = Integer.parseInt(call.required("pageSize"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("list", list.subList(0, Math.min(size, list.size())));
+            return out;
+        });
+        // the user's packet records of a year (transTime): those received ("reciver": the user's share) or sent and paid ("send"),
+        // newest first, with their count and total; status 11 none taken, 12 some, 13 all
+        api.on("lucky-packet/records/app/getLuckyPacketList", call -> {
+            String name = call.required("loginName");
+            boolean received = "reciver".equals(call.required("sendOrReciver"));
+            String year = call.text("transTime");
+            List<Map<String, Object>> records = new ArrayList<>();
+            long total = 0;
+            for (Object p : packets.values()) {
+                Map<String, Object> packet = (Map<String, Object>) p;
+                Map<?, ?> shares = (Map<?, ?>) packet.getOrDefault("received", Map.of());
+                if (received ? !shares.containsKey(name) : !(name.equals(packet.get("sender")) && Boolean.TRUE.equals(packet.get("paid")))) continue;
+                long at = ((Number) packet.getOrDefault("createTime", 0L)).longValue();
+                if (year != null && !year.isEmpty() && !year.equals(String.valueOf(java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault()).getYear()))) continue;
+                int qty = ((Number) packet.get("qty")).intValue();
+                long amt = received ? ((Number) shares.get(name)).longValue() : ((Number) packet.get("amt")).longValue();
+                Map<String, Object> sender = row(users, (String) packet.get("sender"));
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("packetId", packet.get("packetId"));
+                record.put("createTimel", String.valueOf(at));
+                record.put("senderName", sender == null ? packet.get("sender") : sender.get("nickName"));
+                record.put("amt", String.valueOf(amt));
+                record.put("cy", packet.get("cy"));
+                record.put("packetType", packet.get("packetType"));
+                record.put("qty", String.valueOf(qty));
+                record.put("receivedQty", String.valueOf(shares.size()));
+                record.put("status", shares.isEmpty() ? "11" : shares.size() < qty ? "12" : "13");
+                records.add(record);
+                total += amt;
+            }
+            records.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("createTimel")), Long.parseLong((String) a.get("createTimel"))));
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(records.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("records", Map.of("records", new ArrayList<>(records.subList(from, Math.min(records.size(), from + size)))));
+            out.put("totalAmt", String.valueOf(total));
+            out.put("totalCount", String.valueOf(records.size()));
             return out;
         });
         api.on("lucky-packet/app/order/build", call -> {
@@ -375,6 +481,7 @@ public final class WalletEndpoints {
             packet.put("remarks", call.text("remarks"));
             packet.put("receivers", receivers);
             packet.put("paid", false);
+            packet.put("createTime", System.currentTimeMillis());
             packets.put(id, packet);
             Map<String, Object> trade = new LinkedHashMap<>();
             trade.put("tradeNo", "T" + (trades.size() + 1));
@@ -453,15 +560,27 @@ public final class WalletEndpoints {
             if ("100".equals(wallet.get("level"))) throw new ApiStandIn.Refusal("FX7002", "upgrade your account to send money abroad");
             return true;
         });
-        // the user's orders, newest first, a page at a time (the records: one order when "orderNo" is sent)
+        // the user's orders, newest first, a page at a time (the records: one order when "orderNo" is sent, then unpaged)
         ApiStandIn.Endpoint fxRecords = call -> {
             String name = call.required("loginName");
             String orderNo = call.text("orderNo");
             List<Object> list = new ArrayList<>();
             for (Object o : new TreeMap<>(fxOrders).descendingMap().values()) {
                 Map<?, ?> order = (Map<?, ?>) o;
-                if (name.equals(order.get("account")) && (orderNo == null || orderNo.equals(order.get("orderNo")))) list.add(o);
+                if (!name.equals(order.get("account")) || (orderNo != null && !orderNo.equals(order.get("orderNo")))) continue;
+                // as a record: its sender, rate, reason, channel's name and the wallet trade that paid it
+                Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) order);
+                record.put("senderId", order.get("account"));
+                record.put("fxRate", order.get("exchangeRate"));
+                record.put("purposeRemittanceType", order.get("transferReason"));
+                Map<?, ?> channel = (Map<?, ?>) fxChannels.get(String.valueOf(order.get("channel")));
+                record.put("receiveChannel", channel == null ? null : channel.get("businessName"));
+                for (Object t : trades.values()) {
+                    if (order.get("orderNo").equals(((Map<?, ?>) t).get("payee"))) record.put("tradeNo", ((Map<?, ?>) t).get("tradeNo"));
+                }
+                list.add(record);
             }
+            if (orderNo != null && call.text("pageSize") == null) return Map.of("list", list);
             int size = Integer.parseInt(call.required("pageSize"));
             int from = Math.min(list.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
             Map<String, Object> out = new LinkedHashMap<>();
@@ -493,16 +612,124 @@ public final class WalletEndpoints {
             }
             return out;
         });
+        // a channel's fee (its one fixed fee up to its single limit) and rate, and its limits: the payer's in USD ("singleLimit",
+        // "dayLimit", "monthLimit", "yearLimit" in cents, "dayTimes", "monthTimes"; none where not kept) and the receiver's,
+        // the same in CNY at the channel's rate
+        api.on("fxt/thunes/rate-fee/query", call -> {
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(call.required("channel"));
+            if (channel == null) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            long fee = channel.get("fee") == null ? 0L : ((Number) channel.get("fee")).longValue();
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("feeCalcType", 11);
+            rule.put("feeFixed", amount(fee, "USD"));
+            rule.put("feeRate", amount(0, "USD"));
+            Map<String, Object> tier = new LinkedHashMap<>();
+            tier.put("feeStartAmt", amount(1, "USD"));
+            tier.put("feeEndAmt", amount(((Number) channel.get("singleLimit")).longValue(), "USD"));
+            tier.put("personalRule", rule);
+            Map<String, Object> rate = new LinkedHashMap<>();
+            rate.put("sourceAmt", amount(100, "USD"));
+            rate.put("targetAmt", amount(new BigDecimal(String.valueOf(channel.get("rate"))).movePointRight(2).longValue(), "CNY"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("agreements", new ArrayList<>());
+            out.put("feeInfos", List.of(tier));
+            out.put("rateInfo", rate);
+            return out;
+        });
+        api.on("fxt/app/riskControl/list", call -> {
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(call.required("channel"));
+            if (channel == null) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            BigDecimal rate = new BigDecimal(String.valueOf(channel.get("rate")));
+            List<Object> out = new ArrayList<>();
+            for (String direction : new String[] {"10", "11"}) {
+                String cy = "10".equals(direction) ? "USD" : "CNY";
+                Map<String, Object> limit = new LinkedHashMap<>();
+                limit.put("direction", direction);
+                limit.put("payoutCurrency", "USD");
+                limit.put("receiverCurrency", "CNY");
+                for (String[] f : new String[][] {{"singleLimit", "singleLimit"}, {"dayLimit", "singleDayLimit"},
+                        {"monthLimit", "monthlyCumulativeLimit"}, {"yearLimit", "annualCumulativeLimit"}}) {
+                    Object cents = channel.get(f[0]);
+                    if (cents == null) continue;
+                    BigDecimal usd = BigDecimal.valueOf(((Number) cents).longValue());
+                    limit.put(f[1], amount(("USD".equals(cy) ? usd : usd.multiply(rate)).longValue(), cy));
+                }
+                limit.put("dailyCumulativeTimes", channel.get("dayTimes") == null ? null : String.valueOf(channel.get("dayTimes")));
+                limit.put("monthlyCumulativeTimes", channel.get("monthTimes") == null ? null : String.valueOf(channel.get("monthTimes")));
+                out.add(limit);
+            }
+            return out;
+        });
         api.on("fxt/payer/savePayerInfo", call -> {
             openWallet(wallets, call.required("account"), "U1022");
             if (!fxChannels.containsKey(call.required("channel"))) throw new ApiStandIn.Refusal("FX7003", "no such channel");
             return true;
         });
+        // the remittance's promoters ("fxPromoters": loginName -> {rewardPerFriend in USD cents}) and the friends bound to them
+        // ("fxPromoterFriends": friend's loginName -> {promoterLoginName, friendName}); a friend counts (friendSatisfied 10) once
+        // they have a paid remittance, and earns the promoter the reward
+        Map<String, Object> fxPromoters = api.table("fxPromoters");
+        Map<String, Object> fxPromoterFriends = api.table("fxPromoterFriends");
         api.on("fxt/promoterFriendApp/isbinded", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("isBinded", false);
+            out.put("isBinded", fxPromoterFriends.containsKey(call.required("friendLoginName")));
             out.put("needPop", false);
             return out;
+        });
+        api.on("fxt/promoterFriendApp/isPromoterAndBind", call -> {
+            String name = call.required("promoterLoginName");
+            Map<?, ?> bound = (Map<?, ?>) fxPromoterFriends.get(name);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("isPromoter", fxPromoters.containsKey(name));
+            out.put("isBinded", bound != null);
+            if (bound != null) {
+                Map<String, Object> promoter = row(wallets, (String) bound.get("promoterLoginName"));
+                out.put("promoterLoginName", bound.get("promoterLoginName"));
+                out.put("promoterSurName", promoter == null ? null : promoter.get("lastName"));
+                out.put("promoterName", promoter == null ? null : promoter.get("firstName"));
+            }
+            return out;
+        });
+        api.on("fxt/promoterFriendApp/queryKyc", call -> {
+            String name = call.required("payeeMobile");
+            Map<String, Object> promoter = row(wallets, name);
+            if (!fxPromoters.containsKey(name) || promoter == null) throw new ApiStandIn.Refusal("FX9001", "no such promoter");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("loginName", name);
+            out.put("surname", promoter.get("lastName"));
+            out.put("name", promoter.get("firstName"));
+            return out;
+        });
+        api.on("fxt/promoterFriendApp/bind", call -> {
+            String promoter = call.required("promoterLoginName");
+            String friend = call.required("friendLoginName");
+            if (!fxPromoters.containsKey(promoter)) throw new ApiStandIn.Refusal("FX9001", "no such promoter");
+            if (promoter.equals(friend)) throw new ApiStandIn.Refusal("FX9002", "you can't bind yourself");
+            if (fxPromoterFriends.containsKey(friend)) throw new ApiStandIn.Refusal("FX9003", "a promoter is already bound");
+            Map<String, Object> user = row(users, friend);
+            Map<String, Object> binding = new LinkedHashMap<>();
+            binding.put("promoterLoginName", promoter);
+            binding.put("friendName", user == null ? friend : user.get("nickName"));
+            fxPromoterFriends.put(friend, binding);
+            return "bound";
+        });
+        api.on("fxt/promoterFriendApp/queryPromoterDetail", call -> {
+            String name = call.required("promoterLoginName");
+            Map<?, ?> promoter = (Map<?, ?>) fxPromoters.get(name);
+            if (promoter == null) throw new ApiStandIn.Refusal("FX9001", "no such promoter");
+            List<Map<String, Object>> friends = promoterFriends(fxPromoterFriends, fxOrders, name);
+            long counted = friends.stream().filter(f -> "10".equals(f.get("friendSatisfied"))).count();
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("promoterLoginName", name);
+            out.put("bindNum", String.valueOf(friends.size()));
+            out.put("totalReward", amount(counted * ((Number) promoter.get("rewardPerFriend")).longValue(), "USD"));
+            return out;
+        });
+        api.on("fxt/promoterFriendApp/queryPromoterFriendPage", call -> {
+            List<Map<String, Object>> friends = promoterFriends(fxPromoterFriends, fxOrders, call.required("promoterLoginName"));
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(friends.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            return Map.of("list", new ArrayList<>(friends.subList(from, Math.min(friends.size(), from + size))));
         });
         api.on("fxt/thunes/queryQuotaAndExchangeRate", call -> {
             Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
@@ -524,6 +751,41 @@ public final class WalletEndpoints {
             }
             return list;
         });
+        // a receiver added or changed by the user (WeChat's with a full name, the others' with a first and last name); the
+        // relations a receiver can have to the user ("fxRelations": relationType -> RelationBean fields)
+        Map<String, Object> fxRelations = api.table("fxRelations");
+        api.on("fxt/app/fxBeneficiaryRelationInfo/queryAll", call -> new ArrayList<>(new TreeMap<>(fxRelations).values()));
+        for (String path : new String[] {"fxt/app/fxBeneficiaryInfo/addFxBeneficiaryInfo", "fxt/app/fxBeneficiaryInfo/weChat/addFxBeneficiaryInfo",
+                "fxt/app/fxBeneficiaryInfo/updateFxBeneficiaryInfo", "fxt/app/fxBeneficiaryInfo/weChat/updateFxBeneficiaryInfo"}) {
+            boolean wechat = path.contains("weChat");
+            api.on(path, call -> {
+                String name = call.required("loginName");
+                openWallet(wallets, name, "U1022");
+                Map<String, Object> receiver;
+                if (path.contains("update")) {
+                    receiver = row(fxReceivers, call.required("id"));
+                    if (receiver == null || !name.equals(receiver.get("owner"))) throw new ApiStandIn.Refusal("FX8003", "no such receiver");
+                } else {
+                    receiver = new LinkedHashMap<>();
+                    int n = fxReceivers.size() + 1;
+                    while (fxReceivers.containsKey("R" + n)) n++;
+                    receiver.put("id", "R" + n);
+                    receiver.put("owner", name);
+                }
+                for (String field : wechat ? new String[] {"msisdn", "idType", "idCode", "fullName"}
+                        : new String[] {"msisdn", "idType", "idCode", "firstName", "lastName"}) {
+                    call.required(field);
+                }
+                for (String field : new String[] {"msisdn", "idType", "idCode", "email", "firstName", "middleName", "lastName", "fullName",
+                        "nationality", "province", "city", "address", "relationType", "otherRelation"}) {
+                    receiver.put(field, call.text(field));
+                }
+                if (!wechat) receiver.put("fullName", call.text("lastName") + " " + call.text("firstName"));
+                receiver.put("channel", wechat ? "11" : "10");
+                fxReceivers.put((String) receiver.get("id"), receiver);
+                return receiver.get("id");
+            });
+        }
         api.on("fxt/payer/queryPayerInformation", call -> {
             String name = call.required("loginName");
             openWallet(wallets, name, "U1022");
@@ -624,6 +886,17 @@ public final class WalletEndpoints {
             order.put("originator", codeMsg(originator, "11".equals(originator) ? "Seller" : "Buyer"));
             order.put("status", codeMsg("10", "11".equals(originator) ? "Waiting for the buyer" : "Waiting for the seller"));
             order.put("createTime", String.valueOf(System.currentTimeMillis()));
+            // the other side named must have a wallet; the attachment's photos must be the user's uploads
+            if (call.text("traderMobile") != null) openWallet(wallets, call.text("traderMobile"), "ST1003");
+            if (call.body.has("attachment")) {
+                List<String> images = new ArrayList<>();
+                call.body.getAsJsonObject("attachment").getAsJsonArray("images").forEach(i -> images.add(i.getAsString()));
+                for (String image : images) {
+                    Map<String, Object> photo = row(uploads, image);
+                    if (photo == null || !name.equals(photo.get("loginName"))) throw new ApiStandIn.Refusal("ST1004", "upload the photos first");
+                }
+                order.put("attachment", Map.of("images", images));
+            }
             escrows.put(orderNo, order);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("orderNo", orderNo);
@@ -1511,6 +1784,48 @@ public final class WalletEndpoints {
             out.put("purpose", trade.get("purpose"));
             return out;
         });
+        // the wallet's account entries: each paid trade of the user's ("-" paid out, "+" received), with the balance it left
+        // (the balance now less the entries after it); listed by day, newest first, a page at a time, and one entry's detail
+        api.on("bill/queryWalletDetails.do", call -> {
+            String name = call.required("loginName");
+            long start = Long.parseLong(call.required("startTime"));
+            long end = Long.parseLong(call.required("endTime"));
+            String type = call.text("orderType");
+            String cy = call.text("currency");
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> entry : entries(users, openWallet(wallets, name, "U1022"), trades, name)) {
+                long time = Long.parseLong((String) entry.get("createTime"));
+                if (time < start || time >= end) continue;
+                if (type != null && !type.isEmpty() && !type.equals(entry.get("tradeType"))) continue;
+                if (cy != null && !cy.isEmpty() && !cy.equals(entry.get("currency"))) continue;
+                mine.add(entry);
+            }
+            int size = Integer.parseInt(call.required("pageSize"));
+            int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (Map<String, Object> entry : mine.subList(from, Math.min(mine.size(), from + size))) {
+                java.time.ZonedDateTime at = java.time.Instant.ofEpochMilli(Long.parseLong((String) entry.get("createTime"))).atZone(java.time.ZoneId.systemDefault());
+                String day = String.valueOf(at.toLocalDate().atStartOfDay(at.getZone()).toInstant().toEpochMilli());
+                Map<String, Object> group = days.computeIfAbsent(day, d -> new LinkedHashMap<>(Map.of("dayTime", d, "list", new ArrayList<>())));
+                ((List<Object>) group.get("list")).add(entry);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>(days.values()));
+            return out;
+        });
+        api.on("bill/queryTradeDetails.do", call -> {
+            String name = call.required("loginName");
+            String no = call.required("accountSerialNo");
+            for (Map<String, Object> entry : entries(users, openWallet(wallets, name, "U1022"), trades, name)) {
+                if (!no.equals(entry.get("accountSerialNo"))) continue;
+                Map<String, Object> out = new LinkedHashMap<>(entry);
+                out.put("orderType", entry.get("title"));
+                out.put("tradeStatus", "Success");
+                out.put("remark", ((Map<?, ?>) trades.get(entry.get("tradeNo"))).get("purpose"));
+                return out;
+            }
+            throw new ApiStandIn.Refusal("T1001", "no such entry");
+        });
         // receive money: the user's KHQR code (EMV tag-length-value, CRC-16/CCITT at the end), of a fixed amount when one is asked
         Map<String, Object> limits = api.table("limits");
         api.on("risk/user/limit/level/list", call -> new ArrayList<>(new TreeMap<>(limits).values()));
@@ -1579,6 +1894,8 @@ public final class WalletEndpoints {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("status", issued.get("status"));
             out.put("tradeNo", issued.get("tradeNo"));
+            Map<?, ?> trade = (Map<?, ?>) trades.get(String.valueOf(issued.get("tradeNo")));
+            out.put("tradeType", trade == null ? null : trade.get("tradeType"));
             return out;
         });
         // changing the pay password: the old one checked gives a one-time token ("payPwdTokens": token -> loginName), the new one is set with it
@@ -1602,6 +1919,34 @@ public final class WalletEndpoints {
             if (!pwd.matches("\\d{6}")) throw new ApiStandIn.Refusal("V1016", "the pay password is six digits");
             openWallet(wallets, (String) name, "U1022").put("tradePwd", pwd);
             return null;
+        });
+        // a forgotten pay password: the customer service the user called sends an SMS code ("payPwdResetCodes": loginName -> code);
+        // the code checked gives a one-time token and serial number, with which the new pay password is set
+        Map<String, Object> resetCodes = api.table("payPwdResetCodes");
+        Map<String, Object> resetTokens = api.table("payPwdResetTokens");
+        api.on("sa/user/tradePwd/reset/validateSms.do", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            if (!call.required("smsCode").equals(resetCodes.get(name))) throw new ApiStandIn.Refusal("V1019", "wrong SMS code");
+            resetCodes.remove(name);
+            String token = UUID.randomUUID().toString();
+            String serial = "S" + (resetTokens.size() + 1);
+            resetTokens.put(token, Map.of("loginName", name, "serialNumber", serial));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("token", token);
+            out.put("serialNumber", serial);
+            return out;
+        });
+        api.on("sa/user/tradePwd/reset/confirm.do", call -> {
+            Map<?, ?> reset = (Map<?, ?>) resetTokens.get(call.required("token"));
+            if (reset == null || !reset.get("serialNumber").equals(call.required("serialNumber"))) {
+                throw new ApiStandIn.Refusal("V1020", "check the SMS code first");
+            }
+            String pwd = payPassword(payKeys, call, "newTradePwd");
+            if (!pwd.matches("\\d{6}")) throw new ApiStandIn.Refusal("V1016", "the pay password is six digits");
+            resetTokens.remove(call.text("token"));
+            openWallet(wallets, (String) reset.get("loginName"), "U1022").put("tradePwd", pwd);
+            return new LinkedHashMap<>();
         });
         // top-up: the ways to put money in ("cashInGuide": channel -> text) and the banks that send to a wallet ("banks": bin -> BankBean fields)
         Map<String, Object> guide = api.table("cashInGuide");
@@ -1743,6 +2088,29 @@ public final class WalletEndpoints {
             refused.put("voucherRemark", call.required("remark"));
             apartmentBills.put(id, refused);
             return id;
+        });
+        // the loan service: its partner ("loanService": "partner" -> {corporateName, agreementH5, entranceH5}), whose terms a user
+        // accepts once (the wallet's loanAuthorized), and where the user's wallet stands for a loan
+        Map<String, Object> loanService = api.table("loanService");
+        api.on("usercenter/loan/authorization.do", call -> {
+            openWallet(wallets, call.required("loginName"), "U1022").put("loanAuthorized", true);
+            return "authorized";
+        });
+        api.on("usercenter/loan/check/status.do", call -> {
+            Map<?, ?> partner = (Map<?, ?>) loanService.get("partner");
+            if (partner == null) throw new ApiStandIn.Refusal("L1001", "no loan service");
+            Map<String, Object> wallet = row(wallets, call.required("loginName"));
+            boolean created = wallet != null && Boolean.TRUE.equals(wallet.get("created"));
+            Map<String, Object> out = new LinkedHashMap<>(Map.of("corporateName", partner.get("corporateName"),
+                "agreementH5", partner.get("agreementH5"), "entranceH5", partner.get("entranceH5")));
+            out.put("authorization", created && Boolean.TRUE.equals(wallet.get("loanAuthorized")));
+            out.put("walletCreated", created);
+            if (created) {
+                out.put("accountStatus", wallet.get("status"));
+                out.put("accountLevel", Integer.parseInt(String.valueOf(wallet.get("level"))));
+                out.put("upgradeStatus", wallet.get("upgradeStatus") == null ? null : Integer.parseInt(String.valueOf(wallet.get("upgradeStatus"))));
+            }
+            return out;
         });
         // the wallet's contacts ("walletContacts": "hotlines" and "emails" -> their lists)
         Map<String, Object> contacts = api.table("walletContacts");
@@ -1900,6 +2268,98 @@ public final class WalletEndpoints {
             out.put(side + "UsrName", user == null ? null : user.get("nickName"));
         }
         out.put("title", out.get(name.equals(trade.get("payer")) ? "payeeUsrName" : "payerUsrName"));
+        return out;
+    }
+
+    /**
+     * A merchant's till takes [cents] in [cy] from the wallet of the payment [code] the user shows, for its merchant [payee]
+     * (a wallet): the payment (trade type 10) is paid at once and the code is used; returns the trade's number.
+     */
+    @SuppressWarnings("unchecked")
+    public static String payByCode(ApiStandIn api, String code, String payee, long cents, String cy) {
+        Map<String, Object> issued = row(api.table("payCodes"), code);
+        if (issued == null || !"10".equals(issued.get("status"))) throw new IllegalStateException("the code is not to pay");
+        Map<String, Object> payer = row(api.table("wallets"), (String) issued.get("loginName"));
+        Map<String, Object> merchant = row(api.table("wallets"), payee);
+        long balance = ((Number) payer.getOrDefault(cy, 0L)).longValue();
+        if (balance < cents) throw new IllegalStateException("balance not enough");
+        payer.put(cy, balance - cents);
+        merchant.put(cy, ((Number) merchant.getOrDefault(cy, 0L)).longValue() + cents);
+        Map<String, Object> trades = api.table("trades");
+        Map<String, Object> trade = new LinkedHashMap<>();
+        trade.put("tradeNo", "T" + (trades.size() + 1));
+        trade.put("payer", issued.get("loginName"));
+        trade.put("payee", payee);
+        trade.put("amt", cents);
+        trade.put("cy", cy);
+        trade.put("status", "12");
+        trade.put("tradeType", "10");
+        trade.put("createTime", System.currentTimeMillis());
+        trades.put((String) trade.get("tradeNo"), trade);
+        issued.put("tradeNo", trade.get("tradeNo"));
+        issued.put("status", "12");
+        return (String) trade.get("tradeNo");
+    }
+
+    /** The friends bound to the promoter [name], in their login names' order; friendSatisfied 10 once one has a paid remittance. */
+    static List<Map<String, Object>> promoterFriends(Map<String, Object> bindings, Map<String, Object> fxOrders, String name) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<String, Object> b : new TreeMap<>(bindings).entrySet()) {
+            Map<?, ?> binding = (Map<?, ?>) b.getValue();
+            if (!name.equals(binding.get("promoterLoginName"))) continue;
+            boolean paid = fxOrders.values().stream().map(o -> (Map<?, ?>) o)
+                .anyMatch(o -> b.getKey().equals(o.get("account")) && "11".equals(o.get("status")));
+            Map<String, Object> friend = new LinkedHashMap<>();
+            friend.put("friendLoginName", b.getKey());
+            friend.put("friendName", binding.get("friendName"));
+            friend.put("friendSatisfied", paid ? "10" : "11");
+            out.add(friend);
+        }
+        return out;
+    }
+
+    /** The names of the document types. */
+    static final Map<String, String> DOCUMENTS = Map.of("12", "ID card", "13", "Passport", "22", "Driving licence", "23", "Civil service card");
+
+    /** Refuses unless the request's holder (surname, name, cardNum; cardType where sent) is the one the wallet keeps. */
+    static void checkHolder(Map<String, Object> wallet, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        boolean same = call.required("surname").equalsIgnoreCase(String.valueOf(wallet.get("lastName")))
+            && call.required("name").equalsIgnoreCase(String.valueOf(wallet.get("firstName")))
+            && call.required("cardNum").equals(wallet.get("cardNum"))
+            && (call.text("cardType") == null || call.text("cardType").equals(wallet.get("cardType")));
+        if (!same) throw new ApiStandIn.Refusal("U1304", "the holder's data doesn't match the account's");
+    }
+
+    /** The account entries of [name]'s paid trades, newest first, each with the balance it left in its currency. */
+    static List<Map<String, Object>> entries(Map<String, Object> users, Map<String, Object> wallet, Map<String, Object> trades, String name) {
+        List<Map<?, ?>> paid = new ArrayList<>();
+        for (Object t : trades.values()) {
+            Map<?, ?> trade = (Map<?, ?>) t;
+            if ("12".equals(trade.get("status")) && (name.equals(trade.get("payer")) || name.equals(trade.get("payee")))) paid.add(trade);
+        }
+        paid.sort((a, b) -> Long.compare(((Number) b.get("createTime")).longValue(), ((Number) a.get("createTime")).longValue()));
+        Map<String, Long> balance = new LinkedHashMap<>();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<?, ?> trade : paid) {
+            String cy = (String) trade.get("cy");
+            boolean paidOut = name.equals(trade.get("payer"));
+            long after = balance.computeIfAbsent(cy, c -> ((Number) wallet.getOrDefault(c, 0L)).longValue());
+            long amt = ((Number) trade.get("amt")).longValue();
+            Map<String, Object> bill = bill(users, trade, name);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("accountSerialNo", trade.get("tradeNo") + (paidOut ? "-D" : "-C"));
+            entry.put("orderSerialNo", trade.get("tradeNo"));
+            entry.put("tradeNo", trade.get("tradeNo"));
+            entry.put("tradeType", trade.get("tradeType"));
+            entry.put("title", bill.get("title"));
+            entry.put("currency", cy);
+            entry.put("createTime", String.valueOf(trade.get("createTime")));
+            entry.put("orderAmt", amount(amt, cy));
+            entry.put("balance", amount(after, cy));
+            entry.put("debitCreditFlag", paidOut ? "-" : "+");
+            out.add(entry);
+            balance.put(cy, paidOut ? after + amt : after - amt);
+        }
         return out;
     }
 

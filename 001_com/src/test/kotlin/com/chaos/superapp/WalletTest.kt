@@ -68,6 +68,7 @@ class WalletTest {
         api.table("trades").clear()
         api.table("payCodes").clear()
         listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets", "merchantAccounts", "smsCodes", "merPwdResets", "receiveCodes", "merchantBankCards", "bankAccounts", "banks").forEach { api.table(it).clear() }
+        listOf("fxChannels", "fxReceivers", "fxRelations", "fxPromoters", "fxPromoterFriends", "payPwdResetCodes", "loanService").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 12345L, "KHR" to 4000000L)
@@ -121,6 +122,18 @@ class WalletTest {
     }
 
     @Test
+    fun theHomesPullReloadsTheBalances() {
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the balances") { text(R.id.usd_balance_tv)?.contains("123.45") == true }
+        // money comes in (a top-up at an outlet); the user pulls the home down
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["USD"] = 20000L
+        home()!!.requireView().findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        app.idleUntil("the new balance") { text(R.id.usd_balance_tv)?.contains("200.00") == true }
+    }
+
+    @Test
     fun aUserWithoutAWalletOpensOneAndSetsThePayPassword() {
         api.table("wallets").remove(USER)
         app.start()
@@ -160,6 +173,40 @@ class WalletTest {
         val wallet = api.table("wallets")[USER] as Map<*, *>
         assertEquals("135790", wallet["tradePwd"])
         assertEquals("DARA", wallet["firstName"])
+    }
+
+    @Test
+    fun aWalletOpenedAtAnOutletIsActivatedByItsHolderWithAPayPassword() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet.putAll(mapOf("status" to "04", "firstName" to "DARA", "lastName" to "SOK", "cardType" to "12", "cardNum" to "010203040"))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the activation page") { app.shown<OpenWalletFragment>()?.view != null }
+        app.shown<OpenWalletFragment>()!!.requireView().apply {
+            findViewById<CheckBox>(R.id.cb_conditions).isChecked = true
+            findViewById<View>(R.id.tv_btn_open).performClick()
+        }
+        // the holder's data, checked against the account's
+        val check = { app.shown<com.chaos.module_coolcash.main.ui.UserInfoCheckFragment>()?.view }
+        app.idleUntil("the account's document type") { check()?.findViewById<TextView>(R.id.tv_credentials)?.text?.toString() == "ID card" }
+        check()!!.apply {
+            findViewById<EditText>(R.id.et_last_name).setText("Sok")
+            findViewById<EditText>(R.id.et_first_name).setText("Dara")
+            findViewById<EditText>(R.id.et_credentials_num).setText("010203049")
+            findViewById<View>(R.id.tv_btn_submit).performClick()
+        }
+        app.idleUntil("the refusal") { findText("the holder's data doesn't match the account's") != null }
+        findText("the holder's data doesn't match the account's")!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        check()!!.findViewById<EditText>(R.id.et_credentials_num).setText("010203040")
+        check()!!.findViewById<View>(R.id.tv_btn_submit).performClick()
+
+        app.idleUntil("the pay password page") { app.shown<PayPasswordFirstStepFragment>()?.view != null }
+        app.shown<PayPasswordFirstStepFragment>()!!.requireView().findViewById<EditText>(R.id.snow_widget).setText("135790")
+        app.idleUntil("the confirmation page") { app.shown<PayPasswordLastStepFragment>()?.view != null }
+        app.shown<PayPasswordLastStepFragment>()!!.requireView().findViewById<EditText>(R.id.snow_widget).setText("135790")
+        app.idleUntil("the wallet active") { wallet["status"] == "01" }
+        assertEquals("135790", wallet["tradePwd"])
     }
 
     @Test
@@ -292,6 +339,37 @@ class WalletTest {
         assertEquals(true, rows.any { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value == "T1" })
     }
 
+    @Test
+    fun theUsdBalanceOpensItsAccountEntriesWithTheBalanceEachLeft() {
+        val now = System.currentTimeMillis()
+        fun trade(no: String, payer: String, payee: String, amt: Long, cy: String, at: Long) {
+            api.table("trades")[no] = mutableMapOf<String, Any?>("tradeNo" to no, "payer" to payer, "payee" to payee, "amt" to amt,
+                "cy" to cy, "status" to "12", "tradeType" to "11", "createTime" to at, "purpose" to "rent")
+        }
+        trade("T1", USER, PAYEE, 1250L, "USD", now - 3600_000L)
+        trade("T2", PAYEE, USER, 300000L, "KHR", now - 2 * 3600_000L) // riel
+        trade("T3", PAYEE, USER, 700L, "USD", now - 3 * 3600_000L)
+        api.table("walletFuncs")["92000"] = mapOf("bizType" to "92000", "area" to "SETTING", "businessName" to "Settings", "sort" to 1,
+            "children" to listOf(mapOf("bizType" to "92008", "businessName" to "Account details", "sort" to 1)))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        // with the account details among the settings, the balances open them
+        app.idleUntil("the balances to tap") { home()?.view?.findViewById<View>(R.id.usd_balance_tv)?.hasOnClickListeners() == true }
+        home()!!.requireView().findViewById<View>(R.id.usd_balance_tv).performClick()
+        val list = { app.shown<com.chaos.module_coolcash.main.ui.WalletAccountDetailListFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_list_rv) }
+        val entries = { (list()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.main.model.WalletDetailBean } }
+        app.idleUntil("the dollar entries") { entries()?.size == 2 }
+        assertEquals(listOf("-" to "12345", "+" to "13595"), entries()!!.map { it.debitCreditFlag to it.balance?.cent })
+        tap(list()!!, 0)
+
+        val detail = { app.shown<com.chaos.module_coolcash.main.ui.WalletTradeDetailFragment>()?.view }
+        app.idleUntil("the entry's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$12.50" }
+        val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value }
+        assertEquals(true, rows.contains("T1") && rows.contains("rent"))
+    }
+
     /** Starts the app signed in, opens the wallet's settings (the home's setting icon) and taps the entry [bizType]. */
     private fun openSetting(bizType: String) {
         api.table("walletFuncs")["92000"] = mapOf("bizType" to "92000", "area" to "SETTING", "businessName" to "Settings", "sort" to 1,
@@ -327,6 +405,23 @@ class WalletTest {
     }
 
     @Test
+    fun anAmountSetOnTheReceiveCodeIsAskedByTheNewCode() {
+        api.table("walletFuncs")["91003"] = mapOf("bizType" to "91003", "area" to "RIBBON", "businessName" to "Receive", "sort" to 1)
+        tapTheHomesFunction()
+        val code = { app.shown<com.chaos.module_coolcash.payment.ui.ReceiveQRCodeFragment>() }
+        app.idleUntil("the receive code") { code()?.receiveCodeInfo != null }
+        code()!!.requireView().findViewById<View>(R.id.amount_set_tv).performClick()
+        val setting = { app.shown<com.chaos.module_coolcash.payment.ui.AmountSettingFragment>()?.view }
+        app.idleUntil("the amount page") { setting() != null }
+        setting()!!.findViewById<EditText>(R.id.receiving_amount_et).setText("5")
+        setting()!!.findViewById<View>(R.id.confirm_tv).performClick()
+        // back on the code, which the server made again for the amount
+        val asked = { code()?.receiveCodeInfo?.qrData?.let { kh.org.nbc.bakong_khqr.BakongKHQR.decode(it).data.transactionAmount } }
+        app.idleUntil("the code of the amount") { asked() == "5.00" && app.shown<com.chaos.module_coolcash.payment.ui.AmountSettingFragment>() == null }
+        assertEquals("5", code()!!.requireView().findViewById<TextView>(R.id.amount_tv).text.toString())
+    }
+
+    @Test
     fun anUnverifiedAccountIsSentToTheUpgradeInsteadOfTheReceiveCode() {
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["level"] = "100"
         api.table("walletFuncs")["91003"] = mapOf("bizType" to "91003", "area" to "RIBBON", "businessName" to "Receive", "sort" to 1)
@@ -355,6 +450,22 @@ class WalletTest {
     }
 
     @Test
+    fun aPaymentCodeAShopTakesOpensThePaymentsResult() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["payCertifiedType"] = "10" // opened, no pay password at each code
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
+        api.table("walletFuncs")["91002"] = mapOf("bizType" to "91002", "area" to "RIBBON", "businessName" to "Pay", "sort" to 1)
+        tapTheHomesFunction()
+        app.idleUntil("the payment code") { app.shown<com.chaos.module_coolcash.payment.ui.PaymentCodeFragment>() != null && api.table("payCodes").size == 1 }
+        // the shop's till takes $3 with the code the user shows
+        WalletEndpoints.payByCode(api, api.table("payCodes").keys.single(), PAYEE, 300L, "USD")
+        val result = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferResultFragment>()?.view }
+        app.idleUntil("the payment's result") { result()?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$3.00" }
+        assertEquals(app.activity.getString(R.string.status_business_success), result()!!.findViewById<TextView>(R.id.tv_tips).text.toString())
+        assertEquals(12345L - 300L, wallet["USD"])
+    }
+
+    @Test
     fun thePayPasswordIsChangedOnceTheOldOneIsChecked() {
         val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
         wallet["tradePwd"] = "135790"
@@ -373,6 +484,36 @@ class WalletTest {
         app.idleUntil("the new password page") { step1() != null }
         step1()!!.setText("246813")
         val step2 = { app.shown<com.chaos.module_supper.mine.ui.SetPayPswStep2Fragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the confirmation page") { step2() != null }
+        step2()!!.setText("246813")
+        app.idleUntil("the new pay password set") { wallet["tradePwd"] == "246813" }
+    }
+
+    @Test
+    fun aForgottenPayPasswordIsResetWithTheCustomerServicesSmsCode() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["tradePwd"] = "135790"
+        api.table("walletContacts")["hotlines"] = listOf("023 999 888")
+        openSetting("92002")
+        app.idleUntil("the remember-or-forgot page") { app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()?.view != null }
+        app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()!!.requireView().findViewById<View>(R.id.forget_tv).performClick()
+        // the hotlines to call, whose customer service sends the SMS code
+        val forgot = { app.shown<com.chaos.module_coolcash.main.ui.ForgetPasswordFragment>()?.view }
+        app.idleUntil("the hotlines") { forgot()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        api.table("payPwdResetCodes")[USER] = "4821"
+        forgot()!!.findViewById<View>(R.id.next_tv).performClick()
+
+        val code = { app.shown<com.chaos.module_coolcash.main.ui.SmsCodeInputFragment>()?.view?.findViewById<ViewGroup>(R.id.code_view) }
+        app.idleUntil("the code boxes") { code() != null }
+        // a wrong code is refused
+        (code()!!.getChildAt(0) as EditText).setText("4822")
+        app.idleUntil("the refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "wrong SMS code" } }
+        (code()!!.getChildAt(0) as EditText).setText("4821")
+
+        val step1 = { app.shown<PayPasswordFirstStepFragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
+        app.idleUntil("the new password page") { step1() != null }
+        step1()!!.setText("246813")
+        val step2 = { app.shown<PayPasswordLastStepFragment>()?.view?.findViewById<EditText>(R.id.snow_widget) }
         app.idleUntil("the confirmation page") { step2() != null }
         step2()!!.setText("246813")
         app.idleUntil("the new pay password set") { wallet["tradePwd"] == "246813" }
@@ -421,6 +562,41 @@ class WalletTest {
         // (the grouping mark follows the app's language)
         app.idleUntil("the share") { detail()?.findViewById<TextView>(R.id.tv_money)?.text?.toString()?.filter { it.isDigit() } == "2500" }
         assertEquals(4000000L + 250000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
+    }
+
+    @Test
+    fun theMessagesListTheYearsPacketsToOpenAndTheRecordsTheReceivedOnes() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        fun sent(year: Int) = java.time.LocalDate.of(year, 5, 1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        fun packet(id: String, at: Long, received: Map<String, Long>) {
+            api.table("packets")[id] = mutableMapOf<String, Any?>("packetId" to id, "sender" to PAYEE, "packetType" to "10", "cy" to "KHR",
+                "amt" to 8000L, "qty" to 2, "remarks" to "Happy new year", "createTime" to at, "received" to received.toMutableMap())
+        }
+        packet("P1", sent(2023), emptyMap())
+        packet("P2", sent(2022), emptyMap()) // another year
+        packet("P3", sent(2023) + 60_000L, mapOf(USER to 1000L, "85511111111" to 7000L)) // opened before
+        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "RIBBON", "businessName" to "Lucky packet", "sort" to 1)
+        tapTheHomesFunction()
+        app.idleUntil("the packets' home") { app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()!!.requireView().findViewById<View>(R.id.tv_more_msg).performClick()
+        // the messages of the packets still to open, of 2023
+        val messages = { app.shown<com.chaos.module_coolcash.packet.ui.PacketMessageFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_packet_msg) }
+        app.idleUntil("the packets to open") { (messages()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(messages()!!, 0)
+        val pop = { find<com.chaos.module_coolcash.packet.ui.PacketPopView>() }
+        app.idleUntil("the packet") { pop()?.findViewById<TextView>(R.id.tv_wish)?.text?.toString() == "Happy new year" }
+        pop()!!.findViewById<View>(R.id.igv_open).performClick()
+        val detail = { app.shown<com.chaos.module_coolcash.packet.ui.PacketDetailFragment>()?.view }
+        app.idleUntil("the share") { detail()?.findViewById<TextView>(R.id.tv_money)?.text?.toString()?.filter { it.isDigit() } == "4000" }
+
+        // the records of the packets received that year: this one and the one opened before
+        detail()!!.findViewById<View>(R.id.tv_packet_record).performClick()
+        val lists = { app.shown<com.chaos.module_coolcash.packet.ui.PacketRecordFragment>()?.childFragmentManager?.fragments
+            ?.filterIsInstance<com.chaos.module_coolcash.packet.ui.PacketRecordListFragment>() }
+        val received = { lists()?.firstOrNull { it.type == "reciver" } }
+        app.idleUntil("the received packets") { received()?.packetRecordAdapter?.data?.size == 2 }
+        assertEquals(listOf("P3" to "1000", "P1" to "4000"), received()!!.packetRecordAdapter!!.data.map { it.packetId to it.amt })
+        assertEquals("5000", received()!!.requireView().findViewById<TextView>(R.id.tv_money).text.toString().filter { it.isDigit() })
     }
 
     /** Taps entry [position] of the option list pop-up shown. */
@@ -487,6 +663,92 @@ class WalletTest {
         assertEquals(2, photos.toSet().size)
     }
 
+    /** Taps [slot], "from the album", picks a picture in the system's picker and lets the cropper crop it. */
+    private fun pickAndCropPhoto(slot: View, name: String) {
+        pickPhoto(slot, name)
+        val crop = app.follow(com.yalantis.ucrop.UCropActivity::class.java)
+        shadowOf(app.activity).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    /** A verified holder's data, kept in the wallet as the upgrade left it (its document's photos among the user's uploads). */
+    private fun verifiedHolder(): MutableMap<String, Any?> {
+        listOf("front", "back").forEach { api.table("uploads")["https://img.example/$it.png"] = mapOf("loginName" to USER, "fileName" to "$it.png") }
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        return (api.table("wallets")[USER] as MutableMap<String, Any?>).apply {
+            putAll(mapOf("firstName" to "DARA", "lastName" to "SOK", "sex" to "14", "headUrl" to "https://img.example/head.png", "country" to "KH",
+                "birthday" to java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).parse("15/06/1990")!!.time.toString(),
+                "cardType" to "12", "cardNum" to "010203040", "expirationTime" to "253402271999000", // permanently valid
+                "idCardFrontUrl" to "https://img.example/front.png", "idCardBackUrl" to "https://img.example/back.png"))
+        }
+    }
+
+    @Test
+    fun aGoldAccountSendsAHandHeldDocumentPhotoForThePlatinumReview() {
+        val wallet = verifiedHolder()
+        app.start()
+        signIn()
+        // the wallet's link to the account info
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://PayNow/accountInfo")
+        val info = { app.shown<com.chaos.module_coolcash.authentication.ui.AccountInfoFragment>()?.view?.findViewById<TextView>(R.id.tv_btn_go) }
+        val upgrade = app.activity.getString(R.string.upgrade_account_title)
+        app.idleUntil("the platinum upgrade offered") { info()?.text?.toString() == upgrade }
+        info()!!.performClick()
+        val upload = { app.shown<com.chaos.module_coolcash.authentication.ui.HandCardUploadFragment>()?.view }
+        app.idleUntil("the photo page") { upload() != null }
+        pickAndCropPhoto(upload()!!.findViewById(R.id.hand_card_img), "hand.png")
+        app.idleUntil("submit enabled") { upload()?.findViewById<View>(R.id.submit_tv)?.isEnabled == true }
+        upload()!!.findViewById<View>(R.id.submit_tv).performClick()
+        // the photo goes up and the review starts
+        app.idleUntil("the review's state") { app.shown<com.chaos.module_coolcash.authentication.ui.ResultApplyFragment>() != null }
+        assertEquals("14", wallet["upgradeStatus"])
+        assertEquals(USER, (api.table("uploads")[wallet["cardHandUrl"]] as Map<*, *>)["loginName"])
+    }
+
+    @Test
+    fun theAccountInfoIsSentForReviewWithANewAvatar() {
+        val wallet = verifiedHolder()
+        openSetting("92001")
+        val form = { app.shown<com.chaos.module_coolcash.authentication.ui.AccountInfoModifyFragment>()?.view }
+        // the holder's data as kept
+        app.idleUntil("the holder's data") { form()?.findViewById<View>(R.id.tv_btn_submit)?.isEnabled == true }
+        assertEquals("15/06/1990", form()!!.findViewById<TextView>(R.id.tv_birthday).text.toString())
+        // a new avatar: the old one taken off, another picked and sent up
+        form()!!.findViewById<View>(R.id.user_photo_value).performClick()
+        val avatar = { app.shown<com.chaos.module_coolcash.authentication.ui.AvatarUploadFragment>()?.view }
+        app.idleUntil("the avatar page") { avatar() != null }
+        avatar()!!.findViewById<View>(R.id.del_img).performClick()
+        pickAndCropPhoto(avatar()!!.findViewById(R.id.avatar_img), "me.png")
+        app.idleUntil("the avatar picked") { avatar()?.findViewById<View>(R.id.submit_tv)?.isEnabled == true }
+        avatar()!!.findViewById<View>(R.id.submit_tv).performClick()
+        app.idleUntil("back on the form") { avatar() == null }
+        form()!!.findViewById<View>(R.id.tv_btn_submit).performClick()
+
+        app.idleUntil("the change sent for review") { wallet["upgradeStatus"] == "11" }
+        assertEquals(USER, (api.table("uploads")[wallet["headUrl"]] as Map<*, *>?)?.get("loginName"))
+        assertEquals(listOf("KH", "010203040", "DARA"), listOf(wallet["country"], wallet["cardNum"], wallet["firstName"]))
+    }
+
+    @Test
+    fun anotherCountryForTheAccountInfoAsksForItsDocumentAgain() {
+        verifiedHolder()
+        openSetting("92001")
+        val form = { app.shown<com.chaos.module_coolcash.authentication.ui.AccountInfoModifyFragment>()?.view }
+        app.idleUntil("the holder's data") { form()?.findViewById<View>(R.id.tv_btn_submit)?.isEnabled == true }
+        assertEquals("Cambodia", form()!!.findViewById<TextView>(R.id.tv_country).text.toString())
+        form()!!.findViewById<View>(R.id.tv_country).performClick()
+        // the nations' list, searched
+        val nations = { app.shown<com.chaos.module_coolcash.authentication.ui.NationSelectFragment>() }
+        app.idleUntil("the nations") { nations()?.allNationAdapter?.data?.isNotEmpty() == true }
+        all(nations()!!.requireView()).filterIsInstance<EditText>().forEach { it.setText("Thailand") }
+        app.idleUntil("the nation found") { nations()?.allNationAdapter?.data?.size == 1 }
+        tap(all(nations()!!.requireView()).filterIsInstance<RecyclerView>().first { it.adapter === nations()!!.allNationAdapter }, 0)
+        app.idleUntil("the country chosen") { nations() == null && form()?.findViewById<TextView>(R.id.tv_country)?.text?.toString() == "Thailand" }
+        // Cambodia's document doesn't do: it is to give again
+        assertEquals(listOf("", "", ""), listOf(R.id.tv_credentials, R.id.et_credentials_num, R.id.card_front_value).map { form()!!.findViewById<TextView>(it).text.toString() })
+        assertFalse(form()!!.findViewById<View>(R.id.tv_btn_submit).isEnabled)
+    }
+
     /** Signs in, opens the packets (the home's function) and sends a plain packet of [riel] to Sophea, up to the pay password typed. */
     private fun sendAPacketToSophea(riel: String) {
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
@@ -530,6 +792,42 @@ class WalletTest {
         assertEquals(listOf(true, listOf(PAYEE), 10000L, "Good luck"), listOf(packet["paid"], packet["receivers"], packet["amt"], packet["remarks"]))
         assertEquals(4000000L - 1000000L, wallet["KHR"])
         assertEquals(app.activity.getString(R.string.packet_send_success_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPacketIsSentToAUserFoundByTheirNumber() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L,
+            "firstName" to "SOPHEA", "lastName" to "KEO")
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "RIBBON", "businessName" to "Lucky packet", "sort" to 1)
+        tapTheHomesFunction()
+        val kinds = { app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_packet_type) }
+        app.idleUntil("the packet kinds") { kinds()?.adapter?.itemCount == 2 }
+        tap(kinds()!!, 0)
+        val send = { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>()?.view }
+        app.idleUntil("the send page") { send() != null }
+        send()!!.apply {
+            findViewById<EditText>(R.id.et_packet_num).setText("1")
+            findViewById<EditText>(R.id.et_packet_total_amount).setText("10000")
+            findViewById<View>(R.id.cb_quanera).performClick()
+        }
+        // no friends paid lately: the user searches Sophea's number
+        app.idleUntil("the friends") { find<com.chaos.module_coolcash.packet.ui.FriendSelectPopView>() != null }
+        find<com.chaos.module_coolcash.packet.ui.FriendSelectPopView>()!!.findViewById<View>(R.id.et_phone).performClick()
+        val search = { app.shown<com.chaos.module_coolcash.packet.ui.FriendSearchFragment>()?.view }
+        app.idleUntil("the search") { search() != null }
+        search()!!.findViewById<EditText>(R.id.et_mobile).apply { setText("098765432"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        val found = { search()?.findViewById<RecyclerView>(R.id.rv_friend) }
+        app.idleUntil("the user found") { found()?.adapter?.itemCount == 1 }
+        tap(found()!!, 0)
+        app.idleUntil("send enabled") { send()?.findViewById<View>(R.id.tv_submit)?.isEnabled == true }
+        send()!!.findViewById<View>(R.id.tv_submit).performClick()
+        val box = { find<com.chaos.module_coolcash.packet.ui.PwdInputPopView>()?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the pay password pop-up") { box() != null }
+        box()!!.setText("135790")
+        app.idleUntil("the packet paid") { (api.table("packets").values.singleOrNull() as Map<*, *>?)?.get("paid") == true }
+        assertEquals(listOf(PAYEE), (api.table("packets").values.single() as Map<*, *>)["receivers"])
     }
 
     @Test
@@ -665,12 +963,211 @@ class WalletTest {
     }
 
     @Test
+    fun aRemittanceRecordOpensTheOrdersDetail() {
+        fun usd(cents: Long) = mapOf("amount" to java.math.BigDecimal.valueOf(cents, 2).stripTrailingZeros().toPlainString(), "cent" to "$cents", "centFactor" to "100", "currency" to "USD")
+        api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L)
+        api.table("fxOrders")["FX1"] = mapOf("orderNo" to "FX1", "account" to USER, "channel" to "11", "beneficiaryId" to "R1", "fullName" to "LI WEI",
+            "msisdn" to "8613800138000", "idType" to "12", "idCode" to "110101199001011234", "status" to "11", "exchangeRate" to "7.10",
+            "payoutAmount" to usd(10000L), "serviceCharge" to usd(0L), "promotion" to usd(0L), "totalPayoutAmount" to usd(10000L),
+            "transferReason" to "Family support", "createTime" to "${System.currentTimeMillis()}")
+        api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to USER, "payee" to "FX1", "amt" to 10000L, "cy" to "USD",
+            "status" to "12", "tradeType" to "11", "createTime" to System.currentTimeMillis())
+        api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
+        app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
+        tap(funcs()!!, 2)
+        val records = { app.shown<com.chaos.module_coolcash.international.ui.InternationTransferRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_record) }
+        app.idleUntil("the records") { (records()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
+        tap(records()!!, 0)
+        val detail = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferDetailFragment>()?.view }
+        fun rows(id: Int) = (detail()?.findViewById<RecyclerView>(id)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data
+            ?.map { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).content }.orEmpty()
+        app.idleUntil("the order's detail") { rows(R.id.rv_payer_info).contains("T1") }
+        assertEquals(true, rows(R.id.rv_payer_info).containsAll(listOf(USER, "Family support", "WeChat")))
+        assertEquals(true, rows(R.id.rv_transfer_detail).contains("7.10"))
+        assertEquals(true, rows(R.id.rv_receiver_detail).containsAll(listOf("LI WEI", "8613800138000")))
+    }
+
+    @Test
     fun aRemittanceAboveTheChannelsSingleLimitIsStoppedBeforeThePayersPage() {
         val amount = openTheRemittanceAmountPage()
         amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("600")
         amount()!!.findViewById<View>(R.id.tv_continue).performClick()
         app.idleUntil("the limit's refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "the amount is above the single transfer limit" } }
         assertEquals(null, app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>())
+    }
+
+    /** Signs in, opens the remittance's management (the remittance home's first function) and taps its entry [position]. */
+    private fun openTheRemittanceManagement(position: Int) {
+        api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L, "fee" to 300L,
+            "dayLimit" to 100000L, "dayTimes" to 5)
+        api.table("fxChannels")["10"] = mapOf("businessName" to "Alipay", "rate" to "7.05", "singleLimit" to 30000L, "fee" to 200L)
+        api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
+        app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
+        tap(funcs()!!, 0)
+        val entries = { app.shown<com.chaos.module_coolcash.international.ui.InterTransferManageFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_option) }
+        app.idleUntil("the management") { entries()?.adapter?.itemCount == 3 }
+        tap(entries()!!, position)
+    }
+
+    /** The pages of type [T] under the remittance page [P] shown (one a channel). */
+    private inline fun <reified P : androidx.fragment.app.Fragment, reified T : androidx.fragment.app.Fragment> channelPages() =
+        app.shown<P>()?.childFragmentManager?.fragments?.filterIsInstance<T>().orEmpty()
+
+    @Test
+    fun theRemittanceFeesAreEachChannelsFeeUpToItsSingleLimit() {
+        openTheRemittanceManagement(1)
+        val wechat = { channelPages<com.chaos.module_coolcash.international.ui.TransferChargeMainFragment, com.chaos.module_coolcash.international.ui.TransferChargeFragment>()
+            .firstOrNull { it.channelType == "11" }?.mAdapter?.data }
+        app.idleUntil("WeChat's fees") { wechat()?.size == 1 }
+        val tier = wechat()!!.single()
+        assertEquals(listOf("0.01", "500", "3"), listOf(tier.feeStartAmt.amount, tier.feeEndAmt.amount, tier.personalRule.feeFixed.amount))
+    }
+
+    @Test
+    fun theRemittanceLimitsAreEachChannelsInDollarsAndInYuanAtItsRate() {
+        openTheRemittanceManagement(2)
+        val wechat = { channelPages<com.chaos.module_coolcash.international.ui.TransferLimitMainFragment, com.chaos.module_coolcash.international.ui.TransferLimitFragment>()
+            .firstOrNull { it.channelType == "11" } }
+        app.idleUntil("WeChat's limits") { wechat()?.receiverAdapter?.data?.isNotEmpty() == true }
+        val payer = wechat()!!.payerAdapter!!.data.first()
+        val receiver = wechat()!!.receiverAdapter!!.data.first()
+        assertEquals(listOf("500", "1000", "5"), listOf(payer.singleLimit?.amount, payer.singleDayLimit?.amount, payer.dailyCumulativeTimes))
+        assertEquals(listOf("3550", "7100"), listOf(receiver.singleLimit?.amount, receiver.singleDayLimit?.amount))
+        assertEquals(null, payer.monthlyCumulativeLimit) // none kept: no limit
+    }
+
+    /** The receivers' list of channel [channel] in the remittance's management. */
+    private fun receiverList(channel: String) = channelPages<com.chaos.module_coolcash.international.ui.ReceiverFragment, com.chaos.module_coolcash.international.ui.ReceiverListFragment>()
+        .firstOrNull { it.channelType == channel }
+
+    @Test
+    fun aWechatReceiverIsAddedFromTheRemittanceManagement() {
+        openTheRemittanceManagement(0)
+        app.idleUntil("the WeChat receivers") { receiverList("11")?.view != null }
+        receiverList("11")!!.requireView().findViewById<View>(R.id.tv_add).performClick()
+        val form = { app.shown<com.chaos.module_coolcash.international.ui.EditReceiverInfoForWechatFragment>()?.view }
+        app.idleUntil("the receiver's form") { form() != null }
+        fun field(id: Int) = form()!!.findViewById<com.chaos.module_coolcash.common.view.InternationalTransferInfoInputView>(id).editText!!
+        field(R.id.layout_mobile).setText("13800138000")
+        field(R.id.layout_id_type).performClick()
+        val types = { find<com.chaos.module_coolcash.authentication.ui.CredentialsListPopView>()?.findViewById<RecyclerView>(R.id.rv_credentials) }
+        app.idleUntil("the id types") { types()?.adapter?.itemCount == 1 }
+        tap(types()!!, 0)
+        field(R.id.layout_id_code).setText("110101199001011234")
+        field(R.id.layout_full_name).setText("Li Wei")
+        form()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
+        app.idleUntil("save enabled") { form()!!.findViewById<View>(R.id.tv_save).isEnabled }
+        form()!!.findViewById<View>(R.id.tv_save).performClick()
+        val sure = app.activity.getString(R.string.check_receiver_pop_content_2_wechat)
+        app.idleUntil("the confirmation") { findText(sure) != null }
+        findText(sure)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+
+        // back on the list, which shows the receiver the server kept
+        val list = { receiverList("11")?.receiveAdapter?.currentList }
+        app.idleUntil("the new receiver") { form() == null && list()?.size == 1 }
+        assertEquals(listOf("LI WEI", "8613800138000", "12"), list()!!.single().let { listOf(it.fullName, it.msisdn, it.idType) })
+        assertEquals(USER, (api.table("fxReceivers")[list()!!.single().id] as Map<*, *>)["owner"])
+    }
+
+    @Test
+    fun anAlipayReceiversNumberIsChangedFromTheRemittanceManagement() {
+        api.table("fxRelations")["1"] = mapOf("relationType" to "1", "relationCode" to "Parent")
+        api.table("fxRelations")["9"] = mapOf("relationType" to "9", "relationCode" to "Other")
+        api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "10", "fullName" to "WANG FANG", "firstName" to "FANG",
+            "lastName" to "WANG", "msisdn" to "8613900139000", "idType" to "12", "idCode" to "110101198001011234", "nationality" to "China",
+            "province" to "Beijing", "city" to "Beijing", "address" to "1 Chang'an Ave", "relationType" to "1")
+        openTheRemittanceManagement(0)
+        // the Alipay tab
+        val tabs = { app.shown<com.chaos.module_coolcash.international.ui.ReceiverFragment>()?.view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager) }
+        app.idleUntil("the receivers' tabs") { tabs()?.adapter?.count == 2 }
+        tabs()!!.currentItem = 1
+        val list = { receiverList("10")?.view?.findViewById<RecyclerView>(R.id.receiver_list_recyclerview) }
+        app.idleUntil("the Alipay receivers") { list()?.adapter?.itemCount == 1 }
+        list()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).performClick() }
+        val form = { app.shown<com.chaos.module_coolcash.international.ui.EditReceiverInfoFragment>()?.view }
+        fun field(id: Int) = form()!!.findViewById<com.chaos.module_coolcash.common.view.InternationalTransferInfoInputView>(id).editText!!
+        // the receiver as kept, its relation among the server's
+        app.idleUntil("the receiver's data") { form() != null && field(R.id.layout_relation).text.toString() == "Parent" }
+        field(R.id.layout_mobile).setText("13700137000")
+        form()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
+        app.idleUntil("save enabled") { form()!!.findViewById<View>(R.id.tv_save).isEnabled }
+        form()!!.findViewById<View>(R.id.tv_save).performClick()
+        app.idleUntil("the confirmation") { popups().flatMap { all(it) }.any { it.id == R.id.tv_confirm && it.isShown } }
+        popups().flatMap { all(it) }.first { it.id == R.id.tv_confirm && it.isShown }.performClick()
+        val receiver = { api.table("fxReceivers")["R1"] as Map<*, *> }
+        app.idleUntil("the number changed") { receiver()["msisdn"] == "8613700137000" }
+        assertEquals(listOf("WANG FANG", "1", "10"), listOf(receiver()["fullName"], receiver()["relationType"], receiver()["channel"]))
+    }
+
+    @Test
+    fun aPromoterSeesTheFriendsBoundAndTheRewardOfThoseWhoSentMoney() {
+        api.table("fxPromoters")[USER] = mapOf("rewardPerFriend" to 200L)
+        api.table("fxPromoterFriends")["855011111111"] = mapOf("promoterLoginName" to USER, "friendName" to "Bopha")
+        api.table("fxPromoterFriends")["855022222222"] = mapOf("promoterLoginName" to USER, "friendName" to "Chenda")
+        api.table("fxPromoterFriends")["855033333333"] = mapOf("promoterLoginName" to "855099999999", "friendName" to "Dara") // another's
+        api.table("fxOrders")["FX1"] = mapOf("orderNo" to "FX1", "account" to "855011111111", "status" to "11") // paid
+        api.table("fxOrders")["FX2"] = mapOf("orderNo" to "FX2", "account" to "855022222222", "status" to "10") // not paid
+        openSetting("92009")
+        val page = { app.shown<com.chaos.module_coolcash.international.ui.PromoterAchievementFragment>()?.view }
+        app.idleUntil("the achievement") { page()?.findViewById<TextView>(R.id.tv_friend_num_value)?.text?.toString() == "2" }
+        assertEquals("$2.00", page()!!.findViewById<TextView>(R.id.tv_award_value).text.toString())
+        page()!!.findViewById<View>(R.id.tv_detail).performClick()
+        val friends = { app.shown<com.chaos.module_coolcash.international.ui.PromoterBindingDetailFragment>()?.mAdapter?.data }
+        app.idleUntil("the friends") { friends()?.size == 2 }
+        assertEquals(listOf("Bopha" to "10", "Chenda" to "11"), friends()!!.map { it.friendName to it.friendSatisfied })
+    }
+
+    /** The soft keyboard shows, then hides again: the window's visible frame shrinks and grows back (the app listens for that). */
+    private fun showAndHideTheKeyboard() {
+        val display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay()
+        val height = display.height
+        val layout = app.activity.window.decorView.viewTreeObserver
+        layout.dispatchOnGlobalLayout()
+        shadowOf(display).setHeight(height - 800)
+        layout.dispatchOnGlobalLayout()
+        shadowOf(display).setHeight(height)
+        layout.dispatchOnGlobalLayout()
+    }
+
+    @Test
+    fun aUserBindsThePromoterOfTheNumberTyped() {
+        val promoter = "855011223344"
+        api.table("wallets")[promoter] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "firstName" to "SOPHEA", "lastName" to "KEO")
+        api.table("fxPromoters")[promoter] = mapOf("rewardPerFriend" to 200L)
+        openSetting("92009")
+        val page = { app.shown<com.chaos.module_coolcash.international.ui.PromoterBindingFragment>()?.view }
+        app.idleUntil("the binding page") { page() != null }
+        page()!!.findViewById<EditText>(R.id.account_edittext).setText("11223344")
+        // the number typed, the keyboard closes: the promoter's name is asked for and shown
+        showAndHideTheKeyboard()
+        app.idleUntil("the promoter's name") { page()?.findViewById<TextView>(R.id.tv_name_value)?.text?.toString() == "KEO SOPHEA" }
+        page()!!.findViewById<View>(R.id.tv_binding).performClick()
+        app.idleUntil("the promoter bound") { app.shown<com.chaos.module_coolcash.international.ui.PromoterBindingFragment>() == null }
+        assertEquals(promoter, (api.table("fxPromoterFriends")[USER] as Map<*, *>)["promoterLoginName"])
+    }
+
+    @Test
+    fun aLoanIsOpenedOnceThePartnersTermsAreAccepted() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["level"] = "300"
+        api.table("loanService")["partner"] = mapOf("corporateName" to "Mekong Credit", "agreementH5" to "https://loan.example/terms",
+            "entranceH5" to "https://loan.example/apply")
+        api.table("walletFuncs")["10000"] = mapOf("bizType" to "10000", "area" to "RIBBON", "businessName" to "Loan", "sort" to 1)
+        tapTheHomesFunction()
+        // the terms not yet accepted: the partner's introduction
+        val intro = { app.shown<com.chaos.module_coolcash.loan.ui.LoanServiceIntroductionFragment>()?.view }
+        app.idleUntil("the loan service's introduction") { intro() != null }
+        assertEquals(app.activity.getString(R.string.go_loan, "Mekong Credit"), intro()!!.findViewById<TextView>(R.id.go_loan_btn).text.toString())
+        intro()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
+        intro()!!.findViewById<View>(R.id.go_loan_btn).performClick()
+        // accepted: the partner's loan page
+        val web = { app.shown<com.chaos.module_common_business.web.ui.WebViewFragment>() }
+        app.idleUntil("the loan page") { web() != null }
+        assertEquals("https://loan.example/apply", web()!!.mUrl)
+        assertEquals(true, (api.table("wallets")[USER] as Map<*, *>)["loanAuthorized"])
     }
 
     @Test
@@ -701,6 +1198,49 @@ class WalletTest {
         assertEquals(true, info()!!.findViewById<TextView>(R.id.moneyValue).text.toString().contains("25.50"))
         val order = api.table("escrows")["ST1"] as Map<*, *>
         assertEquals(listOf(USER, "USD", "25.50"), listOf(order["userMobile"], order["cy"], order["amt"]))
+    }
+
+    @Test
+    fun aBuyerOpensASecuredTransactionWithASellerFoundByNumberAndAPhoto() {
+        val seller = "855011223344"
+        api.table("wallets")[seller] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "firstName" to "SOPHEA", "lastName" to "KEO")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        api.table("walletFuncs")["9000"] = mapOf("bizType" to "9000", "area" to "RIBBON", "businessName" to "Secured", "sort" to 1)
+        tapTheHomesFunction()
+        val home = { app.shown<com.chaos.module_coolcash.secured.ui.SecuredTransactionHomeFragment>()?.view }
+        app.idleUntil("the secured transactions") { home()?.findViewById<View>(R.id.tv_create_transaction) != null }
+        home()!!.findViewById<View>(R.id.tv_create_transaction).performClick()
+        app.idleUntil("the roles") { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()!!.requireView().findViewById<View>(R.id.tv_buyer).performClick()
+
+        // the seller's number typed: once the keyboard closes, the seller's name shows
+        val form = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateBuyerFragment>()?.view }
+        app.idleUntil("the buyer's form") { form() != null }
+        form()!!.findViewById<EditText>(R.id.seller_account_et).setText("11223344")
+        showAndHideTheKeyboard()
+        app.idleUntil("the seller's name") { form()?.findViewById<TextView>(R.id.seller_name_value)?.text?.toString() == "KEO SOPHEA" }
+        form()!!.findViewById<EditText>(R.id.amount_et).setText("40")
+        form()!!.findViewById<EditText>(R.id.transaction_content_et).setText("A phone, as in the photo")
+        // a photo of the goods attached
+        form()!!.findViewById<View>(R.id.attachment_value).performClick()
+        val attach = { app.shown<com.chaos.module_coolcash.secured.ui.AttachmentUploadFragment>()?.view }
+        app.idleUntil("the attachment page") { attach()?.findViewById<RecyclerView>(R.id.rv_picture)?.adapter?.itemCount == 1 }
+        val tiles = attach()!!.findViewById<RecyclerView>(R.id.rv_picture).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        pickAndCropPhoto(tiles.findViewHolderForAdapterPosition(0)!!.itemView, "phone.png")
+        app.idleUntil("the photo uploaded") { api.table("uploads").isNotEmpty() && attach()?.findViewById<RecyclerView>(R.id.rv_picture)?.adapter?.itemCount == 2 }
+        attach()!!.findViewById<View>(R.id.tv_done).performClick()
+        app.idleUntil("back on the form") { attach() == null }
+        form()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
+        app.idleUntil("create enabled") { form()?.findViewById<View>(R.id.tv_create_transaction)?.isEnabled == true }
+        form()!!.findViewById<View>(R.id.tv_create_transaction).performClick()
+
+        // the order, waiting for its seller, with the photo
+        val info = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionInfoFragment>()?.view }
+        app.idleUntil("the order") { info()?.findViewById<TextView>(R.id.orderNumValue)?.text?.toString() == "ST1" }
+        val order = api.table("escrows")["ST1"] as Map<*, *>
+        assertEquals(listOf(USER, seller, "KEO SOPHEA", "40.00"), listOf(order["userMobile"], order["traderMobile"], order["traderName"], order["amt"]))
+        assertEquals(api.table("uploads").keys.toList(), ((order["attachment"] as Map<*, *>)["images"] as List<*>))
     }
 
     @Test
