@@ -70,11 +70,21 @@ public final class ShopEndpoints {
             if (special == null) throw new ApiStandIn.Refusal("TN1003", "The special topic has ended");
             return special;
         });
-        // a special topic's categories ("specialId") or a store's ("storeNo"): those of its goods, in id order
+        // a special topic's categories ("specialId") or a store's recommended ones ("storeNo", "recommend"): those of its
+        // goods, in id order; a store's classification (no "recommend"): the tree of its goods' categories from the roots
         api.on("tapi/es/product/searchCategoryBySpecial", call -> {
             String specialId = call.text("specialId");
             String storeNo = call.text("storeNo");
             if ((specialId == null || specialId.isEmpty()) && (storeNo == null || storeNo.isEmpty())) call.required("specialId");
+            if ((specialId == null || specialId.isEmpty()) && !"true".equals(call.text("recommend"))) {
+                java.util.Set<String> used = new java.util.HashSet<>();
+                for (Object row : products.values()) {
+                    if (!storeNo.equals(((Map<?, ?>) row).get("storeNo"))) continue;
+                    for (Object c = categories.get(String.valueOf(((Map<?, ?>) row).get("categoryId"))); c != null;
+                         c = categories.get(String.valueOf(((Map<?, ?>) c).get("parentId")))) used.add(String.valueOf(((Map<?, ?>) c).get("id")));
+                }
+                return usedTree(categories, "0", used);
+            }
             Map<String, Object> found = new TreeMap<>();
             for (Object row : products.values()) {
                 Map<?, ?> p = (Map<?, ?>) row;
@@ -435,6 +445,18 @@ public final class ShopEndpoints {
         // the adverts of a place in the app ("shopAdverts": advId -> AdvertApplyBean fields); none there: no data
         Map<String, Object> adverts = api.table("shopAdverts");
         api.on("api/merchant/common/adv", call -> adverts.get(call.required("advId")));
+        // the mall's Telegram groups for its users ("shopTelegramGroups": the country code that begins a login name ->
+        // TelegramGroupInfoBean fields): the signed-in user's is the one of the longest such code
+        Map<String, Object> telegramGroups = api.table("shopTelegramGroups");
+        api.on("api/tg/chat/group/findClientGroupConfig", call -> {
+            String loginName = String.valueOf(AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName"));
+            String best = null;
+            for (String code : telegramGroups.keySet()) {
+                if (loginName.startsWith(code) && (best == null || code.length() > best.length())) best = code;
+            }
+            if (best == null) throw new ApiStandIn.Refusal("TN1080", "There is no group for your region");
+            return telegramGroups.get(best);
+        });
         // the categories of the goods a supplier sells, as a tree from the root categories down to the goods' ones ("children")
         api.on("tapi/sales/product/productCategory/supplier/list", call -> {
             String supplierId = call.required("supplierId");

@@ -709,6 +709,16 @@ class ShopTest {
     }
 
     @Test
+    fun theMoreTabsTelegramEntryShowsTheGroupOfTheUsersCountry() {
+        api.table("shopTelegramGroups")["855"] = mapOf("title" to "Mall Cambodia", "link" to "https://t.me/mall_kh", "instruction" to "Scan to join")
+        api.table("shopTelegramGroups")["86"] = mapOf("title" to "Mall China", "link" to "https://t.me/mall_cn", "instruction" to "Scan to join")
+        val mall = moreTabEntry(R.string.join_the_telegram_group)
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_shop.main.ui.JoinTelegramGroupFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the group") { page()?.mLink?.isNotEmpty() == true }
+        assertEquals(listOf("Mall Cambodia", "https://t.me/mall_kh"), listOf(R.id.tv_group_title, R.id.tv_link).map { page()!!.requireView().findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
     fun theGoodsReviewsAreTheirOwn() {
         api.table("shopReviews").clear()
         val review = { id: Int, product: String, content: String -> mapOf("id" to id, "productId" to product, "content" to content, "itemScore" to 4,
@@ -1181,6 +1191,29 @@ class ShopTest {
         val goods = app.shownIn<StoreDeatilFragment>(app.activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
         assertEquals(listOf("Phone case"), goods.data.map { (it as ShopProductBean).productName })
         assertTrue(api.calls.any { it.endsWith("api/merchant/store/detail") })
+    }
+
+    @Test
+    fun aStorePagesClassificationTabOpensTheGoodsOfOneOfItsCategories() {
+        app.start()
+        RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S1"))
+        val host = { app.fragmentsIn(app.activity).filterIsInstance<StoreHomePageFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the store page") { host() != null }
+        viewsIn<View>(host()!!.requireView()).first { it.id == R.id.navigation_store_notifications }.performClick()
+        // the categories of the store's goods from the roots: Home, its Kitchen with the cookers
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.search.StoreClassificationFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the store's categories") { page()?.itemAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Home"), page()!!.titles)
+        assertEquals(listOf("Kitchen"), page()!!.itemAdapter.data.map { it.name })
+        val right = page()!!.requireView().findViewById<RecyclerView>(R.id.right_recyclerView)
+        right.measure(0, 0); right.layout(0, 0, 1080, 1920)
+        val cookers = right.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        cookers.measure(0, 0); cookers.layout(0, 0, 1080, 1920)
+        cookers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val found = { app.fragmentsIn(app.activity).filterIsInstance<SearchProductFragment>().lastOrNull { it.view != null }
+            ?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
+        app.idleUntil("the store's cookers") { found()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), found()!!.data.map { (it as ShopProductBean).productName })
     }
 
     @Test
