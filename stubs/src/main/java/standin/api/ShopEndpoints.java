@@ -915,7 +915,7 @@ public final class ShopEndpoints {
                 bean.put("statusDes", state);
                 bean.put("quantity", quantity);
                 bean.put("orderItems", items);
-                bean.put("operationList", new ArrayList<>());
+                bean.put("operationList", operations(api, order));
                 bean.put("refundStatus", 0);
                 bean.put("refundStatusDes", "");
                 bean.put("storeInfo", info);
@@ -935,7 +935,99 @@ public final class ShopEndpoints {
             if (order == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
             if (order.get("express") == null) throw new ApiStandIn.Refusal("TN1070", "The order has not shipped yet");
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("expressOrder", List.of(order.get("express")));
+            answer.put("expressOrder", parcels(order));
+            return answer;
+        });
+        // the mall's dictionaries ("shopDicts": type -> its entries, DictBean fields "name" and "value"), of the types asked for
+        Map<String, Object> dicts = api.table("shopDicts");
+        api.on("api/merchant/common/queryDictByTypes", call -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            for (com.google.gson.JsonElement type : call.body.getAsJsonArray("typeList")) {
+                answer.put(type.getAsString(), dicts.getOrDefault(type.getAsString(), new ArrayList<>()));
+            }
+            return answer;
+        });
+        // refunds the users asked for ("shopRefunds": orderNo -> the application, its "id" and "date")
+        Map<String, Object> refunds = api.table("shopRefunds");
+        // what a refund of one of the signed-in user's paid orders may be: the amount paid, the store's phone, the user's
+        api.on("tapi/sales/order/refund/queryOrderInfoByOrderId", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<?, ?> order = refundable(api, user, call.required("orderNo"));
+            Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("storeNo", order.get("storeNo"));
+            if (store != null && store.get("phone") != null) answer.put("phone", store.get("phone"));
+            answer.put("price", ((Map<?, ?>) order.get("total")).get("amount"));
+            answer.put("userPhone", user.get("mobile"));
+            return answer;
+        });
+        // a refund asked for: at most the amount paid, with a reason of the dictionary's
+        api.on("tapi/sales/order/refund/apply", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            String orderNo = call.required("orderNo");
+            Map<?, ?> order = refundable(api, user, orderNo);
+            if (refunds.containsKey(orderNo)) throw new ApiStandIn.Refusal("TN1091", "A refund of this order has been asked for already");
+            Double amount = amount(call.required("refundAmount"));
+            if (amount == null || amount <= 0 || Math.round(amount * 100) > Long.parseLong(String.valueOf(((Map<?, ?>) order.get("total")).get("cent")))) {
+                throw new ApiStandIn.Refusal("TN1092", "The refund is more than the order's amount");
+            }
+            if (dictName(dicts, "REFUND_REASON", call.required("refundReason")) == null) throw new ApiStandIn.Refusal("TN1093", "Please choose a reason");
+            Map<String, Object> refund = new LinkedHashMap<>();
+            refund.put("id", "RF" + (refunds.size() + 1));
+            refund.put("orderNo", orderNo);
+            for (String field : new String[]{"applyType", "refundType", "refundAmount", "refundReason", "remarks", "buyName"}) refund.put(field, call.text(field));
+            refund.put("images", new com.google.gson.Gson().fromJson(call.body.get("images"), List.class));
+            refund.put("date", String.valueOf(System.currentTimeMillis()));
+            refunds.put(orderNo, refund);
+            return "";
+        });
+        // the refund of one of the signed-in user's orders, as asked for (its type and reason by their dictionary names)
+        api.on("tapi/sales/order/refund/refundRecord", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            String orderNo = call.required("orderNo");
+            Map<?, ?> order = (Map<?, ?>) orders.get(orderNo);
+            Map<?, ?> refund = (Map<?, ?>) refunds.get(orderNo);
+            if (order == null || refund == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1094", "no such refund");
+            Map<String, Object> applied = new LinkedHashMap<>((Map<String, Object>) refund);
+            applied.put("title", "Refund requested");
+            applied.put("refundType", dictName(dicts, "REFUND_TYPE", String.valueOf(refund.get("refundType"))));
+            applied.put("refundReason", dictName(dicts, "REFUND_REASON", String.valueOf(refund.get("refundReason"))));
+            applied.put("refundAmountMoney", usd(Math.round(amount(String.valueOf(refund.get("refundAmount"))) * 100)));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("orderRefundDTO", applied);
+            return answer;
+        });
+        // the accounts an order may be paid into by bank transfer ("shopTransferAccounts": name -> PaymentBean fields,
+        // "dataDictList" of the bank, payee and account) with the order's amount and the transfer proof sent for it
+        Map<String, Object> transferAccounts = api.table("shopTransferAccounts");
+        api.on("api/merchant/order/refund/queryTransferPayment", call -> {
+            Map<?, ?> order = transferOrder(api, call);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("money", order.get("total"));
+            answer.put("payType", new ArrayList<>(new TreeMap<>(transferAccounts).values()));
+            if (order.get("credential") != null) answer.put("credential", order.get("credential"));
+            return answer;
+        });
+        // the proof of a transfer (a contact number and the pictures of the slip): kept with the order, to be reviewed
+        api.on("api/merchant/order/refund/saveCredentialImages", call -> {
+            Map<String, Object> order = (Map<String, Object>) transferOrder(api, call);
+            String mobile = call.required("mobile");
+            List<?> images = new com.google.gson.Gson().fromJson(call.body.get("credentialImages"), List.class);
+            if (images == null || images.isEmpty()) throw new ApiStandIn.Refusal("TN1096", "Please upload the transfer slip");
+            order.put("credential", Map.of("mobile", mobile, "credentialImages", images, "auditStatus", 11));
+            return "";
+        });
+        // the mall's customer service contacts ("shopContacts": key -> ContractBean fields with its "type": phoneCall,
+        // telegram or other), by type (PhoneCall, Telegram, Other), in their "sort" order
+        Map<String, Object> contacts = api.table("shopContacts");
+        api.on("api/customer/contact/listData", call -> {
+            Map<String, List<Object>> answer = new TreeMap<>();
+            List<Object> sorted = new ArrayList<>(contacts.values());
+            sorted.sort(java.util.Comparator.comparingInt(c -> ((Number) ((Map<?, ?>) c).get("sort")).intValue()));
+            for (Object c : sorted) {
+                String type = String.valueOf(((Map<?, ?>) c).get("type"));
+                answer.computeIfAbsent(Character.toUpperCase(type.charAt(0)) + type.substring(1), k -> new ArrayList<>()).add(c);
+            }
             return answer;
         });
         // the goods' reviews in "shopReviews" (id -> CommentBean fields with the "productId" reviewed and the "orderNo" it came from)
@@ -1232,6 +1324,11 @@ public final class ShopEndpoints {
         order.put("addressNo", params.get("addressNo").getAsString());
         order.put("paymentMethod", call.text("paymentMethod"));
         order.put("payType", call.text("payType"));
+        order.put("memo", params.has("memo") && !params.get("memo").isJsonNull() ? params.get("memo").getAsString() : "");
+        // an order of overseas goods is an overseas order
+        String type = "GENERAL";
+        for (com.google.gson.JsonElement line : lines) if ("OVERSEAS".equals(productOf(products, line.getAsJsonObject().get("skuId").getAsString()).get("type"))) type = "OVERSEAS";
+        order.put("type", type);
         order.put("lines", new com.google.gson.Gson().fromJson(lines, List.class));
         order.put("total", usd(cents));
         order.put("status", "PENDING_PAYMENT");
@@ -1257,7 +1354,7 @@ public final class ShopEndpoints {
         detail.put("id", order.get("orderNo"));
         Object state = state(api, order);
         for (String field : new String[]{"status", "statusTitle", "statusDes"}) detail.put(field, state);
-        detail.put("type", "GENERAL");
+        detail.put("type", order.get("type") == null ? "GENERAL" : order.get("type"));
         for (String field : new String[]{"amount", "amountPayable", "price"}) detail.put(field, order.get("total"));
         detail.put("amountPaid", CommonBusinessEndpoints.paid(api, String.valueOf(order.get("orderNo"))) ? order.get("total") : usd(0));
         for (String field : new String[]{"couponDiscount", "fee", "freight", "freightDiscount", "promotionDiscount",
@@ -1291,8 +1388,19 @@ public final class ShopEndpoints {
             shipping.put("phone", address.get("mobile"));
         }
         detail.put("shippingInfo", shipping);
-        // a shipped order names its express parcel (its "express" row: deliveryCorp, trackingNo, createdDate, events)
-        Map<?, ?> express = (Map<?, ?>) order.get("express");
+        // a shipped order names its express parcel (its "express" row: deliveryCorp, trackingNo, createdDate, events; an
+        // overseas order's may be a list of parcels, whose latest event the detail tells)
+        List<?> parcels = parcels(order);
+        Map<?, ?> express = parcels.isEmpty() ? null : (Map<?, ?>) parcels.get(0);
+        Object latest = null;
+        long latestTime = Long.MIN_VALUE;
+        for (Object parcel : parcels) {
+            for (Object e : (List<?>) ((Map<?, ?>) parcel).get("events")) {
+                long time = ((Number) ((Map<?, ?>) e).get("eventTime")).longValue();
+                if (time > latestTime) { latestTime = time; latest = ((Map<?, ?>) e).get("eventDesc"); }
+            }
+        }
+        if (latest != null) detail.put("expressTxt", latest);
         if (express != null) {
             Map<String, Object> parcel = new LinkedHashMap<>();
             parcel.put("name", express.get("deliveryCorp"));
@@ -1311,11 +1419,56 @@ public final class ShopEndpoints {
         orderInfo.put("outPayOrderNo", order.get("outPayOrderNo") == null ? "" : order.get("outPayOrderNo"));
         orderInfo.put("createTime", order.get("createTime"));
         orderInfo.put("actualPayAmount", order.get("total"));
-        orderInfo.put("operationList", new ArrayList<>());
+        List<Object> operations = new ArrayList<>();
+        for (String operation : operations(api, order)) operations.add(Map.of("orderOperation", operation));
+        orderInfo.put("operationList", operations);
+        Map<?, ?> refund = (Map<?, ?>) api.table("shopRefunds").get(String.valueOf(order.get("orderNo")));
+        if (refund != null) detail.put("orderRefundsId", refund.get("id"));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("orderDetail", detail);
         answer.put("orderInfo", orderInfo);
         return answer;
+    }
+
+    /**
+     * What the user may do with an order: pay one to pay by bank transfer ("payType" 12) by sending the transfer's
+     * proof (or see the proof sent); ask for a paid one's money back ("PENDING_SHIPMENT"), once.
+     */
+    private static List<String> operations(ApiStandIn api, Map<?, ?> order) {
+        List<String> operations = new ArrayList<>();
+        Object state = state(api, order);
+        if ("PENDING_PAYMENT".equals(state) && "12".equals(order.get("payType"))) operations.add("TRANSFER_PAYMENTS");
+        if ("PENDING_SHIPMENT".equals(state) && !api.table("shopRefunds").containsKey(String.valueOf(order.get("orderNo")))) operations.add("REFUND");
+        return operations;
+    }
+
+    /** One of [user]'s orders that may be refunded: paid, not shipped yet. */
+    private static Map<?, ?> refundable(ApiStandIn api, Map<String, Object> user, String orderNo) throws ApiStandIn.Refusal {
+        Map<?, ?> order = (Map<?, ?>) api.table("shopOrders").get(orderNo);
+        if (order == null || !user.get("loginName").equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
+        if (!"PENDING_SHIPMENT".equals(state(api, order))) throw new ApiStandIn.Refusal("TN1090", "This order can't be refunded");
+        return order;
+    }
+
+    /** The signed-in user's order ("orderNo") to pay by bank transfer, not paid yet. */
+    private static Map<?, ?> transferOrder(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+        Map<?, ?> order = (Map<?, ?>) api.table("shopOrders").get(call.required("orderNo"));
+        if (order == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
+        if (!"12".equals(order.get("payType")) || !"PENDING_PAYMENT".equals(state(api, order))) throw new ApiStandIn.Refusal("TN1095", "This order is not to pay by transfer");
+        return order;
+    }
+
+    /** The name of the entry of [value] in the dictionary of [type], or null. */
+    private static Object dictName(Map<String, Object> dicts, String type, String value) {
+        for (Object entry : (List<?>) dicts.getOrDefault(type, List.of())) if (value.equals(((Map<?, ?>) entry).get("value"))) return ((Map<?, ?>) entry).get("name");
+        return null;
+    }
+
+    /** An order's express parcels: its "express" row, or the list of them. */
+    private static List<?> parcels(Map<?, ?> order) {
+        Object express = order.get("express");
+        return express == null ? List.of() : express instanceof List ? (List<?>) express : List.of(express);
     }
 
     /** An order's state: one to pay ("PENDING_PAYMENT") waits for its shipment once the cashier has paid it. */

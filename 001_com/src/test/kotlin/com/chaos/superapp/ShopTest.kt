@@ -115,7 +115,7 @@ class ShopTest {
 
             api.table("addresses")["85512345678"] = listOf(mapOf("addressNo" to "A1", "def" to true, "consigneeName" to "Dara",
                 "mobile" to "85512345678", "address" to "Street 1", "consigneeAddress" to "No. 5", "provinceCode" to "12", "districtCode" to "1201"))
-            api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE"))
+            api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE", "OFFLINE_TRANSFER"))
             api.table("payTools")["M1/15"] = mapOf("merchantNo" to "M1", "vipayCode" to "15", "payToolName" to "ABA PAY", "isShow" to true)
             api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets")
             // a special topic, "Kitchen week", with the rice cooker
@@ -252,6 +252,44 @@ class ShopTest {
         assertEquals("PENDING_SHIPMENT", viewsIn<TextView>(rows).single { it.id == R.id.status_name_tv }.text.toString())
     }
 
+    /** The rice cooker bought now in [size] by Dara: its order page, once its prices and the store's pay ways are in. */
+    private fun riceCookerOrder(size: String = "1 L"): OrderSubmitFragment {
+        val page = riceCookerDetail()
+        chooseSpec(page, R.id.buy_now_tv, size)
+        val order = { app.shownIn<OrderSubmitFragment>(page.requireActivity()) }
+        app.idleUntil("the order page's prices and pay ways") {
+            order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE"
+        }
+        return order()!!
+    }
+
+    @Test
+    fun theNoteForTheStoreWrittenOnTheOrderPageGoesWithTheOrder() {
+        val order = riceCookerOrder()
+        order.requireView().findViewById<View>(R.id.notes_cl).performClick()
+        val notes = { app.fragmentsIn(order.requireActivity()).filterIsInstance<com.chaos.module_shop.order.ui.ShopOrderNotesFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the note page") { notes() != null }
+        notes()!!.requireView().findViewById<EditText>(R.id.note_ed).setText("Ring twice")
+        notes()!!.requireView().findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the note on the order page") { order.requireView().findViewById<TextView>(R.id.notes_tv).text.toString() == "Ring twice" }
+        // cash on delivery, then submit
+        order.requireView().findViewById<View>(R.id.layoutCash).performClick()
+        order.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+        assertEquals("Ring twice", (api.table("shopOrders").values.single() as Map<*, *>)["memo"])
+    }
+
+    @Test
+    fun theOrderPagesTransferWayOpensHowToTransferWithItsGuidePictures() {
+        val guide = listOf("1", "2").map { api.url("/img/transfer/$it.png") }
+        api.table("shopAdverts")["50004"] = mapOf("advId" to "50004", "advList" to guide.mapIndexed { i, path -> mapOf("id" to "$i", "path" to path) })
+        val order = riceCookerOrder()
+        order.requireView().findViewById<TextView>(R.id.transfer_off_line).performClick()
+        val tips = { app.fragmentsIn(order.requireActivity()).filterIsInstance<com.chaos.module_shop.order.ui.TransferTipsFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the transfer guide") { tips()?.tipsAdapter?.data?.isNotEmpty() == true }
+        assertEquals(guide, tips()!!.tipsAdapter.data.map { it.path })
+    }
+
     @Test
     fun anOrderIsNotSentWithoutAnAddress() {
         // a user who has no address yet
@@ -321,6 +359,69 @@ class ShopTest {
         app.idleUntil("the parcel's events") { tracking()?.let { it.isAdded && it.view != null && runCatching { it.expressDetailAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
         assertEquals("JT100", tracking()!!.requireView().findViewById<TextView>(R.id.tv_tracking_no).text.toString())
         assertEquals(listOf("Arrived in Phnom Penh", "Picked up"), tracking()!!.expressDetailAdapter.data.map { (it as ExpressEvents).eventDesc })
+    }
+
+    /** The refund dictionaries: how a refund is applied for, its types and reasons. */
+    private fun refundDictionaries() {
+        val entries = { e: List<Pair<String, String>> -> e.map { mapOf("name" to it.first, "value" to it.second) } }
+        api.table("shopDicts")["APPLY_REASON"] = entries(listOf("Refund only" to "1", "Return and refund" to "2"))
+        api.table("shopDicts")["REFUND_TYPE"] = entries(listOf("In the app" to "1"))
+        api.table("shopDicts")["REFUND_REASON"] = entries(listOf("Damaged" to "R1", "Wrong item" to "R2"))
+    }
+
+    /** Dara's paid order SO4 (the rice cooker, 25.00), not shipped yet, opened from its notice: its detail page. */
+    private fun paidOrderDetail(): ShopOrderDetailFragment {
+        api.table("shopOrders")["SO4"] = mapOf("orderNo" to "SO4", "loginName" to "85512345678", "storeNo" to "S1", "status" to "PENDING_SHIPMENT", "addressNo" to "A1",
+            "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000", "payType" to "11")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO4"))
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<ShopOrderDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the order detail") { detail()?.shopDetailAdapter?.data?.isNotEmpty() == true }
+        return detail()!!
+    }
+
+    @Test
+    fun aPaidOrdersRefundIsAskedForWithAReason() {
+        refundDictionaries()
+        api.table("shopRefunds").clear()
+        val detail = paidOrderDetail()
+        // its "request refund"
+        val options = detail.requireView().findViewById<RecyclerView>(R.id.option_recycle)
+        app.idleUntil("the order's options") { detail.shopOptionAdapter.data == listOf("REFUND") }
+        options.measure(0, 0); options.layout(0, 0, 1080, 200)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.option_tv).performClick()
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.main.ui.ApplyRefundFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the refund's amount") { page()?.requireView()?.findViewById<TextView>(R.id.tv_refund_amount)?.text?.toString() == "25.00" }
+        assertEquals(listOf("Refund only", "In the app", "85512345678"), listOf(R.id.tv_apply_type, R.id.tv_refund_type, R.id.et_phone).map { page()!!.requireView().findViewById<TextView>(it).text.toString() })
+        // the reason: "Wrong item"
+        page()!!.requireView().findViewById<View>(R.id.layout_apply_reason).performClick()
+        val reasons = { popups().firstNotNullOfOrNull { d -> viewsIn<RecyclerView>(d).firstOrNull { it.id == R.id.recycler_view_apply_reason } } }
+        app.idleUntil("the reasons") { reasons()?.adapter?.itemCount == 2 }
+        reasons()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        page()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("the refund asked for") { api.table("shopRefunds").containsKey("SO4") }
+        val refund = api.table("shopRefunds")["SO4"] as Map<*, *>
+        assertEquals(listOf("1", "1", "25.00", "R2", "85512345678"), listOf("applyType", "refundType", "refundAmount", "refundReason", "buyName").map { refund[it] })
+        // the order is not refunded twice
+        app.idleUntil("the order's options without the refund") { detail.shopOptionAdapter.data.isEmpty() }
+    }
+
+    @Test
+    fun anOrdersRefundRecordShowsWhatWasAskedFor() {
+        refundDictionaries()
+        api.table("shopRefunds")["SO4"] = mapOf("id" to "RF1", "orderNo" to "SO4", "applyType" to "1", "refundType" to "1", "refundAmount" to "25.00",
+            "refundReason" to "R1", "remarks" to "The lid is broken", "images" to listOf<String>(), "date" to "1700000300000")
+        val detail = paidOrderDetail()
+        val rows = detail.requireView().findViewById<RecyclerView>(R.id.detail_recycle)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 6000)
+        viewsIn<View>(rows).single { it.id == R.id.layout_refund_record }.performClick()
+        val record = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.main.ui.RefundRecordFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the refund's reason") { record()?.requireView()?.findViewById<TextView>(R.id.tv_reason)?.text?.contains("Damaged") == true }
+        val text = { id: Int -> record()!!.requireView().findViewById<TextView>(id).text.toString() }
+        assertTrue(text(R.id.tv_refund_type).endsWith(": In the app"))
+        assertTrue(text(R.id.tv_refund_amount).endsWith(": 25.00"))
+        assertTrue(text(R.id.tv_supplement_content).endsWith(": The lid is broken"))
     }
 
     @Test

@@ -26,11 +26,11 @@ public class TransferPayFragmentBindingImpl extends TransferPayFragmentBinding  
         sViewsWithIds.put(R.id.lineTop, 3);
         sViewsWithIds.put(R.id.pic_recycle, 4);
         sViewsWithIds.put(R.id.radioGroupBank, 5);
-        sViewsWithIds.put(R.id.rb1, 6);
-        sViewsWithIds.put(R.id.rb2, 7);
-        sViewsWithIds.put(R.id.rb3, 8);
-        sViewsWithIds.put(R.id.rb4, 9);
-        sViewsWithIds.put(R.id.rb5, 10);
+        sViewsWithIds.put(R.id.rb_1, 6);
+        sViewsWithIds.put(R.id.rb_2, 7);
+        sViewsWithIds.put(R.id.rb_3, 8);
+        sViewsWithIds.put(R.id.rb_4, 9);
+        sViewsWithIds.put(R.id.rb_5, 10);
         sViewsWithIds.put(R.id.scrollView, 11);
         sViewsWithIds.put(R.id.tvAccountCopy, 12);
         sViewsWithIds.put(R.id.tv_account_name, 13);
