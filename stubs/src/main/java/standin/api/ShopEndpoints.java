@@ -15,9 +15,13 @@
  * "skuId" it sells, its "lowestPriceMoney" and the "requiredUsers" whose help brings the price there); the orders bought in a
  * seller's micro-store in "shopMicroOrders", applications to sell in "shopSellerApplications" with the form's choices in
  * "shopApplyChoices", adverts in "shopAdverts", users' favourite stores in "shopStoreFavourites"; whether a user has opened the
- * wallet is read from WalletEndpoints' "wallets". Categories carry their
- * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
- * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
+ * wallet is read from WalletEndpoints' "wallets"; the Telegram groups of the users' countries in "shopTelegramGroups", the
+ * dictionaries (refund types and reasons) in "shopDicts", refunds asked for in "shopRefunds", the accounts to pay a transfer
+ * into in "shopTransferAccounts", the customer service contacts in "shopContacts", how goods are exchanged in "shopExchange".
+ * Categories carry their "parentId" (0 for a root). A store's row may carry its "merchantNo", the "payMethods" it takes, its
+ * "phone", its delivery "region", how it ships from overseas ("shipping") and its "customerServices"; goods may be of "type"
+ * OVERSEAS, and so the orders of them; a coupon carries its "couponAmount" and "thresholdAmount". A test fills the tables;
+ * searches, pages, details, cart and order totals are computed from them.
  */
 package standin.api;
 
@@ -123,6 +127,56 @@ public final class ShopEndpoints {
                 found.add(p);
             }
             return page(found, call);
+        });
+        // a picture to search goods by, sent by the camera search without a session ("files" of the form): kept on this server
+        api.on("upload_without_auth.do", call -> {
+            String type = call.headers.entrySet().stream().filter(h -> h.getKey().equalsIgnoreCase("Content-Type")).map(Map.Entry::getValue).findFirst().orElse("");
+            if (!type.contains("boundary=")) throw new ApiStandIn.Refusal("F1000", "not a form");
+            String path = null;
+            try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(new okio.Buffer().write(call.raw), type.substring(type.indexOf("boundary=") + 9))) {
+                for (okhttp3.MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                    java.util.regex.Matcher named = java.util.regex.Pattern.compile("name=\"files\"; filename=\"([^\"]*)\"")
+                            .matcher(String.valueOf(part.headers().get("Content-Disposition")));
+                    if (named.find()) api.files.put(path = "files/search/" + (api.files.size() + 1) + "-" + named.group(1), part.body().readByteArray());
+                }
+            } catch (java.io.IOException e) {
+                throw new ApiStandIn.Refusal("F1000", "the form can't be read");
+            }
+            if (path == null) throw new ApiStandIn.Refusal("F1002", "no file");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("groupId", "search");
+            answer.put("url", api.url(path));
+            answer.put("visitHost", api.url(""));
+            return answer;
+        });
+        // goods that look like a picture on this server ("picUrl"): those whose picture ("thumbnail", a file on this server)
+        // is of about the same colours, the closest first; one page
+        api.on("tapi/sales/product/similarSearch", call -> {
+            int[] wanted = colour(api.files.get(call.url.resolve(call.required("picUrl")).encodedPath().substring(1)));
+            if (wanted == null) throw new ApiStandIn.Refusal("TN1100", "The picture can't be read");
+            TreeMap<Integer, List<Object>> byDistance = new TreeMap<>();
+            for (Object row : new TreeMap<>(products).values()) {
+                Map<?, ?> p = (Map<?, ?>) row;
+                okhttp3.HttpUrl picture = okhttp3.HttpUrl.parse(String.valueOf(p.get("thumbnail")));
+                int[] seen = picture == null ? null : colour(api.files.get(picture.encodedPath().substring(1)));
+                if (seen == null) continue;
+                int distance = Math.max(Math.abs(seen[0] - wanted[0]), Math.max(Math.abs(seen[1] - wanted[1]), Math.abs(seen[2] - wanted[2])));
+                if (distance > 24) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("sn", p.get("productId"));
+                item.put("title", p.get("productName"));
+                item.put("thumbnail", p.get("thumbnail"));
+                item.put("storeNo", p.get("storeNo"));
+                item.put("storeName", p.get("storeName"));
+                item.put("channel", "");
+                byDistance.computeIfAbsent(distance, k -> new ArrayList<>()).add(item);
+            }
+            List<Object> found = new ArrayList<>();
+            byDistance.values().forEach(found::addAll);
+            int page = number(call.text("page"), 1);
+            int size = number(call.text("pageSize"), 20);
+            int from = Math.min(found.size(), (page - 1) * size);
+            return Map.of("items", new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))));
         });
         Map<String, Object> cart = api.table("shopCart");
         // goods put in the cart from the goods page: one row per sku, its quantity grows by each addDelta
@@ -318,6 +372,19 @@ public final class ShopEndpoints {
             return Map.of("id", "BT" + n);
         });
         // the signed-in user's own bargain tasks, newest first, one page (page from 1, size) in the gateway's records form
+        // the signed-in user's bargains under way (friends' help still short of the lowest price), newest first
+        api.on("tapi/startnow/bargain-task/findUnderwayTaskList", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            List<Object> underway = new ArrayList<>();
+            for (Object t : new TreeMap<>(tasks).descendingMap().values()) {
+                Map<String, Object> task = (Map<String, Object>) t;
+                List<?> helpers = (List<?>) task.get("helpers");
+                if (user.get("loginName").equals(task.get("loginName")) && (helpers == null ? 0 : helpers.size()) < ((Number) task.get("requiredUsers")).intValue()) {
+                    underway.add(bargain(task, user.get("operatorNo")));
+                }
+            }
+            return underway;
+        });
         api.on("tapi/startnow/bargain-task/findBargainActivityPage", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
             List<Object> mine = new ArrayList<>();
@@ -815,6 +882,49 @@ public final class ShopEndpoints {
             answer.put("takeawayStore", false);
             return answer;
         });
+        // the stores' delivery regions (a "shopStores" row's "region": a circle, "regionType" 2, of "areaSize" km around its
+        // "latitude" and "longitude", or a polygon, 1, of the points "storeLatLonDTOList"), each with whether it takes in
+        // the point asked about ("latitude", "longitude"; none: no store delivers there)
+        api.on("api/merchant/region/findAllRegionList", call -> {
+            String latitude = call.text("latitude");
+            String longitude = call.text("longitude");
+            boolean point = latitude != null && !latitude.isEmpty() && longitude != null && !longitude.isEmpty();
+            List<Object> regions = new ArrayList<>();
+            for (Object row : new TreeMap<>(stores).values()) {
+                Map<?, ?> store = (Map<?, ?>) row;
+                Map<?, ?> region = (Map<?, ?>) store.get("region");
+                if (region == null) continue;
+                Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) region);
+                info.put("storeNo", store.get("storeNo"));
+                info.put("storeName", store.get("name"));
+                info.putIfAbsent("storeLatLonDTOList", new ArrayList<>());
+                info.put("deliveryValid", point && covers(region, Double.parseDouble(latitude), Double.parseDouble(longitude)));
+                regions.add(info);
+            }
+            return Map.of("storeInfoDTOList", regions);
+        });
+        // how an overseas store ships ("storeId"): its "shipping" (ShipInfoResponse fields: the route's texts, the fee of
+        // each area, the pictures and video of the way), the fee of each area as money
+        api.on("api/shop/freight/list", call -> {
+            Map<?, ?> store = (Map<?, ?>) stores.get(call.required("storeId"));
+            if (store == null || store.get("shipping") == null) throw new ApiStandIn.Refusal("TN1110", "The store does not ship from overseas");
+            Map<String, Object> shipping = new LinkedHashMap<>((Map<String, Object>) store.get("shipping"));
+            List<Object> areas = new ArrayList<>();
+            for (Object a : (List<?>) shipping.getOrDefault("areaFreightDeclar", List.of())) {
+                Map<String, Object> area = new LinkedHashMap<>((Map<String, Object>) a);
+                area.put("freightPriceMoney", usd(Math.round(amount(String.valueOf(area.get("freightPrice"))) * 100)));
+                area.putIfAbsent("freightTemplate", new ArrayList<>());
+                areas.add(area);
+            }
+            shipping.put("areaFreightDeclar", areas);
+            shipping.putIfAbsent("overseaImage", new ArrayList<>());
+            return shipping;
+        });
+        // a store's customer service ("customerServices" of its "shopStores" row: StoreCustomerListBean fields), whom its chat opens
+        api.on("api/tinhnow/merchant/app/store/customerList", call -> {
+            Map<?, ?> store = (Map<?, ?>) stores.get(call.required("storeNo"));
+            return store == null || store.get("customerServices") == null ? new ArrayList<>() : store.get("customerServices");
+        });
         // how a store's orders may be paid ("payMethods" of its "shopStores" row: ONLINE, OFFLINE, OFFLINE_TRANSFER)
         api.on("api/merchant/order/paymentV2", call -> {
             Map<?, ?> store = (Map<?, ?>) stores.get(call.required("storeNo"));
@@ -833,12 +943,17 @@ public final class ShopEndpoints {
             answer.put("paymentMethods", methods);
             return answer;
         });
-        // an order's amounts, computed from its lines (skuId, quantity) and the skus' prices; no freight, tax or discount
+        // an order's amounts, computed from its lines (skuId, quantity) and the skus' prices; a mall coupon chosen
+        // ("platformCouponCode") is taken off what is to pay; no freight, tax or other discount
+        Map<String, Object> shopCoupons = api.table("shopCoupons");
         api.on("tapi/sales/order/calculate/v3", call -> {
             long cents = linesTotal(products, call.body.getAsJsonArray("cartItemDTOS"));
+            long off = couponOff(shopCoupons, call.text("platformCouponCode"), cents);
             Map<String, Object> answer = new LinkedHashMap<>();
-            for (String field : new String[]{"amount", "amountPayable", "price", "priceAfterDiscount"}) answer.put(field, usd(cents));
-            for (String field : new String[]{"couponDiscount", "fee", "freight", "basicFreight", "addtionalFreight",
+            for (String field : new String[]{"amount", "price", "priceAfterDiscount"}) answer.put(field, usd(cents));
+            answer.put("amountPayable", usd(cents - off));
+            answer.put("couponDiscount", usd(off));
+            for (String field : new String[]{"fee", "freight", "basicFreight", "addtionalFreight",
                     "freightDiscount", "promotionDiscount", "tax"}) answer.put(field, usd(0));
             answer.put("exchangePoint", "0");
             answer.put("rewardPoint", "0");
@@ -846,6 +961,25 @@ public final class ShopEndpoints {
             answer.put("merchantNo", merchantOf(stores, call.text("storeNo"), products, call.body.getAsJsonArray("cartItemDTOS")));
             answer.put("needVerify", 0);
             return answer;
+        });
+        // the user's unused mall coupons ("shopCoupons") for an order worth "amount", in the order page's form: usable
+        // ("use" 10) once the amount reaches the coupon's "thresholdAmount", else not (11)
+        api.on("app/marketing/findAvaliableCoupon.do", call -> {
+            long cents = Math.round(amount(call.required("amount")) * 100);
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(shopCoupons).values()) {
+                Map<?, ?> c = (Map<?, ?>) row;
+                if (!BUSINESS_LINE.equals(String.valueOf(c.get("businessLine"))) || !"11".equals(String.valueOf(c.get("couponState")))) continue;
+                Map<String, Object> coupon = new LinkedHashMap<>();
+                coupon.put("couponCode", c.get("couponNo"));
+                coupon.put("couponNo", c.get("couponNo"));
+                coupon.put("title", c.get("couponTitleEn"));
+                coupon.put("businessType", BUSINESS_LINE);
+                coupon.put("discountAmount", c.get("couponAmount"));
+                coupon.put("use", couponOff(shopCoupons, String.valueOf(c.get("couponNo")), cents) > 0 ? "10" : "11");
+                list.add(coupon);
+            }
+            return Map.of("list", list);
         });
         // the check before an order is sent: whether the user has an unpaid order of the same skus and quantities
         // (a duplicate), and whether the store delivers (a store's "delivers": false says it does not)
@@ -981,6 +1115,9 @@ public final class ShopEndpoints {
             refunds.put(orderNo, refund);
             return "";
         });
+        // how goods are exchanged ("shopExchange": "instructions" and the "servicePhones" to call), which an order's detail loads
+        Map<String, Object> exchange = api.table("shopExchange");
+        api.on("api/merchant/order/afterSale/exchangeInstructions", call -> new LinkedHashMap<>(exchange));
         // the refund of one of the signed-in user's orders, as asked for (its type and reason by their dictionary names)
         api.on("tapi/sales/order/refund/refundRecord", call -> {
             Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
@@ -1254,6 +1391,19 @@ public final class ShopEndpoints {
             storeFavourites.remove(key);
             return "";
         });
+        // the goods a goods page recommends ("productId"): its store's other goods (type 1), else the mall's other goods
+        api.on("tapi/es/product/recommend", call -> {
+            Map<?, ?> goods = (Map<?, ?>) products.get(call.required("productId"));
+            if (goods == null) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(products).values()) {
+                Map<?, ?> p = (Map<?, ?>) row;
+                if (p == goods || "1".equals(call.text("type")) && !String.valueOf(goods.get("storeNo")).equals(p.get("storeNo"))) continue;
+                found.add(p);
+            }
+            int size = number(call.text("pageSize"), 10);
+            return Map.of("list", new ArrayList<>(found.subList(0, Math.min(size, found.size()))));
+        });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
         return api.on("tapi/sales/product/app/detail", call -> {
             Object p = products.get(call.required("id"));
@@ -1301,7 +1451,8 @@ public final class ShopEndpoints {
     }
 
     /**
-     * A mall order submitted by the signed-in user: kept in "shopOrders"; its trade amount must be the lines' total. It is
+     * A mall order submitted by the signed-in user: kept in "shopOrders"; its trade amount must be the lines' total less
+     * the mall coupon chosen, which is used then. It is
      * one of the cashier's pay orders (the store's merchant paid), whose payment moves it on (state()).
      */
     private static Object saveOrder(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
@@ -1312,7 +1463,11 @@ public final class ShopEndpoints {
         com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
         for (com.google.gson.JsonElement store : params.getAsJsonArray("storeList")) lines.addAll(store.getAsJsonObject().getAsJsonArray("items"));
         if (lines.isEmpty()) throw new ApiStandIn.Refusal("TN1050", "The order has no goods");
-        long cents = linesTotal(products, lines);
+        // a mall coupon chosen is taken off, and used
+        Map<String, Object> coupons = api.table("shopCoupons");
+        String couponCode = params.has("platformCouponCode") && !params.get("platformCouponCode").isJsonNull() ? params.get("platformCouponCode").getAsString() : null;
+        long off = couponOff(coupons, couponCode, linesTotal(products, lines));
+        long cents = linesTotal(products, lines) - off;
         if (Math.round(Double.parseDouble(call.required("tradeAmount")) * 100) != cents) {
             throw new ApiStandIn.Refusal("TN2006", "The prices have changed, please check the order again");
         }
@@ -1334,6 +1489,11 @@ public final class ShopEndpoints {
         order.put("status", "PENDING_PAYMENT");
         order.put("createTime", String.valueOf(System.currentTimeMillis()));
         orders.put(orderNo, order);
+        if (off > 0) {
+            Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) coupons.get(couponCode));
+            used.put("couponState", "12");
+            coupons.put(couponCode, used);
+        }
         CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), merchantOf(api.table("shopStores"), call.text("storeNo"), products, lines),
                 usd(cents).get("amount"), "USD");
         return order;
@@ -1440,6 +1600,59 @@ public final class ShopEndpoints {
         if ("PENDING_PAYMENT".equals(state) && "12".equals(order.get("payType"))) operations.add("TRANSFER_PAYMENTS");
         if ("PENDING_SHIPMENT".equals(state) && !api.table("shopRefunds").containsKey(String.valueOf(order.get("orderNo")))) operations.add("REFUND");
         return operations;
+    }
+
+    /**
+     * What the unused mall coupon [code] ("shopCoupons": its "couponAmount" and "thresholdAmount") takes off an order of
+     * [cents], in cents: its amount once the order reaches its threshold, else (or no coupon) nothing.
+     */
+    private static long couponOff(Map<String, Object> coupons, String code, long cents) {
+        Map<?, ?> coupon = code == null ? null : (Map<?, ?>) coupons.get(code);
+        if (coupon == null || !"11".equals(String.valueOf(coupon.get("couponState"))) || coupon.get("couponAmount") == null) return 0;
+        Object threshold = coupon.get("thresholdAmount");
+        if (threshold != null && cents < Long.parseLong(String.valueOf(((Map<?, ?>) threshold).get("cent")))) return 0;
+        return Math.min(cents, Long.parseLong(String.valueOf(((Map<?, ?>) coupon.get("couponAmount")).get("cent"))));
+    }
+
+    /** The average red, green and blue of a picture's pixels, or null for no picture or one that can't be read. */
+    private static int[] colour(byte[] picture) {
+        java.awt.image.BufferedImage image = null;
+        try {
+            image = picture == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+        } catch (java.io.IOException unreadable) {
+            // no colours
+        }
+        if (image == null) return null;
+        long[] sum = new long[3];
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                int rgb = image.getRGB(x, y);
+                sum[0] += (rgb >> 16) & 0xff;
+                sum[1] += (rgb >> 8) & 0xff;
+                sum[2] += rgb & 0xff;
+            }
+        }
+        long n = (long) image.getWidth() * image.getHeight();
+        return new int[]{(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
+    }
+
+    /** Whether a store's delivery [region] (its circle or polygon) takes in the point [latitude], [longitude]. */
+    private static boolean covers(Map<?, ?> region, double latitude, double longitude) {
+        if ("2".equals(region.get("regionType"))) {
+            return DeliveryEndpoints.km(Map.of("lat", region.get("latitude"), "lon", region.get("longitude")),
+                    Map.of("latitude", latitude, "longitude", longitude)) <= Double.parseDouble(String.valueOf(region.get("areaSize")));
+        }
+        // a polygon: the point is inside when a line from it crosses the polygon's sides an odd number of times
+        List<?> points = (List<?>) region.get("storeLatLonDTOList");
+        boolean inside = false;
+        for (int i = 0, j = points.size() - 1; i < points.size(); j = i++) {
+            double yi = Double.parseDouble(String.valueOf(((Map<?, ?>) points.get(i)).get("latitude")));
+            double xi = Double.parseDouble(String.valueOf(((Map<?, ?>) points.get(i)).get("longitude")));
+            double yj = Double.parseDouble(String.valueOf(((Map<?, ?>) points.get(j)).get("latitude")));
+            double xj = Double.parseDouble(String.valueOf(((Map<?, ?>) points.get(j)).get("longitude")));
+            if ((yi > latitude) != (yj > latitude) && longitude < (xj - xi) * (latitude - yi) / (yj - yi) + xi) inside = !inside;
+        }
+        return inside;
     }
 
     /** One of [user]'s orders that may be refunded: paid, not shipped yet. */

@@ -78,6 +78,12 @@ class ShopTest {
     companion object {
         private val api = ApiStandIn()
 
+        /** An 8x8 picture of one [colour], as PNG. */
+        private fun png(colour: Int) = java.io.ByteArrayOutputStream().also { out ->
+            val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, colour)
+            javax.imageio.ImageIO.write(image, "png", out) }.toByteArray()
+
         private fun price(amount: String) = mapOf("amount" to amount, "cent" to (amount.toDouble() * 100).toLong().toString(), "currency" to "USD")
 
         @BeforeClass
@@ -99,9 +105,11 @@ class ShopTest {
             api.table("shopCategories")["8"] = mapOf("id" to "8", "name" to "Home", "parentId" to 0, "grade" to 0, "treePath" to ",")
             api.table("shopCategories")["80"] = mapOf("id" to "80", "name" to "Kitchen", "parentId" to "8", "grade" to 1, "treePath" to ",8,")
             api.table("shopCategories")["801"] = mapOf("id" to "801", "name" to "Cookers", "parentId" to "80", "grade" to 2, "treePath" to ",8,80,")
+            // the goods' pictures: a red cooker, a blue phone case
+            val picture = { colour: Int, name: String -> api.files["img/shop/$name.png"] = png(colour); api.url("/img/shop/$name.png") }
             api.table("shopProducts")["P1"] = mapOf(
                 "productId" to "P1", "productName" to "Rice cooker", "storeNo" to "S1", "storeName" to "Kitchen",
-                "price" to price("25.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "specialId" to "SPC1",
+                "price" to price("25.00"), "thumbnail" to picture(0xCC2020, "cooker"), "productType" to "1", "categoryId" to "801", "specialId" to "SPC1",
                 "skus" to listOf(
                     mapOf("id" to "K1", "price" to price("25.00"), "stock" to 4, "specValueKey" to "v1", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false),
                     mapOf("id" to "K2", "price" to price("29.00"), "stock" to 2, "specValueKey" to "v2", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false)
@@ -110,14 +118,19 @@ class ShopTest {
             )
             api.table("shopProducts")["P2"] = mapOf(
                 "productId" to "P2", "productName" to "Phone case", "storeNo" to "S2", "storeName" to "Gadgets",
-                "price" to price("3.50"), "thumbnail" to "", "productType" to "1", "categoryId" to "7"
+                "price" to price("3.50"), "thumbnail" to picture(0x2040CC, "case"), "productType" to "1", "categoryId" to "7"
             )
 
             api.table("addresses")["85512345678"] = listOf(mapOf("addressNo" to "A1", "def" to true, "consigneeName" to "Dara",
-                "mobile" to "85512345678", "address" to "Street 1", "consigneeAddress" to "No. 5", "provinceCode" to "12", "districtCode" to "1201"))
-            api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE", "OFFLINE_TRANSFER"))
+                "mobile" to "85512345678", "address" to "Street 1", "consigneeAddress" to "No. 5", "provinceCode" to "12", "districtCode" to "1201",
+                "latitude" to "11.5564", "longitude" to "104.9282"))
+            api.table("shopStores")["S1"] = mapOf("id" to "S1", "storeNo" to "S1", "name" to "Kitchen", "merchantNo" to "M1", "payMethods" to listOf("ONLINE", "OFFLINE", "OFFLINE_TRANSFER"),
+                // Kitchen delivers 5 km around it; Gadgets to a block in Siem Reap
+                "region" to mapOf("regionType" to "2", "latitude" to "11.5600", "longitude" to "104.9200", "areaSize" to "5", "color" to "#FF8F1A"),
+                "customerServices" to listOf(mapOf("name" to "Kitchen service", "operatorNo" to "OP9", "state" to 1)))
             api.table("payTools")["M1/15"] = mapOf("merchantNo" to "M1", "vipayCode" to "15", "payToolName" to "ABA PAY", "isShow" to true)
-            api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets")
+            api.table("shopStores")["S2"] = mapOf("id" to "S2", "storeNo" to "S2", "name" to "Gadgets", "region" to mapOf("regionType" to "1", "color" to "#3366FF",
+                "storeLatLonDTOList" to listOf("13.36" to "103.85", "13.36" to "103.87", "13.37" to "103.87", "13.37" to "103.85").map { mapOf("latitude" to it.first, "longitude" to it.second) }))
             // a special topic, "Kitchen week", with the rice cooker
             api.table("shopSpecials")["SPC1"] = mapOf("id" to "SPC1", "name" to "Kitchen week", "content" to "", "advList" to listOf<Any>(),
                 "productSpecialAdvs" to listOf<Any>(), "shareUrl" to "", "styleType" to 1)
@@ -137,6 +150,7 @@ class ShopTest {
         api.table("shopCart").clear()
         api.table("shopOrders").clear()
         api.table("shopSales").clear()
+        api.table("shopCoupons").clear()
     }
 
     @Test
@@ -162,7 +176,8 @@ class ShopTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         // the first goods under the list's header: the rice cooker
         list.findViewHolderForAdapterPosition(home.recommendListAdapter!!.headerLayoutCount)!!.itemView.performClick()
-        app.idleUntil("the goods detail") { app.shownIn<GoodsDetailFragment>(mall)?.let { it.isAdded && it.goodsDetailAdapter?.data?.isNotEmpty() == true } == true }
+        // the page in full: the goods and what it recommends with them
+        app.idleUntil("the goods detail") { app.shownIn<GoodsDetailFragment>(mall)?.let { it.isAdded && it.goodsDetailAdapter?.data?.isNotEmpty() == true && it.detailBean.recommendProducts != null } == true }
         return app.shownIn<GoodsDetailFragment>(mall)!!
     }
 
@@ -182,12 +197,64 @@ class ShopTest {
         assertEquals("Rice cooker", page.detailBean.name)
         assertEquals(listOf("1 L", "2 L"), page.detailBean.specs!!.single().specValues.map { it.value })
         assertEquals(listOf("25.00", "29.00"), page.detailBean.skus.map { it.price?.amount })
+        // it recommends the mall's other goods
+        app.idleUntil("the recommended goods") { page.detailBean.recommendProducts?.map { it.productName } == listOf("Phone case") }
 
         // add to cart: the spec sheet opens, the user picks 2 L and confirms
         chooseSpec(page, R.id.add_cart_tv, "2 L")
         app.idleUntil("the cart line") { api.table("shopCart").containsKey("P1-K2") }
         assertEquals("1", (api.table("shopCart")["P1-K2"] as Map<*, *>)["purchaseQuantity"])
         assertEquals(listOf("P1-K2"), api.table("shopCart").keys.toList())
+    }
+
+    @Test
+    fun theGoodsStoresAddressOpensTheDeliveryMapWithTheStoresThatDeliverToTheUser() {
+        val page = riceCookerDetail()
+        // the store's row: its address
+        val rows = listShowing(page.requireView(), page.goodsDetailAdapter!!)!!
+        val store = page.goodsDetailAdapter!!.headerLayoutCount + page.goodsDetailAdapter!!.data.indexOfFirst { it.itemType == com.chaos.module_shop.main.model.GoodsStyleType.goodsStore.value }
+        rows.scrollToPosition(store)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(store)!!.itemView.findViewById<View>(R.id.tv_address).performClick()
+        val map = { app.fragmentsIn(page.requireActivity()).filterIsInstance<com.chaos.module_shop.main.ui.DeliveryMapFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the stores' regions") { map()?.colorAdapter?.data?.isNotEmpty() == true }
+        // Dara's address, in Phnom Penh, is in the Kitchen's reach and not in the Gadgets'
+        assertEquals(listOf("Kitchen" to true, "Gadgets" to false), map()!!.colorAdapter!!.data.map { it.storeName to it.deliveryValid })
+    }
+
+    @Test
+    fun anOverseasGoodsDeliveryRowOpensHowItsStoreShipsAndItsVideo() {
+        api.table("shopStores")["S3"] = mapOf("id" to "S3", "storeNo" to "S3", "name" to "Global buy", "shipping" to mapOf("departTxt" to "Guangzhou",
+            "interShippingTxt" to "By air", "arriveTxt" to "Phnom Penh", "areaFreightDeclar" to listOf(mapOf("areaDeclare" to "Phnom Penh", "freightPrice" to "3.00"),
+                mapOf("areaDeclare" to "Provinces", "freightPrice" to "5.00")), "overseaVideo" to mapOf("cover" to api.url("/img/ship/cover.png"), "coverUrl" to api.url("/video/ship.mp4"))))
+        api.table("shopProducts")["P3"] = mapOf("productId" to "P3", "productName" to "Drone", "storeNo" to "S3", "storeName" to "Global buy", "price" to price("99.00"),
+            "thumbnail" to "", "productType" to "1", "type" to "OVERSEAS", "categoryId" to "7",
+            "skus" to listOf(mapOf("id" to "K3", "price" to price("99.00"), "stock" to 5, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        try {
+            // the goods' link opens its page; its delivery row
+            app.start()
+            RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to "P3"))
+            val goods = { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntil("the goods page") { goods() != null }
+            val rows = listShowing(goods()!!.requireView(), goods()!!.goodsDetailAdapter!!)!!
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 6000)
+            val info = viewsIn<RecyclerView>(rows).single { it.id == R.id.goods_info_recycle }
+            info.measure(0, 0); info.layout(0, 0, 1080, 1920)
+            info.findViewHolderForAdapterPosition((info.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.chaos.module_shop.main.adapter.GoodsKeyValueBean).clickKey == 3 })!!.itemView.performClick()
+            val ship = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.main.ui.ShipInfoFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("how the store ships") { ship()?.shipInfo != null }
+            val text = { id: Int -> ship()!!.requireView().findViewById<TextView>(id).text.toString() }
+            assertEquals(listOf("Guangzhou", "By air", "Phnom Penh", "Phnom Penh", "Provinces"),
+                listOf(R.id.tv_start, R.id.tv_middle, R.id.tv_end, R.id.tv_shipping_fee_des_1, R.id.tv_shipping_fee_des_2).map(text))
+            assertTrue(text(R.id.tv_shipping_fee).contains("3.00"))
+            // its video
+            ship()!!.requireView().findViewById<View>(R.id.iv_video).performClick()
+            val video = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.main.ui.VideoFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the video") { video() != null }
+            assertEquals(api.url("/video/ship.mp4"), video()!!.videoUrl)
+        } finally {
+            api.table("shopProducts").remove("P3")
+        }
     }
 
     @Test
@@ -280,6 +347,29 @@ class ShopTest {
     }
 
     @Test
+    fun aCouponChosenOnTheOrderPageIsTakenOffWhatIsToPay() {
+        val coupon = { no: String, off: String, threshold: String -> mapOf("couponNo" to no, "couponTitleEn" to "$off USD off", "businessLine" to "14",
+            "couponState" to "11", "currencyType" to "USD", "couponAmount" to price(off), "thresholdAmount" to price(threshold)) }
+        api.table("shopCoupons")["C1"] = coupon("C1", "2.00", "0.00")
+        api.table("shopCoupons")["C2"] = coupon("C2", "5.00", "20.00")
+        api.table("shopCoupons")["C3"] = coupon("C3", "10.00", "50.00")
+        // the rice cooker, 25.00: the page takes the first coupon it may
+        val order = riceCookerOrder()
+        app.idleUntil("the first usable coupon taken off") { order.calculateBean?.amountPayable?.amount == "23.00" }
+        order.requireView().findViewById<View>(R.id.layout_platform_coupons).performClick()
+        val chooser = { app.fragmentsIn(order.requireActivity()).filterIsInstance<com.chaos.module_shop.order.ui.CouponChooseFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the coupons") { chooser()?.mAdapter?.data?.size == 3 }
+        val coupons = chooser()!!.mAdapter!!.data
+        assertEquals(listOf("C1" to "10", "C2" to "10", "C3" to "11"), coupons.map { it.couponCode to it.use })
+        // the 5 USD off
+        val rows = chooser()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(chooser()!!.mAdapter!!.headerLayoutCount + 1)!!.itemView.performClick()
+        app.idleUntil("the chosen coupon taken off") { order.calculateBean?.amountPayable?.amount == "20.00" }
+        assertEquals("(5.00 USD off)", order.requireView().findViewById<TextView>(R.id.tv_coupon_name).text.toString())
+    }
+
+    @Test
     fun theOrderPagesTransferWayOpensHowToTransferWithItsGuidePictures() {
         val guide = listOf("1", "2").map { api.url("/img/transfer/$it.png") }
         api.table("shopAdverts")["50004"] = mapOf("advId" to "50004", "advList" to guide.mapIndexed { i, path -> mapOf("id" to "$i", "path" to path) })
@@ -336,6 +426,44 @@ class ShopTest {
     }
 
     @Test
+    fun anOrderToPayByTransferShowsTheAccountsToPayIntoAndTheMallsContacts() {
+        val account = { bank: String, number: String -> mapOf("name" to bank, "dataDictList" to listOf(mapOf("name" to "Bank", "value" to bank),
+            mapOf("name" to "Payee", "value" to "Mall Co."), mapOf("name" to "Account", "value" to number))) }
+        api.table("shopTransferAccounts")["1"] = account("ABA", "000 111 222")
+        api.table("shopTransferAccounts")["2"] = account("ACLEDA", "333 444 555")
+        api.table("shopContacts")["hotline"] = mapOf("key" to "Hotline", "sort" to 1, "value" to "023999999", "type" to "phoneCall")
+        api.table("shopContacts")["telegram"] = mapOf("key" to "@mall_help", "sort" to 2, "value" to "https://t.me/mall_help", "type" to "telegram")
+        api.table("shopOrders")["SO6"] = mapOf("orderNo" to "SO6", "loginName" to "85512345678", "storeNo" to "S1", "status" to "PENDING_PAYMENT", "addressNo" to "A1",
+            "lines" to listOf(mapOf("skuId" to "K2", "quantity" to "2")), "total" to price("58.00"), "createTime" to "1700000000000", "payType" to "12")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/order")
+        val lists = { app.fragmentsIn(app.activity).filterIsInstance<SubOrderFragment2>().filter { it.isAdded && it.view != null } }
+        app.idleUntil("the order") { lists().any { it.discoveryAdapter.data.isNotEmpty() } }
+        val rows = lists().first { it.discoveryAdapter.data.isNotEmpty() }.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        // its "transfer payments"
+        val options = viewsIn<RecyclerView>(rows).single { it.id == R.id.option_recycle }
+        options.measure(0, 0); options.layout(0, 0, 1080, 200)
+        assertEquals(listOf("TRANSFER_PAYMENTS"), (options.adapter as BaseQuickAdapter<*, *>).data)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.order.ui.TransferPayFragment>().lastOrNull { it.view != null } }
+        val text = { id: Int -> page()!!.requireView().findViewById<TextView>(id).text.toString() }
+        app.idleUntil("the accounts") { page()?.paymentList?.isNotEmpty() == true }
+        assertTrue(text(R.id.tv_amount).contains("58.00"))
+        assertEquals(listOf("ABA", "ACLEDA", "000 111 222"), listOf(R.id.rb_1, R.id.rb_2, R.id.tv_account_name).map(text))
+        // the other bank's account
+        page()!!.requireView().findViewById<android.widget.RadioButton>(R.id.rb_2).performClick()
+        assertEquals("333 444 555", text(R.id.tv_account_name))
+        // the mall's contacts
+        page()!!.requireView().findViewById<View>(R.id.tv_contract).performClick()
+        val contacts = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.order.ui.TransferPayContractFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the contacts") { contacts()?.telegramAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Hotline"), contacts()!!.phoneContractAdapter!!.data.map { it.key })
+        assertEquals(listOf("@mall_help"), contacts()!!.telegramAdapter!!.data.map { it.key })
+    }
+
+    @Test
     fun aShippedOrdersDetailTracksItsParcel() {
         val event = { time: Long, desc: String -> mapOf("eventTime" to time, "eventDesc" to desc, "status" to "IN_TRANSIT") }
         api.table("shopOrders")["SO9"] = mapOf("orderNo" to "SO9", "loginName" to "85512345678", "storeNo" to "S1", "status" to "SHIPPED", "addressNo" to "A1",
@@ -388,12 +516,14 @@ class ShopTest {
         val detail = paidOrderDetail()
         // its "request refund"
         val options = detail.requireView().findViewById<RecyclerView>(R.id.option_recycle)
-        app.idleUntil("the order's options") { detail.shopOptionAdapter.data == listOf("REFUND") }
+        app.idleUntil("the order's options and its store's service") { detail.shopOptionAdapter.data == listOf("REFUND") && detail.operatorNo.isNotEmpty() }
         options.measure(0, 0); options.layout(0, 0, 1080, 200)
         options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.option_tv).performClick()
         val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.main.ui.ApplyRefundFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the refund's amount") { page()?.requireView()?.findViewById<TextView>(R.id.tv_refund_amount)?.text?.toString() == "25.00" }
         assertEquals(listOf("Refund only", "In the app", "85512345678"), listOf(R.id.tv_apply_type, R.id.tv_refund_type, R.id.et_phone).map { page()!!.requireView().findViewById<TextView>(it).text.toString() })
+        // its "store service" chats with the store's customer service
+        assertEquals("OP9", page()!!.operatorNo)
         // the reason: "Wrong item"
         page()!!.requireView().findViewById<View>(R.id.layout_apply_reason).performClick()
         val reasons = { popups().firstNotNullOfOrNull { d -> viewsIn<RecyclerView>(d).firstOrNull { it.id == R.id.recycler_view_apply_reason } } }
@@ -422,6 +552,29 @@ class ShopTest {
         assertTrue(text(R.id.tv_refund_type).endsWith(": In the app"))
         assertTrue(text(R.id.tv_refund_amount).endsWith(": 25.00"))
         assertTrue(text(R.id.tv_supplement_content).endsWith(": The lid is broken"))
+    }
+
+    @Test
+    fun anOverseasOrdersTrackingShowsEachOfItsParcels() {
+        val parcel = { corp: String, no: String, state: String, time: Long, event: String -> mapOf("deliveryCorp" to corp, "trackingNo" to no, "status" to state,
+            "createdDate" to 1700000100000, "events" to listOf(mapOf("eventTime" to time, "eventDesc" to event, "status" to "IN_TRANSIT"))) }
+        api.table("shopOrders")["SO3"] = mapOf("orderNo" to "SO3", "loginName" to "85512345678", "storeNo" to "S1", "status" to "SHIPPED", "type" to "OVERSEAS",
+            "addressNo" to "A1", "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "2")), "total" to price("50.00"), "createTime" to "1700000000000",
+            "express" to listOf(parcel("SF Express", "SF1", "In transit", 1700090000000, "Left Guangzhou"), parcel("J&T", "JT2", "Arrived", 1700095000000, "Arrived in Phnom Penh")))
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO3"))
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<ShopOrderDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the order detail") { detail()?.shopDetailAdapter?.data?.isNotEmpty() == true }
+        val rows = detail()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 6000)
+        // the parcels' latest news, which opens their tracking
+        val news = viewsIn<View>(rows).single { it.id == R.id.logisticsInfo }
+        assertEquals("Arrived in Phnom Penh", viewsIn<TextView>(news).single { it.id == R.id.tv_content }.text.toString())
+        news.performClick()
+        val parcels = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.main.ui.LogisticsInfoFragment>().filter { it.view != null } }
+        app.idleUntil("the parcels") { parcels().size == 2 }
+        assertEquals(listOf("SF Express" to "SF1", "J&T" to "JT2"), parcels().map { p -> p.requireView().let { it.findViewById<TextView>(R.id.tv_name).text.toString() to it.findViewById<TextView>(R.id.tv_order_num).text.toString() } })
     }
 
     @Test
@@ -931,6 +1084,33 @@ class ShopTest {
     }
 
     @Test
+    fun aPictureChosenInTheCameraSearchFindsTheGoodsThatLookLikeIt() {
+        // a phone of today: the camera is granted, and no longer the storage write
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        app.open("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        app.idleUntil("the mall home") { app.shownIn<HomeShopPageFragment>(mall)?.view != null }
+        app.shownIn<HomeShopPageFragment>(mall)!!.requireView().findViewById<View>(R.id.iv_camera).performClick()
+        // the storage write is asked for too, which the system refuses at once
+        app.idleUntil("the storage's permission asked for") { org.robolectric.Shadows.shadowOf(mall).lastRequestedPermission != null }
+        val ask = org.robolectric.Shadows.shadowOf(mall).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), ask.requestedPermissions.toList())
+        mall.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        val camera = { app.shownIn<com.chaos.module_shop.search.SearchCameraFragement>(mall)?.takeIf { it.view != null } }
+        app.idleUntil("the camera search") { camera() != null }
+        // a red picture from the gallery
+        camera()!!.requireView().findViewById<View>(R.id.iv_select_pictrue).performClick()
+        val photo = android.net.Uri.parse("content://media/external/images/media/7")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(png(0xD02828)))
+        val pick = org.robolectric.Shadows.shadowOf(mall).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.action)
+        org.robolectric.Shadows.shadowOf(mall).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+        val found = { app.shownIn<com.chaos.module_shop.search.SearchSimpleProductFragment>(mall)?.simpleProductPopView?.mSearchProductAdapter?.data }
+        app.idleUntil("the goods that look like it") { found()?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), found()!!.map { it.title })
+    }
+
+    @Test
     fun theClassificationTabOpensACategorysGoods() {
         app.open("/shop/main")
         val mall = app.follow(MainActivityShop::class.java)
@@ -1352,6 +1532,22 @@ class ShopTest {
         app.open("/shop/help")
         app.idleUntil("the bargain goods") { bargainGoods()?.data?.isNotEmpty() == true }
         assertEquals(listOf("Rice cooker"), bargainGoods()!!.data.map { (it as HelpGoodsBean).goodsName })
+    }
+
+    @Test
+    fun helpBargainShowsTheUsersBargainsStillUnderWay() {
+        val task = { id: String, owner: String, helped: Int -> mutableMapOf<String, Any?>("id" to id, "activityId" to "B1", "loginName" to owner, "goodsName" to "Rice cooker",
+            "goodsPriceMoney" to price("25.00"), "lowestPriceMoney" to price("10.00"), "requiredUsers" to 2, "bargainType" to 2,
+            "helpers" to MutableList<Any?>(helped) { mapOf("id" to "$id-$it", "taskId" to id, "userId" to "OP$it", "discountAmountMoney" to price("1.00")) }) }
+        api.table("shopBargainTasks").clear()
+        api.table("shopBargainTasks")["T1"] = task("T1", "85512345678", 1)
+        api.table("shopBargainTasks")["T2"] = task("T2", "85512345678", 2) // helped to the lowest price
+        api.table("shopBargainTasks")["T3"] = task("T3", "85587654321", 0) // another user's
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/help")
+        app.idleUntil("the bargains under way") { app.shown<HelpHomeFragment>()?.ingDataList?.isNotEmpty() == true }
+        assertEquals(listOf("T1"), app.shown<HelpHomeFragment>()!!.ingDataList.map { it.id })
     }
 
     @Test
