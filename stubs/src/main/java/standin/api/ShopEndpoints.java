@@ -371,7 +371,6 @@ public final class ShopEndpoints {
             tasks.put("BT" + n, task);
             return Map.of("id", "BT" + n);
         });
-        // the signed-in user's own bargain tasks, newest first, one page (page from 1, size) in the gateway's records form
         // the signed-in user's bargains under way (friends' help still short of the lowest price), newest first
         api.on("tapi/startnow/bargain-task/findUnderwayTaskList", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
@@ -385,6 +384,7 @@ public final class ShopEndpoints {
             }
             return underway;
         });
+        // the signed-in user's own bargain tasks, newest first, one page (page from 1, size) in the gateway's records form
         api.on("tapi/startnow/bargain-task/findBargainActivityPage", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
             List<Object> mine = new ArrayList<>();
@@ -1061,6 +1061,8 @@ public final class ShopEndpoints {
         });
         // an order's detail: DeliveryOrderEndpoints' registration, which answers a mall order's from orderDetail()
         DeliveryOrderEndpoints.orderDetail(api);
+        // the file server (DeliveryOrderEndpoints'), which a transfer proof's pictures go to
+        DeliveryOrderEndpoints.uploads(api);
         // the express trace of one of the signed-in user's orders ("bizOrderId"): its parcel with the carrier's events;
         // an order not shipped yet has none
         api.on("api/merchant/express/query/trace", call -> {

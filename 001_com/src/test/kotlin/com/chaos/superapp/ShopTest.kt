@@ -426,15 +426,16 @@ class ShopTest {
     }
 
     @Test
-    fun anOrderToPayByTransferShowsTheAccountsToPayIntoAndTheMallsContacts() {
+    fun anOrderToPayByTransferShowsTheAccountsToPayIntoAndSendsTheSlipAsProof() {
         val account = { bank: String, number: String -> mapOf("name" to bank, "dataDictList" to listOf(mapOf("name" to "Bank", "value" to bank),
             mapOf("name" to "Payee", "value" to "Mall Co."), mapOf("name" to "Account", "value" to number))) }
         api.table("shopTransferAccounts")["1"] = account("ABA", "000 111 222")
         api.table("shopTransferAccounts")["2"] = account("ACLEDA", "333 444 555")
         api.table("shopContacts")["hotline"] = mapOf("key" to "Hotline", "sort" to 1, "value" to "023999999", "type" to "phoneCall")
         api.table("shopContacts")["telegram"] = mapOf("key" to "@mall_help", "sort" to 2, "value" to "https://t.me/mall_help", "type" to "telegram")
-        api.table("shopOrders")["SO6"] = mapOf("orderNo" to "SO6", "loginName" to "85512345678", "storeNo" to "S1", "status" to "PENDING_PAYMENT", "addressNo" to "A1",
+        api.table("shopOrders")["SO6"] = mutableMapOf("orderNo" to "SO6", "loginName" to "85512345678", "storeNo" to "S1", "status" to "PENDING_PAYMENT", "addressNo" to "A1",
             "lines" to listOf(mapOf("skuId" to "K2", "quantity" to "2")), "total" to price("58.00"), "createTime" to "1700000000000", "payType" to "12")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
         app.start()
         signIn()
         RouterUtil.navigateTo("/shop/order")
@@ -455,6 +456,26 @@ class ShopTest {
         // the other bank's account
         page()!!.requireView().findViewById<android.widget.RadioButton>(R.id.rb_2).performClick()
         assertEquals("333 444 555", text(R.id.tv_account_name))
+        // the transfer slip's picture from the album, sent as the proof with the user's number
+        val pictures = page()!!.requireView().findViewById<RecyclerView>(R.id.pic_recycle)
+        pictures.measure(0, 0); pictures.layout(0, 0, 1080, 400)
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idleUntil("the camera or album choice") { popups().any { it.findViewById<View>(R.id.male) != null } }
+        popups().firstNotNullOf { it.findViewById<View>(R.id.male) }.performClick()
+        val host = page()!!.requireActivity()
+        app.idleUntil("the album") { org.robolectric.Shadows.shadowOf(host).peekNextStartedActivityForResult()?.intent?.action == android.content.Intent.ACTION_CHOOSER }
+        val slip = android.net.Uri.parse("content://media/external/images/media/8")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(slip, java.io.ByteArrayInputStream(png(0xEEEEEE)))
+        org.robolectric.Shadows.shadowOf(host).receiveResult(org.robolectric.Shadows.shadowOf(host).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(slip))
+        app.idleUntil("the slip uploaded") { page()!!.requireView().findViewById<View>(R.id.tv_submit).isEnabled }
+        page()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("the proof") { (api.table("shopOrders")["SO6"] as Map<*, *>)["credential"] != null }
+        val proof = (api.table("shopOrders")["SO6"] as Map<*, *>)["credential"] as Map<*, *>
+        assertEquals(listOf("12345678", 1, 11), listOf(proof["mobile"], (proof["credentialImages"] as List<*>).size, proof["auditStatus"]))
+        // sent, the page is left; the order's transfer page again, under review, and the mall's contacts
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idleUntil("the proof under review") { page()?.requireView()?.findViewById<TextView>(R.id.tvExamineState)?.text?.toString() == page()!!.getString(R.string.reviewing) }
         // the mall's contacts
         page()!!.requireView().findViewById<View>(R.id.tv_contract).performClick()
         val contacts = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.order.ui.TransferPayContractFragment>().lastOrNull { it.view != null } }
