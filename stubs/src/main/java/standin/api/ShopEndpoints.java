@@ -15,9 +15,13 @@
  * "skuId" it sells, its "lowestPriceMoney" and the "requiredUsers" whose help brings the price there); the orders bought in a
  * seller's micro-store in "shopMicroOrders", applications to sell in "shopSellerApplications" with the form's choices in
  * "shopApplyChoices", adverts in "shopAdverts", users' favourite stores in "shopStoreFavourites"; whether a user has opened the
- * wallet is read from WalletEndpoints' "wallets". Categories carry their
- * "parentId" (0 for a root). A store's row may carry its "merchantNo" and the
- * "payMethods" it takes. A test fills the tables; searches, pages, details, cart and order totals are computed from them.
+ * wallet is read from WalletEndpoints' "wallets"; the Telegram groups of the users' countries in "shopTelegramGroups", the
+ * dictionaries (refund types and reasons) in "shopDicts", refunds asked for in "shopRefunds", the accounts to pay a transfer
+ * into in "shopTransferAccounts", the customer service contacts in "shopContacts", how goods are exchanged in "shopExchange".
+ * Categories carry their "parentId" (0 for a root). A store's row may carry its "merchantNo", the "payMethods" it takes, its
+ * "phone", its delivery "region", how it ships from overseas ("shipping") and its "customerServices"; goods may be of "type"
+ * OVERSEAS, and so the orders of them; a coupon carries its "couponAmount" and "thresholdAmount". A test fills the tables;
+ * searches, pages, details, cart and order totals are computed from them.
  */
 package standin.api;
 
@@ -70,11 +74,21 @@ public final class ShopEndpoints {
             if (special == null) throw new ApiStandIn.Refusal("TN1003", "The special topic has ended");
             return special;
         });
-        // a special topic's categories ("specialId") or a store's ("storeNo"): those of its goods, in id order
+        // a special topic's categories ("specialId") or a store's recommended ones ("storeNo", "recommend"): those of its
+        // goods, in id order; a store's classification (no "recommend"): the tree of its goods' categories from the roots
         api.on("tapi/es/product/searchCategoryBySpecial", call -> {
             String specialId = call.text("specialId");
             String storeNo = call.text("storeNo");
             if ((specialId == null || specialId.isEmpty()) && (storeNo == null || storeNo.isEmpty())) call.required("specialId");
+            if ((specialId == null || specialId.isEmpty()) && !"true".equals(call.text("recommend"))) {
+                java.util.Set<String> used = new java.util.HashSet<>();
+                for (Object row : products.values()) {
+                    if (!storeNo.equals(((Map<?, ?>) row).get("storeNo"))) continue;
+                    for (Object c = categories.get(String.valueOf(((Map<?, ?>) row).get("categoryId"))); c != null;
+                         c = categories.get(String.valueOf(((Map<?, ?>) c).get("parentId")))) used.add(String.valueOf(((Map<?, ?>) c).get("id")));
+                }
+                return usedTree(categories, "0", used);
+            }
             Map<String, Object> found = new TreeMap<>();
             for (Object row : products.values()) {
                 Map<?, ?> p = (Map<?, ?>) row;
@@ -113,6 +127,56 @@ public final class ShopEndpoints {
                 found.add(p);
             }
             return page(found, call);
+        });
+        // a picture to search goods by, sent by the camera search without a session ("files" of the form): kept on this server
+        api.on("upload_without_auth.do", call -> {
+            String type = call.headers.entrySet().stream().filter(h -> h.getKey().equalsIgnoreCase("Content-Type")).map(Map.Entry::getValue).findFirst().orElse("");
+            if (!type.contains("boundary=")) throw new ApiStandIn.Refusal("F1000", "not a form");
+            String path = null;
+            try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(new okio.Buffer().write(call.raw), type.substring(type.indexOf("boundary=") + 9))) {
+                for (okhttp3.MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                    java.util.regex.Matcher named = java.util.regex.Pattern.compile("name=\"files\"; filename=\"([^\"]*)\"")
+                            .matcher(String.valueOf(part.headers().get("Content-Disposition")));
+                    if (named.find()) api.files.put(path = "files/search/" + (api.files.size() + 1) + "-" + named.group(1), part.body().readByteArray());
+                }
+            } catch (java.io.IOException e) {
+                throw new ApiStandIn.Refusal("F1000", "the form can't be read");
+            }
+            if (path == null) throw new ApiStandIn.Refusal("F1002", "no file");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("groupId", "search");
+            answer.put("url", api.url(path));
+            answer.put("visitHost", api.url(""));
+            return answer;
+        });
+        // goods that look like a picture on this server ("picUrl"): those whose picture ("thumbnail", a file on this server)
+        // is of about the same colours, the closest first; one page
+        api.on("tapi/sales/product/similarSearch", call -> {
+            int[] wanted = colour(api.files.get(call.url.resolve(call.required("picUrl")).encodedPath().substring(1)));
+            if (wanted == null) throw new ApiStandIn.Refusal("TN1100", "The picture can't be read");
+            TreeMap<Integer, List<Object>> byDistance = new TreeMap<>();
+            for (Object row : new TreeMap<>(products).values()) {
+                Map<?, ?> p = (Map<?, ?>) row;
+                okhttp3.HttpUrl picture = okhttp3.HttpUrl.parse(String.valueOf(p.get("thumbnail")));
+                int[] seen = picture == null ? null : colour(api.files.get(picture.encodedPath().substring(1)));
+                if (seen == null) continue;
+                int distance = Math.max(Math.abs(seen[0] - wanted[0]), Math.max(Math.abs(seen[1] - wanted[1]), Math.abs(seen[2] - wanted[2])));
+                if (distance > 24) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("sn", p.get("productId"));
+                item.put("title", p.get("productName"));
+                item.put("thumbnail", p.get("thumbnail"));
+                item.put("storeNo", p.get("storeNo"));
+                item.put("storeName", p.get("storeName"));
+                item.put("channel", "");
+                byDistance.computeIfAbsent(distance, k -> new ArrayList<>()).add(item);
+            }
+            List<Object> found = new ArrayList<>();
+            byDistance.values().forEach(found::addAll);
+            int page = number(call.text("page"), 1);
+            int size = number(call.text("pageSize"), 20);
+            int from = Math.min(found.size(), (page - 1) * size);
+            return Map.of("items", new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))));
         });
         Map<String, Object> cart = api.table("shopCart");
         // goods put in the cart from the goods page: one row per sku, its quantity grows by each addDelta
@@ -307,6 +371,19 @@ public final class ShopEndpoints {
             tasks.put("BT" + n, task);
             return Map.of("id", "BT" + n);
         });
+        // the signed-in user's bargains under way (friends' help still short of the lowest price), newest first
+        api.on("tapi/startnow/bargain-task/findUnderwayTaskList", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            List<Object> underway = new ArrayList<>();
+            for (Object t : new TreeMap<>(tasks).descendingMap().values()) {
+                Map<String, Object> task = (Map<String, Object>) t;
+                List<?> helpers = (List<?>) task.get("helpers");
+                if (user.get("loginName").equals(task.get("loginName")) && (helpers == null ? 0 : helpers.size()) < ((Number) task.get("requiredUsers")).intValue()) {
+                    underway.add(bargain(task, user.get("operatorNo")));
+                }
+            }
+            return underway;
+        });
         // the signed-in user's own bargain tasks, newest first, one page (page from 1, size) in the gateway's records form
         api.on("tapi/startnow/bargain-task/findBargainActivityPage", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
@@ -435,6 +512,18 @@ public final class ShopEndpoints {
         // the adverts of a place in the app ("shopAdverts": advId -> AdvertApplyBean fields); none there: no data
         Map<String, Object> adverts = api.table("shopAdverts");
         api.on("api/merchant/common/adv", call -> adverts.get(call.required("advId")));
+        // the mall's Telegram groups for its users ("shopTelegramGroups": the country code that begins a login name ->
+        // TelegramGroupInfoBean fields): the signed-in user's is the one of the longest such code
+        Map<String, Object> telegramGroups = api.table("shopTelegramGroups");
+        api.on("api/tg/chat/group/findClientGroupConfig", call -> {
+            String loginName = String.valueOf(AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName"));
+            String best = null;
+            for (String code : telegramGroups.keySet()) {
+                if (loginName.startsWith(code) && (best == null || code.length() > best.length())) best = code;
+            }
+            if (best == null) throw new ApiStandIn.Refusal("TN1080", "There is no group for your region");
+            return telegramGroups.get(best);
+        });
         // the categories of the goods a supplier sells, as a tree from the root categories down to the goods' ones ("children")
         api.on("tapi/sales/product/productCategory/supplier/list", call -> {
             String supplierId = call.required("supplierId");
@@ -793,6 +882,49 @@ public final class ShopEndpoints {
             answer.put("takeawayStore", false);
             return answer;
         });
+        // the stores' delivery regions (a "shopStores" row's "region": a circle, "regionType" 2, of "areaSize" km around its
+        // "latitude" and "longitude", or a polygon, 1, of the points "storeLatLonDTOList"), each with whether it takes in
+        // the point asked about ("latitude", "longitude"; none: no store delivers there)
+        api.on("api/merchant/region/findAllRegionList", call -> {
+            String latitude = call.text("latitude");
+            String longitude = call.text("longitude");
+            boolean point = latitude != null && !latitude.isEmpty() && longitude != null && !longitude.isEmpty();
+            List<Object> regions = new ArrayList<>();
+            for (Object row : new TreeMap<>(stores).values()) {
+                Map<?, ?> store = (Map<?, ?>) row;
+                Map<?, ?> region = (Map<?, ?>) store.get("region");
+                if (region == null) continue;
+                Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) region);
+                info.put("storeNo", store.get("storeNo"));
+                info.put("storeName", store.get("name"));
+                info.putIfAbsent("storeLatLonDTOList", new ArrayList<>());
+                info.put("deliveryValid", point && covers(region, Double.parseDouble(latitude), Double.parseDouble(longitude)));
+                regions.add(info);
+            }
+            return Map.of("storeInfoDTOList", regions);
+        });
+        // how an overseas store ships ("storeId"): its "shipping" (ShipInfoResponse fields: the route's texts, the fee of
+        // each area, the pictures and video of the way), the fee of each area as money
+        api.on("api/shop/freight/list", call -> {
+            Map<?, ?> store = (Map<?, ?>) stores.get(call.required("storeId"));
+            if (store == null || store.get("shipping") == null) throw new ApiStandIn.Refusal("TN1110", "The store does not ship from overseas");
+            Map<String, Object> shipping = new LinkedHashMap<>((Map<String, Object>) store.get("shipping"));
+            List<Object> areas = new ArrayList<>();
+            for (Object a : (List<?>) shipping.getOrDefault("areaFreightDeclar", List.of())) {
+                Map<String, Object> area = new LinkedHashMap<>((Map<String, Object>) a);
+                area.put("freightPriceMoney", usd(Math.round(amount(String.valueOf(area.get("freightPrice"))) * 100)));
+                area.putIfAbsent("freightTemplate", new ArrayList<>());
+                areas.add(area);
+            }
+            shipping.put("areaFreightDeclar", areas);
+            shipping.putIfAbsent("overseaImage", new ArrayList<>());
+            return shipping;
+        });
+        // a store's customer service ("customerServices" of its "shopStores" row: StoreCustomerListBean fields), whom its chat opens
+        api.on("api/tinhnow/merchant/app/store/customerList", call -> {
+            Map<?, ?> store = (Map<?, ?>) stores.get(call.required("storeNo"));
+            return store == null || store.get("customerServices") == null ? new ArrayList<>() : store.get("customerServices");
+        });
         // how a store's orders may be paid ("payMethods" of its "shopStores" row: ONLINE, OFFLINE, OFFLINE_TRANSFER)
         api.on("api/merchant/order/paymentV2", call -> {
             Map<?, ?> store = (Map<?, ?>) stores.get(call.required("storeNo"));
@@ -811,12 +943,17 @@ public final class ShopEndpoints {
             answer.put("paymentMethods", methods);
             return answer;
         });
-        // an order's amounts, computed from its lines (skuId, quantity) and the skus' prices; no freight, tax or discount
+        // an order's amounts, computed from its lines (skuId, quantity) and the skus' prices; a mall coupon chosen
+        // ("platformCouponCode") is taken off what is to pay; no freight, tax or other discount
+        Map<String, Object> shopCoupons = api.table("shopCoupons");
         api.on("tapi/sales/order/calculate/v3", call -> {
             long cents = linesTotal(products, call.body.getAsJsonArray("cartItemDTOS"));
+            long off = couponOff(shopCoupons, call.text("platformCouponCode"), cents);
             Map<String, Object> answer = new LinkedHashMap<>();
-            for (String field : new String[]{"amount", "amountPayable", "price", "priceAfterDiscount"}) answer.put(field, usd(cents));
-            for (String field : new String[]{"couponDiscount", "fee", "freight", "basicFreight", "addtionalFreight",
+            for (String field : new String[]{"amount", "price", "priceAfterDiscount"}) answer.put(field, usd(cents));
+            answer.put("amountPayable", usd(cents - off));
+            answer.put("couponDiscount", usd(off));
+            for (String field : new String[]{"fee", "freight", "basicFreight", "addtionalFreight",
                     "freightDiscount", "promotionDiscount", "tax"}) answer.put(field, usd(0));
             answer.put("exchangePoint", "0");
             answer.put("rewardPoint", "0");
@@ -824,6 +961,25 @@ public final class ShopEndpoints {
             answer.put("merchantNo", merchantOf(stores, call.text("storeNo"), products, call.body.getAsJsonArray("cartItemDTOS")));
             answer.put("needVerify", 0);
             return answer;
+        });
+        // the user's unused mall coupons ("shopCoupons") for an order worth "amount", in the order page's form: usable
+        // ("use" 10) once the amount reaches the coupon's "thresholdAmount", else not (11)
+        api.on("app/marketing/findAvaliableCoupon.do", call -> {
+            long cents = Math.round(amount(call.required("amount")) * 100);
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(shopCoupons).values()) {
+                Map<?, ?> c = (Map<?, ?>) row;
+                if (!BUSINESS_LINE.equals(String.valueOf(c.get("businessLine"))) || !"11".equals(String.valueOf(c.get("couponState")))) continue;
+                Map<String, Object> coupon = new LinkedHashMap<>();
+                coupon.put("couponCode", c.get("couponNo"));
+                coupon.put("couponNo", c.get("couponNo"));
+                coupon.put("title", c.get("couponTitleEn"));
+                coupon.put("businessType", BUSINESS_LINE);
+                coupon.put("discountAmount", c.get("couponAmount"));
+                coupon.put("use", couponOff(shopCoupons, String.valueOf(c.get("couponNo")), cents) > 0 ? "10" : "11");
+                list.add(coupon);
+            }
+            return Map.of("list", list);
         });
         // the check before an order is sent: whether the user has an unpaid order of the same skus and quantities
         // (a duplicate), and whether the store delivers (a store's "delivers": false says it does not)
@@ -893,7 +1049,7 @@ public final class ShopEndpoints {
                 bean.put("statusDes", state);
                 bean.put("quantity", quantity);
                 bean.put("orderItems", items);
-                bean.put("operationList", new ArrayList<>());
+                bean.put("operationList", operations(api, order));
                 bean.put("refundStatus", 0);
                 bean.put("refundStatusDes", "");
                 bean.put("storeInfo", info);
@@ -905,6 +1061,8 @@ public final class ShopEndpoints {
         });
         // an order's detail: DeliveryOrderEndpoints' registration, which answers a mall order's from orderDetail()
         DeliveryOrderEndpoints.orderDetail(api);
+        // the file server (DeliveryOrderEndpoints'), which a transfer proof's pictures go to
+        DeliveryOrderEndpoints.uploads(api);
         // the express trace of one of the signed-in user's orders ("bizOrderId"): its parcel with the carrier's events;
         // an order not shipped yet has none
         api.on("api/merchant/express/query/trace", call -> {
@@ -913,7 +1071,102 @@ public final class ShopEndpoints {
             if (order == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
             if (order.get("express") == null) throw new ApiStandIn.Refusal("TN1070", "The order has not shipped yet");
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("expressOrder", List.of(order.get("express")));
+            answer.put("expressOrder", parcels(order));
+            return answer;
+        });
+        // the mall's dictionaries ("shopDicts": type -> its entries, DictBean fields "name" and "value"), of the types asked for
+        Map<String, Object> dicts = api.table("shopDicts");
+        api.on("api/merchant/common/queryDictByTypes", call -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            for (com.google.gson.JsonElement type : call.body.getAsJsonArray("typeList")) {
+                answer.put(type.getAsString(), dicts.getOrDefault(type.getAsString(), new ArrayList<>()));
+            }
+            return answer;
+        });
+        // refunds the users asked for ("shopRefunds": orderNo -> the application, its "id" and "date")
+        Map<String, Object> refunds = api.table("shopRefunds");
+        // what a refund of one of the signed-in user's paid orders may be: the amount paid, the store's phone, the user's
+        api.on("tapi/sales/order/refund/queryOrderInfoByOrderId", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<?, ?> order = refundable(api, user, call.required("orderNo"));
+            Map<?, ?> store = (Map<?, ?>) stores.get(order.get("storeNo"));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("storeNo", order.get("storeNo"));
+            if (store != null && store.get("phone") != null) answer.put("phone", store.get("phone"));
+            answer.put("price", ((Map<?, ?>) order.get("total")).get("amount"));
+            answer.put("userPhone", user.get("mobile"));
+            return answer;
+        });
+        // a refund asked for: at most the amount paid, with a reason of the dictionary's
+        api.on("tapi/sales/order/refund/apply", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            String orderNo = call.required("orderNo");
+            Map<?, ?> order = refundable(api, user, orderNo);
+            if (refunds.containsKey(orderNo)) throw new ApiStandIn.Refusal("TN1091", "A refund of this order has been asked for already");
+            Double amount = amount(call.required("refundAmount"));
+            if (amount == null || amount <= 0 || Math.round(amount * 100) > Long.parseLong(String.valueOf(((Map<?, ?>) order.get("total")).get("cent")))) {
+                throw new ApiStandIn.Refusal("TN1092", "The refund is more than the order's amount");
+            }
+            if (dictName(dicts, "REFUND_REASON", call.required("refundReason")) == null) throw new ApiStandIn.Refusal("TN1093", "Please choose a reason");
+            Map<String, Object> refund = new LinkedHashMap<>();
+            refund.put("id", "RF" + (refunds.size() + 1));
+            refund.put("orderNo", orderNo);
+            for (String field : new String[]{"applyType", "refundType", "refundAmount", "refundReason", "remarks", "buyName"}) refund.put(field, call.text(field));
+            refund.put("images", new com.google.gson.Gson().fromJson(call.body.get("images"), List.class));
+            refund.put("date", String.valueOf(System.currentTimeMillis()));
+            refunds.put(orderNo, refund);
+            return "";
+        });
+        // how goods are exchanged ("shopExchange": "instructions" and the "servicePhones" to call), which an order's detail loads
+        Map<String, Object> exchange = api.table("shopExchange");
+        api.on("api/merchant/order/afterSale/exchangeInstructions", call -> new LinkedHashMap<>(exchange));
+        // the refund of one of the signed-in user's orders, as asked for (its type and reason by their dictionary names)
+        api.on("tapi/sales/order/refund/refundRecord", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            String orderNo = call.required("orderNo");
+            Map<?, ?> order = (Map<?, ?>) orders.get(orderNo);
+            Map<?, ?> refund = (Map<?, ?>) refunds.get(orderNo);
+            if (order == null || refund == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1094", "no such refund");
+            Map<String, Object> applied = new LinkedHashMap<>((Map<String, Object>) refund);
+            applied.put("title", "Refund requested");
+            applied.put("refundType", dictName(dicts, "REFUND_TYPE", String.valueOf(refund.get("refundType"))));
+            applied.put("refundReason", dictName(dicts, "REFUND_REASON", String.valueOf(refund.get("refundReason"))));
+            applied.put("refundAmountMoney", usd(Math.round(amount(String.valueOf(refund.get("refundAmount"))) * 100)));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("orderRefundDTO", applied);
+            return answer;
+        });
+        // the accounts an order may be paid into by bank transfer ("shopTransferAccounts": name -> PaymentBean fields,
+        // "dataDictList" of the bank, payee and account) with the order's amount and the transfer proof sent for it
+        Map<String, Object> transferAccounts = api.table("shopTransferAccounts");
+        api.on("api/merchant/order/refund/queryTransferPayment", call -> {
+            Map<?, ?> order = transferOrder(api, call);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("money", order.get("total"));
+            answer.put("payType", new ArrayList<>(new TreeMap<>(transferAccounts).values()));
+            if (order.get("credential") != null) answer.put("credential", order.get("credential"));
+            return answer;
+        });
+        // the proof of a transfer (a contact number and the pictures of the slip): kept with the order, to be reviewed
+        api.on("api/merchant/order/refund/saveCredentialImages", call -> {
+            Map<String, Object> order = (Map<String, Object>) transferOrder(api, call);
+            String mobile = call.required("mobile");
+            List<?> images = new com.google.gson.Gson().fromJson(call.body.get("credentialImages"), List.class);
+            if (images == null || images.isEmpty()) throw new ApiStandIn.Refusal("TN1096", "Please upload the transfer slip");
+            order.put("credential", Map.of("mobile", mobile, "credentialImages", images, "auditStatus", 11));
+            return "";
+        });
+        // the mall's customer service contacts ("shopContacts": key -> ContractBean fields with its "type": phoneCall,
+        // telegram or other), by type (PhoneCall, Telegram, Other), in their "sort" order
+        Map<String, Object> contacts = api.table("shopContacts");
+        api.on("api/customer/contact/listData", call -> {
+            Map<String, List<Object>> answer = new TreeMap<>();
+            List<Object> sorted = new ArrayList<>(contacts.values());
+            sorted.sort(java.util.Comparator.comparingInt(c -> ((Number) ((Map<?, ?>) c).get("sort")).intValue()));
+            for (Object c : sorted) {
+                String type = String.valueOf(((Map<?, ?>) c).get("type"));
+                answer.computeIfAbsent(Character.toUpperCase(type.charAt(0)) + type.substring(1), k -> new ArrayList<>()).add(c);
+            }
             return answer;
         });
         // the goods' reviews in "shopReviews" (id -> CommentBean fields with the "productId" reviewed and the "orderNo" it came from)
@@ -1140,6 +1393,19 @@ public final class ShopEndpoints {
             storeFavourites.remove(key);
             return "";
         });
+        // the goods a goods page recommends ("productId"): its store's other goods (type 1), else the mall's other goods
+        api.on("tapi/es/product/recommend", call -> {
+            Map<?, ?> goods = (Map<?, ?>) products.get(call.required("productId"));
+            if (goods == null) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(products).values()) {
+                Map<?, ?> p = (Map<?, ?>) row;
+                if (p == goods || "1".equals(call.text("type")) && !String.valueOf(goods.get("storeNo")).equals(p.get("storeNo"))) continue;
+                found.add(p);
+            }
+            int size = number(call.text("pageSize"), 10);
+            return Map.of("list", new ArrayList<>(found.subList(0, Math.min(size, found.size()))));
+        });
         // goods detail; goods no longer in the mall are refused with TN1003, which the detail page handles
         return api.on("tapi/sales/product/app/detail", call -> {
             Object p = products.get(call.required("id"));
@@ -1187,7 +1453,8 @@ public final class ShopEndpoints {
     }
 
     /**
-     * A mall order submitted by the signed-in user: kept in "shopOrders"; its trade amount must be the lines' total. It is
+     * A mall order submitted by the signed-in user: kept in "shopOrders"; its trade amount must be the lines' total less
+     * the mall coupon chosen, which is used then. It is
      * one of the cashier's pay orders (the store's merchant paid), whose payment moves it on (state()).
      */
     private static Object saveOrder(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
@@ -1198,7 +1465,11 @@ public final class ShopEndpoints {
         com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
         for (com.google.gson.JsonElement store : params.getAsJsonArray("storeList")) lines.addAll(store.getAsJsonObject().getAsJsonArray("items"));
         if (lines.isEmpty()) throw new ApiStandIn.Refusal("TN1050", "The order has no goods");
-        long cents = linesTotal(products, lines);
+        // a mall coupon chosen is taken off, and used
+        Map<String, Object> coupons = api.table("shopCoupons");
+        String couponCode = params.has("platformCouponCode") && !params.get("platformCouponCode").isJsonNull() ? params.get("platformCouponCode").getAsString() : null;
+        long off = couponOff(coupons, couponCode, linesTotal(products, lines));
+        long cents = linesTotal(products, lines) - off;
         if (Math.round(Double.parseDouble(call.required("tradeAmount")) * 100) != cents) {
             throw new ApiStandIn.Refusal("TN2006", "The prices have changed, please check the order again");
         }
@@ -1210,11 +1481,21 @@ public final class ShopEndpoints {
         order.put("addressNo", params.get("addressNo").getAsString());
         order.put("paymentMethod", call.text("paymentMethod"));
         order.put("payType", call.text("payType"));
+        order.put("memo", params.has("memo") && !params.get("memo").isJsonNull() ? params.get("memo").getAsString() : "");
+        // an order of overseas goods is an overseas order
+        String type = "GENERAL";
+        for (com.google.gson.JsonElement line : lines) if ("OVERSEAS".equals(productOf(products, line.getAsJsonObject().get("skuId").getAsString()).get("type"))) type = "OVERSEAS";
+        order.put("type", type);
         order.put("lines", new com.google.gson.Gson().fromJson(lines, List.class));
         order.put("total", usd(cents));
         order.put("status", "PENDING_PAYMENT");
         order.put("createTime", String.valueOf(System.currentTimeMillis()));
         orders.put(orderNo, order);
+        if (off > 0) {
+            Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) coupons.get(couponCode));
+            used.put("couponState", "12");
+            coupons.put(couponCode, used);
+        }
         CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), merchantOf(api.table("shopStores"), call.text("storeNo"), products, lines),
                 usd(cents).get("amount"), "USD");
         return order;
@@ -1235,7 +1516,7 @@ public final class ShopEndpoints {
         detail.put("id", order.get("orderNo"));
         Object state = state(api, order);
         for (String field : new String[]{"status", "statusTitle", "statusDes"}) detail.put(field, state);
-        detail.put("type", "GENERAL");
+        detail.put("type", order.get("type") == null ? "GENERAL" : order.get("type"));
         for (String field : new String[]{"amount", "amountPayable", "price"}) detail.put(field, order.get("total"));
         detail.put("amountPaid", CommonBusinessEndpoints.paid(api, String.valueOf(order.get("orderNo"))) ? order.get("total") : usd(0));
         for (String field : new String[]{"couponDiscount", "fee", "freight", "freightDiscount", "promotionDiscount",
@@ -1269,8 +1550,19 @@ public final class ShopEndpoints {
             shipping.put("phone", address.get("mobile"));
         }
         detail.put("shippingInfo", shipping);
-        // a shipped order names its express parcel (its "express" row: deliveryCorp, trackingNo, createdDate, events)
-        Map<?, ?> express = (Map<?, ?>) order.get("express");
+        // a shipped order names its express parcel (its "express" row: deliveryCorp, trackingNo, createdDate, events; an
+        // overseas order's may be a list of parcels, whose latest event the detail tells)
+        List<?> parcels = parcels(order);
+        Map<?, ?> express = parcels.isEmpty() ? null : (Map<?, ?>) parcels.get(0);
+        Object latest = null;
+        long latestTime = Long.MIN_VALUE;
+        for (Object parcel : parcels) {
+            for (Object e : (List<?>) ((Map<?, ?>) parcel).get("events")) {
+                long time = ((Number) ((Map<?, ?>) e).get("eventTime")).longValue();
+                if (time > latestTime) { latestTime = time; latest = ((Map<?, ?>) e).get("eventDesc"); }
+            }
+        }
+        if (latest != null) detail.put("expressTxt", latest);
         if (express != null) {
             Map<String, Object> parcel = new LinkedHashMap<>();
             parcel.put("name", express.get("deliveryCorp"));
@@ -1289,11 +1581,109 @@ public final class ShopEndpoints {
         orderInfo.put("outPayOrderNo", order.get("outPayOrderNo") == null ? "" : order.get("outPayOrderNo"));
         orderInfo.put("createTime", order.get("createTime"));
         orderInfo.put("actualPayAmount", order.get("total"));
-        orderInfo.put("operationList", new ArrayList<>());
+        List<Object> operations = new ArrayList<>();
+        for (String operation : operations(api, order)) operations.add(Map.of("orderOperation", operation));
+        orderInfo.put("operationList", operations);
+        Map<?, ?> refund = (Map<?, ?>) api.table("shopRefunds").get(String.valueOf(order.get("orderNo")));
+        if (refund != null) detail.put("orderRefundsId", refund.get("id"));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("orderDetail", detail);
         answer.put("orderInfo", orderInfo);
         return answer;
+    }
+
+    /**
+     * What the user may do with an order: pay one to pay by bank transfer ("payType" 12) by sending the transfer's
+     * proof (or see the proof sent); ask for a paid one's money back ("PENDING_SHIPMENT"), once.
+     */
+    private static List<String> operations(ApiStandIn api, Map<?, ?> order) {
+        List<String> operations = new ArrayList<>();
+        Object state = state(api, order);
+        if ("PENDING_PAYMENT".equals(state) && "12".equals(order.get("payType"))) operations.add("TRANSFER_PAYMENTS");
+        if ("PENDING_SHIPMENT".equals(state) && !api.table("shopRefunds").containsKey(String.valueOf(order.get("orderNo")))) operations.add("REFUND");
+        return operations;
+    }
+
+    /**
+     * What the unused mall coupon [code] ("shopCoupons": its "couponAmount" and "thresholdAmount") takes off an order of
+     * [cents], in cents: its amount once the order reaches its threshold, else (or no coupon) nothing.
+     */
+    private static long couponOff(Map<String, Object> coupons, String code, long cents) {
+        Map<?, ?> coupon = code == null ? null : (Map<?, ?>) coupons.get(code);
+        if (coupon == null || !"11".equals(String.valueOf(coupon.get("couponState"))) || coupon.get("couponAmount") == null) return 0;
+        Object threshold = coupon.get("thresholdAmount");
+        if (threshold != null && cents < Long.parseLong(String.valueOf(((Map<?, ?>) threshold).get("cent")))) return 0;
+        return Math.min(cents, Long.parseLong(String.valueOf(((Map<?, ?>) coupon.get("couponAmount")).get("cent"))));
+    }
+
+    /** The average red, green and blue of a picture's pixels, or null for no picture or one that can't be read. */
+    private static int[] colour(byte[] picture) {
+        java.awt.image.BufferedImage image = null;
+        try {
+            image = picture == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+        } catch (java.io.IOException unreadable) {
+            // no colours
+        }
+        if (image == null) return null;
+        long[] sum = new long[3];
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                int rgb = image.getRGB(x, y);
+                sum[0] += (rgb >> 16) & 0xff;
+                sum[1] += (rgb >> 8) & 0xff;
+                sum[2] += rgb & 0xff;
+            }
+        }
+        long n = (long) image.getWidth() * image.getHeight();
+        return new int[]{(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
+    }
+
+    /** Whether a store's delivery [region] (its circle or polygon) takes in the point [latitude], [longitude]. */
+    private static boolean covers(Map<?, ?> region, double latitude, double longitude) {
+        if ("2".equals(region.get("regionType"))) {
+            return DeliveryEndpoints.km(Map.of("lat", region.get("latitude"), "lon", region.get("longitude")),
+                    Map.of("latitude", latitude, "longitude", longitude)) <= Double.parseDouble(String.valueOf(region.get("areaSize")));
+        }
+        // a polygon: the point is inside when a line from it crosses the polygon's sides an odd number of times
+        List<?> points = (List<?>) region.get("storeLatLonDTOList");
+        boolean inside = false;
+        for (int i = 0, j = points.size() - 1; i < points.size(); j = i++) {
+            double yi = Double.parseDouble(String.valueOf(((Map<?, ?>) points.get(i)).get("latitude")));
+            double xi = Double.parseDouble(String.valueOf(((Map<?, ?>) points.get(i)).get("longitude")));
+            double yj = Double.parseDouble(String.valueOf(((Map<?, ?>) points.get(j)).get("latitude")));
+            double xj = Double.parseDouble(String.valueOf(((Map<?, ?>) points.get(j)).get("longitude")));
+            if ((yi > latitude) != (yj > latitude) && longitude < (xj - xi) * (latitude - yi) / (yj - yi) + xi) inside = !inside;
+        }
+        return inside;
+    }
+
+    /** One of [user]'s orders that may be refunded: paid, not shipped yet. */
+    private static Map<?, ?> refundable(ApiStandIn api, Map<String, Object> user, String orderNo) throws ApiStandIn.Refusal {
+        Map<?, ?> order = (Map<?, ?>) api.table("shopOrders").get(orderNo);
+        if (order == null || !user.get("loginName").equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
+        if (!"PENDING_SHIPMENT".equals(state(api, order))) throw new ApiStandIn.Refusal("TN1090", "This order can't be refunded");
+        return order;
+    }
+
+    /** The signed-in user's order ("orderNo") to pay by bank transfer, not paid yet. */
+    private static Map<?, ?> transferOrder(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+        Map<?, ?> order = (Map<?, ?>) api.table("shopOrders").get(call.required("orderNo"));
+        if (order == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
+        if (!"12".equals(order.get("payType")) || !"PENDING_PAYMENT".equals(state(api, order))) throw new ApiStandIn.Refusal("TN1095", "This order is not to pay by transfer");
+        return order;
+    }
+
+    /** The name of the entry of [value] in the dictionary of [type], or null. */
+    private static Object dictName(Map<String, Object> dicts, String type, String value) {
+        for (Object entry : (List<?>) dicts.getOrDefault(type, List.of())) if (value.equals(((Map<?, ?>) entry).get("value"))) return ((Map<?, ?>) entry).get("name");
+        return null;
+    }
+
+    /** An order's express parcels: its "express" row, or the list of them. */
+    private static List<?> parcels(Map<?, ?> order) {
+        Object express = order.get("express");
+        return express == null ? List.of() : express instanceof List ? (List<?>) express : List.of(express);
     }
 
     /** An order's state: one to pay ("PENDING_PAYMENT") waits for its shipment once the cashier has paid it. */
