@@ -47,14 +47,69 @@ public final class TaxiGrouponEndpoints {
             for (Object row : new TreeMap<>(stores).values()) {
                 Map<?, ?> store = (Map<?, ?>) row;
                 if (!column.equals(store.get("columnCode"))) continue;
-                Map<String, Object> item = new LinkedHashMap<>();
-                for (String key : new String[]{"storeNo", "storeName", "logo", "score", "perCapita"}) {
-                    item.put(key, store.get(key));
+                list.add(listed(store, here));
+            }
+            return page(list);
+        });
+        // the search: the stores whose name (in any of its languages) holds the keyword, nearest first
+        api.on("groupon-service/user/merchant/search", call -> {
+            String keyword = call.required("keyword").toLowerCase(java.util.Locale.ROOT);
+            double[] here = location(call);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(stores).values()) {
+                Map<?, ?> store = (Map<?, ?>) row;
+                Object name = store.get("storeName");
+                Iterable<?> names = name instanceof Map ? ((Map<?, ?>) name).values() : java.util.Collections.singletonList(name);
+                for (Object text : names) {
+                    if (String.valueOf(text).toLowerCase(java.util.Locale.ROOT).contains(keyword)) {
+                        found.add(listed(store, here));
+                        break;
+                    }
                 }
-                item.put("distance", String.valueOf(Math.round(metres(here, store))));
+            }
+            found.sort(java.util.Comparator.comparingLong(item -> Long.parseLong((String) item.get("distance"))));
+            return page(new ArrayList<>(found));
+        });
+        // a column of articles ("grouponArticles": code -> article fields with the "columnCode" it is listed under), newest first
+        Map<String, Object> articles = api.table("grouponArticles");
+        api.on("groupon-service/user/home/column/article/release-list", call -> {
+            String column = call.required("columnCode");
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(articles).descendingMap().values()) {
+                Map<?, ?> article = (Map<?, ?>) row;
+                if (!column.equals(article.get("columnCode"))) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                for (String key : new String[]{"articleCode", "articleName", "logo", "nickName", "headUrl", "createTime"}) item.put(key, article.get(key));
                 list.add(item);
             }
             return page(list);
+        });
+        // an article: its record, with the store it is bound to (boundType ABT002) and that store's distance
+        api.on("groupon-service/user/home/article/detail", call -> {
+            Map<?, ?> article = (Map<?, ?>) articles.get(call.required("articleCode"));
+            if (article == null) throw new ApiStandIn.Refusal("GA0404", "article not found");
+            Map<String, Object> detail = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : article.entrySet()) detail.put(String.valueOf(e.getKey()), e.getValue());
+            Object storeNo = article.get("storeNo");
+            if (storeNo != null) detail.put("articleStoreInfo", listed(store(stores, String.valueOf(storeNo)), location(call)));
+            return detail;
+        });
+        // a topic page ("grouponTopics": topicPageNo -> {name, image, type: gStore or gProduct, storeNos or productCodes})
+        Map<String, Object> topics = api.table("grouponTopics");
+        api.on("groupon-service/user/topic/get", call -> {
+            Map<?, ?> topic = (Map<?, ?>) topics.get(call.required("topicPageNo"));
+            if (topic == null) throw new ApiStandIn.Refusal("GT0404", "topic not found");
+            com.google.gson.JsonObject geo = call.body.getAsJsonObject("geo");
+            double[] here = geo == null ? null : new double[]{geo.get("lat").getAsDouble(), geo.get("lon").getAsDouble()};
+            Map<String, Object> answer = new LinkedHashMap<>();
+            for (String key : new String[]{"name", "image", "type"}) answer.put(key, topic.get(key));
+            List<Object> listedStores = new ArrayList<>();
+            List<Object> listedProducts = new ArrayList<>();
+            if (topic.get("storeNos") != null) for (Object no : (List<?>) topic.get("storeNos")) listedStores.add(listed(store(stores, String.valueOf(no)), here));
+            if (topic.get("productCodes") != null) for (Object code : (List<?>) topic.get("productCodes")) listedProducts.add(product(stores, product(products(api), String.valueOf(code))));
+            answer.put("stores", listedStores);
+            answer.put("products", listedProducts);
+            return answer;
         });
         Map<String, Object> products = api.table("grouponProducts");
         Map<String, Object> orders = api.table("grouponOrders");
@@ -65,6 +120,11 @@ public final class TaxiGrouponEndpoints {
                 if (store.get("storeNo").equals(((Map<?, ?>) row).get("storeNo"))) list.add(product(stores, row));
             }
             store.put("productList", list);
+            // where the store is, for its map
+            Map<String, Object> at = new LinkedHashMap<>();
+            at.put("lat", String.valueOf(store.get("lat")));
+            at.put("lon", String.valueOf(store.get("lon")));
+            store.put("geoPointDTO", at);
             return store;
         });
         api.on("groupon-service/user/merchant/check-merchant-status", call -> {
@@ -72,7 +132,20 @@ public final class TaxiGrouponEndpoints {
             boolean open = "GS001".equals(code(store.get("storeStatus"))) && "GB001".equals(code(store.get("businessStatus")));
             return java.util.Collections.singletonMap("code", open ? "GUM001" : "GUM002");
         });
-        api.on("groupon-service/user/product/review/list", call -> page(new ArrayList<>()));
+        // the reviews of a store ("grouponReviews": id -> review fields with its "storeNo" and "productCode"), of one of its
+        // products when the request names one, newest first
+        api.on("groupon-service/user/product/review/list", call -> {
+            String storeNo = call.required("storeNo");
+            String productCode = call.text("productCode");
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(api.table("grouponReviews")).descendingMap().values()) {
+                Map<?, ?> review = (Map<?, ?>) row;
+                if (!storeNo.equals(review.get("storeNo"))) continue;
+                if (productCode != null && !productCode.isEmpty() && !productCode.equals(review.get("productCode"))) continue;
+                list.add(review);
+            }
+            return page(list);
+        });
         api.on("groupon-service/user/product/get-detail", call -> product(stores, product(products, call.required("code"))));
         api.on("groupon-service/user/order/rushBuy/V2", call -> {
             Map<String, Object> product = product(stores, product(products, call.required("code")));
@@ -119,6 +192,90 @@ public final class TaxiGrouponEndpoints {
             Map<?, ?> order = settled(api, orders.get(call.required("orderNo")));
             if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GO404", "order not found");
             return order(stores, products, order);
+        });
+        // the reasons a user may give for cancelling an order ("grouponCancelCauses": type -> {en-US, km-KH, zh-CN})
+        api.on("groupon-service/user/order/cancel/cause", call -> {
+            List<Object> causes = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(api.table("grouponCancelCauses")).entrySet()) {
+                Map<String, Object> cause = new LinkedHashMap<>();
+                cause.put("type", e.getKey());
+                cause.put("name", e.getValue());
+                causes.add(cause);
+            }
+            return causes;
+        });
+        // the user cancels an order to use: it fails ("30") for the reason given; one paid online is to be refunded
+        // ("grouponRefunds": aggregateOrderNo -> the refund, being refunded, for the order's amount)
+        api.on("groupon-service/user/order/canceled", call -> {
+            Map<String, Object> order = mine(api, call);
+            if (!"10".equals(order.get("bizState"))) throw new ApiStandIn.Refusal("GO020", "the order can no longer be cancelled");
+            if (!api.table("grouponCancelCauses").containsKey(call.required("cancelState"))) throw new ApiStandIn.Refusal("GO021", "no such reason");
+            order.put("bizState", "30");
+            order.put("cancelState", call.required("cancelState"));
+            order.put("cancelTime", String.valueOf(System.currentTimeMillis()));
+            if (!"10".equals(order.get("payType"))) {
+                Map<String, Object> refund = new LinkedHashMap<>();
+                refund.put("refundJrnNo", "R" + order.get("orderNo"));
+                refund.put("aggregateOrderNo", order.get("aggregateOrderNo"));
+                refund.put("refundOrderState", 10);
+                refund.put("createTime", order.get("cancelTime"));
+                refund.put("updateTime", order.get("cancelTime"));
+                Map<String, Object> amount = new LinkedHashMap<>();
+                amount.put("amount", order.get("actualAmount"));
+                amount.put("cent", new java.math.BigDecimal(String.valueOf(order.get("actualAmount"))).movePointRight(2).intValue());
+                amount.put("centFactor", 100);
+                amount.put("currency", "USD");
+                refund.put("applyRefundAmount", amount);
+                // back the way it was paid
+                Map<String, Object> way = new LinkedHashMap<>();
+                way.put("code", 1);
+                way.put("message", "original");
+                refund.put("refundWay", way);
+                api.table("grouponRefunds").put(String.valueOf(order.get("aggregateOrderNo")), refund);
+            }
+            return null;
+        });
+        // the refund of one of the user's orders
+        api.on("shop/app/refund/detail", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            Map<?, ?> refund = (Map<?, ?>) api.table("grouponRefunds").get(call.required("aggregateOrderNo"));
+            Map<?, ?> order = refund == null ? null : (Map<?, ?>) orders.get(String.valueOf(refund.get("aggregateOrderNo")));
+            if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GR0404", "refund not found");
+            return refund;
+        });
+        // a store's days and hours for reservations (its "businessDays": MONDAY...SUNDAY, and "businessHours": HH:mm)
+        api.on("groupon-service/user/order/store/business", call -> {
+            Map<?, ?> store = store(stores, call.required("storeNo"));
+            Map<String, Object> business = new LinkedHashMap<>();
+            business.put("businessDay", store.get("businessDays") == null ? new ArrayList<>() : store.get("businessDays"));
+            business.put("businessHours", store.get("businessHours") == null ? new ArrayList<>() : store.get("businessHours"));
+            return business;
+        });
+        // the user reserves a visit for an order to use, on one of its store's days and at one of its hours
+        api.on("groupon-service/user/order/reservation", call -> {
+            Map<String, Object> order = mine(api, call);
+            if (!"10".equals(order.get("bizState"))) throw new ApiStandIn.Refusal("GO022", "only an order to use can be reserved");
+            Map<?, ?> store = store(stores, String.valueOf(order.get("storeNo")));
+            java.time.LocalDateTime at = java.time.Instant.ofEpochMilli(Long.parseLong(call.required("reservationTime")))
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDateTime();
+            List<?> days = (List<?>) store.get("businessDays");
+            List<?> hours = (List<?>) store.get("businessHours");
+            if (days == null || !days.contains(at.getDayOfWeek().name()) || hours == null
+                    || !hours.contains(String.format(java.util.Locale.ROOT, "%02d:%02d", at.getHour(), at.getMinute()))) {
+                throw new ApiStandIn.Refusal("GO023", "the store is not open then");
+            }
+            Map<String, Object> reservation = new LinkedHashMap<>();
+            reservation.put("orderNo", order.get("orderNo"));
+            reservation.put("storeNo", order.get("storeNo"));
+            for (String key : new String[]{"reservationTime", "reservationNum"}) reservation.put(key, Long.parseLong(call.required(key)));
+            for (String key : new String[]{"reservationUser", "reservationPhone"}) reservation.put(key, call.required(key));
+            order.put("reservation", reservation);
+            return null;
+        });
+        api.on("groupon-service/user/order/reservation/detail", call -> {
+            Object reservation = mine(api, call).get("reservation");
+            if (reservation == null) throw new ApiStandIn.Refusal("GO024", "the order has no reservation");
+            return reservation;
         });
         // the groupon messages' badge: the signed-in user's unread messages of a business line, from the message centre's
         // "messages" table (see CommonBusinessEndpoints; readStatus "10" is unread)
@@ -175,6 +332,15 @@ public final class TaxiGrouponEndpoints {
         return answer;
     }
 
+    /** One of the signed-in user's orders, the request's orderNo. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> mine(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+        Map<String, Object> order = (Map<String, Object>) settled(api, api.table("grouponOrders").get(call.required("orderNo")));
+        if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GO404", "order not found");
+        return order;
+    }
+
     /** The order of a row, to use ("10") once the cashier has paid it while it waited for its pay ("40"). */
     @SuppressWarnings("unchecked")
     private static Map<?, ?> settled(ApiStandIn api, Object row) {
@@ -188,6 +354,13 @@ public final class TaxiGrouponEndpoints {
         Map<String, Object> out = new LinkedHashMap<>();
         for (String key : new String[]{"orderNo", "aggregateOrderNo", "actualAmount", "productCount", "createTime"}) out.put(key, order.get(key));
         out.put("bizState", java.util.Collections.singletonMap("code", order.get("bizState")));
+        out.put("reservation", order.get("reservation") != null);
+        out.put("cancelTime", order.get("cancelTime"));
+        if (order.get("cancelState") != null) {
+            out.put("cancelState", java.util.Collections.singletonMap("code", order.get("cancelState")));
+            // refunding ("20"), where it was paid online
+            if (!"10".equals(order.get("payType"))) out.put("refundState", java.util.Collections.singletonMap("code", "20"));
+        }
         out.put("paymentMethod", java.util.Collections.singletonMap("code", "10".equals(order.get("payType")) ? "GP003" : "GP002"));
         Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(order.get("storeNo")));
         Map<String, Object> merchant = new LinkedHashMap<>();
@@ -448,6 +621,20 @@ public final class TaxiGrouponEndpoints {
             answer.put("bizPriceDTOList", prices);
             return answer;
         });
+    }
+
+    private static Map<String, Object> products(ApiStandIn api) {
+        return api.table("grouponProducts");
+    }
+
+    /** A store as the lists show it: its name, logo, score, price per head and distance from [here] in metres. */
+    private static Map<String, Object> listed(Map<?, ?> store, double[] here) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (String key : new String[]{"storeNo", "storeName", "logo", "score", "perCapita"}) {
+            item.put(key, store.get(key));
+        }
+        item.put("distance", String.valueOf(Math.round(metres(here, store))));
+        return item;
     }
 
     private static double[] location(ApiStandIn.Call call) {

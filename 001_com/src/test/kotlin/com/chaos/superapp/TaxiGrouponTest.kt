@@ -290,9 +290,7 @@ class TaxiGrouponTest {
         twoStores()
         if (closed) api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) + ("businessStatus" to mapOf("code" to "GB002"))
 
-        app.open("/group/mainactivity")
-        shadowOf(Looper.getMainLooper()).idle()
-        val group = app.follow(MainActivityGroup::class.java)
+        val group = grouponHome()
         val list = { group.find<GroupRecommendSubFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
         app.idleUntil("the column's stores") { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         val adapter = list()!!.adapter as BaseQuickAdapter<*, *>
@@ -302,6 +300,31 @@ class TaxiGrouponTest {
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idleUntil("the store's page") { group.find<GroupMerchantDetailFragment>()?.view?.findViewById<TextView>(R.id.name_tv)?.text == "Noodle house" }
         return group to shown
+    }
+
+    /** The groupon host from its route, its home shown. */
+    private fun grouponHome(): MainActivityGroup {
+        app.open("/group/mainactivity")
+        shadowOf(Looper.getMainLooper()).idle()
+        val group = app.follow(MainActivityGroup::class.java)
+        app.idleUntil("the groupon home") { group.find<com.chaos.module_groupon.home.ui.GroupHomeFragment>()?.view != null }
+        return group
+    }
+
+    @Test
+    fun grouponSearchFromTheHomeListsTheStoresWhoseNameHoldsTheKeywordNearestFirst() {
+        twoStores()
+        api.table("grouponStores")["S3"] = store("S3", "C3", "Noodle bar", 11.568231, 104.929059)
+        val group = grouponHome()
+        group.find<com.chaos.module_groupon.home.ui.GroupHomeFragment>()!!.requireView().findViewById<View>(R.id.searchIv).performClick()
+        val search = { group.find<com.chaos.module_groupon.home.ui.GroupSearchFragment>()?.view }
+        app.idleUntil("the search page") { search() != null }
+        search()!!.findViewById<EditText>(R.id.et_keyword).setText("noodle")
+        search()!!.findViewById<View>(R.id.search_btn).performClick()
+        // the stores found, the nearer (1.09 km) before the farther (2.18 km); the other store not
+        val found = { (search()?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as BaseQuickAdapter<*, *>?)?.data
+            ?.mapNotNull { (it as GroupHomeMultiBean).mHomeBean?.storeNo } }
+        app.idleUntil("the stores found") { found() == listOf("S1", "S3") }
     }
 
     private fun twoStores() {
