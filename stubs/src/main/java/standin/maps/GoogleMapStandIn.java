@@ -117,10 +117,19 @@ public final class GoogleMapStandIn {
             case "getMap": return map();
             case "isReady": return true;
         }
-        // a MapView's delegate: made with the view's context (its state), an empty view of that context
+        // a MapView's delegate: made with the view's context (its state), an empty view of that context; the map is
+        // handed to the app's callback as the renderer does, on the main thread once the view's current work is done
         if (in == IMapViewDelegate.class) switch (name) {
             case "getView": return ObjectWrapper.wrap(new FrameLayout((Context) ObjectWrapper.unwrap((IObjectWrapper) state)));
-            case "getMapAsync": return callback(args[0]).invoke(args[0], map());
+            case "getMapAsync":
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                    try {
+                        callback(args[0]).invoke(args[0], map());
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+                return null;
             case "getMap": return map();
         }
         if (in == IGoogleMapDelegate.class) {
