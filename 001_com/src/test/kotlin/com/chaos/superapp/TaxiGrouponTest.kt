@@ -286,9 +286,10 @@ class TaxiGrouponTest {
     }
 
     /** The groupon home from its route: the column's stores it lists; the first one tapped, its page shown. */
-    private fun openTheStore(closed: Boolean = false): Pair<MainActivityGroup, List<com.chaos.module_groupon.merchant.model.RecommendDataBean>> {
+    private fun openTheStore(closed: Boolean = false, with: Map<String, Any?> = emptyMap()): Pair<MainActivityGroup, List<com.chaos.module_groupon.merchant.model.RecommendDataBean>> {
         twoStores()
         if (closed) api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) + ("businessStatus" to mapOf("code" to "GB002"))
+        api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) + with
 
         val group = grouponHome()
         val list = { group.find<GroupRecommendSubFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
@@ -327,7 +328,53 @@ class TaxiGrouponTest {
         app.idleUntil("the stores found") { found() == listOf("S1", "S3") }
     }
 
+    /** The groupon home with an article column, its article tapped: the article's page. */
+    private fun openTheArticle(): Pair<MainActivityGroup, () -> View?> {
+        twoStores()
+        api.table("grouponColumns")["C2"] = mapOf("columnCode" to "C2", "columnName" to "Reads", "columnType" to mapOf("code" to "GCT002"), "sort" to 2)
+        api.table("grouponArticles")["A1"] = mapOf("articleCode" to "A1", "columnCode" to "C2", "articleName" to names("Best noodles in town"),
+            "content" to names("<p>Try the noodle house</p>"), "nickName" to "Dara", "createTime" to "1765000000000",
+            // the article advertises an activity: the topic page T1
+            "boundType" to mapOf("code" to "ABT003"), "boundContent" to "T1", "boundImage" to "http://img.example/ad.png")
+        val group = grouponHome()
+        // the user swipes to the articles' column
+        val pager = { group.find<com.chaos.module_groupon.home.ui.GroupHomeFragment>()?.view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager) }
+        app.idleUntil("the columns") { (pager()?.adapter?.count ?: 0) == 2 }
+        pager()!!.currentItem = 1
+        val list = { app.fragmentsIn(group).filterIsInstance<GroupRecommendSubFragment>()
+            .firstOrNull { (it.arguments?.getSerializable("group_menu_id") as com.chaos.module_groupon.home.model.ColumnInfoBean?)?.columnCode == "C2" }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
+        val row = { list()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }
+            ?.takeIf { ((list()!!.adapter as BaseQuickAdapter<*, *>).data[0] as GroupHomeMultiBean).mArticleBean != null } }
+        app.idleUntil("the column's articles") { row() != null }
+        row()!!.itemView.performClick()
+        val article = { group.find<com.chaos.module_groupon.home.ui.GroupArticleDetailFragment>()?.view }
+        app.idleUntil("the article") { article()?.findViewById<TextView>(R.id.tvTitle)?.text?.isNotEmpty() == true }
+        return group to article
+    }
+
+    @Test
+    fun grouponArticleOfAHomeColumnOpensWithItsTitleAndText() {
+        val (_, article) = openTheArticle()
+        assertEquals("Best noodles in town", article()!!.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Try the noodle house", article()!!.findViewById<TextView>(R.id.tvContent).text.toString().trim())
+    }
+
+    @Test
+    fun grouponArticlesActivityOpensItsTopicPageWithTheTopicsStores() {
+        api.table("grouponTopics")["T1"] = mapOf("name" to names("Noodle week"), "type" to "gStore", "storeNos" to listOf("S1"))
+        val (group, article) = openTheArticle()
+        // the article's advert (the one part of its page shown for an activity) opens the topic
+        val advert = { article()!!.findViewById<android.view.ViewGroup>(R.id.refreshLayout).let { root -> (0 until root.childCount).map(root::getChildAt)
+            .singleOrNull { it.id == View.NO_ID && it.hasOnClickListeners() && it.visibility == View.VISIBLE } } }
+        app.idleUntil("the article's advert") { advert() != null }
+        advert()!!.performClick()
+        val topic = { group.find<com.chaos.module_groupon.merchant.view.GroupTopicPageFragment>() }
+        app.idleUntil("the topic's stores") { topic()?.mStoresAdapter?.data?.map { (it as GroupHomeMultiBean).mHomeBean?.storeNo } == listOf("S1") }
+    }
+
     private fun twoStores() {
+        api.table("grouponColumns").clear()
         api.table("grouponColumns")["C1"] = mapOf("columnCode" to "C1", "columnName" to "Nearby", "columnType" to mapOf("code" to "store"), "sort" to 1)
         api.table("grouponStores")["S1"] = store("S1", "C1", "Noodle house", 11.568231, 104.919059)
         api.table("grouponStores")["S2"] = store("S2", "C2", "Elsewhere", 11.568231, 104.909059)
@@ -430,6 +477,64 @@ class TaxiGrouponTest {
         val store = { group.find<GroupMerchantDetailFragment>()?.view }
         app.idleUntil("the closed page") { store()?.findViewWithTag<View>("layout/layout_error_group_0")?.isShown == true }
         assertTrue(((store()!!.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>).data).none { (it as? com.chaos.module_groupon.merchant.model.GroupProductBean)?.code == "P1" })
+    }
+
+    /** The row of the store's page at [position] (of its adapter, the footer last), scrolled to. */
+    private fun storeRow(group: MainActivityGroup, position: (BaseQuickAdapter<*, *>) -> Int): View? {
+        val list = group.find<GroupMerchantDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview) ?: return null
+        val at = position(list.adapter as BaseQuickAdapter<*, *>).takeIf { it >= 0 } ?: return null
+        list.scrollToPosition(at)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(at)?.itemView
+    }
+
+    /** The row of the store's page whose item is of [type] (3 its photos). */
+    private fun storeRow(group: MainActivityGroup, type: String): View? = storeRow(group) { adapter ->
+        adapter.data.indexOfFirst { (it as com.chaos.module_groupon.merchant.model.GroupProductBean).type?.code == type }.let { if (it < 0) it else it + adapter.headerLayoutCount } }
+
+    @Test
+    fun grouponStoreWithMorePhotosThanItsStripOpensItsAlbumByKind() {
+        val photo = { name: String -> "http://img.example/$name.png" }
+        val (group, _) = openTheStore(with = mapOf("storeEnvironmentPhoto" to "${photo("e1")},${photo("e2")}", "storeIntroducePhoto" to photo("i1"),
+            "storeQualificationPhoto" to photo("q1")))
+        // four photos: the strip shows three and offers to view the four
+        val more = { storeRow(group, "3")?.findViewById<TextView>(R.id.tv_more_photo) }
+        app.idleUntil("the photos' more") { more()?.visibility == View.VISIBLE }
+        more()!!.performClick()
+        val pages = { app.fragmentsIn(group).filterIsInstance<com.chaos.module_groupon.merchant.view.GroupMerchantAlbumSubFragment>() }
+        val shown = { type: Int -> (pages().firstOrNull { it.mType == type }?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as BaseQuickAdapter<*, *>?)?.data }
+        // all of them (after their count, the headers' first), and the environment's alone
+        app.idleUntil("the album") { shown(0)?.let { it.first() == "4" && it.drop(2) == listOf(photo("e1"), photo("e2"), photo("i1"), photo("q1")) } == true }
+        assertEquals(listOf("2", photo("e1"), photo("e2")), shown(2)!!.let { listOf(it.first()) + it.drop(2) })
+    }
+
+    @Test
+    fun grouponStoreReviewsCountedOnItsPageOpenTheStoresReviewsNewestFirst() {
+        val reviews = api.table("grouponReviews")
+        reviews.clear()
+        fun review(id: String, store: String, text: String) = mapOf("id" to id, "storeNo" to store, "productCode" to "P1", "reviewContent" to text,
+            "reviewScore" to "5", "customerName" to "Dara", "createTime" to "1765000000000")
+        reviews["R1"] = review("R1", "S1", "Good noodles")
+        reviews["R2"] = review("R2", "S1", "Quick")
+        reviews["R3"] = review("R3", "S2", "Elsewhere's")
+        val (group, _) = openTheStore()
+        val more = { storeRow(group) { it.itemCount - 1 }?.findViewById<TextView>(R.id.tv_more_photo) }
+        app.idleUntil("the reviews' more") { more()?.visibility == View.VISIBLE }
+        more()!!.performClick()
+        val page = { group.find<com.chaos.module_groupon.merchant.view.GroupReviewFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        app.idleUntil("the store's reviews") { (page()?.adapter as BaseQuickAdapter<*, *>?)?.data
+            ?.map { (it as com.chaos.module_groupon.merchant.model.GroupReviewBean).reviewContent } == listOf("Quick", "Good noodles") }
+    }
+
+    @Test
+    fun grouponStoreAddressOpensItsMapMarkedWhereTheStoreIs() {
+        GoogleMapStandIn.install()
+        playServices(org.robolectric.RuntimeEnvironment.getApplication())
+        val (group, _) = openTheStore()
+        group.find<GroupMerchantDetailFragment>()!!.requireView().findViewById<View>(R.id.address_tv).performClick()
+        val map = { group.find<com.chaos.module_groupon.merchant.view.StoreMapFragment>()?.view }
+        app.idleUntil("the store's map") { map() != null && GoogleMapStandIn.marked(LatLng(11.568231, 104.919059)) }
+        assertEquals("Noodle house", map()!!.findViewById<TextView>(R.id.merchant_name).text.toString())
     }
 
     /** Signed in, the noodle house's page, its set's page, buy now: the order page with its total. */
