@@ -470,6 +470,97 @@ class TaxiGrouponTest {
         assertTrue(api.calls.any { it.endsWith("user/order/detail") })
     }
 
+    /** Signed in, the user's order to use (GO1, paid online) opened from the orders tab: its detail. */
+    private fun openTheOrderToUse(): Pair<MainActivityGroup, () -> View?> {
+        twoStores()
+        noodleSet()
+        val orders = api.table("grouponOrders")
+        orders.clear()
+        api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) +
+            mapOf("businessDays" to java.time.DayOfWeek.values().map { it.name }, "businessHours" to listOf("18:30", "10:00"))
+        orders["GO1"] = mutableMapOf<String, Any?>("orderNo" to "GO1", "aggregateOrderNo" to "GO1", "customerNo" to "OP1", "storeNo" to "S1",
+            "productCode" to "P1", "productCount" to "1", "actualAmount" to "13.2", "payType" to "11", "bizState" to "10", "createTime" to "1765000000000")
+        val group = signedInGroupon()
+        group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()!!.requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        val row = { app.fragmentsIn(group).filterIsInstance<com.chaos.module_groupon.order.ui.SubOrderGroupFragment>()
+            .firstOrNull { it.arguments?.getString("position") == "" }?.view?.findViewById<RecyclerView>(R.id.recyclerview)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) } }
+        app.idleUntil("the user's order") { row() != null }
+        row()!!.itemView.performClick()
+        val detail = { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view }
+        app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_cancel_order) }
+        return group to detail
+    }
+
+    /** The order to use cancelled from its detail for the server's second reason: its detail again, cancelled. */
+    private fun cancelTheOrder(): Pair<MainActivityGroup, () -> View?> {
+        api.table("grouponCancelCauses").clear()
+        api.table("grouponCancelCauses")["10"] = names("Plans changed")
+        api.table("grouponCancelCauses")["20"] = names("Bought by mistake")
+        api.table("grouponRefunds").clear()
+        val (group, detail) = openTheOrderToUse()
+        detail()!!.findViewById<View>(R.id.btn).performClick()
+        val reason = { group.find<com.chaos.module_groupon.order.ui.GroupOrderCancelFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_cancel_reason)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(1) }?.itemView?.findViewById<TextView>(R.id.radio_reason) }
+        app.idleUntil("the reasons") { reason()?.text?.toString() == "Bought by mistake" }
+        reason()!!.performClick()
+        group.find<com.chaos.module_groupon.order.ui.GroupOrderCancelFragment>()!!.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        // the detail again: cancelled, its refund under way
+        app.idleUntil("the order cancelled") { (api.table("grouponOrders")["GO1"] as Map<*, *>)["bizState"] == "30" &&
+            detail()?.findViewById<TextView>(R.id.refundStatusTv)?.text?.toString() == app.activity.getString(R.string.group_order_refunding) }
+        return group to detail
+    }
+
+    @Test
+    fun grouponOrderToUseCancelledForAReasonFailsAndIsToBeRefunded() {
+        val (_, detail) = cancelTheOrder()
+        // the reason chosen kept, the order no longer to use (no reservation offered), its refund to be made
+        assertEquals("20", (api.table("grouponOrders")["GO1"] as Map<*, *>)["cancelState"])
+        assertTrue(api.table("grouponRefunds").containsKey("GO1"))
+        assertEquals(View.GONE, detail()!!.findViewById<View>(R.id.tv_reserve).visibility)
+    }
+
+    @Test
+    fun grouponCancelledOrdersRefundOpensItsDetailWithTheAmount() {
+        val (group, detail) = cancelTheOrder()
+        detail()!!.findViewById<View>(R.id.refundDetailCl).performClick()
+        val refund = { group.find<com.chaos.module_groupon.order.ui.GroupRefundDetailFragment>()?.view }
+        app.idleUntil("the refund's detail") { refund()?.findViewById<TextView>(R.id.orderNoTv)?.text?.toString() == "GO1" }
+        assertEquals("$13.20", refund()!!.findViewById<TextView>(R.id.refundAmountTv).text.toString())
+        assertEquals(app.activity.getString(R.string.refund_detail_back), refund()!!.findViewById<TextView>(R.id.refundMethodTv).text.toString())
+    }
+
+    @Test
+    fun grouponOrderToUseReservedForADayAndHourTheStoreOpensShowsTheReservation() {
+        val (group, detail) = openTheOrderToUse()
+        detail()!!.findViewById<View>(R.id.tv_reserve).performClick()
+        val page = { group.find<com.chaos.module_groupon.order.ui.GroupOrderReserveFragment>()?.view }
+        // the store's hours, in order of the clock
+        val hours = { (page()?.findViewById<RecyclerView>(R.id.time_recycler_view)?.adapter as BaseQuickAdapter<*, *>?)?.data }
+        app.idleUntil("the store's hours") { hours() == listOf("10:00", "18:30") }
+        // tomorrow (in the next month's page where it is there), at 18:30
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        if (tomorrow.monthValue != java.time.LocalDate.now().monthValue) page()!!.findViewById<View>(R.id.right_month_iv).performClick()
+        val days = { page()!!.findViewById<RecyclerView>(R.id.day_recycler_view).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        val day = (days().adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.chaos.module_groupon.order.model.GroupDayBean).let { d ->
+            d.year == tomorrow.year && d.month == tomorrow.monthValue && d.day == tomorrow.dayOfMonth && d.enable } }
+        days().findViewHolderForAdapterPosition(day)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val times = page()!!.findViewById<RecyclerView>(R.id.time_recycler_view).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        times.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_group_time).performClick()
+        page()!!.findViewById<EditText>(R.id.et_booker_name).setText("Dara")
+        page()!!.findViewById<EditText>(R.id.et_mobile_phone).setText("12345678")
+        app.idleUntil("the confirm") { page()!!.findViewById<View>(R.id.tv_confirm_reverse).isEnabled }
+        page()!!.findViewById<View>(R.id.tv_confirm_reverse).performClick()
+        // the reservation the server keeps, on its page
+        val reserved = { group.find<com.chaos.module_groupon.order.ui.GroupReserveDetailFragment>()?.view }
+        app.idleUntil("the reservation") { reserved()?.findViewById<TextView>(R.id.tv_booker_name_value)?.text?.toString() == "Dara" }
+        assertEquals(tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 18:30",
+            reserved()!!.findViewById<TextView>(R.id.tv_arrival_time_value).text.toString())
+        assertEquals("85512345678", reserved()!!.findViewById<TextView>(R.id.tv_mobile_phone_value).text.toString())
+    }
+
     @Test
     fun grouponStoreClosedShowsItsClosedPageAndNoProducts() {
         noodleSet()

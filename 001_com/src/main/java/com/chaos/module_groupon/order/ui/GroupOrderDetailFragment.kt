@@ -284,9 +284,7 @@ class GroupOrderDetailFragment : BaseMvvmFragment<LayoutGroupOrderDetailFragment
             if ("10" == data.bizState?.code) {
                 tvReserve.visibility = View.VISIBLE
                 viewGapReserveNav.visibility = View.VISIBLE
-                tvReserve?.clicks()?.subscribe {
-                    RouterUtil.navigateTo(mRouter.build("/group/order_reserve"))
-                }
+                tvReserve?.clicks()?.subscribe(FillDataOpenReserve(data, this@GroupOrderDetailFragment))
             } else {
                 tvReserve.visibility = View.GONE
                 viewGapReserveNav.visibility = View.GONE
