@@ -434,6 +434,63 @@ public final class TaxiGrouponEndpoints {
         return ride;
     }
 
+    /** A ride whose drop-off may change: a driver has taken it and it has not reached the drop-off. */
+    private static Map<String, Object> changeable(Map<String, Object> ride) throws ApiStandIn.Refusal {
+        int status = ((Number) ride.get("rideStatus")).intValue();
+        if (status < 2 || status == CANCELED || status >= ARRIVED_END) throw new ApiStandIn.Refusal("TX0004", "the drop-off of this ride can't change now");
+        return ride;
+    }
+
+    /** The fare of [ride]'s car type from its pick-up to the request's endLat/endLon. */
+    private static double fare(Map<String, Object> carTypes, Map<String, Object> ride, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<?, ?> type = (Map<?, ?>) carTypes.get(String.valueOf(ride.get("bizId")));
+        Map<?, ?> start = (Map<?, ?>) ride.get("startPoint");
+        double km = metres(new double[]{((Number) start.get("latitude")).doubleValue(), ((Number) start.get("longitude")).doubleValue()},
+                Double.parseDouble(call.required("endLat")), Double.parseDouble(call.required("endLon"))) / 1000;
+        return ((Number) type.get("base")).doubleValue() + ((Number) type.get("perKm")).doubleValue() * km;
+    }
+
+    /** [[lat, lon]...] in the encoded polyline form (5 decimals, each a zigzag varint in 5-bit chunks from '?'). */
+    private static String polyline(List<?> points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0, lastLon = 0;
+        for (Object p : points) {
+            long lat = Math.round((Double) ((List<?>) p).get(0) * 1e5), lon = Math.round((Double) ((List<?>) p).get(1) * 1e5);
+            for (long delta : new long[]{lat - lastLat, lon - lastLon}) {
+                long v = delta < 0 ? ~(delta << 1) : delta << 1;
+                while (v >= 0x20) {
+                    out.append((char) ((0x20 | (v & 0x1f)) + 63));
+                    v >>= 5;
+                }
+                out.append((char) (v + 63));
+            }
+            lastLat = lat;
+            lastLon = lon;
+        }
+        return out.toString();
+    }
+
+    /** The id of the user's place of the request's type, or null. */
+    private static String homeOrWork(Map<String, Object> places, Object operator, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String type = call.required("type");
+        for (Map.Entry<String, Object> e : places.entrySet()) {
+            Map<?, ?> place = (Map<?, ?>) e.getValue();
+            if (operator.equals(place.get("operatorNo")) && type.equals(String.valueOf(place.get("type")))) return e.getKey();
+        }
+        return null;
+    }
+
+    private static Map<String, Object> place(Object operator, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("operatorNo", operator);
+        place.put("type", Integer.parseInt(call.required("type")));
+        place.put("lat", Double.parseDouble(call.required("lat")));
+        place.put("lon", Double.parseDouble(call.required("lon")));
+        place.put("shortAddress", call.text("shortAddress"));
+        place.put("longAddress", call.text("longAddress"));
+        return place;
+    }
+
     /** A ride's point from the order's businessParams: prefix "start" or "end", suffix "" or "1". */
     private static Map<String, Object> point(com.google.gson.JsonObject p, String prefix, String suffix) {
         Map<String, Object> point = new LinkedHashMap<>();
@@ -521,11 +578,133 @@ public final class TaxiGrouponEndpoints {
             pay.put("totalPrice", price);
             ride.put("payOrderInfo", pay);
             ride.put("bizInfoBaseDTO", java.util.Collections.singletonMap("carName", type.get("bizName")));
+            ride.put("bizId", bizId);
+            // one drop-off (1), or more with its waypoints (2)
+            com.google.gson.JsonElement waypoints = p.get("waypoints");
+            ride.put("rideType", waypoints != null && waypoints.isJsonArray() && waypoints.getAsJsonArray().size() > 0 ? 2 : 1);
             rides.put(orderNo, ride);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("orderNo", orderNo);
             answer.put("aggregateOrderNo", orderNo);
             return answer;
+        });
+        // the user's ride under way, which the taxi page offers to go back to
+        api.on("go-now/taxi/passenger/ride/queryCurrentRides", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            Map<String, Object> current = new LinkedHashMap<>();
+            for (Object row : new TreeMap<>(rides).values()) {
+                Map<?, ?> ride = (Map<?, ?>) row;
+                int status = ((Number) ride.get("rideStatus")).intValue();
+                if (!operator.equals(ride.get("operatorNo")) || status == CANCELED || status >= ARRIVED_END) continue;
+                current.put("currentOrderNo", ride.get("orderNo"));
+                current.put("rideStatus", status);
+            }
+            return current;
+        });
+        // a new drop-off for a ride under way: possible once a driver has taken it and until the drop-off is reached;
+        // priced as the ride was, from its pick-up to the new point; made when the user confirms that price
+        api.on("go-now/taxi/passenger/ride/change/dest/check", call -> {
+            changeable(ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
+            return null;
+        });
+        api.on("go-now/taxi/passenger/ride/change/dest/price", call -> {
+            Map<String, Object> ride = changeable(ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
+            Map<String, Object> change = new LinkedHashMap<>();
+            change.put("price", fare(carTypes, ride, call));
+            change.put("rideStatus", ride.get("rideStatus"));
+            change.put("startPoint", ride.get("startPoint"));
+            return change;
+        });
+        api.on("go-now/taxi/passenger/ride/change/dest", call -> {
+            Map<String, Object> ride = changeable(ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
+            String price = String.format(java.util.Locale.ROOT, "%.2f", fare(carTypes, ride, call));
+            Map<String, Object> end = new LinkedHashMap<>();
+            end.put("latitude", Float.parseFloat(call.required("endLat")));
+            end.put("longitude", Float.parseFloat(call.required("endLon")));
+            end.put("shortAddress", call.text("endShortAddress"));
+            end.put("longAddress", call.text("endLongAddress"));
+            ride.put("endPoint1", end);
+            Map<String, Object> pay = new LinkedHashMap<>((Map<String, Object>) ride.get("payOrderInfo"));
+            pay.put("price", price);
+            pay.put("totalPrice", price);
+            ride.put("payOrderInfo", pay);
+            return null;
+        });
+        // the user's home (type 1) and work (type 2) places ("taxiHomeWork": id -> {operatorNo, type, lat, lon, shortAddress,
+        // longAddress}), one of each
+        Map<String, Object> homeWork = api.table("taxiHomeWork");
+        api.on("go-now/taxi/customer/address/list", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(homeWork).entrySet()) {
+                Map<?, ?> place = (Map<?, ?>) e.getValue();
+                if (!operator.equals(place.get("operatorNo"))) continue;
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("id", e.getKey());
+                point.put("type", place.get("type"));
+                point.put("latitude", place.get("lat"));
+                point.put("longitude", place.get("lon"));
+                point.put("shortAddress", place.get("shortAddress"));
+                point.put("longAddress", place.get("longAddress"));
+                list.add(point);
+            }
+            return list;
+        });
+        api.on("go-now/taxi/customer/address/create", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            if (homeOrWork(homeWork, operator, call) != null) throw new ApiStandIn.Refusal("TX0010", "this place is set already");
+            homeWork.put(String.valueOf(homeWork.size() + 1), place(operator, call));
+            return null;
+        });
+        api.on("go-now/taxi/customer/address/update", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            String id = homeOrWork(homeWork, operator, call);
+            if (id == null) throw new ApiStandIn.Refusal("TX0011", "this place is not set");
+            homeWork.put(id, place(operator, call));
+            return null;
+        });
+        api.on("go-now/taxi/customer/address/delete", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            Map<?, ?> place = (Map<?, ?>) homeWork.get(call.required("id"));
+            if (place == null || !operator.equals(place.get("operatorNo"))) throw new ApiStandIn.Refusal("TX0011", "this place is not set");
+            homeWork.remove(call.required("id"));
+            return null;
+        });
+        // the special areas (no stopping there) near a point ("taxiSpecialAreas": id -> {tips, points: [[lat, lon]...], services:
+        // the car types it holds for}): those with a corner within 5 km, their outline in the encoded polyline form
+        api.on("go-now/boss/special/area/list", call -> {
+            com.google.gson.JsonObject at = call.body.getAsJsonObject("location");
+            double[] here = {at.get("lat").getAsDouble(), at.get("lon").getAsDouble()};
+            List<Object> near = new ArrayList<>();
+            for (Object row : new TreeMap<>(api.table("taxiSpecialAreas")).values()) {
+                Map<?, ?> area = (Map<?, ?>) row;
+                List<?> points = (List<?>) area.get("points");
+                boolean close = false;
+                for (Object p : points) close |= metres(here, (Double) ((List<?>) p).get(0), (Double) ((List<?>) p).get(1)) <= 5000;
+                if (!close) continue;
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("tips", area.get("tips"));
+                out.put("services", area.get("services"));
+                out.put("specialArea", polyline(points));
+                near.add(out);
+            }
+            List<Object> groups = new ArrayList<>();
+            groups.add(near);
+            return groups;
+        });
+        // the pay ways of the taxi's merchant: its pay tools (CommonBusinessEndpoints' "payTools")
+        api.on("shop/app/payTool/gonow/list", call -> {
+            String merchant = call.required("merchantNo");
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(api.table("payTools")).values()) {
+                Map<?, ?> tool = (Map<?, ?>) row;
+                if (!merchant.equals(tool.get("merchantNo"))) continue;
+                Map<String, Object> way = new LinkedHashMap<>();
+                way.put("vipayCode", tool.get("vipayCode"));
+                way.put("payChannelName", tool.get("payToolName"));
+                list.add(way);
+            }
+            return list;
         });
         api.on("go-now/taxi/passenger/ride/info", call -> ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
         api.on("go-now/taxi/passenger/ride/status", call -> {
@@ -619,6 +798,8 @@ public final class TaxiGrouponEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("distance", (float) (km * 1000));
             answer.put("bizPriceDTOList", prices);
+            // the merchant the fares are paid to (its pay tools are the pay ways offered)
+            answer.put("merchantNo", MERCHANT);
             return answer;
         });
     }

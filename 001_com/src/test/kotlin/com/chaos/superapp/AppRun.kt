@@ -187,6 +187,7 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         // preselect it, and a way another test picked may not be open to the next test's merchant)
         com.chaos.lib_common.utils.GlobalVarUtils.run { shopPayOnLineWay = 0; payOnlineMethod = 0; payMethod = "" }
         com.chaos.module_common_business.util.BusinessGlobal.run { selectedPayWay = -1; selectedPayWayResId = -1; selectedPayWayName = "" }
+        com.chaos.lib_common.utils.GlobalVarUtils.taxiSelectPaymentMethod = ""
         // nor has a new install a delivery place picked (the groupon home measures its distances from it)
         com.chaos.lib_common.utils.GlobalVarUtils.run {
             selecttedAddress = ""; selecttedAddressLat = ""; selecttedAddressLont = ""; selecttedAddressNo = ""; selecttedAddressBean = ""

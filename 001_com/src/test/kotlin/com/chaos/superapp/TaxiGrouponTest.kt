@@ -54,6 +54,8 @@ class TaxiGrouponTest {
             standin.api.WalletEndpoints.register(api)
             TaxiGrouponEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "85512345678")
+            // the same user as the log-in page's password form names its number
+            api.table("users")["855012345678"] = mutableMapOf<String, Any?>("loginName" to "855012345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "855012345678")
             api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "tradePwd" to "135790", "USD" to 5000L, "KHR" to 1000000L)
             for (merchant in listOf(TaxiGrouponEndpoints.MERCHANT, "MS1")) {
                 api.table("wallets")[merchant] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
@@ -84,6 +86,23 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun taxiPickUpInsideASpecialAreaIsToldTheAreasRule() {
+        api.table("taxiSpecialAreas").clear()
+        // an area around the market, and one far away
+        api.table("taxiSpecialAreas")["1"] = mapOf("tips" to "No stopping at the market: walk to St. 130", "services" to listOf(1),
+            "points" to listOf(listOf(11.5740, 104.9150), listOf(11.5740, 104.9250), listOf(11.5660, 104.9250), listOf(11.5660, 104.9150)))
+        api.table("taxiSpecialAreas")["2"] = mapOf("tips" to "Airport", "services" to listOf(1),
+            "points" to listOf(listOf(11.55, 104.84), listOf(11.55, 104.85), listOf(11.54, 104.85)))
+        org.robolectric.shadows.ShadowToast.reset()
+        try {
+            pickUpAtTheMarket()
+            app.idleUntil("the area's rule") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "No stopping at the market: walk to St. 130" }
+        } finally {
+            api.table("taxiSpecialAreas").clear()
+        }
+    }
+
+    @Test
     fun taxiDropOffFoundBySearchIsPricedFromThePickUp() {
         val order = pickUpAtTheMarketThenSearchTheStadium()
         // the drop-off is the place found, the price the server computed for the 1.65 km between the two points
@@ -111,6 +130,106 @@ class TaxiGrouponTest {
         map()!!.findViewById<View>(R.id.btnConfirm).performClick()
         app.idleUntil("the drop-off") { order.view?.findViewById<TextView>(R.id.tvEndAddress1)?.text?.toString() == "Olympic Stadium" }
         app.idleUntil("the price") { order.requireView().findViewById<TextView>(R.id.tvPrice).text.toString() == "\u17DB7,302" }
+    }
+
+    @Test
+    fun taxiPaymentMethodOffersTheWaysOfTheTaxisMerchantAndShowsTheOneChosen() {
+        val order = pickUpAtTheMarketThenSearchTheStadium()
+        app.idleUntil("the price") { order.requireView().findViewById<TextView>(R.id.tvPrice).text.isNotEmpty() }
+        order.requireView().findViewById<View>(R.id.paymentMethodContainer).performClick()
+        // the ways the taxi's merchant takes: cash, and online its wallet
+        val ways = { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>()?.view }
+        app.idleUntil("the pay ways") { ways()?.findViewById<View>(R.id.lyOnline)?.findViewById<TextView>(R.id.tvPayment)?.text?.toString() ==
+            app.activity.getString(R.string.taxi_pay_way_11, "Wallet") }
+        ways()!!.findViewById<View>(R.id.lyOnline).performClick()
+        app.idleUntil("the way chosen") { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>() == null &&
+            order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == com.chaos.taxi.common.model.TaxiPayWay.ONLINE2.name }
+    }
+
+    @Test
+    fun taxiHomeSetAfterSigningInFromTheAddressSearchIsKeptAndTakenAsTheDropOff() {
+        api.table("taxiHomeWork").clear()
+        val order = pickUpAtTheMarket()
+        order.requireView().findViewById<View>(R.id.tvEndAddress1).performClick()
+        val search = { app.shown<TaxiAddressSearchFragment>()?.view }
+        app.idleUntil("the address search") { search() != null }
+        // no home yet and signed out: the log-in, by password
+        search()!!.findViewById<View>(R.id.tvAddressHome).performClick()
+        val login = { app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>()?.view }
+        app.idleUntil("the log-in page") { login() != null }
+        login()!!.findViewById<View>(R.id.psw_login_tv).performClick()
+        val password = { app.shown<com.chaos.superapp.home.fragment.login.LoginWithPswFragment>()?.view }
+        app.idleUntil("the password log-in") { password() != null }
+        password()!!.findViewById<EditText>(R.id.phone).setText("12345678")
+        password()!!.findViewById<android.view.ViewGroup>(R.id.psw_input_edt).let { field ->
+            fun edit(v: View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+            edit(field)!!.setText("secret1")
+        }
+        password()!!.findViewById<View>(R.id.submit).performClick()
+        // signed in, the page to set the home opens: the user drags its map to the stadium and confirms
+        val set = { app.shown<com.chaos.taxi.order.ui.TaxiAddressSetFragment>()?.view }
+        app.idleUntil("the home's map") { set() != null && com.chaos.rpc.LoginLoader.getInstance().isLogin }
+        GoogleMapStandIn.pan(LatLng(11.5588, 104.9112))
+        app.idleUntil("the place on the map") { set()?.findViewById<TextView>(R.id.tvConfirmShortAddress)?.text?.toString() == "Olympic Stadium"
+            && set()?.findViewById<View>(R.id.btnConfirm)?.isEnabled == true }
+        set()!!.findViewById<View>(R.id.btnConfirm).performClick()
+        app.idleUntil("the home kept") { app.shown<com.chaos.taxi.order.ui.TaxiAddressSetFragment>() == null }
+        assertEquals(listOf(mapOf("type" to 1, "shortAddress" to "Olympic Stadium")),
+            api.table("taxiHomeWork").values.map { (it as Map<*, *>).let { p -> mapOf("type" to p["type"], "shortAddress" to p["shortAddress"]) } })
+        // on the taxi page, Home is the drop-off
+        app.open("/taxi/order")
+        val taxi = { app.shown<TaxiOrderFragment>()?.view }
+        app.idleUntil("the taxi page") { taxi() != null }
+        taxi()!!.findViewById<View>(R.id.tvAddressHome).performClick()
+        app.idleUntil("the home as the drop-off") { taxi()?.findViewById<TextView>(R.id.tvEndAddress1)?.text?.toString() == "Olympic Stadium" }
+    }
+
+    @Test
+    fun taxiPageOfAUserWithARideUnderWayOpensThatRide() {
+        val ride = callACar().orderNo
+        // the user leaves the app and comes back to the taxi page: it offers the ride under way
+        app.open("/taxi/order")
+        val banner = { app.shown<TaxiOrderFragment>()?.view?.findViewById<View>(R.id.uncompleted_order) }
+        app.idleUntil("the ride under way") { banner()?.visibility == View.VISIBLE && banner()!!.hasOnClickListeners() }
+        banner()!!.performClick()
+        app.idleUntil("the ride's page") { app.shown<TaxiRideFragment>()?.orderNo == ride }
+    }
+
+    @Test
+    fun taxiRidePickedUpGetsANewDropOffPricedForTheUserToConfirm() {
+        api.table("taxiPlaces")["3"] = mapOf("id" to 3, "displayName" to "Royal Palace", "displayLongAddress" to "Sothearos Blvd, Phnom Penh",
+            "latitude" to 11.5637, "longitude" to 104.9310, "adsorbEnable" to 1)
+        val ride = callACar()
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 5)
+        // picked up: the ride's edit
+        val edit = { ride.view?.findViewById<View>(R.id.ongoingRideInfoView)?.findViewById<RecyclerView>(R.id.recyclerView)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); (0 until it.childCount).map(it::getChildAt) }
+            ?.firstOrNull { texts(it).contains(app.activity.getString(R.string.taxi_ride_edit)) } }
+        app.idleUntil("the ride's edit") { edit() != null }
+        edit()!!.performClick()
+        // the address search: the palace found, then confirmed on the map
+        val search = { app.shown<TaxiAddressSearchFragment>() }
+        app.idleUntil("the address search") { search()?.view?.findViewById<RecyclerView>(R.id.waypointsRecycler)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0) } != null }
+        val field = search()!!.requireView().findViewById<RecyclerView>(R.id.waypointsRecycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.editAddress)
+        field.requestFocus()
+        field.setText("royal")
+        val found = { search()?.view?.findViewById<RecyclerView>(R.id.rvExpandAddress)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) } }
+        app.idleUntil("the place found") { found()?.itemView?.findViewById<TextView>(R.id.tvShortAddress)?.text?.toString() == "Royal Palace" }
+        found()!!.itemView.performClick()
+        val map = { app.shown<com.chaos.taxi.order.ui.TaxiAddressSelectFragment>()?.view }
+        app.idleUntil("the place on the map") { map()?.findViewById<TextView>(R.id.tvConfirmShortAddress)?.text?.toString() == "Royal Palace"
+            && map()?.findViewById<View>(R.id.btnConfirm)?.isEnabled == true }
+        map()!!.findViewById<View>(R.id.btnConfirm).performClick()
+        // the change's page: the fare the server computes from the pick-up to the palace (1.27 km); the user confirms it
+        val change = { app.shown<com.chaos.taxi.ride.ui.TaxiRideChangeFragment>()?.view }
+        app.idleUntil("the new fare") { change()?.findViewById<TextView>(R.id.tvUnpaidPrice)?.text?.isNotEmpty() == true }
+        assertEquals(app.activity.getString(R.string.currency_unit_khr, "6,535"), change()!!.findViewById<TextView>(R.id.tvUnpaidPrice).text.toString())
+        change()!!.findViewById<View>(R.id.btnChange).performClick()
+        app.idleUntil("the ride again") { app.shown<com.chaos.taxi.ride.ui.TaxiRideChangeFragment>() == null && app.shown<TaxiRideFragment>() != null }
+        val kept = api.table("taxiRides")[ride.orderNo] as Map<*, *>
+        assertEquals("Royal Palace", (kept["endPoint1"] as Map<*, *>)["shortAddress"])
+        assertEquals(6535.0, ((kept["payOrderInfo"] as Map<*, *>)["price"] as String).toDouble(), 1.0)
     }
 
     /** The taxi page from its route, its pick-up at the market where the user dragged the map (the stadium is a place too). */
@@ -547,7 +666,7 @@ class TaxiGrouponTest {
             d.year == tomorrow.year && d.month == tomorrow.monthValue && d.day == tomorrow.dayOfMonth && d.enable } }
         days().findViewHolderForAdapterPosition(day)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val times = page()!!.findViewById<RecyclerView>(R.id.time_recycler_view).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        val times = page()!!.findViewById<RecyclerView>(R.id.time_recycler_view).also { it.scrollToPosition(1); it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
         times.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_group_time).performClick()
         page()!!.findViewById<EditText>(R.id.et_booker_name).setText("Dara")
         page()!!.findViewById<EditText>(R.id.et_mobile_phone).setText("12345678")

@@ -155,15 +155,7 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
                             }
 
                             showLoadingView()
-                            mViewModel.rideChangeInfo(orderNo, it) { success ->
-                                dismissLoadingDialog()
-                                if (success != null) {
-                                    EventBus.getDefault().post(
-                                        AddressSelectEvent(waypointIndex, it)
-                                    )
-                                    pop()
-                                }
-                            }
+                            mViewModel.rideChangeInfo(orderNo, it, TaxiAddressSelectFragmentChangeAddressAction(this@TaxiAddressSelectFragment, it))
                         }
                     } else {
                         current?.let {

@@ -196,7 +196,9 @@ class TaxiOrderFragment : BaseMvvmFragment<TaxiOrderFragmentNewBinding, TaxiOrde
             }
             ivAddressBusinessSetting.setOnClickListener { gotoHomeBusinessSetting(-6) }
             paymentMethodContainer.setOnClickListener {
-                RouterUtil.navigateTo(mRouter.build("/taxi/order/pay/way"))
+                RouterUtil.navigateTo(mRouter.build("/taxi/order/pay/way")
+                    .withSerializable("order_pay_way", mViewModel.payWay.value)
+                    .withString("order_pay_way_merchantno", mViewModel.priceInfo.value?.merchantNo))
             }
             couponContainer.setOnClickListener { showCouponList() }
             btnOrder.setOnClickListener { v ->

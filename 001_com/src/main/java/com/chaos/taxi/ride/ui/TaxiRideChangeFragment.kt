@@ -99,6 +99,7 @@ class TaxiRideChangeFragment : BaseMvvmFragment<TaxiRideChangePointFragmentBindi
     override fun initData() {
         arguments?.let {
             rideChangeBean = it.getSerializable("change_address_info") as RideChangeBean?
+            orderNo = it.getString("order_no") ?: ""
         }
     }
 

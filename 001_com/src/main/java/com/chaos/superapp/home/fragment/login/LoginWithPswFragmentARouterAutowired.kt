@@ -24,6 +24,7 @@ class `LoginWithPswFragment$$ARouter$$Autowired` : ISyringe {
 
         substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path")
 
-        substitute.loginBundle = substitute.arguments!!.getParcelable("login_bundle")
+        // the log-in page hands on no bundle when it was given none: the page keeps its empty one
+        substitute.arguments!!.getParcelable<android.os.Bundle>("login_bundle")?.let { substitute.loginBundle = it }
     }
 }
