@@ -47,14 +47,69 @@ public final class TaxiGrouponEndpoints {
             for (Object row : new TreeMap<>(stores).values()) {
                 Map<?, ?> store = (Map<?, ?>) row;
                 if (!column.equals(store.get("columnCode"))) continue;
-                Map<String, Object> item = new LinkedHashMap<>();
-                for (String key : new String[]{"storeNo", "storeName", "logo", "score", "perCapita"}) {
-                    item.put(key, store.get(key));
+                list.add(listed(store, here));
+            }
+            return page(list);
+        });
+        // the search: the stores whose name (in any of its languages) holds the keyword, nearest first
+        api.on("groupon-service/user/merchant/search", call -> {
+            String keyword = call.required("keyword").toLowerCase(java.util.Locale.ROOT);
+            double[] here = location(call);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(stores).values()) {
+                Map<?, ?> store = (Map<?, ?>) row;
+                Object name = store.get("storeName");
+                Iterable<?> names = name instanceof Map ? ((Map<?, ?>) name).values() : java.util.Collections.singletonList(name);
+                for (Object text : names) {
+                    if (String.valueOf(text).toLowerCase(java.util.Locale.ROOT).contains(keyword)) {
+                        found.add(listed(store, here));
+                        break;
+                    }
                 }
-                item.put("distance", String.valueOf(Math.round(metres(here, store))));
+            }
+            found.sort(java.util.Comparator.comparingLong(item -> Long.parseLong((String) item.get("distance"))));
+            return page(new ArrayList<>(found));
+        });
+        // a column of articles ("grouponArticles": code -> article fields with the "columnCode" it is listed under), newest first
+        Map<String, Object> articles = api.table("grouponArticles");
+        api.on("groupon-service/user/home/column/article/release-list", call -> {
+            String column = call.required("columnCode");
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(articles).descendingMap().values()) {
+                Map<?, ?> article = (Map<?, ?>) row;
+                if (!column.equals(article.get("columnCode"))) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                for (String key : new String[]{"articleCode", "articleName", "logo", "nickName", "headUrl", "createTime"}) item.put(key, article.get(key));
                 list.add(item);
             }
             return page(list);
+        });
+        // an article: its record, with the store it is bound to (boundType ABT002) and that store's distance
+        api.on("groupon-service/user/home/article/detail", call -> {
+            Map<?, ?> article = (Map<?, ?>) articles.get(call.required("articleCode"));
+            if (article == null) throw new ApiStandIn.Refusal("GA0404", "article not found");
+            Map<String, Object> detail = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : article.entrySet()) detail.put(String.valueOf(e.getKey()), e.getValue());
+            Object storeNo = article.get("storeNo");
+            if (storeNo != null) detail.put("articleStoreInfo", listed(store(stores, String.valueOf(storeNo)), location(call)));
+            return detail;
+        });
+        // a topic page ("grouponTopics": topicPageNo -> {name, image, type: gStore or gProduct, storeNos or productCodes})
+        Map<String, Object> topics = api.table("grouponTopics");
+        api.on("groupon-service/user/topic/get", call -> {
+            Map<?, ?> topic = (Map<?, ?>) topics.get(call.required("topicPageNo"));
+            if (topic == null) throw new ApiStandIn.Refusal("GT0404", "topic not found");
+            com.google.gson.JsonObject geo = call.body.getAsJsonObject("geo");
+            double[] here = geo == null ? null : new double[]{geo.get("lat").getAsDouble(), geo.get("lon").getAsDouble()};
+            Map<String, Object> answer = new LinkedHashMap<>();
+            for (String key : new String[]{"name", "image", "type"}) answer.put(key, topic.get(key));
+            List<Object> listedStores = new ArrayList<>();
+            List<Object> listedProducts = new ArrayList<>();
+            if (topic.get("storeNos") != null) for (Object no : (List<?>) topic.get("storeNos")) listedStores.add(listed(store(stores, String.valueOf(no)), here));
+            if (topic.get("productCodes") != null) for (Object code : (List<?>) topic.get("productCodes")) listedProducts.add(product(stores, product(products(api), String.valueOf(code))));
+            answer.put("stores", listedStores);
+            answer.put("products", listedProducts);
+            return answer;
         });
         Map<String, Object> products = api.table("grouponProducts");
         Map<String, Object> orders = api.table("grouponOrders");
@@ -65,6 +120,11 @@ public final class TaxiGrouponEndpoints {
                 if (store.get("storeNo").equals(((Map<?, ?>) row).get("storeNo"))) list.add(product(stores, row));
             }
             store.put("productList", list);
+            // where the store is, for its map
+            Map<String, Object> at = new LinkedHashMap<>();
+            at.put("lat", String.valueOf(store.get("lat")));
+            at.put("lon", String.valueOf(store.get("lon")));
+            store.put("geoPointDTO", at);
             return store;
         });
         api.on("groupon-service/user/merchant/check-merchant-status", call -> {
@@ -72,7 +132,20 @@ public final class TaxiGrouponEndpoints {
             boolean open = "GS001".equals(code(store.get("storeStatus"))) && "GB001".equals(code(store.get("businessStatus")));
             return java.util.Collections.singletonMap("code", open ? "GUM001" : "GUM002");
         });
-        api.on("groupon-service/user/product/review/list", call -> page(new ArrayList<>()));
+        // the reviews of a store ("grouponReviews": id -> review fields with its "storeNo" and "productCode"), of one of its
+        // products when the request names one, newest first
+        api.on("groupon-service/user/product/review/list", call -> {
+            String storeNo = call.required("storeNo");
+            String productCode = call.text("productCode");
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(api.table("grouponReviews")).descendingMap().values()) {
+                Map<?, ?> review = (Map<?, ?>) row;
+                if (!storeNo.equals(review.get("storeNo"))) continue;
+                if (productCode != null && !productCode.isEmpty() && !productCode.equals(review.get("productCode"))) continue;
+                list.add(review);
+            }
+            return page(list);
+        });
         api.on("groupon-service/user/product/get-detail", call -> product(stores, product(products, call.required("code"))));
         api.on("groupon-service/user/order/rushBuy/V2", call -> {
             Map<String, Object> product = product(stores, product(products, call.required("code")));
@@ -119,6 +192,90 @@ public final class TaxiGrouponEndpoints {
             Map<?, ?> order = settled(api, orders.get(call.required("orderNo")));
             if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GO404", "order not found");
             return order(stores, products, order);
+        });
+        // the reasons a user may give for cancelling an order ("grouponCancelCauses": type -> {en-US, km-KH, zh-CN})
+        api.on("groupon-service/user/order/cancel/cause", call -> {
+            List<Object> causes = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(api.table("grouponCancelCauses")).entrySet()) {
+                Map<String, Object> cause = new LinkedHashMap<>();
+                cause.put("type", e.getKey());
+                cause.put("name", e.getValue());
+                causes.add(cause);
+            }
+            return causes;
+        });
+        // the user cancels an order to use: it fails ("30") for the reason given; one paid online is to be refunded
+        // ("grouponRefunds": aggregateOrderNo -> the refund, being refunded, for the order's amount)
+        api.on("groupon-service/user/order/canceled", call -> {
+            Map<String, Object> order = mine(api, call);
+            if (!"10".equals(order.get("bizState"))) throw new ApiStandIn.Refusal("GO020", "the order can no longer be cancelled");
+            if (!api.table("grouponCancelCauses").containsKey(call.required("cancelState"))) throw new ApiStandIn.Refusal("GO021", "no such reason");
+            order.put("bizState", "30");
+            order.put("cancelState", call.required("cancelState"));
+            order.put("cancelTime", String.valueOf(System.currentTimeMillis()));
+            if (!"10".equals(order.get("payType"))) {
+                Map<String, Object> refund = new LinkedHashMap<>();
+                refund.put("refundJrnNo", "R" + order.get("orderNo"));
+                refund.put("aggregateOrderNo", order.get("aggregateOrderNo"));
+                refund.put("refundOrderState", 10);
+                refund.put("createTime", order.get("cancelTime"));
+                refund.put("updateTime", order.get("cancelTime"));
+                Map<String, Object> amount = new LinkedHashMap<>();
+                amount.put("amount", order.get("actualAmount"));
+                amount.put("cent", new java.math.BigDecimal(String.valueOf(order.get("actualAmount"))).movePointRight(2).intValue());
+                amount.put("centFactor", 100);
+                amount.put("currency", "USD");
+                refund.put("applyRefundAmount", amount);
+                // back the way it was paid
+                Map<String, Object> way = new LinkedHashMap<>();
+                way.put("code", 1);
+                way.put("message", "original");
+                refund.put("refundWay", way);
+                api.table("grouponRefunds").put(String.valueOf(order.get("aggregateOrderNo")), refund);
+            }
+            return null;
+        });
+        // the refund of one of the user's orders
+        api.on("shop/app/refund/detail", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            Map<?, ?> refund = (Map<?, ?>) api.table("grouponRefunds").get(call.required("aggregateOrderNo"));
+            Map<?, ?> order = refund == null ? null : (Map<?, ?>) orders.get(String.valueOf(refund.get("aggregateOrderNo")));
+            if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GR0404", "refund not found");
+            return refund;
+        });
+        // a store's days and hours for reservations (its "businessDays": MONDAY...SUNDAY, and "businessHours": HH:mm)
+        api.on("groupon-service/user/order/store/business", call -> {
+            Map<?, ?> store = store(stores, call.required("storeNo"));
+            Map<String, Object> business = new LinkedHashMap<>();
+            business.put("businessDay", store.get("businessDays") == null ? new ArrayList<>() : store.get("businessDays"));
+            business.put("businessHours", store.get("businessHours") == null ? new ArrayList<>() : store.get("businessHours"));
+            return business;
+        });
+        // the user reserves a visit for an order to use, on one of its store's days and at one of its hours
+        api.on("groupon-service/user/order/reservation", call -> {
+            Map<String, Object> order = mine(api, call);
+            if (!"10".equals(order.get("bizState"))) throw new ApiStandIn.Refusal("GO022", "only an order to use can be reserved");
+            Map<?, ?> store = store(stores, String.valueOf(order.get("storeNo")));
+            java.time.LocalDateTime at = java.time.Instant.ofEpochMilli(Long.parseLong(call.required("reservationTime")))
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDateTime();
+            List<?> days = (List<?>) store.get("businessDays");
+            List<?> hours = (List<?>) store.get("businessHours");
+            if (days == null || !days.contains(at.getDayOfWeek().name()) || hours == null
+                    || !hours.contains(String.format(java.util.Locale.ROOT, "%02d:%02d", at.getHour(), at.getMinute()))) {
+                throw new ApiStandIn.Refusal("GO023", "the store is not open then");
+            }
+            Map<String, Object> reservation = new LinkedHashMap<>();
+            reservation.put("orderNo", order.get("orderNo"));
+            reservation.put("storeNo", order.get("storeNo"));
+            for (String key : new String[]{"reservationTime", "reservationNum"}) reservation.put(key, Long.parseLong(call.required(key)));
+            for (String key : new String[]{"reservationUser", "reservationPhone"}) reservation.put(key, call.required(key));
+            order.put("reservation", reservation);
+            return null;
+        });
+        api.on("groupon-service/user/order/reservation/detail", call -> {
+            Object reservation = mine(api, call).get("reservation");
+            if (reservation == null) throw new ApiStandIn.Refusal("GO024", "the order has no reservation");
+            return reservation;
         });
         // the groupon messages' badge: the signed-in user's unread messages of a business line, from the message centre's
         // "messages" table (see CommonBusinessEndpoints; readStatus "10" is unread)
@@ -175,6 +332,15 @@ public final class TaxiGrouponEndpoints {
         return answer;
     }
 
+    /** One of the signed-in user's orders, the request's orderNo. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> mine(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+        Map<String, Object> order = (Map<String, Object>) settled(api, api.table("grouponOrders").get(call.required("orderNo")));
+        if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GO404", "order not found");
+        return order;
+    }
+
     /** The order of a row, to use ("10") once the cashier has paid it while it waited for its pay ("40"). */
     @SuppressWarnings("unchecked")
     private static Map<?, ?> settled(ApiStandIn api, Object row) {
@@ -188,6 +354,13 @@ public final class TaxiGrouponEndpoints {
         Map<String, Object> out = new LinkedHashMap<>();
         for (String key : new String[]{"orderNo", "aggregateOrderNo", "actualAmount", "productCount", "createTime"}) out.put(key, order.get(key));
         out.put("bizState", java.util.Collections.singletonMap("code", order.get("bizState")));
+        out.put("reservation", order.get("reservation") != null);
+        out.put("cancelTime", order.get("cancelTime"));
+        if (order.get("cancelState") != null) {
+            out.put("cancelState", java.util.Collections.singletonMap("code", order.get("cancelState")));
+            // refunding ("20"), where it was paid online
+            if (!"10".equals(order.get("payType"))) out.put("refundState", java.util.Collections.singletonMap("code", "20"));
+        }
         out.put("paymentMethod", java.util.Collections.singletonMap("code", "10".equals(order.get("payType")) ? "GP003" : "GP002"));
         Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(order.get("storeNo")));
         Map<String, Object> merchant = new LinkedHashMap<>();
@@ -259,6 +432,63 @@ public final class TaxiGrouponEndpoints {
         if (ride == null || !operator.equals(ride.get("operatorNo"))) throw new ApiStandIn.Refusal("TX0404", "ride not found");
         if (PAY_WAIT == ((Number) ride.get("rideStatus")).intValue() && CommonBusinessEndpoints.paid(api, (String) ride.get("orderNo"))) ride.put("rideStatus", PAID);
         return ride;
+    }
+
+    /** A ride whose drop-off may change: a driver has taken it and it has not reached the drop-off. */
+    private static Map<String, Object> changeable(Map<String, Object> ride) throws ApiStandIn.Refusal {
+        int status = ((Number) ride.get("rideStatus")).intValue();
+        if (status < 2 || status == CANCELED || status >= ARRIVED_END) throw new ApiStandIn.Refusal("TX0004", "the drop-off of this ride can't change now");
+        return ride;
+    }
+
+    /** The fare of [ride]'s car type from its pick-up to the request's endLat/endLon. */
+    private static double fare(Map<String, Object> carTypes, Map<String, Object> ride, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<?, ?> type = (Map<?, ?>) carTypes.get(String.valueOf(ride.get("bizId")));
+        Map<?, ?> start = (Map<?, ?>) ride.get("startPoint");
+        double km = metres(new double[]{((Number) start.get("latitude")).doubleValue(), ((Number) start.get("longitude")).doubleValue()},
+                Double.parseDouble(call.required("endLat")), Double.parseDouble(call.required("endLon"))) / 1000;
+        return ((Number) type.get("base")).doubleValue() + ((Number) type.get("perKm")).doubleValue() * km;
+    }
+
+    /** [[lat, lon]...] in the encoded polyline form (5 decimals, each a zigzag varint in 5-bit chunks from '?'). */
+    private static String polyline(List<?> points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0, lastLon = 0;
+        for (Object p : points) {
+            long lat = Math.round((Double) ((List<?>) p).get(0) * 1e5), lon = Math.round((Double) ((List<?>) p).get(1) * 1e5);
+            for (long delta : new long[]{lat - lastLat, lon - lastLon}) {
+                long v = delta < 0 ? ~(delta << 1) : delta << 1;
+                while (v >= 0x20) {
+                    out.append((char) ((0x20 | (v & 0x1f)) + 63));
+                    v >>= 5;
+                }
+                out.append((char) (v + 63));
+            }
+            lastLat = lat;
+            lastLon = lon;
+        }
+        return out.toString();
+    }
+
+    /** The id of the user's place of the request's type, or null. */
+    private static String homeOrWork(Map<String, Object> places, Object operator, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String type = call.required("type");
+        for (Map.Entry<String, Object> e : places.entrySet()) {
+            Map<?, ?> place = (Map<?, ?>) e.getValue();
+            if (operator.equals(place.get("operatorNo")) && type.equals(String.valueOf(place.get("type")))) return e.getKey();
+        }
+        return null;
+    }
+
+    private static Map<String, Object> place(Object operator, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("operatorNo", operator);
+        place.put("type", Integer.parseInt(call.required("type")));
+        place.put("lat", Double.parseDouble(call.required("lat")));
+        place.put("lon", Double.parseDouble(call.required("lon")));
+        place.put("shortAddress", call.text("shortAddress"));
+        place.put("longAddress", call.text("longAddress"));
+        return place;
     }
 
     /** A ride's point from the order's businessParams: prefix "start" or "end", suffix "" or "1". */
@@ -348,11 +578,133 @@ public final class TaxiGrouponEndpoints {
             pay.put("totalPrice", price);
             ride.put("payOrderInfo", pay);
             ride.put("bizInfoBaseDTO", java.util.Collections.singletonMap("carName", type.get("bizName")));
+            ride.put("bizId", bizId);
+            // one drop-off (1), or more with its waypoints (2)
+            com.google.gson.JsonElement waypoints = p.get("waypoints");
+            ride.put("rideType", waypoints != null && waypoints.isJsonArray() && waypoints.getAsJsonArray().size() > 0 ? 2 : 1);
             rides.put(orderNo, ride);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("orderNo", orderNo);
             answer.put("aggregateOrderNo", orderNo);
             return answer;
+        });
+        // the user's ride under way, which the taxi page offers to go back to
+        api.on("go-now/taxi/passenger/ride/queryCurrentRides", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            Map<String, Object> current = new LinkedHashMap<>();
+            for (Object row : new TreeMap<>(rides).values()) {
+                Map<?, ?> ride = (Map<?, ?>) row;
+                int status = ((Number) ride.get("rideStatus")).intValue();
+                if (!operator.equals(ride.get("operatorNo")) || status == CANCELED || status >= ARRIVED_END) continue;
+                current.put("currentOrderNo", ride.get("orderNo"));
+                current.put("rideStatus", status);
+            }
+            return current;
+        });
+        // a new drop-off for a ride under way: possible once a driver has taken it and until the drop-off is reached;
+        // priced as the ride was, from its pick-up to the new point; made when the user confirms that price
+        api.on("go-now/taxi/passenger/ride/change/dest/check", call -> {
+            changeable(ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
+            return null;
+        });
+        api.on("go-now/taxi/passenger/ride/change/dest/price", call -> {
+            Map<String, Object> ride = changeable(ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
+            Map<String, Object> change = new LinkedHashMap<>();
+            change.put("price", fare(carTypes, ride, call));
+            change.put("rideStatus", ride.get("rideStatus"));
+            change.put("startPoint", ride.get("startPoint"));
+            return change;
+        });
+        api.on("go-now/taxi/passenger/ride/change/dest", call -> {
+            Map<String, Object> ride = changeable(ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
+            String price = String.format(java.util.Locale.ROOT, "%.2f", fare(carTypes, ride, call));
+            Map<String, Object> end = new LinkedHashMap<>();
+            end.put("latitude", Float.parseFloat(call.required("endLat")));
+            end.put("longitude", Float.parseFloat(call.required("endLon")));
+            end.put("shortAddress", call.text("endShortAddress"));
+            end.put("longAddress", call.text("endLongAddress"));
+            ride.put("endPoint1", end);
+            Map<String, Object> pay = new LinkedHashMap<>((Map<String, Object>) ride.get("payOrderInfo"));
+            pay.put("price", price);
+            pay.put("totalPrice", price);
+            ride.put("payOrderInfo", pay);
+            return null;
+        });
+        // the user's home (type 1) and work (type 2) places ("taxiHomeWork": id -> {operatorNo, type, lat, lon, shortAddress,
+        // longAddress}), one of each
+        Map<String, Object> homeWork = api.table("taxiHomeWork");
+        api.on("go-now/taxi/customer/address/list", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(homeWork).entrySet()) {
+                Map<?, ?> place = (Map<?, ?>) e.getValue();
+                if (!operator.equals(place.get("operatorNo"))) continue;
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("id", e.getKey());
+                point.put("type", place.get("type"));
+                point.put("latitude", place.get("lat"));
+                point.put("longitude", place.get("lon"));
+                point.put("shortAddress", place.get("shortAddress"));
+                point.put("longAddress", place.get("longAddress"));
+                list.add(point);
+            }
+            return list;
+        });
+        api.on("go-now/taxi/customer/address/create", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            if (homeOrWork(homeWork, operator, call) != null) throw new ApiStandIn.Refusal("TX0010", "this place is set already");
+            homeWork.put(String.valueOf(homeWork.size() + 1), place(operator, call));
+            return null;
+        });
+        api.on("go-now/taxi/customer/address/update", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            String id = homeOrWork(homeWork, operator, call);
+            if (id == null) throw new ApiStandIn.Refusal("TX0011", "this place is not set");
+            homeWork.put(id, place(operator, call));
+            return null;
+        });
+        api.on("go-now/taxi/customer/address/delete", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            Map<?, ?> place = (Map<?, ?>) homeWork.get(call.required("id"));
+            if (place == null || !operator.equals(place.get("operatorNo"))) throw new ApiStandIn.Refusal("TX0011", "this place is not set");
+            homeWork.remove(call.required("id"));
+            return null;
+        });
+        // the special areas (no stopping there) near a point ("taxiSpecialAreas": id -> {tips, points: [[lat, lon]...], services:
+        // the car types it holds for}): those with a corner within 5 km, their outline in the encoded polyline form
+        api.on("go-now/boss/special/area/list", call -> {
+            com.google.gson.JsonObject at = call.body.getAsJsonObject("location");
+            double[] here = {at.get("lat").getAsDouble(), at.get("lon").getAsDouble()};
+            List<Object> near = new ArrayList<>();
+            for (Object row : new TreeMap<>(api.table("taxiSpecialAreas")).values()) {
+                Map<?, ?> area = (Map<?, ?>) row;
+                List<?> points = (List<?>) area.get("points");
+                boolean close = false;
+                for (Object p : points) close |= metres(here, (Double) ((List<?>) p).get(0), (Double) ((List<?>) p).get(1)) <= 5000;
+                if (!close) continue;
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("tips", area.get("tips"));
+                out.put("services", area.get("services"));
+                out.put("specialArea", polyline(points));
+                near.add(out);
+            }
+            List<Object> groups = new ArrayList<>();
+            groups.add(near);
+            return groups;
+        });
+        // the pay ways of the taxi's merchant: its pay tools (CommonBusinessEndpoints' "payTools")
+        api.on("shop/app/payTool/gonow/list", call -> {
+            String merchant = call.required("merchantNo");
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(api.table("payTools")).values()) {
+                Map<?, ?> tool = (Map<?, ?>) row;
+                if (!merchant.equals(tool.get("merchantNo"))) continue;
+                Map<String, Object> way = new LinkedHashMap<>();
+                way.put("vipayCode", tool.get("vipayCode"));
+                way.put("payChannelName", tool.get("payToolName"));
+                list.add(way);
+            }
+            return list;
         });
         api.on("go-now/taxi/passenger/ride/info", call -> ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
         api.on("go-now/taxi/passenger/ride/status", call -> {
@@ -446,8 +798,24 @@ public final class TaxiGrouponEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("distance", (float) (km * 1000));
             answer.put("bizPriceDTOList", prices);
+            // the merchant the fares are paid to (its pay tools are the pay ways offered)
+            answer.put("merchantNo", MERCHANT);
             return answer;
         });
+    }
+
+    private static Map<String, Object> products(ApiStandIn api) {
+        return api.table("grouponProducts");
+    }
+
+    /** A store as the lists show it: its name, logo, score, price per head and distance from [here] in metres. */
+    private static Map<String, Object> listed(Map<?, ?> store, double[] here) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (String key : new String[]{"storeNo", "storeName", "logo", "score", "perCapita"}) {
+            item.put(key, store.get(key));
+        }
+        item.put("distance", String.valueOf(Math.round(metres(here, store))));
+        return item;
     }
 
     private static double[] location(ApiStandIn.Call call) {

@@ -54,6 +54,8 @@ class TaxiGrouponTest {
             standin.api.WalletEndpoints.register(api)
             TaxiGrouponEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "85512345678")
+            // the same user as the log-in page's password form names its number
+            api.table("users")["855012345678"] = mutableMapOf<String, Any?>("loginName" to "855012345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "855012345678")
             api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "tradePwd" to "135790", "USD" to 5000L, "KHR" to 1000000L)
             for (merchant in listOf(TaxiGrouponEndpoints.MERCHANT, "MS1")) {
                 api.table("wallets")[merchant] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
@@ -84,6 +86,23 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun taxiPickUpInsideASpecialAreaIsToldTheAreasRule() {
+        api.table("taxiSpecialAreas").clear()
+        // an area around the market, and one far away
+        api.table("taxiSpecialAreas")["1"] = mapOf("tips" to "No stopping at the market: walk to St. 130", "services" to listOf(1),
+            "points" to listOf(listOf(11.5740, 104.9150), listOf(11.5740, 104.9250), listOf(11.5660, 104.9250), listOf(11.5660, 104.9150)))
+        api.table("taxiSpecialAreas")["2"] = mapOf("tips" to "Airport", "services" to listOf(1),
+            "points" to listOf(listOf(11.55, 104.84), listOf(11.55, 104.85), listOf(11.54, 104.85)))
+        org.robolectric.shadows.ShadowToast.reset()
+        try {
+            pickUpAtTheMarket()
+            app.idleUntil("the area's rule") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "No stopping at the market: walk to St. 130" }
+        } finally {
+            api.table("taxiSpecialAreas").clear()
+        }
+    }
+
+    @Test
     fun taxiDropOffFoundBySearchIsPricedFromThePickUp() {
         val order = pickUpAtTheMarketThenSearchTheStadium()
         // the drop-off is the place found, the price the server computed for the 1.65 km between the two points
@@ -111,6 +130,106 @@ class TaxiGrouponTest {
         map()!!.findViewById<View>(R.id.btnConfirm).performClick()
         app.idleUntil("the drop-off") { order.view?.findViewById<TextView>(R.id.tvEndAddress1)?.text?.toString() == "Olympic Stadium" }
         app.idleUntil("the price") { order.requireView().findViewById<TextView>(R.id.tvPrice).text.toString() == "\u17DB7,302" }
+    }
+
+    @Test
+    fun taxiPaymentMethodOffersTheWaysOfTheTaxisMerchantAndShowsTheOneChosen() {
+        val order = pickUpAtTheMarketThenSearchTheStadium()
+        app.idleUntil("the price") { order.requireView().findViewById<TextView>(R.id.tvPrice).text.isNotEmpty() }
+        order.requireView().findViewById<View>(R.id.paymentMethodContainer).performClick()
+        // the ways the taxi's merchant takes: cash, and online its wallet
+        val ways = { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>()?.view }
+        app.idleUntil("the pay ways") { ways()?.findViewById<View>(R.id.lyOnline)?.findViewById<TextView>(R.id.tvPayment)?.text?.toString() ==
+            app.activity.getString(R.string.taxi_pay_way_11, "Wallet") }
+        ways()!!.findViewById<View>(R.id.lyOnline).performClick()
+        app.idleUntil("the way chosen") { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>() == null &&
+            order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == com.chaos.taxi.common.model.TaxiPayWay.ONLINE2.name }
+    }
+
+    @Test
+    fun taxiHomeSetAfterSigningInFromTheAddressSearchIsKeptAndTakenAsTheDropOff() {
+        api.table("taxiHomeWork").clear()
+        val order = pickUpAtTheMarket()
+        order.requireView().findViewById<View>(R.id.tvEndAddress1).performClick()
+        val search = { app.shown<TaxiAddressSearchFragment>()?.view }
+        app.idleUntil("the address search") { search() != null }
+        // no home yet and signed out: the log-in, by password
+        search()!!.findViewById<View>(R.id.tvAddressHome).performClick()
+        val login = { app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>()?.view }
+        app.idleUntil("the log-in page") { login() != null }
+        login()!!.findViewById<View>(R.id.psw_login_tv).performClick()
+        val password = { app.shown<com.chaos.superapp.home.fragment.login.LoginWithPswFragment>()?.view }
+        app.idleUntil("the password log-in") { password() != null }
+        password()!!.findViewById<EditText>(R.id.phone).setText("12345678")
+        password()!!.findViewById<android.view.ViewGroup>(R.id.psw_input_edt).let { field ->
+            fun edit(v: View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+            edit(field)!!.setText("secret1")
+        }
+        password()!!.findViewById<View>(R.id.submit).performClick()
+        // signed in, the page to set the home opens: the user drags its map to the stadium and confirms
+        val set = { app.shown<com.chaos.taxi.order.ui.TaxiAddressSetFragment>()?.view }
+        app.idleUntil("the home's map") { set() != null && com.chaos.rpc.LoginLoader.getInstance().isLogin }
+        GoogleMapStandIn.pan(LatLng(11.5588, 104.9112))
+        app.idleUntil("the place on the map") { set()?.findViewById<TextView>(R.id.tvConfirmShortAddress)?.text?.toString() == "Olympic Stadium"
+            && set()?.findViewById<View>(R.id.btnConfirm)?.isEnabled == true }
+        set()!!.findViewById<View>(R.id.btnConfirm).performClick()
+        app.idleUntil("the home kept") { app.shown<com.chaos.taxi.order.ui.TaxiAddressSetFragment>() == null }
+        assertEquals(listOf(mapOf("type" to 1, "shortAddress" to "Olympic Stadium")),
+            api.table("taxiHomeWork").values.map { (it as Map<*, *>).let { p -> mapOf("type" to p["type"], "shortAddress" to p["shortAddress"]) } })
+        // on the taxi page, Home is the drop-off
+        app.open("/taxi/order")
+        val taxi = { app.shown<TaxiOrderFragment>()?.view }
+        app.idleUntil("the taxi page") { taxi() != null }
+        taxi()!!.findViewById<View>(R.id.tvAddressHome).performClick()
+        app.idleUntil("the home as the drop-off") { taxi()?.findViewById<TextView>(R.id.tvEndAddress1)?.text?.toString() == "Olympic Stadium" }
+    }
+
+    @Test
+    fun taxiPageOfAUserWithARideUnderWayOpensThatRide() {
+        val ride = callACar().orderNo
+        // the user leaves the app and comes back to the taxi page: it offers the ride under way
+        app.open("/taxi/order")
+        val banner = { app.shown<TaxiOrderFragment>()?.view?.findViewById<View>(R.id.uncompleted_order) }
+        app.idleUntil("the ride under way") { banner()?.visibility == View.VISIBLE && banner()!!.hasOnClickListeners() }
+        banner()!!.performClick()
+        app.idleUntil("the ride's page") { app.shown<TaxiRideFragment>()?.orderNo == ride }
+    }
+
+    @Test
+    fun taxiRidePickedUpGetsANewDropOffPricedForTheUserToConfirm() {
+        api.table("taxiPlaces")["3"] = mapOf("id" to 3, "displayName" to "Royal Palace", "displayLongAddress" to "Sothearos Blvd, Phnom Penh",
+            "latitude" to 11.5637, "longitude" to 104.9310, "adsorbEnable" to 1)
+        val ride = callACar()
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 5)
+        // picked up: the ride's edit
+        val edit = { ride.view?.findViewById<View>(R.id.ongoingRideInfoView)?.findViewById<RecyclerView>(R.id.recyclerView)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); (0 until it.childCount).map(it::getChildAt) }
+            ?.firstOrNull { texts(it).contains(app.activity.getString(R.string.taxi_ride_edit)) } }
+        app.idleUntil("the ride's edit") { edit() != null }
+        edit()!!.performClick()
+        // the address search: the palace found, then confirmed on the map
+        val search = { app.shown<TaxiAddressSearchFragment>() }
+        app.idleUntil("the address search") { search()?.view?.findViewById<RecyclerView>(R.id.waypointsRecycler)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0) } != null }
+        val field = search()!!.requireView().findViewById<RecyclerView>(R.id.waypointsRecycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.editAddress)
+        field.requestFocus()
+        field.setText("royal")
+        val found = { search()?.view?.findViewById<RecyclerView>(R.id.rvExpandAddress)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) } }
+        app.idleUntil("the place found") { found()?.itemView?.findViewById<TextView>(R.id.tvShortAddress)?.text?.toString() == "Royal Palace" }
+        found()!!.itemView.performClick()
+        val map = { app.shown<com.chaos.taxi.order.ui.TaxiAddressSelectFragment>()?.view }
+        app.idleUntil("the place on the map") { map()?.findViewById<TextView>(R.id.tvConfirmShortAddress)?.text?.toString() == "Royal Palace"
+            && map()?.findViewById<View>(R.id.btnConfirm)?.isEnabled == true }
+        map()!!.findViewById<View>(R.id.btnConfirm).performClick()
+        // the change's page: the fare the server computes from the pick-up to the palace (1.27 km); the user confirms it
+        val change = { app.shown<com.chaos.taxi.ride.ui.TaxiRideChangeFragment>()?.view }
+        app.idleUntil("the new fare") { change()?.findViewById<TextView>(R.id.tvUnpaidPrice)?.text?.isNotEmpty() == true }
+        assertEquals(app.activity.getString(R.string.currency_unit_khr, "6,535"), change()!!.findViewById<TextView>(R.id.tvUnpaidPrice).text.toString())
+        change()!!.findViewById<View>(R.id.btnChange).performClick()
+        app.idleUntil("the ride again") { app.shown<com.chaos.taxi.ride.ui.TaxiRideChangeFragment>() == null && app.shown<TaxiRideFragment>() != null }
+        val kept = api.table("taxiRides")[ride.orderNo] as Map<*, *>
+        assertEquals("Royal Palace", (kept["endPoint1"] as Map<*, *>)["shortAddress"])
+        assertEquals(6535.0, ((kept["payOrderInfo"] as Map<*, *>)["price"] as String).toDouble(), 1.0)
     }
 
     /** The taxi page from its route, its pick-up at the market where the user dragged the map (the stadium is a place too). */
@@ -286,13 +405,12 @@ class TaxiGrouponTest {
     }
 
     /** The groupon home from its route: the column's stores it lists; the first one tapped, its page shown. */
-    private fun openTheStore(closed: Boolean = false): Pair<MainActivityGroup, List<com.chaos.module_groupon.merchant.model.RecommendDataBean>> {
+    private fun openTheStore(closed: Boolean = false, with: Map<String, Any?> = emptyMap()): Pair<MainActivityGroup, List<com.chaos.module_groupon.merchant.model.RecommendDataBean>> {
         twoStores()
         if (closed) api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) + ("businessStatus" to mapOf("code" to "GB002"))
+        api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) + with
 
-        app.open("/group/mainactivity")
-        shadowOf(Looper.getMainLooper()).idle()
-        val group = app.follow(MainActivityGroup::class.java)
+        val group = grouponHome()
         val list = { group.find<GroupRecommendSubFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
         app.idleUntil("the column's stores") { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         val adapter = list()!!.adapter as BaseQuickAdapter<*, *>
@@ -304,7 +422,78 @@ class TaxiGrouponTest {
         return group to shown
     }
 
+    /** The groupon host from its route, its home shown. */
+    private fun grouponHome(): MainActivityGroup {
+        app.open("/group/mainactivity")
+        shadowOf(Looper.getMainLooper()).idle()
+        val group = app.follow(MainActivityGroup::class.java)
+        app.idleUntil("the groupon home") { group.find<com.chaos.module_groupon.home.ui.GroupHomeFragment>()?.view != null }
+        return group
+    }
+
+    @Test
+    fun grouponSearchFromTheHomeListsTheStoresWhoseNameHoldsTheKeywordNearestFirst() {
+        twoStores()
+        api.table("grouponStores")["S3"] = store("S3", "C3", "Noodle bar", 11.568231, 104.929059)
+        val group = grouponHome()
+        group.find<com.chaos.module_groupon.home.ui.GroupHomeFragment>()!!.requireView().findViewById<View>(R.id.searchIv).performClick()
+        val search = { group.find<com.chaos.module_groupon.home.ui.GroupSearchFragment>()?.view }
+        app.idleUntil("the search page") { search() != null }
+        search()!!.findViewById<EditText>(R.id.et_keyword).setText("noodle")
+        search()!!.findViewById<View>(R.id.search_btn).performClick()
+        // the stores found, the nearer (1.09 km) before the farther (2.18 km); the other store not
+        val found = { (search()?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as BaseQuickAdapter<*, *>?)?.data
+            ?.mapNotNull { (it as GroupHomeMultiBean).mHomeBean?.storeNo } }
+        app.idleUntil("the stores found") { found() == listOf("S1", "S3") }
+    }
+
+    /** The groupon home with an article column, its article tapped: the article's page. */
+    private fun openTheArticle(): Pair<MainActivityGroup, () -> View?> {
+        twoStores()
+        api.table("grouponColumns")["C2"] = mapOf("columnCode" to "C2", "columnName" to "Reads", "columnType" to mapOf("code" to "GCT002"), "sort" to 2)
+        api.table("grouponArticles")["A1"] = mapOf("articleCode" to "A1", "columnCode" to "C2", "articleName" to names("Best noodles in town"),
+            "content" to names("<p>Try the noodle house</p>"), "nickName" to "Dara", "createTime" to "1765000000000",
+            // the article advertises an activity: the topic page T1
+            "boundType" to mapOf("code" to "ABT003"), "boundContent" to "T1", "boundImage" to "http://img.example/ad.png")
+        val group = grouponHome()
+        // the user swipes to the articles' column
+        val pager = { group.find<com.chaos.module_groupon.home.ui.GroupHomeFragment>()?.view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager) }
+        app.idleUntil("the columns") { (pager()?.adapter?.count ?: 0) == 2 }
+        pager()!!.currentItem = 1
+        val list = { app.fragmentsIn(group).filterIsInstance<GroupRecommendSubFragment>()
+            .firstOrNull { (it.arguments?.getSerializable("group_menu_id") as com.chaos.module_groupon.home.model.ColumnInfoBean?)?.columnCode == "C2" }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
+        val row = { list()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }
+            ?.takeIf { ((list()!!.adapter as BaseQuickAdapter<*, *>).data[0] as GroupHomeMultiBean).mArticleBean != null } }
+        app.idleUntil("the column's articles") { row() != null }
+        row()!!.itemView.performClick()
+        val article = { group.find<com.chaos.module_groupon.home.ui.GroupArticleDetailFragment>()?.view }
+        app.idleUntil("the article") { article()?.findViewById<TextView>(R.id.tvTitle)?.text?.isNotEmpty() == true }
+        return group to article
+    }
+
+    @Test
+    fun grouponArticleOfAHomeColumnOpensWithItsTitleAndText() {
+        val (_, article) = openTheArticle()
+        assertEquals("Best noodles in town", article()!!.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Try the noodle house", article()!!.findViewById<TextView>(R.id.tvContent).text.toString().trim())
+    }
+
+    @Test
+    fun grouponArticlesActivityOpensItsTopicPageWithTheTopicsStores() {
+        api.table("grouponTopics")["T1"] = mapOf("name" to names("Noodle week"), "type" to "gStore", "storeNos" to listOf("S1"))
+        val (group, article) = openTheArticle()
+        // the article's advert (the one part of its page shown for an activity) opens the topic
+        val advert = { article()!!.findViewById<android.view.ViewGroup>(R.id.refreshLayout).let { root -> (0 until root.childCount).map(root::getChildAt)
+            .singleOrNull { it.id == View.NO_ID && it.hasOnClickListeners() && it.visibility == View.VISIBLE } } }
+        app.idleUntil("the article's advert") { advert() != null }
+        advert()!!.performClick()
+        val topic = { group.find<com.chaos.module_groupon.merchant.view.GroupTopicPageFragment>() }
+        app.idleUntil("the topic's stores") { topic()?.mStoresAdapter?.data?.map { (it as GroupHomeMultiBean).mHomeBean?.storeNo } == listOf("S1") }
+    }
+
     private fun twoStores() {
+        api.table("grouponColumns").clear()
         api.table("grouponColumns")["C1"] = mapOf("columnCode" to "C1", "columnName" to "Nearby", "columnType" to mapOf("code" to "store"), "sort" to 1)
         api.table("grouponStores")["S1"] = store("S1", "C1", "Noodle house", 11.568231, 104.919059)
         api.table("grouponStores")["S2"] = store("S2", "C2", "Elsewhere", 11.568231, 104.909059)
@@ -400,6 +589,97 @@ class TaxiGrouponTest {
         assertTrue(api.calls.any { it.endsWith("user/order/detail") })
     }
 
+    /** Signed in, the user's order to use (GO1, paid online) opened from the orders tab: its detail. */
+    private fun openTheOrderToUse(): Pair<MainActivityGroup, () -> View?> {
+        twoStores()
+        noodleSet()
+        val orders = api.table("grouponOrders")
+        orders.clear()
+        api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) +
+            mapOf("businessDays" to java.time.DayOfWeek.values().map { it.name }, "businessHours" to listOf("18:30", "10:00"))
+        orders["GO1"] = mutableMapOf<String, Any?>("orderNo" to "GO1", "aggregateOrderNo" to "GO1", "customerNo" to "OP1", "storeNo" to "S1",
+            "productCode" to "P1", "productCount" to "1", "actualAmount" to "13.2", "payType" to "11", "bizState" to "10", "createTime" to "1765000000000")
+        val group = signedInGroupon()
+        group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()!!.requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        val row = { app.fragmentsIn(group).filterIsInstance<com.chaos.module_groupon.order.ui.SubOrderGroupFragment>()
+            .firstOrNull { it.arguments?.getString("position") == "" }?.view?.findViewById<RecyclerView>(R.id.recyclerview)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) } }
+        app.idleUntil("the user's order") { row() != null }
+        row()!!.itemView.performClick()
+        val detail = { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view }
+        app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_cancel_order) }
+        return group to detail
+    }
+
+    /** The order to use cancelled from its detail for the server's second reason: its detail again, cancelled. */
+    private fun cancelTheOrder(): Pair<MainActivityGroup, () -> View?> {
+        api.table("grouponCancelCauses").clear()
+        api.table("grouponCancelCauses")["10"] = names("Plans changed")
+        api.table("grouponCancelCauses")["20"] = names("Bought by mistake")
+        api.table("grouponRefunds").clear()
+        val (group, detail) = openTheOrderToUse()
+        detail()!!.findViewById<View>(R.id.btn).performClick()
+        val reason = { group.find<com.chaos.module_groupon.order.ui.GroupOrderCancelFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_cancel_reason)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(1) }?.itemView?.findViewById<TextView>(R.id.radio_reason) }
+        app.idleUntil("the reasons") { reason()?.text?.toString() == "Bought by mistake" }
+        reason()!!.performClick()
+        group.find<com.chaos.module_groupon.order.ui.GroupOrderCancelFragment>()!!.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        // the detail again: cancelled, its refund under way
+        app.idleUntil("the order cancelled") { (api.table("grouponOrders")["GO1"] as Map<*, *>)["bizState"] == "30" &&
+            detail()?.findViewById<TextView>(R.id.refundStatusTv)?.text?.toString() == app.activity.getString(R.string.group_order_refunding) }
+        return group to detail
+    }
+
+    @Test
+    fun grouponOrderToUseCancelledForAReasonFailsAndIsToBeRefunded() {
+        val (_, detail) = cancelTheOrder()
+        // the reason chosen kept, the order no longer to use (no reservation offered), its refund to be made
+        assertEquals("20", (api.table("grouponOrders")["GO1"] as Map<*, *>)["cancelState"])
+        assertTrue(api.table("grouponRefunds").containsKey("GO1"))
+        assertEquals(View.GONE, detail()!!.findViewById<View>(R.id.tv_reserve).visibility)
+    }
+
+    @Test
+    fun grouponCancelledOrdersRefundOpensItsDetailWithTheAmount() {
+        val (group, detail) = cancelTheOrder()
+        detail()!!.findViewById<View>(R.id.refundDetailCl).performClick()
+        val refund = { group.find<com.chaos.module_groupon.order.ui.GroupRefundDetailFragment>()?.view }
+        app.idleUntil("the refund's detail") { refund()?.findViewById<TextView>(R.id.orderNoTv)?.text?.toString() == "GO1" }
+        assertEquals("$13.20", refund()!!.findViewById<TextView>(R.id.refundAmountTv).text.toString())
+        assertEquals(app.activity.getString(R.string.refund_detail_back), refund()!!.findViewById<TextView>(R.id.refundMethodTv).text.toString())
+    }
+
+    @Test
+    fun grouponOrderToUseReservedForADayAndHourTheStoreOpensShowsTheReservation() {
+        val (group, detail) = openTheOrderToUse()
+        detail()!!.findViewById<View>(R.id.tv_reserve).performClick()
+        val page = { group.find<com.chaos.module_groupon.order.ui.GroupOrderReserveFragment>()?.view }
+        // the store's hours, in order of the clock
+        val hours = { (page()?.findViewById<RecyclerView>(R.id.time_recycler_view)?.adapter as BaseQuickAdapter<*, *>?)?.data }
+        app.idleUntil("the store's hours") { hours() == listOf("10:00", "18:30") }
+        // tomorrow (in the next month's page where it is there), at 18:30
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        if (tomorrow.monthValue != java.time.LocalDate.now().monthValue) page()!!.findViewById<View>(R.id.right_month_iv).performClick()
+        val days = { page()!!.findViewById<RecyclerView>(R.id.day_recycler_view).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        val day = (days().adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.chaos.module_groupon.order.model.GroupDayBean).let { d ->
+            d.year == tomorrow.year && d.month == tomorrow.monthValue && d.day == tomorrow.dayOfMonth && d.enable } }
+        days().findViewHolderForAdapterPosition(day)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val times = page()!!.findViewById<RecyclerView>(R.id.time_recycler_view).also { it.scrollToPosition(1); it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        times.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_group_time).performClick()
+        page()!!.findViewById<EditText>(R.id.et_booker_name).setText("Dara")
+        page()!!.findViewById<EditText>(R.id.et_mobile_phone).setText("12345678")
+        app.idleUntil("the confirm") { page()!!.findViewById<View>(R.id.tv_confirm_reverse).isEnabled }
+        page()!!.findViewById<View>(R.id.tv_confirm_reverse).performClick()
+        // the reservation the server keeps, on its page
+        val reserved = { group.find<com.chaos.module_groupon.order.ui.GroupReserveDetailFragment>()?.view }
+        app.idleUntil("the reservation") { reserved()?.findViewById<TextView>(R.id.tv_booker_name_value)?.text?.toString() == "Dara" }
+        assertEquals(tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 18:30",
+            reserved()!!.findViewById<TextView>(R.id.tv_arrival_time_value).text.toString())
+        assertEquals("85512345678", reserved()!!.findViewById<TextView>(R.id.tv_mobile_phone_value).text.toString())
+    }
+
     @Test
     fun grouponStoreClosedShowsItsClosedPageAndNoProducts() {
         noodleSet()
@@ -407,6 +687,64 @@ class TaxiGrouponTest {
         val store = { group.find<GroupMerchantDetailFragment>()?.view }
         app.idleUntil("the closed page") { store()?.findViewWithTag<View>("layout/layout_error_group_0")?.isShown == true }
         assertTrue(((store()!!.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>).data).none { (it as? com.chaos.module_groupon.merchant.model.GroupProductBean)?.code == "P1" })
+    }
+
+    /** The row of the store's page at [position] (of its adapter, the footer last), scrolled to. */
+    private fun storeRow(group: MainActivityGroup, position: (BaseQuickAdapter<*, *>) -> Int): View? {
+        val list = group.find<GroupMerchantDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview) ?: return null
+        val at = position(list.adapter as BaseQuickAdapter<*, *>).takeIf { it >= 0 } ?: return null
+        list.scrollToPosition(at)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(at)?.itemView
+    }
+
+    /** The row of the store's page whose item is of [type] (3 its photos). */
+    private fun storeRow(group: MainActivityGroup, type: String): View? = storeRow(group) { adapter ->
+        adapter.data.indexOfFirst { (it as com.chaos.module_groupon.merchant.model.GroupProductBean).type?.code == type }.let { if (it < 0) it else it + adapter.headerLayoutCount } }
+
+    @Test
+    fun grouponStoreWithMorePhotosThanItsStripOpensItsAlbumByKind() {
+        val photo = { name: String -> "http://img.example/$name.png" }
+        val (group, _) = openTheStore(with = mapOf("storeEnvironmentPhoto" to "${photo("e1")},${photo("e2")}", "storeIntroducePhoto" to photo("i1"),
+            "storeQualificationPhoto" to photo("q1")))
+        // four photos: the strip shows three and offers to view the four
+        val more = { storeRow(group, "3")?.findViewById<TextView>(R.id.tv_more_photo) }
+        app.idleUntil("the photos' more") { more()?.visibility == View.VISIBLE }
+        more()!!.performClick()
+        val pages = { app.fragmentsIn(group).filterIsInstance<com.chaos.module_groupon.merchant.view.GroupMerchantAlbumSubFragment>() }
+        val shown = { type: Int -> (pages().firstOrNull { it.mType == type }?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as BaseQuickAdapter<*, *>?)?.data }
+        // all of them (after their count, the headers' first), and the environment's alone
+        app.idleUntil("the album") { shown(0)?.let { it.first() == "4" && it.drop(2) == listOf(photo("e1"), photo("e2"), photo("i1"), photo("q1")) } == true }
+        assertEquals(listOf("2", photo("e1"), photo("e2")), shown(2)!!.let { listOf(it.first()) + it.drop(2) })
+    }
+
+    @Test
+    fun grouponStoreReviewsCountedOnItsPageOpenTheStoresReviewsNewestFirst() {
+        val reviews = api.table("grouponReviews")
+        reviews.clear()
+        fun review(id: String, store: String, text: String) = mapOf("id" to id, "storeNo" to store, "productCode" to "P1", "reviewContent" to text,
+            "reviewScore" to "5", "customerName" to "Dara", "createTime" to "1765000000000")
+        reviews["R1"] = review("R1", "S1", "Good noodles")
+        reviews["R2"] = review("R2", "S1", "Quick")
+        reviews["R3"] = review("R3", "S2", "Elsewhere's")
+        val (group, _) = openTheStore()
+        val more = { storeRow(group) { it.itemCount - 1 }?.findViewById<TextView>(R.id.tv_more_photo) }
+        app.idleUntil("the reviews' more") { more()?.visibility == View.VISIBLE }
+        more()!!.performClick()
+        val page = { group.find<com.chaos.module_groupon.merchant.view.GroupReviewFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        app.idleUntil("the store's reviews") { (page()?.adapter as BaseQuickAdapter<*, *>?)?.data
+            ?.map { (it as com.chaos.module_groupon.merchant.model.GroupReviewBean).reviewContent } == listOf("Quick", "Good noodles") }
+    }
+
+    @Test
+    fun grouponStoreAddressOpensItsMapMarkedWhereTheStoreIs() {
+        GoogleMapStandIn.install()
+        playServices(org.robolectric.RuntimeEnvironment.getApplication())
+        val (group, _) = openTheStore()
+        group.find<GroupMerchantDetailFragment>()!!.requireView().findViewById<View>(R.id.address_tv).performClick()
+        val map = { group.find<com.chaos.module_groupon.merchant.view.StoreMapFragment>()?.view }
+        app.idleUntil("the store's map") { map() != null && GoogleMapStandIn.marked(LatLng(11.568231, 104.919059)) }
+        assertEquals("Noodle house", map()!!.findViewById<TextView>(R.id.merchant_name).text.toString())
     }
 
     /** Signed in, the noodle house's page, its set's page, buy now: the order page with its total. */
