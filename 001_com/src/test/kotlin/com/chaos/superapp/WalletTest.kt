@@ -1796,13 +1796,6 @@ class WalletTest {
         assertEquals(listOf("12.50", "Dara Coffee"), kh.org.nbc.bakong_khqr.BakongKHQR.decode(qr).data.let { listOf(it.transactionAmount, it.merchantName) })
     }
 
-    /** The soft keyboard comes up, then goes down again: the window's visible frame (under Robolectric the display's) shrinks and grows back. */
-    private fun showAndHideTheKeyboard() {
-        val display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay()
-        val height = android.graphics.Rect().also { display.getRectSize(it) }.height()
-        listOf(height, height - 300, height).forEach { shadowOf(display).setHeight(it); app.activity.window.decorView.viewTreeObserver.dispatchOnGlobalLayout() }
-    }
-
     @Test
     fun aMerchantWithdrawsToABankAccountItAddsWithAnSmsCode() {
         val merchant = aMerchant(12).apply { put("bankWithdraw", true) }
