@@ -79,9 +79,15 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         return all
     }
 
-    /** Lets the main looper run (animations and posted work included) until [done], or fails naming [what]. */
+    /**
+     * Lets the main looper run (animations and posted work included) until [done], or fails naming [what]: after 400
+     * rounds of 50 ms of the app's clock, and not before 30 s of the real one (on a busy machine the stand-in's answers
+     * and the app's own threads come later, while the rounds go by as fast).
+     */
     fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(400) {
+        val start = System.nanoTime()
+        var rounds = 0
+        while (rounds++ < 400 || System.nanoTime() - start < 30_000_000_000L) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(25)
