@@ -125,6 +125,11 @@ public final class TaxiGrouponEndpoints {
             at.put("lat", String.valueOf(store.get("lat")));
             at.put("lon", String.valueOf(store.get("lon")));
             store.put("geoPointDTO", at);
+            // the days it opens (its "businessDays": MONDAY...SUNDAY) and its opening hours ("openingHours": [[from, to]...])
+            List<Object> days = new ArrayList<>();
+            if (store.get("businessDays") != null) for (Object day : (List<?>) store.get("businessDays")) days.add(java.util.Collections.singletonMap("code", day));
+            store.put("businessDays", days);
+            store.put("businessHours", store.get("openingHours") == null ? new ArrayList<>() : store.get("openingHours"));
             return store;
         });
         api.on("groupon-service/user/merchant/check-merchant-status", call -> {

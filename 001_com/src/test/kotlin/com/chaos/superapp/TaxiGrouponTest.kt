@@ -747,6 +747,19 @@ class TaxiGrouponTest {
         assertEquals("Noodle house", map()!!.findViewById<TextView>(R.id.merchant_name).text.toString())
     }
 
+    @Test
+    fun grouponStoreInfoShowsTheDaysAndHoursItOpensAndItsIntroduction() {
+        val (group, _) = openTheStore(with = mapOf("businessDays" to listOf("SUNDAY", "MONDAY"), "openingHours" to listOf(listOf("10:00", "14:00"), listOf("17:00", "22:00")),
+            "storeIntroduce" to names("Hand-pulled noodles since 1990"), "storeEnvironmentPhoto" to "http://img.example/e1.png"))
+        group.find<GroupMerchantDetailFragment>()!!.requireView().findViewById<View>(R.id.cl_merchant_info).performClick()
+        val info = { group.find<com.chaos.module_groupon.merchant.view.MerchantInfoFragment>()?.view }
+        app.idleUntil("the store's info") { info() != null }
+        assertEquals(app.activity.getString(R.string.week1) + "  " + app.activity.getString(R.string.week7) + "   10:00-14:00  17:00-22:00",
+            info()!!.findViewById<TextView>(R.id.busi_time_value).text.toString())
+        assertEquals("Hand-pulled noodles since 1990", info()!!.findViewById<TextView>(R.id.introduce_content).text.toString())
+        assertEquals(listOf("http://img.example/e1.png"), (info()!!.findViewById<RecyclerView>(R.id.pics_recyclerview).adapter as BaseQuickAdapter<*, *>).data)
+    }
+
     /** Signed in, the noodle house's page, its set's page, buy now: the order page with its total. */
     private fun toTheOrderPage(paidAt: String = "GP002"): () -> View? {
         noodleSet(paidAt)

@@ -392,6 +392,11 @@ class GroupMerchantDetailFragment :
                 }
             }
         }
+        vHeader?.clMerchantInfo?.let {
+            it.clicks().subscribe {
+                skipToStoreInfo()
+            }
+        }
         vHeader?.ivCall?.let {
             it.clicks().subscribe {
                 if (null != mInfo && !TextUtils.isEmpty(mInfo!!.businessPhone)) {
