@@ -113,6 +113,49 @@ public final class TaxiGrouponEndpoints {
         });
         Map<String, Object> products = api.table("grouponProducts");
         Map<String, Object> orders = api.table("grouponOrders");
+        // the categories ("grouponClassifications": code -> {parentCode, classificationName, photo}); a store is of the one its
+        // "classificationCode" names. A category's sub-categories; the stores and the stores' products of a sub-category, or,
+        // where none is asked, of the category and all its sub-categories
+        Map<String, Object> classifications = api.table("grouponClassifications");
+        api.on("groupon-service/user/home/classification/list", call -> {
+            String parent = call.required("classificationCode");
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(classifications).entrySet()) {
+                Map<?, ?> row = (Map<?, ?>) e.getValue();
+                if (!parent.equals(row.get("parentCode"))) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("classificationCode", e.getKey());
+                item.put("classificationName", row.get("classificationName"));
+                item.put("photo", row.get("photo") == null ? "" : row.get("photo"));
+                list.add(item);
+            }
+            return list;
+        });
+        api.on("groupon-service/user/home/classification/store/list", call -> {
+            double[] here = location(call);
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(stores).values()) {
+                if (ofCategory(classifications, (Map<?, ?>) row, call)) list.add(listed((Map<?, ?>) row, here));
+            }
+            return page(list);
+        });
+        api.on("groupon-service/user/home/classification/product/list", call -> {
+            double[] here = location(call);
+            List<Object> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(products).values()) {
+                Map<?, ?> product = (Map<?, ?>) row;
+                Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(product.get("storeNo")));
+                if (store == null || !ofCategory(classifications, store, call)) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                for (String key : new String[]{"code", "storeNo", "price", "originalPrice", "imagePath"}) item.put(key, product.get(key));
+                item.put("productName", product.get("name"));
+                item.put("storeName", store.get("storeName"));
+                item.put("score", store.get("score"));
+                item.put("distance", String.valueOf(Math.round(metres(here, store))));
+                list.add(item);
+            }
+            return page(list);
+        });
         api.on("groupon-service/user/merchant/merchant-detail", call -> {
             Map<String, Object> store = product(stores, store(stores, call.required("storeNo")));
             List<Object> list = new ArrayList<>();
@@ -807,6 +850,16 @@ public final class TaxiGrouponEndpoints {
             answer.put("merchantNo", MERCHANT);
             return answer;
         });
+    }
+
+    /** Whether [store] is of the request's sub-category (classificationCode), else of its category (parentCode) or one under it. */
+    private static boolean ofCategory(Map<String, Object> classifications, Map<?, ?> store, ApiStandIn.Call call) {
+        Object code = store.get("classificationCode");
+        String asked = call.text("classificationCode");
+        if (asked != null && !asked.isEmpty()) return asked.equals(code);
+        String parent = call.text("parentCode");
+        Map<?, ?> of = (Map<?, ?>) classifications.get(String.valueOf(code));
+        return parent != null && (parent.equals(code) || of != null && parent.equals(of.get("parentCode")));
     }
 
     private static Map<String, Object> products(ApiStandIn api) {

@@ -447,6 +447,37 @@ class TaxiGrouponTest {
         app.idleUntil("the stores found") { found() == listOf("S1", "S3") }
     }
 
+    @Test
+    fun grouponCategoryLinkListsItsSubCategoriesStoresAndOffersThenASubCategorysOwn() {
+        twoStores()
+        noodleSet()
+        val categories = api.table("grouponClassifications")
+        categories.clear()
+        categories["FOOD"] = mapOf("parentCode" to "", "classificationName" to names("Food"))
+        categories["NOODLE"] = mapOf("parentCode" to "FOOD", "classificationName" to names("Noodles"))
+        categories["BBQ"] = mapOf("parentCode" to "FOOD", "classificationName" to names("Barbecue"))
+        categories["SPA"] = mapOf("parentCode" to "", "classificationName" to names("Spa"))
+        val stores = api.table("grouponStores")
+        stores["S1"] = (stores["S1"] as Map<*, *>) + ("classificationCode" to "NOODLE")
+        stores["S2"] = (stores["S2"] as Map<*, *>) + ("classificationCode" to "BBQ")
+        stores["S3"] = store("S3", "C3", "Lotus spa", 11.568231, 104.929059) + ("classificationCode" to "SPA")
+        app.start()
+        // a page's or a push's link to the food category
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://GroupOn/store_list?category=FOOD&title=Food")
+        val page = { app.shown<com.chaos.module_groupon.home.ui.SecondaryRecommendFragment>() }
+        val list = { type: Int -> page()?.childFragmentManager?.fragments?.filterIsInstance<com.chaos.module_groupon.home.ui.GroupRecommendListFragment>()
+            ?.firstOrNull { it.arguments?.getInt("type") == type }?.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>? }
+        val shown = { type: Int -> list(type)?.data?.mapNotNull { (it as GroupHomeMultiBean).mHomeBean?.storeNo ?: it.mProductBean?.code } }
+        // all of the food's stores and offers, its sub-categories (by code) after "all"
+        app.idleUntil("the category's stores") { shown(0) == listOf("S1", "S2") && shown(1) == listOf("P1") }
+        val tabs = page()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        assertEquals("Food", page()!!.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(listOf("Barbecue", "Noodles"), (1 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_options_title).text.toString() })
+        // the barbecue tab: its store alone, and no offers
+        tabs.getTabAt(1)!!.view.performClick()
+        app.idleUntil("the barbecue's stores") { shown(0) == listOf("S2") && shown(1) == emptyList<String>() }
+    }
+
     /** The groupon home with an article column, its article tapped: the article's page. */
     private fun openTheArticle(): Pair<MainActivityGroup, () -> View?> {
         twoStores()
