@@ -10,7 +10,8 @@
  * way may not order another. Cancelling after a driver accepted is the passenger's fault once "taxiCancelRule"
  * "noFaultMinutes" have passed since the accept. At the drop-off the pay is created for the ride's fare in riel, a cashier
  * pay order (CommonBusinessEndpoints.payOrder) of the taxi's merchant; the ride waits for its pay and is paid (15) once
- * the cashier has paid that order. The home page's columns are
+ * the cashier has paid that order. A ride that reached its drop-off may be rated once within COMMENT_DAYS, with labels of its
+ * car type ("taxiCommentLabels") and words; the rating is kept with the ride. The home page's columns are
  * kept in the "grouponColumns" table (code -> ColumnInfoBean fields), the stores in "grouponStores" (storeNo ->
  * store fields, with the "columnCode" it is listed under and its "lat"/"lon"). A column's store list carries each
  * store's distance from the location the request sends; a store's detail is its record with its products
@@ -467,10 +468,13 @@ public final class TaxiGrouponEndpoints {
             ride.put("carInfoDTO", car);
             ride.put("acceptedAt", System.currentTimeMillis());
         }
+        if (rideStatus == ARRIVED_END) ride.put("arrivedAt", System.currentTimeMillis());
         ride.put("rideStatus", rideStatus);
     }
 
     private static final int CANCELED = 3, ARRIVED_END = 10, PAY_WAIT = 12, PAID = 15;
+    /** The days after its drop-off within which a ride may be rated. */
+    private static final int COMMENT_DAYS = 7;
     /** The merchant the cashier takes the taxi fares for. */
     public static final String MERCHANT = "M-GONOW";
 
@@ -480,6 +484,13 @@ public final class TaxiGrouponEndpoints {
         if (ride == null || !operator.equals(ride.get("operatorNo"))) throw new ApiStandIn.Refusal("TX0404", "ride not found");
         if (PAY_WAIT == ((Number) ride.get("rideStatus")).intValue() && CommonBusinessEndpoints.paid(api, (String) ride.get("orderNo"))) ride.put("rideStatus", PAID);
         return ride;
+    }
+
+    /** Whether [ride] may be rated: it reached its drop-off less than COMMENT_DAYS ago. */
+    private static boolean ratable(Map<String, Object> ride) {
+        Object arrived = ride.get("arrivedAt");
+        return ((Number) ride.get("rideStatus")).intValue() >= ARRIVED_END && arrived != null
+                && System.currentTimeMillis() - (Long) arrived < COMMENT_DAYS * 86400000L;
     }
 
     /** A ride whose drop-off may change: a driver has taken it and it has not reached the drop-off. */
@@ -625,7 +636,10 @@ public final class TaxiGrouponEndpoints {
             pay.put("price", price);
             pay.put("totalPrice", price);
             ride.put("payOrderInfo", pay);
-            ride.put("bizInfoBaseDTO", java.util.Collections.singletonMap("carName", type.get("bizName")));
+            Map<String, Object> biz = new LinkedHashMap<>();
+            biz.put("carName", type.get("bizName"));
+            biz.put("carTypeId", type.get("carTypeId"));
+            ride.put("bizInfoBaseDTO", biz);
             ride.put("bizId", bizId);
             // one drop-off (1), or more with its waypoints (2)
             com.google.gson.JsonElement waypoints = p.get("waypoints");
@@ -753,6 +767,64 @@ public final class TaxiGrouponEndpoints {
                 list.add(way);
             }
             return list;
+        });
+        // rating a ride: the labels a passenger may pick for each rating (1 awful, 3 so-so, 5 excellent) of a car type
+        // ("taxiCommentLabels": id -> {carTypeId, commentType, labelEn, labelZh, labelKm}), by rating
+        api.on("go-now/boss/comment/label/search", call -> {
+            String carType = call.required("carTypeId");
+            Map<Integer, List<Object>> byRating = new TreeMap<>();
+            for (Object row : new TreeMap<>(api.table("taxiCommentLabels")).values()) {
+                Map<?, ?> label = (Map<?, ?>) row;
+                if (!carType.equals(String.valueOf(label.get("carTypeId")))) continue;
+                Map<String, Object> texts = new LinkedHashMap<>();
+                for (String key : new String[]{"labelEn", "labelZh", "labelKm"}) texts.put(key, label.get(key));
+                byRating.computeIfAbsent(((Number) label.get("commentType")).intValue(), k -> new ArrayList<>()).add(texts);
+            }
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<Integer, List<Object>> e : byRating.entrySet()) {
+                Map<String, Object> rating = new LinkedHashMap<>();
+                rating.put("status", 1);
+                rating.put("commentType", e.getKey());
+                rating.put("commentLabelContentList", e.getValue());
+                list.add(rating);
+            }
+            return page(list);
+        });
+        // a ride that has reached its drop-off may be rated once, within COMMENT_DAYS of it
+        api.on("go-now/taxi/driver/ride/rideCommentInfo", call -> {
+            Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Map<?, ?> comment = (Map<?, ?>) ride.get("comment");
+            Map<String, Object> entrance = new LinkedHashMap<>();
+            entrance.put("commentType", comment == null ? null : comment.get("commentType"));
+            entrance.put("commented", comment != null);
+            entrance.put("inCommentPeriod", ratable(ride));
+            return entrance;
+        });
+        api.on("go-now/boss/passenger/comment/add", call -> {
+            Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            if (ride.get("comment") != null) throw new ApiStandIn.Refusal("TX0020", "the ride is rated already");
+            if (!ratable(ride)) throw new ApiStandIn.Refusal("TX0021", "the ride can't be rated now");
+            int rating = Integer.parseInt(call.required("commentType"));
+            if (rating != 1 && rating != 3 && rating != 5) throw new ApiStandIn.Refusal("TX0022", "no such rating");
+            List<Object> labels = new ArrayList<>();
+            com.google.gson.JsonElement sent = call.body.get("commentLabelContentList");
+            if (sent != null && sent.isJsonArray()) for (com.google.gson.JsonElement e : sent.getAsJsonArray()) {
+                Map<String, Object> texts = new LinkedHashMap<>();
+                for (String key : new String[]{"labelEn", "labelZh", "labelKm"}) texts.put(key, e.getAsJsonObject().has(key) ? e.getAsJsonObject().get(key).getAsString() : null);
+                labels.add(texts);
+            }
+            Map<String, Object> comment = new LinkedHashMap<>();
+            comment.put("status", 1);
+            comment.put("commentType", rating);
+            comment.put("commentContent", call.text("commentContent"));
+            comment.put("commentLabelContentList", labels);
+            ride.put("comment", comment);
+            return null;
+        });
+        api.on("go-now/boss/passenger/comment/detail", call -> {
+            Object comment = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")).get("comment");
+            if (comment == null) throw new ApiStandIn.Refusal("TX0023", "the ride is not rated");
+            return comment;
         });
         api.on("go-now/taxi/passenger/ride/info", call -> ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo")));
         api.on("go-now/taxi/passenger/ride/status", call -> {

@@ -238,7 +238,7 @@ class TaxiGrouponTest {
         api.table("taxiPlaces")["1"] = mapOf("id" to 1, "displayName" to "Central Market", "displayLongAddress" to "St. 130, Phnom Penh", "latitude" to 11.5697, "longitude" to 104.9211)
         api.table("taxiPlaces")["2"] = mapOf("id" to 2, "displayName" to "Olympic Stadium", "displayLongAddress" to "Monivong Blvd, Phnom Penh",
             "latitude" to 11.5586, "longitude" to 104.9110, "adsorbEnable" to 1)
-        api.table("taxiCarTypes")["1"] = mapOf("bizName" to "Tuk-tuk", "base" to 4000, "perKm" to 2000)
+        api.table("taxiCarTypes")["1"] = mapOf("bizName" to "Tuk-tuk", "base" to 4000, "perKm" to 2000, "carTypeId" to 10)
         app.open("/taxi/order")
         val order = { app.shown<TaxiOrderFragment>() }
         app.idleUntil("the taxi page") { order()?.view != null }
@@ -291,16 +291,18 @@ class TaxiGrouponTest {
         assertEquals(rides, api.table("taxiRides").size)
     }
 
-    @Test
-    fun taxiAtTheDropOffThePayHandsTheServersFareToTheCashierThenTheDetailShowsItPaid() {
+    /** A ride called, taken and driven to its drop-off: its number and the end-of-ride pay page, its fare shown. */
+    private fun atTheDropOff(): Pair<String, () -> View?> {
         val ride = callACar()
         TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
         TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 10)
-        // the ride at its end: the pay page shows the fare the server computed
         val pay = { app.shown<TaxiRideEndPayFragment>()?.view }
         app.idleUntil("the end-of-ride pay") { pay()?.findViewById<TextView>(R.id.tvPrice)?.text?.isNotEmpty() == true }
-        assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), pay()!!.findViewById<TextView>(R.id.tvPrice).text.toString())
+        return ride.orderNo to pay
+    }
 
+    /** The end-of-ride pay's go-pay: the cashier the app starts for the fare. */
+    private fun goPay(pay: () -> View?): android.content.Intent {
         pay()!!.findViewById<View>(R.id.btnGoPay).performClick()
         var cashier: android.content.Intent? = null
         app.idleUntil("the cashier") {
@@ -308,9 +310,19 @@ class TaxiGrouponTest {
                 .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
             cashier != null
         }
-        val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
-        assertEquals(listOf(ride.orderNo, "7302", "KHR"), listOf(business.aggregateOrderNo, business.payAmount.amount, business.payAmount.currency))
-        assertEquals(12, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
+        return cashier!!
+    }
+
+    @Test
+    fun taxiAtTheDropOffThePayHandsTheServersFareToTheCashierThenTheDetailShowsItPaid() {
+        // the ride at its end: the pay page shows the fare the server computed
+        val (ride, pay) = atTheDropOff()
+        assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), pay()!!.findViewById<TextView>(R.id.tvPrice).text.toString())
+
+        val cashier = goPay(pay)
+        val business = com.google.gson.Gson().fromJson(cashier.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
+        assertEquals(listOf(ride, "7302", "KHR"), listOf(business.aggregateOrderNo, business.payAmount.amount, business.payAmount.currency))
+        assertEquals(12, (api.table("taxiRides")[ride] as Map<*, *>)["rideStatus"])
 
         // the wallet pays the fare in the cashier: the ride's detail shows the fare paid, the riel moved
         app.payAtTheCashier("135790", cashier)
@@ -318,7 +330,37 @@ class TaxiGrouponTest {
         app.idleUntil("the ride's detail, paid") { detail()?.findViewById<TextView>(R.id.tvOrderStatus)?.text?.toString() == app.activity.getString(R.string.ride_detail_page_order_status) }
         assertEquals(listOf(1000000L - 730200L, 730200L), listOf("85512345678", TaxiGrouponEndpoints.MERCHANT).map { (api.table("wallets")[it] as Map<*, *>)["KHR"] })
         assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), detail()!!.findViewById<TextView>(R.id.tvOriginPrice).text.toString())
-        assertEquals(listOf(ride.orderNo, "2AB-1234"), listOf(R.id.tvOrderNo, R.id.tvSpecialPrice).map { detail()!!.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf(ride, "2AB-1234"), listOf(R.id.tvOrderNo, R.id.tvSpecialPrice).map { detail()!!.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun taxiRideRatedFromItsDetailAfterItEndsKeepsTheRatingAndShowsIt() {
+        val labels = api.table("taxiCommentLabels")
+        labels.clear()
+        fun label(id: String, carType: Int, rating: Int, text: String) { labels[id] = mapOf("carTypeId" to carType, "commentType" to rating, "labelEn" to text, "labelZh" to text, "labelKm" to text) }
+        label("1", 10, 5, "Safe driving")
+        label("2", 10, 5, "Clean car")
+        label("3", 10, 1, "Late")
+        label("4", 60, 5, "Roomy")
+        val (ride, pay) = atTheDropOff()
+        app.payAtTheCashier("135790", goPay(pay))
+        val rating = { app.shown<TaxiRideDetailFragment>()?.view?.findViewById<View>(R.id.rideRateView) }
+        app.idleUntil("the ride's rating") { rating()?.visibility == View.VISIBLE }
+        // "excellent": the labels of a tuk-tuk's excellent ride; the user picks one and writes
+        rating()!!.findViewById<View>(R.id.btn_excellent).performClick()
+        val popup = { popups().firstOrNull { it.findViewById<View>(R.id.btnSubmit) != null } }
+        val list = { popup()?.findViewById<RecyclerView>(R.id.recycler)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        val shown = { (list()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.taxi.ride.model.RateBean).labelEn } }
+        app.idleUntil("the labels") { shown() == listOf("Safe driving", "Clean car") }
+        list()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        popup()!!.findViewById<EditText>(R.id.editText).setText("Smooth ride")
+        popup()!!.findViewById<View>(R.id.btnSubmit).performClick()
+        // the server keeps it; the detail shows the ride rated, and its rating opens with the label and words given
+        app.idleUntil("the ride rated") { rating()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == app.activity.getString(R.string.taxi_rate_07) }
+        val kept = (api.table("taxiRides")[ride] as Map<*, *>)["comment"] as Map<*, *>
+        assertEquals(listOf(5, "Smooth ride", listOf("Clean car")), listOf(kept["commentType"], kept["commentContent"], (kept["commentLabelContentList"] as List<*>).map { (it as Map<*, *>)["labelEn"] }))
+        rating()!!.findViewById<View>(R.id.btn).performClick()
+        app.idleUntil("the rating given") { popup()?.findViewById<TextView>(R.id.tvInput)?.text?.toString() == "Smooth ride" && shown() == listOf("Clean car") }
     }
 
     @Test
