@@ -21,6 +21,7 @@ import kotlin.math.roundToInt
 import org.junit.Assert.assertTrue
 import com.chaos.module_groupon.home.ui.MainActivityGroup
 import org.junit.AfterClass
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -56,9 +57,7 @@ class TaxiGrouponTest {
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "85512345678")
             // the same user as the log-in page's password form names its number
             api.table("users")["855012345678"] = mutableMapOf<String, Any?>("loginName" to "855012345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "855012345678")
-            api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "tradePwd" to "135790", "USD" to 5000L, "KHR" to 1000000L)
             for (merchant in listOf(TaxiGrouponEndpoints.MERCHANT, "MS1")) {
-                api.table("wallets")[merchant] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
                 api.table("payTools")[merchant] = mapOf("merchantNo" to merchant, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
             }
             api.table("taxiDrivers")["D1"] = mapOf("name" to "Sokha", "userPhone" to "85599000111", "carNo" to "2AB-1234", "operatorNo" to "DR1")
@@ -67,6 +66,15 @@ class TaxiGrouponTest {
         @AfterClass
         @JvmStatic
         fun down() = api.stop()
+    }
+
+    /** Each test pays from the wallets as they start (another test's payment took from them). */
+    @Before
+    fun wallets() {
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "tradePwd" to "135790", "USD" to 5000L, "KHR" to 1000000L)
+        for (merchant in listOf(TaxiGrouponEndpoints.MERCHANT, "MS1")) {
+            api.table("wallets")[merchant] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        }
     }
 
     @get:Rule
