@@ -20,6 +20,10 @@ import android.widget.TextView
 import com.chaos.superapp.user.fragment.ChangePswFragment
 import com.chaos.superapp.user.fragment.NickNameFragment
 import commons.android.app.fenmemex.uinorm_library.widget.NormalEditText
+import android.widget.EditText
+import com.chaos.rpc.LoginLoader
+import com.chaos.rpc.utils.GlobalVarUtils
+import com.chaos.superapp.home.fragment.login.LoginWithPswNewFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -42,7 +46,7 @@ class DeliveryOrdersTest {
         private val api = ApiStandIn()
         private const val USER = "85512345678"
         /** The user whose password the password test changes. */
-        private const val MOVER = "85511111111"
+        private const val MOVER = "855011111111"
         /** The user whose done order the review test rates. */
         private const val RATER = "85522222222"
         /** The user whose order was refunded. */
@@ -207,7 +211,7 @@ class DeliveryOrdersTest {
     }
 
     @Test
-    fun theChangePasswordPageChecksTheNewPasswordThenTheOldOne() {
+    fun theChangePasswordPageChecksTheNewPasswordThenTheOldOneAndSignsInAgain() {
         app.start()
         signIn(MOVER, "old-pw1")
         app.open("/user/change_psw")
@@ -240,6 +244,17 @@ class DeliveryOrdersTest {
         submit("old-pw1", "new-pw1", "new-pw1")
         app.idleUntil("the change") { user(MOVER)["password"] == "new-pw1" }
         assertEquals(2, sent())
+
+        // the change's confirmation opens the password log-in, where the new password signs in
+        val confirm = { popups().firstNotNullOfOrNull { it.findViewById<View>(R.id.tv_confirm) } }
+        app.idleUntil("the change's confirmation") { confirm() != null }
+        confirm()!!.performClick()
+        val again = { app.shown<LoginWithPswNewFragment>()?.view }
+        app.idleUntil("the password log-in") { again() != null }
+        again()!!.findViewById<EditText>(R.id.phone).setText("11111111")
+        again()!!.findViewById<NormalEditText>(R.id.psw_input_edt).editText.setText("new-pw1")
+        again()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the new session") { LoginLoader.getInstance().isLogin && api.table("sessions")[GlobalVarUtils.accessToken] == MOVER }
     }
 
     @Test

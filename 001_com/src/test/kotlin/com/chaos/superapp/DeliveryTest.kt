@@ -150,6 +150,25 @@ class DeliveryTest {
         assertEquals("855012345678", api.table("apiTickets").values.single())
     }
 
+    /** The password log-in's SMS link: the number typed, the code the server sent signs in. */
+    @Test
+    fun thePasswordLogInsSmsLinkSignsInWithTheCodeSent() {
+        RegisterNewFragment.clearCount()
+        api.table("smsCodes").remove("855012345678")
+        app.open("/home/login_with_psw_new")
+        app.idleUntil("the password log-in") { app.shown<com.chaos.superapp.home.fragment.login.LoginWithPswNewFragment>()?.view != null }
+        app.shown<com.chaos.superapp.home.fragment.login.LoginWithPswNewFragment>()!!.requireView().findViewById<View>(R.id.psw_login_tv).performClick()
+        val sms = { app.shown<com.chaos.superapp.home.fragment.login.LoginWithSmsFragment>()?.view }
+        app.idleUntil("the SMS log-in") { sms() != null }
+        sms()!!.findViewById<EditText>(R.id.phone).setText("12345678")
+        app.idleUntil("the code button") { sms()!!.findViewById<View>(R.id.submit).isEnabled }
+        sms()!!.findViewById<View>(R.id.submit).performClick()
+        val code = { app.shown<RegisterNewFragment>()?.view }
+        app.idleUntil("the code page and the SMS") { code() != null && api.table("smsCodes")["855012345678"] != null }
+        (code()!!.findViewById<ViewGroup>(R.id.code_view).getChildAt(0) as EditText).setText(api.table("smsCodes")["855012345678"] as String)
+        app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin && api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken] == "855012345678" }
+    }
+
     /** The cart lists the signed-in user's store carts from the server; a store's "order now" opens the checkout. */
     @Test
     fun cartListsTheServersCartAndChecksOut() {

@@ -18,12 +18,12 @@ class `LoginWithPswNewFragment$$ARouter$$Autowired` : ISyringe {
             ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as LoginWithPswNewFragment
         // The !! throws if the fragment was created without an arguments bundle; a missing key
-        // just leaves the field null.
-        substitute.businessLine = substitute.arguments!!.getString("businessLine")
-        substitute.mPhone = substitute.arguments!!.getString("phone_param")
-        substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path")
+        // leaves the field as the page has it (the password change opens the page with none).
+        substitute.businessLine = substitute.arguments!!.getString("businessLine", substitute.businessLine)
+        substitute.mPhone = substitute.arguments!!.getString("phone_param", substitute.mPhone)
+        substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path", substitute.mSkipPath)
         // The key names must match the ones the caller puts in, such as "login_skip_path" and
         // "login_bundle" in the WeChat binding route.
-        substitute.loginBundle = substitute.arguments!!.getParcelable<Bundle>("login_bundle")
+        substitute.arguments!!.getParcelable<Bundle>("login_bundle")?.let { substitute.loginBundle = it }
     }
 }

@@ -15,7 +15,7 @@ class `LoginWithSmsFragment$$ARouter$$Autowired` : ISyringe {
         // Every field is read from the fragment arguments, so injecting into a fragment created
         // without arguments throws at the first read.
         substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path")
-        substitute.mLoginType = substitute.arguments!!.getString("login_type")
+        substitute.mLoginType = substitute.arguments!!.getString("login_type", substitute.mLoginType) // the password log-in names none
         substitute.businessLine = substitute.arguments!!.getString("businessLine")
         substitute.loginBundle = substitute.arguments!!.getParcelable("login_bundle")
     }
