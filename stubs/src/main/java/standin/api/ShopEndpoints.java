@@ -4,7 +4,7 @@
  * ShopProductBean / GoodsDetailBean fields: "productName", "storeNo", "price" {amount, cent, currency}, "skus",
  * "specs", "specialId" of the special topic it is in...), special topics in "shopSpecials" (id ->
  * GoodsSpecialDetailBean fields), the signed-in user's cart in "shopCart" (itemDisplayNo -> goodsId, goodsSkuId,
- * storeNo, purchaseQuantity), its stores in "shopStores" (storeNo -> ShopDetail fields), the user's coupons in
+ * storeNo, buyType, purchaseQuantity), its stores in "shopStores" (storeNo -> ShopDetail fields), the user's coupons in
  * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine" and "couponState"), the help-bargain
  * goods in "shopBargains" (id -> HelpGoodsBean fields), the users' addresses are AddressEndpoints' ("addresses"), their orders in
  * "shopOrders" (orderNo -> the order as submitted, with its computed total, and once shipped its "express" parcel:
@@ -17,7 +17,9 @@
  * "shopApplyChoices", adverts in "shopAdverts", users' favourite stores in "shopStoreFavourites"; whether a user has opened the
  * wallet is read from WalletEndpoints' "wallets"; the Telegram groups of the users' countries in "shopTelegramGroups", the
  * dictionaries (refund types and reasons) in "shopDicts", refunds asked for in "shopRefunds", the accounts to pay a transfer
- * into in "shopTransferAccounts", the customer service contacts in "shopContacts", how goods are exchanged in "shopExchange".
+ * into in "shopTransferAccounts", the customer service contacts in "shopContacts", how goods are exchanged in "shopExchange",
+ * what buying singly and in batches mean in "shopPurchaseTypes", the order page's notices in "shopNotices", the words searched
+ * (word -> searches) in "shopSearchWords" and the words the mall suggests in "shopSearchSuggestions".
  * Categories carry their "parentId" (0 for a root). A store's row may carry its "merchantNo", the "payMethods" it takes, its
  * "phone", its delivery "region", how it ships from overseas ("shipping") and its "customerServices"; goods may be of "type"
  * OVERSEAS, and so the orders of them; a coupon carries its "couponAmount" and "thresholdAmount". A test fills the tables;
@@ -113,10 +115,15 @@ public final class ShopEndpoints {
             return page(found, call);
         });
         // goods search: by keyword ("key", in the name), store and category, one page of pageSize from pageNum
+        Map<String, Object> searched = api.table("shopSearchWords");
         api.on("tapi/es/product/searchV3", call -> {
             String keyword = call.text("key");
             String storeNo = call.text("storeNo");
             String categoryId = call.text("categoryId");
+            // a search by a word (its first page) counts towards the search page's ranking
+            if (keyword != null && !keyword.trim().isEmpty() && number(call.text("pageNum"), 1) == 1) {
+                searched.merge(keyword.trim().toLowerCase(Locale.ROOT), 1, (a, b) -> (Integer) a + (Integer) b);
+            }
             List<Object> found = new ArrayList<>();
             for (Object row : new TreeMap<>(products).values()) {
                 Map<?, ?> p = (Map<?, ?>) row;
@@ -127,6 +134,16 @@ public final class ShopEndpoints {
                 found.add(p);
             }
             return page(found, call);
+        });
+        // the search page's words: its ranking ("type" 2), the words searched most, most first; what the user may be looking
+        // for ("type" 1), the mall's suggestions ("shopSearchSuggestions": key -> SearchFindBean fields, a link to open with one)
+        api.on("tapi/es/product/sosowdV2", call -> {
+            if ("1".equals(call.text("type"))) return new ArrayList<>(new TreeMap<>(api.table("shopSearchSuggestions")).values());
+            List<Map.Entry<String, Object>> words = new ArrayList<>(new TreeMap<>(searched).entrySet());
+            words.sort((a, b) -> (Integer) b.getValue() - (Integer) a.getValue());
+            List<Object> ranking = new ArrayList<>();
+            for (Map.Entry<String, Object> w : words.subList(0, Math.min(10, words.size()))) ranking.add(w.getKey());
+            return ranking;
         });
         // a picture to search goods by, sent by the camera search without a session ("files" of the form): kept on this server
         api.on("upload_without_auth.do", call -> {
@@ -193,6 +210,7 @@ public final class ShopEndpoints {
                     row.put("goodsId", goodsId);
                     row.put("goodsSkuId", skuId);
                     row.put("storeNo", call.text("storeNo"));
+                    row.put("buyType", call.text("buyType"));
                     row.put("purchaseQuantity", "0");
                     cart.put(itemNo, row);
                 }
@@ -203,6 +221,16 @@ public final class ShopEndpoints {
         // quantity changed in the cart: up by addDelta, down by deleteDelta (the row goes at 0)
         api.on("shop/cart/ecommerce/add", call -> changeQuantity(cart, call, number(call.text("addDelta"), 0)));
         api.on("shop/cart/ecommerce/deleteAmount", call -> changeQuantity(cart, call, -number(call.text("deleteDelta"), 0)));
+        // the cart's counts, which its badges show: its lines, those of goods bought singly and those bought in batches ("buyType")
+        api.on("api/merchant/cart/countItems", call -> {
+            int batch = 0;
+            for (Object row : cart.values()) if ("batch".equals(((Map<?, ?>) row).get("buyType"))) batch++;
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("totalItems", String.valueOf(cart.size()));
+            answer.put("singleShoppingCartCount", String.valueOf(cart.size() - batch));
+            answer.put("batchShoppingCartCount", String.valueOf(batch));
+            return answer;
+        });
         // the cart, one CartBean a store; each line's price is its sku's, each store's total the sum of its lines
         api.on("shop/cart/ecommerce/query", call -> {
             Map<String, Map<String, Object>> stores = new TreeMap<>();
@@ -249,6 +277,25 @@ public final class ShopEndpoints {
             Object store = stores.get(call.required("storeNo"));
             if (store == null) throw new ApiStandIn.Refusal("TN1005", "The store is closed");
             return store;
+        });
+        // what the quick add-to-cart sheet of a store page offers of a goods ("productId"): its skus and specs, its limit, and
+        // the notice its store shows before goods go to the cart (the store's "purchaseTipsStore", when it has one)
+        api.on("tapi/sales/product/getAddPurchaseDetail", call -> {
+            Map<?, ?> goods = (Map<?, ?>) products.get(call.required("productId"));
+            if (goods == null) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
+            Map<?, ?> store = (Map<?, ?>) stores.getOrDefault(String.valueOf(goods.get("storeNo")), Map.of());
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("productId", goods.get("productId"));
+            answer.put("storeNo", goods.get("storeNo"));
+            answer.put("skus", goods.get("skus") == null ? new ArrayList<>() : goods.get("skus"));
+            answer.put("specs", goods.get("specs") == null ? new ArrayList<>() : goods.get("specs"));
+            answer.put("storeTips", store.get("purchaseTipsStore") == null ? "0" : "1");
+            answer.put("purchaseTipsStore", store.get("purchaseTipsStore") == null ? "" : store.get("purchaseTipsStore"));
+            answer.put("storePhone", store.get("phone") == null ? "" : store.get("phone"));
+            answer.put("maxLimit", goods.get("maxLimit") == null ? 0 : goods.get("maxLimit"));
+            answer.put("goodsLimitBuy", goods.get("maxLimit") != null);
+            answer.put("purchaseTips", goods.get("purchaseTips") == null ? "" : goods.get("purchaseTips"));
+            return answer;
         });
         // the user's coupons: SuperAppEndpoints' endpoints, which answer the mall's business line from "shopCoupons" (see coupons())
         SuperAppEndpoints.coupons(api);
@@ -920,6 +967,9 @@ public final class ShopEndpoints {
             shipping.putIfAbsent("overseaImage", new ArrayList<>());
             return shipping;
         });
+        // the order page's notices ("shopNotices": "payOrderTop" its bar, "payOrderPop" its pop-up, "overseasKnow" the terms of
+        // an overseas order; each {noticeMsg, isOpen "1" when shown})
+        api.on("api/shop/freight/notice", call -> new LinkedHashMap<>(api.table("shopNotices")));
         // a store's customer service ("customerServices" of its "shopStores" row: StoreCustomerListBean fields), whom its chat opens
         api.on("api/tinhnow/merchant/app/store/customerList", call -> {
             Map<?, ?> store = (Map<?, ?>) stores.get(call.required("storeNo"));
@@ -1013,10 +1063,13 @@ public final class ShopEndpoints {
         // an order submitted: kept in "shopOrders" (orderNo -> the order); its trade amount must be the lines' total
         Map<String, Object> orders = api.table("shopOrders");
         orderSave(api);
-        // the signed-in user's mall orders, newest first, of one status when the request names one; one page
+        // the signed-in user's mall orders, newest first, of one status when the request names one (its number in
+        // ORDER_STATES); one page
         api.on("api/order/listData", call -> {
             Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
             String status = call.text("status");
+            int asked = number(status, -1);
+            if (asked >= 0 && asked < ORDER_STATES.size()) status = ORDER_STATES.get(asked);
             List<Object> mine = new ArrayList<>();
             for (Object row : new TreeMap<>(orders).descendingMap().values()) {
                 Map<?, ?> order = (Map<?, ?>) row;
@@ -1058,6 +1111,21 @@ public final class ShopEndpoints {
             Map<String, Object> page = page(mine, call);
             page.remove("aggs");
             return page;
+        });
+        // the counts of the signed-in user's mall orders in the states its order tabs' badges count
+        api.on("api/order/orderCount", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            Map<Object, Integer> counts = new java.util.HashMap<>();
+            for (Object row : orders.values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if (owner.equals(order.get("loginName"))) counts.merge(state(api, order), 1, Integer::sum);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("paymentCount", counts.getOrDefault("PENDING_PAYMENT", 0));
+            answer.put("reviewCount", counts.getOrDefault("PENDING_REVIEW", 0));
+            answer.put("shipmentCount", counts.getOrDefault("PENDING_SHIPMENT", 0));
+            answer.put("shippedCount", counts.getOrDefault("SHIPPED", 0));
+            return answer;
         });
         // an order's detail: DeliveryOrderEndpoints' registration, which answers a mall order's from orderDetail()
         DeliveryOrderEndpoints.orderDetail(api);
@@ -1117,6 +1185,9 @@ public final class ShopEndpoints {
             refunds.put(orderNo, refund);
             return "";
         });
+        // what buying singly and buying in batches mean ("shopPurchaseTypes": "singlePrice" and "batchPrice", texts), which the
+        // cart's tabs explain
+        api.on("api/salesHelp/purchaseType", call -> new LinkedHashMap<>(api.table("shopPurchaseTypes")));
         // how goods are exchanged ("shopExchange": "instructions" and the "servicePhones" to call), which an order's detail loads
         Map<String, Object> exchange = api.table("shopExchange");
         api.on("api/merchant/order/afterSale/exchangeInstructions", call -> new LinkedHashMap<>(exchange));
@@ -1393,6 +1464,43 @@ public final class ShopEndpoints {
             storeFavourites.remove(key);
             return "";
         });
+        // a category's best sellers ("productCategoryId"): its goods that the orders (but cancelled ones) bought, the most
+        // bought first
+        api.on("api/merchant/hotProduct/list", call -> {
+            String categoryId = call.required("productCategoryId");
+            Map<String, Integer> sold = new java.util.HashMap<>();
+            for (Object row : api.table("shopOrders").values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                if ("CANCELED".equals(order.get("status"))) continue;
+                for (Object l : (List<?>) order.get("lines")) {
+                    Map<?, ?> goods = productOf(products, String.valueOf(((Map<?, ?>) l).get("skuId")));
+                    if (goods != null && categoryId.equals(goods.get("categoryId"))) {
+                        sold.merge(String.valueOf(goods.get("productId")), number(String.valueOf(((Map<?, ?>) l).get("quantity")), 0), Integer::sum);
+                    }
+                }
+            }
+            List<String> ranked = new ArrayList<>(new TreeMap<>(sold).keySet());
+            ranked.sort((a, b) -> sold.get(b) - sold.get(a));
+            List<Object> best = new ArrayList<>();
+            for (String productId : ranked.subList(0, Math.min(10, ranked.size()))) {
+                Map<String, Object> goods = (Map<String, Object>) products.get(productId);
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("productId", productId);
+                bean.put("name", goods.get("productName"));
+                bean.put("price", goods.get("price"));
+                bean.put("productImages", List.of(Map.of("thumbnail", String.valueOf(goods.get("thumbnail")))));
+                bean.put("productType", number(String.valueOf(goods.get("productType")), 0));
+                int stock = 0;
+                for (Object sku : (List<?>) goods.getOrDefault("skus", List.of())) stock += number(String.valueOf(((Map<?, ?>) sku).get("stock")), 0);
+                bean.put("stock", stock);
+                bean.put("sourceProductId", productId);
+                bean.put("needNewUser", 0);
+                bean.put("activityMsg", "");
+                bean.put("index", best.size());
+                best.add(bean);
+            }
+            return best;
+        });
         // the goods a goods page recommends ("productId"): its store's other goods (type 1), else the mall's other goods
         api.on("tapi/es/product/recommend", call -> {
             Map<?, ?> goods = (Map<?, ?>) products.get(call.required("productId"));
@@ -1426,6 +1534,10 @@ public final class ShopEndpoints {
             return detail;
         });
     }
+
+    /** The order states, each at the number the order list asks for it by. */
+    static final List<String> ORDER_STATES = List.of("PENDING_PAYMENT", "PENDING_REVIEW", "PENDING_SHIPMENT", "SHIPPED", "RECEIVED",
+            "COMPLETED", "FAILED", "CANCELED", "DENIED");
 
     /** The mall's business line, as its coupon requests name it. */
     static final String BUSINESS_LINE = "14";

@@ -207,6 +207,24 @@ class ShopTest {
         assertEquals(listOf("P1-K2"), api.table("shopCart").keys.toList())
     }
 
+    /** The badge of the mall's tab [index] (home, classification, cart, orders, more), when it shows. */
+    private fun tabBadge(mall: MainActivityShop, index: Int): String? =
+        app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)?.getTabAt(index)
+            ?.customView?.findViewById<TextView>(R.id.tab_number_tv)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+    @Test
+    fun goodsPutInTheCartAreCountedOnItsBadges() {
+        val page = riceCookerDetail()
+        val mall = page.requireActivity() as MainActivityShop
+        chooseSpec(page, R.id.add_cart_tv, "2 L")
+        // the goods page's cart shows the line the cart now has
+        val badge = page.requireView().findViewById<TextView>(R.id.tv_shop_cart_num)
+        app.idleUntil("the goods page's cart badge") { badge.visibility == View.VISIBLE && badge.text.toString() == "1" }
+        // and so does the mall's cart tab, back on its home
+        page.requireView().findViewById<View>(R.id.back_iv).performClick()
+        app.idleUntil("the cart tab's badge") { tabBadge(mall, 2) == "1" }
+    }
+
     @Test
     fun theGoodsStoresAddressOpensTheDeliveryMapWithTheStoresThatDeliverToTheUser() {
         val page = riceCookerDetail()
@@ -347,6 +365,24 @@ class ShopTest {
     }
 
     @Test
+    fun theOrderPageShowsTheMallsFreightNoticeInItsBarAndPopUp() {
+        api.table("shopNotices")["payOrderTop"] = mapOf("noticeMsg" to "Orders to the provinces ship on Mondays", "isOpen" to "1")
+        api.table("shopNotices")["payOrderPop"] = mapOf("noticeMsg" to "Freight is free over 30 USD this week", "isOpen" to "1")
+        try {
+            val order = riceCookerOrder()
+            val bar = order.requireView().findViewById<TextView>(R.id.tv_notice)
+            app.idleUntil("the notice bar") { bar.text.toString() == "Orders to the provinces ship on Mondays" }
+            assertTrue(order.requireView().findViewById<View>(R.id.layout_notice).isShown)
+            app.idleUntil("the notice pop-up") { popupWith(R.id.tv_content)?.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "Freight is free over 30 USD this week" }
+            // read, it goes
+            popupWith(R.id.tv_content)!!.findViewById<View>(R.id.tv_confirm).performClick()
+            app.idleUntil("the pop-up closed") { popupWith(R.id.tv_content) == null }
+        } finally {
+            api.table("shopNotices").clear()
+        }
+    }
+
+    @Test
     fun aCouponChosenOnTheOrderPageIsTakenOffWhatIsToPay() {
         val coupon = { no: String, off: String, threshold: String -> mapOf("couponNo" to no, "couponTitleEn" to "$off USD off", "businessLine" to "14",
             "couponState" to "11", "currencyType" to "USD", "couponAmount" to price(off), "thresholdAmount" to price(threshold)) }
@@ -423,6 +459,33 @@ class ShopTest {
         val detail = app.fragmentsIn(app.activity).filterIsInstance<ShopOrderDetailFragment>().last().detailBean
         assertEquals(listOf("SO7", "58.00", "Dara"), listOf(detail.unifiedOrderNo, detail.amount?.amount, detail.shippingInfo?.consignee))
         assertEquals(listOf("Rice cooker" to 2), detail.items!!.map { it.name to it.quantity })
+    }
+
+    @Test
+    fun theMallsOrderBadgesCountTheUsersOrdersByState() {
+        val order = { no: String, user: String, status: String -> mapOf("orderNo" to no, "loginName" to user, "storeNo" to "S1", "status" to status,
+            "addressNo" to "A1", "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000") }
+        api.table("shopOrders")["SO1"] = order("SO1", "85512345678", "PENDING_PAYMENT")
+        api.table("shopOrders")["SO2"] = order("SO2", "85512345678", "SHIPPED")
+        api.table("shopOrders")["SO3"] = order("SO3", "85512345678", "COMPLETED")
+        api.table("shopOrders")["SO4"] = order("SO4", "85599999999", "PENDING_PAYMENT")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        // the orders tab counts the user's orders still to pay or to receive
+        app.idleUntil("the orders tab's badge") { tabBadge(mall, 3) == "2" }
+        app.shownIn<ShopMainFragment>(mall)!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(3)!!.view.performClick()
+        // its page: all, to review, to pay, to ship, to receive, completed, cancelled; each state's tab with its count
+        val titles = { app.shownIn<com.chaos.module_shop.order.ui.OrderShopFragment>(mall)?.commonNavigator?.titleContainer }
+        val badges = { titles()?.let { c -> (0 until c.childCount).map { i -> (c.getChildAt(i) as net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView)
+            .badgeView.let { it as TextView }.takeIf { it.visibility == View.VISIBLE }?.text?.toString() } } }
+        app.idleUntil("the state tabs' badges") { badges() == listOf(null, null, "1", null, "1", null, null) }
+        // the tab of those to pay lists the one to pay
+        ((titles()!!.getChildAt(2) as net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView).innerPagerTitleView as View).performClick()
+        val toPay = { app.fragmentsIn(mall).filterIsInstance<SubOrderFragment2>().firstOrNull { it.status == 0 && it.view != null } }
+        app.idleUntil("the orders to pay") { toPay()?.discoveryAdapter?.data?.isNotEmpty() == true }
+        assertEquals(listOf("SO1"), toPay()!!.discoveryAdapter.data.map { (it as OrderBean).unifiedOrderNo })
     }
 
     @Test
@@ -1105,6 +1168,38 @@ class ShopTest {
     }
 
     @Test
+    fun theMallSearchPageRanksTheWordsSearchedMostAndSearchesOneTapped() {
+        // the searches of the mall's users, and a word the mall suggests
+        api.table("shopSearchWords").clear()
+        api.table("shopSearchWords")["cooker"] = 7
+        api.table("shopSearchWords")["case"] = 12
+        api.table("shopSearchSuggestions")["1"] = mapOf("keyWord" to "rice", "pageLink" to "0")
+        try {
+            app.open("/shop/main")
+            val mall = app.follow(MainActivityShop::class.java)
+            app.idleUntil("the mall home") { app.shownIn<HomeShopPageFragment>(mall)?.view != null }
+            app.shownIn<HomeShopPageFragment>(mall)!!.requireView().findViewById<View>(R.id.search).performClick()
+            val page = { app.shownIn<com.chaos.module_shop.search.SearchHistoryFragment>(mall)?.view }
+            val list = { id: Int -> (page()?.findViewById<RecyclerView>(id)?.adapter as? BaseQuickAdapter<*, *>)?.data }
+            app.idleUntil("the search ranking") { list(R.id.rv_search_ranking)?.isNotEmpty() == true }
+            assertEquals(listOf("case", "cooker"), list(R.id.rv_search_ranking))
+            app.idleUntil("the suggested words") { list(R.id.rv_search_find)?.isNotEmpty() == true }
+            assertEquals(listOf("rice"), list(R.id.rv_search_find)!!.map { (it as com.chaos.module_shop.home.model.SearchFindBean).keyWord })
+            // the second word tapped: its goods, and one more search of it
+            val ranking = page()!!.findViewById<RecyclerView>(R.id.rv_search_ranking)
+            ranking.measure(0, 0); ranking.layout(0, 0, 1080, 1920)
+            ranking.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            val found = { app.shownIn<SearchProductFragment>(mall)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
+            app.idleUntil("the search results") { found()?.data?.isNotEmpty() == true }
+            assertEquals(listOf("Rice cooker"), found()!!.data.map { (it as ShopProductBean).productName })
+            assertEquals(8, api.table("shopSearchWords")["cooker"])
+        } finally {
+            api.table("shopSearchWords").clear()
+            api.table("shopSearchSuggestions").clear()
+        }
+    }
+
+    @Test
     fun aPictureChosenInTheCameraSearchFindsTheGoodsThatLookLikeIt() {
         // a phone of today: the camera is granted, and no longer the storage write
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
@@ -1131,8 +1226,8 @@ class ShopTest {
         assertEquals(listOf("Rice cooker"), found()!!.map { it.title })
     }
 
-    @Test
-    fun theClassificationTabOpensACategorysGoods() {
+    /** The mall's classification tab: Home's Kitchen, whose cookers open their goods; returns the mall. */
+    private fun cookersFromTheClassificationTab(): MainActivityShop {
         app.open("/shop/main")
         val mall = app.follow(MainActivityShop::class.java)
         val tabs = { app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
@@ -1152,11 +1247,43 @@ class ShopTest {
         cookers.measure(0, 0); cookers.layout(0, 0, 1080, 1920)
         assertEquals("Cookers", cookers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_classifyName).text.toString())
         cookers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return mall
+    }
 
+    @Test
+    fun theClassificationTabOpensACategorysGoods() {
+        val mall = cookersFromTheClassificationTab()
         val found = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<SearchProductFragment>().lastOrNull { it.view != null }
             ?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
         app.idleUntil("the cookers' goods") { found()?.data?.isNotEmpty() == true }
         assertEquals(listOf("Rice cooker"), found()!!.data.map { (it as ShopProductBean).productName })
+    }
+
+    @Test
+    fun aCategorysBestSellersAreItsGoodsBoughtMostAndOpenTheirPage() {
+        // the cookers' goods: a kettle bought 3 times, the rice cooker once, and 5 rice cookers in an order cancelled
+        api.table("shopProducts")["P4"] = mapOf("productId" to "P4", "productName" to "Kettle", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("12.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801",
+            "skus" to listOf(mapOf("id" to "K4", "price" to price("12.00"), "stock" to 3, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        val order = { no: String, status: String, lines: List<Pair<String, String>> -> mapOf("orderNo" to no, "loginName" to "85599999999", "storeNo" to "S1",
+            "status" to status, "addressNo" to "A1", "lines" to lines.map { mapOf("skuId" to it.first, "quantity" to it.second) }, "createTime" to "1700000000000") }
+        api.table("shopOrders")["SO1"] = order("SO1", "COMPLETED", listOf("K1" to "1", "K4" to "2"))
+        api.table("shopOrders")["SO2"] = order("SO2", "SHIPPED", listOf("K4" to "1"))
+        api.table("shopOrders")["SO3"] = order("SO3", "CANCELED", listOf("K1" to "5"))
+        try {
+            val mall = cookersFromTheClassificationTab()
+            val results = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<SearchProductFragment>().lastOrNull { it.view != null } }
+            val best = { results()?.view?.findViewById<RecyclerView>(R.id.recyclerView_bestSellers) }
+            val goods = { (best()?.adapter as? BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_shop.search.model.BestSellerProductBean } }
+            app.idleUntil("the best sellers") { goods()?.isNotEmpty() == true }
+            assertEquals(listOf("Kettle", "Rice cooker"), goods()!!.map { it.name })
+            // the first opens its page
+            best()!!.run { measure(0, 0); layout(0, 0, 1080, 600) }
+            best()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            app.idleUntil("the kettle's page") { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<GoodsDetailFragment>().any { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true && it.detailBean.name == "Kettle" } }
+        } finally {
+            api.table("shopProducts").remove("P4")
+        }
     }
 
     @Test
@@ -1484,6 +1611,29 @@ class ShopTest {
     }
 
     @Test
+    fun theCartsTabsExplainBuyingSinglyAndInBatches() {
+        api.table("shopPurchaseTypes")["singlePrice"] = "Single goods are sold at their piece price"
+        api.table("shopPurchaseTypes")["batchPrice"] = "Batches are sold from 10 pieces at the batch price"
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/main")
+            val mall = app.follow(MainActivityShop::class.java)
+            val tabs = { app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+            app.idleUntil("the mall's tabs") { (tabs()?.tabCount ?: 0) > 2 }
+            tabs()!!.getTabAt(2)!!.view.performClick()
+            // the cart's tabs, single and batch, each with its question mark
+            val titles = { app.shownIn<com.chaos.module_shop.cart.ui.HomeShopCartFragment>(mall)?.commonNavigator?.titleContainer }
+            app.idleUntil("the cart's tabs") { (titles()?.childCount ?: 0) == 2 && app.shownIn<com.chaos.module_shop.cart.ui.HomeShopCartFragment>(mall)!!.goodsPurchaseBean != null }
+            val explained = { text: String -> popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == text } } }
+            ((titles()!!.getChildAt(1) as net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView).badgeView).performClick()
+            app.idleUntil("the batch explanation") { explained("Batches are sold from 10 pieces at the batch price") }
+        } finally {
+            api.table("shopPurchaseTypes").clear()
+        }
+    }
+
+    @Test
     fun theStorePageListsItsOwnGoods() {
         app.start()
         RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S2"))
@@ -1493,6 +1643,41 @@ class ShopTest {
         val goods = app.shownIn<StoreDeatilFragment>(app.activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
         assertEquals(listOf("Phone case"), goods.data.map { (it as ShopProductBean).productName })
         assertTrue(api.calls.any { it.endsWith("api/merchant/store/detail") })
+    }
+
+    @Test
+    fun aStoresQuickAddSheetPutsGoodsInTheCartInTheChosenSpec() {
+        // a store with quick add-to-cart on, and its goods of the type it takes
+        api.table("shopStores")["S4"] = mapOf("id" to "S4", "storeNo" to "S4", "name" to "Quick kitchen", "isQuicklyAddToCart" to "1")
+        api.table("shopProducts")["P4"] = mapOf("productId" to "P4", "productName" to "Kettle", "storeNo" to "S4", "storeName" to "Quick kitchen",
+            "price" to price("12.00"), "thumbnail" to "", "productType" to "0", "categoryId" to "801",
+            "skus" to listOf(mapOf("id" to "K4", "price" to price("12.00"), "stock" to 3, "specValueKey" to "v4", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false),
+                mapOf("id" to "K5", "price" to price("15.00"), "stock" to 3, "specValueKey" to "v5", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false)),
+            "specs" to listOf(mapOf("id" to "s4", "name" to "Colour", "specValues" to listOf(mapOf("id" to "v4", "name" to "White", "value" to "White"), mapOf("id" to "v5", "name" to "Black", "value" to "Black")))))
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S4"))
+            val store = { app.shownIn<StoreDeatilFragment>(app.activity)?.takeIf { it.view != null } }
+            val goods = { store()?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
+            app.idleUntil("the store's goods") { goods()?.data?.isNotEmpty() == true && api.calls.any { it.endsWith("api/merchant/store/detail") } }
+            val rows = store()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            // the kettle's cart button opens the sheet; the user picks black and confirms
+            rows.findViewHolderForAdapterPosition(goods()!!.headerLayoutCount)!!.itemView.findViewById<View>(R.id.iv_cart).performClick()
+            app.idleUntil("the quick add sheet") { store()!!.skuView?.isShown == true }
+            val sheet = store()!!.skuView!!
+            viewsIn<TextView>(sheet).single { it.text.toString() == "Black" }.performClick()
+            sheet.findViewById<View>(R.id.submit_tv).performClick()
+            app.idleUntil("the cart line") { api.table("shopCart").isNotEmpty() }
+            assertEquals(listOf("P4-K5"), api.table("shopCart").keys.toList())
+            // the store page's cart shows it
+            val badge = store()!!.requireView().findViewById<TextView>(R.id.red_point)
+            app.idleUntil("the store's cart badge") { badge.visibility == View.VISIBLE && badge.text.toString() == "1" }
+        } finally {
+            api.table("shopProducts").remove("P4")
+            api.table("shopStores").remove("S4")
+        }
     }
 
     @Test

@@ -1426,12 +1426,7 @@ class StoreDeatilFragment :
                 productBean.productId,productBean.purchaseTips,productBean.goodsLimitBuy,productBean.maxLimit
             )
             skuView = view
-            view.iSkuClickListener = object : SkuView.ISkuClickListener {
-                override fun submit(cartBean: CartAddTinhParmsBean) {
-                    showLoadingView()
-                    mViewModel?.addCart(cartBean)
-                }
-            }
+            view.iSkuClickListener = SkuClickListener(view, this, it)
             builder.asCustom(
                 view
             )

@@ -274,9 +274,9 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
                     ) View.VISIBLE else View.GONE
                 }
         }
-        // With no server navigator, the order badge is assumed to sit on tab 2.
+        // With no server navigator, the order badge sits on the built-in tabs' order tab, tab 3.
         if(!ValidateUtils.isValidate(localNavigators)){
-            mBinding?.tabLayout?.getTabAt(2)?.customView?.findViewById<TextView>(R.id.tab_number_tv)
+            mBinding?.tabLayout?.getTabAt(3)?.customView?.findViewById<TextView>(R.id.tab_number_tv)
                 ?.run {
                     text = event.orderNumbers
                     visibility = if (ValidateUtils.isValidate(event.orderNumbers) &&
@@ -302,9 +302,9 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
                     visibility = if (LoginLoader.getInstance().isLogin && GlobalVarUtils.cartNumTinh != "0") View.VISIBLE else View.GONE
                 }
         }
-        // With no server navigator, the cart badge is assumed to sit on tab 3.
+        // With no server navigator, the cart badge sits on the built-in tabs' cart tab, tab 2.
         if(!ValidateUtils.isValidate(localNavigators)){
-            mBinding?.tabLayout?.getTabAt(3)?.customView?.findViewById<TextView>(R.id.tab_number_tv)
+            mBinding?.tabLayout?.getTabAt(2)?.customView?.findViewById<TextView>(R.id.tab_number_tv)
                 ?.run {
                     var cartCount: Int = NumCalculateUtils.add(GlobalVarUtils.shopCartSingleNum, GlobalVarUtils.shopCartBatchNumNew).toInt()
                     GlobalVarUtils.cartNumTinh = cartCount.toString()
