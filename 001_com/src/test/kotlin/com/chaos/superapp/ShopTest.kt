@@ -465,10 +465,10 @@ class ShopTest {
     fun theMallsOrderBadgesCountTheUsersOrdersByState() {
         val order = { no: String, user: String, status: String -> mapOf("orderNo" to no, "loginName" to user, "storeNo" to "S1", "status" to status,
             "addressNo" to "A1", "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000") }
-        api.table("shopOrders")["SO1"] = order("SO1", "85512345678", "PENDING_PAYMENT")
-        api.table("shopOrders")["SO2"] = order("SO2", "85512345678", "SHIPPED")
-        api.table("shopOrders")["SO3"] = order("SO3", "85512345678", "COMPLETED")
-        api.table("shopOrders")["SO4"] = order("SO4", "85599999999", "PENDING_PAYMENT")
+        api.table("shopOrders")["SO41"] = order("SO41", "85512345678", "PENDING_PAYMENT")
+        api.table("shopOrders")["SO42"] = order("SO42", "85512345678", "SHIPPED")
+        api.table("shopOrders")["SO43"] = order("SO43", "85512345678", "COMPLETED")
+        api.table("shopOrders")["SO44"] = order("SO44", "85599999999", "PENDING_PAYMENT")
         app.start()
         signIn()
         RouterUtil.navigateTo("/shop/main")
@@ -485,7 +485,7 @@ class ShopTest {
         ((titles()!!.getChildAt(2) as net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView).innerPagerTitleView as View).performClick()
         val toPay = { app.fragmentsIn(mall).filterIsInstance<SubOrderFragment2>().firstOrNull { it.status == 0 && it.view != null } }
         app.idleUntil("the orders to pay") { toPay()?.discoveryAdapter?.data?.isNotEmpty() == true }
-        assertEquals(listOf("SO1"), toPay()!!.discoveryAdapter.data.map { (it as OrderBean).unifiedOrderNo })
+        assertEquals(listOf("SO41"), toPay()!!.discoveryAdapter.data.map { (it as OrderBean).unifiedOrderNo })
     }
 
     @Test
