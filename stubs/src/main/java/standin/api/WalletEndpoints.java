@@ -533,12 +533,7 @@ public final class WalletEndpoints {
             if (!String.valueOf(payer.get("tradePwd")).equals(payPassword(payKeys, call, "payPwd"))) {
                 throw new ApiStandIn.Refusal("V1015", "wrong pay password");
             }
-            String cy = (String) trade.get("cy");
-            long amt = ((Number) trade.get("amt")).longValue();
-            long balance = ((Number) payer.getOrDefault(cy, 0L)).longValue();
-            if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
-            payer.put(cy, balance - amt);
-            trade.put("status", "12");
+            payOut(payer, trade);
             Map<String, Object> packet = row(packets, (String) trade.get("payee"));
             if (packet != null) packet.put("paid", true);
             Map<String, Object> out = new LinkedHashMap<>();
@@ -1409,12 +1404,7 @@ public final class WalletEndpoints {
             Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
             if (!merchant.get("merchantNo").equals(trade.get("payer"))) throw new ApiStandIn.Refusal("T1006", "no such voucher");
             if (!merchantPayPassword(payFactors, call).equals(merchant.get("tradePwd"))) throw new ApiStandIn.Refusal("V1015", "wrong pay password");
-            String cy = (String) trade.get("cy");
-            long amt = ((Number) trade.get("amt")).longValue();
-            long balance = ((Number) merchant.getOrDefault(cy, 0L)).longValue();
-            if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
-            merchant.put(cy, balance - amt);
-            trade.put("status", "12");
+            payOut(merchant, trade);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("orderNo", trade.get("tradeNo"));
             out.put("tradeNo", trade.get("tradeNo"));
@@ -1476,14 +1466,7 @@ public final class WalletEndpoints {
             Map<String, Object> trade = trade(trades, call);
             Map<String, Object> merchant = row(merchants, String.valueOf(trade.get("payerMerchant")));
             if (merchant == null) throw new ApiStandIn.Refusal("T1001", "no such trade");
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("tradeNo", trade.get("tradeNo"));
-            out.put("tradeType", trade.get("tradeType"));
-            out.put("status", trade.get("status"));
-            out.put("currency", trade.get("cy"));
-            out.put("realAmt", String.valueOf(trade.get("amt")));
-            out.put("incomeFlag", "-");
-            out.put("createTime", String.valueOf(trade.get("createTime")));
+            Map<String, Object> out = tradeOut(trade, "-");
             out.put("merName", merchant.get("merchantName"));
             out.put("loginName", trade.get("payee"));
             out.put("customerNo", "C" + trade.get("payee"));
@@ -2252,16 +2235,22 @@ public final class WalletEndpoints {
         return crc;
     }
 
-    /** A trade as a bill of the user [name]: paid out by the payer, received by the payee. */
-    static Map<String, Object> bill(Map<String, Object> users, Map<?, ?> trade, String name) {
+    /** A trade's number, type, state, amount and time, paid out ([incomeFlag] "-") or received ("+"). */
+    static Map<String, Object> tradeOut(Map<?, ?> trade, String incomeFlag) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("tradeNo", trade.get("tradeNo"));
         out.put("tradeType", trade.get("tradeType"));
         out.put("status", trade.get("status"));
         out.put("currency", trade.get("cy"));
         out.put("realAmt", String.valueOf(trade.get("amt")));
-        out.put("incomeFlag", name.equals(trade.get("payer")) ? "-" : "+");
+        out.put("incomeFlag", incomeFlag);
         out.put("createTime", String.valueOf(trade.get("createTime")));
+        return out;
+    }
+
+    /** A trade as a bill of the user [name]: paid out by the payer, received by the payee. */
+    static Map<String, Object> bill(Map<String, Object> users, Map<?, ?> trade, String name) {
+        Map<String, Object> out = tradeOut(trade, name.equals(trade.get("payer")) ? "-" : "+");
         for (String side : new String[] {"payer", "payee"}) {
             Map<String, Object> user = row(users, (String) trade.get(side));
             out.put(side + "UsrMp", trade.get(side));
@@ -2414,6 +2403,16 @@ public final class WalletEndpoints {
             if (merchantNo.equals(operator.get("merchantNo")) && mobile.equals(operator.get("operatorMobile"))) return operator;
         }
         throw new ApiStandIn.Refusal("M1004", "no such operator");
+    }
+
+    /** Pays [trade] (its amount in its currency) out of [account]'s balance, refused when that is short, and marks it paid. */
+    static void payOut(Map<String, Object> account, Map<String, Object> trade) throws ApiStandIn.Refusal {
+        String cy = (String) trade.get("cy");
+        long amt = ((Number) trade.get("amt")).longValue();
+        long balance = ((Number) account.getOrDefault(cy, 0L)).longValue();
+        if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
+        account.put(cy, balance - amt);
+        trade.put("status", "12");
     }
 
     static Map<String, Object> row(Map<String, Object> table, String key) {

@@ -133,17 +133,22 @@ class WalletTest {
         app.idleUntil("the new balance") { text(R.id.usd_balance_tv)?.contains("200.00") == true }
     }
 
-    @Test
-    fun aUserWithoutAWalletOpensOneAndSetsThePayPassword() {
-        api.table("wallets").remove(USER)
+    /** Starts the app signed in on the wallet's home, which shows the open-wallet page (waited for as [what]); accepts its conditions and goes on. */
+    private fun acceptTheOpenWalletPage(what: String) {
         app.start()
         signIn()
         RouterUtil.navigateTo("/cc/home")
-        app.idleUntil("the open-wallet page") { app.shown<OpenWalletFragment>()?.view != null }
+        app.idleUntil(what) { app.shown<OpenWalletFragment>()?.view != null }
         app.shown<OpenWalletFragment>()!!.requireView().apply {
             findViewById<CheckBox>(R.id.cb_conditions).isChecked = true
             findViewById<View>(R.id.tv_btn_open).performClick()
         }
+    }
+
+    @Test
+    fun aUserWithoutAWalletOpensOneAndSetsThePayPassword() {
+        api.table("wallets").remove(USER)
+        acceptTheOpenWalletPage("the open-wallet page")
         app.idleUntil("the name page") { app.shown<NameSettingFragment>()?.view != null }
         app.shown<NameSettingFragment>()!!.requireView().apply {
             findViewById<TextView>(R.id.tv_birthday).text = "15/06/1990"
@@ -179,14 +184,7 @@ class WalletTest {
     fun aWalletOpenedAtAnOutletIsActivatedByItsHolderWithAPayPassword() {
         val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
         wallet.putAll(mapOf("status" to "04", "firstName" to "DARA", "lastName" to "SOK", "cardType" to "12", "cardNum" to "010203040"))
-        app.start()
-        signIn()
-        RouterUtil.navigateTo("/cc/home")
-        app.idleUntil("the activation page") { app.shown<OpenWalletFragment>()?.view != null }
-        app.shown<OpenWalletFragment>()!!.requireView().apply {
-            findViewById<CheckBox>(R.id.cb_conditions).isChecked = true
-            findViewById<View>(R.id.tv_btn_open).performClick()
-        }
+        acceptTheOpenWalletPage("the activation page")
         // the holder's data, checked against the account's
         val check = { app.shown<com.chaos.module_coolcash.main.ui.UserInfoCheckFragment>()?.view }
         app.idleUntil("the account's document type") { check()?.findViewById<TextView>(R.id.tv_credentials)?.text?.toString() == "ID card" }
@@ -749,6 +747,28 @@ class WalletTest {
         assertFalse(form()!!.findViewById<View>(R.id.tv_btn_submit).isEnabled)
     }
 
+    /** Signs in, opens the packets (the home's function) and the send page of their first kind. */
+    private fun openThePacketSendPage(): () -> View? {
+        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "RIBBON", "businessName" to "Lucky packet", "sort" to 1)
+        tapTheHomesFunction()
+        val kinds = { app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_packet_type) }
+        app.idleUntil("the packet kinds") { kinds()?.adapter?.itemCount == 2 }
+        tap(kinds()!!, 0)
+        val send = { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>()?.view }
+        app.idleUntil("the send page") { send() != null }
+        return send
+    }
+
+    /** Sends the packet of the send page [send] once it can be, typing the pay password 135790 in its pop-up. */
+    private fun sendThePacketWithThePayPassword(send: () -> View?) {
+        app.idleUntil("send enabled") { send()?.findViewById<View>(R.id.tv_submit)?.isEnabled == true }
+        send()!!.findViewById<View>(R.id.tv_submit).performClick()
+
+        val box = { find<com.chaos.module_coolcash.packet.ui.PwdInputPopView>()?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the pay password pop-up") { box() != null }
+        box()!!.setText("135790")
+    }
+
     /** Signs in, opens the packets (the home's function) and sends a plain packet of [riel] to Sophea, up to the pay password typed. */
     private fun sendAPacketToSophea(riel: String) {
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
@@ -757,14 +777,7 @@ class WalletTest {
         // the user paid Sophea before: she is among the friends to send to
         api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to USER, "payee" to PAYEE, "amt" to 500L,
             "cy" to "USD", "status" to "12", "tradeType" to "11", "createTime" to System.currentTimeMillis())
-        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "RIBBON", "businessName" to "Lucky packet", "sort" to 1)
-        tapTheHomesFunction()
-        val kinds = { app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_packet_type) }
-        app.idleUntil("the packet kinds") { kinds()?.adapter?.itemCount == 2 }
-        tap(kinds()!!, 0)
-
-        val send = { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>()?.view }
-        app.idleUntil("the send page") { send() != null }
+        val send = openThePacketSendPage()
         send()!!.apply {
             findViewById<EditText>(R.id.et_packet_num).setText("1")
             findViewById<EditText>(R.id.et_packet_total_amount).setText(riel)
@@ -774,12 +787,7 @@ class WalletTest {
         val friends = { find<com.chaos.module_coolcash.packet.ui.FriendSelectPopView>()?.findViewById<RecyclerView>(R.id.rv_friend) }
         app.idleUntil("the friends") { friends()?.adapter?.itemCount == 1 }
         tap(friends()!!, 0)
-        app.idleUntil("send enabled") { send()?.findViewById<View>(R.id.tv_submit)?.isEnabled == true }
-        send()!!.findViewById<View>(R.id.tv_submit).performClick()
-
-        val box = { find<com.chaos.module_coolcash.packet.ui.PwdInputPopView>()?.findViewById<EditText>(R.id.pwd_input) }
-        app.idleUntil("the pay password pop-up") { box() != null }
-        box()!!.setText("135790")
+        sendThePacketWithThePayPassword(send)
     }
 
     @Test
@@ -800,13 +808,7 @@ class WalletTest {
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L,
             "firstName" to "SOPHEA", "lastName" to "KEO")
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
-        api.table("walletFuncs")["7000"] = mapOf("bizType" to "7000", "area" to "RIBBON", "businessName" to "Lucky packet", "sort" to 1)
-        tapTheHomesFunction()
-        val kinds = { app.shown<com.chaos.module_coolcash.packet.ui.PacketHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_packet_type) }
-        app.idleUntil("the packet kinds") { kinds()?.adapter?.itemCount == 2 }
-        tap(kinds()!!, 0)
-        val send = { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>()?.view }
-        app.idleUntil("the send page") { send() != null }
+        val send = openThePacketSendPage()
         send()!!.apply {
             findViewById<EditText>(R.id.et_packet_num).setText("1")
             findViewById<EditText>(R.id.et_packet_total_amount).setText("10000")
@@ -821,11 +823,7 @@ class WalletTest {
         val found = { search()?.findViewById<RecyclerView>(R.id.rv_friend) }
         app.idleUntil("the user found") { found()?.adapter?.itemCount == 1 }
         tap(found()!!, 0)
-        app.idleUntil("send enabled") { send()?.findViewById<View>(R.id.tv_submit)?.isEnabled == true }
-        send()!!.findViewById<View>(R.id.tv_submit).performClick()
-        val box = { find<com.chaos.module_coolcash.packet.ui.PwdInputPopView>()?.findViewById<EditText>(R.id.pwd_input) }
-        app.idleUntil("the pay password pop-up") { box() != null }
-        box()!!.setText("135790")
+        sendThePacketWithThePayPassword(send)
         app.idleUntil("the packet paid") { (api.table("packets").values.singleOrNull() as Map<*, *>?)?.get("paid") == true }
         assertEquals(listOf(PAYEE), (api.table("packets").values.single() as Map<*, *>)["receivers"])
     }
@@ -886,17 +884,22 @@ class WalletTest {
         assertEquals(null, app.shown<MoneyInputFragment>())
     }
 
+    /** Signs in, opens the remittance (the home's function) and taps the remittance home's function [position]. */
+    private fun tapTheRemittanceFunction(position: Int) {
+        api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
+        tapTheHomesFunction()
+        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
+        app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
+        tap(funcs()!!, position)
+    }
+
     /** Signs in, opens the remittance (the home's function), the WeChat channel, and chooses its receiver LI WEI; returns the amount page. */
     private fun openTheRemittanceAmountPage(): () -> View? {
         api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L)
         api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "11", "fullName" to "LI WEI",
             "msisdn" to "8613800138000", "idType" to "ID card", "idCode" to "110101199001011234")
-        api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
-        tapTheHomesFunction()
         // the remittance home's "transfer", then the WeChat channel
-        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
-        app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
-        tap(funcs()!!, 1)
+        tapTheRemittanceFunction(1)
         val channels = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferChannelFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_channel) }
         app.idleUntil("the channels") { channels()?.adapter?.itemCount == 1 }
         tap(channels()!!, 0)
@@ -972,11 +975,7 @@ class WalletTest {
             "transferReason" to "Family support", "createTime" to "${System.currentTimeMillis()}")
         api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to USER, "payee" to "FX1", "amt" to 10000L, "cy" to "USD",
             "status" to "12", "tradeType" to "11", "createTime" to System.currentTimeMillis())
-        api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
-        tapTheHomesFunction()
-        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
-        app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
-        tap(funcs()!!, 2)
+        tapTheRemittanceFunction(2)
         val records = { app.shown<com.chaos.module_coolcash.international.ui.InternationTransferRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_record) }
         app.idleUntil("the records") { (records()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
         tap(records()!!, 0)
@@ -1003,11 +1002,7 @@ class WalletTest {
         api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L, "fee" to 300L,
             "dayLimit" to 100000L, "dayTimes" to 5)
         api.table("fxChannels")["10"] = mapOf("businessName" to "Alipay", "rate" to "7.05", "singleLimit" to 30000L, "fee" to 200L)
-        api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
-        tapTheHomesFunction()
-        val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
-        app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
-        tap(funcs()!!, 0)
+        tapTheRemittanceFunction(0)
         val entries = { app.shown<com.chaos.module_coolcash.international.ui.InterTransferManageFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_option) }
         app.idleUntil("the management") { entries()?.adapter?.itemCount == 3 }
         tap(entries()!!, position)
@@ -1170,15 +1165,20 @@ class WalletTest {
         assertEquals(true, (api.table("wallets")[USER] as Map<*, *>)["loanAuthorized"])
     }
 
-    @Test
-    fun aSellerOpensASecuredTransactionForItsAmountAndTerms() {
+    /** Signs in, opens the secured transactions (the home's function), a new one, and picks the role [role] (seller or buyer). */
+    private fun openANewSecuredTransactionAs(role: Int) {
         api.table("walletFuncs")["9000"] = mapOf("bizType" to "9000", "area" to "RIBBON", "businessName" to "Secured", "sort" to 1)
         tapTheHomesFunction()
         val home = { app.shown<com.chaos.module_coolcash.secured.ui.SecuredTransactionHomeFragment>()?.view }
         app.idleUntil("the secured transactions") { home()?.findViewById<View>(R.id.tv_create_transaction) != null }
         home()!!.findViewById<View>(R.id.tv_create_transaction).performClick()
         app.idleUntil("the roles") { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()?.view != null }
-        app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()!!.requireView().findViewById<View>(R.id.tv_seller).performClick()
+        app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()!!.requireView().findViewById<View>(role).performClick()
+    }
+
+    @Test
+    fun aSellerOpensASecuredTransactionForItsAmountAndTerms() {
+        openANewSecuredTransactionAs(R.id.tv_seller)
 
         val form = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateSellerFragment>()?.view }
         app.idleUntil("the seller's form") { form() != null }
@@ -1206,13 +1206,7 @@ class WalletTest {
         api.table("wallets")[seller] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "firstName" to "SOPHEA", "lastName" to "KEO")
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
             android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        api.table("walletFuncs")["9000"] = mapOf("bizType" to "9000", "area" to "RIBBON", "businessName" to "Secured", "sort" to 1)
-        tapTheHomesFunction()
-        val home = { app.shown<com.chaos.module_coolcash.secured.ui.SecuredTransactionHomeFragment>()?.view }
-        app.idleUntil("the secured transactions") { home()?.findViewById<View>(R.id.tv_create_transaction) != null }
-        home()!!.findViewById<View>(R.id.tv_create_transaction).performClick()
-        app.idleUntil("the roles") { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()?.view != null }
-        app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateFragment>()!!.requireView().findViewById<View>(R.id.tv_buyer).performClick()
+        openANewSecuredTransactionAs(R.id.tv_buyer)
 
         // the seller's number typed: once the keyboard closes, the seller's name shows
         val form = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionCreateBuyerFragment>()?.view }
@@ -1360,6 +1354,15 @@ class WalletTest {
         assertEquals(listOf(4550L - 1250L, 12345L + 1250L), listOf(merchant["USD"], (api.table("wallets")[USER] as Map<*, *>)["USD"]))
     }
 
+    /** Signs in with no merchant yet, opens the merchant service (the home's function) and taps [button] on its introduction. */
+    private fun tapOnTheMerchantIntroduction(button: Int) {
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val intro = { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceIntroductionFragment>()?.view }
+        app.idleUntil("the introduction") { intro() != null }
+        intro()!!.findViewById<View>(button).performClick()
+    }
+
     @Test
     fun aVerifiedUserAppliesToOpenAMerchantAndSeesItUnderReview() {
         GoogleMapStandIn.install()
@@ -1369,12 +1372,8 @@ class WalletTest {
         api.table("provinces")["12"] = "Phnom Penh"
         standin.api.MapEndpoints.register(api)
         api.table("mapPlaces")["P1"] = mapOf("lat" to 11.5682, "lng" to 104.9091, "formatted_address" to "St. 51, Phnom Penh", "address_components" to listOf<Any>())
-        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
-        tapTheHomesFunction()
         // no merchant yet: its introduction, then the form
-        val intro = { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceIntroductionFragment>()?.view }
-        app.idleUntil("the introduction") { intro() != null }
-        intro()!!.findViewById<View>(R.id.open_tv).performClick()
+        tapOnTheMerchantIntroduction(R.id.open_tv)
         val form = { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceOpenFragment>()?.view }
         app.idleUntil("the form and its categories") { form() != null && api.calls.any { it.endsWith("category/tree.do") } }
         form()!!.findViewById<View>(R.id.merchant_type_value).performClick()
@@ -1411,20 +1410,38 @@ class WalletTest {
             listOf(sent["merchantType"], sent["merchantName"], sent["merchantCategory"], sent["categoryItem"], sent["province"], sent["address"], sent["identificationNumber"]))
     }
 
-    @Test
-    fun aBillPaidAnotherWayGetsItsVoucherUploaded() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        api.table("apartmentBills")["1"] = mapOf("id" to "1", "paymentSlipNo" to "AP-1", "owner" to USER, "merchantName" to "River Flats",
-            "paymentItems" to "Rent", "roomNo" to "12A", "cents" to 25000L, "currency" to "USD", "paymentStatus" to "10", "createTime" to System.currentTimeMillis())
+    /** Puts the apartment bill [id] (AP-[id], River Flats' room 12A, in dollars) of [owner]'s, made at [createTime], with the fields [more]. */
+    private fun apartmentBill(id: String, owner: String, item: String, cents: Long, status: String, createTime: Long, vararg more: Pair<String, Any?>) {
+        api.table("apartmentBills")[id] = mapOf("id" to id, "paymentSlipNo" to "AP-$id", "owner" to owner, "merchantName" to "River Flats",
+            "paymentItems" to item, "roomNo" to "12A", "cents" to cents, "currency" to "USD", "paymentStatus" to status, "createTime" to createTime, *more)
+    }
+
+    /** Puts a Rent bill of $250 for the user to pay, signs in, opens the apartment bills (the home's function), the bill, and taps [button] on it. */
+    private fun tapOnTheBillToPay(button: Int) {
+        apartmentBill("1", USER, "Rent", 25000L, "10", System.currentTimeMillis())
         api.table("walletFuncs")["8000"] = mapOf("bizType" to "8000", "area" to "RIBBON", "businessName" to "Apartment", "sort" to 1)
         tapTheHomesFunction()
         val bills = { app.shown<com.chaos.module_coolcash.apartment.ui.ApartmentPayFragment>()?.view?.findViewById<RecyclerView>(R.id.apartment_bill_rv) }
         app.idleUntil("the bill to pay") { (bills()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
         tap(bills()!!, 0)
         val submit = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentSubmitFragment>()?.view }
-        app.idleUntil("the bill") { submit()?.findViewById<View>(R.id.tv_upload_voucher)?.visibility == View.VISIBLE }
-        submit()!!.findViewById<View>(R.id.tv_upload_voucher).performClick()
+        app.idleUntil("the bill") { submit()?.findViewById<View>(button)?.visibility == View.VISIBLE }
+        submit()!!.findViewById<View>(button).performClick()
+    }
+
+    /** The values of the bill's detail page, once it shows the state [status]. */
+    private fun theBillsDetail(status: Int): List<String?> {
+        val detail = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentDetailFragment>()?.view }
+        app.idleUntil("the bill's detail") { detail()?.findViewById<TextView>(R.id.tv_status)?.text?.toString() == app.activity.getString(status) }
+        return (detail()!!.findViewById<RecyclerView>(R.id.rv_detail_info).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { (it as com.chaos.module_coolcash.apartment.model.DetailInfoBean).value }
+    }
+
+    @Test
+    fun aBillPaidAnotherWayGetsItsVoucherUploaded() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        tapOnTheBillToPay(R.id.tv_upload_voucher)
 
         // the transfer slip's photo from the album, and a note; no submit without a photo
         val form = { app.shown<com.chaos.module_coolcash.apartment.ui.PayVoucherUploadFragment>()?.view }
@@ -1688,21 +1705,31 @@ class WalletTest {
         assertEquals(listOf(android.content.Intent.ACTION_VIEW, "https://docs.example/fees.pdf"), listOf(opened.action, opened.dataString))
     }
 
+    /** Opens the merchant's settings' pay password change and taps [choice] (remembered or forgotten) on its first page. */
+    private fun openTheMerchantPayPasswordChange(choice: Int) {
+        tapSetting(openTheMerchantsSettings(), R.string.update_trade_password)
+        app.idleUntil("the remember-or-forgot page") { app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdChangeFragment>()?.view != null }
+        app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdChangeFragment>()!!.requireView().findViewById<View>(choice).performClick()
+    }
+
+    /** Types the merchant's new pay password [password] on its page, then again on the confirmation page. */
+    private fun typeTheNewMerchantPayPassword(password: String) {
+        val first = { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetFirstFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the new password page") { first() != null }
+        first()!!.setText(password)
+        val last = { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetLastFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
+        app.idleUntil("the confirmation page") { last() != null }
+        last()!!.setText(password)
+    }
+
     @Test
     fun theMerchantPayPasswordIsChangedOnceTheOldOneIsChecked() {
         val merchant = aMerchant(11)
-        tapSetting(openTheMerchantsSettings(), R.string.update_trade_password)
-        app.idleUntil("the remember-or-forgot page") { app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdChangeFragment>()?.view != null }
-        app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdChangeFragment>()!!.requireView().findViewById<View>(R.id.remember_tv).performClick()
+        openTheMerchantPayPasswordChange(R.id.remember_tv)
         val old = { app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdCheckFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
         app.idleUntil("the old password box") { old() != null }
         old()!!.setText("246810")
-        val first = { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetFirstFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
-        app.idleUntil("the new password page") { first() != null }
-        first()!!.setText("135792")
-        val last = { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetLastFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
-        app.idleUntil("the confirmation page") { last() != null }
-        last()!!.setText("135792")
+        typeTheNewMerchantPayPassword("135792")
         // the server checks the old one again and keeps the new one; the app goes back to the settings
         app.idleUntil("back on the settings") { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetLastFragment>() == null &&
             app.activity.supportFragmentManager.fragments.last() is com.chaos.module_coolcash.merchant.main.ui.MerchantSettingFragment }
@@ -1712,9 +1739,7 @@ class WalletTest {
     @Test
     fun aForgottenMerchantPayPasswordIsResetWithAnSmsCode() {
         val merchant = aMerchant(11)
-        tapSetting(openTheMerchantsSettings(), R.string.update_trade_password)
-        app.idleUntil("the remember-or-forgot page") { app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdChangeFragment>()?.view != null }
-        app.shown<com.chaos.module_coolcash.merchant.main.ui.PwdChangeFragment>()!!.requireView().findViewById<View>(R.id.forget_tv).performClick()
+        openTheMerchantPayPasswordChange(R.id.forget_tv)
         val forgot = { app.shown<com.chaos.module_coolcash.main.ui.ForgetPasswordFragment>()?.view }
         app.idleUntil("the reset's hint") { forgot() != null }
         forgot()!!.findViewById<View>(R.id.next_tv).performClick()
@@ -1724,23 +1749,14 @@ class WalletTest {
         page()!!.findViewById<View>(R.id.resend).performClick()
         app.idleUntil("the code sent") { page()?.findViewById<TextView>(R.id.title_tv)?.text?.contains("5678") == true }
         (page()!!.findViewById<ViewGroup>(R.id.code_view).getChildAt(0) as EditText).setText(api.table("smsCodes")[USER] as String)
-        val first = { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetFirstFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
-        app.idleUntil("the new password page") { first() != null }
-        first()!!.setText("135792")
-        val last = { app.shown<com.chaos.module_coolcash.merchant.main.ui.NewPwdSetLastFragment>()?.view?.findViewById<EditText>(R.id.pwd_input) }
-        app.idleUntil("the confirmation page") { last() != null }
-        last()!!.setText("135792")
+        typeTheNewMerchantPayPassword("135792")
         app.idleUntil("the new pay password set") { merchant["tradePwd"] == "135792" }
     }
 
     @Test
     fun aUserBindsAMerchantWithTheCodeSentToItsMobileAndSetsItsPayPassword() {
         api.table("merchantAccounts")["M77"] = mapOf("merchantNo" to "M77", "merchantName" to "Sok Bakery", "bindingMobile" to "855011222333", "menus" to listOf(11))
-        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
-        tapTheHomesFunction()
-        val intro = { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceIntroductionFragment>()?.view }
-        app.idleUntil("the introduction") { intro() != null }
-        intro()!!.findViewById<View>(R.id.binding_tv).performClick()
+        tapOnTheMerchantIntroduction(R.id.binding_tv)
         val step1 = { app.shown<com.chaos.module_coolcash.merchant.open.ui.BindingMerchantStep1Fragment>()?.view }
         app.idleUntil("the merchant number page") { step1() != null }
         step1()!!.findViewById<EditText>(R.id.merchant_id_et).setText("M77")
@@ -1885,14 +1901,10 @@ class WalletTest {
     @Test
     fun twoApartmentBillsArePaidTogetherAsOneOrderOfTheirSum() {
         val now = System.currentTimeMillis()
-        fun bill(id: String, owner: String, item: String, cents: Long, status: String) {
-            api.table("apartmentBills")[id] = mapOf("id" to id, "paymentSlipNo" to "AP-$id", "owner" to owner, "merchantName" to "River Flats",
-                "paymentItems" to item, "roomNo" to "12A", "cents" to cents, "currency" to "USD", "paymentStatus" to status, "createTime" to now)
-        }
-        bill("1", USER, "Rent", 25000L, "10")
-        bill("2", USER, "Water", 1550L, "10")
-        bill("3", USER, "Rent", 25000L, "11") // paid
-        bill("4", PAYEE, "Rent", 30000L, "10") // another tenant's
+        apartmentBill("1", USER, "Rent", 25000L, "10", now)
+        apartmentBill("2", USER, "Water", 1550L, "10", now)
+        apartmentBill("3", USER, "Rent", 25000L, "11", now) // paid
+        apartmentBill("4", PAYEE, "Rent", 30000L, "10", now) // another tenant's
         (api.table("wallets")[USER] as MutableMap<String, Any?>).putAll(mapOf("tradePwd" to "135790", "USD" to 30000L))
         api.table("wallets")[WalletEndpoints.APARTMENT_MERCHANT] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
         api.table("payTools")["apt"] = mapOf("merchantNo" to WalletEndpoints.APARTMENT_MERCHANT, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
@@ -1933,11 +1945,7 @@ class WalletTest {
 
     @Test
     fun aPayOrdersLinkListsItsBillsAndOpensOnesDetail() {
-        fun bill(id: String, item: String, cents: Long) {
-            api.table("apartmentBills")[id] = mapOf("id" to id, "paymentSlipNo" to "AP-$id", "owner" to USER, "merchantName" to "River Flats",
-                "paymentItems" to item, "roomNo" to "12A", "cents" to cents, "currency" to "USD", "paymentStatus" to "11",
-                "createTime" to System.currentTimeMillis(), "paymentFinishTime" to System.currentTimeMillis())
-        }
+        fun bill(id: String, item: String, cents: Long) = apartmentBill(id, USER, item, cents, "11", System.currentTimeMillis(), "paymentFinishTime" to System.currentTimeMillis())
         bill("1", "Rent", 25000L)
         bill("2", "Water", 1550L)
         bill("3", "Rent", 25000L) // of another order
@@ -1949,25 +1957,12 @@ class WalletTest {
         val bills = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentOrderListFragment>()?.view?.findViewById<RecyclerView>(R.id.pay_order_rv) }
         app.idleUntil("the order's bills") { (bills()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 2 }
         tap(bills()!!, 1)
-        val detail = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentDetailFragment>()?.view }
-        app.idleUntil("the bill's detail") { detail()?.findViewById<TextView>(R.id.tv_status)?.text?.toString() == app.activity.getString(R.string.apartment_paid) }
-        val rows = (detail()!!.findViewById<RecyclerView>(R.id.rv_detail_info).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
-            .map { (it as com.chaos.module_coolcash.apartment.model.DetailInfoBean).value }
-        assertEquals(true, rows.containsAll(listOf("AP-2", "Water")))
+        assertEquals(true, theBillsDetail(R.string.apartment_paid).containsAll(listOf("AP-2", "Water")))
     }
 
     @Test
     fun aRefusedBillShowsTheReasonInItsDetail() {
-        api.table("apartmentBills")["1"] = mapOf("id" to "1", "paymentSlipNo" to "AP-1", "owner" to USER, "merchantName" to "River Flats",
-            "paymentItems" to "Rent", "roomNo" to "12A", "cents" to 25000L, "currency" to "USD", "paymentStatus" to "10", "createTime" to System.currentTimeMillis())
-        api.table("walletFuncs")["8000"] = mapOf("bizType" to "8000", "area" to "RIBBON", "businessName" to "Apartment", "sort" to 1)
-        tapTheHomesFunction()
-        val bills = { app.shown<com.chaos.module_coolcash.apartment.ui.ApartmentPayFragment>()?.view?.findViewById<RecyclerView>(R.id.apartment_bill_rv) }
-        app.idleUntil("the bill to pay") { (bills()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
-        tap(bills()!!, 0)
-        val submit = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentSubmitFragment>()?.view }
-        app.idleUntil("the bill") { submit()?.findViewById<View>(R.id.tv_refuse)?.visibility == View.VISIBLE }
-        submit()!!.findViewById<View>(R.id.tv_refuse).performClick()
+        tapOnTheBillToPay(R.id.tv_refuse)
         val refuse = { app.shown<com.chaos.module_coolcash.apartment.ui.RefusePayFragment>()?.view }
         app.idleUntil("the reason's page") { refuse() != null }
         refuse()!!.findViewById<EditText>(R.id.et_note).setText("I moved out in May")
@@ -1983,9 +1978,6 @@ class WalletTest {
         val records = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.payment_record_rv) }
         app.idleUntil("the records") { (records()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size == 1 }
         tap(records()!!, 0)
-        val detail = { app.shown<com.chaos.module_coolcash.apartment.ui.PaymentDetailFragment>()?.view }
-        app.idleUntil("the bill's detail") { detail()?.findViewById<TextView>(R.id.tv_status)?.text?.toString() == app.activity.getString(R.string.refuse_pay) }
-        val rows = (detail()!!.findViewById<RecyclerView>(R.id.rv_detail_info).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
-        assertEquals(true, rows.any { (it as com.chaos.module_coolcash.apartment.model.DetailInfoBean).value == "I moved out in May" })
+        assertEquals(true, theBillsDetail(R.string.refuse_pay).contains("I moved out in May"))
     }
 }
