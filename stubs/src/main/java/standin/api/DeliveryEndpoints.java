@@ -19,13 +19,17 @@
  * refused with OUT_OF_STOCK. A coupon of SuperAppEndpoints' "coupons" chosen at the checkout (its trial's "couponNo", the
  * order's promotion "discountNo") takes its amount off the trial's total and the order's when the goods reach its
  * threshold; the order uses it up. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
- * {loginName, storeNo, amount, lines, couponNo, note: the note for the store} and the list's and detail's fields), waiting
- * for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's merchant). The delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest
- * first, with their distance (a store's "storeNameI18n" is its name).
+ * {loginName, storeNo, amount, lines, couponNo, note: the note for the store, paymentMethod} and the list's and detail's
+ * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
+ * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
+ * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest first, with
+ * their distance (a store's "storeNameI18n" is its name); the address page's cities are the provinces of
+ * AddressEndpoints' "zones" whose centre a store reaches.
  * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its score and
  * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given); its products
- * are in "products" (productId -> {storeNo, menu, name, salePrice, availableStock, skuId}), its menu is their "menu"
- * names in order, each with its product count; "add" and "+" put the product's SKU into the user's store cart in "carts"
+ * are in "products" (productId -> {storeNo, menu, name, salePrice, availableStock, skuId, packageFee, packageShare: the
+ * packing charged for each pack of that many begun, on the store page's cart}), its menu is their "menu" names in order,
+ * each with its product count; "add" and "+" put the product's SKU into the user's store cart in "carts"
  * (an existing line of that SKU grows by the quantity added).
  */
 package standin.api;
@@ -285,6 +289,27 @@ public final class DeliveryEndpoints {
             return false;
         });
 
+        // the address page's cities: the provinces of AddressEndpoints' "zones" (level "11") whose centre a store delivers to
+        api.on("takeaway-merchant/app/super-app/query-all-city", call -> {
+            List<Map<String, Object>> cities = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(api.table("zones")).entrySet()) {
+                Map<String, Object> zone = (Map<String, Object>) e.getValue();
+                if (!"11".equals(zone.get("zlevel"))) continue;
+                for (Object s : stores.values()) {
+                    Map<String, Object> store = (Map<String, Object>) s;
+                    if (store.get("radiusKm") == null || store.get("lat") == null || km(store, zone) > Double.parseDouble(store.get("radiusKm").toString())) continue;
+                    Map<String, Object> city = new LinkedHashMap<>();
+                    city.put("cityCode", e.getKey());
+                    city.put("name", zone.get("name"));
+                    city.put("centerPointLat", zone.get("latitude"));
+                    city.put("centerPointLon", zone.get("longitude"));
+                    cities.add(city);
+                    break;
+                }
+            }
+            return cities;
+        });
+
         // the store page's "add" (its first add, and "+" on a product in the cart): the SKU's line in the user's cart for
         // that store grows by the quantity added
         ApiStandIn.Endpoint add = call -> {
@@ -331,19 +356,48 @@ public final class DeliveryEndpoints {
         api.on("shop/cart/delivery/addShow", add);
         api.on("shop/cart/delivery/updateItem", add);
 
-        // the cart's price check: the lines sent (productId, count) at the cart's sale prices
+        // the cart's price check: the lines sent (productId, count) at the cart's sale prices, each with its packing
+        // (the product's "packageFee" a pack of "packageShare" items)
         api.on("takeaway-order/app/user/trial", call -> {
             Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
             BigDecimal total = BigDecimal.ZERO;
+            BigDecimal packs = BigDecimal.ZERO;
             Map<String, Object> store = null;
+            List<Map<String, Object>> lines = new ArrayList<>();
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("items")) {
                 com.google.gson.JsonObject item = e.getAsJsonObject();
-                Map<String, Object> line = line(carts, name, null, item.get("productId").getAsString());
+                String id = item.get("productId").getAsString();
+                Map<String, Object> line = line(carts, name, null, id);
                 if (line == null) continue;
-                total = total.add(price(line).multiply(new BigDecimal(item.get("count").getAsString())));
+                String count = item.get("count").getAsString();
+                total = total.add(price(line).multiply(new BigDecimal(count)));
+                packs = packs.add(packing(products, id, count));
                 store = storeCart(carts, name, line);
+                Map<String, Object> product = (Map<String, Object>) products.getOrDefault(id, new LinkedHashMap<>());
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("productId", id);
+                t.put("specId", line.get("goodsSkuId"));
+                t.put("nameI18n", line.get("goodsNameI18n"));
+                t.put("count", count);
+                t.put("salePrice", money(price(line)));
+                t.put("packageFee", money(new BigDecimal(String.valueOf(product.getOrDefault("packageFee", "0")))));
+                t.put("packageShare", String.valueOf(product.getOrDefault("packageShare", "1")));
+                lines.add(t);
             }
-            return yumNowTrial(total, store);
+            Map<String, Object> trial = yumNowTrial(total, store);
+            trial.put("products", lines);
+            trial.put("packageFee", money(packs));
+            return trial;
+        });
+
+        // the store cart's packing charge: the packing of the products sent (productId, quantity)
+        api.on("takeaway-product/app/product/accounting/check.do", call -> {
+            BigDecimal packs = BigDecimal.ZERO;
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("productAndSpecCheckDetailsReqDTOS")) {
+                com.google.gson.JsonObject item = e.getAsJsonObject();
+                packs = packs.add(packing(products, item.get("productId").getAsString(), item.get("quantity").getAsString()));
+            }
+            return Collections.singletonMap("packingChargesTotalPrice", money(packs));
         });
 
         api.on("takeaway-product/app/user/v2/check-product-status", call -> {
@@ -467,11 +521,16 @@ public final class DeliveryEndpoints {
             order.put("businessLine", "YumNow");
             order.put("merchantNo", cart.get("merchantNo"));
             order.put("outPayOrderNo", "");
-            order.put("bizState", "99");
+            // cash on delivery ("10") is paid to the rider: the order waits for the store to accept it ("10"); any
+            // other waits for its pay ("99") in the cashier
+            String payment = business.has("paymentMethod") && !business.get("paymentMethod").isJsonNull() ? business.get("paymentMethod").getAsString() : "11";
+            order.put("paymentMethod", payment);
+            boolean cash = "10".equals(payment);
+            order.put("bizState", cash ? "10" : "99");
             order.put("payState", "11");
-            order.put("operationList", List.of("PAY_NOW"));
+            order.put("operationList", cash ? List.of() : List.of("PAY_NOW"));
             orders.put(orderNo, order);
-            CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), total.toPlainString(), "USD");
+            if (!cash) CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), total.toPlainString(), "USD");
             if (coupon != null) {
                 // the coupon is used up
                 Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) api.table("coupons").get(coupon.get("couponNo")));
@@ -542,6 +601,15 @@ public final class DeliveryEndpoints {
         place.put("latitude", location.get("lat").getAsString());
         place.put("longitude", location.get("lon").getAsString());
         return place;
+    }
+
+    /** The packing of [count] of product [id]: its "packageFee" for each pack of "packageShare" items begun (none without a fee). */
+    private static BigDecimal packing(Map<String, Object> products, String id, String count) {
+        Map<?, ?> product = (Map<?, ?>) products.get(id);
+        if (product == null || product.get("packageFee") == null) return BigDecimal.ZERO;
+        int share = Integer.parseInt(String.valueOf(product.get("packageShare") == null ? "1" : product.get("packageShare")));
+        int packs = (Integer.parseInt(count) + share - 1) / share;
+        return new BigDecimal(String.valueOf(product.get("packageFee"))).multiply(BigDecimal.valueOf(packs));
     }
 
     private static boolean inStock(Map<String, Object> line) {

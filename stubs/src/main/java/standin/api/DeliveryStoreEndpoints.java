@@ -5,7 +5,9 @@
  * the search itself is SuperAppEndpoints' store search); the delivery home's king-kong areas ("kingKong": entryId ->
  * {line: true for the one-line row, name, link, sort}) and the store lists they open: a business category's stores
  * (a store's "scopes" list) and a one-line entry's stores (a store's "kingKong" list), those that deliver to the
- * place sent, nearest first.
+ * place sent, nearest first; the all-categories page's business categories ("scopes": code -> {name, parent}); a
+ * special topic's stores (a store's "topics" list); the eat-on-time deals ("eatOnTime": id -> {title, businessTime,
+ * products}) and their products whose stores deliver to the place sent.
  * Products are DeliveryEndpoints' "products" table (productId -> {storeNo, menu, name, salePrice, availableStock,
  * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
  * nickName, createTime, imageUrls}), listed in key order a page at a time. A review of 4 or 5 is praise, 3 middle,
@@ -112,6 +114,110 @@ public final class DeliveryStoreEndpoints {
         api.on("takeaway-merchant/app/super-app/v2/get-king-kong-business-category", call ->
                 page(storesIn(stores, "kingKong", call.required("id"), call), call));
 
+        // all the business categories ("scopes": code -> {name, parent: the code of the category it falls under}), each
+        // top one with its sub-categories, in code order
+        Map<String, Object> scopes = api.table("scopes");
+        api.on("takeaway-merchant/app/super-app/businessScope/list.do", call -> {
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(scopes).entrySet()) {
+                if (((Map<?, ?>) e.getValue()).get("parent") != null) continue;
+                Map<String, Object> scope = scope(e.getKey(), (Map<?, ?>) e.getValue());
+                List<Map<String, Object>> subs = new ArrayList<>();
+                for (Map.Entry<String, Object> c : new TreeMap<>(scopes).entrySet()) {
+                    if (e.getKey().equals(((Map<?, ?>) c.getValue()).get("parent"))) subs.add(scope(c.getKey(), (Map<?, ?>) c.getValue()));
+                }
+                scope.put("subClassifications", subs);
+                top.add(scope);
+            }
+            return top;
+        });
+
+        // a special topic ("topics": topicNo -> {name}) and its stores (a store's "topics" list) that deliver to the
+        // place sent, nearest first, a page at a time
+        Map<String, Object> topics = api.table("topics");
+        api.on("takeaway-merchant/app/super-app/topic", call -> {
+            String topicNo = call.required("topicNo");
+            Map<?, ?> topic = (Map<?, ?>) topics.get(topicNo);
+            if (topic == null) throw new ApiStandIn.Refusal("TM0404", "no such topic");
+            Map<String, Object> name = new LinkedHashMap<>();
+            for (String lang : new String[]{"en-US", "km-KH", "zh-CN"}) name.put(lang, topic.get("name"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("name", name);
+            out.put("type", "store");
+            out.put("storesV2", page(storesIn(stores, "topics", topicNo, call), call));
+            out.put("showCategoryBar", false);
+            return out;
+        });
+
+        // the delivery home's eat-on-time column: the first deal of "eatOnTime" (id -> {title, businessTime, products: the
+        // ids of its products}) with its products whose stores deliver to the place sent; its "more" page: that deal's
+        // products a page at a time (of stores of the business category "l2ScopeCode", when one is asked), with the
+        // categories of their stores as its tabs after an "All" one
+        Map<String, Object> deals = api.table("eatOnTime");
+        api.on("takeaway-merchant/app/super-app/get-eat-on-time", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            List<Map<String, Object>> rel = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(deals).entrySet()) {
+                for (Map<String, Object> product : dealProducts(e.getValue(), products, stores, call.required("lat"), call.required("lon"))) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("storeNo", product.get("storeNo"));
+                    item.put("productId", product.get("id"));
+                    item.put("name", product.get("name"));
+                    item.put("price", product.get("salePrice"));
+                    rel.add(item);
+                }
+                out.put("id", e.getKey());
+                out.put("title", ((Map<?, ?>) e.getValue()).get("title"));
+                break;
+            }
+            out.put("rel", rel);
+            return out;
+        });
+        api.on("takeaway-merchant/app/super-app/get-eat-on-time-more", call -> {
+            Object deal = deals.get(call.required("id"));
+            if (deal == null) throw new ApiStandIn.Refusal("TM0404", "no such deal");
+            com.google.gson.JsonObject geo = call.body.getAsJsonObject("geo");
+            String scope = call.text("l2ScopeCode");
+            List<Map<String, Object>> rel = new ArrayList<>();
+            Map<String, Map<String, Object>> categories = new TreeMap<>();
+            for (Map<String, Object> product : dealProducts(deal, products, stores, geo.get("lat").getAsString(), geo.get("lon").getAsString())) {
+                Map<String, Object> store = (Map<String, Object>) stores.get((String) product.get("storeNo"));
+                List<?> storeScopes = (List<?>) store.getOrDefault("scopes", Collections.emptyList());
+                for (Object code : storeScopes) {
+                    Map<String, Object> category = new LinkedHashMap<>();
+                    category.put("scopeCode", code);
+                    category.put("name", ((Map<?, ?>) scopes.getOrDefault((String) code, Collections.emptyMap())).get("name"));
+                    categories.put((String) code, category);
+                }
+                if (scope != null && !scope.isEmpty() && !storeScopes.contains(scope)) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("storeNo", product.get("storeNo"));
+                item.put("storeName", names(store.get("storeNameI18n")));
+                item.put("productId", product.get("id"));
+                item.put("name", names(product.get("name")));
+                item.put("salePrice", money(product.get("salePrice")));
+                item.put("discountPrice", money(product.get("salePrice")));
+                item.put("sold", product.getOrDefault("sold", "0"));
+                item.put("storeStatus", Collections.singletonMap("code", "M001"));
+                rel.add(item);
+            }
+            Map<?, ?> d = (Map<?, ?>) deal;
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", call.required("id"));
+            out.put("title", d.get("title"));
+            out.put("businessTime", d.get("businessTime"));
+            out.put("rel", page(rel, call));
+            // the page's tabs: all of them first, then each category
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            Map<String, Object> all = new LinkedHashMap<>();
+            all.put("scopeCode", "");
+            all.put("name", "All");
+            tabs.add(all);
+            tabs.addAll(categories.values());
+            out.put("l2ClassificationStoreOperations", tabs);
+            return out;
+        });
+
         return api.on("discovery/review/queryScore.do", call -> {
             String storeNo = call.required("storeNo");
             List<Map<String, Object>> all = select(reviews, "storeNo", storeNo, "", "");
@@ -167,6 +273,41 @@ public final class DeliveryStoreEndpoints {
         }
         found.sort((a, b) -> Long.compare((Long) a.get("distance"), (Long) b.get("distance")));
         return found;
+    }
+
+    /** Business category [code] as the category pages list it. */
+    private static Map<String, Object> scope(String code, Map<?, ?> scope) {
+        Map<String, Object> name = new LinkedHashMap<>();
+        for (String lang : new String[]{"en-US", "km-KH", "zh-CN"}) name.put(lang, scope.get("name"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("scopeCode", code);
+        out.put("classificationName", name);
+        out.put("subClassifications", new ArrayList<>());
+        return out;
+    }
+
+    /** The products of [deal] (its "products" ids, in order) whose stores deliver to [lat], [lon], each with its "id". */
+    private static List<Map<String, Object>> dealProducts(Object deal, Map<String, Object> products, Map<String, Object> stores, String lat, String lon) {
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("latitude", lat);
+        place.put("longitude", lon);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object id : (List<?>) ((Map<?, ?>) deal).get("products")) {
+            Map<String, Object> product = (Map<String, Object>) products.get((String) id);
+            Map<String, Object> store = product == null ? null : (Map<String, Object>) stores.get((String) product.get("storeNo"));
+            if (store == null || store.get("radiusKm") == null || DeliveryEndpoints.km(store, place) > Double.parseDouble(store.get("radiusKm").toString())) continue;
+            Map<String, Object> p = new LinkedHashMap<>(product);
+            p.put("id", id);
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** [name] in each of the app's languages. */
+    private static Map<String, Object> names(Object name) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String lang : new String[]{"en-US", "km-KH", "zh-CN"}) out.put(lang, name);
+        return out;
     }
 
     private static void suggest(List<Map<String, Object>> found, Object name, String word, String type) {

@@ -252,6 +252,37 @@ class DeliveryTest {
         }
     }
 
+    /** A store that takes cash on delivery only: over 5.00 the change reminder asks first; the order waits for the store, not for a payment, and its pay result opens it. */
+    @Test
+    fun aCashOnDeliveryOrderAsksForChangeAndShowsItsResult() {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00", "paymentMethods" to listOf("CASH_ON_DELIVERY"))
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout paid in cash") {
+            page()?.let { textIn(it, "8.00") && it.findViewById<View>(R.id.tv_submit_order).isEnabled &&
+                it.findViewById<TextView>(R.id.method_value).text == app.activity.getString(R.string.cash_on_delivery) } == true
+        }
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        val reminder = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.btn_confirm) } }
+        app.idleUntil("the change reminder") { reminder() != null }
+        assertTrue(api.table("orders").isEmpty())
+        reminder()!!.performClick() // no change needed
+        val result = { app.shown<com.chaos.superapp.order.fragment.PaySuccFragment>()?.view }
+        app.idleUntil("the order's result") { result() != null }
+        val order = api.table("orders")["DO1"] as Map<*, *>
+        assertEquals(listOf("10", "8.00"), listOf(order["paymentMethod"], order["amount"]))
+
+        withPlayServices() // the order's detail shows its map
+        result()!!.findViewById<View>(R.id.view_order_iv).performClick()
+        val detail = { app.shown<com.chaos.superapp.order.fragment.OrderDetailFragment>()?.view?.findViewById<ViewGroup>(R.id.order_detail_recycle) }
+        app.idleUntil("the order's detail, waiting for the store") {
+            detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, app.activity.getString(R.string.common_order_detail_waiting_accept)) } == true
+        }
+    }
+
     /** Picks the wallet on the checkout [page]'s pay way row, as the user does: the row, the wallet, the confirm. */
     private fun pickTheWallet(page: () -> View?) {
         page()!!.findViewById<View>(R.id.method_layout).performClick()
@@ -482,6 +513,25 @@ class DeliveryTest {
         assertFalse(textIn(results()!!, "Iced tea") || textIn(results()!!, "Pork noodles"))
     }
 
+    /** A product packed at a fee: the store cart's pop-up shows the cart's packing, whose detail lists the product's packs. */
+    @Test
+    fun theStoreCartsPackingFeeOpensItsDetail() {
+        val page = storePage()
+        api.table("products")["P1"] = (api.table("products")["P1"] as Map<*, *>).mapKeys { it.key as String } + ("packageFee" to "0.20") + ("packageShare" to "2")
+        // three of them: two packs begun, the page's total with their packing
+        for ((n, total) in listOf(1 to "3.70", 2 to "7.20", 3 to "10.90")) {
+            productRow(page, "Beef noodles").findViewById<View>(R.id.add_img).performClick()
+            app.idleUntil("$n in the cart") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "$n" && page()!!.findViewById<TextView>(R.id.total_dis_amount).text.contains(total) }
+        }
+        page()!!.findViewById<View>(R.id.sub_cart_layout).performClick()
+        val packing = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.pack_layout) }
+            ?: app.activity.window.decorView.findViewById<View>(R.id.pack_layout) }
+        app.idleUntil("the cart's packing") { packing()?.let { it.isShown && textIn(it.rootView.findViewById(R.id.pack_fee), "0.40") } == true }
+        packing()!!.performClick()
+        val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.PackFeeDetailFragment>()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) }
+        app.idleUntil("the packing's detail") { detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, "Beef noodles") && textIn(it, "x3") && textIn(it, "0.40") } == true }
+    }
+
     /** The store page's header opens the store's info (its score from its reviews, its days) and its reviews from the server. */
     @Test
     fun theStoreInfoAndReviewsComeFromTheServer() {
@@ -562,6 +612,29 @@ class DeliveryTest {
         app.idleUntil("the product's detail") { detail()?.findViewById<TextView>(R.id.add)?.let { it.isShown && it.text == soldOut } == true }
         assertFalse(detail()!!.findViewById<View>(R.id.add).isEnabled)
         assertFalse(detail()!!.findViewById<View>(R.id.add_img).isShown)
+    }
+
+    /** A user who chose Chinese: a store of the delivery home opens the store's Chinese page, with the store's menu from the server. */
+    @Test
+    fun aStoreOpensItsChinesePageInChinese() {
+        val g = com.chaos.lib_common.utils.GlobalVarUtils
+        val language = g.lang
+        g.lang = "zh-CN" // kept from the user's earlier choice
+        try {
+            api.table("products").clear()
+            api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "K1")
+            api.table("products")["P3"] = mapOf("storeNo" to "S3", "menu" to "Rice", "name" to "Fried rice", "salePrice" to "2.00", "availableStock" to "99", "skuId" to "K3")
+            itemOf(deliveryHome(signIn = true)()!!, "Noodle House")!!.performClick()
+            val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragmentZh>() }
+            val products = { page()?.view?.let { p -> descendants(p).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().map { it.adapter }
+                .filterIsInstance<com.chaos.superapp.home.adapter.ShopItemAdapter>().flatMap { a -> a.data.filter { it.itemType == 0 }.map { it.mProduct.name } } } }
+            app.idleUntil("the store's Chinese page and its menu") { products()?.contains("Beef noodles") == true }
+            assertEquals("S1", page()!!.mStoreNo)
+            assertFalse(products()!!.contains("Fried rice"))
+            assertEquals(null, app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>())
+        } finally {
+            g.lang = language
+        }
     }
 
     // ---- h9-homeb: delivery addresses, third-party log-in ----
@@ -713,6 +786,39 @@ class DeliveryTest {
         assertEquals(13.3601, GoogleMapStandIn.getCamera().target.latitude, 1e-6)
     }
 
+    /** The choose-address page's city opens the cities a store delivers to, under the user's own place; a city picked becomes the delivery place. */
+    @Test
+    fun aCityOfTheServiceBecomesTheDeliveryPlace() = keepingTheChosenPlace {
+        place("1", 11.5601, 104.9201, "Street 51", "Phnom Penh", "Phnom Penh")
+        place("2", 13.3601, 103.8601, "National Road 6", "Siem Reap", "Siem Reap")
+        api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
+        api.table("stores")["S2"] = mapOf("storeNameI18n" to "Angkor Grill", "lat" to "13.36", "lon" to "103.86", "radiusKm" to "5")
+        api.table("zones")["855120000"] = mapOf("zlevel" to "11", "name" to "Phnom Penh", "latitude" to "11.55", "longitude" to "104.91")
+        api.table("zones")["855170000"] = mapOf("zlevel" to "11", "name" to "Siem Reap", "latitude" to "13.36", "longitude" to "103.86")
+        api.table("zones")["855070000"] = mapOf("zlevel" to "11", "name" to "Kampot", "latitude" to "10.61", "longitude" to "104.18")
+        app.start()
+        // the phone knows where the user is: on Street 51
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.activity.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 11.5601; longitude = 104.9201; time = System.currentTimeMillis()
+        })
+        RouterUtil.navigateTo("/home/address")
+        val page = { app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>()?.view }
+        app.idleUntil("the user's place") { page()?.findViewById<TextView>(R.id.tv_current_location)?.text?.contains("Street 51") == true }
+        page()!!.findViewById<View>(R.id.city_tv).performClick()
+        val cities = { app.shown<com.chaos.superapp.home.fragment.address.SelectHotCityFragment>()?.view }
+        app.idleUntil("the cities") { cities()?.let { textIn(it, "Phnom Penh") && textIn(it, "Siem Reap") } == true }
+        assertFalse(textIn(cities()!!.findViewById(R.id.recycler_view), "Kampot"))
+        assertTrue(cities()!!.findViewById<TextView>(R.id.tv_current_location).text.contains("Street 51"))
+        itemOf(cities()!!, "Siem Reap")!!.performClick()
+        app.idleUntil("the city as the delivery place") {
+            com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddress.contains("National Road 6") && app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>() == null
+        }
+        assertEquals(listOf("13.36", "103.86"), listOf(com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat, com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont))
+    }
+
     /** Runs [test], then puts back the user's place (the app keeps it across runs; AppRun clears the chosen delivery place). */
     private fun keepingTheChosenPlace(test: () -> Unit) {
         val g = com.chaos.lib_common.utils.GlobalVarUtils
@@ -727,11 +833,12 @@ class DeliveryTest {
     // ---- h10-home: the delivery home's king-kong rows and their store lists; Facebook log-in ----
 
     /** The delivery home with the server's king-kong areas: the grid's "Noodles" entry links to the noodle shops' list, the one-line row's "Late night" entry holds its own stores. */
-    private fun kingKongHome(): View {
+    private fun kingKongHome(vararg entries: Pair<String, Map<String, Any>>): View {
         api.table("kingKong").clear()
         api.table("kingKong")["KK1"] = mapOf("name" to "Noodles", "link" to "SuperApp://YumNow/store_list?category=BS-NOODLE", "sort" to 1)
         api.table("kingKong")["KK2"] = mapOf("name" to "Drinks", "link" to "SuperApp://YumNow/store_list?category=BS-DRINK", "sort" to 2)
         api.table("kingKong")["KL1"] = mapOf("line" to true, "name" to "Late night", "sort" to 1)
+        api.table("kingKong").putAll(entries)
         standin.api.DeliveryStoreEndpoints.register(api)
         deliveryHome(signIn = false)
         @Suppress("UNCHECKED_CAST")
@@ -773,6 +880,81 @@ class DeliveryTest {
         val list = { app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithKingKongFragment>()?.view }
         app.idleUntil("the entry's stores") { list()?.let { textIn(it, "Noodle House") && textIn(it, "Rice Corner") } == true }
         assertEquals("KK-LINE", app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithKingKongFragment>()!!.mKingKongNo)
+    }
+
+    /** The king-kong's "all categories" entry lists the server's business categories; a sub-category opens its stores that deliver to the address. */
+    @Test
+    fun theAllCategoriesEntryOpensACategorysStores() {
+        api.table("scopes").clear()
+        api.table("scopes")["BS-FOOD"] = mapOf("name" to "Food")
+        api.table("scopes")["BS-NOODLE"] = mapOf("name" to "Noodle shops", "parent" to "BS-FOOD")
+        api.table("scopes")["BS-RICE"] = mapOf("name" to "Rice shops", "parent" to "BS-FOOD")
+        val rows = kingKongHome("KK3" to mapOf("name" to "All categories", "link" to "SuperApp://YumNow/store_list?tag=ALL", "sort" to 3))
+        entryOf(rows, "All categories")!!.performClick()
+        val all = { app.shown<com.chaos.superapp.home.fragment.merchant.list.DeliveryCategoryFragment>()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.data_recyclerView) }
+        app.idleUntil("the categories") { all()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, "Food") && textIn(it, "Noodle shops") && textIn(it, "Rice shops") } == true }
+        entryOf(all()!!, "Noodle shops")!!.performClick()
+        val list = { app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithCategoryFragment>()?.view }
+        app.idleUntil("the category's stores") { list()?.let { textIn(it, "Noodle House") } == true }
+        assertFalse(textIn(list()!!, "Angkor Grill") || textIn(list()!!, "Rice Corner"))
+    }
+
+    /** A king-kong entry linking to a special topic opens the topic's page: the topic's stores that deliver to the address. */
+    @Test
+    fun aTopicsEntryOpensItsStores() {
+        api.table("topics")["T1"] = mapOf("name" to "Weekend deals")
+        val rows = kingKongHome("KK3" to mapOf("name" to "Weekend deals", "link" to "SuperApp://YumNow/specialActivity?activityNo=T1", "sort" to 3))
+        @Suppress("UNCHECKED_CAST")
+        fun store(no: String) { api.table("stores")[no] = (api.table("stores")[no] as Map<String, Any?>) + ("topics" to listOf("T1")) }
+        store("S1"); store("S2") // S2 is out of range of the address
+        entryOf(rows, "Weekend deals")!!.performClick()
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.activity.ActivityFragment>().lastOrNull()?.view }
+        app.idleUntil("the topic's stores") {
+            page()?.let { descendants(it).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }; textIn(it, "Noodle House") } == true
+        }
+        assertFalse(textIn(page()!!, "Angkor Grill") || textIn(page()!!, "Rice Corner"))
+    }
+
+    /** A king-kong entry linking to a CMS page opens that page with its cards from the server. */
+    @Test
+    fun aCmsPagesEntryOpensThePage() {
+        api.table("cmsPages")["NOODLE_WEEK"] = mapOf("pageName" to "Noodle week", "pageNo" to "P9")
+        api.table("cmsCards")["NW1"] = mapOf("pageLabel" to "NOODLE_WEEK", "cardNo" to "NW1", "location" to "1",
+            "cardModelLabel" to "CMSCardIdentifyTitleCard", "nodes" to listOf(mapOf("nodeNo" to "N1", "nodeLocation" to "1", "nodeContent" to """{"title":"Fresh noodles daily"}""")))
+        val rows = kingKongHome("KK3" to mapOf("name" to "Noodle week", "link" to "SuperApp://SuperApp/cmsContentPage?pageLabel=NOODLE_WEEK", "sort" to 3))
+        entryOf(rows, "Noodle week")!!.performClick()
+        val page = { app.shown<com.chaos.superapp.home.fragment.CMSContentFragment>()?.view }
+        app.idleUntil("the page's card") {
+            page()?.let { descendants(it).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }; textIn(it, "Fresh noodles daily") } == true
+        }
+        assertEquals("NOODLE_WEEK", app.shown<com.chaos.superapp.home.fragment.CMSContentFragment>()!!.pagelable)
+    }
+
+    /** The delivery home's eat-on-time column (the server's deal, with products in reach): its "more" lists the deal's products in reach, each with its store. */
+    @Test
+    fun theEatOnTimeColumnsMoreListsTheDealsProducts() {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        api.table("products").clear()
+        api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "K1")
+        api.table("products")["P2"] = mapOf("storeNo" to "S2", "menu" to "Grill", "name" to "Grilled fish", "salePrice" to "5.00", "availableStock" to "99", "skuId" to "K2")
+        api.table("products")["P3"] = mapOf("storeNo" to "S3", "menu" to "Rice", "name" to "Fried rice", "salePrice" to "2.00", "availableStock" to "99", "skuId" to "K3")
+        api.table("eatOnTime").clear()
+        api.table("eatOnTime")["E1"] = mapOf("title" to "Lunch deals", "businessTime" to "11:00-14:00", "products" to listOf("P1", "P2", "P3"))
+        deliveryHome(signIn = false)
+        @Suppress("UNCHECKED_CAST")
+        fun store(no: String, scope: String) { api.table("stores")[no] = (api.table("stores")[no] as Map<String, Any?>) + ("scopes" to listOf(scope)) }
+        store("S1", "BS-NOODLE"); store("S3", "BS-RICE")
+        val rows = { app.shown<com.chaos.superapp.home.fragment.HomeDeliveryFragment>()!!.requireView().findViewById<View>(R.id.prom_recycle) }
+        app.idleUntil("the eat-on-time column") { textIn(rows(), "Lunch deals") }
+        itemOf(rows(), "Lunch deals")!!.findViewById<View>(R.id.more).performClick()
+        val page = { app.shown<com.chaos.superapp.home.fragment.activity.YummyOnTimeFragment>()?.view }
+        app.idleUntil("the deal's products") {
+            page()?.let { it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1080, 1920)
+                descendants(it).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }
+                textIn(it, "Beef noodles") && textIn(it, "Fried rice") && textIn(it, "Rice Corner") } == true
+        }
+        assertFalse(textIn(page()!!, "Grilled fish")) // its store is out of reach
+        assertEquals("E1", app.shown<com.chaos.superapp.home.fragment.activity.YummyOnTimeFragment>()!!.eatOnTimeId)
     }
 
     /** The login screen's first page, offering Facebook (the remote config lists it, the Facebook app is installed) with the user signed in at Facebook as [userId]; the server knows that Facebook account, bound to [boundTo] or to none. */

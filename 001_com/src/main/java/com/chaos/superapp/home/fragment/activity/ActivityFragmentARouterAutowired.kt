@@ -14,13 +14,14 @@ class `ActivityFragment$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ActivityFragment
     // Each read uses arguments!!, so injecting into a fragment with no arguments bundle throws. A
-    // missing key just leaves that field null.
-    substitute.mActivityNo = substitute.arguments!!.getString("activityNo")
-    substitute.mEventName = substitute.arguments!!.getString("event_name")
-    substitute.mEventLabel = substitute.arguments!!.getString("event_label")
-    substitute.mEventParams = substitute.arguments!!.getString("event_params")
-    substitute.mTraceData = substitute.arguments!!.getString("content")
-    substitute.mStandardcollectionSource = substitute.arguments!!.getString("standardcollection_source")
-    substitute.mStandardcollectionAssociatedid = substitute.arguments!!.getString("standardcollection_associatedid")
+    // missing key leaves that field at its default.
+    val arguments = substitute.arguments!!
+    substitute.mActivityNo = arguments.getString("activityNo", substitute.mActivityNo)
+    substitute.mEventName = arguments.getString("event_name", substitute.mEventName)
+    substitute.mEventLabel = arguments.getString("event_label", substitute.mEventLabel)
+    substitute.mEventParams = arguments.getString("event_params", substitute.mEventParams)
+    substitute.mTraceData = arguments.getString("content", substitute.mTraceData)
+    substitute.mStandardcollectionSource = arguments.getString("standardcollection_source", substitute.mStandardcollectionSource)
+    substitute.mStandardcollectionAssociatedid = arguments.getString("standardcollection_associatedid", substitute.mStandardcollectionAssociatedid)
   }
 }

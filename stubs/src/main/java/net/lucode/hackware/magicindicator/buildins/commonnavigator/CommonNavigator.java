@@ -157,7 +157,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             mCurrentIndex = Math.max(0, count - 1);
         }
         mCurrentOffset = 0;
-        updateTitles();
+        // the titles take their first selection once the caller has set its pages up, as the library's do when laid out
+        post(this::updateTitles);
         requestLayout();
     }
 

@@ -13,19 +13,20 @@ class `MerchantDetailFragmentZh$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService= ARouter.getInstance().navigation(SerializationService::class.java)
 
-        var substitute: MerchantDetailFragmentZh = target as MerchantDetailFragmentZh
-        substitute.mStandardcollectionSource = substitute.arguments!!.getString("standardcollection_source")
-
-        substitute.mStandardcollectionAssociatedid = substitute.arguments!!.getString("standardcollection_associatedid")
-        substitute.statisticsActionid = substitute.arguments!!.getString("statistics_actionid")
-        substitute.productId = substitute.arguments!!.getString("product_id")
-        substitute.productCode = substitute.arguments!!.getString("product_code")
-        substitute.mStoreNo = substitute.arguments!!.getString("store_no")
-        substitute.mShareCode = substitute.arguments!!.getString("store_share_code")
-        substitute.mEventName = substitute.arguments!!.getString("event_name")
-        substitute.mEventLabel = substitute.arguments!!.getString("event_label")
-        substitute.mEventParams = substitute.arguments!!.getString("event_params")
-        substitute.mOrderAgainOrderNo = substitute.arguments!!.getString("STORE_ORDER_AGAIN_NO")
-        substitute.mTraceEventData = substitute.arguments!!.getString("content")
+        val substitute: MerchantDetailFragmentZh = target as MerchantDetailFragmentZh
+        // A missing argument leaves its field at its default.
+        val arguments = substitute.arguments!!
+        substitute.mStandardcollectionSource = arguments.getString("standardcollection_source", substitute.mStandardcollectionSource)
+        substitute.mStandardcollectionAssociatedid = arguments.getString("standardcollection_associatedid", substitute.mStandardcollectionAssociatedid)
+        substitute.statisticsActionid = arguments.getString("statistics_actionid", substitute.statisticsActionid)
+        substitute.productId = arguments.getString("product_id", substitute.productId)
+        substitute.productCode = arguments.getString("product_code", substitute.productCode)
+        substitute.mStoreNo = arguments.getString("store_no", substitute.mStoreNo)
+        substitute.mShareCode = arguments.getString("store_share_code", substitute.mShareCode)
+        substitute.mEventName = arguments.getString("event_name", substitute.mEventName)
+        substitute.mEventLabel = arguments.getString("event_label", substitute.mEventLabel)
+        substitute.mEventParams = arguments.getString("event_params", substitute.mEventParams)
+        substitute.mOrderAgainOrderNo = arguments.getString("STORE_ORDER_AGAIN_NO", substitute.mOrderAgainOrderNo)
+        substitute.mTraceEventData = arguments.getString("content", substitute.mTraceEventData)
     }
 }

@@ -11,14 +11,14 @@ class `MerchantListWithCategoryFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Requires a non-null arguments Bundle; every read below throws if the fragment was
-        // created without one.
+        // created without one. A missing string leaves its field at its default.
         val substitute = target as MerchantListWithCategoryFragment
-        substitute.mStandardcollectionSource = substitute.arguments!!.getString("standardcollection_source")
-        substitute.mStandardcollectionAssociatedid = substitute.arguments!!.getString("standardcollection_associatedid")
-        substitute.menuType = substitute.arguments!!.getString("menu_type1") //fragment 传递参数
+        substitute.mStandardcollectionSource = substitute.arguments!!.getString("standardcollection_source", substitute.mStandardcollectionSource)
+        substitute.mStandardcollectionAssociatedid = substitute.arguments!!.getString("standardcollection_associatedid", substitute.mStandardcollectionAssociatedid)
+        substitute.menuType = substitute.arguments!!.getString("menu_type1", substitute.menuType) //fragment 传递参数
         // A missing "category" key yields null; a value of another type throws ClassCastException.
         substitute.mCateGory = substitute.arguments!!.getSerializable("category") as BusiScopeBean?
         substitute.isAll = substitute.arguments!!.getBoolean("isAll")
-        substitute.mTraceData = substitute.arguments!!.getString("content")
+        substitute.mTraceData = substitute.arguments!!.getString("content", substitute.mTraceData)
     }
 }
