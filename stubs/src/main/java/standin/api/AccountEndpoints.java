@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): the user account of the super-app's operator service: password
- * log-in, the signed-in user's profile and its change, the password change. Accounts are kept in the "users" table
+ * log-in, the signed-in user's profile and its change (its contact number too), the password change, the mobile set
+ * with an SMS code. Accounts are kept in the "users" table
  * (login name -> {loginName, password, operatorNo, nickName, mobile, email, opLevel, opLevelName, pointBalance...});
  * a log-in hands out an access token, kept in "sessions" (token -> login name), which later requests carry in their
  * "accessToken" header. An e-mail is set with the code sent to it ("emailCodes": login name -> {email, code}): then
@@ -16,6 +17,8 @@ public final class AccountEndpoints {
 
     /** A log-in with an unknown name or a wrong password. */
     public static final String WRONG_PASSWORD = "U1001";
+    /** An SMS or mail code that was not sent to that number or address. */
+    public static final String WRONG_SMS_CODE = "U4010";
     /** A request that needs a signed-in user carries no valid access token. */
     public static final String NOT_SIGNED_IN = "U1002";
 
@@ -79,6 +82,18 @@ public final class AccountEndpoints {
             sessions.values().removeIf(user.get("loginName")::equals);
             return null;
         });
+        // the signed-in user's mobile, set with the SMS code sent to it ("smsCodes": mobile -> code, see
+        // CommonBusinessEndpoints' operator/sms/send.do)
+        api.on("operator/mobile/update.do", call -> {
+            Map<String, Object> user = signedIn(users, sessions, call);
+            String mobile = call.required("mobile");
+            if (!call.required("verifyCode").equals(api.table("smsCodes").get(mobile))) {
+                throw new ApiStandIn.Refusal(WRONG_SMS_CODE, "Incorrect verification code");
+            }
+            api.table("smsCodes").remove(mobile);
+            user.put("mobile", mobile);
+            return new LinkedHashMap<>();
+        });
         // the code that verifies an e-mail address: four digits, the last one sent to the user counts
         Map<String, Object> emailCodes = api.table("emailCodes");
         api.on("operator/email/send.do", call -> {
@@ -102,7 +117,7 @@ public final class AccountEndpoints {
         return api.on("operator/info/modify.do", call -> {
             Map<String, Object> user = signedIn(users, sessions, call);
             for (String[] field : new String[][]{{"nickname", "nickName"}, {"birthday", "birthday"},
-                    {"gender", "gender"}, {"headURL", "headURL"}, {"email", "email"}}) {
+                    {"gender", "gender"}, {"headURL", "headURL"}, {"email", "email"}, {"contactNumber", "contactNumber"}}) {
                 String value = call.text(field[0]);
                 if (value != null) user.put(field[1], value);
             }

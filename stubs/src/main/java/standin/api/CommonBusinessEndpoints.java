@@ -446,8 +446,10 @@ public final class CommonBusinessEndpoints {
         Map<String, Object> codes = api.table("smsCodes");
         java.util.Random random = new java.util.Random();
         api.on("operator/sms/send.do", call -> {
-            // an address contact's code is typed in the sign-in code page's four boxes
-            boolean fourDigits = "ADDRESS_MOBILE_SMS".equals(call.required("biz"));
+            // an address contact's code is typed in the sign-in code page's four boxes, a new mobile's (the phone set, whose
+            // step from the checkout names no biz) in the phone check's four
+            String biz = call.text("biz");
+            boolean fourDigits = biz == null || biz.isEmpty() || "ADDRESS_MOBILE_SMS".equals(biz) || "UPDATE_USER_MOBILE".equals(biz);
             codes.put(call.required("mobile"), fourDigits ? String.format("%04d", random.nextInt(10_000)) : String.format("%06d", random.nextInt(1_000_000)));
             return "";
         });

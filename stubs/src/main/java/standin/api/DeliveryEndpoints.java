@@ -4,7 +4,8 @@
  * name, i.e. prefix + phone -> {loginName, password, operatorNo, nickName...}; an account without a "password" has
  * none set), sessions in its "sessions" (access token -> login name). The SMS codes sent are kept in "smsCodes"
  * (mobile -> code), where a test reads them as the user reads the SMS; a checked code hands out a ticket, kept in
- * "apiTickets" (ticket -> mobile), that allows the step the code was sent for (a new password). The phone number segments the login page
+ * "apiTickets" (ticket -> mobile), that allows the step the code was sent for (a new password, which ends the
+ * account's sessions). The phone number segments the login page
  * checks numbers against are in "segments" (country code -> {"countryCode", "rule", "showText"}).
  * The delivery carts are in "carts" (login name -> list of store carts, each {storeNo, storeNameI18n, merchantNo,
  * shopCartItemDTOS: [{id, goodsId, goodsNameI18n, purchaseQuantity, salePrice: {amount}}]}); a cart's total is
@@ -104,6 +105,18 @@ public final class DeliveryEndpoints {
             checked.put("apiTicket", ticket);
             checked.put("hasLoginPwd", account != null && ((Map<?, ?>) account).get("password") != null ? "11" : "10");
             return checked;
+        });
+
+        // a new password for the account whose code was checked (its ticket): the account's sessions end
+        api.on("operator/password/resetPwd.do", call -> {
+            String name = call.required("loginName");
+            Object account = accounts.get(name);
+            if (account == null || !name.equals(tickets.remove(call.required("apiTicket")))) {
+                throw new ApiStandIn.Refusal(WRONG_SMS_CODE, "Incorrect verification code");
+            }
+            ((Map<String, Object>) account).put("password", call.required("password"));
+            sessions.values().removeIf(name::equals);
+            return "";
         });
 
         api.on("shop/cart/delivery/query", call -> {

@@ -542,6 +542,75 @@ class DeliveryOrdersTest {
         assertEquals(0, sessions())
     }
 
+    // ---- the /home screens the super-app's account pages open ----
+
+    /** A user with a password and a mobile, signed in, on the super-app's settings; [row] of them tapped. */
+    private fun shellSettings(me: String, row: Int) {
+        api.table("users")[me] = mutableMapOf("loginName" to me, "password" to "pw-$me", "nickName" to "Bopha", "operatorNo" to "op$me", "mobile" to me)
+        app.start()
+        signIn(me, "pw-$me")
+        app.open("/sp/setting")
+        val settings = { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view }
+        app.idleUntil("the settings") { settings() != null }
+        settings()!!.findViewById<View>(row).performClick()
+    }
+
+    private val shellMyInfo = { app.shown<com.chaos.module_supper.mine.ui.MineInfoFragmentSV2>()?.view }
+
+    /** The country code pop-up of a phone page's prefix button [prefix]: the user picks Cambodia's (the app keeps it as the zone). */
+    private fun pickCambodia(prefix: View) {
+        prefix.performClick()
+        app.idleUntil("the country codes") { popups().any { it.findViewById<View>(R.id.tag_kh_tv) != null } }
+        popups().firstNotNullOf { it.findViewById<View>(R.id.tag_kh_tv) }.performClick()
+    }
+
+    /** My info's contact number: the number typed is the profile's contact, shown on my info. */
+    @Test
+    fun myInfosContactNumberIsSetOnTheProfile() = try {
+        val me = "85530303030"
+        shellSettings(me, R.id.myInfoLayout)
+        app.idleUntil("my info") { shellMyInfo()?.findViewById<View>(R.id.tvContactSet)?.isShown == true }
+        shellMyInfo()!!.findViewById<View>(R.id.clContact).performClick()
+        val page = { app.shown<com.chaos.superapp.home.fragment.login.ContactPhoneSetFragment>()?.view }
+        app.idleUntil("the contact page") { page() != null }
+        pickCambodia(page()!!.findViewById(R.id.prefix_btn))
+        page()!!.findViewById<android.widget.EditText>(R.id.phone).setText("87654321")
+        app.idleUntil("its save") { page()!!.findViewById<View>(R.id.submit).isEnabled }
+        page()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the contact on the server and my info") {
+            user(me)["contactNumber"] == "855087654321" && app.shown<com.chaos.superapp.home.fragment.login.ContactPhoneSetFragment>() == null &&
+                shellMyInfo()?.findViewById<TextView>(R.id.tvContact)?.let { it.isShown && it.text.toString() == "855087654321" } == true
+        }
+    } finally {
+        com.chaos.lib_common.utils.GlobalVarUtils.setZone("")
+    }
+
+    /** The password manager's "forgot" of the login password: the SMS code to the user's number opens the new password, which the account takes; the user is signed out. */
+    @Test
+    fun aForgottenLoginPasswordIsResetWithTheSmsCode() {
+        val me = "855050505050"
+        standin.api.SuperAppEndpoints.register(api) // the password manager's checks
+        standin.api.DeliveryEndpoints.register(api) // the SMS codes of a password reset
+        shellSettings(me, R.id.pswManagerCl)
+        val manager = { app.shown<com.chaos.module_supper.mine.ui.PswManagerFragment>()?.view }
+        app.idleUntil("the password manager") { manager()?.findViewById<View>(R.id.change_login_psw_tv)?.isShown == true }
+        manager()!!.findViewById<View>(R.id.change_login_psw_tv).performClick()
+        val remember = { app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()?.view }
+        app.idleUntil("the remembered-or-not page") { remember() != null }
+        remember()!!.findViewById<View>(R.id.forget_tv).performClick()
+        val code = { app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>()?.view }
+        app.idleUntil("the code page and the SMS") { code() != null && api.table("smsCodes")[me] != null }
+        (code()!!.findViewById<android.view.ViewGroup>(R.id.code_view).getChildAt(0) as android.widget.EditText).setText(api.table("smsCodes")[me] as String)
+        val form = { app.shown<com.chaos.superapp.home.fragment.login.SetPswFragment>()?.view }
+        app.idleUntil("the new password page") { form() != null }
+        form()!!.findViewById<NormalEditText>(R.id.psw1).editText.setText("newpass8")
+        form()!!.findViewById<NormalEditText>(R.id.psw2).editText.setText("newpass8")
+        app.idleUntil("its save") { form()!!.findViewById<View>(R.id.submit).isEnabled }
+        form()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the new password and the sign-out") { user(me)["password"] == "newpass8" && !com.chaos.rpc.LoginLoader.getInstance().isLogin }
+        assertFalse(api.table("sessions").containsValue(me))
+    }
+
     private fun viewsIn(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { viewsIn(v.getChildAt(it)) } else emptyList()
 
     // the report screens

@@ -283,6 +283,55 @@ class DeliveryTest {
         }
     }
 
+    /** A user with no mobile: the checkout's pay way row asks for one first; the number checked by its SMS code is the account's, and the pay ways open. */
+    @Test
+    fun theCheckoutsPayWayAsksAUserWithNoMobileToSetOne() {
+        @Suppress("UNCHECKED_CAST")
+        val user = api.table("users")["855012345678"] as MutableMap<String, Any?>
+        user.remove("mobile")
+        try {
+            api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+            api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+                "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+            api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+            RegisterNewFragment.clearCount()
+            orderNow(cart())
+            val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+            app.idleUntil("the checkout") { page()?.let { textIn(it, "8.00") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true }
+            page()!!.findViewById<View>(R.id.method_layout).performClick()
+            val guide = { app.shown<com.chaos.superapp.home.fragment.login.PhoneSetGuideFragment>()?.view }
+            app.idleUntil("the phone guide") { guide()?.findViewById<TextView>(R.id.tips)?.text?.isNotEmpty() == true }
+            guide()!!.findViewById<View>(R.id.submit).performClick()
+            val number = { app.shown<com.chaos.superapp.home.fragment.login.PhoneSetFragment>()?.view }
+            app.idleUntil("the number page") { number() != null }
+            // a new install knows no country: the user picks Cambodia's code
+            number()!!.findViewById<View>(R.id.prefix_btn).performClick()
+            val codes = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.tag_kh_tv) } }
+            app.idleUntil("the country codes") { codes() != null }
+            codes()!!.performClick()
+            number()!!.findViewById<EditText>(R.id.phone).setText("12345678")
+            app.idleUntil("its send button") { number()!!.findViewById<View>(R.id.submit).isEnabled }
+            number()!!.findViewById<View>(R.id.submit).performClick()
+            val check = { app.shown<com.chaos.superapp.home.fragment.login.ValidatePhoneFragment>()?.view }
+            app.idleUntil("the code page and the SMS") { check() != null && api.table("smsCodes")["855012345678"] != null }
+            assertEquals(null, user["mobile"])
+            (check()!!.findViewById<ViewGroup>(R.id.code_view).getChildAt(0) as EditText).setText(api.table("smsCodes")["855012345678"] as String)
+            app.idleUntil("the checkout again") {
+                app.shown<com.chaos.superapp.home.fragment.login.ValidatePhoneFragment>() == null && app.shown<com.chaos.superapp.home.fragment.login.PhoneSetGuideFragment>() == null && page()?.isShown == true
+            }
+            assertEquals("855012345678", user["mobile"])
+            // the pay way row now opens the pay ways
+            page()!!.findViewById<View>(R.id.method_layout).performClick()
+            val ways = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .firstNotNullOfOrNull { it.window?.decorView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.pic_recycle) } }
+            app.idleUntil("the checkout's pay ways") { ways()?.adapter?.itemCount?.let { it > 0 } == true }
+            assertEquals(null, app.shown<com.chaos.superapp.home.fragment.login.PhoneSetGuideFragment>())
+        } finally {
+            user["mobile"] = "855012345678"
+            com.chaos.lib_common.utils.GlobalVarUtils.setZone("")
+        }
+    }
+
     /** Picks the wallet on the checkout [page]'s pay way row, as the user does: the row, the wallet, the confirm. */
     private fun pickTheWallet(page: () -> View?) {
         page()!!.findViewById<View>(R.id.method_layout).performClick()

@@ -97,13 +97,12 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), Callback.
             listener: SetPhoneDoneListener? = null
         ) {
             setPhoneDoneListenerDCL = listener
-            ARouter.getInstance().build("/home/phone_set_guide")
+            com.chaos.lib_common.utils.RouterUtil.navigateTo(ARouter.getInstance().build("/home/phone_set_guide")
                 .withString("tips", tips)
                 .withString("tips_v2", tipsV2)
                 .withString("phone_param", phone)
                 .withString("biz", biz)
-                .withString("login_skip_path", startTo)
-                .navigation()
+                .withString("login_skip_path", startTo))
         }
     }
 

@@ -16,20 +16,21 @@ class  `RegisterFragment$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(
         SerializationService::class.java)
     val substitute = target as RegisterFragment
-    // A missing "forget_password" key reads as false; each missing string key leaves its field
-    // null.
-    substitute.forgetPwd = substitute.arguments!!.getBoolean("forget_password")
-    substitute.skipPath = substitute.arguments!!.getString("skip_path")
-    substitute.editPsw = substitute.arguments!!.getString("type")
-    substitute.param = substitute.arguments!!.getString("fragment_param")
-    substitute.phone = substitute.arguments!!.getString("phone_param")
-    substitute.inviteCode = substitute.arguments!!.getString("invite_code_param")
-    substitute.thirdToken = substitute.arguments!!.getString("third_token")
-    substitute.thirdName = substitute.arguments!!.getString("third_userName")
-    substitute.thirdType = substitute.arguments!!.getString("third_type")
-    substitute.mSkipPath = substitute.arguments!!.getString("login_skip_path")
+    // A missing "forget_password" key reads as false; a missing string or bundle leaves its field as
+    // it is (the lateinit ones unset).
+    val arguments = substitute.arguments!!
+    substitute.forgetPwd = arguments.getBoolean("forget_password")
+    substitute.skipPath = arguments.getString("skip_path", substitute.skipPath)
+    substitute.editPsw = arguments.getString("type", substitute.editPsw)
+    arguments.getString("fragment_param")?.let { substitute.param = it }
+    arguments.getString("phone_param")?.let { substitute.phone = it }
+    arguments.getString("invite_code_param")?.let { substitute.inviteCode = it }
+    arguments.getString("third_token")?.let { substitute.thirdToken = it }
+    arguments.getString("third_userName")?.let { substitute.thirdName = it }
+    substitute.thirdType = arguments.getString("third_type", substitute.thirdType)
+    substitute.mSkipPath = arguments.getString("login_skip_path", substitute.mSkipPath)
     // The nested bundle is read as a Parcelable, so it must have been stored with putParcelable
     // under "login_bundle".
-    substitute.loginBundle = substitute.arguments!!.getParcelable<Bundle>("login_bundle")
+    arguments.getParcelable<Bundle>("login_bundle")?.let { substitute.loginBundle = it }
   }
 }
