@@ -24,7 +24,9 @@
  * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
  * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
  * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest first, with
- * their distance (a store's "storeNameI18n" is its name); the address page's cities are the provinces of
+ * their distance (a store's "storeNameI18n" is its name); the note page's quick remarks are "quickRemarks" (code ->
+ * {name}; a note sends them as "{@code@}", which the order keeps as their names); the city of a point is the province of AddressEndpoints' "zones" whose centre is nearest, with its
+ * "exchangeRates" (cityCode -> list of {exchangeCurrency, exchangeRate, exchangeUnit}); the address page's cities are the provinces of
  * AddressEndpoints' "zones" whose centre a store reaches.
  * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its score and
  * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given); its products
@@ -323,6 +325,44 @@ public final class DeliveryEndpoints {
             return cities;
         });
 
+        // the city of a point: the province of AddressEndpoints' "zones" (level "11") whose centre is nearest
+        api.on("takeaway-merchant/app/super-app/query-city-by-geo", call -> {
+            Map<String, Object> point = new LinkedHashMap<>();
+            point.put("lat", call.required("lat"));
+            point.put("lon", call.required("lon"));
+            String nearest = null;
+            double best = Double.MAX_VALUE;
+            for (Map.Entry<String, Object> e : api.table("zones").entrySet()) {
+                Map<String, Object> zone = (Map<String, Object>) e.getValue();
+                if (!"11".equals(zone.get("zlevel"))) continue;
+                double d = km(point, zone);
+                if (d < best) {
+                    best = d;
+                    nearest = e.getKey();
+                }
+            }
+            Map<String, Object> city = new LinkedHashMap<>();
+            city.put("cityCode", nearest);
+            return city;
+        });
+
+        // a city's exchange rates ("exchangeRates": cityCode -> list of {exchangeCurrency, exchangeRate: of one USD,
+        // exchangeUnit}): the first is the main one, all are shown on the order page, the user's own currency
+        // ("customExchangeCurrency") when the city has it
+        api.on("takeaway-order/app/user/exchange-rate/v2-query", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            List<Map<String, Object>> rates = new ArrayList<>();
+            for (Object r : (List<?>) api.table("exchangeRates").getOrDefault(call.required("cityCode"), new ArrayList<>())) {
+                Map<String, Object> rate = new LinkedHashMap<>((Map<String, Object>) r);
+                rate.put("cityCode", call.required("cityCode"));
+                rates.add(rate);
+                if (rate.get("exchangeCurrency").equals(call.text("customExchangeCurrency"))) out.put("customExchangeRate", rate);
+            }
+            if (!rates.isEmpty()) out.put("mainExchangeRate", rates.get(0));
+            out.put("orderPageExchangeRate", rates);
+            return out;
+        });
+
         // the store page's "add" (its first add, and "+" on a product in the cart): the SKU's line in the user's cart for
         // that store grows by the quantity added
         ApiStandIn.Endpoint add = call -> {
@@ -368,6 +408,21 @@ public final class DeliveryEndpoints {
         };
         api.on("shop/cart/delivery/addShow", add);
         api.on("shop/cart/delivery/updateItem", add);
+
+        // the note page's quick remarks ("quickRemarks": code -> {name}), in code order
+        api.on("takeaway-order/app/user/fast/remark", call -> {
+            List<Map<String, Object>> remarks = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(api.table("quickRemarks")).entrySet()) {
+                Object name = ((Map<?, ?>) e.getValue()).get("name");
+                Map<String, Object> names = new LinkedHashMap<>();
+                for (String lang : new String[]{"en-US", "km-KH", "zh-CN"}) names.put(lang, name);
+                Map<String, Object> remark = new LinkedHashMap<>();
+                remark.put("code", e.getKey());
+                remark.put("name", names);
+                remarks.add(remark);
+            }
+            return remarks;
+        });
 
         // the cart's price check: the lines sent (productId, count) at the cart's sale prices, each with its packing
         // (the product's "packageFee" a pack of "packageShare" items)
@@ -464,6 +519,8 @@ public final class DeliveryEndpoints {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("availableTime", new ArrayList<>());
             info.put("paymentMethods", store.getOrDefault("paymentMethods", Collections.singletonList("ONLINE_PAYMENT")));
+            info.put("lat", store.get("lat"));
+            info.put("lon", store.get("lon"));
             compose.put("storeInfo", info);
             Map<String, Object> delivery = new LinkedHashMap<>();
             delivery.put("deliverFee", money(fee));
@@ -525,7 +582,12 @@ public final class DeliveryEndpoints {
             order.put("amount", total.toPlainString());
             order.put("lines", ordered);
             order.put("couponNo", coupon == null ? null : coupon.get("couponNo"));
-            order.put("note", business.has("remark") && !business.get("remark").isJsonNull() ? business.get("remark").getAsString() : null);
+            // the note's quick remarks come as their codes ("{@code@}"): the store reads their names
+            String note = business.has("remark") && !business.get("remark").isJsonNull() ? business.get("remark").getAsString() : null;
+            for (Map.Entry<String, Object> r : api.table("quickRemarks").entrySet()) {
+                if (note != null) note = note.replace("{@" + r.getKey() + "@}", String.valueOf(((Map<?, ?>) r.getValue()).get("name")));
+            }
+            order.put("note", note);
             String storeName = String.valueOf(cart.get("storeNameI18n"));
             order.put("orderNo", orderNo);
             order.put("storeName", Map.of("en-US", storeName, "km-KH", storeName, "zh-CN", storeName));

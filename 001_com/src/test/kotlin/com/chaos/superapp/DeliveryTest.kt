@@ -252,6 +252,27 @@ class DeliveryTest {
         }
     }
 
+    /** The checkout's total is shown in riels too, at the rate of the city the store is in. */
+    @Test
+    fun theCheckoutShowsItsTotalAtTheStoreCitysRate() = try {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        api.table("zones")["855120000"] = mapOf("zlevel" to "11", "name" to "Phnom Penh", "latitude" to "11.55", "longitude" to "104.91")
+        api.table("zones")["855170000"] = mapOf("zlevel" to "11", "name" to "Siem Reap", "latitude" to "13.36", "longitude" to "103.86")
+        api.table("exchangeRates")["855120000"] = listOf(mapOf("exchangeCurrency" to "KHR", "exchangeRate" to "4100", "exchangeUnit" to "KHR "))
+        api.table("exchangeRates")["855170000"] = listOf(mapOf("exchangeCurrency" to "KHR", "exchangeRate" to "4000", "exchangeUnit" to "KHR "))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the total in riels") {
+            page()?.findViewById<TextView>(R.id.total_exchange_dis_amount_0)?.let { it.visibility == View.VISIBLE && it.text.toString() == "KHR 32800.00" } == true
+        }
+        assertTrue(textIn(page()!!, "8.00"))
+    } finally {
+        api.table("exchangeRates").clear()
+        com.chaos.superapp.home.viewmodel.MerchantDetailViewModel.coCityExchangeRate = null
+    }
+
     /** A store that takes cash on delivery only: over 5.00 the change reminder asks first; the order waits for the store, not for a payment, and its pay result opens it. */
     @Test
     fun aCashOnDeliveryOrderAsksForChangeAndShowsItsResult() {
@@ -1253,17 +1274,21 @@ class DeliveryTest {
         return list()!!
     }
 
-    /** Checkout with a note for the store and a coupon: the server's trial takes the coupon off; the order carries both and the cashier gets the lower sum. */
+    /** Checkout with a note for the store (typed, and one of the server's quick remarks added) and a coupon: the server's trial takes the coupon off; the order carries both and the cashier gets the lower sum. */
     @Test
     fun aNoteAndACouponGoWithTheDeliveryOrder() {
+        api.table("quickRemarks")["R1"] = mapOf("name" to "Extra napkins")
+        api.table("quickRemarks")["R2"] = mapOf("name" to "Ring the bell")
         val page = checkout()
         page()!!.findViewById<View>(R.id.note_layout).performClick()
-        app.idleUntil("the note page") { app.shown<com.chaos.superapp.home.fragment.merchant.detail.NoteFragment>()?.view != null }
-        val note = app.shown<com.chaos.superapp.home.fragment.merchant.detail.NoteFragment>()!!.requireView()
-        note.findViewById<EditText>(R.id.note_ed).setText("No chili, please")
-        note.findViewById<View>(R.id.submit).performClick()
+        val note = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.NoteFragment>()?.view }
+        val label = { text: String -> note()?.findViewById<ViewGroup>(R.id.labels_promotion)?.let { descendants(it) }?.firstOrNull { it is TextView && it.text.toString() == text } }
+        app.idleUntil("the note page's quick remarks") { label("Extra napkins") != null && label("Ring the bell") != null }
+        note()!!.findViewById<EditText>(R.id.note_ed).setText("No chili")
+        label("Extra napkins")!!.performClick()
+        note()!!.findViewById<View>(R.id.submit).performClick()
         app.idleUntil("the note on the checkout") {
-            app.shown<com.chaos.superapp.home.fragment.merchant.detail.NoteFragment>() == null && page()?.let { textIn(it, "No chili, please") } == true
+            app.shown<com.chaos.superapp.home.fragment.merchant.detail.NoteFragment>() == null && page()?.let { textIn(it, "No chili,Extra napkins") } == true
         }
 
         itemOf(couponList(page()!!, usable = true), "Noodle 2 off")!!.performClick()
@@ -1276,7 +1301,7 @@ class DeliveryTest {
         val started = { shadowOf(app.activity).peekNextStartedActivity() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
         app.idleUntil("the cashier") { started()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
         val order = api.table("orders")["DO1"] as Map<*, *>
-        assertEquals(listOf("CK-1", "No chili, please", "6.00"), listOf(order["couponNo"], order["note"], order["amount"]))
+        assertEquals(listOf("CK-1", "No chili,Extra napkins", "6.00"), listOf(order["couponNo"], order["note"], order["amount"]))
         assertEquals("12", (api.table("coupons")["CK-1"] as Map<*, *>)["couponState"])
         val business = started()!!.getStringExtra("CashBusiness")!!
         assertTrue(business, business.contains("DO1") && business.contains("6.00"))
