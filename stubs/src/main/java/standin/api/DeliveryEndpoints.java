@@ -24,7 +24,8 @@
  * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
  * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
  * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest first, with
- * their distance (a store's "storeNameI18n" is its name); the note page's quick remarks are "quickRemarks" (code ->
+ * their distance (a store's "storeNameI18n" is its name; its "pickUp" and "partialRefund" flags say whether the checkout
+ * offers pickup and a partial refund of goods run out); the note page's quick remarks are "quickRemarks" (code ->
  * {name}; a note sends them as "{@code@}", which the order keeps as their names); the city of a point is the province of AddressEndpoints' "zones" whose centre is nearest, with its
  * "exchangeRates" (cityCode -> list of {exchangeCurrency, exchangeRate, exchangeUnit}); the address page's cities are the provinces of
  * AddressEndpoints' "zones" whose centre a store reaches.
@@ -323,6 +324,16 @@ public final class DeliveryEndpoints {
                 }
             }
             return cities;
+        });
+
+        // whether a store offers pickup ("pickUp") and, for goods run out, a partial refund ("partialRefund")
+        api.on("takeaway-merchant/app/super-app/get-store-pickUp-status", call -> {
+            Map<?, ?> store = (Map<?, ?>) stores.get(call.required("storeNo"));
+            if (store == null) throw new ApiStandIn.Refusal("TM0404", "no such store");
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("status", Boolean.TRUE.equals(store.get("pickUp")));
+            status.put("partialRefundFlag", Boolean.TRUE.equals(store.get("partialRefund")));
+            return status;
         });
 
         // the city of a point: the province of AddressEndpoints' "zones" (level "11") whose centre is nearest

@@ -273,6 +273,30 @@ class DeliveryTest {
         com.chaos.superapp.home.viewmodel.MerchantDetailViewModel.coCityExchangeRate = null
     }
 
+    /** The checkout offers pickup and a partial refund of goods run out only where the store does. */
+    @Test
+    fun theCheckoutOffersPickupAndAPartialRefundWhereTheStoreDoes() {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        val cartPage = cart()
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        val shown = { id: Int -> page()!!.findViewById<View>(id).visibility == View.VISIBLE }
+        orderNow(cartPage)
+        // the page shows both until the server's answer
+        app.idleUntil("the checkout of a store with neither") {
+            page()?.let { textIn(it, "8.00") && !shown(R.id.clPickupStatus) && !shown(R.id.out_of_stock_layout) } == true
+        }
+        app.activity.onBackPressed()
+        app.idleUntil("the cart again") { page() == null }
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<*, *>).mapKeys { it.key as String } + ("pickUp" to true) + ("partialRefund" to true)
+        cartPage.findViewById<View>(R.id.order_now).performClick() // the store is still ticked
+        app.idleUntil("the checkout of a store with both") {
+            page()?.let { textIn(it, "8.00") && shown(R.id.clPickupStatus) && shown(R.id.out_of_stock_layout) &&
+                it.findViewById<View>(R.id.out_of_stock_layout).getTag(R.id.tag_key_data) == true } == true
+        }
+    }
+
     /** A store that takes cash on delivery only: over 5.00 the change reminder asks first; the order waits for the store, not for a payment, and its pay result opens it. */
     @Test
     fun aCashOnDeliveryOrderAsksForChangeAndShowsItsResult() {
