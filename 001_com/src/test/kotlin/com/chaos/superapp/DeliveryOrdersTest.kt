@@ -435,7 +435,8 @@ class DeliveryOrdersTest {
         openMyInfoRow(3)
         app.idleUntil("the email page") { app.shown<com.chaos.superapp.user.fragment.EmailFragment>()?.view != null }
         val page = app.shown<com.chaos.superapp.user.fragment.EmailFragment>()!!.requireView()
-        val sent = { api.calls.count { it.endsWith("operator/info/modify.do") } }
+        val before = api.calls.count { it.endsWith("operator/info/modify.do") }
+        val sent = { api.calls.count { it.endsWith("operator/info/modify.do") } - before }
         page.findViewById<NormalEditText>(R.id.input).editText.setText("dara.example.com")
         page.findViewById<View>(R.id.submit).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

@@ -270,6 +270,7 @@ class DeliveryTest {
         assertTrue(textIn(page()!!, "8.00"))
     } finally {
         api.table("exchangeRates").clear()
+        api.table("zones").keys.removeAll(listOf("855120000", "855170000"))
         com.chaos.superapp.home.viewmodel.MerchantDetailViewModel.coCityExchangeRate = null
     }
 
