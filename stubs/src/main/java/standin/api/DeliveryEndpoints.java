@@ -4,7 +4,8 @@
  * name, i.e. prefix + phone -> {loginName, password, operatorNo, nickName...}; an account without a "password" has
  * none set), sessions in its "sessions" (access token -> login name). The SMS codes sent are kept in "smsCodes"
  * (mobile -> code), where a test reads them as the user reads the SMS; a checked code hands out a ticket, kept in
- * "apiTickets" (ticket -> mobile), that allows the step the code was sent for (a new password). The phone number segments the login page
+ * "apiTickets" (ticket -> mobile), that allows the step the code was sent for (a new password, which ends the
+ * account's sessions). The phone number segments the login page
  * checks numbers against are in "segments" (country code -> {"countryCode", "rule", "showText"}).
  * The delivery carts are in "carts" (login name -> list of store carts, each {storeNo, storeNameI18n, merchantNo,
  * shopCartItemDTOS: [{id, goodsId, goodsNameI18n, purchaseQuantity, salePrice: {amount}}]}); a cart's total is
@@ -19,13 +20,20 @@
  * refused with OUT_OF_STOCK. A coupon of SuperAppEndpoints' "coupons" chosen at the checkout (its trial's "couponNo", the
  * order's promotion "discountNo") takes its amount off the trial's total and the order's when the goods reach its
  * threshold; the order uses it up. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
- * {loginName, storeNo, amount, lines, couponNo, note: the note for the store} and the list's and detail's fields), waiting
- * for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's merchant). The delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest
- * first, with their distance (a store's "storeNameI18n" is its name).
+ * {loginName, storeNo, amount, lines, couponNo, note: the note for the store, paymentMethod} and the list's and detail's
+ * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
+ * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
+ * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest first, with
+ * their distance (a store's "storeNameI18n" is its name; its "pickUp" and "partialRefund" flags say whether the checkout
+ * offers pickup and a partial refund of goods run out); the note page's quick remarks are "quickRemarks" (code ->
+ * {name}; a note sends them as "{@code@}", which the order keeps as their names); the city of a point is the province of AddressEndpoints' "zones" whose centre is nearest, with its
+ * "exchangeRates" (cityCode -> list of {exchangeCurrency, exchangeRate, exchangeUnit}); the address page's cities are the provinces of
+ * AddressEndpoints' "zones" whose centre a store reaches.
  * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its score and
  * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given); its products
- * are in "products" (productId -> {storeNo, menu, name, salePrice, availableStock, skuId}), its menu is their "menu"
- * names in order, each with its product count; "add" and "+" put the product's SKU into the user's store cart in "carts"
+ * are in "products" (productId -> {storeNo, menu, name, salePrice, availableStock, skuId, packageFee, packageShare: the
+ * packing charged for each pack of that many begun, on the store page's cart}), its menu is their "menu" names in order,
+ * each with its product count; "add" and "+" put the product's SKU into the user's store cart in "carts"
  * (an existing line of that SKU grows by the quantity added).
  */
 package standin.api;
@@ -100,6 +108,18 @@ public final class DeliveryEndpoints {
             checked.put("apiTicket", ticket);
             checked.put("hasLoginPwd", account != null && ((Map<?, ?>) account).get("password") != null ? "11" : "10");
             return checked;
+        });
+
+        // a new password for the account whose code was checked (its ticket): the account's sessions end
+        api.on("operator/password/resetPwd.do", call -> {
+            String name = call.required("loginName");
+            Object account = accounts.get(name);
+            if (account == null || !name.equals(tickets.remove(call.required("apiTicket")))) {
+                throw new ApiStandIn.Refusal(WRONG_SMS_CODE, "Incorrect verification code");
+            }
+            ((Map<String, Object>) account).put("password", call.required("password"));
+            sessions.values().removeIf(name::equals);
+            return "";
         });
 
         api.on("shop/cart/delivery/query", call -> {
@@ -285,6 +305,75 @@ public final class DeliveryEndpoints {
             return false;
         });
 
+        // the address page's cities: the provinces of AddressEndpoints' "zones" (level "11") whose centre a store delivers to
+        api.on("takeaway-merchant/app/super-app/query-all-city", call -> {
+            List<Map<String, Object>> cities = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(api.table("zones")).entrySet()) {
+                Map<String, Object> zone = (Map<String, Object>) e.getValue();
+                if (!"11".equals(zone.get("zlevel"))) continue;
+                for (Object s : stores.values()) {
+                    Map<String, Object> store = (Map<String, Object>) s;
+                    if (store.get("radiusKm") == null || store.get("lat") == null || km(store, zone) > Double.parseDouble(store.get("radiusKm").toString())) continue;
+                    Map<String, Object> city = new LinkedHashMap<>();
+                    city.put("cityCode", e.getKey());
+                    city.put("name", zone.get("name"));
+                    city.put("centerPointLat", zone.get("latitude"));
+                    city.put("centerPointLon", zone.get("longitude"));
+                    cities.add(city);
+                    break;
+                }
+            }
+            return cities;
+        });
+
+        // whether a store offers pickup ("pickUp") and, for goods run out, a partial refund ("partialRefund")
+        api.on("takeaway-merchant/app/super-app/get-store-pickUp-status", call -> {
+            Map<?, ?> store = (Map<?, ?>) stores.get(call.required("storeNo"));
+            if (store == null) throw new ApiStandIn.Refusal("TM0404", "no such store");
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("status", Boolean.TRUE.equals(store.get("pickUp")));
+            status.put("partialRefundFlag", Boolean.TRUE.equals(store.get("partialRefund")));
+            return status;
+        });
+
+        // the city of a point: the province of AddressEndpoints' "zones" (level "11") whose centre is nearest
+        api.on("takeaway-merchant/app/super-app/query-city-by-geo", call -> {
+            Map<String, Object> point = new LinkedHashMap<>();
+            point.put("lat", call.required("lat"));
+            point.put("lon", call.required("lon"));
+            String nearest = null;
+            double best = Double.MAX_VALUE;
+            for (Map.Entry<String, Object> e : api.table("zones").entrySet()) {
+                Map<String, Object> zone = (Map<String, Object>) e.getValue();
+                if (!"11".equals(zone.get("zlevel"))) continue;
+                double d = km(point, zone);
+                if (d < best) {
+                    best = d;
+                    nearest = e.getKey();
+                }
+            }
+            Map<String, Object> city = new LinkedHashMap<>();
+            city.put("cityCode", nearest);
+            return city;
+        });
+
+        // a city's exchange rates ("exchangeRates": cityCode -> list of {exchangeCurrency, exchangeRate: of one USD,
+        // exchangeUnit}): the first is the main one, all are shown on the order page, the user's own currency
+        // ("customExchangeCurrency") when the city has it
+        api.on("takeaway-order/app/user/exchange-rate/v2-query", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            List<Map<String, Object>> rates = new ArrayList<>();
+            for (Object r : (List<?>) api.table("exchangeRates").getOrDefault(call.required("cityCode"), new ArrayList<>())) {
+                Map<String, Object> rate = new LinkedHashMap<>((Map<String, Object>) r);
+                rate.put("cityCode", call.required("cityCode"));
+                rates.add(rate);
+                if (rate.get("exchangeCurrency").equals(call.text("customExchangeCurrency"))) out.put("customExchangeRate", rate);
+            }
+            if (!rates.isEmpty()) out.put("mainExchangeRate", rates.get(0));
+            out.put("orderPageExchangeRate", rates);
+            return out;
+        });
+
         // the store page's "add" (its first add, and "+" on a product in the cart): the SKU's line in the user's cart for
         // that store grows by the quantity added
         ApiStandIn.Endpoint add = call -> {
@@ -331,19 +420,63 @@ public final class DeliveryEndpoints {
         api.on("shop/cart/delivery/addShow", add);
         api.on("shop/cart/delivery/updateItem", add);
 
-        // the cart's price check: the lines sent (productId, count) at the cart's sale prices
+        // the note page's quick remarks ("quickRemarks": code -> {name}), in code order
+        api.on("takeaway-order/app/user/fast/remark", call -> {
+            List<Map<String, Object>> remarks = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(api.table("quickRemarks")).entrySet()) {
+                Object name = ((Map<?, ?>) e.getValue()).get("name");
+                Map<String, Object> names = new LinkedHashMap<>();
+                for (String lang : new String[]{"en-US", "km-KH", "zh-CN"}) names.put(lang, name);
+                Map<String, Object> remark = new LinkedHashMap<>();
+                remark.put("code", e.getKey());
+                remark.put("name", names);
+                remarks.add(remark);
+            }
+            return remarks;
+        });
+
+        // the cart's price check: the lines sent (productId, count) at the cart's sale prices, each with its packing
+        // (the product's "packageFee" a pack of "packageShare" items)
         api.on("takeaway-order/app/user/trial", call -> {
             Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
             BigDecimal total = BigDecimal.ZERO;
+            BigDecimal packs = BigDecimal.ZERO;
             Map<String, Object> store = null;
+            List<Map<String, Object>> lines = new ArrayList<>();
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("items")) {
                 com.google.gson.JsonObject item = e.getAsJsonObject();
-                Map<String, Object> line = line(carts, name, null, item.get("productId").getAsString());
+                String id = item.get("productId").getAsString();
+                Map<String, Object> line = line(carts, name, null, id);
                 if (line == null) continue;
-                total = total.add(price(line).multiply(new BigDecimal(item.get("count").getAsString())));
+                String count = item.get("count").getAsString();
+                total = total.add(price(line).multiply(new BigDecimal(count)));
+                packs = packs.add(packing(products, id, count));
                 store = storeCart(carts, name, line);
+                Map<String, Object> product = (Map<String, Object>) products.getOrDefault(id, new LinkedHashMap<>());
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("productId", id);
+                t.put("specId", line.get("goodsSkuId"));
+                t.put("nameI18n", line.get("goodsNameI18n"));
+                t.put("count", count);
+                t.put("salePrice", money(price(line)));
+                t.put("packageFee", money(new BigDecimal(String.valueOf(product.getOrDefault("packageFee", "0")))));
+                t.put("packageShare", String.valueOf(product.getOrDefault("packageShare", "1")));
+                lines.add(t);
             }
-            return yumNowTrial(total, store);
+            Map<String, Object> trial = yumNowTrial(total, store);
+            trial.put("products", lines);
+            trial.put("packageFee", money(packs));
+            return trial;
+        });
+
+        // the store cart's packing charge: the packing of the products sent (productId, quantity)
+        api.on("takeaway-product/app/product/accounting/check.do", call -> {
+            BigDecimal packs = BigDecimal.ZERO;
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("productAndSpecCheckDetailsReqDTOS")) {
+                com.google.gson.JsonObject item = e.getAsJsonObject();
+                packs = packs.add(packing(products, item.get("productId").getAsString(), item.get("quantity").getAsString()));
+            }
+            return Collections.singletonMap("packingChargesTotalPrice", money(packs));
         });
 
         api.on("takeaway-product/app/user/v2/check-product-status", call -> {
@@ -397,6 +530,8 @@ public final class DeliveryEndpoints {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("availableTime", new ArrayList<>());
             info.put("paymentMethods", store.getOrDefault("paymentMethods", Collections.singletonList("ONLINE_PAYMENT")));
+            info.put("lat", store.get("lat"));
+            info.put("lon", store.get("lon"));
             compose.put("storeInfo", info);
             Map<String, Object> delivery = new LinkedHashMap<>();
             delivery.put("deliverFee", money(fee));
@@ -458,7 +593,12 @@ public final class DeliveryEndpoints {
             order.put("amount", total.toPlainString());
             order.put("lines", ordered);
             order.put("couponNo", coupon == null ? null : coupon.get("couponNo"));
-            order.put("note", business.has("remark") && !business.get("remark").isJsonNull() ? business.get("remark").getAsString() : null);
+            // the note's quick remarks come as their codes ("{@code@}"): the store reads their names
+            String note = business.has("remark") && !business.get("remark").isJsonNull() ? business.get("remark").getAsString() : null;
+            for (Map.Entry<String, Object> r : api.table("quickRemarks").entrySet()) {
+                if (note != null) note = note.replace("{@" + r.getKey() + "@}", String.valueOf(((Map<?, ?>) r.getValue()).get("name")));
+            }
+            order.put("note", note);
             String storeName = String.valueOf(cart.get("storeNameI18n"));
             order.put("orderNo", orderNo);
             order.put("storeName", Map.of("en-US", storeName, "km-KH", storeName, "zh-CN", storeName));
@@ -467,11 +607,16 @@ public final class DeliveryEndpoints {
             order.put("businessLine", "YumNow");
             order.put("merchantNo", cart.get("merchantNo"));
             order.put("outPayOrderNo", "");
-            order.put("bizState", "99");
+            // cash on delivery ("10") is paid to the rider: the order waits for the store to accept it ("10"); any
+            // other waits for its pay ("99") in the cashier
+            String payment = business.has("paymentMethod") && !business.get("paymentMethod").isJsonNull() ? business.get("paymentMethod").getAsString() : "11";
+            order.put("paymentMethod", payment);
+            boolean cash = "10".equals(payment);
+            order.put("bizState", cash ? "10" : "99");
             order.put("payState", "11");
-            order.put("operationList", List.of("PAY_NOW"));
+            order.put("operationList", cash ? List.of() : List.of("PAY_NOW"));
             orders.put(orderNo, order);
-            CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), total.toPlainString(), "USD");
+            if (!cash) CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), total.toPlainString(), "USD");
             if (coupon != null) {
                 // the coupon is used up
                 Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) api.table("coupons").get(coupon.get("couponNo")));
@@ -542,6 +687,15 @@ public final class DeliveryEndpoints {
         place.put("latitude", location.get("lat").getAsString());
         place.put("longitude", location.get("lon").getAsString());
         return place;
+    }
+
+    /** The packing of [count] of product [id]: its "packageFee" for each pack of "packageShare" items begun (none without a fee). */
+    private static BigDecimal packing(Map<String, Object> products, String id, String count) {
+        Map<?, ?> product = (Map<?, ?>) products.get(id);
+        if (product == null || product.get("packageFee") == null) return BigDecimal.ZERO;
+        int share = Integer.parseInt(String.valueOf(product.get("packageShare") == null ? "1" : product.get("packageShare")));
+        int packs = (Integer.parseInt(count) + share - 1) / share;
+        return new BigDecimal(String.valueOf(product.get("packageFee"))).multiply(BigDecimal.valueOf(packs));
     }
 
     private static boolean inStock(Map<String, Object> line) {
