@@ -150,6 +150,27 @@ class DeliveryTest {
         assertEquals("855012345678", api.table("apiTickets").values.single())
     }
 
+    /** The password log-in's "forgot": the number typed goes to the forgot-password page, whose next sends the code for the reset. */
+    @Test
+    fun thePasswordLogInsForgotSendsTheResetCodeToTheNumberTyped() {
+        RegisterNewFragment.clearCount()
+        api.table("smsCodes").remove("855012345678")
+        app.open("/home/login")
+        app.idleUntil("the log-in page") { app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>()?.view != null }
+        app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>()!!.requireView().findViewById<View>(R.id.psw_login_tv).performClick()
+        val password = { app.shown<com.chaos.superapp.home.fragment.login.LoginWithPswFragment>()?.view }
+        app.idleUntil("the password log-in") { password() != null }
+        password()!!.findViewById<EditText>(R.id.phone).setText("12345678")
+        password()!!.findViewById<View>(R.id.forget_psw_tv).performClick()
+        val forgot = { app.shown<com.chaos.superapp.home.fragment.login.ForgetPswFragment>()?.view }
+        app.idleUntil("the forgot-password page with the number") { forgot()?.findViewById<EditText>(R.id.phone)?.text?.endsWith("12345678") == true }
+        app.idleUntil("its next") { forgot()!!.findViewById<View>(R.id.submit).isEnabled }
+        forgot()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the code page and the SMS") {
+            app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>()?.view != null && api.table("smsCodes")["855012345678"] != null
+        }
+    }
+
     /** The password log-in's SMS link: the number typed, the code the server sent signs in. */
     @Test
     fun thePasswordLogInsSmsLinkSignsInWithTheCodeSent() {
