@@ -601,32 +601,6 @@ class DeliveryOrdersTest {
         com.chaos.lib_common.utils.GlobalVarUtils.setZone("")
     }
 
-    /** The password manager's "forgot" of the login password: the SMS code to the user's number opens the new password, which the account takes; the user is signed out. */
-    @Test
-    fun aForgottenLoginPasswordIsResetWithTheSmsCode() {
-        val me = "855050505050"
-        standin.api.SuperAppEndpoints.register(api) // the password manager's checks
-        standin.api.DeliveryEndpoints.register(api) // the SMS codes of a password reset
-        shellSettings(me, R.id.pswManagerCl)
-        val manager = { app.shown<com.chaos.module_supper.mine.ui.PswManagerFragment>()?.view }
-        app.idleUntil("the password manager") { manager()?.findViewById<View>(R.id.change_login_psw_tv)?.isShown == true }
-        manager()!!.findViewById<View>(R.id.change_login_psw_tv).performClick()
-        val remember = { app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()?.view }
-        app.idleUntil("the remembered-or-not page") { remember() != null }
-        remember()!!.findViewById<View>(R.id.forget_tv).performClick()
-        val code = { app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>()?.view }
-        app.idleUntil("the code page and the SMS") { code() != null && api.table("smsCodes")[me] != null }
-        (code()!!.findViewById<android.view.ViewGroup>(R.id.code_view).getChildAt(0) as android.widget.EditText).setText(api.table("smsCodes")[me] as String)
-        val form = { app.shown<com.chaos.superapp.home.fragment.login.SetPswFragment>()?.view }
-        app.idleUntil("the new password page") { form() != null }
-        form()!!.findViewById<NormalEditText>(R.id.psw1).editText.setText("newpass8")
-        form()!!.findViewById<NormalEditText>(R.id.psw2).editText.setText("newpass8")
-        app.idleUntil("its save") { form()!!.findViewById<View>(R.id.submit).isEnabled }
-        form()!!.findViewById<View>(R.id.submit).performClick()
-        app.idleUntil("the new password and the sign-out") { user(me)["password"] == "newpass8" && !com.chaos.rpc.LoginLoader.getInstance().isLogin }
-        assertFalse(api.table("sessions").containsValue(me))
-    }
-
     private fun viewsIn(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { viewsIn(v.getChildAt(it)) } else emptyList()
 
     // the report screens

@@ -150,6 +150,37 @@ class DeliveryTest {
         assertEquals("855012345678", api.table("apiTickets").values.single())
     }
 
+    /** The password manager's "forgot" of the login password: the SMS code to the user's number opens the new password, which the account takes; the user is signed out. */
+    @Test
+    fun aForgottenLoginPasswordIsResetWithTheSmsCode() {
+        val me = "855050505050"
+        standin.api.SuperAppEndpoints.register(api) // the password manager's checks
+        api.table("users")[me] = mutableMapOf("loginName" to me, "password" to "pw-$me", "nickName" to "Bopha", "operatorNo" to "op$me", "mobile" to me)
+        app.start()
+        app.logIn(me, "pw-$me")
+        app.open("/sp/setting")
+        val settings = { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view }
+        app.idleUntil("the settings") { settings() != null }
+        settings()!!.findViewById<View>(R.id.pswManagerCl).performClick()
+        val manager = { app.shown<com.chaos.module_supper.mine.ui.PswManagerFragment>()?.view }
+        app.idleUntil("the password manager") { manager()?.findViewById<View>(R.id.change_login_psw_tv)?.isShown == true }
+        manager()!!.findViewById<View>(R.id.change_login_psw_tv).performClick()
+        val remember = { app.shown<com.chaos.module_supper.mine.ui.PswRememberFragment>()?.view }
+        app.idleUntil("the remembered-or-not page") { remember() != null }
+        remember()!!.findViewById<View>(R.id.forget_tv).performClick()
+        val code = { app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>()?.view }
+        app.idleUntil("the code page and the SMS") { code() != null && api.table("smsCodes")[me] != null }
+        (code()!!.findViewById<android.view.ViewGroup>(R.id.code_view).getChildAt(0) as android.widget.EditText).setText(api.table("smsCodes")[me] as String)
+        val form = { app.shown<com.chaos.superapp.home.fragment.login.SetPswFragment>()?.view }
+        app.idleUntil("the new password page") { form() != null }
+        form()!!.findViewById<commons.android.app.fenmemex.uinorm_library.widget.NormalEditText>(R.id.psw1).editText.setText("newpass8")
+        form()!!.findViewById<commons.android.app.fenmemex.uinorm_library.widget.NormalEditText>(R.id.psw2).editText.setText("newpass8")
+        app.idleUntil("its save") { form()!!.findViewById<View>(R.id.submit).isEnabled }
+        form()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the new password and the sign-out") { (api.table("users")[me] as Map<*, *>)["password"] == "newpass8" && !com.chaos.rpc.LoginLoader.getInstance().isLogin }
+        assertFalse(api.table("sessions").containsValue(me))
+    }
+
     /** The password log-in's "forgot": the number typed goes to the forgot-password page, whose next sends the code for the reset. */
     @Test
     fun thePasswordLogInsForgotSendsTheResetCodeToTheNumberTyped() {
@@ -164,6 +195,12 @@ class DeliveryTest {
         password()!!.findViewById<View>(R.id.forget_psw_tv).performClick()
         val forgot = { app.shown<com.chaos.superapp.home.fragment.login.ForgetPswFragment>()?.view }
         app.idleUntil("the forgot-password page with the number") { forgot()?.findViewById<EditText>(R.id.phone)?.text?.endsWith("12345678") == true }
+        // a new install has no zone, which the page takes for China's: the user picks Cambodia's code and types the number again
+        forgot()!!.findViewById<View>(R.id.prefix_btn).performClick()
+        val codes = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.tag_kh_tv) } }
+        app.idleUntil("the country codes") { codes() != null }
+        codes()!!.performClick()
+        forgot()!!.findViewById<EditText>(R.id.phone).setText("12345678")
         app.idleUntil("its next") { forgot()!!.findViewById<View>(R.id.submit).isEnabled }
         forgot()!!.findViewById<View>(R.id.submit).performClick()
         app.idleUntil("the code page and the SMS") {
