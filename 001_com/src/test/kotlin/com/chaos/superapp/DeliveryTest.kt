@@ -170,6 +170,7 @@ class DeliveryTest {
         remember()!!.findViewById<View>(R.id.forget_tv).performClick()
         val code = { app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>()?.view }
         app.idleUntil("the code page and the SMS") { code() != null && api.table("smsCodes")[me] != null }
+        waitOutTheResendCountdown()
         (code()!!.findViewById<android.view.ViewGroup>(R.id.code_view).getChildAt(0) as android.widget.EditText).setText(api.table("smsCodes")[me] as String)
         val form = { app.shown<com.chaos.superapp.home.fragment.login.SetPswFragment>()?.view }
         app.idleUntil("the new password page") { form() != null }
@@ -206,6 +207,19 @@ class DeliveryTest {
         app.idleUntil("the code page and the SMS") {
             app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>()?.view != null && api.table("smsCodes")["855012345678"] != null
         }
+        waitOutTheResendCountdown()
+    }
+
+    /**
+     * Waits on the code page until its resend countdown ends: the page keeps the seconds left for its next visit, which
+     * then sends no code. The countdown's ticks are rescheduled by the wall clock, which the paused looper's idling
+     * doesn't move, so each waits a second longer than the one before.
+     */
+    private fun waitOutTheResendCountdown() {
+        val resend = { app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>()!!.requireView().findViewById<View>(R.id.resend) }
+        app.idleUntil("the resend countdown") { !resend().isEnabled }
+        repeat(40) { if (resend().isEnabled) return else shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1)) }
+        assertTrue("the resend countdown's end", resend().isEnabled)
     }
 
     /** The password log-in's SMS link: the number typed, the code the server sent signs in. */
@@ -714,9 +728,8 @@ class DeliveryTest {
         app.idleUntil("the store's header") { page()!!.findViewById<View>(R.id.shop_info_layout) != null }
         page()!!.findViewById<View>(R.id.shop_info_layout).performClick()
         val info = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreInfoFragment>().lastOrNull()?.view }
-        app.idleUntil("the store's info") { info()?.let { textIn(it, "Noodle House") && it.findViewById<TextView>(R.id.rate).text == "3.5" } == true }
-        // its delivery fee to the chosen place, as the server computes it
-        assertTrue(textIn(info()!!, "1.00" + app.activity.getString(R.string.delivery_fee)))
+        // with its delivery fee to the chosen place, as the server computes it
+        app.idleUntil("the store's info") { info()?.let { textIn(it, "Noodle House") && it.findViewById<TextView>(R.id.rate).text == "3.5" && textIn(it, "1.00" + app.activity.getString(R.string.delivery_fee)) } == true }
         assertTrue(info()!!.findViewById<TextView>(R.id.shop_info).text.let {
             it.contains(app.activity.getString(R.string.week1)) && it.contains(app.activity.getString(R.string.week5)) && !it.contains(app.activity.getString(R.string.week2))
         })

@@ -215,8 +215,11 @@ class SuperAppTest {
         app.idleUntil("the profile") { account() == "Dara" }
 
         // the name opens my info, its nickname row the nickname page
+        // my info draws the stored profile, then the server's: the rename waits for that answer
+        val fetched = api.calls.count { it == "operator/info/get.do" }
         click(found<MineFragmentSp>().single(), R.id.account)
-        app.idleUntil("my info") { app.shown<MineInfoFragmentSV2>()?.view != null }
+        app.idleUntil("my info") { app.shown<MineInfoFragmentSV2>()?.view != null && api.calls.count { it == "operator/info/get.do" } > fetched }
+        Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
         click(app.shown<MineInfoFragmentSV2>()!!, R.id.tvNickname)
         app.idleUntil("the nickname page") { app.shown<NickNameFragmentS>()?.view != null }
         val page = app.shown<NickNameFragmentS>()!!

@@ -131,7 +131,8 @@ class TaxiGrouponTest {
         // "choose on the map": the user drags the map near the stadium, the point snaps to it and is confirmed
         search()!!.requireView().findViewById<View>(R.id.btnMapSelect).performClick()
         val map = { app.shown<com.chaos.taxi.order.ui.TaxiAddressSelectFragment>()?.view }
-        app.idleUntil("the map") { map() != null }
+        // the map once ready shows the place where the user is; a drag before that is undone by its move there
+        app.idleUntil("the map") { map()?.findViewById<TextView>(R.id.tvConfirmShortAddress)?.text?.isNotEmpty() == true }
         GoogleMapStandIn.pan(LatLng(11.5588, 104.9112))
         app.idleUntil("the place on the map") { map()?.findViewById<TextView>(R.id.tvConfirmShortAddress)?.text?.toString() == "Olympic Stadium"
             && map()?.findViewById<View>(R.id.btnConfirm)?.isEnabled == true }
@@ -355,8 +356,9 @@ class TaxiGrouponTest {
         val rating = { app.shown<TaxiRideDetailFragment>()?.view?.findViewById<View>(R.id.rideRateView) }
         app.idleUntil("the ride's rating") { rating()?.visibility == View.VISIBLE }
         // "excellent": the labels of a tuk-tuk's excellent ride; the user picks one and writes
-        rating()!!.findViewById<View>(R.id.btn_excellent).performClick()
         val popup = { popups().firstOrNull { it.findViewById<View>(R.id.btnSubmit) != null } }
+        // a tap while the page reloads its labels (it does on each refresh of the ride) loads them and opens nothing: the user taps again
+        app.idleUntil("the rating's sheet") { popup() != null || rating()!!.findViewById<View>(R.id.btn_excellent).performClick() && false }
         val list = { popup()?.findViewById<RecyclerView>(R.id.recycler)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
         val shown = { (list()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.taxi.ride.model.RateBean).labelEn } }
         app.idleUntil("the labels") { shown() == listOf("Safe driving", "Clean car") }
@@ -468,7 +470,9 @@ class TaxiGrouponTest {
 
         list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        app.idleUntil("the store's page") { group.find<GroupMerchantDetailFragment>()?.view?.findViewById<TextView>(R.id.name_tv)?.text == "Noodle house" }
+        // the list's name shows at once; an open store's header (its address) once the server's detail, which its links open, is there
+        val address = (api.table("grouponStores")["S1"] as Map<*, *>)["address"]
+        app.idleUntil("the store's page") { group.find<GroupMerchantDetailFragment>()?.view?.let { it.findViewById<TextView>(R.id.name_tv)?.text == "Noodle house" && (closed || it.findViewById<TextView>(R.id.address_tv)?.text == address) } == true }
         return group to shown
     }
 
@@ -736,9 +740,11 @@ class TaxiGrouponTest {
         val (group, detail) = openTheOrderToUse()
         detail()!!.findViewById<View>(R.id.tv_reserve).performClick()
         val page = { group.find<com.chaos.module_groupon.order.ui.GroupOrderReserveFragment>()?.view }
-        // the store's hours, in order of the clock
+        // the store's hours, in order of the clock: today, which the page picks, those still to come
         val hours = { (page()?.findViewById<RecyclerView>(R.id.time_recycler_view)?.adapter as BaseQuickAdapter<*, *>?)?.data }
-        app.idleUntil("the store's hours") { hours() == listOf("10:00", "18:30") }
+        val now = java.time.LocalTime.now().format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"))
+        val open = { (page()?.findViewById<RecyclerView>(R.id.day_recycler_view)?.adapter as BaseQuickAdapter<*, *>?)?.data?.any { (it as com.chaos.module_groupon.order.model.GroupDayBean).canChecked } == true }
+        app.idleUntil("the store's hours") { open() && hours() == listOf("10:00", "18:30").filter { it > now } }
         // tomorrow (in the next month's page where it is there), at 18:30
         val tomorrow = java.time.LocalDate.now().plusDays(1)
         if (tomorrow.monthValue != java.time.LocalDate.now().monthValue) page()!!.findViewById<View>(R.id.right_month_iv).performClick()

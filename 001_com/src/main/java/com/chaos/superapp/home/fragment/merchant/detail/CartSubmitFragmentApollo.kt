@@ -1525,7 +1525,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     //  统计金额
     private fun setupTotalRate() {
         // the total shows as "$8.00": its amount is the number after the dollar sign
-        (mBinding?.totalDisAmount?.text?.toString()?.trim()?.removePrefix("$")?.toDouble()
+        (mBinding?.totalDisAmount?.text?.toString()?.trim()?.removePrefix("$")?.let { obj2Double(it) }
                 ?: 0.0).orderExchangeRate(
             { _, text ->
                 mBinding?.totalExchangeDisAmount0?.apply {
