@@ -777,12 +777,13 @@ class GroupMerchantDetailFragment :
     private fun fillDdata(datas: List<GroupReviewBean>?) {
         // Reviews are dropped while the loaded detail says the store is not open, using the same
         // GS001/GB001 test as updateMerchantInfo. Before the detail arrives (mInfo null) they are
-        // posted. At most the first three reviews are posted.
+        // shown at once, so that a closed page the detail shows later stays. At most the first
+        // three reviews are shown.
         if (null != mInfo && (mInfo!!.storeStatus?.code != "GS001" || mInfo!!.businessStatus?.code != "GB001")) {
             return
         }
 
-        mViewModel.finishRefreshEvent?.postValue(datas?.take(3))
+        mViewModel.finishRefreshEvent?.value = datas?.take(3)
     }
 
     override fun onBackPressedSupport(): Boolean {
