@@ -50,7 +50,7 @@ public final class TaxiGrouponEndpoints {
                 if (!column.equals(store.get("columnCode"))) continue;
                 list.add(listed(store, here));
             }
-            return page(list);
+            return page(list, call);
         });
         // the search: the stores whose name (in any of its languages) holds the keyword, nearest first
         api.on("groupon-service/user/merchant/search", call -> {
@@ -69,7 +69,7 @@ public final class TaxiGrouponEndpoints {
                 }
             }
             found.sort(java.util.Comparator.comparingLong(item -> Long.parseLong((String) item.get("distance"))));
-            return page(new ArrayList<>(found));
+            return page(new ArrayList<>(found), call);
         });
         // a column of articles ("grouponArticles": code -> article fields with the "columnCode" it is listed under), newest first
         Map<String, Object> articles = api.table("grouponArticles");
@@ -83,7 +83,7 @@ public final class TaxiGrouponEndpoints {
                 for (String key : new String[]{"articleCode", "articleName", "logo", "nickName", "headUrl", "createTime"}) item.put(key, article.get(key));
                 list.add(item);
             }
-            return page(list);
+            return page(list, call);
         });
         // an article: its record, with the store it is bound to (boundType ABT002) and that store's distance
         api.on("groupon-service/user/home/article/detail", call -> {
@@ -138,7 +138,7 @@ public final class TaxiGrouponEndpoints {
             for (Object row : new TreeMap<>(stores).values()) {
                 if (ofCategory(classifications, (Map<?, ?>) row, call)) list.add(listed((Map<?, ?>) row, here));
             }
-            return page(list);
+            return page(list, call);
         });
         api.on("groupon-service/user/home/classification/product/list", call -> {
             double[] here = location(call);
@@ -155,7 +155,7 @@ public final class TaxiGrouponEndpoints {
                 item.put("distance", String.valueOf(Math.round(metres(here, store))));
                 list.add(item);
             }
-            return page(list);
+            return page(list, call);
         });
         api.on("groupon-service/user/merchant/merchant-detail", call -> {
             Map<String, Object> store = product(stores, store(stores, call.required("storeNo")));
@@ -193,7 +193,7 @@ public final class TaxiGrouponEndpoints {
                 if (productCode != null && !productCode.isEmpty() && !productCode.equals(review.get("productCode"))) continue;
                 list.add(review);
             }
-            return page(list);
+            return page(list, call);
         });
         api.on("groupon-service/user/product/get-detail", call -> product(stores, product(products, call.required("code"))));
         api.on("groupon-service/user/order/rushBuy/V2", call -> {
@@ -219,7 +219,7 @@ public final class TaxiGrouponEndpoints {
                 if (state != null && !state.isEmpty() && !state.equals(order.get("bizState"))) continue;
                 list.add(order(stores, products, order));
             }
-            return page(list);
+            return page(list, call);
         });
         api.on("groupon-service/user/order/list/count", call -> {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
@@ -788,7 +788,7 @@ public final class TaxiGrouponEndpoints {
                 rating.put("commentLabelContentList", e.getValue());
                 list.add(rating);
             }
-            return page(list);
+            return page(list, call);
         });
         // a ride that has reached its drop-off may be rated once, within COMMENT_DAYS of it
         api.on("go-now/taxi/driver/ride/rideCommentInfo", call -> {
@@ -967,15 +967,20 @@ public final class TaxiGrouponEndpoints {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    private static Map<String, Object> page(List<Object> list) {
+    /** The page asked for (pageNum from 1, pageSize: all where the app gives none) of [all]. */
+    private static Map<String, Object> page(List<Object> all, ApiStandIn.Call call) {
+        String sizeAsked = call.text("pageSize"), numAsked = call.text("pageNum");
+        int size = sizeAsked == null || sizeAsked.isEmpty() || Integer.parseInt(sizeAsked) < 1 ? Math.max(1, all.size()) : Integer.parseInt(sizeAsked);
+        int num = numAsked == null || numAsked.isEmpty() ? 1 : Math.max(1, Integer.parseInt(numAsked));
+        List<Object> list = all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size));
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("pageNum", 1);
-        page.put("pageSize", list.size());
+        page.put("pageNum", num);
+        page.put("pageSize", size);
         page.put("size", list.size());
-        page.put("total", list.size());
-        page.put("pages", 1);
-        page.put("hasNextPage", false);
-        page.put("list", list);
+        page.put("total", all.size());
+        page.put("pages", (all.size() + size - 1) / size);
+        page.put("hasNextPage", num * size < all.size());
+        page.put("list", new ArrayList<>(list));
         return page;
     }
 }

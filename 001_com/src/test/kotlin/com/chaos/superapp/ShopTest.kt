@@ -989,7 +989,8 @@ class ShopTest {
         val heart = viewsIn<android.widget.CheckBox>(rows).single { it.id == R.id.store_cb }
         assertTrue(!heart.isChecked)
         viewsIn<View>(rows).single { it.id == R.id.layout_collect }.performClick()
-        app.idleUntil("the favourite, and its heart") { api.table("shopFavourites").isNotEmpty() && heart.isChecked }
+        assertTrue(heart.isChecked)
+        app.idleUntil("the favourite") { api.table("shopFavourites").isNotEmpty() }
         assertEquals(listOf("85512345678" to "P1"), api.table("shopFavourites").values.map { (it as Map<*, *>)["loginName"] to it["productId"] })
     }
 

@@ -691,8 +691,9 @@ class TaxiGrouponTest {
             .firstOrNull { it.arguments?.getString("position") == "" }?.view?.findViewById<RecyclerView>(R.id.recyclerview)
             ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) } }
         app.idleUntil("the user's order") { row() != null }
-        row()!!.itemView.performClick()
         val detail = { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view }
+        // the list loads again as its tabs settle, and a tap on a row that a load replaced opens nothing: the user taps again
+        app.idleUntil("the order's page") { detail() != null || row()?.itemView?.performClick() == true && false }
         app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_cancel_order) }
         return group to detail
     }
