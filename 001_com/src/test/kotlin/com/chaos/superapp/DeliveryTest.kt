@@ -725,7 +725,9 @@ class DeliveryTest {
             "R1" to mapOf("storeNo" to "S1", "itemId" to "P1", "score" to "5", "content" to "Great broth", "nickName" to "Sokha"),
             "R2" to mapOf("storeNo" to "S1", "itemId" to "P2", "score" to "2", "content" to "Too sweet", "nickName" to "Vanna"),
             "R3" to mapOf("storeNo" to "S3", "itemId" to "P9", "score" to "4", "content" to "Other store", "nickName" to "Dara"))
-        app.idleUntil("the store's header") { page()!!.findViewById<View>(R.id.shop_info_layout) != null }
+        // the info takes the store as the page has it: once its delivery fee has come
+        app.idleUntil("the store's header and fee") { page()!!.findViewById<View>(R.id.shop_info_layout) != null && "takeaway-merchant/app/super-app/calculate-deliver-fee" in api.calls }
+        Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
         page()!!.findViewById<View>(R.id.shop_info_layout).performClick()
         val info = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreInfoFragment>().lastOrNull()?.view }
         // with its delivery fee to the chosen place, as the server computes it
