@@ -523,7 +523,8 @@ class TaxiGrouponTest {
             ?.firstOrNull { it.arguments?.getInt("type") == type }?.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>? }
         val shown = { type: Int -> list(type)?.data?.mapNotNull { (it as GroupHomeMultiBean).mHomeBean?.storeNo ?: it.mProductBean?.code } }
         // all of the food's stores and offers, its sub-categories (by code) after "all"
-        app.idleUntil("the category's stores") { shown(0) == listOf("S1", "S2") && shown(1) == listOf("P1") }
+        try { app.idleUntil("the category's stores") { shown(0) == listOf("S1", "S2") && shown(1) == listOf("P1") } }
+        catch (e: AssertionError) { throw AssertionError("the lists showed ${shown(0)} and ${shown(1)}", e) }
         val tabs = page()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         assertEquals("Food", page()!!.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(listOf("Barbecue", "Noodles"), (1 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_options_title).text.toString() })
