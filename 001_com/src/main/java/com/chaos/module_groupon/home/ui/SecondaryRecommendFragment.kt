@@ -209,7 +209,7 @@ class SecondaryRecommendFragment : BaseMvvmFragment<FragmentSecondaryRecommendBi
         tabTitles.add(this.getString(R.string.group_offers))
         tabTitles.forEachIndexed { index, _ ->
             val fragment = GroupRecommendListFragment.newInstance(
-                "",
+                mCategory,
                 index
             )
             fragments.add(fragment)
