@@ -2,6 +2,7 @@ package com.chaos.superapp
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +19,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.android.controller.ActivityController
 import standin.api.ApiStandIn
 import java.time.Duration
@@ -27,6 +29,11 @@ import java.time.Duration
  * After each test its activity goes, as when the user leaves the app (the app's EventBus outlives a test).
  */
 class AppRun(private val api: ApiStandIn) : ExternalResource() {
+    companion object {
+        /** The most real time one [idleUntil] waits: 3 minutes, far more than a page takes on a busy machine. */
+        const val LIMIT_NANOS = 180_000_000_000L
+    }
+
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
@@ -82,17 +89,35 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     /**
      * Lets the main looper run (animations and posted work included) until [done], or fails naming [what]: after 400
      * rounds of 50 ms of the app's clock, and not before 30 s of the real one (on a busy machine the stand-in's answers
-     * and the app's own threads come later, while the rounds go by as fast).
+     * and the app's own threads come later, while the rounds go by as fast); and after [LIMIT_NANOS] of the real one
+     * whatever the rounds, also where a page never comes to rest (work it posts again and again at the same instant,
+     * which one idleFor would run for ever).
      */
     fun idleUntil(what: String, done: () -> Boolean) {
         val start = System.nanoTime()
+        val late = { System.nanoTime() - start > LIMIT_NANOS }
         var rounds = 0
-        while (rounds++ < 400 || System.nanoTime() - start < 30_000_000_000L) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        while ((rounds++ < 400 || System.nanoTime() - start < 30_000_000_000L) && !late()) {
+            if (!idleFor(50, late)) break
             if (done()) return
             Thread.sleep(25)
         }
         fail("timed out waiting for $what; calls: ${api.calls}")
+    }
+
+    /** The main looper's idleFor([millis]), task by task; false where it is [late] before its end. */
+    private fun idleFor(millis: Long, late: () -> Boolean): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + millis
+        while (true) {
+            while (!looper.isIdle) { if (late()) return false; looper.runOneTask() }
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > end) break
+            ShadowSystemClock.advanceBy(Duration.ofMillis(next - SystemClock.uptimeMillis()))
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0L, end - SystemClock.uptimeMillis())))
+        while (!looper.isIdle) { if (late()) return false; looper.runOneTask() }
+        return true
     }
 
     /**
