@@ -217,6 +217,9 @@ public final class DeliveryEndpoints {
             info.put("reviewScore", reviewed.isEmpty() ? BigDecimal.ZERO : DeliveryStoreEndpoints.mean(reviewed));
             info.put("businessDays", store.getOrDefault("businessDays", new ArrayList<>()));
             info.put("businessHours", store.getOrDefault("businessHours", new ArrayList<>()));
+            // its coupons to take and its coupon packs: CouponActivityEndpoints'
+            info.put("storeCouponActivity", CouponActivityEndpoints.storeActivity(api, storeNo, call));
+            info.put("couponPackageTagV2", CouponActivityEndpoints.packageTag(api, storeNo, call));
             return info;
         });
 
@@ -523,7 +526,7 @@ public final class DeliveryEndpoints {
             BigDecimal fee = new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")));
             BigDecimal total = goods.add(fee);
             // the coupon chosen ("couponNo" with "useCoupon"), when usable on these goods, comes off the total
-            Map<?, ?> coupon = "true".equals(call.text("useCoupon")) ? voucher(api, user, goods, call.text("couponNo")) : null;
+            Map<?, ?> coupon = "true".equals(call.text("useCoupon")) ? voucher(api, user, goods, call.text("couponNo"), storeNo) : null;
             String trialId = UUID.randomUUID().toString();
             Map<String, Object> compose = new LinkedHashMap<>();
             compose.put("storeShoppingCart", lines);
@@ -540,7 +543,7 @@ public final class DeliveryEndpoints {
             compose.put("YumNowTrial", yumNowTrial(goods, lines.isEmpty() ? null : storeCart(carts, name, lines.get(0))));
             compose.put("availablePromotionActivities", new ArrayList<>());
             List<Object> usable = new ArrayList<>();
-            for (Object c : SuperAppEndpoints.orderCoupons(api, user, goods, false)) if ("10".equals(((Map<?, ?>) c).get("use"))) usable.add(c);
+            for (Object c : SuperAppEndpoints.orderCoupons(api, user, goods, false, storeNo)) if ("10".equals(((Map<?, ?>) c).get("use"))) usable.add(c);
             compose.put("availableCoupons", usable);
             compose.put("availableFreightCoupon", new ArrayList<>());
             Map<String, Object> trial = new LinkedHashMap<>();
@@ -581,7 +584,7 @@ public final class DeliveryEndpoints {
             if (call.body.has("marketingReqDTO") && call.body.getAsJsonObject("marketingReqDTO").has("verificationPromotions")) {
                 for (com.google.gson.JsonElement e : call.body.getAsJsonObject("marketingReqDTO").getAsJsonArray("verificationPromotions")) {
                     com.google.gson.JsonElement no = e.getAsJsonObject().get("discountNo");
-                    if (coupon == null && no != null && !no.isJsonNull()) coupon = voucher(api, user, goods, no.getAsString());
+                    if (coupon == null && no != null && !no.isJsonNull()) coupon = voucher(api, user, goods, no.getAsString(), storeNo);
                 }
             }
             BigDecimal total = goods.add(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")))).subtract(discount(coupon));
@@ -630,9 +633,9 @@ public final class DeliveryEndpoints {
         });
     }
 
-    /** The user's voucher [couponNo] in the checkout's form (SuperAppEndpoints.orderCoupons) when usable on goods worth [goods], else null. */
-    private static Map<?, ?> voucher(ApiStandIn api, Map<String, Object> user, BigDecimal goods, String couponNo) {
-        for (Object c : SuperAppEndpoints.orderCoupons(api, user, goods, false)) {
+    /** The user's voucher [couponNo] in the checkout's form (SuperAppEndpoints.orderCoupons) when usable on goods worth [goods] at [storeNo], else null. */
+    private static Map<?, ?> voucher(ApiStandIn api, Map<String, Object> user, BigDecimal goods, String couponNo, String storeNo) {
+        for (Object c : SuperAppEndpoints.orderCoupons(api, user, goods, false, storeNo)) {
             Map<?, ?> coupon = (Map<?, ?>) c;
             if ("10".equals(coupon.get("use")) && String.valueOf(coupon.get("couponCode")).equals(couponNo)) return coupon;
         }

@@ -8,7 +8,8 @@
  * search: its delivery stores are in "stores" (store number -> store fields with "storeNameI18n" and the
  * "keywords" they are found by). The users' coupons are in "coupons" (coupon number -> CouponBeanV2 fields with the
  * "userNo" of their owner, "couponType" and "couponState", 11 unused, "couponAmount" and "thresholdAmount"; see coupons(), which
- * the delivery part and the mall register too, with the delivery checkout's coupon choice: a coupon is usable once the order reaches its threshold). The password manager asks whether the user has
+ * the delivery part and the mall register too, with the delivery checkout's coupon choice: a coupon is usable once the order reaches its threshold; the coupons users take
+ * from the operator's activities are put here by CouponActivityEndpoints). The password manager asks whether the user has
  * a mobile and a password. Account cancellation lists the user's "cancellationAssets" (key -> CancellationHandleBean
  * fields with the "operatorNo" of their owner) and keeps the requests in "cancellations" (operator number -> reasons).
  * The pay ways of a kind of payment are in "payWays" (key -> PayWayBean fields with its "bizType"). Buying an order again
@@ -399,12 +400,13 @@ public final class SuperAppEndpoints {
             out.put("num", coupons(coupons, AccountEndpoints.signedIn(users, sessions, call), "11", null).size());
             return out;
         });
-        // the coupon counts of the delivery tabs: all the user's unused coupons and the delivery's (business type 10)
+        // the coupon counts of the delivery tabs: all the user's unused coupons and the delivery's (business type 13,
+        // CouponBeanV2.BUSINESSTYPE_YOMNOW)
         api.on("app/coupon/queryUserCouponCount.do", call -> {
             List<Object> unused = coupons(coupons, AccountEndpoints.signedIn(users, sessions, call), "11", null);
             long delivery = unused.stream().filter(c -> {
                 Object types = ((Map<?, ?>) c).get("businessTypeList");
-                return types instanceof List && ((List<?>) types).stream().anyMatch(t -> "10".equals(String.valueOf(t)));
+                return types instanceof List && ((List<?>) types).stream().anyMatch(t -> String.valueOf(CouponActivityEndpoints.DELIVERY).equals(String.valueOf(t)));
             }).count();
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("couponCount", String.valueOf(unused.size()));
@@ -454,21 +456,24 @@ public final class SuperAppEndpoints {
         });
         // the delivery checkout's coupon choice for an order worth "amount": the vouchers, and the freight coupons apart
         api.on("takeaway-merchant/app/super-app/get-voucher-coupon-list", call -> page(orderCoupons(api,
-                AccountEndpoints.signedIn(users, sessions, call), new java.math.BigDecimal(call.required("amount")), false), call));
+                AccountEndpoints.signedIn(users, sessions, call), new java.math.BigDecimal(call.required("amount")), false, call.text("storeNo")), call));
         api.on("takeaway-merchant/app/super-app/get-shipping-coupon-list", call -> page(orderCoupons(api,
-                AccountEndpoints.signedIn(users, sessions, call), new java.math.BigDecimal(call.required("amount")), true), call));
+                AccountEndpoints.signedIn(users, sessions, call), new java.math.BigDecimal(call.required("amount")), true, call.text("storeNo")), call));
     }
 
     /**
      * The user's unused coupons for an order worth [amount], in the checkout's form (couponCode: the coupon number,
      * title, couponMoney and discountAmount: its "couponAmount", thresholdMoney: its "thresholdAmount"): usable ("use"
-     * 10) once the amount reaches the threshold, else not ("11", reason MK4033); the freight ones (type 34) or the others.
+     * 10) once the amount reaches the threshold, else not ("11", reason MK4033); the freight ones (type 34) or the others;
+     * a store's coupon (its "storeNo", CouponActivityEndpoints') only at that store's checkout ([storeNo]); a pack coupon
+     * that may swell with its swell's threshold ("mageDiscount", "minCouponThreshold").
      */
-    public static List<Object> orderCoupons(ApiStandIn api, Map<String, Object> user, java.math.BigDecimal amount, boolean freight) {
+    public static List<Object> orderCoupons(ApiStandIn api, Map<String, Object> user, java.math.BigDecimal amount, boolean freight, String storeNo) {
         List<Object> out = new ArrayList<>();
         for (Object row : coupons(api.table("coupons"), user, "11", null)) {
             Map<?, ?> c = (Map<?, ?>) row;
             if (freight != "34".equals(c.get("couponType"))) continue;
+            if (c.get("storeNo") != null && !c.get("storeNo").equals(storeNo)) continue;
             Object threshold = c.get("thresholdAmount") != null ? c.get("thresholdAmount") : Map.of("amount", "0", "currency", "USD");
             boolean usable = amount.compareTo(new java.math.BigDecimal(String.valueOf(((Map<?, ?>) threshold).get("amount")))) >= 0;
             Map<String, Object> coupon = new LinkedHashMap<>();
@@ -481,6 +486,12 @@ public final class SuperAppEndpoints {
             coupon.put("thresholdMoney", threshold);
             coupon.put("use", usable ? "10" : "11");
             if (!usable) coupon.put("unavaliableReson", "MK4033");
+            // a pack coupon that may swell offers the swell from its threshold (CouponActivityEndpoints')
+            Map<?, ?> swell = CouponActivityEndpoints.swell(api, c);
+            if (swell != null) {
+                coupon.put("mageDiscount", true);
+                coupon.put("minCouponThreshold", String.valueOf(swell.get("threshold")));
+            }
             out.add(coupon);
         }
         return out;

@@ -43,6 +43,7 @@ class DeliveryTest {
             standin.api.CommonBusinessEndpoints.register(api)
             standin.api.WalletEndpoints.register(api)
             standin.api.DeliveryOrderEndpoints.register(api)
+            standin.api.CouponActivityEndpoints.register(api) // the stores' coupons to take
             DeliveryEndpoints.register(api).start()
             // the login page's Cambodian prefix (855) and a local number 012345678
             api.table("users")["855012345678"] = mutableMapOf<String, Any?>("loginName" to "855012345678", "password" to "secret12",
@@ -1438,5 +1439,113 @@ class DeliveryTest {
         app.idleUntil("the coupon page still open") { app.shown<com.chaos.superapp.order.fragment.OrderCouponFragment>() != null }
         assertEquals(trials, api.calls.count { it.endsWith("yumnow-order-submit/v1/query") })
         assertEquals(app.activity.getString(R.string.coupon_avaliable_tips, 1), page()!!.findViewById<TextView>(R.id.coupon_value).text.toString())
+    }
+
+    // ---- the coupons a store offers: taken on its page, used at its checkout ----
+
+    /** Store S1's coupon activity, one of each coupon a user: "Noodle 2 off" (2.00 off from 5.00) and "Noodle 1 off" (1.00 off, no threshold). */
+    private fun storeCoupons() {
+        api.table("coupons").clear()
+        api.table("storeCouponActivities")["SA1"] = mapOf("storeNo" to "S1", "title" to "Noodle House welcome", "coupons" to listOf(
+            mapOf("couponNo" to "T1", "title" to "Noodle 2 off", "faceValue" to "2.00", "threshold" to "5.00", "perUser" to "1", "stock" to "50"),
+            mapOf("couponNo" to "T2", "title" to "Noodle 1 off", "faceValue" to "1.00", "threshold" to "0", "perUser" to "1")))
+    }
+
+    /** The open store's coupon pop-up (its "get all"), once it shows. */
+    private val storeCouponPopup = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.iv_get_all) } }
+
+    private fun takenBy(user: String) = api.table("coupons").values.map { it as Map<*, *> }.filter { it["userNo"] == user }
+
+    /** The open store's pop-up offers its coupons; "get all" makes them the user's, and the checkout of the store's cart offers the one its total reaches and takes it off. */
+    @Test
+    fun aStoresCouponsTakenOnItsPageAreOfferedAtItsCheckout() = try {
+        storeCoupons()
+        storePage()
+        app.idleUntil("the store's coupon pop-up") { storeCouponPopup()?.let { textIn(it.rootView, "Noodle 2 off") && textIn(it.rootView, "Noodle 1 off") } == true }
+        org.robolectric.shadows.ShadowToast.reset()
+        storeCouponPopup()!!.performClick()
+        app.idleUntil("the coupons taken") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.delivery_store_coupon_success) }
+        assertEquals(listOf("T1", "T2"), takenBy("OP1").map { it["templateNo"].toString() }.sorted())
+
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout's usable coupons") {
+            page()?.let { textIn(it, "8.00") && it.findViewById<TextView>(R.id.coupon_value).text.toString() == app.activity.getString(R.string.coupon_avaliable_tips, 2) } == true
+        }
+        itemOf(couponList(page()!!, usable = true), "Noodle 2 off")!!.performClick()
+        app.idleUntil("the total with the coupon off") {
+            app.shown<com.chaos.superapp.order.fragment.OrderCouponFragment>() == null && page()?.let { textIn(it, "6.00") &&
+                it.findViewById<TextView>(R.id.coupon_value).text.toString() == "-$2.00" } == true
+        }
+    } finally {
+        api.table("storeCouponActivities").clear()
+    }
+
+    /** A coupon taken as often as the activity allows is not offered again: the icon's list shows it to use, and the page's next pop-up offers only the other. */
+    @Test
+    fun aStoreCouponTakenIsNotOfferedAgain() = try {
+        storeCoupons()
+        storePage()
+        app.idleUntil("the store's coupon pop-up") { storeCouponPopup() != null }
+        storeCouponPopup()!!.rootView.findViewById<View>(R.id.iv_close).performClick()
+        // the header's coupon icon (shown for the store's activity) lists the activity's coupons, each with its "get"
+        val icon = app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.vHeader.findViewById<View>(R.id.cl_store_coupon_get)
+        app.idleUntil("the coupon icon") { icon.visibility == View.VISIBLE && storeCouponPopup() == null }
+        icon.performClick()
+        val list = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.takeIf { r -> r.adapter is com.chaos.superapp.home.adapter.StoreCouponAdapter } } }
+        val row = { title: String -> list()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); itemOf(it, title) } }
+        app.idleUntil("the coupon icon's list") { row("Noodle 2 off")?.findViewById<View>(R.id.tv_get)?.isShown == true }
+        org.robolectric.shadows.ShadowToast.reset()
+        row("Noodle 2 off")!!.findViewById<View>(R.id.tv_get).performClick()
+        app.idleUntil("the coupon taken, to use") {
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.delivery_store_coupon_success) &&
+                row("Noodle 2 off")?.let { it.findViewById<View>(R.id.tv_use).isShown && !it.findViewById<View>(R.id.tv_get).isShown } == true
+        }
+        assertEquals(listOf("T1"), takenBy("OP1").map { it["templateNo"] })
+
+        storePage()
+        app.idleUntil("the next pop-up") { storeCouponPopup()?.let { textIn(it.rootView, "Noodle 1 off") } == true }
+        assertFalse(textIn(storeCouponPopup()!!.rootView, "Noodle 2 off"))
+        assertEquals(listOf("T1"), takenBy("OP1").map { it["templateNo"] })
+    } finally {
+        api.table("storeCouponActivities").clear()
+    }
+
+    /** A coupon bought in one of the store's packs (on the pack's web page) swells at the checkout of an order that reaches the pack's swell: it is then worth the swell's amount, which comes off. */
+    @Test
+    fun aPackCouponBoughtSwellsAtTheCheckout() = try {
+        fun usd(amount: String) = mapOf("amount" to amount, "cent" to amount.replace(".", "").trimStart('0'), "centFactor" to "100", "currency" to "USD")
+        api.table("coupons").clear()
+        api.table("storeCouponPackages")["S1"] = mapOf("titleName" to "Noodle packs", "maxReductionTitleName" to "Up to (%2.00) off", "packages" to listOf(
+            mapOf("packageCode" to "PK1", "packageName" to "Lunch pack", "price" to "3.00", "packageType" to "20",
+                "items" to listOf(mapOf("outCouponId" to "O1", "faceValue" to "2.00", "singleQuantity" to "2")), "swell" to mapOf("amount" to "4.00", "threshold" to "6.00"))))
+        api.table("coupons")["PK1-1"] = mapOf("couponNo" to "PK1-1", "userNo" to "OP1", "couponType" to "15", "couponState" to "11",
+            "couponTitleEn" to "Noodle 2 off", "couponAmount" to usd("2.00"), "thresholdAmount" to usd("5.00"), "storeNo" to "S1", "packageCode" to "PK1")
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout's usable coupon") {
+            page()?.let { textIn(it, "8.00") && it.findViewById<TextView>(R.id.coupon_value).text.toString() == app.activity.getString(R.string.coupon_avaliable_tips, 1) } == true
+        }
+        couponList(page()!!, usable = true)
+        val row = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.order.fragment.OrderCouponListFragment>()
+            .firstOrNull { it.arguments?.getInt("pageType") == 0 }?.view?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); itemOf(it, "Noodle 2 off") } }
+        app.idleUntil("the coupon's swell") { row()?.findViewById<View>(R.id.tv_swell)?.isShown == true }
+        row()!!.findViewById<View>(R.id.tv_swell).performClick()
+        app.idleUntil("the swelled coupon in the list") { row()?.let { textIn(it, "4.00") && it.findViewById<View>(R.id.tv_swell)?.isShown != true } == true }
+        assertEquals(listOf("4.00", "6.00", true), (api.table("coupons")["PK1-1"] as Map<*, *>).let { c -> listOf((c["couponAmount"] as Map<*, *>)["amount"], (c["thresholdAmount"] as Map<*, *>)["amount"], c["swelled"]) })
+        row()!!.performClick()
+        app.idleUntil("the total with the swelled coupon off") {
+            app.shown<com.chaos.superapp.order.fragment.OrderCouponFragment>() == null && page()?.let { textIn(it, "4.00") &&
+                it.findViewById<TextView>(R.id.coupon_value).text.toString() == "-$4.00" } == true
+        }
+    } finally {
+        api.table("storeCouponPackages").clear()
     }
 }

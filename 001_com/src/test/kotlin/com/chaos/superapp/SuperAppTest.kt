@@ -54,6 +54,7 @@ class SuperAppTest {
             standin.api.CommonBusinessEndpoints.register(api)
             standin.api.WalletEndpoints.register(api)
             AccountEndpoints.register(api)
+            standin.api.CouponActivityEndpoints.register(api) // the coupons a page hands out
             SuperAppEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
                 "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "85512345678", "opLevel" to "2",
@@ -873,5 +874,43 @@ class SuperAppTest {
         tap.pause().stop().destroy()
         app.controller.resume()
         app.idleUntil("the linked page") { app.shown<CouponFragmentSNew>() != null }
+    }
+
+    /** The super-app home hands out the operator's coupons for it to a user signed in: their pop-up shows them and their sum; a coupon's "use" opens My coupons, which lists them; the next open hands out none. */
+    @Test
+    fun theHomeHandsOutItsCouponsInAPopUpAndMyCouponsListsThem() = try {
+        val me = "85550505050"
+        api.table("users")[me] = mutableMapOf<String, Any?>("loginName" to me, "password" to "pw-$me", "operatorNo" to "OP9", "nickName" to "Vanna")
+        api.table("pageCouponActivities")["PA1"] = mapOf("nowLocation" to "10", "titleEn" to "Welcome gifts", "coupons" to listOf(
+            mapOf("couponNo" to "G1", "couponName" to "Top-up 1 off", "reduceAmountUsd" to "1.00", "thresholdAmountUsd" to "0", "businessTypeList" to listOf(15)),
+            mapOf("couponNo" to "G2", "couponName" to "Meal 3 off", "reduceAmountUsd" to "3.00", "thresholdAmountUsd" to "10.00", "businessTypeList" to listOf(13))))
+        app.start()
+        app.logIn(me, "pw-$me")
+        val popup = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<TextView>(R.id.tv_title_amount)?.rootView } }
+        val rows = { popup()?.findViewById<RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        fun text(v: View, t: String): Boolean = v is TextView && v.text.toString() == t || v is android.view.ViewGroup && (0 until v.childCount).any { text(v.getChildAt(it), t) }
+        app.idleUntil("the home's coupon pop-up") { rows()?.let { text(it, "Top-up 1 off") && text(it, "Meal 3 off") } == true }
+        assertEquals("$4.00", popup()!!.findViewById<TextView>(R.id.tv_title_amount).text.toString())
+        // the top-up coupon's "use": My coupons (it is for neither the delivery nor the taxi)
+        val topUp = (0 until rows()!!.childCount).map { rows()!!.getChildAt(it) }.first { text(it, "Top-up 1 off") }
+        topUp.findViewById<View>(R.id.tv_use).performClick()
+        val tabs = { app.shown<CouponFragmentSNew>()?.view?.findViewById<TabLayout>(R.id.ty_business_line_list) }
+        app.idleUntil("My coupons with the two") { popup() == null && (tabs()?.tabCount ?: 0) > 0 }
+        val a = app.activity
+        assertEquals(listOf(a.getString(R.string.all_scope) + "(2)", a.getString(R.string.coupon_cash_coupon) + "(2)"),
+            (0 until tabs()!!.tabCount).map { tabs()!!.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Meal 3 off", "Top-up 1 off"), api.table("coupons").values.map { it as Map<*, *> }.filter { it["userNo"] == "OP9" }.map { it["couponTitleEn"] }.sortedBy { it.toString() })
+
+        // the home again: nothing left to hand out, no pop-up
+        val asked = api.calls.count { it.endsWith("collectCoupon.do") }
+        app.start()
+        app.logIn(me, "pw-$me")
+        app.idleUntil("the home's hand-out asked again") { api.calls.count { it.endsWith("collectCoupon.do") } > asked }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(null, popup())
+        assertEquals(2, api.table("coupons").values.count { (it as Map<*, *>)["userNo"] == "OP9" })
+    } finally {
+        api.table("pageCouponActivities").clear()
     }
 }
