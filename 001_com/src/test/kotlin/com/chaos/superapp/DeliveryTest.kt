@@ -1515,14 +1515,14 @@ class DeliveryTest {
         api.table("storeCouponActivities").clear()
     }
 
-    /** A coupon bought in one of the store's packs (on the pack's web page) swells at the checkout of an order that reaches the pack's swell: it is then worth the swell's amount, which comes off. */
+    /** A coupon bought in one of the store's packs (on the pack's web page) swells at the checkout of an order that reaches the pack's swell: the coupon page lists it again worth the swell's amount and chooses it, which the checkout takes off. */
     @Test
     fun aPackCouponBoughtSwellsAtTheCheckout() = try {
         fun usd(amount: String) = mapOf("amount" to amount, "cent" to amount.replace(".", "").trimStart('0'), "centFactor" to "100", "currency" to "USD")
         api.table("coupons").clear()
         api.table("storeCouponPackages")["S1"] = mapOf("titleName" to "Noodle packs", "maxReductionTitleName" to "Up to (%2.00) off", "packages" to listOf(
             mapOf("packageCode" to "PK1", "packageName" to "Lunch pack", "price" to "3.00", "packageType" to "20",
-                "items" to listOf(mapOf("outCouponId" to "O1", "faceValue" to "2.00", "singleQuantity" to "2")), "swell" to mapOf("amount" to "4.00", "threshold" to "6.00"))))
+                "items" to listOf(mapOf("outCouponId" to "O1", "faceValue" to "2.00", "singleQuantity" to "2")), "swell" to mapOf("amount" to "3.00", "threshold" to "6.00"))))
         api.table("coupons")["PK1-1"] = mapOf("couponNo" to "PK1-1", "userNo" to "OP1", "couponType" to "15", "couponState" to "11",
             "couponTitleEn" to "Noodle 2 off", "couponAmount" to usd("2.00"), "thresholdAmount" to usd("5.00"), "storeNo" to "S1", "packageCode" to "PK1")
         api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
@@ -1538,13 +1538,12 @@ class DeliveryTest {
             .firstOrNull { it.arguments?.getInt("pageType") == 0 }?.view?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); itemOf(it, "Noodle 2 off") } }
         app.idleUntil("the coupon's swell") { row()?.findViewById<View>(R.id.tv_swell)?.isShown == true }
         row()!!.findViewById<View>(R.id.tv_swell).performClick()
-        app.idleUntil("the swelled coupon in the list") { row()?.let { textIn(it, "4.00") && it.findViewById<View>(R.id.tv_swell)?.isShown != true } == true }
-        assertEquals(listOf("4.00", "6.00", true), (api.table("coupons")["PK1-1"] as Map<*, *>).let { c -> listOf((c["couponAmount"] as Map<*, *>)["amount"], (c["thresholdAmount"] as Map<*, *>)["amount"], c["swelled"]) })
-        row()!!.performClick()
-        app.idleUntil("the total with the swelled coupon off") {
-            app.shown<com.chaos.superapp.order.fragment.OrderCouponFragment>() == null && page()?.let { textIn(it, "4.00") &&
-                it.findViewById<TextView>(R.id.coupon_value).text.toString() == "-$4.00" } == true
+        // once the swell has shown, the page lists its coupons again and chooses the swelled one
+        app.idleUntil("the swelled coupon chosen and taken off") {
+            row()?.let { textIn(it, "3.00") && it.findViewById<View>(R.id.tv_swell)?.isShown != true } == true &&
+                page()?.let { textIn(it, "5.00") && it.findViewById<TextView>(R.id.coupon_value).text.toString() == "-$3.00" } == true
         }
+        assertEquals(listOf("3.00", "6.00", true), (api.table("coupons")["PK1-1"] as Map<*, *>).let { c -> listOf((c["couponAmount"] as Map<*, *>)["amount"], (c["thresholdAmount"] as Map<*, *>)["amount"], c["swelled"]) })
     } finally {
         api.table("storeCouponPackages").clear()
     }
