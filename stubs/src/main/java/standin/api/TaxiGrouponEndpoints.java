@@ -14,9 +14,11 @@
  * car type ("taxiCommentLabels") and words; the rating is kept with the ride. The home page's columns are
  * kept in the "grouponColumns" table (code -> ColumnInfoBean fields), the stores in "grouponStores" (storeNo ->
  * store fields, with the "columnCode" it is listed under and its "lat"/"lon"). A column's store list carries each
- * store's distance from the location the request sends; a store's detail is its record with its products
- * ("grouponProducts": code -> product fields with its "storeNo" and "inventory"), open when its storeStatus is GS001 and
- * its businessStatus GB001. An order saved ("grouponOrders": orderNo -> order) is the signed-in user's, for no more than
+ * store's distance from the location the request sends, its rating (the mean of its reviews' scores) and its sales (the
+ * items bought in its orders that did not fail); that list and a category's stores and offers come in the order the
+ * request's sortType asks (see sorted). The home page's parts are in the order "grouponHomePageSort" sets. A store's
+ * detail is its record with its products ("grouponProducts": code -> product fields with its "storeNo" and
+ * "inventory"), open when its storeStatus is GS001 and its businessStatus GB001. An order saved ("grouponOrders": orderNo -> order) is the signed-in user's, for no more than
  * the stock, its amount the product's price times the count plus the store's "vat" percent on a group-buy (GP001)
  * product; paid online, it is a cashier pay order of its store's merchant and waits for its pay (state "40"), to use ("10")
  * once the cashier has paid it. The order lists are the signed-in user's, by state.
@@ -38,19 +40,32 @@ public final class TaxiGrouponEndpoints {
         registerTaxi(api);
         Map<String, Object> columns = api.table("grouponColumns");
         Map<String, Object> stores = api.table("grouponStores");
-        // no sort configured: the app keeps its own order of the home page's parts
-        api.on("groupon-service/user/home/config/homePageSort", call -> null);
+        // the order of the home page's parts ("grouponHomePageSort": identity (GNKingKong, GNCarouselAdvertise) -> its place),
+        // as the JSON text the app reads; none set: no order, and the app keeps its own
+        Map<String, Object> homeParts = api.table("grouponHomePageSort");
+        api.on("groupon-service/user/home/config/homePageSort", call -> {
+            if (homeParts.isEmpty()) return null;
+            List<Map<String, Object>> parts = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(homeParts).entrySet()) {
+                Map<String, Object> part = new LinkedHashMap<>();
+                part.put("identity", e.getKey());
+                part.put("sort", e.getValue());
+                parts.add(part);
+            }
+            parts.sort(java.util.Comparator.comparingInt(part -> ((Number) part.get("sort")).intValue()));
+            return java.util.Collections.singletonMap("value", new com.google.gson.Gson().toJson(parts));
+        });
         api.on("groupon-service/user/home/column/list", call -> new ArrayList<>(new TreeMap<>(columns).values()));
         api.on("groupon-service/user/home/column/store/release-list", call -> {
             String column = call.required("columnCode");
             double[] here = location(call);
-            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> list = new ArrayList<>();
             for (Object row : new TreeMap<>(stores).values()) {
                 Map<?, ?> store = (Map<?, ?>) row;
                 if (!column.equals(store.get("columnCode"))) continue;
-                list.add(listed(store, here));
+                list.add(listed(api, store, here));
             }
-            return page(list, call);
+            return page(sorted(list, call, "ordered", "perCapita"), call);
         });
         // the search: the stores whose name (in any of its languages) holds the keyword, nearest first
         api.on("groupon-service/user/merchant/search", call -> {
@@ -63,7 +78,7 @@ public final class TaxiGrouponEndpoints {
                 Iterable<?> names = name instanceof Map ? ((Map<?, ?>) name).values() : java.util.Collections.singletonList(name);
                 for (Object text : names) {
                     if (String.valueOf(text).toLowerCase(java.util.Locale.ROOT).contains(keyword)) {
-                        found.add(listed(store, here));
+                        found.add(listed(api, store, here));
                         break;
                     }
                 }
@@ -92,7 +107,7 @@ public final class TaxiGrouponEndpoints {
             Map<String, Object> detail = new LinkedHashMap<>();
             for (Map.Entry<?, ?> e : article.entrySet()) detail.put(String.valueOf(e.getKey()), e.getValue());
             Object storeNo = article.get("storeNo");
-            if (storeNo != null) detail.put("articleStoreInfo", listed(store(stores, String.valueOf(storeNo)), location(call)));
+            if (storeNo != null) detail.put("articleStoreInfo", listed(api, store(stores, String.valueOf(storeNo)), location(call)));
             return detail;
         });
         // a topic page ("grouponTopics": topicPageNo -> {name, image, type: gStore or gProduct, storeNos or productCodes})
@@ -106,7 +121,7 @@ public final class TaxiGrouponEndpoints {
             for (String key : new String[]{"name", "image", "type"}) answer.put(key, topic.get(key));
             List<Object> listedStores = new ArrayList<>();
             List<Object> listedProducts = new ArrayList<>();
-            if (topic.get("storeNos") != null) for (Object no : (List<?>) topic.get("storeNos")) listedStores.add(listed(store(stores, String.valueOf(no)), here));
+            if (topic.get("storeNos") != null) for (Object no : (List<?>) topic.get("storeNos")) listedStores.add(listed(api, store(stores, String.valueOf(no)), here));
             if (topic.get("productCodes") != null) for (Object code : (List<?>) topic.get("productCodes")) listedProducts.add(product(stores, product(products(api), String.valueOf(code))));
             answer.put("stores", listedStores);
             answer.put("products", listedProducts);
@@ -134,15 +149,15 @@ public final class TaxiGrouponEndpoints {
         });
         api.on("groupon-service/user/home/classification/store/list", call -> {
             double[] here = location(call);
-            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> list = new ArrayList<>();
             for (Object row : new TreeMap<>(stores).values()) {
-                if (ofCategory(classifications, (Map<?, ?>) row, call)) list.add(listed((Map<?, ?>) row, here));
+                if (ofCategory(classifications, (Map<?, ?>) row, call)) list.add(listed(api, (Map<?, ?>) row, here));
             }
-            return page(list, call);
+            return page(sorted(list, call, "ordered", "perCapita"), call);
         });
         api.on("groupon-service/user/home/classification/product/list", call -> {
             double[] here = location(call);
-            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> list = new ArrayList<>();
             for (Object row : new TreeMap<>(products).values()) {
                 Map<?, ?> product = (Map<?, ?>) row;
                 Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(product.get("storeNo")));
@@ -151,14 +166,16 @@ public final class TaxiGrouponEndpoints {
                 for (String key : new String[]{"code", "storeNo", "price", "originalPrice", "imagePath"}) item.put(key, product.get(key));
                 item.put("productName", product.get("name"));
                 item.put("storeName", store.get("storeName"));
-                item.put("score", store.get("score"));
+                item.put("score", score(api, store));
                 item.put("distance", String.valueOf(Math.round(metres(here, store))));
+                item.put("consumptionOrderCodeNum", String.valueOf(sold(api, "productCode", product.get("code"))));
                 list.add(item);
             }
-            return page(list, call);
+            return page(sorted(list, call, "consumptionOrderCodeNum", "price"), call);
         });
         api.on("groupon-service/user/merchant/merchant-detail", call -> {
             Map<String, Object> store = product(stores, store(stores, call.required("storeNo")));
+            store.put("score", score(api, store));
             List<Object> list = new ArrayList<>();
             for (Object row : new TreeMap<>(products).values()) {
                 if (store.get("storeNo").equals(((Map<?, ?>) row).get("storeNo"))) list.add(product(stores, row));
@@ -938,14 +955,60 @@ public final class TaxiGrouponEndpoints {
         return api.table("grouponProducts");
     }
 
-    /** A store as the lists show it: its name, logo, score, price per head and distance from [here] in metres. */
-    private static Map<String, Object> listed(Map<?, ?> store, double[] here) {
+    /** A store as the lists show it: its name, logo, score, price per head, the items sold and distance from [here] in metres. */
+    private static Map<String, Object> listed(ApiStandIn api, Map<?, ?> store, double[] here) {
         Map<String, Object> item = new LinkedHashMap<>();
-        for (String key : new String[]{"storeNo", "storeName", "logo", "score", "perCapita"}) {
+        for (String key : new String[]{"storeNo", "storeName", "logo", "perCapita"}) {
             item.put(key, store.get(key));
         }
+        item.put("score", score(api, store));
+        item.put("ordered", String.valueOf(sold(api, "storeNo", store.get("storeNo"))));
         item.put("distance", String.valueOf(Math.round(metres(here, store))));
         return item;
+    }
+
+    /** A store's rating: the mean of its reviews' scores ("grouponReviews"), to one decimal; its recorded "score" while it has none. */
+    private static Object score(ApiStandIn api, Map<?, ?> store) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        int count = 0;
+        for (Object row : api.table("grouponReviews").values()) {
+            Map<?, ?> review = (Map<?, ?>) row;
+            if (!String.valueOf(store.get("storeNo")).equals(review.get("storeNo"))) continue;
+            sum = sum.add(new java.math.BigDecimal(String.valueOf(review.get("reviewScore"))));
+            count++;
+        }
+        return count == 0 ? store.get("score") : sum.divide(java.math.BigDecimal.valueOf(count), 1, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The items bought in the orders ("grouponOrders") whose [field] (storeNo, productCode) is [value], but those failed ("30": cancelled). */
+    private static long sold(ApiStandIn api, String field, Object value) {
+        long items = 0;
+        for (Object row : api.table("grouponOrders").values()) {
+            Map<?, ?> order = (Map<?, ?>) row;
+            if (String.valueOf(value).equals(order.get(field)) && !"30".equals(order.get("bizState"))) items += Long.parseLong(String.valueOf(order.get("productCount")));
+        }
+        return items;
+    }
+
+    /**
+     * [rows] in the order the request's sortType asks: GUST002 the most sold first (the rows' [sold] field), GUST003 the best
+     * rated ("score"), GUST004 the nearest ("distance"), GUST005 the cheapest (the rows' [price] field); GUST001 (the
+     * default) or none, as they stand. Rows that tie keep their order.
+     */
+    private static List<Object> sorted(List<Map<String, Object>> rows, ApiStandIn.Call call, String sold, String price) {
+        String sortType = call.text("sortType");
+        String key = "GUST002".equals(sortType) ? sold : "GUST003".equals(sortType) ? "score"
+                : "GUST004".equals(sortType) ? "distance" : "GUST005".equals(sortType) ? price : null;
+        if (key != null) {
+            java.util.Comparator<Map<String, Object>> by = java.util.Comparator.comparingDouble(row -> number(row.get(key)));
+            rows.sort("GUST002".equals(sortType) || "GUST003".equals(sortType) ? by.reversed() : by);
+        }
+        return new ArrayList<>(rows);
+    }
+
+    /** A field's number; none counts as 0. */
+    private static double number(Object value) {
+        return value == null || String.valueOf(value).isEmpty() ? 0 : Double.parseDouble(String.valueOf(value));
     }
 
     private static double[] location(ApiStandIn.Call call) {

@@ -533,6 +533,79 @@ class TaxiGrouponTest {
         app.idleUntil("the barbecue's stores") { shown(0) == listOf("S2") && shown(1) == emptyList<String>() }
     }
 
+    @Test
+    fun grouponHomeColumnSortedBySalesListsFirstTheStoreWhoseOrdersBoughtMost() {
+        api.table("grouponColumns").clear()
+        api.table("grouponColumns")["C5"] = mapOf("columnCode" to "C5", "columnName" to "Popular", "columnType" to mapOf("code" to "store"), "sort" to 1)
+        api.table("grouponStores")["S5"] = store("S5", "C5", "Rice bowl", 11.568231, 104.919059)
+        api.table("grouponStores")["S6"] = store("S6", "C5", "Fish grill", 11.568231, 104.929059)
+        // two of the fish grill's sets bought; three of the rice bowl's in an order that failed, which sold nothing
+        val orders = api.table("grouponOrders")
+        orders.clear()
+        orders["GO1"] = mapOf("orderNo" to "GO1", "storeNo" to "S6", "productCount" to "2", "bizState" to "10")
+        orders["GO2"] = mapOf("orderNo" to "GO2", "storeNo" to "S5", "productCount" to "3", "bizState" to "30")
+        // the server's order of the home's parts: the focus advert above the channels
+        api.table("grouponHomePageSort").clear()
+        api.table("grouponHomePageSort").putAll(mapOf("GNKingKong" to 1, "GNCarouselAdvertise" to 0))
+        val group = grouponHome()
+        val header = { group.find<com.chaos.module_groupon.home.ui.GroupHomeFragment>()?.view?.findViewById<android.view.ViewGroup>(R.id.header_layout) }
+        app.idleUntil("the focus advert first") { header()?.getChildAt(0)?.id == R.id.functionLayoutFoucusAd }
+        val column = { group.find<GroupRecommendSubFragment>()?.view }
+        val shown = { (column()?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)?.data?.mapNotNull { (it as GroupHomeMultiBean).mHomeBean?.storeNo } }
+        app.idleUntil("the column's stores") { shown() == listOf("S5", "S6") }
+        // a pick while the list still closes its refresh reloads nothing: the user picks again
+        app.idleUntil("the most sold first") { shown() == listOf("S6", "S5") || sortPopUp() == null && pickSort(column()!!, R.string.group_sort_by_sales) && false }
+    }
+
+    @Test
+    fun grouponCategorysSubCategoryListsItsStoresBestRatedFirstAndItsOffersCheapestFirstAsTheUserPicks() {
+        val categories = api.table("grouponClassifications")
+        categories.clear()
+        categories["DRINK"] = mapOf("parentCode" to "", "classificationName" to names("Drinks"))
+        categories["COFFEE"] = mapOf("parentCode" to "DRINK", "classificationName" to names("Coffee"))
+        categories["TEA"] = mapOf("parentCode" to "DRINK", "classificationName" to names("Tea"))
+        val stores = api.table("grouponStores")
+        stores["S7"] = store("S7", "C7", "Tea house", 11.568231, 104.919059) + ("classificationCode" to "TEA")
+        stores["S8"] = store("S8", "C7", "Tea garden", 11.568231, 104.929059) + ("classificationCode" to "TEA")
+        stores["S9"] = store("S9", "C7", "Coffee corner", 11.568231, 104.909059) + ("classificationCode" to "COFFEE")
+        // the tea house rated 3, the tea garden 5 and 4
+        val reviews = api.table("grouponReviews")
+        reviews.clear()
+        fun review(id: String, store: String, score: String) { reviews[id] = mapOf("id" to id, "storeNo" to store, "reviewScore" to score, "createTime" to "1765000000000") }
+        review("R7", "S7", "3"); review("R8", "S8", "5"); review("R9", "S8", "4")
+        val products = api.table("grouponProducts")
+        products["P7"] = mapOf("code" to "P7", "storeNo" to "S7", "name" to names("Tea set"), "price" to "5", "originalPrice" to "6")
+        products["P8"] = mapOf("code" to "P8", "storeNo" to "S8", "name" to names("Tea for two"), "price" to "3", "originalPrice" to "4")
+        app.start()
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://GroupOn/store_list?category=DRINK&title=Drinks")
+        val page = { app.shown<com.chaos.module_groupon.home.ui.SecondaryRecommendFragment>() }
+        val list = { type: Int -> page()?.childFragmentManager?.fragments?.filterIsInstance<com.chaos.module_groupon.home.ui.GroupRecommendListFragment>()
+            ?.firstOrNull { it.arguments?.getInt("type") == type }?.view }
+        val shown = { type: Int -> (list(type)?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)?.data
+            ?.mapNotNull { (it as GroupHomeMultiBean).mHomeBean?.storeNo ?: it.mProductBean?.code } }
+        app.idleUntil("the drinks' stores") { shown(0) == listOf("S7", "S8", "S9") }
+        // the tea tab (after "all" and coffee): its stores and offers alone
+        page()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
+        app.idleUntil("the tea's stores and offers") { shown(0) == listOf("S7", "S8") && shown(1) == listOf("P7", "P8") }
+        // the stores by score: the garden (4.5) before the house (3); the offers by price: the 3 dollars' before the 5's
+        assertTrue(pickSort(list(0)!!, R.string.group_sort_by_score))
+        app.idleUntil("the best rated first") { shown(0) == listOf("S8", "S7") }
+        assertTrue(pickSort(list(1)!!, R.string.group_low_price_first))
+        app.idleUntil("the cheapest first") { shown(1) == listOf("P8", "P7") }
+    }
+
+    /** The sort pop-up showing (its list of sorts under its bar), if one is. */
+    private fun sortPopUp(): View? = popups().firstOrNull { it.findViewById<View>(R.id.tv_classify) != null && it.findViewById<View>(R.id.recyclerView) != null }
+
+    /** The sort bar of a list's [page] tapped and, in its pop-up, the sort named [sort] picked: whether it was there to pick. */
+    private fun pickSort(page: View, sort: Int): Boolean {
+        page.findViewById<View>(R.id.tv_sort).performClick()
+        val rows = sortPopUp()?.findViewById<RecyclerView>(R.id.recyclerView) ?: return false
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val name = app.activity.getString(sort)
+        return (0 until rows.childCount).map(rows::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.list_name)?.text?.toString() == name }?.performClick() == true
+    }
+
     /** The groupon home with an article column, its article tapped: the article's page. */
     private fun openTheArticle(): Pair<MainActivityGroup, () -> View?> {
         twoStores()
