@@ -188,7 +188,8 @@ class TaxiGrouponTest {
         // on the taxi page, Home is the drop-off
         app.open("/taxi/order")
         val taxi = { app.shown<TaxiOrderFragment>()?.view }
-        app.idleUntil("the taxi page") { taxi() != null }
+        // the page has the user's places from the server (a tap on Home before sets a home instead)
+        app.idleUntil("the taxi page with the home") { taxi() != null && app.shown<TaxiOrderFragment>()!!.mViewModel.home != null }
         taxi()!!.findViewById<View>(R.id.tvAddressHome).performClick()
         app.idleUntil("the home as the drop-off") { taxi()?.findViewById<TextView>(R.id.tvEndAddress1)?.text?.toString() == "Olympic Stadium" }
     }
