@@ -23,8 +23,8 @@
  * {loginName, storeNo, amount, lines, couponNo, note: the note for the store, paymentMethod} and the list's and detail's
  * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
  * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
- * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), nearest first, with
- * their distance (a store's "storeNameI18n" is its name; its "pickUp" and "partialRefund" flags say whether the checkout
+ * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), with their distance,
+ * as its filter bar chose (the cuisine, offers and order: DeliveryStoreEndpoints.chosen()) (a store's "storeNameI18n" is its name; its "pickUp" and "partialRefund" flags say whether the checkout
  * offers pickup and a partial refund of goods run out); the note page's quick remarks are "quickRemarks" (code ->
  * {name}; a note sends them as "{@code@}", which the order keeps as their names); the city of a point is the province of AddressEndpoints' "zones" whose centre is nearest, with its
  * "exchangeRates" (cityCode -> list of {exchangeCurrency, exchangeRate, exchangeUnit}); the address page's cities are the provinces of
@@ -167,23 +167,9 @@ public final class DeliveryEndpoints {
         // the checkout's coupon choice: SuperAppEndpoints' coupons
         SuperAppEndpoints.coupons(api);
 
+        // the stores in reach of the place, as the home's filter bar chose (DeliveryStoreEndpoints.chosen())
         api.on("takeaway-merchant/app/super-app/v2/nearby", call -> {
-            com.google.gson.JsonObject location = call.body.getAsJsonObject("location");
-            Map<String, Object> place = new LinkedHashMap<>();
-            place.put("latitude", location.get("lat").getAsString());
-            place.put("longitude", location.get("lon").getAsString());
-            List<Map<String, Object>> near = new ArrayList<>();
-            for (Map.Entry<String, Object> e : new TreeMap<>(stores).entrySet()) {
-                Map<String, Object> store = (Map<String, Object>) e.getValue();
-                double km = km(store, place);
-                if (store.get("radiusKm") == null || km > Double.parseDouble(store.get("radiusKm").toString())) continue;
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("storeNo", e.getKey());
-                item.put("storeNameI18n", store.get("storeNameI18n"));
-                item.put("distance", Math.round(km * 1000));
-                near.add(item);
-            }
-            near.sort((a, b) -> Long.compare((Long) a.get("distance"), (Long) b.get("distance")));
+            List<Map<String, Object>> near = DeliveryStoreEndpoints.chosen(api, DeliveryStoreEndpoints.inReach(api, call), call);
             int size = Integer.parseInt(call.required("pageSize"));
             int page = Integer.parseInt(call.required("pageNum"));
             List<Map<String, Object>> list = near.subList(Math.min(near.size(), (page - 1) * size), Math.min(near.size(), page * size));

@@ -5,8 +5,11 @@
  * the search itself is SuperAppEndpoints' store search); the delivery home's king-kong areas ("kingKong": entryId ->
  * {line: true for the one-line row, name, link, sort}) and the store lists they open: a business category's stores
  * (a store's "scopes" list) and a one-line entry's stores (a store's "kingKong" list), those that deliver to the
- * place sent, nearest first; the all-categories page's business categories ("scopes": code -> {name, parent}); a
- * special topic's stores (a store's "topics" list); the eat-on-time deals ("eatOnTime": id -> {title, businessTime,
+ * place sent; the all-categories page's business categories ("scopes": code -> {name, parent}); a special topic's
+ * stores (a store's "topics" list). These store lists (and the delivery home's, DeliveryEndpoints', and the search's,
+ * SuperAppEndpoints') keep the stores that hold what the filter bar chose, in the order chosen (see chosen()), and
+ * the bar's offers are the marketing types the stores in reach run (a store's "marketingTypes" codes, named in
+ * "marketingTypes": code -> {name}). The eat-on-time deals ("eatOnTime": id -> {title, businessTime,
  * products}) and their products whose stores deliver to the place sent.
  * Products are DeliveryEndpoints' "products" table (productId -> {storeNo, menu, name, salePrice, availableStock,
  * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
@@ -107,12 +110,44 @@ public final class DeliveryStoreEndpoints {
         api.on("takeaway-merchant/app/super-app/get-king-kong-area", call -> kingKongArea(kingKong, false));
         api.on("takeaway-merchant/app/super-app/v2/get-king-kong-area-v3", call -> kingKongArea(kingKong, true));
 
-        // the stores of a business category ("scopes" of a store) and of a one-line king-kong entry ("kingKong" of a
-        // store) that deliver to the place sent, nearest first
-        api.on("takeaway-merchant/app/super-app/v2/classification/store", call ->
-                page(storesIn(stores, "scopes", call.required("businessCode"), call), call));
+        // the stores of a business category ("scopes" of a store, or of its sub-categories) and of a one-line king-kong
+        // entry ("kingKong" of a store) that deliver to the place sent, as the filter bar chose (chosen())
+        api.on("takeaway-merchant/app/super-app/v2/classification/store", call -> {
+            call.required("businessCode");
+            return page(chosen(api, inReach(api, call), call), call);
+        });
         api.on("takeaway-merchant/app/super-app/v2/get-king-kong-business-category", call ->
-                page(storesIn(stores, "kingKong", call.required("id"), call), call));
+                page(storesIn(api, "kingKong", call.required("id"), call), call));
+
+        // the filter bar's offers: the marketing types that the stores delivering to the point sent ("lat", "lon") run,
+        // in code order, with their names ("marketingTypes": code -> {name}); no group when none of them runs one
+        api.on("takeaway-merchant/app/super-app/v2/getNearbyFilterParam", call -> {
+            Map<String, Object> place = new LinkedHashMap<>();
+            place.put("latitude", call.required("lat"));
+            place.put("longitude", call.required("lon"));
+            Map<String, Object> named = api.table("marketingTypes");
+            Map<String, Map<String, Object>> offered = new TreeMap<>();
+            for (Object s : stores.values()) {
+                if (!reaches((Map<String, Object>) s, place)) continue;
+                for (Object code : (List<?>) ((Map<String, Object>) s).getOrDefault("marketingTypes", Collections.emptyList())) {
+                    Map<?, ?> type = (Map<?, ?>) named.get(String.valueOf(code));
+                    if (type == null) continue;
+                    Map<String, Object> label = new LinkedHashMap<>();
+                    label.put("name", type.get("name"));
+                    label.put("value", code);
+                    offered.put(String.valueOf(code), label);
+                }
+            }
+            List<Map<String, Object>> groups = new ArrayList<>();
+            if (offered.isEmpty()) return groups;
+            Map<String, Object> offers = new LinkedHashMap<>();
+            offers.put("key", "marketingTypes");
+            offers.put("title", "Offers");
+            offers.put("moreChoices", true);
+            offers.put("params", new ArrayList<>(offered.values()));
+            groups.add(offers);
+            return groups;
+        });
 
         // all the business categories ("scopes": code -> {name, parent: the code of the category it falls under}), each
         // top one with its sub-categories, in code order
@@ -133,7 +168,7 @@ public final class DeliveryStoreEndpoints {
         });
 
         // a special topic ("topics": topicNo -> {name}) and its stores (a store's "topics" list) that deliver to the
-        // place sent, nearest first, a page at a time
+        // place sent, as the filter bar chose (chosen()), a page at a time
         Map<String, Object> topics = api.table("topics");
         api.on("takeaway-merchant/app/super-app/topic", call -> {
             String topicNo = call.required("topicNo");
@@ -144,7 +179,7 @@ public final class DeliveryStoreEndpoints {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("name", name);
             out.put("type", "store");
-            out.put("storesV2", page(storesIn(stores, "topics", topicNo, call), call));
+            out.put("storesV2", page(storesIn(api, "topics", topicNo, call), call));
             out.put("showCategoryBar", false);
             return out;
         });
@@ -250,28 +285,111 @@ public final class DeliveryStoreEndpoints {
         return area;
     }
 
-    /** The stores whose [field] list holds [value] and that deliver to the call's location, nearest first. */
-    private static List<Map<String, Object>> storesIn(Map<String, Object> stores, String field, String value, ApiStandIn.Call call) {
-        com.google.gson.JsonObject location = call.body.getAsJsonObject("location");
-        Map<String, Object> place = new LinkedHashMap<>();
-        place.put("latitude", location.get("lat").getAsString());
-        place.put("longitude", location.get("lon").getAsString());
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map.Entry<String, Object> e : new TreeMap<>(stores).entrySet()) {
-            Map<String, Object> store = (Map<String, Object>) e.getValue();
-            if (!((List<?>) store.getOrDefault(field, Collections.emptyList())).contains(value)) continue;
-            double km = DeliveryEndpoints.km(store, place);
-            if (store.get("radiusKm") == null || km > Double.parseDouble(store.get("radiusKm").toString())) continue;
+    /** The stores whose [field] list holds [value] and that deliver to the call's location, as the filter bar chose (chosen()). */
+    private static List<Map<String, Object>> storesIn(ApiStandIn api, String field, String value, ApiStandIn.Call call) {
+        Map<String, Map<String, Object>> found = inReach(api, call);
+        found.values().removeIf(store -> !((List<?>) store.getOrDefault(field, Collections.emptyList())).contains(value));
+        return chosen(api, found, call);
+    }
+
+    /** The stores of "stores" (by number, in key order) whose radius reaches the call's location ("location" {lat, lon}). */
+    static Map<String, Map<String, Object>> inReach(ApiStandIn api, ApiStandIn.Call call) {
+        Map<String, Object> place = place(call);
+        Map<String, Map<String, Object>> found = new TreeMap<>();
+        for (Map.Entry<String, Object> e : api.table("stores").entrySet()) {
+            if (reaches((Map<String, Object>) e.getValue(), place)) found.put(e.getKey(), (Map<String, Object>) e.getValue());
+        }
+        return found;
+    }
+
+    /**
+     * The store lists' rows of [stores] (number -> "stores" record): each with its distance from the call's place (where
+     * both have one), its score and review count from its reviews, the orders placed with it ("orders" rows of its
+     * storeNo) and, as its labels, the names of the marketing types it runs (its "marketingTypes" codes, named in
+     * "marketingTypes": code -> {name}). Only the stores that hold what the filter bar chose are kept: "businessCode" (a
+     * business category: the store's "scopes" hold it or one of its sub-categories) and "marketingTypes" (the store runs
+     * each one chosen); they come in the order chosen ("sortType": MS_001 the most orders first, MS_003 the best score
+     * first, else the nearest first; ties nearest first).
+     */
+    static List<Map<String, Object>> chosen(ApiStandIn api, Map<String, Map<String, Object>> stores, ApiStandIn.Call call) {
+        String scope = call.text("businessCode");
+        List<String> types = new ArrayList<>();
+        com.google.gson.JsonElement asked = call.body.get("marketingTypes");
+        if (asked != null && asked.isJsonArray()) for (com.google.gson.JsonElement t : asked.getAsJsonArray()) types.add(t.getAsString());
+        Map<String, Object> scopes = api.table("scopes");
+        Map<String, Object> named = api.table("marketingTypes");
+        Map<String, Object> place = place(call);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> e : stores.entrySet()) {
+            Map<String, Object> store = e.getValue();
+            boolean inScope = scope == null || scope.isEmpty();
+            for (Object code : (List<?>) store.getOrDefault("scopes", Collections.emptyList())) {
+                inScope = inScope || scope.equals(code) || scope.equals(((Map<?, ?>) scopes.getOrDefault(String.valueOf(code), Collections.emptyMap())).get("parent"));
+            }
+            List<?> runs = (List<?>) store.getOrDefault("marketingTypes", Collections.emptyList());
+            if (!inScope || !runs.containsAll(types)) continue;
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("storeNo", e.getKey());
-            Map<String, Object> name = new LinkedHashMap<>();
-            for (String lang : new String[]{"en-US", "km-KH", "zh-CN"}) name.put(lang, store.get("storeNameI18n"));
-            item.put("storeName", name);
+            item.put("storeName", names(store.get("storeNameI18n")));
             item.put("storeNameI18n", store.get("storeNameI18n"));
-            item.put("distance", Math.round(km * 1000));
+            if (place != null && store.get("lat") != null && store.get("lon") != null) {
+                item.put("distance", Math.round(DeliveryEndpoints.km(store, place) * 1000));
+            }
+            List<Map<String, Object>> reviewed = select(api.table("deliveryReviews"), "storeNo", e.getKey(), "", "");
+            item.put("reviewCount", reviewed.size());
+            item.put("reviewScore", reviewed.isEmpty() ? BigDecimal.ZERO : mean(reviewed));
+            int ordered = 0;
+            for (Object order : api.table("orders").values()) if (e.getKey().equals(((Map<?, ?>) order).get("storeNo"))) ordered++;
+            item.put("ordered", String.valueOf(ordered));
+            List<Object> labels = new ArrayList<>();
+            for (Object code : runs) if (named.get(String.valueOf(code)) != null) labels.add(((Map<?, ?>) named.get(String.valueOf(code))).get("name"));
+            item.put("promotions", labels);
+            rows.add(item);
+        }
+        java.util.Comparator<Map<String, Object>> nearest = java.util.Comparator.comparingLong(r -> r.get("distance") == null ? Long.MAX_VALUE : (Long) r.get("distance"));
+        String sort = String.valueOf(call.text("sortType"));
+        if ("MS_001".equals(sort)) {
+            rows.sort(java.util.Comparator.<Map<String, Object>>comparingInt(r -> -Integer.parseInt((String) r.get("ordered"))).thenComparing(nearest));
+        } else if ("MS_003".equals(sort)) {
+            rows.sort(java.util.Comparator.<Map<String, Object>, BigDecimal>comparing(r -> (BigDecimal) r.get("reviewScore")).reversed().thenComparing(nearest));
+        } else {
+            rows.sort(nearest);
+        }
+        return rows;
+    }
+
+    /** The call's place ("location" {lat, lon}) as {latitude, longitude}, or null when it sends none. */
+    private static Map<String, Object> place(ApiStandIn.Call call) {
+        com.google.gson.JsonElement location = call.body.get("location");
+        if (location == null || !location.isJsonObject()) return null;
+        com.google.gson.JsonElement lat = location.getAsJsonObject().get("lat");
+        com.google.gson.JsonElement lon = location.getAsJsonObject().get("lon");
+        if (lat == null || lat.isJsonNull() || lon == null || lon.isJsonNull()) return null;
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("latitude", lat.getAsString());
+        place.put("longitude", lon.getAsString());
+        return place;
+    }
+
+    /** Whether [store]'s radius reaches [place] (none without a place or a radius). */
+    private static boolean reaches(Map<String, Object> store, Map<String, Object> place) {
+        return place != null && store.get("radiusKm") != null
+                && DeliveryEndpoints.km(store, place) <= Double.parseDouble(store.get("radiusKm").toString());
+    }
+
+    /** The products of [storeNo] ("products") whose names hold [word], as the product search lists them under their store. */
+    static List<Map<String, Object>> productsHolding(ApiStandIn api, String storeNo, String word) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map.Entry<String, Object> e : new TreeMap<>(api.table("products")).entrySet()) {
+            Map<?, ?> product = (Map<?, ?>) e.getValue();
+            if (!storeNo.equals(product.get("storeNo")) || !String.valueOf(product.get("name")).toLowerCase().contains(word)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", e.getKey());
+            item.put("nameI18n", product.get("name"));
+            item.put("salePrice", money(product.get("salePrice")));
+            item.put("discountPrice", money(product.get("salePrice"))); // no discount
             found.add(item);
         }
-        found.sort((a, b) -> Long.compare((Long) a.get("distance"), (Long) b.get("distance")));
         return found;
     }
 

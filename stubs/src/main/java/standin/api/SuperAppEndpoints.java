@@ -6,7 +6,7 @@
  * topics are in "suggestionCards" (id -> {id, mainTitle, subtitle, businessLine}), the feedback sent is kept in
  * "suggestions" (numbered in order, with the uploaded pictures it carries). Requests need a signed-in user (AccountEndpoints' sessions), but the global
  * search: its delivery stores are in "stores" (store number -> store fields with "storeNameI18n" and the
- * "keywords" they are found by). The users' coupons are in "coupons" (coupon number -> CouponBeanV2 fields with the
+ * "keywords" they are found by; its products are DeliveryEndpoints' "products"). The users' coupons are in "coupons" (coupon number -> CouponBeanV2 fields with the
  * "userNo" of their owner, "couponType" and "couponState", 11 unused, "couponAmount" and "thresholdAmount"; see coupons(), which
  * the delivery part and the mall register too, with the delivery checkout's coupon choice: a coupon is usable once the order reaches its threshold; the coupons users take
  * from the operator's activities are put here by CouponActivityEndpoints). The password manager asks whether the user has
@@ -71,19 +71,27 @@ public final class SuperAppEndpoints {
             return Map.of("payWays", ways);
         });
         // the topics of general feedback, or those of a business line's order feedback
-        // the global search's delivery stores: those whose name or keywords hold the search word
+        // the global search's delivery stores: those whose name or keywords hold the search word; its products ("type"
+        // product): the stores with products whose names hold it, each with those products; both as the filter bar
+        // chose (DeliveryStoreEndpoints.chosen())
         Map<String, Object> searched = api.table("searchWords");
         api.on("takeaway-merchant/app/super-app/v2/searchV3", call -> {
             String word = call.required("keyword").toLowerCase();
+            boolean products = "product".equals(call.text("type"));
             // a search (its first page) counts towards the hot words
             if ("1".equals(String.valueOf(call.text("pageNum")))) searched.merge(word, 1, (a, b) -> (Integer) a + (Integer) b);
-            List<Object> found = new ArrayList<>();
-            for (Object row : new TreeMap<>(api.table("stores")).values()) {
-                Map<?, ?> store = (Map<?, ?>) row;
+            Map<String, Map<String, Object>> found = new TreeMap<>();
+            for (Map.Entry<String, Object> e : api.table("stores").entrySet()) {
+                Map<String, Object> store = (Map<String, Object>) e.getValue();
                 String text = (store.get("storeNameI18n") + " " + store.get("keywords")).toLowerCase();
-                if (text.contains(word)) found.add(row);
+                if (products ? !DeliveryStoreEndpoints.productsHolding(api, e.getKey(), word).isEmpty() : text.contains(word)) found.put(e.getKey(), store);
             }
-            return page(found, call);
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> row : DeliveryStoreEndpoints.chosen(api, found, call)) {
+                if (products) row.put("products", DeliveryStoreEndpoints.productsHolding(api, (String) row.get("storeNo"), word));
+                rows.add(row);
+            }
+            return page(rows, call);
         });
         // the search page's hot words: the words searched most, most first; and its topics ("searchTopics": key ->
         // {thematicName, thematicIcon, thematicContentList}, in key order)

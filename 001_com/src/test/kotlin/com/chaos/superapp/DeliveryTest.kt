@@ -561,6 +561,38 @@ class DeliveryTest {
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mStoreNo)
     }
 
+    /** The delivery home's filter bar: sorted by rating, the best-rated stores come first; an offer picked keeps the stores that run it. */
+    @Test
+    fun theDeliveryHomesFilterBarSortsAndFiltersTheStores() = try {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        api.table("marketingTypes")["19"] = mapOf("name" to "Free delivery")
+        api.table("stores")["S4"] = mapOf("storeNameI18n" to "Pho Garden", "lat" to "11.566", "lon" to "104.915", "radiusKm" to "5", "marketingTypes" to listOf("19"))
+        api.table("deliveryReviews").clear()
+        api.table("deliveryReviews")["R1"] = mapOf("storeNo" to "S1", "score" to "5")
+        api.table("deliveryReviews")["R2"] = mapOf("storeNo" to "S4", "score" to "4")
+        api.table("deliveryReviews")["R3"] = mapOf("storeNo" to "S3", "score" to "2")
+        val list = deliveryHome(signIn = false)
+        val names = setOf("Noodle House", "Pho Garden", "Rice Corner")
+        val shown = { descendants(list()!!).filterIsInstance<TextView>().map { it.text.toString() }.filter { it in names }.distinct() }
+        app.idleUntil("the nearest first") { shown() == listOf("Rice Corner", "Pho Garden", "Noodle House") }
+        val popup = { id: Int -> org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(id) } }
+
+        list()!!.findViewById<View>(R.id.sort).performClick()
+        app.idleUntil("the sorts") { popup(R.id.recyclerView) != null }
+        val sorts = popup(R.id.recyclerView) as androidx.recyclerview.widget.RecyclerView
+        sorts.measure(0, 0); sorts.layout(0, 0, 1080, 1920)
+        itemOf(sorts, app.activity.getString(R.string.sort_rate))!!.performClick()
+        app.idleUntil("the best rated first") { shown() == listOf("Noodle House", "Pho Garden", "Rice Corner") }
+
+        list()!!.findViewById<View>(R.id.select).performClick()
+        app.idleUntil("the offers") { popup(R.id.labels_activity)?.let { textIn(it, "Free delivery") } == true }
+        descendants(popup(R.id.labels_activity)!!).filterIsInstance<TextView>().single { it.text == "Free delivery" }.performClick()
+        popup(R.id.ok)!!.performClick()
+        app.idleUntil("the stores with free delivery") { shown() == listOf("Pho Garden") }
+    } finally {
+        api.table("stores").remove("S4")
+    }
+
     /** A store opened from the home shows its menu's products (one sold out: no "add"); "add" puts one in the user's cart on the server and the page counts it. */
     @Test
     fun theStorePageShowsItsProductsAndAddsOneToTheCart() {

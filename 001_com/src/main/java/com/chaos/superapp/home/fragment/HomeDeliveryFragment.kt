@@ -140,6 +140,11 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
             mViewModel.pageNum = 1
             mViewModel.getNearByStoreList()
         })
+        // a filter button of the store list (cuisine, sort, offers): the header folds, then the button's popup opens
+        mViewModel.headerFold.observe(this, Observer { callback ->
+            mBinding?.searchHeader?.setExpanded(false, false)
+            callback.onCallback()
+        })
         // the home's rows (banners, king-kong areas, themes) as the server gives them for this place
         mViewModel.multiBeans.observe(this, Observer { (mBinding?.promRecycle?.adapter as? WMHomeTopicAdapter)?.setNewData(it) })
         mViewModel.cityServiceSurvival.observe(this, Observer<Boolean> { served ->

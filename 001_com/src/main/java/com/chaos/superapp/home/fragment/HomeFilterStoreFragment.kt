@@ -468,6 +468,7 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
             }
             //获取标签过滤数据
             mViewModel.getMarkingFilterParam()
+            mViewModel.getBusiScope()
         } else {
             mViewModel.getOtherStoreList(otherStoreType)
         }
@@ -482,21 +483,15 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
         // opened in that callback, so it anchors below the header at its final position.
         mBinding?.all?.clicks()
             ?.subscribe {
-                scrollToSort {
-                    initBusiScopeView()
-                }
+                scrollToSort(HomeFilterStoreCuisinePopAction(this))
             }
         mBinding?.sort?.clicks()
             ?.subscribe {
-                scrollToSort {
-                    initSorByPopularClick()
-                }
+                scrollToSort(HomeFilterStoreSortPopAction(this))
             }
         mBinding?.select?.clicks()
             ?.subscribe {
-                scrollToSort {
-                    initLabelsPopView()
-                }
+                scrollToSort(HomeFilterStoreLabelsPopAction(this))
             }
     }
 
