@@ -20,7 +20,8 @@
  * into in "shopTransferAccounts", the customer service contacts in "shopContacts", how goods are exchanged in "shopExchange",
  * what buying singly and in batches mean in "shopPurchaseTypes", the order page's notices in "shopNotices", the words searched
  * (word -> searches) in "shopSearchWords" and the words the mall suggests in "shopSearchSuggestions".
- * Categories carry their "parentId" (0 for a root). A store's row may carry its "merchantNo", the "payMethods" it takes, its
+ * Categories carry their "parentId" (0 for a root). Goods may carry their "brandId" (of "shopBrands") and the day they were
+ * put on sale ("createdDate", yyyy-MM-dd). A store's row may carry its "merchantNo", the "payMethods" it takes, its
  * "phone", its delivery "region", how it ships from overseas ("shipping") and its "customerServices"; goods may be of "type"
  * OVERSEAS, and so the orders of them; a coupon carries its "couponAmount" and "thresholdAmount". A test fills the tables;
  * searches, pages, details, cart and order totals are computed from them.
@@ -45,7 +46,10 @@ public final class ShopEndpoints {
         Map<String, Object> specials = api.table("shopSpecials");
         // the mall home's tabs: the root categories
         api.on("api/merchant/productCategory/queryByRoot", call -> children(categories, "0"));
-        // the classification tab: the root categories, each with its sub-categories and theirs as the goods categories to open
+        // the classification tab: the root categories, each with its sub-categories and theirs as the goods categories to open;
+        // a sub-category of "type" brand is the root's brands instead: those of its goods ("shopBrands": brandId -> {id, name,
+        // logo}), each with the categories of its goods there
+        Map<String, Object> brands = api.table("shopBrands");
         api.on("api/merchant/showCategory/list", call -> {
             List<Object> roots = new ArrayList<>();
             for (Object root : children(categories, "0")) {
@@ -58,9 +62,25 @@ public final class ShopEndpoints {
                         Map<?, ?> l = (Map<?, ?>) leaf;
                         leaves.add(Map.of("id", String.valueOf(l.get("id")), "name", String.valueOf(l.get("name")), "logo", ""));
                     }
-                    second.put("type", "productCategory");
+                    Map<String, java.util.Set<String>> brandCategories = new TreeMap<>();
+                    if ("brand".equals(second.get("type"))) {
+                        for (Object row : products.values()) {
+                            Map<?, ?> p = (Map<?, ?>) row;
+                            Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(p.get("categoryId")));
+                            if (!brands.containsKey(String.valueOf(p.get("brandId"))) || category == null
+                                    || !String.valueOf(category.get("treePath")).contains("," + bean.get("id") + ",")) continue;
+                            brandCategories.computeIfAbsent(String.valueOf(p.get("brandId")), k -> new java.util.TreeSet<>()).add(String.valueOf(p.get("categoryId")));
+                        }
+                    }
+                    List<Object> brandList = new ArrayList<>();
+                    for (Map.Entry<String, java.util.Set<String>> b : brandCategories.entrySet()) {
+                        Map<String, Object> brand = new LinkedHashMap<>((Map<String, Object>) brands.get(b.getKey()));
+                        brand.put("productCategoryIds", new ArrayList<>(b.getValue()));
+                        brandList.add(brand);
+                    }
+                    second.put("type", "brand".equals(second.get("type")) ? "brand" : "productCategory");
                     second.put("productCategories", leaves);
-                    second.put("brands", new ArrayList<>());
+                    second.put("brands", brandList);
                     second.put("children", new ArrayList<>());
                     subs.add(second);
                 }
@@ -114,12 +134,19 @@ public final class ShopEndpoints {
             }
             return page(found, call);
         });
-        // goods search: by keyword ("key", in the name), store and category, one page of pageSize from pageNum
+        // goods search: by keyword ("key", in the name), store, category, brand ("brandId", in the brand's categories
+        // "categoryIds" when it has some) and price ("startPrice" to "endPrice"), in the order asked ("orderType", see sorted),
+        // one page of pageSize from pageNum
         Map<String, Object> searched = api.table("shopSearchWords");
         api.on("tapi/es/product/searchV3", call -> {
             String keyword = call.text("key");
             String storeNo = call.text("storeNo");
             String categoryId = call.text("categoryId");
+            String brandId = call.text("brandId");
+            List<String> categoryIds = new ArrayList<>();
+            if (call.body.has("categoryIds") && call.body.get("categoryIds").isJsonArray()) {
+                for (com.google.gson.JsonElement e : call.body.getAsJsonArray("categoryIds")) categoryIds.add(e.getAsString());
+            }
             // a search by a word (its first page) counts towards the search page's ranking
             if (keyword != null && !keyword.trim().isEmpty() && number(call.text("pageNum"), 1) == 1) {
                 searched.merge(keyword.trim().toLowerCase(Locale.ROOT), 1, (a, b) -> (Integer) a + (Integer) b);
@@ -131,9 +158,12 @@ public final class ShopEndpoints {
                         .contains(keyword.toLowerCase(Locale.ROOT))) continue;
                 if (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(p.get("storeNo"))) continue;
                 if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(p.get("categoryId"))) continue;
+                if (brandId != null && !brandId.isEmpty() && !brandId.equals(p.get("brandId"))) continue;
+                if (!categoryIds.isEmpty() && !categoryIds.contains(String.valueOf(p.get("categoryId")))) continue;
+                if (!priced(p, call)) continue;
                 found.add(p);
             }
-            return page(found, call);
+            return page(sorted(found, call.text("orderType"), products, api.table("shopOrders")), call);
         });
         // the search page's words: its ranking ("type" 2), the words searched most, most first; what the user may be looking
         // for ("type" 1), the mall's suggestions ("shopSearchSuggestions": key -> SearchFindBean fields, a link to open with one)
@@ -844,21 +874,26 @@ public final class ShopEndpoints {
         });
         // the selection centre's category tree: the root categories, each with its sub-categories and theirs ("children")
         api.on("tapi/sales/product/productCategory/list", call -> tree(categories, "0"));
-        // goods a seller may add to the micro-store, of one category, each marked "sale" when the seller ("sp") sells it already
+        // goods a seller may add to the micro-store, of one category, with the word ("key") in the name, of the price asked
+        // ("startPrice" to "endPrice"), in the order asked ("orderType", see sorted), each marked "sale" when the seller ("sp")
+        // sells it already
         api.on("tapi/es/product/searchProductForSupplier", call -> {
             String sp = call.required("sp");
             String categoryId = call.text("categoryId");
             String storeNo = call.text("storeNo");
+            String keyword = call.text("key");
             List<Object> found = new ArrayList<>();
             for (Object row : new TreeMap<>(products).values()) {
                 Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) row);
                 if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(p.get("categoryId"))) continue;
                 // a store's goods when the request names the store
                 if (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(p.get("storeNo"))) continue;
+                if (keyword != null && !String.valueOf(p.get("productName")).toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) continue;
+                if (!priced(p, call)) continue;
                 p.put("sale", sales.containsKey(sp + "-" + p.get("productId")));
                 found.add(p);
             }
-            Map<String, Object> page = page(found, call);
+            Map<String, Object> page = page(sorted(found, call.text("orderType"), products, api.table("shopOrders")), call);
             page.put("items", new ArrayList<>());
             return page;
         });
@@ -1468,17 +1503,8 @@ public final class ShopEndpoints {
         // bought first
         api.on("api/merchant/hotProduct/list", call -> {
             String categoryId = call.required("productCategoryId");
-            Map<String, Integer> sold = new java.util.HashMap<>();
-            for (Object row : api.table("shopOrders").values()) {
-                Map<?, ?> order = (Map<?, ?>) row;
-                if ("CANCELED".equals(order.get("status"))) continue;
-                for (Object l : (List<?>) order.get("lines")) {
-                    Map<?, ?> goods = productOf(products, String.valueOf(((Map<?, ?>) l).get("skuId")));
-                    if (goods != null && categoryId.equals(goods.get("categoryId"))) {
-                        sold.merge(String.valueOf(goods.get("productId")), number(String.valueOf(((Map<?, ?>) l).get("quantity")), 0), Integer::sum);
-                    }
-                }
-            }
+            Map<String, Integer> sold = sold(products, api.table("shopOrders"));
+            sold.keySet().removeIf(productId -> !categoryId.equals(((Map<?, ?>) products.get(productId)).get("categoryId")));
             List<String> ranked = new ArrayList<>(new TreeMap<>(sold).keySet());
             ranked.sort((a, b) -> sold.get(b) - sold.get(a));
             List<Object> best = new ArrayList<>();
@@ -1876,6 +1902,8 @@ public final class ShopEndpoints {
         List<Object> found = new ArrayList<>();
         for (Object row : children(categories, parentId)) {
             Map<String, Object> node = new LinkedHashMap<>((Map<String, Object>) row);
+            // a root's brands (the classification tab's) are no goods category
+            if ("brand".equals(node.get("type"))) continue;
             node.put("children", tree(categories, String.valueOf(node.get("id"))));
             found.add(node);
         }
@@ -1965,6 +1993,57 @@ public final class ShopEndpoints {
             if (supplierId.equals(sale.get("supplierId")) && product != null) goods.add(product);
         }
         return goods;
+    }
+
+    /** How many of each goods (productId -> quantity) the orders bought, but cancelled ones. */
+    private static Map<String, Integer> sold(Map<String, Object> products, Map<String, Object> orders) {
+        Map<String, Integer> sold = new java.util.HashMap<>();
+        for (Object row : orders.values()) {
+            Map<?, ?> order = (Map<?, ?>) row;
+            if ("CANCELED".equals(order.get("status"))) continue;
+            for (Object l : (List<?>) order.get("lines")) {
+                Map<?, ?> goods = productOf(products, String.valueOf(((Map<?, ?>) l).get("skuId")));
+                // a quantity the app sent as a number is kept as 1.0
+                Double quantity = amount(String.valueOf(((Map<?, ?>) l).get("quantity")));
+                if (goods != null && quantity != null) sold.merge(String.valueOf(goods.get("productId")), quantity.intValue(), Integer::sum);
+            }
+        }
+        return sold;
+    }
+
+    /** Whether goods [p]'s price is within the request's "startPrice" and "endPrice" (either empty or none: no bound). */
+    private static boolean priced(Map<?, ?> p, ApiStandIn.Call call) {
+        long cents = Long.parseLong(String.valueOf(((Map<?, ?>) p.get("price")).get("cent")));
+        Double low = amount(call.text("startPrice")), high = amount(call.text("endPrice"));
+        return (low == null || cents >= Math.round(low * 100)) && (high == null || cents <= Math.round(high * 100));
+    }
+
+    /**
+     * The goods [found] in the order [orderType] asks, as the sort bars send it: PRICE_ASC, PRICE_DESC (the micro-store
+     * page's price tab: asc, desc) by price; SALES_DESC, SALES_ASC by how many the orders bought (sold); DATE_DESC,
+     * RECENT_CREATE_DESC, RECENT_CREATE_ASC by the day the goods were put on sale ("createdDate", yyyy-MM-dd; none: the
+     * oldest); the default sort ("" or none) and any other as found. Ties keep the order found.
+     */
+    private static List<Object> sorted(List<Object> found, String orderType, Map<String, Object> products, Map<String, Object> orders) {
+        java.util.Comparator<Object> order;
+        switch (orderType == null ? "" : orderType) {
+            case "PRICE_ASC": case "asc": case "PRICE_DESC": case "desc":
+                order = java.util.Comparator.comparingLong(p -> Long.parseLong(String.valueOf(((Map<?, ?>) ((Map<?, ?>) p).get("price")).get("cent"))));
+                break;
+            case "SALES_DESC": case "SALES_ASC":
+                Map<String, Integer> sold = sold(products, orders);
+                order = java.util.Comparator.comparingInt(p -> sold.getOrDefault(String.valueOf(((Map<?, ?>) p).get("productId")), 0));
+                break;
+            case "DATE_DESC": case "RECENT_CREATE_DESC": case "RECENT_CREATE_ASC":
+                order = java.util.Comparator.comparing(p -> String.valueOf(((Map<String, Object>) p).getOrDefault("createdDate", "")));
+                break;
+            default:
+                return found;
+        }
+        if (orderType.endsWith("DESC") || orderType.equals("desc")) order = order.reversed();
+        List<Object> sorted = new ArrayList<>(found);
+        sorted.sort(order);
+        return sorted;
     }
 
     /** The goods that have the sku of that id. */

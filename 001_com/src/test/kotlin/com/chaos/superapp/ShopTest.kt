@@ -109,7 +109,7 @@ class ShopTest {
             val picture = { colour: Int, name: String -> api.files["img/shop/$name.png"] = png(colour); api.url("/img/shop/$name.png") }
             api.table("shopProducts")["P1"] = mapOf(
                 "productId" to "P1", "productName" to "Rice cooker", "storeNo" to "S1", "storeName" to "Kitchen",
-                "price" to price("25.00"), "thumbnail" to picture(0xCC2020, "cooker"), "productType" to "1", "categoryId" to "801", "specialId" to "SPC1",
+                "price" to price("25.00"), "thumbnail" to picture(0xCC2020, "cooker"), "productType" to "1", "categoryId" to "801", "specialId" to "SPC1", "brandId" to "B1",
                 "skus" to listOf(
                     mapOf("id" to "K1", "price" to price("25.00"), "stock" to 4, "specValueKey" to "v1", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false),
                     mapOf("id" to "K2", "price" to price("29.00"), "stock" to 2, "specValueKey" to "v2", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false)
@@ -538,7 +538,7 @@ class ShopTest {
         assertEquals(listOf("12345678", 1, 11), listOf(proof["mobile"], (proof["credentialImages"] as List<*>).size, proof["auditStatus"]))
         // sent, the page is left; the order's transfer page again, under review, and the mall's contacts
         options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        app.idleUntil("the proof under review") { page()?.requireView()?.findViewById<TextView>(R.id.tvExamineState)?.text?.toString() == page()!!.getString(R.string.reviewing) }
+        app.idleUntil("the proof under review") { page()?.let { it.requireView().findViewById<TextView>(R.id.tvExamineState).text.toString() == it.getString(R.string.reviewing) } == true }
         // the mall's contacts
         page()!!.requireView().findViewById<View>(R.id.tv_contract).performClick()
         val contacts = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.order.ui.TransferPayContractFragment>().lastOrNull { it.view != null } }
@@ -1257,6 +1257,52 @@ class ShopTest {
             ?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
         app.idleUntil("the cookers' goods") { found()?.data?.isNotEmpty() == true }
         assertEquals(listOf("Rice cooker"), found()!!.data.map { (it as ShopProductBean).productName })
+    }
+
+    @Test
+    fun aBrandsGoodsFromTheClassificationTabAreSortedByPriceAndNarrowedToThePriceRangeChosen() {
+        // Home's brands: Tiger, whose cookers are the rice cooker (25.00), a kettle (12.00) and a slow cooker (40.00); a steamer of no brand
+        api.table("shopBrands")["B1"] = mapOf("id" to "B1", "name" to "Tiger", "logo" to "")
+        api.table("shopCategories")["81"] = mapOf("id" to "81", "name" to "Brands", "parentId" to "8", "grade" to 1, "treePath" to ",8,", "type" to "brand")
+        val cooker = { id: String, name: String, amount: String, brand: String -> mapOf("productId" to id, "productName" to name, "storeNo" to "S1",
+            "storeName" to "Kitchen", "price" to price(amount), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "brandId" to brand) }
+        api.table("shopProducts")["P5"] = cooker("P5", "Kettle", "12.00", "B1")
+        api.table("shopProducts")["P6"] = cooker("P6", "Slow cooker", "40.00", "B1")
+        api.table("shopProducts")["P7"] = cooker("P7", "Steamer", "18.00", "")
+        try {
+            app.open("/shop/main")
+            val mall = app.follow(MainActivityShop::class.java)
+            val tabs = { app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+            app.idleUntil("the mall's tabs") { (tabs()?.tabCount ?: 0) > 1 }
+            tabs()!!.getTabAt(1)!!.view.performClick()
+            val page = { app.shownIn<ClassificationFragment>(mall)?.takeIf { it.view != null } }
+            app.idleUntil("the categories") { page()?.adapter?.data?.size == 2 }
+            val left = page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView1)
+            left.measure(0, 0); left.layout(0, 0, 1080, 1920)
+            left.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            app.idleUntil("Home's categories and brands") { page()!!.itemAdapter.data.map { it.name } == listOf("Kitchen", "Brands") }
+            val right = page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView2)
+            right.measure(0, 0); right.layout(0, 0, 1080, 1920)
+            val brands = right.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+            brands.measure(0, 0); brands.layout(0, 0, 1080, 1920)
+            assertEquals("Tiger", brands.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_classifyName).text.toString())
+            brands.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            // the brand's goods, then the price sort's, cheapest first, then those from 20 to 30 of the filter
+            val results = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<SearchProductFragment>().lastOrNull { it.view != null } }
+            val names = { (results()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter)?.data?.map { (it as ShopProductBean).productName } }
+            app.idleUntil("Tiger's goods") { names() == listOf("Rice cooker", "Kettle", "Slow cooker") }
+            results()!!.requireView().findViewById<View>(R.id.price).performClick()
+            app.idleUntil("Tiger's goods by price") { names() == listOf("Kettle", "Rice cooker", "Slow cooker") }
+            results()!!.requireView().findViewById<View>(R.id.filters).performClick()
+            app.idleUntil("the filter") { popupWith(R.id.price_donw) != null }
+            viewsIn<EditText>(popupWith(R.id.price_donw)!!).single { it.id == R.id.price_donw }.setText("20")
+            viewsIn<EditText>(popupWith(R.id.price_donw)!!).single { it.id == R.id.price_up }.setText("30")
+            viewsIn<View>(popupWith(R.id.price_donw)!!).single { it.id == R.id.complete }.performClick()
+            app.idleUntil("Tiger's goods from 20 to 30") { names() == listOf("Rice cooker") }
+        } finally {
+            listOf("P5", "P6", "P7").forEach { api.table("shopProducts").remove(it) }
+            api.table("shopCategories").remove("81")
+        }
     }
 
     @Test
