@@ -93,7 +93,8 @@ class RideRateView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     .enableDrag(false)
                     .autoFocusEditText(false)
                     .autoOpenSoftInput(false)
-                    .asCustom(RideRatePopupView(context, it, viewDetails, list) { rateType, content, list ->
+                    // a copy: the page empties its list on each refresh of the ride, which may come before the sheet is built
+                    .asCustom(RideRatePopupView(context, it, viewDetails, list.toList()) { rateType, content, list ->
                         onClickListener?.clickSubmitRate(rateType, content, list?.filterNotNull().orEmpty())
                     }).show()
         }
