@@ -147,8 +147,8 @@ public final class CouponActivityEndpoints {
                         throw new ApiStandIn.Refusal("MK4033", "the order does not reach the swell's threshold");
                     }
                     Map<String, Object> swelled = new LinkedHashMap<>(c);
-                    swelled.put("couponAmount", usd(new BigDecimal(String.valueOf(swell.get("amount")))));
-                    swelled.put("thresholdAmount", usd(new BigDecimal(String.valueOf(swell.get("threshold")))));
+                    swelled.put("couponAmount", DeliveryEndpoints.money(new BigDecimal(String.valueOf(swell.get("amount")))));
+                    swelled.put("thresholdAmount", DeliveryEndpoints.money(new BigDecimal(String.valueOf(swell.get("threshold")))));
                     swelled.put("swelled", true);
                     coupons.put(no, swelled);
                     Map<String, Object> out = new LinkedHashMap<>();
@@ -305,10 +305,11 @@ public final class CouponActivityEndpoints {
                 for (Object c : (List<?>) activity.get("coupons")) {
                     Map<?, ?> coupon = (Map<?, ?>) c;
                     String template = String.valueOf(coupon.get("couponNo"));
-                    if (taken(api, a.getKey(), template, user.get("operatorNo")) >= perUser(coupon)) continue;
+                    int mineSoFar = taken(api, a.getKey(), template, user.get("operatorNo"));
+                    if (mineSoFar >= perUser(coupon)) continue;
                     BigDecimal amount = new BigDecimal(String.valueOf(coupon.get("reduceAmountUsd")));
                     BigDecimal threshold = new BigDecimal(value(coupon, "thresholdAmountUsd", "0"));
-                    String no = "PG-" + a.getKey() + "-" + template + "-" + user.get("operatorNo") + "-" + (taken(api, a.getKey(), template, user.get("operatorNo")) + 1);
+                    String no = "PG-" + a.getKey() + "-" + template + "-" + user.get("operatorNo") + "-" + (mineSoFar + 1);
                     Map<String, Object> mine = give(coupons, user, no, String.valueOf(coupon.get("couponName")), amount, threshold, validDays(coupon));
                     mine.put("activityNo", a.getKey());
                     mine.put("templateNo", template);
@@ -356,8 +357,8 @@ public final class CouponActivityEndpoints {
         mine.put("couponTitleEn", title);
         mine.put("couponTitleZh", title);
         mine.put("couponTitleCb", title);
-        mine.put("couponAmount", usd(amount));
-        mine.put("thresholdAmount", usd(threshold));
+        mine.put("couponAmount", DeliveryEndpoints.money(amount));
+        mine.put("thresholdAmount", DeliveryEndpoints.money(threshold));
         mine.put("couponExpireDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end)));
         mine.put("showCouponEffectiveDate", new SimpleDateFormat("dd/MM/yyyy").format(new Date(now)));
         mine.put("showCouponExpireDate", new SimpleDateFormat("dd/MM/yyyy").format(new Date(end)));
@@ -452,9 +453,7 @@ public final class CouponActivityEndpoints {
     /** A store's name in the three languages (StoreName), from its "storeNameI18n". */
     private static Object storeName(ApiStandIn api, String storeNo) {
         Object name = ((Map<?, ?>) api.table("stores").getOrDefault(storeNo, Map.of())).get("storeNameI18n");
-        if (name instanceof Map) return name;
-        String text = name == null ? "" : String.valueOf(name);
-        return Map.of("en-US", text, "km-KH", text, "zh-CN", text);
+        return name instanceof Map ? name : DeliveryStoreEndpoints.names(name == null ? "" : String.valueOf(name));
     }
 
     /** The record's [name] as text, [otherwise] where it has none. */
@@ -476,16 +475,5 @@ public final class CouponActivityEndpoints {
 
     private static BigDecimal amount(Object money) {
         return new BigDecimal(String.valueOf(((Map<?, ?>) money).get("amount")));
-    }
-
-    /** An amount in the app's money form (AmountBean). */
-    static Map<String, Object> usd(BigDecimal amount) {
-        BigDecimal two = amount.setScale(2, java.math.RoundingMode.HALF_UP);
-        Map<String, Object> money = new LinkedHashMap<>();
-        money.put("amount", two.toPlainString());
-        money.put("cent", two.movePointRight(2).toBigInteger().toString());
-        money.put("centFactor", "100");
-        money.put("currency", "USD");
-        return money;
     }
 }

@@ -198,9 +198,7 @@ public final class DeliveryEndpoints {
             info.put("storeStatus", Collections.singletonMap("code", "M001"));
             info.put("merchantCouponBlacked", true);
             // the store's info page: its score and review count from its reviews, its days and hours from its record
-            List<Map<String, Object>> reviewed = DeliveryStoreEndpoints.select(api.table("deliveryReviews"), "storeNo", storeNo, "", "");
-            info.put("reviewCount", reviewed.size());
-            info.put("reviewScore", reviewed.isEmpty() ? BigDecimal.ZERO : DeliveryStoreEndpoints.mean(reviewed));
+            DeliveryStoreEndpoints.putReviews(api, info, storeNo);
             info.put("businessDays", store.getOrDefault("businessDays", new ArrayList<>()));
             info.put("businessHours", store.getOrDefault("businessHours", new ArrayList<>()));
             // its coupons to take and its coupon packs: CouponActivityEndpoints'
@@ -696,7 +694,7 @@ public final class DeliveryEndpoints {
         return new BigDecimal((String) ((Map<?, ?>) line.get("salePrice")).get("amount"));
     }
 
-    private static Map<String, Object> money(BigDecimal amount) {
+    static Map<String, Object> money(BigDecimal amount) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         m.put("cent", amount.movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).toPlainString());

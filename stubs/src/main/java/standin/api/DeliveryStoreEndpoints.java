@@ -335,9 +335,7 @@ public final class DeliveryStoreEndpoints {
             if (place != null && store.get("lat") != null && store.get("lon") != null) {
                 item.put("distance", Math.round(DeliveryEndpoints.km(store, place) * 1000));
             }
-            List<Map<String, Object>> reviewed = select(api.table("deliveryReviews"), "storeNo", e.getKey(), "", "");
-            item.put("reviewCount", reviewed.size());
-            item.put("reviewScore", reviewed.isEmpty() ? BigDecimal.ZERO : mean(reviewed));
+            putReviews(api, item, e.getKey());
             int ordered = 0;
             for (Object order : api.table("orders").values()) if (e.getKey().equals(((Map<?, ?>) order).get("storeNo"))) ordered++;
             item.put("ordered", String.valueOf(ordered));
@@ -356,6 +354,13 @@ public final class DeliveryStoreEndpoints {
             rows.sort(nearest);
         }
         return rows;
+    }
+
+    /** Puts the store [storeNo]'s review count and score (the mean of its reviews', 0 without any) into [row]. */
+    static void putReviews(ApiStandIn api, Map<String, Object> row, String storeNo) {
+        List<Map<String, Object>> reviewed = select(api.table("deliveryReviews"), "storeNo", storeNo, "", "");
+        row.put("reviewCount", reviewed.size());
+        row.put("reviewScore", reviewed.isEmpty() ? BigDecimal.ZERO : mean(reviewed));
     }
 
     /** The call's place ("location" {lat, lon}) as {latitude, longitude}, or null when it sends none. */
@@ -413,7 +418,7 @@ public final class DeliveryStoreEndpoints {
         for (Object id : (List<?>) ((Map<?, ?>) deal).get("products")) {
             Map<String, Object> product = (Map<String, Object>) products.get((String) id);
             Map<String, Object> store = product == null ? null : (Map<String, Object>) stores.get((String) product.get("storeNo"));
-            if (store == null || store.get("radiusKm") == null || DeliveryEndpoints.km(store, place) > Double.parseDouble(store.get("radiusKm").toString())) continue;
+            if (store == null || !reaches(store, place)) continue;
             Map<String, Object> p = new LinkedHashMap<>(product);
             p.put("id", id);
             out.add(p);
@@ -422,7 +427,7 @@ public final class DeliveryStoreEndpoints {
     }
 
     /** [name] in each of the app's languages. */
-    private static Map<String, Object> names(Object name) {
+    static Map<String, Object> names(Object name) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (String lang : new String[]{"en-US", "km-KH", "zh-CN"}) out.put(lang, name);
         return out;
