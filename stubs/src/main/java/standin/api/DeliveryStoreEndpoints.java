@@ -6,11 +6,12 @@
  * {line: true for the one-line row, name, link, sort}) and the store lists they open: a business category's stores
  * (a store's "scopes" list) and a one-line entry's stores (a store's "kingKong" list), those that deliver to the
  * place sent; the all-categories page's business categories ("scopes": code -> {name, parent}); a special topic's
- * stores (a store's "topics" list). These store lists (and the delivery home's, DeliveryEndpoints', and the search's,
- * SuperAppEndpoints') keep the stores that hold what the filter bar chose, in the order chosen (see chosen()), and
- * the bar's offers are the marketing types the stores in reach run (a store's "marketingTypes" codes, named in
- * "marketingTypes": code -> {name}). The eat-on-time deals ("eatOnTime": id -> {title, businessTime,
- * products}) and their products whose stores deliver to the place sent.
+ * stores (a store's "topics" list); the delivery home's store columns, its tabs ("homeColumns": type -> {name, stores:
+ * the numbers of its stores}, in key order), and a column's stores that deliver to the place sent. These store lists
+ * (and the delivery home's, DeliveryEndpoints', and the search's, SuperAppEndpoints') keep the stores that hold what
+ * the filter bar chose, in the order chosen (see chosen()), and the bar's offers are the marketing types the stores in
+ * reach run (a store's "marketingTypes" codes, named in "marketingTypes": code -> {name}). The eat-on-time deals
+ * ("eatOnTime": id -> {title, businessTime, products}) and their products whose stores deliver to the place sent.
  * Products are DeliveryEndpoints' "products" table (productId -> {storeNo, menu, name, salePrice, availableStock,
  * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
  * nickName, createTime, imageUrls}), listed in key order a page at a time. A review of 4 or 5 is praise, 3 middle,
@@ -182,6 +183,27 @@ public final class DeliveryStoreEndpoints {
             out.put("storesV2", page(storesIn(api, "topics", topicNo, call), call));
             out.put("showCategoryBar", false);
             return out;
+        });
+
+        // the delivery home's store columns (its tabs over the store list): "homeColumns" (type -> {name, stores}) in key
+        // order; a column's stores (of "stores", by the numbers it names) that deliver to the place sent, nearest first
+        Map<String, Object> columns = api.table("homeColumns");
+        api.on("takeaway-merchant/app/super-app/indexShowColumn-v2", call -> {
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(columns).entrySet()) {
+                Map<String, Object> tab = new LinkedHashMap<>();
+                tab.put("name", ((Map<?, ?>) e.getValue()).get("name"));
+                tab.put("type", e.getKey());
+                tabs.add(tab);
+            }
+            return tabs;
+        });
+        api.on("takeaway-merchant/app/super-app/v2/queryStoreAtIndexColumn", call -> {
+            Map<?, ?> column = (Map<?, ?>) columns.get(call.required("type"));
+            if (column == null) throw new ApiStandIn.Refusal("TM0404", "no such column");
+            Map<String, Map<String, Object>> found = inReach(api, call);
+            found.keySet().retainAll((List<?>) column.get("stores"));
+            return page(chosen(api, found, call), call);
         });
 
         // the delivery home's eat-on-time column: the first deal of "eatOnTime" (id -> {title, businessTime, products: the

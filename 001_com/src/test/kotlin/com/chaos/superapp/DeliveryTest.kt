@@ -593,6 +593,24 @@ class DeliveryTest {
         api.table("stores").remove("S4")
     }
 
+    /** The delivery home's store columns are tabs over its store list; a column's tab shows its stores that deliver to the address. */
+    @Test
+    fun aColumnTabOnTheDeliveryHomeListsItsStoresInReach() = try {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        api.table("homeColumns")["newStore"] = mapOf("name" to "New stores", "stores" to listOf("S2", "S3"))
+        deliveryHome(signIn = false)
+        val tab = { descendants(app.activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text == "New stores" } }
+        app.idleUntil("the column's tab") { tab() != null }
+        tab()!!.performClick()
+        val pager = app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeDeliveryFragment>().first().requireView()
+            .findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_main)
+        val page = { (pager.adapter as com.chaos.lib_common.adapter.TFragmentPagerAdapter).getPage(pager.currentItem)?.view }
+        app.idleUntil("the column's stores") { page()?.let { textIn(it, "Rice Corner") } == true }
+        assertFalse(textIn(page()!!, "Noodle House") || textIn(page()!!, "Angkor Grill"))
+    } finally {
+        api.table("homeColumns").clear()
+    }
+
     /** A store opened from the home shows its menu's products (one sold out: no "add"); "add" puts one in the user's cart on the server and the page counts it. */
     @Test
     fun theStorePageShowsItsProductsAndAddsOneToTheCart() {
