@@ -5,7 +5,7 @@
  * ShopEndpoints' read it, and the default (defaultAddress()) is served here for all; the signed-in user is
  * AccountEndpoints' (register it too). An address saved without a consignee, a phone, the address or its place is
  * refused (MISSING_FIELD); a new one is numbered "A<n>"; one saved as default ("def") takes that mark from the others;
- * a deleted one leaves the book.
+ * a deleted one leaves the book; an address saved here keeps when ("savedAt", ms), for the form's recent receivers.
  * A contact number other than the signed-in user's own "mobile" needs an SMS check ("isNeedSms"): the address is saved
  * with the code sent to that number ("smsCodes", CommonBusinessEndpoints' SMS), else refused (WRONG_CODE).
  * The delivery page's list is sorted by the distance to the place sent ("geoPointDTO"), nearest first.
@@ -73,6 +73,7 @@ public final class AddressEndpoints {
             for (String field : new String[]{"gender", "consigneeAddress", "areaCode", "simpleName"}) address.put(field, call.text(field));
             address.put("tag", call.body.has("tag") ? new com.google.gson.Gson().fromJson(call.body.get("tag"), List.class) : new ArrayList<>());
             address.put("def", "true".equals(call.text("def")));
+            address.put("savedAt", System.currentTimeMillis());
             List<Map<String, Object>> list = (List<Map<String, Object>>) addresses.computeIfAbsent(String.valueOf(name), n -> new ArrayList<>());
             String addressNo = call.text("addressNo");
             if (addressNo == null) {
@@ -92,6 +93,19 @@ public final class AddressEndpoints {
             }
             return address;
         };
+        // the address form's recent receivers: those of the user's addresses, the last saved first, each once
+        api.on("operator/address/recentlyInfo.do", call -> {
+            List<Map<String, Object>> saved = new ArrayList<>(book(addresses, AccountEndpoints.signedIn(accounts, sessions, call).get("loginName")));
+            Collections.reverse(saved);
+            saved.sort((a, b) -> Long.compare(((Number) b.getOrDefault("savedAt", 0L)).longValue(), ((Number) a.getOrDefault("savedAt", 0L)).longValue()));
+            Map<String, Map<String, Object>> receivers = new LinkedHashMap<>();
+            for (Map<String, Object> a : saved) {
+                Map<String, Object> receiver = new LinkedHashMap<>();
+                for (String field : new String[]{"consigneeName", "mobile", "areaCode", "gender"}) receiver.put(field, a.get(field));
+                receivers.putIfAbsent(a.get("consigneeName") + "/" + a.get("mobile"), receiver);
+            }
+            return new ArrayList<>(receivers.values());
+        });
         // a contact number other than the user's own is checked by an SMS code before it is saved
         api.on("operator/address/checkMobileSms.do", call -> Collections.singletonMap("isNeedSms",
             !call.required("mobile").equals(AccountEndpoints.signedIn(accounts, sessions, call).get("mobile"))));

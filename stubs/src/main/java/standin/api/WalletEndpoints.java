@@ -5,7 +5,7 @@
  * functions (bizType -> {bizType, area: RIBBON, ENTRANCE or SETTING, businessName, sort, children: the settings' entries}); "trades" the transfers built
  * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
  * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
- * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below); the holder's data of the
+ * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below), "packetCovers" their covers, "usdKhrRates" the KHR-per-USD rates; the holder's data of the
  * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
  * KHQR can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
  * secured transactions; "merchants", "merchantTrades", "merchantStores", "merchantOperators", "storeClerks" and "merchantVouchers" the merchant services, "payFactors" the merchant pay-password factors; "apartmentBills" and "apartmentOrders" the apartment payment
@@ -479,6 +479,7 @@ public final class WalletEndpoints {
             packet.put("amt", cents / 100);
             packet.put("qty", qty);
             packet.put("remarks", call.text("remarks"));
+            packet.put("imageUrl", call.text("imageUrl"));
             packet.put("receivers", receivers);
             packet.put("paid", false);
             packet.put("createTime", System.currentTimeMillis());
@@ -497,6 +498,18 @@ public final class WalletEndpoints {
             out.put("packetId", id);
             out.put("packetSn", "SN" + id);
             out.put("tradeNo", trade.get("tradeNo"));
+            return out;
+        });
+        // the covers the operator offers for packets ("packetCovers": sort -> picture URL), in their order
+        Map<String, Object> packetCovers = api.table("packetCovers");
+        api.on("lucky-packet/app/order/images", call -> new ArrayList<>(new TreeMap<>(packetCovers).values()));
+        // the KHR-per-USD rates ("usdKhrRates": exchangeDate yyyy-MM-dd -> {usdBuyKhr, khrBuyUsd}): the last day's
+        Map<String, Object> usdKhrRates = api.table("usdKhrRates");
+        api.on("product/exchangeRate/queryLastRate.do", call -> {
+            if (usdKhrRates.isEmpty()) return null;
+            Map.Entry<String, Object> last = new TreeMap<>(usdKhrRates).lastEntry();
+            Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) last.getValue());
+            out.put("exchangeDate", last.getKey());
             return out;
         });
         api.on("cashier-front-service/cash/tools", call -> {
@@ -2370,6 +2383,7 @@ public final class WalletEndpoints {
         out.put("packetType", packet.get("packetType"));
         out.put("sendName", sender == null ? null : sender.get("nickName"));
         out.put("remarks", packet.get("remarks"));
+        out.put("imageUrl", packet.get("imageUrl"));
         out.put("cy", packet.get("cy"));
         out.put("qty", String.valueOf(qty));
         out.put("amt", String.valueOf(packet.get("amt")));

@@ -1277,8 +1277,9 @@ class DeliveryTest {
      * on once the app has started, as this app has no Firebase set up for the push token a start with them asks for).
      * The remote config's phone fix is on (a Cambodian number keeps its one leading 0).
      */
-    private fun addForm(): () -> View? {
+    private fun addForm(vararg more: MutableMap<String, Any?>): () -> View? {
         val book = addressBook()
+        (api.table("addresses")["855012345678"] as MutableList<Any?>).addAll(more)
         withPlayServices()
         com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!["fixFormatPhone"] = "on"
         shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -1334,6 +1335,22 @@ class DeliveryTest {
         val saved = (api.table("addresses")["855012345678"] as List<Map<String, Any?>>).single { it["addressNo"] == "A2" }
         assertEquals(listOf("Sokha", "855012345678", "F", "House 12B", "11.5701"),
             listOf(saved["consigneeName"], saved["mobile"], saved["gender"], saved["consigneeAddress"], saved["latitude"]))
+    }
+
+    /** The empty contact field, focused, offers the receivers of the user's addresses, the last saved first, each once; one picked fills the name and number. */
+    @Test
+    fun aRecentReceiverPickedFillsTheContact() = keepingTheConfig {
+        val form = addForm(mutableMapOf("addressNo" to "A2", "consigneeName" to "Chen", "mobile" to "8613800138000", "areaCode" to "86"),
+            mutableMapOf("addressNo" to "A3", "consigneeName" to "Dara", "mobile" to "855012345678", "areaCode" to "855"))
+        app.idleUntil("the recent receivers") { app.shown<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>()?.mViewModel?.receiverInfos?.isNotEmpty() == true }
+        form()!!.findViewById<EditText>(R.id.contact_ed).apply { clearFocus(); requestFocus() }
+        val rows = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { descendants(it.window!!.decorView) }
+            .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull()?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("the receivers offered") { rows()?.childCount == 2 }
+        assertEquals(listOf("Dara, 855012345678", "Chen, 8613800138000"), (0 until 2).map { (descendants(rows()!!.getChildAt(it)).first { it is TextView } as TextView).text.toString() })
+        rows()!!.getChildAt(1).performClick()
+        app.idleUntil("the contact filled") { form()!!.findViewById<EditText>(R.id.contact_ed).text.toString() == "Chen" }
+        assertEquals(listOf("13800138000", "86"), listOf(R.id.phone_ed, R.id.phone_tv).map { form()!!.findViewById<TextView>(it).text.toString() })
     }
 
     /** The form's rules: no name or a short number keeps the save off; a name the server finds blank is refused with its message, and nothing is saved. */

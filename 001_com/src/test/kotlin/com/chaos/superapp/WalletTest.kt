@@ -67,7 +67,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets", "merchantAccounts", "smsCodes", "merPwdResets", "receiveCodes", "merchantBankCards", "bankAccounts", "banks").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets", "merchantAccounts", "smsCodes", "merPwdResets", "receiveCodes", "merchantBankCards", "bankAccounts", "banks", "packetCovers", "usdKhrRates").forEach { api.table(it).clear() }
         listOf("fxChannels", "fxReceivers", "fxRelations", "fxPromoters", "fxPromoterFriends", "payPwdResetCodes", "loanService").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
@@ -793,13 +793,26 @@ class WalletTest {
     @Test
     fun aRedPacketIsSentToAFriendAndPaidWithThePayPassword() {
         val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        api.table("packetCovers")["1"] = api.url("covers/new-year.png")
         sendAPacketToSophea("10000")
-        // paid: the user is back on the packets' home, the packet is Sophea's to open
+        // paid: the user is back on the packets' home, the packet is Sophea's to open, with the operator's cover
         app.idleUntil("the packets' home") { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>() == null }
         val packet = api.table("packets").values.single() as Map<*, *>
-        assertEquals(listOf(true, listOf(PAYEE), 10000L, "Good luck"), listOf(packet["paid"], packet["receivers"], packet["amt"], packet["remarks"]))
+        assertEquals(listOf(true, listOf(PAYEE), 10000L, "Good luck", api.url("covers/new-year.png")),
+            listOf(packet["paid"], packet["receivers"], packet["amt"], packet["remarks"], packet["imageUrl"]))
         assertEquals(4000000L - 1000000L, wallet["KHR"])
         assertEquals(app.activity.getString(R.string.packet_send_success_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A riel amount typed on the send page shows its dollars at the last KHR-per-USD rate. */
+    @Test
+    fun aPacketsRielAmountShowsItsDollarsAtTheLastRate() {
+        api.table("usdKhrRates")["2026-12-14"] = mapOf("usdBuyKhr" to "4000", "khrBuyUsd" to "4050")
+        api.table("usdKhrRates")["2026-12-15"] = mapOf("usdBuyKhr" to "4100", "khrBuyUsd" to "4150")
+        val send = openThePacketSendPage()
+        app.idleUntil("the rate") { app.shown<com.chaos.module_coolcash.packet.ui.PacketSendFragment>()?.rateRes != null }
+        send()!!.findViewById<EditText>(R.id.et_packet_total_amount).setText("40000")
+        assertEquals("9.76 USD", send()!!.findViewById<TextView>(R.id.tv_usd).text.toString())
     }
 
     @Test
