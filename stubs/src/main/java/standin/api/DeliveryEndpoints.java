@@ -27,7 +27,8 @@
  * as its filter bar chose (the cuisine, offers and order: DeliveryStoreEndpoints.chosen()) (a store's "storeNameI18n" is its name; its "pickUp" and "partialRefund" flags say whether the checkout
  * offers pickup and a partial refund of goods run out); the note page's quick remarks are "quickRemarks" (code ->
  * {name}; a note sends them as "{@code@}", which the order keeps as their names); the city of a point is the province of AddressEndpoints' "zones" whose centre is nearest, with its
- * "exchangeRates" (cityCode -> list of {exchangeCurrency, exchangeRate, exchangeUnit}); the address page's cities are the provinces of
+ * "exchangeRates" (cityCode -> list of {exchangeCurrency, exchangeRate, exchangeUnit}), where the user's own currency is
+ * the one chosen from "currencies" (kept per user in "currencyChoices"); the address page's cities are the provinces of
  * AddressEndpoints' "zones" whose centre a store reaches.
  * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its score and
  * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given); its products
@@ -359,6 +360,31 @@ public final class DeliveryEndpoints {
             if (!rates.isEmpty()) out.put("mainExchangeRate", rates.get(0));
             out.put("orderPageExchangeRate", rates);
             return out;
+        });
+
+        // the currencies a user may see prices in ("currencies": currencySimple -> {currencyName, currencySymbol,
+        // countryName, flagImage}; their rates are the cities' "exchangeRates"), the signed-in user's choice, kept in
+        // "currencyChoices" (operator no -> currencySimple), flagged "choose"
+        Map<String, Object> currencies = api.table("currencies");
+        Map<String, Object> choices = api.table("currencyChoices");
+        api.on("app/config/exchange/rate/list.do", call -> {
+            Map<String, Object> user = CouponActivityEndpoints.user(api, call);
+            Object chosen = user == null ? null : choices.get(String.valueOf(user.get("operatorNo")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(currencies).entrySet()) {
+                Map<String, Object> currency = new LinkedHashMap<>((Map<String, Object>) e.getValue());
+                currency.put("currencySimple", e.getKey());
+                currency.put("choose", e.getKey().equals(chosen));
+                list.add(currency);
+            }
+            return list;
+        });
+        api.on("app/config/exchange/rate/choose-rate/action.do", call -> {
+            Object operatorNo = AccountEndpoints.signedIn(accounts, sessions, call).get("operatorNo");
+            String currency = call.required("currencySimple");
+            if (!currencies.containsKey(currency)) throw new ApiStandIn.Refusal("G0001", "no such currency");
+            choices.put(String.valueOf(operatorNo), currency);
+            return null;
         });
 
         // the store page's "add" (its first add, and "+" on a product in the cart): the SKU's line in the user's cart for

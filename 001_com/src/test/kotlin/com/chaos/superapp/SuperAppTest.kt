@@ -55,6 +55,7 @@ class SuperAppTest {
             standin.api.WalletEndpoints.register(api)
             AccountEndpoints.register(api)
             standin.api.CouponActivityEndpoints.register(api) // the coupons a page hands out
+            standin.api.DeliveryEndpoints.register(api) // the currency choice, the delivery cart and checkout
             SuperAppEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
                 "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "85512345678", "opLevel" to "2",
@@ -580,6 +581,46 @@ class SuperAppTest {
         val list = { (page.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)?.data }
         app.idleUntil("the stores found") { list()?.isNotEmpty() == true }
         assertEquals(listOf("S2"), list()!!.map { (it as com.chaos.module_supper.main.model.SearchMultiBean).mProductListBean.storeNo })
+    }
+
+    /** The currency link's list: the currency picked is the user's on the server, and the delivery checkout's total is shown in it. */
+    @Test
+    fun theCurrencyPickedFromItsLinkShowsTheCheckoutsTotalInIt() = try {
+        api.table("currencies")["USD"] = mapOf("currencyName" to "US dollar", "currencySymbol" to "$")
+        api.table("currencies")["CNY"] = mapOf("currencyName" to "Yuan", "currencySymbol" to "¥")
+        api.table("zones")["855120000"] = mapOf("zlevel" to "11", "name" to "Phnom Penh", "latitude" to "11.55", "longitude" to "104.91")
+        api.table("exchangeRates")["855120000"] = listOf(mapOf("exchangeCurrency" to "KHR", "exchangeRate" to "4100", "exchangeUnit" to "KHR "),
+            mapOf("exchangeCurrency" to "CNY", "exchangeRate" to "7.1", "exchangeUnit" to "CNY "))
+        api.table("stores")["S9"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["85512345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "85512345678", "latitude" to "11.560", "longitude" to "104.920"))
+        api.table("carts")["85512345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S9", "storeNameI18n" to "Lotus cafe",
+            "merchantNo" to "M9", "merchantStoreStatus" to "OPENING", "requiredPrice" to mapOf("amount" to "1.00"),
+            "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C9", "goodsId" to "1009", "goodsSkuId" to "2009", "goodsNameI18n" to "Iced coffee",
+                "purchaseQuantity" to "2", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50")))))
+        app.start()
+        app.logIn("85512345678", "secret1")
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://SuperApp/exchangeRate")
+        val list = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<RecyclerView>(R.id.currency_rv) } }
+        app.idleUntil("the currencies") { list()?.adapter?.itemCount == 2 }
+        list()!!.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+        (0 until list()!!.childCount).map { list()!!.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tag_other_tv).text.contains("CNY") }.performClick()
+        app.idleUntil("the choice kept") { api.table("currencyChoices")["OP1"] == "CNY" }
+
+        // the cart's store checked out: its total of 8.00 dollars in yuan
+        RouterUtil.navigateTo("/home/cart")
+        val cart = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()?.view }
+        app.idleUntil("the cart") { cart()?.findViewById<View>(R.id.check_store) != null }
+        cart()!!.findViewById<View>(R.id.check_store).performClick()
+        cart()!!.findViewById<View>(R.id.order_now).performClick()
+        val total = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view?.findViewById<TextView>(R.id.total_exchange_dis_amount_0) }
+        app.idleUntil("the total in yuan") { total()?.let { it.visibility == View.VISIBLE && it.text.toString() == "CNY 56.80" } == true }
+    } finally {
+        com.chaos.lib_common.utils.GlobalVarUtils.exchangeCurrency = ""
+        com.chaos.superapp.home.viewmodel.MerchantDetailViewModel.coCityExchangeRate = null
+        api.table("currencyChoices").clear()
     }
 
     @Test

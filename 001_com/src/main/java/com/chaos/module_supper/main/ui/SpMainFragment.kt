@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.module_common_business.event.CommonTabChangeEvent
+import com.chaos.module_common_business.event.ExchangeRateEvent
 import com.chaos.module_supper.R
 import com.chaos.module_supper.databinding.MainSpFragmentBinding
 import com.chaos.module_supper.main.viewmodel.MainFragmentViewModel
@@ -114,5 +115,10 @@ class SpMainFragment : BaseMvvmFragment<MainSpFragmentBinding, MainFragmentViewM
         if (event.businessType == 210 || event.businessType == 212) {
             setCurrent(event.selectedPage)
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ExchangeRateEvent) {
+        mViewModel.recordExchangeRateForUser(event.currency)
     }
 }
