@@ -6,12 +6,13 @@
  * {line: true for the one-line row, name, link, sort}) and the store lists they open: a business category's stores
  * (a store's "scopes" list) and a one-line entry's stores (a store's "kingKong" list), those that deliver to the
  * place sent; the all-categories page's business categories ("scopes": code -> {name, parent}); a special topic's
- * stores (a store's "topics" list); the delivery home's store columns, its tabs ("homeColumns": type -> {name, stores:
- * the numbers of its stores}, in key order), and a column's stores that deliver to the place sent. These store lists
- * (and the delivery home's, DeliveryEndpoints', and the search's, SuperAppEndpoints') keep the stores that hold what
- * the filter bar chose, in the order chosen (see chosen()), and the bar's offers are the marketing types the stores in
- * reach run (a store's "marketingTypes" codes, named in "marketingTypes": code -> {name}). The eat-on-time deals
- * ("eatOnTime": id -> {title, businessTime, products}) and their products whose stores deliver to the place sent.
+ * stores (a store's "topics" list), or its categories' products; the delivery home's store columns, its tabs
+ * ("homeColumns": type -> {name, stores: the numbers of its stores}, in key order), and a column's stores that deliver
+ * to the place sent. These store lists (and the delivery home's, DeliveryEndpoints', and the search's,
+ * SuperAppEndpoints') keep the stores that hold what the filter bar chose, in the order chosen (see chosen()), and the
+ * bar's offers are the marketing types the stores in reach run (a store's "marketingTypes" codes, named in
+ * "marketingTypes": code -> {name}). The eat-on-time deals ("eatOnTime": id -> {title, businessTime, products}) and
+ * their products whose stores deliver to the place sent.
  * Products are DeliveryEndpoints' "products" table (productId -> {storeNo, menu, name, salePrice, availableStock,
  * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
  * nickName, createTime, imageUrls}), listed in key order a page at a time. A review of 4 or 5 is praise, 3 middle,
@@ -168,8 +169,11 @@ public final class DeliveryStoreEndpoints {
             return top;
         });
 
-        // a special topic ("topics": topicNo -> {name}) and its stores (a store's "topics" list) that deliver to the
-        // place sent, as the filter bar chose (chosen()), a page at a time
+        // a special topic ("topics": topicNo -> {name, showBusiness: true where its page has the filter bar}) and its
+        // stores (a store's "topics" list) that deliver to the place sent, as the filter bar chose (chosen()), a page at a
+        // time; a topic with "categories" (categoryNo -> {name, products: ids of "products"}) lists products instead:
+        // those of the category asked (of all its categories when none is) whose stores deliver there, its categories
+        // as its bar
         Map<String, Object> topics = api.table("topics");
         api.on("takeaway-merchant/app/super-app/topic", call -> {
             String topicNo = call.required("topicNo");
@@ -179,9 +183,43 @@ public final class DeliveryStoreEndpoints {
             for (String lang : new String[]{"en-US", "km-KH", "zh-CN"}) name.put(lang, topic.get("name"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("name", name);
-            out.put("type", "store");
-            out.put("storesV2", page(storesIn(api, "topics", topicNo, call), call));
-            out.put("showCategoryBar", false);
+            out.put("showBusiness", Boolean.TRUE.equals(topic.get("showBusiness")));
+            Map<String, Object> categories = (Map<String, Object>) topic.get("categories");
+            if (categories == null) {
+                out.put("type", "store");
+                out.put("storesV2", page(storesIn(api, "topics", topicNo, call), call));
+                out.put("showCategoryBar", false);
+                return out;
+            }
+            Map<String, Object> here = place(call);
+            String asked = call.text("categoryNo");
+            List<Map<String, Object>> bar = new ArrayList<>();
+            List<Map<String, Object>> listed = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(categories).entrySet()) {
+                Map<String, Object> category = new LinkedHashMap<>();
+                category.put("categoryNo", e.getKey());
+                category.put("nameI18n", ((Map<?, ?>) e.getValue()).get("name"));
+                bar.add(category);
+                if (asked != null && !asked.isEmpty() && !e.getKey().equals(asked)) continue;
+                for (Map<String, Object> product : dealProducts(e.getValue(), products, stores, (String) here.get("latitude"), (String) here.get("longitude"))) {
+                    Map<String, Object> store = (Map<String, Object>) stores.get((String) product.get("storeNo"));
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("productId", product.get("id"));
+                    item.put("name", names(product.get("name")));
+                    item.put("nameI18n", product.get("name"));
+                    item.put("storeNo", product.get("storeNo"));
+                    item.put("storeName", names(store.get("storeNameI18n")));
+                    item.put("storeNameI18n", store.get("storeNameI18n"));
+                    item.put("salePrice", money(product.get("salePrice")));
+                    item.put("discountPrice", money(product.get("salePrice")));
+                    item.put("distance", String.valueOf(Math.round(DeliveryEndpoints.km(store, here) * 1000)));
+                    listed.add(item);
+                }
+            }
+            out.put("type", "product");
+            out.put("products", page(listed, call));
+            out.put("showCategoryBar", true);
+            out.put("categoryList", bar);
             return out;
         });
 

@@ -565,32 +565,47 @@ class DeliveryTest {
     @Test
     fun theDeliveryHomesFilterBarSortsAndFiltersTheStores() = try {
         standin.api.DeliveryStoreEndpoints.register(api)
+        phoGarden()
+        val list = deliveryHome(signIn = false)
+        val shown = storesShown(list)
+        app.idleUntil("the nearest first") { shown() == listOf("Rice Corner", "Pho Garden", "Noodle House") }
+        sortByRatingThenFreeDelivery(list, shown, listOf("Noodle House", "Pho Garden", "Rice Corner"))
+    } finally {
+        api.table("stores").remove("S4")
+    }
+
+    /** Store S4 ("Pho Garden", with the offer "Free delivery" and [extra] fields) and the stores' reviews: S1 5, S4 4, S3 2. */
+    private fun phoGarden(vararg extra: Pair<String, Any>) {
         api.table("marketingTypes")["19"] = mapOf("name" to "Free delivery")
-        api.table("stores")["S4"] = mapOf("storeNameI18n" to "Pho Garden", "lat" to "11.566", "lon" to "104.915", "radiusKm" to "5", "marketingTypes" to listOf("19"))
+        api.table("stores")["S4"] = mapOf("storeNameI18n" to "Pho Garden", "lat" to "11.566", "lon" to "104.915", "radiusKm" to "5", "marketingTypes" to listOf("19"), *extra)
         api.table("deliveryReviews").clear()
         api.table("deliveryReviews")["R1"] = mapOf("storeNo" to "S1", "score" to "5")
         api.table("deliveryReviews")["R2"] = mapOf("storeNo" to "S4", "score" to "4")
         api.table("deliveryReviews")["R3"] = mapOf("storeNo" to "S3", "score" to "2")
-        val list = deliveryHome(signIn = false)
-        val names = setOf("Noodle House", "Pho Garden", "Rice Corner")
-        val shown = { descendants(list()!!).filterIsInstance<TextView>().map { it.text.toString() }.filter { it in names }.distinct() }
-        app.idleUntil("the nearest first") { shown() == listOf("Rice Corner", "Pho Garden", "Noodle House") }
-        val popup = { id: Int -> org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(id) } }
+    }
 
-        list()!!.findViewById<View>(R.id.sort).performClick()
+    /** The names of S1, S3 and S4 that [page] shows, in order. */
+    private fun storesShown(page: () -> View?): () -> List<String>? {
+        val names = setOf("Noodle House", "Pho Garden", "Rice Corner")
+        return { page()?.let { p -> descendants(p).filterIsInstance<TextView>().map { it.text.toString() }.filter { it in names }.distinct() } }
+    }
+
+    /** On [page]'s filter bar: the sort by rating (then [shown] lists [rated]) and the offer "Free delivery" (then only Pho Garden). */
+    private fun sortByRatingThenFreeDelivery(page: () -> View?, shown: () -> List<String>?, rated: List<String>) {
+        val popup = { id: Int -> org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(id) } }
+        app.idleUntil("the filter bar") { page()!!.findViewById<View>(R.id.sort).isShown }
+        page()!!.findViewById<View>(R.id.sort).performClick()
         app.idleUntil("the sorts") { popup(R.id.recyclerView) != null }
         val sorts = popup(R.id.recyclerView) as androidx.recyclerview.widget.RecyclerView
         sorts.measure(0, 0); sorts.layout(0, 0, 1080, 1920)
         itemOf(sorts, app.activity.getString(R.string.sort_rate))!!.performClick()
-        app.idleUntil("the best rated first") { shown() == listOf("Noodle House", "Pho Garden", "Rice Corner") }
+        app.idleUntil("the best rated first") { shown() == rated }
 
-        list()!!.findViewById<View>(R.id.select).performClick()
+        page()!!.findViewById<View>(R.id.select).performClick()
         app.idleUntil("the offers") { popup(R.id.labels_activity)?.let { textIn(it, "Free delivery") } == true }
         descendants(popup(R.id.labels_activity)!!).filterIsInstance<TextView>().single { it.text == "Free delivery" }.performClick()
         popup(R.id.ok)!!.performClick()
         app.idleUntil("the stores with free delivery") { shown() == listOf("Pho Garden") }
-    } finally {
-        api.table("stores").remove("S4")
     }
 
     /** The delivery home's store columns are tabs over its store list; a column's tab shows its stores that deliver to the address. */
@@ -1151,6 +1166,50 @@ class DeliveryTest {
             page()?.let { descendants(it).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }; textIn(it, "Noodle House") } == true
         }
         assertFalse(textIn(page()!!, "Angkor Grill") || textIn(page()!!, "Rice Corner"))
+    }
+
+    /** A category page's filter bar (the bar folds, then the pop-up opens): by rating, then the stores with an offer. */
+    @Test
+    fun aCategoryPagesFilterBarSortsAndFiltersItsStores() = try {
+        phoGarden("scopes" to listOf("BS-NOODLE"))
+        entryOf(kingKongHome(), "Noodles")!!.performClick()
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.list.MerchantListWithCategoryFragment>()?.view }
+        val shown = storesShown(page)
+        app.idleUntil("the nearest first") { shown() == listOf("Pho Garden", "Noodle House") }
+        sortByRatingThenFreeDelivery(page, shown, listOf("Noodle House", "Pho Garden"))
+    } finally {
+        api.table("stores").remove("S4")
+    }
+
+    /** A topic page's filter bar (the bar folds, then the pop-up opens): by rating, then the stores with an offer. */
+    @Test
+    fun aTopicPagesFilterBarSortsAndFiltersItsStores() = try {
+        api.table("topics")["T1"] = mapOf("name" to "Weekend deals", "showBusiness" to true)
+        phoGarden("topics" to listOf("T1"))
+        val rows = kingKongHome("KK3" to mapOf("name" to "Weekend deals", "link" to "SuperApp://YumNow/specialActivity?activityNo=T1", "sort" to 3))
+        @Suppress("UNCHECKED_CAST") val s1 = api.table("stores")["S1"] as Map<String, Any?>
+        api.table("stores")["S1"] = s1 + ("topics" to listOf("T1"))
+        entryOf(rows, "Weekend deals")!!.performClick()
+        val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.activity.ActivityFragment>().lastOrNull()?.view }
+        val shown = storesShown(page)
+        app.idleUntil("the nearest first") { shown() == listOf("Pho Garden", "Noodle House") }
+        sortByRatingThenFreeDelivery(page, shown, listOf("Noodle House", "Pho Garden"))
+    } finally {
+        api.table("stores").remove("S4")
+    }
+
+    /** A product topic's menu icon folds the bar and shows the topic's categories. */
+    @Test
+    fun aProductTopicsMenuIconShowsItsCategories() {
+        api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "K1")
+        api.table("products")["P2"] = mapOf("storeNo" to "S1", "menu" to "Drinks", "name" to "Iced tea", "salePrice" to "1.00", "availableStock" to "99", "skuId" to "K2")
+        api.table("topics")["T2"] = mapOf("name" to "Noodle week", "categories" to mapOf("C1" to mapOf("name" to "Bowls", "products" to listOf("P1")), "C2" to mapOf("name" to "Cold drinks", "products" to listOf("P2"))))
+        entryOf(kingKongHome("KK3" to mapOf("name" to "Noodle week", "link" to "SuperApp://YumNow/specialActivity?activityNo=T2", "sort" to 3)), "Noodle week")!!.performClick()
+        val menuIcon = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.activity.ActivityFragment>().lastOrNull()?.view?.findViewById<View>(R.id.igv_menu) }
+        app.idleUntil("the topic's categories") { menuIcon()?.isShown == true }
+        menuIcon()!!.performClick()
+        val menu = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) } }
+        app.idleUntil("the categories' menu") { menu()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, "Bowls") && textIn(it, "Cold drinks") } == true }
     }
 
     /** A king-kong entry linking to a CMS page opens that page with its cards from the server. */

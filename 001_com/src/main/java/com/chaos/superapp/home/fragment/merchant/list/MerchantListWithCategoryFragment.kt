@@ -594,11 +594,11 @@ class MerchantListWithCategoryFragment :
             }
         })
         mBinding?.sort?.setOnClickListener {
-            scrollToTop { initSorByPopularClick() }
+            scrollToTop(SortPopToggleAction(this))
         }
 
         mBinding?.select?.setOnClickListener {
-            scrollToTop { initLabelsPopView() }
+            scrollToTop(LabelsPopToggleAction(this))
         }
     }
 
