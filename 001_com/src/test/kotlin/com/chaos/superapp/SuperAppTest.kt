@@ -609,7 +609,9 @@ class SuperAppTest {
             .first { it.findViewById<TextView>(R.id.tag_other_tv).text.contains("CNY") }.performClick()
         app.idleUntil("the choice kept") { api.table("currencyChoices")["OP1"] == "CNY" }
 
-        // the cart's store checked out: its total of 8.00 dollars in yuan
+        // the cart's store checked out: its total of 8.00 dollars in yuan (the store checks outlive a page, not the process)
+        com.chaos.superapp.home.adapter.CartAdapter2.checkStatusArray.clear()
+        com.chaos.superapp.home.adapter.CartAdapter2.itemMap.clear()
         RouterUtil.navigateTo("/home/cart")
         val cart = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()?.view }
         app.idleUntil("the cart") { cart()?.findViewById<View>(R.id.check_store) != null }
