@@ -20,7 +20,8 @@
  * refused with OUT_OF_STOCK. A coupon of SuperAppEndpoints' "coupons" chosen at the checkout (its trial's "couponNo", the
  * order's promotion "discountNo") takes its amount off the trial's total and the order's when the goods reach its
  * threshold; the order uses it up. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
- * {loginName, storeNo, amount, lines, couponNo, note: the note for the store, paymentMethod} and the list's and detail's
+ * {loginName, storeNo, amount, lines, couponNo, note: the note for the store, paymentMethod, transferStationId,
+ * deliveryServiceType and floorInfo: the transfer station and service chosen (TransferStationEndpoints')} and the list's and detail's
  * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
  * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
  * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), with their distance,
@@ -167,6 +168,8 @@ public final class DeliveryEndpoints {
         Map<String, Object> orders = api.table("orders");
         // the checkout's coupon choice: SuperAppEndpoints' coupons
         SuperAppEndpoints.coupons(api);
+        // the checkout's transfer station and the place's delivery conditions: TransferStationEndpoints'
+        TransferStationEndpoints.register(api);
 
         // the stores in reach of the place, as the home's filter bar chose (DeliveryStoreEndpoints.chosen())
         api.on("takeaway-merchant/app/super-app/v2/nearby", call -> {
@@ -612,6 +615,10 @@ public final class DeliveryEndpoints {
                 if (note != null) note = note.replace("{@" + r.getKey() + "@}", String.valueOf(((Map<?, ?>) r.getValue()).get("name")));
             }
             order.put("note", note);
+            // the transfer station and delivery service chosen (TransferStationEndpoints'), with the floor sent for the door
+            for (String k : new String[]{"transferStationId", "deliveryServiceType", "floorInfo"}) {
+                if (business.has(k) && !business.get(k).getAsString().isEmpty()) order.put(k, business.get(k).getAsString());
+            }
             String storeName = String.valueOf(cart.get("storeNameI18n"));
             order.put("orderNo", orderNo);
             order.put("storeName", Map.of("en-US", storeName, "km-KH", storeName, "zh-CN", storeName));

@@ -222,6 +222,10 @@ public final class DeliveryOrderEndpoints {
             Map<String, Object> receiver = new LinkedHashMap<>();
             receiver.put("addressNo", order.get("addressNo"));
             forUser.put("receiver", receiver);
+            // the note for the store, and the transfer station and delivery service chosen (TransferStationEndpoints')
+            forUser.put("remark", order.get("note"));
+            forUser.put("transferStationInfo", TransferStationEndpoints.station(api, order.get("transferStationId")));
+            forUser.put("deliveryServiceType", order.get("deliveryServiceType"));
             info.put("paymentMethod", order.get("paymentMethod"));
             forUser.put("isUpdateAddressHistory", false);
             // its goods (the order's "items")

@@ -1673,4 +1673,118 @@ class DeliveryTest {
     } finally {
         api.table("storeCouponPackages").clear()
     }
+
+    // ---- transfer: the transfer station serving the address, the place's delivery conditions ----
+
+    /** The Riverside quarter, around the address at 11.560, 104.920, and the quarter north of it, around 11.580, 104.945. */
+    private val riverside = listOf(listOf(11.55, 104.91), listOf(11.57, 104.91), listOf(11.57, 104.93), listOf(11.55, 104.93))
+    private val north = listOf(listOf(11.575, 104.94), listOf(11.585, 104.94), listOf(11.585, 104.95), listOf(11.575, 104.95))
+
+    /** Store S1 and the user's one address at [lat], [lon] in Phnom Penh, whose Riverside quarter transfer station T1 serves. */
+    private fun transferPlaces(lat: String, lon: String) {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to lat, "longitude" to lon))
+        api.table("zones")["855120000"] = mapOf("zlevel" to "11", "name" to "Phnom Penh", "latitude" to "11.55", "longitude" to "104.91")
+        api.table("transferStations")["T1"] = mapOf("name" to "Riverside depot", "address" to "Street 7 no. 3", "lat" to "11.565", "lon" to "104.925",
+            "phone" to "023555010", "hours" to listOf(mapOf("startTime" to "08:00", "endTime" to "20:00")), "services" to listOf(10, 20),
+            "inBusiness" to true, "noticeTitle" to "Riverside deliveries", "notice" to "Orders here go through Riverside depot", "area" to riverside)
+    }
+
+    private val submitPage = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+
+    /** The view [id] on the top pop-up that has it. */
+    private fun onPopup(id: Int): View? = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+        .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(id) }
+
+    private fun noTransferPlaces() {
+        listOf("transferStations", "deliveryConditions").forEach { api.table(it).clear() }
+        api.table("zones").remove("855120000")
+        com.chaos.lib_common.utils.GlobalVarUtils.transferRemind = ""
+        com.chaos.superapp.home.viewmodel.MerchantDetailViewModel.coCityExchangeRate = null
+    }
+
+    /** At an address in a station's area the checkout shows the station and its notice; the user picks pickup there, then delivery to the door with floor and room, which the order keeps and its detail shows. */
+    @Test
+    fun theStationServingTheAddressIsOfferedAndTheServiceChosenGoesWithTheOrder() = try {
+        transferPlaces("11.560", "104.920")
+        api.table("wallets")["855012345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
+            "upgradeStatus" to "12", "USD" to 1000L, "KHR" to 0L, "tradePwd" to "135790")
+        api.table("wallets")["M1"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        orderNow(cart())
+        app.idleUntil("the station and its notice") {
+            submitPage()?.findViewById<TextView>(R.id.tv_pickup_station)?.text?.toString() == "Riverside depot" && shownText("Orders here go through Riverside depot")
+        }
+        onPopup(R.id.tv_content_1)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the delivery services") { onPopup(R.id.ll_pick_up_site) != null }
+        onPopup(R.id.ll_pick_up_site)!!.performClick()
+        onPopup(R.id.ll_pick_up_site)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        val service = { submitPage()!!.findViewById<TextView>(R.id.delivery_service).text.toString() }
+        app.idleUntil("pickup at the station") { service() == app.activity.getString(R.string.pick_up_at_the_station) && onPopup(R.id.ll_pick_up_site) == null }
+        submitPage()!!.findViewById<View>(R.id.cl_pickup_station).performClick()
+        app.idleUntil("the station's card") { shownText("Street 7 no. 3") && shownText("023555010") && shownText("08:00-20:00") }
+        onPopup(R.id.tv_business)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        // to the door instead, with floor and room
+        submitPage()!!.findViewById<View>(R.id.delivery_service).performClick()
+        app.idleUntil("the delivery services again") { onPopup(R.id.ll_home_delivery) != null }
+        onPopup(R.id.ll_home_delivery)!!.performClick()
+        onPopup(R.id.et_floor)!!.let { (it as EditText).setText("3"); it.rootView.findViewById<EditText>(R.id.et_room).setText("302") }
+        onPopup(R.id.et_floor)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("delivery to the door") {
+            service() == app.activity.getString(R.string.home_delivery) && submitPage()!!.findViewById<View>(R.id.cl_pickup_station).visibility == View.GONE &&
+                submitPage()!!.findViewById<View>(R.id.tv_submit_order).isEnabled
+        }
+        if (submitPage()!!.findViewById<TextView>(R.id.method_value).text.toString() == app.activity.getString(R.string.choose)) pickTheWallet(submitPage)
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        submitPage()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        withPlayServices() // the order's detail shows its map
+        app.payAtTheCashier("135790")
+        val floor = app.activity.getString(R.string.delivery_floor_pre, "3") + app.activity.getString(R.string.delivery_room_pre, "302")
+        assertEquals(listOf("T1", "10", floor), (api.table("orders")["DO1"] as Map<*, *>).let { listOf(it["transferStationId"], it["deliveryServiceType"], it["floorInfo"]) })
+        app.viewTheOrderFromTheCashier()
+        val detail = { app.shown<com.chaos.superapp.order.fragment.OrderDetailFragment>()?.view?.findViewById<ViewGroup>(R.id.order_detail_recycle) }
+        app.idleUntil("the order's station and service") {
+            detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, "Riverside depot") && textIn(it, app.activity.getString(R.string.home_delivery)) && textIn(it, floor) } == true
+        }
+    } finally {
+        noTransferPlaces()
+    }
+
+    /** At an address outside every station's area the checkout shows no station, no delivery service and no station notice. */
+    @Test
+    fun noStationIsOfferedOutsideEveryStationsArea() = try {
+        transferPlaces("11.580", "104.945")
+        orderNow(cart())
+        // the station's answer has come (its notice bar is put away first)
+        app.idleUntil("the checkout and the station's answer") {
+            submitPage()?.let { textIn(it, "8.00") && it.findViewById<View>(R.id.cl_transit_notice).visibility == View.GONE } == true
+        }
+        assertEquals(View.GONE, submitPage()!!.findViewById<View>(R.id.delivery_service_layout).visibility)
+        assertEquals("", submitPage()!!.findViewById<TextView>(R.id.tv_pickup_station).text.toString())
+        assertFalse(shownText("Riverside"))
+    } finally {
+        noTransferPlaces()
+    }
+
+    /** The place of the address: a longer delivery time there shows its notice at the checkout; delivery there suspended, the checkout says until when. */
+    @Test
+    fun thePlacesLongerDeliveryTimeAndSuspensionShowAtTheCheckout() = try {
+        transferPlaces("11.580", "104.945")
+        api.table("deliveryConditions")["P1"] = mapOf("area" to north, "longerMinutes" to "20", "timeNotice" to "Heavy rain: 20 minutes more")
+        val cartPage = cart()
+        orderNow(cartPage)
+        val notice = { submitPage()?.findViewById<View>(R.id.layout_order_notice)?.findViewById<TextView>(R.id.tv_order_notice)?.text?.toString() }
+        app.idleUntil("the place's notice") { notice() == "Heavy rain: 20 minutes more" }
+        app.activity.onBackPressed()
+        app.idleUntil("the cart again") { submitPage() == null }
+        api.table("deliveryConditions")["P1"] = mapOf("area" to north, "suspendedUntil" to "2099-01-01 08:00")
+        cartPage.findViewById<View>(R.id.order_now).performClick()
+        app.idleUntil("the suspension and its end") {
+            shownText(app.activity.getString(R.string.suspend_delivery_service_at_the_current_location) + " 2099-01-01 08:00")
+        }
+        assertTrue(submitPage()!!.findViewById<View>(R.id.layout_order_notice).findViewById<View>(R.id.cl_order_notice).visibility == View.GONE)
+    } finally {
+        noTransferPlaces()
+    }
 }

@@ -770,9 +770,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
             .subscribe({
                 it.data?.cityCode?.let {  cityCode ->
                     mainLoader.queryTransferPoint(lat, lon, cityCode)
-                        .subscribe({
-                            transferPointEvent.postValue(it.data)
-                        },{
+                        .subscribe(QueryTransitResponseHandler(this),{
                             it.printStackTrace()
                         }).accept()
                 }

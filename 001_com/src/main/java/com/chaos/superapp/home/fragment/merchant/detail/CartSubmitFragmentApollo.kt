@@ -640,7 +640,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         Log.d("initViewObservable", "mEventName=${mEventName}---mEventLabel=${mEventLabel}----mEventParams=${mEventParams}")
         // -=  当配送包含时段 begin
         // 如果是配送状态并且包含包含时段信息
-        mViewModel.increaseDelivery?.observe(this) {
+        mViewModel.getIncreaseDelivery().observe(this) {
             it.data?.apply {
                 val content = context?.let { FuncUtils.getLanguageName(it, timeRemark) }
                 // The notice needs both the flag and non-empty localized text.
@@ -2461,6 +2461,10 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SelectAddressOrderEvent) {
         selectedAddressEvent(event.addressBean)
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: DeliveryServiceEvent) {
+        changeTransit(event.type, event.consigneeAddress)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CashierCloseEvent) {
