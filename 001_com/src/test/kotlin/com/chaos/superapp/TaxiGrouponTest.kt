@@ -892,7 +892,8 @@ class TaxiGrouponTest {
         reviews["R3"] = review("R3", "S2", "Elsewhere's")
         val (group, _) = openTheStore()
         val more = { storeRow(group) { it.itemCount - 1 }?.findViewById<TextView>(R.id.tv_more_photo) }
-        app.idleUntil("the reviews' more") { more()?.visibility == View.VISIBLE }
+        // the link shows before the reviews come (its layout's default) and opens them once it counts them
+        app.idleUntil("the reviews' more") { more()?.let { it.visibility == View.VISIBLE && it.text.contains("2") } == true }
         more()!!.performClick()
         val page = { group.find<com.chaos.module_groupon.merchant.view.GroupReviewFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         app.idleUntil("the store's reviews") { (page()?.adapter as BaseQuickAdapter<*, *>?)?.data
