@@ -529,7 +529,10 @@ class TaxiGrouponTest {
         val tabs = page()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         assertEquals("Food", page()!!.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(listOf("Barbecue", "Noodles"), (1 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_options_title).text.toString() })
-        // the barbecue tab: its store alone, and no offers
+        // the barbecue tab: its store alone, and no offers (tapped once the lists' answers in flight have come: the page
+        // may ask for "all" twice, and a late answer to that would fill the lists again)
+        val rest = System.nanoTime()
+        app.idleUntil("the lists at rest") { System.nanoTime() - rest > 2_000_000_000L }
         tabs.getTabAt(1)!!.view.performClick()
         app.idleUntil("the barbecue's stores") { shown(0) == listOf("S2") && shown(1) == emptyList<String>() }
     }
