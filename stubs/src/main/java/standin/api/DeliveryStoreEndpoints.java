@@ -203,15 +203,9 @@ public final class DeliveryStoreEndpoints {
                 if (asked != null && !asked.isEmpty() && !e.getKey().equals(asked)) continue;
                 for (Map<String, Object> product : dealProducts(e.getValue(), products, stores, (String) here.get("latitude"), (String) here.get("longitude"))) {
                     Map<String, Object> store = (Map<String, Object>) stores.get((String) product.get("storeNo"));
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("productId", product.get("id"));
-                    item.put("name", names(product.get("name")));
+                    Map<String, Object> item = productRow(product, store);
                     item.put("nameI18n", product.get("name"));
-                    item.put("storeNo", product.get("storeNo"));
-                    item.put("storeName", names(store.get("storeNameI18n")));
                     item.put("storeNameI18n", store.get("storeNameI18n"));
-                    item.put("salePrice", money(product.get("salePrice")));
-                    item.put("discountPrice", money(product.get("salePrice")));
                     item.put("distance", String.valueOf(Math.round(DeliveryEndpoints.km(store, here) * 1000)));
                     listed.add(item);
                 }
@@ -285,13 +279,7 @@ public final class DeliveryStoreEndpoints {
                     categories.put((String) code, category);
                 }
                 if (scope != null && !scope.isEmpty() && !storeScopes.contains(scope)) continue;
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("storeNo", product.get("storeNo"));
-                item.put("storeName", names(store.get("storeNameI18n")));
-                item.put("productId", product.get("id"));
-                item.put("name", names(product.get("name")));
-                item.put("salePrice", money(product.get("salePrice")));
-                item.put("discountPrice", money(product.get("salePrice")));
+                Map<String, Object> item = productRow(product, store);
                 item.put("sold", product.getOrDefault("sold", "0"));
                 item.put("storeStatus", Collections.singletonMap("code", "M001"));
                 rel.add(item);
@@ -440,6 +428,18 @@ public final class DeliveryStoreEndpoints {
     private static boolean reaches(Map<String, Object> store, Map<String, Object> place) {
         return place != null && store.get("radiusKm") != null
                 && DeliveryEndpoints.km(store, place) <= Double.parseDouble(store.get("radiusKm").toString());
+    }
+
+    /** A deal's product [product] of [store] as the product topic and the eat-on-time "more" page list it (no discount). */
+    private static Map<String, Object> productRow(Map<String, Object> product, Map<String, Object> store) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("storeNo", product.get("storeNo"));
+        item.put("storeName", names(store.get("storeNameI18n")));
+        item.put("productId", product.get("id"));
+        item.put("name", names(product.get("name")));
+        item.put("salePrice", money(product.get("salePrice")));
+        item.put("discountPrice", money(product.get("salePrice")));
+        return item;
     }
 
     /** The products of [storeNo] ("products") whose names hold [word], as the product search lists them under their store. */
