@@ -1706,11 +1706,11 @@ class ShopTest {
             RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S4"))
             val store = { app.shownIn<StoreDeatilFragment>(app.activity)?.takeIf { it.view != null } }
             val goods = { store()?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
-            app.idleUntil("the store's goods") { goods()?.data?.isNotEmpty() == true && api.calls.any { it.endsWith("api/merchant/store/detail") } }
-            val rows = store()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-            // the kettle's cart button opens the sheet; the user picks black and confirms
-            rows.findViewHolderForAdapterPosition(goods()!!.headerLayoutCount)!!.itemView.findViewById<View>(R.id.iv_cart).performClick()
+            val rows = { store()?.requireView()?.findViewById<RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+            // the kettle's cart button (shown once both the goods and the store's detail came) opens the sheet; the user picks black and confirms
+            val cart = { goods()?.takeIf { it.data.isNotEmpty() }?.let { rows()?.findViewHolderForAdapterPosition(it.headerLayoutCount)?.itemView?.findViewById<View>(R.id.iv_cart) } }
+            app.idleUntil("the kettle's cart button") { cart()?.visibility == View.VISIBLE }
+            cart()!!.performClick()
             app.idleUntil("the quick add sheet") { store()!!.skuView?.isShown == true }
             val sheet = store()!!.skuView!!
             viewsIn<TextView>(sheet).single { it.text.toString() == "Black" }.performClick()

@@ -489,8 +489,10 @@ class StoreDeatilFragment :
             }
         }
         updateCartNum()
-        // Sends the quick-add-to-cart setting to the adapter; a null value is passed as "".
+        // Sends the quick-add-to-cart setting to the adapter; a null value is passed as "". Goods
+        // that came before the detail are redrawn with it.
         mSearchMerchantAdapter?.setIsQuicklyAddToCart(mShopDetail.isQuicklyAddToCart ?: "")
+        mSearchMerchantAdapter?.notifyDataSetChanged()
     }
 
     fun initBanner(datas: List<StoreAdImageRespDTOS>) {
