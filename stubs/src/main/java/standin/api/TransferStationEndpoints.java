@@ -72,8 +72,7 @@ public final class TransferStationEndpoints {
                 if (place.get("longerMinutes") != null) {
                     answer.put("increaseTimeFlag", true);
                     answer.put("increaseDeliveryTime", String.valueOf(place.get("longerMinutes")));
-                    Object notice = place.get("timeNotice");
-                    answer.put("timeRemark", Map.of("en-US", notice, "km-KH", notice, "zh-CN", notice));
+                    answer.put("timeRemark", DeliveryStoreEndpoints.names(place.get("timeNotice")));
                 }
                 Object until = place.get("suspendedUntil");
                 if (until != null && LocalDateTime.parse(String.valueOf(until), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")).isAfter(LocalDateTime.now())) {

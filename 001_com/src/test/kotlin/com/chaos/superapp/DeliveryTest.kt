@@ -592,19 +592,18 @@ class DeliveryTest {
 
     /** On [page]'s filter bar: the sort by rating (then [shown] lists [rated]) and the offer "Free delivery" (then only Pho Garden). */
     private fun sortByRatingThenFreeDelivery(page: () -> View?, shown: () -> List<String>?, rated: List<String>) {
-        val popup = { id: Int -> org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(id) } }
         app.idleUntil("the filter bar") { page()!!.findViewById<View>(R.id.sort).isShown }
         page()!!.findViewById<View>(R.id.sort).performClick()
-        app.idleUntil("the sorts") { popup(R.id.recyclerView) != null }
-        val sorts = popup(R.id.recyclerView) as androidx.recyclerview.widget.RecyclerView
+        app.idleUntil("the sorts") { onPopup(R.id.recyclerView) != null }
+        val sorts = onPopup(R.id.recyclerView) as androidx.recyclerview.widget.RecyclerView
         sorts.measure(0, 0); sorts.layout(0, 0, 1080, 1920)
         itemOf(sorts, app.activity.getString(R.string.sort_rate))!!.performClick()
         app.idleUntil("the best rated first") { shown() == rated }
 
         page()!!.findViewById<View>(R.id.select).performClick()
-        app.idleUntil("the offers") { popup(R.id.labels_activity)?.let { textIn(it, "Free delivery") } == true }
-        descendants(popup(R.id.labels_activity)!!).filterIsInstance<TextView>().single { it.text == "Free delivery" }.performClick()
-        popup(R.id.ok)!!.performClick()
+        app.idleUntil("the offers") { onPopup(R.id.labels_activity)?.let { textIn(it, "Free delivery") } == true }
+        descendants(onPopup(R.id.labels_activity)!!).filterIsInstance<TextView>().single { it.text == "Free delivery" }.performClick()
+        onPopup(R.id.ok)!!.performClick()
         app.idleUntil("the stores with free delivery") { shown() == listOf("Pho Garden") }
     }
 
@@ -1208,7 +1207,7 @@ class DeliveryTest {
         val menuIcon = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.activity.ActivityFragment>().lastOrNull()?.view?.findViewById<View>(R.id.igv_menu) }
         app.idleUntil("the topic's categories") { menuIcon()?.isShown == true }
         menuIcon()!!.performClick()
-        val menu = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) } }
+        val menu = { onPopup(R.id.recyclerView) as androidx.recyclerview.widget.RecyclerView? }
         app.idleUntil("the categories' menu") { menu()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, "Bowls") && textIn(it, "Cold drinks") } == true }
     }
 
