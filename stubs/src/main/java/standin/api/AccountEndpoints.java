@@ -44,7 +44,12 @@ public final class AccountEndpoints {
             login.put("nickName", user.get("nickName"));
             return login;
         });
-        api.on("operator/info/get.do", call -> profile(signedIn(users, sessions, call)));
+        // the profile, with the platform accounts bound to it (ThirdPartySignInEndpoints' "platformAccounts")
+        api.on("operator/info/get.do", call -> {
+            Map<String, Object> profile = profile(signedIn(users, sessions, call));
+            profile.put("thirdBinds", ThirdPartySignInEndpoints.bindsOf(api.table("platformAccounts"), profile.get("loginName")));
+            return profile;
+        });
         // the users of a mobile number (a local 0 is the country's 855), for a signed-in user
         api.on("operator/info/query/user/list", call -> {
             signedIn(users, sessions, call);

@@ -2,10 +2,11 @@
  * Part of the backend stand-in (see ApiStandIn): the delivery part's sign-in by SMS code and the login page's checks.
  * Password log-in and the accounts are AccountEndpoints' (register it too): accounts in its "users" table (login
  * name, i.e. prefix + phone -> {loginName, password, operatorNo, nickName...}; an account without a "password" has
- * none set), sessions in its "sessions" (access token -> login name). The SMS codes sent are kept in "smsCodes"
+ * none set until the signed-in user sets a first one), sessions in its "sessions" (access token -> login name). The
+ * SMS codes sent (or read out by a voice call) are kept in "smsCodes"
  * (mobile -> code), where a test reads them as the user reads the SMS; a checked code hands out a ticket, kept in
  * "apiTickets" (ticket -> mobile), that allows the step the code was sent for (a new password, which ends the
- * account's sessions). The phone number segments the login page
+ * account's sessions; a platform account bound, ThirdPartySignInEndpoints'). The phone number segments the login page
  * checks numbers against are in "segments" (country code -> {"countryCode", "rule", "showText"}).
  * The delivery carts are in "carts" (login name -> list of store carts, each {storeNo, storeNameI18n, merchantNo,
  * shopCartItemDTOS: [{id, goodsId, goodsNameI18n, purchaseQuantity, salePrice: {amount}}]}); a cart's total is
@@ -56,6 +57,9 @@ public final class DeliveryEndpoints {
     /** Refusal code of an SMS code that was not sent to that number. */
     public static final String WRONG_SMS_CODE = "U4010";
 
+    /** Refusal code of a first login password for an account that has one. */
+    public static final String PASSWORD_SET = "U4011";
+
     /** Refusal code of an order with a line out of stock. */
     public static final String OUT_OF_STOCK = "TO0409";
 
@@ -90,6 +94,14 @@ public final class DeliveryEndpoints {
             return sent;
         });
 
+        // the code read out by a voice call (the SMS log-in's, and the other steps'): kept as the SMS code is, in its place
+        ApiStandIn.Endpoint voiceCall = call -> {
+            codes.put(call.required("mobile"), String.format("%04d", random.nextInt(10_000)));
+            return "";
+        };
+        api.on("operator/login/sendLoginSmsVoiceOtp.do", voiceCall);
+        api.on("operator/login/sendSmsVoip.do", voiceCall);
+
         // the codes of the other steps (sign-up, reset of the password): checked, they hand out a ticket for the step
         api.on("operator/register/sendRegisterSms.do", call -> {
             String mobile = call.required("mobile");
@@ -114,14 +126,20 @@ public final class DeliveryEndpoints {
 
         // a new password for the account whose code was checked (its ticket): the account's sessions end
         api.on("operator/password/resetPwd.do", call -> {
-            String name = call.required("loginName");
-            Object account = accounts.get(name);
-            if (account == null || !name.equals(tickets.remove(call.required("apiTicket")))) {
-                throw new ApiStandIn.Refusal(WRONG_SMS_CODE, "Incorrect verification code");
-            }
-            ((Map<String, Object>) account).put("password", call.required("password"));
-            sessions.values().removeIf(name::equals);
+            newPassword(accounts, sessions, tickets, call);
             return "";
+        });
+        // a login password: with the ticket of a checked code, a new one as above (a reset); else the signed-in
+        // user's first one (an account that has one changes it with the old one, AccountEndpoints' update.do)
+        api.on("operator/password/setLoginPwd.do", call -> {
+            if (call.text("apiTicket") != null) {
+                newPassword(accounts, sessions, tickets, call);
+                return new LinkedHashMap<>();
+            }
+            Map<String, Object> user = AccountEndpoints.signedIn(accounts, sessions, call);
+            if (user.get("password") != null) throw new ApiStandIn.Refusal(PASSWORD_SET, "the login password is already set");
+            user.put("password", call.required("password"));
+            return new LinkedHashMap<>();
         });
 
         api.on("shop/cart/delivery/query", call -> {
@@ -150,15 +168,17 @@ public final class DeliveryEndpoints {
                 throw new ApiStandIn.Refusal(WRONG_SMS_CODE, "Incorrect verification code");
             }
             codes.remove(mobile);
-            Object account = accounts.computeIfAbsent(mobile, m -> {
-                Map<String, Object> user = new LinkedHashMap<>();
-                user.put("loginName", m);
-                user.put("operatorNo", "OP" + Math.abs(m.hashCode()));
-                user.put("mobile", m);
-                return user;
-            });
-            return session(sessions, mobile, (Map<?, ?>) account);
+            return session(sessions, mobile, (Map<?, ?>) accounts.computeIfAbsent(mobile, DeliveryEndpoints::newAccount));
         });
+    }
+
+    /** A new account of the number [mobile], without a password. */
+    static Map<String, Object> newAccount(String mobile) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("loginName", mobile);
+        user.put("operatorNo", "OP" + Math.abs(mobile.hashCode()));
+        user.put("mobile", mobile);
+        return user;
     }
 
     private static void registerCheckout(ApiStandIn api, Map<String, Object> accounts, Map<String, Object> sessions,
@@ -772,6 +792,17 @@ public final class DeliveryEndpoints {
         });
     }
 
+    private static void newPassword(Map<String, Object> accounts, Map<String, Object> sessions, Map<String, Object> tickets,
+                                    ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String name = call.required("loginName");
+        Object account = accounts.get(name);
+        if (account == null || !name.equals(tickets.remove(call.required("apiTicket")))) {
+            throw new ApiStandIn.Refusal(WRONG_SMS_CODE, "Incorrect verification code");
+        }
+        ((Map<String, Object>) account).put("password", call.required("password"));
+        sessions.values().removeIf(name::equals);
+    }
+
     /** Distance in km between a store and an address (their lat/lon, haversine). */
     static double km(Map<String, Object> store, Map<String, Object> address) {
         double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(store.get("lat"))));
@@ -782,7 +813,7 @@ public final class DeliveryEndpoints {
         return 6371 * 2 * Math.asin(Math.sqrt(h));
     }
 
-    private static Map<String, Object> session(Map<String, Object> sessions, String loginName, Map<?, ?> account) {
+    static Map<String, Object> session(Map<String, Object> sessions, String loginName, Map<?, ?> account) {
         String token = UUID.randomUUID().toString();
         sessions.put(token, loginName);
         Map<String, Object> bean = new LinkedHashMap<>();

@@ -173,9 +173,10 @@ class LoginLoader private constructor() : BaseLoader() {
         return observe(loginService.setPsw(setBody(map)))
     }
 
-    /** Sets the first login password of the signed-in user. */
-    fun setLoginPsw(phone: String, psw: String): Observable<BaseResponse<Map<String, String>>> {
+    /** Sets the first login password of the signed-in user; with the ticket of a checked code, a new one (a reset). */
+    fun setLoginPsw(phone: String, psw: String, apiTicket: String? = null): Observable<BaseResponse<Map<String, String>>> {
         val map = hashMapOf<String, Any?>("loginName" to phone, "password" to psw)
+        apiTicket?.let { map["apiTicket"] = it }
         return observe(loginService.setLoginPsw(setBody(map)))
     }
 

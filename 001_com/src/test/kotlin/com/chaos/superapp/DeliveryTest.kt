@@ -133,22 +133,78 @@ class DeliveryTest {
         assertTrue(api.table("users").containsKey("855087654321"))
     }
 
-    /** Forgot password: the login page's link, the number, then the code the server sent opens the new-password page. */
+    /** A number's SMS log-in code page, opened from the phone login page with [phone] typed once the server sent the code. */
+    private fun smsCodePage(phone: String): ViewGroup {
+        api.table("smsCodes").remove("8550$phone")
+        val page = loginPage()
+        page.findViewById<EditText>(R.id.phone).setText(phone)
+        app.idleUntil("the code button") { page.findViewById<View>(R.id.submit).isEnabled }
+        page.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the code page and the SMS") { app.shownIn<RegisterNewFragment>(login!!)?.view != null && api.table("smsCodes")["8550$phone"] != null }
+        return app.shownIn<RegisterNewFragment>(login!!)!!.requireView().findViewById(R.id.code_view)
+    }
+
+    /** The code page's voice link (855 numbers): a call reads out a new code, which the user types as the SMS code, and is signed in. */
     @Test
-    fun forgotPasswordChecksTheSmsCode() {
+    fun theCodeReadOutByAVoiceCallSignsIn() {
+        val boxes = smsCodePage("12345678")
+        val sms = api.table("smsCodes")["855012345678"]
+        val voice = app.shownIn<RegisterNewFragment>(login!!)!!.requireView().findViewById<TextView>(R.id.resend_voice)
+        app.idleUntil("the voice link") { voice.isShown }
+        (voice.text as android.text.Spanned).getSpans(0, voice.text.length, android.text.style.ClickableSpan::class.java).single().onClick(voice)
+        app.idleUntil("the code of the call") { api.table("smsCodes")["855012345678"].let { it != null && it != sms } }
+        (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")["855012345678"] as String)
+        app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin }
+        assertEquals("855012345678", api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken])
+    }
+
+    /** A user signed up by SMS code has no login password: the password manager's "set" takes one, which then signs the user in. */
+    @Test
+    fun aFirstLoginPasswordSetInThePasswordManagerSignsIn() {
+        val me = "855060606060"
+        standin.api.SuperAppEndpoints.register(api) // the password manager's checks
+        val boxes = smsCodePage("60606060")
+        (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")[me] as String)
+        app.idleUntil("the signed-in session and the log-in screen closed") { LoginLoader.getInstance().isLogin && login!!.isFinishing }
+        RouterUtil.navigateTo("/sp/psw_manager")
+        val manager = { app.shown<com.chaos.module_supper.mine.ui.PswManagerFragment>()?.view }
+        app.idleUntil("the password manager's set") { manager()?.findViewById<View>(R.id.set_login_psw_tv)?.isShown == true }
+        manager()!!.findViewById<View>(R.id.set_login_psw_tv).performClick()
+        val form = { app.shown<com.chaos.superapp.home.fragment.login.SetPswFragment>()?.view }
+        app.idleUntil("the password form") { form() != null }
+        form()!!.findViewById<commons.android.app.fenmemex.uinorm_library.widget.NormalEditText>(R.id.psw1).editText.setText("first8pw")
+        form()!!.findViewById<commons.android.app.fenmemex.uinorm_library.widget.NormalEditText>(R.id.psw2).editText.setText("first8pw")
+        app.idleUntil("its save") { form()!!.findViewById<View>(R.id.submit).isEnabled }
+        form()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the form closed") { app.shown<com.chaos.superapp.home.fragment.login.SetPswFragment>() == null }
+        app.logIn(me, "first8pw")
+    }
+
+    /** Forgot password: the login page's link, the number, then the code the server sent opens the new-password page, whose password then signs in. */
+    @Test
+    fun forgotPasswordsSmsCodeSetsTheNewPassword() {
+        val me = "855023232323"
+        api.table("users")[me] = mutableMapOf<String, Any?>("loginName" to me, "password" to "old-pw12", "operatorNo" to "OP23", "mobile" to me)
         loginPage().findViewById<View>(R.id.forget_psw_tv).performClick()
         app.idleUntil("the forgot-password page") { app.shownIn<com.chaos.superapp.home.fragment.login.ForgetPswNewFragment>(login!!)?.view != null }
         val page = app.shownIn<com.chaos.superapp.home.fragment.login.ForgetPswNewFragment>(login!!)!!.requireView()
-        page.findViewById<EditText>(R.id.phone).setText("12345678")
+        page.findViewById<EditText>(R.id.phone).setText("23232323")
         app.idleUntil("the code button") { page.findViewById<View>(R.id.submit).isEnabled }
         page.findViewById<View>(R.id.submit).performClick()
         app.idleUntil("the code page and the SMS") {
-            app.shownIn<RegisterNewFragment>(login!!)?.view != null && api.table("smsCodes")["855012345678"] != null
+            app.shownIn<RegisterNewFragment>(login!!)?.view != null && api.table("smsCodes")[me] != null
         }
         val boxes = app.shownIn<RegisterNewFragment>(login!!)!!.requireView().findViewById<ViewGroup>(R.id.code_view)
-        (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")["855012345678"] as String)
-        app.idleUntil("the new-password page") { app.shownIn<com.chaos.superapp.home.fragment.login.SetPswNewFragment>(login!!)?.view != null }
-        assertEquals("855012345678", api.table("apiTickets").values.single())
+        (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")[me] as String)
+        val form = { app.shownIn<com.chaos.superapp.home.fragment.login.SetPswNewFragment>(login!!)?.view }
+        app.idleUntil("the new-password page") { form() != null }
+        assertTrue(api.table("apiTickets").containsValue(me))
+        form()!!.findViewById<commons.android.app.fenmemex.uinorm_library.widget.NormalEditText>(R.id.psw1).editText.setText("newpass8")
+        form()!!.findViewById<commons.android.app.fenmemex.uinorm_library.widget.NormalEditText>(R.id.psw2).editText.setText("newpass8")
+        app.idleUntil("its confirm") { form()!!.findViewById<View>(R.id.submit).isEnabled }
+        form()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the page closed") { app.shownIn<com.chaos.superapp.home.fragment.login.SetPswNewFragment>(login!!) == null }
+        app.logIn(me, "newpass8")
     }
 
     /** The password manager's "forgot" of the login password: the SMS code to the user's number opens the new password, which the account takes; the user is signed out. */
@@ -1253,10 +1309,9 @@ class DeliveryTest {
         assertEquals("E1", app.shown<com.chaos.superapp.home.fragment.activity.YummyOnTimeFragment>()!!.eatOnTimeId)
     }
 
-    /** The login screen's first page, offering Facebook (the remote config lists it, the Facebook app is installed) with the user signed in at Facebook as [userId]; the server knows that Facebook account, bound to [boundTo] or to none. */
+    /** The login screen's first page, offering Facebook (the remote config lists it, the Facebook app is installed) with the user signed in at Facebook as [userId] (see [atFacebook]). */
     private fun facebookLogIn(userId: String, boundTo: String?): View {
-        api.table("platformAccounts")[userId] = mutableMapOf<String, Any?>("channel" to "FACEBOOK", "accessToken" to "token-$userId", "nickName" to "Dara FB", "boundTo" to boundTo)
-        standin.signin.PlatformSignIn.signedInAs("FACEBOOK", standin.signin.PlatformSignIn.Account(userId, "token-$userId", null, "Dara FB"))
+        atFacebook(userId, boundTo)
         app.start()
         com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.put("supported_login_channels", "[\"Facebook\"]")
         shadowOf(app.activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
@@ -1267,6 +1322,12 @@ class DeliveryTest {
         page()!!.findViewById<View>(R.id.checked_iv).takeIf { it.isShown }?.performClick() // the user accepts the terms
         page()!!.findViewById<View>(R.id.facebook).performClick()
         return page()!!
+    }
+
+    /** The user is signed in at Facebook as [userId], a Facebook account the server knows, bound to [boundTo] or to none. */
+    private fun atFacebook(userId: String, boundTo: String?) {
+        api.table("platformAccounts")[userId] = mutableMapOf<String, Any?>("channel" to "FACEBOOK", "accessToken" to "token-$userId", "nickName" to "Dara FB", "boundTo" to boundTo)
+        standin.signin.PlatformSignIn.signedInAs("FACEBOOK", standin.signin.PlatformSignIn.Account(userId, "token-$userId", null, "Dara FB"))
     }
 
     /** Facebook log-in of an account bound to the user's: the server signs that account in with Facebook's token. */
@@ -1297,6 +1358,116 @@ class DeliveryTest {
             standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
             com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("supported_login_channels")
         }
+    }
+
+    /** The bind-phone page of an unbound platform account, with [phone] typed: the code page of that number, once the server sent the code. */
+    private fun bindPhone(phone: String): ViewGroup {
+        val bind = { app.shownIn<com.chaos.superapp.home.fragment.login.ForgetPswNewFragment>(login!!)?.view }
+        app.idleUntil("the bind-phone page") { bind() != null }
+        api.table("smsCodes").remove("8550$phone")
+        bind()!!.findViewById<EditText>(R.id.phone).setText(phone)
+        app.idleUntil("its next") { bind()!!.findViewById<View>(R.id.submit).isEnabled }
+        bind()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the code page and the SMS") { app.shownIn<RegisterNewFragment>(login!!)?.view != null && api.table("smsCodes")["8550$phone"] != null }
+        return app.shownIn<RegisterNewFragment>(login!!)!!.requireView().findViewById(R.id.code_view)
+    }
+
+    /** An unbound Facebook account and a number with no account: the SMS code sent to it makes the number's account, bound to Facebook, and signs it in. */
+    @Test
+    fun anUnboundFacebookAccountBoundByItsSmsCodeSignsIn() {
+        RegisterNewFragment.clearCount()
+        try {
+            facebookLogIn("fb-bind", null)
+            val boxes = bindPhone("76767676")
+            (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")["855076767676"] as String)
+            app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin }
+            assertEquals("855076767676", api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken])
+            assertEquals("855076767676", (api.table("platformAccounts")["fb-bind"] as Map<*, *>)["boundTo"])
+        } finally {
+            standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+            api.table("platformAccounts").remove("fb-bind")
+            com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("supported_login_channels")
+        }
+    }
+
+    /** An unbound WeChat account and a number with an account: a wrong code is refused, binding nothing; the code sent binds WeChat to the account and signs it in. */
+    @Test
+    fun anUnboundWeChatAccountIsBoundToTheNumbersAccountOnlyByItsSmsCode() {
+        RegisterNewFragment.clearCount()
+        try {
+            weChatLogIn("wx-bind").findViewById<View>(R.id.wechat).performClick()
+            val boxes = bindPhone("12345678")
+            (boxes.getChildAt(0) as EditText).setText("0000".takeIf { it != api.table("smsCodes")["855012345678"] } ?: "1111")
+            app.idleUntil("the refusal") { shownText("Incorrect verification code") }
+            assertFalse(LoginLoader.getInstance().isLogin)
+            assertEquals(null, (api.table("platformAccounts")["wx-bind"] as Map<*, *>)["boundTo"])
+
+            (0 until boxes.childCount).forEach { (boxes.getChildAt(it) as EditText).setText("") }
+            (boxes.getChildAt(0) as EditText).setText(api.table("smsCodes")["855012345678"] as String)
+            app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin }
+            assertEquals("855012345678", api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken])
+            assertEquals("855012345678", (api.table("platformAccounts")["wx-bind"] as Map<*, *>)["boundTo"])
+        } finally {
+            standin.signin.PlatformSignIn.signedInAs("WEIXIN", null)
+            api.table("platformAccounts").remove("wx-bind")
+        }
+    }
+
+    /** The older log-in page's Facebook button: the server says the Facebook account is bound, and signs its account in. */
+    @Test
+    fun theOlderLogInPagesFacebookButtonSignsTheBoundAccountIn() = try {
+        atFacebook("fb-old", "855012345678")
+        app.open("/home/login")
+        shadowOf(app.activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
+        app.idleUntil("the log-in page") { app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>()?.view != null }
+        app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>()!!.requireView().findViewById<View>(R.id.facebook).performClick()
+        app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin }
+        assertEquals("855012345678", api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken])
+    } finally {
+        standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+        api.table("platformAccounts").remove("fb-old")
+    }
+
+    /** My info's Facebook row: the Facebook account the user signs in with there, bound to no one, is linked to the user's account, and the row names it. */
+    @Test
+    fun myInfosFacebookRowLinksTheFacebookAccount() = try {
+        atFacebook("fb-link", null)
+        app.start()
+        app.logIn("855012345678", "secret12")
+        RouterUtil.navigateTo("/user/mine_info")
+        val rows = { app.shown<com.chaos.superapp.user.fragment.MineInfoFragment>()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("my info") { rows()?.adapter?.itemCount == 8 }
+        rows()!!.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        app.idleUntil("the Facebook name on its row") {
+            rows()?.findViewHolderForAdapterPosition(7)?.itemView?.findViewById<TextView>(R.id.value)?.text?.toString() == "Dara FB"
+        }
+        assertEquals("855012345678", (api.table("platformAccounts")["fb-link"] as Map<*, *>)["boundTo"])
+    } finally {
+        standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+        api.table("platformAccounts").remove("fb-link")
+    }
+
+    /** The super-app's my info links Facebook: its bind button goes, and the profile then names the Facebook account. */
+    @Test
+    fun aFacebookAccountLinkedOnTheSuperAppsMyInfoIsNamedByTheProfile() = try {
+        standin.api.SuperAppEndpoints.register(api)
+        atFacebook("fb-v2", null)
+        app.start()
+        app.logIn("855012345678", "secret12")
+        shadowOf(app.activity.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.facebook.katana" })
+        RouterUtil.navigateTo("/sp/mine_info_v2")
+        val page = { app.shown<com.chaos.module_supper.mine.ui.MineInfoFragmentSV2>()?.view }
+        app.idleUntil("my info's Facebook button") { page()?.findViewById<View>(R.id.tvFbAccountBind)?.isShown == true }
+        page()!!.findViewById<View>(R.id.tvFbAccountBind).performClick()
+        app.idleUntil("the button gone") { page()?.findViewById<View>(R.id.tvFbAccountBind)?.isShown == false }
+        app.activity.onBackPressed() // and my info opened again
+        app.idleUntil("my info closed") { page() == null }
+        RouterUtil.navigateTo("/sp/mine_info_v2")
+        app.idleUntil("the Facebook account on my info") { page()?.findViewById<TextView>(R.id.tvFbAccount)?.let { it.isShown && it.text.toString() == "Dara FB" } == true }
+    } finally {
+        standin.signin.PlatformSignIn.signedInAs("FACEBOOK", null)
+        api.table("platformAccounts").remove("fb-v2")
     }
 
     /** After an SMS log-in, with Telegram on the phone (and the remote switch on), the app offers to bind a Telegram account: "bind" opens the bind bot's link the server made for this user, and the log-in completes. */

@@ -202,15 +202,16 @@ class LoginViewModel(application: Application) : BaseRefreshViewModel<LoginBean>
 
 
     /**
-     * Sets the login password of the signed-in user (the account of its mobile number); a
-     * non-empty device token is handed to the gateway first.
+     * Sets the login password of the account of [phone]: the signed-in user's, or with the
+     * [apiTicket] of the code checked for it (a reset); a non-empty device token is handed to the
+     * gateway first.
      */
-    fun setPassword(password: String, token: String): Observable<BaseResponse<Map<String, String>>> {
+    fun setPassword(password: String, token: String, phone: String, apiTicket: String?): Observable<BaseResponse<Map<String, String>>> {
         if (token.isNotEmpty()) {
             RpcService.getInstance().secToken(token)
         }
         return LoginLoader.getInstance()
-            .setLoginPsw(com.chaos.rpc.utils.GlobalVarUtils.getUserInfo().mobile ?: "", password)
+            .setLoginPsw(phone, password, apiTicket)
             .observeOn(AndroidSchedulers.mainThread())
     }
 

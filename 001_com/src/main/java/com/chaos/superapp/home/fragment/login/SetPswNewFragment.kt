@@ -549,8 +549,9 @@ class SetPswNewFragment : BaseMvvmFragment<SetPswNewFragmentBinding, LoginViewMo
                     WatchManUtil.getToken(context, object : WatchManUtil.GetTokenCallback {
                         override fun onResult(code: Int, msg: String?, token: String?) {
                             // A null device token is sent as an empty string, so the password
-                            // request is still made.
-                            mViewModel?.setPassword(pwd1, token ?: "")
+                            // request is still made. The page's number and, after a checked
+                            // code (a reset), its ticket name the account.
+                            mViewModel?.setPassword(pwd1, token ?: "", phone, if (::apiTicker.isInitialized) apiTicker else null)
                                 ?.subscribe({
                                     clearStatus()
                                     // Only the login-or-register flow finishes the login after a
