@@ -414,7 +414,7 @@ public class ChatManager implements ChatManagerIF {
         });
     }
 
-    /** Sets every stored conversation's unread count to 0. */
+    /** Sets every stored conversation's unread count to 0; the callback hears it on the main thread. */
     public void hasReadAll(HasReadAllCallBack callBack) {
         if (WNIMDBUtil.mThreadPoolExecutor == null) {
             if (callBack != null) {
@@ -438,8 +438,11 @@ public class ChatManager implements ChatManagerIF {
             }
             IMEvent.getInstance().onTotalUnreadMessageCountChanged();
             if (callBack != null) {
-                callBack.onSuccess(String.valueOf(changed.size()));
-                callBack.onComplete();
+                // its callers refresh their lists, on the main thread
+                MAIN.post(() -> {
+                    callBack.onSuccess(String.valueOf(changed.size()));
+                    callBack.onComplete();
+                });
             }
         });
     }

@@ -370,6 +370,18 @@ public final class CommonBusinessEndpoints {
             message.put("readStatus", "11");
             return message;
         });
+        // "All read": the user's messages of the business line and type asked for (all, where none is), or the one of
+        // a serial number, are read from then on (the lists and counts say so)
+        api.on("notification/app/stationLetter/updateReadStatus.do", call -> {
+            String operator = user(call, api);
+            for (Map.Entry<String, Object> e : messages.entrySet()) {
+                Map<String, Object> row = (Map<String, Object>) e.getValue();
+                if (operator.equals(row.get("operatorNo")) && asked(call, "sendSerialNumber", e.getKey())
+                        && asked(call, "businessLine", row.get("businessLine")) && asked(call, "businessMessageType", row.get("businessMessageType")))
+                    row.put("readStatus", "11");
+            }
+            return null;
+        });
         api.on("notification/app/stationLetter/listGroupByBusinessMessageType.do", call -> {
             String operator = user(call, api);
             String line = call.text("businessLine");
@@ -393,6 +405,12 @@ public final class CommonBusinessEndpoints {
             }
             return groups;
         });
+    }
+
+    /** Whether [value] is the one the request's field [name] asks for; any, where it asks for none. */
+    private static boolean asked(ApiStandIn.Call call, String name, Object value) {
+        String wanted = call.text(name);
+        return wanted == null || wanted.isEmpty() || wanted.equals(value);
     }
 
     /** The merchant whose pay orders top the balance wallet up. */

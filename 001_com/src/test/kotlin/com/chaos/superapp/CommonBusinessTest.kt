@@ -644,6 +644,26 @@ class CommonBusinessTest {
     }
 
 
+    /** The message centre's "All read": the user's messages are read on the server (another user's stay unread), and the types' unread counts go. */
+    @Test
+    fun allReadClearsTheMessageCentresUnreadCounts() = try {
+        signIn()
+        api.table("messages")["S8"] = message("S8", me, "10", 1700000000000, "Half price noodles")
+        api.table("messages")["S9"] = message("S9", me, "11", 1700003600000, "Your order is on its way")
+        api.table("messages")["S10"] = message("S10", "OP-other", "11", 1700007200000, "Not for you")
+        app.start()
+        route("/supper/message_type_list")
+        val unread = { (app.shown<MessageTypeListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)
+            ?.data?.map { it as com.chaos.module_common_business.model.MessageTypeListBean }?.filter { it.viewType == 1 && it.bean is String }
+            ?.associate { it.bean to it.unReadCount } }
+        app.idleUntil("the unread counts") { unread()?.let { (it["10"] ?: 0) > 0 && (it["11"] ?: 0) > 0 } == true }
+        app.shown<MessageTypeListFragment>()!!.requireView().findViewById<View>(R.id.txt_all_read).performClick()
+        app.idleUntil("no unread count") { unread()?.let { it.isNotEmpty() && it.values.all { n -> n == 0 } } == true }
+        assertEquals(listOf("11", "11", "10"), listOf("S8", "S9", "S10").map { (api.table("messages")[it] as Map<*, *>)["readStatus"] })
+    } finally {
+        listOf("S8", "S9", "S10").forEach { api.table("messages").remove(it) }
+    }
+
     @Test
     fun theMessageListsChatsHeaderOpensTheUsersChats() {
         api.table("imUsers")["OP-SOK"] = mapOf("operatorNo" to "OP-SOK", "nickname" to "Sok")
