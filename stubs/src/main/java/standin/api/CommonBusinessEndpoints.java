@@ -6,7 +6,8 @@
  * Balance wallet: see wallet() below; its payment password ("paymentPwd") is set with an SMS code ("smsCodes"), a
  * withdrawal needs it; a top-up ("awlRecharges") is a pay order of AWL_MERCHANT paid in the cashier as a WalletEndpoints
  * trade, and is credited to the balance once that trade is paid.
- * The account's bills are the cashier's paid pay orders (see bills()); the delivery home's guides are in "faqs".
+ * The account's bills are the cashier's paid pay orders and the refunds of them (see bills(), refund()); the delivery
+ * home's guides are in "faqs".
  */
 package standin.api;
 
@@ -194,26 +195,60 @@ public final class CommonBusinessEndpoints {
     }
 
     /*
-     * The account's bills: its pay orders ("payOrders") the cashier has paid, with their "createTime" (ms), newest
-     * first (a "businessLine" and "merchantName" they carry are shown); one a page asks for by its pay order number;
-     * the money paid in a time span.
+     * The account's bills: its pay orders ("payOrders") the cashier has paid, with their "createTime" (ms), and the
+     * refunds of them (see refund()), newest first (a "businessLine" and "merchantName" they carry are shown); one a page
+     * asks for by its pay order number, a refund's by its refund order number; the money paid and refunded in a time span.
      */
     private static void bills(ApiStandIn api) {
         Map<String, Object> orders = api.table("payOrders");
+        Map<String, Object> refunds = api.table("payRefunds");
         api.on("shop/app/operator/listBillingRecord", call -> {
-            List<Object> rows = new ArrayList<>();
+            List<Map<String, Object>> rows = new ArrayList<>();
             for (Map.Entry<String, Map<?, ?>> e : paidOrders(api, call)) rows.add(bill(api, e.getKey(), e.getValue()));
-            return SuperAppEndpoints.page(rows, call);
+            for (Map.Entry<String, Map<?, ?>> e : refunds(api, call)) {
+                Map<?, ?> refund = e.getValue();
+                Map<String, Object> bill = bill(api, String.valueOf(refund.get("aggregateOrderNo")), (Map<?, ?>) orders.get(String.valueOf(refund.get("aggregateOrderNo"))));
+                bill.put("createTime", String.valueOf(refund.get("createTime")));
+                bill.put("amount", refund.get("amount"));
+                bill.put("billingType", Map.of("code", "2", "message", "refund"));
+                bill.put("billingAction", Map.of("code", "2", "message", "after-sale refund"));
+                bill.put("refundTransactionNo", e.getKey());
+                rows.add(bill);
+            }
+            rows.sort((a, b) -> Long.compare(Long.parseLong(String.valueOf(b.get("createTime"))), Long.parseLong(String.valueOf(a.get("createTime")))));
+            return SuperAppEndpoints.page(new ArrayList<>(rows), call);
         });
         api.on("shop/app/operator/getBillStatistics", call -> {
-            java.math.BigDecimal out = java.math.BigDecimal.ZERO;
+            java.math.BigDecimal out = java.math.BigDecimal.ZERO, in = java.math.BigDecimal.ZERO;
             for (Map.Entry<String, Map<?, ?>> e : paidOrders(api, call)) out = out.add(new java.math.BigDecimal(String.valueOf(paidAmount(api, e.getValue()).get("amount"))));
+            for (Map.Entry<String, Map<?, ?>> e : refunds(api, call)) in = in.add(new java.math.BigDecimal(String.valueOf(((Map<?, ?>) e.getValue().get("amount")).get("amount"))));
             Map<String, Object> sums = new LinkedHashMap<>();
             sums.put("createStartTime", call.text("createStartTime"));
             sums.put("createEndTime", call.text("createEndTime"));
             sums.put("cashOutAmt", awlAmount(out, "USD"));
-            sums.put("cashInAmt", awlAmount(java.math.BigDecimal.ZERO, "USD"));
+            sums.put("cashInAmt", awlAmount(in, "USD"));
             return sums;
+        });
+        // a refund's bill ("refundOrderNo", or its "refundTransactionNo", the same number): what came back, to which way, when
+        api.on("shop/app/user/refundDetail", call -> {
+            String refundNo = call.text("refundOrderNo") != null ? call.text("refundOrderNo") : call.required("refundTransactionNo");
+            for (Map.Entry<String, Map<?, ?>> e : refunds(api, call)) {
+                if (!e.getKey().equals(refundNo)) continue;
+                Map<?, ?> refund = e.getValue();
+                Map<?, ?> order = (Map<?, ?>) orders.get(String.valueOf(refund.get("aggregateOrderNo")));
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("merchantName", order.get("merchantName"));
+                detail.put("refundAmount", refund.get("amount"));
+                detail.put("refundOrderState", "11");
+                detail.put("refundWay", Map.of("code", "1", "message", "online"));
+                detail.put("payChannel", "Wallet");
+                detail.put("finishTime", String.valueOf(refund.get("createTime")));
+                detail.put("refundOrderNo", refundNo);
+                detail.put("refundSource", "10");
+                detail.put("payOrderNo", order.get("outPayOrderNo"));
+                return detail;
+            }
+            throw new ApiStandIn.Refusal("P1001", "no such bill");
         });
         api.on("shop/app/user/payDetail", call -> {
             String payOrderNo = call.required("payOrderNo");
@@ -231,10 +266,55 @@ public final class CommonBusinessEndpoints {
                 detail.put("payWay", 10);
                 detail.put("incomeFlag", "-");
                 detail.put("createTime", String.valueOf(order.get("createTime")));
+                List<Object> refunded = new ArrayList<>();
+                for (Map.Entry<String, Object> r : new TreeMap<>(refunds).entrySet()) {
+                    if (e.getKey().equals(((Map<?, ?>) r.getValue()).get("aggregateOrderNo"))) refunded.add(Map.of("refundOrderNo", r.getKey(), "refundAmount", ((Map<?, ?>) r.getValue()).get("amount")));
+                }
+                detail.put("refundRecordList", refunded);
                 return detail;
             }
             throw new ApiStandIn.Refusal("P1001", "no such bill");
         });
+    }
+
+    /**
+     * Gives back [cents] of the paid pay order of [aggregateOrderNo] (a refund its business agreed to): from the merchant's
+     * wallet to the payer's, as its wallet trade went; kept in "payRefunds" (refund order no -> aggregateOrderNo, amount,
+     * createTime), a bill of the payer's. Returns the refund order no.
+     */
+    public static String refund(ApiStandIn api, String aggregateOrderNo, long cents) {
+        Map<?, ?> order = (Map<?, ?>) api.table("payOrders").get(aggregateOrderNo);
+        Map<?, ?> trade = (Map<?, ?>) api.table("trades").get(String.valueOf(order.get("outPayOrderNo")));
+        String cy = String.valueOf(trade.get("cy"));
+        for (Object[] move : new Object[][]{{trade.get("payee"), -cents}, {trade.get("payer"), cents}}) {
+            Map<String, Object> wallet = WalletEndpoints.row(api.table("wallets"), String.valueOf(move[0]));
+            if (wallet != null) wallet.put(cy, ((Number) wallet.getOrDefault(cy, 0L)).longValue() + (Long) move[1]);
+        }
+        Map<String, Object> refunds = api.table("payRefunds");
+        String refundNo = "RF-" + aggregateOrderNo + "-" + (refunds.keySet().stream().filter(k -> k.startsWith("RF-" + aggregateOrderNo + "-")).count() + 1);
+        Map<String, Object> refund = new LinkedHashMap<>();
+        refund.put("aggregateOrderNo", aggregateOrderNo);
+        refund.put("amount", WalletEndpoints.amount(cents, cy));
+        refund.put("createTime", System.currentTimeMillis());
+        refunds.put(refundNo, refund);
+        return refundNo;
+    }
+
+    /** The refunds of the signed-in user's pay orders made in the request's span ("createStartTime" to "createEndTime", ms, if given). */
+    private static List<Map.Entry<String, Map<?, ?>>> refunds(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String operator = user(call, api);
+        String from = call.text("createStartTime");
+        String to = call.text("createEndTime");
+        List<Map.Entry<String, Map<?, ?>>> out = new ArrayList<>();
+        for (Map.Entry<String, Object> e : new TreeMap<>(api.table("payRefunds")).entrySet()) {
+            Map<?, ?> refund = (Map<?, ?>) e.getValue();
+            Map<?, ?> order = (Map<?, ?>) api.table("payOrders").get(String.valueOf(refund.get("aggregateOrderNo")));
+            long time = ((Number) refund.get("createTime")).longValue();
+            if (order == null || !operator.equals(order.get("operatorNo"))) continue;
+            if ((from != null && !from.isEmpty() && time < Long.parseLong(from)) || (to != null && !to.isEmpty() && time > Long.parseLong(to))) continue;
+            out.add(Map.entry(e.getKey(), refund));
+        }
+        return out;
     }
 
     /** The signed-in user's paid pay orders made in the request's span ("createStartTime" to "createEndTime", ms, if given), newest first. */

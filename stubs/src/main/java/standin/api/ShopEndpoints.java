@@ -8,7 +8,8 @@
  * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine" and "couponState"), the help-bargain
  * goods in "shopBargains" (id -> HelpGoodsBean fields), the users' addresses are AddressEndpoints' ("addresses"), their orders in
  * "shopOrders" (orderNo -> the order as submitted, with its computed total, and once shipped its "express" parcel:
- * ExpressOrder fields with the carrier's "events"), the mall's suppliers in "shopSuppliers" and
+ * ExpressOrder fields with the carrier's "events"; its "status" moves as the buyer pays, cancels or confirms it and as the
+ * store ships it or refunds it, storeShips() and storeRefunds(), which a test calls as the store), the mall's suppliers in "shopSuppliers" and
  * the goods they sell in their micro-stores in "shopSales", their earnings, cash-out accounts and cash-outs in
  * "shopCommissions", "shopPayoutAccounts" and "shopWithdrawals", the ways to cash out in "shopPayoutWays", their mark-ups in "shopMarkups"; the goods' reviews in
  * "shopReviews"; help-bargain tasks and their friends' cuts in "shopBargainTasks" (a bargain activity's row in "shopBargains" names the
@@ -22,8 +23,10 @@
  * (word -> searches) in "shopSearchWords" and the words the mall suggests in "shopSearchSuggestions".
  * Categories carry their "parentId" (0 for a root). Goods may carry their "brandId" (of "shopBrands") and the day they were
  * put on sale ("createdDate", yyyy-MM-dd). A store's row may carry its "merchantNo", the "payMethods" it takes, its
- * "phone", its delivery "region", how it ships from overseas ("shipping") and its "customerServices"; goods may be of "type"
- * OVERSEAS, and so the orders of them; a coupon carries its "couponAmount" and "thresholdAmount". A test fills the tables;
+ * "phone", its delivery "region", how it ships from overseas ("shipping") and with which logistics companies
+ * ("deliveryCorps"), its "customerServices", its place ("latitude", "longitude"), its own "riders" and the delivery store
+ * near it ("nearbyStoreNo"); goods may be of "type" OVERSEAS, and so the orders of them; a special topic may be for a
+ * "region"; a coupon carries its "couponAmount" and "thresholdAmount". A test fills the tables;
  * searches, pages, details, cart and order totals are computed from them.
  */
 package standin.api;
@@ -95,6 +98,35 @@ public final class ShopEndpoints {
             Object special = specials.get(call.required("id"));
             if (special == null) throw new ApiStandIn.Refusal("TN1003", "The special topic has ended");
             return special;
+        });
+        // the special of the region a point is in ("latitude", "longitude"; the red zone's page): the special topic whose "region"
+        // (a circle or polygon, as a store's) takes it in, deliveryValid; none there (or no point): the first regional special,
+        // not valid, with the signed-in user's addresses, each with the special of its region (and whether there is one)
+        api.on("api/merchant/productSpecial/getSpecialByAddress", call -> {
+            String latitude = call.text("latitude"), longitude = call.text("longitude");
+            Map<?, ?> found = regionalSpecial(specials, latitude, longitude);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("deliveryValid", found != null);
+            for (Object row : new TreeMap<>(specials).values()) if (found == null && ((Map<?, ?>) row).get("region") != null) found = (Map<?, ?>) row;
+            answer.put("specialId", found == null ? null : found.get("id"));
+            answer.put("storeSpecialDTOList", new ArrayList<>());
+            List<Object> addresses = new ArrayList<>();
+            try {
+                Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+                for (Map<String, Object> a : AddressEndpoints.book(api.table("addresses"), owner)) {
+                    Map<?, ?> special = regionalSpecial(specials, java.util.Objects.toString(a.get("latitude"), null), java.util.Objects.toString(a.get("longitude"), null));
+                    Map<String, Object> address = new LinkedHashMap<>();
+                    for (String field : new String[]{"addressNo", "mobile", "consigneeName", "gender", "latitude", "longitude"}) address.put(field, a.get(field));
+                    address.put("address", a.get("address") + (a.get("consigneeAddress") == null ? "" : ", " + a.get("consigneeAddress")));
+                    address.put("specialId", special == null ? null : special.get("id"));
+                    address.put("deliveryValid", special != null);
+                    addresses.add(address);
+                }
+            } catch (ApiStandIn.Refusal guest) {
+                // a guest has no addresses
+            }
+            answer.put("addressSpecialDTOList", addresses);
+            return answer;
         });
         // a special topic's categories ("specialId") or a store's recommended ones ("storeNo", "recommend"): those of its
         // goods, in id order; a store's classification (no "recommend"): the tree of its goods' categories from the roots
@@ -251,6 +283,22 @@ public final class ShopEndpoints {
         // quantity changed in the cart: up by addDelta, down by deleteDelta (the row goes at 0)
         api.on("shop/cart/ecommerce/add", call -> changeQuantity(cart, call, number(call.text("addDelta"), 0)));
         api.on("shop/cart/ecommerce/deleteAmount", call -> changeQuantity(cart, call, -number(call.text("deleteDelta"), 0)));
+        // a line taken out of the cart (its delete, the swipe menu)
+        api.on("shop/cart/ecommerce/deleteItem", call -> {
+            if (cart.remove(call.required("itemDisplayNo")) == null) throw new ApiStandIn.Refusal("TN2001", "The goods are no longer in the cart");
+            return new LinkedHashMap<>();
+        });
+        // the lines chosen in the cart's batch delete ("batchDeleteItemList": their itemDisplayNo); answers those taken out
+        api.on("shop/cart/ecommerce/batchDeleteItem", call -> {
+            com.google.gson.JsonArray chosen = call.body.getAsJsonArray("batchDeleteItemList");
+            if (chosen == null || chosen.isEmpty()) throw new ApiStandIn.Refusal("TN2002", "Please choose the goods to delete");
+            List<Object> removed = new ArrayList<>();
+            for (com.google.gson.JsonElement e : chosen) {
+                String itemNo = e.getAsJsonObject().get("itemDisplayNo").getAsString();
+                if (cart.remove(itemNo) != null) removed.add(itemNo);
+            }
+            return removed;
+        });
         // the cart's counts, which its badges show: its lines, those of goods bought singly and those bought in batches ("buyType")
         api.on("api/merchant/cart/countItems", call -> {
             int batch = 0;
@@ -261,7 +309,7 @@ public final class ShopEndpoints {
             answer.put("batchShoppingCartCount", String.valueOf(batch));
             return answer;
         });
-        // the cart, one CartBean a store; each line's price is its sku's, each store's total the sum of its lines
+        // the cart, one CartBean a store; each line's price and stock are its sku's, each store's total the sum of its lines
         api.on("shop/cart/ecommerce/query", call -> {
             Map<String, Map<String, Object>> stores = new TreeMap<>();
             for (Object r : new TreeMap<>(cart).values()) {
@@ -269,9 +317,12 @@ public final class ShopEndpoints {
                 Map<?, ?> product = (Map<?, ?>) products.get(row.get("goodsId"));
                 Map<?, ?> price = product == null ? null : (Map<?, ?>) product.get("price");
                 Object skus = product == null ? null : product.get("skus");
+                Object stock = null;
                 if (skus instanceof List) {
                     for (Object sku : (List<?>) skus) {
-                        if (row.get("goodsSkuId").equals(((Map<?, ?>) sku).get("id"))) price = (Map<?, ?>) ((Map<?, ?>) sku).get("price");
+                        if (!row.get("goodsSkuId").equals(((Map<?, ?>) sku).get("id"))) continue;
+                        price = (Map<?, ?>) ((Map<?, ?>) sku).get("price");
+                        stock = ((Map<?, ?>) sku).get("stock");
                     }
                 }
                 String storeNo = String.valueOf(row.get("storeNo"));
@@ -288,6 +339,7 @@ public final class ShopEndpoints {
                 Map<String, Object> line = new LinkedHashMap<>((Map<String, Object>) row);
                 line.put("goodsName", product == null ? "" : product.get("productName"));
                 line.put("salePrice", price);
+                if (stock != null) line.put("availableStock", String.valueOf(stock));
                 line.put("status", "1");
                 ((List<Object>) store.get("shopCartItemDTOS")).add(line);
                 store.put("totalCents", (Long) store.get("totalCents") + cents * quantity);
@@ -332,16 +384,19 @@ public final class ShopEndpoints {
         // help-bargain goods, one page (page from 1, size) in the gateway's records form
         Map<String, Object> bargains = api.table("shopBargains");
         api.on("tapi/startnow/bargain/activity/findListByPage", call -> {
-            List<Object> all = new ArrayList<>(new TreeMap<>(bargains).values());
-            int page = number(call.text("page"), 1);
-            int size = number(call.text("size"), 20);
-            int from = Math.min(all.size(), (page - 1) * size);
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
-            answer.put("total", String.valueOf(all.size()));
-            answer.put("size", String.valueOf(size));
-            answer.put("current", String.valueOf(page));
-            return answer;
+            return records(new ArrayList<>(new TreeMap<>(bargains).values()), call);
+        });
+        // the bargain goods of one of the bargain home's category tabs ("rootCategoryId": a root category, queryByRoot's):
+        // those whose goods are of a category under it, one page (page from 1, size) in the gateway's records form
+        api.on("tapi/startnow/bargain/activity/findListByPageV2", call -> {
+            String root = call.required("rootCategoryId");
+            List<Object> found = new ArrayList<>();
+            for (Object row : new TreeMap<>(bargains).values()) {
+                Map<?, ?> goods = (Map<?, ?>) products.get(String.valueOf(((Map<?, ?>) row).get("goodsId")));
+                Map<?, ?> category = goods == null ? null : (Map<?, ?>) categories.get(String.valueOf(goods.get("categoryId")));
+                if (category != null && (root.equals(String.valueOf(category.get("id"))) || String.valueOf(category.get("treePath")).contains("," + root + ","))) found.add(row);
+            }
+            return records(found, call);
         });
         // the help-bargain rules ("shopBargainRules": key -> HelpRuleResponse fields, with the rule's "id" and "locale") in the
         // language the app asks in (its Accept-Language), else in English
@@ -468,15 +523,7 @@ public final class ShopEndpoints {
             for (Object t : new TreeMap<>(tasks).descendingMap().values()) {
                 if (user.get("loginName").equals(((Map<?, ?>) t).get("loginName"))) mine.add(bargain((Map<String, Object>) t, user.get("operatorNo")));
             }
-            int page = number(call.text("page"), 1);
-            int size = number(call.text("size"), 20);
-            int from = Math.min(mine.size(), (page - 1) * size);
-            Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("records", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
-            answer.put("total", String.valueOf(mine.size()));
-            answer.put("size", String.valueOf(size));
-            answer.put("current", String.valueOf(page));
-            return answer;
+            return records(mine, call);
         });
         // the friends who helped a task, in the order they helped, with what each cut
         api.on("tapi/startnow/bargain/rank_list/get", call -> {
@@ -699,6 +746,16 @@ public final class ShopEndpoints {
             page.remove("aggs");
             return page;
         });
+        // the count and sum of the signed-in seller's earnings records of one "supplierType" (1 a seller's, 2 a part-time seller's)
+        // in the period asked for (see inPeriod), which the earnings tab's time chips show
+        api.on("api/supplierCommission/queryCommissionSum", call -> {
+            String type = call.required("supplierType");
+            List<Object> found = new ArrayList<>();
+            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
+                if (type.equals(String.valueOf(((Map<?, ?>) row).get("supplierType"))) && inPeriod((Map<?, ?>) row, call)) found.add(row);
+            }
+            return sum(found);
+        });
         // one of the signed-in seller's earnings records ("objId") in detail: what it brings in, once settled when, from which buyer
         api.on("api/supplierCommission/order_commission_detail", call -> {
             Object supplierId = seller(api, suppliers, call);
@@ -804,21 +861,11 @@ public final class ShopEndpoints {
             return answer;
         });
         // the signed-in seller's earnings records of one kind ("queryMode" 1 settled, 2 expected), of one "commissionType" (the
-        // record's "supplierType": 1 a seller's, 2 a part-time seller's) when the request names one and between "dateRangeStart" and "dateRangeEnd" (dd/MM/yyyy) when it gives them, one page
+        // record's "supplierType": 1 a seller's, 2 a part-time seller's) when the request names one, of the period it asks for
+        // (see inPeriod), one page
         api.on("api/merchant/supplier/profit/settlementQuery", call -> {
-            boolean wantSettled = "1".equals(call.required("queryMode"));
-            String type = call.text("commissionType");
-            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
-            String from = call.text("dateRangeStart"), to = call.text("dateRangeEnd");
             List<Object> found = new ArrayList<>();
-            for (Object row : commissionsOf(commissions, seller(api, suppliers, call))) {
-                Map<?, ?> record = (Map<?, ?>) row;
-                if (settled(row) != wantSettled) continue;
-                if (type != null && !type.isEmpty() && !type.equals(String.valueOf(record.get("supplierType")))) continue;
-                if (from != null && to != null) {
-                    java.time.LocalDate date = java.time.LocalDate.parse(String.valueOf(record.get("date")), day);
-                    if (date.isBefore(java.time.LocalDate.parse(from, day)) || date.isAfter(java.time.LocalDate.parse(to, day))) continue;
-                }
+            for (Object row : profits(commissions, seller(api, suppliers, call), call)) {
                 Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) row);
                 bean.put("amountMoney", bean.get("amount"));
                 found.add(bean);
@@ -827,6 +874,8 @@ public final class ShopEndpoints {
             answer.put("list", page(found, call).get("list"));
             return answer;
         });
+        // the same records' count and sum, which the time chips' totals show
+        api.on("api/merchant/supplier/profit/settlementSum", call -> sum(profits(commissions, seller(api, suppliers, call), call)));
         // one of the signed-in seller's earnings records ("id") in detail, as the earnings page of the income link shows it
         api.on("api/merchant/supplier/profit/profitDetail", call -> {
             Object supplierId = seller(api, suppliers, call);
@@ -951,6 +1000,20 @@ public final class ShopEndpoints {
             }
             return added;
         });
+        // goods taken off the signed-in seller's micro-store ("data": lines {supplierId, productId}); goods it does not sell are refused
+        api.on("api/app/product/sam/quitSupplyAndMarketingStore", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            List<String> taken = new ArrayList<>();
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("data")) {
+                com.google.gson.JsonObject line = e.getAsJsonObject();
+                if (line.has("supplierId") && !supplierId.equals(line.get("supplierId").getAsString())) throw new ApiStandIn.Refusal("TN3020", "not your store");
+                String key = supplierId + "-" + line.get("productId").getAsString();
+                if (!sales.containsKey(key)) throw new ApiStandIn.Refusal("TN3024", "The goods are not in your store");
+                taken.add(key);
+            }
+            taken.forEach(sales::remove);
+            return "";
+        });
         // the signed-in user's default address: AddressEndpoints' ("addresses")
         AddressEndpoints.defaultAddress(api);
         // whether a store delivers to the user's point ("delivers": false in its "shopStores" row says it does not)
@@ -1001,6 +1064,26 @@ public final class ShopEndpoints {
             shipping.put("areaFreightDeclar", areas);
             shipping.putIfAbsent("overseaImage", new ArrayList<>());
             return shipping;
+        });
+        // the logistics companies an overseas store ships with ("deliveryCorps" of its "shopStores" row: FreightDesResponse
+        // fields, each with the "productIds" it carries, none: all its goods): its freight rules (of one "deliveryCorpCode" when
+        // asked), and those that carry all the goods of an order ("productIds"), of which the order page takes one
+        api.on("tapi/sales/order/delivery/listByStore", call -> {
+            String code = call.text("deliveryCorpCode");
+            List<Object> found = new ArrayList<>();
+            for (Object corp : deliveryCorps(stores, call.required("storeNo"))) {
+                if (code == null || code.isEmpty() || code.equals(((Map<?, ?>) corp).get("deliveryCorpCode"))) found.add(corp);
+            }
+            return found;
+        });
+        api.on("tapi/sales/order/delivery/matchByStoreAndProduct", call -> {
+            List<String> goods = new com.google.gson.Gson().fromJson(call.body.get("productIds"), List.class);
+            List<Object> found = new ArrayList<>();
+            for (Object corp : deliveryCorps(stores, call.required("storeNo"))) {
+                Object carried = ((Map<?, ?>) corp).get("productIds");
+                if (carried == null || goods != null && ((List<?>) carried).containsAll(goods)) found.add(corp);
+            }
+            return found;
         });
         // the order page's notices ("shopNotices": "payOrderTop" its bar, "payOrderPop" its pop-up, "overseasKnow" the terms of
         // an overseas order; each {noticeMsg, isOpen "1" when shown})
@@ -1115,6 +1198,7 @@ public final class ShopEndpoints {
                 Map<String, Object> info = new LinkedHashMap<>();
                 info.put("storeNo", order.get("storeNo"));
                 info.put("storeName", store == null ? "" : store.get("name"));
+                info.put("merchantNo", store == null ? "" : store.get("merchantNo"));
                 List<Object> items = new ArrayList<>();
                 int quantity = 0;
                 for (Object l : (List<?>) order.get("lines")) {
@@ -1162,6 +1246,67 @@ public final class ShopEndpoints {
             answer.put("shippedCount", counts.getOrDefault("SHIPPED", 0));
             return answer;
         });
+        // an unpaid order paid later (PAY_NOW, "aggregateOrderNo"): its pay order in the cashier (CommonBusinessEndpoints', made
+        // now for an order that has none yet) with the amount to pay and the merchant paid; an order not to pay online is refused
+        api.on("shop/pay/order", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<?, ?> order = buyersOrder(api, call, "aggregateOrderNo");
+            if (!operations(api, order).contains("PAY_NOW")) throw new ApiStandIn.Refusal("TN1097", "This order is not to pay online");
+            String orderNo = String.valueOf(order.get("orderNo"));
+            String merchantNo = merchantOf(stores, String.valueOf(order.get("storeNo")), products, null);
+            if (!api.table("payOrders").containsKey(orderNo)) payOrder(api, order, user.get("operatorNo"), merchantNo);
+            Object outPayOrderNo = CommonBusinessEndpoints.payment(api, orderNo).get("outPayOrderNo");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("aggregateOrderNo", orderNo);
+            answer.put("outPayOrderNo", outPayOrderNo == null ? "" : outPayOrderNo);
+            for (String field : new String[]{"actualPayAmount", "payableAmount", "totalPayableAmount"}) answer.put(field, order.get("total"));
+            answer.put("payStateEnum", "11");
+            answer.put("merchantNo", merchantNo);
+            return answer;
+        });
+        // an order cancelled by its buyer (CANCEL_ORDER, "unifiedOrderNo"), one still to pay: its pay order leaves the cashier
+        api.on("tapi/sales/order/cancel", call -> {
+            Map<?, ?> order = buyersOrder(api, call, "unifiedOrderNo");
+            if (!operations(api, order).contains("CANCEL_ORDER")) throw new ApiStandIn.Refusal("TN1099", "This order can't be cancelled any more");
+            api.table("payOrders").remove(String.valueOf(order.get("orderNo")));
+            moved(api, order, "CANCELED");
+            return "";
+        });
+        // a shipped order its buyer has received (CONFIRM_RECEIPT, "unifiedOrderNo"): from the mall's pages and, through the
+        // app's common service, from the all-services Orders tab
+        ApiStandIn.Endpoint receive = call -> {
+            Map<?, ?> order = buyersOrder(api, call, "unifiedOrderNo");
+            if (!operations(api, order).contains("CONFIRM_RECEIPT")) throw new ApiStandIn.Refusal("TN1100", "The order has not been shipped");
+            moved(api, order, "COMPLETED");
+            return "";
+        };
+        api.on("tapi/sales/order/receive", receive);
+        api.on("api/merchant/order/receive", receive);
+        // where an order's goods may be bought nearby (NEARBY_BUY, "unifiedOrderNo"): the page of its store's delivery store
+        // ("nearbyStoreNo" of its "shopStores" row, a store of the delivery part)
+        api.on("api/merchant/order/nearbyBuy/route", call -> {
+            Map<?, ?> order = buyersOrder(api, call, "unifiedOrderNo");
+            if (!operations(api, order).contains("NEARBY_BUY")) throw new ApiStandIn.Refusal("TN1101", "There is no store nearby");
+            return Map.of("url", "SuperApp://YumNow/storeDetail?storeNo=" + ((Map<?, ?>) stores.get(String.valueOf(order.get("storeNo")))).get("nearbyStoreNo"));
+        });
+        // an order's address changed by its buyer to another of the user's addresses ("unifiedOrderNo", "addressNo") before the
+        // store ships it, within the store's delivery region (its "region", when it has one)
+        api.on("api/merchant/order/address/modify", call -> {
+            Map<?, ?> order = buyersOrder(api, call, "unifiedOrderNo");
+            if (!List.of("PENDING_PAYMENT", "PENDING_REVIEW", "PENDING_SHIPMENT").contains(String.valueOf(state(api, order)))) {
+                throw new ApiStandIn.Refusal("TN1102", "The order has been shipped, its address can't be changed");
+            }
+            Map<?, ?> address = AddressEndpoints.address(api, order.get("loginName"), call.required("addressNo"));
+            if (address == null) throw new ApiStandIn.Refusal("TN5005", "Please choose a shipping address");
+            Map<?, ?> region = (Map<?, ?>) ((Map<?, ?>) stores.getOrDefault(String.valueOf(order.get("storeNo")), Map.of())).get("region");
+            if (region != null && !covers(region, Double.parseDouble(String.valueOf(address.get("latitude"))), Double.parseDouble(String.valueOf(address.get("longitude"))))) {
+                throw new ApiStandIn.Refusal("TN1103", "The store does not deliver to this address");
+            }
+            Map<String, Object> changed = new LinkedHashMap<>((Map<String, Object>) order);
+            changed.put("addressNo", address.get("addressNo"));
+            orders.put(String.valueOf(order.get("orderNo")), changed);
+            return "";
+        });
         // an order's detail: DeliveryOrderEndpoints' registration, which answers a mall order's from orderDetail()
         DeliveryOrderEndpoints.orderDetail(api);
         // the file server (DeliveryOrderEndpoints'), which a transfer proof's pictures go to
@@ -1176,6 +1321,44 @@ public final class ShopEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("expressOrder", parcels(order));
             return answer;
+        });
+        // the delivery of one of the signed-in user's parcels by the store's own rider ("param": its tracking number, of a parcel
+        // whose carrier code is "yumnow"; the rider is one of the "riders" of the store's "shopStores" row, by its "riderId"):
+        // from the store (its "latitude" and "longitude") to the order's address, with where the rider is now; delivering ("1")
+        // until the buyer has confirmed it ("3")
+        api.on("api/merchant/order/getDeliveryDetail", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+            String trackingNo = call.required("param");
+            for (Object row : orders.values()) {
+                Map<?, ?> order = (Map<?, ?>) row;
+                for (Object p : owner.equals(order.get("loginName")) ? parcels(order) : List.of()) {
+                    Map<?, ?> parcel = (Map<?, ?>) p;
+                    if (!trackingNo.equals(parcel.get("trackingNo"))) continue;
+                    if (!"yumnow".equals(parcel.get("deliveryCorpCode"))) throw new ApiStandIn.Refusal("TN1071", "The parcel is not delivered by the store's riders");
+                    Map<?, ?> store = (Map<?, ?>) stores.getOrDefault(String.valueOf(order.get("storeNo")), Map.of());
+                    Map<?, ?> rider = Map.of();
+                    for (Object r : (List<?>) ((Map<String, Object>) store).getOrDefault("riders", List.of())) {
+                        if (String.valueOf(((Map<?, ?>) r).get("riderId")).equals(parcel.get("riderId"))) rider = (Map<?, ?>) r;
+                    }
+                    Map<?, ?> address = AddressEndpoints.address(api, owner, order.get("addressNo"));
+                    boolean delivered = "COMPLETED".equals(order.get("status"));
+                    Map<String, Object> detail = new LinkedHashMap<>();
+                    detail.put("orderCode", order.get("orderNo"));
+                    detail.put("deliveryStatus", delivered ? "3" : "1");
+                    detail.put("deliveryStatusMsg", delivered ? "Delivered" : "Delivering");
+                    for (String field : new String[]{"riderId", "riderName", "riderPhone", "riderOperatorNo"}) detail.put(field, rider.get(field));
+                    detail.put("startLatitude", store.get("latitude"));
+                    detail.put("startLongitude", store.get("longitude"));
+                    detail.put("endLatitude", address == null ? null : address.get("latitude"));
+                    detail.put("endLongitude", address == null ? null : address.get("longitude"));
+                    if (!delivered) {
+                        detail.put("currentLatitude", rider.get("latitude"));
+                        detail.put("currentLongitude", rider.get("longitude"));
+                    }
+                    return detail;
+                }
+            }
+            throw new ApiStandIn.Refusal("TN1060", "no such parcel");
         });
         // the mall's dictionaries ("shopDicts": type -> its entries, DictBean fields "name" and "value"), of the types asked for
         Map<String, Object> dicts = api.table("shopDicts");
@@ -1218,6 +1401,13 @@ public final class ShopEndpoints {
             refund.put("images", new com.google.gson.Gson().fromJson(call.body.get("images"), List.class));
             refund.put("date", String.valueOf(System.currentTimeMillis()));
             refunds.put(orderNo, refund);
+            return "";
+        });
+        // a refund asked for withdrawn by the buyer (CANCEL_REFUND, "orderNo") while the store has not refunded it
+        api.on("tapi/sales/order/refund/cancel", call -> {
+            Map<?, ?> order = buyersOrder(api, call, "orderNo");
+            if (!operations(api, order).contains("CANCEL_REFUND")) throw new ApiStandIn.Refusal("TN1094", "no such refund");
+            refunds.remove(String.valueOf(order.get("orderNo")));
             return "";
         });
         // what buying singly and buying in batches mean ("shopPurchaseTypes": "singlePrice" and "batchPrice", texts), which the
@@ -1624,6 +1814,12 @@ public final class ShopEndpoints {
         String type = "GENERAL";
         for (com.google.gson.JsonElement line : lines) if ("OVERSEAS".equals(productOf(products, line.getAsJsonObject().get("skuId").getAsString()).get("type"))) type = "OVERSEAS";
         order.put("type", type);
+        // an overseas order goes with one of the logistics companies its store ships with
+        String corp = params.has("deliveryCorpCode") && !params.get("deliveryCorpCode").isJsonNull() ? params.get("deliveryCorpCode").getAsString() : null;
+        if ("OVERSEAS".equals(type) && deliveryCorps(api.table("shopStores"), call.text("storeNo")).stream().noneMatch(c -> ((Map<?, ?>) c).get("deliveryCorpCode").equals(corp))) {
+            throw new ApiStandIn.Refusal("TN1056", "Please choose a logistics company");
+        }
+        order.put("deliveryCorpCode", corp);
         order.put("lines", new com.google.gson.Gson().fromJson(lines, List.class));
         order.put("total", usd(cents));
         order.put("status", "PENDING_PAYMENT");
@@ -1634,9 +1830,17 @@ public final class ShopEndpoints {
             used.put("couponState", "12");
             coupons.put(couponCode, used);
         }
-        CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), merchantOf(api.table("shopStores"), call.text("storeNo"), products, lines),
-                usd(cents).get("amount"), "USD");
+        payOrder(api, order, user.get("operatorNo"), merchantOf(api.table("shopStores"), call.text("storeNo"), products, lines));
         return order;
+    }
+
+    /** [order] as one of the cashier's pay orders (CommonBusinessEndpoints'), of the mall's business line, to [merchantNo]. */
+    private static void payOrder(ApiStandIn api, Map<?, ?> order, Object operatorNo, String merchantNo) {
+        String orderNo = String.valueOf(order.get("orderNo"));
+        CommonBusinessEndpoints.payOrder(api, orderNo, operatorNo, merchantNo, ((Map<?, ?>) order.get("total")).get("amount"), "USD");
+        Map<String, Object> payOrder = (Map<String, Object>) api.table("payOrders").get(orderNo);
+        payOrder.put("businessLine", "TinhNow");
+        payOrder.put("merchantName", ((Map<?, ?>) api.table("shopStores").getOrDefault(String.valueOf(order.get("storeNo")), Map.of())).get("name"));
     }
 
     /** One of the signed-in user's mall orders: its state, goods, amounts, store and where it goes (DeliveryOrderEndpoints.orderDetail() serves the path). */
@@ -1731,15 +1935,114 @@ public final class ShopEndpoints {
     }
 
     /**
-     * What the user may do with an order: pay one to pay by bank transfer ("payType" 12) by sending the transfer's
-     * proof (or see the proof sent); ask for a paid one's money back ("PENDING_SHIPMENT"), once.
+     * What the user may do with an order in its state: one to pay is paid online in the cashier ("payType" 11) or by bank
+     * transfer (12) by sending the transfer's proof (or the proof sent is seen), and may be cancelled; a paid one not shipped
+     * yet may ask for its money back, and withdraw that while the store has not refunded it; a shipped one is confirmed
+     * received; the goods of an order of a store with a delivery store nearby ("nearbyStoreNo") may be bought there, but for
+     * a cancelled order.
      */
     private static List<String> operations(ApiStandIn api, Map<?, ?> order) {
         List<String> operations = new ArrayList<>();
         Object state = state(api, order);
-        if ("PENDING_PAYMENT".equals(state) && "12".equals(order.get("payType"))) operations.add("TRANSFER_PAYMENTS");
-        if ("PENDING_SHIPMENT".equals(state) && !api.table("shopRefunds").containsKey(String.valueOf(order.get("orderNo")))) operations.add("REFUND");
+        if ("PENDING_PAYMENT".equals(state)) {
+            if ("11".equals(order.get("payType"))) operations.add("PAY_NOW");
+            if ("12".equals(order.get("payType"))) operations.add("TRANSFER_PAYMENTS");
+            operations.add("CANCEL_ORDER");
+        }
+        if ("PENDING_SHIPMENT".equals(state)) operations.add(api.table("shopRefunds").containsKey(String.valueOf(order.get("orderNo"))) ? "CANCEL_REFUND" : "REFUND");
+        if ("SHIPPED".equals(state)) operations.add("CONFIRM_RECEIPT");
+        Map<?, ?> store = (Map<?, ?>) api.table("shopStores").get(String.valueOf(order.get("storeNo")));
+        if (store != null && store.get("nearbyStoreNo") != null && !"CANCELED".equals(state)) operations.add("NEARBY_BUY");
         return operations;
+    }
+
+    /** The signed-in user's order named by the request's [field]; another's or none is refused. */
+    private static Map<?, ?> buyersOrder(ApiStandIn api, ApiStandIn.Call call, String field) throws ApiStandIn.Refusal {
+        Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+        Map<?, ?> order = (Map<?, ?>) api.table("shopOrders").get(call.required(field));
+        if (order == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1060", "no such order");
+        return order;
+    }
+
+    /** [order] moved on to [status], with when; [more] fields beside. */
+    private static void moved(ApiStandIn api, Map<?, ?> order, String status, Object... more) {
+        Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) order);
+        row.put("status", status);
+        row.put(status.toLowerCase(Locale.ROOT) + "Time", String.valueOf(System.currentTimeMillis()));
+        for (int i = 0; i < more.length; i += 2) row.put(String.valueOf(more[i]), more[i + 1]);
+        api.table("shopOrders").put(String.valueOf(order.get("orderNo")), row);
+    }
+
+    /**
+     * The store ships its order [orderNo], paid (or to be paid on delivery, "payType" 10), with no refund asked, as a test
+     * does as the store: a parcel of [deliveryCorp] ([deliveryCorpCode]) numbered [trackingNo], with its first event; the
+     * store's own delivery ("yumnow") goes with the first of the store's "riders".
+     */
+    public static void storeShips(ApiStandIn api, String orderNo, String deliveryCorp, String deliveryCorpCode, String trackingNo) {
+        Map<?, ?> order = (Map<?, ?>) api.table("shopOrders").get(orderNo);
+        Object state = state(api, order);
+        if (!("PENDING_SHIPMENT".equals(state) || "PENDING_PAYMENT".equals(state) && "10".equals(order.get("payType")))
+                || api.table("shopRefunds").containsKey(orderNo)) throw new IllegalStateException(orderNo + " is not to ship");
+        Map<?, ?> store = (Map<?, ?>) api.table("shopStores").getOrDefault(String.valueOf(order.get("storeNo")), Map.of());
+        long now = System.currentTimeMillis();
+        Map<String, Object> parcel = new LinkedHashMap<>();
+        parcel.put("deliveryCorp", deliveryCorp);
+        parcel.put("deliveryCorpCode", deliveryCorpCode);
+        parcel.put("trackingNo", trackingNo);
+        parcel.put("createdDate", now);
+        parcel.put("events", List.of(Map.of("eventTime", now, "eventDesc", "Shipped by " + store.get("name"), "status", "SHIPPED")));
+        List<?> riders = (List<?>) store.get("riders");
+        if ("yumnow".equals(deliveryCorpCode) && riders != null && !riders.isEmpty()) parcel.put("riderId", String.valueOf(((Map<?, ?>) riders.get(0)).get("riderId")));
+        moved(api, order, "SHIPPED", "express", parcel);
+    }
+
+    /**
+     * The store agrees to the refund asked for its order [orderNo], as a test does as the store: an order paid in the cashier
+     * gets the amount asked back there (CommonBusinessEndpoints.refund, to the wallet that paid it); the refund is done
+     * ("refundOrderNo", "finishTime") and the order closed (CANCELED).
+     */
+    public static void storeRefunds(ApiStandIn api, String orderNo) {
+        Map<?, ?> asked = (Map<?, ?>) api.table("shopRefunds").get(orderNo);
+        if (asked == null || asked.get("finishTime") != null) throw new IllegalStateException("no refund asked for " + orderNo);
+        Map<String, Object> refund = new LinkedHashMap<>((Map<String, Object>) asked);
+        if (CommonBusinessEndpoints.paid(api, orderNo)) {
+            refund.put("refundOrderNo", CommonBusinessEndpoints.refund(api, orderNo, Math.round(amount(String.valueOf(asked.get("refundAmount"))) * 100)));
+        }
+        refund.put("finishTime", String.valueOf(System.currentTimeMillis()));
+        api.table("shopRefunds").put(orderNo, refund);
+        moved(api, (Map<?, ?>) api.table("shopOrders").get(orderNo), "CANCELED");
+    }
+
+    /**
+     * The mall's orders as the all-services Orders tab lists them (SuperAppEndpoints' list: OrderListBean fields by order
+     * number, each with its owner's "loginName"): their state and operations now, and the tab each falls under ("orderType":
+     * 14 to pay, 13 a refund, 12 received, 11 under way).
+     */
+    static Map<String, Object> commonOrders(ApiStandIn api) {
+        Map<String, Object> rows = new TreeMap<>();
+        for (Object o : api.table("shopOrders").values()) {
+            Map<?, ?> order = (Map<?, ?>) o;
+            Object state = state(api, order);
+            Map<?, ?> store = (Map<?, ?>) api.table("shopStores").getOrDefault(String.valueOf(order.get("storeNo")), Map.of());
+            String name = String.valueOf(store.get("name"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("orderNo", order.get("orderNo"));
+            row.put("loginName", order.get("loginName"));
+            row.put("businessLine", "TinhNow");
+            row.put("storeNo", order.get("storeNo"));
+            row.put("storeName", Map.of("en-US", name, "zh-CN", name, "km-KH", name));
+            row.put("orderTime", order.get("createTime"));
+            row.put("actualPayAmount", order.get("total"));
+            row.put("payType", order.get("payType"));
+            row.put("businessOrderState", state);
+            row.put("aggregateOrderState", "PENDING_PAYMENT".equals(state) ? "13" : "14");
+            if ("COMPLETED".equals(state) || "CANCELED".equals(state)) row.put("aggregateOrderFinalState", "COMPLETED".equals(state) ? "11" : "12");
+            row.put("operationList", operations(api, order));
+            row.put("orderType", "PENDING_PAYMENT".equals(state) ? "14" : api.table("shopRefunds").containsKey(String.valueOf(order.get("orderNo"))) ? "13"
+                    : "COMPLETED".equals(state) ? "12" : "CANCELED".equals(state) ? "" : "11");
+            rows.put(String.valueOf(order.get("orderNo")), row);
+        }
+        return rows;
     }
 
     /**
@@ -1793,6 +2096,23 @@ public final class ShopEndpoints {
             if ((yi > latitude) != (yj > latitude) && longitude < (xj - xi) * (latitude - yi) / (yj - yi) + xi) inside = !inside;
         }
         return inside;
+    }
+
+    /** The logistics companies a store ships with ("deliveryCorps" of its "shopStores" row), in their order. */
+    private static List<?> deliveryCorps(Map<String, Object> stores, String storeNo) throws ApiStandIn.Refusal {
+        Map<?, ?> store = (Map<?, ?>) stores.get(storeNo);
+        if (store == null) throw new ApiStandIn.Refusal("TN1005", "The store is closed");
+        return store.get("deliveryCorps") == null ? List.of() : (List<?>) store.get("deliveryCorps");
+    }
+
+    /** The special topic whose "region" takes in the point [latitude], [longitude], or null (also for no point). */
+    private static Map<?, ?> regionalSpecial(Map<String, Object> specials, String latitude, String longitude) {
+        if (latitude == null || latitude.isEmpty() || longitude == null || longitude.isEmpty()) return null;
+        for (Object row : new TreeMap<>(specials).values()) {
+            Map<?, ?> region = (Map<?, ?>) ((Map<?, ?>) row).get("region");
+            if (region != null && covers(region, Double.parseDouble(latitude), Double.parseDouble(longitude))) return (Map<?, ?>) row;
+        }
+        return null;
     }
 
     /** One of [user]'s orders that may be refunded: paid, not shipped yet. */
@@ -1976,6 +2296,48 @@ public final class ShopEndpoints {
         return cents;
     }
 
+    /**
+     * The supplier's earnings records of the kind the call asks for ("queryMode" 1 settled, else expected), of its
+     * "commissionType" (the record's "supplierType") when it names one, in its period (see inPeriod).
+     */
+    private static List<Object> profits(Map<String, Object> commissions, Object supplierId, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        boolean wantSettled = "1".equals(call.required("queryMode"));
+        String type = call.text("commissionType");
+        List<Object> found = new ArrayList<>();
+        for (Object row : commissionsOf(commissions, supplierId)) {
+            if (settled(row) != wantSettled || !inPeriod((Map<?, ?>) row, call)) continue;
+            if (type != null && !type.isEmpty() && !type.equals(String.valueOf(((Map<?, ?>) row).get("supplierType")))) continue;
+            found.add(row);
+        }
+        return found;
+    }
+
+    /**
+     * Whether an earnings [record]'s "date" (dd/MM/yyyy) is in the period the call asks for: every record when it asks for
+     * all ("showAll" 1), else those of the last "dailyInterval" days (today one of them) and those from "dateRangeStart" to
+     * "dateRangeEnd" (dd/MM/yyyy), when it gives them.
+     */
+    private static boolean inPeriod(Map<?, ?> record, ApiStandIn.Call call) {
+        if ("1".equals(call.text("showAll"))) return true;
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        java.time.LocalDate date = java.time.LocalDate.parse(String.valueOf(record.get("date")), day);
+        int days = number(call.text("dailyInterval"), 0);
+        if (days > 0 && (date.isBefore(java.time.LocalDate.now().minusDays(days - 1)) || date.isAfter(java.time.LocalDate.now()))) return false;
+        String from = call.text("dateRangeStart"), to = call.text("dateRangeEnd");
+        return (from == null || from.isEmpty() || !date.isBefore(java.time.LocalDate.parse(from, day)))
+                && (to == null || to.isEmpty() || !date.isAfter(java.time.LocalDate.parse(to, day)));
+    }
+
+    /** The count ("total") and sum ("totalMoney") of earnings [records]. */
+    private static Map<String, Object> sum(List<Object> records) {
+        long cents = 0;
+        for (Object row : records) cents += cents(row);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("total", records.size());
+        answer.put("totalMoney", usd(cents));
+        return answer;
+    }
+
     private static long cents(Object commission) {
         return Long.parseLong(String.valueOf(((Map<?, ?>) ((Map<?, ?>) commission).get("amount")).get("cent")));
     }
@@ -2089,6 +2451,19 @@ public final class ShopEndpoints {
             if (owner.equals(favourite.get("loginName")) && productId.equals(String.valueOf(favourite.get("productId")))) return e.getKey();
         }
         return null;
+    }
+
+    /** The page of [found] that the call asks for (page from 1, size), in the gateway's records form. */
+    private static Map<String, Object> records(List<Object> found, ApiStandIn.Call call) {
+        int page = number(call.text("page"), 1);
+        int size = number(call.text("size"), 20);
+        int from = Math.min(found.size(), (page - 1) * size);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("records", new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))));
+        answer.put("total", String.valueOf(found.size()));
+        answer.put("size", String.valueOf(size));
+        answer.put("current", String.valueOf(page));
+        return answer;
     }
 
     /** The page of [found] that the call asks for (pageNum from 1, pageSize), as BaseListData. */

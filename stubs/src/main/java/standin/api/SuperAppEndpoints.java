@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see ApiStandIn): the super-app shell's own endpoints: the orders of every business
  * line in one list (and its search) and an order's detail for the cashier (see orders(), which other groups register
  * too), and feedback. Orders are kept in the "orders" table (order number -> OrderListBean
- * fields, with the "userNo" of their owner and the "orderType" tab code they fall under besides "10", all). Feedback
+ * fields, with the "userNo" of their owner and the "orderType" tab code they fall under besides "10", all); the mall's
+ * are ShopEndpoints' (ShopEndpoints.commonOrders()), listed with them as they stand. Feedback
  * topics are in "suggestionCards" (id -> {id, mainTitle, subtitle, businessLine}), the feedback sent is kept in
  * "suggestions" (numbered in order, with the uploaded pictures it carries). Requests need a signed-in user (AccountEndpoints' sessions), but the global
  * search: its delivery stores are in "stores" (store number -> store fields with "storeNameI18n" and the
@@ -326,8 +327,10 @@ public final class SuperAppEndpoints {
             String type = call.text("orderType");
             String key = call.text("keyName");
             List<Object> mine = new ArrayList<>();
-            // newest first: order numbers grow with time
-            for (Object row : new TreeMap<>(orders).descendingMap().values()) {
+            // newest first: order numbers grow with time; the mall's orders as they stand (ShopEndpoints') among them
+            TreeMap<String, Object> listed = new TreeMap<>(orders);
+            listed.putAll(ShopEndpoints.commonOrders(api));
+            for (Object row : listed.descendingMap().values()) {
                 // an order lists paid once the cashier has paid it
                 @SuppressWarnings("unchecked") Map<String, Object> order = paid(api, (Map<String, Object>) row);
                 if (!owns(user, order)) continue;

@@ -65,11 +65,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.api.AccountEndpoints
+import standin.api.AddressEndpoints
 import standin.api.ApiStandIn
 import standin.api.CommonBusinessEndpoints
 import standin.api.LauncherConfigEndpoints
 import standin.api.LanguageEndpoints
 import standin.api.ShopEndpoints
+import standin.api.SuperAppEndpoints
 import standin.api.WalletEndpoints
 
 /** The mall (module_shop): its home page, goods, cart and orders against the backend stand-in. */
@@ -98,6 +100,9 @@ class ShopTest {
             api.table("mapList")["Other"] = mapOf("name" to "Other", "impl" to "h5")
             // the wallet, which pays in the cashier
             WalletEndpoints.register(api)
+            // the address book, and the super-app's Orders tab of all businesses
+            AddressEndpoints.register(api)
+            SuperAppEndpoints.register(api)
             ShopEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1",
                 "operatorNo" to "OP1", "nickName" to "Dara", "mobile" to "85512345678")
@@ -144,13 +149,15 @@ class ShopTest {
     @get:Rule
     val app = AppRun(api)
 
-    /** Each test starts with an empty cart, no orders and no micro-store goods. */
+    /** Each test starts with an empty cart, no orders (nor any in the cashier, nor refunds) and no micro-store goods. */
     @Before
     fun emptyCartAndOrders() {
         api.table("shopCart").clear()
         api.table("shopOrders").clear()
         api.table("shopSales").clear()
         api.table("shopCoupons").clear()
+        api.table("payOrders").clear()
+        api.table("shopRefunds").clear()
     }
 
     @Test
@@ -296,10 +303,7 @@ class ShopTest {
 
     @Test
     fun goodsPaidOnlineFromTheWalletInTheCashierShowPaidInTheirDetail() {
-        // the merchant takes its wallet too; the user's wallet and the merchant's
-        api.table("payTools")["M1/10"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
-        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 5000L, "KHR" to 0L, "tradePwd" to "246810")
-        api.table("wallets")["M1"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        walletsOfDaraAndTheKitchen()
         val page = riceCookerDetail()
         chooseSpec(page, R.id.buy_now_tv, "2 L")
         app.idleUntil("the order page's prices") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.calculateBean != null }
@@ -435,6 +439,50 @@ class ShopTest {
     }
 
     @Test
+    fun anOverseasOrderGoesWithTheLogisticsCompanyChosenOnItsPage() {
+        // an overseas store shipping by sea or by air (the drone only by air), paid cash on delivery
+        api.table("shopStores")["S3"] = mapOf("id" to "S3", "storeNo" to "S3", "name" to "Global buy", "type" to "OVERSEAS_SHOPPING", "payMethods" to listOf("OFFLINE"),
+            "deliveryCorps" to listOf(mapOf("deliveryCorp" to "Sea freight", "deliveryCorpCode" to "sea", "logo" to "", "recommend" to true, "freightRulesDesc" to "3 weeks"),
+                mapOf("deliveryCorp" to "Air freight", "deliveryCorpCode" to "air", "logo" to "", "recommend" to false, "freightRulesDesc" to "5 days")))
+        api.table("shopProducts")["P3"] = mapOf("productId" to "P3", "productName" to "Drone", "storeNo" to "S3", "storeName" to "Global buy", "storeType" to "OVERSEAS_SHOPPING",
+            "price" to price("99.00"), "thumbnail" to "", "productType" to "1", "type" to "OVERSEAS", "categoryId" to "7", "specs" to listOf<Any>(),
+            "skus" to listOf(mapOf("id" to "K3", "price" to price("99.00"), "stock" to 5, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        com.chaos.module_shop.util.BusinessGlobal.logisticsCompanySelected = ""
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to "P3"))
+            val goods = { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntil("the goods page") { goods() != null }
+            goods()!!.requireView().findViewById<View>(R.id.buy_now_tv).performClick()
+            app.idleUntil("the spec sheet") { goods()!!.skuView?.isShown == true }
+            goods()!!.skuView!!.findViewById<View>(R.id.submit_tv).performClick()
+            val order = { app.shownIn<OrderSubmitFragment>(app.activity) }
+            val companies = { order()?.view?.findViewById<RecyclerView>(R.id.rv_logistics_company) }
+            val offered = { (companies()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.module_shop.main.model.FreightDesResponse).deliveryCorpCode } }
+            app.idleUntil("the logistics companies and the pay method") {
+                offered() == listOf("sea", "air") && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE"
+            }
+            // cash on delivery; not sent before a company is chosen
+            order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+            org.robolectric.shadows.ShadowToast.reset()
+            order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the reminder") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == order()!!.getString(R.string.please_select_logistics) }
+            assertTrue(api.table("shopOrders").isEmpty())
+            // by air, then sent
+            companies()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+            // (the submit button takes one tap in 300 ms)
+            Thread.sleep(400)
+            order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+            assertEquals(listOf("OVERSEAS", "air"), (api.table("shopOrders").values.single() as Map<*, *>).let { listOf(it["type"], it["deliveryCorpCode"]) })
+        } finally {
+            api.table("shopProducts").remove("P3")
+            api.table("shopStores").remove("S3")
+        }
+    }
+
+    @Test
     fun theMallOrdersAreTheUsersOwn() {
         val order = { no: String, user: String -> mapOf("orderNo" to no, "loginName" to user, "storeNo" to "S1", "status" to "PENDING_PAYMENT", "addressNo" to "A1",
             "lines" to listOf(mapOf("skuId" to "K2", "quantity" to "2")), "total" to price("58.00"), "createTime" to "1700000000000") }
@@ -506,10 +554,10 @@ class ShopTest {
         app.idleUntil("the order") { lists().any { it.discoveryAdapter.data.isNotEmpty() } }
         val rows = lists().first { it.discoveryAdapter.data.isNotEmpty() }.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        // its "transfer payments"
+        // its "transfer payments" (or its cancel)
         val options = viewsIn<RecyclerView>(rows).single { it.id == R.id.option_recycle }
         options.measure(0, 0); options.layout(0, 0, 1080, 200)
-        assertEquals(listOf("TRANSFER_PAYMENTS"), (options.adapter as BaseQuickAdapter<*, *>).data)
+        assertEquals(listOf("TRANSFER_PAYMENTS", "CANCEL_ORDER"), (options.adapter as BaseQuickAdapter<*, *>).data)
         options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val page = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.order.ui.TransferPayFragment>().lastOrNull { it.view != null } }
         val text = { id: Int -> page()!!.requireView().findViewById<TextView>(id).text.toString() }
@@ -581,16 +629,65 @@ class ShopTest {
         api.table("shopDicts")["REFUND_REASON"] = entries(listOf("Damaged" to "R1", "Wrong item" to "R2"))
     }
 
+    /** Dara's order [no] of the rice cooker (25.00) at the Kitchen, in [status], paid by [payType] (11 online, 12 by transfer). */
+    private fun darasOrder(no: String, status: String, payType: String? = "11") {
+        api.table("shopOrders")[no] = mapOf("orderNo" to no, "loginName" to "85512345678", "storeNo" to "S1", "status" to status, "addressNo" to "A1",
+            "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000", "payType" to payType)
+    }
+
+    /** The order detail page on top, once it shows its order offering [options] (any, when null). */
+    private fun orderDetail(options: List<String>? = null): ShopOrderDetailFragment {
+        val detail = { app.fragmentsIn(app.activity).filterIsInstance<ShopOrderDetailFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the order detail offering $options") {
+            detail()?.let { it.shopDetailAdapter?.data?.isNotEmpty() == true && (options == null || it.shopOptionAdapter.data == options) } == true
+        }
+        return detail()!!
+    }
+
+    /** Taps the order detail [page]'s [option]. */
+    private fun tapOption(page: ShopOrderDetailFragment, option: String) {
+        val options = page.requireView().findViewById<RecyclerView>(R.id.option_recycle)
+        val index = page.shopOptionAdapter.data.indexOf(option)
+        options.scrollToPosition(index); options.measure(0, 0); options.layout(0, 0, 1080, 200)
+        options.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.option_tv).performClick()
+    }
+
+    /** The row of the order [no] in the mall's order list, laid out, once the list shows it offering [options]. */
+    private fun mallOrderRow(no: String, options: List<String>): View {
+        var found: Pair<SubOrderFragment2, Int>? = null
+        app.idleUntil("the order $no offering $options") {
+            found = app.fragmentsIn(app.activity).filterIsInstance<SubOrderFragment2>().filter { it.isAdded && it.view != null }.firstNotNullOfOrNull { list ->
+                list.discoveryAdapter.data.indexOfFirst { (it as OrderBean).unifiedOrderNo == no && it.operationList == options }.takeIf { it >= 0 }?.let { list to it } }
+            found != null
+        }
+        val (list, index) = found!!
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        return rows.findViewHolderForAdapterPosition(list.discoveryAdapter.headerLayoutCount + index)!!.itemView
+    }
+
+    /** Taps the [option] of an order's [row] in the mall's order list. */
+    private fun tapOption(row: View, option: String) {
+        val options = viewsIn<RecyclerView>(row).single { it.id == R.id.option_recycle }
+        val index = (options.adapter as BaseQuickAdapter<*, *>).data.indexOf(option)
+        options.scrollToPosition(index); options.measure(0, 0); options.layout(0, 0, 1080, 200)
+        options.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+    }
+
+    /** Confirms the pop-up that asks [question]. */
+    private fun confirm(question: String) {
+        val asking = { popups().lastOrNull { d -> viewsIn<TextView>(d).any { it.text.toString() == question } } }
+        app.idleUntil("the question") { asking() != null }
+        viewsIn<View>(asking()!!).single { it.id == R.id.tv_confirm }.performClick()
+    }
+
     /** Dara's paid order SO4 (the rice cooker, 25.00), not shipped yet, opened from its notice: its detail page. */
     private fun paidOrderDetail(): ShopOrderDetailFragment {
-        api.table("shopOrders")["SO4"] = mapOf("orderNo" to "SO4", "loginName" to "85512345678", "storeNo" to "S1", "status" to "PENDING_SHIPMENT", "addressNo" to "A1",
-            "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000", "payType" to "11")
+        darasOrder("SO4", "PENDING_SHIPMENT")
         app.start()
         signIn()
         RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO4"))
-        val detail = { app.fragmentsIn(app.activity).filterIsInstance<ShopOrderDetailFragment>().lastOrNull { it.view != null } }
-        app.idleUntil("the order detail") { detail()?.shopDetailAdapter?.data?.isNotEmpty() == true }
-        return detail()!!
+        return orderDetail()
     }
 
     @Test
@@ -617,8 +714,8 @@ class ShopTest {
         app.idleUntil("the refund asked for") { api.table("shopRefunds").containsKey("SO4") }
         val refund = api.table("shopRefunds")["SO4"] as Map<*, *>
         assertEquals(listOf("1", "1", "25.00", "R2", "85512345678"), listOf("applyType", "refundType", "refundAmount", "refundReason", "buyName").map { refund[it] })
-        // the order is not refunded twice
-        app.idleUntil("the order's options without the refund") { detail.shopOptionAdapter.data.isEmpty() }
+        // the order is not refunded twice: the request may be withdrawn instead
+        app.idleUntil("the order's options without the refund") { detail.shopOptionAdapter.data == listOf("CANCEL_REFUND") }
     }
 
     @Test
@@ -636,6 +733,222 @@ class ShopTest {
         assertTrue(text(R.id.tv_refund_type).endsWith(": In the app"))
         assertTrue(text(R.id.tv_refund_amount).endsWith(": 25.00"))
         assertTrue(text(R.id.tv_supplement_content).endsWith(": The lid is broken"))
+    }
+
+    @Test
+    fun aRefundAskedForIsWithdrawnFromTheOrderDetail() {
+        api.table("shopRefunds")["SO4"] = mapOf("id" to "RF1", "orderNo" to "SO4", "applyType" to "1", "refundType" to "1", "refundAmount" to "25.00",
+            "refundReason" to "R1", "remarks" to "", "images" to listOf<String>(), "date" to "1700000300000")
+        val detail = paidOrderDetail()
+        app.idleUntil("the refund to withdraw") { detail.shopOptionAdapter.data == listOf("CANCEL_REFUND") }
+        tapOption(detail, "CANCEL_REFUND")
+        confirm(detail.getString(R.string.sure_cancel_refund))
+        // withdrawn: the order may ask for its money back again
+        app.idleUntil("the refund to ask for again") { detail.shopOptionAdapter.data == listOf("REFUND") }
+        assertTrue(!api.table("shopRefunds").containsKey("SO4"))
+    }
+
+    /** Dara's wallet (50.00, pay password 246810) and the Kitchen merchant's, whose wallet pay way the cashier offers. */
+    private fun walletsOfDaraAndTheKitchen() {
+        api.table("payTools")["M1/10"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 5000L, "KHR" to 0L, "tradePwd" to "246810")
+        api.table("wallets")["M1"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+    }
+
+    @Test
+    fun anUnpaidOrderIsPaidLaterInTheCashierFromItsDetail() {
+        walletsOfDaraAndTheKitchen()
+        darasOrder("SO5", "PENDING_PAYMENT")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
+        // to pay: it is paid now (or cancelled)
+        tapOption(orderDetail(listOf("CANCEL_ORDER", "PAY_NOW")), "PAY_NOW")
+        app.payAtTheCashier("246810")
+        assertEquals(listOf(2500L, 2500L), listOf("85512345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+        app.viewTheOrderFromTheCashier()
+        // paid, it waits for the store to ship it; its money may be asked back
+        assertEquals("PENDING_SHIPMENT", orderDetail(listOf("REFUND")).detailBean.status)
+    }
+
+    @Test
+    fun anUnpaidOrderIsCancelledFromTheOrderList() {
+        darasOrder("SO5", "PENDING_PAYMENT")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/order")
+        tapOption(mallOrderRow("SO5", listOf("PAY_NOW", "CANCEL_ORDER")), "CANCEL_ORDER")
+        confirm(app.activity.getString(R.string.order_cancel_order_content))
+        // the list again: cancelled, nothing left to do; the cashier no longer takes its payment
+        assertEquals("CANCELED", mallOrderRow("SO5", listOf()).findViewById<TextView>(R.id.tv_status).text.toString())
+        assertTrue(!api.table("payOrders").containsKey("SO5"))
+    }
+
+    @Test
+    fun anOrderTheStoreShippedIsConfirmedReceivedFromTheOrderList() {
+        darasOrder("SO5", "PENDING_SHIPMENT")
+        // the store ships it
+        ShopEndpoints.storeShips(api, "SO5", "J&T", "jt", "JT500")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/order")
+        tapOption(mallOrderRow("SO5", listOf("CONFIRM_RECEIPT")), "CONFIRM_RECEIPT")
+        confirm(app.activity.getString(R.string.order_confirm_hint))
+        assertEquals("COMPLETED", mallOrderRow("SO5", listOf()).findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+
+    @Test
+    fun aShippedMallOrderIsConfirmedReceivedFromTheAllServicesOrdersTab() {
+        darasOrder("SO5", "PENDING_SHIPMENT")
+        ShopEndpoints.storeShips(api, "SO5", "J&T", "jt", "JT500")
+        app.start()
+        signIn()
+        // the super-app's Orders tab lists the mall order among all the user's orders
+        app.shown<com.chaos.module_supper.main.ui.SpMainFragment>()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
+        val all = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_supper.order.ui.SpSubOrderCommonFragment>().firstOrNull { it.arguments?.getString("position") == "10" && it.view != null } }
+        val rows = { all()?.requireView()?.findViewById<RecyclerView>(R.id.recyclerview) }
+        val listed = { rows()?.adapter?.let { (it as BaseQuickAdapter<*, *>).data.map { o -> (o as com.chaos.module_common_business.model.OrderListBean).orderNo to o.operationList } } }
+        app.idleUntil("the mall order to confirm") { listed() == listOf("SO5" to listOf("CONFIRM_RECEIPT")) }
+        rows()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        val options = viewsIn<RecyclerView>(rows()!!.findViewHolderForAdapterPosition(0)!!.itemView).single { it.id == R.id.option_recycle }
+        options.measure(0, 0); options.layout(0, 0, 1080, 200)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        confirm(app.activity.getString(R.string.shop_order_confirm_hint))
+        app.idleUntil("the order received") { (api.table("shopOrders")["SO5"] as Map<*, *>)["status"] == "COMPLETED" }
+        app.idleUntil("the list with nothing left to do") { listed() == listOf("SO5" to listOf<String>()) }
+    }
+
+    @Test
+    fun anOrdersGoodsAreBoughtAtTheStoreNearbyFromTheOrderList() {
+        // a store with a delivery store near it
+        api.table("shopStores")["S5"] = mapOf("id" to "S5", "storeNo" to "S5", "name" to "Corner mart", "nearbyStoreNo" to "D7")
+        try {
+            api.table("shopOrders")["SO5"] = mapOf("orderNo" to "SO5", "loginName" to "85512345678", "storeNo" to "S5", "status" to "COMPLETED", "addressNo" to "A1",
+                "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000")
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/order")
+            tapOption(mallOrderRow("SO5", listOf("NEARBY_BUY")), "NEARBY_BUY")
+            // the delivery store's page
+            val store = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>().lastOrNull() }
+            app.idleUntil("the store nearby") { store() != null }
+            assertEquals("D7", store()!!.mStoreNo)
+        } finally {
+            api.table("shopStores").remove("S5")
+        }
+    }
+
+    /** Dara's address book: her default address A1, and two more, A2 in the Kitchen's reach and A3 in Siem Reap, far from it. */
+    private fun darasAddressBook(): Any? {
+        val book = api.table("addresses")["85512345678"]
+        val address = { no: String, street: String, latitude: String, longitude: String -> mapOf("addressNo" to no, "def" to false, "consigneeName" to "Dara",
+            "mobile" to "85512345678", "address" to street, "consigneeAddress" to "No. 2", "provinceCode" to "12", "latitude" to latitude, "longitude" to longitude) }
+        api.table("addresses")["85512345678"] = book as List<*> + listOf(address("A2", "Street 9", "11.5700", "104.9100"), address("A3", "Pub Street", "13.3600", "103.8600"))
+        return book
+    }
+
+    /** From the order [detail]'s address row, picks [street] in the address book. */
+    private fun changeAddress(detail: ShopOrderDetailFragment, street: String) {
+        val rows = detail.requireView().findViewById<RecyclerView>(R.id.detail_recycle)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        viewsIn<View>(rows).single { it.id == R.id.constraintLayout_address }.performClick()
+        val book = { app.shown<com.chaos.superapp.home.fragment.address.MIneAddressFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val streets = { (book()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.superapp.home.model.AddressBean).address } }
+        app.idleUntil("the address book") { streets()?.contains(street) == true }
+        book()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.findViewHolderForAdapterPosition(streets()!!.indexOf(street))!!.itemView.performClick() }
+    }
+
+    @Test
+    fun anOrdersAddressIsChangedBeforeTheStoreShipsIt() {
+        val book = darasAddressBook()
+        try {
+            darasOrder("SO5", "PENDING_SHIPMENT")
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
+            changeAddress(orderDetail(), "Street 9")
+            val address = { orderDetail().detailBean.shippingInfo?.address }
+            app.idleUntil("the order's new address") { address() == "Street 9, No. 2" }
+            assertEquals("A2", (api.table("shopOrders")["SO5"] as Map<*, *>)["addressNo"])
+        } finally {
+            api.table("addresses")["85512345678"] = book
+        }
+    }
+
+    @Test
+    fun anOrdersAddressIsNotChangedToOneTheStoreDoesNotDeliverTo() {
+        val book = darasAddressBook()
+        try {
+            darasOrder("SO5", "PENDING_SHIPMENT")
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
+            org.robolectric.shadows.ShadowToast.reset()
+            changeAddress(orderDetail(), "Pub Street")
+            // the server refuses it, the page tells why; the order keeps its address
+            app.idleUntil("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The store does not deliver to this address" }
+            assertEquals("A1", (api.table("shopOrders")["SO5"] as Map<*, *>)["addressNo"])
+        } finally {
+            api.table("addresses")["85512345678"] = book
+        }
+    }
+
+    @Test
+    fun aRefundTheStoreMadeShowsInTheUsersBillsWithItsOwnBill() {
+        // Dara's order paid in the cashier from her wallet: its pay order and wallet trade; 25.00 went to the Kitchen's wallet
+        walletsOfDaraAndTheKitchen()
+        api.table("wallets").values.filterIsInstance<MutableMap<String, Any?>>().forEach { it["USD"] = 2500L }
+        darasOrder("SO5", "PENDING_PAYMENT")
+        api.table("payOrders")["SO5"] = mutableMapOf<String, Any?>("operatorNo" to "OP1", "merchantNo" to "M1", "merchantName" to "Kitchen", "businessLine" to "TinhNow",
+            "amount" to mapOf("amount" to "25.00", "currency" to "USD"), "outPayOrderNo" to "OUT-SO5", "createTime" to System.currentTimeMillis() - 60_000)
+        api.table("trades")["OUT-SO5"] = mutableMapOf<String, Any?>("tradeNo" to "OUT-SO5", "payer" to "85512345678", "payee" to "M1", "amt" to 2500L, "cy" to "USD",
+            "status" to "12", "tradeType" to "12")
+        // she asks for her money back, which the store gives: back to her wallet
+        api.table("shopRefunds")["SO5"] = mapOf("id" to "RF5", "orderNo" to "SO5", "applyType" to "1", "refundType" to "1", "refundAmount" to "25.00",
+            "refundReason" to "R1", "remarks" to "", "images" to listOf<String>(), "date" to "1700000300000")
+        ShopEndpoints.storeRefunds(api, "SO5")
+        assertEquals(listOf(5000L, 0L), listOf("85512345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+        app.start()
+        signIn()
+        // her bills: the refund, then the payment
+        RouterUtil.navigateTo("/sp/wn_bill_list")
+        val list = { app.shown<com.chaos.module_supper.mine.ui.WNBillsFragment>()?.view?.findViewById<RecyclerView>(R.id.bills_recycle) }
+        val bills = { (list()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.module_supper.mine.model.WNDetail).let { b -> b.refundTransactionNo to b.payTransactionNo } } }
+        app.idleUntil("the bills") { bills()?.size == 2 }
+        assertEquals(listOf("RF-SO5-1" to "OUT-SO5", "" to "OUT-SO5"), bills()!!.map { (it.first ?: "") to it.second })
+        list()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        // the refund's bill: what came back, refunded, to the wallet
+        val detail = { app.shown<com.chaos.module_supper.mine.ui.WNBillsDetailFragment>()?.view }
+        app.idleUntil("the refund's bill") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "+\$25.00" }
+        val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as BaseQuickAdapter<*, *>).data
+            .map { (it as com.chaos.module_supper.mine.adapter.WNBillsDetailKeyValueBean).valueName }
+        assertTrue(rows.containsAll(listOf(app.activity.getString(R.string.order_status_refunded), "Wallet", "RF-SO5-1")))
+    }
+
+    @Test
+    fun theStoresRiderBringsAParcelTheStoreShippedItself() {
+        // the Kitchen, at its place, delivers with its own rider, now on his way
+        val kitchen = api.table("shopStores")["S1"]
+        api.table("shopStores")["S1"] = kitchen as Map<*, *> + mapOf("latitude" to "11.5600", "longitude" to "104.9200",
+            "riders" to listOf(mapOf("riderId" to "R1", "riderName" to "Sokha", "riderPhone" to "85599000111", "riderOperatorNo" to "OP8", "latitude" to "11.5580", "longitude" to "104.9250")))
+        try {
+            darasOrder("SO5", "PENDING_SHIPMENT")
+            ShopEndpoints.storeShips(api, "SO5", "Kitchen delivery", "yumnow", "YN500")
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
+            val rows = orderDetail(listOf("CONFIRM_RECEIPT")).requireView().findViewById<RecyclerView>(R.id.detail_recycle)
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+            viewsIn<View>(rows).single { it.id == R.id.rel_rxpress }.performClick()
+            // the parcel's page: the rider bringing it, from the store to Dara's address
+            val tracking = { app.fragmentsIn(app.activity).filterIsInstance<ShopExpressDetailsFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the rider") { tracking()?.deliverDetail != null }
+            val delivery = tracking()!!.deliverDetail!!
+            assertEquals(listOf("Sokha", "1", "11.5580", "11.5564"), listOf(delivery.riderName, delivery.deliveryStatus, delivery.currentLatitude, delivery.endLatitude))
+            assertEquals("Sokha", tracking()!!.requireView().findViewById<TextView>(R.id.tv_rider_name).text.toString())
+        } finally {
+            api.table("shopStores")["S1"] = kitchen
+        }
     }
 
     @Test
@@ -732,6 +1045,22 @@ class ShopTest {
     }
 
     @Test
+    fun theEarningsTimeChipsShowTheCountAndSumOfThePeriodsRecords() {
+        val earnings = sellersEarnings()
+        // two records of this week (one settled, one expected), one of two months ago
+        val day = { daysAgo: Long -> java.time.LocalDate.now().minusDays(daysAgo).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) }
+        listOf("C1" to 0L, "C2" to 60L, "C3" to 2L).forEach { (id, ago) ->
+            api.table("shopCommissions")[id] = api.table("shopCommissions")[id] as Map<*, *> + mapOf("date" to day(ago), "supplierType" to 1) }
+        // the last 7 days
+        val chips = earnings.requireView().findViewById<RecyclerView>(R.id.time_recycler)
+        chips.measure(0, 0); chips.layout(0, 0, 1080, 400)
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_time).performClick()
+        val text = { id: Int -> earnings.requireView().findViewById<TextView>(id).text.toString() }
+        app.idleUntil("the week's sums") { text(R.id.tv_total_profit) == earnings.getString(R.string.total_pofit, "\$6.50") }
+        assertEquals(earnings.getString(R.string.total_pofit_num, "2"), text(R.id.tv_total_num))
+    }
+
+    @Test
     fun aCashOutInTheEarningsOpensItsDetail() {
         val earnings = sellersEarnings("W1" to mapOf("supplierId" to "SP1", "amount" to 100L, "settlementType" to "BANK", "bank" to "ABA Bank", "account" to "000123",
             "accountHolder" to "Vanna", "status" to "APPROVED", "voucher" to "", "date" to "02/12/2026", "time" to "09:00"))
@@ -820,7 +1149,8 @@ class ShopTest {
      * The seller Vanna (supplier SP1) signs in, opens the micro-store's selection centre from the mall and picks Home, Kitchen,
      * Cookers: the goods she may sell there (the rice cooker), in the list of the page it opens.
      */
-    private fun cookersInTheSelectionCentre(): MicroStoreSearchFragment {
+    /** The seller Vanna (supplier SP1) signs in and opens her micro-store from the mall: the page, and all fragments shown. */
+    private fun vannasMicroStore(): Pair<MyMicroStoreFragment, () -> List<androidx.fragment.app.Fragment>> {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
         app.start()
@@ -829,10 +1159,15 @@ class ShopTest {
         val mall = app.follow(MainActivityShop::class.java)
         app.idleUntil("the seller's supplier id") { com.chaos.lib_common.utils.GlobalVarUtils.supplierId == "SP1" }
         val all = { app.fragmentsIn(mall) + app.fragmentsIn(app.activity) }
-        // the micro-store's selection centre: the categories, down to the cookers
         RouterUtil.navigateTo("/shop/small_shop")
         app.idleUntil("the micro-store") { all().filterIsInstance<MyMicroStoreFragment>().any { it.view != null } }
-        all().filterIsInstance<MyMicroStoreFragment>().last { it.view != null }.requireView().findViewById<View>(R.id.tv_selection).performClick()
+        return all().filterIsInstance<MyMicroStoreFragment>().last { it.view != null } to all
+    }
+
+    private fun cookersInTheSelectionCentre(): MicroStoreSearchFragment {
+        val (store, all) = vannasMicroStore()
+        // the micro-store's selection centre: the categories, down to the cookers
+        store.requireView().findViewById<View>(R.id.tv_selection).performClick()
         val centre = { all().filterIsInstance<SelectionCenterFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the categories") { centre()?.leftAdapter?.data?.isNotEmpty() == true }
         assertEquals(listOf("Phones", "Home"), centre()!!.leftAdapter.data.map { it.name })
@@ -911,6 +1246,19 @@ class ShopTest {
         assertEquals(listOf(1, 1.5), listOf(kept["operationType"], kept["additionValue"]))
         app.idleUntil("the pop-up to close") { popupWith(R.id.et_price) == null }
         // setting the mark-up adds nothing yet: the goods are added with the next tap
+        assertTrue(!api.table("shopSales").containsKey("SP1-P1"))
+        com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+    }
+
+    @Test
+    fun goodsTakenOffTheMicroStoreLeaveItsList() {
+        api.table("shopSales")["SP1-P1"] = mapOf("supplierId" to "SP1", "productId" to "P1")
+        val (store, _) = vannasMicroStore()
+        val goods = { (store.view?.findViewById<RecyclerView>(R.id.right_recyclerView)?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as ShopProductBean).productName } }
+        app.idleUntil("the micro-store's goods") { goods() == listOf("Rice cooker") }
+        // batch: all chosen, removed
+        listOf(R.id.batch_setting, R.id.layout_select_all, R.id.tv_remove).forEach { store.requireView().findViewById<View>(it).performClick() }
+        app.idleUntil("the goods gone from the list") { goods()?.isEmpty() == true }
         assertTrue(!api.table("shopSales").containsKey("SP1-P1"))
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
@@ -1347,6 +1695,27 @@ class ShopTest {
     }
 
     @Test
+    fun theRedZonePageOpensTheSpecialOfTheUsersRegion() {
+        // the specials of two regions: around Phnom Penh, where Dara's address is, and around Siem Reap
+        val special = { id: String, name: String, latitude: String, longitude: String -> mapOf("id" to id, "name" to name, "content" to "", "advList" to listOf<Any>(),
+            "productSpecialAdvs" to listOf<Any>(), "shareUrl" to "", "styleType" to 1, "region" to mapOf("regionType" to "2", "latitude" to latitude, "longitude" to longitude, "areaSize" to "20")) }
+        api.table("shopSpecials")["SPC3"] = special("SPC3", "Siem Reap week", "13.3600", "103.8600")
+        api.table("shopSpecials")["SPC4"] = special("SPC4", "Phnom Penh week", "11.5600", "104.9200")
+        try {
+            app.start()
+            signIn()
+            // the app's link to the red zone's page
+            com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://TinhNow/redZoneSpecialActivity")
+            val page = { app.fragmentsIn(app.activity).filterIsInstance<GoodsSpecialTopicFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the special of Dara's region") { page()?.mActivityNo == "SPC4" && api.calls.any { it.endsWith("api/merchant/productSpecial/detail") } }
+            app.idleUntil("its name") { page()!!.view?.let { v -> viewsIn<TextView>(v).any { it.text.toString() == "Phnom Penh week" } } == true }
+        } finally {
+            api.table("shopSpecials").remove("SPC3")
+            api.table("shopSpecials").remove("SPC4")
+        }
+    }
+
+    @Test
     fun theImageViewerOpensAtTheTappedPictureAndLoadsIt() {
         val picture = { name: String -> java.io.ByteArrayOutputStream().also { out ->
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out) }.toByteArray()
@@ -1656,6 +2025,71 @@ class ShopTest {
         assertEquals("3", line.findViewById<TextView>(R.id.count).text.toString())
     }
 
+    /** Dara's cart in the mall's cart tab: [lines] (goods to sku), once its single cart lists them all; the tab's fragment. */
+    private fun mallCart(vararg lines: Pair<String, String>): com.chaos.module_shop.cart.ui.HomeShopCartFragment {
+        lines.forEach { (goods, sku) -> api.table("shopCart")["$goods-$sku"] = mutableMapOf<String, Any>("itemDisplayNo" to "$goods-$sku", "goodsId" to goods,
+            "goodsSkuId" to sku, "storeNo" to "S1", "buyType" to "single", "purchaseQuantity" to "1") }
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        val tabs = { app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout) }
+        app.idleUntil("the mall's tabs") { (tabs()?.tabCount ?: 0) > 2 }
+        tabs()!!.getTabAt(2)!!.view.performClick()
+        app.idleUntil("the cart's lines") { cartLines(mall)?.size == lines.size }
+        return app.shownIn<com.chaos.module_shop.cart.ui.HomeShopCartFragment>(mall)!!
+    }
+
+    /** The lines of the single cart in [mall]'s cart tab (its one store's), laid out. */
+    private fun cartLines(mall: MainActivityShop): List<View>? {
+        val stores = app.shownIn<ShopCartFragment>(mall)?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return null
+        stores.measure(0, 0); stores.layout(0, 0, 1080, 1920)
+        val lines = stores.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.product_recyclerView) ?: return listOf()
+        lines.measure(0, 0); lines.layout(0, 0, 1080, 1920)
+        return (0 until (lines.adapter?.itemCount ?: 0)).mapNotNull { lines.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /** The title of the cart tab's single cart, with its count. */
+    private fun singleCartTitle(cart: com.chaos.module_shop.cart.ui.HomeShopCartFragment) =
+        ((cart.commonNavigator?.titleContainer?.getChildAt(0) as net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView?)
+            ?.innerPagerTitleView as TextView?)?.text?.toString()
+
+    @Test
+    fun aSoldOutLineDeletedIsGoneFromTheCartAndItsCount() {
+        // the toaster sold out
+        api.table("shopProducts")["P6"] = mapOf("productId" to "P6", "productName" to "Toaster", "storeNo" to "S1", "storeName" to "Kitchen", "price" to price("18.00"),
+            "thumbnail" to "", "productType" to "1", "categoryId" to "801",
+            "skus" to listOf(mapOf("id" to "K6", "price" to price("18.00"), "stock" to 0, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        try {
+            val cart = mallCart("P1" to "K1", "P6" to "K6")
+            val mall = cart.requireActivity() as MainActivityShop
+            app.idleUntil("the single cart's count") { singleCartTitle(cart)?.endsWith("(2)") == true }
+            // the sold-out line offers its delete only, asked again before it goes
+            val toaster = cartLines(mall)!!.single { it.findViewById<TextView>(R.id.name).text.toString() == "Toaster" }
+            assertEquals(View.VISIBLE, toaster.findViewById<View>(R.id.delete).visibility)
+            toaster.findViewById<View>(R.id.delete).performClick()
+            val asking = { popups().lastOrNull { d -> viewsIn<TextView>(d).any { it.text.toString() == app.activity.getString(R.string.delete_tips) } } }
+            app.idleUntil("the question") { asking() != null }
+            viewsIn<View>(asking()!!).single { it.id == R.id.tv_cancel }.performClick()
+            app.idleUntil("the line gone") { api.table("shopCart").keys.toList() == listOf("P1-K1") && singleCartTitle(cart)?.endsWith("(1)") == true }
+            assertEquals(listOf("Rice cooker"), cartLines(mall)!!.map { it.findViewById<TextView>(R.id.name).text.toString() })
+        } finally {
+            api.table("shopProducts").remove("P6")
+        }
+    }
+
+    @Test
+    fun theCartLinesChosenAreDeletedTogether() {
+        val cart = mallCart("P1" to "K1", "P1" to "K2")
+        val mall = cart.requireActivity() as MainActivityShop
+        // both chosen, then the title's delete, confirmed
+        cartLines(mall)!!.forEach { it.findViewById<View>(R.id.check).performClick() }
+        cart.requireView().findViewById<View>(R.id.tv1_right).performClick()
+        confirm(app.activity.getString(R.string.batch_delete_tips, "2"))
+        app.idleUntil("the cart emptied") { api.table("shopCart").isEmpty() }
+        app.idleUntil("the empty cart") { app.shownIn<ShopCartFragment>(mall)?.view?.findViewById<View>(R.id.textView4)?.isShown == true }
+    }
+
     @Test
     fun theCartsTabsExplainBuyingSinglyAndInBatches() {
         api.table("shopPurchaseTypes")["singlePrice"] = "Single goods are sold at their piece price"
@@ -1784,6 +2218,22 @@ class ShopTest {
         app.open("/shop/help")
         app.idleUntil("the bargain goods") { bargainGoods()?.data?.isNotEmpty() == true }
         assertEquals(listOf("Rice cooker"), bargainGoods()!!.data.map { (it as HelpGoodsBean).goodsName })
+    }
+
+    @Test
+    fun aBargainCategoryTabListsItsGoods() {
+        api.table("shopBargains")["B1"] = mapOf("id" to "B1", "goodsId" to "P1", "goodsName" to "Rice cooker", "shopName" to "Kitchen", "stockNumber" to 3)
+        api.table("shopBargains")["B2"] = mapOf("id" to "B2", "goodsId" to "P2", "goodsName" to "Phone case", "shopName" to "Gadgets", "stockNumber" to 5)
+        try {
+            app.open("/shop/help")
+            // the tabs: recommended, then the mall's root categories; the "Home" tab lists the bargain goods of its categories
+            val tab = { name: String -> app.shown<HelpHomeFragment>()?.view?.let { v -> viewsIn<TextView>(v).firstOrNull { it.text.toString() == name } } }
+            app.idleUntil("the category tabs") { tab("Home") != null && bargainGoods()?.data?.size == 2 }
+            tab("Home")!!.performClick()
+            app.idleUntil("the Home goods") { bargainGoods()?.data?.map { (it as HelpGoodsBean).goodsName } == listOf("Rice cooker") }
+        } finally {
+            api.table("shopBargains").remove("B2")
+        }
     }
 
     @Test
