@@ -583,6 +583,10 @@ public final class WalletEndpoints {
                 record.put("purposeRemittanceType", order.get("transferReason"));
                 Map<?, ?> channel = (Map<?, ?>) fxChannels.get(String.valueOf(order.get("channel")));
                 record.put("receiveChannel", channel == null ? null : channel.get("businessName"));
+                // sent again only to a receiver the user still has
+                boolean kept = fxReceivers.containsKey(String.valueOf(order.get("beneficiaryId")));
+                record.put("beneficiaryIsUsable", kept);
+                record.put("beneficiaryIsUsableMsg", kept ? null : "this receiver was deleted");
                 for (Object t : trades.values()) {
                     if (order.get("orderNo").equals(((Map<?, ?>) t).get("payee"))) record.put("tradeNo", ((Map<?, ?>) t).get("tradeNo"));
                 }
@@ -794,6 +798,23 @@ public final class WalletEndpoints {
                 return receiver.get("id");
             });
         }
+        // the user's receivers deleted, and those of the ids asked (a recent transfer's, sent again)
+        api.on("fxt/app/fxBeneficiaryInfo/deleteFxBeneficiaryInfo", call -> {
+            for (Map<String, Object> receiver : receivers(fxReceivers, call)) fxReceivers.remove(String.valueOf(receiver.get("id")));
+            return "deleted";
+        });
+        api.on("fxt/app/fxBeneficiaryInfo/queryFxBeneficiaryInfoByIds", call -> receivers(fxReceivers, call));
+        // the fee of an amount (sentAmount's amount, in cents): the channel's fee up to its single limit
+        api.on("fxt/thunes/calculateFee", call -> {
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(call.required("channel"));
+            if (channel == null) throw new ApiStandIn.Refusal("FX7003", "no such channel");
+            if (!call.body.has("sentAmount")) throw new ApiStandIn.Refusal("G0001", "sentAmount is required");
+            long cents = new BigDecimal(call.body.getAsJsonObject("sentAmount").get("amount").getAsString()).longValue();
+            if (cents > ((Number) channel.get("singleLimit")).longValue()) {
+                throw new ApiStandIn.Refusal("FX10005", "the amount is above the single transfer limit");
+            }
+            return BigDecimal.valueOf(channel.get("fee") == null ? 0L : ((Number) channel.get("fee")).longValue()).movePointLeft(2).toPlainString();
+        });
         api.on("fxt/payer/queryPayerInformation", call -> {
             String name = call.required("loginName");
             openWallet(wallets, name, "U1022");
@@ -2121,6 +2142,19 @@ public final class WalletEndpoints {
                     .filter(p -> "10".equals(packetDetail(users, (Map<String, Object>) p, name).get("currentStatus"))).count());
             return out;
         });
+    }
+
+    /** The user's receivers of the request's "ids", or a refusal where one is not theirs. */
+    static List<Map<String, Object>> receivers(Map<String, Object> fxReceivers, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String name = call.required("loginName");
+        if (!call.body.has("ids")) throw new ApiStandIn.Refusal("G0001", "ids is required");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (com.google.gson.JsonElement id : call.body.getAsJsonArray("ids")) {
+            Map<String, Object> receiver = row(fxReceivers, id.getAsString());
+            if (receiver == null || !name.equals(receiver.get("owner"))) throw new ApiStandIn.Refusal("FX8003", "no such receiver");
+            out.add(receiver);
+        }
+        return out;
     }
 
     static Map<String, Object> reason(String id, String name, String code) {

@@ -897,14 +897,17 @@ class WalletTest {
         assertEquals(null, app.shown<MoneyInputFragment>())
     }
 
-    /** Signs in, opens the remittance (the home's function) and taps the remittance home's function [position]. */
-    private fun tapTheRemittanceFunction(position: Int) {
+    /** Signs in and opens the remittance (the home's function); returns once its functions show. */
+    private fun openTheRemittance(): RecyclerView {
         api.table("walletFuncs")["3000"] = mapOf("bizType" to "3000", "area" to "RIBBON", "businessName" to "Remittance", "sort" to 1)
         tapTheHomesFunction()
         val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
         app.idleUntil("the remittance home") { funcs()?.adapter?.itemCount == 3 }
-        tap(funcs()!!, position)
+        return funcs()!!
     }
+
+    /** Signs in, opens the remittance (the home's function) and taps the remittance home's function [position]. */
+    private fun tapTheRemittanceFunction(position: Int) = tap(openTheRemittance(), position)
 
     /** Signs in, opens the remittance (the home's function), the WeChat channel, and chooses its receiver LI WEI; returns the amount page. */
     private fun openTheRemittanceAmountPage(): () -> View? {
@@ -1010,6 +1013,48 @@ class WalletTest {
         assertEquals(null, app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>())
     }
 
+    /** A WeChat receiver of the user's, LI WEI, and a remittance to them a minute ago. */
+    private fun aRecentRemittanceToLiWei() {
+        api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L, "fee" to 300L)
+        api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "11", "fullName" to "LI WEI",
+            "msisdn" to "8613800138000", "idType" to "12", "idCode" to "110101199001011234")
+        api.table("fxOrders")["FX1"] = mapOf("orderNo" to "FX1", "account" to USER, "channel" to "11", "beneficiaryId" to "R1", "fullName" to "LI WEI",
+            "msisdn" to "8613800138000", "status" to "11", "createTime" to "${System.currentTimeMillis() - 60_000}")
+    }
+
+    /** The remittance home's recent transfers, once [count] show. */
+    private fun recentRemittances(count: Int): RecyclerView {
+        val home = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>() }
+        app.idleUntil("the recent transfers") { home()?.recentTransferAdapter?.data?.size == count }
+        return home()!!.requireView().findViewById(R.id.rv_recent_transfer)
+    }
+
+    @Test
+    fun aRecentRemittancesReceiverIsSentToAgainWithTheFeeOfTheAmount() {
+        aRecentRemittanceToLiWei()
+        openTheRemittance()
+        tap(recentRemittances(1), 0)
+        // the amount page of the receiver's channel, the receiver chosen
+        val amount = { app.shown<com.chaos.module_coolcash.international.ui.Step2InternationalAmountFragment>()?.view }
+        app.idleUntil("the receiver's amount page") { amount()?.findViewById<TextView>(R.id.tv_exchange_rate)?.text?.toString() == "7.10" }
+        assertEquals("LI WEI", amount()!!.findViewById<TextView>(R.id.tv_select_receiver_title).text.toString())
+        // the amount typed, the keyboard closes: the fee of the amount
+        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("100")
+        showAndHideTheKeyboard()
+        app.idleUntil("the fee") { amount()?.findViewById<TextView>(R.id.tv_fee_charge_value)?.text?.toString() == "3.00" }
+    }
+
+    @Test
+    fun aRecentRemittanceToADeletedReceiverIsNotSentAgain() {
+        aRecentRemittanceToLiWei()
+        api.table("fxReceivers").clear()
+        openTheRemittance()
+        val before = api.calls.size
+        tap(recentRemittances(1), 0)
+        app.idleUntil("the reminder") { findText("this receiver was deleted") != null }
+        assertFalse(api.calls.drop(before).any { it.endsWith("queryFxBeneficiaryInfoByIds") })
+    }
+
     /** Signs in, opens the remittance's management (the remittance home's first function) and taps its entry [position]. */
     private fun openTheRemittanceManagement(position: Int) {
         api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L, "fee" to 300L,
@@ -1081,25 +1126,37 @@ class WalletTest {
         assertEquals(USER, (api.table("fxReceivers")[list()!!.single().id] as Map<*, *>)["owner"])
     }
 
-    @Test
-    fun anAlipayReceiversNumberIsChangedFromTheRemittanceManagement() {
+    /** The user's Alipay receivers, WANG FANG and [more]: opens the remittance management's Alipay list once they show. */
+    private fun theAlipayReceivers(vararg more: String): () -> RecyclerView? {
         api.table("fxRelations")["1"] = mapOf("relationType" to "1", "relationCode" to "Parent")
         api.table("fxRelations")["9"] = mapOf("relationType" to "9", "relationCode" to "Other")
         api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "10", "fullName" to "WANG FANG", "firstName" to "FANG",
             "lastName" to "WANG", "msisdn" to "8613900139000", "idType" to "12", "idCode" to "110101198001011234", "nationality" to "China",
             "province" to "Beijing", "city" to "Beijing", "address" to "1 Chang'an Ave", "relationType" to "1")
+        more.forEachIndexed { i, name -> api.table("fxReceivers")["R${i + 2}"] = mapOf("id" to "R${i + 2}", "owner" to USER, "channel" to "10", "fullName" to name) }
         openTheRemittanceManagement(0)
         // the Alipay tab
         val tabs = { app.shown<com.chaos.module_coolcash.international.ui.ReceiverFragment>()?.view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager) }
         app.idleUntil("the receivers' tabs") { tabs()?.adapter?.count == 2 }
         tabs()!!.currentItem = 1
         val list = { receiverList("10")?.view?.findViewById<RecyclerView>(R.id.receiver_list_recyclerview) }
-        app.idleUntil("the Alipay receivers") { list()?.adapter?.itemCount == 1 }
-        list()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).performClick() }
+        app.idleUntil("the Alipay receivers") { list()?.adapter?.itemCount == 1 + more.size }
+        return list
+    }
+
+    /** Opens the form of WANG FANG, the first receiver of the Alipay [list]; returns it once it shows the receiver as kept. */
+    private fun editWangFang(list: RecyclerView): () -> View? {
+        list.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).performClick() }
         val form = { app.shown<com.chaos.module_coolcash.international.ui.EditReceiverInfoFragment>()?.view }
-        fun field(id: Int) = form()!!.findViewById<com.chaos.module_coolcash.common.view.InternationalTransferInfoInputView>(id).editText!!
         // the receiver as kept, its relation among the server's
-        app.idleUntil("the receiver's data") { form() != null && field(R.id.layout_relation).text.toString() == "Parent" }
+        app.idleUntil("the receiver's data") { form()?.findViewById<com.chaos.module_coolcash.common.view.InternationalTransferInfoInputView>(R.id.layout_relation)?.editText?.text?.toString() == "Parent" }
+        return form
+    }
+
+    @Test
+    fun anAlipayReceiversNumberIsChangedFromTheRemittanceManagement() {
+        val form = editWangFang(theAlipayReceivers()()!!)
+        fun field(id: Int) = form()!!.findViewById<com.chaos.module_coolcash.common.view.InternationalTransferInfoInputView>(id).editText!!
         field(R.id.layout_mobile).setText("13700137000")
         form()!!.findViewById<CheckBox>(R.id.cb_read).isChecked = true
         app.idleUntil("save enabled") { form()!!.findViewById<View>(R.id.tv_save).isEnabled }
@@ -1109,6 +1166,18 @@ class WalletTest {
         val receiver = { api.table("fxReceivers")["R1"] as Map<*, *> }
         app.idleUntil("the number changed") { receiver()["msisdn"] == "8613700137000" }
         assertEquals(listOf("WANG FANG", "1", "10"), listOf(receiver()["fullName"], receiver()["relationType"], receiver()["channel"]))
+    }
+
+    @Test
+    fun anAlipayReceiverIsDeletedFromItsForm() {
+        val list = theAlipayReceivers("ZHANG WEI")
+        editWangFang(list()!!)().let { it!!.findViewById<View>(R.id.tv_delete).performClick() }
+        app.idleUntil("the delete's confirmation") { popups().flatMap { all(it) }.any { it.id == R.id.tv_yes } }
+        popups().flatMap { all(it) }.first { it.id == R.id.tv_yes }.performClick()
+        // back on the list, without the receiver
+        app.idleUntil("the receiver gone") { app.shown<com.chaos.module_coolcash.international.ui.EditReceiverInfoFragment>() == null && receiverList("10")?.receiveAdapter?.currentList?.size == 1 }
+        assertEquals("ZHANG WEI", receiverList("10")!!.receiveAdapter!!.currentList.single().fullName)
+        assertEquals(listOf("R2"), api.table("fxReceivers").keys.toList())
     }
 
     @Test
