@@ -5,7 +5,7 @@
  * functions (bizType -> {bizType, area: RIBBON, ENTRANCE or SETTING, businessName, sort, children: the settings' entries}); "trades" the transfers built
  * (tradeNo -> payer, payee, amt in cents, cy, status, tradeType, createTime in ms), the wallet's bills; "limits" the
  * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
- * {loginName, status}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below), "packetCovers" their covers, "usdKhrRates" the KHR-per-USD rates; the holder's data of the
+ * {loginName, status: 10 to pay, 12 paid, 13 stopped}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below), "packetCovers" their covers, "usdKhrRates" the KHR-per-USD rates; the holder's data of the
  * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
  * KHQR can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
  * secured transactions; "merchants", "merchantTrades", "merchantStores", "merchantOperators", "storeClerks" and "merchantVouchers" the merchant services, "payFactors" the merchant pay-password factors; "apartmentBills" and "apartmentOrders" the apartment payment
@@ -1914,6 +1914,28 @@ public final class WalletEndpoints {
             Map<?, ?> trade = (Map<?, ?>) trades.get(String.valueOf(issued.get("tradeNo")));
             out.put("tradeType", trade == null ? null : trade.get("tradeType"));
             return out;
+        });
+        // the payment code's settings: the pay password asked at each code ("11") or not ("10"), and the code stopped ("11"): the
+        // business closed (opened again from its opening page) and the codes handed out not to pay ("13")
+        api.on("biz-codepayment-service/trade/user/business/pay/certified/update", call -> {
+            Map<String, Object> wallet = openWallet(wallets, call.required("loginName"), "U1022");
+            String type = call.required("operationType");
+            if (!"12".equals(call.required("businessType")) || wallet.get("payCertifiedType") == null) throw new ApiStandIn.Refusal("P1001", "the payment code is not opened");
+            if (!List.of("10", "11").contains(type)) throw new ApiStandIn.Refusal("P1003", "no such setting");
+            wallet.put("payCertifiedType", type);
+            return String.valueOf(System.currentTimeMillis());
+        });
+        api.on("biz-codepayment-service/trade/user/business/pay/state/update", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+            if (!"12".equals(call.required("businessType")) || wallet.get("payCertifiedType") == null) throw new ApiStandIn.Refusal("P1001", "the payment code is not opened");
+            if (!"11".equals(call.required("operationType"))) throw new ApiStandIn.Refusal("P1003", "no such setting");
+            wallet.remove("payCertifiedType");
+            for (Object c : payCodes.values()) {
+                Map<String, Object> issued = (Map<String, Object>) c;
+                if (name.equals(issued.get("loginName")) && "10".equals(issued.get("status"))) issued.put("status", "13");
+            }
+            return "stopped";
         });
         // changing the pay password: the old one checked gives a one-time token ("payPwdTokens": token -> loginName), the new one is set with it
         Map<String, Object> payPwdTokens = api.table("payPwdTokens");

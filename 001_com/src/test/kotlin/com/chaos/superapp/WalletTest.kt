@@ -464,6 +464,35 @@ class WalletTest {
     }
 
     @Test
+    fun thePaymentCodeAsksForThePayPasswordAgainThenIsStoppedForTills() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["payCertifiedType"] = "10" // opened, no pay password at each code
+        api.table("walletFuncs")["91002"] = mapOf("bizType" to "91002", "area" to "RIBBON", "businessName" to "Pay", "sort" to 1)
+        tapTheHomesFunction()
+        val page = { app.shown<com.chaos.module_coolcash.payment.ui.PaymentCodeFragment>()?.view }
+        app.idleUntil("the payment code") { page() != null && api.table("payCodes").size == 1 }
+        // the security menu: password-free payment off, confirmed
+        page()!!.findViewById<View>(R.id.security_tv).performClick()
+        pickOption(0)
+        val off = app.activity.getString(R.string.without_pwd_close_tips)
+        app.idleUntil("the confirmation") { findText(off) != null }
+        findText(off)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password asked again") { wallet["payCertifiedType"] == "11" }
+
+        // then the code stopped: the page closes, and a till can't take the code shown
+        page()!!.findViewById<View>(R.id.security_tv).performClick()
+        pickOption(1)
+        val stop = app.activity.getString(R.string.stop_payment_code_tips)
+        app.idleUntil("the stop's confirmation") { findText(stop) != null }
+        findText(stop)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the code stopped") { page() == null }
+        assertEquals(null, wallet["payCertifiedType"])
+        val refused = runCatching { WalletEndpoints.payByCode(api, api.table("payCodes").keys.single(), PAYEE, 300L, "USD") }
+        assertEquals("the code is not to pay", refused.exceptionOrNull()?.message)
+        assertEquals(12345L, wallet["USD"])
+    }
+
+    @Test
     fun thePayPasswordIsChangedOnceTheOldOneIsChecked() {
         val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
         wallet["tradePwd"] = "135790"
