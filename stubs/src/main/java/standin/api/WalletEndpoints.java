@@ -7,7 +7,7 @@
  * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
  * {loginName, status: 10 to pay, 12 paid, 13 stopped}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below), "packetCovers" their covers, "usdKhrRates" the KHR-per-USD rates; the holder's data of the
  * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
- * KHQR can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
+ * KHQR or a mobile number (their "phone") can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
  * secured transactions; "merchants", "merchantTrades", "merchantStores", "merchantOperators", "storeClerks" and "merchantVouchers" the merchant services, "payFactors" the merchant pay-password factors; "apartmentBills" and "apartmentOrders" the apartment payment
  * (each described where it is served).
  * A test fills the tables; every answer is computed from them and from what the request sends.
@@ -264,7 +264,41 @@ public final class WalletEndpoints {
             }
             return list;
         });
-        api.on("bill/queryTransferUser.do", call -> new ArrayList<>());
+        // the user's recent payees: those of their transfers, newest first, each once (a wallet's, bizEntity 1001, or a phone
+        // number's, 1010), marked (flag "1") where the user made them a favourite (the wallet's "favourites": bizType:payee)
+        api.on("bill/queryTransferUser.do", call -> {
+            String name = call.required("loginName");
+            List<?> favourites = (List<?>) openWallet(wallets, name, "U1022").getOrDefault("favourites", List.of());
+            List<Object> out = new ArrayList<>();
+            for (String[] payee : recentPayees(wallets, trades, name)) {
+                Map<String, Object> wallet = row(wallets, payee[1]);
+                Map<String, Object> user = row(users, payee[1]);
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("bizEntity", payee[0]);
+                bean.put("mobilePhone", payee[1]);
+                bean.put("nickName", user == null ? null : user.get("nickName"));
+                bean.put("realNameFirst", wallet == null ? null : wallet.get("firstName"));
+                bean.put("realNameEnd", wallet == null ? null : wallet.get("lastName"));
+                bean.put("flag", favourites.contains(payee[0] + ":" + payee[1]) ? "1" : "0");
+                out.add(bean);
+            }
+            return out;
+        });
+        for (String path : new String[] {"bill/user/collect.do", "bill/user/cancel.do"}) {
+            api.on(path, call -> {
+                String name = call.required("loginName");
+                Map<String, Object> wallet = openWallet(wallets, name, "U1022");
+                String payee = call.required("bizType") + ":" + call.required("rivalNo");
+                if (recentPayees(wallets, trades, name).stream().noneMatch(p -> payee.equals(p[0] + ":" + p[1]))) {
+                    throw new ApiStandIn.Refusal("T1011", "no such recent payee");
+                }
+                List<Object> favourites = new ArrayList<>((List<?>) wallet.getOrDefault("favourites", List.of()));
+                favourites.remove(payee);
+                if (path.endsWith("collect.do")) favourites.add(payee);
+                wallet.put("favourites", favourites);
+                return "";
+            });
+        }
         api.on("usercenter/info/query.do", call -> {
             String payee = call.required("payeeMobile");
             openWallet(wallets, payee, "U1022");
@@ -320,6 +354,43 @@ public final class WalletEndpoints {
             out.put("bankName", other.get("bankName"));
             out.put("certified", other.getOrDefault("certified", true));
             out.put("isCoolCashAccount", false);
+            return out;
+        });
+        // a transfer's payee looked up: the Bakong account of a mobile number (this wallet's, or another bank's of that "phone"),
+        // and a bank's account (the bank's "bankAccounts": accountNumber -> {participantCode, accountName, certified})
+        api.on("merchant-agentcash/app/mer/agent/bakong/accountInfo.do", call -> {
+            String mobile = call.required("payeeMp");
+            Map<String, Object> wallet = row(wallets, mobile);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("phone", mobile);
+            if (wallet != null && Boolean.TRUE.equals(wallet.get("created"))) {
+                Map<String, Object> user = row(users, mobile);
+                out.put("accountId", mobile + "@coolcash");
+                out.put("name", user == null ? null : user.get("nickName"));
+                out.put("accountName", (wallet.get("firstName") + " " + wallet.get("lastName")).trim());
+                out.put("isCoolCashAccount", true);
+                return out;
+            }
+            for (Map.Entry<String, Object> a : new TreeMap<>(bakongAccounts).entrySet()) {
+                Map<?, ?> other = (Map<?, ?>) a.getValue();
+                if (!mobile.equals(other.get("phone"))) continue;
+                out.put("accountId", a.getKey());
+                out.put("accountName", other.get("accountName"));
+                out.put("bankName", other.get("bankName"));
+                out.put("certified", !Boolean.FALSE.equals(other.get("certified")));
+                out.put("isCoolCashAccount", false);
+                return out;
+            }
+            throw new ApiStandIn.Refusal("BK1001", "no such Bakong account");
+        });
+        api.on("merchant-agentcash/app/mer/agent/bakong/bank/accountInfo.do", call -> {
+            Map<?, ?> account = (Map<?, ?>) api.table("bankAccounts").get(call.required("bankAccount"));
+            if (account == null || !call.required("bankCode").equals(account.get("participantCode"))) throw new ApiStandIn.Refusal("B1001", "no such bank account");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("account", call.text("bankAccount"));
+            out.put("accountName", account.get("accountName"));
+            out.put("bankCode", account.get("participantCode"));
+            out.put("certified", !Boolean.FALSE.equals(account.get("certified")));
             return out;
         });
         // red packets ("packets": packetId -> {packetId, sender, packetType 10 plain or 11 with packetKey, cy, amt in whole units, qty,
@@ -2164,6 +2235,20 @@ public final class WalletEndpoints {
                     .filter(p -> "10".equals(packetDetail(users, (Map<String, Object>) p, name).get("currentStatus"))).count());
             return out;
         });
+    }
+
+    /** The payees of [name]'s transfers, newest first, each once: {bizEntity, payee} (1001 a wallet, 1010 a phone number). */
+    static List<String[]> recentPayees(Map<String, Object> wallets, Map<String, Object> trades, String name) {
+        List<Map<?, ?>> mine = new ArrayList<>();
+        for (Object t : trades.values()) if (name.equals(((Map<?, ?>) t).get("payer"))) mine.add((Map<?, ?>) t);
+        mine.sort((a, b) -> Long.compare(((Number) b.get("createTime")).longValue(), ((Number) a.get("createTime")).longValue()));
+        List<String[]> out = new ArrayList<>();
+        for (Map<?, ?> trade : mine) {
+            String payee = String.valueOf(trade.get("payee"));
+            String biz = "28".equals(trade.get("tradeType")) ? "1010" : "11".equals(trade.get("tradeType")) && wallets.containsKey(payee) ? "1001" : null;
+            if (biz != null && out.stream().noneMatch(p -> p[0].equals(biz) && p[1].equals(payee))) out.add(new String[] {biz, payee});
+        }
+        return out;
     }
 
     /** The user's receivers of the request's "ids", or a refusal where one is not theirs. */

@@ -67,7 +67,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets", "merchantAccounts", "smsCodes", "merPwdResets", "receiveCodes", "merchantBankCards", "bankAccounts", "banks", "packetCovers", "usdKhrRates").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets", "merchantAccounts", "smsCodes", "merPwdResets", "receiveCodes", "merchantBankCards", "bankAccounts", "banks", "packetCovers", "usdKhrRates", "bakongAccounts").forEach { api.table(it).clear() }
         listOf("fxChannels", "fxReceivers", "fxRelations", "fxPromoters", "fxPromoterFriends", "payPwdResetCodes", "loanService").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
@@ -207,19 +207,24 @@ class WalletTest {
         assertEquals("135790", wallet["tradePwd"])
     }
 
+    /** Starts the app signed in and opens the wallet home's Transfer; returns once its kinds (wallet, Bakong, bank) show. */
+    private fun openTheTransfers() {
+        api.table("walletFuncs")["2000"] = mapOf("bizType" to "2000", "area" to "RIBBON", "businessName" to "Transfer", "sort" to 1)
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
+        tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
+        app.idleUntil("the transfer kinds") { app.shown<TransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_transfer_func)?.adapter?.itemCount == 3 }
+    }
+
     @Test
     fun aTransferToAnotherWalletIsPaidWithThePayPassword() {
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
-        api.table("walletFuncs")["2000"] = mapOf("bizType" to "2000", "area" to "RIBBON", "businessName" to "Transfer", "sort" to 1)
-        app.start()
-        signIn()
-        RouterUtil.navigateTo("/cc/home")
         // the wallet home's Transfer, then "to a wallet account"
-        app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
-        tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
-        app.idleUntil("the transfer kinds") { app.shown<TransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_transfer_func)?.adapter?.itemCount == 3 }
+        openTheTransfers()
         tap(app.shown<TransferFragment>()!!.requireView().findViewById(R.id.rv_transfer_func), 0)
 
         app.idleUntil("the account page") { app.shown<AccountInputFragment>()?.view != null }
@@ -256,6 +261,64 @@ class WalletTest {
         app.idleUntil("the paid amount") {
             result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$12.50"
         }
+    }
+
+    /** The transfer page's recent payees, once [count] show. */
+    private fun recentPayees(count: Int): RecyclerView {
+        app.idleUntil("the recent payees") { app.shown<TransferFragment>()?.mAdapter?.data?.size == count }
+        return app.shown<TransferFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+    }
+
+    @Test
+    fun aRecentPayeeIsMadeAFavouriteAndSentToAgain() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "firstName" to "Sophea", "lastName" to "Chan")
+        api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to USER, "payee" to PAYEE, "amt" to 500L, "cy" to "USD",
+            "status" to "12", "tradeType" to "11", "createTime" to System.currentTimeMillis() - 60_000)
+        openTheTransfers()
+        // the user's last transfer's payee, made a favourite
+        val row = recentPayees(1).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Sophea Chan", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        row.findViewById<CheckBox>(R.id.cb_favorites).performClick()
+        app.idleUntil("the favourite kept") { (api.table("wallets")[USER] as Map<*, *>)["favourites"] == listOf("1001:$PAYEE") }
+
+        // the row sends to the payee again: looked up, then the amount page
+        row.performClick()
+        app.idleUntil("the amount page") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Sophea" }
+        assertEquals(PAYEE, app.shown<MoneyInputFragment>()!!.account)
+    }
+
+    @Test
+    fun aBakongLookUpShowsTheHoldersNameOnTheAmountPage() {
+        api.table("bakongAccounts")["sophea@abaa"] = mapOf("accountName" to "SOPHEA CHAN", "bankName" to "ABA Bank", "phone" to "85512333444")
+        openTheTransfers()
+        tap(app.shown<TransferFragment>()!!.requireView().findViewById(R.id.rv_transfer_func), 1)
+        app.idleUntil("the account page") { app.shown<AccountInputFragment>()?.view != null }
+        app.shown<AccountInputFragment>()!!.requireView().apply {
+            findViewById<EditText>(R.id.account_edittext).setText("012333444")
+            findViewById<View>(R.id.tv_btn_next).performClick()
+        }
+        val page = { app.shown<MoneyInputFragment>()?.view }
+        app.idleUntil("the amount page") { page()?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "SOPHEA CHAN" }
+        assertEquals("85512333444", page()!!.findViewById<TextView>(R.id.tv_account).text.toString())
+        assertEquals("sophea@abaa", app.shown<MoneyInputFragment>()!!.bakongAccountInfo?.accountId)
+    }
+
+    @Test
+    fun aBankAccountTheBankDoesNotKnowIsRefusedAtItsLookUp() {
+        api.table("banks")["ABA"] = mapOf("bin" to "ABA", "participantCode" to "ABAAKHPP")
+        api.table("bankAccounts")["000111222"] = mapOf("participantCode" to "ABAAKHPP", "accountName" to "SOPHEA CHAN")
+        openTheTransfers()
+        tap(app.shown<TransferFragment>()!!.requireView().findViewById(R.id.rv_transfer_func), 2)
+        val banks = { app.shown<BankListFragment>()?.view?.findViewById<RecyclerView>(R.id.bank_list_recyclerview) }
+        app.idleUntil("the banks") { ((banks()?.adapter as? androidx.recyclerview.widget.ListAdapter<*, *>)?.currentList?.singleOrNull() as? com.chaos.module_coolcash.main.model.BankBean)?.participantCode == "ABAAKHPP" }
+        tap(banks()!!, 0)
+        app.idleUntil("the account page") { app.shown<AccountInputFragment>()?.view != null }
+        val account = app.shown<AccountInputFragment>()!!.requireView()
+        account.findViewById<EditText>(R.id.account_edittext).setText("000111333")
+        account.findViewById<View>(R.id.tv_btn_next).performClick()
+        app.idleUntil("the refusal") { account.findViewById<TextView>(R.id.tv_tips).text.toString() == "no such bank account" }
+        assertEquals(null, app.shown<MoneyInputFragment>())
     }
 
     @Test
