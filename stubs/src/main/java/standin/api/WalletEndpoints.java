@@ -7,7 +7,7 @@
  * limits of the account levels (level -> LimitMoneyBean fields); "payCodes" the payment codes handed out (code ->
  * {loginName, status: 10 to pay, 12 paid, 13 stopped}), "payCodeLimits" their single-payment limits (level -> {USD, KHR}); "payKeys" the pay-password keys handed out (index -> private key); "scanCodes" the wallet codes a scan can read (content -> {payee, cent, cy}); "packets" the red packets (see below), "packetCovers" their covers, "usdKhrRates" the KHR-per-USD rates; the holder's data of the
  * account upgrade (KYC) is kept in the wallet, its photos in "uploads"; "bakongAccounts" the other banks' accounts a
- * KHQR or a mobile number (their "phone") can name; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
+ * KHQR or a mobile number (their "phone") can name; "agentCodes" the agents' cash-out codes; "fxChannels", "fxReceivers", "fxQuotes", "fxOrders" the international remittance; "escrows" the
  * secured transactions; "merchants", "merchantTrades", "merchantStores", "merchantOperators", "storeClerks" and "merchantVouchers" the merchant services, "payFactors" the merchant pay-password factors; "apartmentBills" and "apartmentOrders" the apartment payment
  * (each described where it is served).
  * A test fills the tables; every answer is computed from them and from what the request sends.
@@ -599,6 +599,82 @@ public final class WalletEndpoints {
             out.put("methodPayment", List.of(balance));
             return out;
         });
+        // cash out at an agent: the code an agent (a merchant) shows for a cash-out order ("agentCodes": the code's content ->
+        // {orderNo, merchantNo, amt and fee in cents, cy}), read by the scan; the order confirmed makes a trade (type 16) of
+        // the amount and the fee, whose pay info the app asks; paid in the cashier (cash accept, payment submit), it goes to
+        // the agent's balance and the order is done ("tradeNo" kept)
+        Map<String, Object> agentCodes = api.table("agentCodes");
+        api.on("merchant-agentcash/app/mer/agent/qr/pay/parse.do", call -> {
+            Map<String, Object> code = row(agentCodes, call.required("qrData"));
+            if (code == null) throw new ApiStandIn.Refusal("M2001", "this code is not an agent's");
+            cashOutToDo(trades, code);
+            Map<String, Object> agent = merchant(api, (String) code.get("merchantNo"));
+            long amt = ((Number) code.get("amt")).longValue();
+            long fee = ((Number) code.get("fee")).longValue();
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("orderNo", code.get("orderNo"));
+            out.put("merName", agent.get("merchantName"));
+            out.put("currency", code.get("cy"));
+            out.put("orderAmt", BigDecimal.valueOf(amt).movePointLeft(2).toPlainString());
+            out.put("feeAmt", BigDecimal.valueOf(fee).movePointLeft(2).toPlainString());
+            out.put("payAmt", BigDecimal.valueOf(amt + fee).movePointLeft(2).toPlainString());
+            return out;
+        });
+        api.on("merchant-agentcash/app/mer/agent/confirm/order.do", call -> {
+            String name = call.required("loginName");
+            openWallet(wallets, name, "U1022");
+            Map<String, Object> code = null;
+            for (Object c : agentCodes.values()) if (call.required("orderNo").equals(((Map<?, ?>) c).get("orderNo"))) code = (Map<String, Object>) c;
+            if (code == null) throw new ApiStandIn.Refusal("M2003", "no such cash-out order");
+            cashOutToDo(trades, code);
+            long amt = ((Number) code.get("amt")).longValue();
+            long fee = ((Number) code.get("fee")).longValue();
+            if (new BigDecimal(call.required("payAmt")).movePointRight(2).longValue() != amt + fee
+                    || new BigDecimal(call.required("feeAmt")).movePointRight(2).longValue() != fee) {
+                throw new ApiStandIn.Refusal("T1004", "the amount is not the order's");
+            }
+            Map<String, Object> trade = new LinkedHashMap<>();
+            synchronized (trades) {
+                trade.put("tradeNo", "T" + (trades.size() + 1));
+                trade.put("payer", name);
+                trade.put("payee", code.get("merchantNo"));
+                trade.put("payeeMerchant", true);
+                trade.put("amt", amt + fee);
+                trade.put("fee", fee);
+                trade.put("cy", code.get("cy"));
+                trade.put("status", "10");
+                trade.put("tradeType", "16");
+                trade.put("createTime", System.currentTimeMillis());
+                trades.put((String) trade.get("tradeNo"), trade);
+            }
+            code.put("tradeNo", trade.get("tradeNo"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("orderNo", code.get("orderNo"));
+            out.put("currency", code.get("cy"));
+            out.put("payAmt", BigDecimal.valueOf(amt + fee).movePointLeft(2).toPlainString());
+            return out;
+        });
+        api.on("trade/payment/tool", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            String cy = (String) trade.get("cy");
+            long amt = ((Number) trade.get("amt")).longValue();
+            long fee = ((Number) trade.getOrDefault("fee", 0L)).longValue();
+            com.google.gson.JsonObject asked = call.body.has("orderAmt") ? call.body.getAsJsonObject("orderAmt") : new com.google.gson.JsonObject();
+            if (!cy.equals(asked.has("cy") ? asked.get("cy").getAsString() : null)
+                    || !String.valueOf(amt).equals(asked.has("cent") ? asked.get("cent").getAsString() : null)) {
+                throw new ApiStandIn.Refusal("T1004", "the amount is not the trade's");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("tradeNo", trade.get("tradeNo"));
+            out.put("tradeType", trade.get("tradeType"));
+            out.put("orderAmt", Map.of("cent", String.valueOf(amt - fee), "cy", cy));
+            out.put("orderFeeAmt", Map.of("cent", String.valueOf(fee), "cy", cy));
+            out.put("userFeeAmt", Map.of("cent", "0", "cy", cy));
+            out.put("discountFeeAmt", Map.of("cent", "0", "cy", cy));
+            out.put("payAmt", Map.of("cent", String.valueOf(amt), "cy", cy));
+            return out;
+        });
         api.on("cashier-front-service/cash/accept", call -> {
             Map<String, Object> trade = trade(trades, call);
             if (!"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("T1005", "the trade is closed");
@@ -620,8 +696,13 @@ public final class WalletEndpoints {
             payOut(payer, trade);
             Map<String, Object> packet = row(packets, (String) trade.get("payee"));
             if (packet != null) packet.put("paid", true);
+            if (Boolean.TRUE.equals(trade.get("payeeMerchant"))) {
+                Map<String, Object> agent = merchant(api, (String) trade.get("payee"));
+                agent.put((String) trade.get("cy"), ((Number) agent.getOrDefault(trade.get("cy"), 0L)).longValue() + ((Number) trade.get("amt")).longValue());
+            }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
+            out.put("tradeType", trade.get("tradeType"));
             out.put("status", "12");
             out.put("payeeNo", trade.get("payee"));
             return out;
@@ -1733,13 +1814,18 @@ public final class WalletEndpoints {
             openWallet(wallets, payer, "U1022");
             String payee = call.required("payeeNo");
             Map<String, Object> fxOrder = "1005".equals(call.text("bizType")) ? row(fxOrders, call.required("outBizNo")) : null;
+            // a transfer to a mobile number (bizType 1010, tradeType 28) needs no wallet: its holder takes it in cash
+            boolean phone = "1010".equals(call.text("bizType"));
             if (fxOrder != null) {
                 // a remittance order is paid its payout amount, once
                 if (!"10".equals(fxOrder.get("status")) || !payer.equals(fxOrder.get("account"))) throw new ApiStandIn.Refusal("FX8005", "the order is not to pay");
                 if (!call.required("amt").equals(((Map<?, ?>) fxOrder.get("payoutAmount")).get("cent"))) throw new ApiStandIn.Refusal("T1004", "the amount is not the order's");
                 payee = (String) fxOrder.get("orderNo");
-            } else
-            openWallet(wallets, payee, "T1002");
+            } else if (!phone) {
+                openWallet(wallets, payee, "T1002");
+            } else if (!payee.matches("855\\d{8,9}")) {
+                throw new ApiStandIn.Refusal("T1002", "not a mobile number");
+            }
             if (payee.equals(payer)) throw new ApiStandIn.Refusal("T1003", "can't transfer to yourself");
             long amt;
             try {
@@ -1757,12 +1843,12 @@ public final class WalletEndpoints {
             trade.put("cy", cy);
             trade.put("purpose", call.text("purpose"));
             trade.put("status", "10");
-            trade.put("tradeType", "11");
+            trade.put("tradeType", phone ? "28" : "11");
             trade.put("createTime", System.currentTimeMillis());
             trades.put((String) trade.get("tradeNo"), trade);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
-            out.put("tradeType", "11");
+            out.put("tradeType", trade.get("tradeType"));
             out.put("payeeNo", payee);
             out.put("amt", String.valueOf(amt));
             out.put("cy", cy);
@@ -1811,14 +1897,15 @@ public final class WalletEndpoints {
             long balance = ((Number) payer.getOrDefault(cy, 0L)).longValue();
             if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
             Map<String, Object> fxOrder = row(fxOrders, (String) trade.get("payee"));
-            Map<String, Object> payee = fxOrder != null ? null : openWallet(wallets, (String) trade.get("payee"), "T1002");
+            Map<String, Object> payee = fxOrder != null || "28".equals(trade.get("tradeType")) ? null : openWallet(wallets, (String) trade.get("payee"), "T1002");
             payer.put(cy, balance - amt);
             if (fxOrder != null) fxOrder.put("status", "11");
-            else payee.put(cy, ((Number) payee.getOrDefault(cy, 0L)).longValue() + amt);
+            else if (payee != null) payee.put(cy, ((Number) payee.getOrDefault(cy, 0L)).longValue() + amt);
             trade.put("status", "12");
             SuperAppEndpoints.credit(api); // a wallet top-up whose pay order this was is credited now
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
+            out.put("tradeType", trade.get("tradeType"));
             out.put("status", "12");
             out.put("payeeNo", trade.get("payee"));
             return out;
@@ -1835,6 +1922,19 @@ public final class WalletEndpoints {
             out.put("usdBalance", price(payer, "USD"));
             out.put("khrBalance", price(payer, "KHR"));
             out.put("bizEntityString", "Transfer");
+            return out;
+        });
+        // the cash withdrawal code of a paid transfer to a mobile number (tradeType 28), with which its holder takes the money
+        // at an agent: to use ("0") for 7 days from the transfer, then expired ("3"); none while the transfer is not paid
+        api.on("merchant-agentcash/app/per/withdrawCode/query", call -> {
+            Map<String, Object> trade = trade(trades, call);
+            if (!call.required("loginName").equals(trade.get("payer")) || !"28".equals(trade.get("tradeType"))) throw new ApiStandIn.Refusal("T1001", "no such trade");
+            if (!"12".equals(trade.get("status"))) return null;
+            long expires = ((Number) trade.get("createTime")).longValue() + java.util.concurrent.TimeUnit.DAYS.toMillis(7);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("code", trade.computeIfAbsent("withdrawCode", k -> String.format("%08d", java.util.concurrent.ThreadLocalRandom.current().nextInt(100_000_000))));
+            out.put("status", System.currentTimeMillis() < expires ? "0" : "3");
+            out.put("expiredTime", String.valueOf(expires));
             return out;
         });
         // bills: the user's trades (paid out "-" or received "+") made in [startDate, endDate), newest first, a page at a time
@@ -2549,6 +2649,18 @@ public final class WalletEndpoints {
         double dLng = Math.toRadians(Double.parseDouble(String.valueOf(outlet.get("longitude"))) - lng);
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** Refuses an agent's cash-out [code] whose trade is paid. */
+    static void cashOutToDo(Map<String, Object> trades, Map<String, Object> code) throws ApiStandIn.Refusal {
+        Map<?, ?> trade = (Map<?, ?>) trades.get(String.valueOf(code.get("tradeNo")));
+        if (trade != null && "12".equals(trade.get("status"))) throw new ApiStandIn.Refusal("M2002", "this cash-out is done");
+    }
+
+    /** The merchant of [merchantNo] (of "merchants"), or a refusal. */
+    static Map<String, Object> merchant(ApiStandIn api, String merchantNo) throws ApiStandIn.Refusal {
+        for (Object m : api.table("merchants").values()) if (merchantNo.equals(((Map<?, ?>) m).get("merchantNo"))) return (Map<String, Object>) m;
+        throw new ApiStandIn.Refusal("M1001", "no such merchant");
     }
 
     /** The merchant's operator of that mobile number, or a refusal. */

@@ -67,7 +67,7 @@ class WalletTest {
         api.table("walletFuncs").clear()
         api.table("trades").clear()
         api.table("payCodes").clear()
-        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets", "merchantAccounts", "smsCodes", "merPwdResets", "receiveCodes", "merchantBankCards", "bankAccounts", "banks", "packetCovers", "usdKhrRates", "bakongAccounts").forEach { api.table(it).clear() }
+        listOf("packets", "uploads", "fxOrders", "fxQuotes", "escrows", "merchants", "merchantTrades", "merchantStores", "payFactors", "merchantApplications", "merCategories", "provinces", "limits", "walletContacts", "apartmentBills", "apartmentOrders", "payOrders", "payTools", "merchantOperators", "storeClerks", "merchantVouchers", "outlets", "merchantAccounts", "smsCodes", "merPwdResets", "receiveCodes", "merchantBankCards", "bankAccounts", "banks", "packetCovers", "usdKhrRates", "bakongAccounts", "agentCodes").forEach { api.table(it).clear() }
         listOf("fxChannels", "fxReceivers", "fxRelations", "fxPromoters", "fxPromoterFriends", "payPwdResetCodes", "loanService").forEach { api.table(it).clear() }
         api.table("users")[USER] = mapOf("loginName" to USER, "password" to "pw1", "operatorNo" to "op$USER", "nickName" to "Dara", "mobile" to USER)
         api.table("wallets")[USER] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
@@ -286,6 +286,36 @@ class WalletTest {
         row.performClick()
         app.idleUntil("the amount page") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Sophea" }
         assertEquals(PAYEE, app.shown<MoneyInputFragment>()!!.account)
+    }
+
+    @Test
+    fun aTransferToAPhoneNumberGivesItsHolderACashWithdrawalCode() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["tradePwd"] = "135790"
+        api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to USER, "payee" to "855011223344", "amt" to 500L, "cy" to "USD",
+            "status" to "12", "tradeType" to "28", "createTime" to System.currentTimeMillis() - 60_000)
+        openTheTransfers()
+        // the number the user sent money to before, sent $10 again
+        recentPayees(1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = { app.shown<MoneyInputFragment>()?.view }
+        app.idleUntil("the phone's amount page") { page()?.findViewById<EditText>(R.id.phone_edittext)?.text?.toString()?.replace(" ", "") == "011223344" }
+        page()!!.findViewById<EditText>(R.id.et_money).setText("10")
+        page()!!.findViewById<View>(R.id.tv_btn_confirm).performClick()
+        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("10.00") == true }
+        app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+
+        // paid: the result shows the code its holder takes the cash with
+        val result = app.follow(PayResultActivity::class.java)
+        val done = { result.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<View>(R.id.tv_confirm) }
+        app.idleUntil("the paid result") { done() != null }
+        done()!!.performClick()
+        val trade = api.table("trades").values.map { it as Map<*, *> }.single { it["tradeNo"] != "T1" }
+        val code = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferResultFragment>()?.view?.findViewById<TextView>(R.id.withdraw_code_value)?.text?.toString() }
+        app.idleUntil("the withdrawal code") { code()?.isNotEmpty() == true }
+        assertEquals(listOf("855011223344", "28", trade["withdrawCode"]), listOf(trade["payee"], trade["tradeType"], code()))
+        assertEquals(12345L - 1000L, wallet["USD"])
     }
 
     @Test
@@ -987,6 +1017,31 @@ class WalletTest {
         scan(shopKhqr("ghost@abaa", "15000"))
         app.idleUntil("the refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "no such Bakong account" } }
         assertEquals(null, app.shown<MoneyInputFragment>())
+    }
+
+    @Test
+    fun anAgentsCashOutCodeIsPaidFromTheWalletToTheAgent() {
+        val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
+        wallet["tradePwd"] = "135790"
+        val agent = mutableMapOf<String, Any?>("merchantNo" to "M-AG1", "merchantName" to "Lucky Mart", "USD" to 0L)
+        api.table("merchants")["855077000111"] = agent
+        api.table("agentCodes")["coolcash://cashout/CO1"] = mutableMapOf<String, Any?>("orderNo" to "CO1", "merchantNo" to "M-AG1", "amt" to 2000L, "fee" to 50L, "cy" to "USD")
+        // the camera sees the agent's code: $20 in cash, $0.50 fee
+        scan("coolcash://cashout/CO1")
+        val page = { app.shown<MoneyInputFragment>()?.view }
+        app.idleUntil("the cash-out page") { page()?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Lucky Mart" }
+        assertEquals("20.50", page()!!.findViewById<EditText>(R.id.et_money).text.toString())
+        page()!!.findViewById<View>(R.id.tv_btn_confirm).performClick()
+        val confirm = { find<com.chaos.module_coolcash.transfer.ui.PayConfirmPopView>()?.findViewById<View>(R.id.tv_btn_confirm) }
+        app.idleUntil("the order's confirmation") { confirm() != null }
+        confirm()!!.performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+
+        // the money moved from the wallet to the agent, and the result shows it
+        val result = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferResultFragment>()?.view }
+        app.idleUntil("the cash-out's result") { result()?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$20.50" }
+        assertEquals(listOf(12345L - 2050L, 2050L), listOf(wallet["USD"], agent["USD"]))
     }
 
     /** Signs in and opens the remittance (the home's function); returns once its functions show. */

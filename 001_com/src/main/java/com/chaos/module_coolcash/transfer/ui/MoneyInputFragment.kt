@@ -930,6 +930,8 @@ class MoneyInputFragment : BaseMvvmFragment<FragmentMoneyInputBinding, TransferV
                     mViewModel.getAgentOrder(merchant.orderNo?:"", merchant.payAmt?:"", merchant.feeAmt?:"")
                 }
             } else {
+                // A phone transfer pays the number typed in its phone field.
+                if (transferType == "Phone") account = PhoneNoUtil.addPhoneAreaCode(mBinding?.phoneEdittext?.text.toString().trim().replace(" ", ""))
                 submitTransfer(account, money)
             }
         }
