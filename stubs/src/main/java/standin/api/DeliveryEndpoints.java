@@ -22,7 +22,8 @@
  * order's promotion "discountNo") takes its amount off the trial's total and the order's when the goods reach its
  * threshold; the order uses it up. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
  * {loginName, storeNo, amount, lines, couponNo, note: the note for the store, paymentMethod, transferStationId,
- * deliveryServiceType and floorInfo: the transfer station and service chosen (TransferStationEndpoints')} and the list's and detail's
+ * deliveryServiceType and floorInfo: the transfer station and service chosen (TransferStationEndpoints'), serviceType: "20"
+ * picked up at the store} and the list's and detail's
  * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
  * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
  * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), with their distance,
@@ -635,8 +636,9 @@ public final class DeliveryEndpoints {
                 if (note != null) note = note.replace("{@" + r.getKey() + "@}", String.valueOf(((Map<?, ?>) r.getValue()).get("name")));
             }
             order.put("note", note);
-            // the transfer station and delivery service chosen (TransferStationEndpoints'), with the floor sent for the door
-            for (String k : new String[]{"transferStationId", "deliveryServiceType", "floorInfo"}) {
+            // the transfer station and delivery service chosen (TransferStationEndpoints'), with the floor sent for the door,
+            // and how it is served ("serviceType": "20" picked up at the store)
+            for (String k : new String[]{"transferStationId", "deliveryServiceType", "floorInfo", "serviceType"}) {
                 if (business.has(k) && !business.get(k).getAsString().isEmpty()) order.put(k, business.get(k).getAsString());
             }
             String storeName = String.valueOf(cart.get("storeNameI18n"));

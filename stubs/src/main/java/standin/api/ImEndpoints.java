@@ -8,7 +8,11 @@
  * The chats are those of the messages the IM server stand-in carried ("imMessages": messageId ->
  * ImServerStandIn.Message): a chat opened between two users answers with the chat id of their messages (a new id when
  * they have none), the peer's name and avatar, the last message and the messages not yet read; a chat's messages are
- * fetched by sequence, newest first, a page at a time; the user's chats are listed with their last messages. The share generator's short links are in "shortLinks".
+ * fetched by sequence, newest first, a page at a time; the user's chats are listed with their last messages. A group
+ * chat about an order ("imGroups": groupId -> {groupId, chatId, ownerId, name (by language), faceUrl, ex, orderNo,
+ * bizType, memberIds}) is made once per owner, order and kind (its ex's bizType, 1 the customer service, whose team
+ * "imSupport": operatorNo -> IM user, joins it); its messages are those the IM server stand-in carried to its chat id.
+ * The share generator's short links are in "shortLinks".
  */
 package standin.api;
 
@@ -23,6 +27,96 @@ import standin.im.ImServerStandIn;
 public final class ImEndpoints {
 
     private ImEndpoints() {
+    }
+
+    /** The group chats about orders ("imGroups"): made, found, and their last message (see the top). */
+    @SuppressWarnings("unchecked")
+    static void groups(ApiStandIn api) {
+        Map<String, Object> groups = api.table("imGroups");
+        Map<String, Object> messages = api.table("imMessages");
+        api.on("chat/chat/createGroupChat", call -> {
+            String owner = call.required("operatorNo");
+            com.google.gson.JsonObject ex = com.google.gson.JsonParser.parseString(call.required("ex")).getAsJsonObject();
+            String orderNo = ex.get("orderNo").getAsString();
+            String kind = ex.get("bizType").getAsString();
+            Map<String, Object> group = null;
+            synchronized (groups) {
+                for (Object g : groups.values()) {
+                    Map<String, Object> one = (Map<String, Object>) g;
+                    if (owner.equals(one.get("ownerId")) && orderNo.equals(one.get("orderNo")) && kind.equals(one.get("bizType"))) group = one;
+                }
+                if (group == null) {
+                    group = new LinkedHashMap<>();
+                    group.put("groupId", String.valueOf(7000 + groups.size() + 1));
+                    group.put("chatId", api.table("chatIds").merge("last", 9000L, (a, b) -> (Long) a + 1));
+                    group.put("ownerId", owner);
+                    group.put("name", new com.google.gson.Gson().fromJson(ex.get("groupName").getAsString(), Map.class));
+                    group.put("faceUrl", call.text("avatar"));
+                    group.put("ex", call.required("ex"));
+                    group.put("orderNo", orderNo);
+                    group.put("bizType", kind);
+                    List<String> members = new ArrayList<>();
+                    for (com.google.gson.JsonElement m : call.body.getAsJsonArray("memberIds")) members.add(m.getAsString());
+                    if ("1".equals(kind)) members.addAll(new java.util.TreeMap<>(api.table("imSupport")).keySet());
+                    group.put("memberIds", members);
+                    groups.put((String) group.get("groupId"), group);
+                }
+            }
+            Map<String, Object> chat = new LinkedHashMap<>();
+            chat.put("peerId", group.get("groupId"));
+            chat.put("chatId", group.get("chatId"));
+            chat.put("memberIds", group.get("memberIds"));
+            chat.put("canReply", true);
+            return chat;
+        });
+        // a group by its id: its name in the user's language (the request's "Accept-Language", else en-US)
+        api.on("c2g/group/find", call -> {
+            Map<String, Object> group = (Map<String, Object>) groups.get(call.required("groupId"));
+            if (group == null) throw new ApiStandIn.Refusal("IM0404", "no such group");
+            Map<?, ?> names = (Map<?, ?>) group.get("name");
+            Object name = names.get(call.headers.getOrDefault("Accept-Language", "en-US"));
+            Map<String, Object> found = new LinkedHashMap<>();
+            found.put("ownerId", group.get("ownerId"));
+            found.put("name", name != null ? name : names.get("en-US"));
+            found.put("faceUrl", group.get("faceUrl"));
+            found.put("notice", "");
+            found.put("ex", group.get("ex"));
+            found.put("chatId", String.valueOf(group.get("chatId")));
+            return found;
+        });
+        // a group's last message, and how many of its messages from others the user has not read
+        api.on("c2g/group/lastMessage", call -> {
+            String me = call.required("operatorNo");
+            Map<String, Object> group = null;
+            for (Object g : groups.values()) {
+                Map<String, Object> one = (Map<String, Object>) g;
+                if (String.valueOf(one.get("chatId")).equals(call.text("chatId")) || one.get("groupId").equals(call.text("groupId"))) group = one;
+            }
+            if (group == null) throw new ApiStandIn.Refusal("IM0404", "no such group");
+            ImServerStandIn.Message last = null;
+            int unread = 0;
+            for (Object o : messages.values()) {
+                ImServerStandIn.Message m = (ImServerStandIn.Message) o;
+                if (m.chatType != 2 || !String.valueOf(m.chatId).equals(String.valueOf(group.get("chatId")))) continue;
+                if (last == null || m.sequence > last.sequence) last = m;
+                if (!me.equals(m.fromOperatorNo) && !m.readBy.contains(me)) unread++;
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            if (last != null) {
+                out.put("messageId", last.messageId);
+                out.put("fromOperatorNo", last.fromOperatorNo);
+                out.put("chatId", last.chatId);
+                out.put("chatType", last.chatType);
+                out.put("content", last.content);
+                out.put("category", last.category);
+                out.put("sequence", last.sequence);
+                out.put("timestamp", last.timestamp);
+            }
+            out.put("unReadCount", unread);
+            out.put("groupId", Long.parseLong((String) group.get("groupId")));
+            out.put("canReply", true);
+            return out;
+        });
     }
 
     public static ApiStandIn register(ApiStandIn api) {
@@ -97,7 +191,7 @@ public final class ImEndpoints {
             long chatId = 0;
             for (Object o : messages.values()) {
                 ImServerStandIn.Message m = (ImServerStandIn.Message) o;
-                if ((me.equals(m.fromOperatorNo) && peer.equals(m.toOperatorNo)) || (peer.equals(m.fromOperatorNo) && me.equals(m.toOperatorNo))) {
+                if (m.chatType == 1 && ((me.equals(m.fromOperatorNo) && peer.equals(m.toOperatorNo)) || (peer.equals(m.fromOperatorNo) && me.equals(m.toOperatorNo)))) {
                     between.add(m);
                     chatId = m.chatId;
                 }
@@ -122,7 +216,7 @@ public final class ImEndpoints {
             Map<Long, List<ImServerStandIn.Message>> byChat = new LinkedHashMap<>();
             for (Object o : messages.values()) {
                 ImServerStandIn.Message m = (ImServerStandIn.Message) o;
-                if (me.equals(m.fromOperatorNo) || me.equals(m.toOperatorNo)) byChat.computeIfAbsent(m.chatId, c -> new ArrayList<>()).add(m);
+                if (m.chatType == 1 && (me.equals(m.fromOperatorNo) || me.equals(m.toOperatorNo))) byChat.computeIfAbsent(m.chatId, c -> new ArrayList<>()).add(m);
             }
             List<Map<String, Object>> chats = new ArrayList<>();
             for (List<ImServerStandIn.Message> between : byChat.values()) {
@@ -152,7 +246,7 @@ public final class ImEndpoints {
             list.put("list", new ArrayList<>(chats.subList(Math.min(chats.size(), (current - 1) * size), Math.min(chats.size(), current * size))));
             return list;
         });
-        api.on("c2c/fetch/offline/msg/sequence", call -> {
+        ApiStandIn.Endpoint bySequence = call -> {
             long chatId = Long.parseLong(call.required("chatId"));
             String start = call.text("startSequence");
             String stop = call.text("stopSequence");
@@ -175,7 +269,10 @@ public final class ImEndpoints {
             list.put("hasNextPage", current * size < found.size());
             list.put("list", page);
             return list;
-        });
+        };
+        api.on("c2c/fetch/offline/msg/sequence", bySequence);
+        api.on("c2g/fetch/offline/msg/sequence", bySequence);
+        groups(api);
         Map<String, Object> ids = api.table("messageIds");
         api.on("id-server/generate/id", call -> (Long) ids.merge("last", 1000L, (a, b) -> (Long) a + 1));
         // the share generator: a long link shared from a page gets a short one on the same host ("shortLinks": code ->

@@ -267,7 +267,8 @@ public final class SuperAppEndpoints {
      * the list in detail ("shop/order/queryDetail", OrderCommonDetailBean and SdkOrderBeanV2 fields) is its row as paid()
      * leaves it with what the cashier knows of its payment (CommonBusinessEndpoints.payment; an order of the cashier alone
      * has only that); a phone top-up's ("livelihood/app/bill/detail", PhoneDetailBean fields) is its row's number topped up
-     * ("topUpNumber") and amount, to pay ("10") until the cashier has paid it, then topped up ("12").
+     * ("topUpNumber") and amount, to pay ("10") until the cashier has paid it, then topped up ("12"). An order's bill
+     * ("shop/order/getOrderCard") is its payment in the cashier and its refund in "refunds".
      */
     static void orders(ApiStandIn api) {
         Map<String, Object> users = api.table("users");
@@ -304,6 +305,39 @@ public final class SuperAppEndpoints {
             detail.put("aggregateOrderNo", no);
             detail.putAll(CommonBusinessEndpoints.payment(api, no));
             return detail;
+        });
+        // an order's bill: its payment once the cashier has paid it (its wallet trade, CommonBusinessEndpoints.payment) and
+        // its refund in "refunds" (all that was paid)
+        api.on("shop/order/getOrderCard", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            String no = call.required("aggregateOrderNo");
+            Map<String, Object> order = paid(api, (Map<String, Object>) orders.get(no));
+            if (order == null || !owns(user, order)) throw new ApiStandIn.Refusal("R0002", "no such order");
+            Map<String, Object> payment = CommonBusinessEndpoints.payment(api, no);
+            List<Object> pays = new ArrayList<>();
+            if (payment.get("payActualPayAmount") != null) {
+                Map<String, Object> pay = new LinkedHashMap<>();
+                pay.put("businessLine", order.get("businessLine"));
+                pay.put("payTransactionNo", payment.get("outPayOrderNo"));
+                pay.put("actualPayAmount", payment.get("payActualPayAmount"));
+                pay.put("createTime", String.valueOf(((Map<?, ?>) payOrders.get(no)).get("createTime")));
+                pays.add(pay);
+            }
+            List<Object> backs = new ArrayList<>();
+            Map<?, ?> refund = (Map<?, ?>) refunds.get(no);
+            if (refund != null) {
+                Map<String, Object> back = new LinkedHashMap<>();
+                back.put("businessLine", order.get("businessLine"));
+                back.put("refundTransactionNo", refund.get("refundOrderNo"));
+                back.put("refundAmount", order.get("actualPayAmount"));
+                back.put("createTime", refund.get("createTime"));
+                backs.add(back);
+            }
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("aggregateOrderNo", no);
+            card.put("payList", pays);
+            card.put("refundList", backs);
+            return card;
         });
         api.on("livelihood/app/bill/detail", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);

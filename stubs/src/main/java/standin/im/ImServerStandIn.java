@@ -13,8 +13,12 @@
  *   sequence 6} to the sender, and a SERVER_PUSH (2) with ImMessagePush {messageId 1, fromOperatorNo 2,
  *   toOperatorNo 3, chatId 4, content 5, category 6, sequence 7, skipPush 8, chatType 9} to every connection of the
  *   receiver (kept for the receiver while none is online);
+ * - GROUP_CHAT (8) sends (APP_SEND, body C2gMessageSendRequest {messageId 1, fromOperatorNo 2, chatId 3, content 4,
+ *   category 5, sequence 6, skipPush 7}): the same for a group's chat (chatType 2), pushed to every member of the group
+ *   but the sender (the backend stand-in's "imGroups": groupId -> {chatId, memberIds}, ImEndpoints');
  * - CLIENT_ACK (3, body C2cMessageAckRequest {chatType 1, toOperatorNo 2, operatorNo 3, chatId 4, messageId 5,
- *   deviceId 6, sequence 7}): the message is marked read by that operator.
+ *   deviceId 6, sequence 7}, or for a group C2gMessageAckRequest {chatType 1, chatId 2, operatorNo 3, messageId 4,
+ *   deviceId 5, sequence 6}): the message is marked read by that operator.
  * Every message carried is kept in {@link #messages} and in the backend stand-in's "imMessages" table (messageId ->
  * Message), where its chat and offline-message endpoints find it (ImEndpoints). start() binds to this machine and sets the system property
  * im.tcpAddress (host:port), which points the app's IM socket at it (im.manager.IMServiceManager reads it).
@@ -39,7 +43,7 @@ public final class ImServerStandIn {
 
     public static final String ADDRESS_PROPERTY = "im.tcpAddress";
     static final int APP_SEND = 1, SERVER_PUSH = 2, CLIENT_ACK = 3, SERVER_ACK = 4;
-    static final int HEARTBEAT = 2, AUTH = 3, SINGLE_CHAT = 9;
+    static final int HEARTBEAT = 2, AUTH = 3, GROUP_CHAT = 8, SINGLE_CHAT = 9;
 
     /** One message carried: its fields as the sender sent them, the sequence and time given, and who read it. */
     public static final class Message {
@@ -53,6 +57,7 @@ public final class ImServerStandIn {
     public final List<Message> messages = new CopyOnWriteArrayList<>();
     private final Map<String, Object> sessions;
     private final Map<String, Object> table;
+    private final Map<String, Object> groups;
     private final Map<String, List<Connection>> online = new ConcurrentHashMap<>();
     private final Map<Long, Long> sequences = new ConcurrentHashMap<>();
     private ServerSocket server;
@@ -61,6 +66,7 @@ public final class ImServerStandIn {
     public ImServerStandIn(standin.api.ApiStandIn api) {
         this.sessions = api.table("sessions");
         this.table = api.table("imMessages");
+        this.groups = api.table("imGroups");
     }
 
     /** Starts on this machine and points the app's IM socket at it; returns the port. */
@@ -98,6 +104,21 @@ public final class ImServerStandIn {
             for (Connection c : list) c.close();
         }
         online.clear();
+    }
+
+    /** Who [m] goes to: its receiver, or every member of its group's chat but the sender. */
+    public List<String> recipients(Message m) {
+        List<String> to = new java.util.ArrayList<>();
+        if (m.chatType != 2) {
+            to.add(m.toOperatorNo);
+            return to;
+        }
+        for (Object g : groups.values()) {
+            Map<?, ?> group = (Map<?, ?>) g;
+            if (!String.valueOf(m.chatId).equals(String.valueOf(group.get("chatId")))) continue;
+            for (Object member : (List<?>) group.get("memberIds")) if (!member.equals(m.fromOperatorNo)) to.add(String.valueOf(member));
+        }
+        return to;
     }
 
     private final class Connection {
@@ -141,37 +162,41 @@ public final class ImServerStandIn {
                 operatorNo = Proto.text(command, 5);
                 online.computeIfAbsent(operatorNo, k -> new CopyOnWriteArrayList<>()).add(this);
                 for (Message m : messages) {
-                    if (operatorNo.equals(m.toOperatorNo) && !m.readBy.contains(operatorNo)) push(this, m);
+                    if (recipients(m).contains(operatorNo) && !m.readBy.contains(operatorNo)) push(this, m);
                 }
             } else if (operatorNo == null) {
                 // nothing but AUTH before signing in
             } else if (bizType == HEARTBEAT) {
                 send(reply(command, SERVER_ACK, HEARTBEAT));
-            } else if (bizType == SINGLE_CHAT && messageType == APP_SEND) {
+            } else if ((bizType == SINGLE_CHAT || bizType == GROUP_CHAT) && messageType == APP_SEND) {
                 Map<Integer, Object> request = Proto.parse(body);
+                boolean group = bizType == GROUP_CHAT;
                 Message m = new Message();
                 m.messageId = Proto.number(request, 1);
                 m.fromOperatorNo = operatorNo;
-                m.toOperatorNo = Proto.text(request, 3);
-                m.chatId = Proto.number(request, 4);
-                m.content = Proto.text(request, 5);
-                m.category = (int) Proto.number(request, 6);
+                m.toOperatorNo = group ? "" : Proto.text(request, 3);
+                m.chatId = Proto.number(request, group ? 3 : 4);
+                m.content = Proto.text(request, group ? 4 : 5);
+                m.category = (int) Proto.number(request, group ? 5 : 6);
+                m.chatType = group ? 2 : 1;
                 m.sequence = sequences.merge(m.chatId, 1L, Long::sum);
                 m.timestamp = System.currentTimeMillis();
                 messages.add(m);
                 table.put(String.valueOf(m.messageId), m);
-                send(reply(command, SERVER_ACK, SINGLE_CHAT).bytes(8, new Proto.Writer()
+                send(reply(command, SERVER_ACK, bizType).bytes(8, new Proto.Writer()
                         .number(1, m.messageId).text(2, m.fromOperatorNo).text(3, m.toOperatorNo)
-                        .number(4, m.chatId).number(5, 1).number(6, m.sequence).toByteArray()));
-                List<Connection> to = online.get(m.toOperatorNo);
-                if (to != null) {
-                    for (Connection c : to) push(c, m);
+                        .number(4, m.chatId).number(5, m.chatType).number(6, m.sequence).toByteArray()));
+                for (String to : recipients(m)) {
+                    List<Connection> connections = online.get(to);
+                    if (connections != null) {
+                        for (Connection c : connections) push(c, m);
+                    }
                 }
-            } else if (bizType == SINGLE_CHAT && messageType == CLIENT_ACK) {
+            } else if ((bizType == SINGLE_CHAT || bizType == GROUP_CHAT) && messageType == CLIENT_ACK) {
                 Map<Integer, Object> ack = Proto.parse(body);
-                long messageId = Proto.number(ack, 5);
+                long messageId = Proto.number(ack, bizType == GROUP_CHAT ? 4 : 5);
                 for (Message m : messages) {
-                    if (m.messageId == messageId && operatorNo.equals(m.toOperatorNo) && !m.readBy.contains(operatorNo)) {
+                    if (m.messageId == messageId && recipients(m).contains(operatorNo) && !m.readBy.contains(operatorNo)) {
                         m.readBy.add(operatorNo);
                     }
                 }
@@ -185,11 +210,11 @@ public final class ImServerStandIn {
         }
 
         void push(Connection c, Message m) throws IOException {
-            c.send(new Proto.Writer().text(1, "").number(2, SERVER_PUSH).number(3, SINGLE_CHAT)
+            c.send(new Proto.Writer().text(1, "").number(2, SERVER_PUSH).number(3, m.chatType == 2 ? GROUP_CHAT : SINGLE_CHAT)
                     .number(4, System.currentTimeMillis()).text(5, c.operatorNo)
                     .bytes(8, new Proto.Writer().number(1, m.messageId).text(2, m.fromOperatorNo)
                             .text(3, m.toOperatorNo).number(4, m.chatId).text(5, m.content).number(6, m.category)
-                            .number(7, m.sequence).number(9, 1).toByteArray()));
+                            .number(7, m.sequence).number(9, m.chatType).toByteArray()));
         }
 
         synchronized void send(Proto.Writer frame) throws IOException {

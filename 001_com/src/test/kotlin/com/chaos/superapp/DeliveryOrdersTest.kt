@@ -37,6 +37,8 @@ import standin.api.ApiStandIn
 import standin.api.DeliveryOrderEndpoints
 import standin.api.LanguageEndpoints
 import standin.api.LauncherConfigEndpoints
+import standin.maps.GoogleMapStandIn
+import com.google.android.gms.maps.model.LatLng
 import java.time.Duration
 
 /** The food-delivery part: the signed-in user's delivery orders and user pages. */
@@ -65,6 +67,7 @@ class DeliveryOrdersTest {
             // the map switch gives phones of other brands the web map (this machine has no native map engine)
             api.table("mapList")["Other"] = mapOf("name" to "Other", "impl" to "h5")
             standin.api.CommonBusinessEndpoints.register(api)
+            standin.api.ImEndpoints.register(api)
             DeliveryOrderEndpoints.register(api).start()
             api.table("users")[USER] = mutableMapOf("loginName" to USER, "password" to "pw1", "nickName" to "Dara", "operatorNo" to "op1")
             api.table("users")["85599999999"] = mutableMapOf("loginName" to "85599999999", "password" to "pw2", "nickName" to "Sok", "operatorNo" to "op2")
@@ -79,22 +82,25 @@ class DeliveryOrdersTest {
             api.table("refunds")["O1005"] = mapOf("refundOrderNo" to "R1005", "state" to "11", "payChannel" to "ABA")
             api.table("users")[REFUNDER] = mutableMapOf("loginName" to REFUNDER, "password" to "pw6", "nickName" to "Sophea", "operatorNo" to "op6")
             order("O1006", REFUNDER, "Bread Shop", reviewed = false, bizState = "16")
-            api.table("refundReasons")["1"] = mapOf("nameEn" to "Food was cold", "nameKm" to "Food was cold", "nameZh" to "Food was cold")
-            api.table("refundReasons")["2"] = mapOf("nameEn" to "Items missing", "nameKm" to "Items missing", "nameZh" to "Items missing")
-            api.table("users")[MOVER_OF_ORDER] = mutableMapOf("loginName" to MOVER_OF_ORDER, "password" to "pw7", "nickName" to "Rith", "operatorNo" to "op7")
-            order("O1007", MOVER_OF_ORDER, "Grill Bar", reviewed = false, bizState = "11")
-            api.table("orders")["O1007"] = (api.table("orders")["O1007"] as Map<*, *>) + mapOf("isUpdateAddress" to "13", "addressNo" to "A1", "paymentMethod" to "10")
-            // the order's store delivers within 5 km; the addresses are 2, 4 and 9 km north of it
-            api.table("stores")["SO1007"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
-            api.table("addresses")[MOVER_OF_ORDER] = listOf(
-                mapOf("addressNo" to "A1", "address" to "12 Street 5", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("HOME"), "latitude" to "11.57399", "longitude" to "104.928"),
-                mapOf("addressNo" to "A2", "address" to "40 Norodom Blvd", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("OFFICE"), "latitude" to "11.59197", "longitude" to "104.928"),
-                mapOf("addressNo" to "A3", "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("SCHOOL"), "latitude" to "11.63694", "longitude" to "104.928"))
+            // the reasons of a refund of a delivered order, of a cancel before the store accepts an order, and after
+            reason("1", "Food was cold", "16")
+            reason("2", "Items missing", "16")
+            reason("3", "Ordered by mistake", "10")
+            reason("4", "Taking too long", "11")
+            // the riders, and the customer service team that joins an order's support chat
+            api.table("riders")["R1"] = mapOf("riderName" to "Sokha", "riderPhone" to "85512000111")
+            api.table("imSupport")["op-support"] = mapOf("nickname" to "Customer service")
+            api.table("feedbackReasons")["FR1"] = mapOf("reason" to mapOf("en-US" to "Food was spilt", "km-KH" to "Food was spilt", "zh-CN" to "Food was spilt"),
+                "isPhoto" to false, "isRemark" to false)
             // the coupons (SuperAppEndpoints' table): Dara's unused ones, an expired one, and another user's
             coupon("DC-1", "op1", "11", "2 USD off")
             coupon("DC-2", "op1", "11", "Free delivery")
             coupon("DC-3", "op1", "14", "Last month's 1 USD off")
             coupon("DC-4", "op2", "11", "Sok's 3 USD off")
+        }
+
+        private fun reason(id: String, name: String, bizState: String) {
+            api.table("refundReasons")[id] = mapOf("nameEn" to name, "nameKm" to name, "nameZh" to name, "bizStates" to listOf(bizState))
         }
 
         private fun coupon(no: String, owner: String, state: String, title: String) {
@@ -314,6 +320,29 @@ class DeliveryOrdersTest {
         assertEquals("ABA", refund.findViewById<TextView>(R.id.tv_back_to_va).text.toString())
     }
 
+    @Test
+    fun theBillOfAPaidOrderInTheOrderListShowsItsPaymentAndRefund() {
+        orderOf("85500001014", "O1014", "99", "paymentMethod" to "11")
+        paidInTheCashier("O1014", "85500001014")
+        api.table("refunds")["O1014"] = mapOf("refundOrderNo" to "R1014", "state" to "11", "createTime" to System.currentTimeMillis().toString())
+        app.start()
+        signIn("85500001014", "pw")
+        // the tab host's Orders tab: the orders of every business
+        app.shown<com.chaos.module_supper.main.ui.SpMainFragment>()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+            .getTabAt(2)!!.view.performClick()
+        val all = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_supper.order.ui.SpSubOrderCommonFragment>()
+            .firstOrNull { it.arguments?.getString("position") == "10" }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerview)?.let { laidOut(it) }?.takeIf { it.adapter?.itemCount == 1 } }
+        app.idleUntil("the paid order") { all() != null }
+        all()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.igv_more).performClick()
+        app.idleUntil("the row's menu") { popups().any { it.findViewById<View>(R.id.txt_bill)?.visibility == View.VISIBLE } }
+        popups().first { it.findViewById<View>(R.id.txt_bill) != null }.findViewById<View>(R.id.txt_bill).performClick()
+        val bill = { popups().firstOrNull { it.findViewById<View>(R.id.rv_pay_bill) != null } }
+        app.idleUntil("the bill") { bill()?.findViewById<View>(R.id.rv_refund_bill)?.visibility == View.VISIBLE }
+        assertEquals(app.activity.getString(R.string.order_common_pay_done_count, "1"), bill()!!.findViewById<TextView>(R.id.txt_pay_title).text.toString())
+        assertEquals(app.activity.getString(R.string.order_common_pay_refund_count, "1"), bill()!!.findViewById<TextView>(R.id.txt_refund_title).text.toString())
+    }
+
     /** The pop-ups showing, latest first (pop-ups show in a dialog of their own). */
     private fun popups(): List<View> =
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
@@ -375,30 +404,210 @@ class DeliveryOrdersTest {
         assertEquals("10", refund["state"])
     }
 
-    @Test
-    fun anOrderBeingPreparedMovesToAnotherAddressForTheAddedFee() {
+    // ---- an order's life after its payment: the store and the rider move it on (DeliveryOrderEndpoints' storeMoves, riderMoves) ----
+
+    /** A user [owner] (password "pw") with one order [no] of Grill Bar in [bizState], with [more] of its fields. */
+    private fun orderOf(owner: String, no: String, bizState: String, vararg more: Pair<String, Any?>) {
+        api.table("users")[owner] = mutableMapOf("loginName" to owner, "password" to "pw", "nickName" to "Rith", "operatorNo" to "op$owner")
+        order(no, owner, "Grill Bar", reviewed = true, bizState = bizState)
+        api.table("orders")[no] = (api.table("orders")[no] as Map<*, *>) + ("orderTime" to System.currentTimeMillis().toString()) + more
+    }
+
+    /** [owner]'s order [no] as the cashier leaves it once the wallet paid its 5.50: its pay order and the paid trade. */
+    @Suppress("UNCHECKED_CAST")
+    private fun paidInTheCashier(no: String, owner: String) {
+        standin.api.CommonBusinessEndpoints.payOrder(api, no, "op$owner", "M1", "5.50", "USD")
+        (api.table("payOrders")[no] as MutableMap<String, Any?>)["outPayOrderNo"] = "OUT-$no"
+        api.table("trades")["OUT-$no"] = mutableMapOf("tradeNo" to "OUT-$no", "payer" to owner, "payee" to "M1", "amt" to 550L,
+            "cy" to "USD", "status" to "12", "tradeType" to "12")
+    }
+
+    /** Signs [owner] in and opens the user's one order from the orders tab, as the user taps it ([first] done before). */
+    private fun openTheOrder(owner: String, password: String = "pw", first: () -> Unit = {}) {
         app.start()
-        signIn(MOVER_OF_ORDER, "pw7")
-        app.open("/discover/main")
+        signIn(owner, password)
+        first()
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/discover/main")
         val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
             ?.firstOrNull { it.arguments?.getString("position") == "10" } }
         app.idleUntil("the order") { ordersOf(all())?.size == 1 }
-        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val status = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
-            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }?.findViewById<GridView>(R.id.option_recycle) }
-        app.idleUntil("the order's options") { status()?.adapter?.count ?: 0 > 0 }
-        // the address change is one of the options under "more"
-        val options = status()!!.adapter as DetailOptionAdapter
-        options.getView(options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_More }, null, status()).performClick()
-        val more = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.llOption) }?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
-        app.idleUntil("the more options") { more()?.adapter?.itemCount ?: 0 > 0 }
-        val moreOptions = more()!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-        val modify = moreOptions.data.indexOfFirst { (it as com.chaos.superapp.order.adapter.OptionBean).optionType == DetailOptionAdapter.type_Modify_Address }
-        more()!!.findViewHolderForAdapterPosition(modify)!!.itemView.findViewById<View>(R.id.tv_option).performClick()
+        laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
 
-        // the order's address, then the one in the store's reach, then the one beyond it
+    /** The rows of the order's detail, laid out, or null before it shows. */
+    private fun detail() = app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.let { laidOut(it) }
+
+    /** The detail's state as its title names it, or null before it shows. */
+    private fun stateShown() = detail()?.findViewById<TextView>(R.id.status_name_tv)?.text?.toString()
+
+    /** The options of the detail's state in its grid ("more" holds the others), or null before they show. */
+    private fun optionsShown(): List<Int>? = (detail()?.findViewById<GridView>(R.id.option_recycle)?.adapter as DetailOptionAdapter?)
+        ?.mData?.map { it.optionType }?.takeIf { it.isNotEmpty() }
+
+    /** Taps the detail's option [type]: in the grid, else under its "more". */
+    private fun tapOption(type: Int) {
+        val grid = detail()!!.findViewById<GridView>(R.id.option_recycle)
+        val options = grid.adapter as DetailOptionAdapter
+        val at = options.mData.indexOfFirst { it.optionType == type }
+        if (at >= 0) {
+            options.getView(at, null, grid).performClick()
+            return
+        }
+        options.getView(options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_More }, null, grid).performClick()
+        val more = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.llOption) }?.let { laidOut(it) } }
+        app.idleUntil("the more options") { more()?.adapter?.itemCount ?: 0 > 0 }
+        val folded = (more()!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .indexOfFirst { (it as com.chaos.superapp.order.adapter.OptionBean).optionType == type }
+        more()!!.findViewHolderForAdapterPosition(folded)!!.itemView.findViewById<View>(R.id.tv_option).performClick()
+    }
+
+    /** The user taps the detail's refresh. */
+    private fun refresh() = app.shown<OrderDetailFragment>()!!.requireView().findViewById<View>(R.id.iv_refresh).performClick()
+
+    /** The reasons of the cancel pop-up, or null before it shows. */
+    private fun reasonsShown() = popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recyclerView) }?.let { laidOut(it) }
+        ?.let { (it.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data?.map { r -> (r as com.chaos.module_common_business.model.CancelReason).nameEn } }
+        ?.takeIf { it.isNotEmpty() }
+
+    /** Picks the first reason of the cancel pop-up and sends it. */
+    private fun pickTheFirstReason() {
+        popups().firstNotNullOf { it.findViewById<RecyclerView>(R.id.recyclerView) }.let { laidOut(it) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        popups().firstNotNullOf { it.findViewById<View>(R.id.submit) }.performClick()
+    }
+
+    @Test
+    fun anOrderWaitingForTheStoreIsCancelledWithAReasonAndItsPaymentGoesBack() {
+        orderOf("85500001019", "O1019", "99", "paymentMethod" to "11")
+        paidInTheCashier("O1019", "85500001019")
+        openTheOrder("85500001019")
+        app.idleUntil("the order waiting for the store") { stateShown() == app.activity.getString(R.string.common_order_detail_waiting_accept) }
+        tapOption(DetailOptionAdapter.type_Cancel)
+        // the reasons for an order the store has not accepted
+        app.idleUntil("the reasons") { reasonsShown() == listOf("Ordered by mistake") }
+        pickTheFirstReason()
+        app.idleUntil("the order cancelled") { stateShown() == app.activity.getString(R.string.common_order_detail_canceled) }
+        assertTrue(detail()!!.findViewById<TextView>(R.id.status_content_tv).text.contains("Ordered by mistake"))
+        assertEquals("11", (api.table("refunds")["O1019"] as Map<*, *>)["state"])
+    }
+
+    @Test
+    fun aCancelSentAfterTheStoreAcceptedTheOrderAsksForAReasonOfItsNewState() {
+        orderOf("85500001020", "O1020", "10", "paymentMethod" to "10")
+        openTheOrder("85500001020")
+        app.idleUntil("the order's options") { optionsShown() != null }
+        tapOption(DetailOptionAdapter.type_Cancel)
+        app.idleUntil("the reasons") { reasonsShown() == listOf("Ordered by mistake") }
+        // meanwhile the store accepts the order: that reason is no longer offered (TO031), the user is told and picks again
+        DeliveryOrderEndpoints.storeMoves(api, "O1020", DeliveryOrderEndpoints.ACCEPT)
+        pickTheFirstReason()
+        val told = { popups().firstOrNull { it.findViewById<TextView>(R.id.tv_content)?.text?.contains("please choose the reason again") == true } }
+        app.idleUntil("the notice") { told() != null }
+        told()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the reasons of an accepted order") { reasonsShown() == listOf("Taking too long") }
+        assertEquals("11", (api.table("orders")["O1020"] as Map<*, *>)["bizState"])
+    }
+
+    @Test
+    fun aDeliveredOrderIsConfirmedFromItsDetail() {
+        orderOf("85500001016", "O1016", "10", "paymentMethod" to "10")
+        DeliveryOrderEndpoints.storeMoves(api, "O1016", DeliveryOrderEndpoints.ACCEPT)
+        DeliveryOrderEndpoints.riderMoves(api, "O1016", DeliveryOrderEndpoints.TAKEN, 11.556, 104.928)
+        DeliveryOrderEndpoints.riderMoves(api, "O1016", DeliveryOrderEndpoints.ON_THE_WAY, 11.560, 104.928)
+        openTheOrder("85500001016")
+        app.idleUntil("the order on its way") { stateShown() == app.activity.getString(R.string.order_status_delivery) }
+        // the rider hands it over; the user refreshes the detail
+        DeliveryOrderEndpoints.riderMoves(api, "O1016", DeliveryOrderEndpoints.DELIVERED, 11.574, 104.928)
+        refresh()
+        app.idleUntil("the order delivered") { stateShown() == app.activity.getString(R.string.common_order_detail_delivered) }
+        tapOption(DetailOptionAdapter.type_Confirm)
+        val confirm = app.activity.getString(R.string.confirm)
+        app.idleUntil("the question") { popups().any { p -> viewsIn(p).any { it is TextView && it.text.toString() == confirm } } }
+        viewsIn(popups().first()).first { it is TextView && it.text.toString() == confirm }.performClick()
+        app.idleUntil("the order done") { stateShown() == app.activity.getString(R.string.common_order_detail_completed) }
+    }
+
+    @Test
+    fun anOrderForPickupIsPickedUpOnceItsFoodIsReady() {
+        orderOf("85500001017", "O1017", "10", "paymentMethod" to "10", "serviceType" to DeliveryOrderEndpoints.PICKUP)
+        DeliveryOrderEndpoints.storeMoves(api, "O1017", DeliveryOrderEndpoints.ACCEPT)
+        DeliveryOrderEndpoints.storeMoves(api, "O1017", DeliveryOrderEndpoints.READY)
+        openTheOrder("85500001017")
+        app.idleUntil("the order waiting for its pickup") { stateShown() == app.activity.getString(R.string.wm_wait_for_self_pickup) }
+        tapOption(DetailOptionAdapter.type_PickUp)
+        app.idleUntil("the question") { popups().any { it.findViewById<View>(R.id.tv_confirm) != null } }
+        popups().first { it.findViewById<View>(R.id.tv_confirm) != null }.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the order picked up") { stateShown() == app.activity.getString(R.string.common_order_detail_completed) }
+        assertEquals(app.activity.getString(R.string.common_order_detail_pickup_des), detail()!!.findViewById<TextView>(R.id.status_content_tv).text.toString())
+    }
+
+    @Test
+    fun anOrderPastItsTimeIsUrged() {
+        // ordered two hours ago: a quarter of an hour was promised
+        orderOf("85500001018", "O1018", "10", "paymentMethod" to "10", "orderTime" to (System.currentTimeMillis() - 120 * 60_000).toString())
+        DeliveryOrderEndpoints.storeMoves(api, "O1018", DeliveryOrderEndpoints.ACCEPT)
+        DeliveryOrderEndpoints.riderMoves(api, "O1018", DeliveryOrderEndpoints.TAKEN, 11.556, 104.928)
+        DeliveryOrderEndpoints.riderMoves(api, "O1018", DeliveryOrderEndpoints.ON_THE_WAY, 11.560, 104.928)
+        openTheOrder("85500001018")
+        app.idleUntil("the order late") { stateShown() == app.activity.getString(R.string.delivery_deliverying_time_out_title) }
+        tapOption(DetailOptionAdapter.type_Reminder)
+        app.idleUntil("the store urged") { ((api.table("orders")["O1018"] as Map<*, *>)["reminders"] as List<*>?)?.size == 1 }
+    }
+
+    @Test
+    fun aDeliveringOrderShowsItsRiderOnTheMap() = try {
+        // a phone of a brand the map switch leaves on the native map
+        api.table("mapList").remove("Other")
+        orderOf("85500001013", "O1013", "10", "paymentMethod" to "10", "addressNo" to "A1")
+        api.table("addresses")["85500001013"] = listOf(mapOf("addressNo" to "A1", "address" to "12 Street 5", "consigneeName" to "Rith",
+            "mobile" to "012345678", "latitude" to "11.57399", "longitude" to "104.928"))
+        DeliveryOrderEndpoints.storeMoves(api, "O1013", DeliveryOrderEndpoints.ACCEPT)
+        DeliveryOrderEndpoints.riderMoves(api, "O1013", DeliveryOrderEndpoints.TAKEN, 11.556, 104.928)
+        DeliveryOrderEndpoints.riderMoves(api, "O1013", DeliveryOrderEndpoints.ON_THE_WAY, 11.562, 104.928)
+        // with Play services, which show the detail's map
+        openTheOrder("85500001013") {
+            GoogleMapStandIn.install()
+            playServices(org.robolectric.RuntimeEnvironment.getApplication())
+        }
+        // where the rider is, and (on the way) the way from there to the user
+        app.idleUntil("the rider on the map") { GoogleMapStandIn.marked(LatLng(11.562, 104.928)) && api.calls.any { it.endsWith("order/get-path") } }
+        // further on: the refreshed detail shows where the rider is now
+        DeliveryOrderEndpoints.riderMoves(api, "O1013", DeliveryOrderEndpoints.ON_THE_WAY, 11.568, 104.928)
+        refresh()
+        app.idleUntil("the rider further on") { GoogleMapStandIn.marked(LatLng(11.568, 104.928)) }
+    } finally {
+        api.table("mapList")["Other"] = mapOf("name" to "Other", "impl" to "h5")
+    }
+
+    @Test
+    fun theCustomerServiceChatOfAnOrderOpensWithTheGroupsName() {
+        orderOf("85500001015", "O1015", "10", "paymentMethod" to "10")
+        openTheOrder("85500001015")
+        app.idleUntil("the order's options") { optionsShown() != null }
+        tapOption(DetailOptionAdapter.type_Contact_Customer_Service)
+        app.idleUntil("the contact sheet") { popups().any { it.findViewById<View>(R.id.cl_customer_invite)?.visibility == View.VISIBLE } }
+        popups().first { it.findViewById<View>(R.id.cl_customer_invite) != null }.findViewById<View>(R.id.cl_customer_invite).performClick()
+        val chat = app.follow(top.maxim.im.message.view.ChatGroupActivity::class.java)
+        assertEquals("Grill Bar", viewsIn(chat.window.decorView).filterIsInstance<TextView>().first().text.toString())
+        // the group of the order: the user and the customer service
+        val group = api.table("imGroups").values.single { (it as Map<*, *>)["orderNo"] == "O1015" } as Map<*, *>
+        assertEquals(listOf("op85500001015", "op-support"), group["memberIds"])
+    }
+
+    /** [owner]'s order [no] being cooked, paid [paymentMethod], at A1 of the same addresses as the mover's, each 2 km further north. */
+    private fun orderToMove(owner: String, no: String, paymentMethod: String) {
+        orderOf(owner, no, "11", "isUpdateAddress" to "13", "addressNo" to "A1", "paymentMethod" to paymentMethod, "merchantNo" to "M1")
+        // the order's store delivers within 5 km; the addresses are 2, 4 and 9 km north of it
+        api.table("stores")["S$no"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
+        api.table("addresses")[owner] = listOf(
+            mapOf("addressNo" to "A1", "address" to "12 Street 5", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("HOME"), "latitude" to "11.57399", "longitude" to "104.928"),
+            mapOf("addressNo" to "A2", "address" to "40 Norodom Blvd", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("OFFICE"), "latitude" to "11.59197", "longitude" to "104.928"),
+            mapOf("addressNo" to "A3", "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("SCHOOL"), "latitude" to "11.63694", "longitude" to "104.928"))
+    }
+
+    /** From the order's detail, "more" then the address change: the order's address, then the one in the store's reach, then the one beyond; A2 picked and confirmed: the move's sheet. */
+    private fun moveToA2(): View {
+        app.idleUntil("the order's options") { optionsShown() != null }
+        tapOption(DetailOptionAdapter.type_Modify_Address)
         val addresses = { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_address)
             ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 3000) } }
         val rows = { (addresses()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data
@@ -408,16 +617,45 @@ class DeliveryOrdersTest {
             "A3" to com.chaos.superapp.order.model.AddressTypeEnum.BEYOND.type), rows()!!.map { it.addressBean!!.addressNo to it.type })
         val a2 = (addresses()!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.chaos.superapp.order.model.ModifyAddressAdapterBean).addressBean?.addressNo == "A2" && it.type != com.chaos.superapp.order.model.AddressTypeEnum.TITLE.type }
         addresses()!!.findViewHolderForAdapterPosition(a2)!!.itemView.performClick()
-        // 2 km further: $1.00 more (cash on delivery) and 6 minutes
         app.idleUntil("what the move adds") { rows()?.firstOrNull { it.addressBean?.addressNo == "A2" }?.costAndTime != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         app.idleUntil("the move's sheet") { popups().any { it.findViewById<View>(R.id.tv_actual_fee_value) != null } }
-        val sheet = popups().first { it.findViewById<View>(R.id.tv_actual_fee_value) != null }
+        return popups().first { it.findViewById<View>(R.id.tv_actual_fee_value) != null }
+    }
+
+    @Test
+    fun anOrderBeingPreparedMovesToAnotherAddressForTheAddedFee() {
+        orderToMove(MOVER_OF_ORDER, "O1007", "10")
+        openTheOrder(MOVER_OF_ORDER, "pw")
+        val sheet = moveToA2()
+        // 2 km further: $1.00 more (cash on delivery) and 6 minutes
         assertEquals("$1.00", sheet.findViewById<TextView>(R.id.tv_actual_fee_value).text.toString())
         sheet.findViewById<View>(R.id.tv_confirm).performClick()
         app.idleUntil("the order moved on the server") { (api.table("orders")["O1007"] as Map<*, *>)["addressNo"] == "A2" }
         app.idleUntil("the page to close") { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>() == null }
+    }
+
+    @Test
+    fun anAddressChangeWaitingForItsPayIsListedAndCancelled() {
+        orderToMove("85500001011", "O1011", "11")
+        openTheOrder("85500001011")
+        // paid online: the cashier opens for what the move adds; the user leaves it unpaid and goes back to the order
+        moveToA2().findViewById<View>(R.id.tv_confirm).performClick()
+        val cashier = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() ?: shadowOf(app.activity).peekNextStartedActivity() }
+        app.idleUntil("the cashier") { cashier()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
+        app.activity.onBackPressed()
+        val record = { detail()?.takeIf { it.findViewById<View>(R.id.cl_modify_address_record).visibility == View.VISIBLE } }
+        app.idleUntil("the change under way") { record()?.findViewById<TextView>(R.id.tv_modify_status)?.text?.toString() == app.activity.getString(R.string.delivery_modifying_shiping_address) }
+        record()!!.findViewById<View>(R.id.cl_modify_address_record).performClick()
+
+        val change = { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_address)
+            ?.let { laidOut(it) }?.findViewHolderForAdapterPosition(0)?.itemView }
+        app.idleUntil("the change waiting for its pay") { change()?.findViewById<TextView>(R.id.tv_modify_status)?.text?.toString() == app.activity.getString(R.string.delivery_in_process) }
+        assertEquals(listOf("40 Norodom Blvd", "12 Street 5"), listOf(R.id.tv_new_address_value, R.id.tv_old_address_value).map { change()!!.findViewById<TextView>(it).text.toString() })
+        change()!!.findViewById<View>(R.id.tv_cancel_modify).performClick()
+        app.idleUntil("the change cancelled") { change()?.findViewById<TextView>(R.id.tv_modify_status)?.text?.toString() == app.activity.getString(R.string.delivery_failed) }
+        assertEquals(listOf("A1", "13"), (api.table("orders")["O1011"] as Map<*, *>).let { listOf(it["addressNo"], it["isUpdateAddress"]) })
     }
 
     @Test
@@ -676,9 +914,9 @@ class DeliveryOrdersTest {
     }
 
     @Test
-    fun aRejectedReportShowsWhyOnTheOrdersReportProgress() {
+    fun aRejectedReportShowsWhyOnTheOrdersReportProgressAndItsTrack() {
         doneOrder("O1010", "85599990000", minutesAgo = 60)
-        api.table("reports")["O1010"] = mapOf("postSaleType" to "PST003", "reasonCode" to "R1", "description" to "Cold soup",
+        api.table("reports")["O1010"] = mapOf("id" to 90, "postSaleType" to "PST003", "reasonCode" to "R1", "description" to "Cold soup",
             "imagePaths" to emptyList<String>(), "handleStatus" to "HS004", "refuseReason" to "The soup left the store hot",
             "createTime" to System.currentTimeMillis() - 30 * 60_000, "handleTime" to System.currentTimeMillis() - 10 * 60_000)
         app.start()
@@ -699,6 +937,46 @@ class DeliveryOrdersTest {
         assertEquals("The soup left the store hot", report()!!.findViewById<TextView>(R.id.refused_content).text.toString())
         assertEquals(View.VISIBLE, report()!!.findViewById<View>(R.id.refused_layout).visibility)
         assertEquals("Cold soup", report()!!.findViewById<TextView>(R.id.note_content).text.toString())
+        // its track: sent, then rejected
+        report()!!.findViewById<View>(R.id.state_layout).performClick()
+        val steps = listOf(R.string.delivery_feedback_track_of_state_submit, R.string.delivery_feedback_track_of_state_reject).map { app.activity.getString(it) }
+        app.idleUntil("the report's track") { popups().any { p -> viewsIn(p).filterIsInstance<TextView>().map { it.text.toString() }.containsAll(steps) } }
+    }
+
+    @Test
+    fun aRefundReportSendsTheGoodsTickedAndTheAmountThePageShows() {
+        doneOrder("O1021", "85500001021", minutesAgo = 10)
+        api.table("orders")["O1021"] = (api.table("orders")["O1021"] as Map<*, *>) + ("items" to listOf(
+            mapOf("commodityId" to "P1", "commodityName" to "Beef noodles", "quantity" to 2, "originalPrice" to mapOf("amount" to "4.50", "currency" to "USD"),
+                "packageFee" to mapOf("amount" to "0.50", "currency" to "USD")),
+            mapOf("commodityId" to "P2", "commodityName" to "Iced tea", "quantity" to 1, "originalPrice" to mapOf("amount" to "1.50", "currency" to "USD"))))
+        openTheOrder("85500001021", "pw5")
+        val entry = { detail()?.findViewById<View>(R.id.order_feedback_enter) }
+        app.idleUntil("the report button") { entry()?.visibility == View.VISIBLE }
+        entry()!!.performClick()
+        app.idleUntil("the report types") { app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()?.view != null }
+        app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()!!.requireView().findViewById<View>(R.id.clRefund).performClick()
+
+        // the goods of the order: the noodles ticked (both), the server tells what they give back
+        val goods = { reportRow(1)?.findViewById<RecyclerView>(R.id.product_recyclerView)?.let { laidOut(it) }?.takeIf { it.adapter?.itemCount == 2 } }
+        app.idleUntil("the order's goods") { goods() != null }
+        goods()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.check).isChecked = true
+        app.idleUntil("the amount") { reportRow(1)?.findViewById<TextView>(R.id.tvActualRefundAmount)?.text?.contains("10.00") == true }
+        // the reason, from the server's list
+        reportRow(2)!!.findViewById<View>(R.id.tvShowSelectedReason).performClick()
+        val reasons = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recyclerView) }?.let { laidOut(it) }?.takeIf { it.adapter?.itemCount == 1 } }
+        app.idleUntil("the reasons") { reasons() != null }
+        reasons()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        popups().firstNotNullOf { it.findViewById<View>(R.id.tv_submit) }.performClick()
+        val submit = { app.shown<com.chaos.superapp.report.fragment.FeedbackReportFragment>()!!.requireView().findViewById<View>(R.id.tv_submit) }
+        app.idleUntil("the report ready") { submit().isEnabled }
+        submit().performClick()
+
+        app.idleUntil("the report on the server") { api.table("reports")["O1021"] != null }
+        val report = api.table("reports")["O1021"] as Map<*, *>
+        assertEquals(listOf("PST002", "FR1"), listOf(report["postSaleType"], report["reasonCode"]))
+        assertEquals(listOf("P1" to 2), (report["commodityInfo"] as List<*>).map { (it as Map<*, *>)["orderCommodityId"] to it["quantity"] })
+        assertEquals("10.00", (report["refund"] as Map<*, *>)["amount"])
     }
 
     @Test
