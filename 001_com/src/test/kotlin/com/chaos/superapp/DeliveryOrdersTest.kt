@@ -24,6 +24,7 @@ import android.widget.EditText
 import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.utils.GlobalVarUtils
 import com.chaos.superapp.home.fragment.login.LoginWithPswNewFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -46,6 +47,7 @@ import java.time.Duration
 class DeliveryOrdersTest {
     companion object {
         private val api = ApiStandIn()
+        private val im = standin.im.ImServerStandIn(api)
         private const val USER = "85512345678"
         /** The user whose password the password test changes. */
         private const val MOVER = "855011111111"
@@ -69,6 +71,7 @@ class DeliveryOrdersTest {
             standin.api.CommonBusinessEndpoints.register(api)
             standin.api.ImEndpoints.register(api)
             DeliveryOrderEndpoints.register(api).start()
+            im.start()
             api.table("users")[USER] = mutableMapOf("loginName" to USER, "password" to "pw1", "nickName" to "Dara", "operatorNo" to "op1")
             api.table("users")["85599999999"] = mutableMapOf("loginName" to "85599999999", "password" to "pw2", "nickName" to "Sok", "operatorNo" to "op2")
             api.table("users")[MOVER] = mutableMapOf("loginName" to MOVER, "password" to "old-pw1", "nickName" to "Vuthy", "operatorNo" to "op3")
@@ -120,11 +123,23 @@ class DeliveryOrdersTest {
 
         @AfterClass
         @JvmStatic
-        fun down() = api.stop()
+        fun down() {
+            im.stop()
+            api.stop()
+        }
     }
 
     @get:Rule
     val app = AppRun(api)
+
+    /** The app's IM, for the customer service chat. */
+    private val ims = ImRun(app, im)
+
+    @After
+    fun leaveTheIm() {
+        ims.leave()
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false)
+    }
 
     private fun signIn(name: String = USER, password: String = "pw1") = app.logIn(name, password)
 
@@ -427,6 +442,11 @@ class DeliveryOrdersTest {
         app.start()
         signIn(owner, password)
         first()
+        tapTheOrder()
+    }
+
+    /** Opens the signed-in user's one order from the orders tab, as the user taps it. */
+    private fun tapTheOrder() {
         com.chaos.lib_common.utils.RouterUtil.navigateTo("/discover/main")
         val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
             ?.firstOrNull { it.arguments?.getString("position") == "10" } }
@@ -579,18 +599,32 @@ class DeliveryOrdersTest {
     }
 
     @Test
-    fun theCustomerServiceChatOfAnOrderOpensWithTheGroupsName() {
+    fun theCustomerServiceChatsWithTheUserAboutTheOrderInItsGroup() {
         orderOf("85500001015", "O1015", "10", "paymentMethod" to "10")
-        openTheOrder("85500001015")
+        // the customer service, on its own phone
+        api.table("sessions")["token-support"] = "support"
+        val support = ImRun.OtherPhone("op-support", "token-support")
+        ims.signIn("85500001015", "pw", "op85500001015")
+        // a message's pop-up is a window of its own that slides in, which only the framework's animation runner moves
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
+        app.idleUntil("the customer service at the IM server") { im.isOnline("op-support") }
+        tapTheOrder()
         app.idleUntil("the order's options") { optionsShown() != null }
         tapOption(DetailOptionAdapter.type_Contact_Customer_Service)
         app.idleUntil("the contact sheet") { popups().any { it.findViewById<View>(R.id.cl_customer_invite)?.visibility == View.VISIBLE } }
         popups().first { it.findViewById<View>(R.id.cl_customer_invite) != null }.findViewById<View>(R.id.cl_customer_invite).performClick()
+        // the order's group chat opens with the group's name: the order's store
         val chat = app.follow(top.maxim.im.message.view.ChatGroupActivity::class.java)
         assertEquals("Grill Bar", viewsIn(chat.window.decorView).filterIsInstance<TextView>().first().text.toString())
-        // the group of the order: the user and the customer service
-        val group = api.table("imGroups").values.single { (it as Map<*, *>)["orderNo"] == "O1015" } as Map<*, *>
-        assertEquals(listOf("op85500001015", "op-support"), group["memberIds"])
+
+        // the user asks; the customer service gets it in the group and answers there
+        viewsIn(chat.window.decorView).filterIsInstance<EditText>().single().setText("Where is my order?")
+        viewsIn(chat.window.decorView).filterIsInstance<android.widget.Button>().single().performClick()
+        val question = { support.received.firstOrNull { org.json.JSONObject(it.content).optString("text") == "Where is my order?" } }
+        app.idleUntil("the question at the customer service") { question() != null }
+        support.sendToGroup(9901L, question()!!.chatId, "It left the store")
+        app.idleUntil("the answer in the chat") { viewsIn(chat.window.decorView).any { it is TextView && it.text.toString() == "It left the store" } }
+        support.socket.close()
     }
 
     /** [owner]'s order [no] being cooked, paid [paymentMethod], at A1 of the same addresses as the mover's, each 2 km further north. */

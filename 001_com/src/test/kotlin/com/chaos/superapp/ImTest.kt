@@ -47,12 +47,7 @@ import standin.api.MapEndpoints
 import standin.im.ImServerStandIn
 import standin.im.ImCoreStandIn
 import com.chaos.keep.alive.common.protobuf.C2cMessageSendRequest
-import com.chaos.keep.alive.common.protobuf.Command
-import com.chaos.keep.alive.common.protobuf.ImMessagePush
-import com.chaos.keep.alive.common.protobuf.OnlineRequest
-import com.quanera.im.tcp.IMSocketService
 import top.maxim.im.message.view.ChatSingleActivity
-import java.net.Socket
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_common_business.adapter.MessageTypeListAdapter
 import com.chaos.module_common_business.view.MessageTypeListFragment
@@ -111,80 +106,14 @@ class ImTest {
 
     private var keys = 0
 
-    /** The IM socket service the test started (as Android started it). */
-    private var imService: org.robolectric.android.controller.ServiceController<IMSocketService>? = null
+    /** The app's IM: the user signed in to it, and other users' phones. */
+    private val ims = ImRun(app, im)
 
     @After
     fun clearSwitches() {
-        // the user signs out of the IM (a test that failed midway too); the app stops its service, Android ends it
-        if (imService != null) app.activity.loginOutWOWNOWIM()
-        imService?.destroy()
-        imService = null
+        ims.leave()
         FirebaseHelper.mFirebaseRemoteConfig?.remove("FBShareLinkForIntent")
-        FirebaseHelper.mFirebaseRemoteConfig?.remove("WOWNOWIMTCP")
         org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false)
-    }
-
-    /** Another user's phone: a socket to the IM server that signs in with [token] and sends as the app's client does. */
-    private class OtherPhone(val operatorNo: String, token: String) {
-        val socket = Socket("localhost", System.getProperty(ImServerStandIn.ADDRESS_PROPERTY).substringAfter(':').toInt())
-        val received = java.util.concurrent.CopyOnWriteArrayList<ImMessagePush>()
-
-        init {
-            write(3, OnlineRequest.newBuilder().setToken(token).setLoginName(operatorNo).setAppNo(10).build().toByteString())
-            Thread {
-                runCatching {
-                    while (true) {
-                        val command = Command.parseDelimitedFrom(socket.getInputStream()) ?: break
-                        if (command.bizType == 9 && command.messageType == 2) received += ImMessagePush.parseFrom(command.body)
-                    }
-                }
-            }.apply { isDaemon = true }.start()
-        }
-
-        fun write(bizType: Int, body: com.google.protobuf.ByteString) = synchronized(this) {
-            Command.newBuilder().setMessageType(1).setBizType(bizType).setTimestamp(System.currentTimeMillis())
-                .setOperatorNo(operatorNo).setDeviceId("phone-2").setAppId("SuperApp").setBody(body).build()
-                .writeDelimitedTo(socket.getOutputStream())
-        }
-
-        fun sendText(messageId: Long, to: String, chatId: Long, text: String) = write(9, C2cMessageSendRequest.newBuilder()
-            .setMessageId(messageId).setFromOperatorNo(operatorNo).setToOperatorNo(to).setChatId(chatId)
-            .setContent(JSONObject().put("text", text).toString()).setCategory(1).build().toByteString())
-    }
-
-    /** Signs in as [loginName] with the IM switch on; returns once the app's IM socket is signed in at the server. */
-    private fun signInToIm(loginName: String, password: String, operatorNo: String) {
-        FirebaseHelper.getInstance().init()
-        FirebaseHelper.mFirebaseRemoteConfig!!["WOWNOWIMTCP"] = "true"
-        // what the manifest's start-up provider does before the app starts (Robolectric creates no providers)
-        val process = androidx.lifecycle.ProcessLifecycleOwner.get()
-        if (process.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.INITIALIZED) {
-            androidx.lifecycle.ProcessLifecycleOwner::class.java.getDeclaredMethod("init", Context::class.java)
-                .apply { isAccessible = true }.invoke(null, org.robolectric.RuntimeEnvironment.getApplication())
-        } else {
-            // the process's owner outlives an earlier test's application: the earlier screens are gone (the process is in
-            // the background), and it follows this test's application (one process, one app)
-            val owner = androidx.lifecycle.ProcessLifecycleOwner::class.java
-            listOf("mStartedCounter", "mResumedCounter").forEach { owner.getDeclaredField(it).apply { isAccessible = true }.setInt(process, 0) }
-            listOf("mPauseSent", "mStopSent").forEach { owner.getDeclaredField(it).apply { isAccessible = true }.setBoolean(process, true) }
-            val registry = process.lifecycle as androidx.lifecycle.LifecycleRegistry
-            if (registry.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) registry.currentState = androidx.lifecycle.Lifecycle.State.CREATED
-            owner.getDeclaredMethod("attach", Context::class.java)
-                .apply { isAccessible = true }.invoke(process, org.robolectric.RuntimeEnvironment.getApplication())
-        }
-        // the app's message store of an earlier test's process was closed with it: this process opens its own
-        com.quanera.im.db.RoomDBHelper::class.java.getDeclaredField("databaseInstance").apply { isAccessible = true }.set(null, null)
-        app.start()
-        app.logIn(loginName, password)
-        var service: android.content.Intent? = null
-        app.idleUntil("the IM service") {
-            service = generateSequence { shadowOf(app.activity.application).nextStartedService }
-                .firstOrNull { it.component?.className == IMSocketService::class.java.name } ?: service
-            service != null
-        }
-        imService = Robolectric.buildService(IMSocketService::class.java, service).create().startCommand(0, 1)
-        app.idleUntil("$operatorNo at the IM server") { im.isOnline(operatorNo) }
     }
 
     @Test
@@ -192,13 +121,13 @@ class ImTest {
         api.table("users")["85511110001"] = mutableMapOf<String, Any?>("loginName" to "85511110001", "password" to "pw-dara",
             "operatorNo" to "op-dara", "nickName" to "Dara")
         api.table("sessions")["token-sok"] = "85511110002"
-        signInToIm("85511110001", "pw-dara", "op-dara")
+        ims.signIn("85511110001", "pw-dara", "op-dara")
         // the message popup is a window of its own that slides in; Robolectric's stand-in animation runner takes a
         // window's root for a child view, the framework's own runner does not
         org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
 
         // Sok, on another phone, writes to Dara
-        val sok = OtherPhone("op-sok", "token-sok")
+        val sok = ImRun.OtherPhone("op-sok", "token-sok")
         app.idleUntil("Sok at the IM server") { im.isOnline("op-sok") }
         sok.sendText(501L, "op-dara", 77L, "Hello Dara")
 
@@ -241,13 +170,13 @@ class ImTest {
     }
 
     /** Signs [loginName] in with the IM on, lets the phone of [peer] ([sokToken]) write to him in chat [chatId] and opens that chat. */
-    private fun chatWithSok(loginName: String, operatorNo: String, peer: String, sokToken: String, chatId: Long, sok: (OtherPhone) -> Unit): Pair<OtherPhone, ChatSingleActivity> {
+    private fun chatWithSok(loginName: String, operatorNo: String, peer: String, sokToken: String, chatId: Long, sok: (ImRun.OtherPhone) -> Unit): Pair<ImRun.OtherPhone, ChatSingleActivity> {
         api.table("users")[loginName] = mutableMapOf<String, Any?>("loginName" to loginName, "password" to "pw-$operatorNo", "operatorNo" to operatorNo)
         api.table("sessions")[sokToken] = "85511110002"
-        signInToIm(loginName, "pw-$operatorNo", operatorNo)
+        ims.signIn(loginName, "pw-$operatorNo", operatorNo)
         // the message popup slides in (see the text test)
         org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
-        val phone = OtherPhone(peer, sokToken)
+        val phone = ImRun.OtherPhone(peer, sokToken)
         app.idleUntil("Sok at the IM server") { im.isOnline(peer) }
         sok(phone)
         var kept = false
@@ -405,7 +334,7 @@ class ImTest {
         assertTrue(im.isOnline("op-kiri"))
 
         // Sok's message reaches the listener; the answer reaches Sok and its callback
-        val sok = OtherPhone("op-sok-5", "token-sok-5")
+        val sok = ImRun.OtherPhone("op-sok-5", "token-sok-5")
         app.idleUntil("Sok at the IM server") { im.isOnline("op-sok-5") }
         sok.sendText(951L, "op-kiri", 95L, "Hello Kiri")
         app.idleUntil("Sok's message") { received.isNotEmpty() }

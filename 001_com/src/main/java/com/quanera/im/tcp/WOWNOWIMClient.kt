@@ -680,11 +680,16 @@ object WOWNOWIMClient {
                                 message,
                                 isCanSkipPush,
                                 object : WNIMDBUtil.GetCallBack {
-                                    override fun result(o: Any?) { val entity = o as? WNIMMessage
-                                        entity?.let {
-                                            pushMessageCallback?.pushMessageCallback("ON_RECV_NEW_MESSAGE", it)
+                                    // the store hands back the chat it updated: the pushed message is kept in it, then handed on
+                                    override fun result(o: Any?) = WNIMDBUtil.addIMMessage(message, command.timestamp, SendStatus.SUCCESS.value, object : WNIMDBUtil.GetCallBack {
+                                        override fun result(o: Any?) { val entity = o as? WNIMMessage
+                                            entity?.let {
+                                                pushMessageCallback?.pushMessageCallback("ON_RECV_NEW_MESSAGE", it)
+                                            }
                                         }
-                                    }
+                                        override fun error(msg: String?) {
+                                        }
+                                    })
                                     override fun error(msg: String?) {
                                     }
                                 }
@@ -793,11 +798,16 @@ object WOWNOWIMClient {
                                 message,
                                 isCanSkipPush,
                                 object : WNIMDBUtil.GetCallBack {
-                                    override fun result(o: Any?) { val entity = o as? WNIMMessage
-                                        entity?.let {
-                                            pushMessageCallback?.pushMessageCallback("ON_RECV_NEW_MESSAGE",it)
+                                    // the store hands back the chat it updated: the pushed message is kept in it, then handed on
+                                    override fun result(o: Any?) = WNIMDBUtil.addIMMessage(message, command.timestamp, SendStatus.SUCCESS.value, object : WNIMDBUtil.GetCallBack {
+                                        override fun result(o: Any?) { val entity = o as? WNIMMessage
+                                            entity?.let {
+                                                pushMessageCallback?.pushMessageCallback("ON_RECV_NEW_MESSAGE",it)
+                                            }
                                         }
-                                    }
+                                        override fun error(msg: String?) {
+                                        }
+                                    })
                                     override fun error(msg: String?) {
                                     }
                                 }
