@@ -136,10 +136,11 @@ public final class DeliveryOrderEndpoints {
             change.put("addDeliveryTime", Integer.parseInt((String) cost.get("time")));
             change.put("aggregateNo", no + "-A" + (changes.size() + 1));
             change.put("updateToEndTime", String.valueOf(now + PAY_MINUTES * 60_000L));
-            for (String[] side : new String[][]{{"old", (String) order.get("addressNo")}, {"", addressNo}}) {
+            // the address it leaves and the one it goes to
+            for (String[] side : new String[][]{{"oldReceiver", (String) order.get("addressNo")}, {"receiver", addressNo}}) {
                 Map<String, Object> at = AddressEndpoints.address(api, order.get("loginName"), side[1]);
                 if (at == null) continue;
-                String prefix = side[0].isEmpty() ? "receiver" : "oldReceiver";
+                String prefix = side[0];
                 change.put(prefix + "Address", at.get("address"));
                 change.put(prefix + "Name", at.get("consigneeName"));
                 change.put(prefix + "Phone", at.get("mobile"));
