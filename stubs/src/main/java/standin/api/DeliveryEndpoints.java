@@ -8,9 +8,13 @@
  * "apiTickets" (ticket -> mobile), that allows the step the code was sent for (a new password, which ends the
  * account's sessions; a platform account bound, ThirdPartySignInEndpoints'). The phone number segments the login page
  * checks numbers against are in "segments" (country code -> {"countryCode", "rule", "showText"}).
- * The delivery carts are in "carts" (login name -> list of store carts, each {storeNo, storeNameI18n, merchantNo,
- * shopCartItemDTOS: [{id, goodsId, goodsNameI18n, purchaseQuantity, salePrice: {amount}}]}); a cart's total is
- * computed from its items when it is listed.
+ * The delivery carts are in "carts" (login name -> list of store carts, each {storeNo, merchantDisplayNo: its number,
+ * storeNameI18n, merchantNo, shopCartItemDTOS: [{id: the line's number, goodsId, goodsSkuId, goodsNameI18n,
+ * purchaseQuantity, salePrice: {amount}}]}); a cart's total, its store's state and its lines' numbers are computed
+ * when it is listed (shown()); a guest's cart, kept on the phone, is listed the same way from the lines it sends. Lines
+ * are put in by the store page (and an order again: its order's "lines"), set to a count, lowered and taken out, and a
+ * store cart goes with its last line. A store's "status" is its state: M001 open (without one), STORE_RESTING or
+ * STORE_CLOSED, which the check before the store page's checkout refuses (RESTING, CLOSED) and the cart page shows.
  * Checkout and order: a store's delivery settings are in "stores" (storeNo -> {lat, lon, radiusKm, deliveryFee,
  * paymentMethods}); the user's delivery addresses are AddressEndpoints' "addresses" (login name -> list of {addressNo,
  * address, consigneeName, mobile, latitude, longitude}), each in range when within the store's radius (userAddresses(),
@@ -34,11 +38,13 @@
  * the one chosen from "currencies" (kept per user in "currencyChoices"); the address page's cities are the provinces of
  * AddressEndpoints' "zones" whose centre a store reaches.
  * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its score and
- * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given); its products
+ * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given, full while it has
+ * as many orders to make as its "maxOrders", a favourite of the user's in DeliveryOrderEndpoints' "favStores"); its products
  * are in "products" (productId -> {storeNo, menu, name, salePrice, availableStock, skuId, packageFee, packageShare: the
  * packing charged for each pack of that many begun, on the store page's cart}), its menu is their "menu" names in order,
- * each with its product count; "add" and "+" put the product's SKU into the user's store cart in "carts"
- * (an existing line of that SKU grows by the quantity added).
+ * each with its product count (a product's menu is asked when the page opens at it); "add" and "+" put the product's
+ * SKU into the user's store cart in "carts" (an existing line of that SKU grows by the quantity added, or takes the count
+ * sent). Whether a store reaches a point is its radius from it (a point picked on the checkout's map).
  */
 package standin.api;
 
@@ -63,6 +69,9 @@ public final class DeliveryEndpoints {
 
     /** Refusal code of an order with a line out of stock. */
     public static final String OUT_OF_STOCK = "TO0409";
+
+    /** A store's state while it rests, and the refusal of its checkout then; once closed, the same. */
+    public static final String STORE_RESTING = "M002", RESTING = "T0406", STORE_CLOSED = "M003", CLOSED = "T0501";
 
     private DeliveryEndpoints() {
     }
@@ -146,19 +155,77 @@ public final class DeliveryEndpoints {
         api.on("shop/cart/delivery/query", call -> {
             Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
             List<Map<String, Object>> stores = (List<Map<String, Object>>) carts.getOrDefault(name, new ArrayList<>());
-            for (Map<String, Object> store : stores) {
-                BigDecimal total = BigDecimal.ZERO;
-                for (Map<String, Object> item : (List<Map<String, Object>>) store.get("shopCartItemDTOS")) {
-                    String price = (String) ((Map<?, ?>) item.get("salePrice")).get("amount");
-                    total = total.add(new BigDecimal(price).multiply(new BigDecimal(item.get("purchaseQuantity").toString())));
-                }
-                store.put("total", Collections.singletonMap("amount", total.toPlainString()));
-                store.put("totalProductMoney", Collections.singletonMap("amount", total.toPlainString()));
-            }
+            for (Map<String, Object> store : stores) shown(api, store);
             Map<String, Object> cart = new LinkedHashMap<>();
             cart.put("merchantCartDTOS", stores);
             return cart;
         });
+
+        // the guest's cart, kept on the phone: the stores and lines it sends ("merchantCartBOS": storeNo, shopCartItemBOS:
+        // goodsId, purchaseQuantity) as the signed-in user's cart shows them, each product its store still has
+        api.on("shop/cart/delivery/queryWithoutLogin", call -> {
+            List<Map<String, Object>> stores = new ArrayList<>();
+            for (com.google.gson.JsonElement s : call.body.getAsJsonArray("merchantCartBOS")) {
+                com.google.gson.JsonObject sent = s.getAsJsonObject();
+                Map<String, Object> store = storeCart(api, sent.get("storeNo").getAsString());
+                List<Map<String, Object>> lines = new ArrayList<>();
+                for (com.google.gson.JsonElement i : sent.getAsJsonArray("shopCartItemBOS")) {
+                    String goodsId = i.getAsJsonObject().get("goodsId").getAsString();
+                    Map<String, Object> product = (Map<String, Object>) api.table("products").get(goodsId);
+                    if (store == null || product == null || !store.get("storeNo").equals(product.get("storeNo"))) continue;
+                    Map<String, Object> line = line(goodsId, product);
+                    line.put("purchaseQuantity", i.getAsJsonObject().get("purchaseQuantity").getAsString());
+                    lines.add(line);
+                }
+                if (lines.isEmpty()) continue;
+                store.put("shopCartItemDTOS", lines);
+                stores.add(shown(api, store));
+            }
+            return Collections.singletonMap("merchantCartDTOS", stores);
+        });
+
+        // removing lines of the signed-in user's cart: a line (the cart page's delete, the store page's pop-up's: the line
+        // of the store "storeNo" with that "goodsSkuId" and "propertyValues", the ids of its "properties"), the lines
+        // chosen ("deleteItems": each line's itemDisplayNo, lowered by its "deleteDelta", all of it at "0"), a store's
+        // cart ("storeNo", and "merchantDisplayNo" where sent: the cart page's closed store, the pop-up's clear, order
+        // again); a store cart left without lines goes
+        ApiStandIn.Endpoint deleteLine = call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            String storeNo = call.required("storeNo");
+            String sku = call.required("goodsSkuId");
+            List<String> sent = new ArrayList<>();
+            if (call.body.has("propertyValues")) for (com.google.gson.JsonElement v : call.body.getAsJsonArray("propertyValues")) sent.add(v.getAsString());
+            keep(carts, name, (store, line) -> !storeNo.equals(store.get("storeNo")) || !sku.equals(String.valueOf(line.get("goodsSkuId")))
+                    || !properties(line).equals(new java.util.TreeSet<>(sent)));
+            return null;
+        };
+        api.on("shop/cart/delivery/deleteItem", deleteLine);
+        api.on("shop/cart/delivery/deleteItemShow", deleteLine);
+        api.on("shop/cart/delivery/batch/deleteAmount", call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            Map<String, Integer> chosen = new LinkedHashMap<>();
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("deleteItems")) {
+                com.google.gson.JsonObject item = e.getAsJsonObject();
+                chosen.put(item.get("itemDisplayNo").getAsString(), Integer.parseInt(item.get("deleteDelta").getAsString()));
+            }
+            keep(carts, name, (store, line) -> {
+                Integer delta = chosen.get(String.valueOf(line.get("itemDisplayNo")));
+                int left = delta == null ? 1 : Integer.parseInt(line.get("purchaseQuantity").toString()) - delta;
+                if (delta != null && delta > 0 && left > 0) line.put("purchaseQuantity", String.valueOf(left));
+                return delta == null || delta > 0 && left > 0;
+            });
+            return null;
+        });
+        ApiStandIn.Endpoint deleteStore = call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            String storeNo = call.required("storeNo");
+            String cartNo = call.text("merchantDisplayNo");
+            keep(carts, name, (store, line) -> !storeNo.equals(store.get("storeNo"))
+                    || cartNo != null && !cartNo.isEmpty() && !cartNo.equals(store.get("merchantDisplayNo")));
+            return null;
+        };
+        api.on("shop/cart/delivery/deleteCart", deleteStore);
+        api.on("shop/cart/delivery/deleteCartShow", deleteStore);
 
         registerCheckout(api, accounts, sessions, carts);
 
@@ -220,7 +287,11 @@ public final class DeliveryEndpoints {
             info.put("storeNameI18n", store.get("storeNameI18n"));
             info.put("address", store.get("address"));
             info.put("distance", Math.round(km(store, place) * 1000));
-            info.put("storeStatus", Collections.singletonMap("code", "M001"));
+            info.put("storeStatus", Collections.singletonMap("code", status(store)));
+            // full (30) while it has as many orders to make as it takes (DeliveryStoreEndpoints.full()), else normal (10)
+            info.put("fullOrderState", DeliveryStoreEndpoints.full(api, storeNo) ? 30 : 10);
+            Map<String, Object> user = CouponActivityEndpoints.user(api, call);
+            info.put("favourite", user != null && DeliveryOrderEndpoints.favourite(api, user.get("loginName"), storeNo));
             info.put("merchantCouponBlacked", true);
             // the store's info page: its score and review count from its reviews, its days and hours from its record
             DeliveryStoreEndpoints.putReviews(api, info, storeNo);
@@ -250,6 +321,13 @@ public final class DeliveryEndpoints {
                 menu.put("count", String.valueOf(Integer.parseInt((String) menu.get("count")) + 1));
             }
             return Collections.singletonMap("menus", new ArrayList<>(menus.values()));
+        });
+
+        // the menu of a product the store page opens at: its "menu", one of the menu ids above
+        api.on("takeaway-product/app/user/get-menu-id", call -> {
+            Map<?, ?> product = (Map<?, ?>) products.get(call.required("id"));
+            if (product == null) throw new ApiStandIn.Refusal("TP0404", "no such product");
+            return Collections.singletonMap("menuId", product.get("menu"));
         });
 
         api.on("takeaway-product/app/user/product/list-v2", call -> {
@@ -303,6 +381,13 @@ public final class DeliveryEndpoints {
             delivery.put("distance", String.valueOf(Math.round(km * 1000)));
             delivery.put("inRange", store.get("radiusKm") != null && km <= Double.parseDouble(store.get("radiusKm").toString()));
             return delivery;
+        });
+
+        // whether the store delivers to a point picked on the map (the checkout's new address)
+        api.on("takeaway-merchant/app/super-app/check-store", call -> {
+            Map<String, Object> store = (Map<String, Object>) stores.get(call.required("storeNo"));
+            if (store == null) throw new ApiStandIn.Refusal("T_M111", "no such store");
+            return Collections.singletonMap("canDelivery", DeliveryStoreEndpoints.reaches(store, place(call.body.getAsJsonObject("location"))));
         });
 
         // the delivery home's city check: whether a store delivers to the place sent
@@ -411,8 +496,9 @@ public final class DeliveryEndpoints {
             return null;
         });
 
-        // the store page's "add" (its first add, and "+" on a product in the cart): the SKU's line in the user's cart for
-        // that store grows by the quantity added
+        // the store page's "add" (its first add: the quantity added, "addDelta") and a line's new count (updateItem: the
+        // store page's +/-, its cart pop-up's and the cart page's send the count as "itemCount"): the SKU's line in the
+        // user's cart for that store
         ApiStandIn.Endpoint add = call -> {
             Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
             String storeNo = call.required("storeNo");
@@ -422,40 +508,43 @@ public final class DeliveryEndpoints {
             if (product == null || !storeNo.equals(product.get("storeNo")) || !sku.equals(product.get("skuId"))) {
                 throw new ApiStandIn.Refusal("G0001", "no such product");
             }
-            int delta = Integer.parseInt(call.required("addDelta"));
-            List<Map<String, Object>> userCarts = (List<Map<String, Object>>) carts.computeIfAbsent(String.valueOf(name), n -> new ArrayList<>());
-            Map<String, Object> storeCart = null;
-            for (Map<String, Object> c : userCarts) if (storeNo.equals(c.get("storeNo"))) storeCart = c;
-            if (storeCart == null) {
-                storeCart = new LinkedHashMap<>();
-                storeCart.put("storeNo", storeNo);
-                storeCart.put("storeNameI18n", ((Map<?, ?>) stores.get(storeNo)).get("storeNameI18n"));
-                storeCart.put("merchantStoreStatus", "OPENING");
-                storeCart.put("shopCartItemDTOS", new ArrayList<Map<String, Object>>());
-                userCarts.add(storeCart);
-            }
-            List<Map<String, Object>> items = (List<Map<String, Object>>) storeCart.get("shopCartItemDTOS");
-            Map<String, Object> line = null;
-            for (Map<String, Object> item : items) if (goodsId.equals(item.get("goodsId")) && sku.equals(item.get("goodsSkuId"))) line = item;
-            if (line == null) {
-                line = new LinkedHashMap<>();
-                line.put("id", "C" + UUID.randomUUID());
-                line.put("goodsId", goodsId);
-                line.put("goodsSkuId", sku);
-                line.put("goodsNameI18n", product.get("name"));
-                line.put("purchaseQuantity", "0");
-                line.put("availableStock", product.get("availableStock"));
-                line.put("goodsState", "10");
-                line.put("salePrice", Collections.singletonMap("amount", product.get("salePrice")));
-                items.add(line);
-            }
-            line.put("purchaseQuantity", String.valueOf(Integer.parseInt(line.get("purchaseQuantity").toString()) + delta));
+            String count = call.text("itemCount");
+            Map<String, Object> storeCart = count == null || count.isEmpty()
+                    ? put(api, name, goodsId, null, Integer.parseInt(call.required("addDelta")))
+                    : put(api, name, goodsId, Integer.parseInt(count), 0);
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("merchantCart", storeCart);
+            result.put("merchantCart", shown(api, storeCart));
             return result;
         };
         api.on("shop/cart/delivery/addShow", add);
         api.on("shop/cart/delivery/updateItem", add);
+        // the store page's cart after its pop-up lowered a line: the pop-up sends the line's new count first (updateItem),
+        // then the amount it took off ("deleteDelta", gone already): the store's cart as it stands
+        api.on("shop/cart/delivery/deleteAmountShow", call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            String storeNo = call.required("storeNo");
+            Map<String, Object> result = new LinkedHashMap<>();
+            for (Map<String, Object> store : (List<Map<String, Object>>) carts.getOrDefault(name, new ArrayList<>())) {
+                if (storeNo.equals(store.get("storeNo"))) result.put("merchantCart", shown(api, store));
+            }
+            return result;
+        });
+
+        // order again: the goods of one of the user's orders (its "lines": goodsId, count) back in the cart, each product
+        // its store still has
+        api.on("shop/cart/delivery/reBuy", call -> {
+            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            Map<String, Object> order = (Map<String, Object>) orders.get(call.required("aggregateOrderNo"));
+            if (order == null || !name.equals(order.get("loginName"))) throw new ApiStandIn.Refusal(DeliveryOrderEndpoints.NO_SUCH_ORDER, "no such order");
+            Map<String, Object> result = new LinkedHashMap<>();
+            for (Object l : (List<?>) order.getOrDefault("lines", new ArrayList<>())) {
+                String goodsId = String.valueOf(((Map<?, ?>) l).get("goodsId"));
+                Map<?, ?> product = (Map<?, ?>) products.get(goodsId);
+                if (product == null || !order.get("storeNo").equals(product.get("storeNo"))) continue;
+                result.put("merchantCart", shown(api, put(api, name, goodsId, null, Integer.parseInt(String.valueOf(((Map<?, ?>) l).get("count"))))));
+            }
+            return result;
+        });
 
         // the note page's quick remarks ("quickRemarks": code -> {name}), in code order
         api.on("takeaway-order/app/user/fast/remark", call -> {
@@ -472,10 +561,11 @@ public final class DeliveryEndpoints {
             return remarks;
         });
 
-        // the cart's price check: the lines sent (productId, count) at the cart's sale prices, each with its packing
-        // (the product's "packageFee" a pack of "packageShare" items)
+        // the cart's price check: the lines sent (productId, count) at the cart's sale prices (a guest's, kept on the phone,
+        // at their products'), each with its packing (the product's "packageFee" a pack of "packageShare" items)
         api.on("takeaway-order/app/user/trial", call -> {
-            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
+            Map<String, Object> user = CouponActivityEndpoints.user(api, call);
+            Object name = user == null ? null : user.get("loginName");
             BigDecimal total = BigDecimal.ZERO;
             BigDecimal packs = BigDecimal.ZERO;
             Map<String, Object> store = null;
@@ -483,12 +573,13 @@ public final class DeliveryEndpoints {
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("items")) {
                 com.google.gson.JsonObject item = e.getAsJsonObject();
                 String id = item.get("productId").getAsString();
-                Map<String, Object> line = line(carts, name, null, id);
+                Map<String, Object> line = user != null ? line(carts, name, null, id)
+                        : products.containsKey(id) ? line(id, (Map<String, Object>) products.get(id)) : null;
                 if (line == null) continue;
                 String count = item.get("count").getAsString();
                 total = total.add(price(line).multiply(new BigDecimal(count)));
                 packs = packs.add(packing(products, id, count));
-                store = storeCart(carts, name, line);
+                if (user != null) store = storeCart(carts, name, line);
                 Map<String, Object> product = (Map<String, Object>) products.getOrDefault(id, new LinkedHashMap<>());
                 Map<String, Object> t = new LinkedHashMap<>();
                 t.put("productId", id);
@@ -514,6 +605,17 @@ public final class DeliveryEndpoints {
                 packs = packs.add(packing(products, item.get("productId").getAsString(), item.get("quantity").getAsString()));
             }
             return Collections.singletonMap("packingChargesTotalPrice", money(packs));
+        });
+
+        // the check before the store page's checkout: the store takes orders (RESTING while it rests, CLOSED once closed)
+        api.on("takeaway-order/app/user/order-check", call -> {
+            AccountEndpoints.signedIn(accounts, sessions, call);
+            Object store = stores.get(call.required("storeNo"));
+            if (store == null) throw new ApiStandIn.Refusal("T_M111", "no such store");
+            String state = status(store);
+            if (STORE_RESTING.equals(state)) throw new ApiStandIn.Refusal(RESTING, "The store is resting, please order later");
+            if (STORE_CLOSED.equals(state)) throw new ApiStandIn.Refusal(CLOSED, "The store is closed");
+            return null;
         });
 
         api.on("takeaway-product/app/user/v2/check-product-status", call -> {
@@ -705,11 +807,109 @@ public final class DeliveryEndpoints {
         return null;
     }
 
-    /** Product [id] of "products" as the store page lists it, with its one SKU. */
+    /**
+     * Puts product [goodsId] ("products") into [name]'s cart for its store: its line holds [count] (null: what it held and
+     * [delta] more); a line at 0 leaves, and a store cart left without lines. Returns the store cart.
+     */
+    private static Map<String, Object> put(ApiStandIn api, Object name, String goodsId, Integer count, int delta) {
+        Map<String, Object> product = (Map<String, Object>) api.table("products").get(goodsId);
+        List<Map<String, Object>> userCarts = (List<Map<String, Object>>) api.table("carts").computeIfAbsent(String.valueOf(name), n -> new ArrayList<>());
+        Map<String, Object> storeCart = null;
+        for (Map<String, Object> c : userCarts) if (product.get("storeNo").equals(c.get("storeNo"))) storeCart = c;
+        if (storeCart == null) {
+            storeCart = storeCart(api, (String) product.get("storeNo"));
+            userCarts.add(storeCart);
+        }
+        List<Map<String, Object>> items = new ArrayList<>((List<Map<String, Object>>) storeCart.get("shopCartItemDTOS"));
+        Map<String, Object> line = null;
+        for (Map<String, Object> item : items) if (goodsId.equals(item.get("goodsId")) && product.get("skuId").equals(item.get("goodsSkuId"))) line = item;
+        if (line == null) {
+            line = line(goodsId, product);
+            items.add(line);
+        }
+        int n = count != null ? count : Integer.parseInt(line.get("purchaseQuantity").toString()) + delta;
+        line.put("purchaseQuantity", String.valueOf(n));
+        if (n <= 0) items.remove(line);
+        storeCart.put("shopCartItemDTOS", items);
+        if (items.isEmpty()) userCarts.remove(storeCart);
+        return storeCart;
+    }
+
+    /** A new, empty cart of store [storeNo] ("stores"), with its number; null for no such store. */
+    private static Map<String, Object> storeCart(ApiStandIn api, String storeNo) {
+        Map<?, ?> store = (Map<?, ?>) api.table("stores").get(storeNo);
+        if (store == null) return null;
+        Map<String, Object> cart = new LinkedHashMap<>();
+        cart.put("storeNo", storeNo);
+        cart.put("merchantDisplayNo", "MC" + UUID.randomUUID());
+        for (String k : new String[]{"storeNameI18n", "merchantNo"}) if (store.get(k) != null) cart.put(k, store.get(k));
+        cart.put("shopCartItemDTOS", new ArrayList<Map<String, Object>>());
+        return cart;
+    }
+
+    /** A new line of product [goodsId], with none of it yet. */
+    private static Map<String, Object> line(String goodsId, Map<String, Object> product) {
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("id", "C" + UUID.randomUUID());
+        line.put("goodsId", goodsId);
+        line.put("goodsSkuId", product.get("skuId"));
+        line.put("goodsNameI18n", product.get("name"));
+        line.put("purchaseQuantity", "0");
+        line.put("availableStock", product.get("availableStock"));
+        line.put("goodsState", "10");
+        line.put("salePrice", Collections.singletonMap("amount", product.get("salePrice")));
+        return line;
+    }
+
+    /**
+     * [storeCart] as the carts show it: with its number, its store's state ("OPENING"; "REST" while the store rests,
+     * "CLOSED" once closed: see status()), each line's number (its "id"), its total.
+     */
+    private static Map<String, Object> shown(ApiStandIn api, Map<String, Object> storeCart) {
+        storeCart.putIfAbsent("merchantDisplayNo", "MC" + UUID.randomUUID());
+        String state = status(api.table("stores").get((String) storeCart.get("storeNo")));
+        storeCart.put("merchantStoreStatus", STORE_RESTING.equals(state) ? "REST" : STORE_CLOSED.equals(state) ? "CLOSED" : "OPENING");
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> item : (List<Map<String, Object>>) storeCart.get("shopCartItemDTOS")) {
+            item.putIfAbsent("itemDisplayNo", item.get("id"));
+            total = total.add(price(item).multiply(new BigDecimal(item.get("purchaseQuantity").toString())));
+        }
+        storeCart.put("total", Collections.singletonMap("amount", total.toPlainString()));
+        storeCart.put("totalProductMoney", Collections.singletonMap("amount", total.toPlainString()));
+        return storeCart;
+    }
+
+    /** Keeps in [name]'s cart the lines [kept] holds to (their store cart, the line); a store cart left without lines goes. */
+    private static void keep(Map<String, Object> carts, Object name, java.util.function.BiPredicate<Map<String, Object>, Map<String, Object>> kept) {
+        List<Map<String, Object>> userCarts = (List<Map<String, Object>>) carts.getOrDefault(name, new ArrayList<>());
+        for (Map<String, Object> store : userCarts) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> line : (List<Map<String, Object>>) store.get("shopCartItemDTOS")) if (kept.test(store, line)) items.add(line);
+            store.put("shopCartItemDTOS", items);
+        }
+        userCarts.removeIf(store -> ((List<?>) store.get("shopCartItemDTOS")).isEmpty());
+    }
+
+    /** The ids of a cart line's "properties" (its options), in order. */
+    private static java.util.TreeSet<String> properties(Map<String, Object> line) {
+        java.util.TreeSet<String> ids = new java.util.TreeSet<>();
+        for (Object p : (List<?>) line.getOrDefault("properties", new ArrayList<>())) ids.add(String.valueOf(((Map<?, ?>) p).get("id")));
+        return ids;
+    }
+
+    /** A store's state (its "stores" record's "status"): "M001" open (without one), STORE_RESTING, STORE_CLOSED. */
+    static String status(Object store) {
+        Object status = store == null ? null : ((Map<?, ?>) store).get("status");
+        return status == null ? "M001" : status.toString();
+    }
+
+    /** Product [id] of "products" as the store page lists it (on its shelf, "10"), with its one SKU and its pictures ("imagePaths"). */
     private static Map<String, Object> product(String id, Map<String, Object> product) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", id);
         item.put("name", product.get("name"));
+        item.put("shelfStatus", "10");
+        item.put("imagePaths", product.getOrDefault("imagePaths", new ArrayList<>()));
         item.put("storeNo", product.get("storeNo"));
         item.put("salePrice", product.get("salePrice"));
         item.put("availableStock", product.get("availableStock"));

@@ -218,6 +218,23 @@ public final class DeliveryOrderEndpoints {
             for (Object row : new TreeMap<>(favourites).values()) if (name.equals(((Map<?, ?>) row).get("loginName"))) mine.add(row);
             return SuperAppEndpoints.page(mine, call);
         });
+        // a store made a favourite on its page, once, while the user keeps fewer than FAVOURITES_LIMIT
+        api.on("takeaway-merchant/app/super-app/fav/add", call -> {
+            String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
+            String storeNo = call.required("storeNo");
+            Map<?, ?> store = (Map<?, ?>) api.table("stores").get(storeNo);
+            if (store == null) throw new ApiStandIn.Refusal("T_M111", "no such store");
+            if (favourite(api, name, storeNo)) return null;
+            if (favourites.values().stream().filter(row -> name.equals(((Map<?, ?>) row).get("loginName"))).count() >= FAVOURITES_LIMIT) {
+                throw new ApiStandIn.Refusal(TOO_MANY_FAVOURITES, "You can keep " + FAVOURITES_LIMIT + " favourite stores at most");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("loginName", name);
+            row.put("storeNo", storeNo);
+            row.put("storeName", DeliveryStoreEndpoints.names(store.get("storeNameI18n")));
+            favourites.put(name + "/" + storeNo, row);
+            return null;
+        });
         api.on("takeaway-merchant/app/super-app/fav/remove", call -> {
             String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
             com.google.gson.JsonElement stores = call.body.get("storeNos");
@@ -233,6 +250,18 @@ public final class DeliveryOrderEndpoints {
         // ones; an order with a refund offers its refund detail: SuperAppEndpoints owns the order list
         SuperAppEndpoints.orders(api);
         return api;
+    }
+
+    /** The most favourite stores a user keeps, and the refusal of one more. */
+    public static final int FAVOURITES_LIMIT = 100;
+    public static final String TOO_MANY_FAVOURITES = "ME008";
+
+    /** Whether [name] keeps store [storeNo] among the favourites ("favStores"). */
+    static boolean favourite(ApiStandIn api, Object name, String storeNo) {
+        for (Object row : api.table("favStores").values()) {
+            if (name.equals(((Map<?, ?>) row).get("loginName")) && storeNo.equals(((Map<?, ?>) row).get("storeNo"))) return true;
+        }
+        return false;
     }
 
     /**

@@ -12,7 +12,9 @@
  * SuperAppEndpoints') keep the stores that hold what the filter bar chose, in the order chosen (see chosen()), and the
  * bar's offers are the marketing types the stores in reach run (a store's "marketingTypes" codes, named in
  * "marketingTypes": code -> {name}). The eat-on-time deals ("eatOnTime": id -> {title, businessTime, products}) and
- * their products whose stores deliver to the place sent.
+ * their products whose stores deliver to the place sent. A store is full while it has as many orders to make as its
+ * "maxOrders" (full()); a full store's similar stores are the others in reach that are not. The delivery search page's
+ * hot words are the words searched most (SuperAppEndpoints' "searchWords").
  * Products are DeliveryEndpoints' "products" table (productId -> {storeNo, menu, name, salePrice, availableStock,
  * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
  * nickName, createTime, imageUrls}), listed in key order a page at a time. A review of 4 or 5 is praise, 3 middle,
@@ -238,6 +240,24 @@ public final class DeliveryStoreEndpoints {
             return page(chosen(api, found, call), call);
         });
 
+        // a full store's similar stores: the others that deliver to the place sent and are not full (full()), as the
+        // store lists show them (chosen()), a page at a time; this list names their offers as promotions' titles
+        api.on("takeaway-merchant/app/super-app/similar-store", call -> {
+            String storeNo = call.required("storeNo");
+            Map<String, Map<String, Object>> found = inReach(api, call);
+            found.keySet().removeIf(no -> no.equals(storeNo) || full(api, no));
+            List<Map<String, Object>> rows = chosen(api, found, call);
+            for (Map<String, Object> row : rows) {
+                List<Object> titled = new ArrayList<>();
+                for (Object label : (List<?>) row.get("promotions")) titled.add(Collections.singletonMap("title", label));
+                row.put("promotions", titled);
+            }
+            return page(rows, call);
+        });
+
+        // the delivery search page's hot words: the words searched most (SuperAppEndpoints.searchedMost())
+        api.on("app/config/hotWord/get.do", call -> SuperAppEndpoints.searchedMost(api));
+
         // the delivery home's eat-on-time column: the first deal of "eatOnTime" (id -> {title, businessTime, products: the
         // ids of its products}) with its products whose stores deliver to the place sent; its "more" page: that deal's
         // products a page at a time (of stores of the business category "l2ScopeCode", when one is asked), with the
@@ -411,6 +431,20 @@ public final class DeliveryStoreEndpoints {
         row.put("reviewScore", reviewed.isEmpty() ? BigDecimal.ZERO : mean(reviewed));
     }
 
+    /**
+     * Whether store [storeNo] is full: it has as many orders still to make (waiting for it, "10", or accepted, "11") as
+     * its "maxOrders" (without one it takes any number).
+     */
+    static boolean full(ApiStandIn api, String storeNo) {
+        Object most = ((Map<?, ?>) api.table("stores").getOrDefault(storeNo, Collections.emptyMap())).get("maxOrders");
+        int making = 0;
+        for (Object o : api.table("orders").values()) {
+            Map<String, Object> order = DeliveryOrderEndpoints.paid(api, (Map<String, Object>) o);
+            if (storeNo.equals(order.get("storeNo")) && ("10".equals(order.get("bizState")) || "11".equals(order.get("bizState")))) making++;
+        }
+        return most != null && making >= Integer.parseInt(most.toString());
+    }
+
     /** The call's place ("location" {lat, lon}) as {latitude, longitude}, or null when it sends none. */
     private static Map<String, Object> place(ApiStandIn.Call call) {
         com.google.gson.JsonElement location = call.body.get("location");
@@ -425,7 +459,7 @@ public final class DeliveryStoreEndpoints {
     }
 
     /** Whether [store]'s radius reaches [place] (none without a place or a radius). */
-    private static boolean reaches(Map<String, Object> store, Map<String, Object> place) {
+    static boolean reaches(Map<String, Object> store, Map<String, Object> place) {
         return place != null && store.get("radiusKm") != null
                 && DeliveryEndpoints.km(store, place) <= Double.parseDouble(store.get("radiusKm").toString());
     }

@@ -97,10 +97,8 @@ public final class SuperAppEndpoints {
         // the search page's hot words: the words searched most, most first; and its topics ("searchTopics": key ->
         // {thematicName, thematicIcon, thematicContentList}, in key order)
         api.on("discovery/hotword/list", call -> {
-            List<Map.Entry<String, Object>> words = new ArrayList<>(new TreeMap<>(searched).entrySet());
-            words.sort((a, b) -> (Integer) b.getValue() - (Integer) a.getValue());
             List<Object> hot = new ArrayList<>();
-            for (Map.Entry<String, Object> w : words) hot.add(Map.of("keyword", w.getKey()));
+            for (String word : searchedMost(api)) hot.add(Map.of("keyword", word));
             return page(hot, call);
         });
         api.on("discovery/thematic/list", call -> page(new ArrayList<>(new TreeMap<>(api.table("searchTopics")).values()), call));
@@ -192,6 +190,15 @@ public final class SuperAppEndpoints {
         DeliveryOrderEndpoints.uploads(api);
         orders(api);
         return api;
+    }
+
+    /** The words searched ("searchWords": word -> searches), the most searched first: the search pages' hot words. */
+    static List<String> searchedMost(ApiStandIn api) {
+        List<Map.Entry<String, Object>> words = new ArrayList<>(new TreeMap<>(api.table("searchWords")).entrySet());
+        words.sort((a, b) -> (Integer) b.getValue() - (Integer) a.getValue());
+        List<String> hot = new ArrayList<>();
+        for (Map.Entry<String, Object> w : words) hot.add(w.getKey());
+        return hot;
     }
 
     /** Credits each top-up the cashier has paid, once, to its user's wallet (WalletEndpoints' "wallets", in cents). */

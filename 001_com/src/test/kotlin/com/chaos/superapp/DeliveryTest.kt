@@ -400,6 +400,37 @@ class DeliveryTest {
         }
     }
 
+    /** The checkout's new address: a point picked on its map out of the store's reach is refused there; one in reach goes into the form. */
+    @Test
+    fun aNewAddressPickedOnTheCheckoutsMapMustBeInTheStoresReach() = keepingTheChosenPlace {
+        place("6", 13.3601, 103.8601, "National Road 6", "Siem Reap", "Siem Reap")
+        place("7", 11.5700, 104.9100, "Street 63", "Phnom Penh", "Phnom Penh")
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout's address") { page()?.let { textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true }
+        withPlayServices()
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        page()!!.findViewById<View>(R.id.choose_address).performClick()
+        val choice = { app.shown<com.chaos.superapp.home.fragment.address.CartAddressSelectFragment>()?.view }
+        app.idleUntil("the address choice") { choice()?.isShown == true }
+        choice()!!.findViewById<View>(R.id.add).performClick()
+        val form = { app.shown<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>()?.view }
+        app.idleUntil("the new-address form") { form()?.isShown == true }
+        pickOnMap(form, com.google.android.gms.maps.model.LatLng(11.5701, 104.9101), "Street 63")
+
+        form()!!.findViewById<View>(R.id.address).performClick()
+        val map = { app.shown<com.chaos.superapp.home.fragment.address.SelectInMapFragment>()?.view }
+        app.idleUntil("the map") { map()?.isShown == true }
+        GoogleMapStandIn.pan(com.google.android.gms.maps.model.LatLng(13.3602, 103.8602))
+        app.idleUntil("the place under the pin") { map()?.findViewById<TextView>(R.id.location_data)?.text?.contains("National Road 6") == true }
+        map()!!.findViewById<View>(R.id.confim).performClick()
+        app.idleUntil("the refusal") { shownText(app.activity.getString(R.string.not_in_scope_tips)) }
+        assertFalse(form()!!.findViewById<TextView>(R.id.address_ed).text.contains("National Road 6"))
+    }
+
     /** The checkout's total is shown in riels too, at the rate of the city the store is in. */
     @Test
     fun theCheckoutShowsItsTotalAtTheStoreCitysRate() = try {
@@ -568,6 +599,35 @@ class DeliveryTest {
         assertEquals("S1", page()!!.mStoreNo)
     }
 
+    /** A done order's "order again" in the order list opens its store, whose cart the server empties and fills with the order's goods. */
+    @Test
+    fun orderAgainRefillsTheStoresCartWithTheOrdersGoods() {
+        api.table("products").clear()
+        api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "K1")
+        api.table("products")["P2"] = mapOf("storeNo" to "S1", "menu" to "Drinks", "name" to "Iced tea", "salePrice" to "1.00", "availableStock" to "99", "skuId" to "K2")
+        api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "merchantNo" to "M1")
+        api.table("orders").clear()
+        api.table("orders")["DO8"] = mapOf("orderNo" to "DO8", "loginName" to "855012345678", "storeNo" to "S1", "bizState" to "20", "reviewed" to true,
+            "storeName" to mapOf("en-US" to "Noodle House", "km-KH" to "Noodle House", "zh-CN" to "Noodle House"), "operationList" to listOf("RE_BUY"),
+            "businessLine" to "YumNow", "orderTime" to "1765000000000", "actualPayAmount" to mapOf("amount" to "7.00", "cent" to "700", "centFactor" to "100", "currency" to "USD"),
+            "lines" to listOf(mapOf("goodsId" to "P1", "count" to "2")))
+        // the store's cart holds something else now
+        api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House", "merchantNo" to "M1",
+            "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C2", "goodsId" to "P2", "goodsSkuId" to "K2", "goodsNameI18n" to "Iced tea",
+                "purchaseQuantity" to "1", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "1.00")))))
+        app.start()
+        app.logIn("855012345678", "secret12")
+        com.chaos.lib_common.utils.GlobalVarUtils.run { selecttedAddressLat = "11.560"; selecttedAddressLont = "104.920" }
+        RouterUtil.navigateTo("/discover/main")
+        val list = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.order.fragment.SubOrderFragment>()
+            .firstOrNull { it.arguments?.getString("position") == "10" }?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview) }
+        app.idleUntil("the order") { list()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, "Noodle House") } == true }
+        val again = { list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.option_recycle) }
+        again().let { it.measure(0, 0); it.layout(0, 0, 1080, 200); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        app.idleUntil("the order's goods in the store's cart") { serverLines()?.map { it["goodsId"] to it["purchaseQuantity"] } == listOf("P1" to "2") }
+        assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mStoreNo)
+    }
+
     /** A line sold out since the cart was listed: the check before the checkout names it and the order goes nowhere. */
     @Test
     fun anOutOfStockLineBlocksTheOrder() {
@@ -580,6 +640,67 @@ class DeliveryTest {
         assertEquals(null, app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>())
         assertTrue(api.table("orders").isEmpty())
         assertTrue(root.isShown)
+    }
+
+    /** The cart page's + sends the line's new count: the server's cart holds it, and the page shows the server's new total. */
+    @Test
+    fun theCartPagesPlusChangesTheServersQuantityAndTotal() {
+        val root = cart()
+        root.findViewById<View>(R.id.add_img).performClick()
+        app.idleUntil("3 in the server's cart and its total shown") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "3" && shownText("10.50") }
+    }
+
+    /** A line's delete on the cart page takes it out of the server's cart. */
+    @Test
+    fun aLineDeletedOnTheCartPageIsGoneFromTheServersCart() {
+        val root = cart()
+        root.findViewById<View>(R.id.delete).performClick()
+        app.idleUntil("the server's cart without it") { (api.table("carts")["855012345678"] as List<*>).isEmpty() }
+    }
+
+    /** The cart page's edit mode: a line ticked goes from the server's cart (by its number) once the delete is confirmed. */
+    @Test
+    fun theCartsEditModeDeletesTheLinesTicked() {
+        val root = cart()
+        app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()!!.tvEdit.performClick()
+        app.idleUntil("the edit mode's line") { root.findViewById<View>(R.id.tv_delete).isShown && entryOf(root, "Beef noodles") != null }
+        // the cart's answers still coming redraw the list unticked: the user ticks the line again
+        app.idleUntil("the line ticked and the delete on") {
+            root.findViewById<View>(R.id.tv_delete).isEnabled || run {
+                entryOf(root, "Beef noodles")?.findViewById<android.widget.CompoundButton>(R.id.check_product)?.let { if (!it.isChecked) it.performClick() }; false
+            }
+        }
+        root.findViewById<View>(R.id.tv_delete).performClick()
+        app.idleUntil("the confirmation") { shownText(app.activity.getString(R.string.delete_tips)) }
+        clickText(app.activity.getString(R.string.delete))
+        app.idleUntil("the server's cart without the line") { (api.table("carts")["855012345678"] as List<*>).isEmpty() }
+    }
+
+    /** A store closed since its goods went in the cart: its "order now" turns into a delete, which takes its cart off the server. */
+    @Test
+    fun aClosedStoresCartIsDeletedFromTheCartPage() = try {
+        api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "status" to DeliveryEndpoints.STORE_CLOSED)
+        val root = cart()
+        app.idleUntil("the closed store's delete") { root.findViewById<TextView>(R.id.order_now).text == app.activity.getString(R.string.delete) }
+        root.findViewById<View>(R.id.order_now).performClick()
+        app.idleUntil("the server's cart without the store") { (api.table("carts")["855012345678"] as List<*>).isEmpty() }
+    } finally {
+        api.table("stores").remove("S1")
+    }
+
+    /** A cart line's tap opens its store at that product: the page asks the product's menu and lists it. */
+    @Test
+    fun aCartLineOpensItsStoreAtTheProduct() {
+        api.table("products").clear()
+        api.table("products")["1000"] = mapOf("storeNo" to "S1", "menu" to "Drinks", "name" to "Iced tea", "salePrice" to "1.00", "availableStock" to "99", "skuId" to "2000")
+        api.table("products")["1001"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "2001")
+        api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "merchantNo" to "M1")
+        val root = cart()
+        entryOf(root, "Beef noodles")!!.performClick()
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
+        productRow(page, "Beef noodles")
+        assertEquals("1001", app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.productId)
+        assertTrue(api.calls.any { it.endsWith("get-menu-id") })
     }
 
     /** The delivery home lists the stores that deliver to the chosen address, nearest first; a store opens its page. */
@@ -734,19 +855,22 @@ class DeliveryTest {
     @Suppress("UNCHECKED_CAST")
     private val serverLines = { (api.table("carts")["855012345678"] as? List<Map<String, Any?>>)?.singleOrNull()?.get("shopCartItemDTOS") as? List<Map<String, Any?>> }
 
-    /** The signed-in user's page of store S1 (Beef noodles, Iced tea), opened from the delivery home; with [reviews] of the store. */
-    private fun storePage(vararg reviews: Pair<String, Map<String, Any?>>): () -> View? {
+    /**
+     * The signed-in user's (or a guest's) page of store S1 (of merchant M1: Beef noodles, whose product and SKU ids are [noodles], and
+     * Iced tea), opened from the delivery home; with [reviews] of the store.
+     */
+    private fun storePage(vararg reviews: Pair<String, Map<String, Any?>>, signIn: Boolean = true, noodles: Pair<String, String> = "P1" to "K1"): () -> View? {
         standin.api.DeliveryStoreEndpoints.register(api)
         api.table("carts").remove("855012345678")
         api.table("products").clear()
-        api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99",
-            "skuId" to "K1", "desc" to "Slow-cooked broth", "sold" to "12")
+        api.table("products")[noodles.first] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99",
+            "skuId" to noodles.second, "desc" to "Slow-cooked broth", "sold" to "12", "imagePaths" to listOf(api.url("images/beef-noodles.png")))
         api.table("products")["P2"] = mapOf("storeNo" to "S1", "menu" to "Drinks", "name" to "Iced tea", "salePrice" to "1.00", "availableStock" to "99", "skuId" to "K2")
         api.table("deliveryReviews").clear()
         api.table("deliveryReviews").putAll(reviews)
-        val list = deliveryHome(signIn = true)
+        val list = deliveryHome(signIn)
         @Suppress("UNCHECKED_CAST")
-        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63")
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1")
         itemOf(list()!!, "Noodle House")!!.performClick()
         val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
         app.idleUntil("the store's page") { page() != null && app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mShopInfo != null }
@@ -776,6 +900,54 @@ class DeliveryTest {
             serverLines()?.singleOrNull()?.get("purchaseQuantity") == "1" && detail()!!.findViewById<TextView>(R.id.count).let { it.isShown && it.text == "1" }
         }
         assertEquals(listOf("P1", "K1"), listOf(serverLines()!![0]["goodsId"], serverLines()!![0]["goodsSkuId"]))
+    }
+
+    /** The store page's order button, once the server's checks pass, opens the checkout with the page's goods. */
+    @Test
+    fun theStorePagesOrderButtonOpensTheCheckoutWithItsGoods() {
+        val page = storePageWithNoodles()
+        page()!!.findViewById<View>(R.id.order).performClick()
+        val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>() }
+        app.idleUntil("the checkout with the page's goods") { checkout()?.view?.let { textIn(it, "Beef noodles") } == true }
+        assertEquals("S1", checkout()!!.cartBean.storeNo)
+    }
+
+    /** A store gone to rest while its page was open: the order button's check shows the server's reason, and no checkout opens. */
+    @Test
+    fun aRestingStoresOrderCheckShowsItsReason() = try {
+        val page = storePageWithNoodles()
+        @Suppress("UNCHECKED_CAST")
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("status" to DeliveryEndpoints.STORE_RESTING)
+        page()!!.findViewById<View>(R.id.order).performClick()
+        app.idleUntil("the server's reason") { shownText("The store is resting") }
+        assertTrue(api.calls.any { it.endsWith("order-check") })
+        assertEquals(null, app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>())
+    } finally {
+        @Suppress("UNCHECKED_CAST")
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) - "status"
+    }
+
+    /** Store S1's page with one Beef noodles (product 1001, as the checkout's ids are numbers) added, in the server's cart. */
+    private fun storePageWithNoodles(): () -> View? {
+        val page = storePage(noodles = "1001" to "2001")
+        productRow(page, "Beef noodles").findViewById<View>(R.id.add_img).performClick()
+        app.idleUntil("the line in the server's cart and the page's total") {
+            serverLines()?.singleOrNull()?.get("purchaseQuantity") == "1" && page()!!.findViewById<TextView>(R.id.total_dis_amount).text.contains("3.50")
+        }
+        return page
+    }
+
+    /** A guest's "add" on the store page keeps the line on the phone: the server prices the guest's cart, which the page's bar shows. */
+    @Test
+    fun aGuestsCartOnTheStorePageIsPricedByTheServer() = try {
+        com.chaos.lib_common.utils.GlobalVarUtils.cartLocal = ""
+        val page = storePage(signIn = false)
+        productRow(page, "Beef noodles").findViewById<View>(R.id.add_img).performClick()
+        app.idleUntil("the guest cart's total") { page()!!.findViewById<TextView>(R.id.total_dis_amount).text.contains("3.50") }
+        assertTrue(api.calls.any { it.endsWith("queryWithoutLogin") })
+        assertEquals(null, api.table("carts")["855012345678"])
+    } finally {
+        com.chaos.lib_common.utils.GlobalVarUtils.cartLocal = ""
     }
 
     /** The store page's products in its menu list, once the user has scrolled down to [name]. */
@@ -839,6 +1011,63 @@ class DeliveryTest {
         app.idleUntil("the packing's detail") { detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, "Beef noodles") && textIn(it, "x3") && textIn(it, "0.40") } == true }
     }
 
+    /** The store page's cart pop-up: its - lowers the line on the server, and the page's total follows; its clear empties the store's cart. */
+    @Test
+    fun theStoreCartPopUpLowersALineAndClearsTheCart() {
+        val page = storePage()
+        for ((n, total) in listOf(1 to "3.50", 2 to "7.00")) {
+            productRow(page, "Beef noodles").findViewById<View>(R.id.add_img).performClick()
+            app.idleUntil("$n in the cart") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "$n" && page()!!.findViewById<TextView>(R.id.total_dis_amount).text.contains(total) }
+        }
+        page()!!.findViewById<View>(R.id.sub_cart_layout).performClick()
+        val popup = { (onPopup(R.id.clear) ?: app.activity.window.decorView.findViewById<View>(R.id.clear))?.takeIf { it.isShown }?.rootView }
+        app.idleUntil("the cart pop-up") { popup()?.let { textIn(it, "Beef noodles") } == true }
+        popup()!!.findViewById<View>(R.id.sub_img).performClick()
+        app.idleUntil("1 in the server's cart and the page's total") {
+            serverLines()?.singleOrNull()?.get("purchaseQuantity") == "1" && page()!!.findViewById<TextView>(R.id.total_dis_amount).text.contains("3.50")
+        }
+        assertTrue(api.calls.any { it.endsWith("deleteAmountShow") })
+        app.idleUntil("the cart pop-up") { popup() != null }
+        popup()!!.findViewById<View>(R.id.clear).performClick()
+        app.idleUntil("the server's cart emptied") { (api.table("carts")["855012345678"] as List<*>).isEmpty() }
+    }
+
+    /** The store page's heart makes the store one of the user's favourites on the server, which the favourites page lists. */
+    @Test
+    fun theStorePagesHeartPutsTheStoreInTheFavourites() {
+        api.table("favStores").clear()
+        val page = storePage()
+        page()!!.findViewById<View>(R.id.igv_fav).performClick()
+        app.idleUntil("the store among the server's favourites") { api.table("favStores").values.map { it as Map<*, *> }.any { it["storeNo"] == "S1" && it["loginName"] == "855012345678" } }
+        RouterUtil.navigateTo("/home/fav_stores")
+        val stores = { app.shown<com.chaos.superapp.user.fragment.FavStoresFragment>()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+            ?.data?.map { (it as com.chaos.module_common_business.model.StoreListBean).storeNo } }
+        app.idleUntil("the favourites page with the store") { stores() == listOf("S1") }
+    }
+
+    /** A store with as many orders to make as it takes is busy: its page's "similar stores" lists the other stores that deliver to the place and take orders. */
+    @Test
+    fun aFullStoresSimilarStoresAreTheOthersThatDeliverThere() = try {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        api.table("orders").clear()
+        api.table("orders")["DO9"] = mapOf("orderNo" to "DO9", "loginName" to "855050505050", "storeNo" to "S1", "bizState" to "10")
+        val list = deliveryHome(signIn = true)
+        @Suppress("UNCHECKED_CAST")
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("maxOrders" to "1")
+        itemOf(list()!!, "Noodle House")!!.performClick()
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
+        app.idleUntil("the busy bar") { page()?.findViewById<View>(R.id.tv_similiar_store)?.isShown == true }
+        page()!!.findViewById<View>(R.id.tv_similiar_store).performClick()
+        val similar = { onPopup(R.id.iv_close)?.rootView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("the similar stores") { similar()?.let { textIn(it, "Rice Corner") } == true }
+        assertFalse(textIn(similar()!!, "Noodle House") || textIn(similar()!!, "Angkor Grill"))
+    } finally {
+        api.table("orders").remove("DO9")
+        @Suppress("UNCHECKED_CAST")
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) - "maxOrders"
+    }
+
     /** The store page's header opens the store's info (its score from its reviews, its days) and its reviews from the server. */
     @Test
     fun theStoreInfoAndReviewsComeFromTheServer() {
@@ -886,6 +1115,26 @@ class DeliveryTest {
         search()!!.findViewById<View>(R.id.clear).performClick()
         val history = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchHistoryFragment>().lastOrNull()?.view }
         app.idleUntil("the word in the history") { history()?.findViewById<View>(R.id.rv_history)?.let { it.isShown && textIn(it, "noodle") } == true }
+    }
+
+    /** The delivery search page opens with its hot words: the words searched most, the most searched first. */
+    @Test
+    fun theDeliverySearchPageOffersTheWordsSearchedMost() = try {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        api.table("searchWords").clear()
+        api.table("searchWords").putAll(mapOf("rice" to 2, "noodle" to 5, "tea" to 1))
+        com.chaos.lib_common.utils.GlobalVarUtils.run { searchHistory = ""; locationHistory = "" }
+        // the page asks the words of the chosen place's province and district
+        place("5", 11.5600, 104.9200, "Street 51", "Phnom Penh", "Phnom Penh", district = "Daun Penh")
+        deliveryHome(signIn = false)
+        app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeDeliveryFragment>().last().requireView()
+            .findViewById<View>(R.id.search_layout_home).performClick()
+        val words = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchHistoryFragment>().lastOrNull()?.view
+            ?.let { descendants(it).filterIsInstance<TextView>().filter { t -> t.isShown }.map { t -> t.text.toString() }.filter { t -> t in setOf("noodle", "rice", "tea") } } }
+        app.idleUntil("the hot words") { words() == listOf("noodle", "rice", "tea") }
+    } finally {
+        api.table("searchWords").clear()
+        api.table("mapPlaces").remove("5")
     }
 
     /** The store's review count opens its reviews: each kind's label counts the server's reviews of that kind, and a label lists only those. */
@@ -1058,11 +1307,12 @@ class DeliveryTest {
         assertEquals("855120100", com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressBean.let { org.json.JSONObject(it).optString("districtCode") })
     }
 
-    /** A place the map server knows (MapEndpoints), with its street, city and province as the geocoder names them. */
-    private fun place(id: String, lat: Double, lng: Double, route: String, city: String, province: String) {
+    /** A place the map server knows (MapEndpoints), with its street, city, province (and [district]) as the geocoder names them. */
+    private fun place(id: String, lat: Double, lng: Double, route: String, city: String, province: String, district: String? = null) {
         fun part(name: String, vararg types: String) = mapOf("long_name" to name, "short_name" to name, "types" to types.toList())
         api.table("mapPlaces")[id] = mapOf("lat" to lat, "lng" to lng, "formatted_address" to "$route, $city",
-            "address_components" to listOf(part(route, "route"), part(city, "locality", "political"), part(province, "administrative_area_level_1", "political")))
+            "address_components" to listOfNotNull(part(route, "route"), district?.let { part(it, "sublocality", "political") },
+                part(city, "locality", "political"), part(province, "administrative_area_level_1", "political")))
     }
 
     /** The choose-address page's map, opened by its "select in map" on a phone with Play services. */

@@ -482,6 +482,8 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                     )
                 }
 
+                // The adapter's +/- hand the goods' id first and the line's new count as deleteDelta: the
+                // server's cart takes the count, then the page lists the cart again with its totals.
                 override fun deleteCount(
                     itemDisplayNo: String,
                     deleteDelta: Int,
@@ -490,6 +492,11 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                     storeNo: String,
                     businessType: String,
                 ) {
+                    mViewModel.updateCart(com.chaos.superapp.home.model.CartAddParmsBean(storeNo = storeNo, goodsId = itemDisplayNo,
+                        goodsSkuId = goodsSkuId, propertyIds = list, businessType = businessType, itemCount = deleteDelta.toString()),
+                        object : CartAdapter2.ICountChangeUpdate {
+                            override fun update(bean: com.chaos.lib_common.bean.CountUpdateBean?) = mViewModel.queryCartList()
+                        })
                 }
 
                 override fun deleteStore(merchantDisplayNo: String, storeNo: String,businessType: String) {

@@ -2456,6 +2456,10 @@ class MerchantDetailFragment :
             }
         }
     }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: OrderAgainEvent) {
+        orderAgain(event.orderNo)
+    }
     /**
      * With no store number nothing happens. The first call clears this store's cart; a later call
      * with shopFinish set and the clear already done re-adds the order's items directly.
@@ -2468,13 +2472,10 @@ class MerchantDetailFragment :
                 mViewModel.accept(
                     DataLoader.getInstance().deleteCartStoreInStorePage(mStoreNo ?: "")
                         .subscribe(
-                            {
-                                // Set only on success; on failure the flag stays false, so the
-                                // next shopFinish call retries the delete.
-                                mOrderAgainDeleteDone = true
-                                if (shopFinish) addCartAgain(orderNo)
-                            },
-                            { }
+                            // Only a success goes on to re-add the order's items (at once, or once
+                            // the shop info has loaded); a failure shows its message.
+                            MerchantDetailOrderAgainSuccess(shopFinish, this, orderNo),
+                            MerchantDetailOrderAgainError
                         )
                 )
             }
