@@ -5,10 +5,11 @@
  * ("<supplier code>-<customer code>" -> {name, amountCent, currency}); an inquiry makes a bill ("bills": bill number
  * -> the bill), a submitted bill an order ("billOrders": aggregate order number -> the order), which the user's records
  * list and open in detail; each order is a pay order of the cashier (CommonBusinessEndpoints, register it too), and is
- * paid once the cashier has paid it. Entertainment kinds are in "entertainments" (id ->
+ * paid once the cashier has paid it, or closed by its user while unpaid. Entertainment kinds are in "entertainments" (id ->
  * Category fields), their items in "entertainmentItems" (item code -> Item fields with its "categoryId"); an item
  * bought is an order too, which the records list and open under its game and item (a direct top-up's player and zone
- * in its "cardPasswordEntertainmentRespDTO"). A test fills the tables; the answers are computed from them.
+ * in its "cardPasswordEntertainmentRespDTO"), or paid from the user's wallet (WalletEndpoints', register it too), its
+ * riels exchanged for the dollars it lacks. A test fills the tables; the answers are computed from them.
  */
 package standin.api;
 
@@ -108,15 +109,17 @@ public final class BillPaymentEndpoints {
             SuperAppEndpoints.orderDetail(api, orderNo, order);
             return order;
         });
-        // the result page's state of a bill order: paid ("12") once the cashier has paid it, else paying ("11")
+        // the result page's state of a bill order (of the order number, or of the wallet trade that pays it): paid ("12")
+        // once the cashier has paid it, else paying ("11"), or closed ("16")
         api.on("billers/app/billPayment/billingInformation/paymentSuccessfulInfo", call -> {
-            Map<?, ?> order = (Map<?, ?>) orders.get(call.required("orderNo"));
+            Map<?, ?> order = (Map<?, ?>) orders.get(String.valueOf(call.text("orderNo")));
+            for (Object o : orders.values()) if (order == null && call.text("tradeNo") != null && call.text("tradeNo").equals(((Map<?, ?>) o).get("tradeNo"))) order = (Map<?, ?>) o;
             if (order == null) throw new ApiStandIn.Refusal("BP0004", "no such order");
             Map<String, Object> result = new TreeMap<>();
             result.put("billNo", order.get("billNo"));
             result.put("billAmount", order.get("billAmount"));
             result.put("totalAmount", order.get("totalAmount"));
-            result.put("billState", CommonBusinessEndpoints.paid(api, call.required("orderNo")) ? "12" : "11");
+            result.put("billState", state(api, order));
             Object customer = customers.get(order.get("billCode"));
             if (customer != null) result.put("billCustomerName", ((Map<?, ?>) customer).get("name"));
             return result;
@@ -154,21 +157,23 @@ public final class BillPaymentEndpoints {
             String currency = call.required("currency");
             return Map.of("fee", price(0, currency), "promotion", price(0, currency));
         });
-        // paying an item: the user's wallet ("billWallets": operator number -> {usdCent, khrCent}) may pay it after an
-        // exchange when its dollars fall short; no wallet, the order goes to the cashier
+        // paying an item: the user's wallet (WalletEndpoints' "wallets", balances in cents) may pay it after an exchange,
+        // where its dollars fall short and its riels make up the rest at the last rate (WalletEndpoints' "usdKhrRates",
+        // khrBuyUsd riels a dollar); else the order goes to the cashier
         api.on("billers/app/billPayment/entertainment/queryBalanceAndExchange", call -> {
-            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
-            Map<?, ?> wallet = (Map<?, ?>) api.table("billWallets").get(String.valueOf(operator));
+            Map<?, ?> wallet = wallet(api, call);
             Map<String, Object> answer = new TreeMap<>();
-            if (wallet == null) {
+            String rate = khrBuyUsd(api);
+            if (wallet == null || rate == null) {
                 answer.put("canExchange", false);
                 return answer;
             }
-            long usd = Long.parseLong(String.valueOf(wallet.get("usdCent")));
+            long usd = cents(wallet, "USD");
             long total = new java.math.BigDecimal(call.required("totalAmount")).movePointRight(2).longValueExact();
             answer.put("usdBalance", price(usd, "USD"));
-            answer.put("khrBalance", price(Long.parseLong(String.valueOf(wallet.get("khrCent"))), "KHR"));
-            answer.put("canExchange", usd < total);
+            answer.put("khrBalance", price(cents(wallet, "KHR"), "KHR"));
+            answer.put("exchange", "1 USD = " + rate + " KHR");
+            answer.put("canExchange", usd < total && cents(wallet, "KHR") >= riels(total - usd, rate));
             return answer;
         });
         // an item's order for the cashier ("E<n>"): the amount must be the item's; the cashier's merchant is the kind's
@@ -195,6 +200,54 @@ public final class BillPaymentEndpoints {
             orders.put(orderNo, order);
             CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), amount.get("amount"), amount.get("currency"));
             SuperAppEndpoints.orderDetail(api, orderNo, order);
+            return order;
+        });
+        // an item paid from the wallet with the exchange: its order ("E<n>") and the wallet trade that pays it (WalletEndpoints'
+        // "trades", its "khrBuyUsd" the rate its riels are taken at), which the wallet's cashier (cash/tools, cash/accept,
+        // cashier/payment/submit) pays to the kind's wallet with the pay password; the order is paid once the trade is
+        api.on("billers/app/billPayment/entertainment/createWalletOrderForEntertainment", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Map<?, ?> wallet = wallet(api, call);
+            String rate = khrBuyUsd(api);
+            String code = call.required("customerCode").split(":")[0];
+            Map<?, ?> item = (Map<?, ?>) items.get(code);
+            if (item == null) throw new ApiStandIn.Refusal("BP0005", "no such item");
+            Map<?, ?> amount = (Map<?, ?>) item.get("amount");
+            long cents = Long.parseLong(String.valueOf(amount.get("cent")));
+            if (new java.math.BigDecimal(call.required("billAmount")).movePointRight(2).longValueExact() != cents) {
+                throw new ApiStandIn.Refusal("BP0003", "the amount is not the item's");
+            }
+            if (wallet == null || rate == null || cents(wallet, "KHR") < riels(cents - Math.min(cents, cents(wallet, "USD")), rate)) {
+                throw new ApiStandIn.Refusal("BP0008", "the wallet's balance is not enough");
+            }
+            String orderNo = "E" + (orders.keySet().stream().filter(k -> k.startsWith("E")).count() + 1);
+            Map<String, Object> trades = api.table("trades");
+            Map<String, Object> trade = new java.util.LinkedHashMap<>();
+            synchronized (trades) {
+                trade.put("tradeNo", "T" + (trades.size() + 1));
+                trade.put("payer", user.get("loginName"));
+                trade.put("payee", String.valueOf(item.get("categoryId")));
+                trade.put("amt", cents);
+                trade.put("cy", "USD");
+                trade.put("khrBuyUsd", rate);
+                trade.put("status", "10");
+                trade.put("tradeType", "12");
+                trade.put("createTime", System.currentTimeMillis());
+                trades.put((String) trade.get("tradeNo"), trade);
+            }
+            Map<String, Object> order = new TreeMap<>();
+            order.put("aggregateOrderNo", orderNo);
+            order.put("billNo", orderNo);
+            order.put("billCode", call.required("customerCode"));
+            order.put("merchantNo", String.valueOf(item.get("categoryId")));
+            order.put("operatorNo", user.get("operatorNo"));
+            order.put("billAmount", price(cents, "USD"));
+            order.put("totalAmount", price(cents, "USD"));
+            order.put("totalPayableAmount", price(cents, "USD"));
+            order.put("tradeNo", trade.get("tradeNo"));
+            orders.put(orderNo, order);
+            CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), order.get("merchantNo"), amount.get("amount"), "USD");
+            ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("outPayOrderNo", trade.get("tradeNo"));
             return order;
         });
         // the signed-in user's bill orders, newest first
@@ -243,10 +296,25 @@ public final class BillPaymentEndpoints {
                 detail.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
             }
             for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount"}) balance.put(key, order.get(key));
-            balance.put("billState", CommonBusinessEndpoints.paid(api, call.required("orderNo")) ? "12" : "11");
+            balance.put("billState", state(api, order));
             balance.put("currency", ((Map<?, ?>) order.get("totalAmount")).get("currency"));
             detail.put("balances", List.of(balance));
             return detail;
+        });
+        // the user's unpaid order closed ("16"): its pay order leaves the cashier, and a wallet trade made for it closes
+        api.on("billers/app/billPayment/billingInformation/closeBillOrder", call -> {
+            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            String no = call.required("orderNo");
+            Map<?, ?> order = (Map<?, ?>) orders.get(no);
+            if (order == null || !operator.equals(order.get("operatorNo"))) throw new ApiStandIn.Refusal("BP0004", "no such order");
+            if (!"11".equals(state(api, order))) throw new ApiStandIn.Refusal("BP0007", "the order is paid or closed");
+            Map<?, ?> payOrder = (Map<?, ?>) api.table("payOrders").remove(no);
+            Map<String, Object> trade = payOrder == null ? null : WalletEndpoints.row(api.table("trades"), String.valueOf(payOrder.get("outPayOrderNo")));
+            if (trade != null) trade.put("status", "13");
+            Map<String, Object> closed = new TreeMap<>((Map<String, Object>) order);
+            closed.put("closed", true);
+            orders.put(no, closed);
+            return "";
         });
         // the order's state, which the cashier is opened with: SuperAppEndpoints owns the orders' detail
         SuperAppEndpoints.orders(api);
@@ -260,6 +328,34 @@ public final class BillPaymentEndpoints {
             page.put("list", list);
             return page;
         });
+    }
+
+    /** An order's bill state: closed ("16"), paid ("12") once the cashier has paid its pay order, else paying ("11"). */
+    private static String state(ApiStandIn api, Map<?, ?> order) {
+        if (Boolean.TRUE.equals(order.get("closed"))) return "16";
+        return CommonBusinessEndpoints.paid(api, String.valueOf(order.get("aggregateOrderNo"))) ? "12" : "11";
+    }
+
+    /** The signed-in user's opened wallet (WalletEndpoints' "wallets"), or null. */
+    private static Map<?, ?> wallet(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Object name = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+        Map<?, ?> wallet = (Map<?, ?>) api.table("wallets").get(String.valueOf(name));
+        return wallet != null && Boolean.TRUE.equals(wallet.get("created")) ? wallet : null;
+    }
+
+    private static long cents(Map<?, ?> wallet, String cy) {
+        return wallet.get(cy) == null ? 0L : ((Number) wallet.get(cy)).longValue();
+    }
+
+    /** The last rate riels buy a dollar at (WalletEndpoints' "usdKhrRates"), or null. */
+    private static String khrBuyUsd(ApiStandIn api) {
+        Map.Entry<String, Object> last = new TreeMap<>(api.table("usdKhrRates")).lastEntry();
+        return last == null ? null : String.valueOf(((Map<?, ?>) last.getValue()).get("khrBuyUsd"));
+    }
+
+    /** The riels (in cents) that buy [usdCents] at [rate], rounded up. */
+    static long riels(long usdCents, String rate) {
+        return new java.math.BigDecimal(rate).multiply(java.math.BigDecimal.valueOf(usdCents)).setScale(0, java.math.RoundingMode.CEILING).longValueExact();
     }
 
     private static Map<String, Object> price(long cents, String currency) {

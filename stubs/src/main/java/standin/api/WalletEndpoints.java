@@ -583,20 +583,28 @@ public final class WalletEndpoints {
             out.put("exchangeDate", last.getKey());
             return out;
         });
+        // the balances a trade is paid from: its currency's, and for a trade with an exchange ("khrBuyUsd", riels a dollar)
+        // the riels making up what the dollars fall short of
         api.on("cashier-front-service/cash/tools", call -> {
             Map<String, Object> trade = trade(trades, call);
             String cy = (String) trade.get("cy");
             long amt = ((Number) trade.get("amt")).longValue();
-            Map<String, Object> balance = new LinkedHashMap<>();
-            balance.put("amount", BigDecimal.valueOf(amt).movePointLeft(2).toPlainString());
-            balance.put("currency", cy);
-            balance.put("channel", "BALANCE");
-            balance.put("biz", "0");
-            balance.put("sort", "1");
+            long[] parts = trade.get("khrBuyUsd") == null ? new long[] {amt, 0} : exchange(row(wallets, (String) trade.get("payer")), trade);
+            List<Object> ways = new ArrayList<>();
+            for (int i = 0; i < 2; i++) {
+                if (i == 1 && parts[1] == 0) continue;
+                Map<String, Object> balance = new LinkedHashMap<>();
+                balance.put("amount", BigDecimal.valueOf(parts[i]).movePointLeft(2).toPlainString());
+                balance.put("currency", i == 0 ? cy : "KHR");
+                balance.put("channel", "BALANCE");
+                balance.put("biz", "0");
+                balance.put("sort", String.valueOf(i + 1));
+                ways.add(balance);
+            }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
             out.put("amt", amount(amt, cy));
-            out.put("methodPayment", List.of(balance));
+            out.put("methodPayment", ways);
             return out;
         });
         // cash out at an agent: the code an agent (a merchant) shows for a cash-out order ("agentCodes": the code's content ->
@@ -699,6 +707,9 @@ public final class WalletEndpoints {
             if (Boolean.TRUE.equals(trade.get("payeeMerchant"))) {
                 Map<String, Object> agent = merchant(api, (String) trade.get("payee"));
                 agent.put((String) trade.get("cy"), ((Number) agent.getOrDefault(trade.get("cy"), 0L)).longValue() + ((Number) trade.get("amt")).longValue());
+            } else {
+                Map<String, Object> payee = row(wallets, (String) trade.get("payee"));
+                if (payee != null) payee.put((String) trade.get("cy"), ((Number) payee.getOrDefault(trade.get("cy"), 0L)).longValue() + ((Number) trade.get("amt")).longValue());
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
@@ -2677,9 +2688,20 @@ public final class WalletEndpoints {
         String cy = (String) trade.get("cy");
         long amt = ((Number) trade.get("amt")).longValue();
         long balance = ((Number) account.getOrDefault(cy, 0L)).longValue();
-        if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
-        account.put(cy, balance - amt);
+        // with an exchange, the riels at its rate make up what the balance falls short of
+        long[] parts = trade.get("khrBuyUsd") == null ? new long[] {amt, 0} : exchange(account, trade);
+        long riels = ((Number) account.getOrDefault("KHR", 0L)).longValue();
+        if (balance < parts[0] || riels < parts[1]) throw new ApiStandIn.Refusal("T1007", "balance not enough");
+        account.put(cy, balance - parts[0]);
+        if (parts[1] > 0) account.put("KHR", riels - parts[1]);
         trade.put("status", "12");
+    }
+
+    /** The [account]'s dollars and riels (cents) that pay [trade] with its exchange: its dollars first, riels at its rate for the rest. */
+    static long[] exchange(Map<String, Object> account, Map<String, Object> trade) {
+        long amt = ((Number) trade.get("amt")).longValue();
+        long usd = Math.min(amt, account == null ? 0L : ((Number) account.getOrDefault(trade.get("cy"), 0L)).longValue());
+        return new long[] {usd, BillPaymentEndpoints.riels(amt - usd, (String) trade.get("khrBuyUsd"))};
     }
 
     static Map<String, Object> row(Map<String, Object> table, String key) {

@@ -160,6 +160,33 @@ class BillPaymentTest {
     }
 
     @Test
+    fun anUnpaidOrderIsClosedFromItsDetail() {
+        api.table("users")["85566677788"] = mutableMapOf<String, Any?>("loginName" to "85566677788", "password" to "sixth", "operatorNo" to "OP6")
+        api.table("billCustomers")["PPW-666"] = mapOf("name" to "Rithy", "amountCent" to "990", "currency" to "USD")
+        // OP6's water bill, handed to the cashier and not paid
+        val amount = mapOf("amount" to "9.90", "cent" to "990", "centFactor" to "100", "currency" to "USD")
+        api.table("billOrders")["BP-OP6-1"] = mapOf("aggregateOrderNo" to "BP-OP6-1", "billNo" to "BP-B6", "merchantNo" to "PPW", "operatorNo" to "OP6",
+            "billCode" to "PPW-666", "billAmount" to amount, "totalAmount" to amount)
+        api.table("payOrders")["BP-OP6-1"] = mapOf("operatorNo" to "OP6", "merchantNo" to "PPW", "amount" to mapOf("amount" to "9.90", "currency" to "USD"))
+        app.start()
+        app.logIn("85566677788", "sixth")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
+        val records = { app.shown<com.chaos.module_bill_payment.main.ui.BillRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_payment_recode) }
+        app.idleUntil("the user's record") { (records()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data?.size == 1 }
+        records()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        val detail = { app.shown<com.chaos.module_bill_payment.main.ui.OrderDetailFragment>()?.view }
+        app.idleUntil("the unpaid order") { detail()?.findViewById<TextView>(R.id.status_value)?.text?.toString() == app.activity.getString(R.string.paying) }
+
+        // closed once confirmed: the detail the server gives again shows it closed, and the cashier has it no more
+        detail()!!.findViewById<View>(R.id.close_tv).performClick()
+        app.idleUntil("the confirmation") { popup(R.id.tv_confirm) != null }
+        popup(R.id.tv_confirm)!!.performClick()
+        app.idleUntil("the order closed") { detail()?.findViewById<TextView>(R.id.status_value)?.text?.toString() == app.activity.getString(R.string.bill_payment_closed) }
+        assertEquals(View.GONE, detail()!!.findViewById<View>(R.id.close_tv).visibility)
+        assertTrue(api.table("payOrders")["BP-OP6-1"] == null)
+    }
+
+    @Test
     fun aBillerThatTakesPartPaymentsLetsTheUserPayLessButNotMore() {
         api.table("users")["85544455566"] = mutableMapOf<String, Any?>("loginName" to "85544455566", "password" to "fourth", "operatorNo" to "OP4")
         api.table("billers")["EDC"] = mapOf("payeeMerNo" to "EDC", "payeeMerName" to "Power", "paymentCategory" to "1", "allowPartialPayment" to "true")
@@ -293,6 +320,51 @@ class BillPaymentTest {
         val result = resultPage()
         app.idleUntil("the paid item") { result()?.findViewById<TextView>(R.id.state_des_tv)?.text?.toString() == app.activity.getString(R.string.bill_payment_paid) }
         assertEquals(listOf(300L, 200L), listOf("85511122233", "G1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+    }
+
+    @Test
+    fun aGamesItemIsPaidFromTheWalletWithRielsExchangedForTheDollarsShort() {
+        api.table("users")["85599988877"] = mutableMapOf<String, Any?>("loginName" to "85599988877", "password" to "ninth", "operatorNo" to "OP9", "mobile" to "85599988877")
+        api.table("wallets")["85599988877"] = mutableMapOf<String, Any?>("created" to true, "tradePwd" to "135790", "USD" to 50L, "KHR" to 1000000L)
+        api.table("usdKhrRates")["2026-12-15"] = mapOf("usdBuyKhr" to "4100", "khrBuyUsd" to "4150")
+        val game = (api.table("wallets")["G1"] as Map<*, *>)["USD"] as Long
+        app.start()
+        app.logIn("85599988877", "ninth")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/home")
+        val detail = toTheGame()
+        detail()!!.findViewById<View>(R.id.tv_submit).performClick()
+
+        // the wallet's 0.50 fall short of the 2.00: its riels make up the rest at the last rate, which the user takes
+        val rows = { (popup(R.id.rv_option)?.let { it as RecyclerView }?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)
+            ?.data?.map { (it as com.chaos.module_bill_payment.main.model.GameDetailBean).value } }
+        app.idleUntil("the exchange offered") { rows()?.lastOrNull() == "1 USD = 4150 KHR" }
+        popup(R.id.tv_confirm)!!.performClick()
+        // paid with 0.50 and 6,225 riels
+        app.idleUntil("the payment to confirm") { popup(R.id.tv_pay_money_value) != null }
+        assertEquals("KHR : 6225.00\nUSD : 0.50\n", (popup(R.id.tv_pay_money_value) as TextView).text.toString())
+        popup(R.id.tv_btn_confirm)!!.performClick()
+
+        // a wrong pay password: the app asks for it again
+        app.idleUntil("the pay password") { popup(R.id.number_key_board_psw) != null }
+        typeThePayPassword("246810")
+        app.idleUntil("the refusal") { popup(R.id.tv_confirm)?.let { it.rootView.findViewById<TextView>(R.id.tv_content)?.text?.toString() } == "wrong pay password" }
+        popup(R.id.tv_confirm)!!.performClick()
+        typeThePayPassword("135790")
+        // the result: the item's order paid; the riels exchanged, the game paid its price
+        val result = { app.shown<com.chaos.module_bill_payment.main.ui.PaymentResultFragment>()?.view }
+        app.idleUntil("the paid item") { result()?.findViewById<TextView>(R.id.state_des_tv)?.text?.toString() == app.activity.getString(R.string.bill_payment_paid) }
+        assertEquals(listOf(0L, 1000000L - 622500L), listOf("USD", "KHR").map { (api.table("wallets")["85599988877"] as Map<*, *>)[it] })
+        assertEquals(game + 200L, (api.table("wallets")["G1"] as Map<*, *>)["USD"])
+    }
+
+    /** The view [id] in the latest pop-up showing that holds one. */
+    private fun popup(id: Int): View? = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+        .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+
+    /** Taps [password] on the pay password pop-up's keys, which show their digits in a shuffled order. */
+    private fun typeThePayPassword(password: String) {
+        val keys = listOf(R.id.zero_tv, R.id.one_tv, R.id.two_tv, R.id.three_tv, R.id.four_tv, R.id.five_tv, R.id.six_tv, R.id.seven_tv, R.id.eight_tv, R.id.nine_tv)
+        password.forEach { digit -> keys.map { popup(it) as TextView }.first { it.text.toString() == "$digit" }.performClick() }
     }
 
     /** The order's result page, which the cashier shows once its pay result is done. */
