@@ -38,6 +38,9 @@ public final class WalletEndpoints {
     /** The merchant the apartment bills' pay orders are paid to in the cashier. */
     public static final String APARTMENT_MERCHANT = "M-APT";
 
+    /** Where the buyers' payments of secured transactions are held (its wallet, and its pay ways in the cashier). */
+    public static final String ESCROW_MERCHANT = "M-ESCROW";
+
     public static ApiStandIn register(ApiStandIn api) {
         Map<String, Object> users = api.table("users");
         Map<String, Object> sessions = api.table("sessions");
@@ -1048,7 +1051,8 @@ public final class WalletEndpoints {
             return order;
         });
         // secured transactions (escrow): orders opened by a seller (originator 11) or a buyer (10), kept in "escrows"
-        // (orderNo -> order: userMobile the opener, traderMobile the other side once known, cy, amt in units, body, status)
+        // (orderNo -> order: userMobile the opener, traderMobile the other side once known, cy, amt in units, body, status,
+        // payOrderNo the cashier's pay order once the buyer pays)
         Map<String, Object> escrows = api.table("escrows");
         api.on("secured-txn/app/order/build", call -> {
             String name = call.required("loginName");
@@ -1094,25 +1098,85 @@ public final class WalletEndpoints {
             out.put("orderNo", orderNo);
             return out;
         });
-        api.on("secured-txn/app/order/detail", call -> {
-            String name = call.required("loginName");
-            Map<String, Object> order = row(escrows, call.required("orderNo"));
-            if (order == null || !(name.equals(order.get("userMobile")) || name.equals(order.get("traderMobile")))) {
-                throw new ApiStandIn.Refusal("ST1002", "no such order");
-            }
-            return order;
-        });
+        // an order as one of its sides sees it: its state (paid once the cashier has paid its pay order), its steps and the
+        // actions it offers that side (escrowActions)
+        api.on("secured-txn/app/order/detail", call -> escrowView(escrowOf(api, escrows, call), call.required("loginName")));
         api.on("secured-txn/app/order/list", call -> {
             String name = call.required("loginName");
             List<Object> list = new ArrayList<>();
             for (Object o : new TreeMap<>(escrows).descendingMap().values()) {
                 Map<?, ?> order = (Map<?, ?>) o;
-                if (name.equals(order.get("userMobile")) || name.equals(order.get("traderMobile"))) list.add(order);
+                if (name.equals(order.get("userMobile")) || name.equals(order.get("traderMobile"))) list.add(paidEscrow(api, (Map<String, Object>) order));
             }
             int size = Integer.parseInt(call.required("pageSize"));
             int from = Math.min(list.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+            return out;
+        });
+        // an action the order offers the user's side: its next state (ESCROW_NEXT), with the reason a refusal, a refund
+        // asked or refused and a dispute need; completed, the money held goes on to the seller's wallet, refunded back to
+        // the buyer's
+        api.on("secured-txn/app/order/action", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> order = escrowOf(api, escrows, call);
+            String action = call.required("action");
+            if (!escrowActions(order, name).contains(action) || !ESCROW_NEXT.containsKey(action)) throw new ApiStandIn.Refusal("ST1005", "this can't be done now");
+            String reason = call.text("operationDesc");
+            if (List.of("REJECT", "REFUND_APPLY", "REFUND_REJECT", "REFUND_APPEAL").contains(action) && (reason == null || reason.isBlank())) {
+                throw new ApiStandIn.Refusal("ST1006", "give the reason");
+            }
+            if (action.equals("COMPLETE") || action.equals("REFUND_PASS")) {
+                String to = action.equals("COMPLETE") ? sideOf(order, false) : sideOf(order, true);
+                String cy = (String) order.get("cy");
+                long cents = new BigDecimal((String) order.get("amt")).movePointRight(2).longValueExact();
+                Map<String, Object> held = openWallet(wallets, ESCROW_MERCHANT, "ST1007");
+                Map<String, Object> payee = openWallet(wallets, to, "ST1003");
+                held.put(cy, ((Number) held.getOrDefault(cy, 0L)).longValue() - cents);
+                payee.put(cy, ((Number) payee.getOrDefault(cy, 0L)).longValue() + cents);
+                order.put("completeTime", String.valueOf(System.currentTimeMillis()));
+            }
+            String next = ESCROW_NEXT.get(action);
+            order.put("status", codeMsg(next, ESCROW_STATES.get(next)));
+            if (reason != null && !reason.isBlank()) order.put("operationDesc", reason);
+            return escrowView(order, name);
+        });
+        // the buyer pays an order to be paid: its amount and fee (and for riels the last KHR-per-USD rate), then its pay
+        // order of ESCROW_MERCHANT ("PAY-<orderNo>"), which the cashier pays; the money is held until the order completes
+        api.on("secured-txn/pay/buildPayment", call -> {
+            Map<String, Object> order = escrowOf(api, escrows, call);
+            if (!escrowActions(order, call.required("loginName")).contains("PAY")) throw new ApiStandIn.Refusal("ST1005", "this can't be done now");
+            BigDecimal amt = new BigDecimal((String) order.get("amt"));
+            BigDecimal fee = new BigDecimal((String) order.get("feeAmt"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("orderNo", order.get("orderNo"));
+            out.put("day", ESCROW_DAYS);
+            out.put("tradeAmt", amt.toPlainString());
+            out.put("tradeCy", order.get("cy"));
+            out.put("freeAmt", fee.toPlainString());
+            out.put("payAmt", amt.add(fee).toPlainString());
+            out.put("payAmtCy", order.get("cy"));
+            if ("KHR".equals(order.get("cy")) && !usdKhrRates.isEmpty()) out.putAll((Map<String, Object>) new TreeMap<>(usdKhrRates).lastEntry().getValue());
+            return out;
+        });
+        api.on("secured-txn/pay/confirmPayment", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> order = escrowOf(api, escrows, call);
+            if (!escrowActions(order, name).contains("PAY")) throw new ApiStandIn.Refusal("ST1005", "this can't be done now");
+            String cy = (String) order.get("cy");
+            String pay = new BigDecimal((String) order.get("amt")).add(new BigDecimal((String) order.get("feeAmt"))).toPlainString();
+            String no = "PAY-" + order.get("orderNo");
+            if (!api.table("payOrders").containsKey(no)) {
+                CommonBusinessEndpoints.payOrder(api, no, row(users, name).get("operatorNo"), ESCROW_MERCHANT, pay, cy);
+                SuperAppEndpoints.orderDetail(api, no, Map.of("aggregateOrderNo", no, "merchantNo", ESCROW_MERCHANT));
+            }
+            order.put("payOrderNo", no);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("aggregateOrderNo", no);
+            out.put("amount", pay);
+            out.put("curreny", cy);
+            out.put("totalPayableAmount", amount(new BigDecimal(pay).movePointRight(2).longValueExact(), cy));
+            out.put("actualPayAmount", out.get("totalPayableAmount"));
             return out;
         });
         // merchant services: the user's merchant ("merchants": loginName -> {merchantNo, merchantName, operatorNo, role,
@@ -2372,6 +2436,80 @@ public final class WalletEndpoints {
             if (receiver == null || !name.equals(receiver.get("owner"))) throw new ApiStandIn.Refusal("FX8003", "no such receiver");
             out.add(receiver);
         }
+        return out;
+    }
+
+    /** Where a secured transaction stands: code -> the state's name. */
+    static final Map<String, String> ESCROW_STATES = Map.of("10", "To be confirmed", "11", "To be paid", "12", "To be completed", "13", "Completed",
+        "14", "Cancelled", "15", "Refund applied for", "16", "Refund refused", "17", "Dispute opened", "18", "Refused", "19", "Refunded");
+    /** The state each action leads to (PAY's is the cashier's). */
+    static final Map<String, String> ESCROW_NEXT = Map.of("CONFIRM", "11", "REJECT", "18", "CANCEL", "14", "COMPLETE", "13", "REFUND_APPLY", "15",
+        "REFUND_CANCEL", "12", "REFUND_PASS", "19", "REFUND_REJECT", "16", "REFUND_APPEAL", "17", "APPEAL_CANCEL", "16");
+    static final Map<String, String> ESCROW_ACTION_NAMES = Map.ofEntries(Map.entry("CONFIRM", "Accept"), Map.entry("REJECT", "Refuse"),
+        Map.entry("CANCEL", "Cancel"), Map.entry("PAY", "Pay now"), Map.entry("COMPLETE", "Complete"), Map.entry("REFUND_APPLY", "Ask for a refund"),
+        Map.entry("REFUND_CANCEL", "Withdraw the refund"), Map.entry("REFUND_PASS", "Refund"), Map.entry("REFUND_REJECT", "Refuse the refund"),
+        Map.entry("REFUND_APPEAL", "Open a dispute"), Map.entry("APPEAL_CANCEL", "Withdraw the dispute"));
+    /** The days a paid order waits for its buyer's completion. */
+    static final String ESCROW_DAYS = "7";
+
+    /** The buyer's (or else the seller's) mobile of a secured transaction: its opener's side is its originator's (10 the buyer). */
+    static String sideOf(Map<?, ?> order, boolean buyer) {
+        boolean openerBuys = "10".equals(((Map<?, ?>) order.get("originator")).get("code"));
+        return (String) order.get(openerBuys == buyer ? "userMobile" : "traderMobile");
+    }
+
+    /** The actions the order's state offers [name]'s side: the other side accepts or refuses a new order, which its opener may cancel... */
+    static List<String> escrowActions(Map<?, ?> order, String name) {
+        boolean buyer = name.equals(sideOf(order, true));
+        switch (String.valueOf(((Map<?, ?>) order.get("status")).get("code"))) {
+            case "10": return name.equals(order.get("userMobile")) ? List.of("CANCEL") : List.of("REJECT", "CONFIRM");
+            case "11": return buyer ? List.of("CANCEL", "PAY") : List.of("CANCEL");
+            case "12": return buyer ? List.of("REFUND_APPLY", "COMPLETE") : List.of();
+            case "15": return buyer ? List.of("REFUND_CANCEL") : List.of("REFUND_REJECT", "REFUND_PASS");
+            case "16": return buyer ? List.of("REFUND_APPEAL", "COMPLETE") : List.of();
+            case "17": return buyer ? List.of("APPEAL_CANCEL") : List.of();
+            default: return List.of();
+        }
+    }
+
+    /** The request's secured transaction, of which the user is a side, its payment seen; or a refusal. */
+    static Map<String, Object> escrowOf(ApiStandIn api, Map<String, Object> escrows, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String name = call.required("loginName");
+        Map<String, Object> order = row(escrows, call.required("orderNo"));
+        if (order == null || !(name.equals(order.get("userMobile")) || name.equals(order.get("traderMobile")))) {
+            throw new ApiStandIn.Refusal("ST1002", "no such order");
+        }
+        return paidEscrow(api, order);
+    }
+
+    /** [order], to be completed ("12") once the cashier has paid its pay order. */
+    static Map<String, Object> paidEscrow(ApiStandIn api, Map<String, Object> order) {
+        if ("11".equals(((Map<?, ?>) order.get("status")).get("code")) && order.get("payOrderNo") != null
+                && CommonBusinessEndpoints.paid(api, (String) order.get("payOrderNo"))) {
+            order.put("status", codeMsg("12", ESCROW_STATES.get("12")));
+            order.put("paidAmt", order.get("amt"));
+        }
+        return order;
+    }
+
+    /** The order as [name]'s side sees it: its steps (opened, confirmed, paid, completed), where it stands, its actions. */
+    static Map<String, Object> escrowView(Map<String, Object> order, String name) {
+        Map<String, Object> out = new LinkedHashMap<>(order);
+        out.remove("payOrderNo");
+        List<Object> steps = new ArrayList<>();
+        for (String step : new String[] {"Opened", "Confirmed", "Paid", "Completed"}) steps.add(List.of(codeMsg(String.valueOf(steps.size() + 1), step)));
+        out.put("flowSplit", steps);
+        out.put("flowStep", Map.of("11", "2", "12", "3", "15", "3", "16", "3", "17", "3", "13", "4", "19", "4")
+            .getOrDefault(((Map<?, ?>) order.get("status")).get("code"), "1"));
+        List<Object> actions = new ArrayList<>();
+        for (String action : escrowActions(order, name)) {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("type", name.equals(sideOf(order, true)) ? "BUYER" : "SELLER");
+            bean.put("action", codeMsg(action, ESCROW_ACTION_NAMES.get(action)));
+            actions.add(bean);
+        }
+        out.put("nextActions", actions);
+        out.put("expiredDays", ESCROW_DAYS);
         return out;
     }
 

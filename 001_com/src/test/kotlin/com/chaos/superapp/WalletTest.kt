@@ -1467,6 +1467,56 @@ class WalletTest {
     }
 
     @Test
+    fun aBuyerAcceptsASellersSecuredTransactionPaysAndCompletesIt() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        api.table("wallets")[WalletEndpoints.ESCROW_MERCHANT] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        api.table("payTools")["escrow"] = mapOf("merchantNo" to WalletEndpoints.ESCROW_MERCHANT, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        // the order the seller opened for the user to buy
+        api.table("escrows")["ST1"] = mutableMapOf<String, Any?>("orderNo" to "ST1", "userNo" to "u$PAYEE", "userMobile" to PAYEE, "userName" to "Sophea",
+            "traderMobile" to USER, "traderName" to "Dara", "cy" to "USD", "amt" to "25.50", "feeAmt" to "0", "body" to "A used bicycle",
+            "originator" to mapOf("code" to "11", "message" to "Seller"), "status" to mapOf("code" to "10", "message" to "Waiting for the buyer"),
+            "createTime" to System.currentTimeMillis().toString())
+        api.table("walletFuncs")["9000"] = mapOf("bizType" to "9000", "area" to "RIBBON", "businessName" to "Secured", "sort" to 1)
+        tapTheHomesFunction()
+        val list = { app.shown<com.chaos.module_coolcash.secured.ui.SecuredTransactionHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.record_rv) }
+        app.idleUntil("the user's orders") { list()?.adapter?.itemCount == 1 }
+        tap(list()!!, 0)
+        val info = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionInfoFragment>()?.view }
+        val buttons = { listOf(R.id.tv_btn_left, R.id.tv_btn_right).map { id -> info()?.findViewById<TextView>(id)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString() } }
+        fun confirm() {
+            app.idleUntil("the confirmation") { popups().flatMap { all(it) }.any { it.id == R.id.tv_confirm && it.isShown } }
+            popups().flatMap { all(it) }.first { it.id == R.id.tv_confirm && it.isShown }.performClick()
+        }
+
+        // the buyer may refuse or accept the seller's order, and accepts it
+        app.idleUntil("the buyer's choice") { buttons() == listOf("Refuse", "Accept") }
+        info()!!.findViewById<View>(R.id.tv_btn_right).performClick()
+        confirm()
+        // then may cancel or pay it: pays its amount, held until the buyer completes the order
+        app.idleUntil("the order to pay") { buttons() == listOf("Cancel", "Pay now") }
+        info()!!.findViewById<View>(R.id.tv_btn_right).performClick()
+        val pay = { find<com.chaos.module_coolcash.secured.ui.PayConfirmPopView>() }
+        app.idleUntil("the amount to pay") { pay()?.findViewById<TextView>(R.id.tv_money)?.text?.contains("25.50") == true }
+        pay()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.payAtTheCashier("135790")
+        assertEquals(listOf(12345L - 2550L, 2550L), listOf(USER, WalletEndpoints.ESCROW_MERCHANT).map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+
+        // paid: from the cashier back to the orders, the order to be completed, which the buyer may do or ask a refund
+        app.viewTheOrderFromTheCashier()
+        val status = { ((list()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.singleOrNull() as? com.chaos.module_coolcash.secured.model.TransactionOrderBean)?.status?.code }
+        app.idleUntil("the order paid") { status() == "12" }
+        tap(list()!!, 0)
+        app.idleUntil("the paid order") { buttons() == listOf("Ask for a refund", "Complete") }
+        // completed, the money held goes on to the seller
+        info()!!.findViewById<View>(R.id.tv_btn_right).performClick()
+        confirm()
+        app.idleUntil("the completed order") { info()?.findViewById<TextView>(R.id.complete_time_value)?.text?.isNotEmpty() == true && buttons() == listOf(null, null) }
+        assertEquals(listOf(0L, 2550L), listOf(WalletEndpoints.ESCROW_MERCHANT, PAYEE).map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+    }
+
+    @Test
     fun aMerchantSeesTodaysReceiptsAndItsRecordsByDay() {
         val now = System.currentTimeMillis()
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
