@@ -1181,7 +1181,7 @@ public final class WalletEndpoints {
         });
         // merchant services: the user's merchant ("merchants": loginName -> {merchantNo, merchantName, operatorNo, role,
         // hasTradePwd, menus: the functions opened, USD and KHR balances in cents}) and what it received ("merchantTrades":
-        // tradeNo -> {merchantNo, cy, amt in cents, time in ms})
+        // tradeNo -> {merchantNo, cy, amt in cents, time in ms, and where a store's staff took it, storeNo and operator: their mobile})
         Map<String, Object> merchants = api.table("merchants");
         Map<String, Object> merchantTrades = api.table("merchantTrades");
         // opening a merchant: the application a user sends ("merchantApplications": loginName -> the form's fields, its
@@ -1210,16 +1210,26 @@ public final class WalletEndpoints {
             Map<String, Object> wallet = openWallet(wallets, name, "U1022");
             if ("100".equals(wallet.get("level"))) throw new ApiStandIn.Refusal("M1010", "upgrade the account first");
             if (merchants.containsKey(name) || applications.containsKey(name)) throw new ApiStandIn.Refusal("M1011", "a merchant is already applied for");
-            Map<String, Object> application = new LinkedHashMap<>();
-            for (String field : new String[] {"merchantType", "identificationType", "identificationNumber", "personFirstName", "personLastName",
-                    "identificationFrontImg", "merchantName", "merchantCategory", "categoryItem", "province", "address", "longitude", "latitude"}) {
-                application.put(field, call.required(field));
-            }
-            Map<?, ?> category = (Map<?, ?>) categories.get(call.text("merchantCategory"));
-            if (category == null || ((List<?>) category.get("sub")).stream().noneMatch(s -> call.text("categoryItem").equals(((Map<?, ?>) s).get("code")))) {
-                throw new ApiStandIn.Refusal("M1012", "no such business category");
-            }
+            Map<String, Object> application = applicationForm(categories, call);
             application.put("merchantNo", "MA" + (applications.size() + 1));
+            application.put("status", "21");
+            applications.put(name, application);
+            return null;
+        });
+        // an application the reviewer refused (status 22, see refuseApplication): its detail, and the form sent again, to
+        // be reviewed anew
+        api.on("usercenter/merchants/apply/detail", call -> {
+            Map<String, Object> application = row(applications, (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName"));
+            if (application == null || !call.required("merchantNo").equals(application.get("merchantNo"))) throw new ApiStandIn.Refusal("M1013", "no such application");
+            return application;
+        });
+        api.on("usercenter/merchants/edit", call -> {
+            String name = call.required("loginName");
+            Map<String, Object> sent = row(applications, name);
+            if (sent == null || !call.required("merchantNo").equals(sent.get("merchantNo"))) throw new ApiStandIn.Refusal("M1013", "no such application");
+            if (!"22".equals(sent.get("status"))) throw new ApiStandIn.Refusal("M1014", "the application is being reviewed");
+            Map<String, Object> application = applicationForm(categories, call);
+            application.put("merchantNo", sent.get("merchantNo"));
             application.put("status", "21");
             applications.put(name, application);
             return null;
@@ -1334,7 +1344,7 @@ public final class WalletEndpoints {
                 operator.putAll(operator(operators, merchantNo, call.required("operatorMobile")));
                 if (!id.equals(operator.get("id"))) throw new ApiStandIn.Refusal("M1004", "no such operator");
             } else {
-                id = String.valueOf(operators.size() + 1);
+                id = nextKey(operators, "");
                 operator.put("id", id);
                 operator.put("merchantNo", merchantNo);
                 operator.put("operatorMobile", call.required("operatorMobile"));
@@ -1348,6 +1358,15 @@ public final class WalletEndpoints {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("operatorMobile", operator.get("operatorMobile"));
             out.put("accountNo", operator.get("accountNo"));
+            return out;
+        });
+        // an operator's trade password reset by the merchant: the code goes to the operator's mobile ("smsCodes")
+        api.on("merchant/app/mer/role/tradePwd/reset/sendSms.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            String mobile = (String) operator(operators, (String) merchant.get("merchantNo"), call.required("operatorMobile")).get("operatorMobile");
+            api.table("smsCodes").put(mobile, String.format("%04d", java.util.concurrent.ThreadLocalRandom.current().nextInt(10_000)));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("mobile", mobile);
             return out;
         });
         // a store's staff ("storeClerks": id -> {id, merchantNo, storeNo, userName, accountNo, operatorMobile, role: "12" a
@@ -1384,7 +1403,7 @@ public final class WalletEndpoints {
                 if (kept == null || !merchantNo.equals(kept.get("merchantNo"))) throw new ApiStandIn.Refusal("M1006", "no such clerk");
                 clerk.putAll(kept);
             } else {
-                id = String.valueOf(clerks.size() + 1);
+                id = nextKey(clerks, "");
                 clerk.put("id", id);
                 clerk.put("merchantNo", merchantNo);
                 clerk.put("operatorMobile", call.required("operatorMobile"));
@@ -1395,6 +1414,41 @@ public final class WalletEndpoints {
             clerk.put("allStores", "15".equals(call.text("permissionList")));
             clerks.put(id, clerk);
             return id;
+        });
+        // an operator or a store's clerk of the merchant removed (by mobile)
+        api.on("merchant/app/mer/role/unbindingOperator.do", call -> {
+            Object merchantNo = merchantOf(merchants, users, sessions, call).get("merchantNo");
+            String mobile = call.required("operatorMobile");
+            java.util.function.Predicate<Object> theirs = o -> merchantNo.equals(((Map<?, ?>) o).get("merchantNo")) && mobile.equals(((Map<?, ?>) o).get("operatorMobile"));
+            if (!(operators.values().removeIf(theirs) | clerks.values().removeIf(theirs))) throw new ApiStandIn.Refusal("M1004", "no such operator");
+            return "";
+        });
+        // the records' filter: the merchant's stores, each with its staff, who take its receipts ("merchantTrades"' storeNo
+        // and operator)
+        api.on("merchant/app/mer/role/selectStoreAllStaff.do", call -> {
+            Object merchantNo = merchantOf(merchants, users, sessions, call).get("merchantNo");
+            List<Object> stores = new ArrayList<>();
+            for (Object st : new TreeMap<>(merchantStores).values()) {
+                Map<?, ?> store = (Map<?, ?>) st;
+                if (!merchantNo.equals(store.get("merchantNo"))) continue;
+                List<Object> staff = new ArrayList<>();
+                for (Object c : new TreeMap<>(clerks).values()) {
+                    Map<?, ?> clerk = (Map<?, ?>) c;
+                    if (!store.get("storeNo").equals(clerk.get("storeNo"))) continue;
+                    Map<String, Object> one = new LinkedHashMap<>();
+                    one.put("operatorMobile", clerk.get("operatorMobile"));
+                    one.put("name", clerk.get("userName"));
+                    staff.add(one);
+                }
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("storeNo", store.get("storeNo"));
+                bean.put("storeName", store.get("storeName"));
+                bean.put("operator", staff);
+                stores.add(bean);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("storeList", stores);
+            return out;
         });
         // the payment vouchers a merchant's user uploads ("merchantVouchers": id -> {id, merchantNo, loginName, surname, name,
         // imgUrl: the photos (uploaded through "uploads"), remark, createDate in ms}) and their records in [startDate, endDate)
@@ -1430,11 +1484,18 @@ public final class WalletEndpoints {
             if (merchant == null) throw new ApiStandIn.Refusal("M1001", "no merchant");
             long start = Long.parseLong(call.required("startDate"));
             long end = Long.parseLong(call.required("endDate"));
+            // the filter's store (its clerks' vouchers) and operators (their mobiles, comma-joined), where chosen
+            String storeNo = call.text("storeNo");
+            List<String> chosen = new ArrayList<>(List.of(String.valueOf(call.text("operators")).split(",")));
+            chosen.removeIf(o -> o.isEmpty() || o.equals("null"));
             List<Object> mine = new ArrayList<>();
             for (Object v : new TreeMap<>(vouchers).descendingMap().values()) {
                 Map<?, ?> voucher = (Map<?, ?>) v;
                 long at = Long.parseLong(String.valueOf(voucher.get("createDate")));
-                if (merchant.get("merchantNo").equals(voucher.get("merchantNo")) && at >= start && at < end) mine.add(voucher);
+                boolean inStore = storeNo == null || storeNo.isEmpty() || clerks.values().stream().anyMatch(c ->
+                    storeNo.equals(((Map<?, ?>) c).get("storeNo")) && voucher.get("loginName").equals(((Map<?, ?>) c).get("operatorMobile")));
+                if (merchant.get("merchantNo").equals(voucher.get("merchantNo")) && at >= start && at < end && inStore
+                        && (chosen.isEmpty() || chosen.contains(voucher.get("loginName")))) mine.add(voucher);
             }
             int size = Integer.parseInt(call.required("pageSize"));
             int from = Math.min(mine.size(), (Integer.parseInt(call.required("pageNum")) - 1) * size);
@@ -1463,11 +1524,15 @@ public final class WalletEndpoints {
             long start = Long.parseLong(call.required("startDate"));
             long end = Long.parseLong(call.required("endDate"));
             String cy = call.text("currency");
+            String storeNo = call.text("storeNo");
+            String operator = call.text("operaLoginName");
             List<Map<?, ?>> mine = new ArrayList<>();
             for (Object t : merchantTrades.values()) {
                 Map<?, ?> trade = (Map<?, ?>) t;
                 long time = ((Number) trade.get("time")).longValue();
-                if (merchantNo.equals(trade.get("merchantNo")) && time >= start && time < end && (cy == null || cy.isEmpty() || cy.equals(trade.get("cy")))) {
+                if (merchantNo.equals(trade.get("merchantNo")) && time >= start && time < end && (cy == null || cy.isEmpty() || cy.equals(trade.get("cy")))
+                        && (storeNo == null || storeNo.isEmpty() || storeNo.equals(trade.get("storeNo")))
+                        && (operator == null || operator.isEmpty() || operator.equals(trade.get("operator")))) {
                     mine.add(trade);
                 }
             }
@@ -1572,7 +1637,7 @@ public final class WalletEndpoints {
                 if (!merchant.get("merchantNo").equals(card.get("merchantNo")) || !call.required("currency").equals(card.get("currency"))) continue;
                 Map<String, Object> bean = new LinkedHashMap<>();
                 for (String field : new String[] {"bankName", "accountName", "accountNumber", "currency", "participantCode"}) bean.put(field, card.get(field));
-                bean.put("deleteAble", true);
+                bean.put("deleteAble", !withdrawing(trades, card));
                 list.add(bean);
             }
             return list;
@@ -1614,9 +1679,22 @@ public final class WalletEndpoints {
             card.put("accountName", account.get("accountName"));
             card.put("accountNumber", call.required("accountNumber"));
             synchronized (bankCards) {
-                bankCards.put("BC" + (bankCards.size() + 1), card);
+                bankCards.put(nextKey(bankCards, "BC"), card);
             }
             return "";
+        });
+        // a bank account removed, unless a withdrawal to it is under way (ordered, not yet paid: its list says so)
+        api.on("app/mer/withdraw/deleteMerWithdrawBandCard.do", call -> {
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            for (Map.Entry<String, Object> c : bankCards.entrySet()) {
+                Map<?, ?> card = (Map<?, ?>) c.getValue();
+                if (!merchant.get("merchantNo").equals(card.get("merchantNo")) || !call.required("accountNumber").equals(card.get("accountNumber"))
+                        || !call.required("participantCode").equals(card.get("participantCode")) || !call.required("currency").equals(card.get("currency"))) continue;
+                if (withdrawing(trades, card)) throw new ApiStandIn.Refusal("B1003", "a withdrawal to this account is under way");
+                bankCards.remove(c.getKey());
+                return "";
+            }
+            throw new ApiStandIn.Refusal("B1001", "no such bank account");
         });
         api.on("app/recharge/order/agent/walletWithdraw/check.do", call -> {
             Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
@@ -1846,6 +1924,21 @@ public final class WalletEndpoints {
             merchant.put("menus", account.get("menus"));
             merchants.put(name, merchant);
             merchantAccounts.remove(account.get("merchantNo"));
+            return "";
+        });
+        // its owner (role 10) unbinds the user's merchant with the merchant pay password: it is a merchant opened elsewhere
+        // again, bound with the code sent to the user's mobile
+        api.on("usercenter/merchants/verify/unbind", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
+            if (!"10".equals(merchant.get("role")) || !call.required("operatorNo").equals(merchant.get("operatorNo"))
+                    || !call.required("merchantNo").equals(merchant.get("merchantNo"))) throw new ApiStandIn.Refusal("M1004", "no such operator");
+            if (!merchantPasswords(payFactors, call, "pwd")[0].equals(merchant.get("tradePwd"))) throw new ApiStandIn.Refusal("V1015", "wrong pay password");
+            merchants.remove(user.get("loginName"));
+            Map<String, Object> account = new LinkedHashMap<>();
+            for (String field : new String[] {"merchantNo", "merchantName", "menus"}) account.put(field, merchant.get(field));
+            account.put("bindingMobile", user.get("mobile"));
+            merchantAccounts.put((String) merchant.get("merchantNo"), account);
             return "";
         });
         // the merchant's receive code: a KHQR of the merchant (tag 30), of a fixed amount (in cents) when one is set, with
@@ -2513,6 +2606,30 @@ public final class WalletEndpoints {
         return out;
     }
 
+    /** The reviewer refuses the application [loginName] sent, for [reason]: the user may send it again. */
+    public static void refuseApplication(ApiStandIn api, String loginName, String reason) {
+        Map<String, Object> application = row(api.table("merchantApplications"), loginName);
+        application.put("status", "22");
+        application.put("reason", reason);
+    }
+
+    /** A merchant application's fields from the form (the business category one of "merCategories"). */
+    static Map<String, Object> applicationForm(Map<String, Object> categories, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> application = new LinkedHashMap<>();
+        for (String field : new String[] {"merchantType", "identificationType", "identificationNumber", "personFirstName", "personLastName",
+                "identificationFrontImg", "merchantName", "merchantCategory", "categoryItem", "province", "address", "longitude", "latitude"}) {
+            application.put(field, call.required(field));
+        }
+        for (String field : new String[] {"identificationBackImg", "storeFrontImg", "businessLicenseNumber", "recruitedFirstName", "recruitedLastName"}) {
+            if (call.body.has(field)) application.put(field, call.text(field));
+        }
+        Map<?, ?> category = (Map<?, ?>) categories.get(call.text("merchantCategory"));
+        if (category == null || ((List<?>) category.get("sub")).stream().noneMatch(s -> call.text("categoryItem").equals(((Map<?, ?>) s).get("code")))) {
+            throw new ApiStandIn.Refusal("M1012", "no such business category");
+        }
+        return application;
+    }
+
     static Map<String, Object> reason(String id, String name, String code) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", id);
@@ -2821,6 +2938,11 @@ public final class WalletEndpoints {
         throw new ApiStandIn.Refusal("M1004", "no such operator");
     }
 
+    /** Whether a withdrawal to the bank account [card] is ordered and not yet paid. */
+    static boolean withdrawing(Map<String, Object> trades, Map<?, ?> card) {
+        return trades.values().stream().anyMatch(t -> card.equals(((Map<?, ?>) t).get("bankCard")) && "10".equals(((Map<?, ?>) t).get("status")));
+    }
+
     /** Pays [trade] (its amount in its currency) out of [account]'s balance, refused when that is short, and marks it paid. */
     static void payOut(Map<String, Object> account, Map<String, Object> trade) throws ApiStandIn.Refusal {
         String cy = (String) trade.get("cy");
@@ -2840,6 +2962,13 @@ public final class WalletEndpoints {
         long amt = ((Number) trade.get("amt")).longValue();
         long usd = Math.min(amt, account == null ? 0L : ((Number) account.getOrDefault(trade.get("cy"), 0L)).longValue());
         return new long[] {usd, BillPaymentEndpoints.riels(amt - usd, (String) trade.get("khrBuyUsd"))};
+    }
+
+    /** The first free key [prefix]n of [table], n counted from its size + 1 (rows removed leave gaps the count would reuse). */
+    static String nextKey(Map<String, Object> table, String prefix) {
+        int n = table.size() + 1;
+        while (table.containsKey(prefix + n)) n++;
+        return prefix + n;
     }
 
     static Map<String, Object> row(Map<String, Object> table, String key) {

@@ -1554,6 +1554,45 @@ class WalletTest {
     }
 
     @Test
+    fun theRecordsShowTheReceiptsOfAStoreTakenByOneOfItsStaff() {
+        val now = System.currentTimeMillis()
+        aMerchant(10, 11)
+        for ((no, name) in listOf("S1" to "Riverside", "S2" to "Airport")) api.table("merchantStores")[no] = mapOf("storeNo" to no, "storeName" to name, "merchantNo" to "M88")
+        for ((id, clerk) in listOf(Triple("S1", "Sophea", "855012777888"), Triple("S1", "Vanna", "855012999000"), Triple("S2", "Chenda", "855012555666")).withIndex()) {
+            api.table("storeClerks")["$id"] = mapOf("id" to "$id", "merchantNo" to "M88", "storeNo" to clerk.first, "userName" to clerk.second, "operatorMobile" to clerk.third, "role" to "13")
+        }
+        api.table("merchantTrades").apply {
+            put("MT1", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now - 3000L, "storeNo" to "S1", "operator" to "855012777888"))
+            put("MT2", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 550L, "time" to now - 2000L, "storeNo" to "S1", "operator" to "855012999000"))
+            put("MT3", mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 700L, "time" to now - 1000L, "storeNo" to "S2", "operator" to "855012555666"))
+        }
+        tapTheMerchantsFunction()
+        val receipts = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantReceiveFragment>()?.view }
+        app.idleUntil("today's receipts") { receipts()?.findViewById<View>(R.id.record_layout) != null }
+        receipts()!!.findViewById<View>(R.id.record_layout).performClick()
+        val page = { app.shown<com.chaos.module_coolcash.merchant.record.ui.RecordFragment>() }
+        val records = { (page()?.view?.findViewById<RecyclerView>(R.id.recordRv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
+            ?.data?.map { (it as com.chaos.module_coolcash.merchant.record.model.MerchantBillDetail).tradeNo } }
+        app.idleUntil("the records") { records() == listOf("MT3", "MT2", "MT1") }
+
+        // the filter: the merchant's stores from the server; the store picked, its staff to choose from
+        page()!!.requireView().findViewById<View>(R.id.tv1_right).performClick()
+        val filter = { find<com.chaos.module_coolcash.merchant.record.ui.MerRecordSearchPopView>() }
+        app.idleUntil("the filter's stores") { filter()?.findViewById<View>(R.id.store_value)?.visibility == View.VISIBLE }
+        filter()!!.findViewById<View>(R.id.store_value).performClick()
+        app.idleUntil("the stores' wheel") { find<com.chaos.module_coolcash.merchant.record.ui.StoreListPopView>() != null }
+        val stores = find<com.chaos.module_coolcash.merchant.record.ui.StoreListPopView>()!!
+        spin(stores.findViewById(R.id.store_wheel), 1)
+        stores.findViewById<View>(R.id.confirm_tv).performClick()
+        val staff = filter()!!.findViewById<ViewGroup>(R.id.operator_labels)
+        assertEquals(listOf(app.activity.getString(R.string.all_cc), "Sophea", "Vanna"), (0 until staff.childCount).map { (staff.getChildAt(it) as TextView).text.toString() })
+        staff.getChildAt(2).performClick()
+        filter()!!.findViewById<View>(R.id.confirm).performClick()
+        // the receipts Vanna took at Riverside
+        app.idleUntil("the filtered records") { records() == listOf("MT2") }
+    }
+
+    @Test
     fun anUpgradeUnderReviewShowsItsStateInsteadOfTheForm() {
         (api.table("wallets")[USER] as MutableMap<String, Any?>).putAll(mapOf("level" to "100", "upgradeStatus" to "11"))
         app.start()
@@ -1687,6 +1726,35 @@ class WalletTest {
         val sent = api.table("merchantApplications")[USER] as Map<*, *>
         assertEquals(listOf("10", "DARA COFFEE", "10", "1001", "Phnom Penh", "St. 51, Phnom Penh", "010203040"),
             listOf(sent["merchantType"], sent["merchantName"], sent["merchantCategory"], sent["categoryItem"], sent["province"], sent["address"], sent["identificationNumber"]))
+    }
+
+    @Test
+    fun anApplicationTheReviewerRefusedIsCorrectedAndSentAgain() {
+        api.table("merCategories")["10"] = mapOf("code" to "10", "name" to "Food and drink", "sub" to listOf(mapOf("code" to "1001", "name" to "Coffee shop")))
+        // the application the user sent, refused by the reviewer
+        api.table("merchantApplications")[USER] = mutableMapOf<String, Any?>("merchantType" to "10", "identificationType" to "12",
+            "identificationNumber" to "010203040", "personFirstName" to "DARA", "personLastName" to "SOK", "identificationFrontImg" to "https://img.example/front.png",
+            "merchantName" to "DARA COFEE", "merchantCategory" to "10", "categoryItem" to "1001", "province" to "Phnom Penh", "address" to "St. 51, Phnom Penh",
+            "longitude" to "104.9091", "latitude" to "11.5682", "merchantNo" to "MA1", "status" to "21")
+        WalletEndpoints.refuseApplication(api, USER, "The shop's name is misspelt")
+        api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
+        tapTheHomesFunction()
+        val result = { app.shown<com.chaos.module_coolcash.merchant.open.ui.OpenResultFragment>()?.view }
+        app.idleUntil("the refusal") { result()?.findViewById<TextView>(R.id.des_first)?.text?.toString() == app.activity.getString(R.string.open_rejected) }
+        assertEquals("The shop's name is misspelt", result()!!.findViewById<TextView>(R.id.des_last).text.toString())
+        result()!!.findViewById<View>(R.id.re_submit).performClick()
+
+        // the form again, filled with what was sent; the name corrected
+        val form = { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceOpenFragment>()?.view }
+        app.idleUntil("the application's form") { form()?.findViewById<EditText>(R.id.merchant_shop_name_et)?.text?.toString() == "DARA COFEE" }
+        assertEquals("Coffee shop", form()!!.findViewById<TextView>(R.id.business_sub_type_value).text.toString())
+        form()!!.findViewById<EditText>(R.id.merchant_shop_name_et).setText("Dara Coffee")
+        form()!!.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
+        form()!!.findViewById<View>(R.id.submit_tv).performClick()
+        // under review again
+        app.idleUntil("the review's state") { result()?.findViewById<TextView>(R.id.des_first)?.text?.toString() == app.activity.getString(R.string.open_ing) }
+        val sent = api.table("merchantApplications")[USER] as Map<*, *>
+        assertEquals(listOf("MA1", "21", "DARA COFFEE", "010203040", "St. 51, Phnom Penh"), listOf(sent["merchantNo"], sent["status"], sent["merchantName"], sent["identificationNumber"], sent["address"]))
     }
 
     /** Puts the apartment bill [id] (AP-[id], River Flats' room 12A, in dollars) of [owner]'s, made at [createTime], with the fields [more]. */
@@ -1860,6 +1928,37 @@ class WalletTest {
         app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>()!!.requireView().findViewById<View>(R.id.tv_done).performClick()
         app.idleUntil("back on the operators") { app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>() == null }
         assertEquals(listOf(10, 12), (api.table("merchantOperators")["1"] as Map<*, *>)["permissionList"])
+    }
+
+    @Test
+    fun aMerchantResetsAnOperatorsTradePasswordAndRemovesAnother() {
+        aMerchant(16)
+        api.table("merchantOperators").apply {
+            put("1", mapOf("id" to "1", "merchantNo" to "M88", "name" to "Sophea Chan", "operatorMobile" to "855012777888", "accountNo" to "A1", "permissionList" to listOf(10)))
+            put("2", mapOf("id" to "2", "merchantNo" to "M88", "name" to "Vanna Keo", "operatorMobile" to "855012999000", "accountNo" to "A2", "permissionList" to listOf(10)))
+        }
+        tapTheMerchantsFunction()
+        val list = { app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorManageFragment>()?.view?.findViewById<RecyclerView>(R.id.operator_rv) }
+        val names = { (list()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { (it as com.chaos.module_coolcash.merchant.operator.model.OperatorBean).name } }
+        app.idleUntil("the operators") { names()?.size == 2 }
+        val row = { position: Int, id: Int -> list()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id) } }
+        fun confirm(tips: String) {
+            app.idleUntil("the confirmation") { findText(tips) != null }
+            findText(tips)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        }
+
+        // Sophea's trade password reset: the code goes to her mobile
+        org.robolectric.shadows.ShadowToast.reset()
+        row(0, R.id.tv_reset_pwd).performClick()
+        confirm(app.activity.getString(R.string.operator_reset_pwd_tips, "Sophea Chan"))
+        app.idleUntil("the code sent") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.sms_sent_tips) }
+        assertEquals(true, api.table("smsCodes")["855012777888"] != null)
+
+        // Vanna removed: the list the server gives again holds Sophea only
+        row(1, R.id.tv_unbinding).performClick()
+        confirm(app.activity.getString(R.string.operator_unbinding_tips, "Vanna Keo"))
+        app.idleUntil("Vanna gone") { names() == listOf("Sophea Chan") }
+        assertEquals(listOf("1"), api.table("merchantOperators").keys.toList())
     }
 
     @Test
@@ -2064,6 +2163,28 @@ class WalletTest {
         assertEquals(listOf("M77", "135790", true), listOf(bound["merchantNo"], bound["tradePwd"], bound["hasTradePwd"]))
     }
 
+    @Test
+    fun theOwnerUnbindsTheMerchantWithItsPayPassword() {
+        aMerchant(11)
+        tapSetting(openTheMerchantsSettings(), R.string.unbind_merchant)
+        app.idleUntil("the confirmation") { popups().flatMap { all(it) }.any { it.id == R.id.tv_confirm && it.isShown } }
+        popups().flatMap { all(it) }.first { it.id == R.id.tv_confirm && it.isShown }.performClick()
+
+        // a wrong merchant pay password is refused and the merchant stays
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+        app.idleUntil("the refusal") { findText("wrong pay password") != null }
+        assertEquals(true, api.table("merchants").containsKey(USER))
+        val delete = find<com.chaos.module_coolcash.common.view.NumberKeyBoard>()!!.findViewById<View>(R.id.delete_iv)
+        repeat(6) { delete.performClick() }
+        typePayPassword("246810")
+
+        // unbound: back on the wallet's home; the merchant is one to bind again with the code sent to the user's mobile
+        app.idleUntil("the wallet's home") { !api.table("merchants").containsKey(USER) && home() != null &&
+            app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantServiceHomeFragment>() == null }
+        assertEquals(listOf("Dara Coffee", USER), (api.table("merchantAccounts")["M88"] as Map<*, *>).let { listOf(it["merchantName"], it["bindingMobile"]) })
+    }
+
     /** Opens the merchant's home (the wallet home's function) and taps its only function. */
     private fun tapTheMerchantsFunction() {
         api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
@@ -2138,6 +2259,43 @@ class WalletTest {
         val result = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.CashInResultFragment>()?.view }
         app.idleUntil("the result") { result()?.findViewById<TextView>(R.id.tv_money)?.text?.contains("20.00") == true }
         assertEquals(4550L - 2000L, merchant["USD"])
+    }
+
+    @Test
+    fun aBankAccountRemovedLeavesTheListUnlessAWithdrawalToItIsUnderWay() {
+        aMerchant(12)["bankWithdraw"] = true
+        for ((id, number) in listOf("BC1" to "0001234567", "BC2" to "0007654321")) api.table("merchantBankCards")[id] = mapOf("merchantNo" to "M88",
+            "currency" to "USD", "participantCode" to "ACLBKHPP", "bankName" to "ACLEDA", "accountName" to "DARA SOK", "accountNumber" to number)
+        // a withdrawal to the second account, ordered and not yet paid
+        api.table("trades")["T1"] = mapOf("tradeNo" to "T1", "payer" to "M88", "payerMerchant" to USER, "payee" to "0007654321",
+            "bankCard" to api.table("merchantBankCards")["BC2"], "amt" to 1000L, "cy" to "USD", "status" to "10", "tradeType" to "14", "createTime" to 0L)
+        tapTheMerchantsFunction()
+        val ways = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawMainFragment>()?.view?.findViewById<RecyclerView>(R.id.menu_rv) }
+        app.idleUntil("the ways to withdraw") { ways()?.adapter?.itemCount == 2 }
+        tap(ways()!!, 1)
+        val input = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawAmountInputFragment>()?.view }
+        app.idleUntil("the merchant's balance") { input()?.findViewById<TextView>(R.id.tv_withdraw_balance)?.text?.contains("45.50") == true }
+        input()!!.findViewById<EditText>(R.id.amount_et).setText("20")
+        input()!!.findViewById<View>(R.id.next_tv).performClick()
+        val cards = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawBankListFragment>()?.view?.findViewById<com.yanzhenjie.recyclerview.SwipeRecyclerView>(R.id.bank_rv) }
+        val numbers = { (cards()?.originAdapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { (it as com.chaos.module_coolcash.merchant.transfer.model.BankCardBean).accountNumber } }
+        app.idleUntil("the bank accounts") { numbers() == listOf("0001234567", "0007654321") }
+        // a row's swipe menu: its Delete
+        val delete = { position: Int -> cards()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
+            all(it.findViewHolderForAdapterPosition(position)!!.itemView).filterIsInstance<com.yanzhenjie.recyclerview.SwipeMenuView>().first { m -> m.childCount > 0 }.getChildAt(0).performClick() } }
+
+        // the account a withdrawal goes to can't be removed: the app says so and asks nothing
+        org.robolectric.shadows.ShadowToast.reset()
+        delete(1)
+        app.idleUntil("the word it can't") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.bank_card_no_del_tips) }
+        assertFalse(api.calls.any { it.endsWith("deleteMerWithdrawBandCard.do") })
+
+        // the other one is removed once confirmed: the list the server gives again holds the second only
+        delete(0)
+        app.idleUntil("the confirmation") { findText(app.activity.getString(R.string.del_confirm_tips)) != null }
+        findText(app.activity.getString(R.string.del_confirm_tips))!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the account gone") { numbers() == listOf("0007654321") }
+        assertEquals(listOf("BC2"), api.table("merchantBankCards").keys.toList())
     }
 
     @Test
