@@ -370,8 +370,9 @@ class TaxiGrouponTest {
         app.idleUntil("the ride rated") { rating()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == app.activity.getString(R.string.taxi_rate_07) }
         val kept = (api.table("taxiRides")[ride] as Map<*, *>)["comment"] as Map<*, *>
         assertEquals(listOf(5, "Smooth ride", listOf("Clean car")), listOf(kept["commentType"], kept["commentContent"], (kept["commentLabelContentList"] as List<*>).map { (it as Map<*, *>)["labelEn"] }))
-        rating()!!.findViewById<View>(R.id.btn).performClick()
-        app.idleUntil("the rating given") { popup()?.findViewById<TextView>(R.id.tvInput)?.text?.toString() == "Smooth ride" && shown() == listOf("Clean car") }
+        // a tap while the detail refreshes loads the rating and opens nothing: the user taps again
+        val given = { popup()?.findViewById<TextView>(R.id.tvInput)?.text?.toString() == "Smooth ride" }
+        app.idleUntil("the rating given") { given() && shown() == listOf("Clean car") || !given() && rating()!!.findViewById<View>(R.id.btn).performClick() && false }
     }
 
     @Test
@@ -467,6 +468,9 @@ class TaxiGrouponTest {
         val list = { group.find<GroupRecommendSubFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
         app.idleUntil("the column's stores") { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         val adapter = list()!!.adapter as BaseQuickAdapter<*, *>
+        // the page may be loading its labels again (it does on each refresh of the ride), and their answer, come after the
+        // rating, would stand as the rating given: the user submits once the page has them
+        app.idleUntil("the page's labels") { app.shown<TaxiRideDetailFragment>()!!.mViewModel.rateDisposable?.isDisposed != false }
         val shown = adapter.data.map { (it as GroupHomeMultiBean).mHomeBean!! }
 
         list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
