@@ -131,7 +131,6 @@ public final class CommonBusinessEndpoints {
             Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
             Map<String, Object> order = mine(orders, call.required("aggregateOrderNo"), String.valueOf(user.get("operatorNo")));
             if ("12".equals(payState(order, trades))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
-            String payOrderNo = "OUT-" + call.text("aggregateOrderNo");
             Map<?, ?> amount = (Map<?, ?>) order.get("amount");
             java.math.BigDecimal due = new java.math.BigDecimal(String.valueOf(amount.get("amount")));
             // a coupon (the trial id of a rule of the chosen pay way) takes its discount off, once the amount reaches its threshold
@@ -147,19 +146,9 @@ public final class CommonBusinessEndpoints {
                 if (rule == null || due.compareTo(threshold(rule)) < 0) throw new ApiStandIn.Refusal("P1004", "the coupon can't be used");
                 due = due.subtract(new java.math.BigDecimal(String.valueOf(((Map<?, ?>) rule.get("discountAmt")).get("amount")))).max(java.math.BigDecimal.ZERO);
             }
-            Map<String, Object> trade = new LinkedHashMap<>();
-            trade.put("tradeNo", payOrderNo);
-            trade.put("payer", user.get("loginName"));
-            trade.put("payee", order.get("merchantNo"));
-            trade.put("amt", due.movePointRight(2).longValueExact());
-            trade.put("cy", amount.get("currency"));
-            trade.put("status", "10");
-            trade.put("tradeType", "12");
-            trades.put(payOrderNo, trade);
-            order.put("outPayOrderNo", payOrderNo);
             Map<String, Object> created = new LinkedHashMap<>();
             created.put("orderNo", call.text("aggregateOrderNo"));
-            created.put("outPayOrderNo", payOrderNo);
+            created.put("outPayOrderNo", trade(api, call.required("aggregateOrderNo"), user.get("loginName"), due));
             return created;
         });
         // the wallet pay way of a pay order: its voucher, which the pay password then pays (trade/v3/payment/submit)
@@ -363,6 +352,27 @@ public final class CommonBusinessEndpoints {
         order.put("amount", Map.of("amount", String.valueOf(amount), "currency", currency));
         order.put("createTime", System.currentTimeMillis());
         api.table("payOrders").put(aggregateOrderNo, order);
+    }
+
+    /**
+     * The pay order made for [aggregateOrderNo] (a "payOrders" row): the wallet trade ("OUT-" and the order's number) by
+     * which [payer] (a login name) pays [due] of the order's currency to its merchant; returns its number.
+     */
+    @SuppressWarnings("unchecked")
+    public static String trade(ApiStandIn api, String aggregateOrderNo, Object payer, java.math.BigDecimal due) {
+        Map<String, Object> order = (Map<String, Object>) api.table("payOrders").get(aggregateOrderNo);
+        String payOrderNo = "OUT-" + aggregateOrderNo;
+        Map<String, Object> trade = new LinkedHashMap<>();
+        trade.put("tradeNo", payOrderNo);
+        trade.put("payer", payer);
+        trade.put("payee", order.get("merchantNo"));
+        trade.put("amt", due.movePointRight(2).longValueExact());
+        trade.put("cy", ((Map<?, ?>) order.get("amount")).get("currency"));
+        trade.put("status", "10");
+        trade.put("tradeType", "12");
+        api.table("trades").put(payOrderNo, trade);
+        order.put("outPayOrderNo", payOrderNo);
+        return payOrderNo;
     }
 
     /** Whether the cashier has paid the order (its pay order's wallet trade paid): the state each group's order follows. */

@@ -11,7 +11,10 @@
  * "noFaultMinutes" have passed since the accept. At the drop-off the pay is created for the ride's fare in riel, a cashier
  * pay order (CommonBusinessEndpoints.payOrder) of the taxi's merchant; the ride waits for its pay and is paid (15) once
  * the cashier has paid that order. A ride that reached its drop-off may be rated once within COMMENT_DAYS, with labels of its
- * car type ("taxiCommentLabels") and words; the rating is kept with the ride. The home page's columns are
+ * car type ("taxiCommentLabels") and words; the rating is kept with the ride. The driver is where {@link #driverMoves} puts
+ * them, and the ride's page shows the way on from there (straight, at CITY_KMH); once picked up, the passenger may tip the
+ * driver ("taxiTipRule") in the cashier. The bank accounts a user has linked ("bankAuths", of the banks in
+ * "accountLinkChannels"; {@link #bankLinks} is the bank's app) are among the taxi's pay ways. The home page's columns are
  * kept in the "grouponColumns" table (code -> ColumnInfoBean fields), the stores in "grouponStores" (storeNo ->
  * store fields, with the "columnCode" it is listed under and its "lat"/"lon"). A column's store list carries each
  * store's distance from the location the request sends, its rating (the mean of its reviews' scores) and its sales (the
@@ -473,23 +476,66 @@ public final class TaxiGrouponEndpoints {
         return product;
     }
 
-    /** The driver of [orderNo] reports [rideStatus] (2 accepted, 4 at the pick-up, 5 picked up, 10 at the drop-off). */
+    /**
+     * The driver of [orderNo] reports [rideStatus] (2 accepted, 4 at the pick-up, 5 picked up, 10 at the drop-off), and where
+     * the driver is then: where the driver's row says ("latitude", "longitude") on accepting, at the pick-up on reaching it
+     * and picking the passenger up, at the drop-off on reaching it. Once picked up, the passenger may tip the driver.
+     */
     @SuppressWarnings("unchecked")
     public static void driverMoves(ApiStandIn api, String orderNo, int rideStatus) {
         Map<String, Object> ride = (Map<String, Object>) api.table("taxiRides").get(orderNo);
         if (rideStatus == 2) {
-            Map<String, Object> driver = (Map<String, Object>) new TreeMap<>(api.table("taxiDrivers")).firstEntry().getValue();
+            Map<String, Object> driver = new java.util.concurrent.ConcurrentHashMap<>((Map<String, Object>) new TreeMap<>(api.table("taxiDrivers")).firstEntry().getValue());
             ride.put("driverUserInfo", driver);
             Map<String, Object> car = new LinkedHashMap<>();
             car.put("carNo", driver.get("carNo"));
             ride.put("carInfoDTO", car);
             ride.put("acceptedAt", System.currentTimeMillis());
         }
+        Map<String, Object> driver = (Map<String, Object>) ride.get("driverUserInfo");
+        Map<?, ?> at = rideStatus == 2 ? driver : rideStatus == 4 || rideStatus == PICKED_UP ? (Map<?, ?>) ride.get("startPoint")
+                : rideStatus == ARRIVED_END ? (Map<?, ?>) ride.get("endPoint1") : null;
+        if (driver != null && at != null && at.get("latitude") != null) {
+            Map<String, Object> location = new LinkedHashMap<>();
+            location.put("latitude", ((Number) at.get("latitude")).doubleValue());
+            location.put("longitude", ((Number) at.get("longitude")).doubleValue());
+            driver.put("locationDTO", location);
+        }
+        if (rideStatus == PICKED_UP) ride.put("isTipDisplay", 1);
         if (rideStatus == ARRIVED_END) ride.put("arrivedAt", System.currentTimeMillis());
         ride.put("rideStatus", rideStatus);
     }
 
-    private static final int CANCELED = 3, ARRIVED_END = 10, PAY_WAIT = 12, PAID = 15;
+    /** The bank's app links the account of the link [deeplink] it opened (auth.do's): card [cardNo], valid to [expirationTime]. */
+    @SuppressWarnings("unchecked")
+    public static void bankLinks(ApiStandIn api, String deeplink, String cardNo, String expirationTime) {
+        Map<String, Object> auth = (Map<String, Object>) api.table("bankAuths").get(deeplink.substring(deeplink.indexOf("authNo=") + 7));
+        auth.put("cardNo", cardNo);
+        auth.put("expirationTime", expirationTime);
+        auth.put("linked", true);
+    }
+
+    /** The bank account [authNo] linked by [operator], as the pay ways list it; refused where it is not. */
+    private static Map<String, Object> linked(ApiStandIn api, Object operator, String authNo) throws ApiStandIn.Refusal {
+        Map<?, ?> auth = (Map<?, ?>) api.table("bankAuths").get(authNo);
+        if (auth == null || !operator.equals(auth.get("operatorNo")) || !Boolean.TRUE.equals(auth.get("linked"))) {
+            throw new ApiStandIn.Refusal("AL0405", "the account is not linked");
+        }
+        Map<?, ?> bank = (Map<?, ?>) api.table("accountLinkChannels").get(String.valueOf(auth.get("payChannelNo")));
+        Map<String, Object> way = new LinkedHashMap<>();
+        way.put("vipayCode", "106");
+        way.put("userBankAuthNo", authNo);
+        way.put("payChannelNo", auth.get("payChannelNo"));
+        way.put("payChannelName", bank == null ? null : bank.get("payChannelName"));
+        way.put("iconUrl", bank == null ? null : bank.get("iconUrl"));
+        way.put("cardNo", auth.get("cardNo"));
+        way.put("expirationTime", auth.get("expirationTime"));
+        return way;
+    }
+
+    private static final int CANCELED = 3, PICKED_UP = 5, ARRIVED_END = 10, PAY_WAIT = 12, PAID = 15;
+    /** The speed a car is taken to drive at in town, for the driver's times. */
+    private static final double CITY_KMH = 20;
     /** The days after its drop-off within which a ride may be rated. */
     private static final int COMMENT_DAYS = 7;
     /** The merchant the cashier takes the taxi fares for. */
@@ -658,6 +704,12 @@ public final class TaxiGrouponEndpoints {
             biz.put("carTypeId", type.get("carTypeId"));
             ride.put("bizInfoBaseDTO", biz);
             ride.put("bizId", bizId);
+            // the linked bank account chosen to pay it, which must be one of the user's
+            String account = call.text("userBankAuthNo");
+            if (account != null && !account.isEmpty()) {
+                linked(api, operator, account);
+                ride.put("userBankAuthNo", account);
+            }
             // one drop-off (1), or more with its waypoints (2)
             com.google.gson.JsonElement waypoints = p.get("waypoints");
             ride.put("rideType", waypoints != null && waypoints.isJsonArray() && waypoints.getAsJsonArray().size() > 0 ? 2 : 1);
@@ -783,7 +835,52 @@ public final class TaxiGrouponEndpoints {
                 way.put("payChannelName", tool.get("payToolName"));
                 list.add(way);
             }
+            // and the bank accounts the signed-in user has linked (ABA, 106)
+            Object operator;
+            try {
+                operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            } catch (ApiStandIn.Refusal signedOut) {
+                return list;
+            }
+            for (Map.Entry<String, Object> e : new TreeMap<>(api.table("bankAuths")).entrySet()) {
+                Map<?, ?> auth = (Map<?, ?>) e.getValue();
+                if (operator.equals(auth.get("operatorNo")) && Boolean.TRUE.equals(auth.get("linked"))) list.add(linked(api, operator, e.getKey()));
+            }
             return list;
+        });
+        // linking a bank account to pay the fares: the banks whose accounts may be linked ("accountLinkChannels": payChannelNo ->
+        // {payChannelName, iconUrl, appLink: the page of the bank's app that links one}); a link started ("bankAuths":
+        // userBankAuthNo -> {operatorNo, payChannelNo}) opens that page, where the bank links the account (bankLinks) to the user
+        // until the user unlinks it
+        Map<String, Object> banks = api.table("accountLinkChannels");
+        api.on("shop/app/accountLink/list.do", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, Object> e : new TreeMap<>(banks).entrySet()) {
+                Map<String, Object> bank = new LinkedHashMap<>();
+                bank.put("payChannelNo", e.getKey());
+                bank.put("payChannelName", ((Map<?, ?>) e.getValue()).get("payChannelName"));
+                bank.put("iconUrl", ((Map<?, ?>) e.getValue()).get("iconUrl"));
+                list.add(bank);
+            }
+            return list;
+        });
+        api.on("shop/app/accountLink/auth.do", call -> {
+            Object operator = AccountEndpoints.signedIn(users, sessions, call).get("operatorNo");
+            Map<?, ?> bank = (Map<?, ?>) banks.get(call.required("payChannelNo"));
+            if (bank == null) throw new ApiStandIn.Refusal("AL0404", "no such bank");
+            Map<String, Object> auths = api.table("bankAuths");
+            String authNo = "UBA" + (auths.size() + 1);
+            Map<String, Object> auth = new java.util.concurrent.ConcurrentHashMap<>();
+            auth.put("operatorNo", operator);
+            auth.put("payChannelNo", call.required("payChannelNo"));
+            auths.put(authNo, auth);
+            return java.util.Collections.singletonMap("deeplink", bank.get("appLink") + "?authNo=" + authNo);
+        });
+        api.on("shop/app/accountLink/removeUserBankAuth.do", call -> {
+            String account = call.required("userBankAuthNo");
+            linked(api, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"), account);
+            api.table("bankAuths").remove(account);
+            return null;
         });
         // rating a ride: the labels a passenger may pick for each rating (1 awful, 3 so-so, 5 excellent) of a car type
         // ("taxiCommentLabels": id -> {carTypeId, commentType, labelEn, labelZh, labelKm}), by rating
@@ -876,7 +973,65 @@ public final class TaxiGrouponEndpoints {
             Map<String, Object> base = new LinkedHashMap<>();
             base.put("orderNo", ride.get("orderNo"));
             base.put("rideStatus", ride.get("rideStatus"));
+            Map<?, ?> driver = (Map<?, ?>) ride.get("driverUserInfo");
+            if (driver != null) base.put("driverLocation", driver.get("locationDTO"));
             return base;
+        });
+        // the driver's way on and when the driver gets there: from where the driver is to the pick-up while coming for the
+        // passenger (2, 4), to the drop-off once the passenger is in (5); straight, at CITY_KMH
+        api.on("go-now/app/customer/gis/passenger/route", call -> {
+            Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            int status = ((Number) ride.get("rideStatus")).intValue();
+            Map<?, ?> driver = (Map<?, ?>) ride.get("driverUserInfo");
+            Map<?, ?> from = driver == null ? null : (Map<?, ?>) driver.get("locationDTO");
+            Map<?, ?> to = (Map<?, ?>) (status == 2 || status == 4 ? ride.get("startPoint") : status == PICKED_UP ? ride.get("endPoint1") : null);
+            if (from == null || to == null) throw new ApiStandIn.Refusal("TX0030", "the ride has no way to go now");
+            double[] a = {((Number) from.get("latitude")).doubleValue(), ((Number) from.get("longitude")).doubleValue()};
+            double[] b = {((Number) to.get("latitude")).doubleValue(), ((Number) to.get("longitude")).doubleValue()};
+            long metres = Math.round(metres(a, b[0], b[1]));
+            Map<String, Object> segment = new LinkedHashMap<>();
+            segment.put("encodedPolyline", polyline(java.util.Arrays.asList(java.util.Arrays.asList(a[0], a[1]), java.util.Arrays.asList(b[0], b[1]))));
+            segment.put("distance", metres);
+            segment.put("duration", Math.round(metres / (CITY_KMH / 3.6)));
+            Map<String, Object> route = new LinkedHashMap<>();
+            route.put("distance", segment.get("distance"));
+            route.put("duration", segment.get("duration"));
+            route.put("segments", java.util.Collections.singletonList(segment));
+            return route;
+        });
+        // tipping the driver of a ride once picked up, in riel: the amounts offered and the most ("taxiTipRule" "rule":
+        // {tipPreinstallTab, maxTipAmount}); a tip is a cashier pay order of the taxi's merchant, made for the amount chosen
+        api.on("go-now/app/user/tip/config", call -> {
+            ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
+            Object rule = api.table("taxiTipRule").get("rule");
+            if (rule == null) throw new ApiStandIn.Refusal("TX0031", "no tips are taken");
+            return rule;
+        });
+        api.on("go-now/app/user/tip/payTip", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            Map<String, Object> ride = ride(api, call, user.get("operatorNo"));
+            Map<?, ?> rule = (Map<?, ?>) api.table("taxiTipRule").get("rule");
+            if (rule == null || !Integer.valueOf(1).equals(ride.get("isTipDisplay"))) throw new ApiStandIn.Refusal("TX0031", "the driver can't be tipped now");
+            long riel = Long.parseLong(call.required("amountKhr"));
+            long most = ((Number) rule.get("maxTipAmount")).longValue();
+            if (riel < 100 || riel > most) throw new ApiStandIn.Refusal("TX0032", "a tip is from 100 to " + most + " riel");
+            @SuppressWarnings("unchecked")
+            List<Object> tips = (List<Object>) ride.computeIfAbsent("tips", k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            String tipNo = "TIP-" + ride.get("orderNo") + "-" + (tips.size() + 1);
+            tips.add(tipNo);
+            CommonBusinessEndpoints.payOrder(api, tipNo, user.get("operatorNo"), MERCHANT, String.valueOf(riel), "KHR");
+            Map<String, Object> amount = new LinkedHashMap<>();
+            amount.put("amount", String.valueOf(riel));
+            amount.put("cent", String.valueOf(riel));
+            amount.put("centFactor", "1");
+            amount.put("currency", "KHR");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("bizOrderNo", ride.get("orderNo"));
+            answer.put("payOrderNo", tipNo);
+            answer.put("outPayOrderNo", CommonBusinessEndpoints.trade(api, tipNo, user.get("loginName"), java.math.BigDecimal.valueOf(riel)));
+            answer.put("merchantNo", MERCHANT);
+            answer.put("amount", amount);
+            return answer;
         });
         api.on("go-now/taxi/driver/ride/getCancelConfig", call -> {
             Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));

@@ -60,7 +60,9 @@ class TaxiGrouponTest {
             for (merchant in listOf(TaxiGrouponEndpoints.MERCHANT, "MS1")) {
                 api.table("payTools")[merchant] = mapOf("merchantNo" to merchant, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
             }
-            api.table("taxiDrivers")["D1"] = mapOf("name" to "Sokha", "userPhone" to "85599000111", "carNo" to "2AB-1234", "operatorNo" to "DR1")
+            // the driver, north of the market when taking a ride
+            api.table("taxiDrivers")["D1"] = mapOf("name" to "Sokha", "userPhone" to "85599000111", "carNo" to "2AB-1234", "operatorNo" to "DR1",
+                "latitude" to 11.5790, "longitude" to 104.9211)
         }
 
         @AfterClass
@@ -153,6 +155,59 @@ class TaxiGrouponTest {
         ways()!!.findViewById<View>(R.id.lyOnline).performClick()
         app.idleUntil("the way chosen") { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>() == null &&
             order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == com.chaos.taxi.common.model.TaxiPayWay.ONLINE2.name }
+    }
+
+    /**
+     * On the signed-in user's order page, its price shown: the pay ways, "Add ABA account", the account linked in the bank's
+     * app the page opens, and back: the pay ways with the account listed.
+     */
+    private fun linkAnAbaAccount(order: TaxiOrderFragment): () -> List<View> {
+        api.table("accountLinkChannels")["ABA"] = mapOf("payChannelName" to "ABA Bank", "iconUrl" to "http://img.example/aba.png", "appLink" to "abamobilebank://ababank.com/link")
+        api.table("bankAuths").clear()
+        order.requireView().findViewById<View>(R.id.paymentMethodContainer).performClick()
+        val ways = { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>()?.view }
+        app.idleUntil("the pay ways") { ways()?.findViewById<View>(R.id.lyOnline)?.findViewById<TextView>(R.id.tvPayment)?.text?.isNotEmpty() == true }
+        ways()!!.findViewById<View>(R.id.btnAddAba).performClick()
+        var link: String? = null
+        app.idleUntil("the bank's app") {
+            link = link ?: generateSequence { shadowOf(app.activity).nextStartedActivity }.firstOrNull { it.action == android.content.Intent.ACTION_VIEW }?.dataString
+            link != null
+        }
+        // the user links the account in the bank's app, and comes back
+        TaxiGrouponEndpoints.bankLinks(api, link!!, "012 345 678", "12/28")
+        app.controller.pause().resume()
+        val rows = { ways()?.findViewById<RecyclerView>(R.id.recyclerView)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); (0 until it.childCount).map(it::getChildAt) }.orEmpty() }
+        app.idleUntil("the account linked") { rows().map { texts(it) }.singleOrNull()?.contains("012 345 678") == true }
+        return rows
+    }
+
+    @Test
+    fun taxiAbaAccountLinkedInTheBanksAppShowsOnThePayWaysAndIsChosenForTheRide() {
+        val ride = callACar { order ->
+            val rows = linkAnAbaAccount(order)
+            rows().single().performClick()
+            app.idleUntil("the account chosen") { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>() == null &&
+                order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == com.chaos.taxi.common.model.TaxiPayWay.ONLINE.name }
+        }
+        // the ride is to be paid from the account linked
+        assertEquals("UBA1", (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["userBankAuthNo"])
+    }
+
+    @Test
+    fun taxiAbaAccountUnlinkedFromThePayWaysLeavesThem() {
+        val order = pickUpAtTheMarketThenSearchTheStadium()
+        app.logIn("85512345678", "secret1")
+        app.idleUntil("the price") { order.requireView().findViewById<View>(R.id.btnOrder).isEnabled }
+        val rows = linkAnAbaAccount(order)
+        // the row's swipe menu: delete (after "set as default"), confirmed
+        val menu = (rows().single() as android.view.ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt) }
+            .single { it is com.yanzhenjie.recyclerview.SwipeMenuView && it.childCount == 2 } as android.view.ViewGroup
+        menu.getChildAt(1).performClick()
+        app.idleUntil("the confirm") { popups().any { it.findViewById<View>(R.id.save_btn) != null } }
+        popups().first { it.findViewById<View>(R.id.save_btn) != null }.findViewById<View>(R.id.save_btn).performClick()
+        val ways = { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>()?.view }
+        app.idleUntil("the account unlinked") { rows().isEmpty() && ways()?.findViewById<View>(R.id.btnAddAba)?.visibility == View.VISIBLE }
+        assertTrue(api.table("bankAuths").isEmpty())
     }
 
     @Test
@@ -290,6 +345,52 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun taxiRideShowsHowFarTheDriverIsAndWhenTheDriverComesThenTheDropOff() {
+        val ride = callACar()
+        val shown = { listOf(R.id.tvKm, R.id.tvMin).map { ride.view?.findViewById<TextView>(it)?.text?.toString() } }
+        // the driver takes the ride 890 m from the pick-up: there in 3 minutes at 20 km/h
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        app.idleUntil("the driver's way") { shown() == listOf("890", "3") }
+        // picked up: 1.65 km to the stadium, 5 minutes
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 5)
+        app.idleUntil("the way to the drop-off") { shown() == listOf("1.7", "5") }
+    }
+
+    @Test
+    fun taxiDriverTippedOncePickedUpIsPaidInTheCashier() {
+        api.table("taxiTipRule")["rule"] = mapOf("tipPreinstallTab" to listOf(1000, 2000, 5000), "maxTipAmount" to 20000)
+        val ride = callACar()
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 5)
+        // picked up (the page offers its edit): "more" offers the tip
+        val edit = { ride.view?.findViewById<View>(R.id.ongoingRideInfoView)?.findViewById<RecyclerView>(R.id.recyclerView)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); (0 until it.childCount).map(it::getChildAt) }
+            ?.firstOrNull { texts(it).contains(app.activity.getString(R.string.taxi_ride_edit)) } }
+        app.idleUntil("the ride picked up") { edit() != null }
+        ride.requireView().findViewById<View>(R.id.ivMore).performClick()
+        val more = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recycler) } }
+        val tip = { more()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); (0 until it.childCount).map(it::getChildAt) }
+            ?.firstOrNull { row -> row.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == app.activity.getString(R.string.taxi_text_common_04) } }
+        app.idleUntil("the tip item") { tip() != null }
+        tip()!!.performClick()
+        // the server's amounts: the user picks 2,000 riel and confirms
+        val sheet = { popups().firstOrNull { it.findViewById<View>(R.id.btn02) != null } }
+        app.idleUntil("the tip's amounts") { sheet()?.findViewById<TextView>(R.id.btn02)?.text?.toString() == "\u17DB2000" }
+        sheet()!!.findViewById<View>(R.id.btn02).performClick()
+        sheet()!!.findViewById<View>(R.id.btnOrder).performClick()
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        // paid from the wallet: the riel moved to the taxi's merchant
+        app.payAtTheCashier("135790", cashier)
+        assertTrue(standin.api.CommonBusinessEndpoints.paid(api, "TIP-${ride.orderNo}-1"))
+        assertEquals(listOf(1000000L - 200000L, 200000L), listOf("85512345678", TaxiGrouponEndpoints.MERCHANT).map { (api.table("wallets")[it] as Map<*, *>)["KHR"] })
+    }
+
+    @Test
     fun taxiWithARideUnderWayNoSecondCarIsCalled() {
         val first = callACar().orderNo
         val rides = api.table("taxiRides").size
@@ -365,6 +466,9 @@ class TaxiGrouponTest {
         app.idleUntil("the labels") { shown() == listOf("Safe driving", "Clean car") }
         list()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         popup()!!.findViewById<EditText>(R.id.editText).setText("Smooth ride")
+        // the page may be loading its labels again (it does on each refresh of the ride), and their answer, come after the
+        // rating, would stand as the rating given: the user submits once the page has them
+        app.idleUntil("the page's labels") { app.shown<TaxiRideDetailFragment>()!!.mViewModel.rateDisposable?.isDisposed != false }
         popup()!!.findViewById<View>(R.id.btnSubmit).performClick()
         // the server keeps it; the detail shows the ride rated, and its rating opens with the label and words given
         app.idleUntil("the ride rated") { rating()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == app.activity.getString(R.string.taxi_rate_07) }
@@ -431,14 +535,16 @@ class TaxiGrouponTest {
     private fun popups(): List<View> =
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView }
 
-    /** Signs in, picks the market and the stadium, calls a car: the ride's page, waiting for a driver. */
-    private fun callACar(): TaxiRideFragment {
+    /** Signs in, picks the market and the stadium ([choose] then does more on the order page), calls a car: the ride's page, waiting for a driver. */
+    private fun callACar(choose: (TaxiOrderFragment) -> Unit = {}): TaxiRideFragment {
         // no ride of another test is under way
         api.table("taxiRides").clear()
         com.chaos.lib_common.utils.FirebaseHelper.getInstance().init()
         com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!["user_go_now_order_poll_time"] = "5"
         val order = pickUpAtTheMarketThenSearchTheStadium()
         app.logIn("85512345678", "secret1")
+        app.idleUntil("the price") { order.requireView().findViewById<View>(R.id.btnOrder).isEnabled }
+        choose(order)
         app.idleUntil("the price") { order.requireView().findViewById<View>(R.id.btnOrder).isEnabled }
         // the phone's location is off: the app sends its default point as the passenger's position
         val location = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)
@@ -468,9 +574,6 @@ class TaxiGrouponTest {
         val list = { group.find<GroupRecommendSubFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
         app.idleUntil("the column's stores") { (list()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         val adapter = list()!!.adapter as BaseQuickAdapter<*, *>
-        // the page may be loading its labels again (it does on each refresh of the ride), and their answer, come after the
-        // rating, would stand as the rating given: the user submits once the page has them
-        app.idleUntil("the page's labels") { app.shown<TaxiRideDetailFragment>()!!.mViewModel.rateDisposable?.isDisposed != false }
         val shown = adapter.data.map { (it as GroupHomeMultiBean).mHomeBean!! }
 
         list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
