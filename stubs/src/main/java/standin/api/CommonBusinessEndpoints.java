@@ -7,7 +7,8 @@
  * withdrawal needs it; a top-up ("awlRecharges") is a pay order of AWL_MERCHANT paid in the cashier as a WalletEndpoints
  * trade, and is credited to the balance once that trade is paid.
  * The account's bills are the cashier's paid pay orders and the refunds of them (see bills(), refund()); the delivery
- * home's guides are in "faqs".
+ * home's guides are in "faqs"; the homes' function entries (the super-app's, the mall's shortcuts, the groupon's
+ * channels) in "funcGuides".
  */
 package standin.api;
 
@@ -63,6 +64,15 @@ public final class CommonBusinessEndpoints {
                 faq.put("votes", votes);
             }
             return null;
+        });
+        // the function entries of a client's home ("funcGuides": key -> {clientType: SuperApp, TinhNow (the mall) or GroupBuy,
+        // location: the route an entry opens, appFuncName: {en-US, km-KH, zh-CN}, icon}): the client's, in key order
+        Map<String, Object> funcGuides = api.table("funcGuides");
+        api.on("app/config/funcGuide/query.do", call -> {
+            String client = call.required("clientType");
+            List<Object> list = new ArrayList<>();
+            for (Object f : new TreeMap<>(funcGuides).values()) if (client.equals(((Map<?, ?>) f).get("clientType"))) list.add(f);
+            return Map.of("list", list, "total", list.size());
         });
         wallet(api);
         messages(api);

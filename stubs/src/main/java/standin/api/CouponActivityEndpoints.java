@@ -218,7 +218,7 @@ public final class CouponActivityEndpoints {
     }
 
     /** An activity as the store pages read it (WMCouponsBean): its coupons (only those left to take, where [leftOnly]) with the user's state of each. */
-    private static Map<String, Object> activity(ApiStandIn api, String no, Map<String, Object> activity, Map<String, Object> user, boolean leftOnly) {
+    static Map<String, Object> activity(ApiStandIn api, String no, Map<String, Object> activity, Map<String, Object> user, boolean leftOnly) {
         List<Object> coupons = new ArrayList<>();
         boolean left = false;
         for (Object c : (List<?>) activity.get("coupons")) {

@@ -24,7 +24,8 @@
  * "inventory"), open when its storeStatus is GS001 and its businessStatus GB001. An order saved ("grouponOrders": orderNo -> order) is the signed-in user's, for no more than
  * the stock, its amount the product's price times the count plus the store's "vat" percent on a group-buy (GP001)
  * product; paid online, it is a cashier pay order of its store's merchant and waits for its pay (state "40"), to use ("10")
- * once the cashier has paid it. The order lists are the signed-in user's, by state.
+ * once the cashier has paid it. The order lists are the signed-in user's, by state. A search that finds nothing shows the open
+ * stores, the best rated first; an order at a store whose orders join a coupon activity (its "couponActivityNo") earns its coupons.
  */
 package standin.api;
 
@@ -88,6 +89,14 @@ public final class TaxiGrouponEndpoints {
             }
             found.sort(java.util.Comparator.comparingLong(item -> Long.parseLong((String) item.get("distance"))));
             return page(new ArrayList<>(found), call);
+        });
+        // the stores recommended for the user (a search that finds nothing shows them): the open ones, the best rated first
+        api.on("groupon-service/user/merchant/recommended-for-you", call -> {
+            double[] here = location(call);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object row : new TreeMap<>(stores).values()) if (open((Map<?, ?>) row)) list.add(listed(api, (Map<?, ?>) row, here));
+            list.sort(java.util.Comparator.comparingDouble((Map<String, Object> item) -> number(item.get("score"))).reversed());
+            return page(new ArrayList<>(list), call);
         });
         // a column of articles ("grouponArticles": code -> article fields with the "columnCode" it is listed under), newest first
         Map<String, Object> articles = api.table("grouponArticles");
@@ -197,9 +206,7 @@ public final class TaxiGrouponEndpoints {
             return store;
         });
         api.on("groupon-service/user/merchant/check-merchant-status", call -> {
-            Map<?, ?> store = store(stores, call.required("storeNo"));
-            boolean open = "GS001".equals(code(store.get("storeStatus"))) && "GB001".equals(code(store.get("businessStatus")));
-            return java.util.Collections.singletonMap("code", open ? "GUM001" : "GUM002");
+            return java.util.Collections.singletonMap("code", open(store(stores, call.required("storeNo"))) ? "GUM001" : "GUM002");
         });
         // the reviews of a store ("grouponReviews": id -> review fields with its "storeNo" and "productCode"), of one of its
         // products when the request names one, newest first
@@ -237,7 +244,7 @@ public final class TaxiGrouponEndpoints {
                 Map<?, ?> order = settled(api, row);
                 if (!operator.equals(order.get("customerNo"))) continue;
                 if (state != null && !state.isEmpty() && !state.equals(order.get("bizState"))) continue;
-                list.add(order(stores, products, order));
+                list.add(order(api, order));
             }
             return page(list, call);
         });
@@ -260,7 +267,26 @@ public final class TaxiGrouponEndpoints {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
             Map<?, ?> order = settled(api, orders.get(call.required("orderNo")));
             if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GO404", "order not found");
-            return order(stores, products, order);
+            return order(api, order);
+        });
+        // the coupons an order earned: those of the activity its store's orders join (the store's "couponActivityNo", a
+        // delivery store's activity of CouponActivityEndpoints' "storeCouponActivities"), each as the user has it
+        api.on("groupon-service/user/order/coupon", call -> {
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+            Object activity = joined(api, mine(api, call));
+            if (activity == null) return new ArrayList<>();
+            @SuppressWarnings("unchecked") Map<String, Object> record = (Map<String, Object>) api.table("storeCouponActivities").get(activity);
+            return CouponActivityEndpoints.activity(api, String.valueOf(activity), record, user, false).get("coupons");
+        });
+        // the product of one of the user's orders, which the Orders lists open the order by
+        api.on("groupon-service/user/order/getOrderProductCode", call -> {
+            Map<?, ?> product = product(products, String.valueOf(mine(api, call).get("productCode")));
+            Map<String, Object> code = new LinkedHashMap<>();
+            code.put("productCode", product.get("code"));
+            code.put("name", product.get("name"));
+            code.put("imagePath", product.get("imagePath"));
+            code.put("type", product.get("type"));
+            return code;
         });
         // the reasons a user may give for cancelling an order ("grouponCancelCauses": type -> {en-US, km-KH, zh-CN})
         api.on("groupon-service/user/order/cancel/cause", call -> {
@@ -419,7 +445,9 @@ public final class TaxiGrouponEndpoints {
     }
 
     /** An order as the lists and the detail answer it: its state, amount, store and product. */
-    private static Map<String, Object> order(Map<String, Object> stores, Map<String, Object> products, Map<?, ?> order) {
+    private static Map<String, Object> order(ApiStandIn api, Map<?, ?> order) {
+        Map<String, Object> stores = api.table("grouponStores");
+        Map<String, Object> products = api.table("grouponProducts");
         Map<String, Object> out = new LinkedHashMap<>();
         for (String key : new String[]{"orderNo", "aggregateOrderNo", "actualAmount", "productCount", "createTime"}) out.put(key, order.get(key));
         out.put("bizState", java.util.Collections.singletonMap("code", order.get("bizState")));
@@ -431,6 +459,7 @@ public final class TaxiGrouponEndpoints {
             if (!"10".equals(order.get("payType"))) out.put("refundState", java.util.Collections.singletonMap("code", "20"));
         }
         out.put("paymentMethod", java.util.Collections.singletonMap("code", "10".equals(order.get("payType")) ? "GP003" : "GP002"));
+        out.put("joinActivity", joined(api, order) != null);
         Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(order.get("storeNo")));
         Map<String, Object> merchant = new LinkedHashMap<>();
         merchant.put("storeNo", order.get("storeNo"));
@@ -449,6 +478,18 @@ public final class TaxiGrouponEndpoints {
         }
         out.put("productInfo", item);
         return out;
+    }
+
+    /** The coupon activity that [order] joined: the one its store's orders join, where it is there; else null. */
+    private static Object joined(ApiStandIn api, Map<?, ?> order) {
+        Map<?, ?> store = (Map<?, ?>) api.table("grouponStores").get(String.valueOf(order.get("storeNo")));
+        Object activity = store == null ? null : store.get("couponActivityNo");
+        return activity != null && api.table("storeCouponActivities").containsKey(String.valueOf(activity)) ? activity : null;
+    }
+
+    /** Whether [store] is open: its storeStatus is GS001 and its businessStatus GB001. */
+    private static boolean open(Map<?, ?> store) {
+        return "GS001".equals(code(store.get("storeStatus"))) && "GB001".equals(code(store.get("businessStatus")));
     }
 
     private static Object code(Object status) {

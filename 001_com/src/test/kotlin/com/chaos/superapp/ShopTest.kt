@@ -171,6 +171,31 @@ class ShopTest {
         assertEquals(listOf("Rice cooker", "Phone case"), goods)
     }
 
+    @Test
+    fun theMallHomeShortcutsAreTheServersAndOneOpensItsGoods() {
+        // the mall's shortcut to its rice cooker, and one of the groupon's
+        api.table("funcGuides").clear()
+        fun entry(key: String, client: String, name: String, link: String) { api.table("funcGuides")[key] = mapOf("clientType" to client,
+            "appFuncName" to mapOf("en-US" to name, "km-KH" to name, "zh-CN" to name), "icon" to "http://img.example/$key.png", "location" to link) }
+        entry("1", "TinhNow", "Cookers", "SuperApp://TinhNow/productDetails?productId=P1")
+        entry("2", "GroupBuy", "Spa", "SuperApp://GroupOn/store_list?category=SPA&title=Spa")
+        try {
+            app.open("/shop/main")
+            val mall = app.follow(MainActivityShop::class.java)
+            // the home's row of shortcuts, scrolled to
+            val home = { app.shownIn<HomeShopFragment>(mall)?.let { h -> h.view?.let { listShowing(it, h.mHomeRecommendAdapter ?: return@let null) } }?.also {
+                val row = (it.adapter as BaseQuickAdapter<*, *>).let { a -> a.headerLayoutCount + a.data.indexOfFirst { b -> (b as com.chaos.module_shop.home.model.HomeRecommenBean).itemtype == 2 } }
+                it.scrollToPosition(row); it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1080, 1920) } }
+            val menu = { home()?.let { r -> (0 until r.childCount).firstNotNullOfOrNull { r.getChildAt(it).findViewById<android.view.ViewGroup>(R.id.function_pager) } }
+                ?.getChildAt(0)?.findViewById<RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 400) } }
+            app.idleUntil("the shortcuts") { (menu()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.module_common_business.model.FunctionBean).appFuncName?.get("en-US") } == listOf("Cookers") }
+            menu()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            app.idleUntil("the rice cooker") { app.shownIn<GoodsDetailFragment>(mall)?.let { it.isAdded && it.goodsDetailAdapter?.data?.isNotEmpty() == true && it.detailBean.productId == "P1" } == true }
+        } finally {
+            api.table("funcGuides").clear()
+        }
+    }
+
     /** The signed-in user [user] opens the mall and taps the first recommended goods, the rice cooker: its detail page. */
     private fun riceCookerDetail(user: String = "85512345678"): GoodsDetailFragment {
         app.start()

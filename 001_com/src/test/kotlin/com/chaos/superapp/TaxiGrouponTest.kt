@@ -53,6 +53,7 @@ class TaxiGrouponTest {
             AccountEndpoints.register(api)
             standin.api.CommonBusinessEndpoints.register(api) // the cashier, which pays from the wallet
             standin.api.WalletEndpoints.register(api)
+            standin.api.SuperAppEndpoints.register(api) // the Orders tab
             TaxiGrouponEndpoints.register(api).start()
             api.table("users")["85512345678"] = mutableMapOf<String, Any?>("loginName" to "85512345678", "password" to "secret1", "operatorNo" to "OP1", "mobile" to "85512345678")
             // the same user as the log-in page's password form names its number
@@ -610,6 +611,44 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun grouponSearchThatFindsNothingShowsTheOpenStoresRecommendedBestRatedFirst() {
+        api.table("grouponStores").clear()
+        twoStores()
+        api.table("grouponReviews").clear()
+        api.table("grouponStores")["S3"] = store("S3", "C3", "Lotus spa", 11.568231, 104.929059) + ("score" to "4.8")
+        api.table("grouponStores")["S4"] = store("S4", "C3", "Closed cafe", 11.568231, 104.929059) + mapOf("score" to "5", "businessStatus" to mapOf("code" to "GB002"))
+        val group = grouponHome()
+        group.find<com.chaos.module_groupon.home.ui.GroupHomeFragment>()!!.requireView().findViewById<View>(R.id.searchIv).performClick()
+        val search = { group.find<com.chaos.module_groupon.home.ui.GroupSearchFragment>()?.view }
+        app.idleUntil("the search page") { search() != null }
+        search()!!.findViewById<EditText>(R.id.et_keyword).setText("pizza")
+        search()!!.findViewById<View>(R.id.search_btn).performClick()
+        // no pizza: the stores recommended under "no results", the spa (4.8) before the 4.5 ones; not the closed cafe
+        val recommended = { (search()?.findViewById<RecyclerView>(R.id.recycler_view)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+            ?.findViewById<RecyclerView>(R.id.recyclerView_recommend)?.adapter as BaseQuickAdapter<*, *>?)?.data?.mapNotNull { (it as GroupHomeMultiBean).mHomeBean?.storeNo } }
+        app.idleUntil("the stores recommended") { recommended() == listOf("S3", "S1", "S2") }
+    }
+
+    @Test
+    fun grouponHomeGridOfTheServersChannelsOpensACategory() {
+        api.table("grouponClassifications").clear()
+        api.table("grouponClassifications")["SPA"] = mapOf("parentCode" to "", "classificationName" to names("Spa"))
+        api.table("funcGuides").clear()
+        fun entry(key: String, client: String, name: String, link: String) { api.table("funcGuides")[key] = mapOf("clientType" to client,
+            "appFuncName" to names(name), "icon" to "http://img.example/$key.png", "location" to link) }
+        entry("1", "GroupBuy", "Spa", "SuperApp://GroupOn/store_list?category=SPA&title=Spa")
+        entry("2", "TinhNow", "Flash sale", "SuperApp://TinhNow/home")
+        val group = grouponHome()
+        // the groupon's channels alone, by name; the spa's opens its category
+        val grid = { group.find<com.chaos.module_groupon.home.ui.GroupHomeFragment>()?.view?.findViewById<android.view.ViewGroup>(R.id.transformersLayout)
+            ?.getChildAt(0)?.let { it as RecyclerView }?.also { it.measure(0, 0); it.layout(0, 0, 1080, 400) } }
+        app.idleUntil("the channels") { grid()?.let { g -> (0 until g.childCount).map { texts(g.getChildAt(it)) } } == listOf(listOf("Spa")) }
+        grid()!!.getChildAt(0).performClick()
+        app.idleUntil("the spa's category") { listOf<FragmentActivity>(app.activity, group).any { a -> a.find<com.chaos.module_groupon.home.ui.SecondaryRecommendFragment>()
+            ?.view?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "Spa" } }
+    }
+
+    @Test
     fun grouponCategoryLinkListsItsSubCategoriesStoresAndOffersThenASubCategorysOwn() {
         twoStores()
         noodleSet()
@@ -859,14 +898,14 @@ class TaxiGrouponTest {
         assertTrue(api.calls.any { it.endsWith("user/order/detail") })
     }
 
-    /** Signed in, the user's order to use (GO1, paid online) opened from the orders tab: its detail. */
-    private fun openTheOrderToUse(): Pair<MainActivityGroup, () -> View?> {
+    /** Signed in, the user's order to use (GO1, paid online, at the noodle house [with] more) opened from the orders tab: its detail. */
+    private fun openTheOrderToUse(with: Map<String, Any?> = emptyMap()): Pair<MainActivityGroup, () -> View?> {
         twoStores()
         noodleSet()
         val orders = api.table("grouponOrders")
         orders.clear()
         api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) +
-            mapOf("businessDays" to java.time.DayOfWeek.values().map { it.name }, "businessHours" to listOf("18:30", "10:00"))
+            mapOf("businessDays" to java.time.DayOfWeek.values().map { it.name }, "businessHours" to listOf("18:30", "10:00")) + with
         orders["GO1"] = mutableMapOf<String, Any?>("orderNo" to "GO1", "aggregateOrderNo" to "GO1", "customerNo" to "OP1", "storeNo" to "S1",
             "productCode" to "P1", "productCount" to "1", "actualAmount" to "13.2", "payType" to "11", "bizState" to "10", "createTime" to "1765000000000")
         val group = signedInGroupon()
@@ -881,6 +920,48 @@ class TaxiGrouponTest {
         app.idleUntil("the order's page") { detail() != null || row()?.itemView?.performClick() == true && false }
         app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_cancel_order) }
         return group to detail
+    }
+
+    @Test
+    fun grouponOrderOfAStoreInACouponActivityShowsTheCouponsItEarned() {
+        api.table("storeCouponActivities")["GA1"] = mapOf("storeNo" to "DS1", "title" to "Noodle fans",
+            "coupons" to listOf(mapOf("couponNo" to "1", "title" to "2 dollars off", "faceValue" to "2", "threshold" to "10", "stock" to 50)))
+        // the noodle house's orders join the activity: the order's detail offers its coupons, which the user views
+        val (_, detail) = openTheOrderToUse(mapOf("couponActivityNo" to "GA1"))
+        val coupons = { popups().firstOrNull { it.findViewById<View>(R.id.ll_coupon_list) != null } }
+        app.idleUntil("the order's coupons") { detail()?.findViewById<View>(R.id.cl_view_coupon)?.visibility == View.VISIBLE }
+        app.idleUntil("the coupons earned") { coupons()?.let { texts(it).contains("2 dollars off") } == true
+            || coupons() == null && detail()!!.findViewById<View>(R.id.tv_view_coupons).performClick() && false }
+    }
+
+    @Test
+    fun grouponOrderOfAStoreInNoCouponActivityOffersNoCoupons() {
+        val asked = api.calls.size
+        val (_, detail) = openTheOrderToUse()
+        // the detail says the order joined no activity: no coupons offered, none asked for
+        assertEquals(View.GONE, detail()!!.findViewById<View>(R.id.cl_view_coupon).visibility)
+        assertTrue(api.calls.drop(asked).none { it.endsWith("user/order/coupon") })
+    }
+
+    @Test
+    fun grouponOrderInTheOrdersListOpensItsDetailFromItsStoreName() {
+        twoStores()
+        noodleSet()
+        api.table("grouponOrders").clear()
+        api.table("grouponOrders")["GO1"] = mutableMapOf<String, Any?>("orderNo" to "GO1", "aggregateOrderNo" to "GO1", "customerNo" to "OP1", "storeNo" to "S1",
+            "productCode" to "P1", "productCount" to "1", "actualAmount" to "13.2", "payType" to "11", "bizState" to "10", "createTime" to "1765000000000")
+        api.table("orders")["A1"] = mapOf("orderNo" to "A1", "userNo" to "OP1", "businessLine" to "GroupBuy", "businessOrderNo" to "GO1", "storeNo" to "S1",
+            "storeName" to names("Noodle house") + ("translationI18n" to "Noodle house"), "orderType" to "11", "actualPayAmount" to mapOf("amount" to "13.20", "cent" to "1320", "currency" to "USD"))
+        app.start()
+        app.logIn("85512345678", "secret1")
+        // the Orders tab lists it; its store's name opens the order
+        app.shown<com.chaos.module_supper.main.ui.SpMainFragment>()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
+        val list = { all(app.activity.supportFragmentManager).filterIsInstance<com.chaos.module_supper.order.ui.SpSubOrderCommonFragment>()
+            .firstOrNull { it.arguments?.getString("position") == "10" }?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
+        val row = { list()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }?.itemView }
+        app.idleUntil("the group-buy order listed") { row()?.findViewById<TextView>(R.id.store_name_tv)?.text?.toString() == "Noodle house" }
+        row()!!.findViewById<View>(R.id.store_name_tv).performClick()
+        app.idleUntil("the order's detail") { app.shown<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view?.findViewById<TextView>(R.id.name)?.text?.toString() == "Noodle set" }
     }
 
     /** The order to use cancelled from its detail for the server's second reason: its detail again, cancelled. */
