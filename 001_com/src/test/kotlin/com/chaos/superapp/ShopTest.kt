@@ -2096,8 +2096,8 @@ class ShopTest {
             val asking = { popups().lastOrNull { d -> viewsIn<TextView>(d).any { it.text.toString() == app.activity.getString(R.string.delete_tips) } } }
             app.idleUntil("the question") { asking() != null }
             viewsIn<View>(asking()!!).single { it.id == R.id.tv_cancel }.performClick()
-            app.idleUntil("the line gone") { api.table("shopCart").keys.toList() == listOf("P1-K1") && singleCartTitle(cart)?.endsWith("(1)") == true }
-            assertEquals(listOf("Rice cooker"), cartLines(mall)!!.map { it.findViewById<TextView>(R.id.name).text.toString() })
+            app.idleUntil("the line gone") { api.table("shopCart").keys.toList() == listOf("P1-K1") && singleCartTitle(cart)?.endsWith("(1)") == true
+                && cartLines(mall)?.map { it.findViewById<TextView>(R.id.name).text.toString() } == listOf("Rice cooker") }
         } finally {
             api.table("shopProducts").remove("P6")
         }

@@ -733,7 +733,7 @@ class TaxiGrouponTest {
             ?.firstOrNull { it.arguments?.getInt("type") == type }?.view }
         val shown = { type: Int -> (list(type)?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)?.data
             ?.mapNotNull { (it as GroupHomeMultiBean).mHomeBean?.storeNo ?: it.mProductBean?.code } }
-        app.idleUntil("the drinks' stores") { shown(0) == listOf("S7", "S8", "S9") }
+        app.idleUntil("the drinks' stores and offers") { shown(0) == listOf("S7", "S8", "S9") && shown(1) == listOf("P7", "P8") }
         // the tea tab (after "all" and coffee): its stores and offers alone
         page()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
         app.idleUntil("the tea's stores and offers") { shown(0) == listOf("S7", "S8") && shown(1) == listOf("P7", "P8") }
@@ -749,8 +749,10 @@ class TaxiGrouponTest {
 
     /** The sort bar of a list's [page] tapped and, in its pop-up, the sort named [sort] picked: whether it was there to pick. */
     private fun pickSort(page: View, sort: Int): Boolean {
+        app.idleUntil("the last sort pop-up gone") { sortPopUp() == null }
         page.findViewById<View>(R.id.tv_sort).performClick()
-        val rows = sortPopUp()?.findViewById<RecyclerView>(R.id.recyclerView) ?: return false
+        app.idleUntil("the sort pop-up") { sortPopUp() != null }
+        val rows = sortPopUp()!!.findViewById<RecyclerView>(R.id.recyclerView)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         val name = app.activity.getString(sort)
         return (0 until rows.childCount).map(rows::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.list_name)?.text?.toString() == name }?.performClick() == true
