@@ -105,6 +105,16 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         fail("timed out waiting for $what; calls: ${api.calls}")
     }
 
+    /**
+     * Idles until the stand-in has taken no new call for [rounds] rounds of [idleUntil]: the answers to what the page
+     * asked are in, so a later answer can't draw the page again under the test's next tap.
+     */
+    fun idleUntilQuiet(rounds: Int = 8) {
+        var seen = -1
+        var still = 0
+        idleUntil("the calls to end") { val n = api.calls.size; if (n == seen) still++ else { seen = n; still = 0 }; still >= rounds }
+    }
+
     /** The main looper's idleFor([millis]), task by task; false where it is [late] before its end. */
     private fun idleFor(millis: Long, late: () -> Boolean): Boolean {
         val looper = shadowOf(Looper.getMainLooper())

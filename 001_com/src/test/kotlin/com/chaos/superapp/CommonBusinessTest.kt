@@ -477,6 +477,7 @@ class CommonBusinessTest {
         val order = { cashier.supportFragmentManager.fragments.filterIsInstance<CashPayOrderFragment>().first().requireView() }
         val ways = { order().findViewById<RecyclerView>(R.id.recyclerView) }
         app.idleUntil("the pay ways") { ways().adapter?.itemCount == 2 }
+        app.idleUntilQuiet()
         fun pick(way: Int) {
             layOut(ways())
             ways().findViewHolderForAdapterPosition(way)!!.itemView.findViewById<View>(R.id.rootView).performClick()
@@ -488,6 +489,8 @@ class CommonBusinessTest {
         // the wallet's coupon takes 2.00 off
         pick(0)
         app.idleUntil("the wallet's amount") { shown() == "\$10.5" }
+        app.idleUntilQuiet()
+        assertEquals("\$10.5", shown())
         order().findViewById<View>(R.id.submit_txt).performClick()
 
         // the server makes the pay order with the coupon's discount

@@ -324,6 +324,7 @@ class DeliveryTest {
         app.logIn("855012345678", "secret12")
         RouterUtil.navigateTo("/home/cart")
         app.idleUntil("the cart") { shownText("Noodle House") && shownText("Beef noodles") }
+        app.idleUntilQuiet()
         return app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()!!.requireView()
     }
 

@@ -2062,6 +2062,7 @@ class ShopTest {
         app.idleUntil("the mall's tabs") { (tabs()?.tabCount ?: 0) > 2 }
         tabs()!!.getTabAt(2)!!.view.performClick()
         app.idleUntil("the cart's lines") { cartLines(mall)?.size == lines.size }
+        app.idleUntilQuiet()
         return app.shownIn<com.chaos.module_shop.cart.ui.HomeShopCartFragment>(mall)!!
     }
 
