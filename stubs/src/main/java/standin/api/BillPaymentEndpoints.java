@@ -179,14 +179,9 @@ public final class BillPaymentEndpoints {
         // an item's order for the cashier ("E<n>"): the amount must be the item's; the cashier's merchant is the kind's
         api.on("billers/app/billPayment/entertainment/createAggregateOrderForEntertainment", call -> {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
-            String code = call.required("customerCode").split(":")[0];
-            Map<?, ?> item = (Map<?, ?>) items.get(code);
-            if (item == null) throw new ApiStandIn.Refusal("BP0005", "no such item");
+            Map<?, ?> item = item(items, call);
             Map<?, ?> amount = (Map<?, ?>) item.get("amount");
             long cents = Long.parseLong(String.valueOf(amount.get("cent")));
-            if (new java.math.BigDecimal(call.required("billAmount")).movePointRight(2).longValueExact() != cents) {
-                throw new ApiStandIn.Refusal("BP0003", "the amount is not the item's");
-            }
             String orderNo = "E" + (orders.keySet().stream().filter(k -> k.startsWith("E")).count() + 1);
             Map<String, Object> order = new TreeMap<>();
             order.put("aggregateOrderNo", orderNo);
@@ -209,14 +204,9 @@ public final class BillPaymentEndpoints {
             Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
             Map<?, ?> wallet = wallet(api, call);
             String rate = khrBuyUsd(api);
-            String code = call.required("customerCode").split(":")[0];
-            Map<?, ?> item = (Map<?, ?>) items.get(code);
-            if (item == null) throw new ApiStandIn.Refusal("BP0005", "no such item");
+            Map<?, ?> item = item(items, call);
             Map<?, ?> amount = (Map<?, ?>) item.get("amount");
             long cents = Long.parseLong(String.valueOf(amount.get("cent")));
-            if (new java.math.BigDecimal(call.required("billAmount")).movePointRight(2).longValueExact() != cents) {
-                throw new ApiStandIn.Refusal("BP0003", "the amount is not the item's");
-            }
             if (wallet == null || rate == null || cents(wallet, "KHR") < riels(cents - Math.min(cents, cents(wallet, "USD")), rate)) {
                 throw new ApiStandIn.Refusal("BP0008", "the wallet's balance is not enough");
             }
@@ -365,5 +355,16 @@ public final class BillPaymentEndpoints {
         price.put("centFactor", "100");
         price.put("currency", currency);
         return price;
+    }
+
+    /** The item ("entertainmentItems") a request's customer code names, the request's billAmount being the item's. */
+    private static Map<?, ?> item(Map<String, Object> items, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<?, ?> item = (Map<?, ?>) items.get(call.required("customerCode").split(":")[0]);
+        if (item == null) throw new ApiStandIn.Refusal("BP0005", "no such item");
+        long cents = Long.parseLong(String.valueOf(((Map<?, ?>) item.get("amount")).get("cent")));
+        if (new java.math.BigDecimal(call.required("billAmount")).movePointRight(2).longValueExact() != cents) {
+            throw new ApiStandIn.Refusal("BP0003", "the amount is not the item's");
+        }
+        return item;
     }
 }

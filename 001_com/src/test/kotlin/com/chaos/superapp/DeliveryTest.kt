@@ -646,6 +646,7 @@ class DeliveryTest {
     /** The cart page's + sends the line's new count: the server's cart holds it, and the page shows the server's new total. */
     @Test
     fun theCartPagesPlusChangesTheServersQuantityAndTotal() {
+        api.table("products")["1001"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "2001")
         val root = cart()
         root.findViewById<View>(R.id.add_img).performClick()
         app.idleUntil("3 in the server's cart and its total shown") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "3" && shownText("10.50") }
