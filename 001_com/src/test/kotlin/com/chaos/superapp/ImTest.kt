@@ -732,12 +732,13 @@ class ImTest {
         tap(second, R.string.share_pic)
         var telegram: View? = null
         app.idleUntil("the poster's share buttons") { telegram = windows().firstNotNullOfOrNull { it.findViewById<View>(R.id.txt_telegram) }; telegram != null }
-        val poster = windows().firstNotNullOf { it.findViewById<View>(R.id.pic_layout) }
+        val poster = { windows().firstNotNullOf { it.findViewById<View>(R.id.pic_layout) } }
         // its QR code is the goods' short link that the server made
-        // (the code is drawn once the link is back: wait for it)
-        val code = api.table("shortLinks").keys.single()
-        app.idleUntil("the poster's QR code") { runCatching { qrText(poster.findViewById(R.id.qr_code)) }.getOrNull() == api.url("/s/$code") }
-        assertEquals("Kettle", poster.findViewById<TextView>(R.id.content_tv).text.toString())
+        // (the code is drawn once the link is back, on the poster then showing: wait for it)
+        app.idleUntil("the poster's QR code") {
+            api.table("shortLinks").keys.singleOrNull()?.let { code -> runCatching { qrText(poster().findViewById(R.id.qr_code)) }.getOrNull() == api.url("/s/$code") } == true
+        }
+        assertEquals("Kettle", poster().findViewById<TextView>(R.id.content_tv).text.toString())
 
         // Telegram gets the poster as a picture
         telegram!!.performClick()
