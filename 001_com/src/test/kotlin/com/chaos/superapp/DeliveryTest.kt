@@ -1711,6 +1711,7 @@ class DeliveryTest {
         RouterUtil.navigateTo("/sp/mine_info_v2")
         val page = { app.shown<com.chaos.module_supper.mine.ui.MineInfoFragmentSV2>()?.view }
         app.idleUntil("my info's Facebook button") { page()?.findViewById<View>(R.id.tvFbAccountBind)?.isShown == true }
+        app.idleUntilQuiet() // the page's profile, asked on opening, draws the button again when it comes
         page()!!.findViewById<View>(R.id.tvFbAccountBind).performClick()
         app.idleUntil("the button gone") { page()?.findViewById<View>(R.id.tvFbAccountBind)?.isShown == false }
         app.activity.onBackPressed() // and my info opened again
