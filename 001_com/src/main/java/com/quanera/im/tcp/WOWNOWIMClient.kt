@@ -233,6 +233,19 @@ object WOWNOWIMClient {
         imMessageCallbackList?.put(messageId, callback)
     }
 
+    /** The store hands back the chat it updated with a pushed message: the message is kept in it, then handed on. */
+    private fun keepPushedMessage(message: MessageRequest, timestamp: Long) = object : WNIMDBUtil.GetCallBack {
+        override fun result(o: Any?) = WNIMDBUtil.addIMMessage(message, timestamp, SendStatus.SUCCESS.value, object : WNIMDBUtil.GetCallBack {
+            override fun result(o: Any?) {
+                (o as? WNIMMessage)?.let { pushMessageCallback?.pushMessageCallback("ON_RECV_NEW_MESSAGE", it) }
+            }
+            override fun error(msg: String?) {
+            }
+        })
+        override fun error(msg: String?) {
+        }
+    }
+
     private fun imMessageOnResult(result:Boolean, bean: MessageRequest) {
         imMessageCallbackList?.get(bean.messageId)?.onResult(result, bean)
     }
@@ -679,20 +692,7 @@ object WOWNOWIMClient {
                                 message.chatId.toString(),
                                 message,
                                 isCanSkipPush,
-                                object : WNIMDBUtil.GetCallBack {
-                                    // the store hands back the chat it updated: the pushed message is kept in it, then handed on
-                                    override fun result(o: Any?) = WNIMDBUtil.addIMMessage(message, command.timestamp, SendStatus.SUCCESS.value, object : WNIMDBUtil.GetCallBack {
-                                        override fun result(o: Any?) { val entity = o as? WNIMMessage
-                                            entity?.let {
-                                                pushMessageCallback?.pushMessageCallback("ON_RECV_NEW_MESSAGE", it)
-                                            }
-                                        }
-                                        override fun error(msg: String?) {
-                                        }
-                                    })
-                                    override fun error(msg: String?) {
-                                    }
-                                }
+                                keepPushedMessage(message, command.timestamp)
                             )
                         }
 
@@ -797,20 +797,7 @@ object WOWNOWIMClient {
                                 message.chatId.toString(),
                                 message,
                                 isCanSkipPush,
-                                object : WNIMDBUtil.GetCallBack {
-                                    // the store hands back the chat it updated: the pushed message is kept in it, then handed on
-                                    override fun result(o: Any?) = WNIMDBUtil.addIMMessage(message, command.timestamp, SendStatus.SUCCESS.value, object : WNIMDBUtil.GetCallBack {
-                                        override fun result(o: Any?) { val entity = o as? WNIMMessage
-                                            entity?.let {
-                                                pushMessageCallback?.pushMessageCallback("ON_RECV_NEW_MESSAGE",it)
-                                            }
-                                        }
-                                        override fun error(msg: String?) {
-                                        }
-                                    })
-                                    override fun error(msg: String?) {
-                                    }
-                                }
+                                keepPushedMessage(message, command.timestamp)
                             )
 
                         }
