@@ -211,20 +211,8 @@ public final class BillPaymentEndpoints {
                 throw new ApiStandIn.Refusal("BP0008", "the wallet's balance is not enough");
             }
             String orderNo = "E" + (orders.keySet().stream().filter(k -> k.startsWith("E")).count() + 1);
-            Map<String, Object> trades = api.table("trades");
-            Map<String, Object> trade = new java.util.LinkedHashMap<>();
-            synchronized (trades) {
-                trade.put("tradeNo", "T" + (trades.size() + 1));
-                trade.put("payer", user.get("loginName"));
-                trade.put("payee", String.valueOf(item.get("categoryId")));
-                trade.put("amt", cents);
-                trade.put("cy", "USD");
-                trade.put("khrBuyUsd", rate);
-                trade.put("status", "10");
-                trade.put("tradeType", "12");
-                trade.put("createTime", System.currentTimeMillis());
-                trades.put((String) trade.get("tradeNo"), trade);
-            }
+            Map<String, Object> trade = WalletEndpoints.newTrade(api.table("trades"), user.get("loginName"), String.valueOf(item.get("categoryId")), cents, "USD", "12",
+                Map.of("khrBuyUsd", rate));
             Map<String, Object> order = new TreeMap<>();
             order.put("aggregateOrderNo", orderNo);
             order.put("billNo", orderNo);

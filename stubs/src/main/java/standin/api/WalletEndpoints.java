@@ -644,20 +644,7 @@ public final class WalletEndpoints {
                     || new BigDecimal(call.required("feeAmt")).movePointRight(2).longValue() != fee) {
                 throw new ApiStandIn.Refusal("T1004", "the amount is not the order's");
             }
-            Map<String, Object> trade = new LinkedHashMap<>();
-            synchronized (trades) {
-                trade.put("tradeNo", "T" + (trades.size() + 1));
-                trade.put("payer", name);
-                trade.put("payee", code.get("merchantNo"));
-                trade.put("payeeMerchant", true);
-                trade.put("amt", amt + fee);
-                trade.put("fee", fee);
-                trade.put("cy", code.get("cy"));
-                trade.put("status", "10");
-                trade.put("tradeType", "16");
-                trade.put("createTime", System.currentTimeMillis());
-                trades.put((String) trade.get("tradeNo"), trade);
-            }
+            Map<String, Object> trade = newTrade(trades, name, code.get("merchantNo"), amt + fee, code.get("cy"), "16", Map.of("payeeMerchant", true, "fee", fee));
             code.put("tradeNo", trade.get("tradeNo"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
@@ -2955,6 +2942,27 @@ public final class WalletEndpoints {
         account.put(cy, balance - parts[0]);
         if (parts[1] > 0) account.put("KHR", riels - parts[1]);
         trade.put("status", "12");
+    }
+
+    /**
+     * A new trade to pay (status "10") of [amt] cents in [cy] from [payer] to [payee], of [tradeType], with the [more] fields
+     * (after cy): numbered "T<n>" and kept in [trades].
+     */
+    static Map<String, Object> newTrade(Map<String, Object> trades, Object payer, Object payee, long amt, Object cy, String tradeType, Map<String, Object> more) {
+        Map<String, Object> trade = new LinkedHashMap<>();
+        synchronized (trades) {
+            trade.put("tradeNo", "T" + (trades.size() + 1));
+            trade.put("payer", payer);
+            trade.put("payee", payee);
+            trade.put("amt", amt);
+            trade.put("cy", cy);
+            trade.putAll(more);
+            trade.put("status", "10");
+            trade.put("tradeType", tradeType);
+            trade.put("createTime", System.currentTimeMillis());
+            trades.put((String) trade.get("tradeNo"), trade);
+        }
+        return trade;
     }
 
     /** The [account]'s dollars and riels (cents) that pay [trade] with its exchange: its dollars first, riels at its rate for the rest. */
