@@ -694,13 +694,9 @@ public final class WalletEndpoints {
             payOut(payer, trade);
             Map<String, Object> packet = row(packets, (String) trade.get("payee"));
             if (packet != null) packet.put("paid", true);
-            if (Boolean.TRUE.equals(trade.get("payeeMerchant"))) {
-                Map<String, Object> agent = merchant(api, (String) trade.get("payee"));
-                agent.put((String) trade.get("cy"), ((Number) agent.getOrDefault(trade.get("cy"), 0L)).longValue() + ((Number) trade.get("amt")).longValue());
-            } else {
-                Map<String, Object> payee = row(wallets, (String) trade.get("payee"));
-                if (payee != null) payee.put((String) trade.get("cy"), ((Number) payee.getOrDefault(trade.get("cy"), 0L)).longValue() + ((Number) trade.get("amt")).longValue());
-            }
+            // the payee credited: the agent (a merchant) of a cash-out, else the payee's wallet where it has one
+            Map<String, Object> payee = Boolean.TRUE.equals(trade.get("payeeMerchant")) ? merchant(api, (String) trade.get("payee")) : row(wallets, (String) trade.get("payee"));
+            if (payee != null) payee.put((String) trade.get("cy"), ((Number) payee.getOrDefault(trade.get("cy"), 0L)).longValue() + ((Number) trade.get("amt")).longValue());
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
             out.put("tradeType", trade.get("tradeType"));
