@@ -161,7 +161,7 @@ public final class BillPaymentEndpoints {
         // where its dollars fall short and its riels make up the rest at the last rate (WalletEndpoints' "usdKhrRates",
         // khrBuyUsd riels a dollar); else the order goes to the cashier
         api.on("billers/app/billPayment/entertainment/queryBalanceAndExchange", call -> {
-            Map<?, ?> wallet = wallet(api, call);
+            Map<?, ?> wallet = wallet(api, AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call));
             Map<String, Object> answer = new TreeMap<>();
             String rate = khrBuyUsd(api);
             if (wallet == null || rate == null) {
@@ -202,7 +202,7 @@ public final class BillPaymentEndpoints {
         // cashier/payment/submit) pays to the kind's wallet with the pay password; the order is paid once the trade is
         api.on("billers/app/billPayment/entertainment/createWalletOrderForEntertainment", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
-            Map<?, ?> wallet = wallet(api, call);
+            Map<?, ?> wallet = wallet(api, user);
             String rate = khrBuyUsd(api);
             Map<?, ?> item = item(items, call);
             Map<?, ?> amount = (Map<?, ?>) item.get("amount");
@@ -314,10 +314,9 @@ public final class BillPaymentEndpoints {
         return CommonBusinessEndpoints.paid(api, String.valueOf(order.get("aggregateOrderNo"))) ? "12" : "11";
     }
 
-    /** The signed-in user's opened wallet (WalletEndpoints' "wallets"), or null. */
-    private static Map<?, ?> wallet(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
-        Object name = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
-        Map<?, ?> wallet = (Map<?, ?>) api.table("wallets").get(String.valueOf(name));
+    /** The signed-in [user]'s opened wallet (WalletEndpoints' "wallets"), or null. */
+    private static Map<?, ?> wallet(ApiStandIn api, Map<?, ?> user) {
+        Map<?, ?> wallet = (Map<?, ?>) api.table("wallets").get(String.valueOf(user.get("loginName")));
         return wallet != null && Boolean.TRUE.equals(wallet.get("created")) ? wallet : null;
     }
 
