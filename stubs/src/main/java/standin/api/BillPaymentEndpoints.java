@@ -180,21 +180,8 @@ public final class BillPaymentEndpoints {
         api.on("billers/app/billPayment/entertainment/createAggregateOrderForEntertainment", call -> {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
             Map<?, ?> item = item(items, call);
-            Map<?, ?> amount = (Map<?, ?>) item.get("amount");
-            long cents = Long.parseLong(String.valueOf(amount.get("cent")));
-            String orderNo = "E" + (orders.keySet().stream().filter(k -> k.startsWith("E")).count() + 1);
-            Map<String, Object> order = new TreeMap<>();
-            order.put("aggregateOrderNo", orderNo);
-            order.put("billNo", orderNo);
-            order.put("billCode", call.required("customerCode"));
-            order.put("merchantNo", String.valueOf(item.get("categoryId")));
-            order.put("operatorNo", operator);
-            order.put("billAmount", price(cents, String.valueOf(amount.get("currency"))));
-            order.put("totalAmount", price(cents, String.valueOf(amount.get("currency"))));
-            order.put("totalPayableAmount", price(cents, String.valueOf(amount.get("currency"))));
-            orders.put(orderNo, order);
-            CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), amount.get("amount"), amount.get("currency"));
-            SuperAppEndpoints.orderDetail(api, orderNo, order);
+            Map<String, Object> order = itemOrder(api, orders, call, item, operator, ((Map<?, ?>) item.get("amount")).get("currency"));
+            SuperAppEndpoints.orderDetail(api, (String) order.get("aggregateOrderNo"), order);
             return order;
         });
         // an item paid from the wallet with the exchange: its order ("E<n>") and the wallet trade that pays it (WalletEndpoints'
@@ -210,22 +197,11 @@ public final class BillPaymentEndpoints {
             if (wallet == null || rate == null || cents(wallet, "KHR") < riels(cents - Math.min(cents, cents(wallet, "USD")), rate)) {
                 throw new ApiStandIn.Refusal("BP0008", "the wallet's balance is not enough");
             }
-            String orderNo = "E" + (orders.keySet().stream().filter(k -> k.startsWith("E")).count() + 1);
             Map<String, Object> trade = WalletEndpoints.newTrade(api.table("trades"), user.get("loginName"), String.valueOf(item.get("categoryId")), cents, "USD", "12",
                 Map.of("khrBuyUsd", rate));
-            Map<String, Object> order = new TreeMap<>();
-            order.put("aggregateOrderNo", orderNo);
-            order.put("billNo", orderNo);
-            order.put("billCode", call.required("customerCode"));
-            order.put("merchantNo", String.valueOf(item.get("categoryId")));
-            order.put("operatorNo", user.get("operatorNo"));
-            order.put("billAmount", price(cents, "USD"));
-            order.put("totalAmount", price(cents, "USD"));
-            order.put("totalPayableAmount", price(cents, "USD"));
+            Map<String, Object> order = itemOrder(api, orders, call, item, user.get("operatorNo"), "USD");
             order.put("tradeNo", trade.get("tradeNo"));
-            orders.put(orderNo, order);
-            CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), order.get("merchantNo"), amount.get("amount"), "USD");
-            ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("outPayOrderNo", trade.get("tradeNo"));
+            ((Map<String, Object>) api.table("payOrders").get(order.get("aggregateOrderNo"))).put("outPayOrderNo", trade.get("tradeNo"));
             return order;
         });
         // the signed-in user's bill orders, newest first
@@ -342,6 +318,29 @@ public final class BillPaymentEndpoints {
         price.put("centFactor", "100");
         price.put("currency", currency);
         return price;
+    }
+
+    /**
+     * The order ("E<n>", kept in [orders]) of the [item] the request names, for [operator], its price in [currency], and its
+     * pay order of the cashier; the cashier's merchant is the item's kind.
+     */
+    private static Map<String, Object> itemOrder(ApiStandIn api, Map<String, Object> orders, ApiStandIn.Call call, Map<?, ?> item, Object operator, Object currency)
+            throws ApiStandIn.Refusal {
+        Map<?, ?> amount = (Map<?, ?>) item.get("amount");
+        long cents = Long.parseLong(String.valueOf(amount.get("cent")));
+        String orderNo = "E" + (orders.keySet().stream().filter(k -> k.startsWith("E")).count() + 1);
+        Map<String, Object> order = new TreeMap<>();
+        order.put("aggregateOrderNo", orderNo);
+        order.put("billNo", orderNo);
+        order.put("billCode", call.required("customerCode"));
+        order.put("merchantNo", String.valueOf(item.get("categoryId")));
+        order.put("operatorNo", operator);
+        order.put("billAmount", price(cents, String.valueOf(currency)));
+        order.put("totalAmount", price(cents, String.valueOf(currency)));
+        order.put("totalPayableAmount", price(cents, String.valueOf(currency)));
+        orders.put(orderNo, order);
+        CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), amount.get("amount"), currency);
+        return order;
     }
 
     /** The item ("entertainmentItems") a request's customer code names, the request's billAmount being the item's. */
