@@ -138,14 +138,7 @@ public final class DeliveryOrderEndpoints {
             change.put("updateToEndTime", String.valueOf(now + PAY_MINUTES * 60_000L));
             // the address it leaves and the one it goes to
             for (String[] side : new String[][]{{"oldReceiver", (String) order.get("addressNo")}, {"receiver", addressNo}}) {
-                Map<String, Object> at = AddressEndpoints.address(api, order.get("loginName"), side[1]);
-                if (at == null) continue;
-                String prefix = side[0];
-                change.put(prefix + "Address", at.get("address"));
-                change.put(prefix + "Name", at.get("consigneeName"));
-                change.put(prefix + "Phone", at.get("mobile"));
-                change.put(prefix + "Lat", Double.parseDouble(String.valueOf(at.get("latitude"))));
-                change.put(prefix + "Lon", Double.parseDouble(String.valueOf(at.get("longitude"))));
+                putAddress(change, side[0], AddressEndpoints.address(api, order.get("loginName"), side[1]));
             }
             changes.add(0, change);
             api.table("addressChanges").put(no, changes);
@@ -308,14 +301,7 @@ public final class DeliveryOrderEndpoints {
             forUser.put("isUpdateAddress", canChange == null ? "" : canChange);
             Map<String, Object> receiver = new LinkedHashMap<>();
             receiver.put("addressNo", order.get("addressNo"));
-            Map<String, Object> address = AddressEndpoints.address(api, order.get("loginName"), order.get("addressNo"));
-            if (address != null) {
-                receiver.put("receiverAddress", address.get("address"));
-                receiver.put("receiverName", address.get("consigneeName"));
-                receiver.put("receiverPhone", address.get("mobile"));
-                receiver.put("receiverLat", Double.parseDouble(String.valueOf(address.get("latitude"))));
-                receiver.put("receiverLon", Double.parseDouble(String.valueOf(address.get("longitude"))));
-            }
+            putAddress(receiver, "receiver", AddressEndpoints.address(api, order.get("loginName"), order.get("addressNo")));
             forUser.put("receiver", receiver);
             // where it is in its life: see lifeOf()
             lifeOf(api, order, forUser);
@@ -620,6 +606,16 @@ public final class DeliveryOrderEndpoints {
             api.table("orders").put(no, settled);
         }
         return changes;
+    }
+
+    /** Puts address [at] (AddressEndpoints') into [into] as [prefix]Address, Name, Phone, Lat, Lon; nothing without one. */
+    private static void putAddress(Map<String, Object> into, String prefix, Map<String, Object> at) {
+        if (at == null) return;
+        into.put(prefix + "Address", at.get("address"));
+        into.put(prefix + "Name", at.get("consigneeName"));
+        into.put(prefix + "Phone", at.get("mobile"));
+        into.put(prefix + "Lat", Double.parseDouble(String.valueOf(at.get("latitude"))));
+        into.put(prefix + "Lon", Double.parseDouble(String.valueOf(at.get("longitude"))));
     }
 
     /** What moving [order] to the user's address [addressNo] adds: the fee, the minutes, the km further. */
