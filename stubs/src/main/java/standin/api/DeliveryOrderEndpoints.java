@@ -171,11 +171,7 @@ public final class DeliveryOrderEndpoints {
             Map<String, Object> waiting = null;
             for (Object c : changes) if (Integer.valueOf(11).equals(((Map<?, ?>) c).get("status"))) waiting = (Map<String, Object>) c;
             if (waiting == null) throw new ApiStandIn.Refusal(NOT_TO_MOVE, "no address change of this order waits for its pay");
-            waiting.put("status", 12);
-            waiting.remove("remainingPaymentTime");
-            Map<String, Object> again = new LinkedHashMap<>(row(orders, (String) order.get("orderNo")));
-            again.put("isUpdateAddress", "13");
-            orders.put((String) order.get("orderNo"), again);
+            settle(api, (String) order.get("orderNo"), waiting, false);
             return null;
         });
         // the reasons the user may give for a refund or a cancel of the order, those offered in its state (see reasons())
@@ -597,15 +593,23 @@ public final class DeliveryOrderEndpoints {
                 change.put("remainingPaymentTime", String.valueOf(left / 1000));
                 continue;
             }
-            change.put("status", paid ? 10 : 12);
-            change.put("paymentState", paid ? 11 : 10);
-            change.remove("remainingPaymentTime");
-            Map<String, Object> settled = new LinkedHashMap<>(row(api.table("orders"), no));
-            if (paid) settled.put("addressNo", change.get("addressNo"));
-            settled.put("isUpdateAddress", paid ? "12" : "13");
-            api.table("orders").put(no, settled);
+            settle(api, no, change, paid);
         }
         return changes;
+    }
+
+    /**
+     * Ends [change], an address change of order [no] waiting for its pay: made once [paid] ("10": the order moves to its
+     * address, "isUpdateAddress" "12"), else failed or cancelled ("12": the order may change again, "13").
+     */
+    private static void settle(ApiStandIn api, String no, Map<String, Object> change, boolean paid) {
+        change.put("status", paid ? 10 : 12);
+        change.put("paymentState", paid ? 11 : 10);
+        change.remove("remainingPaymentTime");
+        Map<String, Object> settled = new LinkedHashMap<>(row(api.table("orders"), no));
+        if (paid) settled.put("addressNo", change.get("addressNo"));
+        settled.put("isUpdateAddress", paid ? "12" : "13");
+        api.table("orders").put(no, settled);
     }
 
     /** Puts address [at] (AddressEndpoints') into [into] as [prefix]Address, Name, Phone, Lat, Lon; nothing without one. */
