@@ -533,9 +533,9 @@ public final class DeliveryEndpoints {
         // order again: the goods of one of the user's orders (its "lines": goodsId, count) back in the cart, each product
         // its store still has
         api.on("shop/cart/delivery/reBuy", call -> {
-            Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
-            Map<String, Object> order = (Map<String, Object>) orders.get(call.required("aggregateOrderNo"));
-            if (order == null || !name.equals(order.get("loginName"))) throw new ApiStandIn.Refusal(DeliveryOrderEndpoints.NO_SUCH_ORDER, "no such order");
+            Map<String, Object> user = AccountEndpoints.signedIn(accounts, sessions, call);
+            Map<String, Object> order = DeliveryOrderEndpoints.mine(orders, user, call.required("aggregateOrderNo"));
+            Object name = user.get("loginName");
             Map<String, Object> result = new LinkedHashMap<>();
             for (Object l : (List<?>) order.getOrDefault("lines", new ArrayList<>())) {
                 String goodsId = String.valueOf(((Map<?, ?>) l).get("goodsId"));

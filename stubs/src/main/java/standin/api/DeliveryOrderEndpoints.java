@@ -644,7 +644,7 @@ public final class DeliveryOrderEndpoints {
     }
 
     /** The order numbered [orderNo] if it is [user]'s; else the refusal NO_SUCH_ORDER. */
-    private static Map<String, Object> mine(Map<String, Object> orders, Map<String, Object> user, String orderNo)
+    static Map<String, Object> mine(Map<String, Object> orders, Map<String, Object> user, String orderNo)
             throws ApiStandIn.Refusal {
         Map<String, Object> order = row(orders, orderNo);
         if (order == null || !user.get("loginName").equals(order.get("loginName"))) {
