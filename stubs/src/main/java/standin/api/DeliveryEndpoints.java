@@ -193,10 +193,10 @@ public final class DeliveryEndpoints {
             Object name = AccountEndpoints.signedIn(accounts, sessions, call).get("loginName");
             String storeNo = call.required("storeNo");
             String sku = call.required("goodsSkuId");
-            List<String> sent = new ArrayList<>();
+            java.util.TreeSet<String> sent = new java.util.TreeSet<>();
             if (call.body.has("propertyValues")) for (com.google.gson.JsonElement v : call.body.getAsJsonArray("propertyValues")) sent.add(v.getAsString());
             keep(carts, name, (store, line) -> !storeNo.equals(store.get("storeNo")) || !sku.equals(String.valueOf(line.get("goodsSkuId")))
-                    || !properties(line).equals(new java.util.TreeSet<>(sent)));
+                    || !properties(line).equals(sent));
             return null;
         };
         api.on("shop/cart/delivery/deleteItem", deleteLine);
