@@ -263,12 +263,7 @@ public final class TaxiGrouponEndpoints {
             answer.put("canceled", String.valueOf(counts[2]));
             return answer;
         });
-        api.on("groupon-service/user/order/detail", call -> {
-            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
-            Map<?, ?> order = settled(api, orders.get(call.required("orderNo")));
-            if (order == null || !operator.equals(order.get("customerNo"))) throw new ApiStandIn.Refusal("GO404", "order not found");
-            return order(api, order);
-        });
+        api.on("groupon-service/user/order/detail", call -> order(api, mine(api, call)));
         // the coupons an order earned: those of the activity its store's orders join (the store's "couponActivityNo", a
         // delivery store's activity of CouponActivityEndpoints' "storeCouponActivities"), each as the user has it
         api.on("groupon-service/user/order/coupon", call -> {
