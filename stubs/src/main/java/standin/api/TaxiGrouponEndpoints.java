@@ -608,6 +608,16 @@ public final class TaxiGrouponEndpoints {
         return ((Number) type.get("base")).doubleValue() + ((Number) type.get("perKm")).doubleValue() * km;
     }
 
+    /** A whole amount in [riel] as the app's Price: amount and cent alike, centFactor 1, KHR. */
+    private static Map<String, Object> rielPrice(String riel) {
+        Map<String, Object> price = new LinkedHashMap<>();
+        price.put("amount", riel);
+        price.put("cent", riel);
+        price.put("centFactor", "1");
+        price.put("currency", "KHR");
+        return price;
+    }
+
     /** [[lat, lon]...] in the encoded polyline form (5 decimals, each a zigzag varint in 5-bit chunks from '?'). */
     private static String polyline(List<?> points) {
         StringBuilder out = new StringBuilder();
@@ -993,13 +1003,8 @@ public final class TaxiGrouponEndpoints {
             // the fare in riel, whole
             String riel = String.valueOf(Math.round(Double.parseDouble((String) ((Map<?, ?>) ride.get("payOrderInfo")).get("price"))));
             CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
-            Map<String, Object> price = new LinkedHashMap<>();
-            price.put("amount", riel);
-            price.put("cent", riel);
-            price.put("centFactor", "1");
-            price.put("currency", "KHR");
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("price", price);
+            answer.put("price", rielPrice(riel));
             answer.put("bizOrderNo", ride.get("orderNo"));
             answer.put("merchantNo", ride.get("merchantNo"));
             return answer;
@@ -1056,17 +1061,12 @@ public final class TaxiGrouponEndpoints {
             String tipNo = "TIP-" + ride.get("orderNo") + "-" + (tips.size() + 1);
             tips.add(tipNo);
             CommonBusinessEndpoints.payOrder(api, tipNo, user.get("operatorNo"), MERCHANT, String.valueOf(riel), "KHR");
-            Map<String, Object> amount = new LinkedHashMap<>();
-            amount.put("amount", String.valueOf(riel));
-            amount.put("cent", String.valueOf(riel));
-            amount.put("centFactor", "1");
-            amount.put("currency", "KHR");
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("bizOrderNo", ride.get("orderNo"));
             answer.put("payOrderNo", tipNo);
             answer.put("outPayOrderNo", CommonBusinessEndpoints.trade(api, tipNo, user.get("loginName"), java.math.BigDecimal.valueOf(riel)));
             answer.put("merchantNo", MERCHANT);
-            answer.put("amount", amount);
+            answer.put("amount", rielPrice(String.valueOf(riel)));
             return answer;
         });
         api.on("go-now/taxi/driver/ride/getCancelConfig", call -> {
