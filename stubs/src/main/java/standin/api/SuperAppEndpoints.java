@@ -316,10 +316,8 @@ public final class SuperAppEndpoints {
         // an order's bill: its payment once the cashier has paid it (its wallet trade, CommonBusinessEndpoints.payment) and
         // its refund in "refunds" (all that was paid)
         api.on("shop/order/getOrderCard", call -> {
-            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            Map<String, Object> order = mine(api, call);
             String no = call.required("aggregateOrderNo");
-            Map<String, Object> order = paid(api, (Map<String, Object>) orders.get(no));
-            if (order == null || !owns(user, order)) throw new ApiStandIn.Refusal("R0002", "no such order");
             Map<String, Object> payment = CommonBusinessEndpoints.payment(api, no);
             List<Object> pays = new ArrayList<>();
             if (payment.get("payActualPayAmount") != null) {
@@ -347,10 +345,8 @@ public final class SuperAppEndpoints {
             return card;
         });
         api.on("livelihood/app/bill/detail", call -> {
-            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            Map<String, Object> order = mine(api, call);
             String no = call.required("aggregateOrderNo");
-            Map<String, Object> order = paid(api, (Map<String, Object>) orders.get(no));
-            if (order == null || !owns(user, order)) throw new ApiStandIn.Refusal("R0002", "no such order");
             Map<String, Object> bill = new LinkedHashMap<>();
             bill.put("aggregateOrderNo", no);
             bill.put("createTime", order.get("orderTime"));
@@ -390,6 +386,15 @@ public final class SuperAppEndpoints {
             }
             return page(mine, call);
         });
+    }
+
+    /** The signed-in user's order of "orders" (the request's aggregateOrderNo) as paid() leaves it; refused where it is not theirs. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> mine(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
+        Map<String, Object> order = paid(api, (Map<String, Object>) api.table("orders").get(call.required("aggregateOrderNo")));
+        if (order == null || !owns(user, order)) throw new ApiStandIn.Refusal("R0002", "no such order");
+        return order;
     }
 
     /** Whether [order] of "orders" is [user]'s: its "userNo" is the user's operator number, or its "loginName" the user's. */
