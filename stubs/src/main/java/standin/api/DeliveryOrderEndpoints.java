@@ -138,14 +138,7 @@ public final class DeliveryOrderEndpoints {
             change.put("updateToEndTime", String.valueOf(now + PAY_MINUTES * 60_000L));
             // the address it leaves and the one it goes to
             for (String[] side : new String[][]{{"oldReceiver", (String) order.get("addressNo")}, {"receiver", addressNo}}) {
-                Map<String, Object> at = AddressEndpoints.address(api, order.get("loginName"), side[1]);
-                if (at == null) continue;
-                String prefix = side[0];
-                change.put(prefix + "Address", at.get("address"));
-                change.put(prefix + "Name", at.get("consigneeName"));
-                change.put(prefix + "Phone", at.get("mobile"));
-                change.put(prefix + "Lat", Double.parseDouble(String.valueOf(at.get("latitude"))));
-                change.put(prefix + "Lon", Double.parseDouble(String.valueOf(at.get("longitude"))));
+                putAddress(change, side[0], AddressEndpoints.address(api, order.get("loginName"), side[1]));
             }
             changes.add(0, change);
             api.table("addressChanges").put(no, changes);
@@ -178,11 +171,7 @@ public final class DeliveryOrderEndpoints {
             Map<String, Object> waiting = null;
             for (Object c : changes) if (Integer.valueOf(11).equals(((Map<?, ?>) c).get("status"))) waiting = (Map<String, Object>) c;
             if (waiting == null) throw new ApiStandIn.Refusal(NOT_TO_MOVE, "no address change of this order waits for its pay");
-            waiting.put("status", 12);
-            waiting.remove("remainingPaymentTime");
-            Map<String, Object> again = new LinkedHashMap<>(row(orders, (String) order.get("orderNo")));
-            again.put("isUpdateAddress", "13");
-            orders.put((String) order.get("orderNo"), again);
+            settle(api, (String) order.get("orderNo"), waiting, false);
             return null;
         });
         // the reasons the user may give for a refund or a cancel of the order, those offered in its state (see reasons())
@@ -308,14 +297,7 @@ public final class DeliveryOrderEndpoints {
             forUser.put("isUpdateAddress", canChange == null ? "" : canChange);
             Map<String, Object> receiver = new LinkedHashMap<>();
             receiver.put("addressNo", order.get("addressNo"));
-            Map<String, Object> address = AddressEndpoints.address(api, order.get("loginName"), order.get("addressNo"));
-            if (address != null) {
-                receiver.put("receiverAddress", address.get("address"));
-                receiver.put("receiverName", address.get("consigneeName"));
-                receiver.put("receiverPhone", address.get("mobile"));
-                receiver.put("receiverLat", Double.parseDouble(String.valueOf(address.get("latitude"))));
-                receiver.put("receiverLon", Double.parseDouble(String.valueOf(address.get("longitude"))));
-            }
+            putAddress(receiver, "receiver", AddressEndpoints.address(api, order.get("loginName"), order.get("addressNo")));
             forUser.put("receiver", receiver);
             // where it is in its life: see lifeOf()
             lifeOf(api, order, forUser);
@@ -611,15 +593,33 @@ public final class DeliveryOrderEndpoints {
                 change.put("remainingPaymentTime", String.valueOf(left / 1000));
                 continue;
             }
-            change.put("status", paid ? 10 : 12);
-            change.put("paymentState", paid ? 11 : 10);
-            change.remove("remainingPaymentTime");
-            Map<String, Object> settled = new LinkedHashMap<>(row(api.table("orders"), no));
-            if (paid) settled.put("addressNo", change.get("addressNo"));
-            settled.put("isUpdateAddress", paid ? "12" : "13");
-            api.table("orders").put(no, settled);
+            settle(api, no, change, paid);
         }
         return changes;
+    }
+
+    /**
+     * Ends [change], an address change of order [no] waiting for its pay: made once [paid] ("10": the order moves to its
+     * address, "isUpdateAddress" "12"), else failed or cancelled ("12": the order may change again, "13").
+     */
+    private static void settle(ApiStandIn api, String no, Map<String, Object> change, boolean paid) {
+        change.put("status", paid ? 10 : 12);
+        change.put("paymentState", paid ? 11 : 10);
+        change.remove("remainingPaymentTime");
+        Map<String, Object> settled = new LinkedHashMap<>(row(api.table("orders"), no));
+        if (paid) settled.put("addressNo", change.get("addressNo"));
+        settled.put("isUpdateAddress", paid ? "12" : "13");
+        api.table("orders").put(no, settled);
+    }
+
+    /** Puts address [at] (AddressEndpoints') into [into] as [prefix]Address, Name, Phone, Lat, Lon; nothing without one. */
+    private static void putAddress(Map<String, Object> into, String prefix, Map<String, Object> at) {
+        if (at == null) return;
+        into.put(prefix + "Address", at.get("address"));
+        into.put(prefix + "Name", at.get("consigneeName"));
+        into.put(prefix + "Phone", at.get("mobile"));
+        into.put(prefix + "Lat", Double.parseDouble(String.valueOf(at.get("latitude"))));
+        into.put(prefix + "Lon", Double.parseDouble(String.valueOf(at.get("longitude"))));
     }
 
     /** What moving [order] to the user's address [addressNo] adds: the fee, the minutes, the km further. */
@@ -644,7 +644,7 @@ public final class DeliveryOrderEndpoints {
     }
 
     /** The order numbered [orderNo] if it is [user]'s; else the refusal NO_SUCH_ORDER. */
-    private static Map<String, Object> mine(Map<String, Object> orders, Map<String, Object> user, String orderNo)
+    static Map<String, Object> mine(Map<String, Object> orders, Map<String, Object> user, String orderNo)
             throws ApiStandIn.Refusal {
         Map<String, Object> order = row(orders, orderNo);
         if (order == null || !user.get("loginName").equals(order.get("loginName"))) {
