@@ -266,14 +266,8 @@ class TaxiGrouponTest {
         api.table("taxiPlaces")["3"] = mapOf("id" to 3, "displayName" to "Royal Palace", "displayLongAddress" to "Sothearos Blvd, Phnom Penh",
             "latitude" to 11.5637, "longitude" to 104.9310, "adsorbEnable" to 1)
         val ride = callACar()
-        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
-        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 5)
         // picked up: the ride's edit
-        val edit = { ride.view?.findViewById<View>(R.id.ongoingRideInfoView)?.findViewById<RecyclerView>(R.id.recyclerView)
-            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); (0 until it.childCount).map(it::getChildAt) }
-            ?.firstOrNull { texts(it).contains(app.activity.getString(R.string.taxi_ride_edit)) } }
-        app.idleUntil("the ride's edit") { edit() != null }
-        edit()!!.performClick()
+        pickedUp(ride).performClick()
         // the address search: the palace found, then confirmed on the map
         val search = { app.shown<TaxiAddressSearchFragment>() }
         app.idleUntil("the address search") { search()?.view?.findViewById<RecyclerView>(R.id.waypointsRecycler)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0) } != null }
@@ -296,6 +290,17 @@ class TaxiGrouponTest {
         val kept = api.table("taxiRides")[ride.orderNo] as Map<*, *>
         assertEquals("Royal Palace", (kept["endPoint1"] as Map<*, *>)["shortAddress"])
         assertEquals(6535.0, ((kept["payOrderInfo"] as Map<*, *>)["price"] as String).toDouble(), 1.0)
+    }
+
+    /** The driver takes [ride] and picks the user up: the ride's edit, once its page offers it. */
+    private fun pickedUp(ride: TaxiRideFragment): View {
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 5)
+        val edit = { ride.view?.findViewById<View>(R.id.ongoingRideInfoView)?.findViewById<RecyclerView>(R.id.recyclerView)
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); (0 until it.childCount).map(it::getChildAt) }
+            ?.firstOrNull { texts(it).contains(app.activity.getString(R.string.taxi_ride_edit)) } }
+        app.idleUntil("the ride picked up") { edit() != null }
+        return edit()!!
     }
 
     /** The taxi page from its route, its pick-up at the market where the user dragged the map (the stadium is a place too). */
@@ -361,13 +366,8 @@ class TaxiGrouponTest {
     fun taxiDriverTippedOncePickedUpIsPaidInTheCashier() {
         api.table("taxiTipRule")["rule"] = mapOf("tipPreinstallTab" to listOf(1000, 2000, 5000), "maxTipAmount" to 20000)
         val ride = callACar()
-        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
-        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 5)
         // picked up (the page offers its edit): "more" offers the tip
-        val edit = { ride.view?.findViewById<View>(R.id.ongoingRideInfoView)?.findViewById<RecyclerView>(R.id.recyclerView)
-            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); (0 until it.childCount).map(it::getChildAt) }
-            ?.firstOrNull { texts(it).contains(app.activity.getString(R.string.taxi_ride_edit)) } }
-        app.idleUntil("the ride picked up") { edit() != null }
+        pickedUp(ride)
         ride.requireView().findViewById<View>(R.id.ivMore).performClick()
         val more = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recycler) } }
         val tip = { more()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); (0 until it.childCount).map(it::getChildAt) }
@@ -379,12 +379,7 @@ class TaxiGrouponTest {
         app.idleUntil("the tip's amounts") { sheet()?.findViewById<TextView>(R.id.btn02)?.text?.toString() == "\u17DB2000" }
         sheet()!!.findViewById<View>(R.id.btn02).performClick()
         sheet()!!.findViewById<View>(R.id.btnOrder).performClick()
-        var cashier: android.content.Intent? = null
-        app.idleUntil("the cashier") {
-            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
-                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
-            cashier != null
-        }
+        val cashier = theCashier()
         // paid from the wallet: the riel moved to the taxi's merchant
         app.payAtTheCashier("135790", cashier)
         assertTrue(standin.api.CommonBusinessEndpoints.paid(api, "TIP-${ride.orderNo}-1"))
@@ -416,6 +411,11 @@ class TaxiGrouponTest {
     /** The end-of-ride pay's go-pay: the cashier the app starts for the fare. */
     private fun goPay(pay: () -> View?): android.content.Intent {
         pay()!!.findViewById<View>(R.id.btnGoPay).performClick()
+        return theCashier()
+    }
+
+    /** The cashier the app starts: its start, once the app has asked for it. */
+    private fun theCashier(): android.content.Intent {
         var cashier: android.content.Intent? = null
         app.idleUntil("the cashier") {
             cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
