@@ -93,6 +93,12 @@ class WalletTest {
     private fun findText(text: String): TextView? =
         popups().flatMap { all(it) }.filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }
 
+    /** Waits ([what]) for the pop-up showing [tips], then taps its confirm. */
+    private fun confirmThePopUp(tips: String, what: String = "the confirmation") {
+        app.idleUntil(what) { findText(tips) != null }
+        findText(tips)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     private fun home() = app.shown<WalletHomeFragment>()
@@ -567,17 +573,13 @@ class WalletTest {
         // the security menu: password-free payment off, confirmed
         page()!!.findViewById<View>(R.id.security_tv).performClick()
         pickOption(0)
-        val off = app.activity.getString(R.string.without_pwd_close_tips)
-        app.idleUntil("the confirmation") { findText(off) != null }
-        findText(off)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        confirmThePopUp(app.activity.getString(R.string.without_pwd_close_tips))
         app.idleUntil("the pay password asked again") { wallet["payCertifiedType"] == "11" }
 
         // then the code stopped: the page closes, and a till can't take the code shown
         page()!!.findViewById<View>(R.id.security_tv).performClick()
         pickOption(1)
-        val stop = app.activity.getString(R.string.stop_payment_code_tips)
-        app.idleUntil("the stop's confirmation") { findText(stop) != null }
-        findText(stop)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        confirmThePopUp(app.activity.getString(R.string.stop_payment_code_tips), "the stop's confirmation")
         app.idleUntil("the code stopped") { page() == null }
         assertEquals(null, wallet["payCertifiedType"])
         val refused = runCatching { WalletEndpoints.payByCode(api, api.table("payCodes").keys.single(), PAYEE, 300L, "USD") }
@@ -1942,21 +1944,17 @@ class WalletTest {
         val names = { (list()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { (it as com.chaos.module_coolcash.merchant.operator.model.OperatorBean).name } }
         app.idleUntil("the operators") { names()?.size == 2 }
         val row = { position: Int, id: Int -> list()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id) } }
-        fun confirm(tips: String) {
-            app.idleUntil("the confirmation") { findText(tips) != null }
-            findText(tips)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
-        }
 
         // Sophea's trade password reset: the code goes to her mobile
         org.robolectric.shadows.ShadowToast.reset()
         row(0, R.id.tv_reset_pwd).performClick()
-        confirm(app.activity.getString(R.string.operator_reset_pwd_tips, "Sophea Chan"))
+        confirmThePopUp(app.activity.getString(R.string.operator_reset_pwd_tips, "Sophea Chan"))
         app.idleUntil("the code sent") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.sms_sent_tips) }
         assertEquals(true, api.table("smsCodes")["855012777888"] != null)
 
         // Vanna removed: the list the server gives again holds Sophea only
         row(1, R.id.tv_unbinding).performClick()
-        confirm(app.activity.getString(R.string.operator_unbinding_tips, "Vanna Keo"))
+        confirmThePopUp(app.activity.getString(R.string.operator_unbinding_tips, "Vanna Keo"))
         app.idleUntil("Vanna gone") { names() == listOf("Sophea Chan") }
         assertEquals(listOf("1"), api.table("merchantOperators").keys.toList())
     }
@@ -2212,11 +2210,8 @@ class WalletTest {
         assertEquals(listOf("12.50", "Dara Coffee"), kh.org.nbc.bakong_khqr.BakongKHQR.decode(qr).data.let { listOf(it.transactionAmount, it.merchantName) })
     }
 
-    @Test
-    fun aMerchantWithdrawsToABankAccountItAddsWithAnSmsCode() {
-        val merchant = aMerchant(12).apply { put("bankWithdraw", true) }
-        api.table("banks")["ACL"] = mapOf("bin" to "ACLEDA", "participantCode" to "ACLBKHPP")
-        api.table("bankAccounts")["0001234567"] = mapOf("participantCode" to "ACLBKHPP", "accountName" to "DARA SOK")
+    /** Opens the merchant's withdrawal (the merchant's function) to a bank and asks $20 of its $45.50: the bank accounts next. */
+    private fun withdrawTwentyToABank() {
         tapTheMerchantsFunction()
         val ways = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawMainFragment>()?.view?.findViewById<RecyclerView>(R.id.menu_rv) }
         app.idleUntil("the ways to withdraw") { ways()?.adapter?.itemCount == 2 }
@@ -2225,6 +2220,14 @@ class WalletTest {
         app.idleUntil("the merchant's balance") { input()?.findViewById<TextView>(R.id.tv_withdraw_balance)?.text?.contains("45.50") == true }
         input()!!.findViewById<EditText>(R.id.amount_et).setText("20")
         input()!!.findViewById<View>(R.id.next_tv).performClick()
+    }
+
+    @Test
+    fun aMerchantWithdrawsToABankAccountItAddsWithAnSmsCode() {
+        val merchant = aMerchant(12).apply { put("bankWithdraw", true) }
+        api.table("banks")["ACL"] = mapOf("bin" to "ACLEDA", "participantCode" to "ACLBKHPP")
+        api.table("bankAccounts")["0001234567"] = mapOf("participantCode" to "ACLBKHPP", "accountName" to "DARA SOK")
+        withdrawTwentyToABank()
 
         // no bank account yet: the merchant adds one, its holder's name from the bank
         val list = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawBankListFragment>()?.view }
@@ -2269,14 +2272,7 @@ class WalletTest {
         // a withdrawal to the second account, ordered and not yet paid
         api.table("trades")["T1"] = mapOf("tradeNo" to "T1", "payer" to "M88", "payerMerchant" to USER, "payee" to "0007654321",
             "bankCard" to api.table("merchantBankCards")["BC2"], "amt" to 1000L, "cy" to "USD", "status" to "10", "tradeType" to "14", "createTime" to 0L)
-        tapTheMerchantsFunction()
-        val ways = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawMainFragment>()?.view?.findViewById<RecyclerView>(R.id.menu_rv) }
-        app.idleUntil("the ways to withdraw") { ways()?.adapter?.itemCount == 2 }
-        tap(ways()!!, 1)
-        val input = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawAmountInputFragment>()?.view }
-        app.idleUntil("the merchant's balance") { input()?.findViewById<TextView>(R.id.tv_withdraw_balance)?.text?.contains("45.50") == true }
-        input()!!.findViewById<EditText>(R.id.amount_et).setText("20")
-        input()!!.findViewById<View>(R.id.next_tv).performClick()
+        withdrawTwentyToABank()
         val cards = { app.shown<com.chaos.module_coolcash.merchant.transfer.ui.WithdrawBankListFragment>()?.view?.findViewById<com.yanzhenjie.recyclerview.SwipeRecyclerView>(R.id.bank_rv) }
         val numbers = { (cards()?.originAdapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { (it as com.chaos.module_coolcash.merchant.transfer.model.BankCardBean).accountNumber } }
         app.idleUntil("the bank accounts") { numbers() == listOf("0001234567", "0007654321") }
@@ -2292,8 +2288,7 @@ class WalletTest {
 
         // the other one is removed once confirmed: the list the server gives again holds the second only
         delete(0)
-        app.idleUntil("the confirmation") { findText(app.activity.getString(R.string.del_confirm_tips)) != null }
-        findText(app.activity.getString(R.string.del_confirm_tips))!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        confirmThePopUp(app.activity.getString(R.string.del_confirm_tips))
         app.idleUntil("the account gone") { numbers() == listOf("0007654321") }
         assertEquals(listOf("BC2"), api.table("merchantBankCards").keys.toList())
     }
