@@ -99,6 +99,12 @@ class WalletTest {
         findText(tips)!!.rootView.findViewById<View>(R.id.tv_confirm).performClick()
     }
 
+    /** Waits for a confirm showing in the pop-ups, then taps it. */
+    private fun tapTheShownConfirm() {
+        app.idleUntil("the confirmation") { popups().flatMap { all(it) }.any { it.id == R.id.tv_confirm && it.isShown } }
+        popups().flatMap { all(it) }.first { it.id == R.id.tv_confirm && it.isShown }.performClick()
+    }
+
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     private fun home() = app.shown<WalletHomeFragment>()
@@ -1487,15 +1493,10 @@ class WalletTest {
         tap(list()!!, 0)
         val info = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionInfoFragment>()?.view }
         val buttons = { listOf(R.id.tv_btn_left, R.id.tv_btn_right).map { id -> info()?.findViewById<TextView>(id)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString() } }
-        fun confirm() {
-            app.idleUntil("the confirmation") { popups().flatMap { all(it) }.any { it.id == R.id.tv_confirm && it.isShown } }
-            popups().flatMap { all(it) }.first { it.id == R.id.tv_confirm && it.isShown }.performClick()
-        }
-
         // the buyer may refuse or accept the seller's order, and accepts it
         app.idleUntil("the buyer's choice") { buttons() == listOf("Refuse", "Accept") }
         info()!!.findViewById<View>(R.id.tv_btn_right).performClick()
-        confirm()
+        tapTheShownConfirm()
         // then may cancel or pay it: pays its amount, held until the buyer completes the order
         app.idleUntil("the order to pay") { buttons() == listOf("Cancel", "Pay now") }
         info()!!.findViewById<View>(R.id.tv_btn_right).performClick()
@@ -1513,7 +1514,7 @@ class WalletTest {
         app.idleUntil("the paid order") { buttons() == listOf("Ask for a refund", "Complete") }
         // completed, the money held goes on to the seller
         info()!!.findViewById<View>(R.id.tv_btn_right).performClick()
-        confirm()
+        tapTheShownConfirm()
         app.idleUntil("the completed order") { info()?.findViewById<TextView>(R.id.complete_time_value)?.text?.isNotEmpty() == true && buttons() == listOf(null, null) }
         assertEquals(listOf(0L, 2550L), listOf(WalletEndpoints.ESCROW_MERCHANT, PAYEE).map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
     }
@@ -2165,8 +2166,7 @@ class WalletTest {
     fun theOwnerUnbindsTheMerchantWithItsPayPassword() {
         aMerchant(11)
         tapSetting(openTheMerchantsSettings(), R.string.unbind_merchant)
-        app.idleUntil("the confirmation") { popups().flatMap { all(it) }.any { it.id == R.id.tv_confirm && it.isShown } }
-        popups().flatMap { all(it) }.first { it.id == R.id.tv_confirm && it.isShown }.performClick()
+        tapTheShownConfirm()
 
         // a wrong merchant pay password is refused and the merchant stays
         app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
