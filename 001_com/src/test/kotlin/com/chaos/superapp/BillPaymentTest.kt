@@ -145,12 +145,7 @@ class BillPaymentTest {
         val amount = mapOf("amount" to "8.30", "cent" to "830", "centFactor" to "100", "currency" to "USD")
         api.table("billOrders")["BP-OP2-1"] = mapOf("aggregateOrderNo" to "BP-OP2-1", "billNo" to "BP-B9", "merchantNo" to "PPW", "operatorNo" to "OP2",
             "billCode" to "PPW-777", "billAmount" to amount, "totalAmount" to amount)
-        app.start()
-        app.logIn("85587654321", "other")
-        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
-        val records = { app.shown<com.chaos.module_bill_payment.main.ui.BillRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_payment_recode) }
-        app.idleUntil("the user's record") { (records()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data?.size == 1 }
-        records()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        openTheOnlyRecord("85587654321", "other")
 
         // the order's detail: its biller, customer and amount from the server
         val detail = { app.shown<com.chaos.module_bill_payment.main.ui.OrderDetailFragment>()?.view }
@@ -168,12 +163,7 @@ class BillPaymentTest {
         api.table("billOrders")["BP-OP6-1"] = mapOf("aggregateOrderNo" to "BP-OP6-1", "billNo" to "BP-B6", "merchantNo" to "PPW", "operatorNo" to "OP6",
             "billCode" to "PPW-666", "billAmount" to amount, "totalAmount" to amount)
         api.table("payOrders")["BP-OP6-1"] = mapOf("operatorNo" to "OP6", "merchantNo" to "PPW", "amount" to mapOf("amount" to "9.90", "currency" to "USD"))
-        app.start()
-        app.logIn("85566677788", "sixth")
-        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
-        val records = { app.shown<com.chaos.module_bill_payment.main.ui.BillRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_payment_recode) }
-        app.idleUntil("the user's record") { (records()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data?.size == 1 }
-        records()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        openTheOnlyRecord("85566677788", "sixth")
         val detail = { app.shown<com.chaos.module_bill_payment.main.ui.OrderDetailFragment>()?.view }
         app.idleUntil("the unpaid order") { detail()?.findViewById<TextView>(R.id.status_value)?.text?.toString() == app.activity.getString(R.string.paying) }
 
@@ -355,6 +345,16 @@ class BillPaymentTest {
         app.idleUntil("the paid item") { result()?.findViewById<TextView>(R.id.state_des_tv)?.text?.toString() == app.activity.getString(R.string.bill_payment_paid) }
         assertEquals(listOf(0L, 1000000L - 622500L), listOf("USD", "KHR").map { (api.table("wallets")["85599988877"] as Map<*, *>)[it] })
         assertEquals(game + 200L, (api.table("wallets")["G1"] as Map<*, *>)["USD"])
+    }
+
+    /** Signs in the user of [loginName] and opens, from the records, its only record: its order's detail. */
+    private fun openTheOnlyRecord(loginName: String, password: String) {
+        app.start()
+        app.logIn(loginName, password)
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
+        val records = { app.shown<com.chaos.module_bill_payment.main.ui.BillRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_payment_recode) }
+        app.idleUntil("the user's record") { (records()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data?.size == 1 }
+        records()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
     }
 
     /** The view [id] in the latest pop-up showing that holds one. */
