@@ -589,6 +589,7 @@ class DeliveryTest {
         val list = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.order.fragment.SubOrderFragment>()
             .firstOrNull { it.arguments?.getString("position") == "10" }?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview) }
         app.idleUntil("the order") { list()?.adapter?.itemCount?.let { it > 0 } == true }
+        app.idleUntilQuiet()
         list()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         val store = { app.shown<com.chaos.superapp.order.fragment.OrderDetailFragment>()?.view?.findViewById<ViewGroup>(R.id.order_detail_recycle)
             ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); descendants(it).firstOrNull { v -> v.id == R.id.goods_store_name_tv && (v as TextView).text == "Noodle House" } } }

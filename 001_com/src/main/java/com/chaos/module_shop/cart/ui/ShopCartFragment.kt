@@ -174,6 +174,8 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
                 showEmptyView(emptyTip)
                 GlobalVarUtils.setShopCartSingleNum("0")
             }
+            // the cart tab's titles show the count the cart now holds
+            EventBus.getDefault().post(ShopCartNumberEvent())
 
         })
 
