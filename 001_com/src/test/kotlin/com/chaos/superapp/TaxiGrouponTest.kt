@@ -674,7 +674,8 @@ class TaxiGrouponTest {
         catch (e: AssertionError) { throw AssertionError("the lists showed ${shown(0)} and ${shown(1)}", e) }
         val tabs = page()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         assertEquals("Food", page()!!.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
-        assertEquals(listOf("Barbecue", "Noodles"), (1 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_options_title).text.toString() })
+        // the sub-categories' tabs come with their own answer
+        app.idleUntil("the sub-categories") { (1 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_options_title).text.toString() } == listOf("Barbecue", "Noodles") }
         // the barbecue tab: its store alone, and no offers (tapped once the lists' answers in flight have come: the page
         // may ask for "all" twice, and a late answer to that would fill the lists again)
         val rest = System.nanoTime()
@@ -734,9 +735,11 @@ class TaxiGrouponTest {
         val shown = { type: Int -> (list(type)?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)?.data
             ?.mapNotNull { (it as GroupHomeMultiBean).mHomeBean?.storeNo ?: it.mProductBean?.code } }
         app.idleUntil("the drinks' stores and offers") { shown(0) == listOf("S7", "S8", "S9") && shown(1) == listOf("P7", "P8") }
-        // the tea tab (after "all" and coffee): its stores and offers alone
+        // the tea tab (after "all" and coffee), tapped once the page's answers are in: its stores and offers alone
+        app.idleUntilQuiet()
         page()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(2)!!.view.performClick()
         app.idleUntil("the tea's stores and offers") { shown(0) == listOf("S7", "S8") && shown(1) == listOf("P7", "P8") }
+        app.idleUntilQuiet()
         // the stores by score: the garden (4.5) before the house (3); the offers by price: the 3 dollars' before the 5's
         assertTrue(pickSort(list(0)!!, R.string.group_sort_by_score))
         app.idleUntil("the best rated first") { shown(0) == listOf("S8", "S7") }

@@ -1697,6 +1697,7 @@ class WalletTest {
         tapOnTheMerchantIntroduction(R.id.open_tv)
         val form = { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceOpenFragment>()?.view }
         app.idleUntil("the form and its categories") { form() != null && api.calls.any { it.endsWith("category/tree.do") } }
+        app.idleUntilQuiet() // the categories' answer in, which the business type's options list
         form()!!.findViewById<View>(R.id.merchant_type_value).performClick()
         pickOption(0) // an individual merchant
         // the holder's data comes from the account's upgrade
