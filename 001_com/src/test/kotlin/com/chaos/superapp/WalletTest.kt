@@ -152,6 +152,8 @@ class WalletTest {
         RouterUtil.navigateTo("/cc/home")
         app.idleUntil(what) { app.shown<OpenWalletFragment>()?.view != null }
         app.shown<OpenWalletFragment>()!!.requireView().apply {
+            // "Open" is off until the service conditions are ticked
+            assertFalse(findViewById<View>(R.id.tv_btn_open).isEnabled)
             findViewById<CheckBox>(R.id.cb_conditions).isChecked = true
             findViewById<View>(R.id.tv_btn_open).performClick()
         }
