@@ -161,13 +161,27 @@ public final class CommonBusinessEndpoints {
             created.put("outPayOrderNo", trade(api, call.required("aggregateOrderNo"), user.get("loginName"), due));
             return created;
         });
-        // the wallet pay way of a pay order: its voucher, which the pay password then pays (trade/v3/payment/submit)
+        // the wallet pay way of a pay order: its voucher, which the pay password then pays (trade/v3/payment/submit); a bank's
+        // way (a pay tool of the order's merchant with the bank's pay page, "payUrl"): the page it is paid on, unpaid until the
+        // bank settles it (bankPays)
         api.on("shop/super-payment/payment/quick-create", call -> {
             Object payer = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
             Map<String, Object> trade = WalletEndpoints.row(trades, call.required("tradeNo"));
             if (trade == null || !payer.equals(trade.get("payer"))) throw new ApiStandIn.Refusal("P1001", "no such order");
             if (!"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
-            if (!"10".equals(call.required("payWay"))) throw new ApiStandIn.Refusal("P1003", "pay way not open");
+            String way = call.required("payWay");
+            Map<?, ?> bank = null;
+            for (Object t : tools.values()) {
+                if (String.valueOf(trade.get("payee")).equals(((Map<?, ?>) t).get("merchantNo")) && way.equals(((Map<?, ?>) t).get("vipayCode")) && ((Map<?, ?>) t).get("payUrl") != null) bank = (Map<?, ?>) t;
+            }
+            if (bank != null) {
+                trade.put("bank", bank.get("payToolName"));
+                Map<String, Object> page = new LinkedHashMap<>();
+                page.put("payOrderNo", trade.get("tradeNo"));
+                page.put("payUrl", bank.get("payUrl") + "?payOrderNo=" + trade.get("tradeNo"));
+                return page;
+            }
+            if (!"10".equals(way)) throw new ApiStandIn.Refusal("P1003", "pay way not open");
             trade.put("voucherNo", "V" + trade.get("tradeNo"));
             Map<String, Object> voucher = new LinkedHashMap<>();
             voucher.put("voucherNo", trade.get("voucherNo"));
@@ -383,6 +397,18 @@ public final class CommonBusinessEndpoints {
         api.table("trades").put(payOrderNo, trade);
         order.put("outPayOrderNo", payOrderNo);
         return payOrderNo;
+    }
+
+    /**
+     * The bank a pay order was sent to (quick-create's bank way) pays it, as the test's call standing in for the bank: its
+     * trade is paid by the bank (its payer), not from a wallet; a wallet top-up it pays is credited (SuperAppEndpoints.credit).
+     */
+    public static void bankPays(ApiStandIn api, String payOrderNo) {
+        Map<String, Object> trade = WalletEndpoints.row(api.table("trades"), payOrderNo);
+        if (trade == null || trade.get("bank") == null || !"10".equals(trade.get("status"))) throw new IllegalStateException("no pay order sent to a bank");
+        trade.put("payer", trade.get("bank"));
+        trade.put("status", "12");
+        SuperAppEndpoints.credit(api);
     }
 
     /** Whether the cashier has paid the order (its pay order's wallet trade paid): the state each group's order follows. */

@@ -201,7 +201,7 @@ public final class SuperAppEndpoints {
         return hot;
     }
 
-    /** Credits each top-up the cashier has paid, once, to its user's wallet (WalletEndpoints' "wallets", in cents). */
+    /** Credits each top-up the cashier has paid, once, to its user's wallet (WalletEndpoints' "wallets", in cents), with its trade. */
     @SuppressWarnings("unchecked")
     static void credit(ApiStandIn api) {
         for (Map.Entry<String, Object> e : api.table("recharges").entrySet()) {
@@ -210,6 +210,8 @@ public final class SuperAppEndpoints {
             if (recharge.get("credited") != null || wallet == null || !CommonBusinessEndpoints.paid(api, e.getKey())) continue;
             String cy = String.valueOf(recharge.get("currency"));
             wallet.put(cy, ((Number) wallet.getOrDefault(cy, 0L)).longValue() + ((Number) recharge.get("cent")).longValue());
+            // the credit's trade: the top-up merchant pays the user, a "+" bill of theirs
+            WalletEndpoints.newTrade(api.table("trades"), TOP_UP_MERCHANT, recharge.get("loginName"), ((Number) recharge.get("cent")).longValue(), cy, "14", Map.of()).put("status", "12");
             recharge.put("credited", true);
         }
     }

@@ -376,9 +376,10 @@ class SuperAppTest {
     fun theWalletShowsTheBalanceAndTopsUpInTheCashierWhenAPayWayIsOffered() {
         // the wallets of the signed-in users (WalletEndpoints), by login name, in cents
         api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 2000L, "tradePwd" to "246810")
+        // the top-up's pay way, outside the wallet: a bank's card, paid on the bank's page
         val merchant = SuperAppEndpoints.TOP_UP_MERCHANT
-        api.table("payTools")["$merchant/10"] = mapOf("merchantNo" to merchant, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
-        api.table("wallets")[merchant] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        api.table("payTools")["$merchant/14"] = mapOf("merchantNo" to merchant, "vipayCode" to "14", "payToolName" to "ACLEDA card", "isShow" to true,
+            "payUrl" to "https://pay.acleda.example/checkout")
         app.start()
         app.logIn("85512345678", "secret1")
         // the Me tab's menu (a CMS page) links here
@@ -398,8 +399,8 @@ class SuperAppTest {
         val charge = { app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>()?.view }
         app.idleUntil("the charge page") { charge() != null }
 
-        // 15 dollars: the server's top-up, paid in the cashier for that amount
-        charge()!!.findViewById<TextView>(R.id.charge_amount_edt).text = "15"
+        // 12.34 dollars: the server's top-up, paid in the cashier for that amount
+        charge()!!.findViewById<TextView>(R.id.charge_amount_edt).text = "12.34"
         assertTrue(charge()!!.findViewById<View>(R.id.next_tv).isEnabled)
         charge()!!.findViewById<View>(R.id.next_tv).performClick()
         var cashier: android.content.Intent? = null
@@ -409,21 +410,42 @@ class SuperAppTest {
             cashier != null
         }
         val (tradeNo, recharge) = api.table("recharges").entries.single { (it.value as Map<*, *>)["operatorNo"] == "OP1" }
-        assertEquals(1500L, (recharge as Map<*, *>)["cent"])
+        assertEquals(1234L, (recharge as Map<*, *>)["cent"])
         val business = com.google.gson.Gson().fromJson(cashier!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
         assertEquals(listOf(tradeNo, standin.api.SuperAppEndpoints.TOP_UP_MERCHANT, "WalletCharge"), listOf(business.aggregateOrderNo, business.merchantNo, business.businessLine))
-        assertEquals(15.0, business.payAmount.amount.toDouble(), 0.001)
+        assertEquals(12.34, business.payAmount.amount.toDouble(), 0.001)
 
-        // paid there from the wallet (the top-up merchant paid), and credited to it: 20.00 - 15.00 + 15.00
-        app.payAtTheCashier("246810", cashier)
-        assertEquals(listOf(1500L, 2000L), listOf(merchant, "85512345678").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
-        val paid = app.followed.last { it.get() is com.chaos.module_common_business.cash.CashActivity }.get() as androidx.fragment.app.FragmentActivity
-        // the charge's result, from the top-up's pay state, leads back to the wallet
-        val result = { app.shownIn<com.chaos.module_common_business.payresult.PayResultFragment>(paid)?.view }
-        app.idleUntil("the charge's result") { result()?.findViewById<TextView>(R.id.result_des_tv)?.text == app.activity.getString(R.string.common_order_charge_suc) }
-        result()!!.findViewById<View>(R.id.complete_tv).performClick()
+        // paid there with the bank's card: the bank's page opens, and the top-up waits for the bank
+        val pay = Robolectric.buildActivity(com.chaos.module_common_business.cash.CashActivity::class.java, cashier).setup().also { app.followed += it }.get()
+        val ways = { pay.supportFragmentManager.fragments.filterIsInstance<com.chaos.module_common_business.cash.CashPayOrderFragment>().firstOrNull()?.view }
+        app.idleUntil("the bank's way") { ways()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        app.idleUntilQuiet()
+        ways()!!.findViewById<RecyclerView>(R.id.recyclerView).run { measure(0, 0); layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rootView).performClick() }
+        ways()!!.findViewById<View>(R.id.submit_txt).performClick()
+        var bank: android.content.Intent? = null
+        app.idleUntil("the bank's page") {
+            bank = bank ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == com.chaos.module_supper.web.ShopWebActivity::class.java.name }
+            bank != null
+        }
+        val payOrderNo = (api.table("payOrders")[tradeNo] as Map<*, *>)["outPayOrderNo"]
+        assertEquals("https://pay.acleda.example/checkout?payOrderNo=$payOrderNo", bank!!.getStringExtra("webUrl"))
+        assertEquals(2000L, (api.table("wallets")["85512345678"] as Map<*, *>)["USD"])
+
+        // the bank pays it: the wallet opened again shows it credited, and the top-up is one of this month's bills
+        standin.api.CommonBusinessEndpoints.bankPays(api, payOrderNo as String)
+        app.activity.onBackPressed()
         app.idleUntil("the wallet") { app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>() == null }
-        assertTrue(amount(), amount()!!.contains("20.00"))
+        app.activity.onBackPressed()
+        app.idleUntil("the wallet left") { app.shown<com.chaos.module_supper.mine.ui.WalletFragment>() == null }
+        RouterUtil.navigateTo("/sp/wallet")
+        app.idleUntil("the new balance") { amount()?.contains("32.34") == true }
+        click(app.shown<com.chaos.module_supper.mine.ui.WalletFragment>()!!, R.id.skip_setting_tv)
+        val credit = api.table("trades").values.map { it as Map<*, *> }.single { it["payer"] == merchant && it["payee"] == "85512345678" }
+        assertEquals(listOf(1234L, "14"), listOf(credit["amt"], credit["tradeType"]))
+        val list = { billRows(app.shown<com.chaos.module_supper.mine.ui.WalletBillsFragment>()) }
+        app.idleUntil("the top-up's bill") { months(list())?.firstOrNull()?.second?.contains(credit["tradeNo"]) == true }
     }
 
 

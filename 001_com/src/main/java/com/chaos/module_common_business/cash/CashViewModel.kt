@@ -98,8 +98,8 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
                 // On both success and failure the pay way is recorded. The return URL is kept only
                 // on failure.
                 mPayHandlingWay = payWay
-                orderArg.postValue(orderNo)
-                checkPayResult(aggregateOrderNo, payOrderNo, activity, THIRDPAYTYPE_OPEN_APP_PAY_WAITE_RECEIVE)
+                // the pay way's answer goes to SubmitOrderCallback (nothing handed it on), which opens its channel and checks the result
+                SubmitOrderCallback(payWay, activity, this, aggregateOrderNo ?: "", payOrderNo ?: "", orderNo)(it)
             }, {
                 mPayHandlingWay = payWay
                 mPayHandlongReturnUrl = returnUrl ?: ""
