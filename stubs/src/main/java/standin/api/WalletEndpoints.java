@@ -2104,7 +2104,7 @@ public final class WalletEndpoints {
                 if (time < start || time >= end) continue;
                 if (type != null && !type.isEmpty() && !type.equals(trade.get("tradeType"))) continue;
                 if (cy != null && !cy.isEmpty() && !cy.equals(trade.get("cy"))) continue;
-                mine.add(bill(users, trade, name));
+                mine.add(bill(api, trade, name));
             }
             mine.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("createTime")), Long.parseLong((String) a.get("createTime"))));
             int size = Integer.parseInt(call.required("pageSize"));
@@ -2117,7 +2117,7 @@ public final class WalletEndpoints {
             String name = call.required("loginName");
             Map<String, Object> trade = trade(trades, call);
             if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee"))) throw new ApiStandIn.Refusal("T1001", "no such trade");
-            Map<String, Object> out = bill(users, trade, name);
+            Map<String, Object> out = bill(api, trade, name);
             out.put("orderAmt", out.get("realAmt"));
             out.put("serviceAmt", "0");
             out.put("purpose", trade.get("purpose"));
@@ -2132,7 +2132,7 @@ public final class WalletEndpoints {
             String type = call.text("orderType");
             String cy = call.text("currency");
             List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> entry : entries(users, openWallet(wallets, name, "U1022"), trades, name)) {
+            for (Map<String, Object> entry : entries(api, openWallet(wallets, name, "U1022"), trades, name)) {
                 long time = Long.parseLong((String) entry.get("createTime"));
                 if (time < start || time >= end) continue;
                 if (type != null && !type.isEmpty() && !type.equals(entry.get("tradeType"))) continue;
@@ -2155,10 +2155,10 @@ public final class WalletEndpoints {
         api.on("bill/queryTradeDetails.do", call -> {
             String name = call.required("loginName");
             String no = call.required("accountSerialNo");
-            for (Map<String, Object> entry : entries(users, openWallet(wallets, name, "U1022"), trades, name)) {
+            for (Map<String, Object> entry : entries(api, openWallet(wallets, name, "U1022"), trades, name)) {
                 if (!no.equals(entry.get("accountSerialNo"))) continue;
                 Map<String, Object> out = new LinkedHashMap<>(entry);
-                out.put("orderType", entry.get("title"));
+                out.put("orderType", KINDS.get(entry.get("tradeType")));
                 out.put("tradeStatus", "Success");
                 out.put("remark", ((Map<?, ?>) trades.get(entry.get("tradeNo"))).get("purpose"));
                 return out;
@@ -2751,15 +2751,27 @@ public final class WalletEndpoints {
         return out;
     }
 
-    /** A trade as a bill of the user [name]: paid out by the payer, received by the payee. */
-    static Map<String, Object> bill(Map<String, Object> users, Map<?, ?> trade, String name) {
+    /** The business type of each kind of trade (tradeType), as an account entry's detail names it. */
+    static final Map<String, String> KINDS = Map.of("10", "Payment", "11", "Transfer", "14", "Top-up", "16", "Cash out", "17", "Lucky packet",
+        "28", "Transfer to a mobile number");
+
+    /**
+     * A trade as a bill of the user [name]: paid out by the payer, received by the payee; with the other side's real name (its
+     * wallet's, or the name of the account outside the wallet the trade paid) and the name of the merchant paid.
+     */
+    static Map<String, Object> bill(ApiStandIn api, Map<?, ?> trade, String name) {
         Map<String, Object> out = tradeOut(trade, name.equals(trade.get("payer")) ? "-" : "+");
         for (String side : new String[] {"payer", "payee"}) {
-            Map<String, Object> user = row(users, (String) trade.get(side));
+            Map<String, Object> user = row(api.table("users"), (String) trade.get(side));
             out.put(side + "UsrMp", trade.get(side));
             out.put(side + "UsrName", user == null ? null : user.get("nickName"));
         }
         out.put("title", out.get(name.equals(trade.get("payer")) ? "payeeUsrName" : "payerUsrName"));
+        Map<String, Object> other = row(api.table("wallets"), String.valueOf(trade.get(name.equals(trade.get("payer")) ? "payee" : "payer")));
+        out.put("realNameFirst", other == null ? trade.get("payeeName") : other.get("firstName"));
+        out.put("realNameEnd", other == null ? null : other.get("lastName"));
+        for (Object m : api.table("merchants").values()) if (String.valueOf(trade.get("payee")).equals(((Map<?, ?>) m).get("merchantNo"))) out.put("merName", ((Map<?, ?>) m).get("merchantName"));
+        out.putIfAbsent("merName", trade.get("payeeName"));
         return out;
     }
 
@@ -2823,7 +2835,7 @@ public final class WalletEndpoints {
     }
 
     /** The account entries of [name]'s paid trades, newest first, each with the balance it left in its currency. */
-    static List<Map<String, Object>> entries(Map<String, Object> users, Map<String, Object> wallet, Map<String, Object> trades, String name) {
+    static List<Map<String, Object>> entries(ApiStandIn api, Map<String, Object> wallet, Map<String, Object> trades, String name) {
         List<Map<?, ?>> paid = new ArrayList<>();
         for (Object t : trades.values()) {
             Map<?, ?> trade = (Map<?, ?>) t;
@@ -2837,7 +2849,7 @@ public final class WalletEndpoints {
             boolean paidOut = name.equals(trade.get("payer"));
             long after = balance.computeIfAbsent(cy, c -> ((Number) wallet.getOrDefault(c, 0L)).longValue());
             long amt = ((Number) trade.get("amt")).longValue();
-            Map<String, Object> bill = bill(users, trade, name);
+            Map<String, Object> bill = bill(api, trade, name);
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("accountSerialNo", trade.get("tradeNo") + (paidOut ? "-D" : "-C"));
             entry.put("orderSerialNo", trade.get("tradeNo"));

@@ -428,13 +428,23 @@ class WalletTest {
         trade("T2", PAYEE, USER, 300000L, "KHR", now - 2 * day)
         trade("T3", USER, PAYEE, 700L, "USD", now - 40 * day) // before the month shown
         trade("T4", PAYEE, "85511111111", 900L, "USD", now - day) // not the user's
+        // a payment at a shop of the wallet's merchants
+        trade("T5", USER, "M5", 450L, "USD", now - 2 * day - 60_000)
+        (api.table("trades")["T5"] as MutableMap<String, Any?>)["tradeType"] = "10"
+        api.table("merchants")["855012000555"] = mapOf("merchantNo" to "M5", "merchantName" to "Riverside Mart")
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "firstName" to "Sophea", "lastName" to "Chan")
         openSetting("92003")
 
         val list = { app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills) }
-        app.idleUntil("the bills") { (list()?.adapter as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data?.size == 2 }
+        app.idleUntil("the bills") { (list()?.adapter as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data?.size == 3 }
         val bills = list()!!.adapter as com.chaos.module_coolcash.bills.adapter.BillsAdapter
-        assertEquals(listOf("T1", "T2"), bills.data.map { it.tradeNo })
-        assertEquals(listOf("-", "+"), bills.data.map { it.incomeFlag })
+        assertEquals(listOf("T1", "T2", "T5"), bills.data.map { it.tradeNo })
+        assertEquals(listOf("-", "+", "-"), bills.data.map { it.incomeFlag })
+        // each row names the other side: the transfers' holder, the shop paid
+        list()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val transfer = app.activity.getString(R.string.bill_transfer) + "-Sophea Chan"
+        assertEquals(listOf(transfer, transfer, app.activity.getString(R.string.bill_consume) + "-Riverside Mart"),
+            (0..2).map { list()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.type_name_tv).text.toString() })
         tap(list()!!, 0)
 
         val detail = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view }
@@ -473,6 +483,8 @@ class WalletTest {
         val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
             .map { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value }
         assertEquals(true, rows.contains("T1") && rows.contains("rent"))
+        // its business type: a transfer
+        assertEquals("Transfer", detail()!!.findViewById<TextView>(R.id.type_name_tv).text.toString())
     }
 
     /** Starts the app signed in, opens the wallet's settings (the home's setting icon) and taps the entry [bizType]. */
