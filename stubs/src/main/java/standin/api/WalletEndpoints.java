@@ -417,6 +417,8 @@ public final class WalletEndpoints {
             received.put(name, share);
             String cy = (String) packet.get("cy");
             wallet.put(cy, ((Number) wallet.getOrDefault(cy, 0L)).longValue() + share * 100);
+            // the share's trade: the packet pays the user, a "+" packet bill of theirs
+            newTrade(trades, packet.get("packetId"), name, share * 100, cy, "17", Map.of()).put("status", "12");
             return new LinkedHashMap<>();
         });
         // sending a packet: the people the user sent money to lately, the packet built with its trade, the ways to pay it,
@@ -565,7 +567,7 @@ public final class WalletEndpoints {
             trade.put("amt", cents);
             trade.put("cy", packet.get("cy"));
             trade.put("status", "10");
-            trade.put("tradeType", "16");
+            trade.put("tradeType", "17");
             trade.put("createTime", System.currentTimeMillis());
             trades.put((String) trade.get("tradeNo"), trade);
             Map<String, Object> out = new LinkedHashMap<>();

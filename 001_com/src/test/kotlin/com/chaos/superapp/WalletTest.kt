@@ -704,7 +704,14 @@ class WalletTest {
         // (the grouping mark follows the app's language)
         app.idleUntil("the share") { detail()?.findViewById<TextView>(R.id.tv_money)?.text?.toString()?.filter { it.isDigit() } == "2500" }
         assertEquals(4000000L + 250000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
+        // the share is a packet's "+" bill of the user's
+        detail()!!.findViewById<View>(R.id.tv_success_tips).performClick()
+        app.idleUntil("the share's bill") { bills()?.singleOrNull()?.let { listOf(it.tradeType, it.incomeFlag, it.realAmt) } == listOf(17, "+", "250000") }
     }
+
+    /** The rows of the wallet's bills page, once it shows. */
+    private fun bills() = (app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills)?.adapter
+        as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data
 
     @Test
     fun theMessagesListTheYearsPacketsToOpenAndTheRecordsTheReceivedOnes() {
@@ -946,6 +953,9 @@ class WalletTest {
             listOf(packet["paid"], packet["receivers"], packet["amt"], packet["remarks"], packet["imageUrl"]))
         assertEquals(4000000L - 1000000L, wallet["KHR"])
         assertEquals(app.activity.getString(R.string.packet_send_success_tips), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // the packet is a packet's "-" bill of the user's
+        RouterUtil.navigateTo("/cc/bills")
+        app.idleUntil("the packet's bill") { bills()?.any { listOf(it.tradeType, it.incomeFlag, it.realAmt) == listOf(17, "-", "1000000") } == true }
     }
 
     /** A riel amount typed on the send page shows its dollars at the last KHR-per-USD rate. */
