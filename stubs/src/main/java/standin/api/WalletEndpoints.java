@@ -35,6 +35,12 @@ public final class WalletEndpoints {
     private WalletEndpoints() {
     }
 
+    /** The Bakong account of the wallet's merchants, which their receive codes name with their merchant number as merchant id. */
+    public static final String MERCHANTS_ACCOUNT = "coolkhppxxx@cool";
+
+    /** The merchant category (KHQR tag 52) of the receive codes the wallet makes: its merchants' and its users' own. */
+    static final String CATEGORY = "5999";
+
     /** The merchant the apartment bills' pay orders are paid to in the cashier. */
     public static final String APARTMENT_MERCHANT = "M-APT";
 
@@ -334,13 +340,21 @@ public final class WalletEndpoints {
             out.put("orderAmt", amt);
             return out;
         });
-        // a scanned KHQR's account: one of this wallet's ("<loginName>@coolcash") or another bank's ("bakongAccounts":
-        // Bakong account id -> {accountName, bankName, certified})
+        // a scanned KHQR's account: one of this wallet's ("<loginName>@coolcash"), one of its merchants' (MERCHANTS_ACCOUNT and
+        // the merchant's number as merchant id) or another bank's ("bakongAccounts": Bakong account id -> {accountName,
+        // bankName, certified}); a merchant's code (merchantType 30) names its merchant id, a person's (29) none
         Map<String, Object> bakongAccounts = api.table("bakongAccounts");
         api.on("merchant-agentcash/app/mer/agent/bakong/qr/pay/parse.do", call -> {
             String account = call.required("accountNo");
-            call.required("merchantId");
+            if ("30".equals(call.text("merchantType"))) call.required("merchantId");
             Map<String, Object> out = new LinkedHashMap<>();
+            if (account.equals(MERCHANTS_ACCOUNT)) {
+                Map<String, Object> merchant = merchant(api, call.required("merchantId"));
+                out.put("accountId", merchant.get("merchantNo"));
+                out.put("accountName", merchant.get("merchantName"));
+                out.put("isCoolCashAccount", true);
+                return out;
+            }
             if (account.endsWith("@coolcash")) {
                 String name = account.substring(0, account.indexOf('@'));
                 openWallet(wallets, name, "T1002");
@@ -1936,8 +1950,8 @@ public final class WalletEndpoints {
             String amt = call.text("amt");
             String sceneId = "SC" + (receiveCodes.size() + 1);
             StringBuilder qr = new StringBuilder(tlv("00", "01")).append(tlv("01", amt == null ? "11" : "12"))
-                .append(tlv("30", tlv("00", merchant.get("merchantNo") + "@coolcash") + tlv("01", (String) merchant.get("merchantNo"))))
-                .append(tlv("53", "USD".equals(cy) ? "840" : "116"));
+                .append(tlv("30", tlv("00", MERCHANTS_ACCOUNT) + tlv("01", (String) merchant.get("merchantNo"))))
+                .append(tlv("52", CATEGORY)).append(tlv("53", "USD".equals(cy) ? "840" : "116"));
             if (amt != null) qr.append(tlv("54", new BigDecimal(amt).movePointLeft(2).toPlainString()));
             String store = call.text("storeName");
             qr.append(tlv("58", "KH")).append(tlv("59", (String) merchant.get("merchantName"))).append(tlv("60", "Phnom Penh"))
@@ -1965,7 +1979,12 @@ public final class WalletEndpoints {
         api.on("trade/transfer/build", call -> {
             String payer = call.required("loginName");
             openWallet(wallets, payer, "U1022");
-            String payee = call.required("payeeNo");
+            // a scanned KHQR of one of the wallet's merchants (bizType 1004, the account its parse gave) pays the merchant's
+            // balance; a payee outside the wallet (outside()) is paid out, crediting no wallet
+            Map<String, Object> merchant = null;
+            for (Object m : merchants.values()) if ("1004".equals(call.text("bizType")) && String.valueOf(call.text("payeeAccountNo")).equals(((Map<?, ?>) m).get("merchantNo"))) merchant = (Map<String, Object>) m;
+            Map<?, ?> outside = merchant == null ? outside(api, call) : null;
+            String payee = merchant != null ? (String) merchant.get("merchantNo") : outside != null ? call.required("payeeAccountNo") : call.required("payeeNo");
             Map<String, Object> fxOrder = "1005".equals(call.text("bizType")) ? row(fxOrders, call.required("outBizNo")) : null;
             // a transfer to a mobile number (bizType 1010, tradeType 28) needs no wallet: its holder takes it in cash
             boolean phone = "1010".equals(call.text("bizType"));
@@ -1974,9 +1993,11 @@ public final class WalletEndpoints {
                 if (!"10".equals(fxOrder.get("status")) || !payer.equals(fxOrder.get("account"))) throw new ApiStandIn.Refusal("FX8005", "the order is not to pay");
                 if (!call.required("amt").equals(((Map<?, ?>) fxOrder.get("payoutAmount")).get("cent"))) throw new ApiStandIn.Refusal("T1004", "the amount is not the order's");
                 payee = (String) fxOrder.get("orderNo");
-            } else if (!phone) {
+            } else if (!phone && merchant == null && outside == null) {
+                // a mobile number with its trunk 0 (855 0..., as the app writes a scanned code's account) is the same wallet's
+                if (row(wallets, payee) == null && payee.startsWith("8550")) payee = "855" + payee.substring(4);
                 openWallet(wallets, payee, "T1002");
-            } else if (!payee.matches("855\\d{8,9}")) {
+            } else if (phone && !payee.matches("855\\d{8,9}")) {
                 throw new ApiStandIn.Refusal("T1002", "not a mobile number");
             }
             if (payee.equals(payer)) throw new ApiStandIn.Refusal("T1003", "can't transfer to yourself");
@@ -1996,7 +2017,9 @@ public final class WalletEndpoints {
             trade.put("cy", cy);
             trade.put("purpose", call.text("purpose"));
             trade.put("status", "10");
-            trade.put("tradeType", phone ? "28" : "11");
+            trade.put("tradeType", phone ? "28" : "1004".equals(call.text("bizType")) ? "10" : "11");
+            if (merchant != null) trade.put("payeeMerchant", true);
+            if (outside != null) trade.put("payeeName", outside.get("accountName"));
             trade.put("createTime", System.currentTimeMillis());
             trades.put((String) trade.get("tradeNo"), trade);
             Map<String, Object> out = new LinkedHashMap<>();
@@ -2050,10 +2073,14 @@ public final class WalletEndpoints {
             long balance = ((Number) payer.getOrDefault(cy, 0L)).longValue();
             if (balance < amt) throw new ApiStandIn.Refusal("T1007", "balance not enough");
             Map<String, Object> fxOrder = row(fxOrders, (String) trade.get("payee"));
-            Map<String, Object> payee = fxOrder != null || "28".equals(trade.get("tradeType")) ? null : openWallet(wallets, (String) trade.get("payee"), "T1002");
+            Map<String, Object> payee = fxOrder != null || "28".equals(trade.get("tradeType")) || trade.get("payeeName") != null ? null
+                : Boolean.TRUE.equals(trade.get("payeeMerchant")) ? merchant(api, (String) trade.get("payee")) : openWallet(wallets, (String) trade.get("payee"), "T1002");
             payer.put(cy, balance - amt);
             if (fxOrder != null) fxOrder.put("status", "11");
             else if (payee != null) payee.put(cy, ((Number) payee.getOrDefault(cy, 0L)).longValue() + amt);
+            // a merchant's receipt, in its records
+            if (Boolean.TRUE.equals(trade.get("payeeMerchant"))) merchantTrades.put((String) trade.get("tradeNo"), new LinkedHashMap<>(Map.of("merchantNo", trade.get("payee"),
+                "cy", cy, "amt", amt, "time", System.currentTimeMillis(), "payer", trade.get("payer"))));
             trade.put("status", "12");
             SuperAppEndpoints.credit(api); // a wallet top-up whose pay order this was is credited now
             Map<String, Object> out = new LinkedHashMap<>();
@@ -2179,7 +2206,7 @@ public final class WalletEndpoints {
             boolean fixed = amount != null && new BigDecimal(amount).signum() > 0;
             StringBuilder qr = new StringBuilder(tlv("00", "01")).append(tlv("01", fixed ? "12" : "11"))
                 .append(tlv("29", tlv("00", name + "@coolcash")))
-                .append(tlv("53", "USD".equals(cy) ? "840" : "116"));
+                .append(tlv("52", CATEGORY)).append(tlv("53", "USD".equals(cy) ? "840" : "116"));
             if (fixed) qr.append(tlv("54", new BigDecimal(amount).movePointLeft(2).toPlainString()));
             qr.append(tlv("58", "KH")).append(tlv("59", String.valueOf(user == null ? name : user.get("nickName"))))
                 .append(tlv("60", "Phnom Penh")).append("6304");
@@ -2924,6 +2951,24 @@ public final class WalletEndpoints {
     static Map<String, Object> merchant(ApiStandIn api, String merchantNo) throws ApiStandIn.Refusal {
         for (Object m : api.table("merchants").values()) if (merchantNo.equals(((Map<?, ?>) m).get("merchantNo"))) return (Map<String, Object>) m;
         throw new ApiStandIn.Refusal("M1001", "no such merchant");
+    }
+
+    /**
+     * The payee outside the wallet a transfer's build names, which its trade pays out, crediting no wallet: a bank's account
+     * (bizType 1003: "bankAccounts" of its bank's participant code) or another bank's Bakong account (1002, or a scanned KHQR's,
+     * 1004: "bakongAccounts"), refused where the bank knows no such account; null for a payee of the wallet's.
+     */
+    static Map<?, ?> outside(ApiStandIn api, ApiStandIn.Call call) throws ApiStandIn.Refusal {
+        String kind = call.text("bizType");
+        if ("1003".equals(kind)) {
+            Map<?, ?> account = (Map<?, ?>) api.table("bankAccounts").get(call.required("payeeAccountNo"));
+            if (account == null || !call.required("payeeBankCode").equals(account.get("participantCode"))) throw new ApiStandIn.Refusal("B1001", "no such bank account");
+            return account;
+        }
+        if (!"1002".equals(kind) && !"1004".equals(kind) || call.required("payeeAccountNo").endsWith("@coolcash")) return null;
+        Map<?, ?> account = (Map<?, ?>) api.table("bakongAccounts").get(call.required("payeeAccountNo"));
+        if (account == null) throw new ApiStandIn.Refusal("BK1001", "no such Bakong account");
+        return account;
     }
 
     /** The merchant's operator of that mobile number, or a refusal. */

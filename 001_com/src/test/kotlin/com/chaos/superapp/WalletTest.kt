@@ -366,6 +366,38 @@ class WalletTest {
     }
 
     @Test
+    fun aTransferToABankAccountIsPaidOutToTheAccountTheLookUpFound() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        api.table("banks")["CAN"] = mapOf("bin" to "CANADIA", "participantCode" to "CADIKHPP")
+        api.table("bankAccounts")["1700223344"] = mapOf("participantCode" to "CADIKHPP", "accountName" to "VANNA KEO")
+        openTheTransfers()
+        tap(app.shown<TransferFragment>()!!.requireView().findViewById(R.id.rv_transfer_func), 2)
+        val banks = { app.shown<BankListFragment>()?.view?.findViewById<RecyclerView>(R.id.bank_list_recyclerview) }
+        app.idleUntil("the banks") { ((banks()?.adapter as? androidx.recyclerview.widget.ListAdapter<*, *>)?.currentList?.singleOrNull() as? com.chaos.module_coolcash.main.model.BankBean)?.participantCode == "CADIKHPP" }
+        tap(banks()!!, 0)
+        app.idleUntil("the account page") { app.shown<AccountInputFragment>()?.view != null }
+        app.shown<AccountInputFragment>()!!.requireView().apply {
+            findViewById<EditText>(R.id.account_edittext).setText("1700223344")
+            findViewById<View>(R.id.tv_btn_next).performClick()
+        }
+        val page = { app.shown<MoneyInputFragment>()?.view }
+        app.idleUntil("the amount page") { page()?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "VANNA KEO" }
+        page()!!.findViewById<EditText>(R.id.et_money).setText("23.40")
+        page()!!.findViewById<View>(R.id.tv_btn_confirm).performClick()
+        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("23.40") == true }
+        app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+        // paid out to the bank's account: the user's wallet debited, no wallet credited
+        val started = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the result page") { started()?.component?.className == PayResultActivity::class.java.name }
+        assertEquals(12345L - 2340L, (api.table("wallets")[USER] as Map<*, *>)["USD"])
+        val trade = api.table("trades").values.single() as Map<*, *>
+        assertEquals(listOf("1700223344", "VANNA KEO", "12"), listOf(trade["payee"], trade["payeeName"], trade["status"]))
+        assertEquals(null, api.table("wallets")["1700223344"])
+    }
+
+    @Test
     fun aTopUpShowsTheWaysInAndTheBanks() {
         api.table("walletFuncs")["1000"] = mapOf("bizType" to "1000", "area" to "RIBBON", "businessName" to "Cash in", "sort" to 1)
         api.table("cashInGuide")["CoolCash"] = "At any outlet"
@@ -1032,8 +1064,32 @@ class WalletTest {
         "30" to "00${"%02d".format(account.length)}${account}0105M1001", "52" to "5812", "53" to "116", "54" to amount,
         "58" to "KH", "59" to "Noodle House", "60" to "Phnom Penh")
 
+    /** Confirms the amount page's payment and types the pay password 135790; returns once the paid result starts. */
+    private fun payTheAmountPage() {
+        app.shown<MoneyInputFragment>()!!.requireView().findViewById<View>(R.id.tv_btn_confirm).performClick()
+        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.isNotEmpty() == true }
+        app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+        val started = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the result page") { started()?.component?.className == PayResultActivity::class.java.name }
+    }
+
+    /** What the phone of [loginName] (signed in there) gets from the server at [path] for [fields]: the answer's data. */
+    private fun theirPhoneAsks(loginName: String, path: String, vararg fields: Pair<String, String>): Map<*, *> {
+        api.table("sessions")["phone-$loginName"] = loginName
+        val connection = java.net.URL(api.url(path)).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("accessToken", "phone-$loginName")
+        connection.outputStream.use { it.write(com.google.gson.Gson().toJson(fields.toMap()).toByteArray()) }
+        return com.google.gson.Gson().fromJson(connection.inputStream.reader().readText(), Map::class.java)["data"] as Map<*, *>
+    }
+
     @Test
     fun aScannedKhqrOpensThePaymentToItsMerchant() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
         api.table("bakongAccounts")["noodle@abaa"] = mapOf("accountName" to "NOODLE HOUSE CO", "bankName" to "ABA Bank")
         scan(shopKhqr("noodle@abaa", "15000"))
         // the payment goes to the code's shop, for the riel it asks, which can't be changed
@@ -1042,6 +1098,11 @@ class WalletTest {
         assertEquals("15000", page()!!.findViewById<EditText>(R.id.et_money).text.toString().substringBefore('.').filter { it.isDigit() })
         assertFalse(page()!!.findViewById<EditText>(R.id.et_money).isEnabled)
         assertEquals("KHR", app.shown<MoneyInputFragment>()!!.balanceType)
+        // paid to the shop's Bakong account at its bank: the wallet debited, a payment of the user's
+        payTheAmountPage()
+        assertEquals(4000000L - 1500000L, (api.table("wallets")[USER] as Map<*, *>)["KHR"])
+        val trade = api.table("trades").values.single() as Map<*, *>
+        assertEquals(listOf("noodle@abaa", "10", "12"), listOf(trade["payee"], trade["tradeType"], trade["status"]))
     }
 
     @Test
@@ -1049,6 +1110,39 @@ class WalletTest {
         scan(shopKhqr("ghost@abaa", "15000"))
         app.idleUntil("the refusal") { popups().flatMap { all(it) }.any { (it as? TextView)?.text?.toString() == "no such Bakong account" } }
         assertEquals(null, app.shown<MoneyInputFragment>())
+    }
+
+    @Test
+    fun aMerchantsReceiveCodeIsPaidByACustomerToTheMerchantsReceipts() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        val owner = "855012000777"
+        api.table("users")[owner] = mapOf("loginName" to owner, "password" to "pw7", "operatorNo" to "op$owner", "nickName" to "Pich", "mobile" to owner)
+        val tailor = mutableMapOf<String, Any?>("merchantNo" to "M77", "merchantName" to "Srey Pich Tailor", "operatorNo" to "O7", "role" to "10", "USD" to 0L, "KHR" to 0L)
+        api.table("merchants")[owner] = tailor
+        // the code the tailor's phone shows for $7.80, scanned by the user
+        scan(theirPhoneAsks(owner, "app/mer/bakong/qr/querySceneBakongQrData.do", "merchantNo" to "M77", "cy" to "USD", "amt" to "780")["qrData"] as String)
+        app.idleUntil("the payment to the tailor") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Srey Pich Tailor" }
+        payTheAmountPage()
+        // the tailor's balance, today's receipts and records have it
+        assertEquals(listOf(12345L - 780L, 780L), listOf((api.table("wallets")[USER] as Map<*, *>)["USD"], tailor["USD"]))
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertEquals(listOf("780", "1"), theirPhoneAsks(owner, "bill/merchant/count.do", "merId" to "M77", "day" to today).let { listOf(it["usdAmt"], it["usdNum"]) })
+        assertEquals(USER, (api.table("merchantTrades").values.single() as Map<*, *>)["payer"])
+    }
+
+    @Test
+    fun anotherUsersReceiveCodeIsPaidFromTheWalletToTheirs() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
+        // the receive code Sophea's phone shows for 9.60 USD, scanned by the user
+        scan(theirPhoneAsks(PAYEE, "trade/bakong/individual/qr/create", "merchantId" to PAYEE, "currency" to "USD", "amount" to "960")["qrData"] as String)
+        app.idleUntil("the payment to Sophea") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Sophea" }
+        payTheAmountPage()
+        assertEquals(listOf(12345L - 960L, 960L), listOf(USER, PAYEE).map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+        // a transfer in both their bills
+        val trade = api.table("trades").values.single() as Map<*, *>
+        assertEquals(listOf(USER, PAYEE, "11", "12"), listOf(trade["payer"], trade["payee"], trade["tradeType"], trade["status"]))
     }
 
     @Test
