@@ -355,10 +355,21 @@ public final class ShopEndpoints {
             return answer;
         });
         Map<String, Object> stores = api.table("shopStores");
+        // a mall store's page: its row, with its name in each language the page reads ("nameLocales") and whether it is in the
+        // signed-in user's favourite stores ("collectFlag")
         api.on("api/merchant/store/detail", call -> {
             Object store = stores.get(call.required("storeNo"));
             if (store == null) throw new ApiStandIn.Refusal("TN1005", "The store is closed");
-            return store;
+            Map<String, Object> detail = new LinkedHashMap<>((Map<String, Object>) store);
+            String name = String.valueOf(detail.get("name"));
+            detail.putIfAbsent("nameLocales", Map.of("en-US", name, "zh-CN", name, "km-KH", name));
+            try {
+                Object user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+                detail.put("collectFlag", storeFavouriteOf(api.table("shopStoreFavourites"), user, "storeNo", call.required("storeNo")) != null);
+            } catch (ApiStandIn.Refusal guest) {
+                detail.put("collectFlag", false);
+            }
+            return detail;
         });
         // what the quick add-to-cart sheet of a store page offers of a goods ("productId"): its skus and specs, its limit, and
         // the notice its store shows before goods go to the cart (the store's "purchaseTipsStore", when it has one)

@@ -2141,14 +2141,23 @@ class ShopTest {
 
     @Test
     fun theStorePageListsItsOwnGoods() {
+        // a store the user follows
+        api.table("shopStoreFavourites").clear()
+        api.table("shopStoreFavourites")["SF1"] = mapOf("loginName" to "85512345678", "storeNo" to "S2")
         app.start()
+        signIn()
         RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S2"))
         app.idleUntil("the store's goods") {
             app.shownIn<StoreDeatilFragment>(app.activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.let { it is SearchProductAdapter && it.data.isNotEmpty() } == true
         }
-        val goods = app.shownIn<StoreDeatilFragment>(app.activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
+        val page = app.shownIn<StoreDeatilFragment>(app.activity)!!
+        val goods = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
         assertEquals(listOf("Phone case"), goods.data.map { (it as ShopProductBean).productName })
         assertTrue(api.calls.any { it.endsWith("api/merchant/store/detail") })
+        // its name, and its star: followed, so a tap unfollows it
+        app.idleUntil("the store's name") { page.requireView().findViewById<TextView>(R.id.name).text.toString() == "Gadgets" }
+        page.requireView().findViewById<View>(R.id.like).performClick()
+        app.idleUntil("the store unfollowed") { api.table("shopStoreFavourites").isEmpty() }
     }
 
     @Test
