@@ -1547,6 +1547,8 @@ public final class ShopEndpoints {
                     item.put("productId", productOf(products, skuId).get("productId"));
                     item.put("name", productOf(products, skuId).get("productName"));
                     item.put("price", sku(products, skuId).get("price"));
+                    Double bought = amount(String.valueOf(((Map<?, ?>) l).get("quantity")));
+                    item.put("quantity", bought == null ? 0 : bought.intValue());
                     item.put("thumbnail", "");
                     items.add(item);
                 }
@@ -1580,7 +1582,15 @@ public final class ShopEndpoints {
                 bean.put("head", "");
                 bean.put("createTime", review.get("createdDate"));
                 bean.put("skuId", "");
-                bean.put("quantity", 1);
+                // how many of the goods the reviewed order bought
+                int quantity = 0;
+                Map<?, ?> order = (Map<?, ?>) orders.get(String.valueOf(review.get("orderNo")));
+                for (Object l : order == null ? List.of() : (List<?>) order.get("lines")) {
+                    Map<?, ?> goods = productOf(products, String.valueOf(((Map<?, ?>) l).get("skuId")));
+                    Double bought = amount(String.valueOf(((Map<?, ?>) l).get("quantity")));
+                    if (goods != null && bought != null && goods.get("productId").equals(review.get("productId"))) quantity += bought.intValue();
+                }
+                bean.put("quantity", quantity);
                 bean.put("thumbnail", "");
                 bean.put("imageUrls", new ArrayList<>());
                 bean.put("replys", new ArrayList<>());
@@ -1962,6 +1972,12 @@ public final class ShopEndpoints {
         }
         if ("PENDING_SHIPMENT".equals(state)) operations.add(api.table("shopRefunds").containsKey(String.valueOf(order.get("orderNo"))) ? "CANCEL_REFUND" : "REFUND");
         if ("SHIPPED".equals(state)) operations.add("CONFIRM_RECEIPT");
+        // a received one is reviewed, and once reviewed ("shopReviews") its review is seen
+        if ("COMPLETED".equals(state)) {
+            boolean reviewed = false;
+            for (Object r : api.table("shopReviews").values()) if (String.valueOf(order.get("orderNo")).equals(((Map<?, ?>) r).get("orderNo"))) reviewed = true;
+            operations.add(reviewed ? "SHOW_COMMENT" : "ADD_COMMENT");
+        }
         Map<?, ?> store = (Map<?, ?>) api.table("shopStores").get(String.valueOf(order.get("storeNo")));
         if (store != null && store.get("nearbyStoreNo") != null && !"CANCELED".equals(state)) operations.add("NEARBY_BUY");
         return operations;

@@ -819,7 +819,7 @@ class ShopTest {
         RouterUtil.navigateTo("/shop/order")
         tapOption(mallOrderRow("SO5", listOf("CONFIRM_RECEIPT")), "CONFIRM_RECEIPT")
         confirm(app.activity.getString(R.string.order_confirm_hint))
-        assertEquals("COMPLETED", mallOrderRow("SO5", listOf()).findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("COMPLETED", mallOrderRow("SO5", listOf("ADD_COMMENT")).findViewById<TextView>(R.id.tv_status).text.toString())
     }
 
     @Test
@@ -840,7 +840,7 @@ class ShopTest {
         options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         confirm(app.activity.getString(R.string.shop_order_confirm_hint))
         app.idleUntil("the order received") { (api.table("shopOrders")["SO5"] as Map<*, *>)["status"] == "COMPLETED" }
-        app.idleUntil("the list with nothing left to do") { listed() == listOf("SO5" to listOf<String>()) }
+        app.idleUntil("the list with the order to review") { listed() == listOf("SO5" to listOf("ADD_COMMENT")) }
     }
 
     @Test
@@ -853,7 +853,7 @@ class ShopTest {
             app.start()
             signIn()
             RouterUtil.navigateTo("/shop/order")
-            tapOption(mallOrderRow("SO5", listOf("NEARBY_BUY")), "NEARBY_BUY")
+            tapOption(mallOrderRow("SO5", listOf("ADD_COMMENT", "NEARBY_BUY")), "NEARBY_BUY")
             // the delivery store's page
             val store = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>().lastOrNull() }
             app.idleUntil("the store nearby") { store() != null }
@@ -1295,8 +1295,9 @@ class ShopTest {
             "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000")
         app.start()
         signIn()
-        // the order's review page (its "review" button opens it): the goods, five stars and anonymous to start with
-        RouterUtil.navigateTo("/shop/comment_submit", mapOf("orderNo" to "SO11"))
+        // the received order offers its review; the button opens the review page: the goods, five stars and anonymous to start with
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO11"))
+        tapOption(orderDetail(listOf("ADD_COMMENT")), "ADD_COMMENT")
         val page = { app.fragmentsIn(app.activity).filterIsInstance<CommentSubmitFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the goods to review") { page()?.let { runCatching { it.commentAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
         val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_goods)
@@ -1309,13 +1310,16 @@ class ShopTest {
         app.idleUntil("the review") { api.table("shopReviews").isNotEmpty() }
         val saved = api.table("shopReviews").values.single() as Map<*, *>
         assertEquals(listOf("P1", "Cooks rice well", 5, true, "Dara"), listOf(saved["productId"], saved["content"], saved["itemScore"], saved["anonymous"], saved["username"]))
+        // reviewed, the order offers to see its review
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO11"))
+        orderDetail(listOf("SHOW_COMMENT"))
     }
 
     @Test
     fun myReviewsShowTheOrdersToReviewAndTheReviewsWritten() {
         api.table("shopReviews").clear()
         val order = { no: String, sku: String -> mapOf("orderNo" to no, "loginName" to "85512345678", "storeNo" to "S1", "status" to "COMPLETED", "addressNo" to "A1",
-            "lines" to listOf(mapOf("skuId" to sku, "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000") }
+            "lines" to listOf(mapOf("skuId" to sku, "quantity" to "2")), "total" to price("50.00"), "createTime" to "1700000000000") }
         api.table("shopOrders")["SO12"] = order("SO12", "K1")
         api.table("shopOrders")["SO13"] = order("SO13", "K2")
         api.table("shopReviews")["1"] = mapOf("id" to 1, "productId" to "P1", "orderNo" to "SO13", "content" to "Big enough", "itemScore" to 5, "anonymous" to false,
@@ -1327,12 +1331,13 @@ class ShopTest {
         val written = { all().filterIsInstance<com.chaos.module_shop.more.ui.CommentedFragment>().lastOrNull { it.view != null }
             ?.let { runCatching { it.commentedAdapter.data }.getOrNull() } }
         app.idleUntil("the orders to review") { toReview()?.isNotEmpty() == true }
-        assertEquals(listOf("SO12"), toReview()!!.map { it.unifiedOrderNo })
+        // each with the number of goods the order bought
+        assertEquals(listOf("SO12" to listOf(2)), toReview()!!.map { it.unifiedOrderNo to it.items?.map { goods -> goods.quantity } })
         // the second page: the reviews written
         all().filterIsInstance<com.chaos.module_shop.more.ui.MyCommentFragment>().last { it.view != null }.requireView()
             .findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem = 1
         app.idleUntil("the reviews written") { written()?.isNotEmpty() == true }
-        assertEquals(listOf("Big enough" to "SO13"), written()!!.map { it.content to it.orderNo })
+        assertEquals(listOf(Triple("Big enough", "SO13", 2)), written()!!.map { Triple(it.content, it.orderNo, it.quantity) })
     }
 
     /** Dara signs in, opens the mall's "more" tab and taps its entry [title]; returns the mall. */
