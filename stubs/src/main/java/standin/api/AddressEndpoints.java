@@ -70,7 +70,7 @@ public final class AddressEndpoints {
                 && !String.valueOf(call.text("verifyCode")).equals(api.table("smsCodes").get(address.get("mobile")))) {
                 throw new ApiStandIn.Refusal(WRONG_CODE, "Incorrect verification code");
             }
-            for (String field : new String[]{"gender", "consigneeAddress", "areaCode", "simpleName"}) address.put(field, call.text(field));
+            for (String field : new String[]{"gender", "consigneeAddress", "areaCode", "simpleName", "provinceCode", "districtCode", "communeCode"}) address.put(field, call.text(field));
             address.put("tag", call.body.has("tag") ? new com.google.gson.Gson().fromJson(call.body.get("tag"), List.class) : new ArrayList<>());
             address.put("def", "true".equals(call.text("def")));
             address.put("savedAt", System.currentTimeMillis());

@@ -464,6 +464,48 @@ class ShopTest {
     }
 
     @Test
+    fun anAddressEditedInTheAddressBookIsChosenOnTheOrderPage() {
+        // Sok, whose one address has its province, district and commune
+        api.table("users")["855012999888"] = mutableMapOf<String, Any?>("loginName" to "855012999888", "password" to "secret4", "operatorNo" to "OP4", "nickName" to "Sok", "mobile" to "855012999888")
+        api.table("addresses")["855012999888"] = mutableListOf(mutableMapOf<String, Any?>("addressNo" to "A1", "def" to true, "consigneeName" to "Sok", "mobile" to "855012999888",
+            "areaCode" to "855", "address" to "Street 3", "consigneeAddress" to "No. 8", "provinceCode" to "12", "districtCode" to "1201", "communeCode" to "120101",
+            "latitude" to "11.5564", "longitude" to "104.9282"))
+        val goods = riceCookerDetail("855012999888")
+        // the remote config's phone fix: a Cambodian number keeps its one leading 0
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!["fixFormatPhone"] = "on"
+        try {
+            chooseSpec(goods, R.id.buy_now_tv, "1 L")
+            val mall = goods.requireActivity() as MainActivityShop
+            val all = { app.fragmentsIn(mall) + app.fragmentsIn(app.activity) }
+            app.idleUntil("the order page") { all().filterIsInstance<OrderSubmitFragment>().any { it.view != null } }
+            val order = all().filterIsInstance<OrderSubmitFragment>().last { it.view != null }
+            // taps the address in the user's own address book, or in the order page's ([ofTheOrder])
+            fun tapTheAddress(ofTheOrder: Boolean) {
+                val rows = { all().filterIsInstance<com.chaos.superapp.home.fragment.address.MIneAddressFragment>().lastOrNull { it.view != null && (it.mType == "SHOP_OREDER") == ofTheOrder }
+                    ?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+                app.idleUntil("the address book") { (rows()?.adapter as BaseQuickAdapter<*, *>?)?.data?.isNotEmpty() == true }
+                rows()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+            }
+            // in his address book he gives the address another receiver's name
+            RouterUtil.navigateTo("/user/address")
+            tapTheAddress(false)
+            val form = { all().filterIsInstance<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>().lastOrNull { it.view != null }?.view }
+            app.idleUntil("the address to edit") { form()?.findViewById<EditText>(R.id.contact_ed)?.text?.toString() == "Sok" }
+            form()!!.findViewById<EditText>(R.id.contact_ed).setText("Sok Chan")
+            form()!!.findViewById<View>(R.id.submit_txt).performClick()
+            app.idleUntil("the address saved") { form() == null && ((api.table("addresses")["855012999888"] as List<*>).single() as Map<*, *>)["consigneeName"] == "Sok Chan" }
+            // back on the order page, its address book: the address edited is chosen
+            mall.onBackPressed()
+            app.idleUntil("the order page") { all().none { it is com.chaos.superapp.home.fragment.address.MIneAddressFragment } }
+            order.requireView().findViewById<View>(R.id.address_layout).performClick()
+            tapTheAddress(true)
+            app.idleUntil("the address on the order page") { order.requireView().findViewById<TextView>(R.id.choose).text.contains("Sok Chan") }
+        } finally {
+            com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("fixFormatPhone")
+        }
+    }
+
+    @Test
     fun anOverseasOrderGoesWithTheLogisticsCompanyChosenOnItsPage() {
         // an overseas store shipping by sea or by air (the drone only by air), paid cash on delivery
         api.table("shopStores")["S3"] = mapOf("id" to "S3", "storeNo" to "S3", "name" to "Global buy", "type" to "OVERSEAS_SHOPPING", "payMethods" to listOf("OFFLINE"),
