@@ -189,7 +189,10 @@ public final class ShopEndpoints {
                 if (keyword != null && !keyword.isEmpty() && !String.valueOf(p.get("productName")).toLowerCase(Locale.ROOT)
                         .contains(keyword.toLowerCase(Locale.ROOT))) continue;
                 if (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(p.get("storeNo"))) continue;
-                if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(p.get("categoryId"))) continue;
+                // goods of the category or of one under it (a mall home's column searches by its root category)
+                Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(p.get("categoryId")));
+                if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(p.get("categoryId"))
+                        && (category == null || !String.valueOf(category.get("treePath")).contains("," + categoryId + ","))) continue;
                 if (brandId != null && !brandId.isEmpty() && !brandId.equals(p.get("brandId"))) continue;
                 if (!categoryIds.isEmpty() && !categoryIds.contains(String.valueOf(p.get("categoryId")))) continue;
                 if (!priced(p, call)) continue;

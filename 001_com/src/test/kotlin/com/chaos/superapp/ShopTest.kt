@@ -172,6 +172,21 @@ class ShopTest {
     }
 
     @Test
+    fun aMallHomeCategoryColumnListsTheGoodsOfTheCategoriesUnderIt() {
+        app.open("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        // the home's columns: the recommended goods, then the root categories, Phones and Home
+        val pages = { app.shownIn<HomeShopPageFragment>(mall)?.view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager) }
+        app.idleUntil("the category columns") { (pages()?.adapter?.count ?: 0) == 3 }
+        pages()!!.currentItem = 2
+        // Home's column: the goods of its kitchen's cookers
+        val column = { app.fragmentsIn(mall).filterIsInstance<com.chaos.module_shop.home.ui.HomeShopClassificationFragment>()
+            .lastOrNull { it.arguments?.getString("classified_id") == "8" && it.view != null }?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
+        app.idleUntil("Home's goods") { column()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), column()!!.data.map { (it as ShopProductBean).productName })
+    }
+
+    @Test
     fun theMallHomeShortcutsAreTheServersAndOneOpensItsGoods() {
         // the mall's shortcut to its rice cooker, and one of the groupon's
         api.table("funcGuides").clear()
