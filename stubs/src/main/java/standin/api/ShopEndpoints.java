@@ -1784,7 +1784,7 @@ public final class ShopEndpoints {
 
     /** The user's mall coupons ("shopCoupons") of one business line and state, one page (SuperAppEndpoints.coupons() serves the path). */
     static Map<String, Object> coupons(Map<String, Object> coupons, ApiStandIn.Call call) {
-        String line = call.text("businessLine");
+        String line = "TinhNow".equals(call.text("businessLine")) ? BUSINESS_LINE : call.text("businessLine");
         String state = call.text("couponState");
         List<Object> found = new ArrayList<>();
         for (Object row : new TreeMap<>(coupons).values()) {

@@ -447,8 +447,9 @@ public final class SuperAppEndpoints {
             out.put("coupon", tabs);
             return out;
         });
-        // the user's coupons in a state, of a type; those of the mall's business line are ShopEndpoints' ("shopCoupons")
-        api.on("app/coupon/queryUserCouponList.do", call -> ShopEndpoints.BUSINESS_LINE.equals(call.text("businessLine"))
+        // the user's coupons in a state, of a type; those of the mall's business line (by its number or its name) are
+        // ShopEndpoints' ("shopCoupons")
+        api.on("app/coupon/queryUserCouponList.do", call -> ShopEndpoints.BUSINESS_LINE.equals(call.text("businessLine")) || "TinhNow".equals(call.text("businessLine"))
                 ? ShopEndpoints.coupons(api.table("shopCoupons"), call) : page(coupons(coupons,
                 AccountEndpoints.signedIn(users, sessions, call), call.required("couponState"), call.text("couponType")), call));
         // how many unused coupons the signed-in user has

@@ -2310,6 +2310,19 @@ class ShopTest {
     }
 
     @Test
+    fun myCouponsFromTheMallsMoreTabAreTheMallsUsableOnes() {
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
+        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
+        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD")
+        val mall = moreTabEntry(R.string.more_info_my_coupon)
+        val pages = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_supper.mine.ui.CouponFragmentSNew>().lastOrNull { it.view != null }
+            ?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_coupon_list) }
+        val coupons = { (pages()?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<*, *>? }
+        app.idleUntil("the mall's coupons") { coupons()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("5 USD off"), coupons()!!.data.map { (it as CouponBeanV2).couponTitleEn })
+    }
+
+    @Test
     fun helpBargainListsTheBargainGoods() {
         api.table("shopBargains")["B1"] = mapOf("id" to "B1", "goodsId" to "P1", "goodsName" to "Rice cooker", "shopName" to "Kitchen", "stockNumber" to 3)
         app.open("/shop/help")
