@@ -730,11 +730,13 @@ public final class ShopEndpoints {
             answer.put("isExistWithdrawal", pending);
             return answer;
         });
-        // the signed-in seller's earnings records, then its cash-outs (records of type 1, what went out), one page
+        // the signed-in seller's earnings records, then its cash-outs (records of type 1, what went out), one page: those of the
+        // period asked for (see inPeriod), and the records of the "supplierType" asked for, as their sums (queryCommissionSum)
         api.on("api/supplierCommission/commissions", call -> {
             Object supplierId = seller(api, suppliers, call);
             List<Object> found = new ArrayList<>();
             for (Object row : commissionsOf(commissions, supplierId)) {
+                if (!call.required("supplierType").equals(String.valueOf(((Map<?, ?>) row).get("supplierType"))) || !inPeriod((Map<?, ?>) row, call)) continue;
                 Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) row);
                 bean.put("amountMoney", bean.get("amount"));
                 bean.put("amount", cents(row) / 100.0);
@@ -743,7 +745,7 @@ public final class ShopEndpoints {
             }
             for (Map.Entry<String, Object> e : new TreeMap<>(withdrawals).entrySet()) {
                 Map<?, ?> row = (Map<?, ?>) e.getValue();
-                if (!supplierId.equals(row.get("supplierId"))) continue;
+                if (!supplierId.equals(row.get("supplierId")) || row.get("date") != null && !inPeriod(row, call)) continue;
                 long cents = ((Number) row.get("amount")).longValue();
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("objId", e.getKey());

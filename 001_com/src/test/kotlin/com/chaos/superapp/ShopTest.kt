@@ -1084,9 +1084,10 @@ class ShopTest {
     private fun sellersEarnings(vararg cashOuts: Pair<String, Map<String, Any>>): CommissionRecordSubFragment {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
-        // type 0: an order's commission
+        // type 0: an order's commission; supplierType 1: a seller's
         val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "objId" to id, "supplierId" to supplier, "amount" to price(amount),
-            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 0, "buyer" to "Sok") }
+            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 0, "supplierType" to 1, "buyer" to "Sok") }
+        api.table("shopCommissions").remove("C5")
         api.table("shopCommissions")["C1"] = commission("C1", "SP1", "2.50", 1)
         api.table("shopCommissions")["C2"] = commission("C2", "SP1", "1.25", 1)
         api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
@@ -1133,6 +1134,8 @@ class ShopTest {
         val day = { daysAgo: Long -> java.time.LocalDate.now().minusDays(daysAgo).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) }
         listOf("C1" to 0L, "C2" to 60L, "C3" to 2L).forEach { (id, ago) ->
             api.table("shopCommissions")[id] = api.table("shopCommissions")[id] as Map<*, *> + mapOf("date" to day(ago), "supplierType" to 1) }
+        // and one of this week as a part-time seller (supplierType 2), which the seller's sums and list leave out
+        api.table("shopCommissions")["C5"] = api.table("shopCommissions")["C1"] as Map<*, *> + mapOf("id" to "C5", "objId" to "C5", "remark" to "Order C5", "supplierType" to 2)
         // the last 7 days
         val chips = earnings.requireView().findViewById<RecyclerView>(R.id.time_recycler)
         chips.measure(0, 0); chips.layout(0, 0, 1080, 400)
@@ -1140,6 +1143,8 @@ class ShopTest {
         val text = { id: Int -> earnings.requireView().findViewById<TextView>(id).text.toString() }
         app.idleUntil("the week's sums") { text(R.id.tv_total_profit) == earnings.getString(R.string.total_pofit, "\$6.50") }
         assertEquals(earnings.getString(R.string.total_pofit_num, "2"), text(R.id.tv_total_num))
+        // the list under the chips: the week's records as the sums count them
+        app.idleUntil("the week's records") { earnings.commRecAdapter!!.data.map { (it as CommissionsBean).remark } == listOf("Order C1", "Order C3") }
     }
 
     @Test
