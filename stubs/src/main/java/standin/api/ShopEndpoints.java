@@ -198,7 +198,10 @@ public final class ShopEndpoints {
                 if (!priced(p, call)) continue;
                 found.add(p);
             }
-            return page(sorted(found, call.text("orderType"), products, api.table("shopOrders")), call);
+            // with the count of all found, which the home search's Shop tab shows
+            Map<String, Object> page = page(sorted(found, call.text("orderType"), products, api.table("shopOrders")), call);
+            page.put("total", found.size());
+            return page;
         });
         // the search page's words: its ranking ("type" 2), the words searched most, most first; what the user may be looking
         // for ("type" 1), the mall's suggestions ("shopSearchSuggestions": key -> SearchFindBean fields, a link to open with one)

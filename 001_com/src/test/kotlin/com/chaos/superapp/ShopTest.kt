@@ -1608,6 +1608,30 @@ class ShopTest {
     }
 
     @Test
+    fun theHomesSearchCountsTheMallGoodsFoundAndOneOpensItsPage() {
+        app.open("/sp/search")
+        app.idleUntil("the search page") { app.shown<com.chaos.module_supper.main.ui.WNSearchFragment>()?.view != null }
+        val page = app.shown<com.chaos.module_supper.main.ui.WNSearchFragment>()!!
+        page.requireView().findViewById<TextView>(R.id.search_edt).text = "cooker"
+        page.requireView().findViewById<View>(R.id.search_tv).performClick()
+        // the Shop tab counts the mall's goods found
+        val tabs = page.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        app.idleUntil("the Shop tab's count") { tabs.getTabAt(1)?.text?.toString() == page.getString(R.string.sp_search_tab_shop) + "(1)" }
+        tabs.getTabAt(1)!!.select()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        val found = { (list.adapter as? com.chaos.module_supper.main.adapter.SearchProductAdapter)?.data }
+        app.idleUntil("the goods found") { found()?.isNotEmpty() == true }
+        assertEquals(listOf("P1"), found()!!.map { it.productId })
+        // the goods' row opens its page
+        app.idleUntilQuiet()
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition((list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView.performClick()
+        app.idleUntil("the rice cooker's page") {
+            app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull()?.let { it.isAdded && it.goodsDetailAdapter?.data?.isNotEmpty() == true && it.detailBean.productId == "P1" } == true
+        }
+    }
+
+    @Test
     fun theMallSearchPageRanksTheWordsSearchedMostAndSearchesOneTapped() {
         // the searches of the mall's users, and a word the mall suggests
         api.table("shopSearchWords").clear()

@@ -51,7 +51,7 @@ class WNSearchFragment : BaseMvvmFragment<SpSearchFragmentBinding, SearchViewMod
 
     private val skipToStore = object : SearchProductAdapter.ISkipToStoreDetail {
         override fun skip(storeNo: String, productId: String, productType: Int, activityId: String) {
-            RouterUtil.navigateTo(mRouter.build("/home/merchant_detail").withString("storeNo", storeNo))
+            RouterUtil.navigateTo(mRouter.build("/shop/goods_detail").withString("productId", productId))
         }
 
         override fun skip(view: View, storeNo: String, storeName: String?) {
@@ -219,6 +219,7 @@ class WNSearchFragment : BaseMvvmFragment<SpSearchFragmentBinding, SearchViewMod
         load()
         // The counts of the other tabs are asked for at once, so every title shows its number.
         mViewModel.searchFoodTotalCount(FOOD_SEARCH_TYPE, word)
+        mViewModel.searchShopTotalCount("", "", "", "", word, "", "", emptyList())
         mViewModel.searchLifeTotalCount(word, location())
     }
 
