@@ -692,16 +692,23 @@ public final class ShopEndpoints {
             return detail;
         });
         // a supplier's ("sp") goods on sale, of one category when the request names one, one page, with the categories of all
-        // the supplier's goods ("aggs")
+        // the supplier's goods ("aggs"); each at the seller's price: the mall's ("bulkPrice") and the seller's "profit" on it (its
+        // sale's, in cents)
         api.on("tapi/es/product/searchSalerProduct", call -> {
             String categoryId = call.text("categoryId");
             List<Object> found = new ArrayList<>();
             Map<String, Object> kinds = new TreeMap<>();
             for (Object p : soldBy(sales, products, call.required("sp"))) {
                 Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
+                Map<String, Object> goods = new LinkedHashMap<>((Map<String, Object>) p);
+                long bulk = Long.parseLong(String.valueOf(((Map<?, ?>) goods.get("price")).get("cent")));
+                long profit = profitOf(sales.get(call.required("sp") + "-" + goods.get("productId")));
+                goods.put("bulkPrice", goods.get("price"));
+                goods.put("profit", usd(profit));
+                goods.put("price", usd(bulk + profit));
                 // goods of that category or of one under it
                 if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))
-                        || category != null && String.valueOf(category.get("treePath")).contains("," + categoryId + ",")) found.add(p);
+                        || category != null && String.valueOf(category.get("treePath")).contains("," + categoryId + ",")) found.add(goods);
                 if (category != null) kinds.put(String.valueOf(category.get("id")), Map.of("id", String.valueOf(category.get("id")),
                         "name", String.valueOf(category.get("name")), "icon", "", "locale", ""));
             }
@@ -959,6 +966,8 @@ public final class ShopEndpoints {
                 if (keyword != null && !String.valueOf(p.get("productName")).toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) continue;
                 if (!priced(p, call)) continue;
                 p.put("sale", sales.containsKey(sp + "-" + p.get("productId")));
+                // the trade price: the mall's price, which the seller's mark-up is added to
+                p.put("bulkPrice", p.get("price"));
                 found.add(p);
             }
             Map<String, Object> page = page(sorted(found, call.text("orderType"), products, api.table("shopOrders")), call);
@@ -1010,6 +1019,7 @@ public final class ShopEndpoints {
                 Map<String, Object> sale = new LinkedHashMap<>();
                 sale.put("supplierId", supplierId);
                 sale.put("productId", product.get("productId"));
+                sale.put("profit", profit);
                 sales.put(supplierId + "-" + product.get("productId"), sale);
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("productId", product.get("productId"));
@@ -1032,6 +1042,47 @@ public final class ShopEndpoints {
             }
             taken.forEach(sales::remove);
             return "";
+        });
+        // the skus of a goods ("productId") the seller ("sp") sells: each at the mall's price ("bulkPrice") and the seller's, which
+        // adds the sale's profit ("fixedPrice", in dollars)
+        api.on("tapi/es/product/getSalerSkus", call -> {
+            Map<?, ?> product = (Map<?, ?>) products.get(call.required("productId"));
+            Object sale = sales.get(call.required("sp") + "-" + call.required("productId"));
+            if (product == null || sale == null) throw new ApiStandIn.Refusal("TN3024", "The goods are not in your store");
+            long profit = profitOf(sale);
+            List<Object> skus = new ArrayList<>();
+            for (Object row : product.get("skus") instanceof List ? (List<?>) product.get("skus") : List.of(Map.of("id", product.get("productId"), "price", product.get("price")))) {
+                Map<?, ?> sku = (Map<?, ?>) row;
+                long bulk = Long.parseLong(String.valueOf(((Map<?, ?>) sku.get("price")).get("cent")));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", sku.get("id"));
+                item.put("bulkPrice", sku.get("price"));
+                item.put("price", usd(bulk + profit));
+                item.put("fixedPrice", profit / 100.0);
+                skus.add(item);
+            }
+            return skus;
+        });
+        // the signed-in seller's new prices of goods it sells ("pricePolicyReqDTOS": lines {supplierId, productId, skuId, and the
+        // "fixedPrice" added to the mall's price}): the goods' sale keeps it as its profit
+        api.on("tapi/sales/product/sam/batchUpdatePrice", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            Map<String, Long> profits = new LinkedHashMap<>();
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("pricePolicyReqDTOS")) {
+                com.google.gson.JsonObject line = e.getAsJsonObject();
+                if (line.has("supplierId") && !supplierId.equals(line.get("supplierId").getAsString())) throw new ApiStandIn.Refusal("TN3020", "not your store");
+                String key = supplierId + "-" + line.get("productId").getAsString();
+                if (!sales.containsKey(key)) throw new ApiStandIn.Refusal("TN3024", "The goods are not in your store");
+                Double fixed = line.has("fixedPrice") ? amount(line.get("fixedPrice").getAsString()) : null;
+                if (fixed == null || fixed < 0) throw new ApiStandIn.Refusal("TN3023", "Please enter the price");
+                profits.put(key, Math.round(fixed * 100));
+            }
+            for (Map.Entry<String, Long> p : profits.entrySet()) {
+                Map<String, Object> sale = new LinkedHashMap<>((Map<String, Object>) sales.get(p.getKey()));
+                sale.put("profit", p.getValue());
+                sales.put(p.getKey(), sale);
+            }
+            return true;
         });
         // the signed-in user's default address: AddressEndpoints' ("addresses")
         AddressEndpoints.defaultAddress(api);
@@ -2379,6 +2430,12 @@ public final class ShopEndpoints {
 
     private static boolean settled(Object commission) {
         return "1".equals(String.valueOf(((Map<?, ?>) commission).get("settleStatus")));
+    }
+
+    /** The seller's profit on the goods of a micro-store [sale] ({supplierId, productId, "profit" in cents}), in cents: none set, 0. */
+    private static long profitOf(Object sale) {
+        Object profit = sale == null ? null : ((Map<?, ?>) sale).get("profit");
+        return profit == null ? 0 : ((Number) profit).longValue();
     }
 
     /** The goods that supplier sells, by product id. */

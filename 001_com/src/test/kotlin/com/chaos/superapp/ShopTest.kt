@@ -1302,13 +1302,24 @@ class ShopTest {
     @Test
     fun aSellerAddsGoodsToTheMicroStoreFromTheSelectionCentreAtTheMarkUp() {
         api.table("shopMarkups")["SP1"] = mapOf("id" to "MK1", "supplierId" to "SP1", "operationType" to 1, "additionValue" to 2.0, "lastModifiedDate" to "")
+        // the micro-store sells the phone case already
+        api.table("shopSales")["SP1-P2"] = mapOf("supplierId" to "SP1", "productId" to "P2")
         val page = cookersInTheSelectionCentre()
+        // the rice cooker's trade price: the mall's, which the mark-up goes on
+        val row = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(page.mSearchMerchantAdapter!!.headerLayoutCount)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.tv_trade_price_max).text.contains("25.00"))
         // the rice cooker goes into the micro-store at the seller's mark-up
         addToTheMicroStore(page)
         val goods = { page.mSearchMerchantAdapter!!.data }
         app.idleUntil("the goods in the micro-store") { api.table("shopSales").containsKey("SP1-P1") }
         app.idleUntil("the goods marked as sold") { (goods()[0] as ShopProductBean).sale }
         assertEquals("2.00", (goods()[0] as ShopProductBean).profit?.amount)
+        // the micro-store, refreshed, shows the cooker's category beside the phone case's
+        val store = (app.fragmentsIn(page.requireActivity()) + app.fragmentsIn(app.activity)).filterIsInstance<MyMicroStoreFragment>().last { it.view != null }
+        store.requireView().findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        val categories = { (store.requireView().findViewById<RecyclerView>(R.id.left_recyclerView).adapter as BaseQuickAdapter<*, *>).data
+            .map { (it as com.chaos.module_shop.store.model.SelectionBean).name } }
+        app.idleUntil("the cooker's category in the micro-store") { categories() == listOf("Phones", "Home") }
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
@@ -1339,14 +1350,52 @@ class ShopTest {
 
     @Test
     fun goodsTakenOffTheMicroStoreLeaveItsList() {
-        api.table("shopSales")["SP1-P1"] = mapOf("supplierId" to "SP1", "productId" to "P1")
+        // a steamer of the cookers too; the rice cooker sold at 2.00 over the mall's price
+        api.table("shopProducts")["P7"] = mapOf("productId" to "P7", "productName" to "Steamer", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("18.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801")
+        api.table("shopSales")["SP1-P1"] = mapOf("supplierId" to "SP1", "productId" to "P1", "profit" to 200L)
+        api.table("shopSales")["SP1-P7"] = mapOf("supplierId" to "SP1", "productId" to "P7")
+        try {
+            val (store, _) = vannasMicroStore()
+            val goods = { (store.view?.findViewById<RecyclerView>(R.id.right_recyclerView)?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as ShopProductBean).productName } }
+            app.idleUntil("the micro-store's goods") { goods() == listOf("Rice cooker", "Steamer") }
+            // each row shows its goods at the seller's price; the steamer's own "delete" takes it off
+            val rows = store.requireView().findViewById<RecyclerView>(R.id.right_recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+            val cooker = rows.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Rice cooker", cooker.findViewById<TextView>(R.id.tv_commodity_name).text.toString())
+            assertTrue(cooker.findViewById<TextView>(R.id.tv_selling_price).text.contains("27.00"))
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_delete).performClick()
+            app.idleUntil("the steamer gone from the list") { goods() == listOf("Rice cooker") }
+            assertTrue(!api.table("shopSales").containsKey("SP1-P7"))
+            // batch: all chosen, removed
+            listOf(R.id.batch_setting, R.id.layout_select_all, R.id.tv_remove).forEach { store.requireView().findViewById<View>(it).performClick() }
+            app.idleUntil("the goods gone from the list") { goods()?.isEmpty() == true }
+            assertTrue(!api.table("shopSales").containsKey("SP1-P1"))
+        } finally {
+            api.table("shopProducts").remove("P7")
+            com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+        }
+    }
+
+    @Test
+    fun aSellerChangesTheSellingPriceOfAGoodsInTheMicroStore() {
+        // the rice cooker, sold at 2.00 over the mall's 25.00
+        api.table("shopSales")["SP1-P1"] = mapOf("supplierId" to "SP1", "productId" to "P1", "profit" to 200L)
         val (store, _) = vannasMicroStore()
-        val goods = { (store.view?.findViewById<RecyclerView>(R.id.right_recyclerView)?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as ShopProductBean).productName } }
-        app.idleUntil("the micro-store's goods") { goods() == listOf("Rice cooker") }
-        // batch: all chosen, removed
-        listOf(R.id.batch_setting, R.id.layout_select_all, R.id.tv_remove).forEach { store.requireView().findViewById<View>(it).performClick() }
-        app.idleUntil("the goods gone from the list") { goods()?.isEmpty() == true }
-        assertTrue(!api.table("shopSales").containsKey("SP1-P1"))
+        val row = { store.requireView().findViewById<RecyclerView>(R.id.right_recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)?.itemView }
+        val price = { row()?.findViewById<TextView>(R.id.tv_selling_price)?.text?.toString() }
+        app.idleUntil("the cooker at its price") { price()?.contains("27.00") == true }
+        // its "change price": 3.00 over the mall's price
+        row()!!.findViewById<View>(R.id.tv_change_price).performClick()
+        app.idleUntil("the price pop-up") { popupWith(R.id.et_price) != null }
+        val pop = popupWith(R.id.et_price)!!
+        viewsIn<android.widget.CheckBox>(pop).single { it.id == R.id.cb_in_price }.isChecked = true
+        viewsIn<EditText>(pop).single { it.id == R.id.et_price }.setText("3.00")
+        val confirm = viewsIn<View>(pop).single { it.id == R.id.tv_confirm }
+        app.idleUntil("the new price taken") { confirm.isEnabled }
+        confirm.performClick()
+        app.idleUntil("the cooker at its new price") { price()?.contains("28.00") == true }
+        assertEquals(300L, (api.table("shopSales")["SP1-P1"] as Map<*, *>)["profit"])
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 

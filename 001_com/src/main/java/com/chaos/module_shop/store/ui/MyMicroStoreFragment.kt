@@ -26,9 +26,13 @@ import com.chaos.module_shop.store.adapter.SearchAdapter
 import com.chaos.module_shop.store.model.MakingBatchBean
 import com.chaos.module_shop.store.model.SearchBeanList
 import com.chaos.module_shop.store.model.SelectionBean
+import com.chaos.module_shop.store.model.SalerSkusBeanItem
 import com.chaos.module_shop.store.model.SupplierDetailBean
+import com.chaos.module_shop.store.model.UpdatePriceBean
+import com.chaos.module_shop.store.ui.view.MakeUpPricePopview
 import com.chaos.module_shop.store.viewmodel.SmallShopViewModel
 import com.chaos.net_utils.net.BaseResponse
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -82,9 +86,9 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
             binding.rightRecyclerView.layoutManager =
                 LinearLayoutManager(context).also { it.orientation = RecyclerView.VERTICAL }
             productAdapter = SearchAdapter(
-                R.layout.item_shop_product_search_list,
+                R.layout.item_frist_classify_commodity,
                 ImageUtils.getGlobalTag(binding.rightRecyclerView.context, 12F),
-                0,
+                5,
                 productListener
             ).also { it.bindToRecyclerView(binding.rightRecyclerView) }
             binding.batchOperation.visibility = View.GONE
@@ -116,9 +120,9 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
             clearStatus()
             categories.clear()
             response?.data?.let { categories.addAll(it) }
-            categoryPosition = 0
+            categoryPosition = maxOf(0, categories.indexOfFirst { it.id == categoryId })
             categoryAdapter.setNewData(categories)
-            categoryId = categories.firstOrNull()?.id ?: ""
+            categoryId = categories.getOrNull(categoryPosition)?.id ?: ""
             pageNum = 1
             loadProducts()
         })
@@ -140,6 +144,26 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
             clearStatus()
             com.hjq.toast.ToastUtils.show(getString(R.string.remove_sale_success))
             setBatchMode(false)
+            pageNum = 1
+            loadProducts()
+        })
+        mViewModel.salerSkus?.observe(this, Observer { response ->
+            val skus = response?.data ?: return@Observer
+            clearStatus()
+            pricePop = XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(
+                MakeUpPricePopview(requireContext(), true, false, getString(R.string.make_up_setting), null, skus, object : MakeUpPricePopview.OnClickListener {
+                    override fun confirm1(skus: MutableList<SalerSkusBeanItem>?, batchCheck: Boolean?, operationType: Int?, additionValue: Double?, additionPercent: Double?) {
+                        val list = skus ?: return
+                        mViewModel.batchUpdatePrice(Array<UpdatePriceBean?>(list.size) { i ->
+                            UpdatePriceBean(operationType = 0, productId = pricingProductId, skuId = list[i].id,
+                                fixedPrice = list[i].fixedPrice.toString(), supplierId = currentSupplierId())
+                        }, 1)
+                    }
+                })).show()
+        })
+        mViewModel.batchPrice?.observe(this, Observer { response ->
+            if (response?.data != true) return@Observer
+            pricePop?.dismiss()
             pageNum = 1
             loadProducts()
         })
@@ -172,7 +196,7 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 refreshLayout.resetNoMoreData()
-                loadProducts()
+                mViewModel.getCategorySupplierList(currentSupplierId())
             }
         })
         categoryAdapter.setOnItemClickListener { _, _, position ->
@@ -246,12 +270,20 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
 
         override fun onDelete(position: Int, bean: ShopProductBean) = removeSale(position, bean)
 
-        override fun onChangePrice(position: Int, bean: ShopProductBean) {}
+        override fun onChangePrice(position: Int, bean: ShopProductBean) {
+            pricingProductId = bean.productId
+            showLoadingView()
+            mViewModel.getSalerSkus(bean.productId, currentSupplierId())
+        }
 
         override fun onShare(position: Int, bean: ShopProductBean) = shareProduct(bean)
     }
 
     private var sharingProduct: ShopProductBean? = null
+
+    /** The goods whose price the seller is changing, and the pop-up that takes the new price. */
+    private var pricingProductId: String? = null
+    private var pricePop: BasePopupView? = null
 
     private fun shareProduct(bean: ShopProductBean) {
         sharingProduct = bean
