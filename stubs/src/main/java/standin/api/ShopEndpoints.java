@@ -189,13 +189,19 @@ public final class ShopEndpoints {
                 if (keyword != null && !keyword.isEmpty() && !String.valueOf(p.get("productName")).toLowerCase(Locale.ROOT)
                         .contains(keyword.toLowerCase(Locale.ROOT))) continue;
                 if (storeNo != null && !storeNo.isEmpty() && !storeNo.equals(p.get("storeNo"))) continue;
-                if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(p.get("categoryId"))) continue;
+                // goods of the category or of one under it (a mall home's column searches by its root category)
+                Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(p.get("categoryId")));
+                if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(p.get("categoryId"))
+                        && (category == null || !String.valueOf(category.get("treePath")).contains("," + categoryId + ","))) continue;
                 if (brandId != null && !brandId.isEmpty() && !brandId.equals(p.get("brandId"))) continue;
                 if (!categoryIds.isEmpty() && !categoryIds.contains(String.valueOf(p.get("categoryId")))) continue;
                 if (!priced(p, call)) continue;
                 found.add(p);
             }
-            return page(sorted(found, call.text("orderType"), products, api.table("shopOrders")), call);
+            // with the count of all found, which the home search's Shop tab shows
+            Map<String, Object> page = page(sorted(found, call.text("orderType"), products, api.table("shopOrders")), call);
+            page.put("total", found.size());
+            return page;
         });
         // the search page's words: its ranking ("type" 2), the words searched most, most first; what the user may be looking
         // for ("type" 1), the mall's suggestions ("shopSearchSuggestions": key -> SearchFindBean fields, a link to open with one)
@@ -355,10 +361,21 @@ public final class ShopEndpoints {
             return answer;
         });
         Map<String, Object> stores = api.table("shopStores");
+        // a mall store's page: its row, with its name in each language the page reads ("nameLocales") and whether it is in the
+        // signed-in user's favourite stores ("collectFlag")
         api.on("api/merchant/store/detail", call -> {
             Object store = stores.get(call.required("storeNo"));
             if (store == null) throw new ApiStandIn.Refusal("TN1005", "The store is closed");
-            return store;
+            Map<String, Object> detail = new LinkedHashMap<>((Map<String, Object>) store);
+            String name = String.valueOf(detail.get("name"));
+            detail.putIfAbsent("nameLocales", Map.of("en-US", name, "zh-CN", name, "km-KH", name));
+            try {
+                Object user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
+                detail.put("collectFlag", storeFavouriteOf(api.table("shopStoreFavourites"), user, "storeNo", call.required("storeNo")) != null);
+            } catch (ApiStandIn.Refusal guest) {
+                detail.put("collectFlag", false);
+            }
+            return detail;
         });
         // what the quick add-to-cart sheet of a store page offers of a goods ("productId"): its skus and specs, its limit, and
         // the notice its store shows before goods go to the cart (the store's "purchaseTipsStore", when it has one)
@@ -675,16 +692,23 @@ public final class ShopEndpoints {
             return detail;
         });
         // a supplier's ("sp") goods on sale, of one category when the request names one, one page, with the categories of all
-        // the supplier's goods ("aggs")
+        // the supplier's goods ("aggs"); each at the seller's price: the mall's ("bulkPrice") and the seller's "profit" on it (its
+        // sale's, in cents)
         api.on("tapi/es/product/searchSalerProduct", call -> {
             String categoryId = call.text("categoryId");
             List<Object> found = new ArrayList<>();
             Map<String, Object> kinds = new TreeMap<>();
             for (Object p : soldBy(sales, products, call.required("sp"))) {
                 Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
+                Map<String, Object> goods = new LinkedHashMap<>((Map<String, Object>) p);
+                long bulk = Long.parseLong(String.valueOf(((Map<?, ?>) goods.get("price")).get("cent")));
+                long profit = profitOf(sales.get(call.required("sp") + "-" + goods.get("productId")));
+                goods.put("bulkPrice", goods.get("price"));
+                goods.put("profit", usd(profit));
+                goods.put("price", usd(bulk + profit));
                 // goods of that category or of one under it
                 if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))
-                        || category != null && String.valueOf(category.get("treePath")).contains("," + categoryId + ",")) found.add(p);
+                        || category != null && String.valueOf(category.get("treePath")).contains("," + categoryId + ",")) found.add(goods);
                 if (category != null) kinds.put(String.valueOf(category.get("id")), Map.of("id", String.valueOf(category.get("id")),
                         "name", String.valueOf(category.get("name")), "icon", "", "locale", ""));
             }
@@ -716,11 +740,13 @@ public final class ShopEndpoints {
             answer.put("isExistWithdrawal", pending);
             return answer;
         });
-        // the signed-in seller's earnings records, then its cash-outs (records of type 1, what went out), one page
+        // the signed-in seller's earnings records, then its cash-outs (records of type 1, what went out), one page: those of the
+        // period asked for (see inPeriod), and the records of the "supplierType" asked for, as their sums (queryCommissionSum)
         api.on("api/supplierCommission/commissions", call -> {
             Object supplierId = seller(api, suppliers, call);
             List<Object> found = new ArrayList<>();
             for (Object row : commissionsOf(commissions, supplierId)) {
+                if (!call.required("supplierType").equals(String.valueOf(((Map<?, ?>) row).get("supplierType"))) || !inPeriod((Map<?, ?>) row, call)) continue;
                 Map<String, Object> bean = new LinkedHashMap<>((Map<String, Object>) row);
                 bean.put("amountMoney", bean.get("amount"));
                 bean.put("amount", cents(row) / 100.0);
@@ -729,7 +755,7 @@ public final class ShopEndpoints {
             }
             for (Map.Entry<String, Object> e : new TreeMap<>(withdrawals).entrySet()) {
                 Map<?, ?> row = (Map<?, ?>) e.getValue();
-                if (!supplierId.equals(row.get("supplierId"))) continue;
+                if (!supplierId.equals(row.get("supplierId")) || row.get("date") != null && !inPeriod(row, call)) continue;
                 long cents = ((Number) row.get("amount")).longValue();
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("objId", e.getKey());
@@ -940,6 +966,8 @@ public final class ShopEndpoints {
                 if (keyword != null && !String.valueOf(p.get("productName")).toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) continue;
                 if (!priced(p, call)) continue;
                 p.put("sale", sales.containsKey(sp + "-" + p.get("productId")));
+                // the trade price: the mall's price, which the seller's mark-up is added to
+                p.put("bulkPrice", p.get("price"));
                 found.add(p);
             }
             Map<String, Object> page = page(sorted(found, call.text("orderType"), products, api.table("shopOrders")), call);
@@ -991,6 +1019,7 @@ public final class ShopEndpoints {
                 Map<String, Object> sale = new LinkedHashMap<>();
                 sale.put("supplierId", supplierId);
                 sale.put("productId", product.get("productId"));
+                sale.put("profit", profit);
                 sales.put(supplierId + "-" + product.get("productId"), sale);
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("productId", product.get("productId"));
@@ -1013,6 +1042,47 @@ public final class ShopEndpoints {
             }
             taken.forEach(sales::remove);
             return "";
+        });
+        // the skus of a goods ("productId") the seller ("sp") sells: each at the mall's price ("bulkPrice") and the seller's, which
+        // adds the sale's profit ("fixedPrice", in dollars)
+        api.on("tapi/es/product/getSalerSkus", call -> {
+            Map<?, ?> product = (Map<?, ?>) products.get(call.required("productId"));
+            Object sale = sales.get(call.required("sp") + "-" + call.required("productId"));
+            if (product == null || sale == null) throw new ApiStandIn.Refusal("TN3024", "The goods are not in your store");
+            long profit = profitOf(sale);
+            List<Object> skus = new ArrayList<>();
+            for (Object row : product.get("skus") instanceof List ? (List<?>) product.get("skus") : List.of(Map.of("id", product.get("productId"), "price", product.get("price")))) {
+                Map<?, ?> sku = (Map<?, ?>) row;
+                long bulk = Long.parseLong(String.valueOf(((Map<?, ?>) sku.get("price")).get("cent")));
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", sku.get("id"));
+                item.put("bulkPrice", sku.get("price"));
+                item.put("price", usd(bulk + profit));
+                item.put("fixedPrice", profit / 100.0);
+                skus.add(item);
+            }
+            return skus;
+        });
+        // the signed-in seller's new prices of goods it sells ("pricePolicyReqDTOS": lines {supplierId, productId, skuId, and the
+        // "fixedPrice" added to the mall's price}): the goods' sale keeps it as its profit
+        api.on("tapi/sales/product/sam/batchUpdatePrice", call -> {
+            Object supplierId = seller(api, suppliers, call);
+            Map<String, Long> profits = new LinkedHashMap<>();
+            for (com.google.gson.JsonElement e : call.body.getAsJsonArray("pricePolicyReqDTOS")) {
+                com.google.gson.JsonObject line = e.getAsJsonObject();
+                if (line.has("supplierId") && !supplierId.equals(line.get("supplierId").getAsString())) throw new ApiStandIn.Refusal("TN3020", "not your store");
+                String key = supplierId + "-" + line.get("productId").getAsString();
+                if (!sales.containsKey(key)) throw new ApiStandIn.Refusal("TN3024", "The goods are not in your store");
+                Double fixed = line.has("fixedPrice") ? amount(line.get("fixedPrice").getAsString()) : null;
+                if (fixed == null || fixed < 0) throw new ApiStandIn.Refusal("TN3023", "Please enter the price");
+                profits.put(key, Math.round(fixed * 100));
+            }
+            for (Map.Entry<String, Long> p : profits.entrySet()) {
+                Map<String, Object> sale = new LinkedHashMap<>((Map<String, Object>) sales.get(p.getKey()));
+                sale.put("profit", p.getValue());
+                sales.put(p.getKey(), sale);
+            }
+            return true;
         });
         // the signed-in user's default address: AddressEndpoints' ("addresses")
         AddressEndpoints.defaultAddress(api);
@@ -1536,6 +1606,8 @@ public final class ShopEndpoints {
                     item.put("productId", productOf(products, skuId).get("productId"));
                     item.put("name", productOf(products, skuId).get("productName"));
                     item.put("price", sku(products, skuId).get("price"));
+                    Double bought = amount(String.valueOf(((Map<?, ?>) l).get("quantity")));
+                    item.put("quantity", bought == null ? 0 : bought.intValue());
                     item.put("thumbnail", "");
                     items.add(item);
                 }
@@ -1569,7 +1641,15 @@ public final class ShopEndpoints {
                 bean.put("head", "");
                 bean.put("createTime", review.get("createdDate"));
                 bean.put("skuId", "");
-                bean.put("quantity", 1);
+                // how many of the goods the reviewed order bought
+                int quantity = 0;
+                Map<?, ?> order = (Map<?, ?>) orders.get(String.valueOf(review.get("orderNo")));
+                for (Object l : order == null ? List.of() : (List<?>) order.get("lines")) {
+                    Map<?, ?> goods = productOf(products, String.valueOf(((Map<?, ?>) l).get("skuId")));
+                    Double bought = amount(String.valueOf(((Map<?, ?>) l).get("quantity")));
+                    if (goods != null && bought != null && goods.get("productId").equals(review.get("productId"))) quantity += bought.intValue();
+                }
+                bean.put("quantity", quantity);
                 bean.put("thumbnail", "");
                 bean.put("imageUrls", new ArrayList<>());
                 bean.put("replys", new ArrayList<>());
@@ -1760,7 +1840,7 @@ public final class ShopEndpoints {
 
     /** The user's mall coupons ("shopCoupons") of one business line and state, one page (SuperAppEndpoints.coupons() serves the path). */
     static Map<String, Object> coupons(Map<String, Object> coupons, ApiStandIn.Call call) {
-        String line = call.text("businessLine");
+        String line = "TinhNow".equals(call.text("businessLine")) ? BUSINESS_LINE : call.text("businessLine");
         String state = call.text("couponState");
         List<Object> found = new ArrayList<>();
         for (Object row : new TreeMap<>(coupons).values()) {
@@ -1951,6 +2031,12 @@ public final class ShopEndpoints {
         }
         if ("PENDING_SHIPMENT".equals(state)) operations.add(api.table("shopRefunds").containsKey(String.valueOf(order.get("orderNo"))) ? "CANCEL_REFUND" : "REFUND");
         if ("SHIPPED".equals(state)) operations.add("CONFIRM_RECEIPT");
+        // a received one is reviewed, and once reviewed ("shopReviews") its review is seen
+        if ("COMPLETED".equals(state)) {
+            boolean reviewed = false;
+            for (Object r : api.table("shopReviews").values()) if (String.valueOf(order.get("orderNo")).equals(((Map<?, ?>) r).get("orderNo"))) reviewed = true;
+            operations.add(reviewed ? "SHOW_COMMENT" : "ADD_COMMENT");
+        }
         Map<?, ?> store = (Map<?, ?>) api.table("shopStores").get(String.valueOf(order.get("storeNo")));
         if (store != null && store.get("nearbyStoreNo") != null && !"CANCELED".equals(state)) operations.add("NEARBY_BUY");
         return operations;
@@ -2344,6 +2430,12 @@ public final class ShopEndpoints {
 
     private static boolean settled(Object commission) {
         return "1".equals(String.valueOf(((Map<?, ?>) commission).get("settleStatus")));
+    }
+
+    /** The seller's profit on the goods of a micro-store [sale] ({supplierId, productId, "profit" in cents}), in cents: none set, 0. */
+    private static long profitOf(Object sale) {
+        Object profit = sale == null ? null : ((Map<?, ?>) sale).get("profit");
+        return profit == null ? 0 : ((Number) profit).longValue();
     }
 
     /** The goods that supplier sells, by product id. */

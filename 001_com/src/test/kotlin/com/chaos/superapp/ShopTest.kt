@@ -172,6 +172,21 @@ class ShopTest {
     }
 
     @Test
+    fun aMallHomeCategoryColumnListsTheGoodsOfTheCategoriesUnderIt() {
+        app.open("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        // the home's columns: the recommended goods, then the root categories, Phones and Home
+        val pages = { app.shownIn<HomeShopPageFragment>(mall)?.view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager) }
+        app.idleUntil("the category columns") { (pages()?.adapter?.count ?: 0) == 3 }
+        pages()!!.currentItem = 2
+        // Home's column: the goods of its kitchen's cookers
+        val column = { app.fragmentsIn(mall).filterIsInstance<com.chaos.module_shop.home.ui.HomeShopClassificationFragment>()
+            .lastOrNull { it.arguments?.getString("classified_id") == "8" && it.view != null }?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? SearchProductAdapter }
+        app.idleUntil("Home's goods") { column()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Rice cooker"), column()!!.data.map { (it as ShopProductBean).productName })
+    }
+
+    @Test
     fun theMallHomeShortcutsAreTheServersAndOneOpensItsGoods() {
         // the mall's shortcut to its rice cooker, and one of the groupon's
         api.table("funcGuides").clear()
@@ -461,6 +476,48 @@ class ShopTest {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> viewsIn<TextView>(d).any { it.text.toString() == tips } } == true
         }
         assertTrue(api.calls.none { it.endsWith("shop/order/v2/save") })
+    }
+
+    @Test
+    fun anAddressEditedInTheAddressBookIsChosenOnTheOrderPage() {
+        // Sok, whose one address has its province, district and commune
+        api.table("users")["855012999888"] = mutableMapOf<String, Any?>("loginName" to "855012999888", "password" to "secret4", "operatorNo" to "OP4", "nickName" to "Sok", "mobile" to "855012999888")
+        api.table("addresses")["855012999888"] = mutableListOf(mutableMapOf<String, Any?>("addressNo" to "A1", "def" to true, "consigneeName" to "Sok", "mobile" to "855012999888",
+            "areaCode" to "855", "address" to "Street 3", "consigneeAddress" to "No. 8", "provinceCode" to "12", "districtCode" to "1201", "communeCode" to "120101",
+            "latitude" to "11.5564", "longitude" to "104.9282"))
+        val goods = riceCookerDetail("855012999888")
+        // the remote config's phone fix: a Cambodian number keeps its one leading 0
+        com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig!!["fixFormatPhone"] = "on"
+        try {
+            chooseSpec(goods, R.id.buy_now_tv, "1 L")
+            val mall = goods.requireActivity() as MainActivityShop
+            val all = { app.fragmentsIn(mall) + app.fragmentsIn(app.activity) }
+            app.idleUntil("the order page") { all().filterIsInstance<OrderSubmitFragment>().any { it.view != null } }
+            val order = all().filterIsInstance<OrderSubmitFragment>().last { it.view != null }
+            // taps the address in the user's own address book, or in the order page's ([ofTheOrder])
+            fun tapTheAddress(ofTheOrder: Boolean) {
+                val rows = { all().filterIsInstance<com.chaos.superapp.home.fragment.address.MIneAddressFragment>().lastOrNull { it.view != null && (it.mType == "SHOP_OREDER") == ofTheOrder }
+                    ?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+                app.idleUntil("the address book") { (rows()?.adapter as BaseQuickAdapter<*, *>?)?.data?.isNotEmpty() == true }
+                rows()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+            }
+            // in his address book he gives the address another receiver's name
+            RouterUtil.navigateTo("/user/address")
+            tapTheAddress(false)
+            val form = { all().filterIsInstance<com.chaos.superapp.home.fragment.address.AddNewAddressFragment>().lastOrNull { it.view != null }?.view }
+            app.idleUntil("the address to edit") { form()?.findViewById<EditText>(R.id.contact_ed)?.text?.toString() == "Sok" }
+            form()!!.findViewById<EditText>(R.id.contact_ed).setText("Sok Chan")
+            form()!!.findViewById<View>(R.id.submit_txt).performClick()
+            app.idleUntil("the address saved") { form() == null && ((api.table("addresses")["855012999888"] as List<*>).single() as Map<*, *>)["consigneeName"] == "Sok Chan" }
+            // back on the order page, its address book: the address edited is chosen
+            mall.onBackPressed()
+            app.idleUntil("the order page") { all().none { it is com.chaos.superapp.home.fragment.address.MIneAddressFragment } }
+            order.requireView().findViewById<View>(R.id.address_layout).performClick()
+            tapTheAddress(true)
+            app.idleUntil("the address on the order page") { order.requireView().findViewById<TextView>(R.id.choose).text.contains("Sok Chan") }
+        } finally {
+            com.chaos.lib_common.utils.FirebaseHelper.mFirebaseRemoteConfig?.remove("fixFormatPhone")
+        }
     }
 
     @Test
@@ -819,7 +876,7 @@ class ShopTest {
         RouterUtil.navigateTo("/shop/order")
         tapOption(mallOrderRow("SO5", listOf("CONFIRM_RECEIPT")), "CONFIRM_RECEIPT")
         confirm(app.activity.getString(R.string.order_confirm_hint))
-        assertEquals("COMPLETED", mallOrderRow("SO5", listOf()).findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("COMPLETED", mallOrderRow("SO5", listOf("ADD_COMMENT")).findViewById<TextView>(R.id.tv_status).text.toString())
     }
 
     @Test
@@ -840,7 +897,7 @@ class ShopTest {
         options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         confirm(app.activity.getString(R.string.shop_order_confirm_hint))
         app.idleUntil("the order received") { (api.table("shopOrders")["SO5"] as Map<*, *>)["status"] == "COMPLETED" }
-        app.idleUntil("the list with nothing left to do") { listed() == listOf("SO5" to listOf<String>()) }
+        app.idleUntil("the list with the order to review") { listed() == listOf("SO5" to listOf("ADD_COMMENT")) }
     }
 
     @Test
@@ -853,7 +910,7 @@ class ShopTest {
             app.start()
             signIn()
             RouterUtil.navigateTo("/shop/order")
-            tapOption(mallOrderRow("SO5", listOf("NEARBY_BUY")), "NEARBY_BUY")
+            tapOption(mallOrderRow("SO5", listOf("ADD_COMMENT", "NEARBY_BUY")), "NEARBY_BUY")
             // the delivery store's page
             val store = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>().lastOrNull() }
             app.idleUntil("the store nearby") { store() != null }
@@ -1027,9 +1084,10 @@ class ShopTest {
     private fun sellersEarnings(vararg cashOuts: Pair<String, Map<String, Any>>): CommissionRecordSubFragment {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
-        // type 0: an order's commission
+        // type 0: an order's commission; supplierType 1: a seller's
         val commission = { id: String, supplier: String, amount: String, settled: Int -> mapOf("id" to id, "objId" to id, "supplierId" to supplier, "amount" to price(amount),
-            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 0, "buyer" to "Sok") }
+            "date" to "01/12/2026", "time" to "10:00", "remark" to "Order $id", "settleStatus" to settled, "type" to 0, "supplierType" to 1, "buyer" to "Sok") }
+        api.table("shopCommissions").remove("C5")
         api.table("shopCommissions")["C1"] = commission("C1", "SP1", "2.50", 1)
         api.table("shopCommissions")["C2"] = commission("C2", "SP1", "1.25", 1)
         api.table("shopCommissions")["C3"] = commission("C3", "SP1", "4.00", 0)
@@ -1076,6 +1134,8 @@ class ShopTest {
         val day = { daysAgo: Long -> java.time.LocalDate.now().minusDays(daysAgo).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) }
         listOf("C1" to 0L, "C2" to 60L, "C3" to 2L).forEach { (id, ago) ->
             api.table("shopCommissions")[id] = api.table("shopCommissions")[id] as Map<*, *> + mapOf("date" to day(ago), "supplierType" to 1) }
+        // and one of this week as a part-time seller (supplierType 2), which the seller's sums and list leave out
+        api.table("shopCommissions")["C5"] = api.table("shopCommissions")["C1"] as Map<*, *> + mapOf("id" to "C5", "objId" to "C5", "remark" to "Order C5", "supplierType" to 2)
         // the last 7 days
         val chips = earnings.requireView().findViewById<RecyclerView>(R.id.time_recycler)
         chips.measure(0, 0); chips.layout(0, 0, 1080, 400)
@@ -1083,6 +1143,8 @@ class ShopTest {
         val text = { id: Int -> earnings.requireView().findViewById<TextView>(id).text.toString() }
         app.idleUntil("the week's sums") { text(R.id.tv_total_profit) == earnings.getString(R.string.total_pofit, "\$6.50") }
         assertEquals(earnings.getString(R.string.total_pofit_num, "2"), text(R.id.tv_total_num))
+        // the list under the chips: the week's records as the sums count them
+        app.idleUntil("the week's records") { earnings.commRecAdapter!!.data.map { (it as CommissionsBean).remark } == listOf("Order C1", "Order C3") }
     }
 
     @Test
@@ -1240,13 +1302,24 @@ class ShopTest {
     @Test
     fun aSellerAddsGoodsToTheMicroStoreFromTheSelectionCentreAtTheMarkUp() {
         api.table("shopMarkups")["SP1"] = mapOf("id" to "MK1", "supplierId" to "SP1", "operationType" to 1, "additionValue" to 2.0, "lastModifiedDate" to "")
+        // the micro-store sells the phone case already
+        api.table("shopSales")["SP1-P2"] = mapOf("supplierId" to "SP1", "productId" to "P2")
         val page = cookersInTheSelectionCentre()
+        // the rice cooker's trade price: the mall's, which the mark-up goes on
+        val row = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(page.mSearchMerchantAdapter!!.headerLayoutCount)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.tv_trade_price_max).text.contains("25.00"))
         // the rice cooker goes into the micro-store at the seller's mark-up
         addToTheMicroStore(page)
         val goods = { page.mSearchMerchantAdapter!!.data }
         app.idleUntil("the goods in the micro-store") { api.table("shopSales").containsKey("SP1-P1") }
         app.idleUntil("the goods marked as sold") { (goods()[0] as ShopProductBean).sale }
         assertEquals("2.00", (goods()[0] as ShopProductBean).profit?.amount)
+        // the micro-store, refreshed, shows the cooker's category beside the phone case's
+        val store = (app.fragmentsIn(page.requireActivity()) + app.fragmentsIn(app.activity)).filterIsInstance<MyMicroStoreFragment>().last { it.view != null }
+        store.requireView().findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        val categories = { (store.requireView().findViewById<RecyclerView>(R.id.left_recyclerView).adapter as BaseQuickAdapter<*, *>).data
+            .map { (it as com.chaos.module_shop.store.model.SelectionBean).name } }
+        app.idleUntil("the cooker's category in the micro-store") { categories() == listOf("Phones", "Home") }
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
@@ -1277,14 +1350,52 @@ class ShopTest {
 
     @Test
     fun goodsTakenOffTheMicroStoreLeaveItsList() {
-        api.table("shopSales")["SP1-P1"] = mapOf("supplierId" to "SP1", "productId" to "P1")
+        // a steamer of the cookers too; the rice cooker sold at 2.00 over the mall's price
+        api.table("shopProducts")["P7"] = mapOf("productId" to "P7", "productName" to "Steamer", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("18.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801")
+        api.table("shopSales")["SP1-P1"] = mapOf("supplierId" to "SP1", "productId" to "P1", "profit" to 200L)
+        api.table("shopSales")["SP1-P7"] = mapOf("supplierId" to "SP1", "productId" to "P7")
+        try {
+            val (store, _) = vannasMicroStore()
+            val goods = { (store.view?.findViewById<RecyclerView>(R.id.right_recyclerView)?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as ShopProductBean).productName } }
+            app.idleUntil("the micro-store's goods") { goods() == listOf("Rice cooker", "Steamer") }
+            // each row shows its goods at the seller's price; the steamer's own "delete" takes it off
+            val rows = store.requireView().findViewById<RecyclerView>(R.id.right_recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+            val cooker = rows.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Rice cooker", cooker.findViewById<TextView>(R.id.tv_commodity_name).text.toString())
+            assertTrue(cooker.findViewById<TextView>(R.id.tv_selling_price).text.contains("27.00"))
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_delete).performClick()
+            app.idleUntil("the steamer gone from the list") { goods() == listOf("Rice cooker") }
+            assertTrue(!api.table("shopSales").containsKey("SP1-P7"))
+            // batch: all chosen, removed
+            listOf(R.id.batch_setting, R.id.layout_select_all, R.id.tv_remove).forEach { store.requireView().findViewById<View>(it).performClick() }
+            app.idleUntil("the goods gone from the list") { goods()?.isEmpty() == true }
+            assertTrue(!api.table("shopSales").containsKey("SP1-P1"))
+        } finally {
+            api.table("shopProducts").remove("P7")
+            com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
+        }
+    }
+
+    @Test
+    fun aSellerChangesTheSellingPriceOfAGoodsInTheMicroStore() {
+        // the rice cooker, sold at 2.00 over the mall's 25.00
+        api.table("shopSales")["SP1-P1"] = mapOf("supplierId" to "SP1", "productId" to "P1", "profit" to 200L)
         val (store, _) = vannasMicroStore()
-        val goods = { (store.view?.findViewById<RecyclerView>(R.id.right_recyclerView)?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as ShopProductBean).productName } }
-        app.idleUntil("the micro-store's goods") { goods() == listOf("Rice cooker") }
-        // batch: all chosen, removed
-        listOf(R.id.batch_setting, R.id.layout_select_all, R.id.tv_remove).forEach { store.requireView().findViewById<View>(it).performClick() }
-        app.idleUntil("the goods gone from the list") { goods()?.isEmpty() == true }
-        assertTrue(!api.table("shopSales").containsKey("SP1-P1"))
+        val row = { store.requireView().findViewById<RecyclerView>(R.id.right_recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)?.itemView }
+        val price = { row()?.findViewById<TextView>(R.id.tv_selling_price)?.text?.toString() }
+        app.idleUntil("the cooker at its price") { price()?.contains("27.00") == true }
+        // its "change price": 3.00 over the mall's price
+        row()!!.findViewById<View>(R.id.tv_change_price).performClick()
+        app.idleUntil("the price pop-up") { popupWith(R.id.et_price) != null }
+        val pop = popupWith(R.id.et_price)!!
+        viewsIn<android.widget.CheckBox>(pop).single { it.id == R.id.cb_in_price }.isChecked = true
+        viewsIn<EditText>(pop).single { it.id == R.id.et_price }.setText("3.00")
+        val confirm = viewsIn<View>(pop).single { it.id == R.id.tv_confirm }
+        app.idleUntil("the new price taken") { confirm.isEnabled }
+        confirm.performClick()
+        app.idleUntil("the cooker at its new price") { price()?.contains("28.00") == true }
+        assertEquals(300L, (api.table("shopSales")["SP1-P1"] as Map<*, *>)["profit"])
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
@@ -1295,8 +1406,9 @@ class ShopTest {
             "lines" to listOf(mapOf("skuId" to "K1", "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000")
         app.start()
         signIn()
-        // the order's review page (its "review" button opens it): the goods, five stars and anonymous to start with
-        RouterUtil.navigateTo("/shop/comment_submit", mapOf("orderNo" to "SO11"))
+        // the received order offers its review; the button opens the review page: the goods, five stars and anonymous to start with
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO11"))
+        tapOption(orderDetail(listOf("ADD_COMMENT")), "ADD_COMMENT")
         val page = { app.fragmentsIn(app.activity).filterIsInstance<CommentSubmitFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the goods to review") { page()?.let { runCatching { it.commentAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
         val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view_goods)
@@ -1309,13 +1421,16 @@ class ShopTest {
         app.idleUntil("the review") { api.table("shopReviews").isNotEmpty() }
         val saved = api.table("shopReviews").values.single() as Map<*, *>
         assertEquals(listOf("P1", "Cooks rice well", 5, true, "Dara"), listOf(saved["productId"], saved["content"], saved["itemScore"], saved["anonymous"], saved["username"]))
+        // reviewed, the order offers to see its review
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO11"))
+        orderDetail(listOf("SHOW_COMMENT"))
     }
 
     @Test
     fun myReviewsShowTheOrdersToReviewAndTheReviewsWritten() {
         api.table("shopReviews").clear()
         val order = { no: String, sku: String -> mapOf("orderNo" to no, "loginName" to "85512345678", "storeNo" to "S1", "status" to "COMPLETED", "addressNo" to "A1",
-            "lines" to listOf(mapOf("skuId" to sku, "quantity" to "1")), "total" to price("25.00"), "createTime" to "1700000000000") }
+            "lines" to listOf(mapOf("skuId" to sku, "quantity" to "2")), "total" to price("50.00"), "createTime" to "1700000000000") }
         api.table("shopOrders")["SO12"] = order("SO12", "K1")
         api.table("shopOrders")["SO13"] = order("SO13", "K2")
         api.table("shopReviews")["1"] = mapOf("id" to 1, "productId" to "P1", "orderNo" to "SO13", "content" to "Big enough", "itemScore" to 5, "anonymous" to false,
@@ -1327,12 +1442,13 @@ class ShopTest {
         val written = { all().filterIsInstance<com.chaos.module_shop.more.ui.CommentedFragment>().lastOrNull { it.view != null }
             ?.let { runCatching { it.commentedAdapter.data }.getOrNull() } }
         app.idleUntil("the orders to review") { toReview()?.isNotEmpty() == true }
-        assertEquals(listOf("SO12"), toReview()!!.map { it.unifiedOrderNo })
+        // each with the number of goods the order bought
+        assertEquals(listOf("SO12" to listOf(2)), toReview()!!.map { it.unifiedOrderNo to it.items?.map { goods -> goods.quantity } })
         // the second page: the reviews written
         all().filterIsInstance<com.chaos.module_shop.more.ui.MyCommentFragment>().last { it.view != null }.requireView()
             .findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem = 1
         app.idleUntil("the reviews written") { written()?.isNotEmpty() == true }
-        assertEquals(listOf("Big enough" to "SO13"), written()!!.map { it.content to it.orderNo })
+        assertEquals(listOf(Triple("Big enough", "SO13", 2)), written()!!.map { Triple(it.content, it.orderNo, it.quantity) })
     }
 
     /** Dara signs in, opens the mall's "more" tab and taps its entry [title]; returns the mall. */
@@ -1538,6 +1654,30 @@ class ShopTest {
         val found = app.shownIn<SearchProductFragment>(mall)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
         assertEquals(listOf("Phone case"), found.data.map { (it as ShopProductBean).productName })
         assertTrue(api.calls.any { it.endsWith("tapi/es/product/searchV3") })
+    }
+
+    @Test
+    fun theHomesSearchCountsTheMallGoodsFoundAndOneOpensItsPage() {
+        app.open("/sp/search")
+        app.idleUntil("the search page") { app.shown<com.chaos.module_supper.main.ui.WNSearchFragment>()?.view != null }
+        val page = app.shown<com.chaos.module_supper.main.ui.WNSearchFragment>()!!
+        page.requireView().findViewById<TextView>(R.id.search_edt).text = "cooker"
+        page.requireView().findViewById<View>(R.id.search_tv).performClick()
+        // the Shop tab counts the mall's goods found
+        val tabs = page.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        app.idleUntil("the Shop tab's count") { tabs.getTabAt(1)?.text?.toString() == page.getString(R.string.sp_search_tab_shop) + "(1)" }
+        tabs.getTabAt(1)!!.select()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        val found = { (list.adapter as? com.chaos.module_supper.main.adapter.SearchProductAdapter)?.data }
+        app.idleUntil("the goods found") { found()?.isNotEmpty() == true }
+        assertEquals(listOf("P1"), found()!!.map { it.productId })
+        // the goods' row opens its page
+        app.idleUntilQuiet()
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition((list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView.performClick()
+        app.idleUntil("the rice cooker's page") {
+            app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull()?.let { it.isAdded && it.goodsDetailAdapter?.data?.isNotEmpty() == true && it.detailBean.productId == "P1" } == true
+        }
     }
 
     @Test
@@ -2141,14 +2281,23 @@ class ShopTest {
 
     @Test
     fun theStorePageListsItsOwnGoods() {
+        // a store the user follows
+        api.table("shopStoreFavourites").clear()
+        api.table("shopStoreFavourites")["SF1"] = mapOf("loginName" to "85512345678", "storeNo" to "S2")
         app.start()
+        signIn()
         RouterUtil.navigateTo("/shop/store_detail", mapOf("store_no" to "S2"))
         app.idleUntil("the store's goods") {
             app.shownIn<StoreDeatilFragment>(app.activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.let { it is SearchProductAdapter && it.data.isNotEmpty() } == true
         }
-        val goods = app.shownIn<StoreDeatilFragment>(app.activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
+        val page = app.shownIn<StoreDeatilFragment>(app.activity)!!
+        val goods = page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as SearchProductAdapter
         assertEquals(listOf("Phone case"), goods.data.map { (it as ShopProductBean).productName })
         assertTrue(api.calls.any { it.endsWith("api/merchant/store/detail") })
+        // its name, and its star: followed, so a tap unfollows it
+        app.idleUntil("the store's name") { page.requireView().findViewById<TextView>(R.id.name).text.toString() == "Gadgets" }
+        page.requireView().findViewById<View>(R.id.like).performClick()
+        app.idleUntil("the store unfollowed") { api.table("shopStoreFavourites").isEmpty() }
     }
 
     @Test
@@ -2236,6 +2385,19 @@ class ShopTest {
         val past = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.more.ui.CouponPastFragment>().lastOrNull { it.view != null }?.mAdapter }
         app.idleUntil("the past coupons") { past()?.data?.isNotEmpty() == true }
         assertEquals(listOf("Spring sale"), past()!!.data.map { (it as CouponBeanV2).couponTitleEn })
+    }
+
+    @Test
+    fun myCouponsFromTheMallsMoreTabAreTheMallsUsableOnes() {
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
+        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
+        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD")
+        val mall = moreTabEntry(R.string.more_info_my_coupon)
+        val pages = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_supper.mine.ui.CouponFragmentSNew>().lastOrNull { it.view != null }
+            ?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_coupon_list) }
+        val coupons = { (pages()?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<*, *>? }
+        app.idleUntil("the mall's coupons") { coupons()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("5 USD off"), coupons()!!.data.map { (it as CouponBeanV2).couponTitleEn })
     }
 
     @Test
