@@ -168,6 +168,7 @@ class DeliveryOrdersTest {
         val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
             ?.firstOrNull { it.arguments?.getString("position") == "10" } }
         app.idleUntil("the orders") { ordersOf(all())?.size == 2 }
+        app.idleUntilQuiet()
         val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         // the newest order, Rice Corner's
@@ -286,6 +287,7 @@ class DeliveryOrdersTest {
         val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
             ?.firstOrNull { it.arguments?.getString("position") == "10" } }
         app.idleUntil("the done order") { ordersOf(all())?.size == 1 }
+        app.idleUntilQuiet()
         val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -372,6 +374,7 @@ class DeliveryOrdersTest {
         val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
             ?.firstOrNull { it.arguments?.getString("position") == "10" } }
         app.idleUntil("the delivered order") { ordersOf(all())?.size == 1 }
+        app.idleUntilQuiet()
         val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -451,6 +454,7 @@ class DeliveryOrdersTest {
         val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
             ?.firstOrNull { it.arguments?.getString("position") == "10" } }
         app.idleUntil("the order") { ordersOf(all())?.size == 1 }
+        app.idleUntilQuiet()
         laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
@@ -901,6 +905,7 @@ class DeliveryOrdersTest {
         val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
             ?.firstOrNull { it.arguments?.getString("position") == "10" } }
         app.idleUntil("the done order") { ordersOf(all())?.size == 1 }
+        app.idleUntilQuiet()
         laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val entry = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)
             ?.let { laidOut(it) }?.findViewById<View>(R.id.order_feedback_enter) }
@@ -959,6 +964,7 @@ class DeliveryOrdersTest {
         val all = { app.shown<OrderDeliveryFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
             ?.firstOrNull { it.arguments?.getString("position") == "10" } }
         app.idleUntil("the reported order") { ordersOf(all())?.size == 1 }
+        app.idleUntilQuiet()
         laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = { app.shown<OrderDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.let { laidOut(it) } }
         val rejected = app.activity.getString(R.string.delivery_reject)

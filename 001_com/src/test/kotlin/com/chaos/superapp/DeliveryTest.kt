@@ -625,6 +625,7 @@ class DeliveryTest {
             .firstOrNull { it.arguments?.getString("position") == "10" }?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview) }
         app.idleUntil("the order") { list()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, "Noodle House") } == true }
         val again = { list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.option_recycle) }
+        app.idleUntilQuiet()
         again().let { it.measure(0, 0); it.layout(0, 0, 1080, 200); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         app.idleUntil("the order's goods in the store's cart") { serverLines()?.map { it["goodsId"] to it["purchaseQuantity"] } == listOf("P1" to "2") }
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mStoreNo)

@@ -139,6 +139,7 @@ class SuperAppTest {
         tab(2)
         val all = { found<SpSubOrderCommonFragment>().firstOrNull { it.arguments?.getString("position") == "10" } }
         app.idleUntil("the order $no listed") { all()?.let { orders(it) }?.contains(no) == true }
+        app.idleUntilQuiet()
         val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }
         list.findViewHolderForAdapterPosition(orders(all()!!)!!.indexOf(no))!!.itemView.performClick()

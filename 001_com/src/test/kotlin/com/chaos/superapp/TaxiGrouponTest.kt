@@ -896,6 +896,7 @@ class TaxiGrouponTest {
         app.idleUntil("the orders to use") { shown("10") == listOf("GO1") }
 
         // a tap opens the order's detail from the server
+        app.idleUntilQuiet()
         list("")!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
         val detail = { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view }
         app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.name)?.text?.toString() == "Noodle set" }
