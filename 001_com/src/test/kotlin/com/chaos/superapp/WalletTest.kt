@@ -1814,8 +1814,8 @@ class WalletTest {
         // no merchant yet: its introduction, then the form
         tapOnTheMerchantIntroduction(R.id.open_tv)
         val form = { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceOpenFragment>()?.view }
-        app.idleUntil("the form and its categories") { form() != null && api.calls.any { it.endsWith("category/tree.do") } }
-        app.idleUntilQuiet() // the categories' answer in, which the business type's options list
+        // the business type's options list the categories' answer: a tap before it opens nothing
+        app.idleUntil("the form and its categories") { app.shown<com.chaos.module_coolcash.merchant.open.ui.MerchantServiceOpenFragment>()?.categorylist != null }
         form()!!.findViewById<View>(R.id.merchant_type_value).performClick()
         pickOption(0) // an individual merchant
         // the holder's data comes from the account's upgrade
