@@ -1288,7 +1288,7 @@ public final class ShopEndpoints {
                 bean.put("amount", order.get("total"));
                 bean.put("createTime", order.get("createTime"));
                 bean.put("status", state);
-                bean.put("statusDes", state);
+                bean.put("statusDes", STATE_WORDS.get(state).get(0));
                 bean.put("quantity", quantity);
                 bean.put("orderItems", items);
                 bean.put("operationList", operations(api, order));
@@ -1835,6 +1835,13 @@ public final class ShopEndpoints {
     static final List<String> ORDER_STATES = List.of("PENDING_PAYMENT", "PENDING_REVIEW", "PENDING_SHIPMENT", "SHIPPED", "RECEIVED",
             "COMPLETED", "FAILED", "CANCELED", "DENIED");
 
+    /** Each order state's words: its title and what it means to the buyer (the list shows the title). */
+    static final Map<String, List<String>> STATE_WORDS = Map.of("PENDING_PAYMENT", List.of("To pay", "The order waits for its payment"),
+            "PENDING_REVIEW", List.of("In review", "The store is checking the order"), "PENDING_SHIPMENT", List.of("To ship", "The store is preparing the parcel"),
+            "SHIPPED", List.of("Shipped", "The parcel is on its way"), "RECEIVED", List.of("Received", "The parcel has been delivered"),
+            "COMPLETED", List.of("Completed", "The order is complete"), "FAILED", List.of("Failed", "The order could not be completed"),
+            "CANCELED", List.of("Cancelled", "The order was cancelled"), "DENIED", List.of("Denied", "The store turned the order down"));
+
     /** The mall's business line, as its coupon requests name it. */
     static final String BUSINESS_LINE = "14";
 
@@ -1937,7 +1944,9 @@ public final class ShopEndpoints {
         detail.put("unifiedOrderNo", order.get("orderNo"));
         detail.put("id", order.get("orderNo"));
         Object state = state(api, order);
-        for (String field : new String[]{"status", "statusTitle", "statusDes"}) detail.put(field, state);
+        detail.put("status", state);
+        detail.put("statusTitle", STATE_WORDS.get(state).get(0));
+        detail.put("statusDes", STATE_WORDS.get(state).get(1));
         detail.put("type", order.get("type") == null ? "GENERAL" : order.get("type"));
         for (String field : new String[]{"amount", "amountPayable", "price"}) detail.put(field, order.get("total"));
         detail.put("amountPaid", CommonBusinessEndpoints.paid(api, String.valueOf(order.get("orderNo"))) ? order.get("total") : usd(0));
@@ -1991,7 +2000,7 @@ public final class ShopEndpoints {
             parcel.put("trackingNo", express.get("trackingNo"));
             parcel.put("createTime", express.get("createdDate"));
             parcel.put("status", order.get("status"));
-            parcel.put("statusTitle", order.get("status"));
+            parcel.put("statusTitle", STATE_WORDS.get(order.get("status")).get(0));
             detail.put("expressOrder", parcel);
         }
         detail.put("paymentInfo", Map.of("method", String.valueOf(order.get("payType"))));

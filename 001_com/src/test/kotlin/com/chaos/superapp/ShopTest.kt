@@ -378,7 +378,7 @@ class ShopTest {
         assertEquals(saved["orderNo"], detail()!!.detailBean.unifiedOrderNo)
         val rows = detail()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
-        assertEquals("PENDING_SHIPMENT", viewsIn<TextView>(rows).single { it.id == R.id.status_name_tv }.text.toString())
+        assertEquals("To ship", viewsIn<TextView>(rows).single { it.id == R.id.status_name_tv }.text.toString())
     }
 
     /** The rice cooker bought now in [size] by Dara: its order page, once its prices and the store's pay ways are in. */
@@ -849,8 +849,11 @@ class ShopTest {
         app.payAtTheCashier("246810")
         assertEquals(listOf(2500L, 2500L), listOf("85512345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
         app.viewTheOrderFromTheCashier()
-        // paid, it waits for the store to ship it; its money may be asked back
-        assertEquals("PENDING_SHIPMENT", orderDetail(listOf("REFUND")).detailBean.status)
+        // paid, it waits for the store to ship it, in words; its money may be asked back
+        val paid = orderDetail(listOf("REFUND"))
+        assertEquals("PENDING_SHIPMENT", paid.detailBean.status)
+        val rows = paid.requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }
+        assertEquals(listOf("To ship", "The store is preparing the parcel"), listOf(R.id.status_name_tv, R.id.des_tv).map { id -> viewsIn<TextView>(rows).single { it.id == id }.text.toString() })
     }
 
     @Test
@@ -862,7 +865,7 @@ class ShopTest {
         tapOption(mallOrderRow("SO5", listOf("PAY_NOW", "CANCEL_ORDER")), "CANCEL_ORDER")
         confirm(app.activity.getString(R.string.order_cancel_order_content))
         // the list again: cancelled, nothing left to do; the cashier no longer takes its payment
-        assertEquals("CANCELED", mallOrderRow("SO5", listOf()).findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("Cancelled", mallOrderRow("SO5", listOf()).findViewById<TextView>(R.id.tv_status).text.toString())
         assertTrue(!api.table("payOrders").containsKey("SO5"))
     }
 
@@ -876,7 +879,7 @@ class ShopTest {
         RouterUtil.navigateTo("/shop/order")
         tapOption(mallOrderRow("SO5", listOf("CONFIRM_RECEIPT")), "CONFIRM_RECEIPT")
         confirm(app.activity.getString(R.string.order_confirm_hint))
-        assertEquals("COMPLETED", mallOrderRow("SO5", listOf("ADD_COMMENT")).findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("Completed", mallOrderRow("SO5", listOf("ADD_COMMENT")).findViewById<TextView>(R.id.tv_status).text.toString())
     }
 
     @Test
