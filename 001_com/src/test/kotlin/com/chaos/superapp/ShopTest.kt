@@ -913,7 +913,9 @@ class ShopTest {
             app.start()
             signIn()
             RouterUtil.navigateTo("/shop/order")
-            tapOption(mallOrderRow("SO5", listOf("ADD_COMMENT", "NEARBY_BUY")), "NEARBY_BUY")
+            val row = mallOrderRow("SO5", listOf("ADD_COMMENT", "NEARBY_BUY"))
+            tapOption(row, "NEARBY_BUY")
+            assertTrue(viewsIn<TextView>(row).any { it.text.toString() == "Buy again nearby" })
             // the delivery store's page
             val store = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>().lastOrNull() }
             app.idleUntil("the store nearby") { store() != null }
