@@ -2001,6 +2001,10 @@ public final class ShopEndpoints {
             parcel.put("createTime", express.get("createdDate"));
             parcel.put("status", order.get("status"));
             parcel.put("statusTitle", STATE_WORDS.get(order.get("status")).get(0));
+            for (Object r : store == null || express.get("riderId") == null ? List.of() : (List<?>) store.get("riders")) {
+                Map<?, ?> rider = (Map<?, ?>) r;
+                if (express.get("riderId").equals(String.valueOf(rider.get("riderId")))) for (String field : new String[]{"riderPhone", "riderOperatorNo"}) parcel.put(field, rider.get(field));
+            }
             detail.put("expressOrder", parcel);
         }
         detail.put("paymentInfo", Map.of("method", String.valueOf(order.get("payType"))));

@@ -1026,6 +1026,9 @@ class ShopTest {
             RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
             val rows = orderDetail(listOf("CONFIRM_RECEIPT")).requireView().findViewById<RecyclerView>(R.id.detail_recycle)
             rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+            // "contact rider" calls the store's rider
+            viewsIn<View>(rows).single { it.id == R.id.layout_contact_rider }.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+            app.idleUntil("the rider's number to call") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == app.activity.getString(R.string.call) + ":099000111" } } }
             viewsIn<View>(rows).single { it.id == R.id.rel_rxpress }.performClick()
             // the parcel's page: the rider bringing it, from the store to Dara's address
             val tracking = { app.fragmentsIn(app.activity).filterIsInstance<ShopExpressDetailsFragment>().lastOrNull { it.view != null } }
