@@ -267,8 +267,7 @@ class ShopTest {
         // the goods page's cart shows the line the cart now has
         val badge = page.requireView().findViewById<TextView>(R.id.tv_shop_cart_num)
         app.idleUntil("the goods page's cart badge") { badge.visibility == View.VISIBLE && badge.text.toString() == "1" }
-        // and so does the mall's cart tab, back on its home
-        page.requireView().findViewById<View>(R.id.back_iv).performClick()
+        // and so does the mall's cart tab, under the goods page
         app.idleUntil("the cart tab's badge") { tabBadge(mall, 2) == "1" }
     }
 

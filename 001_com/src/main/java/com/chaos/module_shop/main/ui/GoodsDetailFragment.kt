@@ -2611,6 +2611,7 @@ class GoodsDetailFragment :
                         val number = GlobalVarUtils.cartNumTinh
                         GlobalVarUtils.shopCartSingleNum = cartNum.singleShoppingCartCount ?: "0"
                         GlobalVarUtils.shopCartBatchNumNew = cartNum.batchShoppingCartCount ?: "0"
+                        EventBus.getDefault().post(com.chaos.module_shop.cart.model.ShopCartNumberEvent())
 
                         // All three cart badges share one visibility: shown only when the total
                         // parses to more than zero. For example, "3" shows "3", and "0" or empty
