@@ -2359,7 +2359,11 @@ public final class ShopEndpoints {
         count.put("lowestPrice", ((Map<?, ?>) task.get("lowestPriceMoney")).get("amount"));
         detail.put("bargainDetailsCount", count);
         detail.put("requiredUsers", String.valueOf(required));
-        detail.put("helpedPriceMoney", usd(cut(task, helpers.size())));
+        long cut = cut(task, helpers.size()), price = Long.parseLong(String.valueOf(((Map<?, ?>) task.get("goodsPriceMoney")).get("cent")));
+        detail.put("helpedPriceMoney", usd(cut));
+        detail.put("userMsg", "Friends cut <span style=\"color:#FE2337\">$" + usd(cut).get("amount") + "</span>, now <span style=\"color:#FE2337\">$"
+                + usd(price - cut).get("amount") + "</span>");
+        detail.put("buttonMsg", "Invite " + (required - helpers.size()) + " more friends to help");
         detail.put("taskStatus", helpers.size() < required ? "1" : "2");
         detail.put("isHelpedBargain", helped ? 1 : 0);
         detail.put("expiredTimeMillis", "");

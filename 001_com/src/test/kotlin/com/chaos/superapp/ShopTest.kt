@@ -1610,7 +1610,10 @@ class ShopTest {
         app.idleUntil("Sok's bargains") { (records()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         assertEquals(listOf("Rice cooker"), (records()!!.adapter as BaseQuickAdapter<*, *>).data.map { (it as HelpRecordBean).goodsName })
         records()!!.measure(0, 0); records()!!.layout(0, 0, 1080, 1920)
-        records()!!.findViewHolderForAdapterPosition((records()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView.performClick()
+        val row = records()!!.findViewHolderForAdapterPosition((records()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView
+        // the row: what the friends cut so far and the price now
+        assertEquals("Friends cut \$5.00, now \$20.00", row.findViewById<TextView>(R.id.tv_des).text.toString())
+        row.performClick()
 
         // the bargain's detail: the goods and the friends who helped, with their cuts
         val detail = { app.fragmentsIn(app.activity).filterIsInstance<HelpDetailFragment>().lastOrNull { it.view != null } }
@@ -1618,6 +1621,7 @@ class ShopTest {
         // the goods' name comes with the bargain's detail, another answer than the friends'
         app.idleUntil("the bargain's goods") { detail()!!.requireView().findViewById<TextView>(R.id.tv_goods_name).text.toString() == "Rice cooker" }
         assertEquals(listOf("Dara" to "5.00"), detail()!!.recordAdapter.data.map { (it as BargainRankLBean).let { r -> r.userName to r.money?.amount } })
+        assertEquals(listOf("Friends cut \$5.00, now \$20.00", "Invite 2 more friends to help"), listOf(R.id.tv_des, R.id.tv_invite).map { detail()!!.requireView().findViewById<TextView>(it).text.toString() })
     }
 
     @Test
