@@ -1494,7 +1494,7 @@ public final class ShopEndpoints {
             Map<?, ?> refund = (Map<?, ?>) refunds.get(orderNo);
             if (order == null || refund == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1094", "no such refund");
             Map<String, Object> applied = new LinkedHashMap<>((Map<String, Object>) refund);
-            applied.put("title", "Refund requested");
+            applied.put("title", refund.get("finishTime") == null ? "Refund requested" : "Refunded");
             applied.put("refundType", dictName(dicts, "REFUND_TYPE", String.valueOf(refund.get("refundType"))));
             applied.put("refundReason", dictName(dicts, "REFUND_REASON", String.valueOf(refund.get("refundReason"))));
             applied.put("refundAmountMoney", usd(Math.round(amount(String.valueOf(refund.get("refundAmount"))) * 100)));
@@ -2044,6 +2044,8 @@ public final class ShopEndpoints {
         }
         if ("PENDING_SHIPMENT".equals(state)) operations.add(api.table("shopRefunds").containsKey(String.valueOf(order.get("orderNo"))) ? "CANCEL_REFUND" : "REFUND");
         if ("SHIPPED".equals(state)) operations.add("CONFIRM_RECEIPT");
+        // goods received may be exchanged where the mall serves how ("shopExchange")
+        if ("COMPLETED".equals(state) && !api.table("shopExchange").isEmpty()) operations.add("EXCHANGE");
         // a received one is reviewed, and once reviewed ("shopReviews") its review is seen
         if ("COMPLETED".equals(state)) {
             boolean reviewed = false;

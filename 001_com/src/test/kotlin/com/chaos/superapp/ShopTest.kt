@@ -786,6 +786,8 @@ class ShopTest {
         assertEquals(listOf("Refund only", "In the app", "85512345678"), listOf(R.id.tv_apply_type, R.id.tv_refund_type, R.id.et_phone).map { page()!!.requireView().findViewById<TextView>(it).text.toString() })
         // its "store service" chats with the store's customer service
         assertEquals("OP9", page()!!.operatorNo)
+        // not sent before a reason is picked
+        assertTrue(!page()!!.requireView().findViewById<View>(R.id.tv_submit).isEnabled)
         // the reason: "Wrong item"
         page()!!.requireView().findViewById<View>(R.id.layout_apply_reason).performClick()
         val reasons = { popups().firstNotNullOfOrNull { d -> viewsIn<RecyclerView>(d).firstOrNull { it.id == R.id.recycler_view_apply_reason } } }
@@ -814,6 +816,13 @@ class ShopTest {
         assertTrue(text(R.id.tv_refund_type).endsWith(": In the app"))
         assertTrue(text(R.id.tv_refund_amount).endsWith(": 25.00"))
         assertTrue(text(R.id.tv_supplement_content).endsWith(": The lid is broken"))
+        assertEquals("Refund requested", text(R.id.tv_title_apply))
+        // once the store has refunded it, its record says so
+        ShopEndpoints.storeRefunds(api, "SO4")
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO4"))
+        app.idleUntil("the refunded order's detail") { orderDetail().detailBean.status == "CANCELED" }
+        orderDetail().requireView().findViewById<RecyclerView>(R.id.detail_recycle).let { it.measure(0, 0); it.layout(0, 0, 1080, 6000); viewsIn<View>(it).single { v -> v.id == R.id.layout_refund_record }.performClick() }
+        app.idleUntil("the refund's record") { record()?.requireView()?.findViewById<TextView>(R.id.tv_title_apply)?.text?.toString() == "Refunded" }
     }
 
     @Test
@@ -827,6 +836,25 @@ class ShopTest {
         // withdrawn: the order may ask for its money back again
         app.idleUntil("the refund to ask for again") { detail.shopOptionAdapter.data == listOf("REFUND") }
         assertTrue(!api.table("shopRefunds").containsKey("SO4"))
+    }
+
+    @Test
+    fun aReceivedOrdersGoodsAreExchangedAsTheMallTells() {
+        api.table("shopExchange").putAll(mapOf("instructions" to listOf("Keep the box", "Bring the receipt"), "servicePhones" to listOf("85523111222")))
+        try {
+            darasOrder("SO5", "COMPLETED")
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
+            val detail = orderDetail()
+            app.idleUntil("the exchange offered") { "EXCHANGE" in detail.shopOptionAdapter.data }
+            tapOption(detail, "EXCHANGE")
+            // how: the mall's instructions and its phone
+            app.idleUntil("how to exchange") { popupWith(R.id.des_tv)?.findViewById<TextView>(R.id.des_tv)?.text?.toString() == "1.Keep the box\n2.Bring the receipt\n" }
+            assertEquals("85523111222", popupWith(R.id.des_tv)!!.findViewById<TextView>(R.id.phone_tv).text.toString())
+        } finally {
+            api.table("shopExchange").clear()
+        }
     }
 
     /** Dara's wallet (50.00, pay password 246810) and the Kitchen merchant's, whose wallet pay way the cashier offers. */
