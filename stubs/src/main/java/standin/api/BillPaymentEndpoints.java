@@ -301,7 +301,7 @@ public final class BillPaymentEndpoints {
     }
 
     /** The last rate riels buy a dollar at (WalletEndpoints' "usdKhrRates"), or null. */
-    private static String khrBuyUsd(ApiStandIn api) {
+    static String khrBuyUsd(ApiStandIn api) {
         Map.Entry<String, Object> last = new TreeMap<>(api.table("usdKhrRates")).lastEntry();
         return last == null ? null : String.valueOf(((Map<?, ?>) last.getValue()).get("khrBuyUsd"));
     }

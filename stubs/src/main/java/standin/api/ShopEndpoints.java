@@ -1198,6 +1198,7 @@ public final class ShopEndpoints {
             answer.put("isDelivery", "1");
             answer.put("merchantNo", merchantOf(stores, call.text("storeNo"), products, call.body.getAsJsonArray("cartItemDTOS")));
             answer.put("needVerify", 0);
+            answer.put("khrExchangeRate", BillPaymentEndpoints.khrBuyUsd(api));
             return answer;
         });
         // the user's unused mall coupons ("shopCoupons") for an order worth "amount", in the order page's form: usable
@@ -1214,6 +1215,8 @@ public final class ShopEndpoints {
                 coupon.put("title", c.get("couponTitleEn"));
                 coupon.put("businessType", BUSINESS_LINE);
                 coupon.put("discountAmount", c.get("couponAmount"));
+                for (String field : new String[]{"couponAmount", "couponMoney"}) coupon.put(field, c.get("couponAmount"));
+                coupon.put("thresholdMoney", c.get("thresholdAmount"));
                 coupon.put("use", couponOff(shopCoupons, String.valueOf(c.get("couponNo")), cents) > 0 ? "10" : "11");
                 list.add(coupon);
             }
@@ -2010,7 +2013,15 @@ public final class ShopEndpoints {
         detail.put("paymentInfo", Map.of("method", String.valueOf(order.get("payType"))));
         detail.put("platformCoupon", Map.of("title", "", "code", ""));
         detail.put("differencePriceModifyTime", "");
-        detail.put("orderProductDTOList", new ArrayList<>());
+        // the goods, each with its lines
+        Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
+        for (Object i : items) {
+            Map<String, Object> product = (Map<String, Object>) productOf(products, String.valueOf(((Map<?, ?>) i).get("skuId")));
+            goods.computeIfAbsent(product.get("productId"), id -> new LinkedHashMap<>(Map.of("productId", id, "productName", product.get("productName"),
+                    "thumbnail", product.getOrDefault("thumbnail", ""), "weight", product.getOrDefault("weight", 0), "freightSetting", "1", "items", new ArrayList<>())));
+            ((List<Object>) goods.get(product.get("productId")).get("items")).add(i);
+        }
+        detail.put("orderProductDTOList", new ArrayList<>(goods.values()));
         Map<String, Object> orderInfo = new LinkedHashMap<>();
         orderInfo.put("orderNo", order.get("orderNo"));
         orderInfo.put("outPayOrderNo", order.get("outPayOrderNo") == null ? "" : order.get("outPayOrderNo"));

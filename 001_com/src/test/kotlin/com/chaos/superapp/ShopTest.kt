@@ -376,8 +376,10 @@ class ShopTest {
         app.idleUntil("the paid order's detail") { detail()?.shopDetailAdapter?.data?.isNotEmpty() == true }
         assertEquals(saved["orderNo"], detail()!!.detailBean.unifiedOrderNo)
         val rows = detail()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 6000)
         assertEquals("To ship", viewsIn<TextView>(rows).single { it.id == R.id.status_name_tv }.text.toString())
+        // its goods: one rice cooker, 29.00
+        assertEquals(listOf(mall.getString(R.string.order_detail_sum, "1"), "29.00"), listOf(R.id.free_sum_tv, R.id.free_total_amount).map { id -> viewsIn<TextView>(rows).single { it.id == id }.text.toString() })
     }
 
     /** The rice cooker bought now in [size] by Dara: its order page, once its prices and the store's pay ways are in. */
@@ -432,9 +434,12 @@ class ShopTest {
         api.table("shopCoupons")["C1"] = coupon("C1", "2.00", "0.00")
         api.table("shopCoupons")["C2"] = coupon("C2", "5.00", "20.00")
         api.table("shopCoupons")["C3"] = coupon("C3", "10.00", "50.00")
-        // the rice cooker, 25.00: the page takes the first coupon it may
+        api.table("usdKhrRates")["2026-01-01"] = mapOf("usdBuyKhr" to "4000", "khrBuyUsd" to "4100")
+        // the rice cooker, 25.00: the page takes the first coupon it may; it shows the rate riels pay at
         val order = riceCookerOrder()
         app.idleUntil("the first usable coupon taken off") { order.calculateBean?.amountPayable?.amount == "23.00" }
+        assertEquals("1:4100", order.requireView().findViewById<TextView>(R.id.tv_rate_fee).text.toString())
+        api.table("usdKhrRates").clear()
         order.requireView().findViewById<View>(R.id.layout_platform_coupons).performClick()
         val chooser = { app.fragmentsIn(order.requireActivity()).filterIsInstance<com.chaos.module_shop.order.ui.CouponChooseFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the coupons") { chooser()?.mAdapter?.data?.size == 3 }
@@ -443,6 +448,10 @@ class ShopTest {
         // the 5 USD off
         val rows = chooser()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        // the 10 USD off over 50.00, as such
+        val c3 = rows.findViewHolderForAdapterPosition(chooser()!!.mAdapter!!.headerLayoutCount + 2)!!.itemView
+        assertEquals(listOf("10.00", order.getString(R.string.coupon_threshold_amount, "50.00")), listOf(R.id.top_txt, R.id.bet_txt).map { c3.findViewById<TextView>(it).text.toString() })
+        // the 5 USD off
         rows.findViewHolderForAdapterPosition(chooser()!!.mAdapter!!.headerLayoutCount + 1)!!.itemView.performClick()
         app.idleUntil("the chosen coupon taken off") { order.calculateBean?.amountPayable?.amount == "20.00" }
         assertEquals("(5.00 USD off)", order.requireView().findViewById<TextView>(R.id.tv_coupon_name).text.toString())
