@@ -24,8 +24,9 @@
  * Categories carry their "parentId" (0 for a root). Goods may carry their "brandId" (of "shopBrands") and the day they were
  * put on sale ("createdDate", yyyy-MM-dd). A store's row may carry its "merchantNo", the "payMethods" it takes, its
  * "phone", its delivery "region", how it ships from overseas ("shipping") and with which logistics companies
- * ("deliveryCorps"), its "customerServices", its place ("latitude", "longitude"), its own "riders" and the delivery store
- * near it ("nearbyStoreNo"); goods may be of "type" OVERSEAS, and so the orders of them; a special topic may be for a
+ * ("deliveryCorps"), its "customerServices", its place ("latitude", "longitude"), its own "riders", the delivery store
+ * near it ("nearbyStoreNo") and the batch prices it sets its goods ("batchPrices": productId -> {unit, ranges: [{startQuantity,
+ * amount}]}); goods may be of "type" OVERSEAS, and so the orders of them; a special topic may be for a
  * "region"; a coupon carries its "couponAmount" and "thresholdAmount". A test fills the tables;
  * searches, pages, details, cart and order totals are computed from them.
  */
@@ -394,6 +395,7 @@ public final class ShopEndpoints {
             answer.put("maxLimit", goods.get("maxLimit") == null ? 0 : goods.get("maxLimit"));
             answer.put("goodsLimitBuy", goods.get("maxLimit") != null);
             answer.put("purchaseTips", goods.get("purchaseTips") == null ? "" : goods.get("purchaseTips"));
+            answer.put("batchPriceInfo", batchPriceInfo(stores, goods));
             return answer;
         });
         // the user's coupons: SuperAppEndpoints' endpoints, which answer the mall's business line from "shopCoupons" (see coupons())
@@ -1823,6 +1825,7 @@ public final class ShopEndpoints {
             detail.put("shareUrl", call.url.newBuilder().encodedPath("/mall/goods").query(null)
                     .addQueryParameter("productId", String.valueOf(detail.get("productId"))).addQueryParameter("sc", "").build().toString());
             detail.putIfAbsent("productActivityList", new ArrayList<>());
+            detail.put("batchPriceInfo", batchPriceInfo(stores, detail));
             // whether the goods are in the signed-in user's favourites (a user not signed in sees them too)
             try {
                 Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
@@ -2248,6 +2251,19 @@ public final class ShopEndpoints {
     private static Object dictName(Map<String, Object> dicts, String type, String value) {
         for (Object entry : (List<?>) dicts.getOrDefault(type, List.of())) if (value.equals(((Map<?, ?>) entry).get("value"))) return ((Map<?, ?>) entry).get("name");
         return null;
+    }
+
+    /** The batch prices the goods' store sets them ("batchPrices"), each from its start quantity on, or null where it sets none. */
+    private static Map<String, Object> batchPriceInfo(Map<String, Object> stores, Map<?, ?> goods) {
+        Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(String.valueOf(goods.get("storeNo")), Map.of());
+        Map<?, ?> batch = (Map<?, ?>) ((Map<?, ?>) store.getOrDefault("batchPrices", Map.of())).get(goods.get("productId"));
+        if (batch == null) return null;
+        List<Object> ranges = new ArrayList<>();
+        for (Object r : (List<?>) batch.get("ranges")) {
+            Map<String, Object> price = usd(Math.round(amount(String.valueOf(((Map<?, ?>) r).get("amount"))) * 100));
+            ranges.add(Map.of("startQuantity", String.valueOf(((Map<?, ?>) r).get("startQuantity")), "price", price, "tradePrice", price));
+        }
+        return Map.of("enabledStagePrice", 1, "priceRanges", ranges, "unit", batch.get("unit"), "quoteType", "2", "mixWholeSale", false, "batchNumber", 0);
     }
 
     /** An order's express parcels: its "express" row, or the list of them. */

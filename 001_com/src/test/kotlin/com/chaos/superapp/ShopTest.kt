@@ -254,6 +254,22 @@ class ShopTest {
         assertEquals(listOf("P1-K2"), api.table("shopCart").keys.toList())
     }
 
+    @Test
+    fun goodsTheirStoreSellsInBatchesOfferBuyingInBatchesAtItsPrices() {
+        val kitchen = api.table("shopStores")["S1"]
+        api.table("shopStores")["S1"] = kitchen as Map<*, *> + mapOf("batchPrices" to mapOf("P1" to mapOf("unit" to "pcs",
+            "ranges" to listOf(mapOf("startQuantity" to 10, "amount" to "22.00"), mapOf("startQuantity" to 50, "amount" to "20.50")))))
+        try {
+            val page = riceCookerDetail()
+            // the single and batch tabs, and the batch prices from each quantity on
+            val rows = page.requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }
+            assertEquals(View.VISIBLE, viewsIn<View>(rows).single { it.id == R.id.tab_layout }.visibility)
+            assertEquals(listOf("10-49pcs" to "22.00", "≥50pcs" to "20.50"), page.detailBean.batchPriceInfo!!.priceRanges!!.map { it.startSell to it.price?.amount })
+        } finally {
+            api.table("shopStores")["S1"] = kitchen
+        }
+    }
+
     /** The badge of the mall's tab [index] (home, classification, cart, orders, more), when it shows. */
     private fun tabBadge(mall: MainActivityShop, index: Int): String? =
         app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)?.getTabAt(index)
