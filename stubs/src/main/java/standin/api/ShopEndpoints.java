@@ -346,6 +346,8 @@ public final class ShopEndpoints {
                 Map<String, Object> line = new LinkedHashMap<>((Map<String, Object>) row);
                 line.put("goodsName", product == null ? "" : product.get("productName"));
                 line.put("salePrice", price);
+                line.put("discountPrice", price);
+                line.put("goodsState", product == null ? "11" : "10");
                 if (stock != null) line.put("availableStock", String.valueOf(stock));
                 line.put("status", "1");
                 ((List<Object>) store.get("shopCartItemDTOS")).add(line);

@@ -461,7 +461,6 @@ class ShopTest {
         app.idleUntil("the coupons") { chooser()?.mAdapter?.data?.size == 3 }
         val coupons = chooser()!!.mAdapter!!.data
         assertEquals(listOf("C1" to "10", "C2" to "10", "C3" to "11"), coupons.map { it.couponCode to it.use })
-        // the 5 USD off
         val rows = chooser()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         // the 10 USD off over 50.00, as such
@@ -2318,6 +2317,29 @@ class ShopTest {
         confirm(app.activity.getString(R.string.batch_delete_tips, "2"))
         app.idleUntil("the cart emptied") { api.table("shopCart").isEmpty() }
         app.idleUntil("the empty cart") { app.shownIn<ShopCartFragment>(mall)?.view?.findViewById<View>(R.id.textView4)?.isShown == true }
+    }
+
+    @Test
+    fun twoGoodsInTheCartAreCheckedOutTogetherOnTheMallsOrderPage() {
+        val cart = mallCart("P1" to "K1", "P1" to "K2")
+        val mall = cart.requireActivity() as MainActivityShop
+        // each line at its price; the store ticked, its total, and "order now"
+        assertEquals(listOf("\$25.00", "\$29.00"), cartLines(mall)!!.map { it.findViewById<TextView>(R.id.infact_amount).text.toString() })
+        val store = { app.shownIn<ShopCartFragment>(mall)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView } }
+        store().findViewById<View>(R.id.check).performClick()
+        app.idleUntil("the store's total") { store().findViewById<TextView>(R.id.total_amount).text.toString() == "\$54.00" && store().findViewById<View>(R.id.order_now).isEnabled }
+        store().findViewById<View>(R.id.order_now).performClick()
+        // the mall's order page, both lines to pay, sent cash on delivery
+        val order = { app.fragmentsIn(mall).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the order page's total") { order()?.calculateBean?.amountPayable?.amount == "54.00"
+            && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+        order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+        order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+        val saved = api.table("shopOrders").values.single() as Map<*, *>
+        assertEquals(listOf("54.00", listOf("K1", "K2")), listOf((saved["total"] as Map<*, *>)["amount"], (saved["lines"] as List<*>).map { (it as Map<*, *>)["skuId"] }))
+        // the cart's ticks live in the adapter's companion, which outlives this test's app
+        com.chaos.module_shop.cart.adapter.ShopCartAdapter.checkStatusArray.clear(); com.chaos.module_shop.cart.adapter.ShopCartAdapter.itemMap.clear()
     }
 
     @Test

@@ -441,11 +441,8 @@ class ShopCartAdapter(
                             this@ShopCartAdapter.businessString + "购物车_进入多商品结算页面"
                         )
 
-                        iSubmit.submit(
-                            item,
-                            ShopCartFragment.mCartType,
-                            false
-                        )
+                        // the mall's own order page, with the cart's settlement of the lines chosen
+                        ShopCartCheckoutClick(cart, this@ShopCartAdapter, kotlin.jvm.internal.Ref.ObjectRef<SwipeRecyclerView>().apply { element = productList }, datas).invoke(Unit)
                     }
 
                 // Recomputes the store total on bind when the store or any of its products is

@@ -179,7 +179,7 @@ internal class ShopCartCheckoutClick(
                 type = cartBean.type,
                 trialType = cartBean.type,
                 entry = "single",
-                shopCartItemDTOS = shopCartItemDTOS
+                shopCartGoodsItemRspDTOS = shopCartItemDTOS
             )
             // Navigation and the settle callback only happen when the adapter has an iSubmit set.
             if (null != adapter.iSubmit) {
