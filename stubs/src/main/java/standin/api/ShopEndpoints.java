@@ -24,8 +24,9 @@
  * Categories carry their "parentId" (0 for a root). Goods may carry their "brandId" (of "shopBrands") and the day they were
  * put on sale ("createdDate", yyyy-MM-dd). A store's row may carry its "merchantNo", the "payMethods" it takes, its
  * "phone", its delivery "region", how it ships from overseas ("shipping") and with which logistics companies
- * ("deliveryCorps"), its "customerServices", its place ("latitude", "longitude"), its own "riders" and the delivery store
- * near it ("nearbyStoreNo"); goods may be of "type" OVERSEAS, and so the orders of them; a special topic may be for a
+ * ("deliveryCorps"), its "customerServices", its place ("latitude", "longitude"), its own "riders", the delivery store
+ * near it ("nearbyStoreNo") and the batch prices it sets its goods ("batchPrices": productId -> {unit, ranges: [{startQuantity,
+ * amount}]}); goods may be of "type" OVERSEAS, and so the orders of them; a special topic may be for a
  * "region"; a coupon carries its "couponAmount" and "thresholdAmount". A test fills the tables;
  * searches, pages, details, cart and order totals are computed from them.
  */
@@ -345,6 +346,8 @@ public final class ShopEndpoints {
                 Map<String, Object> line = new LinkedHashMap<>((Map<String, Object>) row);
                 line.put("goodsName", product == null ? "" : product.get("productName"));
                 line.put("salePrice", price);
+                line.put("discountPrice", price);
+                line.put("goodsState", product == null ? "11" : "10");
                 if (stock != null) line.put("availableStock", String.valueOf(stock));
                 line.put("status", "1");
                 ((List<Object>) store.get("shopCartItemDTOS")).add(line);
@@ -394,6 +397,7 @@ public final class ShopEndpoints {
             answer.put("maxLimit", goods.get("maxLimit") == null ? 0 : goods.get("maxLimit"));
             answer.put("goodsLimitBuy", goods.get("maxLimit") != null);
             answer.put("purchaseTips", goods.get("purchaseTips") == null ? "" : goods.get("purchaseTips"));
+            answer.put("batchPriceInfo", batchPriceInfo(stores, goods));
             return answer;
         });
         // the user's coupons: SuperAppEndpoints' endpoints, which answer the mall's business line from "shopCoupons" (see coupons())
@@ -1198,6 +1202,7 @@ public final class ShopEndpoints {
             answer.put("isDelivery", "1");
             answer.put("merchantNo", merchantOf(stores, call.text("storeNo"), products, call.body.getAsJsonArray("cartItemDTOS")));
             answer.put("needVerify", 0);
+            answer.put("khrExchangeRate", BillPaymentEndpoints.khrBuyUsd(api));
             return answer;
         });
         // the user's unused mall coupons ("shopCoupons") for an order worth "amount", in the order page's form: usable
@@ -1214,6 +1219,8 @@ public final class ShopEndpoints {
                 coupon.put("title", c.get("couponTitleEn"));
                 coupon.put("businessType", BUSINESS_LINE);
                 coupon.put("discountAmount", c.get("couponAmount"));
+                for (String field : new String[]{"couponAmount", "couponMoney"}) coupon.put(field, c.get("couponAmount"));
+                coupon.put("thresholdMoney", c.get("thresholdAmount"));
                 coupon.put("use", couponOff(shopCoupons, String.valueOf(c.get("couponNo")), cents) > 0 ? "10" : "11");
                 list.add(coupon);
             }
@@ -1288,7 +1295,7 @@ public final class ShopEndpoints {
                 bean.put("amount", order.get("total"));
                 bean.put("createTime", order.get("createTime"));
                 bean.put("status", state);
-                bean.put("statusDes", state);
+                bean.put("statusDes", STATE_WORDS.get(state).get(0));
                 bean.put("quantity", quantity);
                 bean.put("orderItems", items);
                 bean.put("operationList", operations(api, order));
@@ -1494,7 +1501,7 @@ public final class ShopEndpoints {
             Map<?, ?> refund = (Map<?, ?>) refunds.get(orderNo);
             if (order == null || refund == null || !owner.equals(order.get("loginName"))) throw new ApiStandIn.Refusal("TN1094", "no such refund");
             Map<String, Object> applied = new LinkedHashMap<>((Map<String, Object>) refund);
-            applied.put("title", "Refund requested");
+            applied.put("title", refund.get("finishTime") == null ? "Refund requested" : "Refunded");
             applied.put("refundType", dictName(dicts, "REFUND_TYPE", String.valueOf(refund.get("refundType"))));
             applied.put("refundReason", dictName(dicts, "REFUND_REASON", String.valueOf(refund.get("refundReason"))));
             applied.put("refundAmountMoney", usd(Math.round(amount(String.valueOf(refund.get("refundAmount"))) * 100)));
@@ -1820,6 +1827,7 @@ public final class ShopEndpoints {
             detail.put("shareUrl", call.url.newBuilder().encodedPath("/mall/goods").query(null)
                     .addQueryParameter("productId", String.valueOf(detail.get("productId"))).addQueryParameter("sc", "").build().toString());
             detail.putIfAbsent("productActivityList", new ArrayList<>());
+            detail.put("batchPriceInfo", batchPriceInfo(stores, detail));
             // whether the goods are in the signed-in user's favourites (a user not signed in sees them too)
             try {
                 Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
@@ -1834,6 +1842,13 @@ public final class ShopEndpoints {
     /** The order states, each at the number the order list asks for it by. */
     static final List<String> ORDER_STATES = List.of("PENDING_PAYMENT", "PENDING_REVIEW", "PENDING_SHIPMENT", "SHIPPED", "RECEIVED",
             "COMPLETED", "FAILED", "CANCELED", "DENIED");
+
+    /** Each order state's words: its title and what it means to the buyer (the list shows the title). */
+    static final Map<String, List<String>> STATE_WORDS = Map.of("PENDING_PAYMENT", List.of("To pay", "The order waits for its payment"),
+            "PENDING_REVIEW", List.of("In review", "The store is checking the order"), "PENDING_SHIPMENT", List.of("To ship", "The store is preparing the parcel"),
+            "SHIPPED", List.of("Shipped", "The parcel is on its way"), "RECEIVED", List.of("Received", "The parcel has been delivered"),
+            "COMPLETED", List.of("Completed", "The order is complete"), "FAILED", List.of("Failed", "The order could not be completed"),
+            "CANCELED", List.of("Cancelled", "The order was cancelled"), "DENIED", List.of("Denied", "The store turned the order down"));
 
     /** The mall's business line, as its coupon requests name it. */
     static final String BUSINESS_LINE = "14";
@@ -1937,7 +1952,9 @@ public final class ShopEndpoints {
         detail.put("unifiedOrderNo", order.get("orderNo"));
         detail.put("id", order.get("orderNo"));
         Object state = state(api, order);
-        for (String field : new String[]{"status", "statusTitle", "statusDes"}) detail.put(field, state);
+        detail.put("status", state);
+        detail.put("statusTitle", STATE_WORDS.get(state).get(0));
+        detail.put("statusDes", STATE_WORDS.get(state).get(1));
         detail.put("type", order.get("type") == null ? "GENERAL" : order.get("type"));
         for (String field : new String[]{"amount", "amountPayable", "price"}) detail.put(field, order.get("total"));
         detail.put("amountPaid", CommonBusinessEndpoints.paid(api, String.valueOf(order.get("orderNo"))) ? order.get("total") : usd(0));
@@ -1991,13 +2008,25 @@ public final class ShopEndpoints {
             parcel.put("trackingNo", express.get("trackingNo"));
             parcel.put("createTime", express.get("createdDate"));
             parcel.put("status", order.get("status"));
-            parcel.put("statusTitle", order.get("status"));
+            parcel.put("statusTitle", STATE_WORDS.get(order.get("status")).get(0));
+            for (Object r : store == null || express.get("riderId") == null ? List.of() : (List<?>) store.get("riders")) {
+                Map<?, ?> rider = (Map<?, ?>) r;
+                if (express.get("riderId").equals(String.valueOf(rider.get("riderId")))) for (String field : new String[]{"riderPhone", "riderOperatorNo"}) parcel.put(field, rider.get(field));
+            }
             detail.put("expressOrder", parcel);
         }
         detail.put("paymentInfo", Map.of("method", String.valueOf(order.get("payType"))));
         detail.put("platformCoupon", Map.of("title", "", "code", ""));
         detail.put("differencePriceModifyTime", "");
-        detail.put("orderProductDTOList", new ArrayList<>());
+        // the goods, each with its lines
+        Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
+        for (Object i : items) {
+            Map<String, Object> product = (Map<String, Object>) productOf(products, String.valueOf(((Map<?, ?>) i).get("skuId")));
+            goods.computeIfAbsent(product.get("productId"), id -> new LinkedHashMap<>(Map.of("productId", id, "productName", product.get("productName"),
+                    "thumbnail", product.getOrDefault("thumbnail", ""), "weight", product.getOrDefault("weight", 0), "freightSetting", "1", "items", new ArrayList<>())));
+            ((List<Object>) goods.get(product.get("productId")).get("items")).add(i);
+        }
+        detail.put("orderProductDTOList", new ArrayList<>(goods.values()));
         Map<String, Object> orderInfo = new LinkedHashMap<>();
         orderInfo.put("orderNo", order.get("orderNo"));
         orderInfo.put("outPayOrderNo", order.get("outPayOrderNo") == null ? "" : order.get("outPayOrderNo"));
@@ -2031,6 +2060,8 @@ public final class ShopEndpoints {
         }
         if ("PENDING_SHIPMENT".equals(state)) operations.add(api.table("shopRefunds").containsKey(String.valueOf(order.get("orderNo"))) ? "CANCEL_REFUND" : "REFUND");
         if ("SHIPPED".equals(state)) operations.add("CONFIRM_RECEIPT");
+        // goods received may be exchanged where the mall serves how ("shopExchange")
+        if ("COMPLETED".equals(state) && !api.table("shopExchange").isEmpty()) operations.add("EXCHANGE");
         // a received one is reviewed, and once reviewed ("shopReviews") its review is seen
         if ("COMPLETED".equals(state)) {
             boolean reviewed = false;
@@ -2224,6 +2255,19 @@ public final class ShopEndpoints {
         return null;
     }
 
+    /** The batch prices the goods' store sets them ("batchPrices"), each from its start quantity on, or null where it sets none. */
+    private static Map<String, Object> batchPriceInfo(Map<String, Object> stores, Map<?, ?> goods) {
+        Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(String.valueOf(goods.get("storeNo")), Map.of());
+        Map<?, ?> batch = (Map<?, ?>) ((Map<?, ?>) store.getOrDefault("batchPrices", Map.of())).get(goods.get("productId"));
+        if (batch == null) return null;
+        List<Object> ranges = new ArrayList<>();
+        for (Object r : (List<?>) batch.get("ranges")) {
+            Map<String, Object> price = usd(Math.round(amount(String.valueOf(((Map<?, ?>) r).get("amount"))) * 100));
+            ranges.add(Map.of("startQuantity", String.valueOf(((Map<?, ?>) r).get("startQuantity")), "price", price, "tradePrice", price));
+        }
+        return Map.of("enabledStagePrice", 1, "priceRanges", ranges, "unit", batch.get("unit"), "quoteType", "2", "mixWholeSale", false, "batchNumber", 0);
+    }
+
     /** An order's express parcels: its "express" row, or the list of them. */
     private static List<?> parcels(Map<?, ?> order) {
         Object express = order.get("express");
@@ -2346,7 +2390,11 @@ public final class ShopEndpoints {
         count.put("lowestPrice", ((Map<?, ?>) task.get("lowestPriceMoney")).get("amount"));
         detail.put("bargainDetailsCount", count);
         detail.put("requiredUsers", String.valueOf(required));
-        detail.put("helpedPriceMoney", usd(cut(task, helpers.size())));
+        long cut = cut(task, helpers.size()), price = Long.parseLong(String.valueOf(((Map<?, ?>) task.get("goodsPriceMoney")).get("cent")));
+        detail.put("helpedPriceMoney", usd(cut));
+        detail.put("userMsg", "Friends cut <span style=\"color:#FE2337\">$" + usd(cut).get("amount") + "</span>, now <span style=\"color:#FE2337\">$"
+                + usd(price - cut).get("amount") + "</span>");
+        detail.put("buttonMsg", "Invite " + (required - helpers.size()) + " more friends to help");
         detail.put("taskStatus", helpers.size() < required ? "1" : "2");
         detail.put("isHelpedBargain", helped ? 1 : 0);
         detail.put("expiredTimeMillis", "");

@@ -254,6 +254,22 @@ class ShopTest {
         assertEquals(listOf("P1-K2"), api.table("shopCart").keys.toList())
     }
 
+    @Test
+    fun goodsTheirStoreSellsInBatchesOfferBuyingInBatchesAtItsPrices() {
+        val kitchen = api.table("shopStores")["S1"]
+        api.table("shopStores")["S1"] = kitchen as Map<*, *> + mapOf("batchPrices" to mapOf("P1" to mapOf("unit" to "pcs",
+            "ranges" to listOf(mapOf("startQuantity" to 10, "amount" to "22.00"), mapOf("startQuantity" to 50, "amount" to "20.50")))))
+        try {
+            val page = riceCookerDetail()
+            // the single and batch tabs, and the batch prices from each quantity on
+            val rows = page.requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }
+            assertEquals(View.VISIBLE, viewsIn<View>(rows).single { it.id == R.id.tab_layout }.visibility)
+            assertEquals(listOf("10-49pcs" to "22.00", "≥50pcs" to "20.50"), page.detailBean.batchPriceInfo!!.priceRanges!!.map { it.startSell to it.price?.amount })
+        } finally {
+            api.table("shopStores")["S1"] = kitchen
+        }
+    }
+
     /** The badge of the mall's tab [index] (home, classification, cart, orders, more), when it shows. */
     private fun tabBadge(mall: MainActivityShop, index: Int): String? =
         app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)?.getTabAt(index)
@@ -267,8 +283,7 @@ class ShopTest {
         // the goods page's cart shows the line the cart now has
         val badge = page.requireView().findViewById<TextView>(R.id.tv_shop_cart_num)
         app.idleUntil("the goods page's cart badge") { badge.visibility == View.VISIBLE && badge.text.toString() == "1" }
-        // and so does the mall's cart tab, back on its home
-        page.requireView().findViewById<View>(R.id.back_iv).performClick()
+        // and so does the mall's cart tab, under the goods page
         app.idleUntil("the cart tab's badge") { tabBadge(mall, 2) == "1" }
     }
 
@@ -377,8 +392,10 @@ class ShopTest {
         app.idleUntil("the paid order's detail") { detail()?.shopDetailAdapter?.data?.isNotEmpty() == true }
         assertEquals(saved["orderNo"], detail()!!.detailBean.unifiedOrderNo)
         val rows = detail()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
-        assertEquals("PENDING_SHIPMENT", viewsIn<TextView>(rows).single { it.id == R.id.status_name_tv }.text.toString())
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 6000)
+        assertEquals("To ship", viewsIn<TextView>(rows).single { it.id == R.id.status_name_tv }.text.toString())
+        // its goods: one rice cooker, 29.00
+        assertEquals(listOf(mall.getString(R.string.order_detail_sum, "1"), "29.00"), listOf(R.id.free_sum_tv, R.id.free_total_amount).map { id -> viewsIn<TextView>(rows).single { it.id == id }.text.toString() })
     }
 
     /** The rice cooker bought now in [size] by Dara: its order page, once its prices and the store's pay ways are in. */
@@ -433,17 +450,23 @@ class ShopTest {
         api.table("shopCoupons")["C1"] = coupon("C1", "2.00", "0.00")
         api.table("shopCoupons")["C2"] = coupon("C2", "5.00", "20.00")
         api.table("shopCoupons")["C3"] = coupon("C3", "10.00", "50.00")
-        // the rice cooker, 25.00: the page takes the first coupon it may
+        api.table("usdKhrRates")["2026-01-01"] = mapOf("usdBuyKhr" to "4000", "khrBuyUsd" to "4100")
+        // the rice cooker, 25.00: the page takes the first coupon it may; it shows the rate riels pay at
         val order = riceCookerOrder()
         app.idleUntil("the first usable coupon taken off") { order.calculateBean?.amountPayable?.amount == "23.00" }
+        assertEquals("1:4100", order.requireView().findViewById<TextView>(R.id.tv_rate_fee).text.toString())
+        api.table("usdKhrRates").clear()
         order.requireView().findViewById<View>(R.id.layout_platform_coupons).performClick()
         val chooser = { app.fragmentsIn(order.requireActivity()).filterIsInstance<com.chaos.module_shop.order.ui.CouponChooseFragment>().lastOrNull { it.view != null } }
         app.idleUntil("the coupons") { chooser()?.mAdapter?.data?.size == 3 }
         val coupons = chooser()!!.mAdapter!!.data
         assertEquals(listOf("C1" to "10", "C2" to "10", "C3" to "11"), coupons.map { it.couponCode to it.use })
-        // the 5 USD off
         val rows = chooser()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        // the 10 USD off over 50.00, as such
+        val c3 = rows.findViewHolderForAdapterPosition(chooser()!!.mAdapter!!.headerLayoutCount + 2)!!.itemView
+        assertEquals(listOf("10.00", order.getString(R.string.coupon_threshold_amount, "50.00")), listOf(R.id.top_txt, R.id.bet_txt).map { c3.findViewById<TextView>(it).text.toString() })
+        // the 5 USD off
         rows.findViewHolderForAdapterPosition(chooser()!!.mAdapter!!.headerLayoutCount + 1)!!.itemView.performClick()
         app.idleUntil("the chosen coupon taken off") { order.calculateBean?.amountPayable?.amount == "20.00" }
         assertEquals("(5.00 USD off)", order.requireView().findViewById<TextView>(R.id.tv_coupon_name).text.toString())
@@ -787,6 +810,8 @@ class ShopTest {
         assertEquals(listOf("Refund only", "In the app", "85512345678"), listOf(R.id.tv_apply_type, R.id.tv_refund_type, R.id.et_phone).map { page()!!.requireView().findViewById<TextView>(it).text.toString() })
         // its "store service" chats with the store's customer service
         assertEquals("OP9", page()!!.operatorNo)
+        // not sent before a reason is picked
+        assertTrue(!page()!!.requireView().findViewById<View>(R.id.tv_submit).isEnabled)
         // the reason: "Wrong item"
         page()!!.requireView().findViewById<View>(R.id.layout_apply_reason).performClick()
         val reasons = { popups().firstNotNullOfOrNull { d -> viewsIn<RecyclerView>(d).firstOrNull { it.id == R.id.recycler_view_apply_reason } } }
@@ -815,6 +840,13 @@ class ShopTest {
         assertTrue(text(R.id.tv_refund_type).endsWith(": In the app"))
         assertTrue(text(R.id.tv_refund_amount).endsWith(": 25.00"))
         assertTrue(text(R.id.tv_supplement_content).endsWith(": The lid is broken"))
+        assertEquals("Refund requested", text(R.id.tv_title_apply))
+        // once the store has refunded it, its record says so
+        ShopEndpoints.storeRefunds(api, "SO4")
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO4"))
+        app.idleUntil("the refunded order's detail") { orderDetail().detailBean.status == "CANCELED" }
+        orderDetail().requireView().findViewById<RecyclerView>(R.id.detail_recycle).let { it.measure(0, 0); it.layout(0, 0, 1080, 6000); viewsIn<View>(it).single { v -> v.id == R.id.layout_refund_record }.performClick() }
+        app.idleUntil("the refund's record") { record()?.requireView()?.findViewById<TextView>(R.id.tv_title_apply)?.text?.toString() == "Refunded" }
     }
 
     @Test
@@ -828,6 +860,25 @@ class ShopTest {
         // withdrawn: the order may ask for its money back again
         app.idleUntil("the refund to ask for again") { detail.shopOptionAdapter.data == listOf("REFUND") }
         assertTrue(!api.table("shopRefunds").containsKey("SO4"))
+    }
+
+    @Test
+    fun aReceivedOrdersGoodsAreExchangedAsTheMallTells() {
+        api.table("shopExchange").putAll(mapOf("instructions" to listOf("Keep the box", "Bring the receipt"), "servicePhones" to listOf("85523111222")))
+        try {
+            darasOrder("SO5", "COMPLETED")
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
+            val detail = orderDetail()
+            app.idleUntil("the exchange offered") { "EXCHANGE" in detail.shopOptionAdapter.data }
+            tapOption(detail, "EXCHANGE")
+            // how: the mall's instructions and its phone
+            app.idleUntil("how to exchange") { popupWith(R.id.des_tv)?.findViewById<TextView>(R.id.des_tv)?.text?.toString() == "1.Keep the box\n2.Bring the receipt\n" }
+            assertEquals("85523111222", popupWith(R.id.des_tv)!!.findViewById<TextView>(R.id.phone_tv).text.toString())
+        } finally {
+            api.table("shopExchange").clear()
+        }
     }
 
     /** Dara's wallet (50.00, pay password 246810) and the Kitchen merchant's, whose wallet pay way the cashier offers. */
@@ -849,8 +900,11 @@ class ShopTest {
         app.payAtTheCashier("246810")
         assertEquals(listOf(2500L, 2500L), listOf("85512345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
         app.viewTheOrderFromTheCashier()
-        // paid, it waits for the store to ship it; its money may be asked back
-        assertEquals("PENDING_SHIPMENT", orderDetail(listOf("REFUND")).detailBean.status)
+        // paid, it waits for the store to ship it, in words; its money may be asked back
+        val paid = orderDetail(listOf("REFUND"))
+        assertEquals("PENDING_SHIPMENT", paid.detailBean.status)
+        val rows = paid.requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }
+        assertEquals(listOf("To ship", "The store is preparing the parcel"), listOf(R.id.status_name_tv, R.id.des_tv).map { id -> viewsIn<TextView>(rows).single { it.id == id }.text.toString() })
     }
 
     @Test
@@ -862,7 +916,7 @@ class ShopTest {
         tapOption(mallOrderRow("SO5", listOf("PAY_NOW", "CANCEL_ORDER")), "CANCEL_ORDER")
         confirm(app.activity.getString(R.string.order_cancel_order_content))
         // the list again: cancelled, nothing left to do; the cashier no longer takes its payment
-        assertEquals("CANCELED", mallOrderRow("SO5", listOf()).findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("Cancelled", mallOrderRow("SO5", listOf()).findViewById<TextView>(R.id.tv_status).text.toString())
         assertTrue(!api.table("payOrders").containsKey("SO5"))
     }
 
@@ -876,7 +930,7 @@ class ShopTest {
         RouterUtil.navigateTo("/shop/order")
         tapOption(mallOrderRow("SO5", listOf("CONFIRM_RECEIPT")), "CONFIRM_RECEIPT")
         confirm(app.activity.getString(R.string.order_confirm_hint))
-        assertEquals("COMPLETED", mallOrderRow("SO5", listOf("ADD_COMMENT")).findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("Completed", mallOrderRow("SO5", listOf("ADD_COMMENT")).findViewById<TextView>(R.id.tv_status).text.toString())
     }
 
     @Test
@@ -910,7 +964,9 @@ class ShopTest {
             app.start()
             signIn()
             RouterUtil.navigateTo("/shop/order")
-            tapOption(mallOrderRow("SO5", listOf("ADD_COMMENT", "NEARBY_BUY")), "NEARBY_BUY")
+            val row = mallOrderRow("SO5", listOf("ADD_COMMENT", "NEARBY_BUY"))
+            tapOption(row, "NEARBY_BUY")
+            assertTrue(viewsIn<TextView>(row).any { it.text.toString() == "Buy again nearby" })
             // the delivery store's page
             val store = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>().lastOrNull() }
             app.idleUntil("the store nearby") { store() != null }
@@ -1021,6 +1077,9 @@ class ShopTest {
             RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
             val rows = orderDetail(listOf("CONFIRM_RECEIPT")).requireView().findViewById<RecyclerView>(R.id.detail_recycle)
             rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+            // "contact rider" calls the store's rider
+            viewsIn<View>(rows).single { it.id == R.id.layout_contact_rider }.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+            app.idleUntil("the rider's number to call") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == app.activity.getString(R.string.call) + ":099000111" } } }
             viewsIn<View>(rows).single { it.id == R.id.rel_rxpress }.performClick()
             // the parcel's page: the rider bringing it, from the store to Dara's address
             val tracking = { app.fragmentsIn(app.activity).filterIsInstance<ShopExpressDetailsFragment>().lastOrNull { it.view != null } }
@@ -1603,7 +1662,10 @@ class ShopTest {
         app.idleUntil("Sok's bargains") { (records()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
         assertEquals(listOf("Rice cooker"), (records()!!.adapter as BaseQuickAdapter<*, *>).data.map { (it as HelpRecordBean).goodsName })
         records()!!.measure(0, 0); records()!!.layout(0, 0, 1080, 1920)
-        records()!!.findViewHolderForAdapterPosition((records()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView.performClick()
+        val row = records()!!.findViewHolderForAdapterPosition((records()!!.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView
+        // the row: what the friends cut so far and the price now
+        assertEquals("Friends cut \$5.00, now \$20.00", row.findViewById<TextView>(R.id.tv_des).text.toString())
+        row.performClick()
 
         // the bargain's detail: the goods and the friends who helped, with their cuts
         val detail = { app.fragmentsIn(app.activity).filterIsInstance<HelpDetailFragment>().lastOrNull { it.view != null } }
@@ -1611,6 +1673,7 @@ class ShopTest {
         // the goods' name comes with the bargain's detail, another answer than the friends'
         app.idleUntil("the bargain's goods") { detail()!!.requireView().findViewById<TextView>(R.id.tv_goods_name).text.toString() == "Rice cooker" }
         assertEquals(listOf("Dara" to "5.00"), detail()!!.recordAdapter.data.map { (it as BargainRankLBean).let { r -> r.userName to r.money?.amount } })
+        assertEquals(listOf("Friends cut \$5.00, now \$20.00", "Invite 2 more friends to help"), listOf(R.id.tv_des, R.id.tv_invite).map { detail()!!.requireView().findViewById<TextView>(it).text.toString() })
     }
 
     @Test
@@ -2254,6 +2317,29 @@ class ShopTest {
         confirm(app.activity.getString(R.string.batch_delete_tips, "2"))
         app.idleUntil("the cart emptied") { api.table("shopCart").isEmpty() }
         app.idleUntil("the empty cart") { app.shownIn<ShopCartFragment>(mall)?.view?.findViewById<View>(R.id.textView4)?.isShown == true }
+    }
+
+    @Test
+    fun twoGoodsInTheCartAreCheckedOutTogetherOnTheMallsOrderPage() {
+        val cart = mallCart("P1" to "K1", "P1" to "K2")
+        val mall = cart.requireActivity() as MainActivityShop
+        // each line at its price; the store ticked, its total, and "order now"
+        assertEquals(listOf("\$25.00", "\$29.00"), cartLines(mall)!!.map { it.findViewById<TextView>(R.id.infact_amount).text.toString() })
+        val store = { app.shownIn<ShopCartFragment>(mall)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView } }
+        store().findViewById<View>(R.id.check).performClick()
+        app.idleUntil("the store's total") { store().findViewById<TextView>(R.id.total_amount).text.toString() == "\$54.00" && store().findViewById<View>(R.id.order_now).isEnabled }
+        store().findViewById<View>(R.id.order_now).performClick()
+        // the mall's order page, both lines to pay, sent cash on delivery
+        val order = { app.fragmentsIn(mall).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the order page's total") { order()?.calculateBean?.amountPayable?.amount == "54.00"
+            && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+        order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+        order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+        val saved = api.table("shopOrders").values.single() as Map<*, *>
+        assertEquals(listOf("54.00", listOf("K1", "K2")), listOf((saved["total"] as Map<*, *>)["amount"], (saved["lines"] as List<*>).map { (it as Map<*, *>)["skuId"] }))
+        // the cart's ticks live in the adapter's companion, which outlives this test's app
+        com.chaos.module_shop.cart.adapter.ShopCartAdapter.checkStatusArray.clear(); com.chaos.module_shop.cart.adapter.ShopCartAdapter.itemMap.clear()
     }
 
     @Test
