@@ -92,6 +92,8 @@ public final class ApiStandIn extends Dispatcher {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Every call answered, in order (path of each). */
     public final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The calls taken whose answer is still being made. */
+    public final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
     private MockWebServer server;
 
     public ApiStandIn on(String path, Endpoint endpoint) {
@@ -125,6 +127,15 @@ public final class ApiStandIn extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        answering.incrementAndGet();
+        try {
+            return answer(request);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    private MockResponse answer(RecordedRequest request) {
         Call call = new Call(request);
         String path = call.path.startsWith("/") ? call.path.substring(1) : call.path;
         synchronized (calls) {

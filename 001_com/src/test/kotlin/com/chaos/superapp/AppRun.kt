@@ -106,13 +106,13 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     }
 
     /**
-     * Idles until the stand-in has taken no new call for [rounds] rounds of [idleUntil]: the answers to what the page
+     * Idles until the stand-in has taken no new call and has no answer in the making for [rounds] rounds of [idleUntil]: the answers to what the page
      * asked are in, so a later answer can't draw the page again under the test's next tap.
      */
     fun idleUntilQuiet(rounds: Int = 8) {
         var seen = -1
         var still = 0
-        idleUntil("the calls to end") { val n = api.calls.size; if (n == seen) still++ else { seen = n; still = 0 }; still >= rounds }
+        idleUntil("the calls to end") { val n = api.calls.size; if (n == seen && api.answering.get() == 0) still++ else { seen = n; still = 0 }; still >= rounds }
     }
 
     /** The main looper's idleFor([millis]), task by task; false where it is [late] before its end. */

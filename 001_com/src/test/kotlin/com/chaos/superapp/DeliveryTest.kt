@@ -491,6 +491,7 @@ class DeliveryTest {
                 it.findViewById<TextView>(R.id.method_value).text == app.activity.getString(R.string.cash_on_delivery) } == true
         }
         shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        app.idleUntilQuiet()
         page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
         val reminder = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.btn_confirm) } }
         app.idleUntil("the change reminder") { reminder() != null }
@@ -781,6 +782,7 @@ class DeliveryTest {
         itemOf(sorts, app.activity.getString(R.string.sort_rate))!!.performClick()
         app.idleUntil("the best rated first") { shown() == rated }
 
+        app.idleUntilQuiet()
         page()!!.findViewById<View>(R.id.select).performClick()
         app.idleUntil("the offers") { onPopup(R.id.labels_activity)?.let { textIn(it, "Free delivery") } == true }
         descendants(onPopup(R.id.labels_activity)!!).filterIsInstance<TextView>().single { it.text == "Free delivery" }.performClick()
@@ -1516,6 +1518,7 @@ class DeliveryTest {
         entryOf(kingKongHome("KK3" to mapOf("name" to "Noodle week", "link" to "SuperApp://YumNow/specialActivity?activityNo=T2", "sort" to 3)), "Noodle week")!!.performClick()
         val menuIcon = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.activity.ActivityFragment>().lastOrNull()?.view?.findViewById<View>(R.id.igv_menu) }
         app.idleUntil("the topic's categories") { menuIcon()?.isShown == true }
+        app.idleUntilQuiet()
         menuIcon()!!.performClick()
         val menu = { onPopup(R.id.recyclerView) as androidx.recyclerview.widget.RecyclerView? }
         app.idleUntil("the categories' menu") { menu()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, "Bowls") && textIn(it, "Cold drinks") } == true }
