@@ -903,6 +903,11 @@ class DeliveryTest {
             serverLines()?.singleOrNull()?.get("purchaseQuantity") == "1" && detail()!!.findViewById<TextView>(R.id.count).let { it.isShown && it.text == "1" }
         }
         assertEquals(listOf("P1", "K1"), listOf(serverLines()!![0]["goodsId"], serverLines()!![0]["goodsSkuId"]))
+        // its + adds one more
+        detail()!!.findViewById<View>(R.id.add_img).performClick()
+        app.idleUntil("two in the server's cart and the detail's count") {
+            serverLines()?.singleOrNull()?.get("purchaseQuantity") == "2" && detail()!!.findViewById<TextView>(R.id.count).text == "2"
+        }
     }
 
     /** The store page's order button, once the server's checks pass, opens the checkout with the page's goods. */

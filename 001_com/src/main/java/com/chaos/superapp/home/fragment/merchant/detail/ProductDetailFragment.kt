@@ -1565,7 +1565,7 @@ class ProductDetailFragment :
             .switchMap { Observable.just(it.size) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                // The online add sends the burst size as the last argument, which addCountOnLine
+                // The online add sends the burst size as addDelta, which addCountOnLine
                 // copies into purchaseQuantity. Offline, the same burst size goes to
                 // addCountOffLine as a positive delta.
                 val clicks = addClickNum
@@ -1574,7 +1574,7 @@ class ProductDetailFragment :
                 if (LoginLoader.getInstance().isLogin) {
                     addCountOnLine(
                         CartAddParmsBean(
-                            countNum.toString(),
+                            clicks.toString(),
                             mProductInfo.effectVersion,
                             mProductInfo.itemDisplayNo,
                             countNum.toString(),
