@@ -373,6 +373,7 @@ public final class SuperAppEndpoints {
                 // an order lists paid once the cashier has paid it
                 @SuppressWarnings("unchecked") Map<String, Object> order = paid(api, (Map<String, Object>) row);
                 if (!owns(user, order)) continue;
+                order = worded(order);
                 if (type != null && !type.equals("10") && !type.equals(order.get("orderType"))
                         && !(type.equals("12") && Boolean.FALSE.equals(order.get("reviewed")))) continue;
                 if (key != null && !key.isEmpty() && !matches(order, key)) continue;
@@ -388,6 +389,18 @@ public final class SuperAppEndpoints {
             }
             return page(mine, call);
         });
+    }
+
+    /** The words of a delivery order's state ("bizState"), as the orders list shows them. */
+    static final Map<String, String> STATE_WORDS = Map.of("99", "Waiting for payment", "10", "Waiting for the store",
+            "11", "Being prepared", "15", "On the way", "16", "Delivered", "20", "Done", "13", "Cancelled");
+
+    /** A delivery order [order] (as paid() leaves it) with its state's words ("businessOrderState"); any other as it is. */
+    private static Map<String, Object> worded(Map<String, Object> order) {
+        if (!"YumNow".equals(order.get("businessLine")) || !STATE_WORDS.containsKey(order.get("bizState"))) return order;
+        Map<String, Object> worded = new LinkedHashMap<>(order);
+        worded.put("businessOrderState", STATE_WORDS.get(order.get("bizState")));
+        return worded;
     }
 
     /** The signed-in user's order of "orders" (the request's aggregateOrderNo) as paid() leaves it; refused where it is not theirs. */

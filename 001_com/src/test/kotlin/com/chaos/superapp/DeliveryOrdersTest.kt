@@ -115,7 +115,7 @@ class DeliveryOrdersTest {
             api.table("orders")[no] = mapOf(
                 "orderNo" to no, "loginName" to owner, "reviewed" to reviewed, "storeNo" to "S$no",
                 "storeName" to mapOf("en-US" to store, "km-KH" to store, "zh-CN" to store),
-                "businessOrderState" to "done", "operationList" to emptyList<String>(), "businessLine" to "YumNow",
+                "operationList" to emptyList<String>(), "businessLine" to "YumNow",
                 "bizState" to bizState, "orderTime" to "1765000000000",
                 "actualPayAmount" to mapOf("amount" to "5.50", "cent" to "550", "centFactor" to "100", "currency" to "USD")
             )
@@ -156,6 +156,9 @@ class DeliveryOrdersTest {
         app.idleUntil("the orders") { pages().size == 2 && pages().all { ordersOf(it)?.isNotEmpty() == true } }
         val all = ordersOf(pages().single { it.arguments?.getString("position") == "10" })!!
         assertEquals(listOf("O1002", "O1001"), all.map { it.orderNo })
+        // each row shows its state's words
+        val rows = pages().single { it.arguments?.getString("position") == "10" }.view!!.findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals(listOf("Waiting for the store", "Waiting for the store"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.TextView>(R.id.main_status_tv).text.toString() })
         val toReview = ordersOf(pages().single { it.arguments?.getString("position") == "12" })!!
         assertEquals(listOf("O1002"), toReview.map { it.orderNo })
     }
