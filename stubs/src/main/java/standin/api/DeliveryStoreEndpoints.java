@@ -273,6 +273,7 @@ public final class DeliveryStoreEndpoints {
                     item.put("productId", product.get("id"));
                     item.put("name", product.get("name"));
                     item.put("price", product.get("salePrice"));
+                    item.put("originalPrice", product.get("salePrice")); // no discount
                     rel.add(item);
                 }
                 out.put("id", e.getKey());
@@ -289,6 +290,9 @@ public final class DeliveryStoreEndpoints {
             String scope = call.text("l2ScopeCode");
             List<Map<String, Object>> rel = new ArrayList<>();
             Map<String, Map<String, Object>> categories = new TreeMap<>();
+            Map<String, Object> here = new LinkedHashMap<>();
+            here.put("latitude", geo.get("lat").getAsString());
+            here.put("longitude", geo.get("lon").getAsString());
             for (Map<String, Object> product : dealProducts(deal, products, stores, geo.get("lat").getAsString(), geo.get("lon").getAsString())) {
                 Map<String, Object> store = (Map<String, Object>) stores.get((String) product.get("storeNo"));
                 List<?> storeScopes = (List<?>) store.getOrDefault("scopes", Collections.emptyList());
@@ -301,6 +305,7 @@ public final class DeliveryStoreEndpoints {
                 if (scope != null && !scope.isEmpty() && !storeScopes.contains(scope)) continue;
                 Map<String, Object> item = productRow(product, store);
                 item.put("sold", product.getOrDefault("sold", "0"));
+                item.put("deliveryTime", minutes(store, here));
                 item.put("storeStatus", Collections.singletonMap("code", "M001"));
                 rel.add(item);
             }
@@ -403,6 +408,7 @@ public final class DeliveryStoreEndpoints {
             if (place != null && store.get("lat") != null && store.get("lon") != null) {
                 item.put("distance", Math.round(DeliveryEndpoints.km(store, place) * 1000));
             }
+            item.put("deliveryTime", minutes(store, place));
             putReviews(api, item, e.getKey());
             int ordered = 0;
             for (Object order : api.table("orders").values()) if (e.getKey().equals(((Map<?, ?>) order).get("storeNo"))) ordered++;
@@ -422,6 +428,12 @@ public final class DeliveryStoreEndpoints {
             rows.sort(nearest);
         }
         return rows;
+    }
+
+    /** How long [store] takes to deliver to [place] (minutes): DeliveryOrderEndpoints' PREPARE_MINUTES and MINUTES_PER_KM for each km. */
+    static String minutes(Map<String, Object> store, Map<String, Object> place) {
+        double km = place != null && store.get("lat") != null && store.get("lon") != null ? DeliveryEndpoints.km(store, place) : 0;
+        return String.valueOf(Math.round(DeliveryOrderEndpoints.PREPARE_MINUTES + km * DeliveryOrderEndpoints.MINUTES_PER_KM));
     }
 
     /** Puts the store [storeNo]'s review count and score (the mean of its reviews', 0 without any) into [row]. */

@@ -1479,6 +1479,8 @@ class DeliveryTest {
             page()?.let { descendants(it).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }; textIn(it, "Noodle House") } == true
         }
         assertFalse(textIn(page()!!, "Angkor Grill") || textIn(page()!!, "Rice Corner"))
+        // its time to the address (about 1 km away)
+        assertEquals("18Min", itemOf(page()!!, "Noodle House")!!.findViewById<TextView>(R.id.work_hour).text.toString())
     }
 
     /** A category page's filter bar (the bar folds, then the pop-up opens): by rating, then the stores with an offer. */
@@ -1556,6 +1558,8 @@ class DeliveryTest {
         store("S1", "BS-NOODLE"); store("S3", "BS-RICE")
         val rows = { app.shown<com.chaos.superapp.home.fragment.HomeDeliveryFragment>()!!.requireView().findViewById<View>(R.id.prom_recycle) }
         app.idleUntil("the eat-on-time column") { textIn(rows(), "Lunch deals") }
+        // no discount: no struck-out price beside the price
+        assertTrue(descendants(rows()).filter { it.id == R.id.orig_price_tv }.let { it.isNotEmpty() && it.none { p -> p.isShown } })
         itemOf(rows(), "Lunch deals")!!.findViewById<View>(R.id.more).performClick()
         val page = { app.shown<com.chaos.superapp.home.fragment.activity.YummyOnTimeFragment>()?.view }
         app.idleUntil("the deal's products") {
@@ -1564,6 +1568,7 @@ class DeliveryTest {
                 textIn(it, "Beef noodles") && textIn(it, "Fried rice") && textIn(it, "Rice Corner") } == true
         }
         assertFalse(textIn(page()!!, "Grilled fish")) // its store is out of reach
+        assertTrue(itemOf(page()!!, "Beef noodles")!!.findViewById<TextView>(R.id.txt_sale_info).text.endsWith(" · 18Min"))
         assertEquals("E1", app.shown<com.chaos.superapp.home.fragment.activity.YummyOnTimeFragment>()!!.eatOnTimeId)
     }
 
