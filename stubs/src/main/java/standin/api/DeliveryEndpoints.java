@@ -645,7 +645,7 @@ public final class DeliveryEndpoints {
             return risk;
         });
 
-        // the checkout's trial: the store's cart lines sent (goodsId), their total and the store's delivery fee
+        // the checkout's trial: the store's cart lines sent (goodsId), their total with their packing and the store's delivery fee
         api.on("app/mobile-app-composition/app/yumnow-order-submit/v1/query", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(accounts, sessions, call);
             Object name = user.get("loginName");
@@ -653,14 +653,16 @@ public final class DeliveryEndpoints {
             Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(storeNo, new LinkedHashMap<>());
             List<Map<String, Object>> lines = new ArrayList<>();
             BigDecimal goods = BigDecimal.ZERO;
+            BigDecimal packs = BigDecimal.ZERO;
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("goods")) {
                 Map<String, Object> line = line(carts, name, storeNo, e.getAsJsonObject().get("goodsId").getAsString());
                 if (line == null) continue;
                 lines.add(line);
                 goods = goods.add(price(line).multiply(new BigDecimal(line.get("purchaseQuantity").toString())));
+                packs = packs.add(packing(products, String.valueOf(line.get("goodsId")), line.get("purchaseQuantity").toString()));
             }
             BigDecimal fee = new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")));
-            BigDecimal total = goods.add(fee);
+            BigDecimal total = goods.add(packs).add(fee);
             // the coupon chosen ("couponNo" with "useCoupon"), when usable on these goods, comes off the total
             Map<?, ?> coupon = "true".equals(call.text("useCoupon")) ? voucher(api, user, goods, call.text("couponNo"), storeNo) : null;
             String trialId = UUID.randomUUID().toString();
@@ -676,7 +678,9 @@ public final class DeliveryEndpoints {
             delivery.put("deliverFee", money(fee));
             delivery.put("estimatedArrivalTime", String.valueOf(System.currentTimeMillis() + 1_800_000L));
             compose.put("deliveryInfo", delivery);
-            compose.put("YumNowTrial", yumNowTrial(goods, lines.isEmpty() ? null : storeCart(carts, name, lines.get(0))));
+            Map<String, Object> yumNow = yumNowTrial(goods, lines.isEmpty() ? null : storeCart(carts, name, lines.get(0)));
+            yumNow.put("packageFee", money(packs));
+            compose.put("YumNowTrial", yumNow);
             compose.put("availablePromotionActivities", new ArrayList<>());
             List<Object> usable = new ArrayList<>();
             for (Object c : SuperAppEndpoints.orderCoupons(api, user, goods, false, storeNo)) if ("10".equals(((Map<?, ?>) c).get("use"))) usable.add(c);
@@ -691,13 +695,14 @@ public final class DeliveryEndpoints {
             return compose;
         });
 
-        // the order: its lines (commodityId, count) at the cart's prices; a line out of stock refuses it
+        // the order: its lines (commodityId, count) at the cart's prices with their packing; a line out of stock refuses it
         api.on("shop/order/save", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(accounts, sessions, call);
             Object name = user.get("loginName");
             com.google.gson.JsonObject business = call.body.getAsJsonObject("businessParams");
             String storeNo = business.get("storeNo").getAsString();
             BigDecimal goods = BigDecimal.ZERO;
+            BigDecimal packs = BigDecimal.ZERO;
             List<Map<String, Object>> ordered = new ArrayList<>();
             Map<String, Object> cart = null;
             for (com.google.gson.JsonElement e : business.getAsJsonArray("commodityInfoList")) {
@@ -708,6 +713,7 @@ public final class DeliveryEndpoints {
                     throw new ApiStandIn.Refusal(OUT_OF_STOCK, line.get("goodsNameI18n") + " is out of stock");
                 }
                 goods = goods.add(price(line).multiply(new BigDecimal(item.get("count").getAsString())));
+                packs = packs.add(packing(products, String.valueOf(line.get("goodsId")), item.get("count").getAsString()));
                 cart = storeCart(carts, name, line);
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("goodsId", line.get("goodsId"));
@@ -723,7 +729,7 @@ public final class DeliveryEndpoints {
                     if (coupon == null && no != null && !no.isJsonNull()) coupon = voucher(api, user, goods, no.getAsString(), storeNo);
                 }
             }
-            BigDecimal total = goods.add(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")))).subtract(discount(coupon));
+            BigDecimal total = goods.add(packs).add(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")))).subtract(discount(coupon));
             String orderNo = "DO" + (orders.size() + 1);
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("loginName", name);

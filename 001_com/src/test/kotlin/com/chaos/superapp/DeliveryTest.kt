@@ -334,10 +334,12 @@ class DeliveryTest {
         root.findViewById<View>(R.id.order_now).performClick()
     }
 
-    /** Order now: the checkout prices the cart with the store's delivery fee to the user's address in range; the order is paid in the cashier from the wallet. */
+    /** Order now: the checkout prices the cart with its packing and the store's delivery fee to the user's address in range; the order is paid in the cashier from the wallet. */
     @Test
-    fun placesTheDeliveryOrderAndPaysItAtTheCashier() {
+    fun placesTheDeliveryOrderAndPaysItAtTheCashier() = try {
         api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        // a bowl of noodles is packed in a box of 0.25
+        api.table("products")["1001"] = mapOf("storeNo" to "S1", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "2001", "packageFee" to "0.25")
         api.table("addresses")["855012345678"] = listOf(
             mapOf("addressNo" to "A2", "address" to "Siem Reap road 6", "consigneeName" to "Dara", "mobile" to "855012345678",
                 "latitude" to "13.36", "longitude" to "103.86"), // out of the store's range
@@ -354,7 +356,7 @@ class DeliveryTest {
         // both answers that set the pay way have come, in either order: the store's ("Pay online") and the user's
         // risk check, which sets the user's remembered way ("Choose" on a new install)
         app.idleUntil("the checkout's total, address and pay way") {
-            page()?.let { textIn(it, "8.00") && textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true &&
+            page()?.let { textIn(it, "8.50") && textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true &&
                 checkout()!!.mViewModel.let { it.riskUserPayMethod.value != null && it.getLiveDataCompose().value != null }
         }
         if (page()!!.findViewById<TextView>(R.id.method_value).text.toString() == app.activity.getString(R.string.choose)) pickTheWallet(page)
@@ -364,9 +366,9 @@ class DeliveryTest {
         val started = { shadowOf(app.activity).peekNextStartedActivity() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
         app.idleUntil("the cashier") { started()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
         val order = api.table("orders")["DO1"] as Map<*, *>
-        assertEquals(listOf("S1", "A1", "8.00"), listOf(order["storeNo"], order["addressNo"], order["amount"]))
+        assertEquals(listOf("S1", "A1", "8.50"), listOf(order["storeNo"], order["addressNo"], order["amount"]))
         val business = started()!!.getStringExtra("CashBusiness")!!
-        assertTrue(business, business.contains("DO1") && business.contains("8.00"))
+        assertTrue(business, business.contains("DO1") && business.contains("8.50"))
 
         // the wallet pays it: the order's detail shows it paid, waiting for the store to accept it
         withPlayServices() // the order's detail shows its map
@@ -376,7 +378,9 @@ class DeliveryTest {
         app.idleUntil("the paid order's detail") {
             detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, app.activity.getString(R.string.common_order_detail_waiting_accept)) } == true
         }
-        assertEquals(listOf(200L, 800L), listOf("855012345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+        assertEquals(listOf(150L, 850L), listOf("855012345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+    } finally {
+        api.table("products").remove("1001")
     }
 
     /** The checkout's address row lists the user's addresses in the store's reach; the one picked becomes the order's address. */
