@@ -669,7 +669,7 @@ public final class DeliveryEndpoints {
             Map<String, Object> compose = new LinkedHashMap<>();
             compose.put("storeShoppingCart", lines);
             Map<String, Object> info = new LinkedHashMap<>();
-            info.put("availableTime", new ArrayList<>());
+            info.put("availableTime", slots(store));
             info.put("paymentMethods", store.getOrDefault("paymentMethods", Collections.singletonList("ONLINE_PAYMENT")));
             info.put("lat", store.get("lat"));
             info.put("lon", store.get("lon"));
@@ -944,6 +944,32 @@ public final class DeliveryEndpoints {
         int share = Integer.parseInt(String.valueOf(product.get("packageShare") == null ? "1" : product.get("packageShare")));
         int packs = (Integer.parseInt(count) + share - 1) / share;
         return new BigDecimal(String.valueOf(product.get("packageFee"))).multiply(BigDecimal.valueOf(packs));
+    }
+
+    /**
+     * The times an order of [store] may come at: now ("10", as soon as it can) while the store is open, then each half
+     * hour still to come of its "businessHours" ([[from, to], ...], HH:mm) today and tomorrow ("20"), in ms.
+     */
+    private static List<Map<String, Object>> slots(Map<String, Object> store) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now();
+        for (int day = 0; day < 2; day++) {
+            for (Object h : (List<?>) store.getOrDefault("businessHours", new ArrayList<>())) {
+                java.time.LocalDate date = now.toLocalDate().plusDays(day);
+                java.time.ZonedDateTime from = date.atTime(java.time.LocalTime.parse(String.valueOf(((List<?>) h).get(0)))).atZone(now.getZone());
+                java.time.ZonedDateTime to = date.atTime(java.time.LocalTime.parse(String.valueOf(((List<?>) h).get(1)))).atZone(now.getZone());
+                if (day == 0 && !now.isBefore(from) && now.isBefore(to)) out.add(0, slot(now, "10"));
+                for (java.time.ZonedDateTime t = from; t.isBefore(to); t = t.plusMinutes(30)) if (t.isAfter(now)) out.add(slot(t, "20"));
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> slot(java.time.ZonedDateTime time, String type) {
+        Map<String, Object> slot = new LinkedHashMap<>();
+        slot.put("date", String.valueOf(time.toInstant().toEpochMilli()));
+        slot.put("type", type);
+        return slot;
     }
 
     private static boolean inStock(Map<String, Object> line) {

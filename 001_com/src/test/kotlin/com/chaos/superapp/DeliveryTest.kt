@@ -458,6 +458,24 @@ class DeliveryTest {
         com.chaos.superapp.home.viewmodel.MerchantDetailViewModel.coCityExchangeRate = null
     }
 
+    /** The checkout's delivery time offers the store's hours in half hours, today's and tomorrow's; the one picked shows as the order's time. */
+    @Test
+    fun theCheckoutsDeliveryTimeIsPickedFromTheStoresHours() {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00", "businessHours" to listOf(listOf("00:00", "23:59")))
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout's total") { page()?.let { textIn(it, "8.00") } == true }
+        page()!!.findViewById<View>(R.id.delivery_time_layout).performClick()
+        fun list(id: Int) = (onPopup(id) as? androidx.recyclerview.widget.RecyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        app.idleUntil("the store's days") { list(R.id.recyclerView1)?.adapter?.itemCount == 2 }
+        list(R.id.recyclerView1)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow
+        app.idleUntil("tomorrow's half hours") { list(R.id.recyclerView2)?.adapter?.itemCount == 48 }
+        list(R.id.recyclerView2)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 00:30
+        app.idleUntil("the time picked") { page()!!.findViewById<TextView>(R.id.delivery_time).text.contains("00:30") }
+    }
+
     /** The checkout offers pickup and a partial refund of goods run out only where the store does. */
     @Test
     fun theCheckoutOffersPickupAndAPartialRefundWhereTheStoreDoes() {
