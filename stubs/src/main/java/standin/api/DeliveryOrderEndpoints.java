@@ -3,7 +3,7 @@
  * call. Users and their sessions are AccountEndpoints' ("users", "sessions"; it signs the user in and changes the
  * nickname); here the signed-in user may change the password. Orders are kept in "orders" (order number -> OrderListBean fields, plus "loginName", the
  * owner, "reviewed", and "items", its goods; their list is SuperAppEndpoints.orders()'; those DeliveryEndpoints places are
- * paid in the cashier, see paid()); reviews in "reviews" (order number -> scores and texts); the coupons
+ * paid in the cashier, see paid()); their reviews with the stores' ("deliveryReviews", see DeliveryStoreEndpoints); the coupons
  * are SuperAppEndpoints.coupons()' (their "coupons" table and endpoints); refunds in "refunds" (order number -> refundOrderNo, state, payChannel, for one paid back outside the app its
  * refundWay "2" and offlineRefundOrderDetail,
  * and for a refund asked for here the reason id, the words and the pictures), their reasons and those of a cancel in
@@ -60,17 +60,24 @@ public final class DeliveryOrderEndpoints {
             Object items = order.get("items");
             return items == null ? new ArrayList<>() : items;
         });
-        // the user's review of a done order: kept in "reviews" (order number -> the scores and texts); once only
+        // the user's review of a done order: kept with its store's reviews in "deliveryReviews" (order number -> the store's
+        // score, the delivery's, the text and its writer), where the store's page reads them; once only
         api.on("discovery/review/orderRewiew/add.do", call -> {
-            Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
+            Map<String, Object> user = AccountEndpoints.signedIn(users, sessions, call);
+            Map<String, Object> order = mine(orders, user, call.required("orderNo"));
             if (!"20".equals(order.get("bizState")) || Boolean.TRUE.equals(order.get("reviewed"))) {
                 throw new ApiStandIn.Refusal(NOT_TO_REVIEW, "this order can't be reviewed");
             }
             Map<String, Object> review = new LinkedHashMap<>();
+            review.put("storeNo", order.get("storeNo"));
+            review.put("score", call.required("storeScore"));
             review.put("storeScore", call.required("storeScore"));
             review.put("deliveryScore", call.required("deliveryScore"));
             review.put("content", call.text("content"));
-            api.table("reviews").put((String) order.get("orderNo"), review);
+            review.put("nickName", user.get("nickName"));
+            review.put("operatorNo", user.get("operatorNo"));
+            review.put("createTime", String.valueOf(System.currentTimeMillis()));
+            api.table("deliveryReviews").put((String) order.get("orderNo"), review);
             Map<String, Object> reviewed = new LinkedHashMap<>(order);
             reviewed.put("reviewed", true);
             orders.put((String) order.get("orderNo"), reviewed);

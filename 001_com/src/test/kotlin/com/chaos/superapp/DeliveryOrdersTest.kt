@@ -307,11 +307,17 @@ class DeliveryOrdersTest {
         assertFalse(submit.isEnabled)
         page.findViewById<RatingBar>(R.id.delivery_star_rb).rating = 5f
         assertTrue(submit.isEnabled)
+        page.findViewById<android.widget.EditText>(R.id.content_edt).setText("Fragrant herbs, rider a bit late")
         submit.performClick()
-        app.idleUntil("the review on the server") { api.table("reviews")["O1004"] != null }
-        val review = api.table("reviews")["O1004"] as Map<*, *>
-        assertEquals("4", review["storeScore"])
-        assertEquals("5", review["deliveryScore"])
+        app.idleUntil("the review on the server") { api.table("deliveryReviews")["O1004"] != null && app.shown<OrderEvaluateFragment>() == null }
+        val review = api.table("deliveryReviews")["O1004"] as Map<*, *>
+        assertEquals(listOf("4", "5"), listOf(review["storeScore"], review["deliveryScore"]))
+        // the store's page lists it with its score
+        standin.api.DeliveryStoreEndpoints.register(api)
+        (app.activity as com.chaos.lib_common.mvvm.view.SupportActivity).start(com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/home/review").withString("store_no", "SO1004").navigation() as me.yokeyword.fragmentation.ISupportFragment)
+        val reviews = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreReviewFragment>().lastOrNull()?.view }
+        app.idleUntil("the store's reviews") { reviews()?.let { laidOut(it.findViewById(R.id.recyclerView)); viewsIn(it).any { v -> v is TextView && v.text.contains("Fragrant herbs, rider a bit late") } && it.findViewById<android.widget.TextView>(R.id.rateNum)?.text == "4.0" } == true }
     }
 
     @Test
