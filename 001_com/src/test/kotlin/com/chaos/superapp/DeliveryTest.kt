@@ -1317,6 +1317,25 @@ class DeliveryTest {
             com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat, com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont))
     }
 
+    /** An address chosen from the delivery home's address bar becomes the home's: its header shows it and its stores are those that deliver there. */
+    @Test
+    fun anAddressChosenFromTheHomesBarShowsWithItsStores() = keepingTheChosenPlace {
+        api.table("addresses")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("addressNo" to "A2", "address" to "Siem Reap road 6",
+            "consigneeName" to "Dara", "mobile" to "855012345678", "latitude" to "13.36", "longitude" to "103.86"))
+        place("2", 13.3601, 103.8601, "National Road 6", "Siem Reap", "Siem Reap") // where the map finds the address
+        val list = deliveryHome(signIn = true)
+        val home = { app.shown<com.chaos.superapp.home.fragment.HomeDeliveryFragment>()!!.requireView() }
+        home().findViewById<View>(R.id.location_layout).performClick()
+        val page = { app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>()?.view }
+        app.idleUntil("the saved addresses") { page()?.let { textIn(it, "Siem Reap road 6") } == true }
+        itemOf(page()!!, "Siem Reap road 6")!!.performClick()
+        app.idleUntil("the home at the address chosen") {
+            app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>() == null &&
+                home().findViewById<TextView>(R.id.location_address).text.contains("National Road 6") && list()?.let { textIn(it, "Angkor Grill") } == true
+        }
+        assertFalse(textIn(list()!!, "Noodle House"))
+    }
+
     /**
      * Picking the delivery place on the map: the user drags the map, the place the server finds under the pin shows,
      * and "confirm" makes it the delivery place.

@@ -12,6 +12,7 @@ import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_common_business.apis.CommonApiLoader
+import com.chaos.module_common_business.event.CommonSelectAddressEvent
 import com.chaos.module_common_business.model.RichTxtResponse
 import com.chaos.superapp.R
 import com.chaos.superapp.databinding.HomeFragmentNewBinding
@@ -25,6 +26,8 @@ import com.jakewharton.rxbinding3.view.scrollChangeEvents
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The delivery home tab ("/home/main"): the delivery address in the header, the search bar, the
@@ -180,6 +183,10 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
         mViewModel.loadThemeItemData(this, mViewModel.getDefaultConfig(), lat, lon)
         loadNoviceGuidance()
     }
+
+    /** An address chosen on the address page (the header's): the home shows it and its stores. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: CommonSelectAddressEvent) = initAddress()
 
     private fun loadNoviceGuidance() {
         CommonApiLoader.getNoviceGuidanceLink().subscribe({
