@@ -115,7 +115,7 @@ class DeliveryOrdersTest {
             api.table("orders")[no] = mapOf(
                 "orderNo" to no, "loginName" to owner, "reviewed" to reviewed, "storeNo" to "S$no",
                 "storeName" to mapOf("en-US" to store, "km-KH" to store, "zh-CN" to store),
-                "businessOrderState" to "done", "operationList" to emptyList<String>(), "businessLine" to "YumNow",
+                "operationList" to emptyList<String>(), "businessLine" to "YumNow",
                 "bizState" to bizState, "orderTime" to "1765000000000",
                 "actualPayAmount" to mapOf("amount" to "5.50", "cent" to "550", "centFactor" to "100", "currency" to "USD")
             )
@@ -156,6 +156,9 @@ class DeliveryOrdersTest {
         app.idleUntil("the orders") { pages().size == 2 && pages().all { ordersOf(it)?.isNotEmpty() == true } }
         val all = ordersOf(pages().single { it.arguments?.getString("position") == "10" })!!
         assertEquals(listOf("O1002", "O1001"), all.map { it.orderNo })
+        // each row shows its state's words
+        val rows = pages().single { it.arguments?.getString("position") == "10" }.view!!.findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals(listOf("Waiting for the store", "Waiting for the store"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<android.widget.TextView>(R.id.main_status_tv).text.toString() })
         val toReview = ordersOf(pages().single { it.arguments?.getString("position") == "12" })!!
         assertEquals(listOf("O1002"), toReview.map { it.orderNo })
     }
@@ -306,11 +309,17 @@ class DeliveryOrdersTest {
         assertFalse(submit.isEnabled)
         page.findViewById<RatingBar>(R.id.delivery_star_rb).rating = 5f
         assertTrue(submit.isEnabled)
+        page.findViewById<android.widget.EditText>(R.id.content_edt).setText("Fragrant herbs, rider a bit late")
         submit.performClick()
-        app.idleUntil("the review on the server") { api.table("reviews")["O1004"] != null }
-        val review = api.table("reviews")["O1004"] as Map<*, *>
-        assertEquals("4", review["storeScore"])
-        assertEquals("5", review["deliveryScore"])
+        app.idleUntil("the review on the server") { api.table("deliveryReviews")["O1004"] != null && app.shown<OrderEvaluateFragment>() == null }
+        val review = api.table("deliveryReviews")["O1004"] as Map<*, *>
+        assertEquals(listOf("4", "5"), listOf(review["storeScore"], review["deliveryScore"]))
+        // the store's page lists it with its score
+        standin.api.DeliveryStoreEndpoints.register(api)
+        (app.activity as com.chaos.lib_common.mvvm.view.SupportActivity).start(com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/home/review").withString("store_no", "SO1004").navigation() as me.yokeyword.fragmentation.ISupportFragment)
+        val reviews = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreReviewFragment>().lastOrNull()?.view }
+        app.idleUntil("the store's reviews") { reviews()?.let { laidOut(it.findViewById(R.id.recyclerView)); viewsIn(it).any { v -> v is TextView && v.text.contains("Fragrant herbs, rider a bit late") } && it.findViewById<android.widget.TextView>(R.id.rateNum)?.text == "4.0" } == true }
     }
 
     @Test

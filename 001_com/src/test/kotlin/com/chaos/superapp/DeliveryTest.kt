@@ -334,10 +334,12 @@ class DeliveryTest {
         root.findViewById<View>(R.id.order_now).performClick()
     }
 
-    /** Order now: the checkout prices the cart with the store's delivery fee to the user's address in range; the order is paid in the cashier from the wallet. */
+    /** Order now: the checkout prices the cart with its packing and the store's delivery fee to the user's address in range; the order is paid in the cashier from the wallet. */
     @Test
-    fun placesTheDeliveryOrderAndPaysItAtTheCashier() {
+    fun placesTheDeliveryOrderAndPaysItAtTheCashier() = try {
         api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        // a bowl of noodles is packed in a box of 0.25
+        api.table("products")["1001"] = mapOf("storeNo" to "S1", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "2001", "packageFee" to "0.25")
         api.table("addresses")["855012345678"] = listOf(
             mapOf("addressNo" to "A2", "address" to "Siem Reap road 6", "consigneeName" to "Dara", "mobile" to "855012345678",
                 "latitude" to "13.36", "longitude" to "103.86"), // out of the store's range
@@ -354,7 +356,7 @@ class DeliveryTest {
         // both answers that set the pay way have come, in either order: the store's ("Pay online") and the user's
         // risk check, which sets the user's remembered way ("Choose" on a new install)
         app.idleUntil("the checkout's total, address and pay way") {
-            page()?.let { textIn(it, "8.00") && textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true &&
+            page()?.let { textIn(it, "8.50") && textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true &&
                 checkout()!!.mViewModel.let { it.riskUserPayMethod.value != null && it.getLiveDataCompose().value != null }
         }
         if (page()!!.findViewById<TextView>(R.id.method_value).text.toString() == app.activity.getString(R.string.choose)) pickTheWallet(page)
@@ -364,9 +366,9 @@ class DeliveryTest {
         val started = { shadowOf(app.activity).peekNextStartedActivity() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
         app.idleUntil("the cashier") { started()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
         val order = api.table("orders")["DO1"] as Map<*, *>
-        assertEquals(listOf("S1", "A1", "8.00"), listOf(order["storeNo"], order["addressNo"], order["amount"]))
+        assertEquals(listOf("S1", "A1", "8.50"), listOf(order["storeNo"], order["addressNo"], order["amount"]))
         val business = started()!!.getStringExtra("CashBusiness")!!
-        assertTrue(business, business.contains("DO1") && business.contains("8.00"))
+        assertTrue(business, business.contains("DO1") && business.contains("8.50"))
 
         // the wallet pays it: the order's detail shows it paid, waiting for the store to accept it
         withPlayServices() // the order's detail shows its map
@@ -376,7 +378,9 @@ class DeliveryTest {
         app.idleUntil("the paid order's detail") {
             detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, app.activity.getString(R.string.common_order_detail_waiting_accept)) } == true
         }
-        assertEquals(listOf(200L, 800L), listOf("855012345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+        assertEquals(listOf(150L, 850L), listOf("855012345678", "M1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+    } finally {
+        api.table("products").remove("1001")
     }
 
     /** The checkout's address row lists the user's addresses in the store's reach; the one picked becomes the order's address. */
@@ -452,6 +456,24 @@ class DeliveryTest {
         api.table("exchangeRates").clear()
         api.table("zones").keys.removeAll(listOf("855120000", "855170000"))
         com.chaos.superapp.home.viewmodel.MerchantDetailViewModel.coCityExchangeRate = null
+    }
+
+    /** The checkout's delivery time offers the store's hours in half hours, today's and tomorrow's; the one picked shows as the order's time. */
+    @Test
+    fun theCheckoutsDeliveryTimeIsPickedFromTheStoresHours() {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00", "businessHours" to listOf(listOf("00:00", "23:59")))
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout's total") { page()?.let { textIn(it, "8.00") } == true }
+        page()!!.findViewById<View>(R.id.delivery_time_layout).performClick()
+        fun list(id: Int) = (onPopup(id) as? androidx.recyclerview.widget.RecyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        app.idleUntil("the store's days") { list(R.id.recyclerView1)?.adapter?.itemCount == 2 }
+        list(R.id.recyclerView1)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // tomorrow
+        app.idleUntil("tomorrow's half hours") { list(R.id.recyclerView2)?.adapter?.itemCount == 48 }
+        list(R.id.recyclerView2)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 00:30
+        app.idleUntil("the time picked") { page()!!.findViewById<TextView>(R.id.delivery_time).text.contains("00:30") }
     }
 
     /** The checkout offers pickup and a partial refund of goods run out only where the store does. */
@@ -906,6 +928,11 @@ class DeliveryTest {
             serverLines()?.singleOrNull()?.get("purchaseQuantity") == "1" && detail()!!.findViewById<TextView>(R.id.count).let { it.isShown && it.text == "1" }
         }
         assertEquals(listOf("P1", "K1"), listOf(serverLines()!![0]["goodsId"], serverLines()!![0]["goodsSkuId"]))
+        // its + adds one more
+        detail()!!.findViewById<View>(R.id.add_img).performClick()
+        app.idleUntil("two in the server's cart and the detail's count") {
+            serverLines()?.singleOrNull()?.get("purchaseQuantity") == "2" && detail()!!.findViewById<TextView>(R.id.count).text == "2"
+        }
     }
 
     /** The store page's order button, once the server's checks pass, opens the checkout with the page's goods. */
@@ -1293,6 +1320,25 @@ class DeliveryTest {
             com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat, com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont))
     }
 
+    /** An address chosen from the delivery home's address bar becomes the home's: its header shows it and its stores are those that deliver there. */
+    @Test
+    fun anAddressChosenFromTheHomesBarShowsWithItsStores() = keepingTheChosenPlace {
+        api.table("addresses")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("addressNo" to "A2", "address" to "Siem Reap road 6",
+            "consigneeName" to "Dara", "mobile" to "855012345678", "latitude" to "13.36", "longitude" to "103.86"))
+        place("2", 13.3601, 103.8601, "National Road 6", "Siem Reap", "Siem Reap") // where the map finds the address
+        val list = deliveryHome(signIn = true)
+        val home = { app.shown<com.chaos.superapp.home.fragment.HomeDeliveryFragment>()!!.requireView() }
+        home().findViewById<View>(R.id.location_layout).performClick()
+        val page = { app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>()?.view }
+        app.idleUntil("the saved addresses") { page()?.let { textIn(it, "Siem Reap road 6") } == true }
+        itemOf(page()!!, "Siem Reap road 6")!!.performClick()
+        app.idleUntil("the home at the address chosen") {
+            app.shown<com.chaos.superapp.home.fragment.address.AddressSelectFragment>() == null &&
+                home().findViewById<TextView>(R.id.location_address).text.contains("National Road 6") && list()?.let { textIn(it, "Angkor Grill") } == true
+        }
+        assertFalse(textIn(list()!!, "Noodle House"))
+    }
+
     /**
      * Picking the delivery place on the map: the user drags the map, the place the server finds under the pin shows,
      * and "confirm" makes it the delivery place.
@@ -1477,6 +1523,8 @@ class DeliveryTest {
             page()?.let { descendants(it).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }; textIn(it, "Noodle House") } == true
         }
         assertFalse(textIn(page()!!, "Angkor Grill") || textIn(page()!!, "Rice Corner"))
+        // its time to the address (about 1 km away)
+        assertEquals("18Min", itemOf(page()!!, "Noodle House")!!.findViewById<TextView>(R.id.work_hour).text.toString())
     }
 
     /** A category page's filter bar (the bar folds, then the pop-up opens): by rating, then the stores with an offer. */
@@ -1555,6 +1603,8 @@ class DeliveryTest {
         store("S1", "BS-NOODLE"); store("S3", "BS-RICE")
         val rows = { app.shown<com.chaos.superapp.home.fragment.HomeDeliveryFragment>()!!.requireView().findViewById<View>(R.id.prom_recycle) }
         app.idleUntil("the eat-on-time column") { textIn(rows(), "Lunch deals") }
+        // no discount: no struck-out price beside the price
+        assertTrue(descendants(rows()).filter { it.id == R.id.orig_price_tv }.let { it.isNotEmpty() && it.none { p -> p.isShown } })
         itemOf(rows(), "Lunch deals")!!.findViewById<View>(R.id.more).performClick()
         val page = { app.shown<com.chaos.superapp.home.fragment.activity.YummyOnTimeFragment>()?.view }
         app.idleUntil("the deal's products") {
@@ -1563,6 +1613,7 @@ class DeliveryTest {
                 textIn(it, "Beef noodles") && textIn(it, "Fried rice") && textIn(it, "Rice Corner") } == true
         }
         assertFalse(textIn(page()!!, "Grilled fish")) // its store is out of reach
+        assertTrue(itemOf(page()!!, "Beef noodles")!!.findViewById<TextView>(R.id.txt_sale_info).text.endsWith(" · 18Min"))
         assertEquals("E1", app.shown<com.chaos.superapp.home.fragment.activity.YummyOnTimeFragment>()!!.eatOnTimeId)
     }
 
