@@ -880,7 +880,7 @@ class DeliveryTest {
         return page
     }
 
-    /** A product's tap on the store page opens its detail from the server; "add" there puts it in the user's cart on the server. */
+    /** A product's tap on the store page opens its detail from the server; "add" there puts it in the user's cart on the server, which the store page's bar shows once back. */
     @Test
     fun aProductOpensItsDetailAndAddsToTheCartFromThere() {
         val page = storePage()
@@ -903,6 +903,9 @@ class DeliveryTest {
             serverLines()?.singleOrNull()?.get("purchaseQuantity") == "1" && detail()!!.findViewById<TextView>(R.id.count).let { it.isShown && it.text == "1" }
         }
         assertEquals(listOf("P1", "K1"), listOf(serverLines()!![0]["goodsId"], serverLines()!![0]["goodsSkuId"]))
+        // back on the store page, its bar shows the goods added
+        app.activity.onBackPressed()
+        app.idleUntil("the store page's bar with the goods") { page()!!.findViewById<TextView>(R.id.total_dis_amount).let { it.isShown && it.text.contains("3.50") } }
     }
 
     /** The store page's order button, once the server's checks pass, opens the checkout with the page's goods. */

@@ -1748,6 +1748,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
         fun updateOrderDetail() {}
         /** Opens the feedback (complaint / refund request) page of the order. */
         fun feedback(item: OrderDetailBean) {}
+        fun showCouponDetailDialog() {}
         /** Opens the progress of a filed feedback record. */
         fun deliveryFeedbackEnter(serviceId: String, handleStatus: String) {}
     }

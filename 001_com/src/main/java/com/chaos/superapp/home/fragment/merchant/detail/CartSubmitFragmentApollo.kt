@@ -2466,6 +2466,94 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     fun onEvent(event: DeliveryServiceEvent) {
         changeTransit(event.type, event.consigneeAddress)
     }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: AgeChangeEvent) {
+        // An age change can alter which items and prices are allowed, so the order trial is
+        // recomputed with the current codes.
+        doComposeRequest(mPromoCode, mSelectCouponNo, mSelectDeliveryCouponNo)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: TrialLimitWithPromocodeEvent) {
+        showDialogWithLimitAfterTrial(event.promoCode)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: TrialCompletedEvent) {
+        if (!event.failed) {
+            // A successful trial restores the submit button to the state it had before the trial
+            // started; a failed one disables it.
+            mBinding?.tvSubmitOrder?.isEnabled = submitEnableBeforeTrail
+            // "MISSCOUPON99" means the selected voucher could not be applied, so it is cleared in
+            // the UI and the trial is rerun without a voucher coupon.
+            if (("MISSCOUPON99" == event.code)) {
+                cancelSelectedVoucherCouponUi()
+                doComposeRequest(mPromoCode, "", mSelectDeliveryCouponNo)
+
+            }
+        } else
+            mBinding?.tvSubmitOrder?.isEnabled = false
+
+        // Remarks are rebuilt after every trial because they depend on whether the order is
+        // takeaway or pickup.
+        val remarkMessage = mViewModel.getRemarkMessage(isTakeaway())
+        mViewModel.setRemarkMessage(mActivity, remarkMessage, isTakeaway())
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: CheckWalletEvent) {
+        showLoadingView()
+        queryBalance(true)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: CloseSubmitPageEvent) {// 通知关闭提交页面
+        // Pop only while this fragment is still in the stack, so a stale event does not pop an
+        // unrelated page.
+        if (fragmentManager != null && findFragment(CartSubmitFragmentApollo::class.java) != null) {
+            pop()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: UpdateAddressEvent) {// 更新地址信息
+        // Only an edit of the currently selected address is applied; edits to other addresses are
+        // ignored.
+        if (mAddessSelctted?.addressNo == event.address.addressNo) {
+            selectedAddressEvent(event.address)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: DeleteAddressEvent) {
+        // Deleting an address resets the selection to an empty AddressBean, and the address is
+        // queried again.
+        mViewModel.addressQueryGet = false
+        selectedAddressEvent(AddressBean())// 取消
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Throws(Exception::class)
+    fun onEvent(event: SuperCouponOrderEvent) { // 超级优惠券 orderNo
+        // The super-coupon banner is hidden and the best coupon is queried again using the new
+        // order number; an empty order number changes nothing.
+        if (!event.orderNo.isNullOrEmpty()) {
+            mBinding?.superCouponLayout?.visibility = View.GONE
+            MerchantDetailFragment.bestCouponBody.couponOrderNo = event.orderNo
+            showLoadingView()
+            mViewModel.queryBestCoupon()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: LoginEvent) {
+        mBinding?.speedFlag?.let {
+            it.postDelayed({
+                clearStatus()
+            }, 500)
+        }
+    }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CashierCloseEvent) {
         // The ads submit event is only sent when an event name is set. Parse failures of

@@ -1427,6 +1427,58 @@ class MerchantDetailFragment :
     fun onReLogin(event: ReloginEvent) {
         getShopinfo()
     }
+    /**
+     * 提交成功后重新查询购物车
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SubmitSuccessEvent) {
+        // After a successful submit the cart is reloaded so the bar reflects the emptied cart.
+        mViewModel.queryCartList()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SubmitFailedEvent) {
+        // After a failed submit the shop info is reloaded.
+        getShopinfo()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SubmitFailedWithEndEvent) {
+        // Shop info is reloaded after a failed submit and after re-login, so the page reflects the
+        // current state.
+        getShopinfo()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: AddProductRestrictEvent) {
+        // Passes the current menus with the restricted product id so the adapter can show its tip.
+        mAdapter?.apply {
+            productRestrictTip(menus, event.productId, this@MerchantDetailFragment.context)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ProductCountChangeEvent) {
+        // Any change in product count re-queries the whole cart instead of patching it locally.
+        mViewModel.queryCartList()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SuperCouponRefreshEvent) {
+        // The coupon view is looked up in the header, so vHeader must already be initialised
+        // before this event arrives.
+        vHeader.findViewById<StoreSuperCouponBuyView>(R.id.cl_super_coupon_get)?.refreshView(mStoreNo ?: "", event.swell)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ProductAfterCouponRefreshEvent) {
+        mShopInfo?.let {
+            // A null flag is skipped as well; only an explicit false triggers the coupon query.
+            if (it.merchantCouponBlacked == false) {
+                mViewModel.queryThresholdCoupon(mStoreNo ?: "", true)
+            }
+        }
+    }
     override fun initListener() {
         super.initListener()
 
