@@ -982,7 +982,7 @@ class DeliveryTest {
         assertTrue(api.calls.any { it.endsWith("queryItemReviewCount.do") })
     }
 
-    /** The store page's search icon opens its product search: a word searched lists the store's products that hold it. */
+    /** The store page's search icon opens its product search: a word searched lists the store's products that hold it; one none holds shows the empty message. */
     @Test
     fun theStoreSearchFindsItsProducts() {
         val page = storePage()
@@ -996,6 +996,10 @@ class DeliveryTest {
         app.idleUntil("the products found") { results()?.let { descendants(it).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }
             textIn(it, "Beef noodles") && textIn(it, "Chicken noodles") } == true }
         assertFalse(textIn(results()!!, "Iced tea") || textIn(results()!!, "Pork noodles"))
+        // a word no product holds: the page says so
+        search()!!.findViewById<EditText>(R.id.et_keyword).let { it.setText("pizza"); it.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        val none = String.format(app.activity.getString(R.string.search_empty_info), "pizza")
+        app.idleUntil("the search's empty message") { results()?.let { v -> descendants(v).any { it is TextView && it.isShown && it.text.toString() == none } } == true }
     }
 
     /** A product packed at a fee: the store cart's pop-up shows the cart's packing, whose detail lists the product's packs. */
