@@ -72,7 +72,7 @@ public final class SuperAppEndpoints {
             return Map.of("payWays", ways);
         });
         // the topics of general feedback, or those of a business line's order feedback
-        // the global search's delivery stores: those whose name or keywords hold the search word; its products ("type"
+        // the global search's delivery stores: those in reach of the place asked for whose name or keywords hold the search word; its products ("type"
         // product): the stores with products whose names hold it, each with those products; both as the filter bar
         // chose (DeliveryStoreEndpoints.chosen())
         Map<String, Object> searched = api.table("searchWords");
@@ -82,8 +82,8 @@ public final class SuperAppEndpoints {
             // a search (its first page) counts towards the hot words
             if ("1".equals(String.valueOf(call.text("pageNum")))) searched.merge(word, 1, (a, b) -> (Integer) a + (Integer) b);
             Map<String, Map<String, Object>> found = new TreeMap<>();
-            for (Map.Entry<String, Object> e : api.table("stores").entrySet()) {
-                Map<String, Object> store = (Map<String, Object>) e.getValue();
+            for (Map.Entry<String, Map<String, Object>> e : DeliveryStoreEndpoints.inReach(api, call).entrySet()) {
+                Map<String, Object> store = e.getValue();
                 String text = (store.get("storeNameI18n") + " " + store.get("keywords")).toLowerCase();
                 if (products ? !DeliveryStoreEndpoints.productsHolding(api, e.getKey(), word).isEmpty() : text.contains(word)) found.put(e.getKey(), store);
             }

@@ -1102,13 +1102,15 @@ class DeliveryTest {
         assertEquals("50", reviews()!!.findViewById<TextView>(R.id.positiverate_num).text.toString()) // 1 of 2 is praise
     }
 
-    /** The delivery home's search bar: a word typed brings the server's suggestions, searched it lists the stores that hold it; with the word cleared, the search page's history holds it. */
+    /** The delivery home's search bar: a word typed brings the server's suggestions, searched it lists the stores in reach that hold it; with the word cleared, the search page's history holds it. */
     @Test
     fun theDeliverySearchFindsStoresAndKeepsTheWord() {
         standin.api.DeliveryStoreEndpoints.register(api)
         standin.api.SuperAppEndpoints.register(api) // the gateway's store search serves the delivery search too
         com.chaos.lib_common.utils.GlobalVarUtils.searchHistory = ""
         deliveryHome(signIn = false)
+        @Suppress("UNCHECKED_CAST") // a noodle store that doesn't deliver to the address
+        api.table("stores")["S2"] = (api.table("stores")["S2"] as Map<String, Any?>) + ("keywords" to "noodle soup")
         app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeDeliveryFragment>().last().requireView()
             .findViewById<View>(R.id.search_layout_home).performClick()
         val search = { app.shown<com.chaos.superapp.home.fragment.search.SearchDeliveryFragment>()?.view }
@@ -1119,7 +1121,7 @@ class DeliveryTest {
         search()!!.findViewById<View>(R.id.tv_search).performClick()
         val results = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchStoreFragment>().lastOrNull()?.view }
         app.idleUntil("the stores found") { results()?.let { it.isShown && textIn(it, "Noodle House") } == true }
-        assertFalse(textIn(results()!!, "Rice Corner"))
+        assertFalse(textIn(results()!!, "Rice Corner") || textIn(results()!!, "Angkor Grill"))
         assertTrue(api.calls.any { it.endsWith("v2/searchV3") })
 
         search()!!.findViewById<View>(R.id.clear).performClick()

@@ -64,8 +64,8 @@ class SuperAppTest {
                 "operatorNo" to "OP2", "nickName" to "Sok")
             api.table("suggestionCards")["7"] = mapOf("id" to "7", "mainTitle" to "App problems", "subtitle" to "crashes, slowness")
             api.table("suggestionCards")["9"] = mapOf("id" to "9", "mainTitle" to "Late order", "subtitle" to "", "businessLine" to "YumNow")
-            api.table("stores")["S1"] = mapOf("storeNo" to "S1", "storeNameI18n" to "Noodle house", "keywords" to "noodles soup")
-            api.table("stores")["S2"] = mapOf("storeNo" to "S2", "storeNameI18n" to "Rice shop", "keywords" to "rice")
+            api.table("stores")["S1"] = mapOf("storeNo" to "S1", "storeNameI18n" to "Noodle house", "keywords" to "noodles soup", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
+            api.table("stores")["S2"] = mapOf("storeNo" to "S2", "storeNameI18n" to "Rice shop", "keywords" to "rice", "lat" to "11.561", "lon" to "104.921", "radiusKm" to "5")
             coupon("C1", "OP1", "15", "11"); coupon("C2", "OP1", "15", "11"); coupon("C3", "OP1", "37", "11")
             coupon("C4", "OP1", "15", "12"); coupon("C5", "OP2", "15", "11")
             order("1001", "OP1", "YumNow", "Noodle house")
@@ -572,10 +572,18 @@ class SuperAppTest {
         assertEquals(listOf("1002"), list()!!.map { (it as OrderListBean).orderNo })
     }
 
+    /** The user's delivery place, which the stores found deliver to. */
+    private fun deliveringTo() {
+        com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddress = "Street 51 no. 12"
+        com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLat = "11.560"
+        com.chaos.lib_common.utils.GlobalVarUtils.selecttedAddressLont = "104.920"
+    }
+
     @Test
     fun theGlobalSearchFindsDeliveryStores() {
         // the Home tab's search bar opens it
         app.open("/sp/search")
+        deliveringTo()
         app.idleUntil("the search page") { app.shown<WNSearchFragment>()?.view != null }
         val page = app.shown<WNSearchFragment>()!!
         page.requireView().findViewById<TextView>(R.id.search_edt).text = "noodles"
@@ -592,6 +600,7 @@ class SuperAppTest {
         api.table("searchWords").merge("rice", 50) { a, b -> a as Int + b as Int }
         api.table("searchWords").merge("noodles", 20) { a, b -> a as Int + b as Int }
         app.open("/sp/search")
+        deliveringTo()
         val hot = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_supper.main.ui.SearchHistoryCommonFragment>().lastOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv_hot) }
         val words = { (hot()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.module_supper.main.model.SearchHotWordBean).keyword } }
