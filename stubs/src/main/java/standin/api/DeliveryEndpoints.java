@@ -287,6 +287,7 @@ public final class DeliveryEndpoints {
             info.put("storeNameI18n", store.get("storeNameI18n"));
             info.put("address", store.get("address"));
             info.put("distance", Math.round(km(store, place) * 1000));
+            info.put("deliveryTime", store.get("deliveryTime")); // its delivery time in minutes, as its record has it
             info.put("storeStatus", Collections.singletonMap("code", status(store)));
             // full (30) while it has as many orders to make as it takes (DeliveryStoreEndpoints.full()), else normal (10)
             info.put("fullOrderState", DeliveryStoreEndpoints.full(api, storeNo) ? 30 : 10);
@@ -903,7 +904,7 @@ public final class DeliveryEndpoints {
         return status == null ? "M001" : status.toString();
     }
 
-    /** Product [id] of "products" as the store page lists it (on its shelf, "10"), with its one SKU and its pictures ("imagePaths"). */
+    /** Product [id] of "products" as the store page lists it (on its shelf, "10"), with its one SKU, its pictures ("imagePaths") and sales. */
     private static Map<String, Object> product(String id, Map<String, Object> product) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", id);
@@ -913,6 +914,7 @@ public final class DeliveryEndpoints {
         item.put("storeNo", product.get("storeNo"));
         item.put("salePrice", product.get("salePrice"));
         item.put("availableStock", product.get("availableStock"));
+        item.put("sold", product.getOrDefault("sold", "0"));
         item.put("menuIds", Collections.singletonList(product.get("menu")));
         Map<String, Object> spec = new LinkedHashMap<>();
         spec.put("id", product.get("skuId"));

@@ -199,12 +199,19 @@ public final class DeliveryOrderEndpoints {
             return null;
         });
         // the signed-in user's favourite stores ("favStores": key -> StoreListBean fields with the "loginName" of the user
-        // who keeps it), a page at a time, and their removal
+        // who keeps it), a page at a time, each with its distance, score and orders as the store lists give them
+        // (DeliveryStoreEndpoints.chosen()), and their removal
         Map<String, Object> favourites = api.table("favStores");
         api.on("takeaway-merchant/app/super-app/v2/fav/list", call -> {
             String name = (String) AccountEndpoints.signedIn(users, sessions, call).get("loginName");
             List<Object> mine = new ArrayList<>();
-            for (Object row : new TreeMap<>(favourites).values()) if (name.equals(((Map<?, ?>) row).get("loginName"))) mine.add(row);
+            for (Object row : new TreeMap<>(favourites).values()) {
+                if (!name.equals(((Map<?, ?>) row).get("loginName"))) continue;
+                Map<String, Object> fav = new LinkedHashMap<>((Map<String, Object>) row);
+                Map<String, Object> store = (Map<String, Object>) api.table("stores").get(String.valueOf(fav.get("storeNo")));
+                if (store != null) fav.putAll(DeliveryStoreEndpoints.chosen(api, Map.of(String.valueOf(fav.get("storeNo")), store), call).get(0));
+                mine.add(fav);
+            }
             return SuperAppEndpoints.page(mine, call);
         });
         // a store made a favourite on its page, once, while the user keeps fewer than FAVOURITES_LIMIT

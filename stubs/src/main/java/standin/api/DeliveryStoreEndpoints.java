@@ -18,9 +18,10 @@
  * Products are DeliveryEndpoints' "products" table (productId -> {storeNo, menu, name, salePrice, availableStock,
  * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
  * nickName, createTime, imageUrls}), listed in key order a page at a time. A review of 4 or 5 is praise, 3 middle,
- * 1 or 2 critical; one with pictures counts under images too; "only with text" (hasReviewDetail "10") drops reviews
- * without content. A store's score is the mean of its reviews' scores, its rate the share of praise. A review's
- * "operatorNo" is its writer's: the signed-in user's own reviews are listed with the stores they review.
+ * 1 or 2 critical (of a product: liked, unliked); one with pictures counts under images too; "only with text"
+ * (hasReviewDetail "10") drops reviews without content. A store's score is the mean of its reviews' scores, its rate
+ * the share of praise. A review's "operatorNo" is its writer's: the signed-in user's own reviews are listed with the
+ * stores they review.
  */
 package standin.api;
 
@@ -566,6 +567,7 @@ public final class DeliveryStoreEndpoints {
                     || "PRAISE".equals(type) && score >= 4
                     || "MIDDLE".equals(type) && score == 3
                     || "CRITICAL".equals(type) && score <= 2
+                    || "LIKE".equals(type) && score >= 4 || "UNLIKE".equals(type) && score <= 2
                     || "IMAGE".equals(type) && !images.isEmpty();
             if (!kept) continue;
             Map<String, Object> review = new LinkedHashMap<>(r);
@@ -585,6 +587,10 @@ public final class DeliveryStoreEndpoints {
         counts.put("middles", String.valueOf(select(reviews, field, value, "MIDDLE", detail).size()));
         counts.put("criticals", String.valueOf(select(reviews, field, value, "CRITICAL", detail).size()));
         counts.put("images", String.valueOf(select(reviews, field, value, "IMAGE", detail).size()));
+        // a product's counts as its reviews page reads them: liked (praise), unliked (critical), with pictures
+        counts.put("likes", counts.get("praises"));
+        counts.put("unlikes", counts.get("criticals"));
+        counts.put("pictures", counts.get("images"));
         return counts;
     }
 

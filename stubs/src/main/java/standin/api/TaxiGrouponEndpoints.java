@@ -188,9 +188,12 @@ public final class TaxiGrouponEndpoints {
         api.on("groupon-service/user/merchant/merchant-detail", call -> {
             Map<String, Object> store = product(stores, store(stores, call.required("storeNo")));
             store.put("score", score(api, store));
+            // its category's name (its district is its record's "commercialDistrictName")
+            Object category = classifications.get(String.valueOf(store.get("classificationCode")));
+            if (category != null) store.put("classificationName", ((Map<?, ?>) category).get("classificationName"));
             List<Object> list = new ArrayList<>();
             for (Object row : new TreeMap<>(products).values()) {
-                if (store.get("storeNo").equals(((Map<?, ?>) row).get("storeNo"))) list.add(product(stores, row));
+                if (store.get("storeNo").equals(((Map<?, ?>) row).get("storeNo"))) list.add(sold(api, product(stores, row)));
             }
             store.put("productList", list);
             // where the store is, for its map
@@ -222,7 +225,7 @@ public final class TaxiGrouponEndpoints {
             }
             return page(list, call);
         });
-        api.on("groupon-service/user/product/get-detail", call -> product(stores, product(products, call.required("code"))));
+        api.on("groupon-service/user/product/get-detail", call -> sold(api, product(stores, product(products, call.required("code")))));
         api.on("groupon-service/user/order/rushBuy/V2", call -> {
             Map<String, Object> product = product(stores, product(products, call.required("code")));
             Map<?, ?> store = store(stores, String.valueOf(product.get("storeNo")));
@@ -503,12 +506,19 @@ public final class TaxiGrouponEndpoints {
         return product;
     }
 
-    /** A product's record with its store's name. */
+    /** A product's record with its store's name and address. */
     private static Map<String, Object> product(Map<String, Object> stores, Object row) {
         Map<String, Object> product = new LinkedHashMap<>();
         for (Map.Entry<?, ?> e : ((Map<?, ?>) row).entrySet()) product.put(String.valueOf(e.getKey()), e.getValue());
         Map<?, ?> store = (Map<?, ?>) stores.get(String.valueOf(product.get("storeNo")));
         if (store != null) product.put("storeName", store.get("storeName"));
+        if (store != null) product.put("address", store.get("address"));
+        return product;
+    }
+
+    /** [product] with its sales: the items of it bought (sold()). */
+    private static Map<String, Object> sold(ApiStandIn api, Map<String, Object> product) {
+        product.put("consumptionOrderCodeNum", String.valueOf(sold(api, "productCode", product.get("code"))));
         return product;
     }
 

@@ -873,7 +873,7 @@ class DeliveryTest {
         api.table("deliveryReviews").putAll(reviews)
         val list = deliveryHome(signIn)
         @Suppress("UNCHECKED_CAST")
-        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1")
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1") + ("deliveryTime" to "25")
         itemOf(list()!!, "Noodle House")!!.performClick()
         val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
         app.idleUntil("the store's page") { page() != null && app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mShopInfo != null }
@@ -888,6 +888,8 @@ class DeliveryTest {
         app.idleUntil("the store's menu") {
             products()?.let { itemOf(it, "Beef noodles") != null || run { it.scrollBy(0, 300); false } } == true
         }
+        // the row shows the product's sales, as its detail does
+        assertEquals(app.activity.getString(R.string.sold_count).format(com.chaos.module_common_business.util.StoreCommonConvert.getSale("12")), itemOf(products()!!, "Beef noodles")!!.findViewById<TextView>(R.id.sold).text.toString())
         itemOf(products()!!, "Beef noodles")!!.findViewById<View>(R.id.name).performClick()
         val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()?.view }
         // its "add" comes with the user's cart
@@ -963,7 +965,7 @@ class DeliveryTest {
         return itemOf(products()!!, name)!!
     }
 
-    /** A product's detail shows two of its reviews and a link to all of them: the product's reviews page lists them from the server. */
+    /** A product's detail shows two of its reviews and a link to all of them: the product's reviews page lists them from the server, counted and filtered by kind. */
     @Test
     fun aProductsDetailOpensAllItsReviews() {
         val page = storePage(
@@ -980,6 +982,12 @@ class DeliveryTest {
         app.idleUntil("the product's reviews") { reviews()?.let { textIn(it, "Great broth") && textIn(it, "Tasty") && textIn(it, "Cold noodles") } == true }
         assertFalse(textIn(reviews()!!, "Too sweet"))
         assertTrue(api.calls.any { it.endsWith("queryItemReviewCount.do") })
+        // its filters count the liked (4, 5) and unliked (1, 2); the unliked one lists those
+        val liked = app.activity.getString(R.string.review_like) + "(2)"
+        val unliked = app.activity.getString(R.string.review_unlike) + "(1)"
+        app.idleUntil("the filters' counts") { textIn(reviews()!!, liked) && textIn(reviews()!!, unliked) }
+        descendants(reviews()!!).filterIsInstance<TextView>().single { it.text == unliked }.performClick()
+        app.idleUntil("the unliked reviews") { reviews()?.let { textIn(it, "Cold noodles") && !textIn(it, "Great broth") && !textIn(it, "Tasty") } == true }
     }
 
     /** The store page's search icon opens its product search: a word searched lists the store's products that hold it; one none holds shows the empty message. */
@@ -1042,11 +1050,11 @@ class DeliveryTest {
         app.idleUntil("the server's cart emptied") { (api.table("carts")["855012345678"] as List<*>).isEmpty() }
     }
 
-    /** The store page's heart makes the store one of the user's favourites on the server, which the favourites page lists. */
+    /** The store page's heart makes the store one of the user's favourites on the server, which the favourites page lists as the store lists do. */
     @Test
     fun theStorePagesHeartPutsTheStoreInTheFavourites() {
         api.table("favStores").clear()
-        val page = storePage()
+        val page = storePage("R1" to mapOf("storeNo" to "S1", "itemId" to "P1", "score" to "4", "content" to "Good", "nickName" to "Sokha"))
         page()!!.findViewById<View>(R.id.igv_fav).performClick()
         app.idleUntil("the store among the server's favourites") { api.table("favStores").values.map { it as Map<*, *> }.any { it["storeNo"] == "S1" && it["loginName"] == "855012345678" } }
         RouterUtil.navigateTo("/home/fav_stores")
@@ -1054,6 +1062,11 @@ class DeliveryTest {
             ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
             ?.data?.map { (it as com.chaos.module_common_business.model.StoreListBean).storeNo } }
         app.idleUntil("the favourites page with the store") { stores() == listOf("S1") }
+        // its row as the store lists have it: its distance and score
+        val row = app.shown<com.chaos.superapp.user.fragment.FavStoresFragment>()!!.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+            .let { (it.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[0] as com.chaos.module_common_business.model.StoreListBean }
+        assertEquals(4.0, row.reviewScore, 0.0)
+        assertTrue(row.distance > 0)
     }
 
     /** A store with as many orders to make as it takes is busy: its page's "similar stores" lists the other stores that deliver to the place and take orders. */
@@ -1092,6 +1105,7 @@ class DeliveryTest {
         val info = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreInfoFragment>().lastOrNull()?.view }
         // with its delivery fee to the chosen place, as the server computes it
         app.idleUntil("the store's info") { info()?.let { textIn(it, "Noodle House") && it.findViewById<TextView>(R.id.rate).text == "3.5" && textIn(it, "1.00" + app.activity.getString(R.string.delivery_fee)) } == true }
+        assertTrue(textIn(info()!!, "25mins")) // its delivery time
         assertTrue(info()!!.findViewById<TextView>(R.id.shop_info).text.let {
             it.contains(app.activity.getString(R.string.week1)) && it.contains(app.activity.getString(R.string.week5)) && !it.contains(app.activity.getString(R.string.week2))
         })

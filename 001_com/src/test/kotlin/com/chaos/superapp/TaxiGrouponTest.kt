@@ -1120,6 +1120,29 @@ class TaxiGrouponTest {
         assertEquals(listOf("http://img.example/e1.png"), (info()!!.findViewById<RecyclerView>(R.id.pics_recyclerview).adapter as BaseQuickAdapter<*, *>).data)
     }
 
+    /** A store's page names its district and category and each set's sales (the items bought); a set's page its sales and the store's address. */
+    @Test
+    fun grouponStorePageShowsItsDistrictAndSetsSalesAndASetsPageTheStoresAddress() {
+        noodleSet()
+        api.table("grouponOrders").clear()
+        api.table("grouponOrders")["GO1"] = mapOf("storeNo" to "S1", "productCode" to "P1", "productCount" to "2", "bizState" to "20")
+        api.table("grouponClassifications")["NOODLE"] = mapOf("parentCode" to "", "classificationName" to names("Noodles"))
+        val (group, _) = openTheStore(with = mapOf("commercialDistrictName" to names("Riverside"), "classificationCode" to "NOODLE"))
+        val page = group.find<GroupMerchantDetailFragment>()!!.requireView()
+        assertEquals("Riverside • Noodles", page.findViewById<TextView>(R.id.tv_business_district).text.toString())
+        val products = page.findViewById<RecyclerView>(R.id.recyclerview)
+        val sold = String.format(app.activity.getString(R.string.sold_count_group), "2")
+        val row = { products.measure(0, 0); products.layout(0, 0, 1080, 4000); (products.adapter as BaseQuickAdapter<*, *>).data
+            .indexOfFirst { (it as? com.chaos.module_groupon.merchant.model.GroupProductBean)?.code == "P1" }.takeIf { it >= 0 }
+            ?.let { products.findViewHolderForAdapterPosition(it + (products.adapter as BaseQuickAdapter<*, *>).headerLayoutCount) } }
+        app.idleUntil("the set's sales") { row()?.itemView?.findViewById<TextView>(R.id.sold_tv)?.text?.toString() == sold }
+        row()!!.itemView.performClick()
+        val detail = { group.find<com.chaos.module_groupon.merchant.view.GroupProductDetailSubFragment>()?.view }
+        fun shown(v: View, id: Int, text: String): Boolean = v.id == id && v is TextView && v.text.toString() == text ||
+            v is android.view.ViewGroup && (0 until v.childCount).any { shown(v.getChildAt(it), id, text) }
+        app.idleUntil("the set's page with its sales and the store's address") { detail()?.let { shown(it, R.id.sale_count_value, "2") && shown(it, R.id.address_tv, "St. 1, Phnom Penh") } == true }
+    }
+
     /** Signed in, the noodle house's page, its set's page, buy now: the order page with its total. */
     private fun toTheOrderPage(paidAt: String = "GP002"): () -> View? {
         noodleSet(paidAt)
