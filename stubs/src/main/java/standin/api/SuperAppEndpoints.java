@@ -18,7 +18,8 @@
  * tickets and uploads are DeliveryOrderEndpoints'. A wallet top-up is kept in "recharges", paid in the cashier and
  * credited to the wallet once paid. The wallet's bills are its trades (see bills()). The search page's hot words are
  * the words searched most ("searchWords": word -> searches), its topics are in "searchTopics". A payment gives the
- * coupons of its business line's activity ("payCouponActivities", see coupons()).
+ * coupons of its business line's activity ("payCouponActivities", see coupons()). The update check offers the newest
+ * release in "appReleases" above the caller's version, if any.
  */
 package standin.api;
 
@@ -31,6 +32,21 @@ import java.util.TreeMap;
 public final class SuperAppEndpoints {
 
     private SuperAppEndpoints() {
+    }
+
+    /** Whether dotted version [a] is above [b] (a missing b is below all). */
+    static boolean newer(Object a, Object b) {
+        String[] x = String.valueOf(a).split("\\."), y = b == null ? new String[0] : String.valueOf(b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0, q = i < y.length ? number(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
+    private static int number(String part) {
+        String digits = part.replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     /** The merchant a wallet top-up is paid to in the cashier. */
@@ -103,6 +119,15 @@ public final class SuperAppEndpoints {
         });
         api.on("discovery/thematic/list", call -> page(new ArrayList<>(new TreeMap<>(api.table("searchTopics")).values()), call));
         coupons(api);
+        // the update check: the newest release ("appReleases": key -> AppUpdateBean fields) above the caller's appVersion, else none
+        api.on("app/version/update.do", call -> {
+            Map<?, ?> newest = null;
+            for (Object row : api.table("appReleases").values()) {
+                Object v = ((Map<?, ?>) row).get("publicVersion");
+                if (newer(v, call.headers.get("appVersion")) && (newest == null || newer(v, newest.get("publicVersion")))) newest = (Map<?, ?>) row;
+            }
+            return newest;
+        });
         api.on("app/config/suggestion/query_card", call -> {
             String line = call.text("businessLine");
             List<Object> out = new ArrayList<>();

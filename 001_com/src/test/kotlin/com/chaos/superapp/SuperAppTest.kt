@@ -373,6 +373,21 @@ class SuperAppTest {
     }
 
     @Test
+    fun theSettingsVersionSaysTheAppIsTheLatest() {
+        api.table("appReleases")["1"] = mapOf("publicVersion" to "0.0.1", "packageLink" to "https://example.com/app.apk", "versionInfo" to "old")
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.versionCl)
+        val latest = app.activity.getString(R.string.app_version_latest)
+        fun shows(v: View): Boolean = v is TextView && v.text.toString() == latest || v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }
+        app.idleUntil("the latest version's words") { shows(app.activity.window.decorView) }
+    }
+
+    @Test
     fun theWalletShowsTheBalanceAndTopsUpInTheCashierWhenAPayWayIsOffered() {
         // the wallets of the signed-in users (WalletEndpoints), by login name, in cents
         api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 2000L, "tradePwd" to "246810")
