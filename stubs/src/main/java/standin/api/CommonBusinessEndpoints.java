@@ -508,6 +508,16 @@ public final class CommonBusinessEndpoints {
             }
             return null;
         });
+        // the badges (the Me tab's, the groupon messages'): the user's unread messages of the business line asked for, of every line where none is
+        api.on("notification/app/stationLetter/count.do", call -> {
+            String operator = user(call, api);
+            int unread = 0;
+            for (Object m : messages.values()) {
+                Map<?, ?> row = (Map<?, ?>) m;
+                if (operator.equals(row.get("operatorNo")) && asked(call, "businessLine", row.get("businessLine")) && "10".equals(row.get("readStatus"))) unread++;
+            }
+            return java.util.Collections.singletonMap("unRendNumber", String.valueOf(unread));
+        });
         api.on("notification/app/stationLetter/listGroupByBusinessMessageType.do", call -> {
             String operator = user(call, api);
             String line = call.text("businessLine");

@@ -367,18 +367,6 @@ public final class TaxiGrouponEndpoints {
             if (reservation == null) throw new ApiStandIn.Refusal("GO024", "the order has no reservation");
             return reservation;
         });
-        // the groupon messages' badge: the signed-in user's unread messages of a business line, from the message centre's
-        // "messages" table (see CommonBusinessEndpoints; readStatus "10" is unread)
-        api.on("notification/app/stationLetter/count.do", call -> {
-            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
-            String line = call.text("businessLine");
-            int unread = 0;
-            for (Object m : api.table("messages").values()) {
-                Map<?, ?> row = (Map<?, ?>) m;
-                if (operator.equals(row.get("operatorNo")) && (line == null || line.equals(row.get("businessLine"))) && "10".equals(row.get("readStatus"))) unread++;
-            }
-            return java.util.Collections.singletonMap("unRendNumber", String.valueOf(unread));
-        });
         return api;
     }
 

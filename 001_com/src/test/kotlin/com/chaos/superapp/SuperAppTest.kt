@@ -210,11 +210,16 @@ class SuperAppTest {
 
     @Test
     fun theMeTabShowsTheProfileAndChangesTheNickname() {
+        api.table("messages")["M1"] = mapOf("operatorNo" to "OP1", "businessLine" to "YumNow", "readStatus" to "10", "businessMessageType" to "11")
         app.start()
         app.logIn("85512345678", "secret1")
         tab(3)
         val account = { found<MineFragmentSp>().single().view?.findViewById<TextView>(R.id.account)?.text?.toString() }
         app.idleUntil("the profile") { account() == "Dara" }
+        // the unread dot, for a message of any business line
+        app.idleUntil("the unread count") { api.calls.any { it.endsWith("stationLetter/count.do") } }
+        app.idleUntilQuiet()
+        assertEquals(View.VISIBLE, found<MineFragmentSp>().single().requireView().findViewById<View>(R.id.unread_num).visibility)
 
         // the name opens my info, its nickname row the nickname page
         // my info draws the stored profile, then the server's: the rename waits for that answer
