@@ -717,6 +717,27 @@ class CommonBusinessTest {
         assertTrue(scan.isFinishing)
     }
 
+    @Test
+    fun theHomesScanOpensAStoresLinkAndCallsOtherTextAnUnknownCode() {
+        app.start()
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        fun scan(text: String): LKCodeScanActivity {
+            com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://SuperApp/scanQRCode", app.activity)
+            app.idleUntil("the scanner") { shadowOf(app.activity).peekNextStartedActivity() != null }
+            val scan = Robolectric.buildActivity(LKCodeScanActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get()
+            val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+            val picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
+            for (x in 0 until 240) for (y in 0 until 240) picture.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+            scan.findViewById<ZXingView>(R.id.zxingview).decodeQRCode(picture)
+            app.idleUntil("the scan's end") { scan.isFinishing }
+            return scan
+        }
+        scan("SuperApp://YumNow/storeDetail?storeNo=S77")
+        app.idleUntil("the store's page") { app.shownIn<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>(app.activity)?.mStoreNo == "S77" }
+        scan("table 12")
+        app.idleUntil("the unknown code's words") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.qr_code_invalid) }
+    }
+
     /**
      * The keep-alive service speaks length-delimited protobuf Commands over TCP: a socket on this machine stands in for
      * the gateway (MainActivity names the gateway's host; the test hands the service the local one).

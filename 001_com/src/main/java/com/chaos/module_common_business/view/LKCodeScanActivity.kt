@@ -11,6 +11,7 @@ import android.widget.TextView
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.chaos.module_common_business.R
+import com.chaos.module_common_business.util.RouteUtil
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Timer
@@ -19,8 +20,9 @@ import java.util.TimerTask
 /**
  * The app's code scanner. The caller passes title/tips in the bundle and gets the decoded text
  * through IScanReturn: onResult(code, this) (the caller closes the screen), onSuccess(json) with
- * {"status":200,"bars":[code],"lkPayCode":code,"expireSecond":n} (the screen closes itself), or
- * onCancel() when the user leaves without a result.
+ * {"status":200,"bars":[code],"lkPayCode":code,"expireSecond":n} for a pay code, 400 and "msg" for other text (the
+ * screen closes itself; a link the caller left open is opened as a route instead), or onCancel() when the user
+ * leaves without a result.
  */
 class LKCodeScanActivity : Activity(), QRCodeView.Delegate {
 
@@ -108,12 +110,19 @@ class LKCodeScanActivity : Activity(), QRCodeView.Delegate {
         } catch (e: Exception) {
             null
         }
-        val json = JSONObject()
-            .put("status", 200)
-            .put("bars", JSONArray().put(result))
-            .put("lkPayCode", result)
-            .put("expireSecond", payCode?.optInt("expireSecond", 0) ?: 0)
-        callback?.onSuccess(json.toString())
+        // a pay code (JSON) goes on as lkPayCode; a link opens as a route; other text is an unknown code
+        // (closed first, so that the page it opens goes on the screen below)
+        if (payCode == null && (result.lowercase().startsWith(RouteUtil.SCHEME_NAME) || result.startsWith("http"))) {
+            if (!isFinishing) { finish(); RouteUtil.getValidRoute(result) }
+        } else {
+            val json = JSONObject()
+                .put("status", if (payCode == null) 400 else 200)
+                .put("bars", JSONArray().put(result))
+                .put("lkPayCode", result)
+                .put("expireSecond", payCode?.optInt("expireSecond", 0) ?: 0)
+                .put("msg", getString(R.string.qr_code_invalid))
+            callback?.onSuccess(json.toString())
+        }
         if (!isFinishing) {
             finish()
         }
