@@ -198,7 +198,9 @@ public final class CommonBusinessEndpoints {
                     status.put("aggregateOrderNo", e.getKey());
                     status.put("payState", payState(o, trades));
                     status.put("payOrderNo", o.get("outPayOrderNo"));
-                    status.put("actualPayAmount", o.get("amount"));
+                    // what the paid trade took (less a pay way's coupon), else the order's amount
+                    Map<?, ?> trade = (Map<?, ?>) trades.get(String.valueOf(o.get("outPayOrderNo")));
+                    status.put("actualPayAmount", "12".equals(status.get("payState")) && trade.get("amt") != null ? paidAmount(api, o) : o.get("amount"));
                     status.put("merchantNo", o.get("merchantNo"));
                     return status;
                 }
@@ -726,6 +728,20 @@ public final class CommonBusinessEndpoints {
             }
             // newest first
             list.sort((a, b) -> String.valueOf(((Map<?, ?>) b).get("trxTime")).compareTo(String.valueOf(((Map<?, ?>) a).get("trxTime"))));
+            // each with the balance after it: the wallet's balance now, less the moves of the wallet's later trades
+            Map<?, ?> now = (Map<?, ?>) ((Map<?, ?>) wallet).get("balance");
+            for (int i = 0; i < list.size(); i++) {
+                Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) list.get(i));
+                java.math.BigDecimal after = new java.math.BigDecimal(String.valueOf(now.get("amount")));
+                for (Object other : trades.values()) {
+                    Map<?, ?> o = (Map<?, ?>) other;
+                    if (!walletNo.equals(o.get("userWalletNo")) || String.valueOf(o.get("trxTime")).compareTo(String.valueOf(row.get("trxTime"))) <= 0) continue;
+                    java.math.BigDecimal moved = new java.math.BigDecimal(String.valueOf(((Map<?, ?>) o.get("amount")).get("amount")));
+                    after = "11".equals(o.get("fundDirection")) ? after.add(moved) : after.subtract(moved);
+                }
+                row.put("balance", awlAmount(after, now.get("currency")));
+                list.set(i, row);
+            }
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("list", list);
             page.put("total", list.size());

@@ -178,6 +178,9 @@ class CommonBusinessTest {
         // newest first
         assertTrue(rows[0].toString(), rows[0].contains("$month-02 10:00:00"))
         assertTrue(rows[1].toString(), rows[1].contains("$month-01 09:00:00"))
+        // each with the balance after it
+        val after = { amount: String -> String.format(app.activity.getString(R.string.balance_amount), "\u17DB$amount") }
+        assertEquals(rows.toString(), listOf(true, true), listOf(rows[0].contains(after("12500")), rows[1].contains(after("14500"))))
 
         bills()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idleUntil("the bill's detail") { app.shown<AwlBillDetailFragment>()?.view?.findViewById<TextView>(R.id.tv_value4)?.text?.toString() == "T2" }
@@ -550,8 +553,9 @@ class CommonBusinessTest {
     fun thePayResultShowsAPaidOrdersAmountWithTheCmsOuterLayoutOff() {
         signIn()
         api.table("payOrders")["CB-AG4"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M3",
-            "amount" to mapOf("amount" to "8.40", "currency" to "USD"), "outPayOrderNo" to "CB-OUT4")
-        api.table("trades")["CB-OUT4"] = mutableMapOf<String, Any?>("tradeNo" to "CB-OUT4", "status" to "12")
+            "amount" to mapOf("amount" to "9.80", "currency" to "USD"), "outPayOrderNo" to "CB-OUT4")
+        // the trade took 1.50 less: a pay way's coupon
+        api.table("trades")["CB-OUT4"] = mutableMapOf<String, Any?>("tradeNo" to "CB-OUT4", "status" to "12", "amt" to 830L, "cy" to "USD")
         app.start()
         assertEquals(null, FirebaseHelper.mFirebaseRemoteConfig?.get("cms_out_layout_switch"))
         // as the cashier opens it once the order is paid, with the amount it handed in
@@ -559,7 +563,7 @@ class CommonBusinessTest {
             CashBusinessBean(aggregateOrderNo = "CB-AG4", payAmount = Price(amount = "8.00", currency = "USD"), merchantNo = "M3", businessLine = "YumNow")))
         val page = { app.shown<PayResultFragment>()?.view }
         app.idleUntil("the paid result") { page()?.findViewById<TextView>(R.id.result_des_tv)?.text?.toString() == app.activity.getString(R.string.common_order_result_suc) }
-        app.idleUntil("the amount the server took") { page()!!.findViewById<TextView>(R.id.pay_value_tv).text.toString() == "\$8.40" }
+        app.idleUntil("the amount the server took") { page()!!.findViewById<TextView>(R.id.pay_value_tv).text.toString() == "\$8.30" }
     }
 
     private fun message(no: String, operator: String, type: String, time: Long, name: String) = mutableMapOf<String, Any?>(
