@@ -384,6 +384,9 @@ public final class SuperAppEndpoints {
             bill.put("payeeAmt", order.get("actualPayAmount"));
             bill.put("orderStatus", "14".equals(order.get("aggregateOrderState")) ? "12" : "10");
             bill.put("outPayOrderNo", CommonBusinessEndpoints.payment(api, no).get("outPayOrderNo"));
+            // the charge time: when its pay order's trade was paid
+            Object trade = api.table("trades").get(String.valueOf(bill.get("outPayOrderNo")));
+            if (trade != null && ((Map<?, ?>) trade).get("finishTime") != null) bill.put("transactionTime", String.valueOf(((Map<?, ?>) trade).get("finishTime")));
             return bill;
         });
         api.on("shop/order/queryList", call -> {
@@ -401,6 +404,13 @@ public final class SuperAppEndpoints {
                 if (type != null && !type.equals("10") && !type.equals(order.get("orderType"))
                         && !(type.equals("12") && Boolean.FALSE.equals(order.get("reviewed")))) continue;
                 if (key != null && !key.isEmpty() && !matches(order, key)) continue;
+                // the store's name in the language the app asks in (its Accept-Language), else in English
+                if (order.get("storeName") instanceof Map) {
+                    Map<String, Object> names = new LinkedHashMap<>((Map<String, Object>) order.get("storeName"));
+                    names.put("translationI18n", names.getOrDefault(call.headers.getOrDefault("Accept-Language", "en-US"), names.get("en-US")));
+                    order = new LinkedHashMap<>(order);
+                    order.put("storeName", names);
+                }
                 if (refunds.containsKey(String.valueOf(order.get("orderNo")))) {
                     Map<String, Object> withRefund = new LinkedHashMap<>();
                     for (Map.Entry<?, ?> e : order.entrySet()) withRefund.put((String) e.getKey(), e.getValue());
@@ -431,7 +441,8 @@ public final class SuperAppEndpoints {
 
     /**
      * [order] of "orders" as the cashier's payment leaves it: a delivery order as DeliveryOrderEndpoints.paid() has it; one
-     * waiting for its pay ("aggregateOrderState" 13, pay now) that the cashier has paid is paid ("14"), with nothing to do.
+     * waiting for its pay ("aggregateOrderState" 13, pay now) that the cashier has paid is paid ("14") and finished
+     * ("businessOrderStateEnum" 20), with nothing to do.
      */
     private static Map<String, Object> paid(ApiStandIn api, Map<String, Object> order) {
         order = DeliveryOrderEndpoints.paid(api, order);
@@ -439,6 +450,7 @@ public final class SuperAppEndpoints {
                 || !CommonBusinessEndpoints.paid(api, String.valueOf(order.get("orderNo")))) return order;
         Map<String, Object> paid = new LinkedHashMap<>(order);
         paid.put("aggregateOrderState", "14");
+        paid.put("businessOrderStateEnum", "20");
         paid.put("operationList", new ArrayList<>());
         return paid;
     }

@@ -2082,6 +2082,7 @@ public final class WalletEndpoints {
             if (Boolean.TRUE.equals(trade.get("payeeMerchant"))) merchantTrades.put((String) trade.get("tradeNo"), new LinkedHashMap<>(Map.of("merchantNo", trade.get("payee"),
                 "cy", cy, "amt", amt, "time", System.currentTimeMillis(), "payer", trade.get("payer"))));
             trade.put("status", "12");
+            trade.put("finishTime", System.currentTimeMillis());
             SuperAppEndpoints.credit(api); // a wallet top-up whose pay order this was is credited now
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));

@@ -115,6 +115,10 @@ class SuperAppTest {
         app.idleUntil("the user's orders") { all()?.let { orders(it) }?.isNotEmpty() == true }
         // the delivery and the group-buy order of this user, newest first; not the other user's
         assertEquals(listOf("1002", "1001"), orders(all()!!))
+        // each row with its store's name
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }
+        assertEquals(listOf("Spa garden", "Noodle house"), (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_name_tv).text.toString() })
     }
 
     /**
@@ -161,6 +165,13 @@ class SuperAppTest {
         assertEquals(listOf(1500L, 500L), listOf("85566600011", "M-PHONE").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
         app.viewTheOrderFromTheCashier()
         app.idleUntil("the top-up done") { status() == app.activity.getString(R.string.phone_charge_detail_charge_suc) }
+        // with its charge time; back in the Orders tab, its row says it is finished
+        val charged = app.activity.getString(R.string.phone_charge_detail_charge_time)
+        app.idleUntil("the charge time") { app.shown<com.chaos.module_supper.order.ui.PhoneChargeDetailFragment>()!!.billAdapter.data.any { it.keyName == charged } }
+        app.activity.onBackPressed()
+        val all = { found<SpSubOrderCommonFragment>().first { it.arguments?.getString("position") == "10" }.requireView().findViewById<RecyclerView>(R.id.recyclerview) }
+        app.idleUntil("the row finished") { all().run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000)
+            findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.main_status_tv)?.text?.toString() == app.activity.getString(R.string.delivery_finished) } }
     }
 
     @Test
