@@ -287,6 +287,10 @@ public final class DeliveryEndpoints {
             info.put("storeNameI18n", store.get("storeNameI18n"));
             info.put("address", store.get("address"));
             info.put("distance", Math.round(km(store, place) * 1000));
+            // its place, and the host of its share page (the app's share QR adds the store and place to it)
+            info.put("latitude", store.get("lat"));
+            info.put("longitude", store.get("lon"));
+            info.put("shareLink", call.url.newBuilder().encodedPath("/delivery/store").query(null).build().toString());
             info.put("storeStatus", Collections.singletonMap("code", status(store)));
             // full (30) while it has as many orders to make as it takes (DeliveryStoreEndpoints.full()), else normal (10)
             info.put("fullOrderState", DeliveryStoreEndpoints.full(api, storeNo) ? 30 : 10);

@@ -739,6 +739,10 @@ class DeliveryTest {
             app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>() != null && synchronized(api.calls) { api.calls.any { it.endsWith("super-app/v2/get") } }
         }
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mStoreNo)
+        // what its share QR is made of: the share page's host and the store's place
+        val shop = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mShopInfo }
+        app.idleUntil("the store's info") { shop() != null }
+        assertEquals(listOf(true, "11.556", "104.928"), shop()!!.run { listOf(shareLink.startsWith(api.url("")), latitude, longitude) })
     }
 
     /** The delivery home's filter bar: sorted by rating, the best-rated stores come first; an offer picked keeps the stores that run it. */
