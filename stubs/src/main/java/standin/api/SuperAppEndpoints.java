@@ -293,7 +293,7 @@ public final class SuperAppEndpoints {
      * The orders of every business line, for every group whose pages list them or open one in the cashier: one owner of
      * "shop/order/queryList" and "shop/order/queryOrderDetail". The list is the signed-in user's rows of "orders" (order
      * number -> OrderListBean fields with their owner: "userNo", the operator number, or "loginName"), newest number
-     * first; a tab ("orderType") other than "10" (all) keeps the rows of that "orderType", and "12" (to review) also the
+     * first, then their taxi rides (TaxiGrouponEndpoints.orderRows()); a tab ("orderType") other than "10" (all) keeps the rows of that "orderType", and "12" (to review) also the
      * rows not "reviewed" yet; "keyName" keeps the rows whose number or store name holds it; an order with a refund in
      * "refunds" (DeliveryOrderEndpoints') offers its refund detail. An order's detail is its row in "orderDetails"
      * (aggregate order number -> SearchOrderBean fields), which the groups that make orders put there (orderDetail()), else
@@ -397,7 +397,10 @@ public final class SuperAppEndpoints {
             // newest first: order numbers grow with time; the mall's orders as they stand (ShopEndpoints') among them
             TreeMap<String, Object> listed = new TreeMap<>(orders);
             listed.putAll(ShopEndpoints.commonOrders(api));
-            for (Object row : listed.descendingMap().values()) {
+            // then the user's taxi rides (TaxiGrouponEndpoints')
+            List<Object> rows = new ArrayList<>(listed.descendingMap().values());
+            rows.addAll(TaxiGrouponEndpoints.orderRows(api));
+            for (Object row : rows) {
                 // an order lists paid once the cashier has paid it
                 @SuppressWarnings("unchecked") Map<String, Object> order = paid(api, (Map<String, Object>) row);
                 if (!owns(user, order)) continue;

@@ -606,6 +606,34 @@ public final class TaxiGrouponEndpoints {
         return price;
     }
 
+    /**
+     * The rides of "taxiRides" as the Orders tab's GoNow rows (OrderListBean fields, with the "userNo" of the passenger),
+     * newest first: their places, state (and its words), fare in riel and time.
+     */
+    static List<Map<String, Object>> orderRows(ApiStandIn api) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object r : api.table("taxiRides").values()) {
+            Map<?, ?> ride = (Map<?, ?>) r;
+            int status = ((Number) ride.get("rideStatus")).intValue();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("orderNo", ride.get("orderNo"));
+            row.put("userNo", ride.get("operatorNo"));
+            row.put("businessLine", "GoNow");
+            row.put("businessOrderStateEnum", String.valueOf(status));
+            row.put("businessOrderState", status == CANCELED ? "Cancelled" : status == PAID ? "Completed" : status >= ARRIVED_END ? "To be paid" : "On the way");
+            Map<String, Object> places = new LinkedHashMap<>();
+            places.put("startShortAddress", ((Map<?, ?>) ride.get("startPoint")).get("shortAddress"));
+            places.put("endShortAddress1", ((Map<?, ?>) ride.get("endPoint1")).get("shortAddress"));
+            row.put("goodsInfo", new com.google.gson.Gson().toJson(places));
+            row.put("actualPayAmount", rielPrice(String.valueOf(Math.round(Double.parseDouble(String.valueOf(((Map<?, ?>) ride.get("payOrderInfo")).get("price")))))));
+            row.put("orderTime", String.valueOf(ride.get("createTime")));
+            row.put("operationList", new ArrayList<>());
+            rows.add(row);
+        }
+        rows.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("orderTime")), Long.parseLong((String) a.get("orderTime"))));
+        return rows;
+    }
+
     /** [[lat, lon]...] in the encoded polyline form (5 decimals, each a zigzag varint in 5-bit chunks from '?'). */
     private static String polyline(List<?> points) {
         StringBuilder out = new StringBuilder();
@@ -727,6 +755,7 @@ public final class TaxiGrouponEndpoints {
             ride.put("operatorNo", operator);
             ride.put("rideStatus", 1);
             ride.put("merchantNo", MERCHANT);
+            ride.put("createTime", System.currentTimeMillis());
             ride.put("startPoint", point(p, "start", ""));
             ride.put("endPoint1", point(p, "end", "1"));
             Map<String, Object> pay = new LinkedHashMap<>();

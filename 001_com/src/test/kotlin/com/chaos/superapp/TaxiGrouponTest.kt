@@ -425,6 +425,17 @@ class TaxiGrouponTest {
         return cashier!!
     }
 
+    /** The texts of the ride [no]'s row in the user's orders that a link opens, and the row (laid out). */
+    private fun rideRow(no: String): Pair<List<String>, View> {
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://SuperApp/orderList")
+        val all = { app.shown<com.chaos.module_supper.order.ui.SpOrderListFragment>()?.childFragmentManager?.fragments
+            ?.filterIsInstance<com.chaos.module_supper.order.ui.SpSubOrderCommonFragment>()?.firstOrNull { it.arguments?.getString("position") == "10" }?.view?.findViewById<RecyclerView>(R.id.recyclerview) }
+        val at = { (all()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data?.indexOfFirst { (it as com.chaos.module_common_business.model.OrderListBean).orderNo == no } ?: -1 }
+        app.idleUntil("the ride listed") { at() >= 0 }
+        val row = all()!!.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 20000); findViewHolderForAdapterPosition(at())!!.itemView }
+        return texts(row) to row
+    }
+
     @Test
     fun taxiAtTheDropOffThePayHandsTheServersFareToTheCashierThenTheDetailShowsItPaid() {
         // the ride at its end: the pay page shows the fare the server computed
@@ -443,6 +454,12 @@ class TaxiGrouponTest {
         assertEquals(listOf(1000000L - 730200L, 730200L), listOf("85512345678", TaxiGrouponEndpoints.MERCHANT).map { (api.table("wallets")[it] as Map<*, *>)["KHR"] })
         assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), detail()!!.findViewById<TextView>(R.id.tvOriginPrice).text.toString())
         assertEquals(listOf(ride, "2AB-1234"), listOf(R.id.tvOrderNo, R.id.tvSpecialPrice).map { detail()!!.findViewById<TextView>(it).text.toString() })
+
+        // the user's orders list the ride: its places, its state and fare; the row opens its detail
+        val (texts, row) = rideRow(ride)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Central Market", "Olympic Stadium", "Completed", app.activity.getString(R.string.tag_total_price) + "\u17DB7302")))
+        row.performClick()
+        app.idleUntil("the ride's detail again") { app.shown<TaxiRideDetailFragment>()?.arguments?.getString("order_no") == ride }
     }
 
     @Test
@@ -506,6 +523,8 @@ class TaxiGrouponTest {
         app.idleUntil("the cancelled ride's detail") { app.shown<TaxiRideDetailFragment>()?.view?.let {
             it.findViewById<View>(R.id.cl_between_cancel).visibility == View.VISIBLE && it.findViewById<TextView>(R.id.tvOrderNo).text.toString() == ride.orderNo } == true }
         assertEquals(3, (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["rideStatus"])
+        // the user's orders list it cancelled
+        assertTrue(rideRow(ride.orderNo).first.contains("Cancelled"))
     }
 
     @Test
