@@ -18,7 +18,8 @@
  * tickets and uploads are DeliveryOrderEndpoints'. A wallet top-up is kept in "recharges", paid in the cashier and
  * credited to the wallet once paid. The wallet's bills are its trades (see bills()). The search page's hot words are
  * the words searched most ("searchWords": word -> searches), its topics are in "searchTopics". A payment gives the
- * coupons of its business line's activity ("payCouponActivities", see coupons()).
+ * coupons of its business line's activity ("payCouponActivities", see coupons()). The update check offers the newest
+ * release in "appReleases" above the caller's version, if any.
  */
 package standin.api;
 
@@ -31,6 +32,21 @@ import java.util.TreeMap;
 public final class SuperAppEndpoints {
 
     private SuperAppEndpoints() {
+    }
+
+    /** Whether dotted version [a] is above [b] (a missing b is below all). */
+    static boolean newer(Object a, Object b) {
+        String[] x = String.valueOf(a).split("\\."), y = b == null ? new String[0] : String.valueOf(b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0, q = i < y.length ? number(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
+    private static int number(String part) {
+        String digits = part.replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     /** The merchant a wallet top-up is paid to in the cashier. */
@@ -103,6 +119,15 @@ public final class SuperAppEndpoints {
         });
         api.on("discovery/thematic/list", call -> page(new ArrayList<>(new TreeMap<>(api.table("searchTopics")).values()), call));
         coupons(api);
+        // the update check: the newest release ("appReleases": key -> AppUpdateBean fields) above the caller's appVersion, else none
+        api.on("app/version/update.do", call -> {
+            Map<?, ?> newest = null;
+            for (Object row : api.table("appReleases").values()) {
+                Object v = ((Map<?, ?>) row).get("publicVersion");
+                if (newer(v, call.headers.get("appVersion")) && (newest == null || newer(v, newest.get("publicVersion")))) newest = (Map<?, ?>) row;
+            }
+            return newest;
+        });
         api.on("app/config/suggestion/query_card", call -> {
             String line = call.text("businessLine");
             List<Object> out = new ArrayList<>();
@@ -268,7 +293,7 @@ public final class SuperAppEndpoints {
      * The orders of every business line, for every group whose pages list them or open one in the cashier: one owner of
      * "shop/order/queryList" and "shop/order/queryOrderDetail". The list is the signed-in user's rows of "orders" (order
      * number -> OrderListBean fields with their owner: "userNo", the operator number, or "loginName"), newest number
-     * first; a tab ("orderType") other than "10" (all) keeps the rows of that "orderType", and "12" (to review) also the
+     * first, then their taxi rides (TaxiGrouponEndpoints.orderRows()); a tab ("orderType") other than "10" (all) keeps the rows of that "orderType", and "12" (to review) also the
      * rows not "reviewed" yet; "keyName" keeps the rows whose number or store name holds it; an order with a refund in
      * "refunds" (DeliveryOrderEndpoints') offers its refund detail. An order's detail is its row in "orderDetails"
      * (aggregate order number -> SearchOrderBean fields), which the groups that make orders put there (orderDetail()), else
@@ -359,6 +384,9 @@ public final class SuperAppEndpoints {
             bill.put("payeeAmt", order.get("actualPayAmount"));
             bill.put("orderStatus", "14".equals(order.get("aggregateOrderState")) ? "12" : "10");
             bill.put("outPayOrderNo", CommonBusinessEndpoints.payment(api, no).get("outPayOrderNo"));
+            // the charge time: when its pay order's trade was paid
+            Object trade = api.table("trades").get(String.valueOf(bill.get("outPayOrderNo")));
+            if (trade != null && ((Map<?, ?>) trade).get("finishTime") != null) bill.put("transactionTime", String.valueOf(((Map<?, ?>) trade).get("finishTime")));
             return bill;
         });
         api.on("shop/order/queryList", call -> {
@@ -369,7 +397,10 @@ public final class SuperAppEndpoints {
             // newest first: order numbers grow with time; the mall's orders as they stand (ShopEndpoints') among them
             TreeMap<String, Object> listed = new TreeMap<>(orders);
             listed.putAll(ShopEndpoints.commonOrders(api));
-            for (Object row : listed.descendingMap().values()) {
+            // then the user's taxi rides (TaxiGrouponEndpoints')
+            List<Object> rows = new ArrayList<>(listed.descendingMap().values());
+            rows.addAll(TaxiGrouponEndpoints.orderRows(api));
+            for (Object row : rows) {
                 // an order lists paid once the cashier has paid it
                 @SuppressWarnings("unchecked") Map<String, Object> order = paid(api, (Map<String, Object>) row);
                 if (!owns(user, order)) continue;
@@ -377,6 +408,13 @@ public final class SuperAppEndpoints {
                 if (type != null && !type.equals("10") && !type.equals(order.get("orderType"))
                         && !(type.equals("12") && Boolean.FALSE.equals(order.get("reviewed")))) continue;
                 if (key != null && !key.isEmpty() && !matches(order, key)) continue;
+                // the store's name in the language the app asks in (its Accept-Language), else in English
+                if (order.get("storeName") instanceof Map) {
+                    Map<String, Object> names = new LinkedHashMap<>((Map<String, Object>) order.get("storeName"));
+                    names.put("translationI18n", names.getOrDefault(call.headers.getOrDefault("Accept-Language", "en-US"), names.get("en-US")));
+                    order = new LinkedHashMap<>(order);
+                    order.put("storeName", names);
+                }
                 if (refunds.containsKey(String.valueOf(order.get("orderNo")))) {
                     Map<String, Object> withRefund = new LinkedHashMap<>();
                     for (Map.Entry<?, ?> e : order.entrySet()) withRefund.put((String) e.getKey(), e.getValue());
@@ -419,7 +457,8 @@ public final class SuperAppEndpoints {
 
     /**
      * [order] of "orders" as the cashier's payment leaves it: a delivery order as DeliveryOrderEndpoints.paid() has it; one
-     * waiting for its pay ("aggregateOrderState" 13, pay now) that the cashier has paid is paid ("14"), with nothing to do.
+     * waiting for its pay ("aggregateOrderState" 13, pay now) that the cashier has paid is paid ("14") and finished
+     * ("businessOrderStateEnum" 20), with nothing to do.
      */
     private static Map<String, Object> paid(ApiStandIn api, Map<String, Object> order) {
         order = DeliveryOrderEndpoints.paid(api, order);
@@ -427,6 +466,7 @@ public final class SuperAppEndpoints {
                 || !CommonBusinessEndpoints.paid(api, String.valueOf(order.get("orderNo")))) return order;
         Map<String, Object> paid = new LinkedHashMap<>(order);
         paid.put("aggregateOrderState", "14");
+        paid.put("businessOrderStateEnum", "20");
         paid.put("operationList", new ArrayList<>());
         return paid;
     }

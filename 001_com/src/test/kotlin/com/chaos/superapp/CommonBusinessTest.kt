@@ -178,6 +178,9 @@ class CommonBusinessTest {
         // newest first
         assertTrue(rows[0].toString(), rows[0].contains("$month-02 10:00:00"))
         assertTrue(rows[1].toString(), rows[1].contains("$month-01 09:00:00"))
+        // each with the balance after it
+        val after = { amount: String -> String.format(app.activity.getString(R.string.balance_amount), "\u17DB$amount") }
+        assertEquals(rows.toString(), listOf(true, true), listOf(rows[0].contains(after("12500")), rows[1].contains(after("14500"))))
 
         bills()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idleUntil("the bill's detail") { app.shown<AwlBillDetailFragment>()?.view?.findViewById<TextView>(R.id.tv_value4)?.text?.toString() == "T2" }
@@ -550,8 +553,9 @@ class CommonBusinessTest {
     fun thePayResultShowsAPaidOrdersAmountWithTheCmsOuterLayoutOff() {
         signIn()
         api.table("payOrders")["CB-AG4"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M3",
-            "amount" to mapOf("amount" to "8.40", "currency" to "USD"), "outPayOrderNo" to "CB-OUT4")
-        api.table("trades")["CB-OUT4"] = mutableMapOf<String, Any?>("tradeNo" to "CB-OUT4", "status" to "12")
+            "amount" to mapOf("amount" to "9.80", "currency" to "USD"), "outPayOrderNo" to "CB-OUT4")
+        // the trade took 1.50 less: a pay way's coupon
+        api.table("trades")["CB-OUT4"] = mutableMapOf<String, Any?>("tradeNo" to "CB-OUT4", "status" to "12", "amt" to 830L, "cy" to "USD")
         app.start()
         assertEquals(null, FirebaseHelper.mFirebaseRemoteConfig?.get("cms_out_layout_switch"))
         // as the cashier opens it once the order is paid, with the amount it handed in
@@ -559,7 +563,7 @@ class CommonBusinessTest {
             CashBusinessBean(aggregateOrderNo = "CB-AG4", payAmount = Price(amount = "8.00", currency = "USD"), merchantNo = "M3", businessLine = "YumNow")))
         val page = { app.shown<PayResultFragment>()?.view }
         app.idleUntil("the paid result") { page()?.findViewById<TextView>(R.id.result_des_tv)?.text?.toString() == app.activity.getString(R.string.common_order_result_suc) }
-        app.idleUntil("the amount the server took") { page()!!.findViewById<TextView>(R.id.pay_value_tv).text.toString() == "\$8.40" }
+        app.idleUntil("the amount the server took") { page()!!.findViewById<TextView>(R.id.pay_value_tv).text.toString() == "\$8.30" }
     }
 
     private fun message(no: String, operator: String, type: String, time: Long, name: String) = mutableMapOf<String, Any?>(
@@ -715,6 +719,27 @@ class CommonBusinessTest {
         app.idleUntil("the decoded code") { got != null }
         assertEquals("https://pay.example.com/qr/8841", got)
         assertTrue(scan.isFinishing)
+    }
+
+    @Test
+    fun theHomesScanOpensAStoresLinkAndCallsOtherTextAnUnknownCode() {
+        app.start()
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        fun scan(text: String): LKCodeScanActivity {
+            com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://SuperApp/scanQRCode", app.activity)
+            app.idleUntil("the scanner") { shadowOf(app.activity).peekNextStartedActivity() != null }
+            val scan = Robolectric.buildActivity(LKCodeScanActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get()
+            val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+            val picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
+            for (x in 0 until 240) for (y in 0 until 240) picture.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+            scan.findViewById<ZXingView>(R.id.zxingview).decodeQRCode(picture)
+            app.idleUntil("the scan's end") { scan.isFinishing }
+            return scan
+        }
+        scan("SuperApp://YumNow/storeDetail?storeNo=S77")
+        app.idleUntil("the store's page") { app.shownIn<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>(app.activity)?.mStoreNo == "S77" }
+        scan("table 12")
+        app.idleUntil("the unknown code's words") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.qr_code_invalid) }
     }
 
     /**

@@ -115,6 +115,10 @@ class SuperAppTest {
         app.idleUntil("the user's orders") { all()?.let { orders(it) }?.isNotEmpty() == true }
         // the delivery and the group-buy order of this user, newest first; not the other user's
         assertEquals(listOf("1002", "1001"), orders(all()!!))
+        // each row with its store's name
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }
+        assertEquals(listOf("Spa garden", "Noodle house"), (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_name_tv).text.toString() })
     }
 
     /**
@@ -162,6 +166,13 @@ class SuperAppTest {
         assertEquals(listOf(1500L, 500L), listOf("85566600011", "M-PHONE").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
         app.viewTheOrderFromTheCashier()
         app.idleUntil("the top-up done") { status() == app.activity.getString(R.string.phone_charge_detail_charge_suc) }
+        // with its charge time; back in the Orders tab, its row says it is finished
+        val charged = app.activity.getString(R.string.phone_charge_detail_charge_time)
+        app.idleUntil("the charge time") { app.shown<com.chaos.module_supper.order.ui.PhoneChargeDetailFragment>()!!.billAdapter.data.any { it.keyName == charged } }
+        app.activity.onBackPressed()
+        val all = { found<SpSubOrderCommonFragment>().first { it.arguments?.getString("position") == "10" }.requireView().findViewById<RecyclerView>(R.id.recyclerview) }
+        app.idleUntil("the row finished") { all().run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000)
+            findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.main_status_tv)?.text?.toString() == app.activity.getString(R.string.delivery_finished) } }
     }
 
     @Test
@@ -211,11 +222,16 @@ class SuperAppTest {
 
     @Test
     fun theMeTabShowsTheProfileAndChangesTheNickname() {
+        api.table("messages")["M1"] = mapOf("operatorNo" to "OP1", "businessLine" to "YumNow", "readStatus" to "10", "businessMessageType" to "11")
         app.start()
         app.logIn("85512345678", "secret1")
         tab(3)
         val account = { found<MineFragmentSp>().single().view?.findViewById<TextView>(R.id.account)?.text?.toString() }
         app.idleUntil("the profile") { account() == "Dara" }
+        // the unread dot, for a message of any business line
+        app.idleUntil("the unread count") { api.calls.any { it.endsWith("stationLetter/count.do") } }
+        app.idleUntilQuiet()
+        assertEquals(View.VISIBLE, found<MineFragmentSp>().single().requireView().findViewById<View>(R.id.unread_num).visibility)
 
         // the name opens my info, its nickname row the nickname page
         // my info draws the stored profile, then the server's: the rename waits for that answer
@@ -371,6 +387,21 @@ class SuperAppTest {
         val web = { app.shown<com.chaos.module_common_business.web.ui.WebViewFragment>() }
         app.idleUntil("the policies page") { web() != null }
         assertEquals(com.chaos.lib_common.Constans.h5BaseUrl() + "super/app/user/v1/legal-policies", web()!!.arguments?.getString("webUrl"))
+    }
+
+    @Test
+    fun theSettingsVersionSaysTheAppIsTheLatest() {
+        api.table("appReleases")["1"] = mapOf("publicVersion" to "0.0.1", "packageLink" to "https://example.com/app.apk", "versionInfo" to "old")
+        app.start()
+        app.logIn("85512345678", "secret1")
+        tab(3)
+        app.idleUntil("the Me tab") { found<MineFragmentSp>().single().view != null }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.versionCl)
+        val latest = app.activity.getString(R.string.app_version_latest)
+        fun shows(v: View): Boolean = v is TextView && v.text.toString() == latest || v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }
+        app.idleUntil("the latest version's words") { shows(app.activity.window.decorView) }
     }
 
     @Test
