@@ -327,6 +327,10 @@ class TaxiGrouponTest {
         app.idleUntil("the address search") { search()?.view?.findViewById<RecyclerView>(R.id.waypointsRecycler)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0) } != null }
         val field = search()!!.requireView().findViewById<RecyclerView>(R.id.waypointsRecycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.editAddress)
         field.requestFocus()
+        // a search that finds nothing shows the empty row, and the next search replaces it
+        field.setText("nowhere at all")
+        app.idleUntil("the empty row") { search()?.view?.findViewById<RecyclerView>(R.id.rvExpandAddress)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }
+            ?.itemView?.findViewById<TextView>(R.id.tv)?.text?.toString() == app.activity.getString(R.string.search_address_data_empty) }
         field.setText("olympic")
         val found = { search()?.view?.findViewById<RecyclerView>(R.id.rvExpandAddress) }
         app.idleUntil("the places found") { found()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }

@@ -206,7 +206,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             w = lp.width;
             h = lp.height;
         }
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(w, h));
+        // the row's own params, once in the list, hold its holder: keep them
+        ViewGroup.LayoutParams row = emptyLayout.getLayoutParams();
+        if (row == null) emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(w, h));
+        else { row.width = w; row.height = h; }
         emptyLayout.removeAllViews();
         detach(emptyView);
         emptyLayout.addView(emptyView);
