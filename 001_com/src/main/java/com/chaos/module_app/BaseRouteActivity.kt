@@ -262,9 +262,9 @@ class BaseRouteActivity : AppCompatActivity() {
         }
 
         bundle.putString("templateNo", templateNo)
-        bundle.putString("google.sent_time", sentTime)
-        bundle.putString("msgTitle", title)
-        bundle.putString("msgBody", body)
+        bundle.putString("time", sentTime)
+        bundle.putString("title", title)
+        bundle.putString("content", body)
         bundle.putString("orderNo", orderNo)
         bundle.putString("orderId", orderId)
         when (templateNo) {

@@ -941,6 +941,23 @@ class SuperAppTest {
         app.idleUntil("the linked page") { app.shown<CouponFragmentSNew>() != null }
     }
 
+    @Test
+    fun aPushsMessageOpensTheMessagePageWithItsTitleBodyAndTime() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        val push = com.google.firebase.messaging.RemoteMessage.Builder("SA-push2").setData(mapOf("bizId" to "SA-B2", "google.sent_time" to "1765000000000",
+            "msgTitle" to "Rainy season tips", "msgBody" to "Keep your phone dry")).build()
+        Robolectric.setupService(com.chaos.util.FcmServiceUtil::class.java).onMessageReceived(push)
+        val shown = shadowOf(app.activity.getSystemService(android.app.NotificationManager::class.java)).allNotifications.last()
+        app.controller.pause()
+        Robolectric.buildActivity(com.chaos.module_app.BaseRouteActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().pause().stop().destroy()
+        app.controller.resume()
+        val page = { app.shown<com.chaos.superapp.user.fragment.MessageDetailFragment>()?.view }
+        app.idleUntil("the message page") { page()?.findViewById<TextView>(R.id.txt_title)?.text?.isNotEmpty() == true }
+        assertEquals(listOf("Rainy season tips", "Keep your phone dry", java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(java.util.Date(1765000000000L))),
+            listOf(R.id.txt_title, R.id.txt_content, R.id.txt_time).map { page()!!.findViewById<TextView>(it).text.toString() })
+    }
+
     /** The super-app home hands out the operator's coupons for it to a user signed in: their pop-up shows them and their sum; a coupon's "use" opens My coupons, which lists them; the next open hands out none. */
     @Test
     fun theHomeHandsOutItsCouponsInAPopUpAndMyCouponsListsThem() = try {
