@@ -381,6 +381,8 @@ class TaxiGrouponTest {
         // the server's amounts: the user picks 2,000 riel and confirms
         val sheet = { popups().firstOrNull { it.findViewById<View>(R.id.btn02) != null } }
         app.idleUntil("the tip's amounts") { sheet()?.findViewById<TextView>(R.id.btn02)?.text?.toString() == "\u17DB2000" }
+        // three amounts, three buttons: no blank fourth
+        assertEquals(View.GONE, sheet()!!.findViewById<View>(R.id.btn04).visibility)
         sheet()!!.findViewById<View>(R.id.btn02).performClick()
         sheet()!!.findViewById<View>(R.id.btnOrder).performClick()
         val cashier = theCashier()
