@@ -472,6 +472,35 @@ public final class TaxiGrouponEndpoints {
             for (String key : new String[]{"name", "price", "type", "imagePath"}) item.put(key, product.get(key));
         }
         out.put("productInfo", item);
+        // valid to the product's last day, or for its number of days from the order
+        if (product != null && Boolean.TRUE.equals(product.get("termOfValidityType"))) out.put("effectiveTime", product.get("termOfValidityTo"));
+        else if (product != null && product.get("termOfValidity") != null) out.put("effectiveTime", String.valueOf(Long.parseLong(String.valueOf(order.get("createTime")))
+                + java.util.concurrent.TimeUnit.DAYS.toMillis(Long.parseLong(String.valueOf(product.get("termOfValidity"))))));
+        out.put("qrCodeInfo", codes(order));
+        return out;
+    }
+
+    /** The order's codes, one a unit bought (made once it is paid), each unused ("10") until the store uses it ("20"); a cancelled order's cancelled ("30"). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> codes(Map<?, ?> order) {
+        List<Object> out = new ArrayList<>();
+        if ("40".equals(order.get("bizState"))) return out;
+        List<Map<String, Object>> codes = (List<Map<String, Object>>) ((Map<String, Object>) order).computeIfAbsent("codes", k -> {
+            List<Map<String, Object>> made = new java.util.concurrent.CopyOnWriteArrayList<>();
+            for (int i = 0; i < Integer.parseInt(String.valueOf(order.get("productCount"))); i++) {
+                Map<String, Object> code = new java.util.concurrent.ConcurrentHashMap<>();
+                code.put("codeNo", String.format(java.util.Locale.ROOT, "%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(100000000000L, 1000000000000L)));
+                code.put("state", "10");
+                made.add(code);
+            }
+            return made;
+        });
+        for (Map<String, Object> code : codes) {
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("codeNo", code.get("codeNo"));
+            one.put("codeState", java.util.Collections.singletonMap("code", "30".equals(order.get("bizState")) && "10".equals(code.get("state")) ? "30" : code.get("state")));
+            out.add(one);
+        }
         return out;
     }
 

@@ -823,7 +823,7 @@ class TaxiGrouponTest {
     private fun noodleSet(paidAt: String = "GP002") {
         api.table("grouponProducts")["P1"] = mapOf("code" to "P1", "storeNo" to "S1", "name" to names("Noodle set"), "price" to "12", "originalPrice" to "15",
             "type" to mapOf("code" to "GP001"), "paymentMethod" to paidAt, "inventory" to "10", "productStatus" to mapOf("code" to "GS001"),
-            "isTermOfValidity" to true, "isSoldOut" to false, "businessPhone" to "85523000111")
+            "isTermOfValidity" to true, "termOfValidity" to "30", "isSoldOut" to false, "businessPhone" to "85523000111")
     }
 
     @Test
@@ -930,6 +930,12 @@ class TaxiGrouponTest {
         // the list loads again as its tabs settle, and a tap on a row that a load replaced opens nothing: the user taps again
         app.idleUntil("the order's page") { detail() != null || row()?.itemView?.performClick() == true && false }
         app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_cancel_order) }
+        // its code, one unit bought, unused; valid for the set's 30 days from the order
+        val a = app.activity
+        assertEquals(a.getString(R.string.group_code_info_title1) + a.getString(R.string.group_code_info_title2, "1"), detail()!!.findViewById<TextView>(R.id.code_title).text.toString())
+        val code = detail()!!.findViewById<RecyclerView>(R.id.code_recylcer).let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0)!!.itemView }
+        assertEquals(listOf(12, a.getString(R.string.group_order_unused)), listOf(code.findViewById<TextView>(R.id.code).text.length, code.findViewById<TextView>(R.id.status).text.toString()))
+        assertEquals("06/12/2025 - 05/01/2026", detail()!!.findViewById<TextView>(R.id.valid_time_value).text.toString())
         return group to detail
     }
 
