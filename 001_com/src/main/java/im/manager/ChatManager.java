@@ -328,7 +328,14 @@ public class ChatManager implements ChatManagerIF {
                 if (object instanceof List) {
                     for (Object o : (List<?>) object) {
                         if (o instanceof WNChat && ((WNChat) o).chatId != null) {
-                            list.add(IMEvent.chatDBToInfo((WNChat) o, null));
+                            WNChat chat = (WNChat) o;
+                            // the chat's last message, its text read from the stored JSON
+                            com.quanera.im.db.WNIMMessage last = chat.lastMessageId == null ? null : com.quanera.im.db.RoomDBHelper.getDatabaseInstance(WNIMDBUtil.mContext)
+                                    .getWNIMMessageDto().findMessageById(Long.parseLong(chat.chatId), chat.lastMessageId);
+                            if (last != null && last.content != null && last.content.startsWith("{")) {
+                                try { last.content = new JSONObject(last.content).optString("text"); } catch (org.json.JSONException ignored) { }
+                            }
+                            list.add(IMEvent.chatDBToInfo(chat, last));
                         }
                         if (pageSize > 0 && list.size() >= pageSize) {
                             break;

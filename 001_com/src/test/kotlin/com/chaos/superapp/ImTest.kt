@@ -130,6 +130,8 @@ class ImTest {
         val sok = ImRun.OtherPhone("op-sok", "token-sok")
         app.idleUntil("Sok at the IM server") { im.isOnline("op-sok") }
         sok.sendText(501L, "op-dara", 77L, "Hello Dara")
+        sok.sendText(502L, "op-dara", 77L, "Are you there?")
+        sok.sendText(503L, "op-dara", 77L, "Call me")
 
         // it reaches Dara's phone, which keeps the chat
         var kept = false
@@ -148,9 +150,13 @@ class ImTest {
             val page = app.shown<MessageTypeListFragment>()
             rows = page?.view?.let { views<androidx.recyclerview.widget.RecyclerView>(it).firstOrNull() }
             val list = (rows?.adapter as? MessageTypeListAdapter)?.data.orEmpty()
-            row = list.indexOfFirst { it.viewType != 1 && (it.bean as? ConversationInfo)?.imMessage?.userInfoFrom?.operatorNo == "op-sok" }
+            row = list.indexOfFirst { it.viewType != 1 && (it.bean as? ConversationInfo)?.imMessage?.userInfoFrom?.operatorNo == "op-sok" && it.content == "Call me" }
             row >= 0
         }
+        // the row: Sok's last text, its time, the three unread
+        val listed = (rows!!.adapter as MessageTypeListAdapter).data[row]
+        assertTrue(listed.time.orEmpty().isNotEmpty())
+        assertEquals("3", (listed.bean as ConversationInfo).unreadNumber)
         // a tap on the row (the list is not laid out here: its adapter's row listener takes the tap)
         val adapter = rows!!.adapter as MessageTypeListAdapter
         adapter.onItemClickListener.onItemClick(adapter, rows, row)
