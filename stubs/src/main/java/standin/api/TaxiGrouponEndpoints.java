@@ -264,6 +264,12 @@ public final class TaxiGrouponEndpoints {
             return answer;
         });
         api.on("groupon-service/user/order/detail", call -> order(api, mine(api, call)));
+        // the use of the order's codes at the store, which its page polls: none used ("10"), some ("30"), all ("40")
+        api.on("groupon-service/user/order/verification/state", call -> {
+            List<Object> codes = codes(mine(api, call));
+            long used = codes.stream().filter(c -> "20".equals(((Map<?, ?>) ((Map<?, ?>) c).get("codeState")).get("code"))).count();
+            return java.util.Collections.singletonMap("verificationState", java.util.Collections.singletonMap("code", used == 0 ? "10" : used < codes.size() ? "30" : "40"));
+        });
         // the coupons an order earned: those of the activity its store's orders join (the store's "couponActivityNo", a
         // delivery store's activity of CouponActivityEndpoints' "storeCouponActivities"), each as the user has it
         api.on("groupon-service/user/order/coupon", call -> {
@@ -301,7 +307,9 @@ public final class TaxiGrouponEndpoints {
             if (!"10".equals(order.get("bizState"))) throw new ApiStandIn.Refusal("GO020", "the order can no longer be cancelled");
             if (!api.table("grouponCancelCauses").containsKey(call.required("cancelState"))) throw new ApiStandIn.Refusal("GO021", "no such reason");
             order.put("bizState", "30");
-            order.put("cancelState", call.required("cancelState"));
+            // the user's reason kept; the kind of cancel: the user's ("10", "20" being the deadline's)
+            order.put("cancelReason", call.required("cancelState"));
+            order.put("cancelState", "10");
             order.put("cancelTime", String.valueOf(System.currentTimeMillis()));
             if (!"10".equals(order.get("payType"))) {
                 Map<String, Object> refund = new LinkedHashMap<>();
@@ -435,7 +443,10 @@ public final class TaxiGrouponEndpoints {
     @SuppressWarnings("unchecked")
     private static Map<?, ?> settled(ApiStandIn api, Object row) {
         Map<String, Object> order = (Map<String, Object>) row;
-        if (order != null && "40".equals(order.get("bizState")) && CommonBusinessEndpoints.paid(api, String.valueOf(order.get("aggregateOrderNo")))) order.put("bizState", "10");
+        if (order != null && "40".equals(order.get("bizState")) && CommonBusinessEndpoints.paid(api, String.valueOf(order.get("aggregateOrderNo")))) {
+            order.put("bizState", "10");
+            order.put("payTime", String.valueOf(System.currentTimeMillis()));
+        }
         return order;
     }
 
@@ -444,7 +455,8 @@ public final class TaxiGrouponEndpoints {
         Map<String, Object> stores = api.table("grouponStores");
         Map<String, Object> products = api.table("grouponProducts");
         Map<String, Object> out = new LinkedHashMap<>();
-        for (String key : new String[]{"orderNo", "aggregateOrderNo", "actualAmount", "productCount", "createTime"}) out.put(key, order.get(key));
+        for (String key : new String[]{"orderNo", "aggregateOrderNo", "actualAmount", "productCount", "createTime", "payTime", "finishTime"}) out.put(key, order.get(key));
+        out.put("discountFee", order.get("discountFee") == null ? "0" : order.get("discountFee"));
         out.put("bizState", java.util.Collections.singletonMap("code", order.get("bizState")));
         out.put("reservation", order.get("reservation") != null);
         out.put("cancelTime", order.get("cancelTime"));
@@ -470,6 +482,10 @@ public final class TaxiGrouponEndpoints {
         item.put("code", order.get("productCode"));
         if (product != null) {
             for (String key : new String[]{"name", "price", "type", "imagePath"}) item.put(key, product.get(key));
+            out.put("whetherRefund", product.get("whetherRefund") == null ? 1 : product.get("whetherRefund"));
+            // a group-buy's VAT: the store's percent on the items
+            if (store != null && store.get("vat") != null && "GP001".equals(((Map<?, ?>) product.get("type")).get("code"))) out.put("vat", new java.math.BigDecimal(String.valueOf(product.get("price")))
+                    .multiply(new java.math.BigDecimal(String.valueOf(order.get("productCount")))).multiply(new java.math.BigDecimal(String.valueOf(store.get("vat")))).movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         out.put("productInfo", item);
         // valid to the product's last day, or for its number of days from the order
@@ -478,6 +494,26 @@ public final class TaxiGrouponEndpoints {
                 + java.util.concurrent.TimeUnit.DAYS.toMillis(Long.parseLong(String.valueOf(product.get("termOfValidity"))))));
         out.put("qrCodeInfo", codes(order));
         return out;
+    }
+
+    /** The store uses the code [codeNo] of an order to use: the code is used ("20"), and the order ("20") once all its codes are. */
+    @SuppressWarnings("unchecked")
+    public static void useCode(ApiStandIn api, String codeNo) throws ApiStandIn.Refusal {
+        for (Object row : api.table("grouponOrders").values()) {
+            Map<String, Object> order = (Map<String, Object>) row;
+            List<Map<String, Object>> codes = (List<Map<String, Object>>) order.get("codes");
+            for (Map<String, Object> code : codes == null ? new ArrayList<Map<String, Object>>() : codes) {
+                if (!codeNo.equals(code.get("codeNo"))) continue;
+                if (!"10".equals(order.get("bizState")) || !"10".equals(code.get("state"))) throw new ApiStandIn.Refusal("GO030", "the code can't be used");
+                code.put("state", "20");
+                if (codes.stream().allMatch(c -> "20".equals(c.get("state")))) {
+                    order.put("bizState", "20");
+                    order.put("finishTime", String.valueOf(System.currentTimeMillis()));
+                }
+                return;
+            }
+        }
+        throw new ApiStandIn.Refusal("GO404", "no such code");
     }
 
     /** The order's codes, one a unit bought (made once it is paid), each unused ("10") until the store uses it ("20"); a cancelled order's cancelled ("30"). */

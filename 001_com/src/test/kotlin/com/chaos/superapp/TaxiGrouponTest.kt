@@ -1003,8 +1003,10 @@ class TaxiGrouponTest {
     @Test
     fun grouponOrderToUseCancelledForAReasonFailsAndIsToBeRefunded() {
         val (_, detail) = cancelTheOrder()
-        // the reason chosen kept, the order no longer to use (no reservation offered), its refund to be made
-        assertEquals("20", (api.table("grouponOrders")["GO1"] as Map<*, *>)["cancelState"])
+        // the reason chosen kept, the order cancelled by the user (not at its deadline), no longer to use (no reservation offered), its refund to be made
+        assertEquals(listOf("20", "10"), listOf("cancelReason", "cancelState").map { (api.table("grouponOrders")["GO1"] as Map<*, *>)[it] })
+        assertTrue((detail()!!.findViewById<RecyclerView>(R.id.order_info_recycler).adapter as BaseQuickAdapter<*, *>).data
+            .any { (it as com.chaos.module_groupon.order.model.OrderDetailItemBean).value == app.activity.getString(R.string.group_order_end_tips) })
         assertTrue(api.table("grouponRefunds").containsKey("GO1"))
         assertEquals(View.GONE, detail()!!.findViewById<View>(R.id.tv_reserve).visibility)
     }
@@ -1219,6 +1221,19 @@ class TaxiGrouponTest {
         val detail = { (listOf(app.activity) + app.followed.map { it.get() as FragmentActivity }).firstNotNullOfOrNull { it.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>() }?.view }
         app.idleUntil("the order's detail, paid") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_cancel_order) }
         assertEquals(listOf(5000L - 1320L, 1320L), listOf("85512345678", "MS1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+        // its rows: the store's 10% VAT, when it was paid, no promotion; it may be refunded
+        val rows = (detail()!!.findViewById<RecyclerView>(R.id.order_info_recycler).adapter as BaseQuickAdapter<*, *>).data
+            .associate { (it as com.chaos.module_groupon.order.model.OrderDetailItemBean).keyRes to it.value }
+        assertEquals("1.20", rows[R.string.group_vat])
+        assertTrue(rows[R.string.group_order_pay_time].orEmpty().matches(Regex("\\d\\d/\\d\\d/\\d{4} .*")))
+        assertTrue(R.string.promotion_code_title !in rows)
+        assertEquals(app.activity.getString(R.string.group_deadline_reback), detail()!!.findViewById<TextView>(R.id.servie).text.toString())
+
+        // the store uses its code: the page, polling, shows the order used
+        val code = (detail()!!.findViewById<RecyclerView>(R.id.code_recylcer).adapter as BaseQuickAdapter<*, *>).data.single() as com.chaos.module_common_business.model.QrCodeInfo
+        TaxiGrouponEndpoints.useCode(api, code.codeNo!!)
+        app.idleUntil("the order used") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_order_again) }
+        assertEquals("20", (api.table("grouponOrders")["GO1"] as Map<*, *>)["bizState"])
     }
 
     private fun store(no: String, column: String, name: String, lat: Double, lon: Double) = mapOf(

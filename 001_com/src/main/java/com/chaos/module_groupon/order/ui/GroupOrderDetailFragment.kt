@@ -677,14 +677,14 @@ class GroupOrderDetailFragment : BaseMvvmFragment<LayoutGroupOrderDetailFragment
      * subscriptions.
      */
     private fun initPolling() {
-        var errorCount = 0
+        val errorCount = kotlin.jvm.internal.Ref.IntRef()
         cancelPolling()
         mDisposeable = Flowable.intervalRange(POLLING_COUNT_START, POLLING_COUNT, 0, POLLING_PERIOD, TimeUnit.SECONDS, Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                // Each tick fires its own request. Failures only increase the local counter and
-                // never stop the polling.
-                GroupDataLoader.getInstance().pollingOrderStatus(orderNo).subscribe({ }, { errorCount++ })
+                // Each tick fires its own request: the codes used end the polling and reload the
+                // order; six failures in a row stop it.
+                GroupDataLoader.getInstance().pollingOrderStatus(orderNo).subscribe(InitPollingHandleResponse(errorCount, this), InitPollingHandleError(errorCount, this))
             }.doOnComplete {
                 cancelPolling()
             }
