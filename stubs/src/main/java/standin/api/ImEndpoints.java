@@ -8,7 +8,7 @@
  * The chats are those of the messages the IM server stand-in carried ("imMessages": messageId ->
  * ImServerStandIn.Message): a chat opened between two users answers with the chat id of their messages (a new id when
  * they have none), the peer's name and avatar, the last message and the messages not yet read; a chat's messages are
- * fetched by sequence, newest first, a page at a time; the user's chats are listed with their last messages. A group
+ * fetched by sequence, newest first, a page at a time; the user's chats, and the groups the user is in, are listed with their last messages. A group
  * chat about an order ("imGroups": groupId -> {groupId, chatId, ownerId, name (by language), faceUrl, ex, orderNo,
  * bizType, memberIds}) is made once per owner, order and kind (its ex's bizType, 1 the customer service, whose team
  * "imSupport": operatorNo -> IM user, joins it); its messages are those the IM server stand-in carried to its chat id.
@@ -209,8 +209,8 @@ public final class ImEndpoints {
             chat.put("unReadCount", between.stream().filter(m -> me.equals(m.toOperatorNo) && !m.readBy.contains(me)).count());
             return chat;
         });
-        // the user's chats, the one with the newest message first: each with its peer, its last message and the messages
-        // the user has not read
+        // the user's chats and groups, the one with the newest message first: each with its peer, its last message and the
+        // messages the user has not read
         api.on("chat/chat/list", call -> {
             String me = call.required("operatorNo");
             Map<Long, List<ImServerStandIn.Message>> byChat = new LinkedHashMap<>();
@@ -235,7 +235,31 @@ public final class ImEndpoints {
                 chat.put("canReply", true);
                 chats.add(chat);
             }
-            chats.sort((a, b) -> Long.compare(((ImServerStandIn.Message) b.get("lastMessage")).timestamp, ((ImServerStandIn.Message) a.get("lastMessage")).timestamp));
+            // and the groups the user is in, each with its last message and those from others the user has not read
+            for (Object g : api.table("imGroups").values()) {
+                Map<?, ?> group = (Map<?, ?>) g;
+                if (!me.equals(group.get("ownerId")) && !((List<?>) group.get("memberIds")).contains(me)) continue;
+                List<ImServerStandIn.Message> in = new ArrayList<>();
+                for (Object o : messages.values()) {
+                    ImServerStandIn.Message m = (ImServerStandIn.Message) o;
+                    if (m.chatType == 2 && String.valueOf(m.chatId).equals(String.valueOf(group.get("chatId")))) in.add(m);
+                }
+                in.sort(Comparator.comparingLong(m -> m.sequence));
+                Map<?, ?> names = (Map<?, ?>) group.get("name");
+                Map<String, Object> chat = new LinkedHashMap<>();
+                chat.put("type", 2);
+                chat.put("id", String.valueOf(group.get("chatId")));
+                chat.put("peerId", group.get("groupId"));
+                Object name = names.get(call.headers.getOrDefault("Accept-Language", "en-US"));
+                chat.put("nickname", name != null ? name : names.get("en-US"));
+                chat.put("avatar", group.get("faceUrl"));
+                chat.put("lastMessage", in.isEmpty() ? null : in.get(in.size() - 1));
+                chat.put("unReadCount", in.stream().filter(m -> !me.equals(m.fromOperatorNo) && !m.readBy.contains(me)).count());
+                chat.put("canReply", true);
+                chats.add(chat);
+            }
+            java.util.function.ToLongFunction<Map<String, Object>> newest = c -> c.get("lastMessage") == null ? 0 : ((ImServerStandIn.Message) c.get("lastMessage")).timestamp;
+            chats.sort((a, b) -> Long.compare(newest.applyAsLong(b), newest.applyAsLong(a)));
             int current = Integer.parseInt(call.text("current") == null ? "1" : call.text("current"));
             int asked = Integer.parseInt(call.text("pageSize") == null ? "20" : call.text("pageSize"));
             int size = asked > 0 ? asked : Math.max(1, chats.size()); // none asked: all of them

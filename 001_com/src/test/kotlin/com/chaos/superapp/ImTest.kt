@@ -302,6 +302,53 @@ class ImTest {
     }
 
     @Test
+    fun aVideoFromThePeerShowsAsItsFrameAndOpensOnItsTap() {
+        api.files["im/files/clip.mp4"] = ByteArray(64) { it.toByte() }
+        val content = JSONObject().put("url", api.url("im/files/clip.mp4")).put("ex", JSONObject().put("duration", 3).put("width", 40).put("height", 30).toString()).toString()
+        val (sok, chat) = chatWithSok("85511110013", "op-dany", "op-sok-6", "token-sok-6", 81L) {
+            it.write(9, C2cMessageSendRequest.newBuilder().setMessageId(811L).setFromOperatorNo("op-sok-6").setToOperatorNo("op-dany")
+                .setChatId(81L).setCategory(4).setContent(content).build().toByteString())
+        }
+        // Dany's chat shows the video's row (its frame), not the message's JSON
+        val row = { views<androidx.recyclerview.widget.RecyclerView>(chat.window.decorView).firstOrNull { it.adapter?.itemCount == 1 }
+            ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)?.itemView } }
+        app.idleUntil("Sok's video in the chat") { row() is android.widget.ImageView }
+        assertTrue(views<TextView>(chat.window.decorView).none { it.text.contains("clip.mp4") })
+        // its tap opens the video page on the downloaded video
+        row()!!.performClick()
+        var opened: android.content.Intent? = null
+        app.idleUntil("the video page") { opened = opened ?: shadowOf(chat).nextStartedActivity; opened != null }
+        assertEquals(top.maxim.im.message.view.VideoGsyDetailActivity::class.java.name, opened!!.component?.className)
+        sok.socket.close()
+        app.activity.loginOutWOWNOWIM()
+    }
+
+    @Test
+    fun theCustomerServiceGroupTheUserIsInIsListedInTheMessageCentreWithItsLastMessage() {
+        api.table("users")["85511110011"] = mutableMapOf<String, Any?>("loginName" to "85511110011", "password" to "pw-lina", "operatorNo" to "op-lina")
+        api.table("sessions")["token-support-2"] = "85511110012"
+        ims.signIn("85511110011", "pw-lina", "op-lina")
+        // the message popup slides in (see the text test)
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
+        // the customer-service group of one of Lina's orders; the customer service writes in it
+        api.table("imGroups")["7901"] = mapOf("groupId" to "7901", "chatId" to 9801L, "ownerId" to "op-lina", "name" to mapOf("en-US" to "Order help", "km-KH" to "Order help", "zh-CN" to "Order help"),
+            "faceUrl" to "", "ex" to "{\"bizType\":1,\"orderNo\":\"O77\"}", "orderNo" to "O77", "bizType" to "1", "memberIds" to listOf("op-lina", "op-support-2"))
+        val support = ImRun.OtherPhone("op-support-2", "token-support-2")
+        app.idleUntil("the customer service at the IM server") { im.isOnline("op-support-2") }
+        support.sendToGroup(9911L, 9801L, "How can we help?")
+        app.idleUntil("the message at the IM server") { api.table("imMessages").values.any { (it as ImServerStandIn.Message).chatId == 9801L } }
+        // Lina's message centre lists the group, by its name, with its last message
+        RouterUtil.navigateTo("/supper/message_type_list")
+        app.idleUntil("the group in the message centre") {
+            val page = app.shown<MessageTypeListFragment>()
+            val list = (page?.view?.let { views<androidx.recyclerview.widget.RecyclerView>(it).firstOrNull() }?.adapter as? MessageTypeListAdapter)?.data.orEmpty()
+            list.any { (it.bean as? ConversationInfo)?.type == ConversationInfo.Type.GROUP && it.title == "Order help" && it.content == "How can we help?" }
+        }
+        support.socket.close()
+        app.activity.loginOutWOWNOWIM()
+    }
+
+    @Test
     fun theImCoresBindingsSignInSendAndHandReceivedMessagesToTheirCallbacks() {
         api.table("sessions")["token-kiri"] = "85511110008"
         api.table("sessions")["token-sok-5"] = "85511110009"

@@ -51,9 +51,9 @@ import top.maxim.im.message.customviews.panel.PanelFactoryImp;
 import top.maxim.im.message.presenter.ChatBasePresenterWOWNOWIM;
 
 /**
- * The chat screen: the stored messages of one chat (newest at the bottom; a picture message shows the
- * picture), messages pushed by the socket for this chat, and a text box that sends text messages. The "+" opens the function panel
- * (album, video, location), whose picks the chat presenter sends; a tap on a picture or location
+ * The chat screen: the stored messages of one chat (newest at the bottom; a picture or video message shows the
+ * picture, a video's first frame), messages pushed by the socket for this chat, and a text box that sends text messages. The "+" opens the function panel
+ * (album, video, location), whose picks the chat presenter sends; a tap on a picture, video or location
  * message opens it through the presenter. ChatSingleActivity and ChatGroupActivity open it for a
  * single or a group chat.
  */
@@ -428,14 +428,15 @@ public class ChatBaseActivity extends PermissionActivity implements ChatBaseCont
 
         @Override
         public int getItemViewType(int position) {
-            return mMessages.get(position).category == MessageRequest.Category.IMAGE.getValue() ? 1 : 0;
+            int category = mMessages.get(position).category;
+            return category == MessageRequest.Category.IMAGE.getValue() || category == MessageRequest.Category.VIDEO.getValue() ? 1 : 0;
         }
 
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == 1) {
-                // a picture message's row: the picture itself
+                // a picture message's row: the picture itself (a video's: its first frame)
                 ImageView picture = new ImageView(parent.getContext());
                 picture.setAdjustViewBounds(true);
                 picture.setMaxHeight((int) (200 * parent.getResources().getDisplayMetrics().density));
