@@ -607,6 +607,15 @@ public final class TaxiGrouponEndpoints {
         ride.put("rideStatus", rideStatus);
     }
 
+    /** The driver of the cash ride [orderNo], at its drop-off, takes the fare: the ride is paid. */
+    @SuppressWarnings("unchecked")
+    public static void driverTakesCash(ApiStandIn api, String orderNo) throws ApiStandIn.Refusal {
+        Map<String, Object> ride = (Map<String, Object>) api.table("taxiRides").get(orderNo);
+        int status = ((Number) ride.get("rideStatus")).intValue();
+        if (!Integer.valueOf(CASH).equals(((Map<?, ?>) ride.get("payOrderInfo")).get("payWay")) || status != ARRIVED_END && status != PAY_WAIT) throw new ApiStandIn.Refusal("TX0004", "not a cash ride waiting for its pay");
+        ride.put("rideStatus", PAID);
+    }
+
     /** The bank's app links the account of the link [deeplink] it opened (auth.do's): card [cardNo], valid to [expirationTime]. */
     @SuppressWarnings("unchecked")
     public static void bankLinks(ApiStandIn api, String deeplink, String cardNo, String expirationTime) {
@@ -635,6 +644,8 @@ public final class TaxiGrouponEndpoints {
     }
 
     private static final int CANCELED = 3, PICKED_UP = 5, ARRIVED_END = 10, PAY_WAIT = 12, PAID = 15;
+    /** A ride's payWay when paid in cash to the driver. */
+    private static final int CASH = 2;
     /** The speed a car is taken to drive at in town, for the driver's times. */
     private static final double CITY_KMH = 20;
     /** The days after its drop-off within which a ride may be rated. */
@@ -809,6 +820,8 @@ public final class TaxiGrouponEndpoints {
             Map<String, Object> pay = new LinkedHashMap<>();
             pay.put("price", price);
             pay.put("totalPrice", price);
+            // how it is paid: 2 in cash to the driver, else online
+            if (p.has("payWay") && !p.get("payWay").isJsonNull()) pay.put("payWay", p.get("payWay").getAsInt());
             ride.put("payOrderInfo", pay);
             Map<String, Object> biz = new LinkedHashMap<>();
             biz.put("carName", type.get("bizName"));
@@ -1065,11 +1078,12 @@ public final class TaxiGrouponEndpoints {
             int status = ((Number) ride.get("rideStatus")).intValue();
             if (status != ARRIVED_END && status != PAY_WAIT) throw new ApiStandIn.Refusal("TX0003", "the ride is not waiting for its pay");
             ride.put("rideStatus", PAY_WAIT);
-            // the fare in riel, whole
+            // the fare in riel, whole; a cash ride's is paid to the driver, with no cashier order
             String riel = String.valueOf(Math.round(Double.parseDouble((String) ((Map<?, ?>) ride.get("payOrderInfo")).get("price"))));
-            CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
+            boolean cash = Integer.valueOf(CASH).equals(((Map<?, ?>) ride.get("payOrderInfo")).get("payWay"));
+            if (!cash) CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("price", rielPrice(riel));
+            if (!cash) answer.put("price", rielPrice(riel));
             answer.put("bizOrderNo", ride.get("orderNo"));
             answer.put("merchantNo", ride.get("merchantNo"));
             return answer;

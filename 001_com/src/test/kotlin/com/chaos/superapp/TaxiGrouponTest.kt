@@ -155,7 +155,16 @@ class TaxiGrouponTest {
             app.activity.getString(R.string.taxi_pay_way_11, "Wallet") }
         ways()!!.findViewById<View>(R.id.lyOnline).performClick()
         app.idleUntil("the way chosen") { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>() == null &&
-            order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == com.chaos.taxi.common.model.TaxiPayWay.ONLINE2.name }
+            order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == app.activity.getString(R.string.taxi_pay_way_02) }
+    }
+
+    /** On the order page, [way] of the pay ways page chosen (lyOnline, lyOffline): its words shown. */
+    private fun payBy(order: TaxiOrderFragment, way: Int, words: String) {
+        order.requireView().findViewById<View>(R.id.paymentMethodContainer).performClick()
+        val ways = { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>()?.view }
+        app.idleUntil("the pay ways") { ways()?.findViewById<View>(R.id.lyOnline)?.findViewById<TextView>(R.id.tvPayment)?.text?.isNotEmpty() == true }
+        ways()!!.findViewById<View>(way).performClick()
+        app.idleUntil("the way chosen") { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>() == null && order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == words }
     }
 
     /**
@@ -188,7 +197,7 @@ class TaxiGrouponTest {
             val rows = linkAnAbaAccount(order)
             rows().single().performClick()
             app.idleUntil("the account chosen") { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>() == null &&
-                order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == com.chaos.taxi.common.model.TaxiPayWay.ONLINE.name }
+                order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == "012 345 678" }
         }
         // the ride is to be paid from the account linked
         assertEquals("UBA1", (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["userBankAuthNo"])
@@ -404,9 +413,9 @@ class TaxiGrouponTest {
         assertEquals(rides, api.table("taxiRides").size)
     }
 
-    /** A ride called, taken and driven to its drop-off: its number and the end-of-ride pay page, its fare shown. */
+    /** A ride paid online called, taken and driven to its drop-off: its number and the end-of-ride pay page, its fare shown. */
     private fun atTheDropOff(): Pair<String, () -> View?> {
-        val ride = callACar()
+        val ride = callACar { payBy(it, R.id.lyOnline, app.activity.getString(R.string.taxi_pay_way_02)) }
         TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
         TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 10)
         val pay = { app.shown<TaxiRideEndPayFragment>()?.view }
@@ -449,6 +458,22 @@ class TaxiGrouponTest {
         assertEquals(listOf(1000000L - 730200L, 730200L), listOf("85512345678", TaxiGrouponEndpoints.MERCHANT).map { (api.table("wallets")[it] as Map<*, *>)["KHR"] })
         assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), detail()!!.findViewById<TextView>(R.id.tvOriginPrice).text.toString())
         assertEquals(listOf(ride, "2AB-1234"), listOf(R.id.tvOrderNo, R.id.tvSpecialPrice).map { detail()!!.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun taxiRidePaidInCashEndsPaidWhenTheDriverTakesTheCashWithNoCashier() {
+        val ride = callACar { payBy(it, R.id.lyOffline, app.activity.getString(R.string.taxi_pay_way_07)) }
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 10)
+        // the end of the ride: to be paid in cash
+        val pay = { app.shown<TaxiRideEndPayFragment>()?.view }
+        app.idleUntil("the end-of-ride pay, in cash") { pay()?.findViewById<TextView>(R.id.title09Price)?.text?.toString() == app.activity.getString(R.string.pay_off_line) }
+        // the driver takes the cash: the ride's detail shows it paid; no cashier, the wallet untouched
+        TaxiGrouponEndpoints.driverTakesCash(api, ride.orderNo)
+        val detail = { app.shown<TaxiRideDetailFragment>()?.view }
+        app.idleUntil("the ride's detail, paid") { detail()?.findViewById<TextView>(R.id.tvOrderStatus)?.text?.toString() == app.activity.getString(R.string.ride_detail_page_order_status) }
+        assertTrue(generateSequence { shadowOf(app.activity.application).nextStartedActivity }.none { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" })
+        assertEquals(1000000L, (api.table("wallets")["85512345678"] as Map<*, *>)["KHR"])
     }
 
     @Test

@@ -258,7 +258,14 @@ class TaxiOrderFragment : BaseMvvmFragment<TaxiOrderFragmentNewBinding, TaxiOrde
             }
         }
         mViewModel.payWay.observe(this) { payWay ->
-            mBinding?.tvPaymentMethod?.text = payWay?.payWay?.name ?: ""
+            // the way's words, as the pay ways page shows them
+            mBinding?.tvPaymentMethod?.text = when (payWay) {
+                is com.chaos.taxi.order.model.CashPaymentBean -> getString(R.string.taxi_pay_way_07)
+                is com.chaos.taxi.order.model.AccountAuthInfoBean -> payWay.cardNo ?: ""
+                is com.chaos.taxi.order.model.CompanyPaymentBean -> payWay.companyName ?: ""
+                is com.chaos.taxi.order.model.OnlinePaymentBean -> payWay.payChannelName ?: getString(R.string.taxi_pay_way_02)
+                else -> ""
+            }
         }
         mViewModel.coupon.observe(this) { coupon ->
             val info = coupon?.appUserCouponListRespDTO
