@@ -267,6 +267,12 @@ public final class TaxiGrouponEndpoints {
             return answer;
         });
         api.on("groupon-service/user/order/detail", call -> order(api, mine(api, call)));
+        // the use of the order's codes at the store, which its page polls: none used ("10"), some ("30"), all ("40")
+        api.on("groupon-service/user/order/verification/state", call -> {
+            List<Object> codes = codes(mine(api, call));
+            long used = codes.stream().filter(c -> "20".equals(((Map<?, ?>) ((Map<?, ?>) c).get("codeState")).get("code"))).count();
+            return java.util.Collections.singletonMap("verificationState", java.util.Collections.singletonMap("code", used == 0 ? "10" : used < codes.size() ? "30" : "40"));
+        });
         // the coupons an order earned: those of the activity its store's orders join (the store's "couponActivityNo", a
         // delivery store's activity of CouponActivityEndpoints' "storeCouponActivities"), each as the user has it
         api.on("groupon-service/user/order/coupon", call -> {
@@ -304,7 +310,9 @@ public final class TaxiGrouponEndpoints {
             if (!"10".equals(order.get("bizState"))) throw new ApiStandIn.Refusal("GO020", "the order can no longer be cancelled");
             if (!api.table("grouponCancelCauses").containsKey(call.required("cancelState"))) throw new ApiStandIn.Refusal("GO021", "no such reason");
             order.put("bizState", "30");
-            order.put("cancelState", call.required("cancelState"));
+            // the user's reason kept; the kind of cancel: the user's ("10", "20" being the deadline's)
+            order.put("cancelReason", call.required("cancelState"));
+            order.put("cancelState", "10");
             order.put("cancelTime", String.valueOf(System.currentTimeMillis()));
             if (!"10".equals(order.get("payType"))) {
                 Map<String, Object> refund = new LinkedHashMap<>();
@@ -426,7 +434,10 @@ public final class TaxiGrouponEndpoints {
     @SuppressWarnings("unchecked")
     private static Map<?, ?> settled(ApiStandIn api, Object row) {
         Map<String, Object> order = (Map<String, Object>) row;
-        if (order != null && "40".equals(order.get("bizState")) && CommonBusinessEndpoints.paid(api, String.valueOf(order.get("aggregateOrderNo")))) order.put("bizState", "10");
+        if (order != null && "40".equals(order.get("bizState")) && CommonBusinessEndpoints.paid(api, String.valueOf(order.get("aggregateOrderNo")))) {
+            order.put("bizState", "10");
+            order.put("payTime", String.valueOf(System.currentTimeMillis()));
+        }
         return order;
     }
 
@@ -435,7 +446,8 @@ public final class TaxiGrouponEndpoints {
         Map<String, Object> stores = api.table("grouponStores");
         Map<String, Object> products = api.table("grouponProducts");
         Map<String, Object> out = new LinkedHashMap<>();
-        for (String key : new String[]{"orderNo", "aggregateOrderNo", "actualAmount", "productCount", "createTime"}) out.put(key, order.get(key));
+        for (String key : new String[]{"orderNo", "aggregateOrderNo", "actualAmount", "productCount", "createTime", "payTime", "finishTime"}) out.put(key, order.get(key));
+        out.put("discountFee", order.get("discountFee") == null ? "0" : order.get("discountFee"));
         out.put("bizState", java.util.Collections.singletonMap("code", order.get("bizState")));
         out.put("reservation", order.get("reservation") != null);
         out.put("cancelTime", order.get("cancelTime"));
@@ -461,8 +473,61 @@ public final class TaxiGrouponEndpoints {
         item.put("code", order.get("productCode"));
         if (product != null) {
             for (String key : new String[]{"name", "price", "type", "imagePath"}) item.put(key, product.get(key));
+            out.put("whetherRefund", product.get("whetherRefund") == null ? 1 : product.get("whetherRefund"));
+            // a group-buy's VAT: the store's percent on the items
+            if (store != null && store.get("vat") != null && "GP001".equals(((Map<?, ?>) product.get("type")).get("code"))) out.put("vat", new java.math.BigDecimal(String.valueOf(product.get("price")))
+                    .multiply(new java.math.BigDecimal(String.valueOf(order.get("productCount")))).multiply(new java.math.BigDecimal(String.valueOf(store.get("vat")))).movePointLeft(2).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         out.put("productInfo", item);
+        // valid to the product's last day, or for its number of days from the order
+        if (product != null && Boolean.TRUE.equals(product.get("termOfValidityType"))) out.put("effectiveTime", product.get("termOfValidityTo"));
+        else if (product != null && product.get("termOfValidity") != null) out.put("effectiveTime", String.valueOf(Long.parseLong(String.valueOf(order.get("createTime")))
+                + java.util.concurrent.TimeUnit.DAYS.toMillis(Long.parseLong(String.valueOf(product.get("termOfValidity"))))));
+        out.put("qrCodeInfo", codes(order));
+        return out;
+    }
+
+    /** The store uses the code [codeNo] of an order to use: the code is used ("20"), and the order ("20") once all its codes are. */
+    @SuppressWarnings("unchecked")
+    public static void useCode(ApiStandIn api, String codeNo) throws ApiStandIn.Refusal {
+        for (Object row : api.table("grouponOrders").values()) {
+            Map<String, Object> order = (Map<String, Object>) row;
+            List<Map<String, Object>> codes = (List<Map<String, Object>>) order.get("codes");
+            for (Map<String, Object> code : codes == null ? new ArrayList<Map<String, Object>>() : codes) {
+                if (!codeNo.equals(code.get("codeNo"))) continue;
+                if (!"10".equals(order.get("bizState")) || !"10".equals(code.get("state"))) throw new ApiStandIn.Refusal("GO030", "the code can't be used");
+                code.put("state", "20");
+                if (codes.stream().allMatch(c -> "20".equals(c.get("state")))) {
+                    order.put("bizState", "20");
+                    order.put("finishTime", String.valueOf(System.currentTimeMillis()));
+                }
+                return;
+            }
+        }
+        throw new ApiStandIn.Refusal("GO404", "no such code");
+    }
+
+    /** The order's codes, one a unit bought (made once it is paid), each unused ("10") until the store uses it ("20"); a cancelled order's cancelled ("30"). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> codes(Map<?, ?> order) {
+        List<Object> out = new ArrayList<>();
+        if ("40".equals(order.get("bizState"))) return out;
+        List<Map<String, Object>> codes = (List<Map<String, Object>>) ((Map<String, Object>) order).computeIfAbsent("codes", k -> {
+            List<Map<String, Object>> made = new java.util.concurrent.CopyOnWriteArrayList<>();
+            for (int i = 0; i < Integer.parseInt(String.valueOf(order.get("productCount"))); i++) {
+                Map<String, Object> code = new java.util.concurrent.ConcurrentHashMap<>();
+                code.put("codeNo", String.format(java.util.Locale.ROOT, "%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(100000000000L, 1000000000000L)));
+                code.put("state", "10");
+                made.add(code);
+            }
+            return made;
+        });
+        for (Map<String, Object> code : codes) {
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("codeNo", code.get("codeNo"));
+            one.put("codeState", java.util.Collections.singletonMap("code", "30".equals(order.get("bizState")) && "10".equals(code.get("state")) ? "30" : code.get("state")));
+            out.add(one);
+        }
         return out;
     }
 
@@ -540,6 +605,15 @@ public final class TaxiGrouponEndpoints {
         ride.put("rideStatus", rideStatus);
     }
 
+    /** The driver of the cash ride [orderNo], at its drop-off, takes the fare: the ride is paid. */
+    @SuppressWarnings("unchecked")
+    public static void driverTakesCash(ApiStandIn api, String orderNo) throws ApiStandIn.Refusal {
+        Map<String, Object> ride = (Map<String, Object>) api.table("taxiRides").get(orderNo);
+        int status = ((Number) ride.get("rideStatus")).intValue();
+        if (!Integer.valueOf(CASH).equals(((Map<?, ?>) ride.get("payOrderInfo")).get("payWay")) || status != ARRIVED_END && status != PAY_WAIT) throw new ApiStandIn.Refusal("TX0004", "not a cash ride waiting for its pay");
+        ride.put("rideStatus", PAID);
+    }
+
     /** The bank's app links the account of the link [deeplink] it opened (auth.do's): card [cardNo], valid to [expirationTime]. */
     @SuppressWarnings("unchecked")
     public static void bankLinks(ApiStandIn api, String deeplink, String cardNo, String expirationTime) {
@@ -568,6 +642,8 @@ public final class TaxiGrouponEndpoints {
     }
 
     private static final int CANCELED = 3, PICKED_UP = 5, ARRIVED_END = 10, PAY_WAIT = 12, PAID = 15;
+    /** A ride's payWay when paid in cash to the driver. */
+    private static final int CASH = 2;
     /** The speed a car is taken to drive at in town, for the driver's times. */
     private static final double CITY_KMH = 20;
     /** The days after its drop-off within which a ride may be rated. */
@@ -771,6 +847,8 @@ public final class TaxiGrouponEndpoints {
             Map<String, Object> pay = new LinkedHashMap<>();
             pay.put("price", price);
             pay.put("totalPrice", price);
+            // how it is paid: 2 in cash to the driver, else online
+            if (p.has("payWay") && !p.get("payWay").isJsonNull()) pay.put("payWay", p.get("payWay").getAsInt());
             ride.put("payOrderInfo", pay);
             Map<String, Object> biz = new LinkedHashMap<>();
             biz.put("carName", type.get("bizName"));
@@ -1027,11 +1105,12 @@ public final class TaxiGrouponEndpoints {
             int status = ((Number) ride.get("rideStatus")).intValue();
             if (status != ARRIVED_END && status != PAY_WAIT) throw new ApiStandIn.Refusal("TX0003", "the ride is not waiting for its pay");
             ride.put("rideStatus", PAY_WAIT);
-            // the fare in riel, whole
+            // the fare in riel, whole; a cash ride's is paid to the driver, with no cashier order
             String riel = String.valueOf(Math.round(Double.parseDouble((String) ((Map<?, ?>) ride.get("payOrderInfo")).get("price"))));
-            CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
+            boolean cash = Integer.valueOf(CASH).equals(((Map<?, ?>) ride.get("payOrderInfo")).get("payWay"));
+            if (!cash) CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("price", rielPrice(riel));
+            if (!cash) answer.put("price", rielPrice(riel));
             answer.put("bizOrderNo", ride.get("orderNo"));
             answer.put("merchantNo", ride.get("merchantNo"));
             return answer;

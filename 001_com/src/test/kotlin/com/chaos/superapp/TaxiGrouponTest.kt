@@ -155,7 +155,16 @@ class TaxiGrouponTest {
             app.activity.getString(R.string.taxi_pay_way_11, "Wallet") }
         ways()!!.findViewById<View>(R.id.lyOnline).performClick()
         app.idleUntil("the way chosen") { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>() == null &&
-            order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == com.chaos.taxi.common.model.TaxiPayWay.ONLINE2.name }
+            order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == app.activity.getString(R.string.taxi_pay_way_02) }
+    }
+
+    /** On the order page, [way] of the pay ways page chosen (lyOnline, lyOffline): its words shown. */
+    private fun payBy(order: TaxiOrderFragment, way: Int, words: String) {
+        order.requireView().findViewById<View>(R.id.paymentMethodContainer).performClick()
+        val ways = { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>()?.view }
+        app.idleUntil("the pay ways") { ways()?.findViewById<View>(R.id.lyOnline)?.findViewById<TextView>(R.id.tvPayment)?.text?.isNotEmpty() == true }
+        ways()!!.findViewById<View>(way).performClick()
+        app.idleUntil("the way chosen") { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>() == null && order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == words }
     }
 
     /**
@@ -188,7 +197,7 @@ class TaxiGrouponTest {
             val rows = linkAnAbaAccount(order)
             rows().single().performClick()
             app.idleUntil("the account chosen") { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>() == null &&
-                order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == com.chaos.taxi.common.model.TaxiPayWay.ONLINE.name }
+                order.view?.findViewById<TextView>(R.id.tvPaymentMethod)?.text?.toString() == "012 345 678" }
         }
         // the ride is to be paid from the account linked
         assertEquals("UBA1", (api.table("taxiRides")[ride.orderNo] as Map<*, *>)["userBankAuthNo"])
@@ -327,6 +336,10 @@ class TaxiGrouponTest {
         app.idleUntil("the address search") { search()?.view?.findViewById<RecyclerView>(R.id.waypointsRecycler)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0) } != null }
         val field = search()!!.requireView().findViewById<RecyclerView>(R.id.waypointsRecycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.editAddress)
         field.requestFocus()
+        // a search that finds nothing shows the empty row, and the next search replaces it
+        field.setText("nowhere at all")
+        app.idleUntil("the empty row") { search()?.view?.findViewById<RecyclerView>(R.id.rvExpandAddress)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }
+            ?.itemView?.findViewById<TextView>(R.id.tv)?.text?.toString() == app.activity.getString(R.string.search_address_data_empty) }
         field.setText("olympic")
         val found = { search()?.view?.findViewById<RecyclerView>(R.id.rvExpandAddress) }
         app.idleUntil("the places found") { found()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) }
@@ -377,6 +390,8 @@ class TaxiGrouponTest {
         // the server's amounts: the user picks 2,000 riel and confirms
         val sheet = { popups().firstOrNull { it.findViewById<View>(R.id.btn02) != null } }
         app.idleUntil("the tip's amounts") { sheet()?.findViewById<TextView>(R.id.btn02)?.text?.toString() == "\u17DB2000" }
+        // three amounts, three buttons: no blank fourth
+        assertEquals(View.GONE, sheet()!!.findViewById<View>(R.id.btn04).visibility)
         sheet()!!.findViewById<View>(R.id.btn02).performClick()
         sheet()!!.findViewById<View>(R.id.btnOrder).performClick()
         val cashier = theCashier()
@@ -398,9 +413,9 @@ class TaxiGrouponTest {
         assertEquals(rides, api.table("taxiRides").size)
     }
 
-    /** A ride called, taken and driven to its drop-off: its number and the end-of-ride pay page, its fare shown. */
+    /** A ride paid online called, taken and driven to its drop-off: its number and the end-of-ride pay page, its fare shown. */
     private fun atTheDropOff(): Pair<String, () -> View?> {
-        val ride = callACar()
+        val ride = callACar { payBy(it, R.id.lyOnline, app.activity.getString(R.string.taxi_pay_way_02)) }
         TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
         TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 10)
         val pay = { app.shown<TaxiRideEndPayFragment>()?.view }
@@ -460,6 +475,22 @@ class TaxiGrouponTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Central Market", "Olympic Stadium", "Completed", app.activity.getString(R.string.tag_total_price) + "\u17DB7302")))
         row.performClick()
         app.idleUntil("the ride's detail again") { app.shown<TaxiRideDetailFragment>()?.arguments?.getString("order_no") == ride }
+    }
+
+    @Test
+    fun taxiRidePaidInCashEndsPaidWhenTheDriverTakesTheCashWithNoCashier() {
+        val ride = callACar { payBy(it, R.id.lyOffline, app.activity.getString(R.string.taxi_pay_way_07)) }
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 2)
+        TaxiGrouponEndpoints.driverMoves(api, ride.orderNo, 10)
+        // the end of the ride: to be paid in cash
+        val pay = { app.shown<TaxiRideEndPayFragment>()?.view }
+        app.idleUntil("the end-of-ride pay, in cash") { pay()?.findViewById<TextView>(R.id.title09Price)?.text?.toString() == app.activity.getString(R.string.pay_off_line) }
+        // the driver takes the cash: the ride's detail shows it paid; no cashier, the wallet untouched
+        TaxiGrouponEndpoints.driverTakesCash(api, ride.orderNo)
+        val detail = { app.shown<TaxiRideDetailFragment>()?.view }
+        app.idleUntil("the ride's detail, paid") { detail()?.findViewById<TextView>(R.id.tvOrderStatus)?.text?.toString() == app.activity.getString(R.string.ride_detail_page_order_status) }
+        assertTrue(generateSequence { shadowOf(app.activity.application).nextStartedActivity }.none { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" })
+        assertEquals(1000000L, (api.table("wallets")["85512345678"] as Map<*, *>)["KHR"])
     }
 
     @Test
@@ -836,7 +867,7 @@ class TaxiGrouponTest {
     private fun noodleSet(paidAt: String = "GP002") {
         api.table("grouponProducts")["P1"] = mapOf("code" to "P1", "storeNo" to "S1", "name" to names("Noodle set"), "price" to "12", "originalPrice" to "15",
             "type" to mapOf("code" to "GP001"), "paymentMethod" to paidAt, "inventory" to "10", "productStatus" to mapOf("code" to "GS001"),
-            "isTermOfValidity" to true, "isSoldOut" to false, "businessPhone" to "85523000111")
+            "isTermOfValidity" to true, "termOfValidity" to "30", "isSoldOut" to false, "businessPhone" to "85523000111")
     }
 
     @Test
@@ -944,6 +975,12 @@ class TaxiGrouponTest {
         // the list loads again as its tabs settle, and a tap on a row that a load replaced opens nothing: the user taps again
         app.idleUntil("the order's page") { detail() != null || row()?.itemView?.performClick() == true && false }
         app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_cancel_order) }
+        // its code, one unit bought, unused; valid for the set's 30 days from the order
+        val a = app.activity
+        assertEquals(a.getString(R.string.group_code_info_title1) + a.getString(R.string.group_code_info_title2, "1"), detail()!!.findViewById<TextView>(R.id.code_title).text.toString())
+        val code = detail()!!.findViewById<RecyclerView>(R.id.code_recylcer).let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0)!!.itemView }
+        assertEquals(listOf(12, a.getString(R.string.group_order_unused)), listOf(code.findViewById<TextView>(R.id.code).text.length, code.findViewById<TextView>(R.id.status).text.toString()))
+        assertEquals("06/12/2025 - 05/01/2026", detail()!!.findViewById<TextView>(R.id.valid_time_value).text.toString())
         return group to detail
     }
 
@@ -1011,8 +1048,10 @@ class TaxiGrouponTest {
     @Test
     fun grouponOrderToUseCancelledForAReasonFailsAndIsToBeRefunded() {
         val (_, detail) = cancelTheOrder()
-        // the reason chosen kept, the order no longer to use (no reservation offered), its refund to be made
-        assertEquals("20", (api.table("grouponOrders")["GO1"] as Map<*, *>)["cancelState"])
+        // the reason chosen kept, the order cancelled by the user (not at its deadline), no longer to use (no reservation offered), its refund to be made
+        assertEquals(listOf("20", "10"), listOf("cancelReason", "cancelState").map { (api.table("grouponOrders")["GO1"] as Map<*, *>)[it] })
+        assertTrue((detail()!!.findViewById<RecyclerView>(R.id.order_info_recycler).adapter as BaseQuickAdapter<*, *>).data
+            .any { (it as com.chaos.module_groupon.order.model.OrderDetailItemBean).value == app.activity.getString(R.string.group_order_end_tips) })
         assertTrue(api.table("grouponRefunds").containsKey("GO1"))
         assertEquals(View.GONE, detail()!!.findViewById<View>(R.id.tv_reserve).visibility)
     }
@@ -1250,6 +1289,19 @@ class TaxiGrouponTest {
         val detail = { (listOf(app.activity) + app.followed.map { it.get() as FragmentActivity }).firstNotNullOfOrNull { it.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>() }?.view }
         app.idleUntil("the order's detail, paid") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_cancel_order) }
         assertEquals(listOf(5000L - 1320L, 1320L), listOf("85512345678", "MS1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+        // its rows: the store's 10% VAT, when it was paid, no promotion; it may be refunded
+        val rows = (detail()!!.findViewById<RecyclerView>(R.id.order_info_recycler).adapter as BaseQuickAdapter<*, *>).data
+            .associate { (it as com.chaos.module_groupon.order.model.OrderDetailItemBean).keyRes to it.value }
+        assertEquals("1.20", rows[R.string.group_vat])
+        assertTrue(rows[R.string.group_order_pay_time].orEmpty().matches(Regex("\\d\\d/\\d\\d/\\d{4} .*")))
+        assertTrue(R.string.promotion_code_title !in rows)
+        assertEquals(app.activity.getString(R.string.group_deadline_reback), detail()!!.findViewById<TextView>(R.id.servie).text.toString())
+
+        // the store uses its code: the page, polling, shows the order used
+        val code = (detail()!!.findViewById<RecyclerView>(R.id.code_recylcer).adapter as BaseQuickAdapter<*, *>).data.single() as com.chaos.module_common_business.model.QrCodeInfo
+        TaxiGrouponEndpoints.useCode(api, code.codeNo!!)
+        app.idleUntil("the order used") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_order_again) }
+        assertEquals("20", (api.table("grouponOrders")["GO1"] as Map<*, *>)["bizState"])
     }
 
     private fun store(no: String, column: String, name: String, lat: Double, lon: Double) = mapOf(
