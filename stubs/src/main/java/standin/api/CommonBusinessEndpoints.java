@@ -394,6 +394,7 @@ public final class CommonBusinessEndpoints {
         trade.put("cy", ((Map<?, ?>) order.get("amount")).get("currency"));
         trade.put("status", "10");
         trade.put("tradeType", "12");
+        trade.put("createTime", System.currentTimeMillis());
         api.table("trades").put(payOrderNo, trade);
         order.put("outPayOrderNo", payOrderNo);
         return payOrderNo;
@@ -684,6 +685,7 @@ public final class CommonBusinessEndpoints {
             trade.put("cy", call.required("currency"));
             trade.put("status", "10");
             trade.put("tradeType", "12");
+            trade.put("createTime", System.currentTimeMillis());
             payTrades.put("OUT-" + no, trade);
             Map<String, Object> recharge = new LinkedHashMap<>();
             recharge.put("operatorNo", user.get("operatorNo"));

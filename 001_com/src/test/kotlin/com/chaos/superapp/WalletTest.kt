@@ -465,19 +465,22 @@ class WalletTest {
         (api.table("trades")["T5"] as MutableMap<String, Any?>)["tradeType"] = "10"
         api.table("merchants")["855012000555"] = mapOf("merchantNo" to "M5", "merchantName" to "Riverside Mart")
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "firstName" to "Sophea", "lastName" to "Chan")
+        // a bill paid from the wallet in the cashier, made as the cashier makes it (at the time it is paid)
+        api.table("payOrders")["AG9"] = mutableMapOf<String, Any?>("operatorNo" to "op$USER", "merchantNo" to "M5", "amount" to mapOf("amount" to "3.20", "currency" to "USD"))
+        (api.table("trades")[standin.api.CommonBusinessEndpoints.trade(api, "AG9", USER, java.math.BigDecimal("3.20"))] as MutableMap<String, Any?>)["status"] = "12"
         openSetting("92003")
 
         val list = { app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills) }
-        app.idleUntil("the bills") { (list()?.adapter as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data?.size == 3 }
+        app.idleUntil("the bills") { (list()?.adapter as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data?.size == 4 }
         val bills = list()!!.adapter as com.chaos.module_coolcash.bills.adapter.BillsAdapter
-        assertEquals(listOf("T1", "T2", "T5"), bills.data.map { it.tradeNo })
-        assertEquals(listOf("-", "+", "-"), bills.data.map { it.incomeFlag })
+        assertEquals(listOf("OUT-AG9", "T1", "T2", "T5"), bills.data.map { it.tradeNo })
+        assertEquals(listOf("-", "-", "+", "-"), bills.data.map { it.incomeFlag })
         // each row names the other side: the transfers' holder, the shop paid
         list()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         val transfer = app.activity.getString(R.string.bill_transfer) + "-Sophea Chan"
         assertEquals(listOf(transfer, transfer, app.activity.getString(R.string.bill_consume) + "-Riverside Mart"),
-            (0..2).map { list()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.type_name_tv).text.toString() })
-        tap(list()!!, 0)
+            (1..3).map { list()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.type_name_tv).text.toString() })
+        tap(list()!!, 1)
 
         val detail = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view }
         app.idleUntil("the trade's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$12.50" }
