@@ -1880,6 +1880,8 @@ class WalletTest {
         app.idleUntil("the review's state") { result()?.findViewById<TextView>(R.id.des_first)?.text?.toString() == app.activity.getString(R.string.open_ing) }
         val sent = api.table("merchantApplications")[USER] as Map<*, *>
         assertEquals(listOf("MA1", "21", "DARA COFFEE", "010203040", "St. 51, Phnom Penh"), listOf(sent["merchantNo"], sent["status"], sent["merchantName"], sent["identificationNumber"], sent["address"]))
+        // the owner's names as they were sent
+        assertEquals(listOf("DARA", "SOK"), listOf(sent["personFirstName"], sent["personLastName"]))
     }
 
     /** Puts the apartment bill [id] (AP-[id], River Flats' room 12A, in dollars) of [owner]'s, made at [createTime], with the fields [more]. */

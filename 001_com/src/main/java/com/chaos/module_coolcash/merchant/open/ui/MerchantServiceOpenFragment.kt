@@ -600,11 +600,9 @@ class MerchantServiceOpenFragment :
             val detailBean = applyDetailBean
             if (detailBean != null) {
                 detailBean.let {
-                    // The application's personFirstName fills the family-name field and
-                    // personLastName fills the given-name field. Submit sends them back in the
-                    // same order.
-                    mBinding?.familyNameEt?.setText(it.personFirstName)
-                    mBinding?.givenNameEt?.setText(it.personLastName)
+                    // Each name field is filled from the name the submit sends it as.
+                    mBinding?.familyNameEt?.setText(it.personLastName)
+                    mBinding?.givenNameEt?.setText(it.personFirstName)
 
                     // Credential values are only restored for type 12 (ID card) or 13 (passport).
                     var cardType = it.identificationType.toString()
