@@ -1400,6 +1400,10 @@ class WalletTest {
         app.idleUntil("the new receiver") { form() == null && list()?.size == 1 }
         assertEquals(listOf("LI WEI", "8613800138000", "12"), list()!!.single().let { listOf(it.fullName, it.msisdn, it.idType) })
         assertEquals(USER, (api.table("fxReceivers")[list()!!.single().id] as Map<*, *>)["owner"])
+        // its edit opens the WeChat form with the receiver's data
+        receiverList("11")!!.requireView().findViewById<RecyclerView>(R.id.receiver_list_recyclerview).let {
+            it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).performClick() }
+        app.idleUntil("the receiver's WeChat form") { form()?.findViewById<com.chaos.module_coolcash.common.view.InternationalTransferInfoInputView>(R.id.layout_full_name)?.editText?.text?.toString() == "LI WEI" }
     }
 
     /** The user's Alipay receivers, WANG FANG and [more]: opens the remittance management's Alipay list once they show. */

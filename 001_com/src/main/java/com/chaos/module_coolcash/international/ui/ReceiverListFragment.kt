@@ -52,8 +52,8 @@ class ReceiverListFragment : BaseMvvmFragment<FragmentReceiverListBinding, Recei
     override fun onBindLayout(): Int = R.layout.fragment_receiver_list
 
     override fun initView() {
-        // channelType is still its initial "" at this point because arguments are only read in
-        // onSupportVisible, so the adapter gets "" here.
+        // the adapter opens the edit page of the channel: read it before the adapter is made
+        channelType = arguments?.getString(CHANNEL_TYPE)
         receiveAdapter = ReceiverListAdapter(channelType?:"")
         mBinding?.receiverListRecyclerview?.apply {
             layoutManager = LinearLayoutManager(context)
