@@ -2147,8 +2147,9 @@ public final class WalletEndpoints {
             Map<String, Object> trade = trade(trades, call);
             if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee"))) throw new ApiStandIn.Refusal("T1001", "no such trade");
             Map<String, Object> out = bill(api, trade, name);
-            out.put("orderAmt", out.get("realAmt"));
-            out.put("serviceAmt", "0");
+            long fee = ((Number) trade.getOrDefault("fee", 0L)).longValue();
+            out.put("orderAmt", String.valueOf(((Number) trade.get("amt")).longValue() - fee));
+            out.put("serviceAmt", String.valueOf(fee));
             out.put("purpose", trade.get("purpose"));
             return out;
         });

@@ -1171,6 +1171,15 @@ class WalletTest {
         val result = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferResultFragment>()?.view }
         app.idleUntil("the cash-out's result") { result()?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$20.50" }
         assertEquals(listOf(12345L - 2050L, 2050L), listOf(wallet["USD"], agent["USD"]))
+        // its bill's detail: the cash and the fee
+        RouterUtil.navigateTo("/cc/bills")
+        app.idleUntil("the bill") { bills()?.size == 1 }
+        tap(app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()!!.requireView().findViewById(R.id.rv_bills), 0)
+        val rows = { (app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_info_recycle)?.adapter
+            as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.transfer.model.ResultInfoBean } }
+        app.idleUntil("the bill's detail") { rows()?.isNotEmpty() == true }
+        assertEquals(listOf("$20.00", "$0.50"), listOf(R.string.amount_cash_out, R.string.service_charge).map { name ->
+            rows()!!.single { it.title == app.activity.getString(name) }.value })
     }
 
     /** Signs in and opens the remittance (the home's function); returns once its functions show. */
