@@ -2582,6 +2582,12 @@ public final class WalletEndpoints {
     static Map<String, Object> escrowOf(ApiStandIn api, Map<String, Object> escrows, ApiStandIn.Call call) throws ApiStandIn.Refusal {
         String name = call.required("loginName");
         Map<String, Object> order = row(escrows, call.required("orderNo"));
+        // a seller's order shared with no buyer yet: the user who opens it is its buyer
+        if (order != null && order.get("traderMobile") == null && "11".equals(((Map<?, ?>) order.get("originator")).get("code")) && !name.equals(order.get("userMobile"))) {
+            Map<String, Object> user = row(api.table("users"), name);
+            order.put("traderMobile", name);
+            order.put("traderName", user == null ? null : user.get("nickName"));
+        }
         if (order == null || !(name.equals(order.get("userMobile")) || name.equals(order.get("traderMobile")))) {
             throw new ApiStandIn.Refusal("ST1002", "no such order");
         }

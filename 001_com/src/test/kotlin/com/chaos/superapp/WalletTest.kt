@@ -1654,6 +1654,26 @@ class WalletTest {
     }
 
     @Test
+    fun aSellersSharedSecuredTransactionIsOpenedByItsBuyer() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        // a seller's order with no buyer yet, shared; the user opens its link
+        api.table("escrows")["ST1"] = mutableMapOf<String, Any?>("orderNo" to "ST1", "userNo" to "u$PAYEE", "userMobile" to PAYEE, "userName" to "Sophea",
+            "cy" to "USD", "amt" to "12.00", "feeAmt" to "0", "body" to "A lamp", "originator" to mapOf("code" to "11", "message" to "Seller"),
+            "status" to mapOf("code" to "10", "message" to "Waiting for the buyer"), "createTime" to System.currentTimeMillis().toString())
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the wallet's account") { home()?.mUserInfo != null }
+        RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/cc/coolcash_transaction_info").withString("orderNo", "ST1"))
+        val info = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionInfoFragment>()?.view }
+        val buttons = { listOf(R.id.tv_btn_left, R.id.tv_btn_right).map { id -> info()?.findViewById<TextView>(id)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString() } }
+        // the user is its buyer: may refuse or accept it
+        app.idleUntil("the buyer's choice") { buttons() == listOf("Refuse", "Accept") }
+        assertEquals("A lamp", info()!!.findViewById<TextView>(R.id.desValue).text.toString())
+        assertEquals(USER, (api.table("escrows")["ST1"] as Map<*, *>)["traderMobile"])
+    }
+
+    @Test
     fun aMerchantSeesTodaysReceiptsAndItsRecordsByDay() {
         val now = System.currentTimeMillis()
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
