@@ -1525,14 +1525,24 @@ public final class WalletEndpoints {
             String cy = call.text("currency");
             String storeNo = call.text("storeNo");
             String operator = call.text("operaLoginName");
+            String type = call.text("tradeType");
             List<Map<?, ?>> mine = new ArrayList<>();
             for (Object t : merchantTrades.values()) {
                 Map<?, ?> trade = (Map<?, ?>) t;
                 long time = ((Number) trade.get("time")).longValue();
                 if (merchantNo.equals(trade.get("merchantNo")) && time >= start && time < end && (cy == null || cy.isEmpty() || cy.equals(trade.get("cy")))
                         && (storeNo == null || storeNo.isEmpty() || storeNo.equals(trade.get("storeNo")))
-                        && (operator == null || operator.isEmpty() || operator.equals(trade.get("operator")))) {
+                        && (operator == null || operator.isEmpty() || operator.equals(trade.get("operator"))) && (type == null || type.isEmpty() || type.equals("12"))) {
                     mine.add(trade);
+                }
+            }
+            // its withdrawals (paid out from its balance to its user's wallet or a bank account), of no store or clerk: "-", tradeType 14
+            for (Object t : trades.values()) {
+                Map<?, ?> trade = (Map<?, ?>) t;
+                long time = ((Number) trade.get("createTime")).longValue();
+                if (merchantNo.equals(trade.get("payer")) && trade.get("payerMerchant") != null && time >= start && time < end && (cy == null || cy.isEmpty() || cy.equals(trade.get("cy")))
+                        && (storeNo == null || storeNo.isEmpty()) && (operator == null || operator.isEmpty()) && (type == null || type.isEmpty() || type.equals("14"))) {
+                    mine.add(Map.of("tradeNo", trade.get("tradeNo"), "time", time, "amt", trade.get("amt"), "cy", trade.get("cy"), "status", trade.get("status"), "out", true));
                 }
             }
             mine.sort((a, b) -> Long.compare(((Number) b.get("time")).longValue(), ((Number) a.get("time")).longValue()));
@@ -1553,16 +1563,18 @@ public final class WalletEndpoints {
                     return g;
                 });
                 boolean usd = "USD".equals(trade.get("cy"));
-                String sum = usd ? "inUsdAmt" : "inKhrAmt";
+                boolean out = trade.containsKey("out");
+                String sum = (out ? "out" : "in") + (usd ? "UsdAmt" : "KhrAmt");
                 String num = usd ? "usdNum" : "khrNum";
                 group.put(sum, String.valueOf(Long.parseLong(String.valueOf(group.getOrDefault(sum, "0"))) + ((Number) trade.get("amt")).longValue()));
                 group.put(num, String.valueOf(Integer.parseInt(String.valueOf(group.getOrDefault(num, "0"))) + 1));
                 Map<String, Object> detail = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : merchantTrades.entrySet()) if (e.getValue() == trade) detail.put("tradeNo", e.getKey());
-                detail.put("tradeType", 12); // a receipt
-                detail.put("incomeFlag", "+");
+                if (out) detail.put("tradeNo", trade.get("tradeNo"));
+                detail.put("tradeType", out ? 14 : 12); // a withdrawal or a receipt
+                detail.put("incomeFlag", out ? "-" : "+");
                 detail.put("currency", trade.get("cy"));
-                detail.put("status", "12");
+                detail.put("status", out ? trade.get("status") : "12");
                 detail.put("realAmt", String.valueOf(trade.get("amt")));
                 detail.put("orderAmt", String.valueOf(trade.get("amt")));
                 detail.put("createTime", String.valueOf(trade.get("time")));
@@ -1805,6 +1817,11 @@ public final class WalletEndpoints {
             Map<String, Object> merchant = row(merchants, String.valueOf(trade.get("payerMerchant")));
             if (merchant == null) throw new ApiStandIn.Refusal("T1001", "no such trade");
             Map<String, Object> out = tradeOut(trade, "-");
+            Map<String, Object> payee = row(users, String.valueOf(trade.get("payee")));
+            Map<String, Object> wallet = row(wallets, String.valueOf(trade.get("payerMerchant")));
+            out.put("payeeUsrMp", trade.get("payee"));
+            out.put("payeeUsrName", payee == null ? null : payee.get("nickName"));
+            if (wallet != null) for (String cy : new String[] {"USD", "KHR"}) out.put(cy.toLowerCase() + "Balance", price(wallet, cy));
             out.put("merName", merchant.get("merchantName"));
             out.put("loginName", trade.get("payee"));
             out.put("customerNo", "C" + trade.get("payee"));

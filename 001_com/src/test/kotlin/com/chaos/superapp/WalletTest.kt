@@ -1827,6 +1827,34 @@ class WalletTest {
         app.idleUntil("the result") { result()?.findViewById<TextView>(R.id.tv_tips)?.text?.toString() == app.activity.getString(R.string.withdraw_success) }
         assertEquals(true, result()!!.findViewById<TextView>(R.id.tv_money).text.toString().contains("12.50"))
         assertEquals(listOf(4550L - 1250L, 12345L + 1250L), listOf(merchant["USD"], (api.table("wallets")[USER] as Map<*, *>)["USD"]))
+
+        // the account paid, its holder and the user's balances after it
+        val rows = app.shown<com.chaos.module_coolcash.merchant.transfer.ui.CashInResultFragment>()!!.mAdapter!!.data.map { it.value }
+        assertEquals(true, rows.containsAll(listOf(USER, "Dara", "USD: $135.95")))
+    }
+
+    @Test
+    fun theRecordsWithdrawFilterListsTheMerchantsWithdrawals() {
+        val now = System.currentTimeMillis()
+        aMerchant(10, 11)
+        api.table("merchantTrades")["MT1"] = mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now - 3000L)
+        api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to "M88", "payerMerchant" to USER, "payee" to USER, "amt" to 300L,
+            "cy" to "USD", "status" to "12", "tradeType" to "25", "createTime" to now - 1000L)
+        tapTheMerchantsFunction()
+        val receipts = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantReceiveFragment>()?.view }
+        app.idleUntil("today's receipts") { receipts()?.findViewById<View>(R.id.record_layout) != null }
+        receipts()!!.findViewById<View>(R.id.record_layout).performClick()
+        val page = { app.shown<com.chaos.module_coolcash.merchant.record.ui.RecordFragment>() }
+        val records = { (page()?.view?.findViewById<RecyclerView>(R.id.recordRv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
+            ?.data?.map { (it as com.chaos.module_coolcash.merchant.record.model.MerchantBillDetail).let { r -> r.tradeNo to r.incomeFlag } } }
+        app.idleUntil("the records") { records() == listOf("T1" to "-", "MT1" to "+") }
+        // the filter's "Withdraw": the withdrawal alone
+        page()!!.requireView().findViewById<View>(R.id.tv1_right).performClick()
+        val filter = { find<com.chaos.module_coolcash.merchant.record.ui.MerRecordSearchPopView>() }
+        app.idleUntil("the filter") { filter()?.findViewById<ViewGroup>(R.id.category_labels)?.childCount == 4 }
+        filter()!!.findViewById<ViewGroup>(R.id.category_labels).getChildAt(1).performClick()
+        filter()!!.findViewById<View>(R.id.confirm).performClick()
+        app.idleUntil("the withdrawals") { records() == listOf("T1" to "-") }
     }
 
     /** Signs in with no merchant yet, opens the merchant service (the home's function) and taps [button] on its introduction. */
