@@ -265,7 +265,7 @@ public final class WalletEndpoints {
         Map<String, Object> trades = api.table("trades");
         api.on("bill/user/config.do", call -> {
             List<Object> list = new ArrayList<>();
-            for (String type : new String[] {"1001", "1002", "1003"}) {
+            for (String type : new String[] {"1001", "1002", "1003", "1005", "1010"}) {
                 Map<String, Object> func = new LinkedHashMap<>();
                 func.put("bizType", type);
                 func.put("status", "OPEN");
@@ -2116,6 +2116,10 @@ public final class WalletEndpoints {
             out.put("statusStr", "12".equals(trade.get("status")) ? "Success" : "Processing");
             out.put("total", amount(((Number) trade.get("amt")).longValue(), (String) trade.get("cy")));
             out.put("payeeUsrMp", trade.get("payee"));
+            Map<String, Object> payee = row(users, String.valueOf(trade.get("payee")));
+            out.put("payeeCustomerNo", trade.get("payee"));
+            out.put("payeeUserName", payee != null ? payee.get("nickName") : trade.get("payeeName"));
+            out.put("createTime", String.valueOf(trade.get("createTime")));
             out.put("usdBalance", price(payer, "USD"));
             out.put("khrBalance", price(payer, "KHR"));
             out.put("bizEntityString", "Transfer");

@@ -229,7 +229,7 @@ class WalletTest {
         RouterUtil.navigateTo("/cc/home")
         app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
         tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
-        app.idleUntil("the transfer kinds") { app.shown<TransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_transfer_func)?.adapter?.itemCount == 3 }
+        app.idleUntil("the transfer kinds") { app.shown<TransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_transfer_func)?.adapter?.itemCount == 5 }
     }
 
     @Test
@@ -330,6 +330,32 @@ class WalletTest {
         app.idleUntil("the withdrawal code") { code()?.isNotEmpty() == true }
         assertEquals(listOf("855011223344", "28", trade["withdrawCode"]), listOf(trade["payee"], trade["tradeType"], code()))
         assertEquals(12345L - 1000L, wallet["USD"])
+    }
+
+    @Test
+    fun theTransferPagesPhoneItemSendsToANumberAndTheResultShowsItsReceiver() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        api.table("users")["855011223344"] = mapOf("loginName" to "855011223344", "password" to "pw2", "operatorNo" to "op3", "nickName" to "Sophea", "mobile" to "855011223344")
+        // the transfer page's "to a phone number"
+        openTheTransfers()
+        tap(app.shown<TransferFragment>()!!.requireView().findViewById(R.id.rv_transfer_func), 4)
+        val page = { app.shown<MoneyInputFragment>()?.view }
+        app.idleUntil("the phone's amount page") { page()?.findViewById<EditText>(R.id.phone_edittext) != null }
+        page()!!.findViewById<EditText>(R.id.phone_edittext).setText("011223344")
+        page()!!.findViewById<EditText>(R.id.et_money).setText("7.25")
+        app.idleUntil("confirm enabled") { page()?.findViewById<View>(R.id.tv_btn_confirm)?.isEnabled == true }
+        page()!!.findViewById<View>(R.id.tv_btn_confirm).performClick()
+        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("7.25") == true }
+        app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+        // the result: the receiver's account and name, and the time
+        val result = app.follow(PayResultActivity::class.java)
+        val rows = { (result.supportFragmentManager.fragments.firstOrNull() as? com.chaos.module_coolcash.transfer.ui.PayResultFragment)?.mAdapter?.data }
+        app.idleUntil("the paid result") { rows()?.isNotEmpty() == true }
+        val shown = rows()!!.associate { it.title to it.value }
+        assertEquals(listOf("855011223344", "Sophea"), listOf(R.string.receive_account, R.string.receiving_user_name).map { shown[app.activity.getString(it)] })
+        assertEquals(true, shown[app.activity.getString(R.string.tag_payment_create_time)]?.isNotEmpty())
     }
 
     @Test
