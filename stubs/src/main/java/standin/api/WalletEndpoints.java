@@ -1037,7 +1037,10 @@ public final class WalletEndpoints {
             order.put("serviceCharge", amount(fee, "USD"));
             order.put("promotion", amount(0, "USD"));
             order.put("totalPayoutAmount", amount(cents + fee, "USD"));
-            order.put("receiverAmount", amount(new BigDecimal(String.valueOf(quote.get("rate"))).multiply(BigDecimal.valueOf(cents)).longValue(), "CNY"));
+            order.put("receiverAmount", amount(new BigDecimal(String.valueOf(quote.get("rate"))).multiply(BigDecimal.valueOf(cents)).setScale(0, java.math.RoundingMode.HALF_UP).longValue(), "CNY"));
+            order.put("sourceOfFund", "1".equals(call.text("sourceFundId")) ? "Salary" : null);
+            Map<?, ?> relation = (Map<?, ?>) row(fxRelations, String.valueOf(receiver.get("relationType")));
+            order.put("relation", relation == null ? null : relation.get("relationCode"));
             order.put("transferReason", "1".equals(call.text("purposeRemittanceId")) ? "Family support" : call.text("otherPurposeRemittance"));
             order.put("translationDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
             order.put("createTime", String.valueOf(System.currentTimeMillis()));
@@ -2025,6 +2028,7 @@ public final class WalletEndpoints {
                 throw new ApiStandIn.Refusal("T1004", "the amount is not a whole number of cents");
             }
             if (amt <= 0) throw new ApiStandIn.Refusal("T1004", "the amount must be above zero");
+            if (fxOrder != null) amt = Long.parseLong((String) ((Map<?, ?>) fxOrder.get("totalPayoutAmount")).get("cent")); // the user pays the order's total, its fee in
             String cy = call.required("cy");
             Map<String, Object> trade = new LinkedHashMap<>();
             trade.put("tradeNo", "T" + (trades.size() + 1));

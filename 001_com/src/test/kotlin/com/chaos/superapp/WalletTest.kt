@@ -1224,7 +1224,7 @@ class WalletTest {
     private fun openTheRemittanceAmountPage(): () -> View? {
         api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L)
         api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "11", "fullName" to "LI WEI",
-            "msisdn" to "8613800138000", "idType" to "ID card", "idCode" to "110101199001011234")
+            "msisdn" to "8613800138000", "idType" to "12", "idCode" to "110101199001011234")
         // the remittance home's "transfer", then the WeChat channel
         tapTheRemittanceFunction(1)
         val channels = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferChannelFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_channel) }
@@ -1247,9 +1247,10 @@ class WalletTest {
         val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
         wallet["tradePwd"] = "135790"
         val amount = openTheRemittanceAmountPage()
+        api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L, "fee" to 275L)
         val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
-        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("100")
-        assertEquals("710.00", amount()!!.findViewById<EditText>(R.id.et_receiver_amount).text.toString())
+        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("84.66")
+        assertEquals("601.09", amount()!!.findViewById<EditText>(R.id.et_receiver_amount).text.toString())
         amount()!!.findViewById<View>(R.id.tv_continue).performClick()
 
         // the payer's page: the reason, the terms
@@ -1266,14 +1267,21 @@ class WalletTest {
         // the order to check, then paid from the wallet with the pay password
         val submit = { app.shown<com.chaos.module_coolcash.international.ui.Step4InternationalSubmitFragment>()?.view }
         app.idleUntil("the order") { submit() != null }
+        // its receiver's id type, the amount received as the amount page showed it, the total with the fee
+        fun orderRows(id: Int) = (submit()!!.findViewById<RecyclerView>(id).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).title to it.content }.toMap()
+        app.idleUntil("the order's amounts") { submit()?.findViewById<RecyclerView>(R.id.rv_transation_amount)?.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(app.activity.getString(R.string.id_card), orderRows(R.id.rv_receiver_info)[app.activity.getString(R.string.id_type)])
+        assertEquals(listOf(true, true), listOf(R.string.amount_to_be_received to "601.09", R.string.total_payout_amount to "87.41")
+            .map { (name, value) -> orderRows(R.id.rv_transation_amount)[app.activity.getString(name)]!!.contains(value) })
         submit()!!.findViewById<View>(R.id.tv_continue).performClick()
-        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("100.00") == true }
+        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("87.41") == true }
         app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
         typePayPassword("135790")
         val order = api.table("fxOrders")["FX1"] as Map<*, *>
         app.idleUntil("the order paid") { order["status"] == "11" }
-        assertEquals(12345L - 10000L, wallet["USD"])
+        assertEquals(12345L - 8466L - 275L, wallet["USD"]) // the order's total, its fee in
         assertEquals(listOf("R1", "Family support"), listOf(order["beneficiaryId"], order["transferReason"]))
 
         // the result page, from the paid trade's result
@@ -1290,6 +1298,45 @@ class WalletTest {
         val records = { app.shown<com.chaos.module_coolcash.international.ui.InternationTransferRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_record)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
         app.idleUntil("the records") { records()?.data?.size == 1 }
         assertEquals("FX1", (records()!!.data[0] as com.chaos.module_coolcash.international.model.RecordBean).orderNo)
+    }
+
+    @Test
+    fun anAlipayRemittanceOrderShowsItsSourceOfFundAndTheReceiversRelation() {
+        api.table("fxChannels")["10"] = mapOf("businessName" to "Alipay", "rate" to "7.10", "singleLimit" to 50000L)
+        api.table("fxRelations")["1"] = mapOf("relationType" to "1", "relationCode" to "Parent")
+        api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "10", "fullName" to "WANG FANG", "firstName" to "FANG",
+            "lastName" to "WANG", "msisdn" to "8613900139000", "idType" to "12", "idCode" to "110101198001011234", "relationType" to "1")
+        tapTheRemittanceFunction(1)
+        val channels = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferChannelFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_channel) }
+        app.idleUntil("the channels") { channels()?.adapter?.itemCount == 1 }
+        tap(channels()!!, 0)
+        val amount = { app.shown<com.chaos.module_coolcash.international.ui.Step2InternationalAmountFragment>()?.view }
+        app.idleUntil("the rate") { amount()?.findViewById<TextView>(R.id.tv_exchange_rate)?.text?.toString() == "7.10" }
+        amount()!!.findViewById<View>(R.id.layout_receiver_select).performClick()
+        val receivers = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_coolcash.international.ui.ReceiverListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.receiver_list_recyclerview) }
+        app.idleUntil("the receivers") { receivers()?.adapter?.itemCount == 1 }
+        tap(receivers()!!, 0)
+        app.idleUntil("the receiver chosen") { amount()?.findViewById<TextView>(R.id.tv_select_receiver_title)?.text?.toString() == "WANG FANG" }
+        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("20")
+        amount()!!.findViewById<View>(R.id.tv_continue).performClick()
+        // the payer's page: the reason and the source of fund picked
+        val payer = { app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>()?.view }
+        val options = { find<com.chaos.module_coolcash.international.ui.dialog.InfoSelectPopView>()?.findViewById<RecyclerView>(R.id.rv_list) }
+        for (picker in listOf(R.id.tvReason, R.id.tv_source_of_fund)) {
+            app.idleUntil("the payer's page") { payer()?.findViewById<View>(picker)?.hasOnClickListeners() == true || api.calls.any { it.endsWith("savePayerInfo") } }
+            payer()!!.findViewById<View>(picker).performClick()
+            app.idleUntil("the options") { options()?.adapter?.itemCount ?: 0 > 0 }
+            options()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_layout).performClick() }
+            app.idleUntil("the options closed") { options() == null }
+        }
+        payer()!!.findViewById<CheckBox>(R.id.cb_select).isChecked = true
+        app.idleUntil("continue enabled") { payer()?.findViewById<View>(R.id.tv_continue)?.isEnabled == true }
+        payer()!!.findViewById<View>(R.id.tv_continue).performClick()
+        // the order: the source of fund and the receiver's relation
+        val basic = { (app.shown<com.chaos.module_coolcash.international.ui.Step4InternationalSubmitFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_basic_info)?.adapter
+            as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.associate { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).title to it.content } }
+        app.idleUntil("the order") { basic()?.isNotEmpty() == true }
+        assertEquals(listOf("Salary", "Parent"), listOf(R.string.source_of_fund, R.string.relation).map { basic()!![app.activity.getString(it)] })
     }
 
     @Test

@@ -289,7 +289,7 @@ class Step4InternationalSubmitFragment :
             receiverInfoList.add(
                 InternationalTransferInfoBean(
                     getString(R.string.id_type),
-                    it.idType
+                    getString(if (it.idType == "12") R.string.id_card else R.string.passport)
                 )
             )
             receiverInfoList.add(
