@@ -104,6 +104,11 @@ public final class BillPaymentEndpoints {
             order.put("operatorNo", operator);
             order.put("billCode", bill.get("billCode"));
             order.put("billAmount", bill.get("billAmount"));
+            order.put("feeAmount", bill.get("feeAmount"));
+            order.put("paymentCategory", bill.get("paymentCategory"));
+            order.put("customerPhone", call.text("customerPhone"));
+            order.put("notes", call.text("notes"));
+            order.put("createTime", System.currentTimeMillis());
             orders.put(orderNo, order);
             CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), total.get("amount"), total.get("currency"));
             SuperAppEndpoints.orderDetail(api, orderNo, order);
@@ -138,7 +143,7 @@ public final class BillPaymentEndpoints {
             return Map.of("item", list);
         });
         api.on("billers/app/billPayment/entertainment/balanceInquiry", call -> {
-            Map<?, ?> item = (Map<?, ?>) items.get(call.required("billCode"));
+            Map<?, ?> item = (Map<?, ?>) items.get(call.required("billCode").split(":")[0]); // a player's item: "<item>:<player>:<zone>"
             if (item == null) throw new ApiStandIn.Refusal("BP0005", "no such item");
             long cents = Long.parseLong(String.valueOf(((Map<?, ?>) item.get("amount")).get("cent")));
             String currency = call.required("currency");
@@ -220,6 +225,10 @@ public final class BillPaymentEndpoints {
                 if (biller != null) record.put("supplierName", ((Map<?, ?>) biller).get("payeeMerName"));
                 record.put("billAmount", order.get("billAmount"));
                 record.put("totalAmount", order.get("totalAmount"));
+                // its time, its state in words and the user's notes, as the rows show them
+                if (order.get("createTime") != null) record.put("createTime", new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date((Long) order.get("createTime"))));
+                record.put("businessOrderState", Map.of("12", "Paid", "16", "Closed").getOrDefault(state(api, order), "Paying"));
+                record.put("remark", order.get("notes"));
                 mine.add(record);
             }
             return SuperAppEndpoints.page(mine, call);
@@ -249,7 +258,10 @@ public final class BillPaymentEndpoints {
                 detail.put("supplier", Map.of("code", biller.get("payeeMerNo"), "name", biller.get("payeeMerName")));
                 detail.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
             }
-            for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount"}) balance.put(key, order.get(key));
+            for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount", "feeAmount", "customerPhone", "notes"}) balance.put(key, order.get(key));
+            for (Object c : categories.values()) if (((Map<?, ?>) c).get("paymentCategoryCode").equals(order.get("paymentCategory"))) balance.put("paymentCategoryName", ((Map<?, ?>) c).get("paymentCategory"));
+            balance.put("actualPaymentCurrency", ((Map<?, ?>) order.get("totalAmount")).get("currency"));
+            if (order.get("createTime") != null) balance.put("orderTime", String.valueOf(order.get("createTime")));
             balance.put("billState", state(api, order));
             balance.put("currency", ((Map<?, ?>) order.get("totalAmount")).get("currency"));
             detail.put("balances", List.of(balance));
@@ -338,6 +350,8 @@ public final class BillPaymentEndpoints {
         order.put("billAmount", price(cents, String.valueOf(currency)));
         order.put("totalAmount", price(cents, String.valueOf(currency)));
         order.put("totalPayableAmount", price(cents, String.valueOf(currency)));
+        order.put("paymentCategory", "19");
+        order.put("createTime", System.currentTimeMillis());
         orders.put(orderNo, order);
         CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), amount.get("amount"), currency);
         return order;

@@ -106,6 +106,7 @@ class BillPaymentTest {
         app.idleUntil("the bill of Sophea") { name() == "Sophea" }
         val bill = app.shown<BillPaymentSubmitFragment>()!!.requireView()
 
+        bill.findViewById<TextView>(R.id.notes_et).text = "March water"
         bill.findViewById<View>(R.id.submit_tv).performClick()
         app.idleUntil("the order") { api.table("billOrders").isNotEmpty() }
         // the cashier opens with the bill's order and amount
@@ -134,7 +135,8 @@ class BillPaymentTest {
             ?.findViewById<RecyclerView>(R.id.rv_payment_recode)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>? }
         app.idleUntil("the records") { records()?.data?.isNotEmpty() == true }
         val record = records()!!.data.single() as com.chaos.module_bill_payment.main.model.PaymentRecordBeanItem
-        assertEquals(listOf("A1", "City water", "1250"), listOf(record.orderNo, record.supplierName, record.totalAmount?.cent))
+        assertEquals(listOf("A1", "City water", "1250", "Paid", "March water"), listOf(record.orderNo, record.supplierName, record.totalAmount?.cent, record.businessOrderState, record.remark))
+        assertTrue(record.createTime, record.createTime!!.matches(Regex("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d")))
     }
 
     @Test
@@ -144,7 +146,9 @@ class BillPaymentTest {
         api.table("billCustomers")["PPW-777"] = mapOf("name" to "Vanna", "amountCent" to "830", "currency" to "USD")
         val amount = mapOf("amount" to "8.30", "cent" to "830", "centFactor" to "100", "currency" to "USD")
         api.table("billOrders")["BP-OP2-1"] = mapOf("aggregateOrderNo" to "BP-OP2-1", "billNo" to "BP-B9", "merchantNo" to "PPW", "operatorNo" to "OP2",
-            "billCode" to "PPW-777", "billAmount" to amount, "totalAmount" to amount)
+            "billCode" to "PPW-777", "billAmount" to amount, "totalAmount" to amount, "paymentCategory" to "2", "customerPhone" to "85587654321",
+            "notes" to "For May", "createTime" to 1_700_000_000_000L,
+            "feeAmount" to mapOf("amount" to "0.40", "cent" to "40", "centFactor" to "100", "currency" to "USD"))
         openTheOnlyRecord("85587654321", "other")
 
         // the order's detail: its biller, customer and amount from the server
@@ -152,6 +156,13 @@ class BillPaymentTest {
         val shown = { listOf(R.id.pay_to_value, R.id.customer_code2_value, R.id.customer_name_value).map { detail()?.findViewById<TextView>(it)?.text?.toString() } }
         app.idleUntil("the order's detail") { shown() == listOf("PPW City water", "777", "Vanna") }
         assertTrue(detail()!!.findViewById<TextView>(R.id.total_amount_value).text.toString().contains("8.30"))
+
+        // the bill's type, fee, phone, pay currency, time and notes the order holds
+        assertEquals(listOf("Water", "85587654321", "USD", "For May"), listOf(R.id.bill_type_value, R.id.customer_phone_value, R.id.pay_currency_value, R.id.notes_value)
+            .map { detail()!!.findViewById<TextView>(it).text.toString() })
+        assertTrue(detail()!!.findViewById<TextView>(R.id.fee_value).text.toString().contains("0.40"))
+        assertEquals(com.chaos.lib_common.utils.DateFormatUtils.getSdfTime("1700000000000", com.chaos.lib_common.utils.DateFormatUtils.getSimpleFormat("dd/MM/yyyy HH:mm")),
+            detail()!!.findViewById<TextView>(R.id.order_time_value).text.toString())
     }
 
     @Test
@@ -237,6 +248,18 @@ class BillPaymentTest {
         app.idleUntil("the fee and promotion") { names()?.contains(app.activity.getString(R.string.promotion_amount)) == true }
         assertEquals(listOf(R.string.bill_amount, R.string.fee, R.string.promotion_amount, R.string.bill_payment_total_amount, R.string.payer_account)
             .map { app.activity.getString(it) }, names())
+
+        // the item for a player: its price looked up again with the player and zone typed, with no refusal
+        val inquiries = { api.calls.count { it.endsWith("balanceInquiry") } }
+        val before = inquiries()
+        detail()!!.findViewById<RecyclerView>(R.id.rv_game_product).run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(2)!!.itemView.performClick() }
+        app.idleUntil("the item's price") { inquiries() == before + 1 }
+        detail()!!.findViewById<android.widget.EditText>(R.id.et_game_id).setText("PLY7781")
+        detail()!!.findViewById<android.widget.EditText>(R.id.et_game_zone).setText("S3")
+        app.idleUntil("the player's item's price") { inquiries() > before + 1 }
+        app.idleUntilQuiet()
+        assertEquals(listOf<Any>(), org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing })
+        assertTrue(rows().toString(), rows()!!.first()!!.contains("1.00"))
     }
 
     @Test
