@@ -265,7 +265,7 @@ public final class WalletEndpoints {
         Map<String, Object> trades = api.table("trades");
         api.on("bill/user/config.do", call -> {
             List<Object> list = new ArrayList<>();
-            for (String type : new String[] {"1001", "1002", "1003"}) {
+            for (String type : new String[] {"1001", "1002", "1003", "1005", "1010"}) {
                 Map<String, Object> func = new LinkedHashMap<>();
                 func.put("bizType", type);
                 func.put("status", "OPEN");
@@ -1037,7 +1037,10 @@ public final class WalletEndpoints {
             order.put("serviceCharge", amount(fee, "USD"));
             order.put("promotion", amount(0, "USD"));
             order.put("totalPayoutAmount", amount(cents + fee, "USD"));
-            order.put("receiverAmount", amount(new BigDecimal(String.valueOf(quote.get("rate"))).multiply(BigDecimal.valueOf(cents)).longValue(), "CNY"));
+            order.put("receiverAmount", amount(new BigDecimal(String.valueOf(quote.get("rate"))).multiply(BigDecimal.valueOf(cents)).setScale(0, java.math.RoundingMode.HALF_UP).longValue(), "CNY"));
+            order.put("sourceOfFund", "1".equals(call.text("sourceFundId")) ? "Salary" : null);
+            Map<?, ?> relation = (Map<?, ?>) row(fxRelations, String.valueOf(receiver.get("relationType")));
+            order.put("relation", relation == null ? null : relation.get("relationCode"));
             order.put("transferReason", "1".equals(call.text("purposeRemittanceId")) ? "Family support" : call.text("otherPurposeRemittance"));
             order.put("translationDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
             order.put("createTime", String.valueOf(System.currentTimeMillis()));
@@ -1525,14 +1528,24 @@ public final class WalletEndpoints {
             String cy = call.text("currency");
             String storeNo = call.text("storeNo");
             String operator = call.text("operaLoginName");
+            String type = call.text("tradeType");
             List<Map<?, ?>> mine = new ArrayList<>();
             for (Object t : merchantTrades.values()) {
                 Map<?, ?> trade = (Map<?, ?>) t;
                 long time = ((Number) trade.get("time")).longValue();
                 if (merchantNo.equals(trade.get("merchantNo")) && time >= start && time < end && (cy == null || cy.isEmpty() || cy.equals(trade.get("cy")))
                         && (storeNo == null || storeNo.isEmpty() || storeNo.equals(trade.get("storeNo")))
-                        && (operator == null || operator.isEmpty() || operator.equals(trade.get("operator")))) {
+                        && (operator == null || operator.isEmpty() || operator.equals(trade.get("operator"))) && (type == null || type.isEmpty() || type.equals("12"))) {
                     mine.add(trade);
+                }
+            }
+            // its withdrawals (paid out from its balance to its user's wallet or a bank account), of no store or clerk: "-", tradeType 14
+            for (Object t : trades.values()) {
+                Map<?, ?> trade = (Map<?, ?>) t;
+                long time = ((Number) trade.get("createTime")).longValue();
+                if (merchantNo.equals(trade.get("payer")) && trade.get("payerMerchant") != null && time >= start && time < end && (cy == null || cy.isEmpty() || cy.equals(trade.get("cy")))
+                        && (storeNo == null || storeNo.isEmpty()) && (operator == null || operator.isEmpty()) && (type == null || type.isEmpty() || type.equals("14"))) {
+                    mine.add(Map.of("tradeNo", trade.get("tradeNo"), "time", time, "amt", trade.get("amt"), "cy", trade.get("cy"), "status", trade.get("status"), "out", true));
                 }
             }
             mine.sort((a, b) -> Long.compare(((Number) b.get("time")).longValue(), ((Number) a.get("time")).longValue()));
@@ -1553,16 +1566,18 @@ public final class WalletEndpoints {
                     return g;
                 });
                 boolean usd = "USD".equals(trade.get("cy"));
-                String sum = usd ? "inUsdAmt" : "inKhrAmt";
+                boolean out = trade.containsKey("out");
+                String sum = (out ? "out" : "in") + (usd ? "UsdAmt" : "KhrAmt");
                 String num = usd ? "usdNum" : "khrNum";
                 group.put(sum, String.valueOf(Long.parseLong(String.valueOf(group.getOrDefault(sum, "0"))) + ((Number) trade.get("amt")).longValue()));
                 group.put(num, String.valueOf(Integer.parseInt(String.valueOf(group.getOrDefault(num, "0"))) + 1));
                 Map<String, Object> detail = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : merchantTrades.entrySet()) if (e.getValue() == trade) detail.put("tradeNo", e.getKey());
-                detail.put("tradeType", 12); // a receipt
-                detail.put("incomeFlag", "+");
+                if (out) detail.put("tradeNo", trade.get("tradeNo"));
+                detail.put("tradeType", out ? 14 : 12); // a withdrawal or a receipt
+                detail.put("incomeFlag", out ? "-" : "+");
                 detail.put("currency", trade.get("cy"));
-                detail.put("status", "12");
+                detail.put("status", out ? trade.get("status") : "12");
                 detail.put("realAmt", String.valueOf(trade.get("amt")));
                 detail.put("orderAmt", String.valueOf(trade.get("amt")));
                 detail.put("createTime", String.valueOf(trade.get("time")));
@@ -1805,6 +1820,11 @@ public final class WalletEndpoints {
             Map<String, Object> merchant = row(merchants, String.valueOf(trade.get("payerMerchant")));
             if (merchant == null) throw new ApiStandIn.Refusal("T1001", "no such trade");
             Map<String, Object> out = tradeOut(trade, "-");
+            Map<String, Object> payee = row(users, String.valueOf(trade.get("payee")));
+            Map<String, Object> wallet = row(wallets, String.valueOf(trade.get("payerMerchant")));
+            out.put("payeeUsrMp", trade.get("payee"));
+            out.put("payeeUsrName", payee == null ? null : payee.get("nickName"));
+            if (wallet != null) for (String cy : new String[] {"USD", "KHR"}) out.put(cy.toLowerCase() + "Balance", price(wallet, cy));
             out.put("merName", merchant.get("merchantName"));
             out.put("loginName", trade.get("payee"));
             out.put("customerNo", "C" + trade.get("payee"));
@@ -2008,6 +2028,7 @@ public final class WalletEndpoints {
                 throw new ApiStandIn.Refusal("T1004", "the amount is not a whole number of cents");
             }
             if (amt <= 0) throw new ApiStandIn.Refusal("T1004", "the amount must be above zero");
+            if (fxOrder != null) amt = Long.parseLong((String) ((Map<?, ?>) fxOrder.get("totalPayoutAmount")).get("cent")); // the user pays the order's total, its fee in
             String cy = call.required("cy");
             Map<String, Object> trade = new LinkedHashMap<>();
             trade.put("tradeNo", "T" + (trades.size() + 1));
@@ -2100,6 +2121,10 @@ public final class WalletEndpoints {
             out.put("statusStr", "12".equals(trade.get("status")) ? "Success" : "Processing");
             out.put("total", amount(((Number) trade.get("amt")).longValue(), (String) trade.get("cy")));
             out.put("payeeUsrMp", trade.get("payee"));
+            Map<String, Object> payee = row(users, String.valueOf(trade.get("payee")));
+            out.put("payeeCustomerNo", trade.get("payee"));
+            out.put("payeeUserName", payee != null ? payee.get("nickName") : trade.get("payeeName"));
+            out.put("createTime", String.valueOf(trade.get("createTime")));
             out.put("usdBalance", price(payer, "USD"));
             out.put("khrBalance", price(payer, "KHR"));
             out.put("bizEntityString", "Transfer");
@@ -2148,8 +2173,9 @@ public final class WalletEndpoints {
             Map<String, Object> trade = trade(trades, call);
             if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee"))) throw new ApiStandIn.Refusal("T1001", "no such trade");
             Map<String, Object> out = bill(api, trade, name);
-            out.put("orderAmt", out.get("realAmt"));
-            out.put("serviceAmt", "0");
+            long fee = ((Number) trade.getOrDefault("fee", 0L)).longValue();
+            out.put("orderAmt", String.valueOf(((Number) trade.get("amt")).longValue() - fee));
+            out.put("serviceAmt", String.valueOf(fee));
             out.put("purpose", trade.get("purpose"));
             return out;
         });
@@ -2582,6 +2608,12 @@ public final class WalletEndpoints {
     static Map<String, Object> escrowOf(ApiStandIn api, Map<String, Object> escrows, ApiStandIn.Call call) throws ApiStandIn.Refusal {
         String name = call.required("loginName");
         Map<String, Object> order = row(escrows, call.required("orderNo"));
+        // a seller's order shared with no buyer yet: the user who opens it is its buyer
+        if (order != null && order.get("traderMobile") == null && "11".equals(((Map<?, ?>) order.get("originator")).get("code")) && !name.equals(order.get("userMobile"))) {
+            Map<String, Object> user = row(api.table("users"), name);
+            order.put("traderMobile", name);
+            order.put("traderName", user == null ? null : user.get("nickName"));
+        }
         if (order == null || !(name.equals(order.get("userMobile")) || name.equals(order.get("traderMobile")))) {
             throw new ApiStandIn.Refusal("ST1002", "no such order");
         }

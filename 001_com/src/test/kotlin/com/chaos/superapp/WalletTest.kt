@@ -229,7 +229,7 @@ class WalletTest {
         RouterUtil.navigateTo("/cc/home")
         app.idleUntil("the home's functions") { home()?.view?.findViewById<RecyclerView>(R.id.rv_func_top)?.adapter?.itemCount == 1 }
         tap(home()!!.requireView().findViewById(R.id.rv_func_top), 0)
-        app.idleUntil("the transfer kinds") { app.shown<TransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_transfer_func)?.adapter?.itemCount == 3 }
+        app.idleUntil("the transfer kinds") { app.shown<TransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_transfer_func)?.adapter?.itemCount == 5 }
     }
 
     @Test
@@ -330,6 +330,32 @@ class WalletTest {
         app.idleUntil("the withdrawal code") { code()?.isNotEmpty() == true }
         assertEquals(listOf("855011223344", "28", trade["withdrawCode"]), listOf(trade["payee"], trade["tradeType"], code()))
         assertEquals(12345L - 1000L, wallet["USD"])
+    }
+
+    @Test
+    fun theTransferPagesPhoneItemSendsToANumberAndTheResultShowsItsReceiver() {
+        (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
+        api.table("users")["855011223344"] = mapOf("loginName" to "855011223344", "password" to "pw2", "operatorNo" to "op3", "nickName" to "Sophea", "mobile" to "855011223344")
+        // the transfer page's "to a phone number"
+        openTheTransfers()
+        tap(app.shown<TransferFragment>()!!.requireView().findViewById(R.id.rv_transfer_func), 4)
+        val page = { app.shown<MoneyInputFragment>()?.view }
+        app.idleUntil("the phone's amount page") { page()?.findViewById<EditText>(R.id.phone_edittext) != null }
+        page()!!.findViewById<EditText>(R.id.phone_edittext).setText("011223344")
+        page()!!.findViewById<EditText>(R.id.et_money).setText("7.25")
+        app.idleUntil("confirm enabled") { page()?.findViewById<View>(R.id.tv_btn_confirm)?.isEnabled == true }
+        page()!!.findViewById<View>(R.id.tv_btn_confirm).performClick()
+        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("7.25") == true }
+        app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
+        typePayPassword("135790")
+        // the result: the receiver's account and name, and the time
+        val result = app.follow(PayResultActivity::class.java)
+        val rows = { (result.supportFragmentManager.fragments.firstOrNull() as? com.chaos.module_coolcash.transfer.ui.PayResultFragment)?.mAdapter?.data }
+        app.idleUntil("the paid result") { rows()?.isNotEmpty() == true }
+        val shown = rows()!!.associate { it.title to it.value }
+        assertEquals(listOf("855011223344", "Sophea"), listOf(R.string.receive_account, R.string.receiving_user_name).map { shown[app.activity.getString(it)] })
+        assertEquals(true, shown[app.activity.getString(R.string.tag_payment_create_time)]?.isNotEmpty())
     }
 
     @Test
@@ -465,19 +491,22 @@ class WalletTest {
         (api.table("trades")["T5"] as MutableMap<String, Any?>)["tradeType"] = "10"
         api.table("merchants")["855012000555"] = mapOf("merchantNo" to "M5", "merchantName" to "Riverside Mart")
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "firstName" to "Sophea", "lastName" to "Chan")
+        // a bill paid from the wallet in the cashier, made as the cashier makes it (at the time it is paid)
+        api.table("payOrders")["AG9"] = mutableMapOf<String, Any?>("operatorNo" to "op$USER", "merchantNo" to "M5", "amount" to mapOf("amount" to "3.20", "currency" to "USD"))
+        (api.table("trades")[standin.api.CommonBusinessEndpoints.trade(api, "AG9", USER, java.math.BigDecimal("3.20"))] as MutableMap<String, Any?>)["status"] = "12"
         openSetting("92003")
 
         val list = { app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills) }
-        app.idleUntil("the bills") { (list()?.adapter as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data?.size == 3 }
+        app.idleUntil("the bills") { (list()?.adapter as? com.chaos.module_coolcash.bills.adapter.BillsAdapter)?.data?.size == 4 }
         val bills = list()!!.adapter as com.chaos.module_coolcash.bills.adapter.BillsAdapter
-        assertEquals(listOf("T1", "T2", "T5"), bills.data.map { it.tradeNo })
-        assertEquals(listOf("-", "+", "-"), bills.data.map { it.incomeFlag })
+        assertEquals(listOf("OUT-AG9", "T1", "T2", "T5"), bills.data.map { it.tradeNo })
+        assertEquals(listOf("-", "-", "+", "-"), bills.data.map { it.incomeFlag })
         // each row names the other side: the transfers' holder, the shop paid
         list()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         val transfer = app.activity.getString(R.string.bill_transfer) + "-Sophea Chan"
         assertEquals(listOf(transfer, transfer, app.activity.getString(R.string.bill_consume) + "-Riverside Mart"),
-            (0..2).map { list()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.type_name_tv).text.toString() })
-        tap(list()!!, 0)
+            (1..3).map { list()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.type_name_tv).text.toString() })
+        tap(list()!!, 1)
 
         val detail = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view }
         app.idleUntil("the trade's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$12.50" }
@@ -1168,6 +1197,15 @@ class WalletTest {
         val result = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferResultFragment>()?.view }
         app.idleUntil("the cash-out's result") { result()?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$20.50" }
         assertEquals(listOf(12345L - 2050L, 2050L), listOf(wallet["USD"], agent["USD"]))
+        // its bill's detail: the cash and the fee
+        RouterUtil.navigateTo("/cc/bills")
+        app.idleUntil("the bill") { bills()?.size == 1 }
+        tap(app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()!!.requireView().findViewById(R.id.rv_bills), 0)
+        val rows = { (app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_info_recycle)?.adapter
+            as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.transfer.model.ResultInfoBean } }
+        app.idleUntil("the bill's detail") { rows()?.isNotEmpty() == true }
+        assertEquals(listOf("$20.00", "$0.50"), listOf(R.string.amount_cash_out, R.string.service_charge).map { name ->
+            rows()!!.single { it.title == app.activity.getString(name) }.value })
     }
 
     /** Signs in and opens the remittance (the home's function); returns once its functions show. */
@@ -1186,7 +1224,7 @@ class WalletTest {
     private fun openTheRemittanceAmountPage(): () -> View? {
         api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L)
         api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "11", "fullName" to "LI WEI",
-            "msisdn" to "8613800138000", "idType" to "ID card", "idCode" to "110101199001011234")
+            "msisdn" to "8613800138000", "idType" to "12", "idCode" to "110101199001011234")
         // the remittance home's "transfer", then the WeChat channel
         tapTheRemittanceFunction(1)
         val channels = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferChannelFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_channel) }
@@ -1209,9 +1247,10 @@ class WalletTest {
         val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
         wallet["tradePwd"] = "135790"
         val amount = openTheRemittanceAmountPage()
+        api.table("fxChannels")["11"] = mapOf("businessName" to "WeChat", "rate" to "7.10", "singleLimit" to 50000L, "fee" to 275L)
         val funcs = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_func_top) }
-        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("100")
-        assertEquals("710.00", amount()!!.findViewById<EditText>(R.id.et_receiver_amount).text.toString())
+        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("84.66")
+        assertEquals("601.09", amount()!!.findViewById<EditText>(R.id.et_receiver_amount).text.toString())
         amount()!!.findViewById<View>(R.id.tv_continue).performClick()
 
         // the payer's page: the reason, the terms
@@ -1228,14 +1267,21 @@ class WalletTest {
         // the order to check, then paid from the wallet with the pay password
         val submit = { app.shown<com.chaos.module_coolcash.international.ui.Step4InternationalSubmitFragment>()?.view }
         app.idleUntil("the order") { submit() != null }
+        // its receiver's id type, the amount received as the amount page showed it, the total with the fee
+        fun orderRows(id: Int) = (submit()!!.findViewById<RecyclerView>(id).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).title to it.content }.toMap()
+        app.idleUntil("the order's amounts") { submit()?.findViewById<RecyclerView>(R.id.rv_transation_amount)?.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(app.activity.getString(R.string.id_card), orderRows(R.id.rv_receiver_info)[app.activity.getString(R.string.id_type)])
+        assertEquals(listOf(true, true), listOf(R.string.amount_to_be_received to "601.09", R.string.total_payout_amount to "87.41")
+            .map { (name, value) -> orderRows(R.id.rv_transation_amount)[app.activity.getString(name)]!!.contains(value) })
         submit()!!.findViewById<View>(R.id.tv_continue).performClick()
-        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("100.00") == true }
+        app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.contains("87.41") == true }
         app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
         typePayPassword("135790")
         val order = api.table("fxOrders")["FX1"] as Map<*, *>
         app.idleUntil("the order paid") { order["status"] == "11" }
-        assertEquals(12345L - 10000L, wallet["USD"])
+        assertEquals(12345L - 8466L - 275L, wallet["USD"]) // the order's total, its fee in
         assertEquals(listOf("R1", "Family support"), listOf(order["beneficiaryId"], order["transferReason"]))
 
         // the result page, from the paid trade's result
@@ -1252,6 +1298,45 @@ class WalletTest {
         val records = { app.shown<com.chaos.module_coolcash.international.ui.InternationTransferRecordFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_record)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
         app.idleUntil("the records") { records()?.data?.size == 1 }
         assertEquals("FX1", (records()!!.data[0] as com.chaos.module_coolcash.international.model.RecordBean).orderNo)
+    }
+
+    @Test
+    fun anAlipayRemittanceOrderShowsItsSourceOfFundAndTheReceiversRelation() {
+        api.table("fxChannels")["10"] = mapOf("businessName" to "Alipay", "rate" to "7.10", "singleLimit" to 50000L)
+        api.table("fxRelations")["1"] = mapOf("relationType" to "1", "relationCode" to "Parent")
+        api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "10", "fullName" to "WANG FANG", "firstName" to "FANG",
+            "lastName" to "WANG", "msisdn" to "8613900139000", "idType" to "12", "idCode" to "110101198001011234", "relationType" to "1")
+        tapTheRemittanceFunction(1)
+        val channels = { app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferChannelFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_channel) }
+        app.idleUntil("the channels") { channels()?.adapter?.itemCount == 1 }
+        tap(channels()!!, 0)
+        val amount = { app.shown<com.chaos.module_coolcash.international.ui.Step2InternationalAmountFragment>()?.view }
+        app.idleUntil("the rate") { amount()?.findViewById<TextView>(R.id.tv_exchange_rate)?.text?.toString() == "7.10" }
+        amount()!!.findViewById<View>(R.id.layout_receiver_select).performClick()
+        val receivers = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_coolcash.international.ui.ReceiverListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.receiver_list_recyclerview) }
+        app.idleUntil("the receivers") { receivers()?.adapter?.itemCount == 1 }
+        tap(receivers()!!, 0)
+        app.idleUntil("the receiver chosen") { amount()?.findViewById<TextView>(R.id.tv_select_receiver_title)?.text?.toString() == "WANG FANG" }
+        amount()!!.findViewById<EditText>(R.id.et_single_amount).setText("20")
+        amount()!!.findViewById<View>(R.id.tv_continue).performClick()
+        // the payer's page: the reason and the source of fund picked
+        val payer = { app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>()?.view }
+        val options = { find<com.chaos.module_coolcash.international.ui.dialog.InfoSelectPopView>()?.findViewById<RecyclerView>(R.id.rv_list) }
+        for (picker in listOf(R.id.tvReason, R.id.tv_source_of_fund)) {
+            app.idleUntil("the payer's page") { payer()?.findViewById<View>(picker)?.hasOnClickListeners() == true || api.calls.any { it.endsWith("savePayerInfo") } }
+            payer()!!.findViewById<View>(picker).performClick()
+            app.idleUntil("the options") { options()?.adapter?.itemCount ?: 0 > 0 }
+            options()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_layout).performClick() }
+            app.idleUntil("the options closed") { options() == null }
+        }
+        payer()!!.findViewById<CheckBox>(R.id.cb_select).isChecked = true
+        app.idleUntil("continue enabled") { payer()?.findViewById<View>(R.id.tv_continue)?.isEnabled == true }
+        payer()!!.findViewById<View>(R.id.tv_continue).performClick()
+        // the order: the source of fund and the receiver's relation
+        val basic = { (app.shown<com.chaos.module_coolcash.international.ui.Step4InternationalSubmitFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_basic_info)?.adapter
+            as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.associate { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).title to it.content } }
+        app.idleUntil("the order") { basic()?.isNotEmpty() == true }
+        assertEquals(listOf("Salary", "Parent"), listOf(R.string.source_of_fund, R.string.relation).map { basic()!![app.activity.getString(it)] })
     }
 
     @Test
@@ -1397,6 +1482,10 @@ class WalletTest {
         app.idleUntil("the new receiver") { form() == null && list()?.size == 1 }
         assertEquals(listOf("LI WEI", "8613800138000", "12"), list()!!.single().let { listOf(it.fullName, it.msisdn, it.idType) })
         assertEquals(USER, (api.table("fxReceivers")[list()!!.single().id] as Map<*, *>)["owner"])
+        // its edit opens the WeChat form with the receiver's data
+        receiverList("11")!!.requireView().findViewById<RecyclerView>(R.id.receiver_list_recyclerview).let {
+            it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).performClick() }
+        app.idleUntil("the receiver's WeChat form") { form()?.findViewById<com.chaos.module_coolcash.common.view.InternationalTransferInfoInputView>(R.id.layout_full_name)?.editText?.text?.toString() == "LI WEI" }
     }
 
     /** The user's Alipay receivers, WANG FANG and [more]: opens the remittance management's Alipay list once they show. */
@@ -1638,6 +1727,26 @@ class WalletTest {
     }
 
     @Test
+    fun aSellersSharedSecuredTransactionIsOpenedByItsBuyer() {
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        // a seller's order with no buyer yet, shared; the user opens its link
+        api.table("escrows")["ST1"] = mutableMapOf<String, Any?>("orderNo" to "ST1", "userNo" to "u$PAYEE", "userMobile" to PAYEE, "userName" to "Sophea",
+            "cy" to "USD", "amt" to "12.00", "feeAmt" to "0", "body" to "A lamp", "originator" to mapOf("code" to "11", "message" to "Seller"),
+            "status" to mapOf("code" to "10", "message" to "Waiting for the buyer"), "createTime" to System.currentTimeMillis().toString())
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/home")
+        app.idleUntil("the wallet's account") { home()?.mUserInfo != null }
+        RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/cc/coolcash_transaction_info").withString("orderNo", "ST1"))
+        val info = { app.shown<com.chaos.module_coolcash.secured.ui.TransactionInfoFragment>()?.view }
+        val buttons = { listOf(R.id.tv_btn_left, R.id.tv_btn_right).map { id -> info()?.findViewById<TextView>(id)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString() } }
+        // the user is its buyer: may refuse or accept it
+        app.idleUntil("the buyer's choice") { buttons() == listOf("Refuse", "Accept") }
+        assertEquals("A lamp", info()!!.findViewById<TextView>(R.id.desValue).text.toString())
+        assertEquals(USER, (api.table("escrows")["ST1"] as Map<*, *>)["traderMobile"])
+    }
+
+    @Test
     fun aMerchantSeesTodaysReceiptsAndItsRecordsByDay() {
         val now = System.currentTimeMillis()
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
@@ -1791,6 +1900,34 @@ class WalletTest {
         app.idleUntil("the result") { result()?.findViewById<TextView>(R.id.tv_tips)?.text?.toString() == app.activity.getString(R.string.withdraw_success) }
         assertEquals(true, result()!!.findViewById<TextView>(R.id.tv_money).text.toString().contains("12.50"))
         assertEquals(listOf(4550L - 1250L, 12345L + 1250L), listOf(merchant["USD"], (api.table("wallets")[USER] as Map<*, *>)["USD"]))
+
+        // the account paid, its holder and the user's balances after it
+        val rows = app.shown<com.chaos.module_coolcash.merchant.transfer.ui.CashInResultFragment>()!!.mAdapter!!.data.map { it.value }
+        assertEquals(true, rows.containsAll(listOf(USER, "Dara", "USD: $135.95")))
+    }
+
+    @Test
+    fun theRecordsWithdrawFilterListsTheMerchantsWithdrawals() {
+        val now = System.currentTimeMillis()
+        aMerchant(10, 11)
+        api.table("merchantTrades")["MT1"] = mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now - 3000L)
+        api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to "M88", "payerMerchant" to USER, "payee" to USER, "amt" to 300L,
+            "cy" to "USD", "status" to "12", "tradeType" to "25", "createTime" to now - 1000L)
+        tapTheMerchantsFunction()
+        val receipts = { app.shown<com.chaos.module_coolcash.merchant.main.ui.MerchantReceiveFragment>()?.view }
+        app.idleUntil("today's receipts") { receipts()?.findViewById<View>(R.id.record_layout) != null }
+        receipts()!!.findViewById<View>(R.id.record_layout).performClick()
+        val page = { app.shown<com.chaos.module_coolcash.merchant.record.ui.RecordFragment>() }
+        val records = { (page()?.view?.findViewById<RecyclerView>(R.id.recordRv)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
+            ?.data?.map { (it as com.chaos.module_coolcash.merchant.record.model.MerchantBillDetail).let { r -> r.tradeNo to r.incomeFlag } } }
+        app.idleUntil("the records") { records() == listOf("T1" to "-", "MT1" to "+") }
+        // the filter's "Withdraw": the withdrawal alone
+        page()!!.requireView().findViewById<View>(R.id.tv1_right).performClick()
+        val filter = { find<com.chaos.module_coolcash.merchant.record.ui.MerRecordSearchPopView>() }
+        app.idleUntil("the filter") { filter()?.findViewById<ViewGroup>(R.id.category_labels)?.childCount == 4 }
+        filter()!!.findViewById<ViewGroup>(R.id.category_labels).getChildAt(1).performClick()
+        filter()!!.findViewById<View>(R.id.confirm).performClick()
+        app.idleUntil("the withdrawals") { records() == listOf("T1" to "-") }
     }
 
     /** Signs in with no merchant yet, opens the merchant service (the home's function) and taps [button] on its introduction. */
@@ -1877,6 +2014,8 @@ class WalletTest {
         app.idleUntil("the review's state") { result()?.findViewById<TextView>(R.id.des_first)?.text?.toString() == app.activity.getString(R.string.open_ing) }
         val sent = api.table("merchantApplications")[USER] as Map<*, *>
         assertEquals(listOf("MA1", "21", "DARA COFFEE", "010203040", "St. 51, Phnom Penh"), listOf(sent["merchantNo"], sent["status"], sent["merchantName"], sent["identificationNumber"], sent["address"]))
+        // the owner's names as they were sent
+        assertEquals(listOf("DARA", "SOK"), listOf(sent["personFirstName"], sent["personLastName"]))
     }
 
     /** Puts the apartment bill [id] (AP-[id], River Flats' room 12A, in dollars) of [owner]'s, made at [createTime], with the fields [more]. */
