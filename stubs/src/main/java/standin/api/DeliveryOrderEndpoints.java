@@ -426,6 +426,8 @@ public final class DeliveryOrderEndpoints {
                 refund.put("state", "11");
                 refund.put("createTime", cancelled.get("cancelTime"));
                 api.table("refunds").put(no, refund);
+                Map<?, ?> trade = (Map<?, ?>) api.table("trades").get(String.valueOf(((Map<?, ?>) api.table("payOrders").get(no)).get("outPayOrderNo")));
+                CommonBusinessEndpoints.refund(api, no, ((Number) trade.get("amt")).longValue());
             }
             return null;
         });

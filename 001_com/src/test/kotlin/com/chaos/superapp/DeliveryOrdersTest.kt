@@ -499,6 +499,7 @@ class DeliveryOrdersTest {
     fun anOrderWaitingForTheStoreIsCancelledWithAReasonAndItsPaymentGoesBack() {
         orderOf("85500001019", "O1019", "99", "paymentMethod" to "11")
         paidInTheCashier("O1019", "85500001019")
+        api.table("wallets")["85500001019"] = mutableMapOf<String, Any?>("created" to true, "USD" to 4450L)
         openTheOrder("85500001019")
         app.idleUntil("the order waiting for the store") { stateShown() == app.activity.getString(R.string.common_order_detail_waiting_accept) }
         tapOption(DetailOptionAdapter.type_Cancel)
@@ -508,6 +509,7 @@ class DeliveryOrdersTest {
         app.idleUntil("the order cancelled") { stateShown() == app.activity.getString(R.string.common_order_detail_canceled) }
         assertTrue(detail()!!.findViewById<TextView>(R.id.status_content_tv).text.contains("Ordered by mistake"))
         assertEquals("11", (api.table("refunds")["O1019"] as Map<*, *>)["state"])
+        assertEquals(5000L, (api.table("wallets").remove("85500001019") as Map<*, *>)["USD"])
     }
 
     @Test
