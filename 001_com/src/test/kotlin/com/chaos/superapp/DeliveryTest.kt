@@ -311,7 +311,7 @@ class DeliveryTest {
     }
 
     /** The signed-in user's cart page with one store's cart (2 x Beef noodles at 3.50, 99 left). */
-    private fun cart(): View {
+    private fun cart(vararg more: Map<String, Any?>): View {
         // the cart's store checks live in its adapter's companion (they outlive the page, not the process): a fresh app has none
         com.chaos.superapp.home.adapter.CartAdapter2.checkStatusArray.clear()
         com.chaos.superapp.home.adapter.CartAdapter2.itemMap.clear()
@@ -319,7 +319,7 @@ class DeliveryTest {
         api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House",
             "merchantNo" to "M1", "merchantStoreStatus" to "OPENING", "requiredPrice" to mapOf("amount" to "1.00"),
             "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C1", "goodsId" to "1001", "goodsSkuId" to "2001", "goodsNameI18n" to "Beef noodles",
-                "purchaseQuantity" to "2", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50")))))
+                "purchaseQuantity" to "2", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50"))) + more))
         app.start()
         app.logIn("855012345678", "secret12")
         RouterUtil.navigateTo("/home/cart")
@@ -653,12 +653,17 @@ class DeliveryTest {
         app.idleUntil("3 in the server's cart and its total shown") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "3" && shownText("10.50") }
     }
 
-    /** A line's delete on the cart page takes it out of the server's cart. */
+    /** A sold-out line's delete on the cart page takes it out of the server's cart; the page keeps the store's other line and counts it. */
     @Test
     fun aLineDeletedOnTheCartPageIsGoneFromTheServersCart() {
-        val root = cart()
-        root.findViewById<View>(R.id.delete).performClick()
-        app.idleUntil("the server's cart without it") { (api.table("carts")["855012345678"] as List<*>).isEmpty() }
+        val root = cart(mutableMapOf("id" to "C2", "goodsId" to "1002", "goodsSkuId" to "2002", "goodsNameI18n" to "Iced coffee",
+            "purchaseQuantity" to "1", "availableStock" to "0", "goodsState" to "10", "salePrice" to mapOf("amount" to "1.00")))
+        app.idleUntil("the sold-out line") { entryOf(root, "Iced coffee") != null }
+        entryOf(root, "Iced coffee")!!.findViewById<View>(R.id.delete).performClick()
+        app.idleUntil("the server's cart without it, the other line and its count shown") {
+            serverLines()?.map { it["goodsId"] } == listOf("1001") && !shownText("Iced coffee") && shownText("Beef noodles")
+                && shownText(app.activity.getString(R.string.cart_title) + "(2)")
+        }
     }
 
     /** The cart page's edit mode: a line ticked goes from the server's cart (by its number) once the delete is confirmed. */
@@ -686,7 +691,9 @@ class DeliveryTest {
         val root = cart()
         app.idleUntil("the closed store's delete") { root.findViewById<TextView>(R.id.order_now).text == app.activity.getString(R.string.delete) }
         root.findViewById<View>(R.id.order_now).performClick()
-        app.idleUntil("the server's cart without the store") { (api.table("carts")["855012345678"] as List<*>).isEmpty() }
+        app.idleUntil("the server's cart without the store and the count 0") {
+            (api.table("carts")["855012345678"] as List<*>).isEmpty() && shownText(app.activity.getString(R.string.cart_title) + "(0)")
+        }
     } finally {
         api.table("stores").remove("S1")
     }

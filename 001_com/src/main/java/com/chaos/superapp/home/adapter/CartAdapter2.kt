@@ -1163,10 +1163,8 @@ class CartAdapter2(
 
                     updateAmount()
                     //更新门店状态,数据源移除记录
+                    this@CartProductAdapter2.data.shopCartItemDTOS?.remove(item)
                     notifyDataSetChanged()
-                    // clearStoreItem empties the whole product list of the matching store in the
-                    // outer list, not only this product.
-                    clearStoreItem.clear()
                     ideletCart.deleteItem(
                             this@CartProductAdapter2.data.merchantDisplayNo.orEmpty(),
                             item.goodsSkuId.orEmpty(),

@@ -140,14 +140,9 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
             if (mCartType.equals("11")) {
                 EventBus.getDefault().post(CartQueryEvent())
             } else {
-                // Compares the global count string with "0", so the empty view shows only when the
-                // stored count is exactly "0".
-                if (GlobalVarUtils.getCartNum().equals("0")) {
-                    showEmptyView(getString(R.string.cart_empty))
-                }
                 EventBus.getDefault().post(ProductCountChangeEvent(""))
-
             }
+            mViewModel.queryCartList()
          })
         mViewModel.getLiveDataBatchDeleteCart()?.observe(this, Observer {
             EventBus.getDefault().post(CartBatchDeleteSuccessEvent(""))
