@@ -71,7 +71,8 @@ public final class AddressEndpoints {
                 throw new ApiStandIn.Refusal(WRONG_CODE, "Incorrect verification code");
             }
             for (String field : new String[]{"gender", "consigneeAddress", "areaCode", "simpleName", "provinceCode", "districtCode", "communeCode"}) address.put(field, call.text(field));
-            address.put("tag", call.body.has("tag") ? new com.google.gson.Gson().fromJson(call.body.get("tag"), List.class) : new ArrayList<>());
+            List<?> tag = call.body.has("tag") ? new com.google.gson.Gson().fromJson(call.body.get("tag"), List.class) : null;
+            if (tag != null && !tag.isEmpty()) address.put("tag", tag);
             address.put("def", "true".equals(call.text("def")));
             address.put("savedAt", System.currentTimeMillis());
             List<Map<String, Object>> list = (List<Map<String, Object>>) addresses.computeIfAbsent(String.valueOf(name), n -> new ArrayList<>());

@@ -730,6 +730,7 @@ public final class DeliveryEndpoints {
             order.put("storeNo", storeNo);
             order.put("addressNo", business.has("addressNo") ? business.get("addressNo").getAsString() : null);
             order.put("amount", total.toPlainString());
+            order.put("deliverFee", money(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")))));
             order.put("lines", ordered);
             order.put("couponNo", coupon == null ? null : coupon.get("couponNo"));
             // the note's quick remarks come as their codes ("{@code@}"): the store reads their names

@@ -135,7 +135,9 @@ public final class DeliveryOrderEndpoints {
             change.put("payPrice", cost.get("deliveryFee"));
             change.put("addDeliveryTime", Integer.parseInt((String) cost.get("time")));
             change.put("aggregateNo", no + "-A" + (changes.size() + 1));
-            change.put("updateToEndTime", String.valueOf(now + PAY_MINUTES * 60_000L));
+            change.put("oldDeliveryPrice", order.get("deliverFee"));
+            // until it ends, the change keeps its pay's deadline here; then (settle()) when it ended
+            change.put("updateToEndTime", String.valueOf(toPay ? now + PAY_MINUTES * 60_000L : now));
             // the address it leaves and the one it goes to
             for (String[] side : new String[][]{{"oldReceiver", (String) order.get("addressNo")}, {"receiver", addressNo}}) {
                 putAddress(change, side[0], AddressEndpoints.address(api, order.get("loginName"), side[1]));
@@ -307,8 +309,11 @@ public final class DeliveryOrderEndpoints {
             forUser.put("deliveryServiceType", order.get("deliveryServiceType"));
             info.put("paymentMethod", order.get("paymentMethod"));
             forUser.put("isUpdateAddressHistory", changed);
-            // its goods (the order's "items")
-            forUser.put("commodity", Collections.singletonMap("commodityList", order.getOrDefault("items", new ArrayList<>())));
+            // its goods (the order's "items") and its delivery fee
+            Map<String, Object> commodity = new LinkedHashMap<>();
+            commodity.put("commodityList", order.getOrDefault("items", new ArrayList<>()));
+            commodity.put("deliverFee", order.get("deliverFee"));
+            forUser.put("commodity", commodity);
             // the server's clock, when the order was done, and the user's report of it (see reports())
             forUser.put("serviceTime", String.valueOf(System.currentTimeMillis()));
             forUser.put("finishTime", order.get("finishTime"));
@@ -608,6 +613,7 @@ public final class DeliveryOrderEndpoints {
         change.put("status", paid ? 10 : 12);
         change.put("paymentState", paid ? 11 : 10);
         change.remove("remainingPaymentTime");
+        change.put("updateToEndTime", String.valueOf(Math.min(System.currentTimeMillis(), Long.parseLong((String) change.get("updateToEndTime")))));
         Map<String, Object> settled = new LinkedHashMap<>(row(api.table("orders"), no));
         if (paid) settled.put("addressNo", change.get("addressNo"));
         settled.put("isUpdateAddress", paid ? "12" : "13");

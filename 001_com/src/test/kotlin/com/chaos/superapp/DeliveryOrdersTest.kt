@@ -629,15 +629,16 @@ class DeliveryOrdersTest {
         support.socket.close()
     }
 
-    /** [owner]'s order [no] being cooked, paid [paymentMethod], at A1 of the same addresses as the mover's, each 2 km further north. */
+    /** [owner]'s order [no] being cooked, paid [paymentMethod], at A1 of the same addresses as the mover's, each 2 km further north (A3 untagged). */
     private fun orderToMove(owner: String, no: String, paymentMethod: String) {
-        orderOf(owner, no, "11", "isUpdateAddress" to "13", "addressNo" to "A1", "paymentMethod" to paymentMethod, "merchantNo" to "M1")
+        orderOf(owner, no, "11", "isUpdateAddress" to "13", "addressNo" to "A1", "paymentMethod" to paymentMethod, "merchantNo" to "M1",
+            "deliverFee" to mapOf("amount" to "1.50", "cent" to "150", "centFactor" to "100", "currency" to "USD"))
         // the order's store delivers within 5 km; the addresses are 2, 4 and 9 km north of it
         api.table("stores")["S$no"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
         api.table("addresses")[owner] = listOf(
             mapOf("addressNo" to "A1", "address" to "12 Street 5", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("HOME"), "latitude" to "11.57399", "longitude" to "104.928"),
             mapOf("addressNo" to "A2", "address" to "40 Norodom Blvd", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("OFFICE"), "latitude" to "11.59197", "longitude" to "104.928"),
-            mapOf("addressNo" to "A3", "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("SCHOOL"), "latitude" to "11.63694", "longitude" to "104.928"))
+            mapOf("addressNo" to "A3", "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "latitude" to "11.63694", "longitude" to "104.928"))
     }
 
     /** From the order's detail, "more" then the address change: the order's address, then the one in the store's reach, then the one beyond; A2 picked and confirmed: the move's sheet. */
@@ -649,6 +650,8 @@ class DeliveryOrdersTest {
         val rows = { (addresses()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data
             ?.map { it as com.chaos.superapp.order.model.ModifyAddressAdapterBean }?.filter { it.addressBean != null && it.type != com.chaos.superapp.order.model.AddressTypeEnum.TITLE.type } }
         app.idleUntil("the user's addresses") { rows()?.size == 3 }
+        // nothing picked yet: the confirm is off
+        assertFalse(app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).isEnabled)
         assertEquals(listOf("A1" to com.chaos.superapp.order.model.AddressTypeEnum.CURRENT.type, "A2" to com.chaos.superapp.order.model.AddressTypeEnum.CAN_BE_CHANGE.type,
             "A3" to com.chaos.superapp.order.model.AddressTypeEnum.BEYOND.type), rows()!!.map { it.addressBean!!.addressNo to it.type })
         val a2 = (addresses()!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.chaos.superapp.order.model.ModifyAddressAdapterBean).addressBean?.addressNo == "A2" && it.type != com.chaos.superapp.order.model.AddressTypeEnum.TITLE.type }
@@ -680,6 +683,8 @@ class DeliveryOrdersTest {
         moveToA2().findViewById<View>(R.id.tv_confirm).performClick()
         val cashier = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() ?: shadowOf(app.activity).peekNextStartedActivity() }
         app.idleUntil("the cashier") { cashier()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
+        // the pay result's "view order" opens the order, not the change's pay number
+        assertEquals("O1011", com.google.gson.Gson().fromJson(cashier()!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java).wmDeliveryFeeOrderNo)
         app.activity.onBackPressed()
         val record = { detail()?.takeIf { it.findViewById<View>(R.id.cl_modify_address_record).visibility == View.VISIBLE } }
         app.idleUntil("the change under way") { record()?.findViewById<TextView>(R.id.tv_modify_status)?.text?.toString() == app.activity.getString(R.string.delivery_modifying_shiping_address) }
@@ -691,6 +696,10 @@ class DeliveryOrdersTest {
         assertEquals(listOf("40 Norodom Blvd", "12 Street 5"), listOf(R.id.tv_new_address_value, R.id.tv_old_address_value).map { change()!!.findViewById<TextView>(it).text.toString() })
         change()!!.findViewById<View>(R.id.tv_cancel_modify).performClick()
         app.idleUntil("the change cancelled") { change()?.findViewById<TextView>(R.id.tv_modify_status)?.text?.toString() == app.activity.getString(R.string.delivery_failed) }
+        // the order's fee before the change, and the change ended now (not at its pay's deadline)
+        assertEquals(listOf("$1.50", "$2.50"), listOf(R.id.tv_old_shipping_fee_value, R.id.tv_new_shipping_fee_value).map { change()!!.findViewById<TextView>(it).text.toString() })
+        val ended = java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").parse(change()!!.findViewById<TextView>(R.id.tv_modify_time_value).text.toString())!!.time
+        assertTrue(Math.abs(ended - System.currentTimeMillis()) < 120_000)
         assertEquals(listOf("A1", "13"), (api.table("orders")["O1011"] as Map<*, *>).let { listOf(it["addressNo"], it["isUpdateAddress"]) })
     }
 

@@ -17,7 +17,7 @@ data class AddressBean(
     var areaCode: String = "",
     var addressNo: String = "",
     var imageURLs: List<String> = emptyList(),
-    var tag: List<String>? = emptyList(),
+    var tag: List<String>? = null,
     var consigneeAddress: String = "",
     var longitude: String = "",
     var inRange: Boolean = false,

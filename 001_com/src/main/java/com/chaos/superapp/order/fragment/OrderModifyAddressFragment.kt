@@ -433,7 +433,8 @@ class OrderModifyAddressFragment :
                 "YumNow",
                 aggregateOrderNo = aggregateNo,
                 payOrderOn = orderNo,
-                merchantNo = merchantNo
+                merchantNo = merchantNo,
+                wmDeliveryFeeOrderNo = orderNo
             )
         ).navigation()
     }
