@@ -537,6 +537,8 @@ class DeliveryOrdersTest {
         DeliveryOrderEndpoints.riderMoves(api, "O1016", DeliveryOrderEndpoints.ON_THE_WAY, 11.560, 104.928)
         openTheOrder("85500001016")
         app.idleUntil("the order on its way") { stateShown() == app.activity.getString(R.string.order_status_delivery) }
+        // no refund: no refund status
+        assertFalse(detail()!!.findViewById<TextView>(R.id.delivery_refund_status_tv).isShown)
         // the rider hands it over; the user refreshes the detail
         DeliveryOrderEndpoints.riderMoves(api, "O1016", DeliveryOrderEndpoints.DELIVERED, 11.574, 104.928)
         refresh()
