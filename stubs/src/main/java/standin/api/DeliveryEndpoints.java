@@ -844,6 +844,8 @@ public final class DeliveryEndpoints {
         cart.put("storeNo", storeNo);
         cart.put("merchantDisplayNo", "MC" + UUID.randomUUID());
         for (String k : new String[]{"storeNameI18n", "merchantNo"}) if (store.get(k) != null) cart.put(k, store.get(k));
+        // the store's least order ("requiredPrice", none: 0)
+        cart.put("requiredPrice", money(new BigDecimal(String.valueOf(store.get("requiredPrice") == null ? "0" : store.get("requiredPrice")))));
         cart.put("shopCartItemDTOS", new ArrayList<Map<String, Object>>());
         return cart;
     }

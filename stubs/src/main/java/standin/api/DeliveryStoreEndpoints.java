@@ -251,6 +251,9 @@ public final class DeliveryStoreEndpoints {
                 List<Object> titled = new ArrayList<>();
                 for (Object label : (List<?>) row.get("promotions")) titled.add(Collections.singletonMap("title", label));
                 row.put("promotions", titled);
+                // the minutes to the place: the store's PREPARE_MINUTES and MINUTES_PER_KM for each km
+                if (row.get("distance") != null) row.put("estimatedDeliveryTime", String.valueOf(Math.round(DeliveryOrderEndpoints.PREPARE_MINUTES
+                        + (Long) row.get("distance") / 1000.0 * DeliveryOrderEndpoints.MINUTES_PER_KM)));
             }
             return page(rows, call);
         });

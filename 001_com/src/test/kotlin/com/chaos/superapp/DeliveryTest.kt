@@ -607,7 +607,7 @@ class DeliveryTest {
         api.table("products").clear()
         api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "K1")
         api.table("products")["P2"] = mapOf("storeNo" to "S1", "menu" to "Drinks", "name" to "Iced tea", "salePrice" to "1.00", "availableStock" to "99", "skuId" to "K2")
-        api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "merchantNo" to "M1")
+        api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "merchantNo" to "M1", "requiredPrice" to "2.00")
         api.table("orders").clear()
         api.table("orders")["DO8"] = mapOf("orderNo" to "DO8", "loginName" to "855012345678", "storeNo" to "S1", "bizState" to "20", "reviewed" to true,
             "storeName" to mapOf("en-US" to "Noodle House", "km-KH" to "Noodle House", "zh-CN" to "Noodle House"), "operationList" to listOf("RE_BUY"),
@@ -628,6 +628,9 @@ class DeliveryTest {
         again().let { it.measure(0, 0); it.layout(0, 0, 1080, 200); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         app.idleUntil("the order's goods in the store's cart") { serverLines()?.map { it["goodsId"] to it["purchaseQuantity"] } == listOf("P1" to "2") }
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mStoreNo)
+        // the new store cart on the cart page: the store's least order
+        RouterUtil.navigateTo("/home/cart")
+        app.idleUntil("the store's least order") { shownText(app.activity.getString(R.string.limit_send, "$2.00")) }
     }
 
     /** A line sold out since the cart was listed: the check before the checkout names it and the order goes nowhere. */
@@ -1072,6 +1075,8 @@ class DeliveryTest {
         val similar = { onPopup(R.id.iv_close)?.rootView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
         app.idleUntil("the similar stores") { similar()?.let { textIn(it, "Rice Corner") } == true }
         assertFalse(textIn(similar()!!, "Noodle House") || textIn(similar()!!, "Angkor Grill"))
+        // its minutes to the place: 15 to make it, 0.16 km at 3 a km
+        assertEquals("15" + app.activity.getString(R.string.min), similar()!!.findViewById<TextView>(R.id.work_hour).text.toString())
     } finally {
         api.table("orders").remove("DO9")
         @Suppress("UNCHECKED_CAST")
