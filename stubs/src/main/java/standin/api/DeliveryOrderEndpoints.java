@@ -732,7 +732,7 @@ public final class DeliveryOrderEndpoints {
         api.on("takeaway-order/app/user/post-sale/list-by-order-no", call -> {
             Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
             Map<?, ?> report = (Map<?, ?>) reports.get((String) order.get("orderNo"));
-            return report == null ? new ArrayList<>() : List.of(shown(report, (String) order.get("orderNo")));
+            return report == null ? new ArrayList<>() : List.of(shown(api, call, report, (String) order.get("orderNo")));
         });
         // one report of the user's, by its "id", with its track
         api.on("takeaway-order/app/user/post-sale/detail-by-user", call -> {
@@ -741,7 +741,7 @@ public final class DeliveryOrderEndpoints {
                 Map<?, ?> report = (Map<?, ?>) e.getValue();
                 Map<?, ?> order = row(orders, e.getKey());
                 if (call.required("id").equals(String.valueOf(report.get("id"))) && order != null && user.get("loginName").equals(order.get("loginName"))) {
-                    return shown(report, e.getKey());
+                    return shown(api, call, report, e.getKey());
                 }
             }
             throw new ApiStandIn.Refusal(NOT_TO_REPORT, "no such report");
@@ -809,11 +809,17 @@ public final class DeliveryOrderEndpoints {
         });
     }
 
-    /** [report] of order [orderNo] as the app shows it: its fields, goods, and its track (submitted, then its state's). */
-    private static Map<String, Object> shown(Map<?, ?> report, String orderNo) {
+    /**
+     * [report] of order [orderNo] as the app shows it: its fields, its reason (of "feedbackReasons", in the request's
+     * language), what a refund gives back ("actualRefund"), goods, and its track (submitted, then its state's).
+     */
+    private static Map<String, Object> shown(ApiStandIn api, ApiStandIn.Call call, Map<?, ?> report, String orderNo) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (Map.Entry<?, ?> e : report.entrySet()) row.put((String) e.getKey(), e.getValue());
         row.put("orderNo", orderNo);
+        Map<?, ?> reason = (Map<?, ?>) api.table("feedbackReasons").get(String.valueOf(report.get("reasonCode")));
+        if (reason != null) row.put("reason", ((Map<?, ?>) reason.get("reason")).get(call.headers.getOrDefault("Accept-Language", "en-US")));
+        row.put("actualRefund", report.get("refund"));
         row.putIfAbsent("commodityInfo", new ArrayList<>());
         List<Object> tracks = new ArrayList<>();
         // in process, done or refused since "handleTime"
@@ -831,7 +837,7 @@ public final class DeliveryOrderEndpoints {
     /**
      * What a refund of [order]'s goods [asked] ([{orderCommodityId, quantity}], no more than bought) gives back: the goods'
      * price and packing ("originalPrice", "packageFee" of its "items") times the quantities, as "refund" with its parts,
-     * and the goods named ("goods": orderCommodityId, quantity, commodityName).
+     * and the goods named ("goods": orderCommodityId, quantity, commodityName, specificationName).
      */
     static Map<String, Object> refunded(Map<String, Object> order, com.google.gson.JsonElement asked) throws ApiStandIn.Refusal {
         java.math.BigDecimal goods = java.math.BigDecimal.ZERO, packing = java.math.BigDecimal.ZERO;
@@ -845,7 +851,8 @@ public final class DeliveryOrderEndpoints {
             java.math.BigDecimal count = java.math.BigDecimal.valueOf(quantity);
             goods = goods.add(price(item.get("originalPrice")).multiply(count));
             packing = packing.add(price(item.get("packageFee")).multiply(count));
-            named.add(Map.of("orderCommodityId", id, "quantity", quantity, "commodityName", String.valueOf(item.get("commodityName"))));
+            named.add(Map.of("orderCommodityId", id, "quantity", quantity, "commodityName", String.valueOf(item.get("commodityName")),
+                    "specificationName", String.valueOf(item.get("specificationName") == null ? "" : item.get("specificationName"))));
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("commodityAmount", amount(goods));

@@ -994,9 +994,9 @@ class DeliveryOrdersTest {
     fun aRefundReportSendsTheGoodsTickedAndTheAmountThePageShows() {
         doneOrder("O1021", "85500001021", minutesAgo = 10)
         api.table("orders")["O1021"] = (api.table("orders")["O1021"] as Map<*, *>) + ("items" to listOf(
-            mapOf("commodityId" to "P1", "commodityName" to "Beef noodles", "quantity" to 2, "originalPrice" to mapOf("amount" to "4.50", "currency" to "USD"),
+            mapOf("commodityId" to "101", "commodityName" to "Beef noodles", "quantity" to 2, "originalPrice" to mapOf("amount" to "4.50", "currency" to "USD"),
                 "packageFee" to mapOf("amount" to "0.50", "currency" to "USD")),
-            mapOf("commodityId" to "P2", "commodityName" to "Iced tea", "quantity" to 1, "originalPrice" to mapOf("amount" to "1.50", "currency" to "USD"))))
+            mapOf("commodityId" to "102", "commodityName" to "Iced tea", "quantity" to 1, "originalPrice" to mapOf("amount" to "1.50", "currency" to "USD"))))
         openTheOrder("85500001021", "pw5")
         val entry = { detail()?.findViewById<View>(R.id.order_feedback_enter) }
         app.idleUntil("the report button") { entry()?.visibility == View.VISIBLE }
@@ -1022,8 +1022,17 @@ class DeliveryOrdersTest {
         app.idleUntil("the report on the server") { api.table("reports")["O1021"] != null }
         val report = api.table("reports")["O1021"] as Map<*, *>
         assertEquals(listOf("PST002", "FR1"), listOf(report["postSaleType"], report["reasonCode"]))
-        assertEquals(listOf("P1" to 2), (report["commodityInfo"] as List<*>).map { (it as Map<*, *>)["orderCommodityId"] to it["quantity"] })
+        assertEquals(listOf("101" to 2), (report["commodityInfo"] as List<*>).map { (it as Map<*, *>)["orderCommodityId"] to it["quantity"] })
         assertEquals("10.00", (report["refund"] as Map<*, *>)["amount"])
+        // its progress page: the reason, the amount and the goods sent
+        app.idleUntil("the report's progress") { detail()?.findViewById<View>(R.id.order_feedback_status)?.isShown == true }
+        detail()!!.findViewById<View>(R.id.order_feedback_status).performClick()
+        val shown = { app.shown<com.chaos.superapp.order.fragment.WMOrderFeedBackDetailFragment>()?.view
+            ?.findViewById<RecyclerView>(R.id.wm_order_feedback_detail_recyclerView)?.let { laidOut(it) }?.findViewHolderForAdapterPosition(0)?.itemView }
+        app.idleUntil("the report") { shown()?.findViewById<TextView>(R.id.after_sale_reasons_content)?.text?.toString() == "Food was spilt" }
+        assertEquals("$10.00", shown()!!.findViewById<TextView>(R.id.actual_refund_amount_content).text.toString())
+        val line = laidOut(shown()!!.findViewById(R.id.product_information_recycle)).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Beef noodles", ""), listOf(R.id.product_name_tv, R.id.product_spec_tv).map { line.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
