@@ -251,9 +251,6 @@ public final class DeliveryStoreEndpoints {
                 List<Object> titled = new ArrayList<>();
                 for (Object label : (List<?>) row.get("promotions")) titled.add(Collections.singletonMap("title", label));
                 row.put("promotions", titled);
-                // the minutes to the place: the store's PREPARE_MINUTES and MINUTES_PER_KM for each km
-                if (row.get("distance") != null) row.put("estimatedDeliveryTime", String.valueOf(Math.round(DeliveryOrderEndpoints.PREPARE_MINUTES
-                        + (Long) row.get("distance") / 1000.0 * DeliveryOrderEndpoints.MINUTES_PER_KM)));
             }
             return page(rows, call);
         });
@@ -405,6 +402,9 @@ public final class DeliveryStoreEndpoints {
             item.put("storeNameI18n", store.get("storeNameI18n"));
             if (place != null && store.get("lat") != null && store.get("lon") != null) {
                 item.put("distance", Math.round(DeliveryEndpoints.km(store, place) * 1000));
+                // the minutes to the place: the store's PREPARE_MINUTES and MINUTES_PER_KM for each km
+                item.put("estimatedDeliveryTime", String.valueOf(Math.round(DeliveryOrderEndpoints.PREPARE_MINUTES
+                        + DeliveryEndpoints.km(store, place) * DeliveryOrderEndpoints.MINUTES_PER_KM)));
             }
             putReviews(api, item, e.getKey());
             int ordered = 0;
@@ -490,6 +490,8 @@ public final class DeliveryStoreEndpoints {
             item.put("nameI18n", product.get("name"));
             item.put("salePrice", money(product.get("salePrice")));
             item.put("discountPrice", money(product.get("salePrice"))); // no discount
+            List<?> pictures = (List<?>) product.get("imagePaths");
+            item.put("imagePath", pictures == null || pictures.isEmpty() ? null : pictures.get(0));
             found.add(item);
         }
         return found;

@@ -89,7 +89,9 @@ public final class SuperAppEndpoints {
             }
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> row : DeliveryStoreEndpoints.chosen(api, found, call)) {
+                // a dish search shows each store with the dishes found in its strip ("signatureStyleType" "20")
                 if (products) row.put("products", DeliveryStoreEndpoints.productsHolding(api, (String) row.get("storeNo"), word));
+                if (products) row.put("signatureStyleType", "20");
                 rows.add(row);
             }
             return page(rows, call);

@@ -1132,6 +1132,34 @@ class DeliveryTest {
         app.idleUntil("the word in the history") { history()?.findViewById<View>(R.id.rv_history)?.let { it.isShown && textIn(it, "noodle") } == true }
     }
 
+    /** The delivery search's dish tab lists the stores holding the dish, each with the dish and its price. */
+    @Test
+    fun theDeliverySearchsDishTabFindsTheDish() {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        standin.api.SuperAppEndpoints.register(api)
+        api.table("products").clear()
+        api.table("products")["P9"] = mapOf("storeNo" to "S3", "menu" to "Salads", "name" to "Papaya salad", "salePrice" to "2.50", "availableStock" to "9", "skuId" to "K9",
+            "imagePaths" to listOf("https://img.example/papaya.png"))
+        deliveryHome(signIn = false)
+        app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeDeliveryFragment>().last().requireView()
+            .findViewById<View>(R.id.search_layout_home).performClick()
+        val search = { app.shown<com.chaos.superapp.home.fragment.search.SearchDeliveryFragment>()?.view }
+        app.idleUntil("the search page") { search() != null }
+        search()!!.findViewById<EditText>(R.id.et_keyword).setText("papaya")
+        search()!!.findViewById<View>(R.id.tv_search).performClick()
+        val tabs = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchMerchantFragment>().lastOrNull()?.view
+            ?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_search) }
+        app.idleUntil("the tabs") { tabs()?.tabCount == 2 }
+        tabs()!!.getTabAt(1)!!.select()
+        val dishes = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchProductFragment>().lastOrNull()?.view
+            ?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        // the store's row with its minutes, its strip with the dish (name, price, picture)
+        val dish = { dishes()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_recyclerView)?.adapter
+            ?.let { it as com.chaos.module_common_business.util.StoreCommonConvert.ProductsAdapter }?.data?.firstOrNull { it.nameI18n == "Papaya salad" } }
+        app.idleUntil("the dish found") { dishes()?.let { textIn(it, "Rice Corner") && textIn(it, "15" + app.activity.getString(R.string.min)) } == true && dish() != null }
+        assertEquals(listOf("2.50", "https://img.example/papaya.png"), dish()!!.let { listOf(it.discountPrice.amount, it.imagePath) })
+    }
+
     /** The delivery search page opens with its hot words: the words searched most, the most searched first. */
     @Test
     fun theDeliverySearchPageOffersTheWordsSearchedMost() = try {
