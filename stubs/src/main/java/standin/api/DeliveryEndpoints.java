@@ -741,6 +741,7 @@ public final class DeliveryEndpoints {
             order.put("storeNo", storeNo);
             order.put("addressNo", business.has("addressNo") ? business.get("addressNo").getAsString() : null);
             order.put("amount", total.toPlainString());
+            order.put("deliverFee", money(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")))));
             order.put("lines", ordered);
             order.put("couponNo", coupon == null ? null : coupon.get("couponNo"));
             // the note's quick remarks come as their codes ("{@code@}"): the store reads their names
@@ -854,6 +855,8 @@ public final class DeliveryEndpoints {
         cart.put("storeNo", storeNo);
         cart.put("merchantDisplayNo", "MC" + UUID.randomUUID());
         for (String k : new String[]{"storeNameI18n", "merchantNo"}) if (store.get(k) != null) cart.put(k, store.get(k));
+        // the store's least order ("requiredPrice", none: 0)
+        cart.put("requiredPrice", money(new BigDecimal(String.valueOf(store.get("requiredPrice") == null ? "0" : store.get("requiredPrice")))));
         cart.put("shopCartItemDTOS", new ArrayList<Map<String, Object>>());
         return cart;
     }

@@ -142,7 +142,9 @@ public final class DeliveryOrderEndpoints {
             change.put("payPrice", cost.get("deliveryFee"));
             change.put("addDeliveryTime", Integer.parseInt((String) cost.get("time")));
             change.put("aggregateNo", no + "-A" + (changes.size() + 1));
-            change.put("updateToEndTime", String.valueOf(now + PAY_MINUTES * 60_000L));
+            change.put("oldDeliveryPrice", order.get("deliverFee"));
+            // until it ends, the change keeps its pay's deadline here; then (settle()) when it ended
+            change.put("updateToEndTime", String.valueOf(toPay ? now + PAY_MINUTES * 60_000L : now));
             // the address it leaves and the one it goes to
             for (String[] side : new String[][]{{"oldReceiver", (String) order.get("addressNo")}, {"receiver", addressNo}}) {
                 putAddress(change, side[0], AddressEndpoints.address(api, order.get("loginName"), side[1]));
@@ -321,8 +323,11 @@ public final class DeliveryOrderEndpoints {
             forUser.put("deliveryServiceType", order.get("deliveryServiceType"));
             info.put("paymentMethod", order.get("paymentMethod"));
             forUser.put("isUpdateAddressHistory", changed);
-            // its goods (the order's "items")
-            forUser.put("commodity", Collections.singletonMap("commodityList", order.getOrDefault("items", new ArrayList<>())));
+            // its goods (the order's "items") and its delivery fee
+            Map<String, Object> commodity = new LinkedHashMap<>();
+            commodity.put("commodityList", order.getOrDefault("items", new ArrayList<>()));
+            commodity.put("deliverFee", order.get("deliverFee"));
+            forUser.put("commodity", commodity);
             // the server's clock, when the order was done, and the user's report of it (see reports())
             forUser.put("serviceTime", String.valueOf(System.currentTimeMillis()));
             forUser.put("finishTime", order.get("finishTime"));
@@ -440,6 +445,8 @@ public final class DeliveryOrderEndpoints {
                 refund.put("state", "11");
                 refund.put("createTime", cancelled.get("cancelTime"));
                 api.table("refunds").put(no, refund);
+                Map<?, ?> trade = (Map<?, ?>) api.table("trades").get(String.valueOf(((Map<?, ?>) api.table("payOrders").get(no)).get("outPayOrderNo")));
+                CommonBusinessEndpoints.refund(api, no, ((Number) trade.get("amt")).longValue());
             }
             return null;
         });
@@ -620,6 +627,7 @@ public final class DeliveryOrderEndpoints {
         change.put("status", paid ? 10 : 12);
         change.put("paymentState", paid ? 11 : 10);
         change.remove("remainingPaymentTime");
+        change.put("updateToEndTime", String.valueOf(Math.min(System.currentTimeMillis(), Long.parseLong((String) change.get("updateToEndTime")))));
         Map<String, Object> settled = new LinkedHashMap<>(row(api.table("orders"), no));
         if (paid) settled.put("addressNo", change.get("addressNo"));
         settled.put("isUpdateAddress", paid ? "12" : "13");
@@ -738,7 +746,7 @@ public final class DeliveryOrderEndpoints {
         api.on("takeaway-order/app/user/post-sale/list-by-order-no", call -> {
             Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
             Map<?, ?> report = (Map<?, ?>) reports.get((String) order.get("orderNo"));
-            return report == null ? new ArrayList<>() : List.of(shown(report, (String) order.get("orderNo")));
+            return report == null ? new ArrayList<>() : List.of(shown(api, call, report, (String) order.get("orderNo")));
         });
         // one report of the user's, by its "id", with its track
         api.on("takeaway-order/app/user/post-sale/detail-by-user", call -> {
@@ -747,7 +755,7 @@ public final class DeliveryOrderEndpoints {
                 Map<?, ?> report = (Map<?, ?>) e.getValue();
                 Map<?, ?> order = row(orders, e.getKey());
                 if (call.required("id").equals(String.valueOf(report.get("id"))) && order != null && user.get("loginName").equals(order.get("loginName"))) {
-                    return shown(report, e.getKey());
+                    return shown(api, call, report, e.getKey());
                 }
             }
             throw new ApiStandIn.Refusal(NOT_TO_REPORT, "no such report");
@@ -815,11 +823,17 @@ public final class DeliveryOrderEndpoints {
         });
     }
 
-    /** [report] of order [orderNo] as the app shows it: its fields, goods, and its track (submitted, then its state's). */
-    private static Map<String, Object> shown(Map<?, ?> report, String orderNo) {
+    /**
+     * [report] of order [orderNo] as the app shows it: its fields, its reason (of "feedbackReasons", in the request's
+     * language), what a refund gives back ("actualRefund"), goods, and its track (submitted, then its state's).
+     */
+    private static Map<String, Object> shown(ApiStandIn api, ApiStandIn.Call call, Map<?, ?> report, String orderNo) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (Map.Entry<?, ?> e : report.entrySet()) row.put((String) e.getKey(), e.getValue());
         row.put("orderNo", orderNo);
+        Map<?, ?> reason = (Map<?, ?>) api.table("feedbackReasons").get(String.valueOf(report.get("reasonCode")));
+        if (reason != null) row.put("reason", ((Map<?, ?>) reason.get("reason")).get(call.headers.getOrDefault("Accept-Language", "en-US")));
+        row.put("actualRefund", report.get("refund"));
         row.putIfAbsent("commodityInfo", new ArrayList<>());
         List<Object> tracks = new ArrayList<>();
         // in process, done or refused since "handleTime"
@@ -837,7 +851,7 @@ public final class DeliveryOrderEndpoints {
     /**
      * What a refund of [order]'s goods [asked] ([{orderCommodityId, quantity}], no more than bought) gives back: the goods'
      * price and packing ("originalPrice", "packageFee" of its "items") times the quantities, as "refund" with its parts,
-     * and the goods named ("goods": orderCommodityId, quantity, commodityName).
+     * and the goods named ("goods": orderCommodityId, quantity, commodityName, specificationName).
      */
     static Map<String, Object> refunded(Map<String, Object> order, com.google.gson.JsonElement asked) throws ApiStandIn.Refusal {
         java.math.BigDecimal goods = java.math.BigDecimal.ZERO, packing = java.math.BigDecimal.ZERO;
@@ -851,7 +865,8 @@ public final class DeliveryOrderEndpoints {
             java.math.BigDecimal count = java.math.BigDecimal.valueOf(quantity);
             goods = goods.add(price(item.get("originalPrice")).multiply(count));
             packing = packing.add(price(item.get("packageFee")).multiply(count));
-            named.add(Map.of("orderCommodityId", id, "quantity", quantity, "commodityName", String.valueOf(item.get("commodityName"))));
+            named.add(Map.of("orderCommodityId", id, "quantity", quantity, "commodityName", String.valueOf(item.get("commodityName")),
+                    "specificationName", String.valueOf(item.get("specificationName") == null ? "" : item.get("specificationName"))));
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("commodityAmount", amount(goods));

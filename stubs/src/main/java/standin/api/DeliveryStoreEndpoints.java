@@ -408,6 +408,9 @@ public final class DeliveryStoreEndpoints {
             item.put("storeNameI18n", store.get("storeNameI18n"));
             if (place != null && store.get("lat") != null && store.get("lon") != null) {
                 item.put("distance", Math.round(DeliveryEndpoints.km(store, place) * 1000));
+                // the minutes to the place: the store's PREPARE_MINUTES and MINUTES_PER_KM for each km
+                item.put("estimatedDeliveryTime", String.valueOf(Math.round(DeliveryOrderEndpoints.PREPARE_MINUTES
+                        + DeliveryEndpoints.km(store, place) * DeliveryOrderEndpoints.MINUTES_PER_KM)));
             }
             item.put("deliveryTime", minutes(store, place));
             putReviews(api, item, e.getKey());
@@ -500,6 +503,8 @@ public final class DeliveryStoreEndpoints {
             item.put("nameI18n", product.get("name"));
             item.put("salePrice", money(product.get("salePrice")));
             item.put("discountPrice", money(product.get("salePrice"))); // no discount
+            List<?> pictures = (List<?>) product.get("imagePaths");
+            item.put("imagePath", pictures == null || pictures.isEmpty() ? null : pictures.get(0));
             found.add(item);
         }
         return found;

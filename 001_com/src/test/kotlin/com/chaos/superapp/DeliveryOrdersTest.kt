@@ -512,6 +512,7 @@ class DeliveryOrdersTest {
     fun anOrderWaitingForTheStoreIsCancelledWithAReasonAndItsPaymentGoesBack() {
         orderOf("85500001019", "O1019", "99", "paymentMethod" to "11")
         paidInTheCashier("O1019", "85500001019")
+        api.table("wallets")["85500001019"] = mutableMapOf<String, Any?>("created" to true, "USD" to 4450L)
         openTheOrder("85500001019")
         app.idleUntil("the order waiting for the store") { stateShown() == app.activity.getString(R.string.common_order_detail_waiting_accept) }
         tapOption(DetailOptionAdapter.type_Cancel)
@@ -521,6 +522,7 @@ class DeliveryOrdersTest {
         app.idleUntil("the order cancelled") { stateShown() == app.activity.getString(R.string.common_order_detail_canceled) }
         assertTrue(detail()!!.findViewById<TextView>(R.id.status_content_tv).text.contains("Ordered by mistake"))
         assertEquals("11", (api.table("refunds")["O1019"] as Map<*, *>)["state"])
+        assertEquals(5000L, (api.table("wallets").remove("85500001019") as Map<*, *>)["USD"])
     }
 
     @Test
@@ -548,6 +550,8 @@ class DeliveryOrdersTest {
         DeliveryOrderEndpoints.riderMoves(api, "O1016", DeliveryOrderEndpoints.ON_THE_WAY, 11.560, 104.928)
         openTheOrder("85500001016")
         app.idleUntil("the order on its way") { stateShown() == app.activity.getString(R.string.order_status_delivery) }
+        // no refund: no refund status
+        assertFalse(detail()!!.findViewById<TextView>(R.id.delivery_refund_status_tv).isShown)
         // the rider hands it over; the user refreshes the detail
         DeliveryOrderEndpoints.riderMoves(api, "O1016", DeliveryOrderEndpoints.DELIVERED, 11.574, 104.928)
         refresh()
@@ -640,15 +644,16 @@ class DeliveryOrdersTest {
         support.socket.close()
     }
 
-    /** [owner]'s order [no] being cooked, paid [paymentMethod], at A1 of the same addresses as the mover's, each 2 km further north. */
+    /** [owner]'s order [no] being cooked, paid [paymentMethod], at A1 of the same addresses as the mover's, each 2 km further north (A3 untagged). */
     private fun orderToMove(owner: String, no: String, paymentMethod: String) {
-        orderOf(owner, no, "11", "isUpdateAddress" to "13", "addressNo" to "A1", "paymentMethod" to paymentMethod, "merchantNo" to "M1")
+        orderOf(owner, no, "11", "isUpdateAddress" to "13", "addressNo" to "A1", "paymentMethod" to paymentMethod, "merchantNo" to "M1",
+            "deliverFee" to mapOf("amount" to "1.50", "cent" to "150", "centFactor" to "100", "currency" to "USD"))
         // the order's store delivers within 5 km; the addresses are 2, 4 and 9 km north of it
         api.table("stores")["S$no"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
         api.table("addresses")[owner] = listOf(
             mapOf("addressNo" to "A1", "address" to "12 Street 5", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("HOME"), "latitude" to "11.57399", "longitude" to "104.928"),
             mapOf("addressNo" to "A2", "address" to "40 Norodom Blvd", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("OFFICE"), "latitude" to "11.59197", "longitude" to "104.928"),
-            mapOf("addressNo" to "A3", "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "tag" to listOf("SCHOOL"), "latitude" to "11.63694", "longitude" to "104.928"))
+            mapOf("addressNo" to "A3", "address" to "Kampot road", "consigneeName" to "Rith", "mobile" to "012345678", "latitude" to "11.63694", "longitude" to "104.928"))
     }
 
     /** From the order's detail, "more" then the address change: the order's address, then the one in the store's reach, then the one beyond; A2 picked and confirmed: the move's sheet. */
@@ -660,6 +665,8 @@ class DeliveryOrdersTest {
         val rows = { (addresses()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data
             ?.map { it as com.chaos.superapp.order.model.ModifyAddressAdapterBean }?.filter { it.addressBean != null && it.type != com.chaos.superapp.order.model.AddressTypeEnum.TITLE.type } }
         app.idleUntil("the user's addresses") { rows()?.size == 3 }
+        // nothing picked yet: the confirm is off
+        assertFalse(app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).isEnabled)
         assertEquals(listOf("A1" to com.chaos.superapp.order.model.AddressTypeEnum.CURRENT.type, "A2" to com.chaos.superapp.order.model.AddressTypeEnum.CAN_BE_CHANGE.type,
             "A3" to com.chaos.superapp.order.model.AddressTypeEnum.BEYOND.type), rows()!!.map { it.addressBean!!.addressNo to it.type })
         val a2 = (addresses()!!.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.chaos.superapp.order.model.ModifyAddressAdapterBean).addressBean?.addressNo == "A2" && it.type != com.chaos.superapp.order.model.AddressTypeEnum.TITLE.type }
@@ -691,6 +698,8 @@ class DeliveryOrdersTest {
         moveToA2().findViewById<View>(R.id.tv_confirm).performClick()
         val cashier = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() ?: shadowOf(app.activity).peekNextStartedActivity() }
         app.idleUntil("the cashier") { cashier()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
+        // the pay result's "view order" opens the order, not the change's pay number
+        assertEquals("O1011", com.google.gson.Gson().fromJson(cashier()!!.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java).wmDeliveryFeeOrderNo)
         app.activity.onBackPressed()
         val record = { detail()?.takeIf { it.findViewById<View>(R.id.cl_modify_address_record).visibility == View.VISIBLE } }
         app.idleUntil("the change under way") { record()?.findViewById<TextView>(R.id.tv_modify_status)?.text?.toString() == app.activity.getString(R.string.delivery_modifying_shiping_address) }
@@ -702,6 +711,10 @@ class DeliveryOrdersTest {
         assertEquals(listOf("40 Norodom Blvd", "12 Street 5"), listOf(R.id.tv_new_address_value, R.id.tv_old_address_value).map { change()!!.findViewById<TextView>(it).text.toString() })
         change()!!.findViewById<View>(R.id.tv_cancel_modify).performClick()
         app.idleUntil("the change cancelled") { change()?.findViewById<TextView>(R.id.tv_modify_status)?.text?.toString() == app.activity.getString(R.string.delivery_failed) }
+        // the order's fee before the change, and the change ended now (not at its pay's deadline)
+        assertEquals(listOf("$1.50", "$2.50"), listOf(R.id.tv_old_shipping_fee_value, R.id.tv_new_shipping_fee_value).map { change()!!.findViewById<TextView>(it).text.toString() })
+        val ended = java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").parse(change()!!.findViewById<TextView>(R.id.tv_modify_time_value).text.toString())!!.time
+        assertTrue(Math.abs(ended - System.currentTimeMillis()) < 120_000)
         assertEquals(listOf("A1", "13"), (api.table("orders")["O1011"] as Map<*, *>).let { listOf(it["addressNo"], it["isUpdateAddress"]) })
     }
 
@@ -996,9 +1009,9 @@ class DeliveryOrdersTest {
     fun aRefundReportSendsTheGoodsTickedAndTheAmountThePageShows() {
         doneOrder("O1021", "85500001021", minutesAgo = 10)
         api.table("orders")["O1021"] = (api.table("orders")["O1021"] as Map<*, *>) + ("items" to listOf(
-            mapOf("commodityId" to "P1", "commodityName" to "Beef noodles", "quantity" to 2, "originalPrice" to mapOf("amount" to "4.50", "currency" to "USD"),
+            mapOf("commodityId" to "101", "commodityName" to "Beef noodles", "quantity" to 2, "originalPrice" to mapOf("amount" to "4.50", "currency" to "USD"),
                 "packageFee" to mapOf("amount" to "0.50", "currency" to "USD")),
-            mapOf("commodityId" to "P2", "commodityName" to "Iced tea", "quantity" to 1, "originalPrice" to mapOf("amount" to "1.50", "currency" to "USD"))))
+            mapOf("commodityId" to "102", "commodityName" to "Iced tea", "quantity" to 1, "originalPrice" to mapOf("amount" to "1.50", "currency" to "USD"))))
         openTheOrder("85500001021", "pw5")
         val entry = { detail()?.findViewById<View>(R.id.order_feedback_enter) }
         app.idleUntil("the report button") { entry()?.visibility == View.VISIBLE }
@@ -1024,8 +1037,17 @@ class DeliveryOrdersTest {
         app.idleUntil("the report on the server") { api.table("reports")["O1021"] != null }
         val report = api.table("reports")["O1021"] as Map<*, *>
         assertEquals(listOf("PST002", "FR1"), listOf(report["postSaleType"], report["reasonCode"]))
-        assertEquals(listOf("P1" to 2), (report["commodityInfo"] as List<*>).map { (it as Map<*, *>)["orderCommodityId"] to it["quantity"] })
+        assertEquals(listOf("101" to 2), (report["commodityInfo"] as List<*>).map { (it as Map<*, *>)["orderCommodityId"] to it["quantity"] })
         assertEquals("10.00", (report["refund"] as Map<*, *>)["amount"])
+        // its progress page: the reason, the amount and the goods sent
+        app.idleUntil("the report's progress") { detail()?.findViewById<View>(R.id.order_feedback_status)?.isShown == true }
+        detail()!!.findViewById<View>(R.id.order_feedback_status).performClick()
+        val shown = { app.shown<com.chaos.superapp.order.fragment.WMOrderFeedBackDetailFragment>()?.view
+            ?.findViewById<RecyclerView>(R.id.wm_order_feedback_detail_recyclerView)?.let { laidOut(it) }?.findViewHolderForAdapterPosition(0)?.itemView }
+        app.idleUntil("the report") { shown()?.findViewById<TextView>(R.id.after_sale_reasons_content)?.text?.toString() == "Food was spilt" }
+        assertEquals("$10.00", shown()!!.findViewById<TextView>(R.id.actual_refund_amount_content).text.toString())
+        val line = laidOut(shown()!!.findViewById(R.id.product_information_recycle)).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Beef noodles", ""), listOf(R.id.product_name_tv, R.id.product_spec_tv).map { line.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

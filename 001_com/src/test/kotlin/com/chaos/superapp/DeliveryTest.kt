@@ -311,7 +311,7 @@ class DeliveryTest {
     }
 
     /** The signed-in user's cart page with one store's cart (2 x Beef noodles at 3.50, 99 left). */
-    private fun cart(): View {
+    private fun cart(vararg more: Map<String, Any?>): View {
         // the cart's store checks live in its adapter's companion (they outlive the page, not the process): a fresh app has none
         com.chaos.superapp.home.adapter.CartAdapter2.checkStatusArray.clear()
         com.chaos.superapp.home.adapter.CartAdapter2.itemMap.clear()
@@ -319,7 +319,7 @@ class DeliveryTest {
         api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House",
             "merchantNo" to "M1", "merchantStoreStatus" to "OPENING", "requiredPrice" to mapOf("amount" to "1.00"),
             "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C1", "goodsId" to "1001", "goodsSkuId" to "2001", "goodsNameI18n" to "Beef noodles",
-                "purchaseQuantity" to "2", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50")))))
+                "purchaseQuantity" to "2", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50"))) + more))
         app.start()
         app.logIn("855012345678", "secret12")
         RouterUtil.navigateTo("/home/cart")
@@ -630,7 +630,7 @@ class DeliveryTest {
         api.table("products").clear()
         api.table("products")["P1"] = mapOf("storeNo" to "S1", "menu" to "Noodles", "name" to "Beef noodles", "salePrice" to "3.50", "availableStock" to "99", "skuId" to "K1")
         api.table("products")["P2"] = mapOf("storeNo" to "S1", "menu" to "Drinks", "name" to "Iced tea", "salePrice" to "1.00", "availableStock" to "99", "skuId" to "K2")
-        api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "merchantNo" to "M1")
+        api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "merchantNo" to "M1", "requiredPrice" to "2.00")
         api.table("orders").clear()
         api.table("orders")["DO8"] = mapOf("orderNo" to "DO8", "loginName" to "855012345678", "storeNo" to "S1", "bizState" to "20", "reviewed" to true,
             "storeName" to mapOf("en-US" to "Noodle House", "km-KH" to "Noodle House", "zh-CN" to "Noodle House"), "operationList" to listOf("RE_BUY"),
@@ -652,6 +652,9 @@ class DeliveryTest {
         again().let { it.measure(0, 0); it.layout(0, 0, 1080, 200); it.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         app.idleUntil("the order's goods in the store's cart") { serverLines()?.map { it["goodsId"] to it["purchaseQuantity"] } == listOf("P1" to "2") }
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mStoreNo)
+        // the new store cart on the cart page: the store's least order
+        RouterUtil.navigateTo("/home/cart")
+        app.idleUntil("the store's least order") { shownText(app.activity.getString(R.string.limit_send, "$2.00")) }
     }
 
     /** A line sold out since the cart was listed: the check before the checkout names it and the order goes nowhere. */
@@ -677,12 +680,17 @@ class DeliveryTest {
         app.idleUntil("3 in the server's cart and its total shown") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "3" && shownText("10.50") }
     }
 
-    /** A line's delete on the cart page takes it out of the server's cart. */
+    /** A sold-out line's delete on the cart page takes it out of the server's cart; the page keeps the store's other line and counts it. */
     @Test
     fun aLineDeletedOnTheCartPageIsGoneFromTheServersCart() {
-        val root = cart()
-        root.findViewById<View>(R.id.delete).performClick()
-        app.idleUntil("the server's cart without it") { (api.table("carts")["855012345678"] as List<*>).isEmpty() }
+        val root = cart(mutableMapOf("id" to "C2", "goodsId" to "1002", "goodsSkuId" to "2002", "goodsNameI18n" to "Iced coffee",
+            "purchaseQuantity" to "1", "availableStock" to "0", "goodsState" to "10", "salePrice" to mapOf("amount" to "1.00")))
+        app.idleUntil("the sold-out line") { entryOf(root, "Iced coffee") != null }
+        entryOf(root, "Iced coffee")!!.findViewById<View>(R.id.delete).performClick()
+        app.idleUntil("the server's cart without it, the other line and its count shown") {
+            serverLines()?.map { it["goodsId"] } == listOf("1001") && !shownText("Iced coffee") && shownText("Beef noodles")
+                && shownText(app.activity.getString(R.string.cart_title) + "(2)")
+        }
     }
 
     /** The cart page's edit mode: a line ticked goes from the server's cart (by its number) once the delete is confirmed. */
@@ -710,7 +718,9 @@ class DeliveryTest {
         val root = cart()
         app.idleUntil("the closed store's delete") { root.findViewById<TextView>(R.id.order_now).text == app.activity.getString(R.string.delete) }
         root.findViewById<View>(R.id.order_now).performClick()
-        app.idleUntil("the server's cart without the store") { (api.table("carts")["855012345678"] as List<*>).isEmpty() }
+        app.idleUntil("the server's cart without the store and the count 0") {
+            (api.table("carts")["855012345678"] as List<*>).isEmpty() && shownText(app.activity.getString(R.string.cart_title) + "(0)")
+        }
     } finally {
         api.table("stores").remove("S1")
     }
@@ -1119,6 +1129,8 @@ class DeliveryTest {
         val similar = { onPopup(R.id.iv_close)?.rootView?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
         app.idleUntil("the similar stores") { similar()?.let { textIn(it, "Rice Corner") } == true }
         assertFalse(textIn(similar()!!, "Noodle House") || textIn(similar()!!, "Angkor Grill"))
+        // its minutes to the place: 15 to make it, 0.16 km at 3 a km
+        assertEquals("15" + app.activity.getString(R.string.min), similar()!!.findViewById<TextView>(R.id.work_hour).text.toString())
     } finally {
         api.table("orders").remove("DO9")
         @Suppress("UNCHECKED_CAST")
@@ -1175,6 +1187,34 @@ class DeliveryTest {
         search()!!.findViewById<View>(R.id.clear).performClick()
         val history = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchHistoryFragment>().lastOrNull()?.view }
         app.idleUntil("the word in the history") { history()?.findViewById<View>(R.id.rv_history)?.let { it.isShown && textIn(it, "noodle") } == true }
+    }
+
+    /** The delivery search's dish tab lists the stores holding the dish, each with the dish and its price. */
+    @Test
+    fun theDeliverySearchsDishTabFindsTheDish() {
+        standin.api.DeliveryStoreEndpoints.register(api)
+        standin.api.SuperAppEndpoints.register(api)
+        api.table("products").clear()
+        api.table("products")["P9"] = mapOf("storeNo" to "S3", "menu" to "Salads", "name" to "Papaya salad", "salePrice" to "2.50", "availableStock" to "9", "skuId" to "K9",
+            "imagePaths" to listOf("https://img.example/papaya.png"))
+        deliveryHome(signIn = false)
+        app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeDeliveryFragment>().last().requireView()
+            .findViewById<View>(R.id.search_layout_home).performClick()
+        val search = { app.shown<com.chaos.superapp.home.fragment.search.SearchDeliveryFragment>()?.view }
+        app.idleUntil("the search page") { search() != null }
+        search()!!.findViewById<EditText>(R.id.et_keyword).setText("papaya")
+        search()!!.findViewById<View>(R.id.tv_search).performClick()
+        val tabs = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchMerchantFragment>().lastOrNull()?.view
+            ?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_search) }
+        app.idleUntil("the tabs") { tabs()?.tabCount == 2 }
+        tabs()!!.getTabAt(1)!!.select()
+        val dishes = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchProductFragment>().lastOrNull()?.view
+            ?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        // the store's row with its minutes, its strip with the dish (name, price, picture)
+        val dish = { dishes()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_recyclerView)?.adapter
+            ?.let { it as com.chaos.module_common_business.util.StoreCommonConvert.ProductsAdapter }?.data?.firstOrNull { it.nameI18n == "Papaya salad" } }
+        app.idleUntil("the dish found") { dishes()?.let { textIn(it, "Rice Corner") && textIn(it, "15" + app.activity.getString(R.string.min)) } == true && dish() != null }
+        assertEquals(listOf("2.50", "https://img.example/papaya.png"), dish()!!.let { listOf(it.discountPrice.amount, it.imagePath) })
     }
 
     /** The delivery search page opens with its hot words: the words searched most, the most searched first. */
