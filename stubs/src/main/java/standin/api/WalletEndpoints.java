@@ -942,6 +942,7 @@ public final class WalletEndpoints {
                 if (path.contains("update")) {
                     receiver = row(fxReceivers, call.required("id"));
                     if (receiver == null || !name.equals(receiver.get("owner"))) throw new ApiStandIn.Refusal("FX8003", "no such receiver");
+                    receiver = new LinkedHashMap<>(receiver); // changed as a whole: no reader sees it half-changed
                 } else {
                     receiver = new LinkedHashMap<>();
                     int n = fxReceivers.size() + 1;
