@@ -44,7 +44,8 @@
  * packing charged for each pack of that many begun, on the store page's cart}), its menu is their "menu" names in order,
  * each with its product count (a product's menu is asked when the page opens at it); "add" and "+" put the product's
  * SKU into the user's store cart in "carts" (an existing line of that SKU grows by the quantity added, or takes the count
- * sent). Whether a store reaches a point is its radius from it (a point picked on the checkout's map).
+ * sent; a product's SKU and properties chosen (DeliveryStoreEndpoints' "specs" and "props") make its own line, at the
+ * SKU's price with the properties'). Whether a store reaches a point is its radius from it (a point picked on the checkout's map).
  */
 package standin.api;
 
@@ -510,13 +511,16 @@ public final class DeliveryEndpoints {
             String goodsId = call.required("goodsId");
             Map<String, Object> product = (Map<String, Object>) products.get(goodsId);
             String sku = call.required("goodsSkuId");
-            if (product == null || !storeNo.equals(product.get("storeNo")) || !sku.equals(product.get("skuId"))) {
+            List<String> ids = new ArrayList<>();
+            if (call.body.has("propertyIds")) for (com.google.gson.JsonElement v : call.body.getAsJsonArray("propertyIds")) ids.add(v.getAsString());
+            Map<String, Object> option = product == null ? null : DeliveryStoreEndpoints.option(product, sku, ids);
+            if (product == null || !storeNo.equals(product.get("storeNo")) || option == null) {
                 throw new ApiStandIn.Refusal("G0001", "no such product");
             }
             String count = call.text("itemCount");
             Map<String, Object> storeCart = count == null || count.isEmpty()
-                    ? put(api, name, goodsId, null, Integer.parseInt(call.required("addDelta")))
-                    : put(api, name, goodsId, Integer.parseInt(count), 0);
+                    ? put(api, name, goodsId, option, null, Integer.parseInt(call.required("addDelta")))
+                    : put(api, name, goodsId, option, Integer.parseInt(count), 0);
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("merchantCart", shown(api, storeCart));
             return result;
@@ -824,6 +828,12 @@ public final class DeliveryEndpoints {
      */
     private static Map<String, Object> put(ApiStandIn api, Object name, String goodsId, Integer count, int delta) {
         Map<String, Object> product = (Map<String, Object>) api.table("products").get(goodsId);
+        return put(api, name, goodsId, DeliveryStoreEndpoints.option(product, String.valueOf(product.get("skuId")), new ArrayList<>()), count, delta);
+    }
+
+    /** As put() above, of the product's SKU and properties chosen: [option], its line's fields (DeliveryStoreEndpoints.option()). */
+    private static Map<String, Object> put(ApiStandIn api, Object name, String goodsId, Map<String, Object> option, Integer count, int delta) {
+        Map<String, Object> product = (Map<String, Object>) api.table("products").get(goodsId);
         List<Map<String, Object>> userCarts = (List<Map<String, Object>>) api.table("carts").computeIfAbsent(String.valueOf(name), n -> new ArrayList<>());
         Map<String, Object> storeCart = null;
         for (Map<String, Object> c : userCarts) if (product.get("storeNo").equals(c.get("storeNo"))) storeCart = c;
@@ -833,9 +843,12 @@ public final class DeliveryEndpoints {
         }
         List<Map<String, Object>> items = new ArrayList<>((List<Map<String, Object>>) storeCart.get("shopCartItemDTOS"));
         Map<String, Object> line = null;
-        for (Map<String, Object> item : items) if (goodsId.equals(item.get("goodsId")) && product.get("skuId").equals(item.get("goodsSkuId"))) line = item;
+        for (Map<String, Object> item : items) {
+            if (goodsId.equals(item.get("goodsId")) && option.get("goodsSkuId").equals(item.get("goodsSkuId")) && properties(item).equals(properties(option))) line = item;
+        }
         if (line == null) {
             line = line(goodsId, product);
+            line.putAll(option);
             items.add(line);
         }
         int n = count != null ? count : Integer.parseInt(line.get("purchaseQuantity").toString()) + delta;

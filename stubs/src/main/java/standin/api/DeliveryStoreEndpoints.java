@@ -16,7 +16,8 @@
  * "maxOrders" (full()); a full store's similar stores are the others in reach that are not. The delivery search page's
  * hot words are the words searched most (SuperAppEndpoints' "searchWords").
  * Products are DeliveryEndpoints' "products" table (productId -> {storeNo, menu, name, salePrice, availableStock,
- * skuId, desc, sold}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
+ * skuId, desc, sold, and where the store sets options, specs: its SKUs [{skuId, name, salePrice}], props: its properties'
+ * groups [{id, name, required, requiredSelection, maxSelection, selections: [{id, name, price: the extra price}]}]}). Reviews are in "deliveryReviews" (reviewId -> {storeNo, itemId, score (1..5), content,
  * nickName, createTime, imageUrls}), listed in key order a page at a time. A review of 4 or 5 is praise, 3 middle,
  * 1 or 2 critical (of a product: liked, unliked); one with pictures counts under images too; "only with text"
  * (hasReviewDetail "10") drops reviews without content. A store's score is the mean of its reviews' scores, its rate
@@ -57,13 +58,32 @@ public final class DeliveryStoreEndpoints {
             item.put("availableStock", product.get("availableStock"));
             item.put("sold", product.getOrDefault("sold", "0"));
             item.put("menuIds", Collections.singletonList(product.get("menu")));
-            Map<String, Object> spec = new LinkedHashMap<>();
-            spec.put("id", product.get("skuId"));
-            spec.put("name", product.get("name"));
-            spec.put("productId", id);
-            spec.put("salePrice", money(product.get("salePrice")));
-            spec.put("discountPrice", money(product.get("salePrice"))); // no discount
-            item.put("specs", Collections.singletonList(spec));
+            List<Map<String, Object>> specs = new ArrayList<>();
+            for (Map<String, Object> sku : skus(product)) {
+                Map<String, Object> spec = new LinkedHashMap<>();
+                spec.put("id", sku.get("skuId"));
+                spec.put("name", sku.get("name"));
+                spec.put("productId", id);
+                spec.put("salePrice", money(sku.get("salePrice")));
+                spec.put("discountPrice", money(sku.get("salePrice"))); // no discount
+                specs.add(spec);
+            }
+            item.put("specs", specs);
+            // its properties' groups, each choice with its group's id and its extra price
+            List<Map<String, Object>> props = new ArrayList<>();
+            for (Object g : (List<?>) product.getOrDefault("props", new ArrayList<>())) {
+                Map<String, Object> group = new LinkedHashMap<>((Map<String, Object>) g);
+                List<Map<String, Object>> selections = new ArrayList<>();
+                for (Object c : (List<?>) group.get("selections")) {
+                    Map<String, Object> selection = new LinkedHashMap<>((Map<String, Object>) c);
+                    selection.put("propertyId", group.get("id"));
+                    selection.put("additionalPrice", money(selection.remove("price")));
+                    selections.add(selection);
+                }
+                group.put("selections", selections);
+                props.add(group);
+            }
+            item.put("props", props);
             return item;
         });
 
@@ -546,6 +566,49 @@ public final class DeliveryStoreEndpoints {
         s.put("name", name);
         s.put("type", type);
         found.add(s);
+    }
+
+    /** A product's SKUs: its record's "specs" ({skuId, name, salePrice} each), or its one SKU ("skuId", its name and price). */
+    private static List<Map<String, Object>> skus(Map<String, Object> product) {
+        if (product.get("specs") != null) return (List<Map<String, Object>>) product.get("specs");
+        Map<String, Object> sku = new LinkedHashMap<>();
+        sku.put("skuId", product.get("skuId"));
+        sku.put("name", product.get("name"));
+        sku.put("salePrice", product.get("salePrice"));
+        return Collections.singletonList(sku);
+    }
+
+    /**
+     * A cart line's fields for [product] as chosen: SKU [skuId] (one of skus()) and the properties [ids] (choices of its
+     * "props" groups, {id, name, price} each): its goodsSkuId, the SKU's name where the store named its SKUs, the
+     * properties ({id, name, additionalPrice}), and its salePrice: the SKU's with the properties' prices. Null for a
+     * SKU or property the product has not.
+     */
+    static Map<String, Object> option(Map<String, Object> product, String skuId, List<String> ids) {
+        Map<String, Object> sku = null;
+        for (Map<String, Object> s : skus(product)) if (skuId.equals(String.valueOf(s.get("skuId")))) sku = s;
+        if (sku == null) return null;
+        BigDecimal price = new BigDecimal(String.valueOf(sku.get("salePrice")));
+        List<Map<String, Object>> properties = new ArrayList<>();
+        for (String id : ids) {
+            Map<String, Object> chosen = null;
+            for (Object g : (List<?>) product.getOrDefault("props", new ArrayList<>())) {
+                for (Object c : (List<?>) ((Map<?, ?>) g).get("selections")) if (id.equals(String.valueOf(((Map<?, ?>) c).get("id")))) chosen = (Map<String, Object>) c;
+            }
+            if (chosen == null) return null;
+            Map<String, Object> property = new LinkedHashMap<>();
+            property.put("id", id);
+            property.put("name", chosen.get("name"));
+            property.put("additionalPrice", money(chosen.get("price")));
+            properties.add(property);
+            price = price.add(new BigDecimal(String.valueOf(chosen.get("price"))));
+        }
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("goodsSkuId", sku.get("skuId"));
+        if (product.get("specs") != null) line.put("goodsSkuNameI18n", sku.get("name"));
+        line.put("properties", properties);
+        line.put("salePrice", Collections.singletonMap("amount", ids.isEmpty() ? sku.get("salePrice") : price.toPlainString()));
+        return line;
     }
 
     /** A price of [amount] dollars as the app's money object. */

@@ -944,6 +944,32 @@ class DeliveryTest {
         app.idleUntil("the store page's bar with the goods") { page()!!.findViewById<TextView>(R.id.total_dis_amount).let { it.isShown && it.text.contains("7.00") } }
     }
 
+    /** A product the store sells in two sizes, with a topping: its detail's "customize" opens the options; the large size with the topping goes to the server's cart as its own SKU, at its price with the topping's. */
+    @Test
+    fun aProductsOptionsArePickedOnItsDetailAndAddedAtTheirPrice() {
+        val page = storePage()
+        api.table("products")["P1"] = (api.table("products")["P1"] as Map<*, *>).mapKeys { it.key as String } + mapOf(
+            "specs" to listOf(mapOf("skuId" to "K1", "name" to "Small", "salePrice" to "3.50"), mapOf("skuId" to "K1L", "name" to "Large", "salePrice" to "4.50")),
+            "props" to listOf(mapOf("id" to "G1", "name" to "Toppings", "required" to false, "requiredSelection" to "0", "maxSelection" to "2",
+                "selections" to listOf(mapOf("id" to "V1", "name" to "Fried egg", "price" to "0.50")))))
+        productRow(page, "Beef noodles").findViewById<View>(R.id.name).performClick()
+        val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()?.view }
+        app.idleUntil("the product's detail") { detail()?.findViewById<TextView>(R.id.add)?.let { it.isShown && it.text == app.activity.getString(R.string.customize) } == true }
+        detail()!!.findViewById<View>(R.id.add).performClick()
+        fun list(id: Int, under: View? = null) = ((under?.findViewById(id) ?: onPopup(id)) as? androidx.recyclerview.widget.RecyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        app.idleUntil("the options pop-up") { list(R.id.specRecyclerView)?.adapter?.itemCount == 2 && list(R.id.propRecyclerView)?.adapter?.itemCount == 1 }
+        list(R.id.specRecyclerView)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Large
+        val toppings = list(R.id.propRecyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView
+        list(R.id.propListRecyclerView, toppings)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Fried egg
+        app.idleUntil("the options' price") { (onPopup(R.id.amount_discount) as TextView).text.contains("5.00") }
+        onPopup(R.id.add_to_cart)!!.performClick()
+        app.idleUntil("the line in the server's cart") { serverLines()?.singleOrNull()?.get("goodsSkuId") == "K1L" }
+        assertEquals(listOf("V1"), (serverLines()!![0]["properties"] as List<*>).map { (it as Map<*, *>)["id"] })
+        @Suppress("UNCHECKED_CAST")
+        val cart = (api.table("carts")["855012345678"] as List<Map<String, Any?>>).single()
+        assertEquals("5.00", (cart["total"] as Map<*, *>)["amount"])
+    }
+
     /** The store page's order button, once the server's checks pass, opens the checkout with the page's goods. */
     @Test
     fun theStorePagesOrderButtonOpensTheCheckoutWithItsGoods() {
