@@ -437,7 +437,7 @@ public final class SuperAppEndpoints {
 
     /** A delivery order [order] (as paid() leaves it) with its state's words ("businessOrderState"); any other as it is. */
     private static Map<String, Object> worded(Map<String, Object> order) {
-        if (!"YumNow".equals(order.get("businessLine")) || !STATE_WORDS.containsKey(order.get("bizState"))) return order;
+        if (!"YumNow".equals(order.get("businessLine")) || !STATE_WORDS.containsKey(String.valueOf(order.get("bizState")))) return order;
         Map<String, Object> worded = new LinkedHashMap<>(order);
         worded.put("businessOrderState", STATE_WORDS.get(order.get("bizState")));
         return worded;
