@@ -51,6 +51,7 @@ public final class BillPaymentEndpoints {
             balance.put("feeAmount", price(0, currency));
             balance.put("totalAmount", price(cents, currency));
             balance.put("paymentCategory", call.required("paymentCategory"));
+            balance.put("chargeType", biller.get("chargeType")); // how the biller charges, as its record says
             balance.put("paymentToken", "T" + billNo);
             bills.put(billNo, balance);
             Map<String, Object> bill = new TreeMap<>();
@@ -106,6 +107,7 @@ public final class BillPaymentEndpoints {
             order.put("billAmount", bill.get("billAmount"));
             order.put("feeAmount", bill.get("feeAmount"));
             order.put("paymentCategory", bill.get("paymentCategory"));
+            order.put("chargeType", bill.get("chargeType"));
             order.put("customerPhone", call.text("customerPhone"));
             order.put("notes", call.text("notes"));
             order.put("createTime", System.currentTimeMillis());
@@ -258,7 +260,7 @@ public final class BillPaymentEndpoints {
                 detail.put("supplier", Map.of("code", biller.get("payeeMerNo"), "name", biller.get("payeeMerName")));
                 detail.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
             }
-            for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount", "feeAmount", "customerPhone", "notes"}) balance.put(key, order.get(key));
+            for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount", "feeAmount", "chargeType", "customerPhone", "notes"}) balance.put(key, order.get(key));
             for (Object c : categories.values()) if (((Map<?, ?>) c).get("paymentCategoryCode").equals(order.get("paymentCategory"))) balance.put("paymentCategoryName", ((Map<?, ?>) c).get("paymentCategory"));
             balance.put("actualPaymentCurrency", ((Map<?, ?>) order.get("totalAmount")).get("currency"));
             if (order.get("createTime") != null) balance.put("orderTime", String.valueOf(order.get("createTime")));

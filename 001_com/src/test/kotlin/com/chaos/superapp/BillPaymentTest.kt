@@ -147,7 +147,7 @@ class BillPaymentTest {
         val amount = mapOf("amount" to "8.30", "cent" to "830", "centFactor" to "100", "currency" to "USD")
         api.table("billOrders")["BP-OP2-1"] = mapOf("aggregateOrderNo" to "BP-OP2-1", "billNo" to "BP-B9", "merchantNo" to "PPW", "operatorNo" to "OP2",
             "billCode" to "PPW-777", "billAmount" to amount, "totalAmount" to amount, "paymentCategory" to "2", "customerPhone" to "85587654321",
-            "notes" to "For May", "createTime" to 1_700_000_000_000L,
+            "notes" to "For May", "createTime" to 1_700_000_000_000L, "chargeType" to "Postpaid",
             "feeAmount" to mapOf("amount" to "0.40", "cent" to "40", "centFactor" to "100", "currency" to "USD"))
         openTheOnlyRecord("85587654321", "other")
 
@@ -157,8 +157,8 @@ class BillPaymentTest {
         app.idleUntil("the order's detail") { shown() == listOf("PPW City water", "777", "Vanna") }
         assertTrue(detail()!!.findViewById<TextView>(R.id.total_amount_value).text.toString().contains("8.30"))
 
-        // the bill's type, fee, phone, pay currency, time and notes the order holds
-        assertEquals(listOf("Water", "85587654321", "USD", "For May"), listOf(R.id.bill_type_value, R.id.customer_phone_value, R.id.pay_currency_value, R.id.notes_value)
+        // the bill's type, charge type, fee, phone, pay currency, time and notes the order holds
+        assertEquals(listOf("Water", "Postpaid", "85587654321", "USD", "For May"), listOf(R.id.bill_type_value, R.id.charge_type_value, R.id.customer_phone_value, R.id.pay_currency_value, R.id.notes_value)
             .map { detail()!!.findViewById<TextView>(it).text.toString() })
         assertTrue(detail()!!.findViewById<TextView>(R.id.fee_value).text.toString().contains("0.40"))
         assertEquals(com.chaos.lib_common.utils.DateFormatUtils.getSdfTime("1700000000000", com.chaos.lib_common.utils.DateFormatUtils.getSimpleFormat("dd/MM/yyyy HH:mm")),
