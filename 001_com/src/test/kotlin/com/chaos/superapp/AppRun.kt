@@ -40,6 +40,8 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
     /** Starts the launcher (the user leaves a running one first), on a first launch or after the language pick. */
     fun launch(firstLaunch: Boolean = false): MainActivity {
         leave()
+        // a new process starts in the device's language: the app's own Locale.setDefault of an earlier test goes
+        java.util.Locale.setDefault(java.util.Locale.US)
         BusinessGlobal.firstLauncher = firstLaunch
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         return activity

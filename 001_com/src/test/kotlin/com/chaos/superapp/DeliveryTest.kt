@@ -820,7 +820,11 @@ class DeliveryTest {
 
         app.idleUntilQuiet()
         page()!!.findViewById<View>(R.id.select).performClick()
-        app.idleUntil("the offers") { onPopup(R.id.labels_activity)?.let { textIn(it, "Free delivery") } == true }
+        // a tap that came while the sort's pop-up was still going opens nothing: the user taps again
+        var rounds = 0
+        app.idleUntil("the offers") {
+            onPopup(R.id.labels_activity)?.let { textIn(it, "Free delivery") } == true || false.also { if (++rounds % 40 == 0) page()!!.findViewById<View>(R.id.select).performClick() }
+        }
         descendants(onPopup(R.id.labels_activity)!!).filterIsInstance<TextView>().single { it.text == "Free delivery" }.performClick()
         onPopup(R.id.ok)!!.performClick()
         app.idleUntil("the stores with free delivery") { shown() == listOf("Pho Garden") }

@@ -1323,7 +1323,7 @@ class WalletTest {
         val payer = { app.shown<com.chaos.module_coolcash.international.ui.Step3PayerInfoFragment>()?.view }
         val options = { find<com.chaos.module_coolcash.international.ui.dialog.InfoSelectPopView>()?.findViewById<RecyclerView>(R.id.rv_list) }
         for (picker in listOf(R.id.tvReason, R.id.tv_source_of_fund)) {
-            app.idleUntil("the payer's page") { payer()?.findViewById<View>(picker)?.hasOnClickListeners() == true || api.calls.any { it.endsWith("savePayerInfo") } }
+            app.idleUntil("the payer's page") { payer()?.findViewById<View>(picker)?.let { it.hasOnClickListeners() || api.calls.any { it.endsWith("savePayerInfo") } } == true }
             payer()!!.findViewById<View>(picker).performClick()
             app.idleUntil("the options") { options()?.adapter?.itemCount ?: 0 > 0 }
             options()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_layout).performClick() }
