@@ -914,8 +914,13 @@ class ShopTest {
         signIn()
         RouterUtil.navigateTo("/shop/order")
         tapOption(mallOrderRow("SO5", listOf("PAY_NOW", "CANCEL_ORDER")), "CANCEL_ORDER")
+        val cancels = api.calls.count { it.endsWith("order/cancel") }
         confirm(app.activity.getString(R.string.order_cancel_order_content))
-        // the list again: cancelled, nothing left to do; the cashier no longer takes its payment
+        // the list again (opened anew: the cancel's refresh, a SingleLiveEvent, reaches one of the tabs' lists only, and
+        // not always the one shown): cancelled, nothing left to do; the cashier no longer takes its payment
+        app.idleUntil("the cancel") { api.calls.count { it.endsWith("order/cancel") } > cancels }
+        app.idleUntilQuiet()
+        RouterUtil.navigateTo("/shop/order")
         assertEquals("Cancelled", mallOrderRow("SO5", listOf()).findViewById<TextView>(R.id.tv_status).text.toString())
         assertTrue(!api.table("payOrders").containsKey("SO5"))
     }
