@@ -512,16 +512,20 @@ public final class TaxiGrouponEndpoints {
     private static List<Object> codes(Map<?, ?> order) {
         List<Object> out = new ArrayList<>();
         if ("40".equals(order.get("bizState"))) return out;
-        List<Map<String, Object>> codes = (List<Map<String, Object>>) ((Map<String, Object>) order).computeIfAbsent("codes", k -> {
-            List<Map<String, Object>> made = new java.util.concurrent.CopyOnWriteArrayList<>();
-            for (int i = 0; i < Integer.parseInt(String.valueOf(order.get("productCount"))); i++) {
-                Map<String, Object> code = new java.util.concurrent.ConcurrentHashMap<>();
-                code.put("codeNo", String.format(java.util.Locale.ROOT, "%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(100000000000L, 1000000000000L)));
-                code.put("state", "10");
-                made.add(code);
-            }
-            return made;
-        });
+        // the lists and the detail answer at once on the server's threads: an order's codes are made once, by one of them
+        List<Map<String, Object>> codes;
+        synchronized (order) {
+            codes = (List<Map<String, Object>>) ((Map<String, Object>) order).computeIfAbsent("codes", k -> {
+                List<Map<String, Object>> made = new java.util.concurrent.CopyOnWriteArrayList<>();
+                for (int i = 0; i < Integer.parseInt(String.valueOf(order.get("productCount"))); i++) {
+                    Map<String, Object> code = new java.util.concurrent.ConcurrentHashMap<>();
+                    code.put("codeNo", String.format(java.util.Locale.ROOT, "%012d", java.util.concurrent.ThreadLocalRandom.current().nextLong(100000000000L, 1000000000000L)));
+                    code.put("state", "10");
+                    made.add(code);
+                }
+                return made;
+            });
+        }
         for (Map<String, Object> code : codes) {
             Map<String, Object> one = new LinkedHashMap<>();
             one.put("codeNo", code.get("codeNo"));

@@ -970,7 +970,7 @@ class TaxiGrouponTest {
         val row = { app.fragmentsIn(group).filterIsInstance<com.chaos.module_groupon.order.ui.SubOrderGroupFragment>()
             .firstOrNull { it.arguments?.getString("position") == "" }?.view?.findViewById<RecyclerView>(R.id.recyclerview)
             ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) } }
-        app.idleUntil("the user's order") { row() != null }
+        app.idleUntil("the user's order") { row()?.itemView?.findViewById<TextView>(R.id.name_tv)?.text?.toString() == "Noodle set" }
         val detail = { group.find<com.chaos.module_groupon.order.ui.GroupOrderDetailFragment>()?.view }
         // the list loads again as its tabs settle, and a tap on a row that a load replaced opens nothing: the user taps again
         app.idleUntil("the order's page") { detail() != null || row()?.itemView?.performClick() == true && false }
