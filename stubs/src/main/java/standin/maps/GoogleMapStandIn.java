@@ -3,8 +3,8 @@
  * lacks. install() puts it where the Maps SDK (com.google.android.gms:play-services-maps) keeps the renderer it
  * loaded, so SupportMapFragment, MapView, GoogleMap and CameraUpdateFactory run over it: the map draws nothing, keeps
  * its camera (moves and animations end at once, followed by the camera-idle event as after a user's pan), keeps the
- * listeners the app sets and the markers put on it. pan moves the camera as the user's finger does; tapMarker taps a
- * marker.
+ * listeners the app sets, the markers put on it (and where the app moves them) and the lines drawn. pan moves the
+ * camera as the user's finger does; tapMarker taps a marker.
  */
 package standin.maps;
 
@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -40,6 +41,7 @@ public final class GoogleMapStandIn {
     private static CameraPosition camera = at(new LatLng(0.0, 0.0), 2f);
     private static final Map<String, Object> listeners = new HashMap<>();
     private static final Map<Object, Object> tags = new WeakHashMap<>();
+    private static final Map<Object, LatLng> positions = new WeakHashMap<>();
     /** The markers put on the map (their delegates), each with its options. */
     private static final List<Map.Entry<Object, MarkerOptions>> markers = new ArrayList<>();
     private static IGoogleMapDelegate map;
@@ -60,12 +62,15 @@ public final class GoogleMapStandIn {
     public static CameraPosition getCamera() { return camera; }
 
     /** Whether a marker is put at {@code at}. */
-    public static boolean marked(LatLng at) { return markers.stream().anyMatch(m -> Objects.equals(m.getValue().getPosition(), at)); }
+    public static boolean marked(LatLng at) { return markers.stream().anyMatch(m -> Objects.equals(position(m.getKey(), m.getValue()), at)); }
+
+    /** Where a marker is: where the app moved it last, else where it was put. */
+    private static LatLng position(Object marker, MarkerOptions options) { return positions.getOrDefault(marker, options.getPosition()); }
 
     /** The user taps the marker put at {@code at}. */
     public static void tapMarker(LatLng at) throws ReflectiveOperationException {
         for (int i = markers.size() - 1; i >= 0; i--) {
-            if (Objects.equals(markers.get(i).getValue().getPosition(), at)) { fire("setOnMarkerClickListener", markers.get(i).getKey()); return; }
+            if (Objects.equals(position(markers.get(i).getKey(), markers.get(i).getValue()), at)) { fire("setOnMarkerClickListener", markers.get(i).getKey()); return; }
         }
         throw new NoSuchElementException("no marker at " + at);
     }
@@ -149,7 +154,13 @@ public final class GoogleMapStandIn {
             if (name.equals("getMaxZoomLevel")) return 21f;
             if (name.equals("getMinZoomLevel")) return 2f;
         }
-        if (name.equals("getPosition") && state instanceof MarkerOptions) return ((MarkerOptions) state).getPosition();
+        // a marker keeps the place the app moves it to (Marker.setPosition and getPosition call these two methods of its delegate)
+        if (state instanceof MarkerOptions && in.getSimpleName().equals("zzah")) switch (name) {
+            case "zzw": positions.put(self, (LatLng) args[0]); return null;
+            case "zzj": return position(self, (MarkerOptions) state);
+        }
+        // a line keeps the points it was drawn through (Polyline.getPoints calls this method of its delegate)
+        if (state instanceof PolylineOptions && in.getSimpleName().equals("zzap") && name.equals("zzn")) return ((PolylineOptions) state).getPoints();
         // two Marker objects are equal when they hold the same marker (its delegate)
         if (state instanceof MarkerOptions && method.getReturnType() == boolean.class && args.length == 1 && args[0] != null && Proxy.isProxyClass(args[0].getClass())) return self == args[0];
         // a marker keeps the tag the app gives it (Marker.setTag and getTag call these two methods of its delegate)
