@@ -307,6 +307,44 @@ class SuperAppTest {
         user("85512345678").let { @Suppress("UNCHECKED_CAST") (it as MutableMap<String, Any?>)["password"] = "secret1" }
     }
 
+    /** Signed out from the settings, the user taps the Me tab's name and signs in on the login screen the sign-out opened: one sign-in, the Me tab shows the user. */
+    @Test
+    fun signingInAgainAfterTheSettingsSignOutShowsTheUserOnTheMeTab() {
+        api.table("users")["855012345678"] = mutableMapOf<String, Any?>("loginName" to "855012345678", "password" to "again12", "operatorNo" to "OP9", "nickName" to "Vanna")
+        app.start()
+        app.logIn("855012345678", "again12")
+        tab(3)
+        val account = { found<MineFragmentSp>().single().view?.findViewById<TextView>(R.id.account)?.text?.toString() }
+        app.idleUntil("the Me tab") { account() == "Vanna" }
+        click(found<MineFragmentSp>().single(), R.id.set)
+        app.idleUntil("the settings") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+        click(app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()!!, R.id.signOut)
+        val confirm = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { d -> d.window?.decorView
+            ?.let { v -> views(v).firstOrNull { it is TextView && it.text.toString() == app.activity.getString(R.string.confirm) } } } }
+        app.idleUntil("the confirmation") { confirm() != null }
+        confirm()!!.performClick()
+        app.idleUntil("the guest Me tab") { account() == app.activity.getString(R.string.login_account) }
+        // the name opens the log-in page; the user signs in on the log-in screen the sign-out opened
+        click(found<MineFragmentSp>().single(), R.id.account)
+        app.idleUntil("the log-in page") { app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>()?.view != null }
+        val login = app.follow(com.chaos.superapp.home.fragment.login.LoginActivity::class.java)
+        app.idleUntil("the log-in screen") { app.shownIn<com.chaos.superapp.home.fragment.login.LoginNewV4Fragment>(login)?.view != null }
+        app.shownIn<com.chaos.superapp.home.fragment.login.LoginNewV4Fragment>(login)!!.requireView().findViewById<View>(R.id.txt_sms_login).performClick()
+        val phone = { app.shownIn<com.chaos.superapp.home.fragment.login.LoginNewV3Fragment>(login)?.view }
+        app.idleUntil("the phone log-in") { phone() != null }
+        phone()!!.findViewById<View>(R.id.txt_login_psw_title).performClick()
+        phone()!!.findViewById<android.widget.EditText>(R.id.phone).setText("12345678")
+        views(phone()!!.findViewById(R.id.psw_input_edt)).filterIsInstance<android.widget.EditText>().first().setText("again12")
+        app.idleUntil("the log-in button") { phone()!!.findViewById<View>(R.id.submit).isEnabled }
+        phone()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the sign-in") { login.isFinishing }
+        // no log-in page left in the main screen, and the Me tab shows the user
+        app.idleUntil("the Me tab with the user") { account() == "Vanna" }
+        assertEquals(null, app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>())
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
     @Test
     fun thePasswordManagerOffersToChangeTheLoginPassword() {
         app.start()

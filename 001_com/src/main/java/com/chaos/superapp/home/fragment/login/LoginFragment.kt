@@ -572,6 +572,12 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
         }
     }
 
+    /** A sign-in made on another screen (the login screen a sign-out opened) leaves this page: the page below shows the user. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: com.chaos.module_common_business.event.LoginEvent) {
+        if (ActivityUtils.getTopActivity() !== mActivity) pop()
+    }
+
     override fun initData() {
         DataLoader.getInstance()
         mBinding?.switchEnv?.text = GlobalVarUtils.getEnviroment()
