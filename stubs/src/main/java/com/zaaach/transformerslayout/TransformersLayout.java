@@ -28,7 +28,8 @@ public class TransformersLayout<T> extends LinearLayout {
 
     private final RecyclerView recyclerView;
     private final ScrollBar scrollBar;
-    private final List<OnTransformersItemClickListener> listeners = new ArrayList<>();
+    /** The item click listener: the app adds it on each bind of the row, with the list it loads then, so the last one counts. */
+    private OnTransformersItemClickListener listener;
     private TransformersOptions options = new TransformersOptions.Builder().build();
     private final List<T> data = new ArrayList<>();
     private TransformersHolderCreator<T> creator;
@@ -48,7 +49,7 @@ public class TransformersLayout<T> extends LinearLayout {
             holder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    for (OnTransformersItemClickListener l : listeners) l.onItemClick(index);
+                    if (listener != null) listener.onItemClick(index);
                 }
             });
             holder.onBind(getContext(), data, data.get(position), position);
@@ -102,7 +103,7 @@ public class TransformersLayout<T> extends LinearLayout {
     }
 
     public TransformersLayout<T> addOnTransformersItemClickListener(OnTransformersItemClickListener listener) {
-        if (listener != null) listeners.add(listener);
+        if (listener != null) this.listener = listener;
         return this;
     }
 
