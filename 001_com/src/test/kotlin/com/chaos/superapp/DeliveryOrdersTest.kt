@@ -359,7 +359,8 @@ class DeliveryOrdersTest {
         val all = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_supper.order.ui.SpSubOrderCommonFragment>()
             .firstOrNull { it.arguments?.getString("position") == "10" }
             ?.view?.findViewById<RecyclerView>(R.id.recyclerview)?.let { laidOut(it) }?.takeIf { it.adapter?.itemCount == 1 } }
-        app.idleUntil("the paid order") { all() != null }
+        // the order's row itself (a list answered before the sign-in shows its empty page as its one row)
+        app.idleUntil("the paid order") { all()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.igv_more) != null }
         all()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.igv_more).performClick()
         app.idleUntil("the row's menu") { popups().any { it.findViewById<View>(R.id.txt_bill)?.visibility == View.VISIBLE } }
         popups().first { it.findViewById<View>(R.id.txt_bill) != null }.findViewById<View>(R.id.txt_bill).performClick()

@@ -337,6 +337,9 @@ class ImTest {
         app.idleUntil("the customer service at the IM server") { im.isOnline("op-support-2") }
         support.sendToGroup(9911L, 9801L, "How can we help?")
         app.idleUntil("the message at the IM server") { api.table("imMessages").values.any { (it as ImServerStandIn.Message).chatId == 9801L } }
+        // and on Lina's phone, the group's chat and its message stored (the message centre reads them as it opens)
+        app.idleUntil("the message on Lina's phone") { com.quanera.im.util.WNIMDBUtil.mThreadPoolExecutor.submit(java.util.concurrent.Callable {
+            com.quanera.im.db.RoomDBHelper.getDatabaseInstance(app.activity).let { it.getWNChatDto().findChatById("9801") != null && it.getWNIMMessageDto().findMessageWithMaxSeq(9801L) != null } }).get() }
         // Lina's message centre lists the group, by its name, with its last message
         RouterUtil.navigateTo("/supper/message_type_list")
         app.idleUntil("the group in the message centre") {
