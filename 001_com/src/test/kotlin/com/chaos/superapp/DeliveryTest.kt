@@ -953,7 +953,8 @@ class DeliveryTest {
         app.idleUntil("two in the server's cart and the detail's count") {
             serverLines()?.singleOrNull()?.get("purchaseQuantity") == "2" && detail()!!.findViewById<TextView>(R.id.count).text == "2"
         }
-        // back on the store page, its bar shows the goods added
+        // back on the store page once the + is answered (the detail tells the store page of the change as the answer comes), its bar shows the goods added
+        app.idleUntilQuiet()
         app.activity.onBackPressed()
         app.idleUntil("the store page's bar with the goods") { page()!!.findViewById<TextView>(R.id.total_dis_amount).let { it.isShown && it.text.contains("7.00") } }
     }
