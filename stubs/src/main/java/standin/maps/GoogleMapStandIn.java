@@ -154,17 +154,15 @@ public final class GoogleMapStandIn {
             if (name.equals("getMaxZoomLevel")) return 21f;
             if (name.equals("getMinZoomLevel")) return 2f;
         }
-        // a marker keeps the place the app moves it to (Marker.setPosition and getPosition call these two methods of its delegate)
-        if (state instanceof MarkerOptions && in.getSimpleName().equals("zzah")) switch (name) {
-            case "zzw": positions.put(self, (LatLng) args[0]); return null;
-            case "zzj": return position(self, (MarkerOptions) state);
-        }
         // a line keeps the points it was drawn through (Polyline.getPoints calls this method of its delegate)
         if (state instanceof PolylineOptions && in.getSimpleName().equals("zzap") && name.equals("zzn")) return ((PolylineOptions) state).getPoints();
         // two Marker objects are equal when they hold the same marker (its delegate)
         if (state instanceof MarkerOptions && method.getReturnType() == boolean.class && args.length == 1 && args[0] != null && Proxy.isProxyClass(args[0].getClass())) return self == args[0];
-        // a marker keeps the tag the app gives it (Marker.setTag and getTag call these two methods of its delegate)
+        // a marker keeps the place the app moves it to and the tag it gives it (Marker.setPosition, getPosition, setTag and
+        // getTag call these methods of its delegate)
         if (state instanceof MarkerOptions && in.getSimpleName().equals("zzah")) switch (name) {
+            case "zzw": positions.put(self, (LatLng) args[0]); return null;
+            case "zzj": return position(self, (MarkerOptions) state);
             case "zzz": tags.put(self, args[0]); return null;
             case "zzi": return tags.get(self) != null ? tags.get(self) : ObjectWrapper.wrap(null);
         }
