@@ -520,13 +520,14 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
 
         mViewModel.riskUserPayMethod.observe(this, {
             this.riskUser = it.userHasRisk
-            // Only "1" means cash on delivery, so that choice is cleared for risky users before
-            // the methods are rebuilt.
+            // Only "1" means cash on delivery, so that choice is cleared for risky users and the
+            // methods are rebuilt. Others keep the way shown: a rebuild from the remembered way
+            // dropped the store's only way when its answer had come first.
             if (riskUser && mPayThod == "1") //只有mPayThod=1，才是用户选择货到付款（="1"现金货到付款）
             {
                 GlobalVarUtils.payMethod = ""
+                initPayMethod(false)
             }
-            initPayMethod(false)
         })
 
         mViewModel.availableCouponList.observe(this, {
