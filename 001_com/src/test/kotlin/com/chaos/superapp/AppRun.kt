@@ -173,6 +173,7 @@ class AppRun(private val api: ApiStandIn) : ExternalResource() {
         // a pay way the user chose before the cashier (the order page's wallet) goes straight to its confirmation
         if (cashier.get().mCashPayToolsCode.let { it == null || it == "0" }) {
             idleUntil("the wallet pay way") { wallet() >= 0 }
+            idleUntilQuiet() // the pay ways' later answers draw the list again, unticked
             ways()!!.findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920)
                 it.findViewHolderForAdapterPosition(wallet())!!.itemView.findViewById<View>(R.id.rootView).performClick() }
             ways()!!.findViewById<View>(R.id.submit_txt).performClick()

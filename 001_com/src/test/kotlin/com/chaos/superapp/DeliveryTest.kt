@@ -755,6 +755,7 @@ class DeliveryTest {
         RouterUtil.navigateTo("/home/main")
         val list = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeFilterStoreFragment>().firstOrNull()?.view }
         app.idleUntil("the nearby stores") { list()?.let { textIn(it, "Noodle House") && textIn(it, "Rice Corner") } == true }
+        app.idleUntilQuiet() // the home's later answers draw the list again: a tap then opens nothing
         return list
     }
 
@@ -811,6 +812,7 @@ class DeliveryTest {
     /** On [page]'s filter bar: the sort by rating (then [shown] lists [rated]) and the offer "Free delivery" (then only Pho Garden). */
     private fun sortByRatingThenFreeDelivery(page: () -> View?, shown: () -> List<String>?, rated: List<String>) {
         app.idleUntil("the filter bar") { page()!!.findViewById<View>(R.id.sort).isShown }
+        app.idleUntilQuiet()
         page()!!.findViewById<View>(R.id.sort).performClick()
         app.idleUntil("the sorts") { onPopup(R.id.recyclerView) != null }
         val sorts = onPopup(R.id.recyclerView) as androidx.recyclerview.widget.RecyclerView

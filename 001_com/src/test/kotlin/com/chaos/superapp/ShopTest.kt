@@ -760,6 +760,7 @@ class ShopTest {
     /** The row of the order [no] in the mall's order list, laid out, once the list shows it offering [options]. */
     private fun mallOrderRow(no: String, options: List<String>): View {
         var found: Pair<SubOrderFragment2, Int>? = null
+        app.idleUntilQuiet() // the tabs' lists all answered: one still asking would draw its rows again under the tap
         app.idleUntil("the order $no offering $options") {
             found = app.fragmentsIn(app.activity).filterIsInstance<SubOrderFragment2>().filter { it.isAdded && it.view != null }.firstNotNullOfOrNull { list ->
                 list.discoveryAdapter.data.indexOfFirst { (it as OrderBean).unifiedOrderNo == no && it.operationList == options }.takeIf { it >= 0 }?.let { list to it } }
@@ -916,10 +917,13 @@ class ShopTest {
         tapOption(mallOrderRow("SO5", listOf("PAY_NOW", "CANCEL_ORDER")), "CANCEL_ORDER")
         val cancels = api.calls.count { it.endsWith("order/cancel") }
         confirm(app.activity.getString(R.string.order_cancel_order_content))
-        // the list again (opened anew: the cancel's refresh, a SingleLiveEvent, reaches one of the tabs' lists only, and
-        // not always the one shown): cancelled, nothing left to do; the cashier no longer takes its payment
+        // the list again, opened anew (the cancel's refresh, a SingleLiveEvent, reaches one of the tabs' lists only, and
+        // not always the one shown; the route shows again the order page still open): cancelled, nothing left to do; the
+        // cashier no longer takes its payment
         app.idleUntil("the cancel") { api.calls.count { it.endsWith("order/cancel") } > cancels }
         app.idleUntilQuiet()
+        app.activity.onBackPressed()
+        app.idleUntil("the order page left") { app.fragmentsIn(app.activity).none { it is com.chaos.module_shop.order.ui.OrderShopFragment } }
         RouterUtil.navigateTo("/shop/order")
         assertEquals("Cancelled", mallOrderRow("SO5", listOf()).findViewById<TextView>(R.id.tv_status).text.toString())
         assertTrue(!api.table("payOrders").containsKey("SO5"))
