@@ -974,6 +974,7 @@ class WalletTest {
     /** Sends the packet of the send page [send] once it can be, typing the pay password 135790 in its pop-up. */
     private fun sendThePacketWithThePayPassword(send: () -> View?) {
         app.idleUntil("send enabled") { send()?.findViewById<View>(R.id.tv_submit)?.isEnabled == true }
+        app.idleUntilQuiet() // the page's cover answered: a packet sent before goes without it
         send()!!.findViewById<View>(R.id.tv_submit).performClick()
 
         val box = { find<com.chaos.module_coolcash.packet.ui.PwdInputPopView>()?.findViewById<EditText>(R.id.pwd_input) }
