@@ -650,7 +650,7 @@ class SuperAppTest {
     }
 
     @Test
-    fun theGlobalSearchFindsDeliveryStores() {
+    fun theGlobalSearchFindsDeliveryStoresAndOpensOneTapped() {
         // the Home tab's search bar opens it
         app.open("/sp/search")
         deliveringTo()
@@ -661,6 +661,14 @@ class SuperAppTest {
         val list = { (page.view?.findViewById<RecyclerView>(R.id.recyclerview)?.adapter as BaseQuickAdapter<*, *>?)?.data }
         app.idleUntil("the stores found") { list()?.isNotEmpty() == true }
         assertEquals(listOf("S1"), list()!!.map { (it as com.chaos.module_supper.main.model.SearchMultiBean).mProductListBean.storeNo })
+        // the store's row opens its page, which shows that store
+        app.idleUntilQuiet()
+        page.requireView().findViewById<RecyclerView>(R.id.recyclerview).run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000)
+            findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.store_layout).performClick() }
+        val store = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>() }
+        app.idleUntil("the store's page") { store()?.view != null }
+        app.idleUntilQuiet()
+        assertEquals(listOf("S1", "Noodle house"), store()!!.run { listOf(mStoreNo, vHeader.findViewById<TextView>(R.id.merchant_name).text.toString()) })
     }
 
 

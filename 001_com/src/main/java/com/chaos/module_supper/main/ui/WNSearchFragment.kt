@@ -55,11 +55,11 @@ class WNSearchFragment : BaseMvvmFragment<SpSearchFragmentBinding, SearchViewMod
         }
 
         override fun skip(view: View, storeNo: String, storeName: String?) {
-            RouterUtil.navigateTo(mRouter.build("/home/merchant_detail").withString("storeNo", storeNo))
+            RouterUtil.navigateTo(mRouter.build("/home/merchant_detail").withString("store_no", storeNo))
         }
 
         override fun skip(storeNo: String) {
-            RouterUtil.navigateTo(mRouter.build("/shop/store_detail").withString("storeNo", storeNo))
+            RouterUtil.navigateTo(mRouter.build("/shop/store_detail").withString("store_no", storeNo))
         }
     }
 
