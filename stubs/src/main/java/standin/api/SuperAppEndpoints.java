@@ -435,11 +435,15 @@ public final class SuperAppEndpoints {
     static final Map<String, String> STATE_WORDS = Map.of("99", "Waiting for payment", "10", "Waiting for the store",
             "11", "Being prepared", "15", "On the way", "16", "Delivered", "20", "Done", "13", "Cancelled");
 
-    /** A delivery order [order] (as paid() leaves it) with its state's words ("businessOrderState"); any other as it is. */
+    /**
+     * A delivery order [order] (as paid() leaves it) with its state's words ("businessOrderState", the delivery orders
+     * list's) and its state's code ("businessOrderStateEnum", the Orders tab's); any other as it is.
+     */
     private static Map<String, Object> worded(Map<String, Object> order) {
         if (!"YumNow".equals(order.get("businessLine")) || !STATE_WORDS.containsKey(String.valueOf(order.get("bizState")))) return order;
         Map<String, Object> worded = new LinkedHashMap<>(order);
         worded.put("businessOrderState", STATE_WORDS.get(order.get("bizState")));
+        worded.put("businessOrderStateEnum", order.get("bizState"));
         return worded;
     }
 

@@ -164,6 +164,26 @@ class DeliveryOrdersTest {
     }
 
     @Test
+    fun theTabHostsOrdersTabShowsEachDeliveryOrdersState() {
+        orderOf("85500006801", "O6801", "10")
+        orderOf("85500006801", "O6802", "20")
+        orderOf("85500006801", "O6803", "13")
+        app.start()
+        signIn("85500006801", "pw")
+        // the tab host's Orders tab: the orders of every business
+        app.shown<com.chaos.module_supper.main.ui.SpMainFragment>()!!.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+            .getTabAt(2)!!.view.performClick()
+        val all = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_supper.order.ui.SpSubOrderCommonFragment>()
+            .firstOrNull { it.arguments?.getString("position") == "10" }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerview)?.let { laidOut(it) }?.takeIf { it.adapter?.itemCount == 3 } }
+        app.idleUntil("the user's orders") { all()?.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.main_status_tv) != null }
+        app.idleUntilQuiet()
+        // cancelled, done, waiting for the store: newest first
+        assertEquals(listOf(R.string.common_order_detail_canceled, R.string.delivery_finished, R.string.accept_soon).map { app.activity.getString(it) },
+            (0..2).map { all()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.main_status_tv).text.toString() })
+    }
+
+    @Test
     fun anOrderOfTheListOpensItsDetail() {
         app.start()
         signIn()
