@@ -113,6 +113,7 @@ public final class BillPaymentEndpoints {
             order.put("createTime", System.currentTimeMillis());
             orders.put(orderNo, order);
             CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), total.get("amount"), total.get("currency"));
+            ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("merchantName", ((Map<?, ?>) billers.get(order.get("merchantNo"))).get("payeeMerName")); // the payee the bills name
             SuperAppEndpoints.orderDetail(api, orderNo, order);
             return order;
         });

@@ -382,7 +382,8 @@ public final class CommonBusinessEndpoints {
 
     /**
      * The pay order made for [aggregateOrderNo] (a "payOrders" row): the wallet trade ("OUT-" and the order's number) by
-     * which [payer] (a login name) pays [due] of the order's currency to its merchant; returns its number.
+     * which [payer] (a login name) pays [due] of the order's currency to its merchant: a payment ("10") to the pay order's
+     * "merchantName", where the business that made it gave one; returns its number.
      */
     @SuppressWarnings("unchecked")
     public static String trade(ApiStandIn api, String aggregateOrderNo, Object payer, java.math.BigDecimal due) {
@@ -394,8 +395,9 @@ public final class CommonBusinessEndpoints {
         trade.put("payee", order.get("merchantNo"));
         trade.put("amt", due.movePointRight(2).longValueExact());
         trade.put("cy", ((Map<?, ?>) order.get("amount")).get("currency"));
+        trade.put("merchantName", order.get("merchantName"));
         trade.put("status", "10");
-        trade.put("tradeType", "12");
+        trade.put("tradeType", "10");
         trade.put("createTime", System.currentTimeMillis());
         api.table("trades").put(payOrderNo, trade);
         order.put("outPayOrderNo", payOrderNo);
@@ -555,6 +557,9 @@ public final class CommonBusinessEndpoints {
     /** The merchant whose pay orders top the balance wallet up. */
     public static final String AWL_MERCHANT = "M-AWL";
 
+    /** Its name, the payee of a top-up's payment in the wallet's records. */
+    static final String AWL_MERCHANT_NAME = "Balance wallet";
+
     /** Credits each paid top-up (its wallet trade paid, "12") once to its wallet, as a top-up bill ("10"). */
     @SuppressWarnings("unchecked")
     private static void credit(Map<String, Object> recharges, Map<String, Object> payTrades, Map<String, Object> wallets,
@@ -695,8 +700,9 @@ public final class CommonBusinessEndpoints {
             trade.put("payee", AWL_MERCHANT);
             trade.put("amt", amount.movePointRight(2).longValueExact());
             trade.put("cy", call.required("currency"));
+            trade.put("merchantName", AWL_MERCHANT_NAME);
             trade.put("status", "10");
-            trade.put("tradeType", "12");
+            trade.put("tradeType", "10");
             trade.put("createTime", System.currentTimeMillis());
             payTrades.put("OUT-" + no, trade);
             Map<String, Object> recharge = new LinkedHashMap<>();

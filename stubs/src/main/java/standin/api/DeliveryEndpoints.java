@@ -777,6 +777,7 @@ public final class DeliveryEndpoints {
             order.put("operationList", cash ? List.of() : List.of("PAY_NOW"));
             orders.put(orderNo, order);
             if (!cash) CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), total.toPlainString(), "USD");
+            if (!cash) ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("merchantName", storeName); // the payee the bills name
             if (coupon != null) {
                 // the coupon is used up
                 Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) api.table("coupons").get(coupon.get("couponNo")));

@@ -2835,6 +2835,7 @@ public final class WalletEndpoints {
         out.put("realNameEnd", other == null ? null : other.get("lastName"));
         for (Object m : api.table("merchants").values()) if (String.valueOf(trade.get("payee")).equals(((Map<?, ?>) m).get("merchantNo"))) out.put("merName", ((Map<?, ?>) m).get("merchantName"));
         out.putIfAbsent("merName", trade.get("payeeName"));
+        out.putIfAbsent("merName", trade.get("merchantName")); // the cashier's merchant of a payment or a refund
         return out;
     }
 

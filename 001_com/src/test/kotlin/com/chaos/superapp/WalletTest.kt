@@ -501,11 +501,12 @@ class WalletTest {
         val bills = list()!!.adapter as com.chaos.module_coolcash.bills.adapter.BillsAdapter
         assertEquals(listOf("OUT-AG9", "T1", "T2", "T5"), bills.data.map { it.tradeNo })
         assertEquals(listOf("-", "-", "+", "-"), bills.data.map { it.incomeFlag })
-        // each row names the other side: the transfers' holder, the shop paid
+        // each row names the other side: the shop paid in the cashier, the transfers' holder, the shop paid
         list()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         val transfer = app.activity.getString(R.string.bill_transfer) + "-Sophea Chan"
-        assertEquals(listOf(transfer, transfer, app.activity.getString(R.string.bill_consume) + "-Riverside Mart"),
-            (1..3).map { list()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.type_name_tv).text.toString() })
+        val shop = app.activity.getString(R.string.bill_consume) + "-Riverside Mart"
+        assertEquals(listOf(shop, transfer, transfer, shop),
+            (0..3).map { list()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.type_name_tv).text.toString() })
         tap(list()!!, 1)
 
         val detail = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view }
