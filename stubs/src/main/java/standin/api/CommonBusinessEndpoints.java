@@ -294,8 +294,9 @@ public final class CommonBusinessEndpoints {
 
     /**
      * Gives back [cents] of the paid pay order of [aggregateOrderNo] (a refund its business agreed to): from the merchant's
-     * wallet to the payer's, as its wallet trade went; kept in "payRefunds" (refund order no -> aggregateOrderNo, amount,
-     * createTime), a bill of the payer's. Returns the refund order no.
+     * wallet to the payer's, as its wallet trade went, by a paid wallet trade of its own (a refund, "15", of the refund order
+     * no); kept in "payRefunds" (refund order no -> aggregateOrderNo, amount, createTime), a bill of the payer's. Returns the
+     * refund order no.
      */
     public static String refund(ApiStandIn api, String aggregateOrderNo, long cents) {
         Map<?, ?> order = (Map<?, ?>) api.table("payOrders").get(aggregateOrderNo);
@@ -312,6 +313,17 @@ public final class CommonBusinessEndpoints {
         refund.put("amount", WalletEndpoints.amount(cents, cy));
         refund.put("createTime", System.currentTimeMillis());
         refunds.put(refundNo, refund);
+        Map<String, Object> back = new LinkedHashMap<>();
+        back.put("tradeNo", refundNo);
+        back.put("payer", trade.get("payee"));
+        back.put("payee", trade.get("payer"));
+        back.put("amt", cents);
+        back.put("cy", cy);
+        back.put("merchantName", trade.get("merchantName"));
+        back.put("status", "12");
+        back.put("tradeType", "15");
+        back.put("createTime", refund.get("createTime"));
+        api.table("trades").put(refundNo, back);
         return refundNo;
     }
 

@@ -279,14 +279,14 @@ public final class SuperAppEndpoints {
         return out;
     }
 
-    /** A trade as a bill of the user [name]: paid by the user, a consumption ("10", "-"), else a top-up ("14", "+"). */
+    /** A trade as a bill of the user [name]: paid by the user, a consumption ("10", "-"), else a refund ("15", "+") or a top-up ("14", "+"). */
     private static Map<String, Object> bill(Map<?, ?> trade, String name) {
         boolean paid = name.equals(trade.get("payer"));
         Map<String, Object> bill = new LinkedHashMap<>();
         bill.put("tradeNo", trade.get("tradeNo"));
         bill.put("finishTime", String.valueOf(trade.get("createTime")));
         bill.put("orderAmt", WalletEndpoints.amount(((Number) trade.get("amt")).longValue(), String.valueOf(trade.get("cy"))));
-        bill.put("tradeType", paid ? "10" : "14");
+        bill.put("tradeType", "15".equals(trade.get("tradeType")) ? "15" : paid ? "10" : "14");
         bill.put("incomeFlag", paid ? "-" : "+");
         return bill;
     }

@@ -2815,7 +2815,7 @@ public final class WalletEndpoints {
     }
 
     /** The business type of each kind of trade (tradeType), as an account entry's detail names it. */
-    static final Map<String, String> KINDS = Map.of("10", "Payment", "11", "Transfer", "14", "Top-up", "16", "Cash out", "17", "Lucky packet",
+    static final Map<String, String> KINDS = Map.of("10", "Payment", "11", "Transfer", "14", "Top-up", "15", "Refund", "16", "Cash out", "17", "Lucky packet",
         "28", "Transfer to a mobile number");
 
     /**

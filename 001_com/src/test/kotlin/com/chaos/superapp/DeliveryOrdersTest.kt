@@ -70,6 +70,7 @@ class DeliveryOrdersTest {
             api.table("mapList")["Other"] = mapOf("name" to "Other", "impl" to "h5")
             standin.api.CommonBusinessEndpoints.register(api)
             standin.api.ImEndpoints.register(api)
+            standin.api.WalletEndpoints.register(api) // the wallet's records of an order's payment and refund
             DeliveryOrderEndpoints.register(api).start()
             im.start()
             api.table("users")[USER] = mutableMapOf("loginName" to USER, "password" to "pw1", "nickName" to "Dara", "operatorNo" to "op1")
@@ -461,13 +462,15 @@ class DeliveryOrdersTest {
         api.table("orders")[no] = (api.table("orders")[no] as Map<*, *>) + ("orderTime" to System.currentTimeMillis().toString()) + more
     }
 
-    /** [owner]'s order [no] as the cashier leaves it once the wallet paid its 5.50: its pay order and the paid trade. */
+    /**
+     * [owner]'s order [no] as the cashier leaves it once the wallet paid its 5.50: its pay order to Grill Bar's merchant (as
+     * the delivery checkout makes it) and the paid trade (as the cashier makes it).
+     */
     @Suppress("UNCHECKED_CAST")
     private fun paidInTheCashier(no: String, owner: String) {
         standin.api.CommonBusinessEndpoints.payOrder(api, no, "op$owner", "M1", "5.50", "USD")
-        (api.table("payOrders")[no] as MutableMap<String, Any?>)["outPayOrderNo"] = "OUT-$no"
-        api.table("trades")["OUT-$no"] = mutableMapOf("tradeNo" to "OUT-$no", "payer" to owner, "payee" to "M1", "amt" to 550L,
-            "cy" to "USD", "status" to "12", "tradeType" to "12")
+        (api.table("payOrders")[no] as MutableMap<String, Any?>)["merchantName"] = "Grill Bar"
+        (api.table("trades")[standin.api.CommonBusinessEndpoints.trade(api, no, owner, java.math.BigDecimal("5.50"))] as MutableMap<String, Any?>)["status"] = "12"
     }
 
     /** Signs [owner] in and opens the user's one order from the orders tab, as the user taps it ([first] done before). */
@@ -543,6 +546,19 @@ class DeliveryOrdersTest {
         app.idleUntil("the order cancelled") { stateShown() == app.activity.getString(R.string.common_order_detail_canceled) }
         assertTrue(detail()!!.findViewById<TextView>(R.id.status_content_tv).text.contains("Ordered by mistake"))
         assertEquals("11", (api.table("refunds")["O1019"] as Map<*, *>)["state"])
+        // the wallet's records: the refund, a trade of its own, above the payment; its account entries, each with the balance it left
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/cc/bills")
+        val records = { app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills)?.let { laidOut(it) } }
+        app.idleUntil("the records") { records()?.findViewHolderForAdapterPosition(0) != null }
+        app.idleUntilQuiet()
+        assertEquals(listOf(R.string.bill_refund, R.string.bill_consume).map { app.activity.getString(it) + "-Grill Bar" },
+            (0 until records()!!.adapter!!.itemCount).map { records()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.type_name_tv).text.toString() })
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/cc/wallet_detail_list")
+        val entries = { (app.shown<com.chaos.module_coolcash.main.ui.WalletAccountDetailListFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_list_rv)?.adapter
+            as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.main.model.WalletDetailBean } }
+        app.idleUntil("the account entries") { entries()?.isNotEmpty() == true }
+        app.idleUntilQuiet()
+        assertEquals(listOf("+" to "5000", "-" to "4450"), entries()!!.map { it.debitCreditFlag to it.balance?.cent })
         assertEquals(5000L, (api.table("wallets").remove("85500001019") as Map<*, *>)["USD"])
     }
 
