@@ -2042,6 +2042,10 @@ public final class WalletEndpoints {
             trade.put("tradeType", phone ? "28" : "1004".equals(call.text("bizType")) ? "10" : "11");
             if (merchant != null) trade.put("payeeMerchant", true);
             if (outside != null) trade.put("payeeName", outside.get("accountName"));
+            // and its bank: a Bakong account's, or a bank account's (the bank's "bin" of its participant code)
+            Object bank = outside == null ? null : outside.get("bankName");
+            for (Object b : api.table("banks").values()) if (outside != null && bank == null && String.valueOf(outside.get("participantCode")).equals(((Map<?, ?>) b).get("participantCode"))) bank = ((Map<?, ?>) b).get("bin");
+            if (bank != null) trade.put("payeeBank", bank);
             trade.put("createTime", System.currentTimeMillis());
             trades.put((String) trade.get("tradeNo"), trade);
             Map<String, Object> out = new LinkedHashMap<>();
@@ -2121,10 +2125,13 @@ public final class WalletEndpoints {
             out.put("status", trade.get("status"));
             out.put("statusStr", "12".equals(trade.get("status")) ? "Success" : "Processing");
             out.put("total", amount(((Number) trade.get("amt")).longValue(), (String) trade.get("cy")));
+            out.put("customerNo", trade.get("payer"));
+            out.put("usrMp", trade.get("payer"));
             out.put("payeeUsrMp", trade.get("payee"));
             Map<String, Object> payee = row(users, String.valueOf(trade.get("payee")));
             out.put("payeeCustomerNo", trade.get("payee"));
             out.put("payeeUserName", payee != null ? payee.get("nickName") : trade.get("payeeName"));
+            out.put("payeeBank", trade.get("payeeBank"));
             out.put("createTime", String.valueOf(trade.get("createTime")));
             out.put("usdBalance", price(payer, "USD"));
             out.put("khrBalance", price(payer, "KHR"));
