@@ -1108,13 +1108,13 @@ public final class TaxiGrouponEndpoints {
             Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
             int status = ((Number) ride.get("rideStatus")).intValue();
             if (status != ARRIVED_END && status != PAY_WAIT) throw new ApiStandIn.Refusal("TX0003", "the ride is not waiting for its pay");
-            ride.put("rideStatus", PAY_WAIT);
-            // the fare in riel, whole; a cash ride's is paid to the driver, with no cashier order
+            // the fare in riel, whole; a cash ride's is paid to the driver: it has no online pay
             String riel = String.valueOf(Math.round(Double.parseDouble((String) ((Map<?, ?>) ride.get("payOrderInfo")).get("price"))));
-            boolean cash = Integer.valueOf(CASH).equals(((Map<?, ?>) ride.get("payOrderInfo")).get("payWay"));
-            if (!cash) CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
+            if (Integer.valueOf(CASH).equals(((Map<?, ?>) ride.get("payOrderInfo")).get("payWay"))) throw new ApiStandIn.Refusal("TX0005", "a cash ride is paid to the driver");
+            ride.put("rideStatus", PAY_WAIT);
+            CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
             Map<String, Object> answer = new LinkedHashMap<>();
-            if (!cash) answer.put("price", rielPrice(riel));
+            answer.put("price", rielPrice(riel));
             answer.put("bizOrderNo", ride.get("orderNo"));
             answer.put("merchantNo", ride.get("merchantNo"));
             return answer;

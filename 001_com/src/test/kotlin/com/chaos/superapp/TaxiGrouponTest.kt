@@ -485,6 +485,11 @@ class TaxiGrouponTest {
         // the end of the ride: to be paid in cash
         val pay = { app.shown<TaxiRideEndPayFragment>()?.view }
         app.idleUntil("the end-of-ride pay, in cash") { pay()?.findViewById<TextView>(R.id.title09Price)?.text?.toString() == app.activity.getString(R.string.pay_off_line) }
+        // go-pay: a cash ride has no online pay, and the page waits on for the driver
+        val asked = api.calls.size
+        pay()!!.findViewById<View>(R.id.btnGoPay).performClick()
+        app.idleUntil("the pay asked") { api.calls.drop(asked).any { it.endsWith("ride/pay/create") } }
+        app.idleUntilQuiet()
         // the driver takes the cash: the ride's detail shows it paid; no cashier, the wallet untouched
         TaxiGrouponEndpoints.driverTakesCash(api, ride.orderNo)
         val detail = { app.shown<TaxiRideDetailFragment>()?.view }
