@@ -686,6 +686,24 @@ public final class TaxiGrouponEndpoints {
         return ((Number) type.get("base")).doubleValue() + ((Number) type.get("perKm")).doubleValue() * km;
     }
 
+    /**
+     * [pay] (a ride's payOrderInfo) at the fare [price] in riel: its price and total, the distance's fare (mileagePrice: no
+     * fees are added), and the fare in dollars at the last rate a dollar buys riels at (WalletEndpoints' "usdKhrRates"
+     * usdBuyKhr, its exchangeRate), where one is kept.
+     */
+    private static Map<String, Object> priced(ApiStandIn api, Map<String, Object> pay, String price) {
+        pay.put("price", price);
+        pay.put("totalPrice", price);
+        pay.put("mileagePrice", Double.parseDouble(price));
+        Map.Entry<String, Object> last = new TreeMap<>(api.table("usdKhrRates")).lastEntry();
+        if (last != null) {
+            String rate = String.valueOf(((Map<?, ?>) last.getValue()).get("usdBuyKhr"));
+            pay.put("exchangeRate", rate);
+            pay.put("usDollar", new java.math.BigDecimal(price).divide(new java.math.BigDecimal(rate), 2, java.math.RoundingMode.HALF_UP).toPlainString());
+        }
+        return pay;
+    }
+
     /** A whole amount in [riel] as the app's Price: amount and cent alike, centFactor 1, KHR. */
     private static Map<String, Object> rielPrice(String riel) {
         Map<String, Object> price = new LinkedHashMap<>();
@@ -848,9 +866,7 @@ public final class TaxiGrouponEndpoints {
             ride.put("createTime", System.currentTimeMillis());
             ride.put("startPoint", point(p, "start", ""));
             ride.put("endPoint1", point(p, "end", "1"));
-            Map<String, Object> pay = new LinkedHashMap<>();
-            pay.put("price", price);
-            pay.put("totalPrice", price);
+            Map<String, Object> pay = priced(api, new LinkedHashMap<>(), price);
             // how it is paid: 2 in cash to the driver, else online
             if (p.has("payWay") && !p.get("payWay").isJsonNull()) pay.put("payWay", p.get("payWay").getAsInt());
             ride.put("payOrderInfo", pay);
@@ -910,10 +926,7 @@ public final class TaxiGrouponEndpoints {
             end.put("shortAddress", call.text("endShortAddress"));
             end.put("longAddress", call.text("endLongAddress"));
             ride.put("endPoint1", end);
-            Map<String, Object> pay = new LinkedHashMap<>((Map<String, Object>) ride.get("payOrderInfo"));
-            pay.put("price", price);
-            pay.put("totalPrice", price);
-            ride.put("payOrderInfo", pay);
+            ride.put("payOrderInfo", priced(api, new LinkedHashMap<>((Map<String, Object>) ride.get("payOrderInfo")), price));
             return null;
         });
         // the user's home (type 1) and work (type 2) places ("taxiHomeWork": id -> {operatorNo, type, lat, lon, shortAddress,

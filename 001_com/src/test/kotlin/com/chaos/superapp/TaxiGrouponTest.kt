@@ -453,9 +453,16 @@ class TaxiGrouponTest {
 
     @Test
     fun taxiAtTheDropOffThePayHandsTheServersFareToTheCashierThenTheDetailShowsItPaid() {
+        api.table("usdKhrRates")["2025-12-01"] = mapOf("usdBuyKhr" to "4100", "khrBuyUsd" to "4150")
         // the ride at its end: the pay page shows the fare the server computed
         val (ride, pay) = atTheDropOff()
         assertEquals(app.activity.getString(R.string.currency_unit_khr, "7,302"), pay()!!.findViewById<TextView>(R.id.tvPrice).text.toString())
+        // its bill: the distance's fare, and the fare in dollars at the day's rate
+        pay()!!.findViewById<View>(R.id.btnBill).performClick()
+        val bill = { popups().firstOrNull { it.findViewById<View>(R.id.title02Price) != null } }
+        app.idleUntil("the fare's bill") { bill() != null }
+        assertEquals(listOf("\u17DB7,302", "1USD=4,100KHR", "\$1.78"), listOf(R.id.title02Price, R.id.title08, R.id.title08Price).map { bill()!!.findViewById<TextView>(it).text.toString() })
+        bill()!!.findViewById<View>(R.id.btnClose).performClick()
 
         val cashier = goPay(pay)
         val business = com.google.gson.Gson().fromJson(cashier.getStringExtra("CashBusiness"), com.chaos.module_common_business.model.CashBusinessBean::class.java)
