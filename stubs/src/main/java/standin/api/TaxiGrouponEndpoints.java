@@ -267,11 +267,12 @@ public final class TaxiGrouponEndpoints {
             return answer;
         });
         api.on("groupon-service/user/order/detail", call -> order(api, mine(api, call)));
-        // the use of the order's codes at the store, which its page polls: none used ("10"), some ("30"), all ("40")
+        // the use of the order's codes at the store, which its page polls: all used ("40"), else still to use ("10"), as
+        // the page takes "30" for done too
         api.on("groupon-service/user/order/verification/state", call -> {
             List<Object> codes = codes(mine(api, call));
             long used = codes.stream().filter(c -> "20".equals(((Map<?, ?>) ((Map<?, ?>) c).get("codeState")).get("code"))).count();
-            return java.util.Collections.singletonMap("verificationState", java.util.Collections.singletonMap("code", used == 0 ? "10" : used < codes.size() ? "30" : "40"));
+            return java.util.Collections.singletonMap("verificationState", java.util.Collections.singletonMap("code", used > 0 && used == codes.size() ? "40" : "10"));
         });
         // the coupons an order earned: those of the activity its store's orders join (the store's "couponActivityNo", a
         // delivery store's activity of CouponActivityEndpoints' "storeCouponActivities"), each as the user has it

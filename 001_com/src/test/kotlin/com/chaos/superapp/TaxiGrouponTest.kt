@@ -966,8 +966,8 @@ class TaxiGrouponTest {
         assertTrue(api.calls.any { it.endsWith("user/order/detail") })
     }
 
-    /** Signed in, the user's order to use (GO1, paid online, at the noodle house [with] more) opened from the orders tab: its detail. */
-    private fun openTheOrderToUse(with: Map<String, Any?> = emptyMap()): Pair<MainActivityGroup, () -> View?> {
+    /** Signed in, the user's order to use (GO1 of [units] sets, paid online, at the noodle house [with] more) opened from the orders tab: its detail. */
+    private fun openTheOrderToUse(with: Map<String, Any?> = emptyMap(), units: Int = 1): Pair<MainActivityGroup, () -> View?> {
         twoStores()
         noodleSet()
         val orders = api.table("grouponOrders")
@@ -975,7 +975,7 @@ class TaxiGrouponTest {
         api.table("grouponStores")["S1"] = (api.table("grouponStores")["S1"] as Map<*, *>) +
             mapOf("businessDays" to java.time.DayOfWeek.values().map { it.name }, "businessHours" to listOf("18:30", "10:00")) + with
         orders["GO1"] = mutableMapOf<String, Any?>("orderNo" to "GO1", "aggregateOrderNo" to "GO1", "customerNo" to "OP1", "storeNo" to "S1",
-            "productCode" to "P1", "productCount" to "1", "actualAmount" to "13.2", "payType" to "11", "bizState" to "10", "createTime" to "1765000000000")
+            "productCode" to "P1", "productCount" to "$units", "actualAmount" to "13.2", "payType" to "11", "bizState" to "10", "createTime" to "1765000000000")
         val group = signedInGroupon()
         group.find<com.chaos.module_groupon.home.ui.GroupMainFragment>()!!.requireView()
             .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
@@ -987,13 +987,32 @@ class TaxiGrouponTest {
         // the list loads again as its tabs settle, and a tap on a row that a load replaced opens nothing: the user taps again
         app.idleUntil("the order's page") { detail() != null || row()?.itemView?.performClick() == true && false }
         app.idleUntil("the order's detail") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_cancel_order) }
-        // its code, one unit bought, unused; valid for the set's 30 days from the order
+        // its codes, one a unit bought, unused; valid for the set's 30 days from the order
         val a = app.activity
-        assertEquals(a.getString(R.string.group_code_info_title1) + a.getString(R.string.group_code_info_title2, "1"), detail()!!.findViewById<TextView>(R.id.code_title).text.toString())
+        assertEquals(a.getString(R.string.group_code_info_title1) + a.getString(R.string.group_code_info_title2, "$units"), detail()!!.findViewById<TextView>(R.id.code_title).text.toString())
         val code = detail()!!.findViewById<RecyclerView>(R.id.code_recylcer).let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0)!!.itemView }
         assertEquals(listOf(12, a.getString(R.string.group_order_unused)), listOf(code.findViewById<TextView>(R.id.code).text.length, code.findViewById<TextView>(R.id.status).text.toString()))
         assertEquals("06/12/2025 - 05/01/2026", detail()!!.findViewById<TextView>(R.id.valid_time_value).text.toString())
         return group to detail
+    }
+
+    @Test
+    fun grouponOrderOfTwoSetsOneUsedStaysToUseWithNoReloadsUntilTheOtherIsUsed() {
+        val (_, detail) = openTheOrderToUse(units = 2)
+        val codes = (detail()!!.findViewById<RecyclerView>(R.id.code_recylcer).adapter as BaseQuickAdapter<*, *>).data.map { (it as com.chaos.module_common_business.model.QrCodeInfo).codeNo!! }
+        // the store uses one code: the page, polling every 2 s, waits on for the other, with no "done" and no reload
+        org.robolectric.shadows.ShadowToast.reset()
+        TaxiGrouponEndpoints.useCode(api, codes[0])
+        val polls = { api.calls.count { it.endsWith("verification/state") } }
+        val loads = { api.calls.count { it.endsWith("user/order/detail") } }
+        val (polled, loaded) = polls() to loads()
+        app.idleUntil("three polls more") { polls() >= polled + 3 }
+        assertEquals(loaded, loads())
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount())
+        // the other used: the order used, told once
+        TaxiGrouponEndpoints.useCode(api, codes[1])
+        app.idleUntil("the order used") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_order_again) }
+        assertEquals(app.activity.getString(R.string.group_order_done), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test
