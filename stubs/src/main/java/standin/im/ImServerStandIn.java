@@ -18,7 +18,7 @@
  *   but the sender (the backend stand-in's "imGroups": groupId -> {chatId, memberIds}, ImEndpoints');
  * - CLIENT_ACK (3, body C2cMessageAckRequest {chatType 1, toOperatorNo 2, operatorNo 3, chatId 4, messageId 5,
  *   deviceId 6, sequence 7}, or for a group C2gMessageAckRequest {chatType 1, chatId 2, operatorNo 3, messageId 4,
- *   deviceId 5, sequence 6}): the message is marked read by that operator.
+ *   deviceId 5, sequence 6}): the messages of the chat up to that sequence are marked read by that operator.
  * Every message carried is kept in {@link #messages} and in the backend stand-in's "imMessages" table (messageId ->
  * Message), where its chat and offline-message endpoints find it (ImEndpoints). start() binds to this machine and sets the system property
  * im.tcpAddress (host:port), which points the app's IM socket at it (im.manager.IMServiceManager reads it).
@@ -194,9 +194,10 @@ public final class ImServerStandIn {
                 }
             } else if ((bizType == SINGLE_CHAT || bizType == GROUP_CHAT) && messageType == CLIENT_ACK) {
                 Map<Integer, Object> ack = Proto.parse(body);
-                long messageId = Proto.number(ack, bizType == GROUP_CHAT ? 4 : 5);
+                long chatId = Proto.number(ack, bizType == GROUP_CHAT ? 2 : 4);
+                long sequence = Proto.number(ack, bizType == GROUP_CHAT ? 6 : 7);
                 for (Message m : messages) {
-                    if (m.messageId == messageId && recipients(m).contains(operatorNo) && !m.readBy.contains(operatorNo)) {
+                    if (m.chatId == chatId && m.sequence <= sequence && recipients(m).contains(operatorNo) && !m.readBy.contains(operatorNo)) {
                         m.readBy.add(operatorNo);
                     }
                 }

@@ -171,6 +171,17 @@ class ImTest {
         val answer = sok.received.single()
         assertEquals("op-dara", answer.fromOperatorNo)
         assertEquals(77L, answer.chatId)
+
+        // back in the message centre, which loads again: Sok's three texts read
+        chat.finish()
+        app.controller.pause().resume()
+        var again: ConversationInfo? = null
+        app.idleUntil("the answer in the message centre") {
+            again = (rows!!.adapter as MessageTypeListAdapter).data.mapNotNull { it.bean as? ConversationInfo }
+                .firstOrNull { it.imMessage?.userInfoFrom?.operatorNo == "op-sok" && it.imMessage?.content?.text == "Hi Sok" }
+            again != null
+        }
+        assertEquals("0", again!!.unreadNumber)
         sok.socket.close()
         app.activity.loginOutWOWNOWIM()
     }
