@@ -329,10 +329,15 @@ public class ChatManager implements ChatManagerIF {
                     for (Object o : (List<?>) object) {
                         if (o instanceof WNChat && ((WNChat) o).chatId != null) {
                             WNChat chat = (WNChat) o;
-                            // the chat's last message, its text read from the stored JSON
+                            // the chat's last message, its text read from the stored JSON; another kind's, the words the
+                            // message popup gives it (PopupMessageCallBack)
                             com.quanera.im.db.WNIMMessage last = chat.lastMessageId == null ? null : com.quanera.im.db.RoomDBHelper.getDatabaseInstance(WNIMDBUtil.mContext)
                                     .getWNIMMessageDto().findMessageById(Long.parseLong(chat.chatId), chat.lastMessageId);
-                            if (last != null && last.content != null && last.content.startsWith("{")) {
+                            if (last != null && last.category != MessageRequest.Category.TEXT.getValue()) {
+                                last.content = last.category == MessageRequest.Category.IMAGE.getValue() ? "[图片]"
+                                        : last.category == MessageRequest.Category.VIDEO.getValue() ? "[视频]"
+                                        : last.category == MessageRequest.Category.LOCATION.getValue() ? "[位置]" : "发来一条消息";
+                            } else if (last != null && last.content != null && last.content.startsWith("{")) {
                                 try { last.content = new JSONObject(last.content).optString("text"); } catch (org.json.JSONException ignored) { }
                             }
                             list.add(IMEvent.chatDBToInfo(chat, last));

@@ -254,6 +254,18 @@ class ImTest {
         assertEquals("op-mali", place.fromOperatorNo)
         assertEquals(78L, place.chatId)
         app.idleUntil("Mali's place in his chat") { rows().any { it.text.toString() == "Airport" } }
+
+        // back out of the map and the chat: the message centre's row of the chat, its last message a place, in the words the app gives a place
+        app.followed.asReversed().forEach { it.pause().stop().destroy() }
+        app.followed.clear()
+        RouterUtil.navigateTo("/supper/message_type_list")
+        var row: String? = null
+        app.idleUntil("the chat in the message centre") {
+            row = (app.shown<MessageTypeListFragment>()?.view?.let { views<androidx.recyclerview.widget.RecyclerView>(it).firstOrNull() }?.adapter as? MessageTypeListAdapter)
+                ?.data.orEmpty().firstOrNull { (it.bean as? ConversationInfo)?.imMessage?.userInfoFrom?.operatorNo == "op-sok-2" }?.content
+            row != null
+        }
+        assertEquals("[\u4F4D\u7F6E]", row)
         sok.socket.close()
         app.activity.loginOutWOWNOWIM()
     }
