@@ -267,11 +267,12 @@ public final class TaxiGrouponEndpoints {
             return answer;
         });
         api.on("groupon-service/user/order/detail", call -> order(api, mine(api, call)));
-        // the use of the order's codes at the store, which its page polls: none used ("10"), some ("30"), all ("40")
+        // the use of the order's codes at the store, which its page polls: all used ("40"), else still to use ("10"), as
+        // the page takes "30" for done too
         api.on("groupon-service/user/order/verification/state", call -> {
             List<Object> codes = codes(mine(api, call));
             long used = codes.stream().filter(c -> "20".equals(((Map<?, ?>) ((Map<?, ?>) c).get("codeState")).get("code"))).count();
-            return java.util.Collections.singletonMap("verificationState", java.util.Collections.singletonMap("code", used == 0 ? "10" : used < codes.size() ? "30" : "40"));
+            return java.util.Collections.singletonMap("verificationState", java.util.Collections.singletonMap("code", used > 0 && used == codes.size() ? "40" : "10"));
         });
         // the coupons an order earned: those of the activity its store's orders join (the store's "couponActivityNo", a
         // delivery store's activity of CouponActivityEndpoints' "storeCouponActivities"), each as the user has it
@@ -686,6 +687,24 @@ public final class TaxiGrouponEndpoints {
         return ((Number) type.get("base")).doubleValue() + ((Number) type.get("perKm")).doubleValue() * km;
     }
 
+    /**
+     * [pay] (a ride's payOrderInfo) at the fare [price] in riel: its price and total, the distance's fare (mileagePrice: no
+     * fees are added), and the fare in dollars at the last rate a dollar buys riels at (WalletEndpoints' "usdKhrRates"
+     * usdBuyKhr, its exchangeRate), where one is kept.
+     */
+    private static Map<String, Object> priced(ApiStandIn api, Map<String, Object> pay, String price) {
+        pay.put("price", price);
+        pay.put("totalPrice", price);
+        pay.put("mileagePrice", Double.parseDouble(price));
+        Map.Entry<String, Object> last = new TreeMap<>(api.table("usdKhrRates")).lastEntry();
+        if (last != null) {
+            String rate = String.valueOf(((Map<?, ?>) last.getValue()).get("usdBuyKhr"));
+            pay.put("exchangeRate", rate);
+            pay.put("usDollar", new java.math.BigDecimal(price).divide(new java.math.BigDecimal(rate), 2, java.math.RoundingMode.HALF_UP).toPlainString());
+        }
+        return pay;
+    }
+
     /** A whole amount in [riel] as the app's Price: amount and cent alike, centFactor 1, KHR. */
     private static Map<String, Object> rielPrice(String riel) {
         Map<String, Object> price = new LinkedHashMap<>();
@@ -848,9 +867,7 @@ public final class TaxiGrouponEndpoints {
             ride.put("createTime", System.currentTimeMillis());
             ride.put("startPoint", point(p, "start", ""));
             ride.put("endPoint1", point(p, "end", "1"));
-            Map<String, Object> pay = new LinkedHashMap<>();
-            pay.put("price", price);
-            pay.put("totalPrice", price);
+            Map<String, Object> pay = priced(api, new LinkedHashMap<>(), price);
             // how it is paid: 2 in cash to the driver, else online
             if (p.has("payWay") && !p.get("payWay").isJsonNull()) pay.put("payWay", p.get("payWay").getAsInt());
             ride.put("payOrderInfo", pay);
@@ -910,10 +927,7 @@ public final class TaxiGrouponEndpoints {
             end.put("shortAddress", call.text("endShortAddress"));
             end.put("longAddress", call.text("endLongAddress"));
             ride.put("endPoint1", end);
-            Map<String, Object> pay = new LinkedHashMap<>((Map<String, Object>) ride.get("payOrderInfo"));
-            pay.put("price", price);
-            pay.put("totalPrice", price);
-            ride.put("payOrderInfo", pay);
+            ride.put("payOrderInfo", priced(api, new LinkedHashMap<>((Map<String, Object>) ride.get("payOrderInfo")), price));
             return null;
         });
         // the user's home (type 1) and work (type 2) places ("taxiHomeWork": id -> {operatorNo, type, lat, lon, shortAddress,
@@ -1108,13 +1122,13 @@ public final class TaxiGrouponEndpoints {
             Map<String, Object> ride = ride(api, call, AccountEndpoints.signedIn(users, sessions, call).get("operatorNo"));
             int status = ((Number) ride.get("rideStatus")).intValue();
             if (status != ARRIVED_END && status != PAY_WAIT) throw new ApiStandIn.Refusal("TX0003", "the ride is not waiting for its pay");
-            ride.put("rideStatus", PAY_WAIT);
-            // the fare in riel, whole; a cash ride's is paid to the driver, with no cashier order
+            // the fare in riel, whole; a cash ride's is paid to the driver: it has no online pay
             String riel = String.valueOf(Math.round(Double.parseDouble((String) ((Map<?, ?>) ride.get("payOrderInfo")).get("price"))));
-            boolean cash = Integer.valueOf(CASH).equals(((Map<?, ?>) ride.get("payOrderInfo")).get("payWay"));
-            if (!cash) CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
+            if (Integer.valueOf(CASH).equals(((Map<?, ?>) ride.get("payOrderInfo")).get("payWay"))) throw new ApiStandIn.Refusal("TX0005", "a cash ride is paid to the driver");
+            ride.put("rideStatus", PAY_WAIT);
+            CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
             Map<String, Object> answer = new LinkedHashMap<>();
-            if (!cash) answer.put("price", rielPrice(riel));
+            answer.put("price", rielPrice(riel));
             answer.put("bizOrderNo", ride.get("orderNo"));
             answer.put("merchantNo", ride.get("merchantNo"));
             return answer;
