@@ -660,7 +660,10 @@ public final class WalletEndpoints {
                     || new BigDecimal(call.required("feeAmt")).movePointRight(2).longValue() != fee) {
                 throw new ApiStandIn.Refusal("T1004", "the amount is not the order's");
             }
-            Map<String, Object> trade = newTrade(trades, name, code.get("merchantNo"), amt + fee, code.get("cy"), "16", Map.of("payeeMerchant", true, "fee", fee));
+            // taken in cash at the agent, an outlet of the wallet's ("CoolCash", the top-up guide's channel of outlets), at its address
+            Map<String, Object> at = new LinkedHashMap<>(Map.of("payeeMerchant", true, "fee", fee, "channelCode", "CoolCash"));
+            at.put("address", merchant(api, (String) code.get("merchantNo")).get("address"));
+            Map<String, Object> trade = newTrade(trades, name, code.get("merchantNo"), amt + fee, code.get("cy"), "16", at);
             code.put("tradeNo", trade.get("tradeNo"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
@@ -2177,6 +2180,7 @@ public final class WalletEndpoints {
             long fee = ((Number) trade.getOrDefault("fee", 0L)).longValue();
             out.put("orderAmt", String.valueOf(((Number) trade.get("amt")).longValue() - fee));
             out.put("serviceAmt", String.valueOf(fee));
+            out.put("orderFeeAmt", Map.of("cent", String.valueOf(fee), "cy", trade.get("cy"))); // as trade/payment/tool gives it
             out.put("purpose", trade.get("purpose"));
             return out;
         });
@@ -2835,6 +2839,9 @@ public final class WalletEndpoints {
         out.put("realNameEnd", other == null ? null : other.get("lastName"));
         for (Object m : api.table("merchants").values()) if (String.valueOf(trade.get("payee")).equals(((Map<?, ?>) m).get("merchantNo"))) out.put("merName", ((Map<?, ?>) m).get("merchantName"));
         out.putIfAbsent("merName", trade.get("payeeName"));
+        // the channel and the place where cash came in or went out (an outlet's, a bank's)
+        out.put("channelCode", trade.get("channelCode"));
+        out.put("address", trade.get("address"));
         return out;
     }
 

@@ -1179,7 +1179,7 @@ class WalletTest {
     fun anAgentsCashOutCodeIsPaidFromTheWalletToTheAgent() {
         val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
         wallet["tradePwd"] = "135790"
-        val agent = mutableMapOf<String, Any?>("merchantNo" to "M-AG1", "merchantName" to "Lucky Mart", "USD" to 0L)
+        val agent = mutableMapOf<String, Any?>("merchantNo" to "M-AG1", "merchantName" to "Lucky Mart", "address" to "St. 310, Phnom Penh", "USD" to 0L)
         api.table("merchants")["855077000111"] = agent
         api.table("agentCodes")["coolcash://cashout/CO1"] = mutableMapOf<String, Any?>("orderNo" to "CO1", "merchantNo" to "M-AG1", "amt" to 2000L, "fee" to 50L, "cy" to "USD")
         // the camera sees the agent's code: $20 in cash, $0.50 fee
@@ -1198,14 +1198,19 @@ class WalletTest {
         val result = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferResultFragment>()?.view }
         app.idleUntil("the cash-out's result") { result()?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$20.50" }
         assertEquals(listOf(12345L - 2050L, 2050L), listOf(wallet["USD"], agent["USD"]))
-        // its bill's detail: the cash and the fee
+        // each service charge it shows is the fee; the channel and the agent's outlet the cash went through
+        val shown = app.shown<com.chaos.module_coolcash.transfer.ui.TransferResultFragment>()!!.mAdapter!!.data
+        assertEquals(listOf(setOf("$0.50"), setOf("CoolCash"), setOf("St. 310, Phnom Penh")), listOf(R.string.service_charge, R.string.cash_out_channel,
+            R.string.cash_out_outlet).map { name -> shown.filter { it.title == app.activity.getString(name) }.map { it.value }.toSet() })
+        // its bill's detail: the cash, the fee, the channel and the outlet
         RouterUtil.navigateTo("/cc/bills")
         app.idleUntil("the bill") { bills()?.size == 1 }
         tap(app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()!!.requireView().findViewById(R.id.rv_bills), 0)
         val rows = { (app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_info_recycle)?.adapter
             as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.transfer.model.ResultInfoBean } }
         app.idleUntil("the bill's detail") { rows()?.isNotEmpty() == true }
-        assertEquals(listOf("$20.00", "$0.50"), listOf(R.string.amount_cash_out, R.string.service_charge).map { name ->
+        assertEquals(listOf("$20.00", "$0.50", "CoolCash", "St. 310, Phnom Penh"), listOf(R.string.amount_cash_out, R.string.service_charge,
+            R.string.cash_out_channel, R.string.cash_out_outlet).map { name ->
             rows()!!.single { it.title == app.activity.getString(name) }.value })
     }
 
