@@ -3,7 +3,7 @@
  * "billCategories" table (code -> BillCategoryBean fields), billers in "billers" (supplier code -> BillerBean fields,
  * with its "paymentCategory"), the user's past bills in "billPayments". A biller's customers are in "billCustomers"
  * ("<supplier code>-<customer code>" -> {name, amountCent, currency}); an inquiry makes a bill ("bills": bill number
- * -> the bill), a submitted bill an order ("billOrders": aggregate order number -> the order), which the user's records
+ * -> the bill; one in riels is paid in the dollars it costs at the last rate), a submitted bill an order ("billOrders": aggregate order number -> the order), which the user's records
  * list and open in detail; each order is a pay order of the cashier (CommonBusinessEndpoints, register it too), and is
  * paid once the cashier has paid it, or closed by its user while unpaid. Entertainment kinds are in "entertainments" (id ->
  * Category fields), their items in "entertainmentItems" (item code -> Item fields with its "categoryId"); an item
@@ -50,6 +50,7 @@ public final class BillPaymentEndpoints {
             balance.put("billAmount", price(cents, currency));
             balance.put("feeAmount", price(0, currency));
             balance.put("totalAmount", price(cents, currency));
+            if (!"USD".equals(currency)) balance.put("otherCurrencyAmounts", price(dollars(api, cents), "USD")); // paid in dollars
             balance.put("paymentCategory", call.required("paymentCategory"));
             balance.put("chargeType", biller.get("chargeType")); // how the biller charges, as its record says
             balance.put("paymentToken", "T" + billNo);
@@ -80,20 +81,23 @@ public final class BillPaymentEndpoints {
             }
             String currency = String.valueOf(bill.get("currency"));
             bill.put("totalAmount", price(asked, currency));
+            if (!"USD".equals(currency)) bill.put("otherCurrencyAmounts", price(dollars(api, asked), "USD"));
             Map<String, Object> answer = new TreeMap<>();
             answer.put("billAmount", bill.get("billAmount"));
             answer.put("feeAmount", bill.get("feeAmount"));
             answer.put("totalAmount", bill.get("totalAmount"));
             answer.put("paymentToken", bill.get("paymentToken"));
+            answer.put("otherCurrencyAmounts", bill.get("otherCurrencyAmounts"));
             return answer;
         });
-        // a bill submitted for payment: the amount must be the bill's
+        // a bill submitted for payment: the amount must be the bill's (in dollars, a bill in another currency), paid in the cashier
         api.on("billers/app/billPayment/billingInformation/createAggregateOrder", call -> {
             Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
             Map<?, ?> bill = (Map<?, ?>) bills.get(call.required("billNo"));
             if (bill == null) throw new ApiStandIn.Refusal("BP0002", "no such bill");
             Map<?, ?> total = (Map<?, ?>) bill.get("totalAmount");
-            if (!String.valueOf(total.get("cent")).equals(call.required("actualPayAmount"))) {
+            Map<?, ?> pay = bill.get("otherCurrencyAmounts") != null ? (Map<?, ?>) bill.get("otherCurrencyAmounts") : total;
+            if (!String.valueOf(pay.get("cent")).equals(call.required("actualPayAmount"))) {
                 throw new ApiStandIn.Refusal("BP0003", "the amount is not the bill's");
             }
             String orderNo = "A" + (orders.keySet().stream().filter(k -> k.startsWith("A")).count() + 1);
@@ -108,13 +112,16 @@ public final class BillPaymentEndpoints {
             order.put("feeAmount", bill.get("feeAmount"));
             order.put("paymentCategory", bill.get("paymentCategory"));
             order.put("chargeType", bill.get("chargeType"));
+            order.put("otherCurrencyAmounts", bill.get("otherCurrencyAmounts"));
             order.put("customerPhone", call.text("customerPhone"));
             order.put("notes", call.text("notes"));
             order.put("createTime", System.currentTimeMillis());
             orders.put(orderNo, order);
-            CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), total.get("amount"), total.get("currency"));
+            CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), pay.get("amount"), pay.get("currency"));
             SuperAppEndpoints.orderDetail(api, orderNo, order);
-            return order;
+            Map<String, Object> answer = new TreeMap<>(order);
+            answer.put("totalAmount", pay); // the amount the cashier takes
+            return answer;
         });
         // the result page's state of a bill order (of the order number, or of the wallet trade that pays it): paid ("12")
         // once the cashier has paid it, else paying ("11"), or closed ("16")
@@ -126,6 +133,7 @@ public final class BillPaymentEndpoints {
             result.put("billNo", order.get("billNo"));
             result.put("billAmount", order.get("billAmount"));
             result.put("totalAmount", order.get("totalAmount"));
+            result.put("otherCurrencyAmounts", order.get("otherCurrencyAmounts"));
             result.put("billState", state(api, order));
             Object customer = customers.get(order.get("billCode"));
             if (customer != null) result.put("billCustomerName", ((Map<?, ?>) customer).get("name"));
@@ -260,9 +268,9 @@ public final class BillPaymentEndpoints {
                 detail.put("supplier", Map.of("code", biller.get("payeeMerNo"), "name", biller.get("payeeMerName")));
                 detail.put("customer", Map.of("code", code.substring(code.indexOf('-') + 1), "name", customer.get("name")));
             }
-            for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount", "feeAmount", "chargeType", "customerPhone", "notes"}) balance.put(key, order.get(key));
+            for (String key : new String[]{"billNo", "billCode", "billAmount", "totalAmount", "otherCurrencyAmounts", "feeAmount", "chargeType", "customerPhone", "notes"}) balance.put(key, order.get(key));
             for (Object c : categories.values()) if (((Map<?, ?>) c).get("paymentCategoryCode").equals(order.get("paymentCategory"))) balance.put("paymentCategoryName", ((Map<?, ?>) c).get("paymentCategory"));
-            balance.put("actualPaymentCurrency", ((Map<?, ?>) order.get("totalAmount")).get("currency"));
+            balance.put("actualPaymentCurrency", ((Map<?, ?>) (order.get("otherCurrencyAmounts") != null ? order.get("otherCurrencyAmounts") : order.get("totalAmount"))).get("currency"));
             if (order.get("createTime") != null) balance.put("orderTime", String.valueOf(order.get("createTime")));
             balance.put("billState", state(api, order));
             balance.put("currency", ((Map<?, ?>) order.get("totalAmount")).get("currency"));
@@ -318,6 +326,13 @@ public final class BillPaymentEndpoints {
     static String khrBuyUsd(ApiStandIn api) {
         Map.Entry<String, Object> last = new TreeMap<>(api.table("usdKhrRates")).lastEntry();
         return last == null ? null : String.valueOf(((Map<?, ?>) last.getValue()).get("khrBuyUsd"));
+    }
+
+    /** The dollars (in cents) that buy [khrCents] at the last rate a dollar buys riels at ("usdKhrRates": usdBuyKhr), rounded up. */
+    static long dollars(ApiStandIn api, long khrCents) throws ApiStandIn.Refusal {
+        Map.Entry<String, Object> last = new TreeMap<>(api.table("usdKhrRates")).lastEntry();
+        if (last == null) throw new ApiStandIn.Refusal("BP0009", "no exchange rate");
+        return java.math.BigDecimal.valueOf(khrCents).divide(new java.math.BigDecimal(String.valueOf(((Map<?, ?>) last.getValue()).get("usdBuyKhr"))), 0, java.math.RoundingMode.CEILING).longValueExact();
     }
 
     /** The riels (in cents) that buy [usdCents] at [rate], rounded up. */

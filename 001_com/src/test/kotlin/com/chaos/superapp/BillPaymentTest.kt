@@ -40,7 +40,7 @@ class BillPaymentTest {
             standin.api.WalletEndpoints.register(api)
             BillPaymentEndpoints.register(api).start()
             // the billers' wallets and their wallet pay way in the cashier
-            listOf("PPW", "G1").forEach {
+            listOf("PPW", "G1", "EDC").forEach {
                 api.table("payTools")[it] = mapOf("merchantNo" to it, "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
                 api.table("wallets")[it] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
             }
@@ -137,6 +137,46 @@ class BillPaymentTest {
         val record = records()!!.data.single() as com.chaos.module_bill_payment.main.model.PaymentRecordBeanItem
         assertEquals(listOf("A1", "City water", "1250", "Paid", "March water"), listOf(record.orderNo, record.supplierName, record.totalAmount?.cent, record.businessOrderState, record.remark))
         assertTrue(record.createTime, record.createTime!!.matches(Regex("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d")))
+    }
+
+    @Test
+    fun aRielBillIsShownWithItsDollarsAndPaidInThem() {
+        api.table("users")["85522233344"] = mutableMapOf<String, Any?>("loginName" to "85522233344", "password" to "fifth", "operatorNo" to "OP5", "mobile" to "85522233344")
+        api.table("billCustomers")["EDC-3600"] = mapOf("name" to "Bopha", "amountCent" to "3600000", "currency" to "KHR")
+        api.table("usdKhrRates")["2026-12-15"] = mapOf("usdBuyKhr" to "4100", "khrBuyUsd" to "4150")
+        app.start()
+        app.logIn("85522233344", "fifth")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/home")
+        app.idleUntil("the categories") { app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 3 }
+        app.shown<BillPaymentHomeFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_category)!!
+            .run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        val billers = { app.shown<BillerListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_biller_list) }
+        app.idleUntil("the electricity billers") { billers()?.adapter?.itemCount == 1 }
+        billers()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        app.idleUntil("the customer code page") { app.shown<CustomerCodeInputFragment>()?.view != null }
+        app.shown<CustomerCodeInputFragment>()!!.requireView().run {
+            findViewById<TextView>(R.id.customer_num_et).text = "3600"
+            findViewById<View>(R.id.submit_tv).performClick()
+        }
+        // 36,000 riels, paid with the dollars they cost at the last rate: 8.79
+        val bill = { app.shown<BillPaymentSubmitFragment>()?.view }
+        app.idleUntil("the bill of Bopha") { bill()?.findViewById<TextView>(R.id.customer_name_value)?.text?.toString() == "Bopha" }
+        val shown = { id: Int -> bill()!!.findViewById<TextView>(id).text.toString() }
+        assertTrue(shown(R.id.bill_amount_value), shown(R.id.bill_amount_value).contains("36,000"))
+        assertTrue(shown(R.id.exchange_amount_value), shown(R.id.exchange_amount_value).contains("8.79"))
+        bill()!!.findViewById<View>(R.id.submit_tv).performClick()
+        var cashier: android.content.Intent? = null
+        app.idleUntil("the cashier") {
+            cashier = cashier ?: generateSequence { shadowOf(app.activity.application).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.chaos.module_common_business.cash.CashActivity" }
+            cashier != null
+        }
+        api.table("wallets")["85522233344"] = mutableMapOf<String, Any?>("created" to true, "tradePwd" to "135790", "USD" to 5000L, "KHR" to 0L)
+        app.payAtTheCashier("135790", cashier)
+        val result = resultPage()
+        app.idleUntil("the paid bill") { result()?.findViewById<TextView>(R.id.state_des_tv)?.text?.toString() == app.activity.getString(R.string.bill_payment_paid) }
+        assertTrue(result()!!.findViewById<TextView>(R.id.payment_amount_value).text.toString().contains("8.79"))
+        assertEquals(5000L - 879L, (api.table("wallets")["85522233344"] as Map<*, *>)["USD"])
     }
 
     @Test
