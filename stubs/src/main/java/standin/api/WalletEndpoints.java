@@ -1965,7 +1965,7 @@ public final class WalletEndpoints {
             return "";
         });
         // the merchant's receive code: a KHQR of the merchant (tag 30), of a fixed amount (in cents) when one is set, with
-        // its scene id as the bill number; "receiveCodes" keeps them (sceneId -> {merchantNo, qrData, amt, cy, used})
+        // its scene id as the bill number; "receiveCodes" keeps them (sceneId -> {merchantNo, qrData, amt, cy, used: once a customer paid it})
         Map<String, Object> receiveCodes = api.table("receiveCodes");
         api.on("app/mer/bakong/qr/querySceneBakongQrData.do", call -> {
             Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
@@ -2044,6 +2044,7 @@ public final class WalletEndpoints {
             trade.put("status", "10");
             trade.put("tradeType", phone ? "28" : "1004".equals(call.text("bizType")) ? "10" : "11");
             if (merchant != null) trade.put("payeeMerchant", true);
+            if (merchant != null) trade.put("qrData", call.text("qrData")); // the merchant's receive code, used once paid
             if (outside != null) trade.put("payeeName", outside.get("accountName"));
             trade.put("createTime", System.currentTimeMillis());
             trades.put((String) trade.get("tradeNo"), trade);
@@ -2108,6 +2109,7 @@ public final class WalletEndpoints {
                 "cy", cy, "amt", amt, "time", System.currentTimeMillis(), "payer", trade.get("payer"))));
             trade.put("status", "12");
             trade.put("finishTime", System.currentTimeMillis());
+            for (Object c : receiveCodes.values()) if (trade.get("qrData") != null && trade.get("qrData").equals(((Map<?, ?>) c).get("qrData"))) ((Map<String, Object>) c).put("used", true);
             SuperAppEndpoints.credit(api); // a wallet top-up whose pay order this was is credited now
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));

@@ -2474,6 +2474,34 @@ class WalletTest {
         assertEquals(listOf("12.50", "Dara Coffee"), kh.org.nbc.bakong_khqr.BakongKHQR.decode(qr).data.let { listOf(it.transactionAmount, it.merchantName) })
     }
 
+    @Test
+    fun aReceiveCodeACustomerPaidIsReplacedByANewCode() {
+        aMerchant(15)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "KHR" to 2000000L, "tradePwd" to "135790")
+        tapTheMerchantsFunction()
+        // the code page looks every 30 s whether its code was paid, on the clock of the computation scheduler: here the test's
+        val clock = io.reactivex.schedulers.TestScheduler()
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val page = { app.shown<com.chaos.module_coolcash.merchant.receiver.ui.ReceiverCodeFragment>() }
+        try {
+            app.idleUntil("the merchant's code") { page()?.receiveCodeInfo?.qrData != null }
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        val code = page()!!.receiveCodeInfo!!.qrData!!
+        // a customer's phone pays the code 5,000 riels with the customer's pay password
+        val trade = theirPhoneAsks(PAYEE, "trade/transfer/build", "loginName" to PAYEE, "bizType" to "1004", "payeeAccountNo" to "M88", "amt" to "500000", "cy" to "KHR", "qrData" to code)
+        val voucher = theirPhoneAsks(PAYEE, "trade/v3/payment/confirm", "tradeNo" to trade["tradeNo"] as String)["voucherNo"] as String
+        val key = theirPhoneAsks(PAYEE, "sa/encryption/factor.do")
+        val rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, java.security.KeyFactory.getInstance("RSA")
+            .generatePublic(java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(key["publicKey"] as String)))) }
+        theirPhoneAsks(PAYEE, "trade/v3/payment/submit", "voucherNo" to voucher, "index" to key["index"] as String,
+            "payPwd" to java.util.Base64.getEncoder().encodeToString(rsa.doFinal("135790".toByteArray())))
+        assertEquals(500000L, (api.table("merchants")[USER] as Map<*, *>)["KHR"])
+        // the page's next look finds it paid and puts a new code up
+        app.idleUntil("a new code") { clock.advanceTimeBy(30, java.util.concurrent.TimeUnit.SECONDS); page()?.receiveCodeInfo?.qrData.let { it != null && it != code } }
+    }
+
     /** Opens the merchant's withdrawal (the merchant's function) to a bank and asks $20 of its $45.50: the bank accounts next. */
     private fun withdrawTwentyToABank() {
         tapTheMerchantsFunction()
