@@ -1824,6 +1824,7 @@ public final class WalletEndpoints {
             Map<String, Object> merchant = row(merchants, String.valueOf(trade.get("payerMerchant")));
             if (merchant == null) throw new ApiStandIn.Refusal("T1001", "no such trade");
             Map<String, Object> out = tradeOut(trade, "-");
+            out.put("tradeType", "14"); // a withdrawal, as the merchant's records list it
             Map<String, Object> payee = row(users, String.valueOf(trade.get("payee")));
             Map<String, Object> wallet = row(wallets, String.valueOf(trade.get("payerMerchant")));
             out.put("payeeUsrMp", trade.get("payee"));

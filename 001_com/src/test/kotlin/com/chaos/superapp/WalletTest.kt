@@ -1913,7 +1913,7 @@ class WalletTest {
     }
 
     @Test
-    fun theRecordsWithdrawFilterListsTheMerchantsWithdrawals() {
+    fun theRecordsWithdrawFilterListsTheMerchantsWithdrawalsAndOneOpensItsDetail() {
         val now = System.currentTimeMillis()
         aMerchant(10, 11)
         api.table("merchantTrades")["MT1"] = mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now - 3000L)
@@ -1934,6 +1934,12 @@ class WalletTest {
         filter()!!.findViewById<ViewGroup>(R.id.category_labels).getChildAt(1).performClick()
         filter()!!.findViewById<View>(R.id.confirm).performClick()
         app.idleUntil("the withdrawals") { records() == listOf("T1" to "-") }
+        // the withdrawal's detail: its amount, the wallet it went to and its holder
+        tap(page()!!.requireView().findViewById(R.id.recordRv), 0)
+        val detail = { app.shown<com.chaos.module_coolcash.merchant.record.ui.RecordDetailFragment>() }
+        app.idleUntil("the withdrawal's detail") { detail()?.view?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$3.00" }
+        val rows = detail()!!.mAdapter!!.data.associate { it.title to it.value }
+        assertEquals(listOf("$3.00", USER, "Dara"), listOf(R.string.withdraw_amount, R.string.withdraw_account, R.string.user_name).map { rows[app.activity.getString(it)] })
     }
 
     /** Signs in with no merchant yet, opens the merchant service (the home's function) and taps [button] on its introduction. */
