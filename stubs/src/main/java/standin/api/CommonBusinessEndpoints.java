@@ -170,6 +170,7 @@ public final class CommonBusinessEndpoints {
             if (trade == null || !payer.equals(trade.get("payer"))) throw new ApiStandIn.Refusal("P1001", "no such order");
             if (!"10".equals(trade.get("status"))) throw new ApiStandIn.Refusal("P1002", "the order is paid");
             String way = call.required("payWay");
+            trade.put("payWay", way); // the way the cashier took
             Map<?, ?> bank = null;
             for (Object t : tools.values()) {
                 if (String.valueOf(trade.get("payee")).equals(((Map<?, ?>) t).get("merchantNo")) && way.equals(((Map<?, ?>) t).get("vipayCode")) && ((Map<?, ?>) t).get("payUrl") != null) bank = (Map<?, ?>) t;

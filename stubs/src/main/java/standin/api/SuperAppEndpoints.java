@@ -210,7 +210,7 @@ public final class SuperAppEndpoints {
                 throw new ApiStandIn.Refusal("T1001", "no such bill");
             }
             Map<String, Object> bill = bill(trade, name);
-            bill.put("payWay", 10);
+            bill.put("payWay", trade.get("payWay") == null ? 10 : Integer.valueOf(String.valueOf(trade.get("payWay")))); // the cashier's way, else the wallet
             return bill;
         });
         // the file server: the web container's camera picture is uploaded before the page gets it
@@ -237,8 +237,11 @@ public final class SuperAppEndpoints {
             if (recharge.get("credited") != null || wallet == null || !CommonBusinessEndpoints.paid(api, e.getKey())) continue;
             String cy = String.valueOf(recharge.get("currency"));
             wallet.put(cy, ((Number) wallet.getOrDefault(cy, 0L)).longValue() + ((Number) recharge.get("cent")).longValue());
-            // the credit's trade: the top-up merchant pays the user, a "+" bill of theirs
-            WalletEndpoints.newTrade(api.table("trades"), TOP_UP_MERCHANT, recharge.get("loginName"), ((Number) recharge.get("cent")).longValue(), cy, "14", Map.of()).put("status", "12");
+            // the credit's trade: the top-up merchant pays the user, a "+" bill of theirs, by the way its pay order was paid
+            Map<?, ?> paid = (Map<?, ?>) api.table("trades").get(String.valueOf(((Map<?, ?>) api.table("payOrders").get(e.getKey())).get("outPayOrderNo")));
+            Map<String, Object> way = new LinkedHashMap<>();
+            way.put("payWay", paid.get("payWay"));
+            WalletEndpoints.newTrade(api.table("trades"), TOP_UP_MERCHANT, recharge.get("loginName"), ((Number) recharge.get("cent")).longValue(), cy, "14", way).put("status", "12");
             recharge.put("credited", true);
         }
     }

@@ -516,6 +516,14 @@ class SuperAppTest {
         assertEquals(listOf(1234L, "14"), listOf(credit["amt"], credit["tradeType"]))
         val list = { billRows(app.shown<com.chaos.module_supper.mine.ui.WalletBillsFragment>()) }
         app.idleUntil("the top-up's bill") { months(list())?.firstOrNull()?.second?.contains(credit["tradeNo"]) == true }
+        // its detail: paid with the bank's card
+        val bills = list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.month_recycle)
+        bills.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+        bills.findViewHolderForAdapterPosition(months(list())!![0].second.indexOf(credit["tradeNo"]))!!.itemView.performClick()
+        val detail = { (app.shown<com.chaos.module_supper.mine.ui.BillsDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_info_recycle)?.adapter
+            as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.module_supper.mine.adapter.BillsDetailKeyValueBean).let { r -> r.keyName to r.valueName } }?.toMap() }
+        app.idleUntil("the top-up's detail") { detail()?.isNotEmpty() == true }
+        assertEquals(app.activity.getString(R.string.bills_pay_way_type_credit), detail()!![app.activity.getString(R.string.bills_detail_info_way)])
     }
 
 
