@@ -2842,6 +2842,9 @@ public final class WalletEndpoints {
         out.put("realNameEnd", other == null ? null : other.get("lastName"));
         for (Object m : api.table("merchants").values()) if (String.valueOf(trade.get("payee")).equals(((Map<?, ?>) m).get("merchantNo"))) out.put("merName", ((Map<?, ?>) m).get("merchantName"));
         out.putIfAbsent("merName", trade.get("payeeName"));
+        // a payee outside the users (a merchant, an account at a bank) is named by that name
+        out.putIfAbsent("payeeUsrName", out.get("merName"));
+        out.putIfAbsent("title", out.get(name.equals(trade.get("payer")) ? "payeeUsrName" : "payerUsrName"));
         // the channel and the place where cash came in or went out (an outlet's, a bank's)
         out.put("channelCode", trade.get("channelCode"));
         out.put("address", trade.get("address"));

@@ -511,8 +511,16 @@ class WalletTest {
         val detail = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view }
         app.idleUntil("the trade's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$12.50" }
         assertEquals(app.activity.getString(R.string.bill_transfer), detail()!!.findViewById<TextView>(R.id.type_name_tv).text.toString())
-        val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
-        assertEquals(true, rows.any { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value == "T1" })
+        val rows = { (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { it as com.chaos.module_coolcash.transfer.model.ResultInfoBean } }
+        assertEquals(true, rows().any { it.value == "T1" })
+        // the shop's payment names the shop as its receiver
+        app.activity.onBackPressed()
+        app.idleUntil("the bills again") { app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>() == null && list() != null }
+        app.idleUntilQuiet()
+        tap(list()!!, 3)
+        app.idleUntil("the payment's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$4.50" }
+        assertEquals("Riverside Mart", rows().single { it.title == app.activity.getString(R.string.tag_payment_receive) }.value)
     }
 
     @Test
@@ -525,6 +533,8 @@ class WalletTest {
         trade("T1", USER, PAYEE, 1250L, "USD", now - 3600_000L)
         trade("T2", PAYEE, USER, 300000L, "KHR", now - 2 * 3600_000L) // riel
         trade("T3", PAYEE, USER, 700L, "USD", now - 3 * 3600_000L)
+        trade("T4", USER, "1700223344", 1250L, "USD", now - 150 * 60_000L) // to a bank's account
+        (api.table("trades")["T4"] as MutableMap<String, Any?>)["payeeName"] = "VANNA KEO"
         api.table("walletFuncs")["92000"] = mapOf("bizType" to "92000", "area" to "SETTING", "businessName" to "Settings", "sort" to 1,
             "children" to listOf(mapOf("bizType" to "92008", "businessName" to "Account details", "sort" to 1)))
         app.start()
@@ -535,8 +545,9 @@ class WalletTest {
         home()!!.requireView().findViewById<View>(R.id.usd_balance_tv).performClick()
         val list = { app.shown<com.chaos.module_coolcash.main.ui.WalletAccountDetailListFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_list_rv) }
         val entries = { (list()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.main.model.WalletDetailBean } }
-        app.idleUntil("the dollar entries") { entries()?.size == 2 }
-        assertEquals(listOf("-" to "12345", "+" to "13595"), entries()!!.map { it.debitCreditFlag to it.balance?.cent })
+        app.idleUntil("the dollar entries") { entries()?.size == 3 }
+        assertEquals(listOf("-" to "12345", "-" to "13595", "+" to "14845"), entries()!!.map { it.debitCreditFlag to it.balance?.cent })
+        assertEquals("VANNA KEO", entries()!![1].title) // the account's holder
         tap(list()!!, 0)
 
         val detail = { app.shown<com.chaos.module_coolcash.main.ui.WalletTradeDetailFragment>()?.view }
