@@ -1054,7 +1054,10 @@ public final class WalletEndpoints {
         api.on("fxt/app/order_info/status", call -> {
             Map<String, Object> order = row(fxOrders, call.required("orderNo"));
             if (order == null) throw new ApiStandIn.Refusal("FX8004", "no such order");
-            return order;
+            Map<String, Object> out = new LinkedHashMap<>(order);
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(String.valueOf(order.get("channel")));
+            out.put("receiveChannel", channel == null ? null : channel.get("businessName")); // as its records give it
+            return out;
         });
         // secured transactions (escrow): orders opened by a seller (originator 11) or a buyer (10), kept in "escrows"
         // (orderNo -> order: userMobile the opener, traderMobile the other side once known, cy, amt in units, body, status,

@@ -1309,6 +1309,7 @@ class WalletTest {
         val rows = { (app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferResultFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_info)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
         app.idleUntil("the order's result") { rows()?.any { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).content == "7.10" } == true }
         assertEquals(app.activity.getString(R.string.transfer_in_progress), app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferResultFragment>()!!.requireView().findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("WeChat", rows()!!.map { it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean }.single { it.title == app.activity.getString(R.string.transfer_channel) }.content)
 
         // the remittance home's records list the order
         tap(funcs()!!, 2)
