@@ -241,6 +241,8 @@ public final class SuperAppEndpoints {
             Map<?, ?> paid = (Map<?, ?>) api.table("trades").get(String.valueOf(((Map<?, ?>) api.table("payOrders").get(e.getKey())).get("outPayOrderNo")));
             Map<String, Object> way = new LinkedHashMap<>();
             way.put("payWay", paid.get("payWay"));
+            if (paid.get("bank") != null) way.put("channelCode", "Bank"); // came in from a bank (the top-up guide's channel), its card
+            way.put("address", paid.get("bank"));
             WalletEndpoints.newTrade(api.table("trades"), TOP_UP_MERCHANT, recharge.get("loginName"), ((Number) recharge.get("cent")).longValue(), cy, "14", way).put("status", "12");
             recharge.put("credited", true);
         }

@@ -524,6 +524,18 @@ class SuperAppTest {
             as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.module_supper.mine.adapter.BillsDetailKeyValueBean).let { r -> r.keyName to r.valueName } }?.toMap() }
         app.idleUntil("the top-up's detail") { detail()?.isNotEmpty() == true }
         assertEquals(app.activity.getString(R.string.bills_pay_way_type_credit), detail()!![app.activity.getString(R.string.bills_detail_info_way)])
+        // in the wallet's own bills, the way it came in: from a bank, that card
+        RouterUtil.navigateTo("/cc/bills")
+        val walletBills = { app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills) }
+        app.idleUntil("the wallet's bills") { (walletBills()?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
+        app.idleUntilQuiet()
+        walletBills()!!.run { measure(0, 0); layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition((adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.chaos.module_coolcash.bills.model.BillDetail).tradeNo == credit["tradeNo"] })!!.itemView.performClick() }
+        val rows = { (app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_info_recycle)?.adapter
+            as BaseQuickAdapter<*, *>?)?.data?.map { it as com.chaos.module_coolcash.transfer.model.ResultInfoBean } }
+        app.idleUntil("the top-up's wallet bill") { rows()?.isNotEmpty() == true }
+        assertEquals(listOf("Bank", "ACLEDA card"), listOf(R.string.order_detail_cashin_channel, R.string.tag_charge_point).map { name ->
+            rows()!!.single { it.title == app.activity.getString(name) }.value })
     }
 
 
