@@ -193,9 +193,9 @@ public final class BillPaymentEndpoints {
         });
         // an item's order for the cashier ("E<n>"): the amount must be the item's; the cashier's merchant is the kind's
         api.on("billers/app/billPayment/entertainment/createAggregateOrderForEntertainment", call -> {
-            Object operator = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
+            Map<String, Object> user = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call);
             Map<?, ?> item = item(items, call);
-            Map<String, Object> order = itemOrder(api, orders, call, item, operator, ((Map<?, ?>) item.get("amount")).get("currency"));
+            Map<String, Object> order = itemOrder(api, orders, call, item, user, ((Map<?, ?>) item.get("amount")).get("currency"));
             SuperAppEndpoints.orderDetail(api, (String) order.get("aggregateOrderNo"), order);
             return order;
         });
@@ -214,7 +214,7 @@ public final class BillPaymentEndpoints {
             }
             Map<String, Object> trade = WalletEndpoints.newTrade(api.table("trades"), user.get("loginName"), String.valueOf(item.get("categoryId")), cents, "USD", "12",
                 Map.of("khrBuyUsd", rate));
-            Map<String, Object> order = itemOrder(api, orders, call, item, user.get("operatorNo"), "USD");
+            Map<String, Object> order = itemOrder(api, orders, call, item, user, "USD");
             order.put("tradeNo", trade.get("tradeNo"));
             ((Map<String, Object>) api.table("payOrders").get(order.get("aggregateOrderNo"))).put("outPayOrderNo", trade.get("tradeNo"));
             return order;
@@ -350,11 +350,13 @@ public final class BillPaymentEndpoints {
     }
 
     /**
-     * The order ("E<n>", kept in [orders]) of the [item] the request names, for [operator], its price in [currency], and its
-     * pay order of the cashier; the cashier's merchant is the item's kind.
+     * The order ("E<n>", kept in [orders]) of the [item] the request names, for [user], its price in [currency], and its
+     * pay order of the cashier; the cashier's merchant is the item's kind. Its fee is none (as the item's fee inquiry has it),
+     * its charge type the kind's, its phone the user's and its notes the item bought.
      */
-    private static Map<String, Object> itemOrder(ApiStandIn api, Map<String, Object> orders, ApiStandIn.Call call, Map<?, ?> item, Object operator, Object currency)
+    private static Map<String, Object> itemOrder(ApiStandIn api, Map<String, Object> orders, ApiStandIn.Call call, Map<?, ?> item, Map<?, ?> user, Object currency)
             throws ApiStandIn.Refusal {
+        Object operator = user.get("operatorNo");
         Map<?, ?> amount = (Map<?, ?>) item.get("amount");
         long cents = Long.parseLong(String.valueOf(amount.get("cent")));
         String orderNo = "E" + (orders.keySet().stream().filter(k -> k.startsWith("E")).count() + 1);
@@ -367,6 +369,11 @@ public final class BillPaymentEndpoints {
         order.put("billAmount", price(cents, String.valueOf(currency)));
         order.put("totalAmount", price(cents, String.valueOf(currency)));
         order.put("totalPayableAmount", price(cents, String.valueOf(currency)));
+        order.put("feeAmount", price(0, String.valueOf(currency)));
+        Map<?, ?> kind = (Map<?, ?>) api.table("entertainments").get(String.valueOf(item.get("categoryId")));
+        order.put("chargeType", kind == null ? null : kind.get("chargeType"));
+        order.put("customerPhone", user.get("mobile"));
+        order.put("notes", item.get("name"));
         order.put("paymentCategory", "19");
         order.put("createTime", System.currentTimeMillis());
         orders.put(orderNo, order);

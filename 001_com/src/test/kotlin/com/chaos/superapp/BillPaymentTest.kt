@@ -50,7 +50,7 @@ class BillPaymentTest {
             api.table("billCategories")["1"] = mapOf("paymentCategory" to "Electricity", "paymentCategoryCode" to "1")
             api.table("billCategories")["2"] = mapOf("paymentCategory" to "Water", "paymentCategoryCode" to "2")
             api.table("billCategories")["3"] = mapOf("paymentCategory" to "Games", "paymentCategoryCode" to "19")
-            api.table("entertainments")["G1"] = mapOf("id" to "G1", "name" to "Dragon quest", "description" to "diamonds")
+            api.table("entertainments")["G1"] = mapOf("id" to "G1", "name" to "Dragon quest", "description" to "diamonds", "chargeType" to "Prepaid")
             api.table("entertainmentItems")["DQ-100"] = mapOf("code" to "DQ-100", "name" to "100 diamonds", "group" to "card",
                 "currency" to "USD", "categoryId" to "G1", "amount" to mapOf("amount" to "2.00", "cent" to "200", "currency" to "USD"))
             api.table("entertainmentItems")["DQ-500"] = mapOf("code" to "DQ-500", "name" to "500 diamonds", "group" to "card",
@@ -373,6 +373,17 @@ class BillPaymentTest {
         val result = resultPage()
         app.idleUntil("the paid item") { result()?.findViewById<TextView>(R.id.state_des_tv)?.text?.toString() == app.activity.getString(R.string.bill_payment_paid) }
         assertEquals(listOf(300L, 200L), listOf("85511122233", "G1").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
+
+        // its record's detail: the item's fee, the game's charge type, the user's phone and the item bought as its notes
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/payment_recode")
+        val records = { app.shownIn<com.chaos.module_bill_payment.main.ui.BillRecordFragment>(cashier())?.view?.findViewById<RecyclerView>(R.id.rv_payment_recode) }
+        app.idleUntil("the record") { (records()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data?.size == 1 }
+        records()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        val page = { app.shownIn<com.chaos.module_bill_payment.main.ui.OrderDetailFragment>(cashier())?.view }
+        app.idleUntil("the order's detail") { page()?.findViewById<TextView>(R.id.pay_to_value)?.text?.toString() == "G1 Dragon quest" }
+        assertEquals(listOf("Prepaid", "85511122233", "100 diamonds"), listOf(R.id.charge_type_value, R.id.customer_phone_value, R.id.notes_value)
+            .map { page()!!.findViewById<TextView>(it).text.toString() })
+        assertTrue(page()!!.findViewById<TextView>(R.id.fee_value).text.toString().contains("0.00"))
     }
 
     @Test
