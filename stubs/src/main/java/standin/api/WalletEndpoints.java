@@ -660,7 +660,10 @@ public final class WalletEndpoints {
                     || new BigDecimal(call.required("feeAmt")).movePointRight(2).longValue() != fee) {
                 throw new ApiStandIn.Refusal("T1004", "the amount is not the order's");
             }
-            Map<String, Object> trade = newTrade(trades, name, code.get("merchantNo"), amt + fee, code.get("cy"), "16", Map.of("payeeMerchant", true, "fee", fee));
+            // taken in cash at the agent, an outlet of the wallet's ("CoolCash", the top-up guide's channel of outlets), at its address
+            Map<String, Object> at = new LinkedHashMap<>(Map.of("payeeMerchant", true, "fee", fee, "channelCode", "CoolCash"));
+            at.put("address", merchant(api, (String) code.get("merchantNo")).get("address"));
+            Map<String, Object> trade = newTrade(trades, name, code.get("merchantNo"), amt + fee, code.get("cy"), "16", at);
             code.put("tradeNo", trade.get("tradeNo"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
@@ -1051,7 +1054,10 @@ public final class WalletEndpoints {
         api.on("fxt/app/order_info/status", call -> {
             Map<String, Object> order = row(fxOrders, call.required("orderNo"));
             if (order == null) throw new ApiStandIn.Refusal("FX8004", "no such order");
-            return order;
+            Map<String, Object> out = new LinkedHashMap<>(order);
+            Map<?, ?> channel = (Map<?, ?>) fxChannels.get(String.valueOf(order.get("channel")));
+            out.put("receiveChannel", channel == null ? null : channel.get("businessName")); // as its records give it
+            return out;
         });
         // secured transactions (escrow): orders opened by a seller (originator 11) or a buyer (10), kept in "escrows"
         // (orderNo -> order: userMobile the opener, traderMobile the other side once known, cy, amt in units, body, status,
@@ -1821,6 +1827,7 @@ public final class WalletEndpoints {
             Map<String, Object> merchant = row(merchants, String.valueOf(trade.get("payerMerchant")));
             if (merchant == null) throw new ApiStandIn.Refusal("T1001", "no such trade");
             Map<String, Object> out = tradeOut(trade, "-");
+            out.put("tradeType", "14"); // a withdrawal, as the merchant's records list it
             Map<String, Object> payee = row(users, String.valueOf(trade.get("payee")));
             Map<String, Object> wallet = row(wallets, String.valueOf(trade.get("payerMerchant")));
             out.put("payeeUsrMp", trade.get("payee"));
@@ -1962,7 +1969,7 @@ public final class WalletEndpoints {
             return "";
         });
         // the merchant's receive code: a KHQR of the merchant (tag 30), of a fixed amount (in cents) when one is set, with
-        // its scene id as the bill number; "receiveCodes" keeps them (sceneId -> {merchantNo, qrData, amt, cy, used})
+        // its scene id as the bill number; "receiveCodes" keeps them (sceneId -> {merchantNo, qrData, amt, cy, used: once a customer paid it})
         Map<String, Object> receiveCodes = api.table("receiveCodes");
         api.on("app/mer/bakong/qr/querySceneBakongQrData.do", call -> {
             Map<String, Object> merchant = merchantOf(merchants, users, sessions, call);
@@ -2041,6 +2048,7 @@ public final class WalletEndpoints {
             trade.put("status", "10");
             trade.put("tradeType", phone ? "28" : "1004".equals(call.text("bizType")) ? "10" : "11");
             if (merchant != null) trade.put("payeeMerchant", true);
+            if (merchant != null) trade.put("qrData", call.text("qrData")); // the merchant's receive code, used once paid
             if (outside != null) trade.put("payeeName", outside.get("accountName"));
             // and its bank: a Bakong account's, or a bank account's (the bank's "bin" of its participant code)
             Object bank = outside == null ? null : outside.get("bankName");
@@ -2109,6 +2117,7 @@ public final class WalletEndpoints {
                 "cy", cy, "amt", amt, "time", System.currentTimeMillis(), "payer", trade.get("payer"))));
             trade.put("status", "12");
             trade.put("finishTime", System.currentTimeMillis());
+            for (Object c : receiveCodes.values()) if (trade.get("qrData") != null && trade.get("qrData").equals(((Map<?, ?>) c).get("qrData"))) ((Map<String, Object>) c).put("used", true);
             SuperAppEndpoints.credit(api); // a wallet top-up whose pay order this was is credited now
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("tradeNo", trade.get("tradeNo"));
@@ -2184,6 +2193,7 @@ public final class WalletEndpoints {
             long fee = ((Number) trade.getOrDefault("fee", 0L)).longValue();
             out.put("orderAmt", String.valueOf(((Number) trade.get("amt")).longValue() - fee));
             out.put("serviceAmt", String.valueOf(fee));
+            out.put("orderFeeAmt", Map.of("cent", String.valueOf(fee), "cy", trade.get("cy"))); // as trade/payment/tool gives it
             out.put("purpose", trade.get("purpose"));
             return out;
         });
@@ -2843,6 +2853,12 @@ public final class WalletEndpoints {
         for (Object m : api.table("merchants").values()) if (String.valueOf(trade.get("payee")).equals(((Map<?, ?>) m).get("merchantNo"))) out.put("merName", ((Map<?, ?>) m).get("merchantName"));
         out.putIfAbsent("merName", trade.get("payeeName"));
         out.putIfAbsent("merName", trade.get("merchantName")); // the cashier's merchant of a payment or a refund
+        // a payee outside the users (a merchant, an account at a bank) is named by that name
+        out.putIfAbsent("payeeUsrName", out.get("merName"));
+        out.putIfAbsent("title", out.get(name.equals(trade.get("payer")) ? "payeeUsrName" : "payerUsrName"));
+        // the channel and the place where cash came in or went out (an outlet's, a bank's)
+        out.put("channelCode", trade.get("channelCode"));
+        out.put("address", trade.get("address"));
         return out;
     }
 

@@ -518,8 +518,16 @@ class WalletTest {
         val detail = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view }
         app.idleUntil("the trade's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$12.50" }
         assertEquals(app.activity.getString(R.string.bill_transfer), detail()!!.findViewById<TextView>(R.id.type_name_tv).text.toString())
-        val rows = (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
-        assertEquals(true, rows.any { (it as com.chaos.module_coolcash.transfer.model.ResultInfoBean).value == "T1" })
+        val rows = { (detail()!!.findViewById<RecyclerView>(R.id.detail_info_recycle).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { it as com.chaos.module_coolcash.transfer.model.ResultInfoBean } }
+        assertEquals(true, rows().any { it.value == "T1" })
+        // the shop's payment names the shop as its receiver
+        app.activity.onBackPressed()
+        app.idleUntil("the bills again") { app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>() == null && list() != null }
+        app.idleUntilQuiet()
+        tap(list()!!, 3)
+        app.idleUntil("the payment's detail") { detail()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$4.50" }
+        assertEquals("Riverside Mart", rows().single { it.title == app.activity.getString(R.string.tag_payment_receive) }.value)
     }
 
     @Test
@@ -532,6 +540,8 @@ class WalletTest {
         trade("T1", USER, PAYEE, 1250L, "USD", now - 3600_000L)
         trade("T2", PAYEE, USER, 300000L, "KHR", now - 2 * 3600_000L) // riel
         trade("T3", PAYEE, USER, 700L, "USD", now - 3 * 3600_000L)
+        trade("T4", USER, "1700223344", 1250L, "USD", now - 150 * 60_000L) // to a bank's account
+        (api.table("trades")["T4"] as MutableMap<String, Any?>)["payeeName"] = "VANNA KEO"
         api.table("walletFuncs")["92000"] = mapOf("bizType" to "92000", "area" to "SETTING", "businessName" to "Settings", "sort" to 1,
             "children" to listOf(mapOf("bizType" to "92008", "businessName" to "Account details", "sort" to 1)))
         app.start()
@@ -542,8 +552,9 @@ class WalletTest {
         home()!!.requireView().findViewById<View>(R.id.usd_balance_tv).performClick()
         val list = { app.shown<com.chaos.module_coolcash.main.ui.WalletAccountDetailListFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_list_rv) }
         val entries = { (list()?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.main.model.WalletDetailBean } }
-        app.idleUntil("the dollar entries") { entries()?.size == 2 }
-        assertEquals(listOf("-" to "12345", "+" to "13595"), entries()!!.map { it.debitCreditFlag to it.balance?.cent })
+        app.idleUntil("the dollar entries") { entries()?.size == 3 }
+        assertEquals(listOf("-" to "12345", "-" to "13595", "+" to "14845"), entries()!!.map { it.debitCreditFlag to it.balance?.cent })
+        assertEquals("VANNA KEO", entries()!![1].title) // the account's holder
         tap(list()!!, 0)
 
         val detail = { app.shown<com.chaos.module_coolcash.main.ui.WalletTradeDetailFragment>()?.view }
@@ -1186,7 +1197,7 @@ class WalletTest {
     fun anAgentsCashOutCodeIsPaidFromTheWalletToTheAgent() {
         val wallet = api.table("wallets")[USER] as MutableMap<String, Any?>
         wallet["tradePwd"] = "135790"
-        val agent = mutableMapOf<String, Any?>("merchantNo" to "M-AG1", "merchantName" to "Lucky Mart", "USD" to 0L)
+        val agent = mutableMapOf<String, Any?>("merchantNo" to "M-AG1", "merchantName" to "Lucky Mart", "address" to "St. 310, Phnom Penh", "USD" to 0L)
         api.table("merchants")["855077000111"] = agent
         api.table("agentCodes")["coolcash://cashout/CO1"] = mutableMapOf<String, Any?>("orderNo" to "CO1", "merchantNo" to "M-AG1", "amt" to 2000L, "fee" to 50L, "cy" to "USD")
         // the camera sees the agent's code: $20 in cash, $0.50 fee
@@ -1205,14 +1216,19 @@ class WalletTest {
         val result = { app.shown<com.chaos.module_coolcash.transfer.ui.TransferResultFragment>()?.view }
         app.idleUntil("the cash-out's result") { result()?.findViewById<TextView>(R.id.tv_money)?.text?.toString() == "-$20.50" }
         assertEquals(listOf(12345L - 2050L, 2050L), listOf(wallet["USD"], agent["USD"]))
-        // its bill's detail: the cash and the fee
+        // each service charge it shows is the fee; the channel and the agent's outlet the cash went through
+        val shown = app.shown<com.chaos.module_coolcash.transfer.ui.TransferResultFragment>()!!.mAdapter!!.data
+        assertEquals(listOf(setOf("$0.50"), setOf("CoolCash"), setOf("St. 310, Phnom Penh")), listOf(R.string.service_charge, R.string.cash_out_channel,
+            R.string.cash_out_outlet).map { name -> shown.filter { it.title == app.activity.getString(name) }.map { it.value }.toSet() })
+        // its bill's detail: the cash, the fee, the channel and the outlet
         RouterUtil.navigateTo("/cc/bills")
         app.idleUntil("the bill") { bills()?.size == 1 }
         tap(app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()!!.requireView().findViewById(R.id.rv_bills), 0)
         val rows = { (app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_info_recycle)?.adapter
             as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.transfer.model.ResultInfoBean } }
         app.idleUntil("the bill's detail") { rows()?.isNotEmpty() == true }
-        assertEquals(listOf("$20.00", "$0.50"), listOf(R.string.amount_cash_out, R.string.service_charge).map { name ->
+        assertEquals(listOf("$20.00", "$0.50", "CoolCash", "St. 310, Phnom Penh"), listOf(R.string.amount_cash_out, R.string.service_charge,
+            R.string.cash_out_channel, R.string.cash_out_outlet).map { name ->
             rows()!!.single { it.title == app.activity.getString(name) }.value })
     }
 
@@ -1300,6 +1316,7 @@ class WalletTest {
         val rows = { (app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferResultFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_info)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data }
         app.idleUntil("the order's result") { rows()?.any { (it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean).content == "7.10" } == true }
         assertEquals(app.activity.getString(R.string.transfer_in_progress), app.shown<com.chaos.module_coolcash.international.ui.InternationalTransferResultFragment>()!!.requireView().findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("WeChat", rows()!!.map { it as com.chaos.module_coolcash.international.model.InternationalTransferInfoBean }.single { it.title == app.activity.getString(R.string.transfer_channel) }.content)
 
         // the remittance home's records list the order
         tap(funcs()!!, 2)
@@ -1915,7 +1932,7 @@ class WalletTest {
     }
 
     @Test
-    fun theRecordsWithdrawFilterListsTheMerchantsWithdrawals() {
+    fun theRecordsWithdrawFilterListsTheMerchantsWithdrawalsAndOneOpensItsDetail() {
         val now = System.currentTimeMillis()
         aMerchant(10, 11)
         api.table("merchantTrades")["MT1"] = mapOf("merchantNo" to "M88", "cy" to "USD", "amt" to 1000L, "time" to now - 3000L)
@@ -1936,6 +1953,12 @@ class WalletTest {
         filter()!!.findViewById<ViewGroup>(R.id.category_labels).getChildAt(1).performClick()
         filter()!!.findViewById<View>(R.id.confirm).performClick()
         app.idleUntil("the withdrawals") { records() == listOf("T1" to "-") }
+        // the withdrawal's detail: its amount, the wallet it went to and its holder
+        tap(page()!!.requireView().findViewById(R.id.recordRv), 0)
+        val detail = { app.shown<com.chaos.module_coolcash.merchant.record.ui.RecordDetailFragment>() }
+        app.idleUntil("the withdrawal's detail") { detail()?.view?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "-$3.00" }
+        val rows = detail()!!.mAdapter!!.data.associate { it.title to it.value }
+        assertEquals(listOf("$3.00", USER, "Dara"), listOf(R.string.withdraw_amount, R.string.withdraw_account, R.string.user_name).map { rows[app.activity.getString(it)] })
     }
 
     /** Signs in with no merchant yet, opens the merchant service (the home's function) and taps [button] on its introduction. */
@@ -2474,6 +2497,34 @@ class WalletTest {
         app.idleUntil("the code of the amount") { api.table("receiveCodes").size == 2 && code()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "12.5" }
         val qr = (api.table("receiveCodes")["SC2"] as Map<*, *>)["qrData"] as String
         assertEquals(listOf("12.50", "Dara Coffee"), kh.org.nbc.bakong_khqr.BakongKHQR.decode(qr).data.let { listOf(it.transactionAmount, it.merchantName) })
+    }
+
+    @Test
+    fun aReceiveCodeACustomerPaidIsReplacedByANewCode() {
+        aMerchant(15)
+        api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "KHR" to 2000000L, "tradePwd" to "135790")
+        tapTheMerchantsFunction()
+        // the code page looks every 30 s whether its code was paid, on the clock of the computation scheduler: here the test's
+        val clock = io.reactivex.schedulers.TestScheduler()
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val page = { app.shown<com.chaos.module_coolcash.merchant.receiver.ui.ReceiverCodeFragment>() }
+        try {
+            app.idleUntil("the merchant's code") { page()?.receiveCodeInfo?.qrData != null }
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        val code = page()!!.receiveCodeInfo!!.qrData!!
+        // a customer's phone pays the code 5,000 riels with the customer's pay password
+        val trade = theirPhoneAsks(PAYEE, "trade/transfer/build", "loginName" to PAYEE, "bizType" to "1004", "payeeAccountNo" to "M88", "amt" to "500000", "cy" to "KHR", "qrData" to code)
+        val voucher = theirPhoneAsks(PAYEE, "trade/v3/payment/confirm", "tradeNo" to trade["tradeNo"] as String)["voucherNo"] as String
+        val key = theirPhoneAsks(PAYEE, "sa/encryption/factor.do")
+        val rsa = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(javax.crypto.Cipher.ENCRYPT_MODE, java.security.KeyFactory.getInstance("RSA")
+            .generatePublic(java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(key["publicKey"] as String)))) }
+        theirPhoneAsks(PAYEE, "trade/v3/payment/submit", "voucherNo" to voucher, "index" to key["index"] as String,
+            "payPwd" to java.util.Base64.getEncoder().encodeToString(rsa.doFinal("135790".toByteArray())))
+        assertEquals(500000L, (api.table("merchants")[USER] as Map<*, *>)["KHR"])
+        // the page's next look finds it paid and puts a new code up
+        app.idleUntil("a new code") { clock.advanceTimeBy(30, java.util.concurrent.TimeUnit.SECONDS); page()?.receiveCodeInfo?.qrData.let { it != null && it != code } }
     }
 
     /** Opens the merchant's withdrawal (the merchant's function) to a bank and asks $20 of its $45.50: the bank accounts next. */
