@@ -107,8 +107,10 @@ class BillPaymentTest {
         val bill = app.shown<BillPaymentSubmitFragment>()!!.requireView()
 
         bill.findViewById<TextView>(R.id.notes_et).text = "March water"
+        val before = api.table("billOrders").keys.toSet() // another test's orders may be kept
         bill.findViewById<View>(R.id.submit_tv).performClick()
-        app.idleUntil("the order") { api.table("billOrders").isNotEmpty() }
+        app.idleUntil("the order") { (api.table("billOrders").keys - before).isNotEmpty() }
+        val orderNo = (api.table("billOrders").keys - before).single()
         // the cashier opens with the bill's order and amount
         var cashier: android.content.Intent? = null
         app.idleUntil("the cashier") {
@@ -117,7 +119,7 @@ class BillPaymentTest {
             cashier != null
         }
         val business = cashier!!.getStringExtra("CashBusiness").toString()
-        assertTrue(business, business.contains("A1"))
+        assertTrue(business, business.contains(orderNo))
         assertTrue(business, business.contains("12.50"))
 
         // paid from the wallet in the cashier: the cashier's result page shows the paid bill, the balance moved
@@ -126,7 +128,7 @@ class BillPaymentTest {
         val result = resultPage()
         val shownState = { listOf(R.id.state_des_tv, R.id.bill_num_value, R.id.tv_customer_value).map { result()?.findViewById<TextView>(it)?.text?.toString() } }
         app.idleUntil("the paid bill") { shownState()[0] == app.activity.getString(R.string.bill_payment_paid) }
-        assertEquals(listOf(app.activity.getString(R.string.bill_payment_paid), (api.table("billOrders")["A1"] as Map<*, *>)["billNo"], "Sophea"), shownState())
+        assertEquals(listOf(app.activity.getString(R.string.bill_payment_paid), (api.table("billOrders")[orderNo] as Map<*, *>)["billNo"], "Sophea"), shownState())
         assertEquals(listOf(3750L, 1250L), listOf("85512345678", "PPW").map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
 
         // the records (the home's top-right icon, opened over the cashier) list the order
@@ -135,7 +137,7 @@ class BillPaymentTest {
             ?.findViewById<RecyclerView>(R.id.rv_payment_recode)?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>? }
         app.idleUntil("the records") { records()?.data?.isNotEmpty() == true }
         val record = records()!!.data.single() as com.chaos.module_bill_payment.main.model.PaymentRecordBeanItem
-        assertEquals(listOf("A1", "City water", "1250", "Paid", "March water"), listOf(record.orderNo, record.supplierName, record.totalAmount?.cent, record.businessOrderState, record.remark))
+        assertEquals(listOf(orderNo, "City water", "1250", "Paid", "March water"), listOf(record.orderNo, record.supplierName, record.totalAmount?.cent, record.businessOrderState, record.remark))
         assertTrue(record.createTime, record.createTime!!.matches(Regex("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d")))
     }
 
