@@ -389,7 +389,14 @@ public final class ShopEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("productId", goods.get("productId"));
             answer.put("storeNo", goods.get("storeNo"));
-            answer.put("skus", goods.get("skus") == null ? new ArrayList<>() : goods.get("skus"));
+            // each sku out of stock or not, by its stock, which the sheet's quantity box shows by
+            List<Object> skus = new ArrayList<>();
+            for (Object sku : goods.get("skus") == null ? List.of() : (List<?>) goods.get("skus")) {
+                Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) sku);
+                item.put("isOutOfStock", number(String.valueOf(item.get("stock")), 0) <= 0);
+                skus.add(item);
+            }
+            answer.put("skus", skus);
             answer.put("specs", goods.get("specs") == null ? new ArrayList<>() : goods.get("specs"));
             answer.put("storeTips", store.get("purchaseTipsStore") == null ? "0" : "1");
             answer.put("purchaseTipsStore", store.get("purchaseTipsStore") == null ? "" : store.get("purchaseTipsStore"));
@@ -1185,11 +1192,13 @@ public final class ShopEndpoints {
             answer.put("paymentMethods", methods);
             return answer;
         });
-        // an order's amounts, computed from its lines (skuId, quantity) and the skus' prices; a mall coupon chosen
-        // ("platformCouponCode") is taken off what is to pay; no freight, tax or other discount
+        // an order's amounts, computed from its lines (skuId, quantity) and the skus' prices (a batch order's, which the app
+        // sends with its "flow", at their batch prices); a mall coupon chosen ("platformCouponCode") is taken off what is to
+        // pay; no freight, tax or other discount
         Map<String, Object> shopCoupons = api.table("shopCoupons");
         api.on("tapi/sales/order/calculate/v3", call -> {
-            long cents = linesTotal(products, call.body.getAsJsonArray("cartItemDTOS"));
+            String flow = call.text("flow");
+            long cents = linesTotal(products, call.body.getAsJsonArray("cartItemDTOS"), flow == null || flow.isEmpty() ? null : stores);
             long off = couponOff(shopCoupons, call.text("platformCouponCode"), cents);
             Map<String, Object> answer = new LinkedHashMap<>();
             for (String field : new String[]{"amount", "price", "priceAfterDiscount"}) answer.put(field, usd(cents));
@@ -1891,8 +1900,9 @@ public final class ShopEndpoints {
         // a mall coupon chosen is taken off, and used
         Map<String, Object> coupons = api.table("shopCoupons");
         String couponCode = params.has("platformCouponCode") && !params.get("platformCouponCode").isJsonNull() ? params.get("platformCouponCode").getAsString() : null;
-        long off = couponOff(coupons, couponCode, linesTotal(products, lines));
-        long cents = linesTotal(products, lines) - off;
+        long total = linesTotal(products, lines, params.has("flow") && !params.get("flow").isJsonNull() ? api.table("shopStores") : null);
+        long off = couponOff(coupons, couponCode, total);
+        long cents = total - off;
         if (Math.round(Double.parseDouble(call.required("tradeAmount")) * 100) != cents) {
             throw new ApiStandIn.Refusal("TN2006", "The prices have changed, please check the order again");
         }
@@ -2280,14 +2290,23 @@ public final class ShopEndpoints {
                 ? "PENDING_SHIPMENT" : order.get("status");
     }
 
-    /** The sum of price x quantity of order lines ({skuId, quantity}) at their skus' prices, in cents. */
-    private static long linesTotal(Map<String, Object> products, com.google.gson.JsonArray lines) throws ApiStandIn.Refusal {
+    /**
+     * The sum of price x quantity of order lines ({skuId, quantity}) at their skus' prices, in cents; in a batch order (the
+     * [batchStores] given) a line of goods its store sells in batches is at the price of the last range its quantity reaches.
+     */
+    private static long linesTotal(Map<String, Object> products, com.google.gson.JsonArray lines, Map<String, Object> batchStores) throws ApiStandIn.Refusal {
         long cents = 0;
         for (com.google.gson.JsonElement e : lines) {
             com.google.gson.JsonObject line = e.getAsJsonObject();
             Map<?, ?> sku = sku(products, line.get("skuId").getAsString());
             if (sku == null) throw new ApiStandIn.Refusal("TN1055", "The goods are no longer on sale");
-            cents += Long.parseLong(String.valueOf(((Map<?, ?>) sku.get("price")).get("cent"))) * number(line.get("quantity").getAsString(), 0);
+            int quantity = number(line.get("quantity").getAsString(), 0);
+            Object price = sku.get("price");
+            Map<String, Object> batch = batchStores == null ? null : batchPriceInfo(batchStores, productOf(products, line.get("skuId").getAsString()));
+            for (Object r : batch == null ? List.of() : (List<?>) batch.get("priceRanges")) {
+                if (quantity >= number(String.valueOf(((Map<?, ?>) r).get("startQuantity")), 0)) price = ((Map<?, ?>) r).get("price");
+            }
+            cents += Long.parseLong(String.valueOf(((Map<?, ?>) price).get("cent"))) * quantity;
         }
         return cents;
     }

@@ -270,6 +270,52 @@ class ShopTest {
         }
     }
 
+    @Test
+    fun goodsBoughtInBatchesArePricedAtTheRangeTheirQuantityReaches() {
+        // a tea tin at 6.30, which the Kitchen sells in batches: from 12 tins at 5.10, from 36 at 4.60
+        val kitchen = api.table("shopStores")["S1"]
+        api.table("shopStores")["S1"] = kitchen as Map<*, *> + mapOf("batchPrices" to mapOf("P8" to mapOf("unit" to "tins",
+            "ranges" to listOf(mapOf("startQuantity" to 12, "amount" to "5.10"), mapOf("startQuantity" to 36, "amount" to "4.60")))))
+        api.table("shopProducts")["P8"] = mapOf("productId" to "P8", "productName" to "Tea tin", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("6.30"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "specs" to listOf<Any>(),
+            "skus" to listOf(mapOf("id" to "K8", "price" to price("6.30"), "stock" to 100, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to "P8"))
+            app.idleUntil("the goods page") { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().any { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntilQuiet()
+            val page = app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().last { it.view != null }
+            val rows = { page.requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) } }
+            // the batch tab: its prices from each quantity on, in place of the single price
+            viewsIn<View>(rows()).single { it.id == R.id.tv_whole_tab }.performClick()
+            val ladder = { viewsIn<RecyclerView>(rows()).singleOrNull { it.adapter is com.chaos.module_shop.main.adapter.GoodsLabberAdapter }?.let { r -> r.measure(0, 0); r.layout(0, 0, 1080, 400)
+                (0 until r.childCount).map { r.getChildAt(it).findViewById<TextView>(R.id.tv_initial_sales).text.toString() to r.getChildAt(it).findViewById<TextView>(R.id.tv_labber_money).text.toString() } } }
+            app.idleUntil("the batch prices") { ladder() == listOf("12-35tins" to "\$5.10", "≥36tins" to "\$4.60") }
+            assertEquals(View.GONE, viewsIn<View>(rows()).single { it.id == R.id.price_tv }.visibility)
+            // buy now: the batch sheet, the tin's quantity raised to 13, at 5.10 each
+            page.requireView().findViewById<View>(R.id.buy_now_tv).performClick()
+            val sheet = { page.mixSkuView?.let { viewsIn<com.chaos.module_shop.cart.ui.SkuBatchView>(it).singleOrNull() } }
+            val tin = { sheet()?.findViewById<RecyclerView>(R.id.product_recycle)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)?.itemView } }
+            app.idleUntil("the tin on the batch sheet") { tin() != null }
+            assertEquals(View.VISIBLE, tin()!!.findViewById<View>(R.id.number_cl).visibility)
+            repeat(13) { tin()!!.findViewById<View>(R.id.sku_add_iv).performClick() }
+            assertEquals(page.getString(R.string.subtotal) + "66.30", sheet()!!.findViewById<TextView>(R.id.tv_subtotal).text.toString())
+            sheet()!!.findViewById<View>(R.id.submit_tv).performClick()
+            // the order page's amounts, and the order sent cash on delivery, at the batch price
+            val order = { app.fragmentsIn(app.activity).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the order page's prices and pay ways") { order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+            assertEquals("66.30", order()!!.calculateBean!!.amountPayable.amount)
+            order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+            order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+            assertEquals("66.30", ((api.table("shopOrders").values.single() as Map<*, *>)["total"] as Map<*, *>)["amount"])
+        } finally {
+            api.table("shopProducts").remove("P8")
+            api.table("shopStores")["S1"] = kitchen
+        }
+    }
+
     /** The badge of the mall's tab [index] (home, classification, cart, orders, more), when it shows. */
     private fun tabBadge(mall: MainActivityShop, index: Int): String? =
         app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)?.getTabAt(index)

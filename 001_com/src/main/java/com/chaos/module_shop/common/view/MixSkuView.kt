@@ -213,7 +213,7 @@ class MixSkuView(
                     // every tab click.
                     skuFragment?.removeAllViews()
                     val skuFragment = SkuBatchView(it).apply {
-                        goodsSkuBean?.let {
+                        this@MixSkuView.goodsSkuBean?.let {
                             it.specs?.forEach {
                                 it.specValues?.forEach {
                                     // Red counts are set to zero only for the batch view, before
@@ -263,7 +263,7 @@ class MixSkuView(
                     singleImag.visibility = View.VISIBLE;
                     skuFragment?.removeAllViews()
                     val skuFragment = SkuSingleView(it).apply {
-                        goodsSkuBean?.let { this.initData(it) }
+                        this@MixSkuView.goodsSkuBean?.let { this.initData(it) }
                         setSkuViewListener(object : SkuSingleView.ISkuClickListener {
                             override fun submit(cartBean: CartAddTinhParmsBean) {
                                 mListener?.submit(cartBean)

@@ -142,6 +142,16 @@ class GoodsDetailAdapter(data: MutableList<GoodsDetailBean>? = arrayListOf()) :
         initBanner(helper, item)
         helper.setText(R.id.goods_des, item.name)
         helper.setText(R.id.price_tv, item.price.formatPrice())
+        // the batch tab shows the batch prices, each from its start quantity on, in place of the single price
+        val ladder = item.batchPriceInfo?.priceRanges?.takeIf { item.buyType == com.chaos.module_shop.main.model.BuyType.batch }
+        helper.getView<View>(R.id.price_tv)?.visibility = if (ladder == null) View.VISIBLE else View.GONE
+        helper.getView<android.view.ViewGroup>(R.id.recycler_layout)?.let { layout ->
+            layout.removeAllViews()
+            ladder?.let { layout.addView(RecyclerView(mContext).apply {
+                layoutManager = GridLayoutManager(mContext, maxOf(1, it.size))
+                adapter = GoodsLabberAdapter().also { labber -> labber.setNewData(it) }
+            }) }
+        }
         helper.getView<TextView>(R.id.market_price_tv)?.let { tv ->
             tv.text = item.marketPrice.formatPrice()
             tv.paint.isStrikeThruText = true
