@@ -1930,6 +1930,17 @@ public final class ShopEndpoints {
         order.put("status", "PENDING_PAYMENT");
         order.put("createTime", String.valueOf(System.currentTimeMillis()));
         orders.put(orderNo, order);
+        // the cart's lines ordered ("deleteCartItemsReqDTO": their itemDisplayNo and quantity ordered) leave the cart
+        com.google.gson.JsonObject ordered = call.body.getAsJsonObject("deleteCartItemsReqDTO");
+        Map<String, Object> cart = api.table("shopCart");
+        for (com.google.gson.JsonElement e : ordered == null || !ordered.has("deleteItems") ? new com.google.gson.JsonArray() : ordered.getAsJsonArray("deleteItems")) {
+            com.google.gson.JsonObject item = e.getAsJsonObject();
+            Map<String, Object> row = item.has("itemDisplayNo") && !item.get("itemDisplayNo").isJsonNull() ? (Map<String, Object>) cart.get(item.get("itemDisplayNo").getAsString()) : null;
+            if (row == null) continue;
+            int left = number(String.valueOf(row.get("purchaseQuantity")), 0) - number(item.has("deleteDelta") ? item.get("deleteDelta").getAsString() : null, 0);
+            if (left <= 0) cart.remove(item.get("itemDisplayNo").getAsString());
+            else row.put("purchaseQuantity", String.valueOf(left));
+        }
         if (off > 0) {
             Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) coupons.get(couponCode));
             used.put("couponState", "12");

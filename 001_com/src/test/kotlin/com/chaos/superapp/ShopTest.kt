@@ -2393,6 +2393,9 @@ class ShopTest {
         app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
         val saved = api.table("shopOrders").values.single() as Map<*, *>
         assertEquals(listOf("54.00", listOf("K1", "K2")), listOf((saved["total"] as Map<*, *>)["amount"], (saved["lines"] as List<*>).map { (it as Map<*, *>)["skuId"] }))
+        // the lines ordered leave the cart, on the server and on the cart tab
+        app.idleUntil("the lines ordered out of the cart") { api.table("shopCart").isEmpty()
+            && app.shownIn<ShopCartFragment>(mall)?.view?.findViewById<View>(R.id.textView4)?.visibility == View.VISIBLE }
         // the cart's ticks live in the adapter's companion, which outlives this test's app
         com.chaos.module_shop.cart.adapter.ShopCartAdapter.checkStatusArray.clear(); com.chaos.module_shop.cart.adapter.ShopCartAdapter.itemMap.clear()
     }
