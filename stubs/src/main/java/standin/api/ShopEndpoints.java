@@ -1236,7 +1236,8 @@ public final class ShopEndpoints {
             return Map.of("list", list);
         });
         // the check before an order is sent: whether the user has an unpaid order of the same skus and quantities
-        // (a duplicate), and whether the store delivers (a store's "delivers": false says it does not)
+        // (a duplicate), and whether the store delivers (a store's "delivers": false says it does not) to the order's address
+        // (its "latitude" and "longitude" within the store's "region", as an address change checks), with why not
         api.on("api/merchant/order/check/beforeSubmit", call -> {
             Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
             com.google.gson.JsonObject check = call.body.getAsJsonObject("createOrderDuplicateCheckReq");
@@ -1258,7 +1259,13 @@ public final class ShopEndpoints {
             Map<String, Object> regionAnswer = new LinkedHashMap<>();
             regionAnswer.put("storeNo", storeNo);
             regionAnswer.put("takeawayStore", false);
-            regionAnswer.put("deliveryValid", store == null || !Boolean.FALSE.equals(store.get("delivers")));
+            Map<?, ?> reach = store == null ? null : (Map<?, ?>) store.get("region");
+            String latitude = region != null && region.has("latitude") && !region.get("latitude").isJsonNull() ? region.get("latitude").getAsString() : "";
+            String longitude = region != null && region.has("longitude") && !region.get("longitude").isJsonNull() ? region.get("longitude").getAsString() : "";
+            boolean valid = store == null || !Boolean.FALSE.equals(store.get("delivers")) && (reach == null || latitude.isEmpty() || longitude.isEmpty()
+                    || covers(reach, Double.parseDouble(latitude), Double.parseDouble(longitude)));
+            regionAnswer.put("deliveryValid", valid);
+            regionAnswer.put("tipsInfo", valid ? null : "The store does not deliver to this address");
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("createOrderDuplicateCheckRes", Map.of("result", duplicate));
             answer.put("regionStoreRespDTO", regionAnswer);

@@ -548,6 +548,23 @@ class ShopTest {
     }
 
     @Test
+    fun anOrderIsNotSentToAnAddressOutOfTheStoresReach() {
+        // Sok, whose one address is in Kampot, about 100 km from the Kitchen
+        api.table("users")["85587650000"] = mutableMapOf<String, Any?>("loginName" to "85587650000", "password" to "secret5", "operatorNo" to "OP5", "nickName" to "Sok", "mobile" to "85587650000")
+        api.table("addresses")["85587650000"] = listOf(mapOf("addressNo" to "A5", "def" to true, "consigneeName" to "Sok", "mobile" to "85587650000",
+            "address" to "Riverside", "consigneeAddress" to "No. 3", "provinceCode" to "07", "districtCode" to "0701", "latitude" to "10.6100", "longitude" to "104.1800"))
+        val page = riceCookerDetail("85587650000")
+        chooseSpec(page, R.id.buy_now_tv, "1 L")
+        val order = { app.shownIn<OrderSubmitFragment>(page.requireActivity()) }
+        app.idleUntil("the order page's prices and pay ways") { order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+        order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+        order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        // the store's answer: it does not deliver there; no order
+        app.idleUntil("the store's answer") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == "The store does not deliver to this address" } } }
+        assertTrue(api.table("shopOrders").isEmpty())
+    }
+
+    @Test
     fun anAddressEditedInTheAddressBookIsChosenOnTheOrderPage() {
         // Sok, whose one address has its province, district and commune
         api.table("users")["855012999888"] = mutableMapOf<String, Any?>("loginName" to "855012999888", "password" to "secret4", "operatorNo" to "OP4", "nickName" to "Sok", "mobile" to "855012999888")
