@@ -1055,7 +1055,7 @@ public final class ShopEndpoints {
             return "";
         });
         // the skus of a goods ("productId") the seller ("sp") sells: each at the mall's price ("bulkPrice") and the seller's, which
-        // adds the sale's profit ("fixedPrice", in dollars)
+        // adds the sale's profit ("fixedPrice", in dollars), with its spec values' names
         api.on("tapi/es/product/getSalerSkus", call -> {
             Map<?, ?> product = (Map<?, ?>) products.get(call.required("productId"));
             Object sale = sales.get(call.required("sp") + "-" + call.required("productId"));
@@ -1070,6 +1070,13 @@ public final class ShopEndpoints {
                 item.put("bulkPrice", sku.get("price"));
                 item.put("price", usd(bulk + profit));
                 item.put("fixedPrice", profit / 100.0);
+                // the names of its spec values (its "specValueKey": their ids), which the change-price pop-up shows it by
+                List<Object> names = new ArrayList<>();
+                List<String> ids = List.of(String.valueOf(sku.get("specValueKey")).split(","));
+                for (Object spec : product.get("specs") instanceof List ? (List<?>) product.get("specs") : List.of()) {
+                    for (Object v : (List<?>) ((Map<?, ?>) spec).get("specValues")) if (ids.contains(String.valueOf(((Map<?, ?>) v).get("id")))) names.add(((Map<?, ?>) v).get("name"));
+                }
+                item.put("specifications", names);
                 skus.add(item);
             }
             return skus;

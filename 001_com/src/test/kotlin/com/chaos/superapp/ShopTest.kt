@@ -1445,9 +1445,14 @@ class ShopTest {
         app.idleUntil("the goods in the micro-store") { api.table("shopSales").containsKey("SP1-P1") }
         app.idleUntil("the goods marked as sold") { (goods()[0] as ShopProductBean).sale }
         assertEquals("2.00", (goods()[0] as ShopProductBean).profit?.amount)
-        // the micro-store, refreshed, shows the cooker's category beside the phone case's
-        val store = (app.fragmentsIn(page.requireActivity()) + app.fragmentsIn(app.activity)).filterIsInstance<MyMicroStoreFragment>().last { it.view != null }
-        store.requireView().findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        // back in the micro-store, it shows the cooker's category beside the phone case's
+        val pages = page.requireActivity()
+        val all = { app.fragmentsIn(pages) + app.fragmentsIn(app.activity) }
+        val store = all().filterIsInstance<MyMicroStoreFragment>().last { it.view != null }
+        pages.onBackPressed()
+        app.idleUntil("the selection centre") { all().none { it is MicroStoreSearchFragment && it.view != null } }
+        pages.onBackPressed()
+        app.idleUntil("the micro-store") { all().none { it is SelectionCenterFragment && it.view != null } }
         val categories = { (store.requireView().findViewById<RecyclerView>(R.id.left_recyclerView).adapter as BaseQuickAdapter<*, *>).data
             .map { (it as com.chaos.module_shop.store.model.SelectionBean).name } }
         app.idleUntil("the cooker's category in the micro-store") { categories() == listOf("Phones", "Home") }
@@ -1520,10 +1525,15 @@ class ShopTest {
         row()!!.findViewById<View>(R.id.tv_change_price).performClick()
         app.idleUntil("the price pop-up") { popupWith(R.id.et_price) != null }
         val pop = popupWith(R.id.et_price)!!
+        // each sku at the mall's price and the seller's
+        val skus = viewsIn<RecyclerView>(pop).single { it.id == R.id.recycler_view }.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        assertEquals(listOf(listOf("1 L", "25.00", "27.00"), listOf("2 L", "29.00", "31.00")), (0 until skus.childCount).map { i ->
+            listOf(R.id.tv_sku, R.id.trade_price, R.id.selling_price).map { skus.getChildAt(i).findViewById<TextView>(it).text.toString() } })
         viewsIn<android.widget.CheckBox>(pop).single { it.id == R.id.cb_in_price }.isChecked = true
         viewsIn<EditText>(pop).single { it.id == R.id.et_price }.setText("3.00")
         val confirm = viewsIn<View>(pop).single { it.id == R.id.tv_confirm }
-        app.idleUntil("the new price taken") { confirm.isEnabled }
+        val selling = { skus.measure(0, 0); skus.layout(0, 0, 1080, 1920); (0 until skus.childCount).map { skus.getChildAt(it).findViewById<TextView>(R.id.selling_price).text.toString() } }
+        app.idleUntil("the new price taken, on each sku") { confirm.isEnabled && selling() == listOf("28.0", "32.0") }
         confirm.performClick()
         app.idleUntil("the cooker at its new price") { price()?.contains("28.00") == true }
         assertEquals(300L, (api.table("shopSales")["SP1-P1"] as Map<*, *>)["profit"])

@@ -101,6 +101,15 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
         mViewModel.getCategorySupplierList(currentSupplierId())
     }
 
+    /** Whether the page has shown: shown again (back from the selection centre or a goods page), it loads its goods anew. */
+    private var shownBefore = false
+
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        if (shownBefore) mViewModel.getCategorySupplierList(currentSupplierId())
+        shownBefore = true
+    }
+
     private fun loadProducts() {
         mViewModel.searchSalerProduct(
             "", currentSupplierId(), null, "", "", "",

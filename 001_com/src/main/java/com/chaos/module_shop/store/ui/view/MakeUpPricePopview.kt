@@ -94,6 +94,13 @@ class MakeUpPricePopview(context: Context, val isShowBatch: Boolean = false, val
         if (isShowBatch) {
             clDialogMakeUp.visibility = View.VISIBLE
         }
+        // each sku's mark-up, which the seller may set on its own; the confirm goes with the amounts given
+        priceSettingAdapter = PriceSettingAdapter(listener = object : PriceSettingAdapter.OnTextChangeListener {
+            override fun textChange(isEnable: Boolean) = changeConfirmStatus(isEnable)
+        })
+        recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+        priceSettingAdapter?.bindToRecyclerView(recyclerView)
+        priceSettingAdapter?.setNewData(skus)
         if (isShowSetting) {
             layoutSelectType.visibility = View.VISIBLE
         } else {
@@ -427,6 +434,8 @@ class MakeUpPricePopview(context: Context, val isShowBatch: Boolean = false, val
                 }
             }
         }
+        // the skus' rows show the amounts now given to them
+        priceSettingAdapter?.notifyDataSetChanged()
     }
 
     fun formateString(price: Double): Double {
