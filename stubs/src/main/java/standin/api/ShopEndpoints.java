@@ -2142,7 +2142,9 @@ public final class ShopEndpoints {
         parcel.put("deliveryCorpCode", deliveryCorpCode);
         parcel.put("trackingNo", trackingNo);
         parcel.put("createdDate", now);
-        parcel.put("events", List.of(Map.of("eventTime", now, "eventDesc", "Shipped by " + store.get("name"), "status", "SHIPPED")));
+        // the event's code, and its state in words, as the orders' states are told
+        parcel.put("events", List.of(Map.of("eventTime", now, "eventDesc", "Shipped by " + store.get("name"), "eventCode", "SHIPPED",
+                "status", STATE_WORDS.get("SHIPPED").get(0))));
         List<?> riders = (List<?>) store.get("riders");
         if ("yumnow".equals(deliveryCorpCode) && riders != null && !riders.isEmpty()) parcel.put("riderId", String.valueOf(((Map<?, ?>) riders.get(0)).get("riderId")));
         moved(api, order, "SHIPPED", "express", parcel);
