@@ -2581,11 +2581,14 @@ class ShopTest {
         api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
         api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD")
         val mall = moreTabEntry(R.string.more_info_my_coupon)
-        val pages = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_supper.mine.ui.CouponFragmentSNew>().lastOrNull { it.view != null }
-            ?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_coupon_list) }
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_supper.mine.ui.CouponFragmentSNew>().lastOrNull { it.view != null }?.view }
+        val pages = { page()?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_coupon_list) }
         val coupons = { (pages()?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<*, *>? }
         app.idleUntil("the mall's coupons") { coupons()?.data?.isNotEmpty() == true }
         assertEquals(listOf("5 USD off"), coupons()!!.data.map { (it as CouponBeanV2).couponTitleEn })
+        // and no error beside them
+        val error = listOf(R.string.coupon_coupon_type_not_available, R.string.refresh).map { mall.getString(it) }
+        assertEquals(listOf<String>(), viewsIn<TextView>(page()!!).filter { it.isShown && it.text.toString() in error }.map { it.text.toString() })
     }
 
     @Test
