@@ -389,7 +389,14 @@ public final class ShopEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("productId", goods.get("productId"));
             answer.put("storeNo", goods.get("storeNo"));
-            answer.put("skus", goods.get("skus") == null ? new ArrayList<>() : goods.get("skus"));
+            // each sku out of stock or not, by its stock, which the sheet's quantity box shows by
+            List<Object> skus = new ArrayList<>();
+            for (Object sku : goods.get("skus") == null ? List.of() : (List<?>) goods.get("skus")) {
+                Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) sku);
+                item.put("isOutOfStock", number(String.valueOf(item.get("stock")), 0) <= 0);
+                skus.add(item);
+            }
+            answer.put("skus", skus);
             answer.put("specs", goods.get("specs") == null ? new ArrayList<>() : goods.get("specs"));
             answer.put("storeTips", store.get("purchaseTipsStore") == null ? "0" : "1");
             answer.put("purchaseTipsStore", store.get("purchaseTipsStore") == null ? "" : store.get("purchaseTipsStore"));
@@ -1048,7 +1055,7 @@ public final class ShopEndpoints {
             return "";
         });
         // the skus of a goods ("productId") the seller ("sp") sells: each at the mall's price ("bulkPrice") and the seller's, which
-        // adds the sale's profit ("fixedPrice", in dollars)
+        // adds the sale's profit ("fixedPrice", in dollars), with its spec values' names
         api.on("tapi/es/product/getSalerSkus", call -> {
             Map<?, ?> product = (Map<?, ?>) products.get(call.required("productId"));
             Object sale = sales.get(call.required("sp") + "-" + call.required("productId"));
@@ -1063,6 +1070,13 @@ public final class ShopEndpoints {
                 item.put("bulkPrice", sku.get("price"));
                 item.put("price", usd(bulk + profit));
                 item.put("fixedPrice", profit / 100.0);
+                // the names of its spec values (its "specValueKey": their ids), which the change-price pop-up shows it by
+                List<Object> names = new ArrayList<>();
+                List<String> ids = List.of(String.valueOf(sku.get("specValueKey")).split(","));
+                for (Object spec : product.get("specs") instanceof List ? (List<?>) product.get("specs") : List.of()) {
+                    for (Object v : (List<?>) ((Map<?, ?>) spec).get("specValues")) if (ids.contains(String.valueOf(((Map<?, ?>) v).get("id")))) names.add(((Map<?, ?>) v).get("name"));
+                }
+                item.put("specifications", names);
                 skus.add(item);
             }
             return skus;
@@ -1185,11 +1199,13 @@ public final class ShopEndpoints {
             answer.put("paymentMethods", methods);
             return answer;
         });
-        // an order's amounts, computed from its lines (skuId, quantity) and the skus' prices; a mall coupon chosen
-        // ("platformCouponCode") is taken off what is to pay; no freight, tax or other discount
+        // an order's amounts, computed from its lines (skuId, quantity) and the skus' prices (a batch order's, which the app
+        // sends with its "flow", at their batch prices); a mall coupon chosen ("platformCouponCode") is taken off what is to
+        // pay; no freight, tax or other discount
         Map<String, Object> shopCoupons = api.table("shopCoupons");
         api.on("tapi/sales/order/calculate/v3", call -> {
-            long cents = linesTotal(products, call.body.getAsJsonArray("cartItemDTOS"));
+            String flow = call.text("flow");
+            long cents = linesTotal(products, call.body.getAsJsonArray("cartItemDTOS"), flow == null || flow.isEmpty() ? null : stores);
             long off = couponOff(shopCoupons, call.text("platformCouponCode"), cents);
             Map<String, Object> answer = new LinkedHashMap<>();
             for (String field : new String[]{"amount", "price", "priceAfterDiscount"}) answer.put(field, usd(cents));
@@ -1227,7 +1243,8 @@ public final class ShopEndpoints {
             return Map.of("list", list);
         });
         // the check before an order is sent: whether the user has an unpaid order of the same skus and quantities
-        // (a duplicate), and whether the store delivers (a store's "delivers": false says it does not)
+        // (a duplicate), and whether the store delivers (a store's "delivers": false says it does not) to the order's address
+        // (its "latitude" and "longitude" within the store's "region", as an address change checks), with why not
         api.on("api/merchant/order/check/beforeSubmit", call -> {
             Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
             com.google.gson.JsonObject check = call.body.getAsJsonObject("createOrderDuplicateCheckReq");
@@ -1249,7 +1266,13 @@ public final class ShopEndpoints {
             Map<String, Object> regionAnswer = new LinkedHashMap<>();
             regionAnswer.put("storeNo", storeNo);
             regionAnswer.put("takeawayStore", false);
-            regionAnswer.put("deliveryValid", store == null || !Boolean.FALSE.equals(store.get("delivers")));
+            Map<?, ?> reach = store == null ? null : (Map<?, ?>) store.get("region");
+            String latitude = region != null && region.has("latitude") && !region.get("latitude").isJsonNull() ? region.get("latitude").getAsString() : "";
+            String longitude = region != null && region.has("longitude") && !region.get("longitude").isJsonNull() ? region.get("longitude").getAsString() : "";
+            boolean valid = store == null || !Boolean.FALSE.equals(store.get("delivers")) && (reach == null || latitude.isEmpty() || longitude.isEmpty()
+                    || covers(reach, Double.parseDouble(latitude), Double.parseDouble(longitude)));
+            regionAnswer.put("deliveryValid", valid);
+            regionAnswer.put("tipsInfo", valid ? null : "The store does not deliver to this address");
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("createOrderDuplicateCheckRes", Map.of("result", duplicate));
             answer.put("regionStoreRespDTO", regionAnswer);
@@ -1891,8 +1914,9 @@ public final class ShopEndpoints {
         // a mall coupon chosen is taken off, and used
         Map<String, Object> coupons = api.table("shopCoupons");
         String couponCode = params.has("platformCouponCode") && !params.get("platformCouponCode").isJsonNull() ? params.get("platformCouponCode").getAsString() : null;
-        long off = couponOff(coupons, couponCode, linesTotal(products, lines));
-        long cents = linesTotal(products, lines) - off;
+        long total = linesTotal(products, lines, params.has("flow") && !params.get("flow").isJsonNull() ? api.table("shopStores") : null);
+        long off = couponOff(coupons, couponCode, total);
+        long cents = total - off;
         if (Math.round(Double.parseDouble(call.required("tradeAmount")) * 100) != cents) {
             throw new ApiStandIn.Refusal("TN2006", "The prices have changed, please check the order again");
         }
@@ -1920,6 +1944,17 @@ public final class ShopEndpoints {
         order.put("status", "PENDING_PAYMENT");
         order.put("createTime", String.valueOf(System.currentTimeMillis()));
         orders.put(orderNo, order);
+        // the cart's lines ordered ("deleteCartItemsReqDTO": their itemDisplayNo and quantity ordered) leave the cart
+        com.google.gson.JsonObject ordered = call.body.getAsJsonObject("deleteCartItemsReqDTO");
+        Map<String, Object> cart = api.table("shopCart");
+        for (com.google.gson.JsonElement e : ordered == null || !ordered.has("deleteItems") ? new com.google.gson.JsonArray() : ordered.getAsJsonArray("deleteItems")) {
+            com.google.gson.JsonObject item = e.getAsJsonObject();
+            Map<String, Object> row = item.has("itemDisplayNo") && !item.get("itemDisplayNo").isJsonNull() ? (Map<String, Object>) cart.get(item.get("itemDisplayNo").getAsString()) : null;
+            if (row == null) continue;
+            int left = number(String.valueOf(row.get("purchaseQuantity")), 0) - number(item.has("deleteDelta") ? item.get("deleteDelta").getAsString() : null, 0);
+            if (left <= 0) cart.remove(item.get("itemDisplayNo").getAsString());
+            else row.put("purchaseQuantity", String.valueOf(left));
+        }
         if (off > 0) {
             Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) coupons.get(couponCode));
             used.put("couponState", "12");
@@ -2107,7 +2142,9 @@ public final class ShopEndpoints {
         parcel.put("deliveryCorpCode", deliveryCorpCode);
         parcel.put("trackingNo", trackingNo);
         parcel.put("createdDate", now);
-        parcel.put("events", List.of(Map.of("eventTime", now, "eventDesc", "Shipped by " + store.get("name"), "status", "SHIPPED")));
+        // the event's code, and its state in words, as the orders' states are told
+        parcel.put("events", List.of(Map.of("eventTime", now, "eventDesc", "Shipped by " + store.get("name"), "eventCode", "SHIPPED",
+                "status", STATE_WORDS.get("SHIPPED").get(0))));
         List<?> riders = (List<?>) store.get("riders");
         if ("yumnow".equals(deliveryCorpCode) && riders != null && !riders.isEmpty()) parcel.put("riderId", String.valueOf(((Map<?, ?>) riders.get(0)).get("riderId")));
         moved(api, order, "SHIPPED", "express", parcel);
@@ -2280,14 +2317,23 @@ public final class ShopEndpoints {
                 ? "PENDING_SHIPMENT" : order.get("status");
     }
 
-    /** The sum of price x quantity of order lines ({skuId, quantity}) at their skus' prices, in cents. */
-    private static long linesTotal(Map<String, Object> products, com.google.gson.JsonArray lines) throws ApiStandIn.Refusal {
+    /**
+     * The sum of price x quantity of order lines ({skuId, quantity}) at their skus' prices, in cents; in a batch order (the
+     * [batchStores] given) a line of goods its store sells in batches is at the price of the last range its quantity reaches.
+     */
+    private static long linesTotal(Map<String, Object> products, com.google.gson.JsonArray lines, Map<String, Object> batchStores) throws ApiStandIn.Refusal {
         long cents = 0;
         for (com.google.gson.JsonElement e : lines) {
             com.google.gson.JsonObject line = e.getAsJsonObject();
             Map<?, ?> sku = sku(products, line.get("skuId").getAsString());
             if (sku == null) throw new ApiStandIn.Refusal("TN1055", "The goods are no longer on sale");
-            cents += Long.parseLong(String.valueOf(((Map<?, ?>) sku.get("price")).get("cent"))) * number(line.get("quantity").getAsString(), 0);
+            int quantity = number(line.get("quantity").getAsString(), 0);
+            Object price = sku.get("price");
+            Map<String, Object> batch = batchStores == null ? null : batchPriceInfo(batchStores, productOf(products, line.get("skuId").getAsString()));
+            for (Object r : batch == null ? List.of() : (List<?>) batch.get("priceRanges")) {
+                if (quantity >= number(String.valueOf(((Map<?, ?>) r).get("startQuantity")), 0)) price = ((Map<?, ?>) r).get("price");
+            }
+            cents += Long.parseLong(String.valueOf(((Map<?, ?>) price).get("cent"))) * quantity;
         }
         return cents;
     }

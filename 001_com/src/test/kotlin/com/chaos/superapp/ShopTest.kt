@@ -270,6 +270,52 @@ class ShopTest {
         }
     }
 
+    @Test
+    fun goodsBoughtInBatchesArePricedAtTheRangeTheirQuantityReaches() {
+        // a tea tin at 6.30, which the Kitchen sells in batches: from 12 tins at 5.10, from 36 at 4.60
+        val kitchen = api.table("shopStores")["S1"]
+        api.table("shopStores")["S1"] = kitchen as Map<*, *> + mapOf("batchPrices" to mapOf("P8" to mapOf("unit" to "tins",
+            "ranges" to listOf(mapOf("startQuantity" to 12, "amount" to "5.10"), mapOf("startQuantity" to 36, "amount" to "4.60")))))
+        api.table("shopProducts")["P8"] = mapOf("productId" to "P8", "productName" to "Tea tin", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("6.30"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "specs" to listOf<Any>(),
+            "skus" to listOf(mapOf("id" to "K8", "price" to price("6.30"), "stock" to 100, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to "P8"))
+            app.idleUntil("the goods page") { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().any { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntilQuiet()
+            val page = app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().last { it.view != null }
+            val rows = { page.requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) } }
+            // the batch tab: its prices from each quantity on, in place of the single price
+            viewsIn<View>(rows()).single { it.id == R.id.tv_whole_tab }.performClick()
+            val ladder = { viewsIn<RecyclerView>(rows()).singleOrNull { it.adapter is com.chaos.module_shop.main.adapter.GoodsLabberAdapter }?.let { r -> r.measure(0, 0); r.layout(0, 0, 1080, 400)
+                (0 until r.childCount).map { r.getChildAt(it).findViewById<TextView>(R.id.tv_initial_sales).text.toString() to r.getChildAt(it).findViewById<TextView>(R.id.tv_labber_money).text.toString() } } }
+            app.idleUntil("the batch prices") { ladder() == listOf("12-35tins" to "\$5.10", "≥36tins" to "\$4.60") }
+            assertEquals(View.GONE, viewsIn<View>(rows()).single { it.id == R.id.price_tv }.visibility)
+            // buy now: the batch sheet, the tin's quantity raised to 13, at 5.10 each
+            page.requireView().findViewById<View>(R.id.buy_now_tv).performClick()
+            val sheet = { page.mixSkuView?.let { viewsIn<com.chaos.module_shop.cart.ui.SkuBatchView>(it).singleOrNull() } }
+            val tin = { sheet()?.findViewById<RecyclerView>(R.id.product_recycle)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)?.itemView } }
+            app.idleUntil("the tin on the batch sheet") { tin() != null }
+            assertEquals(View.VISIBLE, tin()!!.findViewById<View>(R.id.number_cl).visibility)
+            repeat(13) { tin()!!.findViewById<View>(R.id.sku_add_iv).performClick() }
+            assertEquals(page.getString(R.string.subtotal) + "66.30", sheet()!!.findViewById<TextView>(R.id.tv_subtotal).text.toString())
+            sheet()!!.findViewById<View>(R.id.submit_tv).performClick()
+            // the order page's amounts, and the order sent cash on delivery, at the batch price
+            val order = { app.fragmentsIn(app.activity).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the order page's prices and pay ways") { order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+            assertEquals("66.30", order()!!.calculateBean!!.amountPayable.amount)
+            order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+            order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+            assertEquals("66.30", ((api.table("shopOrders").values.single() as Map<*, *>)["total"] as Map<*, *>)["amount"])
+        } finally {
+            api.table("shopProducts").remove("P8")
+            api.table("shopStores")["S1"] = kitchen
+        }
+    }
+
     /** The badge of the mall's tab [index] (home, classification, cart, orders, more), when it shows. */
     private fun tabBadge(mall: MainActivityShop, index: Int): String? =
         app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)?.getTabAt(index)
@@ -502,6 +548,23 @@ class ShopTest {
     }
 
     @Test
+    fun anOrderIsNotSentToAnAddressOutOfTheStoresReach() {
+        // Sok, whose one address is in Kampot, about 100 km from the Kitchen
+        api.table("users")["85587650000"] = mutableMapOf<String, Any?>("loginName" to "85587650000", "password" to "secret5", "operatorNo" to "OP5", "nickName" to "Sok", "mobile" to "85587650000")
+        api.table("addresses")["85587650000"] = listOf(mapOf("addressNo" to "A5", "def" to true, "consigneeName" to "Sok", "mobile" to "85587650000",
+            "address" to "Riverside", "consigneeAddress" to "No. 3", "provinceCode" to "07", "districtCode" to "0701", "latitude" to "10.6100", "longitude" to "104.1800"))
+        val page = riceCookerDetail("85587650000")
+        chooseSpec(page, R.id.buy_now_tv, "1 L")
+        val order = { app.shownIn<OrderSubmitFragment>(page.requireActivity()) }
+        app.idleUntil("the order page's prices and pay ways") { order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+        order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+        order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        // the store's answer: it does not deliver there; no order
+        app.idleUntil("the store's answer") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == "The store does not deliver to this address" } } }
+        assertTrue(api.table("shopOrders").isEmpty())
+    }
+
+    @Test
     fun anAddressEditedInTheAddressBookIsChosenOnTheOrderPage() {
         // Sok, whose one address has its province, district and commune
         api.table("users")["855012999888"] = mutableMapOf<String, Any?>("loginName" to "855012999888", "password" to "secret4", "operatorNo" to "OP4", "nickName" to "Sok", "mobile" to "855012999888")
@@ -724,6 +787,23 @@ class ShopTest {
         app.idleUntil("the parcel's events") { tracking()?.let { it.isAdded && it.view != null && runCatching { it.expressDetailAdapter.data.isNotEmpty() }.getOrDefault(false) } == true }
         assertEquals("JT100", tracking()!!.requireView().findViewById<TextView>(R.id.tv_tracking_no).text.toString())
         assertEquals(listOf("Arrived in Phnom Penh", "Picked up"), tracking()!!.expressDetailAdapter.data.map { (it as ExpressEvents).eventDesc })
+    }
+
+    @Test
+    fun aParcelTheStoreShippedTellsItsStateInWords() {
+        darasOrder("SO5", "PENDING_SHIPMENT")
+        ShopEndpoints.storeShips(api, "SO5", "J&T", "jt", "JT500")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
+        val rows = orderDetail(listOf("CONFIRM_RECEIPT")).requireView().findViewById<RecyclerView>(R.id.detail_recycle)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        viewsIn<View>(rows).single { it.id == R.id.rel_rxpress }.performClick()
+        // its tracking: the store's shipping event, its state in words
+        val tracking = { app.fragmentsIn(app.activity).filterIsInstance<ShopExpressDetailsFragment>().lastOrNull { it.view != null } }
+        val event = { tracking()?.requireView()?.findViewById<RecyclerView>(R.id.detail_recycle)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)?.itemView } }
+        app.idleUntil("the store's shipping event") { event() != null }
+        assertEquals(listOf("Shipped", "Shipped by Kitchen"), listOf(R.id.tv_description, R.id.tv_status).map { event()!!.findViewById<TextView>(it).text.toString() })
     }
 
     /** The refund dictionaries: how a refund is applied for, its types and reasons. */
@@ -1382,9 +1462,14 @@ class ShopTest {
         app.idleUntil("the goods in the micro-store") { api.table("shopSales").containsKey("SP1-P1") }
         app.idleUntil("the goods marked as sold") { (goods()[0] as ShopProductBean).sale }
         assertEquals("2.00", (goods()[0] as ShopProductBean).profit?.amount)
-        // the micro-store, refreshed, shows the cooker's category beside the phone case's
-        val store = (app.fragmentsIn(page.requireActivity()) + app.fragmentsIn(app.activity)).filterIsInstance<MyMicroStoreFragment>().last { it.view != null }
-        store.requireView().findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        // back in the micro-store, it shows the cooker's category beside the phone case's
+        val pages = page.requireActivity()
+        val all = { app.fragmentsIn(pages) + app.fragmentsIn(app.activity) }
+        val store = all().filterIsInstance<MyMicroStoreFragment>().last { it.view != null }
+        pages.onBackPressed()
+        app.idleUntil("the selection centre") { all().none { it is MicroStoreSearchFragment && it.view != null } }
+        pages.onBackPressed()
+        app.idleUntil("the micro-store") { all().none { it is SelectionCenterFragment && it.view != null } }
         val categories = { (store.requireView().findViewById<RecyclerView>(R.id.left_recyclerView).adapter as BaseQuickAdapter<*, *>).data
             .map { (it as com.chaos.module_shop.store.model.SelectionBean).name } }
         app.idleUntil("the cooker's category in the micro-store") { categories() == listOf("Phones", "Home") }
@@ -1457,10 +1542,15 @@ class ShopTest {
         row()!!.findViewById<View>(R.id.tv_change_price).performClick()
         app.idleUntil("the price pop-up") { popupWith(R.id.et_price) != null }
         val pop = popupWith(R.id.et_price)!!
+        // each sku at the mall's price and the seller's
+        val skus = viewsIn<RecyclerView>(pop).single { it.id == R.id.recycler_view }.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        assertEquals(listOf(listOf("1 L", "25.00", "27.00"), listOf("2 L", "29.00", "31.00")), (0 until skus.childCount).map { i ->
+            listOf(R.id.tv_sku, R.id.trade_price, R.id.selling_price).map { skus.getChildAt(i).findViewById<TextView>(it).text.toString() } })
         viewsIn<android.widget.CheckBox>(pop).single { it.id == R.id.cb_in_price }.isChecked = true
         viewsIn<EditText>(pop).single { it.id == R.id.et_price }.setText("3.00")
         val confirm = viewsIn<View>(pop).single { it.id == R.id.tv_confirm }
-        app.idleUntil("the new price taken") { confirm.isEnabled }
+        val selling = { skus.measure(0, 0); skus.layout(0, 0, 1080, 1920); (0 until skus.childCount).map { skus.getChildAt(it).findViewById<TextView>(R.id.selling_price).text.toString() } }
+        app.idleUntil("the new price taken, on each sku") { confirm.isEnabled && selling() == listOf("28.0", "32.0") }
         confirm.performClick()
         app.idleUntil("the cooker at its new price") { price()?.contains("28.00") == true }
         assertEquals(300L, (api.table("shopSales")["SP1-P1"] as Map<*, *>)["profit"])
@@ -2347,6 +2437,9 @@ class ShopTest {
         app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
         val saved = api.table("shopOrders").values.single() as Map<*, *>
         assertEquals(listOf("54.00", listOf("K1", "K2")), listOf((saved["total"] as Map<*, *>)["amount"], (saved["lines"] as List<*>).map { (it as Map<*, *>)["skuId"] }))
+        // the lines ordered leave the cart, on the server and on the cart tab
+        app.idleUntil("the lines ordered out of the cart") { api.table("shopCart").isEmpty()
+            && app.shownIn<ShopCartFragment>(mall)?.view?.findViewById<View>(R.id.textView4)?.visibility == View.VISIBLE }
         // the cart's ticks live in the adapter's companion, which outlives this test's app
         com.chaos.module_shop.cart.adapter.ShopCartAdapter.checkStatusArray.clear(); com.chaos.module_shop.cart.adapter.ShopCartAdapter.itemMap.clear()
     }
@@ -2488,11 +2581,14 @@ class ShopTest {
         api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
         api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD")
         val mall = moreTabEntry(R.string.more_info_my_coupon)
-        val pages = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_supper.mine.ui.CouponFragmentSNew>().lastOrNull { it.view != null }
-            ?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_coupon_list) }
+        val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_supper.mine.ui.CouponFragmentSNew>().lastOrNull { it.view != null }?.view }
+        val pages = { page()?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_coupon_list) }
         val coupons = { (pages()?.getChildAt(0) as RecyclerView?)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<*, *>? }
         app.idleUntil("the mall's coupons") { coupons()?.data?.isNotEmpty() == true }
         assertEquals(listOf("5 USD off"), coupons()!!.data.map { (it as CouponBeanV2).couponTitleEn })
+        // and no error beside them
+        val error = listOf(R.string.coupon_coupon_type_not_available, R.string.refresh).map { mall.getString(it) }
+        assertEquals(listOf<String>(), viewsIn<TextView>(page()!!).filter { it.isShown && it.text.toString() in error }.map { it.text.toString() })
     }
 
     @Test
