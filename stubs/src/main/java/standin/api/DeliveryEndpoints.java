@@ -24,7 +24,8 @@
  * whose quantity exceeds its "availableStock" is out of stock: the status check marks it ("2") and the order is
  * refused with OUT_OF_STOCK. A coupon of SuperAppEndpoints' "coupons" chosen at the checkout (its trial's "couponNo", the
  * order's promotion "discountNo") takes its amount off the trial's total and the order's when the goods reach its
- * threshold; the order uses it up. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
+ * threshold; the order uses it up. The price and status checks, the trial and the order find a cart line by its product, SKU and
+ * properties, as the add keeps them apart. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
  * {loginName, storeNo, amount, lines, couponNo, note: the note for the store, paymentMethod, transferStationId,
  * deliveryServiceType and floorInfo: the transfer station and service chosen (TransferStationEndpoints'), serviceType: "20"
  * picked up at the store} and the list's and detail's
@@ -582,7 +583,7 @@ public final class DeliveryEndpoints {
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("items")) {
                 com.google.gson.JsonObject item = e.getAsJsonObject();
                 String id = item.get("productId").getAsString();
-                Map<String, Object> line = user != null ? line(carts, name, null, id)
+                Map<String, Object> line = user != null ? line(carts, name, null, item, "productId", "specId", "selections")
                         : products.containsKey(id) ? line(id, (Map<String, Object>) products.get(id)) : null;
                 if (line == null) continue;
                 String count = item.get("count").getAsString();
@@ -633,7 +634,7 @@ public final class DeliveryEndpoints {
             List<Map<String, Object>> results = new ArrayList<>();
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("products")) {
                 com.google.gson.JsonObject product = e.getAsJsonObject();
-                Map<String, Object> line = line(carts, name, storeNo, product.get("productId").getAsString());
+                Map<String, Object> line = line(carts, name, storeNo, product, "productId", "specId", "selections");
                 Map<String, Object> result = new LinkedHashMap<>();
                 result.put("productId", product.get("productId").getAsString());
                 result.put("specId", product.has("specId") && !product.get("specId").isJsonNull() ? product.get("specId").getAsString() : null);
@@ -664,7 +665,7 @@ public final class DeliveryEndpoints {
             BigDecimal goods = BigDecimal.ZERO;
             BigDecimal packs = BigDecimal.ZERO;
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("goods")) {
-                Map<String, Object> line = line(carts, name, storeNo, e.getAsJsonObject().get("goodsId").getAsString());
+                Map<String, Object> line = line(carts, name, storeNo, e.getAsJsonObject(), "goodsId", "goodsSkuId", "properties");
                 if (line == null) continue;
                 lines.add(line);
                 goods = goods.add(price(line).multiply(new BigDecimal(line.get("purchaseQuantity").toString())));
@@ -716,7 +717,7 @@ public final class DeliveryEndpoints {
             Map<String, Object> cart = null;
             for (com.google.gson.JsonElement e : business.getAsJsonArray("commodityInfoList")) {
                 com.google.gson.JsonObject item = e.getAsJsonObject();
-                Map<String, Object> line = line(carts, name, storeNo, item.get("commodityId").getAsString());
+                Map<String, Object> line = line(carts, name, storeNo, item, "commodityId", "commoditySpecificationId", "propertyList");
                 if (line == null) throw new ApiStandIn.Refusal("G0001", "no such product in the cart");
                 if (!inStock(line) || Integer.parseInt(item.get("count").getAsString()) > Integer.parseInt(line.get("availableStock").toString())) {
                     throw new ApiStandIn.Refusal(OUT_OF_STOCK, line.get("goodsNameI18n") + " is out of stock");
@@ -804,12 +805,23 @@ public final class DeliveryEndpoints {
         return coupon == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(((Map<?, ?>) coupon.get("discountAmount")).get("amount")));
     }
 
-    /** The signed-in user's cart line of that product (in that store, when given), or null. */
-    private static Map<String, Object> line(Map<String, Object> carts, Object name, String storeNo, String goodsId) {
+    /**
+     * The signed-in user's cart line (in that store, when given) of the product, SKU and properties that a request's
+     * [item] names in its fields [keys] (the product's, the SKU's, the properties': their ids, or {propertySelectionId}),
+     * as the add keeps them apart; or null.
+     */
+    private static Map<String, Object> line(Map<String, Object> carts, Object name, String storeNo, com.google.gson.JsonObject item, String... keys) {
+        String goodsId = item.get(keys[0]).getAsString();
+        String sku = item.has(keys[1]) && !item.get(keys[1]).isJsonNull() ? item.get(keys[1]).getAsString() : "";
+        java.util.TreeSet<String> ids = new java.util.TreeSet<>();
+        if (item.has(keys[2]) && item.get(keys[2]).isJsonArray()) for (com.google.gson.JsonElement p : item.getAsJsonArray(keys[2])) {
+            ids.add(p.isJsonObject() ? p.getAsJsonObject().get("propertySelectionId").getAsString() : p.getAsString());
+        }
         for (Map<String, Object> store : (List<Map<String, Object>>) carts.getOrDefault(name, new ArrayList<>())) {
             if (storeNo != null && !storeNo.equals(store.get("storeNo"))) continue;
-            for (Map<String, Object> item : (List<Map<String, Object>>) store.get("shopCartItemDTOS")) {
-                if (goodsId.equals(String.valueOf(item.get("goodsId")))) return item;
+            for (Map<String, Object> line : (List<Map<String, Object>>) store.get("shopCartItemDTOS")) {
+                if (goodsId.equals(String.valueOf(line.get("goodsId"))) && (sku.isEmpty() || sku.equals(String.valueOf(line.get("goodsSkuId"))))
+                        && properties(line).equals(ids)) return line;
             }
         }
         return null;

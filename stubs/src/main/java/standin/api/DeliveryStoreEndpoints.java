@@ -597,13 +597,20 @@ public final class DeliveryStoreEndpoints {
         List<Map<String, Object>> properties = new ArrayList<>();
         for (String id : ids) {
             Map<String, Object> chosen = null;
+            Object group = null;
             for (Object g : (List<?>) product.getOrDefault("props", new ArrayList<>())) {
-                for (Object c : (List<?>) ((Map<?, ?>) g).get("selections")) if (id.equals(String.valueOf(((Map<?, ?>) c).get("id")))) chosen = (Map<String, Object>) c;
+                for (Object c : (List<?>) ((Map<?, ?>) g).get("selections")) if (id.equals(String.valueOf(((Map<?, ?>) c).get("id")))) {
+                    chosen = (Map<String, Object>) c;
+                    group = ((Map<?, ?>) g).get("id");
+                }
             }
             if (chosen == null) return null;
             Map<String, Object> property = new LinkedHashMap<>();
             property.put("id", id);
             property.put("name", chosen.get("name"));
+            // as the cart page names it, and its group (the order's propertyId)
+            property.put("nameI18n", chosen.get("name"));
+            property.put("productPropertyId", group);
             property.put("additionalPrice", money(chosen.get("price")));
             properties.add(property);
             price = price.add(new BigDecimal(String.valueOf(chosen.get("price"))));

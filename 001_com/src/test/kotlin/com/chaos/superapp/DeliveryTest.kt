@@ -987,6 +987,59 @@ class DeliveryTest {
         assertEquals("5.00", (cart["total"] as Map<*, *>)["amount"])
     }
 
+    /** Two options of one product in the cart, Family with both toppings and Regular with the egg: the cart page names and prices each, and the checkout and the order count each at its own price. */
+    @Test
+    fun twoOptionsOfOneProductArePricedEachInTheCartTheCheckoutAndTheOrder() {
+        api.table("orders").clear()
+        val page = storePage(noodles = "1001" to "2001")
+        api.table("products")["1001"] = (api.table("products")["1001"] as Map<*, *>).mapKeys { it.key as String } + mapOf(
+            "specs" to listOf(mapOf("skuId" to "2001", "name" to "Regular", "salePrice" to "3.50"), mapOf("skuId" to "2002", "name" to "Family", "salePrice" to "6.00")),
+            "props" to listOf(mapOf("id" to "41", "name" to "Toppings", "required" to false, "requiredSelection" to "0", "maxSelection" to "2",
+                "selections" to listOf(mapOf("id" to "301", "name" to "Fried egg", "price" to "0.50"), mapOf("id" to "302", "name" to "Meatballs", "price" to "0.75")))))
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<*, *>).mapKeys { it.key as String } + ("paymentMethods" to listOf("CASH_ON_DELIVERY"))
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        productRow(page, "Beef noodles").findViewById<View>(R.id.name).performClick()
+        val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()?.view }
+        fun list(id: Int, under: View? = null) = ((under?.findViewById(id) ?: onPopup(id)) as? androidx.recyclerview.widget.RecyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        fun add(spec: Int, vararg toppings: Int, lines: Int) {
+            app.idleUntil("the product's options") { detail()?.findViewById<TextView>(R.id.add)?.let { it.isShown && it.text == app.activity.getString(R.string.customize) } == true }
+            app.idleUntilQuiet()
+            detail()!!.findViewById<View>(R.id.add).performClick()
+            app.idleUntil("the options pop-up") { list(R.id.specRecyclerView)?.adapter?.itemCount == 2 && list(R.id.propRecyclerView)?.adapter?.itemCount == 1 }
+            list(R.id.specRecyclerView)!!.findViewHolderForAdapterPosition(spec)!!.itemView.performClick()
+            toppings.forEach { list(R.id.propListRecyclerView, list(R.id.propRecyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+            onPopup(R.id.add_to_cart)!!.performClick()
+            app.idleUntil("the option's line in the server's cart") { serverLines()?.size == lines }
+        }
+        add(1, 0, 1, lines = 1) // Family, 7.25
+        add(0, 0, lines = 2) // Regular, 4.00
+        app.idleUntilQuiet()
+        com.chaos.superapp.home.adapter.CartAdapter2.checkStatusArray.clear()
+        com.chaos.superapp.home.adapter.CartAdapter2.itemMap.clear()
+        RouterUtil.navigateTo("/home/cart")
+        val cart = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()?.view }
+        app.idleUntil("the cart's two lines") { cart()?.let { textIn(it, "Family,Fried egg,Meatballs") && textIn(it, "Regular,Fried egg") } == true }
+        app.idleUntilQuiet()
+        cart()!!.findViewById<View>(R.id.check_store).performClick()
+        app.idleUntil("the ticked store's total") { shownText("11.25") }
+        cart()!!.findViewById<View>(R.id.order_now).performClick()
+        val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        // each line at its own price, with the 1.00 delivery fee
+        app.idleUntil("the checkout's lines and total") {
+            checkout()?.let { descendants(it).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }
+                textIn(it, "7.25") && textIn(it, "4.00") && textIn(it, "12.25") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true
+        }
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        app.idleUntilQuiet()
+        checkout()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        val reminder = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.btn_confirm) } }
+        app.idleUntil("the change reminder") { reminder() != null }
+        reminder()!!.performClick()
+        app.idleUntil("the order") { api.table("orders")["DO1"] != null }
+        assertEquals("12.25", (api.table("orders")["DO1"] as Map<*, *>)["amount"])
+    }
+
     /** The store page's order button, once the server's checks pass, opens the checkout with the page's goods. */
     @Test
     fun theStorePagesOrderButtonOpensTheCheckoutWithItsGoods() {
