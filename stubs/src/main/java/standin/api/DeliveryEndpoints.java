@@ -12,7 +12,7 @@
  * storeNameI18n, merchantNo, shopCartItemDTOS: [{id: the line's number, goodsId, goodsSkuId, goodsNameI18n,
  * purchaseQuantity, salePrice: {amount}}]}); a cart's total, its store's state and its lines' numbers are computed
  * when it is listed (shown()); a guest's cart, kept on the phone, is listed the same way from the lines it sends. Lines
- * are put in by the store page (and an order again: its order's "lines"), set to a count, lowered and taken out, and a
+ * are put in by the store page (and an order again: its order's "items"), set to a count, lowered and taken out, and a
  * store cart goes with its last line. A store's "status" is its state: M001 open (without one), STORE_RESTING or
  * STORE_CLOSED, which the check before the store page's checkout refuses (RESTING, CLOSED) and the cart page shows.
  * Checkout and order: a store's delivery settings are in "stores" (storeNo -> {lat, lon, radiusKm, deliveryFee,
@@ -26,7 +26,7 @@
  * order's promotion "discountNo") takes its amount off the trial's total and the order's when the goods reach its
  * threshold; the order uses it up. The price and status checks, the trial and the order find a cart line by its product, SKU and
  * properties, as the add keeps them apart. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
- * {loginName, storeNo, amount, lines, couponNo, note: the note for the store, paymentMethod, transferStationId,
+ * {loginName, storeNo, amount, items: its goods (item()), couponNo, note: the note for the store, paymentMethod, transferStationId,
  * deliveryServiceType and floorInfo: the transfer station and service chosen (TransferStationEndpoints'), serviceType: "20"
  * picked up at the store} and the list's and detail's
  * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
@@ -540,18 +540,18 @@ public final class DeliveryEndpoints {
             return result;
         });
 
-        // order again: the goods of one of the user's orders (its "lines": goodsId, count) back in the cart, each product
-        // its store still has
+        // order again: the goods of one of the user's orders (its "items": commodityId, quantity) back in the cart, each
+        // product its store still has
         api.on("shop/cart/delivery/reBuy", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(accounts, sessions, call);
             Map<String, Object> order = DeliveryOrderEndpoints.mine(orders, user, call.required("aggregateOrderNo"));
             Object name = user.get("loginName");
             Map<String, Object> result = new LinkedHashMap<>();
-            for (Object l : (List<?>) order.getOrDefault("lines", new ArrayList<>())) {
-                String goodsId = String.valueOf(((Map<?, ?>) l).get("goodsId"));
+            for (Object l : (List<?>) order.getOrDefault("items", new ArrayList<>())) {
+                String goodsId = String.valueOf(((Map<?, ?>) l).get("commodityId"));
                 Map<?, ?> product = (Map<?, ?>) products.get(goodsId);
                 if (product == null || !order.get("storeNo").equals(product.get("storeNo"))) continue;
-                result.put("merchantCart", shown(api, put(api, name, goodsId, null, Integer.parseInt(String.valueOf(((Map<?, ?>) l).get("count"))))));
+                result.put("merchantCart", shown(api, put(api, name, goodsId, null, Integer.parseInt(String.valueOf(((Map<?, ?>) l).get("quantity"))))));
             }
             return result;
         });
@@ -725,10 +725,7 @@ public final class DeliveryEndpoints {
                 goods = goods.add(price(line).multiply(new BigDecimal(item.get("count").getAsString())));
                 packs = packs.add(packing(products, String.valueOf(line.get("goodsId")), item.get("count").getAsString()));
                 cart = storeCart(carts, name, line);
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("goodsId", line.get("goodsId"));
-                o.put("count", item.get("count").getAsString());
-                ordered.add(o);
+                ordered.add(item(line, (Map<String, Object>) products.get(String.valueOf(line.get("goodsId"))), item.get("count").getAsString()));
             }
             Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(storeNo, new LinkedHashMap<>());
             // the coupon the order names among its promotions ("discountNo"), when usable on its goods, comes off
@@ -747,7 +744,7 @@ public final class DeliveryEndpoints {
             order.put("addressNo", business.has("addressNo") ? business.get("addressNo").getAsString() : null);
             order.put("amount", total.toPlainString());
             order.put("deliverFee", money(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")))));
-            order.put("lines", ordered);
+            order.put("items", ordered);
             order.put("couponNo", coupon == null ? null : coupon.get("couponNo"));
             // the note's quick remarks come as their codes ("{@code@}"): the store reads their names
             String note = business.has("remark") && !business.get("remark").isJsonNull() ? business.get("remark").getAsString() : null;
@@ -825,6 +822,32 @@ public final class DeliveryEndpoints {
             }
         }
         return null;
+    }
+
+    /**
+     * [count] of cart [line] (of [product], "products") as an order's goods ("items") are read: its product, name, SKU
+     * and its name, properties, pictures, quantity, its price and the product's packing.
+     */
+    private static Map<String, Object> item(Map<String, Object> line, Map<String, Object> product, String count) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("commodityId", line.get("goodsId"));
+        item.put("commodityName", line.get("goodsNameI18n"));
+        item.put("commoditySpecificationId", line.get("goodsSkuId"));
+        item.put("specificationName", line.get("goodsSkuNameI18n"));
+        List<Map<String, Object>> properties = new ArrayList<>();
+        for (Object p : (List<?>) line.getOrDefault("properties", new ArrayList<>())) {
+            Map<String, Object> property = new LinkedHashMap<>();
+            property.put("propertyId", ((Map<?, ?>) p).get("productPropertyId"));
+            property.put("propertySelectionId", ((Map<?, ?>) p).get("id"));
+            property.put("propertySelectionName", ((Map<?, ?>) p).get("name"));
+            properties.add(property);
+        }
+        item.put("propertyList", properties);
+        item.put("commodityPictureIds", product == null ? new ArrayList<>() : product.getOrDefault("imagePaths", new ArrayList<>()));
+        item.put("quantity", Integer.parseInt(count));
+        item.put("originalPrice", money(price(line)));
+        item.put("packageFee", money(new BigDecimal(String.valueOf(product == null || product.get("packageFee") == null ? "0" : product.get("packageFee")))));
+        return item;
     }
 
     /** The signed-in user's store cart holding [line]. */

@@ -500,7 +500,7 @@ class DeliveryTest {
         }
     }
 
-    /** A store that takes cash on delivery only: over 5.00 the change reminder asks first; the order waits for the store, not for a payment, and its pay result opens it. */
+    /** A store that takes cash on delivery only: over 5.00 the change reminder asks first; the order waits for the store, not for a payment, and its pay result opens it, with its goods. */
     @Test
     fun aCashOnDeliveryOrderAsksForChangeAndShowsItsResult() {
         api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00", "paymentMethods" to listOf("CASH_ON_DELIVERY"))
@@ -530,6 +530,9 @@ class DeliveryTest {
         app.idleUntil("the order's detail, waiting for the store") {
             detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, app.activity.getString(R.string.common_order_detail_waiting_accept)) } == true
         }
+        // with the goods ordered
+        val goods = detail()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.goods_recycle).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        assertTrue(textIn(goods, "Beef noodles") && textIn(goods, "x2") && textIn(goods, "7.00"))
     }
 
     /** A user with no mobile: the checkout's pay way row asks for one first; the number checked by its SMS code is the account's, and the pay ways open. */
@@ -635,7 +638,7 @@ class DeliveryTest {
         api.table("orders")["DO8"] = mapOf("orderNo" to "DO8", "loginName" to "855012345678", "storeNo" to "S1", "bizState" to "20", "reviewed" to true,
             "storeName" to mapOf("en-US" to "Noodle House", "km-KH" to "Noodle House", "zh-CN" to "Noodle House"), "operationList" to listOf("RE_BUY"),
             "businessLine" to "YumNow", "orderTime" to "1765000000000", "actualPayAmount" to mapOf("amount" to "7.00", "cent" to "700", "centFactor" to "100", "currency" to "USD"),
-            "lines" to listOf(mapOf("goodsId" to "P1", "count" to "2")))
+            "items" to listOf(mapOf("commodityId" to "P1", "commodityName" to "Beef noodles", "quantity" to 2, "originalPrice" to mapOf("amount" to "3.50", "currency" to "USD"))))
         // the store's cart holds something else now
         api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House", "merchantNo" to "M1",
             "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C2", "goodsId" to "P2", "goodsSkuId" to "K2", "goodsNameI18n" to "Iced tea",
