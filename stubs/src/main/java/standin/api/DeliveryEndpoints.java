@@ -28,7 +28,7 @@
  * properties, as the add keeps them apart. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
  * {loginName, storeNo, amount, items: its goods (item()), couponNo, note: the note for the store, paymentMethod, transferStationId,
  * deliveryServiceType and floorInfo: the transfer station and service chosen (TransferStationEndpoints'), serviceType: "20"
- * picked up at the store} and the list's and detail's
+ * picked up at the store, deliveryTimelinessType and eta: the time chosen} and the list's and detail's
  * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
  * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
  * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), with their distance,
@@ -754,8 +754,9 @@ public final class DeliveryEndpoints {
             order.put("note", note);
             // the transfer station and delivery service chosen (TransferStationEndpoints'), with the floor sent for the door,
             // and how it is served ("serviceType": "20" picked up at the store)
-            for (String k : new String[]{"transferStationId", "deliveryServiceType", "floorInfo", "serviceType"}) {
-                if (business.has(k) && !business.get(k).getAsString().isEmpty()) order.put(k, business.get(k).getAsString());
+            // and the delivery time chosen: as soon as it can ("deliveryTimelinessType" "10") or at its "eta" ("20", ms)
+            for (String k : new String[]{"transferStationId", "deliveryServiceType", "floorInfo", "serviceType", "deliveryTimelinessType", "eta"}) {
+                if (business.has(k) && !business.get(k).isJsonNull() && !business.get(k).getAsString().isEmpty()) order.put(k, business.get(k).getAsString());
             }
             String storeName = String.valueOf(cart.get("storeNameI18n"));
             order.put("orderNo", orderNo);

@@ -307,7 +307,7 @@ public final class DeliveryOrderEndpoints {
             forUser.put("bizState", order.get("bizState"));
             forUser.put("actualAmount", order.get("actualPayAmount"));
             forUser.put("increaseTimeFlag", false);
-            forUser.put("deliveryTimelinessType", "");
+            forUser.put("deliveryTimelinessType", order.getOrDefault("deliveryTimelinessType", ""));
             // an order may have its address changed while "isUpdateAddress" is "13"; "receiver" is its address
             Object canChange = order.get("isUpdateAddress");
             forUser.put("isUpdateAddress", canChange == null ? "" : canChange);
@@ -568,8 +568,12 @@ public final class DeliveryOrderEndpoints {
         return out;
     }
 
-    /** When [order] is promised (ms): its time, the store's PREPARE_MINUTES and MINUTES_PER_KM for each km to its address. */
+    /**
+     * When [order] is promised (ms): the time the user chose for it ("eta" of one for later, "deliveryTimelinessType"
+     * "20"), else its time, the store's PREPARE_MINUTES and MINUTES_PER_KM for each km to its address.
+     */
     private static long eta(ApiStandIn api, Map<String, Object> order) {
+        if ("20".equals(order.get("deliveryTimelinessType")) && order.get("eta") != null) return Long.parseLong(String.valueOf(order.get("eta")));
         Map<String, Object> store = row(api.table("stores"), String.valueOf(order.get("storeNo")));
         Map<String, Object> to = AddressEndpoints.address(api, order.get("loginName"), order.get("addressNo"));
         double km = store != null && store.get("lat") != null && to != null ? DeliveryEndpoints.km(store, to) : 0;

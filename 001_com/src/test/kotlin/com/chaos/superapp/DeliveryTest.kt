@@ -458,10 +458,11 @@ class DeliveryTest {
         com.chaos.superapp.home.viewmodel.MerchantDetailViewModel.coCityExchangeRate = null
     }
 
-    /** The checkout's delivery time offers the store's hours in half hours, today's and tomorrow's; the one picked shows as the order's time. */
+    /** The checkout's delivery time offers the store's hours in half hours, today's and tomorrow's; the one picked shows as the order's time, and the order's detail keeps it. */
     @Test
     fun theCheckoutsDeliveryTimeIsPickedFromTheStoresHours() {
-        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00", "businessHours" to listOf(listOf("00:00", "23:59")))
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00", "businessHours" to listOf(listOf("00:00", "23:59")),
+            "paymentMethods" to listOf("CASH_ON_DELIVERY"))
         api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
             "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
         orderNow(cart())
@@ -474,6 +475,24 @@ class DeliveryTest {
         app.idleUntil("tomorrow's half hours") { list(R.id.recyclerView2)?.adapter?.itemCount == 48 }
         list(R.id.recyclerView2)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 00:30
         app.idleUntil("the time picked") { page()!!.findViewById<TextView>(R.id.delivery_time).text.contains("00:30") }
+        // ordered (cash on delivery, no change needed), its detail's delivery time is the one picked
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        app.idleUntilQuiet()
+        page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        val reminder = { onPopup(R.id.btn_confirm) }
+        app.idleUntil("the change reminder") { reminder() != null }
+        reminder()!!.performClick()
+        val result = { app.shown<com.chaos.superapp.order.fragment.PaySuccFragment>()?.view }
+        app.idleUntil("the order's result") { result() != null }
+        withPlayServices()
+        result()!!.findViewById<View>(R.id.view_order_iv).performClick()
+        val order = api.table("orders")["DO1"] as Map<*, *>
+        val time = java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(java.util.Date((order["eta"] as String).toLong()))
+        assertEquals(listOf("20", true), listOf(order["deliveryTimelinessType"], time.endsWith(" 00:30")))
+        val detail = { app.shown<com.chaos.superapp.order.fragment.OrderDetailFragment>()?.view?.findViewById<ViewGroup>(R.id.order_detail_recycle) }
+        app.idleUntil("the order's time on its detail") {
+            detail()?.let { (listOf(it) + descendants(it)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }; textIn(it, time) } == true
+        }
     }
 
     /** The checkout offers pickup and a partial refund of goods run out only where the store does. */
