@@ -927,9 +927,9 @@ class DeliveryTest {
 
     /**
      * The signed-in user's (or a guest's) page of store S1 (of merchant M1: Beef noodles, whose product and SKU ids are [noodles], and
-     * Iced tea), opened from the delivery home; with [reviews] of the store.
+     * Iced tea), opened from the delivery home; with [reviews] of the store and its least order [leastOrder].
      */
-    private fun storePage(vararg reviews: Pair<String, Map<String, Any?>>, signIn: Boolean = true, noodles: Pair<String, String> = "P1" to "K1"): () -> View? {
+    private fun storePage(vararg reviews: Pair<String, Map<String, Any?>>, signIn: Boolean = true, noodles: Pair<String, String> = "P1" to "K1", leastOrder: String = "0"): () -> View? {
         standin.api.DeliveryStoreEndpoints.register(api)
         api.table("carts").remove("855012345678")
         api.table("products").clear()
@@ -940,7 +940,7 @@ class DeliveryTest {
         api.table("deliveryReviews").putAll(reviews)
         val list = deliveryHome(signIn)
         @Suppress("UNCHECKED_CAST")
-        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1") + ("deliveryTime" to "25")
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1") + ("deliveryTime" to "25") + ("requiredPrice" to leastOrder)
         itemOf(list()!!, "Noodle House")!!.performClick()
         val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
         app.idleUntil("the store's page") { page() != null && app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mShopInfo != null }
@@ -1070,6 +1070,25 @@ class DeliveryTest {
         val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>() }
         app.idleUntil("the checkout with the page's goods") { checkout()?.view?.let { textIn(it, "Beef noodles") } == true }
         assertEquals("S1", checkout()!!.cartBean.storeNo)
+    }
+
+    /** A store's least order: while the goods come under it, the order button of the store page and of a product's detail names it and takes no order. */
+    @Test
+    fun theStoresLeastOrderHoldsBackTheOrderButtons() {
+        val page = storePage(leastOrder = "10.00")
+        productRow(page, "Beef noodles").findViewById<View>(R.id.add_img).performClick()
+        app.idleUntil("the goods added") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "1" && page()!!.findViewById<TextView>(R.id.total_dis_amount).text.contains("3.50") }
+        app.idleUntilQuiet()
+        page()!!.findViewById<TextView>(R.id.order).let { assertTrue(it.text.toString(), it.text.contains("$10.00") && !it.isEnabled) }
+        // the detail's + (once the detail has its store, which it asks with its cart)
+        productRow(page, "Beef noodles").findViewById<View>(R.id.name).performClick()
+        val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()?.view }
+        app.idleUntil("the product's detail") { detail()?.findViewById<TextView>(R.id.count)?.let { it.isShown && it.text == "1" } == true }
+        app.idleUntilQuiet()
+        detail()!!.findViewById<View>(R.id.add_img).performClick()
+        app.idleUntil("two in the server's cart and the detail's count") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "2" && detail()!!.findViewById<TextView>(R.id.count).text == "2" }
+        app.idleUntilQuiet()
+        detail()!!.findViewById<TextView>(R.id.order).let { assertTrue(it.text.toString(), it.text.contains("$10.00") && !it.isEnabled) }
     }
 
     /** A store gone to rest while its page was open: the order button's check shows the server's reason, and no checkout opens. */
