@@ -310,8 +310,8 @@ class DeliveryTest {
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()!!.cartBean.storeNo)
     }
 
-    /** The signed-in user's cart page with one store's cart (2 x Beef noodles at 3.50, 99 left). */
-    private fun cart(vararg more: Map<String, Any?>): View {
+    /** The signed-in user's cart page with one store's cart (2 x Beef noodles at 3.50, 99 left, and [more] lines), then the carts of [stores]. */
+    private fun cart(vararg more: Map<String, Any?>, stores: List<Map<String, Any?>> = emptyList()): View {
         // the cart's store checks live in its adapter's companion (they outlive the page, not the process): a fresh app has none
         com.chaos.superapp.home.adapter.CartAdapter2.checkStatusArray.clear()
         com.chaos.superapp.home.adapter.CartAdapter2.itemMap.clear()
@@ -319,7 +319,7 @@ class DeliveryTest {
         api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House",
             "merchantNo" to "M1", "merchantStoreStatus" to "OPENING", "requiredPrice" to mapOf("amount" to "1.00"),
             "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C1", "goodsId" to "1001", "goodsSkuId" to "2001", "goodsNameI18n" to "Beef noodles",
-                "purchaseQuantity" to "2", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50"))) + more))
+                "purchaseQuantity" to "2", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50"))) + more)) + stores
         app.start()
         app.logIn("855012345678", "secret12")
         RouterUtil.navigateTo("/home/cart")
@@ -745,6 +745,27 @@ class DeliveryTest {
         }
     } finally {
         api.table("stores").remove("S1")
+    }
+
+    /** With a store ticked, another store's cart is deleted: the cart's title counts the goods left. */
+    @Test
+    fun theCartsTitleCountsTheGoodsLeftOnceAnotherStoresCartIsDeleted() = try {
+        api.table("stores")["S2"] = mapOf("storeNameI18n" to "Tea Corner", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "status" to DeliveryEndpoints.STORE_CLOSED)
+        val root = cart(stores = listOf(mutableMapOf("storeNo" to "S2", "storeNameI18n" to "Tea Corner", "merchantNo" to "M2",
+            "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C3", "goodsId" to "1003", "goodsSkuId" to "2003", "goodsNameI18n" to "Iced coffee",
+                "purchaseQuantity" to "3", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "1.00"))))))
+        val title = { n: Int -> app.activity.getString(R.string.cart_title) + "($n)" }
+        app.idleUntil("both stores' goods counted") { shownText(title(5)) }
+        root.findViewById<View>(R.id.check_store).performClick() // Noodle House's
+        app.idleUntilQuiet()
+        val closed = { root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }.let { entryOf(it, "Tea Corner") } }
+        app.idleUntil("the closed store's delete") { closed()?.findViewById<TextView>(R.id.order_now)?.text == app.activity.getString(R.string.delete) }
+        closed()!!.findViewById<View>(R.id.order_now).performClick()
+        app.idleUntil("the server's cart without the closed store") { (api.table("carts")["855012345678"] as List<*>).size == 1 }
+        app.idleUntilQuiet()
+        assertTrue(shownText(title(2)))
+    } finally {
+        api.table("stores").remove("S2")
     }
 
     /** A cart line's tap opens its store at that product: the page asks the product's menu and lists it. */

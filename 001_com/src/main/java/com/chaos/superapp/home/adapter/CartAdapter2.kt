@@ -473,7 +473,7 @@ class CartAdapter2(
                                 uiCallback?.closeLoad()
                                 updateTrailRresult(binding, item, it.data, checkByHande = false)
                                 //发送bus 更新下单信息
-                                ichange.totalChanged(CartFragment.mCartType)
+                                ichange.totalChanged(context.getString(R.string.cart_title) + "(" + totalProductNum + ")")
                             }, {
                                 uiCallback?.closeLoad()
                             })
