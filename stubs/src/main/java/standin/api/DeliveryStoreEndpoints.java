@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): the delivery part's store pages beyond the store page itself
  * (DeliveryEndpoints): a product's detail, the reviews of a product and of a store with the store's counts and score,
- * the search page's suggestions (the names of DeliveryEndpoints' "stores" and of the products that hold the word typed;
+ * the search page's suggestions (the names of DeliveryEndpoints' "stores" in reach and of their products that hold the word typed;
  * the search itself is SuperAppEndpoints' store search); the delivery home's king-kong areas ("kingKong": entryId ->
  * {line: true for the one-line row, name, link, sort}) and the store lists they open: a business category's stores
  * (a store's "scopes" list) and a one-line entry's stores (a store's "kingKong" list), those that deliver to the
@@ -87,13 +87,20 @@ public final class DeliveryStoreEndpoints {
             return item;
         });
 
-        // the search page's suggestions while a word is typed: the stores, then the products, whose names hold it
+        // the search page's suggestions while a word is typed: the stores in reach of the place sent ("geo" {lat, lon}), then
+        // their products, whose names hold it, as the search itself lists them (SuperAppEndpoints' searchV3)
         Map<String, Object> stores = api.table("stores");
         api.on("takeaway-merchant/app/super-app/v2/getRecommendationSearch", call -> {
             String word = call.required("keyword").toLowerCase();
+            com.google.gson.JsonObject geo = call.body.getAsJsonObject("geo");
+            Map<String, Object> place = geo == null ? null : Map.of("latitude", geo.get("lat").getAsString(), "longitude", geo.get("lon").getAsString());
+            Map<String, Object> near = new TreeMap<>();
+            for (Map.Entry<String, Object> e : stores.entrySet()) if (reaches((Map<String, Object>) e.getValue(), place)) near.put(e.getKey(), e.getValue());
             List<Map<String, Object>> found = new ArrayList<>();
-            for (Object store : new TreeMap<>(stores).values()) suggest(found, ((Map<?, ?>) store).get("storeNameI18n"), word, "STORE");
-            for (Object product : new TreeMap<>(products).values()) suggest(found, ((Map<?, ?>) product).get("name"), word, "PRODUCT");
+            for (Object store : near.values()) suggest(found, ((Map<?, ?>) store).get("storeNameI18n"), word, "STORE");
+            for (Object product : new TreeMap<>(products).values()) {
+                if (near.containsKey(String.valueOf(((Map<?, ?>) product).get("storeNo")))) suggest(found, ((Map<?, ?>) product).get("name"), word, "PRODUCT");
+            }
             return found;
         });
 

@@ -1310,22 +1310,25 @@ class DeliveryTest {
         assertEquals("50", reviews()!!.findViewById<TextView>(R.id.positiverate_num).text.toString()) // 1 of 2 is praise
     }
 
-    /** The delivery home's search bar: a word typed brings the server's suggestions, searched it lists the stores in reach that hold it; with the word cleared, the search page's history holds it. */
+    /** The delivery home's search bar: a word typed brings the server's suggestions in reach, searched it lists the stores in reach that hold it; with the word cleared, the search page's history holds it. */
     @Test
-    fun theDeliverySearchFindsStoresAndKeepsTheWord() {
+    fun theDeliverySearchFindsStoresAndKeepsTheWord() = try {
         standin.api.DeliveryStoreEndpoints.register(api)
         standin.api.SuperAppEndpoints.register(api) // the gateway's store search serves the delivery search too
         com.chaos.lib_common.utils.GlobalVarUtils.searchHistory = ""
         deliveryHome(signIn = false)
-        @Suppress("UNCHECKED_CAST") // a noodle store that doesn't deliver to the address
+        @Suppress("UNCHECKED_CAST") // a noodle store that doesn't deliver to the address, and its noodle dish
         api.table("stores")["S2"] = (api.table("stores")["S2"] as Map<String, Any?>) + ("keywords" to "noodle soup")
+        api.table("products")["P8"] = mapOf("storeNo" to "S2", "menu" to "Grill", "name" to "Grilled noodles", "salePrice" to "4.00", "availableStock" to "9", "skuId" to "K8")
         app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeDeliveryFragment>().last().requireView()
             .findViewById<View>(R.id.search_layout_home).performClick()
         val search = { app.shown<com.chaos.superapp.home.fragment.search.SearchDeliveryFragment>()?.view }
         app.idleUntil("the search page") { search() != null }
         search()!!.findViewById<EditText>(R.id.et_keyword).setText("noodle")
-        // while typing, the server suggests the store that holds the word
+        // while typing, the server suggests the store that holds the word, not the dish of the store out of reach
         app.idleUntil("the suggestions") { search()!!.findViewById<View>(R.id.rv_search_associate).let { it.isShown && textIn(it, "Noodle House") } }
+        app.idleUntilQuiet()
+        assertFalse(textIn(search()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_search_associate).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }, "Grilled noodles"))
         search()!!.findViewById<View>(R.id.tv_search).performClick()
         val results = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchStoreFragment>().lastOrNull()?.view }
         app.idleUntil("the stores found") { results()?.let { it.isShown && textIn(it, "Noodle House") } == true }
@@ -1335,6 +1338,8 @@ class DeliveryTest {
         search()!!.findViewById<View>(R.id.clear).performClick()
         val history = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchHistoryFragment>().lastOrNull()?.view }
         app.idleUntil("the word in the history") { history()?.findViewById<View>(R.id.rv_history)?.let { it.isShown && textIn(it, "noodle") } == true }
+    } finally {
+        api.table("products").remove("P8")
     }
 
     /** The delivery search's dish tab lists the stores holding the dish, each with the dish and its price. */
