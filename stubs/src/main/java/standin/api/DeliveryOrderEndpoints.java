@@ -369,8 +369,9 @@ public final class DeliveryOrderEndpoints {
 
     /**
      * The store moves one of the orders on, as its app does: ACCEPT takes an order waiting for it ("10") and cooks it
-     * ("11", accepted now: its food is due PREPARE_MINUTES later); READY says its food is ready now: an order for pickup
-     * then waits for the user, who confirms the pickup.
+     * ("11", accepted now: its food is due PREPARE_MINUTES later), and its address may change ("isUpdateAddress" "13")
+     * until its rider leaves with it (riderMoves); READY says its food is ready now: an order for pickup then waits for
+     * the user, who confirms the pickup.
      */
     public static void storeMoves(ApiStandIn api, String orderNo, String step) {
         Map<String, Object> order = new LinkedHashMap<>(paid(api, row(api.table("orders"), orderNo)));
@@ -378,6 +379,7 @@ public final class DeliveryOrderEndpoints {
         if (ACCEPT.equals(step)) {
             order.put("bizState", "11");
             order.put("acceptTime", now);
+            order.putIfAbsent("isUpdateAddress", "13");
         } else {
             order.put("readyTime", now);
             if (PICKUP.equals(order.get("serviceType"))) order.put("operationList", List.of("CONFIRM_PICKUP"));
@@ -402,6 +404,7 @@ public final class DeliveryOrderEndpoints {
         } else if (deliveryStatus == ON_THE_WAY) {
             order.put("bizState", "15");
             order.put("riderPickUpTime", now);
+            order.remove("isUpdateAddress", "13"); // no address change once on its way
             order.putIfAbsent("readyTime", now);
         } else if (deliveryStatus == DELIVERED) {
             order.put("bizState", "16");

@@ -692,6 +692,29 @@ class DeliveryOrdersTest {
     }
 
     @Test
+    fun anOrderAcceptedByItsStoreIsOfferedTheAddressChangeUntilItsRiderLeaves() {
+        orderOf("85500001021", "O1021", "10", "paymentMethod" to "10")
+        DeliveryOrderEndpoints.storeMoves(api, "O1021", DeliveryOrderEndpoints.ACCEPT)
+        openTheOrder("85500001021")
+        app.idleUntil("the order's options") { optionsShown() != null }
+        app.idleUntilQuiet()
+        tapOption(DetailOptionAdapter.type_Modify_Address)
+        app.idleUntil("the address change") { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>() != null }
+        app.activity.onBackPressed()
+        // on its way: its "more" no longer offers it
+        DeliveryOrderEndpoints.riderMoves(api, "O1021", DeliveryOrderEndpoints.TAKEN, 11.556, 104.928)
+        DeliveryOrderEndpoints.riderMoves(api, "O1021", DeliveryOrderEndpoints.ON_THE_WAY, 11.560, 104.928)
+        app.idleUntil("the detail again") { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>() == null && detail() != null }
+        refresh()
+        app.idleUntil("the order on its way") { stateShown() == app.activity.getString(R.string.order_status_delivery) }
+        app.idleUntilQuiet()
+        tapOption(DetailOptionAdapter.type_More)
+        val more = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.llOption) }?.let { laidOut(it) }?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>? }
+        app.idleUntil("the more options") { more()?.itemCount ?: 0 > 0 }
+        assertFalse(more()!!.data.any { (it as com.chaos.superapp.order.adapter.OptionBean).optionType == DetailOptionAdapter.type_Modify_Address })
+    }
+
+    @Test
     fun anAddressChangeWaitingForItsPayIsListedAndCancelled() {
         orderToMove("85500001011", "O1011", "11")
         openTheOrder("85500001011")
