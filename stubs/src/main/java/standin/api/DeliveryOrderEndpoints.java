@@ -323,6 +323,9 @@ public final class DeliveryOrderEndpoints {
             forUser.put("deliveryServiceType", order.get("deliveryServiceType"));
             info.put("paymentMethod", order.get("paymentMethod"));
             forUser.put("isUpdateAddressHistory", changed);
+            // its refunds as kept (refundInfo(), addressRefund())
+            forUser.put("refundInfo", refundInfo(api, order));
+            forUser.put("updateAddressRefundInfo", addressRefund(api, order));
             // its goods (the order's "items") and its delivery fee
             Map<String, Object> commodity = new LinkedHashMap<>();
             commodity.put("commodityList", order.getOrDefault("items", new ArrayList<>()));
@@ -425,7 +428,8 @@ public final class DeliveryOrderEndpoints {
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> orders = api.table("orders");
         // a cancel, while the store has not begun the order (see cancellable()), with a reason offered in its state;
-        // the order is cancelled ("13") with the reason, and what was paid for it goes back at once (a refund, "refunds")
+        // the order is cancelled ("13") with the reason, and what was paid for it goes back at once (a refund, "refunds";
+        // an address change's fee paid in the cashier too)
         api.on("takeaway-order/app/user/order/cancel/apply", call -> {
             Map<String, Object> order = paid(api, mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo")));
             if (!cancellable(order)) throw new ApiStandIn.Refusal(NOT_TO_CANCEL, "the store has begun this order: it can't be cancelled");
@@ -448,8 +452,11 @@ public final class DeliveryOrderEndpoints {
                 refund.put("state", "11");
                 refund.put("createTime", cancelled.get("cancelTime"));
                 api.table("refunds").put(no, refund);
-                Map<?, ?> trade = (Map<?, ?>) api.table("trades").get(String.valueOf(((Map<?, ?>) api.table("payOrders").get(no)).get("outPayOrderNo")));
-                CommonBusinessEndpoints.refund(api, no, ((Number) trade.get("amt")).longValue());
+                payBack(api, no);
+            }
+            for (Object c : changes(api, order)) {
+                String fee = String.valueOf(((Map<?, ?>) c).get("aggregateNo"));
+                if (CommonBusinessEndpoints.paid(api, fee)) payBack(api, fee);
             }
             return null;
         });
@@ -532,6 +539,50 @@ public final class DeliveryOrderEndpoints {
             events.add(cancel);
         }
         forUser.put("orderEventList", events);
+    }
+
+    /** What pay order [no] of the cashier took goes back to its payer (CommonBusinessEndpoints.refund). */
+    private static void payBack(ApiStandIn api, String no) {
+        Map<?, ?> trade = (Map<?, ?>) api.table("trades").get(String.valueOf(((Map<?, ?>) api.table("payOrders").get(no)).get("outPayOrderNo")));
+        CommonBusinessEndpoints.refund(api, no, ((Number) trade.get("amt")).longValue());
+    }
+
+    /** The first of the cashier's refunds ("payRefunds") of pay order [no], or null. */
+    private static Map<?, ?> payRefund(ApiStandIn api, Object no) {
+        for (Object r : new TreeMap<>(api.table("payRefunds")).values()) if (String.valueOf(no).equals(((Map<?, ?>) r).get("aggregateOrderNo"))) return (Map<?, ?>) r;
+        return null;
+    }
+
+    /**
+     * [order]'s refund as the detail reads it, from "refunds" (its state; paid back outside the app, method 20, else 10
+     * the way it was paid) and the cashier's refund of its pay order (the amount paid back): asked, and once refunded,
+     * done; null without one.
+     */
+    private static Map<String, Object> refundInfo(ApiStandIn api, Map<String, Object> order) {
+        Map<?, ?> refund = (Map<?, ?>) api.table("refunds").get((String) order.get("orderNo"));
+        if (refund == null) return null;
+        Map<?, ?> paidBack = payRefund(api, order.get("orderNo"));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("refundState", Integer.parseInt(String.valueOf(refund.get("state"))));
+        info.put("refundMethod", "2".equals(refund.get("refundWay")) ? 20 : 10);
+        info.put("applyRefundAmount", order.get("actualPayAmount"));
+        info.put("actualRefundAmount", paidBack == null ? order.get("actualPayAmount") : paidBack.get("amount"));
+        List<Object> events = new ArrayList<>();
+        Object time = refund.get("createTime") != null ? refund.get("createTime") : order.get("cancelTime");
+        for (String type : time == null ? new String[0] : "11".equals(refund.get("state")) ? new String[]{"26", "34"} : new String[]{"26"}) {
+            events.add(Map.of("eventType", type, "eventTime", String.valueOf(time), "orderNo", order.get("orderNo")));
+        }
+        info.put("refundEventList", events);
+        return info;
+    }
+
+    /** The refund of [order]'s address change fee paid in the cashier (refunded: 11), with the change's pay number; null without one. */
+    private static Map<String, Object> addressRefund(ApiStandIn api, Map<String, Object> order) {
+        for (Object c : (List<?>) api.table("addressChanges").getOrDefault((String) order.get("orderNo"), new ArrayList<>())) {
+            Object no = ((Map<?, ?>) c).get("aggregateNo");
+            if (payRefund(api, no) != null) return Map.of("refundState", 11, "aggregateNo", no);
+        }
+        return null;
     }
 
     /** The user's order of the call done ("20", now), from a delivered ("16") one or, [pickup], a pickup whose food is ready. */

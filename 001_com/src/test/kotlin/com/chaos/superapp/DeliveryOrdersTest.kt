@@ -527,6 +527,29 @@ class DeliveryOrdersTest {
     }
 
     @Test
+    fun aCancelledOrderShowsTheRefundsOfItsPaymentAndOfItsAddressChange() {
+        // paid online, moved to A2 for a fee paid in the cashier too, being prepared
+        orderToMove("85500001022", "O1022", "11")
+        api.table("orders")["O1022"] = (api.table("orders")["O1022"] as Map<*, *>) + ("payState" to "12") + ("addressNo" to "A2") + ("isUpdateAddress" to "12")
+        paidInTheCashier("O1022", "85500001022")
+        paidInTheCashier("O1022-A1", "85500001022")
+        api.table("addressChanges")["O1022"] = mutableListOf(mutableMapOf<String, Any?>("orderNo" to "O1022", "addressNo" to "A2", "status" to 10, "paymentState" to 11,
+            "paymentMethod" to "11", "aggregateNo" to "O1022-A1", "createTime" to System.currentTimeMillis().toString(), "updateToEndTime" to System.currentTimeMillis().toString()))
+        openTheOrder("85500001022")
+        app.idleUntil("the order's options") { optionsShown() != null }
+        app.idleUntilQuiet()
+        tapOption(DetailOptionAdapter.type_Cancel)
+        app.idleUntil("the reasons") { reasonsShown() == listOf("Taking too long") }
+        pickTheFirstReason()
+        // both paid back at once: the detail shows each refund's state
+        app.idleUntil("the order cancelled") { stateShown() == app.activity.getString(R.string.common_order_detail_canceled) }
+        val refunded = app.activity.getString(R.string.order_status_refunded)
+        app.idleUntil("the refunds' states") {
+            detail()!!.let { d -> listOf(R.id.refund_status_tv, R.id.delivery_refund_status_tv).all { d.findViewById<TextView>(it).let { t -> t.isShown && t.text == refunded } } }
+        }
+    }
+
+    @Test
     fun aCancelSentAfterTheStoreAcceptedTheOrderAsksForAReasonOfItsNewState() {
         orderOf("85500001020", "O1020", "10", "paymentMethod" to "10")
         openTheOrder("85500001020")
