@@ -12,7 +12,7 @@
  * storeNameI18n, merchantNo, shopCartItemDTOS: [{id: the line's number, goodsId, goodsSkuId, goodsNameI18n,
  * purchaseQuantity, salePrice: {amount}}]}); a cart's total, its store's state and its lines' numbers are computed
  * when it is listed (shown()); a guest's cart, kept on the phone, is listed the same way from the lines it sends. Lines
- * are put in by the store page (and an order again: its order's "lines"), set to a count, lowered and taken out, and a
+ * are put in by the store page (and an order again: its order's "items"), set to a count, lowered and taken out, and a
  * store cart goes with its last line. A store's "status" is its state: M001 open (without one), STORE_RESTING or
  * STORE_CLOSED, which the check before the store page's checkout refuses (RESTING, CLOSED) and the cart page shows.
  * Checkout and order: a store's delivery settings are in "stores" (storeNo -> {lat, lon, radiusKm, deliveryFee,
@@ -24,10 +24,11 @@
  * whose quantity exceeds its "availableStock" is out of stock: the status check marks it ("2") and the order is
  * refused with OUT_OF_STOCK. A coupon of SuperAppEndpoints' "coupons" chosen at the checkout (its trial's "couponNo", the
  * order's promotion "discountNo") takes its amount off the trial's total and the order's when the goods reach its
- * threshold; the order uses it up. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
- * {loginName, storeNo, amount, lines, couponNo, note: the note for the store, paymentMethod, transferStationId,
+ * threshold; the order uses it up. The price and status checks, the trial and the order find a cart line by its product, SKU and
+ * properties, as the add keeps them apart. Orders placed are the user's orders of DeliveryOrderEndpoints' "orders" (orderNo ->
+ * {loginName, storeNo, amount, items: its goods (item()), couponNo, note: the note for the store, paymentMethod, transferStationId,
  * deliveryServiceType and floorInfo: the transfer station and service chosen (TransferStationEndpoints'), serviceType: "20"
- * picked up at the store} and the list's and detail's
+ * picked up at the store, deliveryTimelinessType and eta: the time chosen} and the list's and detail's
  * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
  * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
  * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), with their distance,
@@ -37,7 +38,8 @@
  * "exchangeRates" (cityCode -> list of {exchangeCurrency, exchangeRate, exchangeUnit}), where the user's own currency is
  * the one chosen from "currencies" (kept per user in "currencyChoices"); the address page's cities are the provinces of
  * AddressEndpoints' "zones" whose centre a store reaches.
- * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its score and
+ * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its least order
+ * "requiredPrice", as its cart's; its score and
  * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given, full while it has
  * as many orders to make as its "maxOrders", a favourite of the user's in DeliveryOrderEndpoints' "favStores"); its products
  * are in "products" (productId -> {storeNo, menu, name, salePrice, availableStock, skuId, packageFee, packageShare: the
@@ -289,6 +291,8 @@ public final class DeliveryEndpoints {
             info.put("address", store.get("address"));
             info.put("distance", Math.round(km(store, place) * 1000));
             info.put("deliveryTime", store.get("deliveryTime")); // its delivery time in minutes, as its record has it
+            // its least order ("requiredPrice", none: 0), as its cart has it
+            info.put("minOrderAmount", money(new BigDecimal(String.valueOf(store.getOrDefault("requiredPrice", "0")))));
             // its place, and the host of its share page (the app's share QR adds the store and place to it)
             info.put("latitude", store.get("lat"));
             info.put("longitude", store.get("lon"));
@@ -539,18 +543,18 @@ public final class DeliveryEndpoints {
             return result;
         });
 
-        // order again: the goods of one of the user's orders (its "lines": goodsId, count) back in the cart, each product
-        // its store still has
+        // order again: the goods of one of the user's orders (its "items": commodityId, quantity) back in the cart, each
+        // product its store still has
         api.on("shop/cart/delivery/reBuy", call -> {
             Map<String, Object> user = AccountEndpoints.signedIn(accounts, sessions, call);
             Map<String, Object> order = DeliveryOrderEndpoints.mine(orders, user, call.required("aggregateOrderNo"));
             Object name = user.get("loginName");
             Map<String, Object> result = new LinkedHashMap<>();
-            for (Object l : (List<?>) order.getOrDefault("lines", new ArrayList<>())) {
-                String goodsId = String.valueOf(((Map<?, ?>) l).get("goodsId"));
+            for (Object l : (List<?>) order.getOrDefault("items", new ArrayList<>())) {
+                String goodsId = String.valueOf(((Map<?, ?>) l).get("commodityId"));
                 Map<?, ?> product = (Map<?, ?>) products.get(goodsId);
                 if (product == null || !order.get("storeNo").equals(product.get("storeNo"))) continue;
-                result.put("merchantCart", shown(api, put(api, name, goodsId, null, Integer.parseInt(String.valueOf(((Map<?, ?>) l).get("count"))))));
+                result.put("merchantCart", shown(api, put(api, name, goodsId, null, Integer.parseInt(String.valueOf(((Map<?, ?>) l).get("quantity"))))));
             }
             return result;
         });
@@ -582,7 +586,7 @@ public final class DeliveryEndpoints {
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("items")) {
                 com.google.gson.JsonObject item = e.getAsJsonObject();
                 String id = item.get("productId").getAsString();
-                Map<String, Object> line = user != null ? line(carts, name, null, id)
+                Map<String, Object> line = user != null ? line(carts, name, null, item, "productId", "specId", "selections")
                         : products.containsKey(id) ? line(id, (Map<String, Object>) products.get(id)) : null;
                 if (line == null) continue;
                 String count = item.get("count").getAsString();
@@ -633,7 +637,7 @@ public final class DeliveryEndpoints {
             List<Map<String, Object>> results = new ArrayList<>();
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("products")) {
                 com.google.gson.JsonObject product = e.getAsJsonObject();
-                Map<String, Object> line = line(carts, name, storeNo, product.get("productId").getAsString());
+                Map<String, Object> line = line(carts, name, storeNo, product, "productId", "specId", "selections");
                 Map<String, Object> result = new LinkedHashMap<>();
                 result.put("productId", product.get("productId").getAsString());
                 result.put("specId", product.has("specId") && !product.get("specId").isJsonNull() ? product.get("specId").getAsString() : null);
@@ -664,7 +668,7 @@ public final class DeliveryEndpoints {
             BigDecimal goods = BigDecimal.ZERO;
             BigDecimal packs = BigDecimal.ZERO;
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("goods")) {
-                Map<String, Object> line = line(carts, name, storeNo, e.getAsJsonObject().get("goodsId").getAsString());
+                Map<String, Object> line = line(carts, name, storeNo, e.getAsJsonObject(), "goodsId", "goodsSkuId", "properties");
                 if (line == null) continue;
                 lines.add(line);
                 goods = goods.add(price(line).multiply(new BigDecimal(line.get("purchaseQuantity").toString())));
@@ -716,7 +720,7 @@ public final class DeliveryEndpoints {
             Map<String, Object> cart = null;
             for (com.google.gson.JsonElement e : business.getAsJsonArray("commodityInfoList")) {
                 com.google.gson.JsonObject item = e.getAsJsonObject();
-                Map<String, Object> line = line(carts, name, storeNo, item.get("commodityId").getAsString());
+                Map<String, Object> line = line(carts, name, storeNo, item, "commodityId", "commoditySpecificationId", "propertyList");
                 if (line == null) throw new ApiStandIn.Refusal("G0001", "no such product in the cart");
                 if (!inStock(line) || Integer.parseInt(item.get("count").getAsString()) > Integer.parseInt(line.get("availableStock").toString())) {
                     throw new ApiStandIn.Refusal(OUT_OF_STOCK, line.get("goodsNameI18n") + " is out of stock");
@@ -724,10 +728,7 @@ public final class DeliveryEndpoints {
                 goods = goods.add(price(line).multiply(new BigDecimal(item.get("count").getAsString())));
                 packs = packs.add(packing(products, String.valueOf(line.get("goodsId")), item.get("count").getAsString()));
                 cart = storeCart(carts, name, line);
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("goodsId", line.get("goodsId"));
-                o.put("count", item.get("count").getAsString());
-                ordered.add(o);
+                ordered.add(item(line, (Map<String, Object>) products.get(String.valueOf(line.get("goodsId"))), item.get("count").getAsString()));
             }
             Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(storeNo, new LinkedHashMap<>());
             // the coupon the order names among its promotions ("discountNo"), when usable on its goods, comes off
@@ -746,7 +747,7 @@ public final class DeliveryEndpoints {
             order.put("addressNo", business.has("addressNo") ? business.get("addressNo").getAsString() : null);
             order.put("amount", total.toPlainString());
             order.put("deliverFee", money(new BigDecimal(String.valueOf(store.getOrDefault("deliveryFee", "0")))));
-            order.put("lines", ordered);
+            order.put("items", ordered);
             order.put("couponNo", coupon == null ? null : coupon.get("couponNo"));
             // the note's quick remarks come as their codes ("{@code@}"): the store reads their names
             String note = business.has("remark") && !business.get("remark").isJsonNull() ? business.get("remark").getAsString() : null;
@@ -756,8 +757,9 @@ public final class DeliveryEndpoints {
             order.put("note", note);
             // the transfer station and delivery service chosen (TransferStationEndpoints'), with the floor sent for the door,
             // and how it is served ("serviceType": "20" picked up at the store)
-            for (String k : new String[]{"transferStationId", "deliveryServiceType", "floorInfo", "serviceType"}) {
-                if (business.has(k) && !business.get(k).getAsString().isEmpty()) order.put(k, business.get(k).getAsString());
+            // and the delivery time chosen: as soon as it can ("deliveryTimelinessType" "10") or at its "eta" ("20", ms)
+            for (String k : new String[]{"transferStationId", "deliveryServiceType", "floorInfo", "serviceType", "deliveryTimelinessType", "eta"}) {
+                if (business.has(k) && !business.get(k).isJsonNull() && !business.get(k).getAsString().isEmpty()) order.put(k, business.get(k).getAsString());
             }
             String storeName = String.valueOf(cart.get("storeNameI18n"));
             order.put("orderNo", orderNo);
@@ -805,15 +807,52 @@ public final class DeliveryEndpoints {
         return coupon == null ? BigDecimal.ZERO : new BigDecimal(String.valueOf(((Map<?, ?>) coupon.get("discountAmount")).get("amount")));
     }
 
-    /** The signed-in user's cart line of that product (in that store, when given), or null. */
-    private static Map<String, Object> line(Map<String, Object> carts, Object name, String storeNo, String goodsId) {
+    /**
+     * The signed-in user's cart line (in that store, when given) of the product, SKU and properties that a request's
+     * [item] names in its fields [keys] (the product's, the SKU's, the properties': their ids, or {propertySelectionId}),
+     * as the add keeps them apart; or null.
+     */
+    private static Map<String, Object> line(Map<String, Object> carts, Object name, String storeNo, com.google.gson.JsonObject item, String... keys) {
+        String goodsId = item.get(keys[0]).getAsString();
+        String sku = item.has(keys[1]) && !item.get(keys[1]).isJsonNull() ? item.get(keys[1]).getAsString() : "";
+        java.util.TreeSet<String> ids = new java.util.TreeSet<>();
+        if (item.has(keys[2]) && item.get(keys[2]).isJsonArray()) for (com.google.gson.JsonElement p : item.getAsJsonArray(keys[2])) {
+            ids.add(p.isJsonObject() ? p.getAsJsonObject().get("propertySelectionId").getAsString() : p.getAsString());
+        }
         for (Map<String, Object> store : (List<Map<String, Object>>) carts.getOrDefault(name, new ArrayList<>())) {
             if (storeNo != null && !storeNo.equals(store.get("storeNo"))) continue;
-            for (Map<String, Object> item : (List<Map<String, Object>>) store.get("shopCartItemDTOS")) {
-                if (goodsId.equals(String.valueOf(item.get("goodsId")))) return item;
+            for (Map<String, Object> line : (List<Map<String, Object>>) store.get("shopCartItemDTOS")) {
+                if (goodsId.equals(String.valueOf(line.get("goodsId"))) && (sku.isEmpty() || sku.equals(String.valueOf(line.get("goodsSkuId"))))
+                        && properties(line).equals(ids)) return line;
             }
         }
         return null;
+    }
+
+    /**
+     * [count] of cart [line] (of [product], "products") as an order's goods ("items") are read: its product, name, SKU
+     * and its name, properties, pictures, quantity, its price and the product's packing.
+     */
+    private static Map<String, Object> item(Map<String, Object> line, Map<String, Object> product, String count) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("commodityId", line.get("goodsId"));
+        item.put("commodityName", line.get("goodsNameI18n"));
+        item.put("commoditySpecificationId", line.get("goodsSkuId"));
+        item.put("specificationName", line.get("goodsSkuNameI18n"));
+        List<Map<String, Object>> properties = new ArrayList<>();
+        for (Object p : (List<?>) line.getOrDefault("properties", new ArrayList<>())) {
+            Map<String, Object> property = new LinkedHashMap<>();
+            property.put("propertyId", ((Map<?, ?>) p).get("productPropertyId"));
+            property.put("propertySelectionId", ((Map<?, ?>) p).get("id"));
+            property.put("propertySelectionName", ((Map<?, ?>) p).get("name"));
+            properties.add(property);
+        }
+        item.put("propertyList", properties);
+        item.put("commodityPictureIds", product == null ? new ArrayList<>() : product.getOrDefault("imagePaths", new ArrayList<>()));
+        item.put("quantity", Integer.parseInt(count));
+        item.put("originalPrice", money(price(line)));
+        item.put("packageFee", money(new BigDecimal(String.valueOf(product == null || product.get("packageFee") == null ? "0" : product.get("packageFee")))));
+        return item;
     }
 
     /** The signed-in user's store cart holding [line]. */

@@ -307,7 +307,7 @@ public final class DeliveryOrderEndpoints {
             forUser.put("bizState", order.get("bizState"));
             forUser.put("actualAmount", order.get("actualPayAmount"));
             forUser.put("increaseTimeFlag", false);
-            forUser.put("deliveryTimelinessType", "");
+            forUser.put("deliveryTimelinessType", order.getOrDefault("deliveryTimelinessType", ""));
             // an order may have its address changed while "isUpdateAddress" is "13"; "receiver" is its address
             Object canChange = order.get("isUpdateAddress");
             forUser.put("isUpdateAddress", canChange == null ? "" : canChange);
@@ -323,6 +323,9 @@ public final class DeliveryOrderEndpoints {
             forUser.put("deliveryServiceType", order.get("deliveryServiceType"));
             info.put("paymentMethod", order.get("paymentMethod"));
             forUser.put("isUpdateAddressHistory", changed);
+            // its refunds as kept (refundInfo(), addressRefund())
+            forUser.put("refundInfo", refundInfo(api, order));
+            forUser.put("updateAddressRefundInfo", addressRefund(api, order));
             // its goods (the order's "items") and its delivery fee
             Map<String, Object> commodity = new LinkedHashMap<>();
             commodity.put("commodityList", order.getOrDefault("items", new ArrayList<>()));
@@ -369,8 +372,9 @@ public final class DeliveryOrderEndpoints {
 
     /**
      * The store moves one of the orders on, as its app does: ACCEPT takes an order waiting for it ("10") and cooks it
-     * ("11", accepted now: its food is due PREPARE_MINUTES later); READY says its food is ready now: an order for pickup
-     * then waits for the user, who confirms the pickup.
+     * ("11", accepted now: its food is due PREPARE_MINUTES later), and its address may change ("isUpdateAddress" "13")
+     * until its rider leaves with it (riderMoves); READY says its food is ready now: an order for pickup then waits for
+     * the user, who confirms the pickup.
      */
     public static void storeMoves(ApiStandIn api, String orderNo, String step) {
         Map<String, Object> order = new LinkedHashMap<>(paid(api, row(api.table("orders"), orderNo)));
@@ -378,6 +382,7 @@ public final class DeliveryOrderEndpoints {
         if (ACCEPT.equals(step)) {
             order.put("bizState", "11");
             order.put("acceptTime", now);
+            order.putIfAbsent("isUpdateAddress", "13");
         } else {
             order.put("readyTime", now);
             if (PICKUP.equals(order.get("serviceType"))) order.put("operationList", List.of("CONFIRM_PICKUP"));
@@ -402,6 +407,7 @@ public final class DeliveryOrderEndpoints {
         } else if (deliveryStatus == ON_THE_WAY) {
             order.put("bizState", "15");
             order.put("riderPickUpTime", now);
+            order.remove("isUpdateAddress", "13"); // no address change once on its way
             order.putIfAbsent("readyTime", now);
         } else if (deliveryStatus == DELIVERED) {
             order.put("bizState", "16");
@@ -422,7 +428,8 @@ public final class DeliveryOrderEndpoints {
         Map<String, Object> sessions = api.table("sessions");
         Map<String, Object> orders = api.table("orders");
         // a cancel, while the store has not begun the order (see cancellable()), with a reason offered in its state;
-        // the order is cancelled ("13") with the reason, and what was paid for it goes back at once (a refund, "refunds")
+        // the order is cancelled ("13") with the reason, and what was paid for it goes back at once (a refund, "refunds";
+        // an address change's fee paid in the cashier too)
         api.on("takeaway-order/app/user/order/cancel/apply", call -> {
             Map<String, Object> order = paid(api, mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo")));
             if (!cancellable(order)) throw new ApiStandIn.Refusal(NOT_TO_CANCEL, "the store has begun this order: it can't be cancelled");
@@ -445,8 +452,11 @@ public final class DeliveryOrderEndpoints {
                 refund.put("state", "11");
                 refund.put("createTime", cancelled.get("cancelTime"));
                 api.table("refunds").put(no, refund);
-                Map<?, ?> trade = (Map<?, ?>) api.table("trades").get(String.valueOf(((Map<?, ?>) api.table("payOrders").get(no)).get("outPayOrderNo")));
-                CommonBusinessEndpoints.refund(api, no, ((Number) trade.get("amt")).longValue());
+                payBack(api, no);
+            }
+            for (Object c : changes(api, order)) {
+                String fee = String.valueOf(((Map<?, ?>) c).get("aggregateNo"));
+                if (CommonBusinessEndpoints.paid(api, fee)) payBack(api, fee);
             }
             return null;
         });
@@ -531,6 +541,50 @@ public final class DeliveryOrderEndpoints {
         forUser.put("orderEventList", events);
     }
 
+    /** What pay order [no] of the cashier took goes back to its payer (CommonBusinessEndpoints.refund). */
+    private static void payBack(ApiStandIn api, String no) {
+        Map<?, ?> trade = (Map<?, ?>) api.table("trades").get(String.valueOf(((Map<?, ?>) api.table("payOrders").get(no)).get("outPayOrderNo")));
+        CommonBusinessEndpoints.refund(api, no, ((Number) trade.get("amt")).longValue());
+    }
+
+    /** The first of the cashier's refunds ("payRefunds") of pay order [no], or null. */
+    private static Map<?, ?> payRefund(ApiStandIn api, Object no) {
+        for (Object r : new TreeMap<>(api.table("payRefunds")).values()) if (String.valueOf(no).equals(((Map<?, ?>) r).get("aggregateOrderNo"))) return (Map<?, ?>) r;
+        return null;
+    }
+
+    /**
+     * [order]'s refund as the detail reads it, from "refunds" (its state; paid back outside the app, method 20, else 10
+     * the way it was paid) and the cashier's refund of its pay order (the amount paid back): asked, and once refunded,
+     * done; null without one.
+     */
+    private static Map<String, Object> refundInfo(ApiStandIn api, Map<String, Object> order) {
+        Map<?, ?> refund = (Map<?, ?>) api.table("refunds").get((String) order.get("orderNo"));
+        if (refund == null) return null;
+        Map<?, ?> paidBack = payRefund(api, order.get("orderNo"));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("refundState", Integer.parseInt(String.valueOf(refund.get("state"))));
+        info.put("refundMethod", "2".equals(refund.get("refundWay")) ? 20 : 10);
+        info.put("applyRefundAmount", order.get("actualPayAmount"));
+        info.put("actualRefundAmount", paidBack == null ? order.get("actualPayAmount") : paidBack.get("amount"));
+        List<Object> events = new ArrayList<>();
+        Object time = refund.get("createTime") != null ? refund.get("createTime") : order.get("cancelTime");
+        for (String type : time == null ? new String[0] : "11".equals(refund.get("state")) ? new String[]{"26", "34"} : new String[]{"26"}) {
+            events.add(Map.of("eventType", type, "eventTime", String.valueOf(time), "orderNo", order.get("orderNo")));
+        }
+        info.put("refundEventList", events);
+        return info;
+    }
+
+    /** The refund of [order]'s address change fee paid in the cashier (refunded: 11), with the change's pay number; null without one. */
+    private static Map<String, Object> addressRefund(ApiStandIn api, Map<String, Object> order) {
+        for (Object c : (List<?>) api.table("addressChanges").getOrDefault((String) order.get("orderNo"), new ArrayList<>())) {
+            Object no = ((Map<?, ?>) c).get("aggregateNo");
+            if (payRefund(api, no) != null) return Map.of("refundState", 11, "aggregateNo", no);
+        }
+        return null;
+    }
+
     /** The user's order of the call done ("20", now), from a delivered ("16") one or, [pickup], a pickup whose food is ready. */
     private static Object done(ApiStandIn api, ApiStandIn.Call call, boolean pickup) throws ApiStandIn.Refusal {
         Map<String, Object> order = paid(api, mine(api.table("orders"), AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call), call.required("orderNo")));
@@ -568,8 +622,12 @@ public final class DeliveryOrderEndpoints {
         return out;
     }
 
-    /** When [order] is promised (ms): its time, the store's PREPARE_MINUTES and MINUTES_PER_KM for each km to its address. */
+    /**
+     * When [order] is promised (ms): the time the user chose for it ("eta" of one for later, "deliveryTimelinessType"
+     * "20"), else its time, the store's PREPARE_MINUTES and MINUTES_PER_KM for each km to its address.
+     */
     private static long eta(ApiStandIn api, Map<String, Object> order) {
+        if ("20".equals(order.get("deliveryTimelinessType")) && order.get("eta") != null) return Long.parseLong(String.valueOf(order.get("eta")));
         Map<String, Object> store = row(api.table("stores"), String.valueOf(order.get("storeNo")));
         Map<String, Object> to = AddressEndpoints.address(api, order.get("loginName"), order.get("addressNo"));
         double km = store != null && store.get("lat") != null && to != null ? DeliveryEndpoints.km(store, to) : 0;

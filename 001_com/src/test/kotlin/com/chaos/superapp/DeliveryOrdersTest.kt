@@ -563,6 +563,29 @@ class DeliveryOrdersTest {
     }
 
     @Test
+    fun aCancelledOrderShowsTheRefundsOfItsPaymentAndOfItsAddressChange() {
+        // paid online, moved to A2 for a fee paid in the cashier too, being prepared
+        orderToMove("85500001022", "O1022", "11")
+        api.table("orders")["O1022"] = (api.table("orders")["O1022"] as Map<*, *>) + ("payState" to "12") + ("addressNo" to "A2") + ("isUpdateAddress" to "12")
+        paidInTheCashier("O1022", "85500001022")
+        paidInTheCashier("O1022-A1", "85500001022")
+        api.table("addressChanges")["O1022"] = mutableListOf(mutableMapOf<String, Any?>("orderNo" to "O1022", "addressNo" to "A2", "status" to 10, "paymentState" to 11,
+            "paymentMethod" to "11", "aggregateNo" to "O1022-A1", "createTime" to System.currentTimeMillis().toString(), "updateToEndTime" to System.currentTimeMillis().toString()))
+        openTheOrder("85500001022")
+        app.idleUntil("the order's options") { optionsShown() != null }
+        app.idleUntilQuiet()
+        tapOption(DetailOptionAdapter.type_Cancel)
+        app.idleUntil("the reasons") { reasonsShown() == listOf("Taking too long") }
+        pickTheFirstReason()
+        // both paid back at once: the detail shows each refund's state
+        app.idleUntil("the order cancelled") { stateShown() == app.activity.getString(R.string.common_order_detail_canceled) }
+        val refunded = app.activity.getString(R.string.order_status_refunded)
+        app.idleUntil("the refunds' states") {
+            detail()!!.let { d -> listOf(R.id.refund_status_tv, R.id.delivery_refund_status_tv).all { d.findViewById<TextView>(it).let { t -> t.isShown && t.text == refunded } } }
+        }
+    }
+
+    @Test
     fun aCancelSentAfterTheStoreAcceptedTheOrderAsksForAReasonOfItsNewState() {
         orderOf("85500001020", "O1020", "10", "paymentMethod" to "10")
         openTheOrder("85500001020")
@@ -725,6 +748,29 @@ class DeliveryOrdersTest {
         sheet.findViewById<View>(R.id.tv_confirm).performClick()
         app.idleUntil("the order moved on the server") { (api.table("orders")["O1007"] as Map<*, *>)["addressNo"] == "A2" }
         app.idleUntil("the page to close") { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>() == null }
+    }
+
+    @Test
+    fun anOrderAcceptedByItsStoreIsOfferedTheAddressChangeUntilItsRiderLeaves() {
+        orderOf("85500001021", "O1021", "10", "paymentMethod" to "10")
+        DeliveryOrderEndpoints.storeMoves(api, "O1021", DeliveryOrderEndpoints.ACCEPT)
+        openTheOrder("85500001021")
+        app.idleUntil("the order's options") { optionsShown() != null }
+        app.idleUntilQuiet()
+        tapOption(DetailOptionAdapter.type_Modify_Address)
+        app.idleUntil("the address change") { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>() != null }
+        app.activity.onBackPressed()
+        // on its way: its "more" no longer offers it
+        DeliveryOrderEndpoints.riderMoves(api, "O1021", DeliveryOrderEndpoints.TAKEN, 11.556, 104.928)
+        DeliveryOrderEndpoints.riderMoves(api, "O1021", DeliveryOrderEndpoints.ON_THE_WAY, 11.560, 104.928)
+        app.idleUntil("the detail again") { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>() == null && detail() != null }
+        refresh()
+        app.idleUntil("the order on its way") { stateShown() == app.activity.getString(R.string.order_status_delivery) }
+        app.idleUntilQuiet()
+        tapOption(DetailOptionAdapter.type_More)
+        val more = { popups().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.llOption) }?.let { laidOut(it) }?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>? }
+        app.idleUntil("the more options") { more()?.itemCount ?: 0 > 0 }
+        assertFalse(more()!!.data.any { (it as com.chaos.superapp.order.adapter.OptionBean).optionType == DetailOptionAdapter.type_Modify_Address })
     }
 
     @Test

@@ -310,8 +310,8 @@ class DeliveryTest {
         assertEquals("S1", app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()!!.cartBean.storeNo)
     }
 
-    /** The signed-in user's cart page with one store's cart (2 x Beef noodles at 3.50, 99 left). */
-    private fun cart(vararg more: Map<String, Any?>): View {
+    /** The signed-in user's cart page with one store's cart (2 x Beef noodles at 3.50, 99 left, and [more] lines), then the carts of [stores]. */
+    private fun cart(vararg more: Map<String, Any?>, stores: List<Map<String, Any?>> = emptyList()): View {
         // the cart's store checks live in its adapter's companion (they outlive the page, not the process): a fresh app has none
         com.chaos.superapp.home.adapter.CartAdapter2.checkStatusArray.clear()
         com.chaos.superapp.home.adapter.CartAdapter2.itemMap.clear()
@@ -319,7 +319,7 @@ class DeliveryTest {
         api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House",
             "merchantNo" to "M1", "merchantStoreStatus" to "OPENING", "requiredPrice" to mapOf("amount" to "1.00"),
             "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C1", "goodsId" to "1001", "goodsSkuId" to "2001", "goodsNameI18n" to "Beef noodles",
-                "purchaseQuantity" to "2", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50"))) + more))
+                "purchaseQuantity" to "2", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "3.50"))) + more)) + stores
         app.start()
         app.logIn("855012345678", "secret12")
         RouterUtil.navigateTo("/home/cart")
@@ -458,10 +458,11 @@ class DeliveryTest {
         com.chaos.superapp.home.viewmodel.MerchantDetailViewModel.coCityExchangeRate = null
     }
 
-    /** The checkout's delivery time offers the store's hours in half hours, today's and tomorrow's; the one picked shows as the order's time. */
+    /** The checkout's delivery time offers the store's hours in half hours, today's and tomorrow's; the one picked shows as the order's time, and the order's detail keeps it. */
     @Test
     fun theCheckoutsDeliveryTimeIsPickedFromTheStoresHours() {
-        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00", "businessHours" to listOf(listOf("00:00", "23:59")))
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00", "businessHours" to listOf(listOf("00:00", "23:59")),
+            "paymentMethods" to listOf("CASH_ON_DELIVERY"))
         api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
             "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
         orderNow(cart())
@@ -474,6 +475,24 @@ class DeliveryTest {
         app.idleUntil("tomorrow's half hours") { list(R.id.recyclerView2)?.adapter?.itemCount == 48 }
         list(R.id.recyclerView2)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 00:30
         app.idleUntil("the time picked") { page()!!.findViewById<TextView>(R.id.delivery_time).text.contains("00:30") }
+        // ordered (cash on delivery, no change needed), its detail's delivery time is the one picked
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        app.idleUntilQuiet()
+        page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        val reminder = { onPopup(R.id.btn_confirm) }
+        app.idleUntil("the change reminder") { reminder() != null }
+        reminder()!!.performClick()
+        val result = { app.shown<com.chaos.superapp.order.fragment.PaySuccFragment>()?.view }
+        app.idleUntil("the order's result") { result() != null }
+        withPlayServices()
+        result()!!.findViewById<View>(R.id.view_order_iv).performClick()
+        val order = api.table("orders")["DO1"] as Map<*, *>
+        val time = java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(java.util.Date((order["eta"] as String).toLong()))
+        assertEquals(listOf("20", true), listOf(order["deliveryTimelinessType"], time.endsWith(" 00:30")))
+        val detail = { app.shown<com.chaos.superapp.order.fragment.OrderDetailFragment>()?.view?.findViewById<ViewGroup>(R.id.order_detail_recycle) }
+        app.idleUntil("the order's time on its detail") {
+            detail()?.let { (listOf(it) + descendants(it)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }; textIn(it, time) } == true
+        }
     }
 
     /** The checkout offers pickup and a partial refund of goods run out only where the store does. */
@@ -500,7 +519,7 @@ class DeliveryTest {
         }
     }
 
-    /** A store that takes cash on delivery only: over 5.00 the change reminder asks first; the order waits for the store, not for a payment, and its pay result opens it. */
+    /** A store that takes cash on delivery only: over 5.00 the change reminder asks first; the order waits for the store, not for a payment, and its pay result opens it, with its goods. */
     @Test
     fun aCashOnDeliveryOrderAsksForChangeAndShowsItsResult() {
         api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00", "paymentMethods" to listOf("CASH_ON_DELIVERY"))
@@ -530,6 +549,9 @@ class DeliveryTest {
         app.idleUntil("the order's detail, waiting for the store") {
             detail()?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); textIn(it, app.activity.getString(R.string.common_order_detail_waiting_accept)) } == true
         }
+        // with the goods ordered
+        val goods = detail()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.goods_recycle).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        assertTrue(textIn(goods, "Beef noodles") && textIn(goods, "x2") && textIn(goods, "7.00"))
     }
 
     /** A user with no mobile: the checkout's pay way row asks for one first; the number checked by its SMS code is the account's, and the pay ways open. */
@@ -635,7 +657,7 @@ class DeliveryTest {
         api.table("orders")["DO8"] = mapOf("orderNo" to "DO8", "loginName" to "855012345678", "storeNo" to "S1", "bizState" to "20", "reviewed" to true,
             "storeName" to mapOf("en-US" to "Noodle House", "km-KH" to "Noodle House", "zh-CN" to "Noodle House"), "operationList" to listOf("RE_BUY"),
             "businessLine" to "YumNow", "orderTime" to "1765000000000", "actualPayAmount" to mapOf("amount" to "7.00", "cent" to "700", "centFactor" to "100", "currency" to "USD"),
-            "lines" to listOf(mapOf("goodsId" to "P1", "count" to "2")))
+            "items" to listOf(mapOf("commodityId" to "P1", "commodityName" to "Beef noodles", "quantity" to 2, "originalPrice" to mapOf("amount" to "3.50", "currency" to "USD"))))
         // the store's cart holds something else now
         api.table("carts")["855012345678"] = mutableListOf(mutableMapOf<String, Any?>("storeNo" to "S1", "storeNameI18n" to "Noodle House", "merchantNo" to "M1",
             "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C2", "goodsId" to "P2", "goodsSkuId" to "K2", "goodsNameI18n" to "Iced tea",
@@ -723,6 +745,27 @@ class DeliveryTest {
         }
     } finally {
         api.table("stores").remove("S1")
+    }
+
+    /** With a store ticked, another store's cart is deleted: the cart's title counts the goods left. */
+    @Test
+    fun theCartsTitleCountsTheGoodsLeftOnceAnotherStoresCartIsDeleted() = try {
+        api.table("stores")["S2"] = mapOf("storeNameI18n" to "Tea Corner", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "status" to DeliveryEndpoints.STORE_CLOSED)
+        val root = cart(stores = listOf(mutableMapOf("storeNo" to "S2", "storeNameI18n" to "Tea Corner", "merchantNo" to "M2",
+            "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C3", "goodsId" to "1003", "goodsSkuId" to "2003", "goodsNameI18n" to "Iced coffee",
+                "purchaseQuantity" to "3", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "1.00"))))))
+        val title = { n: Int -> app.activity.getString(R.string.cart_title) + "($n)" }
+        app.idleUntil("both stores' goods counted") { shownText(title(5)) }
+        root.findViewById<View>(R.id.check_store).performClick() // Noodle House's
+        app.idleUntilQuiet()
+        val closed = { root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }.let { entryOf(it, "Tea Corner") } }
+        app.idleUntil("the closed store's delete") { closed()?.findViewById<TextView>(R.id.order_now)?.text == app.activity.getString(R.string.delete) }
+        closed()!!.findViewById<View>(R.id.order_now).performClick()
+        app.idleUntil("the server's cart without the closed store") { (api.table("carts")["855012345678"] as List<*>).size == 1 }
+        app.idleUntilQuiet()
+        assertTrue(shownText(title(2)))
+    } finally {
+        api.table("stores").remove("S2")
     }
 
     /** A cart line's tap opens its store at that product: the page asks the product's menu and lists it. */
@@ -905,9 +948,9 @@ class DeliveryTest {
 
     /**
      * The signed-in user's (or a guest's) page of store S1 (of merchant M1: Beef noodles, whose product and SKU ids are [noodles], and
-     * Iced tea), opened from the delivery home; with [reviews] of the store.
+     * Iced tea), opened from the delivery home; with [reviews] of the store and its least order [leastOrder].
      */
-    private fun storePage(vararg reviews: Pair<String, Map<String, Any?>>, signIn: Boolean = true, noodles: Pair<String, String> = "P1" to "K1"): () -> View? {
+    private fun storePage(vararg reviews: Pair<String, Map<String, Any?>>, signIn: Boolean = true, noodles: Pair<String, String> = "P1" to "K1", leastOrder: String = "0"): () -> View? {
         standin.api.DeliveryStoreEndpoints.register(api)
         api.table("carts").remove("855012345678")
         api.table("products").clear()
@@ -918,7 +961,7 @@ class DeliveryTest {
         api.table("deliveryReviews").putAll(reviews)
         val list = deliveryHome(signIn)
         @Suppress("UNCHECKED_CAST")
-        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1") + ("deliveryTime" to "25")
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1") + ("deliveryTime" to "25") + ("requiredPrice" to leastOrder)
         itemOf(list()!!, "Noodle House")!!.performClick()
         val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
         app.idleUntil("the store's page") { page() != null && app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mShopInfo != null }
@@ -987,6 +1030,59 @@ class DeliveryTest {
         assertEquals("5.00", (cart["total"] as Map<*, *>)["amount"])
     }
 
+    /** Two options of one product in the cart, Family with both toppings and Regular with the egg: the cart page names and prices each, and the checkout and the order count each at its own price. */
+    @Test
+    fun twoOptionsOfOneProductArePricedEachInTheCartTheCheckoutAndTheOrder() {
+        api.table("orders").clear()
+        val page = storePage(noodles = "1001" to "2001")
+        api.table("products")["1001"] = (api.table("products")["1001"] as Map<*, *>).mapKeys { it.key as String } + mapOf(
+            "specs" to listOf(mapOf("skuId" to "2001", "name" to "Regular", "salePrice" to "3.50"), mapOf("skuId" to "2002", "name" to "Family", "salePrice" to "6.00")),
+            "props" to listOf(mapOf("id" to "41", "name" to "Toppings", "required" to false, "requiredSelection" to "0", "maxSelection" to "2",
+                "selections" to listOf(mapOf("id" to "301", "name" to "Fried egg", "price" to "0.50"), mapOf("id" to "302", "name" to "Meatballs", "price" to "0.75")))))
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<*, *>).mapKeys { it.key as String } + ("paymentMethods" to listOf("CASH_ON_DELIVERY"))
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        productRow(page, "Beef noodles").findViewById<View>(R.id.name).performClick()
+        val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()?.view }
+        fun list(id: Int, under: View? = null) = ((under?.findViewById(id) ?: onPopup(id)) as? androidx.recyclerview.widget.RecyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        fun add(spec: Int, vararg toppings: Int, lines: Int) {
+            app.idleUntil("the product's options") { detail()?.findViewById<TextView>(R.id.add)?.let { it.isShown && it.text == app.activity.getString(R.string.customize) } == true }
+            app.idleUntilQuiet()
+            detail()!!.findViewById<View>(R.id.add).performClick()
+            app.idleUntil("the options pop-up") { list(R.id.specRecyclerView)?.adapter?.itemCount == 2 && list(R.id.propRecyclerView)?.adapter?.itemCount == 1 }
+            list(R.id.specRecyclerView)!!.findViewHolderForAdapterPosition(spec)!!.itemView.performClick()
+            toppings.forEach { list(R.id.propListRecyclerView, list(R.id.propRecyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView)!!.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+            onPopup(R.id.add_to_cart)!!.performClick()
+            app.idleUntil("the option's line in the server's cart") { serverLines()?.size == lines }
+        }
+        add(1, 0, 1, lines = 1) // Family, 7.25
+        add(0, 0, lines = 2) // Regular, 4.00
+        app.idleUntilQuiet()
+        com.chaos.superapp.home.adapter.CartAdapter2.checkStatusArray.clear()
+        com.chaos.superapp.home.adapter.CartAdapter2.itemMap.clear()
+        RouterUtil.navigateTo("/home/cart")
+        val cart = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()?.view }
+        app.idleUntil("the cart's two lines") { cart()?.let { textIn(it, "Family,Fried egg,Meatballs") && textIn(it, "Regular,Fried egg") } == true }
+        app.idleUntilQuiet()
+        cart()!!.findViewById<View>(R.id.check_store).performClick()
+        app.idleUntil("the ticked store's total") { shownText("11.25") }
+        cart()!!.findViewById<View>(R.id.order_now).performClick()
+        val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        // each line at its own price, with the 1.00 delivery fee
+        app.idleUntil("the checkout's lines and total") {
+            checkout()?.let { descendants(it).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { r -> r.measure(0, 0); r.layout(0, 0, 1080, 1920) }
+                textIn(it, "7.25") && textIn(it, "4.00") && textIn(it, "12.25") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true
+        }
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        app.idleUntilQuiet()
+        checkout()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        val reminder = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.btn_confirm) } }
+        app.idleUntil("the change reminder") { reminder() != null }
+        reminder()!!.performClick()
+        app.idleUntil("the order") { api.table("orders")["DO1"] != null }
+        assertEquals("12.25", (api.table("orders")["DO1"] as Map<*, *>)["amount"])
+    }
+
     /** The store page's order button, once the server's checks pass, opens the checkout with the page's goods. */
     @Test
     fun theStorePagesOrderButtonOpensTheCheckoutWithItsGoods() {
@@ -995,6 +1091,25 @@ class DeliveryTest {
         val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>() }
         app.idleUntil("the checkout with the page's goods") { checkout()?.view?.let { textIn(it, "Beef noodles") } == true }
         assertEquals("S1", checkout()!!.cartBean.storeNo)
+    }
+
+    /** A store's least order: while the goods come under it, the order button of the store page and of a product's detail names it and takes no order. */
+    @Test
+    fun theStoresLeastOrderHoldsBackTheOrderButtons() {
+        val page = storePage(leastOrder = "10.00")
+        productRow(page, "Beef noodles").findViewById<View>(R.id.add_img).performClick()
+        app.idleUntil("the goods added") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "1" && page()!!.findViewById<TextView>(R.id.total_dis_amount).text.contains("3.50") }
+        app.idleUntilQuiet()
+        page()!!.findViewById<TextView>(R.id.order).let { assertTrue(it.text.toString(), it.text.contains("$10.00") && !it.isEnabled) }
+        // the detail's + (once the detail has its store, which it asks with its cart)
+        productRow(page, "Beef noodles").findViewById<View>(R.id.name).performClick()
+        val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()?.view }
+        app.idleUntil("the product's detail") { detail()?.findViewById<TextView>(R.id.count)?.let { it.isShown && it.text == "1" } == true }
+        app.idleUntilQuiet()
+        detail()!!.findViewById<View>(R.id.add_img).performClick()
+        app.idleUntil("two in the server's cart and the detail's count") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "2" && detail()!!.findViewById<TextView>(R.id.count).text == "2" }
+        app.idleUntilQuiet()
+        detail()!!.findViewById<TextView>(R.id.order).let { assertTrue(it.text.toString(), it.text.contains("$10.00") && !it.isEnabled) }
     }
 
     /** A store gone to rest while its page was open: the order button's check shows the server's reason, and no checkout opens. */
@@ -1195,22 +1310,25 @@ class DeliveryTest {
         assertEquals("50", reviews()!!.findViewById<TextView>(R.id.positiverate_num).text.toString()) // 1 of 2 is praise
     }
 
-    /** The delivery home's search bar: a word typed brings the server's suggestions, searched it lists the stores in reach that hold it; with the word cleared, the search page's history holds it. */
+    /** The delivery home's search bar: a word typed brings the server's suggestions in reach, searched it lists the stores in reach that hold it; with the word cleared, the search page's history holds it. */
     @Test
-    fun theDeliverySearchFindsStoresAndKeepsTheWord() {
+    fun theDeliverySearchFindsStoresAndKeepsTheWord() = try {
         standin.api.DeliveryStoreEndpoints.register(api)
         standin.api.SuperAppEndpoints.register(api) // the gateway's store search serves the delivery search too
         com.chaos.lib_common.utils.GlobalVarUtils.searchHistory = ""
         deliveryHome(signIn = false)
-        @Suppress("UNCHECKED_CAST") // a noodle store that doesn't deliver to the address
+        @Suppress("UNCHECKED_CAST") // a noodle store that doesn't deliver to the address, and its noodle dish
         api.table("stores")["S2"] = (api.table("stores")["S2"] as Map<String, Any?>) + ("keywords" to "noodle soup")
+        api.table("products")["P8"] = mapOf("storeNo" to "S2", "menu" to "Grill", "name" to "Grilled noodles", "salePrice" to "4.00", "availableStock" to "9", "skuId" to "K8")
         app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.HomeDeliveryFragment>().last().requireView()
             .findViewById<View>(R.id.search_layout_home).performClick()
         val search = { app.shown<com.chaos.superapp.home.fragment.search.SearchDeliveryFragment>()?.view }
         app.idleUntil("the search page") { search() != null }
         search()!!.findViewById<EditText>(R.id.et_keyword).setText("noodle")
-        // while typing, the server suggests the store that holds the word
+        // while typing, the server suggests the store that holds the word, not the dish of the store out of reach
         app.idleUntil("the suggestions") { search()!!.findViewById<View>(R.id.rv_search_associate).let { it.isShown && textIn(it, "Noodle House") } }
+        app.idleUntilQuiet()
+        assertFalse(textIn(search()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_search_associate).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }, "Grilled noodles"))
         search()!!.findViewById<View>(R.id.tv_search).performClick()
         val results = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchStoreFragment>().lastOrNull()?.view }
         app.idleUntil("the stores found") { results()?.let { it.isShown && textIn(it, "Noodle House") } == true }
@@ -1220,6 +1338,8 @@ class DeliveryTest {
         search()!!.findViewById<View>(R.id.clear).performClick()
         val history = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.search.SearchHistoryFragment>().lastOrNull()?.view }
         app.idleUntil("the word in the history") { history()?.findViewById<View>(R.id.rv_history)?.let { it.isShown && textIn(it, "noodle") } == true }
+    } finally {
+        api.table("products").remove("P8")
     }
 
     /** The delivery search's dish tab lists the stores holding the dish, each with the dish and its price. */
