@@ -1101,11 +1101,12 @@ class DeliveryTest {
         app.idleUntil("the goods added") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "1" && page()!!.findViewById<TextView>(R.id.total_dis_amount).text.contains("3.50") }
         app.idleUntilQuiet()
         page()!!.findViewById<TextView>(R.id.order).let { assertTrue(it.text.toString(), it.text.contains("$10.00") && !it.isEnabled) }
-        // the detail's + (once the detail has its store, which it asks with its cart)
+        // the detail, its cart asked once its store is in, then its +
         productRow(page, "Beef noodles").findViewById<View>(R.id.name).performClick()
         val detail = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ProductDetailFragment>()?.view }
         app.idleUntil("the product's detail") { detail()?.findViewById<TextView>(R.id.count)?.let { it.isShown && it.text == "1" } == true }
         app.idleUntilQuiet()
+        detail()!!.findViewById<TextView>(R.id.order).let { assertTrue(it.text.toString(), it.text.contains("$10.00") && !it.isEnabled) }
         detail()!!.findViewById<View>(R.id.add_img).performClick()
         app.idleUntil("two in the server's cart and the detail's count") { serverLines()?.singleOrNull()?.get("purchaseQuantity") == "2" && detail()!!.findViewById<TextView>(R.id.count).text == "2" }
         app.idleUntilQuiet()

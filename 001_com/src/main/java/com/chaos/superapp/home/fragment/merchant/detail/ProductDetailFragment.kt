@@ -294,7 +294,6 @@ class ProductDetailFragment :
                 mProductInfo = it.data
 
                 getMViewModel().getShopInfo(mProductInfo.storeNo)
-                getMViewModel().queryCartList()
 
 
             })
@@ -311,6 +310,8 @@ class ProductDetailFragment :
                 }
                 initProduInfo()
                 updateRestStatus()
+                // the cart, asked once the store's least order is in: its order button reads it
+                getMViewModel().queryCartList()
 
             })
 
