@@ -1310,7 +1310,7 @@ public final class ShopEndpoints {
                     item.put("skuId", skuId);
                     item.put("name", productOf(products, skuId).get("productName"));
                     item.put("quantity", n);
-                    item.put("price", sku(products, skuId).get("price"));
+                    item.put("price", orderedPrice(products, line));
                     items.add(item);
                 }
                 Map<String, Object> bean = new LinkedHashMap<>();
@@ -1635,7 +1635,7 @@ public final class ShopEndpoints {
                     item.put("skuId", skuId);
                     item.put("productId", productOf(products, skuId).get("productId"));
                     item.put("name", productOf(products, skuId).get("productName"));
-                    item.put("price", sku(products, skuId).get("price"));
+                    item.put("price", orderedPrice(products, (Map<?, ?>) l));
                     Double bought = amount(String.valueOf(((Map<?, ?>) l).get("quantity")));
                     item.put("quantity", bought == null ? 0 : bought.intValue());
                     item.put("thumbnail", "");
@@ -1914,7 +1914,8 @@ public final class ShopEndpoints {
         // a mall coupon chosen is taken off, and used
         Map<String, Object> coupons = api.table("shopCoupons");
         String couponCode = params.has("platformCouponCode") && !params.get("platformCouponCode").isJsonNull() ? params.get("platformCouponCode").getAsString() : null;
-        long total = linesTotal(products, lines, params.has("flow") && !params.get("flow").isJsonNull() ? api.table("shopStores") : null);
+        Map<String, Object> batchStores = params.has("flow") && !params.get("flow").isJsonNull() ? api.table("shopStores") : null;
+        long total = linesTotal(products, lines, batchStores);
         long off = couponOff(coupons, couponCode, total);
         long cents = total - off;
         if (Math.round(Double.parseDouble(call.required("tradeAmount")) * 100) != cents) {
@@ -1939,7 +1940,13 @@ public final class ShopEndpoints {
             throw new ApiStandIn.Refusal("TN1056", "Please choose a logistics company");
         }
         order.put("deliveryCorpCode", corp);
-        order.put("lines", new com.google.gson.Gson().fromJson(lines, List.class));
+        // each line keeps the price it was ordered at
+        List<Map<String, Object>> kept = new com.google.gson.Gson().fromJson(lines, List.class);
+        for (int i = 0; i < kept.size(); i++) {
+            com.google.gson.JsonObject line = lines.get(i).getAsJsonObject();
+            kept.get(i).put("price", linePrice(products, line.get("skuId").getAsString(), number(line.get("quantity").getAsString(), 0), batchStores));
+        }
+        order.put("lines", kept);
         order.put("total", usd(cents));
         order.put("status", "PENDING_PAYMENT");
         order.put("createTime", String.valueOf(System.currentTimeMillis()));
@@ -2007,7 +2014,7 @@ public final class ShopEndpoints {
             item.put("skuId", skuId);
             item.put("productId", productOf(products, skuId).get("productId"));
             item.put("name", productOf(products, skuId).get("productName"));
-            item.put("price", sku(products, skuId).get("price"));
+            item.put("price", orderedPrice(products, line));
             item.put("quantity", n);
             items.add(item);
         }
@@ -2328,14 +2335,24 @@ public final class ShopEndpoints {
             Map<?, ?> sku = sku(products, line.get("skuId").getAsString());
             if (sku == null) throw new ApiStandIn.Refusal("TN1055", "The goods are no longer on sale");
             int quantity = number(line.get("quantity").getAsString(), 0);
-            Object price = sku.get("price");
-            Map<String, Object> batch = batchStores == null ? null : batchPriceInfo(batchStores, productOf(products, line.get("skuId").getAsString()));
-            for (Object r : batch == null ? List.of() : (List<?>) batch.get("priceRanges")) {
-                if (quantity >= number(String.valueOf(((Map<?, ?>) r).get("startQuantity")), 0)) price = ((Map<?, ?>) r).get("price");
-            }
-            cents += Long.parseLong(String.valueOf(((Map<?, ?>) price).get("cent"))) * quantity;
+            cents += Long.parseLong(String.valueOf(((Map<?, ?>) linePrice(products, line.get("skuId").getAsString(), quantity, batchStores)).get("cent"))) * quantity;
         }
         return cents;
+    }
+
+    /** The price of [quantity] of a sku: its own, or in a batch order (the [batchStores] given) the batch price that quantity reaches. */
+    private static Object linePrice(Map<String, Object> products, String skuId, int quantity, Map<String, Object> batchStores) {
+        Object price = sku(products, skuId).get("price");
+        Map<String, Object> batch = batchStores == null ? null : batchPriceInfo(batchStores, productOf(products, skuId));
+        for (Object r : batch == null ? List.of() : (List<?>) batch.get("priceRanges")) {
+            if (quantity >= number(String.valueOf(((Map<?, ?>) r).get("startQuantity")), 0)) price = ((Map<?, ?>) r).get("price");
+        }
+        return price;
+    }
+
+    /** The price an order's [line] was ordered at (an order kept without it: its sku's). */
+    private static Object orderedPrice(Map<String, Object> products, Map<?, ?> line) {
+        return line.get("price") != null ? line.get("price") : sku(products, String.valueOf(line.get("skuId"))).get("price");
     }
 
     /** The sku of that id among the goods' skus, or null. */

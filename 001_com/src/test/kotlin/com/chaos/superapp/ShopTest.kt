@@ -309,7 +309,15 @@ class ShopTest {
             order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
             order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
             app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
-            assertEquals("66.30", ((api.table("shopOrders").values.single() as Map<*, *>)["total"] as Map<*, *>)["amount"])
+            val saved = api.table("shopOrders").values.single() as Map<*, *>
+            assertEquals("66.30", (saved["total"] as Map<*, *>)["amount"])
+            // the order list and the order's detail show the tins at 5.10 each, as they were priced
+            RouterUtil.navigateTo("/shop/order")
+            val row = mallOrderRow(saved["orderNo"] as String, listOf("CANCEL_ORDER"))
+            assertEquals("\$5.10 X13", viewsIn<TextView>(row).single { it.id == R.id.tv_money }.text.toString())
+            row.performClick()
+            val lines = orderDetail().requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }
+            assertEquals(listOf("\$5.10", "66.30"), listOf(R.id.tv_price, R.id.free_total_amount).map { id -> viewsIn<TextView>(lines).single { it.id == id }.text.toString() })
         } finally {
             api.table("shopProducts").remove("P8")
             api.table("shopStores")["S1"] = kitchen
