@@ -704,7 +704,7 @@ public final class ShopEndpoints {
         });
         // a supplier's ("sp") goods on sale, of one category when the request names one, one page, with the categories of all
         // the supplier's goods ("aggs"); each at the seller's price: the mall's ("bulkPrice") and the seller's "profit" on it (its
-        // sale's, in cents)
+        // sale's, in cents), of its sku the seller sells cheapest
         api.on("tapi/es/product/searchSalerProduct", call -> {
             String categoryId = call.text("categoryId");
             List<Object> found = new ArrayList<>();
@@ -712,11 +712,16 @@ public final class ShopEndpoints {
             for (Object p : soldBy(sales, products, call.required("sp"))) {
                 Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
                 Map<String, Object> goods = new LinkedHashMap<>((Map<String, Object>) p);
-                long bulk = Long.parseLong(String.valueOf(((Map<?, ?>) goods.get("price")).get("cent")));
-                long profit = profitOf(sales.get(call.required("sp") + "-" + goods.get("productId")));
-                goods.put("bulkPrice", goods.get("price"));
+                Object sale = sales.get(call.required("sp") + "-" + goods.get("productId"));
+                Map<?, ?> cheapest = null;
+                for (Object row : goods.get("skus") instanceof List ? (List<?>) goods.get("skus") : List.of(Map.of("id", goods.get("productId"), "price", goods.get("price")))) {
+                    Map<?, ?> sku = (Map<?, ?>) row;
+                    if (cheapest == null || sellingCents(sku, sale) < sellingCents(cheapest, sale)) cheapest = sku;
+                }
+                long profit = profitOf(sale, String.valueOf(cheapest.get("id")));
+                goods.put("bulkPrice", cheapest.get("price"));
                 goods.put("profit", usd(profit));
-                goods.put("price", usd(bulk + profit));
+                goods.put("price", usd(sellingCents(cheapest, sale)));
                 // goods of that category or of one under it
                 if (categoryId == null || categoryId.isEmpty() || categoryId.equals(((Map<?, ?>) p).get("categoryId"))
                         || category != null && String.valueOf(category.get("treePath")).contains("," + categoryId + ",")) found.add(goods);
@@ -1055,16 +1060,16 @@ public final class ShopEndpoints {
             return "";
         });
         // the skus of a goods ("productId") the seller ("sp") sells: each at the mall's price ("bulkPrice") and the seller's, which
-        // adds the sale's profit ("fixedPrice", in dollars), with its spec values' names
+        // adds the sale's profit on the sku ("fixedPrice", in dollars), with its spec values' names
         api.on("tapi/es/product/getSalerSkus", call -> {
             Map<?, ?> product = (Map<?, ?>) products.get(call.required("productId"));
             Object sale = sales.get(call.required("sp") + "-" + call.required("productId"));
             if (product == null || sale == null) throw new ApiStandIn.Refusal("TN3024", "The goods are not in your store");
-            long profit = profitOf(sale);
             List<Object> skus = new ArrayList<>();
             for (Object row : product.get("skus") instanceof List ? (List<?>) product.get("skus") : List.of(Map.of("id", product.get("productId"), "price", product.get("price")))) {
                 Map<?, ?> sku = (Map<?, ?>) row;
                 long bulk = Long.parseLong(String.valueOf(((Map<?, ?>) sku.get("price")).get("cent")));
+                long profit = profitOf(sale, String.valueOf(sku.get("id")));
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", sku.get("id"));
                 item.put("bulkPrice", sku.get("price"));
@@ -1082,10 +1087,11 @@ public final class ShopEndpoints {
             return skus;
         });
         // the signed-in seller's new prices of goods it sells ("pricePolicyReqDTOS": lines {supplierId, productId, skuId, and the
-        // "fixedPrice" added to the mall's price}): the goods' sale keeps it as its profit
+        // "fixedPrice" added to the mall's price}): the goods' sale keeps it as its profit on that sku ("skuProfits"), or on all
+        // its skus when the line names none
         api.on("tapi/sales/product/sam/batchUpdatePrice", call -> {
             Object supplierId = seller(api, suppliers, call);
-            Map<String, Long> profits = new LinkedHashMap<>();
+            Map<String, Map<String, Long>> profits = new LinkedHashMap<>();
             for (com.google.gson.JsonElement e : call.body.getAsJsonArray("pricePolicyReqDTOS")) {
                 com.google.gson.JsonObject line = e.getAsJsonObject();
                 if (line.has("supplierId") && !supplierId.equals(line.get("supplierId").getAsString())) throw new ApiStandIn.Refusal("TN3020", "not your store");
@@ -1093,11 +1099,17 @@ public final class ShopEndpoints {
                 if (!sales.containsKey(key)) throw new ApiStandIn.Refusal("TN3024", "The goods are not in your store");
                 Double fixed = line.has("fixedPrice") ? amount(line.get("fixedPrice").getAsString()) : null;
                 if (fixed == null || fixed < 0) throw new ApiStandIn.Refusal("TN3023", "Please enter the price");
-                profits.put(key, Math.round(fixed * 100));
+                String skuId = line.has("skuId") && !line.get("skuId").isJsonNull() ? line.get("skuId").getAsString() : "";
+                profits.computeIfAbsent(key, k -> new LinkedHashMap<>()).put(skuId, Math.round(fixed * 100));
             }
-            for (Map.Entry<String, Long> p : profits.entrySet()) {
+            for (Map.Entry<String, Map<String, Long>> p : profits.entrySet()) {
                 Map<String, Object> sale = new LinkedHashMap<>((Map<String, Object>) sales.get(p.getKey()));
-                sale.put("profit", p.getValue());
+                Map<String, Long> skuProfits = new LinkedHashMap<>(sale.get("skuProfits") == null ? Map.of() : (Map<String, Long>) sale.get("skuProfits"));
+                for (Map.Entry<String, Long> sku : p.getValue().entrySet()) {
+                    if (sku.getKey().isEmpty()) sale.put("profit", sku.getValue());
+                    else skuProfits.put(sku.getKey(), sku.getValue());
+                }
+                sale.put("skuProfits", skuProfits);
                 sales.put(p.getKey(), sale);
             }
             return true;
@@ -2543,10 +2555,19 @@ public final class ShopEndpoints {
         return "1".equals(String.valueOf(((Map<?, ?>) commission).get("settleStatus")));
     }
 
-    /** The seller's profit on the goods of a micro-store [sale] ({supplierId, productId, "profit" in cents}), in cents: none set, 0. */
-    private static long profitOf(Object sale) {
-        Object profit = sale == null ? null : ((Map<?, ?>) sale).get("profit");
+    /**
+     * The seller's profit on a sku of the goods of a micro-store [sale] ({supplierId, productId, "profit" in cents, "skuProfits":
+     * skuId -> cents}), in cents: the sku's own, else the goods', none set, 0.
+     */
+    private static long profitOf(Object sale, String skuId) {
+        Object own = sale == null || ((Map<?, ?>) sale).get("skuProfits") == null ? null : ((Map<?, ?>) ((Map<?, ?>) sale).get("skuProfits")).get(skuId);
+        Object profit = own != null ? own : sale == null ? null : ((Map<?, ?>) sale).get("profit");
         return profit == null ? 0 : ((Number) profit).longValue();
+    }
+
+    /** A [sku]'s selling price in the micro-store of the goods' [sale], in cents: the mall's and the seller's profit on it. */
+    private static long sellingCents(Map<?, ?> sku, Object sale) {
+        return Long.parseLong(String.valueOf(((Map<?, ?>) sku.get("price")).get("cent"))) + profitOf(sale, String.valueOf(sku.get("id")));
     }
 
     /** The goods that supplier sells, by product id. */

@@ -1559,9 +1559,18 @@ class ShopTest {
         val confirm = viewsIn<View>(pop).single { it.id == R.id.tv_confirm }
         val selling = { skus.measure(0, 0); skus.layout(0, 0, 1080, 1920); (0 until skus.childCount).map { skus.getChildAt(it).findViewById<TextView>(R.id.selling_price).text.toString() } }
         app.idleUntil("the new price taken, on each sku") { confirm.isEnabled && selling() == listOf("28.0", "32.0") }
+        // the 2 L one at 1.50 over the mall's price instead
+        skus.getChildAt(1).findViewById<EditText>(R.id.et_fixed_price).setText("1.50")
+        app.idleUntil("the 2 L's own price") { selling() == listOf("28.0", "30.5") }
         confirm.performClick()
+        // the list shows the cooker from its lowest price; the pop-up opened again, each sku at its own
         app.idleUntil("the cooker at its new price") { price()?.contains("28.00") == true }
-        assertEquals(300L, (api.table("shopSales")["SP1-P1"] as Map<*, *>)["profit"])
+        app.idleUntil("the price pop-up closed") { popupWith(R.id.et_price) == null }
+        row()!!.findViewById<View>(R.id.tv_change_price).performClick()
+        app.idleUntil("the price pop-up again") { popupWith(R.id.et_price) != null }
+        val again = viewsIn<RecyclerView>(popupWith(R.id.et_price)!!).single { it.id == R.id.recycler_view }.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        assertEquals(listOf(listOf("1 L", "28.00", "3.0"), listOf("2 L", "30.50", "1.5")), (0 until again.childCount).map { i ->
+            listOf(R.id.tv_sku, R.id.selling_price, R.id.et_fixed_price).map { again.getChildAt(i).findViewById<TextView>(it).text.toString() } })
         com.chaos.lib_common.utils.GlobalVarUtils.supplierId = ""
     }
 
