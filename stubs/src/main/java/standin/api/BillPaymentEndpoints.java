@@ -379,6 +379,7 @@ public final class BillPaymentEndpoints {
         order.put("createTime", System.currentTimeMillis());
         orders.put(orderNo, order);
         CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), amount.get("amount"), currency);
+        ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("merchantName", kind == null ? null : kind.get("name")); // the payee the bills name: the item's kind
         return order;
     }
 

@@ -197,6 +197,7 @@ public final class SuperAppEndpoints {
                     "cent", cents, "currency", currency)));
             CommonBusinessEndpoints.payOrder(api, tradeNo, user.get("operatorNo"), TOP_UP_MERCHANT,
                     java.math.BigDecimal.valueOf(cents, 2).toPlainString(), currency);
+            ((Map<String, Object>) api.table("payOrders").get(tradeNo)).put("merchantName", "Bills type charge"); // the app's name for a top-up in the wallet's bills (R.string.bills_type_charge)
             orderDetail(api, tradeNo, Map.of("aggregateOrderNo", tradeNo, "merchantNo", TOP_UP_MERCHANT));
             return Map.of("tradeNo", tradeNo);
         });

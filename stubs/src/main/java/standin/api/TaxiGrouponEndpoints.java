@@ -414,6 +414,7 @@ public final class TaxiGrouponEndpoints {
         order.put("bizState", "40");
         orders.put(orderNo, order);
         if (!"10".equals(order.get("payType"))) CommonBusinessEndpoints.payOrder(api, orderNo, operator, store.get("merchantNo"), order.get("actualAmount"), "USD");
+        if (!"10".equals(order.get("payType"))) ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("merchantName", ((Map<?, ?>) store.get("storeName")).get("en-US")); // the payee the bills name
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("orderNo", orderNo);
         answer.put("businessNo", orderNo);
@@ -655,6 +656,7 @@ public final class TaxiGrouponEndpoints {
     private static final int COMMENT_DAYS = 7;
     /** The merchant the cashier takes the taxi fares for. */
     public static final String MERCHANT = "M-GONOW";
+    static final String MERCHANT_NAME = "Taxi common"; // its name: the app's for the taxi's rows (R.string.taxi_common)
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> ride(ApiStandIn api, ApiStandIn.Call call, Object operator) throws ApiStandIn.Refusal {
@@ -1127,6 +1129,7 @@ public final class TaxiGrouponEndpoints {
             if (Integer.valueOf(CASH).equals(((Map<?, ?>) ride.get("payOrderInfo")).get("payWay"))) throw new ApiStandIn.Refusal("TX0005", "a cash ride is paid to the driver");
             ride.put("rideStatus", PAY_WAIT);
             CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
+            ((Map<String, Object>) api.table("payOrders").get(ride.get("orderNo"))).put("merchantName", MERCHANT_NAME); // the payee the bills name
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("price", rielPrice(riel));
             answer.put("bizOrderNo", ride.get("orderNo"));
@@ -1185,6 +1188,7 @@ public final class TaxiGrouponEndpoints {
             String tipNo = "TIP-" + ride.get("orderNo") + "-" + (tips.size() + 1);
             tips.add(tipNo);
             CommonBusinessEndpoints.payOrder(api, tipNo, user.get("operatorNo"), MERCHANT, String.valueOf(riel), "KHR");
+            ((Map<String, Object>) api.table("payOrders").get(tipNo)).put("merchantName", MERCHANT_NAME); // the payee the bills name
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("bizOrderNo", ride.get("orderNo"));
             answer.put("payOrderNo", tipNo);

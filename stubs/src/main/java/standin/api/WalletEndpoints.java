@@ -1177,6 +1177,7 @@ public final class WalletEndpoints {
             String no = "PAY-" + order.get("orderNo");
             if (!api.table("payOrders").containsKey(no)) {
                 CommonBusinessEndpoints.payOrder(api, no, row(users, name).get("operatorNo"), ESCROW_MERCHANT, pay, cy);
+                ((Map<String, Object>) api.table("payOrders").get(no)).put("merchantName", "Secured transaction title"); // the app's name for it (R.string.secured_transaction_title)
                 SuperAppEndpoints.orderDetail(api, no, Map.of("aggregateOrderNo", no, "merchantNo", ESCROW_MERCHANT));
             }
             order.put("payOrderNo", no);
@@ -2482,6 +2483,7 @@ public final class WalletEndpoints {
             apartmentOrders.put(no, order);
             CommonBusinessEndpoints.payOrder(api, no, row(users, call.text("loginName")).get("operatorNo"), APARTMENT_MERCHANT,
                     ((Map<?, ?>) out.get("actualPayAmount")).get("amount"), order.get("currency"));
+            for (Object b : apartmentBills.values()) if (((List<?>) order.get("feesNo")).contains(((Map<?, ?>) b).get("paymentSlipNo"))) ((Map<String, Object>) api.table("payOrders").get(no)).put("merchantName", ((Map<?, ?>) b).get("merchantName")); // the payee the bills name
             SuperAppEndpoints.orderDetail(api, no, Map.of("aggregateOrderNo", no, "merchantNo", APARTMENT_MERCHANT));
             out.put("aggregateOrderNo", no);
             return out;

@@ -1333,6 +1333,15 @@ class TaxiGrouponTest {
         TaxiGrouponEndpoints.useCode(api, code.codeNo!!)
         app.idleUntil("the order used") { detail()?.findViewById<TextView>(R.id.btn)?.text?.toString() == app.activity.getString(R.string.group_order_again) }
         assertEquals("20", (api.table("grouponOrders")["GO1"] as Map<*, *>)["bizState"])
+
+        // the wallet's records: the payment, named by the store paid
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/cc/bills")
+        val records = { (listOf(app.activity) + app.followed.map { it.get() as FragmentActivity }).firstNotNullOfOrNull { it.find<com.chaos.module_coolcash.bills.ui.BillsFragment>() }?.view?.findViewById<RecyclerView>(R.id.rv_bills) }
+        val at = { (records()?.adapter as? BaseQuickAdapter<*, *>)?.data?.indexOfFirst { (it as com.chaos.module_coolcash.bills.model.BillDetail).tradeNo == "OUT-GO1" } ?: -1 }
+        app.idleUntil("the payment's record") { at() >= 0 }
+        app.idleUntilQuiet()
+        val row = records()!!.run { measure(0, 0); layout(0, 0, 1080, 20000); findViewHolderForAdapterPosition(at())!!.itemView }
+        assertEquals(app.activity.getString(R.string.bill_consume) + "-Noodle house", row.findViewById<TextView>(R.id.type_name_tv).text.toString())
     }
 
     private fun store(no: String, column: String, name: String, lat: Double, lon: Double) = mapOf(
