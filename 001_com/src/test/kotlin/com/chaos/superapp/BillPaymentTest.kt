@@ -83,6 +83,22 @@ class BillPaymentTest {
         return app.shown<BillerListFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview_biller_list)!!
     }
 
+    /** Asks from the bill payment home for the bill of customer [code] of the electricity category's biller, as the user does. */
+    private fun electricityBill(code: String) {
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/home")
+        app.idleUntil("the categories") { app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 3 }
+        app.shown<BillPaymentHomeFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_category)!!
+            .run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        val billers = { app.shown<BillerListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_biller_list) }
+        app.idleUntil("the electricity billers") { billers()?.adapter?.itemCount == 1 }
+        billers()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        app.idleUntil("the customer code page") { app.shown<CustomerCodeInputFragment>()?.view != null }
+        app.shown<CustomerCodeInputFragment>()!!.requireView().run {
+            findViewById<TextView>(R.id.customer_num_et).text = code
+            findViewById<View>(R.id.submit_tv).performClick()
+        }
+    }
+
     @Test
     fun aCustomersBillIsShownSubmittedToTheCashierAndRecorded() {
         app.start()
@@ -148,18 +164,7 @@ class BillPaymentTest {
         api.table("usdKhrRates")["2026-12-15"] = mapOf("usdBuyKhr" to "4100", "khrBuyUsd" to "4150")
         app.start()
         app.logIn("85522233344", "fifth")
-        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/home")
-        app.idleUntil("the categories") { app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 3 }
-        app.shown<BillPaymentHomeFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_category)!!
-            .run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
-        val billers = { app.shown<BillerListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_biller_list) }
-        app.idleUntil("the electricity billers") { billers()?.adapter?.itemCount == 1 }
-        billers()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
-        app.idleUntil("the customer code page") { app.shown<CustomerCodeInputFragment>()?.view != null }
-        app.shown<CustomerCodeInputFragment>()!!.requireView().run {
-            findViewById<TextView>(R.id.customer_num_et).text = "3600"
-            findViewById<View>(R.id.submit_tv).performClick()
-        }
+        electricityBill("3600")
         // 36,000 riels, paid with the dollars they cost at the last rate: 8.79
         val bill = { app.shown<BillPaymentSubmitFragment>()?.view }
         app.idleUntil("the bill of Bopha") { bill()?.findViewById<TextView>(R.id.customer_name_value)?.text?.toString() == "Bopha" }
@@ -236,18 +241,7 @@ class BillPaymentTest {
         api.table("billCustomers")["EDC-555"] = mapOf("name" to "Chenda", "amountCent" to "4000", "currency" to "USD")
         app.start()
         app.logIn("85544455566", "fourth")
-        com.chaos.lib_common.utils.RouterUtil.navigateTo("/bill_payment/home")
-        app.idleUntil("the categories") { app.shown<BillPaymentHomeFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_category)?.adapter?.itemCount == 3 }
-        app.shown<BillPaymentHomeFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_category)!!
-            .run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
-        val billers = { app.shown<BillerListFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerview_biller_list) }
-        app.idleUntil("the electricity billers") { billers()?.adapter?.itemCount == 1 }
-        billers()!!.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
-        app.idleUntil("the customer code page") { app.shown<CustomerCodeInputFragment>()?.view != null }
-        app.shown<CustomerCodeInputFragment>()!!.requireView().run {
-            findViewById<TextView>(R.id.customer_num_et).text = "555"
-            findViewById<View>(R.id.submit_tv).performClick()
-        }
+        electricityBill("555")
         val bill = { app.shown<BillPaymentSubmitFragment>()?.view }
         app.idleUntil("the bill of Chenda") { bill()?.findViewById<TextView>(R.id.customer_name_value)?.text?.toString() == "Chenda" }
         val total = { bill()!!.findViewById<TextView>(R.id.total_amount_value).text.toString() }
