@@ -1423,6 +1423,7 @@ class CartAdapter2(
             return
         }
         list.remove(bean)
+        bean.shopCartItemDTOS?.forEach { totalProductNum -= it.purchaseQuantity.obj2Int() }
         notifyDataSetChanged()
         // merchantDisplayNo must be non-null for a matched store, or this throws after the store
         // was already removed from the list.
