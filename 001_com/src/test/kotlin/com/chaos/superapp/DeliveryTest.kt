@@ -1174,11 +1174,11 @@ class DeliveryTest {
         val reviews = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.ItemReviewFragment>()?.view }
         app.idleUntil("the product's reviews") { reviews()?.let { textIn(it, "Great broth") && textIn(it, "Tasty") && textIn(it, "Cold noodles") } == true }
         assertFalse(textIn(reviews()!!, "Too sweet"))
-        assertTrue(api.calls.any { it.endsWith("queryItemReviewCount.do") })
         // its filters count the liked (4, 5) and unliked (1, 2); the unliked one lists those
         val liked = app.activity.getString(R.string.review_like) + "(2)"
         val unliked = app.activity.getString(R.string.review_unlike) + "(1)"
         app.idleUntil("the filters' counts") { textIn(reviews()!!, liked) && textIn(reviews()!!, unliked) }
+        assertTrue(api.calls.any { it.endsWith("queryItemReviewCount.do") })
         descendants(reviews()!!).filterIsInstance<TextView>().single { it.text == unliked }.performClick()
         app.idleUntil("the unliked reviews") { reviews()?.let { textIn(it, "Cold noodles") && !textIn(it, "Great broth") && !textIn(it, "Tasty") } == true }
     }
