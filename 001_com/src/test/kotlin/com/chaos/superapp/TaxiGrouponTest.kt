@@ -525,12 +525,14 @@ class TaxiGrouponTest {
         val list = { popup()?.findViewById<RecyclerView>(R.id.recycler)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
         val shown = { (list()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as com.chaos.taxi.ride.model.RateBean).labelEn } }
         app.idleUntil("the labels") { shown() == listOf("Safe driving", "Clean car") }
+        // a refresh of the ride whose answer comes once the labels are in puts another sheet up over it: the user fills in and sends this one
+        val sheet = popup()!!
         list()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        popup()!!.findViewById<EditText>(R.id.editText).setText("Smooth ride")
+        sheet.findViewById<EditText>(R.id.editText).setText("Smooth ride")
         // the page may be loading its labels again (it does on each refresh of the ride), and their answer, come after the
         // rating, would stand as the rating given: the user submits once the page has them
         app.idleUntil("the page's labels") { app.shown<TaxiRideDetailFragment>()!!.mViewModel.rateDisposable?.isDisposed != false }
-        popup()!!.findViewById<View>(R.id.btnSubmit).performClick()
+        sheet.findViewById<View>(R.id.btnSubmit).performClick()
         // the server keeps it; the detail shows the ride rated, and its rating opens with the label and words given
         app.idleUntil("the ride rated") { rating()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == app.activity.getString(R.string.taxi_rate_07) }
         val kept = (api.table("taxiRides")[ride] as Map<*, *>)["comment"] as Map<*, *>
