@@ -117,8 +117,8 @@ public final class BillPaymentEndpoints {
             order.put("notes", call.text("notes"));
             order.put("createTime", System.currentTimeMillis());
             orders.put(orderNo, order);
-            CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), pay.get("amount"), pay.get("currency"));
-            ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("merchantName", ((Map<?, ?>) billers.get(order.get("merchantNo"))).get("payeeMerName")); // the payee the bills name
+            CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), ((Map<?, ?>) billers.get(order.get("merchantNo"))).get("payeeMerName"),
+                    pay.get("amount"), pay.get("currency"));
             SuperAppEndpoints.orderDetail(api, orderNo, order);
             Map<String, Object> answer = new TreeMap<>(order);
             answer.put("totalAmount", pay); // the amount the cashier takes
@@ -378,8 +378,8 @@ public final class BillPaymentEndpoints {
         order.put("paymentCategory", "19");
         order.put("createTime", System.currentTimeMillis());
         orders.put(orderNo, order);
-        CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), amount.get("amount"), currency);
-        ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("merchantName", kind == null ? null : kind.get("name")); // the payee the bills name: the item's kind
+        // the payee the bills name: the item's kind
+        CommonBusinessEndpoints.payOrder(api, orderNo, operator, order.get("merchantNo"), kind == null ? null : kind.get("name"), amount.get("amount"), currency);
         return order;
     }
 

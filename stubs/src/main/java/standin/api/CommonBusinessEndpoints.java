@@ -393,6 +393,13 @@ public final class CommonBusinessEndpoints {
         api.table("payOrders").put(aggregateOrderNo, order);
     }
 
+    /** payOrder() to a payee named [merchantName]: the name its payment and refund bear in the wallet's bills. */
+    @SuppressWarnings("unchecked")
+    public static void payOrder(ApiStandIn api, String aggregateOrderNo, Object operatorNo, Object merchantNo, Object merchantName, Object amount, Object currency) {
+        payOrder(api, aggregateOrderNo, operatorNo, merchantNo, amount, currency);
+        ((Map<String, Object>) api.table("payOrders").get(aggregateOrderNo)).put("merchantName", merchantName);
+    }
+
     /**
      * The pay order made for [aggregateOrderNo] (a "payOrders" row): the wallet trade ("OUT-" and the order's number) by
      * which [payer] (a login name) pays [due] of the order's currency to its merchant: a payment ("10") to the pay order's

@@ -778,8 +778,7 @@ public final class DeliveryEndpoints {
             order.put("payState", "11");
             order.put("operationList", cash ? List.of() : List.of("PAY_NOW"));
             orders.put(orderNo, order);
-            if (!cash) CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), total.toPlainString(), "USD");
-            if (!cash) ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("merchantName", storeName); // the payee the bills name
+            if (!cash) CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), storeName, total.toPlainString(), "USD");
             if (coupon != null) {
                 // the coupon is used up
                 Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) api.table("coupons").get(coupon.get("couponNo")));

@@ -161,8 +161,7 @@ public final class DeliveryOrderEndpoints {
             out.put("status", change.get("status"));
             if (toPay) {
                 CommonBusinessEndpoints.payOrder(api, (String) change.get("aggregateNo"), user.get("operatorNo"), order.get("merchantNo"),
-                        ((Map<?, ?>) cost.get("deliveryFee")).get("amount"), "USD");
-                ((Map<String, Object>) api.table("payOrders").get(change.get("aggregateNo"))).put("merchantName", ((Map<?, ?>) order.get("storeName")).get("en-US")); // the payee the bills name
+                        ((Map<?, ?>) order.get("storeName")).get("en-US"), ((Map<?, ?>) cost.get("deliveryFee")).get("amount"), "USD");
                 Map<String, Object> pay = new LinkedHashMap<>();
                 pay.put("orderNo", change.get("aggregateNo"));
                 pay.put("merchantNo", order.get("merchantNo"));

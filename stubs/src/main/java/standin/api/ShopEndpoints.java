@@ -1968,11 +1968,8 @@ public final class ShopEndpoints {
         Map<String, Object> cart = api.table("shopCart");
         for (com.google.gson.JsonElement e : ordered == null || !ordered.has("deleteItems") ? new com.google.gson.JsonArray() : ordered.getAsJsonArray("deleteItems")) {
             com.google.gson.JsonObject item = e.getAsJsonObject();
-            Map<String, Object> row = item.has("itemDisplayNo") && !item.get("itemDisplayNo").isJsonNull() ? (Map<String, Object>) cart.get(item.get("itemDisplayNo").getAsString()) : null;
-            if (row == null) continue;
-            int left = number(String.valueOf(row.get("purchaseQuantity")), 0) - number(item.has("deleteDelta") ? item.get("deleteDelta").getAsString() : null, 0);
-            if (left <= 0) cart.remove(item.get("itemDisplayNo").getAsString());
-            else row.put("purchaseQuantity", String.valueOf(left));
+            if (!item.has("itemDisplayNo") || item.get("itemDisplayNo").isJsonNull()) continue;
+            changeQuantity(cart, item.get("itemDisplayNo").getAsString(), -number(item.has("deleteDelta") ? item.get("deleteDelta").getAsString() : null, 0));
         }
         if (off > 0) {
             Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) coupons.get(couponCode));
@@ -1986,10 +1983,9 @@ public final class ShopEndpoints {
     /** [order] as one of the cashier's pay orders (CommonBusinessEndpoints'), of the mall's business line, to [merchantNo]. */
     private static void payOrder(ApiStandIn api, Map<?, ?> order, Object operatorNo, String merchantNo) {
         String orderNo = String.valueOf(order.get("orderNo"));
-        CommonBusinessEndpoints.payOrder(api, orderNo, operatorNo, merchantNo, ((Map<?, ?>) order.get("total")).get("amount"), "USD");
-        Map<String, Object> payOrder = (Map<String, Object>) api.table("payOrders").get(orderNo);
-        payOrder.put("businessLine", "TinhNow");
-        payOrder.put("merchantName", ((Map<?, ?>) api.table("shopStores").getOrDefault(String.valueOf(order.get("storeNo")), Map.of())).get("name"));
+        CommonBusinessEndpoints.payOrder(api, orderNo, operatorNo, merchantNo, ((Map<?, ?>) api.table("shopStores").getOrDefault(String.valueOf(order.get("storeNo")), Map.of())).get("name"),
+                ((Map<?, ?>) order.get("total")).get("amount"), "USD");
+        ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("businessLine", "TinhNow");
     }
 
     /** One of the signed-in user's mall orders: its state, goods, amounts, store and where it goes (DeliveryOrderEndpoints.orderDetail() serves the path). */
@@ -2705,13 +2701,18 @@ public final class ShopEndpoints {
     }
 
     private static Object changeQuantity(Map<String, Object> cart, ApiStandIn.Call call, int delta) throws ApiStandIn.Refusal {
-        String itemNo = call.required("itemDisplayNo");
+        if (!changeQuantity(cart, call.required("itemDisplayNo"), delta)) throw new ApiStandIn.Refusal("TN2001", "The goods are no longer in the cart");
+        return new LinkedHashMap<>();
+    }
+
+    /** The quantity of cart row [itemNo] changed by [delta] (the row goes at 0); false where the cart has no such row. */
+    private static boolean changeQuantity(Map<String, Object> cart, String itemNo, int delta) {
         Map<String, Object> row = (Map<String, Object>) cart.get(itemNo);
-        if (row == null) throw new ApiStandIn.Refusal("TN2001", "The goods are no longer in the cart");
+        if (row == null) return false;
         int quantity = number((String) row.get("purchaseQuantity"), 0) + delta;
         if (quantity <= 0) cart.remove(itemNo);
         else row.put("purchaseQuantity", String.valueOf(quantity));
-        return new LinkedHashMap<>();
+        return true;
     }
 
     /** A price of [cents] US cents as the app's Price {amount, cent, currency}. */

@@ -195,9 +195,9 @@ public final class SuperAppEndpoints {
             String currency = call.body.getAsJsonObject("payAmt").get("cy").getAsString();
             recharges.put(tradeNo, new LinkedHashMap<>(Map.of("operatorNo", user.get("operatorNo"), "loginName", user.get("loginName"),
                     "cent", cents, "currency", currency)));
-            CommonBusinessEndpoints.payOrder(api, tradeNo, user.get("operatorNo"), TOP_UP_MERCHANT,
+            // paid to the app's name for a top-up in the wallet's bills (R.string.bills_type_charge)
+            CommonBusinessEndpoints.payOrder(api, tradeNo, user.get("operatorNo"), TOP_UP_MERCHANT, "Bills type charge",
                     java.math.BigDecimal.valueOf(cents, 2).toPlainString(), currency);
-            ((Map<String, Object>) api.table("payOrders").get(tradeNo)).put("merchantName", "Bills type charge"); // the app's name for a top-up in the wallet's bills (R.string.bills_type_charge)
             orderDetail(api, tradeNo, Map.of("aggregateOrderNo", tradeNo, "merchantNo", TOP_UP_MERCHANT));
             return Map.of("tradeNo", tradeNo);
         });

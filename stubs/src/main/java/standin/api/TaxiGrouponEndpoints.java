@@ -413,8 +413,9 @@ public final class TaxiGrouponEndpoints {
         // waiting for its pay
         order.put("bizState", "40");
         orders.put(orderNo, order);
-        if (!"10".equals(order.get("payType"))) CommonBusinessEndpoints.payOrder(api, orderNo, operator, store.get("merchantNo"), order.get("actualAmount"), "USD");
-        if (!"10".equals(order.get("payType"))) ((Map<String, Object>) api.table("payOrders").get(orderNo)).put("merchantName", ((Map<?, ?>) store.get("storeName")).get("en-US")); // the payee the bills name
+        if (!"10".equals(order.get("payType"))) {
+            CommonBusinessEndpoints.payOrder(api, orderNo, operator, store.get("merchantNo"), ((Map<?, ?>) store.get("storeName")).get("en-US"), order.get("actualAmount"), "USD");
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("orderNo", orderNo);
         answer.put("businessNo", orderNo);
@@ -1128,8 +1129,7 @@ public final class TaxiGrouponEndpoints {
             String riel = String.valueOf(Math.round(Double.parseDouble((String) ((Map<?, ?>) ride.get("payOrderInfo")).get("price"))));
             if (Integer.valueOf(CASH).equals(((Map<?, ?>) ride.get("payOrderInfo")).get("payWay"))) throw new ApiStandIn.Refusal("TX0005", "a cash ride is paid to the driver");
             ride.put("rideStatus", PAY_WAIT);
-            CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), riel, "KHR");
-            ((Map<String, Object>) api.table("payOrders").get(ride.get("orderNo"))).put("merchantName", MERCHANT_NAME); // the payee the bills name
+            CommonBusinessEndpoints.payOrder(api, (String) ride.get("orderNo"), ride.get("operatorNo"), ride.get("merchantNo"), MERCHANT_NAME, riel, "KHR");
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("price", rielPrice(riel));
             answer.put("bizOrderNo", ride.get("orderNo"));
@@ -1187,8 +1187,7 @@ public final class TaxiGrouponEndpoints {
             List<Object> tips = (List<Object>) ride.computeIfAbsent("tips", k -> new java.util.concurrent.CopyOnWriteArrayList<>());
             String tipNo = "TIP-" + ride.get("orderNo") + "-" + (tips.size() + 1);
             tips.add(tipNo);
-            CommonBusinessEndpoints.payOrder(api, tipNo, user.get("operatorNo"), MERCHANT, String.valueOf(riel), "KHR");
-            ((Map<String, Object>) api.table("payOrders").get(tipNo)).put("merchantName", MERCHANT_NAME); // the payee the bills name
+            CommonBusinessEndpoints.payOrder(api, tipNo, user.get("operatorNo"), MERCHANT, MERCHANT_NAME, String.valueOf(riel), "KHR");
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("bizOrderNo", ride.get("orderNo"));
             answer.put("payOrderNo", tipNo);

@@ -1176,8 +1176,8 @@ public final class WalletEndpoints {
             String pay = new BigDecimal((String) order.get("amt")).add(new BigDecimal((String) order.get("feeAmt"))).toPlainString();
             String no = "PAY-" + order.get("orderNo");
             if (!api.table("payOrders").containsKey(no)) {
-                CommonBusinessEndpoints.payOrder(api, no, row(users, name).get("operatorNo"), ESCROW_MERCHANT, pay, cy);
-                ((Map<String, Object>) api.table("payOrders").get(no)).put("merchantName", "Secured transaction title"); // the app's name for it (R.string.secured_transaction_title)
+                // paid to the app's name for it (R.string.secured_transaction_title)
+                CommonBusinessEndpoints.payOrder(api, no, row(users, name).get("operatorNo"), ESCROW_MERCHANT, "Secured transaction title", pay, cy);
                 SuperAppEndpoints.orderDetail(api, no, Map.of("aggregateOrderNo", no, "merchantNo", ESCROW_MERCHANT));
             }
             order.put("payOrderNo", no);
@@ -2481,9 +2481,10 @@ public final class WalletEndpoints {
             order.put("cents", Long.parseLong((String) ((Map<?, ?>) out.get("actualPayAmount")).get("cent")));
             order.put("currency", ((Map<?, ?>) out.get("actualPayAmount")).get("currency"));
             apartmentOrders.put(no, order);
-            CommonBusinessEndpoints.payOrder(api, no, row(users, call.text("loginName")).get("operatorNo"), APARTMENT_MERCHANT,
+            Object payee = null; // the payee the bills name
+            for (Object b : apartmentBills.values()) if (((List<?>) order.get("feesNo")).contains(((Map<?, ?>) b).get("paymentSlipNo"))) payee = ((Map<?, ?>) b).get("merchantName");
+            CommonBusinessEndpoints.payOrder(api, no, row(users, call.text("loginName")).get("operatorNo"), APARTMENT_MERCHANT, payee,
                     ((Map<?, ?>) out.get("actualPayAmount")).get("amount"), order.get("currency"));
-            for (Object b : apartmentBills.values()) if (((List<?>) order.get("feesNo")).contains(((Map<?, ?>) b).get("paymentSlipNo"))) ((Map<String, Object>) api.table("payOrders").get(no)).put("merchantName", ((Map<?, ?>) b).get("merchantName")); // the payee the bills name
             SuperAppEndpoints.orderDetail(api, no, Map.of("aggregateOrderNo", no, "merchantNo", APARTMENT_MERCHANT));
             out.put("aggregateOrderNo", no);
             return out;

@@ -1076,9 +1076,8 @@ class DeliveryTest {
         shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         app.idleUntilQuiet()
         checkout()!!.findViewById<View>(R.id.tv_submit_order).performClick()
-        val reminder = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.btn_confirm) } }
-        app.idleUntil("the change reminder") { reminder() != null }
-        reminder()!!.performClick()
+        app.idleUntil("the change reminder") { onPopup(R.id.btn_confirm) != null }
+        onPopup(R.id.btn_confirm)!!.performClick()
         app.idleUntil("the order") { api.table("orders")["DO1"] != null }
         assertEquals("12.25", (api.table("orders")["DO1"] as Map<*, *>)["amount"])
     }
