@@ -2862,6 +2862,7 @@ public final class WalletEndpoints {
         // the channel and the place where cash came in or went out (an outlet's, a bank's)
         out.put("channelCode", trade.get("channelCode"));
         out.put("address", trade.get("address"));
+        out.put("receiveBankName", trade.get("payeeBank")); // the bank a trade paid, as the pay result gives it
         return out;
     }
 

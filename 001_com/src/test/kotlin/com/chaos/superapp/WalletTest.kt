@@ -531,6 +531,19 @@ class WalletTest {
     }
 
     @Test
+    fun aBankTransfersBillDetailShowsTheBankItPaid() {
+        api.table("trades")["T1"] = mutableMapOf<String, Any?>("tradeNo" to "T1", "payer" to USER, "payee" to "2100334455", "payeeName" to "DANY SOK",
+            "payeeBank" to "PRINCE", "amt" to 1865L, "cy" to "USD", "status" to "12", "tradeType" to "11", "createTime" to System.currentTimeMillis() - 60_000)
+        openSetting("92003")
+        app.idleUntil("the bill") { bills()?.size == 1 }
+        tap(app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()!!.requireView().findViewById(R.id.rv_bills), 0)
+        val rows = { (app.shown<com.chaos.module_coolcash.transfer.ui.TransferDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.detail_info_recycle)?.adapter
+            as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.transfer.model.ResultInfoBean } }
+        app.idleUntil("the bill's detail") { rows()?.isNotEmpty() == true }
+        assertEquals("PRINCE", rows()!!.singleOrNull { it.title == app.activity.getString(R.string.bakong_bank_rece_bank) }?.value)
+    }
+
+    @Test
     fun theUsdBalanceOpensItsAccountEntriesWithTheBalanceEachLeft() {
         val now = System.currentTimeMillis()
         fun trade(no: String, payer: String, payee: String, amt: Long, cy: String, at: Long) {
