@@ -2135,7 +2135,7 @@ public final class WalletEndpoints {
             out.put("status", trade.get("status"));
             out.put("statusStr", "12".equals(trade.get("status")) ? "Success" : "Processing");
             out.put("total", amount(((Number) trade.get("amt")).longValue(), (String) trade.get("cy")));
-            out.put("customerNo", trade.get("payer"));
+            out.put("customerNo", "C" + trade.get("payer")); // the account number, as the account info gives it
             out.put("usrMp", trade.get("payer"));
             out.put("payeeUsrMp", trade.get("payee"));
             Map<String, Object> payee = row(users, String.valueOf(trade.get("payee")));

@@ -421,12 +421,12 @@ class WalletTest {
         val trade = api.table("trades").values.single() as Map<*, *>
         assertEquals(listOf("1700223344", "VANNA KEO", "12"), listOf(trade["payee"], trade["payeeName"], trade["status"]))
         assertEquals(null, api.table("wallets")["1700223344"])
-        // the result: the payer's account and mobile, and the receiving bank
+        // the result: the payer's account (as the account info gives it) and mobile, and the receiving bank
         val result = app.follow(PayResultActivity::class.java)
         val rows = { (result.supportFragmentManager.fragments.firstOrNull() as? com.chaos.module_coolcash.transfer.ui.PayResultFragment)?.mAdapter?.data }
         app.idleUntil("the paid result") { rows()?.isNotEmpty() == true }
         val shown = rows()!!.associate { it.title to it.value }
-        assertEquals(listOf(USER, USER, "CANADIA"), listOf(R.string.tag_transfer_pay_account_type, R.string.moblie, R.string.bakong_bank_rece_bank).map { shown[app.activity.getString(it)] })
+        assertEquals(listOf("C$USER", USER, "CANADIA"), listOf(R.string.tag_transfer_pay_account_type, R.string.moblie, R.string.bakong_bank_rece_bank).map { shown[app.activity.getString(it)] })
     }
 
     @Test
