@@ -2140,7 +2140,8 @@ public final class WalletEndpoints {
             out.put("payeeUsrMp", trade.get("payee"));
             Map<String, Object> payee = row(users, String.valueOf(trade.get("payee")));
             out.put("payeeCustomerNo", trade.get("payee"));
-            out.put("payeeUserName", payee != null ? payee.get("nickName") : trade.get("payeeName"));
+            // an app user by its name, else the payee its bill names (a wallet merchant, an outside account)
+            out.put("payeeUserName", payee != null ? payee.get("nickName") : bill(api, trade, String.valueOf(trade.get("payer"))).get("merName"));
             out.put("payeeBank", trade.get("payeeBank"));
             out.put("createTime", String.valueOf(trade.get("createTime")));
             out.put("usdBalance", price(payer, "USD"));

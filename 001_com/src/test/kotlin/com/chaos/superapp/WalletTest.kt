@@ -1184,6 +1184,11 @@ class WalletTest {
         scan(theirPhoneAsks(owner, "app/mer/bakong/qr/querySceneBakongQrData.do", "merchantNo" to "M77", "cy" to "USD", "amt" to "780")["qrData"] as String)
         app.idleUntil("the payment to the tailor") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Srey Pich Tailor" }
         payTheAmountPage()
+        // the result names the tailor as its receiver
+        val result = app.follow(PayResultActivity::class.java)
+        val rows = { (result.supportFragmentManager.fragments.firstOrNull() as? com.chaos.module_coolcash.transfer.ui.PayResultFragment)?.mAdapter?.data }
+        app.idleUntil("the paid result") { rows()?.isNotEmpty() == true }
+        assertEquals("Srey Pich Tailor", rows()!!.single { it.title == app.activity.getString(R.string.receiving_user_name) }.value)
         // the tailor's balance, today's receipts and records have it
         assertEquals(listOf(12345L - 780L, 780L), listOf((api.table("wallets")[USER] as Map<*, *>)["USD"], tailor["USD"]))
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
