@@ -2860,6 +2860,7 @@ public final class WalletEndpoints {
         // a payee outside the users (a merchant, an account at a bank) is named by that name
         out.putIfAbsent("payeeUsrName", out.get("merName"));
         out.putIfAbsent("title", out.get(name.equals(trade.get("payer")) ? "payeeUsrName" : "payerUsrName"));
+        out.putIfAbsent("title", out.get("merName")); // money received from a store (its refund) by the store's name, as its payment
         // the channel and the place where cash came in or went out (an outlet's, a bank's)
         out.put("channelCode", trade.get("channelCode"));
         out.put("address", trade.get("address"));

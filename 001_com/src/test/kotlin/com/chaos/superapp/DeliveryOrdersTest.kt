@@ -546,7 +546,7 @@ class DeliveryOrdersTest {
         app.idleUntil("the order cancelled") { stateShown() == app.activity.getString(R.string.common_order_detail_canceled) }
         assertTrue(detail()!!.findViewById<TextView>(R.id.status_content_tv).text.contains("Ordered by mistake"))
         assertEquals("11", (api.table("refunds")["O1019"] as Map<*, *>)["state"])
-        // the wallet's records: the refund, a trade of its own, above the payment; its account entries, each with the balance it left
+        // the wallet's records: the refund, a trade of its own, above the payment; its account entries, each with the balance it left and the store's name
         com.chaos.lib_common.utils.RouterUtil.navigateTo("/cc/bills")
         val records = { app.shown<com.chaos.module_coolcash.bills.ui.BillsFragment>()?.view?.findViewById<RecyclerView>(R.id.rv_bills)?.let { laidOut(it) } }
         app.idleUntil("the records") { records()?.findViewHolderForAdapterPosition(0) != null }
@@ -558,7 +558,7 @@ class DeliveryOrdersTest {
             as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { it as com.chaos.module_coolcash.main.model.WalletDetailBean } }
         app.idleUntil("the account entries") { entries()?.isNotEmpty() == true }
         app.idleUntilQuiet()
-        assertEquals(listOf("+" to "5000", "-" to "4450"), entries()!!.map { it.debitCreditFlag to it.balance?.cent })
+        assertEquals(listOf(Triple("+", "5000", "Grill Bar"), Triple("-", "4450", "Grill Bar")), entries()!!.map { Triple(it.debitCreditFlag, it.balance?.cent, it.title) })
         assertEquals(5000L, (api.table("wallets").remove("85500001019") as Map<*, *>)["USD"])
     }
 
