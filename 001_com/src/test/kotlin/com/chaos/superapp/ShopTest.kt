@@ -2356,6 +2356,7 @@ class ShopTest {
         signIn()
         RouterUtil.navigateTo("/shop/cart")
         app.idleUntil("the cart's line") { app.shown<ShopCartFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        app.idleUntilQuiet()
         val stores = app.shown<ShopCartFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         stores.measure(0, 0); stores.layout(0, 0, 1080, 1920)
         val lines = stores.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.product_recyclerView)
