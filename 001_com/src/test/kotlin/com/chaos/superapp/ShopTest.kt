@@ -2458,8 +2458,26 @@ class ShopTest {
         // the lines ordered leave the cart, on the server and on the cart tab
         app.idleUntil("the lines ordered out of the cart") { api.table("shopCart").isEmpty()
             && app.shownIn<ShopCartFragment>(mall)?.view?.findViewById<View>(R.id.textView4)?.visibility == View.VISIBLE }
-        // the cart's ticks live in the adapter's companion, which outlives this test's app
-        com.chaos.module_shop.cart.adapter.ShopCartAdapter.checkStatusArray.clear(); com.chaos.module_shop.cart.adapter.ShopCartAdapter.itemMap.clear()
+    }
+
+    @Test
+    fun theLineLeftInTheCartAfterAnOrderOfTheOtherIsNotTicked() {
+        val cart = mallCart("P1" to "K1", "P1" to "K2")
+        val mall = cart.requireActivity() as MainActivityShop
+        val store = { app.shownIn<ShopCartFragment>(mall)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView } }
+        // the 1 L cooker ticked and ordered, cash on delivery
+        cartLines(mall)!![0].findViewById<View>(R.id.check).performClick()
+        app.idleUntil("the line's total") { store().findViewById<View>(R.id.order_now).isEnabled }
+        store().findViewById<View>(R.id.order_now).performClick()
+        val order = { app.fragmentsIn(mall).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the order page's total") { order()?.calculateBean?.amountPayable?.amount == "25.00" }
+        order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+        order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("the line ordered out of the cart") { api.table("shopCart").keys.toList() == listOf("P1-K2") && cartLines(mall)?.size == 1 }
+        app.idleUntilQuiet()
+        // the 2 L cooker left, never ticked, shows so and can't be ordered
+        assertEquals(listOf(false, false), listOf(cartLines(mall)!!.single().findViewById<android.widget.CheckBox>(R.id.check).isChecked,
+            store().findViewById<View>(R.id.order_now).isEnabled))
     }
 
     @Test

@@ -80,6 +80,7 @@ import com.chaos.module_common_business.view.CommonPayMethodSelectPopView
 import com.chaos.module_common_business.view.CommonPayMethodSelectPopView.PayMethodLocalBean
 import com.chaos.module_common_business.view.PayWaySelectFragment
 import com.chaos.module_shop.R
+import com.chaos.module_shop.cart.model.SubmitSuccessEvent
 import com.chaos.module_shop.common.net.ShopDataLoader
 import com.chaos.module_shop.common.utils.FuncUtils
 import com.chaos.module_shop.common.utils.formatPrice
@@ -558,6 +559,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             // lists opened later reload even if they subscribe after this point.
             EventBus.getDefault().removeStickyEvent(SpecialOrderEvent::class.java)
             EventBus.getDefault().postSticky(OrderListRefreshEvent(true))
+            EventBus.getDefault().post(SubmitSuccessEvent(""))
             // When the calculation demanded verification, the notice popup is shown instead of
             // going to payment or the success page.
             if (isNeedVerify) {
