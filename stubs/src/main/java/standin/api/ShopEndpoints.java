@@ -5,7 +5,8 @@
  * "specs", "specialId" of the special topic it is in...), special topics in "shopSpecials" (id ->
  * GoodsSpecialDetailBean fields), the signed-in user's cart in "shopCart" (itemDisplayNo -> goodsId, goodsSkuId,
  * storeNo, buyType, purchaseQuantity), its stores in "shopStores" (storeNo -> ShopDetail fields), the user's coupons in
- * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine" and "couponState"), the help-bargain
+ * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine", "couponState" and the "userNo" (operator number)
+ * of the user who took it), the help-bargain
  * goods in "shopBargains" (id -> HelpGoodsBean fields), the users' addresses are AddressEndpoints' ("addresses"), their orders in
  * "shopOrders" (orderNo -> the order as submitted, with its computed total, and once shipped its "express" parcel:
  * ExpressOrder fields with the carrier's "events"; its "status" moves as the buyer pays, cancels or confirms it and as the
@@ -1236,11 +1237,12 @@ public final class ShopEndpoints {
         // the user's unused mall coupons ("shopCoupons") for an order worth "amount", in the order page's form: usable
         // ("use" 10) once the amount reaches the coupon's "thresholdAmount", else not (11)
         api.on("app/marketing/findAvaliableCoupon.do", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
             long cents = Math.round(amount(call.required("amount")) * 100);
             List<Object> list = new ArrayList<>();
             for (Object row : new TreeMap<>(shopCoupons).values()) {
                 Map<?, ?> c = (Map<?, ?>) row;
-                if (!BUSINESS_LINE.equals(String.valueOf(c.get("businessLine"))) || !"11".equals(String.valueOf(c.get("couponState")))) continue;
+                if (!owner.equals(c.get("userNo")) || !BUSINESS_LINE.equals(String.valueOf(c.get("businessLine"))) || !"11".equals(String.valueOf(c.get("couponState")))) continue;
                 Map<String, Object> coupon = new LinkedHashMap<>();
                 coupon.put("couponCode", c.get("couponNo"));
                 coupon.put("couponNo", c.get("couponNo"));
@@ -1888,13 +1890,14 @@ public final class ShopEndpoints {
     /** The mall's business line, as its coupon requests name it. */
     static final String BUSINESS_LINE = "14";
 
-    /** The user's mall coupons ("shopCoupons") of one business line and state, one page (SuperAppEndpoints.coupons() serves the path). */
-    static Map<String, Object> coupons(Map<String, Object> coupons, ApiStandIn.Call call) {
+    /** The [user]'s mall coupons ("shopCoupons") of one business line and state, one page (SuperAppEndpoints.coupons() serves the path). */
+    static Map<String, Object> coupons(Map<String, Object> coupons, Map<String, Object> user, ApiStandIn.Call call) {
         String line = "TinhNow".equals(call.text("businessLine")) ? BUSINESS_LINE : call.text("businessLine");
         String state = call.text("couponState");
         List<Object> found = new ArrayList<>();
         for (Object row : new TreeMap<>(coupons).values()) {
             Map<?, ?> c = (Map<?, ?>) row;
+            if (!user.get("operatorNo").equals(c.get("userNo"))) continue;
             if (line != null && !line.equals(String.valueOf(c.get("businessLine")))) continue;
             if (state != null && !state.equals(String.valueOf(c.get("couponState")))) continue;
             found.add(c);

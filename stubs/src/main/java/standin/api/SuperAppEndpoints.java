@@ -517,7 +517,7 @@ public final class SuperAppEndpoints {
         // the user's coupons in a state, of a type; those of the mall's business line (by its number or its name) are
         // ShopEndpoints' ("shopCoupons")
         api.on("app/coupon/queryUserCouponList.do", call -> ShopEndpoints.BUSINESS_LINE.equals(call.text("businessLine")) || "TinhNow".equals(call.text("businessLine"))
-                ? ShopEndpoints.coupons(api.table("shopCoupons"), call) : page(coupons(coupons,
+                ? ShopEndpoints.coupons(api.table("shopCoupons"), AccountEndpoints.signedIn(users, sessions, call), call) : page(coupons(coupons,
                 AccountEndpoints.signedIn(users, sessions, call), call.required("couponState"), call.text("couponType")), call));
         // how many unused coupons the signed-in user has
         api.on("app/coupon/avaliable/count.do", call -> {

@@ -500,7 +500,7 @@ class ShopTest {
     @Test
     fun aCouponChosenOnTheOrderPageIsTakenOffWhatIsToPay() {
         val coupon = { no: String, off: String, threshold: String -> mapOf("couponNo" to no, "couponTitleEn" to "$off USD off", "businessLine" to "14",
-            "couponState" to "11", "currencyType" to "USD", "couponAmount" to price(off), "thresholdAmount" to price(threshold)) }
+            "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1", "couponAmount" to price(off), "thresholdAmount" to price(threshold)) }
         api.table("shopCoupons")["C1"] = coupon("C1", "2.00", "0.00")
         api.table("shopCoupons")["C2"] = coupon("C2", "5.00", "20.00")
         api.table("shopCoupons")["C3"] = coupon("C3", "10.00", "50.00")
@@ -2584,9 +2584,9 @@ class ShopTest {
 
     @Test
     fun theMallCouponsAreTheUsersUsableOnes() {
-        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
-        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
-        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD")
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1")
         app.start()
         signIn()
         RouterUtil.navigateTo("/shop/coupon")
@@ -2597,9 +2597,9 @@ class ShopTest {
 
     @Test
     fun thePastCouponsOpenFromTheCouponsPage() {
-        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
-        api.table("shopCoupons")["C4"] = mapOf("couponNo" to "C4", "couponTitleEn" to "Spring sale", "businessLine" to "14", "couponState" to "14", "currencyType" to "USD")
-        api.table("shopCoupons")["C5"] = mapOf("couponNo" to "C5", "couponTitleEn" to "Old food coupon", "businessLine" to "10", "couponState" to "14", "currencyType" to "USD")
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C4"] = mapOf("couponNo" to "C4", "couponTitleEn" to "Spring sale", "businessLine" to "14", "couponState" to "14", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C5"] = mapOf("couponNo" to "C5", "couponTitleEn" to "Old food coupon", "businessLine" to "10", "couponState" to "14", "currencyType" to "USD", "userNo" to "OP1")
         app.start()
         signIn()
         RouterUtil.navigateTo("/shop/coupon")
@@ -2613,9 +2613,9 @@ class ShopTest {
 
     @Test
     fun myCouponsFromTheMallsMoreTabAreTheMallsUsableOnes() {
-        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
-        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
-        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD")
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1")
         val mall = moreTabEntry(R.string.more_info_my_coupon)
         val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_supper.mine.ui.CouponFragmentSNew>().lastOrNull { it.view != null }?.view }
         val pages = { page()?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_coupon_list) }
@@ -2625,6 +2625,25 @@ class ShopTest {
         // and no error beside them
         val error = listOf(R.string.coupon_coupon_type_not_available, R.string.refresh).map { mall.getString(it) }
         assertEquals(listOf<String>(), viewsIn<TextView>(page()!!).filter { it.isShown && it.text.toString() in error }.map { it.text.toString() })
+    }
+
+    @Test
+    fun anotherUsersMallCouponIsNeitherListedNorTakenOffTheUsersOrder() {
+        // Sok's 2 USD off any order; Dara's own 5 USD off from 50.00
+        val coupon = { no: String, owner: String, off: String, threshold: String -> mapOf("couponNo" to no, "couponTitleEn" to "$off USD off", "businessLine" to "14",
+            "couponState" to "11", "currencyType" to "USD", "userNo" to owner, "couponAmount" to price(off), "thresholdAmount" to price(threshold)) }
+        api.table("shopCoupons")["C1"] = coupon("C1", "OP2", "2.00", "0.00")
+        api.table("shopCoupons")["C2"] = coupon("C2", "OP1", "5.00", "50.00")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/coupon")
+        val coupons = { app.shown<CouponFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? CouponListAdapter }
+        app.idleUntil("the coupons") { coupons()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("5.00 USD off"), coupons()!!.data.map { (it as CouponBeanV2).couponTitleEn })
+        // Dara's order of the rice cooker, 25.00: nothing off
+        val order = riceCookerOrder()
+        app.idleUntilQuiet()
+        assertEquals("25.00", order.calculateBean?.amountPayable?.amount)
     }
 
     @Test
