@@ -1387,11 +1387,21 @@ public final class ShopEndpoints {
             return "";
         });
         // a shipped order its buyer has received (CONFIRM_RECEIPT, "unifiedOrderNo"): from the mall's pages and, through the
-        // app's common service, from the all-services Orders tab
+        // app's common service, from the all-services Orders tab; its parcels' latest event is their delivery, in words as
+        // their shipping's
         ApiStandIn.Endpoint receive = call -> {
             Map<?, ?> order = buyersOrder(api, call, "unifiedOrderNo");
             if (!operations(api, order).contains("CONFIRM_RECEIPT")) throw new ApiStandIn.Refusal("TN1100", "The order has not been shipped");
-            moved(api, order, "COMPLETED");
+            List<Object> parcels = new ArrayList<>();
+            for (Object p : parcels(order)) {
+                Map<String, Object> parcel = new LinkedHashMap<>((Map<String, Object>) p);
+                List<Object> events = new ArrayList<>((List<?>) parcel.get("events"));
+                events.add(0, Map.of("eventTime", System.currentTimeMillis(), "eventDesc", STATE_WORDS.get("RECEIVED").get(1), "eventCode", "RECEIVED",
+                        "status", STATE_WORDS.get("RECEIVED").get(0)));
+                parcel.put("events", events);
+                parcels.add(parcel);
+            }
+            moved(api, order, "COMPLETED", "express", order.get("express") instanceof List ? parcels : parcels.isEmpty() ? null : parcels.get(0));
             return "";
         };
         api.on("tapi/sales/order/receive", receive);

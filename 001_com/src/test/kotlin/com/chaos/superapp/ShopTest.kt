@@ -814,6 +814,28 @@ class ShopTest {
         assertEquals(listOf("Shipped", "Shipped by Kitchen"), listOf(R.id.tv_description, R.id.tv_status).map { event()!!.findViewById<TextView>(it).text.toString() })
     }
 
+    @Test
+    fun aParcelTheBuyerReceivedEndsItsTrackingDelivered() {
+        darasOrder("SO5", "PENDING_SHIPMENT")
+        ShopEndpoints.storeShips(api, "SO5", "J&T", "jt", "JT500")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
+        // Dara has it
+        tapOption(orderDetail(listOf("CONFIRM_RECEIPT")), "CONFIRM_RECEIPT")
+        confirm(app.activity.getString(R.string.order_confirm_hint))
+        orderDetail(listOf("ADD_COMMENT"))
+        app.idleUntilQuiet() // the detail's answers all in: a later one draws its rows again
+        val rows = orderDetail().requireView().findViewById<RecyclerView>(R.id.detail_recycle)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        viewsIn<View>(rows).single { it.id == R.id.rel_rxpress }.performClick()
+        // its tracking ends with its delivery, its state in words
+        val tracking = { app.fragmentsIn(app.activity).filterIsInstance<ShopExpressDetailsFragment>().lastOrNull { it.view != null } }
+        val event = { tracking()?.requireView()?.findViewById<RecyclerView>(R.id.detail_recycle)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)?.itemView } }
+        app.idleUntil("the parcel's events") { event() != null }
+        assertEquals(listOf("Received", "The parcel has been delivered"), listOf(R.id.tv_description, R.id.tv_status).map { event()!!.findViewById<TextView>(it).text.toString() })
+    }
+
     /** The refund dictionaries: how a refund is applied for, its types and reasons. */
     private fun refundDictionaries() {
         val entries = { e: List<Pair<String, String>> -> e.map { mapOf("name" to it.first, "value" to it.second) } }
