@@ -546,13 +546,14 @@ class ShopTest {
         app.idleUntil("the order page") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.view != null }
         val order = app.shownIn<OrderSubmitFragment>(page.requireActivity())!!
         app.idleUntil("the store's pay methods") { order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
+        val saves = api.calls.count { it.endsWith("shop/order/v2/save") }
         order.requireView().findViewById<View>(R.id.tv_submit).performClick()
 
         val tips = order.getString(R.string.choose_address_tips)
         app.idleUntil("the address tip") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> viewsIn<TextView>(d).any { it.text.toString() == tips } } == true
         }
-        assertTrue(api.calls.none { it.endsWith("shop/order/v2/save") })
+        assertEquals(saves, api.calls.count { it.endsWith("shop/order/v2/save") })
     }
 
     @Test
