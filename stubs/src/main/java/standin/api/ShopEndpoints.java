@@ -5,7 +5,8 @@
  * "specs", "specialId" of the special topic it is in...), special topics in "shopSpecials" (id ->
  * GoodsSpecialDetailBean fields), the signed-in user's cart in "shopCart" (itemDisplayNo -> goodsId, goodsSkuId,
  * storeNo, buyType, purchaseQuantity), its stores in "shopStores" (storeNo -> ShopDetail fields), the user's coupons in
- * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine" and "couponState"), the help-bargain
+ * "shopCoupons" (couponNo -> CouponBeanV2 fields with its "businessLine", "couponState" and the "userNo" (operator number)
+ * of the user who took it), the help-bargain
  * goods in "shopBargains" (id -> HelpGoodsBean fields), the users' addresses are AddressEndpoints' ("addresses"), their orders in
  * "shopOrders" (orderNo -> the order as submitted, with its computed total, and once shipped its "express" parcel:
  * ExpressOrder fields with the carrier's "events"; its "status" moves as the buyer pays, cancels or confirms it and as the
@@ -1236,11 +1237,12 @@ public final class ShopEndpoints {
         // the user's unused mall coupons ("shopCoupons") for an order worth "amount", in the order page's form: usable
         // ("use" 10) once the amount reaches the coupon's "thresholdAmount", else not (11)
         api.on("app/marketing/findAvaliableCoupon.do", call -> {
+            Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("operatorNo");
             long cents = Math.round(amount(call.required("amount")) * 100);
             List<Object> list = new ArrayList<>();
             for (Object row : new TreeMap<>(shopCoupons).values()) {
                 Map<?, ?> c = (Map<?, ?>) row;
-                if (!BUSINESS_LINE.equals(String.valueOf(c.get("businessLine"))) || !"11".equals(String.valueOf(c.get("couponState")))) continue;
+                if (!owner.equals(c.get("userNo")) || !BUSINESS_LINE.equals(String.valueOf(c.get("businessLine"))) || !"11".equals(String.valueOf(c.get("couponState")))) continue;
                 Map<String, Object> coupon = new LinkedHashMap<>();
                 coupon.put("couponCode", c.get("couponNo"));
                 coupon.put("couponNo", c.get("couponNo"));
@@ -1385,11 +1387,21 @@ public final class ShopEndpoints {
             return "";
         });
         // a shipped order its buyer has received (CONFIRM_RECEIPT, "unifiedOrderNo"): from the mall's pages and, through the
-        // app's common service, from the all-services Orders tab
+        // app's common service, from the all-services Orders tab; its parcels' latest event is their delivery, in words as
+        // their shipping's
         ApiStandIn.Endpoint receive = call -> {
             Map<?, ?> order = buyersOrder(api, call, "unifiedOrderNo");
             if (!operations(api, order).contains("CONFIRM_RECEIPT")) throw new ApiStandIn.Refusal("TN1100", "The order has not been shipped");
-            moved(api, order, "COMPLETED");
+            List<Object> parcels = new ArrayList<>();
+            for (Object p : parcels(order)) {
+                Map<String, Object> parcel = new LinkedHashMap<>((Map<String, Object>) p);
+                List<Object> events = new ArrayList<>((List<?>) parcel.get("events"));
+                events.add(0, Map.of("eventTime", System.currentTimeMillis(), "eventDesc", STATE_WORDS.get("RECEIVED").get(1), "eventCode", "RECEIVED",
+                        "status", STATE_WORDS.get("RECEIVED").get(0)));
+                parcel.put("events", events);
+                parcels.add(parcel);
+            }
+            moved(api, order, "COMPLETED", "express", order.get("express") instanceof List ? parcels : parcels.isEmpty() ? null : parcels.get(0));
             return "";
         };
         api.on("tapi/sales/order/receive", receive);
@@ -1888,13 +1900,14 @@ public final class ShopEndpoints {
     /** The mall's business line, as its coupon requests name it. */
     static final String BUSINESS_LINE = "14";
 
-    /** The user's mall coupons ("shopCoupons") of one business line and state, one page (SuperAppEndpoints.coupons() serves the path). */
-    static Map<String, Object> coupons(Map<String, Object> coupons, ApiStandIn.Call call) {
+    /** The [user]'s mall coupons ("shopCoupons") of one business line and state, one page (SuperAppEndpoints.coupons() serves the path). */
+    static Map<String, Object> coupons(Map<String, Object> coupons, Map<String, Object> user, ApiStandIn.Call call) {
         String line = "TinhNow".equals(call.text("businessLine")) ? BUSINESS_LINE : call.text("businessLine");
         String state = call.text("couponState");
         List<Object> found = new ArrayList<>();
         for (Object row : new TreeMap<>(coupons).values()) {
             Map<?, ?> c = (Map<?, ?>) row;
+            if (!user.get("operatorNo").equals(c.get("userNo"))) continue;
             if (line != null && !line.equals(String.valueOf(c.get("businessLine")))) continue;
             if (state != null && !state.equals(String.valueOf(c.get("couponState")))) continue;
             found.add(c);

@@ -500,7 +500,7 @@ class ShopTest {
     @Test
     fun aCouponChosenOnTheOrderPageIsTakenOffWhatIsToPay() {
         val coupon = { no: String, off: String, threshold: String -> mapOf("couponNo" to no, "couponTitleEn" to "$off USD off", "businessLine" to "14",
-            "couponState" to "11", "currencyType" to "USD", "couponAmount" to price(off), "thresholdAmount" to price(threshold)) }
+            "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1", "couponAmount" to price(off), "thresholdAmount" to price(threshold)) }
         api.table("shopCoupons")["C1"] = coupon("C1", "2.00", "0.00")
         api.table("shopCoupons")["C2"] = coupon("C2", "5.00", "20.00")
         api.table("shopCoupons")["C3"] = coupon("C3", "10.00", "50.00")
@@ -546,13 +546,14 @@ class ShopTest {
         app.idleUntil("the order page") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.view != null }
         val order = app.shownIn<OrderSubmitFragment>(page.requireActivity())!!
         app.idleUntil("the store's pay methods") { order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
+        val saves = api.calls.count { it.endsWith("shop/order/v2/save") }
         order.requireView().findViewById<View>(R.id.tv_submit).performClick()
 
         val tips = order.getString(R.string.choose_address_tips)
         app.idleUntil("the address tip") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> viewsIn<TextView>(d).any { it.text.toString() == tips } } == true
         }
-        assertTrue(api.calls.none { it.endsWith("shop/order/v2/save") })
+        assertEquals(saves, api.calls.count { it.endsWith("shop/order/v2/save") })
     }
 
     @Test
@@ -812,6 +813,28 @@ class ShopTest {
         val event = { tracking()?.requireView()?.findViewById<RecyclerView>(R.id.detail_recycle)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)?.itemView } }
         app.idleUntil("the store's shipping event") { event() != null }
         assertEquals(listOf("Shipped", "Shipped by Kitchen"), listOf(R.id.tv_description, R.id.tv_status).map { event()!!.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun aParcelTheBuyerReceivedEndsItsTrackingDelivered() {
+        darasOrder("SO5", "PENDING_SHIPMENT")
+        ShopEndpoints.storeShips(api, "SO5", "J&T", "jt", "JT500")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO5"))
+        // Dara has it
+        tapOption(orderDetail(listOf("CONFIRM_RECEIPT")), "CONFIRM_RECEIPT")
+        confirm(app.activity.getString(R.string.order_confirm_hint))
+        orderDetail(listOf("ADD_COMMENT"))
+        app.idleUntilQuiet() // the detail's answers all in: a later one draws its rows again
+        val rows = orderDetail().requireView().findViewById<RecyclerView>(R.id.detail_recycle)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        viewsIn<View>(rows).single { it.id == R.id.rel_rxpress }.performClick()
+        // its tracking ends with its delivery, its state in words
+        val tracking = { app.fragmentsIn(app.activity).filterIsInstance<ShopExpressDetailsFragment>().lastOrNull { it.view != null } }
+        val event = { tracking()?.requireView()?.findViewById<RecyclerView>(R.id.detail_recycle)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)?.itemView } }
+        app.idleUntil("the parcel's events") { event() != null }
+        assertEquals(listOf("Received", "The parcel has been delivered"), listOf(R.id.tv_description, R.id.tv_status).map { event()!!.findViewById<TextView>(it).text.toString() })
     }
 
     /** The refund dictionaries: how a refund is applied for, its types and reasons. */
@@ -2356,6 +2379,7 @@ class ShopTest {
         signIn()
         RouterUtil.navigateTo("/shop/cart")
         app.idleUntil("the cart's line") { app.shown<ShopCartFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        app.idleUntilQuiet()
         val stores = app.shown<ShopCartFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         stores.measure(0, 0); stores.layout(0, 0, 1080, 1920)
         val lines = stores.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.product_recyclerView)
@@ -2457,8 +2481,26 @@ class ShopTest {
         // the lines ordered leave the cart, on the server and on the cart tab
         app.idleUntil("the lines ordered out of the cart") { api.table("shopCart").isEmpty()
             && app.shownIn<ShopCartFragment>(mall)?.view?.findViewById<View>(R.id.textView4)?.visibility == View.VISIBLE }
-        // the cart's ticks live in the adapter's companion, which outlives this test's app
-        com.chaos.module_shop.cart.adapter.ShopCartAdapter.checkStatusArray.clear(); com.chaos.module_shop.cart.adapter.ShopCartAdapter.itemMap.clear()
+    }
+
+    @Test
+    fun theLineLeftInTheCartAfterAnOrderOfTheOtherIsNotTicked() {
+        val cart = mallCart("P1" to "K1", "P1" to "K2")
+        val mall = cart.requireActivity() as MainActivityShop
+        val store = { app.shownIn<ShopCartFragment>(mall)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)!!.itemView } }
+        // the 1 L cooker ticked and ordered, cash on delivery
+        cartLines(mall)!![0].findViewById<View>(R.id.check).performClick()
+        app.idleUntil("the line's total") { store().findViewById<View>(R.id.order_now).isEnabled }
+        store().findViewById<View>(R.id.order_now).performClick()
+        val order = { app.fragmentsIn(mall).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+        app.idleUntil("the order page's total") { order()?.calculateBean?.amountPayable?.amount == "25.00" }
+        order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+        order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        app.idleUntil("the line ordered out of the cart") { api.table("shopCart").keys.toList() == listOf("P1-K2") && cartLines(mall)?.size == 1 }
+        app.idleUntilQuiet()
+        // the 2 L cooker left, never ticked, shows so and can't be ordered
+        assertEquals(listOf(false, false), listOf(cartLines(mall)!!.single().findViewById<android.widget.CheckBox>(R.id.check).isChecked,
+            store().findViewById<View>(R.id.order_now).isEnabled))
     }
 
     @Test
@@ -2565,9 +2607,9 @@ class ShopTest {
 
     @Test
     fun theMallCouponsAreTheUsersUsableOnes() {
-        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
-        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
-        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD")
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1")
         app.start()
         signIn()
         RouterUtil.navigateTo("/shop/coupon")
@@ -2578,9 +2620,9 @@ class ShopTest {
 
     @Test
     fun thePastCouponsOpenFromTheCouponsPage() {
-        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
-        api.table("shopCoupons")["C4"] = mapOf("couponNo" to "C4", "couponTitleEn" to "Spring sale", "businessLine" to "14", "couponState" to "14", "currencyType" to "USD")
-        api.table("shopCoupons")["C5"] = mapOf("couponNo" to "C5", "couponTitleEn" to "Old food coupon", "businessLine" to "10", "couponState" to "14", "currencyType" to "USD")
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C4"] = mapOf("couponNo" to "C4", "couponTitleEn" to "Spring sale", "businessLine" to "14", "couponState" to "14", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C5"] = mapOf("couponNo" to "C5", "couponTitleEn" to "Old food coupon", "businessLine" to "10", "couponState" to "14", "currencyType" to "USD", "userNo" to "OP1")
         app.start()
         signIn()
         RouterUtil.navigateTo("/shop/coupon")
@@ -2594,9 +2636,9 @@ class ShopTest {
 
     @Test
     fun myCouponsFromTheMallsMoreTabAreTheMallsUsableOnes() {
-        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD")
-        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD")
-        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD")
+        api.table("shopCoupons")["C1"] = mapOf("couponNo" to "C1", "couponTitleEn" to "5 USD off", "businessLine" to "14", "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C2"] = mapOf("couponNo" to "C2", "couponTitleEn" to "Used", "businessLine" to "14", "couponState" to "12", "currencyType" to "USD", "userNo" to "OP1")
+        api.table("shopCoupons")["C3"] = mapOf("couponNo" to "C3", "couponTitleEn" to "Food only", "businessLine" to "10", "couponState" to "11", "currencyType" to "USD", "userNo" to "OP1")
         val mall = moreTabEntry(R.string.more_info_my_coupon)
         val page = { (app.fragmentsIn(mall) + app.fragmentsIn(app.activity)).filterIsInstance<com.chaos.module_supper.mine.ui.CouponFragmentSNew>().lastOrNull { it.view != null }?.view }
         val pages = { page()?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_coupon_list) }
@@ -2606,6 +2648,25 @@ class ShopTest {
         // and no error beside them
         val error = listOf(R.string.coupon_coupon_type_not_available, R.string.refresh).map { mall.getString(it) }
         assertEquals(listOf<String>(), viewsIn<TextView>(page()!!).filter { it.isShown && it.text.toString() in error }.map { it.text.toString() })
+    }
+
+    @Test
+    fun anotherUsersMallCouponIsNeitherListedNorTakenOffTheUsersOrder() {
+        // Sok's 2 USD off any order; Dara's own 5 USD off from 50.00
+        val coupon = { no: String, owner: String, off: String, threshold: String -> mapOf("couponNo" to no, "couponTitleEn" to "$off USD off", "businessLine" to "14",
+            "couponState" to "11", "currencyType" to "USD", "userNo" to owner, "couponAmount" to price(off), "thresholdAmount" to price(threshold)) }
+        api.table("shopCoupons")["C1"] = coupon("C1", "OP2", "2.00", "0.00")
+        api.table("shopCoupons")["C2"] = coupon("C2", "OP1", "5.00", "50.00")
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/shop/coupon")
+        val coupons = { app.shown<CouponFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? CouponListAdapter }
+        app.idleUntil("the coupons") { coupons()?.data?.isNotEmpty() == true }
+        assertEquals(listOf("5.00 USD off"), coupons()!!.data.map { (it as CouponBeanV2).couponTitleEn })
+        // Dara's order of the rice cooker, 25.00: nothing off
+        val order = riceCookerOrder()
+        app.idleUntilQuiet()
+        assertEquals("25.00", order.calculateBean?.amountPayable?.amount)
     }
 
     @Test
