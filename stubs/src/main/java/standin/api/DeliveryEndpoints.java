@@ -12,7 +12,7 @@
  * storeNameI18n, merchantNo, shopCartItemDTOS: [{id: the line's number, goodsId, goodsSkuId, goodsNameI18n,
  * purchaseQuantity, salePrice: {amount}}]}); a cart's total, its store's state and its lines' numbers are computed
  * when it is listed (shown()); a guest's cart, kept on the phone, is listed the same way from the lines it sends. Lines
- * are put in by the store page (and an order again: its order's "items"), set to a count, lowered and taken out, and a
+ * are put in by the store page (and an order again: its order's "items"), set to a count, lowered and taken out (an order takes out what it ordered), and a
  * store cart goes with its last line. A store's "status" is its state: M001 open (without one), STORE_RESTING or
  * STORE_CLOSED, which the check before the store page's checkout refuses (RESTING, CLOSED) and the cart page shows.
  * Checkout and order: a store's delivery settings are in "stores" (storeNo -> {lat, lon, radiusKm, deliveryFee,
@@ -717,6 +717,7 @@ public final class DeliveryEndpoints {
             BigDecimal goods = BigDecimal.ZERO;
             BigDecimal packs = BigDecimal.ZERO;
             List<Map<String, Object>> ordered = new ArrayList<>();
+            Map<Map<String, Object>, Integer> taken = new java.util.IdentityHashMap<>();
             Map<String, Object> cart = null;
             for (com.google.gson.JsonElement e : business.getAsJsonArray("commodityInfoList")) {
                 com.google.gson.JsonObject item = e.getAsJsonObject();
@@ -728,6 +729,7 @@ public final class DeliveryEndpoints {
                 goods = goods.add(price(line).multiply(new BigDecimal(item.get("count").getAsString())));
                 packs = packs.add(packing(products, String.valueOf(line.get("goodsId")), item.get("count").getAsString()));
                 cart = storeCart(carts, name, line);
+                taken.put(line, Integer.parseInt(item.get("count").getAsString()));
                 ordered.add(item(line, (Map<String, Object>) products.get(String.valueOf(line.get("goodsId"))), item.get("count").getAsString()));
             }
             Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(storeNo, new LinkedHashMap<>());
@@ -779,6 +781,12 @@ public final class DeliveryEndpoints {
             order.put("operationList", cash ? List.of() : List.of("PAY_NOW"));
             orders.put(orderNo, order);
             if (!cash) CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), storeName, total.toPlainString(), "USD");
+            // the cart lines ordered are lowered by the count ordered (a line at 0 goes, and a store cart left without lines)
+            keep(carts, name, (s, line) -> {
+                int left = Integer.parseInt(line.get("purchaseQuantity").toString()) - taken.getOrDefault(line, 0);
+                if (left > 0) line.put("purchaseQuantity", String.valueOf(left));
+                return left > 0;
+            });
             if (coupon != null) {
                 // the coupon is used up
                 Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) api.table("coupons").get(coupon.get("couponNo")));

@@ -603,6 +603,25 @@ class DeliveryTest {
         }
     }
 
+    /** Orders store S1's cart (the cart page's, then the carts of [stores]) to the user's address in reach, to pay from the wallet: returns once the cashier is asked for. */
+    private fun orderOnline(stores: List<Map<String, Any?>> = emptyList()) {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        orderNow(cart(stores = stores))
+        val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>() }
+        val page = { checkout()?.view }
+        app.idleUntil("the checkout and its pay way") {
+            page()?.findViewById<View>(R.id.tv_submit_order)?.isEnabled == true && checkout()!!.mViewModel.let { it.riskUserPayMethod.value != null && it.getLiveDataCompose().value != null }
+        }
+        if (page()!!.findViewById<TextView>(R.id.method_value).text.toString() == app.activity.getString(R.string.choose)) pickTheWallet(page)
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        val started = { shadowOf(app.activity).peekNextStartedActivity() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the cashier") { started()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
+    }
+
     /** Picks the wallet on the checkout [page]'s pay way row, as the user does: the row, the wallet, the confirm. */
     private fun pickTheWallet(page: () -> View?) {
         page()!!.findViewById<View>(R.id.method_layout).performClick()
@@ -766,6 +785,18 @@ class DeliveryTest {
         assertTrue(shownText(title(2)))
     } finally {
         api.table("stores").remove("S2")
+    }
+
+    /** An order of one store's cart takes its goods out of the server's cart: the cart page then lists only another store's. */
+    @Test
+    fun anOrderTakesItsGoodsOutOfTheCartAndLeavesAnotherStoresCart() {
+        orderOnline(listOf(mutableMapOf("storeNo" to "S2", "storeNameI18n" to "Tea Corner", "merchantNo" to "M2",
+            "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C3", "goodsId" to "1003", "goodsSkuId" to "2003", "goodsNameI18n" to "Iced coffee",
+                "purchaseQuantity" to "3", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "1.00"))))))
+        assertEquals(listOf("S2"), (api.table("carts")["855012345678"] as List<*>).map { (it as Map<*, *>)["storeNo"] })
+        RouterUtil.navigateTo("/home/cart")
+        val cart = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()?.view }
+        app.idleUntil("the cart with the other store's goods only") { cart()?.let { textIn(it, "Iced coffee") && !textIn(it, "Beef noodles") } == true }
     }
 
     /** A cart line's tap opens its store at that product: the page asks the product's menu and lists it. */
