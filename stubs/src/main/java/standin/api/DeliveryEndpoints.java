@@ -29,7 +29,7 @@
  * {loginName, storeNo, amount, items: its goods (item()), couponNo, note: the note for the store, paymentMethod, transferStationId,
  * deliveryServiceType and floorInfo: the transfer station and service chosen (TransferStationEndpoints'), serviceType: "20"
  * picked up at the store, deliveryTimelinessType and eta: the time chosen} and the list's and detail's
- * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
+ * fields), waiting for their pay ("99", its "expireTime" minutes) in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
  * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
  * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), with their distance,
  * as its filter bar chose (the cuisine, offers and order: DeliveryStoreEndpoints.chosen()) (a store's "storeNameI18n" is its name; its "pickUp" and "partialRefund" flags say whether the checkout
@@ -779,6 +779,8 @@ public final class DeliveryEndpoints {
             order.put("bizState", cash ? "10" : "99");
             order.put("payState", "11");
             order.put("operationList", cash ? List.of() : List.of("PAY_NOW"));
+            // the minutes its pay may take from its orderTime (the Orders tab and its detail count them down)
+            if (!cash) order.put("expireTime", String.valueOf(DeliveryOrderEndpoints.PAY_MINUTES));
             orders.put(orderNo, order);
             if (!cash) CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), storeName, total.toPlainString(), "USD");
             // the cart lines ordered are lowered by the count ordered (a line at 0 goes, and a store cart left without lines)

@@ -292,6 +292,7 @@ public final class DeliveryOrderEndpoints {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("orderNo", order.get("orderNo"));
             info.put("createTime", order.get("orderTime"));
+            info.put("expireTime", order.get("expireTime"));
             info.put("actualPayAmount", order.get("actualPayAmount"));
             // a done ("20") order the user has not reviewed yet may be reviewed
             List<Object> operations = new ArrayList<>();
@@ -650,7 +651,7 @@ public final class DeliveryOrderEndpoints {
         return paid;
     }
 
-    /** The minutes an address change's fee may be paid in. */
+    /** The minutes an order's pay (DeliveryEndpoints' save) and an address change's fee may be paid in. */
     public static final int PAY_MINUTES = 15;
 
     /**

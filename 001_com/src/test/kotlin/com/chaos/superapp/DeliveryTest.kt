@@ -383,6 +383,18 @@ class DeliveryTest {
         api.table("products").remove("1001")
     }
 
+    /** An order left unpaid (the cashier closed) is listed in the all-services Orders tab with the time left to pay it. */
+    @Test
+    fun anUnpaidOrderIsListedInTheOrdersTabWithTheTimeLeftToPayIt() {
+        orderOnline()
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://SuperApp/orderList")
+        val all = { app.shown<com.chaos.module_supper.order.ui.SpOrderListFragment>()?.childFragmentManager?.fragments
+            ?.filterIsInstance<com.chaos.module_supper.order.ui.SpSubOrderCommonFragment>()?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        val row = { all()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }?.findViewHolderForAdapterPosition(0)?.itemView }
+        app.idleUntil("the order's time to pay") { row()?.findViewById<TextView>(R.id.waiting_time_txt)?.text?.matches(Regex("1[45]:\\d\\d")) == true }
+    }
+
     /** The checkout's address row lists the user's addresses in the store's reach; the one picked becomes the order's address. */
     @Test
     fun anotherAddressInReachIsPickedAtTheCheckout() {
