@@ -840,7 +840,7 @@ public final class DeliveryEndpoints {
 
     /**
      * [count] of cart [line] (of [product], "products") as an order's goods ("items") are read: its product, name, SKU
-     * and its name, properties, pictures, quantity, its price and the product's packing.
+     * and its name, properties, pictures, quantity, its price and the product's packing (its fee a pack, the items a pack holds).
      */
     private static Map<String, Object> item(Map<String, Object> line, Map<String, Object> product, String count) {
         Map<String, Object> item = new LinkedHashMap<>();
@@ -861,6 +861,7 @@ public final class DeliveryEndpoints {
         item.put("quantity", Integer.parseInt(count));
         item.put("originalPrice", money(price(line)));
         item.put("packageFee", money(new BigDecimal(String.valueOf(product == null || product.get("packageFee") == null ? "0" : product.get("packageFee")))));
+        item.put("packageShare", String.valueOf(product == null ? "1" : product.getOrDefault("packageShare", "1")));
         return item;
     }
 

@@ -909,7 +909,8 @@ public final class DeliveryOrderEndpoints {
 
     /**
      * What a refund of [order]'s goods [asked] ([{orderCommodityId, quantity}], no more than bought) gives back: the goods'
-     * price and packing ("originalPrice", "packageFee" of its "items") times the quantities, as "refund" with its parts,
+     * price ("originalPrice" of its "items") times the quantities and their packing ("packageFee" for each pack of "packageShare"
+     * items begun, as the checkout's), as "refund" with its parts,
      * and the goods named ("goods": orderCommodityId, quantity, commodityName, specificationName).
      */
     static Map<String, Object> refunded(Map<String, Object> order, com.google.gson.JsonElement asked) throws ApiStandIn.Refusal {
@@ -923,7 +924,8 @@ public final class DeliveryOrderEndpoints {
             if (item == null || quantity < 1 || quantity > ((Number) item.get("quantity")).intValue()) throw new ApiStandIn.Refusal(NOT_TO_REPORT, "no such goods to report");
             java.math.BigDecimal count = java.math.BigDecimal.valueOf(quantity);
             goods = goods.add(price(item.get("originalPrice")).multiply(count));
-            packing = packing.add(price(item.get("packageFee")).multiply(count));
+            int share = Integer.parseInt(String.valueOf(item.get("packageShare") == null ? "1" : item.get("packageShare")));
+            packing = packing.add(price(item.get("packageFee")).multiply(java.math.BigDecimal.valueOf((quantity + share - 1) / share)));
             named.add(Map.of("orderCommodityId", id, "quantity", quantity, "commodityName", String.valueOf(item.get("commodityName")),
                     "specificationName", String.valueOf(item.get("specificationName") == null ? "" : item.get("specificationName"))));
         }

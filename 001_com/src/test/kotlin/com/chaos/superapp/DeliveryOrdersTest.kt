@@ -1133,6 +1133,30 @@ class DeliveryOrdersTest {
         assertEquals(listOf("Beef noodles", ""), listOf(R.id.product_name_tv, R.id.product_spec_tv).map { line.findViewById<TextView>(it).text.toString() })
     }
 
+    /** [owner]'s order [no] done 10 minutes ago, of [items]: its refund report opened from its detail; returns its goods list once it shows them. */
+    private fun refundReport(no: String, owner: String, vararg items: Map<String, Any?>): () -> RecyclerView? {
+        doneOrder(no, owner, minutesAgo = 10)
+        api.table("orders")[no] = (api.table("orders")[no] as Map<*, *>) + ("items" to items.toList())
+        openTheOrder(owner, "pw5")
+        val entry = { detail()?.findViewById<View>(R.id.order_feedback_enter) }
+        app.idleUntil("the report button") { entry()?.visibility == View.VISIBLE }
+        entry()!!.performClick()
+        app.idleUntil("the report types") { app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()?.view != null }
+        app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()!!.requireView().findViewById<View>(R.id.clRefund).performClick()
+        val goods = { reportRow(1)?.findViewById<RecyclerView>(R.id.product_recyclerView)?.let { laidOut(it) }?.takeIf { it.adapter?.itemCount == items.size } }
+        app.idleUntil("the order's goods") { goods() != null }
+        return goods
+    }
+
+    /** Goods packed two to a box: their refund gives back the one box paid for, as the checkout charged it. */
+    @Test
+    fun aRefundOfGoodsPackedTwoToABoxGivesBackOneBox() {
+        val goods = refundReport("O1022", "85500001022", mapOf("commodityId" to "201", "commodityName" to "Fried chicken", "quantity" to 2,
+            "originalPrice" to mapOf("amount" to "3.00", "currency" to "USD"), "packageFee" to mapOf("amount" to "0.20", "currency" to "USD"), "packageShare" to "2"))
+        goods()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.check).isChecked = true
+        app.idleUntil("the amount with one box") { reportRow(1)?.findViewById<TextView>(R.id.tvActualRefundAmount)?.text?.contains("6.20") == true }
+    }
+
     @Test
     fun theReportOffersAnExchangeOnlyHalfAnHourAfterTheOrderAndAnOtherReportNeedsAPicture() {
         doneOrder("O1009", "85588888888", minutesAgo = 40)
