@@ -830,14 +830,15 @@ public final class DeliveryOrderEndpoints {
             }
             return out;
         });
-        // the goods of one of the user's done orders a report may name (its "items"), each with the quantity bought
+        // the goods of one of the user's done orders a report may name (its "items"), each with the quantity bought and the
+        // line's own id (its place in the order, from 1: two options of one product are two lines)
         api.on("takeaway-order/app/user/post-sale/get-refundable-product", call -> {
             Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
             List<Object> out = new ArrayList<>();
             for (Object i : (List<?>) order.getOrDefault("items", List.of())) {
                 Map<?, ?> item = (Map<?, ?>) i;
                 Map<String, Object> product = new LinkedHashMap<>();
-                product.put("orderCommodityId", item.get("commodityId"));
+                product.put("orderCommodityId", String.valueOf(out.size() + 1));
                 for (String k : new String[]{"commodityName", "commodityPictureIds", "specificationName", "propertyList"}) product.put(k, item.get(k));
                 product.put("maxQuantity", item.get("quantity"));
                 out.add(product);
@@ -908,7 +909,8 @@ public final class DeliveryOrderEndpoints {
     }
 
     /**
-     * What a refund of [order]'s goods [asked] ([{orderCommodityId, quantity}], no more than bought) gives back: the goods'
+     * What a refund of [order]'s goods [asked] ([{orderCommodityId: the line's place in its "items", from 1, quantity}], no
+     * more than bought) gives back: the goods'
      * price ("originalPrice" of its "items") times the quantities and their packing ("packageFee" for each pack of "packageShare"
      * items begun, as the checkout's), as "refund" with its parts,
      * and the goods named ("goods": orderCommodityId, quantity, commodityName, specificationName).
@@ -920,7 +922,8 @@ public final class DeliveryOrderEndpoints {
             String id = e.getAsJsonObject().get("orderCommodityId").getAsString();
             int quantity = e.getAsJsonObject().get("quantity").getAsInt();
             Map<?, ?> item = null;
-            for (Object i : (List<?>) order.getOrDefault("items", List.of())) if (id.equals(String.valueOf(((Map<?, ?>) i).get("commodityId")))) item = (Map<?, ?>) i;
+            List<?> items = (List<?>) order.getOrDefault("items", List.of());
+            for (int n = 0; n < items.size(); n++) if (id.equals(String.valueOf(n + 1))) item = (Map<?, ?>) items.get(n);
             if (item == null || quantity < 1 || quantity > ((Number) item.get("quantity")).intValue()) throw new ApiStandIn.Refusal(NOT_TO_REPORT, "no such goods to report");
             java.math.BigDecimal count = java.math.BigDecimal.valueOf(quantity);
             goods = goods.add(price(item.get("originalPrice")).multiply(count));

@@ -1120,7 +1120,7 @@ class DeliveryOrdersTest {
         app.idleUntil("the report on the server") { api.table("reports")["O1021"] != null }
         val report = api.table("reports")["O1021"] as Map<*, *>
         assertEquals(listOf("PST002", "FR1"), listOf(report["postSaleType"], report["reasonCode"]))
-        assertEquals(listOf("101" to 2), (report["commodityInfo"] as List<*>).map { (it as Map<*, *>)["orderCommodityId"] to it["quantity"] })
+        assertEquals(listOf("1" to 2), (report["commodityInfo"] as List<*>).map { (it as Map<*, *>)["orderCommodityId"] to it["quantity"] })
         assertEquals("10.00", (report["refund"] as Map<*, *>)["amount"])
         // its progress page: the reason, the amount and the goods sent
         app.idleUntil("the report's progress") { detail()?.findViewById<View>(R.id.order_feedback_status)?.isShown == true }
@@ -1155,6 +1155,16 @@ class DeliveryOrdersTest {
             "originalPrice" to mapOf("amount" to "3.00", "currency" to "USD"), "packageFee" to mapOf("amount" to "0.20", "currency" to "USD"), "packageShare" to "2"))
         goods()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.check).isChecked = true
         app.idleUntil("the amount with one box") { reportRow(1)?.findViewById<TextView>(R.id.tvActualRefundAmount)?.text?.contains("6.20") == true }
+    }
+
+    /** Two options of one product are two lines of the refund report: the one ticked is refunded at its own price. */
+    @Test
+    fun aRefundOfOneOfTwoOptionsOfAProductGivesBackThatOption() {
+        fun pho(option: String, quantity: Int, price: String) = mapOf("commodityId" to "301", "commodityName" to "Beef pho", "specificationName" to option,
+            "quantity" to quantity, "originalPrice" to mapOf("amount" to price, "currency" to "USD"))
+        val goods = refundReport("O1023", "85500001023", pho("Small", 2, "2.30"), pho("Large", 1, "3.10"))
+        goods()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.check).isChecked = true
+        app.idleUntil("the small ones' amount") { reportRow(1)?.findViewById<TextView>(R.id.tvActualRefundAmount)?.text?.contains("4.60") == true }
     }
 
     @Test
