@@ -38,7 +38,7 @@
  * "exchangeRates" (cityCode -> list of {exchangeCurrency, exchangeRate, exchangeUnit}), where the user's own currency is
  * the one chosen from "currencies" (kept per user in "currencyChoices"); the address page's cities are the provinces of
  * AddressEndpoints' "zones" whose centre a store reaches.
- * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its least order
+ * The store page: a store's info is its "stores" record (the distance and delivery minutes computed to the place asked for; its least order
  * "requiredPrice", as its cart's; its score and
  * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given, full while it has
  * as many orders to make as its "maxOrders", a favourite of the user's in DeliveryOrderEndpoints' "favStores"); its products
@@ -290,7 +290,8 @@ public final class DeliveryEndpoints {
             info.put("storeNameI18n", store.get("storeNameI18n"));
             info.put("address", store.get("address"));
             info.put("distance", Math.round(km(store, place) * 1000));
-            info.put("deliveryTime", store.get("deliveryTime")); // its delivery time in minutes, as its record has it
+            // its delivery minutes to the place, as the store lists give them (DeliveryStoreEndpoints.minutes())
+            info.put("deliveryTime", DeliveryStoreEndpoints.minutes(store, place));
             // its least order ("requiredPrice", none: 0), as its cart has it
             info.put("minOrderAmount", money(new BigDecimal(String.valueOf(store.getOrDefault("requiredPrice", "0")))));
             // its place, and the host of its share page (the app's share QR adds the store and place to it)

@@ -1004,7 +1004,7 @@ class DeliveryTest {
         api.table("deliveryReviews").putAll(reviews)
         val list = deliveryHome(signIn)
         @Suppress("UNCHECKED_CAST")
-        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1") + ("deliveryTime" to "25") + ("requiredPrice" to leastOrder)
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1") + ("requiredPrice" to leastOrder)
         itemOf(list()!!, "Noodle House")!!.performClick()
         val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
         app.idleUntil("the store's page") { page() != null && app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mShopInfo != null }
@@ -1328,6 +1328,13 @@ class DeliveryTest {
         api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) - "maxOrders"
     }
 
+    /** The store page's header gives the store's distance and its delivery minutes to the chosen place, as the store list does. */
+    @Test
+    fun theStorePagesHeaderGivesItsDeliveryMinutesToThePlace() {
+        val page = storePage()
+        app.idleUntil("the header's minutes") { page()?.findViewById<TextView>(R.id.work_hour)?.text?.endsWith("m 18mins") == true }
+    }
+
     /** The store page's header opens the store's info (its score from its reviews, its days) and its reviews from the server. */
     @Test
     fun theStoreInfoAndReviewsComeFromTheServer() {
@@ -1342,7 +1349,7 @@ class DeliveryTest {
         val info = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreInfoFragment>().lastOrNull()?.view }
         // with its delivery fee to the chosen place, as the server computes it
         app.idleUntil("the store's info") { info()?.let { textIn(it, "Noodle House") && it.findViewById<TextView>(R.id.rate).text == "3.5" && textIn(it, "1.00" + app.activity.getString(R.string.delivery_fee)) } == true }
-        assertTrue(textIn(info()!!, "25mins")) // its delivery time
+        assertTrue(textIn(info()!!, "18mins")) // its delivery minutes to the place
         assertTrue(info()!!.findViewById<TextView>(R.id.shop_info).text.let {
             it.contains(app.activity.getString(R.string.week1)) && it.contains(app.activity.getString(R.string.week5)) && !it.contains(app.activity.getString(R.string.week2))
         })
