@@ -615,12 +615,14 @@ class DeliveryTest {
         }
     }
 
-    /** Orders store S1's cart (the cart page's, then the carts of [stores]) to the user's address in reach, to pay from the wallet: returns once the cashier is asked for. */
+    /** Orders store S1's cart (the cart page's, then the carts of [stores]) to the user's address in reach, to pay from the user's wallet (10 dollars): returns once the cashier is asked for. */
     private fun orderOnline(stores: List<Map<String, Any?>> = emptyList()) {
         api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
         api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
             "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
         api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("wallets")["855012345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
+            "upgradeStatus" to "12", "USD" to 1000L, "KHR" to 0L, "tradePwd" to "135790")
         orderNow(cart(stores = stores))
         val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>() }
         val page = { checkout()?.view }
