@@ -12,7 +12,7 @@
  * storeNameI18n, merchantNo, shopCartItemDTOS: [{id: the line's number, goodsId, goodsSkuId, goodsNameI18n,
  * purchaseQuantity, salePrice: {amount}}]}); a cart's total, its store's state and its lines' numbers are computed
  * when it is listed (shown()); a guest's cart, kept on the phone, is listed the same way from the lines it sends. Lines
- * are put in by the store page (and an order again: its order's "items"), set to a count, lowered and taken out, and a
+ * are put in by the store page (and an order again: its order's "items"), set to a count, lowered and taken out (an order takes out what it ordered), and a
  * store cart goes with its last line. A store's "status" is its state: M001 open (without one), STORE_RESTING or
  * STORE_CLOSED, which the check before the store page's checkout refuses (RESTING, CLOSED) and the cart page shows.
  * Checkout and order: a store's delivery settings are in "stores" (storeNo -> {lat, lon, radiusKm, deliveryFee,
@@ -29,7 +29,7 @@
  * {loginName, storeNo, amount, items: its goods (item()), couponNo, note: the note for the store, paymentMethod, transferStationId,
  * deliveryServiceType and floorInfo: the transfer station and service chosen (TransferStationEndpoints'), serviceType: "20"
  * picked up at the store, deliveryTimelinessType and eta: the time chosen} and the list's and detail's
- * fields), waiting for their pay ("99") in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
+ * fields), waiting for their pay ("99", its "expireTime" minutes) in the cashier (CommonBusinessEndpoints.payOrder: the user's, to the store's
  * merchant); one paid in cash on delivery (paymentMethod "10") waits for the store to accept it ("10") instead. The
  * delivery home lists the stores whose radius reaches the place asked for ("location" {lat, lon}), with their distance,
  * as its filter bar chose (the cuisine, offers and order: DeliveryStoreEndpoints.chosen()) (a store's "storeNameI18n" is its name; its "pickUp" and "partialRefund" flags say whether the checkout
@@ -38,7 +38,7 @@
  * "exchangeRates" (cityCode -> list of {exchangeCurrency, exchangeRate, exchangeUnit}), where the user's own currency is
  * the one chosen from "currencies" (kept per user in "currencyChoices"); the address page's cities are the provinces of
  * AddressEndpoints' "zones" whose centre a store reaches.
- * The store page: a store's info is its "stores" record (the distance computed to the place asked for; its least order
+ * The store page: a store's info is its "stores" record (the distance and delivery minutes computed to the place asked for; its least order
  * "requiredPrice", as its cart's; its score and
  * review count from DeliveryStoreEndpoints' reviews, its "businessDays" and "businessHours" as given, full while it has
  * as many orders to make as its "maxOrders", a favourite of the user's in DeliveryOrderEndpoints' "favStores"); its products
@@ -290,7 +290,8 @@ public final class DeliveryEndpoints {
             info.put("storeNameI18n", store.get("storeNameI18n"));
             info.put("address", store.get("address"));
             info.put("distance", Math.round(km(store, place) * 1000));
-            info.put("deliveryTime", store.get("deliveryTime")); // its delivery time in minutes, as its record has it
+            // its delivery minutes to the place, as the store lists give them (DeliveryStoreEndpoints.minutes())
+            info.put("deliveryTime", DeliveryStoreEndpoints.minutes(store, place));
             // its least order ("requiredPrice", none: 0), as its cart has it
             info.put("minOrderAmount", money(new BigDecimal(String.valueOf(store.getOrDefault("requiredPrice", "0")))));
             // its place, and the host of its share page (the app's share QR adds the store and place to it)
@@ -717,6 +718,7 @@ public final class DeliveryEndpoints {
             BigDecimal goods = BigDecimal.ZERO;
             BigDecimal packs = BigDecimal.ZERO;
             List<Map<String, Object>> ordered = new ArrayList<>();
+            Map<Map<String, Object>, Integer> taken = new java.util.IdentityHashMap<>();
             Map<String, Object> cart = null;
             for (com.google.gson.JsonElement e : business.getAsJsonArray("commodityInfoList")) {
                 com.google.gson.JsonObject item = e.getAsJsonObject();
@@ -728,6 +730,7 @@ public final class DeliveryEndpoints {
                 goods = goods.add(price(line).multiply(new BigDecimal(item.get("count").getAsString())));
                 packs = packs.add(packing(products, String.valueOf(line.get("goodsId")), item.get("count").getAsString()));
                 cart = storeCart(carts, name, line);
+                taken.put(line, Integer.parseInt(item.get("count").getAsString()));
                 ordered.add(item(line, (Map<String, Object>) products.get(String.valueOf(line.get("goodsId"))), item.get("count").getAsString()));
             }
             Map<String, Object> store = (Map<String, Object>) stores.getOrDefault(storeNo, new LinkedHashMap<>());
@@ -777,8 +780,16 @@ public final class DeliveryEndpoints {
             order.put("bizState", cash ? "10" : "99");
             order.put("payState", "11");
             order.put("operationList", cash ? List.of() : List.of("PAY_NOW"));
+            // the minutes its pay may take from its orderTime (the Orders tab and its detail count them down)
+            if (!cash) order.put("expireTime", String.valueOf(DeliveryOrderEndpoints.PAY_MINUTES));
             orders.put(orderNo, order);
             if (!cash) CommonBusinessEndpoints.payOrder(api, orderNo, user.get("operatorNo"), cart.get("merchantNo"), storeName, total.toPlainString(), "USD");
+            // the cart lines ordered are lowered by the count ordered (a line at 0 goes, and a store cart left without lines)
+            keep(carts, name, (s, line) -> {
+                int left = Integer.parseInt(line.get("purchaseQuantity").toString()) - taken.getOrDefault(line, 0);
+                if (left > 0) line.put("purchaseQuantity", String.valueOf(left));
+                return left > 0;
+            });
             if (coupon != null) {
                 // the coupon is used up
                 Map<String, Object> used = new LinkedHashMap<>((Map<String, Object>) api.table("coupons").get(coupon.get("couponNo")));
@@ -830,7 +841,7 @@ public final class DeliveryEndpoints {
 
     /**
      * [count] of cart [line] (of [product], "products") as an order's goods ("items") are read: its product, name, SKU
-     * and its name, properties, pictures, quantity, its price and the product's packing.
+     * and its name, properties, pictures, quantity, its price and the product's packing (its fee a pack, the items a pack holds).
      */
     private static Map<String, Object> item(Map<String, Object> line, Map<String, Object> product, String count) {
         Map<String, Object> item = new LinkedHashMap<>();
@@ -851,6 +862,7 @@ public final class DeliveryEndpoints {
         item.put("quantity", Integer.parseInt(count));
         item.put("originalPrice", money(price(line)));
         item.put("packageFee", money(new BigDecimal(String.valueOf(product == null || product.get("packageFee") == null ? "0" : product.get("packageFee")))));
+        item.put("packageShare", String.valueOf(product == null ? "1" : product.getOrDefault("packageShare", "1")));
         return item;
     }
 

@@ -292,6 +292,7 @@ public final class DeliveryOrderEndpoints {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("orderNo", order.get("orderNo"));
             info.put("createTime", order.get("orderTime"));
+            info.put("expireTime", order.get("expireTime"));
             info.put("actualPayAmount", order.get("actualPayAmount"));
             // a done ("20") order the user has not reviewed yet may be reviewed
             List<Object> operations = new ArrayList<>();
@@ -650,7 +651,7 @@ public final class DeliveryOrderEndpoints {
         return paid;
     }
 
-    /** The minutes an address change's fee may be paid in. */
+    /** The minutes an order's pay (DeliveryEndpoints' save) and an address change's fee may be paid in. */
     public static final int PAY_MINUTES = 15;
 
     /**
@@ -829,14 +830,15 @@ public final class DeliveryOrderEndpoints {
             }
             return out;
         });
-        // the goods of one of the user's done orders a report may name (its "items"), each with the quantity bought
+        // the goods of one of the user's done orders a report may name (its "items"), each with the quantity bought and the
+        // line's own id (its place in the order, from 1: two options of one product are two lines)
         api.on("takeaway-order/app/user/post-sale/get-refundable-product", call -> {
             Map<String, Object> order = mine(orders, AccountEndpoints.signedIn(users, sessions, call), call.required("orderNo"));
             List<Object> out = new ArrayList<>();
             for (Object i : (List<?>) order.getOrDefault("items", List.of())) {
                 Map<?, ?> item = (Map<?, ?>) i;
                 Map<String, Object> product = new LinkedHashMap<>();
-                product.put("orderCommodityId", item.get("commodityId"));
+                product.put("orderCommodityId", String.valueOf(out.size() + 1));
                 for (String k : new String[]{"commodityName", "commodityPictureIds", "specificationName", "propertyList"}) product.put(k, item.get(k));
                 product.put("maxQuantity", item.get("quantity"));
                 out.add(product);
@@ -907,8 +909,10 @@ public final class DeliveryOrderEndpoints {
     }
 
     /**
-     * What a refund of [order]'s goods [asked] ([{orderCommodityId, quantity}], no more than bought) gives back: the goods'
-     * price and packing ("originalPrice", "packageFee" of its "items") times the quantities, as "refund" with its parts,
+     * What a refund of [order]'s goods [asked] ([{orderCommodityId: the line's place in its "items", from 1, quantity}], no
+     * more than bought) gives back: the goods'
+     * price ("originalPrice" of its "items") times the quantities and their packing ("packageFee" for each pack of "packageShare"
+     * items begun, as the checkout's), as "refund" with its parts,
      * and the goods named ("goods": orderCommodityId, quantity, commodityName, specificationName).
      */
     static Map<String, Object> refunded(Map<String, Object> order, com.google.gson.JsonElement asked) throws ApiStandIn.Refusal {
@@ -918,11 +922,13 @@ public final class DeliveryOrderEndpoints {
             String id = e.getAsJsonObject().get("orderCommodityId").getAsString();
             int quantity = e.getAsJsonObject().get("quantity").getAsInt();
             Map<?, ?> item = null;
-            for (Object i : (List<?>) order.getOrDefault("items", List.of())) if (id.equals(String.valueOf(((Map<?, ?>) i).get("commodityId")))) item = (Map<?, ?>) i;
+            List<?> items = (List<?>) order.getOrDefault("items", List.of());
+            for (int n = 0; n < items.size(); n++) if (id.equals(String.valueOf(n + 1))) item = (Map<?, ?>) items.get(n);
             if (item == null || quantity < 1 || quantity > ((Number) item.get("quantity")).intValue()) throw new ApiStandIn.Refusal(NOT_TO_REPORT, "no such goods to report");
             java.math.BigDecimal count = java.math.BigDecimal.valueOf(quantity);
             goods = goods.add(price(item.get("originalPrice")).multiply(count));
-            packing = packing.add(price(item.get("packageFee")).multiply(count));
+            int share = Integer.parseInt(String.valueOf(item.get("packageShare") == null ? "1" : item.get("packageShare")));
+            packing = packing.add(price(item.get("packageFee")).multiply(java.math.BigDecimal.valueOf((quantity + share - 1) / share)));
             named.add(Map.of("orderCommodityId", id, "quantity", quantity, "commodityName", String.valueOf(item.get("commodityName")),
                     "specificationName", String.valueOf(item.get("specificationName") == null ? "" : item.get("specificationName"))));
         }

@@ -1120,7 +1120,7 @@ class DeliveryOrdersTest {
         app.idleUntil("the report on the server") { api.table("reports")["O1021"] != null }
         val report = api.table("reports")["O1021"] as Map<*, *>
         assertEquals(listOf("PST002", "FR1"), listOf(report["postSaleType"], report["reasonCode"]))
-        assertEquals(listOf("101" to 2), (report["commodityInfo"] as List<*>).map { (it as Map<*, *>)["orderCommodityId"] to it["quantity"] })
+        assertEquals(listOf("1" to 2), (report["commodityInfo"] as List<*>).map { (it as Map<*, *>)["orderCommodityId"] to it["quantity"] })
         assertEquals("10.00", (report["refund"] as Map<*, *>)["amount"])
         // its progress page: the reason, the amount and the goods sent
         app.idleUntil("the report's progress") { detail()?.findViewById<View>(R.id.order_feedback_status)?.isShown == true }
@@ -1131,6 +1131,40 @@ class DeliveryOrdersTest {
         assertEquals("$10.00", shown()!!.findViewById<TextView>(R.id.actual_refund_amount_content).text.toString())
         val line = laidOut(shown()!!.findViewById(R.id.product_information_recycle)).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf("Beef noodles", ""), listOf(R.id.product_name_tv, R.id.product_spec_tv).map { line.findViewById<TextView>(it).text.toString() })
+    }
+
+    /** [owner]'s order [no] done 10 minutes ago, of [items]: its refund report opened from its detail; returns its goods list once it shows them. */
+    private fun refundReport(no: String, owner: String, vararg items: Map<String, Any?>): () -> RecyclerView? {
+        doneOrder(no, owner, minutesAgo = 10)
+        api.table("orders")[no] = (api.table("orders")[no] as Map<*, *>) + ("items" to items.toList())
+        openTheOrder(owner, "pw5")
+        val entry = { detail()?.findViewById<View>(R.id.order_feedback_enter) }
+        app.idleUntil("the report button") { entry()?.visibility == View.VISIBLE }
+        entry()!!.performClick()
+        app.idleUntil("the report types") { app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()?.view != null }
+        app.shown<com.chaos.superapp.report.fragment.FeedbackEnterFragment>()!!.requireView().findViewById<View>(R.id.clRefund).performClick()
+        val goods = { reportRow(1)?.findViewById<RecyclerView>(R.id.product_recyclerView)?.let { laidOut(it) }?.takeIf { it.adapter?.itemCount == items.size } }
+        app.idleUntil("the order's goods") { goods() != null }
+        return goods
+    }
+
+    /** Goods packed two to a box: their refund gives back the one box paid for, as the checkout charged it. */
+    @Test
+    fun aRefundOfGoodsPackedTwoToABoxGivesBackOneBox() {
+        val goods = refundReport("O1022", "85500001022", mapOf("commodityId" to "201", "commodityName" to "Fried chicken", "quantity" to 2,
+            "originalPrice" to mapOf("amount" to "3.00", "currency" to "USD"), "packageFee" to mapOf("amount" to "0.20", "currency" to "USD"), "packageShare" to "2"))
+        goods()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.check).isChecked = true
+        app.idleUntil("the amount with one box") { reportRow(1)?.findViewById<TextView>(R.id.tvActualRefundAmount)?.text?.contains("6.20") == true }
+    }
+
+    /** Two options of one product are two lines of the refund report: the one ticked is refunded at its own price. */
+    @Test
+    fun aRefundOfOneOfTwoOptionsOfAProductGivesBackThatOption() {
+        fun pho(option: String, quantity: Int, price: String) = mapOf("commodityId" to "301", "commodityName" to "Beef pho", "specificationName" to option,
+            "quantity" to quantity, "originalPrice" to mapOf("amount" to price, "currency" to "USD"))
+        val goods = refundReport("O1023", "85500001023", pho("Small", 2, "2.30"), pho("Large", 1, "3.10"))
+        goods()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.check).isChecked = true
+        app.idleUntil("the small ones' amount") { reportRow(1)?.findViewById<TextView>(R.id.tvActualRefundAmount)?.text?.contains("4.60") == true }
     }
 
     @Test

@@ -383,6 +383,18 @@ class DeliveryTest {
         api.table("products").remove("1001")
     }
 
+    /** An order left unpaid (the cashier closed) is listed in the all-services Orders tab with the time left to pay it. */
+    @Test
+    fun anUnpaidOrderIsListedInTheOrdersTabWithTheTimeLeftToPayIt() {
+        orderOnline()
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://SuperApp/orderList")
+        val all = { app.shown<com.chaos.module_supper.order.ui.SpOrderListFragment>()?.childFragmentManager?.fragments
+            ?.filterIsInstance<com.chaos.module_supper.order.ui.SpSubOrderCommonFragment>()?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        val row = { all()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }?.findViewHolderForAdapterPosition(0)?.itemView }
+        app.idleUntil("the order's time to pay") { row()?.findViewById<TextView>(R.id.waiting_time_txt)?.text?.matches(Regex("1[45]:\\d\\d")) == true }
+    }
+
     /** The checkout's address row lists the user's addresses in the store's reach; the one picked becomes the order's address. */
     @Test
     fun anotherAddressInReachIsPickedAtTheCheckout() {
@@ -603,6 +615,27 @@ class DeliveryTest {
         }
     }
 
+    /** Orders store S1's cart (the cart page's, then the carts of [stores]) to the user's address in reach, to pay from the user's wallet (10 dollars): returns once the cashier is asked for. */
+    private fun orderOnline(stores: List<Map<String, Any?>> = emptyList()) {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
+        api.table("wallets")["855012345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
+            "upgradeStatus" to "12", "USD" to 1000L, "KHR" to 0L, "tradePwd" to "135790")
+        orderNow(cart(stores = stores))
+        val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>() }
+        val page = { checkout()?.view }
+        app.idleUntil("the checkout and its pay way") {
+            page()?.findViewById<View>(R.id.tv_submit_order)?.isEnabled == true && checkout()!!.mViewModel.let { it.riskUserPayMethod.value != null && it.getLiveDataCompose().value != null }
+        }
+        if (page()!!.findViewById<TextView>(R.id.method_value).text.toString() == app.activity.getString(R.string.choose)) pickTheWallet(page)
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        val started = { shadowOf(app.activity).peekNextStartedActivity() ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        app.idleUntil("the cashier") { started()?.component?.className == com.chaos.module_common_business.cash.CashActivity::class.java.name }
+    }
+
     /** Picks the wallet on the checkout [page]'s pay way row, as the user does: the row, the wallet, the confirm. */
     private fun pickTheWallet(page: () -> View?) {
         page()!!.findViewById<View>(R.id.method_layout).performClick()
@@ -766,6 +799,18 @@ class DeliveryTest {
         assertTrue(shownText(title(2)))
     } finally {
         api.table("stores").remove("S2")
+    }
+
+    /** An order of one store's cart takes its goods out of the server's cart: the cart page then lists only another store's. */
+    @Test
+    fun anOrderTakesItsGoodsOutOfTheCartAndLeavesAnotherStoresCart() {
+        orderOnline(listOf(mutableMapOf("storeNo" to "S2", "storeNameI18n" to "Tea Corner", "merchantNo" to "M2",
+            "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C3", "goodsId" to "1003", "goodsSkuId" to "2003", "goodsNameI18n" to "Iced coffee",
+                "purchaseQuantity" to "3", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "1.00"))))))
+        assertEquals(listOf("S2"), (api.table("carts")["855012345678"] as List<*>).map { (it as Map<*, *>)["storeNo"] })
+        RouterUtil.navigateTo("/home/cart")
+        val cart = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()?.view }
+        app.idleUntil("the cart with the other store's goods only") { cart()?.let { textIn(it, "Iced coffee") && !textIn(it, "Beef noodles") } == true }
     }
 
     /** A cart line's tap opens its store at that product: the page asks the product's menu and lists it. */
@@ -961,7 +1006,7 @@ class DeliveryTest {
         api.table("deliveryReviews").putAll(reviews)
         val list = deliveryHome(signIn)
         @Suppress("UNCHECKED_CAST")
-        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1") + ("deliveryTime" to "25") + ("requiredPrice" to leastOrder)
+        api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) + ("businessDays" to listOf("MONDAY", "FRIDAY")) + ("deliveryFee" to "1.00") + ("address" to "Street 63") + ("merchantNo" to "M1") + ("requiredPrice" to leastOrder)
         itemOf(list()!!, "Noodle House")!!.performClick()
         val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()?.view }
         app.idleUntil("the store's page") { page() != null && app.shown<com.chaos.superapp.home.fragment.merchant.detail.MerchantDetailFragment>()!!.mShopInfo != null }
@@ -1285,6 +1330,13 @@ class DeliveryTest {
         api.table("stores")["S1"] = (api.table("stores")["S1"] as Map<String, Any?>) - "maxOrders"
     }
 
+    /** The store page's header gives the store's distance and its delivery minutes to the chosen place, as the store list does. */
+    @Test
+    fun theStorePagesHeaderGivesItsDeliveryMinutesToThePlace() {
+        val page = storePage()
+        app.idleUntil("the header's minutes") { page()?.findViewById<TextView>(R.id.work_hour)?.text?.endsWith("m 18mins") == true }
+    }
+
     /** The store page's header opens the store's info (its score from its reviews, its days) and its reviews from the server. */
     @Test
     fun theStoreInfoAndReviewsComeFromTheServer() {
@@ -1299,7 +1351,7 @@ class DeliveryTest {
         val info = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.superapp.home.fragment.merchant.detail.StoreInfoFragment>().lastOrNull()?.view }
         // with its delivery fee to the chosen place, as the server computes it
         app.idleUntil("the store's info") { info()?.let { textIn(it, "Noodle House") && it.findViewById<TextView>(R.id.rate).text == "3.5" && textIn(it, "1.00" + app.activity.getString(R.string.delivery_fee)) } == true }
-        assertTrue(textIn(info()!!, "25mins")) // its delivery time
+        assertTrue(textIn(info()!!, "18mins")) // its delivery minutes to the place
         assertTrue(info()!!.findViewById<TextView>(R.id.shop_info).text.let {
             it.contains(app.activity.getString(R.string.week1)) && it.contains(app.activity.getString(R.string.week5)) && !it.contains(app.activity.getString(R.string.week2))
         })
