@@ -1926,7 +1926,8 @@ public final class ShopEndpoints {
         // a mall coupon chosen is taken off, and used
         Map<String, Object> coupons = api.table("shopCoupons");
         String couponCode = params.has("platformCouponCode") && !params.get("platformCouponCode").isJsonNull() ? params.get("platformCouponCode").getAsString() : null;
-        Map<String, Object> batchStores = params.has("flow") && !params.get("flow").isJsonNull() ? api.table("shopStores") : null;
+        // a batch order is one sent with a "flow", as calculate/v3 reads it (a single or cart order's is "")
+        Map<String, Object> batchStores = params.has("flow") && !params.get("flow").isJsonNull() && !params.get("flow").getAsString().isEmpty() ? api.table("shopStores") : null;
         long total = linesTotal(products, lines, batchStores);
         long off = couponOff(coupons, couponCode, total);
         long cents = total - off;

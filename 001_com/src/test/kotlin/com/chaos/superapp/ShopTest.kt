@@ -324,6 +324,41 @@ class ShopTest {
         }
     }
 
+    @Test
+    fun goodsWithBatchPricesBoughtSinglyAreOrderedAtTheSinglePrice() {
+        // a jar at 3.90, which the Kitchen sells in batches from 8 jars at 3.40
+        val kitchen = api.table("shopStores")["S1"]
+        api.table("shopStores")["S1"] = kitchen as Map<*, *> + mapOf("batchPrices" to mapOf("P9" to mapOf("unit" to "jars",
+            "ranges" to listOf(mapOf("startQuantity" to 8, "amount" to "3.40")))))
+        api.table("shopProducts")["P9"] = mapOf("productId" to "P9", "productName" to "Honey jar", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("3.90"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "specs" to listOf<Any>(),
+            "skus" to listOf(mapOf("id" to "K9", "price" to price("3.90"), "stock" to 50, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to "P9"))
+            val page = { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntil("the goods page") { page() != null }
+            app.idleUntilQuiet()
+            // the single tab's buy now: 9 jars, at 3.90 each
+            page()!!.requireView().findViewById<View>(R.id.buy_now_tv).performClick()
+            app.idleUntil("the spec sheet") { page()!!.skuView?.isShown == true }
+            repeat(8) { page()!!.skuView!!.findViewById<View>(R.id.sku_add_iv).performClick() }
+            page()!!.skuView!!.findViewById<View>(R.id.submit_tv).performClick()
+            val order = { app.fragmentsIn(app.activity).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the order page's prices and pay ways") { order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+            assertEquals("35.10", order()!!.calculateBean!!.amountPayable.amount)
+            // sent cash on delivery, it is saved at the single price
+            order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+            order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+            assertEquals("35.10", ((api.table("shopOrders").values.single() as Map<*, *>)["total"] as Map<*, *>)["amount"])
+        } finally {
+            api.table("shopProducts").remove("P9")
+            api.table("shopStores")["S1"] = kitchen
+        }
+    }
+
     /** The badge of the mall's tab [index] (home, classification, cart, orders, more), when it shows. */
     private fun tabBadge(mall: MainActivityShop, index: Int): String? =
         app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)?.getTabAt(index)
