@@ -380,8 +380,9 @@ public final class ShopEndpoints {
             }
             return detail;
         });
-        // what the quick add-to-cart sheet of a store page offers of a goods ("productId"): its skus and specs, its limit, and
-        // the notice its store shows before goods go to the cart (the store's "purchaseTipsStore", when it has one)
+        // what the quick add-to-cart sheet of a store page (and the batch sheet) offers of a goods ("productId"): its skus, each
+        // with its spec values' names, and specs, its limit, and the notice its store shows before goods go to the cart (the
+        // store's "purchaseTipsStore", when it has one)
         api.on("tapi/sales/product/getAddPurchaseDetail", call -> {
             Map<?, ?> goods = (Map<?, ?>) products.get(call.required("productId"));
             if (goods == null) throw new ApiStandIn.Refusal("TN1003", "The goods are no longer on sale");
@@ -394,6 +395,7 @@ public final class ShopEndpoints {
             for (Object sku : goods.get("skus") == null ? List.of() : (List<?>) goods.get("skus")) {
                 Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) sku);
                 item.put("isOutOfStock", number(String.valueOf(item.get("stock")), 0) <= 0);
+                item.put("specifications", specNames(goods, item));
                 skus.add(item);
             }
             answer.put("skus", skus);
@@ -1075,13 +1077,8 @@ public final class ShopEndpoints {
                 item.put("bulkPrice", sku.get("price"));
                 item.put("price", usd(bulk + profit));
                 item.put("fixedPrice", profit / 100.0);
-                // the names of its spec values (its "specValueKey": their ids), which the change-price pop-up shows it by
-                List<Object> names = new ArrayList<>();
-                List<String> ids = List.of(String.valueOf(sku.get("specValueKey")).split(","));
-                for (Object spec : product.get("specs") instanceof List ? (List<?>) product.get("specs") : List.of()) {
-                    for (Object v : (List<?>) ((Map<?, ?>) spec).get("specValues")) if (ids.contains(String.valueOf(((Map<?, ?>) v).get("id")))) names.add(((Map<?, ?>) v).get("name"));
-                }
-                item.put("specifications", names);
+                // the names of its spec values, which the change-price pop-up shows it by
+                item.put("specifications", specNames(product, sku));
                 skus.add(item);
             }
             return skus;
@@ -1321,6 +1318,7 @@ public final class ShopEndpoints {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("skuId", skuId);
                     item.put("name", productOf(products, skuId).get("productName"));
+                    item.put("specifications", String.join(", ", specNames(productOf(products, skuId), sku(products, skuId))));
                     item.put("quantity", n);
                     item.put("price", orderedPrice(products, line));
                     items.add(item);
@@ -2023,6 +2021,7 @@ public final class ShopEndpoints {
             item.put("skuId", skuId);
             item.put("productId", productOf(products, skuId).get("productId"));
             item.put("name", productOf(products, skuId).get("productName"));
+            item.put("specificationValue", specNames(productOf(products, skuId), sku(products, skuId)));
             item.put("price", orderedPrice(products, line));
             item.put("quantity", n);
             items.add(item);
@@ -2362,6 +2361,16 @@ public final class ShopEndpoints {
     /** The price an order's [line] was ordered at (an order kept without it: its sku's). */
     private static Object orderedPrice(Map<String, Object> products, Map<?, ?> line) {
         return line.get("price") != null ? line.get("price") : sku(products, String.valueOf(line.get("skuId"))).get("price");
+    }
+
+    /** The names of a [sku]'s spec values (its "specValueKey": their ids, comma-separated), in the order of its [product]'s specs. */
+    private static List<String> specNames(Map<?, ?> product, Map<?, ?> sku) {
+        List<String> names = new ArrayList<>();
+        List<String> ids = List.of(String.valueOf(sku.get("specValueKey")).split(","));
+        for (Object spec : product.get("specs") instanceof List ? (List<?>) product.get("specs") : List.of()) {
+            for (Object v : (List<?>) ((Map<?, ?>) spec).get("specValues")) if (ids.contains(String.valueOf(((Map<?, ?>) v).get("id")))) names.add(String.valueOf(((Map<?, ?>) v).get("name")));
+        }
+        return names;
     }
 
     /** The sku of that id among the goods' skus, or null. */

@@ -359,6 +359,51 @@ class ShopTest {
         }
     }
 
+    @Test
+    fun theBatchSheetAndTheOrderNameEachSkuBoughtInBatches() {
+        // a scarf in red and blue, which the Kitchen sells in batches from 2 at 5.00
+        val kitchen = api.table("shopStores")["S1"]
+        api.table("shopStores")["S1"] = kitchen as Map<*, *> + mapOf("batchPrices" to mapOf("P10" to mapOf("unit" to "pcs",
+            "ranges" to listOf(mapOf("startQuantity" to 2, "amount" to "5.00")))))
+        val sku = { id: String, colour: String -> mapOf("id" to id, "price" to price("6.00"), "stock" to 20, "specValueKey" to colour, "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false) }
+        api.table("shopProducts")["P10"] = mapOf("productId" to "P10", "productName" to "Scarf", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("6.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "skus" to listOf(sku("K10", "c1"), sku("K11", "c2")),
+            "specs" to listOf(mapOf("id" to "s10", "name" to "Colour", "specValues" to listOf(mapOf("id" to "c1", "name" to "Red", "value" to "Red"), mapOf("id" to "c2", "name" to "Blue", "value" to "Blue")))))
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to "P10"))
+            val page = { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntil("the goods page") { page() != null }
+            app.idleUntilQuiet()
+            viewsIn<View>(page()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }).single { it.id == R.id.tv_whole_tab }.performClick()
+            // the batch sheet's rows, each named by its colour; two of each
+            page()!!.requireView().findViewById<View>(R.id.buy_now_tv).performClick()
+            val rows = { page()!!.mixSkuView?.let { viewsIn<com.chaos.module_shop.cart.ui.SkuBatchView>(it).singleOrNull() }?.findViewById<RecyclerView>(R.id.product_recycle)
+                ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); (0 until it.childCount).map(it::getChildAt) } }
+            app.idleUntil("the scarves on the batch sheet") { rows()?.size == 2 }
+            assertEquals(listOf("Red", "Blue"), rows()!!.map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
+            rows()!!.forEach { row -> repeat(2) { row.findViewById<View>(R.id.sku_add_iv).performClick() } }
+            viewsIn<com.chaos.module_shop.cart.ui.SkuBatchView>(page()!!.mixSkuView!!).single().findViewById<View>(R.id.submit_tv).performClick()
+            // the order page names them so, and so does the order's detail
+            val order = { app.fragmentsIn(app.activity).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the order page's prices and pay ways") { order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+            assertEquals(listOf("Red", "Blue"), viewsIn<TextView>(order()!!.requireView()).filter { it.id == R.id.tv_name }.map { it.text.toString() })
+            order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+            order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+            RouterUtil.navigateTo("/shop/order")
+            val row = mallOrderRow((api.table("shopOrders").values.single() as Map<*, *>)["orderNo"] as String, listOf("CANCEL_ORDER"))
+            assertEquals(listOf("Red", "Blue"), viewsIn<TextView>(row).filter { it.id == R.id.tv_sku }.map { it.text.toString() })
+            row.performClick()
+            val lines = orderDetail().requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }
+            assertEquals(listOf("Red", "Blue"), viewsIn<TextView>(lines).filter { it.id == R.id.tv_name }.map { it.text.toString() })
+        } finally {
+            api.table("shopProducts").remove("P10")
+            api.table("shopStores")["S1"] = kitchen
+        }
+    }
+
     /** The badge of the mall's tab [index] (home, classification, cart, orders, more), when it shows. */
     private fun tabBadge(mall: MainActivityShop, index: Int): String? =
         app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)?.getTabAt(index)
