@@ -621,6 +621,7 @@ class ShopTest {
     fun anOrderIsNotSentWithoutAnAddress() {
         // a user who has no address yet
         api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "secret2", "operatorNo" to "OP2", "nickName" to "Sok", "mobile" to "85587654321")
+        val asked = api.calls.size
         val page = riceCookerDetail("85587654321")
         chooseSpec(page, R.id.buy_now_tv, "1 L")
         app.idleUntil("the order page") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.view != null }
@@ -632,7 +633,7 @@ class ShopTest {
         app.idleUntil("the address tip") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> viewsIn<TextView>(d).any { it.text.toString() == tips } } == true
         }
-        assertTrue(api.calls.none { it.endsWith("shop/order/v2/save") })
+        assertTrue(api.calls.drop(asked).none { it.endsWith("shop/order/v2/save") })
     }
 
     @Test
