@@ -1208,13 +1208,13 @@ public final class ShopEndpoints {
             answer.put("paymentMethods", methods);
             return answer;
         });
-        // an order's amounts, computed from its lines (skuId, quantity) and the skus' prices (a batch order's, which the app
-        // sends with its "flow", at their batch prices); a mall coupon chosen ("platformCouponCode") is taken off what is to
-        // pay; no freight, tax or other discount
+        // an order's amounts, computed from its lines (skuId, quantity, sp) at their prices (linePrice: a batch order's, which the
+        // app sends with its "flow", at their batch prices; a line bought in a seller's micro-store at the seller's); a mall coupon
+        // chosen ("platformCouponCode") is taken off what is to pay; no freight, tax or other discount
         Map<String, Object> shopCoupons = api.table("shopCoupons");
         api.on("tapi/sales/order/calculate/v3", call -> {
             String flow = call.text("flow");
-            long cents = linesTotal(products, call.body.getAsJsonArray("cartItemDTOS"), flow == null || flow.isEmpty() ? null : stores);
+            long cents = linesTotal(products, call.body.getAsJsonArray("cartItemDTOS"), flow == null || flow.isEmpty() ? null : stores, sales);
             long off = couponOff(shopCoupons, call.text("platformCouponCode"), cents);
             Map<String, Object> answer = new LinkedHashMap<>();
             for (String field : new String[]{"amount", "price", "priceAfterDiscount"}) answer.put(field, usd(cents));
@@ -1861,6 +1861,21 @@ public final class ShopEndpoints {
                     .addQueryParameter("productId", String.valueOf(detail.get("productId"))).addQueryParameter("sc", "").build().toString());
             detail.putIfAbsent("productActivityList", new ArrayList<>());
             detail.put("batchPriceInfo", batchPriceInfo(stores, detail));
+            // a buyer in a seller's micro-store ("supplierId") sees the goods at the seller's price, as the micro-store lists them:
+            // each sku at the mall's price and the seller's profit on it, the goods at their cheapest sku's
+            Object sale = call.text("supplierId") == null ? null : sales.get(call.text("supplierId") + "-" + detail.get("productId"));
+            if (sale != null) {
+                List<Object> skus = new ArrayList<>();
+                long cheapest = Long.MAX_VALUE;
+                for (Object row : detail.get("skus") instanceof List ? (List<?>) detail.get("skus") : List.of(Map.of("id", detail.get("productId"), "price", detail.get("price")))) {
+                    Map<String, Object> sku = new LinkedHashMap<>((Map<String, Object>) row);
+                    sku.put("price", usd(sellingCents((Map<?, ?>) row, sale)));
+                    cheapest = Math.min(cheapest, sellingCents((Map<?, ?>) row, sale));
+                    skus.add(sku);
+                }
+                if (detail.get("skus") instanceof List) detail.put("skus", skus);
+                detail.put("price", usd(cheapest));
+            }
             // whether the goods are in the signed-in user's favourites (a user not signed in sees them too)
             try {
                 Object owner = AccountEndpoints.signedIn(api.table("users"), api.table("sessions"), call).get("loginName");
@@ -1926,7 +1941,7 @@ public final class ShopEndpoints {
         String couponCode = params.has("platformCouponCode") && !params.get("platformCouponCode").isJsonNull() ? params.get("platformCouponCode").getAsString() : null;
         // a batch order is one sent with a "flow", as calculate/v3 reads it (a single or cart order's is "")
         Map<String, Object> batchStores = params.has("flow") && !params.get("flow").isJsonNull() && !params.get("flow").getAsString().isEmpty() ? api.table("shopStores") : null;
-        long total = linesTotal(products, lines, batchStores);
+        long total = linesTotal(products, lines, batchStores, api.table("shopSales"));
         long off = couponOff(coupons, couponCode, total);
         long cents = total - off;
         if (Math.round(Double.parseDouble(call.required("tradeAmount")) * 100) != cents) {
@@ -1954,8 +1969,7 @@ public final class ShopEndpoints {
         // each line keeps the price it was ordered at
         List<Map<String, Object>> kept = new com.google.gson.Gson().fromJson(lines, List.class);
         for (int i = 0; i < kept.size(); i++) {
-            com.google.gson.JsonObject line = lines.get(i).getAsJsonObject();
-            kept.get(i).put("price", linePrice(products, line.get("skuId").getAsString(), number(line.get("quantity").getAsString(), 0), batchStores));
+            kept.get(i).put("price", linePrice(products, lines.get(i).getAsJsonObject(), batchStores, api.table("shopSales")));
         }
         order.put("lines", kept);
         order.put("total", usd(cents));
@@ -2333,29 +2347,34 @@ public final class ShopEndpoints {
     }
 
     /**
-     * The sum of price x quantity of order lines ({skuId, quantity}) at their skus' prices, in cents; in a batch order (the
-     * [batchStores] given) a line of goods its store sells in batches is at the price of the last range its quantity reaches.
+     * The sum of price x quantity of order lines ({skuId, quantity, sp}) at their prices (linePrice), in cents.
      */
-    private static long linesTotal(Map<String, Object> products, com.google.gson.JsonArray lines, Map<String, Object> batchStores) throws ApiStandIn.Refusal {
+    private static long linesTotal(Map<String, Object> products, com.google.gson.JsonArray lines, Map<String, Object> batchStores, Map<String, Object> sales) throws ApiStandIn.Refusal {
         long cents = 0;
         for (com.google.gson.JsonElement e : lines) {
             com.google.gson.JsonObject line = e.getAsJsonObject();
             Map<?, ?> sku = sku(products, line.get("skuId").getAsString());
             if (sku == null) throw new ApiStandIn.Refusal("TN1055", "The goods are no longer on sale");
             int quantity = number(line.get("quantity").getAsString(), 0);
-            cents += Long.parseLong(String.valueOf(((Map<?, ?>) linePrice(products, line.get("skuId").getAsString(), quantity, batchStores)).get("cent"))) * quantity;
+            cents += Long.parseLong(String.valueOf(((Map<?, ?>) linePrice(products, line, batchStores, sales)).get("cent"))) * quantity;
         }
         return cents;
     }
 
-    /** The price of [quantity] of a sku: its own, or in a batch order (the [batchStores] given) the batch price that quantity reaches. */
-    private static Object linePrice(Map<String, Object> products, String skuId, int quantity, Map<String, Object> batchStores) {
+    /**
+     * The price of an order [line] ({skuId, quantity, sp}): its sku's, or in a batch order (the [batchStores] given) the batch
+     * price its quantity reaches; bought in the micro-store of a seller ("sp") who sells the goods, with the seller's profit on the sku.
+     */
+    private static Object linePrice(Map<String, Object> products, com.google.gson.JsonObject line, Map<String, Object> batchStores, Map<String, Object> sales) {
+        String skuId = line.get("skuId").getAsString();
+        int quantity = number(line.get("quantity").getAsString(), 0);
         Object price = sku(products, skuId).get("price");
         Map<String, Object> batch = batchStores == null ? null : batchPriceInfo(batchStores, productOf(products, skuId));
         for (Object r : batch == null ? List.of() : (List<?>) batch.get("priceRanges")) {
             if (quantity >= number(String.valueOf(((Map<?, ?>) r).get("startQuantity")), 0)) price = ((Map<?, ?>) r).get("price");
         }
-        return price;
+        Object sale = line.has("sp") && !line.get("sp").isJsonNull() ? sales.get(line.get("sp").getAsString() + "-" + productOf(products, skuId).get("productId")) : null;
+        return sale == null ? price : usd(Long.parseLong(String.valueOf(((Map<?, ?>) price).get("cent"))) + profitOf(sale, skuId));
     }
 
     /** The price an order's [line] was ordered at (an order kept without it: its sku's). */

@@ -2169,6 +2169,46 @@ class ShopTest {
         app.idleUntil("the store's name") { store()!!.requireView().findViewById<TextView>(R.id.name).text.toString() == "Vanna's picks" }
     }
 
+    @Test
+    fun goodsOpenedInASellersMicroStoreAreOrderedAtTheSellersPrice() {
+        // Vanna sells a steamer, 7.20 in the mall, at 2.35 more
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopProducts")["P11"] = mapOf("productId" to "P11", "productName" to "Steamer", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("7.20"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "specs" to listOf<Any>(),
+            "skus" to listOf(mapOf("id" to "K12", "price" to price("7.20"), "stock" to 10, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        api.table("shopSales")["SP1-P11"] = mapOf("supplierId" to "SP1", "productId" to "P11", "profit" to 235L)
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/samll_store_detail", mapOf("supplier_id" to "SP1", "store_type" to "Micro_Store_Buyer"))
+            val store = { app.fragmentsIn(app.activity).filterIsInstance<ShopBuyerStoreDetailFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the store's goods") { store()?.mSearchProductAdapter?.data?.isNotEmpty() == true }
+            app.idleUntilQuiet()
+            assertEquals("9.55", (store()!!.mSearchProductAdapter!!.data.single() as ShopProductBean).price?.amount)
+            // its goods page, opened from there, at the seller's price
+            val goods = listShowing(store()!!.requireView(), store()!!.mSearchProductAdapter!!)!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            goods.findViewHolderForAdapterPosition(store()!!.mSearchProductAdapter!!.headerLayoutCount)!!.itemView.performClick()
+            val page = { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntil("the goods page") { page() != null }
+            app.idleUntilQuiet()
+            val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }
+            assertEquals("\$9.55", viewsIn<TextView>(rows).single { it.id == R.id.price_tv }.text.toString())
+            // bought now, the order page and the order saved at it
+            page()!!.requireView().findViewById<View>(R.id.buy_now_tv).performClick()
+            app.idleUntil("the spec sheet") { page()!!.skuView?.isShown == true }
+            page()!!.skuView!!.findViewById<View>(R.id.submit_tv).performClick()
+            val order = { app.fragmentsIn(app.activity).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the order page's prices and pay ways") { order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+            assertEquals("9.55", order()!!.calculateBean!!.amountPayable.amount)
+            order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+            order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+            assertEquals("9.55", ((api.table("shopOrders").values.single() as Map<*, *>)["total"] as Map<*, *>)["amount"])
+        } finally {
+            api.table("shopProducts").remove("P11")
+        }
+    }
+
     /** The seller Vanna (supplier SP1) signs in and opens her own store page, as the mall's "my store" link opens it. */
     private fun vannasStorePage(): com.chaos.module_shop.search.StoreHomePageFragment {
         api.table("users")["85511111111"] = mutableMapOf<String, Any?>("loginName" to "85511111111", "password" to "secret3", "operatorNo" to "OP3", "nickName" to "Vanna", "mobile" to "85511111111")

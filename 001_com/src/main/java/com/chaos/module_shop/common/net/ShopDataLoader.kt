@@ -658,8 +658,8 @@ class ShopDataLoader private constructor() : CommonLoader() {
                     // line throws before the request is built.
                     item.quantity = bean.purchaseQuantity!!
                     item.skuId = bean.goodsSkuId!!
-                    // A missing supplierId is sent as an empty string, not omitted.
-                    item.sp = bean.supplierId ?: ""
+                    // The seller the goods were bought from (sp, as the order page sets it); none is sent as an empty string.
+                    item.sp = bean.sp ?: ""
                     //分享
                     if (bean.shareCode != null) {
                         item.shareCode = bean.shareCode
