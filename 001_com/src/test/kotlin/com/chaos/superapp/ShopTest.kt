@@ -324,6 +324,86 @@ class ShopTest {
         }
     }
 
+    @Test
+    fun goodsWithBatchPricesBoughtSinglyAreOrderedAtTheSinglePrice() {
+        // a jar at 3.90, which the Kitchen sells in batches from 8 jars at 3.40
+        val kitchen = api.table("shopStores")["S1"]
+        api.table("shopStores")["S1"] = kitchen as Map<*, *> + mapOf("batchPrices" to mapOf("P9" to mapOf("unit" to "jars",
+            "ranges" to listOf(mapOf("startQuantity" to 8, "amount" to "3.40")))))
+        api.table("shopProducts")["P9"] = mapOf("productId" to "P9", "productName" to "Honey jar", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("3.90"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "specs" to listOf<Any>(),
+            "skus" to listOf(mapOf("id" to "K9", "price" to price("3.90"), "stock" to 50, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to "P9"))
+            val page = { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntil("the goods page") { page() != null }
+            app.idleUntilQuiet()
+            // the single tab's buy now: 9 jars, at 3.90 each
+            page()!!.requireView().findViewById<View>(R.id.buy_now_tv).performClick()
+            app.idleUntil("the spec sheet") { page()!!.skuView?.isShown == true }
+            repeat(8) { page()!!.skuView!!.findViewById<View>(R.id.sku_add_iv).performClick() }
+            page()!!.skuView!!.findViewById<View>(R.id.submit_tv).performClick()
+            val order = { app.fragmentsIn(app.activity).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the order page's prices and pay ways") { order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+            assertEquals("35.10", order()!!.calculateBean!!.amountPayable.amount)
+            // sent cash on delivery, it is saved at the single price
+            order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+            order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+            assertEquals("35.10", ((api.table("shopOrders").values.single() as Map<*, *>)["total"] as Map<*, *>)["amount"])
+        } finally {
+            api.table("shopProducts").remove("P9")
+            api.table("shopStores")["S1"] = kitchen
+        }
+    }
+
+    @Test
+    fun theBatchSheetAndTheOrderNameEachSkuBoughtInBatches() {
+        // a scarf in red and blue, which the Kitchen sells in batches from 2 at 5.00
+        val kitchen = api.table("shopStores")["S1"]
+        api.table("shopStores")["S1"] = kitchen as Map<*, *> + mapOf("batchPrices" to mapOf("P10" to mapOf("unit" to "pcs",
+            "ranges" to listOf(mapOf("startQuantity" to 2, "amount" to "5.00")))))
+        val sku = { id: String, colour: String -> mapOf("id" to id, "price" to price("6.00"), "stock" to 20, "specValueKey" to colour, "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to false) }
+        api.table("shopProducts")["P10"] = mapOf("productId" to "P10", "productName" to "Scarf", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("6.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "skus" to listOf(sku("K10", "c1"), sku("K11", "c2")),
+            "specs" to listOf(mapOf("id" to "s10", "name" to "Colour", "specValues" to listOf(mapOf("id" to "c1", "name" to "Red", "value" to "Red"), mapOf("id" to "c2", "name" to "Blue", "value" to "Blue")))))
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to "P10"))
+            val page = { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntil("the goods page") { page() != null }
+            app.idleUntilQuiet()
+            viewsIn<View>(page()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }).single { it.id == R.id.tv_whole_tab }.performClick()
+            // the batch sheet's rows, each named by its colour; two of each
+            page()!!.requireView().findViewById<View>(R.id.buy_now_tv).performClick()
+            val rows = { page()!!.mixSkuView?.let { viewsIn<com.chaos.module_shop.cart.ui.SkuBatchView>(it).singleOrNull() }?.findViewById<RecyclerView>(R.id.product_recycle)
+                ?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); (0 until it.childCount).map(it::getChildAt) } }
+            app.idleUntil("the scarves on the batch sheet") { rows()?.size == 2 }
+            assertEquals(listOf("Red", "Blue"), rows()!!.map { it.findViewById<TextView>(R.id.tv_name).text.toString() })
+            rows()!!.forEach { row -> repeat(2) { row.findViewById<View>(R.id.sku_add_iv).performClick() } }
+            viewsIn<com.chaos.module_shop.cart.ui.SkuBatchView>(page()!!.mixSkuView!!).single().findViewById<View>(R.id.submit_tv).performClick()
+            // the order page names them so, and so does the order's detail
+            val order = { app.fragmentsIn(app.activity).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the order page's prices and pay ways") { order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+            assertEquals(listOf("Red", "Blue"), viewsIn<TextView>(order()!!.requireView()).filter { it.id == R.id.tv_name }.map { it.text.toString() })
+            order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+            order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+            RouterUtil.navigateTo("/shop/order")
+            val row = mallOrderRow((api.table("shopOrders").values.single() as Map<*, *>)["orderNo"] as String, listOf("CANCEL_ORDER"))
+            assertEquals(listOf("Red", "Blue"), viewsIn<TextView>(row).filter { it.id == R.id.tv_sku }.map { it.text.toString() })
+            row.performClick()
+            val lines = orderDetail().requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }
+            assertEquals(listOf("Red", "Blue"), viewsIn<TextView>(lines).filter { it.id == R.id.tv_name }.map { it.text.toString() })
+        } finally {
+            api.table("shopProducts").remove("P10")
+            api.table("shopStores")["S1"] = kitchen
+        }
+    }
+
     /** The badge of the mall's tab [index] (home, classification, cart, orders, more), when it shows. */
     private fun tabBadge(mall: MainActivityShop, index: Int): String? =
         app.shownIn<ShopMainFragment>(mall)?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)?.getTabAt(index)
@@ -541,19 +621,19 @@ class ShopTest {
     fun anOrderIsNotSentWithoutAnAddress() {
         // a user who has no address yet
         api.table("users")["85587654321"] = mutableMapOf<String, Any?>("loginName" to "85587654321", "password" to "secret2", "operatorNo" to "OP2", "nickName" to "Sok", "mobile" to "85587654321")
+        val asked = api.calls.size
         val page = riceCookerDetail("85587654321")
         chooseSpec(page, R.id.buy_now_tv, "1 L")
         app.idleUntil("the order page") { app.shownIn<OrderSubmitFragment>(page.requireActivity())?.view != null }
         val order = app.shownIn<OrderSubmitFragment>(page.requireActivity())!!
         app.idleUntil("the store's pay methods") { order.requireView().findViewById<TextView>(R.id.pay_online).text.toString() == "ONLINE" }
-        val saves = api.calls.count { it.endsWith("shop/order/v2/save") }
         order.requireView().findViewById<View>(R.id.tv_submit).performClick()
 
         val tips = order.getString(R.string.choose_address_tips)
         app.idleUntil("the address tip") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { d -> viewsIn<TextView>(d).any { it.text.toString() == tips } } == true
         }
-        assertEquals(saves, api.calls.count { it.endsWith("shop/order/v2/save") })
+        assertTrue(api.calls.drop(asked).none { it.endsWith("shop/order/v2/save") })
     }
 
     @Test
@@ -2109,6 +2189,46 @@ class ShopTest {
         // the category row: "All", then the categories of the store's goods
         assertEquals(listOf("Phones"), store()!!.cfAdapter.data.drop(1).map { it.name })
         app.idleUntil("the store's name") { store()!!.requireView().findViewById<TextView>(R.id.name).text.toString() == "Vanna's picks" }
+    }
+
+    @Test
+    fun goodsOpenedInASellersMicroStoreAreOrderedAtTheSellersPrice() {
+        // Vanna sells a steamer, 7.20 in the mall, at 2.35 more
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        api.table("shopProducts")["P11"] = mapOf("productId" to "P11", "productName" to "Steamer", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("7.20"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "specs" to listOf<Any>(),
+            "skus" to listOf(mapOf("id" to "K12", "price" to price("7.20"), "stock" to 10, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        api.table("shopSales")["SP1-P11"] = mapOf("supplierId" to "SP1", "productId" to "P11", "profit" to 235L)
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/samll_store_detail", mapOf("supplier_id" to "SP1", "store_type" to "Micro_Store_Buyer"))
+            val store = { app.fragmentsIn(app.activity).filterIsInstance<ShopBuyerStoreDetailFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the store's goods") { store()?.mSearchProductAdapter?.data?.isNotEmpty() == true }
+            app.idleUntilQuiet()
+            assertEquals("9.55", (store()!!.mSearchProductAdapter!!.data.single() as ShopProductBean).price?.amount)
+            // its goods page, opened from there, at the seller's price
+            val goods = listShowing(store()!!.requireView(), store()!!.mSearchProductAdapter!!)!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            goods.findViewHolderForAdapterPosition(store()!!.mSearchProductAdapter!!.headerLayoutCount)!!.itemView.performClick()
+            val page = { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntil("the goods page") { page() != null }
+            app.idleUntilQuiet()
+            val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.detail_recycle).apply { measure(0, 0); layout(0, 0, 1080, 6000) }
+            assertEquals("\$9.55", viewsIn<TextView>(rows).single { it.id == R.id.price_tv }.text.toString())
+            // bought now, the order page and the order saved at it
+            page()!!.requireView().findViewById<View>(R.id.buy_now_tv).performClick()
+            app.idleUntil("the spec sheet") { page()!!.skuView?.isShown == true }
+            page()!!.skuView!!.findViewById<View>(R.id.submit_tv).performClick()
+            val order = { app.fragmentsIn(app.activity).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the order page's prices and pay ways") { order()?.calculateBean != null && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
+            assertEquals("9.55", order()!!.calculateBean!!.amountPayable.amount)
+            order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
+            order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the order") { api.table("shopOrders").isNotEmpty() }
+            assertEquals("9.55", ((api.table("shopOrders").values.single() as Map<*, *>)["total"] as Map<*, *>)["amount"])
+        } finally {
+            api.table("shopProducts").remove("P11")
+        }
     }
 
     /** The seller Vanna (supplier SP1) signs in and opens her own store page, as the mall's "my store" link opens it. */
