@@ -2613,7 +2613,8 @@ class ShopTest {
         app.idleUntil("the line's total") { store().findViewById<View>(R.id.order_now).isEnabled }
         store().findViewById<View>(R.id.order_now).performClick()
         val order = { app.fragmentsIn(mall).filterIsInstance<OrderSubmitFragment>().lastOrNull { it.view != null } }
-        app.idleUntil("the order page's total") { order()?.calculateBean?.amountPayable?.amount == "25.00" }
+        app.idleUntil("the order page's total") { order()?.calculateBean?.amountPayable?.amount == "25.00"
+            && order()!!.requireView().findViewById<TextView>(R.id.cash_off_line).text.toString() == "OFFLINE" }
         order()!!.requireView().findViewById<View>(R.id.layoutCash).performClick()
         order()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
         app.idleUntil("the line ordered out of the cart") { api.table("shopCart").keys.toList() == listOf("P1-K2") && cartLines(mall)?.size == 1 }
