@@ -626,8 +626,8 @@ class DeliveryTest {
         orderNow(cart(stores = stores))
         val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>() }
         val page = { checkout()?.view }
-        app.idleUntil("the checkout and its pay way") {
-            page()?.findViewById<View>(R.id.tv_submit_order)?.isEnabled == true && checkout()!!.mViewModel.let { it.riskUserPayMethod.value != null && it.getLiveDataCompose().value != null }
+        app.idleUntil("the checkout, its address and its pay way") {
+            page()?.let { textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true && checkout()!!.mViewModel.let { it.riskUserPayMethod.value != null && it.getLiveDataCompose().value != null }
         }
         if (page()!!.findViewById<TextView>(R.id.method_value).text.toString() == app.activity.getString(R.string.choose)) pickTheWallet(page)
         shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
