@@ -1014,9 +1014,13 @@ public final class DeliveryEndpoints {
     private static BigDecimal packing(Map<String, Object> products, String id, String count) {
         Map<?, ?> product = (Map<?, ?>) products.get(id);
         if (product == null || product.get("packageFee") == null) return BigDecimal.ZERO;
-        int share = Integer.parseInt(String.valueOf(product.get("packageShare") == null ? "1" : product.get("packageShare")));
-        int packs = (Integer.parseInt(count) + share - 1) / share;
-        return new BigDecimal(String.valueOf(product.get("packageFee"))).multiply(BigDecimal.valueOf(packs));
+        return new BigDecimal(String.valueOf(product.get("packageFee"))).multiply(BigDecimal.valueOf(packs(product.get("packageShare"), Integer.parseInt(count))));
+    }
+
+    /** The packs [count] items take, a pack holding [share] of them (none given: 1): each pack begun counts. */
+    static int packs(Object share, int count) {
+        int each = Integer.parseInt(String.valueOf(share == null ? "1" : share));
+        return (count + each - 1) / each;
     }
 
     /**

@@ -927,8 +927,7 @@ public final class DeliveryOrderEndpoints {
             if (item == null || quantity < 1 || quantity > ((Number) item.get("quantity")).intValue()) throw new ApiStandIn.Refusal(NOT_TO_REPORT, "no such goods to report");
             java.math.BigDecimal count = java.math.BigDecimal.valueOf(quantity);
             goods = goods.add(price(item.get("originalPrice")).multiply(count));
-            int share = Integer.parseInt(String.valueOf(item.get("packageShare") == null ? "1" : item.get("packageShare")));
-            packing = packing.add(price(item.get("packageFee")).multiply(java.math.BigDecimal.valueOf((quantity + share - 1) / share)));
+            packing = packing.add(price(item.get("packageFee")).multiply(java.math.BigDecimal.valueOf(DeliveryEndpoints.packs(item.get("packageShare"), quantity))));
             named.add(Map.of("orderCommodityId", id, "quantity", quantity, "commodityName", String.valueOf(item.get("commodityName")),
                     "specificationName", String.valueOf(item.get("specificationName") == null ? "" : item.get("specificationName"))));
         }

@@ -716,11 +716,7 @@ public final class ShopEndpoints {
                 Map<?, ?> category = (Map<?, ?>) categories.get(String.valueOf(((Map<?, ?>) p).get("categoryId")));
                 Map<String, Object> goods = new LinkedHashMap<>((Map<String, Object>) p);
                 Object sale = sales.get(call.required("sp") + "-" + goods.get("productId"));
-                Map<?, ?> cheapest = null;
-                for (Object row : goods.get("skus") instanceof List ? (List<?>) goods.get("skus") : List.of(Map.of("id", goods.get("productId"), "price", goods.get("price")))) {
-                    Map<?, ?> sku = (Map<?, ?>) row;
-                    if (cheapest == null || sellingCents(sku, sale) < sellingCents(cheapest, sale)) cheapest = sku;
-                }
+                Map<?, ?> cheapest = cheapestSku(goods, sale);
                 long profit = profitOf(sale, String.valueOf(cheapest.get("id")));
                 goods.put("bulkPrice", cheapest.get("price"));
                 goods.put("profit", usd(profit));
@@ -1877,16 +1873,16 @@ public final class ShopEndpoints {
             // each sku at the mall's price and the seller's profit on it, the goods at their cheapest sku's
             Object sale = call.text("supplierId") == null ? null : sales.get(call.text("supplierId") + "-" + detail.get("productId"));
             if (sale != null) {
-                List<Object> skus = new ArrayList<>();
-                long cheapest = Long.MAX_VALUE;
-                for (Object row : detail.get("skus") instanceof List ? (List<?>) detail.get("skus") : List.of(Map.of("id", detail.get("productId"), "price", detail.get("price")))) {
-                    Map<String, Object> sku = new LinkedHashMap<>((Map<String, Object>) row);
-                    sku.put("price", usd(sellingCents((Map<?, ?>) row, sale)));
-                    cheapest = Math.min(cheapest, sellingCents((Map<?, ?>) row, sale));
-                    skus.add(sku);
+                detail.put("price", usd(sellingCents(cheapestSku(detail, sale), sale)));
+                if (detail.get("skus") instanceof List) {
+                    List<Object> skus = new ArrayList<>();
+                    for (Object row : (List<?>) detail.get("skus")) {
+                        Map<String, Object> sku = new LinkedHashMap<>((Map<String, Object>) row);
+                        sku.put("price", usd(sellingCents(sku, sale)));
+                        skus.add(sku);
+                    }
+                    detail.put("skus", skus);
                 }
-                if (detail.get("skus") instanceof List) detail.put("skus", skus);
-                detail.put("price", usd(cheapest));
             }
             // whether the goods are in the signed-in user's favourites (a user not signed in sees them too)
             try {
@@ -2601,6 +2597,16 @@ public final class ShopEndpoints {
         Object own = sale == null || ((Map<?, ?>) sale).get("skuProfits") == null ? null : ((Map<?, ?>) ((Map<?, ?>) sale).get("skuProfits")).get(skuId);
         Object profit = own != null ? own : sale == null ? null : ((Map<?, ?>) sale).get("profit");
         return profit == null ? 0 : ((Number) profit).longValue();
+    }
+
+    /** The sku of [goods] (the goods themselves, without skus) that their micro-store [sale] sells cheapest. */
+    private static Map<?, ?> cheapestSku(Map<?, ?> goods, Object sale) {
+        Map<?, ?> cheapest = null;
+        for (Object row : goods.get("skus") instanceof List ? (List<?>) goods.get("skus") : List.of(Map.of("id", goods.get("productId"), "price", goods.get("price")))) {
+            Map<?, ?> sku = (Map<?, ?>) row;
+            if (cheapest == null || sellingCents(sku, sale) < sellingCents(cheapest, sale)) cheapest = sku;
+        }
+        return cheapest;
     }
 
     /** A [sku]'s selling price in the micro-store of the goods' [sale], in cents: the mall's and the seller's profit on it. */
