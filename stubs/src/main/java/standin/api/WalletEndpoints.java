@@ -2146,7 +2146,7 @@ public final class WalletEndpoints {
             out.put("createTime", String.valueOf(trade.get("createTime")));
             out.put("usdBalance", price(payer, "USD"));
             out.put("khrBalance", price(payer, "KHR"));
-            out.put("bizEntityString", "Transfer");
+            out.put("bizEntityString", KINDS.getOrDefault(trade.get("tradeType"), "Transfer")); // the trade's business, as the Records name it
             return out;
         });
         // the cash withdrawal code of a paid transfer to a mobile number (tradeType 28), with which its holder takes the money
@@ -2162,7 +2162,8 @@ public final class WalletEndpoints {
             out.put("expiredTime", String.valueOf(expires));
             return out;
         });
-        // bills: the user's trades (paid out "-" or received "+") made in [startDate, endDate), newest first, a page at a time
+        // bills: the user's trades (paid out "-" or received "+") made in [startDate, endDate), newest first, a page at a time;
+        // a trade nobody paid (status "10") is none
         api.on("bill/queryBillList.do", call -> {
             String name = call.required("loginName");
             openWallet(wallets, name, "U1022");
@@ -2174,7 +2175,7 @@ public final class WalletEndpoints {
             for (Object t : trades.values()) {
                 Map<?, ?> trade = (Map<?, ?>) t;
                 long time = ((Number) trade.get("createTime")).longValue();
-                if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee"))) continue;
+                if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee")) || "10".equals(trade.get("status"))) continue;
                 if (time < start || time >= end) continue;
                 if (type != null && !type.isEmpty() && !type.equals(trade.get("tradeType"))) continue;
                 if (cy != null && !cy.isEmpty() && !cy.equals(trade.get("cy"))) continue;

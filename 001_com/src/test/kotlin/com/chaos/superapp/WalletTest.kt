@@ -492,6 +492,8 @@ class WalletTest {
         trade("T2", PAYEE, USER, 300000L, "KHR", now - 2 * day)
         trade("T3", USER, PAYEE, 700L, "USD", now - 40 * day) // before the month shown
         trade("T4", PAYEE, "85511111111", 900L, "USD", now - day) // not the user's
+        trade("T6", USER, PAYEE, 2680L, "USD", now - day) // never paid (refused: balance not enough)
+        (api.table("trades")["T6"] as MutableMap<String, Any?>)["status"] = "10"
         // a payment at a shop of the wallet's merchants
         trade("T5", USER, "M5", 450L, "USD", now - 2 * day - 60_000)
         (api.table("trades")["T5"] as MutableMap<String, Any?>)["tradeType"] = "10"
@@ -1189,6 +1191,8 @@ class WalletTest {
         val rows = { (result.supportFragmentManager.fragments.firstOrNull() as? com.chaos.module_coolcash.transfer.ui.PayResultFragment)?.mAdapter?.data }
         app.idleUntil("the paid result") { rows()?.isNotEmpty() == true }
         assertEquals("Srey Pich Tailor", rows()!!.single { it.title == app.activity.getString(R.string.receiving_user_name) }.value)
+        // titled by its business, a payment
+        assertEquals("Payment", result.findViewById<TextView>(R.id.tv_tips).text.toString())
         // the tailor's balance, today's receipts and records have it
         assertEquals(listOf(12345L - 780L, 780L), listOf((api.table("wallets")[USER] as Map<*, *>)["USD"], tailor["USD"]))
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
