@@ -615,15 +615,15 @@ class DeliveryTest {
         }
     }
 
-    /** Orders store S1's cart (the cart page's, then the carts of [stores]) to the user's address in reach, to pay from the user's wallet (10 dollars): returns once the cashier is asked for. */
-    private fun orderOnline(stores: List<Map<String, Any?>> = emptyList()) {
+    /** Orders store S1's cart (the cart page's with [lines] more, then the carts of [stores]; [order] ticks and sends what it orders) to the user's address in reach, to pay from the user's wallet (10 dollars): returns once the cashier is asked for. */
+    private fun orderOnline(stores: List<Map<String, Any?>> = emptyList(), lines: List<Map<String, Any?>> = emptyList(), order: (View) -> Unit = ::orderNow) {
         api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
         api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
             "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
         api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
         api.table("wallets")["855012345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 1000L, "KHR" to 0L, "tradePwd" to "135790")
-        orderNow(cart(stores = stores))
+order(cart(*lines.toTypedArray(), stores = stores))
         val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>() }
         val page = { checkout()?.view }
         app.idleUntil("the checkout, its address and its pay way") {
@@ -766,13 +766,15 @@ class DeliveryTest {
         app.idleUntil("the server's cart without the line") { (api.table("carts")["855012345678"] as List<*>).isEmpty() }
     }
 
-    /** A store closed since its goods went in the cart: its "order now" turns into a delete, which takes its cart off the server. */
+    /** A store closed since its goods went in the cart: its "order now" turns into a delete, which once confirmed takes its cart off the server. */
     @Test
     fun aClosedStoresCartIsDeletedFromTheCartPage() = try {
         api.table("stores")["S1"] = mapOf("storeNameI18n" to "Noodle House", "lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "status" to DeliveryEndpoints.STORE_CLOSED)
         val root = cart()
         app.idleUntil("the closed store's delete") { root.findViewById<TextView>(R.id.order_now).text == app.activity.getString(R.string.delete) }
         root.findViewById<View>(R.id.order_now).performClick()
+        app.idleUntil("the confirmation") { shownText(app.activity.getString(R.string.delete_tips)) }
+        clickText(app.activity.getString(R.string.delete))
         app.idleUntil("the server's cart without the store and the count 0") {
             (api.table("carts")["855012345678"] as List<*>).isEmpty() && shownText(app.activity.getString(R.string.cart_title) + "(0)")
         }
@@ -794,6 +796,8 @@ class DeliveryTest {
         val closed = { root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }.let { entryOf(it, "Tea Corner") } }
         app.idleUntil("the closed store's delete") { closed()?.findViewById<TextView>(R.id.order_now)?.text == app.activity.getString(R.string.delete) }
         closed()!!.findViewById<View>(R.id.order_now).performClick()
+        app.idleUntil("the confirmation") { shownText(app.activity.getString(R.string.delete_tips)) }
+        clickText(app.activity.getString(R.string.delete))
         app.idleUntil("the server's cart without the closed store") { (api.table("carts")["855012345678"] as List<*>).size == 1 }
         app.idleUntilQuiet()
         assertTrue(shownText(title(2)))
@@ -811,6 +815,20 @@ class DeliveryTest {
         RouterUtil.navigateTo("/home/cart")
         val cart = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()?.view }
         app.idleUntil("the cart with the other store's goods only") { cart()?.let { textIn(it, "Iced coffee") && !textIn(it, "Beef noodles") } == true }
+    }
+
+    /** Two of a store's three lines ticked: the checkout and the order take those two, and the server's cart keeps the third. */
+    @Test
+    fun anOrderOfTheLinesTickedLeavesTheOthersInTheCart() {
+        fun line(goodsId: String, name: String, count: String, price: String) = mutableMapOf<String, Any?>("id" to "C$goodsId", "goodsId" to goodsId,
+            "goodsSkuId" to "S$goodsId", "goodsNameI18n" to name, "purchaseQuantity" to count, "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to price))
+        orderOnline(lines = listOf(line("1002", "Fried spring rolls", "3", "1.50"), line("1003", "Lime soda", "1", "2.05"))) { root ->
+            listOf("Beef noodles", "Fried spring rolls").forEach { entryOf(root, it)!!.findViewById<View>(R.id.check_product).performClick() }
+            app.idleUntil("the total of the lines ticked") { root.findViewById<View>(R.id.order_now).isEnabled }
+            root.findViewById<View>(R.id.order_now).performClick()
+        }
+        assertEquals(listOf("1001", "1002"), ((api.table("orders")["DO1"] as Map<*, *>)["items"] as List<*>).map { (it as Map<*, *>)["commodityId"] })
+        assertEquals(listOf("1003"), serverLines()?.map { it["goodsId"] })
     }
 
     /** A cart line's tap opens its store at that product: the page asks the product's menu and lists it. */

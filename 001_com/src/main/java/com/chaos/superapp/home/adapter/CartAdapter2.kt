@@ -44,7 +44,9 @@ import com.jakewharton.rxbinding3.widget.checkedChanges
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 
@@ -390,31 +392,16 @@ class CartAdapter2(
             // Clicks are throttled to one per 300 ms to avoid double submission.
             binding.orderNow.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .subscribe {
-                        //关闭的门店点击后删除门店
-                        if (item.merchantStoreStatus == "CLOSED") {
-                            deleteStore(item.storeNo.orEmpty())
-                            return@subscribe
-                        }
-                        val list = ArrayList<CartProductBean>()
-                        item.shopCartItemDTOS?.filter {
-                            it.checked && it.checkable
-                        }?.let {
-                            list.addAll(it)
-                        }
                         // With no product both checked and checkable the product list is just
                         // refreshed and nothing is submitted.
-                        if (list.isEmpty()) {
+                        if (item.merchantStoreStatus != "CLOSED" && item.shopCartItemDTOS?.none { it.checked && it.checkable } != false) {
                             mCartProductAdapter.notifyDataSetChanged()
                             return@subscribe
                         }
-                        // Submission runs only after checkProductStatus invokes its callback;
-                        // marketing type "23" in marketTypeMap sets the bDeliveryProm flag.
-                        iSubmit.checkProductStatus(item.storeNo.orEmpty(), list) {
-                            iSubmit.submit(
-                                    item, CartFragment.mCartType,
-                                    item.marketTypeMap[item.storeNo]?.contains("23") == true
-                            )
-                        }
+                        // A closed store is deleted once confirmed; otherwise the checkout gets a copy of the store
+                        // holding its ticked lines, after checkProductStatus and the order check.
+                        CartItemClickHandler(item, this@CartAdapter2, binding, Ref.ObjectRef<String>().apply { element = item.vatRate },
+                                Ref.ObjectRef<SwipeRecyclerView>().apply { element = binding.productRecyclerView }, this@CartAdapter2.list).invoke(Unit)
                     }
 
             //结算的合集（门店是否选中 或者商品选中）
