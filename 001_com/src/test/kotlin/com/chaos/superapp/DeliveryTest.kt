@@ -623,7 +623,8 @@ class DeliveryTest {
         api.table("payTools")["M1"] = mapOf("merchantNo" to "M1", "vipayCode" to "10", "payToolName" to "Wallet", "isShow" to true)
         api.table("wallets")["855012345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
             "upgradeStatus" to "12", "USD" to 1000L, "KHR" to 0L, "tradePwd" to "135790")
-order(cart(*lines.toTypedArray(), stores = stores))
+        api.table("wallets")["M1"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
+        order(cart(*lines.toTypedArray(), stores = stores))
         val checkout = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>() }
         val page = { checkout()?.view }
         app.idleUntil("the checkout, its address and its pay way") {
@@ -812,9 +813,18 @@ order(cart(*lines.toTypedArray(), stores = stores))
             "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C3", "goodsId" to "1003", "goodsSkuId" to "2003", "goodsNameI18n" to "Iced coffee",
                 "purchaseQuantity" to "3", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "1.00"))))))
         assertEquals(listOf("S2"), (api.table("carts")["855012345678"] as List<*>).map { (it as Map<*, *>)["storeNo"] })
+        // paid: the cashier's view of the order takes the user back to the main page, with the order on top
+        withPlayServices()
+        app.payAtTheCashier("135790")
+        app.viewTheOrderFromTheCashier()
+        app.idleUntil("the order's detail") { app.shown<com.chaos.superapp.order.fragment.OrderDetailFragment>() != null }
         RouterUtil.navigateTo("/home/cart")
         val cart = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartFragment>()?.view }
         app.idleUntil("the cart with the other store's goods only") { cart()?.let { textIn(it, "Iced coffee") && !textIn(it, "Beef noodles") } == true }
+        app.idleUntilQuiet()
+        // the other store, now in the first row, was never ticked
+        assertEquals(false, cart()!!.findViewById<android.widget.CompoundButton>(R.id.check_store).isChecked)
+        assertEquals(false, cart()!!.findViewById<View>(R.id.order_now).isEnabled)
     }
 
     /** Two of a store's three lines ticked: the checkout and the order take those two, and the server's cart keeps the third. */

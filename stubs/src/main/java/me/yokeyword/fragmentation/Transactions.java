@@ -2,6 +2,9 @@
 package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -12,8 +15,26 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 final class Transactions {
     private static final String TAG = "Fragmentation";
+    /** The token of the stack changes posted to the main thread's queue and not yet run. */
+    private static final Object QUEUED = new Object();
+    private static Handler main;
 
     private Transactions() {
+    }
+
+    private static Handler main() {
+        if (main == null || main.getLooper() != Looper.getMainLooper()) main = new Handler(Looper.getMainLooper());
+        return main;
+    }
+
+    /** Runs [op] from the main thread's queue, as Fragmentation runs its pops and starts: after the code that asked for it. */
+    private static void later(Runnable op) {
+        main().postAtTime(op, QUEUED, SystemClock.uptimeMillis());
+    }
+
+    /** Runs [op] now, or after the changes queued before it, so that the stack changes in the order asked. */
+    private static void inTurn(Runnable op) {
+        if (main().hasMessages(0, QUEUED)) later(op); else op.run();
     }
 
     private static boolean usable(FragmentManager fm, String op) {
@@ -58,15 +79,26 @@ final class Transactions {
     }
 
     static void showHide(FragmentManager fm, ISupportFragment show, ISupportFragment hide) {
-        if (!usable(fm, "showHideFragment")) return;
-        FragmentTransaction tx = fm.beginTransaction().show((Fragment) show);
-        if (hide != null && hide != show) tx.hide((Fragment) hide);
-        tx.commit();
+        inTurn(() -> {
+            if (!usable(fm, "showHideFragment")) return;
+            FragmentTransaction tx = fm.beginTransaction().show((Fragment) show);
+            if (hide != null && hide != show) tx.hide((Fragment) hide);
+            tx.commit();
+        });
     }
 
     static void start(FragmentManager fm, ISupportFragment from, ISupportFragment to, int launchMode,
                       int containerId, FragmentAnimator fallback) {
+        Runnable op = () -> startNow(fm, from, to, launchMode, containerId, fallback);
+        // a start that pops the stack down to the page started before runs from the queue
+        if (launchMode == ISupportFragment.SINGLETASK && inBackStack(fm, tagOf(to))) later(op); else inTurn(op);
+    }
+
+    private static void startNow(FragmentManager fm, ISupportFragment from, ISupportFragment to, int launchMode,
+                                 int containerId, FragmentAnimator fallback) {
         if (!usable(fm, "start")) return;
+        // run later, the page it was started from may have gone: it starts from the top one
+        if (from != null && !((Fragment) from).isAdded()) from = SupportHelper.getTopFragment(fm);
         String tag = tagOf(to);
         if (launchMode == ISupportFragment.SINGLETOP) {
             ISupportFragment top = SupportHelper.getTopFragment(fm);
@@ -77,7 +109,6 @@ final class Transactions {
         } else if (launchMode == ISupportFragment.SINGLETASK && inBackStack(fm, tag)) {
             Fragment existing = fm.findFragmentByTag(tag);
             if (existing instanceof ISupportFragment) {
-                // at once, as Fragmentation pops: a start right after this one sees the stack as popped
                 popNow(fm, tag, 0);
                 newBundle((ISupportFragment) existing, to);
                 return;
@@ -111,33 +142,43 @@ final class Transactions {
     }
 
     static void pop(FragmentManager fm) {
-        if (usable(fm, "pop")) fm.popBackStack();
+        inTurn(() -> {
+            if (usable(fm, "pop")) fm.popBackStack();
+        });
     }
 
     static void popTo(FragmentManager fm, Class<?> target, boolean includeTarget) {
-        if (!usable(fm, "popTo")) return;
-        String name = target.getName();
-        if (!inBackStack(fm, name)) {
-            Log.w(TAG, "popTo: " + name + " is not in the stack");
-            return;
-        }
-        fm.popBackStack(name, includeTarget ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+        inTurn(() -> {
+            if (!usable(fm, "popTo")) return;
+            String name = target.getName();
+            if (!inBackStack(fm, name)) {
+                Log.w(TAG, "popTo: " + name + " is not in the stack");
+                return;
+            }
+            fm.popBackStack(name, includeTarget ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+        });
     }
+
+    // a pop and a start run from the queue: the code that asked for them still reaches the pages they close
 
     static void startWithPop(FragmentManager fm, ISupportFragment to, int containerId,
                              FragmentAnimator fallback) {
-        if (!usable(fm, "startWithPop")) return;
-        fm.popBackStackImmediate();
-        start(fm, SupportHelper.getTopFragment(fm), to, ISupportFragment.STANDARD, containerId, fallback);
+        later(() -> {
+            if (!usable(fm, "startWithPop")) return;
+            fm.popBackStackImmediate();
+            startNow(fm, SupportHelper.getTopFragment(fm), to, ISupportFragment.STANDARD, containerId, fallback);
+        });
     }
 
     static void startWithPopTo(FragmentManager fm, ISupportFragment to, Class<?> target, boolean includeTarget,
                                int containerId, FragmentAnimator fallback) {
-        if (!usable(fm, "startWithPopTo")) return;
-        String name = target.getName();
-        if (inBackStack(fm, name)) {
-            fm.popBackStackImmediate(name, includeTarget ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
-        }
-        start(fm, SupportHelper.getTopFragment(fm), to, ISupportFragment.STANDARD, containerId, fallback);
+        later(() -> {
+            if (!usable(fm, "startWithPopTo")) return;
+            String name = target.getName();
+            if (inBackStack(fm, name)) {
+                fm.popBackStackImmediate(name, includeTarget ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+            }
+            startNow(fm, SupportHelper.getTopFragment(fm), to, ISupportFragment.STANDARD, containerId, fallback);
+        });
     }
 }
