@@ -1227,6 +1227,7 @@ class DeliveryTest {
     private fun productRow(page: () -> View?, name: String): View {
         val products = { page()?.let { p -> (listOf(p) + descendants(p)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is com.chaos.superapp.home.adapter.ShopItemAdapter } } }
         app.idleUntil("the store's menu") { products()?.let { itemOf(it, name) != null || run { it.scrollBy(0, 300); false } } == true }
+        app.idleUntilQuiet() // the page's later answers (its cart) draw the rows again, whose taps are then set anew
         return itemOf(products()!!, name)!!
     }
 
