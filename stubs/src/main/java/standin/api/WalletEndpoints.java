@@ -2175,7 +2175,8 @@ public final class WalletEndpoints {
             for (Object t : trades.values()) {
                 Map<?, ?> trade = (Map<?, ?>) t;
                 long time = ((Number) trade.get("createTime")).longValue();
-                if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee")) || "10".equals(trade.get("status"))) continue;
+                if (!name.equals(trade.get("payer")) && !name.equals(trade.get("payee"))) continue;
+                if ("10".equals(trade.get("status"))) continue;
                 if (time < start || time >= end) continue;
                 if (type != null && !type.isEmpty() && !type.equals(trade.get("tradeType"))) continue;
                 if (cy != null && !cy.isEmpty() && !cy.equals(trade.get("cy"))) continue;

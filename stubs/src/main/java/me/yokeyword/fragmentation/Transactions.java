@@ -27,7 +27,10 @@ final class Transactions {
         return main;
     }
 
-    /** Runs [op] from the main thread's queue, as Fragmentation runs its pops and starts: after the code that asked for it. */
+    /**
+     * Runs [op] from the main thread's queue, as Fragmentation runs its pops and starts: after the code that asked for it,
+     * which so still reaches the pages it closes.
+     */
     private static void later(Runnable op) {
         main().postAtTime(op, QUEUED, SystemClock.uptimeMillis());
     }
@@ -158,8 +161,6 @@ final class Transactions {
             fm.popBackStack(name, includeTarget ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
         });
     }
-
-    // a pop and a start run from the queue: the code that asked for them still reaches the pages they close
 
     static void startWithPop(FragmentManager fm, ISupportFragment to, int containerId,
                              FragmentAnimator fallback) {

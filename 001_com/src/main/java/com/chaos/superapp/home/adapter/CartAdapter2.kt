@@ -394,7 +394,7 @@ class CartAdapter2(
                     .subscribe {
                         // With no product both checked and checkable the product list is just
                         // refreshed and nothing is submitted.
-                        if (item.merchantStoreStatus != "CLOSED" && item.shopCartItemDTOS?.none { it.checked && it.checkable } != false) {
+                        if (item.merchantStoreStatus != "CLOSED" && item.shopCartItemDTOS.orEmpty().none { it.checked && it.checkable }) {
                             mCartProductAdapter.notifyDataSetChanged()
                             return@subscribe
                         }
