@@ -1252,6 +1252,7 @@ class DeliveryTest {
         val unliked = app.activity.getString(R.string.review_unlike) + "(1)"
         app.idleUntil("the filters' counts") { textIn(reviews()!!, liked) && textIn(reviews()!!, unliked) }
         assertTrue(api.calls.any { it.endsWith("queryItemReviewCount.do") })
+        app.idleUntilQuiet() // the page's lists asked for before: a later one would draw the whole list over the filter's
         descendants(reviews()!!).filterIsInstance<TextView>().single { it.text == unliked }.performClick()
         app.idleUntil("the unliked reviews") { reviews()?.let { textIn(it, "Cold noodles") && !textIn(it, "Great broth") && !textIn(it, "Tasty") } == true }
     }
