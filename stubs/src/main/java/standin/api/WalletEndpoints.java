@@ -1983,8 +1983,9 @@ public final class WalletEndpoints {
                 .append(tlv("52", CATEGORY)).append(tlv("53", "USD".equals(cy) ? "840" : "116"));
             if (amt != null) qr.append(tlv("54", new BigDecimal(amt).movePointLeft(2).toPlainString()));
             String store = call.text("storeName");
-            qr.append(tlv("58", "KH")).append(tlv("59", (String) merchant.get("merchantName"))).append(tlv("60", "Phnom Penh"))
-                .append(tlv("62", tlv("01", sceneId) + (store == null ? "" : tlv("03", store)))).append("6304");
+            // a KHQR holds a merchant name and a store label to 25 characters: a longer one is cut there
+            qr.append(tlv("58", "KH")).append(tlv("59", upTo25((String) merchant.get("merchantName")))).append(tlv("60", "Phnom Penh"))
+                .append(tlv("62", tlv("01", sceneId) + (store == null ? "" : tlv("03", upTo25(store))))).append("6304");
             qr.append(String.format("%04X", crc16(qr.toString().getBytes(StandardCharsets.UTF_8))));
             Map<String, Object> code = new LinkedHashMap<>();
             code.put("merchantNo", merchant.get("merchantNo"));
@@ -2076,7 +2077,7 @@ public final class WalletEndpoints {
             out.put("walletAccount", "C" + trade.get("payer"));
             out.put("loginName", trade.get("payer"));
             out.put("balanceTypeEnum", codeMsg("USD".equals(cy) ? "11" : "12", cy));
-            out.put("transactionTypeEnum", codeMsg("11", "Transfer"));
+            out.put("transactionTypeEnum", codeMsg(String.valueOf(trade.get("tradeType")), KINDS.getOrDefault(trade.get("tradeType"), "Transfer"))); // its business, as payResult names it
             out.put("balanceEnough", ((Number) wallet.getOrDefault(cy, 0L)).longValue() >= ((Number) trade.get("amt")).longValue());
             out.put("paymentCurrency", cy);
             return out;
@@ -2257,7 +2258,7 @@ public final class WalletEndpoints {
                 .append(tlv("29", tlv("00", name + "@coolcash")))
                 .append(tlv("52", CATEGORY)).append(tlv("53", "USD".equals(cy) ? "840" : "116"));
             if (fixed) qr.append(tlv("54", new BigDecimal(amount).movePointLeft(2).toPlainString()));
-            qr.append(tlv("58", "KH")).append(tlv("59", String.valueOf(user == null ? name : user.get("nickName"))))
+            qr.append(tlv("58", "KH")).append(tlv("59", upTo25(String.valueOf(user == null ? name : user.get("nickName"))))) // a KHQR's name, to 25 characters
                 .append(tlv("60", "Phnom Penh")).append("6304");
             qr.append(String.format("%04X", crc16(qr.toString().getBytes(StandardCharsets.UTF_8))));
             Map<String, Object> out = new LinkedHashMap<>();
@@ -2812,6 +2813,10 @@ public final class WalletEndpoints {
 
     static String tlv(String tag, String value) {
         return tag + String.format("%02d", value.length()) + value;
+    }
+
+    static String upTo25(String text) {
+        return text.length() > 25 ? text.substring(0, 25) : text;
     }
 
     static int crc16(byte[] data) {

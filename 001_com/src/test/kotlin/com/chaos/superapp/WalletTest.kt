@@ -1127,15 +1127,17 @@ class WalletTest {
         "30" to "00${"%02d".format(account.length)}${account}0105M1001", "52" to "5812", "53" to "116", "54" to amount,
         "58" to "KH", "59" to "Noodle House", "60" to "Phnom Penh")
 
-    /** Confirms the amount page's payment and types the pay password 135790; returns once the paid result starts. */
-    private fun payTheAmountPage() {
+    /** Confirms the amount page's payment and types the pay password 135790; returns the confirmation's business type once the paid result starts. */
+    private fun payTheAmountPage(): String {
         app.shown<MoneyInputFragment>()!!.requireView().findViewById<View>(R.id.tv_btn_confirm).performClick()
         app.idleUntil("the confirmation") { app.shown<PayConfirmFragment>()?.view?.findViewById<TextView>(R.id.trade_amount_value)?.text?.isNotEmpty() == true }
+        val business = app.shown<PayConfirmFragment>()!!.requireView().findViewById<TextView>(R.id.business_type_value).text.toString()
         app.shown<PayConfirmFragment>()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         app.idleUntil("the pay password pop-up") { find<com.chaos.module_coolcash.common.view.NumberKeyBoard>() != null }
         typePayPassword("135790")
         val started = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
         app.idleUntil("the result page") { started()?.component?.className == PayResultActivity::class.java.name }
+        return business
     }
 
     /** What the phone of [loginName] (signed in there) gets from the server at [path] for [fields]: the answer's data. */
@@ -1180,17 +1182,22 @@ class WalletTest {
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
         val owner = "855012000777"
         api.table("users")[owner] = mapOf("loginName" to owner, "password" to "pw7", "operatorNo" to "op$owner", "nickName" to "Pich", "mobile" to owner)
-        val tailor = mutableMapOf<String, Any?>("merchantNo" to "M77", "merchantName" to "Srey Pich Tailor", "operatorNo" to "O7", "role" to "10", "USD" to 0L, "KHR" to 0L)
+        val name = "Srey Pich Tailoring and Alterations"
+        val tailor = mutableMapOf<String, Any?>("merchantNo" to "M77", "merchantName" to name, "operatorNo" to "O7", "role" to "10", "USD" to 0L, "KHR" to 0L)
         api.table("merchants")[owner] = tailor
-        // the code the tailor's phone shows for $7.80, scanned by the user
-        scan(theirPhoneAsks(owner, "app/mer/bakong/qr/querySceneBakongQrData.do", "merchantNo" to "M77", "cy" to "USD", "amt" to "780")["qrData"] as String)
-        app.idleUntil("the payment to the tailor") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Srey Pich Tailor" }
-        payTheAmountPage()
+        // the code the tailor's phone shows for $7.80 at a store, scanned by the user: a KHQR holds the names to 25 characters
+        scan(theirPhoneAsks(owner, "app/mer/bakong/qr/querySceneBakongQrData.do", "merchantNo" to "M77", "cy" to "USD", "amt" to "780",
+            "storeName" to "Srey Pich Tailoring, Russian Market")["qrData"] as String)
+        val page = { app.shown<MoneyInputFragment>()?.view }
+        app.idleUntil("the payment to the tailor") { page()?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == name.take(25) }
+        assertEquals("Srey Pich Tailoring, Russ", page()!!.findViewById<TextView>(R.id.tv_store).text.toString())
+        // confirmed as a payment
+        assertEquals("Payment", payTheAmountPage())
         // the result names the tailor as its receiver
         val result = app.follow(PayResultActivity::class.java)
         val rows = { (result.supportFragmentManager.fragments.firstOrNull() as? com.chaos.module_coolcash.transfer.ui.PayResultFragment)?.mAdapter?.data }
         app.idleUntil("the paid result") { rows()?.isNotEmpty() == true }
-        assertEquals("Srey Pich Tailor", rows()!!.single { it.title == app.activity.getString(R.string.receiving_user_name) }.value)
+        assertEquals(name, rows()!!.single { it.title == app.activity.getString(R.string.receiving_user_name) }.value)
         // titled by its business, a payment
         assertEquals("Payment", result.findViewById<TextView>(R.id.tv_tips).text.toString())
         // the tailor's balance, today's receipts and records have it
@@ -1203,12 +1210,14 @@ class WalletTest {
     @Test
     fun anotherUsersReceiveCodeIsPaidFromTheWalletToTheirs() {
         (api.table("wallets")[USER] as MutableMap<String, Any?>)["tradePwd"] = "135790"
-        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)
+        // a name longer than a KHQR holds (25 characters)
+        val name = "Sophea Chanthavong Rattanak"
+        api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to name, "mobile" to PAYEE)
         api.table("wallets")[PAYEE] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200", "USD" to 0L, "KHR" to 0L)
         // the receive code Sophea's phone shows for 9.60 USD, scanned by the user
         scan(theirPhoneAsks(PAYEE, "trade/bakong/individual/qr/create", "merchantId" to PAYEE, "currency" to "USD", "amount" to "960")["qrData"] as String)
-        app.idleUntil("the payment to Sophea") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Sophea" }
-        payTheAmountPage()
+        app.idleUntil("the payment to Sophea") { app.shown<MoneyInputFragment>()?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == name }
+        assertEquals("Transfer", payTheAmountPage())
         assertEquals(listOf(12345L - 960L, 960L), listOf(USER, PAYEE).map { (api.table("wallets")[it] as Map<*, *>)["USD"] })
         // a transfer in both their bills
         val trade = api.table("trades").values.single() as Map<*, *>
