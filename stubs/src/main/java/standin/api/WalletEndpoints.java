@@ -1983,7 +1983,6 @@ public final class WalletEndpoints {
                 .append(tlv("52", CATEGORY)).append(tlv("53", "USD".equals(cy) ? "840" : "116"));
             if (amt != null) qr.append(tlv("54", new BigDecimal(amt).movePointLeft(2).toPlainString()));
             String store = call.text("storeName");
-            // a KHQR holds a merchant name and a store label to 25 characters: a longer one is cut there
             qr.append(tlv("58", "KH")).append(tlv("59", upTo25((String) merchant.get("merchantName")))).append(tlv("60", "Phnom Penh"))
                 .append(tlv("62", tlv("01", sceneId) + (store == null ? "" : tlv("03", upTo25(store))))).append("6304");
             qr.append(String.format("%04X", crc16(qr.toString().getBytes(StandardCharsets.UTF_8))));
@@ -2258,7 +2257,7 @@ public final class WalletEndpoints {
                 .append(tlv("29", tlv("00", name + "@coolcash")))
                 .append(tlv("52", CATEGORY)).append(tlv("53", "USD".equals(cy) ? "840" : "116"));
             if (fixed) qr.append(tlv("54", new BigDecimal(amount).movePointLeft(2).toPlainString()));
-            qr.append(tlv("58", "KH")).append(tlv("59", upTo25(String.valueOf(user == null ? name : user.get("nickName"))))) // a KHQR's name, to 25 characters
+            qr.append(tlv("58", "KH")).append(tlv("59", upTo25(String.valueOf(user == null ? name : user.get("nickName")))))
                 .append(tlv("60", "Phnom Penh")).append("6304");
             qr.append(String.format("%04X", crc16(qr.toString().getBytes(StandardCharsets.UTF_8))));
             Map<String, Object> out = new LinkedHashMap<>();
@@ -2815,6 +2814,7 @@ public final class WalletEndpoints {
         return tag + String.format("%02d", value.length()) + value;
     }
 
+    /** [text] as a KHQR holds a name or a label: to 25 characters, a longer one cut there. */
     static String upTo25(String text) {
         return text.length() > 25 ? text.substring(0, 25) : text;
     }
