@@ -443,11 +443,12 @@ public class GlideAdvancedHelper {
             public void run() {
                 super.run();
                 File file = null;
+                FutureTarget<File> submit = null;
                 try {
                     if (DEBUG) {
                         Log.e("", "下载开始" + FileUtils.getFileName(downloadUrl));
                     }
-                    FutureTarget<File> submit = Glide.with(context).asFile().listener(requestListener2).skipMemoryCache(false).load(downloadUrl).submit();
+                    submit = Glide.with(context).asFile().listener(requestListener2).skipMemoryCache(false).load(downloadUrl).submit();
                     file = submit.get();
                     if (DEBUG) {
                         Log.e("", "下载成功" + FileUtils.getFileName(downloadUrl));
@@ -458,6 +459,10 @@ public class GlideAdvancedHelper {
                 } catch (Exception e2) {
                     listener.onFailed();
                     e2.printStackTrace();
+                } finally {
+                    if (submit != null) {
+                        Glide.with(context).clear(submit);
+                    }
                 }
             }
         }.start();
