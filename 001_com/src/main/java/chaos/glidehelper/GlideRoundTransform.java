@@ -110,14 +110,16 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Equality and the hash compare only radius, so transforms with the same radius but
-        // different corner flags are treated as the same.
-        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
+        // Equality and the hash compare radius and the corner flags.
+        if (!(o instanceof GlideRoundTransform)) return false;
+        GlideRoundTransform other = (GlideRoundTransform) o;
+        return other.radius == radius && other.leftTop == leftTop && other.rightTop == rightTop
+                && other.leftBottom == leftBottom && other.rightBottom == rightBottom;
     }
 
     @Override
     public int hashCode() {
-        return Util.hashCode(-853012345, Util.hashCode(radius));
+        return Util.hashCode(-853012345, Util.hashCode(radius, Util.hashCode(cornerFlags())));
     }
 
     @Override
@@ -125,6 +127,11 @@ public class GlideRoundTransform extends BitmapTransformation {
         messageDigest.update(ID_ByTES);
         // The radius is cut to an int for the cache key, e.g. 24.7 and 24.2 both give 24.
         messageDigest.update(ByteBuffer.allocate(4).putInt((int) radius).array());
+        messageDigest.update((byte) cornerFlags());
+    }
+
+    private int cornerFlags() {
+        return (leftTop ? 1 : 0) | (rightTop ? 2 : 0) | (leftBottom ? 4 : 0) | (rightBottom ? 8 : 0);
     }
 
 }
