@@ -47,19 +47,17 @@ class GroupTabNavigatorAdapter : CommonNavigatorAdapter {
         // Throws if mtabs is null, but getCount returns 0 then, so this is not reached for a null
         // list.
         simplePagerTitleView.text = mtabs!![index]
-        // Right padding is reset from the current left padding on every call, so both sides share
-        // whatever left padding has accumulated.
-        paddingRight = paddingLeft
+        // Paddings are computed per call from the configured values.
+        var left = paddingLeft
+        var right = paddingRight
         if (index == 0) {
-            // The first title adds 2 to paddingLeft permanently; since it is a field, later titles
-            // and rebuilt views keep the larger value, e.g. 15 becomes 17, then 19 on the next
-            // rebuild.
-            paddingLeft += 2f
+            // The first title adds 2 to its own left padding.
+            left += 2f
         }
         // Only the fourth title gets the extra right padding; lists of other lengths get no such
         // end adjustment.
         if (index == 3) {
-            paddingRight += 2f
+            right += 2f
         }
         simplePagerTitleView.gravity = Gravity.CENTER
         simplePagerTitleView.setNormalColor(context.resources.getColor(R.color.color_999999))
@@ -68,9 +66,9 @@ class GroupTabNavigatorAdapter : CommonNavigatorAdapter {
         // A null viewPager leaves the title without any click effect.
         simplePagerTitleView.setOnClickListener(View.OnClickListener { viewPager?.setCurrentItem(index) })
         simplePagerTitleView.setPadding(
-            DensityUtil.dip2px(context, paddingLeft),
+            DensityUtil.dip2px(context, left),
             0,
-            DensityUtil.dip2px(context, paddingRight),
+            DensityUtil.dip2px(context, right),
             0
         )
         return simplePagerTitleView
