@@ -46,17 +46,16 @@ class TabNavigatorAdapter : CommonNavigatorAdapter {
         // Throws if mtabs is null, but getCount returns 0 then, so this is not reached for a null
         // list.
         simplePagerTitleView.text = mtabs!![index]
-        // Right padding is overwritten with the current left padding, so the constructor's
-        // paddingRight is used only if getTitleView is never called.
-        paddingRight = paddingLeft
+        // Padding is computed per title from the constructor values.
+        var titlePaddingLeft = paddingLeft
+        var titlePaddingRight = paddingRight
         if (index == 0) {
-            // The first title adds 2 to paddingLeft permanently; with the default 0 it becomes 2,
-            // and each later call for index 0 adds 2 more.
-            paddingLeft += 2f
+            // Only the first title gets the extra left padding.
+            titlePaddingLeft += 2f
         }
         if (index == 3) {
             // Only the fourth title gets the extra right padding.
-            paddingRight += 2f
+            titlePaddingRight += 2f
         }
         simplePagerTitleView.gravity = Gravity.CENTER
         simplePagerTitleView.normalColor = context.resources.getColor(R.color.bodyColor)
@@ -64,8 +63,8 @@ class TabNavigatorAdapter : CommonNavigatorAdapter {
         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         simplePagerTitleView.setOnClickListener { viewPager.currentItem = index }
         simplePagerTitleView.setPadding(
-            DensityUtil.dip2px(context, paddingLeft), 0,
-            DensityUtil.dip2px(context, paddingRight),  0
+            DensityUtil.dip2px(context, titlePaddingLeft), 0,
+            DensityUtil.dip2px(context, titlePaddingRight),  0
         )
         return simplePagerTitleView
     }
