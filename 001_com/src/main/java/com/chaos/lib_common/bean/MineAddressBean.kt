@@ -38,7 +38,10 @@ data class MineAddressBean (
         parcel.createStringArrayList(),
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readByte() != 0.toByte()
+        parcel.readByte() != 0.toByte(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()
     )
 
     /**
@@ -58,6 +61,9 @@ data class MineAddressBean (
         parcel.writeString(consigneeAddress)
         parcel.writeString(longitude)
         parcel.writeByte(if (inRange) 1 else 0)
+        parcel.writeString(provinceCode)
+        parcel.writeString(communeCode)
+        parcel.writeString(districtCode)
     }
 
     override fun describeContents(): Int {
