@@ -15,6 +15,7 @@ import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.LoadingPopupView
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import io.reactivex.disposables.CompositeDisposable
@@ -156,6 +157,11 @@ abstract class BaseActivity : SupportActivity(), Callback.OnReloadListener {
     override fun onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         if (mInstance === this) mInstance = null
+        if (mLoadingDialog?.context === this) {
+            // Without the exit animation the dialog's window goes now, while it is still attached.
+            mLoadingDialog?.popupInfo?.popupAnimation = PopupAnimation.NoAnimation
+            dismissLoadingDialog()
+        }
         mDisposables.clear()
         super.onDestroy()
     }
