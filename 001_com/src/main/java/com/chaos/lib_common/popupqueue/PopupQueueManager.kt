@@ -149,6 +149,7 @@ class PopupQueueManager {
         }
         if (OPEN_DEBUG) println("next---matchBean:$matchBean---lastIndex:$lastIndex")
         if (!matchBean) return
+        if (this.mCurrentPopup != null && bean?.grade != PopupQueueBean.grade_now) return
         this.datas.removeAt(lastIndex)
         if (bean?.grade == PopupQueueBean.grade_now) { //如果为立即展示级别的弹窗
             // A grade_now bean preempts: listeners are told the current popup closed, and that
