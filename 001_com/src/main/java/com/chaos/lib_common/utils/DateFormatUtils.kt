@@ -88,9 +88,8 @@ object DateFormatUtils {
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        // Reached only after a parse failure; formatting a null Date throws here rather than
-        // returning a value.
-        return SimpleDateFormat(formatStr).format(null as Date?)
+        // Reached only after a parse failure; an empty string is returned.
+        return ""
     }
 
     /**
