@@ -162,9 +162,9 @@ class GlideListener private constructor() {
                                         if (original == domain) {
                                             for (ip in alternates) {
                                                 // glideSwitchUrlsUsed is a comma-joined string
-                                                // checked with contains, so each alternate is chosen
-                                                // at most once.
-                                                if (!GlobalVarUtils.glideSwitchUrlsUsed.contains(ip)) {
+                                                // split into entries and checked, so each alternate
+                                                // is chosen at most once.
+                                                if (!GlobalVarUtils.glideSwitchUrlsUsed.split(",").contains(ip)) {
                                                     val selectedIp = ip
                                                     val useIp = GlobalVarUtils.glideSwitchUrlsUsed + "," + selectedIp
                                                     GlobalVarUtils.glideSwitchUrlsUsed = useIp
