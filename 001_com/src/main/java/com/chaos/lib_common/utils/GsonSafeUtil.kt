@@ -30,7 +30,7 @@ class GsonSafeUtil {
     }
 
     fun getGson(serializeNulls: Boolean): Gson {
-        return if (serializeNulls) GSON_NO_NULLS else GSON
+        return if (serializeNulls) GSON else GSON_NO_NULLS
     }
 
     fun toJson(obj: Any?): String {
