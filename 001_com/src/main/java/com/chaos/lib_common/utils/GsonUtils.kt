@@ -16,7 +16,7 @@ object GsonUtils {
     // a Bundle is written as the map of its extras (reflection into its internals fails outside Android)
     private val bundleAsMap = com.google.gson.JsonSerializer<android.os.Bundle> { b, _, c -> c.serialize(b.keySet().associateWith { b.get(it) }) }
     private val gson: Gson = GsonBuilder().disableHtmlEscaping().registerTypeHierarchyAdapter(android.os.Bundle::class.java, bundleAsMap).create()
-    private val gsonWithNulls: Gson = GsonBuilder().disableHtmlEscaping().serializeNulls().create()
+    private val gsonWithNulls: Gson = GsonBuilder().disableHtmlEscaping().serializeNulls().registerTypeHierarchyAdapter(android.os.Bundle::class.java, bundleAsMap).create()
 
     @JvmStatic
     fun toJson(obj: Any?): String = gson.toJson(obj)
