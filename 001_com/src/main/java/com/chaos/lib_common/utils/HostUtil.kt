@@ -26,11 +26,11 @@ object HostUtil {
                 val currentResults = Gson().fromJson(currentUseIp, Map::class.java)
                 if (!currentResults.isNullOrEmpty()) {
                     var newUrl = url
-                    // Each replace starts from the original url, so when several hosts match, only
-                    // the last match's result is returned.
+                    // Each replace starts from the result of the previous one, so every matching
+                    // host is replaced.
                     for ((key, ip) in currentResults) {
-                        if (url.contains(key as String)) {
-                            newUrl = url.replace(key, ip as String, ignoreCase = false)
+                        if (newUrl.contains(key as String)) {
+                            newUrl = newUrl.replace(key, ip as String, ignoreCase = false)
                         }
                     }
                     return newUrl
