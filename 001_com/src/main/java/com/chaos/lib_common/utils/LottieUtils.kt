@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -83,8 +85,7 @@ class LottieUtils : LifecycleObserver {
                     it.forEach { url ->
                         try {
                             // get() blocks, so this must stay on the new thread picked by
-                            // observeOn; callbacks here also run on that thread, not the UI
-                            // thread.
+                            // observeOn; callbacks are posted to the UI thread.
                             val path = Glide.with(c).load(url)
                                 .listener(GlideListener.requestListener(url))
                                 .downloadOnly(
@@ -93,12 +94,12 @@ class LottieUtils : LifecycleObserver {
                                 ).get()
 
                             if (path.exists()) {
-                                l?.onLottieSuccess(url, path.path)
+                                Handler(Looper.getMainLooper()).post { l?.onLottieSuccess(url, path.path) }
                             } else {
-                                l?.onLottieFailure("file not exists")
+                                Handler(Looper.getMainLooper()).post { l?.onLottieFailure("file not exists") }
                             }
                         } catch (e: Exception) {
-                            l?.onLottieFailure(e.toString())
+                            Handler(Looper.getMainLooper()).post { l?.onLottieFailure(e.toString()) }
                         }
                     }
                 }
@@ -156,6 +157,7 @@ class LottieUtils : LifecycleObserver {
             override fun onResponse(call: Call, response: Response) {
                 // Any status other than 200 fails, even another 2xx, and the body is not read.
                 if (response.code != 200) {
+                    response.close()
                     return activity.runOnUiThread {
                         l?.onLottieFailure("response.code() != 200")
                     }
@@ -185,22 +187,28 @@ class LottieUtils : LifecycleObserver {
                         } != -1) {
                         fileOutputStream.write(buff, 0, len)
                         sum += len
-                        // contentLength is -1 when unknown, so the progress value is then
-                        // negative; e.g. 1024 of 4096 bytes gives 25.
-                        val progress = (sum * 1f / total * 100).toInt()
-                        activity.runOnUiThread {
-                            l?.onLottieProgress(url, progress)
+                        // Progress is reported only when contentLength is known; e.g. 1024 of
+                        // 4096 bytes gives 25.
+                        if (total > 0) {
+                            val progress = (sum * 1f / total * 100).toInt()
+                            activity.runOnUiThread {
+                                l?.onLottieProgress(url, progress)
+                            }
                         }
                     }
 
                     fileOutputStream.flush()
 
-                    // A failed write leaves a partial file; only a non-empty check guards the
-                    // cache, so it may later be taken as complete.
+                    // A failed write deletes its partial file, since only a non-empty check
+                    // guards the cache.
                     return activity.runOnUiThread {
                         l?.onLottieSuccess(url, savePath)
                     }
                 } catch (e: Exception) {
+                    try {
+                        File(savePath).delete()
+                    } catch (e: Exception) {
+                    }
                     return activity.runOnUiThread {
                         l?.onLottieFailure(e.toString()) //返回错误失败
                     }
@@ -251,19 +259,15 @@ class LottieUtils : LifecycleObserver {
 
         //从路径加载文件转化成string
         fun readFileAsString(filePath: String): String {
-            // Reads one byte at a time and maps each byte to a char, so only single-byte text
-            // comes out intact; a missing file or read error gives an empty string.
+            // Reads the whole file and decodes it as UTF-8; a missing file or read error gives an
+            // empty string.
             var ret = ""
             val file = File(filePath)
             if (file.exists()) {
                 var `is` :FileInputStream?= null
                 try {
                     `is` = FileInputStream(file)
-                    // available() may return 0 before the end of the stream, which stops the loop
-                    // early.
-                    while (`is`.available() > 0) {
-                        ret += `is`.read().toChar()
-                    }
+                    ret = `is`.readBytes().toString(Charsets.UTF_8)
                 } catch (e: Exception) {
                 } finally {
                     if (`is` != null) {
