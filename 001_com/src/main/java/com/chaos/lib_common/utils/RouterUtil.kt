@@ -94,7 +94,7 @@ object RouterUtil {
         }
         // An explicit postcard wins over one built from path.
         val mFragment =  postcard?:mPostcard
-        val returnFragment = mFragment?.navigation() as SupportFragment
+        val returnFragment = (mFragment?.navigation() ?: return) as SupportFragment
         fragment.startForResult(returnFragment,requestCode)
     }
 
@@ -124,7 +124,7 @@ object RouterUtil {
      */
     fun navigateToWithPop(postcard: Postcard, @SupportFragment.LaunchMode launchMode: Int, extraTransaction: ExtraTransaction?) {
         postcard.path = checkFireBasePageRouteUrl(postcard.path)
-        val fragment = postcard.navigation()
+        val fragment = postcard.navigation() ?: return
         val bean = NavigateBean(postcard.path, fragment as SupportFragment)
         bean.launchMode = launchMode
         bean.extraTransaction = extraTransaction
@@ -136,7 +136,7 @@ object RouterUtil {
      */
     fun navigateToWithPopTo(postcard: Postcard, targetFragmentClass: Class<*>, @SupportFragment.LaunchMode launchMode: Int, extraTransaction: ExtraTransaction?) {
         postcard.path = checkFireBasePageRouteUrl(postcard.path)
-        val fragment = postcard.navigation()
+        val fragment = postcard.navigation() ?: return
         val bean = NavigateBean(postcard.path, fragment as SupportFragment)
         bean.launchMode = launchMode
         bean.extraTransaction = extraTransaction
