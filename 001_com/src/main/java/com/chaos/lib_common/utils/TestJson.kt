@@ -233,7 +233,7 @@ object TestJson {
                 "  \"responseTm\": \"dolor cillum\"\n" +
                 "}"
 
-    var orderDetail="    var orderDetail=\"{\\n\" + " +
+    var orderDetail=literalsToText("    var orderDetail=\"{\\n\" + " +
             "\"  \\\"rspCd\\\": \\\"in dolor\\\",\\n\" + " +
             "\"  \\\"rspInf\\\": \\\"in dolore\\\",\\n\" + " +
             "\"  \\\"rspType\\\": -28705917,\\n\" + " +
@@ -522,5 +522,12 @@ object TestJson {
             "\"  },\\n\" + " +
             "\"  \\\"v\\\": \\\"aliquip nisi in\\\",\\n\" + " +
             "\"  \\\"responseTm\\\": \\\"pariatur\\\"\\n\" + " +
-            "\"}\"\n"
+            "\"}\"\n")
+
+    /** Joins the quoted Kotlin string literals held in [src] and unescapes them into plain text. */
+    private fun literalsToText(src: String): String =
+        src.substringAfter("=\"").trimEnd().removeSuffix("\"")
+            .replace("\" + \"", "")
+            .replace("\\n", "\n")
+            .replace("\\\"", "\"")
 }
