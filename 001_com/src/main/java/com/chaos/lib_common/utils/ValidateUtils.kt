@@ -154,7 +154,7 @@ object ValidateUtils {
 
     /**
      * Branch order matters. A single class gives 1, two classes give 2 and all three give 3.
-     * Characters outside the set give 0. The empty string matches regexMiddle3 and gives 2.
+     * Characters outside the set give 0. The empty string matches nothing and gives 0.
      */
     fun pswLeve(passwordStr: String): Int {
         val regexWeak1 = "[A-Za-z]+"
@@ -162,7 +162,7 @@ object ValidateUtils {
         val regexWeak3 = "[!#@\$%^&*.,()\\-_+=;:?]+"
         val regexMiddle1 = "[a-zA-Z!#@\$%^&*.,()\\-_+=;:?]+"
         val regexMiddle2 = "[0-9A-Za-z]+"
-        val regexMiddle3 = "[\\d!#@\$%^&*.,()\\-_+=;:?]*"
+        val regexMiddle3 = "[\\d!#@\$%^&*.,()\\-_+=;:?]+"
         val regexStrong = "[\\da-zA-Z!#@\$%^&*.,()\\-_+=;:?]+"
         return when {
             passwordStr.matches(regexWeak1.toRegex()) -> {
@@ -209,7 +209,7 @@ object ValidateUtils {
      */
     fun emailValidate(psw: String): Boolean {
         val regex =
-            "^([\\w-_]+(?:\\.[\\w-_]+)*)@((?:[a-z0-9]+(?:[-.][a-zA-Z0-9]+)*)+\\.[a-zA-Z0-9]{1,100})\$"
+            "^([\\w-_]+(?:\\.[\\w-_]+)*)@((?:[a-z0-9]+(?:[-.][a-zA-Z0-9]+)*)\\.[a-zA-Z0-9]{1,100})\$"
         // The 320-character cap is checked before the regex is run.
         return psw.length <= 320 && psw.matches(regex.toRegex())
     }
