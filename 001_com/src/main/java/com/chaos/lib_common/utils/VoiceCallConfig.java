@@ -365,18 +365,18 @@ public class VoiceCallConfig {
                         switch (imPopupManagerType){
                             case ANSWER:
                                 // In the popup's statistics the caller, fromOperatorNo, goes in
-                                // the first argument, which is why the pair is passed in the order
-                                // toOperatorNo, fromOperatorNo here.
-                                VoiceCallStatistics.statistics(toOperatorNo,fromOperatorNo,afterId,action,VoiceCallStatistics.CallStatus.ANSWER,"语音通话浮窗-操作-"+imPopupManagerType.name());
+                                // the first argument, as in every other record, so the pair is
+                                // passed in the order fromOperatorNo, toOperatorNo here.
+                                VoiceCallStatistics.statistics(fromOperatorNo,toOperatorNo,afterId,action,VoiceCallStatistics.CallStatus.ANSWER,"语音通话浮窗-操作-"+imPopupManagerType.name());
                                 break;
                             case REJECT:
-                                VoiceCallStatistics.statistics(toOperatorNo,fromOperatorNo,afterId,action,VoiceCallStatistics.CallStatus.REJECT,"语音通话浮窗-操作-"+imPopupManagerType.name());
+                                VoiceCallStatistics.statistics(fromOperatorNo,toOperatorNo,afterId,action,VoiceCallStatistics.CallStatus.REJECT,"语音通话浮窗-操作-"+imPopupManagerType.name());
                                 break;
                             case SHOWCALLVIEW:
-                                VoiceCallStatistics.statistics(toOperatorNo,fromOperatorNo,afterId,action,VoiceCallStatistics.CallStatus.CALLING,"语音通话浮窗-操作-"+imPopupManagerType.name());
+                                VoiceCallStatistics.statistics(fromOperatorNo,toOperatorNo,afterId,action,VoiceCallStatistics.CallStatus.CALLING,"语音通话浮窗-操作-"+imPopupManagerType.name());
                                 break;
                             case TIMEOUT:
-                                VoiceCallStatistics.statistics(toOperatorNo,fromOperatorNo,afterId,action,VoiceCallStatistics.CallStatus.TIMEOUT,"语音通话浮窗-操作-"+imPopupManagerType.name());
+                                VoiceCallStatistics.statistics(fromOperatorNo,toOperatorNo,afterId,action,VoiceCallStatistics.CallStatus.TIMEOUT,"语音通话浮窗-操作-"+imPopupManagerType.name());
                                 break;
                         }
                     });
