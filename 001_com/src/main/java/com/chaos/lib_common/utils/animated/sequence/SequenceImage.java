@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 
@@ -187,8 +188,8 @@ public class SequenceImage implements AnimatedImage {
         mOptions = opts;
         if (mOptions == null) {
             mOptions = new BitmapFactory.Options();
-            // Without caller options frames decode as ALPHA_8, which keeps only the alpha channel.
-            mOptions.inPreferredConfig = Bitmap.Config.ALPHA_8;
+            // Without caller options frames decode as ARGB_8888, keeping colour and alpha.
+            mOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
         if (mOptions.inTempStorage == null) {
             // The shared scratch buffer is reused by every decode through these options.
@@ -200,7 +201,7 @@ public class SequenceImage implements AnimatedImage {
         Resources resources = context.getResources();
         XmlPullParserFactory parserFactory;
         XmlPullParser xmlParser;
-        InputStream is;
+        InputStream is = null;
         List<Integer> list = null;
         List<Integer> dlist = null;
         try {
@@ -242,12 +243,20 @@ public class SequenceImage implements AnimatedImage {
                 eventType = xmlParser.next();
             }
             is.close();
-            // On parse failure the exception is only printed, leaving the frame arrays unset.
+            // On parse failure an IllegalArgumentException is thrown.
             initResIdAndDuration(list, dlist);
         } catch (XmlPullParserException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("SequenceImage failed to parse res: " + resId, e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("SequenceImage failed to read res: " + resId, e);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    // ignored
+                }
+            }
         }
     }
 
@@ -305,9 +314,9 @@ public class SequenceImage implements AnimatedImage {
             }
             initResIdAndDuration(list, dlist);
         } catch (XmlPullParserException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("SequenceImage failed to parse res: " + resId, e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("SequenceImage failed to read res: " + resId, e);
         }
     }
 
@@ -370,7 +379,11 @@ public class SequenceImage implements AnimatedImage {
             int density = mResources.getDisplayMetrics().densityDpi;
             try {
                 is = mResources.openRawResource(mResIds[0], value);
-                density = value.density;
+                if (value.density == TypedValue.DENSITY_DEFAULT) {
+                    density = DisplayMetrics.DENSITY_DEFAULT;
+                } else if (value.density != TypedValue.DENSITY_NONE) {
+                    density = value.density;
+                }
             } catch (Exception e) {
                 // keep the display density
             } finally {
@@ -382,6 +395,7 @@ public class SequenceImage implements AnimatedImage {
                     }
                 }
             }
+            opts.inScaled = false;
             NBSBitmapFactoryInstrumentation.decodeResource(mResources, mResIds[0], opts);
 
             // scale the decoded bounds from the resource density to the display density
