@@ -45,22 +45,28 @@ public class SpriteSheetImage implements AnimatedImage {
     private Bitmap mCurrentFrame;
 
     /**
-     * The raw resource stream goes to the InputStream constructor, so the description is set only
+     * The raw resource stream is closed once the decoder is built, and the description is set only
      * after init has run.
      */
     public SpriteSheetImage(Resources res, int id, int frameWidth, int frameHeight, int[] durations, BitmapFactory.Options opts) {
-        this(res.openRawResource(id), frameWidth, frameHeight, durations, opts);
+        BitmapRegionDecoder decoder = null;
+        try (InputStream is = res.openRawResource(id)) {
+            decoder = BitmapRegionDecoder.newInstance(is, false);
+        } catch (IOException e) {
+            if (DEBUG) e.printStackTrace();
+        }
+        init(decoder, null, frameWidth, frameHeight, durations, opts);
         mSourceDescription = "SpriteSheetImage#res/" + res.getResourceTypeName(id) + "@" + id;
     }
 
     public SpriteSheetImage(byte[] data, int frameWidth, int frameHeight, int[] durations, BitmapFactory.Options opts) {
         BitmapRegionDecoder decoder = null;
         try {
-            // A decode failure leaves the decoder null. init then reads the size from a null
-            // bitmap and throws.
+            // A decode failure is rethrown with its cause.
             decoder = BitmapRegionDecoder.newInstance(data, 0, data.length, false);
         } catch (IOException e) {
             if (DEBUG) e.printStackTrace();
+            throw new IllegalArgumentException("SpriteSheetImage cannot decode byte[]", e);
         }
         init(decoder, null, frameWidth, frameHeight, durations, opts);
         mSourceDescription = "SpriteSheetImage#byte[]";
@@ -85,6 +91,7 @@ public class SpriteSheetImage implements AnimatedImage {
             decoder = BitmapRegionDecoder.newInstance(fis, false);
         } catch (IOException e) {
             if (DEBUG) e.printStackTrace();
+            throw new IllegalArgumentException("SpriteSheetImage cannot decode " + file.getAbsolutePath(), e);
         }
         init(decoder, null, frameWidth, frameHeight, durations, opts);
         mSourceDescription = "SpriteSheetImage#File@" + file.getAbsolutePath();
@@ -98,6 +105,7 @@ public class SpriteSheetImage implements AnimatedImage {
             decoder = BitmapRegionDecoder.newInstance(is, false);
         } catch (IOException e) {
             if (DEBUG) e.printStackTrace();
+            throw new IllegalArgumentException("SpriteSheetImage cannot decode asset " + assetName, e);
         } finally {
             if (is != null) {
                 try {
