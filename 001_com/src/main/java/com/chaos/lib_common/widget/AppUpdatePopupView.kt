@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import com.chaos.lib_common.R
 import com.chaos.lib_common.bean.AppVerison
 import com.chaos.lib_common.popupqueue.PopupQueueManager
@@ -137,6 +138,8 @@ class AppUpdatePopupView(
                         }
 
                         override fun onFail(path: String) {
+                            notiDownloadHelper.cancel()
+                            (mContext as Activity).runOnUiThread { Toast.makeText(mContext, "Download failed", Toast.LENGTH_SHORT).show() }
                         }
 
                         override fun onDownloading(progress: Int) {
@@ -144,6 +147,8 @@ class AppUpdatePopupView(
                         }
 
                         override fun onError(path: String) {
+                            notiDownloadHelper.cancel()
+                            (mContext as Activity).runOnUiThread { Toast.makeText(mContext, "Download failed", Toast.LENGTH_SHORT).show() }
                         }
 
                         override fun isExits(path: String) {
