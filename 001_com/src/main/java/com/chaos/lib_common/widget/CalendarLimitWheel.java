@@ -283,6 +283,7 @@ public class CalendarLimitWheel extends LinearLayout implements WheelPicker.OnIt
         } else {
             // Other months use the real month length. For example, February 2024 gives 29 days and
             // February 2023 gives 28.
+            mCalendar.set(Calendar.DAY_OF_MONTH, 1);
             mCalendar.set(Calendar.YEAR, mSelectedYear);
             mCalendar.set(Calendar.MONTH, mSelectedMonth - 1);
             int days = mCalendar.getActualMaximum(Calendar.DATE);
@@ -312,16 +313,16 @@ public class CalendarLimitWheel extends LinearLayout implements WheelPicker.OnIt
         //加载语言
         switch (LANGUAGE_TAG) {
             case CAMBODIA_TAG:
-                // These checks are independent rather than else-if. When startYear equals endYear,
-                // both lists are appended one after another.
-                if (mSelectedYear == endYear) {
+                // When startYear equals endYear, only the start list is built, running from
+                // startMonth to endMonth.
+                if (mSelectedYear == endYear && mSelectedYear != startYear) {
                     for (int i = 1; i <= endMonth; i++) {
                         crtMonth = 1;
                         month.add(cambodiaMonth.get(i - 1));
                     }
                 }
                 if (mSelectedYear == startYear) {
-                    for (int i = startMonth; i <= 12; i++) {
+                    for (int i = startMonth; i <= (mSelectedYear == endYear ? endMonth : 12); i++) {
                         crtMonth = startMonth;
                         month.add(cambodiaMonth.get(i - 1));
                     }
@@ -338,14 +339,14 @@ public class CalendarLimitWheel extends LinearLayout implements WheelPicker.OnIt
                 }
                 break;
             case ENGLISH_TAG:
-                if (mSelectedYear == endYear) {
+                if (mSelectedYear == endYear && mSelectedYear != startYear) {
                     for (int i = 1; i <= endMonth; i++) {
                         crtMonth = 1;
                         month.add(englishMonth.get(i - 1));
                     }
                 }
                 if (mSelectedYear == startYear) {
-                    for (int i = startMonth; i <= 12; i++) {
+                    for (int i = startMonth; i <= (mSelectedYear == endYear ? endMonth : 12); i++) {
                         crtMonth = startMonth;
                         month.add(englishMonth.get(i - 1));
                     }
@@ -362,14 +363,14 @@ public class CalendarLimitWheel extends LinearLayout implements WheelPicker.OnIt
             // The Chinese tag lands here and shows a zero-padded number followed by the month
             // suffix, for example 03 plus that suffix.
             default:
-                if (mSelectedYear == endYear) {
+                if (mSelectedYear == endYear && mSelectedYear != startYear) {
                     for (int i = 1; i <= endMonth; i++) {
                         crtMonth = 1;
                         month.add(String.format("%02d", i) + mContext.getString(R.string.month));
                     }
                 }
                 if (mSelectedYear == startYear) {
-                    for (int i = startMonth; i <= 12; i++) {
+                    for (int i = startMonth; i <= (mSelectedYear == endYear ? endMonth : 12); i++) {
                         crtMonth = startMonth;
                         month.add(String.format("%02d", i) + mContext.getString(R.string.month));
                     }
