@@ -333,6 +333,7 @@ public class DragFrameLayout extends ConstraintLayout {
         // A single animator is reused for every branch. setIntValues in a later branch replaces
         // the values of an earlier one, but the update listeners accumulate.
         keepToTheSideMarginAnimator = ValueAnimator.ofInt(0);
+        final boolean[] halfStarted = {false};
         switch (mLastSideType) {
             case LEFT:
                 if (!isHide) {
@@ -345,7 +346,7 @@ public class DragFrameLayout extends ConstraintLayout {
                     layoutParams.leftToLeft = getId();
                     layoutParams.rightToRight = LayoutParams.UNSET;
                 }
-                if (isHalf) {
+                if (isHalf && !isHide) {
                     keepToTheSideHalf();
                 }
 
@@ -361,7 +362,7 @@ public class DragFrameLayout extends ConstraintLayout {
                     layoutParams.leftToLeft = LayoutParams.UNSET;
                     layoutParams.rightToRight = getId();
                 }
-                if (isHalf) {
+                if (isHalf && !isHide) {
                     keepToTheSideHalf();
                 }
 
@@ -409,7 +410,8 @@ public class DragFrameLayout extends ConstraintLayout {
                             view.setLayoutParams(layoutParams);
                             // The half-hide starts only when the slide ends at 0. If the margin is
                             // already 0, the first frame triggers it.
-                            if (margin == 0 && isHalf) {
+                            if (margin == 0 && isHalf && !halfStarted[0]) {
+                                halfStarted[0] = true;
                                 keepToTheSideHalf();
                             }
                         });
@@ -422,7 +424,8 @@ public class DragFrameLayout extends ConstraintLayout {
                             int margin = (int) animation.getAnimatedValue();
                             layoutParams.rightMargin = margin;
                             view.setLayoutParams(layoutParams);
-                            if (margin == 0 && isHalf) {
+                            if (margin == 0 && isHalf && !halfStarted[0]) {
+                                halfStarted[0] = true;
                                 keepToTheSideHalf();
                             }
                         });
@@ -589,10 +592,12 @@ public class DragFrameLayout extends ConstraintLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // mIsHide is set even though checkKeepToTheSideHalfAnimation may cancel the
-                // animation. ValueAnimator.cancel still fires onAnimationEnd, so a show() during a
-                // hide can leave mIsHide true until the show animation reaches 0.
-                mIsHide = true;
+                // mIsHide is only set when no show() was requested meanwhile, because
+                // checkKeepToTheSideHalfAnimation may cancel the animation and
+                // ValueAnimator.cancel still fires onAnimationEnd.
+                if (!mIsShow) {
+                    mIsHide = true;
+                }
                 mIsHiding = false;
             }
 
@@ -783,8 +788,9 @@ public class DragFrameLayout extends ConstraintLayout {
             showAnimatorIgvRight = null;
         }
 
-        // mIsHiding is not reset here, so a view detached mid-hide keeps refusing hide() and drags
-        // after it is reattached.
+        // Both flags are reset so a view detached mid-hide accepts hide() and drags after it is
+        // reattached.
+        mIsHiding = false;
         mIsHide = false;
     }
 
