@@ -155,10 +155,10 @@ public class GeneralContainerShadow extends ConstraintLayout {
         if (!pressState) return;
         if (isPress) {
             // Pressing replaces the fill color set from the background attribute; after release
-            // the fill is the whiteText color, not that attribute.
+            // the fill returns to that attribute's color.
             mShadowPaint.setColor(mContext.getResources().getColor(R.color.E4E5EA));
         } else {
-            mShadowPaint.setColor(mContext.getResources().getColor(R.color.whiteText));
+            mShadowPaint.setColor(mPaintColor);
         }
         invalidate();
     }
@@ -199,9 +199,10 @@ public class GeneralContainerShadow extends ConstraintLayout {
         super.onDraw(canvas);
         //画圆角矩形
         mPath.reset();
-        // Every corner gets the same rectRadius here; the per-corner flags and setRoundCorners do
-        // not shape this path.
-        mPath.addRoundRect(mImageRect, rectRadius, rectRadius, Path.Direction.CW);
+        // Each corner gets rectRadius or zero according to its per-corner flag, via
+        // setRoundCorners.
+        setRoundCorners();
+        mPath.addRoundRect(mImageRect, mRoundCorners, Path.Direction.CW);
         canvas.drawPath(mPath, mShadowPaint);
         if (strokeSwitch) {
             // The stroke uses the same path as the fill, so half of its width falls outside the
