@@ -61,8 +61,10 @@ class GroupTabBadgeNavigatorAdapter(private val mtabs: List<String>?,
         // this tab.
         badgeTitleView.badgeView.visibility = View.INVISIBLE
         // The badge is added in the order titles are built, and updateCounts matches counts to
-        // tabs by this position. If titles are rebuilt, the list keeps growing and stops matching
-        // the tab count.
+        // tabs by this position. A rebuild starts again at index 0, so the list is cleared there.
+        if (index == 0) {
+            badgeViewList.clear()
+        }
         badgeViewList.add(badgeTitleView)
 
         var simplePagerTitleView = CustomPagerTitleView(context)
