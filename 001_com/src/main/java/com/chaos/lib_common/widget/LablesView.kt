@@ -337,6 +337,7 @@ class LablesView @JvmOverloads constructor(
 
     private fun innerClearSelect(notify: Boolean) {
         for (p in ArrayList(selected)) setSelected(p, false, notify)
+        if (selectType != SelectType.NONE) labelViews.forEach { it.isSelected = false }
     }
 
     private fun setSelected(position: Int, select: Boolean, notify: Boolean) {
