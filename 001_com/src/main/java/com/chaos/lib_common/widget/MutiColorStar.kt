@@ -11,14 +11,14 @@ import com.chaos.lib_common.R
 /**
  * The attrs and defStyleAttr arguments are stored but not passed to ConstraintLayout.
  */
-class MutiColorStar(var mContext: Context, var attrs: AttributeSet? = null, var defStyleAttr: Int = 0) : ConstraintLayout(mContext) {
+class MutiColorStar @JvmOverloads constructor(var mContext: Context, var attrs: AttributeSet? = null, var defStyleAttr: Int = 0) : ConstraintLayout(mContext) {
     init {
         initView(context)
     }
 
     private fun initView(context: Context) {
-        // The view is inflated with a null parent and is not attached to this layout.
-        LayoutInflater.from(context).inflate(R.layout.widget_muti_star, null)
+        // The view is inflated into this layout and attached to it.
+        LayoutInflater.from(context).inflate(R.layout.widget_muti_star, this, true)
     }
 
 }
