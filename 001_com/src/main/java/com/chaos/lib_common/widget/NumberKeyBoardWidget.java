@@ -32,9 +32,10 @@ public class NumberKeyBoardWidget extends LinearLayout implements View.OnClickLi
     public NumberKeyBoardWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumberKeyBoard);
-        // Shuffling is opt-in from the layout attribute and defaults to off. The TypedArray is not
-        // recycled here.
+        // Shuffling is opt-in from the layout attribute and defaults to off. The TypedArray is
+        // recycled once the attribute is read.
         shuffle = typedArray.getBoolean(R.styleable.NumberKeyBoard_shuffle, false);
+        typedArray.recycle();
         // initView runs before mcontext is assigned, so it must use getContext() rather than
         // mcontext.
         initView();
