@@ -104,6 +104,9 @@ class PointMarker(var mContext: Context, var attrs: AttributeSet? = null, var de
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         view.buildDrawingCache()
         // The drawing cache is copied here. The copy stays valid after that cache is rebuilt.
-        return Bitmap.createBitmap(view.drawingCache);
+        val bitmap = Bitmap.createBitmap(view.drawingCache)
+        view.destroyDrawingCache()
+        view.isDrawingCacheEnabled = false
+        return bitmap
     }
 }
