@@ -196,7 +196,7 @@ class BaseRouteActivity : AppCompatActivity() {
             } else { "" }
             val token = if (intent.hasExtra("token")) {intent.getStringExtra("token")
             } else {"" }
-            val isRejected = if (intent.hasExtra("isRejected")) {intent.hasExtra("isRejected")
+            val isRejected = if (intent.hasExtra("isRejected")) {intent.extras?.get("isRejected")?.toString().equals("true", true)
             } else { false }
             if (!voipType.isNullOrEmpty() && !channel.isNullOrEmpty() && !token.isNullOrEmpty()) {
                 eventData = VoiceEvent(
@@ -234,7 +234,7 @@ class BaseRouteActivity : AppCompatActivity() {
             //统一检测抽奖 aggregateOrderNo
             val aggregateOrderNo = intent.getStringExtra("aggregateOrderNo")
             if (!aggregateOrderNo.isNullOrEmpty()) {
-                disposable = CommonApiLoader.lotteryCheck(aggregateOrderNo).subscribe(
+                CommonApiLoader.lotteryCheck(aggregateOrderNo).subscribe(
                     {
                         val lotteryBean = it.data
                         if (lotteryBean!=null && lotteryBean.count != null && lotteryBean.activityUrl != null) {
@@ -250,7 +250,7 @@ class BaseRouteActivity : AppCompatActivity() {
                                     PopupLottery(ActivityUtils.getTopActivity(), lotteryBean)
                                 ).show()
                         }
-                    },{}
+                    },{ it.printStackTrace() }
                 )
             }
             return
