@@ -36,6 +36,7 @@ class Utils {
         fun getMoneyFormat(context: Context?, money: Double, cy: String): String {
             // DecimalFormat takes its separators from the default locale, so US is set before
             // formatting and the app language locale is restored afterwards.
+            val previousLocale = Locale.getDefault()
             Locale.setDefault(Locale.US)
             var result = ""
             // Any currency other than KHR or USD returns an empty string.
@@ -46,14 +47,16 @@ class Utils {
             }
 
             val lang = GlobalVarUtils.getLang()
-            // With a null context none of the branches match, so the default locale stays US after
-            // this call.
+            // With a null context none of the language branches match, so the previous default
+            // locale is restored.
             if (lang == ((context?.getString(R.string.language_en)))) {
                 Locale.setDefault(Locale.ENGLISH)
             } else if (lang == ((context?.getString(R.string.language_khmer)))) {
                 Locale.setDefault(Locale("km", "KH"))
             } else if (lang == ((context?.getString(R.string.language_zh)))) {
                 Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
+            } else {
+                Locale.setDefault(previousLocale)
             }
             return result
         }
