@@ -202,7 +202,7 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
 
             // 账单信息  默认显示一条信息
             billInfoBean.balances?.let { list ->
-                list[0]?.let { bean ->
+                list.firstOrNull()?.let { bean ->
                     currency = bean.currency.toString()
                     billNo = bean.billNo ?: ""
                     // Payable cents come from totalAmount when the currency is USD and from
@@ -214,7 +214,7 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
                     }
                     // The submit button is enabled only when the payable cent amount is above
                     // zero, so a zero balance keeps it disabled.
-                    mBinding.submitTv?.isEnabled = totalAmountCent.toInt() > 0
+                    mBinding.submitTv?.isEnabled = (totalAmountCent.toIntOrNull() ?: 0) > 0
 
 
                     billAmt = bean.billAmount
@@ -301,7 +301,7 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
                             aggregateOrderNo
                         )
                         // The cashier opens only when the status query returns a merchant number.
-                        // A query failure goes to the empty error handler, so nothing opens.
+                        // A query failure shows an error dialog, and nothing opens.
                         observable.subscribe({ response ->
                             val data = response?.data
                             data?.merchantNo?.let { merchantNo ->
@@ -314,7 +314,14 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
                                     .navigation()
                             }
 
-                        }, { })
+                        }, { throwable ->
+                            mBinding?.submitTv?.post {
+                                getCommonConfirmDialog(
+                                    this, mActivity as Context, "", throwable?.message ?: "", "", getString(R.string.ok),
+                                    cancelListener = { }, confirmListen = { }, bHideCancel = true
+                                ).show()
+                            }
+                        })
                     }
                 }
 
@@ -425,8 +432,8 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
 
             // 营销优惠，大于0时显示
             val marketingBreaksPrice = marketingBreaks.getPrice()
-            // The promotion row is made visible only for a positive discount. Otherwise it keeps
-            // whatever visibility it already has.
+            // The promotion row is made visible only for a positive discount. Otherwise it is
+            // hidden.
             if (marketingBreaksPrice > 0) {
                 binding.promotionTitle.visibility = View.VISIBLE
                 binding.promotionValue.visibility = View.VISIBLE
@@ -444,6 +451,9 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
                         )
                     )
                 }
+            } else {
+                binding.promotionTitle.visibility = View.GONE
+                binding.promotionValue.visibility = View.GONE
             }
 
             // 收费类型
@@ -498,7 +508,7 @@ class BillPaymentSubmitFragment : BaseMvvmFragment<FragmentBillPaymentSubmitBind
             } else {
                 item.otherCurrencyAmounts?.cent.toString()
             }
-            mBinding?.submitTv?.isEnabled = totalAmountCent.toInt() > 0
+            mBinding?.submitTv?.isEnabled = (totalAmountCent.toIntOrNull() ?: 0) > 0
 
             // 账单金额
             billAmt = item.billAmount
