@@ -56,6 +56,10 @@ class BillRecordFragment :
 
         mViewModel?.errorLiveData?.observe(this, Observer {
             clearStatus()
+            if (pageNum > 1) {
+                pageNum--
+                mBinding?.refreshLayout?.finishLoadMore(false)
+            }
             getCommonConfirmDialog(
                 this, mActivity,
                 "", it, "", getString(R.string.ok),
