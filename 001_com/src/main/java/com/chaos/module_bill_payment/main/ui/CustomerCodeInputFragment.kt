@@ -101,7 +101,7 @@ class CustomerCodeInputFragment : BaseMvvmFragment<FragmentCustomerCodeInputBind
                 // Only the part after the first dash is shown, so "S01-12345" prefills "12345"; a
                 // code without a dash leaves the field empty.
                 it.billCode?.let { billCode ->
-                    val billList: List<String> = billCode.split("-")
+                    val billList: List<String> = billCode.split("-", limit = 2)
                     if (billList.size > 1 && billList[1].isNotEmpty()) {
                         customerNumEt.setText(billList[1])
                     }
@@ -256,7 +256,7 @@ class CustomerCodeInputFragment : BaseMvvmFragment<FragmentCustomerCodeInputBind
                 billInfoBean = it
                 // Only the first balance's token is kept; an empty or missing list stores the text
                 // "null".
-                BusinessGlobal.paymentToken = billInfoBean?.balances?.get(0)?.paymentToken.toString()
+                BusinessGlobal.paymentToken = billInfoBean?.balances?.getOrNull(0)?.paymentToken.toString()
                 // Phone and note are read at response time, so edits made while loading are what
                 // get forwarded.
                 val phone = mBinding?.phoneEt?.text.toString().trim()
@@ -346,6 +346,7 @@ class CustomerCodeInputFragment : BaseMvvmFragment<FragmentCustomerCodeInputBind
                                                 InputFilter.LengthFilter(7)
                                             )
                                             removeTextChangedListener(khrTextWatcher)
+                                            removeTextChangedListener(usdTextWatcher)
                                             addTextChangedListener(usdTextWatcher)
                                         }
                                     } else {
