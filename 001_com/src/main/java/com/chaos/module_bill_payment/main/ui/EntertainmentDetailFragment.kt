@@ -114,6 +114,8 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
             // This avoids leaving the button stuck disabled.
             clearStatus()
             val data = it.data
+            mBillData = null
+            mTotalAmount = null
             if (data != null && ValidateUtils.isValidate( data.balances)) {
                 // Only the first balance entry is used for amounts, the currency and the fee
                 // query.
@@ -230,22 +232,24 @@ class EntertainmentDetailFragment : BaseMvvmFragment<FragmentEntertainmentDetail
                             )
 
                             // The order number is passed for both arguments. Only a response
-                            // carrying merchantNo leads on to the pay screen, and errors are
-                            // ignored.
+                            // carrying merchantNo leads on to the pay screen; an error is shown
+                            // as a toast.
                             val observable = CommonApiLoader.sdkOrderStatusSuper(orderNo,orderNo)
                             observable.subscribe({ baseResponse ->
+                                clearStatus()
                                 baseResponse?.data?.let {
                                     val merchantNo = it.merchantNo
                                     if (merchantNo != null) {
                                         cashBusinessBean.merchantNo = merchantNo
-                                        clearStatus()
                                         ARouter.getInstance()
                                             .build("/lin/payActivity")
                                             .withObject("CashBusiness", cashBusinessBean)
                                             .navigation()
                                     }
                                 }
-                            }, {
+                            }, { error ->
+                                clearStatus()
+                                error.message?.let { msg -> ToastUtil.showToast(msg) }
                             })
                         }
                     }
