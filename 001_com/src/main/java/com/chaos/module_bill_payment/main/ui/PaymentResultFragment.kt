@@ -163,6 +163,11 @@ class PaymentResultFragment : BaseMvvmFragment<FragmentPaymentResultBinding, Pay
                 }
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun initListener() {
         super.initListener()
         val binding = mBinding ?: return
