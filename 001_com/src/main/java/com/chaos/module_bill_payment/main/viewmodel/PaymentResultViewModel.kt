@@ -10,8 +10,8 @@ import com.chaos.module_bill_payment.main.model.PaymentResultResponse
 import com.chaos.net_utils.net.BaseResponse
 
 /**
- * Failures from getPaymentInfo never reach errorLiveData, while the order detail and close calls
- * report theirs there.
+ * Failures from getPaymentInfo, the order detail and close calls are all reported to
+ * errorLiveData.
  */
 class PaymentResultViewModel(application: Application) : BaseViewModel(application) {
 
@@ -39,7 +39,7 @@ class PaymentResultViewModel(application: Application) : BaseViewModel(applicati
             .subscribe({
                 paymentInfoLiveData?.postValue(it)
             }, {
-                // errors are ignored here
+                errorLiveData?.postValue(it.message)
             })
     }
 
