@@ -82,9 +82,9 @@ class AdWindowAdapter @JvmOverloads constructor(data: MutableList<AdWindowBean> 
                 // one page per four banners
                 val len = item?.bannerList?.size?.toDouble()
                 // Page count rounds up, so a partial last page still gets its own page: 9 banners
-                // give ceil(9 / 4.0) = 3 pages holding 4, 4 and 1. A null banner list throws here,
-                // and an empty one gives zero pages.
-                val count = Math.ceil(len!!.div(4)).toInt()
+                // give ceil(9 / 4.0) = 3 pages holding 4, 4 and 1. A null or empty banner list
+                // gives zero pages.
+                val count = Math.ceil((len ?: 0.0).div(4)).toInt()
                 val s = mContext as BaseActivity
                 // The pager's fragments are children of the activity's top fragment, so the host
                 // activity has to be a BaseActivity whose top fragment is a SupportFragment.
@@ -180,7 +180,7 @@ class AdWindowAdapter @JvmOverloads constructor(data: MutableList<AdWindowBean> 
                 helper.getView<TextView>(R.id.title).setText(R.string.home_recommend)
                 // one page per four banners
                 val len = item?.bannerList?.size?.toDouble()
-                val count = Math.ceil(len!!.div(4)).toInt()
+                val count = Math.ceil((len ?: 0.0).div(4)).toInt()
                 val s = mContext as BaseActivity
                 // This uses the same paging as the second-row grid, but here the top fragment has
                 // to be a BaseFragment.
@@ -203,14 +203,14 @@ class AdWindowAdapter @JvmOverloads constructor(data: MutableList<AdWindowBean> 
                 }
             }
             18 -> {
-                // get(0) throws if the banner list is empty. This type has no early return for
+                // An empty banner list loads a null URL. This type has no early return for
                 // that case.
-                GlideAdvancedHelper.getInstance(mContext, helper.getView(R.id.activity_iv)).setUrl(item?.bannerList?.get(0)?.bannerUrl).loadImage()
+                GlideAdvancedHelper.getInstance(mContext, helper.getView(R.id.activity_iv)).setUrl(item?.bannerList?.getOrNull(0)?.bannerUrl).loadImage()
                 // setOnClickListener replaces the earlier listener on rebinding, unlike the
                 // rxbinding subscriptions used by the other types.
                 helper.getView<ImageView>(R.id.activity_iv).setOnClickListener {
                     val contentBean = if (item != null && item?.bannerList != null) {
-                        item?.bannerList!![0]
+                        item?.bannerList!!.getOrNull(0)
                     } else {
                         null
                     }
