@@ -201,9 +201,8 @@ class CouponListAdapter(data: List<CouponBeanV2> = emptyList(), bL: String = "",
         helper.setText(R.id.txt_money, item.couponAmount?.amount)
         helper.setGone(R.id.txt_money, true)
         val thresholdAmount = item.thresholdAmount?.amount?.toDouble()
-        // Only an exact zero threshold clears the text. A missing threshold goes to the formatted
-        // branch.
-        if (thresholdAmount == 0.0) {
+        // A zero or missing threshold clears the text.
+        if (thresholdAmount == null || thresholdAmount == 0.0) {
             helper.setText(R.id.txt_discount, "")
         } else {
             helper.setText(R.id.txt_discount, String.format(mContext.getString(R.string.coupon_threshold_amount), (currencySign+item.thresholdAmount?.amount).toString()))
@@ -320,6 +319,7 @@ class CouponListAdapter(data: List<CouponBeanV2> = emptyList(), bL: String = "",
         // Otherwise couponTimeStatus "12" gives expiring soon, "11" gives new arrival, and
         // anything else hides the badge.
         helper.setGone(R.id.igv_right_icon, true)
+        helper.setGone(R.id.igv_show_rule, true)
         helper.setVisible(R.id.txt_use_date, false)
         item.couponState?.toInt()?.let {
             when (it) {
@@ -328,7 +328,7 @@ class CouponListAdapter(data: List<CouponBeanV2> = emptyList(), bL: String = "",
                     item.useTime?.let {
                         helper.setVisible(R.id.txt_use_date, true)
                         helper.setGone(R.id.igv_show_rule, false)
-                        helper.setText(R.id.txt_use_date, "${mContext.getString(R.string.coupon_list_item_user_date)}：\\n${DateFormatUtils.getSdfTime(it, DateFormatUtils.getSimpleFormat(
+                        helper.setText(R.id.txt_use_date, "${mContext.getString(R.string.coupon_list_item_user_date)}：\n${DateFormatUtils.getSdfTime(it, DateFormatUtils.getSimpleFormat(
                             "dd/MM/yyyy"))}")
                     }
                     helper.setVisible(R.id.txt_use, false)
