@@ -44,8 +44,8 @@ class CouponSelectAdapter(
      */
     private var mSelectCoupon : CouponBean? = null
     /**
-     * Holds the couponCode of the first used ("11") coupon bound. It is set once and never
-     * cleared, so a later setNewData keeps the old code.
+     * Holds the couponCode of the first used ("11") coupon in the current data. It is worked out
+     * again on every bind, so a later setNewData is followed.
      */
     private var mNotUsedNo : String
     //業態
@@ -93,11 +93,9 @@ class CouponSelectAdapter(
             helper.apply {
                 this.setText(R.id.txt_title, setBusinessTagList(couponBean))
                 this.setText(R.id.txt_date, itemView.context.getString(R.string.coupon_item_date) + ":" + couponBean.effectiveDate + " - " + couponBean.expireDate)
-                // Only the first used coupon bound gets the txt_notused label. Order of binding,
-                // not list order, decides which one that is.
-                if ("" == mNotUsedNo && couponBean.use == "11") {
-                    mNotUsedNo = couponBean.couponCode
-                }
+                // Only the first used coupon in the list gets the txt_notused label, whatever the
+                // order of binding.
+                mNotUsedNo = data.firstOrNull { it.use == "11" }?.couponCode ?: ""
                 if (couponBean.use == "11" && mNotUsedNo == couponBean.couponCode) {
                     this.setGone(R.id.txt_notused, true)
                 } else {
@@ -297,8 +295,8 @@ class CouponSelectAdapter(
             ss.setSpan(span, 0, strTagText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             return ss
         }else {
-            // Each tag is prepended, so the last business type ends up first in the string. The
-            // start offsets are gathered forwards and then reversed to match.
+            // Each tag is prepended, so the last business type ends up first in the string. Each
+            // tag's start is the full length less the length built up to and including that tag.
             for (businessId in item.businessTypeList) {
                 if (businessId == BUSINESSTYPE_YOMNOW) {
                     strTagText = mContext.resources.getString(R.string.coupon_bl_yn)
@@ -310,20 +308,19 @@ class CouponSelectAdapter(
                     strTagText = mContext.resources.getString(R.string.coupon_bl_game)
                 } else if (businessId == BUSINESSTYPE_HOTEL) {
                     strTagText = mContext.resources.getString(R.string.coupon_bl_hotel)
+                } else {
+                    continue
                 }
                 titleIndexList.add(index)
                 index += strTagText.length
                 businessTargStr = ""+strTagText+businessTargStr
             }
-            // Example with two tags of length 2 for types [A, B]: offsets collect as [0, 2],
-            // reversed to [2, 0]. The text is "BB"+"AA"+title, so A's span covers 2..4 and B's
-            // covers 0..2.
             titleIndexList.reverse()
             val ss = SpannableString(businessTargStr)
             var spanStr = item.title
             index = 0
             // This second pass must walk businessTypeList in the same order as the first so that
-            // index lines up with titleIndexList.
+            // spanStr grows the same way as businessTargStr.
             for (businessId in item.businessTypeList) {
                 if (businessId == BUSINESSTYPE_YOMNOW) {
                     strTagText = mContext.resources.getString(R.string.coupon_bl_yn)
@@ -340,10 +337,13 @@ class CouponSelectAdapter(
                 } else if (businessId == BUSINESSTYPE_HOTEL) {
                     strTagText = mContext.resources.getString(R.string.coupon_bl_hotel)
                     tagColor = R.color.color_7E19CF
+                } else {
+                    continue
                 }
                 spanStr = ""+strTagText+spanStr
                 val span = IconTextSpan(mContext, tagColor,strTagText)
-                ss.setSpan(span, titleIndexList[index], titleIndexList[index]+strTagText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val tagStart = businessTargStr.length - spanStr.length
+                ss.setSpan(span, tagStart, tagStart+strTagText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 index++
             }
             return ss
