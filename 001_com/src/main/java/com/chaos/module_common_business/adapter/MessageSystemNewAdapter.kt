@@ -19,9 +19,9 @@ class MessageSystemNewAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.
     var mTimeToday: String = ""
 
     override fun convert(helper: BaseViewHolder, item: MessageBean) {
-        // The current day is captured once, on the first bind, and is reused afterwards. If the
-        // list stays open past midnight, "today" keeps pointing at the earlier date.
-        if (mTimeToday.isEmpty()) {
+        // The current day is checked on every bind and refreshed when the date has changed, so
+        // "today" follows the device clock while the list stays open.
+        if (mTimeToday != now) {
             mTimeToday = now
         }
         // Formatting uses the device default time zone, so the day bucket for a message depends on
