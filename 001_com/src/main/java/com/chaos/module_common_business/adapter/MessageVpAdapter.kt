@@ -66,7 +66,7 @@ class MessageVpAdapter : BaseQuickAdapter<MessageTitleBean, BaseViewHolder>(R.la
     override fun convert(helper: BaseViewHolder?, item: MessageTitleBean) {
         // The position is captured here and used later by the refresh and load-more listeners as
         // their paging key.
-        val position = helper?.oldPosition!!
+        val position = helper?.layoutPosition!!
         val label = item.bl
         val type = item.type
         // The entry is only seeded the first time this key is seen, so later binds keep whatever
@@ -296,8 +296,9 @@ class MessageVpAdapter : BaseQuickAdapter<MessageTitleBean, BaseViewHolder>(R.la
                         if (messageAdapter.data.isNullOrEmpty() || adapterPosition + 1 > messageAdapter.data.size) {
                             return@setOnItemMenuClickListener
                         }
+                        val conversation = messageAdapter.data[adapterPosition]
                         ChatManager.getInstance().conversationDel(
-                            messageAdapter.data[adapterPosition],
+                            conversation,
                             object : IMCallback<ResponseBean<ConversationInfo>> {
                                 override fun onFail(reason: String?) {
                                 }
@@ -306,10 +307,11 @@ class MessageVpAdapter : BaseQuickAdapter<MessageTitleBean, BaseViewHolder>(R.la
                                 }
 
                                 override fun onSucc(response: ResponseBean<ConversationInfo>?) {
-                                    // The row is removed by the position captured when the swipe
-                                    // happened, then the list is refreshed to resync with the
+                                    // The deleted conversation's row is removed wherever it now
+                                    // stands, then the list is refreshed to resync with the
                                     // server. Failures leave the row in place.
-                                    messageAdapter.remove(adapterPosition)
+                                    val index = messageAdapter.data.indexOf(conversation)
+                                    if (index >= 0) messageAdapter.remove(index)
                                     smartRefresh?.autoRefresh()
                                 }
 
@@ -430,6 +432,7 @@ class MessageVpAdapter : BaseQuickAdapter<MessageTitleBean, BaseViewHolder>(R.la
 
                 if (concurrencyTime > 0) {
                     if (isRefreshingIMList) {
+                        refreshLayout.finishRefresh()
                         return
                     } else {
                         isRefreshingIMList = true
@@ -455,12 +458,13 @@ class MessageVpAdapter : BaseQuickAdapter<MessageTitleBean, BaseViewHolder>(R.la
                         observable
                             .subscribe({ response ->
                                 smartRefresh.finishRefresh()
-                                // An empty first page shows the error view and leaves the
-                                // previously shown items in the adapter.
+                                // An empty first page shows the error view and clears the
+                                // previously shown items from the adapter.
                                 if (response.data.list.isNotEmpty()) {
                                     messageSystemAdapter.setNewData(response.data.list)
                                     helper.setGone(R.id.error_view, false)
                                 } else {
+                                    messageSystemAdapter.setNewData(ArrayList())
                                     helper.setGone(R.id.error_view, true)
                                 }
                             }, {
