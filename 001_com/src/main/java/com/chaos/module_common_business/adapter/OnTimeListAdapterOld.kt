@@ -75,9 +75,9 @@ class OnTimeListAdapterOld(@LayoutRes layoutResId: Int = R.layout.item_product_o
         helper.getView<TextView>(R.id.txt_name).text = item.name
         helper.getView<TextView>(R.id.sale_price_tv).text = salePriceText
         helper.getView<TextView>(R.id.orig_price_tv).apply {
-            // Setting flags replaces all paint flags, rather than adding the strike-through flag
-            // to them.
-            paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // The strike-through flag is added to the existing paint flags rather than replacing
+            // them.
+            paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
             text = originalPriceText
             // The original price is hidden when its formatted text matches the sale price, so no
             // discount is shown unless the two displayed prices differ.
