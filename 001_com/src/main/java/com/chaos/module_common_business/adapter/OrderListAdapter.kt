@@ -103,9 +103,7 @@ class OrderListAdapter constructor(layoutId: Int = R.layout.item_general_order_l
             imageView?.visibility = View.VISIBLE
         // 商家logo
             imageView?.setOnClickListener {
-                helper?.getView<TextView?>(R.id.store_name_tv)?.setOnClickListener { v ->
-                    iListener?.onStoreClick(helper.adapterPosition)
-                }
+                helper?.adapterPosition?.let { iListener?.onStoreClick(it) }
             }
 
          }
