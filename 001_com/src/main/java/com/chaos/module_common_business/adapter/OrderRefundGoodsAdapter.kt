@@ -40,9 +40,9 @@ class OrderRefundGoodsAdapter(layoutId: Int = R.layout.item_out_of_stock_refund_
             }
         }
 
-        // If specificationName is null this starts with the text "null", and with no properties it
+        // If specificationName is null it counts as empty, and with no properties this
         // ends in a comma that the trim below removes.
-        val goodFlavor = item?.specificationName + "," + flavor.trim(',')
+        val goodFlavor = (item?.specificationName ?: "") + "," + flavor.trim(',')
 
         // goodFlavor always holds at least one comma, so this check always passes and flavor_tv is
         // always set.
