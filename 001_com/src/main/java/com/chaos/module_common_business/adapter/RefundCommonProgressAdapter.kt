@@ -82,8 +82,9 @@ class RefundCommonProgressAdapter(@LayoutRes layoutResId: Int = R.layout.order_r
         }
 
 
-        // This default visibility follows remark. The INITIATE, FINISH and CREATE branches then
-        // force the view visible with fixed tips and ignore remark.
+        // This default visibility follows remark. The INITIATE and FINISH branches then force the
+        // view visible with fixed tips and ignore remark. CREATE shows a fixed tip for a REPEAT or
+        // TIME_OUT source and otherwise falls back to remark.
         helper?.setGone(R.id.tv_remark, !item?.remark.isNullOrEmpty())
         helper?.getView<TextView>(R.id.tv_remark)?.let {
             when(item?.operationType) {
@@ -98,13 +99,14 @@ class RefundCommonProgressAdapter(@LayoutRes layoutResId: Int = R.layout.order_r
                 }
 
                 RefundOrderOperateList.OPERATIONTYPE_CREATE -> {
-                    helper.setGone(R.id.tv_remark, true)
+                    it.text = item?.remark
                     if(!mRefundSource.isNullOrEmpty()) {
                          when(mRefundSource) {
                             RefundCommonBean.REFUNDSOURCE_REPEAT -> it.text = mContext.resources.getString(R.string.order_refund_common_progress_tip_three)
                             RefundCommonBean.REFUNDSOURCE_TIME_OUT -> it.text = mContext.resources.getString(R.string.order_refund_common_progress_tip_four)
                         }
                     }
+                    helper.setGone(R.id.tv_remark, !it.text.isNullOrEmpty())
                 }
                 else -> {
                     it.text = item?.remark
