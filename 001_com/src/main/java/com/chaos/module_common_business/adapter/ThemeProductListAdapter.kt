@@ -72,7 +72,7 @@ class ThemeProductListAdapter(
         getView<TextView>(R.id.sale_price_tv).text = newPrice
 
         getView<TextView>(R.id.orig_price_tv).apply {
-            paint?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             val oldPrice = formatDollarAmount(item.originalPrice)
             text = oldPrice
             // The prices are compared after formatting, so the struck-through price is hidden
