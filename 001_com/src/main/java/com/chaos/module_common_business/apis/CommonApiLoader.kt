@@ -213,18 +213,21 @@ class CommonApiLoader : CommonLoader() {
         // 商品详情 加购 创建订单
         fun confirmOrder(orderNo: String): Observable<BaseResponse<String>> {
             val map = mutableMapOf<String, Any?>()
+            map["orderNo"] = orderNo
             map["userNo"] = GlobalVarUtils.operatorNo
             return instance.observe(service.confirmOrder(composeRequestBody(map)))
         }
 
         fun submitOrder(orderNo: String): Observable<BaseResponse<String>> {
             val map = mutableMapOf<String, Any?>()
+            map["orderNo"] = orderNo
             map["userNo"] = GlobalVarUtils.operatorNo
             return instance.observe(service.submitOrder(composeRequestBody(map)))
         }
 
         fun payOrder(orderNo: String): Observable<BaseResponse<String>> {
             val map = mutableMapOf<String, Any?>()
+            map["orderNo"] = orderNo
             map["userNo"] = GlobalVarUtils.operatorNo
             return instance.observe(service.payOrder(composeRequestBody(map)))
         }
@@ -1076,7 +1079,7 @@ class CommonApiLoader : CommonLoader() {
             // The event time is the device clock in epoch milliseconds, sent as a string.
             val time = System.currentTimeMillis().toString()
             val spm = Spm(parentPage, page, currentArea, node, stayTime)
-            val appVersion: String = RpcService.mDeviceInfo.appVersion
+            val appVersion: String = RpcService.mDeviceInfo?.appVersion ?: ""
             val deviceId = GlobalVarUtils.deviceId
             // Argument order must match the `StandardCollectionData` constructor. "SuperApp", "10"
             // and "ANDROID" are fixed values for every event.
@@ -1221,6 +1224,8 @@ class CommonApiLoader : CommonLoader() {
             aggregateOrderNo: String? = ""
         ): Observable<BaseResponse<MutableList<RefundCommonBean>>> {
             val map = mutableMapOf<String, Any?>()
+            if (!refundTransactionNo.isNullOrEmpty()) map["refundTransactionNo"] = refundTransactionNo
+            if (!refundOrderNo.isNullOrEmpty()) map["refundOrderNo"] = refundOrderNo
             map["aggregateOrderNo"] = aggregateOrderNo
             return instance.observe(service.getRefundCommonDetail(composeRequestBody(map)))
         }
