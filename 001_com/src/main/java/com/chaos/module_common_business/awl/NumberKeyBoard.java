@@ -40,13 +40,13 @@ public class NumberKeyBoard extends LinearLayout implements View.OnClickListener
         // shuffle must be read before initView, which uses it to decide the key order.
         TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.NumberKeyBoard);
         shuffle = attr.getBoolean(R.styleable.NumberKeyBoard_shuffle, false);
+        attr.recycle();
         initView();
         this.mcontext = context;
     }
 
     public NumberKeyBoard(Context context) {
         this(context, null);
-        initView();
     }
 
     public NumberKeyBoard(Context context, AttributeSet attrs) {
