@@ -105,9 +105,9 @@ class AwlBillFragment : BaseMvvmFragment<AwlBillFragmentBinding, AwlViewModel>()
     override fun initViewObservable() {
         mViewModel.walletBillListEvent.observe(this) {
             clearInStatus()
-            // An empty later page also shows the empty view, even though earlier rows are still in
-            // the list.
-            showOrHideEmpty(it.list.isEmpty())
+            // Only an empty first page shows the empty view; an empty later page keeps the rows
+            // already in the list.
+            showOrHideEmpty(it.list.isEmpty() && mPageNum == 1)
 
             if (mPageNum == 1) {
                 mAdapter.setNewData(it.list)
