@@ -233,9 +233,9 @@ class AwlSetWalletPswFragment :
                 }
 
                 override fun onComplete() {
-                    // Text is only restored while the fragment is at least STARTED; otherwise the
-                    // button keeps its countdown text and stays disabled.
-                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    // Text is restored whenever the fragment is still added, even in the
+                    // background, so the button is usable again on return.
+                    if (isAdded) {
                         //说明fragment已经可见
                         mBinding?.tvGetCode?.post {
                             if (context != null) {
@@ -288,9 +288,8 @@ class AwlSetWalletPswFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancellation here happens only when countLeft is 0, the value after the last tick, so a
-        // countdown still running keeps going after destroy.
-        if (subscription != null && countLeft == 0L)
+        // Any countdown still running is cancelled on destroy.
+        if (subscription != null)
             subscription?.cancel()
     }
 }
