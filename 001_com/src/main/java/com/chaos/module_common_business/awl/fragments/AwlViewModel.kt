@@ -58,6 +58,7 @@ class AwlViewModel(application: Application) : BaseViewModel(application) {
             userMobile = it.data.mobile ?: ""
             userInfoEvent postValue (it.data)
         } error {
+            getRpcErrorInfo?.postValue(it.message)
         }
     }
 
