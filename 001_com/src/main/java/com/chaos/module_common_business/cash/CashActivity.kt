@@ -529,6 +529,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
                     var topView = findViewById<FrameLayout>(R.id.fragment_container)
                     topView?.let {
                         topView?.post {
+                            if (isRunedOnDetachedFromWindow) return@post
                             if (debug) Log.d("cashFinish", "fragment_container?.post:${this}")
                             isRunedOnDetachedFromWindow = true
                             eventOrderFinish()
@@ -553,6 +554,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
         eventOrderFinish()
     }
 
+    @Volatile
     var isRunedOnDetachedFromWindow = false
 
     private fun eventOrderFinish() {
@@ -1157,6 +1159,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
                 outPayOrderNo?.let {
                     successOrderList.add(it)
                 }
+                BusinessGlobal.successPayList = GsonUtils.toJson(successOrderList)
 
             }
             closeCashier(item.resultCode)
