@@ -22,7 +22,8 @@ class CashActivityInitViewObservable10Callback(val outer: CashActivity) : PopupP
             outer.cashBusinessBean?.groupBuyOrderNo
         }
         // With no order number at all, nothing is requested, and the loading view shown above
-        // stays up.
+        // is cleared.
+        if (orderNo == null) outer.clearStatus()
         orderNo?.let{
             //重新调用支付订单接口（选择对应的支付方式）
             outer.accept(CommonApiLoader.createPayOrder(CashActivity.getReturnUrl(businessType),
