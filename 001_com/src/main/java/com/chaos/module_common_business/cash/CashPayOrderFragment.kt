@@ -188,7 +188,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                                     totalAmount?.also { totalAmountValue ->
                                         if (totalAmountValue.obj2Double() >= this.amount.obj2Double()) {
                                             //可用余额 > 需要支付的金额- 优惠券
-                                            if (balanceValue.obj2Double() > NumCalculateUtils.sub(
+                                            if (balanceValue.obj2Double() >= NumCalculateUtils.sub(
                                                     totalAmountValue,
                                                     discountAmt.amount
                                                 )
@@ -239,6 +239,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                 if (mBinding?.clUnderView != null) {
                     // 后台开启线下支付并且支付方式列表为空的情况下, 显示必须使用现金支付
                     if ((activity as CashActivity).cashBusinessBean?.showOffLine == true) {
+                        initPayWaysBefore()
                         wayAdapter.addData(
                             CashWayBean(
                                 key = CASHWAY_OFFLINE,
@@ -613,7 +614,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                                 totalAmount?.also { totalAmountValue ->
                                     if (totalAmountValue.obj2Double() >= this.amount.obj2Double()) {
                                         //可用余额 > 需要支付的金额- 优惠券
-                                        if (balanceValue.obj2Double() > NumCalculateUtils.sub(
+                                        if (balanceValue.obj2Double() >= NumCalculateUtils.sub(
                                                 totalAmountValue,
                                                 discountAmt.amount
                                             )
@@ -871,6 +872,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                     || CashViewModel.walletNotActivate?.value == true
                 ) {
                     CashViewModel.walletInvalidBusi?.postValue(true)
+                    return
                 } else {
                     // The !! throws if the item at pos has a null key.
                     BusinessGlobal.selectedPayWay = selectWayBean?.key!!
@@ -895,7 +897,7 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                     wayAdapter.notifyDataSetChanged()
                 }
 
-                // This runs even when the selection was rejected, so the rule of the rejected row
+                // This runs only when the selection was accepted, so the rule of the selected row
                 // becomes the current one.
                 mSeletPayPromotionRule = selectWayBean?.promotionRuleBean
 
