@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chaos.lib_common.event.ChangeTabByRouterEvent
@@ -33,6 +34,7 @@ class CashPayScanFragment : BaseMvvmFragment<CashScanFragmentBinding, CashViewMo
     var aggregateOrderNo = ""
     var price = ""
     private var mPayResult = -1
+    private val mHandler = Handler(Looper.getMainLooper())
 
     private val checkPayResultRunnable = Runnable {
         if (aggregateOrderNo.isEmpty()) return@Runnable
@@ -195,8 +197,10 @@ class CashPayScanFragment : BaseMvvmFragment<CashScanFragmentBinding, CashViewMo
     fun captureView(view: View): Bitmap {
         var lp = view.layoutParams
         // The cast assumes the view sits in a ConstraintLayout. Horizontal margins are cleared
-        // before capture, and nothing restores them afterwards.
+        // before capture and restored afterwards.
         var layoutParams = lp as ConstraintLayout.LayoutParams
+        val oldLeftMargin = layoutParams.leftMargin
+        val oldRightMargin = layoutParams.rightMargin
         layoutParams.leftMargin = 0
         layoutParams.rightMargin = 0
         view.layoutParams = layoutParams
@@ -215,6 +219,10 @@ class CashPayScanFragment : BaseMvvmFragment<CashScanFragmentBinding, CashViewMo
         val bitmap = Bitmap.createBitmap(view.drawingCache, 0, 0, view.measuredWidth, view.measuredHeight)
         view.isDrawingCacheEnabled = false
         view.destroyDrawingCache()
+        layoutParams.leftMargin = oldLeftMargin
+        layoutParams.rightMargin = oldRightMargin
+        view.layoutParams = layoutParams
+        view.requestLayout()
         return bitmap
     }
 
@@ -281,10 +289,9 @@ class CashPayScanFragment : BaseMvvmFragment<CashScanFragmentBinding, CashViewMo
         // The view is gone, so no further poll is scheduled and the loop stops.
         if (mBinding == null) return
 
-        // Handler's removeCallbacks matches by runnable and looper, so a fresh Handler on the main
-        // looper still cancels a poll posted by an earlier one; this keeps at most one pending
-        // poll.
-        activity?.mainLooper?.let { Handler(it).removeCallbacks(checkPayResultRunnable) }
+        // Handler's removeCallbacks matches by runnable and handler, so the same Handler is used
+        // for posting and removing; this keeps at most one pending poll.
+        mHandler.removeCallbacks(checkPayResultRunnable)
         if (mPayResult == OrderStatusBean.PAYSTATE_PAYED) {
             // Status 0 marks a paid order; any other terminal state falls back to the default -2.
             onBack(0)
@@ -295,7 +302,7 @@ class CashPayScanFragment : BaseMvvmFragment<CashScanFragmentBinding, CashViewMo
                 // Polling continues only while the state is neither paid, failed nor closed and no
                 // request is in flight; the runnable re-enters checkPayResultApi about every 800
                 // ms until a terminal state is reached.
-                activity?.mainLooper?.let { Handler(it).removeCallbacks(checkPayResultRunnable); Handler(it).postDelayed(checkPayResultRunnable, 800) }
+                activity?.let { mHandler.removeCallbacks(checkPayResultRunnable); mHandler.postDelayed(checkPayResultRunnable, 800) }
             }
         }
     }
