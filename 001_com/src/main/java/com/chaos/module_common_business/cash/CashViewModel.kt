@@ -222,6 +222,8 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
             return false
         }
         thirdPayType = type
+        countDownTimer?.cancel()
+        mPayResult = -1
         if (activity != null) {
             (activity as BaseMvvmActivity<*>).showLoadingViewTip(activity.getString(R.string.common_order_detail_waiting_pay))
         }
@@ -231,8 +233,8 @@ class CashViewModel(application: Application) : BaseViewModel(application) {
         // result can already be in place at the first tick.
         countDownTimer = object : CountDownTimer(payFinisTime * 1000, 2000) {
             override fun onTick(l: Long) {
-                // mPayResult is an instance field that is not reset here, so a value left by an
-                // earlier poll in this ViewModel is read on the first tick.
+                // mPayResult is reset before polling starts, so only results of this order's
+                // queries are read here.
                 when(mPayResult) {
                     OrderStatusBean.PAYSTATE_PAYED -> {
                         countDownTimer?.cancel()
