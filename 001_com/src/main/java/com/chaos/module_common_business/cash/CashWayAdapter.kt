@@ -71,6 +71,7 @@ class CashWayAdapter(
             data.takeIf { it.isNotEmpty() }?.forEach {
                 it.promotionRuleBean = null
             }
+            notifyDataSetChanged()
             return
         }
 
@@ -390,8 +391,7 @@ class CashWayAdapter(
         //营销标签
         if (FirebaseHelper.getInstance().getValue("pay_item_list_gone").asString() == "on") {
             helper?.setGone(R.id.labels, false)
-        }
-        item?.marketing?.let {
+        } else item?.marketing?.let {
             helper?.setGone(R.id.labels, false == it.isEmpty())
             if (it.isNotEmpty()) {
                 val labelsView = helper?.getView<LablesView>(R.id.labels)
@@ -574,7 +574,7 @@ class CashWayAdapter(
                 }
             }
             // This repeats the cover check using the adapter's own mBalanceBean and mAmountOrder
-            // for the comparison, but the rule test still reads the amounts held in CashViewModel.
+            // for the comparison and for the rule test.
             if (mBalanceBean?.data != null) {
                 try {
                     val orderAmt: Double = mAmountOrder?.amount?.let { obj2Double(it) }!!
@@ -583,8 +583,8 @@ class CashWayAdapter(
                         val ruleBean = item.promotionRuleBean
                         val thresholdAmt = ruleBean?.thresholdAmt
                         val discountAmt = ruleBean?.discountAmt
-                        val balanceAmount = CashViewModel.queryBalanceData?.value?.data?.balance?.amount
-                        val orderAmount = CashViewModel.amount?.value?.amount
+                        val balanceAmount = mBalanceBean?.data?.balance?.amount
+                        val orderAmount = mAmountOrder?.amount
                         val meetRule = thresholdAmt != null && discountAmt != null &&
                                 balanceAmount != null && orderAmount != null &&
                                 obj2Double(orderAmount) >= obj2Double(thresholdAmt.amount) &&
