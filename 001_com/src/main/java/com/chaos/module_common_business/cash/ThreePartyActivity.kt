@@ -141,8 +141,8 @@ class ThreePartyActivity : BaseMvvmActivity<CashViewModel>() {
         val secret = CommonApiLoader.sdkAppDetail(mAppId)
         secret.subscribe({
             clearStatus()
-            mContent = QUANERASignUtil.unSign(mContent, it.data?.secretKey)
-            val jsonObject = JSONObject(mContent)
+            val decodedContent = QUANERASignUtil.unSign(mContent, it.data?.secretKey)
+            val jsonObject = JSONObject(decodedContent)
             val outPayOrderNo = jsonObject.optString("orderNo", "")
             if (outPayOrderNo.isNotEmpty()) {
                 CommonApiLoader.sdkOrderStatus(outPayOrderNo)
@@ -290,7 +290,7 @@ class ThreePartyActivity : BaseMvvmActivity<CashViewModel>() {
                         showError(it.message)
                     })
             } else {
-                val aggregateOrderNo = JSONObject(mContent).optString("aggregateOrderNo", "")
+                val aggregateOrderNo = jsonObject.optString("aggregateOrderNo", "")
                 if (aggregateOrderNo.isNotEmpty()) {
                     CommonApiLoader.sdkOrderStatusV2(aggregateOrderNo)
                         .subscribe({
@@ -377,6 +377,12 @@ class ThreePartyActivity : BaseMvvmActivity<CashViewModel>() {
                                                         null
                                                     )
                                                 } else null
+                                            if (FirebaseHelper.getInstance()
+                                                    .getValue("fix_pay_from_sdk")
+                                                    .asString() == "on"
+                                            ) {
+                                                cashBusinessBean?.fromPage = "paySdk"
+                                            }
                                             ARouter.getInstance().build("/lin/payActivity")
                                                 .withObject(
                                                     "CashBusiness",
@@ -521,11 +527,11 @@ class ThreePartyActivity : BaseMvvmActivity<CashViewModel>() {
                 result = "-3"
             }
             goBack(result)
-            EventBus.getDefault().post(RootContainerRouterEvent("/sp/mainfragment"))
-            finish()
         } catch (e: Exception) {
 
         }
+        EventBus.getDefault().post(RootContainerRouterEvent("/sp/mainfragment"))
+        finish()
     }
 
     fun onCloseClick() {
