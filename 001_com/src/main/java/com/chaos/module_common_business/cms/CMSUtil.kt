@@ -58,7 +58,7 @@ class CMSUtil {
                 } else {
                     ""
                 }
-                if (json.length > 0 && mLastFilterDisListJson.length != json.length) {
+                if (json.length > 0 && mLastFilterDisListJson != json) {
                     mLastFilterDisListJson = json
                     val okJson = JSONObject(mLastFilterDisListJson).optString(value, "")
                     if (!okJson.isNullOrEmpty()) {
@@ -99,7 +99,7 @@ class CMSUtil {
                 } else {
                     ""
                 }
-                if (json.length > 0 && mLastFilterPlugsJson.length != json.length) {
+                if (json.length > 0 && mLastFilterPlugsJson != json) {
                     mLastFilterPlugsJson = json
                     val okJson = JSONObject(mLastFilterPlugsJson).optString(value, "")
                     if (!okJson.isNullOrEmpty()) {
@@ -127,7 +127,7 @@ class CMSUtil {
             //模板过滤
             try {
                 val json = FirebaseHelper.getInstance().getValue("cms_black_pageTemplate_android").asString()
-                if (json.length > 0 && mLastFilterTemplateJson.length != json.length) {
+                if (json.length > 0 && mLastFilterTemplateJson != json) {
                     mLastFilterTemplateJson = json
                     val okData = JSONObject(mLastFilterTemplateJson).optString(
                         value,
@@ -148,7 +148,7 @@ class CMSUtil {
                     json = FirebaseHelper.getInstance().getValue("cms_black_list_android_china").asString()
                 }
 
-                if (json.length > 0 && mLastFilterListJson.length != json.length) {
+                if (json.length > 0 && mLastFilterListJson != json) {
                     mLastFilterListJson = json
                     val okJson = JSONObject(mLastFilterListJson).optString(value, "")
                     if (okJson.isNullOrEmpty()) {
@@ -171,7 +171,7 @@ class CMSUtil {
                 } else {
                     ""
                 }
-                val disJson = JSONObject(jsonDis).optString(value, "")
+                val disJson = if (jsonDis.isEmpty()) "" else JSONObject(jsonDis).optString(value, "")
                 if (!disJson.isNullOrEmpty()) {
                     mDisStrList = GsonUtils.fromJson(
                         disJson,
@@ -385,7 +385,7 @@ class CMSUtil {
             val text = json.optString("buttonTitle", "")
             val buttonTitleColor = json.optString("buttonTitleColor", "")
             val buttonTitleFont = json.optInt("buttonTitleFont", 0)
-            if (title.isNullOrEmpty()) {
+            if (text.isNullOrEmpty()) {
                 txtBtn?.visibility = View.GONE
             } else {
                 txtBtn?.visibility = View.VISIBLE
