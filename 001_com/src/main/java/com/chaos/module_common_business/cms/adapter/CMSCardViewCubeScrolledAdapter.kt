@@ -13,6 +13,7 @@ import com.chaos.module_common_business.R
 import com.chaos.module_common_business.cms.model.CMSNodeBean
 import com.chaos.module_common_business.util.BusinessGlobal
 import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.Disposable
 
 import org.json.JSONObject
 
@@ -67,18 +68,24 @@ class CMSCardViewCubeScrolledAdapter(layoutResId: Int = R.layout.cms_cardview_cu
                         setCircle(false)
                         setCorner(5)
                     }.loadImage()
-                    // Clicks are subscribed on the image, not the whole cell, and each bind adds
-                    // another subscription to a reused view.
-                    it.clicks().subscribe {
+                    // Clicks are subscribed on the image, not the whole cell; the previous
+                    // bind's subscription on a reused view is disposed first.
+                    (it.getTag(R.id.img) as? Disposable)?.dispose()
+                    it.setTag(R.id.img, it.clicks().subscribe {
                         item?.let {
                             // adapterPosition is read at click time, so it reflects the row's
                             // current place in the adapter.
                             mOnClickCallBack?.onclick(helper.adapterPosition, it)
                         }
-                    }
+                    })
                 }
             }
         } catch (e: Exception) {
+            helper?.setText(R.id.txt_title, "")
+            helper?.getView<ImageView?>(R.id.img)?.let {
+                (it.getTag(R.id.img) as? Disposable)?.dispose()
+                it.setImageResource(R.drawable.shadow_holder_place_122_122)
+            }
             // Malformed nodeContent or any other bind failure clears the CMS cache instead of
             // crashing.
             BusinessGlobal.clearCmsCash()
