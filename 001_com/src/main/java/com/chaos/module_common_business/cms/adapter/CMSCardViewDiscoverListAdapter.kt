@@ -145,8 +145,12 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
                     item?.contentNo?.let {
                         mCurrentShowDelLayoutID = it
                     }
-                    // The four feedback listeners are attached only once the panel is opened, so
-                    // they always capture the row and item from the latest long press.
+                    // Returning true consumes the long press, so the normal click listener on the
+                    // picture does not also fire.
+                    true
+                }
+                // The four feedback listeners are attached on every bind, so they always capture
+                // the row and item currently bound.
                     helper.getView<ImageView>(R.id.igv_del).setOnClickListener {
                         helper.getView<ConstraintLayout>(R.id.del_cl).visibility = View.GONE
                         mCurrentShowDelLayoutPost = -1
@@ -235,10 +239,6 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
                             }
                         }
                     }
-                    // Returning true consumes the long press, so the normal click listener on the
-                    // picture does not also fire.
-                    true
-                }
             }
             when (helper.itemViewType) {
                 1 -> {
@@ -394,7 +394,7 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
                                 // The hot tag is drawn by the span over its own characters. For
                                 // example, the tag "NEW" and the title "Pizza" give "NEWPizza",
                                 // with the span on indices 0 to 3.
-                                val spanString = SpannableString(hotTag + contentTitle)
+                                val spanString = SpannableString(hotTag + (contentTitle ?: ""))
                                 spanString.setSpan(
                                     hotSpan,
                                     0,
@@ -652,7 +652,7 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
                                         // 0 to 3 and the price spans on 3 to 7.
                                         priceString = " $price "
                                     }
-                                    val spanString = SpannableString(toptop + priceString + item?.contentTitle)
+                                    val spanString = SpannableString(toptop + priceString + (item?.contentTitle ?: ""))
                                     spanString.setSpan(
                                         bgSpan,
                                         0,
@@ -694,7 +694,7 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
                                 // starts at index 0: for "$5" and "Tea", the text is "$5 Tea" and
                                 // the price spans cover 0 to 3.
                                 if (discountTip != null && discountTip == "N") {
-                                    val spanString = SpannableString(priceString + item?.contentTitle)
+                                    val spanString = SpannableString(priceString + (item?.contentTitle ?: ""))
                                     val boldSpan = StyleSpan(Typeface.BOLD)
                                     val colorSpan =
                                         ForegroundColorSpan(AppUtils.parseColor("#FC2040"))
@@ -733,7 +733,7 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
                                         ) {
                                             priceString = " $price "
                                         }
-                                        val spanString = SpannableString(toptop + priceString + item?.contentTitle)
+                                        val spanString = SpannableString(toptop + priceString + (item?.contentTitle ?: ""))
                                         spanString.setSpan(
                                             bgSpan,
                                             0,
