@@ -57,9 +57,9 @@ class CMSCardViewImageTextScrolledDataSourceAdapter(
                 when (mImageType) {
                     ImageScrolledType.ThreeImage8x9 -> {
                         lpRl?.width = (ScreenUtil.getScreenSize(mContext)[0] * 0.2f).toInt()
-                        // Keeps an 86:75 height-to-width ratio, matching the fixed 80x86 dp
-                        // branch; on a 1080 px screen width is 216 and height 247.
-                        if (lpRl != null) lpRl.height = lpRl.width * 86 / 75
+                        // Keeps an 86:80 height-to-width ratio, matching the fixed 80x86 dp
+                        // branch; on a 1080 px screen width is 216 and height 232.
+                        if (lpRl != null) lpRl.height = lpRl.width * 86 / 80
                     }
                 }
                 mRl?.layoutParams = lpRl
