@@ -111,6 +111,9 @@ class CMSCardViewImageViewPaperAdapter(
                 // Malformed content for one grid item clears the CMS cache rather than propagating
                 // the exception.
                 BusinessGlobal.clearCmsCash()
+                e.printStackTrace()
+                helper.getView<TextView>(R.id.txt_title)?.visibility = View.GONE
+                helper.getView<ImageView>(R.id.img)?.setImageResource(R.drawable.shadow_holder_place_122_122)
             }
         }
 
