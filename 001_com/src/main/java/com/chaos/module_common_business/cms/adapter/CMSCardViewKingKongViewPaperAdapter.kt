@@ -37,6 +37,7 @@ class CMSCardViewKingKongViewPaperAdapter constructor(mData: CMSCardBean, contex
     val mPopupId: String = "jvinf20ne9v3n"
     var mOnClickCallBack: OnClickCallBack? = null
     var eventList: ArrayDeque<Map<Int, String>> = ArrayDeque()
+    private val pageEventLists = HashMap<RecyclerView, ArrayDeque<Map<Int, String>>>()
 
     fun setOnClick(callback: OnClickCallBack) {
         mOnClickCallBack = callback
@@ -125,10 +126,11 @@ class CMSCardViewKingKongViewPaperAdapter constructor(mData: CMSCardBean, contex
     }
 
     fun initFuncGuide(adapter: BaseQuickAdapter<CMSNodeBean, BaseViewHolder>, recyclerView: RecyclerView) {
+        val events = pageEventLists.getOrPut(recyclerView) { ArrayDeque() }
         for (index in 0 until adapter.data.size) {
             val bean = adapter.data[index]
             bean?.let {
-                val json = if (it.nodeContent.isNullOrEmpty()) null else JSONObject(it.nodeContent)
+                val json = try { if (it.nodeContent.isNullOrEmpty()) null else JSONObject(it.nodeContent) } catch (e: Exception) { null }
                 val funcGuideVersion = json?.optInt("funcGuideVersion", 0)
                 var funcGuideDesc = json?.optString("funcGuideDesc", "") ?: ""
 
@@ -159,14 +161,14 @@ class CMSCardViewKingKongViewPaperAdapter constructor(mData: CMSCardBean, contex
                     if (canShow) {
                         // push adds to the head, so pop returns the latest item first and guides
                         // play in reverse item order.
-                        eventList.push(mapOf(index to funcGuideDesc))
+                        events.push(mapOf(index to funcGuideDesc))
                     }
                 }
             }
         }
         // With nothing queued, onPopupClose is never called from here.
-        if (eventList.size == 0) return
-        val first = eventList.pop()
+        if (events.size == 0) return
+        val first = events.pop()
         showCover(adapter, recyclerView, first, R.id.icon_iv)
     }
 
@@ -197,9 +199,10 @@ class CMSCardViewKingKongViewPaperAdapter constructor(mData: CMSCardBean, contex
                 // On dismissal the next queued guide shows after 300 ms; after the last one the
                 // popup queue entry named mPaperName is closed.
                 if (!it) {
-                    if (eventList.size > 0) {
+                    val events = pageEventLists[recyclerView] ?: eventList
+                    if (events.size > 0) {
                         recyclerView.postDelayed({
-                            showCover(adapter, recyclerView, eventList.pop(), resId)
+                            showCover(adapter, recyclerView, events.pop(), resId)
                         }, 300)
                     } else {
                         // 通知队列结束
