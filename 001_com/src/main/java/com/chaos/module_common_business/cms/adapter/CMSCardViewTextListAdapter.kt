@@ -55,7 +55,12 @@ class CMSCardViewTextListAdapter(layoutResId: Int = R.layout.cms_cardview_textli
             //左侧
             val nodeContent = item?.nodeContent
             //后台json内容
-            val nodeContentJson = if (nodeContent.isNullOrEmpty()) null else JSONObject(nodeContent)
+            val nodeContentJson = if (nodeContent.isNullOrEmpty()) null else try {
+                JSONObject(nodeContent)
+            } catch (e: Exception) {
+                BusinessGlobal.clearCmsCash()
+                null
+            }
             //主标题
             var titleText: String? = nodeContentJson?.optString("title", "")
             //主标题颜色
@@ -186,7 +191,7 @@ class CMSCardViewTextListAdapter(layoutResId: Int = R.layout.cms_cardview_textli
             }
 
         } catch (e: Exception) {
-            // Parse or cast failures land here. The row may be left partly bound.
+            // Cast failures land here. The row may be left partly bound.
             BusinessGlobal.clearCmsCash()
         }
 
