@@ -68,7 +68,7 @@ class CMSCardViewToolsAreaAdapter(layoutResId: Int = R.layout.cms_cardview_tools
             //角标图标
             val discountView = helper.getView<View>(R.id.discount_tv)
             // cornerMarkStyle is null only when the JSON content is absent. In that case the
-            // badge's visibility is not touched, and a recycled view keeps its previous state.
+            // badge is hidden, so a recycled view does not keep its previous state.
             if (null != cornerMarkStyle) {
                 // In BaseViewHolder.setGone, true means VISIBLE. The badge is shown first and
                 // hidden again only for unknown styles, including the 0 default.
@@ -99,6 +99,8 @@ class CMSCardViewToolsAreaAdapter(layoutResId: Int = R.layout.cms_cardview_tools
                         helper.setGone(R.id.discount_tv, false)
                     }
                 }
+            } else {
+                helper.setGone(R.id.discount_tv, false)
             }
         } catch (e: Exception) {
             // Any failure, such as malformed JSON or the TextView cast, clears the CMS cache.
