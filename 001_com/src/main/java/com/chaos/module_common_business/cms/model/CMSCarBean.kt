@@ -14,7 +14,7 @@ data class CMSCarBean(
     var driverStatusBean: TaxiCheckInfoResponse? =null
 ) : Serializable {
     /**
-     * Defaults are an id of -1 and a carTypeId of 10. This nested class does not implement
+     * Defaults are an id of -1 and a carTypeId of 10. This nested class implements
      * Serializable.
      */
     data class CarListBean(
@@ -24,5 +24,5 @@ data class CMSCarBean(
         val jumpUrl: String? = null,
         val platformDiscountRateMax: String? = null,
         val carTypeId: Int = 10
-    )
+    ) : Serializable
 }
