@@ -256,8 +256,14 @@ class CMSPluginView : FrameLayout {
                     }
                 } else {
                     // An empty or null plugin list always turns the top bar off. The float window
-                    // is not hidden on this path.
+                    // is hidden here under the same switch as above.
                     mOnLoadTopBarCallBack?.loadTopBarEnable(false)
+                    if (FirebaseHelper.getInstance()
+                            .getValue("PluginFloatWindowFixNotGone").asString() == "on"
+                    ) {
+                        mListLayout?.findViewById<DragFrameLayout>(R.id.layout_floating)?.visibility =
+                            View.GONE
+                    }
                     if (FirebaseHelper.getInstance()
                             .getValue("cms_login_plugin_visible_fix").asString() == "on"
                     ) {
@@ -333,18 +339,24 @@ class CMSPluginView : FrameLayout {
                 refreshingCms?.setEnableLoadMore(false)
                 refreshingCms?.setEnableAutoLoadMore(false)
                 // A refresh only happens when page label, latitude, longitude and paper name are
-                // all non-null. Otherwise nothing is requested and the header is never finished,
-                // because only the refresh result calls finishRefresh. The city code may be null.
+                // all non-null. Otherwise nothing is requested and the header is finished here.
+                // The city code may be null.
+                var requested = false
                 mCMSView?.let { cmsViewBase ->
                     cmsViewBase.mPageLabel?.let { pageLabel ->
                         cmsViewBase.mLat?.let { lat ->
                             cmsViewBase.mLon?.let { lon ->
                                 cmsViewBase.mRefreshPaperName?.let { refreshPaperName ->
+                                    requested = true
                                     mCMSView?.refresh(pageLabel,mCMSView?.mCityCode, lat, lon, refreshPaperName)
                                 }
                             }
                         }
                     }
+                }
+                if (!requested) {
+                    mLayoutFloating?.show()
+                    refreshingCms?.finishRefresh()
                 }
             }
         })
