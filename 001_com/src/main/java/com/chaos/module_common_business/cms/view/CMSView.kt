@@ -446,12 +446,11 @@ class CMSView : CMSViewBase {
                 }
             }
             if (response.data?.cards.isNullOrEmpty()) {
-                mOnRefreshCallBack?.onResult(false)
+                // Nothing to sort or load; updateData below reports the one result of this refresh.
             } else {
                 try {
                     val cards = response.data?.cards?.sortedBy { it.location?.toIntOrNull() }?.toMutableList()
                     if (cards.isNullOrEmpty()) {
-                        mOnRefreshCallBack?.onResult(false)
                     } else {
                         response.data?.cards = cards
                         mResponse = response
@@ -520,7 +519,6 @@ class CMSView : CMSViewBase {
                         }
                     }
                 } catch (e: Exception) {
-                    mOnRefreshCallBack?.onResult(false)
                 }
             }
 
@@ -637,7 +635,10 @@ class CMSView : CMSViewBase {
             map["pageSize"] = mPageSize
             map["contentCategory"] = mWaterFallCategoryType
         }
+        val requestCard = mResponse?.data?.cards?.getOrNull(posCard)
         CommonApiLoader.getInstance().getObservableRequest(RpcService.getInstance().getmBaseServerUrl() + if (url.startsWith("/")) url.substring(1) else url, map).doOnSubscribe { disposables -> mDisposables.add(disposables) }.subscribe({ baseResponse ->
+            val cardIndex = requestCard?.let { card -> mResponse?.data?.cards?.indexOfFirst { it === card } ?: -1 } ?: posCard
+            val posCard = cardIndex
             if (baseResponse == null) {
                 mOnLoadMoreCallBack?.onLoadMoreResult(false)
             }
@@ -666,7 +667,7 @@ class CMSView : CMSViewBase {
                             }
                         } else if (posCard != -1 && posNodes == -1) {
                             val jo = JSONObject(result)
-                            if (url.contains(mLoadMoreUrl)) {
+                            if (mLoadMoreUrl.isNotEmpty() && url.contains(mLoadMoreUrl)) {
                                 val response = com.blankj.utilcode.util.GsonUtils.fromJson(
                                     result,
                                     object : TypeToken<BaseResponse<BaseListData<DiscoverBean>>>() {}.type
@@ -704,7 +705,7 @@ class CMSView : CMSViewBase {
                                 }
                                 mLoadMoreEnable = response.data.hasNextPage
                                 mOnLoadMoreCallBack?.loadMoreEnable(response.data.hasNextPage)
-                            } else if (url.contains(mWaterFallCategoryUrl)) {
+                            } else if (mWaterFallCategoryUrl.isNotEmpty() && url.contains(mWaterFallCategoryUrl)) {
                                 val response = com.blankj.utilcode.util.GsonUtils.fromJson(
                                     result,
                                     object : TypeToken<BaseResponse<BaseListData<DiscoverCategoryBean>>>() {}.type
@@ -761,9 +762,6 @@ class CMSView : CMSViewBase {
                         }
                     } catch (e: Exception) {
                         updateSuccess = false
-                        if (url.contains(mLoadMoreUrl)) {
-                            mPageNum--
-                        }
                     }
 
                     if (updateSuccess) updateData(mResponse)
@@ -919,6 +917,7 @@ class CMSView : CMSViewBase {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mDisposables.clear()
+        mOnRefreshing = false
     }
 
     override fun setTaskNo(taskNo: String?) {
