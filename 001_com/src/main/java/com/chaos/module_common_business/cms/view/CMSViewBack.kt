@@ -303,33 +303,36 @@ class CMSViewBack : FrameLayout {
             return
         }
         // Only live responses for the home and mine pages are saved, one copy per language. The
-        // write runs off the main thread because serialising the whole response can be slow.
+        // response is serialised on the calling thread, and only the write runs off the main
+        // thread.
         if (mPageLabel == "QUANERA_HOME" && cash == false) {
+            val json = GsonUtils.toJson(response)
             Thread {
                 val lang = GlobalVarUtils.lang
                 if (lang == context.getString(com.chaos.lib_common.R.string.language_en)) {
                     BusinessGlobal.cmsDataCashHomePageUS =
-                        GsonUtils.toJson(response)
+                        json
                 } else if (lang == context.getString(com.chaos.lib_common.R.string.language_khmer)) {
                     BusinessGlobal.cmsDataCashHomePageKH =
-                        GsonUtils.toJson(response)
+                        json
                 } else if (lang == context.getString(com.chaos.lib_common.R.string.language_zh)) {
                     BusinessGlobal.cmsDataCashHomePageCN =
-                        GsonUtils.toJson(response)
+                        json
                 }
             }.start()
         }else if(mPageLabel == "QUANERA_MINE" && cash == false){
+            val json = GsonUtils.toJson(response)
             Thread {
                 val lang = GlobalVarUtils.lang
                 if (lang == context.getString(com.chaos.lib_common.R.string.language_en)) {
                     BusinessGlobal.cmsDataCashMinePageUS =
-                        GsonUtils.toJson(response)
+                        json
                 } else if (lang == context.getString(com.chaos.lib_common.R.string.language_khmer)) {
                     BusinessGlobal.cmsDataCashMinePageKH=
-                        GsonUtils.toJson(response)
+                        json
                 } else if (lang == context.getString(com.chaos.lib_common.R.string.language_zh)) {
                     BusinessGlobal.cmsDataCashMinePageCN =
-                        GsonUtils.toJson(response)
+                        json
                 }
             }.start()
         }
@@ -1089,7 +1092,7 @@ class CMSViewBack : FrameLayout {
                                 } else if (-1 != posCard && -1 == posNodes) {
                                     //update data in card
                                     val apiResp: JSONObject = JSONObject(data)
-                                    if (url.contains(mLoadMoreUrl)) {
+                                    if (mLoadMoreUrl.isNotEmpty() && url.contains(mLoadMoreUrl)) {
                                         val respBk: BaseResponse<BaseListData<DiscoverBean>> =
                                             com.blankj.utilcode.util.GsonUtils.fromJson(
                                                 data,
@@ -1099,11 +1102,14 @@ class CMSViewBack : FrameLayout {
 
                                         val newLoadMoreList = respBk.data?.list
 
-                                        // An empty list is kept only when this is not the first
-                                        // page. An empty first page means the waterfall has
+                                        // An empty list is kept when this is not the first page or
+                                        // the card already has categories. Otherwise an empty first
+                                        // page means the waterfall has
                                         // nothing to show, so its placeholder card is taken out of
                                         // the list and the page counter is rolled back.
-                                        if (!newLoadMoreList.isNullOrEmpty() || mPageNum != 1) {
+                                        if (!newLoadMoreList.isNullOrEmpty() || mPageNum != 1 ||
+                                            !mResponse?.data?.cards?.getOrNull(posCard)?.dataDiscoverCategory.isNullOrEmpty()
+                                        ) {
 
                                             val cardBean =
                                                 if (mResponse?.data?.cards?.size!! >= posCard + 1) {
@@ -1159,7 +1165,7 @@ class CMSViewBack : FrameLayout {
                                         mLoadMoreEnable = respBk.data!!.hasNextPage
                                         mOnLoadMoreCallBack?.loadMoreEnable(respBk.data!!.hasNextPage)
 
-                                    } else if (url.contains(mWaterFallCategoryUrl)) {
+                                    } else if (mWaterFallCategoryUrl.isNotEmpty() && url.contains(mWaterFallCategoryUrl)) {
 
                                         val respBk: BaseResponse<BaseListData<DiscoverCategoryBean>> =
                                             com.blankj.utilcode.util.GsonUtils.fromJson(
@@ -1271,9 +1277,7 @@ class CMSViewBack : FrameLayout {
                                 }
                                 success = true
                             } catch (e: Exception) {
-                                if (url.contains(mLoadMoreUrl)) {
-                                    mPageNum--
-                                }
+                                e.printStackTrace()
                             }
 
                             // The list is redrawn only after the response was applied without an
@@ -1366,6 +1370,7 @@ class CMSViewBack : FrameLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mDisposables.clear()
+        mOnRefreshing = false
     }
 
 
