@@ -23,7 +23,7 @@ abstract class CMSViewBase : FrameLayout {
         /**
          * Holds the view currently attached to a window. It is set on attach and cleared on
          * detach, so with two views attached it points at whichever attached last, and it becomes
-         * null when any one detaches.
+         * null when the view it points at detaches.
          */
         var mCMSViewBase: CMSViewBase? = null
     }
@@ -171,7 +171,9 @@ abstract class CMSViewBase : FrameLayout {
         super.onDetachedFromWindow()
         // Cleared on detach so the static reference does not keep a detached view, and its
         // Context, alive.
-        mCMSViewBase = null
+        if (mCMSViewBase === this) {
+            mCMSViewBase = null
+        }
     }
 
     interface OnRefreshCallBack {
