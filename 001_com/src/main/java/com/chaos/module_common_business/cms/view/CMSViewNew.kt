@@ -932,15 +932,15 @@ class CMSViewNew : CMSViewBase {
             // requests were started.
             if (checkCMSCardISEmptyOrAllDate(response) && mUpdateCount == 0) showEmptySelectAddressView()
 
-            updateData(mResponse)
+            updateData(mResponse, false)
         }, {
 
             // On a failed request the cache is cleared and reloaded, the guard is released so a
             // later refresh can run, and a failed result is reported.
+            mOnRefreshing = false
             if (!isRefreshing()) showEmptySelectAddressView()
             clearCash()
             loadCash()
-            mOnRefreshing = false
             mOnRefreshCallBack?.onResult(false)
         })
     }
@@ -1192,7 +1192,9 @@ class CMSViewNew : CMSViewBase {
                     // from this position even while the query is still pending.
                     mLatCheck = mLat
                     mLonCheck = mLon
-                    CommonApiLoader.fuzzyQueryCitylist("", "", mLat.toString(), mLon.toString(), false).subscribe({
+                    CommonApiLoader.fuzzyQueryCitylist("", "", mLat.toString(), mLon.toString(), false).doOnSubscribe {
+                        mDisposables.add(it)
+                    }.subscribe({
                         if (it.data.isNotEmpty()) {
                             mCityCode = it.data.getCityCode()
                             if (mCityCode.isNullOrEmpty()) {
@@ -1242,6 +1244,7 @@ class CMSViewNew : CMSViewBase {
     ) {
         //根据指定ID 请求对应数据更新到指定的 card/nodes 位置
         val map = HashMap<String, Any>()
+        val cardAtRequest = mResponse?.data?.cards?.getOrNull(posCard)
         val cmsCard = CMSCardBean("", "", cardModelLabel, "", null, null, "")
         // A missing coordinate is sent as 0.0 rather than left out.
         val geo = CommonApiLoader.Companion.Location(lat?.obj2Double() ?: 0.0, lon?.obj2Double() ?: 0.0)
@@ -1339,6 +1342,8 @@ class CMSViewNew : CMSViewBase {
                 // Collected so every pending request can be disposed together.
                 mDisposables.add(it)
             }.subscribe(Consumer { response: BaseResponse<Any>? ->
+                // The card is looked up again by identity, since other cards may have been removed.
+                val posCard = cardAtRequest?.let { card -> mResponse?.data?.cards?.indexOfFirst { it === card } ?: -1 } ?: posCard
                 if (response == null || response.data.toString().isEmpty()){
                     mOnLoadMoreCallBack?.onLoadMoreResult(success = false)
                 }else if (response?.rspCd == "00000") {
@@ -1465,7 +1470,7 @@ class CMSViewNew : CMSViewBase {
                         }
                         updateData(mResponse)
                     }
-                } else if (url.contains(mLoadMoreUrl)) {
+                } else if (mLoadMoreUrl.isNotEmpty() && url.contains(mLoadMoreUrl)) {
                     //加载数据请求失败
                     mPageNum--
                     mOnLoadMoreCallBack?.onLoadMoreResult(false)
@@ -1484,7 +1489,7 @@ class CMSViewNew : CMSViewBase {
                 showEmptySelectAddressView(false)
                 // Uses contains as in the request setup. A network error on a load-more url rolls
                 // the page counter back.
-                if (url.contains(mLoadMoreUrl)) {
+                if (mLoadMoreUrl.isNotEmpty() && url.contains(mLoadMoreUrl)) {
                     //加载数据请求失败
                     mPageNum--
                     mOnLoadMoreCallBack?.onLoadMoreResult(false)
@@ -1707,8 +1712,9 @@ class CMSViewNew : CMSViewBase {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Subscriptions are cleared on detach so that responses arriving later do not touch views
-        // that are gone.
+        // that are gone; the refresh they belonged to no longer blocks the next one.
         mDisposables.clear()
+        mOnRefreshing = false
     }
 
 
@@ -2342,10 +2348,9 @@ class CMSViewNew : CMSViewBase {
                             vp_discover_list?.post {
                                 dataDiscoverCategory.data?.apply {
                                     try {
-                                        // The range starts at the first appended item. If
-                                        // notifying the range throws, a full refresh is tried
-                                        // instead.
-                                        mCMSCardViewDiscoverListAdapter?.notifyItemRangeChanged(size - mDiscoverData.size,size)
+                                        // The new items are appended to the adapter's own list.
+                                        // If that throws, a full refresh is tried instead.
+                                        mCMSCardViewDiscoverListAdapter?.addData(mDiscoverData)
                                     }catch (e:Exception){
                                         try {
                                             mCMSCardViewDiscoverListAdapter?.notifyDataSetChanged()
