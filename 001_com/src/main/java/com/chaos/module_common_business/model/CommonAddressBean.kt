@@ -32,7 +32,7 @@ data class CommonAddressBean(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.createStringArrayList()!!,
-        parcel.createStringArrayList()!!,
+        parcel.createStringArrayList(),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readByte() != 0.toByte()
