@@ -56,13 +56,13 @@ fun List<SearchCityBean>?.getDistrictCode(): String {
             }
             "11" -> { //取第一个子级
                 bean.children?.let {
-                    return it[0]?.code ?: ""
+                    return it.getOrNull(0)?.code ?: ""
                 }
             }
             "10" -> { //取第一个子级的第一个子级
                 bean.children?.let {
-                    return it[0]?.children?.let { list ->
-                        list[0]?.code ?: ""
+                    return it.getOrNull(0)?.children?.let { list ->
+                        list.getOrNull(0)?.code ?: ""
                     } ?: ""
                 }
             }
@@ -84,13 +84,13 @@ fun List<SearchCityBean>?.getProvinceCode(): String {
         when (result.zlevel) {
             "10" -> {
                 return result.children?.let {
-                    it[0]?.code ?: ""
+                    it.getOrNull(0)?.code ?: ""
                 } ?: ""
             }
             "11" -> {
                 // the bean's own code is used only when its first child has no code
                 val childCode = result.children?.let {
-                    it[0]?.code
+                    it.getOrNull(0)?.code
                 } ?: ""
                 return if (childCode.isEmpty()) result.code ?: "" else ""
             }
