@@ -73,8 +73,8 @@ fun String?.formatRielAmount(): String {
         val sb = StringBuilder()
             .append("៛")
         // The amount is rounded to two decimals before the exchange rate is applied, and the
-        // product is appended unformatted, so "1.5" at rate 4000 gives "៛6000.0".
-        sb.append(String.format(Locale.US, "%.2f", obj2Double(amount)).toDouble() * PayUtils.yumNowExchangeRate)
+        // product is formatted to two decimals, so "1.5" at rate 4000 gives "៛6000.00".
+        sb.append(String.format(Locale.US, "%.2f", String.format(Locale.US, "%.2f", obj2Double(amount)).toDouble() * PayUtils.yumNowExchangeRate))
         sb.toString()
     } catch (e: Exception) {
         e.printStackTrace()
