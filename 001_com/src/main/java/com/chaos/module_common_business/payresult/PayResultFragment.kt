@@ -104,9 +104,9 @@ class PayResultFragment : BaseCMSFragment<FragmentPayResultNewBinding, PayResult
                     bean.payAmount = this;
                 }
 
-                // Passing isInit = true means a still-pending status queries the order again, so
-                // unknown states keep polling through this observer.
-                initOrderInfo(bean, true);
+                // Passing isInit = false means a still-pending status falls back to the order
+                // detail instead of querying the order again.
+                initOrderInfo(bean, false);
             }
         })
 
@@ -374,8 +374,8 @@ class PayResultFragment : BaseCMSFragment<FragmentPayResultNewBinding, PayResult
                         }, 1500)
                     }
                 } else {
-                    // With isInit true, a pending result re-queries, which loops through the
-                    // orderDetailBean observer until a success or failure state arrives.
+                    // With isInit true, a pending result re-queries once, and the orderDetailBean
+                    // observer handles the answer.
                     if (ValidateUtils.isValidate(cashBusinessBean) && ValidateUtils.isValidate(
                             cashBusinessBean.aggregateOrderNo
                         )
