@@ -269,10 +269,9 @@ class PaySdkResultFragment : BaseMvvmFragment<FragmentPaySdkResultBinding, PayRe
 
     private fun goBack() {
         val intent = Intent(Intent.ACTION_MAIN)
-        val pkn = cashBusinessBean.paySdkPkn
-        // Without a package name the component is null, and the launch relies on resolving the
-        // implicit ACTION_MAIN intent.
-        intent.component = if (pkn != null) ComponentName(pkn, pkn + ".WNPayActivity") else null
+        val pkn = cashBusinessBean.paySdkPkn.takeUnless { it.isNullOrEmpty() } ?: return
+        // Without a package name there is no calling app to return to, so nothing is launched.
+        intent.component = ComponentName(pkn, pkn + ".WNPayActivity")
         intent.putExtra("content", GsonUtils.toJson(cashBusinessBean))
         // The caller gets "0" only for a confirmed success.
         intent.putExtra("errorCode", if(orderStatus == 0) "0" else "-1")
