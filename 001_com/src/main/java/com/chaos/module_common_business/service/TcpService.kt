@@ -19,7 +19,9 @@ import java.util.concurrent.Executors
 
 class TcpService : Service() {
     private val binder = TcpBinder()
+    @Volatile
     private var socket: Socket? = null
+    @Volatile
     private var outputStream: OutputStream? = null
     private var reconnectionAttempts = 0
     private val handler = Handler(Looper.getMainLooper())
@@ -189,15 +191,16 @@ class TcpService : Service() {
     fun sendMessage(message: Command) {
         executor.execute {
             try {
-                if (socket?.isConnected != true || socket?.isClosed == true) {
+                val out = outputStream
+                if (socket?.isConnected != true || socket?.isClosed == true || out == null) {
                     if (debug) Log.d("TcpService", "sendMessage----Socket is not connected or is closed")
                     disconnect()
                     reconnect()
                     return@execute
                 }
 
-                message.writeDelimitedTo(outputStream)
-                outputStream?.flush()
+                message.writeDelimitedTo(out)
+                out.flush()
             } catch (e: Exception) {
                 e.printStackTrace()
                 if (debug) Log.d("TcpService", "sendMessage----Failed to send message: ${e.message}")
@@ -264,6 +267,7 @@ class TcpService : Service() {
     }
 
     private val reconnectTask = Runnable {
+        if (executorConnect.isShutdown) return@Runnable
         executorConnect.execute {
             try {
                 // 标记当前读取线程需要退出
@@ -311,9 +315,13 @@ class TcpService : Service() {
                 while (readThreadRunning) {
                     try {
                         val command = Command.parseDelimitedFrom(inputStream)
-                        if (command != null) {
-                            handleIncomingMessage(command)
+                        if (command == null) {
+                            if (debug) Log.d("TcpService", "startListening----Stream closed by server")
+                            disconnect()
+                            reconnect()
+                            break
                         }
+                        handleIncomingMessage(command)
                     } catch (e: InvalidProtocolBufferException) {
                         // 处理解析错误，记录日志并继续读取
                         if (debug) Log.d("TcpService", "startListening----InvalidProtocolBufferException")
