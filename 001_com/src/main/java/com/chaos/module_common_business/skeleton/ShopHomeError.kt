@@ -14,8 +14,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 @NBSInstrumented
 class ShopHomeError(@LayoutRes var layoutId: Int = R.layout.layout_shop_home_error,
                     iRefreshClick: IRefreshClick) : Callback() {
-    // The constructor argument is not stored; the listener is taken from this property.
-    var iRefreshClick: IRefreshClick? = null
+    // The constructor argument seeds this property; the listener is taken from this property.
+    var iRefreshClick: IRefreshClick? = iRefreshClick
 
     override fun onCreateView(): Int {
         return layoutId
