@@ -24,7 +24,7 @@ object BindTgErrorHandler : Function1<Throwable, Unit> {
                 topActivity.clearStatus()
             }
             //endregion
-        } else if (topActivity.javaClass.simpleName.equals("ShopWebActivity")) {
+        } else if (topActivity != null && topActivity.javaClass.simpleName.equals("ShopWebActivity")) {
             try {
                 topActivity.javaClass.getMethod("clearStatus")
                     .invoke(topActivity)
