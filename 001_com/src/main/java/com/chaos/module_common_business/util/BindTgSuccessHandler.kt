@@ -1,6 +1,7 @@
 package com.chaos.module_common_business.util
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import com.chaos.lib_common.mvvm.view.BaseActivity
 import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.ToastUtil
@@ -30,13 +31,13 @@ object BindTgSuccessHandler : Function1<BaseResponse<String>, Unit> {
                 topActivity.clearStatus()
             }
             //endregion
-        } else if (topActivity.javaClass.simpleName.equals("ShopWebActivity")) {
+        } else if (topActivity != null && topActivity.javaClass.simpleName.equals("ShopWebActivity")) {
             try {
                 topActivity.javaClass.getMethod("clearStatus")
                     .invoke(topActivity)
             } catch (_: Exception) {
             }
         }
-        ToastUtil.showToast(topActivity.getString(R.string.bind_tg_success))
+        ToastUtil.showToast((topActivity ?: Utils.getApp()).getString(R.string.bind_tg_success))
     }
 }
