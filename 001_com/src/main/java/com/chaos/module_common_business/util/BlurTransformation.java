@@ -18,10 +18,10 @@ import java.security.MessageDigest;
  */
 public class BlurTransformation extends BitmapTransformation {
 
-    private RenderScript rs;
+    private final Context context;
 
     public BlurTransformation(Context context) {
-        rs = RenderScript.create(context);
+        this.context = context.getApplicationContext();
     }
 
     @Override
@@ -32,6 +32,7 @@ public class BlurTransformation extends BitmapTransformation {
         Bitmap blurredBitmap = toTransform.copy(Bitmap.Config.ARGB_8888, true);
 
         // 使用RenderScript进行高斯模糊
+        RenderScript rs = RenderScript.create(context);
         Allocation input = Allocation.createFromBitmap(
                 rs,
                 blurredBitmap,
@@ -49,6 +50,10 @@ public class BlurTransformation extends BitmapTransformation {
         scriptIntrinsicBlur.setRadius(25f); // 设置模糊程度，最大25
         scriptIntrinsicBlur.forEach(output);
         output.copyTo(blurredBitmap);
+        input.destroy();
+        output.destroy();
+        scriptIntrinsicBlur.destroy();
+        rs.destroy();
 
 
         return blurredBitmap;
