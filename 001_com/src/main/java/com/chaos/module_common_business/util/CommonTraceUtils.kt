@@ -128,6 +128,7 @@ object CommonTraceUtils {
 
     //已上报过曝光的金刚区名称，同一名称只上报一次
     private val kingKongNameSet = HashSet<Any?>()
+    private val kingKong2NameSet = HashSet<Any?>()
 
     /**
      * 金刚区1曝光埋点
@@ -146,9 +147,9 @@ object CommonTraceUtils {
      * 金刚区2曝光埋点
      */
     fun postWmKingKong2BrowseTraceData(fragment: Fragment?, name: Any?) {
-        // Uses the same set as the first exposure method, so a name already logged there is
-        // skipped here.
-        if (!kingKongNameSet.add(name)) return
+        // Uses its own set, so a name already logged by the first exposure method is still
+        // logged here once.
+        if (!kingKong2NameSet.add(name)) return
         val map = ArrayMap<String, Any?>()
         map["type"] = "kkd2"
         map["areaName"] = name
