@@ -148,7 +148,7 @@ class CountViewUtil : LifecycleObserver {
 
     private fun stopCountDown() {
         if (countLeft > 0) {
-            destroyCountView()
+            subscription?.cancel()
             // Non-zero mStopTime marks a paused count; reStartCountDown only resumes when it is
             // set.
             mStopTime = System.currentTimeMillis()
@@ -161,7 +161,7 @@ class CountViewUtil : LifecycleObserver {
         // Resumes from countLeft, e.g. paused at 12 left restarts a fresh 12-second count.
         if (countLeft > 0 && mStopTime != 0L) {
             mStopTime = 0
-            destroyCountView()
+            subscription?.cancel()
             countTimeView(countLeft)
         } else {
             mStopTime = 0
