@@ -578,8 +578,9 @@ object FuncUtils {
                     val ch = rawTextLine[cnt]
                     // Width is summed per character, so kerning between characters is ignored. The
                     // break can land one character earlier than the platform's own wrap.
-                    lineWidth += tvPaint.measureText(ch.toString())
-                    if (lineWidth <= tvWidth) {
+                    val chWidth = tvPaint.measureText(ch.toString())
+                    lineWidth += chWidth
+                    if (lineWidth <= tvWidth || lineWidth == chWidth) {
                         sbNewText.append(ch)
                     } else {
                         sbNewText.append("\n")
@@ -613,10 +614,12 @@ object FuncUtils {
                 var index = 0
                 for (i in insertString.indices) {
                     if (i != insertString.size - 1) {
-                        // The offset advances by each segment's length plus i, to allow for the
-                        // breaks already inserted into the copy.
-                        index += insertString[i]!!.length + i
-                        style.insert(index, "\n")
+                        // The offset advances by each segment's length, skips any "\r" left in the
+                        // copy, and adds a break only where the copy has no newline already.
+                        index += insertString[i]!!.length
+                        while (index < style.length && style[index] == '\r') index++
+                        if (index >= style.length || style[index] != '\n') style.insert(index, "\n")
+                        index++
                     }
                 }
                 //将"\n"处理为新的样式对象并加入
@@ -651,8 +654,9 @@ object FuncUtils {
                 var cnt = 0
                 while (cnt != rawTextLine.length) {
                     val ch = rawTextLine[cnt]
-                    lineWidth += tvPaint.measureText(ch.toString())
-                    if (lineWidth <= tvWidth) {
+                    val chWidth = tvPaint.measureText(ch.toString())
+                    lineWidth += chWidth
+                    if (lineWidth <= tvWidth || lineWidth == chWidth) {
                         sbNewText.append(ch)
                     } else {
                         sbNewText.append("\n")
@@ -983,7 +987,7 @@ fun getAge(): Int {
         val scrDate = SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(scrDt)
         val now = Calendar.getInstance() //获取当前时间
 
-        if (now.before(scrDate)) {
+        if (now.time.before(scrDate)) {
             return 0 //当前时间在出生日期前，年龄返回0
         }
 
