@@ -105,6 +105,7 @@ public class LKDataManager
     private static Map<String, String> mFilterPageMap = null;
     private static long mCheckPostWaitingTime = 60 * 1000;
     public static boolean mTracePageNewWay = true;
+    private static boolean mActivityCallbacksRegistered = false;
 
 
     public static void tracePageStart(String parentPageName, String pageName)
@@ -173,9 +174,8 @@ public class LKDataManager
         softMsg.append(info.versionName);
         softMsg.append(",");
         softMsg.append("lastUpdateTime:");
-        // The pattern "hh" gives a 12-hour clock without AM or PM, so morning and evening times
-        // look the same.
-        softMsg.append(TimeUtils.millis2String(info.lastUpdateTime, "yyyy-MM-dd hh:mm:ss"));
+        // The pattern "HH" gives a 24-hour clock.
+        softMsg.append(TimeUtils.millis2String(info.lastUpdateTime, "yyyy-MM-dd HH:mm:ss"));
         LogUtils.INSTANCE.d("ssss:" + softMsg);
         return softMsg;
     }
@@ -732,9 +732,10 @@ public class LKDataManager
 
             // Activity page tracking and foreground detection are registered only on API 29 and
             // above. Below that, this method sets up no foreground or background switch handling.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !mActivityCallbacksRegistered)
             {
-                mainActivity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks()
+                mActivityCallbacksRegistered = true;
+                mainActivity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks()
                 {
                     @Override
                     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState)
@@ -765,8 +766,8 @@ public class LKDataManager
                             // on the session ID having been cleared elsewhere. sessionEnd does not
                             // clear it.
                             refreshSessionAndStart();
-                            // Saved batches are read back off the main thread. No lock protects
-                            // the static lists, so this read can run while events are being added.
+                            // Saved batches are read back off the main thread, holding the same
+                            // lock as the code that adds events.
                             new Thread(() ->
                             {
                                 load();
@@ -985,7 +986,7 @@ public class LKDataManager
      * empty leaves any earlier stored value as it is. If anything throws, every stored value and
      * every in-memory buffer is reset, and those events are lost.
      */
-    private static void save()
+    private static synchronized void save()
     {
         try
         {
@@ -1001,12 +1002,14 @@ public class LKDataManager
             {
                 String standDataCash = GsonUtils.toJson(mStatisticsListPost.getList());
                 GlobalVarUtils.INSTANCE.setStandDataCash(standDataCash);
+                mStatisticsListPost = new StatisticsList(new ArrayList<>());
             }
 
             if (mStatisticsQueue != null && !mStatisticsQueue.isEmpty())
             {
                 String StatisticsQueue = GsonUtils.toJson(mStatisticsQueue);
                 GlobalVarUtils.INSTANCE.setStandDataCashQueue(StatisticsQueue);
+                mStatisticsQueue = new LinkedList<>();
             }
 
             enableNext = false;
@@ -1021,12 +1024,14 @@ public class LKDataManager
             {
                 String standDataCash = GsonUtils.toJson(mStatisticsOtherListPost.getList());
                 GlobalVarUtils.INSTANCE.setOtherDataCash(standDataCash);
+                mStatisticsOtherListPost = new StatisticsList(new ArrayList<>());
             }
 
             if (mStatisticsOtherQueue != null && !mStatisticsOtherQueue.isEmpty())
             {
                 String StatisticsQueue = GsonUtils.toJson(mStatisticsOtherQueue);
                 GlobalVarUtils.INSTANCE.setOtherDataCashQueue(StatisticsQueue);
+                mStatisticsOtherQueue = new LinkedList<>();
             }
         }
         catch (Exception e)
@@ -1044,10 +1049,10 @@ public class LKDataManager
 
     /**
      * Restores the buffers that save wrote, then clears each stored value so the same events are
-     * not loaded twice. Any parse failure throws away all stored and in-memory data. A restored
-     * batch replaces the current one, so events added since startup are dropped.
+     * not loaded twice. Any parse failure throws away all stored and in-memory data. Restored
+     * events are placed ahead of the ones already buffered.
      */
-    private static void load()
+    private static synchronized void load()
     {
         String mPostDataads = "";
         try
@@ -1055,44 +1060,58 @@ public class LKDataManager
             mPostDataads = GlobalVarUtils.INSTANCE.getStandDataCash();
             if (!mPostDataads.isEmpty())
             {
-                mStatisticsListPost = new StatisticsList(new ArrayList<>());
-                mStatisticsListPost.setList(com.blankj.utilcode.util.GsonUtils.fromJson(mPostDataads,
+                StatisticsList restoredList = new StatisticsList(new ArrayList<>());
+                restoredList.setList(com.blankj.utilcode.util.GsonUtils.fromJson(mPostDataads,
                         new TypeToken<ArrayList<StandardCollectionData>>()
                         {
                         }.getType()));
+                if (mStatisticsListPost.getList() != null)
+                {
+                    restoredList.getList().addAll(mStatisticsListPost.getList());
+                }
+                mStatisticsListPost = restoredList;
                 GlobalVarUtils.INSTANCE.setStandDataCash("");
             }
             mPostDataads = GlobalVarUtils.INSTANCE.getStandDataCashQueue();
             if (!mPostDataads.isEmpty())
             {
-                mStatisticsQueue = new LinkedList<>();
+                LinkedList<StatisticsList> restoredQueue = new LinkedList<>();
                 // The queue is replaced by the parsed instance, so the empty LinkedList created on
                 // the line above is never used.
-                mStatisticsQueue = com.blankj.utilcode.util.GsonUtils.fromJson(mPostDataads,
+                restoredQueue = com.blankj.utilcode.util.GsonUtils.fromJson(mPostDataads,
                         new TypeToken<LinkedList<StatisticsList>>()
                         {
                         }.getType());
+                restoredQueue.addAll(mStatisticsQueue);
+                mStatisticsQueue = restoredQueue;
                 GlobalVarUtils.INSTANCE.setStandDataCashQueue("");
             }
 
             mPostDataads = GlobalVarUtils.INSTANCE.getOtherDataCash();
             if (!mPostDataads.isEmpty())
             {
-                mStatisticsOtherListPost = new StatisticsList(new ArrayList<>());
-                mStatisticsOtherListPost.setList(com.blankj.utilcode.util.GsonUtils.fromJson(mPostDataads,
+                StatisticsList restoredOtherList = new StatisticsList(new ArrayList<>());
+                restoredOtherList.setList(com.blankj.utilcode.util.GsonUtils.fromJson(mPostDataads,
                         new TypeToken<ArrayList<StandardCollectionData>>()
                         {
                         }.getType()));
+                if (mStatisticsOtherListPost.getList() != null)
+                {
+                    restoredOtherList.getList().addAll(mStatisticsOtherListPost.getList());
+                }
+                mStatisticsOtherListPost = restoredOtherList;
                 GlobalVarUtils.INSTANCE.setOtherDataCash("");
             }
             mPostDataads = GlobalVarUtils.INSTANCE.getOtherDataCashQueue();
             if (!mPostDataads.isEmpty())
             {
-                mStatisticsOtherQueue = new LinkedList<>();
-                mStatisticsOtherQueue = com.blankj.utilcode.util.GsonUtils.fromJson(mPostDataads,
+                LinkedList<StatisticsList> restoredOtherQueue = new LinkedList<>();
+                restoredOtherQueue = com.blankj.utilcode.util.GsonUtils.fromJson(mPostDataads,
                         new TypeToken<LinkedList<StatisticsList>>()
                         {
                         }.getType());
+                restoredOtherQueue.addAll(mStatisticsOtherQueue);
+                mStatisticsOtherQueue = restoredOtherQueue;
                 GlobalVarUtils.INSTANCE.setOtherDataCashQueue("");
             }
         }
@@ -1143,7 +1162,7 @@ public class LKDataManager
         enterPostTraceData(eventGroup, eventType, title, className, where, duration, params, traceData, outParams);
     }
 
-    private static void enterPostData(String eventGroup/*事件类型*/, String eventType, String title/*标题*/, String extAction,
+    private static synchronized void enterPostData(String eventGroup/*事件类型*/, String eventType, String title/*标题*/, String extAction,
                                       String className/*触发元素所在界面*/, String where/*泛指触发去向或者页面或者功能*/,
                                       String toWhere/*泛指触发去向或者页面或者功能*/, int duration, Map<String, Object> params, String traceData)
     {
@@ -1316,7 +1335,7 @@ public class LKDataManager
         enterPostTraceData(eventGroup, eventType, title, className, where, duration, params, null, null);
     }
 
-    private static void enterPostTraceData(String eventGroup/*事件类型*/, String eventType,
+    private static synchronized void enterPostTraceData(String eventGroup/*事件类型*/, String eventType,
                                            String title/*标题*/, String className/*触发元素所在界面*/,
                                            String where/*泛指触发去向或者页面或者功能*/, int duration, Map<String,
             Object> params
@@ -1348,7 +1367,7 @@ public class LKDataManager
     private static StatisticsList mStatisticsOtherListPost = new StatisticsList(new ArrayList<>());
     private static Queue<StatisticsList> mStatisticsOtherQueue = new LinkedList<>();
 
-    private static void checkMaxList(int queueMaxSize, int listMaxSize)
+    private static synchronized void checkMaxList(int queueMaxSize, int listMaxSize)
     {
         try
         {
@@ -1386,7 +1405,7 @@ public class LKDataManager
         }
     }
 
-    private static void checkMaxListOther(int queueMaxSize, int listMaxSize)
+    private static synchronized void checkMaxListOther(int queueMaxSize, int listMaxSize)
     {
         try
         {
@@ -1445,9 +1464,8 @@ public class LKDataManager
         try
         {
             String filterPage = FirebaseHelper.getInstance().getValue("page_filter_android").asString();
-            // The map is parsed again only when the length of the remote JSON changes or no map
-            // exists yet. A new value of the same length keeps the old map.
-            if ((mFilterPageFromFireBaseJson.length() != filterPage.length()) || (mFilterPageMap == null))
+            // The map is parsed again only when the remote JSON changes or no map exists yet.
+            if (!mFilterPageFromFireBaseJson.equals(filterPage) || (mFilterPageMap == null))
             {
                 // An empty remote value never clears a map that was parsed earlier.
                 if (!filterPage.isEmpty())
