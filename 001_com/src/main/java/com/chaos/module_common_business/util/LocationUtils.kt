@@ -712,6 +712,7 @@ object LocationUtils {
             }
         )
         {
+            callBack.onFail(it.message)
         }
         try {
             //Fragment销毁时移除disposable
