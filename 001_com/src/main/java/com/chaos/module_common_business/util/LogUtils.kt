@@ -65,9 +65,9 @@ object LogUtils {
             val stackMsg = printMethodStack() + " " + msg
             content = build(logKey, stackMsg, ste)
         } else {
-            // Index 2 here skips this method and its default-argument bridge, so the caller's
-            // frame is used.
-            ste = Throwable().stackTrace[2]
+            // The first frame outside LogUtils is the caller's, whether or not the
+            // default-argument bridge sits on the stack.
+            ste = Throwable().stackTrace.first { it.className != LogUtils::class.java.name }
             content = build(logKey, msg, ste)
         }
         Log.d(TAG, content)
@@ -162,6 +162,7 @@ object LogUtils {
         }
     }
 
+    @Synchronized
     private fun writeToFile(strLog: String?) {
         // Also checked here so direct calls stay off when file logging is disabled.
         if (!sOpenLogToFile) {
