@@ -113,6 +113,7 @@ class MessageDetailBottomPopView(mContext: Context, var messageBea: MessageBean)
                                         // never read from afterwards.
                                         val metaRet = MediaMetadataRetriever()
                                         metaRet.setDataSource(file.path)
+                                        metaRet.release()
                                         videoView.setOnPreparedListener { mp: MediaPlayer ->
                                             mp.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                                             // Looping keeps the advert playing until the popup is
