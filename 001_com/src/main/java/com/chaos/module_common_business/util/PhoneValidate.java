@@ -247,7 +247,7 @@ public class PhoneValidate {
                     "}]";
 
             // If parsing fails, the error is swallowed and the table stays null or empty.
-            // checkPhone then throws on a null table.
+            // checkPhone then rejects every number on a null table.
             try {
                 mPrefixMaxMinList = GsonUtils.fromJson(prefixList_, new TypeToken<ArrayList<PhoneValidateListBean>>() {
                 }.getType());
@@ -321,7 +321,12 @@ public class PhoneValidate {
         int PHONE_NUMBER_MAX = -1;
         int PHONE_NUMBER_MIN = -1;
 
-        for (PhoneValidateListBean bean : mPrefixMaxMinList) {
+        // A kept instance may outlive release, so the table is rebuilt when it has been cleared.
+        if (mPrefixMaxMinList == null) getInstance();
+        List<PhoneValidateListBean> prefixMaxMinList = mPrefixMaxMinList;
+        if (prefixMaxMinList == null) return false;
+
+        for (PhoneValidateListBean bean : prefixMaxMinList) {
             String prefix = bean.getPrefix();
             if(phoneNumber.startsWith(prefix)) {
                 // replaceFirst treats the prefix as a regular expression. The built-in prefixes
