@@ -624,8 +624,8 @@ public class PopupUtils {
 
     /**
      * Returns false if any language's image count differs. A null list throws inside its try, and
-     * that check is then skipped. The result otherwise reflects only the last non-empty language
-     * loop.
+     * that check is then skipped. It also returns false if any old image is missing from the new
+     * bean's list for that language.
      */
     private static boolean checkIsSamePopBean(PopAdvertisementBean newBean, PopAdvertisementBean oldBean) {
         boolean oldBeanContainsAllNewImg = true;
@@ -652,11 +652,13 @@ public class PopupUtils {
                 String newImg = oldBean.getEnImageAndLinkInfos().get(i).getPopImage();
                 oldBeanContainsAllNewImg = false;
                 for (int j = 0; j < newBean.getEnImageAndLinkInfos().size(); j++) {
-                    if (newBean.getEnImageAndLinkInfos().get(i).getPopImage().equals(newImg)) {
+                    if (newBean.getEnImageAndLinkInfos().get(j).getPopImage().equals(newImg)) {
                         oldBeanContainsAllNewImg = true;
                         break;
                     }
                 }
+                if (!oldBeanContainsAllNewImg)
+                    return false;
             }
         } catch (Exception e) {
         }
@@ -665,11 +667,13 @@ public class PopupUtils {
                 String newImg = oldBean.getKmImageAndLinkInfos().get(i).getPopImage();
                 oldBeanContainsAllNewImg = false;
                 for (int j = 0; j < newBean.getKmImageAndLinkInfos().size(); j++) {
-                    if (newBean.getKmImageAndLinkInfos().get(i).getPopImage().equals(newImg)) {
+                    if (newBean.getKmImageAndLinkInfos().get(j).getPopImage().equals(newImg)) {
                         oldBeanContainsAllNewImg = true;
                         break;
                     }
                 }
+                if (!oldBeanContainsAllNewImg)
+                    return false;
             }
         } catch (Exception e) {
         }
@@ -678,11 +682,13 @@ public class PopupUtils {
                 String newImg = oldBean.getZhImageAndLinkInfos().get(i).getPopImage();
                 oldBeanContainsAllNewImg = false;
                 for (int j = 0; j < newBean.getZhImageAndLinkInfos().size(); j++) {
-                    if (newBean.getZhImageAndLinkInfos().get(i).getPopImage().equals(newImg)) {
+                    if (newBean.getZhImageAndLinkInfos().get(j).getPopImage().equals(newImg)) {
                         oldBeanContainsAllNewImg = true;
                         break;
                     }
                 }
+                if (!oldBeanContainsAllNewImg)
+                    return false;
             }
         } catch (Exception e) {
         }
