@@ -33,21 +33,23 @@ class RecycleViewCountDownUtil {
 
     private val TAG: String = "CountDownUtil"
     private var subscription: Subscription? = null
+    private val destroyObserver = object : LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun destroy() {
+            if (subscription != null) {
+                subscription?.cancel()
+            }
+        }
+    }
 
     /**
      * 开始倒计时
      */
     fun startTimeCountDown(c: Fragment, r: Runnable) {
-        // A new observer is added on every call, and each one cancels whatever subscription is
-        // current when the Fragment is destroyed.
-        c.lifecycle.addObserver(object : LifecycleObserver {
-            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-            fun destroy() {
-                if (subscription != null) {
-                    subscription?.cancel()
-                }
-            }
-        })
+        // One shared observer is registered (repeat adds are ignored), and it cancels whatever
+        // subscription is current when the Fragment is destroyed.
+        c.lifecycle.removeObserver(destroyObserver)
+        c.lifecycle.addObserver(destroyObserver)
         //先取消订阅
         if (subscription != null) {
             subscription?.cancel()
