@@ -387,7 +387,6 @@ class RouteUtil {
                         }
 
                         "/commonRefundDetail" -> {
-                            RouterUtil.navigateTo("/common/refund_common_detail")
                             // 聚合单号参数名为aggregateOrderNo，跳转聚合页面时以orderNo传入
                             val orderNo = bundle.getString("aggregateOrderNo", "")
                             RouterUtil.navigateTo(
@@ -661,7 +660,7 @@ class RouteUtil {
                                 router.build("/home/select_inmmap")
                                     .withString("callBack", if (callback.isNullOrEmpty()) "add" else callback)
                                     .withInt("mapStyle", mapStyle)
-                                    .withString("mapStyle", if (!buttonTitle.isNullOrEmpty()) buttonTitle else "")
+                                    .withString("buttonTitle", if (!buttonTitle.isNullOrEmpty()) buttonTitle else "")
                                     .withString("selectted_lati", lat)
                                     .withString("selectted_longt", lng)
 
@@ -1289,7 +1288,7 @@ class RouteUtil {
                 }
 
                 "quanera" -> {
-                    if (uri.path == "route") {
+                    if (uri.path == "/route") {
                         uri.getQueryParameter("url")?.let {
                             if (it.isNotEmpty()) {
                                 getValidRoute(it)
@@ -1723,7 +1722,7 @@ class RouteUtil {
                             )
                         }
 
-                        "review_list" -> {
+                        "/review_list" -> {
                             RouterUtil.navigateTo(
                                 router.build("/group/review_list")
                                     .withSerializable("storeName", GroupMerchantDetail().storeName)
