@@ -106,8 +106,16 @@ class ShakeDetector(private var context: Context, private val listener: OnShakeL
         if (!hasAccelerometer(context)) {
             return
         }
-        // Registered on resume but only removed on destroy, so events keep coming while paused.
+        // Registered on resume and removed on pause, so no events arrive while paused.
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL)
+    }
+
+    /**
+     * 在onPause的时候调用
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    private fun pause() {
+        sensorManager.unregisterListener(this)
     }
 
     /**
