@@ -375,7 +375,7 @@ object SubjectCommonConvert {
             var storeNo: String? = null
             // When rel is null, storeNo stays null and the merchant route is still opened.
             eatOnTimeResponse?.rel?.let {
-                storeNo = it[position]?.storeNo
+                storeNo = it.filterNotNull()[position].storeNo
             }
             RouterUtil.navigateTo(
                 WMConvert.merchantBuild()
