@@ -44,7 +44,7 @@ fun Promotion.getDeduceDelivery(distance:Int,delivery:Double):Double{
                 tmp = it[0].discountAmt.amount.toDouble()
             }else{
                 it.forEach { rule->
-                    if(kmDistance > rule.startDistance && kmDistance < rule.endDistance){
+                    if(kmDistance >= rule.startDistance && kmDistance < rule.endDistance){
                         // Ratio is a percentage of delivery, e.g. 80 * 10.0 / 100 = 8.0.
                         tmp = rule.preferentialRatio*delivery/100f
                     }
