@@ -220,13 +220,14 @@ abstract class BaseCMSFragment<DB : ViewDataBinding, VM : BaseViewModel> :
     }
 
     /**
-     * Within the remote interval of the last visible call, the location check and the pageVisible
-     * notice are both skipped.
+     * Within the remote interval of the last visible call, the location check is skipped; the
+     * pageVisible notice is still sent.
      */
     override fun onSupportVisible() {
         super.onSupportVisible()
         mQuickOnSupportVisible = checkQuickOnSupportVisibleWith()
         if (mQuickOnSupportVisible) {
+            cmsPluginView?.pageVisible(true)
             return
         }
 
