@@ -90,6 +90,10 @@ class CouponListAdapter : BaseQuickAdapter<CenterCouponsBean.CouponBean, BaseVie
         //有效期
         val validTimeTv = helper.getView<TextView>(R.id.tv_valid_time)
         val countDownTv = helper.getView<TextView>(R.id.tv_countdown_time)
+        cancelCountDownTask(countDownTv)
+        countDownTv.visibility = View.GONE
+        validTimeTv.visibility = View.VISIBLE
+        validTimeTv.text = ""
         item?.let {
             it.endDateTime?.let {
                 // endDateTime is parsed as epoch milliseconds; within 24 hours a live countdown
