@@ -52,6 +52,8 @@ class LKCodeScanActivity : Activity(), QRCodeView.Delegate {
         }
     }
 
+    private val ownScanReturn = iScanReturn
+    private val ownBundle = mBundle
     private var zxingView: ZXingView? = null
     private var autoStartTimer: Timer? = null
     private var flashOn = false
@@ -120,7 +122,7 @@ class LKCodeScanActivity : Activity(), QRCodeView.Delegate {
                 .put("bars", JSONArray().put(result))
                 .put("lkPayCode", result)
                 .put("expireSecond", payCode?.optInt("expireSecond", 0) ?: 0)
-                .put("msg", getString(R.string.qr_code_invalid))
+                .put("msg", if (payCode == null) getString(R.string.qr_code_invalid) else null)
             callback?.onSuccess(json.toString())
         }
         if (!isFinishing) {
@@ -152,6 +154,10 @@ class LKCodeScanActivity : Activity(), QRCodeView.Delegate {
         super.onDestroy()
         zxingView?.stopSpot()
         zxingView?.onDestroy()
+        if (isFinishing && iScanReturn === ownScanReturn && mBundle === ownBundle) {
+            iScanReturn = null
+            mBundle = null
+        }
     }
 
     /**
@@ -163,10 +169,15 @@ class LKCodeScanActivity : Activity(), QRCodeView.Delegate {
             autoStartTimer = Timer()
         }
         zxingView?.showScanRect()
-        autoStartTimer?.schedule(object : TimerTask() {
+        val timer = autoStartTimer
+        timer?.schedule(object : TimerTask() {
             override fun run() {
-                zxingView?.stopSpot()
-                zxingView?.startSpot()
+                runOnUiThread {
+                    if (autoStartTimer === timer) {
+                        zxingView?.stopSpot()
+                        zxingView?.startSpot()
+                    }
+                }
             }
         }, 0, 1000)
     }
