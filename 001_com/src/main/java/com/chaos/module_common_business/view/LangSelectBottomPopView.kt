@@ -151,7 +151,7 @@ class LangSelectBottomPopView(val mContext: Context) : BottomPopupView(mContext)
                 // Only a code found in moreLanguage updates the icon; an unmatched code keeps the
                 // previous icon.
                 if (multiLanguage.isNullOrEmpty().not()) {
-                    GlobalVarUtils.langIcon = multiLanguage?.get(0)?.icon.toString()
+                    GlobalVarUtils.langIcon = multiLanguage?.get(0)?.icon ?: ""
                 }
             }
         }
@@ -192,7 +192,7 @@ class LangSelectBottomPopView(val mContext: Context) : BottomPopupView(mContext)
                 GlideAdvancedHelper.getInstance(mContext, helper.getView(R.id.tag_iv))
                     .setError(R.drawable.shadow_holder_place_45_45_round).setUrl(this).setCircle(true)
                     .loadImage()
-            }
+            } ?: helper.getView<ImageView>(R.id.tag_iv).setImageDrawable(null)
             // An empty code never matches, so before setCheck no row is checked even if an item's
             // langCode is empty.
             helper.getView<CheckBox>(R.id.other_cb).isChecked =
