@@ -71,16 +71,15 @@ class LinkedMenuBottomPopView(
         adapter.setOnItemClickListener { clickedAdapter, view, position ->
             if (po == position) return@setOnItemClickListener
 
-            // Rebinds the old row; convert paints it grey unless it is still the confirmed type1
-            // row while po equals type1, which no longer holds once po moves below.
+            // Rebinds the old row; convert paints it grey because po moves away from it below.
             adapter.notifyItemChanged(po)
 
             po = position
 
             adapter1.setNewData(list[position].subClassifications)
 
-            // Recolours visible first-level rows directly, since convert only whitens a row when
-            // it equals both type1 and po. Rows not currently laid out get no view and are
+            // Recolours visible first-level rows directly; convert whitens the row equal to po.
+            // Rows not currently laid out get no view and are
             // skipped.
             updateMenu1(position, clickedAdapter as ListAdapter<String>)
         }
@@ -131,9 +130,8 @@ class LinkedMenuBottomPopView(
 
     inner class ListAdapter<T>(layoutResId: Int) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
         override fun convert(holderHelper: BaseViewHolder, item: String) {
-            // Only the confirmed first-level row is whitened, and only while it is also the row
-            // being browsed.
-            if (holderHelper.adapterPosition == type1 && type1 == po) {
+            // Only the first-level row being browsed is whitened.
+            if (holderHelper.adapterPosition == po) {
                 holderHelper.setBackgroundRes(R.id.item_layout, R.color.white)
             } else {
                 holderHelper.setBackgroundRes(R.id.item_layout, R.color.color_E4E5EA)
