@@ -114,7 +114,7 @@ public class LkMaskCameraActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Message 1 re-runs onFocus, which queues another message 1, so autofocus repeats every
-     * CAPTURE_MIN_INTERVAL while the activity is alive.
+     * CAPTURE_MIN_INTERVAL while the activity is resumed.
      */
     private Handler mHandler = new Handler() {
         public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
@@ -427,6 +427,7 @@ public class LkMaskCameraActivity extends AppCompatActivity implements View.OnCl
     public void onPause() {
         super.onPause();
         setScreenOn(false);
+        mHandler.removeMessages(1);
         if (mPreview != null) {
             mPreview.onPause();
             // The camera is told whether a capture path exists, which is null unless set
