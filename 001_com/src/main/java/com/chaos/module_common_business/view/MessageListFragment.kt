@@ -136,7 +136,8 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
                                             // Removes the row locally and then refreshes, so the
                                             // list ends up in the server's order even if positions
                                             // moved during the call.
-                                            messageAdapter?.remove(adapterPosition)
+                                            val index = messageAdapter?.data?.indexOf(it) ?: -1
+                                            if (index >= 0) messageAdapter?.remove(index)
                                             mBinding?.smartRefresh?.autoRefresh()
                                         }
 
@@ -465,6 +466,7 @@ class MessageListFragment : BaseFragment<MessageListFragmentBinding>() {
                 val millisecond = FirebaseHelper.getInstance().getValue("IMConcurrencyTime").asLong
                 if (millisecond > 0) {
                     if (isRefreshingIMList) {
+                        refreshLayout.finishRefresh()
                         return
                     }
                     isRefreshingIMList = true
