@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.chaos.lib_common.utils.ToastUtil
 import com.chaos.module_common_business.R
 import com.chaos.module_common_business.util.IMUtil
 import com.fenmemex.im.callback.IMCallback
@@ -89,16 +90,16 @@ class OrderContactChannelSelectView : BottomPopupView {
                     // Route parameters are set before the group chat is opened.
                     IMUtil.routeUrlParams("SCENE_YUMNOW_ARBITRAL", "YumNow")
                     // A null group id is passed as an empty string, although this branch runs only
-                    // when imGroupId is non-empty. The callbacks are empty, so failures to open
-                    // the chat are ignored.
+                    // when imGroupId is non-empty. Failures to open the chat show their message
+                    // in a toast.
                     ChatManager.openMessageGroupWOWNOWIM(this@OrderContactChannelSelectView.context,
                         imGroupId?:"",
                         null, "","",null, object : IMCallback<ResponseBean<ConversationInfo>?> {
                             override fun onError(messasge: String?) {
-
+                                ToastUtil.showToast(messasge)
                             }
                             override fun onFail(messasge: String?) {
-
+                                ToastUtil.showToast(messasge)
                             }
                             override fun onSucc(bean: ResponseBean<ConversationInfo>?) {
 
