@@ -83,9 +83,8 @@ class OrderContactTypeSelectView(
                 // never stack.
                 dismiss()
                 if (groupShow) {
-                    // In group mode the rider row dials the first entry directly, so phoneBeans
-                    // must hold at least one entry here or indexing throws.
-                    clickLs.onPhoneCall(phoneBeans[0].phone)
+                    // In group mode the rider row dials the first entry directly, if there is one.
+                    phoneBeans.firstOrNull()?.let { clickLs.onPhoneCall(it.phone) }
                 } else {
                     //点击后以弹窗弹出骑手
                     val riderLists = phoneBeans.filter { bean ->
@@ -104,7 +103,7 @@ class OrderContactTypeSelectView(
             .subscribe {
                 dismiss()
                 if (groupShow) {
-                    clickLs.onPhoneCall(phoneBeans[0].phone)
+                    phoneBeans.firstOrNull()?.let { clickLs.onPhoneCall(it.phone) }
                 } else {
                     val riderLists = phoneBeans.filter { bean ->
                         bean.name == context.getString(R.string.commone_contact_deliveryman)
