@@ -118,6 +118,7 @@ class PayAgainResultFragment: BaseCMSFragment<OnlinepayResultFragmentBinding, Pa
                                     if (responseBody.data?.orderDetailForUser?.transferStationInfo?.whetherSupport == "0") {
                                         cashBusinessBean!!.enableOffLine = false
                                         cashBusinessBean!!.offLineMessage = BaseApplication.mInstance.getString(R.string.this_order_not_support_cod_choose_online_payment)
+                                        enablePayOnLine = false
                                     }
                                     if (enablePayOnLine) {
                                         pay(cashBusinessBean)
