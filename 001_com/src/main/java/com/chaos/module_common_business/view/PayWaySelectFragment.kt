@@ -227,13 +227,14 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
         }
         val payMethod = GlobalVarUtils.payMethod
         mBinding?.txtAmtAut?.visibility = View.GONE
-        // Cash on delivery ("1") never gets an online promotion. Any other saved method
-        // recalculates only when a stored online code exists, and a code of 0 means none is saved.
-        if (payMethod.isNotEmpty() && payMethod == "1") {
+        // Cash on delivery ("1") and scan ("2") never get an online promotion. Otherwise the chosen
+        // online tool, or else the stored one, is recalculated; a code of 0 means none.
+        val payOnlineMethod = if (mPayOnlineMethod != 0) mPayOnlineMethod else GlobalVarUtils.payOnlineMethod
+        if ((payMethod.isNotEmpty() && payMethod == "1") || mPayMethod != "0") {
             mBinding?.txtAmt?.text = formatPrice(amoutOrder)
         } else {
-            if (GlobalVarUtils.payOnlineMethod != 0) {
-                updatePrice(GlobalVarUtils.payOnlineMethod.toString(), mSeletPayPromotionRule != null)
+            if (payOnlineMethod != 0) {
+                updatePrice(payOnlineMethod.toString(), mSeletPayPromotionRule != null)
             } else {
                 mBinding?.txtAmt?.text = formatPrice(amoutOrder)
             }
@@ -401,7 +402,7 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
             } else if (payMethod == "2") {
                 mSelectPos = 2
                 mContext?.apply {
-                    mSelectContent = getString(R.string.cash_on_delivery)
+                    mSelectContent = getString(R.string.cash_way_scan_content)
                 }
                 mPayMethod = "2"
                 mBinding?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
@@ -430,6 +431,14 @@ class PayWaySelectFragment : BaseFragment<PayWayCommonFragmentBinding>(), View.O
                 mBinding?.clScanView?.visibility = View.GONE
                 false
             } else true
+
+            if ((!hasCODMethod && mPayMethod == "1") || (!hasPOSMethod && mPayMethod == "2")) {
+                mSelectPos = 0
+                mSelectContent = ""
+                mPayMethod = "0"
+                mBinding?.checkedIv?.setImageResource(R.drawable.cash_select_icon)
+                mBinding?.txtConfirm?.visibility = View.GONE
+            }
 
             val hasOnLineMethod = if (it.isNotEmpty()) {
                 // The online section also needs at least one tool in listPayWayOrder. An allowed
