@@ -33,11 +33,17 @@ class PopupCommonDoneView(var mContext: Context, var content: String?) : CenterP
             findViewById<TextView>(R.id.txt_content).setText(content)
             findViewById<TextView>(R.id.txt_content).visibility = View.VISIBLE
         }
+        val cb = callBack
         postDelayed({
             // The callback runs before dismissing and fires even if the popup was already closed.
-            callBack?.cancel()
+            cb?.cancel()
             dismiss()
         }, 3000)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        if (confirmPop === this) confirmPop = null
     }
 
     interface CallBack {
