@@ -40,8 +40,8 @@ class PopupCommonNewView(
     override fun onCreate() {
         super.onCreate()
 
-        // Stored statically so other code can reach the most recently created popup; it is never
-        // cleared here on dismiss.
+        // Stored statically so other code can reach the most recently created popup; it is
+        // cleared in onDismiss.
         confirmPop = this
         var tvTitle = findViewById(R.id.tv_title) as TextView
         // Title and content start hidden and become visible only for a non-empty string, so null
@@ -77,6 +77,14 @@ class PopupCommonNewView(
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             callBack?.cancel()
             dismiss()
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        if (confirmPop === this) {
+            confirmPop = null
+            callBack = null
         }
     }
 }
