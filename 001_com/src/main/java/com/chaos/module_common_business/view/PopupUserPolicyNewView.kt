@@ -30,13 +30,18 @@ class PopupUserPolicyNewView(var mContext: Context, var listener: OnSelectListen
 
     companion object {
         /**
-         * Holds the most recently created popup so the static link spans can dismiss it before
-         * navigating. Each onCreate overwrites it.
+         * Holds the popup being shown so the static link spans can dismiss it before
+         * navigating. Each onCreate overwrites it, and onDismiss clears it.
          */
         var confirmPop: BasePopupView? = null
     }
 
     override fun getImplLayoutId(): Int = R.layout.normal_confirm_new_popview;
+
+    override fun onDismiss() {
+        super.onDismiss()
+        if (confirmPop === this) confirmPop = null
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -53,12 +58,11 @@ class PopupUserPolicyNewView(var mContext: Context, var listener: OnSelectListen
 
         val builder = SpannableStringBuilder(string)
         // Offsets come from the split parts. With a 10-char lead, an 8-char service title, a
-        // 5-char gap and a 6-char privacy title, the user link is 10–18, the privacy link 18–29
+        // 5-char gap and a 6-char privacy title, the user link is 10–18, the privacy link 23–29
         // and the privacy colour 23–29.
         builder.setSpan(TextViewURLUserSpan(), service.length, service.length + testServer.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        // This span also covers the gap text between the two titles, so tapping that text opens
-        // the privacy page too.
-        builder.setSpan(TextViewURLSpan(), service.length + testServer.length, service.length + testServer.length + privateFile.length + test.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // This span covers only the privacy title, not the gap text between the two titles.
+        builder.setSpan(TextViewURLSpan(), service.length + testServer.length + privateFile.length, service.length + testServer.length + privateFile.length + test.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(StyleSpan(Typeface.NORMAL), service.length + testServer.length + privateFile.length, service.length + testServer.length + privateFile.length + test.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         builder.setSpan(ForegroundColorSpan(resources.getColor(R.color.color_F83E00)), service.length, service.length + testServer.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
