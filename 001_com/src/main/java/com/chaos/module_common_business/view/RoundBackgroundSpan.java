@@ -108,17 +108,19 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     }
 
     /**
-     * Leaves fm untouched, so line height is not enlarged for the vertical padding. Width uses the
-     * incoming paint's text size, not textSizeSp.
+     * Leaves fm untouched, so line height is not enlarged for the vertical padding. Width uses
+     * textSizeSp, the size the text is drawn at.
      */
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
         // 整体宽度 = 文字宽度 + 水平padding + 左右外边距
-        return Math.round(paint.measureText(text, start, end)) + (int) leftRightPadding + (int)margRight + (int)margLeft;
+        return Math.round(measureText(paint, text, start, end)) + (int) leftRightPadding + (int)margRight + (int)margLeft;
     }
     
     private float measureText(Paint p, CharSequence text, int start, int end) {
-        float width = p.measureText(text, start, end);
+        Paint textPaint = new Paint(p);
+        textPaint.setTextSize(textSizeSp);
+        float width = textPaint.measureText(text, start, end);
         return width;
     }
 }
