@@ -301,13 +301,13 @@ class SharePopView(
     }
 
     /**
-     * statisticsShareType is reset here and set per channel before statistics(), so each event
+     * statisticsShareType is set here from the item and per channel before statistics(), so each event
      * carries this share's channel. Each app channel first checks that the app package is
      * installed. If it is not, it reports onError, shows a toast, records a failed event and
      * returns without sharing.
      */
     private fun handlerShare(share: ShareTypeBean) {
-        statisticsShareType = ""
+        statisticsShareType = getChannel(share)
         when (share.resId) {
             R.string.share_fb -> {
                 if (!AppUtils.isAvilible("com.facebook.katana", mContext)) {
@@ -501,6 +501,7 @@ class SharePopView(
                 if (!AppUtils.isAvilible("com.instagram.android", mContext)) {
                     shareCallBack.onError(ShareCallBack.INSTGRAM)
                     ToastUtil.showToast(R.string.share_instgram_check)
+                    statisticsShareType = "Instgram"
                     statistics(false)
                     return
                 }
@@ -535,6 +536,7 @@ class SharePopView(
                 if (!AppUtils.isAvilible("jp.naver.line.android", mContext)) {
                     shareCallBack.onError(ShareCallBack.LINE)
                     ToastUtil.showToast(R.string.share_line_check)
+                    statisticsShareType = CHANNEL_LINE
                     statistics(false)
                     return
                 }
