@@ -144,33 +144,36 @@ class WMStoreFilterView @JvmOverloads constructor(
 
     private fun initListener() {
         binding.all.setOnClickListener {
-            // Every popup is rebuilt on each tap so it reflects the current selection, then
-            // toggled. The listener runs it after scrolling, and with no listener set nothing
+            // Each popup is rebuilt so it reflects the current selection, and its button toggles
+            // it. The listener runs it after scrolling, and with no listener set nothing
             // happens.
             mListener?.onScrollToStart {
-                initBusiScopeView()
-                if (cuisinePopView != null) {
-                    if (!cuisinePopView!!.isShown) cuisinePopView?.show()
-                    else cuisinePopView?.dismiss()
+                if (cuisinePopView?.isShow == true) {
+                    cuisinePopView?.dismiss()
+                } else {
+                    initBusiScopeView()
+                    cuisinePopView?.show()
                 }
             }
         }
 
         binding.sort.setOnClickListener {
             mListener?.onScrollToStart {
-                initSorByPopularClick()
-                if (sortPopView != null) {
-                    if (!sortPopView!!.isShown) sortPopView?.show()
-                    else sortPopView?.dismiss()
+                if (sortPopView?.isShow == true) {
+                    sortPopView?.dismiss()
+                } else {
+                    initSorByPopularClick()
+                    sortPopView?.show()
                 }
             }
         }
         binding.select.setOnClickListener {
             mListener?.onScrollToStart {
-                initLabelsPopView()
-                if (activityPopView != null) {
-                    if (!activityPopView!!.isShown) activityPopView?.show()
-                    else activityPopView?.dismiss()
+                if (activityPopView?.isShow == true) {
+                    activityPopView?.dismiss()
+                } else {
+                    initLabelsPopView()
+                    activityPopView?.show()
                 }
             }
         }
