@@ -64,7 +64,10 @@ class WebViewClientUtil(
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        if (shouldOverrideUrlDeepLink(url)) return true
+        if (shouldOverrideUrlDeepLink(url)) {
+            if (url.startsWith("http") || url.startsWith("ftp")) return false
+            return true
+        }
         return super.shouldOverrideUrlLoading(view, url)
     }
 
