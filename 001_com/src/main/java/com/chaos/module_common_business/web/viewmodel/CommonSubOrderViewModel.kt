@@ -49,7 +49,7 @@ open class CommonSubOrderViewModel(application: Application) : BaseRefreshViewMo
         orderTimeEnd: String = "",
         keyName: String = ""
     ) {
-        CommonApiLoader.getOrderList(
+        accept(CommonApiLoader.getOrderList(
                 pageNum,
                 pageSize,
                 orderType,
@@ -62,7 +62,7 @@ open class CommonSubOrderViewModel(application: Application) : BaseRefreshViewMo
             }, {
                 // A failed list load posts errorType 241 and leaves the error message unset.
                 errorInfo.postValue(GeneralErrorBean(code = 241))
-            })
+            }))
 
     }
 
@@ -70,12 +70,12 @@ open class CommonSubOrderViewModel(application: Application) : BaseRefreshViewMo
      * 完成订单
      */
      fun getOrderConfirm(orderNo: String){
-        CommonApiLoader.getOrderConfirm(orderNo)
+        accept(CommonApiLoader.getOrderConfirm(orderNo)
             .subscribe({
                 confirmSuc.postValue(it)
             }, {
                 errorInfo.postValue(GeneralErrorBean(errorInfo = it.message))
-            })
+            }))
     }
 
     /**
@@ -84,8 +84,8 @@ open class CommonSubOrderViewModel(application: Application) : BaseRefreshViewMo
      * The result is posted after a 2 second delay.
      */
     fun confirmPickUp(orderNo: String) {
-        // Only this request's subscription is passed to accept; getOrder and getOrderConfirm keep
-        // none.
+        // This request's subscription is passed to accept, as are those of getOrder and
+        // getOrderConfirm.
         accept(CommonApiLoader.confirmPickUp(orderNo)
                 .subscribe({
                     // Runs on this class's own main-thread scope, so cancelling it in onCleared
