@@ -27,8 +27,8 @@ class PaymentOrderAdapter(resId: Int = R.layout.item_apartment_bill) :
         iv?.visibility = View.GONE
         item?.let {
             tvName?.text = item.merchantName
-            // When createTime is null the description is left untouched, so a recycled row can
-            // show the previous item's date.
+            // When createTime is null the description is cleared, so a recycled row shows no date.
+            tvDes?.text = ""
             item.createTime?.let { createTime ->
                 tvDes?.text = DateFormatUtils.getSdfTime(
                     createTime,
