@@ -21,14 +21,14 @@ class PaymentRecordAdapter(resId: Int = R.layout.item_apartment_record) :
         val tvMoney = helper?.getView<TextView>(R.id.tv_money)
         item?.let {
             tvName?.text = item.merchantName
-            // A null createTime leaves the description unchanged, which on a recycled row may be
+            // A null createTime clears the description, so a recycled row never shows
             // the previous item's text.
-            item.createTime?.let { createTime ->
-                tvDes?.text = DateFormatUtils.getSdfTime(
+            tvDes?.text = item.createTime?.let { createTime ->
+                DateFormatUtils.getSdfTime(
                     createTime,
                     DateFormatUtils.getSimpleFormat("dd/MM/yyyy HH:mm")
                 )
-            }
+            } ?: ""
             // Same code-to-label mapping as PaymentOrderAdapter. Unrecognised codes show an empty
             // status.
             val status = when (item.paymentStatus) {
