@@ -100,6 +100,9 @@ class ApartmentPayFragment :
             val billList = apartmentBillResponse?.list
             // Page 1 replaces the list. Later pages append to it.
             if (pageNum == 1) {
+                selectedBillList.clear()
+                apartmentBillAdapter?.selectedCy = ""
+                submitEnableCheck()
                 if (!billList.isNullOrEmpty()) {
                     mBinding?.layoutSelect?.visibility=View.VISIBLE
                     // An invalid page-1 list is reported to the refresh layout as having no more
@@ -136,6 +139,11 @@ class ApartmentPayFragment :
         })
         mViewModel.errorLiveData?.observe(this, Observer {
             clearStatus()
+            if (pageNum > 1) {
+                pageNum--
+            }
+            mBinding?.apartmentBillRefresh?.finishRefresh(0, false, false)
+            mBinding?.apartmentBillRefresh?.finishLoadMore(false)
             getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), {}, {}, true, 0).show()
         })
     }
