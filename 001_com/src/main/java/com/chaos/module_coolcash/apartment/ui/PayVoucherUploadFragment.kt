@@ -159,9 +159,9 @@ class PayVoucherUploadFragment :
                     //点击最后一项
                     pictureAdapter?.data?.let { data ->
                         val size = data.size
-                        // Only the last cell opens the picker, and only while the list is not 6
-                        // long; with 5 photos and no "default" cell the last cell is a photo.
-                        if (size != 6 && position == size - 1) {
+                        // Only the last cell opens the picker, and only while fewer than 5 photos
+                        // exist; with 5 photos and no "default" cell the last cell is a photo.
+                        if (photoRemoteList.size < 5 && position == size - 1) {
                             showPhotoSelectPop()
                         }
                     }
@@ -353,11 +353,11 @@ class PayVoucherUploadFragment :
             val contentResolver: ContentResolver? = context?.contentResolver
             if (contentResolver == null) return null
             val inputStream = contentResolver.openInputStream(uri)
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val newFile = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg") // 缓存目录下创建新文件
             val outputStream = FileOutputStream(newFile)
             // Quality 100 keeps the most detail but can make the file bigger than the source.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream) // 将图片写入文件
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } // 将图片写入文件
             outputStream.close()
             inputStream?.close()
             file = newFile
