@@ -98,6 +98,10 @@ class PaymentRecordFragment :
             // Any error closes loading and shows the message in a confirm dialog whose buttons do
             // nothing more.
             clearStatus()
+            if (pageNum > 1) {
+                pageNum --
+                mBinding?.recordRefresh?.finishLoadMore(false)
+            }
             getCommonConfirmDialog(mActivity as Context,
                 "",
                 it,
@@ -335,7 +339,7 @@ class PaymentRecordFragment :
                             }
 
                             // The span check runs only once both dates are set; a span over
-                            // dateMaxDay (30) days in either direction is rejected.
+                            // dateMaxDay (30) days, or an end date before the start, is rejected.
                             var mayBeExceed: Boolean = false
                             //开始结束日期是否超出最大范围
                             if (startDateSelected.isNotEmpty() && endDateSelected.isNotEmpty()) {
@@ -345,10 +349,9 @@ class PaymentRecordFragment :
                                     "dd/MM/yyyy"
                                 )
 
-                                // The negative bound also catches an end date before the start
-                                // date by more than 30 days; a smaller reversed order passes this
-                                // check.
-                                if (dayDistance > dateMaxDay || dayDistance < -dateMaxDay) {
+                                // The negative bound catches any end date before the start
+                                // date.
+                                if (dayDistance > dateMaxDay || dayDistance < 0) {
                                     ToastUtil.showToast(getString(R.string.date_select_tips))
                                     mayBeExceed = true
                                 }
