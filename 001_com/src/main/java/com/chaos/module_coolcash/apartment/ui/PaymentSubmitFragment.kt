@@ -180,8 +180,8 @@ class PaymentSubmitFragment :
                             payResultCompleteRoute = "/cc/apartment_pay",
                         )
                         val orderUrl = CommonApiLoader.sdkOrderStatusSuper(orderNo, orderNo)
-                        // The merchant number is looked up before navigating; a failed lookup or a
-                        // missing merchantNo ends the flow silently.
+                        // The merchant number is looked up before navigating; a failed lookup shows
+                        // its error message, and a missing merchantNo ends the flow silently.
                         orderUrl.subscribe({
                             val merchantNo = it?.data?.merchantNo
                             merchantNo?.let { merchantNo ->
@@ -191,8 +191,19 @@ class PaymentSubmitFragment :
                                 ARouter.getInstance().build("/lin/payActivity")
                                     .withObject("CashBusiness", cashBusinessBean).navigation()
                             }
-                        }) {
-
+                        }) { e ->
+                            mBinding?.root?.post {
+                                getCommonConfirmDialog(mActivity,
+                                    title = "",
+                                    msg = e?.message ?: "",
+                                    left = "",
+                                    right = getString(R.string.ok),
+                                    confirmListen = { },
+                                    cancelListener = { },
+                                    bHideCancel = true,
+                                    primaryColor = 1
+                                ).show()
+                            }
                         }
                     }
                 }
