@@ -55,8 +55,8 @@ class ApartmentPayViewModel(application: Application) : BaseViewModel(applicatio
 
         val data = InternationalDataLoader.getInstance()
             .getApartmentBillList(pageNum, pageSize, statusList, startTime, endTime)
-        // The subscribe result is discarded, so a request keeps running and may post after the
-        // screen is gone; postValue lets the callbacks run off the main thread.
+        // The request is disposed when the view model is cleared; postValue lets the callbacks
+        // run off the main thread.
         data.subscribe(
             { resp ->
                 apartmentBillListLiveData?.postValue(resp)
@@ -64,7 +64,7 @@ class ApartmentPayViewModel(application: Application) : BaseViewModel(applicatio
             { e ->
                 errorLiveData?.postValue(e.message)
 
-            })
+            }).accept()
     }
 
     /**
