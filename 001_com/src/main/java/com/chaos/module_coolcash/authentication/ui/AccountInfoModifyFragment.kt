@@ -839,12 +839,11 @@ class AccountInfoModifyFragment : BaseMvvmFragment<FragmentAccountInfoModifyBind
         try {
             val contentResolver = context?.contentResolver ?: return null
             val inputStream = contentResolver.openInputStream(uri)
-            val bitmap: Bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) }
             val imageFile = File(context?.cacheDir, "image_" + System.currentTimeMillis() + ".jpg")
-            val outputStream = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
-            inputStream?.close()
+            FileOutputStream(imageFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            }
             file = imageFile
         } catch (e: Exception) {
             e.printStackTrace()
