@@ -706,12 +706,11 @@ class AccountUpgradeStep2Fragment :
         try {
             val contentResolver = context?.contentResolver ?: return null
             val inputStream = contentResolver.openInputStream(uri)
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val file = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
-            val fileOutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            fileOutputStream.close()
-            inputStream?.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
