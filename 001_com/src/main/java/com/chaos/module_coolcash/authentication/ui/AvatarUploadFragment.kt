@@ -254,10 +254,11 @@ class AvatarUploadFragment : BaseMvvmFragment<FragmentAvatarUploadBinding, Accou
                     avatarPath = resultUri?.path
                     mBinding?.delImg?.visibility = View.VISIBLE
                     try {
-                        val inputStream = FileInputStream(avatarPath)
-                        mBinding?.let {
-                            it.avatarImg.setImageBitmap(BitmapFactory.decodeStream(inputStream))
-                            it.submitTv.isEnabled = true
+                        FileInputStream(avatarPath).use { inputStream ->
+                            mBinding?.let {
+                                it.avatarImg.setImageBitmap(BitmapFactory.decodeStream(inputStream))
+                                it.submitTv.isEnabled = true
+                            }
                         }
 
                     } catch (e: FileNotFoundException) {
@@ -303,10 +304,11 @@ class AvatarUploadFragment : BaseMvvmFragment<FragmentAvatarUploadBinding, Accou
 
                 mBinding?.delImg?.visibility = View.VISIBLE
                 try {
-                    val inputStream = FileInputStream(avatarPath)
-                    mBinding?.let {
-                        it.avatarImg.setImageBitmap(BitmapFactory.decodeStream(inputStream))
-                        it.submitTv.isEnabled = true
+                    FileInputStream(avatarPath).use { inputStream ->
+                        mBinding?.let {
+                            it.avatarImg.setImageBitmap(BitmapFactory.decodeStream(inputStream))
+                            it.submitTv.isEnabled = true
+                        }
                     }
 
                 } catch (e: FileNotFoundException) {
