@@ -149,9 +149,9 @@ class HandCardUploadFragment :
 
         mViewModel.uploadImageLiveData?.observe(this) { baseResponse ->
             val file = baseResponse.data
-            // A response without a file name leaves the loading view up, because clearStatus is
-            // not called here.
+            // A response without a file name dismisses the loading view and stops here.
             if (file == null) {
+                clearStatus()
                 return@observe
             }
 
@@ -320,11 +320,11 @@ class HandCardUploadFragment :
                         // Opening the file checks that it exists; a missing file keeps submit
                         // disabled because the catch only prints the error.
                         val uri = FileInputStream(handCardPath)
-                        mBinding?.apply {
+                        uri.use { mBinding?.apply {
                             handCardImg.setImageBitmap(BitmapFactory.decodeStream(uri))
                             delImg.visibility = View.VISIBLE
                             submitTv.isEnabled = true
-                        }
+                        } }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
@@ -351,11 +351,11 @@ class HandCardUploadFragment :
                     try {
                         // 获取的图片路径：path
                         val uri = FileInputStream(handCardPath)
-                        mBinding?.apply {
+                        uri.use { mBinding?.apply {
                             handCardImg.setImageBitmap(BitmapFactory.decodeStream(uri))
                             delImg.visibility = View.VISIBLE
                             submitTv.isEnabled = true
-                        }
+                        } }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
@@ -374,11 +374,11 @@ class HandCardUploadFragment :
                     }
                     try {
                         val uri = FileInputStream(handCardPath)
-                        mBinding?.apply {
+                        uri.use { mBinding?.apply {
                             handCardImg.setImageBitmap(BitmapFactory.decodeStream(uri))
                             delImg.visibility = View.VISIBLE
                             submitTv.isEnabled = true
-                        }
+                        } }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
