@@ -194,8 +194,8 @@ public class MaskCameraActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Writes the bitmap as JPEG at quality 100. Errors are only printed, so the caller goes on as
-     * if the save worked.
+     * Writes the bitmap as JPEG at quality 100. Errors are only printed; a file that failed while
+     * being written is deleted, so the caller checks the file before using it.
      */
     public void saveFile(File file, Bitmap bitmap) {
         FileOutputStream fos = null;
@@ -207,6 +207,7 @@ public class MaskCameraActivity extends AppCompatActivity implements View.OnClic
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             if (fos != null) {
                 try {
@@ -265,9 +266,9 @@ public class MaskCameraActivity extends AppCompatActivity implements View.OnClic
                             CameraEngine.getPreviewSize(PREVIEW_WIDTH, PREVIEW_HEIGHT));
                     CameraEngine.setFocusMode("off");
 
-                    // When no flash is reported, the flash button still toggles the mode with the
-                    // init flag so its icon level follows. When a flash is available, the icon is
-                    // reset to off and clicks are removed.
+                    // The third argument is CameraEngine's isFacingFrontCamera: the back camera
+                    // gets the flash toggle, the front camera has its icon reset to off and
+                    // clicks removed.
                     if (!isFlashAvailable) {
                         if (mIVFlash != null) {
                             mIVFlash.setOnClickListener(new View.OnClickListener() {
@@ -346,6 +347,7 @@ public class MaskCameraActivity extends AppCompatActivity implements View.OnClic
     public void onPause() {
         super.onPause();
         setScreenOn(false);
+        mHandler.removeMessages(1);
         if (mPreview != null) {
             mPreview.onPause();
             // Stopping keeps capture state only when a capture path is set.
@@ -365,7 +367,7 @@ public class MaskCameraActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Restarts the focus loop: message 1 fires after CAPTURE_MIN_INTERVAL and calls onFocus again.
-     * This keeps focus running every 2 s until the activity stops.
+     * This keeps focus running every 2 s until the activity pauses.
      */
     final void onFocus() {
         mHandler.removeMessages(1);
@@ -585,6 +587,9 @@ public class MaskCameraActivity extends AppCompatActivity implements View.OnClic
             // mPath comes from the caller's EXTRA_OUTPUT extra. If it is missing, new File throws.
             File saveFile = new File(mPath);
             saveFile(saveFile, result);
+            if (!saveFile.exists() || saveFile.length() == 0) {
+                return;
+            }
             ConfirmPictureActivity.startActivity(mContext, mPath);
         }, true);
     }
