@@ -52,7 +52,7 @@ class AccountUpgradeViewModel(application: Application) : BaseViewModel(applicat
         }
         ,{throwable->
             errorLiveData?.postValue(throwable.message)
-        })
+        }).accept()
     }
 
     fun uploadSinglePhoto(imgFile: File) {
@@ -62,7 +62,7 @@ class AccountUpgradeViewModel(application: Application) : BaseViewModel(applicat
         }
         ,{throwable->
             errorLiveData?.postValue(throwable.message)
-        })
+        }).accept()
 
     }
 
@@ -73,7 +73,7 @@ class AccountUpgradeViewModel(application: Application) : BaseViewModel(applicat
         }
         ,{throwable->
             errorLiveData?.postValue(throwable.message)
-        })
+        }).accept()
     }
 
     /**
@@ -87,7 +87,7 @@ class AccountUpgradeViewModel(application: Application) : BaseViewModel(applicat
         }
         ,{throwable->
             errorLiveData?.postValue(throwable.message)
-        })
+        }).accept()
     }
 
     /**
@@ -96,13 +96,13 @@ class AccountUpgradeViewModel(application: Application) : BaseViewModel(applicat
      */
     fun getUserInfo() {
         val userInfo = CoolCashDataLoader.instance.getUserInfo()
-        // The subscription is not kept, so it is not disposed when the ViewModel is cleared.
+        // The subscription is kept and disposed when the ViewModel is cleared.
         userInfo.subscribe({
             userDetailInfoLiveData?.postValue(it)
         }
         ,{throwable->
             errorLiveData?.postValue(throwable.message)
-        })
+        }).accept()
 
     }
 
