@@ -40,19 +40,16 @@ class GroupCommonTabNavigatorAdapter(
         // Throws if mtabs is null; getCount returns 0 in that case, so the navigator is not
         // expected to request a title.
         pagerTitleView.text = mtabs!![index]
-        // These lines mutate the adapter's own properties, so padding carries over between calls.
-        // With 15f defaults: index 0 gives 17/15, and every later index then gets 17/17 because
-        // paddingRight is reset from the raised paddingLeft.
-        val temppadding = paddingLeft
-        paddingRight = temppadding
+        // Paddings are computed per call from the configured values.
+        var left = paddingLeft
+        var right = paddingRight
         if (index == 0) {
-            paddingLeft += 2f
+            left += 2f
 
         }
-        // Only the fourth tab gets the extra right padding, and it is overwritten when the next
-        // title is built.
+        // Only the fourth tab gets the extra right padding.
         if (index == 3) {
-            paddingRight += 2f
+            right += 2f
         }
 
         pagerTitleView.gravity = Gravity.CENTER
@@ -62,8 +59,8 @@ class GroupCommonTabNavigatorAdapter(
         pagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         pagerTitleView.setOnClickListener(View.OnClickListener { viewPager?.currentItem = index })
         pagerTitleView.setPadding(
-            DensityUtil.dip2px(context, paddingLeft), 0,
-            DensityUtil.dip2px(context, paddingRight), 0
+            DensityUtil.dip2px(context, left), 0,
+            DensityUtil.dip2px(context, right), 0
         );
         return pagerTitleView
     }
