@@ -34,24 +34,23 @@ class GroupHomeTabNavigatorAdapter(
             CustomPagerTitleView(context)
         // Throws if mtabs is null; with a null list getCount returns 0.
         pagerTitleView.text = mtabs!![index]
-        // Same carried-over padding as the common adapter: after index 0 raises paddingLeft to 17,
-        // every later title uses 17 on both sides.
-        val temppadding = paddingLeft
-        paddingRight = temppadding
+        // Paddings are computed per call from the configured values.
+        var left = paddingLeft
+        var right = paddingRight
         if (index == 0) {
-            paddingLeft += 2f
+            left += 2f
 
         }
         if (index == 3) {
-            paddingRight += 2f
+            right += 2f
         }
 
         pagerTitleView.gravity = Gravity.CENTER_HORIZONTAL
 
         pagerTitleView.setOnClickListener(View.OnClickListener { viewPager?.currentItem = index })
         pagerTitleView.setPadding(
-            DensityUtil.dip2px(context, paddingLeft), 0,
-            DensityUtil.dip2px(context, paddingRight), 0
+            DensityUtil.dip2px(context, left), 0,
+            DensityUtil.dip2px(context, right), 0
         );
         return pagerTitleView
     }
