@@ -428,8 +428,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
     }
 
     /**
-     * Reads the file one byte at a time, converting each byte to a char, so multi-byte UTF-8 text
-     * is not decoded. A missing file or a read error yields what was read so far, possibly "".
+     * Reads the whole file and decodes it as UTF-8. A missing file or a read error yields "".
      * This method never returns null.
      */
     fun readFileAsString(filePath: String): String? {
@@ -439,10 +438,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
             var inputStream: FileInputStream? = null
             try {
                 inputStream = FileInputStream(file)
-                // available() is used as the end-of-stream test, which suits local files.
-                while (inputStream.available() > 0) {
-                    jsonString += inputStream.read().toChar()
-                }
+                jsonString = inputStream.readBytes().toString(Charsets.UTF_8)
             } catch ( e: Exception) {
                 Log.d("TourGuide",e.toString())
             } finally {
