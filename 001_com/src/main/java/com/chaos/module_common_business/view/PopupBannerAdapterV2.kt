@@ -169,13 +169,8 @@ class PopupBannerAdapterV2(
             var reader: FileInputStream? = null
             try {
                 reader = FileInputStream(file)
-                // Reads one byte per call and stops when available() reports zero; an empty or
-                // missing file yields "".
-                while (reader.available() > 0) {
-                    // Each byte becomes one char, so multi-byte UTF-8 text comes out as separate
-                    // chars rather than the decoded characters.
-                    content += reader.read().toChar()
-                }
+                // Reads the whole file as UTF-8; an empty or missing file yields "".
+                content = reader.readBytes().toString(Charsets.UTF_8)
             } catch (e: Exception) {
                 Log.d("TourGuide", e.toString())
             } finally {
