@@ -163,9 +163,8 @@ class PopupBannerAdapter(
     }
 
     /**
-     * Returns an empty string if the file is missing or reading fails. Each byte becomes one char,
-     * so this is only faithful for single-byte text; a multi-byte character such as "é" in UTF-8
-     * becomes two wrong chars.
+     * Returns an empty string if the file is missing or reading fails. The file is decoded as
+     * UTF-8, so a multi-byte character such as "é" comes out whole.
      */
     fun readFileAsString(filePath: String): String {
         var fileData = ""
@@ -174,11 +173,7 @@ class PopupBannerAdapter(
         try {
             if (jsonFile.exists()) {
                 fis = FileInputStream(jsonFile)
-                // available() is used as the end-of-file test, which holds for local files where
-                // it reports the bytes left.
-                while (fis.available() > 0) {
-                    fileData += fis.read().toChar().toString()
-                }
+                fileData = fis.readBytes().toString(Charsets.UTF_8)
             }
         } catch (e: Exception) {
             Log.d("TourGuide", e.toString())
