@@ -302,8 +302,8 @@ class PopupCommonCenterView(
     }
 
     /**
-     * Returns "" when the file is missing or reading fails, never null. It reads one byte per
-     * character, so multi-byte UTF-8 text is not decoded as text.
+     * Returns "" when the file is missing or reading fails, never null. The file is decoded as
+     * UTF-8.
      */
     fun readFileAsString(filePath: String): String {
         var data: String
@@ -313,10 +313,7 @@ class PopupCommonCenterView(
             var input: FileInputStream? = null
             try {
                 input = FileInputStream(file)
-                // available() is used as the end-of-file test for this local file.
-                while (input.available() > 0) {
-                    data += input.read().toChar()
-                }
+                data = input.readBytes().toString(Charsets.UTF_8)
             } catch (e: Exception) {
                 Log.d("TourGuide", e.toString())
             } finally {
