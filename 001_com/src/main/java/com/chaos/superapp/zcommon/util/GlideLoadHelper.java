@@ -23,6 +23,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -332,14 +333,16 @@ public class GlideLoadHelper {
         new Thread() {
             public void run() {
                 super.run();
+                FutureTarget<File> submit = null;
                 try {
                     Log.e("", "下载开始" + chaos.glidehelper.FileUtils.getFileName(url));
-                    File url2File =
+                    submit =
                             Glide
                                     .with(GlideLoadHelper.this.context)
                                     .asFile()
                                     .listener(GlideListener.Companion.requestListener(url, null))
-                                    .skipMemoryCache(false).load(url).submit().get();
+                                    .skipMemoryCache(false).load(url).submit();
+                    File url2File = submit.get();
 
                     Log.e("", "下载成功" + chaos.glidehelper.FileUtils.getFileName(url));
                     // Passes the local cached file path, not the original url.
@@ -347,6 +350,10 @@ public class GlideLoadHelper {
                 } catch (Exception e) {
                     loadListener.onFailed();
                     e.printStackTrace();
+                } finally {
+                    if (submit != null) {
+                        Glide.with(GlideLoadHelper.this.context).clear(submit);
+                    }
                 }
             }
         }.start();
