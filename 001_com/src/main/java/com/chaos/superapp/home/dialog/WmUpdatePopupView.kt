@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.chaos.lib_common.R
@@ -93,6 +94,8 @@ class WmUpdatePopupView(
                             }
 
                             override fun onFail(msg: String?) {
+                                downApkDialog?.cancel()
+                                Toast.makeText(mContext, "Download failed", Toast.LENGTH_SHORT).show()
                             }
 
                             override fun onDownloading(progress: Int) {
@@ -100,6 +103,8 @@ class WmUpdatePopupView(
                             }
 
                             override fun onError(msg: String?) {
+                                downApkDialog?.cancel()
+                                Toast.makeText(mContext, "Download failed", Toast.LENGTH_SHORT).show()
                             }
 
                             override fun onStart() {
