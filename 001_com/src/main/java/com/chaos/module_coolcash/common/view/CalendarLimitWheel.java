@@ -255,6 +255,7 @@ public class CalendarLimitWheel extends LinearLayout implements WheelPicker.OnIt
                 }
             }
         } else {
+            mCalendar.set(Calendar.DAY_OF_MONTH, 1);
             mCalendar.set(Calendar.YEAR, mSelectedYear);
             mCalendar.set(Calendar.MONTH, mSelectedMonth - 1);
             int monthMaxDay = mCalendar.getActualMaximum(Calendar.DATE);
