@@ -227,7 +227,7 @@ class GeneralContainerShadow(private val mContext: Context, attrs: AttributeSet?
         if (press) {
             mShadowPaint.color = mContext.getColor(R.color.extraBg)
         } else {
-            mShadowPaint.color = mContext.getColor(R.color.whiteText)
+            mShadowPaint.color = mPaintColor
         }
         invalidate()
     }
@@ -285,8 +285,9 @@ class GeneralContainerShadow(private val mContext: Context, attrs: AttributeSet?
         mPath.reset()
         // mImageRect is lateinit and set in initView, so this check always passes.
         if (mImageRect != null) {
-            // All four corners use rectRadius here; the per-corner flags do not take part.
-            mPath.addRoundRect(mImageRect, rectRadius, rectRadius, Path.Direction.CW)
+            // Each corner gets rectRadius or zero according to its per-corner flag.
+            setRoundCorners()
+            mPath.addRoundRect(mImageRect, mRoundCorners, Path.Direction.CW)
         }
         // The fill and its shadow come from one paint, so the blur follows the rounded outline.
         canvas.drawPath(mPath, mShadowPaint)
