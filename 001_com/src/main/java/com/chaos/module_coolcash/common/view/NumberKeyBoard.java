@@ -50,6 +50,7 @@ public class NumberKeyBoard extends LinearLayout implements View.OnClickListener
         TypedArray a =
             context.obtainStyledAttributes(attrs, R.styleable.NumberKeyBoard);
         shuffle = a.getBoolean(R.styleable.NumberKeyBoard_shuffle, false);
+        a.recycle();
         initView();
         mcontext = context;
     }
