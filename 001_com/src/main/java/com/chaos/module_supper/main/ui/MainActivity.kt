@@ -338,8 +338,8 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                 val voipType = if (it.hasExtra("voipType")) it.getStringExtra("voipType") else null
                 val channel = if (it.hasExtra("channel")) it.getStringExtra("channel") else null
                 val token = if (it.hasExtra("token")) it.getStringExtra("token") else null
-                // Only the presence of the isRejected key counts. Its stored value is never read.
-                val isRejected = it.hasExtra("isRejected")
+                // The isRejected extra's value counts (a Boolean or its text), not its presence.
+                val isRejected = it.extras?.get("isRejected")?.toString().equals("true", true)
 
                 // All three of voipType, channel and token must be non-empty, or the push is not
                 // handled.
@@ -1803,10 +1803,10 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                 val voipType : String?= if (it.hasExtra("voipType")) it.getStringExtra("voipType") else null
                 val channel : String? = if (it.hasExtra("channel")) it.getStringExtra("channel") else null
                 val token : String? = if (it.hasExtra("token")) it.getStringExtra("token") else null
-                // This yields true whenever the extra is present, whatever its value, and false
-                // otherwise; it is never null, so the cast below cannot fail.
+                // This yields the extra's value when it is present (a Boolean or its text), and
+                // false otherwise; it is never null, so the cast below cannot fail.
                 val isRejected: Boolean? = if (it.hasExtra("isRejected")) {
-                    it.hasExtra("isRejected")
+                    it.extras?.get("isRejected")?.toString().equals("true", true)
                 } else {
                     false
                 }
