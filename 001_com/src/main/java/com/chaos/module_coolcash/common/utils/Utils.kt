@@ -88,6 +88,7 @@ class Utils {
             cy: String,
             hasPoint: Boolean = true
         ): String {
+            val previousLocale = Locale.getDefault()
             Locale.setDefault(Locale.US)
             var resultMoney = ""
             when (cy) {
@@ -106,6 +107,7 @@ class Utils {
                 context?.getString(R.string.language_en) -> Locale.setDefault(Locale.ENGLISH)
                 context?.getString(R.string.language_khmer) -> Locale.setDefault(Locale("km", "KH"))
                 context?.getString(R.string.language_zh) -> Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
+                else -> Locale.setDefault(previousLocale)
             }
             return resultMoney
         }
