@@ -15,6 +15,7 @@ class LimitMoneyAdapter(@LayoutRes layoutId: Int = R.layout.item_limit_money) : 
     override fun convert(helper: BaseViewHolder?, item: LimitMoneyBean) {
         // Formats are built under the US locale so the grouping separator is "," and the decimal
         // point is ".", whatever language the app uses.
+        val previousLocale = Locale.getDefault()
         Locale.setDefault(Locale.US)
         // Each level keeps as many decimals as its source string, so "12.5" shows one decimal and
         // "1000" shows none.
@@ -32,7 +33,7 @@ class LimitMoneyAdapter(@LayoutRes layoutId: Int = R.layout.item_limit_money) : 
         helper?.getView<TextView>(R.id.tv_exclusive)?.text = enjoyNum
 
         // Resets the default locale to the app language once the US-formatted numbers are done. If
-        // no language matches, the default stays US.
+        // no language matches, the previous default is restored.
         val currentLang = GlobalVarUtils.getLang()
         when {
             //英文
@@ -47,6 +48,7 @@ class LimitMoneyAdapter(@LayoutRes layoutId: Int = R.layout.item_limit_money) : 
             currentLang == mContext.getString(R.string.language_zh) -> {
                 Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
             }
+            else -> Locale.setDefault(previousLocale)
 
         }
         helper?.getView<TextView>(R.id.tv_limit_type)?.text = item.bizName ?: ""
