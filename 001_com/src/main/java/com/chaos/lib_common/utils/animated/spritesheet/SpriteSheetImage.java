@@ -54,6 +54,7 @@ public class SpriteSheetImage implements AnimatedImage {
             decoder = BitmapRegionDecoder.newInstance(is, false);
         } catch (IOException e) {
             if (DEBUG) e.printStackTrace();
+            throw new IllegalArgumentException("SpriteSheetImage cannot decode res " + id, e);
         }
         init(decoder, null, frameWidth, frameHeight, durations, opts);
         mSourceDescription = "SpriteSheetImage#res/" + res.getResourceTypeName(id) + "@" + id;
@@ -78,6 +79,7 @@ public class SpriteSheetImage implements AnimatedImage {
             decoder = BitmapRegionDecoder.newInstance(is, false);
         } catch (IOException e) {
             if (DEBUG) e.printStackTrace();
+            throw new IllegalArgumentException("SpriteSheetImage cannot decode InputStream", e);
         }
         init(decoder, null, frameWidth, frameHeight, durations, opts);
         mSourceDescription = "SpriteSheetImage#InputStream@" + Integer.toHexString(is.hashCode());
@@ -125,6 +127,7 @@ public class SpriteSheetImage implements AnimatedImage {
             decoder = BitmapRegionDecoder.newInstance(fd, false);
         } catch (IOException e) {
             if (DEBUG) e.printStackTrace();
+            throw new IllegalArgumentException("SpriteSheetImage cannot decode FileDescriptor", e);
         }
         init(decoder, null, frameWidth, frameHeight, durations, opts);
         mSourceDescription = "SpriteSheetImage#FileDescriptor@" + Integer.toHexString(fd.hashCode());
