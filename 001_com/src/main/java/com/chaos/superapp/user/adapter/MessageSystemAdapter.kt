@@ -20,7 +20,7 @@ class MessageSystemAdapter(layoutResId: Int) : BaseQuickAdapter<MessageBean, Bas
     var mTimeToday: String = ""
 
     override fun convert(helper: BaseViewHolder, item: MessageBean) {
-        if (mTimeToday.isEmpty()) {
+        if (mTimeToday != getNow()) {
             mTimeToday = getNow()
         }
         val sendTime = SimpleDateFormat("dd/MM/yyyy").format(Date(item.sendTime.toLong()))
@@ -38,8 +38,7 @@ class MessageSystemAdapter(layoutResId: Int) : BaseQuickAdapter<MessageBean, Bas
         helper.setGone(R.id.txt_date, b)
         if (b) {
             var tempSendTime = sendTime
-            // mTimeToday is cached once, so after midnight "today" still labels the previous day
-            // until the adapter is recreated.
+            // mTimeToday is refreshed on every bind, so after midnight "today" labels the new day.
             if (sendTime == mTimeToday) {
                 tempSendTime = mContext.getResources().getString(R.string.message_time_today)
             }
