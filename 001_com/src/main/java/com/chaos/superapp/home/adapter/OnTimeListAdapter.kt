@@ -70,7 +70,7 @@ class OnTimeListAdapter(@LayoutRes layoutResId: Int = R.layout.item_product_onti
         val origPriceText = FuncUtils.formatDollarAmount(item.originalPrice)
         helper.getView<TextView>(R.id.orig_price_tv).apply {
             paint?.let {
-                it.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             text = origPriceText
             // The formatted strings are compared, not the raw amounts, so prices that format alike
