@@ -81,6 +81,7 @@ class LoginViewModel(application: Application) : BaseRefreshViewModel<LoginBean>
     private var pollStartTime: Long = 0
     private var tgCheckDisposable: Disposable? = null
     private var pollRunnable: Runnable? = null
+    private val pollHandler = Handler(Looper.getMainLooper())
 
     /**
      * Restarts polling from scratch: any earlier poll and pending retry are cancelled first, so
@@ -118,7 +119,7 @@ class LoginViewModel(application: Application) : BaseRefreshViewModel<LoginBean>
                     // If stopTgLoginCheck has already cleared pollRunnable, nothing is
                     // rescheduled, so a late response cannot restart the loop.
                     pollRunnable?.also { runnable ->
-                        Handler(Looper.getMainLooper()).postDelayed(runnable, 1000)
+                        pollHandler.postDelayed(runnable, 1000)
                     }
                 } else {
                     stopTgLoginCheck()
@@ -133,12 +134,12 @@ class LoginViewModel(application: Application) : BaseRefreshViewModel<LoginBean>
     }
 
     /**
-     * A new Handler on the main looper can still remove a callback posted through another
-     * main-looper Handler, because removal matches on the runnable, not on the Handler instance.
+     * Removal matches on the runnable and the Handler, so the Handler that posted the poll
+     * removes it.
      */
     private fun stopTgLoginCheck() {
         pollRunnable?.let {
-            Handler(Looper.getMainLooper()).removeCallbacks(it)
+            pollHandler.removeCallbacks(it)
         }
         pollRunnable = null
         tgCheckDisposable?.dispose()
