@@ -565,7 +565,7 @@ class CashWayAdapter(
                         val meetRule = thresholdAmt != null && discountAmt != null &&
                                 balanceAmount != null && orderAmount != null &&
                                 obj2Double(orderAmount) >= obj2Double(thresholdAmt.amount) &&
-                                obj2Double(balanceAmount) > NumCalculateUtils.sub(orderAmount, discountAmt.amount)
+                                obj2Double(balanceAmount) >= NumCalculateUtils.sub(orderAmount, discountAmt.amount)
                         if (!meetRule) {
                             helper.setGone(R.id.cover, true)
                         }
@@ -588,7 +588,7 @@ class CashWayAdapter(
                         val meetRule = thresholdAmt != null && discountAmt != null &&
                                 balanceAmount != null && orderAmount != null &&
                                 obj2Double(orderAmount) >= obj2Double(thresholdAmt.amount) &&
-                                obj2Double(balanceAmount) > NumCalculateUtils.sub(orderAmount, discountAmt.amount)
+                                obj2Double(balanceAmount) >= NumCalculateUtils.sub(orderAmount, discountAmt.amount)
                         if (!meetRule) {
                             helper.setGone(R.id.cover, true)
                         }
