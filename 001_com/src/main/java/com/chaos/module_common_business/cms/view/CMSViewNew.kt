@@ -835,10 +835,9 @@ class CMSViewNew : CMSViewBase {
                     // updateDataSource matches the card's position in the stored list.
                     cardList = response.data?.cards?.sortedWith(CMSViewNewRefreshCardComparator())
                     if (cardList.isNullOrEmpty()) {
-                        mOnRefreshCallBack?.onResult(false)
                     } else {
                         // The cast assumes the sorted result is a mutable list; a failure lands in
-                        // the catch below and reports a failed refresh.
+                        // the catch below, and updateData reports the one result of this refresh.
                         response.data?.cards = cardList as MutableList<CMSCardBean>
                         mResponse = response
                         cardList.forEachIndexed { index, cmsCardBean ->
@@ -919,11 +918,8 @@ class CMSViewNew : CMSViewBase {
                         response.data?.cards = cardList.toMutableList()
                     }
                 } catch (e: Exception) {
-                    mOnRefreshCallBack?.onResult(false)
                 }
 
-            } else {
-                mOnRefreshCallBack?.onResult(false)
             }
 
 
