@@ -910,16 +910,14 @@ class CMSViewBack : FrameLayout {
 
                             response.data?.cards = sortedCards
 
-                        } ?: mOnRefreshCallBack?.onResult(false)
+                        }
                     } catch (e: Exception) {
-                        mOnRefreshCallBack?.onResult(false)
                     }
-                } else {
-                    mOnRefreshCallBack?.onResult(false)
                 }
 
                 // The list is shown from the sorted response even when the data-source requests
-                // are still pending. Each request that comes back redraws it with updateData.
+                // are still pending. Each request that comes back redraws it with updateData. This
+                // updateData reports the one result of this refresh.
                 mResponse = response
                 updateData(mResponse)
             }, { error ->
@@ -1048,6 +1046,7 @@ class CMSViewBack : FrameLayout {
             map["pageSize"] = mPageSize
             map["contentCategory"] = mWaterFallCategoryType
         }
+        val requestCard = mResponse?.data?.cards?.getOrNull(posCard)
         // A leading "/" is stripped so the base server URL and the path are not joined with a
         // double slash. For example, "/a/b" becomes base + "a/b".
         CommonApiLoader.getInstance()
@@ -1060,6 +1059,8 @@ class CMSViewBack : FrameLayout {
                 mDisposables.add(it)
             }
             .subscribe({ source ->
+                // The card is looked up again by identity, since other cards may have been removed.
+                val posCard = requestCard?.let { card -> mResponse?.data?.cards?.indexOfFirst { it === card } ?: -1 } ?: posCard
                 if (null != source && 0 != source.data.toString().length) {
                     // "00000" is the success code that this code checks for, and any other code
                     // counts as a failed request.
@@ -1268,9 +1269,7 @@ class CMSViewBack : FrameLayout {
                                                 }
                                             }
                                         } else {
-                                            // An empty card payload removes the card. Any index
-                                            // captured for later cards then points one place too
-                                            // far.
+                                            // An empty card payload removes the card.
                                             mResponse?.data?.cards?.removeAt(posCard)
                                         }
                                     }
