@@ -360,6 +360,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
             val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource((arguments?.getSerializable("ad") as AdverBean).picPath)
             mBinding?.firstFrame?.setImageBitmap(mediaMetadataRetriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC))
+            mediaMetadataRetriever.release()
 
             mBinding?.adVideo?.setOnPreparedListener { mediaPlayer: MediaPlayer? ->
                 mediaPlayer!!.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
@@ -387,7 +388,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
         media.setDataSource(video_url)
         // Takes the sync frame nearest to 1 microsecond, in effect the first key frame, to use as
         // the poster.
-        return media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        return media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC).also { media.release() }
     }
 
     fun releaseVideo(){
