@@ -517,7 +517,7 @@ class LoginNewFragment : BaseMvvmFragment<LoginLaunchFragmentBinding, LoginViewM
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(videoPath)
         // Takes the sync frame closest to 1 microsecond, which is effectively the first keyframe.
-        return mediaMetadataRetriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        return mediaMetadataRetriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC).also { mediaMetadataRetriever.release() }
     }
 
     private fun initVideoSystem(videoPath: String) {
