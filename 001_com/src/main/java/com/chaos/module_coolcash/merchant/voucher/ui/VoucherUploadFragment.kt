@@ -114,9 +114,9 @@ class VoucherUploadFragment: BaseMvvmFragment<FragmentVoucherUploadBinding,Vouch
             hideSoftInput()
             requestPermissionPhotoSelect({
                 pictureAdapter?.data?.let {
-                    // A size of 6 is never reached by showPhoto, so this check passes for every
-                    // list it builds; only a tap on the last cell opens the picker.
-                    if (it.size != 6) {
+                    // Only while fewer than five photos exist; with five there is no "default"
+                    // cell and the last cell is a photo.
+                    if (photoRemoteList.size < 5) {
                         // The last cell is the "default" add slot whenever fewer than five photos
                         // exist, so tapping it opens the source chooser.
                         if (position == it.size-1) {
@@ -225,17 +225,16 @@ class VoucherUploadFragment: BaseMvvmFragment<FragmentVoucherUploadBinding,Vouch
             // Decoding to a Bitmap and re-encoding as JPEG turns any picked format into a file
             // path that uploadPhoto can send; decodeStream returns null on unreadable data, and
             // the exception that follows is caught below, giving null.
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // 创建临时文件
             val file = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
 
             // 写入文件
-            val outputStream = FileOutputStream(file)
             // Quality 100 keeps re-encoding loss low at the cost of a larger upload.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
-            inputStream?.close()
+            FileOutputStream(file).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            }
 
             file
         } catch (e: Exception) {
