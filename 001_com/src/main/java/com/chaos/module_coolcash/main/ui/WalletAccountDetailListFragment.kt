@@ -339,10 +339,10 @@ class WalletAccountDetailListFragment : BaseMvvmFragment<FragmentWalletAccountDe
                             //check date day count
                             var isMax = 0
                             if(startDateSelected.isNotEmpty() && endDateSelected.isNotEmpty()){
-                                // The count is checked in both directions, so a start after the
-                                // end is still limited to 365 days apart.
+                                // A span over the limit, or an end date before the start, is
+                                // rejected.
                                 val returnDay = DateUtils.getDayCount(startDateSelected, endDateSelected, "dd/MM/yyyy")
-                                if(returnDay > dateMaxDay || returnDay < -dateMaxDay) {
+                                if(returnDay > dateMaxDay || returnDay < 0) {
                                     isMax = 1
                                     ToastUtil.showToast(getString(R.string.date_select_tips_2))
                                 }
