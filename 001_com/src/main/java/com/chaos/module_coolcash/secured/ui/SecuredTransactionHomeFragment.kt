@@ -368,9 +368,9 @@ class SecuredTransactionHomeFragment :
                 if (startDateSelected.isNotEmpty() && endDateSelected.isNotEmpty()) {
                     val dateCount =
                         DateUtils.getDayCount(startDateSelected, endDateSelected, "dd/MM/yyyy")
-                    // A span longer than dateMaxDay (30) days in either order is rejected, so a
-                    // start 31 days after the end counts the same as one 31 days before it.
-                    isOverSelectedMonth = if (dateCount > dateMaxDay || dateCount < -dateMaxDay) {
+                    // A span longer than dateMaxDay (30) days, or an end date before the start,
+                    // is rejected.
+                    isOverSelectedMonth = if (dateCount > dateMaxDay || dateCount < 0) {
                         ToastUtil.showToast(getString(R.string.date_select_tips))
                         true
                     } else {
