@@ -172,9 +172,14 @@ class PayMethodSelectBottomPopView2(
             if (!mMethods?.contains(PayType.CASH_ON_DELIVERY.toString())!!) {
                 cashNew.visibility = View.GONE
                 cashIcon.visibility = View.GONE
-                // Also hides a check mark set above from a saved cash choice, but mPayMethod and
-                // mSelectPos keep that value until the user picks again.
+                // Also drops a saved cash choice restored above, so it cannot be confirmed.
                 is_check.visibility = View.GONE
+                if (mPayMethod == "1") {
+                    mSelectPos = 0
+                    mSelectContent = ""
+                    mPayMethod = "0"
+                    txtConfirm.visibility = View.GONE
+                }
             }
 
         }
