@@ -42,6 +42,11 @@ class PopupUserPolicyWhitPopupPermissionsView(mContext: Context, var listener: O
         return R.layout.permissions_popview
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (confirmPop === this) confirmPop = null
+    }
+
     override fun onCreate() {
         super.onCreate()
         confirmPop=this
@@ -64,8 +69,7 @@ class PopupUserPolicyWhitPopupPermissionsView(mContext: Context, var listener: O
         var text_xieyi = str[1].split(policy_privacy_title.run { s_jc = this; s_jc })[1]
         // The spans attached here are PopupUserPolicyNewView's classes, not the nested ones in
         // this file. With "Read A and B." and titles "A" and "B", the user link covers 5..6 and
-        // the privacy link covers 6..12, which is the words between plus "B". The colour spans
-        // cover 5..6 and 11..12.
+        // the privacy link covers 11..12, "B" alone. The colour spans cover 5..6 and 11..12.
         val spannableStringBuilder = SpannableStringBuilder(content)
         /**设置部分文字*/
         spannableStringBuilder.setSpan(
@@ -76,7 +80,7 @@ class PopupUserPolicyWhitPopupPermissionsView(mContext: Context, var listener: O
         )
         spannableStringBuilder.setSpan(
             PopupUserPolicyNewView.TextViewURLSpan(),
-            text.length + s_xydh.length ,
+            text.length + s_xydh.length + text_1shenhe.length,
             text.length + s_xydh.length + s_jc.length + text_1shenhe.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
