@@ -27,7 +27,7 @@ class PopupUserPolicyView(mContext: Context) : CenterPopupView(mContext) {
 
     /**
      * Holds the last popup created, so the nested link span, which has no reference to its popup,
-     * can dismiss it before navigating.
+     * can dismiss it before navigating; onDismiss clears it.
      */
     companion object {
         var confirmPop: BasePopupView? = null
@@ -35,6 +35,11 @@ class PopupUserPolicyView(mContext: Context) : CenterPopupView(mContext) {
 
     override fun getImplLayoutId(): Int {
         return R.layout.normal_confirm_popview
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        if (confirmPop === this) confirmPop = null
     }
 
     override fun onCreate() {
