@@ -85,13 +85,15 @@ public class RoundBackgroundSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        // Width is measured with the Paint as passed in, before draw() changes its text size; the
-        // right margin is reserved here but never painted.
-        return Math.round(paint.measureText(text, start, end)) + (int) leftRightPadding + (int)margRight;//计算背景宽度
+        // Width is measured at textSizeSp, the size draw() uses for the text; the right margin is
+        // reserved here but never painted.
+        return Math.round(measureText(paint, text, start, end)) + (int) leftRightPadding + (int)margRight;//计算背景宽度
     }
 
     private float measureText(Paint paint, CharSequence text, int start, int end) {
-        return paint.measureText(text, start, end);
+        Paint textPaint = new Paint(paint);
+        textPaint.setTextSize(textSizeSp);
+        return textPaint.measureText(text, start, end);
     }
 
 }
