@@ -162,7 +162,7 @@ class LauncherLanguageFragment : BaseMvvmFragment<LauncherLanguageFragmentBindin
         val selected =
             BaseApplication.moreLanguage?.filter { it.langCode == langCode }
         if (selected?.isNotEmpty() == true) {
-            GlobalVarUtils.langIcon = selected[0].icon.toString()
+            GlobalVarUtils.langIcon = selected[0].icon ?: ""
         }
 
         AppUtils.changeAppLanguage(BaseApplication.getApplication(), langCode)
