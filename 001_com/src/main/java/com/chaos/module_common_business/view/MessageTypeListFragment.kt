@@ -267,9 +267,10 @@ class MessageTypeListFragment : BaseFragment<MessageTypeListFragmentBinding>() {
                                 }
 
                                 override fun onSucc(p0: ResponseBean<ConversationInfo>?) {
-                                    // The row is removed locally at the original press position
+                                    // The pressed row is removed locally, wherever it now sits,
                                     // rather than by reloading the list.
-                                    mAllList.removeAt(position)
+                                    val index = mAllList.indexOf(messageTypeListBean)
+                                    if (index >= 0) mAllList.removeAt(index)
                                     mMessageTypeListAdapter?.notifyDataSetChanged()
                                     clearStatus()
                                 }
