@@ -63,6 +63,7 @@ public final class WalletEndpoints {
                 out.put("accountStatus", wallet.get("status"));
                 out.put("accountLevel", wallet.get("level"));
                 out.put("balance", price(wallet, "USD"));
+                out.put("amountBalance", price(wallet, "USD"));
                 out.put("currency", "USD");
             }
             return out;
