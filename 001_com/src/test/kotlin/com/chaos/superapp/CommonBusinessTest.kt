@@ -468,7 +468,7 @@ class CommonBusinessTest {
             "ruleNo" to "R1", "title" to "2 off", "thresholdAmt" to mapOf("amount" to "10.00", "currency" to "USD"),
             "discountAmt" to mapOf("amount" to "2.00", "currency" to "USD"))))
         api.table("wallets")["85512345678"] = mutableMapOf<String, Any?>("created" to true, "status" to "01", "level" to "200",
-            "USD" to 2000L, "KHR" to 0L, "tradePwd" to "246810")
+            "USD" to 1050L, "KHR" to 0L, "tradePwd" to "246810")
         api.table("wallets")["M3"] = mutableMapOf<String, Any?>("created" to true, "USD" to 0L, "KHR" to 0L)
         app.start()
         val price = Price(amount = "12.50", currency = "USD")
@@ -489,11 +489,15 @@ class CommonBusinessTest {
         // the card has no coupon: the full amount
         pick(1)
         app.idleUntil("the card's amount") { shown() == "\$12.50" }
-        // the wallet's coupon takes 2.00 off
+        // the wallet's coupon takes 2.00 off, to the wallet's whole balance
         pick(0)
         app.idleUntil("the wallet's amount") { shown() == "\$10.5" }
         app.idleUntilQuiet()
         assertEquals("\$10.5", shown())
+        // the wallet's row stays open and its whole balance may pay
+        layOut(ways())
+        assertEquals(View.GONE, ways().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cover).visibility)
+        assertTrue(order().findViewById<View>(R.id.submit_txt).isEnabled)
         order().findViewById<View>(R.id.submit_txt).performClick()
 
         // the server makes the pay order with the coupon's discount
@@ -503,7 +507,7 @@ class CommonBusinessTest {
         app.idleUntil("the pay password pop-up") { popups().any { it.findViewById<View>(R.id.zero_tv) != null } }
         typePayPassword("246810")
         app.idleUntil("the payment") { (api.table("wallets")["M3"] as Map<*, *>)["USD"] == 1050L }
-        assertEquals(950L, (api.table("wallets")["85512345678"] as Map<*, *>)["USD"])
+        assertEquals(0L, (api.table("wallets")["85512345678"] as Map<*, *>)["USD"])
     }
 
     @Test
