@@ -30,6 +30,7 @@ class ValidateUtilsTest {
         assertEquals(2, ValidateUtils.pswLeve("abc123"))
         assertEquals(3, ValidateUtils.pswLeve("abc12#"))
         assertEquals(0, ValidateUtils.pswLeve("abc 12"))
+        assertEquals(0, ValidateUtils.pswLeve(""))
         assertTrue(ValidateUtils.pswValidateMultible("abc123"))
         assertFalse(ValidateUtils.pswValidateMultible("123456"))
         assertTrue(ValidateUtils.emailValidate("first.last@mail.example.com"))
