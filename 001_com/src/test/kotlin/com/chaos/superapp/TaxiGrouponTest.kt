@@ -1189,6 +1189,20 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun aLinkToAGrouponStoresReviewsOpensThem() {
+        val reviews = api.table("grouponReviews")
+        reviews.clear()
+        reviews["R1"] = mapOf("id" to "R1", "storeNo" to "S1", "productCode" to "P1", "reviewContent" to "Good noodles", "reviewScore" to "5", "customerName" to "Dara")
+        reviews["R3"] = mapOf("id" to "R3", "storeNo" to "S2", "productCode" to "P2", "reviewContent" to "Elsewhere's", "reviewScore" to "5", "customerName" to "Dara")
+        app.start()
+        // a page's or a push's link to the store's reviews
+        com.chaos.module_common_business.util.RouteUtil.getValidRoute("SuperApp://GroupOn/review_list?ID=S1")
+        val page = { app.shown<com.chaos.module_groupon.merchant.view.GroupReviewFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        app.idleUntil("the store's reviews") { (page()?.adapter as BaseQuickAdapter<*, *>?)?.data
+            ?.map { (it as com.chaos.module_groupon.merchant.model.GroupReviewBean).reviewContent } == listOf("Good noodles") }
+    }
+
+    @Test
     fun grouponStoreAddressOpensItsMapMarkedWhereTheStoreIs() {
         GoogleMapStandIn.install()
         playServices(org.robolectric.RuntimeEnvironment.getApplication())
