@@ -192,18 +192,7 @@ class PaymentSubmitFragment :
                                     .withObject("CashBusiness", cashBusinessBean).navigation()
                             }
                         }) { e ->
-                            mBinding?.root?.post {
-                                getCommonConfirmDialog(mActivity,
-                                    title = "",
-                                    msg = e?.message ?: "",
-                                    left = "",
-                                    right = getString(R.string.ok),
-                                    confirmListen = { },
-                                    cancelListener = { },
-                                    bHideCancel = true,
-                                    primaryColor = 1
-                                ).show()
-                            }
+                            mBinding?.root?.post { showErrorDialog(e?.message ?: "") }
                         }
                     }
                 }
@@ -211,17 +200,21 @@ class PaymentSubmitFragment :
         }
         mViewModel.errorLiveData?.observe(this) {
             clearStatus()
-            getCommonConfirmDialog(mActivity,
-                title = "",
-                msg = it,
-                left = "",
-                right = getString(R.string.ok),
-                confirmListen = { },
-                cancelListener = { },
-                bHideCancel = true,
-                primaryColor = 1
-            ).show()
+            showErrorDialog(it)
         }
+    }
+
+    private fun showErrorDialog(msg: String?) {
+        getCommonConfirmDialog(mActivity,
+            title = "",
+            msg = msg,
+            left = "",
+            right = getString(R.string.ok),
+            confirmListen = { },
+            cancelListener = { },
+            bHideCancel = true,
+            primaryColor = 1
+        ).show()
     }
 
     override fun initListener() {
