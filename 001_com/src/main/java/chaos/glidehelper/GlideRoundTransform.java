@@ -113,8 +113,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         // Equality and the hash compare radius and the corner flags.
         if (!(o instanceof GlideRoundTransform)) return false;
         GlideRoundTransform other = (GlideRoundTransform) o;
-        return other.radius == radius && other.leftTop == leftTop && other.rightTop == rightTop
-                && other.leftBottom == leftBottom && other.rightBottom == rightBottom;
+        return other.radius == radius && other.cornerFlags() == cornerFlags();
     }
 
     @Override

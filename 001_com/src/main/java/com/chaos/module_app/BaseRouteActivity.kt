@@ -39,7 +39,6 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import im.manager.ChatManager
-import io.reactivex.disposables.Disposable
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
@@ -53,7 +52,6 @@ import java.util.Locale
 class BaseRouteActivity : AppCompatActivity() {
     private val tag = javaClass.simpleName
     private val postDelayedTime = 1000L
-    private var disposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
@@ -343,13 +341,6 @@ class BaseRouteActivity : AppCompatActivity() {
                 event
             )
         }, postDelayedTime)
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        if (disposable != null && !disposable!!.isDisposed) {
-            disposable?.dispose()
-        }
     }
 
 

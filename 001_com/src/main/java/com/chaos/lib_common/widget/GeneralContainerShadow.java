@@ -97,6 +97,7 @@ public class GeneralContainerShadow extends ConstraintLayout {
         updateShadowLayer();
         mImageRect = new RectF();
         mPath = new Path();
+        setRoundCorners();
         setContainerPadding();
         mStrokePaint = new Paint();
         mStrokePaint.setAntiAlias(true);
@@ -199,9 +200,8 @@ public class GeneralContainerShadow extends ConstraintLayout {
         super.onDraw(canvas);
         //画圆角矩形
         mPath.reset();
-        // Each corner gets rectRadius or zero according to its per-corner flag, via
-        // setRoundCorners.
-        setRoundCorners();
+        // Each corner gets rectRadius or zero according to its per-corner flag (setRoundCorners,
+        // run once in initView).
         mPath.addRoundRect(mImageRect, mRoundCorners, Path.Direction.CW);
         canvas.drawPath(mPath, mShadowPaint);
         if (strokeSwitch) {

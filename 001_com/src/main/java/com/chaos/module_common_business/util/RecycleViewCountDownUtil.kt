@@ -48,7 +48,6 @@ class RecycleViewCountDownUtil {
     fun startTimeCountDown(c: Fragment, r: Runnable) {
         // One shared observer is registered (repeat adds are ignored), and it cancels whatever
         // subscription is current when the Fragment is destroyed.
-        c.lifecycle.removeObserver(destroyObserver)
         c.lifecycle.addObserver(destroyObserver)
         //先取消订阅
         if (subscription != null) {

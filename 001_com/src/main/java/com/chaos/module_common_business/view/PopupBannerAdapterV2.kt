@@ -159,8 +159,7 @@ class PopupBannerAdapterV2(
     }
 
     /**
-     * Reads the whole file into a String; read errors are logged and whatever was read so far is
-     * returned.
+     * Reads the whole file into a String; a read error is logged and gives "".
      */
     fun readFileAsString(filePath: String): String {
         var content = ""

@@ -88,10 +88,11 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         // Metrics come from the incoming paint before the text size is changed, so the box height
         // follows the surrounding text size, not textSizeSp.
         Paint.FontMetrics metrics = paint.getFontMetrics(); // 获取文字高度，包含顶部与底部位置
+        paint.setTextSize(textSizeSp);
         // 创建圆角背景
         RectF rectF = new RectF(x + margLeft,
                 top,
-                x + measureText(paint, text, start, end) + leftRightPadding + margLeft,
+                x + paint.measureText(text, start, end) + leftRightPadding + margLeft,
                 top + metrics.bottom - metrics.top + topBottomPadding);
 
         // The shared paint is recolored and resized and not restored, so later drawing with it
@@ -101,7 +102,6 @@ public class RoundBackgroundSpan extends ReplacementSpan {
 
         // 绘制文字
         paint.setColor(textColor);
-        paint.setTextSize(textSizeSp);
         // Text starts half the horizontal padding inside the box; margTextTop lifts the baseline
         // upward.
         canvas.drawText(text, start, end, x + margLeft + leftRightPadding / 2, y - margTextTop, paint);

@@ -498,15 +498,14 @@ class SharePopView(
             // No item ever creates share_instegram, so this branch is reached only if such a
             // ShareTypeBean comes from elsewhere.
             R.string.share_instegram -> {
+                statisticsShareType = "Instgram"
                 if (!AppUtils.isAvilible("com.instagram.android", mContext)) {
                     shareCallBack.onError(ShareCallBack.INSTGRAM)
                     ToastUtil.showToast(R.string.share_instgram_check)
-                    statisticsShareType = "Instgram"
                     statistics(false)
                     return
                 }
                 shareCallBack.onInstgramShareCallback()
-                statisticsShareType = "Instgram"
                 if(!shareBean.facebookWebpageUrl.isNullOrEmpty()) {
                     shareBean.facebookWebpageUrl = addUrlParameStr(shareBean.facebookWebpageUrl, "shareChannel=$statisticsShareType")
                 }
@@ -533,15 +532,14 @@ class SharePopView(
                 })
             }
             R.string.share_line -> {
+                statisticsShareType = CHANNEL_LINE
                 if (!AppUtils.isAvilible("jp.naver.line.android", mContext)) {
                     shareCallBack.onError(ShareCallBack.LINE)
                     ToastUtil.showToast(R.string.share_line_check)
-                    statisticsShareType = CHANNEL_LINE
                     statistics(false)
                     return
                 }
                 shareCallBack.onLineShareCallback()
-                statisticsShareType = CHANNEL_LINE
                 if(!shareBean.facebookWebpageUrl.isNullOrEmpty()) {
                     shareBean.facebookWebpageUrl = addUrlParameStr(shareBean.facebookWebpageUrl, "shareChannel=$statisticsShareType")
                 }

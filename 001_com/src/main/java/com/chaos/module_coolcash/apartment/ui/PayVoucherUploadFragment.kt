@@ -358,8 +358,6 @@ class PayVoucherUploadFragment :
             val outputStream = FileOutputStream(newFile)
             // Quality 100 keeps the most detail but can make the file bigger than the source.
             outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } // 将图片写入文件
-            outputStream.close()
-            inputStream?.close()
             file = newFile
         } catch (e: Exception) {
             e.printStackTrace()// 处理异常

@@ -357,10 +357,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
             mBinding?.adVideo?.visibility = View.VISIBLE
 
             //获取视频第一帧
-            val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource((arguments?.getSerializable("ad") as AdverBean).picPath)
-            mBinding?.firstFrame?.setImageBitmap(mediaMetadataRetriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC))
-            mediaMetadataRetriever.release()
+            mBinding?.firstFrame?.setImageBitmap(getVideoFirstFrame((arguments?.getSerializable("ad") as AdverBean).picPath))
 
             mBinding?.adVideo?.setOnPreparedListener { mediaPlayer: MediaPlayer? ->
                 mediaPlayer!!.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)

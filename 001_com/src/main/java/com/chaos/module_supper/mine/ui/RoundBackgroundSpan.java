@@ -65,7 +65,10 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Paint.FontMetrics fm = paint.getFontMetrics();
-        float textWidth = measureText(paint, text, start, end);
+        // This changes the caller's Paint, so text drawn after this span in the same line also
+        // uses this size.
+        paint.setTextSize(textSizeSp);
+        float textWidth = paint.measureText(text, start, end);
 
         // The bottom edge is the font height plus padding measured from zero, not from top, so the
         // rectangle only lines up when top is 0.
@@ -74,9 +77,6 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         canvas.drawRoundRect(rect, mCornerRadius, mCornerRadius, paint);
 
         paint.setColor(textColor);//字体颜色
-        // This changes the caller's Paint, so text drawn after this span in the same line also
-        // uses this size.
-        paint.setTextSize(textSizeSp);
         // The baseline moves down by half the vertical padding so the text sits inside the padded
         // rectangle.
         canvas.drawText(text, start, end, x + leftRightPadding / 2f, y + (topBottomPadding) / 2f, paint);//绘制文字

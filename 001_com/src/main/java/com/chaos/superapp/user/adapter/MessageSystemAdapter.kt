@@ -20,9 +20,7 @@ class MessageSystemAdapter(layoutResId: Int) : BaseQuickAdapter<MessageBean, Bas
     var mTimeToday: String = ""
 
     override fun convert(helper: BaseViewHolder, item: MessageBean) {
-        if (mTimeToday != getNow()) {
-            mTimeToday = getNow()
-        }
+        mTimeToday = getNow()
         val sendTime = SimpleDateFormat("dd/MM/yyyy").format(Date(item.sendTime.toLong()))
         val adapterPosition = helper.getAdapterPosition()
         // The first row bound for a date claims that date header; later rows of the same day then
