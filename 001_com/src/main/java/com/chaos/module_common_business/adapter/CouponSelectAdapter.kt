@@ -264,8 +264,6 @@ class CouponSelectAdapter(
      */
     fun setBusinessTagList(item: CouponBean): SpannableString{
         var businessTargStr = item.title
-        val titleIndexList = ArrayList<Int>()
-        var index = 0
         //タグのテキスト
         var strTagText = ""
         //タグの背景色
@@ -311,14 +309,10 @@ class CouponSelectAdapter(
                 } else {
                     continue
                 }
-                titleIndexList.add(index)
-                index += strTagText.length
                 businessTargStr = ""+strTagText+businessTargStr
             }
-            titleIndexList.reverse()
             val ss = SpannableString(businessTargStr)
             var spanStr = item.title
-            index = 0
             // This second pass must walk businessTypeList in the same order as the first so that
             // spanStr grows the same way as businessTargStr.
             for (businessId in item.businessTypeList) {
@@ -344,7 +338,6 @@ class CouponSelectAdapter(
                 val span = IconTextSpan(mContext, tagColor,strTagText)
                 val tagStart = businessTargStr.length - spanStr.length
                 ss.setSpan(span, tagStart, tagStart+strTagText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                index++
             }
             return ss
         }

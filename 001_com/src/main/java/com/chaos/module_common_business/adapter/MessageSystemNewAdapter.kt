@@ -19,11 +19,9 @@ class MessageSystemNewAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.
     var mTimeToday: String = ""
 
     override fun convert(helper: BaseViewHolder, item: MessageBean) {
-        // The current day is checked on every bind and refreshed when the date has changed, so
-        // "today" follows the device clock while the list stays open.
-        if (mTimeToday != now) {
-            mTimeToday = now
-        }
+        // The current day is taken on every bind, so "today" follows the device clock while the
+        // list stays open.
+        mTimeToday = now
         // Formatting uses the device default time zone, so the day bucket for a message depends on
         // where the device is.
         var time = SimpleDateFormat("dd/MM/yyyy").format(Date(item.sendTime.toLong()))

@@ -233,13 +233,15 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
             // 正常情况下，不展示缺省图，直接渲染支付方式列表
             mBinding?.clUnderView?.visibility = View.GONE
             mBinding?.recyclerView?.visibility = View.VISIBLE
+            // Clears the adapter first; without this every re-emission of the way list would
+            // append duplicate rows.
+            initPayWaysBefore()
             // An empty list with offline payment enabled adds only the offline item and returns
             // before the stored selection is restored.
             if (it.isEmpty()) {
                 if (mBinding?.clUnderView != null) {
                     // 后台开启线下支付并且支付方式列表为空的情况下, 显示必须使用现金支付
                     if ((activity as CashActivity).cashBusinessBean?.showOffLine == true) {
-                        initPayWaysBefore()
                         wayAdapter.addData(
                             CashWayBean(
                                 key = CASHWAY_OFFLINE,
@@ -253,9 +255,6 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                 }
             }
 
-            // Clears the adapter first; without this every re-emission of the way list would
-            // append duplicate rows.
-            initPayWaysBefore()
             for (index in 0 until it.size) {
                 val dd = it[index]
                 initPayWaysFor(

@@ -36,7 +36,6 @@ class CMSCardViewKingKongViewPaperAdapter constructor(mData: CMSCardBean, contex
     val mLayoutInflater: LayoutInflater
     val mPopupId: String = "jvinf20ne9v3n"
     var mOnClickCallBack: OnClickCallBack? = null
-    var eventList: ArrayDeque<Map<Int, String>> = ArrayDeque()
     private val pageEventLists = HashMap<RecyclerView, ArrayDeque<Map<Int, String>>>()
 
     fun setOnClick(callback: OnClickCallBack) {
@@ -199,8 +198,8 @@ class CMSCardViewKingKongViewPaperAdapter constructor(mData: CMSCardBean, contex
                 // On dismissal the next queued guide shows after 300 ms; after the last one the
                 // popup queue entry named mPaperName is closed.
                 if (!it) {
-                    val events = pageEventLists[recyclerView] ?: eventList
-                    if (events.size > 0) {
+                    val events = pageEventLists[recyclerView]
+                    if (events != null && events.size > 0) {
                         recyclerView.postDelayed({
                             showCover(adapter, recyclerView, events.pop(), resId)
                         }, 300)

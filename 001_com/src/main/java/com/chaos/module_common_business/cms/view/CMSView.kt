@@ -445,13 +445,12 @@ class CMSView : CMSViewBase {
                     }
                 }
             }
-            if (response.data?.cards.isNullOrEmpty()) {
-                // Nothing to sort or load; updateData below reports the one result of this refresh.
-            } else {
+            // With no cards there is nothing to sort or load; updateData below reports the one
+            // result of this refresh.
+            if (!response.data?.cards.isNullOrEmpty()) {
                 try {
                     val cards = response.data?.cards?.sortedBy { it.location?.toIntOrNull() }?.toMutableList()
-                    if (cards.isNullOrEmpty()) {
-                    } else {
+                    if (!cards.isNullOrEmpty()) {
                         response.data?.cards = cards
                         mResponse = response
                         val lat = lat

@@ -834,8 +834,7 @@ class CMSViewNew : CMSViewBase {
                     // Cards are sorted before indexes are handed out, so each index passed to
                     // updateDataSource matches the card's position in the stored list.
                     cardList = response.data?.cards?.sortedWith(CMSViewNewRefreshCardComparator())
-                    if (cardList.isNullOrEmpty()) {
-                    } else {
+                    if (!cardList.isNullOrEmpty()) {
                         // The cast assumes the sorted result is a mutable list; a failure lands in
                         // the catch below, and updateData reports the one result of this refresh.
                         response.data?.cards = cardList as MutableList<CMSCardBean>
