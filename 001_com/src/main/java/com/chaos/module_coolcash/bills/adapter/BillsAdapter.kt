@@ -280,14 +280,16 @@ class BillsAdapter(layoutResId: Int = R.layout.item_bills_sub, context: Context)
             }
 
             "14" -> {
-                // Status "14" is only labelled for tradeType 11; other trades keep the previous
-                // status text and colour.
+                // Status "14" is only labelled for tradeType 11; other trades clear the status
+                // text.
                 if (item.tradeType == 11) {
                     statusView.setTextColor(
                         ContextCompat
                             .getColor(mContext, R.color.color_7A54CB)
                     )
                     statusView.text = mContext.getString(R.string.states_refunded)
+                } else {
+                    statusView.text = ""
                 }
             }
             "16" -> {
