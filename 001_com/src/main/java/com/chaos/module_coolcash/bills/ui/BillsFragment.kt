@@ -244,6 +244,12 @@ class BillsFragment : BaseMvvmFragment<FragmentBillsBinding,BillsViewModel>() {
         // cleared.
         mViewModel.errorLiveData?.observe(this, Observer {
             clearStatus()
+            if (pageNum > 1) {
+                pageNum--
+                mBinding?.billsRefresh?.finishLoadMore(false)
+            } else {
+                mBinding?.billsRefresh?.finishRefresh(false)
+            }
             getCommonConfirmDialog(mActivity,
                     "",
                     it,
@@ -290,7 +296,7 @@ class BillsFragment : BaseMvvmFragment<FragmentBillsBinding,BillsViewModel>() {
             endDate = (DateFormatUtils.getTimeStamp(endDateSelected, "dd/MM/yyyy") + 1000 * 60 * 60 * 24)
                 .toString()
         }
-        mViewModel?.getBills(pageSize,pageNum.toString(),mTradeType,startDate,endDate)
+        mViewModel?.getBills(pageSize,pageNum.toString(),mTradeType,startDate,endDate,cySelected)
     }
 
     /**
@@ -310,14 +316,9 @@ class BillsFragment : BaseMvvmFragment<FragmentBillsBinding,BillsViewModel>() {
                                 // filter.
                                 mTradeType = tradeType ?: ""
                                 mBinding?.billsRefresh?.resetNoMoreData()
-                                // This request always uses the default date range and leaves out
-                                // the currency, even if an advanced-search range was chosen
-                                // before.
-                                var startDate = DateFormatUtils.getTimeStamp(dayStartDate, "dd/MM/yyyy").toString()
-                                //结束时间为结束时间的第二天0点
-                                var endDate = (DateFormatUtils.getTimeStamp(dayEndDate, "dd/MM/yyyy") + 1000 * 60 * 60 * 24).toString()
-                                mViewModel?.getBills(
-                                    pageSize,pageNum.toString(),mTradeType,startDate,endDate)
+                                // This request uses the same date range and currency as later
+                                // pages, including an advanced-search range chosen before.
+                                getBills()
                             }
                         }
                     )
