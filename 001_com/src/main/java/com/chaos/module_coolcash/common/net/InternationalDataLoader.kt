@@ -73,12 +73,12 @@ class InternationalDataLoader : CommonLoader() {
         RetrofitManager.getService(CoolCashApiService::class.java)
 
     /**
-     * Adds the session fields to every request body. They are written after the caller's entries,
-     * and put replaces a key that is already there, so these three values always win over the
+     * Adds the session fields to every request body. They are written after the caller's entries.
+     * A userNo the caller already set is kept; loginName and lkRequestBaseUrl always win over the
      * caller's.
      */
     private fun composeRequestBody(bodyMap: MutableMap<String, Any?>): RequestBody {
-        bodyMap.put("userNo", GlobalVarUtils.ccUserNo)
+        if (!bodyMap.containsKey("userNo")) bodyMap.put("userNo", GlobalVarUtils.ccUserNo)
         bodyMap.put("loginName", com.chaos.rpc.utils.GlobalVarUtils.loginName)
         bodyMap.put("lkRequestBaseUrl", GlobalVarUtils.billPaymentBaseUrl)
         // The map is changed in place before it is serialized, so a caller's map also holds the
@@ -182,6 +182,7 @@ class InternationalDataLoader : CommonLoader() {
         bodyMap["middleName"] = middleName
         bodyMap["lastName"] = lastName
         bodyMap["fullName"] = fullName
+        bodyMap["birthDate"] = birthDate
         bodyMap["nationality"] = nationality
         bodyMap["province"] = province
         bodyMap["city"] = city
