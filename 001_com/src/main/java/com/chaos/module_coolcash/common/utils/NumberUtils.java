@@ -57,12 +57,12 @@ public class NumberUtils {
         return ValidateUtils.isValidate(subtract) ? subtract.toString() : "";
     }
 
-    // 计算两个数值相减
+    // 计算两个数值相加
     public static String add(String augend,String difference){
         if(!ValidateUtils.isValidate(augend) || !ValidateUtils.isValidate(difference)){
             return "";
         }
-        BigDecimal sum = new BigDecimal(augend).subtract(new BigDecimal(difference));
+        BigDecimal sum = new BigDecimal(augend).add(new BigDecimal(difference));
         return ValidateUtils.isValidate(sum) ? sum.toString() : "";
     }
 
