@@ -286,7 +286,7 @@ class Utils {
 
         @JvmName("moveMapOn")
         fun BaseFragment<*>.moveMap(mapView: BaseMapView?, lat: Double, lont: Double) {
-            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && mapView?.isInit()!!) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && mapView?.isInit() == true) {
                 mapView?.moveMap(lat, lont, false)
             }
         }
