@@ -12,9 +12,6 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.chaos.lib_common.utils.RouterUtil
-import com.chaos.module_coolcash.R
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient
 import java.net.URISyntaxException
@@ -66,6 +63,7 @@ class WebViewClientUtil(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return;
         }
+        isError = true
         loadListener?.onReceivedError()
     }
 
@@ -131,7 +129,7 @@ class WebViewClientUtil(
                 }
                 val amount = vipayUri.getQueryParameter(queryParameNames[0])
                 var parameter = vipayUri.getQueryParameter(queryParameNames[1])
-                val funName = vipayUri.getQueryParameter(queryParameNames[2])
+                val funName = queryParameNames.getOrNull(2)?.let { vipayUri.getQueryParameter(it) }
 
                 if (parameter != null) {
                     parameter = Uri.decode(parameter)
@@ -154,14 +152,10 @@ class WebViewClientUtil(
         try {
             val intent: Intent
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.component = null
-            RouterUtil.navigateTo(
-                ARouter.getInstance().build("/common/webView").withString("webUrl", url).withString(
-                    "title", activity?.getString(
-                        R.string.transfer
-                    )
-                )
-            )
+            intent.selector = null
+            activity.startActivity(intent)
             return true
         } catch (e: URISyntaxException) {
         } catch (e: ActivityNotFoundException) {
