@@ -45,7 +45,7 @@ class CashierInputFilter : InputFilter {
             if (!matcher.matches()) {
                 return ""
             } else {
-                if (POINTER == source.toString()) { //已经输入小数点的情况下，只能输入数字
+                if (source.toString().contains(POINTER)) { //已经输入小数点的情况下，只能输入数字
                     return ""
                 }
                 //控制小数点后两位字数
@@ -62,6 +62,8 @@ class CashierInputFilter : InputFilter {
                 if (POINTER == source.toString() && TextUtils.isEmpty(destText)) { //首位不能输入小数点
                     return ""
                 } else if (source.toString() != POINTER && ZERO == destText) { //第一位0后面必须输入点号
+                    return ""
+                } else if (sourceText.count { it == '.' } > 1) {
                     return ""
                 }
             }
