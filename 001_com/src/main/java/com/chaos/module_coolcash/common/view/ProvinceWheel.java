@@ -111,10 +111,11 @@ public class ProvinceWheel extends LinearLayout implements WheelPicker.OnItemSel
     public void onItemSelected(WheelPicker picker, Object data, int position) {
         int id = picker.getId();
         if (id == R.id.province_wheel) {
-            // Only the city list is reloaded here; mSelectedCity keeps its old position. The
-            // lookup below assumes the new province has more cities than that index.
+            // The city list is reloaded here and the city selection goes back to the first city.
             mSelectedProvince = position;
             initCity();
+            mSelectedCity = 0;
+            cityWheel.setSelectedItemPosition(0);
         } else if (id == R.id.city_wheel) {
             mSelectedCity = position;
         }
