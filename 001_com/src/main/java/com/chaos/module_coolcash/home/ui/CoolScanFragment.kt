@@ -80,6 +80,7 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
 
   var sensorManager: SensorManager? = null
   var lightSensor: Sensor? = null
+  private val sensorListener = MySensorListener()
   var hintTimes: Int = 0
   var timer = Timer()
 
@@ -151,7 +152,7 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
         val currency = bakongData.transactionCurrency
         val amount = bakongData.transactionAmount
         if (!amount.isNullOrEmpty()) {
-          val cent = amount.toDouble() * 100
+          val cent = amount.trim().toBigDecimal().movePointRight(2).toBigInteger()
           cy = if (KHQRCurrency.KHR.value == currency) {
             "KHR"
           } else if (KHQRCurrency.USD.value == currency) {
@@ -226,7 +227,7 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
     sensorManager = context?.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     if (sensorManager != null) {
       lightSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_LIGHT)
-      sensorManager?.registerListener(MySensorListener(), lightSensor, SensorManager.SENSOR_DELAY_NORMAL)
+      sensorManager?.registerListener(sensorListener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL)
     }
   }
 
@@ -379,12 +380,10 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
     try {
       val contentResolver = context?.contentResolver ?: return null
       val inputStream = contentResolver.openInputStream(uri)
-      val bitmap = BitmapFactory.decodeStream(inputStream)
+      val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
       val cacheFile = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
       val outputStream = FileOutputStream(cacheFile)
-      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-      outputStream.close()
-      inputStream?.close()
+      outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
       file = cacheFile
     } catch (e: Exception) {
       e.printStackTrace()
@@ -477,10 +476,17 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
         object : TypeToken<WhiteListBean>() {}.type
       )
       val urlList = whiteListBean?.apollo?.payNowH5ContainerWhiteList
-      !urlList.isNullOrEmpty() && urlList.any { url.contains(it) }
+      !urlList.isNullOrEmpty() && urlList.any { matchesWhiteListEntry(url, it) }
     } catch (e: Exception) {
       false
     }
+  }
+
+  private fun matchesWhiteListEntry(url: String, entry: String): Boolean {
+    val host = Uri.parse(url).host ?: return false
+    val entryHost = Uri.parse(entry).host ?: entry.substringBefore('/')
+    val hostOk = host.equals(entryHost, true) || host.endsWith(".$entryHost", true)
+    return hostOk && (!entry.contains("://") || url.startsWith(entry, true))
   }
 
   fun autoStop() {
@@ -537,7 +543,7 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
           val urlList = whiteListBean?.apollo?.payNowH5ContainerWhiteList
           if (!urlList.isNullOrEmpty()) {
             urlList.forEach {
-              if (result.contains(it)) {
+              if (matchesWhiteListEntry(result, it)) {
                 jumpFlag = true
               }
             }
@@ -604,6 +610,7 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
 
   override fun onDestroy() {
     super.onDestroy()
+    sensorManager?.unregisterListener(sensorListener)
     mBinding?.zxingview?.stopSpot()
     mBinding?.zxingview?.onDestroy()
   }
