@@ -1189,8 +1189,10 @@ class WalletHomeFragment :BaseMvvmFragment<FragmentWalletHomeBinding, WalletHome
                                         account = it.payeeNo
                                         centScan = it.orderAmt?.cent ?: ""
                                         cyScan = it.orderAmt?.cy ?: ""
-                                        if (account.isNullOrEmpty())
+                                        if (account.isNullOrEmpty()) {
+                                            mOnHandleScanCallBack?.onHandleResult(false)
                                             return@subscribe
+                                        }
 
                                         CoolCashDataLoader.getInstance().getUserInfoByMobile(account?:"")
                                             .subscribe(
@@ -1200,14 +1202,17 @@ class WalletHomeFragment :BaseMvvmFragment<FragmentWalletHomeBinding, WalletHome
                                                         .withString("scan_cent",centScan)
                                                         .withString("scan_cy",cyScan)
                                                         .withString("cc_user_name", it.data?.nickName))
+                                                    mOnHandleScanCallBack?.onHandleResult(true)
                                                 },
                                                 {
                                                     mOnHandleScanCallBack?.onHandleResult(false, it.message?:"")
                                                 }
                                             )
 
+                                    } else {
+                                        mOnHandleScanCallBack?.onHandleResult(false)
                                     }
-                                }
+                                } ?: mOnHandleScanCallBack?.onHandleResult(false)
                             },
                             {
                                 mOnHandleScanCallBack?.onHandleResult(false, it.message?:"")
