@@ -30,16 +30,18 @@ class ChannelAdapter(layoutId:Int = R.layout.item_channel) :
             .loadImage()
         val mTvCurrencyStart = helper?.getView<TextView>(R.id.tv_currency_start)
         val mTvCurrencyEnd = helper?.getView<TextView>(R.id.tv_currency_end)
-        // With no rate both currency texts keep what a recycled holder showed before; a null
-        // amount or currency prints as "null".
+        // With no rate both currency texts are cleared; a null amount or currency is shown
+        // as empty text.
+        mTvCurrencyStart?.setText("")
+        mTvCurrencyEnd?.setText("")
         item?.rate?.let {
             var amount = it.sourceAmt?.amount
             var currency = it.sourceAmt?.currency
-            mTvCurrencyStart?.setText("$amount $currency")
+            mTvCurrencyStart?.setText("${amount ?: ""} ${currency ?: ""}")
 
             amount = it.targetAmt?.amount
             currency = it.targetAmt?.currency
-            mTvCurrencyEnd?.setText("$amount $currency")
+            mTvCurrencyEnd?.setText("${amount ?: ""} ${currency ?: ""}")
         }
     }
 
