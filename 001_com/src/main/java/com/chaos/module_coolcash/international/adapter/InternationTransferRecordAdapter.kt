@@ -49,13 +49,17 @@ class InternationTransferRecordAdapter(layoutResId: Int = R.layout.item_internat
         tvMount.typeface = amountTypeFace
         tvContent?.text = mContext.getString(R.string.international_transfer)  +"-"+item.fullName
         item.createTime?.let { helper.setText(R.id.tv_time, DateFormatUtils.getSdfTime(it, DateFormatUtils.getSimpleFormat("dd/MM/yyyy HH:mm"))) }
-        // Amount and status are set only when status is present, so a recycled row with a null
-        // status keeps the previous record's amount and status.
+        // Amount and status are colored by status when present; a null status shows the amount in
+        // the default grey and an empty status text.
         item.status?.let {
             tvMount.setTextColor(getColorByStatus(it))
             tvMount.text = item.sign + item.totalPayoutAmount?.formatPrice()
             tvStatus.setTextColor(getColorByStatus(it))
             tvStatus.text = InternationTransferRecordFragment.getDesByStatus(it, mContext)
+        } ?: run {
+            tvMount.setTextColor(getColorByStatus(""))
+            tvMount.text = item.sign + item.totalPayoutAmount?.formatPrice()
+            tvStatus.text = ""
         }
 
     }
