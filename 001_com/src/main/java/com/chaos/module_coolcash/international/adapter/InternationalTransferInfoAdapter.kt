@@ -1,8 +1,8 @@
 package com.chaos.module_coolcash.international.adapter
 
+import android.util.TypedValue
 import android.widget.TextView
 
-import chaos.glidehelper.DensityUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -24,13 +24,13 @@ class InternationalTransferInfoAdapter(layoutResId: Int = R.layout.item_internat
         // row's style.
         val paint = tvContent.paint
         if (item.type == 1) {
-            // dip2px gives pixels, and setTextSize reads them as scaled pixels, so the final size
-            // depends on screen density.
-            tvContent.setTextSize(DensityUtil.dip2px(mContext, 8f).toFloat())
+            // Fixed sizes in sp: the old dip2px(8f) and dip2px(4f) read as sp gave 24sp and 12sp at
+            // density 3.0, and other sizes on other screens.
+            tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
             tvContent.setTextColor(mContext.resources.getColor(R.color.color_FC2040))
             paint.isFakeBoldText = true
         } else {
-            tvContent.setTextSize(DensityUtil.dip2px(mContext, 4f).toFloat())
+            tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             tvContent.setTextColor(mContext.resources.getColor(R.color.color_333333))
             paint.isFakeBoldText = false
         }
