@@ -46,6 +46,7 @@ class ReceiverListAdapter(val channelType: String) :ListAdapter<ReceiverBean,Rec
             when (binding) {
                 is ItemReceiverBinding -> {
                     binding.tvName.text = item.fullName
+                    binding.tvMobile.text = ""
                     // Show only the first three and last four digits of the number
                     item.msisdn?.let {
                         if (it.isNotEmpty()) {
@@ -151,7 +152,7 @@ class ReceiverListAdapter(val channelType: String) :ListAdapter<ReceiverBean,Rec
                 values?.forEach {
                     val accountNumberList = it.msisdn.toString().lowercase().split(" ")
                     for (account in accountNumberList) {
-                        if (account.contains(prefixString)) {
+                        if (account.contains(prefixString) && newValues.none { added -> added === it }) {
                             newValues.add(it)
                             break
                         }
