@@ -18,11 +18,13 @@ class RecentTransferAdapter(layoutResId: Int = R.layout.item_recent_transfer) : 
         helper?.getView<TextView>(R.id.tv_name)?.text = item?.fullName
         val msisdn = item?.msisdn
         // Same masking as the receiver list, e.g. "0123456789" shows "012****6789"; an empty
-        // number leaves the field untouched.
+        // number clears the field.
         if (!msisdn.isNullOrEmpty()) {
             val now = msisdn
             val value = "${now.substring(0, 3)}****${now.substring(now.length - 4, now.length)}"
             helper?.getView<TextView>(R.id.tv_mobile)?.text = value
+        } else {
+            helper?.getView<TextView>(R.id.tv_mobile)?.text = ""
         }
     }
 }
