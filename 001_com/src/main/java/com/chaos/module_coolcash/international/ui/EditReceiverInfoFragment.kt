@@ -50,6 +50,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.OnSelectListener
 
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
@@ -637,6 +638,12 @@ class EditReceiverInfoFragment : BaseMvvmFragment<FragmentEditRecevierInfoBindin
             val firstName = layoutFirstName.editTextString.uppercase(Locale.getDefault()) //first name
             val middieName = layoutMiddieName.editTextString.uppercase(Locale.getDefault()) //middie name
             val lastName = layoutLastName.editTextString.uppercase(Locale.getDefault()) //last name
+            val fullName = layoutFullName.editTextString.uppercase(Locale.getDefault()) //full name
+            val birthDateText = layoutBirthDate.editTextString
+            // Shown as dd/MM/yyyy, sent back as epoch millis, the same form it is loaded in.
+            val birthDate = if (birthDateText.isEmpty()) "" else runCatching {
+                SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(birthDateText)?.time?.toString()
+            }.getOrNull() ?: ""
             val nationality = layoutNationality.editTextString //国家
             val province = layoutProvince.editTextString //省
             val city = layoutCity.editTextString //市
@@ -651,8 +658,8 @@ class EditReceiverInfoFragment : BaseMvvmFragment<FragmentEditRecevierInfoBindin
             showLoadingView("")
             // The "86" prefix is re-added, matching the strip done in showReceiverInfo.
             mViewModel.addReceiver(id, "86" + mobile, credentialsTypeSelected, idCode, email,
-                firstName, middieName, lastName, "",
-                "", nationality, province, city, address, relationType,
+                firstName, middieName, lastName, fullName,
+                birthDate, nationality, province, city, address, relationType,
                 otherRelation, "10")
         }
     }
