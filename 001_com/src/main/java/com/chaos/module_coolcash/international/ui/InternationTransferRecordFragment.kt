@@ -77,6 +77,11 @@ class InternationTransferRecordFragment :
         })
         mViewModel?.errorLiveData?.observe(this, Observer {
             clearStatus()
+            // A failed load-more leaves the page unloaded, so the next load-more asks for it again.
+            if (pageNum > 1) {
+                pageNum--
+                mBinding?.smartRefresh?.finishLoadMore(false)
+            }
             getCommonConfirmDialog(
                 mActivity,
                 "",
