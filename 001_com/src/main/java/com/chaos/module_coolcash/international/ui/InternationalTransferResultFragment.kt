@@ -144,7 +144,6 @@ class InternationalTransferResultFragment : BaseMvvmFragment<FragmentInternation
         info.add(InternationalTransferInfoBean(getString(R.string.total_payout_amount), formatTotalPayoutAmount))
         info.add(InternationalTransferInfoBean(getString(R.string.transfer_rate), res.exchangeRate))
         info.add(InternationalTransferInfoBean(getString(R.string.amount_to_be_received), formatReceiverAmount))
-        info.add(InternationalTransferInfoBean(getString(R.string.amount_to_be_received), formatReceiverAmount))
         info.add(InternationalTransferInfoBean(getString(R.string.transfer_channel), res.receiveChannel))
 
         // Replaces the rows on every poll instead of appending, so repeated responses do not grow
