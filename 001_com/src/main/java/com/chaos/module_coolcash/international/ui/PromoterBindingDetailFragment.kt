@@ -80,6 +80,10 @@ class PromoterBindingDetailFragment : BaseMvvmFragment<FragmentPromoterBindingDe
         // An error clears the loading status and shows the message in a dialog with one OK button.
         mViewModel?.errorLiveData?.observe(this) {
             clearStatus()
+            if (pageNum > 1) {
+                pageNum--
+                mBinding?.recordRefresh?.finishLoadMore(false)
+            }
             getCommonConfirmDialog(
                 mActivity,
                 "",
