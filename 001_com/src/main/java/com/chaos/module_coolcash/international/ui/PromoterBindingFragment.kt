@@ -35,8 +35,9 @@ class PromoterBindingFragment : BaseMvvmFragment<FragmentPromoterBindingBinding,
     override fun initViewObservable() {
         mViewModel?.promoterInfoLiveData?.observe(this) {
             clearStatus()
-            // A null result is ignored, so the name shown earlier and the button state stay as
-            // they were.
+            // The button is disabled until a real name comes back. A null result leaves the
+            // button disabled and the name shown earlier as it was.
+            mBinding?.tvBinding?.isEnabled = false
             val data: PromoterInfoResponse = it.data as PromoterInfoResponse? ?: return@observe
             promoterName = "${data.surname ?: ""} ${data.name ?: ""}"
             mBinding?.tvNameValue?.text = promoterName
@@ -122,10 +123,12 @@ class PromoterBindingFragment : BaseMvvmFragment<FragmentPromoterBindingBinding,
                 }
 
                 // The lookup runs when the keyboard closes, not on each keystroke. The old name is
-                // cleared before the new result arrives.
+                // cleared and binding disabled before the new result arrives, so a failed lookup
+                // leaves nothing to bind.
                 override fun keyBoardHide(height: Int) {
                     if (isPromoterBindingFragment) {
                         mBinding?.tvNameValue?.text = ""
+                        mBinding?.tvBinding?.isEnabled = false
                         getUserName()
                     }
 
