@@ -405,6 +405,7 @@ class Step3PayerInfoFragment : BaseMvvmFragment<FragmentInternationalPayerInfoBi
         val address = mBinding?.etAddress?.text?.toString()
         val otherReason = mBinding?.etOtherReason?.text?.toString()
         val otherSourceFund = mBinding?.etOtherSourceFund?.text?.toString()
+        clearStatus()
         // Only an empty string fails; whitespace-only text passes. A null text also passes, since
         // null == 0 is false.
         if (isOtherReason && otherReason?.length == 0){
