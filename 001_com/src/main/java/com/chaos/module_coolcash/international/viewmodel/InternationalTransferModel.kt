@@ -48,7 +48,7 @@ class InternationalTransferModel constructor(application: Application) :
     fun queryQuotaAndExchangeRate(payoutCurrency: String, receiverCurrency: String, channel: String) {
         val observable = InternationalDataLoader.getInstance()
                 .queryQuotaAndExchangeRate(payoutCurrency, receiverCurrency, channel)
-        // Only this subscription goes through accept(). The other methods subscribe without
+        // This subscription goes through accept(). Most other methods subscribe without
         // passing their result to it.
         accept(observable.subscribe({ t ->
             quotaExchangeRate?.postValue(t)
@@ -58,11 +58,11 @@ class InternationalTransferModel constructor(application: Application) :
     }
 
     fun getRateFee(channelType: String) {
-        InternationalDataLoader.getInstance().getRateFee(channelType).subscribe({
+        accept(InternationalDataLoader.getInstance().getRateFee(channelType).subscribe({
             rateAndFeeData?.postValue(it)
         }) {
             errorLiveData?.postValue(it.message)
-        }
+        })
     }
 
     fun savePayerInfo(channel: String) {
@@ -74,7 +74,7 @@ class InternationalTransferModel constructor(application: Application) :
     }
 
     fun queryPayerInformation(payOutAmount: String, payOutCurrency: String, receiverCurrency: String, msisdn: String, channel: String) {
-        InternationalDataLoader.getInstance().queryPayerInformation(payOutAmount, payOutCurrency, receiverCurrency, msisdn, channel).subscribe({
+        accept(InternationalDataLoader.getInstance().queryPayerInformation(payOutAmount, payOutCurrency, receiverCurrency, msisdn, channel).subscribe({
             queryPayerInfo?.postValue(it)
         }) {
             // Server codes FX10005 and FX10008 go to limitErrorLiveData instead of the generic
@@ -85,7 +85,7 @@ class InternationalTransferModel constructor(application: Application) :
             } else {
                 errorLiveData?.postValue(it.message)
             }
-        }
+        })
     }
 
     //amlAnalyzeVerification 创建付款信息 请求前审核内容
@@ -180,7 +180,7 @@ class InternationalTransferModel constructor(application: Application) :
     fun requestPaymentSubmit(voucherNo: String, pwd: String) {
         val observable = CoolCashDataLoader.getInstance()
                 .requestPaySubmit(voucherNo, pwd)
-        observable.subscribe({ t ->
+        accept(observable.subscribe({ t ->
             paymentSubmitLiveData?.postValue(t)
         }) {
             // Code V1015 from payment submit is routed to errorPassword, so the payment password
@@ -190,7 +190,7 @@ class InternationalTransferModel constructor(application: Application) :
             } else {
                 errorLiveData?.postValue(it.message)
             }
-        }
+        })
     }
 
     var transferResultLiveData: SingleLiveEvent<BaseResponse<TransferResultBean>>? = null
