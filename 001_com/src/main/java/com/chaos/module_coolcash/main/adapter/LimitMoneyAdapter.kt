@@ -56,7 +56,7 @@ class LimitMoneyAdapter(@LayoutRes layoutId: Int = R.layout.item_limit_money) : 
 
     // 小数点后的位数
     fun getDecimal(num: String): Int {
-        return num.length - num.indexOf(".") - 1
+        return if (num.indexOf(".") < 0) 0 else num.length - num.indexOf(".") - 1
     }
 
     /**
