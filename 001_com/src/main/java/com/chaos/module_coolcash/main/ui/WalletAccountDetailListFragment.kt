@@ -201,6 +201,12 @@ class WalletAccountDetailListFragment : BaseMvvmFragment<FragmentWalletAccountDe
             // Any error clears the loading state and shows the message in a confirm dialog.
             vm.errorLiveData?.observe(this) {
                 clearStatus()
+                if (pageNum > 1) {
+                    pageNum--
+                    mBinding?.detailListRefresh?.finishLoadMore(false)
+                } else {
+                    mBinding?.detailListRefresh?.finishRefresh(false)
+                }
                 getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), {}, {}, true).show()
             }
         }
