@@ -112,9 +112,8 @@ class WalletTradeDetailFragment : BaseMvvmFragment<FragmentWalletTradeDetailBind
                 }
 
                 var balanceStr:String = ""
-                // The symbol follows the order currency, while the label below follows
-                // balance.currency, so the two can differ.
-                if( it.currency == "USD"){
+                // The symbol follows balance.currency, matching the label below.
+                if( it.balance?.currency != "KHR"){
                     // Throws through !! when balance or its cent value is missing.
                     balanceStr = "$"+ Utils.getTwoDecimal(NumberUtils.divide100(it.balance?.cent)!!)
                 }else{
