@@ -126,8 +126,8 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, CoolScanViewMod
                 webView.webChromeClient = myChromeClient
             }
 
-            // 允许https和http混合模式 (解决在https出现http请求的hardcode)
-            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // 兼容模式：https页面仅允许加载部分http资源(如图片)，不允许http脚本
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             // 禁止本地文件跨域访问
             webView.settings.allowUniversalAccessFromFileURLs = false
@@ -382,7 +382,17 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, CoolScanViewMod
                                                     .withString("transfer_type", "CoolCashWeb")
                                                     .withBoolean("chao_home", chaoHome))
 
-                                        }) { e: Throwable? -> }
+                                        }) { e: Throwable? ->
+                                            clearStatus()
+                                            // The page is answered as a closed payment, with the reason.
+                                            response2H5(funNameJS, callbackIdJS, GsonUtils.serializedToJson(WebPayEvent("0", e?.message ?: "")))
+                                            getCommonConfirmDialog(mActivity, "", e?.message
+                                                    ?: "", "", getString(R.string.ok), confirmListen = {
+
+                                            }, cancelListener = {
+
+                                            }, bHideCancel = true).show()
+                                        }
                             }
 
 
