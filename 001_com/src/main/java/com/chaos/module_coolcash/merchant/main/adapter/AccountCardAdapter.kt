@@ -56,8 +56,8 @@ class AccountCardAdapter(
             tvCy.setText("USD")
         }
 
-        // When currency is null, the artwork has already been set to USD but the balance texts
-        // stay unchanged from earlier binds.
+        // When currency is null, the artwork has already been set to USD and the balance texts
+        // are cleared so values from earlier binds are not shown.
         if (currency!=null) {
             // Amounts are divided by 100 before formatting, so a balance of 12345 displays as
             // 123.45.
@@ -81,6 +81,10 @@ class AccountCardAdapter(
             } else {
                 layoutBalanceNot.visibility = View.GONE
             }
+        } else {
+            tvBalance.text = ""
+            tvBalanceNot.text = ""
+            layoutBalanceNot.visibility = View.GONE
         }
     }
 
