@@ -6,6 +6,7 @@ import com.chaos.module_coolcash.R
 import com.chaos.module_coolcash.databinding.FragmentServiceAgreementBinding
 import com.chaos.module_coolcash.merchant.main.viewmodel.MerchantServiceHomeViewModel
 import java.net.URL
+import kotlin.concurrent.thread
 
 /**
  * des   : merchant service agreement
@@ -28,16 +29,21 @@ class ServiceAgreementFragment : BaseMvvmFragment<FragmentServiceAgreementBindin
     override fun initData() {
         // Any exception is caught here and shown as a generic toast instead of crashing. This
         // includes a malformed URL, a failed connect or failed stream opening.
-        try {
-            // A null URL skips loading entirely, so the view stays empty and no toast is shown.
-            serviceAgreementUrl?.let {
-                val connection = URL(it).openConnection()
-                connection.connect()
-                // If the binding is already gone, the stream is opened but never read.
-                mBinding?.pdfView?.fromStream(connection.getInputStream())?.load()
+        // A null URL skips loading entirely, so the view stays empty and no toast is shown.
+        serviceAgreementUrl?.let {
+            thread {
+                try {
+                    val connection = URL(it).openConnection()
+                    connection.connect()
+                    val stream = connection.getInputStream()
+                    activity?.runOnUiThread {
+                        // If the binding is already gone, the stream is opened but never read.
+                        mBinding?.pdfView?.fromStream(stream)?.load()
+                    }
+                } catch (e: Exception) {
+                    activity?.runOnUiThread { ToastUtil.showToast("net error") }
+                }
             }
-        } catch (e: Exception) {
-            ToastUtil.showToast("net error")
         }
     }
 
