@@ -34,6 +34,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -66,6 +67,7 @@ class AddressSelectFragment :
     var provinceSelectedIdx = -1
     var lastSearchKey = ""
     private var mSelectCity = SearchCityBean()
+    private var keywordDisposable: Disposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -309,8 +311,9 @@ class AddressSelectFragment :
                             pop()
                         }
 
-                        // On failure the loading view is not cleared and nothing is posted.
+                        // On failure the loading view is cleared and nothing is posted.
                         override fun onFail(code: String?) {
+                            clearStatus()
                         }
                     }, businessLine = "BillPayment")
             }
@@ -327,7 +330,8 @@ class AddressSelectFragment :
             }
             // Waits for 1 s of no typing before searching, so one request covers a burst of
             // keystrokes; an empty field hides the list and the clear button.
-            textChanges()
+            keywordDisposable?.dispose()
+            keywordDisposable = textChanges()
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -420,7 +424,7 @@ class AddressSelectFragment :
                     }
 
                     // Ignore results of an outdated search
-                    if (keywords != searchStr) {
+                    if (keywords != lastSearchKey) {
                         return
                     }
 
@@ -455,6 +459,12 @@ class AddressSelectFragment :
             return true
         }
         return super.onBackPressedSupport()
+    }
+
+    override fun onDestroyView() {
+        keywordDisposable?.dispose()
+        keywordDisposable = null
+        super.onDestroyView()
     }
 
     /**
