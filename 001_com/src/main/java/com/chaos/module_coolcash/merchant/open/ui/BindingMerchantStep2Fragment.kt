@@ -40,6 +40,18 @@ class BindingMerchantStep2Fragment :
      */
     private var count: Long = 60
 
+    /**
+     * Countdown started by this instance, cancelled when its view is destroyed.
+     */
+    private var ownSubscription: Subscription? = null
+
+    override fun onDestroyView() {
+        ownSubscription?.cancel()
+        if (subscription === ownSubscription) subscription = null
+        ownSubscription = null
+        super.onDestroyView()
+    }
+
     @JvmField
     var merInfo: MerchantInfoResBean? = null
 
@@ -152,6 +164,7 @@ class BindingMerchantStep2Fragment :
                     // Cancel any earlier countdown so two timers never write the same button.
                     subscription?.cancel()
                     subscription = s
+                    ownSubscription = s
                     // Interval ignores backpressure limits; requesting everything avoids a
                     // missing-backpressure error.
                     s.request(Long.MAX_VALUE)
@@ -176,9 +189,9 @@ class BindingMerchantStep2Fragment :
                 }
 
                 override fun onComplete() {
-                    // If the fragment is stopped at completion, the button keeps its disabled
-                    // countdown text.
-                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    // The button is reset even if the fragment is stopped at completion, so it is
+                    // usable on return.
+                    if (isAdded) {
                         btn?.text = getString(R.string.get_for_click)
                         btn?.isEnabled = true
                     }
