@@ -118,9 +118,8 @@ class MerchantServiceOpenFragment :
         mBinding?.cbAgreement
             ?.setOnCheckedChangeListener { _, p1 ->
                 isCheckedAgreement = p1
-                // Checking the box enables submit even if the credential number is empty, until
-                // the next text change runs submitEnableCheck.
-                mBinding?.submitTv?.isEnabled = isCheckedAgreement
+                // Checking the box re-runs the full submit check, including the credential number.
+                submitEnableCheck()
             }
     }
 
@@ -1063,17 +1062,16 @@ class MerchantServiceOpenFragment :
             // If there is no context or the stream cannot be opened, this returns null. Any decode
             // or write failure is also turned into null.
             var inputStream = context?.contentResolver?.openInputStream(uri) ?: return null
-            val bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream)
-            inputStream.close()
+            val bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) }
 
             // 创建缓存文件
             val file = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
-            val outputStream = FileOutputStream(file)
+            FileOutputStream(file).use { outputStream ->
             // The image is re-encoded at JPEG quality 100. If decodeStream returned null for an
             // unreadable image, this call throws, and the exception is caught below and returned
             // as null.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
+            }
 
             file
         } catch (e: Exception) {
