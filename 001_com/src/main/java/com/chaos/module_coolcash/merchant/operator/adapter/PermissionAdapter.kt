@@ -17,6 +17,7 @@ class PermissionAdapter(layoutId: Int = R.layout.item_operator_permission) :
         // The checked state is set before the listener is attached, so restoring a recycled row
         // never writes a stale value into the item.
         helper?.getView<ToggleButton>(R.id.tb_switch)?.apply {
+            setOnCheckedChangeListener(null)
             isChecked = item.enable
         }?.setOnCheckedChangeListener { buttonView, isChecked ->
             item.enable = isChecked
