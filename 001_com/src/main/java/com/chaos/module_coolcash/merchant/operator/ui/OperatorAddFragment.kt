@@ -127,9 +127,9 @@ class OperatorAddFragment :
         mViewModel.operatorDetailLiveData?.observe(this, { data ->
             clearStatus()
             data.data?.apply {
-                // Kotlin toString on a null value yields the text "null", not an empty string.
-                mAccount = operatorMobile.toString()
-                mAccountNo = accountNo.toString()
+                // A null value is kept as an empty string rather than the text "null".
+                mAccount = operatorMobile?.toString() ?: ""
+                mAccountNo = accountNo?.toString() ?: ""
                 mBinding?.accountEdittext?.setText(PhoneNoUtil.rmPhoneAreaCode(operatorMobile))
                 mBinding?.tvNameValue?.text = name
                 // Permissions are only switched on here, never off. This relies on every entry
