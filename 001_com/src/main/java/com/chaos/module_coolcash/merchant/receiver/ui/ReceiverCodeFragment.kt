@@ -288,10 +288,11 @@ class ReceiverCodeFragment :
         mViewModel.getAmountSetting()?.observe(this) {
             showLoadingView("", false)
             amount = it
-            // An empty amount leaves mAmt at its previous value, while the currency is still
-            // replaced.
+            // An empty amount clears mAmt, and the currency is still replaced.
             if (it.amt.isNotEmpty() == true) {
                 mAmt = NumberUtils.multiply100(it.amt)
+            } else {
+                mAmt = ""
             }
             mCy = it.cy
             mViewModel.getMerchantReceiverCode(
