@@ -307,6 +307,8 @@ class ReceiverCodeFragment :
 
         mViewModel.errorLiveData?.observe(this) {
             clearStatus()
+            // A failed poll every PERIOD replaces the last error dialog instead of stacking on it.
+            errorPop?.dismiss()
             errorPop = getCommonConfirmDialog(
                 mActivity,
                 "",

@@ -59,8 +59,8 @@ class ReceiverCodeViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     /**
-     * Failures here are dropped, so observers of checkSceneIdAlreadyUsed get nothing when the call
-     * errors.
+     * Failures here post the throwable message to errorLiveData; observers of
+     * checkSceneIdAlreadyUsed get nothing when the call errors.
      */
     fun checkSceneIdAlreadyUsed(qrdata: String){
         CoolCashDataLoader.getInstance().checkSceneIdAlreadyUsed(qrdata)
@@ -68,7 +68,7 @@ class ReceiverCodeViewModel(application: Application) : BaseViewModel(applicatio
                 behaviour ->
                 checkSceneIdAlreadyUsed.postValue(behaviour)
             },{throwable ->
-                // errors are ignored here
+                errorLiveData.postValue(throwable.message)
             })
     }
 
