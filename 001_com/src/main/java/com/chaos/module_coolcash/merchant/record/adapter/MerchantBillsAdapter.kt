@@ -54,8 +54,7 @@ class MerchantBillsAdapter(@LayoutRes layoutResId: Int = R.layout.item_bills_sub
             )
         }
         when {
-            // Only trade types 12, 14 and 15 set an icon and a name. Other types keep whatever the
-            // recycled view last showed.
+            // Only trade types 12, 14 and 15 set an icon and a name. Other types clear both.
             item.tradeType == Integer.parseInt("12") -> {
                 helper.setImageResource(R.id.type_icon_v, R.drawable.ic_bill_receive)
                 if (item.payerUsrName.isNullOrEmpty()){
@@ -86,6 +85,10 @@ class MerchantBillsAdapter(@LayoutRes layoutResId: Int = R.layout.item_bills_sub
                     typeNameTv.text = this.mContext.getString(R.string.bill_refund) + "-" + item.payeeUsrName
                 }
 
+            }
+            else -> {
+                helper.setImageResource(R.id.type_icon_v, 0)
+                typeNameTv.text = ""
             }
         }
         item.createTime?.let { helper.setText(R.id.bill_time_tv, DateFormatUtils.getSdfTime(it, DateFormatUtils.getSimpleFormat("dd/MM/yyyy HH:mm"))) }
