@@ -270,7 +270,7 @@ class MerRecordSearchPopView constructor(
                             } else {
                                 // position - 1 undoes the offset from the leading "all" label. If
                                 // operatorMobile is null, the listener is not called.
-                                filterBeanArr[0].operator?.get(position - 1)?.operatorMobile?.let { it1 -> listener.selectedOperator(it1) }
+                                filterBeanArr[0].operator?.filter { it.name != null }?.get(position - 1)?.operatorMobile?.let { it1 -> listener.selectedOperator(it1) }
                             }
                         }
                     })
