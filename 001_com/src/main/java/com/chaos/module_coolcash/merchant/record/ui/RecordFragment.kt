@@ -36,6 +36,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
@@ -234,6 +235,9 @@ class RecordFragment : BaseMvvmFragment<FragmentMerchantRecordBinding, RecordVie
             clearStatus()
             // Any request error is shown in a confirm dialog after loading is cleared; the list
             // keeps its current rows.
+            if (mBinding?.recordRefresh?.state == RefreshState.Loading && pageNum > 1) pageNum--
+            mBinding?.recordRefresh?.finishRefresh(false)
+            mBinding?.recordRefresh?.finishLoadMore(false)
             getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), {}, {}, true).show()
         })
     }
@@ -365,11 +369,9 @@ class RecordFragment : BaseMvvmFragment<FragmentMerchantRecordBinding, RecordVie
         storeNoSelected = ""
         operatorMobileSelected = ""
         statusSelected = ""
-        // For merchant roles "12" and "13" the first store in the list is preselected; the null
-        // check on storeNo also covers an empty or null list before the forced unwrap.
-        if ((GlobalVarUtils.getMerchantRole() == "12" || GlobalVarUtils.getMerchantRole() == "13")
-            && storeListRes?.storeList?.get(0)?.storeNo != null) {
-            storeNoSelected = storeListRes?.storeList?.get(0)?.storeNo!!
+        // For merchant roles "12" and "13" the first store in the list, if any, is preselected.
+        if (GlobalVarUtils.getMerchantRole() == "12" || GlobalVarUtils.getMerchantRole() == "13") {
+            storeListRes?.storeList?.firstOrNull()?.storeNo?.let { storeNoSelected = it }
         }
 
         mRecordSearchPop = XPopup.Builder(context)
