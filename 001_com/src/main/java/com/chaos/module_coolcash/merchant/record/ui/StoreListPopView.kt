@@ -42,9 +42,7 @@ class StoreListPopView(
         // The "all stores" entry is always first, ahead of the store names.
         data.add(mContext.getString(R.string.all_store))
         storeList?.forEach { storeItem ->
-            storeItem.storeName?.let {
-                data.add(it)
-            }
+            data.add(storeItem.storeName ?: "")
         }
         storeWheel.setData(data)
         storeWheel.setOnItemSelectedListener { picker, item, position ->
