@@ -56,6 +56,7 @@ class SalesclerkListAdapter (
                 .build()
             labelTv?.background = bg
         } else {
+            unbindingTv?.visibility = View.VISIBLE
             labelTv?.text = mContext.getString(R.string.salesclerk)
             labelTv?.setTextColor(ContextCompat.getColor(mContext, R.color.color_FC2040))
             val bg = DrawableCreator.Builder()
