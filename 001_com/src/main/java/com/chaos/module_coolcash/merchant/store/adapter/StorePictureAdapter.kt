@@ -41,8 +41,8 @@ class StorePictureAdapter(layoutId: Int = R.layout.item_merchant_store_picture) 
                 //禁止删除
                 imgContentIv?.visibility = View.GONE
                 holderCl?.visibility = View.VISIBLE
-                // The whole row handles the upload tap; this listener remains on the itemView even
-                // after the row is rebound to an image.
+                // The whole row handles the upload tap; image rows clear this listener when the
+                // row is rebound.
                 helper?.itemView?.setOnClickListener {
                     uploadClick.onUploadClick()
                 }
@@ -55,6 +55,7 @@ class StorePictureAdapter(layoutId: Int = R.layout.item_merchant_store_picture) 
                 }
                 holderCl?.visibility = View.GONE
                 imgContentIv?.visibility = View.VISIBLE
+                helper?.itemView?.setOnClickListener(null)
                 GlideAdvancedHelper.getInstance(mContext, imgContentIv)
                     .setCorner(5)
                     .setUrl(item)
