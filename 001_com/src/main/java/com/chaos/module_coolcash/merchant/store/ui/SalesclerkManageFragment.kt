@@ -19,6 +19,7 @@ import com.chaos.module_coolcash.merchant.store.model.SalesclerkBean
 import com.chaos.module_coolcash.merchant.store.model.StoreBean
 import com.chaos.module_coolcash.merchant.store.viewmodel.SalesclerkViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
@@ -153,6 +154,10 @@ class SalesclerkManageFragment : BaseMvvmFragment<FragmentSalesclerkManageBindin
 
         mViewModel?.errorLiveData?.observe(this) {
             clearStatus()
+            if (mBinding?.recordRefresh?.state == RefreshState.Loading) {
+                mBinding?.recordRefresh?.finishLoadMore(false)
+                pageNum -= 1
+            }
             this@SalesclerkManageFragment.getCommonConfirmDialog(
                 mActivity as Context,
                 "",
