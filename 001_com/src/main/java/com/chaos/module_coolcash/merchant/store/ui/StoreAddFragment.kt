@@ -358,12 +358,12 @@ class StoreAddFragment : BaseMvvmFragment<FragmentStoreAddBinding, StoreManageVi
 
     /**
      * Rebuilds the adapter list from photoRemoteList and appends the "default" placeholder tile
-     * while fewer than 30 photos are held. For example, 2 photos give 3 tiles.
+     * while fewer than 5 photos are held. For example, 2 photos give 3 tiles.
      */
     private fun showPhoto() {
         val dataSource = arrayListOf<String>()
         dataSource.addAll(photoRemoteList)
-        if (photoRemoteList.size < 30) {
+        if (photoRemoteList.size < 5) {
             dataSource.add("default")
         }
         pictureAdapter?.setNewData(dataSource)
