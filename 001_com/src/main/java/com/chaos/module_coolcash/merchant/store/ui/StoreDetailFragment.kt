@@ -45,6 +45,7 @@ class StoreDetailFragment :
      */
     var imgSize = 0
     var storeDetailBean: StoreDetailBean? = null
+    private var pageListenerBanner: Any? = null
 
     override fun onBindLayout(): Int {
         return R.layout.fragment_store_detail
@@ -68,8 +69,8 @@ class StoreDetailFragment :
     }
 
     /**
-     * Does nothing until both a detail bean and a context exist. Runs on every detail response, so
-     * a new listener is added to the banner each time the data arrives.
+     * Does nothing until both a detail bean and a context exist. Runs on every detail response; the
+     * page listener is added only once per banner view.
      */
     private fun initImageBanner() {
         storeDetailBean?.let { storeDetailBean ->
@@ -82,7 +83,10 @@ class StoreDetailFragment :
                     mBinding?.storePicBanner?.adapter = imageBannerAdapter
                     (mBinding?.countsTv)?.visibility = if (imgSize > 1) View.VISIBLE else View.GONE
                 }
-                mBinding?.storePicBanner?.addOnPageChangeListener(object :
+                val banner = mBinding?.storePicBanner
+                if (banner != null && banner !== pageListenerBanner) {
+                pageListenerBanner = banner
+                banner.addOnPageChangeListener(object :
                     OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
@@ -100,6 +104,7 @@ class StoreDetailFragment :
                     }
 
                 })
+                }
                 mBinding?.storePicBanner?.setOnBannerListener { data, position ->
                     storeImages?.let {
                         PopViewUtils.showImages(
