@@ -62,11 +62,12 @@ class StoreManageFragment :
             clearStatus()
             // A response with no data keeps whatever the list already shows.
             val list = it.data as List<StoreBean>? ?: return@Observer
-            // An empty result only sets the empty view; the rows from an earlier non-empty load
-            // are not cleared.
+            // An empty result clears the rows from an earlier non-empty load and sets the empty
+            // view.
             if (list.size > 0) {
                 storeAdapter?.setNewData(list)
             } else {
+                storeAdapter?.setNewData(list)
                 storeAdapter?.setEmptyView(
                     layoutInflater.inflate(
                         R.layout.layout_empty_record_internation,
