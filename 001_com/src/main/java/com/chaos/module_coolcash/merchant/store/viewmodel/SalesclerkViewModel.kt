@@ -30,11 +30,10 @@ class SalesclerkViewModel(application: Application) : BaseViewModel(application)
 
     fun getUserInfoByMobile(mobile: String) {
         val observable = CoolCashDataLoader.getInstance().getUserInfoByMobile(mobile)
-        // The subscription result is not kept, so a reply may still be posted after the screen is
-        // gone.
+        // The subscription is kept and disposed when the view model is cleared.
         observable.subscribe({
             userInfoLiveData?.postValue(it)
-        }, { throwable: Throwable -> errorLiveData?.postValue(throwable.message) })
+        }, { throwable: Throwable -> errorLiveData?.postValue(throwable.message) }).accept()
     }
 
     /**
