@@ -46,8 +46,8 @@ class WithdrawBankAdapter(
         holder?.getView<TextView>(R.id.tv_sub_name)?.text = item.accountName
         val num = item.accountNumber
         // Shows only the last four digits behind "****". An account number shorter than four
-        // characters makes substring throw, and a null one shows "****null".
-        holder?.getView<TextView>(R.id.tv_num)?.text = "****" + num?.substring(num.length - 4)
+        // characters is shown whole, and a null one shows "****" alone.
+        holder?.getView<TextView>(R.id.tv_num)?.text = "****" + num.orEmpty().takeLast(4)
 
         // Default gray gradient, kept unless bgColor holds exactly two comma-separated colors.
         var startColor = Color.parseColor("#D7DBE0")
