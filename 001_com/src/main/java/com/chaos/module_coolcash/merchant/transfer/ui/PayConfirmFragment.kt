@@ -257,7 +257,7 @@ class PayConfirmFragment : BaseMvvmFragment<FragmentMerchantPayConfirmBinding, W
 
                         override fun closePayOrder() {
                             //关闭订单
-                            mViewModel.requestClosePayOrder(tradeNo)
+                            mViewModel.requestClosePayOrder(if (orderNo.isNotEmpty()) orderNo else tradeNo)
                         }
 
                     })
