@@ -34,6 +34,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import java.util.Calendar
@@ -150,6 +151,9 @@ class VoucherRecordFragment : BaseMvvmFragment<FragmentVoucherRecordBinding, Vou
         }
         mViewModel.errorLiveData?.observe(this){
             clearStatus()
+            if (mBinding?.recordRefresh?.state == RefreshState.Loading && pageNum > 1) pageNum--
+            mBinding?.recordRefresh?.finishRefresh(false)
+            mBinding?.recordRefresh?.finishLoadMore(false)
             getCommonConfirmDialog(
                 this as Fragment, mActivity as Context, "",
                 it,
@@ -189,9 +193,9 @@ class VoucherRecordFragment : BaseMvvmFragment<FragmentVoucherRecordBinding, Vou
         storeNoSelected = ""
         operatorMobileSelected = ""
         // For merchant roles "12" and "11" the first store in the list is preselected; if the list
-        // is empty, get(0) throws.
+        // is empty, no store is preselected.
         if (GlobalVarUtils.getMerchantRole() == "12" || GlobalVarUtils.getMerchantRole() == "11"){
-            storeListRes?.storeList?.get(0)?.storeNo?.let {
+            storeListRes?.storeList?.firstOrNull()?.storeNo?.let {
                 storeNoSelected = it
             }
         }
