@@ -74,7 +74,7 @@ class VoucherSearchPopView(context: Context, var storeListRes: AllStoreResponse?
         if (GlobalVarUtils.merchantRole == "12" || GlobalVarUtils.merchantRole == "13") { // 刷票人列表
             // For roles "12" and "13" the store picker stays hidden, so the operator labels are
             // filled from the first store's operators as soon as the popup opens.
-            storeListRes?.storeList?.get(0)?.storeNo?.let { updateOperator(it) }
+            storeListRes?.storeList?.firstOrNull()?.storeNo?.let { updateOperator(it) }
         }
 
         // 起始日期
@@ -132,7 +132,7 @@ class VoucherSearchPopView(context: Context, var storeListRes: AllStoreResponse?
                 val operatorList = ArrayList<String?>()
                 val allCC = context.getString(R.string.all_cc)
                 // Label 0 is always the "all" entry, so operator labels start at position 1, and
-                // position p maps to operator index p - 1.
+                // position p maps to index p - 1 among the operators that have a name.
                 operatorList.add(allCC)
                 filterStoreList[0].operator?.forEach {
                     if (it?.name != null) {
@@ -157,7 +157,7 @@ class VoucherSearchPopView(context: Context, var storeListRes: AllStoreResponse?
                             if (position == 0) { // first option
                                 listener.selectedOperator("")
                             } else {
-                                filterStoreList[0].operator?.let {
+                                filterStoreList[0].operator?.filter { op -> op?.name != null }?.let {
                                     it[position - 1]?.operatorMobile?.let { mobile ->
                                         listener.selectedOperator(mobile)
                                     }
@@ -167,6 +167,9 @@ class VoucherSearchPopView(context: Context, var storeListRes: AllStoreResponse?
                     })
                     // Preselect the "all" entry so the initial state matches an unfiltered search.
                     operatorLabels?.setSelects(arrayOf(0).toIntArray())
+                } else {
+                    operatorTitle?.visibility = View.GONE
+                    operatorLabels?.visibility = View.GONE
                 }
             } else {
                 operatorTitle?.visibility = View.GONE
