@@ -39,6 +39,7 @@ import com.kingja.loadsir.callback.Callback
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.youth.banner.util.LogUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -62,6 +63,8 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
     private var mSelectCity: SearchCityBean = SearchCityBean()
 
     var lastSearchKey = ""
+
+    private var searchDisposable: Disposable? = null
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(rootView, savedInstanceState)
@@ -213,8 +216,9 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
                         tag = nInfo
                     }
                     if (!nInfo.merchantNo.isNullOrEmpty()) {
-                        // A duplicate merchantNo overwrites the map entry, and the earlier marker
-                        // is left on the map with no key to remove it.
+                        // A duplicate merchantNo replaces the earlier marker, which is removed
+                        // from the map first.
+                        markerMap[nInfo.merchantNo!!]?.let { mapView?.removeMarker(it) }
                         val addID = mapView?.addMarker(pointInfo)!!
                         markerMap[nInfo.merchantNo!!] = addID
                     }
@@ -394,7 +398,8 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
 
             // The search runs only after typing has paused for one second. Each query fires a
             // statistics event and a places request, so the debounce keeps those calls down.
-            etKeyword.textChanges()
+            searchDisposable?.dispose()
+            searchDisposable = etKeyword.textChanges()
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -501,6 +506,12 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
      */
     override fun enableLazy(): Boolean {
         return false
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onBindViewModel(): Class<OutletMapViewModel> = OutletMapViewModel::class.java
