@@ -18,13 +18,13 @@ class OutletMapViewModel(application: Application) : BaseViewModel(application) 
     fun getCoolCashOutletList(lat:String,lng:String,distance:String){
         val observable =
             CoolCashDataLoader.getInstance().getOutletList(lat,lng,distance)
-        // The result is not disposed here, so a late response can still post after the screen is
-        // gone.
+        // The subscription is disposed in onCleared, so a late response does not post after the
+        // screen is gone.
         observable.subscribe({
             getOutletListLiveData?.postValue(it)
         }, {
             // Posts the throwable message, which may be null, replacing the default text.
             errorLiveData?.postValue(it.message)
-        })
+        }).accept()
     }
 }
