@@ -88,8 +88,7 @@ class FriendAdapter(layoutId:Int = R.layout.item_friend, val myListener:MyListen
                 }
                 tvPhone?.text = stringBuffer
 
-                // Only mType 0 shows the detail link. Any other type leaves its visibility as the
-                // recycled row had it, unless the type is 1.
+                // Only mType 0 shows the detail link. Any other type hides it.
                 when(mType) {
                     0-> {
                         tvDetail?.visibility = View.VISIBLE
@@ -97,13 +96,15 @@ class FriendAdapter(layoutId:Int = R.layout.item_friend, val myListener:MyListen
                             myListener?.onClickDetail()
                         }
                     }
-                    1-> {
+                    else-> {
                         tvDetail?.visibility = View.GONE
                     }
                 }
             } else {
                 tvDetail?.visibility = View.GONE
             }
+        } else {
+            tvDetail?.visibility = View.GONE
         }
 
         //选择好友
