@@ -32,10 +32,10 @@ class FriendSearchAdapter @JvmOverloads constructor(layoutId:Int = R.layout.item
             tvName?.text = mContext.getString(R.string.not_open_wallet_account)
             tvName?.setTextColor(ContextCompat.getColor(mContext, R.color.color_FC2040))
         } else {
-            val surname = item.surname
-            val firstName = item.name
-            // A null surname or name is printed as the text "null".
-            tvName?.text = "$surname $firstName"
+            val surname = item.surname ?: ""
+            val firstName = item.name ?: ""
+            // A null surname or name is shown as empty.
+            tvName?.text = "$surname $firstName".trim()
             tvName?.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
         }
         //手机号
