@@ -28,11 +28,13 @@ class PacketReceivedAdapter @JvmOverloads constructor(layoutId:Int = R.layout.it
         val tvTitle = helper?.getView<TextView>(R.id.tv_title)
         tvTitle?.text = item.recevierName
         // The time is set only when createTimel is non-empty, and a null value also counts as set.
-        // An empty value leaves the recycled row's old time in place.
+        // An empty value clears the time shown in the row.
         if (item.createTimel?.isEmpty() != true) {
             val tvTime = helper?.getView<TextView>(R.id.tv_time)
             val time = DateFormatUtils.getSdfTime(item.createTimel ?: "", DateFormatUtils.getSimpleFormat("dd/MM HH:mm"))
             tvTime?.text = time
+        } else {
+            helper?.getView<TextView>(R.id.tv_time)?.text = ""
         }
         val tvMoney = helper?.getView<TextView>(R.id.tv_money)
         // A missing amount is formatted as "0". The helper's output is HTML markup, so it goes
