@@ -16,9 +16,10 @@ class RecentPacketMsgAdapter(layoutId: Int = R.layout.item_recent_packet_msg) : 
         // A null createTime passes this check and is still handed to the formatter; only an empty
         // string skips it.
         if (item.createTime?.isEmpty() != true) {
-            // Output looks like "05/03 14:30". When skipped, a recycled row keeps its previous
-            // time text.
+            // Output looks like "05/03 14:30". When skipped, the time text is cleared.
             helper?.getView<TextView>(R.id.tv_time)?.setText(DateFormatUtils.getSdfTime(item.createTime ?: "", DateFormatUtils.getSimpleFormat("dd/MM HH:mm")))
+        } else {
+            helper?.getView<TextView>(R.id.tv_time)?.setText("")
         }
 
         // Status codes 10 to 13 map to unclaimed, received, expired and done; a null or other code
