@@ -79,6 +79,8 @@ class FriendSearchFragment :
                 // Only users with a non-null loginName are sent on, so an empty page still
                 // triggers a wallet query with an empty list.
                 mViewModel.getWalletUser(loginNames)
+            } else {
+                clearStatus()
             }
         })
         
