@@ -205,6 +205,10 @@ class PacketDetailFragment : BaseMvvmFragment<FragmentPacketDetailBinding, Packe
 
         mViewModel.errorLiveData?.observe(this) {
             clearStatus()
+            if (pageNum > 1) {
+                pageNum--
+                mBinding?.receivedRefresh?.finishLoadMore(false)
+            }
             getCommonConfirmDialog(
                 mActivity, "", it, "", getString(R.string.ok),
                 {}, {}, true
