@@ -181,6 +181,7 @@ class AmountSettingFragment : BaseMvvmFragment<FragmentAmountSettingBinding, Rec
                                         // Remove before adding, so picking the same account twice
                                         // does not attach the same watcher twice.
                                         removeTextChangedListener(khrTextWatcher)
+                                        removeTextChangedListener(usdTextWatcher)
                                         addTextChangedListener(usdTextWatcher)
                                     }
                                 }
