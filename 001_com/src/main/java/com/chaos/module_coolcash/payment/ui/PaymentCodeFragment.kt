@@ -261,10 +261,10 @@ class PaymentCodeFragment : BaseMvvmFragment<FragmentPaymentCodeBinding, Payment
         mCountDownTimer?.start()
         val usLimitAmount = "$" + payCodeBean.usdLimitAmount?.let { a ->
             Utils.getMoneyFormat(context, a.toDouble(), "USD")
-        }
+        }.orEmpty()
         val khrLimitAmount = "៛" + payCodeBean.khrLimitAmount?.let { a ->
             Utils.getMoneyFormat(context, a.toDouble(), "KHR")
-        }
+        }.orEmpty()
         val singleTxnLimit = SpannableStringBuilder(
             getString(
                 R.string.single_txn_limit,
