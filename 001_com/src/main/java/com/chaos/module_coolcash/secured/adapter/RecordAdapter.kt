@@ -70,12 +70,11 @@ class RecordAdapter(layoutId: Int = R.layout.item_secured_transaction_record) :
         }
         tvStatus?.setTextColor(code)
         tvStatus?.text = item?.status?.message
-        // With no createTime the time view is left untouched, so a recycled row may still show the
-        // previous item's time.
+        // With no createTime the time view is cleared.
         item?.createTime?.let {
             tvTime?.text =
                 DateFormatUtils.getSdfTime(it, DateFormatUtils.getSimpleFormat("dd/MM/yyyy HH:mm"))
-        }
+        } ?: run { tvTime?.text = "" }
         // amt is passed through multiply100 before display, so MoneyUtils receives the amount
         // scaled by 100, e.g. 12.5 becomes 1250.
         MoneyUtils.setText(
