@@ -56,12 +56,16 @@ class StepAdapter(layoutId: Int = R.layout.item_transaction_step, val currentSte
 
 
         }
-        // Text is only set when the line exists, so a step with fewer than two entries keeps the
-        // previous text in a recycled view.
+        // Text is cleared when the line does not exist, so a step with fewer than two entries does
+        // not keep the previous text in a recycled view.
         if ((item?.size ?: 0) > 0)
             tvDes?.text = item?.get(0)?.message
+        else
+            tvDes?.text = ""
         if ((item?.size ?: 0) > 1)
             tvDes2?.text = item?.get(1)?.message
+        else
+            tvDes2?.text = ""
         val lineLeft = helper?.getView<View>(R.id.line_left)
         val lineRight = helper?.getView<View>(R.id.line_right)
         // Position 0 is matched first, so a single-step list hides only the left line and still
