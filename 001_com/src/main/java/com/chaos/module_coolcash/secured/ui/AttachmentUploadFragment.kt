@@ -142,8 +142,8 @@ class AttachmentUploadFragment : BaseMvvmFragment<FragmentAttachmentUploadBindin
                 this@AttachmentUploadFragment.requestPermissionPhotoSelect({
                     pictureAdapter?.let {
                         // Only the last row opens the picker, and that row is the add tile only
-                        // while it is present; with 11 rows the tap is ignored.
-                        if (it.data != null && it.data.size != 11
+                        // while it is present; with 5 photos the tap is ignored.
+                        if (it.data != null && photoRemoteList.size < 5
                             && position == it.data.size - 1
                         ) {
                             //添加照片 弹窗
@@ -283,7 +283,7 @@ class AttachmentUploadFragment : BaseMvvmFragment<FragmentAttachmentUploadBindin
         UCrop.of(sourceUri, destUri)
             .withOptions(getUCropOptions())
             .let { ucrop ->
-                activity?.let { ucrop.start(it, REQUESTCODE_SELECT_CROP_PHOTO) }
+                context?.let { ucrop.start(it, this@AttachmentUploadFragment, REQUESTCODE_SELECT_CROP_PHOTO) }
             }
     }
 
