@@ -144,6 +144,8 @@ class TransactionCreateBuyerFragment :
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
+                    mBinding?.sellerNameValue?.text = ""
+                    isSellerAccountEt = true
                     confirmEnable()
                 }
             })
