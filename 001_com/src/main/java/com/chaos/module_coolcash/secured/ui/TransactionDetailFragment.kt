@@ -49,8 +49,8 @@ class TransactionDetailFragment : BaseMvvmFragment<FragmentTransactionDetailBind
                             binding.statusLogo?.setImageDrawable(ContextCompat.getDrawable(it,R.drawable.ic_cancel_logo))
                         }
                     }
-                    binding.accountValue.text = data.userName
-                    binding.nameValue.text = data.userMobile
+                    binding.accountValue.text = data.userMobile
+                    binding.nameValue.text = data.userName
                     binding.moneyValue.text = data.amt
                     binding.feeValue.text = data.feeAmt
                     binding.desValue.text = data.body
