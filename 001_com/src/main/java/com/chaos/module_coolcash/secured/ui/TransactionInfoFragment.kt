@@ -405,6 +405,7 @@ class TransactionInfoFragment:BaseMvvmFragment<FragmentTransactionInfoBinding, S
                     }
 
                     //操作按钮
+                    b.layoutConfirm.visibility = View.VISIBLE
                     when (res.nextActions?.size ?: 0) {
                         //两个按钮
                         2 -> {
@@ -609,7 +610,7 @@ class TransactionInfoFragment:BaseMvvmFragment<FragmentTransactionInfoBinding, S
                     URLEncoder.encode(it, "UTF-8").replace("+", "%20")
                 }
             } else {
-                URLEncoder.encode(res.body, "UTF-8").replace("+", "%20")
+                URLEncoder.encode(res.body ?: "", "UTF-8").replace("+", "%20")
             }
             val enviroment = GlobalVarUtils.enviroment
             // SIT and UAT environments link to the test host, and every other environment links to
