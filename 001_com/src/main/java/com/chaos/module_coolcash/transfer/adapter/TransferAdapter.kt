@@ -42,6 +42,8 @@ class TransferAdapter(layoutId: Int = R.layout.item_transfer, var onClickListene
             val start = number.substring(0, 3)
             val end = number.substring(number.length - 4, number.length)
             tvNumber.text = start + "****" + end
+        } else {
+            tvNumber?.text = ""
         }
 
         //收款方类型为“手机号”时使用
@@ -57,6 +59,8 @@ class TransferAdapter(layoutId: Int = R.layout.item_transfer, var onClickListene
                 val start = number.substring(0, 3)
                 val end = number.substring(number.length - 4, number.length)
                 tvPhone.text = start + "****" + end
+            } else {
+                tvPhone?.text = ""
             }
         } else {
             tvName?.visibility = View.VISIBLE
@@ -85,8 +89,12 @@ class TransferAdapter(layoutId: Int = R.layout.item_transfer, var onClickListene
                 }
             }
         } else {
-            // With no headUrl, the logo depends on the biz type. Any other type leaves the
-            // ImageView unchanged, so a recycled row can still show the previous image.
+            // With no headUrl, any pending load is cleared and the logo depends on the biz type.
+            // Any other type keeps what the clear left: the cleared load's placeholder, or the
+            // recycled row's logo when no load was made into the view.
+            if (ivLogo != null) {
+                Glide.with(mContext).clear(ivLogo)
+            }
             when (item?.bizEntity) {
                 "1001" -> {
                     ivLogo?.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.coolcash_logo))
