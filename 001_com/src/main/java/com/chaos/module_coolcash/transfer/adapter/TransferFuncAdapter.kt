@@ -21,8 +21,7 @@ class TransferFuncAdapter @JvmOverloads constructor(layoutId: Int = R.layout.ite
         val ivLogo = helper?.getView<ImageView>(R.id.iv_logo)
         val tvDes = helper?.getView<TextView>(R.id.tv_des)
 
-        // Any bizType not listed here leaves the tile's image and label unchanged, so a recycled
-        // tile keeps what it showed before.
+        // Any bizType not listed here clears the tile's image and label.
         when (item?.bizType) {
             "1001" -> {
                 GlideAdvancedHelper.getInstance(mContext, ivLogo)
@@ -60,6 +59,10 @@ class TransferFuncAdapter @JvmOverloads constructor(layoutId: Int = R.layout.ite
                     .setUrl(imagePath)
                     .loadImage()
                 tvDes?.text = mContext.getString(R.string.transfer_to_phone)
+            }
+            else -> {
+                ivLogo?.setImageDrawable(null)
+                tvDes?.text = null
             }
         }
     }
