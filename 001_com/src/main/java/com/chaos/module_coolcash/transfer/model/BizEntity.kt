@@ -6,4 +6,4 @@ package com.chaos.module_coolcash.transfer.model
 data class BizEntity(
     val code: String? = null,
     val message: String? = null
-)
+) : java.io.Serializable
