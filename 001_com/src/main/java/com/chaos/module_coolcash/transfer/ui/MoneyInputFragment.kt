@@ -358,6 +358,7 @@ class MoneyInputFragment : BaseMvvmFragment<FragmentMoneyInputBinding, TransferV
             }
 
             account.payAmt?.let {
+                showKeyBoard = false
                 mBinding?.etMoney?.isEnabled = false
                 mBinding?.etMoney?.setText(it)
                 mBinding?.tvBtnConfirm?.isEnabled = true
@@ -912,9 +913,11 @@ class MoneyInputFragment : BaseMvvmFragment<FragmentMoneyInputBinding, TransferV
         super.initListener()
         mBinding?.tvUsd?.setOnClickListener {
             setupCurrencyChecked(true)
+            mViewModel.getBalance()
         }
         mBinding?.tvKhr?.setOnClickListener {
             setupCurrencyChecked(false)
+            mViewModel.getBalance()
         }
         mBinding?.tvBtnConfirm?.setOnClickListener {
             closeKeyBoard()
@@ -1261,5 +1264,10 @@ class MoneyInputFragment : BaseMvvmFragment<FragmentMoneyInputBinding, TransferV
     override fun onSupportInvisible() {
         super.onSupportInvisible()
         mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        mActivity.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
     }
 }
