@@ -356,7 +356,9 @@ class PayConfirmFragment: BaseMvvmFragment<FragmentPayConfirmBinding, TransferVi
             tvConfirm.setOnClickListener {//确认支付
                 // The loading view is shown before the request and cleared in both the success and
                 // error callbacks.
-                showLoadingView("",false)
+                if(!tradeNo.isNullOrEmpty()) {
+                    showLoadingView("",false)
+                }
                 paymentConfirm()
             }
         }
