@@ -26,7 +26,7 @@ class PayConfirmListener constructor(
             CoolCashDataLoader.getInstance().getBalanceA(loginName)
         balanceA.subscribe({ response: BaseResponse<List<BalanceAResponse>> ->
             val data = response.data
-            // A response with null data leaves the loading view as it is and neither pays nor
+            // A response with null data clears the status and neither pays nor
             // shows an error.
             if (data != null) {
                 if (Utils.judgeBalance(
@@ -40,6 +40,8 @@ class PayConfirmListener constructor(
                     fragment.clearStatus()
                     ToastUtil.showToast(fragment.getString(R.string.balance_insufficient))
                 }
+            } else {
+                fragment.clearStatus()
             }
         }) { throwable: Throwable ->
             fragment.clearStatus()
