@@ -63,7 +63,7 @@ class GroupCommonBottomStringPopView(var mContext: Context, var info: GroupMerch
           list.add(StoreName(strNotSeet, strNotSeet, strNotSeet))
       }else{
           if (info.inServiceName!=null) {
-              list.addAll(info.inServiceName!!)
+              list.addAll(storeName)
           }
       }
       // Each label's text comes from getName for that entry.
