@@ -47,6 +47,13 @@ class GroupCouponProductListView @JvmOverloads constructor(context: Context, att
             binding.llContentOther.setOnClickListener { expandOrCloseChild(datas) }
         } else {
             binding.ivExpand.visibility = View.INVISIBLE
+            binding.ivExpand.setOnClickListener(null)
+            binding.llContentShow.setOnClickListener(null)
+            binding.llContentOther.setOnClickListener(null)
+            // setOnClickListener(null) still leaves a view clickable, which would swallow the
+            // row's tap.
+            binding.llContentShow.isClickable = false
+            binding.llContentOther.isClickable = false
         }
         // take(2) counts null entries, so with nulls in the list fewer than two rows may show. For
         // example, [null, a, b] shows a null row and a.
