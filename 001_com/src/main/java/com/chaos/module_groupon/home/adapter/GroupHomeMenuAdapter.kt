@@ -30,6 +30,14 @@ class GroupHomeMenuAdapter(layoutResId : Int = R.layout.item_home_menu_group) :
                 .setPlaceholder(R.mipmap.store_default_round)
                 .setUrl(item.icon)
                 .loadImage()
+        } else {
+            GlideAdvancedHelper.getInstance(mContext, helper.getView(R.id.icon_iv))
+                .setLocalResId(R.mipmap.store_default_round)
+                .loadImage()
+
+            GlideAdvancedHelper.getInstance(mContext, helper.getView(R.id.double_cover_iv))
+                .setLocalResId(R.mipmap.store_default_round)
+                .loadImage()
         }
 
         // Runs after the URL branch, so a non-zero local resource overrides a remote icon on
@@ -71,7 +79,7 @@ class GroupHomeMenuAdapter(layoutResId : Int = R.layout.item_home_menu_group) :
         )
         if (item.subIcon != null) {
             // 2 is red and 3 is blue. Any other value is orange. If subIcon is null, the badge
-            // keeps its previous background, which can be stale on a recycled holder.
+            // is orange as well.
             when (item.subIcon!!) {
                 2 -> {
                     doubleDiscountTv.setBackgroundResource(R.drawable.function_area_diascount_red)
@@ -86,6 +94,9 @@ class GroupHomeMenuAdapter(layoutResId : Int = R.layout.item_home_menu_group) :
                     discountTv.setBackgroundResource(R.drawable.function_area_diascount_orange)
                 }
             }
+        } else {
+            doubleDiscountTv.setBackgroundResource(R.drawable.function_area_diascount_orange)
+            discountTv.setBackgroundResource(R.drawable.function_area_diascount_orange)
         }
         // A new subscription is added on every bind and never disposed, so recycled views pile up
         // listeners. The 300ms throttle and DoubleUtils both drop rapid repeat taps.
