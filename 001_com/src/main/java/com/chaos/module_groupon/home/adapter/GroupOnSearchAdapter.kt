@@ -127,7 +127,7 @@ class GroupOnSearchAdapter(layoutResId: Int) :
                 e.printStackTrace()
                 // The bracket form turns the key into a character class, so matches are single
                 // characters.
-                val regx = "[$mKey]"
+                val regx = "[" + Pattern.quote(mKey) + "]"
                 val p =
                     Pattern.compile(regx, Pattern.CASE_INSENSITIVE)
                 val m = p.matcher(sourceStr)
