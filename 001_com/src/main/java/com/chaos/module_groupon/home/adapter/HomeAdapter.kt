@@ -103,10 +103,11 @@ class HomeAdapter @JvmOverloads constructor(data: List<GroupHomeMultiBean>? = em
                     helper.getView<TextView>(R.id.tv_orign_price).apply {
                         text = FuncUtils.formatDollarAmount(item.mProductBean?.originalPrice)
                         typeface = getDinMediumFont()
-                        // Assigning flags replaces all existing paint flags with the
-                        // strike-through flag alone.
-                        paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        // The strike-through flag is added to the existing paint flags.
+                        paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
+                } else {
+                    helper.setText(R.id.tv_orign_price, "")
                 }
 
                 // A missing distance is passed as 0.
@@ -151,15 +152,15 @@ class HomeAdapter @JvmOverloads constructor(data: List<GroupHomeMultiBean>? = em
                     highLight(getName(mContext, item.mHomeBean?.commercialDistrictName))
                 )
 
-                // The sold count is set only when ordered is present; otherwise the view keeps
-                // whatever text it already had.
+                // The sold count is set only when ordered is present; otherwise the view is
+                // cleared.
                 item.mHomeBean?.let {
                     it.ordered?.let {
                         helper.setText(
                             R.id.tv_sold,
                             String.format(mContext.getString(R.string.sold_count_group), it)
                         )
-                    }
+                    } ?: helper.setText(R.id.tv_sold, "")
                 }
 
                 val mScore = item.mHomeBean?.score
@@ -218,10 +219,10 @@ class HomeAdapter @JvmOverloads constructor(data: List<GroupHomeMultiBean>? = em
 
                 helper.setText(R.id.tv_author_name, item.mArticleBean?.nickName)
                 // createTime is read as epoch milliseconds and formatted as day/month/year in the
-                // device time zone. Nothing is set when it is absent.
+                // device time zone. The text is cleared when it is absent.
                 item.mArticleBean?.createTime?.toLong()?.let {
                     helper.setText(R.id.tv_article_create_time, SimpleDateFormat("dd/MM/yyyy").format(Date(it)))
-                }
+                } ?: helper.setText(R.id.tv_article_create_time, "")
 
                 // Even and odd positions show the spacer on opposite sides, so the two columns get
                 // mirrored margins.
@@ -355,9 +356,9 @@ class HomeAdapter @JvmOverloads constructor(data: List<GroupHomeMultiBean>? = em
             } catch (e: Exception) {
                 e.printStackTrace()
                 // When the key is not a valid regex, it is wrapped in a character class so each of
-                // its characters is highlighted on its own. For example, the key "a(" becomes
-                // "[a(]" and colours every 'a' and '(' in the text.
-                val mPattern = Pattern.compile("[$mKey]", Pattern.CASE_INSENSITIVE)
+                // its characters is highlighted on its own. For example, the key "a(" colours every
+                // 'a' and '(' in the text. The key is quoted inside the brackets, so this cannot throw.
+                val mPattern = Pattern.compile("[" + Pattern.quote(mKey) + "]", Pattern.CASE_INSENSITIVE)
                 val mMatcher = mPattern.matcher(this)
                 while (mMatcher.find()) {
                     val span2 = ForegroundColorSpan(mContext.resources.getColor(R.color.colorPrimary))
