@@ -96,16 +96,15 @@ class GroupArticleDetailFragment : BaseMvvmFragment<FragmentGroupArticleDetailBi
             val xy1 = it.substring(it.indexOf("=") + 1)
             val xy = xy1.split("x")
             // Scales each image to the screen width: a 1080-wide screen and "=540x300" give 600.
-            val height = (deviceWidth * 1f / obj2Int(xy[0]) * obj2Int(xy[1])).toInt()
+            val height = if (xy.size < 2) 0 else (deviceWidth * 1f / obj2Int(xy[0]) * obj2Int(xy[1])).toInt()
             // The tallest entry sets the height, so no image is cropped short.
             if (height > maxHeight) {
                 maxHeight = height
             }
             resultList.add(it)
         }
-        // Caps the height at 345 before dp conversion, so the scaled pixel height is treated as
-        // dp.
-        val bannerHeight = UIUtil.dp2px(context, min(345, maxHeight))
+        // Caps the scaled pixel height at 345dp converted to pixels.
+        val bannerHeight = min(UIUtil.dp2px(context, 345), maxHeight)
         val lp = mBinding?.banner?.layoutParams
         lp?.height = bannerHeight
         mBinding?.banner?.layoutParams = lp
