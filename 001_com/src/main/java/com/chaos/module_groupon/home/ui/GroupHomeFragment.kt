@@ -149,9 +149,9 @@ class GroupHomeFragment : BaseMvvmFragment<FragmentGroupHomeBinding, GroupHomeVi
                         it.identity?.lowercase(Locale.getDefault()) == "gncarouseladvertise"
                     }.let {
                         // Only the first entry whose identity is "gncarouseladvertise"
-                        // (case-insensitive) decides placement; an empty match list makes this
-                        // index throw, and a null sort throws on the !! below.
-                        val sort = it[0].sort!!
+                        // (case-insensitive) decides placement; with no such entry, or a null
+                        // sort, the focus ad is placed at the top.
+                        val sort = it.firstOrNull()?.sort
                         // The focus-ad view is inflated once and may already sit in the header
                         // from an earlier sort response, so it is detached first; adding a view
                         // that still has a parent throws IllegalStateException.
