@@ -148,6 +148,16 @@ class GroupRecommendListFragment :
         }
     }
 
+    /**
+     * The base class's error observer takes the single error event first and then calls this, so
+     * a failed load-more gives its page number back here, and a failed first page ends the
+     * parent's refresh.
+     */
+    override fun getRpcErrorInfo() {
+        if (pageNum > 1) pageNum--
+        parentPage()?.finishRefresh()
+    }
+
     private fun request() {
         val sortType = selectedFiltterBean?.type ?: "GUST001"
         if (mType == TYPE_MERCHANT) {
