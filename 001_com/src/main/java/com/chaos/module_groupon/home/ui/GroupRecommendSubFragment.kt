@@ -354,21 +354,26 @@ class GroupRecommendSubFragment :
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNum++;
+        var lat = mLocation?.lat
+        var lon = mLocation?.lon
+        if (mLocation?.lat.isNullOrEmpty() && mLocation?.lon.isNullOrEmpty()) {
+            lat = "0.0"
+            lon = "0.0"
+        }
         if (isArticlePage()) {
-            // Unlike onRefresh, load-more applies no "0.0" fallback, so a missing lat or lon
-            // throws here.
+            // Like onRefresh, load-more falls back to "0.0" when both coordinates are missing.
             mViewModel.getHomePageArticleList(
                 mMenu?.columnCode,
                 mMenu?.columnType?.code,
-                mLocation?.lat!!,
-                mLocation?.lon!!,
+                lat!!,
+                lon!!,
                 selectedFiltterBean?.type ?: "GUST001", pageNum.toString()
             )
         } else mViewModel.getHomePageStoreList(
             mMenu?.columnCode,
             mMenu?.columnType?.code,
-            mLocation?.lat!!,
-            mLocation?.lon!!,
+            lat!!,
+            lon!!,
             selectedFiltterBean?.type ?: "GUST001", pageNum.toString()
         )
     }
