@@ -163,6 +163,7 @@ class GroupSearchFragment : BaseRefreshMvvmFragment<FragmentSearchGroupBinding, 
             mHistoryAdapter.setOnItemClickListener { adapter, _, position ->
                 val keyword = adapter.getItem(position) as String
                 mBinding?.etKeyword?.setText(keyword)
+                pageNum = 1
                 doSearch(keyword)
             }
         }
@@ -210,7 +211,9 @@ class GroupSearchFragment : BaseRefreshMvvmFragment<FragmentSearchGroupBinding, 
 
             icClear.clicks().subscribe {
                 // This clears the stored history as well as the visible list.
-                GlobalVarUtils.searchHistoryGroupOn = ""
+                synchronized(GroupSearchFragment::class.java) {
+                    GlobalVarUtils.searchHistoryGroupOn = ""
+                }
                 mHistoryAdapter.setNewData(emptyList())
             }
         }
@@ -241,7 +244,10 @@ class GroupSearchFragment : BaseRefreshMvvmFragment<FragmentSearchGroupBinding, 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (actionId) {
             EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_DONE,
-            EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_SEND -> doSearch(mBinding?.etKeyword?.text.toString().trim())
+            EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_SEND -> {
+                pageNum = 1
+                doSearch(mBinding?.etKeyword?.text.toString().trim())
+            }
             else -> {
             }
         }
@@ -252,6 +258,7 @@ class GroupSearchFragment : BaseRefreshMvvmFragment<FragmentSearchGroupBinding, 
     override fun initListener() {
         super.initListener()
         mBinding?.searchBtn?.clicks()?.subscribe {
+            pageNum = 1
             doSearch(mBinding?.etKeyword?.text.toString().trim())
         }
 
@@ -282,6 +289,7 @@ class GroupSearchFragment : BaseRefreshMvvmFragment<FragmentSearchGroupBinding, 
         // Reading, editing and writing the stored string happens on a plain background thread.
         // Nothing waits for it to finish.
         Thread {
+            synchronized(GroupSearchFragment::class.java) {
             var isRepeat = false
             val history: Array<String> = GlobalVarUtils.searchHistoryGroupOn.split(",").toTypedArray()
 
@@ -304,12 +312,12 @@ class GroupSearchFragment : BaseRefreshMvvmFragment<FragmentSearchGroupBinding, 
                 }
             } else {
                 // Already present: move it to the front
-                GlobalVarUtils.searchHistoryGroupOn = keyword + "," + GlobalVarUtils.searchHistoryGroupOn.replace("$keyword,", "")
+                GlobalVarUtils.searchHistoryGroupOn = (listOf(keyword) + history.filter { it != keyword }).joinToString(",")
             }
+            }
+            // The history list is re-read on the main thread once the background write has landed.
+            mBinding?.backImg?.post { updateHistory() }
         }.start()
-        // The history list is re-read 400 ms later so the background write has had time to land.
-        // There is no join, so the order depends only on this delay.
-        mBinding?.backImg?.postDelayed({ updateHistory() }, 400)
     }
 
     private fun updateHistory() {
