@@ -89,7 +89,7 @@ class GroupArticleViewModel(application: Application) : BaseViewModel(applicatio
                         articleProductInfoBean.value = bean.articleProductInfo
                     }
                     "ABT002" -> {
-                        productInfoVisible.set(true)
+                        storeInfoVisible.set(true)
                         articleStoreInfoBean.value = bean.articleStoreInfo
                     }
                     "ABT003"->{
@@ -313,7 +313,7 @@ class GroupArticleViewModel(application: Application) : BaseViewModel(applicatio
             view.typeface = dinMediumFont
             // This sets the strike-through paint flag on the text view, and the call is repeated
             // on every bind.
-            view.getPaint()?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 
