@@ -501,7 +501,7 @@ class GroupHomeViewModel(var mApplication: Application) :
             "    {\n" +
             "        \"identity\": \"GNCarouselAdvertise\",\n" +
             "        \"sort\": 1\n" +
-            "    },\n" +
+            "    }\n" +
             "]\n"
 
     /**
