@@ -90,12 +90,13 @@ class GroupRecommendViewModel(application: Application) : BaseRefreshViewModel<G
                 location = location,
                 pageNum = pageNum
             )
-        // Unlike the merchant request, a failure here is only printed and never reaches
-        // getRpcErrorInfo, so the screen gets no error signal.
+        // As with the merchant request, a failure here is printed and also reaches
+        // getRpcErrorInfo, so the screen gets an error signal.
         mainLoader.gerProductListByRecommend(requestModel)
             .subscribe({
                 productByRecommend?.postValue(it)
             }, {
+                getRpcErrorInfo?.postValue(it.message)
                 it.printStackTrace()
             })
     }
