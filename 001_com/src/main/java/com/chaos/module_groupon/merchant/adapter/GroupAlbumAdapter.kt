@@ -2,7 +2,6 @@ package com.chaos.module_groupon.merchant.adapter
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewParent
 import android.widget.ImageView
 import android.widget.TextView
@@ -105,12 +104,9 @@ class GroupAlbumAdapter(layoutResId: Int = R.layout.item_group_album) : BaseQuic
                                     val targetView = recyclerView as RecyclerView
                                     // Only children currently attached are looked up; when the
                                     // image is off screen the source view is left as it is.
-                                    if (targetView.getChildAt(position) != null) {
-                                        val linearLayout =
-                                            targetView.getChildAt(position) as ViewGroup
-                                        val linearLayout1: ViewGroup =
-                                            linearLayout.getChildAt(1) as ViewGroup
-                                        popupView.updateSrcView(linearLayout1.getChildAt(0) as ImageView)
+                                    val child = targetView.layoutManager?.findViewByPosition(position + 2)
+                                    if (child != null) {
+                                        popupView.updateSrcView(child.findViewById<ImageView>(R.id.review_img))
                                     }
                                 },
                                 ImageLoader()
