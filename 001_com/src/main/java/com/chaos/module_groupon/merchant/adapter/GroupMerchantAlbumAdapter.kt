@@ -48,11 +48,10 @@ class GroupMerchantAlbumAdapter(layoutResId: Int = R.layout.item_group_merchant_
                     .asImageViewer(reviewImg, layoutPosition, data as List<Any>, OnSrcViewUpdateListener { popupView, position ->
                         // Point the viewer back at the thumbnail of the currently shown image
                         var view = helper.itemView.parent as RecyclerView
-                        // getChildAt counts only the rows currently attached, so an image whose
-                        // thumbnail is scrolled off yields null and the viewer keeps its previous
-                        // source view.
-                        if (view.getChildAt(position) != null) {
-                            val childAt = view.getChildAt(position) as ViewGroup
+                        // An image whose thumbnail is scrolled off yields null and the viewer keeps
+                        // its previous source view.
+                        val childAt = view.layoutManager?.findViewByPosition(position) as? ViewGroup
+                        if (childAt != null) {
                             // Assumes the ImageView is the first child of each item's root layout.
                             popupView.updateSrcView(childAt.getChildAt(0) as ImageView)
                         }
