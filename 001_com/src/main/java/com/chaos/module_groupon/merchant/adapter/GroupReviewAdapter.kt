@@ -47,10 +47,12 @@ class GroupReviewAdapter constructor(
         // 1008px.
         val width = (mContext as Activity).windowManager.defaultDisplay.width
         val maxWidth = width - DensityUtil.dip2px(mContext, 24f)
-        // When obj2Long gives 0 for createTime, the time text is not set by this bind.
+        // When obj2Long gives 0 for createTime, the time text is cleared by this bind.
         if(obj2Long(item.createTime) != 0L){
             helper.setText(R.id.time, DateFormatUtils.getSdfTime(item.createTime ?:""
                 , DateFormatUtils.getSimpleFormat("dd/MM/yyyy")))
+        } else {
+            helper.setText(R.id.time, "")
         }
 
         val rateView = helper.getView<GroupScoreView>(R.id.rate)
