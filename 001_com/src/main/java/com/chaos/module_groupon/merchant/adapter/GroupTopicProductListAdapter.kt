@@ -102,9 +102,9 @@ class GroupTopicProductListAdapter(@LayoutRes layoutResId: Int = R.layout.item_t
         priceOriginalView.text =
             FuncUtils.formatDollarAmount(item.originalPrice)
         priceOriginalView.typeface = getDinMediumFont()
-        // Assigning the flags replaces every other paint flag, so the strike-through is the only
-        // one left set on this view.
-        priceOriginalView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through is added to the existing paint flags, so the other flags stay set on
+        // this view.
+        priceOriginalView.paint.flags = priceOriginalView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         helper.setText(
             R.id.txt_sale_info,
             String.format(mContext.getString(R.string.sold_count_group), item.consumptionOrderCodeNum)
