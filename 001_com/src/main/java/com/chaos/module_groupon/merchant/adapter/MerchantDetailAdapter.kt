@@ -119,9 +119,8 @@ class MerchantDetailAdapter(
                         // count below uses the full list size.
                         groupIntroduceAdapter.setNewData(photos.take(3))
                     } else {
-                        // The photo block is hidden only on the empty branch and never made
-                        // visible again here, so a recycled holder can stay hidden after binding
-                        // an item with photos.
+                        // setGone with true keeps the photo block visible, so a store with no
+                        // photos shows the adapter's empty view in it.
                         helper.setGone(R.id.cl_store_photo, true)
                     }
 
@@ -165,7 +164,7 @@ class MerchantDetailAdapter(
                 getName(mContext, item.storeIntroduce)
                     .also {
                         // The expandable text is configured only for a non-empty introduction;
-                        // otherwise the view keeps whatever it held before.
+                        // otherwise the view is cleared.
                         if (!TextUtils.isEmpty(it)) {
                             helper.getView<ExpandableTextView>(R.id.expandableText)
                                     .apply {
@@ -181,6 +180,8 @@ class MerchantDetailAdapter(
                                         closeSuffixColor = resources.getColor(R.color.color_FFFC2040)
                                         setOriginalText(it)
                                     }
+                        } else {
+                            helper.getView<ExpandableTextView>(R.id.expandableText).setOriginalText("")
                         }
                     }
 
@@ -270,9 +271,8 @@ class MerchantDetailAdapter(
             it.visibility = if (hasDiscount) View.VISIBLE else View.INVISIBLE
             it.text = FuncUtils.formatDollarAmount(item.originalPrice)
             it.typeface = getDinMediumFont()
-            // Assigning flags outright replaces any other paint flags the view had, leaving only
-            // the strike-through.
-            it.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // The strike-through is added to the paint flags the view already had.
+            it.paint.flags = it.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         helper.setText(R.id.sold_tv, String.format(mContext.getString(R.string.sold_count_group),item.consumptionOrderCodeNum))
