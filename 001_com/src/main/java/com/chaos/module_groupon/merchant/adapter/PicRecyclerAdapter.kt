@@ -1,7 +1,6 @@
 package com.chaos.module_groupon.merchant.adapter
 
 import android.content.Context
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import chaos.glidehelper.GlideAdvancedHelper
@@ -42,12 +41,11 @@ class PicRecyclerAdapter(layoutResId: Int = R.layout.item_group_review_pic_list)
                     , OnSrcViewUpdateListener { popupView, position ->
                         helper.itemView.parent.run {
                             this as RecyclerView
-                            // getChildAt takes a visible-child index, not an adapter position, so
-                            // this null check skips positions with no child at that index.
-                            if (getChildAt(position) != null) {
-                                // The item layout's first child has to be an ImageView, or this
-                                // cast throws.
-                                popupView.updateSrcView((getChildAt(position) as ViewGroup).getChildAt(0) as ImageView)
+                            // The view is looked up by adapter position, so this null check skips
+                            // items that are not laid out at the moment.
+                            val itemView = layoutManager?.findViewByPosition(position)
+                            if (itemView != null) {
+                                popupView.updateSrcView(itemView.findViewById<ImageView>(R.id.review_img))
                             }
                         }
                     }, ImageLoader())
