@@ -85,7 +85,7 @@ class GroupMerchantAlbumSubFragment : BaseMvvmFragment<FragmentGroupMerchantAlbu
             // Two count entries are put before the photos; both read the size taken before the
             // first insert, e.g. 3 photos give "3","3",p1,p2,p3.
             list.add(0, list.size.toString())
-            list.add(1, list.size.toString())
+            list.add(1, list[0])
         }
         mPicAdapter.setNewData(list)
     }
