@@ -300,7 +300,7 @@ class GroupMerchantDetailFragment :
                     productInfo.code = item.productInfo?.productCode
                     productInfo.name = item.productInfo?.name
                     var merchantInfo = GroupMerchantDetail()
-                    merchantInfo.storeName = mInfo!!.storeName
+                    mInfo?.let { merchantInfo.storeName = it.storeName }
                     var list: MutableList<GroupProductBean> = mutableListOf()
                     list.add(productInfo)
                     merchantInfo.productList = list
@@ -671,12 +671,11 @@ class GroupMerchantDetailFragment :
         })
         result.addAll(item2)
 
-        // Operator precedence applies here: the elvis binds looser than minus, so the dip offset
-        // is subtracted only in the fallback branch (0 - 24dp, a negative value). When the
-        // activity exists, the full display width is used unchanged. A negative fallback fails the
+        // The 24dp offset is subtracted from the display width, or from 0 when there is no
+        // activity (a negative value). A negative fallback fails the
         // bannerWidth > 0 check below, so width is then left at its default.
-        val bannerWidth = getActivity()?.getWindowManager()?.getDefaultDisplay()?.getWidth()
-            ?: 0 - DensityUtil.dip2px(mActivity as Context, 24f)
+        val bannerWidth = (getActivity()?.getWindowManager()?.getDefaultDisplay()?.getWidth()
+            ?: 0) - DensityUtil.dip2px(mActivity as Context, 24f)
         item1.add(0, GroupProductBean().apply {
             type =
                 StatusBean("4", "")
