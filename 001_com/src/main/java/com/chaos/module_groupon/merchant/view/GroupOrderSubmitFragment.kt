@@ -332,6 +332,11 @@ class GroupOrderSubmitFragment : BaseMvvmFragment<LayoutGroupOrderSubmitFragment
 
         if (mPayMethodCode.isNotEmpty()) {
             showLoadingView(null, false)
+            // Fresh beans per submit; only the reservation chosen on this page carries over.
+            val reservationInfo = submitBeanSub.reservationInfo
+            submitBean = GroupSubmitOrderBean()
+            submitBeanSub = GroupOrderSubBean()
+            submitBeanSub.reservationInfo = reservationInfo
             // GP003 (pay at store) maps to payType "10", everything else to "11", matching the
             // codes of the payment popup.
             submitBean.payType = if (mPayMethodCode == "GP003") "10" else "11"
@@ -423,7 +428,7 @@ class GroupOrderSubmitFragment : BaseMvvmFragment<LayoutGroupOrderSubmitFragment
             mBinding?.let {
                 it.numEt?.apply {
                     setText(trimNum(mCount.toString()))
-                    setSelection(mCount.toString().length - 1)
+                    setSelection(mCount.toString().length)
                 }
             }
         }
@@ -465,8 +470,10 @@ class GroupOrderSubmitFragment : BaseMvvmFragment<LayoutGroupOrderSubmitFragment
                 it.numEt.isEnabled = false
                 it.subTv.isEnabled = false
                 it.addTv.isSelected = false
+                it.addTv.isEnabled = false
             } else {
                 it.numEt.isEnabled = true
+                it.addTv.isEnabled = true
                 // Minus is enabled only above 1; plus is marked selected only below the limit.
                 it.subTv.isEnabled = mCount > 1
                 it.addTv.isSelected = mCount < mLimitCount
