@@ -77,14 +77,14 @@ class GroupProductDetailFragment :
         // Fires after the product detail has filled in the store number, so the store number is
         // expected to be set by the time this runs.
         mViewModel.merchantDetail?.observe(this, Observer {
-            clearStatus()
+            if (mViewModel.outOfBusinessStatus.value != true) clearStatus()
             if (null == it.data) return@Observer
             mMerchantInfo.productList = (it.data as GroupMerchantDetail?)?.productList
             mProductInfo.storeName = mMerchantInfo.storeName
             mStoreNo = mProductInfo.storeNo!!
             // Pages are built after a 200 ms delay on the root view, not at once.
             mView.postDelayed({
-                initPages()
+                if (isAdded) initPages()
             }, 200)
         })
     }
@@ -109,7 +109,7 @@ class GroupProductDetailFragment :
             // The store is already known, so the pages are built from the product list passed in
             // with the route.
             mView.postDelayed({
-                initPages()
+                if (isAdded) initPages()
             }, 200)
         }
     }
@@ -193,7 +193,7 @@ class GroupProductDetailFragment :
                     }
 
                 })
-                clearStatus()
+                if (mViewModel.outOfBusinessStatus.value != true) clearStatus()
             }
         }
     }
