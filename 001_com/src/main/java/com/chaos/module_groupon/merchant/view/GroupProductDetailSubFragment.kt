@@ -184,9 +184,9 @@ class GroupProductDetailSubFragment :
                 }
             }
             val locations = arrayListOf<String>()
-            // The merchant phone always comes first. The platform label and the call-center
+            // The merchant phone, when present, comes first. The platform label and the call-center
             // numbers are appended only when that list is non-empty.
-            locations.add(info.businessPhone!!)
+            info.businessPhone?.let { phone -> locations.add(phone) }
             val funLocations = getApolloCallCenter()
 
             if (funLocations.isNotEmpty()) {
