@@ -36,6 +36,7 @@ class GroupReviewFragment : BaseMvvmFragment<FragmentGroupReviewBinding, GroupMe
      */
     private val pageSize = 20
     private var pageNo = 1
+    private var isLoadingMore = false
 
     override fun onBindLayout(): Int {
         return R.layout.fragment_group_review
@@ -56,15 +57,15 @@ class GroupReviewFragment : BaseMvvmFragment<FragmentGroupReviewBinding, GroupMe
         mBinding?.smartRefresh?.run {
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // Incremented before the request, so a failed load still moves the page number
-                    // on, and the next load skips that page.
-                    pageNo++
-                    getMViewModel().getReviewList((mStoreNo ?: ""), "", pageNo.toString(), pageSize.toString())
+                    // Requests the next page; pageNo only moves on once that page arrives.
+                    isLoadingMore = true
+                    getMViewModel().getReviewList((mStoreNo ?: ""), "", (pageNo + 1).toString(), pageSize.toString())
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    // Resetting to 1 makes the observer replace the list with setNewData instead
-                    // of appending.
+                    // Clearing isLoadingMore makes the observer replace the list with setNewData
+                    // instead of appending.
+                    isLoadingMore = false
                     pageNo = 1
                     getMViewModel().getReviewList((mStoreNo ?: ""), "", pageNo.toString(), pageSize.toString())
                 }
@@ -80,14 +81,15 @@ class GroupReviewFragment : BaseMvvmFragment<FragmentGroupReviewBinding, GroupMe
     override fun initViewObservable() {
         //商家评价
         getMViewModel().reviewList?.observe(this, Observer {
-            // The observer relies on pageNo to tell a refresh from a load more, so a stale
-            // response is placed according to the current page number.
+            // The observer relies on isLoadingMore to tell a refresh from a load more, so a stale
+            // response is placed according to the current loading state.
             clearStatus()
             it.data?.run {
-                if (pageNo == 1) {
+                if (!isLoadingMore) {
                     mReviewAdapter.setNewData(list)
                     mBinding?.smartRefresh?.finishRefresh()
                 } else {
+                    pageNo++
                     mReviewAdapter.addData(list)
                     mBinding?.smartRefresh?.finishLoadMore()
                 }
