@@ -19,8 +19,8 @@ import commons.android.app.fenmemex.uinorm_library.widget.util.UIUtil
  */
 class CustomCouponBgView : ConstraintLayout {
     /**
-     * The one-argument constructor never reads attributes, so both paints keep the Paint default
-     * colour (opaque black) unless set elsewhere.
+     * The one-argument constructor never reads attributes, so both paints are given the default
+     * colours directly.
      */
     constructor(context: Context) : super(context) {
         strokePaint.style = Paint.Style.STROKE
@@ -28,6 +28,8 @@ class CustomCouponBgView : ConstraintLayout {
         // of it to keep the line inside the view.
         strokePaint.strokeWidth = UIUtil.dp2px(getContext(), 0.5f).toFloat()
         fillPaint.style = Paint.Style.FILL
+        strokePaint.color = context.resources?.getColor(R.color.color_dbf2691a)!!
+        fillPaint.color = context.resources?.getColor(R.color.color_f7ffecd7)!!
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
