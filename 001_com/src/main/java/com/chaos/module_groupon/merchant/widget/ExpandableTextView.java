@@ -27,7 +27,7 @@ public class ExpandableTextView extends AppCompatTextView {
     private int openSuffixColor = Color.RED;
     private int closeSuffixColor = Color.RED;
     private int initWidth = 0;
-    private int maxLineCount = 3;
+    private int maxLineCount;
     private boolean hasAnimation = false;
     private boolean closeInNewLine = false;
     private boolean expanded = false;
@@ -48,6 +48,7 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     private void init() {
+        if (maxLineCount == 0) maxLineCount = 3;
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
