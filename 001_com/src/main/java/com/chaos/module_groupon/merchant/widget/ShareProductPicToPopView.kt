@@ -227,9 +227,9 @@ class ShareProductPicToPopView(
         // the share URL.
         val weixinUrl: String = String.format(WebApis.subGroupProductRoutPath, "SuperApp://GroupOn/product_detail?", shopInfo.code)
         // The argument order must match the placeholders in the groupProductShareUrl template:
-        // code, lon, lat, lang, operatorNo, encoded link. If the geo point is null, the string
-        // "null" is formatted in for lon and lat.
-        shareUrl = String.format(shopInfo.shareUrl + WebApis.groupProductShareUrl, shopInfo.code, shopInfo.geoPointDTO?.lon, shopInfo.geoPointDTO?.lat, lang, com.chaos.rpc.utils.GlobalVarUtils.operatorNo, URLEncoder.encode(weixinUrl,"utf-8"))
+        // code, lon, lat, lang, operatorNo, encoded link. If the geo point is null, lon and lat
+        // are left empty.
+        shareUrl = String.format(shopInfo.shareUrl + WebApis.groupProductShareUrl, shopInfo.code, shopInfo.geoPointDTO?.lon ?: "", shopInfo.geoPointDTO?.lat ?: "", lang, com.chaos.rpc.utils.GlobalVarUtils.operatorNo, URLEncoder.encode(weixinUrl,"utf-8"))
         // The QR code is requested at size 500. It is applied to both the popup and the save
         // layout when the callback arrives. If it fails, the error is only logged and both QR
         // views stay empty.
@@ -328,9 +328,9 @@ class ShareProductPicToPopView(
                             captureView(picLayout!!),
                             object : ImageUtil.ISaveFileResult {
                                 override fun onSuccess(strFilePath: String) {
-                                    // Posting onto the view's queue runs the toast on the UI
-                                    // thread, whatever thread the save callback arrives on.
-                                    picLayout?.post {
+                                    // Posting onto the activity's UI thread runs the toast there,
+                                    // whatever thread the save callback arrives on.
+                                    mContext.runOnUiThread {
                                         ToastUtil.showToast(R.string.save_pic_toast)
                                     }}
 
