@@ -119,7 +119,7 @@ class GroupOrderListAdapter(
         }
 
         //refundStateEnum 支付失效倒計時
-        helper?.setGone(R.id.pay_time_left_layout, item?.refundStateEnum?.code == "40")
+        helper?.setGone(R.id.pay_time_left_layout, item?.refundStateEnum?.code == "40" && item?.bizState?.code == "40")
 
         //refundStateEnum 是否退款 退款状态 10-未退款, 20-退款中, 30-已退款 40-其他
         val text = helper?.getView<TextView>(R.id.refund_status_tv)
@@ -205,6 +205,9 @@ class GroupOrderListAdapter(
                 }
             }
             "40" -> {
+                helper?.getView<TextView>(R.id.error_tv)?.run {
+                    visibility = View.GONE
+                }
                 helper?.getView<ConstraintLayout>(R.id.pay_time_left_layout)?.run {
                     // 获取手机端当前时间与服务器时间的时间差
                     val interval = System.currentTimeMillis() - timeStamp
@@ -257,10 +260,9 @@ class GroupOrderListAdapter(
                         val orderPaymentBean = OrderPaymentBean()
                         orderPaymentBean.amount = item?.actualAmount ?: ""
                         orderPaymentBean.storeName = getName(this@GroupOrderListAdapter.mContext, item?.merchantInfo?.name)
-                        // The cent amount is the dollar value times 100, e.g. "12.5" gives 1250.0,
-                        // stored as its String form "1250.0"; "100" and "USD" go into the Price
-                        // alongside it.
-                        val price = Price(item?.actualAmount ?: "", (item?.actualAmount.obj2Double() * 100).toString(), "100", "USD")
+                        // The cent amount is the dollar value times 100 rounded to a whole number,
+                        // e.g. "12.5" gives "1250"; "100" and "USD" go into the Price alongside it.
+                        val price = Price(item?.actualAmount ?: "", Math.round(item?.actualAmount.obj2Double() * 100).toString(), "100", "USD")
                         val orderNo = item?.orderNo ?: ""
                         val aggregateOrderNo = item?.aggregateOrderNo ?: ""
                         val cashBusinessBean = CashBusinessBean(storeNo = "", payAmount = price, businessLine = "GroupBuy", aggregateOrderNo = aggregateOrderNo, groupBuyOrderNo = orderNo)
