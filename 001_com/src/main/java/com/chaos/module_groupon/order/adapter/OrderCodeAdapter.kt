@@ -14,8 +14,7 @@ class OrderCodeAdapter( layoutResId:Int = R.layout.item_group_order_code_list): 
     override fun convert(helper: BaseViewHolder, item: QrCodeInfo) {
         helper.setText(R.id.code,item.codeNo)
         helper.setText(R.id.tv_number,(helper.layoutPosition + 1).toString())
-        // State codes with no matching branch leave status text and colours as they were on the
-        // recycled view.
+        // State codes with no matching branch clear the status text and use the default colours.
         when(item.codeState?.code){
             "10" ->{
                 helper.setText(R.id.status, R.string.group_order_unused)
@@ -33,6 +32,10 @@ class OrderCodeAdapter( layoutResId:Int = R.layout.item_group_order_code_list): 
                 helper.setText(R.id.status, R.string.group_order_unpaied)
                 // Code "40" replaces the real code with twelve zeros.
                 helper.setText(R.id.code,"0".repeat(12))
+                setGray(false,helper)
+            }
+            else ->{
+                helper.setText(R.id.status, "")
                 setGray(false,helper)
             }
         }
