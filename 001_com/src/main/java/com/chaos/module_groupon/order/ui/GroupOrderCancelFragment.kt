@@ -2,6 +2,7 @@ package com.chaos.module_groupon.order.ui
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.EditText
 
 import androidx.lifecycle.Observer
@@ -20,6 +21,7 @@ import com.elrania.keyboard.library.DensityUtil
 
 class GroupOrderCancelFragment : BaseMvvmFragment<FragmentGroupOrderCancelBinding, OrderViewModel>() {
     private var orderCancelAdapter: GroupOrderCancelAdapter? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     @JvmField
     var orderNo = ""
 
@@ -91,6 +93,12 @@ class GroupOrderCancelFragment : BaseMvvmFragment<FragmentGroupOrderCancelBindin
         mViewModel.fetchOrderCancelCause()
     }
 
+    override fun onDestroyView() {
+        layoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        super.onDestroyView()
+    }
+
     override fun initViewObservable() {
         mViewModel.orderCancelCause?.observe(this, Observer {
             clearStatus()
@@ -127,7 +135,7 @@ class GroupOrderCancelFragment : BaseMvvmFragment<FragmentGroupOrderCancelBindin
             window.decorView.apply {
                 // Runs on every layout pass, so the padding checks below keep it from resetting
                 // the same value.
-                viewTreeObserver.addOnGlobalLayoutListener {
+                val listener = ViewTreeObserver.OnGlobalLayoutListener addOnGlobalLayoutListener@{
                     val rect = Rect()
                     getWindowVisibleDisplayFrame(rect)
                     val height = context.resources.displayMetrics.heightPixels
@@ -135,7 +143,7 @@ class GroupOrderCancelFragment : BaseMvvmFragment<FragmentGroupOrderCancelBindin
                     // 2000 - 1300 + 360 gives 1060.
                     val diff = height - rect.bottom + etHeight
                     //  diff 是键盘高度加输入框高度
-                    if (diff != 0) {
+                    if (diff != etHeight) {
                         //判断下，防止重复处理。
                         if (mBinding?.smartRefresh?.paddingBottom == diff) {
                             return@addOnGlobalLayoutListener
@@ -143,14 +151,16 @@ class GroupOrderCancelFragment : BaseMvvmFragment<FragmentGroupOrderCancelBindin
                         mBinding?.smartRefresh?.setPadding(0, 0, 0, diff)
                     } else {
                         //判断下，防止重复处理。
-                        if (mBinding?.smartRefresh?.paddingBottom == 0) {
+                        if (mBinding?.smartRefresh?.paddingBottom == bottomPadding) {
                             return@addOnGlobalLayoutListener
                         }
-                        // Because diff always includes etHeight, this branch only runs when the
-                        // visible frame extends past the screen height by exactly etHeight.
+                        // diff equals etHeight only when the keyboard is hidden, so the default
+                        // padding is restored here.
                         mBinding?.smartRefresh?.setPadding(0, 0, 0, bottomPadding)
                     }
                 }
+                layoutListener = listener
+                viewTreeObserver.addOnGlobalLayoutListener(listener)
             }
         }
     }
