@@ -134,6 +134,7 @@ class GroupOrderDetailFragment : BaseMvvmFragment<LayoutGroupOrderDetailFragment
                 if (showCouponDialogWithEmpty) {
                     ToastUtil.showToast(resp.rspInf)
                 }
+                showCouponDialogWithEmpty = false
             } else {
                 resp.data?.let {
                     // The dialog opens after an explicit tap, after a write-off, or the first time
@@ -142,6 +143,7 @@ class GroupOrderDetailFragment : BaseMvvmFragment<LayoutGroupOrderDetailFragment
                     if (showCouponDialogWithEmpty || writenOff || shouldFirstShowCouponDialog()) {
                         createCouponDialog(it)
                         writenOff = false
+                        showCouponDialogWithEmpty = false
                     }
                 }
             }
