@@ -144,7 +144,7 @@ class GroupOrderReserveFragment : BaseMvvmFragment<FragmentGroupReserveBinding, 
             tvConfirmReverse.clicks().subscribe {
                 // The chosen day and slot are joined as "yyyy/MM/dd HH:mm", e.g. "2024/3/5 14:30",
                 // and parsed into a timestamp.
-                val s = groupDayList[groupDayListAdapter.currentPosition].run {
+                val s = (selectedGroupDayBean ?: groupDayList[groupDayListAdapter.currentPosition]).run {
                     year.toString() + "/" + month + "/" + day + " " + groupTimeListAdapter.currentTimeStr
                 }
                 reserveDetailBean = ReserveDetailBean(
