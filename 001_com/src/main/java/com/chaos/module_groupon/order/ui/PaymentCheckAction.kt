@@ -1,6 +1,7 @@
 package com.chaos.module_groupon.order.ui
 
 import android.content.Context
+import com.chaos.lib_common.utils.ToastUtil
 import com.chaos.lib_common.bean.OrderPaymentBean
 import com.chaos.module_common_business.apis.CommonApiLoader
 import com.chaos.module_common_business.model.CashBusinessBean
@@ -47,7 +48,7 @@ internal class PaymentCheckAction(
             null,
             data.orderNo ?: ""
         )
-        // Errors from the status request are ignored; without a merchant number no payment check
+        // Errors from the status request are shown to the user; without a merchant number no payment check
         // starts.
         CommonApiLoader.sdkOrderStatusV2(data.aggregateOrderNo).subscribe({ response ->
             response.data?.let { data ->
@@ -72,7 +73,7 @@ internal class PaymentCheckAction(
                     }
                 }
             }
-        }, {})
+        }, { ToastUtil.showToast(it.message ?: it.toString()) })
 
     }
 }
