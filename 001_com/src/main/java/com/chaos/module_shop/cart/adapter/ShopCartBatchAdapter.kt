@@ -77,11 +77,8 @@ class ShopCartBatchAdapter(
                         val count = item.shopCartGoodsItemRspDTOS?.filter {
                             it.checkable == false
                         }?.count() ?: 0
-                        // As a side effect, every goods item in the store gets goodsState "10"
-                        // each time this callback runs, before the checked ones are counted.
-                        val checkCount = item.shopCartGoodsItemRspDTOS?.onEach {
-                            it.goodsState = "10"
-                        }?.filter {
+                        // Counts the checked goods items in the store.
+                        val checkCount = item.shopCartGoodsItemRspDTOS?.filter {
                             it.checked == true
                         }?.count() ?: 0
                         // The store box is ticked only when every checkable goods item is checked.
@@ -217,10 +214,10 @@ class ShopCartBatchAdapter(
     fun initOrderEnable(item: CartBean, checkBox: CheckBox) {
         skuBeanList?.clear()
         item.shopCartGoodsItemRspDTOS?.forEach {
-            skuBeanList = it.shopCartItemDTOS?.filter { filter ->
-                !(filter.availableStock != null && filter.availableStock == "0")
+            it.shopCartItemDTOS?.filter { filter ->
+                filter.availableStock != null && filter.availableStock != "0" &&
                     filter.goodsState == "10"
-            }?.toMutableList()
+            }?.let { valid -> skuBeanList?.addAll(valid) }
         }
 
         if (ValidateUtils.isValidate(skuBeanList)) {
@@ -230,7 +227,7 @@ class ShopCartBatchAdapter(
         }
 
         item.shopCartGoodsItemRspDTOS?.forEach {
-            // Stock values are summed with Integer.parseInt, which throws on a non-numeric string.
+            // Stock values are summed; a non-numeric string counts as 0.
             // A goods item whose total stock is 0 or less is made unselectable.
             var availableStock = 0
             it.shopCartItemDTOS?.forEach { batchproduct ->
@@ -239,7 +236,7 @@ class ShopCartBatchAdapter(
                     batchproduct.checkable = false
                 }
                 batchproduct.availableStock?.let { stock ->
-                    availableStock += Integer.parseInt(stock)
+                    availableStock += stock.toIntOrNull() ?: 0
                 }
             }
             if (availableStock <= 0) {
@@ -297,7 +294,7 @@ class ShopCartBatchAdapter(
                     // the SKUs below are checked but not checkable.
                     goods.isShowStartTips = priceRange > availableStock
                     goods.shopCartItemDTOS?.filter { skuDTO ->
-                        skuDTO.goodsState != "11" && skuDTO.availableStock != "null" &&
+                        skuDTO.goodsState == "10" && skuDTO.availableStock != null && skuDTO.availableStock != "null" &&
                                 skuDTO.availableStock != "0"
                     }?.forEach { skuDTO ->
                         skuDTO?.checked = true
@@ -332,8 +329,8 @@ class ShopCartBatchAdapter(
     }
 
     /**
-     * Rebuilds skuBeanList from checked and checkable SKUs with goodsState "10", then sums
-     * quantity × salePrice. A missing quantity or price counts as 0.
+     * Rebuilds skuBeanList from checked and checkable SKUs with goodsState "10" and stock other
+     * than "0", then sums quantity × salePrice. A missing quantity or price counts as 0.
      */
     fun updateTotalInfo(
         cartBean: CartBean,
@@ -352,8 +349,8 @@ class ShopCartBatchAdapter(
             val productCatDTO = it.productCatDTO
 
             val newSkuBeanList: MutableList<BatchCartProductBean>? = it.shopCartItemDTOS?.filter { product ->
-                product.availableStock != "0"
-                product.goodsState == "10"
+                product.availableStock != "0" &&
+                    product.goodsState == "10"
             }?.filter { product ->
                 product.checkable && product.checked
             }?.toMutableList()
@@ -378,7 +375,7 @@ class ShopCartBatchAdapter(
         // Ordering requires at least one selected SKU. With none selected, the store box is also
         // cleared.
         if (ValidateUtils.isValidate(skuBeanList)) {
-            orderNow.isEnabled = true
+            orderNow.isEnabled = cartBean.merchantStoreStatus != "REST"
             totalAmountLayout.visibility = View.VISIBLE
         } else {
             orderNow.isEnabled = false
