@@ -25,7 +25,7 @@ internal class ShopCartCheckAllToggle(
         // 店铺全选按钮状态变更
         item.checked = check
         // 商品rv数据项全选按钮状态变更
-        item.shopCartItemDTOS?.map { it.apply { checked = check } }.also {
+        item.shopCartItemDTOS?.map { it.apply { checked = check } }?.also {
             // Every product in the store takes the store's checked state; the cast assumes map
             // returns an ArrayList.
             productAdapter.element.data.shopCartItemDTOS = it as ArrayList<CartProductBean>
