@@ -136,9 +136,9 @@ class ShopProductAdapter(
                 if (batchNumber != null && batchNumber != 0) {
                     item.shopCartItemDTOS?.filter { t -> !t.isShowBatchNum }
                         ?.run {
-                            // If the filtered list is not valid, the product is unchecked, though
-                            // the loop still marks any SKUs in it as selected.
-                            if (ValidateUtils.isValidate(it)) {
+                            // If the filtered list is empty, the product is unchecked and no SKU
+                            // is marked as selected.
+                            if (ValidateUtils.isValidate(this)) {
                                 tvMixStart.visibility = View.GONE
                                 item.isShowStartTips = false
                             } else {
@@ -154,7 +154,7 @@ class ShopProductAdapter(
                 } else if (item.productCatDTO?.mixWholeSale == false) {
                     item.shopCartItemDTOS?.filter { t -> !t.isShowStartQuantity }
                         ?.run {
-                            if (ValidateUtils.isValidate(it)) {
+                            if (ValidateUtils.isValidate(this)) {
                                 tvMixStart.visibility = View.GONE
                                 item.isShowStartTips = false
                             } else {
@@ -175,7 +175,7 @@ class ShopProductAdapter(
                     val startNum = matchRange?.startQuantity?.toInt() ?: 0
                     item.shopCartItemDTOS?.filter { t -> t.availableStock != "0" }
                         ?.run {
-                            if (ValidateUtils.isValidate(it)) {
+                            if (ValidateUtils.isValidate(this)) {
                                 tvMixStart.visibility = View.GONE
                                 item.isShowStartTips = false
                             } else {
