@@ -345,8 +345,7 @@ class ShopCartBatchFragment :
      * 删除商品
      */
     fun deleteItem(item: CartProductBean): MutableList<BatchDeleteBean> {
-        // deleteTotalNum is overwritten on every SKU, not summed, so it ends up holding the last
-        // SKU's subNum (0 if that is null).
+        // deleteTotalNum sums every SKU's subNum (a null subNum counts as 0).
         deleteTotalNum = 0
         // The merchant is looked up by mFirstPos, so the caller must set mFirstPos before calling
         // this. A stale index picks the wrong merchant or throws.
@@ -354,7 +353,7 @@ class ShopCartBatchFragment :
         val temp = mutableListOf<BatchDeleteBean>()
         item.shopCartItemDTOS?.forEach {
             temp.add(BatchDeleteBean(it.itemDisplayNo, "11", merchantNo ?: ""))
-            deleteTotalNum = it.subNum?.toInt() ?: 0
+            deleteTotalNum += it.subNum?.toInt() ?: 0
         }
         return temp
     }
@@ -549,11 +548,11 @@ class ShopCartBatchFragment :
      * Picks the tier with the highest startQuantity not above totalNum, starting from the first
      * tier. The loop keeps overwriting temp, so it relies on ranges being sorted by ascending
      * startQuantity; e.g. tiers starting at 1, 10 and 50 with totalNum 12 give the tier starting
-     * at 10. If totalNum is below every start, the first tier is still returned. A null list gives
-     * null, and an empty list throws on get(0).
+     * at 10. If totalNum is below every start, the first tier is still returned. A null or empty
+     * list gives null.
      */
     private fun getMatchPrice(skuPriceRanges: List<PriceRanges>?, totalNum: Int): PriceRanges? {
-        var temp = skuPriceRanges?.get(0)
+        var temp = skuPriceRanges?.firstOrNull()
         skuPriceRanges?.forEach {
             if (totalNum >= (it?.startQuantity?.toInt() ?: 0)) {
                 temp = it
