@@ -103,6 +103,8 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
         mViewModel.batchDelete?.observe(this, Observer {
             // Reloading after a batch delete rebuilds selection-driven state from the server
             // rather than patching the local list.
+            ShopCartAdapter.checkStatusArray.clear()
+            ShopCartAdapter.itemMap.clear()
             mViewModel.queryShopCartList(buyType)
         })
 
@@ -366,7 +368,8 @@ class ShopCartFragment : BaseMvvmFragment<ShopCartFragmentBinding, ShopCartViewM
                                                 if (totalProducts == 0) {
                                                     showEmptyView()
                                                     //设置购物车单品数量为0
-                                                    GlobalVarUtils.setCartNum("0")
+                                                    GlobalVarUtils.setShopCartSingleNum("0")
+                                                    EventBus.getDefault().post(ShopCartNumberEvent())
                                                 }
                                             }
                                         })
