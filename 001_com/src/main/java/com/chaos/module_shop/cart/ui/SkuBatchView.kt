@@ -454,7 +454,7 @@ class SkuBatchView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 } else {
                     // No tier reached: the subtotal is priced at the first range but no range is
                     // marked selected, which keeps the submit button disabled in buy-now mode.
-                    itemPrice = batchInfo?.priceRanges?.get(0)?.rolePrice?.amount ?: "0.00"
+                    itemPrice = batchInfo?.priceRanges?.firstOrNull()?.rolePrice?.amount ?: "0.00"
                     subTotal = if (itemPrice.isEmpty()) {
                         "0"
                     } else
@@ -493,7 +493,7 @@ class SkuBatchView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
         } else {
             var finalPrice: Double = 0.00
-            filterSpecSkuList?.forEach { productSum ->
+            mSkus?.forEach { productSum ->
                 // 跳过数量为0的sku
                 if (productSum?.inputNum != "0") {
                     productSum.salePrice?.amount?.let {
@@ -580,7 +580,7 @@ class SkuBatchView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun getMatchPrice(skuPriceRanges: List<PriceRanges?>?, buyCount: Int): PriceRanges? {
         // Defaults to the first range so a count below every start still gets a price; returns
         // null only for a null or empty list's first element.
-        var priceRanges = skuPriceRanges?.get(0)
+        var priceRanges = skuPriceRanges?.firstOrNull()
         skuPriceRanges?.forEachIndexed { index, skuPriceRange ->
             if (buyCount >= (skuPriceRange?.startQuantity?.toInt() ?: 0)) {
                 priceRanges = skuPriceRange
