@@ -87,9 +87,8 @@ class ClassificationFragment : BaseMvvmFragment<ShopClassificationFragmentBindin
                     po = position
                     itemAdapter.setNewData(list[position].children)
 
-                    // Recolors every visible left row directly. convert only highlights a row when
-                    // type1 == po, so after the first change of selection it draws every row
-                    // unselected.
+                    // Recolors every visible left row directly. convert highlights the row at po
+                    // whenever a row is bound later.
                     updateMenu1(position,adapter as ListAdapter<ClassifyBean>)
                     updateItem(position)
                     // The right list is reset to the top so the new category does not open at the
@@ -195,9 +194,8 @@ class ClassificationFragment : BaseMvvmFragment<ShopClassificationFragmentBindin
 
         override fun convert(helper: BaseViewHolder, item: ClassifyBean) {
 
-            // Highlight only when the row is type1 and type1 is still the current selection. Once
-            // po moves away from type1, highlighting is left to updateMenu1.
-            if (helper.adapterPosition == type1 && type1 == po) {
+            // Highlight only when the row is the current selection po.
+            if (helper.adapterPosition == po) {
                 helper.setBackgroundRes(R.id.item_layout, R.color.white)
                 helper.setTextColor(R.id.list_name, resources.getColor(R.color.color_FF8812))
                 helper.getView<ImageView>(R.id.icon_iv).apply {
