@@ -89,9 +89,9 @@ class CommentSubmitAdapter(data: List<ShopItem> = ArrayList(), var myOnClickList
                 } else {
                     etComment.setText("")
                 }
-                // This watcher fires for the setText above only if it is added first. Because it
-                // is added afterwards, the counter is not filled for text loaded from item.content
-                // until the user edits it.
+                helper.getView<TextView>(R.id.tv_num).text = etComment.text.toString().length.toString() + "/500"
+                // This watcher is added after the setText above, so the counter for text loaded
+                // from item.content is set directly there rather than by the watcher.
                 etComment.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
