@@ -76,6 +76,7 @@ class PictureCommentAdapter @JvmOverloads constructor(layoutResId: Int = R.layou
             }
             coverLayout?.visibility = View.GONE
             contentIv?.visibility = View.VISIBLE
+            helper?.itemView?.setOnClickListener(null)
             val url = item
             GlideAdvancedHelper.getInstance(mContext, helper?.getView<ImageView>(R.id.content_iv)).setCorner(5)
                     .setUrl(url)
