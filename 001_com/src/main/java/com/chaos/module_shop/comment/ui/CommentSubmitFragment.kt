@@ -381,14 +381,13 @@ class CommentSubmitFragment : BaseMvvmFragment<CommentSubmitFragmentBinding, Com
             val inputStream = context?.contentResolver?.openInputStream(uri) ?: return null
             // Each picked image is re-encoded as a JPEG at quality 100 in the cache dir, so
             // non-JPEG sources also upload as JPEG.
-            val bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream)
+            val bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) }
             // The millisecond timestamp names the file; two images decoded in the same millisecond
             // would share one file.
             val file = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
-            val outputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
-            inputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
@@ -416,6 +415,17 @@ class CommentSubmitFragment : BaseMvvmFragment<CommentSubmitFragmentBinding, Com
             commentAdapter.notifyItemChanged(selectedIndex)
         }, {
             clearStatus()
+            it.printStackTrace()
+            getCommonConfirmDialog(
+                mActivity,
+                "",
+                it.message ?: "",
+                "",
+                getString(R.string.ok),
+                {},
+                {},
+                true,
+            ).show()
         })
             .accept()
     }
