@@ -23,11 +23,11 @@ class DateUtils {
 
         fun beforeDateStr(): String {
             val calendar = Calendar.getInstance()
+            calendar.add(Calendar.DATE, -1)
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH) + 1
-            // Subtracting from the day number does not roll over, so on the first of a month this
-            // gives day 0.
-            val day = calendar.get(Calendar.DATE) - 1
+            // The calendar is moved back one day above, so month and year roll over as needed.
+            val day = calendar.get(Calendar.DATE)
             return year.toString() + "-" + month + "-" + day
         }
 
@@ -38,12 +38,12 @@ class DateUtils {
          */
         fun berforeMonthDateStr(berforeMonth: Int): String {
             val calendar = Calendar.getInstance()
+            calendar.add(Calendar.MONTH, -berforeMonth)
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH) + 1
             val day = calendar.get(Calendar.DATE)
-            // The month is subtracted as a plain number without changing the year, so it can be
-            // zero or negative.
-            return year.toString() + "-" + (month-berforeMonth) + "-" + day
+            // The calendar is moved back berforeMonth months above, so the year rolls over as needed.
+            return year.toString() + "-" + month + "-" + day
         }
 
         /**
