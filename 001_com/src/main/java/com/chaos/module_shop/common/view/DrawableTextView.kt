@@ -158,9 +158,9 @@ class DrawableTextView : AppCompatTextView{
         } else if (drawables[TOP] != null) {
             translateY = (heights[TOP] + drawablePadding) / 2
         } else if (drawables[BOTTOM] != null) {
-            // The minus applies after subtraction. A bottom height of 20 with padding 4 gives a
-            // shift of -8, moving text up.
-            translateY = -(heights[BOTTOM] - drawablePadding) / 2
+            // The minus applies after addition. A bottom height of 20 with padding 4 gives a
+            // shift of -12, moving text up.
+            translateY = -(heights[BOTTOM] + drawablePadding) / 2
         }
         canvas.translate(0f, translateY.toFloat())
     }
@@ -191,14 +191,14 @@ class DrawableTextView : AppCompatTextView{
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
             if (drawableRightClickListener != null) {
-                // This reads the platform compound drawables, not the custom ones drawn above, so
-                // only a drawable set through the standard compound API makes the hit test run.
-                val rightDrawable = compoundDrawables[RIGHT]
+                // This reads the custom drawables drawn above, so a drawable set through this
+                // class's attributes or setDrawable makes the hit test run.
+                val rightDrawable = drawables[RIGHT]
                 if (rightDrawable != null) {
-                    val rawX = event.rawX
-                    // Screen-space rawX is compared with the view's right edge in parent
-                    // coordinates, so the test holds only where those coordinate spaces coincide.
-                    if (rawX >= right-rightDrawable.bounds.width()){
+                    val rawX = event.x
+                    // The view-local touch x is compared with the right drawable's left edge,
+                    // which onDraw sets in the same view coordinates beside the text.
+                    if (rawX >= rightDrawable.bounds.left){
                         drawableRightClickListener?.onDrawableRightClickListener(this)
                     }
                 }
