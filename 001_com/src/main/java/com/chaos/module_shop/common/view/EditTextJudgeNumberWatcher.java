@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 public class EditTextJudgeNumberWatcher implements TextWatcher {
     private EditText editText;
+    private int insertedCount;
+    private boolean judging;
 
     public EditTextJudgeNumberWatcher(EditText editText) {
         this.editText = editText;
@@ -17,12 +19,18 @@ public class EditTextJudgeNumberWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+        insertedCount = count;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        judgeNumber(editable, editText);
+        // Only an edit that inserted characters can have typed something that must be removed.
+        // A deletion made by judgeNumber itself is judged again, so a long paste is cut to fit.
+        if (insertedCount > 0 || judging) {
+            judging = true;
+            judgeNumber(editable, editText);
+            judging = false;
+        }
     }
 
     /**
