@@ -82,9 +82,8 @@ class GoodsDetailPopView(
             }
         }
 
-        // An empty introduction falls back to the first photo; a null introduction skips this
-        // branch and ends up as an empty page.
-        val dataH5 = if (introduction?.length == 0) {
+        // An empty or null introduction falls back to the first photo.
+        val dataH5 = if (introduction.isNullOrEmpty()) {
             composeImageHtml(firstPhoto)
         } else {
             introduction?.let {
@@ -97,7 +96,7 @@ class GoodsDetailPopView(
             }
         }
 
-        // A null introduction yields null here, so an empty document is loaded instead.
+        // Should dataH5 be null here, an empty document is loaded instead.
         val h5Str = dataH5 ?: ""
         webView.loadDataWithBaseURL(null, h5Str, "text/html", "utf-8", null)
     }
@@ -130,9 +129,8 @@ class GoodsDetailPopView(
         var images = ""
         matchHtmlUrl(html).forEach { url ->
             if (url?.isNotEmpty() == true) {
-                // Each new image is prepended, so the images come out in the reverse of their
-                // order in the source.
-                images = "<img src=$url width= 100%;height:auto;/>$images"
+                // Each new image is appended, so the images keep their order in the source.
+                images = "$images<img src=$url width= 100%;height:auto;/>"
             }
         }
         return "<!DOCTYPE HTML><html><head><style>img{ max-width:100%;width:100%;max-height:100%;height:100%;}</style></head>" +
