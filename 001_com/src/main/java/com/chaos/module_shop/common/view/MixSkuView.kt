@@ -124,7 +124,7 @@ class MixSkuView(
             tabClick(true, lytWholeTab!!, tvWholeTab!!, singleTabText!!, singleImage!!, wholesImage!!)
         }
         ivClose?.setOnClickListener {
-            dismissOrHideSoftInput()
+            // dismiss hides an open keyboard itself, so it is called once here
             dismiss()
         }
 
