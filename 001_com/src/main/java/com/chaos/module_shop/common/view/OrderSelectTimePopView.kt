@@ -40,10 +40,6 @@ class OrderSelectTimePopView constructor(
     var rightAdapter: RightAadapter<DeliveryTimeList> = RightAadapter()
     var currenSelectTimePo: Int = currenSelectTimePo //选择的第几天
     var rightSelectTimePo: Int = rightSelectTimePo //选择的第几个时间
-    /**
-     * type1 is fixed at the opening day and is read by LefterAdapter.convert.
-     */
-    var type1: Int = currenSelectTimePo
     var type2: Int = 0
     /**
      * po is the day currently shown on the right. It starts at the opening day and changes on
@@ -219,9 +215,9 @@ class OrderSelectTimePopView constructor(
 
         override fun convert(helper: BaseViewHolder, item: DeliveryTimeDTOList) {
 
-            // A row gets the highlight only when its position equals both type1 and po. After the
+            // A row gets the highlight only when its position equals po. After the
             // day changes, updateMenu1 paints the visible rows directly.
-            if (helper.absoluteAdapterPosition == type1 && type1 == po) {
+            if (helper.absoluteAdapterPosition == po) {
                 helper.setBackgroundRes(R.id.item_layout, R.color.white)
                 helper.setTextColor(R.id.list_name, resources.getColor(R.color.color_FF8812))
             } else {
