@@ -58,17 +58,17 @@ class OrderVerifyPopView(
         }
 
 
+        val okLabel = tvOk?.text
         // Five one-second ticks drive the label; onTimeDown runs on every tick, not once at the
         // end.
-        object : CountDownTimer(5000, 1000) {
+        countDownTimer = object : CountDownTimer(5000, 1000) {
             override fun onFinish() {
                 tvTitle?.setTypeface(Typeface.DEFAULT_BOLD)
                 tvOk?.setTypeface(Typeface.DEFAULT_BOLD)
                 tvOk.setTextColor(context.resources.getColor(R.color.color_F83E00))
                 tvOk?.isEnabled = true
-                // When confirmTxt is null this shows the text "null", and the label set above is
-                // replaced.
-                tvOk?.text = confirmTxt.toString()
+                // When confirmTxt is null the layout's default label is kept.
+                tvOk?.text = confirmTxt ?: okLabel
 
             }
 
@@ -77,7 +77,7 @@ class OrderVerifyPopView(
                     // countTime is decremented after it is read, so the label shows 5, 4, 3… and
                     // the field is never reset, so restarting the countdown on the same instance
                     // would continue from where it stopped.
-                    it.text = "$confirmTxt(${countTime--}s)"
+                    it.text = "${confirmTxt ?: okLabel}(${countTime--}s)"
                 }
                 onDialogListener?.onTimeDown()
             }
@@ -87,6 +87,13 @@ class OrderVerifyPopView(
 
 
     var countTime=5
+
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onDismiss() {
+        super.onDismiss()
+        countDownTimer?.cancel()
+    }
 
     interface OnDialogListener {
         fun onConfirm()
