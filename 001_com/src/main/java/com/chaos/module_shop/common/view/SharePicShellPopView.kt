@@ -172,9 +172,10 @@ class SharePicShellPopView(var mContext: Activity, var viewToShare:View, var lis
                                    }
                                 }
 
-                                // A failed save is only logged. The user sees no message.
+                                // A failed save is logged and its message is shown to the user.
                                 override fun onFail(errMsg: String) {
                                     LogUtils.e("save bmp failed: $errMsg")
+                                    ToastUtil.showToast(errMsg)
                                 }
 
                             })
