@@ -17,6 +17,7 @@ class ThreeLevelPopView(
     val onPopViewListener: OnPopViewListener, val mLastPosition: Int
 ) : PartShadowPopupView(context) {
     var threeLevelAdapter: SpecialThreeLevelAdapter? = null
+    private val mSourceIndices = mutableListOf<Int>()
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_special_three_level
@@ -26,13 +27,15 @@ class ThreeLevelPopView(
         // Entries without nameLocales, or whose getName returns null, are skipped, so adapter
         // positions can differ from mList indices.
         val mDatas = mutableListOf<ThreeLevelBean>();
-        mList?.forEach {
+        mSourceIndices.clear()
+        mList?.forEachIndexed { index, it ->
             it.nameLocales?.getName()?.let { name ->
                 if (name!="") {
                     mDatas.add(ThreeLevelBean(name,it.isSelect))
                 }else{
                     mDatas.add(ThreeLevelBean(it.name,it.isSelect))
                 }
+                mSourceIndices.add(index)
             }
         }
         // The list is built before super.onCreate, so it is ready by the time the views are looked
@@ -48,8 +51,9 @@ class ThreeLevelPopView(
             bindToRecyclerView(rvTreeLevel)
             // Reports the position first, then updates selection flags, then closes the popup.
             setOnItemClickListener { _, _, position ->
-                onPopViewListener?.onItemClick(position);
-                changeStatus(position)
+                val sourceIndex = mSourceIndices[position]
+                onPopViewListener?.onItemClick(sourceIndex);
+                changeStatus(sourceIndex)
                 dismiss()
             }
         }
@@ -66,8 +70,7 @@ class ThreeLevelPopView(
      * 改leve2关联的leve1的状态
      */
     fun changeStatus(position: Int) {
-        // Position comes from the adapter, so it matches mList only when no entry was skipped
-        // while building the list.
+        // Position is an index into mList, mapped from the adapter position by the caller.
         var mClassifyBean = mList?.get(position)
         // -1 means nothing was selected before.
         if (mLastPosition == -1) {
