@@ -104,9 +104,11 @@ public class WiperSwitch extends View implements View.OnTouchListener, View.OnCl
         } else {
             nowStatus = false;
         }
-        // A listener must be set before the first click. It receives the new state before the
+        // The listener, if set, receives the new state before the
         // redraw is requested.
-        listener.OnChanged(WiperSwitch.this, nowStatus);
+        if (listener != null) {
+            listener.OnChanged(WiperSwitch.this, nowStatus);
+        }
         invalidate();
         NBSActionInstrumentation.onClickEventExit();
     }
