@@ -2,6 +2,7 @@ package com.chaos.module_shop.help.adapter
 
 import android.os.Build
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.Html
 import android.view.View
 import android.widget.ImageView
@@ -20,11 +21,13 @@ import com.chaos.module_shop.common.view.htmlTag.SpanTag
 import com.chaos.module_shop.help.model.BargainDetail
 import com.chaos.module_shop.help.model.HelpIngResponse
 
+import java.util.IdentityHashMap
 import java.util.concurrent.TimeUnit
 
 class HelpIngListAdapter(var layoutId: Int,var btnOnClickListener: BtnOnClickListener) :
     BaseQuickAdapter<HelpIngResponse, BaseViewHolder>(layoutId) {
     private val timeMap = HashMap<TextView, CountDownTimer?>()
+    private val endTimeMap = IdentityHashMap<HelpIngResponse, Long>()
     override fun convert(helper: BaseViewHolder, item: HelpIngResponse?) {
         val view_top = helper.getView<View>(R.id.line_top)
         // The divider above the first row is hidden.
@@ -106,12 +109,19 @@ class HelpIngListAdapter(var layoutId: Int,var btnOnClickListener: BtnOnClickLis
             timers!!.cancel()
         }
         // A missing or empty value leaves no new timer, so any previous countdown text on the view
-        // stays unchanged.
-        if (item?.expiredTimeMillis==null||item?.expiredTimeMillis!!.isEmpty())return
+        // is cleared.
+        if (item?.expiredTimeMillis==null||item?.expiredTimeMillis!!.isEmpty()){
+            view_countdown.text = ""
+            return
+        }
         // The value is read as the remaining milliseconds, not an end timestamp; a non-numeric
-        // string makes toLong throw here.
+        // string makes toLong throw here. The end time is kept per item so a rebind continues the
+        // countdown.
+        val endTime = endTimeMap.getOrPut(item!!) {
+            SystemClock.elapsedRealtime() + item!!.expiredTimeMillis!!.toLong()
+        }
         val timer = object :
-            CountDownTimer(item?.expiredTimeMillis?.toLong()!!, 1000) {
+            CountDownTimer(endTime - SystemClock.elapsedRealtime(), 1000) {
             override fun onTick(l: Long) {
                 // Hours are not wrapped at 24, so 90,061,000 ms shows as 25:01:01.
                 val hms = String.format(
