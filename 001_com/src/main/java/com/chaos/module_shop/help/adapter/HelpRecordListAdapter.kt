@@ -111,8 +111,8 @@ class HelpRecordListAdapter(
                 val handler = HtmlTagHandler()
                 handler.registerTag("span", SpanTag(mContext))
                 // The user message is wrapped in an html element so the custom tag handler sees
-                // one root; a null message becomes the literal text "null" inside it.
-                val html = "<html>" + item?.userMsg + "</html>"
+                // one root; a null or empty message gives empty text.
+                val html = if (item?.userMsg.isNullOrEmpty()) "" else "<html>" + item?.userMsg + "</html>"
                 if (html != null && html.length != 0) {
                     // API 24 added the flags overload of fromHtml; older devices use the
                     // three-argument form with the same tag handler.
@@ -142,8 +142,7 @@ class HelpRecordListAdapter(
                 tvBtn.setOnClickListener { v: View? ->
                     if (btnOnClickListener != null) btnOnClickListener.toHelp(item)
                 }
-                // With no expiry value no timer starts, and the countdown view keeps whatever text
-                // it last showed.
+                // With no expiry value no timer starts, and the countdown view is cleared.
                 if (item?.expiredTimeMillis != null && item.expiredTimeMillis!!.isNotEmpty())  {
                     //倒计时
                     val countDownTimer: CountDownTimer =  object :
@@ -179,6 +178,8 @@ class HelpRecordListAdapter(
                     // Stored so the next bind of this view, or cancelAllTimers, can stop it.
                     timeMap[tvCountdown] = countDownTimer
                     tvCountdown.setTextColor(AppUtils.parseColor("#FF2323"))
+                } else {
+                    tvCountdown.text = ""
                 }
             }
             "2" -> {//成功
