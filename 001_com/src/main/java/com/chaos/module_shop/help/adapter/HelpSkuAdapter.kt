@@ -16,8 +16,11 @@ class HelpSkuAdapter(layoutResId: Int = R.layout.item_layout_sku) :
 
     var mSelectSpecValue: String = ""
 
+    private val mPresetAppliedRows = mutableSetOf<Int>()
+
     fun setSelectSpecValue(selectSpecValue: String) {
         mSelectSpecValue = selectSpecValue
+        mPresetAppliedRows.clear()
     }
 
     override fun convert(helper: BaseViewHolder, item: HelpSpecResponse.Spec) {
@@ -52,8 +55,8 @@ class HelpSkuAdapter(layoutResId: Int = R.layout.item_layout_sku) :
             result
         })
 
-        // mSelectSpecValue is read on every bind, so each rebind of a matching row sets the
-        // selection again and fires onSelected again.
+        // mSelectSpecValue is read on every bind, but each row applies it only once per
+        // setSelectSpecValue call.
         if (mSelectSpecValue.isNotEmpty() && mSelectSpecValue != "") {
             //解析进来的 selectSpecValue
             //格式如 11,22：首位为规格下标，次位为规格值下标，均从1开始
@@ -74,7 +77,7 @@ class HelpSkuAdapter(layoutResId: Int = R.layout.item_layout_sku) :
                     var intIndex = key.substring(1, 2).toInt() - 1
                     // Each row applies only the entries whose spec index equals its own adapter
                     // position.
-                    if (outIndex == position) {
+                    if (outIndex == position && mPresetAppliedRows.add(position)) {
                         //主动处理选中
                         item.localSelectedId = getData()!![outIndex].specValues[intIndex].id
                         item.localSelectedValue = getData()!![outIndex].specValues[intIndex].value
@@ -141,9 +144,9 @@ class HelpSkuAdapter(layoutResId: Int = R.layout.item_layout_sku) :
      * 更新指定规格下某个label的可用状态
      */
      fun updateLableView(outside: Int, position: Int, enable: Boolean) {
-        // Throws if the row at that position is not currently attached, because the cast is not
-        // nullable.
-        val viewHolder = recyclerView.findViewHolderForAdapterPosition(outside) as BaseViewHolder
+        // Skips the row at that position if it is not currently attached; its next bind applies
+        // the enabled state.
+        val viewHolder = recyclerView.findViewHolderForAdapterPosition(outside) as? BaseViewHolder ?: return
         val skuLable: LablesView = viewHolder.getView(R.id.spe_label)
         skuLable.setEnableAble(position,enable)
     }
