@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Build
 import android.os.CountDownTimer
 import android.text.Html
@@ -18,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import chaos.glidehelper.GlideAdvancedHelper
 import com.chaos.lib_common.utils.ValidateUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -261,6 +262,7 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailFragmentBinding, HelpDetai
         }
 
         val taskStatus = mHelpDetail.taskStatus
+        countDownTimer?.cancel()
 
         // taskStatus "1" means in progress, "2" means help succeeded and "3" means ended. Any
         // other value changes none of these views.
@@ -561,10 +563,11 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailFragmentBinding, HelpDetai
             }
             //分享
             it.helpDetailShare.setOnClickListener {
-                getShareShortUrl()
+                if (::mHelpDetail.isInitialized) getShareShortUrl()
             }
             it.tvInvite.setOnClickListener {
 
+                if (!::mHelpDetail.isInitialized) return@setOnClickListener
                 when(mHelpDetail.taskStatus){
                     //进行中
                     "1" -> {
@@ -623,12 +626,16 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailFragmentBinding, HelpDetai
                 .asBitmap()
                 .load(url)
                 .listener(GlideListener.requestListener(url))
-                .into(object : CustomTarget<Bitmap>() {
+                .into(object : CustomViewTarget<ImageView, Bitmap>(imageView) {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         imageView.setImageBitmap(resource)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                    }
+
+                    override fun onResourceCleared(placeholder: Drawable?) {
+                        imageView.setImageDrawable(placeholder)
                     }
                 })
         }
@@ -737,7 +744,7 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailFragmentBinding, HelpDetai
         // current user's nickname and avatar URL as query parameters.
         val shareFromUrl = WebApis.webBase + WebApis.helpDetailPath +
                 "id=${mHelpDetail.id}" +
-                "&isWeiXin=false&name=${userInfo.nickName}&userImg=${userInfo.headURL}"
+                "&isWeiXin=false&name=${Uri.encode(userInfo.nickName)}&userImg=${Uri.encode(userInfo.headURL)}"
 
         mViewModel.getShareShortUrl(shareFromUrl,1002,mHelpDetail.activityId, shareImage, shareTitle, getString(R.string.share_help_def))
 
@@ -767,7 +774,7 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailFragmentBinding, HelpDetai
 
             val sharefromUrl =  WebApis.webBase + WebApis.helpDetailPath +
                     "id=${mHelpDetail.id}" +
-                    "&isWeiXin=false&name=${userInfo.nickName}&userImg=${userInfo.headURL}"
+                    "&isWeiXin=false&name=${Uri.encode(userInfo.nickName)}&userImg=${Uri.encode(userInfo.headURL)}"
 
             shareBean.url = if(shortUrl.isNullOrEmpty()) sharefromUrl else shortUrl
             // The long link is also the fallback for the separate Facebook page URL when no spare
@@ -783,7 +790,7 @@ class HelpDetailFragment : BaseMvvmFragment<HelpDetailFragmentBinding, HelpDetai
                 .enableDrag(false)
                 .asCustom(
                     SharePopView(activity!!, shareBean,
-                        mHelpDetail.goodsName!!,
+                        mHelpDetail.goodsName ?: "",
                         object : SharePopView.ShareCallBack() {}
                     )
                 )
