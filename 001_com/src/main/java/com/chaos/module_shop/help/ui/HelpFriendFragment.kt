@@ -81,7 +81,7 @@ class HelpFriendFragment : BaseMvvmFragment<HelpFriendFragmentNewBinding, HelpDe
 
     /**
      * Assigned only when the first detail response arrives. Clicking the help button earlier
-     * throws UninitializedPropertyAccessException.
+     * does nothing.
      */
     lateinit var mHelpDetail: HelpIngResponse
 
@@ -229,6 +229,9 @@ class HelpFriendFragment : BaseMvvmFragment<HelpFriendFragmentNewBinding, HelpDe
                             .withString("login_skip_path", "/shop/help/help_friend")
                             .withBundle("login_bundle", bundle).withString("businessLine", "TinhNow")
                         RouterUtil.navigateTo(postcardLogin)
+                        return@setOnClickListener
+                    }
+                    if (!::mHelpDetail.isInitialized) {
                         return@setOnClickListener
                     }
                     showLoadingView("")
@@ -507,7 +510,7 @@ class HelpFriendFragment : BaseMvvmFragment<HelpFriendFragmentNewBinding, HelpDe
                                     override fun onFinish() {
                                         mBinding?.apply {
                                             tvDes.visibility = View.GONE
-                                            tvHelpedTips?.visibility = View.GONE
+                                            tvHelpedTips?.visibility = View.VISIBLE
                                             tvHelpedTips?.text = getString(R.string.help_is_over)
                                             tvInviteDes.text = getString(R.string.activity_over_early_next)
                                             tvHelpFriend.visibility = View.GONE
@@ -724,8 +727,9 @@ class HelpFriendFragment : BaseMvvmFragment<HelpFriendFragmentNewBinding, HelpDe
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops the ticker so onTick does not touch the binding after destroy. The animator set is
-        // not cancelled here.
+        // Stops the ticker so onTick does not touch the binding after destroy, and stops the
+        // button animation.
         countDownTimer?.cancel()
+        mAnimatorSet.cancel()
     }
 }
