@@ -598,7 +598,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
                                                     } else {
                                                         ToastUtils.showShort(resources.getString(R.string.permission_open_call_tip))
                                                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                                                Uri.parse("package:$activity?.getPackageName()"))
+                                                                Uri.parse("package:${activity?.packageName}"))
                                                         activity?.startActivity(intent)
                                                     }
                                                 }
@@ -628,7 +628,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
                         override fun submit(parmsBean: HelpAddParmsBean,addressBean: AddressShopBean) {
                             showLoadingView()
                             // The region check runs before joining. The help is only added when
-                            // the check succeeds. On failure the error is only printed.
+                            // the check succeeds. On failure the loading view is cleared and the error is shown.
                             skuView.detailBean?.storeNo?.let { storeNo ->
                                 ShopDataLoader.getInstance()
                                     .checkRegion(
@@ -642,6 +642,8 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
                                         mViewModel.addHelp(parmsBean)   //添加参加
                                     }, {
                                         it.printStackTrace()
+                                        clearStatus()
+                                        ToastUtils.showShort(it.message ?: "")
                                     })
                             }
                         }
@@ -969,11 +971,10 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
             getString(R.string.Confirm),
             {
                 // After the user confirms, the CALL_PHONE permission is requested. Once it is
-                // granted, takeCall runs again, which shows this dialog once more for the same
-                // number.
+                // granted, the call to the number is started.
                 RxPermissions(this).requestEach(Manifest.permission.CALL_PHONE).subscribe {
                     if (it.granted) {
-                        takeCall(phone)// 用户已经同意该权限
+                        startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))// 用户已经同意该权限
                     } else if (it.shouldShowRequestPermissionRationale) {
                         // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                         ToastUtils.showShort(resources.getString(R.string.permission_open_call_no))
@@ -981,7 +982,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
                         ToastUtils.showShort(resources.getString(R.string.permission_open_call_tip))
                         val intent = Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.parse("package:$activity?.getPackageName()")
+                            Uri.parse("package:${activity?.packageName}")
                         )
                         activity?.startActivity(intent)
                     }
