@@ -113,14 +113,17 @@ class HelpRecordFragment : BaseMvvmFragment<HelpRecordFragmentBinding, HelpDetai
             mViewModel.helpRecordResponse!!.observe(this, Observer { response: BaseResponse<HelpRecordResponse> ->
                 clearStatus()
                 if (pageNum == 1) {
-                    // An empty first page shows the no-data tip and leaves the adapter untouched,
-                    // so rows from an earlier load stay visible.
+                    // An empty first page shows the no-data tip, finishes the refresh and clears
+                    // rows from an earlier load.
                     if ((response.data as HelpRecordResponse?)?.records == null || (response.data as HelpRecordResponse?)?.records!!.isEmpty()) {
                         if (mBinding != null) {
                             mBinding!!.tvNoneTips.visibility = View.VISIBLE
+                            mBinding!!.smartRefresh.finishRefresh(0, true, true)
                         }
+                        recordListAdapter.setNewData(null)
                     } else {
                         if (mBinding != null) {
+                            mBinding!!.tvNoneTips.visibility = View.GONE
                             // The third argument is the no-more-data flag: it is set when the page
                             // has no valid records, which stops further load-more.
                             mBinding!!.smartRefresh.finishRefresh(
@@ -159,8 +162,14 @@ class HelpRecordFragment : BaseMvvmFragment<HelpRecordFragmentBinding, HelpDetai
         if (mViewModel.errorInfo != null) {
             mViewModel.errorInfo!!.observe(this, Observer { s: String ->
                 clearStatus()
+                if (pageNum > 1) {
+                    pageNum--
+                    mBinding?.smartRefresh?.finishLoadMore(false)
+                } else {
+                    mBinding?.smartRefresh?.finishRefresh(false)
+                }
                 // Any error closes loading and shows a confirm dialog with only the message and an
-                // OK button; the page number stays as it is.
+                // OK button; a failed load-more gives back its page increment.
                 getCommonConfirmDialog(
                     mActivity,
                     "",
