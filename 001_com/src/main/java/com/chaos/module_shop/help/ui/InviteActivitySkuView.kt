@@ -230,7 +230,10 @@ class InviteActivitySkuView(
                 tvPhone.text = newAddressBean.mobile
                 tvDeliverAddress.text =
                     "${newAddressBean.address},${newAddressBean.consigneeAddress}"
-                tvSubmit.isEnabled = true
+                tvSubmit.isEnabled = currentSku != null
+                if (detailBean.specs.isNullOrEmpty().not()) {
+                    filterSku(skuAdapter.data)
+                }
             }else {
                 tvDeliverAddress.text = context.resources.getString(R.string.select_shipping_address)
             }
