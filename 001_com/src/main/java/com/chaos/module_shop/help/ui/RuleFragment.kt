@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
+import java.util.WeakHashMap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -60,11 +61,14 @@ class RuleFragment: BaseMvvmFragment<HelpRuleFragmentBinding, HelpDetailViewMode
 
     inner class RuleAdapter(layoutId: Int = R.layout.item_help_detail_guide_list) :
         BaseQuickAdapter<String, BaseViewHolder>(layoutId) {
+        private val guideTargets = WeakHashMap<ImageView, CustomTarget<Bitmap?>>()
+
         override fun convert(helper: BaseViewHolder, item: String?) {
             val iv_guide = helper.getView<ImageView>(R.id.iv_guide)
+            guideTargets[iv_guide]?.let { Glide.with(mContext).clear(it) }
             // Loads into a custom target instead of the ImageView, so Glide does not size or clear
             // the view; the bitmap is set by hand when ready.
-            Glide.with(mContext)
+            guideTargets[iv_guide] = Glide.with(mContext)
                 .asBitmap()
                 .load(item)
                 .listener(GlideListener.requestListener(item))
@@ -76,9 +80,10 @@ class RuleFragment: BaseMvvmFragment<HelpRuleFragmentBinding, HelpDetailViewMode
                         iv_guide.setImageBitmap(resource)
                     }
 
-                    // Nothing is cleared here, so a recycled row keeps its previous bitmap until
-                    // the new one arrives.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    // A recycled row drops its previous bitmap when the earlier load is cleared.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        iv_guide.setImageDrawable(placeholder)
+                    }
                 })
         }
     }
