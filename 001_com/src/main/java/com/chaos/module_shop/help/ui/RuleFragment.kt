@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.GlideListener
 import com.chaos.lib_common.utils.GsonUtils
+import com.chaos.lib_common.widget.getCommonConfirmDialog
 import com.chaos.module_shop.R
 import com.chaos.module_shop.databinding.HelpRuleFragmentBinding
 import com.chaos.module_shop.help.model.HelpRuleResponse
@@ -39,6 +40,11 @@ class RuleFragment: BaseMvvmFragment<HelpRuleFragmentBinding, HelpDetailViewMode
             if (!ruleContent.isNullOrEmpty()) {
                 mBinding?.tvRuleContent?.text = ruleContent
             }
+        }
+        // A failed rule request closes the loading view and shows the error.
+        mViewModel.errorInfo?.observe(this) {
+            clearStatus()
+            getCommonConfirmDialog(mActivity, "", it, "", getString(R.string.ok), {}, {}, true).show()
         }
     }
 

@@ -161,6 +161,7 @@ class HelpDetailViewModel(application: Application) : BaseViewModel(application)
         })
          {
             throwable ->
+            if (errorInfo != null) errorInfo!!.postValue(throwable.message)
         }
     }
 
@@ -173,6 +174,7 @@ class HelpDetailViewModel(application: Application) : BaseViewModel(application)
             if (helpRuleResponse != null) helpRuleResponse!!.postValue(helpRuleResponseBaseResponse)
         }){
             throwable ->
+            if (errorInfo != null) errorInfo!!.postValue(throwable.message)
         }
     }
 
