@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chaos.glidehelper.GlideAdvancedHelper
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.Constans
@@ -56,12 +57,13 @@ class AdGroupAdapter(data: MutableList<HomeAdGroupBean> =  ArrayList()) : BaseMu
     override fun convert(helper: BaseViewHolder?, item: HomeAdGroupBean?) {
         when (item?.itemType) {
             3 -> {
-                // Reads only the first banner's title. With an empty list the title keeps whatever
-                // text the recycled view last showed.
+                // Reads only the first banner's title. With an empty list the title is cleared.
                 if (item.bannerList.size > 0) {
                     val title = item.bannerList[0].title
                     val textView = helper?.getView<TextView>(R.id.tv_title)
                     textView?.text = title
+                } else {
+                    helper?.getView<TextView>(R.id.tv_title)?.text = ""
                 }
             }
             4 -> {
@@ -73,8 +75,8 @@ class AdGroupAdapter(data: MutableList<HomeAdGroupBean> =  ArrayList()) : BaseMu
                 view_bottom_circular?.visibility = if (item.showBottomCircular) View.VISIBLE else View.GONE
                 val iv_adImg = helper?.getView<ImageView>(R.id.iv_adImg)
                 // Only the first banner is shown, with the top corners rounded and the bottom
-                // corners square. With an empty list the image is not loaded and no click listener
-                // is set.
+                // corners square. With an empty list the image and the click listener are
+                // cleared.
                 if (item.bannerList.size > 0) {
                     GlideAdvancedHelper.getInstance(mContext, iv_adImg).setLeftTop(true).setRightTop(true).setLeftBottom(false).setRightBottom(false).setCorner(10)
                             .setUrl(item.bannerList?.get(0)?.bannerUrl).loadImage()
@@ -104,6 +106,11 @@ class AdGroupAdapter(data: MutableList<HomeAdGroupBean> =  ArrayList()) : BaseMu
                             }
                         }
                     }
+                } else {
+                    // Clearing cancels a load still pending from the view's last banner.
+                    iv_adImg?.let { Glide.with(mContext).clear(it) }
+                    iv_adImg?.setImageDrawable(null)
+                    iv_adImg?.setOnClickListener(null)
                 }
             }
             5 -> {
@@ -226,9 +233,8 @@ class AdGroupAdapter(data: MutableList<HomeAdGroupBean> =  ArrayList()) : BaseMu
                     for (bean in item.bannerList) {
                         val adBean = com.chaos.module_common_business.model.AdContentBean()
                         // Null or empty fields become "" so the common model never holds null for
-                        // these six fields. Other fields of the shop bean are not copied,
-                        // including title. Because of that, the click handler's title is whatever
-                        // the common model defaults to.
+                        // these seven fields. Other fields of the shop bean are not copied.
+                        adBean.title = if (bean?.title.isNullOrEmpty()) "" else bean?.title.toString()
                         adBean.bannerName = if (bean?.bannerName.isNullOrEmpty()) "" else bean?.bannerName.toString()
                         adBean.jumpLink = if (bean?.jumpLink.isNullOrEmpty()) "" else bean?.jumpLink.toString()
                         adBean.bannerUrl = if (bean?.bannerUrl.isNullOrEmpty()) "" else bean?.bannerUrl.toString()
