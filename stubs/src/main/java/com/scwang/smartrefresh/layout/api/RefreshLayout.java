@@ -27,6 +27,8 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh();
 
+    RefreshLayout finishRefresh(boolean success);
+
     RefreshLayout finishRefresh(int delayed, boolean success, Boolean noMoreData);
 
     RefreshLayout finishRefreshWithNoMoreData();
