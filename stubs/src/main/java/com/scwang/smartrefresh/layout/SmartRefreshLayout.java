@@ -591,6 +591,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return finishRefresh(0, true, null);
     }
 
+    public RefreshState getState() {
+        return mState;
+    }
+
     @Override
     public RefreshLayout finishRefresh(boolean success) {
         return finishRefresh(0, success, null);
