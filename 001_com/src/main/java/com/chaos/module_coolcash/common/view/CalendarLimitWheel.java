@@ -29,8 +29,8 @@ public class CalendarLimitWheel extends LinearLayout implements WheelPicker.OnIt
     private int mSelectedMonth;
     private int mSelectedYear;
 
-    static int startYear;
-    static int endYear;
+    int startYear;
+    int endYear;
     int startMonth;
     int endMonth;
     int startDay;
@@ -67,6 +67,7 @@ public class CalendarLimitWheel extends LinearLayout implements WheelPicker.OnIt
         super(context, attributeSet);
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.CalendarLimitWheel);
         startTime = ta.getString(R.styleable.CalendarLimitWheel_start_time);
+        ta.recycle();
         initView(context);
     }
 
@@ -74,6 +75,7 @@ public class CalendarLimitWheel extends LinearLayout implements WheelPicker.OnIt
         super(context, attributeSet, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.CalendarLimitWheel);
         startTime = ta.getString(R.styleable.CalendarLimitWheel_start_time);
+        ta.recycle();
         initView(context);
     }
 
@@ -363,7 +365,7 @@ public class CalendarLimitWheel extends LinearLayout implements WheelPicker.OnIt
         startYear = calendarStart.get(Calendar.YEAR);
         startMonth = calendarStart.get(Calendar.MONTH) + 1;
         startDay = calendarStart.get(Calendar.DATE);
-        startDayMax = calendarStart.getMaximum(Calendar.DATE);
+        startDayMax = calendarStart.getActualMaximum(Calendar.DATE);
     }
 
     public void initNowToFutureTimeFrame() {
@@ -380,7 +382,7 @@ public class CalendarLimitWheel extends LinearLayout implements WheelPicker.OnIt
         startYear = calendarStart.get(Calendar.YEAR);
         startMonth = calendarStart.get(Calendar.MONTH) + 1;
         startDay = calendarStart.get(Calendar.DATE);
-        startDayMax = calendarStart.getMaximum(Calendar.DATE);
+        startDayMax = calendarStart.getActualMaximum(Calendar.DATE);
     }
 
     private void init1790TimeFrame() {
