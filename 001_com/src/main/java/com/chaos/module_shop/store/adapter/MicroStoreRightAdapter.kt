@@ -332,9 +332,8 @@ class MicroStoreRightAdapter(
             textView.text = mContext.getString(R.string.cancel_hot_sale)
             hotLayout.isEnabled = true
         }
-        // setTextSize(float) reads its value as sp, but it is given a pixel count from dip2px. At
-        // density 3.0 this gives 12sp, so the text size changes with screen density.
-        textView.setTextSize(DensityUtil.dip2px(mContext, 4f).toFloat())
+        // setTextSize(float) reads its value as sp: 12sp, what dip2px(4f) gave at density 3.0.
+        textView.setTextSize(12f)
     }
 
     private fun showTag(helper: BaseViewHolder?, item: ShopProductBean?) {
