@@ -252,8 +252,7 @@ class MerRecordSearchPopView constructor(
                 filterBeanArr[0].operator?.forEach {
                     it.name?.let { name -> operatorList.add(name) }
                 }
-                // Nothing changes here if no operator had a name. The row keeps whatever
-                // visibility and labels it had before.
+                // If no operator had a name, the row is hidden.
                 if (operatorList.size > 1) {
                     operatorTitle?.visibility = VISIBLE
                     operatorLabels?.visibility = VISIBLE
@@ -277,6 +276,9 @@ class MerRecordSearchPopView constructor(
                     // Selecting "all" after each rebuild clears any operator picked for a previous
                     // store.
                     operatorLabels?.setSelects(0)
+                } else {
+                    operatorTitle?.visibility = GONE
+                    operatorLabels?.visibility = GONE
                 }
             } else {
                 operatorTitle?.visibility = GONE
