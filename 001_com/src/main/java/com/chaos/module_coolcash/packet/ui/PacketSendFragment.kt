@@ -783,7 +783,7 @@ class PacketSendFragment: BaseMvvmFragment<FragmentPacketSendBinding, PacketView
                     selectedFriendList.clear()
                     selectedFriendList.add(friendBean)
                 } else {
-                    val wallName = "${friendSearchBean.surname} ${friendSearchBean.name}"
+                    val wallName = "${friendSearchBean.surname ?: ""} ${friendSearchBean.name ?: ""}".trim()
                     val friendBean = FriendBean(
                         "${Date().time}",
                         "",
@@ -833,7 +833,7 @@ class PacketSendFragment: BaseMvvmFragment<FragmentPacketSendBinding, PacketView
                         )
                     )
                 } else {
-                    val wallName = "${friendSearchBean.surname} ${friendSearchBean.name}"
+                    val wallName = "${friendSearchBean.surname ?: ""} ${friendSearchBean.name ?: ""}".trim()
                     (friendSelectPop as FriendSelectPopView).addFriend(
                         FriendBean(
                             "${Date().time}",
