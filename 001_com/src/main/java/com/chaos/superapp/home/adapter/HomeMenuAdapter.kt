@@ -33,6 +33,11 @@ class HomeMenuAdapter(layoutResId:Int = R.layout.item_home_menu) :
                 .setError(R.mipmap.store_default_round)
                 .setPlaceholder(R.mipmap.store_default_round)
                 .setUrl(it).loadImage()
+        } ?: run {
+            GlideAdvancedHelper.getInstance(mContext, helper.getView(R.id.icon_iv))
+                .setLocalResId(R.mipmap.store_default_round).loadImage()
+            GlideAdvancedHelper.getInstance(mContext, helper.getView(R.id.double_cover_iv))
+                .setLocalResId(R.mipmap.store_default_round).loadImage()
         }
         // A local resource id is loaded after the remote URL, into the plain icon only. Zero is
         // skipped because it is not a valid resource id.
@@ -61,7 +66,7 @@ class HomeMenuAdapter(layoutResId:Int = R.layout.item_home_menu) :
         helper.setGone(R.id.double_discount_tv, item.subIconState != null && item.subIconState == 10 &&
                 ValidateUtils.isValidate(item.subIconText) && isInTimeRegion && item.type=="11")
 
-        // subIcon 2 is red and 3 is blue. 1 and any other value are orange.
+        // subIcon 2 is red and 3 is blue. 1, any other value and a null subIcon are orange.
         item.subIcon?.let {
             when (it) {
                 1 -> {
@@ -84,6 +89,9 @@ class HomeMenuAdapter(layoutResId:Int = R.layout.item_home_menu) :
                     disCountTv.setBackgroundResource(R.drawable.function_area_diascount_orange)
                 }
             }
+        } ?: run {
+            disCountDoubleTv.setBackgroundResource(R.drawable.function_area_diascount_orange)
+            disCountTv.setBackgroundResource(R.drawable.function_area_diascount_orange)
         }
 
         helper.getView<ConstraintLayout>(R.id.root_layout)!!.let {
