@@ -37,6 +37,13 @@ class HomeMenuAdapter : BaseQuickAdapter<FunctionBean, BaseViewHolder> {
                     .setPlaceholder(R.drawable.shadow_holder_place_345_140)
                     .setUrl(it)
                     .loadImage()
+        } ?: run {
+            GlideAdvancedHelper.getInstance(mContext, helper.getView<ImageView>(R.id.icon_iv))
+                    .setLocalResId(R.drawable.shadow_holder_place_45_45)
+                    .loadImage()
+            GlideAdvancedHelper.getInstance(mContext, helper.getView<ImageView>(R.id.double_cover_iv))
+                    .setLocalResId(R.drawable.shadow_holder_place_345_140)
+                    .loadImage()
         }
         // A zero resource id means no local icon, so it is skipped. If both icon and iconResId are
         // set, both loads target icon_iv.
@@ -70,7 +77,7 @@ class HomeMenuAdapter : BaseQuickAdapter<FunctionBean, BaseViewHolder> {
         helper.setGone(R.id.double_discount_tv, item.subIconState == 10 && ValidateUtils.isValidate(item.subIconText) && showTime && item.type == "11")
 
         // subIcon 1, 2 and 3 pick orange, red and blue backgrounds, and any other value falls back
-        // to orange. A null subIcon leaves the background the row last had.
+        // to orange. A null subIcon is orange as well.
         item.subIcon?.let {
             when (it.toInt()) {
                 1 -> {
@@ -91,6 +98,9 @@ class HomeMenuAdapter : BaseQuickAdapter<FunctionBean, BaseViewHolder> {
 
                 }
             }
+        } ?: run {
+            doubleDiscountTv.setBackgroundResource(R.drawable.function_area_diascount_orange)
+            discountTv.setBackgroundResource(R.drawable.function_area_diascount_orange)
         }
 
         // A new subscription is made on every bind and never disposed, so a recycled row can carry
