@@ -28,6 +28,10 @@ class HomeMenuAdapter  @JvmOverloads constructor(@LayoutRes layoutResId: Int = R
                 .setPlaceholder(R.drawable.shadow_holder_place_45_45)
                 .setUrl(this)
                 .loadImage()
+        } ?: run {
+            GlideAdvancedHelper.getInstance(mContext, helper.getView(R.id.icon_iv))
+                .setLocalResId(R.drawable.shadow_holder_place_45_45)
+                .loadImage()
         }
         // Runs after the URL load, so when both icon and a non-zero iconResId are set the local
         // resource is requested last into the same view; a zero id is skipped.
@@ -60,14 +64,13 @@ class HomeMenuAdapter  @JvmOverloads constructor(@LayoutRes layoutResId: Int = R
         helper.setGone(R.id.discount_tv,  item.subIconState == 10&& ValidateUtils.isValidate(item.subIconText) &&promotionIsRunning)
 
         item.subIcon?.let {
-            // 2 gives red, 3 blue, any other value orange; a null subIcon leaves the background as
-            // it was.
+            // 2 gives red, 3 blue, any other value orange; a null subIcon is orange as well.
             when (it) {
                 2 -> subIconView.setBackgroundResource(R.drawable.function_area_diascount_red)
                 3 -> subIconView.setBackgroundResource(R.drawable.function_area_diascount_blue)
                 else -> subIconView.setBackgroundResource(R.drawable.function_area_diascount_orange)
             }
-        }
+        } ?: subIconView.setBackgroundResource(R.drawable.function_area_diascount_orange)
 
     }
 }
