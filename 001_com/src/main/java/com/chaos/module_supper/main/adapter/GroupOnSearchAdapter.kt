@@ -112,9 +112,9 @@ class GroupOnSearchAdapter(layoutResId: Int) : BaseQuickAdapter<RecommendDataBea
             e.printStackTrace()
             // When the key is not a valid pattern, it is wrapped in a character class so each
             // single character of the key is highlighted on its own; for key "a(" both "a" and "("
-            // get coloured. This second compile is not guarded and can still throw, for example on
-            // an empty key.
-            val p = Pattern.compile("[$mKey]", Pattern.CASE_INSENSITIVE)
+            // get coloured. The key is quoted inside the brackets, so this second compile cannot
+            // throw.
+            val p = Pattern.compile("[" + Pattern.quote(mKey) + "]", Pattern.CASE_INSENSITIVE)
             val m = p.matcher(sourceStr)
             while (m.find()) {
                 spannable.setSpan(ForegroundColorSpan(mContext.resources.getColor(R.color.colorPrimary)), m.start(), m.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
