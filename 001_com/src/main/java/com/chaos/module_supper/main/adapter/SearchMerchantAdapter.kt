@@ -379,7 +379,7 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
             // This is the fallback when the key is not a valid pattern. The key is wrapped in
             // brackets, which builds a character class, so each single character that appears in
             // the key is coloured on its own. Whole-word matching does not happen in this branch.
-            val pattern = Pattern.compile("[$mKey]", Pattern.CASE_INSENSITIVE)
+            val pattern = Pattern.compile("[" + Pattern.quote(mKey) + "]", Pattern.CASE_INSENSITIVE)
             val matcher = pattern.matcher(sourceStr)
             while (matcher.find()) {
                 builder.setSpan(
