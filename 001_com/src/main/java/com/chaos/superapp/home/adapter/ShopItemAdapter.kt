@@ -895,7 +895,7 @@ class ShopItemAdapter(
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             // The key is not a valid regex; match any of its characters instead
-            val p = Pattern.compile("[$mKey]", Pattern.CASE_INSENSITIVE)
+            val p = Pattern.compile("[" + Pattern.quote(mKey) + "]", Pattern.CASE_INSENSITIVE)
             val m = p.matcher(sourceStr)
             while (m.find()) {
                 val start = m.start()
