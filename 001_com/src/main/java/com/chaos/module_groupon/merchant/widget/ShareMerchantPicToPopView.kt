@@ -305,8 +305,8 @@ class ShareMerchantPicToPopView(
                     ImageUtil.saveBitmapToGalleryWithPermission(mContext, captureView(picLayout!!),
                         object : ImageUtil.ISaveFileResult {
                             override fun onSuccess(strFilePath: String?) {
-                                //回调可能不在主线程，post 到主线程再提示
-                                picLayout?.post {
+                                //回调可能不在主线程，切到 Activity 的主线程再提示（弹窗已关闭，不能 post 到它的 View）
+                                mContext.runOnUiThread {
                                     ToastUtil.showToast(R.string.save_pic_toast)
                                 }
                             }
