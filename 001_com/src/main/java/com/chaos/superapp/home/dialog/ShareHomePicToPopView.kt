@@ -257,9 +257,9 @@ class ShareHomePicToPopView(
                                 getConstraintLayout(R.id.pic_layout)!!
                             ), object : ImageUtil.ISaveFileResult {
                                 override fun onSuccess(strFilePath: String) {
-                                    // Posted through the view so the toast runs on its UI thread,
-                                    // whatever thread the save result comes back on.
-                                    getConstraintLayout(R.id.pic_layout)?.post {
+                                    // Run on the activity's UI thread, whatever thread the save
+                                    // result comes back on.
+                                    mContext.runOnUiThread {
                                         ToastUtil.showToast(R.string.save_pic_toast)
                                     }
                                 }
