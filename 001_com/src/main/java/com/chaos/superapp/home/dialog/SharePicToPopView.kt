@@ -487,8 +487,8 @@ class SharePicToPopView @JvmOverloads constructor(
                             object : ImageUtil.ISaveFileResult {
                                 override fun onSuccess(strFilePath: String?) {
                                     // The save callback may arrive off the main thread, so the
-                                    // toast is posted to the view's thread.
-                                    viewShare?.post {
+                                    // toast is run on the activity's UI thread.
+                                    this@SharePicToPopView.mContext.runOnUiThread {
                                         ToastUtil.showToast(R.string.save_pic_toast)
                                     }
                                 }
