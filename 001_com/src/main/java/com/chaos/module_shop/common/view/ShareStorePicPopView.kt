@@ -182,9 +182,9 @@ class ShareStorePicPopView(
                             captureView(pic_layout!!),
                             object : ISaveFileResult {
                                 override fun onSuccess(strFilePath: String) {
-                                    // View.post runs the toast on the view's UI thread, whichever
-                                    // thread the save callback arrives on.
-                                    pic_layout?.post {
+                                    // runOnUiThread runs the toast on the activity's UI thread,
+                                    // whichever thread the save callback arrives on.
+                                    this@ShareStorePicPopView.mContext.runOnUiThread {
                                         ToastUtil.showToast(R.string.save_pic_toast)
                                     }
                                 }
