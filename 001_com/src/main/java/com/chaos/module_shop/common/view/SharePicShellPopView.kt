@@ -165,9 +165,9 @@ class SharePicShellPopView(var mContext: Activity, var viewToShare:View, var lis
                             captureView(picLayout),
                             object : ImageUtil.ISaveFileResult {
                                 override fun onSuccess(filepath: String) {
-                                   // The toast is posted to the view's thread because the save
+                                   // The toast is run on the activity's UI thread because the save
                                    // result may arrive off the main thread.
-                                   picLayout?.post {
+                                   mContext.runOnUiThread {
                                        ToastUtil.showToast(R.string.save_pic_toast)
                                    }
                                 }
