@@ -416,11 +416,10 @@ class StoreClassificationFragment : BaseMvvmFragment<ShopStoreClassificationFrag
 
     inner class ListAdapter<T>(layoutResId: Int = R.layout.item_classify) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
         override fun convert(helper: BaseViewHolder, item: String) {
-            // A row counts as highlighted only when it is type1 and the selection has not moved.
-            // Rows selected later are styled by updateMenu1 instead.
-            helper.setGone(R.id.choose_line_v, helper.adapterPosition == type1 && type1 == po)
+            // A row counts as highlighted when it is the current selection po.
+            helper.setGone(R.id.choose_line_v, helper.adapterPosition == po)
 
-            if (helper.adapterPosition == type1 && type1 == po) {
+            if (helper.adapterPosition == po) {
                 helper.setBackgroundRes(R.id.item_layout, R.color.white)
                 helper.setTextColor(R.id.list_name, resources.getColor(R.color.color_FF8812))
             } else {
