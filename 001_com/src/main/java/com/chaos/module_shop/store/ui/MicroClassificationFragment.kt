@@ -110,7 +110,7 @@ class MicroClassificationFragment : BaseMvvmFragment<MicroClassifyFragmentBindin
             }
 
             // This rebinds the previously selected row before po moves. Because po no longer
-            // equals type1 afterwards, convert draws it unselected, and updateMenu then styles the
+            // matches it afterwards, convert draws it unselected, and updateMenu then styles the
             // new row.
             leftAdapter.notifyItemChanged(po)
             po = position
@@ -267,15 +267,14 @@ class MicroClassificationFragment : BaseMvvmFragment<MicroClassifyFragmentBindin
     }
 
     /**
-     * This is an inner class so convert can read po and type1 from the fragment. The type
+     * This is an inner class so convert can read po from the fragment. The type
      * parameter T is not used by the body.
      */
     inner class LefterAdapter<T> @JvmOverloads constructor(layoutResId: Int = R.layout.item_frist_classify) : BaseQuickAdapter<SelectionBean, BaseViewHolder>(layoutResId) {
         override fun convert(helper: BaseViewHolder, item: SelectionBean) {
-            // A row is highlighted here only while po still equals type1. Other selections are
-            // painted directly on the views by updateMenu instead of through rebinding.
-            helper.setGone(R.id.choose_line_v, helper.absoluteAdapterPosition == type1 && type1 == po)
-            if (helper.absoluteAdapterPosition == type1 && type1 == po) {
+            // A row is highlighted here when it is the current selection po.
+            helper.setGone(R.id.choose_line_v, helper.absoluteAdapterPosition == po)
+            if (helper.absoluteAdapterPosition == po) {
                 helper.setBackgroundRes(R.id.item_layout, R.color.white)
                 helper.setTextColor(R.id.list_name, resources.getColor(R.color.color_FF8812))
             } else {
