@@ -232,13 +232,11 @@ class SelectionCenterFragment : BaseMvvmFragment<FragmentSelectionCenterBinding,
             helper: BaseViewHolder,
             item: SelectionBean
         ) {
-            // The highlight only applies while the selection is still the initial type1 row; after
-            // a click, po differs from type1, so every rebound row draws as unselected and
-            // updateMenu1 repaints the visible ones.
-            helper.setGone(R.id.choose_line_v, helper.absoluteAdapterPosition == type1 && type1 == po)
+            // The highlight applies to the current selection po, so a rebound row keeps it.
+            helper.setGone(R.id.choose_line_v, helper.absoluteAdapterPosition == po)
 
             when {
-                helper.absoluteAdapterPosition == type1 && type1 == po ->{
+                helper.absoluteAdapterPosition == po ->{
                     helper.setBackgroundRes(R.id.item_layout, R.color.white)
                     helper.setTextColor(R.id.list_name, resources.getColor(R.color.color_FF8812))
                 }
