@@ -22,12 +22,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  */
 class HelpCenterFragment : BaseMvvmFragment<FragmentHelpCenterBinding, HelpCenterModel>() {
 
-    var type1: Int = 0
     var type2: Int = 0
     var po: Int = 0
     /**
-     * Left list adapter; its rows start highlighted only when their position equals both type1 and
-     * po.
+     * Left list adapter; a row is highlighted when its position equals po.
      */
     var leftAdapter: LefterAdapter<SelectionBean> = LefterAdapter()
     var rightAdapter: HelpCenterRightAdapter? = null
@@ -149,7 +147,7 @@ class HelpCenterFragment : BaseMvvmFragment<FragmentHelpCenterBinding, HelpCente
 
 
     /**
-     * Inner class so convert can read type1 and po from the fragment; T is not used.
+     * Inner class so convert can read po from the fragment; T is not used.
      */
     inner class LefterAdapter<T>(layoutResId: Int = R.layout.item_frist_classify) :
         BaseQuickAdapter<SelectionBean, BaseViewHolder>(layoutResId) {
@@ -158,9 +156,9 @@ class HelpCenterFragment : BaseMvvmFragment<FragmentHelpCenterBinding, HelpCente
         override fun convert(helper: BaseViewHolder, item: SelectionBean) {
             helper.setGone(
                 R.id.choose_line_v,
-                (helper.absoluteAdapterPosition == type1 && type1 == po)
+                (helper.absoluteAdapterPosition == po)
             )
-            if (helper.absoluteAdapterPosition == type1 && type1 == po) {
+            if (helper.absoluteAdapterPosition == po) {
                 helper.setBackgroundRes(R.id.item_layout, R.color.white)
                 helper.setTextColor(
                     R.id.list_name,
