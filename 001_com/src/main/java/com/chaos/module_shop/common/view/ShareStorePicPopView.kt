@@ -191,6 +191,7 @@ class ShareStorePicPopView(
 
                                 override fun onFail(error: String?) {
                                     LogUtils.e("save bmp failed: $error")
+                                    ToastUtil.showToast(error)
                                 }
                             })
                     }
