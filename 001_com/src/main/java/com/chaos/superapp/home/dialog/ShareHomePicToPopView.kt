@@ -266,6 +266,7 @@ class ShareHomePicToPopView(
 
                                 override fun onFail(error: String) {
                                     LogUtils.e("save bmp failed: $error")
+                                    ToastUtil.showToast(error)
                                 }
                             })
                     }
