@@ -493,10 +493,10 @@ class SharePicToPopView @JvmOverloads constructor(
                                     }
                                 }
 
-                                // A failed save shows nothing to the user; only a log line is
-                                // written.
+                                // A failed save is logged and its message is shown to the user.
                                 override fun onFail(error: String?) {
                                     LogUtils.e("save bmp failed: $error")
+                                    ToastUtil.showToast(error)
                                 }
                             },
 
