@@ -523,7 +523,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
             it.tvInvite.setOnClickListener {        //邀请好友
                 showLoadingView()
                 val webpageUrl =
-                        WebApis.webBase + WebApis.helpDetailPath + "id=" + helpId + "&isWeiXin=false&name=" + userInfo.nickName + "&userImg=" + userInfo.headURL
+                        WebApis.webBase + WebApis.helpDetailPath + "id=" + helpId + "&isWeiXin=false&name=" + Uri.encode(userInfo.nickName) + "&userImg=" + Uri.encode(userInfo.headURL)
                 var imgUrl: String? = "https://img.store.example/assets/LOGO.png"
                 // The first product image's thumbnail is used when there is one. Otherwise the
                 // logo is used.
@@ -917,7 +917,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
         // title falls back to the goods name, both URLs fall back to the long detail link, the
         // image falls back to the logo, and the description falls back to the default share text.
         shareBean.title = if (shareTitle.isNullOrEmpty()) detailBean.name else shareTitle
-        val url = WebApis.webBase + WebApis.helpDetailPath + "id=" + helpId + "&isWeiXin=false&name=" + userInfo.nickName + "&userImg=" + userInfo.headURL
+        val url = WebApis.webBase + WebApis.helpDetailPath + "id=" + helpId + "&isWeiXin=false&name=" + Uri.encode(userInfo.nickName) + "&userImg=" + Uri.encode(userInfo.headURL)
         shareBean.url = if (shortUrl.isNullOrEmpty()) url else shortUrl
         shareBean.facebookWebpageUrl = if (spareUrl.isNullOrEmpty()) url else spareUrl
         shareBean.thumbUrl = if (shareImage.isNullOrEmpty()) "https://img.store.example/assets/LOGO.png" else shareImage.toString()
@@ -927,7 +927,7 @@ class HelpGoodsDetailFragment : BaseMvvmFragment<HelpGoodsDetailFragmentBinding,
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
             .enableDrag(false)
-            .asCustom(SharePopView(activity as Activity, shareBean, detailBean.name!!, object : SharePopView.ShareCallBack() {}))
+            .asCustom(SharePopView(activity as Activity, shareBean, detailBean.name ?: "", object : SharePopView.ShareCallBack() {}))
             .show()
     }
 
