@@ -2,6 +2,7 @@ package com.chaos.module_shop.help.adapter
 
 import android.os.Build
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -27,6 +28,7 @@ import com.chaos.module_shop.help.model.BargainDetail
 import com.chaos.module_shop.help.model.HelpRecordBean
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import java.util.IdentityHashMap
 
 @NBSInstrumented
 class HelpRecordListAdapter(
@@ -39,6 +41,7 @@ class HelpRecordListAdapter(
     }
 
     private val timeMap: HashMap<TextView, CountDownTimer> = HashMap()
+    private val endTimeMap = IdentityHashMap<HelpRecordBean, Long>()
 
     override fun convert(helper: BaseViewHolder, item: HelpRecordBean?) {
         val url = item?.images
@@ -145,8 +148,12 @@ class HelpRecordListAdapter(
                 // With no expiry value no timer starts, and the countdown view is cleared.
                 if (item?.expiredTimeMillis != null && item.expiredTimeMillis!!.isNotEmpty())  {
                     //倒计时
+                    // The end time is kept per item so a rebind continues the countdown.
+                    val endTime = endTimeMap.getOrPut(item) {
+                        SystemClock.elapsedRealtime() + item.expiredTimeMillis!!.toLong()
+                    }
                     val countDownTimer: CountDownTimer =  object :
-                        CountDownTimer(if(item != null) `item`.expiredTimeMillis!!.toLong() else 0, 1000) {
+                        CountDownTimer(endTime - SystemClock.elapsedRealtime(), 1000) {
                         override fun onTick(restMis: Long) {
                             if (mContext == null) {
                                 cancel()
