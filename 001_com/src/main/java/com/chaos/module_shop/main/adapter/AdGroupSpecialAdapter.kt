@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chaos.glidehelper.GlideAdvancedHelper
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -67,12 +68,14 @@ class AdGroupSpecialAdapter(data: List<HomeAdGroupBean?>? = ArrayList()) :
             3 -> {
                 helper?.getView<ConstraintLayout>(R.id.layout_container)
                     ?.setBackgroundColor(AppUtils.parseColor("#ffffff"))
-                // Guards the index-0 read against an empty list. When the list is empty, a
-                // recycled holder keeps whatever title text it showed before.
+                // Guards the index-0 read against an empty list. When the list is empty, the
+                // title is cleared.
                 if (item.bannerList.size > 0) {
                     val adTitle = item.bannerList[0].title
                     val tv_title = helper?.getView<TextView>(R.id.tv_title)
                     tv_title?.text = adTitle
+                } else {
+                    helper?.getView<TextView>(R.id.tv_title)?.text = ""
                 }
             }
             // banner
@@ -87,8 +90,7 @@ class AdGroupSpecialAdapter(data: List<HomeAdGroupBean?>? = ArrayList()) :
                 helper?.getView<View>(R.id.view_bottom_circular)
                     ?.setVisibility(if (item.showBottomCircular) View.VISIBLE else View.GONE)
                 val iv_adImg = helper?.getView<ImageView>(R.id.iv_adImg)
-                // With an empty list the image is not loaded and no listener is set, so a recycled
-                // holder keeps its previous image and click action.
+                // With an empty list the image and the click listener are cleared.
                 if (item.bannerList.size > 0) {
                     GlideAdvancedHelper.getInstance(mContext, iv_adImg)
                         .setCorner(4)
@@ -113,6 +115,11 @@ class AdGroupSpecialAdapter(data: List<HomeAdGroupBean?>? = ArrayList()) :
                             e.printStackTrace()
                         }
                     })
+                } else {
+                    // Clearing cancels a load still pending from the view's last banner.
+                    iv_adImg?.let { Glide.with(mContext).clear(it) }
+                    iv_adImg?.setImageDrawable(null)
+                    iv_adImg?.setOnClickListener(null)
                 }
             }
             // horizontal list
@@ -245,6 +252,7 @@ class AdGroupSpecialAdapter(data: List<HomeAdGroupBean?>? = ArrayList()) :
                 if (item.bannerList != null) {
                     for (bean in item.bannerList) {
                         val adItem = com.chaos.module_common_business.model.AdContentBean()
+                        adItem.title = if (bean != null && !bean.title.isNullOrEmpty()) bean.title else ""
                         adItem.bannerName = if (bean != null && !bean.bannerName.isNullOrEmpty()) bean.bannerName else ""
                         adItem.jumpLink = if (bean != null && !bean.jumpLink.isNullOrEmpty()) bean.jumpLink else ""
                         adItem.bannerUrl = if (bean != null && !bean.bannerUrl.isNullOrEmpty()) bean.bannerUrl else ""
