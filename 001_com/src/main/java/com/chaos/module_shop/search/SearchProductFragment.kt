@@ -421,7 +421,7 @@ class SearchProductFragment :
             // A keyword already present is moved to the front instead of being added twice:
             // "a,b,c" plus "b" gives "b,a,c".
             GlobalVarUtils.shop_searchHistory =
-                    "$keyword,${GlobalVarUtils.shop_searchHistory.replace("$keyword,", "")}"
+                    (listOf(keyword) + split.filter { it != keyword }).joinToString(",")
         }
     }
 
