@@ -1306,8 +1306,8 @@ class MicroStoreSearchFragment :
                         GlobalVarUtils.shop_searchHistory.substringBeforeLast(",")
             }
         } else {
-            GlobalVarUtils.shop_searchHistory = keyword + "," +
-                    GlobalVarUtils.shop_searchHistory.replace("$keyword,", "")
+            GlobalVarUtils.shop_searchHistory =
+                    (listOf(keyword) + list.filter { it != keyword }).joinToString(",")
         }
     }
 
