@@ -220,7 +220,7 @@ class SearchHistoryFragment(var actionTag: String?) :
         // after it stays and is listed twice.
         if (contain) {
             GlobalVarUtils.shop_searchHistory =
-                keyword + "," + GlobalVarUtils.shop_searchHistory.replace("$keyword,", "")
+                (listOf(keyword) + split.filter { it != keyword }).joinToString(",")
         } else {
             // Fewer than five pieces: the new keyword is prepended and nothing is dropped.
             if (split.size < 5) {
