@@ -788,10 +788,7 @@ class StoreDeatilFragment :
             // A repeated keyword moves to the front by removing its "keyword," occurrence. The
             // last entry has no trailing comma, so it is not removed and ends up listed twice.
             GlobalVarUtils.setShop_searchHistory(
-                keyword + "," + GlobalVarUtils.getShop_searchHistory().replace(
-                    keyword + ",",
-                    ""
-                )
+                (listOf(keyword) + array.filter { it != keyword }).joinToString(",")
             )
         }
     }
