@@ -564,7 +564,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
                 GlobalVarUtils.setShop_searchHistory("$keyword,${GlobalVarUtils.getShop_searchHistory().substringBeforeLast(",")}")
             }
         } else {
-            GlobalVarUtils.setShop_searchHistory("$keyword,${GlobalVarUtils.getShop_searchHistory().replace("$keyword,", "")}")
+            GlobalVarUtils.setShop_searchHistory((listOf(keyword) + historyList.filter { it != keyword }).joinToString(","))
         }
     }
 
