@@ -146,7 +146,7 @@ class SearchMerchantViewModel(application: Application) : BaseRefreshViewModel<S
         }else{
             // A keyword already present moves to the front: its "keyword," copy is removed and it
             // is prepended. Example: "b" into "a,b,c" gives "b,a,c".
-            GlobalVarUtils.searchHistory = keyword+","+GlobalVarUtils.searchHistory.replace(keyword+",","")
+            GlobalVarUtils.searchHistory = (listOf(keyword)+stringList.filter{ it != keyword }).joinToString(",")
         }
 
     }
