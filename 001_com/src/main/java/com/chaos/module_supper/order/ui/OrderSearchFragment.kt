@@ -485,7 +485,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
         } else {
             // A repeated keyword moves to the front by removing its "keyword," occurrence. The
             // result is "k,a,b" from "a,k,b".
-            GlobalVarUtils.setSearchOrderHistoryCommon(keyword + "," + GlobalVarUtils.getSearchOrderHistoryCommon().replace(keyword + ",", ""))
+            GlobalVarUtils.setSearchOrderHistoryCommon((listOf(keyword) + list.filter { it != keyword }).joinToString(","))
         }
 
     }
