@@ -1282,8 +1282,8 @@ class MicroStoreSearchFragment :
         // Blank or whitespace-only keywords are never added to history.
         if (keyword.trim().isEmpty()) return
         // History is one comma-joined string, newest first, with at most five entries. Adding "f"
-        // to "a,b,c,d,e" gives "f,a,b,c,d". Repeating "b" in "a,b,c" strips "b," and puts it in
-        // front, giving "b,a,c".
+        // to "a,b,c,d,e" gives "f,a,b,c,d". Repeating "b" in "a,b,c" takes "b" out and puts it
+        // in front, giving "b,a,c".
         val list = GlobalVarUtils.shop_searchHistory.split(",")
         var isFlag = false
         for (i in list) {

@@ -215,9 +215,7 @@ class SearchHistoryFragment(var actionTag: String?) :
                 contain = true
             }
         }
-        // An existing keyword moves to the front: "a,b,c" with keyword "b" becomes "b,a,c". The
-        // replace removes only "keyword," with its trailing comma, so a last entry with no comma
-        // after it stays and is listed twice.
+        // An existing keyword moves to the front: "a,b,c" with keyword "b" becomes "b,a,c".
         if (contain) {
             GlobalVarUtils.shop_searchHistory =
                 (listOf(keyword) + split.filter { it != keyword }).joinToString(",")

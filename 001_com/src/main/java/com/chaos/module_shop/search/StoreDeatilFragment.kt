@@ -785,8 +785,7 @@ class StoreDeatilFragment :
                 GlobalVarUtils.setShop_searchHistory(keyword + "," + GlobalVarUtils.getShop_searchHistory().substringBeforeLast(","))
             }
         } else {
-            // A repeated keyword moves to the front by removing its "keyword," occurrence. The
-            // last entry has no trailing comma, so it is not removed and ends up listed twice.
+            // A repeated keyword is taken out of the list and put back at the front.
             GlobalVarUtils.setShop_searchHistory(
                 (listOf(keyword) + array.filter { it != keyword }).joinToString(",")
             )

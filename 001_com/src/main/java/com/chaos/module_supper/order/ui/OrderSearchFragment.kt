@@ -483,7 +483,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                 GlobalVarUtils.setSearchOrderHistoryCommon(keyword + "," + GlobalVarUtils.getSearchOrderHistoryCommon().substringBeforeLast(","))
             }
         } else {
-            // A repeated keyword moves to the front by removing its "keyword," occurrence. The
+            // A repeated keyword is taken out of the list and put back at the front. The
             // result is "k,a,b" from "a,k,b".
             GlobalVarUtils.setSearchOrderHistoryCommon((listOf(keyword) + list.filter { it != keyword }).joinToString(","))
         }

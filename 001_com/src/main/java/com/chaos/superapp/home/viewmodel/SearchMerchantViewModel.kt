@@ -144,8 +144,8 @@ class SearchMerchantViewModel(application: Application) : BaseRefreshViewModel<S
                GlobalVarUtils.searchHistory = keyword+","+GlobalVarUtils.searchHistory.substringBeforeLast(",")
             }
         }else{
-            // A keyword already present moves to the front: its "keyword," copy is removed and it
-            // is prepended. Example: "b" into "a,b,c" gives "b,a,c".
+            // A keyword already present moves to the front: it is taken out of the list and
+            // prepended. Example: "b" into "a,b,c" gives "b,a,c".
             GlobalVarUtils.searchHistory = (listOf(keyword)+stringList.filter{ it != keyword }).joinToString(",")
         }
 

@@ -260,11 +260,9 @@ class SearchProductListFragment :
 
             }
         } else {
-            // Removes the "keyword," occurrence and puts the keyword back at the front. Example:
+            // Takes the keyword out of the list and puts it back at the front. Example:
             // "a,b,c" searched with "b" becomes "b,a,c".
-            val searchHistory =
-                GlobalVarUtils.getSearchHistory().replace(keyword + ",", "")
-            GlobalVarUtils.setSearchHistory("$keyword,$searchHistory") //默认逗号间隔
+            GlobalVarUtils.setSearchHistory((listOf(keyword) + arr.filter { it != keyword }).joinToString(",")) //默认逗号间隔
         }
     }
 
