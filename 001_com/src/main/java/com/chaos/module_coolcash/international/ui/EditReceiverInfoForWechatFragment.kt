@@ -45,6 +45,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
@@ -726,6 +727,11 @@ class EditReceiverInfoForWechatFragment :
             val midName = layoutMiddieName.editTextString.uppercase(Locale.getDefault())
             val lastName = layoutLastName.editTextString.uppercase(Locale.getDefault())
             val fullName = layoutFullName.editTextString.uppercase(Locale.getDefault())
+            val birthDateText = layoutBirthDate.editTextString
+            // Shown as dd/MM/yyyy, sent back as epoch millis, the same form it is loaded in.
+            val birthDate = if (birthDateText.isEmpty()) "" else runCatching {
+                SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(birthDateText)?.time?.toString()
+            }.getOrNull() ?: ""
             val nationality = layoutNationality.editTextString
             val province = layoutProvince.editTextString
             val city = layoutCity.editTextString
@@ -752,7 +758,7 @@ class EditReceiverInfoForWechatFragment :
                 midName,
                 lastName,
                 fullName,
-                "",
+                birthDate,
                 nationality,
                 province,
                 city,
