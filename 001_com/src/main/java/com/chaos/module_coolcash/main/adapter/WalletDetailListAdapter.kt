@@ -58,9 +58,11 @@ class WalletDetailListAdapter(@LayoutRes layoutResId: Int = R.layout.item_wallet
             // The time is set only when createTime is present.
             helper.setText(R.id.bill_time_tv, DateFormatUtils.getSdfTime(it, DateFormatUtils.getSimpleFormat("dd/MM/yyyy HH:mm")))
         }
-        if (item.currency == "USD") {
+        // The balance follows its own currency, which differs from the order's on an exchange.
+        val balanceCurrency = item.balance?.currency.takeUnless { it.isNullOrEmpty() } ?: item.currency
+        if (balanceCurrency == "USD") {
             balanceTv.text = Html.fromHtml(mContext.getString(R.string.balance) + " " + MoneyUtils.dollerShow("" + NumberUtils.divide100(item.balance?.cent), MoneyUtils.SYMBOL))
-        } else if (item.currency == "KHR") {
+        } else if (balanceCurrency == "KHR") {
             balanceTv.text = Html.fromHtml(mContext.getString(R.string.balance) + " " + MoneyUtils.khrShow("" + NumberUtils.divide100(item.balance?.cent), MoneyUtils.SYMBOL))
         }
     }
