@@ -60,6 +60,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -389,7 +390,8 @@ class AddressSelectFragment : BaseMvvmFragment<AddressSelectFragmentBinding, Add
                 }
                 // Typing waits one second of quiet before searching; an empty box restores the
                 // location panel instead.
-                etKeyword.textChanges().debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { text ->
+                keywordDisposable?.dispose()
+                keywordDisposable = etKeyword.textChanges().debounce(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { text ->
                     if (!etKeyword.text.isNullOrEmpty()) {
                         mBinding?.searchLayout?.visibility = View.VISIBLE
                         mBinding?.locatinLayout?.visibility = View.GONE
@@ -427,6 +429,7 @@ class AddressSelectFragment : BaseMvvmFragment<AddressSelectFragmentBinding, Add
     var businessType: Int = 209
     var mMapSwitch = "off"
     var lastSearchKey = ""
+    private var keywordDisposable: Disposable? = null
     /**
      * Silent best effort: a failed fix leaves mCurrentAddressBean null, and the current-location
      * button then retries on tap.
@@ -512,9 +515,9 @@ class AddressSelectFragment : BaseMvvmFragment<AddressSelectFragmentBinding, Add
         LocationUtils.getLocationListAddressWeb(mActivity, keywords, object : LocationUtils.LocationListCallBack {
             override fun onSuc(bean: List<AddressBean>, searchStr: String?) {
                 clearStatus()
-                // Results whose search string no longer matches this call's keywords are dropped,
-                // so a slow earlier reply cannot overwrite a newer query.
-                if (keywords.isNullOrEmpty() || keywords != searchStr) return
+                // Results for anything but the latest search are dropped, so a slow earlier reply
+                // cannot overwrite a newer query.
+                if (keywords.isNullOrEmpty() || keywords != lastSearchKey) return
                 // An empty result clears the old list and shows the empty view instead of leaving
                 // stale rows.
                 if (bean.isEmpty()) {
@@ -662,5 +665,11 @@ class AddressSelectFragment : BaseMvvmFragment<AddressSelectFragmentBinding, Add
                 }
             }
         }, 400)
+    }
+
+    override fun onDestroyView() {
+        keywordDisposable?.dispose()
+        keywordDisposable = null
+        super.onDestroyView()
     }
 }
