@@ -472,7 +472,7 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
                     clearStatus()
                     // Replies for an older query are dropped, so a slow earlier response cannot
                     // overwrite newer results.
-                    if (keywords.isNullOrEmpty() || keywords != searchStr) {
+                    if (keywords.isNullOrEmpty() || keywords != lastSearchKey) {
                         return
                     }
                     // An empty result clears the list in place, so stale suggestions do not stay
