@@ -958,7 +958,7 @@ public final class WalletEndpoints {
                         : new String[] {"msisdn", "idType", "idCode", "firstName", "lastName"}) {
                     call.required(field);
                 }
-                for (String field : new String[] {"msisdn", "idType", "idCode", "email", "firstName", "middleName", "lastName", "fullName",
+                for (String field : new String[] {"msisdn", "idType", "idCode", "email", "firstName", "middleName", "lastName", "fullName", "birthDate",
                         "nationality", "province", "city", "address", "relationType", "otherRelation"}) {
                     receiver.put(field, call.text(field));
                 }

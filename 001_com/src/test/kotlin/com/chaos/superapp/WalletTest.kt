@@ -1544,13 +1544,16 @@ class WalletTest {
         app.idleUntil("the receiver's WeChat form") { form()?.findViewById<com.chaos.module_coolcash.common.view.InternationalTransferInfoInputView>(R.id.layout_full_name)?.editText?.text?.toString() == "LI WEI" }
     }
 
+    /** WANG FANG's birth date as the receiver's form sends it: the millis of that day's local midnight. */
+    private val BIRTH_1980 = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).parse("01/01/1980")!!.time.toString()
+
     /** The user's Alipay receivers, WANG FANG and [more]: opens the remittance management's Alipay list once they show. */
     private fun theAlipayReceivers(vararg more: String): () -> RecyclerView? {
         api.table("fxRelations")["1"] = mapOf("relationType" to "1", "relationCode" to "Parent")
         api.table("fxRelations")["9"] = mapOf("relationType" to "9", "relationCode" to "Other")
         api.table("fxReceivers")["R1"] = mapOf("id" to "R1", "owner" to USER, "channel" to "10", "fullName" to "WANG FANG", "firstName" to "FANG",
             "lastName" to "WANG", "msisdn" to "8613900139000", "idType" to "12", "idCode" to "110101198001011234", "nationality" to "China",
-            "province" to "Beijing", "city" to "Beijing", "address" to "1 Chang'an Ave", "relationType" to "1")
+            "province" to "Beijing", "city" to "Beijing", "address" to "1 Chang'an Ave", "relationType" to "1", "birthDate" to BIRTH_1980)
         more.forEachIndexed { i, name -> api.table("fxReceivers")["R${i + 2}"] = mapOf("id" to "R${i + 2}", "owner" to USER, "channel" to "10", "fullName" to name) }
         openTheRemittanceManagement(0)
         // the Alipay tab
@@ -1583,7 +1586,7 @@ class WalletTest {
         popups().flatMap { all(it) }.first { it.id == R.id.tv_confirm && it.isShown }.performClick()
         val receiver = { api.table("fxReceivers")["R1"] as Map<*, *> }
         app.idleUntil("the number changed") { receiver()["msisdn"] == "8613700137000" }
-        assertEquals(listOf("WANG FANG", "1", "10"), listOf(receiver()["fullName"], receiver()["relationType"], receiver()["channel"]))
+        assertEquals(listOf("WANG FANG", "1", "10", BIRTH_1980), listOf(receiver()["fullName"], receiver()["relationType"], receiver()["channel"], receiver()["birthDate"]))
     }
 
     @Test
@@ -2528,6 +2531,13 @@ class WalletTest {
         app.idleUntil("the code of the amount") { api.table("receiveCodes").size == 2 && code()?.findViewById<TextView>(R.id.amount_tv)?.text?.toString() == "12.5" }
         val qr = (api.table("receiveCodes")["SC2"] as Map<*, *>)["qrData"] as String
         assertEquals(listOf("12.50", "Dara Coffee"), kh.org.nbc.bakong_khqr.BakongKHQR.decode(qr).data.let { listOf(it.transactionAmount, it.merchantName) })
+        // the amount taken off again: a new code that asks none
+        code()!!.findViewById<View>(R.id.amount_set_tv).performClick()
+        app.idleUntil("the amount page") { amount() != null }
+        amount()!!.findViewById<EditText>(R.id.receiving_amount_et).setText("")
+        amount()!!.findViewById<View>(R.id.confirm_tv).performClick()
+        app.idleUntil("the code of no amount") { api.table("receiveCodes").size == 3 && code()?.findViewById<View>(R.id.amount_tv)?.visibility == View.GONE }
+        assertEquals(null, kh.org.nbc.bakong_khqr.BakongKHQR.decode((api.table("receiveCodes")["SC3"] as Map<*, *>)["qrData"] as String).data.transactionAmount)
     }
 
     @Test
