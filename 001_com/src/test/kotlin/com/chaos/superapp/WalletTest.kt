@@ -1717,6 +1717,12 @@ class WalletTest {
         form()!!.findViewById<EditText>(R.id.seller_account_et).setText("11223344")
         showAndHideTheKeyboard()
         app.idleUntil("the seller's name") { form()?.findViewById<TextView>(R.id.seller_name_value)?.text?.toString() == "KEO SOPHEA" }
+        // the number changed: the name of the number before goes, until the keyboard closes again
+        form()!!.findViewById<EditText>(R.id.seller_account_et).setText("11223345")
+        assertEquals("", form()!!.findViewById<TextView>(R.id.seller_name_value).text.toString())
+        form()!!.findViewById<EditText>(R.id.seller_account_et).setText("11223344")
+        showAndHideTheKeyboard()
+        app.idleUntil("the seller's name again") { form()?.findViewById<TextView>(R.id.seller_name_value)?.text?.toString() == "KEO SOPHEA" }
         form()!!.findViewById<EditText>(R.id.amount_et).setText("40")
         form()!!.findViewById<EditText>(R.id.transaction_content_et).setText("A phone, as in the photo")
         // a photo of the goods attached
