@@ -327,6 +327,16 @@ class GroupRecommendSubFragment :
         // Each refresh starts again from the first page, which is how the fill methods tell a
         // refresh apart from a load-more.
         pageNum = 1
+        requestPage()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        pageNum++;
+        requestPage()
+    }
+
+    /** Asks for page [pageNum] of the column's articles or stores, as refresh and load-more both do. */
+    private fun requestPage() {
         var lat = mLocation?.lat
         var lon = mLocation?.lon
         // The coordinates fall back to "0.0" only when both are missing. If just one is missing,
@@ -336,32 +346,6 @@ class GroupRecommendSubFragment :
             lon = "0.0"
         }
         if (isArticlePage()) {
-            mViewModel.getHomePageArticleList(
-                mMenu?.columnCode,
-                mMenu?.columnType?.code,
-                lat!!,
-                lon!!,
-                selectedFiltterBean?.type ?: "GUST001", pageNum.toString()
-            )
-        } else mViewModel.getHomePageStoreList(
-            mMenu?.columnCode,
-            mMenu?.columnType?.code,
-            lat!!,
-            lon!!,
-            selectedFiltterBean?.type ?: "GUST001", pageNum.toString()
-        )
-    }
-
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pageNum++;
-        var lat = mLocation?.lat
-        var lon = mLocation?.lon
-        if (mLocation?.lat.isNullOrEmpty() && mLocation?.lon.isNullOrEmpty()) {
-            lat = "0.0"
-            lon = "0.0"
-        }
-        if (isArticlePage()) {
-            // Like onRefresh, load-more falls back to "0.0" when both coordinates are missing.
             mViewModel.getHomePageArticleList(
                 mMenu?.columnCode,
                 mMenu?.columnType?.code,
