@@ -45,7 +45,6 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
@@ -727,11 +726,10 @@ class EditReceiverInfoForWechatFragment :
             val midName = layoutMiddieName.editTextString.uppercase(Locale.getDefault())
             val lastName = layoutLastName.editTextString.uppercase(Locale.getDefault())
             val fullName = layoutFullName.editTextString.uppercase(Locale.getDefault())
-            val birthDateText = layoutBirthDate.editTextString
-            // Shown as dd/MM/yyyy, sent back as epoch millis, the same form it is loaded in.
-            val birthDate = if (birthDateText.isEmpty()) "" else runCatching {
-                SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(birthDateText)?.time?.toString()
-            }.getOrNull() ?: ""
+            // Shown as dd/MM/yyyy, sent back as epoch millis, the same form it is loaded in; an empty
+            // or unreadable date is sent as "".
+            val birthDate = DateFormatUtils.getTimeStamp(layoutBirthDate.editTextString, "dd/MM/yyyy")
+                .takeIf { it != 0L }?.toString() ?: ""
             val nationality = layoutNationality.editTextString
             val province = layoutProvince.editTextString
             val city = layoutCity.editTextString

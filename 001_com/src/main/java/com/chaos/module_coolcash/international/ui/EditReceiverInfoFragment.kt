@@ -50,7 +50,6 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.OnSelectListener
 
-import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
@@ -639,11 +638,10 @@ class EditReceiverInfoFragment : BaseMvvmFragment<FragmentEditRecevierInfoBindin
             val middieName = layoutMiddieName.editTextString.uppercase(Locale.getDefault()) //middie name
             val lastName = layoutLastName.editTextString.uppercase(Locale.getDefault()) //last name
             val fullName = layoutFullName.editTextString.uppercase(Locale.getDefault()) //full name
-            val birthDateText = layoutBirthDate.editTextString
-            // Shown as dd/MM/yyyy, sent back as epoch millis, the same form it is loaded in.
-            val birthDate = if (birthDateText.isEmpty()) "" else runCatching {
-                SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(birthDateText)?.time?.toString()
-            }.getOrNull() ?: ""
+            // Shown as dd/MM/yyyy, sent back as epoch millis, the same form it is loaded in; an empty
+            // or unreadable date is sent as "".
+            val birthDate = DateFormatUtils.getTimeStamp(layoutBirthDate.editTextString, "dd/MM/yyyy")
+                .takeIf { it != 0L }?.toString() ?: ""
             val nationality = layoutNationality.editTextString //国家
             val province = layoutProvince.editTextString //省
             val city = layoutCity.editTextString //市
