@@ -29,11 +29,12 @@ class SearchRankingAdapter(layoutResId: Int = R.layout.item_search_ranking) :
             9 -> R.drawable.ic_search_ranking_10
             else -> -1
         }
-        // Rows from position 10 on leave iv_num unchanged, so a recycled view can keep the badge
-        // of an earlier row.
+        // Rows from position 10 on show no badge in iv_num.
         if(rankingIcon!=-1){
             val imageView = helper.getView<ImageView>(R.id.iv_num)
             imageView.setImageDrawable(ContextCompat.getDrawable(mContext,rankingIcon))
+        } else {
+            helper.getView<ImageView>(R.id.iv_num).setImageDrawable(null)
         }
         helper.setText(R.id.tv_txt, item)
     }
