@@ -67,9 +67,10 @@ class ShopHomeListAdapter(layoutResId: Int = R.layout.item_shop_home_list, var b
             priceTv.text = spanStr
             priceTv.gravity = Gravity.CENTER_VERTICAL
         } else {
-            // Here the gravity is not reset, so a recycled row that was tagged keeps
-            // CENTER_VERTICAL.
+            // Here the gravity is reset to the TextView default, so a recycled row that was
+            // tagged does not keep CENTER_VERTICAL.
             priceTv.text = productName
+            priceTv.gravity = Gravity.TOP or Gravity.START
         }
         GlideAdvancedHelper.getInstance(mContext, holder.getView(R.id.cover_iv))
                 .setLeftTop(true).setRightTop(true).setCorner(8).setError(R.drawable.goods_list_default_img).setPlaceholder(R.drawable.goods_list_default_img).setUrl(item?.thumbnail).loadImage()
