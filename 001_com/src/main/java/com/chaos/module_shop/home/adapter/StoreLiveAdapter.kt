@@ -42,6 +42,7 @@ class StoreLiveAdapter(
             }
         }
         val layaddimg = helper?.getView<LinearLayout>(R.id.lay_addimg)
+        layaddimg?.removeAllViews()
         // One ImageView is built per image URL, in list order, so index i matches the position
         // passed to imgDetail.
         for (i in list!!.indices) {
