@@ -97,8 +97,7 @@ class StoreProductAdapter(
                 // stays as text.
                 spannaber.setSpan(globalTag, 0, tagText.length, 33)
                 infoTv?.setText(spannaber)
-                // Gravity is set here but never reset in the plain branch. A recycled row may keep
-                // CENTER_VERTICAL.
+                // Gravity is set here and reset to the TextView default in the plain branch.
                 infoTv?.gravity = Gravity.CENTER_VERTICAL
             } else if (item.storeType?.toInt() == 2) {
                 val tagText = mContext.getString(R.string.self_tag)
@@ -112,6 +111,7 @@ class StoreProductAdapter(
                 infoTv?.gravity = Gravity.CENTER_VERTICAL
             } else {
                 infoTv?.text = productName
+                infoTv?.gravity = Gravity.TOP or Gravity.START
             }
             val prices = ArrayList<String>()
             // For productType "2", only the market price is shown, at position 0. The
