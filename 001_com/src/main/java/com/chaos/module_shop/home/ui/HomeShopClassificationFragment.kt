@@ -129,9 +129,10 @@ class HomeShopClassificationFragment :
                     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(view, dx, dy)
                         // The offset is summed from scroll deltas rather than read from the view,
-                        // so it counts distance since the list was set up; the back-to-top button
-                        // shows once that exceeds one screen height.
+                        // and goes back to zero whenever the list is at its top; the back-to-top
+                        // button shows once that exceeds one screen height.
                         mTotalScrollY += dy
+                        if (!view.canScrollVertically(-1)) mTotalScrollY = 0
                         bind.layoutToTop.root?.visibility = if (mTotalScrollY > AppUtils.getScreenHeight(context)) View.VISIBLE else View.GONE
 
                     }
