@@ -182,7 +182,7 @@ class HomeShopFragment : BaseMvvmFragment<FragmentShopHomeBinding, HomeViewModel
                     response.data?.list?.let {
                         // Only the first window in the response is used. Its banners are also
                         // cached as JSON in BusinessGlobal.
-                        val item = it[0]
+                        val item = it.firstOrNull()
                         item?.let {
                             it.bannerList?.let { bannerList ->
                                 hasData = true
