@@ -98,10 +98,10 @@ class HomeShopPageViewModel(application: Application) : BaseViewModel(applicatio
             val observable = ShopDataLoader.getInstance().queryCartNumber()
             observable.subscribe(
                 {
-                    // Globals are only overwritten when totalItems is above zero. A zero or
-                    // missing total leaves the previous counts in place and posts no event.
+                    // Globals are overwritten whenever data is present, so a zero or missing
+                    // total resets the previous counts and posts an event.
                     it?.data?.let { it1 ->
-                        if ((it1.totalItems?.toInt() ?: 0) > 0) {
+                        if ((it1.totalItems?.toInt() ?: 0) >= 0) {
                             // A missing count falls back to "0", so the globals never hold null.
                             GlobalVarUtils.shopCartSingleNum = it.data?.singleShoppingCartCount ?: "0"
                             GlobalVarUtils.shopCartBatchNumNew = it.data?.batchShoppingCartCount ?: "0"
