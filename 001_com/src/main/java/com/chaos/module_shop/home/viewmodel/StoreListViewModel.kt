@@ -200,7 +200,7 @@ class StoreListViewModel(application: Application) : BaseRefreshViewModel<ShopPr
 
     ){
         // Unlike the other list requests, this one passes "0" as the second argument. Its failure
-        // path only prints the stack trace, so callers see no error event when it fails.
+        // path prints the stack trace and posts the message to getRpcErrorInfo.
         val observable = ShopDataLoader.getInstance().getProductsBySpecial(
                 specialId,"0",categoryId,pageNum,pageSize,orderType, startPrice, endPrice,isBatchSearch,keywork)
 
@@ -210,6 +210,7 @@ class StoreListViewModel(application: Application) : BaseRefreshViewModel<ShopPr
                 },
                 {
                     it.printStackTrace()
+                    getRpcErrorInfo?.postValue(it.message)
                 }
         )
     }
