@@ -279,7 +279,7 @@ class GoodsDetailAdapter(data: MutableList<GoodsDetailBean>? = arrayListOf()) :
             val bean = data as? AdContentBean ?: return@setOnBannerListener
             if (bean.viewType == GoodsDetailBannerAdapter.IMAGE) {
                 GoodsDetailFragment.showImages(mContext, null, urls.indexOf(bean.bannerUrl).coerceAtLeast(0), urls.toMutableList()) { _, p ->
-                    banner.currentItem = p + 1
+                    banner.currentItem = p + (list.size - urls.size)
                 }
             }
         }
