@@ -22,10 +22,13 @@ class GoodsDetailBargainingActivityAdapter(layoutResId: Int = R.layout.item_good
      */
     override fun convert(helper: BaseViewHolder, item: GoodsDetailBean.ProductActivityList?) {
         var tvBargaining = helper.getView<TextView>(R.id.tv_bargain_price_title)
-        // Only type 0 sets a title here; for other types the title keeps the layout's text or
-        // whatever an earlier bound row left in this recycled view.
+        // Only type 0 sets a title here; for other types the title is put back to the layout's text.
+        if (tvBargaining.getTag(R.id.tv_bargain_price_title) == null) {
+            tvBargaining.setTag(R.id.tv_bargain_price_title, tvBargaining.text)
+        }
         when(item?.type){
             0 -> tvBargaining.text = mContext.getString(R.string.bargain_specials)
+            else -> tvBargaining.text = tvBargaining.getTag(R.id.tv_bargain_price_title) as CharSequence
         }
         // A null price is passed straight to formatPrice, and the "take away" text is always
         // appended.
