@@ -109,9 +109,11 @@ class GoodsReviewAdapter @JvmOverloads constructor(@LayoutRes layoutResId: Int =
                             // Waits 300 ms so the strip has scrolled and laid out index i before
                             // its holder is looked up for the viewer's source view.
                             phoneRecycle.postDelayed({
-                                var itemViewHolder: BaseViewHolder = phoneRecycle.findViewHolderForAdapterPosition(i) as BaseViewHolder
-                                popupView.setSrcView(itemViewHolder.getView<ImageView>(R.id.content_iv),i)
-                                popupView.updateSrcView(itemViewHolder.getView<ImageView>(R.id.content_iv))
+                                var itemViewHolder: BaseViewHolder? = phoneRecycle.findViewHolderForAdapterPosition(i) as? BaseViewHolder
+                                if (itemViewHolder != null) {
+                                    popupView.setSrcView(itemViewHolder.getView<ImageView>(R.id.content_iv),i)
+                                    popupView.updateSrcView(itemViewHolder.getView<ImageView>(R.id.content_iv))
+                                }
                                 // Same rule as the scroll listener: the counter changes only from
                                 // the third photo on, for example index 4 of 6 gives "5/6".
                                 if (i >= 2) {
