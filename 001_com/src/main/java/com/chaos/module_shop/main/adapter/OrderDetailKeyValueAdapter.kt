@@ -35,13 +35,15 @@ class OrderDetailKeyValueAdapter(mData: MutableList<KeyValueBean>? = mutableList
                 val drawable = item.valueImage
                 if (drawable != null) {
                     // setCompoundDrawables draws nothing until bounds are set, so the drawable's
-                    // minimum size is used. With no image, whatever drawable the view already
-                    // holds is left in place.
+                    // minimum size is used. With no image, any drawable the view already
+                    // holds is cleared.
                     drawable.setBounds(
                         0, 0, drawable.minimumWidth,
                         drawable.minimumHeight
                     )
                     tv.setCompoundDrawables(null, null, drawable, null)
+                } else {
+                    tv.setCompoundDrawables(null, null, null, null)
                 }
             }
             1 -> {
