@@ -4,6 +4,7 @@ import android.content.ClipData
 import com.jakewharton.rxbinding3.view.clicks
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
@@ -163,8 +164,8 @@ class ShopOrderDetailAdapter(
                 if (bean != null) {
                     helper.setText(R.id.address_detail_tv, bean.shippingInfo?.address)
                 }
-                // The address row is only clickable before shipping; for other statuses no
-                // listener is set here, and a recycled view may keep an earlier one.
+                // The address row is only clickable before shipping; for other statuses the
+                // listener is cleared.
                 if (bean?.status == "PENDING_PAYMENT" || bean?.status == "PENDING_REVIEW" || bean?.status == "PENDING_SHIPMENT") {
                     helper.getView<ConstraintLayout>(R.id.constraintLayout_address)
                         .setOnClickListener {
@@ -173,12 +174,16 @@ class ShopOrderDetailAdapter(
                                     .withString("type", "SHOP")
                             )
                         }
+                } else {
+                    helper.getView<ConstraintLayout>(R.id.constraintLayout_address).setOnClickListener(null)
                 }
 
 
 
-                // The refresh prompt is only for overseas orders under review; each bind adds
+                // The notice block is shown again on each bind; only the last branch below hides
+                // it. The refresh prompt is only for overseas orders under review; each bind adds
                 // another click subscription to the same view.
+                helper.getView<LinearLayout>(R.id.layout_notice).visibility = View.VISIBLE
                 if (bean?.status == "PENDING_REVIEW" &&
                     bean.type == OrderType.OVERSEAS.toString()) {
                     helper.getView<TextView>(R.id.tv_preview_notice).visibility = View.VISIBLE
@@ -369,9 +374,8 @@ class ShopOrderDetailAdapter(
 
                     sumTv.visibility = View.VISIBLE
                     sumTv.text = mContext.getString(R.string.order_detail_sum, sum.toString())
-                    // The total is formatted in the default locale, so the decimal separator can
-                    // differ from the US-formatted freight below.
-                    totalAmount.text = "$${"%.2f".format(totalAmountPrice)}"
+                    // The total is formatted in the US locale, like the freight below.
+                    totalAmount.text = "$${String.format(Locale.US, "%.2f", totalAmountPrice)}"
                 }
                 tvCollectCriterion.text = mContext.getString(R.string.freight_collect_criterion) + " >"
                 tvCollectCriterion.setOnClickListener {
@@ -582,8 +586,8 @@ class ShopOrderDetailAdapter(
                 recyclerView.layoutManager = LinearLayoutManager(mContext)
                 val itemDecoration = GridItemDecoration(mContext, 1)
                 itemDecoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.divider)!!)
-                // A decoration is added on each bind, so a rebound view can draw stacked dividers.
-                recyclerView.addItemDecoration(itemDecoration)
+                // The decoration is added only once per view, so a rebind does not stack dividers.
+                if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(itemDecoration)
                 val goodsAdapter = OrderDetailKeyValueAdapter()
                 goodsAdapter.bindToRecyclerView(recyclerView)
                 val orderTime: String? = detail.orderInfo?.createTime?.let {
@@ -724,9 +728,9 @@ class ShopOrderDetailAdapter(
                         var scheme: String =
                             IMUtil.routeUrlParams(IMUtil.SCENE_TINHNOW_CONSULT, "TinhNow")
                         scheme =
-                            "SuperApp://SuperApp/im" + "?operatorNo=" + operatorNo + "&operatorType=8" + scheme + "&card=" + GsonUtils.toJson(
+                            "SuperApp://SuperApp/im" + "?operatorNo=" + operatorNo + "&operatorType=8" + scheme + "&card=" + Uri.encode(GsonUtils.toJson(
                                 msg.data
-                            ) + "&cardType=11"
+                            )) + "&cardType=11"
                         RouteUtil.getValidRoute(scheme)
                         onClickListener?.onClickForIM()
                     }
