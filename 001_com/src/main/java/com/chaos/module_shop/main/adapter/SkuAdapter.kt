@@ -1,6 +1,8 @@
 package com.chaos.module_shop.main.adapter
 
 import android.annotation.SuppressLint
+import java.util.Collections
+import java.util.IdentityHashMap
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -21,8 +23,12 @@ class SkuAdapter @JvmOverloads constructor(layoutResId: Int= R.layout.item_layou
      */
     var mSelectSpecValue ="" //记录商品现有的规格id
 
+    // Specs that have already taken the preset; later binds keep the value stored on the spec.
+    private val mPresetApplied: MutableSet<Spec> = Collections.newSetFromMap(IdentityHashMap<Spec, Boolean>())
+
     fun setSelectSpecValue(selectSpecValue:String){
         this.mSelectSpecValue = selectSpecValue
+        mPresetApplied.clear()
     }
 
     @SuppressLint("SetTextI18n")
@@ -49,7 +55,7 @@ class SkuAdapter @JvmOverloads constructor(layoutResId: Int= R.layout.item_layou
         })
 
 
-        if(!mSelectSpecValue.isNullOrEmpty() && mSelectSpecValue != ""){
+        if(!mSelectSpecValue.isNullOrEmpty() && mSelectSpecValue != "" && mPresetApplied.add(item)){
             val arraList =if(mSelectSpecValue.contains(",")) {
                 arrayListOf(*mSelectSpecValue.split(",").toTypedArray())
             }else    {arrayListOf(mSelectSpecValue)}
