@@ -164,8 +164,8 @@ class SkuProductAdapter(layoutResId: Int = R.layout.item_goods_sku_price, var mL
                             //判断字符串长度是否大于1
                             if (number > 1) {
                                 // Only one leading zero is removed per pass. The watcher is added
-                                // back right after, so an input like "007" is handled over more
-                                // than one change event.
+                                // back and run again on the stripped text, so "007" loses one zero
+                                // per pass until the number is handled on the path below.
                                 val inputText: String = this.subSequence(1, length).toString()
                                 addOrM?.setText(inputText)
                                 item.inputNum = inputText
@@ -177,6 +177,7 @@ class SkuProductAdapter(layoutResId: Int = R.layout.item_goods_sku_price, var mL
                             }
                             // 重新添加输入监听
                             addOrM?.addTextChangedListener(watcher)
+                            if (number > 1) watcher.afterTextChanged(addOrM?.text)
                         } else {
                             if (number == 0) {
                                 addOrM?.setText("0")
@@ -222,8 +223,8 @@ class SkuProductAdapter(layoutResId: Int = R.layout.item_goods_sku_price, var mL
                             }
 
                             // The price is updated only on the non-zero-prefix path. Stripping a
-                            // leading zero leads to a second watcher pass, and that pass updates
-                            // the price.
+                            // leading zero runs the watcher again on the stripped text, and that
+                            // pass updates the price.
                             updatePrice(item, priceTv!!)
 
                         }
@@ -323,9 +324,14 @@ class SkuProductAdapter(layoutResId: Int = R.layout.item_goods_sku_price, var mL
         if (batchInfo?.mixWholeSale == false) {      // 不允许混批 ， 重新更新价格
             if (batchInfo?.quoteType != "1") {   // 不是统一报价，重新调整价格
                 val inputNum = item.inputNum?.toInt() ?: 0
-                // Tiers are scanned in list order, and every tier whose start quantity has been
-                // reached overwrites the price. With ascending start quantities, the highest tier
-                // reached is the one shown.
+                // The price starts from the first tier, as at bind time. Tiers are then scanned in
+                // list order, and every tier whose start quantity has been reached overwrites the
+                // price. With ascending start quantities, the highest tier reached is the one
+                // shown, and a quantity below every tier keeps the first tier's price.
+                mPriceRanges?.firstOrNull()?.let {
+                    item.salePrice = it.rolePrice
+                    tvPrice.text = item.salePrice.formatPrice()
+                }
                 mPriceRanges?.forEach {
                     if (inputNum >= (it.startQuantity?.toInt() ?: 0)) {
                         item.salePrice = it.rolePrice
