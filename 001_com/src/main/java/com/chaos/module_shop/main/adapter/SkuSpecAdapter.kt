@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 class SkuSpecAdapter(layoutResId: Int = R.layout.item_sku_labber, val mListener: OnItemChangeListener, val isShowRedNum: Boolean)
     :BaseQuickAdapter<GoodsDetailBean.SpecValue,BaseViewHolder>(layoutResId){
 
-    var mLastIndex = 0
+    var mLastIndex = -1
     override fun convert(helper: BaseViewHolder, item: GoodsDetailBean.SpecValue) {
         val tvName = helper.getView<TextView>(R.id.tv_name)
         val tvQuantity = helper.getView<TextView>(R.id.tv_quantity)
@@ -57,7 +57,7 @@ class SkuSpecAdapter(layoutResId: Int = R.layout.item_sku_labber, val mListener:
 
     /**
      * Single-selection: selects the item at position and clears the previous one. mLastIndex
-     * starts at 0, so item 0 is treated as previously selected.
+     * starts at -1, so the first click clears any preselected item.
      */
     fun changeStatus(position: Int){
         val item = mData[position]
@@ -65,6 +65,7 @@ class SkuSpecAdapter(layoutResId: Int = R.layout.item_sku_labber, val mListener:
         when (mLastIndex) {
             -1 -> {
                 //-1说明第一次点击
+                mData.forEach { it.isSelect = false }
                 item.isSelect = true
                 mLastIndex = position
             }
