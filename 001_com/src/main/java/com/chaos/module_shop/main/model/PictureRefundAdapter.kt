@@ -40,6 +40,8 @@ class PictureRefundAdapter(layoutId: Int = R.layout.item_picture_refund) :
         // previous item.
         helper?.setVisible(R.id.holder_cl, item == "default")
         helper?.setVisible(R.id.delete_tv, false)
+        contentIv?.setOnClickListener(null)
+        contentIv?.isClickable = false
         when (item) {
             "default" -> {
                 contentIv?.visibility = View.GONE
