@@ -100,7 +100,7 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
         mViewModel.dictByTypesResponse?.observe(this, {
             it.data?.let {
                 // Each list may be empty; the first entry is the default, and with none the
-                // lateinit stays unset and reading it on submit throws.
+                // lateinit stays unset and submit does nothing.
                 if (it.APPLY_REASON.size > 0) {
                     applyType = it.APPLY_REASON[0]
                     mBinding?.tvApplyType?.text = applyType.name
@@ -208,9 +208,9 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
     override fun initListener() {
         super.initListener()
         mBinding?.tvSubmit?.setOnClickListener {
-            // Submit does nothing until a reason is picked; the button is enabled in the reason
-            // picker.
-            if (this::applyReason.isInitialized) {
+            // Submit does nothing until a reason is picked and both type defaults have loaded;
+            // the button is enabled in the reason picker.
+            if (this::applyReason.isInitialized && this::applyType.isInitialized && this::refundType.isInitialized) {
                 // The amount goes out as text with two decimals and a dot, e.g. 12.5 becomes
                 // "12.50", whatever the device locale.
                 val amount = String.format(Locale.US, "%.2f", refundAmount)
@@ -266,8 +266,8 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
 
         pictureAdapter.setOnItemClickListener { adapter, view, position ->
             hideSoftInput()
-            // Six items means five photos plus the add tile, so further clicks are ignored.
-            if (pictureAdapter.data.size == 6) {
+            // Five photos fill the grid with no add tile, so further clicks are ignored.
+            if (photoRemoteList.size >= 5) {
                 return@setOnItemClickListener
             }
             // Only a click on the last item, the add tile, opens the camera or photo choice.
@@ -407,15 +407,14 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
             val inputStream = contentResolver.openInputStream(uri)
             // Each picked image is decoded and rewritten as a JPEG at quality 100 in the cache
             // dir; any failure returns null and that image is skipped.
-            val bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream)
+            val bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) }
             val outputFile = File(
                 context?.cacheDir,
                 "image_${System.currentTimeMillis()}.jpg"
             )
-            val outputStream = FileOutputStream(outputFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
-            inputStream?.close()
+            FileOutputStream(outputFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            }
             outputFile
         } catch (e: Exception) {
             e.printStackTrace()
@@ -520,12 +519,10 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
                 // 打电话
                 RxPermissions(this).requestEach(Manifest.permission.CALL_PHONE)
                     .subscribe { permission: Permission ->
-                        if (permission.granted) {
-                            // ACTION_DIAL only opens the dialer with the number filled in; the
-                            // call starts only after the CALL_PHONE grant.
-                            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
-                            startActivity(intent)
-                        }
+                        // ACTION_DIAL only opens the dialer with the number filled in and needs
+                        // no grant, so it opens whatever the CALL_PHONE answer.
+                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
+                        startActivity(intent)
                     }
             },
             {}, false
