@@ -230,14 +230,15 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
             val storeRegionListResponse = it?.data as StoreRegionListResponse?
             if (storeRegionListResponse != null) {
                 mBinding?.tvAddress?.text = getString(R.string.more_info_address) + ":" + mAddress
-                // If the response has stores but none of them can deliver, the first store is
-                // forced to deliveryValid. This makes stylePolygon/styleCircle still draw one
-                // region as highlighted, while isDeliveryValid stays false for the back-navigation
-                // events.
-                if (storeRegionListResponse.storeInfoDTOList?.filter { it.deliveryValid == true }?.size == 0
-                    && storeRegionListResponse.storeInfoDTOList?.size != 0) {
+                // If no store can deliver, or the list is empty or missing, isDeliveryValid is
+                // false for the back-navigation events. A non-empty list then has its first store
+                // forced to deliveryValid, so stylePolygon/styleCircle still draw one region as
+                // highlighted.
+                if ((storeRegionListResponse.storeInfoDTOList?.filter { it.deliveryValid == true }?.size ?: 0) == 0) {
                     isDeliveryValid = false
-                    storeRegionListResponse.storeInfoDTOList?.get(0)?.deliveryValid = true
+                    if ((storeRegionListResponse.storeInfoDTOList?.size ?: 0) != 0) {
+                        storeRegionListResponse.storeInfoDTOList?.get(0)?.deliveryValid = true
+                    }
                 } else {
                     isDeliveryValid = true
                 }
@@ -415,9 +416,15 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
         val mapStorePos = circle.tag as Int
         var circleFillColor: String? = null
 
-        currentSelectStorePos = mapStorePos
+        if (!isCircleClick) currentSelectStorePos = mapStorePos
 
         if (!mStoreInfoDTOList.isNullOrEmpty()) {
+            if (mLastIndex != -1) {
+                mStoreInfoDTOList?.getOrNull(mLastIndex)?.let { StoreInfoDTO ->
+                    StoreInfoDTO.deliveryValid = false
+                }
+            }
+
             mStoreInfoDTOList?.get(mapStorePos)?.let { StoreInfoDTO ->
                 StoreInfoDTO.deliveryValid = true
                 mStoreInfo = StoreInfoDTO
@@ -426,12 +433,6 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
                     mBinding?.tvTips?.text = StoreInfoDTO.addressTipsInfo ?: ""
                 }
                 circleFillColor = StoreInfoDTO.getPolygonFillColor()
-            }
-
-            if (mLastIndex != -1) {
-                mStoreInfoDTOList?.get(mLastIndex)?.let { StoreInfoDTO ->
-                    StoreInfoDTO.deliveryValid = false
-                }
             }
         }
         // Comparing by id separates switching to another shape, which restyles the old selection,
@@ -471,7 +472,12 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
                 storeSelectedCircle = circle
 
             }
-            // Re-tapping the same circle forgets the polygon selection without restyling it.
+            // Re-tapping the same circle resets and forgets any polygon selection.
+            storeSelectedPolygon?.let { Polygon ->
+                Polygon.strokeColor = mStrokeColor
+                Polygon.fillColor = AppUtils.parseColor(currentSelectPolygonStoreInfo?.getPolygonFillColor()?.let { setBackgrondAlpha(it,false) })
+                Polygon.strokePattern = PATTERN_POLYGON_ALPHA
+            }
             storeSelectedPolygon = null
         }
         if (isCircleClick) {
@@ -486,19 +492,20 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
         val mapStorePos = polygon.tag as Int
         var polygonfillColor: String? = ""
         if (!mStoreInfoDTOList.isNullOrEmpty()) {
+            if (mLastIndex != -1) {
+                mStoreInfoDTOList?.getOrNull(mLastIndex)?.let { StoreInfoDTO ->
+                    StoreInfoDTO.deliveryValid = false
+                }
+            }
+
             mStoreInfoDTOList?.get(mapStorePos)?.let { StoreInfoDTO ->
+                StoreInfoDTO.deliveryValid = true
                 mStoreInfo = StoreInfoDTO
                 mLastIndex = mapStorePos
                 if (!StoreInfoDTO.addressTipsInfo.isNullOrEmpty()) {
                     mBinding?.tvTips?.text = StoreInfoDTO.addressTipsInfo ?: ""
                 }
                 polygonfillColor = StoreInfoDTO.getPolygonFillColor()
-            }
-
-            if (mLastIndex != -1) {
-                mStoreInfoDTOList?.get(mLastIndex)?.let { StoreInfoDTO ->
-                    StoreInfoDTO.deliveryValid = false
-                }
             }
         }
         if (storeSelectedPolygon?.id != polygon.id) {
@@ -534,6 +541,12 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
                 polygon.fillColor = AppUtils.parseColor(currentSelectPolygonStoreInfo?.getPolygonFillColor()?.let { setBackgrondAlpha(it,true) })
                 polygon.strokePattern = null//pattern= null表示实线
                 storeSelectedPolygon = polygon
+            }
+            // Re-tapping the same polygon resets and forgets any circle selection.
+            storeSelectedCircle?.let { Circle ->
+                Circle.strokeColor = mStrokeColor
+                Circle.fillColor = AppUtils.parseColor(currentSelectCircleStoreInfo?.getPolygonFillColor()?.let { setBackgrondAlpha(it,false) })
+                Circle.strokePattern = PATTERN_POLYGON_ALPHA
             }
             storeSelectedCircle = null
         }
@@ -577,8 +590,10 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
         var builder = LatLngBounds.builder()
         if (latLngList_All.size > 0) {
             // Removes the user's own location point so that the camera frames only the delivery
-            // regions. This changes latLngList_All for later framing too.
+            // regions. This changes latLngList_All for later framing too. With no region point
+            // left nothing is framed, because building empty bounds throws.
             selectedLatLng?.let { latLngList_All.remove(it) }
+            if (latLngList_All.isEmpty()) return
             for (item in latLngList_All) {
                 builder.include(item)
             }
@@ -728,8 +743,8 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
         // the tip text. If several are marked, the last one drawn wins.
         if (storeInfo.deliveryValid == true) {
 
-            circle.strokeColor = AppUtils.parseColor(setBackgrondAlpha( storeInfo.getPolygonFillColor(),true))
-            circle.fillColor = selectedLineColor
+            circle.strokeColor = selectedLineColor
+            circle.fillColor = AppUtils.parseColor(setBackgrondAlpha( storeInfo.getPolygonFillColor(),true))
             circle.strokePattern = null//pattern= null表示实线
             storeSelectedCircle = circle
             currentSelectCircleStoreInfo = storeInfo
@@ -796,6 +811,16 @@ class DeliveryMapFragment : BaseMvvmFragment<DeliveryMapFragmentBinding, GoodsDe
     override fun onStop() {
         super.onStop()
         latLngList_All.clear()
+    }
+
+    override fun onPause() {
+        mBinding?.mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mBinding?.mapView?.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onBackPressedSupport(): Boolean {
