@@ -21,14 +21,16 @@ internal class GoodsSpecialTopicFragmentUpdateCartNumCallback(val binding: ShopG
         if (LoginLoader.getInstance().isLogin && obj2Int(queryCartNumBean.totalItems) > 0) {
           visibility = View.VISIBLE
           text = queryCartNumBean.totalItems
-          // The global single and batch counts are refreshed only when the badge is shown; a null
-          // count is stored as "0".
+          // The global single and batch counts are refreshed when the badge is shown; a null
+          // count is stored as "0", and a hidden badge resets both to "0".
           GlobalVarUtils.shopCartSingleNum =
               queryCartNumBean.singleShoppingCartCount ?: "0"
           GlobalVarUtils.shopCartBatchNumNew =
               queryCartNumBean.batchShoppingCartCount ?: "0"
         } else {
           visibility = View.GONE
+          GlobalVarUtils.shopCartSingleNum = "0"
+          GlobalVarUtils.shopCartBatchNumNew = "0"
         }
       }
     }
