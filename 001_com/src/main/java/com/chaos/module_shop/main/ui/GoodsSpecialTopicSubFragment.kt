@@ -582,8 +582,9 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                 loadedData = true
                 (parentFragment as GoodsSpecialTopicFragment).hideChangeLoading()
                 // pageNum 1 means a fresh query (first load, new sort, new tag or new category),
-                // so the list is replaced instead of appended.
+                // so the list is replaced instead of appended and load-more is enabled again.
                 if (pageNum == 1) {
+                    mBinding?.smartRefresh?.setNoMoreData(false)
                     // The observer can fire before changeRecommedList has built the adapter; the
                     // response is dropped instead of throwing on the lateinit property.
                     if (!this@GoodsSpecialTopicSubFragment::goodsAdapter.isInitialized) {
@@ -1219,7 +1220,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
         // The IM card takes its fields from currentAddCartGoods, which is the product that was
         // last tapped for the cart.
         var card = IMMessageCard("10",currentAddCartGoods?.thumbnail,currentAddCartGoods?.productName,formatPrice(currentAddCartGoods?.price),"/",context?.resources?.getString(R.string.im_send_btn))
-        var url = "SuperApp://SuperApp/im?operatorNo=${operatorNo}&operatorType=${merchantIsOpen}${scene}&card=${GsonUtils.toJson(card.data)}"
+        var url = "SuperApp://SuperApp/im?operatorNo=${operatorNo}&operatorType=${merchantIsOpen}${scene}&card=${Uri.encode(GsonUtils.toJson(card.data))}"
         RouteUtil.getValidRoute(url)
     }
 
@@ -1387,11 +1388,12 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
             isHorizontalStyle = false
             ivChangeGoodsStyle?.setImageResource(R.mipmap.icon_change_style)
         }
-        // The filter bar is removed from the old header's container, because it is added again
-        // into the new header later.
+        // The filter bars are removed from the old header's containers, because they are added
+        // again into the new header later.
         headerView?.let {
             goodsAdapter?.removeHeaderView(it)
             filterLayout?.removeAllViews()
+            filterHotLayout?.removeAllViews()
         }
         headerView = layoutInflater.inflate(R.layout.special_header_view, null)
         headerView?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -1471,7 +1473,8 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
 
     /**
      * The selected tag is moved to index 1, right after the fixed "all" item, and that list
-     * position is recorded. Index 0 is never moved. Any change of tag restarts paging at page 1.
+     * position is recorded. Index 0 is never moved. A recommend tag restarts paging at page 1; a
+     * hot tag reloads only the hot list and keeps the recommend list's page and label.
      */
     fun updateRecommendTag(
         selectPos: Int
@@ -1509,12 +1512,15 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                 add(1,item)
                 newPos = 1
             }
-            pageNum = 1
-            labelId = item.labelId
             if (goodsType == GoodsSpecialTopicFragment.SpecialProductType.hot){
+                val recommendLabelId = labelId
+                labelId = item.labelId
                 doSearchHotProductList()
+                labelId = recommendLabelId
                 mCurrentHotTagPos = newPos
             }else{
+                pageNum = 1
+                labelId = item.labelId
                 mCurrentRecommentTagPos = newPos
                 doSearchProductList()
             }
@@ -1534,7 +1540,7 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
         tagAdapter?.bindToRecyclerView(recyclerView)
         tagAdapter?.setNewData(list)
         tagAdapter?.setOnItemClickListener { adapter, view, position ->
-            labelId = tagAdapter.data.get(position).labelId
+            val clickedLabelId = tagAdapter.data.get(position).labelId
             var pos = if ((tagAdapter?.data?.get(position) as ProductLabel).isHot == true){
                 mCurrentHotTagPos
             }else{
@@ -1552,14 +1558,18 @@ class GoodsSpecialTopicSubFragment : BaseMvvmFragment<ShopGoodsSpecialTopicSubFr
                 pos2 = 1
             }
             adapter?.notifyDataSetChanged()
-            pageNum = 1
             // This reads data[position] after the move. For position 1 or higher, that is now a
             // different label than the one clicked, but both lists are entirely hot or entirely
             // recommend, so the branch still matches.
             if ((tagAdapter?.data?.get(position) as ProductLabel).isHot == true){
                 mCurrentHotTagPos = pos2
+                val recommendLabelId = labelId
+                labelId = clickedLabelId
                 doSearchHotProductList()
+                labelId = recommendLabelId
             }else{
+                pageNum = 1
+                labelId = clickedLabelId
                 mCurrentRecommentTagPos = pos2
                 doSearchProductList()
             }
