@@ -741,11 +741,11 @@ class GoodsSpecialTopicSubStyle2Fragment :
         val param =
             IMUtil.routeUrlParams(IMUtil.SCENE_TINHNOW_CONSULT, "TinhNow")
         // The deep link carries the operator, the shop user type, the scene parameters and the
-        // product card as JSON. The card is built from currentAddCartGoods, which is the last
-        // product whose add-cart was tapped.
+        // product card as URL-encoded JSON. The card is built from currentAddCartGoods, which is
+        // the last product whose add-cart was tapped.
         val routerGoToIM =
             "SuperApp://SuperApp/im?operatorNo=${operatorNo}&operatorType=${UserManager.USER_TYPE_SHOP}" + param + "&card=${
-                GsonUtils.toJson(shoppingCard.getData())
+                Uri.encode(GsonUtils.toJson(shoppingCard.getData()))
             }"
         RouteUtil.getValidRoute(routerGoToIM)
     }
@@ -1183,6 +1183,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
         showLoadingView("")
         isSort = true
         pageNum = 1
+        mBinding?.smartRefresh?.setNoMoreData(false)
         doSearchProductList()
     }
 
@@ -1373,17 +1374,20 @@ class GoodsSpecialTopicSubStyle2Fragment :
                 }
                 showLoadingView()
                 hotProductLoading = true
-                // A new tag restarts paging from page 1, so the observer replaces the list instead
-                // of appending to it.
-                pageNum = 1
-                // labelId is shared by both search calls. The last tag picked in either group also
-                // filters the other group's next request.
-                labelId = tag!!.labelId
+                // A hot tag filters only its own request; labelId and pageNum stay those of the
+                // recommend list. A recommend tag restarts paging from page 1, so the observer
+                // replaces the list instead of appending to it.
                 if (isHot == true) {
                     mCurrentHotTagPos = currentPos
+                    val recommendLabelId = labelId
+                    labelId = tag!!.labelId
                     doSearchHotProductList()
+                    labelId = recommendLabelId
                 } else {
+                    pageNum = 1
+                    labelId = tag!!.labelId
                     mCurrentRecommentTagPos = currentPos
+                    mBinding?.smartRefresh?.setNoMoreData(false)
                     doSearchProductList()
                 }
             }
@@ -1409,7 +1413,7 @@ class GoodsSpecialTopicSubStyle2Fragment :
             bindToRecyclerView(recyclerView)
             setOnItemClickListener { adapter, view, position ->
 
-                labelId = tagAdapter.data[position].labelId
+                val clickedLabelId = tagAdapter.data[position].labelId
                 val mCurrentTagPos = if (tagAdapter.data[position].isHot == true){
                     mCurrentHotTagPos
                 }else{
@@ -1430,15 +1434,21 @@ class GoodsSpecialTopicSubStyle2Fragment :
 
                 showLoadingView()
                 hotProductLoading = true
-                pageNum = 1
                 // After the removeAt/add above, data[position] may hold a different tag than the
                 // one tapped. Its isHot flag picks the list to reload. This is correct only while
-                // a tag group is all hot or all recommend.
+                // a tag group is all hot or all recommend. A hot tag keeps the recommend list's
+                // labelId and pageNum.
                 if (tagAdapter.data[position].isHot == true){
                     mCurrentHotTagPos = currentPos
+                    val recommendLabelId = labelId
+                    labelId = clickedLabelId
                     doSearchHotProductList()
+                    labelId = recommendLabelId
                 }else{
+                    pageNum = 1
+                    labelId = clickedLabelId
                     mCurrentRecommentTagPos = currentPos
+                    mBinding?.smartRefresh?.setNoMoreData(false)
                     doSearchProductList()
                 }
             }
