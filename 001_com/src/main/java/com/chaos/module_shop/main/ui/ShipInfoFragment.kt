@@ -137,8 +137,8 @@ class ShipInfoFragment :
     }
 
     /**
-     * Reads the second area's templates. With fewer than two areas, get(1) throws rather than
-     * returning null.
+     * Reads the second area's templates. With fewer than two areas, the popup gets null
+     * templates.
      */
     private fun showPop() {
         context?.run {
@@ -149,7 +149,7 @@ class ShipInfoFragment :
                 .asCustom(
                     ShippingFeeIllustratePopView(
                         this,
-                        shipInfo?.areaFreightDeclar?.get(1)?.freightTemplate?.filterNotNull()
+                        shipInfo?.areaFreightDeclar?.getOrNull(1)?.freightTemplate?.filterNotNull()
                     )
                 )
                 .show()
