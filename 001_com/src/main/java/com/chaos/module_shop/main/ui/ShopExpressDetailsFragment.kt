@@ -1,6 +1,5 @@
 package com.chaos.module_shop.main.ui
 
-import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -39,7 +38,6 @@ import com.chaos.module_shop.main.viewmodel.ShopExpressDetailsModel
 import com.chaos.lib_common.utils.ScreenUtils
 import com.fenmemex.map.PointInfoBean
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.tbruyelle.rxpermissions2.RxPermissions
 
 import im.manager.UserManager
 
@@ -99,12 +97,12 @@ class ShopExpressDetailsFragment :
 
     override fun initViewObservable() {
         // Only the first entry of expressOrder is read for carrier, tracking number, time and
-        // events. An empty list would fail at get(0).
+        // events. An empty list is skipped.
         mViewModel.expressTraceList?.observe(this, Observer {
             val data = it?.data as ExpressTraceListBean?
             if (data != null) {
                 expressTraceListBean = data
-                if (expressTraceListBean.expressOrder != null) {
+                if (!expressTraceListBean.expressOrder.isNullOrEmpty()) {
                     trackingNo =
                         expressTraceListBean.expressOrder?.get(0)?.trackingNo.toString() //物流单号
                     mBinding?.run {
@@ -297,6 +295,7 @@ class ShopExpressDetailsFragment :
         val endLongitude = deliverDetail?.endLongitude
         val currentLatitude = deliverDetail?.currentLatitude
         val currentLongitude = deliverDetail?.currentLongitude
+        val hasRiderPos = currentLatitude != null && currentLongitude != null
         // Distances are recomputed only when their source coordinates exist. Otherwise the
         // previous value is kept and used by setMapZoom.
         if (currentLatitude != null) {
@@ -330,12 +329,14 @@ class ShopExpressDetailsFragment :
             pointView = PointMarker(this@ShopExpressDetailsFragment.context!!)
             pointView.defaultType = PointMarker.RiderType
             pointView.setMarkerIv()
-            this@ShopExpressDetailsFragment.addDelMarkerRider(
-                obj2Double(currentLatitude),
-                obj2Double(currentLongitude),
-                pointView.getBitmpFromView(),
-                roleType = ShopExpressDetailsFragment.roleTypeRider
-            )
+            if (hasRiderPos) {
+                this@ShopExpressDetailsFragment.addDelMarkerRider(
+                    obj2Double(currentLatitude),
+                    obj2Double(currentLongitude),
+                    pointView.getBitmpFromView(),
+                    roleType = ShopExpressDetailsFragment.roleTypeRider
+                )
+            }
             // The destination marker and camera move happen only while the fragment is at least
             // started and the map is initialised.
             when {
@@ -347,8 +348,8 @@ class ShopExpressDetailsFragment :
                         postDelayed({
                             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && this.isInit()) {
                                 moveMap(
-                                    obj2Double(currentLatitude),
-                                    obj2Double(currentLongitude),
+                                    obj2Double(if (hasRiderPos) currentLatitude else endLatitude),
+                                    obj2Double(if (hasRiderPos) currentLongitude else endLongitude),
                                     false
                                 )
                             }
@@ -371,14 +372,14 @@ class ShopExpressDetailsFragment :
     }
 
     /**
-     * The map needs the saved state once the view exists. MapLifeCycle then forwards fragment lifecycle
-     * events to the map view. Both are skipped when no native map is available.
+     * The map needs the saved state once the view exists. MapLifeCycle then forwards the view's
+     * lifecycle events to the map view. Both are skipped when no native map is available.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (FuncUtils.hasNativeMap(mActivity)) {
             mBinding?.expressMapView?.initMap(savedInstanceState)
-            lifecycle.addObserver(MapLifeCycle(mBinding?.expressMapView!!))
+            viewLifecycleOwner.lifecycle.addObserver(MapLifeCycle(mBinding?.expressMapView!!))
         }
     }
 
@@ -466,9 +467,8 @@ class ShopExpressDetailsFragment :
     *拨打电话
      */
     private fun takeCall(phoneNum: String) {
-        // The number is filtered first, then the user confirms in a dialog. CALL_PHONE is
-        // requested, and ACTION_DIAL only opens the dialer with the number once permission is
-        // granted.
+        // The number is filtered first, then the user confirms in a dialog. ACTION_DIAL then
+        // opens the dialer with the number; it needs no permission.
         val pNum = PhoneUtils.callNumFilter(phoneNum)
         getCommonConfirmDialog(
             mActivity,
@@ -477,14 +477,8 @@ class ShopExpressDetailsFragment :
             getString(R.string.Cancel),
             getString(R.string.Confirm),
             {
-                RxPermissions(this)
-                    .requestEach(Manifest.permission.CALL_PHONE)
-                    .subscribe { permission ->
-                        if (permission.granted) {
-                            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$pNum"))
-                            startActivity(intent)
-                        }
-                    }
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$pNum"))
+                startActivity(intent)
             },
             {},
             false
