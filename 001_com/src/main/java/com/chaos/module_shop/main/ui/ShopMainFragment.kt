@@ -64,6 +64,7 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
     var shopOrderPos = -1
     var shopRedSpecialPos = -1
     var localNavigators : NavigatorBeanList?=null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     // 统计参数start
     @Autowired
     @JvmField
@@ -108,8 +109,8 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
     }
 
     private fun updateNavigator(){
-        // Positions found here are indexes into the parsed list. Skipped entries still advance the
-        // index, so the positions count every entry, not only the kept ones.
+        // Positions found here are indexes into the kept entries. Skipped entries do not advance the
+        // index, so the positions count only the kept ones.
         localNavigators = GsonUtils.fromJson<NavigatorBeanList>(
             BusinessGlobal.getShopNavigators(),
             object : TypeToken<NavigatorBeanList>() {}.type)
@@ -131,18 +132,20 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
                         shopHomePos = index
                     }
                     tempNavigators.add(it)
+                    index += 1
                 }
-                index += 1
             }
         }
         // If no entry is kept, the view model's built-in navigator list is used. The badge
         // handlers then fall back to fixed tab indexes.
+        localNavigators = tempNavigators
         initNavigator(if (!ValidateUtils.isValidate(tempNavigators)) MainFragmentViewModel.generateNavigator(context)
             else tempNavigators)
     }
 
     private fun initNavigator(navigators:List<NavigatorBean>) {
         val mFragments = ArrayList<Fragment>()
+        val mNavigators = ArrayList<NavigatorBean>()
         var maxNum = 0
         var position = 0
         for(navigator in navigators){
@@ -181,6 +184,7 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
                     // At most five pages are created. Later resolvable entries are dropped.
                     if(maxNum<5){
                         mFragments.add(it as Fragment)
+                        mNavigators.add(navigator)
                         maxNum++
                     }
                 }
@@ -211,13 +215,14 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
             ?.setCustomView(tabView)
         mBinding?.tabLayout?.clipChildren = false
         for (i in 0 until mFragments.size) {
-            // Tab i is tagged with navigators[i]. updateTabView reads this tag, so it must be set
+            // Tab i is tagged with the navigator of page i. updateTabView reads this tag, so it must be set
             // before the first styling call.
-            mBinding?.tabLayout?.getTabAt(i)?.customView?.tag = navigators[i]
+            mBinding?.tabLayout?.getTabAt(i)?.customView?.tag = mNavigators[i]
             mBinding?.tabLayout?.getTabAt(i)?.let { updateTabView(it,it.isSelected,true) }
         }
 
-        mBinding?.tabLayout?.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { mBinding?.tabLayout?.removeOnTabSelectedListener(it) }
+        val listener = object: TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 updateTabView(tab)
@@ -238,7 +243,9 @@ class ShopMainFragment : BaseMvvmFragment<ShopMainFragmentBinding, MainFragmentV
                 }
                 updateTabView(tab,true)
             }
-        })
+        }
+        tabSelectedListener = listener
+        mBinding?.tabLayout?.addOnTabSelectedListener(listener)
     }
     /**
      * Returns false when a pretreatment service rejects the path, or when no route is registered
