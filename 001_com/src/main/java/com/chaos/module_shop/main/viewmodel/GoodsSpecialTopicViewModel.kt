@@ -222,9 +222,10 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
             categoryListResponse.postValue(it)
 
         }, {
-            // Failures are only logged; observers of categoryListResponse get no value and no
-            // error.
+            // Failures are logged and reported through getRpcErrorInfo; categoryListResponse gets
+            // no value.
             it.printStackTrace()
+            getRpcErrorInfo?.postValue(it.message)
         })
     }
 
@@ -249,6 +250,7 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
             productList?.postValue(it)
         }, {
             it.printStackTrace()
+            getRpcErrorInfo?.postValue(it.message)
         })
     }
 
@@ -271,6 +273,7 @@ class GoodsSpecialTopicViewModel(application: Application) : BaseViewModel(appli
             productList?.postValue(it)
         }, {
             it.printStackTrace()
+            getRpcErrorInfo?.postValue(it.message)
         })
     }
 
