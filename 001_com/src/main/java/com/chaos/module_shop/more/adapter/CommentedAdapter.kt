@@ -39,7 +39,7 @@ class CommentedAdapter @JvmOverloads constructor(layoutId: Int = R.layout.item_c
             helper.setText(R.id.name_tv, FuncUtils.getAnonymousName(item.nickName))
             GlideAdvancedHelper.getInstance(mContext, helper.getView(R.id.avatar_iv))
                 .setError(R.mipmap.default_avatar)
-                .setLocalResId(R.mipmap.tab_home_on)
+                .setLocalResId(R.mipmap.default_avatar)
                 .setCircle(true)
                 .loadImage()
         } else {
@@ -180,10 +180,11 @@ class CommentedAdapter @JvmOverloads constructor(layoutId: Int = R.layout.item_c
                 // The 300 ms delay gives scrollToPosition time to lay out the target image before
                 // its holder is looked up as the popup's source view.
                 imgRecycle.postDelayed({
-                    var holder = imgRecycle.findViewHolderForAdapterPosition(i) as BaseViewHolder
-
-                    baseImagePopupView.setSrcView(holder.getView(R.id.content_iv), i)
-                    baseImagePopupView.updateSrcView(holder.getView(R.id.content_iv))
+                    var holder = imgRecycle.findViewHolderForAdapterPosition(i) as? BaseViewHolder
+                    if (holder != null) {
+                        baseImagePopupView.setSrcView(holder.getView(R.id.content_iv), i)
+                        baseImagePopupView.updateSrcView(holder.getView(R.id.content_iv))
+                    }
 
                     // The popup's current image drives the counter with the same "position + 1 /
                     // total" rule as scrolling.
