@@ -65,7 +65,7 @@ class CouponAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_s
         } else {
             // When no type is given, the label is hidden completely. An unknown non-empty type
             // falls back to the cash label.
-            helper.setGone(R.id.txt_type, true)
+            helper.setGone(R.id.txt_type, false)
         }
 
         if (mType == Type.MINE) {
