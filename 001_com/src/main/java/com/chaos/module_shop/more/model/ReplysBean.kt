@@ -1,5 +1,7 @@
 package com.chaos.module_shop.more.model
 
+import java.io.Serializable
+
 /**
  * Image list may hold null entries; imageUrls and businessline are the only mutable fields, while
  * anonymous is an Int, not a Boolean.
@@ -16,4 +18,4 @@ data class ReplysBean(
     val content: String, //内容
     val anonymous: Int,
     val status: String
-)
+) : Serializable
