@@ -80,10 +80,14 @@ class CommentedFragment : BaseMvvmFragment<FragmentCommentedBinding, MyCommentVi
                     pageNum--
             }
         })
-        // Errors only show a dialog; pageNum is left as it is, so a failed load-more has already
-        // advanced it by one.
+        // Errors show a dialog; a failed later page steps pageNum back and ends the load-more, so
+        // the next load-more asks for the failed page again.
         mViewModel.myCommentErrorInfo?.observe(this, Observer {
             clearStatus()
+            if (pageNum > 1) {
+                pageNum--
+                mBinding?.smartRefresh?.finishLoadMore(false)
+            }
             (this as Fragment).getCommonConfirmDialog(mActivity as Context, "", it, "", getString(R.string.ok), {}, {}, true).show()
         })
     }
@@ -130,11 +134,12 @@ class CommentedFragment : BaseMvvmFragment<FragmentCommentedBinding, MyCommentVi
     }
 
     /**
-     * Every time the fragment becomes visible it reloads the current pageNum, which may not be
-     * page 1, so results append rather than replace.
+     * Every time the fragment becomes visible it reloads from page 1, so results replace the
+     * list rather than append.
      */
     override fun onSupportVisible() {
         (activity as BaseActivity).changeStatusColor()
+        pageNum = 1
         mViewModel.getMyCommentList(pageNum, pageSize)
         super.onSupportVisible()
     }
