@@ -43,8 +43,10 @@ class CouponFragment : BaseMvvmFragment<ShopCouponFragmentBinding, CouponViewMod
             // the result arrives.
             if (pageNum == 1) {
                 if (it.data?.list.isNullOrEmpty()) {
-                    // No list is handed to the adapter here, and finishRefresh is not called, so
-                    // the empty view takes over.
+                    // The old rows are cleared and the refresh is finished, then the empty view
+                    // takes over.
+                    mBinding?.smartRefresh?.finishRefresh(0, true, true)
+                    mAdapter?.setNewData(it.data?.list)
                     showEmptyView(getString(R.string.no_coupon))
                 } else {
                     // The third argument marks no more data once the list fails
@@ -65,6 +67,9 @@ class CouponFragment : BaseMvvmFragment<ShopCouponFragmentBinding, CouponViewMod
         })
         mViewModel.errorInfo?.observe(this, Observer {
             clearStatus()
+            mBinding?.smartRefresh?.finishRefresh(false)
+            mBinding?.smartRefresh?.finishLoadMore(false)
+            if (pageNum > 1) pageNum--
             // Every error shows a dialog with only a confirm button and no title. Nothing is done
             // when it closes.
             getCommonConfirmDialog(this, mActivity,
