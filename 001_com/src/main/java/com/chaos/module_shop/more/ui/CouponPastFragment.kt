@@ -35,8 +35,9 @@ class CouponPastFragment : BaseMvvmFragment<ShopCouponPastFragmentBinding, Coupo
             // list instead of appending to it.
             if (pageNum == 1) {
                 if (it.data?.list.isNullOrEmpty()) {
-                    // On an empty first page finishRefresh is not called here, and the adapter
-                    // keeps whatever rows it had.
+                    // On an empty first page the refresh is finished and the adapter is cleared.
+                    mBinding?.smartRefresh?.finishRefresh(0, true, true)
+                    mAdapter?.setNewData(it.data?.list)
                     showEmptyView(getString(R.string.no_coupon))
                 } else {
                     mBinding?.smartRefresh?.finishRefresh(0, true, !ValidateUtils.isValidate(it.data?.list))
@@ -91,6 +92,9 @@ class CouponPastFragment : BaseMvvmFragment<ShopCouponPastFragmentBinding, Coupo
         // it in initViewObservable.
         mViewModel.errorInfo?.observe(this, Observer {
             clearStatus()
+            mBinding?.smartRefresh?.finishRefresh(false)
+            mBinding?.smartRefresh?.finishLoadMore(false)
+            if (pageNum > 1) pageNum--
             getCommonConfirmDialog(this, mActivity,
                 "",
                 it,
