@@ -18,6 +18,7 @@ import com.chaos.module_shop.more.model.ProductBean
 import com.chaos.module_shop.more.viewmodel.MyCollectionViewModel
 import com.kingja.loadsir.callback.Callback
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
@@ -132,6 +133,11 @@ class FavoriteProductsFragment :
             // Any pending loading or status view is cleared before the error is shown in a
             // single-button dialog.
             clearStatus()
+            if (mBinding?.smartRefresh?.state == RefreshState.Loading) {
+                pageNum -= 1
+            }
+            mBinding?.smartRefresh?.finishRefresh(false)
+            mBinding?.smartRefresh?.finishLoadMore(false)
             getCommonConfirmDialog(
                 this, mActivity, "", it, "",
                 getString(R.string.ok), { }, { }, true
