@@ -87,6 +87,10 @@ class ToBeCommentedFragment : BaseMvvmFragment<FragmentToBeCommentedBinding, MyC
 
         mViewModel.notRevieweErrorInfo?.observe(this, Observer<String> {
             clearStatus()
+            if (pageNum > 1) {
+                pageNum--
+                mBinding?.refreshLayout?.finishLoadMore(false)
+            }
             // Errors appear in a cancelable dialog with an empty title and only an OK action.
             this@ToBeCommentedFragment.getCommonConfirmDialog(
                 mActivity as Context,
@@ -148,8 +152,8 @@ class ToBeCommentedFragment : BaseMvvmFragment<FragmentToBeCommentedBinding, MyC
 
     override fun onSupportVisible() {
         (activity as BaseActivity).changeStatusColor()
-        // This requests the current pageNum each time the page becomes visible, not necessarily
-        // page 1.
+        // This reloads from page 1 each time the page becomes visible.
+        pageNum = 1
         mViewModel.getNotReviewedList(pageNum, pageSize)
         super.onSupportVisible()
     }
