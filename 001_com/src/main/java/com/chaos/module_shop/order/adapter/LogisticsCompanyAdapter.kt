@@ -24,14 +24,17 @@ class LogisticsCompanyAdapter(@LayoutRes layoutResId: Int = R.layout.item_logist
     BaseQuickAdapter<FreightDesResponse, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder?, item: FreightDesResponse?) {
         val imgLogo = helper?.getView<ImageView>(R.id.logo_logistics)
-        // The logo is loaded only when item.logo is non-null; otherwise the recycled view keeps
-        // whatever image it last showed.
-        item?.logo?.let {
+        // The logo is loaded when item.logo is non-null; otherwise the default logo is shown.
+        if (item?.logo != null) {
             GlideAdvancedHelper.getInstance(mContext, imgLogo)
                 .setCircle(true)
                 .setPlaceholder(R.mipmap.delivery_corp_logo)
                 .setError(R.mipmap.delivery_corp_logo)
                 .setUrl(item.logo).loadImage()
+        } else {
+            GlideAdvancedHelper.getInstance(mContext, imgLogo)
+                .setCircle(true)
+                .setLocalResId(R.mipmap.delivery_corp_logo).loadImage()
         }
 
         val title = helper?.getView<TextView>(R.id.title_logistics)
