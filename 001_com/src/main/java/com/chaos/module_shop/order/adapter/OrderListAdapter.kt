@@ -50,8 +50,10 @@ class OrderListAdapter @JvmOverloads constructor(
         }
 
         val status = helper.getView<TextView>(R.id.tv_status)
-        // Only some statuses show line1 or recolor the text; the others keep whatever the recycled
-        // view last had, until the option list below sets line1 again.
+        // Only some statuses show line1 or recolor the text; the others keep the default colour set
+        // here, and line1 keeps whatever the recycled view last had, until the option list below
+        // sets line1 again.
+        status.setTextColor(mContext.resources.getColor(R.color.color_343B4D))
         when (item.status) {
             "PENDING_PAYMENT" -> {
                 itemLine.visibility = View.VISIBLE
