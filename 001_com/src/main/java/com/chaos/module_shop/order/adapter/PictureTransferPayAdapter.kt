@@ -49,6 +49,9 @@ class PictureTransferPayAdapter : BaseQuickAdapter<String, BaseViewHolder> {
         // starts hidden on every bind so recycled rows never keep it.
         helper?.setVisible(R.id.holder_cl, item == "default")
         helper?.setVisible(R.id.delete_tv, false)
+        helper?.itemView?.setOnClickListener(null)
+        ivOne?.setOnClickListener(null)
+        ivOne?.isClickable = false
 
         when (item) {
             //多添加
@@ -126,6 +129,7 @@ class PictureTransferPayAdapter : BaseQuickAdapter<String, BaseViewHolder> {
                 // shift rows. The listener gets the position after the item is already removed,
                 // with an empty content string.
                 val position = helper.adapterPosition
+                if (position < 0) return@setOnClickListener
                 remove(position)
                 childDelete.onContentDelete("", position)
             }
