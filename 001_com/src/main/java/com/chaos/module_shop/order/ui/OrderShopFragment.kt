@@ -30,8 +30,12 @@ class OrderShopFragment : BaseMvvmFragment<ShopOrderFragmentBinding, OrderFragme
     var commonNavigator: CommonNavigator? = null
     var titles: MutableList<String>? = null
 
+    /**
+     * Set from the "showBackImg" route argument; true (the mall's tab) hides the back arrow. A
+     * page opened on its own, without that argument, shows it.
+     */
     @JvmField
-    var isShowBack: Boolean = true
+    var isShowBack: Boolean = false
 
     var mCountBean: OrderCountBean? = null
 
