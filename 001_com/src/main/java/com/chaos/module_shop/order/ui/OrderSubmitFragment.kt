@@ -218,7 +218,6 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
     var isSpecialOrder = false
     var totalAmount = 0.0
     var isPayOnLine = false
-    private var toOrderDetail = false
     var mPayOnLineWay = 0
     private var mAddressEvent: MineAddressBean? = null
     var deliveryTime: String = ""
@@ -605,7 +604,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                         }
                         // When the calculation has no merchant number, it is fetched from the
                         // store detail first. Navigation then happens in that callback, and a
-                        // failed fetch leaves the screen without navigating.
+                        // failed fetch opens the order detail instead.
                         if (!calculateBean?.merchantNo.isNullOrEmpty()) {
                             mBusiness.merchantNo = calculateBean?.merchantNo
                             ARouter.getInstance().build("/lin/payActivity")
@@ -627,7 +626,10 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                                     .withSerializable("PRO_DISCOUNT_AMT", mDiscountAmt)
                                     .withSerializable("PRO_TOTAL_AMT", mTotalAmt)
                                     .navigation()
-                            }, { })
+                            }, {
+                                clearStatus()
+                                startPopOrderDetail(mOrderNo, false)
+                            })
                         }
                     }
 
@@ -664,9 +666,9 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             StatisticsUtils.onPlaceOrderAction(submitOrderShopBean.userId,
                 it.data.orderNo, (obj2Double(submitOrderShopBean.tradeAmount) * 100).toInt(), submitOrderShopBean.currency) })
         mViewModel.paymentMethods?.observe(this@OrderSubmitFragment, androidx.lifecycle.Observer {
-            // The local list is rebuilt on every response. mMethods is only appended to, and
-            // nothing is added while it is null.
+            // The local list and mMethods are rebuilt on every response.
             payMethods = mutableListOf()
+            mMethods.clear()
             it.data?.apply {
                 this.paymentMethods?.let { p ->
                     for (i in p.indices) {
@@ -960,6 +962,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
             // The discount is stored before calculate() runs, so the total it computes includes
             // the verified code.
             promotionCodeDiscountAmount = it.data.discountAmount.amount.obj2Double()
+            mPromotionCode = promotionCode
             mBinding?.apply {
                 linePromoCode.visibility = View.VISIBLE
                 promotionCodeEd.visibility = View.GONE
@@ -969,7 +972,11 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                 promotionCodeResultLayout.visibility = View.VISIBLE
                 promotionCodeValue.text = "-" + FuncUtils.formatDollarAmount(it.data.discountAmount.amount)
             }
-            calculate()
+            if (mBinding?.cbCouponsCode?.isChecked == true) {
+                calculate()
+            } else {
+                mBinding?.cbCouponsCode?.isChecked = true
+            }
         }, Consumer {
             clearStatus()
             // On failure the discount is reset to 0.0 and the input is shown again, so an earlier
@@ -1062,16 +1069,20 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     ).show()
             }
             binding.deletePromotionCode.clicks().subscribe {
-                // Removing the code zeroes the discount and returns the section to its input
-                // state: entry field shown, result and delete controls hidden.
+                // Removing the code zeroes the discount, forgets the code, unticks its box and
+                // recalculates; the section returns to its input state: entry field shown, result
+                // and delete controls hidden.
                 mBinding?.apply {
                     promotionCodeDiscountAmount = 0.0
+                    mPromotionCode = ""
+                    cbCouponsCode.isChecked = false
                     linePromoCode.visibility = View.GONE
                     promotionCodeEd.visibility = View.VISIBLE
                     promotionCodeInputValue.visibility = View.GONE
                     deletePromotionCode.visibility = View.GONE
                     promotionCodeResultLayout.visibility = View.GONE
                 }
+                calculate()
             }
             binding.promotionCodeEd.clicks().subscribe {
                 XPopup.Builder(activity).autoOpenSoftInput(true).dismissOnTouchOutside(true)
@@ -1381,7 +1392,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     it.duplicateSkuDTOList = duplicateSkuDTOList
                 }
 
-                // The error callback is empty, so a failed request gives no feedback from here.
+                // A failed request clears the loading state and shows the error message.
                 ShopDataLoader.getInstance().beforeSubmit(body)
                     .subscribe(
                         {
@@ -1402,7 +1413,10 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                                     }
                                 }
                             }
-                        }, { }
+                        }, {
+                            clearStatus()
+                            TopSnackUtil.showTopSnack(mView, it.message)
+                        }
                     )
             }
         }
@@ -1740,7 +1754,7 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     }
 
                     override fun onConfirm() {
-                        this@OrderSubmitFragment.toOrderDetail = true
+                        this@OrderSubmitFragment.isToOrderDetail = true
                         // Marking navigation to the detail page comes before the lookup, so the
                         // result of the lookup is handled as a jump to order detail.
                         mViewModel?.getUnifiedOrderNoByRandomStr(randomStr)
@@ -2299,13 +2313,12 @@ class OrderSubmitFragment : BaseMvvmFragment<ShopOrderFragmentSubmitBinding, Ord
                     PayWaySelectFragment.mBalanceNotAvailable = mBalanceNotAvailable
                     PayWaySelectFragment.instance?.updateWallet()
                 }, {
-                    // Only the wallet-unavailable error code is handled; any other failure leaves
-                    // the previous balance state untouched.
+                    // Only the wallet-unavailable error code changes the balance state; any other
+                    // failure leaves the previous balance state untouched.
                     if (it is CustException && CashViewModel.WALLET_NOT_AVAILABLE == it.code) {
                         mBalanceNotAvailable = true
-
-                        clearStatus()
                     }
+                    clearStatus()
                 })
             }
 
