@@ -101,17 +101,19 @@ class SubOrderFragment : BaseMvvmFragment<ShopSubOrderFragmentBinding, SubOrderV
         })
         mViewModel.errorInfo?.observe(this, Observer {
             clearStatus()
-            // Code 241 only ends the refresh or load-more without marking "no more data"; any
-            // other error shows a dialog, and errorInfo must be non-null there or the !! throws.
+            // Code 241 (a failed list load) only ends the refresh or load-more without marking
+            // "no more data", and steps a load-more's pageNum back so that page is asked for
+            // again; any other error shows a dialog.
             if (it.code == 241) {
                 if (pageNum == 1) {
                     mBinding?.refreshLayout?.finishRefresh(0, true, false)
                 } else {
                     mBinding?.refreshLayout?.finishLoadMore(0, true, false)
+                    --pageNum
                 }
                 clearStatus()
             } else {
-                getCommonConfirmDialog(mActivity as Context, "", it.errorInfo!!, "", getString(R.string.ok), {}, {}, true).show()
+                getCommonConfirmDialog(mActivity as Context, "", it.errorInfo ?: "", "", getString(R.string.ok), {}, {}, true).show()
             }
         })
         // After confirming receipt the list restarts from page 1 so the order's new state is
@@ -219,8 +221,8 @@ class SubOrderFragment : BaseMvvmFragment<ShopSubOrderFragmentBinding, SubOrderV
             override fun onNearbyBuy(positions: Int) {
                 showLoadingView("")
                 discoveryAdapter.getItem(positions).also {
-                    // getItem can return null, so the !! throws on a stale position. The error
-                    // callback is empty, so the loading view stays up on failure.
+                    // getItem can return null, so the !! throws on a stale position. On failure
+                    // the loading view is cleared and the error message is shown.
                     CommonApiLoader.nearbyBuy(it!!.orderNo).subscribe({
                         clearStatus()
                         // Only a non-empty url is routed.
@@ -229,8 +231,9 @@ class SubOrderFragment : BaseMvvmFragment<ShopSubOrderFragmentBinding, SubOrderV
                                 RouteUtil.getValidRoute(schema)
                             }
                         }
-                    },{
-                        
+                    },{ error ->
+                        clearStatus()
+                        error.message?.let { msg -> ToastUtil.showToast(msg) }
                     })
                 }
             }
