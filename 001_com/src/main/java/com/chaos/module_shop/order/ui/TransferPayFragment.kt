@@ -633,12 +633,10 @@ class TransferPayFragment :
         try {
             val contentResolver = context?.contentResolver ?: return null
             val inputStream = contentResolver.openInputStream(uri)
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val file = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
             val outputStream: OutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
-            inputStream?.close()
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
@@ -718,8 +716,8 @@ class TransferPayFragment :
     }
 
     /**
-     * Successful upload URLs are appended after the existing ones; on failure only the loading
-     * state is cleared.
+     * Successful upload URLs are appended after the existing ones; on failure the loading state
+     * is cleared and a toast is shown.
      */
     private fun uploadPhotos(selectList: MutableList<File>) {
         showLoadingView(null)
@@ -736,6 +734,7 @@ class TransferPayFragment :
                             && (mBinding?.etPhone?.text.toString().trim().isNotEmpty()))
             }, {
                 clearStatus()
+                ToastUtil.showToast(getString(R.string.hint_uploadPicError))
             })
         accept(disposable)
     }
