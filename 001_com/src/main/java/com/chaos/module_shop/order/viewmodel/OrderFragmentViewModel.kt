@@ -121,8 +121,8 @@ class OrderFragmentViewModel(application: Application) : BaseViewModel(applicati
                                 SubOrderViewModel.queryUnHandle()
                             },
                             {
-                                // Only CustException failures are routed. Any other throwable is
-                                // dropped here and posts nothing.
+                                // CustException failures are routed by code. Any other throwable
+                                // posts its message to errorInfo and getRpcErrorInfo.
                                 when (it) {
                                     is CustException -> {
                                         // Each known code goes to its own live event so the screen
@@ -147,6 +147,10 @@ class OrderFragmentViewModel(application: Application) : BaseViewModel(applicati
                                                 getRpcErrorInfo?.postValue(it.message)
                                             }
                                         }
+                                    }
+                                    else -> {
+                                        errorInfo?.postValue(it.message)
+                                        getRpcErrorInfo?.postValue(it.message)
                                     }
                                 }
                             }
@@ -254,9 +258,13 @@ class OrderFragmentViewModel(application: Application) : BaseViewModel(applicati
                     if (it is CustException) {
                         val errorData = it.data.toString()
                         // The error payload is read as a JSON object, and its "data" field is read
-                        // as a string. If "data" is absent, optString returns "", so the later
-                        // parse yields no usable bean.
-                        val dataStr = JSONObject(errorData).optString("data", "")
+                        // as a string. If "data" is absent, or the payload is null or not a JSON
+                        // object, dataStr is "", so the later parse yields no usable bean.
+                        val dataStr = try {
+                            JSONObject(errorData).optString("data", "")
+                        } catch (e: Exception) {
+                            ""
+                        }
                         when (it.code) {
                             "TN1056",
                             "TN1055" -> {
