@@ -70,6 +70,7 @@ class SubOrderViewModel(application: Application) :
         ShopDataLoader.getInstance().shopOrderCancel(orderNo)
             .subscribe(
                 { result ->
+                    cancelSuc?.postValue(result)
                     ShopOrderViewModel.refreshDetailEvent?.postValue(
                         RefreshDataEvent()
                     )
