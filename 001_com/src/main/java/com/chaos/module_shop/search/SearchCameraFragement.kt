@@ -73,9 +73,8 @@ class SearchCameraFragement : BaseMvvmFragment<SearchInCameraFragmentBinding, St
 
 
         var height: Int? = mDisplayMetrics?.widthPixels
-        // The integer division 1280 / 720 is 1, so width equals widthPixels here, not widthPixels
-        // * 16 / 9.
-        var width: Int? = mDisplayMetrics?.widthPixels?.times((PREVIEW_WIDTH / PREVIEW_HEIGHT))
+        // Multiplying before dividing keeps the ratio, so width is widthPixels * 16 / 9.
+        var width: Int? = mDisplayMetrics?.widthPixels?.times(PREVIEW_WIDTH)?.div(PREVIEW_HEIGHT)
 
 
         // Size and aspect ratio are passed height-first (720, 1280), so the portrait surface
@@ -100,7 +99,7 @@ class SearchCameraFragement : BaseMvvmFragment<SearchInCameraFragmentBinding, St
             this.cameraFocus?.layoutParams
         }
         // The names are crossed: the focus view gets width = screen width and height = screen
-        // width * 1, which makes it a square.
+        // width * 16 / 9.
         layoutParams?.run {
             this.width = height ?: 0
             this.height = width ?: 0
@@ -152,10 +151,12 @@ class SearchCameraFragement : BaseMvvmFragment<SearchInCameraFragmentBinding, St
             )
         }
         onFocus()
-        // These values are read right after layout setup, so before the first measure they can be
-        // 0. cropScreen then compares against 0.
-        mPreviewWidth = mBinding?.cameraPreview?.width ?: 0
-        mPreviewHeight = mBinding?.cameraPreview?.height ?: 0
+        // These values are read once the preview has been laid out, so cropScreen compares
+        // against the measured size.
+        mBinding?.cameraPreview?.post {
+            mPreviewWidth = mBinding?.cameraPreview?.width ?: 0
+            mPreviewHeight = mBinding?.cameraPreview?.height ?: 0
+        }
     }
 
 
@@ -301,17 +302,13 @@ class SearchCameraFragement : BaseMvvmFragment<SearchInCameraFragmentBinding, St
             val inputStream: InputStream? = contentResolver.openInputStream(uri)
 
             // 解码并获取Bitmap
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // 创建一个新的文件来存储图片
             val newFile = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
             val outputStream = FileOutputStream(newFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream) // 将Bitmap保存到文件
-            // The streams are closed only on success. An exception before this line leaves them
-            // open.
-            outputStream.close()
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } // 将Bitmap保存到文件
 
-            inputStream?.close()
             file = newFile
         } catch (e: Exception) {
             e.printStackTrace()
@@ -415,12 +412,12 @@ class SearchCameraFragement : BaseMvvmFragment<SearchInCameraFragmentBinding, St
     }
 
     /**
-     * The crop window's top comes from the root view's bottom, not its top, and its size from the
+     * The crop window's top comes from the root view's top, and its size from the
      * preview's current size. Zero is used for each when the view or binding is absent.
      */
     private fun cropScreen(bitmap: Bitmap): Bitmap? {
         val left = view?.left ?: 0
-        val top = view?.bottom ?: 0
+        val top = view?.top ?: 0
         val width = mBinding?.cameraPreview?.width ?: 0
         val height = mBinding?.cameraPreview?.height ?: 0
         val offset = DensityUtil.dip2px(context, 10f)
