@@ -229,13 +229,13 @@ class SearchShopFragment :
         mBinding?.searchLayoutSearch?.ivCamera?.let {
             val clicks = it.clicks()
             clicks.subscribe {
-                // requestEach emits once per permission, so navigation runs only on the emission
-                // whose permission is granted; the tracking event below is sent on every tap,
-                // whether or not permission is given.
+                // requestEach emits once per permission, so navigation runs only on the camera
+                // permission's emission, once, when it is granted; the tracking event below is
+                // sent on every tap, whether or not permission is given.
                 RxPermissions(activity!!)
                     .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe { permission ->
-                    if (permission.granted){
+                    if (permission.granted && permission.name == Manifest.permission.CAMERA){
                         RouterUtil.navigateTo(mRouter.build("/shop/search_in_camera"))
                     }
                 }
@@ -361,12 +361,17 @@ class SearchShopFragment :
                 }
             }
         }else{
-            // Reuse covers only the selection-center and product result fragments, and the !!
-            // throws if the attached fragment is of another type, so special and micro-store
-            // origins cannot take this path.
+            // Reuse picks up the result fragment of the same type that the matching branch above
+            // created for this origin.
             when(fromWhere){
                 fromSelectionCenter_goods,fromSelectionCenter_store ->{
                     searchResultCenterFragment = findFragment(SelectionCenterSearchResultFragment::class.java)!!
+                }
+                ShopSearchType.fromHome.value ,ShopSearchType.fromStoreDeatil.value, ShopSearchType.fromMicroSupperStore.value->{
+                    searchSpecialFragment = findFragment(SearchSpecialFragment::class.java)!!
+                }
+                fromSmallStore ,fromSelectionCenter, fromMicroMain ,fromMicroClassify->{
+                    microStoreSearchFragment = findFragment(MicroStoreSearchFragment::class.java)!!
                 }
                 else ->{
                     searchResultFragment = findFragment(SearchProductFragment::class.java)!!
