@@ -79,11 +79,16 @@ class SearchSimpleProductFragment: BaseMvvmFragment<SimpleProductFragmentBinding
                     data.items?.let { items ->
                         simpleProductPopView?.mSearchProductAdapter?.addData(items)
                         simpleProductPopView?.let { pop ->
-                            pop.smart_refresh?.finishLoadMore(0, true, !ValidateUtils.isValidate(items))//传入false表示加载失败
+                            if (page == 1) {
+                                pop.smart_refresh?.finishRefresh(0, true, !ValidateUtils.isValidate(items))//传入false表示刷新失败
+                            } else {
+                                pop.smart_refresh?.finishLoadMore(0, true, !ValidateUtils.isValidate(items))//传入false表示加载失败
+                            }
                         }
-                        // An empty page does not count, so the next load more asks for the same
+                        // An empty first page ends the refresh; an empty later page ends the
+                        // load more and does not count, so the next load more asks for the same
                         // page again.
-                        if (!ValidateUtils.isValidate(items)) {
+                        if (!ValidateUtils.isValidate(items) && page > 1) {
                             page--
                         }
                     }
@@ -124,14 +129,17 @@ class SearchSimpleProductFragment: BaseMvvmFragment<SimpleProductFragmentBinding
             // Otherwise the local file is uploaded and the search runs with the returned URL; no
             // search starts if the response has no URL.
             ShopDataLoader.getInstance().uploadSinglePhotoWithoutToken(File(searchPictureUrl))
-               .subscribe {
+               .subscribe({
                    clearStatus()
                    pictureUrl = (it?.getData() as SearchPhotoBean?)?.url
                    Log.d("uploadPhotos", "it:${pictureUrl}")
                    pictureUrl?.let { url ->
                        mViewModel.createSimilarSearchJob(url, page, pageSize)
                    }
-               }
+               }, { e ->
+                   clearStatus()
+                   Log.e("uploadPhotos", "upload failed", e)
+               })
         }
     }
 
