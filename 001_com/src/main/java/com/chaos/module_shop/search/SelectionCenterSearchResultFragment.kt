@@ -174,12 +174,13 @@ class SelectionCenterSearchResultFragment  : BaseMvvmFragment<FragmentMicroSearc
     }
 
     /**
-     * The stored keywords field is left unchanged, so a following tab click still searches the
-     * previous keyword.
+     * The stored keywords field is reset as well, so a following tab click searches with an
+     * empty keyword.
      */
     fun clearKeyword() {
         storeSearchProductFragment?.clearKeyword()
         goodsSearchProductFragment?.clearKeyword()
+        keywords = ""
     }
 
     companion object {
