@@ -70,11 +70,11 @@ class StoreClassificationFragment : BaseMvvmFragment<ShopStoreClassificationFrag
      */
     var type1 = 0
     var type2 = 0
-    @Autowired
+    @Autowired(name = "store_no")
     @JvmField
     var mStoreNo: String? = ""
     //当前用户身份
-    @Autowired
+    @Autowired(name = "role_type")
     @JvmField
     var roleType: String? = ""
     private var mShopDetail: ShopDetail = ShopDetail()
@@ -151,7 +151,7 @@ class StoreClassificationFragment : BaseMvvmFragment<ShopStoreClassificationFrag
                 val des = getString(R.string.share_description_def)
                 // storeNo is copied from mStoreNo in initData. The share dialog opens from the
                 // short-url observers once the request returns.
-                mViewModel.getShareShortUrl(url, storeNo ?: "", nameLocales!!, des, itemImage ?: "")
+                mViewModel.getShareShortUrl(url, storeNo ?: "", nameLocales ?: "", des, itemImage ?: "")
             }
 
             like.clicks().subscribe {
@@ -209,7 +209,7 @@ class StoreClassificationFragment : BaseMvvmFragment<ShopStoreClassificationFrag
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .enableDrag(false)
-                    .asCustom(SharePopView(activity!!, shareBean, mShopDetail.nameLocales?.getName()!!, object : SharePopView.ShareCallBack() {
+                    .asCustom(SharePopView(activity!!, shareBean, mShopDetail.nameLocales?.getName() ?: "", object : SharePopView.ShareCallBack() {
                         override fun onPicShareCallback() {
                             super.onPicShareCallback()
                         }
