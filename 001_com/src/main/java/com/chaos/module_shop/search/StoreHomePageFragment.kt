@@ -278,7 +278,7 @@ class StoreHomePageFragment : BaseMvvmFragment<LayoutShopStoreHomeFragmentBindin
         ft.hide(lastFragment)
         if (!currentFragment.isAdded) {
             // Clears any stale registration of the instance before it is added to the container.
-            childFragmentManager.beginTransaction().remove(currentFragment).commit()
+            childFragmentManager.beginTransaction().remove(currentFragment).commitAllowingStateLoss()
             ft.add(R.id.fl_container, currentFragment)
         }
         ft.show(currentFragment)
