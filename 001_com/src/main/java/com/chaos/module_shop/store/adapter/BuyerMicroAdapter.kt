@@ -98,8 +98,7 @@ class BuyerMicroAdapter(layoutResId: Int = R.layout.item_shop_product_search_lis
         }
         val sold                      = helper.getView<TextView>(R.id.sold)
         val salesLabel                  = item.salesLabel
-        // A null salesLabel leaves the sold view as it was, which on a recycled row may be the
-        // previous item's state.
+        // A null or empty salesLabel hides the sold view.
         if (salesLabel != null) {
             if (salesLabel.isEmpty()) {
                 sold.visibility     = View.GONE
@@ -107,6 +106,8 @@ class BuyerMicroAdapter(layoutResId: Int = R.layout.item_shop_product_search_lis
                 sold.visibility     = View.VISIBLE
                 sold.text           = mContext.getString(R.string.sold) + " " + item.salesLabel
             }
+        } else {
+            sold.visibility         = View.GONE
         }
 
 
