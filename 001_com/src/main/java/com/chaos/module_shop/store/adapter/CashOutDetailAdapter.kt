@@ -86,25 +86,8 @@ class CashOutDetailAdapter (data:MutableList<CashOutDetailBean>?= ArrayList(),va
      */
     class GoodsListAdapter(layoutResId:Int = R.layout.item_profit_list_goods,val listener: OnItemListener?) :BaseQuickAdapter<OrderShops,BaseViewHolder>(layoutResId){
         override fun convert(helper: BaseViewHolder?, item: OrderShops) {
-            var shopName:String = ""
-            // With more than two specs each is comma-joined, and since the first spec already ends
-            // in a comma, a doubled comma follows it; e.g. [a,b,c] gives "a,,b,c". With two specs
-            // the result is "a,b"; with one it is "a,".
-            for (i in 0 until item.shopSpecs.size){
-                if (i == item.shopSpecs.size -1 && item.shopSpecs.size > 2){
-                    shopName += "," + item.shopSpecs[i]
-                    break
-                }
-                if (i == 0){
-                    shopName = item.shopSpecs[i].toString() + ","
-                }else {
-                    if (item.shopSpecs.size > 2){
-                        shopName += "," + item.shopSpecs[i]
-                    }else {
-                        shopName += item.shopSpecs[i]
-                    }
-                }
-            }
+            // Specs are comma-joined; e.g. [a,b,c] gives "a,b,c", [a,b] gives "a,b" and [a] gives "a".
+            val shopName:String = item.shopSpecs.joinToString(",")
             val tv_goods_name = helper?.getView<TextView>(R.id.tv_goods_name)
             // The joined spec text is appended directly after the shop name with no separator.
             tv_goods_name?.text = item.shopName + shopName
