@@ -42,15 +42,19 @@ constructor(layoutResId: Int = R.layout.item_make_up_price, val listener: OnText
             val amount = BigDecimal(item.price?.amount).subtract(BigDecimal(item.bulkPrice?.amount)).toString()
             formateString(amount)
         }
+        val previousWatcher = ed_fixed_price.tag as? TextWatcher
+        previousWatcher?.let { ed_fixed_price.removeTextChangedListener(it) }
         ed_fixed_price.setText(money)
         // This writes back even when nothing was edited, so the item always matches the field.
         // money must parse as a number.
         item.fixedPrice = money.toDouble()
 
-        //下面的这个addTextChangedListener在onBindViewHolder里面调，item加载多少次，就会有多少次监听
+        // The watcher is kept in the field's tag, so the next bind of this row removes it before
+        // setting its own text and adding a new one. On such a rebind the new watcher is run
+        // once on the text just set, so the row's selling price follows this item's markup.
         ed_fixed_price?.let {
             it.filters = arrayOf<InputFilter>(CashierInputFilter())
-            it.addTextChangedListener(object : TextWatcher {
+            it.tag = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -83,9 +87,9 @@ constructor(layoutResId: Int = R.layout.item_make_up_price, val listener: OnText
                         if (item.fixedPrice!!.toDouble() > 0) {
                             val tradePriceD = item.bulkPrice!!.amount.toDouble()
                             val fixPrice = s.toString().toDouble()
-                            val sellingPriceAll = tradePriceD + fixPrice
+                            val sellingPriceAll = BigDecimal(tradePriceD.toString()).add(BigDecimal(fixPrice.toString()))
 
-                            selling_price.text = formateString(sellingPriceAll.toString())
+                            selling_price.text = formateString(sellingPriceAll.toPlainString())
                             listener.textChange(true)
                         } else {
                             listener.textChange(false)
@@ -95,7 +99,9 @@ constructor(layoutResId: Int = R.layout.item_make_up_price, val listener: OnText
                     //在后面重新设置监听
                     ed_fixed_price?.addTextChangedListener(this)
                 }
-            })
+            }
+            it.addTextChangedListener(it.tag as TextWatcher)
+            if (previousWatcher != null) (it.tag as TextWatcher).afterTextChanged(it.text)
         }
 
         // Specifications are joined with commas, so ["a","b","c"] gives "a,b,c". An empty list
