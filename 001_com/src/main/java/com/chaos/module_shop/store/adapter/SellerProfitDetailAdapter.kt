@@ -126,23 +126,7 @@ class SellerProfitDetailAdapter(
         override fun convert(helper: BaseViewHolder?, item: OrderShops) {
             // Joins shopSpecs and appends the result directly after shopName. For example, ["red",
             // "XL"] gives "red,XL".
-            var builder = ""
-            for (i in 0 until item.shopSpecs.size) {
-                if (i == item.shopSpecs.size - 1 && item.shopSpecs.size > 2) {
-                    builder += "," + item.shopSpecs[i]
-                    break
-                }
-                if (i == 0) {
-                    builder = item.shopSpecs[i] + ","
-                } else {
-                    if (item.shopSpecs.size <= 2) {
-                        builder += item.shopSpecs[i]
-                    } else {
-                        builder += "," + item.shopSpecs[i]
-                    }
-                }
-
-            }
+            val builder = item.shopSpecs.joinToString(",")
 
             helper?.getView<TextView>(R.id.tv_goods_name)?.apply {
                 text = item.shopName + builder
