@@ -70,9 +70,9 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
     }
 
     override fun initViewObservable() {
-        // The first payment way is preselected so the type field is filled before the user opens
-        // the picker; an empty list leaves paymentWayBean null and the bank picker then does
-        // nothing.
+        // The first payment way is preselected, with its settlement type and layout, so the type
+        // field is filled before the user opens the picker; an empty list leaves paymentWayBean
+        // null and the bank picker then does nothing.
         mViewModel?.paymentWayBean?.observe(this, Observer {
             it.data?.let { data ->
                 (data as? PaymentWayBeanList)?.let { list ->
@@ -81,6 +81,8 @@ class CashOutFragment : BaseMvvmFragment<ShopFragmentCashOutBinding, CashOutView
                         list[0].let { payType ->
                             mBinding?.etSelectType?.setText(payType.paymentWay)
                             paymentWayBean = payType
+                            settlementType = "${payType.paymentWay}"
+                            updataView(settlementType)
                         }
                     }
                 }
