@@ -39,6 +39,7 @@ import com.chaos.lib_common.WebApis
 import com.google.android.material.appbar.AppBarLayout
 import com.noober.background.drawable.DrawableCreator
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import java.text.SimpleDateFormat
@@ -331,7 +332,13 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
         mViewModel?.errorInfo?.observe(this, Observer {
             clearStatus()
             // Any error clears loading and refresh state first, so a failed request never leaves a
-            // spinner up.
+            // spinner up; a failed load-more steps pageNum back to the last loaded page.
+            if (mBinding?.smartRefresh?.state == RefreshState.Loading) {
+                --pageNum
+                mBinding?.smartRefresh?.finishLoadMore(false)
+            } else {
+                mBinding?.smartRefresh?.finishRefresh(false)
+            }
             getCommonConfirmDialog(
                 mActivity,
                 "",
@@ -612,8 +619,7 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
     }
 
     /**
-     * Only the disabled state sets the label. The enabled state keeps whatever text the button
-     * already has.
+     * Both states set the label to statusText along with the background and the enabled flag.
      */
     fun changeButtonStatus(enable: Boolean, statusText: String) {
         if (enable) {
@@ -622,6 +628,7 @@ class CommissionRecordSubFragment : BaseMvvmFragment<CommissionRecordSubFragment
                     .setSolidColor(AppUtils.parseColor("#FF8F1A"))
                     .build()
             mBinding?.tvCashOut?.background = drawable
+            mBinding?.tvCashOut?.text = statusText
             mBinding?.tvCashOut?.isEnabled = true
         } else {
             val drawable = DrawableCreator.Builder()
