@@ -107,6 +107,7 @@ class EstimateIncomeFragment : BaseMvvmFragment<ShopEstimateIncomeRecordBinding,
                     commissionRecordAdapter?.setNewData(content)
                 } else {
                     mBinding?.layoutTitle?.visibility = View.GONE
+                    commissionRecordAdapter?.setNewData(null)
                 }
                 // The third argument marks no more data, so an empty first page also stops load
                 // more.
@@ -124,12 +125,12 @@ class EstimateIncomeFragment : BaseMvvmFragment<ShopEstimateIncomeRecordBinding,
                 }
             }
         })
-        // The fetched balance is stored in amount only; tvAssets was formatted in initView and is
-        // not refreshed here.
+        // The fetched balance is stored in amount and shown in tvAssets.
         mViewModel?.withdrawalIncomeBean?.observe(this, Observer {
             val withdrawalIncomeBean = it.data as WithdrawalIncomeBean?
             withdrawalIncomeBean?.run {
                 amount=frozenCommissionBalanceMoney
+                mBinding?.tvAssets?.text = formatPrice(amount)
             }
         })
     }
