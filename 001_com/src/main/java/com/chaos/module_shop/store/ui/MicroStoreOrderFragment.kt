@@ -51,6 +51,7 @@ class MicroStoreOrderFragment : BaseMvvmFragment<FragmentMicroOrderBinding, Micr
 
         mBinding?.helpBack?.clicks()?.subscribe {
             popTo(MoreFragment::class.java, false)
+            EventBus.getDefault().post(CloseStoreHomeEvent(""))
         }
     }
 
@@ -72,8 +73,6 @@ class MicroStoreOrderFragment : BaseMvvmFragment<FragmentMicroOrderBinding, Micr
         mBinding?.smallOrderExplain?.clicks()?.subscribe {
             getCommonConfirmDialog(this,mActivity,getString(R.string.profit_explain),getString(R.string.profit_explain_content),"",getString(R.string.i_know),{},{},true).show()
         }
-
-        mBinding?.helpBack?.clicks()?.subscribe { EventBus.getDefault().post(CloseStoreHomeEvent("")) }
     }
 
     fun initTab() {
