@@ -36,12 +36,14 @@ class MyCustomerSubFragment : BaseMvvmFragment<MyCustomerSubFragmentBinding, MyC
             clearStatus()
 
             var ls: List<SupplierUserBean>? = null
-            // Page 1 replaces the list; an empty first page leaves the old rows in place but still
+            // Page 1 replaces the list; an empty first page clears the old rows and still
             // ends the refresh with no-more-data set.
             if (pageNum == 1) {
                 ls = it.data?.list
                 if (!ls.isNullOrEmpty()) {
                     myCustomerAdapter?.setNewData(ls)
+                } else {
+                    myCustomerAdapter?.setNewData(mutableListOf())
                 }
                 // The third argument marks no more data when the first page came back empty, which
                 // disables further load-more.
@@ -59,10 +61,16 @@ class MyCustomerSubFragment : BaseMvvmFragment<MyCustomerSubFragmentBinding, MyC
                 if (!ValidateUtils.isValidate(it.data?.list)) --pageNum
             }
         })
-        // Any error clears loading status and shows a confirm dialog with the message; pageNum is
-        // left as it was, so a failed load-more keeps the advanced page number.
+        // Any error clears loading status and shows a confirm dialog with the message; a failed
+        // load-more steps pageNum back to the last loaded page.
         mViewModel?.errorInfo?.observe(this, Observer {
             clearStatus()
+            if (pageNum > 1) {
+                --pageNum
+                mBinding?.smartRefresh?.finishLoadMore(false)
+            } else {
+                mBinding?.smartRefresh?.finishRefresh(false)
+            }
             getCommonConfirmDialog(
                 mActivity,
                 "",
