@@ -35,6 +35,7 @@ import com.chaos.net_utils.net.BaseResponse
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlin.jvm.internal.Ref
 
@@ -190,6 +191,7 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
         mViewModel.errorInfo?.observe(this, Observer {
             clearStatus()
             mBinding?.refreshLayout?.finishRefresh()
+            if (mBinding?.refreshLayout?.state == RefreshState.Loading && pageNum > 1) pageNum--
             mBinding?.refreshLayout?.finishLoadMore()
         })
     }
