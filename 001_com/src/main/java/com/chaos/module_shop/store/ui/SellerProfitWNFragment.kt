@@ -212,15 +212,17 @@ class SellerProfitWNFragment :
     }
 
     private fun switchFragment(profitType: ProfitType) {
-        // Both child fragments are created once and kept; switching hides one and shows the other
-        // instead of replacing, so each list keeps its loaded pages and scroll state.
+        // Both child fragments are created once and kept (a restored page finds them again by
+        // tag); switching hides one and shows the other instead of replacing, so each list keeps
+        // its loaded pages and scroll state.
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
         if (earningsFragment == null) {
-            earningsFragment =
-                ProfitRecordSubFragment.getInstance(ProfitType.estimatedRevenue, 2)
+            earningsFragment = childFragmentManager.findFragmentByTag(ProfitType.estimatedRevenue.name)
+                ?: ProfitRecordSubFragment.getInstance(ProfitType.estimatedRevenue, 2)
         }
         if (settledFragment == null) {
-            settledFragment = ProfitRecordSubFragment.getInstance(ProfitType.settled, 1)
+            settledFragment = childFragmentManager.findFragmentByTag(ProfitType.settled.name)
+                ?: ProfitRecordSubFragment.getInstance(ProfitType.settled, 1)
         }
         when (profitType) {
             ProfitType.estimatedRevenue -> {
@@ -230,7 +232,7 @@ class SellerProfitWNFragment :
                         // hidden. settledFragment is always non-null here because it is created
                         // just above.
                         transaction.hide(settledFragment!!)
-                            .add(R.id.fl_container, earningsFragment!!)
+                            .add(R.id.fl_container, earningsFragment!!, ProfitType.estimatedRevenue.name)
                             .commit()
                         // This runs after commit on the same transaction; the newly added fragment
                         // is already shown by default.
@@ -251,7 +253,7 @@ class SellerProfitWNFragment :
                 }
                 if (settledFragment != null) {
                     if (!settledFragment!!.isAdded) {
-                        transaction.add(R.id.fl_container, settledFragment!!).commit()
+                        transaction.add(R.id.fl_container, settledFragment!!, ProfitType.settled.name).commit()
                         // As above, this call comes after commit; an added fragment is visible
                         // without it.
                         transaction.show(settledFragment!!)
@@ -305,6 +307,8 @@ class SellerProfitWNFragment :
 
     fun checkWalletOpen(isGoWallet: Boolean){
         CommonApiLoader.checkUserWalletOpened().subscribe({
+            // A reply that comes after the page has left is dropped.
+            if (!isAdded) return@subscribe
             // The tips popup shows when the wallet is not created, the level is unknown, or the
             // level is PRIMARY. Navigation happens only when isGoWallet is true and none of these
             // hold.
