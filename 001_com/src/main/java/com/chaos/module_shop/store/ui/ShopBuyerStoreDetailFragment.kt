@@ -92,9 +92,10 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
                 if (aggs != null&&po==0) {
                     cfList.clear()
                     cfList.add(Category("", "", "", context?.getString(R.string.all).toString()))
-                    cfList.addAll(aggs.categorys)
-                    // The "more" entry is appended only when the list holds over 15 items. The
-                    // click handler and the styling code treat position 16 as that entry.
+                    cfList.addAll(aggs.categorys.take(15))
+                    // At most 15 categories follow "All", so the "more" entry, appended when there
+                    // are 15, is always at position 16, where the click handler and the styling
+                    // code expect it.
                     if (cfList.size > 15) {
                         cfList.add(Category("", "", "", context?.getString(R.string.store_more).toString()))
                     }
@@ -244,7 +245,10 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
         cfAdapter.bindToRecyclerView(mBinding?.recyclerViewClassification)
         cfAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if (position == 16) {
-                (parentFragment as SmallStoreHomePageFragment).gotoMoreTab()
+                when (val fragment = parentFragment) {
+                    is StoreHomePageFragment -> fragment.gotoMoreTab()
+                    is SmallStoreHomePageFragment -> fragment.gotoMoreTab()
+                }
                 return@setOnItemClickListener
             }
             // Tapping the chip that is already selected does nothing, except for "All" at 0, which
@@ -277,6 +281,7 @@ class ShopBuyerStoreDetailFragment : BaseMvvmFragment<ShopMicroOfBuyerStoreDetai
             }
             // The no-more-data state is cleared because a new category starts a fresh result set.
             mBinding?.refreshLayout?.resetNoMoreData()
+            pageNum = 1
             doSearch(keyword)
         }
 
