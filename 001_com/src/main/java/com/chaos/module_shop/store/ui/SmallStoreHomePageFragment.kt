@@ -47,7 +47,7 @@ class SmallStoreHomePageFragment : BaseMvvmFragment<LayoutShopStoreHomeFragmentB
 
     @JvmField
     @Autowired(name = "store_type")
-    var storeType:String? = ""
+    var storeType:String? = null
 
     @JvmField
     @Autowired(name = "supplier_id")
@@ -200,7 +200,7 @@ class SmallStoreHomePageFragment : BaseMvvmFragment<LayoutShopStoreHomeFragmentB
         // A fragment not yet added is removed in its own transaction, committed before ft, and
         // then added to the container.
         if (!mCurrentFragment.isAdded) {
-            childFragmentManager.beginTransaction().remove(mCurrentFragment).commit()
+            childFragmentManager.beginTransaction().remove(mCurrentFragment).commitAllowingStateLoss()
             ft.add(R.id.fl_container, mCurrentFragment)
         }
         ft.show(mCurrentFragment)
