@@ -429,7 +429,7 @@ class MakeUpPricePopview(context: Context, val isShowBatch: Boolean = false, val
 
                     }
                 } else {
-                    editText.tag = false
+                    editText.tag = !text.isNullOrEmpty()
                     changeConfirmStatus(false)
                 }
             }
