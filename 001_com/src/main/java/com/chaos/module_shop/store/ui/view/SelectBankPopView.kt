@@ -107,10 +107,11 @@ class SelectBankPopView(
                     onClickListener?.isEnable(true)
                     //选中一个其他取消
                     if (recyclerView.isComputingLayout) {
+                        val previous = oldPosition
                         recyclerView.post {
-                            if (oldPosition != -1) {
-                                data[oldPosition].isSelect = false
-                                notifyItemChanged(oldPosition)
+                            if (previous != -1 && previous != absoluteAdapterPosition) {
+                                data[previous].isSelect = false
+                                notifyItemChanged(previous)
                             }
                         }
                     } else {
