@@ -175,12 +175,14 @@ class SelectPayTypePopView(
                     onClickListener?.isEnable(true)
                     // Deselecting the previous row calls notifyItemChanged, which RecyclerView
                     // rejects while it is computing layout (convert runs during binding), so in
-                    // that case the update is posted to run after the layout pass.
+                    // that case the update is posted to run after the layout pass, for the row
+                    // checked before this one.
                     if (recyclerView?.isComputingLayout!!) {
+                        val previousPosition = oldPosition
                         recyclerView?.post {
-                            if (oldPosition != -1) {
-                                data[oldPosition].isSelect = false
-                                notifyItemChanged(oldPosition)
+                            if (previousPosition != -1 && previousPosition != helper?.absoluteAdapterPosition) {
+                                data[previousPosition].isSelect = false
+                                notifyItemChanged(previousPosition)
                             }
 
                         }
