@@ -134,7 +134,7 @@ class AddCartAnimation(val context: Context, var onAnimatorListener: OnAnimatorL
             // tangent pull.
             path.cubicTo(
                 startX, startY,
-                (startX + endX) / 5, (startY + endX) / 2.toFloat(),
+                (startX + endX) / 5, (startY + endY) / 2.toFloat(),
                 endX.toFloat(), endY
             )
         } else {
