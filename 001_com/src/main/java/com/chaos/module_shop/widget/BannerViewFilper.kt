@@ -3,6 +3,7 @@ package com.chaos.module_shop.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.ViewFlipper
 
 import com.chaos.module_shop.R
@@ -64,8 +65,8 @@ class BannerViewFilper : ViewFlipper {
                 xDistance = xEnd - xStart
                 absX = Math.abs(xEnd - xStart)
                 yDistance = Math.abs(yEnd - yStart)
-                // A zero x delta is not treated as a swipe.
-                if (xDistance == 0f) {
+                // An x delta within the touch slop is not treated as a swipe.
+                if (absX <= ViewConfiguration.get(context).scaledTouchSlop) {
                     return false
                 }
                 // Mostly vertical drags are left to the parent so it can still scroll.
