@@ -34,6 +34,7 @@ class VerticalRecycelview(context: Context, attrs: AttributeSet?, defStyleAttr: 
 
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        super.onInterceptTouchEvent(ev)
 
         when (ev.action) {
             MotionEvent.ACTION_MOVE->{
@@ -46,12 +47,14 @@ class VerticalRecycelview(context: Context, attrs: AttributeSet?, defStyleAttr: 
 
             }
             MotionEvent.ACTION_DOWN->{
-                // On DOWN the end point is not reset, so the distances below use the previous
-                // gesture's end until the first MOVE.
+                // On DOWN the end point is reset to the touch point, so the distances below
+                // start at zero for the new gesture.
                 xDistance = 0f
                 yDistance = 0f
                 xStart = ev.x
                 yStart = ev.y
+                xEnd = ev.x
+                yEnd = ev.y
                 LogUtils.d("ggyy down3")
             }
         }
