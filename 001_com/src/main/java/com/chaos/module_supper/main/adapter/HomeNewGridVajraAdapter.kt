@@ -39,15 +39,17 @@ class HomeNewGridVajraAdapter : BaseQuickAdapter<HomeListBanner, BaseViewHolder>
 
         // If jumpLink is null, the badge visibility is left untouched, so a recycled view keeps
         // whatever it showed before.
+        helper.getView<TextView>(R.id.num).tag = item
         item.jumpLink?.let {
             val tvCount = helper.getView<TextView>(R.id.num)
             // The coupon count is fetched only for logged-in users on the coupon-list link. Each
-            // bind starts a new request whose result writes into this holder's view.
+            // bind starts a new request; its result is written only while this holder's view,
+            // tagged with the bound item, still shows that item.
             if (it.contains("SuperApp://SuperApp/myCouponList") && LoginLoader.getInstance().isLogin) {
                 val disposable = SpApiLoader.getCouponCount()
                 disposable.subscribe(
                         { data: BaseResponse<CouponCountBean> ->
-                            if (data.data.num > 0) {
+                            if (tvCount.tag === item && data.data.num > 0) {
                                 tvCount.visibility = View.VISIBLE
 
                                 val num = data.data.num
@@ -59,7 +61,7 @@ class HomeNewGridVajraAdapter : BaseQuickAdapter<HomeListBanner, BaseViewHolder>
                                     "${num}"
                                 }
                                 tvCount.setText(text)
-                            } else {
+                            } else if (tvCount.tag === item) {
                                 tvCount.visibility = View.GONE
                             }
                         }, {}
