@@ -64,7 +64,8 @@ class SearchTopicListAdapter : BaseQuickAdapter<SearchTopicListBean, BaseViewHol
                 adapter.setNewData(item.thematicContentList)
             }
         } else {
-            // With a null list the height stays as it was from the layout or an earlier bind.
+            // With a null list the height is the same as for an empty list.
+            recyclerView.layoutParams.height = ScreenUtils.dp2px(12f)
             adapter.setNewData(item.thematicContentList)
         }
         // Set after the data so topic clicks report this group's name.
