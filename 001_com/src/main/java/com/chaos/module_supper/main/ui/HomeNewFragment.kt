@@ -135,6 +135,7 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
                             .withString("role_type", "buyers"),
                         1
                     )
+                    removeExtra("extInfo")
                 } else if (path == "/productdetails") {
                     RouterUtil.navigateTo(
                         mRouter.build("/shop/goods_detail")
@@ -164,6 +165,7 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
                         "SuperApp://SuperApp/im?operatorNo=${operatorNo}&operatorType=${operatorType}"
                     }
                     Log.i("scheme", "imUrl: $imUrl")
+                    RouteUtil.getValidRoute(imUrl)
                     removeExtra("extInfo")
                 } else if (path == "/helpfriend") {
                     val taskId = uri?.getQueryParameter("taskId") ?: return
@@ -201,7 +203,9 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
                     }
                 } else if (path == "/group" || path == "/delivery") {
                     val url = uri?.getQueryParameter("url")
-                    RouteUtil.getValidRoute(url.toString())
+                    if (!url.isNullOrEmpty()) {
+                        RouteUtil.getValidRoute(url.toString())
+                    }
                 } else {
                     RouteUtil.getValidRoute(uri.toString())
                     removeExtra("extInfo")
@@ -350,7 +354,9 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
                         } else {
                             url
                         }
-                        RouteUtil.getValidRoute(groupUrl.toString())
+                        if (!url.isNullOrEmpty()) {
+                            RouteUtil.getValidRoute(groupUrl.toString())
+                        }
                     } else {
                         RouteUtil.getValidRoute(linkUrl)
                     }
@@ -568,7 +574,7 @@ class HomeNewFragment : BaseCMSFragment<SpHomeNewFragmentBinding, HomeViewModel>
             params?.put("stayTime", it.currentTime.toString())
         }
         stayTime?.let {
-            if (it.isNotEmpty()) {
+            if (it.isNotEmpty() && mCountViewUtil == null) {
                 params?.put("stayTime", it)
             }
         }
