@@ -635,6 +635,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                 cutShareCode(paste)
             }
             if (shareCode.isEmpty()) {
+                checkRepeatDeviceId()
                 return
             }
             CommonApiLoader.shareCode(shareCode)
@@ -666,8 +667,8 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
 
                     })
         }
-        // This runs whether or not the clipboard held anything, but only when the share lookup has
-        // not returned earlier because the code was empty.
+        // This runs whether or not the clipboard held anything; the early return for an empty code
+        // calls it before returning.
         checkRepeatDeviceId()
     }
 
@@ -2000,9 +2001,11 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
                     val shareCode = it.getQueryParameter("shareCode")
                     // shareCode is appended with "&", which assumes routeUrl already has a query
                     // string; for example url=/a?x=1 with shareCode=9 gives "/a?x=1&shareCode=9".
-                    // A null routeUrl becomes the text "null" through toString.
+                    // A link without a url parameter routes nothing.
                     val mUrl= if (shareCode.isNullOrEmpty()) routeUrl else "$routeUrl&shareCode=$shareCode"
-                    RouteUtil.getValidRoute(mUrl.toString())
+                    if (!routeUrl.isNullOrEmpty()) {
+                        RouteUtil.getValidRoute(mUrl.toString())
+                    }
                 } else {
                     // Any other path is passed whole to RouteUtil.getValidRoute.
                     RouteUtil.getValidRoute(it.toString())
@@ -2482,9 +2485,9 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
             GlobalVarUtils.setUpdateDNSCashTime(now)
 
             var baseUrlList = mutableListOf("https://api.example/gateway_web/")
-            // Switched hosts are appended only when isTest is false, yet the environment switch
-            // below replaces the whole list for exactly those cases.
-            if (!isTest){
+            // Switched hosts are appended only when isTest is true, since the environment switch
+            // below replaces the whole list for the other cases.
+            if (isTest){
                 //加入当前切换过的域名
                 val temp = RpcService.getCurrentSwitchHostsList("MainActivity")
                 temp?.run {
