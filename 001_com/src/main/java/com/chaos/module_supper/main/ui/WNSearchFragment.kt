@@ -247,8 +247,9 @@ class WNSearchFragment : BaseMvvmFragment<SpSearchFragmentBinding, SearchViewMod
 
     /** Puts word first in the comma-joined search history, without repeats. */
     private fun saveHistory(word: String) {
-        val words = GlobalVarUtils.searchHistoryCommon.split(",").filter { it.isNotEmpty() && it != word }
-        GlobalVarUtils.searchHistoryCommon = (listOf(word) + words).take(HISTORY_SIZE).joinToString(",")
+        val entry = word.replace(",", " ")
+        val words = GlobalVarUtils.searchHistoryCommon.split(",").filter { it.isNotEmpty() && it != entry }
+        GlobalVarUtils.searchHistoryCommon = (listOf(entry) + words).take(HISTORY_SIZE).joinToString(",")
         historyFragment?.updateHistory()
     }
 
