@@ -200,8 +200,8 @@ class MainFragmentViewModel(application: Application)
                 // default locale.
                 if (oldDate.formatToString() != currentDocDate.formatToString()) return false
                 val readByteString = BaseApplication.mInstance.externalCacheDir?.path?.let {
-                    File("${it}/lang_${langCode}.txt").source().buffer()
-                }?.readByteString()
+                    File("${it}/lang_${langCode}.txt").source().buffer().use { source -> source.readByteString() }
+                }
                 readByteString?.let {
                     // readLang returns true only after the map is replaced from the file. A
                     // missing cache dir or a failed read or cast falls through to false.
