@@ -288,19 +288,24 @@ class SearchViewModel(application: Application) :
             if (GlobalVarUtils.getSelecttedAddress().isNullOrEmpty()) GlobalVarUtils.getCurrentLont() else
                 GlobalVarUtils.getSelecttedAddressLont()
         ).obj2Double()
-        // This subscription is not passed to accept() or kept in a field, so it is not cancelled
-        // by onCleared and overlapping keywords can return out of order; check
-        // currentAssiciateKeyWord before showing a result.
-        mainLoader.getSearchAssociate(lat, lnt, keyword, GlobalVarUtils.getLang())
+        // This subscription is passed to accept(), so it is cancelled by onCleared; overlapping
+        // keywords can return out of order, so currentAssiciateKeyWord is checked before showing
+        // a result.
+        accept(mainLoader.getSearchAssociate(lat, lnt, keyword, GlobalVarUtils.getLang())
             .subscribe({
-                searchLoadingStatus.postValue(SearchLoadingStatusEnum.COMPLETED)
-                searchAssociateList.postValue(it)
+                if (keyword == _currentAssiciateKeyWord) {
+                    searchLoadingStatus.postValue(SearchLoadingStatusEnum.COMPLETED)
+                    searchAssociateList.postValue(it)
+                }
             }, {
                 it.printStackTrace()
                 // On failure the loading state still ends as COMPLETED and the list is cleared
                 // with an empty response, so a spinner never stays on.
-                searchLoadingStatus.postValue(SearchLoadingStatusEnum.COMPLETED)
-                searchAssociateList.postValue(BaseResponse("", "", null))
+                if (keyword == _currentAssiciateKeyWord) {
+                    searchLoadingStatus.postValue(SearchLoadingStatusEnum.COMPLETED)
+                    searchAssociateList.postValue(BaseResponse("", "", null))
+                }
             })
+        )
     }
 }
