@@ -41,9 +41,8 @@ class AddressAdapter(layoutResId: Int = R.layout.item_address_sp) :
         } else {
             helper.setGone(R.id.rang_txt, false)
         }
-        if (item.tag != null) {
-            //标签列表为空时不再继续绑定
-            if ((item.tag ?: listOf()).isEmpty()) return
+        //标签列表为空时不设置标签文字
+        if (item.tag?.isNotEmpty() == true) {
             helper.setText(
                 R.id.tag_txt, mContext.getString(
                     when (item.tag?.get(0)) {
@@ -55,8 +54,8 @@ class AddressAdapter(layoutResId: Int = R.layout.item_address_sp) :
                 ).lowercase()
             )
         }
-        // A null tag hides the tag view; a non-empty list shows it.
-        helper.setGone(R.id.tag_txt, item.tag != null)
+        // A null or empty tag hides the tag view; a non-empty list shows it.
+        helper.setGone(R.id.tag_txt, item.tag?.isNotEmpty() == true)
         var name = mContext.getString(R.string.mr).format(item.consigneeName)
         if (item.gender == "F") {
             name = mContext.getString(R.string.ms).format(item.consigneeName)
