@@ -82,7 +82,7 @@ class BillsListAdapter(layoutResId: Int = R.layout.item_bills_outline, context: 
                     cashOutTv.setTextColor(mContext.resources.getColor(R.color.color_ADB6C8))
                     cashInTv.setTextColor(mContext.resources.getColor(R.color.color_ADB6C8))
                     //在账单列表中，需要把2020-08，处理成8月，其余依次类推
-                    monthTv.text = month.trim('0') + mContext.getString(R.string.bills_month_tag)
+                    monthTv.text = month.trimStart('0') + mContext.getString(R.string.bills_month_tag)
                 }
             }
         }
