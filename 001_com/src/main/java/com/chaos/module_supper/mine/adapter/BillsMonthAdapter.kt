@@ -1,5 +1,6 @@
 package com.chaos.module_supper.mine.adapter
 
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.utils.DateFormatUtils
@@ -36,7 +37,8 @@ class BillsMonthAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.it
             }
             else -> {
                 // Unknown trade types clear the name so a recycled row never keeps an old label;
-                // the icon is left as the recycled view had it.
+                // the icon is cleared as well.
+                helper.getView<ImageView>(R.id.type_icon_v).setImageDrawable(null)
                 helper.setText(R.id.type_name_tv, "")
             }
         }
