@@ -52,9 +52,10 @@ class CouponUserViewPaperAdapter : BaseQuickAdapter<CouponBusinessLineBean, Base
                 CommonApiLoader.couponListV2(item, 1, 100).subscribe({
                     if (it.data.list.isEmpty()) {
                         helper.setGone(R.id.error_view, true)
-                        // The list is cleared without a notify call, so rows that were already
-                        // drawn can stay on screen until the next layout.
+                        // The list is cleared and the adapter is notified, so rows that were
+                        // already drawn are removed.
                         couponsGroupListAdapter.data.clear()
+                        couponsGroupListAdapter.notifyDataSetChanged()
                     } else {
                         helper.setGone(R.id.error_view, false)
                         couponsGroupListAdapter.clearAllShowRuleView()
@@ -87,6 +88,7 @@ class CouponUserViewPaperAdapter : BaseQuickAdapter<CouponBusinessLineBean, Base
                 if (it.data.list.isEmpty()) {
                     helper.setGone(com.chaos.module_supper.R.id.error_view, true)
                     couponsGroupListAdapter.data.clear()
+                    couponsGroupListAdapter.notifyDataSetChanged()
                 } else {
                     helper.setGone(com.chaos.module_supper.R.id.error_view, false)
                     couponsGroupListAdapter.clearAllShowRuleView()
