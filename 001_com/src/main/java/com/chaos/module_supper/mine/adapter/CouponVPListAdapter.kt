@@ -171,6 +171,8 @@ class CouponVPListAdapter(data:List<CouponBean> = emptyList()): BaseMultiItemQui
 
             helper.setText(R.id.top_txt,"免运券")
 
+            helper.setGone(R.id.bet_txt,false)
+
             helper.getView<TextView>(R.id.top_txt)?.setTextSize(TypedValue.COMPLEX_UNIT_SP,20f)
 
         }else if (item.couponType == COUPONTYPE_CASH){
