@@ -67,7 +67,7 @@ class CouponViewPaperAdapter(bL: String = "", var currentFragment: Fragment? = n
         helper?.setGone(R.id.chip_travel, enableSearch)
         helper?.setGone(R.id.igv_search_more, enableSearch)
         // All chips are unchecked first, because holders are reused; without this a chip checked
-        // for an earlier item would stay checked. chip_travel is not reset here.
+        // for an earlier item would stay checked.
         helper?.getView<Chip>(R.id.chip_one)?.isChecked = false
         helper?.getView<Chip>(R.id.chip_two)?.isChecked = false
         helper?.getView<Chip>(R.id.chip_three)?.isChecked = false
@@ -79,6 +79,7 @@ class CouponViewPaperAdapter(bL: String = "", var currentFragment: Fragment? = n
         helper?.getView<Chip>(R.id.chip_hotel)?.isChecked = false
         helper?.getView<Chip>(R.id.chip_ota)?.isChecked = false
         helper?.getView<Chip>(R.id.chip_group)?.isChecked = false
+        helper?.getView<Chip>(R.id.chip_travel)?.isChecked = false
         // A topFilter with no matching branch leaves every chip unchecked.
         when (item.topFilter) {
             // 按 topFilter 选中对应的分类 chip
@@ -215,6 +216,7 @@ class CouponViewPaperAdapter(bL: String = "", var currentFragment: Fragment? = n
                                 // rather than the previous filter's coupons. Any exception thrown
                                 // by the clear is swallowed.
                                 couponVPListAdapter.getData().clear()
+                                couponVPListAdapter.notifyDataSetChanged()
                             } catch (e: Exception) {
 
                             }
