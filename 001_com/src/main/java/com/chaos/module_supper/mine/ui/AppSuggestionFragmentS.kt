@@ -222,15 +222,13 @@ class AppSuggestionFragmentS : BaseFragment<AppsuggestionFragmentSBinding>() {
         try {
             val contentResolver = context?.contentResolver ?: return null
             val inputStream: InputStream? = contentResolver.openInputStream(uri)
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val outputFile = File(
                 context?.cacheDir,
                 "image_${System.currentTimeMillis()}.jpg"
             )
             val outputStream: OutputStream = FileOutputStream(outputFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
-            inputStream?.close()
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             file = outputFile
         } catch (e: Exception) {
             e.printStackTrace()
