@@ -79,7 +79,7 @@ class CancellationHandleFragment : BaseFragment<CancellationHandleFragmentBindin
                     // Inside the betStr block, this.length is betStr's length, so the grey span
                     // covers endStr from startStr+betStr onward; e.g. lengths 5, 3, 4 give range 8
                     // to 12.
-                    ssb.setSpan(foreColorSpan, this@start.length + this.length, this@start.length + this.length + this@end.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    ssb.setSpan(ForegroundColorSpan(AppUtils.parseColor("#999999")), this@start.length + this.length, this@start.length + this.length + this@end.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
