@@ -160,8 +160,8 @@ class CancellationSmsFragment : BaseFragment<CancellationSmsFragmentBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         PhoneValidate.release()
-        // Cancels only when countLeft is 0, so a countdown still running outlives this view.
-        if (subscription != null && countLeft == 0L) subscription?.cancel()
+        // Cancels any countdown still running so it does not outlive this view.
+        subscription?.cancel()
     }
 
     fun countDownTimer() {
@@ -197,7 +197,7 @@ class CancellationSmsFragment : BaseFragment<CancellationSmsFragmentBinding>() {
                 }
 
                 override fun onComplete() {
-                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                         countTextView?.text =
                             context?.resources?.getString(R.string.cancellation_phone_code_get)
                         countTextView?.isEnabled = true
@@ -205,7 +205,7 @@ class CancellationSmsFragment : BaseFragment<CancellationSmsFragmentBinding>() {
                         countTextView?.setTextColor(AppUtils.parseColor("#FC2040"))
                     }
                     // Drops the finished subscription; the UI restore above is skipped if the
-                    // fragment is no longer STARTED.
+                    // fragment is no longer CREATED.
                     subscription?.cancel()
                 }
 
