@@ -89,7 +89,7 @@ class ChangePswFragmentS : BaseFragment<PswInputFragmentSupperBinding>() {
                 // not loop.
                 val pat = Pattern.compile("[\u4e00-\u9fa5]")
                 val matName = pat.matcher(it.toString().takeLast(1))
-                if (it.contains(" ") || matName.matches()) {
+                if (it.endsWith(" ") || matName.matches()) {
                     mInput.setText(it.dropLast(1))
                     // After dropLast(1) the text is one shorter, so it.length - 1 puts the cursor
                     // at its end. For "abc " the text becomes "abc" and the cursor goes to 3.
@@ -103,7 +103,7 @@ class ChangePswFragmentS : BaseFragment<PswInputFragmentSupperBinding>() {
             psw1?.editText?.textChanges()?.subscribe({
                 val pat = Pattern.compile("[\u4e00-\u9fa5]")
                 val matPs1 = pat.matcher(it.toString().takeLast(1))
-                if (it.contains(" ") || matPs1.matches()) {
+                if (it.endsWith(" ") || matPs1.matches()) {
                     psw1.editText.setText(it.dropLast(1))
                     if (it.isNotEmpty()) {
                         psw1.editText.setSelection(it.length - 1)
@@ -115,7 +115,7 @@ class ChangePswFragmentS : BaseFragment<PswInputFragmentSupperBinding>() {
             psw2?.editText?.textChanges()?.subscribe({
                 val pat = Pattern.compile("[\u4e00-\u9fa5]")
                 val matPs2 = pat.matcher(it.toString().takeLast(1))
-                if (it.contains(" ") || matPs2.matches()) {
+                if (it.endsWith(" ") || matPs2.matches()) {
                     psw2.editText.setText(it.dropLast(1))
                     if (it.isNotEmpty()) {
                         psw2.editText.setSelection(it.length - 1)
