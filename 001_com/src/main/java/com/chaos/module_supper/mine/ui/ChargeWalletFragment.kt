@@ -24,6 +24,8 @@ import com.chaos.module_supper.mine.viewmodel.WalletViewModel
 import com.chaos.net_utils.net.BaseResponse
 
 import java.math.BigDecimal
+import java.math.RoundingMode
+import android.widget.Toast
 
 /**
 钱包充值
@@ -55,9 +57,9 @@ class ChargeWalletFragment :
                     val inputAmount = mBinding?.chargeAmountEdt?.text.toString().trim()
 
                     showLoadingView("")
-                    // Converts yuan to cents as a float string, e.g. "12.5" gives "1250.0"; a
+                    // Converts yuan to cents as a decimal string, e.g. "12.5" gives "1250.0"; a
                     // non-numeric entry throws here.
-                    mViewModel.createChargeWalletOrder((inputAmount.toFloat()*100).toString())
+                    mViewModel.createChargeWalletOrder(BigDecimal(inputAmount).movePointRight(2).setScale(1, RoundingMode.HALF_UP).toPlainString())
                 }
                 override fun onBlankClick() {
                 }
@@ -129,8 +131,8 @@ class ChargeWalletFragment :
                     ).subscribe({
                         val merchantNo = it?.data?.merchantNo
                         val aggregateOrderNo = it?.data?.aggregateOrderNo
-                        // Navigates to payment only when both ids came back; otherwise, and on any
-                        // error, nothing happens.
+                        // Navigates to payment only when both ids came back; otherwise nothing
+                        // happens, and on an error a message is shown.
                         if (merchantNo != null && aggregateOrderNo != null) {
                             // The out order number is blanked once the aggregate order identifies
                             // the payment.
@@ -142,7 +144,11 @@ class ChargeWalletFragment :
                                 .navigation()
                         }
 
-                    }, {})
+                    }, { error ->
+                        context?.let { ctx ->
+                            Toast.makeText(ctx, error.message ?: "", Toast.LENGTH_SHORT).show()
+                        }
+                    })
                 }
             })
     }
@@ -173,7 +179,7 @@ super.initListener()
 
             showLoadingView("")
             // Same cents conversion as the reactive button's submit path.
-            mViewModel.createChargeWalletOrder((inputAmount.toFloat()*100).toString())
+            mViewModel.createChargeWalletOrder(BigDecimal(inputAmount).movePointRight(2).setScale(1, RoundingMode.HALF_UP).toPlainString())
         }
     }
 
