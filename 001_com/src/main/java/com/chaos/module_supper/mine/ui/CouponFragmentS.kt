@@ -47,11 +47,12 @@ class CouponFragmentS : BaseFragment<SpCouponFragmentBinding>(), BaseQuickAdapte
     override fun onBindBarRightStyle(): SimpleBarStyle = SimpleBarStyle.RIGHT_TEXT
 
     /**
-     * The listener is attached to the view only when the first click arrives, so that click does
-     * not navigate. Later clicks open the past-coupon list, and every call replaces the listener.
+     * The first click opens the past-coupon list and attaches the listener to the view.
+     * Later clicks open the past-coupon list, and every call replaces the listener.
      */
     override fun onRight1Click(v: View) {
         super.onRight1Click(v)
+        RouterUtil.navigateTo("/sp/coupon_past")
         v.apply {
             setOnClickListener {
                 RouterUtil.navigateTo("/sp/coupon_past")
