@@ -191,7 +191,7 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
     private fun refreshList() {
         // Titles are only replaced when the response has coupons; an empty or failed response
         // leaves the old list and shows the error view when it is empty.
-        SpApiLoader.couponTypeAggregation()
+        mDisposables.add(SpApiLoader.couponTypeAggregation()
             .subscribe({ noticeResponse ->
                 if (!noticeResponse.data.coupon.isNullOrEmpty()) {
                     noticeResponse.data.coupon?.let {
@@ -232,7 +232,7 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
             }, { throwable ->
                 mBinding?.errorView?.root?.visibility = View.VISIBLE
 
-            })
+            }))
     }
 
     override fun initData() {
@@ -431,9 +431,8 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
                             }
                             chip.text = name
                             mMapBeanAndChip["couponType$chipSceneType"] = chip
-                            // The id is the current time in milliseconds truncated to Int; chips
-                            // made in the same millisecond share an id.
-                            chip.id = System.currentTimeMillis().toInt()
+                            // Each chip gets a generated view id unique within the hierarchy.
+                            chip.id = View.generateViewId()
                             chip.setOnClickListener {
                             }
                             chipGroup.addView(chip)
@@ -470,10 +469,12 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
                     context?.let { c ->
                         val name = FuncUtils.getLanguageNameUp(c, it)
                         if (name.isNotEmpty()) {
-                            // This group and the sort group pass the style as a default attribute
-                            // instead of wrapping the context as the type group does.
+                            // This group and the sort group wrap the context with the chip style,
+                            // as the type group does.
                             val chip = Chip(
-                                context, null, R.style.CouponListHeaderChip
+                                ContextThemeWrapper(
+                                    context, R.style.CouponListHeaderChip
+                                )
                             )
                             initChipStyle(chip)
                             bean.isSelected?.let { selected ->
@@ -486,7 +487,7 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
                                 bean.businessLine = ""
                             }
                             mMapBeanAndChip["availableRange" + bean.businessLine] = chip
-                            chip.id = System.currentTimeMillis().toInt()
+                            chip.id = View.generateViewId()
                             chip.setOnClickListener {
 
                             }
@@ -524,7 +525,9 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
                         val name = FuncUtils.getLanguageNameUp(c, it)
                         if (name.isNotEmpty()) {
                             val chip = Chip(
-                                context, null, R.style.CouponListHeaderChip
+                                ContextThemeWrapper(
+                                    context, R.style.CouponListHeaderChip
+                                )
                             )
                             initChipStyle(chip)
                             chipSelected?.let { selected ->
@@ -532,7 +535,7 @@ class CouponFragmentSNew : BaseFragment<SpCouponFragmentNewBinding>() {
                             }
                             chip.text = name
                             mMapBeanAndChip["sort$orderBy"] = chip
-                            chip.id = System.currentTimeMillis().toInt()
+                            chip.id = View.generateViewId()
                             chip.setOnClickListener {
                             }
                             chipGroup.addView(chip)
