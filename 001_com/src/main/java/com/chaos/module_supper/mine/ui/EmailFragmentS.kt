@@ -67,6 +67,7 @@ class EmailFragmentS : BaseMvvmFragment<SpNicknameFragmentBinding, MineInfoViewM
                 userInfo.apply {
                     email = input.editText.text.toString().trim()
                 }
+                // Disposed when the page is destroyed, so a late reply never pops another screen.
                 LoginLoader.getInstance().updateUserInfo(userInfo)
                     .subscribe({
                         var value: MineInfoBean? = null
@@ -103,7 +104,7 @@ class EmailFragmentS : BaseMvvmFragment<SpNicknameFragmentBinding, MineInfoViewM
                            it.showError(it1)
                        }
 
-                    })
+                    }).accept()
             }
 
 
