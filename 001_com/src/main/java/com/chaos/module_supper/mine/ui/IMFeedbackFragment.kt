@@ -64,14 +64,14 @@ class IMFeedbackFragment : BaseFragment<ImFeedbackFragmentBinding>() {
     /**
      * 运营商号码
      */
-    @Autowired
+    @Autowired(name = "operatorNo")
     @JvmField
     var mOperatorNo: String = ""
 
     /**
      * 运营商类型
      */
-    @Autowired
+    @Autowired(name = "operatorType")
     @JvmField
     var mOperatorType: String = ""
 
@@ -154,6 +154,7 @@ class IMFeedbackFragment : BaseFragment<ImFeedbackFragmentBinding>() {
                 // first and the feedback is posted from the upload callback with their remote
                 // URLs.
                 if (mPhotoPathList.isEmpty()) {
+                    mPhotoRemoteList.clear()
                     postFeedbackMsg()
                 } else {
                     uploadPhotos()
@@ -278,14 +279,12 @@ class IMFeedbackFragment : BaseFragment<ImFeedbackFragmentBinding>() {
             val inputStream = contentResolver.openInputStream(uri)
 
             // Convert input stream to bitmap
-            val originalBitmap = BitmapFactory.decodeStream(inputStream)
+            val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             // Write the bitmap into a cache file
             val newFile = File(context?.cacheDir, "image_" + System.currentTimeMillis() + ".jpg")
-            val outputStream = FileOutputStream(newFile)
-            originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream) // 100 = highest quality
-            outputStream.close()
-
-            inputStream?.close()
+            FileOutputStream(newFile).use { outputStream ->
+                originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream) // 100 = highest quality
+            }
 
             return newFile
         } catch (e: Exception) {
