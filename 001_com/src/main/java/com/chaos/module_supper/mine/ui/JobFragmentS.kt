@@ -33,7 +33,7 @@ class JobFragmentS : BaseMvvmFragment<SpNicknameFragmentBinding, MineInfoViewMod
                     it.setSingleLine(true)
                     it.textChanges()
                         .subscribe { t ->
-                            databing.submit.isEnabled = !(t == null || t.isEmpty())
+                            databing.submit.isEnabled = !(t == null || t.isBlank())
                         }
                     submit.clicks().subscribe {
                         // With no loaded profile, a blank bean is built so the edited job can
