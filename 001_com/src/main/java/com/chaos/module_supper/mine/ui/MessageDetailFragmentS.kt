@@ -34,9 +34,9 @@ class MessageDetailFragmentS : BaseMvvmFragment<SpMessageDetailFragmentBinding, 
         clearStatus()
         mBinding?.let {
             it.txtTitle.text = titleStr
-            // time holds epoch milliseconds as a string; a non-numeric value throws here. "hh" is
-            // a 12-hour clock with no AM/PM marker.
-            it.txtTime.text = SimpleDateFormat("dd/MM/yyyy hh:mm").format(Date(time.toLong()))
+            // time holds epoch milliseconds as a string; a non-numeric value throws here. "HH" is
+            // a 24-hour clock.
+            it.txtTime.text = SimpleDateFormat("dd/MM/yyyy HH:mm").format(Date(time.toLong()))
             it.txtContent.text = content
         }
 
