@@ -732,14 +732,16 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
     }
 
     private fun bindGoogle() {
-        // The loading view is cleared by the failure listener, by a cancelled result, or when the
-        // bind finishes; a SendIntentException leaves it showing.
+        // The loading view is cleared by the failure listener, by a failed launch, by a cancelled
+        // result, or when the bind finishes.
         showLoadingView("")
         oneTapClient.beginSignIn(signInRequest).addOnSuccessListener(mActivity) { result ->
             try {
                 // The result comes back to onActivityResult under REQ_ONE_TAP.
                 startIntentSenderForResult(result.pendingIntent.intentSender, REQ_ONE_TAP, null, 0, 0, 0, null)
             } catch (e: IntentSender.SendIntentException) {
+                clearStatus()
+                mBinding?.tvJob?.let { view -> showError(e, view) }
             }
         }.addOnFailureListener(mActivity) { _ ->
             clearStatus()
@@ -839,7 +841,8 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
             } else if (requestCode == REQ_ONE_TAP) {
                 when (resultCode) {
                     // A cancel clears the loading state, but the code goes on to read the
-                    // credential; the ApiException that follows is swallowed.
+                    // credential; the ApiException that follows clears it too, and its error is
+                    // shown unless the user cancelled.
                     Activity.RESULT_CANCELED ->
                         clearStatus()
                 }
@@ -882,6 +885,10 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
                                                   }).accept()
                     }
                 } catch (e: ApiException) {
+                    clearStatus()
+                    if (resultCode != Activity.RESULT_CANCELED) {
+                        mBinding?.tvJob?.let { view -> showError(e, view) }
+                    }
                 }
             } else {
                 // Every result that no branch above claims is passed to LoginHelper so the
