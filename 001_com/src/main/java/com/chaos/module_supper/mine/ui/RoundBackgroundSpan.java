@@ -65,14 +65,15 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Paint.FontMetrics fm = paint.getFontMetrics();
-        // This changes the caller's Paint, so text drawn after this span in the same line also
-        // uses this size.
+        // This changes the caller's Paint for this span's text only; the original size is
+        // restored after drawing.
+        float oldTextSize = paint.getTextSize();
         paint.setTextSize(textSizeSp);
         float textWidth = paint.measureText(text, start, end);
 
-        // The bottom edge is the font height plus padding measured from zero, not from top, so the
-        // rectangle only lines up when top is 0.
-        RectF rect = new RectF(x, top, x + textWidth + leftRightPadding, (fm.bottom - fm.top) + topBottomPadding);
+        // The bottom edge is the font height plus padding measured from top, so the rectangle
+        // lines up on every line.
+        RectF rect = new RectF(x, top, x + textWidth + leftRightPadding, top + (fm.bottom - fm.top) + topBottomPadding);
         paint.setColor(backgroundColor);//背景颜色
         canvas.drawRoundRect(rect, mCornerRadius, mCornerRadius, paint);
 
@@ -80,6 +81,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         // The baseline moves down by half the vertical padding so the text sits inside the padded
         // rectangle.
         canvas.drawText(text, start, end, x + leftRightPadding / 2f, y + (topBottomPadding) / 2f, paint);//绘制文字
+        paint.setTextSize(oldTextSize);
 
     }
 
