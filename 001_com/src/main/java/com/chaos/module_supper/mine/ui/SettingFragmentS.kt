@@ -260,8 +260,12 @@ class SettingFragmentS : BaseFragment<SettingFragmentSpBinding>() {
                         )
                     }
 
-                }, {
-
+                }, { e ->
+                    TopSnackUtil.showWarningTopSnack(
+                        versionCl,
+                        e.message ?: "",
+                        36
+                    )
                 }).accept()
             }?.accept()
 
