@@ -36,7 +36,7 @@ class WNBillsFragment : BaseMvvmFragment<WalletBillsFragmentBinding, WNBillsView
     /** Month totals by "yyyy-MM", filled from the statistics request of each month shown. */
     private val monthTotals = HashMap<String, WNDetail>()
 
-    /** Months whose totals were already asked for. */
+    /** Months whose totals were already asked for since the last refresh. */
     private val monthsRequested = HashSet<String>()
 
     override fun onBindLayout(): Int = R.layout.wallet_bills_fragment
@@ -69,6 +69,7 @@ class WNBillsFragment : BaseMvvmFragment<WalletBillsFragmentBinding, WNBillsView
         mBinding?.billsRefresh?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
+                monthsRequested.clear()
                 mViewModel.queryBillList(pageNum.toString(), pageSize.toString())
             }
 
@@ -145,7 +146,7 @@ class WNBillsFragment : BaseMvvmFragment<WalletBillsFragmentBinding, WNBillsView
     private fun monthKey(time: String): String =
         DateFormatUtils.getSdfTime(time, DateFormatUtils.getSimpleFormat("yyyy-MM"))
 
-    /** Asks once for the totals of the month of time (a millisecond timestamp). */
+    /** Asks once per refresh for the totals of the month of time (a millisecond timestamp). */
     private fun requestMonthTotals(time: String) {
         val millis = time.toLongOrNull() ?: return
         val key = monthKey(time)
