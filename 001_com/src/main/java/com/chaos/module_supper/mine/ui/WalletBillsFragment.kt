@@ -144,6 +144,9 @@ class WalletBillsFragment : BaseMvvmFragment<WalletBillsFragmentBinding, WalletV
                     mBinding?.billsRefresh?.finishLoadMore(0, true, false)
                 }
             }
+            if (pageNum > 1) {
+                pageNum--
+            }
         })
     }
 
