@@ -56,8 +56,10 @@ class WalletBillsHistoryFragment : BaseMvvmFragment<WalletBillsFragmentBinding, 
                         mBinding?.billsRefresh?.finishRefresh(0, true, false)
                     } else {
                         // For code 241 the spinner stops as a success without marking "no more
-                        // data", leaving load-more available.
+                        // data", leaving load-more available, and the page number goes back so the
+                        // next load-more asks for the failed page again.
                         mBinding?.billsRefresh?.finishLoadMore(0, true, false)
+                        pageNum--
                     }
                 }
             }
