@@ -115,7 +115,9 @@ class WalletFragment : BaseMvvmFragment<WalletFragmentBinding, WalletViewModel>(
                    return@subscribe
                 }
                 RouterUtil.navigateTo(mRouter.build("/sp/wallet_charge"))
-            }, { })
+            }, {
+                TopSnackUtil.showTopSnack(mBinding?.chargeTv, it.message)
+            })
         }
         mBinding?.skipSettingTv?.setOnClickListener {
             RouterUtil.navigateTo(mRouter.build("/sp/wallet_list"))
