@@ -496,6 +496,7 @@ class SpApiLoader private constructor(): CommonLoader(){
 
             map["cancellationReason"] = cancellationReason
             map["otherReason"] = otherReason
+            if(apiTicket.isNotEmpty()) map["apiTicket"] = apiTicket
 
             return instance.observe(service.cancellationSubmit(instance.setBody(map)))
         }
