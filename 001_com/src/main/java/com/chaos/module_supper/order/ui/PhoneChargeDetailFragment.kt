@@ -57,6 +57,7 @@ class PhoneChargeDetailFragment :
 
     var mPhoneDetailBean: PhoneDetailBean? = null
     var mSdkOrderBeanV2: SdkOrderBeanV2? = null
+    private var countDownTimer: CountDownTimer? = null
     private fun updateUI(bean: PhoneDetailBean) {
         val waitingPayDrawable = DrawableCreator.Builder()
             .setCornersRadius(DensityUtil.dip2px(context, 100f).toFloat())
@@ -232,6 +233,7 @@ class PhoneChargeDetailFragment :
     }
 
     private fun startUpdateTime(bean: PhoneDetailBean) {
+        countDownTimer?.cancel()
         val expirationTime = bean.expirationTime ?: "10"
         // Seconds left to pay: creation time in ms divided by 1000, plus expirationTime minutes
         // times 60, minus now in seconds. Example: created 1,000,000 s ago in ms terms with
@@ -245,7 +247,7 @@ class PhoneChargeDetailFragment :
             mBinding?.desTv?.visibility = View.VISIBLE
             return
         }
-        object : CountDownTimer(createTime * 1000, 1000) {
+        countDownTimer = object : CountDownTimer(createTime * 1000, 1000) {
             override fun onTick(restMis: Long) {
                 // The timer outlives the view, so it stops once the fragment is detached or the
                 // order has left status "10".
@@ -322,7 +324,9 @@ class PhoneChargeDetailFragment :
         CommonApiLoader.sdkOrderStatusV2(orderNo).subscribe({
             // Two requests run side by side: the detail comes through the view model, the payment
             // order here. Whichever finishes last redraws; if the detail is not loaded yet, the
-            // observer's later updateUI will pick up this payment order.
+            // observer's later updateUI will pick up this payment order. A reply that arrives
+            // after the screen has closed is dropped.
+            if (!isAdded) return@subscribe
             mSdkOrderBeanV2 = it.data
             mPhoneDetailBean?.let { it1 -> updateUI(it1) }
         }, {})
