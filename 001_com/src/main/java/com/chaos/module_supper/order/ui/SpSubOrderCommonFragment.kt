@@ -399,7 +399,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                         // goodsInfo is a JSON string. Nothing is opened when it has no
                         // orderDetailUrl.
                         val goodsInfo = GsonUtils.fromJson(bean_item.goodsInfo, GoodsInfo::class.java)
-                        goodsInfo.orderDetailUrl?.let { url ->
+                        goodsInfo?.orderDetailUrl?.let { url ->
                             RouteUtil.getValidRoute(url)
                         }
                     }
@@ -428,7 +428,8 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                 }
             }
 
-            // The loading view is cleared only on success. On failure the error is only printed.
+            // The loading view is cleared on success and on failure. On failure the error is also
+            // printed.
             override fun onNearbyBuy(positions: Int) {
                 showLoadingView("")
                 val bean = orderCommonListAdapter.getItem(positions)
@@ -438,6 +439,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                         {
                             clearStatus()
                         }, {
+                            clearStatus()
                             it.printStackTrace()
                         }
                     )
@@ -879,11 +881,11 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                         adpter.setNewData(emptyList())
                     } else {
                         // A first page that did not return exactly 10 rows resets pageNum from its
-                        // size, with a minimum of 1. For example, 30 rows from an enlarged reload
-                        // give pageNum 3, so the next load-more asks for page 4 of 10. Seven rows
-                        // give 0, which becomes 1.
+                        // size rounded up to whole tens, with a minimum of 1. For example, 30 rows
+                        // from an enlarged reload give pageNum 3, so the next load-more asks for
+                        // page 4 of 10. Seven rows give 1.
                         if (it.data?.list == null || it?.data?.list?.size != 10) {
-                            pageNum = it.data?.list?.size!! / 10
+                            pageNum = ceil((it.data?.list?.size ?: 0) / 10.0).toInt()
                             if (pageNum < 1) {
                                 pageNum = 1
                             }
@@ -987,11 +989,12 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
     }
 
     /**
-     * This reloads the current pageNum at the normal page size, not page 1. The result then
-     * replaces or appends depending on pageNum in the observer.
+     * This reloads page 1 at the normal page size. The result then replaces the list in the
+     * observer.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshOrderListEvent) {
+        pageNum = 1
         mViewModel.getOrder(
             pageNum.toString(), pageSize.toString(),
             orderType,
@@ -1146,7 +1149,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
             "COACH" -> {
                 lastPostion = position
                 val goodsInfo = GsonUtils.fromJson(bean_item.goodsInfo, GoodsInfo::class.java)
-                goodsInfo.orderDetailUrl?.let { url ->
+                goodsInfo?.orderDetailUrl?.let { url ->
                     RouteUtil.getValidRoute(url)
                 }
             }
