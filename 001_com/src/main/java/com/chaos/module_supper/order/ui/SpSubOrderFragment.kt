@@ -189,8 +189,8 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
                     if (it.data != null && it.data!!.size == 0) {
                         discoveryAdapter.setNewData(emptyList())
                     } else if (it.data?.list == null || it.data?.list == null || it.data!!.list!!.size != 10) {
-                        val count = it.data?.list?.size
-                        pageNum = count!! / 10
+                        val count = it.data?.list?.size ?: 0
+                        pageNum = count / 10
                         // 不足一页时至少保留第一页
                         if (pageNum < 1) {
                             pageNum = 1
@@ -296,8 +296,8 @@ class SpSubOrderFragment : BaseMvvmFragment<SpSuborderFragmentBinding, SubOrderV
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshOrderListEvent) {
-        // Refetches the current pageNum with the default size of 10. When pageNum is above 1, the
-        // result is appended as a load-more.
+        // Reloads from page 1 with the default size of 10, so the result replaces the shown list.
+        pageNum = 1
         mViewModel.getOrder(
             pageNum.toString(),
             pageSize.toString(),
