@@ -54,8 +54,10 @@ class WNBillCommonDetailFragment : BaseMvvmFragment<WnBillDetailFragmemntBinding
         mViewModel.getOrderCommonDetail(orderNo)
         // The two requests run in parallel. The detail observer renders whenever detail arrives,
         // and this callback re-renders only if detail is already present, so the SDK payment
-        // amounts show whichever reply comes last. Errors from this call are ignored.
+        // amounts show whichever reply comes last. Errors from this call are ignored, and a reply
+        // that arrives after the screen has closed is dropped.
         CommonApiLoader.sdkOrderStatusV2(orderNo).subscribe({
+            if (!isAdded) return@subscribe
             this.mSdkOrderBeanV2 = it.data
             if (mOrderCommonDetailBean != null) {
                 updateUI(mOrderCommonDetailBean!!)
