@@ -25,8 +25,8 @@ class PhoneChargeViewModel(application: Application) : BaseViewModel(application
         orderCommonDetail.subscribe({
             phoneDetailBean?.postValue(it)
         }, {
-            // The !! throws if the error carries no message.
-            ToastUtil.showToast(it.message!!)
+            // Falls back to the error's description if it carries no message.
+            ToastUtil.showToast(it.message ?: it.toString())
         })
     }
 
