@@ -21,8 +21,8 @@ class WNBillCommonDetailViewModel (application: Application) : BaseViewModel(app
         orderCommonDetail.subscribe({
             orderDetailBean?.postValue(it)
         }, {
-            // The !! throws if the error carries no message.
-            ToastUtil.showToast(it.message!!)
+            // Falls back to the error's description if it carries no message.
+            ToastUtil.showToast(it.message ?: it.toString())
         })
     }
 }
