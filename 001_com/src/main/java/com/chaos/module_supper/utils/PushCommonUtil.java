@@ -183,8 +183,9 @@ public class PushCommonUtil {
         PendingIntent pendingIntent = null;
         if (Build.VERSION.SDK_INT >= 23) {
             // Each notification id is also used as the PendingIntent request code, so
-            // notifications with different ids get separate intents.
-            pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_IMMUTABLE);
+            // notifications with different ids get separate intents, and a later push with the
+            // same id replaces the earlier intent's extras.
+            pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
