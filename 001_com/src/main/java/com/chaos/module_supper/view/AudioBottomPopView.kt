@@ -214,7 +214,9 @@ class AudioBottomPopView(
                             // While a permission is missing, recording waits for the user's
                             // answer. After storage access is granted, RECORD_AUDIO is requested,
                             // and recordMedia runs only if permissionEnable() then reports nothing
-                            // missing.
+                            // missing and the view is not in its default state. A press with a
+                            // permission missing leaves the view in that state, so a grant starts
+                            // no recording; the next press records.
                             if (permissionEnable()) {
                                 this@AudioBottomPopView.mIsDenied = false
                                 (this@AudioBottomPopView.mActivity as FragmentActivity).requestPermissionStorage({
@@ -229,6 +231,9 @@ class AudioBottomPopView(
                                                     this@AudioBottomPopView.mIsDenied = true
                                                     com.chaos.lib_common.utils.ToastUtil.showToast(R.string.audio_permission_audio_hint)
                                                 }
+                                                return@subscribe
+                                            }
+                                            if (this@AudioBottomPopView.mCurrType == this@AudioBottomPopView.sTypeDefault) {
                                                 return@subscribe
                                             }
                                             try {
