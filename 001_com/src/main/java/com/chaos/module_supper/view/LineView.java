@@ -56,15 +56,11 @@ public class LineView extends View {
         if (path == null) {
             path = new Path();
         }
-        // Height and width are kept from the first draw in which they are not zero, so a later
-        // resize does not move the line.
-        if (height == 0) {
-            height = this.getHeight();
-        }
-        if (width == 0) {
-            width = this.getWidth();
-        }
-        // The path is never reset, so each draw adds another segment to the same path.
+        // Height and width are read on every draw, so a later resize moves the line.
+        height = this.getHeight();
+        width = this.getWidth();
+        // The path is reset, so each draw holds only the current segment.
+        path.reset();
         path.moveTo(0, height / 2);
         path.lineTo(width, height / 2);
         if (DEFAULT_LINE_STYLE) {
