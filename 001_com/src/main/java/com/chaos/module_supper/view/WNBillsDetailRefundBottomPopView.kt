@@ -36,7 +36,7 @@ class WNBillsDetailRefundBottomPopView(mContext: Context, var bean: OfflineRefun
         tagEnTv.text = resources.getString(R.string.wn_bills_collection_channel)+"   ${bean.paymentChannel}"
         // The label is joined to the value by three spaces; a null getter result shows as the text
         // "null".
-        tagKHTv.text = resources.getString(R.string.wn_bills_rece_account)+"）   ${bean.receiveAccount}"
+        tagKHTv.text = resources.getString(R.string.wn_bills_rece_account)+"   ${bean.receiveAccount}"
         tagCNTv.text = resources.getString(R.string.wn_bills_payee)+"   ${bean.receiveName}"
     }
 
