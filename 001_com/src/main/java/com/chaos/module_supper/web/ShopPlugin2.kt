@@ -174,8 +174,12 @@ class ShopPlugin2(
             } catch (e: Exception) {
             }
             if (!list.isNullOrEmpty() && !mCurrentUrl.isNullOrEmpty()) {
+                // Entries are matched against the page's origin (scheme, host and any port)
+                // only, so an entry in the path or query does not count.
+                val uri = Uri.parse(mCurrentUrl)
+                val origin = "${uri.scheme}://${uri.host}${if (uri.port != -1) ":" + uri.port else ""}/"
                 for (itm in list) {
-                    if (mCurrentUrl!!.contains(itm)) {
+                    if (origin.contains(itm)) {
                         isExists = true
                     }
                 }
@@ -220,6 +224,7 @@ class ShopPlugin2(
                             Log.d("loadUrl", callBackKey + "----it.data:" + it.data)
                             this.respondJs(true, RESULTCODE_SUCESS, action, callBackKey,  URLEncoder.encode(it.data.toString(), "utf-8").replace("+", "%20"))
                         } else {
+                            this.respondJs(false, RESULTCODE_FAIL, action, callBackKey, null)
                             try {
                                 BaseActivity.showErrorDialog(activity as BaseActivity, it.rspCd)
                             } catch (e: Exception) {
@@ -394,7 +399,9 @@ class ShopPlugin2(
                             this@ShopPlugin2.respondJs(true, action, data)
                         }
                     })
-                }, {})
+                }, {
+                    this.respondJs(false, RESULTCODE_FAIL, action, null)
+                })
             }
             "loginWithPermissions" -> {
                 if (!LoginLoader.instance.isLogin) {
@@ -1062,7 +1069,7 @@ class ShopPlugin2(
                     },
                     {
                         it.printStackTrace()
-                        this.respondJs(true, action, null)
+                        this.respondJs(false, action, null)
                     }
                 )
             }
@@ -1117,6 +1124,7 @@ class ShopPlugin2(
                         CashierUtils.open(business, ActivityUtils.getTopActivity(), CashierUtils.Resource.SUPER, feature, backMode)
                     },
                     {
+                        this.respondJs(false, RESULTCODE_FAIL, action, null)
                     }
                 )
 
@@ -1173,6 +1181,7 @@ class ShopPlugin2(
                         CashierUtils.open(business, ActivityUtils.getTopActivity(), CashierUtils.Resource.SUPER_DYLY)
                     },
                     {
+                        this.respondJs(false, RESULTCODE_FAIL, action, null)
                     }
                 )
 
