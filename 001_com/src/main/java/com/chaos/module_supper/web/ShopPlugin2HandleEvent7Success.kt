@@ -18,6 +18,7 @@ internal class ShopPlugin2HandleEvent7Success(private val plugin: ShopPlugin2, p
             plugin.setFailedCallBack(action, param, "empty")
         } else {
             var i = 0
+            var matched = false
             while (i < bean.data!!.merchantCartDTOS!!.size) {
                 // Every store whose number matches gets its own reply and navigation, so duplicate
                 // stores open the screen more than once.
@@ -35,12 +36,17 @@ internal class ShopPlugin2HandleEvent7Success(private val plugin: ShopPlugin2, p
                         }
                     }
                     // Reply is sent before navigation, whether or not a matching item was found.
+                    matched = true
                     plugin.respondJs(true, action, null)
                     ARouter.getInstance().build("/shop/order_submit_activity")
                         .withSerializable("cart_bean", bean.data!!.merchantCartDTOS!![i] as Serializable)
                         .navigation()
                 }
                 i++
+            }
+            // A list without the requested store is reported as "empty" too.
+            if (!matched) {
+                plugin.setFailedCallBack(action, param, "empty")
             }
         }
 
