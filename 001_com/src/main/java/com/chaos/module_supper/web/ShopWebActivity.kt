@@ -811,7 +811,8 @@ class ShopWebActivity : H5ContainerActivity(),
         webView.settings.allowFileAccess = false
         myChromeClient = ChromeClient(this, this, this)
         webView.webChromeClient = myChromeClient
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // An https page may still load http images and media, but no http scripts.
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.settings.allowFileAccessFromFileURLs = false
         webView.settings.allowUniversalAccessFromFileURLs = false
         title = mTitle
@@ -1097,22 +1098,27 @@ class ShopWebActivity : H5ContainerActivity(),
             Log.d("shouldOverrideUrlLoading", "jssdk注入兜底处理-----url:$url")
             val uri: Uri = Uri.parse(url)
             val action: String? = uri.authority
-            val callback: String = uri.path!!.substring(1)
+            val callback: String = uri.path.orEmpty().drop(1)
             val params: String? = uri.getQueryParameter("params")
             val decodedParams: String?
             try {
-                decodedParams = URLDecoder.decode(params, "utf-8")
+                decodedParams = params?.let { URLDecoder.decode(it, "utf-8") }
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
                 return false
             }
 
             var finalParams = ""
-            if (!decodedParams.isNullOrEmpty()) {
-                val jsonObject: JSONObject = JSONObject(decodedParams)
-                if (decodedParams.contains("bussParams")) {
-                    finalParams = jsonObject.getJSONObject("bussParams").toString()
+            try {
+                if (!decodedParams.isNullOrEmpty()) {
+                    val jsonObject: JSONObject = JSONObject(decodedParams)
+                    if (decodedParams.contains("bussParams")) {
+                        finalParams = jsonObject.getJSONObject("bussParams").toString()
+                    }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return false
             }
 
             Log.d(
