@@ -275,7 +275,7 @@ public class BaseMallWebViewFragment extends SupportFragment {
             Log.i(TAG, "view:" + new Gson().toJson(view.getHitTestResult()));
             Log.i(TAG, "mWebViewClient shouldOverrideUrlLoading:" + url);
             Boolean isDeepLink = shouldOverrideUrlDeepLink(url);
-            if (isDeepLink) {
+            if (isDeepLink && !(url.startsWith("http") || url.startsWith("https") || url.startsWith("ftp"))) {
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
@@ -316,7 +316,15 @@ public class BaseMallWebViewFragment extends SupportFragment {
     private View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (v.getId() == R.id.iv_share && rightClick != null) {
+                rightClick.click();
+            } else if (v.getId() == R.id.toolbar_title && titleClick != null) {
+                titleClick.click();
+            }
             if (v.getId() == R.id.iv_back) {
+                if (leftClick != null) {
+                    leftClick.click();
+                }
                 if (!mWebView.canGoBack()) {
                     pop();
                 } else {
@@ -646,9 +654,11 @@ public class BaseMallWebViewFragment extends SupportFragment {
         }
         if (iClick instanceof IRightClick) {
             rightClick = (IRightClick) iClick;
+            mShareImageView.setOnClickListener(mOnClickListener);
         }
         if (iClick instanceof ITitleClick) {
             titleClick = (ITitleClick) iClick;
+            mTitleTextView.setOnClickListener(mOnClickListener);
         }
     }
 
