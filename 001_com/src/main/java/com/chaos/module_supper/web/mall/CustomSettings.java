@@ -50,7 +50,8 @@ public class CustomSettings extends AbsAgentWebSettings {
             getWebSettings().setUserAgentString(ua);
         }
 
-        getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // An https page may still load http images and media, but no http scripts.
+        getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         getWebSettings().setBlockNetworkImage(false);//解决图片不显示
         getWebSettings().setAllowFileAccess(true);
         getWebSettings().setAllowFileAccessFromFileURLs(false);
