@@ -36,6 +36,7 @@ import java.security.Signature
 import java.security.spec.PKCS8EncodedKeySpec
 import java.util.HashMap
 import java.util.Objects
+import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import okhttp3.MediaType
@@ -135,23 +136,15 @@ open class BaseLoader {
     @JvmOverloads
     fun uploadPhotos(fileList: List<File>, group: String?="app"): Observable<BaseResponse<MultipleFileResultBean>> {
         val mContext = RpcService.mContext
+        val thumbName = "thumbFile/" + UUID.randomUUID().toString()
         return Observable.create { emitter: ObservableEmitter<List<File>> ->
             try {
                 if (!emitter.isDisposed) {
                     if (mContext!=null){
-                        // All compressed files go to one fixed folder under filesDir, which is
-                        // emptied before each upload; two uploads at once can delete each other's
-                        // thumbnails.
-                        var thumbPath: String = mContext.filesDir.absolutePath+"/thumbFile"
+                        // Each upload compresses into its own folder under filesDir/thumbFile,
+                        // which is removed when the upload ends.
+                        var thumbPath: String = mContext.filesDir.absolutePath+"/"+thumbName
                         val file= File(thumbPath)
-                        // clear thumbnails left from earlier uploads
-                        if (file.exists()){
-                            var fileList :Array<String> = file.list();
-                            for (index in fileList){
-                                val childFile = File(thumbPath+"/"+index);
-                                childFile.delete()
-                            }
-                        }
                         file.mkdirs()
 
                         try {
@@ -212,7 +205,7 @@ open class BaseLoader {
                     observe(service.uploadPhotos(requestBody))
                 }
             }
-            }
+            }.doFinally { mContext?.let { File(it.filesDir, thumbName).deleteRecursively() } }
     }
 
     companion object {
