@@ -100,8 +100,8 @@ class ExceptionRetryCatch : Function<Observable<Throwable>, Observable<*>> {
                 }
             } catch (e: Exception) {
                 try {
-                    // Only CustException failures are reported here; any other exception leaves
-                    // the subscriber without onNext, onError or onComplete.
+                    // CustException failures are checked against the handled codes; any other
+                    // exception is passed on through onError.
                     if (!subscriber.isDisposed && e is CustException) {
                         // A code that catchCommonsException handles ends the retry stream quietly
                         // through onComplete, so the source is not resubscribed and no error
@@ -112,6 +112,8 @@ class ExceptionRetryCatch : Function<Observable<Throwable>, Observable<*>> {
                             mExceptionCallBack?.onException(e)
                             subscriber.onError(e)
                         }
+                    } else if (!subscriber.isDisposed) {
+                        subscriber.onError(e)
                     }
                 } catch (e2: Exception) {
                     subscriber.onError(e2)
@@ -152,6 +154,8 @@ class ExceptionRetryCatch : Function<Observable<Throwable>, Observable<*>> {
                             mExceptionCallBack?.onException(e)
                             subscriber.onError(e)
                         }
+                    } else if (!subscriber.isDisposed) {
+                        subscriber.onError(e)
                     }
                 } catch (e2: Exception) {
                     subscriber.onError(e2)
