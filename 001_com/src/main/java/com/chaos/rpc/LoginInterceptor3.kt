@@ -14,6 +14,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
+import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.Charset
 
@@ -218,9 +219,13 @@ class LoginInterceptor3(project: RpcService.Project) : Interceptor {
         for (loginUrl in loginUrls) {
             if (url.contains(loginUrl)) {
                 val bodyString = jsonToString(bodySource)
-                // getString throws if "rspCd" is missing or the body is not JSON, and that
-                // exception propagates out of intercept.
-                val code = JSONObject(bodyString).getString("rspCd")
+                // A body that is not JSON or lacks "rspCd" yields an empty code and is treated as
+                // a failure.
+                val code = try {
+                    JSONObject(bodyString).optString("rspCd")
+                } catch (e: JSONException) {
+                    ""
+                }
                 if (DEBUG) Log.d(TAG, "saveLoginStatue---code:$code,bodyString:$bodyString")
                 // Only "00000" counts as success; any other code leaves the stored login state
                 // untouched.
