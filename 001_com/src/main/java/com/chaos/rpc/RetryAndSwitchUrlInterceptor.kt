@@ -152,7 +152,7 @@ class RetryAndSwitchUrlInterceptor : Interceptor {
             ?: return
         currentSwitchHosts[originHost] = backupHost
         val usedHost = GlobalVarUtils.retryAndSwitchUrlInterceptorUsedHost
-        if (!usedHost.contains(backupHost)) {
+        if (!usedHost.split(",").contains(backupHost)) {
             GlobalVarUtils.retryAndSwitchUrlInterceptorUsedHost = if (usedHost.isEmpty()) backupHost else "$usedHost,$backupHost"
         }
         if (logSwitch) {
