@@ -76,7 +76,7 @@ class RpcService private constructor() {
     fun changeLang(lang: Lang) {
         mLang = lang
         mHeaderInterceptor?.setLang(lang.code)
-        deviceInfoOrNull()?.language = lang.code
+        deviceInfoOrNull()?.let { it.language = lang.code; mHeaderInterceptor?.changeDeviceInfo(it.toJson()) }
     }
 
     /** Takes a language code ("zh-CN", "km-KH", "en-US"); any other code means English. */
