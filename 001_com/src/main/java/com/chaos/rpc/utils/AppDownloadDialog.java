@@ -21,8 +21,8 @@ public class AppDownloadDialog {
         View view = View.inflate(context, R.layout.app_update_downloading, null);
         //弹出一个dialog
         Dialog dialog = new Dialog(context, R.style.MyDialogStyle);
-        dialog.setCancelable(isForceUpDate);
-        dialog.setCanceledOnTouchOutside(isForceUpDate);
+        dialog.setCancelable(!isForceUpDate);
+        dialog.setCanceledOnTouchOutside(!isForceUpDate);
         dialog.setContentView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
