@@ -187,6 +187,7 @@ public enum AppUtil {
                             }
                         });
                         mIsDownLoading = false;
+                        response.close();
                         return;
                     }
                     InputStream is = null;
@@ -212,7 +213,7 @@ public enum AppUtil {
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             total += len;
-                            final int progress = (int) (total * 1.0f / sum * 100);
+                            final int progress = sum > 0 ? (int) (total * 1.0f / sum * 100) : 0;
 
                             // 下载中
                             activity.runOnUiThread(new Runnable() {
