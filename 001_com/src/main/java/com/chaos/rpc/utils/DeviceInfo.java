@@ -316,10 +316,10 @@ public class DeviceInfo implements Serializable {
     }
 
     /**
-     * Values are written as-is, without escaping. apiLevel, maxMemory, density, densityDpi, memory
-     * and cpuCores are written without quotes, so they must stay numeric text for the output to
-     * parse as JSON. The key names here are what the receiver reads, e.g. "WxH", "userId" and
-     * "userName".
+     * Values are written as-is, except that userId and userName are escaped. apiLevel, maxMemory,
+     * density, densityDpi, memory and cpuCores are written without quotes, so they must stay
+     * numeric text for the output to parse as JSON. The key names here are what the receiver
+     * reads, e.g. "WxH", "userId" and "userName".
      */
     public String toJson() {
         StringBuffer sb = new StringBuffer();
@@ -354,9 +354,27 @@ public class DeviceInfo implements Serializable {
         sb.append(region).append("\",\"appVersion\":\"");
         sb.append(appVersion).append("\",\"appChannel\":\"");
         sb.append(appChannel).append("\",\"userId\":\"");
-        sb.append(uid).append("\",\"userName\":\"");
-        sb.append(uname).append("\"}");
+        sb.append(escapeJson(uid)).append("\",\"userName\":\"");
+        sb.append(escapeJson(uname)).append("\"}");
         return sb.toString();
+    }
+
+    private static String escapeJson(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else if (c < 0x20) {
+                out.append(String.format(Locale.US, "\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     /**
