@@ -63,7 +63,7 @@ public class NotificationDownloadHelper {
                     .setVibrate(null)
                     .setSound(null)
                     .setLights(Color.TRANSPARENT, 0, 0)
-                    .setDefaults(Notification.DEFAULT_ALL);
+                    .setDefaults(0);
         }
         mNotificationManager = (NotificationManager) paramContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
