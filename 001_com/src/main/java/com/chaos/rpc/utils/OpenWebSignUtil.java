@@ -29,6 +29,6 @@ public class OpenWebSignUtil {
         for (String key : keyList) {
             sb.append(key).append("=").append(signMap.get(key)).append("&");
         }
-        return sb.substring(0, sb.length() - 1);
+        return sb.length() == 0 ? "" : sb.substring(0, sb.length() - 1);
     }
 }
