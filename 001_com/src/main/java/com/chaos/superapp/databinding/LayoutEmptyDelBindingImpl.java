@@ -75,8 +75,9 @@ public class LayoutEmptyDelBindingImpl extends LayoutEmptyDelBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     if (com.chaos.superapp.BR.keyWords == variableId) {
       setKeyWords((String) variable);
+      return true;
     }
-    return true;
+    return false;
   }
 
   public void setKeyWords(@Nullable String keyWords) {
