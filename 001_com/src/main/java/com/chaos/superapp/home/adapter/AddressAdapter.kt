@@ -102,7 +102,7 @@ class AddressAdapter(layoutResId: Int = R.layout.item_address) :
             helper.getView<TextView>(R.id.location)
                 .setTextColor(mContext.resources.getColor(R.color.color_333333))
             helper.getView<TextView>(R.id.name_txt)
-                .setTextColor(mContext.resources.getColor(R.color.color_ADB6C8))
+                .setTextColor(mContext.resources.getColor(R.color.color_333333))
         }
 
         // Remembers the first out-of-range address bound and is never reset, so in CART mode the
