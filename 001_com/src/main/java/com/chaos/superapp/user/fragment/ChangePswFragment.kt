@@ -71,11 +71,11 @@ class ChangePswFragment : BaseFragment<PswInputFragmentBinding>() {
         mBinding?.run {
             role?.editText?.let { edt ->
                 edt.textChanges().subscribe({
-                    // Only the last character is checked for CJK, so a pasted string with Chinese
-                    // in the middle passes, while a space anywhere triggers the trim.
+                    // Only the last character is checked for CJK or a space, so a pasted string
+                    // with Chinese or a space in the middle passes.
                     val pattern = Pattern.compile("[\u4e00-\u9fa5]")
                     val matcher = pattern.matcher(it.toString().takeLast(1))
-                    if (it.contains(" ") || matcher.matches()) {
+                    if (it.endsWith(" ") || matcher.matches()) {
                         // 不允许显示汉字或空格，删除最后一个字符
                         edt.setText(it.dropLast(1))
                         // 调整光标位置到末尾
@@ -95,7 +95,7 @@ class ChangePswFragment : BaseFragment<PswInputFragmentBinding>() {
                 edt.textChanges().subscribe({
                     val pattern = Pattern.compile("[\u4e00-\u9fa5]")
                     val matcher = pattern.matcher(it.toString().takeLast(1))
-                    if (it.contains(" ") || matcher.matches()) {
+                    if (it.endsWith(" ") || matcher.matches()) {
                         // 不允许显示汉字或空格，删除最后一个字符
                         edt.setText(it.dropLast(1))
                         // 调整光标位置到末尾
@@ -112,7 +112,7 @@ class ChangePswFragment : BaseFragment<PswInputFragmentBinding>() {
                 edt.textChanges().subscribe({
                     val pattern = Pattern.compile("[\u4e00-\u9fa5]")
                     val matcher = pattern.matcher(it.toString().takeLast(1))
-                    if (it.contains(" ") || matcher.matches()) {
+                    if (it.endsWith(" ") || matcher.matches()) {
                         // 不允许显示汉字或空格，删除最后一个字符
                         edt.setText(it.dropLast(1))
                         // 调整光标位置到末尾
