@@ -55,6 +55,7 @@ class EmailFragment : BaseMvvmFragment<NicknameFragmentBinding, MineInfoViewMode
                 // The cached user object is changed in place before the request, so it holds the
                 // new email even if the update fails.
                 info.email = input.editText.text.toString().trim()
+                // Disposed when the page is destroyed, so a late reply never pops another screen.
                 LoginLoader.getInstance().updateUserInfo(info).subscribe({
                     // With no profile loaded yet, an all-blank MineInfoBean is posted so observers
                     // still receive a value carrying the new email.
@@ -72,7 +73,7 @@ class EmailFragment : BaseMvvmFragment<NicknameFragmentBinding, MineInfoViewMode
                     // Errors are reported against the submit button; mBinding must still be
                     // non-null here or the !! throws.
                     showError(it, mBinding?.submit!!)
-                }
+                }.accept()
             }
         }
     }
