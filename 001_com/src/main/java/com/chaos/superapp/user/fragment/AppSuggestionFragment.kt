@@ -191,14 +191,12 @@ class AppSuggestionFragment : com.chaos.lib_common.mvvm.view.BaseFragment<Appsug
             // The image is decoded and re-encoded as JPEG at quality 100, so the uploaded file is
             // always JPEG whatever the source format was. If the stream cannot be decoded, the
             // resulting exception is caught and null is returned.
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             // The millisecond timestamp names each cached file, so converting several items in one
             // loop writes separate files unless two fall in the same millisecond.
             val imageFile = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
             val outputStream = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
-            inputStream?.close()
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             file = imageFile
         } catch (e: Exception) {
             e.printStackTrace()
