@@ -313,15 +313,13 @@ class FeedbackReportFragment:BaseMvvmFragment<FeedbackReportFragmentBinding,Feed
         try{
             val contentResolver = context?.contentResolver ?: return null
             val inputStream = contentResolver.openInputStream(uri)
-            val bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream);
+            val bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) }
 
             val cacheDir = context?.cacheDir
             val tempFile = File(cacheDir, "image_" + System.currentTimeMillis() + ".jpg");
             // 将位图写入临时文件
             val outputStream = FileOutputStream(tempFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.close();
-            inputStream?.close()
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
             return tempFile;
         } catch (e: Exception) {
