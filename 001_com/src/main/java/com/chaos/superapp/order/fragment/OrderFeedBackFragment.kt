@@ -199,17 +199,14 @@ class OrderFeedBackFragment : BaseFragment<OrderFeedbackFragmentBinding>() {
     private fun getFileFromUri(uri: Uri): File? {
         try {
             val inputStream = context?.contentResolver?.openInputStream(uri) ?: return null
-            val bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream)
+            val bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) }
             // The file name uses the current time in milliseconds, so two copies made within the
             // same millisecond write to the same file.
             val file = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
 
             val out: OutputStream = FileOutputStream(file)
             // Every picked image is re-encoded as JPEG at quality 100, whatever its source format.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.close()
-
-            inputStream.close()
+            out.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
