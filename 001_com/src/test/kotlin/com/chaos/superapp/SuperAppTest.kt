@@ -538,6 +538,19 @@ class SuperAppTest {
             rows()!!.single { it.title == app.activity.getString(name) }.value })
     }
 
+    @Test
+    fun aTopUpOfTwoDollarsTenAsksForTwoHundredTenCents() {
+        app.start()
+        app.logIn("85587654321", "other")
+        RouterUtil.navigateTo("/sp/wallet_charge")
+        val charge = { app.shown<com.chaos.module_supper.mine.ui.ChargeWalletFragment>()?.view }
+        app.idleUntil("the charge page") { charge() != null }
+        charge()!!.findViewById<TextView>(R.id.charge_amount_edt).text = "2.10"
+        charge()!!.findViewById<View>(R.id.next_tv).performClick()
+        app.idleUntil("the top-up") { api.table("recharges").values.any { (it as Map<*, *>)["operatorNo"] == "OP2" } }
+        assertEquals(210L, (api.table("recharges").values.single { (it as Map<*, *>)["operatorNo"] == "OP2" } as Map<*, *>)["cent"])
+    }
+
 
     private fun trade(no: String, payer: String, payee: String, cents: Long, time: Long) {
         api.table("trades")[no] = mutableMapOf<String, Any?>("tradeNo" to no, "payer" to payer, "payee" to payee, "amt" to cents,
