@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.SparseBooleanArray
 import android.view.Gravity
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -191,8 +192,8 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
         val promotionStrings = ArrayList<String?>() //促销标签集合
         val promotionListAll = ArrayList<Promotion>()
         // A synthetic entry of type "23" is always added first. It carries the product promotion
-        // names, so those labels come before every other label. It also means promotionListAll is
-        // never empty, so the promotion row below is always shown.
+        // names, so those labels come before every other label. The promotion row below is shown
+        // only when at least one label was built.
         val firstPromotion = Promotion()
         firstPromotion.marketingType = "23"
         firstPromotion.names = item.productPromotions
@@ -267,7 +268,7 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
             }
         }
 
-        if (!promotionListAll.isEmpty()) {
+        if (!promotionStrings.isEmpty()) {
             helper.setVisible(R.id.promotion_layout, true)
 
             val thisApply = helper.getView<LablesView>(R.id.labels_promotion)
@@ -309,12 +310,17 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
 
             // Only after layout can the labels view tell whether its text runs past the line
             // limit. The expand arrow is shown only when it does.
-            thisApply.viewTreeObserver.addOnGlobalLayoutListener {
+            (thisApply.getTag(R.id.view_tag) as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
+                thisApply.viewTreeObserver.removeOnGlobalLayoutListener(it)
+            }
+            val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 if (thisApply.isOverLine)
                     helper.getView<ImageView>(R.id.exten_icon).visibility = View.VISIBLE
                 else
                     helper.getView<ImageView>(R.id.exten_icon).visibility = View.GONE
             }
+            thisApply.setTag(R.id.view_tag, layoutListener)
+            thisApply.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
             // The expanded state is kept per adapter position, so it outlasts recycling. The flag
             // is captured by the click handler below and flipped there. On a click, both the
