@@ -63,6 +63,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
     }
 
     private var mShakeDetector: ShakeDetector? = null
+    private var mCountdown: Subscription? = null
 
     override fun onBindLayout(): Int = R.layout.advertisement_new_fragment
 
@@ -281,6 +282,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
                         // countdown is live in the shared holder.
                         subscription.element?.cancel()
                         subscription.element = s
+                        mCountdown = s
                         // Requests every item at once; the interval emits no more than count items
                         // because of take(count).
                         s?.request(Long.MAX_VALUE)
@@ -333,7 +335,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
             mBinding?.logoVideoGsy?.backButton?.visibility = View.GONE
             mBinding?.logoVideoGsy
             mBinding?.logoVideoGsy?.setIsTouchWiget(false)
-            mBinding?.logoVideoGsy?.setDialogProgressColor(R.color.transparent, R.color.transparent)
+            mBinding?.logoVideoGsy?.setDialogProgressColor(Color.TRANSPARENT, Color.TRANSPARENT)
             mBinding?.logoVideoGsy?.setNeedOrientationUtils(false)
             mBinding?.logoVideoGsy?.setRotateViewAuto(false)
             mBinding?.logoVideoGsy?.isLooping = true
@@ -433,6 +435,7 @@ class AdvertisementFragment : BaseMvvmFragment<AdvertisementNewFragmentBinding, 
 
     override fun onDestroy() {
         super.onDestroy()
+        mCountdown?.cancel()
         releaseVideo()
     }
 
