@@ -79,8 +79,8 @@ class LauncherLanguageFragment : BaseMvvmFragment<LauncherLanguageFragmentBindin
         val observable = CommonApiLoader.queryMultiLanguage()
         observable.subscribe({
             it.data?.run {
-                // The remote list is cached only when it isn't empty, but it replaces the adapter
-                // data either way. An empty response leaves just the two spacers.
+                // The remote list is cached and replaces the adapter data only when it isn't
+                // empty, so an empty response keeps the local list.
                 if (this.size > 0) {
                     BaseApplication.moreLanguage = this
                 }
@@ -91,7 +91,7 @@ class LauncherLanguageFragment : BaseMvvmFragment<LauncherLanguageFragmentBindin
                     moreLang.add(i)
                 }
                 moreLang.add(MultiLanguage("", "", "-"))
-                mAdapter.setNewData(moreLang)
+                if (this.size > 0) mAdapter.setNewData(moreLang)
 
                 mBinding?.languageRv?.post {
                     // Posted so the scroll runs after the new rows are laid out. Moving one row
@@ -102,7 +102,11 @@ class LauncherLanguageFragment : BaseMvvmFragment<LauncherLanguageFragmentBindin
             }
         }, {
             it.printStackTrace()
-        })
+            // A failed request keeps the local list and makes the same initial scroll.
+            mBinding?.languageRv?.post {
+                mBinding?.languageRv?.scrollBy(0, itemHeight)//初始状态沉底
+            }
+        }).accept()
     }
 
     /**
@@ -124,10 +128,13 @@ class LauncherLanguageFragment : BaseMvvmFragment<LauncherLanguageFragmentBindin
                     && pasteStr.contains("channel")
                 ) {
                     Log.d("pasteStr", "pasteStr:$pasteStr")
-                    // Run only when the clipboard text names all three keys. Non-JSON text throws
-                    // here and is swallowed by the outer catch, which also skips the first-open
-                    // event.
-                    argsMap = Gson().fromJson(pasteStr, ArrayMap::class.java) as ArrayMap<String?, Any?>
+                    // Run only when the clipboard text names all three keys. Non-JSON text is
+                    // ignored here, so the first-open event is still recorded.
+                    argsMap = try {
+                        Gson().fromJson(pasteStr, ArrayMap::class.java) as ArrayMap<String?, Any?>
+                    } catch (e: Exception) {
+                        null
+                    }
                     if (argsMap != null && argsMap.isNotEmpty()) {
                         GlobalVarUtils.shareExtJson = pasteStr
                     }
