@@ -208,8 +208,8 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshOrderListEvent) {
-        // This re-fetches the current pageNum, not page 1. On a later page, only that page is
-        // loaded again.
+        // This reloads from page 1, so the fetched page replaces the whole list.
+        pageNum = 1
         mViewModel.getOrder(pageNum.toString(), pageSize.toString(), orderType, businessLine, startTime, endTime, mKeyword)
     }
 
@@ -398,31 +398,33 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                 })
 
         // After a restore, the history fragment may already exist. It is reused instead of adding
-        // a second one, but it then has no search listener set in this branch.
-        if (findFragment(OrderSearchHistoryFragment::class.java) == null) {
+        // a second one, and the search listener is set on it either way.
+        searchHistoryFragment = findFragment(OrderSearchHistoryFragment::class.java) as OrderSearchHistoryFragment?
+        val historyRestored = searchHistoryFragment != null
+        if (!historyRestored) {
             searchHistoryFragment = OrderSearchHistoryFragment()
-            searchHistoryFragment?.setSearchListener(object : OrderSearchHistoryFragment.OnSearchListener {
-                override fun onSearch(keyword: String) {
-                    mBinding?.searchEdt?.let { searchEdt ->
-                        searchEdt.setText(keyword)
-                        searchEdt.setSelection(keyword.length)
-                    }
-                    // The history container is shown only while the search box is blank.
-                    if (mBinding?.searchEdt?.text?.trim().isNullOrEmpty()) {
-                        mBinding?.flContainer?.visibility = View.VISIBLE
-                    } else {
-                        mBinding?.flContainer?.visibility = View.GONE
-                    }
-
-                    doSearchCommon(keyword)
+        }
+        searchHistoryFragment?.setSearchListener(object : OrderSearchHistoryFragment.OnSearchListener {
+            override fun onSearch(keyword: String) {
+                mBinding?.searchEdt?.let { searchEdt ->
+                    searchEdt.setText(keyword)
+                    searchEdt.setSelection(keyword.length)
                 }
-            })
+                // The history container is shown only while the search box is blank.
+                if (mBinding?.searchEdt?.text?.trim().isNullOrEmpty()) {
+                    mBinding?.flContainer?.visibility = View.VISIBLE
+                } else {
+                    mBinding?.flContainer?.visibility = View.GONE
+                }
 
+                doSearchCommon(keyword)
+            }
+        })
+
+        if (!historyRestored) {
             searchHistoryFragment?.let {
                 loadMultipleRootFragment(R.id.fl_container, 0, it)
             }
-        } else {
-            searchHistoryFragment = findFragment(OrderSearchHistoryFragment::class.java) as OrderSearchHistoryFragment
         }
 
         // This relies on the binding being ready at this point. The !! throws if it is not.
@@ -462,7 +464,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
             return
         }
         var bool = false
-        var list = GlobalVarUtils.getSearchOrderHistoryCommon().split(",")
+        var list = GlobalVarUtils.getSearchOrderHistoryCommon().split(",").filter { it.isNotEmpty() }
         list.forEach { it ->
             if (it == keyword) {
                 bool = true
@@ -596,6 +598,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                             mBinding?.refreshLayout?.autoRefresh()
 
                         }, {
+                            clearStatus()
                             val errorInfo = it
                             if (!TextUtils.isEmpty(errorInfo.message)) {
                                 CommonToastUtil.show(errorInfo.message)
