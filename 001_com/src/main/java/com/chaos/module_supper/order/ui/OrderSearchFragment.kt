@@ -131,7 +131,7 @@ class OrderSearchFragment : BaseMvvmFragment<SpOrderSearchFragmentBinding, SubOr
                     // A first page that is not exactly 10 items long resets pageNum from its size.
                     // Integer division clamped to 1 gives: 7 items -> 0 -> 1, 25 items -> 2.
                     if ((it.data as BaseListData<OrderListBean>?)?.list?.size != 10) {
-                        pageNum = (it.data as BaseListData<OrderListBean>?)?.list?.size!! / 10
+                        pageNum = ((it.data as BaseListData<OrderListBean>?)?.list?.size ?: 0) / 10
                         if (pageNum < 1) {
                             pageNum = 1
                         }
