@@ -503,7 +503,7 @@ class LoginNewFragment : BaseMvvmFragment<LoginLaunchFragmentBinding, LoginViewM
         // Touch, orientation and start-button controls are disabled so the video plays only as a
         // background.
         mBinding?.logoVideoGsy?.setIsTouchWiget(false)
-        mBinding?.logoVideoGsy?.setDialogProgressColor(R.color.transparent, R.color.transparent)
+        mBinding?.logoVideoGsy?.setDialogProgressColor(Color.TRANSPARENT, Color.TRANSPARENT)
 
         mBinding?.logoVideoGsy?.setNeedOrientationUtils(false)
         mBinding?.logoVideoGsy?.setLooping(true)
