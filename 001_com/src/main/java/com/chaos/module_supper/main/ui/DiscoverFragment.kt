@@ -206,10 +206,10 @@ class DiscoverFragment : BaseCMSFragment<SpDiscoverFragmentBinding, HomeViewMode
         // previous params.
         if (!redirection.isNullOrEmpty() && redirection != "1") return
         params = LinkedHashMap<String, String>()
-        // An explicit stayTime argument is put afterwards and overwrites the countdown's current
-        // time under the same key.
+        // The countdown's current time is passed while it exists; the stayTime argument is used
+        // only without a countdown.
         mCountViewUtil?.let { params?.put("stayTime", it.currentTime.toString()) }
-        if (!stayTime.isNullOrEmpty() && stayTime!!.isNotEmpty()) {
+        if (!stayTime.isNullOrEmpty() && stayTime!!.isNotEmpty() && mCountViewUtil == null) {
             params?.put("stayTime", stayTime!!)
         }
         if (!redirection.isNullOrEmpty() && redirection!!.isNotEmpty()) {
