@@ -264,12 +264,12 @@ class CMSContentFragment :
         // Params are rebuilt from scratch on every call, so a value dropped from the fields does
         // not linger from an earlier call.
         params = mutableMapOf()
-        // The live elapsed time from the countdown goes in first, but a non-empty stayTime
-        // argument then overwrites the same key.
+        // The countdown's seconds left are passed while it exists; a non-empty stayTime argument
+        // is used only without a countdown.
         mCountViewUtil?.currentTime?.let { stayTime ->
             params?.put("stayTime", stayTime.toString())
         }
-        stayTime?.let { if (it.isNotEmpty()) params?.put("stayTime", it) }
+        stayTime?.let { if (it.isNotEmpty() && mCountViewUtil == null) params?.put("stayTime", it) }
         redirection?.let { if (it.isNotEmpty()) params?.put("redirection", it) }
         browseType?.let { if (it.isNotEmpty()) params?.put("browseType", it) }
         mTaskNo?.let { if (it.isNotEmpty()) params?.put("taskNo", it) }
