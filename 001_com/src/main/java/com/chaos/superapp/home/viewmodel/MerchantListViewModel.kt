@@ -312,18 +312,23 @@ class MerchantListViewModel(application: Application) :
             if (!GlobalVarUtils.selecttedAddress.isNullOrEmpty()) GlobalVarUtils.selecttedAddressLont else GlobalVarUtils.currentLont
         )
         // GlobalVarUtils.lang is passed raw here, unlike getKKStoreList, which maps it to a locale
-        // tag first.
-        mainLoader.getSearchAssociate(lat, lont, keyword, GlobalVarUtils.lang)
+        // tag first. The request is cancelled by onCleared, and a reply for a keyword that is no
+        // longer the latest is dropped.
+        accept(mainLoader.getSearchAssociate(lat, lont, keyword, GlobalVarUtils.lang)
             .subscribe({
-                searchLoadingStatus.postValue(SearchLoadingStatusEnum.COMPLETED)
-                searchAssociateList.postValue(it)
+                if (keyword == currentAssiciateKeyWord) {
+                    searchLoadingStatus.postValue(SearchLoadingStatusEnum.COMPLETED)
+                    searchAssociateList.postValue(it)
+                }
             }, {
                 it.printStackTrace()
                 // A failure looks the same to observers as an empty keyword: COMPLETED and a
                 // response with null data.
-                searchLoadingStatus.postValue(SearchLoadingStatusEnum.COMPLETED)
-                searchAssociateList.postValue(BaseResponse("", "", null))
-            })
+                if (keyword == currentAssiciateKeyWord) {
+                    searchLoadingStatus.postValue(SearchLoadingStatusEnum.COMPLETED)
+                    searchAssociateList.postValue(BaseResponse("", "", null))
+                }
+            }))
     }
 
     /**
