@@ -77,6 +77,29 @@ class StartTest {
     }
 
     @Test
+    fun firstLaunchWithNoLanguageFromTheServerPicksFromTheAppsOwn() {
+        val languages = api.table("languages")
+        val kept = LinkedHashMap(languages)
+        languages.clear()
+        try {
+            val pick = app.start(firstLaunch = true).supportFragmentManager.fragments.filterIsInstance<LauncherLanguageFragment>().single()
+            app.idleUntil("the languages asked") { api.calls.any { it.contains("sysLang/get.do") } }
+            app.idleUntilQuiet()
+            // the app's own three languages stay between the two spacer rows; the pick rests on the second
+            val list = pick.requireView().findViewById<RecyclerView>(R.id.language_rv)
+            assertEquals(5, list.adapter?.itemCount)
+            val picked = (list.adapter as LauncherLanguageFragment.LanguageAdapter).let { it.getItem(it.checkedPos) as MultiLanguage }
+            assertEquals("en-US", picked.langCode)
+
+            pick.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+            app.idleUntil("the tab host") { app.shown<SpMainFragment>() != null }
+            assertEquals("en-US", RpcService.getInstance().getCurrentLang())
+        } finally {
+            languages.putAll(kept)
+        }
+    }
+
+    @Test
     fun theSuperAppsTabChangeSwitchesTheTab() {
         app.start()
         val host = { app.shown<SpMainFragment>() }
