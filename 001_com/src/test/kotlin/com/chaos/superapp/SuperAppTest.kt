@@ -121,6 +121,24 @@ class SuperAppTest {
         assertEquals(listOf("Spa garden", "Noodle house"), (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.store_name_tv).text.toString() })
     }
 
+    @Test
+    fun aCoachOrderWithoutItsGoodsInfoStaysListedWhenItsStoreIsTapped() {
+        api.table("users")["85511112222"] = mutableMapOf<String, Any?>("loginName" to "85511112222", "password" to "secret1", "operatorNo" to "OPC", "mobile" to "85511112222")
+        api.table("orders")["C1"] = mapOf("orderNo" to "C1", "userNo" to "OPC", "businessLine" to "COACH", "orderType" to "11",
+            "storeName" to mapOf("en-US" to "Bus line"), "actualPayAmount" to mapOf("amount" to "5.00", "cent" to "500", "currency" to "USD"))
+        app.start()
+        app.logIn("85511112222", "secret1")
+        tab(2)
+        val all = { found<SpSubOrderCommonFragment>().firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the coach order") { all()?.let { orders(it) } == listOf("C1") }
+        val list = all()!!.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }
+        // no detail link to open: the list stays as it was
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.store_name_tv).performClick()
+        app.idleUntilQuiet()
+        assertEquals(listOf("C1"), orders(all()!!))
+    }
+
     /**
      * A new user [loginName] ([operatorNo], wallet pay password 246810, 20 dollars) with one order [no] of [business]
      * waiting for its pay ("pay now", 5 dollars, made now), registered with the cashier for [merchant], whose wallet pay
