@@ -293,12 +293,12 @@ public class PushUtil {
 
 
         PendingIntent pendingIntent = null;
-        // From API 23 the PendingIntent is immutable. Below that FLAG_UPDATE_CURRENT lets a
+        // From API 23 the PendingIntent is immutable. On every version FLAG_UPDATE_CURRENT lets a
         // matching pending intent take the new extras.
         if (Build.VERSION.SDK_INT >= 23) {
             pendingIntent = PendingIntent.getActivity(context, Integer.parseInt(path),
                     intent,
-                    PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(context, Integer.parseInt(path),
                     intent,
@@ -367,7 +367,7 @@ public class PushUtil {
         PendingIntent pendingIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntent = PendingIntent.getActivity(context, id, intent,
-                    PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(context, id, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
