@@ -205,12 +205,12 @@ class VoicePushUtil {
             title: String, content: String
         ) {
             // On M and above the PendingIntent is immutable; the fixed request code means every
-            // call notification shares one PendingIntent slot.
+            // call notification shares one PendingIntent slot, whose extras each call replaces.
             val pIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PendingIntent.getActivity(
                     context, NOTIFICATION_ID_CALL_VOICE,
                     intent,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
                 PendingIntent.getActivity(
