@@ -500,7 +500,8 @@ public class BaseMallWebViewFragment extends SupportFragment {
             settings.setUserAgentString(ua + acceptLanguage);
         }
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // An https page may still load http images and media, but no http scripts.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setBlockNetworkImage(false);//解决图片不显示
         settings.setAllowFileAccess(true); //设置可以访问文件
         settings.setAllowFileAccessFromFileURLs(false); //是否允许通过file url加载的Javascript读取本地文件，默认值 false。
