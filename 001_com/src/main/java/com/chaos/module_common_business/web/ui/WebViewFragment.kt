@@ -186,9 +186,9 @@ class WebViewFragment : BaseMvvmFragment<FragmentWebviewBinding, WebViewModel>()
                 myChromeClient = ChromeClient(it, this@WebViewFragment, this@WebViewFragment)
                 webView.webChromeClient = myChromeClient
             }
-            // Lets an https page load http subresources.
+            // Lets an https page load http images and media, but no http scripts.
             webView.settings.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webView.settings.allowUniversalAccessFromFileURLs = false
             webView.settings.allowFileAccessFromFileURLs = false
         }
