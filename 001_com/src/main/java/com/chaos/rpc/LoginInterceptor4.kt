@@ -200,7 +200,13 @@ class LoginInterceptor4(project: RpcService.Project) : Interceptor {
             // contains it.
             if (url.contains(s)) {
                 val bodyString = jsonToString(body)
-                val code = JSONObject(bodyString).getString("rspCd")
+                // A body that is not JSON or lacks "rspCd" yields an empty code and is treated as
+                // a failure.
+                val code = try {
+                    JSONObject(bodyString).optString("rspCd")
+                } catch (e: JSONException) {
+                    ""
+                }
                 if (DEBUG) {
                     Log.d(TAG, "saveLoginStatue---code:" + code + ",bodyString:" + bodyString)
                 }
