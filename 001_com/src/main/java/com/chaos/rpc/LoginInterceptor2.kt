@@ -24,6 +24,7 @@ import okhttp3.ResponseBody
 
 import okio.Buffer
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class LoginInterceptor2(project: Project) : Interceptor {
@@ -198,9 +199,13 @@ class LoginInterceptor2(project: Project) : Interceptor {
             // counts as a login response.
             if (url.contains(loginUrl)) {
                 val bodyString = jsonToString(body)
-                // getString throws JSONException if rspCd is missing or the body is not JSON. The
-                // exception is not caught here and propagates out of intercept().
-                val code: String = JSONObject(bodyString).getString("rspCd")
+                // A body that is not JSON or lacks rspCd yields an empty code and is treated as a
+                // failure.
+                val code: String = try {
+                    JSONObject(bodyString).optString("rspCd")
+                } catch (e: JSONException) {
+                    ""
+                }
                 if (DEBUG) {
                     Log.d(TAG, "saveLoginStatue---code:$code")
                 }
