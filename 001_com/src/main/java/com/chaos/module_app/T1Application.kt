@@ -92,7 +92,7 @@ class T1Application : BaseApplication() {
             override fun checkBackupUrlIsUsed(url: String, backUpHost: String, uuid: String): Boolean {
                 val usedHost = GlobalVarUtils.retryAndSwitchUrlInterceptorUsedHost
                 //当前已用过的域名包含该备用域名时，查找是否还有未用过的备用域名
-                if (usedHost.contains(backUpHost)) {
+                if (usedHost.split(",").contains(backUpHost)) {
                     val retryAndSwitchUrlRetryBackupUrlsStr = com.chaos.lib_common.utils.GlobalVarUtils.retryAndSwitchUrlRetryBackupUrls
 
                     try {
@@ -101,7 +101,7 @@ class T1Application : BaseApplication() {
                         val backupUrls: Map<String, List<String>> = Gson().fromJson(retryAndSwitchUrlRetryBackupUrlsStr, object : TypeToken<Map<String, List<String>>>() {
                         }.type)
                         for ((key, value) in backupUrls) {
-                            if (value.any { !usedHost.contains(it) }) {
+                            if (value.any { !usedHost.split(",").contains(it) }) {
                                 return false
                             }
                         }
