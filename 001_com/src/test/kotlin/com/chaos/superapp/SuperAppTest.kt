@@ -884,6 +884,25 @@ class SuperAppTest {
     }
 
     @Test
+    fun aPagesBridgeLinkWithoutParamsIsHandled() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        val web = openWeb("https://h5.example.com/help")
+        // the page's fallback bridge: it navigates to quanera://<action>/<callback>, here with no params
+        val link = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse("quanera://getUserInfo/k1")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web.mWebView).webViewClient.shouldOverrideUrlLoading(web.mWebView, link)
+        app.idleUntil("the user for the page") { answer(web, "k1") != null }
+        assertEquals("OP1", org.json.JSONObject(answer(web, "k1")!!).getJSONObject("data").getString("operatorNo"))
+    }
+
+    @Test
     fun aPagesOcrAskTakesACameraPictureUploadsItAndHandsItToThePage() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         app.start()
