@@ -1866,8 +1866,8 @@ class GoodsDetailFragment :
                 title, desc, url, btn, Gson().toJson(attachBtnMap))
         val imParams = IMUtil.routeUrlParams(IMUtil.SCENE_TINHNOW_CONSULT, "TinhNow")
         // The IM params string is appended as is, so it is expected to start with its own "&". The
-        // card JSON is appended without URL encoding.
-        val chatUrl = "SuperApp://SuperApp/im?operatorNo=" + opNo + "&operatorType=" + UserManager.USER_TYPE_SHOP + imParams + "&card=" + GsonUtils.toJson(card.data)
+        // card JSON is URL-encoded, so a "&" or "#" in it stays inside the card parameter.
+        val chatUrl = "SuperApp://SuperApp/im?operatorNo=" + opNo + "&operatorType=" + UserManager.USER_TYPE_SHOP + imParams + "&card=" + Uri.encode(GsonUtils.toJson(card.data))
         RouteUtil.getValidRoute(chatUrl)
     }
 
