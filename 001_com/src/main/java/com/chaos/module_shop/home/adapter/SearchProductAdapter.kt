@@ -131,8 +131,10 @@ class SearchProductAdapter(
             tvTitle?.text = ssb
             tvTitle?.gravity = Gravity.CENTER_VERTICAL
         } else {
-            // Any other store type shows the plain name with no tag.
+            // Any other store type shows the plain name with no tag, and the gravity is reset to
+            // the TextView default so a recycled tagged row does not keep CENTER_VERTICAL.
             tvTitle?.text = productName
+            tvTitle?.gravity = Gravity.TOP or Gravity.START
         }
 
         val l = ArrayList<String>()
