@@ -91,6 +91,8 @@ class ClassificationMerchandiseAdapter(layoutResId: Int = R.layout.item_shop_cla
             info_tv?.gravity = Gravity.CENTER_VERTICAL
         } else {
             info_tv?.text = productName
+            // Reset to the TextView default, so a recycled tagged row does not keep CENTER_VERTICAL.
+            info_tv?.gravity = Gravity.TOP or Gravity.START
         }
 
         //计算商品的价格
