@@ -172,6 +172,28 @@ class ShopTest {
     }
 
     @Test
+    fun theMallHomeOpensWhenItsTopBannerHasNoAds() {
+        // the server has the mall home's top banner place, with no ads in it yet (it knows no other ad place)
+        val answered = java.util.concurrent.atomic.AtomicBoolean()
+        val open = java.util.concurrent.atomic.AtomicBoolean(true)
+        api.on("advertisement/v2/list.do") { call ->
+            if (!open.get() || call.text("clientType") != "TinhNow" || call.text("location") != "17") throw ApiStandIn.Refusal("G0404", "no such endpoint: " + call.path)
+            answered.set(true)
+            mapOf("list" to listOf<Any>())
+        }
+        try {
+            app.open("/shop/main")
+            val mall = app.follow(MainActivityShop::class.java)
+            app.idleUntil("the top banner's answer") { answered.get() }
+            app.idleUntilQuiet()
+            // the home shows its goods all the same
+            app.idleUntil("the recommended goods") { app.shownIn<HomeShopFragment>(mall)?.recommendListAdapter?.data?.size == 2 }
+        } finally {
+            open.set(false)
+        }
+    }
+
+    @Test
     fun aMallHomeCategoryColumnListsTheGoodsOfTheCategoriesUnderIt() {
         app.open("/shop/main")
         val mall = app.follow(MainActivityShop::class.java)
