@@ -35,9 +35,12 @@ class AddressPictureListAdapter(layoutId:Int=R.layout.item_comment_picture):Base
         val mClearImagView=helper?.getView<ImageView>(R.id.delete_tv)
         val mCoverConstaintLayout=helper?.getView<ConstraintLayout>(R.id.cover_layout)
         // The add-photo placeholder shows only for the "default" entry; the delete icon starts
-        // hidden so recycled rows don't keep it from a photo row.
+        // hidden and the image's click is cleared, so recycled rows don't keep them from a photo
+        // row.
         helper?.setVisible(R.id.holder_cl,item=="default")
         helper?.setVisible(R.id.delete_tv,false)
+        mImageView?.setOnClickListener(null)
+        mImageView?.isClickable=false
         // The items "default", "sample1" and "sample2" are sentinel entries; every other string is
         // loaded as an image URL.
         when(item){
