@@ -39,11 +39,11 @@ class NickNameFragmentS :
             showSoftInput(it.input.editText)
             it.input.editText.setHint(R.string.your_nickname)
             it.input.editText.setSingleLine(true)
-            // The submit button stays disabled while the field is empty, so an empty string never
-            // reaches the update call.
+            // The submit button stays disabled while the field is empty or only spaces, so an
+            // empty string never reaches the update call.
             it.input.editText.textChanges().subscribe { text: CharSequence? ->
                 it.submit.setEnabled(
-                    !text.isNullOrEmpty()
+                    !text.isNullOrBlank()
                 )
             }
             accept(it.submit.clicks().subscribe { _ ->
@@ -52,8 +52,7 @@ class NickNameFragmentS :
                 } else {
                     mViewModel?.getMineInfo()?.value
                 }.run {
-                    // The text is trimmed before saving, so input of only spaces enables the
-                    // button but saves an empty nickname.
+                    // The text is trimmed before saving.
                     this?.nickname = it.input.editText.text.toString().trim()
                     val userInfoBean: UserInfoBean? = GlobalVarUtils.getUserInfo()
                     // This throws if no user info is stored globally; the update request needs the
