@@ -778,8 +778,8 @@ class MineFragment : BaseCMSFragment<MineFragmentSBinding, SpMineViewModel>() {
                             EloquaUtils.updateVersionTrack("CheckUpdate10");
                         }
                     },
-                    Consumer {
-
+                    Consumer<Throwable> { e ->
+                        e.showError(versionLayout)
                     })
             })
             walletTv.clicks().throttleFirst(
