@@ -655,6 +655,39 @@ class SuperAppTest {
     }
 
     @Test
+    fun theAccountsBillsPulledAgainShowTheMonthsNewTotal() {
+        val now = System.currentTimeMillis()
+        val paid = { no: String, amount: String, cents: Long, time: Long ->
+            api.table("payOrders")[no] = mutableMapOf<String, Any?>("operatorNo" to "OP1", "merchantNo" to "SA-M7", "merchantName" to "Noodle house",
+                "businessLine" to "YumNow", "amount" to mapOf("amount" to amount, "currency" to "USD"), "outPayOrderNo" to "OUT-$no", "createTime" to time)
+            trade("OUT-$no", "85512345678", "SA-M7", cents, time)
+        }
+        try {
+            paid("SA-AG20", "6.00", 600, now)
+            app.start()
+            app.logIn("85512345678", "secret1")
+            com.chaos.module_common_business.util.RouteUtil.getValidRoute("superapp://SuperApp/userBillList")
+            val list = { billRows(app.shown<com.chaos.module_supper.mine.ui.WNBillsFragment>()) }
+            val bills = { (list()?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { it as com.chaos.module_supper.mine.model.WNDetail } }
+            // this month's spending in its header, drawn over the list
+            val spent = { list()?.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 4000, android.graphics.Bitmap.Config.ARGB_8888)))
+                bills()?.firstOrNull()?.cashOutAmt?.amount?.toDoubleOrNull() }
+            app.idleUntil("the month's spending") { spent() != null }
+            app.idleUntilQuiet()
+            val (before, rows) = spent()!! to bills()!!.size
+
+            // another payment this month, and the list pulled down: the header adds it
+            paid("SA-AG21", "2.00", 200, now + 1)
+            app.shown<com.chaos.module_supper.mine.ui.WNBillsFragment>()!!.requireView()
+                .findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.bills_refresh).autoRefresh()
+            app.idleUntil("both payments") { bills()?.size == rows + 1 }
+            app.idleUntil("the month's new spending") { spent()?.let { Math.abs(it - before - 2) < 0.001 } == true }
+        } finally {
+            listOf("SA-AG20", "SA-AG21").forEach { api.table("payOrders").remove(it); api.table("trades").remove("OUT-$it") }
+        }
+    }
+
+    @Test
     fun feedbackIsSentUnderTheChosenTopic() {
         app.start()
         app.logIn("85512345678", "secret1")
