@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chaos.lib_common.utils.ValidateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
@@ -109,7 +108,7 @@ class HelpCenterFragment : BaseMvvmFragment<FragmentHelpCenterBinding, HelpCente
                     titles[po].pageNum = pageNum
 
                 } else {
-                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                 }
             }
 
@@ -119,7 +118,7 @@ class HelpCenterFragment : BaseMvvmFragment<FragmentHelpCenterBinding, HelpCente
                     pageNum = 1
                     titles[po].pageNum = pageNum
                 } else {
-                    refreshLayout?.finishLoadMore(0, true, !ValidateUtils.isValidate(null as String?))
+                    refreshLayout?.finishRefresh()
                 }
             }
         })
