@@ -494,6 +494,25 @@ class ShopTest {
     }
 
     @Test
+    fun theFeeListOfAStoreShippingToOneAreaOpens() {
+        api.table("shopStores")["S4"] = mapOf("id" to "S4", "storeNo" to "S4", "name" to "Global mini", "shipping" to mapOf("departTxt" to "Guangzhou",
+            "interShippingTxt" to "By sea", "arriveTxt" to "Phnom Penh", "areaFreightDeclar" to listOf(mapOf("areaDeclare" to "Phnom Penh", "freightPrice" to "3.00"))))
+        try {
+            // how the store ships: its one area
+            app.start()
+            RouterUtil.navigateTo("/shop/ship_info", mapOf("store_no" to "S4"))
+            val ship = { app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.main.ui.ShipInfoFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("how the store ships") { ship()?.shipInfo != null }
+            assertEquals("Phnom Penh", ship()!!.requireView().findViewById<TextView>(R.id.tv_shipping_fee_des_1).text.toString())
+            // its fee list opens
+            ship()!!.requireView().findViewById<View>(R.id.tv_ship_fee_list).performClick()
+            app.idleUntil("the fee list") { popupWith(R.id.recyclerView_shippingFee) != null }
+        } finally {
+            api.table("shopStores").remove("S4")
+        }
+    }
+
+    @Test
     fun goodsBoughtNowAreOrderedCashOnDeliveryAndTheSuccessPageShows() {
         val page = riceCookerDetail()
         chooseSpec(page, R.id.buy_now_tv, "2 L")
