@@ -206,18 +206,14 @@ class LogisticsInfoFragment : BaseMvvmFragment<LogisticsInfoFragmentBinding, Sho
                 //打电话权限
                 val rxPermission = RxPermissions(this)
                 rxPermission.requestEach(Manifest.permission.CALL_PHONE).subscribe { permission ->
-                    when {
-                        permission.granted -> {
-                            // ACTION_DIAL only fills in the number in the dialer; the user still
-                            // places the call.
-                            val intent = Intent(
-                                Intent.ACTION_DIAL,
-                                Uri.parse("tel:$number")
-                            )
-                            // 开启Activity
-                            startActivity(intent)
-                        }
-                    }
+                    // ACTION_DIAL only fills in the number in the dialer and needs no grant, so it
+                    // opens whatever the CALL_PHONE answer; the user still places the call.
+                    val intent = Intent(
+                        Intent.ACTION_DIAL,
+                        Uri.parse("tel:$number")
+                    )
+                    // 开启Activity
+                    startActivity(intent)
                 }
             },
             {}).show()
