@@ -187,18 +187,16 @@ class MicroStoreOrderSubFragment :
             getString(R.string.Cancel),
             getString(R.string.Confirm), {
 
-                // The dial screen opens only once the CALL_PHONE permission is reported as
-                // granted. Any other result silently does nothing.
+                // The dial screen opens whatever the CALL_PHONE answer, since ACTION_DIAL needs no
+                // grant.
                 val rxPermissions = RxPermissions(this)
                 rxPermissions
                     .requestEach(Manifest.permission.CALL_PHONE)
                     .subscribe { permission: Permission ->
-                        if (permission.granted) {
-                            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
-                            // This flag starts the dialer in a new task.
-                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            startActivity(intent)
-                        }
+                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
+                        // This flag starts the dialer in a new task.
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        startActivity(intent)
                     }
 
             }, {}
