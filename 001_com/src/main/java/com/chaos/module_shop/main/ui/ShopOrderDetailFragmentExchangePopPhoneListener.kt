@@ -11,7 +11,7 @@ class ShopOrderDetailFragmentExchangePopPhoneListener(
   override fun onPhoneCall(phone: String) {
 
     val rxPermissions = RxPermissions(fragment)
-    // requestEach emits one Permission result; a denial does nothing, with no message.
+    // requestEach emits one Permission result; the dialer opens whatever the answer.
     rxPermissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(ShopOrderDetailFragmentPhonePermission(phone, fragment))
   }
 }

@@ -11,14 +11,12 @@ internal class ShopOrderDetailFragmentPhonePermission(
   private val fragment: ShopOrderDetailFragment
 ) : Function1<Permission, Unit> {
   override fun invoke(permission: Permission) {
-    if (permission.granted) {
-
-      // The number goes through PhoneUtils.callNumFilter before it becomes a tel: URI; ACTION_DIAL
-      // opens the dialer without placing the call.
-      val intent = Intent(
-          Intent.ACTION_DIAL,
-          Uri.parse("tel:" + PhoneUtils.callNumFilter(phone)))
-      fragment.startActivity(intent)
-    }
+    // The number goes through PhoneUtils.callNumFilter before it becomes a tel: URI; ACTION_DIAL
+    // opens the dialer without placing the call and needs no grant, so it opens whatever the
+    // CALL_PHONE answer.
+    val intent = Intent(
+        Intent.ACTION_DIAL,
+        Uri.parse("tel:" + PhoneUtils.callNumFilter(phone)))
+    fragment.startActivity(intent)
   }
 }
