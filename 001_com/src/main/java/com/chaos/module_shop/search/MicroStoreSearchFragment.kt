@@ -147,7 +147,6 @@ class MicroStoreSearchFragment :
                             textView?.text = getString(R.string.shop_empty_tips, mKey)
                         }
                     }
-                    textView?.text = getString(R.string.shop_empty_tips, mKey)
                 } else {
                     mSearchMerchantAdapter?.setNewData(list)
                 }
@@ -432,6 +431,8 @@ class MicroStoreSearchFragment :
                 // "micro_main_buyers" searches.
                 category_id = (adapter.getItem(position) as SelectionBean?)?.id.toString()
                 categoryTitle?.text = cfList[selectedPosition].name
+                pageNum = 1
+                mBinding?.refreshLayout?.resetNoMoreData()
                 doSearch(mKey)
             }
         }
@@ -1024,13 +1025,13 @@ class MicroStoreSearchFragment :
                                                 if (pricedSkus != null && pricedSkus.isEmpty()) {
                                                     return
                                                 }
-                                                val list = arrayOfNulls<UpdatePriceBean>(1)
-                                                for (i in 0 until pricedSkus!!.size) {
+                                                val list = arrayOfNulls<UpdatePriceBean>(pricedSkus!!.size)
+                                                for (i in 0 until pricedSkus.size) {
                                                     list[i] = UpdatePriceBean(
                                                             operationType = 0,
                                                             productId = productId,
-                                                            skuId = skus?.get(i)?.id,
-                                                            fixedPrice = skus?.get(i)?.fixedPrice.toString(),
+                                                            skuId = pricedSkus[i].id,
+                                                            fixedPrice = pricedSkus[i].fixedPrice.toString(),
                                                             supplierId = GlobalVarUtils.supplierId,
                                                     )
                                                 }
@@ -1108,6 +1109,8 @@ class MicroStoreSearchFragment :
                                                 mBinding?.recyclerViewClassification?.scrollToPosition(position)
                                                 updateClassificationStyle(selectedPosition, cfAdapter)
                                                 categoryTitle?.text = cfList[position].name
+                                                pageNum = 1
+                                                mBinding?.refreshLayout?.resetNoMoreData()
                                                 doSearch(mKey)
                                                 // The filter popup is rebuilt after a category
                                                 // change, so it starts again from the current
