@@ -266,8 +266,9 @@ class SearchProductFragment :
                                                 showStoreClassificationView.dismiss()
                                             }
                                             // The new category takes effect on the next request,
-                                            // which keeps the current page number.
+                                            // which starts again from the first page.
                                             categoryId = mCategoryId
+                                            pageNum = 1
                                             doSearch(mKey)
                                         }
                                     }
@@ -408,7 +409,7 @@ class SearchProductFragment :
         // "a,b,c,d,e" plus "f" gives "f,a,b,c,d".
         if (!isContain) {
             if (split.size < 5) {
-                if (split.isEmpty()) {
+                if (GlobalVarUtils.shop_searchHistory.isEmpty()) {
                     GlobalVarUtils.shop_searchHistory = keyword
                 } else {
                     GlobalVarUtils.shop_searchHistory = "$keyword,${GlobalVarUtils.shop_searchHistory}"
@@ -540,6 +541,7 @@ class SearchProductFragment :
                         mViewModel.getBestSellerList(categoryId)
                     }
                     categoryTitle?.text = cfList[position].name
+                    pageNum = 1
                     doSearch(mKey)
                 }
             }
