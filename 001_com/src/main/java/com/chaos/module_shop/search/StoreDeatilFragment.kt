@@ -139,7 +139,8 @@ class StoreDeatilFragment :
     override fun onResume() {
         super.onResume()
         // isInitView is set at the end of initView, so every return to this fragment reloads the
-        // detail, customer list, products and categories, resetting the search keyword to "".
+        // detail, customer list, products from page one and categories, resetting the search
+        // keyword to "".
         if (isInitView) {
             initData()
         }
@@ -763,8 +764,8 @@ class StoreDeatilFragment :
         }
         val historyStr = GlobalVarUtils.getShop_searchHistory()
 
-        // split on an empty string yields one empty element, so array is never empty and the first
-        // keyword is stored as "keyword," with an empty entry behind it.
+        // An empty history string splits into one empty element, so the first keyword is stored
+        // alone only by checking the string itself for emptiness.
         val array = historyStr.split(",")
         var boo: Boolean = false
         for (key in array) {
@@ -776,7 +777,7 @@ class StoreDeatilFragment :
             // Below five entries the keyword is prepended. At five or more, the last entry is
             // dropped first. Example: "a,b,c,d,e" + "f" gives "f,a,b,c,d".
             if (array.size < 5) {
-                if (array.isNullOrEmpty()) {
+                if (historyStr.isEmpty()) {
                     GlobalVarUtils.setShop_searchHistory(keyword)
                 } else {
                     GlobalVarUtils.setShop_searchHistory(keyword + "," + GlobalVarUtils.getShop_searchHistory())
@@ -836,9 +837,9 @@ class StoreDeatilFragment :
                     // This local shadows the storeNo field; the long URL above uses the field,
                     // copied from mStoreNo in initData.
                     var storeNo =  mStoreNo
-                    // Crashes if the store name is still null, for example before the detail has
-                    // loaded.
-                    mViewModel.getShareShortUrl(mShortUrl,storeNo,shareTitle!!, shareDesc,shareCover)
+                    // An empty title is sent if the store name is still null, for example before
+                    // the detail has loaded.
+                    mViewModel.getShareShortUrl(mShortUrl,storeNo,shareTitle ?: "", shareDesc,shareCover)
                     val map: HashMap<String, Any> = HashMap<String, Any>()
                     map.put("storeId",mStoreNo)
                     map.put("type", "3")
@@ -1174,6 +1175,7 @@ class StoreDeatilFragment :
         mViewModel.getStoreCustomerList(mStoreNo)
         // storeNo must be copied before doSearch, which passes it to the list request.
         storeNo=mStoreNo
+        pageNum = 1
         doSearch("")
         mViewModel?.getStoreProductCategory(mStoreNo)
     }
@@ -1194,13 +1196,14 @@ class StoreDeatilFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ClassfifySelectEvent) {
-        // A category chosen elsewhere searches with an empty keyword and keeps the current
-        // pageNum.
+        // A category chosen elsewhere searches with an empty keyword from page one.
         categoryId = event.categoryId
+        pageNum = 1
         doSearch("")
     }
     fun doSearchByCategoryId(mCategoryId: String) {
         categoryId = mCategoryId
+        pageNum = 1
         doSearch(mKey)
         val map: HashMap<String, Any> = HashMap<String, Any>()
         map.put("storeId",mStoreNo)
@@ -1349,7 +1352,7 @@ class StoreDeatilFragment :
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
-                .asCustom(SharePopView(activity!!, shareBean, mShopDetail.nameLocales?.getName()!!, object : SharePopView.ShareCallBack() {}))
+                .asCustom(SharePopView(activity!!, shareBean, mShopDetail.nameLocales?.getName() ?: "", object : SharePopView.ShareCallBack() {}))
                 .show()
         }
     }
@@ -1452,8 +1455,8 @@ class StoreDeatilFragment :
                             )
                             var tracking=IMUtil.routeUrlParams(IMUtil.SCENE_TINHNOW_CONSULT,"TinhNow")
                             // The product card is built from currentAddCartGoods, the last product
-                            // whose add-cart was started, and its data is sent as JSON in the URL.
-                            var url = "SuperApp://SuperApp/im?operatorNo=${this@StoreDeatilFragment.operatorNo}&operatorType=${UserManager.USER_TYPE_SHOP}${tracking}&card=${GsonUtils.toJson(card.data)}"
+                            // whose add-cart was started, and its data is sent as URL-encoded JSON.
+                            var url = "SuperApp://SuperApp/im?operatorNo=${this@StoreDeatilFragment.operatorNo}&operatorType=${UserManager.USER_TYPE_SHOP}${tracking}&card=${Uri.encode(GsonUtils.toJson(card.data))}"
                             RouteUtil.getValidRoute(url)
 
                         }
