@@ -366,7 +366,8 @@ class SubOrderFragment2 :
 
             override fun onNearbyBuy(position: Int, action: String?) {
                 showLoadingView("")
-                // Loading is cleared only on success, and only a non-empty url is routed.
+                // Only a non-empty url is routed. On failure the loading view is cleared and the
+                // error message is shown.
                 val listBean = discoveryAdapter.getItem(position) as OrderBean
                 CommonApiLoader.nearbyBuy(listBean.unifiedOrderNo)
                     .subscribe({
@@ -376,8 +377,9 @@ class SubOrderFragment2 :
                                 RouteUtil.getValidRoute(it)
                             }
                         }
-                    }, {
-
+                    }, { error ->
+                        clearStatus()
+                        error.message?.let { msg -> ToastUtil.showToast(msg) }
                     })
             }
 
