@@ -702,12 +702,10 @@ class ApplyDistributionFragment :
         try {
             val contentResolver = context?.contentResolver ?: return null
             val inputStream: InputStream? = contentResolver.openInputStream(uri)
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             val file = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
             val outputStream: OutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
-            inputStream?.close()
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
