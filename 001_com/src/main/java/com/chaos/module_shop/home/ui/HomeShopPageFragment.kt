@@ -206,7 +206,9 @@ class HomeShopPageFragment : BaseMvvmFragment<HomeShopPageFragmentBinding, HomeS
                 RxPermissions(activity!!)
                     .requestEach(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe { permission ->
-                        if (permission.granted) {
+                        // requestEach emits once per permission, so only the camera permission's
+                        // emission opens the camera search, once.
+                        if (permission.granted && permission.name == Manifest.permission.CAMERA) {
                             var postcard =
                                 mRouter.build("/shop/search_in_camera")
                             RouterUtil.navigateTo(postcard)
