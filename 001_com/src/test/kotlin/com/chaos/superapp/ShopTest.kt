@@ -1980,6 +1980,23 @@ class ShopTest {
     }
 
     @Test
+    fun theSearchPagesCameraOpensTheCameraSearchOnce() {
+        // the camera and the storage write both granted
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        app.open("/shop/main")
+        val mall = app.follow(MainActivityShop::class.java)
+        app.idleUntil("the mall home") { app.shownIn<HomeShopPageFragment>(mall)?.view != null }
+        app.shownIn<HomeShopPageFragment>(mall)!!.requireView().findViewById<View>(R.id.search).performClick()
+        app.idleUntil("the search page") { app.shownIn<SearchShopFragment>(mall)?.view != null }
+        // the search page's camera: one camera search, not one for each permission granted
+        app.shownIn<SearchShopFragment>(mall)!!.requireView().findViewById<View>(R.id.iv_camera).performClick()
+        val cameras = { app.fragmentsIn(mall).filterIsInstance<com.chaos.module_shop.search.SearchCameraFragement>() }
+        app.idleUntil("the camera search") { cameras().isNotEmpty() }
+        app.idleUntilQuiet()
+        assertEquals(1, cameras().size)
+    }
+
+    @Test
     fun theHomesSearchCountsTheMallGoodsFoundAndOneOpensItsPage() {
         app.open("/sp/search")
         app.idleUntil("the search page") { app.shown<com.chaos.module_supper.main.ui.WNSearchFragment>()?.view != null }
