@@ -242,7 +242,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
         mViewModel?.addSaleObservale?.observe(this, Observer {
             clearStatus()
             toast(getString(R.string.add_sale_success))
-            if (it.data?.size!! > 0) {
+            if ((it.data?.size ?: 0) > 0) {
                 it.data?.get(0)?.let { item ->
                     mSearchMerchantAdapter?.updteSaleStatus(pos, true, item.price, item.profit)
                 }
@@ -361,6 +361,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
             // Tapping the selected category again does nothing, except for "All", which may be
             // tapped again to re-run the unfiltered search.
             if (po == this.po&&po != 0) return@setOnItemClickListener
+            pageNum = 1
             // Redraws the old item so its highlight from convert is cleared.
             cfAdapter.notifyItemChanged(this.po)
             this.po = po
@@ -402,9 +403,10 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
                 }
             }, startPrice, endPrice))
             synthesisVolume?.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New)!!)
-            // Sort tabs: synthesis and sales re-run the search and reset the price arrow; only
-            // price changes orderType.
+            // Sort tabs: each re-runs the search from page 1; synthesis and sales reset the price
+            // arrow; only price changes orderType.
             synthesisVolume.clicks().subscribe {
+                pageNum = 1
                 doSearch(mKey)
                 synthesisVolume.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New) ?: 0)
                 salesVolume.setTextColor(context?.resources?.getColor(R.color.color_666666) ?: 0)
@@ -412,6 +414,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
                 price.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.sealls_jt_default, 0)
             }
             salesVolume.clicks().subscribe {
+                pageNum = 1
                 doSearch(mKey)
                 price.setTextColor(context?.resources?.getColor(R.color.color_666666) ?: 0)
                 salesVolume.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New) ?: 0)
@@ -420,6 +423,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
 
             }
             price.clicks().subscribe {
+                pageNum = 1
                 price.setTextColor(context?.resources?.getColor(R.color.color_FC821A_New) ?: 0)
                 salesVolume.setTextColor(context?.resources?.getColor(R.color.color_666666) ?: 0)
                 synthesisVolume.setTextColor(context?.resources?.getColor(R.color.color_666666) ?: 0)
@@ -555,7 +559,7 @@ class ShopSellerStoreDetailFragment : BaseMvvmFragment<ShopFramgmentMicroStoreDe
         // example "b,a,c" with "a" becomes "a,b,c".
         if (!isContain) {
             if (historyList.size < 5) {
-                if (historyList.isEmpty()) {
+                if (GlobalVarUtils.getShop_searchHistory().isEmpty()) {
                     GlobalVarUtils.setShop_searchHistory(keyword)
                 } else {
                     GlobalVarUtils.setShop_searchHistory("$keyword,${GlobalVarUtils.getShop_searchHistory()}")
