@@ -66,9 +66,12 @@ class MicroStoreRightAdapter(
 
         // While RecyclerView is computing layout, the checkbox work is posted to run afterwards.
         // Changing isChecked fires the listener, and the listener calls back into onItemCheck
-        // during that pass.
+        // during that pass. The row keeps its item in a tag, so a posted block whose row has been
+        // bound to another item meanwhile does nothing.
+        helper.itemView.setTag(R.id.cb_select, item)
         if(recyclerView!!.isComputingLayout){
             recyclerView!!.post {
+                if (helper.itemView.getTag(R.id.cb_select) !== item) return@post
                 // The listener is attached before isChecked is restored. A recycled box whose
                 // state differs from item.isSelect will therefore report onItemCheck once with the
                 // stored value.
