@@ -61,6 +61,7 @@ class MicroClassificationFragment : BaseMvvmFragment<MicroClassifyFragmentBindin
         mViewModel.getLiveDataSubCategoryList()?.observe(this) {
             clearStatus()
             if (it.data.isNullOrEmpty()) {
+                mBinding?.emptyLayout?.root?.visibility = View.VISIBLE
                 return@observe
             }
             if (it.data != null) {
