@@ -1532,6 +1532,49 @@ class ShopTest {
         app.idleUntil("the balances after the cash-out") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("0.00") }
     }
 
+    @Test
+    fun aSellerWithoutASavedAccountCashesOutByTheWayTheFormShowsFirst() {
+        api.table("shopPayoutAccounts").remove("SP1")
+        api.table("shopPayoutWays").clear()
+        // the server lists the wallet way first
+        api.table("shopPayoutWays")["1"] = mapOf("paymentWay" to "THIRD_PARTY_PAYMENT", "paymentCompanyRespDTOList" to listOf(mapOf("companyName" to "Wing")))
+        api.table("shopPayoutWays")["2"] = mapOf("paymentWay" to "BANK", "paymentCompanyRespDTOList" to listOf(mapOf("companyName" to "ABA Bank")))
+        try {
+            val earnings = sellersEarnings()
+            app.idleUntil("the balances") { earnings.requireView().findViewById<TextView>(R.id.tv_withdrawable_cash).text.contains("3.75") }
+            earnings.requireView().findViewById<View>(R.id.tv_cash_out).performClick()
+            val page = { app.fragmentsIn(app.activity).filterIsInstance<CashOutFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the server's word") { popups().any { d -> viewsIn<TextView>(d).any { it.text.toString() == "Please fill in the account to cash out to" } } }
+            viewsIn<View>(popupWith(R.id.tv_content)!!).single { it.id == R.id.tv_confirm }.performClick()
+            app.idleUntil("the cash-out ways") { page()?.requireView()?.findViewById<TextView>(R.id.et_select_type)?.text?.toString() == "THIRD_PARTY_PAYMENT" }
+            // the way shown is kept: its wallet, the account and the holder's name in one field
+            val form = page()!!.requireView()
+            form.findViewById<View>(R.id.layout_select_bank_name).performClick()
+            app.idleUntil("the wallets") { popupWith(R.id.tv_bank_name_name) != null }
+            val wallets = viewsIn<RecyclerView>(popupWith(R.id.tv_bank_name_name)!!).single()
+            wallets.measure(0, 0); wallets.layout(0, 0, 1080, 1920)
+            wallets.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_item).performClick()
+            viewsIn<View>(popupWith(R.id.tv_bank_name_name)!!).single { it.id == R.id.tv_confirm }.performClick()
+            app.idleUntil("the wallet") { form.findViewById<TextView>(R.id.et_select_bank_name).text.toString() == "Wing" }
+            form.findViewById<EditText>(R.id.et_select_bank_accout).setText("012345678")
+            form.findViewById<EditText>(R.id.et_payment_account).setText("Vanna Sok")
+            assertTrue(form.findViewById<View>(R.id.tv_submit).isEnabled)
+            form.findViewById<View>(R.id.tv_submit).performClick()
+            app.idleUntil("the cash-out confirmation") { popupWith(R.id.tv_cash_out_amount) != null }
+            viewsIn<View>(popupWith(R.id.tv_cash_out_amount)!!).single { it.id == R.id.tv_confirm }.performClick()
+
+            // the cash-out and the account kept go by the wallet way
+            app.idleUntil("the cash-out") { api.table("shopWithdrawals").isNotEmpty() }
+            val sent = api.table("shopWithdrawals").values.single() as Map<*, *>
+            assertEquals(listOf(375L, "THIRD_PARTY_PAYMENT", "012345678", "Vanna Sok"), listOf(sent["amount"], sent["settlementType"], sent["account"], sent["accountHolder"]))
+            val saved = api.table("shopPayoutAccounts")["SP1"] as Map<*, *>
+            assertEquals(listOf("THIRD_PARTY_PAYMENT", "Wing"), listOf(saved["settlementType"], saved["companyName"]))
+        } finally {
+            api.table("shopPayoutWays").clear()
+            api.table("shopPayoutAccounts").remove("SP1")
+        }
+    }
+
     /**
      * The seller Vanna (supplier SP1) signs in, opens the micro-store's selection centre from the mall and picks Home, Kitchen,
      * Cookers: the goods she may sell there (the rice cooker), in the list of the page it opens.
