@@ -2293,6 +2293,40 @@ class ShopTest {
     }
 
     @Test
+    fun aMicroStoreWithManyCategoriesOpensThemAllFromItsMoreChip() {
+        api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
+        // Vanna sells goods of sixteen categories
+        val kinds = (1..16).map { "95" + it.toString().padStart(2, '0') }
+        kinds.forEachIndexed { i, id ->
+            api.table("shopCategories")[id] = mapOf("id" to id, "name" to "Kind ${i + 1}", "parentId" to 0, "grade" to 0, "treePath" to ",")
+            api.table("shopProducts")["P$id"] = mapOf("productId" to "P$id", "productName" to "Goods ${i + 1}", "storeNo" to "S1", "storeName" to "Kitchen",
+                "price" to price("1.00"), "thumbnail" to "", "productType" to "1", "categoryId" to id, "specs" to listOf<Any>(),
+                "skus" to listOf(mapOf("id" to "K$id", "price" to price("1.00"), "stock" to 10, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+            api.table("shopSales")["SP1-P$id"] = mapOf("supplierId" to "SP1", "productId" to "P$id")
+        }
+        try {
+            app.start()
+            RouterUtil.navigateTo("/shop/samll_store_detail", mapOf("supplier_id" to "SP1", "store_type" to "Micro_Store_Buyer"))
+            val store = { app.fragmentsIn(app.activity).filterIsInstance<ShopBuyerStoreDetailFragment>().lastOrNull { it.view != null } }
+            app.idleUntil("the store's categories") { (store()?.cfAdapter?.data?.size ?: 0) > 1 }
+            // the category row: "All", fifteen categories, then "more", which opens the store's categories tab
+            assertEquals(17, store()!!.cfAdapter.data.size)
+            assertEquals(store()!!.getString(R.string.store_more), store()!!.cfAdapter.data[16].name)
+            val chips = store()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView_classification).apply { scrollToPosition(16); measure(0, 0); layout(0, 0, 1080, 300) }
+            chips.findViewHolderForAdapterPosition(16)!!.itemView.performClick()
+            app.idleUntil("the store's categories tab") {
+                app.fragmentsIn(app.activity).filterIsInstance<com.chaos.module_shop.store.ui.MicroClassificationFragment>().any { it.view != null && !it.isHidden }
+            }
+        } finally {
+            kinds.forEach { id ->
+                api.table("shopCategories").remove(id)
+                api.table("shopProducts").remove("P$id")
+                api.table("shopSales").remove("SP1-P$id")
+            }
+        }
+    }
+
+    @Test
     fun goodsOpenedInASellersMicroStoreAreOrderedAtTheSellersPrice() {
         // Vanna sells a steamer, 7.20 in the mall, at 2.35 more
         api.table("shopSuppliers")["SP1"] = mapOf("id" to "SP1", "loginName" to "85511111111", "nickName" to "Vanna's picks", "isHonor" to false)
