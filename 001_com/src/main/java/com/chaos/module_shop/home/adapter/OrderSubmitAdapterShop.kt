@@ -45,8 +45,9 @@ class OrderSubmitAdapterShop @JvmOverloads constructor(@LayoutRes layoutResId: I
         //未失效的商品
         val invalidNum = item.shopCartItemDTOS?.filter { it.isInvalidSku == false }
 
-        // Equal counts mean every sku is still valid, so the out-of-stock layout shows; a null
-        // list gives 0 == null, which is false, so it is hidden.
+        // isInvalidSku == false marks the skus the server refused (OrderSubmitFragment sets it), so
+        // equal counts mean none can be bought and the out-of-stock layout shows; a null list gives
+        // 0 == null, which is false, so it is hidden.
         if(invalidNum?.size?:0 == item.shopCartItemDTOS?.size){
             helper.setGone(R.id.layout_not_stock,true)
         }else{
