@@ -105,6 +105,8 @@ class SearchProductAdapter(
             oTv.gravity = Gravity.CENTER_VERTICAL
         } else {
             oTv.text = productName
+            // Reset to the TextView default, so a recycled tagged row does not keep CENTER_VERTICAL.
+            oTv.gravity = Gravity.TOP or Gravity.START
         }
         // Type "2" shows a single label, the market price with its prefix text. It sits at
         // position 0, so it gets the large red style and no strike-through.
