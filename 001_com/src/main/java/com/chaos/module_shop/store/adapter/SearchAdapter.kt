@@ -395,9 +395,9 @@ class SearchAdapter(layoutResId: Int = R.layout.item_shop_product_search_list,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             productName.text = spannableString
-            // Gravity is set only on the tagged branches, so the inline image lines up vertically
-            // with the name text. The plain branch leaves any gravity set by an earlier bind of
-            // this view.
+            // The tagged branches centre the gravity, so the inline image lines up vertically
+            // with the name text. The plain branch resets it to the TextView default, so a
+            // recycled tagged row does not keep CENTER_VERTICAL.
             productName.gravity = Gravity.CENTER_VERTICAL
         } else if (mStoreType != null && mStoreType == 2) {
             val tag = mContext.getString(R.string.self_tag)
@@ -416,6 +416,7 @@ class SearchAdapter(layoutResId: Int = R.layout.item_shop_product_search_list,
 
         } else {
             productName.text = item.productName
+            productName.gravity = Gravity.TOP or Gravity.START
         }
     }
 
