@@ -209,6 +209,8 @@ class ShopSellerGoodsAdapter(
             productName.gravity = Gravity.CENTER_VERTICAL
         } else {
             productName.text = item.productName
+            // Reset to the TextView default, so a recycled tagged row does not keep CENTER_VERTICAL.
+            productName.gravity = Gravity.TOP or Gravity.START
         }
     }
 
