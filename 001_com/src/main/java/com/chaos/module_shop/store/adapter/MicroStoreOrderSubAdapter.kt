@@ -184,6 +184,8 @@ class MicroStoreOrderSubAdapter(layoutResId: Int = R.layout.item_micro_order,val
 
                 }
                 productName.text = item.productName
+                // Reset to the TextView default, so a recycled tagged row does not keep CENTER_VERTICAL.
+                productName.gravity = Gravity.TOP or Gravity.START
             }
         }
     }
