@@ -63,6 +63,8 @@ class HotSaleGridAdapter(layoutResId: Int = R.layout.item_hot_sale_grid,
             tv?.gravity = Gravity.CENTER_VERTICAL
         } else {
             tv?.setText(sampleText)
+            // Reset to the TextView default, so a recycled tagged row does not keep CENTER_VERTICAL.
+            tv?.gravity = Gravity.TOP or Gravity.START
         }
 
         helper?.getView<TextView>(R.id.tv_price)?.setText(formatPrice(item?.price))
