@@ -65,6 +65,8 @@ class HotSaleAdapter(layoutResId: Int = R.layout.item_hot_sale_single,
             tv?.gravity = Gravity.CENTER_VERTICAL
         } else {
             tv?.text = sampleText
+            // Reset to the TextView default, so a recycled tagged row does not keep CENTER_VERTICAL.
+            tv?.gravity = Gravity.TOP or Gravity.START
         }
         val labelsProducts = ArrayList<String>()
         val salePrice = getPrice(item?.price)
