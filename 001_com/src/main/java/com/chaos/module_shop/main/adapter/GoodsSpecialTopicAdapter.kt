@@ -94,6 +94,8 @@ class GoodsSpecialTopicAdapter(layoutResId: Int = R.layout.item_goods_special_to
             title.gravity = Gravity.CENTER_VERTICAL
         } else {
             title.text = name
+            // Reset to the TextView default, so a recycled tagged row does not keep CENTER_VERTICAL.
+            title.gravity = Gravity.TOP or Gravity.START
         }
 
         //商品标签
