@@ -137,6 +137,8 @@ class GoodsProductRecommendAdapter(layoutResId: Int=R.layout.item_goods_detail_r
             tvName.gravity = Gravity.CENTER_VERTICAL
         } else {
             tvName.text = item.productName
+            // Reset to the TextView default, so a recycled tagged row does not keep CENTER_VERTICAL.
+            tvName.gravity = Gravity.TOP or Gravity.START
         }
     }
 
