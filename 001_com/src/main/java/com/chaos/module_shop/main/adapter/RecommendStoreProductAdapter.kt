@@ -141,6 +141,8 @@ class RecommendStoreProductAdapter @JvmOverloads constructor(
             }
             else -> {
                 tvName.text = item.productName
+                // Reset to the TextView default, so a recycled tagged row does not keep CENTER_VERTICAL.
+                tvName.gravity = Gravity.TOP or Gravity.START
             }
         }
     }
