@@ -37,9 +37,9 @@ class NickNameFragment : BaseMvvmFragment<NicknameFragmentBinding, MineInfoViewM
             inputRv.setHint(R.string.your_nickname)
             inputRv.setSingleLine(true)
 
-            // Submit is only enabled while the input is not empty
+            // Submit is only enabled while the input is not empty or only spaces
             inputRv.textChanges().subscribe {
-                submit.isEnabled = !it.isNullOrEmpty()
+                submit.isEnabled = !it.isNullOrBlank()
             }
             submit.clicks().subscribe {
                 // With no loaded mineInfo, a bean of empty fields is used so the new nickname can
@@ -52,6 +52,7 @@ class NickNameFragment : BaseMvvmFragment<NicknameFragmentBinding, MineInfoViewM
                 // The global user info is changed before the request is sent, so it keeps the new
                 // nickname even if the update fails.
                 userInfo.nickName = inputRv.text.toString().trim()
+                // Disposed when the page is destroyed, so a late reply never pops another screen.
                 LoginLoader.instance.updateUserInfo(userInfo)
                     .subscribe({ result ->
                         mViewModel.mineInfo?.postValue(mineInfoBean)
@@ -60,7 +61,7 @@ class NickNameFragment : BaseMvvmFragment<NicknameFragmentBinding, MineInfoViewM
                         pop()
                     }, {
                         showError(it, mBinding?.submit!!)
-                    })
+                    }).accept()
             }
         }
 
