@@ -1102,15 +1102,13 @@ class AddNewAddressFragment :
         try {
             val contentResolver = context?.contentResolver ?: return null
             inputStream = contentResolver.openInputStream(uri)
-            val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             // The picked image is re-encoded as a JPEG at quality 100 in the cache dir, named by
             // timestamp so files don't clash; on any failure null is returned and the image is
             // skipped.
             val tempFile = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
             val outputStream = FileOutputStream(tempFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
-            inputStream?.close()
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             return tempFile
         } catch (e: Exception) {
             e.printStackTrace()
