@@ -377,7 +377,7 @@ class StoreAddFragment : BaseMvvmFragment<FragmentStoreAddBinding, StoreManageVi
         try {
             // 从 URI 获取输入流
             val inputStream = context?.contentResolver?.openInputStream(uri) ?: return null
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // 生成文件名
             val fileName = "image_${System.currentTimeMillis()}.jpg"
@@ -387,10 +387,7 @@ class StoreAddFragment : BaseMvvmFragment<FragmentStoreAddBinding, StoreManageVi
 
             // 将图片写入文件
             val outputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-
-            outputStream.close()
-            inputStream.close()
+            outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             return file
         } catch (e: Exception) {
             e.printStackTrace()
