@@ -325,9 +325,8 @@ class OrderModifyAddressAdapter(var rvAddress: RecyclerView?, data: List<ModifyA
 
 
         //设置默认位置内容
-        bean?.tag?.let {
-            // Only the first tag decides the label; an empty tag list would throw here since it is
-            // indexed without a size check.
+        bean?.tag?.takeIf { it.isNotEmpty() }?.let {
+            // Only the first tag decides the label; an empty tag list sets no label.
             when (it[0]) {
                 "HOME" -> tvDefaultSign.text = mContext.getString(R.string.home_tag)
                 "OFFICE" -> tvDefaultSign.text = mContext.getString(R.string.office_tag)
@@ -335,9 +334,9 @@ class OrderModifyAddressAdapter(var rvAddress: RecyclerView?, data: List<ModifyA
                 else -> tvDefaultSign.text = mContext.getString(R.string.defaul)
             }
         }
-        // The label hides only when tag is null; a non-null tag list always shows a label, falling
-        // back to the default text.
-        tvDefaultSign.visibility = if (bean?.tag == null) View.GONE else View.VISIBLE
+        // The label hides when tag is null or empty; a non-empty tag list always shows a label,
+        // falling back to the default text.
+        tvDefaultSign.visibility = if (bean?.tag.isNullOrEmpty()) View.GONE else View.VISIBLE
 
     }
 
