@@ -179,10 +179,10 @@ class SetPswFragment : BaseMvvmFragment<SetPswFragmentBinding, LoginViewModel>()
                     .subscribe({
                         val p: Pattern = Pattern.compile("[\u4e00-\u9fa5]")//判断中文的正则表达式
                         val m = p.matcher(it.toString().takeLast(1))
-                        // Strips only the last character, and only when it is a CJK ideograph or
-                        // when the text holds a space anywhere. The setText call emits another
-                        // textChanges event, which rechecks the shortened text until it passes.
-                        if (it.contains(" ") || m.matches()) {
+                        // Strips only the last character, and only when it is a CJK ideograph or a
+                        // space. The setText call emits another textChanges event, which rechecks
+                        // the shortened text until it passes.
+                        if (it.endsWith(" ") || m.matches()) {
                             setText(it.dropLast(1))
                             // Puts the cursor at the end of the shortened text: the new length is
                             // it.length - 1.
@@ -196,7 +196,7 @@ class SetPswFragment : BaseMvvmFragment<SetPswFragmentBinding, LoginViewModel>()
                     .subscribe({
                         val p: Pattern = Pattern.compile("[\u4e00-\u9fa5]")//判断中文的正则表达式
                         val m = p.matcher(it.toString().takeLast(1))
-                        if (it.contains(" ") || m.matches()) {
+                        if (it.endsWith(" ") || m.matches()) {
                             setText(it.dropLast(1))
                             setSelection(it.length - 1)
                         }
