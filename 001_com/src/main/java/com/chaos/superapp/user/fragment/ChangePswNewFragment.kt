@@ -150,10 +150,10 @@ class ChangePswNewFragment :
                             Pattern.compile("[\u4E00-\u9FA5]")//验证是否包含中文和空格
                         // Only the last character is tested, so a CJK ideograph in U+4E00–U+9FA5
                         // is caught only when typed at the end. A pasted or mid-string ideograph
-                        // passes, while a space anywhere is caught by contains(" ").
+                        // passes, and so does a space that is not at the end.
                         val result = p.matcher(charSequence.toString().takeLast(1))
 
-                        if (charSequence.contains(" ") || result.matches()) {
+                        if (charSequence.endsWith(" ") || result.matches()) {
                             // setText fires textChanges again with the shortened text, so this
                             // handler runs a second time. It stops once no space or ideograph is
                             // left at the end.
@@ -179,7 +179,7 @@ class ChangePswNewFragment :
                             Pattern.compile("[\u4E00-\u9FA5]")//验证是否包含中文和空格
                         val result = p.matcher(charSequence.toString().takeLast(1))
 
-                        if (charSequence.contains(" ") || result.matches()) {
+                        if (charSequence.endsWith(" ") || result.matches()) {
                             it.setText(charSequence.dropLast(1))
                             val length = charSequence.length
                             if (length > 0) {
@@ -199,7 +199,7 @@ class ChangePswNewFragment :
                         val result = p.matcher(charSequence.toString().takeLast(1))
 
 
-                        if (charSequence.contains(" ") || result.matches()) {
+                        if (charSequence.endsWith(" ") || result.matches()) {
                             it.setText(charSequence.dropLast(1))
                             val length = charSequence.length
                             if (length > 0) {
