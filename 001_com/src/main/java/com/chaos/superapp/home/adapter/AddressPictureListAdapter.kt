@@ -82,6 +82,7 @@ class AddressPictureListAdapter(layoutId:Int=R.layout.item_comment_picture):Base
                 GlideAdvancedHelper.getInstance(mContext,helper?.getView(R.id.content_iv)).setCorner(5).setUrl(item).loadImage()
                 // The click is set on the image, not the row, so the position comes from
                 // layoutPosition at click time.
+                helper?.itemView?.setOnClickListener(null)
                 mImageView?.setOnClickListener {
                     helper?.layoutPosition?.let { position->
                         childClickls?.onContentClick(mImageView,position)
@@ -93,6 +94,7 @@ class AddressPictureListAdapter(layoutId:Int=R.layout.item_comment_picture):Base
         // captured at bind time would be stale.
         mClearImagView?.setOnClickListener {
             helper?.adapterPosition?.let {index->
+                if (index < 0) return@let
                 if (getItem(index)!=null){
                     // The listener gets the item before remove(index) drops it from the list.
                     childDelete?.onContentDelete(getItem(index)!!,index)
