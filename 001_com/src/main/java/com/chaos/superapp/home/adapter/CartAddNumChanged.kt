@@ -54,9 +54,10 @@ class CartAddNumChanged(private val addNum: Ref.IntRef, private val binding: Ite
             // Reset so the same increment is not sent twice.
             addNum.element = 0
         } else { // 根据当前数量批量更新缓存中的数据或新增
-            // nData is the same object as cartAdapter.data, so replacing its list below changes
-            // the adapter's data as well.
+            // nData is the same object as cartAdapter.data, so its original list is put back
+            // after the add below.
             val nData = cartAdapter.data
+            val originItems = nData.shopCartItemDTOS
             val datas = ArrayList<CartProductBean>()
             cartAdapter.data.shopCartItemDTOS?.forEach {
                 // Same goods, SKU and properties counts as the same line.
@@ -66,6 +67,7 @@ class CartAddNumChanged(private val addNum: Ref.IntRef, private val binding: Ite
             }
             nData.shopCartItemDTOS = datas
             shopCartAdapter.iAdd.add(nData, addNum.element)
+            nData.shopCartItemDTOS = originItems
             addNum.element = 0
         }
     }
