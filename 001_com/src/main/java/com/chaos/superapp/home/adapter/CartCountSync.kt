@@ -38,9 +38,10 @@ internal class CartCountSync(
     override fun invoke(it: List<Any>) {
         // Minus stays disabled until the 200 ms delay below or the early return.
         thisApply.isEnabled = false
-        // No pending decrease means nothing to send; plus is re-enabled right away.
+        // No pending decrease means nothing to send; plus and minus are re-enabled right away.
         if (subNum.element <= 0) {
             thisWith.addImg.isEnabled = true
+            thisApply.isEnabled = true
             return
         }
         adapter.uiCallback?.showLoad()
