@@ -19,7 +19,8 @@ class CartDeleteCallback(private val shopCartAdapter: ShopCartAdapter, private v
         if (cartAdapter.data.shopCartItemDTOS?.size == 0) {
             cartAdapter.clearStoreItem.clear()
         }
-        cartAdapter.notifyItemChanged(position)
+        cartAdapter.notifyItemRemoved(position)
+        cartAdapter.notifyItemRangeChanged(position, (cartAdapter.data.shopCartItemDTOS?.size ?: 0) - position)
         shopCartAdapter.ichange.totalChanged(binding.check.context.getString(R.string.cart_title) + "(" + shopCartAdapter.totalProductNum + ")")
         val list = ArrayList<String>()
         item.properties?.forEach { list.add(it.id) }
