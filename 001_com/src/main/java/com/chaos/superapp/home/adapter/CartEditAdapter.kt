@@ -110,6 +110,7 @@ class CartEditAdapter(
 
                     setCheckBg(mBinding.checkProduct)
 
+                    mBinding.checkProduct.setOnCheckedChangeListener(null)
                     mBinding.checkProduct.isChecked = item.checked
 
                     GlideAdvancedHelper.getInstance(context, mBinding.ivGoodBg)
@@ -331,6 +332,10 @@ class CartEditAdapter(
                 binding.infactAmount.visibility = View.GONE
                 binding.amount.visibility = View.GONE
                 binding.ivGoodBg.alpha = 0.5f
+            } else {
+                binding.tvInvalidLabel.visibility = View.GONE
+                binding.infactAmount.visibility = View.VISIBLE
+                binding.ivGoodBg.alpha = 1f
             }
         }
 
