@@ -133,9 +133,8 @@ internal class CartProductCheckClickAction(
                 }, {
                     productAdapter.uiCallback?.closeLoad()
                     it.printStackTrace()
-                    // The error message is force-unwrapped, so a throwable with a null message
-                    // throws here.
-                    ToastUtil.showToast(it.message!!)
+                    // A throwable with a null message falls back to its string form.
+                    ToastUtil.showToast(it.message ?: it.toString())
                 })
         }
 
