@@ -9,7 +9,7 @@ internal class CartProductUpdateAmountError(private val productAdapter: CartAdap
     override fun invoke(it: Throwable) {
         productAdapter.uiCallback?.closeLoad()
         it.printStackTrace()
-        // Force-unwrap: a throwable without a message throws instead of toasting.
-        ToastUtil.showToast(it.message!!)
+        // A throwable without a message falls back to its string form.
+        ToastUtil.showToast(it.message ?: it.toString())
     }
 }
