@@ -77,7 +77,8 @@ class CartSubmitAdapter(layoutResId: Int) :
             helper.getView<TextView>(R.id.amount).visibility = View.VISIBLE
             helper.setText(R.id.infact_amount, FuncUtils.formatDollarAmount("$xx"))
             helper.setText(R.id.amount, total)
-            helper.getView<TextView>(R.id.amount).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            helper.getView<TextView>(R.id.amount).paint.flags =
+                helper.getView<TextView>(R.id.amount).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // The after-discount label appears only for a positive actual price that differs from
             // the discounted amount.
             if (item.commodityActualPrice.obj2Double() > 0 && item.commodityActualPrice.obj2Double() != xx.obj2Double()) {
