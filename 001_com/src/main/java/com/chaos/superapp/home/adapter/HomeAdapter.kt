@@ -324,7 +324,7 @@ class HomeAdapter(
                         }
                         setAdapter(bannerAdapter)
                         setIndicator(CircleIndicator(context))
-                        setIndicatorSelectedColor(AppUtils.parseColor("#FFC2040"))
+                        setIndicatorSelectedColor(AppUtils.parseColor("#FFFC2040"))
                         setIndicatorNormalColor(AppUtils.parseColor("#FF000000"))
                         setIndicatorSpace(BannerUtils.dp2px(6.0f).toInt())
                         setIndicatorMargins(IndicatorConfig.Margins(BannerUtils.dp2px(6.0f).toInt()))
