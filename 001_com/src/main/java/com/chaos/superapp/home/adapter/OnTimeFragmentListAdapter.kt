@@ -102,10 +102,11 @@ class OnTimeFragmentListAdapter(layoutResId: Int = R.layout.item_on_time) : Base
         if (item.productPromotion != null) {
             helper.getView<TextView>(R.id.txt_off).run {
                 visibility = View.VISIBLE
+                text = ""
                 val discountMode = item.productPromotion!!.discountMode
                 if (discountMode != null) {
                     // "10" is a percentage discount, "20" an amount off, "30" a best-seller flag.
-                    // Any other code leaves the text as it was.
+                    // Any other code leaves the text empty.
                     when (discountMode) {
                         //打折
                         "10" -> {
