@@ -66,7 +66,8 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
         )
         // "10" marks an anonymous review: the default avatar is shown and the name is masked. When
         // both names are present, nickName is applied second and wins. When neither is present,
-        // the name view keeps whatever text it last had from a recycled row.
+        // the name view is left empty.
+        helper.setText(R.id.name, "")
         if ("10" == item.anonymous) {
             helper.setImageResource(R.id.head, R.mipmap.default_avatar)
             if (item.operatorName != null && !item.operatorName!!.isEmpty()) {
@@ -98,8 +99,7 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
                 helper.setText(R.id.name, item.nickName)
             }
         }
-        // A createTime that converts to 0 is treated as absent, and the date view is left as it
-        // was.
+        // A createTime that converts to 0 is treated as absent, and the date view is cleared.
         if (obj2Long(item.createTime) != 0L) {
             helper.setText(
                 R.id.date,
@@ -108,6 +108,8 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
                     DateFormatUtils.getSimpleFormat("dd/MM/yyyy")
                 )
             )
+        } else {
+            helper.setText(R.id.date, "")
         }
         // A non-empty score shows the star rating. Without a score the row falls back to the
         // like/unlike label.
@@ -131,14 +133,17 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
         } else {
             helper.setVisible(R.id.like_it, true)
             val likeIt = helper.getView<TextView>(R.id.like_it)
-            // Only "10" (like) and "11" (unlike) are handled. Any other value leaves the text and
-            // icon from a recycled row.
+            // Only "10" (like) and "11" (unlike) are handled. Any other value clears the text and
+            // icon.
             if ("10" == item.dislike) {
                 helper.setText(R.id.like_it, R.string.like_it)
                 likeIt.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like, 0, 0, 0)
             } else if ("11" == item.dislike) {
                 helper.setText(R.id.like_it, R.string.unlike)
                 likeIt.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.unlike, 0, 0, 0)
+            } else {
+                helper.setText(R.id.like_it, "")
+                likeIt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             helper.setVisible(R.id.rate_layout, false)
         }
