@@ -1,5 +1,6 @@
 package com.chaos.superapp.home.adapter
 
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.superapp.R
@@ -15,8 +16,8 @@ class SearchHistoryAdapter(layoutResId: Int) : BaseQuickAdapter<SearchHistoryBea
     override fun convert(helper: BaseViewHolder, item: SearchHistoryBean) {
         // search history icon type
         val iconType = item.iconType
-        // Only positive icon types touch the icon view. A zero or negative type leaves it as it
-        // was.
+        // Only positive icon types can show the icon view. A zero or negative type hides it, in
+        // the layouts that have one (the tag layouts have none).
         if (iconType > 0) {
             when {
                 iconType == SearchHistoryEnum.HISTORY.type -> {
@@ -36,6 +37,8 @@ class SearchHistoryAdapter(layoutResId: Int) : BaseQuickAdapter<SearchHistoryBea
                     helper.setGone(R.id.iv_search_icon, false)
                 }
             }
+        } else {
+            helper.getView<View>(R.id.iv_search_icon)?.visibility = View.GONE
         }
         // The keyword is set on every row, whatever its icon type.
         helper.setText(R.id.tv_keyword, item.keyword)
