@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chaos.lib_common.bean.CartBean
 import com.chaos.lib_common.bean.CartProductBean
 import com.chaos.lib_common.bean.Price
+import com.chaos.lib_common.utils.ToastUtil
 import com.chaos.superapp.home.model.OrderCheckParam
 import com.chaos.superapp.zcommon.net.DataLoader
 import kotlin.jvm.internal.Ref
@@ -52,10 +53,10 @@ class ShopCartCheckoutAction(
             // Without a submit listener no request is made, so tapping does nothing for an open
             // store.
             if (adapter.iSubmit != null) {
-                // Errors are swallowed by the empty handler; only success reaches
+                // Errors are shown to the user as a short message; only success reaches
                 // ShopCartOrderCheckAction.
                 DataLoader.getInstance().odrerCheck(item.storeNo, params, adapter.activityList)
-                    .subscribe(ShopCartOrderCheckAction(adapter, cart), { })
+                    .subscribe(ShopCartOrderCheckAction(adapter, cart), { ToastUtil.showToast(it.message ?: it.toString()) })
             }
         }
     }
