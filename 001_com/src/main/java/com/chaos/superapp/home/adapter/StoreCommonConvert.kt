@@ -177,9 +177,9 @@ object StoreCommonConvert {
                 isZh(mContext)
                 helper.setVisible(R.id.rate_unit, true)
             }
-            // The unit suffix here is a fixed string literal and is not taken from string
-            // resources, unlike the other branch, which uses R.string.min.
-            helper.setText(R.id.work_hour, item.getWorkHour() + "\u5206\u949f")
+            // The unit suffix here is taken from string resources, like the other branch, which
+            // uses R.string.min.
+            helper.setText(R.id.work_hour, item.getWorkHour() + mContext.getString(R.string.min))
             helper.setText(R.id.store_distance, FuncUtils.getDistance(item.distance.toLong()))
         }else{
             val nextTime = getNextServiceTime(mContext, item.nextServiceTime).orEmpty()
@@ -272,9 +272,9 @@ object StoreCommonConvert {
             }
             val logo: ImageView = helper.getView(R.id.logo)
 
-            // The tag compared here is item.logo, but the tag stored below is iconUrl. For
-            // signature stores the two differ, so the image is cleared on every rebind.
-            if (logo.getTag(R.id.view_tag) != null && logo.getTag(R.id.view_tag) != item.logo) {
+            // The tag compared here and the tag stored below are both iconUrl, so a rebind with
+            // the same image does not clear it.
+            if (logo.getTag(R.id.view_tag) != null && logo.getTag(R.id.view_tag) != iconUrl) {
                 Glide.with(mContext).clear(logo)
             }
             GlideAdvancedHelper.getInstance(mContext, logo)
@@ -297,11 +297,11 @@ object StoreCommonConvert {
                 val newData: MutableList<ActivityStoreProductBean> = ArrayList()
                 val cl_promotion =
                     helper.getView<ConstraintLayout>(com.chaos.module_common_business.R.id.promotion_layout)
-                // When the promotion layout is visible, a placeholder with itemT = 4 is put at the
-                // head of the list, and the barrier is made to include the logo. This check reads
-                // the visibility left from the previous bind, because promotion_layout is only
-                // updated at the end of this method.
-                if (cl_promotion.visibility == View.VISIBLE) {
+                // When the promotion layout will be visible, a placeholder with itemT = 4 is put at
+                // the head of the list, and the barrier is made to include the logo. This check
+                // uses the same rule that updates promotion_layout at the end of this method.
+                val promotionLabels = item.getLabel(mContext, promotions)
+                if (!promotionLabels.isNullOrEmpty() && item.storeStatus?.code != "M003") {
                     newData.add(
                         ActivityStoreProductBean(
                             null,
