@@ -168,6 +168,11 @@ class StoreCouponAdapter(
                         holder.getView<TextView>(R.id.tv_coupon_title).layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.setMargins(0, DensityUtil.dip2px(mContext, 20f), 0, 0)
                     holder.getView<TextView>(R.id.tv_coupon_title).layoutParams = layoutParams
+                } else {
+                    val layoutParams =
+                        holder.getView<TextView>(R.id.tv_coupon_title).layoutParams as ConstraintLayout.LayoutParams
+                    layoutParams.setMargins(0, 0, 0, 0)
+                    holder.getView<TextView>(R.id.tv_coupon_title).layoutParams = layoutParams
                 }
                 holder.setText(R.id.tv_coupon_title, item.mCouponTitle)
             }
@@ -263,6 +268,7 @@ class StoreCouponAdapter(
                 val tvCouponType = holder.getView<TextView>(R.id.tv_coupon_type)
                 val ivCouponType = holder.getView<ImageView>(R.id.iv_coupon_type)
                 ivCouponType.visibility = View.GONE
+                tvCouponType.visibility = View.VISIBLE
                 // Type "34" leaves tvCouponType text as it was, so a recycled view can keep an
                 // earlier label.
                 if (data.couponType != "34") {
@@ -360,9 +366,7 @@ class StoreCouponAdapter(
 
 
                     // 为mageDiscountRemarkTvSingle设置点击监听器
-                    mageDiscountRemarkTvSingle.visibility = View.VISIBLE
                     mageDiscountRemarkTvSingle.text = data.mageDiscountRemark
-                    mageDiscountRemarkTvSingle.visibility = View.VISIBLE
                     mageDiscountRemarkTvSingle.clicks().subscribe {
                         toggleExpandCollapse()
                     }
@@ -376,12 +380,10 @@ class StoreCouponAdapter(
                     }
                 }
 
-                // The selected flag is set only when a selection exists. With none, recycled views
-                // keep their earlier isSelected state.
-                mSelectCoupon?.let {
-                    holder.getView<TextView>(R.id.tv_selected).isSelected = it.couponCode == data.couponCode
-                    holder.getView<TextView>(R.id.tv_item_coupon_use_directly).isSelected = it.couponCode == data.couponCode
-                }
+                // The selected flag is set from the current selection. With none, it is cleared.
+                val isCouponSelected = mSelectCoupon?.let { it.couponCode == data.couponCode } ?: false
+                holder.getView<TextView>(R.id.tv_selected).isSelected = isCouponSelected
+                holder.getView<TextView>(R.id.tv_item_coupon_use_directly).isSelected = isCouponSelected
                 // "10" marks a usable coupon. Any other value disables every action button and
                 // shows the overlay and the reason row.
                 if ("10" == data.use) {
@@ -477,8 +479,7 @@ class StoreCouponAdapter(
     }
 
     /**
-     * A null couponExpireDate means no countdown. A string that fails to parse throws from here
-     * rather than returning false.
+     * A null couponExpireDate means no countdown. A string that fails to parse returns false.
      */
     private fun isNeedCheckExpireDate(item: CouponBean): Boolean {
         val expireTime = item.couponExpireDate
