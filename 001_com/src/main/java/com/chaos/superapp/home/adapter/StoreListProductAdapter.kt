@@ -70,9 +70,8 @@ class StoreListProductAdapter(layoutResId: Int = R.layout.item_home_store_list_p
         helper.getView<TextView>(R.id.sale_price_tv).text = salePrice
         // 显示原价
         val mTvOrigin = helper.getView<TextView>(R.id.orig_price_tv)
-        // Assigning flags replaces every paint flag with strike-through alone, rather than adding
-        // it to the existing ones.
-        mTvOrigin.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG //中间横线
+        // Strike-through is added to the existing paint flags, keeping the others.
+        mTvOrigin.paintFlags = mTvOrigin.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG //中间横线
         mTvOrigin.text = origPrice
         // The original price is hidden when it formats to the same text as the sale price,
         // including when both are null.
