@@ -57,9 +57,9 @@ class StoreProductBannerHolder(
             val currentPrice = FuncUtils.formatDollarAmount(data?.price)
             salePrice?.text = currentPrice
             origPrice?.apply {
-                // Assigning the flag replaces all other paint flags, such as antialiasing, with
-                // strike-through.
-                paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags, such as antialiasing,
+                // which are kept.
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 val originPrice = FuncUtils.formatDollarAmount(data?.originalPrice)
                 text = originPrice
                 // The original price is hidden when its formatted text equals the sale price. The
