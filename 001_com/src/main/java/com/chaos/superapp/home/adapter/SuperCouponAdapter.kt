@@ -47,7 +47,7 @@ class SuperCouponAdapter(data: List<SuperCouponMultiBean> = emptyList()) : BaseM
                 // An empty or null item list counts as "all the same", so the first item's face
                 // value is read through safe calls and may print as "null".
                 if (isAllOutCouponFaceValueSame(bean.itemList)) {
-                    tvPiece.text = "$${bean.itemList?.get(0)?.faceValue} x ${bean.couponCount}"
+                    tvPiece.text = "$${bean.itemList?.firstOrNull()?.faceValue} x ${bean.couponCount}"
                 } else {
                     tvPiece.text = bean.couponCount
                 }
@@ -152,6 +152,8 @@ class SuperCouponAdapter(data: List<SuperCouponMultiBean> = emptyList()) : BaseM
                 // The last position is not a real coupon card. With more than three items the card
                 // is made invisible but keeps its space; otherwise the card is removed and the
                 // placeholder shown.
+                helper.setVisible(R.id.cl_swell, true)
+                helper.setGone(R.id.place_holder, false)
                 if (helper.layoutPosition == data.size - 1) {
                     if (data.size > 3) {
                         helper.setVisible(R.id.cl_swell, false)
