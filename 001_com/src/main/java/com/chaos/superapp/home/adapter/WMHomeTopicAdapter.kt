@@ -512,13 +512,11 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                 if ((item?.mKingKongBeans?.size ?: 0) % itemPerPageCount != 0) {
                     pageCount++
                 }
-                // Dot views are fixed in the layout and only the second and third are revealed
-                // here. This assumes the layout holds at least three dots, and no more than three
-                // pages are marked.
-                if (pageCount == 2)
-                    llDot.getChildAt(1).visibility = View.VISIBLE
-                if (pageCount >= 3)
-                    llDot.getChildAt(2).visibility = View.VISIBLE
+                // Dot views are fixed in the layout and only the second and third are shown or hidden
+                // here; a dot missing from the layout is skipped, and no more than three pages are
+                // marked.
+                llDot.getChildAt(1)?.visibility = if (pageCount >= 2) View.VISIBLE else View.GONE
+                llDot.getChildAt(2)?.visibility = if (pageCount >= 3) View.VISIBLE else View.GONE
                 // RecycleView
                 var totalDx = 0
                 val recyclerView: RecyclerView = helper.getView(R.id.recycler_kong)
