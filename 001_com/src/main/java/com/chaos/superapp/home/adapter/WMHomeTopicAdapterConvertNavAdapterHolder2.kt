@@ -43,7 +43,10 @@ class WMHomeTopicAdapterConvertNavAdapterHolder2(
     ) {
         txt?.text = item?.name
 
-        // With no icon URL no load starts, so a recycled view can keep the previous item's image.
+        // With no icon URL no load starts, so the placeholder is shown instead.
+        if (item?.icon == null) {
+            icon?.setImageResource(R.drawable.shadow_holder_place_122_122)
+        }
         item?.icon?.let {
             GlideAdvancedHelper.getInstance(
                 adapter.mContext,
