@@ -20,7 +20,7 @@ import com.lxj.xpopup.core.BottomPopupView
 class CancelReasonSelectPopView(mContext: Context, var reasons: List<CancelReason>?, var callBack: IReasonSelect) :
     BottomPopupView(mContext) {
     /**
-     * Stays null until a row is tapped, even when a reason arrives already checked.
+     * Starts as the first reason that arrives already checked, then follows the tapped row.
      */
     private var mSelecttedReason: CancelReason? = null
     /**
@@ -40,7 +40,7 @@ class CancelReasonSelectPopView(mContext: Context, var reasons: List<CancelReaso
         val checkedCarts = findViewById<CheckedTextView>(R.id.check_carts)!!
         submit.clicks().subscribe {
             dismiss()
-            // Runs after dismiss() and passes whatever row was last tapped, or null if none was.
+            // Runs after dismiss() and passes the selected row, or null if none is selected.
             callBack.reason(mSelecttedReason, mCheckCarts)
         }
         closeIV.clicks().subscribe {
@@ -56,6 +56,7 @@ class CancelReasonSelectPopView(mContext: Context, var reasons: List<CancelReaso
         }
         // Enabled only if a non-null incoming reason is already checked; a null or empty list
         // leaves it disabled.
+        mSelecttedReason = reasons?.firstOrNull { it != null && it.checked == true }
         submit.isEnabled =
             !reasons?.filter { it != null && it.checked == true }.isNullOrEmpty()
         val adapter = ReasonAdapter(R.layout.item_cancel_reason)
