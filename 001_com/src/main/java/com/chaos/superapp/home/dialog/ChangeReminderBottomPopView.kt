@@ -118,7 +118,7 @@ class ChangeReminderBottomPopView(
             // setText fires this listener again, but the value then equals the cap and is left as
             // is.
             if (it.trim().toString().isNotEmpty()) {
-                val inputValue = it.trim().toString().toDouble()
+                val inputValue = it.trim().toString().toDoubleOrNull() ?: return@subscribe
                 when (radioGroup.checkedRadioButtonId) {
                     R.id.rbtn_dollar -> {
                         if (inputValue > maxDollar) {
@@ -159,6 +159,7 @@ class ChangeReminderBottomPopView(
 
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val inputValue = inputEdt.text.toString().trim()
+            val previousRate = lastCheckedExchangeRate
             // true表示不以点开头 && 点的位置不是最后一位
             val flag =
                 !inputValue.contains(".") || inputValue.indexOf(".") != 0 && inputValue.indexOf(".") != inputValue.length - 1
@@ -179,12 +180,13 @@ class ChangeReminderBottomPopView(
                     if (inputValue.isNotEmpty() && flag) {
                         // Converts the previous entry back to dollars using the rate of the
                         // currency that was selected before this switch; lastCheckedExchangeRate
-                        // is only overwritten in the other branches, so it still holds that rate
+                        // is reset only after this conversion, so it still holds that rate
                         // here. Example: 41000 at rate 4100 becomes "10.00".
                         val inputResult = formatTwo(inputValue.toDouble() / lastCheckedExchangeRate)
                         inputEdt.setText(inputResult)
                         inputEdt.setSelection(inputResult.length)
                     }
+                    lastCheckedExchangeRate = 0.0
                 }
                 R.id.rbtn_other_0 -> {
                     // 按照汇率找零,币种为riel, 其他币种展示当时汇率，保留两位小数, 显示该币种对应的汇率
@@ -216,9 +218,10 @@ class ChangeReminderBottomPopView(
                     )
                     //上一次输入框的内容，切换币种之后，需要更新输入框
                     if (inputValue.isNotEmpty() && flag) {
-                        // The entry is taken as dollars and multiplied by the first currency's
-                        // rate. Example: 10 at rate 4100 becomes "41000.00".
-                        val inputResult = formatTwo(inputValue.toDouble() * obj2Double(exchangeRate1))
+                        // The entry is converted to dollars if it was in another currency, then
+                        // multiplied by the first currency's rate. Example: 10 at rate 4100
+                        // becomes "41000.00".
+                        val inputResult = formatTwo(inputValue.toDouble() / (if (previousRate > 0) previousRate else 1.0) * obj2Double(exchangeRate1))
                         inputEdt.setText(inputResult)
                         inputEdt.setSelection(inputResult.length)
                     }
@@ -251,7 +254,7 @@ class ChangeReminderBottomPopView(
                     //上一次输入框的内容，切换币种之后，需要更新输入框
                     if (inputValue.isNotEmpty() && flag) {
                         // Same conversion as the first currency, using the second currency's rate.
-                        val inputResult = formatTwo(inputValue.toDouble() * obj2Double(exchangeRate2))
+                        val inputResult = formatTwo(inputValue.toDouble() / (if (previousRate > 0) previousRate else 1.0) * obj2Double(exchangeRate2))
                         inputEdt.setText(inputResult)
                         inputEdt.setSelection(inputResult.length)
                     }
@@ -265,11 +268,8 @@ class ChangeReminderBottomPopView(
         confirmBtn.setOnClickListener {
             dismissOrHideSoftInput()
             val inputValue = inputEdt.text.toString().trim()
-            // true表示不以点开头 && 点的位置不是最后一位
-            val flag =
-                !inputValue.contains(".") || inputValue.indexOf(".") != 0 && inputValue.indexOf(".") != inputValue.length - 1
             if (inputValue.isNotEmpty()) {
-                if (flag) {
+                if (inputValue.toDoubleOrNull() != null) {
                     val inputResultDouble = inputValue.toDouble()
                     // The amount to compare against is the total in the selected currency, rounded
                     // to two decimals so that it matches the precision of the entry.
