@@ -154,7 +154,7 @@ class ChooseDServiceBottomPopView(
 
                     //已选择自提则将上一次选择的自提方式设置默认
                     if (hadSelectTransfer) {
-                        when (bean.serviceType) {
+                        when (bean.serviceType.takeIf { t -> mService.any { it.toString() == t } }) {
                             "10" -> {
                                 cbHomeDelivery.isChecked = true
                                 tvDetail.visibility = View.VISIBLE
@@ -330,9 +330,9 @@ class ChooseDServiceBottomPopView(
                 return@setOnClickListener
             }
             // The floor is required only for home delivery, and only the floor. Building and room
-            // may be empty. The check uses the untrimmed text, so a floor of only spaces passes
-            // here but is saved trimmed as empty.
-            if (cbHomeDelivery.isChecked && etFloor.text.toString().isEmpty()) {
+            // may be empty. The check uses the trimmed text, so a floor of only spaces counts as
+            // empty.
+            if (cbHomeDelivery.isChecked && etFloor.text.toString().trim().isEmpty()) {
                 ToastUtils.showShort(mContext.getString(R.string.please_select_floor))
                 return@setOnClickListener
             }
