@@ -71,7 +71,10 @@ class CustomHomeNoticePopView(context: Context, var notice: HomeNoticeResponse, 
 
         // Swiping over the content past a threshold triggers the listener and closes the popup
         content.setOnTouchListener { view, motionEvent ->
-            if (oldY == 0.0f)
+            if (motionEvent.actionMasked == MotionEvent.ACTION_DOWN) {
+                oldY = motionEvent.rawY
+                sumY = 0.0f
+            } else if (oldY == 0.0f)
                 oldY = motionEvent.rawY
             else {
                 // Adds the distance from the first touch, not from the previous event, so sumY
