@@ -142,13 +142,13 @@ class CustomPropSelectPopView(
         }
         specAdapter.setOnItemClickListener { adapter, view, position ->
             for (index in adapter.data.indices) {
-                val checkedView = adapter.getViewByPosition(index, R.id.checkedView) as CheckedTextView
+                val checkedView = adapter.getViewByPosition(index, R.id.checkedView) as? CheckedTextView
                 if (index == position) {
-                    checkedView.isChecked = true
+                    checkedView?.isChecked = true
                     selecttedSpec = specAdapter.data[position]
                     countTotalAmount()
                 } else {
-                    checkedView.isChecked = false
+                    checkedView?.isChecked = false
                 }
             }
             // Switching spec re-enables the plus button if the cart is still below stock, because
@@ -542,7 +542,7 @@ class CustomPropSelectPopView(
                             if (selecttedProdMap[propertyId] == null || selecttedProdMap[propertyId]!!.isEmpty()) {
                                 selecttedProdMap.put(propertyId, arrayListOf())
                             }
-                            selecttedProdMap[propertyId]?.add(id)
+                            if (selecttedProdMap[propertyId]?.contains(id) != true) selecttedProdMap[propertyId]?.add(id)
                             propListAdapter.mSelectProp.add(id)
                         }
                         countTotalAmount()
