@@ -61,7 +61,7 @@ class DeliveryStationCenterDialog(
         findViewById<AppCompatTextView>(R.id.tv_address).apply {
             text = bean.transferAddress
             if (orderDetail) {
-                visibility = View.GONE
+                visibility = View.VISIBLE
                 // The navigation icon and click are only set up in order detail mode. The click
                 // casts mContext to Activity, so the dialog must be built with an Activity
                 // context.
@@ -80,7 +80,7 @@ class DeliveryStationCenterDialog(
         findViewById<AppCompatTextView>(R.id.tv_phone).apply {
             text = bean.transferTelephone
             if (orderDetail) {
-                visibility = View.GONE
+                visibility = View.VISIBLE
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_station_phone, 0)
                 setOnClickListener {
                     // Needs mContext to be a FragmentActivity. The dialer opens only when
