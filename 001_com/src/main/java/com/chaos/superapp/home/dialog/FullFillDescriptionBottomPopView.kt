@@ -38,7 +38,7 @@ class FullFillDescriptionBottomPopView(var mContext: Context, var fullGift: Full
         }
 
         // when the age check failed, the other reasons are shown in their own rows
-        var ableToSet = fullGift?.checkActivityResults?.contains("R0002")!!
+        var ableToSet = fullGift?.checkActivityResults?.contains("R0002") == true
         // Without R0002, each of R0003, R0004 and R0005 writes into unreached_reason1, so the last
         // matching code in the list decides its text.
         fullGift?.checkActivityResults?.forEach { checkActivityResult ->
