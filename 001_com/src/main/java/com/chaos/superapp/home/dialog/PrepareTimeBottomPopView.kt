@@ -77,6 +77,7 @@ class PrepareTimeBottomPopView(
         adapter1.setOnItemClickListener { adapter, view, position ->
             adapter1.notifyItemChanged(po)
             po = position
+            adapter1.notifyItemChanged(po)
             adapter2.setNewData(getAppointmentsWithDate(position))
             updateMenu1(position, adapter as ListAdapter<String>)
         }
@@ -168,9 +169,8 @@ class PrepareTimeBottomPopView(
     inner class ListAdapter<String>(layoutResId: Int) : BaseQuickAdapter<kotlin.String, BaseViewHolder>(layoutResId) {
         override fun convert(helper: BaseViewHolder, item: kotlin.String) {
             helper.setGone(R.id.tv_selected, false)
-            // The red style needs both: this row is the stored day and it is also the day being
-            // browsed.
-            if (helper.adapterPosition == type1 && type1 == po) {
+            // The red style marks the day being browsed.
+            if (helper.adapterPosition == po) {
                 helper.setBackgroundRes(R.id.item_layout, R.color.white)
                 helper.setTextColor(R.id.list_name, resources.getColor(R.color.color_FC2040))
                 helper.setText(R.id.list_name, setSpan(item, R.color.color_FC2040))
