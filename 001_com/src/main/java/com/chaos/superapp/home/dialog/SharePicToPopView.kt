@@ -188,6 +188,8 @@ class SharePicToPopView @JvmOverloads constructor(
         } else {
             "${FuncUtils.formatDollarAmount(shopInfo.deliveryFee.amount)}"
         }
+        getTextView(this, R.id.tv_store_delivery_fee).text = storeDeliveryFeeText
+        viewToSave?.findViewById<TextView>(R.id.tv_store_delivery_fee)?.text = storeDeliveryFeeText
         promotionLabel(viewToSave?.findViewById(R.id.tv_store_delivery_fee))
 
         var h5Url = ""
