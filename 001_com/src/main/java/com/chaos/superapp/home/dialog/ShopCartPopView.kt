@@ -33,6 +33,7 @@ import com.chaos.superapp.zcommon.util.formatPrice
 import com.chaos.superapp.zcommon.util.obj2Int
 import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.impl.PartShadowPopupView
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -71,6 +72,8 @@ class ShopCartPopView(
         var co_trial : TrialBean? = null
         var co_marketBody : BestMarketBody? = null
     }
+
+    private var packFeeDisposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     override fun onCreate() {
@@ -236,7 +239,8 @@ class ShopCartPopView(
         // The packing-fee request is asynchronous, so the pack row may update after the reductions
         // and list below are drawn. Errors are only printed, leaving the row in its previous
         // state.
-        DataLoader.getInstance().getPackFee(prods).subscribe({ it ->
+        packFeeDisposable?.dispose()
+        packFeeDisposable = DataLoader.getInstance().getPackFee(prods).subscribe({ it ->
 
                 var isOk = it?.data?.packingChargesTotalPrice?.amount?.obj2Double() != 0.0
             if (isOk) {
