@@ -89,6 +89,9 @@ class WmUpdateCenterDialog(val mainFragment: MainFragment, val link: String) : B
         }
 
         override fun onSuc(path: String?) {
+            if (context == null) {
+                return
+            }
 
             tvInstall?.setOnClickListener {
                 AppUtil.installApk(context as Activity, path)
