@@ -769,9 +769,11 @@ class HomeFilterStoreFragment constructor(private val layoutFragment: HomeDelive
     private fun initScrollListener() {
         mBinding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // Glide requests are paused while dragging or settling. Nothing here resumes them.
+                // Glide requests are paused while dragging or settling and resumed once idle.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     Glide.with(mActivity).pauseRequests()
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    Glide.with(mActivity).resumeRequests()
                 }
             }
 
