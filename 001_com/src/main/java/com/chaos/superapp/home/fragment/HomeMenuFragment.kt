@@ -186,7 +186,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
                                                     functionBean.identifier!!.toInt(),
                                                     functionBean.funcGuideVersion!!.toInt()
                                                 )
-                                                if (shouldShow) {
+                                                if (shouldShow && !eventList.contains(index)) {
                                                     eventList.add(index)
                                                 }
                                             }
@@ -208,7 +208,7 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
 
                         })
                     // The indices collected above travel with the bean. onShow then scans the
-                    // adapter data again and appends matches to the same eventList.
+                    // adapter data again and appends matches not yet in the same eventList.
                     PopupQueueManager.getInstance().enqueueAndShow(
                         PopupQueueBean(
                             mPopupId,
@@ -286,9 +286,9 @@ class HomeMenuFragment : BaseMvvmFragment<HomeMenuFragmentBinding, HomeViewModel
                         if (eventList.size > 0) {
                             showCover(eventList[0])
                         } else {
-                            // The close call is keyed by the simple class name, while enqueueing
-                            // and the callback use mPopupId.
-                            PopupQueueManager.getInstance().onPopupClose(javaClass.simpleName)
+                            // The close call is keyed by pageName, the page the popup was enqueued
+                            // under.
+                            PopupQueueManager.getInstance().onPopupClose(pageName)
 
                         }
 
