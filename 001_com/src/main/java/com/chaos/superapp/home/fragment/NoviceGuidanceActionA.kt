@@ -28,10 +28,9 @@ internal class NoviceGuidanceActionA(
             codeRef?.element?.code ?: "", codeRef?.element?.key ?: ""
         ).subscribe(
             {
-                // A null content in the response is concatenated as the text "null" after the
-                // prefix, not left out.
+                // A null content in the response is left out, so only the prefix remains.
                 codeRef?.element?.content =
-                    HomeDeliveryFragment.RICHTXT_PREFIX_STRING + it?.data?.content
+                    HomeDeliveryFragment.RICHTXT_PREFIX_STRING + (it?.data?.content ?: "")
                 codeRef?.element?.title = it?.data?.title
                 codeRef?.element?.isSupport = it?.data?.isSupport
                 // The global FAQ JSON must be written before navigating, so the page it opens can
