@@ -453,9 +453,10 @@ class ActivityChildFragment : BaseMvvmFragment<FragmentActivityChildBinding, Act
                     setBackgroundResource(R.color.color_F7F7F7)
                 }
             } else {
-                // The !! throws if a later product page has no list; store and brand pages skip a
-                // null list instead.
-                mProductsAdapter.addData(entity.products?.list!!)
+                // A later product page with no list is skipped, as store and brand pages do.
+                entity.products?.list?.apply {
+                    mProductsAdapter.addData(this)
+                }
                 mBinding?.smartRefresh?.finishLoadMore()
             }
             mBinding?.llSort?.visibility = if (entity.productSort == true) View.VISIBLE else View.GONE
@@ -549,10 +550,12 @@ class ActivityChildFragment : BaseMvvmFragment<FragmentActivityChildBinding, Act
         }
         val typeName =
             if (type == ActivityBean.TYPE_Brand) "品牌专题." else if (type == ActivityBean.TYPE_STORE) "门店专题." else if (type == ActivityBean.TYPE_PRODUCT) "商品专题." else "图片专题."
-        // The type label is appended on every call, so this must run only once per parent, which
-        // the usedTrace flag in setUpData ensures for this child. For example, "other" becomes
+        // The type label is appended only when the parent's source does not already carry it, so
+        // sibling children sharing one parent add it once. For example, "other" becomes
         // "other|商品专题." for a product topic.
-        parent.mStandardcollectionSource += "|$typeName"
+        if (parent.mStandardcollectionSource?.contains("|$typeName") != true) {
+            parent.mStandardcollectionSource += "|$typeName"
+        }
     }
     
 }
