@@ -205,6 +205,7 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
 
                             override fun onFail(msg: String?) {
                                 LogUtils.e(msg)
+                                showDefaultCurrentCity()
                             }
                         },
                         businessLine = "YumNow"
@@ -291,6 +292,26 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
             hideSoftInput()
             pop()
         })
+    }
+
+    private fun showDefaultCurrentCity() {
+        if (!isAdded) return
+        val message = Message()
+        message.zh_CN_2 = getString(R.string.default_city)
+        message.en_US_2 = getString(R.string.default_city)
+        message.km_KH_2 = getString(R.string.default_city)
+        mBinding?.currentCity?.let {
+            it.text = String.format(getString(R.string.search_city_current), getString(R.string.default_city))
+            it.clicks().subscribe {
+                val searchCityBean = SearchCityBean()
+                searchCityBean.latitude = "11.568231"
+                searchCityBean.longitude = "104.909059"
+                searchCityBean.code = "855120000"
+                searchCityBean.message = message
+                EventBus.getDefault().post(CityCodeSelectEvent("", "", searchCityBean))
+                pop()
+            }
+        }
     }
 
     override fun onSupportInvisible() {
