@@ -95,6 +95,10 @@ class SelectHotCityFragment :
             // Rows without latitude show the "more" label and skip the selection styling.
             if (item.centerPointLat.isNullOrEmpty()) {
                 helper.setText(R.id.tv_location, mContext.getString(R.string.ad_title_more))
+                helper.getView<LinearLayout>(R.id.ll_location).visibility = View.VISIBLE
+                helper.getView<LinearLayout>(R.id.ll_location_selected).visibility = View.GONE
+                helper.getView<AppCompatTextView>(R.id.tv_location)
+                    .setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
             } else {
                 helper.setText(R.id.tv_location, item.name)
 
