@@ -217,6 +217,9 @@ class SelectInMapFragment :
 
                                         override fun onFail(msg: String?) {
                                             clearStatus()
+                                            binding.skeletonTv.visibility = View.GONE
+                                            binding.locationData.visibility = View.VISIBLE
+                                            ToastUtil.showToast(msg ?: getString(R.string.net_exception))
                                         }
                                     },
                                     businessLine = "YumNow"
@@ -430,6 +433,7 @@ class SelectInMapFragment :
                             locatinFail.visibility = View.GONE
                             locationDataLayout.visibility = View.VISIBLE
                             locationData.text = addBean.address
+                            mAddressBean = addBean
                             // Same ordering as the placeId branch: the flag must be set before
                             // moveMap, or the first idle callback would replace the picked address
                             // with a reverse-geocoded one.
