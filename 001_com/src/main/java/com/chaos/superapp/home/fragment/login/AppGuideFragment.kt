@@ -165,10 +165,10 @@ class AppGuideFragment : BaseFragment<AppGuideLayoutBinding>() {
                 val maps = ArrayMap<String, Any>()
                 val strings = mutableListOf<String>()
                 var isAdd = false
-                // Labels sit at positions 0 to 4, so key 0 matches no branch and key 5 maps to
-                // "Top up"; key 6 never arises from these five labels.
+                // Labels sit at positions 0 to 4, shifted by one to match the branches below;
+                // branch 6 never arises from these five labels.
                 for (item in mapSelect) {
-                    when (item.key) {
+                    when (item.key + 1) {
                         1 -> {
                             isAdd = true
                             strings.add("Food")
