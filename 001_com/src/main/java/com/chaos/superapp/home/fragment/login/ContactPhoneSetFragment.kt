@@ -80,9 +80,9 @@ class ContactPhoneSetFragment : BaseMvvmFragment<ContactPhoneSetFragmentBinding,
         }
         mBinding?.prefixBtn?.let {
             val zoom = GlobalVarUtils.getZone()
-            // The default prefix "855" is kept only when the zone matches the Cambodia prefix
-            // string. Any other zone, including an empty one, switches to "86".
-            if (zoom == it.context.getString(R.string.prefix_kh)) {
+            // The default prefix "855" is kept when the zone is empty or matches the Cambodia
+            // prefix string. Any other zone switches to "86".
+            if (zoom == "" || zoom == it.context.getString(R.string.prefix_kh)) {
                 it.text = zoom
                 prefix = "855"
             } else {
