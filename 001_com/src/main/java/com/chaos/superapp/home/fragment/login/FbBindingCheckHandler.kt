@@ -22,10 +22,13 @@ internal class FbBindingCheckHandler(
         fragment.isLoadingFb = false
         // A bound account logs in directly; an unbound one is sent to the binding page.
         if (response.data?.bind == true) {
-            // The login call needs a security token; with an empty token it returns without
-            // clearing loading state or reporting anything.
+            // The login call needs a security token; with an empty token it is reported
+            // through the login error handler instead.
             WatchManUtil.getToken(fragment.context) { code, msg, secToken ->
-                if (TextUtils.isEmpty(secToken)) return@getToken
+                if (TextUtils.isEmpty(secToken)) {
+                    FbLoginErrorHandler(fragment).invoke(Throwable(msg.toString()))
+                    return@getToken
+                }
                 // Set on the RPC service before the social login call, which then sends it.
                 RpcService.getInstance().secToken(secToken)
                 fragment.accept(
