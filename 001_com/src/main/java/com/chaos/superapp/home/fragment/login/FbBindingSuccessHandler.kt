@@ -19,7 +19,7 @@ internal class FbBindingSuccessHandler(private val fragment: LoginWithLastTimeFr
         fragment.isLoadingFb = false
         if(it.data?.bind == true){
             // A bound account logs in only after a watch token arrives; if the token is null or
-            // empty, nothing further happens and the loading state stays.
+            // empty, the loading state is cleared.
             WatchManUtil.getToken(fragment.context) { _, _, watchToken ->
                 if(watchToken.isNullOrEmpty().not()){
                     // The watch token is handed to RpcService before the login request is made.
@@ -28,6 +28,8 @@ internal class FbBindingSuccessHandler(private val fragment: LoginWithLastTimeFr
                     CommonApiLoader.loginWithSocialMedia("FACEBOOK", info.token)
                         .subscribe(LastTimeFbLoginSuccessHandler(fragment), LastTimeFbLoginErrorHandler(fragment))
                         .also {fragment.accept(it)}
+                }else{
+                    fragment.clearStatus()
                 }
             }
         }else{
