@@ -26,11 +26,18 @@ class FbLoginCallBack(private val fragment: LoginNewV4Fragment) : LoginHelper.Ca
             }.start()
         }
         if (userInfo != null && userInfo.userId != null && userInfo.token != null) {
-            // The bind request waits for the device token, and a null token throws inside this
-            // callback.
+            // The bind request waits for the device token; without one, the flag is reset so
+            // another attempt can run.
             WatchManUtil.getToken(fragment.context) { appId, deviceId, token ->
+                if (token == null) {
+                    if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString.equals("on", false)) {
+                        fragment.clearStatus()
+                    }
+                    fragment.isLoadingFb = false
+                    return@getToken
+                }
                 fragment.accept(
-                    CommonApiLoader.facebookAuthBind(userInfo.token, token!!, CommonApiLoader.FACEBOOKAUTHBIND_FB)
+                    CommonApiLoader.facebookAuthBind(userInfo.token, token, CommonApiLoader.FACEBOOKAUTHBIND_FB)
                         .subscribe(FbDisposeSuccessHandler(fragment), FbDisposeErrorHandler(fragment, userInfo))
                 )
             }
