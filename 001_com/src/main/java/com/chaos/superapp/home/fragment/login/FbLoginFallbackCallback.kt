@@ -22,12 +22,19 @@ class FbLoginFallbackCallback(private val fragment: LoginWithLastTimeFragment) :
             Thread { LoginManager.getInstance().logOut() }.start()
         }
         if (userInfo?.userId != null && userInfo.token != null) {
-            // A null watch token throws here, because of the !!, inside the callback, and no bind
-            // request is sent.
+            // A null watch token releases the guard and loading state inside the callback, and no
+            // bind request is sent.
             WatchManUtil.getToken(fragment.context) { _, _, watchToken ->
+                if (watchToken == null) {
+                    if ("on" == FirebaseHelper.getInstance().getValue("fb_login_loading").asString()) {
+                        fragment.clearStatus()
+                    }
+                    fragment.isLoadingFb = false
+                    return@getToken
+                }
                 CommonApiLoader.facebookAuthBind(
                     userInfo.token,
-                    watchToken!!,
+                    watchToken,
                     CommonApiLoader.FACEBOOKAUTHBIND_FB
                 )
                     .subscribe(FbBindSuccessHandler(fragment), FbBindFailureHandler(fragment, userInfo))
