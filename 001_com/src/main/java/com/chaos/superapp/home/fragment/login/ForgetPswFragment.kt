@@ -163,10 +163,10 @@ class ForgetPswFragment : BaseMvvmFragment<ForgetPswFragmentBinding, LoginViewMo
                 } else {
                     mBinding?.clear?.visibility = View.GONE
                 }
-                // Here the raw text is validated without trimming a leading zero, but the submit
-                // handler trims it. As a result, the button state and the submit check can
-                // disagree.
-                mBinding?.submit?.isEnabled = ValidateUtils.phoneValidate(prefix + it)
+                // The text is trimmed and one leading zero is dropped, the same way the submit
+                // handler does, so the button state and the submit check agree.
+                mBinding?.submit?.isEnabled =
+                    ValidateUtils.phoneValidate(prefix + trimPhoneNum(it.toString().trim()))
             }
         }
 
@@ -283,10 +283,10 @@ class ForgetPswFragment : BaseMvvmFragment<ForgetPswFragmentBinding, LoginViewMo
                                     )
                                 }
                             }
-                        }, {
-                            // The !! throws if the view binding has already been cleared when the
-                            // error arrives.
-                            showError(it, mBinding?.submit!!)
+                        }, { e ->
+                            // Nothing is shown if the view binding has already been cleared when
+                            // the error arrives.
+                            mBinding?.submit?.let { showError(e, it) }
                         })
                 } else {
                     LoginLoader.getInstance().accountIsRegisterWithPhone(phoneStr)
