@@ -14,8 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
  */
 class LoginActivity : BaseActivity() {
     /**
-     * Created once per activity instance so onActivityResult can forward results to the same
-     * object.
+     * Created once per activity instance and loaded in initView when no fragment is attached yet.
      */
     private val loginNewV4Fragment: LoginNewV4Fragment = LoginNewV4Fragment()
     @JvmField
@@ -67,8 +66,8 @@ class LoginActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results are forwarded by hand to the fragment held in the field.
-        loginNewV4Fragment.onActivityResult(requestCode, resultCode, data)
+        // Results are forwarded by hand to the attached fragment, which may be a restored instance.
+        findFragment(LoginNewV4Fragment::class.java)?.onActivityResult(requestCode, resultCode, data)
     }
 
 
