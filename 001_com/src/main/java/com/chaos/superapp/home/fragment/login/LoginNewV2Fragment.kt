@@ -433,7 +433,7 @@ class LoginNewV2Fragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The sign-in result is still parsed after RESULT_CANCELED; getSignInCredentialFromIntent
-        // then throws ApiException, which the empty catch below absorbs, so clearStatus here is
+        // then throws ApiException, which the catch below absorbs, so clearing the status is
         // the only visible reaction to a cancel.
         if (requestCode == REQ_ONE_TAP) {
             if (resultCode == Activity.RESULT_CANCELED) clearStatus()
@@ -459,9 +459,9 @@ class LoginNewV2Fragment :
                                 if (it.data?.bind == true) {
                                     // A device token is fetched and handed to RpcService before
                                     // the social login call; when no token comes back the login is
-                                    // silently abandoned and the loading state stays on.
+                                    // abandoned and the loading state is cleared.
                                     WatchManUtil.getToken(this.context) { code, message, token ->
-                                        if (token.isNullOrEmpty()) return@getToken
+                                        if (token.isNullOrEmpty()) { clearStatus(); return@getToken }
                                         RpcService.getInstance().secToken(token)
                                         CommonApiLoader.loginWithSocialMedia("GOOGLE", idToken)
                                             .subscribe({
@@ -491,7 +491,8 @@ class LoginNewV2Fragment :
                             }).accept()
                     } else
                         WatchManUtil.getToken(this.context) { code, message, token ->
-                            CommonApiLoader.googleAuthBind(idToken, token!!, CommonApiLoader.FACEBOOKAUTHBIND_GOOGLE)
+                            if (token == null) { clearStatus(); return@getToken }
+                            CommonApiLoader.googleAuthBind(idToken, token, CommonApiLoader.FACEBOOKAUTHBIND_GOOGLE)
                                 .subscribe({
                                     clearStatus()
                                     pop()
@@ -508,6 +509,8 @@ class LoginNewV2Fragment :
                         }
                 }
             } catch (e: ApiException) {
+                clearStatus()
+                if (resultCode != Activity.RESULT_CANCELED) mBinding?.agreement1?.let { showError(e, it) }
             }
             // REQ_ONE_TAP results return here and never reach mLoginHelper; every other request
             // code is forwarded so the Facebook and WeChat SDK callbacks can complete.
