@@ -56,7 +56,7 @@ class LoginNewV2FragmentFbLoginCallBack(private val fragment: LoginNewV2Fragment
                 // directly.
                 if (data.data?.bind == true) {
                     // A device token is required before login; if it comes back null or empty
-                    // nothing further happens and the loading state stays as it is.
+                    // the loading state is cleared and nothing further happens.
                     WatchManUtil.getToken(fragment.context) { code, message, token ->
                         if (!token.isNullOrEmpty()) {
                             RpcService
@@ -94,6 +94,8 @@ class LoginNewV2FragmentFbLoginCallBack(private val fragment: LoginNewV2Fragment
                                 }).let { disposable ->
                                     fragment.accept(disposable)
                                 }
+                        } else if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
+                            fragment.clearStatus()
                         }
 
                     }
