@@ -1,6 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
 import android.content.IntentSender
+import android.util.Log
 import com.google.android.gms.auth.api.identity.BeginSignInResult
 
 internal class LoginNewV2FragmentOneTapResult(private val fragment: LoginNewV2Fragment) :
@@ -17,7 +18,8 @@ internal class LoginNewV2FragmentOneTapResult(private val fragment: LoginNewV2Fr
                 null, 0, 0, 0, null
             )
         } catch (e: IntentSender.SendIntentException) {
-            // a failed one-tap launch is ignored
+            // a failed one-tap launch is logged
+            Log.e("LoginNewV2Fragment", "Could not start one-tap sign-in", e)
         }
     }
 }
