@@ -433,6 +433,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
                         accept(subscribe)
                     } else {
                         checkUUIDing = false
+                        clearStatus()
                     }
                 }
             } else if (it.data?.status == "AUTHORIZED_UNBOUND") {
@@ -593,6 +594,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
                     return@subscribe
                 }
                 showLoadingView()
+                mViewModel.tgLoginInit?.removeObservers(this)
                 mViewModel.tgLoginInit?.observe(this) { it ->
                     if (it.data != null && it.data?.randomCode?.isNotEmpty() == true) {
                         Util.toTelegram(it.data?.randomCode!!, it.data?.username!!, context)
@@ -778,6 +780,8 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
                                                         if (e is CustException) mViewModel.getRpcErrorInfo?.postValue(e.msg) else mBinding?.agreement1?.let { view -> showError(e, view) }
                                                     })
                                                 accept(subscribe)
+                                            } else {
+                                                clearStatus()
                                             }
                                         }
                                     } else {
@@ -796,7 +800,11 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
                             accept(disposable)
                         } else {
                             WatchManUtil.getToken(context) { _, _, secToken ->
-                                val dispose = CommonApiLoader.googleAuthBind(it, secToken!!, CommonApiLoader.FACEBOOKAUTHBIND_GOOGLE)
+                                if (secToken == null) {
+                                    clearStatus()
+                                    return@getToken
+                                }
+                                val dispose = CommonApiLoader.googleAuthBind(it, secToken, CommonApiLoader.FACEBOOKAUTHBIND_GOOGLE)
                                     .subscribe({
                                         clearStatus()
                                         if (mActivity is LoginActivity) mActivity.finish() else pop()
@@ -814,6 +822,8 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
                         }
                     }
                 } catch (e: ApiException) {
+                    clearStatus()
+                    if (resultCode != Activity.RESULT_CANCELED) mBinding?.agreement1?.let { view -> showError(e, view) }
                 }
             }
             else -> {
