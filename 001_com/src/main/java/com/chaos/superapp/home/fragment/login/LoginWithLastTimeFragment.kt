@@ -448,6 +448,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
         mBinding?.let {
             it.google?.let {
                 it.setOnClickListener {
+                    if (!::oneTapClient.isInitialized || !::signInRequest.isInitialized) return@setOnClickListener
                     showLoadingView("")
                     // oneTapClient and signInRequest are lateinit and are assigned only in
                     // checkGoogleLoginView. That runs for last login type "4", which is also the
@@ -461,6 +462,7 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
                             clearStatus()
                         }
                     }.addOnFailureListener(mActivity) { e ->
+                        clearStatus()
                     }
                 }
             }
@@ -551,8 +553,8 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
                                     isLoadingFb = false
                                     if (it.data?.bind == true) {
                                         // Google login is sent only when a non-empty security
-                                        // token is returned. Otherwise nothing further happens in
-                                        // this branch.
+                                        // token is returned. Otherwise the loading state is
+                                        // cleared.
                                         WatchManUtil.getToken(context) { _, _, token ->
                                             if (!token.isNullOrEmpty()) {
                                                 RpcService.getInstance().secToken(token)
@@ -569,6 +571,8 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
                                                         }
                                                     }
                                                 }))
+                                            } else {
+                                                clearStatus()
                                             }
                                         }
                                     } else {
@@ -591,10 +595,14 @@ class LoginWithLastTimeFragment : BaseMvvmFragment<LoginWithLastTimeFragmentBind
                                     }
                                 }))
                     } else {
-                        // Here the third callback value is passed as the bind token and is
-                        // asserted non-null.
+                        // Here the third callback value is passed as the bind token. A null
+                        // value clears the loading state instead.
                         WatchManUtil.getToken(context) { sessionId, secretKey, mount ->
-                            accept(CommonApiLoader.googleAuthBind(idToken, mount!!, CommonApiLoader.FACEBOOKAUTHBIND_GOOGLE)
+                            if (mount == null) {
+                                clearStatus()
+                                return@getToken
+                            }
+                            accept(CommonApiLoader.googleAuthBind(idToken, mount, CommonApiLoader.FACEBOOKAUTHBIND_GOOGLE)
                                     .subscribe({
                                         clearStatus()
                                         FuncUtils.loginSuccessEvent(this@LoginWithLastTimeFragment, "", null)
