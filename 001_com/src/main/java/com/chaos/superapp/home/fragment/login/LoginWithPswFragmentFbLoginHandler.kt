@@ -37,8 +37,8 @@ class LoginWithPswFragmentFbLoginHandler(
                         FuncUtils.loginSuccessEvent(fragment, "", null)
                     },
                     {
-                        // Throws if the binding is gone when the error arrives.
-                        it.showError(fragment.mBinding?.agreement1!!)
+                        // Shows nothing if the binding is gone when the error arrives.
+                        fragment.mBinding?.agreement1?.let { view -> it.showError(view) }
                     }
                 )
         } else {
