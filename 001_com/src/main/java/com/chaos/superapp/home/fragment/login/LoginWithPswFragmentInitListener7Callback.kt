@@ -22,7 +22,7 @@ internal class LoginWithPswFragmentInitListener7Callback constructor(private val
                 .subscribe({
                     LoginWithPswFragmentFbLoginHandler(userInfo, fragment).invoke(it)
                 }, {
-                    it.showError(fragment.mBinding?.agreement1!!)
+                    fragment.mBinding?.agreement1?.let { view -> it.showError(view) }
                 })
         }
     }
