@@ -70,9 +70,9 @@ class LoginWithPswFragmentLoginCallback(
                                             GlobalVarUtils.accountNo = ""
                                             FuncUtils.loginSuccessEvent(fragment, fragment.mSkipPath, fragment.loginBundle)
                                         },{
-                                            // Throws if the binding is gone, for example when the
+                                            // Skipped if the binding is gone, for example when the
                                             // view was destroyed before the reply arrived.
-                                            it.showError(fragment.mBinding?.agreement1!!)
+                                            fragment.mBinding?.agreement1?.let { view -> it.showError(view) }
                                         })
                                 } else {
                                     // Passes on the skip path and bundle so the flow can resume
@@ -94,11 +94,11 @@ class LoginWithPswFragmentLoginCallback(
 
                             },
                             {
-                                it.showError(fragment.mBinding?.agreement1!!)
+                                fragment.mBinding?.agreement1?.let { view -> it.showError(view) }
                             })
                     },
                     {
-                        it.showError(fragment.mBinding?.agreement1!!)
+                        fragment.mBinding?.agreement1?.let { view -> it.showError(view) }
                     }
                 )
         }
