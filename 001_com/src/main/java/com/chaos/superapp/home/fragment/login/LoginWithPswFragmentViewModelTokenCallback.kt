@@ -14,10 +14,11 @@ class LoginWithPswFragmentViewModelTokenCallback(
         if (!secToken.isNullOrEmpty()) {
             RpcService.getInstance().secToken(secToken)
         }
-        // Null text becomes the string "null" here, not an empty password.
+        // No login is made once the view is gone and the text can no longer be read.
+        val psw = fragment.mBinding?.pswInputEdt?.editText?.text ?: return
         fragment.mViewModel?.loginWithPsw(
             fragment.inputPhoneNo,
-            fragment.mBinding?.pswInputEdt?.editText?.text.toString()
+            psw.toString()
         )
     }
 }
