@@ -22,8 +22,7 @@ class LoginWithPswNewFragmentInitListener71OnSuc31(private val fragment: LoginWi
                 }
                 fragment.isUploadLoginMD = true
                 GlobalVarUtils.setAccountNo("")
-                // Unlike the WeChat path, this ignores mSkipPath and loginBundle and passes an
-                // empty path and a null bundle.
-                FuncUtils.loginSuccessEvent(fragment, "", null)
+                // As on the WeChat path, mSkipPath and loginBundle are passed on.
+                FuncUtils.loginSuccessEvent(fragment, fragment.mSkipPath, fragment.loginBundle)
             }
 }
