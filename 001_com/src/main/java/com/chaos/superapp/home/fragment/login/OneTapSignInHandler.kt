@@ -1,6 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
 import android.content.IntentSender
+import android.util.Log
 import com.google.android.gms.auth.api.identity.BeginSignInResult
 
 internal class OneTapSignInHandler(private val fragment: LoginNewV4Fragment) :
@@ -15,6 +16,7 @@ internal class OneTapSignInHandler(private val fragment: LoginNewV4Fragment) :
                 null, 0, 0, 0, null
             )
         } catch (e: IntentSender.SendIntentException) {
+            Log.e("OneTapSignInHandler", "Couldn't start One Tap UI", e)
         }
     }
 }
