@@ -77,9 +77,9 @@ class PhoneSetFragment : BaseMvvmFragment<PhoneSetFragmentBinding, LoginViewMode
         mBinding?.prefixBtn?.apply {
             var zone =  GlobalVarUtils.getZone()
             when (zone) {
-                // Only the Khmer zone string maps to 855; any other zone, including an empty one,
+                // An empty zone or the Khmer zone string maps to 855; any other zone
                 // sets prefix to 86 and shows the zone text as is.
-                context.getString(R.string.prefix_kh) -> {
+                "", context.getString(R.string.prefix_kh) -> {
                     text = context.getString(R.string.prefix_kh)
                     prefix = "855"
                 }
