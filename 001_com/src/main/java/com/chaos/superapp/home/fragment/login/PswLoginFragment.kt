@@ -217,6 +217,11 @@ class PswLoginFragment : BaseMvvmFragment<PswLoginFragmentBinding, LoginViewMode
         }
     }
 
+    override fun onDestroyView() {
+        KeyboardUtils.removeLayoutChangeListener(mActivity.window.decorView, null)
+        super.onDestroyView()
+    }
+
     override fun onSupportInvisible() {
         super.onSupportInvisible()
         mBinding?.let {
