@@ -53,6 +53,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
 
     companion object {
         private var countLeft = 0L
+        private var countKey = ""
         internal var countVoiceLeft = 0L
 
         var subscription: Subscription? = null
@@ -139,9 +140,10 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
     override fun initView() {
         mBinding?.codeView?.getChildAt(0)?.let { showSoftInput(it) }
         clearStatus()
-        // If a countdown from an earlier instance is still running, resume it with the seconds it
-        // left instead of sending another code. No new request is made in that case.
-        if (countLeft != 0L) {
+        // If a countdown from an earlier instance for the same flow and number is still running,
+        // resume it with the seconds it left instead of sending another code. No new request is
+        // made in that case.
+        if (countLeft != 0L && countKey == param + phone) {
             count = countLeft
             countDownTimer()
         } else {
@@ -378,6 +380,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
                     // cancelled here before this one is stored in the shared companion field.
                     subscription?.cancel()
                     subscription = s
+                    countKey = param + phone
                     s?.request(Long.MAX_VALUE)
                 }
 
