@@ -283,9 +283,10 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
                     EventBus.getDefault().post(ReloginEvent(""))
                     FuncUtils.loginSuccessEvent(this, mSkipPath, loginBundle)
                 }
-                // This runs after every branch, so the passwordless time always ends at now,
-                // including the Telegram branch that set it to 0 above.
-                com.chaos.lib_common.utils.GlobalVarUtils.enablePasswordlessTime = System.currentTimeMillis()
+                // This runs after every non-Telegram branch, so the passwordless time ends at now,
+                // while a Telegram login keeps the 0 set above.
+                if (mTgUUID.isEmpty())
+                    com.chaos.lib_common.utils.GlobalVarUtils.enablePasswordlessTime = System.currentTimeMillis()
             }
         }
 
