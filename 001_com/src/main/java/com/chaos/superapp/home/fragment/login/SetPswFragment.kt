@@ -126,9 +126,10 @@ class SetPswFragment : BaseMvvmFragment<SetPswFragmentBinding, LoginViewModel>()
     }
 
     /**
-     * Returning false lets the back press go through; "LOGIN_OR_REGISTER" sets it to false.
+     * Returning false lets the back press go through; "LOGIN_OR_REGISTER" sets backPressEnable to
+     * false, so the back press is consumed there.
      */
-    override fun onBackPressedSupport() = backPressEnable
+    override fun onBackPressedSupport() = !backPressEnable
     /**
      * Fires the relogin event with an empty skip path, unlike the submit branches, which pass
      * mSkipPath.
@@ -139,13 +140,13 @@ class SetPswFragment : BaseMvvmFragment<SetPswFragmentBinding, LoginViewModel>()
     }
 
     /**
-     * Positions 0 and 1 both rebind the English secure keyboard to psw2; every other position only
-     * shows the keyboard.
+     * Position 0 rebinds the English secure keyboard to psw1 and position 1 to psw2; every other
+     * position only shows the keyboard.
      */
     fun bindSecurityBoard(position: Int) = when (position) {
         0, 1 -> {
             changeBindKeyBoard(
-                    editText = mBinding?.psw2?.editText!!,
+                    editText = (if (position == 0) mBinding?.psw1 else mBinding?.psw2)?.editText!!,
                     securityBoard = KeyboardType.ENGLISH
             )
             showKeyBoard()
@@ -184,9 +185,9 @@ class SetPswFragment : BaseMvvmFragment<SetPswFragmentBinding, LoginViewModel>()
                         // the shortened text until it passes.
                         if (it.endsWith(" ") || m.matches()) {
                             setText(it.dropLast(1))
-                            // Puts the cursor at the end of the shortened text: the new length is
-                            // it.length - 1.
-                            setSelection(it.length - 1)
+                            // Puts the cursor at the end of the current text, which nested changes
+                            // may have shortened further.
+                            setSelection(text.length)
                         }
                     }, { it.printStackTrace() })
         }
@@ -198,7 +199,7 @@ class SetPswFragment : BaseMvvmFragment<SetPswFragmentBinding, LoginViewModel>()
                         val m = p.matcher(it.toString().takeLast(1))
                         if (it.endsWith(" ") || m.matches()) {
                             setText(it.dropLast(1))
-                            setSelection(it.length - 1)
+                            setSelection(text.length)
                         }
                     }, { it.printStackTrace() })
         }
