@@ -181,18 +181,19 @@ class SetPswNewFragment : BaseMvvmFragment<SetPswNewFragmentBinding, LoginViewMo
                     skipSettingTv.setOnClickListener {
                         if (noFurtherReminders) {
                             // The phone is only appended when it is not already listed, so a
-                            // repeated skip never adds a second copy. The check is a plain
-                            // substring test on the comma-joined list, not a per-entry match.
-                            if (!GlobalVarUtils.rememberNotSetPswNum.contains(phone)) {
+                            // repeated skip never adds a second copy. The check matches whole
+                            // entries of the comma-joined list.
+                            if (!GlobalVarUtils.rememberNotSetPswNum.split(",").contains(phone)) {
                                 GlobalVarUtils.rememberNotSetPswNum =
                                     GlobalVarUtils.rememberNotSetPswNum + "," + phone
                             }
                         } else {
-                            if (GlobalVarUtils.rememberNotSetPswNum.contains(phone)) {
+                            if (GlobalVarUtils.rememberNotSetPswNum.split(",").contains(phone)) {
                                 // Unticking "do not remind" before skipping removes this phone
                                 // from the list. The leftover comma stays in place.
                                 GlobalVarUtils.rememberNotSetPswNum =
-                                    GlobalVarUtils.rememberNotSetPswNum.replace(phone, "")
+                                    GlobalVarUtils.rememberNotSetPswNum.split(",")
+                                        .map { if (it == phone) "" else it }.joinToString(",")
                             }
                         }
 
@@ -730,7 +731,7 @@ class SetPswNewFragment : BaseMvvmFragment<SetPswNewFragmentBinding, LoginViewMo
             // 15dp gap and the button's top. The negated value is returned, so a positive diff
             // moves the button up.
             var diff =
-                secureKeyBoardHeight + UIUtil.dip2px(context, 15.0) - (mBinding?.submit!!.height - mBinding?.submit!!.height - (mBinding?.submit?.top
+                secureKeyBoardHeight + UIUtil.dip2px(context, 15.0) - (mBinding?.root!!.height - mBinding?.submit!!.height - (mBinding?.submit?.top
                     ?: 0))
             val h = mBinding?.submit?.bottom ?: 0
             val rect = Rect()
