@@ -17,16 +17,14 @@ class SetPswNewFragmentPsw2Watcher(
     override fun invoke(it: CharSequence) {
         val Pattern =
             Pattern.compile("[\u4E00-\u9FA5]")
-        // Only the last character is tested, so a CJK ideograph pasted in the middle of longer
-        // text passes through.
-        val mate1 = Pattern.matcher(it.toString().takeLast(1))
-        // A space anywhere triggers removal, but only the final character is dropped, so an
-        // earlier space survives.
-        if (it.contains(" ") || mate1.matches()) {
-            thisApply.setText(it.dropLast(1))
-            // it still holds the old text, so it.length - 1 is the new end; for "ab c" the text
-            // becomes "ab " and the cursor goes to 3.
-            thisApply.setSelection(it.length - 1)
+        // The whole text is tested, so a CJK ideograph anywhere in pasted text is found.
+        val mate1 = Pattern.matcher(it)
+        // A space or ideograph anywhere triggers removal of every such character.
+        if (it.contains(" ") || mate1.find()) {
+            val cleaned = mate1.replaceAll("").replace(" ", "")
+            thisApply.setText(cleaned)
+            // The cursor goes to the end of the cleaned text.
+            thisApply.setSelection(thisApply.text.length)
         }
         fragment.changeEditTextStyle(psw2.element?.editText)
     }
