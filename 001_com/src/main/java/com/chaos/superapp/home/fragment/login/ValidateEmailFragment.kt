@@ -115,10 +115,14 @@ class ValidateEmailFragment : BaseMvvmFragment<ValidateEmailFragmentBinding, Log
 
     private var count = 60L
 
+    // The countdown started by this instance, released when its views are destroyed.
+    private var ownSubscription: Subscription? = null
+
     // Brings the remaining countdown up to date with the time spent away from the page
     private fun updateCountTime() {
         val fix = FirebaseHelper.getInstance().getValue("register_count_time_stop_fix").asString()
-        if (fix != "on") return
+        // A countdown stopped with its views (subscription cleared) is caught up whatever the flag.
+        if (fix != "on" && (subscription != null || countLeft <= 0)) return
         // With nothing left, re-enable resend at once rather than starting a timer.
         if (countLeft <= 0) {
             mBinding?.resend?.apply {
@@ -198,6 +202,7 @@ class ValidateEmailFragment : BaseMvvmFragment<ValidateEmailFragmentBinding, Log
                         // field.
                         subscription?.cancel()
                         subscription = s
+                        ownSubscription = s
 
                         s?.request(Long.MAX_VALUE)
                     }
@@ -268,4 +273,13 @@ class ValidateEmailFragment : BaseMvvmFragment<ValidateEmailFragmentBinding, Log
     override fun enableSwipeBack() = false
 
     override fun enableSimplebar() = false
+
+    override fun onDestroyView() {
+        // Stops this instance's countdown. A recreated view resumes from countLeft, less the time
+        // since the last tick, in initView.
+        ownSubscription?.cancel()
+        if (subscription === ownSubscription) subscription = null
+        ownSubscription = null
+        super.onDestroyView()
+    }
 }
