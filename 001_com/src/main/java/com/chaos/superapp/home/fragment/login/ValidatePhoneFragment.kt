@@ -151,8 +151,10 @@ class ValidatePhoneFragment :
                         try {
                             // Remaining seconds after this tick, e.g. with count 60 the tick t=0
                             // leaves 59 and t=59 leaves 0.
-                            countLeft=count-1-t!!
-                            mCurCountTime = System.currentTimeMillis()
+                            synchronized(Companion) {
+                                countLeft=count-1-t!!
+                                mCurCountTime = System.currentTimeMillis()
+                            }
                             // Label updates are skipped while the fragment is below STARTED, but
                             // countLeft keeps advancing so the value stays right on return.
                             if(lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -237,6 +239,7 @@ class ValidatePhoneFragment :
      */
     private fun updateCountTime() {
         if (FirebaseHelper.getInstance().getValue("register_count_time_stop_fix").asString()=="on") {
+          synchronized(Companion) {
             if (countLeft <= 0) {
                 mBinding?.resend?.setText(getString(R.string.resend))
                 mBinding?.resend?.let {
@@ -261,6 +264,7 @@ class ValidatePhoneFragment :
                 // call.
                 mCurCountTime = System.currentTimeMillis()
             }
+          }
         }
     }
 
@@ -300,6 +304,11 @@ class ValidatePhoneFragment :
                     }
 
                 },1500)
+            }
+        } else if (mIsOnPause && countLeft <= 0) {
+            mBinding?.resend?.setText(getString(R.string.resend))
+            mBinding?.resend?.let {
+                it.isEnabled = true
             }
         }
     }
