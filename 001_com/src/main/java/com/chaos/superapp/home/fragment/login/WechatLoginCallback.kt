@@ -66,10 +66,10 @@ class WechatLoginCallback(private val loginFragment: LoginFragment) : LoginHelpe
                             .withBundle("login_bundle", loginFragment.loginBundle))
                 }
             }, { e ->
-                showError(e, loginFragment.mBinding?.agreement1!!)
+                loginFragment.mBinding?.agreement1?.let { showError(e, it) }
             })
         }, { e ->
-            showError(e, loginFragment.mBinding?.agreement1!!)
+            loginFragment.mBinding?.agreement1?.let { showError(e, it) }
         })
     }
 
