@@ -30,11 +30,11 @@ class MerchantDetailBannerAdapter(
     BannerAdapter<String, RecyclerView.ViewHolder>(videoUrls) {
 
     /**
-     * Players are added in creation order and never removed. getVideoPlayer treats a page position
-     * as an index into this list, so lookups assume one holder was created per page, in page
-     * order.
+     * Players are added in creation order and never removed. getVideoPlayer looks a player up by
+     * the page it was last bound to, kept in mPlayerByPosition.
      */
     private val mPlayerList = ArrayList<MerchantDetailsVideoPlayer>()
+    private val mPlayerByPosition = HashMap<Int, MerchantDetailsVideoPlayer>()
     private var mIsFullScreen = false
     /**
      * Page whose player is released when another page is selected and paused by onPauseVideo.
@@ -60,6 +60,8 @@ class MerchantDetailBannerAdapter(
         size: Int
     ) {
         val videoView = (holder as VideoHolder).itemView as MerchantDetailsVideoPlayer
+        mPlayerByPosition.values.remove(videoView)
+        mPlayerByPosition[position] = videoView
         videoView.loadCoverImage(videoUrl)
         videoView.setUp(videoUrl, true, null)
         // Only the first page starts on its own, and only on Wi-Fi; other pages wait for a tap.
@@ -119,7 +121,7 @@ class MerchantDetailBannerAdapter(
     private var mVideoStartTrack = 0L
 
     private fun getVideoPlayer(position: Int): MerchantDetailsVideoPlayer? {
-        return if (position < mPlayerList.size && position >= 0) mPlayerList[position] else null
+        return mPlayerByPosition[position]
     }
 
     companion object {
