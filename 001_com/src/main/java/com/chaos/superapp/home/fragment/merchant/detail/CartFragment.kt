@@ -177,6 +177,7 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
             }
             datas.clear()
             totalProducts = 0
+            selectPos = 0
             datas.addAll(it.data.merchantCartDTOS)
             var num = 0
             // num and totalProducts add the same quantities, so the stored cart count equals the
@@ -663,6 +664,9 @@ class CartFragment : BaseMvvmFragment<FragmentCartBinding, CartViewModel>() {
                 }
             },
         )
+        if (isEdit) {
+            mBinding?.recyclerView?.adapter = editAdapter
+        }
     }
 
     /**
