@@ -1750,7 +1750,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
             }
             products.add(DataLoader.Prod(item.goodsId, item.goodsSkuId, item.purchaseQuantity, pros))
         }
-        arrayListOf<String>().add(cartBean.toCartString())
+        arrayListOf<CartBeanString>().add(cartBean.toCartString())
         mViewModel.queryCartList()
         mBinding?.apply {
 
@@ -2085,20 +2085,20 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
             return
         }
         val rxPermissionsProxy = RxPermissions(this)
-        // A combined request emits a single result for both location permissions, so a denial or a
-        // missing subscriber result leaves the callback pending until the count reaches two.
+        // A combined request emits a single result for both location permissions, and the callback
+        // is called once for that result.
         rxPermissionsProxy.requestEachCombined(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ).subscribe { permission: Permission? ->
             if (permission != null && permission.granted) {
                 LogUtils.e("checkAddress:isSuccess")
+                callback.check(true)
                 return@subscribe
             }
-            // The callback fires only after the second denied result; a granted result returns
-            // without calling it at all.
+            // A denied result also lets the order go ahead, as when location services are off.
             checkCount++
-            if (checkCount >= 2) {
+            if (checkCount >= 1) {
                 callback.check(true)
             }
             LogUtils.e("checkAddress:checkCount.get()：" + checkCount)
