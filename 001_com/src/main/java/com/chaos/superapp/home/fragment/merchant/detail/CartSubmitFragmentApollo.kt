@@ -410,6 +410,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
     private var mUseStoreVoucherCoupon: Boolean = false
     private var mReadyShowPop: Boolean = false
     private var inflatePayPromotionLayout: View? = null
+    private var mKeyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     override fun onBindLayout(): Int = R.layout.fragment_cart_submit
     /**
      * The non-null assertion throws at creation if the factory instance comes back null.
@@ -1922,6 +1923,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             // For takeaway, cash on delivery is always added even when the store lists no such
             // method; riskMessage then explains that this order only accepts online payment, and
             // mStoreSupportCash is cleared.
+            mStoreSupportCash = payment.contains("CASH_ON_DELIVERY")
             if (!payment.contains("CASH_ON_DELIVERY") && isTakeaway()) {
                 mMethods!!.add("CASH_ON_DELIVERY")
                 mViewModel.riskMessage =
@@ -4729,18 +4731,18 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             root.viewTreeObserver.addOnGlobalLayoutListener(
                 object: ViewTreeObserver.OnGlobalLayoutListener{
                     override fun onGlobalLayout() {
-                        root.getWindowVisibleDisplayFrame(Rect())
-                        // root.bottom is compared against an empty Rect, not the frame filled on
-                        // the line above, so the difference is root.bottom itself and does not
-                        // track the visible window area.
-                        val heightDifference = root.bottom - (Rect().bottom - Rect().top)
+                        val rect = Rect()
+                        root.getWindowVisibleDisplayFrame(rect)
+                        // root.bottom is compared against the visible window frame filled on the
+                        // line above.
+                        val heightDifference = root.bottom - (rect.bottom - rect.top)
                         // The submit button shows only while the height difference is at most
                         // 200dp; a larger difference is read as the soft keyboard being open, and
-                        // the button is hidden. The listener stays on the window once the page is
-                        // gone, so the view's context is used rather than the fragment's.
+                        // the button is hidden. The view's context is used rather than the
+                        // fragment's.
                         tvSubmitOrder.visibility = if (heightDifference <= DensityUtil.dip2px(root.context, 200f)) View.VISIBLE else View.GONE
                     }
-                }
+                }.also { mKeyboardLayoutListener = it }
             )
         }
     }
@@ -4838,6 +4840,10 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
         }
 
+        // The page's view has already left the window here, so the listener is taken off the
+        // window's observer through the activity's decor view.
+        mKeyboardLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        mKeyboardLayoutListener = null
         super.onDestroyView()
 
         // The global layout dispatch runs after super.onDestroyView, so any listeners still
