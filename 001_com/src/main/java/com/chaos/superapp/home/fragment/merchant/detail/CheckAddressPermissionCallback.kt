@@ -30,7 +30,8 @@ internal class CheckAddressPermissionCallback(
     override fun invoke(permission: Permission) {
         if (permission.granted) {
             // The counter is shared with the location callback below. Once it is above 1, further
-            // grants start no new lookup. Starting from 0, at most two lookups start.
+            // grants start no new lookup. Starting from 0, at most two lookups start unless a
+            // result is dropped in the background.
             if (flag2ShowPopView.element > 1) return
             flag2ShowPopView.element++
 
@@ -55,8 +56,11 @@ internal class CheckAddressPermissionCallback(
                             LogUtils.e("checkAddress:accessBean==null")
                         } else {
                             // The fragment is not started, so the result is dropped: no dialog is
-                            // shown and check is not called.
+                            // shown, the counter step is undone and check is called with false.
                             if (!fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                                flag2ShowPopView.element--
+                                fragment.clearStatus()
+                                iCheckAddress.check(false)
                                 return
                             }
 
@@ -241,9 +245,13 @@ internal class CheckAddressPermissionCallback(
                                     )
                                 }
                             } else {
-                                // With invalid coordinates no mismatch dialog is built, so only a
-                                // reminder dialog, if any, decides the outcome.
+                                // With invalid coordinates no mismatch dialog is built, so a
+                                // reminder dialog, if any, decides the outcome; otherwise
+                                // submission proceeds.
                                 fragment.clearStatus()
+                                if (fragment.addressInconsisPopViewFirst == null) {
+                                    iCheckAddress.check(true)
+                                }
                             }
 
                             // The reminder goes first; the mismatch dialog is shown directly only
