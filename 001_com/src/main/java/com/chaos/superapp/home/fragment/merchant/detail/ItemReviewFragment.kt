@@ -105,7 +105,7 @@ class ItemReviewFragment:
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNum=1
         mViewModel.getProductReview(conditionType,mProductId,conditionDetail,pageSize.toString(),pageNum.toString())
-        mViewModel.getStoreReviewCounts(mProductId,conditionDetail,pageSize.toString(),pageNum.toString(),conditionType)
+        mViewModel.getProductReviewCounts(mProductId,conditionDetail,pageSize.toString(),pageNum.toString(),conditionType)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
