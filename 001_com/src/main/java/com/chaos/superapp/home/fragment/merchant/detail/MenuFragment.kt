@@ -506,9 +506,9 @@ class MenuFragment : BaseRefreshMvvmFragment<FragmentStoreDetailsMenuBinding, Me
         rightAdapter?.data?.let { rightAdapter?.setMenuProductCount(it.size) }
 
         val moreMenuMaxIndex = (resultBEs.size - 1) + dataStartIndex //最大角标
-        // The second argument is passed as the last index, not as an item count, so the range
-        // marked changed can run past the end of the batch.
-        rightAdapter?.notifyItemRangeChanged(dataStartIndex, (moreMenuMaxIndex))
+        // The second argument is the number of rows in this batch, so only the batch is marked
+        // changed.
+        rightAdapter?.notifyItemRangeChanged(dataStartIndex, resultBEs.size)
         LogUtils.d("$TAG_GOOD 刷新数量：${resultBEs.size} 刷新下标:$dataStartIndex-$moreMenuMaxIndex 列表数量:${rightAdapter?.data?.size}")
 
         jumpPosition = dataStartIndex
@@ -531,7 +531,7 @@ class MenuFragment : BaseRefreshMvvmFragment<FragmentStoreDetailsMenuBinding, Me
 
     fun smoothScrollToRightPosition(rightSelectPosition: Int, offset: Int = 0) {
         // Collapses the outer header before jumping, so the target row is not hidden beneath it.
-        if (mLayoutControl.isExpanded()) {
+        if (::mLayoutControl.isInitialized && mLayoutControl.isExpanded()) {
             mLayoutControl.fold()
             mIsClickFold = true
         }
