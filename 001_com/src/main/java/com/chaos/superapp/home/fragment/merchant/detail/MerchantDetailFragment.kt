@@ -3161,7 +3161,7 @@ class MerchantDetailFragment :
                 }
             }
             if (nextMenus.size == 0) {
-                mBinding?.refreshLayout?.finishLoadMore(true)
+                mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
             } else {
                 mViewModel.getMoreProductList(nextMenus)
             }
