@@ -5,6 +5,6 @@ import com.chaos.lib_common.utils.ToastUtil
 internal object MerchantDetailFragmentZhOrderAgainError : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable): Unit {
         throwable.printStackTrace()
-        ToastUtil.showToast(throwable.message!!)
+        throwable.message?.let { ToastUtil.showToast(it) }
     }
 }
