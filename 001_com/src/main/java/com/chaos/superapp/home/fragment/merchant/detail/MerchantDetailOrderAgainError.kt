@@ -11,6 +11,6 @@ internal object MerchantDetailOrderAgainError : (Throwable) -> Unit {
      */
     override fun invoke(p1: Throwable) {
         p1.printStackTrace()
-        ToastUtil.showToast(p1.message!!)
+        p1.message?.let { ToastUtil.showToast(it) }
     }
 }
