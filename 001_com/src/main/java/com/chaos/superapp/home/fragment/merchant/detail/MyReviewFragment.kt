@@ -83,9 +83,13 @@ class MyReviewFragment: BaseRefreshMvvmFragment<MyReviewFragmentBinding, Merchan
     private fun fillDdata(datas: ProductReviewBeanForMyReview?) {
         clearStatus()
         if (pageNum == 1) {
-            // A null list does not count as empty here, so no empty view is shown for it.
-            if ((datas?.list?.size == 0)) {
+            // A missing data object counts as empty here; a null list inside one does not.
+            if (datas == null || datas.list?.size == 0) {
                 showEmptyView(R.mipmap.empty_sp, getString(R.string.no_evaluation))
+            }
+            if (datas == null) {
+                mViewModel.finishRefreshEvent?.postValue(emptyList())
+                return
             }
 
             // Maps store number to store info so each review can be joined to its store in one
