@@ -243,6 +243,7 @@ class NoteFragment : BaseMvvmFragment<NoteFragmentBinding, CartViewModel>() {
                 getMActivity() as Context, str,
                 mViewModel.isTakeawayForNotePage
             )
+            mBinding?.noteEd?.filters = arrayOf<InputFilter>()
             mBinding?.noteEd?.setText(str)
             mBinding?.noteEd?.setSelection(str.length)
         } catch (e: Exception) {
