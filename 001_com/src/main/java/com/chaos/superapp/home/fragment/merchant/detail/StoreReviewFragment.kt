@@ -187,8 +187,8 @@ class StoreReviewFragment : BaseRefreshMvvmFragment<StoreReviewFragmentBinding,M
                 })
         getMViewModel().getLiveDataStoreReviewInfo()?.observe(this,
                 Observer {
-                    // Requests are fired with the current filter and pageNum, so a refresh after
-                    // paging asks for the current page, not page 1.
+                    // Requests are fired with the current filter, and a refresh always asks for
+                    // page 1.
                     initReviewInfo(it.data as StoreReivewInfoBean)
                 })
 
@@ -208,6 +208,7 @@ class StoreReviewFragment : BaseRefreshMvvmFragment<StoreReviewFragmentBinding,M
             return
         }
         mStoreNo = storeNo
+        pageNum = 1
         getMViewModel()?.getStoreReview(conditionType,storeNo,conditionDetail,pageSize.toString(),pageNum.toString())
         getMViewModel()?.getStoreReviewCounts(storeNo,conditionDetail,pageSize.toString(),pageNum.toString(),conditionType)
         getMViewModel()?.getStoreReviewInfo(conditionType,storeNo,conditionDetail,pageSize.toString(),pageNum.toString())
