@@ -181,15 +181,19 @@ class MerchantListWithCategoryFragment :
 
     /**
      * Builds the trace map (plateId, from, name) sent with the category browse event and the
-     * store-click route. When mTraceData is non-empty the parsed map is returned as it stands, so
-     * the fallbacks below apply only when no trace data was passed in.
+     * store-click route. When mTraceData is non-empty the parsed map is returned as it stands,
+     * apart from the plateId fallback, so the other fallbacks below apply only when no trace data
+     * was passed in.
      */
     private fun getTraceData(): ArrayMap<String, Any?> {
         val imapData =
             TraceUtils.traceDataToArray(mTraceData) as ArrayMap<String, Any?>
-        if (mTraceData.isNotEmpty()) return imapData
+        if (mTraceData.isNotEmpty()) {
+            if ((imapData["plateId"] as String?).isNullOrEmpty()) imapData["plateId"] = menuType
+            return imapData
+        }
         var name = imapData["name"] as String?
-        var from = imapData["from"] as String
+        var from = imapData["from"] as String?
         val id = imapData["plateId"] as String?
         if (!((from == "brand_theme" || from == "kkd") && !name.isNullOrEmpty()) && from != "banner") {
             if (name.isNullOrEmpty()) {
