@@ -92,6 +92,8 @@ class ProductSearchFragment :
                 .doOnNext { key ->
                     if (key.trim().isEmpty()) {
                         search.clear.visibility = View.GONE
+                    } else {
+                        search.clear.visibility = View.VISIBLE
                     }
                 }
                 .observeOn(Schedulers.io())
