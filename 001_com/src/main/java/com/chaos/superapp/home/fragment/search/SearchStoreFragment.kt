@@ -194,7 +194,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
                         WMConvert.merchantBuild(mRouter).withString("store_no", storeNo)
                             .withString("product_id", "")
                             .withString("statistics_actionid", "下单转化_入口_搜索结果门店")
-                            .withString("standardcollection_source", "外卖搜索.门店.关键词：$mFirstSearchByLazy")
+                            .withString("standardcollection_source", "外卖搜索.门店.关键词：${mViewModel.searchKey.value ?: ""}")
                             .withString("content", TraceUtils.setTraceData(content = storeNo, pageLocation = "search", elementName = storeName)),
                         view
                     )
@@ -208,7 +208,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
                         WMConvert.merchantBuild(mRouter).withString("store_no", storeNo)
                             .withString("product_id", productId)
                             .withString("statistics_actionid", "下单转化_入口_搜索结果商品")
-                            .withString("standardcollection_source", "外卖搜索.门店.关键词：$mFirstSearchByLazy")
+                            .withString("standardcollection_source", "外卖搜索.门店.关键词：${mViewModel.searchKey.value ?: ""}")
                             .withString("content", TraceUtils.setTraceData(content = productId, pageLocation = "search", elementName = productName)),
                         view
                     )
@@ -235,7 +235,7 @@ class SearchStoreFragment : BaseRefreshMvvmFragment<FragmentSearchProductBinding
             }
 
             override fun getStandardTrackContent(): String {
-                return "外卖搜索.门店.关键词：$mFirstSearchByLazy"
+                return "外卖搜索.门店.关键词：${mViewModel.searchKey.value ?: ""}"
             }
         })
 
