@@ -58,7 +58,16 @@ data class AddressBean(
             0 -> false
             else -> null
         }
-    )
+    ) {
+        slowPayMark = when (parcel.readByte().toInt()) {
+            1 -> true
+            0 -> false
+            else -> null
+        }
+        simpleName = parcel.readString()
+        addressShort = parcel.readString() ?: ""
+        phoneCode = parcel.readString()
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(address)
@@ -84,6 +93,16 @@ data class AddressBean(
                 null -> -1
             }
         )
+        parcel.writeByte(
+            when (slowPayMark) {
+                true -> 1
+                false -> 0
+                null -> -1
+            }
+        )
+        parcel.writeString(simpleName)
+        parcel.writeString(addressShort)
+        parcel.writeString(phoneCode)
     }
 
     override fun describeContents(): Int = 0
