@@ -44,5 +44,5 @@ data class ComposeBean(
         var deliveryFee: String? = "",
         var deliveryMinutes: String? = "",
         var deliveryType: String? = ""
-    )
+    ) : Serializable
 }
