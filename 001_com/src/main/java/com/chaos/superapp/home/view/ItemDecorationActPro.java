@@ -44,7 +44,7 @@ public class ItemDecorationActPro extends RecyclerView.ItemDecoration {
             layoutParams.bottomMargin = 0;
         } else {
             // half padding on the inner side, full padding on the outer side
-            if (parent.getChildLayoutPosition(view) % 2 == 0) {
+            if (layoutParams.getSpanIndex() % 2 == 1) {
                 layoutParams.leftMargin = itemPadding;
                 layoutParams.topMargin = mPaddingSize;
                 layoutParams.rightMargin = mPaddingSize;
