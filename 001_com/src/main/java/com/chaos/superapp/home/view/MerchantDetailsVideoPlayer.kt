@@ -397,6 +397,7 @@ class MerchantDetailsVideoPlayer : StandardGSYVideoPlayer {
     }
 
     fun loadCoverImage(url: String, imageView: ImageView? = mCoverImage) {
+        mVideoUrl = url
         // Runs on GlobalScope, so it is not cancelled when the view is detached; the frame is
         // fetched on IO and set on Main, and mCoverBitmap stays null if fetching fails.
         GlobalScope.launch(Dispatchers.Main) {
