@@ -55,6 +55,8 @@ class ReceiverRecommendPopView(
             // Only the last row's R.id.view is hidden, because setGone with false sets it to GONE.
             if (helper.layoutPosition == (list.size - 1)) {
                 helper.setGone(R.id.view, false)
+            } else {
+                helper.setGone(R.id.view, true)
             }
         }
     }
