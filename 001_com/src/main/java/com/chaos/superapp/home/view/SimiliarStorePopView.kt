@@ -61,8 +61,7 @@ class SimiliarStorePopView(
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    mPageNum++
-                    loadMoreListener.onLoadMore(mPageNum)
+                    loadMoreListener.onLoadMore(mPageNum + 1)
                 }
             })
         }
