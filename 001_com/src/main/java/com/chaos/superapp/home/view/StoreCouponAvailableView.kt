@@ -53,12 +53,12 @@ class StoreCouponAvailableView : ConstraintLayout {
                         val discount = 10 - NumCalculateUtils.div(obj2Double(cashBackRatio), 10.0)
                         if (obj2Double(thr) == 0.0){
                             binding.tvCouponTitle.text = context.getString(R.string.delivery_off_all_no_minimum)
-                            binding.tvCouponTitleBold.text = "${String.format("%.0f",discount)}折"
+                            binding.tvCouponTitleBold.text = "${formatAmount(discount)}折"
                         }else {
                             binding.tvCouponTitle.text = String.format(
                                 context.getString(R.string.delivery_off_orders),thr
                             )
-                            binding.tvCouponTitleBold.text = "${String.format("%.0f",discount)}折"
+                            binding.tvCouponTitleBold.text = "${formatAmount(discount)}折"
 
                         }
                     }else{
