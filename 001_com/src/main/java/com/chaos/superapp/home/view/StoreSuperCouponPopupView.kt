@@ -379,7 +379,7 @@ class StoreSuperCouponPopupView(
             // from one string must be adjusted before they are used in another.
             val indexContent = content.replace("(%", "")
             val indexStart2 = indexContent.indexOf(")")
-            var indexEnd2 = indexContent.indexOf(")", indexEnd)
+            var indexEnd2 = indexContent.indexOf(")", indexEnd - 2) - 1
             val indexContentDst = indexContent.replace(")", "")
             val spannableString = SpannableString(indexContentDst)
             //如果只要第一个，就可以不传startIndex
