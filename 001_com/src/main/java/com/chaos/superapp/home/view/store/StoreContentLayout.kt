@@ -145,8 +145,10 @@ class StoreContentLayout : ConstraintLayout, OnTabSelectListener,ViewPager.OnPag
             binding.bookNow.visibility = View.VISIBLE
             // Each call with a non-null groupon store number adds one more click subscription, so
             // calling this method twice opens the merchant detail twice per tap. The button is
-            // never hidden when the number is null.
+            // hidden when the number is null.
             binding.bookNow.clicks().subscribe { skipToGroupMerchantDetail(groupStoreNo)  }
+        } else {
+            binding.bookNow.visibility = View.GONE
         }
 
         // The tab list is rebuilt so the review count from the new data shows, and it keeps the
