@@ -117,7 +117,7 @@ class StoreDiscountLayout : ConstraintLayout {
      * Built on each call so it always reads the current binding views.
      */
     private fun animViews() = arrayOf(
-        binding.clDiscountExpanded.merchantNameExpanded.rootView,
+        binding.clDiscountExpanded.merchantNameExpanded as View,
         binding.clDiscount.clDiscountMain as View,
         binding.clDiscountExpanded.clDiscountExpandedMain as View
     )
