@@ -169,9 +169,9 @@ class StoreTitleLayout: ConstraintLayout {
      * 根据偏移量计算效果百分比
      */
     private fun calcuateEffect(): Float {
-        // offset is kept in the range 0..offsetMax, so the ratio is 0..1 and the interpolated
-        // effect is also 0..1; with offsetMax 100 and offset 50 the effect is 0.5.
-        return adInterpolator.getInterpolation(offset / offsetMax)
+        // offset is never below 0 and the ratio is capped at 1, so the ratio is 0..1 and the
+        // interpolated effect is also 0..1; with offsetMax 100 and offset 50 the effect is 0.5.
+        return adInterpolator.getInterpolation((offset / offsetMax).coerceAtMost(1f))
     }
 
     /**
