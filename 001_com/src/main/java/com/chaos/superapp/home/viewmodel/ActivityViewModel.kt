@@ -162,12 +162,12 @@ class ActivityViewModel(var context: Application) : BaseViewModel(context) {
     fun getBusiScope() {
         val busiScope = mainLoader.getBusiScope()
         //订阅请求结果
-        busiScope.subscribe({
+        accept(busiScope.subscribe({
             busiScopeEvent.postValue(it as BaseResponse<List<BusiScopeBean?>?>)
         }, {
             it.printStackTrace()
             getRpcErrorInfo?.postValue(it.message)
-        })
+        }))
     }
 
     fun getMarkingFilterParam() {
