@@ -1375,7 +1375,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
                     cartResponse.data.merchantCartDTOS?.forEachIndexed { index, item ->
                         // 找到对应店铺
                         if (item.storeNo == storeNo) {
-                            item.shopCartItemDTOS?.forEach { item2 ->
+                            item.shopCartItemDTOS?.toList()?.forEach { item2 ->
                                 if (goodsSkuId == item2.goodsSkuId) {
                                     val str = arrayListOf<String>()
                                     item2.properties?.forEach {
@@ -1391,11 +1391,9 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
                                                 count1.toString()
                                             listBeans[index] = item
                                         } else {
-                                            // Removes from the list being iterated by the
-                                            // enclosing forEach. Two items matching the same sku
-                                            // and properties in one store could make that
-                                            // iteration fail, and the catch below then posts
-                                            // success anyway.
+                                            // Removes from the store's item list. The enclosing
+                                            // forEach walks a copy of that list, so the
+                                            // iteration is not disturbed.
                                             item.shopCartItemDTOS!!.remove(
                                                 item2
                                             )
