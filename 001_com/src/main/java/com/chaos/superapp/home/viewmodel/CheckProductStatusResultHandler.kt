@@ -24,7 +24,7 @@ internal class CheckProductStatusResultHandler(
             submit(emptyList<CartProductBean>())
         } else {
             // 将状态写回购物车商品
-            list?.forEach { item ->
+            data.getData().resultList?.forEach { item ->
                 products.forEach { cartProduct ->
                     if (item.productId == cartProduct.goodsId
                         && item.specId == cartProduct.goodsSkuId
