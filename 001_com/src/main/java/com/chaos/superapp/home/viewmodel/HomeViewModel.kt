@@ -123,7 +123,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
 
         // keep the time the notice still has to be shown, so it can be resumed later
         if (_wmHomeUnReadNoticeTimeStamp > 0)
-            (10_000 - (System.currentTimeMillis() - _wmHomeUnReadNoticeTimeStamp)).let {
+            (_wmHomeNoticeDismissDelay - (System.currentTimeMillis() - _wmHomeUnReadNoticeTimeStamp)).let {
                 Log.d("HomeViewM", "下次需要展示消息的时间差:$it id:${_wmHomeUnReadNoticeId}")
                 // Only the notice that was marked unread is stored; if no id was set, nothing is
                 // persisted even when time remains.
@@ -334,6 +334,8 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                         fragment
                     )
                 }
+            }, {
+                it.printStackTrace()
             })
 
     }
@@ -367,6 +369,8 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                     _nearbyMultiAd.value = multiAdBeans
                 }
 
+            }, {
+                it.printStackTrace()
             }).apply {
                 accept(this)
             }
@@ -481,11 +485,11 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
         }
         val location = DataLoader.Location(lat, lont)
         val responseList = ArrayMap<Int, HomeMultiBean>()
-        // Three theme requests; the result is posted only after the third answer.
+        // Three theme requests; the result is posted after the third answer, or at completion.
         var countSuccess = 3
         themeTotalHasGet = true
         // Errors are turned into empty streams, so a failed type sends no item and the countdown
-        // never hits zero; then nothing is posted.
+        // never hits zero; the completion callback then posts what arrived.
         Observable.concatArrayDelayError(
             DataLoader.getInstance().getTheme(
                 location,
@@ -508,6 +512,15 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
                 }
             }, {
                 if (--countSuccess <= 0) homeStoreListThemeType.postValue(responseList)
+            }, {
+                if (countSuccess > 0) {
+                    countSuccess = 0
+                    if (themeTotalData.size > 0) postHomeThemeData(position)
+                    else {
+                        themeTotalHasGet = false
+                        homeStoreListThemeType.postValue(responseList)
+                    }
+                }
             })
     }
 
@@ -610,6 +623,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
     private val _firstShowNotice = MutableLiveData<Boolean>()
 
     internal var _wmHomeUnReadNoticeTimeStamp = 0L
+    private var _wmHomeNoticeDismissDelay = 10_000L
     private var _wmHomeUnReadNoticeId: String? = null
 
     internal var _wmHomeNoticeId: String? = null
@@ -636,12 +650,16 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
         try {
             if (doRequest) {
                 DataLoader.getInstance().getHomeNotice(lat.toString(), lon.toString())
-                    .subscribe { response ->
-                        forEachHomeNotices(response.data!!)
-                        GlobalVarUtils.setWmHomeNotices(
-                            GsonUtils.toJson(HomeNotices(response.data, System.currentTimeMillis(), city))
-                        )
-                    }
+                    .subscribe({ response ->
+                        response.data?.let { data ->
+                            forEachHomeNotices(data)
+                            GlobalVarUtils.setWmHomeNotices(
+                                GsonUtils.toJson(HomeNotices(data, System.currentTimeMillis(), city))
+                            )
+                        }
+                    }, {
+                        it.printStackTrace()
+                    })
             } else {
                 // Safe to force here: doRequest only stays false when noticesData was read
                 // successfully.
@@ -800,6 +818,7 @@ class HomeViewModel(mApplication: Application) : BaseRefreshViewModel<HomeMultiB
 
         // Start of the visible window; onCleared uses it to work out how much time is left.
         _wmHomeUnReadNoticeTimeStamp = System.currentTimeMillis()
+        _wmHomeNoticeDismissDelay = dismissDelay
 
         _homeNoticesDismissDisposable.clear()
         _homeNoticesDismissDisposable.add(
