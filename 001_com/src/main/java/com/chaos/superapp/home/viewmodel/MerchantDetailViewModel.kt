@@ -366,11 +366,12 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
         val lont = if (GlobalVarUtils.selecttedAddressLont.isNullOrEmpty()) GlobalVarUtils.currentLont else GlobalVarUtils.selecttedAddressLont
 
         val observable = mainLoader.getSimiliarStore(lat.obj2Double(), lont.obj2Double(), storeNo, pageNum.toString(), "10")
-        observable.subscribe({
+        val disposable = observable.subscribe({
             similiarStoreList.postValue(it)
         }, {
             getRpcErrorInfo?.postValue(it.message)
         })
+        accept(disposable)
     }
 
     val storeCouponPopupList: SingleLiveEvent<BaseResponse<WMCouponsBean>> = SingleLiveEvent()
@@ -396,8 +397,12 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
             },
             {
                 it.printStackTrace()
-                // Errors are sent on as CustException, the type the code channel carries.
-                getRpcErrorWithCode?.postValue(it as CustException)
+                // CustException goes to the code channel. Other errors go out as plain text.
+                if (it is CustException) {
+                    getRpcErrorWithCode?.postValue(it)
+                } else {
+                    getRpcErrorInfo?.postValue(it.message)
+                }
             }
         )
         accept(disposable)
@@ -775,9 +780,8 @@ class MerchantDetailViewModel(application: Application) : BaseRefreshViewModel<A
      * counts products, and loading is cleared when nothing is requested.
      */
     fun loadProductListWithToggleMenu(menus: ArrayList<Menu>, dy: Int, currentMenuIndex: Int) {
-        // menus[currentMenuIndex] is read before the currentMenuIndex < 0 check below, so a
-        // negative index throws here.
-        LogUtils.d("门店页调试 切换tab currentMenuIndex: $currentMenuIndex name:${menus[currentMenuIndex].name}")
+        // The name is read with getOrNull, so a negative index logs null here.
+        LogUtils.d("门店页调试 切换tab currentMenuIndex: $currentMenuIndex name:${menus.getOrNull(currentMenuIndex)?.name}")
         // 首先获取所有未加载过的菜单
         val needPreload = arrayListOf<Menu>()
         var preloadPositions = 0  // 预加载的数量
