@@ -92,7 +92,7 @@ class YummyOnTimeViewModel(context: Application) : BaseViewModel(context) {
                 // receive null.
                 categoryEvent.postValue(response.data?.l2ClassificationStoreOperations ?: listOf())
             }, {
-
+                showErrorEvent?.call()
             })
     }
 
@@ -121,7 +121,7 @@ class YummyOnTimeViewModel(context: Application) : BaseViewModel(context) {
             }
             listEvent.postValue(response.data!!.rel)
         }, {
-
+            showErrorEvent?.call()
         })
     }
 
