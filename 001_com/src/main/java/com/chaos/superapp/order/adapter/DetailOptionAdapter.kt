@@ -267,6 +267,8 @@ class DetailOptionAdapter() : BaseAdapter() {
             return context.getString(arrayList[12])
         } else if (optionType == type_Contact_Merchant) {
             return context.getString(arrayList[13])
+        } else if (optionType == type_Suggestion) {
+            return context.getString(arrayList[14])
         }
         return ""
     }
