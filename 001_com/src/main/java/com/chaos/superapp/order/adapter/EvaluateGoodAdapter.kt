@@ -19,8 +19,8 @@ class EvaluateGoodAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.
 
     var disableRadioBtn: Boolean = false
     /**
-     * Runs on every bind, so dislike goes back to "10" whenever the row is bound again, even after
-     * the user picked "11".
+     * Runs on every bind. dislike is set to "10" only when it is still empty, and the boxes are
+     * set from the stored value.
      */
     override fun convert(helper: BaseViewHolder?, item: GoodsListBean?) {
         val checkGood = helper?.getView<CheckBox>(R.id.good_cb)
@@ -29,7 +29,11 @@ class EvaluateGoodAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.
         val badCover = helper?.getView<ImageView>(R.id.bad_cover)
 
         //默认设置为好评：好评"10"，差评"11"
-        item?.dislike = "10"
+        if (item?.dislike.isNullOrEmpty()) item?.dislike = "10"
+        checkGood?.setOnCheckedChangeListener(null)
+        checkBad?.setOnCheckedChangeListener(null)
+        checkGood?.isChecked = item?.dislike != "11"
+        checkBad?.isChecked = item?.dislike == "11"
 
         // Shared by both boxes. Setting the other box fires this listener again, but it then
         // writes the value that box already has, so the back-and-forth stops after one round. The
