@@ -45,9 +45,8 @@ class MoreOptionAdapter(val layoutId: Int = R.layout.item_order_detail_more_opti
             mOnItemClickListener?.onClick(helper.itemView, item.optionType)
         }
         val view = helper.getView<View>(R.id.view)
-        // The divider is hidden whenever itemCount equals data.size, so it only shows when the
-        // adapter reports extra rows beyond the data.
-        val showView = if (itemCount == data.size) View.GONE else View.VISIBLE
+        // The divider is hidden on the last data row only.
+        val showView = if (helper.layoutPosition - headerLayoutCount == data.size - 1) View.GONE else View.VISIBLE
         view.visibility = showView
     }
 
