@@ -1126,9 +1126,9 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
                 contactType = 1
                 val eta = item.orderDetailForUser.deliveryInfo?.eta ?: ""
                 val riderEstimateArriveTime = item.orderDetailForUser.riderEstimateArriveTime ?: ""
-                // An empty eta fails toLong() with NumberFormatException. The same applies to
-                // other numeric strings defaulted to "" or to non-numeric values from the server.
-                val delayNumber = orderTime.toLong() > eta.toLong()
+                // A missing or non-numeric eta counts as not overdue, so the delay branch only
+                // runs when eta parses as a number.
+                val delayNumber = eta.toLongOrNull()?.let { orderTime.toLong() > it } ?: false
                 var statusNameStr: String
                 val contentStr: String
                 val detailStr: String
@@ -1664,6 +1664,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
 		} else {
 			// Duration is leftTime seconds in milliseconds, ticking once a second, so the first
 			// tick shows close to the full remaining time.
+			countDownTimer?.cancel()
 			countDownTimer = object : CountDownTimer(1000 * leftTime, 1000) {
 				override fun onTick(restMis: Long) {
 					// Each tick stops the timer if the context is gone or the order is no longer
@@ -1795,8 +1796,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
         }
     }
     /**
-     * Counts the displayed remaining time down locally between server refreshes, in one-minute
-     * steps.
+     * Updates the displayed time locally between server refreshes, in one-minute steps.
      */
     private fun updateOneMinutesInLocal(
         state: String,
@@ -1816,7 +1816,7 @@ class OrderDetailAdapter constructor(data: List<OrderDetailBean> = emptyList()) 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     passedMinutes++
-                    statusDetailTv.text = getTimeRemaining(currentTime - passedMinutes * 60 * 1000L, state, estimatePrepareTime, estimateTime)
+                    statusDetailTv.text = getTimeRemaining(currentTime + passedMinutes * 60 * 1000L - estimatePrepareTime, state, estimatePrepareTime, estimateTime)
                 }
     }
     init {
