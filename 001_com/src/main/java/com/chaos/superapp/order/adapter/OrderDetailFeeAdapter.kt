@@ -2,6 +2,7 @@ package com.chaos.superapp.order.adapter
 
 import com.jakewharton.rxbinding3.view.clicks
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -33,6 +34,8 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
         helper?.setText(R.id.key_tv, item?.key)
         helper?.setText(R.id.value_tv, item?.value)
         helper?.setText(R.id.sub_value_tv, item?.subValue)
+        keyTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        keyTv?.setOnClickListener(null)
         item?.desIconId?.let {
             GlideAdvancedHelper.getInstance(
                 mContext,
@@ -45,7 +48,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
         // The expand arrow shows only when expandIv is exactly true, so null hides it.
         helper?.setGone(R.id.expand_iv, item?.expandIv == true)
         // Bold, colour and size are changed only when the item sets them. A null leaves whatever
-        // this holder's views already carry.
+        // this holder's views already carry, except the value colour, which returns to the layout's.
         item?.keyBold?.let {
             keyTv?.paint?.isFakeBoldText = it
         }
@@ -63,6 +66,9 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
             keyTv?.textSize = it.toFloat()
         }
 
+        val defaultValueColors = valueTv?.getTag(R.id.value_tv) as? ColorStateList ?: valueTv?.textColors
+        valueTv?.setTag(R.id.value_tv, defaultValueColors)
+        valueTv?.setTextColor(defaultValueColors)
         item?.valueColor?.let {
             valueTv?.setTextColor(mContext.resources.getColor(it))
         }
@@ -77,6 +83,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
         // Every row strikes through sub_value_tv. Only the delivery-fee branch turns this off
         // again.
         subValueTv?.paint?.isStrikeThruText = true //设置删除线
+        valueTv?.paint?.isStrikeThruText = false
         //配送费
         if (item?.key == mContext.getString(R.string.hint_delivery_fee)) {
             // When a discounted fee exists, the two texts swap places. The original fee moves to
@@ -184,6 +191,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
             // Types 18 and 21 share the full-reduction icon and the same VAT notice.
             18, 21 -> {
                 val iconImg = helper?.getView<ImageView>(R.id.key_des_iv)
+                helper?.setGone(R.id.prom_flag_layout, false)
                 iconImg?.setImageResource(R.mipmap.ic_full_reduce)
                 iconImg?.visibility = View.VISIBLE
                 val keyTv = helper?.getView<TextView>(R.id.key_tv)
@@ -202,6 +210,7 @@ class OrderDetailFeeAdapter @JvmOverloads constructor(
             //20 首单减钱
             20 -> {
                 val iconImg = helper?.getView<ImageView>(R.id.key_des_iv)
+                helper?.setGone(R.id.prom_flag_layout, false)
                 iconImg?.setImageResource(R.mipmap.ic_first_order_disc)
                 iconImg?.visibility = View.VISIBLE
                 val keyTv = helper?.getView<TextView>(R.id.key_tv)
