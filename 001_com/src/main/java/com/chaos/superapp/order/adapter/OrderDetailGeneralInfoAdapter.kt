@@ -60,6 +60,7 @@ class OrderDetailGeneralInfoAdapter(@LayoutRes layoutId: Int = R.layout.item_goo
             } else {
                 // Cleared for every other row so a recycled view does not keep the copy icon.
                 valueTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                valueTV.setOnClickListener(null)
             }
         }
 
