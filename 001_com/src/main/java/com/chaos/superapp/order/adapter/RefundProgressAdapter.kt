@@ -36,12 +36,14 @@ class RefundProgressAdapter @JvmOverloads constructor(layoutResId: Int = R.layou
         helper?.setGone(R.id.des_tv, desText.isNotEmpty())
         val statusIv: ImageView? = helper?.getView(R.id.status_iv)
         val time = item?.time
-        // Without a time the old text stays, so a recycled view may show the previous row's time.
+        // Without a time the time text is cleared, so a recycled view shows no stale time.
         if (time != null && helper != null) {
             helper.setText(
                 R.id.time_tv,
                 DateFormatUtils.getSdfTime(time, DateFormatUtils.getSimpleFormat("dd/MM/yyyy HH:mm"))
             )
+        } else {
+            helper?.setText(R.id.time_tv, "")
         }
 
         // Both 8x8 oval dots are rebuilt on every bind; only the colour differs.
