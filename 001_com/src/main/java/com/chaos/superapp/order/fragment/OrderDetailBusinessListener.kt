@@ -84,10 +84,11 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
 
     override fun onTrack(orderNO: String) {
         // The track popup uses the adapter's first item. If that item or its event list is null,
-        // no custom view is built and null is handed to asCustom.
+        // no popup is shown.
         val detailBean = orderDetailFragment.orderDetailAdapter.data[0] as OrderDetailBean?
         val p: OrderDetailForUser? =
             detailBean?.orderDetailForUser
+        if (p?.orderEventList == null) return
         XPopup.Builder(orderDetailFragment.context)
             .popupAnimation(PopupAnimation.TranslateFromBottom)
             .dismissOnTouchOutside(true)
