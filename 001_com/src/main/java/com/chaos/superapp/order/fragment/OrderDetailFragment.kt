@@ -325,10 +325,11 @@ class OrderDetailFragment : BaseMvvmFragment<OrderDetailFragmentBinding, OrderDe
 
     override fun onNewBundle(args: Bundle) {
         super.onNewBundle(args)
-        // The order number is read from the new bundle for this request only. The orderNo field is
-        // left unchanged.
-        val orderNo = args["orderNo"].toString()
-        if (!checkOrderOnIsEmpty(orderNo, "onNewBundle")) {
+        // The order number is read from the new bundle. The orderNo field takes it when it passes
+        // the empty check, so later requests use the new order.
+        val newOrderNo = args["orderNo"]?.toString() ?: ""
+        if (!checkOrderOnIsEmpty(newOrderNo, "onNewBundle")) {
+            orderNo = newOrderNo
             mViewModel.getOrderDetail(orderNo)
         }
     }
