@@ -128,6 +128,7 @@ class OrderEvaluateFragment :
         // failures come through here too.
         mViewModel.errorInfo?.observe(this) {
             clearStatus()
+            canClickSubmit = false
             getCommonConfirmDialog(
                 mActivity,
                 "",
