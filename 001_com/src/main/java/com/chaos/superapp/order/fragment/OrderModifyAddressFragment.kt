@@ -105,11 +105,11 @@ class OrderModifyAddressFragment :
                     // for, matched by addressNo.
                     val check =
                         mViewModel.modifyAddressCostTime?.value?.data
-                    // Throws if no adapter row matches, e.g. when no cost reply has arrived yet;
-                    // confirm stays disabled until a row is selected.
-                    val addressBean = modifyAddressAdapter.data.filter {
+                    // Nothing happens if no adapter row matches, e.g. when no cost reply has arrived
+                    // yet; confirm stays disabled until a row is selected.
+                    val addressBean = (modifyAddressAdapter.data.firstOrNull {
                         it.addressBean?.addressNo == check?.addressNo
-                    }[0].addressBean
+                    } ?: return@subscribe).addressBean
                     // The row of type CURRENT holds the order's present address, shown next to the
                     // new one in the sheet.
                     val addressBean1 = modifyAddressAdapter.data.filter {
@@ -345,6 +345,7 @@ class OrderModifyAddressFragment :
         // The order detail is fetched only when it was not passed in, and its reply fills
         // orderDetailRsp.
         if (orderDetailRsp == null) {
+            confirmType = null
             mViewModel.getOrderDetail(orderNo)
         }
     }
@@ -403,14 +404,12 @@ class OrderModifyAddressFragment :
                     getString(R.string.delivery_modify_shipping_address_bulletin),
                     "",
                     getString(R.string.confirm),
-                    {},
-                    {},
+                    // The flag is set when the notice is closed with its buttons, so leaving while
+                    // it is still showing makes it reappear next time.
+                    { GlobalVarUtils.wmModifyAddressFirstNotice = true },
+                    { GlobalVarUtils.wmModifyAddressFirstNotice = true },
                     true
-                ).show().dismissWith {
-                    // The flag is set on dismissal, so leaving while it is still showing makes it
-                    // reappear next time.
-                    GlobalVarUtils.wmModifyAddressFirstNotice = true
-                }
+                ).show()
             }
         }
     }
