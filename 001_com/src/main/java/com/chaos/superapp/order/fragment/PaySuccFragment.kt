@@ -28,7 +28,7 @@ class PaySuccFragment : BaseMvvmFragment<FragmentPaySuccResultBinding, PayResult
 
     /**
      * Set by the ARouter injector from the "orderNo" argument; a missing argument leaves it null,
-     * and checkPayCoupon then throws on the non-null assertion.
+     * and checkPayCoupon then skips the coupon request.
      */
     @JvmField
     var mOrderNo: String? = ""
@@ -124,9 +124,8 @@ class PaySuccFragment : BaseMvvmFragment<FragmentPaySuccResultBinding, PayResult
         clearStatus()
     }
     fun checkPayCoupon(){
-        // This assertion throws when no order number was passed, before the null check below is
-        // reached.
-        mViewModel.getPayCoupon(mOrderNo!!, "YumNow")
+        // Nothing is requested when no order number was passed.
+        mOrderNo?.let { mViewModel.getPayCoupon(it, "YumNow") }
     }
 
     override fun initData() {
