@@ -181,11 +181,12 @@ class SubOrderFragment :
             if (it.code == 241) {
                 // Code 241 only ends the refresh or load-more that is in progress and shows no
                 // dialog. pageNum decides which of the two is ended, so it has to still hold the
-                // page that was requested.
+                // page that was requested; a failed load-more then steps it back.
                 if (pageNum == 1) {
                     mViewModel.finishRefreshEvent?.postValue(null)
                 } else {
                     mViewModel.finishLoadmoreEvent?.postValue(null)
+                    pageNum--
                 }
                 clearStatus()
             } else {
@@ -204,8 +205,9 @@ class SubOrderFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshOrderListEvent) {
-        // Refetches the current pageNum with the normal page size, not page 1, so a page other
-        // than 1 goes down the load-more branch of the observer.
+        // Refetches page 1 with the normal page size, so the result goes down the refresh branch
+        // of the observer.
+        pageNum = 1
         arguments?.getString("position")?.let { mViewModel.getOrder(pageNum.toString(), pageSize.toString(), it) }
     }
 
