@@ -33,8 +33,8 @@ class WMOrderFeedBackDetailFragment : BaseFragment<WmOrderFeedbackDetailFragment
     @JvmField
     var orderNo: String = "" //订单号
     /**
-     * This is true while the track popup is showing, and it blocks repeat requests from
-     * state-layout clicks.
+     * This is true while the track request is pending or the track popup is showing, and it
+     * blocks repeat requests from state-layout clicks.
      */
     var orderFeedbackDeatailPostSaleTracksIsShowFlag = false
     /**
@@ -86,17 +86,21 @@ class WMOrderFeedBackDetailFragment : BaseFragment<WmOrderFeedbackDetailFragment
 
     /**
      * The popup is built only after the progress request succeeds. If postSaleTracks is null,
-     * asCustom receives null.
+     * no popup is shown.
      */
     fun getOrderFeedbackDeatailPostSaleTracks(id: String) {
         DataLoader.getInstance().getWMOrderFeedbackProgress(id).subscribe({
+            if (it.data?.postSaleTracks == null) {
+                orderFeedbackDeatailPostSaleTracksIsShowFlag = false
+                return@subscribe
+            }
             // 显示逆向信息列表
             val popupView = XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
                 .setPopupCallback(object : SimpleCallback() {
-                    // This flag is cleared here and set in onShow, so it tracks whether the track
+                    // This flag is cleared here and set in onShow, so it stays set while the track
                     // popup is on screen.
                     override fun onDismiss() {
                         orderFeedbackDeatailPostSaleTracksIsShowFlag = false
@@ -119,6 +123,7 @@ class WMOrderFeedBackDetailFragment : BaseFragment<WmOrderFeedbackDetailFragment
                 )
             popupView.show()
         }, {
+            orderFeedbackDeatailPostSaleTracksIsShowFlag = false
             mBinding?.let { binding ->
                 it.showError(binding.root)
             }
@@ -169,8 +174,8 @@ class WMOrderFeedBackDetailFragment : BaseFragment<WmOrderFeedbackDetailFragment
             }
             // Both name parts are comma-joined and trimmed of commas. For example,
             // specificationName "Large" with properties "Hot" and "Sweet" gives "Large,Hot,Sweet".
-            // A null specificationName yields the text "null" here.
-            mSpecificationNameContent = "${item?.specificationName},${mSpecificationNameContent.trim(',')}"
+            // A null specificationName yields an empty part here.
+            mSpecificationNameContent = "${item?.specificationName ?: ""},${mSpecificationNameContent.trim(',')}"
             // This string always holds at least one comma from line 150, so it is never empty and
             // the spec text is always set.
             if (!TextUtils.isEmpty(mSpecificationNameContent)) {
@@ -412,6 +417,7 @@ class WMOrderFeedBackDetailFragment : BaseFragment<WmOrderFeedbackDetailFragment
                     // The click handler reads this flag at click time, not bind time. A second tap
                     // while the popup is open sends no new request; it clears again in onDismiss.
                     if (!orderFeedbackDeatailPostSaleTracksIsShowFlag) {
+                        orderFeedbackDeatailPostSaleTracksIsShowFlag = true
                         getOrderFeedbackDeatailPostSaleTracks(item?.id.toString())
                     }
                 }
