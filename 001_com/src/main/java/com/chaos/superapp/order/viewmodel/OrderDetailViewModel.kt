@@ -80,7 +80,9 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                 orderStatusBean?.postValue(it)
             }, {
                 errorInfoStatus?.postValue(it?.message)
-            })
+            }).run {
+                accept(this)
+            }
     }
 
     fun getOrderDetail(orderNo: String, queryTg: Boolean = false) {
@@ -105,7 +107,9 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                     }
                 }, {
                     errorInfo?.postValue(it?.message)
-                })
+                }).run {
+                    accept(this)
+                }
         }
     }
 
@@ -116,7 +120,9 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
                 confirmSuc?.postValue(it)
             }, {
                 errorInfo?.postValue(it?.message)
-            })
+            }).run {
+                accept(this)
+            }
     }
 
     // 获取tg检查详情前校验 - 用户是否绑定tg - 使用dataLoader.queryUserTgStatus
@@ -150,7 +156,9 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
             } else {
                 errorInfo?.postValue(it?.message)
             }
-        })
+        }).run {
+            accept(this)
+        }
 
     }
 
@@ -169,7 +177,9 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
             it?.message?.let {
                 ToastUtil.showToast(it)
             }
-        })
+        }).run {
+            accept(this)
+        }
     }
 
     /**
@@ -181,7 +191,9 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
             riderTrace?.postValue(it)
         }, {
             errorInfo?.postValue(it?.message)
-        })
+        }).run {
+            accept(this)
+        }
     }
     fun getRealPath(firstRequest: Boolean, orderCode: String, dLat: Double, dLon: Double){
         val disposable = mainLoader.queryRealPath(firstRequest, orderCode, dLat, dLon).subscribe({
@@ -205,7 +217,9 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
             it.message?.let { message ->
                 ToastUtil.showToast(message)
             }
-        })
+        }).run {
+            accept(this)
+        }
     }
 
     fun getOrderCancelReasonList(orderNo: String) {
@@ -213,7 +227,9 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
             cancelReasonList?.postValue(it)
         }, {
             errorInfo?.postValue(it?.message)
-        })
+        }).run {
+            accept(this)
+        }
     }
 
     fun orderFeedback(orderNo: String, feedBackType: String, content: String, imagePath: List<String>) {
@@ -221,7 +237,9 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
             feedbackResp?.postValue(it)
         }, {
             errorInfo?.postValue(it?.message)
-        })
+        }).run {
+            accept(this)
+        }
     }
 
     fun getOrderFeedbackDetail(orderNo: String) {
@@ -229,7 +247,9 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
             feedbackDetailResp?.postValue(it)
         }, {
             errorInfo?.postValue(it?.message)
-        })
+        }).run {
+            accept(this)
+        }
     }
 
     fun getModifyAddressCostAndTime(orderNo: String, addressNo: String) {
@@ -328,7 +348,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
             adapter.add(ModifyAddressAdapterBean(bean, AddressTypeEnum.CURRENT.type))
         }
         val getOutOfRange = it.data!!.filter { bean ->
-            !bean.inRange
+            !bean.inRange && orderAddressNo != bean.addressNo
         }
         if (getOutOfRange.isNotEmpty()) {
             // An address appears in canBeChange only if it is in range and is not the current
