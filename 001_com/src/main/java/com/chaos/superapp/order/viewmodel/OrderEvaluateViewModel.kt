@@ -58,15 +58,14 @@ class OrderEvaluateViewModel(application: Application) : BaseViewModel(applicati
 
     fun getGoodsList(orderNo: String) {
         val observable = mainLoader.getGoodsList(orderNo)
-        // Failures here are dropped silently, so goodsList keeps its last value and the screen
-        // gets no error event.
-        observable.subscribe({ res -> goodsList?.postValue(res) }, { t -> })
+        // Failures are posted to errorInfo, and goodsList keeps its last value.
+        observable.subscribe({ res -> goodsList?.postValue(res) }, { t -> errorInfo?.postValue(t?.message) })
     }
 
     fun getOrderDetail(orderNo: String) {
         val observable = CommonApiLoader.getOrderDetail(orderNo)
-        // Errors are swallowed as in getGoodsList; only a successful response reaches
+        // Errors are posted to errorInfo as in getGoodsList; only a successful response reaches
         // orderDetailBean.
-        observable.subscribe({ res -> orderDetailBean?.postValue(res) }, { t -> })
+        observable.subscribe({ res -> orderDetailBean?.postValue(res) }, { t -> errorInfo?.postValue(t?.message) })
     }
 }
