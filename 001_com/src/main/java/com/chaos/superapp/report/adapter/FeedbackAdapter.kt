@@ -39,6 +39,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import commons.android.app.fenmemex.uinorm_library.widget.util.UIUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class FeedbackAdapter(data: List<FeedbackAdapterBean> = emptyList()) : BaseMultiItemQuickAdapter<FeedbackAdapterBean, BaseViewHolder>(data) {
 
@@ -201,10 +202,11 @@ class FeedbackAdapter(data: List<FeedbackAdapterBean> = emptyList()) : BaseMulti
 
                 etInput.hint = hint
 
+                (etInput.getTag(R.id.etInput) as? Disposable)?.dispose()
                 etInput.setText(item.description)
                 // textChanges emits the current text on subscribe, so setText above is followed at
                 // once by a setDescription call with the same value and a counter refresh.
-                etInput.textChanges()
+                etInput.setTag(R.id.etInput, etInput.textChanges()
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             // Counter shows typed length over 200, e.g. 37 characters gives
@@ -214,7 +216,7 @@ class FeedbackAdapter(data: List<FeedbackAdapterBean> = emptyList()) : BaseMulti
                         .subscribe {
                             LogUtils.d("des:${it}")
                             mListener?.setDescription(it)
-                        }
+                        })
 
             }
             FeedbackAdapterEnum.PHOTO_LIST -> {
