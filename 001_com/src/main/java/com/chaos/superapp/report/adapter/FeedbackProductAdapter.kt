@@ -54,6 +54,7 @@ class FeedbackProductAdapter(val selectedListener: (FeedbackProductAdapter, Stri
         val limitCount = item.maxQuantity
         "${item.currentQuantity}".apply { countTv.text = this }
         with(helper.getView<CheckBox>(R.id.check)) {
+            setOnCheckedChangeListener(null)
             isChecked = item.checked
             // Sends "1" when the checked quantities now match isSelectedAll's total, otherwise
             // "0".
