@@ -113,7 +113,7 @@ class CouponAdapter : BaseQuickAdapter<CouponBean, BaseViewHolder> {
             // The listener is set on unavailable rows too. mShowList is non-null by then only if
             // an available row was bound first.
             helper.itemView.findViewById<View>(R.id.cl_detail).setOnClickListener {
-                if (mShowList!!.contains(item!!.couponCode)) {
+                if (mShowList?.contains(item!!.couponCode) == true) {
                     mShowList!!.remove(item!!.couponCode)
                 } else {
                     mShowList?.add(item!!.couponCode)
