@@ -23,16 +23,18 @@ class MessageSystemAdapter(layoutResId: Int) : BaseQuickAdapter<MessageBean, Bas
         mTimeToday = getNow()
         val sendTime = SimpleDateFormat("dd/MM/yyyy").format(Date(item.sendTime.toLong()))
         val adapterPosition = helper.getAdapterPosition()
-        // The first row bound for a date claims that date header; later rows of the same day then
-        // hide it. The map is never cleared, so it holds stale positions if the list is reordered
-        // or replaced.
-        if (!mTimeMap!!.containsKey(sendTime)) {
+        // The row whose previous row falls on another date claims that date header; later rows of
+        // the same day hide it. The recorded position is refreshed whenever that row is bound.
+        val prevPos = adapterPosition - 1
+        val isFirstOfDate = prevPos < 0 || prevPos >= mData.size ||
+                SimpleDateFormat("dd/MM/yyyy").format(Date(mData.get(prevPos).sendTime.toLong())) != sendTime
+        if (isFirstOfDate) {
             mTimeMap!!.put(sendTime, adapterPosition)
         }
         val position = mTimeMap!![sendTime]
         // Only the row whose position was recorded for this date shows the header; setGone hides
         // it when b is false.
-        val b = position != null && position == adapterPosition
+        val b = isFirstOfDate && position != null && position == adapterPosition
         helper.setGone(R.id.txt_date, b)
         if (b) {
             var tempSendTime = sendTime
