@@ -1,5 +1,6 @@
 package com.chaos.superapp.user.adapter
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -32,6 +33,11 @@ class MineInfoAdapter(data: MutableList<MinePageBean>) : BaseMultiItemQuickAdapt
             MinePageBean.TYPE.DATA.ordinal -> {
                 // Rows are identified by comparing the display name with localized strings, so
                 // renaming a string resource changes which branch a row takes.
+                val valueView = helper.getView<TextView>(R.id.value)
+                @Suppress("UNCHECKED_CAST")
+                val drawables = valueView.getTag(R.id.value) as? Array<Drawable?>
+                        ?: valueView.compoundDrawablesRelative.also { valueView.setTag(R.id.value, it) }
+                valueView.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3])
                 if (item.name == mContext.getString(R.string.phone)) {
                     helper.getView<TextView>(R.id.value).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
