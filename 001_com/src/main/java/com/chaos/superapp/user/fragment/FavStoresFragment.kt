@@ -274,6 +274,7 @@ class FavStoresFragment : BaseRefreshMvvmFragment<LayoutFavStoresBinding, FavLis
                     // Entering edit mode always starts with nothing checked and delete disabled,
                     // whatever was checked before.
                     checkAll.isChecked = false
+                    selelctedAll = false
                     changeDeleteBtn(false)
 
                     editAdapter.data.forEach {
