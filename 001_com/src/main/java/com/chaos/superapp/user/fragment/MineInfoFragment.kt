@@ -347,7 +347,7 @@ class MineInfoFragment : BaseMvvmFragment<MineInfoFragmentBinding, MineInfoViewM
                                                             .userInfo.subscribe({
                                                                 initData()
                                                             }){
-
+                                                                showError(it,mBinding?.shadow!!)
                                                             }
                                                     }){
                                                         showError(it,mBinding?.shadow!!)
