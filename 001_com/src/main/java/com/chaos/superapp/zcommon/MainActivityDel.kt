@@ -105,8 +105,8 @@ class MainActivityDel : BaseMvvmActivity<MainActivityViewModel>() {
                 }
             } catch (e: Exception) {
             }
-            // Runs outside the try, so a URI without a path throws here.
-            ToastUtil.showToast(merchantId!!)
+            // Runs outside the try; a URI without a path shows no toast.
+            merchantId?.let { ToastUtil.showToast(it) }
         }
     }
 
