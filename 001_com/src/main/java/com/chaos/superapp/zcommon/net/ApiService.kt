@@ -303,7 +303,7 @@ interface ApiService {
     /**
      * 获取菜单列表
      */
-    @POST("takaway-product/app/user/menu")
+    @POST("takeaway-product/app/user/menu")
     fun getStoreMenu(@Body map: RequestBody): Observable<BaseResponse<List<StoreMenu>>>
 
     /**
