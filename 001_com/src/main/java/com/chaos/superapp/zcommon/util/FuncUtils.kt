@@ -263,7 +263,7 @@ object FuncUtils {
 
     ///获取每个预约日期下所有的时间
     fun getAppointements(context: Context,asapTime:String,bsiTimeList:List<AvailableTime>):TreeMap<String,ArrayList<String>>{
-        val treeMap = TreeMap<String, ArrayList<String>>()
+        val treeMap = TreeMap<String, ArrayList<String>>(compareBy<String> { it.split("/").reversed().joinToString("") })
         if (bsiTimeList.isEmpty()) return treeMap
         val keys = mutableListOf<Long>()
         val values = mutableListOf<Long>()
@@ -277,8 +277,8 @@ object FuncUtils {
             keys.sortBy { it }
         }
         keys.forEach {
-            // Keys are "dd/MM/yyyy" strings, so TreeMap orders them by day first, not by calendar
-            // date; e.g. "02/01/2025" sorts before "15/12/2024".
+            // Keys are "dd/MM/yyyy" strings; the TreeMap compares them by year, month, then day,
+            // so e.g. "15/12/2024" sorts before "02/01/2025".
             val str= DateFormatUtils.getSdfTime(it.toString(), DateFormatUtils.getSimpleFormat("dd/MM/yyyy"))
             val str2= DateFormatUtils.getSdfTime(it.toString(), DateFormatUtils.getSimpleFormat("HH:mm"))
             // Several timestamps on the same day share one key and are appended to that day's
@@ -1719,9 +1719,9 @@ fun getTotalPrice(
     var totalPrice = 0.0
     productProDetailRespDTOList.forEach {
         if (it.required) {
-            // Selections are ordered from cheapest to dearest by their integer add-on price. The
+            // Selections are ordered from cheapest to dearest by their add-on price. The
             // cheapest maxSelection required options are summed to give the lowest possible price.
-            val list: List<Property> = it.selections.sortedBy { it.additionalPrice.amount.obj2Int() }
+            val list: List<Property> = it.selections.sortedBy { it.additionalPrice.amount.obj2Double() }
             list.forEachIndexed { index, property ->
                 if (index < it.maxSelection.obj2Int()) {
                     totalPrice = NumCalculateUtils.add(totalPrice, property.additionalPrice.amount.obj2Double())
@@ -1906,7 +1906,7 @@ fun isToday(time: String, pattern: String = "yyyy-MM-dd"): Boolean {
         if (df.format(pre) == df.format(today)) {
             return true
         }
-    } catch (e: ParseException) {
+    } catch (e: Exception) {
         e.printStackTrace()
     }
     return false
