@@ -125,7 +125,7 @@ public class GlideLoadHelper {
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             try {
                 if (imageView.get() != null)
-                    imageView.get().postDelayed(() -> imageView.get().setBackground(resource), 0);
+                    imageView.get().postDelayed(() -> { ImageView v = imageView.get(); if (v != null) v.setBackground(resource); }, 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -317,7 +317,8 @@ public class GlideLoadHelper {
                 requestBuilder.thumbnail(THUMBNAIL).listener(requestListener).apply(options).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        imageView.get().setBackground(resource);
+                        ImageView v = imageView.get();
+                        if (v != null) v.setBackground(resource);
                     }
                 });
         } catch (Exception e) {
