@@ -310,10 +310,11 @@ object TraceUtils {
     }
 
     /**
-     * The stay entry is removed only when its bound value equals the literal string "pageName".
+     * The stay entry is removed only when its bound page is no longer on the page stack.
      */
     fun clear(){
-        if(stayMap[nearbyAdStay] =="pageName"){
+        val boundPage = stayMap[nearbyAdStay]
+        if(!boundPage.isNullOrEmpty() && !pageStack.contains(boundPage)){
             stayMap.remove(nearbyAdStay)
             stayParamsMap.remove(nearbyAdStay)
             nearbyAdStay = ""
@@ -795,7 +796,7 @@ object TraceUtils {
      */
     fun postFreeTabClickTraceData(fragment: Fragment?) {
         val params: ArrayMap<String, Any?> = ArrayMap()
-        params["type"] = "touchFastIocn"
+        params["type"] = "freeDeliveryIocn"
         params["time"] = System.currentTimeMillis()
 
         LKDataManager.traceEvent(
