@@ -939,6 +939,10 @@ fun TrialBean.setupBestCouponParams(amountNum: Double = 0.0) {
         this.useVoucherCoupon = this@setupBestCouponParams.useVoucherCoupon
 
         // 商户专属活动（商户满减，首单活动）
+        activityDiscountAmount.remove("STORE_FIRST_ORDER")
+        activityDiscountAmount.remove("STORE_FULL_REDUCTION")
+        activityMap.remove("STORE_FIRST_ORDER")
+        activityMap.remove("STORE_FULL_REDUCTION")
         for (i in this@setupBestCouponParams.promotions) {
             when (i.marketingType) {
                 "20" -> {
