@@ -132,7 +132,7 @@ fun Context.storeCartMarketDiscounts(
         // 没有商家活动或没有折扣时，直接使用优惠券
         if (!isContainsUnUseCouponGood) {
             // Without promotions or discounts there is no conflict amount, and the chosen coupon
-            // is not recorded in one.
+            // is recorded in one.
             this.storeCouponDiscount(
                 bestCoupons,
                 marketDiscount,
@@ -148,6 +148,7 @@ fun Context.storeCartMarketDiscounts(
                 // Kept for the final message call below, which overwrites the message shown here.
                 couponStr=split
                 usedCouponDiscountAmount = obj2Double(p?.usedDiscount)
+                one = p?.coupon
             }
 
         }
