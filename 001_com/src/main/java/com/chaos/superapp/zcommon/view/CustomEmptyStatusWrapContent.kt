@@ -10,6 +10,11 @@ class CustomEmptyStatusWrapContent : Callback() {
         return R.layout.layout_empty_del_wrapcontent
     }
 
+    override fun onViewCreate(context: Context?, view: View?) {
+        super.onViewCreate(context, view)
+        view?.isClickable = false
+    }
+
     override fun onReloadEvent(context: Context?, view: View?): Boolean {
         // Makes the empty view unclickable so taps reach what lies beneath it.
         rootView.isClickable = false
