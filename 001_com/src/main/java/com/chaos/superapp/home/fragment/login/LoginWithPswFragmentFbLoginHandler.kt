@@ -32,9 +32,9 @@ class LoginWithPswFragmentFbLoginHandler(
                         }
                         fragment.isUploadLoginMD = true
                         GlobalVarUtils.accountNo = ""
-                        // Unlike the WeChat path, no skip path or bundle is passed on, and none
-                        // are passed to the third-party page either.
-                        FuncUtils.loginSuccessEvent(fragment, "", null)
+                        // As on the WeChat path, mSkipPath and loginBundle are passed on; none
+                        // are passed to the third-party page.
+                        FuncUtils.loginSuccessEvent(fragment, fragment.mSkipPath, fragment.loginBundle)
                     },
                     {
                         // Shows nothing if the binding is gone when the error arrives.
