@@ -86,6 +86,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
          */
         private var mCurCountTime: Long = 0
         private var countLeft: Long = 0
+        private var countKey = ""
         private var countVoiceLeft: Long = 0
         /**
          * Kept in the companion object so a recreated fragment restores the Telegram or SMS
@@ -405,10 +406,10 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
 
         clearStatus()
         goonCountTimeVoice()
-        // If a countdown from an earlier instance is still running, the code has already been sent
-        // and is still valid. The method stops here, so no new code is requested and no send event
-        // is recorded.
-        if (goonCountTimeSms()) {
+        // If a countdown from an earlier instance for the same flow and number is still running,
+        // the code has already been sent and is still valid. The method stops here, so no new code
+        // is requested and no send event is recorded.
+        if (countKey == param + phone && goonCountTimeSms()) {
             return
         }
         // The analytics parameters are built only when a new code is about to be sent. They are
@@ -796,6 +797,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
                     // one interval updates countLeft.
                     subscription?.cancel()
                     subscription = s
+                    countKey = param + phone
                     // Requests every item up front. The count is bounded by take(count).
                     s.request(Long.MAX_VALUE)
                 }
