@@ -208,7 +208,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
                     )
                 }
                 //设置密码
-                if (datas.hasLoginPwd == HASLOGINPWD_NO && isShowSetPsw && !com.chaos.lib_common.utils.GlobalVarUtils.rememberNotSetPswNum.contains(
+                if (datas.hasLoginPwd == HASLOGINPWD_NO && isShowSetPsw && !com.chaos.lib_common.utils.GlobalVarUtils.rememberNotSetPswNum.split(",").contains(
                         phone
                     ) &&
                     FirebaseHelper.getInstance().getValue("login_skip_set_password")
@@ -1288,7 +1288,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
                     context,
                     15.0
                 )
-            val mmm = mBinding?.resendVoice!!.height - mBinding?.resendVoice!!.height
+            val mmm = mBinding?.root!!.height - mBinding?.resendVoice!!.height
             val y = d - (mmm - mBinding?.resendVoice!!.top)
             mBinding?.resendVoice?.bottom
             val rect = Rect()
