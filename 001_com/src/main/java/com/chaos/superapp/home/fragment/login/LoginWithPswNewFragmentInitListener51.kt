@@ -66,9 +66,9 @@ class LoginWithPswNewFragmentInitListener51(private val fragment: LoginWithPswNe
                                             FuncUtils.loginSuccessEvent(fragment, fragment.mSkipPath, fragment.loginBundle)
                                         }, {
                                             // Each failure in the chain, whether lookup, binding
-                                            // check or login, shows on agreement1, and the !!
-                                            // throws if the binding is gone.
-                                            it.showError(fragment.mBinding!!.agreement1!!)
+                                            // check or login, shows on agreement1, and nothing
+                                            // is shown if the binding is gone.
+                                            fragment.mBinding?.agreement1?.let { view -> it.showError(view) }
                                         })
                                 } else {
 
@@ -88,10 +88,10 @@ class LoginWithPswNewFragmentInitListener51(private val fragment: LoginWithPswNe
                                     RouterUtil.navigateTo(postcard)
                                 }
                             }, {
-                                it.showError(fragment.mBinding!!.agreement1!!)
+                                fragment.mBinding?.agreement1?.let { view -> it.showError(view) }
                             })
                     }, {
-                        it.showError(fragment.mBinding!!.agreement1!!)
+                        fragment.mBinding?.agreement1?.let { view -> it.showError(view) }
                     })
             }
 }
