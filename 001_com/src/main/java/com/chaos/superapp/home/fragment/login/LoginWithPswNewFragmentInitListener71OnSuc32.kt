@@ -11,7 +11,7 @@ class LoginWithPswNewFragmentInitListener71OnSuc32(private val fragment: LoginWi
                 if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString() == "on") {
                     fragment.clearStatus()
                 }
-                // The !! throws if the view binding has already been released.
-                it.showError(fragment.mBinding!!.agreement1!!)
+                // Nothing is shown if the view binding has already been released.
+                fragment.mBinding?.agreement1?.let { view -> it.showError(view) }
             }
 }
