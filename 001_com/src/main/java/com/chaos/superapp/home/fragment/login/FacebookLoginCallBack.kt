@@ -61,8 +61,8 @@ class FacebookLoginCallBack(private val fragment: LoginWithPswNewFragment) : Log
                         if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
                             fragment.clearStatus()
                         }
-                        // Throws if the binding has been cleared before this error arrives.
-                        showError(e, fragment.mBinding?.agreement1!!)
+                        // Shows nothing if the binding has been cleared before this error arrives.
+                        fragment.mBinding?.agreement1?.let { showError(e, it) }
                     })
         } else {
             if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {
@@ -123,7 +123,7 @@ class TestPhoneCallFacebookLoginCallBack(private val fragment: TestPhoneCallFrag
                                     fragment.loginBundle
                                 )
                             }) { e: Throwable ->
-                                e.showError(fragment.mBinding?.agreement1!!)
+                                fragment.mBinding?.agreement1?.let { e.showError(it) }
                             }
                     } else {
                         // Same route and extras as the WeChat flow; the display name comes from
@@ -140,7 +140,7 @@ class TestPhoneCallFacebookLoginCallBack(private val fragment: TestPhoneCallFrag
                         RouterUtil.navigateTo(postcard)
                     }
                 }) { e: Throwable ->
-                e.showError(fragment.mBinding?.agreement1!!)
+                fragment.mBinding?.agreement1?.let { e.showError(it) }
             }
     }
 
