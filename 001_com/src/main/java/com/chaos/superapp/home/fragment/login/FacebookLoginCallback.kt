@@ -46,7 +46,7 @@ class FacebookLoginCallback(private val loginFragment: LoginFragment) : LoginHel
                     GlobalVarUtils.accountNo = ""
                     FuncUtils.loginSuccessEvent(loginFragment, loginFragment.mSkipPath, loginFragment.loginBundle)
                 }, { e ->
-                    showError(e, loginFragment.mBinding?.agreement1!!)
+                    loginFragment.mBinding?.agreement1?.let { showError(e, it) }
                 })
             } else {
                 // An unbound account goes to the password route in third-party mode with the
@@ -61,7 +61,7 @@ class FacebookLoginCallback(private val loginFragment: LoginFragment) : LoginHel
                         .withBundle("login_bundle", loginFragment.loginBundle))
             }
         }, { e ->
-            showError(e, loginFragment.mBinding?.agreement1!!)
+            loginFragment.mBinding?.agreement1?.let { showError(e, it) }
         })
     }
 
