@@ -61,7 +61,7 @@ class WechatLoginCallBack(private val fragment: TestPhoneCallFragment) : LoginHe
                                                     fragment.loginBundle
                                                 )
                                             }) { e: Throwable ->
-                                                e.showError(fragment.mBinding?.agreement1!!)
+                                                fragment.mBinding?.agreement1?.let { e.showError(it) }
                                             }
                                     } else {
                                         // Unbound accounts go to the forget_psw page in "third"
@@ -88,10 +88,10 @@ class WechatLoginCallBack(private val fragment: TestPhoneCallFragment) : LoginHe
                                         RouterUtil.navigateTo(postcard)
                                     }
                                 }) { e: Throwable ->
-                                e.showError(fragment.mBinding?.agreement1!!)
+                                fragment.mBinding?.agreement1?.let { e.showError(it) }
                             }
                     }) { e: Throwable ->
-                    e.showError(fragment.mBinding?.agreement1!!)
+                    fragment.mBinding?.agreement1?.let { e.showError(it) }
                 }
         }
     }
