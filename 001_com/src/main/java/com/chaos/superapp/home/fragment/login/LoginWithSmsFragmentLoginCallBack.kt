@@ -89,8 +89,8 @@ class LoginWithSmsFragmentLoginCallBack(private val fragment: LoginWithSmsFragme
                         postcard
                     )
                 }
-            }) { showError(it, fragment.mBinding?.agreement1!!) }
-        }) { showError(it, fragment.mBinding?.agreement1!!) }
+            }) { e -> fragment.mBinding?.agreement1?.let { showError(e, it) } }
+        }) { e -> fragment.mBinding?.agreement1?.let { showError(e, it) } }
 
 
     }
