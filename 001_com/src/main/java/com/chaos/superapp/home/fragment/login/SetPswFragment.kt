@@ -179,14 +179,12 @@ class SetPswFragment : BaseMvvmFragment<SetPswFragmentBinding, LoginViewModel>()
             textChanges()
                     .subscribe({
                         val p: Pattern = Pattern.compile("[\u4e00-\u9fa5]")//判断中文的正则表达式
-                        val m = p.matcher(it.toString().takeLast(1))
-                        // Strips only the last character, and only when it is a CJK ideograph or a
-                        // space. The setText call emits another textChanges event, which rechecks
-                        // the shortened text until it passes.
-                        if (it.endsWith(" ") || m.matches()) {
-                            setText(it.dropLast(1))
-                            // Puts the cursor at the end of the current text, which nested changes
-                            // may have shortened further.
+                        val m = p.matcher(it)
+                        // Strips every CJK ideograph and space, wherever they are in the text. The
+                        // setText call emits another textChanges event, which finds nothing more.
+                        if (it.contains(" ") || m.find()) {
+                            setText(m.replaceAll("").replace(" ", ""))
+                            // Puts the cursor at the end of the current text.
                             setSelection(text.length)
                         }
                     }, { it.printStackTrace() })
@@ -196,9 +194,9 @@ class SetPswFragment : BaseMvvmFragment<SetPswFragmentBinding, LoginViewModel>()
             textChanges()
                     .subscribe({
                         val p: Pattern = Pattern.compile("[\u4e00-\u9fa5]")//判断中文的正则表达式
-                        val m = p.matcher(it.toString().takeLast(1))
-                        if (it.endsWith(" ") || m.matches()) {
-                            setText(it.dropLast(1))
+                        val m = p.matcher(it)
+                        if (it.contains(" ") || m.find()) {
+                            setText(m.replaceAll("").replace(" ", ""))
                             setSelection(text.length)
                         }
                     }, { it.printStackTrace() })
