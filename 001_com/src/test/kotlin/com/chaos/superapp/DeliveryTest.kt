@@ -133,6 +133,22 @@ class DeliveryTest {
         assertTrue(api.table("users").containsKey("855087654321"))
     }
 
+    /** Back from the code page while its countdown runs, another number typed gets a code of its own. */
+    @Test
+    fun anotherNumberTypedAfterGoingBackFromTheCodePageGetsItsOwnCode() {
+        api.table("smsCodes").remove("855087654322")
+        smsCodePage("87654321")
+        login!!.onBackPressed()
+        val page = { app.shownIn<LoginNewV3Fragment>(login!!)?.view }
+        app.idleUntil("the phone login page again") { app.shownIn<RegisterNewFragment>(login!!) == null && page() != null }
+        page()!!.findViewById<EditText>(R.id.phone).setText("87654322")
+        app.idleUntil("the code button") { page()!!.findViewById<View>(R.id.submit).isEnabled }
+        page()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the code page and the SMS to the other number") {
+            app.shownIn<RegisterNewFragment>(login!!)?.view != null && api.table("smsCodes")["855087654322"] != null
+        }
+    }
+
     /** A number's SMS log-in code page, opened from the phone login page with [phone] typed once the server sent the code. */
     private fun smsCodePage(phone: String): ViewGroup {
         api.table("smsCodes").remove("8550$phone")
