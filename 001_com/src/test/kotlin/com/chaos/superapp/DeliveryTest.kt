@@ -283,6 +283,43 @@ class DeliveryTest {
         waitOutTheResendCountdown()
     }
 
+    /** Back from the reset code page while its countdown runs, another number's next sends the reset code to that number. */
+    @Test
+    fun anotherNumberTypedAfterGoingBackFromTheResetCodePageGetsItsOwnCode() {
+        val other = "855023232323"
+        api.table("users")[other] = mutableMapOf<String, Any?>("loginName" to other, "password" to "old-pw12", "operatorNo" to "OP23", "mobile" to other)
+        api.table("smsCodes").remove(other)
+        api.table("smsCodes").remove("855012345678")
+        app.open("/home/login")
+        app.idleUntil("the log-in page") { app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>()?.view != null }
+        app.shown<com.chaos.superapp.home.fragment.login.LoginFragment>()!!.requireView().findViewById<View>(R.id.psw_login_tv).performClick()
+        val password = { app.shown<com.chaos.superapp.home.fragment.login.LoginWithPswFragment>()?.view }
+        app.idleUntil("the password log-in") { password() != null }
+        password()!!.findViewById<EditText>(R.id.phone).setText("12345678")
+        password()!!.findViewById<View>(R.id.forget_psw_tv).performClick()
+        val forgot = { app.shown<com.chaos.superapp.home.fragment.login.ForgetPswFragment>()?.view }
+        app.idleUntil("the forgot-password page with the number") { forgot()?.findViewById<EditText>(R.id.phone)?.text?.endsWith("12345678") == true }
+        forgot()!!.findViewById<View>(R.id.prefix_btn).performClick()
+        val codes = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.tag_kh_tv) } }
+        app.idleUntil("the country codes") { codes() != null }
+        codes()!!.performClick()
+        forgot()!!.findViewById<EditText>(R.id.phone).setText("12345678")
+        app.idleUntil("its next") { forgot()!!.findViewById<View>(R.id.submit).isEnabled }
+        forgot()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the code page and the SMS") {
+            app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>()?.view != null && api.table("smsCodes")["855012345678"] != null
+        }
+        app.activity.onBackPressed()
+        app.idleUntil("the forgot-password page again") { app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>() == null && forgot() != null }
+        forgot()!!.findViewById<EditText>(R.id.phone).setText("23232323")
+        app.idleUntil("its next") { forgot()!!.findViewById<View>(R.id.submit).isEnabled }
+        forgot()!!.findViewById<View>(R.id.submit).performClick()
+        app.idleUntil("the code page and the SMS to the other number") {
+            app.shown<com.chaos.superapp.home.fragment.login.RegisterFragment>()?.view != null && api.table("smsCodes")[other] != null
+        }
+        waitOutTheResendCountdown()
+    }
+
     /**
      * Waits on the code page until its resend countdown ends: the page keeps the seconds left for its next visit, which
      * then sends no code. The countdown's ticks are rescheduled by the wall clock, which the paused looper's idling
