@@ -243,7 +243,7 @@ class SearchProductListFragment :
         }
         if (!isContainsKey) {
             if (arr.size < 5) {
-                if (arr.isEmpty()) {
+                if (preString.isEmpty()) {
                     GlobalVarUtils.setSearchHistory(keyword)
                 } else {
                     GlobalVarUtils.setSearchHistory(
