@@ -2769,7 +2769,7 @@ class MerchantDetailFragment :
             }
         }
         val endIndex = newList.size + startIndex - 1
-        mAdapter?.notifyItemRangeChanged(startIndex, endIndex)
+        mAdapter?.notifyItemRangeChanged(startIndex, newList.size)
         LogUtils.d("门店页调试 刷新数量：${newList.size} 刷新下标:${startIndex}-${endIndex} 列表数量:${mAdapter?.data?.size}")
         // Passes -1 when the first refreshed menu is not in menus.
         go2SelectedPosition(newProducts, menus.indexOf(mProductsByMenu?.get(0)))
