@@ -99,7 +99,14 @@ internal class CheckAddressPermissionHandler(private val flag2ShowPopView: Ref.I
                             }
                         } else {
                             fragment.clearStatus()
+                            iCheckAddress.check(true)
                         }
+                    } else {
+                        // A result that arrives while the fragment is not started is dropped: the
+                        // counter step is undone and check is called with false.
+                        flag2ShowPopView.element--
+                        fragment.clearStatus()
+                        iCheckAddress.check(false)
                     }
                 }
 
