@@ -470,6 +470,19 @@ class DeliveryTest {
         }
     }
 
+    /** The checkout's order button shows once the page is laid out, as no keyboard is up. */
+    @Test
+    fun theCheckoutsOrderButtonShowsWithNoKeyboardUp() {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(
+            mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara", "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout's address") { page()?.let { textIn(it, "Street 51") && it.findViewById<View>(R.id.tv_submit_order).isEnabled } == true }
+        app.idleUntilQuiet()
+        assertEquals(View.VISIBLE, page()!!.findViewById<View>(R.id.tv_submit_order).visibility)
+    }
+
     /** The checkout's new address: a point picked on its map out of the store's reach is refused there; one in reach goes into the form. */
     @Test
     fun aNewAddressPickedOnTheCheckoutsMapMustBeInTheStoresReach() = keepingTheChosenPlace {
