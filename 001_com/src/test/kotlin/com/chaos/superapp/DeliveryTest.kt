@@ -632,6 +632,25 @@ class DeliveryTest {
         assertTrue(textIn(goods, "Beef noodles") && textIn(goods, "x2") && textIn(goods, "7.00"))
     }
 
+    /** A user who paid cash on delivery last time keeps that way at a store that takes both cash and online payment. */
+    @Test
+    fun theCashWayPaidLastIsKeptAtAStoreThatTakesCashAndOnline() = try {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00",
+            "paymentMethods" to listOf("ONLINE_PAYMENT", "CASH_ON_DELIVERY"))
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        val root = cart()
+        com.chaos.lib_common.utils.GlobalVarUtils.payMethod = "1"
+        orderNow(root)
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout paid in cash") {
+            page()?.let { textIn(it, "8.00") && it.findViewById<View>(R.id.tv_submit_order).isEnabled &&
+                it.findViewById<TextView>(R.id.method_value).text == app.activity.getString(R.string.cash_on_delivery) } == true
+        }
+    } finally {
+        com.chaos.lib_common.utils.GlobalVarUtils.payMethod = ""
+    }
+
     /** A user with no mobile: the checkout's pay way row asks for one first; the number checked by its SMS code is the account's, and the pay ways open. */
     @Test
     fun theCheckoutsPayWayAsksAUserWithNoMobileToSetOne() {
