@@ -132,7 +132,7 @@ class SearchMerchantViewModel(application: Application) : BaseRefreshViewModel<S
             // The size counts entries before insertion, so below five the new keyword is added
             // without trimming.
             if (stringList.size < 5){
-                if (stringList.isEmpty()){
+                if (hisVal.isEmpty()){
                     GlobalVarUtils.searchHistory = keyword
                 }else{
                     GlobalVarUtils.searchHistory = keyword+","+GlobalVarUtils.searchHistory
