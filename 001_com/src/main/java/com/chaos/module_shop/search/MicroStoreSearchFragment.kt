@@ -1296,7 +1296,7 @@ class MicroStoreSearchFragment :
         }
         if (!isFlag) {
             if (list.size < 5) {
-                if (list.isEmpty()) {
+                if (GlobalVarUtils.shop_searchHistory.isEmpty()) {
                     GlobalVarUtils.shop_searchHistory = keyword.toString()
                 } else {
                     GlobalVarUtils.shop_searchHistory =
