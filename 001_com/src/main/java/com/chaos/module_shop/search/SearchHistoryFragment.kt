@@ -208,7 +208,7 @@ class SearchHistoryFragment(var actionTag: String?) :
         var contain = false
         val str = GlobalVarUtils.shop_searchHistory
         // The history is one comma-separated string, newest first. Splitting an empty string
-        // yields [""], so split is never empty and a first keyword is stored as "keyword,".
+        // yields [""], so the first keyword is told by the string itself being empty.
         val split = str.split(",")
         split.forEach {
             if (it == keyword) {
@@ -222,7 +222,7 @@ class SearchHistoryFragment(var actionTag: String?) :
         } else {
             // Fewer than five pieces: the new keyword is prepended and nothing is dropped.
             if (split.size < 5) {
-                if (split.isEmpty()) {
+                if (str.isEmpty()) {
                     GlobalVarUtils.shop_searchHistory = keyword.toString()
                 } else {
                     GlobalVarUtils.shop_searchHistory =
