@@ -301,7 +301,7 @@ class GroupSearchFragment : BaseRefreshMvvmFragment<FragmentSearchGroupBinding, 
             if (!isRepeat) {
                 // At most 10 entries are kept. Below 10, the keyword is simply prepended.
                 if (history.size < 10) {
-                    if (history.isEmpty()) {
+                    if (GlobalVarUtils.searchHistoryGroupOn.isEmpty()) {
                         GlobalVarUtils.searchHistoryGroupOn = keyword
                     } else {
                         GlobalVarUtils.searchHistoryGroupOn = keyword + "," + GlobalVarUtils.searchHistoryGroupOn
