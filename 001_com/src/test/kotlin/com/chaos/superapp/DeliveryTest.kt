@@ -2540,6 +2540,22 @@ class DeliveryTest {
         api.table("storeCouponPackages").clear()
     }
 
+    /** A pack offer's title with two marked amounts, the second of one character: the checkout shows it without its marks. */
+    @Test
+    fun aPackOffersTitleWithTwoMarkedAmountsShowsAtTheCheckout() = try {
+        api.table("storeCouponPackages")["S1"] = mapOf("titleName" to "Noodle packs", "maxReductionTitleName" to "Buy (%2) get (%1) free", "packages" to listOf(
+            mapOf("packageCode" to "PK1", "packageName" to "Lunch pack", "price" to "3.00", "packageType" to "20",
+                "items" to listOf(mapOf("outCouponId" to "O1", "faceValue" to "2.00", "singleQuantity" to "2")))))
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00")
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the pack offer's title") { page()?.findViewById<TextView>(R.id.tv_promotion_title)?.text?.toString() == "Buy 2 get 1 free" }
+    } finally {
+        api.table("storeCouponPackages").clear()
+    }
+
     // ---- transfer: the transfer station serving the address, the place's delivery conditions ----
 
     /** The Riverside quarter, around the address at 11.560, 104.920, and the quarter north of it, around 11.580, 104.945. */
