@@ -364,7 +364,7 @@ class ShopItemAdapter(
                             totalProductNum -= 1
                             subNum += 1
                             product.id.setProductLimitNum(
-                                product.productPromotion.limitValue,
+                                product.productPromotion?.limitValue ?: "0",
                                 false
                             )
                             if (finalCountNum[0] == 0) {
@@ -499,7 +499,7 @@ class ShopItemAdapter(
                                 iv_minus.setEnabled(false)
                                 isCartFull[0] = false
                                 product.id.setProductLimitNum(
-                                    product.productPromotion.limitValue
+                                    product.productPromotion?.limitValue ?: "0"
                                 )
                             } else {
                                 isCartFull[0] = true
@@ -726,7 +726,7 @@ class ShopItemAdapter(
 
                                 iv_mustChoose.setVisibility(View.GONE)
                                 product.id.setProductLimitNum(
-                                    product.productPromotion.limitValue
+                                    product.productPromotion?.limitValue ?: "0"
                                 )
                             }
 
