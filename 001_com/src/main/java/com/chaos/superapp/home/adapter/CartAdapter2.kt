@@ -947,6 +947,7 @@ class CartAdapter2(
                         num1 = it.value.obj2Int() - num
                     }
                 }
+                checkProduct.setOnCheckedChangeListener(null)
                 checkProduct.isChecked = item.checked
                 GlideAdvancedHelper.getInstance(context, ivGoodBg)
                         .setContext(context)
