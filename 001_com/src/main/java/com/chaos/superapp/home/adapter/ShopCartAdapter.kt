@@ -486,6 +486,7 @@ class ShopCartAdapter(
                 }
 
 
+                check.setOnCheckedChangeListener(null)
                 check.isChecked = item.checked
 
 
