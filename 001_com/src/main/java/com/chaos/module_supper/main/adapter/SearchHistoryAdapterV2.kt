@@ -1,5 +1,6 @@
 package com.chaos.module_supper.main.adapter
 
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.module_supper.R
@@ -11,7 +12,7 @@ import com.chaos.module_supper.main.model.SearchHistoryEnum
  */
 class SearchHistoryAdapterV2(layoutResId: Int) : BaseQuickAdapter<SearchHistoryBean, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder, item: SearchHistoryBean) {
-        // An iconType of zero or less leaves the icon as the recycled view last set it.
+        // An iconType of zero or less hides the icon, in the layouts that have one.
         if (item.iconType > 0) {
             when (item.iconType) {
                 SearchHistoryEnum.HISTORY.type -> {
@@ -28,6 +29,8 @@ class SearchHistoryAdapterV2(layoutResId: Int) : BaseQuickAdapter<SearchHistoryB
                     helper.setGone(R.id.iv_search_icon,false)
                 }
             }
+        } else {
+            helper.getView<View>(R.id.iv_search_icon)?.visibility = View.GONE
         }
         helper.setText(R.id.tv_keyword, item.keyword)
     }
