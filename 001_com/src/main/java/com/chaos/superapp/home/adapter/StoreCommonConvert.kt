@@ -910,7 +910,7 @@ object StoreCommonConvert {
                     HomeBannerAdapter(mContext)
             )
             setIndicator(CircleIndicator(context))
-            setIndicatorSelectedColor(AppUtils.parseColor("#FFC2040"))
+            setIndicatorSelectedColor(AppUtils.parseColor("#FFFC2040"))
             setIndicatorNormalColor(AppUtils.parseColor("#FF000000"))
             setIndicatorSpace(BannerUtils.dp2px(6f).toInt())
             setIndicatorMargins(
