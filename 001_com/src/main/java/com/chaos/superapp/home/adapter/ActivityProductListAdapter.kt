@@ -148,7 +148,7 @@ class ActivityProductListAdapter(
             salePrice.visibility = View.VISIBLE
             salePrice.text = formatPrice(item.salePrice!!)
             // Strikes through the original price so it reads as the pre-promotion price.
-            salePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            salePrice.paintFlags = salePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             // discountPrice must also be non-null whenever a promotion applies.
             val discountPriceDouble = obj2Double(item.discountPrice!!.amount)
