@@ -999,7 +999,7 @@ class CartAdapter2(
                     this.infactAmount.text = FuncUtils.formatDollarAmount(displayAmount.toString())
                     this.amount.text = FuncUtils.formatDollarAmount(preAmount.toString())
                 }
-                this.amount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                this.amount.paintFlags = this.amount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
 
                 //真实数据展示
