@@ -160,7 +160,7 @@ class CartEditAdapter(
                         mBinding.amount.text = FuncUtils.formatDollarAmount(amount.toString())
                     }
 
-                    mBinding.amount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    mBinding.amount.paintFlags = mBinding.amount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     mBinding.count.setText(item.purchaseQuantity)
                     updateProductStatus(holder.binding, item)
                     setCheckBg(mBinding.checkProduct)
