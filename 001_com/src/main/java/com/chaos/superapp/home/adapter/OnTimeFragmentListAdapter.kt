@@ -47,7 +47,7 @@ class OnTimeFragmentListAdapter(layoutResId: Int = R.layout.item_on_time) : Base
         helper.getView<TextView>(R.id.txt_price).text = item.discountPrice?.formatPriceDropLastZero()
         helper.getView<TextView>(R.id.txt_price_orignal).apply {
             paint?.let {
-                it.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             text = item.salePrice.formatPriceDropLastZero()
         }
@@ -130,7 +130,7 @@ class OnTimeFragmentListAdapter(layoutResId: Int = R.layout.item_on_time) : Base
                 helper.getView<TextView>(R.id.txt_price_orignal).run {
                     visibility = View.VISIBLE
                     text = item.salePrice.formatPrice()
-                    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
         } else {
