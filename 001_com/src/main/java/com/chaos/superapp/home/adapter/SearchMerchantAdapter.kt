@@ -243,9 +243,8 @@ class SearchMerchantAdapter(
                     val txt_price_orignal = holder.getView<TextView>(R.id.txt_price_orignal)
                     txt_price_orignal.visibility = View.VISIBLE
                     txt_price_orignal.text = bean.salePrice.formatPrice()
-                    // Assigning flags replaces every other paint flag, leaving only
-                    // strike-through.
-                    txt_price_orignal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // Strike-through is added to the other paint flags, which are kept.
+                    txt_price_orignal.paintFlags = txt_price_orignal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     val discountPrice = bean.discountPrice.amount.obj2Double()
                     // The shown price is derived from the sale price, the discount price and the
                     // promotion together.
