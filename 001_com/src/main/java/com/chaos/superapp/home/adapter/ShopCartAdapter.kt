@@ -552,9 +552,8 @@ class ShopCartAdapter(
                 }
 
 
-                // This sets the strike flag by assigning, which replaces the paint flags that were
-                // there before.
-                amount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // The strike flag is added to the paint flags that were there before.
+                amount.paintFlags = amount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 this.count.text = item.purchaseQuantity.toString()
 
 
