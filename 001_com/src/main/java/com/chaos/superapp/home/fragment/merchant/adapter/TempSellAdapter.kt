@@ -84,9 +84,10 @@ class TempSellAdapter(data: List<TempSellMultiBean>? = emptyList()) : BaseMultiI
                     )
                     helper.setText(R.id.amount, FuncUtils.formatDollarAmount(goodPrice.toString()))
                 }
-                // Assigning the flags replaces any other paint flags on this view with
-                // strike-through alone. This is reapplied on every bind.
-                helper.getView<TextView>(R.id.amount).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the other paint flags on this view, which are kept.
+                // This is reapplied on every bind.
+                helper.getView<TextView>(R.id.amount).paint.flags =
+                    helper.getView<TextView>(R.id.amount).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 //商品状态处理
                 when (product.productStatusResult) {
                     "2" -> {
