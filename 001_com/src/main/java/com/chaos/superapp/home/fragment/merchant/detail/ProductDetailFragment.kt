@@ -797,7 +797,7 @@ class ProductDetailFragment :
                 if (mProductInfo.productPromotion != null && mProductInfo.productPromotion.hasStock()) {
                     it.saleAmount.visibility = View.VISIBLE
                     it.saleAmount.text = mProductInfo.salePrice.formatPrice()
-                    it.saleAmount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    it.saleAmount.paintFlags = it.saleAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     it.disAmount.text = mProductInfo.discountPrice.formatPrice()
                     it.tvRateDisAmount.visibility = if (mProductInfo.discountPrice.exchangeRate()
                             .isEmpty()
