@@ -84,8 +84,8 @@ class OrderDetailGoodsAdapter(var storeNo: String?, @LayoutRes layoutId: Int = R
             }
         }
 
-        // Assigning the flags replaces any other paint flags on this view with strike-through.
-        helper?.getView<TextView>(R.id.goods_price_tv)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the other paint flags on this view, which are kept.
+        helper?.getView<TextView>(R.id.goods_price_tv)?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
         item?.propertyList?.forEach { propertyX ->
             propertyValue += propertyX.propertySelectionName + ","
         }
