@@ -93,6 +93,7 @@ class PictureCommentAdapter @JvmOverloads constructor(layoutResId: Int = R.layou
                 // The position is read at click time, not bind time, so it stays correct after
                 // earlier items were removed.
                 val index: Int = it.adapterPosition
+                if (index < 0) return@let
                 remove(index)
                 // The item is removed before the listener runs, and the listener gets an empty
                 // string rather than the removed URL.
