@@ -125,8 +125,9 @@ class ActivityProductListAdapter(
             //有优惠活动
             val txtOffPrice = helper.getView<TextView>(R.id.txt_off)
             txtOffPrice.visibility = View.VISIBLE
+            txtOffPrice.text = ""
             // "10" shows a discount label, "20" an amount-off label, and "30" the best-sale flag;
-            // other modes set no text here.
+            // other modes leave the label empty.
             when (item.productPromotion!!.discountMode) {
                 "10" -> txtOffPrice.text = mContext.getDiscount(
                     obj2Double(item.productPromotion!!.value)
