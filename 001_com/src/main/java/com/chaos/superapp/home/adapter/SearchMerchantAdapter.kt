@@ -217,8 +217,9 @@ class SearchMerchantAdapter(
                     //有活动
                     val txt_off = holder.getView<TextView>(R.id.txt_off)
                     txt_off.visibility = View.VISIBLE
+                    txt_off.text = ""
                     // Mode "10" is a ratio discount, "20" is an amount off and "30" is a label
-                    // only.
+                    // only; any other mode leaves the label empty.
                     when (bean.productPromotion.discountMode) {
                         "10" -> {
                             //按比例折扣
