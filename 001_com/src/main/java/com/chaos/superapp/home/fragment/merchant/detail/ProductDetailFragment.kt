@@ -1622,7 +1622,7 @@ class ProductDetailFragment :
 
                                     // The promotion limit is recorded against the product id
                                     // before the request is sent.
-                                    mProductInfo.id.setProductLimitNum(mProductInfo.productPromotion.limitValue)
+                                    mProductInfo.id.setProductLimitNum(mProductInfo.productPromotion?.limitValue ?: "0")
 
                                     if (addParams != null) {
                                         addCountOnLine(addParams)
@@ -1666,7 +1666,7 @@ class ProductDetailFragment :
                     countNum++
                     refCount.text = countNum.toString()
 
-                    mProductInfo.id.setProductLimitNum(mProductInfo.productPromotion.limitValue)
+                    mProductInfo.id.setProductLimitNum(mProductInfo.productPromotion?.limitValue ?: "0")
                 }
 
 
