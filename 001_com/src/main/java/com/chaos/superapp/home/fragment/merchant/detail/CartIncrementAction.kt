@@ -68,7 +68,7 @@ internal class CartIncrementAction(
             // the same tap run.
             subTv.element!!.isEnabled = false
             fragment.mProductInfo.id.setProductLimitNum(
-                fragment.mProductInfo.productPromotion.limitValue
+                fragment.mProductInfo.productPromotion?.limitValue ?: "0"
             )
         } else {
             fragment.showCartFullDialog()
