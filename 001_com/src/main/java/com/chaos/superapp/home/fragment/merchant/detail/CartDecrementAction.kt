@@ -28,7 +28,7 @@ internal class CartDecrementAction(
             countNum.element = countNum.element - 1
             subNum.element = subNum.element + 1
             fragment.mProductInfo.id.setProductLimitNum(
-                fragment.mProductInfo.productPromotion.limitValue,
+                fragment.mProductInfo.productPromotion?.limitValue ?: "0",
                 false
             )
             // At zero the stepper collapses back to a single enabled "add" button.
