@@ -1223,7 +1223,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 }
                 mBinding?.tvExclusiveAmountDiscount?.text = "$$d"
                 mBinding?.tvExclusiveAmountDiscount?.visibility = View.VISIBLE
-                mBinding?.tvExclusiveAmount?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding?.tvExclusiveAmount?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
                 context?.let {
                     mBinding?.tvExclusiveAmount?.setTextColor(
                         ContextCompat.getColor(
@@ -1236,7 +1236,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 mBinding?.tvExclusiveAmountDiscount?.visibility = View.GONE
                 // Setting the flags to 0 removes the strike-through, but it also clears every
                 // other paint flag on this view.
-                mBinding?.tvExclusiveAmount?.paint?.flags = 0
+                mBinding?.tvExclusiveAmount?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
                 context?.let {
                     mBinding?.tvExclusiveAmount?.setTextColor(
                         ContextCompat.getColor(
@@ -1346,7 +1346,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
             mBinding?.tvStandardAmountDiscount?.text = "$$discountAmt"
             mBinding?.tvStandardAmountDiscount?.visibility = View.VISIBLE
-            mBinding?.tvStandardAmount?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mBinding?.tvStandardAmount?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
             context?.let {
                 mBinding?.tvStandardAmount?.setTextColor(
                     ContextCompat.getColor(
@@ -1357,7 +1357,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
         } else {
             mBinding?.tvStandardAmountDiscount?.visibility = View.GONE
-            mBinding?.tvStandardAmount?.paint?.flags = 0
+            mBinding?.tvStandardAmount?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
             context?.let {
                 mBinding?.tvStandardAmount?.setTextColor(
                     ContextCompat.getColor(
@@ -1604,7 +1604,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 if (it.specialAreaDeliveryFee?.amount?.obj2Double() ?: 0.0 <= 0.0) {
                     deliveryExplainTv.visibility = View.GONE
                 }
-                deliveryValue.paint.flags = 0
+                deliveryValue.paintFlags = deliveryValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 context?.let {
                     deliveryValue.setTextColor(
                         ContextCompat.getColor(
@@ -1723,7 +1723,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                             totalSalePriceAmount.toString(), packFeestr
                         ).toString()
                     )
-                origSubtotalValue.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                origSubtotalValue.paintFlags = origSubtotalValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 origSubtotalValue.visibility = View.GONE
             }
@@ -2801,8 +2801,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                                 )
                             }
 
-                            binding.deliveryValue.getPaint()
-                                .setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                            binding.deliveryValue.paintFlags = binding.deliveryValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                             binding.deliveryValue.text =
                                 formatPrice(deliveryBean.deliverFee)
@@ -2841,10 +2840,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                         } else {
                             binding.deliveryValueDiscount.setVisibility(View.GONE)
                             binding.deliveryExplainTv.setVisibility(View.GONE)
-                            // Resetting the paint flags to 0 removes the strike-through and also
-                            // any other paint flags. invalidate() then redraws the view with the
-                            // cleared flags.
-                            binding.deliveryValue.getPaint().flags = 0
+                            // Only the strike-through flag is cleared; invalidate() then redraws the view.
+                            binding.deliveryValue.paintFlags = binding.deliveryValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                             binding.deliveryValueDiscount.text = "$0.00"
 
                             binding.deliveryValue.invalidate()
@@ -3580,7 +3577,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     deliveryValueDiscount.visibility = View.GONE
                     deliveryExplainTv.visibility = View.GONE
                     // Clearing all flags here resets the paint used by deliveryValue.
-                    deliveryValue.paint.flags = 0
+                    deliveryValue.paintFlags = deliveryValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     deliveryValueDiscount.text = "$0.00"
                     deliveryValue.invalidate()
                 } else {
@@ -3589,7 +3586,7 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                     deliveryValueDiscount.visibility = View.INVISIBLE
                     deliveryExplainTv.visibility = View.VISIBLE
                     deliveryValueDiscount.text = "$0.00"
-                    deliveryValue.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    deliveryValue.paintFlags = deliveryValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     deliveryValue.text = formatPrice(deliveryBean.deliverFee)
                     context?.run {
                         deliveryExplainTv.text = String.format(getString(R.string.delivery_promotion_deduct_delivery_fee), deliveryBean.deliverFee.amount)
