@@ -594,18 +594,18 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
                     mBinding?.apply {
 
                         // With a zero or negative fee there is nothing to strike through, so the
-                        // paint flags are reset. Otherwise the original fee is struck through and
+                        // strike-through flag is cleared. Otherwise the original fee is struck through and
                         // the discounted fee shows "$0.00".
                         if (deliveryBean.deliverFee.amount.obj2Double() <= 0) {
                             deliveryValueDiscount.visibility = View.GONE
-                            deliveryValue.paint.flags = 0
+                            deliveryValue.paintFlags = deliveryValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                             deliveryValueDiscount.text = "$0.00"
                             deliveryValue.invalidate()
                         } else {
                             deliveryValueDiscount.visibility = View.VISIBLE
                             deliveryValueDiscount.text = "$0.00"
 
-                            deliveryValue.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                            deliveryValue.paintFlags = deliveryValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                             deliveryValue.text =
                                 deliveryBean.deliverFee.formatPrice()
                         }
@@ -1103,8 +1103,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
                         FuncUtils.formatDollarAmount(data.payableMoney.amount)
                     mPayableMoneyAmount = data.payableMoney.amount
 
-                    mBinding!!.totalAmoutt.paint?.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                    mBinding!!.totalAmoutt.paintFlags = mBinding!!.totalAmoutt.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                     // The struck-through payable amount is shown only when it is above the trial
                     // total, as the original price next to the discounted one.
@@ -1263,8 +1262,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
                     tatalAmountWithFee =
                         it.calculate?.totalTrialPrice?.amount.toString()
 
-                    mBinding!!.totalAmoutt.paint?.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                    mBinding!!.totalAmoutt.paintFlags = mBinding!!.totalAmoutt.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                     // The payable amount is hidden here when it is not above the trial total. This
                     // branch never makes it visible again.
@@ -1682,12 +1680,12 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
                 if (obj2Double(deliveryBean.deliverFee?.amount) > 0.0) {
                     deliveryValueDiscount.visibility = View.VISIBLE
                     deliveryValueDiscount.text = "$0.00"
-                    deliveryValue.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    deliveryValue.paintFlags = deliveryValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     deliveryValue.text = deliveryBean.deliverFee!!.formatPrice()
                 } else {
                     deliveryValueDiscount.visibility = View.GONE
                     deliveryValueDiscount.text = "$0.00"
-                    deliveryValue.paint.flags = 0
+                    deliveryValue.paintFlags = deliveryValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     deliveryValue.invalidate()
                 }
             }
