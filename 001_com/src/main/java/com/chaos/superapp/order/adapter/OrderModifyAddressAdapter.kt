@@ -1,11 +1,13 @@
 package com.chaos.superapp.order.adapter
 
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.ArrayMap
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.IdentityHashMap
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -34,7 +36,7 @@ class OrderModifyAddressAdapter(var rvAddress: RecyclerView?, data: List<ModifyA
 
     /**
      * Holds the layout position of the most recently checked changeable address, or -1 before any
-     * check; it is not reset when new data is set.
+     * check; it is reset to -1 when new data is set.
      */
     private var mLastCheckPos = -1
 
@@ -47,6 +49,9 @@ class OrderModifyAddressAdapter(var rvAddress: RecyclerView?, data: List<ModifyA
     var mListener: IBusinessListener? = null
 
     private var countDownTimer: CountDownTimer? = null
+
+    //每条修改记录的支付截止时间(elapsedRealtime毫秒)，重新绑定时从这里接着倒计时
+    private val payDeadlines = IdentityHashMap<ModifyAddressRecordBean?, Long>()
 
     init {
         // Current, changeable and out-of-range addresses share one layout; fillAddress toggles the
@@ -167,7 +172,10 @@ class OrderModifyAddressAdapter(var rvAddress: RecyclerView?, data: List<ModifyA
                                 && 10 == recordBean?.paymentState) {
                             holder.setGone(R.id.cl_paying, true)
                             //开始计时功能
-                            startUpdateTime(holder, recordBean?.remainingPaymentTime ?: "0")
+                            val deadline = payDeadlines.getOrPut(recordBean) {
+                                SystemClock.elapsedRealtime() + (recordBean?.remainingPaymentTime ?: "0").toLong() * 1000
+                            }
+                            startUpdateTime(holder, ((deadline - SystemClock.elapsedRealtime() + 999) / 1000).toString())
 
                         } else {
                             holder.setGone(R.id.cl_paying, false)
@@ -447,10 +455,11 @@ class OrderModifyAddressAdapter(var rvAddress: RecyclerView?, data: List<ModifyA
 
     /**
      * New rows add false entries to the map but old entries for addresses no longer listed are
-     * kept, as is mLastCheckPos.
+     * kept; mLastCheckPos is reset to -1.
      */
     fun setNewAdapterData(arrayList: ArrayList<ModifyAddressAdapterBean>) {
         setNewData(arrayList)
+        mLastCheckPos = -1
         for (i in data) {
             if (i.type == AddressTypeEnum.CAN_BE_CHANGE.type) {
                 map[i.addressBean?.addressNo] = false
