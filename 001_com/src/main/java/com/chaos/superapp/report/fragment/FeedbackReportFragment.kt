@@ -313,7 +313,7 @@ class FeedbackReportFragment:BaseMvvmFragment<FeedbackReportFragmentBinding,Feed
         try{
             val contentResolver = context?.contentResolver ?: return null
             val inputStream = contentResolver.openInputStream(uri)
-            val bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) }
+            val bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) } ?: return null
 
             val cacheDir = context?.cacheDir
             val tempFile = File(cacheDir, "image_" + System.currentTimeMillis() + ".jpg");
