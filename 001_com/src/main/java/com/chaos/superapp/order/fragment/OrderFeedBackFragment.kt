@@ -199,7 +199,7 @@ class OrderFeedBackFragment : BaseFragment<OrderFeedbackFragmentBinding>() {
     private fun getFileFromUri(uri: Uri): File? {
         try {
             val inputStream = context?.contentResolver?.openInputStream(uri) ?: return null
-            val bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) }
+            val bitmap = inputStream.use { NBSBitmapFactoryInstrumentation.decodeStream(it) } ?: return null
             // The file name uses the current time in milliseconds, so two copies made within the
             // same millisecond write to the same file.
             val file = File(context?.cacheDir, "image_${System.currentTimeMillis()}.jpg")
