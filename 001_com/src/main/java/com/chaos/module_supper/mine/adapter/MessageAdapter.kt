@@ -13,13 +13,12 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Rows are grouped by day; a date header shows only on the first row bound for each "dd/MM/yyyy"
- * key.
+ * Rows are grouped by day; a date header shows only on the first row of each "dd/MM/yyyy" key.
  */
 class MessageAdapter constructor(layoutResId: Int) : BaseQuickAdapter<MessageBean, BaseViewHolder>(layoutResId) {
 
     /**
-     * Maps each day key to the adapter position that first bound it, so that row alone keeps the
+     * Maps each day key to the adapter position of its first row, so that row alone keeps the
      * header on rebinds.
      */
     var mTimeMap: MutableMap<String, Int> = mutableMapOf()
@@ -42,11 +41,13 @@ class MessageAdapter constructor(layoutResId: Int) : BaseQuickAdapter<MessageBea
         val time = item.sendTime
         val timeKey = SimpleDateFormat("dd/MM/yyyy").format(Date(time.toLong()))
         val curPosition = helper.adapterPosition
-        // First binding wins: a row bound out of order can claim a day's header, and the key is
-        // kept while the adapter lives.
-        if (!mTimeMap.containsKey(timeKey))
+        // The row whose previous row falls on another day claims that day's header; the recorded
+        // position is refreshed whenever that row is bound.
+        val prev = mData.getOrNull(curPosition - 1)
+        val isFirstOfDay = prev == null || SimpleDateFormat("dd/MM/yyyy").format(Date(prev.sendTime.toLong())) != timeKey
+        if (isFirstOfDay)
             mTimeMap.put(timeKey, curPosition)
-        val isShow = mTimeMap[timeKey] != null && mTimeMap[timeKey] == curPosition
+        val isShow = isFirstOfDay && mTimeMap[timeKey] == curPosition
         // setGone here shows the view when isShow is true and hides it otherwise.
         helper.setGone(R.id.txt_date, isShow)
         if (isShow) {
