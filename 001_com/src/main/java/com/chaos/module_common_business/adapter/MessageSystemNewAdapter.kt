@@ -27,15 +27,16 @@ class MessageSystemNewAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.
         var time = SimpleDateFormat("dd/MM/yyyy").format(Date(item.sendTime.toLong()))
         val day = time
         val position = helper.adapterPosition
-        // The first position that binds a given day becomes that day's header row. The map is
-        // never cleared, so the rule holds only while positions stay stable for the adapter's
-        // lifetime.
-        if (!mTimeMap.containsKey(time)) {
+        // The row whose previous row falls on another day becomes that day's header row; the
+        // recorded position is refreshed whenever that row is bound.
+        val prev = mData.getOrNull(position - 1)
+        val isFirstOfDay = prev == null || SimpleDateFormat("dd/MM/yyyy").format(Date(prev.sendTime.toLong())) != day
+        if (isFirstOfDay) {
             mTimeMap[time] = position
         }
         // A row shows the date header only if it is the position recorded for its day. A later row
-        // of the same day compares unequal and hides the header.
-        val isFirst = mTimeMap[time] == position
+        // of the same day hides the header.
+        val isFirst = isFirstOfDay && mTimeMap[time] == position
         helper
                 .setGone(R.id.txt_date, isFirst)
                 .setGone(R.id.txt_date_left, isFirst)
