@@ -751,6 +751,30 @@ class DeliveryOrdersTest {
     }
 
     @Test
+    fun aConfirmTappedBeforeWhatTheMoveAddsIsKnownStillWorksOnceItIs() {
+        orderToMove("85500001031", "O1031", "10")
+        openTheOrder("85500001031", "pw")
+        app.idleUntil("the order's options") { optionsShown() != null }
+        tapOption(DetailOptionAdapter.type_Modify_Address)
+        val page = { app.shown<com.chaos.superapp.order.fragment.OrderModifyAddressFragment>()?.view }
+        val addresses = { page()?.findViewById<RecyclerView>(R.id.rv_address)?.let { laidOut(it) } }
+        val rows = { (addresses()?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?)?.data?.map { it as com.chaos.superapp.order.model.ModifyAddressAdapterBean } }
+        val title = com.chaos.superapp.order.model.AddressTypeEnum.TITLE.type
+        app.idleUntil("the user's addresses") { rows()?.count { it.type != title } == 3 }
+        val a2 = rows()!!.indexOfFirst { it.addressBean?.addressNo == "A2" && it.type != title }
+        // A2 picked and the confirm tapped at once, before the server tells what the move adds: nothing opens yet
+        addresses()!!.findViewHolderForAdapterPosition(a2)!!.itemView.performClick()
+        page()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        val tapped = System.currentTimeMillis()
+        app.idleUntil("what the move adds") { rows()?.get(a2)?.costAndTime != null }
+        assertFalse(popups().any { it.findViewById<View>(R.id.tv_actual_fee_value) != null })
+        // the button takes one tap per 500 ms of the real clock (throttleFirst); once it is known, the confirm opens the move's sheet
+        app.idleUntil("the confirm's next tap") { System.currentTimeMillis() - tapped > 600 }
+        page()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        app.idleUntil("the move's sheet") { popups().any { it.findViewById<View>(R.id.tv_actual_fee_value) != null } }
+    }
+
+    @Test
     fun anOrderAcceptedByItsStoreIsOfferedTheAddressChangeUntilItsRiderLeaves() {
         orderOf("85500001021", "O1021", "10", "paymentMethod" to "10")
         DeliveryOrderEndpoints.storeMoves(api, "O1021", DeliveryOrderEndpoints.ACCEPT)
