@@ -28,10 +28,9 @@ private class NoviceGuidanceActionB(
             codeRef?.element?.code ?: "", codeRef?.element?.key ?: ""
         ).subscribe(
             {
-                // The prefix always comes first, and null content becomes the literal "null" after
-                // it.
+                // The prefix always comes first, and null content is left out after it.
                 codeRef?.element?.content =
-                    HomeDeliveryFragment.RICHTXT_PREFIX_STRING + it?.data?.content
+                    HomeDeliveryFragment.RICHTXT_PREFIX_STRING + (it?.data?.content ?: "")
                 codeRef?.element?.title = it?.data?.title
                 codeRef?.element?.isSupport = it?.data?.isSupport
 
