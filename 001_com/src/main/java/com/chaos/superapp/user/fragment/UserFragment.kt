@@ -114,7 +114,7 @@ class UserFragment : BaseFragment<MineFragmentBinding>() {
                         // 点击时再拉取富文本内容
                         CommonApiLoader.getNoviceGuidanceContent(ricTxtTextBean?.code ?: "", ricTxtTextBean?.key ?: "")
                             .subscribe({ response ->
-                                ricTxtTextBean?.content = HomeDeliveryFragment.RICHTXT_PREFIX_STRING + response.data?.content
+                                ricTxtTextBean?.content = HomeDeliveryFragment.RICHTXT_PREFIX_STRING + (response.data?.content ?: "")
                                 ricTxtTextBean?.title = response.data?.title
                                 ricTxtTextBean?.isSupport = response.data?.isSupport
                                 // The bean is stored in GlobalVarUtils.getFaqContent as JSON and
