@@ -40,7 +40,10 @@ class NavAdapterHolder(private val homeAdapter: WMHomeTopicAdapter, itemView: Vi
     ) {
         // A null item clears the name.
         txt?.text = item?.name
-        // With no icon URL the previous image is kept, since no load is started.
+        // With no icon URL no load starts, so the placeholder is shown instead.
+        if (item?.icon == null) {
+            icon?.setImageResource(R.drawable.shadow_holder_place_122_122)
+        }
         item?.icon?.let {
             GlideAdvancedHelper.getInstance(itemView.context, icon)
                 .setError(R.drawable.shadow_holder_place_122_122)
