@@ -651,6 +651,30 @@ class DeliveryTest {
         com.chaos.lib_common.utils.GlobalVarUtils.payMethod = ""
     }
 
+    /** Cash on delivery: the change reminder takes an amount ending in a point, and the order is placed. */
+    @Test
+    fun theChangeReminderTakesAnAmountEndingInAPoint() {
+        api.table("stores")["S1"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5", "deliveryFee" to "1.00", "paymentMethods" to listOf("CASH_ON_DELIVERY"))
+        api.table("addresses")["855012345678"] = listOf(mapOf("addressNo" to "A1", "address" to "Street 51 no. 12", "consigneeName" to "Dara",
+            "mobile" to "855012345678", "latitude" to "11.560", "longitude" to "104.920"))
+        orderNow(cart())
+        val page = { app.shown<com.chaos.superapp.home.fragment.merchant.detail.CartSubmitFragmentApollo>()?.view }
+        app.idleUntil("the checkout paid in cash") {
+            page()?.let { textIn(it, "8.00") && it.findViewById<View>(R.id.tv_submit_order).isEnabled &&
+                it.findViewById<TextView>(R.id.method_value).text == app.activity.getString(R.string.cash_on_delivery) } == true
+        }
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        app.idleUntilQuiet()
+        page()!!.findViewById<View>(R.id.tv_submit_order).performClick()
+        val reminder = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.btn_confirm) } }
+        app.idleUntil("the change reminder") { reminder() != null }
+        val amount = reminder()!!.rootView.findViewById<EditText>(R.id.et_keyword)
+        amount.setText("20.")
+        reminder()!!.performClick()
+        app.idleUntil("the order's result") { app.shown<com.chaos.superapp.order.fragment.PaySuccFragment>() != null }
+        assertTrue(api.table("orders")["DO1"] != null)
+    }
+
     /** A user with no mobile: the checkout's pay way row asks for one first; the number checked by its SMS code is the account's, and the pay ways open. */
     @Test
     fun theCheckoutsPayWayAsksAUserWithNoMobileToSetOne() {
