@@ -93,8 +93,8 @@ class AppSuggestionFragment : com.chaos.lib_common.mvvm.view.BaseFragment<Appsug
                             // error it stays open and the inputs are kept.
                             pop()
                         }, {
-                            showError(it, mBinding?.root!!)
-                        })
+                            mBinding?.root?.let { root -> showError(it, root) }
+                        }).accept()
                 }
             }
             contentEd.addTextChangedListener(object : TextWatcher {
@@ -386,11 +386,11 @@ class AppSuggestionFragment : com.chaos.lib_common.mvvm.view.BaseFragment<Appsug
                     .setUrl(photoRemoteList[4])
                     .loadImage()
             }
-
-            // This re-evaluates the submit state after photos change, since submitting needs at
-            // least one uploaded photo.
-            checkSumbit()
         }
+
+        // This re-evaluates the submit state after photos change, since submitting needs at
+        // least one uploaded photo.
+        checkSumbit()
     }
 
     private fun showImage(view: ImageView, url: String) {
