@@ -163,7 +163,7 @@ class ChangePswFragment : BaseFragment<PswInputFragmentBinding>() {
                             // mBinding is force-unwrapped here, so an error that arrives after the
                             // binding is released throws.
                             showError(it,mBinding?.submit!!)
-                        })
+                        }).accept()
                     }
                 } else {
                     TopSnackUtil.showTopSnack(mBinding?.submit, getString(R.string.enter_psw_tips))
