@@ -154,7 +154,7 @@ class ChangePswFragmentS : BaseFragment<PswInputFragmentSupperBinding>() {
                                     EventBus.getDefault().post(LoginOutEvent(TYPE.PSW_UPDATE, ""))
                                 }, {
                                     showError(it, mBinding?.submit!!)
-                                })
+                                }).accept()
                     } else {
                         TopSnackUtil.showTopSnack(
                                 mBinding?.submit,
