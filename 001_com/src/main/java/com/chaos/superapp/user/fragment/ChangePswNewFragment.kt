@@ -88,9 +88,8 @@ class ChangePswNewFragment :
                 if (p1) {
                     bindSecurityBoard(0)
                 } else {
-                    // Submit is re-evaluated only when a field loses focus, not on every
-                    // keystroke. The button state can therefore lag behind the text until focus
-                    // moves.
+                    // Submit is re-evaluated when a field loses focus and also on every
+                    // keystroke, so the button state follows the text.
                     checkSubmit()
                 }
                 mBinding?.line1View?.let { lineView ->
@@ -169,6 +168,7 @@ class ChangePswNewFragment :
 
                         }
                         changeEditTextStyle(mEtOldPswSecure?.editText)
+                        checkSubmit()
                     }, { it.printStackTrace() })
             }
 
@@ -187,6 +187,7 @@ class ChangePswNewFragment :
                             }
                         }
                         changeEditTextStyle(mEtNewPswSecure?.editText)
+                        checkSubmit()
                     }, { it.printStackTrace() })
             }
 
@@ -207,6 +208,7 @@ class ChangePswNewFragment :
                             }
                         }
                         changeEditTextStyle(mEtNewPswAgainSecure?.editText)
+                        checkSubmit()
                     }, { it.printStackTrace() })
             }
 
