@@ -1,5 +1,6 @@
 package com.chaos.module_supper.mine.adapter
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,6 +34,11 @@ class MineInfoAdapter(data: List<MinePageBean>) : BaseMultiItemQuickAdapter<Mine
                             .setTextColor(AppUtils.parseColor(valueColor))
                 }
 
+                val valueView = helper.getView<TextView>(R.id.value)
+                @Suppress("UNCHECKED_CAST")
+                val drawables = valueView.getTag(R.id.value) as? Array<Drawable?>
+                        ?: valueView.compoundDrawablesRelative.also { valueView.setTag(R.id.value, it) }
+                valueView.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3])
                 // Rows are recognised by comparing the display name with localized strings, so
                 // this depends on the current locale.
                 if (item.name == mContext.getString(R.string.phone)) {
