@@ -66,6 +66,7 @@ import com.next.easynavigation.view.EasyNavigationBar
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import java.util.Collections
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -335,7 +336,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
      * Maps a Lottie JSON URL to its downloaded file contents. It is written from the download
      * thread and read on the main thread.
      */
-    var mMapLottieCache: MutableMap<String, String?> = mutableMapOf()
+    var mMapLottieCache: MutableMap<String, String?> = Collections.synchronizedMap(mutableMapOf())
 
     /**
      * Collects the ".json" URLs found in imageSelected and imageNormal and downloads them one by
@@ -377,7 +378,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
             // The map is replaced here, after the containsKey checks above ran against the old
             // map. Every collected URL therefore lands in a fresh map, and earlier entries are
             // dropped.
-            mMapLottieCache = mutableMapOf()
+            mMapLottieCache = Collections.synchronizedMap(mutableMapOf())
             // observeOn moves the blocking Glide get() calls below off the main thread.
             val io = Observable.just(lottieUrlList)
                 .observeOn(Schedulers.newThread())
@@ -554,7 +555,8 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
     private fun initNavigator(tagList: List<NavigatorBean>) {
 
         // A route that fails to resolve to a Fragment is skipped. Positions in mFragments can then
-        // drift from those in tagList, which is indexed by the same i below.
+        // drift from those in tagList, so the beans of resolved routes are kept alongside.
+        val resolvedTags = ArrayList<NavigatorBean>()
         for (bean in tagList) {
             //根据路径跳到相应的Fragment界面
             val param: Fragment? = mRouter.build(bean.androidPage)
@@ -563,6 +565,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
                 .navigation() as Fragment?
             param?.let {
                 mFragments.add(it)
+                resolvedTags.add(bean)
             }
         }
         // Keeps every page alive, so switching tabs never recreates them. With a single fragment
@@ -596,7 +599,7 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
         // Tags are assigned in a separate pass after all custom views exist. updateTabView reads
         // the tag, so it must already be set.
         for (i in 0..mFragments.size - 1) {
-            mBinding?.tabLayout?.getTabAt(i)?.customView?.tag = tagList[i]
+            mBinding?.tabLayout?.getTabAt(i)?.customView?.tag = resolvedTags[i]
             mBinding?.tabLayout?.getTabAt(i)?.let {
                 updateTabView(it, it.isSelected, true)
             }
@@ -699,9 +702,10 @@ class MainFragment : BaseMvvmFragment<MainFragmentBinding, MainActivityViewModel
             PopupQueueManager.getInstance().setCallBack(mPopupId,
                 object : PopupQueueManager.OnPopupCallBack {
                     override fun onShow(id: String, bean: PopupQueueBean) {
-                        // Entries are recomputed in onShow and appended to the ones already
-                        // collected in eventList, so a position can appear twice.
+                        // Entries are recomputed in onShow and replace the ones collected
+                        // in eventList before enqueueing.
                         if (bean.type == 2) {
+                            eventList.clear()
                             for (pos in 0..3) {
                                 if (tagList.isNotEmpty() && tagList.size > pos) {
                                     val navigatorBean = tagList.get(pos)
