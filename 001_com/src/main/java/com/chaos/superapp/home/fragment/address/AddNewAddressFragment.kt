@@ -1422,7 +1422,8 @@ class AddNewAddressFragment :
         DataLoader.getInstance().validatePhoneNum(phoneNum).subscribe({
             mCheckingPhoneNumIsRegister = false
 //                    在发出请求的时候要检查号码是不是同一个号码，如果不是，就从新开始检查，检查的回调也需要添加判断，判断当前的号码和之前检查的号码是否相同
-            if (phoneNum != requestPhoneNum) {
+            if (getPhoneNum() != requestPhoneNum) {
+                clearStatus()
                 return@subscribe
             }
             // Only a non-null flag from the server overwrites mCheckPhoneNumIsNeedSms; a null
@@ -1599,7 +1600,7 @@ class AddNewAddressFragment :
         val mapView = mBinding?.mapView
         if (mapView != null) {
             val view = mapView.getChildAt(0)
-            val constraint = view as ConstraintLayout
+            val constraint = view as? ConstraintLayout ?: return
             val subView = constraint.getChildAt(0)
             if (subView is MapView) {
                 // mapbox map
@@ -1629,15 +1630,15 @@ class AddNewAddressFragment :
 
     private fun drawPolygonBox(mapboxMap: MapboxMap?, list: ArrayList<TransferPointScopeBean>) {
         // Setting the style clears earlier sources and layers, which is why the fixed source and
-        // layer ids can be added again. Each scope becomes one ring of a single polygon, so after
-        // the first, rings are treated as holes.
+        // layer ids can be added again. Each scope becomes its own polygon of one multi-polygon,
+        // so every area is filled.
         mapboxMap?.setStyle("mapbox://styles/mapbox/streets-v11") { style ->
             val polygonBoundary = list.map {
                 it.deliveryArea?.map { point -> Point.fromLngLat(point.lon, point.lat) }
             }
             @Suppress("UNCHECKED_CAST")
             val polygons = polygonBoundary.toMutableList() as MutableList<List<Point>>
-            val polygon = com.mapbox.geojson.Polygon.fromLngLats(polygons)
+            val polygon = com.mapbox.geojson.MultiPolygon.fromLngLats(polygons.map { listOf(it) })
             style.addSource(GeoJsonSource("polygon-source", polygon as Geometry))
             val fillLayer = FillLayer("polygon-layer", "polygon-source").withProperties(
                 PropertyFactory.fillColor("#FC2040"),
