@@ -60,8 +60,8 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.kingja.loadsir.callback.Callback
 import com.lxj.xpopup.impl.ConfirmPopupView
+import com.mapbox.geojson.MultiPolygon
 import com.mapbox.geojson.Point
-import com.mapbox.geojson.Polygon
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.style.layers.FillLayer
@@ -753,11 +753,11 @@ class SelectInMapFragment :
         list: ArrayList<TransferPointScopeBean>
     ) {
         mapboxMap?.setStyle("mapbox://styles/mapbox/streets-v11") {
-            // Each transfer point's deliveryArea becomes one ring of a single polygon, with points
-            // built longitude first as GeoJSON requires.
-            val polygon = Polygon.fromLngLats(
+            // Each transfer point's deliveryArea becomes its own polygon of one multi-polygon, so
+            // every area is filled, with points built longitude first as GeoJSON requires.
+            val polygon = MultiPolygon.fromLngLats(
                 list.map { it.deliveryArea }.map { area ->
-                    area?.map { Point.fromLngLat(it.lon, it.lat) }
+                    listOf(area?.map { Point.fromLngLat(it.lon, it.lat) })
                 }.toMutableList()
             )
             it.addSource(GeoJsonSource("polygon-source", polygon))
