@@ -52,8 +52,8 @@ class EmailFragment : BaseMvvmFragment<NicknameFragmentBinding, MineInfoViewMode
                     return@subscribe
                 }
                 val info = GlobalVarUtils.getUserInfo()
-                // The cached user object is changed in place before the request, so it holds the
-                // new email even if the update fails.
+                // getUserInfo() parses a fresh copy of the stored profile, so the new email goes out
+                // with the request and the stored profile is unchanged if the update fails.
                 info.email = input.editText.text.toString().trim()
                 // Disposed when the page is destroyed, so a late reply never pops another screen.
                 LoginLoader.getInstance().updateUserInfo(info).subscribe({

@@ -49,8 +49,8 @@ class NickNameFragment : BaseMvvmFragment<NicknameFragmentBinding, MineInfoViewM
                 mineInfoBean?.nickname = inputRv.text.toString().trim()
                 val userInfo = GlobalVarUtils.userInfo
 
-                // The global user info is changed before the request is sent, so it keeps the new
-                // nickname even if the update fails.
+                // userInfo parses a fresh copy of the stored profile, so the new nickname goes out
+                // with the request and the stored profile is unchanged if the update fails.
                 userInfo.nickName = inputRv.text.toString().trim()
                 // Disposed when the page is destroyed, so a late reply never pops another screen.
                 LoginLoader.instance.updateUserInfo(userInfo)
