@@ -27,16 +27,10 @@ class MessageSystemNewAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.
         var time = SimpleDateFormat("dd/MM/yyyy").format(Date(item.sendTime.toLong()))
         val day = time
         val position = helper.adapterPosition
-        // The row whose previous row falls on another day becomes that day's header row; the
-        // recorded position is refreshed whenever that row is bound.
+        // The row whose previous row falls on another day shows that day's header; a later row of
+        // the same day hides it.
         val prev = mData.getOrNull(position - 1)
-        val isFirstOfDay = prev == null || SimpleDateFormat("dd/MM/yyyy").format(Date(prev.sendTime.toLong())) != day
-        if (isFirstOfDay) {
-            mTimeMap[time] = position
-        }
-        // A row shows the date header only if it is the position recorded for its day. A later row
-        // of the same day hides the header.
-        val isFirst = isFirstOfDay && mTimeMap[time] == position
+        val isFirst = prev == null || SimpleDateFormat("dd/MM/yyyy").format(Date(prev.sendTime.toLong())) != day
         helper
                 .setGone(R.id.txt_date, isFirst)
                 .setGone(R.id.txt_date_left, isFirst)

@@ -41,13 +41,10 @@ class MessageAdapter constructor(layoutResId: Int) : BaseQuickAdapter<MessageBea
         val time = item.sendTime
         val timeKey = SimpleDateFormat("dd/MM/yyyy").format(Date(time.toLong()))
         val curPosition = helper.adapterPosition
-        // The row whose previous row falls on another day claims that day's header; the recorded
-        // position is refreshed whenever that row is bound.
+        // The row whose previous row falls on another day shows that day's header; a later row of
+        // the same day hides it.
         val prev = mData.getOrNull(curPosition - 1)
-        val isFirstOfDay = prev == null || SimpleDateFormat("dd/MM/yyyy").format(Date(prev.sendTime.toLong())) != timeKey
-        if (isFirstOfDay)
-            mTimeMap.put(timeKey, curPosition)
-        val isShow = isFirstOfDay && mTimeMap[timeKey] == curPosition
+        val isShow = prev == null || SimpleDateFormat("dd/MM/yyyy").format(Date(prev.sendTime.toLong())) != timeKey
         // setGone here shows the view when isShow is true and hides it otherwise.
         helper.setGone(R.id.txt_date, isShow)
         if (isShow) {
