@@ -54,7 +54,7 @@ constructor(layoutResId: Int = R.layout.item_make_up_price, val listener: OnText
         // once on the text just set, so the row's selling price follows this item's markup.
         ed_fixed_price?.let {
             it.filters = arrayOf<InputFilter>(CashierInputFilter())
-            it.tag = object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -100,8 +100,9 @@ constructor(layoutResId: Int = R.layout.item_make_up_price, val listener: OnText
                     ed_fixed_price?.addTextChangedListener(this)
                 }
             }
-            it.addTextChangedListener(it.tag as TextWatcher)
-            if (previousWatcher != null) (it.tag as TextWatcher).afterTextChanged(it.text)
+            it.tag = watcher
+            it.addTextChangedListener(watcher)
+            if (previousWatcher != null) watcher.afterTextChanged(it.text)
         }
 
         // Specifications are joined with commas, so ["a","b","c"] gives "a,b,c". An empty list
