@@ -57,8 +57,7 @@ class CancelReasonSelectPopView(mContext: Context, var reasons: List<CancelReaso
         // Enabled only if a non-null incoming reason is already checked; a null or empty list
         // leaves it disabled.
         mSelecttedReason = reasons?.firstOrNull { it != null && it.checked == true }
-        submit.isEnabled =
-            !reasons?.filter { it != null && it.checked == true }.isNullOrEmpty()
+        submit.isEnabled = mSelecttedReason != null
         val adapter = ReasonAdapter(R.layout.item_cancel_reason)
         adapter.bindToRecyclerView(recyclerView)
         adapter.setNewData(reasons)
