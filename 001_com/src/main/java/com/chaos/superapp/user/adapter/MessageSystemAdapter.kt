@@ -24,17 +24,10 @@ class MessageSystemAdapter(layoutResId: Int) : BaseQuickAdapter<MessageBean, Bas
         val sendTime = SimpleDateFormat("dd/MM/yyyy").format(Date(item.sendTime.toLong()))
         val adapterPosition = helper.getAdapterPosition()
         // The row whose previous row falls on another date claims that date header; later rows of
-        // the same day hide it. The recorded position is refreshed whenever that row is bound.
+        // the same day hide it; setGone hides it when b is false.
         val prevPos = adapterPosition - 1
-        val isFirstOfDate = prevPos < 0 || prevPos >= mData.size ||
+        val b = prevPos < 0 || prevPos >= mData.size ||
                 SimpleDateFormat("dd/MM/yyyy").format(Date(mData.get(prevPos).sendTime.toLong())) != sendTime
-        if (isFirstOfDate) {
-            mTimeMap!!.put(sendTime, adapterPosition)
-        }
-        val position = mTimeMap!![sendTime]
-        // Only the row whose position was recorded for this date shows the header; setGone hides
-        // it when b is false.
-        val b = isFirstOfDate && position != null && position == adapterPosition
         helper.setGone(R.id.txt_date, b)
         if (b) {
             var tempSendTime = sendTime
