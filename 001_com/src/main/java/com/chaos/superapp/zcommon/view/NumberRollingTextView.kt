@@ -46,6 +46,9 @@ class NumberRollingTextView @JvmOverloads constructor(
     //动画执行是否正在进行标识
     private var isAnimating: Boolean = false
 
+    //当前正在执行的滚动动画器
+    private var rollingAnimator: ValueAnimator? = null
+
     //动画执行时间(毫秒)
     private var animationDuration = 1500L
 
@@ -82,6 +85,8 @@ class NumberRollingTextView @JvmOverloads constructor(
         if (isAnimating) {
             // 清除视图上的动画
             clearAnimation()
+            rollingAnimator?.removeAllListeners()
+            rollingAnimator?.cancel()
         }
 
         // Each call starts a new animator from whatever value is on screen now, so a call mid-roll
@@ -136,6 +141,7 @@ class NumberRollingTextView @JvmOverloads constructor(
         }
 
         //启动动画
+        rollingAnimator = animator
         animator.start()
     }
 
