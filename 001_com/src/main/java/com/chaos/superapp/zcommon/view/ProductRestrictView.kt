@@ -128,8 +128,9 @@ class ProductRestrictView(context: Context, attributeSet: AttributeSet) :
                 }
                 tv.text = text
             } else {
-                // With no flag set the view is hidden, but its old text stays as it was.
+                // With no flag set the view is hidden and its text is cleared.
                 tv.visibility = View.GONE
+                tv.text = ""
             }
         }
 
@@ -145,8 +146,7 @@ class ProductRestrictView(context: Context, attributeSet: AttributeSet) :
                 )
                 .build()
         }
-        // The result depends on the current text, not on visibility, so a hidden view that showed
-        // text before still returns true.
+        // The result depends on the current text, which is cleared when no flag is set.
         if (binding.tvRestrict.text.isEmpty()) {
             return false
         } else {
