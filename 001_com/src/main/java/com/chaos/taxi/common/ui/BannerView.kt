@@ -114,6 +114,7 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        startAutoPlay()
     }
 
     override fun onDetachedFromWindow() {
