@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.os.StrictMode
 import android.view.View
 import android.widget.ImageView
@@ -189,10 +191,10 @@ class SharePicPopView(mContext: Activity, private val urlQrCode: String? = null,
                     // this callback, which may come after the dismiss() call that follows.
                     ImageUtil.saveBitmapToGalleryWithPermission(mContext, captureView(picLayout), object : ImageUtil.ISaveFileResult {
                         override fun onSuccess(strFilePath: String?) {
-                            // Posting to the layout's queue runs the toast, the callback and the
-                            // dismiss on the view's thread, whatever thread the save result
-                            // arrives on.
-                            picLayout?.post {
+                            // Posting to the main looper runs the toast, the callback and the
+                            // dismiss on the main thread, whatever thread the save result
+                            // arrives on, even after the popup's views are detached.
+                            Handler(Looper.getMainLooper()).post {
                                 ToastUtil.showToast(
                                     ToastUtil.LEVEL_S,
                                     R.string.save_pic_toast
