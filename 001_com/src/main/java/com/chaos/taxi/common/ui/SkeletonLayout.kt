@@ -20,6 +20,16 @@ class SkeletonLayout @JvmOverloads constructor(
     // 记录正在运行的动画，用于停止时终止
     private val animatorMap = mutableMapOf<View, ObjectAnimator>()
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animatorMap.values.forEach { it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorMap.values.forEach { it.cancel() }
+        super.onDetachedFromWindow()
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Posting defers the walk until after inflation, so every child is attached when it runs.
@@ -71,9 +81,8 @@ class SkeletonLayout @JvmOverloads constructor(
             animatorMap.forEach { (view, animator) ->
                 animator.cancel()
                 view.alpha = 1.0f
-                // This clears every animated view's background, including ones that had their own
-                // before.
-                view.setBackgroundResource(0)
+                // This clears the background only of views that were given the skeleton drawable.
+                if (view.background === skeletonDrawable) view.setBackgroundResource(0)
             }
             animatorMap.clear()
         }
