@@ -99,7 +99,9 @@ fun View.postDelayedSafe(
     lifecycleOwner: LifecycleOwner,
     action: (View) -> Unit
 ) {
+    lateinit var observer: LifecycleEventObserver
     val runnable = Runnable {
+        lifecycleOwner.lifecycle.removeObserver(observer)
         // The check runs at fire time, so an action delayed past stop or detach is skipped.
         if (isAttachedToWindow && lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             action(this)
@@ -108,13 +110,14 @@ fun View.postDelayedSafe(
 
     postDelayed(runnable, delayMillis)
 
-    lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+    observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Dropping the runnable on destroy stops it holding the view and owner until the delay
             // ends.
             removeCallbacks(runnable)
         }
-    })
+    }
+    lifecycleOwner.lifecycle.addObserver(observer)
 }
 
 /**
