@@ -60,7 +60,10 @@ object DataStoreUtils {
 
     fun <T> putDataAsync(context: Context?, key: String, value: T) {
         ioScope.launch {
-            putData(context, key, value)
+            try {
+                putData(context, key, value)
+            } catch (_: Exception) {
+            }
         }
     }
 
