@@ -3,6 +3,7 @@ package com.chaos.taxi.common.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Parcelable
 
 import androidx.core.net.toUri
@@ -37,7 +38,7 @@ class OpenMapUtils {
 
             try {
                 // 使用 geo: 协议打开地图选择器
-                val uri = "geo:$latitude,$longitude?q=$latitude,$longitude($addressName)".toUri()
+                val uri = "geo:$latitude,$longitude?q=$latitude,$longitude(${Uri.encode(addressName)})".toUri()
                 val mapIntent = Intent(Intent.ACTION_VIEW, uri)
 
                 // 查询所有可以处理该Intent的地图应用
@@ -102,7 +103,7 @@ class OpenMapUtils {
             // 1. 尝试使用高德地图步行路线
             if (isAppInstalled(context, mapGaode)) {
                 // 高德地图步行路线URI
-                val amapUri = "amapuri://route/plan/?sourceApplication=quanera&dlat=$latitude&dlon=$longitude&dname=$addressName&dev=0&t=2".toUri()
+                val amapUri = "amapuri://route/plan/?sourceApplication=quanera&dlat=$latitude&dlon=$longitude&dname=${Uri.encode(addressName)}&dev=0&t=2".toUri()
                 val amapIntent = Intent(Intent.ACTION_VIEW, amapUri).apply {
                     setPackage(mapGaode)
                 }
