@@ -839,6 +839,7 @@ class BaseMapFragment : BaseMapInterfaceFragment() {
         dashed: Boolean,
     ) {
         if (route.isEmpty()) return
+        polygonMap[polygonId]?.remove()
         val polygon = map?.addPolygon(
             PolygonOptions()
                 .addAll(route)
@@ -855,8 +856,8 @@ class BaseMapFragment : BaseMapInterfaceFragment() {
             )
             polygon?.strokePattern = pattern
         }
-        // Reusing a polygonId overwrites the entry without removing the earlier polygon from the
-        // map.
+        // Reusing a polygonId removes the earlier polygon from the map before the entry is
+        // overwritten.
         polygonMap[polygonId] = polygon
     }
 
@@ -888,8 +889,9 @@ class BaseMapFragment : BaseMapInterfaceFragment() {
     override fun startTimer(s: Long, timerMarek: Any?, onResult: (String) -> Unit) {
         // 计数在生命周期重启之间保持累计
         var seconds = s
-        // The previous timerJob reference is overwritten here without being cancelled, so
-        // stopCountdown only reaches the timer that was started last.
+        // Any previous timer is cancelled before its reference is overwritten, so only one timer
+        // runs and stopCountdown can reach it.
+        timerJob?.cancel()
         timerJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // repeatOnLifecycle runs this block again each time the view returns to STARTED,
