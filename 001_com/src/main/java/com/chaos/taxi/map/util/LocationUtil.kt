@@ -371,14 +371,14 @@ object LocationUtil {
         if (distance <= 0.0) {
             return ""
         }
-        // BigDecimal(Double) keeps the binary expansion, so 523.4 can print as a long decimal
-        // followed by "m". Values of 1000 or more are rounded to 1 decimal: 12345 becomes
+        // Values below 1000 are rounded to whole metres, so 523.4 prints as "523m". Values of
+        // 1000 or more are rounded to 1 decimal: 12345 becomes
         // "12.3km", and 100000 or more becomes ">100km". Null and values of 0 or below give "".
         val d1 = BigDecimal(distance)
         //不满1KM显示米
         return if (d1 < BigDecimal.valueOf(ONE_KM)) {
 
-            "${d1}m"
+            "${d1.setScale(0, RoundingMode.HALF_UP)}m"
         } else if (d1 < BigDecimal.valueOf(M100_KM)) { //满1km-100km,显示km,保留1位小数
 
             "${d1.divide(BigDecimal.valueOf(ONE_KM), 1, RoundingMode.HALF_UP)}km"
@@ -415,9 +415,10 @@ object LocationUtil {
             // "null".
             return "1${context?.getString(R.string.common_min)}"
         }
-        val hours = seconds / 3600
         // 不足一分钟的部分按一分钟计
-        val min = seconds % 3600 / 60 + if (seconds % 60 > 0) 1 else 0
+        val totalMin = seconds / 60 + if (seconds % 60 > 0) 1 else 0
+        val hours = totalMin / 60
+        val min = totalMin % 60
         return if(hours>0){
             "${hours}小时${min}${context?.getString(R.string.common_min)}"
         }else if (min > 0) {
