@@ -176,6 +176,7 @@ object TaxiLocationUtil {
                         }
                     }
                 ) { e: Throwable ->
+                    baseFragment.clearStatus()
                     callback.onFail(1, "reject")
                 }
         }
@@ -391,9 +392,8 @@ object TaxiLocationUtil {
                             routeList.add(item)
                         }
                     }
-                    // The callback fires only when every leg came back; if any key is missing
-                    // neither onSuccess nor onFail is called, because isAnyError is still cleared
-                    // below.
+                    // onSuccess fires only when every leg came back; if any key is missing
+                    // onFail is called instead.
                     if (routeList.size == points.size - 1) {
                         val lines = routeList.map {
                             // A leg without an encoded polyline still yields a line with its
@@ -408,6 +408,8 @@ object TaxiLocationUtil {
                             pointList
                         }
                         callback.onSuccess(lines)
+                    } else {
+                        callback.onFail("route plan response incomplete")
                     }
                     isAnyError = false
                 }
@@ -476,11 +478,10 @@ object TaxiLocationUtil {
         if (distance <= 0) {
             return ""
         }
-        // BigDecimal(Double) keeps the exact binary value, so a non-integral distance under 1000
-        // prints with its full expansion, for example 0.1 becomes a long decimal plus "m".
+        // A distance under 1000 is rounded half up to whole metres before adding "m".
         var bigDecimal = BigDecimal(distance)
         if (bigDecimal < BigDecimal.valueOf(1000)) {
-            return bigDecimal.toString() + "m"
+            return bigDecimal.setScale(0, RoundingMode.HALF_UP).toString() + "m"
         } else if (bigDecimal < BigDecimal.valueOf(100000)) {
             // One decimal, rounded half up: 1250 m gives "1.3km", 99999 m gives "100.0km"; 100000
             // and above always give ">100km".
@@ -520,11 +521,11 @@ object TaxiLocationUtil {
         if (seconds <= 0) {
             return 1.toString() + (context?.getString(R.string.common_min))
         } else {
-            val hour = seconds / 3600
+            val totalMins = seconds / 60 + if (seconds % 60 > 0) 1 else 0
+            val hour = totalMins / 60
             // Any leftover seconds round the minutes up: 3601 s gives 1 hour 1 minute, 59 s gives
             // 1 minute; the seconds branch below is therefore never reached for positive input.
-            val mins = seconds % 3600 / 60 +
-                    if (seconds % 60 > 0) 1 else 0
+            val mins = totalMins % 60
             if (hour > 0) {
                 return (hour.toString() + (context?.getString(R.string.common_hour)) +
                         mins.toString() + (context?.getString(R.string.common_min)))
