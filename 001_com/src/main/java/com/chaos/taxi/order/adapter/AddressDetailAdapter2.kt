@@ -35,6 +35,7 @@ class AddressDetailAdapter2(
 
     override fun convert(holder: BaseViewHolder?, item: AddressBean?) {
         holder?.getView<ImageView>(R.id.ivAddress)?.setImageResource(iconId)
+        holder?.run { itemView.isSelected = layoutPosition == currentPosition }
         item?.run {
             // 短地址
             holder?.getView<TextView>(R.id.tvShortAddress)?.setSpan(addressShort)
