@@ -32,12 +32,12 @@ class CouponActivityAdapter(layoutId: Int =R.layout.item_banner_coupons_child ):
         // A null count is shown as "x1".
         helper?.getView<TextView>(R.id.tvNumber)?.let { it.text ="x"+(data.count?:1)}
         // setGone(id, true) makes the view visible, so the subtitle shows only for a threshold
-        // above zero. With no threshold, neither its visibility nor its text is changed here.
+        // above zero. With no threshold, the subtitle is hidden.
         helper?.getView<TextView>(R.id.tvSubtitle)?.let {textView->
             data.thresholdAmount?.amount?.let { amount ->
                 helper.setGone(R.id.tvSubtitle,amount>0)
                 textView.text = ctx.getString(R.string.taxi_coupon_threshold_amount, TaxiUtils.formatPoint(amount))
-            }
+            } ?: helper.setGone(R.id.tvSubtitle, false)
         }
     }
 }
