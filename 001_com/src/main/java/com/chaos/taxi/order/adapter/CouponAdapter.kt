@@ -116,6 +116,8 @@ class CouponAdapter(
                 val start = startDate.take(16)
                 val end = endDate.take(16)
                 textView.text = ctx.getString(R.string.coupon_expireDate)+start+" - "+end
+            } else {
+                textView.text = ""
             }
         }
         // The threshold line stays hidden unless the amount is above zero. Its text is still set
