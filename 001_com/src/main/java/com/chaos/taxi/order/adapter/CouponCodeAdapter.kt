@@ -28,7 +28,8 @@ class CouponCodeAdapter(layoutId: Int =R.layout.item_coupon_code ) :
                 }
             }
             // When the list holds both 13 and 26, whichever comes later wins the tag text. With
-            // neither, the tag is left as it was.
+            // neither, the tag is empty.
+            helper?.getView<TextView>(R.id.tvTag)?.text = ""
             item.businessTypeList?.forEach { businessType->
                 if (businessType == 13 && null!=helper){
                     helper.getView<TextView>(R.id.tvTag)?.text =ctx.getString(R.string.taxi_dialog_type_wm)
