@@ -69,9 +69,8 @@ class PaymentRepayAdapter(
                 "${mContext.resources.getString(R.string.payment_method_expiration_time)}：${item?.expirationTime}"
 
             item?.cardNo?.let {
-                // With a null code, contains("") is always true, so every card with a number shows
-                // tvCurrent.
-                viewHolder.setGone(R.id.tvCurrent, it.contains(code?:""))
+                // With a null code no card shows tvCurrent.
+                viewHolder.setGone(R.id.tvCurrent, code != null && it.contains(code))
             }
         }
     }
