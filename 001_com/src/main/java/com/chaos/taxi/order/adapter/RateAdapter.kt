@@ -43,8 +43,7 @@ class RateAdapter(
                     tv?.text = it.labelEn
                 }
             }
-            // When enable is false only isEnabled changes, so text color and selected state stay
-            // as a recycled view last left them.
+            // When enable is false the row is disabled, unselected and shown with grey text.
             if (it.enable) {
                 root?.isEnabled = true
                 // Selected rows get the red text and selected background; unselected rows are
@@ -64,6 +63,11 @@ class RateAdapter(
                 }
             } else {
                 root?.isEnabled = false
+                helper?.setTextColor(
+                    R.id.tv,
+                    ContextCompat.getColor(context, R.color.color_666666)
+                )
+                root?.isSelected = false
             }
         }
     }
