@@ -993,7 +993,7 @@ class TaxiAddressSearchFragment :
     fun goHomeBusinessAddressSettingPop(type: Int, item: PointInfoBean?) {
         if (!isLogin()) return
         // Set before navigating so that an address event posted back by the nested home/business
-        // screen is not handled as a waypoint choice here.
+        // screen is not handled as a waypoint choice here. It is cleared when this screen is shown again.
         ignoreAddressEvent = true
         RouterUtil.navigateTo(
             ARouter.getInstance().build("/taxi/addressSearch")
@@ -1026,7 +1026,17 @@ class TaxiAddressSearchFragment :
     private fun viewOwnerLife() =
         isAdded && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            ignoreAddressEvent = false
+        }
+    }
+
     override fun onDestroyView() {
+        activity?.findViewById<View>(android.R.id.content)?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, null)
+        }
         super.onDestroyView()
         //清空会话Token
         GlobalVarUtils.setSessionToken("")
