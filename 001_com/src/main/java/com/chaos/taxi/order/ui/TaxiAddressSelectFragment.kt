@@ -454,6 +454,10 @@ class TaxiAddressSelectFragment : BaseMvvmFragment<TaxiAddressSelectFragmentBind
                 }
 
                 override fun onFail(msg: String?) {
+                    callback(PointInfoBean().apply {
+                        latitude = target.latitude.toFloat()
+                        longitude = target.longitude.toFloat()
+                    })
                 }
             })
     }
