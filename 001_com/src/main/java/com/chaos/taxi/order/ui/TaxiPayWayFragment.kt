@@ -347,9 +347,8 @@ class TaxiPayWayFragment :
     }
 
     /**
-     * The loading view is dismissed by postAccountAuth. If the channel fetch returns null it is
-     * dismissed here. If the fetch returns an empty list, no call follows, so the loading view
-     * stays up.
+     * The loading view is dismissed by postAccountAuth. If the channel fetch returns null or an
+     * empty list it is dismissed here.
      */
     private fun addAdaAccount() {
         showLoadingView()
@@ -357,7 +356,7 @@ class TaxiPayWayFragment :
             postAccountAuth(it)
         } ?: run {
             getPayChannel {
-                if (it == null) {
+                if (it.isNullOrEmpty()) {
                     dismissLoadingDialog()
                 }
                 it?.firstOrNull()?.apply {
