@@ -61,9 +61,9 @@ class TaxiAddressSelectViewModel(application: Application) : BaseViewModel(appli
         // Type 0 selects home. Any other value, including negatives, selects business.
         val type0 =
             if (type == 0) PointInfoBean.TYPE_HOME else PointInfoBean.TYPE_BUSINESS
-        // The subscription is not passed to addToClear, so it can outlive the ViewModel and still
-        // post events. The same holds for the update and delete calls.
-        TaxiDataLoader.getInstance().createTaxiHomeWorkAddress(
+        // The create and update subscriptions are passed to addToClear. The delete subscription is
+        // not, so it can still update the shared address cache after the ViewModel is cleared.
+        val disposable = TaxiDataLoader.getInstance().createTaxiHomeWorkAddress(
             GlobalVarUtils.getLoginName(),
             type0,
             address
@@ -74,12 +74,13 @@ class TaxiAddressSelectViewModel(application: Application) : BaseViewModel(appli
                 ToastUtil.showToast(t.message ?: "")
                 homeBusinessEvent.postValue(2)
             }
+        addToClear(disposable)
     }
 
     /** 更新 */
     fun updateTaxiHomeWorkAddress(address: PointInfoBean?, type: Int) {
         val type0 = if (type == 0) PointInfoBean.TYPE_HOME else PointInfoBean.TYPE_BUSINESS
-        TaxiDataLoader.getInstance().updateTaxiHomeWorkAddress(
+        val disposable = TaxiDataLoader.getInstance().updateTaxiHomeWorkAddress(
             GlobalVarUtils.getLoginName(),
             type0,
             address
@@ -90,6 +91,7 @@ class TaxiAddressSelectViewModel(application: Application) : BaseViewModel(appli
                 ToastUtil.showToast(t.message ?: "")
                 homeBusinessEvent.postValue(2)
             }
+        addToClear(disposable)
     }
 
     /** 删除 */
