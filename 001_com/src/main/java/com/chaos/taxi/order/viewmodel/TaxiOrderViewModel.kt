@@ -229,11 +229,11 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     fun singleTaxiRidePrice(couponId: String, couponCode: String, rideType: Int, onResult: () -> Unit,  onError: () -> Unit = { ToastUtil.showToast("refresh data fail") },) {
         mCouponId = couponId
         mCouponCode = couponCode
-        viewStatusEvent.postValue(TaxiViewStatus.BTN_LOADING)
         // Nothing is sent when no full price list has loaded, because the request needs its start
         // city code and the response is merged into that list.
         priceInfo.value?.let { priceInfo ->
-            TaxiDataLoader.getInstance().singleTaxiRidePrice(
+            viewStatusEvent.postValue(TaxiViewStatus.BTN_LOADING)
+            addToClear(TaxiDataLoader.getInstance().singleTaxiRidePrice(
                 addressPoints.value?.d1,
                 endPointList.lastOrNull(),
                 getWaypoints(),
@@ -278,7 +278,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                         e
                     )
                 }
-            )
+            ))
         }
     }
 
@@ -629,10 +629,13 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     fun getConfig(onResult: (TaxiConfigResponse?) -> Unit) {
         addToClear(
-            TaxiDataLoader.getInstance().getConfig(RpcGlobalVarUtils.loginName).subscribe { response: BaseResponse<TaxiConfigResponse>? ->
+            TaxiDataLoader.getInstance().getConfig(RpcGlobalVarUtils.loginName).subscribe({ response: BaseResponse<TaxiConfigResponse>? ->
                 configBean = response?.data
                 onResult(response?.data)
-            })
+            }, { e ->
+                e.printStackTrace()
+                onResult(null)
+            }))
     }
 
     var hideMarkerIndex = -1
