@@ -32,13 +32,14 @@ class ApplicablePopupView(
                 ContextCompat.getColor(this@ApplicablePopupView.context, R.color.color_FC2040)
             )
         }
-        // Both buttons only dismiss the popup. The onClickListener passed in is never called here.
+        // Both buttons dismiss the popup. The confirm button also calls the onClickListener passed in.
         findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
             dismiss()
         }
 
         findViewById<TextView>(R.id.save_btn).setOnClickListener {
             dismiss()
+            onClickListener?.onConfirm()
         }
 
     }
