@@ -87,7 +87,7 @@ class HomeBusinessAddressSettingPopWindow(val activity: Activity, val listener: 
                     // Dismisses before reporting the pick, so the keyboard is hidden before the
                     // listener acts.
                     dismiss()
-                    item?.let { listener.onAddressSelected(type, it) }
+                    item?.let { listener.onAddressSelected(this@HomeBusinessAddressSettingPopWindow.type, it) }
                 }
             }, distanceVisibility = true).apply {
                 rvAddress?.run {
@@ -98,7 +98,7 @@ class HomeBusinessAddressSettingPopWindow(val activity: Activity, val listener: 
             // Before any search runs, the list shows only the saved address, if there is one.
             currentAddress?.let { mAdapter?.setNewData(mutableListOf(it.getAddressBean())) }
         }
-
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
     private fun searchAddress(searchKey: String) {
