@@ -185,7 +185,7 @@ class PaymentMethodListPopWindow(
                 val oldList = paymentAdapter?.data?.filterIsInstance<AccountAuthInfoBean>()
                     ?.takeIf { hasClickAdd && channel106List.isNotEmpty() }
                 // After adding an account, select the newly bound one directly
-                if (oldList != null && oldList.isNotEmpty()) {
+                if (oldList != null) {
                     // The flag is cleared before the diff, so only the first reload after an add
                     // attempt can auto-select.
                     hasClickAdd = false
