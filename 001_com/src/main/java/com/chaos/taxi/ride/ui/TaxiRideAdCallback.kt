@@ -14,7 +14,7 @@ class TaxiRideAdCallback(val fragment: TaxiRideDetailFragment) : (AdvertisementL
             fragment.mBinding?.bannerView?.visibilitySet(View.VISIBLE)
             // Indicator count is set before the banner gets the same list, so page dots match the
             // slides.
-            fragment.mBinding?.indicator?.setCount(adver.slideshowADs.size)
+            fragment.mBinding?.indicator?.setCount(adver.slideshowADs.filterNotNull().size)
             fragment.mBinding?.bannerView?.refreshData(adver.slideshowADs.filterNotNull())
         }
         if (!adver.suspendADs.isNullOrEmpty()){
