@@ -339,6 +339,15 @@ class TaxiRideDetailFragment :
                     setScrollGesturesEnable(false)
                     mapFragment.setCenterMarkerGone()
                     setMapView(mViewModel.rideInfo.value)
+                    if (pendingAdPage != 0) {
+                        val page = pendingAdPage
+                        pendingAdPage = 0
+                        getAd(page)
+                    }
+                    if (showRepayDialog && mViewModel.rideInfo.value?.taxiRideStatus == TaxiRideStatus.PAY_FAIL) {
+                        showRepayDialog = false
+                        showPaymentPop()
+                    }
                 }
 
                 override fun onCameraMoveStarted() {
@@ -466,15 +475,15 @@ class TaxiRideDetailFragment :
                     0,
                     0
                 )
-                // The add_repay argument opens payment once, on the first PAY_FAIL render. The
-                // flag is cleared so refreshes do not reopen it.
-                if (showRepayDialog) {
+                // The add_repay argument opens payment once, on the first PAY_FAIL render that has
+                // a mapView, or from onMapReady. The flag is cleared so refreshes do not reopen it.
+                if (showRepayDialog && mapView != null) {
                     showRepayDialog = false
                     showPaymentPop()
                 }
                 // The number passed to getAd selects the ad page: 7 on pay failure, 6 when paid or
-                // finished. The request waits for a fast location from mapView, so nothing loads
-                // while mapView is null.
+                // finished. The request waits for a fast location from mapView; while mapView is
+                // null the page is kept and loaded from onMapReady.
                 getAd(7)
             }
             if (rideInfo.taxiRideStatus == TaxiRideStatus.PAY_ING) {
@@ -534,7 +543,9 @@ class TaxiRideDetailFragment :
             .withString("webUrl", url).navigation()
     }
 
+    private var pendingAdPage = 0
     private fun getAd(applyPage: Int) {
+        if (mapView == null) pendingAdPage = applyPage
         mapView?.getFastLocation { location ->
             context?.let {
                 mViewModel.getAd(location.latitude, location.longitude, applyPage) { data ->
