@@ -139,8 +139,8 @@ class TaxiRideDetailPayFragment :
             setRideView(it)
             // 设置地图
             if (mapReadTag) {
-                // A ride info update that comes before the map is ready draws no route. onMapReady
-                // does not redraw it.
+                // A ride info update that comes before the map is ready draws no route here.
+                // onMapReady draws it from the latest ride info.
                 setMapView(it)
             }
         }
@@ -237,6 +237,7 @@ class TaxiRideDetailPayFragment :
                         // 隐藏中心Marker
                         setCenterMarkerGone()
                     }
+                    this@TaxiRideDetailPayFragment.setMapView(this@TaxiRideDetailPayFragment.mViewModel.rideInfo.value)
                 }
 
                 override fun onMarkerClicked(marker: Any) { }
