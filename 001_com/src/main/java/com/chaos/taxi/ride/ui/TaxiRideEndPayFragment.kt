@@ -95,8 +95,8 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
             clearStatus()
             setRideView(it)
             getAd()
-            // If the map becomes ready after the first update, the route is drawn on the next
-            // update only, not at map-ready time.
+            // If the map becomes ready after the first update, the route is drawn at map-ready
+            // time.
             if (mapReadTag) {
                 setMapView(it)
             }
@@ -155,8 +155,8 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
         binding.btnGoPay.setOnClickListener {
             mViewModel.rideInfo.value?.apply {
                 showLoadingView()
-                // With no location fix (null), payment is never created and the loading view stays
-                // shown.
+                // The callback always gets a point, (0, 0) when there is no location fix, so
+                // payment is created with it.
                 mapView?.getLastLocation(false, false) {
                     it?.let { latLng ->
                         mViewModel.createPay(this@TaxiRideEndPayFragment.orderNo, latLng.longitude, latLng.latitude) { success ->
@@ -205,7 +205,11 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
 
     private fun initGoogleOrMapboxMap() {
         //地图容器中还没有地图时才创建
-        if (childFragmentManager.findFragmentById(R.id.mapFragmentContainer) == null) {
+        val existingMap = childFragmentManager.findFragmentById(R.id.mapFragmentContainer)
+        if (existingMap is BaseMapInterfaceFragment) {
+            initMap(existingMap)
+        }
+        if (existingMap == null) {
             // The Mapbox-based fragment is used only when both the remote switch is "on" and the
             // build flavor is Mapbox. Every other case uses BaseMapFragment.
             if (FirebaseHelper.getInstance().getValue("GoNowChangeGoogleMapMapBoxSwitch").asString() == "on") {
@@ -251,6 +255,7 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
                     moveToPosition(LatLng(11.5519716, 104.9262234), 16F)
                     enableMyLocation(false)
                     setCenterMarkerGone()
+                    setMapView(mViewModel.rideInfo.value)
                 }
             }
 
