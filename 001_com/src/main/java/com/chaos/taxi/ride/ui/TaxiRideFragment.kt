@@ -106,6 +106,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
     private var reassignDialog: BasePopupView? = null
     private var adDialog: BasePopupView? = null
     private var isUserNewWOWNOWIM = false
+    private var hasAddedWNConversationListener = false
     private var refreshFragmentTime: Long = 0
     var mapTouching: Pair<Boolean, Long> = Pair(false, 0L)
 
@@ -792,6 +793,8 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                 }
             })
             //新wownowIM状态回调
+            if (!hasAddedWNConversationListener) {
+            hasAddedWNConversationListener = true
             IMEvent.getInstance().addWNConversationListener(object : OnConversationListener {
                 override fun onSyncServerStart() {
                 }
@@ -812,6 +815,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                 }
 
             })
+            }
         }
     }
 
