@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 @NBSInstrumented
 class TaxiRidePayFragment : BaseMvvmFragment<TaxiRidePayFragmentBinding, TaxiRidePayViewModel>() {
 
-    @Autowired
+    @Autowired(name = "order_no")
     @JvmField
     var orderNo: String = ""
 
