@@ -20,6 +20,10 @@ import io.reactivex.disposables.Disposable
 class IMHelp {
     private var disposable : Disposable?=null
 
+    companion object {
+        private var conversationListenerAdded = false
+    }
+
     fun checkLoginOutIM(){
         // Disposes only a live subscription; the field is never cleared afterwards, so a later
         // checkLoginIM still returns early.
@@ -90,8 +94,11 @@ class IMHelp {
             override fun onFail(msg: String) {}
         })
 
-        // A new listener is added on each call that passes the config check, so repeated calls
-        // register duplicate listeners.
+        // The listener is added only once, on the first call that passes the config check.
+        if (conversationListenerAdded) {
+            return
+        }
+        conversationListenerAdded = true
         IMEvent.getInstance().addWNConversationListener(object : OnConversationListener {
             override fun onSyncServerStart() {
             }
