@@ -154,7 +154,7 @@ class TaxiRidePayViewModel(application: Application) : BaseViewModel(application
         // followed by a wait. Every round stores its own disposable in addToClear, so the list
         // grows for as long as polling lasts.
         val disposable =
-            TaxiDataLoader.getInstance().getOrderStatus(orderNo).delay(delayTimeMillis, TimeUnit.MILLISECONDS)
+            TaxiDataLoader.getInstance().getOrderStatus(orderNo).delay(delayTimeMillis, TimeUnit.MILLISECONDS, true)
                 .subscribe({
                     if (it.data != null) {
                         val status = TaxiRideStatus.getStatusFromValue(it.data?.rideStatus ?: 0)
