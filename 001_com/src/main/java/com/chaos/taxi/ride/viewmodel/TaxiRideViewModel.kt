@@ -84,6 +84,8 @@ class TaxiRideViewModel(application: Application) : BaseViewModel(application) {
         val data = TaxiDataLoader.getInstance().getConfig(GlobalVarUtils.getLoginName())
         data.subscribe({response->
             taxiConfigData = response?.data
+        },{
+
         }).apply {
             addToClear(this)
         }
@@ -204,7 +206,7 @@ class TaxiRideViewModel(application: Application) : BaseViewModel(application) {
         }
         // Each attempt waits 2000 ms before its result is handled. With the default of 20
         // attempts, polling ends after about 40 s, and then timeout code 3 is posted.
-        disposablesPay = TaxiDataLoader.getInstance().getOrderStatus(orderNo).delay(2000, TimeUnit.MILLISECONDS).subscribe({ response->
+        disposablesPay = TaxiDataLoader.getInstance().getOrderStatus(orderNo).delay(2000, TimeUnit.MILLISECONDS, true).subscribe({ response->
             response.data?.let {
                 // Polling goes on only while the order is still PAY_ING and waitTime is positive.
                 // Any other status or wait value posts code 3 at once. A response with null data
@@ -274,6 +276,8 @@ class TaxiRideViewModel(application: Application) : BaseViewModel(application) {
             response?.data?.let {
                 onResult(it)
             }?:onResult(AdvertisementList())
+        },{
+            onResult(AdvertisementList())
         }).apply {
             addToClear(this)
         }
