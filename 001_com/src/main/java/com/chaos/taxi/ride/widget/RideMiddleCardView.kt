@@ -97,6 +97,7 @@ class RideMiddleCardView @JvmOverloads constructor(
             ivCarFreeUpgradeCardClose.setOnClickListener {
                 showUpgradeView = false
                 carFreeUpgradeCardContainer.visibility = View.GONE
+                onClickListener?.freeUpgradeCardCloseClick()
             }
         }
     }
