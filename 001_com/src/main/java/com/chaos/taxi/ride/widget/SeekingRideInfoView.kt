@@ -122,9 +122,9 @@ class SeekingRideInfoView @JvmOverloads constructor(
     }
 
     /**
-     * Only one countdown runs per view. countdownJob is cleared only by cancelCountdown, so a
-     * countdown that finished, or was cancelled with the scope on detach, blocks new ones until
-     * cancelAnimation is called.
+     * Only one countdown runs per view. countdownJob is cleared by cancelCountdown and on detach,
+     * so a countdown that finished blocks new ones until cancelAnimation is called or the view
+     * is detached.
      */
     private fun startCountdown(data: TaxiRideInfoResponse?) {
 
@@ -186,6 +186,7 @@ class SeekingRideInfoView @JvmOverloads constructor(
         // 当 View 从窗口分离时，取消 CoroutineScope 中的所有任务
         coroutineScope?.cancel()
         coroutineScope = null
+        countdownJob = null
     }
 
     private fun cancelCountdown() {
