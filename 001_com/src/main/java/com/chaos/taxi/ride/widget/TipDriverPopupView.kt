@@ -166,10 +166,10 @@ class TipDriverPopupView(
             }
         }
         // Starts with the first preset selected and the keyboard hidden. If there is no first
-        // preset, btn01 has no tag and the cast fails.
+        // preset, nothing is selected.
         editAmount.clearFocus()
         KeyboardUtils.hideSoftInput(editAmount)
-        setSelect(btn01)
+        setSelect(btn01?.takeIf { it.tag != null })
     }
 
     // 校验输入金额，超出范围时修正并提示；返回是否为空或已修正
