@@ -155,6 +155,11 @@ public class CameraEngine {
             return sCamera;
 
         } catch (final Exception e) {
+            // A camera that opened before the failure is released, keeping the callback for the
+            // failure report.
+            final Callback openCallback = sCallback;
+            release();
+            sCallback = openCallback;
             if (sCallback != null) {
                 runOnUiThread(new Runnable() {
                     @Override
@@ -424,9 +429,9 @@ public class CameraEngine {
     public synchronized static void setDisplayOrientation(Context context) {
         if (sCamera == null) {
             Log.e(TAG, "CameraEngine setDisplayOrientation(): sCamera == null.");
+            return;
         }
-        // When sCamera is null this only logs, and the call below then throws. The catch logs that
-        // failure.
+        // With no camera open this only logs and returns above.
         int result = getCameraDisplayOrientation(context, sCameraId);
         try {
             sCamera.setDisplayOrientation(result);
@@ -679,6 +684,7 @@ public class CameraEngine {
             Camera.Size temp = getCameraParameters().getPreviewSize();
             Log.w(TAG, "Camera.getParameters().getPreviewSize(): " + temp.width + " x " + temp.height);
             sPreviewSizeReady = true;
+            setPreviewCallback(sPreviewCallback);
 
             // Restarts only if the preview was running and the size that was read back actually
             // changed. Because temp is read back, any size the camera adjusts is taken into
@@ -870,16 +876,10 @@ public class CameraEngine {
             // Nothing to do.
         }
 
-        // The range is pinned to a single value, the smaller of ideal[1] and fps*1000. Example:
-        // ideal [15000, 30000] with fps 24 gives (24000, 24000); fps 60 gives (30000, 30000).
+        // The chosen supported range is applied as listed by the device.
         try {
-            int min = ideal[1];
-            int max = fps * 1000;
-            if (min >= max) {
-                min = max;
-            } else {
-                max = min;
-            }
+            int min = ideal[0];
+            int max = ideal[1];
             parameters.setPreviewFpsRange(min, max);
             Log.w(TAG, String.format("Camera.getParameters().setPreviewFpsRange(%s, %s)", min, max));
             sCamera.setParameters(parameters);
