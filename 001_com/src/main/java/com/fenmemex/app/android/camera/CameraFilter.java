@@ -142,6 +142,9 @@ public class CameraFilter implements GPUImage.Renderer {
 
     // Fresh arrays on every size change. Three framebuffers with their textures are sized to the
     // new surface.
+    if (fbTexture != null) {
+      GLUtility.delFrameBuffers(fbTexture, fb);
+    }
     fbTexture = new int[3];
     fb = new int[3];
     GLUtility.genFrameBuffers(fbTexture, fb, width, height);
@@ -170,5 +173,7 @@ public class CameraFilter implements GPUImage.Renderer {
     GLUtility.delTexture(mTexId2);
     GLUtility.delTexture(mTexId3);
     GLUtility.delFrameBuffers(fbTexture, fb);
+    fbTexture = null;
+    fb = null;
   }
 }
