@@ -232,9 +232,9 @@ public class CameraGLSurfacePreview extends GLSurfaceView implements GLSurfaceVi
     int texture = mTexExt;
     mSurfaceTexture.getTransformMatrix(mTexMatrix);
     if (mTextureCallback != null) {
-      // Allocated once at the first preview size and never resized. A later preview of a different
-      // size would reuse the old capacity.
-      if (mRGBABuffer == null) {
+      // Allocated at the first preview size and reallocated when a later preview needs more
+      // capacity.
+      if (mRGBABuffer == null || mRGBABuffer.capacity() < mPreH * mPreW * 4) {
         mRGBABuffer = ByteBuffer.allocate(mPreH * mPreW * 4);
       }
       // The buffer is rewound because preProcess fills it from position 0 each frame.
@@ -297,6 +297,12 @@ public class CameraGLSurfacePreview extends GLSurfaceView implements GLSurfaceVi
     // are cleared. After that, onDrawFrame exits early on the null SurfaceTexture.
     super.surfaceDestroyed(holder);
 
+    if (mSurface != null) {
+      mSurface.release();
+    }
+    if (mSurfaceTexture != null) {
+      mSurfaceTexture.release();
+    }
     mSurfaceTexture = null;
     mSurface = null;
     mSurW = 0;
