@@ -81,14 +81,17 @@ public class CameraPreview extends CameraGLSurfacePreview implements CameraGLSur
 
     @Override
     public int onDrawFrame(int texture, ByteBuffer buffer, int width, int height, int vw, int vh) {
-        CaptureCallback captureCallback = mCaptureCallback;
-        if (captureCallback != null) {
+        CaptureCallback captureCallback;
+        synchronized (this) {
+            captureCallback = mCaptureCallback;
             // Cleared before reading, so each capture() call yields at most one bitmap, on the
             // next drawn frame.
             mCaptureCallback = null;
-            if (mCaptureRGBABuffer == null) {
-                // Sized from the first capture's view at 4 bytes per RGBA pixel; 1080x1920 gives
-                // 8,294,400 bytes. Later captures reuse it.
+        }
+        if (captureCallback != null) {
+            if (mCaptureRGBABuffer == null || mCaptureRGBABuffer.capacity() < vh * vw * 4) {
+                // Sized from the capturing view at 4 bytes per RGBA pixel; 1080x1920 gives
+                // 8,294,400 bytes. Later captures reuse it while it is large enough.
                 mCaptureRGBABuffer = ByteBuffer.allocate(vh * vw * 4);
             }
             ((Buffer) mCaptureRGBABuffer).rewind();
@@ -105,8 +108,10 @@ public class CameraPreview extends CameraGLSurfacePreview implements CameraGLSur
     }
 
     public void capture(CaptureCallback captureCallback, boolean keepEffect) {
-        mCaptureCallback = captureCallback;
-        mKeepEffect = keepEffect;
+        synchronized (this) {
+            mCaptureCallback = captureCallback;
+            mKeepEffect = keepEffect;
+        }
     }
 
     public String saveBitmap(String outputDir, Bitmap bitmap) {
