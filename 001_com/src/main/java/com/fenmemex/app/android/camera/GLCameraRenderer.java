@@ -68,6 +68,13 @@ public class GLCameraRenderer {
         this.mViewPortWidth = width;
         this.mViewPortHeight = height;
 
+        if (mGLProgramExt != null) {
+            mGLProgramExt.release();
+        }
+        if (mGLProgram2D != null) {
+            mGLProgram2D.release();
+        }
+
         this.mGLProgramExt = new GLRectProgram(false, false, false);
         this.mGLProgram2D = new GLRectProgram(true, false, false);
 
