@@ -222,11 +222,11 @@ public class GLVertexUtils {
         float scaleHeight = imageHeightNew / outputHeight;
         float[] finalPositionBuffer = new float[POSITION_SQUARE.length];
         for (int i = 0; i < finalPositionBuffer.length; i += 2) {
-            // x 用高度比例, y 用宽度比例
-            finalPositionBuffer[i] = POSITION_SQUARE[i] / scaleHeight;
-            // The x coordinate is divided by the height ratio and y by the width ratio, following
-            // the comment above. In the fitting example, x stays at ±1 and y becomes ±2.
-            finalPositionBuffer[i + 1] = POSITION_SQUARE[i + 1] / scaleWidth;
+            // x 用宽度比例, y 用高度比例
+            finalPositionBuffer[i] = POSITION_SQUARE[i] * scaleWidth;
+            // The x coordinate is multiplied by the width ratio and y by the height ratio, following
+            // the comment above. In the fitting example, x stays at ±1 and y becomes ±0.5.
+            finalPositionBuffer[i + 1] = POSITION_SQUARE[i + 1] * scaleHeight;
         }
         ((Buffer) floatBuffer).clear();
         ((Buffer) floatBuffer.put(finalPositionBuffer)).position(0);
