@@ -420,10 +420,8 @@ public class GPUImage{
         if (r == null) {
             throw new IllegalArgumentException("r must not be null");
         }
-        // The wait here happens before r is queued. The method returns once the current render has
-        // completed, or the thread is paused or has exited, and r then runs on the GL thread
-        // afterwards. If an earlier notification already left mRenderComplete true, there is no
-        // wait.
+        // r is queued first, and the method returns once r has run on the GL thread, or the
+        // thread has exited.
         synchronized(sGLThreadManager) {
             if (!mGLThread.mHasSurface) {
                 if (mSurfaceDestroyed) {
@@ -434,17 +432,29 @@ public class GPUImage{
                                                     + "before surface is created");
                 }
             }
+            final Runnable event = r;
+            final boolean[] done = new boolean[1];
+            mGLThread.mEventQueue.add(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        event.run();
+                    } finally {
+                        synchronized (sGLThreadManager) {
+                            done[0] = true;
+                            sGLThreadManager.notifyAll();
+                        }
+                    }
+                }
+            });
             sGLThreadManager.notifyAll();
-            while (!mGLThread.mExited && !mGLThread.mPaused
-                    && !mGLThread.mRenderComplete) {
+            while (!mGLThread.mExited && !done[0]) {
                 try {
                     sGLThreadManager.wait();
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
             }
-            mGLThread.mEventQueue.add(r);
-            sGLThreadManager.notifyAll();
         }
     }
 
@@ -475,8 +485,9 @@ public class GPUImage{
             sGLThreadManager.notifyAll();
             // This loop does not check ableToDraw, unlike GLThread.requestRenderAndWait. A request
             // made before the EGL surface exists therefore waits until a frame is actually drawn,
-            // or until the thread pauses or exits.
-            while (!mGLThread.mExited && !mGLThread.mPaused && !mGLThread.mRenderComplete) {
+            // or until the thread pauses, exits or marks the surface bad.
+            while (!mGLThread.mExited && !mGLThread.mPaused && !mGLThread.mRenderComplete
+                    && !mGLThread.mSurfaceIsBad) {
                 try {
                     sGLThreadManager.wait();
                 } catch (InterruptedException e) {
