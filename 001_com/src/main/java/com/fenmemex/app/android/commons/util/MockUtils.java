@@ -98,7 +98,7 @@ public class MockUtils {
                         .setResponseBody("text/json", response).setBlockTime(BLOCKING_TIME)
                         .addResponseHeader("Content-Length", response.getBytes("utf-8").length + "")
                         .addRequestHeader("Content-Length", response.getBytes("utf-8").length + "")
-                        .setVerifyHeaders(true));
+                        .setVerifyHeaders(false));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
