@@ -140,7 +140,10 @@ public abstract class AgileRecyclerViewAdapter<T> extends RecyclerView.Adapter {
                     Log.d(TAG, "RecyclerView onClick: " + layoutPosition + ", " + adapterPosition);
                     // Both positions are equal at this point, so the layout position is the
                     // adapter position.
-                    mOnItemClickLitener.onItemClick(((ViewHolder)holder).itemView, layoutPosition);
+                    OnItemClickLitener listener = mOnItemClickLitener;
+                    if (listener != null) {
+                        listener.onItemClick(((ViewHolder)holder).itemView, layoutPosition);
+                    }
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
@@ -250,6 +253,7 @@ public abstract class AgileRecyclerViewAdapter<T> extends RecyclerView.Adapter {
     public void changeItem(T oldData, T newData, boolean notify) {
         // Only the first equal element is replaced.
         int index = mList.indexOf(oldData);
+        if (index == -1) return;
         mList.set(index, newData);
         if (notify) {
             notifyItemChanged(index);
@@ -267,6 +271,7 @@ public abstract class AgileRecyclerViewAdapter<T> extends RecyclerView.Adapter {
 
     public void removeItem(T data, boolean notify) {
         final int position = mList.indexOf(data);
+        if (position == -1) return;
         mList.remove(position);
         if (notify) notifyItemRemoved(position);
     }
