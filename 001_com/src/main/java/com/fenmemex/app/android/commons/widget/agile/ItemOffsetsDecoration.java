@@ -73,12 +73,15 @@ public class ItemOffsetsDecoration
             // trailing edge only to the first and last items.
             if (span == 1) {
                 if (getOrientation(parent) == OrientationHelper.VERTICAL) {
-                    // With one item, position 0 takes this branch, so the trailing edge is never
-                    // added to it.
+                    // With one item, position 0 takes this branch, so it also adds the trailing
+                    // edge there.
                     if (position == 0) {
                         left += mEdgeLeft;
                         top += mEdgeTop;
                         right += mEdgeRight;
+                        if (position == itemCount - 1) {
+                            bottom += mEdgeBottom;
+                        }
                     } else if (itemCount > 0 && position == itemCount - 1) {
                         left += mEdgeLeft;
                         right += mEdgeRight;
@@ -92,6 +95,9 @@ public class ItemOffsetsDecoration
                         left += mEdgeLeft;
                         top += mEdgeTop;
                         bottom += mEdgeBottom;
+                        if (position == itemCount - 1) {
+                            right += mEdgeRight;
+                        }
                     } else if (itemCount > 0 && position == itemCount - 1) {
                         top += mEdgeTop;
                         right += mEdgeRight;
@@ -204,12 +210,15 @@ public class ItemOffsetsDecoration
             }
         }
 
-        // With reverse layout the sides swap, so left becomes right and top becomes bottom. Edges
+        // With reverse layout the sides along the main axis swap, so top becomes bottom in a
+        // vertical list and left becomes right in a horizontal one. Edges
         // then land on the visual start and end of the list.
         if (!isReverseLayout(parent)) {
             outRect.set(left, top, right, bottom);
+        } else if (getOrientation(parent) == OrientationHelper.VERTICAL) {
+            outRect.set(left, bottom, right, top);
         } else {
-            outRect.set(right, bottom, left, top);
+            outRect.set(right, top, left, bottom);
         }
     }
 
