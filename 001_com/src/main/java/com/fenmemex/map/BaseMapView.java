@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * <p>
@@ -181,9 +182,10 @@ public class BaseMapView extends ConstraintLayout {
     }
     public void removeMarker(Object obj) {
         removePoint(obj);
+        mObjectPointInfoBeanHashMap.remove(obj);
         // This breaks right after the removal, and must stay that way: continuing the for-each
         // loop after a removal would throw ConcurrentModificationException. The entry in
-        // mObjectPointInfoBeanHashMap is left in place.
+        // mObjectPointInfoBeanHashMap is removed as well.
         for (PointInfoBean pointInfoBean : pointInfoBeanList) {
             if (pointInfoBean.getPointObject().equals(obj)) {
                 pointInfoBeanList.remove(pointInfoBean);
@@ -217,8 +219,7 @@ public class BaseMapView extends ConstraintLayout {
         PointInfoBean selectInfoBean = lastSelectedmarker != null ? getPointInfoBean(lastSelectedmarker) : null;
         List<PointInfoBean> list = new ArrayList<>();
         for (PointInfoBean pointInfoBean : pointInfoBeanList) {
-            // Failures for one point are swallowed so the remaining points are still removed. This
-            // includes a null address inside isSamePoint.
+            // Failures for one point are swallowed so the remaining points are still removed.
             try {
                 if (selectInfoBean != null && isSamePoint(selectInfoBean,pointInfoBean)) {
                     continue;
@@ -257,10 +258,10 @@ public class BaseMapView extends ConstraintLayout {
         }
 
         // Coordinates are compared through their string form, so two doubles match only if they
-        // print the same way. getAddress must not be null on the first argument.
+        // print the same way. A null address matches only another null address.
         if ((pointInfoBean1.getLatitude() + "").equals(pointInfoBean2.getLatitude() + "")
                 && (pointInfoBean1.getLongitude() + "").equals(pointInfoBean2.getLongitude() + "")
-                && pointInfoBean1.getAddress().equals(pointInfoBean2.getAddress())) {
+                && Objects.equals(pointInfoBean1.getAddress(), pointInfoBean2.getAddress())) {
             Log.d(TAG, "-------Same------true");
             return true;
         } else {
@@ -285,8 +286,8 @@ public class BaseMapView extends ConstraintLayout {
         // call therefore replaces the callback for batches that have not yet run.
         mIconLoadCallBack = iconLoadCallBack;
         // This cancels any batches still pending from an earlier call, so two addMarkers calls do
-        // not interleave. Batches already run stay on the map, and the cancelled runnables stay in
-        // mRunnableAddPointsList.
+        // not interleave. Batches already run stay on the map, and the cancelled runnables are
+        // dropped from mRunnableAddPointsList.
         removeAllAddPointsPost();
         // A list of up to MAX_POINT_SIZE points goes out as one batch after a 1 ms delay. Larger
         // lists are spread over time, one batch every DELAYMILLIS.
@@ -344,6 +345,7 @@ public class BaseMapView extends ConstraintLayout {
                 removeCallbacks(runnableAddPoints);
             }
         }
+        mRunnableAddPointsList.clear();
     }
 
     @NBSInstrumented
@@ -460,6 +462,7 @@ public class BaseMapView extends ConstraintLayout {
             return mLocationMarker;
         }
         removePoint(mLocationMarker);
+        mObjectPointInfoBeanHashMap.remove(mLocationMarker);
         mMyLocationPointInfoBean = new PointInfoBean();
         mMyLocationPointInfoBean.setLatitude(lat);
         mMyLocationPointInfoBean.setLongitude(lng);
