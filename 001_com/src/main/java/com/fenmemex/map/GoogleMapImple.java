@@ -538,8 +538,11 @@ public class GoogleMapImple implements MapInterface {
             MarkerOptions markerOption = new MarkerOptions();
             markerOption.position(new LatLng(bean.getLatitude(), bean.getLongitude()));
             // Besides the circle, a marker titled with the bean's toString is added at the centre.
-            // Only the circle is returned, so delCircle leaves that marker on the map.
-            aMap.addMarker(markerOption.title(bean + ""));
+            // The marker is kept as the circle's tag, so delCircle removes it with the circle.
+            Marker centerMarker = aMap.addMarker(markerOption.title(bean + ""));
+            if (circle != null) {
+                circle.setTag(centerMarker);
+            }
             return circle;
         }
         return null;
@@ -551,6 +554,9 @@ public class GoogleMapImple implements MapInterface {
             return false;
         }
         Circle c = (Circle) o;
+        if (c.getTag() instanceof Marker) {
+            ((Marker) c.getTag()).remove();
+        }
         c.remove();
         return true;
     }
