@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.annotations.Polygon;
 import com.mapbox.mapboxsdk.annotations.PolygonOptions;
 import com.mapbox.mapboxsdk.annotations.Polyline;
 import com.mapbox.mapboxsdk.annotations.PolylineOptions;
@@ -54,6 +55,7 @@ public class MapBoxImple implements MapInterface {
     OnMapClickListener mOnMapClickListener;
     private float mCurrentMapLevel = 15;
     private PointInfoBean mPointInfoBean;
+    private Polygon mCircle;
 
     @Override
     public MapConfig.Flavor getFlavor() {
@@ -135,9 +137,7 @@ public class MapBoxImple implements MapInterface {
 
     @Override
     public void initMap(Bundle savedInstanceState) {
-        // The state is saved into the incoming bundle before onCreate reads that same bundle, so
-        // savedInstanceState must not be null here.
-        mMapView.onSaveInstanceState(savedInstanceState);
+        // savedInstanceState may be null on first creation.
         mMapView.onCreate(savedInstanceState);
         mMapView.getMapAsync(mapboxMap -> {
             mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", style -> {
@@ -313,7 +313,7 @@ public class MapBoxImple implements MapInterface {
     @Override
     public void setZoom(int meter) {
 
-        // Example: 300 m falls in the 500 bucket, which gives 16 and then 15 after the final step
+        // Example: 300 m falls in the 500 bucket, which gives 15 and then 14 after the final step
         // down.
         float level = changeDistanceToZoomLevel(meter);
         mCurrentMapLevel = level;
@@ -649,7 +649,7 @@ public class MapBoxImple implements MapInterface {
         } else if (distance <= 200) {
             level = 15;
         } else if (distance <= 500) {
-            level = 16;
+            level = 15;
         } else if (distance <= 1000) {
             level = 15;
         } else if (distance <= 2000) {
@@ -687,9 +687,10 @@ public class MapBoxImple implements MapInterface {
     @Override
     public Object drawCircle(PointInfoBean pm, float radius, int strokeColor, float strokeWidth, int fillColor) {
         if (mMapboxMap != null && pm != null) {
-            // clear() removes every annotation on the map, including polylines, not only earlier
-            // circles.
-            mMapboxMap.clear();
+            // Only the previously drawn circle is removed; other annotations stay.
+            if (mCircle != null) {
+                mCircle.remove();
+            }
             List<LatLng> list = new ArrayList<>();
             for (int i = 0; i < 360; i++) {
                 // Builds 360 vertices one degree apart. The radius is truncated to whole metres.
@@ -697,7 +698,8 @@ public class MapBoxImple implements MapInterface {
             }
             PolygonOptions fillOptions = new PolygonOptions().addAll(list).fillColor(fillColor);
 
-            return mMapboxMap.addPolygon(fillOptions);
+            mCircle = mMapboxMap.addPolygon(fillOptions);
+            return mCircle;
         }
         return null;
     }
@@ -726,6 +728,7 @@ public class MapBoxImple implements MapInterface {
             // The argument is not used to select anything, so every annotation on the map is
             // cleared.
             mMapboxMap.clear();
+            mCircle = null;
             return true;
         }
         return false;
