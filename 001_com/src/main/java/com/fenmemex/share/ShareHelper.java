@@ -124,11 +124,11 @@ public class ShareHelper {
         }
 
         List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        ResolveInfo firstMatch = null;
         if (!resInfo.isEmpty()) {
             for (ResolveInfo resolveInfo : resInfo) {
-                // The first matching Twitter activity wins. A preferred name only ends the search
-                // early when that activity comes before any other non-excluded Twitter activity,
-                // so both branches end up returning the same intent.
+                // An activity matching the preferred name wins. Otherwise the first non-excluded
+                // Twitter activity is used.
                 if (resolveInfo.activityInfo.packageName.startsWith(TWITTER_PACKAGE_NAME)) {
                     // Activities whose name contains the exclude text are skipped. shareUrl passes
                     // "DMActivity" so that the direct-message target is not picked.
@@ -139,11 +139,16 @@ public class ShareHelper {
                         intent.setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
                         return intent;
                     }
-                    intent.setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name);
-                    return intent;
+                    if (firstMatch == null) {
+                        firstMatch = resolveInfo;
+                    }
                 }
             }
 
+        }
+        if (firstMatch != null) {
+            intent.setClassName(firstMatch.activityInfo.packageName, firstMatch.activityInfo.name);
+            return intent;
         }
         // No suitable Twitter activity found
         return null;
@@ -465,7 +470,7 @@ public class ShareHelper {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = buildTransaction("text");
                 req.message = msg;
-                req.scene = mTargetScene;
+                req.scene = platform == Platform.WEIXIN_CIRCLE ? SendMessageToWX.Req.WXSceneTimeline : mTargetScene;
                 WeChatHelper.getInstance(activity).mApi.sendReq(req);
 
                 WeChatHelper.getInstanceAfterInit().setCallBackOnReq(new WeChatHelper.CallBackOnReq() {
@@ -545,7 +550,7 @@ public class ShareHelper {
                     intent.putExtra(Intent.EXTRA_STREAM, shareBean.thumbUri);
                 intent.putExtra(Intent.EXTRA_TEXT, shareBean.url);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setType("image/*");
                 activity.startActivity(Intent.createChooser(intent, ""));
                 break;
@@ -569,7 +574,7 @@ public class ShareHelper {
                 if (callBack != null) {
                     callBack.onSuc();
                 }
-                Uri uri = Uri.parse("line://msg/text/" + shareBean.url);
+                Uri uri = Uri.parse("line://msg/text/" + Uri.encode(shareBean.url));
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
             case TWITTER:
@@ -591,9 +596,8 @@ public class ShareHelper {
                                 .url(new URL(shareBean.url))
                                 .image(shareBean.thumbUri).createIntent();
                     }
-                    // onSuc is still reported when the V2 path found no Twitter activity and
-                    // returned null.
-                    if (callBack != null) {
+                    // onSuc is reported only when an intent was built.
+                    if (callBack != null && intentTwitter != null) {
                         callBack.onSuc();
                     }
                 } catch (Exception e) {
@@ -800,10 +804,11 @@ public class ShareHelper {
     private static void shareMessageLink(Activity activity, CallbackManager callbackManager, ShareBean shareBean,
                                          CallBack back) {
         String url = shareBean.url;
-        // Checks for an installed Messenger package by scanning every installed package. Unlike
-        // the other helpers, this one needs back to be non-null.
+        // Checks for an installed Messenger package by scanning every installed package.
         if (!isAlaliable("com.facebook.orca", activity)) {
-            back.onError(activity.getString(R.string.hint_fq_msg));
+            if (null != back) {
+                back.onError(activity.getString(R.string.hint_fq_msg));
+            }
             return;
         }
         // A non-empty Facebook-specific page URL takes the place of the generic share URL.
@@ -817,9 +822,13 @@ public class ShareHelper {
         intent.setPackage("com.facebook.orca");
         try {
             activity.startActivity(intent);
-            back.onSuc();
+            if (null != back) {
+                back.onSuc();
+            }
         } catch (ActivityNotFoundException ex) {
-            back.onError(ex.getMessage());
+            if (null != back) {
+                back.onError(ex.getMessage());
+            }
         }
     }
 
@@ -922,9 +931,11 @@ public class ShareHelper {
                 }
             }, mOffSetRequestCode);
         }
-        // callBack must be non-null here, unlike inside the registered listener.
+        // callBack may be null here, as inside the registered listener.
         if (!shareDialog.canShow(shareContent)) {
-            callBack.onError(activity.getString(R.string.hint_fq_msg));
+            if (callBack != null) {
+                callBack.onError(activity.getString(R.string.hint_fq_msg));
+            }
             return;
         }
         shareDialog.show(shareContent);
