@@ -132,10 +132,12 @@ final class zzav
       catch (Throwable localThrowable)
       {
         StrictMode.setThreadPolicy(localThreadPolicy);
-        NBSFragmentSession.fragmentOnCreateViewEnd(this);
-        // The old thread policy is put back and the timing session closed before rethrowing, so a
-        // failure inside the delegate never leaves the thread with everything permitted or a
-        // session left open.
+        if (!(localThrowable instanceof RemoteException)) {
+          NBSFragmentSession.fragmentOnCreateViewEnd(this);
+        }
+        // The old thread policy is put back and the timing session closed before rethrowing (a
+        // remote exception is closed by the outer catch instead), so a failure inside the delegate
+        // never leaves the thread with everything permitted or a session left open.
         throw localThrowable;
       }
       // Restored before copying state back, so only the delegate's own work runs under the relaxed
