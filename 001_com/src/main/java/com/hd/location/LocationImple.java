@@ -23,6 +23,13 @@ public class LocationImple extends LocationInterface {
         if (!PermissonHelper.getInstance().hasPermissonGps(context)) {
             return;
         }
+        if (mLocationClient != null) {
+            if (lastListener != null) {
+                mLocationClient.unRegisterLocationListener(lastListener);
+                lastListener = null;
+            }
+            mLocationClient.stop();
+        }
         // The application context is used so the client does not hold the Activity.
         mLocationClient = new LocationClient(context.getApplicationContext());
         Log.d("LocationImple", "biaduLocation sdkVersion:" + mLocationClient.getVersion());
@@ -75,6 +82,7 @@ public class LocationImple extends LocationInterface {
             mLocationClient.unRegisterLocationListener(lastListener);
         }
         lastListener = null;
+        mLocationClient.stop();
     }
 
     private void saveLocationInfo(BDLocation location, ILocationResult iLocationResult) {

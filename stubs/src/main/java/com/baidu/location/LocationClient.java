@@ -39,6 +39,10 @@ public class LocationClient {
         }
     }
 
+    public void stop() {
+        started = false;
+    }
+
     public void registerLocationListener(BDAbstractLocationListener listener) {
         listeners.add(listener);
         if (started) {
