@@ -39,6 +39,7 @@ public class LocationResolver {
         // The Handler binds to the calling thread's Looper, so getLocation must run on a thread
         // with a Looper for the timeout to be delivered.
         locationTimeoutHandler = new Handler(locationTimeoutCallback);
+        mSingleUpdate = true;
     }
 
     /**
@@ -71,6 +72,7 @@ public class LocationResolver {
                     } catch (Exception e) {
                     }
                     locationResult.gotLocation(locationBean);
+                    locationResult = null;
                 }
                 if (allAppLocationResult != null) {
                     allAppLocationResult.gotLocation(locationBean);
@@ -186,6 +188,7 @@ public class LocationResolver {
                     } catch (Exception e) {
                     }
                     locationResult.gotLocation(locationBean);
+                    locationResult = null;
                 }
                 if (allAppLocationResult != null) {
                     allAppLocationResult.gotLocation(locationBean);
