@@ -39,12 +39,16 @@ public class DataModelContacts implements IDataModelContacts {
     @Override
     public MutableLiveData<JsBean> getContacts(MutableLiveData<ActResultBean> mutableLiveDataActResult, AppCompatActivity activity, JsBean jsBean) {
 
-        // A new observer is added on every call and never removed; each stays tied to the activity
-        // lifecycle.
+        // A new observer is added on every call and removed once it has handled its result; each
+        // stays tied to the activity lifecycle.
+        final ActResultBean staleResult = mutableLiveDataActResult.getValue();
         Observer onActReslutObserver = new Observer<ActResultBean>() {
             @Override
             public void onChanged(ActResultBean resultBean) {
 
+                if (resultBean == staleResult) {
+                    return;
+                }
                 JsBean.ParamsBean paramsBean = new JsBean.ParamsBean();
 
                 // Only results for request code 0 are handled, matching startActivityForResult
@@ -52,6 +56,7 @@ public class DataModelContacts implements IDataModelContacts {
                 if (resultBean.getRequestCode() != 0) {
                     return;
                 }
+                mutableLiveDataActResult.removeObserver(this);
                 if (resultBean.getResultCode() == Activity.RESULT_OK) {
                     Intent data = resultBean.getData();
                     if (data != null) {
@@ -61,10 +66,11 @@ public class DataModelContacts implements IDataModelContacts {
                         Cursor cursor = activity.managedQuery(uri, null, null, null, null);
                         cursor.moveToFirst();
                         String userName = "";
+                        Cursor phones = null;
                         try {
                             userName = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                             String userId = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));//取出id
-                            Cursor phones = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                            phones = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{userId}, null);
                             Contact contact = new Contact();
                             contact.setUserName(userName);
@@ -88,6 +94,10 @@ public class DataModelContacts implements IDataModelContacts {
                             paramsBean.setData(null);
                             jsBean.setParamsBean(paramsBean);
                             mutableLiveData.postValue(jsBean);
+                        } finally {
+                            if (phones != null) {
+                                phones.close();
+                            }
                         }
 
                     }
@@ -130,9 +140,11 @@ public class DataModelContacts implements IDataModelContacts {
                                 activity.startActivityForResult(intent, 0);
                             }
                         } else if (permission.shouldShowRequestPermissionRationale) {
+                            activity.runOnUiThread(() -> mutableLiveDataActResult.removeObserver(onActReslutObserver));
                             jsBean.setParamsBean(new JsBean.ParamsBean());
                             mutableLiveData.postValue(jsBean);
                         } else {
+                            activity.runOnUiThread(() -> mutableLiveDataActResult.removeObserver(onActReslutObserver));
                             PermissionsUtil.goToSet(activity);
                             jsBean.setParamsBean(new JsBean.ParamsBean());
                             mutableLiveData.postValue(jsBean);
