@@ -39,7 +39,11 @@ public class DataModelJs implements IDataModelJs {
         String CallInjection = null;
         try {
             InputStream mInputStream = context.getAssets().open("JssdkCallbackInjection.txt");
-            CallInjection = "javascript:" + getString(mInputStream);
+            try {
+                CallInjection = "javascript:" + getString(mInputStream);
+            } finally {
+                mInputStream.close();
+            }
 
         } catch (IOException e) {
             Log.e("devlog", "callbackInjection失败");
