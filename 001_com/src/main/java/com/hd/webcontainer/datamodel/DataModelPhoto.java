@@ -49,6 +49,7 @@ public class DataModelPhoto implements IDataModelPhoto {
     private MutableLiveData<JsBean> mutableLiveData = new MutableLiveData<>();
     private MutableLiveData<ActResultBean> mActResultBeanMutableLiveData;
     private Activity mActivity;
+    private ActResultBean staleResult;
     IDataModelPhotoContract iDataModelPhotoContract;
 
     JsBean jsBean;
@@ -67,6 +68,9 @@ public class DataModelPhoto implements IDataModelPhoto {
     private Observer onActReslutObserver = new Observer<ActResultBean>() {
         @Override
         public void onChanged(ActResultBean actResultBean) {
+            if (actResultBean == staleResult) {
+                return;
+            }
 
             if (actResultBean.getRequestCode() == REQUESTCODE_SELECT_SYSTEM_PHOTO
                     || actResultBean.getRequestCode() == REQUESTCODE_SELECT_CROP_PHOTO) {
@@ -123,6 +127,10 @@ public class DataModelPhoto implements IDataModelPhoto {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!"chooseImage".equals(jsBean.getAction())) {
+                        return;
+                    }
+                    staleResult = DataModelPhoto.this.mActResultBeanMutableLiveData.getValue();
                     DataModelPhoto.this.mActResultBeanMutableLiveData.observeForever(onActReslutObserver);
                 }
             });
@@ -230,8 +238,9 @@ public class DataModelPhoto implements IDataModelPhoto {
             case "getLocalImgData":
                 String data = GsonUtils.getStringFromJSON(jsBean.getParam(), "localId");
                 Map backData = new HashMap();
-                backData.put("localData", imageToBase64(data));
-                JsBean getLocalImgDataBack = (new JsBeanFactory<>()).setData(backData).setJsBean(jsBean).setSuccess(true).build();
+                String localData = imageToBase64(data);
+                backData.put("localData", localData);
+                JsBean getLocalImgDataBack = (new JsBeanFactory<>()).setData(backData).setJsBean(jsBean).setSuccess(localData != null).build();
                 mutableLiveData.postValue(getLocalImgDataBack);
                 //file://path to base64str
                 break;
@@ -349,6 +358,7 @@ public class DataModelPhoto implements IDataModelPhoto {
                         disposable.dispose();
                     }
                 }
+                disposable = d;
 
             }
 
