@@ -16,6 +16,8 @@ public class DataModelShake implements IDataModelShake {
         ShakeUtil mShakeManager = new ShakeUtil(activity);
         mShakeManager.onResume();
         mShakeManager.setOnShakeListener(() -> {
+            // The page is answered once, so the sensor is let go at the first shake.
+            mShakeManager.onPause();
             JsBean.ParamsBean paramsBean = new JsBean.ParamsBean<>();
             paramsBean.setCode("0");
             paramsBean.setMsg(jsBean.getAction() + "::ok");
