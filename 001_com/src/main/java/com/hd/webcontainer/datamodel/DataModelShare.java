@@ -64,6 +64,15 @@ public class DataModelShare implements IDataModelShare {
                     mutableLiveData.postValue(jsBackBean);
                 }
             });
+        } else {
+            jsBackBean = (new JsBeanFactory<>()).setJsBean(jsBean).setSuccess(false).build();
+            mutableLiveData.postValue(jsBackBean);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    DataModelShare.this.mActResultBeanMutableLiveData.removeObserver(onActReslutObserver);
+                }
+            });
         }
 
         return mutableLiveData;
