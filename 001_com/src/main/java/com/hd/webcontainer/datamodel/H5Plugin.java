@@ -23,10 +23,13 @@ public class H5Plugin implements IDataModelPlugin {
     public MutableLiveData<JsBean> mutableLiveData=new MutableLiveData<>();
     private List<String> mActionFilter = new ArrayList<>();
     public List<JsBean> mJsBeanList = new ArrayList<>();
+    // True while the observer is being registered, so the value already held is not delivered
+    private boolean mRegisteringObserver;
     // Forwards the activity result once, then detaches itself
     private Observer<ActResultBean> onActReslutObserver = new Observer<ActResultBean>() {
         @Override
         public void onChanged(ActResultBean actResultBean) {
+            if (mRegisteringObserver) return;
             H5Plugin.this.onActivityReslut(actResultBean.getRequestCode(), actResultBean.getResultCode(), actResultBean.getData());
             H5Plugin.this.mActResultBeanMutableLiveData.removeObserver(this);
         }
@@ -54,7 +57,12 @@ public class H5Plugin implements IDataModelPlugin {
                 @Override
                 public void run() {
                     NBSRunnableInstrumentation.preRunMethod(this);
-                    H5Plugin.this.mActResultBeanMutableLiveData.observeForever(H5Plugin.this.onActReslutObserver);
+                    mRegisteringObserver = true;
+                    try {
+                        H5Plugin.this.mActResultBeanMutableLiveData.observeForever(H5Plugin.this.onActReslutObserver);
+                    } finally {
+                        mRegisteringObserver = false;
+                    }
                     NBSRunnableInstrumentation.sufRunMethod(this);
                 }
             });
