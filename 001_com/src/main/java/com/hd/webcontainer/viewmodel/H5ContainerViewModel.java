@@ -284,11 +284,12 @@ public class H5ContainerViewModel extends ViewModel {
 
     public void takeAction(AppCompatActivity activity, JsBean jsBean) {
         //1、由于在点击事件中.take.可能多次发起请求.需要作出判断
-        if (isExitActionList(jsBean)) {
+        boolean isNext = !mActionSerialList.isEmpty() && mActionSerialList.get(0) == jsBean;
+        if (!isNext && isExitActionList(jsBean)) {
             return;
         }
         //获取业务
-        if (jsBean != null && jsBean.getCallbackKey() != null) {
+        if (!isNext && jsBean != null && jsBean.getCallbackKey() != null) {
             if (isSerial(jsBean)) {
                 mActionSerialList.add(jsBean);
                 if (mActionSerialList.size() != 1) {
@@ -335,8 +336,10 @@ public class H5ContainerViewModel extends ViewModel {
             break;
             case FUNCTION_GETLOCATION:
             case FUNCTION_OPENLOCATION: {
-                Disposable getLocationDisposable = new DataModelMap(mRequestCallback).handleLocation(activity, jsBean, this::setCallBack);
+                MutableLiveData<JsBean> mapLiveData = new MutableLiveData<>();
+                Disposable getLocationDisposable = new DataModelMap(mRequestCallback).handleLocation(activity, jsBean, bean -> mapLiveData.postValue(bean));
                 mDisposable.add(getLocationDisposable);
+                businessHandleJsBean(activity, mapLiveData);
             }
             break;
             case FUNCTION_ONSEARCHBEACONS: {
@@ -367,6 +370,7 @@ public class H5ContainerViewModel extends ViewModel {
             break;
             default:{
                 if(mDataModelPlugin == null){
+                    removeJsBean(jsBean);
                     return;
                 }
                 MutableLiveData<JsBean> pluginLiveData = mDataModelPlugin.handle(mActResultBeanMutableLiveData,activity,jsBean);
