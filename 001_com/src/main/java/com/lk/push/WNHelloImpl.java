@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -58,6 +59,9 @@ public class WNHelloImpl implements WNHelloI {
     private HashMap<String, List<WNMessageCallBack>> callBackHashMap;
     private OkHttpClient mOkHttpClient;
     private WebSocket mWebSocket;
+    // The socket that connect closed to open a new one. Its late frames and close and failure
+    // callbacks are ignored, so they do not reach the new socket's state or sign-in callback.
+    private WebSocket mClosedWebSocket;
     private Request mRequest;
     private WebListener mWebListener;
     private Application mApplication;
@@ -106,7 +110,7 @@ public class WNHelloImpl implements WNHelloI {
     private final String WS_DISCONNECT_TAG = "41/worker/send,";
     private Dns mDns;
 
-    private static ThreadPoolExecutor mThreadPoolExecutor;
+    private static ThreadPoolExecutor mThreadPoolExecutor = (ThreadPoolExecutor) Executors.newCachedThreadPool();
 
     private boolean mIsConnecting = false;
 
@@ -236,6 +240,11 @@ public class WNHelloImpl implements WNHelloI {
             }
         }
 
+        if (mWebSocket != null) {
+            mWebSocket.close(1000, null);
+            mClosedWebSocket = mWebSocket;
+            mWebSocket = null;
+        }
         mIsConnecting = true;
         // The callback is replaced before the socket opens. Only the latest caller hears success
         // or failure, and an earlier pending callback is dropped.
@@ -308,8 +317,8 @@ public class WNHelloImpl implements WNHelloI {
             return;
         }
         mHeartbeatTime = System.currentTimeMillis();
-        // This depends on the static executor having been assigned before the call. The status is
-        // checked again after the sleep because the socket may have closed meanwhile.
+        // The ping runs on the static executor. The status is checked again after the sleep
+        // because the socket may have closed meanwhile.
         mThreadPoolExecutor.execute(() -> {
             try {
                 if (mWebSocket == null || mConnectStatus == WNConnectStatus.CON_FAIL) {
@@ -418,9 +427,11 @@ public class WNHelloImpl implements WNHelloI {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     ResponseBody body = response.body();
-                    String responseStr = body.toString();
+                    String responseStr = body.string();
                     output("⬇ MessageCallBack response: " + responseStr);
                 } catch (Exception x) {
+                } finally {
+                    response.close();
                 }
             }
         });
@@ -533,6 +544,7 @@ public class WNHelloImpl implements WNHelloI {
         if (mWebSocket != null) {
             output(" ⬆ " + WS_DISCONNECT_TAG);
             mWebSocket.send(WS_DISCONNECT_TAG);
+            mWebSocket.close(1000, null);
             // The status is set to failed at once, which stops the heartbeat loop. mWebSocket is
             // only cleared later in onClosed.
             mConnectStatus = WNConnectStatus.CON_FAIL;
@@ -587,6 +599,9 @@ public class WNHelloImpl implements WNHelloI {
         @Override
         public void onMessage(WebSocket webSocket, String text) {
             super.onMessage(webSocket, text);
+            if (webSocket == mClosedWebSocket) {
+                return;
+            }
             mIsConnecting = false;
             output("⬇ " + text);
             if (mWNConnectCallBack != null) {
@@ -672,9 +687,9 @@ public class WNHelloImpl implements WNHelloI {
                     // frames. It is skipped when messageID is missing, because optString then
                     // returns "".
                     sendReceipt(messageId);
-                    // The whole raw frame is searched for "sign-in", not only the event name. A
-                    // content string containing that word can therefore take this branch.
-                    if (text.contains(WS_MESSAGE_AUTHENTICATION_TAG) && obj.has(WS_MESSAGE_CONTENT_TAG)) {
+                    // Only the event name at index 0 of the array is compared with "sign-in", so
+                    // the word inside a content string does not take this branch.
+                    if (WS_MESSAGE_AUTHENTICATION_TAG.equals(arr.optString(0)) && obj.has(WS_MESSAGE_CONTENT_TAG)) {
                         JSONObject contentObj = null;
                         try {
                             contentObj = obj.getJSONObject(WS_MESSAGE_CONTENT_TAG);
@@ -723,6 +738,9 @@ public class WNHelloImpl implements WNHelloI {
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
             super.onClosing(webSocket, code, reason);
+            if (webSocket == mClosedWebSocket) {
+                return;
+            }
             mIsConnecting = false;
             // The close is answered with normal code 1000 to complete the closing handshake.
             webSocket.close(1000, null);
@@ -735,6 +753,9 @@ public class WNHelloImpl implements WNHelloI {
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
             super.onClosed(webSocket, code, reason);
+            if (webSocket == mClosedWebSocket) {
+                return;
+            }
             mIsConnecting = false;
             // The socket and status are reset here, so a later connect starts a fresh handshake.
             // The sign callback then receives fail.
@@ -752,6 +773,9 @@ public class WNHelloImpl implements WNHelloI {
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             super.onFailure(webSocket, t, response);
+            if (webSocket == mClosedWebSocket) {
+                return;
+            }
             mIsConnecting = false;
             // mWebSocket is not cleared on failure. The CON_FAIL status is what stops the
             // heartbeats and message handling.
