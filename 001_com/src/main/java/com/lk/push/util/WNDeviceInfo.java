@@ -356,45 +356,63 @@ public class WNDeviceInfo implements Serializable {
 
     public String toJson() {
 
-        // Values are concatenated without escaping, so a quote or backslash inside any field
-        // breaks the JSON. apiLevel, maxMemory, density, densityDpi, memory and cpuCores are
+        // Quoted values are escaped with jsonEscape(). apiLevel, maxMemory, density, densityDpi,
+        // memory and cpuCores are
         // written unquoted as numbers. A field that was never set prints as a bare null inside
         // quotes ("null") or as a JSON null when unquoted. ext, audio, networkBrandName and
         // isNotificationEnable are not emitted.
-        return "{\"deviceId\":\"" + deviceId + "\"" +
-                ",\"brand\":\"" + brand + "\"" +
-                ",\"model\":\"" + model + "\"" +
-                ",\"manufacturer\":\"" + manufacturer + "\"" +
-                ",\"osVersion\":\"" + osVersion + "\"" +
-                ",\"spVersion\":\"" + spVersion + "\"" +
-                ",\"posSysVersion\":\"" + posVersion + "\"" +
+        return "{\"deviceId\":\"" + jsonEscape(deviceId) + "\"" +
+                ",\"brand\":\"" + jsonEscape(brand) + "\"" +
+                ",\"model\":\"" + jsonEscape(model) + "\"" +
+                ",\"manufacturer\":\"" + jsonEscape(manufacturer) + "\"" +
+                ",\"osVersion\":\"" + jsonEscape(osVersion) + "\"" +
+                ",\"spVersion\":\"" + jsonEscape(spVersion) + "\"" +
+                ",\"posSysVersion\":\"" + jsonEscape(posVersion) + "\"" +
                 ",\"apiLevel\":" + apiLevel + "" +
-                ",\"abi\":\"" + abi + "\"" +
-                ",\"supportedAbis\":\"" + supportedAbis + "\"" +
-                ",\"glesVersion\":\"" + glesVersion + "\"" +
+                ",\"abi\":\"" + jsonEscape(abi) + "\"" +
+                ",\"supportedAbis\":\"" + jsonEscape(supportedAbis) + "\"" +
+                ",\"glesVersion\":\"" + jsonEscape(glesVersion) + "\"" +
                 ",\"maxMemory\":" + maxMemory + "" +
-                ",\"WxH\":\"" + wxh + "\"" +
+                ",\"WxH\":\"" + jsonEscape(wxh) + "\"" +
                 ",\"density\":" + density + "" +
                 ",\"densityDpi\":" + densityDpi + "" +
-                ",\"latitude\":\"" + latitude + "\"" +
-                ",\"longitude\":\"" + longitude + "\"" +
+                ",\"latitude\":\"" + jsonEscape(latitude) + "\"" +
+                ",\"longitude\":\"" + jsonEscape(longitude) + "\"" +
 
-                ",\"totalDisk\":\"" + totalDisk + "\"" +
-                ",\"networkBrand\":\"" + networkBrand + "\"" +
-                ",\"networkType\":\"" + networkType + "\"" +
-                ",\"UUID\":\"" + UUID + "\"" +
-                ",\"IDFA\":\"" + IDFA + "\"" +
-                ",\"batteryState\":\"" + batteryState + "\"" +
-                ",\"batteryLevel\":\"" + batteryLevel + "\"" +
+                ",\"totalDisk\":\"" + jsonEscape(totalDisk) + "\"" +
+                ",\"networkBrand\":\"" + jsonEscape(networkBrand) + "\"" +
+                ",\"networkType\":\"" + jsonEscape(networkType) + "\"" +
+                ",\"UUID\":\"" + jsonEscape(UUID) + "\"" +
+                ",\"IDFA\":\"" + jsonEscape(IDFA) + "\"" +
+                ",\"batteryState\":\"" + jsonEscape(batteryState) + "\"" +
+                ",\"batteryLevel\":\"" + jsonEscape(batteryLevel) + "\"" +
                 ",\"memory\":" + memory + "" +
                 ",\"cpuCores\":" + cpuCores + "" +
-                ",\"language\":\"" + language + "\"" +
-                ",\"region\":\"" + region + "\"" +
-                ",\"appVersion\":\"" + appVersion + "\"" +
-                ",\"appChannel\":\"" + appChannel + "\"" +
-                ",\"userId\":\"" + uid + "\"" +
-                ",\"userName\":\"" + uname + "\"" +
+                ",\"language\":\"" + jsonEscape(language) + "\"" +
+                ",\"region\":\"" + jsonEscape(region) + "\"" +
+                ",\"appVersion\":\"" + jsonEscape(appVersion) + "\"" +
+                ",\"appChannel\":\"" + jsonEscape(appChannel) + "\"" +
+                ",\"userId\":\"" + jsonEscape(uid) + "\"" +
+                ",\"userName\":\"" + jsonEscape(uname) + "\"" +
                 "}";
+    }
+
+    private static String jsonEscape(String s) {
+        if (s == null) {
+            return "null";
+        }
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format(Locale.US, "\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     // 每项为 "最大音量,当前音量"
@@ -403,7 +421,7 @@ public class WNDeviceInfo implements Serializable {
     // 2 铃声音量
     // 3 音乐音量
     // 4 闹钟音量
-    private static class Audio {
+    private static class Audio implements Serializable {
         private String voiceCall;
         private String system;
         private String ring;
