@@ -115,6 +115,7 @@ public abstract class RoomDBHelper extends RoomDatabase {
     private static final Migration MIGRATION_1_4 = new Migration(1, 4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
+            MIGRATION_1_3.migrate(database);
             // ADD COLUMN with no default leaves existing rows NULL in last_message_sequence.
             if (!doesColumnExist(database, "WNChat", "last_message_sequence")) {
                 if(!((Object) database instanceof SQLiteDatabase)) {
@@ -130,6 +131,7 @@ public abstract class RoomDBHelper extends RoomDatabase {
     private static final Migration MIGRATION_2_4 = new Migration(2, 4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
+            MIGRATION_2_3.migrate(database);
             if (!doesColumnExist(database, "WNChat", "last_message_sequence")) {
                 if(!((Object) database instanceof SQLiteDatabase)) {
                     database.execSQL("ALTER TABLE WNChat ADD COLUMN last_message_sequence INTEGER");
