@@ -18,7 +18,7 @@ public interface WNIMMessageDto {
     @Query("SELECT * FROM WNIMMessage where messageId = (select max(messageId) from WNIMMessage where chatId = :chatId AND category =0 AND sendStatus <2)")
     WNIMMessage findMessageWithMaxSeq(long chatId);
 
-    @Query("SELECT * FROM WNIMMessage where messageId = (select min(messageId) from WNIMMessage where chatId = :chatId AND category =0 AND sendStatus <2)")
+    @Query("SELECT * FROM WNIMMessage where chatId = :chatId AND messageId = (select min(messageId) from WNIMMessage where chatId = :chatId AND category =0 AND sendStatus <2)")
     WNIMMessage findMessageWithMinSeq(long chatId);
 
 
@@ -39,7 +39,7 @@ public interface WNIMMessageDto {
     /**
      * Returns at most one latest message per chat. An empty chatIds list matches no rows.
      */
-    @Query("SELECT * FROM WNIMMessage w1 where messageId in (select max(messageId) from WNIMMessage where category =0 AND sendStatus = 2 AND chatId in (:chatIds) group by chatId)")
+    @Query("SELECT * FROM WNIMMessage w1 where w1.chatId in (:chatIds) AND w1.category =0 AND w1.sendStatus = 2 AND w1.messageId = (select max(w2.messageId) from WNIMMessage w2 where w2.category =0 AND w2.sendStatus = 2 AND w2.chatId = w1.chatId)")
     List<WNIMMessage> findLatestMessageByChatIds(List<Long> chatIds);
 
 
