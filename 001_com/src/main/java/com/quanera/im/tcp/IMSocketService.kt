@@ -99,6 +99,8 @@ open class IMSocketService : Service() {
 
     private var wakeLock: PowerManager.WakeLock? = null
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     /**
      * 20 s between checks.
      */
@@ -126,7 +128,7 @@ open class IMSocketService : Service() {
         val networkRequest = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()
-        connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
+        val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
                 if (debug) Log.d(TAG, "Network connected, calling wakeUp")
@@ -139,7 +141,9 @@ open class IMSocketService : Service() {
                 super.onLost(network)
                 if (debug)Log.d(TAG, "Network disconnected")
             }
-        })
+        }
+        networkCallback = callback
+        connectivityManager.registerNetworkCallback(networkRequest, callback)
     }
 
     override fun onCreate() {
@@ -330,6 +334,11 @@ open class IMSocketService : Service() {
         if (debug) Log.d(TAG, "IMSocketService onDestroy")
 
         wakeUpHandler.removeCallbacks(wakeUpRunnable)
+
+        networkCallback?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        networkCallback = null
 
         wakeLock?.let {
             if (it.isHeld) {
