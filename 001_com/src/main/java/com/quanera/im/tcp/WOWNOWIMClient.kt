@@ -36,6 +36,7 @@ import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.net.Socket
+import java.util.Collections
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -54,7 +55,8 @@ import top.maxim.im.message.view.ChatBaseActivity
 
 @SuppressLint("StaticFieldLeak")
 object WOWNOWIMClient {
-    var debug = IMServiceManager.mIsWOWNOWIMDebug || IMServiceManager.mIsTcpServiceLog || IMServiceManager.mIsTcpServiceLogUpload
+    var debug = false
+        get() = field || IMServiceManager.mIsWOWNOWIMDebug || IMServiceManager.mIsTcpServiceLog || IMServiceManager.mIsTcpServiceLogUpload
     private var maxLogLength = 3f
 
     fun setMaxLogLength(maxLogLength: Float) {
@@ -122,18 +124,18 @@ object WOWNOWIMClient {
 
     // 消息发送超时
     private val messageTimeout: Long = 20000
-    private val pendingMessages: MutableMap<Long, Runnable> = LinkedHashMap()
+    private val pendingMessages: MutableMap<Long, Runnable> = Collections.synchronizedMap(LinkedHashMap<Long, Runnable>())
 
     // 位置上报
     private val messageTimeoutLocation: Long = 5000
-    private val pendingMessagesLocation: MutableMap<Long, Runnable> = LinkedHashMap()
-    private val pendingMessagesLocationList: MutableMap<Long, ReportLocationRequest> = LinkedHashMap()
+    private val pendingMessagesLocation: MutableMap<Long, Runnable> = Collections.synchronizedMap(LinkedHashMap<Long, Runnable>())
+    private val pendingMessagesLocationList: MutableMap<Long, ReportLocationRequest> = Collections.synchronizedMap(LinkedHashMap<Long, ReportLocationRequest>())
     private var lastLocationTime: Long = 0L
 
     // IM消息监听
     private val messageTimeOutIM: Long = 5000
-    private val pendingMessagesIM: MutableMap<Long, Runnable> = LinkedHashMap()
-    private val pendingMessagesIMList: MutableMap<Long, MessageRequest> = LinkedHashMap()
+    private val pendingMessagesIM: MutableMap<Long, Runnable> = Collections.synchronizedMap(LinkedHashMap<Long, Runnable>())
+    private val pendingMessagesIMList: MutableMap<Long, MessageRequest> = Collections.synchronizedMap(LinkedHashMap<Long, MessageRequest>())
     private val messageAuthTimeOutIM: Long = 5000
     private var sendHeartbeatCount:Int = 0
 
@@ -609,7 +611,10 @@ object WOWNOWIMClient {
                         if (debug) {
                             logHandle("startListening----IOException - Error reading from socket", isError = true)
                         }
-
+                        if (readThreadRunning && !mDisconnectHandMovement) {
+                            disconnectAndReconnect(false, "startListening-IOException")
+                        }
+                        break
                     }
                 }
             } catch (e: Exception) {
@@ -732,6 +737,7 @@ object WOWNOWIMClient {
                                 pendingMessages[messageRequest.messageId]?.let {
                                     handler.removeCallbacks(it)
                                 }
+                                pendingMessages.remove(messageRequest.messageId)
                             }
                             if(pendingMessagesIM.containsKey(messageRequest.messageId)) {
                                 pendingMessagesIM[messageRequest.messageId]?.let {
@@ -838,6 +844,7 @@ object WOWNOWIMClient {
                                 pendingMessages[messageRequest.messageId]?.let {
                                     handler.removeCallbacks(it)
                                 }
+                                pendingMessages.remove(messageRequest.messageId)
                             }
                             if(pendingMessagesIM.containsKey(messageRequest.messageId)) {
                                 pendingMessagesIM[messageRequest.messageId]?.let {
@@ -886,6 +893,7 @@ object WOWNOWIMClient {
                         if(debug) {
                             logHandle(" ⬇ Authentication successful")
                         }
+                        reconnectionAttempts = 0
                         startHeartbeat()
                         // 连接成功后补发消息
                         sendCachedMessages()
@@ -944,6 +952,7 @@ object WOWNOWIMClient {
                         pendingMessagesLocation[time]?.let {
                             handler.removeCallbacks(it)
                         }
+                        pendingMessagesLocation.remove(time)
                     }
                     if(pendingMessagesLocationList.containsKey(time)) {
                         locationCallback?.onResult(result.success, pendingMessagesLocationList[time])
