@@ -27,10 +27,14 @@ internal class ChatUserCallback(
 ) : IMCallback<ResponseBean<WNIMUserBean>> {
 
     /**
-     * When the lookup fails, the popup still shows with the nickname and avatar already on the
-     * chat.
+     * When the lookup fails, the popup or notification uses the nickname and avatar already on
+     * the chat.
      */
     override fun onFail(message: String?) {
+        if (!AppLifecycleObserver.isForeground) {
+            notifyInBackground()
+            return
+        }
         ImPopupManager.showAndHandleClick(
             context, body.chatId, (bean as WNChat).nickname, (bean as WNChat).avatar,
             content.element, body.content,
@@ -40,11 +44,26 @@ internal class ChatUserCallback(
     }
 
     override fun onError(message: String?) {
+        if (!AppLifecycleObserver.isForeground) {
+            notifyInBackground()
+            return
+        }
         ImPopupManager.showAndHandleClick(
             context, body.chatId, (bean as WNChat).nickname, (bean as WNChat).avatar,
             content.element, body.content,
             body.toOperatorNo, body.fromOperatorNo, body.chatType,
             (bean as WNChat).peerId?.toLongOrNull()
+        )
+    }
+
+    private fun notifyInBackground() {
+        if (ImPopupManager.isShowingCall) return
+        if (ChatManager.getInstance()?.mVoiceCallCallBack?.checkVoiceCallFloatingShowing() == true) return
+        ChatManager.getInstance()?.showMessageNotification(
+            "${body.chatId}", body.chatType, body.toOperatorNo,
+            body.fromOperatorNo, (bean as WNChat).nickname, content.element,
+            body.content, callType.element,
+            (bean as WNChat).peerId?.toString()
         )
     }
 
