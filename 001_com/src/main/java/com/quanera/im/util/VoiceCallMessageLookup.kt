@@ -66,8 +66,9 @@ internal class VoiceCallMessageLookup(
     }
 
     /**
-     * Lookup failures are ignored, so the end-of-call message then has no effect here.
+     * On a lookup failure the end-of-call handling still runs, as for a null bean.
      */
     override fun error(errorMsg: String?) {
+        result(null)
     }
 }
