@@ -59,10 +59,14 @@ class VoiceCallUserInfoCallback(
     }
 
     /**
-     * If bean or its data is null, no popup is shown here, unlike onFail and onError.
+     * If bean or its data is null, the popup is shown the same way as in onFail and onError.
      */
     override fun onSucc(bean: ResponseBean<WNIMUserBean>?) {
-        bean?.data?.let { userInfo ->
+        if (bean?.data == null) {
+            onFail(null)
+            return
+        }
+        bean.data?.let { userInfo ->
             ImPopupManager.parseUserInfo(
                 wnImUserBean = userInfo,
                 parseUserInfo = ParseUserInfoForVoiceCall(
