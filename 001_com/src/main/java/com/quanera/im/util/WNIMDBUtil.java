@@ -815,7 +815,7 @@ public class WNIMDBUtil {
                         // The new id is stored before the ack is sent, so repeated list loads do
                         // not ack the same message twice.
                         wnChat.lastUnReadMessageId = mId;
-                        WNIMDBUtil.addChat(wnChat);
+                        RoomDBHelper.getDatabaseInstance(mContext).getWNChatDto().insertChat(wnChat);
                         if (IMServiceManager.mIsWOWNOWIMDebug) {
                             Log.d("WNIMDBUtil", "messageUnReadCheckUpdate-mId:" + mId + " > IMReadMid:" + IMReadMid + ", need to send ack" +", chatType:" + finalMaxMessage.chatType);
                         }
@@ -1419,16 +1419,20 @@ public class WNIMDBUtil {
                 }
 
             } else {
-                wnChat = existChat;
                 boolean isUpdate = false;
-                // A change event is needed only if the count actually moves: it is incremented, or
-                // cleared from a nonzero value. The row and the total-unread event are written in
-                // every case.
-                if (isAddUnread || wnChat.unReadCount != 0) { // 是否新增未读
-                    isUpdate = true;
+                synchronized (WNIMDBUtil.class) {
+                    // Read again under the lock, so each count update starts from the stored value.
+                    WNChat latestChat = RoomDBHelper.getDatabaseInstance(mContext).getWNChatDto().findChatById(chatId);
+                    wnChat = latestChat != null ? latestChat : existChat;
+                    // A change event is needed only if the count actually moves: it is incremented, or
+                    // cleared from a nonzero value. The row and the total-unread event are written in
+                    // every case.
+                    if (isAddUnread || wnChat.unReadCount != 0) { // 是否新增未读
+                        isUpdate = true;
+                    }
+                    wnChat.unReadCount = isAddUnread ? wnChat.unReadCount + 1 : 0;
+                    RoomDBHelper.getDatabaseInstance(mContext).getWNChatDto().insertChat(wnChat);
                 }
-                wnChat.unReadCount = isAddUnread ? wnChat.unReadCount + 1 : 0;
-                RoomDBHelper.getDatabaseInstance(mContext).getWNChatDto().insertChat(wnChat);
                 if (isUpdate) {
                     IMEvent.getInstance().onConversationChanged(IMEvent.chatDBToList(wnChat));
                 }
