@@ -133,7 +133,11 @@ class CallService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        onServiceEventListener?.onServiceStarted()
+        onServiceEventListener?.onStartCommand()
+        if (intent == null) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
         val myOp = intent?.getStringExtra("myOp") ?: ""
         val otherOp = intent?.getStringExtra("otherOp") ?: ""
         val channelName = intent?.getStringExtra("channelName") ?: ""
@@ -187,6 +191,7 @@ class CallService : Service() {
                     }
                     // Only identity and uid fields are reset. Call id, chat data and flags are
                     // overwritten from the new intent further down.
+                    cancelTimeoutCountdown()
                     clearServiceData()//清除之前的通话对象数据，准备这次通话
                 }
             } else {
@@ -497,6 +502,15 @@ class CallService : Service() {
                                             }
 
                                             override fun onFailed(error: String?) {
+                                                mVoiceCallCallBack?.onNotification(
+                                                    mMyOp,
+                                                    mOtherOp,
+                                                    mChannelName,
+                                                    CallType.CALL,
+                                                    mChatId,
+                                                    mChatType,
+                                                    mIsCalled
+                                                )
                                             }
                                         }
                                     )
@@ -1100,8 +1114,6 @@ class CallService : Service() {
             Log.d(tag, "outsideCall: call ended by outside")
 
         stopCallListener?.onStopCall(StopCallType.CALL_ENDED_BY_OUTSIDE)
-
-        onDestroy()
     }
 
     companion object {
