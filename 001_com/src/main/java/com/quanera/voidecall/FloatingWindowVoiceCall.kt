@@ -118,7 +118,7 @@ class FloatingWindowVoiceCall {
         if (!enableFloatingWindowVoiceCall) {
             return
         }
-        val tvFloatingText = floatingView!!.findViewById<TextView>(R.id.tv_floating_text)
+        val tvFloatingText = floatingView?.findViewById<TextView>(R.id.tv_floating_text) ?: return
         when (callState) {
             CallState.CALLING_YOU -> tvFloatingText.text =
                 tvFloatingText.context.getString(R.string.voice_call_floating_wait_call)
