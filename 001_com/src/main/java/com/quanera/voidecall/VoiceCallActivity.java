@@ -233,6 +233,7 @@ public class VoiceCallActivity extends Activity {
                 findViewById(R.id.ll_answer).setOnClickListener(v -> {
                     NBSActionInstrumentation.onClickEventEnter(v);
                     statistics(StatisticsType.ANSWER);
+                    mIsAnswer = true;
                     // Answering joins the channel only now; for a ringing call the service is
                     // started without joining.
                     if(CallService.Companion.getInstance() != null) CallService.Companion.getInstance().joinChannel();
@@ -625,10 +626,10 @@ public class VoiceCallActivity extends Activity {
      * 移除CallService的监听器
      */
     private void removeCallServiceListener(){
-        // setOnServiceEventListener lives on the companion but is cleared only when a service
-        // instance exists.
+        // setOnServiceEventListener lives on the companion, so it is cleared whether or not a
+        // service instance exists.
+        CallService.Companion.setOnServiceEventListener(null);
         if(CallService.Companion.getInstance() != null) {
-            CallService.Companion.setOnServiceEventListener(null);
             CallService.Companion.getInstance().setAgoraEventHandler(null);
             CallService.Companion.getInstance().setMOnTimeUpdateListener(null);
             CallService.Companion.getInstance().setMUserInfoListener(null);
