@@ -76,8 +76,8 @@ public class ImmerseTopBar extends ConstraintLayout {
     }
 
     /**
-     * getId() is read here, after super has applied any android:id from attrs, so every constraint
-     * below points at whatever id the bar had at that moment.
+     * Every constraint below points at the parent through PARENT_ID, so it holds whether or not
+     * the bar has an id.
      */
     public ImmerseTopBar(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -102,10 +102,10 @@ public class ImmerseTopBar extends ConstraintLayout {
             mTitleTxt.setText(mTitleString);
             // The title is constrained on all four sides, so it is centred both ways.
             mTitleParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            mTitleParams.leftToLeft = getId();
-            mTitleParams.rightToRight = getId();
-            mTitleParams.topToTop = getId();
-            mTitleParams.bottomToBottom = getId();
+            mTitleParams.leftToLeft = LayoutParams.PARENT_ID;
+            mTitleParams.rightToRight = LayoutParams.PARENT_ID;
+            mTitleParams.topToTop = LayoutParams.PARENT_ID;
+            mTitleParams.bottomToBottom = LayoutParams.PARENT_ID;
 
             addView(mTitleTxt, mTitleParams);
             if (mTitleStyle != 0) {
@@ -119,9 +119,9 @@ public class ImmerseTopBar extends ConstraintLayout {
             mLeftTxt = new TextView(context);
             mLeftTxt.setText(mLeftString);
             mLeftParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            mLeftParams.leftToLeft = getId();
-            mLeftParams.topToTop = getId();
-            mLeftParams.bottomToBottom = getId();
+            mLeftParams.leftToLeft = LayoutParams.PARENT_ID;
+            mLeftParams.topToTop = LayoutParams.PARENT_ID;
+            mLeftParams.bottomToBottom = LayoutParams.PARENT_ID;
             addView(mLeftTxt, mLeftParams);
             if (mLeftStyle != 0) {
                 mLeftTxt.setTextAppearance(context, mLeftStyle);
@@ -133,9 +133,9 @@ public class ImmerseTopBar extends ConstraintLayout {
             mRightTxt = new TextView(context);
             mRightTxt.setText(mRightString);
             mRightParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            mRightParams.rightToRight = getId();
-            mRightParams.topToTop = getId();
-            mRightParams.bottomToBottom = getId();
+            mRightParams.rightToRight = LayoutParams.PARENT_ID;
+            mRightParams.topToTop = LayoutParams.PARENT_ID;
+            mRightParams.bottomToBottom = LayoutParams.PARENT_ID;
             addView(mRightTxt, mRightParams);
             if (mRightStyle != 0) {
                 mRightTxt.setTextAppearance(context, mRightStyle);
@@ -144,7 +144,7 @@ public class ImmerseTopBar extends ConstraintLayout {
         mLineV = new View(context);
         // The line is 1 pixel, not dp, so it stays one physical pixel on every density.
         mBottomLineParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-        mBottomLineParams.bottomToBottom = getId();
+        mBottomLineParams.bottomToBottom = LayoutParams.PARENT_ID;
         addView(mLineV, mBottomLineParams);
         if (bottomLineColor != 0) {
             mLineV.setBackgroundColor(bottomLineColor);
@@ -154,26 +154,26 @@ public class ImmerseTopBar extends ConstraintLayout {
         // they draw on top where they overlap.
         mleftIv = new ImageView(context);
         mLeftParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        mLeftParams.leftToLeft = getId();
-        mLeftParams.topToTop = getId();
-        mLeftParams.bottomToBottom = getId();
+        mLeftParams.leftToLeft = LayoutParams.PARENT_ID;
+        mLeftParams.topToTop = LayoutParams.PARENT_ID;
+        mLeftParams.bottomToBottom = LayoutParams.PARENT_ID;
         addView(mleftIv,mLeftParams);
 
         mRightIv = new ImageView(context);
         mRightParams = new ConstraintLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        mRightParams.rightToRight = getId();
-        mRightParams.topToTop = getId();
-        mRightParams.bottomToBottom = getId();
+        mRightParams.rightToRight = LayoutParams.PARENT_ID;
+        mRightParams.topToTop = LayoutParams.PARENT_ID;
+        mRightParams.bottomToBottom = LayoutParams.PARENT_ID;
         addView(mRightIv,mRightParams);
 
         mTitleIv = new ImageView(context);
         // A size of 0,0 with constraints on both sides means match-constraints, so the title icon
         // spans the whole bar.
         mTitleParams = new ConstraintLayout.LayoutParams(0,0);
-        mTitleParams.leftToLeft = getId();
-        mTitleParams.rightToRight = getId();
-        mTitleParams.topToTop = getId();
-        mTitleParams.bottomToBottom = getId();
+        mTitleParams.leftToLeft = LayoutParams.PARENT_ID;
+        mTitleParams.rightToRight = LayoutParams.PARENT_ID;
+        mTitleParams.topToTop = LayoutParams.PARENT_ID;
+        mTitleParams.bottomToBottom = LayoutParams.PARENT_ID;
         addView(mTitleIv, mTitleParams);
 
     }
