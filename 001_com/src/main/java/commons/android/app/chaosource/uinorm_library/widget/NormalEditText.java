@@ -55,11 +55,11 @@ public class NormalEditText extends ConstraintLayout {
      * -1 here means "not set, keep the layout's own value". That also means an opaque white color
      * (0xFFFFFFFF equals -1) can't be applied through these attributes.
      */
-    private int fixedTextColor, hintColor, fixedTextSize, editTextSize, focusColor;//固定文本颜色/提示文本颜色/固定文本字体大小/输入文本字体大小/选中线颜色
-    private int textColor;
+    private int fixedTextColor = -1, hintColor = -1, fixedTextSize = -1, editTextSize, focusColor = -1;//固定文本颜色/提示文本颜色/固定文本字体大小/输入文本字体大小/选中线颜色
+    private int textColor = -1;
     private Context mContext;
-    private int inputType = 0;//输入类型,-1：不设置
-    private int maxLength = 0;//最大文字数
+    private int inputType = -1;//输入类型,-1：不设置
+    private int maxLength = Integer.MAX_VALUE;//最大文字数
 
     private int textStyle = 0;//字体样式   1：加粗
     private int fixedTextStyle = 0;//字体样式   1：加粗
@@ -68,6 +68,7 @@ public class NormalEditText extends ConstraintLayout {
     public NormalEditText(Context context) {
         super(context);
         mContext = context;
+        editTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics());
         init();
     }
 
@@ -91,6 +92,7 @@ public class NormalEditText extends ConstraintLayout {
 
     public void setLeftImg(int leftImg) {
         leftIv.setImageResource(leftImg);
+        leftIv.setVisibility(VISIBLE);
         invalidate();
     }
 
