@@ -68,7 +68,7 @@ public class NormalLableView extends CheckedTextView {
 
     private void init() {
         this.setText(text);
-        this.setGravity(Gravity.CENTER_HORIZONTAL);
+        this.setGravity(Gravity.LEFT);
         this.setCompoundDrawablePadding(-3);
         // Called from the constructor, before any measure pass, so getMeasuredWidth() is 0 and the
         // bias is usually negative or zero. The layout listener recomputes it when it is negative.
@@ -80,7 +80,7 @@ public class NormalLableView extends CheckedTextView {
                     widthBias = (int) (getMeasuredWidth() - getPaint().measureText(getText().toString()));
                 }
                 // On every layout this reapplies the icon and color that match the selected state.
-                // setChecked/setNotChecked need both drawable ids to be set.
+                // A drawable id that is not set leaves the top icon empty.
                 if (isSelected()) {
                     setChecked();
                 } else {
@@ -91,21 +91,21 @@ public class NormalLableView extends CheckedTextView {
     }
 
     public void setChecked() {
-        Drawable drawableSelectted = (Drawable) getResources().getDrawable(flagImgSelectted);
+        Drawable drawableSelectted = flagImgSelectted == -1 ? null : (Drawable) getResources().getDrawable(flagImgSelectted);
         this.setSelected(true);
         this.setTextColor(focusColor);
         // The drawable is moved left by half the bias, which cancels the canvas translation in
         // onDraw. For example, with width 120 and text 40 the bias is 80, so the drawable starts
         // at -40 and the canvas moves by +40.
-        drawableSelectted.setBounds(-widthBias / 2, 0, drawableSelectted.getMinimumWidth() - widthBias / 2, drawableSelectted.getMinimumHeight());
+        if (drawableSelectted != null) drawableSelectted.setBounds(-widthBias / 2, 0, drawableSelectted.getMinimumWidth() - widthBias / 2, drawableSelectted.getMinimumHeight());
         this.setCompoundDrawables(null, drawableSelectted, null, null);
     }
 
     public void setNotChecked() {
-        Drawable drawableDefault = (Drawable) getResources().getDrawable(flagImgDefault);//没选中
+        Drawable drawableDefault = flagImgDefault == -1 ? null : (Drawable) getResources().getDrawable(flagImgDefault);//没选中
         this.setSelected(false);
         this.setTextColor(defaulColor);
-        drawableDefault.setBounds(-widthBias / 2, 0, drawableDefault.getMinimumWidth() - widthBias / 2, drawableDefault.getMinimumHeight());
+        if (drawableDefault != null) drawableDefault.setBounds(-widthBias / 2, 0, drawableDefault.getMinimumWidth() - widthBias / 2, drawableDefault.getMinimumHeight());
         this.setCompoundDrawables(null, drawableDefault, null, null);
     }
 
