@@ -32,23 +32,34 @@ public class NumKeyboardView extends LinearLayout {
 
     private void initEvent(){
 
-        // mcl is never attached to any button.
+        // mcl is attached to every button.
         MyClickListener mcl = new MyClickListener();
 
-        // Every button starts disabled, and nothing in this class enables them again, so callers
-        // have to enable them.
-        mBt_keyboard_1.setEnabled(false);
-        mBt_keyboard_2.setEnabled(false);
-        mBt_keyboard_3.setEnabled(false);
-        mBt_keyboard_4.setEnabled(false);
-        mBt_keyboard_5.setEnabled(false);
-        mBt_keyboard_6.setEnabled(false);
-        mBt_keyboard_7.setEnabled(false);
-        mBt_keyboard_8.setEnabled(false);
-        mBt_keyboard_9.setEnabled(false);
-        mBt_keyboard_0.setEnabled(false);
-        mBt_keyboard_clear.setEnabled(false);
-        mBt_keyboard_cancel.setEnabled(false);
+        // Every button starts enabled and forwards its clicks to mcl.
+        mBt_keyboard_1.setEnabled(true);
+        mBt_keyboard_1.setOnClickListener(mcl);
+        mBt_keyboard_2.setEnabled(true);
+        mBt_keyboard_2.setOnClickListener(mcl);
+        mBt_keyboard_3.setEnabled(true);
+        mBt_keyboard_3.setOnClickListener(mcl);
+        mBt_keyboard_4.setEnabled(true);
+        mBt_keyboard_4.setOnClickListener(mcl);
+        mBt_keyboard_5.setEnabled(true);
+        mBt_keyboard_5.setOnClickListener(mcl);
+        mBt_keyboard_6.setEnabled(true);
+        mBt_keyboard_6.setOnClickListener(mcl);
+        mBt_keyboard_7.setEnabled(true);
+        mBt_keyboard_7.setOnClickListener(mcl);
+        mBt_keyboard_8.setEnabled(true);
+        mBt_keyboard_8.setOnClickListener(mcl);
+        mBt_keyboard_9.setEnabled(true);
+        mBt_keyboard_9.setOnClickListener(mcl);
+        mBt_keyboard_0.setEnabled(true);
+        mBt_keyboard_0.setOnClickListener(mcl);
+        mBt_keyboard_clear.setEnabled(true);
+        mBt_keyboard_clear.setOnClickListener(mcl);
+        mBt_keyboard_cancel.setEnabled(true);
+        mBt_keyboard_cancel.setOnClickListener(mcl);
     }
 
     /*以下定义初始化各个控件*/
@@ -108,6 +119,9 @@ public class NumKeyboardView extends LinearLayout {
         @Override
         public void onClick(View v) {
             Button mButton = (Button)v;
+            if (icallBack != null) {
+                icallBack.onClickButton(mButton.getText().toString());
+            }
         }
     }
 
