@@ -102,6 +102,7 @@ public class PasswordWidget extends LinearLayout {
         // cells show text and onKeyFull fires once, on the last pass of the loop.
         if (index < 0 || index > 6)
             return;
+        this.index = index - 1;
         for (int i = 0; i < 6; i++) {
             // The cells sit at the even child positions (0, 2, ... 10), so cell i is child i*2 and
             // the odd children between them are skipped.
@@ -116,6 +117,8 @@ public class PasswordWidget extends LinearLayout {
             } else {
                 if (i == index) {
                     changeColorBg(i, passwordLayout, false);
+                } else {
+                    textView.setBackgroundResource(R.drawable.input_pwd_bg_shape);
                 }
                 textView.setText("");
             }
@@ -134,8 +137,8 @@ public class PasswordWidget extends LinearLayout {
      * 删除密码
      */
     public void deletePsw() {
-        // This reads the index field, which starts at -1 and is never raised in this class. While
-        // it stays below 0, this method returns at once.
+        // This reads the index field, which setPsw sets to the last filled cell. While no cell is
+        // filled it is below 0, and this method returns at once.
         if (index < 0 || index > 5)
             return;
         changeColorBg(index, passwordLayout, false);
