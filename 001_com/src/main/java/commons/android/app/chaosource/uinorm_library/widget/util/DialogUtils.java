@@ -167,10 +167,11 @@ public class DialogUtils {
                     @Override
                     public void onEnd() {
                         // When touchOutDismiss is false, the dialog is not dismissed here and
-                        // stays showing after the fade. The caller must dismiss it, or the faded
-                        // dialog remains.
+                        // stays showing; the fade is cleared so its content is visible again.
                         if (touchOutDismiss) {
                             dialog.dismiss();
+                        } else {
+                            dialogView.clearAnimation();
                         }
                         // A null listener is allowed; the dialog still closes, but no callback is
                         // made.
@@ -202,6 +203,8 @@ public class DialogUtils {
                     // onOk is still delivered either way.
                     if (touchOutDismiss) {
                         dialog.dismiss();
+                    } else {
+                        dialogView.clearAnimation();
                     }
                     if (listener == null) {
                         return;
@@ -307,7 +310,7 @@ public class DialogUtils {
         Animation alphaAnimation = new AlphaAnimation(1, 0);
         view.startAnimation(alphaAnimation);
         // Keeps the view at alpha 0 after the fade ends. If the dialog stays open, the content
-        // stays invisible until the view is animated again.
+        // stays invisible until the animation is cleared or the view is animated again.
         alphaAnimation.setFillAfter(true);
         // The fade lasts 3 milliseconds, so the callback runs almost at once after a click; a
         // longer duration delays both the dismiss and the listener call by that much.
