@@ -326,7 +326,10 @@ public class IMServiceManager implements IMServiceManagerIF {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                if (mPushMessageCallback != null && mImPopupManagerActivity != null && mImPopupManagerActivity.get() == activity) {
+                    IMEvent.getInstance().removePushMessageCallbacks(mPushMessageCallback);
+                    mPushMessageCallback = null;
+                }
             }
         });
 
