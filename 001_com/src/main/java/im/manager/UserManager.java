@@ -253,8 +253,8 @@ public class UserManager implements UserManagerIF {
                 }
                 mIsLoginWOWNOWIM = false;
             });
-            String mAppId = RpcService.getAppId(IMServiceManager.mProject);
-            String mAppNo = RpcService.getAppNo(IMServiceManager.mProject);
+            String mAppId = RpcService.getAppId(project);
+            String mAppNo = RpcService.getAppNo(project);
             // Connection parameters are persisted before startIMService, because startIMService
             // reads them back from preferences rather than taking arguments. That also lets the
             // service be restarted later without a fresh login.
@@ -342,14 +342,16 @@ public class UserManager implements UserManagerIF {
 
                     @Override
                     public void onNext(BaseResponse<WNIMUserBean> wnimUserBeanBaseResponse) {
-                        if (IMServiceManager.mIsWOWNOWIMDebug)
-                            Log.d("UserManager", "findByOperatorNo onNext" + wnimUserBeanBaseResponse.getData().getAvatar());
                         WNIMUserBean wnimUserBean = wnimUserBeanBaseResponse.getData();
-                        // Every network result is appended without checking for an existing entry,
+                        if (IMServiceManager.mIsWOWNOWIMDebug)
+                            Log.d("UserManager", "findByOperatorNo onNext" + (wnimUserBean == null ? null : wnimUserBean.getAvatar()));
+                        // Every non-null network result is appended without checking for an existing entry,
                         // and the whole list is re-saved each time. Lookups above stop at the
                         // first match, so a later duplicate is never returned.
-                        wnimUserBeanList.add(wnimUserBean);
-                        saveListToSharedPreferences(IMServiceManager.mContext, wnimUserBeanList);
+                        if (wnimUserBean != null) {
+                            wnimUserBeanList.add(wnimUserBean);
+                            saveListToSharedPreferences(IMServiceManager.mContext, wnimUserBeanList);
+                        }
                         mainHandler.post(() -> {
                             ResponseBean<WNIMUserBean> responseBean = new ResponseBean<>();
                             responseBean.setData(wnimUserBean);
@@ -503,7 +505,9 @@ public class UserManager implements UserManagerIF {
 
                                     @Override
                                     public void error(String msg) {
-
+                                        mainHandler.post(() -> {
+                                            callback.onError(msg);
+                                        });
                                     }
                                 });
 
@@ -535,7 +539,9 @@ public class UserManager implements UserManagerIF {
 
             @Override
             public void error(String msg) {
-
+                mainHandler.post(() -> {
+                    callback.onError(msg);
+                });
             }
         });
 
@@ -595,9 +601,9 @@ public class UserManager implements UserManagerIF {
                                     findByOperatorNo(checkUserId, new IMCallback<ResponseBean<WNIMUserBean>>() {
                                         @Override
                                         public void onSucc(ResponseBean<WNIMUserBean> data) {
-                                            // getNickname() is dereferenced directly, so a user
-                                            // with a null nickname throws here instead of failing.
-                                            if (data.getData() != null && !data.getData().getNickname().isEmpty()) {
+                                            // A user with a null or empty nickname is reported
+                                            // as a failure.
+                                            if (data.getData() != null && data.getData().getNickname() != null && !data.getData().getNickname().isEmpty()) {
                                                 WNIMGroupMemberBean groupMemberBean = new WNIMGroupMemberBean(checkUserId,
                                                         String.valueOf(groupId), checkUserId,
                                                         data.getData().getNickname(),
