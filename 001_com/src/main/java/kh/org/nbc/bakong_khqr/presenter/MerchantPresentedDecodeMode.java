@@ -17,9 +17,9 @@ public class MerchantPresentedDecodeMode {
     private static final int TAG_ID_COUNT = 2;
     private static final int TAG_LENGTH_WORD_COUNT = 2;
     private static int startTag;
-    private static boolean mIsRestrict;
+    private boolean mIsRestrict;
 
-    private static String khqr;
+    private String khqr;
 
     private String payloadFormatIndicator;
     private String pointOfInitiationMethod;
@@ -53,12 +53,12 @@ public class MerchantPresentedDecodeMode {
     }
 
     public KHQRDecodeData decode(String khqr, Boolean isRestrict) throws KHQRException {
-        // The raw string and the mode are kept in static fields. They are shared by every instance
-        // and overwritten on each call. getCrc and decodeChildTag read them later in this same
+        // The raw string and the mode are kept in fields of the instance that parses this call.
+        // getCrc and decodeChildTag read them later in this same
         // call.
-        MerchantPresentedDecodeMode.khqr = khqr; // Store raw QR string for CRC validation
-        MerchantPresentedDecodeMode.mIsRestrict = isRestrict;
         MerchantPresentedDecodeMode merchantPresentedMode = new MerchantPresentedDecodeMode();
+        merchantPresentedMode.khqr = khqr; // Store raw QR string for CRC validation
+        merchantPresentedMode.mIsRestrict = isRestrict;
         // startTag is reset at the start of each decode, and again for each nested template.
         startTag = -1;
 
