@@ -19,6 +19,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -30,10 +31,10 @@ public class ChatManager extends BaseManager {
     private static final String TAG = "ChatManager";
     private static final ChatManager sInstance = new ChatManager();
     /**
-     * Collects every subscription made by the voice-call senders; entries are added but never
-     * removed here, so the list grows with each call.
+     * Collects every subscription made by the voice-call senders; each entry is removed once its
+     * subscription terminates.
      */
-    private List<Disposable> disposableList = new ArrayList<>();
+    private List<Disposable> disposableList = Collections.synchronizedList(new ArrayList<>());
 
     public static ChatManager getInstance() {
         return sInstance;
@@ -82,8 +83,11 @@ public class ChatManager extends BaseManager {
                         // 创建chat
                         WNIMMessageLoader.Companion.getInstance().chatCreate(WNIMMessageLoader.ChatType.SINGLE_CHAT, myOp, otherOp, "")
                                 .subscribe(new Observer<BaseResponse<WNIMChatCreateBean>>() {
+                                    private Disposable disposable;
+
                                     @Override
                                     public void onSubscribe(Disposable d) {
+                                        disposable = d;
                                         disposableList.add(d);
                                     }
 
@@ -96,31 +100,31 @@ public class ChatManager extends BaseManager {
                                                 callback.onError("Chat creation failed, please try again later.");
                                             return;
                                         }
-                                        // intValue() narrows the returned id; a chat id above
-                                        // Integer.MAX_VALUE would arrive as a wrong, possibly
-                                        // negative, chatId.
-                                        ChatManager.this.sendMessageWithVoiceCall(myOp, otherOp, channelName, callType, m.getData().getChatId().intValue(), callback);
+                                        // The returned id is passed on as a long, without narrowing.
+                                        ChatManager.this.sendMessageWithVoiceCall(myOp, otherOp, channelName, callType, m.getData().getChatId().longValue(), callback);
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        disposableList.remove(disposable);
                                         if (callback != null)
                                             callback.onError(e.getMessage());
                                     }
 
                                     @Override
                                     public void onComplete() {
-
+                                        disposableList.remove(disposable);
                                     }
                                 });
 
                 }
             }
 
-            // A lookup failure is ignored, so the callback never fires in that case.
+            // A lookup failure is reported to the callback.
             @Override
             public void error(String errorMsg) {
-
+                if (callback != null)
+                    callback.onError(errorMsg);
             }
         });
 
@@ -131,8 +135,11 @@ public class ChatManager extends BaseManager {
      */
     public void sendMessageWithVoiceCall(String myOp, String otherOp, String channelName, CallType callType, long chatId, IMCallback<MessageRequest> callback) {
             WNIMMessageLoader.Companion.getInstance().genId().subscribe(new Observer<BaseResponse<Long>>() {
+                private Disposable disposable;
+
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposable = d;
                     disposableList.add(d);
                 }
 
@@ -190,13 +197,14 @@ public class ChatManager extends BaseManager {
 
                 @Override
                 public void onError(Throwable e) {
+                    disposableList.remove(disposable);
                     if (callback != null)
                         callback.onError(e.getMessage());
                 }
 
                 @Override
                 public void onComplete() {
-
+                    disposableList.remove(disposable);
                 }
             });
     }
@@ -210,8 +218,11 @@ public class ChatManager extends BaseManager {
      */
     public void sendMessageWithVoiceCall(String myOp, String otherOp, String channelName, CallType callType, long chatId, int chatType, IMCallback<MessageRequest> callback) {
             WNIMMessageLoader.Companion.getInstance().genId().subscribe(new Observer<BaseResponse<Long>>() {
+                private Disposable disposable;
+
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposable = d;
                     disposableList.add(d);
                 }
 
@@ -271,13 +282,14 @@ public class ChatManager extends BaseManager {
 
                 @Override
                 public void onError(Throwable e) {
+                    disposableList.remove(disposable);
                     if (callback != null)
                         callback.onError(e.getMessage());
                 }
 
                 @Override
                 public void onComplete() {
-
+                    disposableList.remove(disposable);
                 }
             });
     }
