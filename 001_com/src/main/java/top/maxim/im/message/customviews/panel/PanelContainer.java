@@ -59,7 +59,7 @@ public class PanelContainer extends FrameLayout {
      * 隐藏
      */
     public void hidePanel() {
-        if (isShown()){
+        if (getVisibility() != View.GONE){
             setVisibility(View.GONE);
         }
     }
