@@ -153,12 +153,12 @@ public abstract class MessageItemBaseView extends FrameLayout implements IItemCh
             Calendar msgCalendar = Calendar.getInstance();
             msgCalendar.setTimeInMillis(msgTime);
 
-            // Only the day of the year is compared, not the year. So a message from the same
-            // calendar day one year earlier still shows as bare HH:mm.
-            if (msgCalendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+            // The year and the day of the year are both compared, so only a message from today
+            // shows as bare HH:mm.
+            if (msgCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) && msgCalendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
                 SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
                 displayTime = displayFormat.format(msgTime);
-            } else if (diff < 24 * 60 * 60 * 1000L && msgCalendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - 1) { //昨天
+            } else if (msgCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) && msgCalendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - 1) { //昨天
                 displayTime = getContext().getString(R.string.message_time_yesterday) + " " + new SimpleDateFormat("HH:mm").format(msgTime);
             } else if (diff < 7 * 24 * 60 * 60 * 1000L) {   //一周内
                 SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
@@ -349,9 +349,13 @@ public abstract class MessageItemBaseView extends FrameLayout implements IItemCh
                                 // A final copy is needed so the anonymous callback can read the
                                 // flag.
                                 boolean finalCustomerIcon = customerIcon;
+                                WNIMMessage boundMessage = mMaxMessageV3;
                                 UserManager.getInstance().findByOperatorNo(userNo, new IMCallback<ResponseBean<WNIMUserBean>>() {
                                     @Override
                                     public void onSucc(ResponseBean<WNIMUserBean> response) {
+                                        if (mMaxMessageV3 != boundMessage) {
+                                            return;
+                                        }
                                         if (response != null && response.getData() != null) {
                                             WNIMUserBean bean = response.getData();
                                             // The app id chooses the icon: merchant apps get their
@@ -460,10 +464,9 @@ public abstract class MessageItemBaseView extends FrameLayout implements IItemCh
                                             UserManager.getInstance().findByOperatorNo(mMaxMessageV3.fromOperatorNo, new IMCallback<ResponseBean<WNIMUserBean>>() {
                                                 @Override
                                                 public void onSucc(ResponseBean<WNIMUserBean> response) {
-                                                    if (IMServiceManager.mIsWOWNOWIMDebug) {
-                                                        // This log line reads response.getData() before the
-                                                        // null check below, so in debug mode a null response
-                                                        // throws.
+                                                    if (IMServiceManager.mIsWOWNOWIMDebug && response != null && response.getData() != null) {
+                                                        // This log line is written only when the response
+                                                        // carries data.
                                                         Log.d("MessageItemBaseView", "showHeadV3----findByOperatorNo----onSucc:" + response.getData().getAvatar());
                                                     }
                                                     if (response != null && response.getData() != null) {
