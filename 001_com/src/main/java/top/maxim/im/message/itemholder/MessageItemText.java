@@ -373,12 +373,12 @@ public class MessageItemText extends MessageItemBaseView {
             public void onNext(BaseResponse<TranslationBean> translationBeanBaseResponse) {
                 String translatedText = null;
                 // Any break in the chain (no data, empty translations list, null field) lands here
-                // and reports onFail. translatedText then stays null, so the branch below reports
-                // onFail a second time with "empty".
+                // and reports onFail. The method then returns, so onFail is reported only once.
                 try {
                     translatedText = translationBeanBaseResponse.getData().getData().getTranslations().get(0).getTranslatedText();
                 } catch (Exception e) {
                     translateCallBack.onFail(e.getMessage());
+                    return;
                 }
                 if (translatedText != null && !translatedText.isEmpty()) {
                     translateCallBack.translate(translatedText);
@@ -567,10 +567,10 @@ public class MessageItemText extends MessageItemBaseView {
                         translate(ChatBaseActivity.mInstacn.mChatId, mMaxMessageV3.messageId, content, lang, new TranslateCallBack() {
                             @Override
                             public void translate(String content) {
-                                // mMaxMessageV3 is read when the callback fires, not when it was
-                                // created. If the view was rebound in the meantime, the result is
-                                // stored under the new message's id and drawn into its row.
-                                ChatMessageAdapter.mTransMap.put(mMaxMessageV3.messageId.toString(), content);
+                                // The result is stored under the id captured at bind time and is
+                                // drawn only if the view still shows that message.
+                                ChatMessageAdapter.mTransMap.put("" + currentMessageId, content);
+                                if (mMaxMessageV3 == null || mMaxMessageV3.messageId != currentMessageId) return;
                                 tvTransilatOriginal.setTag("2");
                                 tvTransilatOriginal.setText(content);
                                 tvTransilatOriginal.setVisibility(View.VISIBLE);
