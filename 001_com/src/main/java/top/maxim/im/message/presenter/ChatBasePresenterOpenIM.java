@@ -383,12 +383,12 @@ public class ChatBasePresenterOpenIM implements ChatBaseContract.Presenter {
     }
 
     /**
-     * On API 33 and above this always returns false, so the file branch of onFunctionRequest never
-     * opens the picker directly there.
+     * On API 33 and above no storage permission is checked, so the file branch of
+     * onFunctionRequest opens the picker directly there.
      */
     private boolean checkFileReadPermissions() {
         if (Build.VERSION.SDK_INT >= 33){
-            return false;
+            return true;
         } else {
             return hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
@@ -1323,24 +1323,22 @@ public class ChatBasePresenterOpenIM implements ChatBaseContract.Presenter {
     }
 
     /**
-     * Copies the content behind the Uri into the given file in 1 KB chunks. An IOException is only
-     * printed; the caller still sends the message, possibly with a partial or empty file. The
-     * streams are closed only on the success path.
+     * Copies the content behind the Uri into the given file in 1 KB chunks. An IOException is
+     * printed and rethrown unchecked, so the caller sends no message. The streams are closed on
+     * every path.
      */
     private void copyImage(Uri imageUri, File copyImage, Context context) {
-        try {
-            InputStream in = context.getContentResolver().openInputStream(imageUri);
-            OutputStream out = new FileOutputStream(copyImage);
+        try (InputStream in = context.getContentResolver().openInputStream(imageUri);
+             OutputStream out = new FileOutputStream(copyImage)) {
             byte[] buf = new byte[1024];
             int len;
             // The loop stops on a read of 0 bytes as well as on end of stream (-1).
             while ((len = in.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
-            in.close();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -1442,8 +1440,9 @@ public class ChatBasePresenterOpenIM implements ChatBaseContract.Presenter {
                         Uri uri = data.getData();
                         ContentResolver contentResolver = mView.getContext().getContentResolver();
                         Cursor cursor = contentResolver.query(uri, null, null, null, null);
+                        try {
                         if (cursor != null && cursor.moveToFirst()) {
-                            // The cursor is closed only when it has a first row.
+                            // The cursor is closed once the name is read, and in any case below.
                             String displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                             cursor.close();
                             // Only the last path segment of the display name is kept; a null name
@@ -1465,6 +1464,11 @@ public class ChatBasePresenterOpenIM implements ChatBaseContract.Presenter {
                                     , String.valueOf(mChatId), pathCopy, ""));
                             if (IMServiceManager.mIsOpenDebug) {
                                 Log.d(TAG, "File pathCopy: " + pathCopy);
+                            }
+                        }
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
                             }
                         }
                     } catch (Exception e) {
