@@ -171,6 +171,7 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
     private CompositeSubscription mSubcription;
     private WOWNOWIMClient.PushMessageCallback callback = null;
     private List<Disposable> mDisposables = new ArrayList<>();
+    private boolean mDestroyed;
 
     /**
      * The push callback and the ack callback both drop any body whose chatId differs from mChatId.
@@ -197,14 +198,14 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
             checkMissingMessage();
         };
         // The push callback is added to the IMEvent list and removed again in onDestroyPresenter.
-        // The ack callback is set on the WOWNOWIMClient singleton, and onDestroyPresenter does not
-        // touch it.
+        // The ack callback is set on the WOWNOWIMClient singleton; after onDestroyPresenter it
+        // ignores every ack.
         IMEvent.getInstance().addPushMessageCallbacks(callback);
 
         // Acks update the existing row in the view rather than adding a new one, then run the same
         // gap check as pushes.
         WOWNOWIMClient.INSTANCE.setAckMessageCallback((msgType, body) -> {
-            if (null == body) return;
+            if (null == body || mDestroyed) return;
             if (IMServiceManager.mIsWOWNOWIMDebug) {
                 Log.d("ChatBasePresenterQUANERA", "setAckMessageCallback-bizType:" + msgType + ",body:" + body + ",mChatId:" + mChatId + ", sendStatus:" + body.sendStatus);
             }
@@ -610,7 +611,7 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
                 requestPermissions(TYPE_VIDEO_PERMISSION, Manifest.permission.CAMERA);
             }
         } else if (func.equals(mView.getContext().getResources().getString(R.string.im_message_func_file))) {
-            if (checkFileReadPermissions()) {
+            if (Build.VERSION.SDK_INT >= 33 || checkFileReadPermissions()) {
                 chooseFile();
             } else if (Build.VERSION.SDK_INT < 33) {
                 requestPermissions(TYPE_FILE_PERMISSION, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -736,6 +737,8 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
                 } else {
                     if (hasPermission(Manifest.permission.RECORD_AUDIO) && checkReadWritePermissions()) {
                         recordMedia(action, recordvoiceTime);
+                    } else if (checkReadWritePermissions()) {
+                        requestPermissions(TYPE_VOICE_PERMISSION, Manifest.permission.RECORD_AUDIO);
                     } else {
                         requestPermissionsRead(TYPE_VOICE_PERMISSION);
                     }
@@ -1177,12 +1180,17 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
                                             // 视频上传后，更新content内容
                                             String oldContent = wnimMessage.content;
                                             // Width, height and "time" are read from the stored
-                                            // content, where "ex" must be a JSON object. If that
+                                            // content, where "ex" may be a JSON object or a JSON
+                                            // string. If that
                                             // parse fails, the exception is swallowed and the
                                             // stored content is sent as it is.
                                             try {
                                                 JSONObject contentJson = new JSONObject(oldContent);
-                                                JSONObject oldex = contentJson.getJSONObject("ex");
+                                                JSONObject oldex = contentJson.optJSONObject("ex");
+                                                if (oldex == null) {
+                                                    String oldexStr = contentJson.optString("ex");
+                                                    oldex = TextUtils.isEmpty(oldexStr) ? new JSONObject() : new JSONObject(oldexStr);
+                                                }
                                                 String width = oldex.optString("width");
                                                 String height = oldex.optString("height");
                                                 int duration = oldex.optInt("time", 0);
@@ -1453,13 +1461,12 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
     }
 
     /**
-     * Copies in 1024-byte chunks and overwrites destinationFile. An IOException is only printed,
-     * and callers get no signal and go on to send the path.
+     * Copies in 1024-byte chunks and overwrites destinationFile. An IOException is printed and
+     * rethrown unchecked, so callers skip sending the path.
      */
     private void copyImage(Uri sourceUri, File destinationFile, Context context) {
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(sourceUri);
-            OutputStream outputStream = new FileOutputStream(destinationFile);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(sourceUri);
+             OutputStream outputStream = new FileOutputStream(destinationFile)) {
 
             byte[] buffer = new byte[1024];
             int bytesRead;
@@ -1467,11 +1474,9 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
             while ((bytesRead = inputStream.read(buffer)) > 0) {
                 outputStream.write(buffer, 0, bytesRead);
             }
-
-            inputStream.close();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -1812,11 +1817,19 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
                     Uri selectedFileUri = data.getData();
                     // 查询文件名
                     Cursor cursor = this.mView.getContext().getContentResolver().query(selectedFileUri, null, null, null, null);
-                    if (cursor != null && cursor.moveToFirst()) {
-                        // File.getName() keeps only the last path segment, so a display name
-                        // containing slashes cannot add directories.
-                        String fileName = new File(String.valueOf(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)))).getName();
-                        cursor.close();
+                    String fileName = null;
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                // File.getName() keeps only the last path segment, so a display name
+                                // containing slashes cannot add directories.
+                                fileName = new File(String.valueOf(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)))).getName();
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                    }
+                    if (fileName != null) {
 
                         // 创建File对象
                         String pathCopy = FileConfig.DIR_APP_CACHE + "/" + fileName;
@@ -2374,6 +2387,7 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
      */
     @Override
     public void onDestroyPresenter() {
+        mDestroyed = true;
         if (null != callback) {
             IMEvent.getInstance().removePushMessageCallbacks(callback);
         }
