@@ -48,6 +48,7 @@ import im.manager.UserManager;
 
 import io.openim.android.sdk.models.GroupInfo;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -84,6 +85,7 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
     private Map<String, String> mAtMap;
     private boolean mShowAckRead = false;
     private GroupFindBean mGroupFindBean;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     /**
@@ -138,6 +140,7 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
         if (mQuicklyReplyGetByChatDp != null) {
             mQuicklyReplyGetByChatDp.dispose();
         }
+        mDisposables.dispose();
     }
 
     @Override
@@ -638,6 +641,9 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
         // groupFind returns the first result it gets for the lifetime of this presenter. Later
         // refreshes reuse that result rather than reloading the group.
         groupFind(groupId, data -> {
+            if (data == null) {
+                return;
+            }
             String ex = data.getEx();
             String groupName = data.getName();
             String groupAvatar = data.getFaceUrl();
@@ -673,7 +679,11 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
                             switch (it) {
                                 case 1:
                                     customerApplyCreate(orderNo, bizType, String.valueOf(mChatId), (orderNo1, type, chatId) -> {
-                                        mView.showInviteCustomer(false, null);
+                                        if (bizType == 5) {
+                                            mView.showInviteCustomerV2(false, null);
+                                        } else {
+                                            mView.showInviteCustomer(false, null);
+                                        }
                                         sendCustomerInviteMessage();
                                         mView.setHeadTitle(" ");
                                     });
@@ -880,7 +890,7 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
                 .subscribe(new Observer<BaseResponse<GroupFindBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -925,7 +935,7 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -1008,7 +1018,7 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
                 .subscribe(new Observer<BaseResponse<RiderInfoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -1159,8 +1169,8 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
 
 
     /**
-     * This dials directly only when CALL_PHONE is already granted, and then only on API 34 and
-     * above. A number that does not parse for region "KH" dials nothing. Without the permission it
+     * This dials directly only when CALL_PHONE is already granted. On API 34 and above the number
+     * is reformatted first. A number that does not parse for region "KH" dials nothing. Without the permission it
      * requests it with code 302, which needs an Activity context or the cast fails. The number is
      * not dialed after the grant.
      */
@@ -1175,8 +1185,10 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
                 Phonenumber.PhoneNumber number = PhoneNumberUtil.getInstance().parse(phoneNumber, "KH");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     intent.setData(Uri.parse("tel:" + PhoneNumberUtil.getInstance().format(number, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)));
-                    context.startActivity(intent);
+                } else {
+                    intent.setData(Uri.parse("tel:" + phoneNumber));
                 }
+                context.startActivity(intent);
             } catch (NumberParseException e) {
                 //не удалось проанализировать номер
             }
@@ -1199,14 +1211,14 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseResponse<Boolean> booleanBaseResponse) {
-                        // The result is unboxed to a primitive boolean for the callback. On a
-                        // network error the callback is never invoked.
-                        customerApplyExist.isExist(booleanBaseResponse.getData());
+                        // The result is passed as a primitive boolean, missing data reading as
+                        // false. On a network error the callback is never invoked.
+                        customerApplyExist.isExist(Boolean.TRUE.equals(booleanBaseResponse.getData()));
                     }
 
                     @Override
@@ -1258,7 +1270,7 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
                         .subscribe(new Observer<BaseResponse<RiderInfoBean>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                mDisposables.add(d);
                             }
 
                             @Override
@@ -1290,7 +1302,7 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
                                         ).subscribe(new Observer<BaseResponse<String>>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
-
+                                                mDisposables.add(d);
                                             }
 
                                             @Override
@@ -1353,7 +1365,7 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
                         .subscribe(new Observer<BaseResponse<String>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                mDisposables.add(d);
                             }
 
                             @Override
@@ -1390,7 +1402,7 @@ public class ChatGroupPresenterWOWNOWIM extends ChatBasePresenterWOWNOWIM implem
                 .subscribe(new Observer<BaseResponse<WNIMMerchantBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
