@@ -285,6 +285,7 @@ public class ChatBaseActivity extends PermissionActivity implements ChatBaseCont
                     @Override
                     public void onNext(@NonNull BaseResponse<Long> response) {
                         if (response.getData() == null) {
+                            restoreText(text);
                             return;
                         }
                         MessageRequest request = new MessageRequest();
@@ -317,12 +318,21 @@ public class ChatBaseActivity extends PermissionActivity implements ChatBaseCont
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        restoreText(text);
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
+    }
+
+    /** Puts back the text of a message that could not be sent, unless the user has typed anew. */
+    private void restoreText(String text) {
+        if (mInput.getText().length() == 0) {
+            mInput.setText(text);
+            mInput.setSelection(text.length());
+        }
     }
 
     protected static String myOperatorNo() {
