@@ -25,6 +25,10 @@ public class MessageSendUtils {
 
     public interface OnMessageCreated {
         void onCreated(MessageRequest message);
+
+        /** Called when no message id could be obtained from the server. */
+        default void onFailed(Throwable error) {
+        }
     }
 
     public void sendTextMessageV2(int chatType, String from, String to, String text, String lable, OnMessageCreated callback) {
@@ -106,6 +110,7 @@ public class MessageSendUtils {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailed(e);
                     }
 
                     @Override
