@@ -69,7 +69,10 @@ object DataStoreUtils {
 
     fun putDataJsonAsync(context: Context?, key: String, value: Any) {
         ioScope.launch {
-            putDataJson(context, key, value)
+            try {
+                putDataJson(context, key, value)
+            } catch (_: Exception) {
+            }
         }
     }
 
