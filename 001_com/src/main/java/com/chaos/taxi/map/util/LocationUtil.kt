@@ -120,6 +120,7 @@ object LocationUtil {
         }, {
             // This runs only when the permission stream itself errors. A denial goes to the branch
             // above and does not call onFailed.
+            clearStatus()
             callback.onFailed("获取定位异常")
         })
     }
