@@ -1994,7 +1994,7 @@ fun getActivityLightTitleKey(context: Context): String {
 }
 
 fun showNavigation(activity: Activity, mLat: String, mLnt: String, mAdsTitle: String) {
-    val uri = Uri.parse("geo:$mLat,$mLnt?q=$mLat,$mLnt($mAdsTitle)")
+    val uri = Uri.parse("geo:$mLat,$mLnt?q=$mLat,$mLnt(${Uri.encode(mAdsTitle)})")
     val mapIntent = Intent(Intent.ACTION_VIEW, uri)
 
     // With no app to handle the geo URI, the web map URL is opened instead.
