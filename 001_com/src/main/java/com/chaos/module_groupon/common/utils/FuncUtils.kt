@@ -663,7 +663,7 @@ fun BaseFragment<*>.showCallPopView(title: String, nums: ArrayList<String>) {
 
 fun BaseFragment<*>.showNavigationPopView(mLat: String, mLnt: String, mAdsTitle: String) {
     var uri =
-        Uri.parse("geo:$mLat,$mLnt?q=$mLat,$mLnt($mAdsTitle)")
+        Uri.parse("geo:$mLat,$mLnt?q=$mLat,$mLnt(${Uri.encode(mAdsTitle)})")
     var mapIntent = Intent(Intent.ACTION_VIEW, uri);
     // If no app handles the geo: URI, this falls back to a web maps URL with the same coordinates.
     if (mapIntent.resolveActivity(mActivity.packageManager) != null) {
