@@ -253,7 +253,7 @@ class OutletMapFragment : BaseMvvmFragment<FragmentOutletMapBinding, OutletMapVi
     private fun gotoMapApp(mLat: String, mLnt: String, mAdsTitle: String) {
         // The coordinates go into the geo URI twice: once as the map centre and once as the query,
         // so the pin shows the address text in brackets as its label.
-        val mUri = Uri.parse("geo:" + mLat + "," + mLnt + "?q=" + mLat + "," + mLnt + "(" + mAdsTitle + ")")
+        val mUri = Uri.parse("geo:" + mLat + "," + mLnt + "?q=" + mLat + "," + mLnt + "(" + Uri.encode(mAdsTitle) + ")")
         val mIntent = Intent(Intent.ACTION_VIEW, mUri)
         // When no installed app handles geo: URIs, this falls back to a Google Maps web link built
         // from the same coordinates.
