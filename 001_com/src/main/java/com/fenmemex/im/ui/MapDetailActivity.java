@@ -99,7 +99,7 @@ public class MapDetailActivity extends AppCompatActivity {
             // geo URI with a query label, in the form geo:lat,lng?q=lat,lng(title), so a map app
             // can show the title at the point.
             Uri uri = Uri.parse("geo:" + mLat + "," + mLnt +
-                    "?q=" + mLat + "," + mLnt + "(" + mAdsTitle + ")");
+                    "?q=" + mLat + "," + mLnt + "(" + Uri.encode(mAdsTitle) + ")");
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
             // Attempt to start an activity that can handle the Intent
             if (mapIntent.resolveActivity(getPackageManager()) == null) { //判断系统中是否有对应地图软件，否，用browser跳转
