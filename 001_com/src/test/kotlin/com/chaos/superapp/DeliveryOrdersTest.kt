@@ -637,6 +637,27 @@ class DeliveryOrdersTest {
         assertEquals(app.activity.getString(R.string.common_order_detail_pickup_des), detail()!!.findViewById<TextView>(R.id.status_content_tv).text.toString())
     }
 
+    /** A pickup order's detail navigates to its store: the map app gets the store's whole name as the point's label. */
+    @Test
+    fun aPickupOrdersWayToItsStoreLabelsThePointWithTheStoresWholeName() {
+        orderOf("85500001041", "O1041", "10", "paymentMethod" to "10", "serviceType" to DeliveryOrderEndpoints.PICKUP,
+            "storeName" to mapOf("en-US" to "Grill & Bar #2", "km-KH" to "Grill & Bar #2", "zh-CN" to "Grill & Bar #2"))
+        api.table("stores")["SO1041"] = mapOf("lat" to "11.556", "lon" to "104.928", "radiusKm" to "5")
+        // a map app, which opens geo: points
+        val maps = android.content.ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+        val pm = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+        pm.addActivityIfNotPresent(maps)
+        pm.addIntentFilterForActivity(maps, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply {
+            addCategory(android.content.Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        openTheOrder("85500001041")
+        app.idleUntil("the way to the store") { detail()?.findViewById<View>(R.id.tvNavStore) != null }
+        detail()!!.findViewById<View>(R.id.tvNavStore).performClick()
+        val point = shadowOf(app.activity).nextStartedActivity.data!!
+        // the label of the geo: point's query "q=lat,lng(label)", as the map app reads it
+        val q = point.encodedSchemeSpecificPart.substringAfter("?").split("&").first { it.startsWith("q=") }
+        assertEquals("11.556,104.928(Grill & Bar #2)", android.net.Uri.decode(q.removePrefix("q=")))
+    }
+
     @Test
     fun anOrderPastItsTimeIsUrged() {
         // ordered two hours ago: a quarter of an hour was promised
