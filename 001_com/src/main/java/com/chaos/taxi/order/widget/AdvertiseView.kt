@@ -38,6 +38,7 @@ class AdvertiseView @JvmOverloads constructor(
     private var countdownJob: Job? = null
     private var index = 0
     private var currentValue: AdvertisementBean? = null
+    private var contentList: List<AdvertisementBean> = emptyList()
 
 
     init {
@@ -63,6 +64,7 @@ class AdvertiseView @JvmOverloads constructor(
         if (list.isEmpty()) {
             return
         }
+        contentList = list
         index = 0
         // Cancels the previous loop so that two loops never share index and currentValue.
         countdownJob?.cancel()
@@ -86,6 +88,8 @@ class AdvertiseView @JvmOverloads constructor(
 
         // The Main dispatcher keeps the loop's image loading and field updates on the UI thread.
         coroutineScope = CoroutineScope(Dispatchers.Main)
+        // The rotation cancelled on detach starts again when the view is attached again.
+        if (contentList.isNotEmpty()) setContent(contentList)
 
     }
 
