@@ -52,6 +52,8 @@ class CouponCodeAdapter(layoutId: Int =R.layout.item_coupon_code ) :
                     val start = startDate.take(16)
                     val end = endDate.take(16)
                     textView.text = "$start - $end"
+                } else {
+                    textView.text = ""
                 }
             }
         }
