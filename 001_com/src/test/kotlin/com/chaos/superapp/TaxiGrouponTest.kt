@@ -221,6 +221,20 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun taxiAddAbaAccountWhenNoBankTakesLinksLeavesThePayWaysUsable() {
+        val order = pickUpAtTheMarketThenSearchTheStadium()
+        app.idleUntil("the price") { order.requireView().findViewById<TextView>(R.id.tvPrice).text.isNotEmpty() }
+        api.table("accountLinkChannels").clear()
+        order.requireView().findViewById<View>(R.id.paymentMethodContainer).performClick()
+        val ways = { app.shown<com.chaos.taxi.order.ui.TaxiPayWayFragment>()?.view }
+        app.idleUntil("the pay ways") { ways()?.findViewById<View>(R.id.lyOnline)?.findViewById<TextView>(R.id.tvPayment)?.text?.isNotEmpty() == true }
+        ways()!!.findViewById<View>(R.id.btnAddAba).performClick()
+        // no bank to link an account with: once the server said so, the loading is gone
+        app.idleUntilQuiet()
+        assertEquals(null, app.activity.loadingView)
+    }
+
+    @Test
     fun taxiHomeSetAfterSigningInFromTheAddressSearchIsKeptAndTakenAsTheDropOff() {
         api.table("taxiHomeWork").clear()
         val order = pickUpAtTheMarket()
