@@ -145,6 +145,35 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun taxiDropOffChosenOnTheMapAfterLeavingTheHomeSettingIsTaken() {
+        api.table("taxiConfig")["poiAdsorbDistance"] = 50
+        api.table("taxiHomeWork").clear()
+        val order = pickUpAtTheMarket()
+        app.logIn("85512345678", "secret1")
+        // the user's places as the server has them: none
+        order.mViewModel.getHomeBusinessAddress()
+        app.idleUntil("no home") { order.mViewModel.home == null }
+        order.requireView().findViewById<View>(R.id.tvEndAddress1).performClick()
+        val searches = { app.activity.supportFragmentManager.fragments.filterIsInstance<TaxiAddressSearchFragment>().filter { it.view != null } }
+        app.idleUntil("the address search") { searches().size == 1 }
+        // no home yet: Home opens the home's setting, which the user leaves
+        searches().single().requireView().findViewById<View>(R.id.tvAddressHome).performClick()
+        app.idleUntil("the home's setting") { searches().size == 2 }
+        searches().last().requireView().findViewById<View>(R.id.ivBack).performClick()
+        app.idleUntil("the address search again") { searches().size == 1 }
+        // then chooses the drop-off on the map
+        searches().single().requireView().findViewById<View>(R.id.btnMapSelect).performClick()
+        val map = { app.shown<com.chaos.taxi.order.ui.TaxiAddressSelectFragment>()?.view }
+        app.idleUntil("the map") { map()?.findViewById<TextView>(R.id.tvConfirmShortAddress)?.text?.isNotEmpty() == true }
+        GoogleMapStandIn.pan(LatLng(11.5588, 104.9112))
+        app.idleUntil("the place on the map") { map()?.findViewById<TextView>(R.id.tvConfirmShortAddress)?.text?.toString() == "Olympic Stadium"
+            && map()?.findViewById<View>(R.id.btnConfirm)?.isEnabled == true }
+        map()!!.findViewById<View>(R.id.btnConfirm).performClick()
+        // the address search takes the choice and closes: the taxi page with the drop-off
+        app.idleUntil("the drop-off") { searches().isEmpty() && order.view?.findViewById<TextView>(R.id.tvEndAddress1)?.text?.toString() == "Olympic Stadium" }
+    }
+
+    @Test
     fun taxiPaymentMethodOffersTheWaysOfTheTaxisMerchantAndShowsTheOneChosen() {
         val order = pickUpAtTheMarketThenSearchTheStadium()
         app.idleUntil("the price") { order.requireView().findViewById<TextView>(R.id.tvPrice).text.isNotEmpty() }
