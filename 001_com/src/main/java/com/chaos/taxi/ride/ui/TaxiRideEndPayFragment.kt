@@ -479,7 +479,7 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
                     mViewModel.getAd(latLng.latitude, latLng.longitude, 5) { data ->
                         if (!data.slideshowADs.isNullOrEmpty()) {
                             mBinding?.bannerView?.visibilitySet(View.VISIBLE)
-                            mBinding?.indicator?.setCount(data.slideshowADs.size)
+                            mBinding?.indicator?.setCount(data.slideshowADs.filterNotNull().size)
                             mBinding?.bannerView?.refreshData(data.slideshowADs.filterNotNull())
                         }
                         if (!data.suspendADs.isNullOrEmpty()) {
