@@ -322,11 +322,11 @@ class TaxiRidePayViewModel(application: Application) : BaseViewModel(application
         // older response arrives later.
         advertiseApplyPage = applyPage
         val disposable =
-            TaxiDataLoader.getInstance().getAd(applyPage, latitude, longitude).subscribe { advertisementListResponse ->
+            TaxiDataLoader.getInstance().getAd(applyPage, latitude, longitude).subscribe({ advertisementListResponse ->
                 advertisementListResponse?.data?.let {
                     onResult(it)
                 } ?: onResult(AdvertisementList(null, null, null))
-            }
+            }, { onResult(AdvertisementList(null, null, null)) })
         addToClear(disposable)
     }
 
