@@ -549,6 +549,23 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun taxiRideWhosePayFailedRepaidFromTheOrdersAsksForThePay() {
+        val (ride, _) = atTheDropOff()
+        // its pay failed: the end-of-ride pay leaves for the ride's detail, which the user leaves
+        @Suppress("UNCHECKED_CAST")
+        (api.table("taxiRides")[ride] as MutableMap<String, Any?>)["rideStatus"] = 18
+        app.idleUntil("the ride's detail") { app.shown<TaxiRideDetailFragment>()?.view != null }
+        app.idleUntilQuiet()
+        app.shown<TaxiRideDetailFragment>()!!.requireView().findViewById<View>(R.id.taxiToolbarBack).performClick()
+        app.idleUntil("the detail left") { app.shown<TaxiRideDetailFragment>() == null }
+        // the Orders tab's repay opens the ride's detail to pay again: the pay is asked
+        val asked = api.calls.size
+        com.chaos.lib_common.utils.RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/taxi/ride/detail").withString("order_no", ride).withBoolean("add_repay", true))
+        app.idleUntil("the pay asked") { api.calls.drop(asked).any { it.endsWith("ride/pay/create") } }
+    }
+
+    @Test
     fun taxiRideRatedFromItsDetailAfterItEndsKeepsTheRatingAndShowsIt() {
         val labels = api.table("taxiCommentLabels")
         labels.clear()
