@@ -235,9 +235,7 @@ public class ShareHelper {
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(),
                         bitmap, null, null)));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                // setFlags replaces the grant-read flag added on the line above, so only NEW_TASK
-                // stays set on this intent.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(Intent.createChooser(intent, ""));
                 break;
             case TELEGRAM_WEB:
@@ -252,7 +250,7 @@ public class ShareHelper {
                 intent1.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(),
                         bitmap, null, null)));
                 intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(Intent.createChooser(intent1, ""));
                 break;
             case LINE:
@@ -565,7 +563,7 @@ public class ShareHelper {
                     intent1.putExtra(Intent.EXTRA_STREAM, shareBean.thumbUri);
                 intent1.putExtra(Intent.EXTRA_TEXT, shareBean.url);
                 intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent1.setType("image/*");
 
                 activity.startActivity(Intent.createChooser(intent1, ""));
