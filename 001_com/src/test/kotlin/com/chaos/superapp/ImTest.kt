@@ -612,6 +612,20 @@ class ImTest {
         assertEquals(104.9282, where.getDouble("longitude"), 1e-6)
     }
 
+    @Test
+    fun aScanThePageAsksForWhileItsLocationIsLookedUpOpensOnceTheLocationIsAnswered() {
+        val page = openPage()
+        val locations = page.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 11.5564; longitude = 104.9282; time = System.currentTimeMillis()
+        })
+        // both wait their turn: the scan opens once the location is answered
+        val whereKey = post(page, "getLocation")
+        post(page, "scanQRCode")
+        assertEquals(11.5564, answer(page, whereKey).getJSONObject("data").getDouble("latitude"), 1e-6)
+        app.idleUntil("the scanner") { shadowOf(page).peekNextStartedActivity()?.component?.className == CodeScanActivity::class.java.name }
+    }
     private fun keysOf(group: View): List<BaseKey> = when (group) {
         is BaseKey -> listOf(group)
         is ViewGroup -> (0 until group.childCount).flatMap { keysOf(group.getChildAt(it)) }
