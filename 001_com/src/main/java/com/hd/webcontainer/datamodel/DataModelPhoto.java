@@ -187,6 +187,8 @@ public class DataModelPhoto implements IDataModelPhoto {
                                 })
                                 .forResultActivity(188);
                     }
+                } else {
+                    answerFailure();
                 }
 
                 break;
