@@ -12,10 +12,9 @@ import java.util.List;
 public interface WNIMMessageDto {
 
     /**
-     * Returns null when no row matches. The outer query matches on messageId alone, so a row from
-     * another chat with the same messageId can also match.
+     * Returns null when no row matches.
      */
-    @Query("SELECT * FROM WNIMMessage where messageId = (select max(messageId) from WNIMMessage where chatId = :chatId AND category =0 AND sendStatus <2)")
+    @Query("SELECT * FROM WNIMMessage where chatId = :chatId AND messageId = (select max(messageId) from WNIMMessage where chatId = :chatId AND category =0 AND sendStatus <2)")
     WNIMMessage findMessageWithMaxSeq(long chatId);
 
     @Query("SELECT * FROM WNIMMessage where chatId = :chatId AND messageId = (select min(messageId) from WNIMMessage where chatId = :chatId AND category =0 AND sendStatus <2)")
@@ -25,7 +24,7 @@ public interface WNIMMessageDto {
     /**
      * The content argument is a LIKE pattern, so the caller must supply any % or _ wildcards.
      */
-    @Query("SELECT * FROM WNIMMessage w where w.messageId = (select max(messageId) from WNIMMessage where category =0 AND sendStatus = 2 AND chatId = :chatId AND content LIKE  :content GROUP BY w.chatId)")
+    @Query("SELECT * FROM WNIMMessage w where w.chatId = :chatId AND w.messageId = (select max(messageId) from WNIMMessage where category =0 AND sendStatus = 2 AND chatId = :chatId AND content LIKE  :content GROUP BY w.chatId)")
     WNIMMessage findMessageMaxIdByContent(long chatId, String content);
 
 
