@@ -321,18 +321,14 @@ public final class WNIMMessageDto_Impl implements WNIMMessageDto {
   @Override
   public List<WNIMMessage> findLatestMessageByChatIds(final List<Long> chatIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    // The outer filter is on message_id alone, not on (chat_id, message_id). If the same
-    // message_id appears under another chat, that extra row is returned as well.
-    _stringBuilder.append("SELECT * FROM WNIMMessage WHERE message_id IN (");
-    _stringBuilder.append("   SELECT MAX(message_id) FROM WNIMMessage ");
-    _stringBuilder.append("   WHERE chat_id IN (");
+    _stringBuilder.append("SELECT * FROM WNIMMessage w1 WHERE w1.chat_id IN (");
     final int _inputSize = chatIds.size();
     // One "?" is appended per id, so the SQL text changes with list size. An empty list yields "IN
     // ()", which SQLite accepts and which matches no rows. A very long list can exceed SQLite's
     // bound-variable limit.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
-    _stringBuilder.append("    GROUP BY chat_id)");
+    _stringBuilder.append(" AND w1.message_id = (SELECT MAX(w2.message_id) FROM WNIMMessage w2 WHERE w2.chat_id = w1.chat_id)");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders appended above, or binding goes out
     // of range.
