@@ -347,6 +347,24 @@ class ImTest {
     }
 
     @Test
+    fun aTextReachesAPhoneWhoseMessageStoreIsFromTheAppsVersion2() {
+        // the message store as the app's version 2 left it: its chats have no user info, app id, mobile and sequence yet
+        val file = org.robolectric.RuntimeEnvironment.getApplication().getDatabasePath("wn_im_message_db")
+        file.parentFile!!.mkdirs()
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null).apply {
+            execSQL("CREATE TABLE `WNIMMessage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER, `message_id` INTEGER, `chat_id` INTEGER, `content` TEXT, `from_operator_no` TEXT, `to_operator_no` TEXT, `category` INTEGER NOT NULL, `chat_type` INTEGER NOT NULL, `sequence` INTEGER, `send_status` INTEGER NOT NULL)")
+            execSQL("CREATE TABLE `WNChat` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `peerId` TEXT, `chat_id` TEXT, `nickname` TEXT, `avatar` TEXT, `del_message_id` TEXT, `unReadCount` INTEGER NOT NULL, `last_message_id` INTEGER, `first_message_id` INTEGER, `lastUnReadMessageId` INTEGER)")
+            version = 2
+            close()
+        }
+        // the app opens it as it signs in; Sok's text reaches the phone, which keeps the chat, and shows in it
+        val (sok, chat) = chatWithSok("85511110014", "op-rith", "op-sok-7", "token-sok-7", 82L) { it.sendText(901L, "op-rith", 82L, "Still there?") }
+        app.idleUntil("Sok's text in the chat") { views<TextView>(chat.window.decorView).any { it.text.toString() == "Still there?" } }
+        sok.socket.close()
+        app.activity.loginOutWOWNOWIM()
+    }
+
+    @Test
     fun theCustomerServiceGroupTheUserIsInIsListedInTheMessageCentreWithItsLastMessage() {
         api.table("users")["85511110011"] = mutableMapOf<String, Any?>("loginName" to "85511110011", "password" to "pw-lina", "operatorNo" to "op-lina")
         api.table("sessions")["token-support-2"] = "85511110012"
