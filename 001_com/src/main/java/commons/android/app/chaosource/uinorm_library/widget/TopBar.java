@@ -57,12 +57,12 @@ public class TopBar extends ConstraintLayout {
             mTitleParams = new LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            // Constraining all four sides to this bar centres the title. These constraints depend
-            // on getId(), so the bar needs a real id when it is placed in a layout.
-            mTitleParams.leftToLeft = getId();
-            mTitleParams.rightToRight = getId();
-            mTitleParams.topToTop = getId();
-            mTitleParams.bottomToBottom = getId();
+            // Constraining all four sides to the parent (this bar) centres the title, whether or
+            // not the bar has an id.
+            mTitleParams.leftToLeft = LayoutParams.PARENT_ID;
+            mTitleParams.rightToRight = LayoutParams.PARENT_ID;
+            mTitleParams.topToTop = LayoutParams.PARENT_ID;
+            mTitleParams.bottomToBottom = LayoutParams.PARENT_ID;
             addView(mTitleTxt, mTitleParams);
             //这里添加相对的文本样式
             if (mTitleStyle == 0) {
@@ -77,9 +77,9 @@ public class TopBar extends ConstraintLayout {
             mLeftParams = new LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            mLeftParams.leftToLeft = getId();
-            mLeftParams.topToTop = getId();
-            mLeftParams.bottomToBottom = getId();
+            mLeftParams.leftToLeft = LayoutParams.PARENT_ID;
+            mLeftParams.topToTop = LayoutParams.PARENT_ID;
+            mLeftParams.bottomToBottom = LayoutParams.PARENT_ID;
             addView(mLeftTxt, mLeftParams);
             //这里添加相对于对应的文本样式
             if (mLeftStyle == 0) {
@@ -99,9 +99,9 @@ public class TopBar extends ConstraintLayout {
             mRightParams = new LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            mRightParams.rightToRight = getId();
-            mRightParams.topToTop = getId();
-            mRightParams.bottomToBottom = getId();
+            mRightParams.rightToRight = LayoutParams.PARENT_ID;
+            mRightParams.topToTop = LayoutParams.PARENT_ID;
+            mRightParams.bottomToBottom = LayoutParams.PARENT_ID;
             mRightTxt.setLayoutParams(mRightParams);
             addView(mRightTxt);
         }
@@ -111,7 +111,7 @@ public class TopBar extends ConstraintLayout {
         mBottomLineParams = new LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 1);
-        mBottomLineParams.bottomToBottom = getId();
+        mBottomLineParams.bottomToBottom = LayoutParams.PARENT_ID;
         addView(mLineV, mBottomLineParams);
         // A color of 0 is treated as unset, so a fully transparent line cannot be chosen through
         // this attribute.
