@@ -450,50 +450,68 @@ public class DeviceInfo implements Serializable {
     }
 
     /**
-     * This is concatenated by hand with no escaping. A string field holding a quote or backslash
-     * breaks the JSON, and a null string is written as the text "null" inside quotes.
+     * This is concatenated by hand; string values are escaped with jsonEscape(). A null string is
+     * written as the text "null" inside quotes.
      */
     public String toJson() {
         StringBuffer jsonBuffer = new StringBuffer();
         jsonBuffer.append("{")
-                .append("\"deviceId\"").append(":").append("\"").append(deviceld).append("\"").append(",")
-                .append("\"brand\"").append(":").append("\"").append(brand).append("\"").append(",")
-                .append("\"model\"").append(":").append("\"").append(model).append("\"").append(",")
-                .append("\"manufacturer\"").append(":").append("\"").append(manufacturer).append("\"").append(",")
-                .append("\"osVersion\"").append(":").append("\"").append(osVersion).append("\"").append(",")
-                .append("\"spVersion\"").append(":").append("\"").append(spVersion).append("\"").append(",")
-                .append("\"posSysVersion\"").append(":").append("\"").append(posVersion).append("\"").append(",")
+                .append("\"deviceId\"").append(":").append("\"").append(jsonEscape(deviceld)).append("\"").append(",")
+                .append("\"brand\"").append(":").append("\"").append(jsonEscape(brand)).append("\"").append(",")
+                .append("\"model\"").append(":").append("\"").append(jsonEscape(model)).append("\"").append(",")
+                .append("\"manufacturer\"").append(":").append("\"").append(jsonEscape(manufacturer)).append("\"").append(",")
+                .append("\"osVersion\"").append(":").append("\"").append(jsonEscape(osVersion)).append("\"").append(",")
+                .append("\"spVersion\"").append(":").append("\"").append(jsonEscape(spVersion)).append("\"").append(",")
+                .append("\"posSysVersion\"").append(":").append("\"").append(jsonEscape(posVersion)).append("\"").append(",")
                 .append("\"apiLevel\"").append(":").append(apiLevel).append(",")
-                .append("\"abi\"").append(":").append("\"").append(abi).append("\"").append(",")
-                .append("\"supportedAbis\"").append(":").append("\"").append(supportedAbis).append("\"").append(",")
-                .append("\"glesVersion\"").append(":").append("\"").append(glesVersion).append("\"").append(",")
+                .append("\"abi\"").append(":").append("\"").append(jsonEscape(abi)).append("\"").append(",")
+                .append("\"supportedAbis\"").append(":").append("\"").append(jsonEscape(supportedAbis)).append("\"").append(",")
+                .append("\"glesVersion\"").append(":").append("\"").append(jsonEscape(glesVersion)).append("\"").append(",")
                 .append("\"maxMemory\"").append(":").append(maxMemory).append(",")
-                .append("\"WxH\"").append(":").append("\"").append(wxh).append("\"").append(",")
+                .append("\"WxH\"").append(":").append("\"").append(jsonEscape(wxh)).append("\"").append(",")
                 .append("\"density\"").append(":").append(density).append(",")
                 .append("\"densityDpi\"").append(":").append(densityDpi).append(",")
 
-                .append("\"latitude\"").append(":").append("\"").append(latitude).append("\"").append(",")
-                .append("\"longitude\"").append(":").append("\"").append(longitude).append("\"").append(",")
-                .append("\"totalDisk\"").append(":").append("\"").append(totalDisk).append("\"").append(",")
-                .append("\"networkBrand\"").append(":").append("\"").append(networkBrand).append("\"").append(",")
-                .append("\"networkType\"").append(":").append("\"").append(networkType).append("\"").append(",")
-                .append("\"UUID\"").append(":").append("\"").append(UUID).append("\"").append(",")
-                .append("\"IDFA\"").append(":").append("\"").append(IDFA).append("\"").append(",")
-                .append("\"batteryState\"").append(":").append("\"").append(batteryState).append("\"").append(",")
-                .append("\"batteryLevel\"").append(":").append("\"").append(batteryLevel).append("\"").append(",")
+                .append("\"latitude\"").append(":").append("\"").append(jsonEscape(latitude)).append("\"").append(",")
+                .append("\"longitude\"").append(":").append("\"").append(jsonEscape(longitude)).append("\"").append(",")
+                .append("\"totalDisk\"").append(":").append("\"").append(jsonEscape(totalDisk)).append("\"").append(",")
+                .append("\"networkBrand\"").append(":").append("\"").append(jsonEscape(networkBrand)).append("\"").append(",")
+                .append("\"networkType\"").append(":").append("\"").append(jsonEscape(networkType)).append("\"").append(",")
+                .append("\"UUID\"").append(":").append("\"").append(jsonEscape(UUID)).append("\"").append(",")
+                .append("\"IDFA\"").append(":").append("\"").append(jsonEscape(IDFA)).append("\"").append(",")
+                .append("\"batteryState\"").append(":").append("\"").append(jsonEscape(batteryState)).append("\"").append(",")
+                .append("\"batteryLevel\"").append(":").append("\"").append(jsonEscape(batteryLevel)).append("\"").append(",")
                 .append("\"memory\"").append(":").append(memory).append(",")
                 .append("\"cpuCores\"").append(":").append(cpuCores).append(",")
 
-                .append("\"language\"").append(":").append("\"").append(lang).append("\"").append(",")
-                .append("\"region\"").append(":").append("\"").append(region).append("\"").append(",")
-                .append("\"appVersion\"").append(":").append("\"").append(version).append("\"").append(",")
-                .append("\"appChannel\"").append(":").append("\"").append(appChannel).append("\"").append(",")
-                .append("\"userId\"").append(":").append("\"").append(uid).append("\"").append(",")
-                .append("\"userName\"").append(":").append("\"").append(uname).append("\"")
+                .append("\"language\"").append(":").append("\"").append(jsonEscape(lang)).append("\"").append(",")
+                .append("\"region\"").append(":").append("\"").append(jsonEscape(region)).append("\"").append(",")
+                .append("\"appVersion\"").append(":").append("\"").append(jsonEscape(version)).append("\"").append(",")
+                .append("\"appChannel\"").append(":").append("\"").append(jsonEscape(appChannel)).append("\"").append(",")
+                .append("\"userId\"").append(":").append("\"").append(jsonEscape(uid)).append("\"").append(",")
+                .append("\"userName\"").append(":").append("\"").append(jsonEscape(uname)).append("\"")
                 .append("}");
 
 
         return jsonBuffer.toString();
+    }
+
+    private static String jsonEscape(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format(Locale.US, "\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     /**
