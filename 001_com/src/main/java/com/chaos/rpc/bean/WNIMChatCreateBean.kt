@@ -7,7 +7,7 @@ import java.io.Serializable
  * canReply.
  */
 data class WNIMChatCreateBean(
-    var chatId: Int?,           //会话ID
+    var chatId: Long?,          //会话ID
     var nickname: String?,      //昵称
     var avatar: String?,        //头像
     var operatorNo: String?,       //员工编号
