@@ -296,6 +296,32 @@ class ImTest {
     }
 
     @Test
+    fun aTextThatCouldNotBeSentIsBackInTheTextBox() {
+        val (sok, chat) = chatWithSok("85511110014", "op-rith", "op-sok-7", "token-sok-7", 82L) { it.sendText(801L, "op-rith", 82L, "Hello Rith") }
+        app.idleUntil("Sok's text in the chat") { views<TextView>(chat.window.decorView).any { it.text.toString() == "Hello Rith" } }
+        // the server gives no message id for a while
+        val ids = api.table("messageIds")
+        val refused = java.util.concurrent.atomic.AtomicBoolean()
+        api.on("id-server/generate/id") {
+            if (refused.compareAndSet(false, true)) throw ApiStandIn.Refusal("G0500", "busy")
+            ids.merge("last", 1000L) { a, _ -> a as Long + 1 } as Long
+        }
+        try {
+            val box = views<EditText>(chat.window.decorView).single()
+            box.setText("Hi Sok")
+            views<android.widget.Button>(chat.window.decorView).single { it !is EditText }.performClick()
+            app.idleUntil("the id server's answer") { refused.get() }
+            app.idleUntilQuiet()
+            // Rith's text is not lost: it is back in the box, to send again
+            assertEquals("Hi Sok", box.text.toString())
+        } finally {
+            refused.set(true)
+        }
+        sok.socket.close()
+        app.activity.loginOutWOWNOWIM()
+    }
+
+    @Test
     fun aPictureFromThePeerShowsInTheChatAndOpensOnItsTap() {
         val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
         api.files["im/files/market.png"] = png.toByteArray()
