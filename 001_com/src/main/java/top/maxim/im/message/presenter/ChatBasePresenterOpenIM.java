@@ -617,6 +617,8 @@ public class ChatBasePresenterOpenIM implements ChatBaseContract.Presenter {
                 }
                 if (hasPermission(Manifest.permission.RECORD_AUDIO) && checkReadWritePermissions()) {
                     recordMedia(action, time);
+                } else if (checkReadWritePermissions()) {
+                    requestPermissions(TYPE_VOICE_PERMISSION, Manifest.permission.RECORD_AUDIO);
                 } else {
                     requestPermissionsRead(TYPE_VOICE_PERMISSION);
                 }
