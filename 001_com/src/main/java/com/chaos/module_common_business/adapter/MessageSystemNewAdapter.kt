@@ -11,10 +11,8 @@ import com.chaos.rpc.bean.MessageBean
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.HashMap
 
 class MessageSystemNewAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.item_message_new_system) {
-    var mTimeMap: MutableMap<String, Int> = HashMap()
     var listReaded = mutableListOf<String>()
     var mTimeToday: String = ""
 

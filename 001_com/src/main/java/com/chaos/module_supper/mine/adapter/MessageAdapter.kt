@@ -18,11 +18,6 @@ import java.util.Date
 class MessageAdapter constructor(layoutResId: Int) : BaseQuickAdapter<MessageBean, BaseViewHolder>(layoutResId) {
 
     /**
-     * Maps each day key to the adapter position of its first row, so that row alone keeps the
-     * header on rebinds.
-     */
-    var mTimeMap: MutableMap<String, Int> = mutableMapOf()
-    /**
      * Serial numbers marked read locally; they count as read even when readStatus is not "11".
      */
     var listReaded = mutableListOf<String>()
