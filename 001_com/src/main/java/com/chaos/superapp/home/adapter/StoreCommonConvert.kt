@@ -80,6 +80,9 @@ object StoreCommonConvert {
         labelMultiMap: ArrayMap<String, Int>,
         promotions: List<PromotionV2>?
     ) {
+        // The labels are computed once, before any branch runs: the signature strip's placeholder
+        // and the promotion row at the end both follow them.
+        val list = item.getLabel(mContext, promotions)
         // Every field is rewritten on every bind because the holder is recycled, so any view left
         // unset would keep the values of the previous store.
         helper.setText(R.id.sold, item.getSale(mContext))
@@ -295,13 +298,10 @@ object StoreCommonConvert {
                 )
                 val productsAdapter = ProductsAdapter()
                 val newData: MutableList<ActivityStoreProductBean> = ArrayList()
-                val cl_promotion =
-                    helper.getView<ConstraintLayout>(com.chaos.module_common_business.R.id.promotion_layout)
                 // When the promotion layout will be visible, a placeholder with itemT = 4 is put at
                 // the head of the list, and the barrier is made to include the logo. This check
                 // uses the same rule that updates promotion_layout at the end of this method.
-                val promotionLabels = item.getLabel(mContext, promotions)
-                if (!promotionLabels.isNullOrEmpty() && item.storeStatus?.code != "M003") {
+                if (list.isNotEmpty() && item.storeStatus?.code != "M003") {
                     newData.add(
                         ActivityStoreProductBean(
                             null,
@@ -438,7 +438,6 @@ object StoreCommonConvert {
             }
         }
         //item promotion style
-        val list = item.getLabel(mContext, promotions)
         // A store in status "M003", or one with no labels, hides the promotion row completely.
         if (list == null || list.isEmpty() || item.storeStatus?.code == "M003") {
             helper.setGone(R.id.promotion_layout, false)
