@@ -163,17 +163,10 @@ class StoreCouponAdapter(
             1 -> {
                 // Only titles after the first row get the 20 dp top gap, so the list does not
                 // start with empty space.
-                if (holder.layoutPosition != 0) {
-                    val layoutParams =
-                        holder.getView<TextView>(R.id.tv_coupon_title).layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.setMargins(0, DensityUtil.dip2px(mContext, 20f), 0, 0)
-                    holder.getView<TextView>(R.id.tv_coupon_title).layoutParams = layoutParams
-                } else {
-                    val layoutParams =
-                        holder.getView<TextView>(R.id.tv_coupon_title).layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.setMargins(0, 0, 0, 0)
-                    holder.getView<TextView>(R.id.tv_coupon_title).layoutParams = layoutParams
-                }
+                val layoutParams =
+                    holder.getView<TextView>(R.id.tv_coupon_title).layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.setMargins(0, if (holder.layoutPosition != 0) DensityUtil.dip2px(mContext, 20f) else 0, 0, 0)
+                holder.getView<TextView>(R.id.tv_coupon_title).layoutParams = layoutParams
                 holder.setText(R.id.tv_coupon_title, item.mCouponTitle)
             }
 
