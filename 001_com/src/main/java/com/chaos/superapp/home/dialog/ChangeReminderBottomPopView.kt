@@ -269,8 +269,8 @@ class ChangeReminderBottomPopView(
             dismissOrHideSoftInput()
             val inputValue = inputEdt.text.toString().trim()
             if (inputValue.isNotEmpty()) {
-                if (inputValue.toDoubleOrNull() != null) {
-                    val inputResultDouble = inputValue.toDouble()
+                val inputResultDouble = inputValue.toDoubleOrNull()
+                if (inputResultDouble != null) {
                     // The amount to compare against is the total in the selected currency, rounded
                     // to two decimals so that it matches the precision of the entry.
                     val maxChange = when (radioGroup.checkedRadioButtonId) {
