@@ -159,7 +159,9 @@ class ChangeReminderBottomPopView(
 
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val inputValue = inputEdt.text.toString().trim()
-            val previousRate = lastCheckedExchangeRate
+            // The rate that turns the previous entry into dollars; without a rate above 0 (a
+            // dollar entry) the entry is divided by 1.
+            val previousRate = if (lastCheckedExchangeRate > 0) lastCheckedExchangeRate else 1.0
             // true表示不以点开头 && 点的位置不是最后一位
             val flag =
                 !inputValue.contains(".") || inputValue.indexOf(".") != 0 && inputValue.indexOf(".") != inputValue.length - 1
@@ -221,7 +223,7 @@ class ChangeReminderBottomPopView(
                         // The entry is converted to dollars if it was in another currency, then
                         // multiplied by the first currency's rate. Example: 10 at rate 4100
                         // becomes "41000.00".
-                        val inputResult = formatTwo(inputValue.toDouble() / (if (previousRate > 0) previousRate else 1.0) * obj2Double(exchangeRate1))
+                        val inputResult = formatTwo(inputValue.toDouble() / previousRate * obj2Double(exchangeRate1))
                         inputEdt.setText(inputResult)
                         inputEdt.setSelection(inputResult.length)
                     }
@@ -254,7 +256,7 @@ class ChangeReminderBottomPopView(
                     //上一次输入框的内容，切换币种之后，需要更新输入框
                     if (inputValue.isNotEmpty() && flag) {
                         // Same conversion as the first currency, using the second currency's rate.
-                        val inputResult = formatTwo(inputValue.toDouble() / (if (previousRate > 0) previousRate else 1.0) * obj2Double(exchangeRate2))
+                        val inputResult = formatTwo(inputValue.toDouble() / previousRate * obj2Double(exchangeRate2))
                         inputEdt.setText(inputResult)
                         inputEdt.setSelection(inputResult.length)
                     }
