@@ -217,30 +217,7 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
                 LogUtils.e(msg)
                 if (isAdded) {
                     try {
-                        mBinding?.currentCity?.let {
-                            it.text = String.format(
-                                getString(R.string.search_city_current),
-                                getString(R.string.default_city)
-                            )
-                        }
-                        var message = Message()
-                        message.zh_CN_2 = getString(R.string.default_city)
-                        message.en_US_2 = getString(R.string.default_city)
-                        message.km_KH_2 = getString(R.string.default_city)
-                        mBinding?.currentCity?.let {
-                            it.clicks().subscribe {
-                                val searchCityBean = SearchCityBean()
-                                // Fixed fallback coordinates and code that go with the
-                                // default_city string when location fails.
-                                searchCityBean.latitude = "11.568231"
-                                searchCityBean.longitude = "104.909059"
-                                searchCityBean.code = "855120000"
-                                searchCityBean.message = message
-                                EventBus.getDefault().post(CityCodeSelectEvent("", "", searchCityBean))
-                                pop()
-                            }
-                        }
-
+                        showDefaultCurrentCity()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -304,6 +281,8 @@ class SearchCityFragment : BaseMvvmFragment<SearchCityFragmentBinding, SearchCit
             it.text = String.format(getString(R.string.search_city_current), getString(R.string.default_city))
             it.clicks().subscribe {
                 val searchCityBean = SearchCityBean()
+                // Fixed fallback coordinates and code that go with the default_city string when
+                // location fails.
                 searchCityBean.latitude = "11.568231"
                 searchCityBean.longitude = "104.909059"
                 searchCityBean.code = "855120000"
