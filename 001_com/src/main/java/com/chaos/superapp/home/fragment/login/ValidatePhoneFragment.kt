@@ -281,7 +281,6 @@ class ValidatePhoneFragment :
 
     private fun checkIsNeedRunning() {
 
-        if (FirebaseHelper.getInstance().getValue("register_count_time_stop_fix").asString()=="on") {
             // Only acts after the fragment has been paused at least once, so the first resume does
             // not touch the button state that initView already set.
             if (!mIsOnPause) {
@@ -294,7 +293,7 @@ class ValidatePhoneFragment :
                 mBinding?.resend?.let {
                     it.isEnabled = true
                 }
-            } else {
+            } else if (FirebaseHelper.getInstance().getValue("register_count_time_stop_fix").asString()=="on") {
                 mBinding?.resend?.postDelayed({
                     try {
                         if (mBinding != null && mBinding?.resend != null) {
@@ -305,12 +304,6 @@ class ValidatePhoneFragment :
 
                 },1500)
             }
-        } else if (mIsOnPause && countLeft <= 0) {
-            mBinding?.resend?.setText(getString(R.string.resend))
-            mBinding?.resend?.let {
-                it.isEnabled = true
-            }
-        }
     }
     override fun initViewObservable() {
     }
