@@ -2096,9 +2096,7 @@ class CartSubmitFragment : BaseMvvmFragment<FragmentCartSubmitBinding, CartViewM
             }
             // A denied result also lets the order go ahead, as when location services are off.
             checkCount++
-            if (checkCount >= 1) {
-                callback.check(true)
-            }
+            callback.check(true)
             LogUtils.e("checkAddress:checkCount.get()：" + checkCount)
         }
     }
