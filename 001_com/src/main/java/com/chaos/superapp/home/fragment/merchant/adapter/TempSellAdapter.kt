@@ -86,8 +86,7 @@ class TempSellAdapter(data: List<TempSellMultiBean>? = emptyList()) : BaseMultiI
                 }
                 // Strike-through is added to the other paint flags on this view, which are kept.
                 // This is reapplied on every bind.
-                helper.getView<TextView>(R.id.amount).paint.flags =
-                    helper.getView<TextView>(R.id.amount).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                helper.getView<TextView>(R.id.amount).paint.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 //商品状态处理
                 when (product.productStatusResult) {
                     "2" -> {
