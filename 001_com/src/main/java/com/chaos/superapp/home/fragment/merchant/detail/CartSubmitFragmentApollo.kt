@@ -1234,8 +1234,8 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
                 }
             } else {
                 mBinding?.tvExclusiveAmountDiscount?.visibility = View.GONE
-                // Setting the flags to 0 removes the strike-through, but it also clears every
-                // other paint flag on this view.
+                // Only the strike-through flag is cleared; every other paint flag on this view is
+                // kept.
                 mBinding?.tvExclusiveAmount?.let { it.paintFlags = it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv() }
                 context?.let {
                     mBinding?.tvExclusiveAmount?.setTextColor(
@@ -3570,13 +3570,13 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
         }
         mBinding?.apply {
             if (deliveryProm) {
-                // A delivery fee of zero or less shows no discount and no explanation. Setting
-                // flags to 0 clears the strike-through the other branch may have set on the same
+                // A delivery fee of zero or less shows no discount and no explanation. Clearing
+                // the strike-through flag undoes the one the other branch may have set on the same
                 // paint.
                 if (obj2Double(deliveryBean.deliverFee.amount) <= 0) {
                     deliveryValueDiscount.visibility = View.GONE
                     deliveryExplainTv.visibility = View.GONE
-                    // Clearing all flags here resets the paint used by deliveryValue.
+                    // Only the strike-through flag of deliveryValue's paint is cleared here.
                     deliveryValue.paintFlags = deliveryValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     deliveryValueDiscount.text = "$0.00"
                     deliveryValue.invalidate()
