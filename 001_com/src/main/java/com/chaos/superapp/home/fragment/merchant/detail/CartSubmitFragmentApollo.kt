@@ -1922,13 +1922,12 @@ class CartSubmitFragmentApollo : BaseMvvmFragment<FragmentCartSubmitBinding, Car
             }
             // For takeaway, cash on delivery is always added even when the store lists no such
             // method; riskMessage then explains that this order only accepts online payment, and
-            // mStoreSupportCash is cleared.
+            // mStoreSupportCash, set from the store's list, stays false.
             mStoreSupportCash = payment.contains("CASH_ON_DELIVERY")
-            if (!payment.contains("CASH_ON_DELIVERY") && isTakeaway()) {
+            if (!mStoreSupportCash && isTakeaway()) {
                 mMethods!!.add("CASH_ON_DELIVERY")
                 mViewModel.riskMessage =
                     getString(R.string.this_order_not_support_cod_choose_online_payment)
-                mStoreSupportCash = false
             }
             queryInitOnPayList()
         }
