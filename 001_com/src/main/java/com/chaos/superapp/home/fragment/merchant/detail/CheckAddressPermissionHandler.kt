@@ -24,7 +24,7 @@ internal class CheckAddressPermissionHandler(private val flag2ShowPopView: Ref.I
     override fun invoke(permission: Permission) {
         if (permission.granted) {
             // Once the counter passes 1, later permission results do nothing, so at most two
-            // location requests are started.
+            // location requests are started unless a result is dropped in the background.
             if (flag2ShowPopView.element > 1) {
                 return
             }
