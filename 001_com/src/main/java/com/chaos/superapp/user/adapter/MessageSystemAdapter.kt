@@ -13,7 +13,6 @@ import java.util.Calendar
 import java.util.Date
 
 class MessageSystemAdapter(layoutResId: Int) : BaseQuickAdapter<MessageBean, BaseViewHolder>(layoutResId) {
-    var mTimeMap: MutableMap<String, Int> = mutableMapOf<String, Int>()
     var listReaded: MutableList<String> = mutableListOf<String>()
 
     //today
@@ -25,9 +24,8 @@ class MessageSystemAdapter(layoutResId: Int) : BaseQuickAdapter<MessageBean, Bas
         val adapterPosition = helper.getAdapterPosition()
         // The row whose previous row falls on another date claims that date header; later rows of
         // the same day hide it; setGone hides it when b is false.
-        val prevPos = adapterPosition - 1
-        val b = prevPos < 0 || prevPos >= mData.size ||
-                SimpleDateFormat("dd/MM/yyyy").format(Date(mData.get(prevPos).sendTime.toLong())) != sendTime
+        val prev = mData.getOrNull(adapterPosition - 1)
+        val b = prev == null || SimpleDateFormat("dd/MM/yyyy").format(Date(prev.sendTime.toLong())) != sendTime
         helper.setGone(R.id.txt_date, b)
         if (b) {
             var tempSendTime = sendTime
