@@ -88,21 +88,19 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
         val detailBean = orderDetailFragment.orderDetailAdapter.data[0] as OrderDetailBean?
         val p: OrderDetailForUser? =
             detailBean?.orderDetailForUser
-        if (p?.orderEventList == null) return
+        val orderEventList = p?.orderEventList ?: return
         XPopup.Builder(orderDetailFragment.context)
             .popupAnimation(PopupAnimation.TranslateFromBottom)
             .dismissOnTouchOutside(true)
             .enableDrag(false)
             .asCustom(
-                p?.orderEventList?.let {
-                    // A serviceType of "20" and a non-empty deliveryServiceType are passed to the
-                    // popup as two separate flags.
-                    OrderTrackPopView(
-                        orderDetailFragment.context!!, it,
-                        p.deliveryInfo?.eta,
-                        p.serviceType == "20", !p.deliveryServiceType.isNullOrEmpty()
-                    )
-                }
+                // A serviceType of "20" and a non-empty deliveryServiceType are passed to the
+                // popup as two separate flags.
+                OrderTrackPopView(
+                    orderDetailFragment.context!!, orderEventList,
+                    p.deliveryInfo?.eta,
+                    p.serviceType == "20", !p.deliveryServiceType.isNullOrEmpty()
+                )
             )
             .show()
     }

@@ -90,7 +90,8 @@ class WMOrderFeedBackDetailFragment : BaseFragment<WmOrderFeedbackDetailFragment
      */
     fun getOrderFeedbackDeatailPostSaleTracks(id: String) {
         DataLoader.getInstance().getWMOrderFeedbackProgress(id).subscribe({
-            if (it.data?.postSaleTracks == null) {
+            val postSaleTracks = it.data?.postSaleTracks
+            if (postSaleTracks == null) {
                 orderFeedbackDeatailPostSaleTracksIsShowFlag = false
                 return@subscribe
             }
@@ -111,15 +112,13 @@ class WMOrderFeedBackDetailFragment : BaseFragment<WmOrderFeedbackDetailFragment
                     }
                 })
                 .asCustom(
-                    it.data?.postSaleTracks?.let { it1 ->
-                        TrajectoryOfFeedbackBottomPopView(
-                            mActivity,
-                            it1,
-                            object : TrajectoryOfFeedbackBottomPopView.TrajectoryOfFeedbackRespone {
-                                override fun respone() {
-                                }
-                            })
-                    }
+                    TrajectoryOfFeedbackBottomPopView(
+                        mActivity,
+                        postSaleTracks,
+                        object : TrajectoryOfFeedbackBottomPopView.TrajectoryOfFeedbackRespone {
+                            override fun respone() {
+                            }
+                        })
                 )
             popupView.show()
         }, {
