@@ -23,13 +23,7 @@ public class LocationImple extends LocationInterface {
         if (!PermissonHelper.getInstance().hasPermissonGps(context)) {
             return;
         }
-        if (mLocationClient != null) {
-            if (lastListener != null) {
-                mLocationClient.unRegisterLocationListener(lastListener);
-                lastListener = null;
-            }
-            mLocationClient.stop();
-        }
+        releaseLocation();
         // The application context is used so the client does not hold the Activity.
         mLocationClient = new LocationClient(context.getApplicationContext());
         Log.d("LocationImple", "biaduLocation sdkVersion:" + mLocationClient.getVersion());
