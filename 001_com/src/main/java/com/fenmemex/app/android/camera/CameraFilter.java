@@ -142,9 +142,7 @@ public class CameraFilter implements GPUImage.Renderer {
 
     // Fresh arrays on every size change. Three framebuffers with their textures are sized to the
     // new surface.
-    if (fbTexture != null) {
-      GLUtility.delFrameBuffers(fbTexture, fb);
-    }
+    GLUtility.delFrameBuffers(fbTexture, fb);
     fbTexture = new int[3];
     fb = new int[3];
     GLUtility.genFrameBuffers(fbTexture, fb, width, height);
