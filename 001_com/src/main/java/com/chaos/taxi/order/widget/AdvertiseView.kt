@@ -89,7 +89,7 @@ class AdvertiseView @JvmOverloads constructor(
         // The Main dispatcher keeps the loop's image loading and field updates on the UI thread.
         coroutineScope = CoroutineScope(Dispatchers.Main)
         // The rotation cancelled on detach starts again when the view is attached again.
-        if (contentList.isNotEmpty()) setContent(contentList)
+        setContent(contentList)
 
     }
 
