@@ -14,8 +14,9 @@ class TaxiRideAdCallback(val fragment: TaxiRideDetailFragment) : (AdvertisementL
             fragment.mBinding?.bannerView?.visibilitySet(View.VISIBLE)
             // Indicator count is set before the banner gets the same list, so page dots match the
             // slides.
-            fragment.mBinding?.indicator?.setCount(adver.slideshowADs.filterNotNull().size)
-            fragment.mBinding?.bannerView?.refreshData(adver.slideshowADs.filterNotNull())
+            val slides = adver.slideshowADs.filterNotNull()
+            fragment.mBinding?.indicator?.setCount(slides.size)
+            fragment.mBinding?.bannerView?.refreshData(slides)
         }
         if (!adver.suspendADs.isNullOrEmpty()){
             fragment.mBinding?.advertiseView?.visibilitySet(View.VISIBLE)
