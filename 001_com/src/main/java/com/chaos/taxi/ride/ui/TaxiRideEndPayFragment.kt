@@ -479,8 +479,9 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
                     mViewModel.getAd(latLng.latitude, latLng.longitude, 5) { data ->
                         if (!data.slideshowADs.isNullOrEmpty()) {
                             mBinding?.bannerView?.visibilitySet(View.VISIBLE)
-                            mBinding?.indicator?.setCount(data.slideshowADs.filterNotNull().size)
-                            mBinding?.bannerView?.refreshData(data.slideshowADs.filterNotNull())
+                            val slides = data.slideshowADs.filterNotNull()
+                            mBinding?.indicator?.setCount(slides.size)
+                            mBinding?.bannerView?.refreshData(slides)
                         }
                         if (!data.suspendADs.isNullOrEmpty()) {
                             mBinding?.advertiseView?.visibilitySet(View.VISIBLE)
