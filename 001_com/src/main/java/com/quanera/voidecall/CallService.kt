@@ -502,15 +502,9 @@ class CallService : Service() {
                                             }
 
                                             override fun onFailed(error: String?) {
-                                                mVoiceCallCallBack?.onNotification(
-                                                    mMyOp,
-                                                    mOtherOp,
-                                                    mChannelName,
-                                                    CallType.CALL,
-                                                    mChatId,
-                                                    mChatType,
-                                                    mIsCalled
-                                                )
+                                                // The peer is still notified, as on a success
+                                                // that brings no new call id.
+                                                onSuccess(null)
                                             }
                                         }
                                     )
