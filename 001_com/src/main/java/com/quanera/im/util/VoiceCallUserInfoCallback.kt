@@ -62,24 +62,23 @@ class VoiceCallUserInfoCallback(
      * If bean or its data is null, the popup is shown the same way as in onFail and onError.
      */
     override fun onSucc(bean: ResponseBean<WNIMUserBean>?) {
-        if (bean?.data == null) {
+        val userInfo = bean?.data
+        if (userInfo == null) {
             onFail(null)
             return
         }
-        bean.data?.let { userInfo ->
-            ImPopupManager.parseUserInfo(
-                wnImUserBean = userInfo,
-                parseUserInfo = ParseUserInfoForVoiceCall(
-                    context = context,
-                    toOperatorNo = toOperatorNo,
-                    fromOperatorNo = fromOperatorNo,
-                    channelName = channelName,
-                    chatId = chatId,
-                    chatType = chatType,
-                    callId = callId,
-                    callBack = callBack,
-                )
+        ImPopupManager.parseUserInfo(
+            wnImUserBean = userInfo,
+            parseUserInfo = ParseUserInfoForVoiceCall(
+                context = context,
+                toOperatorNo = toOperatorNo,
+                fromOperatorNo = fromOperatorNo,
+                channelName = channelName,
+                chatId = chatId,
+                chatType = chatType,
+                callId = callId,
+                callBack = callBack,
             )
-        }
+        )
     }
 }
