@@ -36,30 +36,12 @@ public class NumKeyboardView extends LinearLayout {
         MyClickListener mcl = new MyClickListener();
 
         // Every button starts enabled and forwards its clicks to mcl.
-        mBt_keyboard_1.setEnabled(true);
-        mBt_keyboard_1.setOnClickListener(mcl);
-        mBt_keyboard_2.setEnabled(true);
-        mBt_keyboard_2.setOnClickListener(mcl);
-        mBt_keyboard_3.setEnabled(true);
-        mBt_keyboard_3.setOnClickListener(mcl);
-        mBt_keyboard_4.setEnabled(true);
-        mBt_keyboard_4.setOnClickListener(mcl);
-        mBt_keyboard_5.setEnabled(true);
-        mBt_keyboard_5.setOnClickListener(mcl);
-        mBt_keyboard_6.setEnabled(true);
-        mBt_keyboard_6.setOnClickListener(mcl);
-        mBt_keyboard_7.setEnabled(true);
-        mBt_keyboard_7.setOnClickListener(mcl);
-        mBt_keyboard_8.setEnabled(true);
-        mBt_keyboard_8.setOnClickListener(mcl);
-        mBt_keyboard_9.setEnabled(true);
-        mBt_keyboard_9.setOnClickListener(mcl);
-        mBt_keyboard_0.setEnabled(true);
-        mBt_keyboard_0.setOnClickListener(mcl);
-        mBt_keyboard_clear.setEnabled(true);
-        mBt_keyboard_clear.setOnClickListener(mcl);
-        mBt_keyboard_cancel.setEnabled(true);
-        mBt_keyboard_cancel.setOnClickListener(mcl);
+        for (Button button : new Button[]{mBt_keyboard_1, mBt_keyboard_2, mBt_keyboard_3, mBt_keyboard_4, mBt_keyboard_5,
+                mBt_keyboard_6, mBt_keyboard_7, mBt_keyboard_8, mBt_keyboard_9, mBt_keyboard_0,
+                mBt_keyboard_clear, mBt_keyboard_cancel}) {
+            button.setEnabled(true);
+            button.setOnClickListener(mcl);
+        }
     }
 
     /*以下定义初始化各个控件*/
