@@ -733,11 +733,8 @@ object WOWNOWIMClient {
                                 }
                             )
                             // IM聊天调接口超时后服务端的ack
-                            if(pendingMessages.containsKey(messageRequest.messageId)) {
-                                pendingMessages[messageRequest.messageId]?.let {
-                                    handler.removeCallbacks(it)
-                                }
-                                pendingMessages.remove(messageRequest.messageId)
+                            pendingMessages.remove(messageRequest.messageId)?.let {
+                                handler.removeCallbacks(it)
                             }
                             if(pendingMessagesIM.containsKey(messageRequest.messageId)) {
                                 pendingMessagesIM[messageRequest.messageId]?.let {
@@ -840,11 +837,8 @@ object WOWNOWIMClient {
                             )
 
                             // IM聊天调接口超时后服务端的ack
-                            if(pendingMessages.containsKey(messageRequest.messageId)) {
-                                pendingMessages[messageRequest.messageId]?.let {
-                                    handler.removeCallbacks(it)
-                                }
-                                pendingMessages.remove(messageRequest.messageId)
+                            pendingMessages.remove(messageRequest.messageId)?.let {
+                                handler.removeCallbacks(it)
                             }
                             if(pendingMessagesIM.containsKey(messageRequest.messageId)) {
                                 pendingMessagesIM[messageRequest.messageId]?.let {
@@ -948,11 +942,8 @@ object WOWNOWIMClient {
                         logHandle(" ⬇ bizType: ${command.bizType}, messageType: ${command.messageType}, result: ${result.success}, $time")
                     }
                     // 消息已到达服务器
-                    if(pendingMessagesLocation.containsKey(time)) {
-                        pendingMessagesLocation[time]?.let {
-                            handler.removeCallbacks(it)
-                        }
-                        pendingMessagesLocation.remove(time)
+                    pendingMessagesLocation.remove(time)?.let {
+                        handler.removeCallbacks(it)
                     }
                     if(pendingMessagesLocationList.containsKey(time)) {
                         locationCallback?.onResult(result.success, pendingMessagesLocationList[time])
