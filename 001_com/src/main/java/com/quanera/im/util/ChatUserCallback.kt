@@ -43,17 +43,11 @@ internal class ChatUserCallback(
         )
     }
 
+    /**
+     * Handled the same way as onFail.
+     */
     override fun onError(message: String?) {
-        if (!AppLifecycleObserver.isForeground) {
-            notifyInBackground()
-            return
-        }
-        ImPopupManager.showAndHandleClick(
-            context, body.chatId, (bean as WNChat).nickname, (bean as WNChat).avatar,
-            content.element, body.content,
-            body.toOperatorNo, body.fromOperatorNo, body.chatType,
-            (bean as WNChat).peerId?.toLongOrNull()
-        )
+        onFail(message)
     }
 
     private fun notifyInBackground() {
