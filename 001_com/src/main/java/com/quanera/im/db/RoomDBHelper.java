@@ -117,13 +117,7 @@ public abstract class RoomDBHelper extends RoomDatabase {
         public void migrate(SupportSQLiteDatabase database) {
             MIGRATION_1_3.migrate(database);
             // ADD COLUMN with no default leaves existing rows NULL in last_message_sequence.
-            if (!doesColumnExist(database, "WNChat", "last_message_sequence")) {
-                if(!((Object) database instanceof SQLiteDatabase)) {
-                    database.execSQL("ALTER TABLE WNChat ADD COLUMN last_message_sequence INTEGER");
-                } else {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE WNChat ADD COLUMN last_message_sequence INTEGER");
-                }
-            }
+            MIGRATION_3_4.migrate(database);
         }
     };
 
@@ -132,13 +126,7 @@ public abstract class RoomDBHelper extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             MIGRATION_2_3.migrate(database);
-            if (!doesColumnExist(database, "WNChat", "last_message_sequence")) {
-                if(!((Object) database instanceof SQLiteDatabase)) {
-                    database.execSQL("ALTER TABLE WNChat ADD COLUMN last_message_sequence INTEGER");
-                } else {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) database, "ALTER TABLE WNChat ADD COLUMN last_message_sequence INTEGER");
-                }
-            }
+            MIGRATION_3_4.migrate(database);
         }
     };
 
