@@ -548,10 +548,10 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
     }
 
     /**
-     * Always returns false on API 33 and above.
+     * Always returns true on API 33 and above, where no storage permission is checked.
      */
     private boolean checkFileReadPermissions() {
-        boolean hasPermission = false;
+        boolean hasPermission = true;
         if (Build.VERSION.SDK_INT < 33) {
             hasPermission = hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
@@ -611,7 +611,7 @@ public class ChatBasePresenterWOWNOWIM implements ChatBaseContract.Presenter {
                 requestPermissions(TYPE_VIDEO_PERMISSION, Manifest.permission.CAMERA);
             }
         } else if (func.equals(mView.getContext().getResources().getString(R.string.im_message_func_file))) {
-            if (Build.VERSION.SDK_INT >= 33 || checkFileReadPermissions()) {
+            if (checkFileReadPermissions()) {
                 chooseFile();
             } else if (Build.VERSION.SDK_INT < 33) {
                 requestPermissions(TYPE_FILE_PERMISSION, Manifest.permission.READ_EXTERNAL_STORAGE);
