@@ -152,13 +152,15 @@ public abstract class MessageItemBaseView extends FrameLayout implements IItemCh
             String displayTime;
             Calendar msgCalendar = Calendar.getInstance();
             msgCalendar.setTimeInMillis(msgTime);
+            Calendar nowCalendar = Calendar.getInstance();
+            boolean sameYear = msgCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR);
 
             // The year and the day of the year are both compared, so only a message from today
             // shows as bare HH:mm.
-            if (msgCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) && msgCalendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+            if (sameYear && msgCalendar.get(Calendar.DAY_OF_YEAR) == nowCalendar.get(Calendar.DAY_OF_YEAR)) {
                 SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
                 displayTime = displayFormat.format(msgTime);
-            } else if (msgCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR) && msgCalendar.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - 1) { //昨天
+            } else if (sameYear && msgCalendar.get(Calendar.DAY_OF_YEAR) == nowCalendar.get(Calendar.DAY_OF_YEAR) - 1) { //昨天
                 displayTime = getContext().getString(R.string.message_time_yesterday) + " " + new SimpleDateFormat("HH:mm").format(msgTime);
             } else if (diff < 7 * 24 * 60 * 60 * 1000L) {   //一周内
                 SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
