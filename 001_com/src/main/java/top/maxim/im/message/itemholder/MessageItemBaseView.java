@@ -466,12 +466,12 @@ public abstract class MessageItemBaseView extends FrameLayout implements IItemCh
                                             UserManager.getInstance().findByOperatorNo(mMaxMessageV3.fromOperatorNo, new IMCallback<ResponseBean<WNIMUserBean>>() {
                                                 @Override
                                                 public void onSucc(ResponseBean<WNIMUserBean> response) {
-                                                    if (IMServiceManager.mIsWOWNOWIMDebug && response != null && response.getData() != null) {
-                                                        // This log line is written only when the response
-                                                        // carries data.
-                                                        Log.d("MessageItemBaseView", "showHeadV3----findByOperatorNo----onSucc:" + response.getData().getAvatar());
-                                                    }
                                                     if (response != null && response.getData() != null) {
+                                                        if (IMServiceManager.mIsWOWNOWIMDebug) {
+                                                            // This log line is written only when the response
+                                                            // carries data.
+                                                            Log.d("MessageItemBaseView", "showHeadV3----findByOperatorNo----onSucc:" + response.getData().getAvatar());
+                                                        }
                                                         Glide.with(mIconView.getContext())
                                                                 .load(response.getData().getAvatar())
                                                                 .placeholder(R.drawable.default_avatar_icon)
