@@ -281,29 +281,29 @@ class ValidatePhoneFragment :
 
     private fun checkIsNeedRunning() {
 
-            // Only acts after the fragment has been paused at least once, so the first resume does
-            // not touch the button state that initView already set.
-            if (!mIsOnPause) {
-                return
+        // Only acts after the fragment has been paused at least once, so the first resume does
+        // not touch the button state that initView already set.
+        if (!mIsOnPause) {
+            return
+        }
+        // When time has run out, the resend button is enabled directly, because the onComplete
+        // update may have been skipped while the fragment was stopped.
+        if (countLeft <= 0) {
+            mBinding?.resend?.setText(getString(R.string.resend))
+            mBinding?.resend?.let {
+                it.isEnabled = true
             }
-            // When time has run out, the resend button is enabled directly, because the onComplete
-            // update may have been skipped while the fragment was stopped.
-            if (countLeft <= 0) {
-                mBinding?.resend?.setText(getString(R.string.resend))
-                mBinding?.resend?.let {
-                    it.isEnabled = true
-                }
-            } else if (FirebaseHelper.getInstance().getValue("register_count_time_stop_fix").asString()=="on") {
-                mBinding?.resend?.postDelayed({
-                    try {
-                        if (mBinding != null && mBinding?.resend != null) {
-                        }
-                    }catch (e:Exception){
-
+        } else if (FirebaseHelper.getInstance().getValue("register_count_time_stop_fix").asString()=="on") {
+            mBinding?.resend?.postDelayed({
+                try {
+                    if (mBinding != null && mBinding?.resend != null) {
                     }
+                }catch (e:Exception){
 
-                },1500)
-            }
+                }
+
+            },1500)
+        }
     }
     override fun initViewObservable() {
     }
