@@ -359,7 +359,7 @@ public class DeviceInfo implements Serializable {
         return sb.toString();
     }
 
-    private static String escapeJson(String s) {
+    public static String escapeJson(String s) {
         if (s == null) {
             return null;
         }

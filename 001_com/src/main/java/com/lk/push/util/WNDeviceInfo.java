@@ -25,6 +25,8 @@ import java.io.Serializable;
 import java.util.Locale;
 import java.util.Map;
 
+import static com.chaos.rpc.utils.DeviceInfo.escapeJson;
+
 /**
  * Snapshot of device, app and user attributes, built only through create(). Every value is held as
  * a String so toJson() can splice it in directly.
@@ -356,63 +358,45 @@ public class WNDeviceInfo implements Serializable {
 
     public String toJson() {
 
-        // Quoted values are escaped with jsonEscape(). apiLevel, maxMemory, density, densityDpi,
+        // Quoted values are escaped with escapeJson(). apiLevel, maxMemory, density, densityDpi,
         // memory and cpuCores are
         // written unquoted as numbers. A field that was never set prints as a bare null inside
         // quotes ("null") or as a JSON null when unquoted. ext, audio, networkBrandName and
         // isNotificationEnable are not emitted.
-        return "{\"deviceId\":\"" + jsonEscape(deviceId) + "\"" +
-                ",\"brand\":\"" + jsonEscape(brand) + "\"" +
-                ",\"model\":\"" + jsonEscape(model) + "\"" +
-                ",\"manufacturer\":\"" + jsonEscape(manufacturer) + "\"" +
-                ",\"osVersion\":\"" + jsonEscape(osVersion) + "\"" +
-                ",\"spVersion\":\"" + jsonEscape(spVersion) + "\"" +
-                ",\"posSysVersion\":\"" + jsonEscape(posVersion) + "\"" +
+        return "{\"deviceId\":\"" + escapeJson(deviceId) + "\"" +
+                ",\"brand\":\"" + escapeJson(brand) + "\"" +
+                ",\"model\":\"" + escapeJson(model) + "\"" +
+                ",\"manufacturer\":\"" + escapeJson(manufacturer) + "\"" +
+                ",\"osVersion\":\"" + escapeJson(osVersion) + "\"" +
+                ",\"spVersion\":\"" + escapeJson(spVersion) + "\"" +
+                ",\"posSysVersion\":\"" + escapeJson(posVersion) + "\"" +
                 ",\"apiLevel\":" + apiLevel + "" +
-                ",\"abi\":\"" + jsonEscape(abi) + "\"" +
-                ",\"supportedAbis\":\"" + jsonEscape(supportedAbis) + "\"" +
-                ",\"glesVersion\":\"" + jsonEscape(glesVersion) + "\"" +
+                ",\"abi\":\"" + escapeJson(abi) + "\"" +
+                ",\"supportedAbis\":\"" + escapeJson(supportedAbis) + "\"" +
+                ",\"glesVersion\":\"" + escapeJson(glesVersion) + "\"" +
                 ",\"maxMemory\":" + maxMemory + "" +
-                ",\"WxH\":\"" + jsonEscape(wxh) + "\"" +
+                ",\"WxH\":\"" + escapeJson(wxh) + "\"" +
                 ",\"density\":" + density + "" +
                 ",\"densityDpi\":" + densityDpi + "" +
-                ",\"latitude\":\"" + jsonEscape(latitude) + "\"" +
-                ",\"longitude\":\"" + jsonEscape(longitude) + "\"" +
+                ",\"latitude\":\"" + escapeJson(latitude) + "\"" +
+                ",\"longitude\":\"" + escapeJson(longitude) + "\"" +
 
-                ",\"totalDisk\":\"" + jsonEscape(totalDisk) + "\"" +
-                ",\"networkBrand\":\"" + jsonEscape(networkBrand) + "\"" +
-                ",\"networkType\":\"" + jsonEscape(networkType) + "\"" +
-                ",\"UUID\":\"" + jsonEscape(UUID) + "\"" +
-                ",\"IDFA\":\"" + jsonEscape(IDFA) + "\"" +
-                ",\"batteryState\":\"" + jsonEscape(batteryState) + "\"" +
-                ",\"batteryLevel\":\"" + jsonEscape(batteryLevel) + "\"" +
+                ",\"totalDisk\":\"" + escapeJson(totalDisk) + "\"" +
+                ",\"networkBrand\":\"" + escapeJson(networkBrand) + "\"" +
+                ",\"networkType\":\"" + escapeJson(networkType) + "\"" +
+                ",\"UUID\":\"" + escapeJson(UUID) + "\"" +
+                ",\"IDFA\":\"" + escapeJson(IDFA) + "\"" +
+                ",\"batteryState\":\"" + escapeJson(batteryState) + "\"" +
+                ",\"batteryLevel\":\"" + escapeJson(batteryLevel) + "\"" +
                 ",\"memory\":" + memory + "" +
                 ",\"cpuCores\":" + cpuCores + "" +
-                ",\"language\":\"" + jsonEscape(language) + "\"" +
-                ",\"region\":\"" + jsonEscape(region) + "\"" +
-                ",\"appVersion\":\"" + jsonEscape(appVersion) + "\"" +
-                ",\"appChannel\":\"" + jsonEscape(appChannel) + "\"" +
-                ",\"userId\":\"" + jsonEscape(uid) + "\"" +
-                ",\"userName\":\"" + jsonEscape(uname) + "\"" +
+                ",\"language\":\"" + escapeJson(language) + "\"" +
+                ",\"region\":\"" + escapeJson(region) + "\"" +
+                ",\"appVersion\":\"" + escapeJson(appVersion) + "\"" +
+                ",\"appChannel\":\"" + escapeJson(appChannel) + "\"" +
+                ",\"userId\":\"" + escapeJson(uid) + "\"" +
+                ",\"userName\":\"" + escapeJson(uname) + "\"" +
                 "}";
-    }
-
-    private static String jsonEscape(String s) {
-        if (s == null) {
-            return "null";
-        }
-        StringBuilder sb = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format(Locale.US, "\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     // 每项为 "最大音量,当前音量"

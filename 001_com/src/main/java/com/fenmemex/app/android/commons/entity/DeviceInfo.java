@@ -20,6 +20,8 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.Locale;
 
+import static com.chaos.rpc.utils.DeviceInfo.escapeJson;
+
 /**
  * 获取硬件设备信息
  */
@@ -450,68 +452,50 @@ public class DeviceInfo implements Serializable {
     }
 
     /**
-     * This is concatenated by hand; string values are escaped with jsonEscape(). A null string is
+     * This is concatenated by hand; string values are escaped with escapeJson(). A null string is
      * written as the text "null" inside quotes.
      */
     public String toJson() {
         StringBuffer jsonBuffer = new StringBuffer();
         jsonBuffer.append("{")
-                .append("\"deviceId\"").append(":").append("\"").append(jsonEscape(deviceld)).append("\"").append(",")
-                .append("\"brand\"").append(":").append("\"").append(jsonEscape(brand)).append("\"").append(",")
-                .append("\"model\"").append(":").append("\"").append(jsonEscape(model)).append("\"").append(",")
-                .append("\"manufacturer\"").append(":").append("\"").append(jsonEscape(manufacturer)).append("\"").append(",")
-                .append("\"osVersion\"").append(":").append("\"").append(jsonEscape(osVersion)).append("\"").append(",")
-                .append("\"spVersion\"").append(":").append("\"").append(jsonEscape(spVersion)).append("\"").append(",")
-                .append("\"posSysVersion\"").append(":").append("\"").append(jsonEscape(posVersion)).append("\"").append(",")
+                .append("\"deviceId\"").append(":").append("\"").append(escapeJson(deviceld)).append("\"").append(",")
+                .append("\"brand\"").append(":").append("\"").append(escapeJson(brand)).append("\"").append(",")
+                .append("\"model\"").append(":").append("\"").append(escapeJson(model)).append("\"").append(",")
+                .append("\"manufacturer\"").append(":").append("\"").append(escapeJson(manufacturer)).append("\"").append(",")
+                .append("\"osVersion\"").append(":").append("\"").append(escapeJson(osVersion)).append("\"").append(",")
+                .append("\"spVersion\"").append(":").append("\"").append(escapeJson(spVersion)).append("\"").append(",")
+                .append("\"posSysVersion\"").append(":").append("\"").append(escapeJson(posVersion)).append("\"").append(",")
                 .append("\"apiLevel\"").append(":").append(apiLevel).append(",")
-                .append("\"abi\"").append(":").append("\"").append(jsonEscape(abi)).append("\"").append(",")
-                .append("\"supportedAbis\"").append(":").append("\"").append(jsonEscape(supportedAbis)).append("\"").append(",")
-                .append("\"glesVersion\"").append(":").append("\"").append(jsonEscape(glesVersion)).append("\"").append(",")
+                .append("\"abi\"").append(":").append("\"").append(escapeJson(abi)).append("\"").append(",")
+                .append("\"supportedAbis\"").append(":").append("\"").append(escapeJson(supportedAbis)).append("\"").append(",")
+                .append("\"glesVersion\"").append(":").append("\"").append(escapeJson(glesVersion)).append("\"").append(",")
                 .append("\"maxMemory\"").append(":").append(maxMemory).append(",")
-                .append("\"WxH\"").append(":").append("\"").append(jsonEscape(wxh)).append("\"").append(",")
+                .append("\"WxH\"").append(":").append("\"").append(escapeJson(wxh)).append("\"").append(",")
                 .append("\"density\"").append(":").append(density).append(",")
                 .append("\"densityDpi\"").append(":").append(densityDpi).append(",")
 
-                .append("\"latitude\"").append(":").append("\"").append(jsonEscape(latitude)).append("\"").append(",")
-                .append("\"longitude\"").append(":").append("\"").append(jsonEscape(longitude)).append("\"").append(",")
-                .append("\"totalDisk\"").append(":").append("\"").append(jsonEscape(totalDisk)).append("\"").append(",")
-                .append("\"networkBrand\"").append(":").append("\"").append(jsonEscape(networkBrand)).append("\"").append(",")
-                .append("\"networkType\"").append(":").append("\"").append(jsonEscape(networkType)).append("\"").append(",")
-                .append("\"UUID\"").append(":").append("\"").append(jsonEscape(UUID)).append("\"").append(",")
-                .append("\"IDFA\"").append(":").append("\"").append(jsonEscape(IDFA)).append("\"").append(",")
-                .append("\"batteryState\"").append(":").append("\"").append(jsonEscape(batteryState)).append("\"").append(",")
-                .append("\"batteryLevel\"").append(":").append("\"").append(jsonEscape(batteryLevel)).append("\"").append(",")
+                .append("\"latitude\"").append(":").append("\"").append(escapeJson(latitude)).append("\"").append(",")
+                .append("\"longitude\"").append(":").append("\"").append(escapeJson(longitude)).append("\"").append(",")
+                .append("\"totalDisk\"").append(":").append("\"").append(escapeJson(totalDisk)).append("\"").append(",")
+                .append("\"networkBrand\"").append(":").append("\"").append(escapeJson(networkBrand)).append("\"").append(",")
+                .append("\"networkType\"").append(":").append("\"").append(escapeJson(networkType)).append("\"").append(",")
+                .append("\"UUID\"").append(":").append("\"").append(escapeJson(UUID)).append("\"").append(",")
+                .append("\"IDFA\"").append(":").append("\"").append(escapeJson(IDFA)).append("\"").append(",")
+                .append("\"batteryState\"").append(":").append("\"").append(escapeJson(batteryState)).append("\"").append(",")
+                .append("\"batteryLevel\"").append(":").append("\"").append(escapeJson(batteryLevel)).append("\"").append(",")
                 .append("\"memory\"").append(":").append(memory).append(",")
                 .append("\"cpuCores\"").append(":").append(cpuCores).append(",")
 
-                .append("\"language\"").append(":").append("\"").append(jsonEscape(lang)).append("\"").append(",")
-                .append("\"region\"").append(":").append("\"").append(jsonEscape(region)).append("\"").append(",")
-                .append("\"appVersion\"").append(":").append("\"").append(jsonEscape(version)).append("\"").append(",")
-                .append("\"appChannel\"").append(":").append("\"").append(jsonEscape(appChannel)).append("\"").append(",")
-                .append("\"userId\"").append(":").append("\"").append(jsonEscape(uid)).append("\"").append(",")
-                .append("\"userName\"").append(":").append("\"").append(jsonEscape(uname)).append("\"")
+                .append("\"language\"").append(":").append("\"").append(escapeJson(lang)).append("\"").append(",")
+                .append("\"region\"").append(":").append("\"").append(escapeJson(region)).append("\"").append(",")
+                .append("\"appVersion\"").append(":").append("\"").append(escapeJson(version)).append("\"").append(",")
+                .append("\"appChannel\"").append(":").append("\"").append(escapeJson(appChannel)).append("\"").append(",")
+                .append("\"userId\"").append(":").append("\"").append(escapeJson(uid)).append("\"").append(",")
+                .append("\"userName\"").append(":").append("\"").append(escapeJson(uname)).append("\"")
                 .append("}");
 
 
         return jsonBuffer.toString();
-    }
-
-    private static String jsonEscape(String s) {
-        if (s == null) {
-            return null;
-        }
-        StringBuilder sb = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format(Locale.US, "\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     /**
