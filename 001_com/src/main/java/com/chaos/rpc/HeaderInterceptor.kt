@@ -51,7 +51,7 @@ class HeaderInterceptor(appNo: String, appId: String, projectName: String, chann
         } else if (body != null) {
             body.writeTo(buffer)
             var paramterStr = buffer.readUtf8()
-            com.zero.gson.Gson().fromJson<MutableMap<String, Any?>>(paramterStr,
+            Gson().fromJson<MutableMap<String, Any?>>(paramterStr,
                 object : TypeToken<Map<String, Any>>() { }.type)
         } else {
             null

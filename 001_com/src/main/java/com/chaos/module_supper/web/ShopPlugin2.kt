@@ -67,8 +67,8 @@ import com.hd.webcontainer.model.JsBeanFactory
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.zero.gson.Gson
-import com.zero.gson.reflect.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import im.manager.ChatManager
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray

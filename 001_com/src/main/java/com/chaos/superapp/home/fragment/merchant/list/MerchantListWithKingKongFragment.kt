@@ -58,7 +58,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.zero.gson.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 import kotlin.math.abs
 
