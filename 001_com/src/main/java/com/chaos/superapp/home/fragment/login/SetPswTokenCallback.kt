@@ -40,7 +40,7 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                         .setPsw(fragment.phone, pswStr1!!.element, fragment.apiTicker)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            SetPswNewFragmentOnResult7(fragment).invoke(it)
+                            SetPswNewFragmentActivated(fragment).invoke(it)
                         }) {
                             // Status is cleared before the error is shown so the form can be
                             // submitted again.
@@ -52,17 +52,17 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                     LoginLoader.getInstance()
                         .registered(pswStr1!!.element, "AG1139809824121798655", fragment.phone, fragment.apiTicker)
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                            SetPswNewFragmentOnResult5(fragment).invoke(it)
+                            SetPswNewFragmentRegistered(fragment).invoke(it)
                         }, {
-                            SetPswNewFragmentOnResult6(fragment).invoke(it)
+                            SetPswNewFragmentRegisterError(fragment).invoke(it)
                         })
                 }
                 "AfterSetPhone" -> {
                     LoginLoader.getInstance().setLoginPsw(fragment.phone, pswStr1!!.element)
                         .subscribe({
-                            SetPswNewFragmentOnResult1(fragment).invoke(it)
+                            SetPswNewFragmentPasswordSaved(fragment).invoke(it)
                         }, {
-                            SetPswNewFragmentOnResult2(fragment).invoke(it)
+                            SetPswNewFragmentPasswordSaveError(fragment).invoke(it)
                         })
                 }
                 "reset" -> {
@@ -70,9 +70,9 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                         .resetPsw(fragment.phone, pswStr1!!.element, fragment.apiTicker)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            SetPswNewFragmentOnResult13(fragment).invoke(it)
+                            SetPswNewFragmentPasswordReset(fragment).invoke(it)
                         }, {
-                            SetPswNewFragmentOnResult14(fragment).invoke(it)
+                            SetPswNewFragmentResetError(fragment).invoke(it)
                         })
                 }
                 "LOGIN_OR_REGISTER", "AfterLogin" -> {
@@ -92,9 +92,9 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                     }
                     LoginLoader.getInstance().setLoginPsw(fragment.phone, pswStr1!!.element)
                         .subscribe({
-                            SetPswNewFragmentOnResult3(fragment).invoke(it)
+                            SetPswNewFragmentLoginPasswordSet(fragment).invoke(it)
                         }, {
-                            SetPswNewFragmentOnResult4(fragment).invoke(it)
+                            SetPswNewFragmentLoginPasswordError(fragment).invoke(it)
                         })
                 }
                 "third" -> {
@@ -114,7 +114,7 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                             EventBus.getDefault().post(ReloginEvent(""))
                             FuncUtils.loginSuccessEvent(fragment, fragment.mSkipPath, fragment.loginBundle)
                         }, {
-                            SetPswNewFragmentOnResult10(fragment).invoke(it)
+                            SetPswNewFragmentThirdBindError(fragment).invoke(it)
                         })
                 }
                 "third_active" -> {
@@ -123,9 +123,9 @@ class SetPswTokenCallback(fragment: SetPswNewFragment, pswStr1: Ref.ObjectRef<St
                             LoginLoader.BINDING_TYEP.ACCOUNT, fragment.apiTicker, fragment.thirdToken,
                             pswStr1!!.element, fragment.phone, fragment.thirdName, "AG1139809824121798655")
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                            SetPswNewFragmentOnResult11(fragment).invoke(it)
+                            SetPswNewFragmentThirdAccountBound(fragment).invoke(it)
                         }, {
-                            SetPswNewFragmentOnResult12(fragment).invoke(it)
+                            SetPswNewFragmentThirdAccountBindError(fragment).invoke(it)
                         })
                 }
                 "change" -> {

@@ -9,7 +9,7 @@ import com.chaos.superapp.zcommon.util.FuncUtils
 
 import org.greenrobot.eventbus.EventBus
 
-class SetPswNewFragmentOnResult11(
+class SetPswNewFragmentThirdAccountBound(
     private val fragment: SetPswNewFragment
 ) : Function1<BaseResponse<LoginBean>, Unit> {
 

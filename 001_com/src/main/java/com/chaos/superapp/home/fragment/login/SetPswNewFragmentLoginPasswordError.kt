@@ -2,7 +2,7 @@ package com.chaos.superapp.home.fragment.login
 
 import com.chaos.lib_common.utils.topsnackbar.TopSnackUtil
 
-class SetPswNewFragmentOnResult2(
+class SetPswNewFragmentLoginPasswordError(
     private val fragment: SetPswNewFragment
 ) : Function1<Throwable, Unit> {
 

@@ -1,6 +1,6 @@
 package com.chaos.superapp.home.fragment.login
 
-class SetPswNewFragmentOnResult10(
+class SetPswNewFragmentThirdAccountBindError(
     private val fragment: SetPswNewFragment
 ) : Function1<Throwable, Unit> {
 

@@ -1,12 +1,12 @@
 package com.chaos.superapp.home.fragment.login
 
-class SetPswNewFragmentOnResult12(
+class SetPswNewFragmentRegisterError(
     private val fragment: SetPswNewFragment
 ) : Function1<Throwable, Unit> {
 
     override fun invoke(it: Throwable) {
-        // Status is cleared before the error is handed to the fragment.
         fragment.clearStatus()
+        // Status is cleared before the error is handed to the fragment.
         fragment.handlerThrowable(it)
     }
 

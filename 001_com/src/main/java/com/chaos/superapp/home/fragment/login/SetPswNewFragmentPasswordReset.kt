@@ -8,7 +8,7 @@ import com.chaos.rpc.LoginLoader
 import com.chaos.superapp.R
 import com.lxj.xpopup.XPopup
 
-class SetPswNewFragmentOnResult13(
+class SetPswNewFragmentPasswordReset(
     private val fragment: SetPswNewFragment
 ) : Function1<BaseResponse<String>, Unit> {
 

@@ -9,7 +9,7 @@ import com.chaos.superapp.zcommon.util.FuncUtils
 
 import org.greenrobot.eventbus.EventBus
 
-class SetPswNewFragmentOnResult5(
+class SetPswNewFragmentRegistered(
     private val fragment: SetPswNewFragment
 ) : Function1<BaseResponse<LoginBean>, Unit> {
 

@@ -5,7 +5,7 @@ import com.chaos.lib_common.utils.topsnackbar.TopSnackUtil
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.superapp.R
 
-class SetPswNewFragmentOnResult1(
+class SetPswNewFragmentPasswordSaved(
     private val fragment: SetPswNewFragment
 ) : Function1<BaseResponse<Map<String, String>>, Unit> {
 

@@ -4,7 +4,7 @@ import com.chaos.lib_common.Constans
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.net.BaseResponse
 
-class SetPswNewFragmentOnResult7(
+class SetPswNewFragmentActivated(
     private val fragment: SetPswNewFragment
 ) : Function1<BaseResponse<String>, Unit> {
 

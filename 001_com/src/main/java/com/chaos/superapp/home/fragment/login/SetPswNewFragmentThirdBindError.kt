@@ -1,12 +1,12 @@
 package com.chaos.superapp.home.fragment.login
 
-class SetPswNewFragmentOnResult6(
+class SetPswNewFragmentThirdBindError(
     private val fragment: SetPswNewFragment
 ) : Function1<Throwable, Unit> {
 
     override fun invoke(it: Throwable) {
-        fragment.clearStatus()
         // Status is cleared before the error is handed to the fragment.
+        fragment.clearStatus()
         fragment.handlerThrowable(it)
     }
 

@@ -1,6 +1,6 @@
 package com.chaos.superapp.home.fragment.login
 
-class SetPswNewFragmentOnResult14(
+class SetPswNewFragmentResetError(
     private val fragment: SetPswNewFragment
 ) : Function1<Throwable, Unit> {
 
