@@ -1061,7 +1061,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
                     "LOGIN_OR_REGISTER" -> {
                         showLoadingView("")
                         //获取设备指纹
-                        WatchManUtil.getToken(context, RegisterNewFragmentInitListener4OnComplete1(this@RegisterNewFragment, content.toString()))
+                        WatchManUtil.getToken(context, RegisterNewFragmentLoginOrRegisterTokenCallback(this@RegisterNewFragment, content.toString()))
                     }
                     "active" -> {
                         showLoadingView("")

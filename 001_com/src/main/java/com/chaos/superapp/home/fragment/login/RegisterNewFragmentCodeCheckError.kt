@@ -7,11 +7,11 @@ import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class RegisterNewFragmentInitListener4OnComplete11OnResult2Error(
-    private val fragment: RegisterNewFragment) : Lambda<Unit>(1),
-    Function1<Throwable, Unit> {
+internal class RegisterNewFragmentCodeCheckError(
+    private val fragment: RegisterNewFragment
+) : Lambda<Unit>(1), Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        // Resets the shared count and the fragment status before the error is reported.
+        // Resets the shared count and the fragment state before any error is reported.
         RegisterNewFragment.clearCount()
         fragment.clearStatus()
         // 处理登录错误

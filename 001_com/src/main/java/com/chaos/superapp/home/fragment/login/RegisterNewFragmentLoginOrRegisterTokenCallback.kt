@@ -2,7 +2,7 @@ package com.chaos.superapp.home.fragment.login
 
 import com.chaos.lib_common.utils.WatchManUtil
 
-class RegisterNewFragmentInitListener4OnComplete1(
+class RegisterNewFragmentLoginOrRegisterTokenCallback(
     private val fragment: RegisterNewFragment,
     private val charSequence: String
 ) : WatchManUtil.GetTokenCallback {

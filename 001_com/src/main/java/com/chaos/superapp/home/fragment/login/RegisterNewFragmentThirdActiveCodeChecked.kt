@@ -6,7 +6,7 @@ import com.chaos.rpc.bean.SmsBean
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class RegisterNewFragmentInitListener4OnComplete11OnResult1(
+internal class RegisterNewFragmentThirdActiveCodeChecked(
     private val fragment: RegisterNewFragment
 ) : Lambda<Unit>(1),
     Function1<BaseResponse<SmsBean>, Unit> {
@@ -27,10 +27,10 @@ internal class RegisterNewFragmentInitListener4OnComplete11OnResult1(
                 fragment.thirdName, "YOUR_APP_ID"
             )
             .subscribe({
-                RegisterNewFragmentInitListener4OnComplete11OnResult1Success(
+                RegisterNewFragmentThirdAccountBound(
                     fragment
                 )(it)
             },
-                { RegisterNewFragmentInitListener4OnComplete11OnResult1Error(fragment)(it) })
+                { RegisterNewFragmentThirdAccountBindError(fragment)(it) })
     }
 }

@@ -7,12 +7,11 @@ import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class RegisterNewFragmentInitListener4OnComplete10(
-    private val fragment: RegisterNewFragment
-) : Lambda<Unit>(1), Function1<Throwable, Unit> {
+internal class RegisterNewFragmentThirdAccountBindError(
+    private val fragment: RegisterNewFragment) : Lambda<Unit>(1),
+    Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        // Resets the shared count and the fragment state before any error is reported.
-        RegisterNewFragment.clearCount()
+        // Clears status first, so the view is reset whatever the error type.
         fragment.clearStatus()
         // 处理登录错误
         if (p1 is CustException) {

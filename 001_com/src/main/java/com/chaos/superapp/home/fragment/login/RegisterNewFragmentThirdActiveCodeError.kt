@@ -7,11 +7,12 @@ import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class RegisterNewFragmentInitListener4OnComplete11OnResult1Error(
+internal class RegisterNewFragmentThirdActiveCodeError(
     private val fragment: RegisterNewFragment) : Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        // Clears status first, so the view is reset whatever the error type.
+        // Resets the shared count and the fragment status before the error is reported.
+        RegisterNewFragment.clearCount()
         fragment.clearStatus()
         // 处理登录错误
         if (p1 is CustException) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import org.greenrobot.eventbus.EventBus
 
-internal class RegisterNewFragmentInitListener4OnComplete11OnResult1Success(
+internal class RegisterNewFragmentThirdAccountBound(
     private val fragment: RegisterNewFragment
 ) : Lambda<Unit>(1),
     Function1<BaseResponse<LoginBean>, Unit> {
