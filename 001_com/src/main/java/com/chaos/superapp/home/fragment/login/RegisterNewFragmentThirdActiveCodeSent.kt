@@ -3,7 +3,7 @@ package com.chaos.superapp.home.fragment.login
 import com.chaos.net_utils.net.BaseResponse
 import kotlin.jvm.internal.Lambda
 
-internal class RegisterNewFragmentInitListener31(val fragment: RegisterNewFragment) : Lambda<Unit>(1),
+internal class RegisterNewFragmentThirdActiveCodeSent(val fragment: RegisterNewFragment) : Lambda<Unit>(1),
     (BaseResponse<String>) -> Unit {
     /**
      * On a successful response the resend countdown starts; the response body is ignored.

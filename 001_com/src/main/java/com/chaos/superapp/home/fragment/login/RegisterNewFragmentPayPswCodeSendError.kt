@@ -5,7 +5,7 @@ import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class RegisterNewFragmentInitListener3Lambda8(
+internal class RegisterNewFragmentPayPswCodeSendError(
     private val fragment: RegisterNewFragment
 ) : Lambda<Unit>(1),
     Function1<Throwable, Unit> {

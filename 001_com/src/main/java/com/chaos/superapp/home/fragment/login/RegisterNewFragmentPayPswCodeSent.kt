@@ -5,7 +5,7 @@ import com.chaos.superapp.home.model.SmsBean
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class RegisterNewFragmentInitListener3Lambda15(
+internal class RegisterNewFragmentPayPswCodeSent(
     private val fragment: RegisterNewFragment
 ) : Lambda<Unit>(1),
     Function1<BaseResponse<SmsBean>, Unit> {

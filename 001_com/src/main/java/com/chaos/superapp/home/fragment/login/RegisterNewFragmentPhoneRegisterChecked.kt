@@ -6,7 +6,7 @@ import com.chaos.rpc.bean.RegisterBean
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class RegisterNewFragmentInitListener3Lambda3(
+internal class RegisterNewFragmentPhoneRegisterChecked(
     private val fragment: RegisterNewFragment
 ) : Lambda<Unit>(1),
     Function1<BaseResponse<RegisterBean>, Unit> {

@@ -4,7 +4,7 @@ import com.chaos.net_utils.net.BaseResponse
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class RegisterNewFragmentInitListener3Lambda9(
+internal class RegisterNewFragmentResetCodeSent(
     private val fragment: RegisterNewFragment
 ) : Lambda<Unit>(1),
     Function1<BaseResponse<String>, Unit> {

@@ -3,7 +3,7 @@ package com.chaos.superapp.home.fragment.login
 import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.internal.Lambda
 
-internal class RegisterNewFragmentInitListener310(val fragment: RegisterNewFragment) : Lambda<Unit>(1),
+internal class RegisterNewFragmentThirdActiveCodeSendError(val fragment: RegisterNewFragment) : Lambda<Unit>(1),
     (Throwable) -> Unit {
     /**
      * Throws if the binding or its resend view is null when the error arrives.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Errors from this call are dropped; the user sees nothing.
  */
-internal object RegisterNewFragmentInitListener3Lambda4 : Lambda<Unit>(1),
+internal object RegisterNewFragmentIgnoreRegisterCheckError : Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
     }
