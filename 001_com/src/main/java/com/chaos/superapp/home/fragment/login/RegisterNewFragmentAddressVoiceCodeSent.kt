@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Success callback for a voice-code request: resets status, switches to the voice view, starts its
  * countdown, then logs the click with success true.
  */
-internal class RegisterNewFragmentClickableSpan1OnClick7(val fragment: RegisterNewFragment, val map: ArrayMap<String, Any>) :
+internal class RegisterNewFragmentAddressVoiceCodeSent(val fragment: RegisterNewFragment, val map: ArrayMap<String, Any>) :
     Lambda<Unit>(1), (BaseResponse<String>) -> Unit {
     override fun invoke(it: BaseResponse<String>) {
         fragment.clearStatus()

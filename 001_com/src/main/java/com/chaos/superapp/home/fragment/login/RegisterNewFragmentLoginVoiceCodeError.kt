@@ -11,8 +11,10 @@ import kotlin.jvm.internal.Lambda
  * Failure callback for a voice-code request: clears status, shows the error, then logs the click
  * with success false.
  */
-internal class RegisterNewFragmentClickableSpan1OnClick8(val fragment: RegisterNewFragment, val map: ArrayMap<String, Any>) :
-    Lambda<Unit>(1), (Throwable) -> Unit {
+internal class RegisterNewFragmentLoginVoiceCodeError(
+    val fragment: RegisterNewFragment,
+    val map: ArrayMap<String, Any>
+) : Lambda<Unit>(1), (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         fragment.clearStatus()
         // A CustException's message goes to the view model's error LiveData; any other throwable

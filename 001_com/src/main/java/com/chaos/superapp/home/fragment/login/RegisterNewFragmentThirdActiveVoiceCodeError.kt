@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Failure callback for a voice-code request: clears status, shows the error, then logs the click
  * with success false.
  */
-internal class RegisterNewFragmentClickableSpan1OnClick6(val fragment: RegisterNewFragment, val map: ArrayMap<String, Any>) :
+internal class RegisterNewFragmentThirdActiveVoiceCodeError(val fragment: RegisterNewFragment, val map: ArrayMap<String, Any>) :
     Lambda<Unit>(1), (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         fragment.clearStatus()
