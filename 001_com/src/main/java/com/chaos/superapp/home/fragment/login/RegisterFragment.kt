@@ -542,7 +542,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
                         // For reset, the verified code returns an access token, which go() passes
                         // to the pay-password screen.
                         LoginLoader.getInstance().verificationCode(LoginLoader.SMSCODE_TYEP.PSW, phone, code.toString()).subscribe({
-                            InitListener3OnComplete4Navigate(this@RegisterFragment).invoke(it)
+                            NavigateToSetPswReset(this@RegisterFragment).invoke(it)
                         }, { showError(it, mBinding?.resend!!) })
                     }
                     "regist" -> {
@@ -563,13 +563,13 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
                         WatchManUtil.getToken(context, RegisterTokenCallback(this@RegisterFragment, code.toString()))
                     }
                     "third_active" -> {
-                        WatchManUtil.getToken(context, InitListener3OnComplete11(this@RegisterFragment, code.toString()))
+                        WatchManUtil.getToken(context, RegisterFragmentActiveThirdTokenCallback(this@RegisterFragment, code.toString()))
                     }
                     "editPsw" -> {
                         // The pay-password check needs the serial number returned when the SMS was
                         // sent. If no send has succeeded yet, payPswSerialNum is still empty.
                         DataLoader.getInstance().validatePayPswSms(code.toString(), payPswSerialNum).subscribe({
-                            InitListener3OnComplete2Go(this@RegisterFragment).invoke(it)
+                            NavigateToSetPayPsw(this@RegisterFragment).invoke(it)
                         }, {
                             showError(it, mBinding?.resend!!)
                         })
@@ -578,7 +578,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
                         // The loading view appears before the token request. clearStatus in the
                         // success and error observers is the path that ends this state.
                         showLoadingView("")
-                        WatchManUtil.getToken(context, InitListener3OnComplete1(this@RegisterFragment, code.toString()))
+                        WatchManUtil.getToken(context, RegisterFragmentLoginOrRegisterTokenCallback(this@RegisterFragment, code.toString()))
                     }
                 }
             }

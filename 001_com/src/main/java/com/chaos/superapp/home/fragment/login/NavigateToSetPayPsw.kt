@@ -3,7 +3,7 @@ package com.chaos.superapp.home.fragment.login
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.superapp.home.model.SmsBean
 
-internal class InitListener3OnComplete2Go(private val fragment: RegisterFragment) : (BaseResponse<SmsBean>) -> Unit {
+internal class NavigateToSetPayPsw(private val fragment: RegisterFragment) : (BaseResponse<SmsBean>) -> Unit {
   override fun invoke(result: BaseResponse<SmsBean>) {
     // A null payload skips navigation silently.
     result.data?.let {

@@ -6,7 +6,7 @@ import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.bean.SmsBean
 
-internal class InitListener3OnComplete4Navigate(private val fragment: RegisterFragment) : (BaseResponse<SmsBean>) -> Unit {
+internal class NavigateToSetPswReset(private val fragment: RegisterFragment) : (BaseResponse<SmsBean>) -> Unit {
   override fun invoke(result: BaseResponse<SmsBean>) {
     // Opens password setup in reset mode and passes on the phone, SMS ticket, skip path and login
     // bundle.

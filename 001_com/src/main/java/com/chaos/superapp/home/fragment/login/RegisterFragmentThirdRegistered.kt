@@ -11,12 +11,11 @@ import com.chaos.superapp.zcommon.util.FuncUtils
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 
-internal class InitListener3OnComplete11OnResult1Success(private val fragment: RegisterFragment) : (BaseResponse<LoginBean>) -> Unit {
+internal class RegisterFragmentThirdRegistered(private val fragment: RegisterFragment) : (BaseResponse<LoginBean>) -> Unit {
   override fun invoke(response: BaseResponse<LoginBean>) {
     var extJson: ArrayMap<*, *>? = null
     try {
-      // A missing or empty value leaves extJson null, and the tracing calls below then receive
-      // null.
+      // A missing or empty value leaves extJson null for the tracing calls.
       if (!GlobalVarUtils.shareExtJson.isNullOrEmpty()) {
         val gson = Gson()
         extJson = gson.fromJson(GlobalVarUtils.shareExtJson, ArrayMap::class.java)
@@ -24,17 +23,18 @@ internal class InitListener3OnComplete11OnResult1Success(private val fragment: R
     } catch (e: Exception) {
     }
 
-    // The two checks are independent, and a type matching neither skips tracing but still finishes
-    // login.
+    // Registration is traced and login recorded only for the two known social types.
     if (fragment.thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_WECHAT) {
-      LKDataManager.traceEvent("login", "thirdPartBind", "微信绑定", extJson as Map<String, Any>?, fragment)
+      LKDataManager.traceEvent("login", "register", "微信注册", extJson as Map<String, Any>?, fragment)
+      LKDataManager.login("12", fragment)
     }
 
     if (fragment.thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_FB) {
-      LKDataManager.traceEvent("login", "thirdPartBind", "FaceBook绑定", extJson as Map<String, Any>?, fragment)
+      LKDataManager.traceEvent("login", "register", "FaceBook注册", extJson as Map<String, Any>?, fragment)
+      LKDataManager.login("13", fragment)
     }
 
-    // Status is cleared before the relogin event and the success handling run.
+    // This runs for every social type, whether or not any tracing happened above.
     fragment.clearStatus()
     EventBus.getDefault().post(ReloginEvent(""))
     FuncUtils.loginSuccessEvent(fragment, "", fragment.loginBundle)

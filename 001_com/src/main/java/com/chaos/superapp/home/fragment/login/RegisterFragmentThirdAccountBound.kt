@@ -11,11 +11,12 @@ import com.chaos.superapp.zcommon.util.FuncUtils
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 
-internal class InitListener3OnComplete6OnResult1Success(private val fragment: RegisterFragment) : (BaseResponse<LoginBean>) -> Unit {
+internal class RegisterFragmentThirdAccountBound(private val fragment: RegisterFragment) : (BaseResponse<LoginBean>) -> Unit {
   override fun invoke(response: BaseResponse<LoginBean>) {
     var extJson: ArrayMap<*, *>? = null
     try {
-      // A missing or empty value leaves extJson null for the tracing calls.
+      // A missing or empty value leaves extJson null, and the tracing calls below then receive
+      // null.
       if (!GlobalVarUtils.shareExtJson.isNullOrEmpty()) {
         val gson = Gson()
         extJson = gson.fromJson(GlobalVarUtils.shareExtJson, ArrayMap::class.java)
@@ -23,18 +24,17 @@ internal class InitListener3OnComplete6OnResult1Success(private val fragment: Re
     } catch (e: Exception) {
     }
 
-    // Registration is traced and login recorded only for the two known social types.
+    // The two checks are independent, and a type matching neither skips tracing but still finishes
+    // login.
     if (fragment.thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_WECHAT) {
-      LKDataManager.traceEvent("login", "register", "微信注册", extJson as Map<String, Any>?, fragment)
-      LKDataManager.login("12", fragment)
+      LKDataManager.traceEvent("login", "thirdPartBind", "微信绑定", extJson as Map<String, Any>?, fragment)
     }
 
     if (fragment.thirdType == LoginLoader.getInstance().API_SOCIALMEDIA_FB) {
-      LKDataManager.traceEvent("login", "register", "FaceBook注册", extJson as Map<String, Any>?, fragment)
-      LKDataManager.login("13", fragment)
+      LKDataManager.traceEvent("login", "thirdPartBind", "FaceBook绑定", extJson as Map<String, Any>?, fragment)
     }
 
-    // This runs for every social type, whether or not any tracing happened above.
+    // Status is cleared before the relogin event and the success handling run.
     fragment.clearStatus()
     EventBus.getDefault().post(ReloginEvent(""))
     FuncUtils.loginSuccessEvent(fragment, "", fragment.loginBundle)

@@ -2,7 +2,7 @@ package com.chaos.superapp.home.fragment.login
 
 import com.chaos.superapp.zcommon.util.showError
 
-internal class InitListener3OnComplete11OnResult2ResendError(private val fragment: RegisterFragment) : (Throwable) -> Unit {
+internal class RegisterFragmentActiveThirdCodeError(private val fragment: RegisterFragment) : (Throwable) -> Unit {
   override fun invoke(e: Throwable) {
     // The `!!` throws if the binding is null when verification fails.
     showError(e, fragment.mBinding?.resend!!)

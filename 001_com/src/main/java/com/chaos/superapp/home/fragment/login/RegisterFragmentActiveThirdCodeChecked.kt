@@ -4,7 +4,7 @@ import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.bean.SmsBean
 
-internal class InitListener3OnComplete11OnResult1(private val fragment: RegisterFragment) : (BaseResponse<SmsBean>) -> Unit {
+internal class RegisterFragmentActiveThirdCodeChecked(private val fragment: RegisterFragment) : (BaseResponse<SmsBean>) -> Unit {
   override fun invoke(result: BaseResponse<SmsBean>) {
     // The ticket from SMS verification authorizes the social-media binding below.
     val apiTicker = result.data.apiTicket
@@ -13,16 +13,16 @@ internal class InitListener3OnComplete11OnResult1(private val fragment: Register
         .changeSMAPIToEnum(fragment.thirdType), LoginLoader.BINDING_TYEP.ACCOUNT,
         apiTicker, fragment.thirdToken, "", fragment.phone, fragment.thirdName,
         "AG1139809824121798655").subscribe({
-      success(it)
+      bound(it)
     }, {
-      resendError(it)
+      bindError(it)
     })
   }
 
   /**
    * The handlers are built once per listener and reused for each result.
    */
-  private val success = InitListener3OnComplete11OnResult1Success(fragment)
+  private val bound = RegisterFragmentThirdAccountBound(fragment)
 
-  private val resendError = InitListener3OnComplete11OnResult1ResendError(fragment)
+  private val bindError = RegisterFragmentThirdAccountBindError(fragment)
 }

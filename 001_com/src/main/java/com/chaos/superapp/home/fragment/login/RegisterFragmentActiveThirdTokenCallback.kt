@@ -4,7 +4,7 @@ import com.chaos.lib_common.utils.WatchManUtil
 import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.RpcService
 
-class InitListener3OnComplete11(private val fragment: RegisterFragment, private val charSequence: String) : WatchManUtil.GetTokenCallback {
+class RegisterFragmentActiveThirdTokenCallback(private val fragment: RegisterFragment, private val charSequence: String) : WatchManUtil.GetTokenCallback {
   override fun onResult(code: Int, msg: String?, token: String?) {
     // A security token is registered only when present, and verification proceeds either way.
     if (!token.isNullOrEmpty()) {
@@ -13,13 +13,13 @@ class InitListener3OnComplete11(private val fragment: RegisterFragment, private 
 
     // Verifies the entered code for activating a third-party account on the fragment's phone.
     LoginLoader.getInstance().verificationCode(LoginLoader.SMSCODE_TYEP.ACTIVE_THIRD, fragment.phone, charSequence.toString()).subscribe({
-      result1(it)
+      codeChecked(it)
     }, {
-      result2ResendError(it)
+      codeError(it)
     })
   }
 
-  private val result1 = InitListener3OnComplete11OnResult1(fragment)
+  private val codeChecked = RegisterFragmentActiveThirdCodeChecked(fragment)
 
-  private val result2ResendError = InitListener3OnComplete11OnResult2ResendError(fragment)
+  private val codeError = RegisterFragmentActiveThirdCodeError(fragment)
 }
