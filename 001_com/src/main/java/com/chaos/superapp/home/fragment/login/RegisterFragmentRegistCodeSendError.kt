@@ -2,7 +2,7 @@ package com.chaos.superapp.home.fragment.login
 
 import com.chaos.superapp.zcommon.util.showError
 
-internal class InitListener2ResendError7(private val fragment: RegisterFragment) : (Throwable) -> Unit {
+internal class RegisterFragmentRegistCodeSendError(private val fragment: RegisterFragment) : (Throwable) -> Unit {
   override fun invoke(e: Throwable) {
     // The `!!` throws if the binding is null when this runs.
     showError(e, fragment.mBinding?.resend!!)
