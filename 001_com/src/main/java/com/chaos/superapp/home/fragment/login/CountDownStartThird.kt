@@ -5,7 +5,7 @@ import com.chaos.net_utils.net.BaseResponse
 /**
  * Starts the countdown on success and ignores the response.
  */
-class CountDownStartSuccess3(private val fragment: RegisterFragment) : (BaseResponse<String>) -> Unit {
+class CountDownStartThird(private val fragment: RegisterFragment) : (BaseResponse<String>) -> Unit {
     override fun invoke(p1: BaseResponse<String>) {
         fragment.countDownTimer()
     }

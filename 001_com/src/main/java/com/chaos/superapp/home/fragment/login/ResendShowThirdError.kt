@@ -5,7 +5,7 @@ import com.chaos.superapp.zcommon.util.showError
 /**
  * Requires a live binding; a null resend view throws.
  */
-class ResendShowError2(private val fragment: RegisterFragment) : (Throwable) -> Unit {
+class ResendShowThirdError(private val fragment: RegisterFragment) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         p1.showError(fragment.mBinding?.resend!!)
     }

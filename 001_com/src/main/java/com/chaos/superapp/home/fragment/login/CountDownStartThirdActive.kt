@@ -5,7 +5,7 @@ import com.chaos.net_utils.net.BaseResponse
 /**
  * Starts the countdown on success and ignores the response.
  */
-class CountDownStartSuccess2(private val fragment: RegisterFragment) : (BaseResponse<String>) -> Unit {
+class CountDownStartThirdActive(private val fragment: RegisterFragment) : (BaseResponse<String>) -> Unit {
     override fun invoke(p1: BaseResponse<String>) {
         fragment.countDownTimer()
     }
