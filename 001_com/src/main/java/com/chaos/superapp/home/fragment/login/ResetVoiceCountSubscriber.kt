@@ -7,7 +7,7 @@ import org.reactivestreams.Subscription
 /**
  * Same countdown as VoiceCountSubscriber, sharing the same static subscription.
  */
-class VoiceCountSubscriber2(private val fragment: RegisterFragment) : Subscriber<Long> {
+class ResetVoiceCountSubscriber(private val fragment: RegisterFragment) : Subscriber<Long> {
 
     override fun onSubscribe(s: Subscription?) {
         // Replaces whichever countdown is running, including one from VoiceCountSubscriber.

@@ -7,7 +7,7 @@ import com.chaos.superapp.zcommon.util.showError
 /**
  * Same as VoiceCodeError: reports the error on the resend view and logs a failed click.
  */
-class VoiceCodeError2(private val fragment: RegisterFragment, private val map: ArrayMap<String, Any>) : (Throwable) -> Unit {
+class ResetVoiceCodeError(private val fragment: RegisterFragment, private val map: ArrayMap<String, Any>) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         fragment.mBinding?.resend?.let { p1.showError(it) }
         map["success"] = false
