@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
  * Same as UnClickableSpan: link styling with no action on tap.
  */
 @NBSInstrumented
-class UnClickableSpan1 : ClickableSpan() {
+class SendingVoiceSpan : ClickableSpan() {
     /**
      * Only the monitoring hooks run; no navigation or callback.
      */
