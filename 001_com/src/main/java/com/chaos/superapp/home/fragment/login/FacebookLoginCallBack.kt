@@ -32,7 +32,7 @@ class FacebookLoginCallBack(private val fragment: LoginWithPswNewFragment) : Log
         // All three of userInfo, userId and token must be present, otherwise the attempt ends
         // without any server call.
         if (userInfo != null && userInfo.userId != null && userInfo.token != null) {
-            WatchManUtil.getToken(fragment.context, LoginWithPswNewFragmentInitListener71OnSuc2())
+            WatchManUtil.getToken(fragment.context, LoginWithPswNewFragmentSecTokenCallback())
             // Only an account already bound to this Facebook user is logged in directly; an
             // unbound one goes to the third-party binding flow instead.
             LoginLoader.getInstance().isBindingWithSocialMedia(LoginLoader.SocialMedia.FB, userInfo.userId)
@@ -40,9 +40,9 @@ class FacebookLoginCallBack(private val fragment: LoginWithPswNewFragment) : Log
                         if (response.data.bind) {
                             LoginLoader.getInstance().loginWithSocialMedia("FACEBOOK", userInfo.token)
                                     .subscribe({
-                                        LoginWithPswNewFragmentInitListener71OnSuc31(fragment).invoke(it)
+                                        LoginWithPswNewFragmentFbLoginSuccess(fragment).invoke(it)
                                     }, {
-                                        LoginWithPswNewFragmentInitListener71OnSuc32(fragment).invoke(it)
+                                        LoginWithPswNewFragmentFbLoginError(fragment).invoke(it)
                                     })
                         } else {
                             if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString == "on") {

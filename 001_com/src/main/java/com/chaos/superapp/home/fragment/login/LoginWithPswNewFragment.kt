@@ -431,7 +431,7 @@ class LoginWithPswNewFragment : BaseMvvmFragment<LoginWithPswNewFragmentBinding,
                             33)
                         return@subscribe
                     }
-                    mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, LoginWithPswNewFragmentInitListener51(this))
+                    mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, LoginWithPswNewFragmentWeChatLoginCallback(this))
                     mLoginHelper!!.logInWithReadPermissions(activity,
                         LoginHelper.Platform.WEIXIN)
                     if (businessLine == "TinhNow") {
@@ -603,7 +603,7 @@ class LoginWithPswNewFragment : BaseMvvmFragment<LoginWithPswNewFragmentBinding,
 
                         showLoadingView(null)
 
-                        WatchManUtil.getToken(context, LoginWithPswNewFragmentInitListener161(this))
+                        WatchManUtil.getToken(context, LoginWithPswNewFragmentPswLoginTokenCallback(this))
                         if (businessLine == "TinhNow") {
                             StatisticsUtils.onClickAction(context, "")
                         }

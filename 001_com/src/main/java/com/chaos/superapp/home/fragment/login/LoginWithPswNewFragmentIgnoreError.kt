@@ -1,7 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
 // Error handler that ignores the error
-object LoginWithPswNewFragmentInitListener6 : Function1<Throwable, kotlin.Unit> {
+object LoginWithPswNewFragmentIgnoreError : Function1<Throwable, kotlin.Unit> {
     /**
      * Errors given to this handler are dropped without any trace.
      */

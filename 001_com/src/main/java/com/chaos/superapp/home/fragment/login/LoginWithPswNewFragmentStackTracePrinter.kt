@@ -1,7 +1,7 @@
 package com.chaos.superapp.home.fragment.login
 
 // Error handler that only prints the stack trace
-object LoginWithPswNewFragmentInitListener11 : Function1<Throwable, kotlin.Unit> {
+object LoginWithPswNewFragmentStackTracePrinter : Function1<Throwable, kotlin.Unit> {
     /**
      * Failures reaching this handler are only logged, so the caller gets no error shown.
      */

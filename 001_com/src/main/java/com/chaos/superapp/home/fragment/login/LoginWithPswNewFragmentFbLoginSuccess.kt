@@ -8,7 +8,7 @@ import com.chaos.rpc.bean.LoginBean
 import com.chaos.superapp.zcommon.util.FuncUtils
 
 // Completes the login after a successful response
-class LoginWithPswNewFragmentInitListener71OnSuc31(private val fragment: LoginWithPswNewFragment) : Function1<BaseResponse<LoginBean>, kotlin.Unit> {
+class LoginWithPswNewFragmentFbLoginSuccess(private val fragment: LoginWithPswNewFragment) : Function1<BaseResponse<LoginBean>, kotlin.Unit> {
     override fun invoke(it: BaseResponse<LoginBean>) {
                 // The loading state is cleared only while the remote flag reads exactly "on"; any
                 // other value leaves it as it is.

@@ -6,7 +6,7 @@ import com.chaos.rpc.RpcService
 /**
      * 发起密码登录
      */
-class LoginWithPswNewFragmentInitListener161(private val fragment: LoginWithPswNewFragment) : WatchManUtil.GetTokenCallback {
+class LoginWithPswNewFragmentPswLoginTokenCallback(private val fragment: LoginWithPswNewFragment) : WatchManUtil.GetTokenCallback {
     override fun onResult(code: Int, msg: String?, token: String?) {
                 // A null or empty token is skipped, but the password login below still goes ahead
                 // without a fresh security token.

@@ -15,7 +15,7 @@ import com.fenmemex.share.LoginHelper
 /**
      * 微信登录回调
      */
-class LoginWithPswNewFragmentInitListener51(private val fragment: LoginWithPswNewFragment) : LoginHelper.CallBack {
+class LoginWithPswNewFragmentWeChatLoginCallback(private val fragment: LoginWithPswNewFragment) : LoginHelper.CallBack {
     override fun onCancel() {
             }
     override fun onError(error: String?) {

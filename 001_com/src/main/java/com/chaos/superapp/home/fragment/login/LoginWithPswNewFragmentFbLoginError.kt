@@ -4,7 +4,7 @@ import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.superapp.zcommon.util.showError
 
 // Shows the login error next to the agreement text
-class LoginWithPswNewFragmentInitListener71OnSuc32(private val fragment: LoginWithPswNewFragment) : Function1<Throwable, kotlin.Unit> {
+class LoginWithPswNewFragmentFbLoginError(private val fragment: LoginWithPswNewFragment) : Function1<Throwable, kotlin.Unit> {
     override fun invoke(it: Throwable) {
                 // Same flag check as on success, so the loading state behaves the same whether
                 // login succeeds or fails.
