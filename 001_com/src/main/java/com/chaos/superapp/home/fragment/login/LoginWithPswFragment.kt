@@ -223,7 +223,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding, Login
                     return@subscribe
                 }
                 mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.FACEBOOK)
-                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, LoginWithPswFragmentInitListener7Callback(this@LoginWithPswFragment))
+                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, LoginWithPswFragmentFbLoginCallback(this@LoginWithPswFragment))
                 if (businessLine == "TinhNow") {
                     StatisticsUtils.onClickAction(context, "")
                 }
@@ -238,7 +238,7 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding, Login
                 it.prefixBtn.text = GlobalVarUtils.zone
             }
             prefix.trim(*charArrayOf())
-            it.prefixBtn.clicks().subscribe(LoginWithPswFragmentInitListener9Action(it.prefixBtn, this))
+            it.prefixBtn.clicks().subscribe(LoginWithPswFragmentPrefixPickerAction(it.prefixBtn, this))
         }
 
         mBinding?.let {

@@ -8,7 +8,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.OnSelectListener
 
-internal class LoginWithPswFragmentInitListener9Action(private val view: TextView,
+internal class LoginWithPswFragmentPrefixPickerAction(private val view: TextView,
                                                         private val fragment: LoginWithPswFragment) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         XPopup.Builder(view.context)

@@ -3,7 +3,7 @@ package com.chaos.superapp.home.fragment.login
 /**
  * Error handler that ignores every throwable.
  */
-internal object LoginWithPswFragmentInitListener8 :(Throwable)->Unit{
+internal object LoginWithPswFragmentIgnoreFbClickError :(Throwable)->Unit{
     override fun invoke(p1: Throwable) {
     }
 }

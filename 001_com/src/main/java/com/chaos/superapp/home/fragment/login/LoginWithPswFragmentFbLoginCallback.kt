@@ -10,7 +10,7 @@ import com.facebook.login.LoginManager
  * Handles the result of a Facebook login started from the password login screen: either logs in
  * socially or sends the user to bind the account.
  */
-internal class LoginWithPswFragmentInitListener7Callback constructor(private val fragment: LoginWithPswFragment) : LoginHelper.CallBack {
+internal class LoginWithPswFragmentFbLoginCallback constructor(private val fragment: LoginWithPswFragment) : LoginHelper.CallBack {
     override fun onSuc(userInfo: LoginHelper.UserInfo?) {
         // Nothing happens unless the user id and token are both present, so a partial result is
         // dropped silently.
