@@ -166,7 +166,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
                 TopSnackUtil.showWarningTopSnack(mBinding?.skip, getString(com.chaos.module_common_business.R.string.hint_no_wechat_client), 33)
                 return@subscribe
             }
-            mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, WechatLoginCallback(this@LoginFragment))
+            mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, LoginFragmentWeChatLoginCallback(this@LoginFragment))
             mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.WEIXIN)
             if (businessLine == "TinhNow") {
                 StatisticsUtils.onClickAction(context, "")
@@ -179,7 +179,7 @@ class LoginFragment : BaseMvvmFragment<LoginFragmentBinding, LoginViewModel>() {
                 return@subscribe
             }
             mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.FACEBOOK)
-            mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, FacebookLoginCallback(this@LoginFragment))
+            mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.FACEBOOK, LoginFragmentFbLoginCallback(this@LoginFragment))
 
             if (businessLine == "TinhNow") {
                 StatisticsUtils.onClickAction(context, "")

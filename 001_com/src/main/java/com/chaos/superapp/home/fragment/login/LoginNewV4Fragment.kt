@@ -533,7 +533,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
                     TopSnackUtil.showWarningTopSnack(mBinding?.skip, getString(com.chaos.module_common_business.R.string.hint_no_wechat_client), 33)
                     return@subscribe
                 }
-                loginHelper?.setLoginCallBack(LoginHelper.Platform.WEIXIN, WeChatLoginCallBack(this))
+                loginHelper?.setLoginCallBack(LoginHelper.Platform.WEIXIN, LoginNewV4WeChatLoginCallback(this))
                 loginHelper?.logInWithReadPermissions(activity, LoginHelper.Platform.WEIXIN)
                 if ("TinhNow" == businessLine) {
                     StatisticsUtils.onClickAction(context, "[电商]点击登录")
@@ -561,7 +561,7 @@ class LoginNewV4Fragment : com.chaos.lib_common.mvvm.view.BaseMvvmFragment<Login
                 // The remote switch chooses which Facebook callback runs: the bind-phone flow or
                 // the plain one.
                 if (FirebaseHelper.getInstance().getValue("switchToNewLoginPageBindPhone").asString() == "on") {
-                    loginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, FbLoginCallBack(this))
+                    loginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, LoginNewV4FbAuthBindCallback(this))
                 } else {
                     loginHelper?.setLoginCallBack(LoginHelper.Platform.FACEBOOK, LoginNewV4FbLoginCallback(this))
                 }

@@ -131,7 +131,7 @@ class TestPhoneCallFragment : BaseMvvmFragment<PhonecallFragmentBinding, LoginVi
                     return@subscribe
                 }
 
-                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, WechatLoginCallBack(this))
+                mLoginHelper!!.setLoginCallBack(LoginHelper.Platform.WEIXIN, TestPhoneCallWeChatLoginCallback(this))
 
                 mLoginHelper!!.logInWithReadPermissions(activity, LoginHelper.Platform.WEIXIN)
             }

@@ -13,7 +13,7 @@ import com.chaos.superapp.zcommon.util.showError
 import com.fenmemex.share.LoginHelper
 import com.facebook.login.LoginManager
 
-class FacebookLoginCallback(private val loginFragment: LoginFragment) : LoginHelper.CallBack {
+class LoginFragmentFbLoginCallback(private val loginFragment: LoginFragment) : LoginHelper.CallBack {
 
     /**
      * Unlike the WeChat callback, repeated deliveries are not filtered here.

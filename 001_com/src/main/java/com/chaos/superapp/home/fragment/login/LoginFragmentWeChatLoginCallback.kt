@@ -12,7 +12,7 @@ import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.showError
 import com.fenmemex.share.LoginHelper
 
-class WechatLoginCallback(private val loginFragment: LoginFragment) : LoginHelper.CallBack {
+class LoginFragmentWeChatLoginCallback(private val loginFragment: LoginFragment) : LoginHelper.CallBack {
 
     /**
      * A null user or code ends the flow without feedback, as do onError and onCancel.
@@ -44,7 +44,7 @@ class WechatLoginCallback(private val loginFragment: LoginFragment) : LoginHelpe
                     // Reported before the social login is attempted; the flag keeps it to once per
                     // fragment even if that login fails.
                     if (!loginFragment.isUploadLoginMD) {
-                        LKDataManager.login("12", this@WechatLoginCallback.loginFragment)
+                        LKDataManager.login("12", this@LoginFragmentWeChatLoginCallback.loginFragment)
                     }
                     loginFragment.isUploadLoginMD = true
                     LoginLoader.instance.loginWithSocialMedia("APP_WECHAT", queryUserInfoByCodeRet.accessToken).subscribe({

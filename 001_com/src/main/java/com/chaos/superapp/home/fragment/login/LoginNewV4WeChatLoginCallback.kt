@@ -3,7 +3,7 @@ package com.chaos.superapp.home.fragment.login
 import com.chaos.rpc.LoginLoader
 import com.fenmemex.share.LoginHelper
 
-class WeChatLoginCallBack(private val fragment: LoginNewV4Fragment) : LoginHelper.CallBack {
+class LoginNewV4WeChatLoginCallback(private val fragment: LoginNewV4Fragment) : LoginHelper.CallBack {
 
     override fun onSuc(userInfo: LoginHelper.UserInfo?) {
         // A missing user or code ends the flow quietly, leaving no loading view shown.

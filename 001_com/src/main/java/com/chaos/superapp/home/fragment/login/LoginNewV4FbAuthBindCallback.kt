@@ -6,7 +6,7 @@ import com.chaos.module_common_business.apis.CommonApiLoader
 import com.fenmemex.share.LoginHelper
 import com.facebook.login.LoginManager
 
-class FbLoginCallBack(private val fragment: LoginNewV4Fragment) : LoginHelper.CallBack {
+class LoginNewV4FbAuthBindCallback(private val fragment: LoginNewV4Fragment) : LoginHelper.CallBack {
 
     override fun onSuc(userInfo: LoginHelper.UserInfo?) {
         // A second success while a bind request is in flight is dropped, so only one bind call

@@ -18,7 +18,7 @@ import com.fenmemex.share.LoginHelper
  * Handles the WeChat result for the fragment: exchange the code for account info, then log in if
  * bound or route to binding if not.
  */
-class WechatLoginCallBack(private val fragment: TestPhoneCallFragment) : LoginHelper.CallBack {
+class TestPhoneCallWeChatLoginCallback(private val fragment: TestPhoneCallFragment) : LoginHelper.CallBack {
 
     override fun onSuc(userInfo: LoginHelper.UserInfo?) {
         // A null code means no usable authorization, so the callback does nothing; there is no
