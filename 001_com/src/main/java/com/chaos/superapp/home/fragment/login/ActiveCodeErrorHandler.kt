@@ -1,7 +1,6 @@
 package com.chaos.superapp.home.fragment.login
 
 import com.chaos.net_utils.scheduler.CustException
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.showError
 
 internal class ActiveCodeErrorHandler(private val fragment: RegisterNewFragment) : (Throwable) -> Unit {
@@ -11,7 +10,7 @@ internal class ActiveCodeErrorHandler(private val fragment: RegisterNewFragment)
         // Server errors reach observers through the view model as a message. Any other throwable
         // is shown against the resend view, which must exist here.
         if (p1 is CustException) {
-            (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(p1.msg)
+            fragment.mViewModel.getRpcErrorInfo?.postValue(p1.msg)
         } else {
             showError(p1, fragment.mBinding?.resend!!)
         }

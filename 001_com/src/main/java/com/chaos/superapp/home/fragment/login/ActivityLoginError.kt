@@ -1,7 +1,6 @@
 package com.chaos.superapp.home.fragment.login
 
 import com.chaos.net_utils.scheduler.CustException
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -18,7 +17,7 @@ internal class ActivityLoginError(private val fragment: LoginNewV4Fragment) :
         fragment.clearStatus()
         // Only CustException carries a server message; other errors are shown against agreement1.
         if (it is CustException) {
-            (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(it.msg)
+            fragment.mViewModel.getRpcErrorInfo?.postValue(it.msg)
         } else {
             fragment.mBinding?.agreement1?.let { it1 -> showError(it, it1) }
         }

@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.scheduler.CustException
 import com.chaos.rpc.LoginLoader
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -37,7 +36,7 @@ internal class DisposeLoginError(
                     .withString("third_type", LoginLoader.instance.API_SOCIALMEDIA_GOOGLE)
             )
         } else if (it is CustException) {
-            (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(it.msg)
+            fragment.mViewModel.getRpcErrorInfo?.postValue(it.msg)
         } else {
             // Non-server errors are shown only while the binding still exists.
             fragment.mBinding?.agreement1?.let { it1 -> showError(it, it1) }

@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.scheduler.CustException
 import com.chaos.rpc.LoginLoader
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.showError
 
 /**
@@ -34,7 +33,7 @@ internal class LoginNewV2DisposeErrorAction(
                             .withString("third_type", LoginLoader.getInstance().API_SOCIALMEDIA_GOOGLE)
             )
         } else if (t is CustException) {
-            (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(t.msg)
+            fragment.mViewModel.getRpcErrorInfo?.postValue(t.msg)
         } else {
             fragment.mBinding?.agreement1?.let { view -> showError(t, view) }
         }

@@ -1,7 +1,6 @@
 package com.chaos.superapp.home.fragment.login
 
 import com.chaos.net_utils.scheduler.CustException
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.showError
 
 /**
@@ -14,7 +13,7 @@ internal class LoginNewV2ErrorAction(
     override fun invoke(it: Throwable) {
         fragment.clearStatus()
         if (it is CustException) {
-            (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(it.msg)
+            fragment.mViewModel.getRpcErrorInfo?.postValue(it.msg)
         } else {
             // Nothing is shown if the binding or the view is null.
             fragment.mBinding?.agreement1?.let { view -> showError(it, view) }

@@ -6,7 +6,6 @@ import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.net_utils.scheduler.CustException
 import com.chaos.rpc.LoginLoader
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.showError
 import com.fenmemex.share.LoginHelper
 
@@ -37,7 +36,7 @@ internal class LoginNewV2FragmentFbDisposeError(
                             .withString("third_type", LoginLoader.getInstance().API_SOCIALMEDIA_FB)
                     )
                 } else {
-                    (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(error.msg)
+                    fragment.mViewModel.getRpcErrorInfo?.postValue(error.msg)
                 }
             }
             else -> fragment.mBinding?.agreement1?.let { error.showError(it) }

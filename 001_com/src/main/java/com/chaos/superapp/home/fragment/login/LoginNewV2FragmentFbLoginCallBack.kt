@@ -17,7 +17,6 @@ import com.chaos.superapp.zcommon.util.FuncUtils
 import com.chaos.superapp.zcommon.util.showError
 import com.fenmemex.share.LoginHelper
 import com.facebook.login.LoginManager
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 
 /**
  * Handles the Facebook login result: an already bound account signs straight in, otherwise the
@@ -86,7 +85,7 @@ class LoginNewV2FragmentFbLoginCallBack(private val fragment: LoginNewV2Fragment
                                         fragment.clearStatus()
                                     }
                                     when (error) {
-                                        is CustException -> (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(
+                                        is CustException -> fragment.mViewModel.getRpcErrorInfo?.postValue(
                                             error.msg
                                         )
                                         else -> fragment.mBinding?.agreement1?.let { error.showError(it) }
@@ -120,7 +119,7 @@ class LoginNewV2FragmentFbLoginCallBack(private val fragment: LoginNewV2Fragment
                     fragment.clearStatus()
                 }
                 when (error) {
-                    is CustException -> (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(
+                    is CustException -> fragment.mViewModel.getRpcErrorInfo?.postValue(
                         error.msg
                     )
                     else -> fragment.mBinding?.agreement1?.let { error.showError(it) }

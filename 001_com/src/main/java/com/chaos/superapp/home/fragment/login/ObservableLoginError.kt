@@ -2,7 +2,6 @@ package com.chaos.superapp.home.fragment.login
 
 import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.net_utils.scheduler.CustException
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -20,7 +19,7 @@ internal class ObservableLoginError(private val fragment: LoginNewV4Fragment) :
         // Server errors go to the view model as text; anything else is shown against agreement1,
         // and skipped if the binding is gone.
         if (it is CustException) {
-            (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(it.msg)
+            fragment.mViewModel.getRpcErrorInfo?.postValue(it.msg)
         } else {
             fragment.mBinding?.agreement1?.let { it1 -> showError(it, it1) }
         }

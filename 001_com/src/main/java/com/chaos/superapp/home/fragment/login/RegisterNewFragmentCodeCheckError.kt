@@ -2,7 +2,6 @@ package com.chaos.superapp.home.fragment.login
 
 import android.widget.TextView
 import com.chaos.net_utils.scheduler.CustException
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -16,7 +15,7 @@ internal class RegisterNewFragmentCodeCheckError(
         fragment.clearStatus()
         // 处理登录错误
         if (p1 is CustException) {
-            (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(
+            fragment.mViewModel.getRpcErrorInfo?.postValue(
                 p1.msg
             )
         } else {

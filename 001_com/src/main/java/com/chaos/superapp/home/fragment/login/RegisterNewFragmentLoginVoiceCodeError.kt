@@ -3,7 +3,6 @@ package com.chaos.superapp.home.fragment.login
 import android.util.ArrayMap
 import com.chaos.module_common_business.util.LKDataManager
 import com.chaos.net_utils.scheduler.CustException
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.internal.Lambda
 
@@ -20,7 +19,7 @@ internal class RegisterNewFragmentLoginVoiceCodeError(
         // A CustException's message goes to the view model's error LiveData; any other throwable
         // is shown against the resend view, and nothing is shown if the binding is gone.
         if (it is CustException) {
-            (fragment.mViewModel as LoginViewModel).errorInfo?.postValue(it.msg)
+            fragment.mViewModel.errorInfo?.postValue(it.msg)
         } else {
             fragment.mBinding?.resend?.let { it1 -> showError(it, it1) }
         }

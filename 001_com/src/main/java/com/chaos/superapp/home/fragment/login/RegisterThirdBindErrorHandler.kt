@@ -1,7 +1,6 @@
 package com.chaos.superapp.home.fragment.login
 
 import com.chaos.net_utils.scheduler.CustException
-import com.chaos.superapp.home.viewmodel.LoginViewModel
 import com.chaos.superapp.zcommon.util.showError
 
 internal class RegisterThirdBindErrorHandler(private val fragment: RegisterNewFragment) : (Throwable) -> Unit {
@@ -10,7 +9,7 @@ internal class RegisterThirdBindErrorHandler(private val fragment: RegisterNewFr
         // step succeeded.
         fragment.clearStatus()
         if (p1 is CustException) {
-            (fragment.mViewModel as LoginViewModel).getRpcErrorInfo?.postValue(p1.msg)
+            fragment.mViewModel.getRpcErrorInfo?.postValue(p1.msg)
         } else {
             showError(p1, fragment.mBinding?.resend!!)
         }
