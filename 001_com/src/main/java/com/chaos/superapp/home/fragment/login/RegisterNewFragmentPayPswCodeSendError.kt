@@ -1,6 +1,5 @@
 package com.chaos.superapp.home.fragment.login
 
-import android.widget.TextView
 import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -11,7 +10,6 @@ internal class RegisterNewFragmentPayPswCodeSendError(
     Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         // 处理发送错误
-        val tvResend: TextView = fragment.mBinding!!.resend as TextView
-        showError(p1, tvResend)
+        showError(p1, fragment.mBinding!!.resend)
     }
 }

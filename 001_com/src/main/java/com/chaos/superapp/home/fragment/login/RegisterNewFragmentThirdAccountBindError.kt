@@ -1,6 +1,5 @@
 package com.chaos.superapp.home.fragment.login
 
-import android.widget.TextView
 import com.chaos.net_utils.scheduler.CustException
 import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
@@ -20,8 +19,7 @@ internal class RegisterNewFragmentThirdAccountBindError(
         } else {
             // Errors other than CustException show on the resend view; throws if mBinding is
             // already null.
-            val tvResend: TextView = fragment.mBinding!!.resend as TextView
-            showError(p1, tvResend)
+            showError(p1, fragment.mBinding!!.resend)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.chaos.superapp.home.fragment.login
 
-import android.widget.TextView
 import com.chaos.net_utils.scheduler.CustException
 import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.functions.Function1
@@ -21,8 +20,7 @@ internal class RegisterNewFragmentThirdActiveCodeError(
         } else {
             // Errors other than CustException show on the resend view; throws if mBinding is
             // already null.
-            val tvResend: TextView = fragment.mBinding!!.resend as TextView
-            showError(p1, tvResend)
+            showError(p1, fragment.mBinding!!.resend)
         }
     }
 }
