@@ -28,7 +28,7 @@ class LoginNewV4FbAuthBindCallback(private val fragment: LoginNewV4Fragment) : L
         if (userInfo != null && userInfo.userId != null && userInfo.token != null) {
             // The bind request waits for the device token; without one, the flag is reset so
             // another attempt can run.
-            WatchManUtil.getToken(fragment.context) { appId, deviceId, token ->
+            WatchManUtil.getToken(fragment.context) { code, msg, token ->
                 if (token == null) {
                     if (FirebaseHelper.getInstance().getValue("fb_login_loading").asString.equals("on", false)) {
                         fragment.clearStatus()

@@ -18,7 +18,7 @@ class WeChatBindingHandler(private val fragment: LoginNewV4Fragment, private val
         if (p1.data?.bind == true) {
             // Bound account: a non-empty device token is required before the social login call,
             // otherwise loading is just cleared.
-            WatchManUtil.getToken(fragment.context) { appId, deviceId, token ->
+            WatchManUtil.getToken(fragment.context) { code, msg, token ->
                 if (!token.isNullOrEmpty()) {
                     // The device token is set on the RPC service before the login request so that
                     // request can carry it.
