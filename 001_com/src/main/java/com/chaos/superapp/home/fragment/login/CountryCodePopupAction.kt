@@ -14,17 +14,17 @@ import com.lxj.xpopup.interfaces.OnSelectListener
  * submit button.
  */
 class CountryCodePopupAction(
-    private val thisApply: TextView,
+    private val prefixView: TextView,
     private val fragment: LoginWithPswNewFragment
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
-        XPopup.Builder(thisApply.context).popupAnimation(PopupAnimation.TranslateFromBottom)
+        XPopup.Builder(prefixView.context).popupAnimation(PopupAnimation.TranslateFromBottom)
             .dismissOnTouchOutside(true)
             .enableDrag(false)
-            .asCustom(ZoomSelectBottomPopNewView(thisApply.context, OnSelectListener { position, text ->
-                thisApply.text = text
+            .asCustom(ZoomSelectBottomPopNewView(prefixView.context, OnSelectListener { position, text ->
+                prefixView.text = text
                 // Flag icon follows the chosen dialling code
-                thisApply.setCompoundDrawablesWithIntrinsicBounds(
+                prefixView.setCompoundDrawablesWithIntrinsicBounds(
                     if (text == "") R.drawable.switch_lang_cambodia_icon
                     else {
                         (if (text.contains("855")) R.drawable.switch_lang_cambodia_icon

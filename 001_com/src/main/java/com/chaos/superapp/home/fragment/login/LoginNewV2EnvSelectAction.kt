@@ -14,19 +14,19 @@ import com.lxj.xpopup.interfaces.OnSelectListener
  * chosen one.
  */
 internal class LoginNewV2EnvSelectAction(
-        private val thisApply: TextView,
+        private val anchor: TextView,
         private val list: ArrayList<EnvBean>,
         private val fragment: LoginNewV2Fragment
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
 
-        val context = thisApply.context
+        val context = anchor.context
         XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
                 .asCustom(ListBottomPopView(
-                        thisApply.context,
+                        anchor.context,
                         list,
                         EnvConverter(),
                         OnSelectListener { position, text ->

@@ -13,19 +13,19 @@ import com.lxj.xpopup.interfaces.OnSelectListener
  * Same picker as the V2 action, bound to the V3 fragment's label.
  */
 internal class LoginNewV3EnvSelectAction(
-        private val thisApply: TextView,
+        private val anchor: TextView,
         private val list: ArrayList<EnvBean>,
         private val fragment: LoginNewV3Fragment
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
 
-        val context = thisApply.context
+        val context = anchor.context
         XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
                 .asCustom(ListBottomPopView(
-                        thisApply.context,
+                        anchor.context,
                         list,
                         LoginNewV3EnvConverter(),
                         OnSelectListener { position, text ->

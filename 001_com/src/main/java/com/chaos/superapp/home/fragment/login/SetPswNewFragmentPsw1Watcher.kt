@@ -9,7 +9,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 
 class SetPswNewFragmentPsw1Watcher(
-    private val thisApply: EditText,
+    private val editText: EditText,
     private val fragment: SetPswNewFragment,
     private val psw1: Ref.ObjectRef<NormalEditText>
 ) : Function1<CharSequence, Unit> {
@@ -22,10 +22,10 @@ class SetPswNewFragmentPsw1Watcher(
         // Every space and every ideograph is removed from the text.
         val cleaned = mate1.replaceAll("").replace(" ", "")
         if (cleaned.length != it.length) {
-            thisApply.setText(cleaned)
+            editText.setText(cleaned)
             // The cursor goes to the end of the remaining text; for "ab c" the text
             // becomes "abc" and the cursor goes to 3.
-            thisApply.setSelection(cleaned.length)
+            editText.setSelection(cleaned.length)
         }
         fragment.changeEditTextStyle(psw1.element?.editText)
     }

@@ -9,7 +9,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 
 class SetPswNewFragmentPsw2Watcher(
-    private val thisApply: EditText,
+    private val editText: EditText,
     private val fragment: SetPswNewFragment,
     private val psw2: Ref.ObjectRef<NormalEditText>
 ) : Function1<CharSequence, Unit> {
@@ -22,9 +22,9 @@ class SetPswNewFragmentPsw2Watcher(
         // A space or ideograph anywhere triggers removal of every such character.
         if (it.contains(" ") || mate1.find()) {
             val cleaned = mate1.replaceAll("").replace(" ", "")
-            thisApply.setText(cleaned)
+            editText.setText(cleaned)
             // The cursor goes to the end of the cleaned text.
-            thisApply.setSelection(thisApply.text.length)
+            editText.setSelection(editText.text.length)
         }
         fragment.changeEditTextStyle(psw2.element?.editText)
     }
