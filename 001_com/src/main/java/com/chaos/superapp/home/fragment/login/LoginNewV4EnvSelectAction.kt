@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * Handler for the environment switch control; the popup lists the entries of list, and the picked
  * row index decides the environment.
  */
-internal class EnvSwitchLambda(
+internal class LoginNewV4EnvSelectAction(
     private val anchor: TextView,
     private val list: ArrayList<EnvBean>,
     private val fragment: LoginNewV4Fragment,
