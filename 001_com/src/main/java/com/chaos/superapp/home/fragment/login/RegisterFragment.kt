@@ -280,7 +280,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
         var colorSpan = ForegroundColorSpan(AppUtils.parseColor("#999999"))
         hintStr?.length?.let {
             subString.setSpan(colorSpan, 0, it, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            subString.setSpan(unClickableSpan1, 0, it, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            subString.setSpan(sendingVoiceSpan, 0, it, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
         mBinding?.resendVoice?.text = subString
         mBinding?.resendVoice?.movementMethod = LinkMovementMethod.getInstance()
@@ -345,7 +345,7 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
 
     }
 
-    val unClickableSpan1 = object:ClickableSpan() {
+    val sendingVoiceSpan = object:ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
             ds.color = ds.linkColor;
             ds.isUnderlineText = true;

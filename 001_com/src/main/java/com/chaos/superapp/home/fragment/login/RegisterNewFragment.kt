@@ -570,7 +570,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
 
     var dataMap: ArrayMap<String, Any>? = null
 
-    val unClickableSpan1: ClickableSpan = object : ClickableSpan() {
+    val sendingVoiceSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
         }
 
@@ -674,7 +674,7 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spanStr.setSpan(
-            unClickableSpan1,
+            sendingVoiceSpan,
             0,
             txtLen,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -1283,13 +1283,13 @@ class RegisterNewFragment : BaseMvvmFragment<RegisterNewFragmentBinding, LoginVi
             )
             return obj2Float(cY)
         } else {
-            val d =
+            val keyboardSpace =
                 secureKeyBoardHeight + UIUtil.dip2px(
                     context,
                     15.0
                 )
-            val mmm = mBinding?.root!!.height - mBinding?.resendVoice!!.height
-            val y = d - (mmm - mBinding?.resendVoice!!.top)
+            val lowestTop = mBinding?.root!!.height - mBinding?.resendVoice!!.height
+            val y = keyboardSpace - (lowestTop - mBinding?.resendVoice!!.top)
             mBinding?.resendVoice?.bottom
             val rect = Rect()
             val location = IntArray(2)
