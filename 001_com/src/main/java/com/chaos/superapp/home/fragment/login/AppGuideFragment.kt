@@ -66,20 +66,20 @@ class AppGuideFragment : BaseFragment<AppGuideLayoutBinding>() {
         }
 
         val logoBannerAdapter = context?.let { AppGuideLogoBannerAdapter(it) }
-        val magicIndicator7 = ScaleCircleNavigator(context)
-        magicIndicator7.setNormalCircleColor(
+        val circleNavigator = ScaleCircleNavigator(context)
+        circleNavigator.setNormalCircleColor(
             AppUtils.parseColor("#FFD8DE")
         )
-        magicIndicator7.setSelectedCircleColor(
+        circleNavigator.setSelectedCircleColor(
             AppUtils.parseColor("#FC2040")
         )
 
         // Fixed at 3 to match the three guide images added above for every language.
-        magicIndicator7.setCircleCount(3)
+        circleNavigator.setCircleCount(3)
 
-        magicIndicator7.setCircleSpacing(ScreenUtils.dp2px(10F))
+        circleNavigator.setCircleSpacing(ScreenUtils.dp2px(10F))
 
-        mBinding?.magicIndicatorFunction?.navigator = magicIndicator7
+        mBinding?.magicIndicatorFunction?.navigator = circleNavigator
 
         logoBannerAdapter?.setDatas(imgList)
         mBinding?.logoBanner?.apply {

@@ -327,13 +327,13 @@ class LoginWithPswFragment : BaseMvvmFragment<LoginWithPswFragmentBinding, Login
                         hideSoftInput()
                         val phone = prefix + trimPhoneNum(mBinding?.phone?.text.toString().trim())
                         if (ValidateUtils.phoneValidate(phone)) {
-                            val phone2 = formatPhone(phone)
-                            if (phone2.startsWith("855")) {
-                                GlobalVarUtils.accountNo = phone2.substring(3)
-                            } else if (phone2.startsWith("86")) {
-                                GlobalVarUtils.accountNo = phone2.substring(2)
+                            val formattedPhone = formatPhone(phone)
+                            if (formattedPhone.startsWith("855")) {
+                                GlobalVarUtils.accountNo = formattedPhone.substring(3)
+                            } else if (formattedPhone.startsWith("86")) {
+                                GlobalVarUtils.accountNo = formattedPhone.substring(2)
                             }
-                            inputPhoneNo = phone2
+                            inputPhoneNo = formattedPhone
                             showLoadingView(null)
                             WatchManUtil.getToken(context, LoginWithPswFragmentViewModelTokenCallback(this@LoginWithPswFragment))
 

@@ -176,27 +176,27 @@ class PhoneSetFragment : BaseMvvmFragment<PhoneSetFragmentBinding, LoginViewMode
             }
             // The account number is stored without its country code; a number matching neither
             // code leaves the stored value unchanged.
-            var phone2 = formatPhone(phone)
-            if (phone2!!.startsWith("855")) {
-                GlobalVarUtils.setAccountNo(phone2.substring(3))
-            } else if (phone2!!.startsWith("86")) {
-                GlobalVarUtils.setAccountNo(phone2.substring(2))
+            var formattedPhone = formatPhone(phone)
+            if (formattedPhone!!.startsWith("855")) {
+                GlobalVarUtils.setAccountNo(formattedPhone.substring(3))
+            } else if (formattedPhone!!.startsWith("86")) {
+                GlobalVarUtils.setAccountNo(formattedPhone.substring(2))
             }
             // Both outcomes call clearStatus so the loading view shown here is taken down on
             // success and on error.
             showLoadingView("")
             DataLoader.getInstance()
-                .sendNormalMsg(phone2!!, mBiz ?: "")
+                .sendNormalMsg(formattedPhone!!, mBiz ?: "")
                 .subscribe(
                     {
                         RouterUtil.navigateTo(mRouter.build("/home/vlidate_phone")
                             .withString("type", mType)
-                            .withString("phone_param", phone2)
+                            .withString("phone_param", formattedPhone)
                             .withString("biz", mBiz)
                             .withString("login_skip_path", mSkipPath)
                             .withBundle("common_bundle", setDoneBundle))
                         // Navigation is started before status is cleared, so the next screen gets
-                        // the formatted phone2 rather than the typed text.
+                        // the formatted phone rather than the typed text.
                         clearStatus()
                     },
                     { error ->
