@@ -897,7 +897,7 @@ class GoodsDetailFragment :
         root.findViewById<TextView>(R.id.tv_precent).text = FuncUtils.countDiscount(obj2Double(detailBean?.price?.amount), obj2Double(detailBean?.marketPrice?.amount))
         root.findViewById<TextView>(R.id.content_tv).text = detailBean?.name
         QRCodeUtils.createQRCode(
-            activity, qrcodeurl, 500, GoodsDetailFragmentGeneratePicShowPop1(Ref.ObjectRef<View>().also { it.element = root }, detail, this@GoodsDetailFragment)
+            activity, qrcodeurl, 500, GoodsDetailFragmentShareCardQrCallback(Ref.ObjectRef<View>().also { it.element = root }, detail, this@GoodsDetailFragment)
         )
     }
 
@@ -2248,9 +2248,9 @@ class GoodsDetailFragment :
             )
 
             // The listener of this SkuView (sizes, count input, add to cart / buy now) is
-            // GoodsDetailFragmentShowSKuView121; it builds the cart from detailTempBean.
+            // GoodsDetailFragmentSkuClickListener; it builds the cart from detailTempBean.
             skuView?.let { view ->
-                view.iSkuClickListener = GoodsDetailFragmentShowSKuView121(mode, it, this, view, detailTempBean)
+                view.iSkuClickListener = GoodsDetailFragmentSkuClickListener(mode, it, this, view, detailTempBean)
             }
 
             

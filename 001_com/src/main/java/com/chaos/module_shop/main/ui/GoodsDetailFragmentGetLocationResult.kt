@@ -9,7 +9,7 @@ import java.util.Locale
 
 import kotlin.math.floor
 
-class GoodsDetailFragmentGetLocation11(private val fragment: GoodsDetailFragment) : LocationResolver.LocationResult() {
+class GoodsDetailFragmentGetLocationResult(private val fragment: GoodsDetailFragment) : LocationResolver.LocationResult() {
     override fun gotLocation(location: LocationBean?) {
         location?.let {
             try {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 import me.jessyan.autosize.utils.LogUtils
 
-class GoodsDetailFragmentGeneratePicShowPop1(private val viewToShare: Ref.ObjectRef<View>, private val detail: GoodsDetailBean?, private val fragment: GoodsDetailFragment) : QRCodeUtils.IQRCallBack {
+class GoodsDetailFragmentShareCardQrCallback(private val viewToShare: Ref.ObjectRef<View>, private val detail: GoodsDetailBean?, private val fragment: GoodsDetailFragment) : QRCodeUtils.IQRCallBack {
     override fun onSuc(bmp: Bitmap?) {
         // A null bitmap leaves the share view without a QR code and no popup is built.
         if (bmp == null) return

@@ -9,7 +9,7 @@ import com.tbruyelle.rxpermissions2.Permission
  * Opens the dialer prefilled with the number, not placing the call, so only a granted permission
  * gets here.
  */
-class GoodsDetailFragmentTakeCall111(private val newPhone: String, private val fragment: GoodsDetailFragment) : Function1<Permission, Unit> {
+class GoodsDetailFragmentTakeCallPermission(private val newPhone: String, private val fragment: GoodsDetailFragment) : Function1<Permission, Unit> {
     override fun invoke(it: Permission) {
         if (!it.granted) {
             return

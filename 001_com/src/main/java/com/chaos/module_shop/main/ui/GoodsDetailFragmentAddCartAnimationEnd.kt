@@ -6,7 +6,7 @@ import com.chaos.module_shop.widget.AddCartAnimation
 /**
  * Plays the cart icon's Lottie animation once the add-to-cart flight animation finishes.
  */
-class GoodsDetailFragmentInitViewObservable4111AddCartAnimation1(private val ivShopCart: LottieAnimationView?) : AddCartAnimation.OnAnimatorListener {
+class GoodsDetailFragmentAddCartAnimationEnd(private val ivShopCart: LottieAnimationView?) : AddCartAnimation.OnAnimatorListener {
     override fun onAnimationEnd() {
         ivShopCart?.playAnimation()
     }

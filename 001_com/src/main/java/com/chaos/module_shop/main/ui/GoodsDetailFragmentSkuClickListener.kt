@@ -22,7 +22,7 @@ import com.chaos.module_shop.store.model.CartProductBean
 import com.chaos.module_shop.store.model.Property
 import com.chaos.rpc.LoginLoader
 
-class GoodsDetailFragmentShowSKuView121(private val mode: Int?, private val context: Context?, private val fragment: GoodsDetailFragment, private val thisApply: SkuView, private val detailTempBean: GoodsDetailBean) : com.chaos.module_shop.common.view.SkuView.ISkuClickListener {
+class GoodsDetailFragmentSkuClickListener(private val mode: Int?, private val context: Context?, private val fragment: GoodsDetailFragment, private val skuView: SkuView, private val detailTempBean: GoodsDetailBean) : com.chaos.module_shop.common.view.SkuView.ISkuClickListener {
     override fun sizeChoose(value: String) {
         // When no valid size is chosen, the info row falls back to listing every spec name,
         // comma-joined from the list's toString.
@@ -48,7 +48,7 @@ class GoodsDetailFragmentShowSKuView121(private val mode: Int?, private val cont
                 StatisticsUtils.onClickAction(context, fragment.businessString + "商品详情页_加入购物车")
                 // Only the seller role attaches the supplier id here; the buy-now branch sets sp
                 // only for non-sellers.
-                val sp = if (thisApply.role == "seller") fragment.supplierId else ""
+                val sp = if (skuView.role == "seller") fragment.supplierId else ""
                 val buyType = if (BuyType.batch == fragment.buyType) "batch" else "single"
                 cartBean.shareCode = fragment.shareCode
                 cartBean.sp = sp
@@ -137,7 +137,7 @@ class GoodsDetailFragmentShowSKuView121(private val mode: Int?, private val cont
 
                 item.freightSetting = fragment.detailBean.freightSetting
                 item.weight = cartBean.weight
-                if (thisApply.role != "seller") item.sp = fragment.supplierId
+                if (skuView.role != "seller") item.sp = fragment.supplierId
                 shopCartItemDTOS.add(item)
                 cartProductBean.shopCartItemDTOS = shopCartItemDTOS
                 shopCartGoodsItemRspDTOS.add(cartProductBean)
@@ -155,7 +155,7 @@ class GoodsDetailFragmentShowSKuView121(private val mode: Int?, private val cont
                                 .withString("standardcollection_associatedid",fragment.mStandardcollectionAssociatedid), 1)
                     else
                         context?.getString(R.string.limit_buy_tips)?.let { msg ->
-                            fragment.getCommonConfirmDialog(thisApply.mActivity,"",msg,"",fragment.getString(R.string.ok),{},{},true).show()
+                            fragment.getCommonConfirmDialog(skuView.mActivity,"",msg,"",fragment.getString(R.string.ok),{},{},true).show()
                         }
                 }
                 else
