@@ -2,7 +2,7 @@ package com.chaos.module_shop.main.ui
 
 import com.chaos.module_common_business.view.SharePopView
 
-class GoodsSpecialTopicFragmentShareCallback8 internal constructor() : SharePopView.ShareCallBack() {
+class GoodsSpecialTopicFragmentShortUrlShareCallback internal constructor() : SharePopView.ShareCallBack() {
 
   /**
    * Adds nothing beyond the base picture-share behaviour.
