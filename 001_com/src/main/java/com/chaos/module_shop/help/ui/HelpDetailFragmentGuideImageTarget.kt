@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Glide target that puts the loaded bitmap into the image view
  */
-class HelpDetailFragmentGuideAdapterConvert1(private val img: Ref.ObjectRef<ImageView>) :
+class HelpDetailFragmentGuideImageTarget(private val img: Ref.ObjectRef<ImageView>) :
     CustomTarget<Bitmap>() {
   /**
    * Left empty, so a cleared request keeps the last bitmap on screen.

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Carries the generic List<String?> type so Gson keeps the element type when parsing.
  */
-class HelpDetailFragmentInitGoodsInfoSpecList1 : TypeToken<List<String?>?>()
+class HelpDetailFragmentSpecListTypeToken : TypeToken<List<String?>?>()

@@ -5,7 +5,7 @@ import com.chaos.module_common_business.view.SharePopView
 /**
  * Share callback that adds nothing to the base behaviour of the picture share callback.
  */
-class HelpDetailFragmentShareCallbackNested : SharePopView.ShareCallBack() {
+class HelpDetailFragmentShareCallback : SharePopView.ShareCallBack() {
 
   override fun onPicShareCallback() {
     super.onPicShareCallback()

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Tr
 /**
  * Supplies one tab per entry in tabList, with a triangular indicator under the selected tab.
  */
-class HelpDetailFragmentInitHelpRecord1(
+class HelpDetailFragmentTabAdapter(
   private val tabList: List<String>, private val helpDetailFragment: HelpDetailFragment,
 ) :
   CommonNavigatorAdapter() {
@@ -33,24 +33,22 @@ class HelpDetailFragmentInitHelpRecord1(
     pagerTitleView.normalColor = AppUtils.parseColor("#454545")
     pagerTitleView.textSize = 15F
     pagerTitleView.selectedColor = AppUtils.parseColor("#FF2323")
-    val bind = helpDetailFragment
-
     pagerTitleView.setOnClickListener(View.OnClickListener {
       // The selected index is stored before the tab switch so other fragment code sees the current
       // tab.
-      bind.tabSelectedIdx = index
-      bind.mFragmentContainerHelper.handlePageSelected(index)
+      helpDetailFragment.tabSelectedIdx = index
+      helpDetailFragment.mFragmentContainerHelper.handlePageSelected(index)
       // Tab 0 shows the record list and allows load-more paging; every other tab shows the guide
       // list with load-more turned off.
       if (index == 0) {
-        bind.mBinding?.smartRefresh?.setEnableLoadMore(true)
-        bind.mBinding?.recyclerViewHelpGuide?.visibility = View.GONE
-        bind.mBinding?.recyclerViewHelpRecord?.visibility = View.VISIBLE
+        helpDetailFragment.mBinding?.smartRefresh?.setEnableLoadMore(true)
+        helpDetailFragment.mBinding?.recyclerViewHelpGuide?.visibility = View.GONE
+        helpDetailFragment.mBinding?.recyclerViewHelpRecord?.visibility = View.VISIBLE
 
       } else {
-        bind.mBinding?.smartRefresh?.setEnableLoadMore(false)
-        bind.mBinding?.recyclerViewHelpGuide?.visibility = View.VISIBLE
-        bind.mBinding?.recyclerViewHelpRecord?.visibility = View.GONE
+        helpDetailFragment.mBinding?.smartRefresh?.setEnableLoadMore(false)
+        helpDetailFragment.mBinding?.recyclerViewHelpGuide?.visibility = View.VISIBLE
+        helpDetailFragment.mBinding?.recyclerViewHelpRecord?.visibility = View.GONE
       }
     })
 
