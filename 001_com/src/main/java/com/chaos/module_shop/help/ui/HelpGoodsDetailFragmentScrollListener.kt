@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-internal class HelpGoodsDetailFragmentInitListener14Lambda(
+internal class HelpGoodsDetailFragmentScrollListener(
   private val startY: Ref.IntRef,
   private val helpGoodsDetailFragment: HelpGoodsDetailFragment,
   private val binding: HelpGoodsDetailFragmentBinding
