@@ -219,7 +219,7 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
             showLoadingView()
             loadProducts()
         }
-        binding.tvSelection.setOnClickListener { MyMicroStoreFragmentInitListener8.invoke(Unit) }
+        binding.tvSelection.setOnClickListener { MyMicroStoreFragmentOpenSelectionCenter.invoke(Unit) }
         binding.smallShopShare.setOnClickListener { shareStore() }
         binding.batchSetting.setOnClickListener { setBatchMode(!isBatch) }
         binding.layoutSelectAll.setOnClickListener {
@@ -325,7 +325,7 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
         val url = if (shortUrl.isNullOrEmpty())
             WebApis.webBase + WebApis.small_goods + bean.productId + "&sp=" + currentSupplierId() else shortUrl
         QRCodeUtils.createQRCode(activity, url, 500, object : QRCodeUtils.IQRCallBack {
-            private val card = MyMicroStoreFragmentGeneratePicShowPop1(view, bean, this@MyMicroStoreFragment)
+            private val card = MyMicroStoreFragmentProductCardQrCallback(view, bean, this@MyMicroStoreFragment)
             override fun onSuc(bmp: android.graphics.Bitmap?) {
                 card.onSuc(bmp)
                 picShowPop?.show()
@@ -342,7 +342,7 @@ class MyMicroStoreFragment : BaseMvvmFragment<ShopSmallShopFragmentBinding, Smal
         val view = Ref.ObjectRef<View>().also { it.element = root }
         val url = if (shortUrl.isNullOrEmpty()) WebApis.webBase + WebApis.small_store + currentSupplierId() else shortUrl
         QRCodeUtils.createQRCode(activity, url, 500, object : QRCodeUtils.IQRCallBack {
-            private val card = MyMicroStoreFragmentGeneratePicStoreShowPop1(view, this@MyMicroStoreFragment)
+            private val card = MyMicroStoreFragmentStoreCardQrCallback(view, this@MyMicroStoreFragment)
             override fun onSuc(bmp: android.graphics.Bitmap?) {
                 card.onSuc(bmp)
                 picShowPop?.show()

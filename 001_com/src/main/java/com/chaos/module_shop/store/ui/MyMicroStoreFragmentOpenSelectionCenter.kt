@@ -7,7 +7,7 @@ import com.chaos.lib_common.utils.RouterUtil
  * Click handler that opens the selection center route, passing 0 as the second navigateTo
  * argument.
  */
-internal object MyMicroStoreFragmentInitListener8 : (Unit) -> Unit {
+internal object MyMicroStoreFragmentOpenSelectionCenter : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         RouterUtil.navigateTo(ARouter.getInstance().build("/shop/selection_center"), 0)
     }

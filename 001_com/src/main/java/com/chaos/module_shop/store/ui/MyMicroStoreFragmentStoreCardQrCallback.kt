@@ -8,34 +8,33 @@ import chaos.glidehelper.GlideAdvancedHelper
 
 import com.blankj.utilcode.util.LogUtils
 import com.chaos.lib_common.utils.QRCodeUtils
-import com.chaos.module_shop.common.view.SharePicShellPopView
 import com.chaos.module_shop.R
-import com.chaos.module_shop.home.model.ShopProductBean
+import com.chaos.module_shop.common.view.ShareStorePicPopView
+import com.chaos.rpc.utils.GlobalVarUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
 import kotlin.jvm.internal.Ref
 
 /**
- * QR callback for a product share card: on success it fills the card's QR image and logo, then
- * builds the bottom popup into owner.picShowPop without showing it.
+ * QR callback for a store share card: same flow as the product card, but the logo is the current
+ * user's head image.
  */
-class MyMicroStoreFragmentGeneratePicShowPop1(
+class MyMicroStoreFragmentStoreCardQrCallback(
     private val viewToShare: Ref.ObjectRef<View>,
-    private val detail: ShopProductBean?,
-    private val owner:MyMicroStoreFragment
-) : QRCodeUtils.IQRCallBack {
-
+    private val owner:MyMicroStoreFragment) : QRCodeUtils.IQRCallBack{
     override fun onSuc(bmp: Bitmap?) {
-        // A null bitmap skips everything, so picShowPop keeps its previous value.
+        // A null bitmap leaves picShowPop unchanged.
         bmp?.let {
             viewToShare.element.findViewById<ImageView>(R.id.qr_code).setImageBitmap(it)
-            // Uses the product thumbnail, falling back to a fixed logo URL when the thumbnail is
-            // null or empty.
+            // Throws if no user info is stored; a null headURL falls through to the error
+            // placeholder.
+            val logo =
+                GlobalVarUtils.getUserInfo()!!.headURL
             GlideAdvancedHelper.getInstance(owner.context, viewToShare.element.findViewById<ImageView>(R.id.logo))
-                .setUrl(detail?.thumbnail.let { if (it.isNullOrEmpty()) "https://img.store.example/assets/app-logo.png" else it })
-                .setPlaceholder(R.mipmap.store_defalut)
-                .setError(R.mipmap.store_defalut)
+                .setUrl(logo)
+                .setPlaceholder(R.mipmap.icon_share_default)
+                .setError(R.mipmap.icon_share_default)
                 .setCircle(false)
                 .loadImage()
             owner.picShowPop = XPopup.Builder(owner.activity).popupAnimation(PopupAnimation.TranslateFromBottom)
@@ -43,7 +42,7 @@ class MyMicroStoreFragmentGeneratePicShowPop1(
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
                 .asCustom(
-                    SharePicShellPopView(
+                    ShareStorePicPopView(
                         owner.activity!!,
                         viewToShare.element
                     ) { _, _ ->
@@ -53,7 +52,7 @@ class MyMicroStoreFragmentGeneratePicShowPop1(
     }
 
     /**
-     * Failure only logs; no popup is built.
+     * Only logs; the share popup is not created.
      */
     override fun onFail(error: String?) {
         LogUtils.e("generate bmp failed: $error")

@@ -8,33 +8,34 @@ import chaos.glidehelper.GlideAdvancedHelper
 
 import com.blankj.utilcode.util.LogUtils
 import com.chaos.lib_common.utils.QRCodeUtils
+import com.chaos.module_shop.common.view.SharePicShellPopView
 import com.chaos.module_shop.R
-import com.chaos.module_shop.common.view.ShareStorePicPopView
-import com.chaos.rpc.utils.GlobalVarUtils
+import com.chaos.module_shop.home.model.ShopProductBean
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
 import kotlin.jvm.internal.Ref
 
 /**
- * QR callback for a store share card: same flow as the product card, but the logo is the current
- * user's head image.
+ * QR callback for a product share card: on success it fills the card's QR image and logo, then
+ * builds the bottom popup into owner.picShowPop without showing it.
  */
-class MyMicroStoreFragmentGeneratePicStoreShowPop1(
+class MyMicroStoreFragmentProductCardQrCallback(
     private val viewToShare: Ref.ObjectRef<View>,
-    private val owner:MyMicroStoreFragment) : QRCodeUtils.IQRCallBack{
+    private val detail: ShopProductBean?,
+    private val owner:MyMicroStoreFragment
+) : QRCodeUtils.IQRCallBack {
+
     override fun onSuc(bmp: Bitmap?) {
-        // A null bitmap leaves picShowPop unchanged.
+        // A null bitmap skips everything, so picShowPop keeps its previous value.
         bmp?.let {
             viewToShare.element.findViewById<ImageView>(R.id.qr_code).setImageBitmap(it)
-            // Throws if no user info is stored; a null headURL falls through to the error
-            // placeholder.
-            val logo =
-                GlobalVarUtils.getUserInfo()!!.headURL
+            // Uses the product thumbnail, falling back to a fixed logo URL when the thumbnail is
+            // null or empty.
             GlideAdvancedHelper.getInstance(owner.context, viewToShare.element.findViewById<ImageView>(R.id.logo))
-                .setUrl(logo)
-                .setPlaceholder(R.mipmap.icon_share_default)
-                .setError(R.mipmap.icon_share_default)
+                .setUrl(detail?.thumbnail.let { if (it.isNullOrEmpty()) "https://img.store.example/assets/app-logo.png" else it })
+                .setPlaceholder(R.mipmap.store_defalut)
+                .setError(R.mipmap.store_defalut)
                 .setCircle(false)
                 .loadImage()
             owner.picShowPop = XPopup.Builder(owner.activity).popupAnimation(PopupAnimation.TranslateFromBottom)
@@ -42,7 +43,7 @@ class MyMicroStoreFragmentGeneratePicStoreShowPop1(
                 .dismissOnTouchOutside(true)
                 .enableDrag(false)
                 .asCustom(
-                    ShareStorePicPopView(
+                    SharePicShellPopView(
                         owner.activity!!,
                         viewToShare.element
                     ) { _, _ ->
@@ -52,7 +53,7 @@ class MyMicroStoreFragmentGeneratePicStoreShowPop1(
     }
 
     /**
-     * Only logs; the share popup is not created.
+     * Failure only logs; no popup is built.
      */
     override fun onFail(error: String?) {
         LogUtils.e("generate bmp failed: $error")
