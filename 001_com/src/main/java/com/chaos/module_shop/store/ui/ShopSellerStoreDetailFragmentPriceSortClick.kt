@@ -3,7 +3,7 @@ package com.chaos.module_shop.store.ui
 import com.chaos.module_shop.R
 import com.chaos.module_shop.databinding.ShopFramgmentMicroStoreDetailBinding
 
-class ShopSellerStoreDetailFragmentInitView64(
+class ShopSellerStoreDetailFragmentPriceSortClick(
 private val binding: ShopFramgmentMicroStoreDetailBinding,
 private val fragment: ShopSellerStoreDetailFragment,
 ) : Function1<Unit, Unit> {

@@ -3,7 +3,7 @@ package com.chaos.module_shop.store.ui
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.internal.Ref
 
-class ShopSellerStoreDetailFragmentUpdateInfo11(
+class ShopSellerStoreDetailFragmentOpenImageWatcher(
 val shopDetailImage: Ref.ObjectRef<String?>,
 ) : Function1<Unit, Unit> {
   public override fun invoke(it: Unit) {

@@ -3,21 +3,22 @@ package com.chaos.module_shop.store.ui
 import com.chaos.module_shop.R
 import com.chaos.module_shop.databinding.ShopFramgmentMicroStoreDetailBinding
 
-class ShopSellerStoreDetailFragmentInitView63(
+class ShopSellerStoreDetailFragmentSynthesisSortClick(
 private val binding: ShopFramgmentMicroStoreDetailBinding,
 private val fragment: ShopSellerStoreDetailFragment,
 ) : Function1<Unit, Unit> {
   public override fun invoke(it: Unit) {
-    // Highlights sales and resets the other three sort headers to the default colour.
-    binding.salesVolume.setTextColor(fragment.getContext()?.getResources()?.getColor(R.color.color_FC821A_New)!!)
+    // Requires an attached fragment; a null context throws here.
+    binding.synthesisVolume.setTextColor(fragment.getContext()?.getResources()?.getColor(R.color.color_FC821A_New)!!)
+    binding.salesVolume.setTextColor(fragment.getContext()?.getResources()?.getColor(R.color.color_343B4D)!!)
     binding.price.setTextColor(fragment.getContext()?.getResources()?.getColor(R.color.color_343B4D)!!)
-    binding.synthesisVolume.setTextColor(fragment.getContext()?.getResources()?.getColor(R.color.color_343B4D)!!)
     binding.price.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.expanded_icon, 0)
     binding.newProducts.setTextColor(fragment.getContext()?.getResources()?.getColor(R.color.color_343B4D)!!)
-    // Sales descending; the price arrow returns to its neutral icon.
-    fragment.orderType = "SALES_DESC"
+    // An empty order type means default (comprehensive) ordering.
+    fragment.orderType = ""
+    // Resetting to page 1 and clearing the no-more-data flag lets paging restart for the new
+    // ordering.
     fragment.pageNum = 1
-    // Without this reset, load-more would stay disabled from the previous ordering.
     binding.refreshLayout?.resetNoMoreData()
     fragment.doSearch(fragment.mKey)
   }
