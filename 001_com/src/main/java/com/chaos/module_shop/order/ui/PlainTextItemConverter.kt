@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chaos.lib_common.widget.CommonListBottomPopView
 import com.chaos.module_shop.R
 
-internal class InitViewItemConverter : CommonListBottomPopView.Converter<String> {
+internal class PlainTextItemConverter : CommonListBottomPopView.Converter<String> {
     override fun adapterConvert(helper: BaseViewHolder, item: Any?) {
         // String templating turns a null item into the text "null".
         helper.setText(R.id.list_name, "$item")
