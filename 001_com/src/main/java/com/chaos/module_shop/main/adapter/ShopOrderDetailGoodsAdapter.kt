@@ -31,8 +31,8 @@ class ShopOrderDetailGoodsAdapter (layoutResId:Int = R.layout.item_shop_goods_):
             weightView.visibility=View.VISIBLE
             // Weight is divided by 1000 before the "kg" suffix, e.g. 2500 becomes 2.5kg; zero
             // hides the row instead.
-            val kg10 = NumCalculateUtils.div(item.weight.toString(), "1000")
-            weightView.text=mContext.getString(R.string.goods_sku_weight_title) + kg10 + "kg"
+            val weightKg = NumCalculateUtils.div(item.weight.toString(), "1000")
+            weightView.text=mContext.getString(R.string.goods_sku_weight_title) + weightKg + "kg"
         }
         //售后理由
         helper.setText(R.id.tv_refund_reason,item.refundStatusDes)

@@ -2368,7 +2368,7 @@ class GoodsDetailFragment :
                             val properties = ArrayList<Property>()
                             cartAddTinhParmsBean.skuProperty.forEach { property ->
                                     //属性
-                                    val p1 = property.additionalPrice?.let {
+                                    val additionalPrice = property.additionalPrice?.let {
                                         // The add-on price of each property is copied field by
                                         // field; a property with no additional price gets null.
                                         Price(
@@ -2381,7 +2381,7 @@ class GoodsDetailFragment :
 
                                     properties.add(
                                         Property(
-                                            p1 ?: Price(), property.id,
+                                            additionalPrice ?: Price(), property.id,
                                             property.name,
                                             property.nameKm,
                                             property.nameZh,

@@ -102,13 +102,13 @@ class OrderFragmentViewModel(application: Application) : BaseViewModel(applicati
             getApplication<Application>(),
             object : WatchManUtil.GetTokenCallback {
                 override fun onResult(code: Int, msg: String?, s: String?) {
-                    val s1 = if (s.isNullOrEmpty()) "" else s!!
+                    val token = if (s.isNullOrEmpty()) "" else s!!
                     mainLoader.submitOrder(
                         submitOrderBean,
                         returnUrl,
                         platformCouponCode,
                         platformCouponDiscount,
-                        s1,
+                        token,
                         buyType
                     )
                         .subscribe(
