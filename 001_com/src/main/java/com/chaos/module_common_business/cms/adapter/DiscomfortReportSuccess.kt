@@ -10,7 +10,7 @@ import com.chaos.net_utils.net.BaseResponse
 /**
  * After a successful report, shows a confirmation and drops the reported item from the list.
  */
-internal class Convert2Report6SuccessCallback(private val view: View, private val adapter: CMSCardViewDiscoverListAdapter, private val holder: BaseViewHolder) :
+internal class DiscomfortReportSuccess(private val view: View, private val adapter: CMSCardViewDiscoverListAdapter, private val holder: BaseViewHolder) :
     (BaseResponse<String>) -> Unit {
     override fun invoke(it: BaseResponse<String>) {
         view.run {

@@ -3,7 +3,7 @@ package com.chaos.module_common_business.cms.adapter
 /**
  * Report failures are ignored: no message, and the item stays in the list.
  */
-internal object Convert2Report4ErrorCallback : (Throwable) -> Unit {
+internal object DiscomfortReportErrorIgnored : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
 
     }

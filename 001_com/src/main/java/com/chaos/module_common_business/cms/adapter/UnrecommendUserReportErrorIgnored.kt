@@ -3,8 +3,8 @@ package com.chaos.module_common_business.cms.adapter
 /**
  * Report failures are ignored: no message, and the item stays in the list.
  */
-internal object Convert2Report5ErrorCallback : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+internal object UnrecommendUserReportErrorIgnored : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
 
     }
 }
