@@ -30,7 +30,7 @@ internal class DiscoverItemClickAction(
                 // log.
                 if (bizType != null && contentNo != null) {
                     CommonApiLoader.logSave(bizType!!, contentNo!!)
-                        .subscribe(Convert12ResponseCallback, Convert12ErrorCallback)
+                        .subscribe(DiscoverClickLogSaveResponseIgnored, DiscoverClickLogSaveErrorIgnored)
                 }
                 contentLink!!.let {
                     // A link from statisticsLink takes priority; it falls back to contentLink when

@@ -3,7 +3,7 @@ package com.chaos.module_common_business.cms.adapter
 /**
  * Error handler that swallows the failure so a failed call never reaches the user.
  */
-internal object Convert10ErrorCallback : (Throwable) -> Unit {
+internal object InterestingItemLikeErrorIgnored : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
 
     }

@@ -5,7 +5,7 @@ import com.chaos.net_utils.net.BaseResponse
 /**
  * Passed to subscribe by DiscoverItemClickAction; the logSave result is not used.
  */
-internal object Convert12ResponseCallback : (BaseResponse<String>) -> Unit {
+internal object DiscoverClickLogSaveResponseIgnored : (BaseResponse<String>) -> Unit {
     override fun invoke(it: BaseResponse<String>) {
 
     }

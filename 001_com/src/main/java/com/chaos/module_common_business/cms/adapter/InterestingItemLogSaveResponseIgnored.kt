@@ -5,8 +5,8 @@ import com.chaos.net_utils.net.BaseResponse
 /**
  * Response handler that ignores the result; the call is made only for its side effect.
  */
-internal object Convert4ResponseCallback : (BaseResponse<String>) -> Unit {
-    override fun invoke(response: BaseResponse<String>) {
+internal object InterestingItemLogSaveResponseIgnored : (BaseResponse<String>) -> Unit {
+    override fun invoke(it: BaseResponse<String>) {
 
     }
 }

@@ -3,7 +3,7 @@ package com.chaos.module_common_business.cms.adapter
 /**
  * Error handler that swallows the failure so a failed call never reaches the user.
  */
-internal object Convert3ErrorCallback : (Throwable) -> Unit {
+internal object DiscoverItemLogSaveErrorIgnored : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
 
     }

@@ -3,7 +3,7 @@ package com.chaos.module_common_business.cms.adapter
 /**
  * Swallows logSave failures so a failed log never interrupts the click.
  */
-internal object Convert12ErrorCallback : (Throwable) -> Unit {
+internal object DiscoverClickLogSaveErrorIgnored : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
 
     }
