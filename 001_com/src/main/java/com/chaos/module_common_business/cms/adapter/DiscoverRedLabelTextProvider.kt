@@ -9,7 +9,7 @@ import com.chaos.module_common_business.R
 /**
  * Styles every label the same way; position is not used.
  */
-class Convert16LabelTextProvider : LablesView.LabelTextProvider<String> {
+class DiscoverRedLabelTextProvider : LablesView.LabelTextProvider<String> {
 
     override fun getLabelText(label: TextView?, position: Int, data: String): CharSequence {
         // Value in scaled pixels, the TextView default unit.
