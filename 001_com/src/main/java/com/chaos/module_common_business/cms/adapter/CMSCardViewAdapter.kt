@@ -205,13 +205,13 @@ class CMSCardViewAdapter @JvmOverloads constructor(
         if (title != null) {
             title.text = content.optString("title", "")
             val titleLink = content.optString("titleLink", "")
-            title.setOnClickListener { TitleLinkClick17(titleLink, item, this, positionOf(item)).invoke(Unit) }
+            title.setOnClickListener { TitleLinkClick(titleLink, item, this, positionOf(item)).invoke(Unit) }
         }
         val subTitle = view.findViewById<TextView>(R.id.txt_sub)
         if (subTitle != null) {
             subTitle.text = content.optString("subTitle", "")
             val subTitleLink = content.optString("subTitleLink", "")
-            subTitle.setOnClickListener { SubTitleLinkClick18(subTitleLink, item, this, positionOf(item)).invoke(Unit) }
+            subTitle.setOnClickListener { SubTitleLinkClick(subTitleLink, item, this, positionOf(item)).invoke(Unit) }
         }
     }
 

@@ -2,7 +2,7 @@ package com.chaos.module_common_business.cms.adapter
 
 import com.chaos.module_common_business.cms.model.CMSCardBean
 
-internal class ConvertCardClick18(private val item: CMSCardBean?,
+internal class SubTitleCardClick(private val item: CMSCardBean?,
                                   private val adapter: CMSCardViewAdapter,
                                   private val cardPosition: Int
 ) : (Unit) -> Unit {

@@ -2,7 +2,7 @@ package com.chaos.module_common_business.cms.adapter
 
 import com.chaos.module_common_business.cms.model.CMSCardBean
 
-internal class SubTitleLinkClick19(private val subTitleLink: String?,
+internal class SecondSubTitleLinkClick(private val subTitleLink: String?,
                                    private val item: CMSCardBean?,
                                    private val adapter: CMSCardViewAdapter,
                                    private val position: Int

@@ -2,7 +2,7 @@ package com.chaos.module_common_business.cms.adapter
 
 import com.chaos.module_common_business.cms.model.CMSCardBean
 
-internal class TitleLinkClick17(private val titleLink: String?,
+internal class TitleLinkClick(private val titleLink: String?,
                                 private val item: CMSCardBean?,
                                 private val adapter: CMSCardViewAdapter,
                                 private val position: Int
