@@ -786,8 +786,8 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
                                 CashActivity.getReturnUrl(partnerNameStr),
                                 this, payType = "10"
                             ).subscribe(
-                                CashPayOrderFragmentDisposable1(this@CashPayOrderFragment),
-                                CashPayOrderFragmentDisposable2(this@CashPayOrderFragment)
+                                CashPayOrderFragmentOfflineOrderCreated(this@CashPayOrderFragment),
+                                CashPayOrderFragmentOfflineOrderFailed(this@CashPayOrderFragment)
                             )
                             accept(disposable)
                         }
