@@ -290,7 +290,7 @@ class CashActivity : BaseMvvmActivity<CashViewModel>() {
     override fun initData() {
         CashViewModel.amount?.postValue(orderAmount)
         CashViewModel.actualPayAmount?.postValue(orderAmount)
-        val list: List<OrderKeyValueBean>? = GsonUtils.fromJson(orderInfoBeans, CashActivityInitDataInfoBeans1().type)
+        val list: List<OrderKeyValueBean>? = GsonUtils.fromJson(orderInfoBeans, CashActivityOrderInfoListType().type)
         if (list != null) {
             CashViewModel.orderInfoItems?.postValue(list.toMutableList())
         }

@@ -2,7 +2,7 @@ package com.chaos.module_common_business.cash
 
 import com.chaos.module_common_business.view.PopupPayCheck
 
-class CashActivityPopupPayingCheck1(val isAwl: Boolean, val outer: CashActivity) : PopupPayCheck.OnClickCallBack() {
+class CashActivityPayingCheckCallback(val isAwl: Boolean, val outer: CashActivity) : PopupPayCheck.OnClickCallBack() {
     override fun onConfirmPay() {
         super.onConfirmPay()
         // Set before the close signal, so whoever handles the close can see it.

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type token, so a List<OrderKeyValueBean> can be parsed without losing its element type.
  */
-class CashActivityInitDataInfoBeans1 : TypeToken<List<OrderKeyValueBean>>()
+class CashActivityOrderInfoListType : TypeToken<List<OrderKeyValueBean>>()

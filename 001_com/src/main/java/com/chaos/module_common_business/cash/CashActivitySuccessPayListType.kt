@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type token for parsing a List<String>.
  */
-class CashActivityOriginSuccessList1 : TypeToken<List<String>>()
+class CashActivitySuccessPayListType : TypeToken<List<String>>()

@@ -8,7 +8,7 @@ import com.chaos.module_common_business.apis.CommonApiLoader
 import com.chaos.module_common_business.view.PopupPayBulletin
 import org.greenrobot.eventbus.EventBus
 
-class CashActivityInitViewObservable10Callback(val outer: CashActivity) : PopupPayBulletin.OnClickCallBack() {
+class CashActivityPayBulletinCallback(val outer: CashActivity) : PopupPayBulletin.OnClickCallBack() {
     override fun onConfirmPay() {
         super.onConfirmPay()
         // An empty or missing businessLine is treated as "YumNow" when building the return URL.
