@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 /**
- * Same type as JssdkWhiteListTypeToken1, explicitly typed as Type.
+ * Same type as JssdkWhiteListType, explicitly typed as Type.
  */
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-var JssdkWhiteListTypeToken2 = object :  TypeToken<WhiteListBean>() { }.type as Type
+var JssdkWhiteListNonNullType = object :  TypeToken<WhiteListBean>() { }.type as Type

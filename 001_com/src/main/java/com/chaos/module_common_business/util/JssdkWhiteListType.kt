@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * Gson type for a single WhiteListBean, kept so generic type information survives at runtime.
  */
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-var JssdkWhiteListTypeToken1 = object :  TypeToken<WhiteListBean>() { }.type
+var JssdkWhiteListType = object :  TypeToken<WhiteListBean>() { }.type
