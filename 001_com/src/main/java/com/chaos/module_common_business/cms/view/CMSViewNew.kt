@@ -833,7 +833,7 @@ class CMSViewNew : CMSViewBase {
                 try {
                     // Cards are sorted before indexes are handed out, so each index passed to
                     // updateDataSource matches the card's position in the stored list.
-                    cardList = response.data?.cards?.sortedWith(CMSViewNewRefreshCardComparator())
+                    cardList = response.data?.cards?.sortedWith(CMSViewNewCardLocationComparator())
                     if (!cardList.isNullOrEmpty()) {
                         // The cast assumes the sorted result is a mutable list; a failure lands in
                         // the catch below, and updateData reports the one result of this refresh.
@@ -889,7 +889,7 @@ class CMSViewNew : CMSViewBase {
                                 if (nodes.isNotEmpty()) {
                                     // Nodes are sorted before iterating so nodeIndex refers to the
                                     // position in the list stored back on the card.
-                                    val nodeList = nodes.sortedWith(CMSViewNewRefreshNodeComparator()) as MutableList<CMSNodeBean>
+                                    val nodeList = nodes.sortedWith(CMSViewNewNodeLocationComparator()) as MutableList<CMSNodeBean>
                                     if (nodeList.isNotEmpty()) {
                                         cmsCardBean.nodes = nodeList
                                         for ((nodeIndex, node) in nodeList.withIndex()) {

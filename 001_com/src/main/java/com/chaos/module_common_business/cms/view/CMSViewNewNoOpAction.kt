@@ -1,7 +1,7 @@
 package com.chaos.module_common_business.cms.view
 
 /** No-op callback. */
-internal object CMSViewNewRefreshAction : () -> Unit {
+internal object CMSViewNewNoOpAction : () -> Unit {
 
     override fun invoke() {
 
