@@ -2,7 +2,7 @@ package com.chaos.module_common_business.view
 
 import com.chaos.module_common_business.util.LogUtils
 
-internal class BaseCMSFragmentGetPopDateFallbackErrorHandler(private val owner: BaseCMSFragment<*,*>)
+internal class BaseCMSFragmentCityCodeFallbackErrorHandler(private val owner: BaseCMSFragment<*,*>)
     : (Throwable) -> Unit {
 
     /**

@@ -6,7 +6,7 @@ import com.chaos.module_common_business.model.getCityCode
 import com.chaos.module_common_business.util.LogUtils
 import com.chaos.net_utils.net.BaseResponse
 
-internal class BaseCMSFragmentGetPopDateResponseHandler(private val owner: BaseCMSFragment<*,*>)
+internal class BaseCMSFragmentCityCodeResponseHandler(private val owner: BaseCMSFragment<*,*>)
     : (BaseResponse<MutableList<SearchCityBean>>) -> Unit {
 
     /**
