@@ -30,9 +30,9 @@ fun insertAddressHistory(address: AddressBean) {
     // parse result starts a new one-element list.
     val list = GsonUtils.fromJson<ArrayList<AddressBean>>(GlobalVarUtils.locationHistory, object : TypeToken<ArrayList<AddressBean>>() {}.type)
     if (list == null) {
-        val list1 = ArrayList<AddressBean>()
-        list1.add(address)
-        GlobalVarUtils.locationHistory = GsonUtils.toJson(list1)
+        val newHistory = ArrayList<AddressBean>()
+        newHistory.add(address)
+        GlobalVarUtils.locationHistory = GsonUtils.toJson(newHistory)
 
         return
     }

@@ -65,9 +65,9 @@ class MessageSystemNewAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.
 
         // A row counts as read if the server status is "11" or if readed() has marked its serial
         // number locally. A local mark shows as read before the server confirms it.
-        val s11 = "11" == item.readStatus || listReaded.contains(item.sendSerialNumber)
-        helper.setGone(R.id.igv_read, !s11)
-                .setAlpha(R.id.cl_content, if (s11) 0.7f else 1.0f)
+        val isRead = "11" == item.readStatus || listReaded.contains(item.sendSerialNumber)
+        helper.setGone(R.id.igv_read, !isRead)
+                .setAlpha(R.id.cl_content, if (isRead) 0.7f else 1.0f)
 
         if (item.messageName.isNullOrEmpty()) {
             helper.setText(R.id.txt_title, LanguageChangeUtil.changeString(mContext, "server error"))

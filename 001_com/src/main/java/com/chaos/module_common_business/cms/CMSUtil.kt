@@ -217,9 +217,9 @@ class CMSUtil {
                     }
 
                     // item
-                    val iterable2 = (typedCardNode.nodes as? MutableList)?.iterator()
-                    while (iterable2?.hasNext() == true) {
-                        val typedCardNode = iterable2.next()
+                    val nodeIterator = (typedCardNode.nodes as? MutableList)?.iterator()
+                    while (nodeIterator?.hasNext() == true) {
+                        val typedCardNode = nodeIterator.next()
 
                         if (typedCardNode.nodeContent?.isNotEmpty() == true) {
                             if (typedCardNode.nodeContent?.contains("link") == true) {
@@ -234,7 +234,7 @@ class CMSUtil {
                                 // 判断链接和标题
                                 val ret = checkIsExitList(link) || disCount > 0
                                 if (ret) {
-                                    iterable2.remove()
+                                    nodeIterator.remove()
                                 }
                             }
                         }
