@@ -157,17 +157,17 @@ class RefundCommonAdapter(
 
                 // A new progress adapter is built on every bind so that refundSource and
                 // payChannel always match the current item, even when the view holder is recycled.
-                val adapter1 = RefundCommonProgressAdapter(
+                val progressAdapter = RefundCommonProgressAdapter(
                     mRefundSource = item?.refundSource,
                     mChannel = item?.payChannel
                 )
                 helper?.getView<RecyclerView>(R.id.cy_progress)?.apply {
                     layoutManager = LinearLayoutManager(context)
-                    this.adapter = adapter1
+                    this.adapter = progressAdapter
                 }
                 // Passing a null operate list to setNewData is expected to give an empty progress
                 // list.
-                adapter1.setNewData(item?.refundOrderOperateList)
+                progressAdapter.setNewData(item?.refundOrderOperateList)
 
                 helper?.getView<TextView>(R.id.tv_order_no_va)?.run {
                     text = item?.businessOrderId
@@ -180,8 +180,8 @@ class RefundCommonAdapter(
                 helper?.getView<ImageView>(R.id.igv_refund_no)?.setOnClickListener {
                     val clipboardManager =
                         it.context?.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                    val clipData1 = ClipData.newPlainText("orderNo", item?.refundOrderNo?.trim())
-                    clipboardManager.setPrimaryClip(clipData1)
+                    val clipData = ClipData.newPlainText("orderNo", item?.refundOrderNo?.trim())
+                    clipboardManager.setPrimaryClip(clipData)
                     ToastUtil.showToast(ToastUtil.LEVEL_S, R.string.share_copy_success)
                 }
 

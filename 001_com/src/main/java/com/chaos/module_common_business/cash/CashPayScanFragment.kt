@@ -161,8 +161,8 @@ class CashPayScanFragment : BaseMvvmFragment<CashScanFragmentBinding, CashViewMo
 
         mBinding?.txtQrCodeDownload?.let {
             it.clicks().throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
-                var disposable1: Disposable? = null
-                disposable1 = requestPermissionStorage({
+                var permissionDisposable: Disposable? = null
+                permissionDisposable = requestPermissionStorage({
                     showLoadingView("")
                     mBinding?.clQrCodeContentOut?.let { content ->
                         ImageUtil.saveBitmapToGalleryWithPermission(
@@ -188,7 +188,7 @@ class CashPayScanFragment : BaseMvvmFragment<CashScanFragmentBinding, CashViewMo
                     }
                 })
                 // Registering the permission disposable ties its lifetime to the fragment.
-                disposable1?.let { accept(it) }
+                permissionDisposable?.let { accept(it) }
             }
         }
 
