@@ -114,8 +114,8 @@ object ValidateUtils {
                 if (prefix.contains("855") && !phone.startsWith("0")) {
                     phoneNumberTmp = "0$phone"
                 }
-                val pattern2 = Pattern.compile(rule)
-                pattern2.matcher(phoneNumberTmp).matches()
+                val pattern = Pattern.compile(rule)
+                pattern.matcher(phoneNumberTmp).matches()
             } catch (e: Exception) {
                 false
             }

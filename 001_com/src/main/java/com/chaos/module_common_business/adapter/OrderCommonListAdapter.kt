@@ -128,9 +128,9 @@ class OrderCommonListAdapter(var businessType: Int = 0, var mLoadingCallBack: Lo
             // A missing end address is shown as the no-destination text, so the list always ends
             // with a destination row.
             listAddress.add(goodsInfo?.endShortAddress1 ?: mContext.getString(R.string.taxi_order_no_destination))
-            val layout1 = helper?.getView<LinearLayout>(R.id.cl_driver_address)
-            layout1?.removeAllViews()
-            addTaxiAddress(listAddress, layout1)
+            val addressLayout = helper?.getView<LinearLayout>(R.id.cl_driver_address)
+            addressLayout?.removeAllViews()
+            addTaxiAddress(listAddress, addressLayout)
         } else {
             val isCoach = item?.businessLine == "COACH"
             if (isCoach) {
@@ -144,16 +144,16 @@ class OrderCommonListAdapter(var businessType: Int = 0, var mLoadingCallBack: Lo
                 listAddress.add(goodsInfo?.toStopsName ?: goodsInfo?.destinationName ?: "")
                 listAddress.add(mContext.getString(R.string.departure_time) + ":" + goodsInfo?.departureAt)
 
-                val layout1 = helper?.getView<LinearLayout>(R.id.cl_driver_address)
-                layout1?.removeAllViews()
-                addBusAddress(listAddress, layout1)
+                val addressLayout = helper?.getView<LinearLayout>(R.id.cl_driver_address)
+                addressLayout?.removeAllViews()
+                addBusAddress(listAddress, addressLayout)
 
             } else {
-                val layout1 = helper?.getView<LinearLayout>(R.id.cl_driver_address)
+                val addressLayout = helper?.getView<LinearLayout>(R.id.cl_driver_address)
 
-                if (layout1 != null) {
+                if (addressLayout != null) {
                     helper?.setVisible(R.id.cl_driver_address, false)
-                    layout1.removeAllViews()
+                    addressLayout.removeAllViews()
                 }
             }
         }

@@ -59,13 +59,13 @@ class CMSCardViewToolsAreaScrolledAdapter :
                 }
             }
             val img = helper?.getView<ImageView>(R.id.img)
-            val layoutParams1: ViewGroup.LayoutParams? = img?.layoutParams
+            val imgLayoutParams: ViewGroup.LayoutParams? = img?.layoutParams
             // Icon side scales from a 375-wide design: on a 1080 px screen it is 1080 * 30 / 375 =
             // 86 px, and the height copies it.
-            layoutParams1?.width = (ScreenUtil.getScreenSize(mContext)[0] * 30 / 375)
+            imgLayoutParams?.width = (ScreenUtil.getScreenSize(mContext)[0] * 30 / 375)
 
-            if (layoutParams1 != null) layoutParams1.height = layoutParams1.width
-            img?.layoutParams = layoutParams1
+            if (imgLayoutParams != null) imgLayoutParams.height = imgLayoutParams.width
+            img?.layoutParams = imgLayoutParams
             val url: String? = mJsonObject?.optString("imageUrl", "")
             if (img != null) {
                 GlideAdvancedHelper
