@@ -9,6 +9,5 @@ import com.chaos.net_utils.net.BaseResponse
  * returned.
  */
 fun <T> BaseResponse<T>.cons():BaseResponse<T>{
-    val baseResponse = BaseResponse<T>("","",null)
-    return baseResponse
+    return BaseResponse<T>("","",null)
 }
