@@ -257,9 +257,9 @@ class PaySdkResultFragment : BaseMvvmFragment<FragmentPaySdkResultBinding, PayRe
     fun onClickOrderDetail() {
         val bundle = Bundle()
         bundle.putString("orderNo", cashBusinessBean.aggregateOrderNo)
-        val event3 = RootContainerRouterEvent("/discover/order_detail", bundle)
+        val routerEvent = RootContainerRouterEvent("/discover/order_detail", bundle)
         backHomeEventSend(false)
-        EventBus.getDefault().post(event3)
+        EventBus.getDefault().post(routerEvent)
         if (cashBusinessBean.businessLine == "paySdk" || cashBusinessBean.fromPage == "paySdk") {
             EventBus.getDefault().post(ChangeTabByRouterEvent("/home/main"))
         }

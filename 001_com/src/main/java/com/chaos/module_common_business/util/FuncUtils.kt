@@ -938,9 +938,9 @@ object FuncUtils {
                 ).pow(2.0)
             )
             )
-        val s1 = s * EARTH_RADIUS
+        val distance = s * EARTH_RADIUS
         // Rounds to four decimal places, so 1234.56789 m becomes 1234.5679 m.
-        return Math.round(s1 * 10000).toDouble() / 10000
+        return Math.round(distance * 10000).toDouble() / 10000
     }
 
     /**

@@ -615,8 +615,8 @@ object PushDtUtils {
                 //查缓存，看其中元素是否还是本次上传，若不是，则此次上传直接丢弃，若是，则清除之前缓存（本次及之前的），进入下次上传准备
                 pushDts.forEach {
                     if (waitForUploadDtMap.containsKey(it.channel)) {
-                        val pDt3 = waitForUploadDtMap[it.channel]
-                        if (pDt3 == it.token) {
+                        val pendingToken = waitForUploadDtMap[it.channel]
+                        if (pendingToken == it.token) {
                             //清掉等待上传的，下次重新判断是否需要等待
                             waitForUploadDtMap.remove(it.channel)
                         }

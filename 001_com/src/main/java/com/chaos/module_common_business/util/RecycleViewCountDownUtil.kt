@@ -189,11 +189,11 @@ class RecycleViewCountDownUtil {
     companion object {
         fun isLessThan24Hours(timestamp: Long): Boolean {
             val current = System.currentTimeMillis() //当前时间
-            val differenceTime1 = timestamp - current
+            val differenceTime = timestamp - current
             /**
              * 大于0说明没过期
              * **/
-            return differenceTime1 in (1..86400000)
+            return differenceTime in (1..86400000)
         }
     }
 

@@ -470,11 +470,11 @@ class SharePicShellPopView(
                                         // NEW_TASK is set on the inner send intent. The chooser
                                         // itself is started from mContext.
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                        val intent5 = Intent.createChooser(
+                                        val chooser = Intent.createChooser(
                                             intent,
                                             mContext.resources.getString(R.string.share_pic_to)
                                         )
-                                        mContext.startActivity(intent5)
+                                        mContext.startActivity(chooser)
                                         shareCallBack?.onSuc(SharePopView.ShareCallBack.MESSENGER)
                                     }
                                 }

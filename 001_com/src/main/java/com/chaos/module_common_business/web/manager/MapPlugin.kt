@@ -108,12 +108,12 @@ class MapPlugin(postHandler: Handler) : H5Plugin() {
         build.data = data
         // The reply reuses the callback key of the pending call stored under this action.
         val jsBean = getJsBean(action)
-        val jsBean1 = JsBean<T>()
-        jsBean1.action = jsBean.action
-        jsBean1.callbackKey = jsBean.callbackKey
-        jsBean1.paramsBean = build
+        val reply = JsBean<T>()
+        reply.action = jsBean.action
+        reply.callbackKey = jsBean.callbackKey
+        reply.paramsBean = build
         val message = Message()
-        message.obj = jsBean1
+        message.obj = reply
         // Delivery is left to the handler's thread, which must read Message.obj as a JsBean.
         postHandler.sendMessage(message)
         // The pending call is removed after replying, so each call is answered once.
