@@ -436,9 +436,9 @@ public class PopupUtils {
                 // format: popNo-dd/MM/yyyy,popNo-dd/MM/yyyy
                 String showedListBoth = GlobalVarUtils.INSTANCE.getPopupShowedListIdsAndDayMonth();
                 // 弹窗 pop_a 是否在当前一天显示过
-                boolean contains2 = showedListBoth.contains(bean.getPopNo() + "-" + today);
+                boolean shownToday = showedListBoth.contains(bean.getPopNo() + "-" + today);
 
-                if (contains && contains2 && !canShowCount) {
+                if (contains && shownToday && !canShowCount) {
                     continue;
                 }
             }
@@ -934,11 +934,11 @@ public class PopupUtils {
                 // format: popNo-dd/MM/yyyy,popNo-dd/MM/yyyy
                 String showedListBoth = GlobalVarUtils.INSTANCE.getPopupShowedListIdsAndDayMonth();
                 // 弹窗 pop_a 是否在当前一天显示过
-                boolean contains2 = showedListBoth.contains(bean.getPopNo() + "-" + today);
+                boolean shownToday = showedListBoth.contains(bean.getPopNo() + "-" + today);
 
                 // Same skip rule as in showPopUp: the popup is dropped only when it was shown
                 // before, shown today, and today's count has reached its limit.
-                if (!(contains && contains2 && !canShowCount)) {
+                if (!(contains && shownToday && !canShowCount)) {
                     list.add(bean);
                 }
             }

@@ -2482,8 +2482,8 @@ class CMSViewNew : CMSViewBase {
                 }
 
                 // The source path "<page>.<plugin>.icon" is attached to the link before routing.
-                val link1 = LKDataManager.addSourceAndAssociatedId(link, this.mPageName + "." + pluginName + ".icon", "")
-                RouteUtil.getValidRoute(link1!!)
+                val trackedLink = LKDataManager.addSourceAndAssociatedId(link, this.mPageName + "." + pluginName + ".icon", "")
+                RouteUtil.getValidRoute(trackedLink!!)
             }
         }
         var enableSearch = json?.optBoolean("enableSearch", true)
