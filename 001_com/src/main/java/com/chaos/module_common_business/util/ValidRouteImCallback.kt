@@ -21,12 +21,12 @@ class ValidRouteImCallback(private val topActivity: Activity?) :
             // view still exists; otherwise it clears at once.
             if(FirebaseHelper.getInstance().getValue("fix_open_im_not_close").asString()=="on"){
                 topActivity.loadingView?.postDelayed({
-                    if ((topActivity as BaseActivity?)?.loadingView != null) {
-                        (topActivity as BaseActivity?)?.clearStatus()
+                    if (topActivity.loadingView != null) {
+                        topActivity.clearStatus()
                     }
                 }, 500)
             }else{
-                (topActivity as BaseActivity?)?.clearStatus()
+                topActivity.clearStatus()
             }
         }
         else{
@@ -53,8 +53,8 @@ class ValidRouteImCallback(private val topActivity: Activity?) :
         if (topActivity is BaseActivity) {
             if(FirebaseHelper.getInstance().getValue("fix_open_im_not_close").asString()=="on"){
                 topActivity.loadingView?.postDelayed({
-                    if ((topActivity as BaseActivity?)?.loadingView != null) {
-                        (topActivity as BaseActivity?)?.clearStatus()
+                    if (topActivity.loadingView != null) {
+                        topActivity.clearStatus()
                     }
                 }, 500)
             }else{
@@ -82,12 +82,12 @@ class ValidRouteImCallback(private val topActivity: Activity?) :
         if (topActivity is BaseActivity) {
             if(FirebaseHelper.getInstance().getValue("fix_open_im_not_close").asString()=="on"){
                 topActivity.loadingView?.postDelayed({
-                    if ((topActivity as BaseActivity?)?.loadingView != null) {
-                        (topActivity as BaseActivity?)?.clearStatus()
+                    if (topActivity.loadingView != null) {
+                        topActivity.clearStatus()
                     }
                 }, 500)
             }else{
-                (topActivity as BaseActivity?)?.clearStatus()
+                topActivity.clearStatus()
             }
         }
         else{
