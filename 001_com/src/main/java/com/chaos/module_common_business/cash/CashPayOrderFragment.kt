@@ -256,16 +256,16 @@ class CashPayOrderFragment : BaseMvvmFragment<CashOrderFragmentBinding, CashView
             }
 
             for (index in 0 until it.size) {
-                val dd = it[index]
+                val payTool = it[index]
                 initPayWaysFor(
-                    payWayKey = dd?.vipayCode,
+                    payWayKey = payTool?.vipayCode,
                     index = index,
-                    title = dd?.payToolNameDTO,
-                    subTitle = dd?.subTitleDTO,
-                    marketing = dd?.marketing,
-                    iconUrl = dd?.icon,
-                    subIconUrl = dd?.subIcon,
-                    isShow = dd?.isShow
+                    title = payTool?.payToolNameDTO,
+                    subTitle = payTool?.subTitleDTO,
+                    marketing = payTool?.marketing,
+                    iconUrl = payTool?.icon,
+                    subIconUrl = payTool?.subIcon,
+                    isShow = payTool?.isShow
                 )
             }
 
