@@ -970,7 +970,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     private fun singleTaxiRidePriceFailure(onError: () -> Unit, couponId: String, viewModel: TaxiOrderViewModel, e: Throwable) =
         SingleTaxiRidePriceErrorHandler(onError, couponId, viewModel).invoke(e)
 
-    private fun checkBusinessTimeFailure(e: Throwable) = TaxiOrderViewModelCheckBusinessTime112.invoke(e)
+    private fun checkBusinessTimeFailure(e: Throwable) = BusinessTimeErrorIgnored.invoke(e)
 
     private fun postTaxiCheckInfoSuccess(onResult: (TaxiCheckInfoResponse) -> Unit, data: BaseResponse<TaxiCheckInfoResponse>?) {
         data?.data?.let(onResult)
@@ -982,7 +982,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         data?.data?.let(onResult)
     }
 
-    private fun checkUncompletedOrderFailure(e: Throwable) = TaxiOrderViewModelCheckUncompletedOrder2.invoke(e)
+    private fun checkUncompletedOrderFailure(e: Throwable) = UncompletedOrderErrorToast.invoke(e)
 
     /** A check without data (or a failed one) gives the caller null. */
     private fun checkOrderSuccess(onResult: (TaxiOrderCheckResponse?) -> Unit, data: BaseResponse<TaxiOrderCheckResponse>?) {
@@ -990,7 +990,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     }
 
     private fun checkOrderFailure(onResult: (TaxiOrderCheckResponse?) -> Unit, e: Throwable) =
-        TaxiOrderViewModelCheckOrder2(onResult).invoke(e)
+        OrderCheckErrorHandler(onResult).invoke(e)
 
     private fun getSpecialAoiFailure(onResult: () -> Unit, e: Throwable) = SpecialAoiErrorHandler(onResult).invoke(e)
 
@@ -998,13 +998,13 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         data?.data?.let(onResult)
     }
 
-    private fun forceUpdateAppFailure(e: Throwable) = TaxiOrderViewModelForceUpdateApp2.invoke(e)
+    private fun forceUpdateAppFailure(e: Throwable) = ForceUpdateErrorToast.invoke(e)
 
     private fun upgradeSwitchUpdateSuccess(data: BaseResponse<Any>) = UpgradeSwitchResultIgnored.invoke(data)
 
     private fun upgradeSwitchUpdateFailure(e: Throwable) = UpgradeSwitchErrorToast.invoke(e)
 
-    private fun getPoiPointFailure(e: Throwable) = TaxiOrderViewModelGetPoiPoint2.invoke(e)
+    private fun getPoiPointFailure(e: Throwable) = PoiPointErrorToast.invoke(e)
 
     private fun getHomeBusinessAddressSuccess(data: BaseResponse<out List<PointInfoBean?>?>?) {
         data?.data?.filterNotNull()?.let { list ->
@@ -1041,7 +1041,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
 
     /** The pay state code of the order; nothing is reported when the answer has none. */
     private fun getRideStatusSuccess(onResult: (Int) -> Unit, data: BaseResponse<out TaxiPayStatus?>?) {
-        TaxiOrderViewModelGetRideStatus1 { status -> status?.let(onResult) }.invoke(
+        RideStatusHandler { status -> status?.let(onResult) }.invoke(
             BaseResponse(data?.code, data?.message, data?.data)
         )
     }
@@ -1060,7 +1060,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     }
 
     private fun collectAddressFailure(onResult: (Boolean) -> Unit, e: Throwable) =
-        TaxiOrderViewModelCollectAddress2(onResult).invoke(e)
+        CollectAddressErrorHandler(onResult).invoke(e)
 
     private fun configAddressSuccess(onResult: (PointInfoBean) -> Unit, data: BaseResponse<out PointInfoBean?>?) {
         data?.data?.let(onResult)

@@ -1,7 +1,7 @@
 package com.chaos.taxi.order.viewmodel
 
 // checkBusinessTime 失败回调，忽略错误。
-internal object TaxiOrderViewModelCheckBusinessTime112 : (Throwable) -> Unit {
+internal object BusinessTimeErrorIgnored : (Throwable) -> Unit {
     /**
      * Errors are ignored on purpose, so a failed check has no effect on the caller.
      */

@@ -3,7 +3,7 @@ package com.chaos.taxi.order.viewmodel
 import com.chaos.lib_common.utils.ToastUtil
 
 // getPoiPoint 失败回调。
-internal object TaxiOrderViewModelGetPoiPoint2 : (Throwable) -> Unit {
+internal object PoiPointErrorToast : (Throwable) -> Unit {
     /**
      * Fixed text; the error detail is dropped and the caller is not notified.
      */

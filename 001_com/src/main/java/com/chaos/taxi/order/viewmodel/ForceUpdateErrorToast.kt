@@ -3,7 +3,7 @@ package com.chaos.taxi.order.viewmodel
 import com.chaos.lib_common.utils.ToastUtil
 
 // forceUpdateApp 失败回调。
-internal object TaxiOrderViewModelForceUpdateApp2 : (Throwable) -> Unit {
+internal object ForceUpdateErrorToast : (Throwable) -> Unit {
     /**
      * The caller gets no result on failure, and a null message shows as "null".
      */

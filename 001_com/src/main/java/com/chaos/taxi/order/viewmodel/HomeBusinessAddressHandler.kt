@@ -5,7 +5,7 @@ import com.chaos.net_utils.net.BaseResponse
 import com.chaos.taxi.common.model.SharedDataRepository
 
 // getHomeBusinessAddress 成功回调，更新家/公司地址。
-internal object TaxiOrderViewModelGetHomeBusinessAddress1 : (BaseResponse<List<PointInfoBean>?>?) -> Unit {
+internal object HomeBusinessAddressHandler : (BaseResponse<List<PointInfoBean>?>?) -> Unit {
     /**
      * A null response or null data leaves the stored home and work addresses unchanged.
      */

@@ -1,7 +1,7 @@
 package com.chaos.taxi.order.viewmodel
 
 // abaDelete 失败回调。
-internal class TaxiOrderViewModelAbaDelete2(private val onResult: (Boolean) -> Unit) : (Throwable) -> Unit {
+internal class AbaDeleteErrorHandler(private val onResult: (Boolean) -> Unit) : (Throwable) -> Unit {
     /**
      * Every failure maps to false and the error is dropped without a toast.
      */

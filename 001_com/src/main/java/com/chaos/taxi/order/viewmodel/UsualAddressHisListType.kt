@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList
 
-// cashAddressHisList 反序列化用的 TypeToken。
-internal class TaxiOrderViewModelCashAddressHisList1 : TypeToken<ArrayList<PointInfoBean>>()
+// cashUsualAddressHisList 反序列化用的 TypeToken。
+internal class UsualAddressHisListType : TypeToken<ArrayList<PointInfoBean>>()

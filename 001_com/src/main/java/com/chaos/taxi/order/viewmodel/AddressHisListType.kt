@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList
 
-// cashUsualAddressHisList 反序列化用的 TypeToken。
-internal class TaxiOrderViewModelCashUsualAddressHisList1 : TypeToken<ArrayList<PointInfoBean>>()
+// cashAddressHisList 反序列化用的 TypeToken。
+internal class AddressHisListType : TypeToken<ArrayList<PointInfoBean>>()

@@ -3,7 +3,7 @@ package com.chaos.taxi.order.viewmodel
 import com.chaos.lib_common.utils.ToastUtil
 
 // checkUncompletedOrder 失败回调。
-internal object TaxiOrderViewModelCheckUncompletedOrder2 : (Throwable) -> Unit {
+internal object UncompletedOrderErrorToast : (Throwable) -> Unit {
     /**
      * A null message shows an empty toast; nothing is passed back to the caller.
      */

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 // checkOrderSuspend 中用 checkOrder 的结果恢复续体。
-internal class TaxiOrderViewModelCheckOrderSuspend21(private val cont: Continuation<TaxiOrderCheckResponse?>) : (TaxiOrderCheckResponse?) -> Unit {
+internal class OrderCheckResumer(private val cont: Continuation<TaxiOrderCheckResponse?>) : (TaxiOrderCheckResponse?) -> Unit {
     /**
      * Resumes exactly once per callback, so onResult must not be called twice for one request.
      */

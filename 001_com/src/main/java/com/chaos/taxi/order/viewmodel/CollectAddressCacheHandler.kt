@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 // 解析缓存的收藏地址 JSON，解析失败时使用空列表。
-internal object TaxiOrderViewModelCollectAddressList1 : (String?) -> Unit {
+internal object CollectAddressCacheHandler : (String?) -> Unit {
     /**
      * Null, empty or bad JSON all clear the cached collect list to empty, never leaving stale
      * entries.

@@ -6,7 +6,7 @@ import com.chaos.taxi.common.utils.DataStoreUtils
 import com.chaos.taxi.order.model.TaxiCouponInfoBean
 
 // 距上次展示超过 interval 小时才回传优惠券列表，并记录本次展示时间。
-internal class TaxiOrderViewModelGetCouponShowInterval1(private val interval: Long, private val context: Context, private val onResult: (List<TaxiCouponInfoBean>?) -> Unit, private val couponList: List<TaxiCouponInfoBean>) : (Long?) -> Unit {
+internal class CouponShowDateHandler(private val interval: Long, private val context: Context, private val onResult: (List<TaxiCouponInfoBean>?) -> Unit, private val couponList: List<TaxiCouponInfoBean>) : (Long?) -> Unit {
     /**
      * Interval is in hours; 24 gives 86,400,000 ms. With no stored time, last is 0 and the coupons
      * always show.

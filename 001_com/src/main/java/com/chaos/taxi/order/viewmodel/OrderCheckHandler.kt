@@ -4,7 +4,7 @@ import com.chaos.net_utils.net.BaseResponse
 import com.chaos.taxi.order.model.TaxiOrderCheckResponse
 
 // checkOrder 成功回调。
-internal class TaxiOrderViewModelCheckOrder1(private val onResult: (TaxiOrderCheckResponse?) -> Unit) : (BaseResponse<TaxiOrderCheckResponse?>) -> Unit {
+internal class OrderCheckHandler(private val onResult: (TaxiOrderCheckResponse?) -> Unit) : (BaseResponse<TaxiOrderCheckResponse?>) -> Unit {
     /**
      * The caller may get null when the call succeeds but the response carries no data.
      */
