@@ -3,7 +3,7 @@ package com.chaos.taxi.order.ui
 /**
  * Empty handler for marker clicks.
  */
-internal object TaxiAddressSelectFragmentMarkerClickedNoOp1 : () -> Unit {
+internal object TaxiAddressSelectFragmentHomeMarkerNoOp : () -> Unit {
     override fun invoke() {
     }
 

@@ -3,7 +3,7 @@ package com.chaos.taxi.order.ui
 /**
  * Second empty handler for marker clicks.
  */
-internal object TaxiAddressSelectFragmentMarkerClickedNoOp2 : () -> Unit {
+internal object TaxiAddressSelectFragmentCompanyMarkerNoOp : () -> Unit {
     override fun invoke() {
     }
 
