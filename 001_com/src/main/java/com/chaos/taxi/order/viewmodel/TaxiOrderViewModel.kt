@@ -170,7 +170,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                     getWaypoints(),
                     RpcGlobalVarUtils.loginName,
                     bizInfo.value?.bizId ?: 0,
-                    getPayWay_2(),
+                    getPayMethod(),
                     freeUpgradeAble.value
                 ).subscribe(
                     { rsp: BaseResponse<RidePriceInfoResponse>? ->
@@ -243,7 +243,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                 bizInfo.value?.bizId ?: 0,
                 bizInfo.value?.distance ?: 0,
                 rideType,
-                getPayWay_2(),
+                getPayMethod(),
                 receiveUpRide,
                 RpcGlobalVarUtils.operatorNo
             ).subscribe(
@@ -282,7 +282,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
-    private fun getPayWay_2(): Int? {
+    private fun getPayMethod(): Int? {
         // A null payment method returns null at once; the else branch covers TaxiPayWay values
         // that are not mapped here.
         return when (payWay.value?.payWay ?: return null) {
@@ -398,7 +398,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                 getWaypoints(),
                 price,
                 (payWay.value as? CompanyPaymentBean)?.companyCode,
-                getPayWay_2()
+                getPayMethod()
             ).subscribe(
                 { data -> checkOrderSuccess(onResult, data) },
                 { e -> checkOrderFailure(onResult, e) }
@@ -419,7 +419,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                 TaxiDataLoader.getInstance().postTaxiCouponList(
                     addressPoints.value?.d1,
                     endPointList.lastOrNull(),
-                    getPayWay_2(),
+                    getPayMethod(),
                     it.startCityCode ?: "",
                     bizInfo.value?.bizId,
                     bizInfo.value?.price,
@@ -468,7 +468,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
                 addToClear(
                     TaxiDataLoader.getInstance().postTaxiRide(
                         bizInfo.value?.price,
-                        getPayWay_2(),
+                        getPayMethod(),
                         getPayType(),
                         RpcGlobalVarUtils.loginName,
                         bizInfo.value?.bizId,
