@@ -580,10 +580,10 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
-    private fun cashUsualAddressHisList(start: PointInfoBean?, end1: PointInfoBean?) {
+    private fun cashUsualAddressHisList(start: PointInfoBean?, end: PointInfoBean?) {
         // Start and end points are handled as one batch, and history is written back only when at
         // least one of them is new.
-        val hits: List<PointInfoBean> = listOfNotNull(start, end1)
+        val hits: List<PointInfoBean> = listOfNotNull(start, end)
         if (hits.isEmpty()) return
         val array = try {
             GsonUtils.fromJson<ArrayList<PointInfoBean?>>(
@@ -895,7 +895,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         val couponShowInterval = configBean?.couponShowInterval ?: 24L
         // Reports whether the stored-date lookup was started; if it was not (no coupons, or an
         // interval of zero or less), the caller gets null below.
-        val compleateTasks = let {
+        val lookupStarted = let {
             if (context != null && taxiCouponInfoBeans.isNotEmpty() && couponShowInterval > 0) {
                 DataStoreUtils.getDataBlocking<Long>(context, "coupon_show_date", Long::class.java) { lastTime ->
                     val now = System.currentTimeMillis()
@@ -916,7 +916,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
         }
         // Ensures onResult is called exactly once on every path, which couponShowInterval needs to
         // resume its coroutine.
-        if (!compleateTasks) {
+        if (!lookupStarted) {
             onResult(null)
         }
     }
