@@ -606,8 +606,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
             }
         }
         if (flag) {
-            val otherCollection = array.take(20)
-            GlobalVarUtils.taxiUsualAddressHis = GsonUtils.toJson(otherCollection)
+            GlobalVarUtils.taxiUsualAddressHis = GsonUtils.toJson(array.take(20))
         }
     }
 
