@@ -257,7 +257,7 @@ interface CoolCashApiService {
 
     //查询待领取红包详情
     @POST("/lucky-packet/records/app/getLuckyDetail")
-    fun getPacketDetail2(@Body body: RequestBody): Observable<BaseResponse<PacketDetailResponse>>
+    fun getPendingPacketDetail(@Body body: RequestBody): Observable<BaseResponse<PacketDetailResponse>>
 
     //查询附近的人
     @POST("/lucky-packet/records/app/getNearTransList")

@@ -424,10 +424,10 @@ class InternationalDataLoader : CommonLoader() {
         return observe(service.getPacketDetail(composeRequestBody(bodyMap)))
     }
 
-    fun getPacketDetail2(packetId: String):Observable<BaseResponse<PacketDetailResponse>>{
+    fun getPendingPacketDetail(packetId: String):Observable<BaseResponse<PacketDetailResponse>>{
         val bodyMap = HashMap<String, Any?>()
         bodyMap["packetId"]=packetId
-        return observe(service.getPacketDetail2(composeRequestBody(bodyMap)))
+        return observe(service.getPendingPacketDetail(composeRequestBody(bodyMap)))
     }
 
     fun getPacketCover():Observable<BaseResponse<List<String>>>{

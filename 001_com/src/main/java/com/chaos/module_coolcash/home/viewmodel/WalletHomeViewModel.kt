@@ -407,10 +407,10 @@ class WalletHomeViewModel(application: Application) : BaseViewModel(application)
     }
 
     /**
-     * Loads through getPacketDetail2 of InternationalDataLoader.
+     * Loads through getPendingPacketDetail of InternationalDataLoader.
      */
     fun getPacketDetail(packetId: String) {
-        val observable = InternationalDataLoader.getInstance().getPacketDetail2(packetId)
+        val observable = InternationalDataLoader.getInstance().getPendingPacketDetail(packetId)
         observable.subscribe(
             { t ->
                 packetDetailLiveData.postValue(t)

@@ -115,7 +115,7 @@ class PacketHomeFragment :
     }
 
     override fun initViewObservable() {
-        mViewModel.packetDetailLiveData2?.observe(this, {
+        mViewModel.pendingPacketDetailLiveData?.observe(this, {
             // Each observer calls clearStatus first to hide the loading view that the click
             // handlers started.
             clearStatus()
@@ -201,7 +201,7 @@ class PacketHomeFragment :
                 // request is actually made.
                 packetId?.let {
                     showLoadingView("")
-                    mViewModel.getPacketDetail2(it)
+                    mViewModel.getPendingPacketDetail(it)
                 }
             }
         }

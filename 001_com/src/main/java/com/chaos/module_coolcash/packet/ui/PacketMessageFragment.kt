@@ -103,7 +103,7 @@ class PacketMessageFragment :
     }
 
     override fun initViewObservable() {
-        mViewModel.packetDetailLiveData2?.observe(this) {
+        mViewModel.pendingPacketDetailLiveData?.observe(this) {
             // Each response clears the loading state started by showLoadingView before a request.
             clearStatus()
             if (it.data != null) {
@@ -210,7 +210,7 @@ class PacketMessageFragment :
                 // Items without a packetId do nothing, and no loading view is shown for them.
                 packetId?.run {
                     showLoadingView("")
-                    mViewModel.getPacketDetail2(this)
+                    mViewModel.getPendingPacketDetail(this)
                 }
             }
         }

@@ -80,10 +80,10 @@ class PacketViewModel (application: Application) : BaseViewModel(application) {
     var packetCoverLiveData = LiveDataUtil.getLiveData<BaseResponse<List<String>>>(BaseResponse("", "", null))
     var rateLiveData = LiveDataUtil.getLiveData<BaseResponse<RateResponse>>(BaseResponse("", "", null))
     /**
-     * Fed only by getPacketDetail2, kept apart from packetDetailLiveData so the two detail
+     * Fed only by getPendingPacketDetail, kept apart from packetDetailLiveData so the two detail
      * requests do not overwrite each other's results.
      */
-    var packetDetailLiveData2 = LiveDataUtil.getLiveData<BaseResponse<PacketDetailResponse>>(BaseResponse("", "", null))
+    var pendingPacketDetailLiveData = LiveDataUtil.getLiveData<BaseResponse<PacketDetailResponse>>(BaseResponse("", "", null))
     /**
      * 消息记录列表
      */
@@ -250,11 +250,11 @@ class PacketViewModel (application: Application) : BaseViewModel(application) {
     /**
      * 红包详情
      */
-    fun getPacketDetail2(packetId: String){
+    fun getPendingPacketDetail(packetId: String){
         InternationalDataLoader.getInstance()
-            .getPacketDetail2(packetId = packetId)
+            .getPendingPacketDetail(packetId = packetId)
             .subscribe(Consumer {
-                packetDetailLiveData2?.postValue(it)
+                pendingPacketDetailLiveData?.postValue(it)
             }, Consumer{
                 errorLiveData?.postValue(it.message)
             })
