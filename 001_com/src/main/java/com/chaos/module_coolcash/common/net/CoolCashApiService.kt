@@ -573,7 +573,7 @@ interface CoolCashApiService {
      * interchangeable even though callers can handle their results alike.
      */
     @POST("sa/user/tradePwd/reset/validateSms.do")
-    fun checkSmsCode2(@Body body: RequestBody): Observable<BaseResponse<SmsCodeCheckBean>>
+    fun checkTradePwdResetSmsCode(@Body body: RequestBody): Observable<BaseResponse<SmsCodeCheckBean>>
 
     //支付域用户激活
     @POST("shop/super-payment/sa/wallet/create.do")

@@ -1060,12 +1060,12 @@ class CoolCashDataLoader private constructor() : CommonLoader() {
         return observe(service.getCashInGuide(composeRequestBody(map)))
     }
 
-    fun checkSmsCode2(code: String): Observable<BaseResponse<SmsCodeCheckBean>> {
+    fun checkTradePwdResetSmsCode(code: String): Observable<BaseResponse<SmsCodeCheckBean>> {
         val map: MutableMap<String, Any> = HashMap()
         map["smsCode"] = code
         map["customerType"] = "PERSON"
         map["smsSendTemplate"] = "12"
-        return observe(service.checkSmsCode2(composeRequestBody(map)))
+        return observe(service.checkTradePwdResetSmsCode(composeRequestBody(map)))
     }
 
     fun updatePaymentPassword(newPwd: String, token: String, serialNumber: String): Observable<BaseResponse<Map<String, String>>> {

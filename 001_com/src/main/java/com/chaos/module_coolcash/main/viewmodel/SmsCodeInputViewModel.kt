@@ -26,7 +26,7 @@ class SmsCodeInputViewModel(application: Application) : BaseViewModel(applicatio
      * The code is forwarded unchecked, so an empty or blank code still makes the request.
      */
     fun checkSmsCode(code: String) {
-        val observable = CoolCashDataLoader.getInstance().checkSmsCode2(code)
+        val observable = CoolCashDataLoader.getInstance().checkTradePwdResetSmsCode(code)
         observable.subscribe(Consumer {
             checkSmcCodeData?.postValue(it)
         }, Consumer {
