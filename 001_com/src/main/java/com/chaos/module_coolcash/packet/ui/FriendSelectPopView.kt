@@ -129,13 +129,13 @@ class FriendSelectPopView(
         friendList.forEach {
             // A row starts ticked only when exactly one preselected friend shares its id. This
             // sets isChecked on the caller's FriendBean objects.
-            val remeove1 =  beforeSelectedFriendList.filter { _it ->
+            val preselectedMatches =  beforeSelectedFriendList.filter { _it ->
                 if (it.id == _it.id) {
                     return@filter true
                 }
                 return@filter false
             }
-            if (remeove1.size == 1) {
+            if (preselectedMatches.size == 1) {
                 it.isChecked = true
             }
         }
