@@ -107,8 +107,7 @@ public class NumberUtils {
         double v = Double.parseDouble(data);
         DecimalFormat decimalFormat=new DecimalFormat("###,###");
 
-        String format = decimalFormat.format(v);
-        return format;
+        return decimalFormat.format(v);
     }
 
 }
