@@ -41,7 +41,7 @@ class TaxiOrderMapListener(
             // of the setup is skipped.
             if (startPoint == null) {
                 mapFragment.getFastLocation { latLng ->
-                    mapFragment.moveToPosition(latLng, 16f)
+                    mapFragment.moveToPosition(latLng, BaseMapInterfaceFragment.DEFAULT_ZOOM)
                 }
                 fragment.resetToCurrentPosition(false)
                 return

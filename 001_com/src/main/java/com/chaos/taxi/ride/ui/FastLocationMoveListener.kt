@@ -12,6 +12,6 @@ internal class FastLocationMoveListener(
 
     override fun invoke(it: LatLng) {
         // The zoom is fixed at 16, the same level MoveToLatLngHandler uses.
-        mapFragment.moveToPosition(it, 16F)
+        mapFragment.moveToPosition(it, BaseMapInterfaceFragment.DEFAULT_ZOOM)
     }
 }

@@ -1,5 +1,6 @@
 package com.chaos.taxi.ride.ui
 
+import com.chaos.taxi.map.ui.BaseMapInterfaceFragment
 import com.google.android.gms.maps.model.LatLng
 
 internal class MoveToLatLngHandler(
@@ -8,6 +9,6 @@ internal class MoveToLatLngHandler(
 
     override fun invoke(movePoint: LatLng) {
         // Nothing happens if mapView is null.
-        owner.mapView?.moveToPosition2(movePoint, 16F, NoOpAction)
+        owner.mapView?.moveToPosition2(movePoint, BaseMapInterfaceFragment.DEFAULT_ZOOM, NoOpAction)
     }
 }

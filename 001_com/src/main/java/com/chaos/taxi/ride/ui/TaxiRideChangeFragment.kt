@@ -161,7 +161,7 @@ class TaxiRideChangeFragment : BaseMvvmFragment<TaxiRideChangePointFragmentBindi
                 mapReadTag = true
                 // This is the first camera position at zoom 16. It is used until setMapView fits
                 // the camera to the route.
-                mapFragment.moveToPosition(LatLng(11.5519716, 104.9262234), 16.0f)
+                mapFragment.moveToPosition(LatLng(11.5519716, 104.9262234), BaseMapInterfaceFragment.DEFAULT_ZOOM)
                 mapFragment.enableMyLocation(false)
                 mapFragment.setCenterMarkerGone()
                 clearStatus()

@@ -231,7 +231,7 @@ class TaxiRideDetailPayFragment :
                         // draw the route.
                         mapReadTag = true
                         // 移动到指定位置
-                        moveToPosition(LatLng(11.5519716, 104.9262234), 16f)
+                        moveToPosition(LatLng(11.5519716, 104.9262234), BaseMapInterfaceFragment.DEFAULT_ZOOM)
                         // 关闭我的位置
                         enableMyLocation(false)
                         // 隐藏中心Marker

@@ -252,7 +252,7 @@ class TaxiRideEndPayFragment : BaseMvvmFragment<TaxiRideEndPayFragmentBinding, T
                     setMapPadding(20, 80, 20, 500)
                     mapReadTag = true
                     //地图初始化完成之后，移动到固定位置.
-                    moveToPosition(LatLng(11.5519716, 104.9262234), 16F)
+                    moveToPosition(LatLng(11.5519716, 104.9262234), BaseMapInterfaceFragment.DEFAULT_ZOOM)
                     enableMyLocation(false)
                     setCenterMarkerGone()
                     setMapView(mViewModel.rideInfo.value)

@@ -213,7 +213,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
             binding.btnResetLocation.setOnClickListener {
                 if (routePoints.isEmpty()) {
                     mapView?.getLastLocation {
-                        mapView?.moveToPosition(it, 16f)
+                        mapView?.moveToPosition(it, BaseMapInterfaceFragment.DEFAULT_ZOOM)
                     }
                 } else {
                     moveToRoute()
@@ -894,7 +894,7 @@ class TaxiRideFragment : BaseMvvmFragment<TaxiRideFragmentBinding, TaxiRideViewM
                         }
                         startPoint?.latLng?.let { latLng ->
                             if (it.rippleView != null) return
-                            it.moveToPosition(latLng, 16f)
+                            it.moveToPosition(latLng, BaseMapInterfaceFragment.DEFAULT_ZOOM)
                             it.addRippleAnimation(latLng)
                         }
                     }
