@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chaos.lib_common.utils.ToastUtil
 import com.chaos.taxi.R
+import com.chaos.taxi.common.utils.TaxiConst
 import com.chaos.taxi.order.adapter.RateAdapter
 import com.chaos.taxi.ride.model.RateBean
 import com.chaos.taxi.ride.model.RateListBean
@@ -110,7 +111,7 @@ class RideRatePopupView(
             btnExcellent.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
             // The rating codes are 1, 3 and 5. The same code selects the matching RateListBean by
             // commentType, and checkButton reads it.
-            rateType = 1
+            rateType = TaxiConst.Keys.RATE_AWFUL
             val bean: RateListBean? = rateList?.find { it.commentType == rateType }
             // If rateList has no entry for this type, the grid is set to null data and the
             // subtitle is cleared.
@@ -131,7 +132,7 @@ class RideRatePopupView(
             btnSoso.setTextColor(ContextCompat.getColor(context, R.color.color_FC2040))
             btnAwful.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
             btnExcellent.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
-            rateType = 3
+            rateType = TaxiConst.Keys.RATE_SOSO
             val bean: RateListBean? = rateList?.find { it.commentType == rateType }
             rateAdapter?.setNewData(bean?.commentLabelContentList)
             tvSubTitle.text = bean?.commentTypeText
@@ -150,7 +151,7 @@ class RideRatePopupView(
             btnExcellent.setTextColor(ContextCompat.getColor(context, R.color.color_FC2040))
             btnAwful.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
             btnSoso.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
-            rateType = 5
+            rateType = TaxiConst.Keys.RATE_EXCELLENT
             val bean: RateListBean? = rateList?.find { it.commentType == rateType }
             rateAdapter?.setNewData(bean?.commentLabelContentList)
             tvSubTitle.text = bean?.commentTypeText
@@ -231,17 +232,17 @@ class RideRatePopupView(
                 rateAdapter?.setNewData(bean.commentLabelContentList)
             }
             when (rateType) {
-                1 -> {
+                TaxiConst.Keys.RATE_AWFUL -> {
                     ivLogo.setImageResource(R.mipmap.ic_taxi_rate_awful)
                     tvContent.setText(R.string.taxi_rate_05)
                 }
 
-                3 -> {
+                TaxiConst.Keys.RATE_SOSO -> {
                     ivLogo.setImageResource(R.mipmap.ic_taxi_rate_soso)
                     tvContent.setText(R.string.taxi_rate_05)
                 }
 
-                5 -> {
+                TaxiConst.Keys.RATE_EXCELLENT -> {
                     ivLogo.setImageResource(R.mipmap.ic_taxi_rate_excellent)
                     tvContent.setText(R.string.taxi_rate_03)
                 }
@@ -258,9 +259,9 @@ class RideRatePopupView(
             // performClick reuses the button handlers to apply the colours, labels, hint and icon
             // for the incoming rateType. Any other value leaves no rating highlighted.
             when (rateType) {
-                1 -> btnAwful.performClick()
-                3 -> btnSoso.performClick()
-                5 -> btnExcellent.performClick()
+                TaxiConst.Keys.RATE_AWFUL -> btnAwful.performClick()
+                TaxiConst.Keys.RATE_SOSO -> btnSoso.performClick()
+                TaxiConst.Keys.RATE_EXCELLENT -> btnExcellent.performClick()
             }
         }
 
@@ -272,7 +273,7 @@ class RideRatePopupView(
      * one selected label, and every other rating can always submit.
      */
     internal fun checkButton(length: Int) {
-        if (rateType != 1) {
+        if (rateType != TaxiConst.Keys.RATE_AWFUL) {
             btnSubmit?.isEnabled = true
             return
         }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.chaos.taxi.R
+import com.chaos.taxi.common.utils.TaxiConst
 import com.chaos.taxi.databinding.RideRateViewBinding
 import com.chaos.taxi.ride.model.RateBean
 import com.chaos.taxi.ride.model.RateListBean
@@ -30,7 +31,7 @@ class RideRateView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var binding: RideRateViewBinding? = null
 
     // Rating score: 1 = awful, 3 = so-so, 5 = excellent
-    private var rateType: Int? = 5
+    private var rateType: Int? = TaxiConst.Keys.RATE_EXCELLENT
 
     /**
      * The three rating buttons only record the score and ask the listener for the rate list; the
@@ -44,15 +45,15 @@ class RideRateView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 onClickListener?.clickGetRateDetail()
             }
             btnAwful.setOnClickListener {
-                rateType = 1
+                rateType = TaxiConst.Keys.RATE_AWFUL
                 onClickListener?.clickGetRateList()
             }
             btnSoso.setOnClickListener {
-                rateType = 3
+                rateType = TaxiConst.Keys.RATE_SOSO
                 onClickListener?.clickGetRateList()
             }
             btnExcellent.setOnClickListener {
-                rateType = 5
+                rateType = TaxiConst.Keys.RATE_EXCELLENT
                 onClickListener?.clickGetRateList()
             }
         }
@@ -70,7 +71,7 @@ class RideRateView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     binding.groupDetail.visibility = View.VISIBLE
                     // Only a score of exactly 5 gets the first subtitle; 1, 3, null or any other
                     // value falls to the other text.
-                    if (rateType == 5)
+                    if (rateType == TaxiConst.Keys.RATE_EXCELLENT)
                         binding.tvSubTitle.text = it.getString(R.string.taxi_rate_03)
                     else
                         binding.tvSubTitle.text = it.getString(R.string.taxi_rate_05)
