@@ -592,20 +592,18 @@ class EditReceiverInfoFragment : BaseMvvmFragment<FragmentEditRecevierInfoBindin
                 tvOperate1.text = ssr
 
 
-                val oldlestValue222 = fwssr
-                val startOld22 = oldlestValue222.indexOf(fwssr1)
+                val startOld22 = fwssr.indexOf(fwssr1)
                 val lengtholdLink22 = fwssr1.length
-                val ssr2 = SpannableStringBuilder(oldlestValue222)
+                val ssr2 = SpannableStringBuilder(fwssr)
                 ssr2.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_FC2040)), startOld22, startOld22 + lengtholdLink22, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 ssr2.setSpan(clickableSpan, startOld22, startOld22 + lengtholdLink22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tvOperate2.movementMethod = LinkMovementMethod.getInstance()
                 tvOperate2.text = ssr2
 
 
-                val oldlestValue4 = textCoolcash
-                val startOld4 = oldlestValue4.indexOf(coolcashLink)
+                val startOld4 = textCoolcash.indexOf(coolcashLink)
                 val lengtholdLink4 = coolcashLink.length
-                val ssr4 = SpannableStringBuilder(oldlestValue4)
+                val ssr4 = SpannableStringBuilder(textCoolcash)
                 ssr4.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_FC2040)), startOld4, startOld4 + lengtholdLink4, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 ssr4.setSpan(clickableSpan, startOld4, startOld4 + lengtholdLink4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 tvOperate4.movementMethod = LinkMovementMethod.getInstance()
