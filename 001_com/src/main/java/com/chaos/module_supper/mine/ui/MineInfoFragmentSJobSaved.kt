@@ -7,7 +7,7 @@ import com.chaos.net_utils.net.BaseResponse
  * Success callback for a selection; republishes the fragment's info so observers of mineInfo
  * refresh.
  */
-class MineInfoFragmentSOnItemClick6OnSelectSuccess(
+class MineInfoFragmentSJobSaved(
     private val fragment: MineInfoFragmentS,
 ) : Function1<BaseResponse<String?>?, Unit> {
     override operator fun invoke(it: BaseResponse<String?>?) {

@@ -1,7 +1,7 @@
 package com.chaos.module_supper.mine.ui
 
 // Errors while refreshing the user info are ignored.
-object MineInfoFragmentSOnItemClick7OnSuc1BindIgnore : Function1<Throwable?, Unit> {
+object MineInfoFragmentSFbBoundUserInfoErrorIgnore : Function1<Throwable?, Unit> {
     /**
      * Deliberately empty, so a failed refresh leaves the current screen unchanged.
      */

@@ -11,7 +11,7 @@ import com.fenmemex.share.LoginHelper
 /**
  * Handles the check of whether this Facebook account is already bound.
  */
-class MineInfoFragmentSOnItemClick7OnSuc1(
+class MineInfoFragmentSFbBindingChecked(
     private val view: View,
     private val fragment: MineInfoFragmentS,
     private val info: LoginHelper.UserInfo
@@ -24,8 +24,8 @@ class MineInfoFragmentSOnItemClick7OnSuc1(
         } else {
             // Not bound yet: binds with the login token and the Facebook display name.
             LoginLoader.getInstance().binding(LoginLoader.SocialMedia.FB, info.token, info.facebookInfoBean.name)
-                .subscribe({ MineInfoFragmentSOnItemClick7OnSuc1Bind(fragment).invoke((it as com.chaos.net_utils.net.BaseResponse<String?>)) },
-                    { MineInfoFragmentSOnItemClick7OnSuc1Error(fragment).invoke(it) })
+                .subscribe({ MineInfoFragmentSFbBound(fragment).invoke((it as com.chaos.net_utils.net.BaseResponse<String?>)) },
+                    { MineInfoFragmentSFbBindError(fragment).invoke(it) })
         }
     }
 }

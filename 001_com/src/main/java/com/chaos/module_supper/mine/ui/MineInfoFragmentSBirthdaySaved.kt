@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Success callback that also announces the new birthday to other screens.
  */
-class MineInfoFragmentSOnItemClick4Success(
+class MineInfoFragmentSBirthdaySaved(
     private val fragment: MineInfoFragmentS,
     private val userInfo: Ref.ObjectRef<UserInfoBean>
 ) : Function1<BaseResponse<String?>?, Unit> {

@@ -3,12 +3,12 @@ package com.chaos.module_supper.mine.ui
 import com.chaos.module_supper.utils.showError
 
 /**
- * Failure callback; reports on the recycler view and skips silently without a binding.
+ * Failure callback for the binding request; throws if shadow is unavailable.
  */
-class MineInfoFragmentSOnItemClick5OnSelectFailure(
+class MineInfoFragmentSFbBindError(
     private val fragment: MineInfoFragmentS,
 ) : Function1<Throwable?, Unit> {
     override operator fun invoke(it: Throwable?) {
-        fragment.mBinding?.recyclerView?.let { it1 -> showError(it, it1) }
+        showError(it, fragment.mBinding?.shadow!!)
     }
 }

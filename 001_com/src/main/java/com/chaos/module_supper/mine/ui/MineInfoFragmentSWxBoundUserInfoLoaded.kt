@@ -6,7 +6,7 @@ import com.chaos.rpc.bean.UserInfoBean
 /**
  * After the user info reloads, the fragment rebuilds its displayed data.
  */
-class MineInfoFragmentSOnItemClick7OnSuc1BindInitData(
+class MineInfoFragmentSWxBoundUserInfoLoaded(
     private val fragment: MineInfoFragmentS,
 ) : Function1<BaseResponse<UserInfoBean?>?, Unit> {
     override operator fun invoke(it: BaseResponse<UserInfoBean?>?) {

@@ -6,7 +6,7 @@ import com.chaos.rpc.RpcService
 /**
  * Hands a non-empty token to RpcService; null or empty tokens are dropped.
  */
-val onSuc = WatchManUtil.GetTokenCallback { _, _, token ->
+val secTokenCallback = WatchManUtil.GetTokenCallback { _, _, token ->
     if (!token.isNullOrEmpty()) {
         RpcService.getInstance().secToken(token)
     }

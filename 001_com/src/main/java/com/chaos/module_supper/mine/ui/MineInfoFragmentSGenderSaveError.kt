@@ -3,12 +3,12 @@ package com.chaos.module_supper.mine.ui
 import com.chaos.module_supper.utils.showError
 
 /**
- * Failure callback for the bound check; throws if shadow is unavailable.
+ * Failure callback; shows the error on the shadow view, and does nothing if the binding is gone.
  */
-class MineInfoFragmentSOnItemClick7OnSuc2Error(
+class MineInfoFragmentSGenderSaveError(
     private val fragment: MineInfoFragmentS,
 ) : Function1<Throwable?, Unit> {
     override operator fun invoke(it: Throwable?) {
-        showError(it, fragment.mBinding?.shadow!!)
+        fragment.mBinding?.shadow?.let { it1 -> showError(it, it1) }
     }
 }

@@ -3,12 +3,12 @@ package com.chaos.module_supper.mine.ui
 import com.chaos.module_supper.utils.showError
 
 /**
- * Failure callback for the binding request; throws if shadow is unavailable.
+ * Failure callback; reports on the recycler view and skips silently without a binding.
  */
-class MineInfoFragmentSOnItemClick7OnSuc1Error(
+class MineInfoFragmentSEducationSaveError(
     private val fragment: MineInfoFragmentS,
 ) : Function1<Throwable?, Unit> {
     override operator fun invoke(it: Throwable?) {
-        showError(it, fragment.mBinding?.shadow!!)
+        fragment.mBinding?.recyclerView?.let { it1 -> showError(it, it1) }
     }
 }

@@ -8,7 +8,7 @@ import com.fenmemex.share.LoginHelper
 /**
  * Facebook login callback that starts the bound check and binding chain.
  */
-class MineInfoFragmentSOnItemClick7(
+class MineInfoFragmentSFbLoginCallback(
     private val view: View,
     private val fragment: MineInfoFragmentS,
 ) : LoginHelper.CallBack {
@@ -16,8 +16,8 @@ class MineInfoFragmentSOnItemClick7(
         // Without userId or token nothing is requested, so the click ends quietly.
         if (info != null && info.userId != null && info.token != null) {
             LoginLoader.getInstance().isBindingWithSocialMedia(LoginLoader.SocialMedia.FB, info.userId)
-                .subscribe({ MineInfoFragmentSOnItemClick7OnSuc1(view, fragment, info).invoke((it as com.chaos.net_utils.net.BaseResponse<BindingBean?>)) },
-                    { MineInfoFragmentSOnItemClick7OnSuc2Error(fragment).invoke(it) })
+                .subscribe({ MineInfoFragmentSFbBindingChecked(view, fragment, info).invoke((it as com.chaos.net_utils.net.BaseResponse<BindingBean?>)) },
+                    { MineInfoFragmentSFbBindingCheckError(fragment).invoke(it) })
         }
     }
 

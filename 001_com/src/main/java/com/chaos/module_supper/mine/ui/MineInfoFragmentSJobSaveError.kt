@@ -5,7 +5,7 @@ import com.chaos.module_supper.utils.showError
 /**
  * Failure callback; reports on the recycler view and skips silently without a binding.
  */
-class MineInfoFragmentSOnItemClick6OnSelectFailure(
+class MineInfoFragmentSJobSaveError(
     private val fragment: MineInfoFragmentS,
 ) : Function1<Throwable?, Unit> {
     override operator fun invoke(it: Throwable?) {

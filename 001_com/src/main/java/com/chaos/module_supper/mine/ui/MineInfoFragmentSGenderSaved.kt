@@ -7,7 +7,7 @@ import com.chaos.module_supper.mine.viewmodel.MineInfoViewModel
  * Success callback for a profile update; republishes the fragment's current info so observers of
  * mineInfo redraw.
  */
-class MineInfoFragmentSOnItemClick2Success(
+class MineInfoFragmentSGenderSaved(
     private val fragment: MineInfoFragmentS,
 ) : Function1<BaseResponse<String?>?, Unit> {
     override operator fun invoke(it: BaseResponse<String?>?) {

@@ -7,7 +7,7 @@ import com.chaos.rpc.bean.UserInfoBean
 /**
  * Runs once the Facebook binding succeeds.
  */
-class MineInfoFragmentSOnItemClick7OnSuc1Bind(
+class MineInfoFragmentSFbBound(
     private val fragment: MineInfoFragmentS,
 ) : Function1<BaseResponse<String?>?, Unit> {
     override operator fun invoke(it: BaseResponse<String?>?) {
@@ -15,7 +15,7 @@ class MineInfoFragmentSOnItemClick7OnSuc1Bind(
         fragment.isBindFb = true
         // Reloads the user info; only success triggers initData.
         LoginLoader.getInstance().userInfo.subscribe({
-                MineInfoFragmentSOnItemClick7OnSuc1BindInitData(fragment).invoke((it as com.chaos.net_utils.net.BaseResponse<UserInfoBean?>))
-            }, { MineInfoFragmentSOnItemClick7OnSuc1BindIgnore.invoke(it) })
+                MineInfoFragmentSFbBoundUserInfoLoaded(fragment).invoke((it as com.chaos.net_utils.net.BaseResponse<UserInfoBean?>))
+            }, { MineInfoFragmentSFbBoundUserInfoErrorIgnore.invoke(it) })
     }
 }

@@ -1,7 +1,7 @@
 package com.chaos.module_supper.mine.ui
 
 // Errors while refreshing the user info are ignored.
-object MineInfoFragmentSOnItemClick8OnSuc1Ignore : Function1<Throwable?, Unit> {
+object MineInfoFragmentSWxBoundUserInfoErrorIgnore : Function1<Throwable?, Unit> {
     /**
      * Deliberately empty, so a failed refresh leaves the screen unchanged.
      */
