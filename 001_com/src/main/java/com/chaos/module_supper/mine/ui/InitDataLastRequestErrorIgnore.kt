@@ -1,6 +1,6 @@
 package com.chaos.module_supper.mine.ui
 
-object InitDataErrorHandler4 : Function1<Throwable, Unit> {
+object InitDataLastRequestErrorIgnore : Function1<Throwable, Unit> {
     /**
      * Errors are swallowed on purpose, so this step keeps its current state.
      */

@@ -1,6 +1,6 @@
 package com.chaos.module_supper.mine.ui
 
-object InitDataErrorHandler6 : Function1<Throwable, Unit> {
+object InitDataUserInfoErrorIgnore : Function1<Throwable, Unit> {
     /**
      * Errors are swallowed on purpose, so this step keeps its current state.
      */
