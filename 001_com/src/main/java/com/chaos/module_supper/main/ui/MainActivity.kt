@@ -3031,9 +3031,9 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         }
         // If not signed in, sign in. If already signed in, only reconnect the transport.
         if (!WNHelloClient.signInStatus().isSignIn) {
-            WNHelloClient.signIn(operatorNo.toLong(), CheckHelloConnectCallback1())
+            WNHelloClient.signIn(operatorNo.toLong(), CheckHelloConnectSignInCallback())
         } else {
-            WNHelloClient.reconnect(CheckHelloConnectCallback2())
+            WNHelloClient.reconnect(CheckHelloConnectReconnectCallback())
         }
     }
 

@@ -4,7 +4,7 @@ import com.chaos.lib_common.utils.FirebaseHelper
 import com.chaos.module_common_business.util.PushDtUtils
 import com.lk.push.callback.WNSignCallBack
 
-internal class CheckHelloConnectCallback1 : WNSignCallBack{
+internal class CheckHelloConnectReconnectCallback : WNSignCallBack{
 
         /**
          * The token is posted only when the Remote Config value "hello_switch" is exactly "on". A
