@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Ref
  * Error handler for a page-initiated network request; the showError ref is read at failure time,
  * so changes made after construction count.
  */
-internal class ShopPlugin2HandleEvent4(private val showError: Ref.BooleanRef, private val plugin: ShopPlugin2, private val action: String?, private val callBackKey: String?) : Function1<Throwable?,Unit> {
-    override fun invoke(e4: Throwable?) {
+internal class ShopPlugin2NetworkRequestError(private val showError: Ref.BooleanRef, private val plugin: ShopPlugin2, private val action: String?, private val callBackKey: String?) : Function1<Throwable?,Unit> {
+    override fun invoke(error: Throwable?) {
         var errMsg = ""
         // Display errors are swallowed so a missing view or context cannot stop the JS reply
         // below.
         if (showError.element) {
             try {
-                if (e4 is CustException) {
-                    BaseActivity.showErrorDialog(plugin.webView!!.context as Activity, e4.message.toString())
+                if (error is CustException) {
+                    BaseActivity.showErrorDialog(plugin.webView!!.context as Activity, error.message.toString())
                 } else {
-                    TopSnackUtil.showTopSnack(plugin.webView, e4!!.message)
+                    TopSnackUtil.showTopSnack(plugin.webView, error!!.message)
                 }
             } catch (e: Exception) {
             }
@@ -32,11 +32,11 @@ internal class ShopPlugin2HandleEvent4(private val showError: Ref.BooleanRef, pr
         // instead of an empty string.
         if (FirebaseHelper.getInstance()!!.getValue("fix_h5_networkRequest_catch").asString() == "on") {
             try {
-                if (e4 is CustException) {
-                    if (e4.message != null) {
+                if (error is CustException) {
+                    if (error.message != null) {
                         val jsonObj = JSONObject()
-                        jsonObj.put("rspCd", e4.code)
-                        jsonObj.put("rspInf", e4.msg)
+                        jsonObj.put("rspCd", error.code)
+                        jsonObj.put("rspInf", error.msg)
                         jsonObj.put("data", null)
                         // URL-encoded, then "+" turned into "%20" so spaces decode the same on the
                         // page side, e.g. "a b" becomes "a%20b".

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Success handler for adding an item to the cart, then opening order submission for the matching
  * store.
  */
-internal class ShopPlugin2HandleEvent7Success(private val plugin: ShopPlugin2, private val action: String?, private val param: String?, private val addPara: Ref.ObjectRef<CartAddTinhParmsBean>) : Function1<BaseResponse<CartResponse>?,Unit> {
+internal class ShopPlugin2CartAddedOpenOrderSubmit(private val plugin: ShopPlugin2, private val action: String?, private val param: String?, private val addPara: Ref.ObjectRef<CartAddTinhParmsBean>) : Function1<BaseResponse<CartResponse>?,Unit> {
     override fun invoke(bean: BaseResponse<CartResponse>?) {
         // A missing or empty store list is reported to the page as "empty" and nothing is opened.
         if (bean!!.data == null || bean.data!!.merchantCartDTOS.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
  * Success callback for an uploaded recording; reports the uploaded file's URL and the length
  * captured at construction back to the page.
  */
-internal class ShopPlugin2HandleEvent29Success(private val second: Int, private val plugin: ShopPlugin2, private val action: String?) : Function1<BaseResponse<MultipleFileResultBean>?,Unit> {
+internal class ShopPlugin2VoiceRecordUploaded(private val second: Int, private val plugin: ShopPlugin2, private val action: String?) : Function1<BaseResponse<MultipleFileResultBean>?,Unit> {
     override fun invoke(it: BaseResponse<MultipleFileResultBean>?) {
         // Posted before any dereference, so the loading state closes even if the response below is
         // malformed.
