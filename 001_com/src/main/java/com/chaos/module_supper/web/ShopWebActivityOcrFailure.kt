@@ -4,7 +4,7 @@ package com.chaos.module_supper.web
  * OCR failure handler; still returns the original photo when readable so the page can show it.
  */
 internal class ShopWebActivityOcrFailure(private val activity: ShopWebActivity) : Function1<Throwable?,Unit> {
-    override fun invoke(e2: Throwable?) {
+    override fun invoke(error: Throwable?) {
         activity.clearStatus()
         // Only replies when there is a pending OCR action to answer.
         if (ShopPlugin2.Companion.currentOcrAction != null) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * After the photo upload, starts OCR on its URL.
  */
-internal class ShopWebActivityOnActivityResult4(private val photoUrl: Ref.ObjectRef<String>, private val mode: String?, private val activity: ShopWebActivity) : Function1<BaseResponse<MultipleFileResultBean>?,Unit> {
+internal class ShopWebActivityOcrPhotoUploaded(private val photoUrl: Ref.ObjectRef<String>, private val mode: String?, private val activity: ShopWebActivity) : Function1<BaseResponse<MultipleFileResultBean>?,Unit> {
     override fun invoke(it: BaseResponse<MultipleFileResultBean>?) {
         // Only the first upload result is used; the URL is stored in the shared ref for the
         // caller.

@@ -3,6 +3,6 @@ package com.chaos.module_supper.web
 /**
  * Error handler for the balance query that ignores every failure.
  */
-internal object ShopWebActivityQueryAwlWalletBalance2 : Function1<Throwable?,Unit> {
+internal object ShopWebActivityAwlBalanceErrorIgnore : Function1<Throwable?,Unit> {
     override fun invoke(it: Throwable?) {}
 }

@@ -5,7 +5,7 @@ import kotlin.Unit
 /**
  * Listener that closes the screen outright.
  */
-internal class ShopWebActivityAddListenerSetStyle1(private val activity: ShopWebActivity) : Function1<Unit?,Unit> {
+internal class ShopWebActivityCloseStyleBackClick(private val activity: ShopWebActivity) : Function1<Unit?,Unit> {
     override fun invoke(unit: Unit?) {
         activity.finish()
     }

@@ -5,7 +5,7 @@ import kotlin.Unit
 /**
  * Listener that goes through back handling, so in-activity back logic still runs.
  */
-internal class ShopWebActivityAddListenerSetStyle2(private val activity: ShopWebActivity) : Function1<Unit?,Unit> {
+internal class ShopWebActivityGoBackStyleBackClick(private val activity: ShopWebActivity) : Function1<Unit?,Unit> {
     override fun invoke(it: Unit?) {
         activity.onBackPressed()
     }
