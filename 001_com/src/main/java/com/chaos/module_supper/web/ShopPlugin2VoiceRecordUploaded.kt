@@ -16,7 +16,7 @@ internal class ShopPlugin2VoiceRecordUploaded(private val second: Int, private v
         EventBus.getDefault().post(CloseLoadingEvent())
         // Uses only the first upload result; a null response, null data or empty list throws here
         // before JS gets an answer.
-        val result: String = (it!!.data!!.uploadResultDTOList[0] as MultipleFileResultBean.UploadResultDTOListBean).url
+        val result: String = it!!.data!!.uploadResultDTOList[0].url
         val map: HashMap<String, Any> = HashMap<String, Any>()
         map["recordUrl"] = result
         map["recordSec"] = second

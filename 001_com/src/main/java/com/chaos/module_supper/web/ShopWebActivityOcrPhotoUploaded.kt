@@ -12,7 +12,7 @@ internal class ShopWebActivityOcrPhotoUploaded(private val photoUrl: Ref.ObjectR
     override fun invoke(it: BaseResponse<MultipleFileResultBean>?) {
         // Only the first upload result is used; the URL is stored in the shared ref for the
         // caller.
-        photoUrl.element = (it!!.data!!.uploadResultDTOList[0] as MultipleFileResultBean.UploadResultDTOListBean).url
+        photoUrl.element = it!!.data!!.uploadResultDTOList[0].url
         var newMode = "1"
         // A null or empty mode falls back to "1".
         if (mode != null && !mode.isEmpty()) {
