@@ -3,7 +3,7 @@ package com.chaos.rpc
 /**
  * Error handler with an empty body; the throwable is neither logged nor rethrown.
  */
-object TestEd7 :Function1<Throwable, Unit>{
+object LoginOutErrorIgnore :Function1<Throwable, Unit>{
     override fun invoke(throwable: Throwable) {
 
     }

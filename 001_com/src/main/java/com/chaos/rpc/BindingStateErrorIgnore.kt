@@ -3,7 +3,7 @@ package com.chaos.rpc
 /**
  * Error handler with an empty body; the throwable is ignored entirely.
  */
-object TestEd13 :Function1<Throwable, Unit>{
+object BindingStateErrorIgnore :Function1<Throwable, Unit>{
     override fun invoke(throwable: Throwable) {
 
     }

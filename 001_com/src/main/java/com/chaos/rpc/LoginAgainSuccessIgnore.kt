@@ -6,7 +6,7 @@ import com.chaos.rpc.bean.LoginBean
 /**
  * Success handler for a login response; the body is empty, so nothing is read.
  */
-object TestEd8 :Function1<BaseResponse<LoginBean>, Unit>{
+object LoginAgainSuccessIgnore :Function1<BaseResponse<LoginBean>, Unit>{
     override fun invoke(response: BaseResponse<LoginBean>) {
 
     }

@@ -6,7 +6,7 @@ import com.chaos.rpc.bean.LoginBean
 /**
  * Success handler for a login response; it does nothing with the result.
  */
-object TestEd1: Function1<BaseResponse<LoginBean>, Unit> {
+object LoginSuccessIgnore: Function1<BaseResponse<LoginBean>, Unit> {
     override fun invoke(response: BaseResponse<LoginBean>) {
 
     }

@@ -3,7 +3,7 @@ package com.chaos.rpc
 /**
  * Error handler with an empty body, so the failure is swallowed without logging.
  */
-object TestEd4 : Function1<Throwable, Unit>{
+object RegisterStateErrorIgnore : Function1<Throwable, Unit>{
     override fun invoke(throwable: Throwable) {
 
     }

@@ -6,7 +6,7 @@ import com.chaos.net_utils.net.BaseResponse
 /**
  * Password-set success handler; it logs a fixed message whatever the response holds.
  */
-object TestEd10 :Function1<BaseResponse<String>, Unit>{
+object SetPswSuccessLogger :Function1<BaseResponse<String>, Unit>{
     override fun invoke(response: BaseResponse<String>) {
         Log.d("setPsw","用户已激活")
     }

@@ -6,7 +6,7 @@ import com.chaos.rpc.bean.LoginBean
 /**
  * Login callback for LoginLoader; it logs failure and completion, and ignores a success.
  */
-class TestEdLoginCallback :LoginLoader.ResultCallBack{
+class LoginResultLogCallback :LoginLoader.ResultCallBack{
     override fun onFail(msg: String?) {
         Log.d("LoginLoader", "userInfo:$msg")
     }

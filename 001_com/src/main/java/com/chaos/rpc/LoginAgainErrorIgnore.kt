@@ -3,7 +3,7 @@ package com.chaos.rpc
 /**
  * Error handler with an empty body; the failure is not reported anywhere.
  */
-object TestEd9 :Function1<Throwable, Unit>{
+object LoginAgainErrorIgnore :Function1<Throwable, Unit>{
     override fun invoke(throwable: Throwable) {
 
     }

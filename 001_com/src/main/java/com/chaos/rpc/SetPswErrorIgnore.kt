@@ -3,7 +3,7 @@ package com.chaos.rpc
 /**
  * Error handler with an empty body, so any failure passes without trace.
  */
-object TestEd11 :Function1<Throwable, Unit>{
+object SetPswErrorIgnore :Function1<Throwable, Unit>{
     override fun invoke(throwable: Throwable) {
 
     }

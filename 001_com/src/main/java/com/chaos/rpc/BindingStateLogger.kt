@@ -7,7 +7,7 @@ import com.chaos.rpc.bean.BindingBean
 /**
  * Binding success handler; it logs only the bind flag from the response data.
  */
-object TestEd12 :Function1<BaseResponse<BindingBean>, Unit>{
+object BindingStateLogger :Function1<BaseResponse<BindingBean>, Unit>{
     override fun invoke(response: BaseResponse<BindingBean>) {
         Log.d("Binding", "绑定状态：${response.data.bind}")
     }

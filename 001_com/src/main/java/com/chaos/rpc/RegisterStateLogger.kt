@@ -7,7 +7,7 @@ import com.chaos.rpc.bean.RegisterBean
 /**
  * Success handler for phone registration; it only logs the active and registered flags.
  */
-object TestEd3 : Function1<BaseResponse<RegisterBean>, Unit> {
+object RegisterStateLogger : Function1<BaseResponse<RegisterBean>, Unit> {
     override fun invoke(registerWithPhone: BaseResponse<RegisterBean>) {
         // Reading data directly means a response with null data fails here.
         Log.d(

@@ -6,7 +6,7 @@ import com.chaos.net_utils.net.BaseResponse
 /**
  * Logout success handler; it logs success without inspecting the response body.
  */
-object TestEd6 :Function1<BaseResponse<String>, Unit>{
+object LoginOutSuccessLogger :Function1<BaseResponse<String>, Unit>{
     override fun invoke(response: BaseResponse<String>) {
         Log.d("loginOut","成功登出")
     }
