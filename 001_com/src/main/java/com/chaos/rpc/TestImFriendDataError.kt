@@ -3,7 +3,7 @@ package com.chaos.rpc
 /**
  * Error handler for the friend-data lookup; it ignores the throwable.
  */
-object TestImOpenWebIdError : Function1<Throwable, Unit>{
+object TestImFriendDataError : Function1<Throwable, Unit>{
     override fun invoke(throwable: Throwable) {
 
     }

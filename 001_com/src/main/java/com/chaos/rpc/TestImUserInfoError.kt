@@ -1,0 +1,10 @@
+package com.chaos.rpc
+
+/**
+ * Error handler with an empty body, paired with TestImUserInfoSuccess.
+ */
+object TestImUserInfoError :Function1<Throwable, Unit> {
+    override fun invoke(throwable: Throwable) {
+    }
+
+}
