@@ -37,7 +37,7 @@ import com.chaos.net_utils.net.MyHttpLoggingInterceptor
 import com.chaos.net_utils.net.RetrofitManager
 import com.chaos.net_utils.scheduler.ExceptionConverter
 import com.chaos.rpc.ExceptionInterceptor
-import com.chaos.rpc.LoginInterceptor4
+import com.chaos.rpc.LoginInterceptor
 import com.chaos.rpc.LoginLoader
 import com.chaos.rpc.RpcService
 import com.chaos.rpc.RpcService.Lang
@@ -240,7 +240,7 @@ open class BaseApplication: MultiDexApplication() {
 
             MyHttpLoggingInterceptor.mISDebug = false
             RpcService.setRetryOnConnectionFailure(GlobalVarUtils.getRetryOnConnectionFailure() == "on")
-            LoginInterceptor4.DEBUG = false
+            LoginInterceptor.DEBUG = false
             when (environment) {
                 "FAT" -> {
                     RpcService.init(

@@ -16,7 +16,7 @@ import io.reactivex.Observable
 
 /**
  * Sign-in and the signed-in user: SMS codes, registration, passwords, social-media login and
- * binding, the profile, and the session kept in [GlobalVarUtils] (LoginInterceptor4 saves it from
+ * binding, the profile, and the session kept in [GlobalVarUtils] (LoginInterceptor saves it from
  * the login replies through [saveLoginBean] and drops it on logout through [clearLoginBean]).
  */
 class LoginLoader private constructor() : BaseLoader() {
@@ -63,7 +63,7 @@ class LoginLoader private constructor() : BaseLoader() {
     val authToken: String
         get() = GlobalVarUtils.accessToken
 
-    /** Fetches the signed-in user's profile; LoginInterceptor4 keeps it. */
+    /** Fetches the signed-in user's profile; LoginInterceptor keeps it. */
     @get:JvmName("userInfoValue")
     val userInfo: Observable<BaseResponse<UserInfoBean>>
         get() = observe(loginService.getUserInfo(setBody(HashMap<String, Any?>())))
@@ -195,7 +195,7 @@ class LoginLoader private constructor() : BaseLoader() {
         return observe(loginService.loginOut(setBody(map)))
     }
 
-    /** Saves the changed profile fields; LoginInterceptor4 keeps them once the server agrees. */
+    /** Saves the changed profile fields; LoginInterceptor keeps them once the server agrees. */
     fun updateUserInfo(userInfo: UserInfoBean): Observable<BaseResponse<String>> {
         val map = HashMap<String, Any?>()
         userInfo.birthday?.let { map["birthday"] = it }

@@ -52,7 +52,7 @@ class RpcService private constructor() {
 
     private var mGetWatchManTokenCallback: (() -> String?)? = null
     private var mHeaderInterceptor: HeaderInterceptor? = null
-    private var mLoginInterceptor: LoginInterceptor4? = null
+    private var mLoginInterceptor: LoginInterceptor? = null
     private val mExceptionInterceptor = ExceptionInterceptor()
 
     fun secToken(token: String?) {
@@ -220,7 +220,7 @@ class RpcService private constructor() {
 
             val header = HeaderInterceptor(getAppNo(mProject), getAppId(mProject), mProject.name, channel.name,
                 mDeviceInfo.appVersion ?: "", lang.code, deviceId, mDeviceInfo.toJson(), Build.VERSION.RELEASE ?: "")
-            val login = LoginInterceptor4(mProject)
+            val login = LoginInterceptor(mProject)
             val retry = RetryAndSwitchUrlInterceptor()
             service.mHeaderInterceptor = header
             service.mLoginInterceptor = login

@@ -27,7 +27,7 @@ import org.json.JSONObject
 /**
  * 登录信息 拦截器
  */
-class LoginInterceptor4(project: RpcService.Project) : Interceptor {
+class LoginInterceptor(project: RpcService.Project) : Interceptor {
 
     private val TAG = "LoginInterceptor"
 
