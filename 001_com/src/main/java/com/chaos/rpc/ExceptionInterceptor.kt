@@ -48,8 +48,8 @@ class ExceptionInterceptor : Interceptor {
                     val msgNew = msg.replace("{version}",latestVersion)
                     mUpdateCallBack?.update(VersionBean(link,msgNew,latestVersion,code))
                     val bean = ErrorBean(code,msg)
-                    val s1 = Gson().toJson(bean)
-                    val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),s1)
+                    val errorJson = Gson().toJson(bean)
+                    val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),errorJson)
                     return response.newBuilder().body(body).build()
                 } else {
                     if(code != "00000"){
@@ -67,8 +67,8 @@ class ExceptionInterceptor : Interceptor {
                                     val value = jsonObj.getString(name)
                                     val msgNew = msg.replace(key,value)
                                     val g = Gson()
-                                    val s1 = g.toJson(ErrorBean(code,msgNew))
-                                    val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),s1)
+                                    val errorJson = g.toJson(ErrorBean(code,msgNew))
+                                    val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),errorJson)
                                     return response.newBuilder().body(body).build()
                                 } else {
                                     // With the flag off, a non-"1" rspType falls through to the
@@ -76,8 +76,8 @@ class ExceptionInterceptor : Interceptor {
                                     if(isChachExcptionMsg){
                                         val msg = jsonObject.getString("rspInf")
                                         val g = Gson()
-                                        val s1 = g.toJson(ErrorBean(code,msg))
-                                        val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),s1)
+                                        val errorJson = g.toJson(ErrorBean(code,msg))
+                                        val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),errorJson)
                                         return response.newBuilder().body(body).build()
                                     }
                                 }
@@ -92,10 +92,10 @@ class ExceptionInterceptor : Interceptor {
                             if(jsonArray != null){
                                 val data = jsonArray[0].toString()
                                 val msg = JSONObject(data).getString("rspInf")
-                                val c = JSONObject(data).getString("rspCode")
+                                val rspCode = JSONObject(data).getString("rspCode")
                                 val g = Gson()
-                                val s1 = g.toJson(ErrorBean(c,msg))
-                                val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),s1)
+                                val errorJson = g.toJson(ErrorBean(rspCode,msg))
+                                val body = ResponseBody.create("text/plain".toMediaTypeOrNull(),errorJson)
                                 return response.newBuilder().body(body).build()
                             }
                         }catch (e:Exception){

@@ -168,8 +168,8 @@ class HeaderInterceptor(appNo: String, appId: String, projectName: String, chann
             var i = 0
             while (i <= matcher.groupCount()) {
                 val group = matcher.group(i)
-                val s1 = URLEncoder.encode(group, "utf-8")
-                str = str.replace(group, s1)
+                val encoded = URLEncoder.encode(group, "utf-8")
+                str = str.replace(group, encoded)
                 ++i
             }
         }
