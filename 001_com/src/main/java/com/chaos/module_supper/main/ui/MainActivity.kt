@@ -757,7 +757,7 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
         // The permission prompt is only started when a location permission is already enabled and
         // the location service is on. Otherwise no prompt is shown and the request is made without
         // coordinates.
-        if (locationPermissionEnable() && LocationUtils.isLocServiceEnable(this as Context)) {
+        if (locationPermissionEnable() && LocationUtils.isLocServiceEnable(this)) {
             val perms =
                 RxPermissions(this as FragmentActivity).requestEachCombined(
                     Manifest.permission.ACCESS_FINE_LOCATION,

@@ -38,7 +38,6 @@ import com.chaos.rpc.utils.GlobalVarUtils
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding3.view.clicks
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -651,7 +650,7 @@ class MineFragment : BaseCMSFragment<MineFragmentSBinding, SpMineViewModel>() {
                 XPopup.Builder(context).popupAnimation(PopupAnimation.TranslateFromBottom)
                     .dismissOnTouchOutside(true)
                     .enableDrag(false)
-                    .asCustom(LangSelectBottomPopView(context!!) as BasePopupView).show()
+                    .asCustom(LangSelectBottomPopView(context!!)).show()
             })
             cashCoupon.clicks().throttleFirst(
                 300L,
