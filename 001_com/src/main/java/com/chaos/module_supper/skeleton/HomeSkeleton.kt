@@ -93,30 +93,30 @@ class HomeSkeleton(@param:LayoutRes var layoutId: Int = R.layout.layout_skeleton
         override fun convert(helper: BaseViewHolder, item: String?) {
             // Two of these strings carry an alpha prefix and two do not; both forms are passed to
             // AppUtils.parseColor.
-            val color1= arrayOf("#FFF4F4","#FFFFF3E8","#FFF5F8FC", "#FFF5FCF9")
+            val colors= arrayOf("#FFF4F4","#FFFFF3E8","#FFF5F8FC", "#FFF5FCF9")
             val contentView = helper.getView<LightningNomalView>(R.id.icon_iv)
             // All four branches build the same drawable and differ only through the colour index,
-            // so adding a colour to color1 also needs a matching branch here.
+            // so adding a colour to colors also needs a matching branch here.
             when (helper.adapterPosition % 4) {
                 0 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,5f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
                 1 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,5f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
                 2 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,5f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
                 3 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,5f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
             }
         }
@@ -124,7 +124,7 @@ class HomeSkeleton(@param:LayoutRes var layoutId: Int = R.layout.layout_skeleton
 
     class SkeletonListAdapter(layoutResId: Int = R.layout.item_skeleton_list) :  BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
         override fun convert(helper: BaseViewHolder, item: String?) {
-            val color1= arrayOf("#FFF4F4","#FFFFF3E8","#FFF5F8FC", "#FFF5FCF9")
+            val colors= arrayOf("#FFF4F4","#FFFFF3E8","#FFF5F8FC", "#FFF5FCF9")
             val contentView = helper.getView<LightningNomalView>(R.id.content_view)
             // Same colour cycle as the function grid, but with a 10dp corner radius instead of
             // 5dp.
@@ -132,51 +132,51 @@ class HomeSkeleton(@param:LayoutRes var layoutId: Int = R.layout.layout_skeleton
                 0 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,10f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
                 1 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,10f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
                 2 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,10f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
                 3 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,10f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
             }
         }
     }
     class SkeletonRecommendAdapter(layoutResId: Int = R.layout.item_skeleton_recommend) :  BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
         override fun convert(helper: BaseViewHolder, item: String?) {
-            val color1= arrayOf("#FFF4F4","#FFFFF3E8","#FFF5F8FC", "#FFF5FCF9")
+            val colors= arrayOf("#FFF4F4","#FFFFF3E8","#FFF5F8FC", "#FFF5FCF9")
             val contentView = helper.getView<LightningNomalView>(R.id.content_view)
             // Same 4-colour cycle and 5dp radius as the function grid, applied to content_view.
             when (helper.adapterPosition % 4) {
                 0 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,5f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
                 1 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,5f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
                 2 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,5f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
                 3 -> {
                     contentView.background = DrawableCreator.Builder()
                             .setCornersRadius(DensityUtil.dip2px(mContext,5f).toFloat())
-                            .setSolidColor(AppUtils.parseColor(color1[helper.adapterPosition % 4])).build()
+                            .setSolidColor(AppUtils.parseColor(colors[helper.adapterPosition % 4])).build()
                 }
             }
         }

@@ -919,9 +919,9 @@ class MainActivity : BaseMvvmActivity<SpMainActivityViewModel>(), TcpService.Inc
     fun cutShareCode(str: String): String {
         if (str.contains("WOW") && str.contains("!")) {
             val tempStr = str.substringAfter("WOW")
-            val tempStr2 = tempStr.substringBefore("!")
-            Log.d("cutShareCode", "cutShareCode-------$tempStr2")
-            return tempStr2
+            val shareCode = tempStr.substringBefore("!")
+            Log.d("cutShareCode", "cutShareCode-------$shareCode")
+            return shareCode
         }
         return ""
     }

@@ -86,10 +86,10 @@ class AppSuggestionFragmentS : BaseFragment<AppsuggestionFragmentSBinding>() {
                     ToastUtil.showToast(string)
                     return@subscribe
                 }
-                val string1 = context?.getString(R.string.camera)
-                val string2 = context?.getString(R.string.photo)
+                val takePhoto = context?.getString(R.string.camera)
+                val localPhoto = context?.getString(R.string.photo)
                 showBottomChoiceDialog(
-                    string1!!, string2!!, onSelectListener = { _, it ->
+                    takePhoto!!, localPhoto!!, onSelectListener = { _, it ->
                         requestPermissionPhotoSelect({
                             // The dialog hands back the tapped label; goNext routes by comparing
                             // it with the same camera and photo strings.

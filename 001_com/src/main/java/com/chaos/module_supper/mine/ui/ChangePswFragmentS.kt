@@ -49,13 +49,13 @@ class ChangePswFragmentS : BaseFragment<PswInputFragmentSupperBinding>() {
     }
 
     override fun initView() {
-        val inputName = mBinding?.input
+        val currentPsw = mBinding?.input
         val psw1 = mBinding?.psw1
         val psw2 = mBinding?.psw2
         bindSecurityBoard(0)
         clearStatus()
         setTitle(R.string.change_login_psw)
-        inputName?.editText?.setOnFocusChangeListener { _, focus ->
+        currentPsw?.editText?.setOnFocusChangeListener { _, focus ->
             if (focus) {
                 bindSecurityBoard(0)
             }
@@ -70,20 +70,20 @@ class ChangePswFragmentS : BaseFragment<PswInputFragmentSupperBinding>() {
                 bindSecurityBoard(2)
             }
         }
-        val observable1: Observable<CharSequence>? = psw1?.editText?.textChanges()
-        val observable2: Observable<CharSequence>? = psw2?.editText?.textChanges()
-        val observable3: Observable<CharSequence>? = inputName?.editText?.textChanges()
+        val psw1Changes: Observable<CharSequence>? = psw1?.editText?.textChanges()
+        val psw2Changes: Observable<CharSequence>? = psw2?.editText?.textChanges()
+        val currentPswChanges: Observable<CharSequence>? = currentPsw?.editText?.textChanges()
         // combineLatest emits only after all three fields have emitted once. textChanges emits the
         // current text when subscribed, so the submit state is set at once and then follows every
         // edit.
-        Observable.combineLatest(observable1, observable2, observable3,
+        Observable.combineLatest(psw1Changes, psw2Changes, currentPswChanges,
                 Function3<CharSequence, CharSequence, CharSequence, Boolean> { it1, it2, it3 ->
                     ValidateUtils.pswValidate(it1.toString()) && ValidateUtils.pswValidate(it2.toString()) && ValidateUtils.pswValidate(it3.toString())
                 }).subscribe { mBinding?.submit?.isEnabled = it }
         mBinding?.let {
-            val mInput = inputName?.editText
+            val mInput = currentPsw?.editText
             showSoftInput(mInput!!)
-            inputName?.editText?.textChanges()?.subscribe({
+            currentPsw?.editText?.textChanges()?.subscribe({
                 // If the last character typed is a space or falls in the CJK range, it is removed.
                 // setText fires textChanges again, and the trimmed text then passes, so this does
                 // not loop.
@@ -137,7 +137,7 @@ class ChangePswFragmentS : BaseFragment<PswInputFragmentSupperBinding>() {
                         LoginLoader
                                 .getInstance()
                                 .updatePsw(
-                                        inputName?.editText?.text.toString(),
+                                        currentPsw?.editText?.text.toString(),
                                         psw1,
                                         GlobalVarUtils.getOperatorNo()
                                 )

@@ -695,8 +695,8 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 userInfo.headURL = (it.data.uploadResultDTOList[0]).url
                 val json = Gson().toJson(userInfo)
                 GlobalVarUtils.setUserBean(json)
-                val userInfo1 = GlobalVarUtils.getUserInfo()
-                accept(LoginLoader.getInstance().updateUserInfo(userInfo1)
+                val savedUserInfo = GlobalVarUtils.getUserInfo()
+                accept(LoginLoader.getInstance().updateUserInfo(savedUserInfo)
                     .subscribe({
                     }) {
                     })
