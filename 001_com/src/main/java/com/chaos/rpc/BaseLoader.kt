@@ -419,8 +419,8 @@ open class BaseLoader {
                         // Only "00000" counts as success; any other code becomes a CustException
                         // carrying the code, the rspInf text and the whole reply.
                         if (rspCd == "00000") {
-                            val rspInf = JSONObject(response).getString("rspCd")
-                            emitter.onNext(BaseResponse(rspInf, "success", response))
+                            val code = JSONObject(response).getString("rspCd")
+                            emitter.onNext(BaseResponse(code, "success", response))
                             emitter.onComplete()
                         } else {
                             emitter.onError(CustException(rspCd, JSONObject(response).getString("rspInf"), response))
