@@ -26,8 +26,7 @@ public class ImageUtils {
         // The bounds come from the tag view's own size, which is only known after
         // convertViewToBitmap has laid the view out.
         drawable.setBounds(0, 0, tvTag.getWidth(), tvTag.getHeight());
-        ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
-        return imageSpan;
+        return new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
     }
 
     /**
@@ -42,8 +41,7 @@ public class ImageUtils {
         view.measure(widthSpec, heightSpec);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
 
@@ -56,15 +54,14 @@ public class ImageUtils {
      */
     public static ImageSpan getGlobalTag(Context mContext, float textSize) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View selfTag = inflater.inflate(R.layout.layout_global_tag, null);
-        TextView tvTag = selfTag.findViewById(R.id.tv_tag);
+        View globalTag = inflater.inflate(R.layout.layout_global_tag, null);
+        TextView tvTag = globalTag.findViewById(R.id.tv_tag);
         // Set before the bitmap is rendered, because a later change would not reach the already
         // captured image.
         tvTag.setTextSize(textSize);
-        Bitmap bitmap = convertViewToBitmap(selfTag);
+        Bitmap bitmap = convertViewToBitmap(globalTag);
         Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
         drawable.setBounds(0, 0, tvTag.getWidth(), tvTag.getHeight());
-        ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
-        return imageSpan;
+        return new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
     }
 }
