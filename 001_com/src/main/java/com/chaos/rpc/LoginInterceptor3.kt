@@ -360,8 +360,7 @@ class LoginInterceptor3(project: RpcService.Project) : Interceptor {
             charset = contentType.charset(Charset.forName("UTF-8"))
         }
         //拷贝一份返回结果(不影响当前接口调用)
-        val bodyString = buffer.clone().readString(charset)
-        return bodyString
+        return buffer.clone().readString(charset)
     }
 
     // 获取请求appid

@@ -191,8 +191,7 @@ public class BaseMallWebViewFragment extends SupportFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_agentweb, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_agentweb, container, false);
     }
 
     /**
