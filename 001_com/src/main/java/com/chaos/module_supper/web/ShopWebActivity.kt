@@ -99,6 +99,7 @@ import com.hd.webcontainer.datamodel.ModelErrorInfo
 import com.hd.webcontainer.model.JsBean
 import com.hd.webcontainer.view.H5ContainerActivity
 import com.jakewharton.rxbinding3.view.clicks
+import com.luck.picture.lib.config.PictureConfig
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -1303,7 +1304,7 @@ class ShopWebActivity : H5ContainerActivity(),
                     data.data
                 }
                 onActivityResultAboveL(requestCode, resultCode, data)
-            } else if (DataModelPhoto.mInstance != null && requestCode == 188) {
+            } else if (DataModelPhoto.mInstance != null && requestCode == PictureConfig.CHOOSE_REQUEST) {
                 DataModelPhoto.mInstance.handlerResultActivity(requestCode, resultCode, data)
             }
         } catch (e: Exception) {

@@ -36,6 +36,7 @@ import com.chaos.module_supper.utils.showError
 import com.chaos.rpc.LoginLoader
 import com.jakewharton.rxbinding3.view.clicks
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupImageLoader
@@ -192,7 +193,7 @@ class AppSuggestionFragmentS : BaseFragment<AppsuggestionFragmentSBinding>() {
     private fun handlerCamare() {
         PictureSelector.create(this@AppSuggestionFragmentS)
             .openCamera(SelectMimeType.ofImage())
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
 
         fixPictureSelectorActivityNotClose(mBinding?.root)
     }
@@ -239,7 +240,7 @@ class AppSuggestionFragmentS : BaseFragment<AppsuggestionFragmentSBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //相机回调
                 val result = PictureSelector.obtainSelectorList(data)
                 for (media in result) {

@@ -44,6 +44,7 @@ import com.fenmemex.share.LoginHelper
 import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.permissions.PermissionChecker
@@ -564,9 +565,9 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
         }
         val model: PictureSelectionCameraModel =
             PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
-        // 188 is the request code that onActivityResult matches for the camera result. The crop is
+        // CHOOSE_REQUEST is the request code that onActivityResult matches for the camera result. The crop is
         // square.
-        model.crop(1f, 1f).forResultActivity(188)
+        model.crop(1f, 1f).forResultActivity(PictureConfig.CHOOSE_REQUEST)
         mBinding?.root?.fixPictureSelectorActivityNotClose()
     }
 
@@ -647,7 +648,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
             }
         } else {
             // Request codes other than the two crop-flow codes are first passed to LoginHelper, so
-            // the Facebook and WeChat login results reach it. Result 188 is handled below.
+            // the Facebook and WeChat login results reach it. Result CHOOSE_REQUEST is handled below.
             mLoginHelper?.onActivityResult(requestCode, resultCode, data)
 
             // The permission layout shown in handlerCamera is hidden again when any other result
@@ -658,7 +659,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
                 // the two calls above it.
                 Activity.RESULT_OK ->
                     when (requestCode) {
-                        188 -> { // 拍照裁剪结果
+                        PictureConfig.CHOOSE_REQUEST -> { // 拍照裁剪结果
                             //图片选择结果回调
                             val selectList: ArrayList<LocalMedia> =
                                 PictureSelector.obtainSelectorList(data)

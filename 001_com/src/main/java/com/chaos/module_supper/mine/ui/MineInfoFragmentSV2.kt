@@ -59,6 +59,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding3.view.clicks
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -85,7 +86,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
      */
     private var mUserInfoBean: UserInfoBean? = null;
     /**
-     * Set only on the request code 188 path in onActivityResult; reading it before a camera result
+     * Set only on the request code CHOOSE_REQUEST path in onActivityResult; reading it before a camera result
      * would throw, because it is lateinit.
      */
     private lateinit var compressPath: String
@@ -766,11 +767,11 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
     }
 
     private fun handlerCamera() {
-        // Request code 188 is handled in the final else branch of onActivityResult.
+        // Request code CHOOSE_REQUEST is handled in the final else branch of onActivityResult.
         PictureSelector.create(this)
                        .openCamera(SelectMimeType.ofImage())
                        .crop(1.0f, 1.0f)   //裁剪
-                       .forResultActivity(188)
+                       .forResultActivity(PictureConfig.CHOOSE_REQUEST)
         fixPictureSelectorActivityNotClose(mBinding?.root)
     }
 
@@ -894,7 +895,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
                 // Every result that no branch above claims is passed to LoginHelper so the
                 // Facebook and WeChat SDKs get their callbacks.
                 mLoginHelper?.onActivityResult(requestCode, resultCode, data)
-                if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+                if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     // The path is chosen in order of preference: compressed file, then cropped
                     // file, then the original. Only the first selected item is used.
