@@ -5,7 +5,7 @@ import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.StatisticsUtils
 import com.chaos.rpc.RpcService
 
-internal class HuaweiTokenEmptyRunnable(
+internal class HuaweiTokenResultRunnable(
     private val token: String?,
     private val activity: MainActivity
 ) : Runnable {
