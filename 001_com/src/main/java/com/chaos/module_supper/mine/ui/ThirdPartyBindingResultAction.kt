@@ -14,10 +14,10 @@ import com.chaos.rpc.bean.ThirdPartyInfoBean
  */
 internal class ThirdPartyBindingResultAction(private val view: View, private val fragment: MineInfoFragmentS,
                                              private val bean: ThirdPartyInfoBean) : (BaseResponse<BindingBean>) -> Unit {
-    override fun invoke(bean: BaseResponse<BindingBean>) {
+    override fun invoke(response: BaseResponse<BindingBean>) {
         // An existing binding only shows a notice; a new binding is requested only when bind is
         // false.
-        if (bean.data.bind) {
+        if (response.data.bind) {
             //已绑定
             val string = fragment.context?.resources?.getString(R.string.isbinded)
             TopSnackUtil.showTopSnack(view, string)

@@ -13,15 +13,15 @@ import com.chaos.rpc.bean.ThirdPartyInfoBean
 internal class ThirdPartyInfoAction(private val fragment: MineInfoFragmentS, private val view: View) :
         (BaseResponse<ThirdPartyInfoBean>) -> Unit {
 
-    override fun invoke(bean: BaseResponse<ThirdPartyInfoBean>) {
+    override fun invoke(response: BaseResponse<ThirdPartyInfoBean>) {
 
         // The token fetch runs on its own callback and does not gate the binding check below.
         WatchManUtil.getToken(fragment.context, WatchManGetTokenCallback())
 
-        val fb = bean.data
+        val info = response.data
         LoginLoader.getInstance().isBindingWithSocialMedia(LoginLoader.SocialMedia.WECHAT,
-                fb.openId)
-                .subscribe(ThirdPartyBindingResultAction(view, fragment, fb), IsBindingErrorAction(fragment))
+                info.openId)
+                .subscribe(ThirdPartyBindingResultAction(view, fragment, info), IsBindingErrorAction(fragment))
     }
 
 }
