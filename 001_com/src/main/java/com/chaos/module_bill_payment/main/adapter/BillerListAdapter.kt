@@ -38,12 +38,12 @@ open class BillerListAdapter : ListAdapter<BillerBean, RecyclerView.ViewHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemBillerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BankListViewHolder(binding)
+        return BillerViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = this.getItem(position)
-        (holder as BankListViewHolder).bind(item)
+        (holder as BillerViewHolder).bind(item)
     }
     override fun getFilter(): Filter {
         // Created lazily and reused, so all queries share the one snapshot.
@@ -116,7 +116,7 @@ open class BillerListAdapter : ListAdapter<BillerBean, RecyclerView.ViewHolder>(
 
 
     @NBSInstrumented
-    inner class BankListViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class BillerViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
                 // A position below zero means the row is no longer bound, so the click is dropped
