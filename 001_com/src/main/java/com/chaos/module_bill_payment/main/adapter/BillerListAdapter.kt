@@ -24,7 +24,7 @@ import java.util.Locale
  * Keeps the full biller list in mOriginalValues once filtering starts; currentList then holds only
  * the filtered result.
  */
-open class BillerListAdapter : ListAdapter<BillerBean, RecyclerView.ViewHolder>(BankDiffCallback()), Filterable {
+open class BillerListAdapter : ListAdapter<BillerBean, RecyclerView.ViewHolder>(BillerDiffCallback()), Filterable {
     /**
      * Snapshot of the unfiltered list, taken on the first filter run and reused for every later
      * query.
@@ -147,7 +147,7 @@ open class BillerListAdapter : ListAdapter<BillerBean, RecyclerView.ViewHolder>(
         }
     }
     // DiffUtil.ItemCallback 的作用是告诉系统如何判断新旧两组列表里面的 Item 的增删改情况。
-    class BankDiffCallback : DiffUtil.ItemCallback<BillerBean>() {
+    class BillerDiffCallback : DiffUtil.ItemCallback<BillerBean>() {
         /**
          * Identity is full equality, so any changed field counts as a removal plus insertion
          * rather than an in-place update.
