@@ -77,8 +77,8 @@ class ChangePswFragmentS : BaseFragment<PswInputFragmentSupperBinding>() {
         // current text when subscribed, so the submit state is set at once and then follows every
         // edit.
         Observable.combineLatest(psw1Changes, psw2Changes, currentPswChanges,
-                Function3<CharSequence, CharSequence, CharSequence, Boolean> { it1, it2, it3 ->
-                    ValidateUtils.pswValidate(it1.toString()) && ValidateUtils.pswValidate(it2.toString()) && ValidateUtils.pswValidate(it3.toString())
+                Function3<CharSequence, CharSequence, CharSequence, Boolean> { psw1Text, psw2Text, currentPswText ->
+                    ValidateUtils.pswValidate(psw1Text.toString()) && ValidateUtils.pswValidate(psw2Text.toString()) && ValidateUtils.pswValidate(currentPswText.toString())
                 }).subscribe { mBinding?.submit?.isEnabled = it }
         mBinding?.let {
             val mInput = currentPsw?.editText

@@ -972,7 +972,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
             })
         // After a successful rebuy, the shop cart is opened with the rebuy response.
         mViewModel.reBuySuccess?.observe(this,
-            { it2 ->
+            { response ->
                 clearStatus()
                 RouterUtil.navigateTo(
                     mRouter.build("/shop/home_cart")
@@ -982,7 +982,7 @@ class SpSubOrderCommonFragment : BaseCMSFragment<SpSubOrderCommonFragmentBinding
                         )
                         .withSerializable(
                             "re_buy_response",
-                            it2.data as ReBuyResponseBean?
+                            response.data as ReBuyResponseBean?
                         )
                 )
             })
