@@ -6,7 +6,7 @@ import com.chaos.rpc.WNIMMessageLoader
  * Runs when an incoming voice call is rejected: it reports "reject" to the server, then notifies
  * the caller on the handler's thread.
  */
-internal class ImPopupManagerShowVoiceCallWithData8(private val toOperatorNo: String?, private val fromOperatorNo: String?, private val callId: String?, private val channelName: String?, private val chatId: Long?, private val chatType: Int?, private val callBack: ImPopupManager.ShowVoiceCallCallback?) : () -> Unit {
+internal class VoiceCallRejectAction(private val toOperatorNo: String?, private val fromOperatorNo: String?, private val callId: String?, private val channelName: String?, private val chatId: Long?, private val chatType: Int?, private val callBack: ImPopupManager.ShowVoiceCallCallback?) : () -> Unit {
     override fun invoke() {
         // Clears the pending voice call operation first, so a later call prompt does not see this
         // one as still open.

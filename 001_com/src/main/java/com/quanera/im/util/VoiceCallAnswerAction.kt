@@ -6,7 +6,7 @@ import im.manager.ChatManager
  * Runs when an incoming voice call is answered. It never contacts the server itself; answering
  * goes through ChatManager's voice call callback.
  */
-internal class ImPopupManagerShowVoiceCallWithData9(private val callBack: ImPopupManager.ShowVoiceCallCallback?, private val toOperatorNo: String?, private val fromOperatorNo: String?, private val channelName: String?, private val callId: String?, private val chatId: Long?, private val chatType: Int?) : () -> Unit {
+internal class VoiceCallAnswerAction(private val callBack: ImPopupManager.ShowVoiceCallCallback?, private val toOperatorNo: String?, private val fromOperatorNo: String?, private val channelName: String?, private val callId: String?, private val chatId: Long?, private val chatType: Int?) : () -> Unit {
     override fun invoke() {
         ImPopupManager.mVoiceCallOp = ""
         // Both the ANSWER callback and the call start are posted together, so the caller is
