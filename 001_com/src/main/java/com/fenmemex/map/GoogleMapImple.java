@@ -395,13 +395,13 @@ public class GoogleMapImple implements MapInterface {
     }
 
     @Override
-    public void setZoom(float f1, int f2) {
+    public void setZoom(float level, int delay) {
         // The stored level is clamped to the map's limits before use. Before the map is ready both
         // limits are 0, so any level becomes 0.
-        mCurrentMapLevel = f1;
+        mCurrentMapLevel = level;
         mCurrentMapLevel = checkLevel(mCurrentMapLevel);
         CameraUpdate mCameraUpdate = CameraUpdateFactory.zoomTo(mCurrentMapLevel);
-        changeCamera(mCameraUpdate, f2, new GoogleMap.CancelableCallback() {
+        changeCamera(mCameraUpdate, delay, new GoogleMap.CancelableCallback() {
             @Override
             public void onFinish() {
             }
@@ -413,20 +413,20 @@ public class GoogleMapImple implements MapInterface {
     }
 
     @Override
-    public void setZoomBy(float x, int y) {
+    public void setZoomBy(float level, int delay) {
         // mCurrentMapLevel is tracked locally and is not read back from the camera, so pinch
         // gestures are not reflected in currentZoom().
-        mCurrentMapLevel += x;
+        mCurrentMapLevel += level;
         mCurrentMapLevel = checkLevel(mCurrentMapLevel);
         // checkLevel has already clamped the level into [min, max], so this test never returns.
-        // Note that zoomBy(x) still moves by the unclamped x, so the camera and mCurrentMapLevel
-        // can differ at the limits.
+        // Note that zoomBy(level) still moves by the unclamped level, so the camera and
+        // mCurrentMapLevel can differ at the limits.
         if (mCurrentMapLevel < minZoom()
                 || mCurrentMapLevel > maxZoom()) {
             return;
         }
-        CameraUpdate mCameraUpdate = CameraUpdateFactory.zoomBy(x);
-        changeCamera(mCameraUpdate, y, new GoogleMap.CancelableCallback() {
+        CameraUpdate mCameraUpdate = CameraUpdateFactory.zoomBy(level);
+        changeCamera(mCameraUpdate, delay, new GoogleMap.CancelableCallback() {
             @Override
             public void onFinish() {
 
@@ -443,11 +443,11 @@ public class GoogleMapImple implements MapInterface {
      * A duration of 0 means the SDK's default animation length; any other value is passed on as
      * milliseconds. Every camera change is animated.
      */
-    private void changeCamera(CameraUpdate update, int x, GoogleMap.CancelableCallback callback) {
-        if (x == 0) {
+    private void changeCamera(CameraUpdate update, int delay, GoogleMap.CancelableCallback callback) {
+        if (delay == 0) {
             aMap.animateCamera(update, callback);
         } else {
-            aMap.animateCamera(update, x, callback);
+            aMap.animateCamera(update, delay, callback);
         }
     }
 
