@@ -1607,7 +1607,7 @@ object ImPopupManager {
             // ringing popup in place.
             if (mVoiceCallOp == fromOp) {
                 cancelVoiceCallListener?.onCancel(CancelVoiceCallOp.CANCEL)
-                voiceCallPopup?.context?.let { it1 -> stopSystemRingtoneLooping(it1) }
+                voiceCallPopup?.context?.let { popupContext -> stopSystemRingtoneLooping(popupContext) }
                 disShowVoiceCall()
                 // Clearing the recorded operator means a repeated cancel for the same caller no
                 // longer matches.
