@@ -2,7 +2,7 @@ package com.quanera.im.util
 
 import im.manager.ChatManager
 
-class ShowVoiceCallHandlerAction(
+class VoiceCallShowCallViewAction(
     private val callBack: ImPopupManager.ShowVoiceCallCallback?,
     private val toOperatorNo: String?,
     private val fromOperatorNo: String?,
