@@ -29,7 +29,7 @@ class VoiceCallShowCallViewAction(
                 false,
                 callId,
                 chatId,
-                chatType?.toInt() ?: 0
+                chatType ?: 0
             )
         }
     }
