@@ -36,10 +36,10 @@ internal class ChatUserCallback(
             return
         }
         ImPopupManager.showAndHandleClick(
-            context, body.chatId, (bean as WNChat).nickname, (bean as WNChat).avatar,
+            context, body.chatId, (bean as WNChat).nickname, bean.avatar,
             content.element, body.content,
             body.toOperatorNo, body.fromOperatorNo, body.chatType,
-            (bean as WNChat).peerId?.toLongOrNull()
+            bean.peerId?.toLongOrNull()
         )
     }
 
@@ -57,7 +57,7 @@ internal class ChatUserCallback(
             "${body.chatId}", body.chatType, body.toOperatorNo,
             body.fromOperatorNo, (bean as WNChat).nickname, content.element,
             body.content, callType.element,
-            (bean as WNChat).peerId?.toString()
+            bean.peerId?.toString()
         )
     }
 
@@ -69,26 +69,26 @@ internal class ChatUserCallback(
             when (response.data.appId) {
                 "SuperApp" -> {
                     (bean as WNChat).nickname = response.data.nickname
-                    (bean as WNChat).avatar = response.data.avatar
+                    bean.avatar = response.data.avatar
                     header = R.drawable.ic_avatar_placeholder_im
                 }
                 "Delivery" -> {
                     (bean as WNChat).nickname = response.data.nickname
-                    (bean as WNChat).avatar = R.drawable.ic_avatar_rider_im.toString()
+                    bean.avatar = R.drawable.ic_avatar_rider_im.toString()
                     header = R.drawable.ic_avatar_rider_im
                 }
                 "SuperMerchant", "SuperMerchantPos" -> {
                     (bean as WNChat).nickname = response.data.nickname
-                    (bean as WNChat).avatar = response.data.avatar
+                    bean.avatar = response.data.avatar
                     header = R.drawable.ic_avatar_merchant_im
                 }
                 "GoNowDriver" -> {
                     (bean as WNChat).nickname = response.data.nickname
-                    (bean as WNChat).avatar = response.data.avatar
+                    bean.avatar = response.data.avatar
                 }
                 else -> {
                     (bean as WNChat).nickname = response.data.nickname
-                    (bean as WNChat).avatar =
+                    bean.avatar =
                         R.drawable.im_header_type_customer_service.toString()
                     header = R.drawable.im_header_type_customer_service
                 }
@@ -113,7 +113,7 @@ internal class ChatUserCallback(
                         "${body.chatId}", body.chatType, body.toOperatorNo,
                         body.fromOperatorNo, (bean as WNChat).nickname, content.element,
                         body.content, callType.element,
-                        (bean as WNChat).peerId?.toString()
+                        bean.peerId?.toString()
                     )
                 } else {
                     if (IMServiceManager.mIsWOWNOWIMDebug) {
@@ -125,13 +125,13 @@ internal class ChatUserCallback(
                     context,
                     body.chatId,
                     (bean as WNChat).nickname,
-                    (bean as WNChat).avatar,
+                    bean.avatar,
                     content.element,
                     body.content,
                     body.toOperatorNo,
                     body.fromOperatorNo,
                     body.chatType,
-                    (bean as WNChat).peerId?.toLongOrNull(),
+                    bean.peerId?.toLongOrNull(),
                     header
                 )
             }

@@ -177,7 +177,7 @@ class PopupMessageCallBack(private val body: WNIMMessage, private val context: C
                                             body.toOperatorNo, body.fromOperatorNo,
                                             bean.nickname, content.element,
                                             body.content, callType.element,
-                                            (bean as WNChat).peerId?.toString()
+                                            bean.peerId?.toString()
                                         )
                                     } else {
                                         if (IMServiceManager.mIsWOWNOWIMDebug) {
@@ -240,7 +240,7 @@ class PopupMessageCallBack(private val body: WNIMMessage, private val context: C
                             "${body.chatId}", body.chatType, body.toOperatorNo,
                             body.fromOperatorNo, bean.nickname, content.element,
                             body.content, callType.element,
-                            (bean as WNChat).peerId?.toString()
+                            bean.peerId?.toString()
                         )
                     } else {
                         if (IMServiceManager.mIsWOWNOWIMDebug) {
