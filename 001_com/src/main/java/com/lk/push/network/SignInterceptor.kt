@@ -20,7 +20,7 @@ import okio.Buffer
 
 class SignInterceptor(private var mAppId: String, private var mAppVersion: String, lang: Lang? = Lang.EN_US) : Interceptor {
     private var mLang = changeLangToService(lang)
-    private var DATE_FORMAT_symptoms = "yyyyMMddHHmmss"
+    private var DATE_FORMAT_yyyymmddhhmmss = "yyyyMMddHHmmss"
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
@@ -43,7 +43,7 @@ class SignInterceptor(private var mAppId: String, private var mAppVersion: Strin
 
         val uuid = String.format("%04d", SecureRandom().nextInt(9999))
         val requestTime: Long = System.currentTimeMillis()
-        val formats = SimpleDateFormat(DATE_FORMAT_symptoms)
+        val formats = SimpleDateFormat(DATE_FORMAT_yyyymmddhhmmss)
         val lt = Date(requestTime)
         val requestTm: String = formats.format(lt) + uuid
         val signMap = (map ?: HashMap<String, Any?>()) as MutableMap<String, Any?>
