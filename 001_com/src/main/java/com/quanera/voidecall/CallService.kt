@@ -874,7 +874,7 @@ class CallService : Service() {
         timeoutRunnable?.let {
             // Fires 60 seconds after scheduling unless cancelled by the remote join or by
             // teardown.
-            timeoutHandler.postDelayed(it, 60 * 1000)
+            timeoutHandler.postDelayed(it, Config.CALLING_TIMEOUT_MILLIS)
         }
     }
 
