@@ -1092,7 +1092,7 @@ object WOWNOWIMClient {
                     // 调接口超时后，断层IM消息处理，直接提示发送失败，调用失败回调
                     // 接口调用
                     val messageId = messageRequest.messageId
-                    val timeoutTask1 = Runnable {
+                    val imTimeoutTask = Runnable {
                         if(debug) {
                             logHandle("handleMessageTimeout----IMMessage time: ${messageRequest.timestamp}")
                         }
@@ -1106,8 +1106,8 @@ object WOWNOWIMClient {
                             pendingMessagesIMList.remove(messageId)
                         }
                     }
-                    handler.postDelayed(timeoutTask1, messageTimeOutIM)
-                    pendingMessagesIM[messageId] = timeoutTask1
+                    handler.postDelayed(imTimeoutTask, messageTimeOutIM)
+                    pendingMessagesIM[messageId] = imTimeoutTask
                     pendingMessagesIMList[messageId] = messageRequest
                 }
                 MessageRequest.ChatType.GROUP.value -> {
@@ -1151,7 +1151,7 @@ object WOWNOWIMClient {
                     // 调接口超时后，断层IM消息处理，直接提示发送失败，调用失败回调
                     // 接口调用
                     val messageId = messageRequest.messageId
-                    val timeoutTask1 = Runnable {
+                    val imTimeoutTask = Runnable {
                         if(debug) {
                             logHandle("handleMessageTimeout----IMMessage id: $messageId")
                         }
@@ -1165,8 +1165,8 @@ object WOWNOWIMClient {
                             pendingMessagesIMList.remove(messageId)
                         }
                     }
-                    handler.postDelayed(timeoutTask1, messageTimeOutIM)
-                    pendingMessagesIM[messageId] = timeoutTask1
+                    handler.postDelayed(imTimeoutTask, messageTimeOutIM)
+                    pendingMessagesIM[messageId] = imTimeoutTask
                     pendingMessagesIMList[messageId] = messageRequest
                 }
             }
