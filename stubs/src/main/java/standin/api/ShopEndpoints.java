@@ -1776,8 +1776,7 @@ public final class ShopEndpoints {
                 if (supplier != null) bean.put("supplierFavoriteRespDto", supplier);
                 found.add(bean);
             }
-            Map<String, Object> page = listPage(found, call);
-            return page;
+            return listPage(found, call);
         });
         // a store put in the signed-in user's favourites from its page: a micro-store (storeType 1) by its supplierId, a mall store by
         // its storeNo; one already there is not put twice

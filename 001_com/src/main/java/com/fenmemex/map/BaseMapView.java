@@ -416,8 +416,7 @@ public class BaseMapView extends ConstraintLayout {
     }
 
     private Object addMapPoint(PointInfoBean pointInfoBean) {
-        Object object = mMapInterface.addPoint(pointInfoBean);
-        return object;
+        return mMapInterface.addPoint(pointInfoBean);
     }
 
     public interface OnMapClickListener {

@@ -648,8 +648,7 @@ public class WNDeviceInfo implements Serializable {
 
     public static String getOperatorNameDetail(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String operatorName = telephonyManager.getSimOperatorName();
-        return operatorName;
+        return telephonyManager.getSimOperatorName();
     }
 
     private static String getRomTotalSize(Context context) {
@@ -719,8 +718,7 @@ public class WNDeviceInfo implements Serializable {
         PackageManager manager = context.getPackageManager();
         try {
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

@@ -547,7 +547,7 @@ object ImPopupManager {
                             try {
                                 // optInt returns 0 when mentionedState is absent, so that case
                                 // lands in the else branch.
-                                val ent: String = when (ex?.optInt("mentionedState")) {
+                                when (ex?.optInt("mentionedState")) {
                                     1 -> {
                                         "Join request approved".unicodeToText()
                                     }
@@ -573,7 +573,6 @@ object ImPopupManager {
                                         "<New owner requests to add you to the group>".unicodeToText()
                                     }
                                 }
-                                ent
                             } catch (e: Exception) {
                                 "New owner requests to add you to the group".unicodeToText()
                             }

@@ -138,8 +138,7 @@ public class MessageSendUtils {
         location.addProperty("latitude", latitude);
         location.addProperty("longitude", longitude);
         location.addProperty("description", description);
-        Message message = message(chatType, from, to, 109, "locationElem", location, ex);
-        return message;
+        return message(chatType, from, to, 109, "locationElem", location, ex);
     }
 
     public Message sendCustomMessage(int chatType, String from, String to, String desc, String material, String lable) {
