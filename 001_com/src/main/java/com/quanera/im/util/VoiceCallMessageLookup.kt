@@ -29,8 +29,8 @@ internal class VoiceCallMessageLookup(
         // handling still runs.
         bean?.let {
             if (bean is WNIMMessage) {
-                val long = bean.messageId
-                if (long > body.messageId) {
+                val storedMessageId = bean.messageId
+                if (storedMessageId > body.messageId) {
                     if (IMServiceManager.mIsWOWNOWIMDebug) {
                         Log.d(
                             "ImPopupManager",
@@ -46,9 +46,9 @@ internal class VoiceCallMessageLookup(
         // rejected callback is posted to the handler with the channelName from the ex payload.
         if (!ImPopupManager.isShowingCall) {
             if (ChatManager.getInstance()?.mVoiceCallCallBack != null) {
-                val b: Boolean? =
+                val floatingShowing: Boolean? =
                     ChatManager.getInstance()?.mVoiceCallCallBack?.checkVoiceCallFloatingShowing()
-                if (b == true) {
+                if (floatingShowing == true) {
                     ImPopupManager.disShowVoiceCall()
                     return
                 }
