@@ -31,7 +31,7 @@ class ContactRiderCallback(
                         it,
                         phoneBean.phone,
                         phoneBean.id,
-                        OrderDetailFragmentInitListener3OnContactRider1OnFail11(
+                        ContactRiderFailChoice(
                             it,
                             phoneBean,
                             imGroupId,
@@ -56,7 +56,7 @@ class ContactRiderCallback(
                         it,
                         phoneBean.phone,
                         phoneBean.id,
-                        OrderDetailFragmentInitListener3OnContactRider1OnError11(
+                        ContactRiderErrorChoice(
                             it,
                             phoneBean,
                             imGroupId,

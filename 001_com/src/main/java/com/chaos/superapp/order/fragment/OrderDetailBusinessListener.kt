@@ -163,7 +163,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
             .enableDrag(false)
             .asCustom(
                 OrderContactChannelSelectView(
-                    orderDetailFragment.context!!, imGroupId, list, OrderDetailFragmentInitListener3OnContactContactView1(orderDetailFragment),
+                    orderDetailFragment.context!!, imGroupId, list, ContactChannelPhoneCall(orderDetailFragment),
                     isDelivery = true)
             )
             .show()
@@ -543,9 +543,9 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
             .asCustom(
                 OrderContactChannelSelectView(
                     orderDetailFragment.context!!, "", list,
-                    OrderDetailFragmentInitListener3OnContactCustomerServiceContactView1(orderDetailFragment),
+                    CustomerServicePhoneCall(orderDetailFragment),
                     isDelivery = true,
-                    i = OrderDetailFragmentInitListener3OnContactCustomerServiceContactView2(orderDetailFragment)
+                    i = CustomerServiceInviteSupport(orderDetailFragment)
                 )
             )
             .show()
@@ -568,7 +568,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
                     .enableDrag(false)
                     .asCustom(
                         CallPhonePopupView(orderDetailFragment.context!!, contactNumber, "",
-                            OrderDetailFragmentInitListener3OnContactMerchant11(this,orderDetailFragment,contactNumber)
+                            ContactMerchantChoice(this,orderDetailFragment,contactNumber)
                         ))
                     .show()
             }
@@ -580,7 +580,7 @@ class OrderDetailBusinessListener(private val orderDetailFragment:OrderDetailFra
                 orderDetailFragment.orderNo,
                 GlobalVarUtils.getOperatorNo(),
                 IMServiceManager.mDeviceId,
-                false, OrderDetailFragmentInitListener3OnContactMerchant2(orderDetailFragment)
+                false, ContactMerchantImCallback(orderDetailFragment)
             )
         }
 

@@ -11,7 +11,7 @@ import com.chaos.rpc.utils.GlobalVarUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.quanera.im.tcp.MessageRequest
 
-class OrderDetailFragmentInitListener3OnContactRider1OnError11(
+class ContactRiderErrorChoice(
     private val context: Context,
     private val phoneBean: OrderPhoneBean,
     private val imGroupId: String,

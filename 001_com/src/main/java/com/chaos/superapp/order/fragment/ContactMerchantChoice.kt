@@ -9,7 +9,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 /**
  * outer is held, but only fragment and phone are read.
  */
-class OrderDetailFragmentInitListener3OnContactMerchant11(
+class ContactMerchantChoice(
     private val outer: OrderDetailBusinessListener,
     private val fragment: OrderDetailFragment,
     private val phone: String?

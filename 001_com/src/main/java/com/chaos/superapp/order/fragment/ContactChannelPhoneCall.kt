@@ -7,7 +7,7 @@ import com.chaos.lib_common.utils.PhoneUtils
 import com.chaos.module_common_business.view.IPhoneClickListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-class OrderDetailFragmentInitListener3OnContactContactView1(private val fragment: OrderDetailFragment) :
+class ContactChannelPhoneCall(private val fragment: OrderDetailFragment) :
     IPhoneClickListener {
     override fun onPhoneCall(phone: String) {
         // The result arrives asynchronously; requestEach emits once per requested permission, here

@@ -7,7 +7,7 @@ import com.chaos.lib_common.utils.PhoneUtils
 import com.chaos.module_common_business.view.IPhoneClickListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-class OrderDetailFragmentInitListener3OnContactCustomerServiceContactView1(private val fragment: OrderDetailFragment) :
+class CustomerServicePhoneCall(private val fragment: OrderDetailFragment) :
     IPhoneClickListener {
     override fun onPhoneCall(phone: String) {
         // The result arrives asynchronously; nothing happens if CALL_PHONE is denied.

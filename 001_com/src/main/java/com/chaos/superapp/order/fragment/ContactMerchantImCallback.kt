@@ -10,7 +10,7 @@ import im.manager.ChatManager
  * Result handler for creating the merchant group chat: success opens the chat, and failure or
  * error only clears the loading state.
  */
-class OrderDetailFragmentInitListener3OnContactMerchant2(private val fragment: OrderDetailFragment) :
+class ContactMerchantImCallback(private val fragment: OrderDetailFragment) :
     IMCallback<ResponseBean<WNIMCreateGroupChatBean?>> {
     override fun onFail(message: String?) {
         fragment.clearStatus()

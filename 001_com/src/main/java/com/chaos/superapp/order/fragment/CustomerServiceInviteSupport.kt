@@ -10,7 +10,7 @@ import com.fenmemex.im.model.ResponseBean
 import im.manager.ChatManager
 import im.manager.IMServiceManager
 
-class OrderDetailFragmentInitListener3OnContactCustomerServiceContactView2(private val fragment: OrderDetailFragment) :
+class CustomerServiceInviteSupport(private val fragment: OrderDetailFragment) :
     InviteSupportClickListener {
     /**
      * Loading is shown first, and every callback path below ends in clearStatus, so the loading
