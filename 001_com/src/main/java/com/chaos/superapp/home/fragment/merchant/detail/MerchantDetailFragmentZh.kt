@@ -342,7 +342,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
 
             mBinding?.run {
-                layoutCar.setStoreViewWithDeliveryFee(countNm, amountNum, packFee, deliverAmount, MerchantDetailFragmentZhDeliverObserver10_1(this@MerchantDetailFragmentZh))
+                layoutCar.setStoreViewWithDeliveryFee(countNm, amountNum, packFee, deliverAmount, MerchantDetailFragmentZhDeliveryFeeMinAmountSetter(this@MerchantDetailFragmentZh))
             }
         })
 
@@ -351,7 +351,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             packFee = it.data?.packingChargesTotalPrice?.amount.obj2Double()
 
             mBinding?.run {
-                layoutCar.setStoreViewWithPackageFee(countNm, amountNum, packFee, deliverAmount, MerchantDetailFragmentZhDeliverObserver11_1(this@MerchantDetailFragmentZh))
+                layoutCar.setStoreViewWithPackageFee(countNm, amountNum, packFee, deliverAmount, MerchantDetailFragmentZhPackageFeeMinAmountSetter(this@MerchantDetailFragmentZh))
             }
         })
 
@@ -392,7 +392,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
             clearStatus()
 
             mBinding?.run {
-                layoutCar.setStoreViewWithQueryCart(countNm, deliverAmount, mViewModel.storeStatus, storeItems, MerchantDetailFragmentZhDeliverObserver12_2(this@MerchantDetailFragmentZh))
+                layoutCar.setStoreViewWithQueryCart(countNm, deliverAmount, mViewModel.storeStatus, storeItems, MerchantDetailFragmentZhQueryCartMinAmountSetter(this@MerchantDetailFragmentZh))
             }
 
             // The popup opens only when a coupon popup exists and is not showing. If

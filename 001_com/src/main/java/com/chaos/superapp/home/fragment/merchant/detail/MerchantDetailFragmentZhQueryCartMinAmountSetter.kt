@@ -1,6 +1,6 @@
 package com.chaos.superapp.home.fragment.merchant.detail
 
-internal class MerchantDetailFragmentZhDeliverObserver10_1(
+internal class MerchantDetailFragmentZhQueryCartMinAmountSetter(
     private val fragment: MerchantDetailFragmentZh,
 ) : (String) -> Unit {
     override fun invoke(it: String): Unit {

@@ -1,6 +1,6 @@
 package com.chaos.superapp.home.fragment.merchant.detail
 
-internal class MerchantDetailFragmentZhDeliverObserver11_1(
+internal class MerchantDetailFragmentZhPackageFeeMinAmountSetter(
     private val fragment: MerchantDetailFragmentZh,
 ) : (String) -> Unit {
     override fun invoke(it: String): Unit {
