@@ -491,7 +491,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                             // Shows about 2.3 activity cards per row, so a third card partly shows
                             // at the edge.
                             itemView.layoutParams.width = (recyclerView.measuredWidth / 2.32f).toInt()
-                            return WMHomeTopicAdapterConvertNavAdapterHolder1(this@WMHomeTopicAdapter, placeIcon, itemView)
+                            return ActivityBannerHolder(this@WMHomeTopicAdapter, placeIcon, itemView)
                         }
 
                         override fun getLayoutId(): Int {
@@ -605,7 +605,7 @@ class WMHomeTopicAdapter(data: MutableList<HomeTopicMultiBean> = arrayListOf()):
                             itemView.layoutParams.apply {
                                 width = ((recyclerView.measuredWidth - UIUtil.dip2px(transformersLayout.context, 15.0)) / 4.62f).toInt()
                             }
-                            return WMHomeTopicAdapterConvertNavAdapterHolder2(this@WMHomeTopicAdapter, itemView)
+                            return KingKongOneLineHolder(this@WMHomeTopicAdapter, itemView)
                         }
 
                         override fun getLayoutId(): Int {

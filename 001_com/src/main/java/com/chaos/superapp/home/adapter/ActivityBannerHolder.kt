@@ -17,7 +17,7 @@ import com.zaaach.transformerslayout.holder.Holder
  * Binds one banner tile; moreIcon is the local drawable shown when the bound item is the
  * placeholder "more" entry.
  */
-class WMHomeTopicAdapterConvertNavAdapterHolder1(
+class ActivityBannerHolder(
     private val adapter: WMHomeTopicAdapter,
     private val moreIcon: Int,
     itemView: View

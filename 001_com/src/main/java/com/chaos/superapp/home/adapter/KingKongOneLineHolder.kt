@@ -15,7 +15,7 @@ import com.zaaach.transformerslayout.holder.Holder
 /**
  * Binds one KingKong entry; the discount views are looked up but not filled here.
  */
-class WMHomeTopicAdapterConvertNavAdapterHolder2(
+class KingKongOneLineHolder(
     private val adapter: WMHomeTopicAdapter,
     itemView: View
 ) : Holder<KingKongOneLineBean.KingKongDetail>(itemView) {
