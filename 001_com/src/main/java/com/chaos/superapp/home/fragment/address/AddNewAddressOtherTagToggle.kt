@@ -5,7 +5,7 @@ import com.chaos.superapp.databinding.AddNewAddressFragmentBinding
 /**
  * Toggles bl4; checking it clears the others, so at most one is checked.
  */
-class AddNewAddressBl4Handler(private val binding: AddNewAddressFragmentBinding) : (Unit) -> Unit {
+class AddNewAddressOtherTagToggle(private val binding: AddNewAddressFragmentBinding) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         binding.bl4.isChecked = !binding.bl4.isChecked
         if(binding.bl4.isChecked) {

@@ -5,7 +5,7 @@ import com.chaos.superapp.databinding.AddNewAddressFragmentBinding
 /**
  * Toggles bl2; checking it clears the others, so at most one is checked.
  */
-class AddNewAddressBl2Handler(private val binding: AddNewAddressFragmentBinding) : (Unit) -> Unit {
+class AddNewAddressOfficeTagToggle(private val binding: AddNewAddressFragmentBinding) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         binding.bl2.isChecked = !binding.bl2.isChecked
         if(binding.bl2.isChecked) {

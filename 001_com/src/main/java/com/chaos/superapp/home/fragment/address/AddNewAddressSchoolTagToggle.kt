@@ -5,7 +5,7 @@ import com.chaos.superapp.databinding.AddNewAddressFragmentBinding
 /**
  * Toggles bl3; checking it clears the others, so at most one is checked.
  */
-class AddNewAddressBl3Handler(private val binding: AddNewAddressFragmentBinding) : (Unit) -> Unit {
+class AddNewAddressSchoolTagToggle(private val binding: AddNewAddressFragmentBinding) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         binding.bl3.isChecked = !binding.bl3.isChecked
         if(binding.bl3.isChecked) {
