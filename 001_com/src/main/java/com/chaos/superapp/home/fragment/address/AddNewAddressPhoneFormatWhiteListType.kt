@@ -4,6 +4,6 @@ import com.chaos.module_common_business.util.WhiteListBean
 import com.google.gson.reflect.TypeToken
 
 /**
- * Same type token as Type1, as its own class.
+ * Keeps the generic type for Gson when parsing a WhiteListBean.
  */
-class AddNewAddressJssdkWhiteListType2 : TypeToken<WhiteListBean?>() {}
+class AddNewAddressPhoneFormatWhiteListType : TypeToken<WhiteListBean?>() {}

@@ -4,6 +4,6 @@ import com.chaos.module_common_business.util.WhiteListBean
 import com.google.gson.reflect.TypeToken
 
 /**
- * Keeps the generic type for Gson when parsing a WhiteListBean.
+ * Same type token as AddNewAddressPhoneFormatWhiteListType, as its own class.
  */
-class AddNewAddressJssdkWhiteListType1 : TypeToken<WhiteListBean?>() {}
+class AddNewAddressMapSwitchWhiteListType : TypeToken<WhiteListBean?>() {}
