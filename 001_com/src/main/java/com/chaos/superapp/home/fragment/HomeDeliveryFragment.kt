@@ -96,7 +96,7 @@ class HomeDeliveryFragment : BaseMvvmFragment<HomeFragmentNewBinding, HomeViewMo
         mBinding?.orderTv?.clicks()?.throttleFirst(500, TimeUnit.MILLISECONDS)
             ?.subscribe(OrderClickAction(this))
         mBinding?.introduceLayout?.clicks()?.throttleFirst(500, TimeUnit.MILLISECONDS)
-            ?.subscribe(NoviceGuidanceActionA(noviceGuidance, this))
+            ?.subscribe(NoviceGuidanceClickAction(noviceGuidance, this))
         mBinding?.locationLayout?.setOnClickListener { skipToAddress() }
         mBinding?.manualSetting?.setOnClickListener { skipToAddress() }
         mBinding?.goSetting?.setOnClickListener {

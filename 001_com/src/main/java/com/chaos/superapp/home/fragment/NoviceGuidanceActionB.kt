@@ -11,7 +11,7 @@ import com.chaos.superapp.zcommon.util.showError
 import kotlin.jvm.internal.Ref
 
 /**
- * Same flow as NoviceGuidanceActionA: fetch, fill the shared record, cache it as JSON, then open
+ * Same flow as NoviceGuidanceClickAction: fetch, fill the shared record, cache it as JSON, then open
  * the rich text page.
  */
 private class NoviceGuidanceActionB(

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Fills in the shared rich text record from the response before it opens the page, so that page
  * gets the fetched content.
  */
-internal class NoviceGuidanceActionA(
+internal class NoviceGuidanceClickAction(
     private val codeRef: Ref.ObjectRef<RichTxtResponse>?,
     private val fragment: HomeDeliveryFragment,
 ) : (Unit) -> Unit {
