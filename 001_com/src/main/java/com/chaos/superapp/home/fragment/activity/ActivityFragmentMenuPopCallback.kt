@@ -6,7 +6,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
  * Both show and dismiss callbacks are left empty on purpose, so the menu pop view has no side
  * effects.
  */
-class ActivityFragmentInitMenuPopView: SimpleCallback() {
+class ActivityFragmentMenuPopCallback: SimpleCallback() {
     override fun onDismiss() {
     }
 
