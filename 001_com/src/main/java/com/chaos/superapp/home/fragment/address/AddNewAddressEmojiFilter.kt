@@ -18,9 +18,9 @@ class AddNewAddressEmojiFilter : InputFilter {
         Pattern.UNICODE_CASE or Pattern.CASE_INSENSITIVE
     )
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
-        val m3: Matcher = validate.matcher(source)
+        val matcher: Matcher = validate.matcher(source)
         // Returning "" drops the entire insertion; returning source keeps it unchanged.
-        return if (m3.find()) {
+        return if (matcher.find()) {
             ""
         } else {
             source

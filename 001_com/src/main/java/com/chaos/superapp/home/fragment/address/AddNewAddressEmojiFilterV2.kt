@@ -16,9 +16,9 @@ class AddNewAddressEmojiFilterV2 : InputFilter {
      */
     var validate: Pattern = Pattern.compile(FirebaseHelper.getInstance().getValue("address_regex").asString())
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
-        val m3: Matcher = validate.matcher(source)
+        val matcher: Matcher = validate.matcher(source)
         // One match anywhere in the inserted text drops all of it.
-        return if (m3.find()) {
+        return if (matcher.find()) {
             ""
         } else {
             source

@@ -3010,8 +3010,8 @@ class MerchantDetailFragment :
      */
     private fun showLoadingRecycleView() {
         val resultList = mutableListOf<ProductWithMenuMultiBean>()
-        val m3 = ProductWithMenuMultiBean().loadingBean()
-        resultList.add(m3)
+        val loadingBean = ProductWithMenuMultiBean().loadingBean()
+        resultList.add(loadingBean)
         mAdapter?.setNewData(resultList, true)
     }
     internal fun clickShare(){
