@@ -423,7 +423,7 @@ class StoreContentBehavior (private val context: Context, attrs: AttributeSet?)
      */
     fun isExpanded(): Boolean = -mShopContentLayoutView.translationY < mSimpleTopDistance
 
-    private val mAnimListener = object : StoreDiscountLayout.AnimatorListenerAdapter1 {
+    private val mAnimListener = object : StoreDiscountLayout.ExpandAnimatorListener {
         override fun onAnimationStart(animation: Animator, toExpanded: Boolean) {
             // Setting this flag makes trailing fling events be consumed while the discount
             // layout's own animation drives the position.

@@ -127,11 +127,11 @@ class StoreDiscountLayout : ConstraintLayout {
      */
     private var mIsExpanded = false
 
-    interface AnimatorListenerAdapter1 {
+    interface ExpandAnimatorListener {
         fun onAnimationStart(animation: Animator, toExpanded: Boolean)
     }
 
-    var animListener: AnimatorListenerAdapter1? = null
+    var animListener: ExpandAnimatorListener? = null
     private val internalAnimListener: AnimatorListenerAdapter = object : AnimatorListenerAdapter() {
         override fun onAnimationStart(animation: Animator) {
             // mIsExpanded is set before the animation starts, so listeners get the target state,
