@@ -296,7 +296,7 @@ class ProductDetailAdapter constructor(layoutResId: Int = R.layout.item_product_
                                             .build("/home/product_detail")
                                             .withSerializable(
                                                 "product_id",
-                                                (data as ItemBasicInfoRespDTOS).itemId as Serializable
+                                                data.itemId as Serializable
                                             )
                                     )
                                 } else if (productBeanBaseResponse.data.statusEnums.contains("11")) {

@@ -74,7 +74,7 @@ class HomeMultiBean : MultiItemEntity {
         // Only an OTHER store type reads mHomeOtherBean, and only a NEARBY default or another type
         // reads mHomeBean. Each is lateinit, so the item must have been built with the matching
         // HomeItem or HomeOtherItem, or this throws.
-        return (if (storeType == StoreTypeEnum.OTHER.type) mHomeOtherBean else mHomeBean) as StoreCommonModel
+        return if (storeType == StoreTypeEnum.OTHER.type) mHomeOtherBean else mHomeBean
     }
 
     var wrapContentHeight = 0

@@ -8,7 +8,6 @@ import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.GlobalVarUtils
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.module_common_business.model.CouponPayData
-import com.chaos.module_common_business.model.LotteryBean
 import com.chaos.module_common_business.model.PayResultViewModel
 import com.chaos.module_common_business.util.CommonTraceUtils
 import com.chaos.module_common_business.view.PopupLottery
@@ -92,7 +91,7 @@ class PaySuccFragment : BaseMvvmFragment<FragmentPaySuccResultBinding, PayResult
 
         mViewModel.lotteryBean?.observe(this, Observer { t ->
             t.data?.run {
-                val res = this as LotteryBean
+                val res = this
                 if(res!=null){
                     // The popup needs both a count and an activity URL; a count of zero means no
                     // chances left, so nothing is shown.
