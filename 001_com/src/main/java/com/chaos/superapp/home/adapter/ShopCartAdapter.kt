@@ -389,8 +389,7 @@ class ShopCartAdapter(
             parent,
             false
         )
-        val holder = ViewHolder((binding)!!)
-        return holder
+        return ViewHolder((binding)!!)
     }
 
     override fun getItemCount(): Int {

@@ -71,8 +71,7 @@ class StoreCarLayout : ConstraintLayout {
 
 
     private fun animViews(): Array<View> {
-        val arr = arrayOf<View>(binding.clMain)
-        return arr
+        return arrayOf<View>(binding.clMain)
     }
 
     /**
