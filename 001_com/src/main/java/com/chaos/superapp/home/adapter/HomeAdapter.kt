@@ -545,7 +545,7 @@ class HomeAdapter(
 
             // The new home page uses 12dp corners on the top-left, top-right and bottom-left only,
             // through the custom round transform. The older page uses 4dp on every corner.
-            val z: RequestBuilder<Drawable> = if (newHomePage) {
+            val blurRequest: RequestBuilder<Drawable> = if (newHomePage) {
                 Glide.with(mContext).load(url)
                     .listener(GlideListener.requestListener(url))
                     .apply(
@@ -568,7 +568,7 @@ class HomeAdapter(
                         )
                     )
             }
-            z.addListener(object : RequestListener<Drawable> {
+            blurRequest.addListener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
