@@ -1169,7 +1169,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         return batchDeleteCart!!
     }
 
-    private fun addCartType1() = object :
+    private fun addCartType() = object :
         TypeToken<BaseResponse<CartResponse>>() {}
 
 
@@ -1183,7 +1183,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         // 加过车
         if (!cartLocal.isNullOrEmpty()) {
             val turnsType =
-                addCartType1().type
+                addCartType().type
             val cartResponse =
                 Gson().fromJson<BaseResponse<CartResponse>>(
                     cartLocal,
@@ -1328,7 +1328,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         return calculateAmount!!
     }
 
-    private fun deleteCartType1() = object :
+    private fun deleteCartType() = object :
         TypeToken<BaseResponse<CartResponse>>() {}
 
     /**
@@ -1365,7 +1365,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
                 try {
                     val listBeans = arrayListOf<CartBean>()
                     val turnsType =
-                        deleteCartType1().type
+                        deleteCartType().type
                     val cartResponse =
                         Gson().fromJson<BaseResponse<CartResponse>>(
                             cartLocal,
@@ -1464,7 +1464,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         }
     }
 
-    private fun deleteCartItemType1() = object :
+    private fun deleteCartItemType() = object :
         TypeToken<BaseResponse<CartResponse>>() {}
 
     public fun deleteCartItem(itemDisplayNo: String, goodsSkuId: String, list: ArrayList<String>, storeNo: String, businessType: String = "") {
@@ -1483,7 +1483,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
                 try {
                     val listBeans = arrayListOf<CartBean>()
                     val turnsType =
-                        deleteCartItemType1().type
+                        deleteCartItemType().type
                     val cartResponse =
                         Gson().fromJson<BaseResponse<CartResponse>>(
                             cartLocal,
@@ -1567,7 +1567,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
         }
     }
 
-    private fun deleteCartStoreType1() = object :
+    private fun deleteCartStoreType() = object :
         TypeToken<BaseResponse<CartResponse>>() {}
 
     public fun deleteCartStore(itemDisplayNo: String, storeNo: String, businessType: String = "") {
@@ -1586,7 +1586,7 @@ class CartViewModel(var context: Application) : BaseViewModel(context) {
                 try {
                     val listBeans = arrayListOf<CartBean>()
                     val turnsType =
-                        deleteCartStoreType1().type
+                        deleteCartStoreType().type
                     val cartResponse =
                         Gson().fromJson<BaseResponse<CartResponse>>(
                             cartLocal,
