@@ -2,7 +2,7 @@ package com.chaos.module_common_business.cms.adapter
 
 import com.chaos.module_common_business.cms.model.CMSCardBean
 
-internal class TitleCardClick(private val item: CMSCardBean?,
+internal class ThirdSubTitleCardClick(private val item: CMSCardBean?,
                                   private val adapter: CMSCardViewAdapter,
                                   private val cardPosition: Int
 ) : (Unit) -> Unit {
