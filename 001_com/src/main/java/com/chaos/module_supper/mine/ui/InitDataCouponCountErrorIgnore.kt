@@ -1,6 +1,6 @@
 package com.chaos.module_supper.mine.ui
 
-object InitDataLastRequestErrorIgnore : Function1<Throwable, Unit> {
+object InitDataCouponCountErrorIgnore : Function1<Throwable, Unit> {
     /**
      * Errors are swallowed on purpose, so this step keeps its current state.
      */
