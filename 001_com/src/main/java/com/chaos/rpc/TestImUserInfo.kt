@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Handles the first IM response, then starts three independent openWeb calls.
  */
-object TestImUserInfoSuccess :Function1<BaseResponse<OpenWebBean>, Unit> {
+object TestImUserInfo :Function1<BaseResponse<OpenWebBean>, Unit> {
     override fun invoke(baseResponse: BaseResponse<OpenWebBean>) {
 
         val bizResult = baseResponse.data.biz_result
@@ -34,7 +34,7 @@ object TestImUserInfoSuccess :Function1<BaseResponse<OpenWebBean>, Unit> {
             "http://www.baidu.com",
             JSONObject(userIdsO).toString()
         )
-            .subscribe(TestImFriendDataSuccess,TestImFriendDataError)
+            .subscribe(TestImFriendData,TestImFriendDataError)
 
 
         // The ids and values in this body are fixed literals, not taken from the response.

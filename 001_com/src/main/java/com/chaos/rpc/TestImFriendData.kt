@@ -5,7 +5,7 @@ import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.bean.OpenWebBean
 import org.json.JSONArray
 
-object TestImFriendDataSuccess : Function1<BaseResponse<OpenWebBean>, Unit> {
+object TestImFriendData : Function1<BaseResponse<OpenWebBean>, Unit> {
     override fun invoke(response: BaseResponse<OpenWebBean>) {
         // biz_result must be a JSON array whose first object has userName; otherwise a
         // JSONException is thrown.
