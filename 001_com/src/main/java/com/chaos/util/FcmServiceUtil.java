@@ -92,12 +92,12 @@ public class FcmServiceUtil extends FirebaseMessagingService {
                     // Posts the read-check event before the stats report. It fires for any message
                     // that has a bizId, even if later parsing throws.
                     EventBus.getDefault().post(new MessageReadCheckEvent(1));
-                    String bizId = ( (String)message.getData().get("bizId"));
+                    String bizId = message.getData().get("bizId");
 
-                    String bizType = (String)message.getData().get("bizType");
+                    String bizType = message.getData().get("bizType");
                     String templateNo = null;
                     try {
-                        templateNo = (String)message.getData().get("templateNo");
+                        templateNo = message.getData().get("templateNo");
                     } catch (Exception e) {
 
                     }
@@ -107,12 +107,12 @@ public class FcmServiceUtil extends FirebaseMessagingService {
                     if(bizType!=null) {
                         //walletCashIn
                         if (bizType.equals("walletCashIn")){
-                            String  currency = ((String)message.getData().get("currency"));
-                            PushUtil.speakReceiveMoney((String)message.getData().get("money"),currency,false);
+                            String  currency = message.getData().get("currency");
+                            PushUtil.speakReceiveMoney(message.getData().get("money"),currency,false);
                         }else {//merchantWalletCashIn
                             if (bizType.equals("merchantWalletCashIn")){
-                                String  currency = ((String)message.getData().get("currency"));
-                                PushUtil.speakReceiveMoney((String)message.getData().get("money"),currency,true);
+                                String  currency = message.getData().get("currency");
+                                PushUtil.speakReceiveMoney(message.getData().get("money"),currency,true);
                             }
                         }
                     }
@@ -125,20 +125,20 @@ public class FcmServiceUtil extends FirebaseMessagingService {
             String bizId = "";
             try {
                 if(message.getData().containsKey("bizId")){
-                    bizId = ( (String)message.getData().get("bizId"));
+                    bizId = message.getData().get("bizId");
                 }
             }catch (Exception e){
 
             }
-            String title = (String)message.getData().get("msgTitle");
-            String description = (String)message.getData().get("msgBody");
+            String title = message.getData().get("msgTitle");
+            String description = message.getData().get("msgBody");
             // msgType holds the send timestamp as a string, not a type code.
             String msgType = String.valueOf(message.getSentTime());
-            String newMsgTitle = (String)message.getData().get("msgTitle");
-            String templateNo = (String)message.getData().get("templateNo");
-            String orderNo = (String)message.getData().get("orderNo");
-            String orderId = (String)message.getData().get("orderId");
-            String linkAddress = (String)message.getData().get("linkAddress");
+            String newMsgTitle = message.getData().get("msgTitle");
+            String templateNo = message.getData().get("templateNo");
+            String orderNo = message.getData().get("orderNo");
+            String orderId = message.getData().get("orderId");
+            String linkAddress = message.getData().get("linkAddress");
             String aggregateOrderNo ="";
 
             // IM messages are handled entirely by ChatManager. Returning true stops all later
@@ -149,7 +149,7 @@ public class FcmServiceUtil extends FirebaseMessagingService {
 
             String code ="";
             if(message.getData().containsKey("code")){
-                code = ( (String)message.getData().get("code"));
+                code = message.getData().get("code");
                 // The mere presence of a code key triggers a CMS refresh event, whatever its
                 // value.
                 EventBus.getDefault().post(new CMSEvent());
@@ -157,12 +157,12 @@ public class FcmServiceUtil extends FirebaseMessagingService {
 
             String status = "";
             if(message.getData().containsKey("status")){
-                status = ( (String)message.getData().get("status"));
+                status = message.getData().get("status");
             }
 
             try {
                 if(message.getData().containsKey("aggregateOrderNo")){
-                    aggregateOrderNo = ( (String)message.getData().get("aggregateOrderNo"));
+                    aggregateOrderNo = message.getData().get("aggregateOrderNo");
                 }
             }catch (Exception e){
 
@@ -173,7 +173,7 @@ public class FcmServiceUtil extends FirebaseMessagingService {
             }
 
             if(message.getData().containsKey("pushAction")){
-                String pushAction = ( (String)message.getData().get("pushAction"));
+                String pushAction = message.getData().get("pushAction");
 
                 PopPushBean pop = ActionPushUtils.INSTANCE.getActionPushBean(pushAction, "FcmServiceUtil");
                 // A recognised action push is shown as a pop-up through EventBus, and the ordinary
