@@ -463,7 +463,7 @@ public class MaskCameraActivity extends AppCompatActivity implements View.OnClic
                 // left over is shared equally above and below, after reserving buttonHeight
                 // beneath. Example: total 2000, inner 1040, buttons 400: hole 630, top
                 // (2000-630-400)/2=485, bottom 2000-485-630=885.
-                topHeight = (int) (( total - ((int)((float) (getScreenWidth() - mLeftRightPadding*2) / 1.65f) ) - buttonHeight) / 2);
+                topHeight = ( total - ((int)((float) (getScreenWidth() - mLeftRightPadding*2) / 1.65f) ) - buttonHeight) / 2;
                 bottomHeight = total - topHeight - ((int)((float) (getScreenWidth() - mLeftRightPadding*2) / 1.65f)) ;
                 break;
         }

@@ -158,13 +158,13 @@ public class NormalEditText extends ConstraintLayout {
      * so the prefix wins.
      */
     private void init() {
-        view = (View) LayoutInflater.from(mContext).inflate(R.layout.layout_edittext_merchant, null);
+        view = LayoutInflater.from(mContext).inflate(R.layout.layout_edittext_merchant, null);
         leftIv = (ImageView) view.findViewById(R.id.left_img);//左logo
         editText = (EditText) view.findViewById(R.id.edit);//输入框
         fixedTv = (TextView) view.findViewById(R.id.fixed_text);//固定文字,如855(0)
         img1 = (ImageView) view.findViewById(R.id.img1);//x
         img2 = (ImageView) view.findViewById(R.id.img2);//眼睛
-        line = (View) view.findViewById(R.id.line);//线
+        line = view.findViewById(R.id.line);//线
         initLeftImg();//左logo
         initFixText();//固定文本
         // The padding values 8 are raw pixels, not dp. Only the right padding comes from the
@@ -282,7 +282,7 @@ public class NormalEditText extends ConstraintLayout {
         if (maxLength != Integer.MAX_VALUE) {
             // This replaces every filter already on the EditText, including any that the inflated
             // layout declared.
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter((int) maxLength)});
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
 
         /*设置输入框文字颜色*/

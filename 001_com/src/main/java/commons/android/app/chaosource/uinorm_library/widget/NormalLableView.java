@@ -91,7 +91,7 @@ public class NormalLableView extends CheckedTextView {
     }
 
     public void setChecked() {
-        Drawable drawableSelectted = flagImgSelectted == -1 ? null : (Drawable) getResources().getDrawable(flagImgSelectted);
+        Drawable drawableSelectted = flagImgSelectted == -1 ? null : getResources().getDrawable(flagImgSelectted);
         this.setSelected(true);
         this.setTextColor(focusColor);
         // The drawable is moved left by half the bias, which cancels the canvas translation in
@@ -102,7 +102,7 @@ public class NormalLableView extends CheckedTextView {
     }
 
     public void setNotChecked() {
-        Drawable drawableDefault = flagImgDefault == -1 ? null : (Drawable) getResources().getDrawable(flagImgDefault);//没选中
+        Drawable drawableDefault = flagImgDefault == -1 ? null : getResources().getDrawable(flagImgDefault);//没选中
         this.setSelected(false);
         this.setTextColor(defaulColor);
         if (drawableDefault != null) drawableDefault.setBounds(-widthBias / 2, 0, drawableDefault.getMinimumWidth() - widthBias / 2, drawableDefault.getMinimumHeight());

@@ -142,7 +142,7 @@ public abstract class AgileRecyclerViewAdapter<T> extends RecyclerView.Adapter {
                     // adapter position.
                     OnItemClickLitener listener = mOnItemClickLitener;
                     if (listener != null) {
-                        listener.onItemClick(((ViewHolder)holder).itemView, layoutPosition);
+                        listener.onItemClick(holder.itemView, layoutPosition);
                     }
                     NBSActionInstrumentation.onClickEventExit();
                 }
