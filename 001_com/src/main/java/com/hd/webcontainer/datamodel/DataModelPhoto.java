@@ -26,6 +26,7 @@ import com.hd.webcontainer.model.JsBean;
 import com.hd.webcontainer.model.JsBeanFactory;
 import com.hd.webcontainer.model.PhotoContract;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
@@ -76,7 +77,7 @@ public class DataModelPhoto implements IDataModelPhoto {
                     || actResultBean.getRequestCode() == REQUESTCODE_SELECT_CROP_PHOTO) {
                 // the album pick and its crop come back here: crop, then upload
                 handlerResultActivity(actResultBean.getRequestCode(), actResultBean.getResultCode(), actResultBean.getData());
-            } else if (actResultBean.getRequestCode() != 188) {
+            } else if (actResultBean.getRequestCode() != PictureConfig.CHOOSE_REQUEST) {
                 mInstance = null;
 
             } else {
@@ -185,7 +186,7 @@ public class DataModelPhoto implements IDataModelPhoto {
                                     }
 
                                 })
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                     }
                 } else {
                     answerFailure();

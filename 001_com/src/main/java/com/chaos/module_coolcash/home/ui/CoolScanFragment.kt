@@ -45,6 +45,7 @@ import com.chaos.net_utils.net.BaseResponse
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.rxbinding3.view.clicks
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.io.File
@@ -405,7 +406,7 @@ class CoolScanFragment : BaseMvvmFragment<FragmentCoolScanBinding, CoolScanViewM
             getFileFromUri(uri)?.also { postPhoto(it.path) }
           }
         }
-        188 -> {
+        PictureConfig.CHOOSE_REQUEST -> {
           val localPic = PictureSelector.obtainSelectorList(data)
           val path = localPic?.get(0)?.let {
             when {

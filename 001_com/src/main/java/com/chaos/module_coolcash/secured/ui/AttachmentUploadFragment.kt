@@ -32,6 +32,7 @@ import com.chaos.module_coolcash.secured.model.AttachmentBean
 import com.chaos.module_coolcash.secured.viewmodel.SecuredTransactionViewModel
 import com.elrania.keyboard.library.DensityUtil
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -248,7 +249,7 @@ class AttachmentUploadFragment : BaseMvvmFragment<FragmentAttachmentUploadBindin
 
     private fun handlerCamera() {
         val pictureSelectionModel = PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
-        pictureSelectionModel.crop().forResultActivity(188)
+        pictureSelectionModel.crop().forResultActivity(PictureConfig.CHOOSE_REQUEST)
         fixPictureSelectorActivityNotClose(mBinding?.root)
     }
 
@@ -323,7 +324,7 @@ class AttachmentUploadFragment : BaseMvvmFragment<FragmentAttachmentUploadBindin
         }
 
         // ✅ 3. PictureSelector 拍照返回
-        if (resultCode ==-1  && requestCode == 188) {
+        if (resultCode ==-1  && requestCode == PictureConfig.CHOOSE_REQUEST) {
             //加载对应的资源路径
             var img = data?.getStringExtra("path")
             // When no "path" extra is present, the first selected item is used, preferring the

@@ -33,6 +33,7 @@ import com.chaos.module_shop.main.model.ShopItem
 import com.chaos.rpc.LoginLoader
 import com.jakewharton.rxbinding3.view.clicks
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupImageLoader
@@ -282,7 +283,7 @@ class CommentSubmitFragment : BaseMvvmFragment<CommentSubmitFragmentBinding, Com
     private fun handlerCamare() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
         // Called right after launching the camera activity.
         fixPictureSelectorActivityNotClose(mBinding?.root)
     }
@@ -326,7 +327,7 @@ class CommentSubmitFragment : BaseMvvmFragment<CommentSubmitFragmentBinding, Com
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList = PictureSelector.obtainSelectorList(data)
                 val photoList = mutableListOf<File>()
                 selectList.forEach {

@@ -38,6 +38,7 @@ import com.chaos.module_shop.main.model.PictureRefundAdapter
 import com.chaos.module_shop.main.viewmodel.ShopOrderViewModel
 import com.chaos.rpc.LoginLoader
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
@@ -397,7 +398,7 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
     private fun handlerCamare() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
         fixPictureSelectorActivityNotClose(mBinding?.root)
     }
 
@@ -435,7 +436,7 @@ class ApplyRefundFragment : BaseMvvmFragment<ApplyRefundFragmentBinding, ShopOrd
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 val selectList = PictureSelector.obtainSelectorList(data)
                 val photoList: MutableList<File> = mutableListOf()

@@ -45,6 +45,7 @@ import com.chaos.module_shop.common.view.KeyboardLayout
 import com.hjq.toast.ToastUtils
 import com.jakewharton.rxbinding3.view.clicks
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -694,7 +695,7 @@ class ApplyDistributionFragment :
     private fun handlerCamare() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
         fixPictureSelectorActivityNotClose(mBinding?.root)
     }
 
@@ -727,7 +728,7 @@ class ApplyDistributionFragment :
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) { //拍照后的回调
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) { //拍照后的回调
                 // onResult Callback
                 var selectList = PictureSelector.obtainSelectorList(data)
                 var photoList = ArrayList<File>()

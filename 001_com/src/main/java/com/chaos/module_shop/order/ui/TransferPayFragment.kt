@@ -85,8 +85,8 @@ class TransferPayFragment :
     //已上传的凭证图片地址
     var photoRemoteList: MutableList<String> = arrayListOf()
     /**
-     * Handles two result paths: the PictureSelector camera (request code 188 equals CHOOSE_REQUEST
-     * only if the library constant is 188) and the system multi-picker (1001).
+     * Handles two result paths: the PictureSelector camera (CHOOSE_REQUEST)
+     * and the system multi-picker (1001).
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -609,7 +609,7 @@ class TransferPayFragment :
         PictureSelector
             .create(this)
             .openCamera(SelectMimeType.ofImage())
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
         fixPictureSelectorActivityNotClose(mBinding?.root)
     }
 

@@ -36,6 +36,7 @@ import com.chaos.superapp.order.viewmodel.RefundViewModel
 import com.chaos.superapp.order.viewmodel.SubOrderViewModel
 import com.jakewharton.rxbinding3.view.clicks
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -379,7 +380,7 @@ class RefundFragment :
                                 PictureSelector.create(this@RefundFragment)
                                     .openCamera(SelectMimeType.ofImage())
                                     .crop(1f, 1f)
-                                    .forResultActivity(188)
+                                    .forResultActivity(PictureConfig.CHOOSE_REQUEST)
                                 mBinding?.root.fixPictureSelectorActivityNotClose()
 
                             }
@@ -483,8 +484,8 @@ class RefundFragment :
             }
         } else {
             if (resultCode == RESULT_OK) {
-                // 188 is the request code passed to forResultActivity for the camera path.
-                if (requestCode == 188) {
+                // CHOOSE_REQUEST is the request code passed to forResultActivity for the camera path.
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     val selectList = PictureSelector.obtainSelectorList(data)
                     val compressListStr =
                         selectList.map { localMedia ->

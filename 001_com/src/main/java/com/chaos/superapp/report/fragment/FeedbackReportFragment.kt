@@ -33,6 +33,7 @@ import com.chaos.superapp.zcommon.view.KeyboardOnGlobalChangeListener
 import com.chaos.lib_common.widget.SpacesItemDecoration
 import com.jakewharton.rxbinding3.view.clicks
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
@@ -247,9 +248,9 @@ class FeedbackReportFragment:BaseMvvmFragment<FeedbackReportFragmentBinding,Feed
         when (resultCode) {
             RESULT_OK -> {
                 when (requestCode) {
-                    // 188 must match the request code passed to forResultActivity in
+                    // CHOOSE_REQUEST must match the request code passed to forResultActivity in
                     // handlerCamera.
-                    188 -> {
+                    PictureConfig.CHOOSE_REQUEST -> {
                         // 拍照
                         val selectList: List<LocalMedia> = PictureSelector.obtainSelectorList(data)
                         val fileList = arrayListOf<File>()
@@ -362,7 +363,7 @@ class FeedbackReportFragment:BaseMvvmFragment<FeedbackReportFragmentBinding,Feed
     private fun handlerCamera() {
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
 
         fixPictureSelectorActivityNotClose(mBinding?.root)
     }

@@ -25,6 +25,7 @@ import com.chaos.superapp.zcommon.net.DataLoader
 import com.chaos.superapp.zcommon.util.showError
 import com.jakewharton.rxbinding3.view.clicks
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
@@ -161,7 +162,7 @@ class AppSuggestionFragment : com.chaos.lib_common.mvvm.view.BaseFragment<Appsug
         //单独拍照
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
         // This runs right after launching the camera, so the selector screen closes properly when
         // it returns.
         mBinding?.root.fixPictureSelectorActivityNotClose()
@@ -214,8 +215,8 @@ class AppSuggestionFragment : com.chaos.lib_common.mvvm.view.BaseFragment<Appsug
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
 
-            if (requestCode == 188) {
-                // Request code 188 must match the one passed to forResultActivity in
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+                // CHOOSE_REQUEST must match the one passed to forResultActivity in
                 // handlerCamare.
                 val selectList = PictureSelector.obtainSelectorList(data) as ArrayList<LocalMedia>
                 var photosFileList: MutableList<File> = mutableListOf()

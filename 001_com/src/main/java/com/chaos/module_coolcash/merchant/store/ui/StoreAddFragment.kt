@@ -44,6 +44,7 @@ import com.chaos.module_coolcash.merchant.store.model.StoreDetailBean
 import com.chaos.module_coolcash.merchant.store.viewmodel.StoreManageViewModel
 import com.elrania.keyboard.library.DensityUtil
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -341,7 +342,7 @@ class StoreAddFragment : BaseMvvmFragment<FragmentStoreAddBinding, StoreManageVi
         PictureSelector.create(this)
             .openCamera(SelectMimeType.ofImage())
             .crop()
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
 
         // Applied right after launching the camera selector so its activity closes after returning
         // a result.
@@ -463,10 +464,10 @@ class StoreAddFragment : BaseMvvmFragment<FragmentStoreAddBinding, StoreManageVi
                 }
             }
         }else {
-            // Camera flow from handlerCamera uses request code 188. A "path" extra takes priority.
+            // Camera flow from handlerCamera uses request code CHOOSE_REQUEST. A "path" extra takes priority.
             // Otherwise the first selector result is used, preferring compressed, then cropped,
             // then the real path.
-            if (resultCode == RESULT_OK && requestCode == 188) {
+            if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
                 var cutPath = data?.getStringExtra("path")
                 if (cutPath.isNullOrEmpty()) {
                     // Indexes the first entry directly, so an empty selector list would throw

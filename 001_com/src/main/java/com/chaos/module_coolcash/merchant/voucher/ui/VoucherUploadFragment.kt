@@ -30,6 +30,7 @@ import com.chaos.module_coolcash.merchant.store.adapter.StorePictureAdapter
 import com.chaos.module_coolcash.merchant.voucher.viewmodel.VoucherViewModel
 import com.elrania.keyboard.library.DensityUtil
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -205,7 +206,7 @@ class VoucherUploadFragment: BaseMvvmFragment<FragmentVoucherUploadBinding,Vouch
         PictureSelector.create(this@VoucherUploadFragment)
             .openCamera(SelectMimeType.ofImage())
             .crop()
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
         // Called right after launching the camera so the selector activity is closed once it
         // returns.
         fixPictureSelectorActivityNotClose(mBinding?.root)
@@ -261,7 +262,7 @@ class VoucherUploadFragment: BaseMvvmFragment<FragmentVoucherUploadBinding,Vouch
                         }
                     }
                 }
-            }else if(requestCode == 188){
+            }else if(requestCode == PictureConfig.CHOOSE_REQUEST){
                 // A "path" extra is read first; otherwise the first PictureSelector result is
                 // used, preferring the compressed file, then the cropped one, then the original.
                 var path = data?.getStringExtra("path")

@@ -87,6 +87,7 @@ import com.hd.location.LocationInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.hd.location.entity.LocationBean
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -1083,7 +1084,7 @@ class AddNewAddressFragment :
 
     private fun handlerCamera() {
         PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
-            .forResultActivity(188)
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
         fixPictureSelectorActivityNotClose(mBinding?.root)
     }
 
@@ -1121,7 +1122,7 @@ class AddNewAddressFragment :
 
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // 获取图片集地址
                     var selectList = PictureSelector.obtainSelectorList(data)
                     val list = mutableListOf<File>()
