@@ -6,12 +6,12 @@ import com.chaos.lib_common.utils.QRCodeUtils
 import com.chaos.lib_common.utils.ToastUtil
 
 class UpdateCodeInfoCallback(
-    private val thisApply: ImageView
+    private val codeImageView: ImageView
 ) : QRCodeUtils.IQRCallBack {
 
     override fun onSuc(bmp: Bitmap?) {
         // A null bitmap clears the image.
-        thisApply.setImageBitmap(bmp)
+        codeImageView.setImageBitmap(bmp)
     }
 
     override fun onFail(error: String?) {

@@ -271,34 +271,34 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
         if (!promotionStrings.isEmpty()) {
             helper.setVisible(R.id.promotion_layout, true)
 
-            val thisApply = helper.getView<LablesView>(R.id.labels_promotion)
-            thisApply.setMaxLines(1)
-            thisApply.setLabels(
+            val promotionLabels = helper.getView<LablesView>(R.id.labels_promotion)
+            promotionLabels.setMaxLines(1)
+            promotionLabels.setLabels(
                 promotionStrings,
                 LablesView.LabelTextProvider<String?> { label, position, data ->
 
                     if (data == mContext.getString(R.string.free_delivery)) {
-                        label?.setTextColor(thisApply.resources.getColor(R.color.color_FEBF01))
+                        label?.setTextColor(promotionLabels.resources.getColor(R.color.color_FEBF01))
                         label?.setBackgroundResource(R.drawable.prom_label_item_bg_yellow)
                     } else if (data == fastDelivery) {
                         label?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                         label?.gravity = Gravity.CENTER_VERTICAL
                         label?.setTextColor(
-                            thisApply.resources.getColor(
+                            promotionLabels.resources.getColor(
                                 R.color.color_FC821A_New
                             )
                         )
                         label?.setBackgroundResource(R.drawable.shap_speed_bg)
-                        label?.compoundDrawablePadding = UIUtil.dip2px(thisApply.context, 5.0)
+                        label?.compoundDrawablePadding = UIUtil.dip2px(promotionLabels.context, 5.0)
                         label?.setCompoundDrawablesWithIntrinsicBounds(
-                            thisApply.resources.getDrawable(R.mipmap.speed_icon1),
+                            promotionLabels.resources.getDrawable(R.mipmap.speed_icon1),
                             null,
                             null,
                             null
                         )
                     } else {
                         label?.setTextColor(
-                            thisApply.resources.getColor(
+                            promotionLabels.resources.getColor(
                                 R.color.color_F83E00
                             )
                         )
@@ -310,17 +310,17 @@ class SearchMerchantAdapter(layoutResId: Int, iSkipToStoreDetail: ISkipToStoreDe
 
             // Only after layout can the labels view tell whether its text runs past the line
             // limit. The expand arrow is shown only when it does.
-            (thisApply.getTag(R.id.view_tag) as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
-                thisApply.viewTreeObserver.removeOnGlobalLayoutListener(it)
+            (promotionLabels.getTag(R.id.view_tag) as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
+                promotionLabels.viewTreeObserver.removeOnGlobalLayoutListener(it)
             }
             val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-                if (thisApply.isOverLine)
+                if (promotionLabels.isOverLine)
                     helper.getView<ImageView>(R.id.exten_icon).visibility = View.VISIBLE
                 else
                     helper.getView<ImageView>(R.id.exten_icon).visibility = View.GONE
             }
-            thisApply.setTag(R.id.view_tag, layoutListener)
-            thisApply.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            promotionLabels.setTag(R.id.view_tag, layoutListener)
+            promotionLabels.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
             // The expanded state is kept per adapter position, so it outlasts recycling. The flag
             // is captured by the click handler below and flipped there. On a click, both the

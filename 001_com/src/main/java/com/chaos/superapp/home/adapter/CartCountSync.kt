@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class CartCountSync(
     var
-    thisApply: ImageView,
+    minusButton: ImageView,
     var
     subNum: Ref.IntRef,
     var
@@ -37,17 +37,17 @@ internal class CartCountSync(
 
     override fun invoke(it: List<Any>) {
         // Minus stays disabled until the 200 ms delay below or the early return.
-        thisApply.isEnabled = false
+        minusButton.isEnabled = false
         // No pending decrease means nothing to send; plus and minus are re-enabled right away.
         if (subNum.element <= 0) {
             thisWith.addImg.isEnabled = true
-            thisApply.isEnabled = true
+            minusButton.isEnabled = true
             return
         }
         adapter.uiCallback?.showLoad()
-        thisApply.postDelayed({
+        minusButton.postDelayed({
             thisWith.addImg.isEnabled = true
-            thisApply.isEnabled = true
+            minusButton.isEnabled = true
         }, 200)
 
         // The count reached zero, so the product leaves the cart instead of being updated.

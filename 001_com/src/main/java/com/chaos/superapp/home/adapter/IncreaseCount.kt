@@ -34,7 +34,7 @@ internal class IncreaseCount(
     var
     adapter: ShopCartAdapter.CartProductAdapter2,
     var
-    thisApply: ImageView,
+    plusButton: ImageView,
 ) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         // A negative num marks it unset; it is captured once as the count before the first
@@ -77,7 +77,7 @@ internal class IncreaseCount(
         // The toast appears only on the first unit past the best-sale limit, e.g. limit 2 warns at
         // a total of 3.
         if (item.bestSale && limitNum != 0 && countNum.element + purchasedNum.element == limitNum + 1) {
-            thisApply.context?.let {
+            plusButton.context?.let {
                 (it).discountLimitToast(
                     item.productPromotionRespDTO?.limitType ?: "",
                     adapter.data.availableBestSaleCount.obj2Int().toString()
@@ -87,7 +87,7 @@ internal class IncreaseCount(
         // Limit types 10 and 13 skip this per-product limit check.
         if (item.productPromotionRespDTO != null && item.productPromotionRespDTO?.limitType != "10" && item.productPromotionRespDTO?.limitType != "13") {
             if (countNum.element + purchasedNum.element == item.productPromotionRespDTO?.limitValue.obj2Int() + 1) {
-                thisApply.context?.let {
+                plusButton.context?.let {
                     (it).discountLimitToast(
                         item.productPromotionRespDTO?.limitType ?: "",
                         item.productPromotionRespDTO?.limitValue.obj2Int().toString()

@@ -10,11 +10,11 @@ import android.widget.ImageView
  * on an outside tap.
  */
 internal class HomeDeliveryMenuPopupAction(
-    private val thisApply: ImageView,
+    private val moreButton: ImageView,
     private val fragment: HomeDeliveryFragment
 ) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
-        XPopup.Builder(thisApply.context)
+        XPopup.Builder(moreButton.context)
             .popupAnimation(PopupAnimation.TranslateFromBottom)
             .dismissOnTouchOutside(true)
             .enableDrag(false)

@@ -608,7 +608,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
 
     private fun initTabRecycle() {
 
-        mBinding?.let { thisApply ->
+        mBinding?.let { binding ->
 
             val storeTabMenuRecyle = menuFragment()
 
@@ -633,7 +633,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                             cartBean.storeNameI18n = storeNmae
                             mViewModel.addCart(cartBean, count)
 
-                            thisApply.layoutCar.dismissMinOrderAmountReminder()
+                            binding.layoutCar.dismissMinOrderAmountReminder()
                         }
 
                         override fun addOnLine(addParmsBean: CartAddParmsBean) {
@@ -656,7 +656,7 @@ class MerchantDetailFragmentZh : BaseMvvmFragment<MerchantDetailFragmentZhBindin
                             }
                             mViewModel.addCartStorePage(addParmsBean)
                             LKDataManager.traceEvent("other", "addShopCart", "加入购物车", TraceUtils.traceDataToArray(mTraceEventData), this@MerchantDetailFragmentZh)
-                            thisApply.layoutCar.dismissMinOrderAmountReminder()
+                            binding.layoutCar.dismissMinOrderAmountReminder()
                         }
 
                         override fun update(addParmsBean: CartAddParmsBean) {
