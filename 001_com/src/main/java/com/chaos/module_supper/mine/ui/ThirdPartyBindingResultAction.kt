@@ -25,7 +25,7 @@ internal class ThirdPartyBindingResultAction(private val view: View, private val
             // Binding sends the accessToken and nickName taken from the earlier third-party info,
             // not from the check result.
             LoginLoader.getInstance().binding(LoginLoader.SocialMedia.WECHAT, this.bean.accessToken, this.bean.nickName)
-                    .subscribe(BindFbSuccessAction(fragment), BindErrorAction(fragment))
+                    .subscribe(BindSuccessAction(fragment), BindErrorAction(fragment))
         }
     }
 

@@ -4,10 +4,10 @@ import com.chaos.net_utils.net.BaseResponse
 import com.chaos.rpc.bean.UserInfoBean
 
 /**
- * After a Facebook binding the user info is reloaded; once it arrives the screen rebuilds its
+ * After a WeChat binding the user info is reloaded; once it arrives the screen rebuilds its
  * rows, so the binding shows.
  */
-internal class BindFbUserInfoAction(private val fragment: MineInfoFragmentS) : (BaseResponse<UserInfoBean>) -> Unit {
+internal class BindUserInfoAction(private val fragment: MineInfoFragmentS) : (BaseResponse<UserInfoBean>) -> Unit {
     override fun invoke(it: BaseResponse<UserInfoBean>) {
         fragment.initData()
     }
