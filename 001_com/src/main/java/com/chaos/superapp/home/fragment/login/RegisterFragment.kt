@@ -539,8 +539,8 @@ class RegisterFragment : BaseMvvmFragment<RegisterFragmentBinding, LoginViewMode
             override fun onComplete(view: View, code: String) {
                 when (param) {
                     "reset" -> {
-                        // For reset, the verified code returns an access token, which go() passes
-                        // to the pay-password screen.
+                        // For reset, the verified code returns an API ticket, which NavigateToSetPswReset
+                        // passes with the phone to the password setup screen (/home/set_psw) in reset mode.
                         LoginLoader.getInstance().verificationCode(LoginLoader.SMSCODE_TYEP.PSW, phone, code.toString()).subscribe({
                             NavigateToSetPswReset(this@RegisterFragment).invoke(it)
                         }, { showError(it, mBinding?.resend!!) })
