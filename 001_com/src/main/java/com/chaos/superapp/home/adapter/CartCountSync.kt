@@ -21,7 +21,7 @@ internal class CartCountSync(
     var
     subNum: Ref.IntRef,
     var
-    thisWith: ItemCartProductShopBinding,
+    binding: ItemCartProductShopBinding,
     var
     adapter: ShopCartAdapter.CartProductAdapter2,
     var
@@ -40,13 +40,13 @@ internal class CartCountSync(
         minusButton.isEnabled = false
         // No pending decrease means nothing to send; plus and minus are re-enabled right away.
         if (subNum.element <= 0) {
-            thisWith.addImg.isEnabled = true
+            binding.addImg.isEnabled = true
             minusButton.isEnabled = true
             return
         }
         adapter.uiCallback?.showLoad()
         minusButton.postDelayed({
-            thisWith.addImg.isEnabled = true
+            binding.addImg.isEnabled = true
             minusButton.isEnabled = true
         }, 200)
 
@@ -77,7 +77,7 @@ internal class CartCountSync(
             adapter.notifyDataSetChanged()
             shopAdapter.ichange.totalChanged(
                 "${
-                    thisWith.check.context.getString(R.string.cart_title)
+                    binding.check.context.getString(R.string.cart_title)
                 }(${shopAdapter.totalProductNum})"
             )
             // Selected property ids identify the exact variant to delete.
@@ -94,7 +94,7 @@ internal class CartCountSync(
         adapter.updateAmount()
         shopAdapter.ichange.totalChanged(
             "${
-                thisWith.check.context.getString(R.string.cart_title)
+                binding.check.context.getString(R.string.cart_title)
             }(${shopAdapter.totalProductNum})"
         )
         val productId = arrayListOf<String>()

@@ -20,7 +20,7 @@ internal class DecreaseCount(
     var
     countTv: Ref.ObjectRef<TextView>,
     var
-    thisWith: ItemCartProductShopBinding,
+    binding: ItemCartProductShopBinding,
     var
     item: CartProductBean,
 ) : (Unit) -> Unit {
@@ -37,7 +37,7 @@ internal class DecreaseCount(
         countTv.element.text = countNum.element.toString()
         // Plus stays disabled until CartCountSync re-enables it, so the two buttons cannot
         // interleave.
-        thisWith.addImg.isEnabled = false
+        binding.addImg.isEnabled = false
         item.goodsId.setProductLimitNum(
             item.productPromotionRespDTO?.limitValue ?: "0",
             false

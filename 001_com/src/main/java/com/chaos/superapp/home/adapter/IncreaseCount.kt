@@ -28,7 +28,7 @@ internal class IncreaseCount(
     var
     addNum: Ref.IntRef,
     var
-    thisWith: ItemCartProductShopBinding,
+    binding: ItemCartProductShopBinding,
     var
     item: CartProductBean,
     var
@@ -60,7 +60,7 @@ internal class IncreaseCount(
             countTv.element.text = countNum.element.toString()
             addNum.element++
             shopAdapter.totalProductNum++
-            thisWith.subImg.isEnabled = false
+            binding.subImg.isEnabled = false
             item.goodsId.setProductLimitNum(item.productPromotionRespDTO?.limitValue ?: "0")
         } else {
             shopAdapter.iCartFull?.cartFull()
