@@ -362,10 +362,9 @@ class StoreTitleLayout: ConstraintLayout {
                         setFavDrawable(true)
                     }, { e: Throwable ->
                         if (e is CustException) {
-                            val custException = e
                             // The ME008 code gets a confirm dialog that can open the favourite
                             // store list; every other error only shows its message.
-                            if ("ME008" == custException.code) {
+                            if ("ME008" == e.code) {
                                 getCommonConfirmDialog(
                                     fragment,
                                     context as BaseActivity,
