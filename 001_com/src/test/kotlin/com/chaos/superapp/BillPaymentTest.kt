@@ -342,6 +342,14 @@ class BillPaymentTest {
         assertTrue(detail()!!.findViewById<TextView>(R.id.total_amount_value).text.toString().contains("1.00"))
     }
 
+    /** A game item's bill, with its player and zone, goes whole into a Bundle or Intent. */
+    @Test
+    fun aGameItemsBillWithItsPlayerSerializesWhole() {
+        val bill = com.chaos.module_bill_payment.main.model.BillResponse(
+            cardPasswordEntertainmentRespDTO = com.chaos.module_bill_payment.main.model.CardPasswordEntertainmentRespDTO("PL42", "Z1"))
+        java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(bill)
+    }
+
     @Test
     fun aGamesItemIsPaidAtTheCashierForItsPrice() {
         api.table("users")["85511122233"] = mutableMapOf<String, Any?>("loginName" to "85511122233", "password" to "third", "operatorNo" to "OP3", "mobile" to "85511122233")

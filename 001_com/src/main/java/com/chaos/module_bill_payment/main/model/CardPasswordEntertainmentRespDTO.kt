@@ -1,5 +1,7 @@
 package com.chaos.module_bill_payment.main.model
 
+import java.io.Serializable
+
 /**
  * All fields are nullable with null defaults, so any of them may be absent from the response.
  */
@@ -8,4 +10,4 @@ data class CardPasswordEntertainmentRespDTO(
         val zoneId: String? = null,
         val refNo: String? = null,
         val group: String? = null
-)
+) : Serializable
