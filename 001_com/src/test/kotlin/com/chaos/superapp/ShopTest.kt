@@ -2759,6 +2759,17 @@ class ShopTest {
             store().findViewById<View>(R.id.order_now).isEnabled))
     }
 
+    /** A cart store's trial with its goods goes whole into a Bundle or Intent. */
+    @Test
+    fun aCartTrialWithItsGoodsSerializesWhole() {
+        val p = com.chaos.lib_common.bean.Price("1.00")
+        val n = com.chaos.module_shop.cart.model.Name("Cooker", "", "", "")
+        val goods = com.chaos.module_shop.cart.model.ProductT("9", "1", p, "V1", n, p, "", "", "P1", p, "ON", "K1", n, "S1")
+        val trial = com.chaos.module_shop.cart.model.TrialBean("USD", p, p, p, p, null, "M1", p, listOf(goods), emptyList(),
+            "S1", com.chaos.module_shop.cart.model.StoreName(), "S1", "OPEN", p, p, p, "0", p)
+        java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(trial)
+    }
+
     @Test
     fun theCartsTabsExplainBuyingSinglyAndInBatches() {
         api.table("shopPurchaseTypes")["singlePrice"] = "Single goods are sold at their piece price"

@@ -1,6 +1,7 @@
 package com.chaos.module_shop.cart.model
 
 import com.chaos.lib_common.bean.Price
+import java.io.Serializable
 
 /**
  * Stock and count are held as strings, not numbers, so any arithmetic needs an explicit parse that
@@ -21,4 +22,4 @@ data class ProductT(
     val specId: String,
     val specName: Name,
     val storeNo: String
-)
+) : Serializable
