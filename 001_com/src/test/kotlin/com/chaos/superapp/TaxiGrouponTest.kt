@@ -1159,6 +1159,17 @@ class TaxiGrouponTest {
         assertEquals(app.activity.getString(R.string.refund_detail_back), refund()!!.findViewById<TextView>(R.id.refundMethodTv).text.toString())
     }
 
+    /** An order to submit, with its items and promotion, and a refund's detail go whole into a Bundle or Intent. */
+    @Test
+    fun grouponOrderToSubmitAndRefundDetailSerializeWhole() {
+        val order = com.chaos.module_groupon.common.model.GroupSubmitOrderBean(items = arrayListOf(com.chaos.module_groupon.common.model.GroupOrderItemBean(num = "1")),
+            marketingReqDTO = com.chaos.module_groupon.common.model.MarketingReqDTO(arrayListOf(com.chaos.module_groupon.common.model.VerificationPromotions("USD"))))
+        val refund = com.chaos.module_groupon.order.model.GroupRefundDetailBean("R1", "11", "GO1", "P1", 10, "", "",
+            com.chaos.module_groupon.order.model.GroupApplyRefundAmountBean("13.20", 1320, 100, java.util.Currency.getInstance("USD")),
+            com.chaos.module_groupon.order.model.GroupRefundWayBean(1, "back"), null)
+        listOf(order, refund).forEach { java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(it) }
+    }
+
     @Test
     fun grouponOrderToUseReservedForADayAndHourTheStoreOpensShowsTheReservation() {
         val (group, detail) = openTheOrderToUse()

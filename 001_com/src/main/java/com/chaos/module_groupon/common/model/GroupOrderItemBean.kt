@@ -1,5 +1,7 @@
 package com.chaos.module_groupon.common.model
 
+import java.io.Serializable
+
 /**
  * All fields are strings; numeric values like price stay unparsed text.
  */
@@ -12,6 +14,6 @@ data class GroupOrderItemBean(
     var taxesPrice: String? = "",
     var currencyType: String = "",
     var code : String = ""
-){
+) : Serializable {
 
 }

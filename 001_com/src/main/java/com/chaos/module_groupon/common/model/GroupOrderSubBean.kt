@@ -1,6 +1,7 @@
 package com.chaos.module_groupon.common.model
 
 import com.chaos.module_groupon.order.model.ReserveDetailBean
+import java.io.Serializable
 
 /**
  * 团购：订单提交
@@ -73,4 +74,4 @@ data class GroupOrderSubBean(
             /**
      * 预约信息
      */
-    var reservationInfo: ReserveDetailBean? = null)
+    var reservationInfo: ReserveDetailBean? = null) : Serializable

@@ -1,5 +1,7 @@
 package com.chaos.module_groupon.common.model
 
+import java.io.Serializable
+
 /**
  * @Description: 营销信息
  *
@@ -18,4 +20,4 @@ data class VerificationPromotions(
     var businessType: String = "", //业务类型
     var merchantNo: String = "", //商家编号
     var storeNo: String = ""  //门店编号
-)
+) : Serializable

@@ -1,5 +1,6 @@
 package com.chaos.module_groupon.order.model
 
+import java.io.Serializable
 import java.util.Currency
 
 /**
@@ -10,4 +11,4 @@ data class GroupApplyRefundAmountBean(
     val cent: Int,
     val centFactor: Int,
     val currency: Currency
-)
+) : Serializable
