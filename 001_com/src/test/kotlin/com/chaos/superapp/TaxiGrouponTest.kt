@@ -1297,6 +1297,15 @@ class TaxiGrouponTest {
         assertEquals(listOf("http://img.example/e1.png"), (info()!!.findViewById<RecyclerView>(R.id.pics_recyclerview).adapter as BaseQuickAdapter<*, *>).data)
     }
 
+    /** A store whose detail names no business days shows only its hours, and no days. */
+    @Test
+    fun grouponStoreWithNoBusinessDaysShowsOnlyItsHours() {
+        val a = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).get()
+        val store = com.chaos.module_groupon.merchant.model.GroupMerchantDetail(businessHours = listOf(listOf("10:00", "14:00")))
+        assertEquals(" 10:00-14:00", com.chaos.module_groupon.common.utils.FuncUtils.getBusiTime(a, store))
+        assertTrue(com.chaos.module_groupon.common.utils.FuncUtils.getBusiDays(a, store).isEmpty())
+    }
+
     /** A store's page names its district and category and each set's sales (the items bought); a set's page its sales and the store's address. */
     @Test
     fun grouponStorePageShowsItsDistrictAndSetsSalesAndASetsPageTheStoresAddress() {

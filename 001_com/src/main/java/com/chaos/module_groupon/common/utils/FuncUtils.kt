@@ -101,9 +101,8 @@ object FuncUtils {
 
     fun getBusiTime(mContext: Activity, mShopInfo: GroupMerchantDetail): String {
         var busiTime = ""
-        // The cast fails at runtime when businessDays is null, because null cannot be cast to
-        // ArrayList.
-        val codeList: ArrayList<String?> = mShopInfo.businessDays?.map { it?.code } as ArrayList<String?>
+        // Absent businessDays give an empty list, so only the business hours are shown.
+        val codeList: ArrayList<String?> = mShopInfo.businessDays?.map { it?.code } as? ArrayList<String?> ?: arrayListOf()
 
         // Days are appended in fixed Monday to Sunday order whatever the order of businessDays. A
         // code listed twice still gives one entry, and unknown codes are ignored.
@@ -134,7 +133,7 @@ object FuncUtils {
 
     fun getBusiDays(mContext: Activity, mShopInfo: GroupMerchantDetail): ArrayList<String> {
         val busiDays: ArrayList<String> = arrayListOf()
-        val codeList: ArrayList<String?> = mShopInfo.businessDays?.map { it?.code } as ArrayList<String?>
+        val codeList: ArrayList<String?> = mShopInfo.businessDays?.map { it?.code } as? ArrayList<String?> ?: arrayListOf()
         if (codeList.contains("MONDAY")) {
             busiDays.add(mContext.getString(R.string.week1))
         }
