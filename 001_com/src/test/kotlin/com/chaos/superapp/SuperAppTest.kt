@@ -989,6 +989,21 @@ class SuperAppTest {
     }
 
     @Test
+    fun aPagesLocalPictureIsReadFromTheCacheFolderOnly() {
+        app.start()
+        val web = openWeb("https://h5.example.com/album")
+        // a picture downloadImage saved in the cache goes to the page, a file kept elsewhere in the app does not
+        val saved = java.io.File(web.cacheDir, "h5_1.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val kept = java.io.File(web.filesDir, "h5_2.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        call(web, "getLocalImgData", "k1", """{"localId":"${saved.path}"}""")
+        app.idleUntil("the page's picture") { answer(web, "k1") != null }
+        assertEquals("AQID", org.json.JSONObject(answer(web, "k1")!!).getJSONObject("data").getString("localData").trim())
+        call(web, "getLocalImgData", "k2", """{"localId":"${kept.path}"}""")
+        app.idleUntil("the page's answer") { answer(web, "k2") != null }
+        assertEquals("1", org.json.JSONObject(answer(web, "k2")!!).getString("code"))
+    }
+
+    @Test
     fun theWebContainerSendsNoRequestOfAPageWhenSignedOutAndClosesOnThePagesAsk() {
         app.start()
         val web = openWeb("https://h5.example.com/activity")

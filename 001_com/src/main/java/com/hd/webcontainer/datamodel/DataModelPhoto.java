@@ -241,7 +241,7 @@ public class DataModelPhoto implements IDataModelPhoto {
             case "getLocalImgData":
                 String data = GsonUtils.getStringFromJSON(jsBean.getParam(), "localId");
                 Map backData = new HashMap();
-                String localData = imageToBase64(data);
+                String localData = inCacheDir(activity, data) ? imageToBase64(data) : null;
                 backData.put("localData", localData);
                 JsBean getLocalImgDataBack = (new JsBeanFactory<>()).setData(backData).setJsBean(jsBean).setSuccess(localData != null).build();
                 mutableLiveData.postValue(getLocalImgDataBack);
@@ -405,6 +405,15 @@ public class DataModelPhoto implements IDataModelPhoto {
         });
     }
 
+
+    /** Whether {@code path} names a file inside the cache folder, where downloadImage saves its pictures. */
+    private static boolean inCacheDir(Context context, String path) {
+        try {
+            return !TextUtils.isEmpty(path) && new File(path).getCanonicalPath().startsWith(context.getCacheDir().getCanonicalPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
 
     public static String imageToBase64(String path) {
         if (TextUtils.isEmpty(path)) {
