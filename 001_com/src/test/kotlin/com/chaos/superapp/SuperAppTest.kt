@@ -1004,6 +1004,24 @@ class SuperAppTest {
     }
 
     @Test
+    fun aPagesCookiesGoOnlyToAPageOnTheWhiteList() = try {
+        com.chaos.module_supper.utils.BusinessGlobal.jssdkWhiteListSp = """{"apollo":{"h5ContainerWhiteList":["h5.example.com"]}}"""
+        android.webkit.CookieManager.getInstance().setCookie("https://h5.example.com", "session=s1")
+        app.start()
+        val web = openWeb("https://h5.example.com/activity")
+        call(web, "getCookies", "k1", """{"domainRegular":"https://h5.example.com"}""")
+        app.idleUntil("the page's answer") { answer(web, "k1") != null }
+        assertEquals("session=s1", org.json.JSONObject(answer(web, "k1")!!).getJSONObject("data").getString("cookies"))
+        // the user follows a link to another site: its page gets none
+        web.mWebView.loadUrl("https://other.example.org/")
+        call(web, "getCookies", "k2", """{"domainRegular":"https://h5.example.com"}""")
+        app.idleUntil("the page's answer") { answer(web, "k2") != null }
+        assertEquals(false, org.json.JSONObject(answer(web, "k2")!!).has("data"))
+    } finally {
+        com.chaos.module_supper.utils.BusinessGlobal.jssdkWhiteListSp = ""
+    }
+
+    @Test
     fun theWebContainerSendsNoRequestOfAPageWhenSignedOutAndClosesOnThePagesAsk() {
         app.start()
         val web = openWeb("https://h5.example.com/activity")

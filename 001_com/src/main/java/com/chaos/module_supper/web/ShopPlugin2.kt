@@ -244,6 +244,19 @@ class ShopPlugin2(
     }
 
 
+    /** Whether [url]'s origin holds an entry of the h5 container's white list, as networkRequest checks it. */
+    fun isWhiteListUrl(url: String?): Boolean {
+        val list = try {
+            GsonUtils.fromJson(BusinessGlobal.jssdkWhiteListSp, WhiteListBean::class.java)?.apollo?.h5ContainerWhiteList
+        } catch (e: Exception) {
+            null
+        }
+        if (list.isNullOrEmpty() || url.isNullOrEmpty()) return false
+        val uri = Uri.parse(url)
+        val origin = "${uri.scheme}://${uri.host}${if (uri.port != -1) ":" + uri.port else ""}/"
+        return list.any { origin.contains(it) }
+    }
+
     fun getPhoto(requestCode: Int, mode: Int) {
         requestPermissionStorage(activity as FragmentActivity, {
             LkMaskCameraActivity.startActivity(activity, mode, requestCode)
@@ -628,7 +641,8 @@ class ShopPlugin2(
                     e.printStackTrace()
                     return
                 }
-                if (domainRegular.isEmpty()) {
+                // only a page on the white list gets cookies
+                if (domainRegular.isEmpty() || !isWhiteListUrl(webView.url)) {
                     this.respondJs(false, action, null)
                     return
                 }
