@@ -1085,7 +1085,8 @@ class SuperAppTest {
         assertEquals(listOf("SKU7", "SKU9"), (cart()!!.arguments?.getSerializable("re_buy_response") as com.chaos.module_common_business.model.ReBuyResponseBean).skuIds)
     }
     @Test
-    fun theMallsWebPageOpensItsLinkAndGivesThePageTheUser() {
+    fun theMallsWebPageOpensItsLinkAndGivesThePageTheUser() = try {
+        com.chaos.module_supper.utils.BusinessGlobal.jssdkWhiteListSp = """{"apollo":{"h5ContainerWhiteList":["h5.example.com"]}}"""
         app.start()
         app.logIn("85512345678", "secret1")
         // a mall store's page links here
@@ -1099,6 +1100,13 @@ class SuperAppTest {
         call(view, "getUserInfo", "m1")
         app.idleUntil("the user for the page") { answer(view, "m1") != null }
         assertEquals("OP1", org.json.JSONObject(answer(view, "m1")!!).getJSONObject("data").getString("operatorNo"))
+        // the user follows a link to another site: its page gets no answer
+        shadowOf(view).webViewClient.onPageStarted(view, "https://other.example.org/", null)
+        call(view, "getUserInfo", "m2")
+        app.idleUntilQuiet()
+        assertEquals(null, answer(view, "m2"))
+    } finally {
+        com.chaos.module_supper.utils.BusinessGlobal.jssdkWhiteListSp = ""
     }
 
     @Test

@@ -91,6 +91,10 @@ public class BaseMallWebViewFragment extends SupportFragment {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 JsBean jsBean = (JsBean) msg.obj;
+                // only a page on the white list reaches the app through the bridge
+                if (plugin == null || !plugin.isWhiteListUrl(plugin.getMCurrentUrl())) {
+                    return;
+                }
                 mCurrentAction = jsBean.getAction();
                 switch (mCurrentAction) {
                     case HOST_GET_CLICK_DOCUMENT_TITLE:
@@ -285,6 +289,9 @@ public class BaseMallWebViewFragment extends SupportFragment {
             super.onPageStarted(view, url, favicon);
             Log.i(TAG, "mUrl:" + url);
             timer.put(url, System.currentTimeMillis());
+            if (plugin != null) {
+                plugin.setMCurrentUrl(url);
+            }
         }
 
         @Override
