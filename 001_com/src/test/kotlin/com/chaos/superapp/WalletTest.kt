@@ -2146,6 +2146,19 @@ class WalletTest {
             (api.table("uploads")[(bill["voucherImgUrl"] as List<*>).single()] as Map<*, *>)["loginName"]))
     }
 
+    @Test
+    fun theVoucherFormsCameraOptionOpensTheCamera() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        tapOnTheBillToPay(R.id.tv_upload_voucher)
+        val form = { app.shown<com.chaos.module_coolcash.apartment.ui.PayVoucherUploadFragment>()?.view }
+        app.idleUntil("the voucher form") { form() != null }
+        form()!!.findViewById<RecyclerView>(R.id.rv_picture).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickOption(1)
+        app.idleUntil("the camera") { shadowOf(app.activity).peekNextStartedActivityForResult()?.intent?.component?.className?.startsWith("com.luck.picture.lib") == true }
+    }
+
     /** Drags [wheel] up by [items] of its items, slowly, as a finger turns it; it settles on the item then under its middle. */
     private fun spin(wheel: com.aigestudio.wheelpicker.WheelPicker, items: Int) {
         if (wheel.height == 0) { wheel.measure(0, 0); wheel.layout(0, 0, wheel.measuredWidth, wheel.measuredHeight) }

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -17,6 +16,8 @@ import com.chaos.lib_common.mvvm.view.BaseMvvmFragment
 import com.chaos.lib_common.utils.GlideListener
 import com.chaos.lib_common.utils.RouterUtil
 import com.chaos.lib_common.utils.ViewUtil
+import com.chaos.lib_common.utils.crop
+import com.chaos.lib_common.utils.fixPictureSelectorActivityNotClose
 import com.chaos.lib_common.utils.requestPermissionPhotoSelect
 import com.chaos.lib_common.widget.DividerGridItemSpaceDecoration
 import com.chaos.lib_common.widget.getCommonConfirmDialog
@@ -29,6 +30,7 @@ import com.chaos.module_coolcash.merchant.store.adapter.StorePictureAdapter
 import com.elrania.keyboard.library.DensityUtil
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -285,13 +287,15 @@ class PayVoucherUploadFragment :
     }
 
     /**
-     * Both the camera and album paths open a system image picker with the same request code, so
-     * onActivityResult handles them the same way.
+     * The camera path takes a photo with the picture selector, whose result comes back under
+     * PictureConfig.CHOOSE_REQUEST; the album path opens the system image picker.
      */
     private fun handlerCamera() {
-        val intent =
-            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        startActivityForResult(intent, REQUESTCODE_SELECT_SYSTEM_PHOTO)
+        PictureSelector.create(this)
+            .openCamera(SelectMimeType.ofImage())
+            .crop()
+            .forResultActivity(PictureConfig.CHOOSE_REQUEST)
+        fixPictureSelectorActivityNotClose(mBinding?.root)
     }
 
     private fun handlerPhoto() {
