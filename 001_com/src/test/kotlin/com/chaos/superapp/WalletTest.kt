@@ -2505,6 +2505,14 @@ class WalletTest {
     }
 
     @Test
+    fun aMerchantsBindingInfoWithItsBalancesCanBeSerialized() {
+        val merchant = com.chaos.module_coolcash.home.model.MerchantBean(merchantNo = "M88",
+            balanceInfos = mutableListOf(com.chaos.module_coolcash.home.model.MerBalanceBean("1000", "900", "900", "USD")))
+        java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(
+            com.chaos.module_coolcash.home.model.MerchantBindingInfoRes(merchantList = mutableListOf(merchant)))
+    }
+
+    @Test
     fun theOwnerUnbindsTheMerchantWithItsPayPassword() {
         aMerchant(11)
         tapSetting(openTheMerchantsSettings(), R.string.unbind_merchant)

@@ -1,5 +1,7 @@
 package com.chaos.module_coolcash.home.model
 
+import java.io.Serializable
+
 /**
  * Amounts are kept as strings. Currency defaults to an empty string, while the other fields
  * default to null.
@@ -7,7 +9,7 @@ package com.chaos.module_coolcash.home.model
 data class MerBalanceBean(val balance: String? = null,
                           val usableBalance: String? = null,
                           val tradableBalance: String? = null,
-                          val currency: String? = "") {
+                          val currency: String? = "") : Serializable {
 
 }
 
