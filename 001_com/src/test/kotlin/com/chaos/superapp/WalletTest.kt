@@ -1602,6 +1602,14 @@ class WalletTest {
     }
 
     @Test
+    fun theLastAlipayReceiverDeletedLeavesTheListEmpty() {
+        editWangFang(theAlipayReceivers()()!!)()!!.findViewById<View>(R.id.tv_delete).performClick()
+        app.idleUntil("the delete's confirmation") { popups().flatMap { all(it) }.any { it.id == R.id.tv_yes } }
+        popups().flatMap { all(it) }.first { it.id == R.id.tv_yes }.performClick()
+        app.idleUntil("the list emptied") { app.shown<com.chaos.module_coolcash.international.ui.EditReceiverInfoFragment>() == null && receiverList("10")?.receiveAdapter?.currentList?.isEmpty() == true }
+    }
+
+    @Test
     fun aPromoterSeesTheFriendsBoundAndTheRewardOfThoseWhoSentMoney() {
         api.table("fxPromoters")[USER] = mapOf("rewardPerFriend" to 200L)
         api.table("fxPromoterFriends")["855011111111"] = mapOf("promoterLoginName" to USER, "friendName" to "Bopha")

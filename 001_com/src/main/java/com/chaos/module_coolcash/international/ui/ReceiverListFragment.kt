@@ -98,9 +98,9 @@ class ReceiverListFragment : BaseMvvmFragment<FragmentReceiverListBinding, Recei
     override fun initViewObservable() {
         mViewModel.receiverListLiveData?.observe(this, Observer {
             clearStatus()
-            // An empty or null list leaves the adapter as it was, so old rows stay visible.
+            // A null list leaves the adapter as it was; an empty one clears the rows.
             val data = it.data as List<ReceiverBean>?
-            if (data != null && data.isNotEmpty()) {
+            if (data != null) {
                 receiveAdapter?.submitList(data)
                 if (data.isNotEmpty()) {
                     mBinding?.receiverListRecyclerview?.apply {
