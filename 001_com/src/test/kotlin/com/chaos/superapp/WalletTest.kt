@@ -1610,6 +1610,17 @@ class WalletTest {
     }
 
     @Test
+    fun theReceiverPagesSearchShowsOnceTextIsTyped() {
+        app.start()
+        signIn()
+        RouterUtil.navigateTo("/cc/open_international_add_receiver")
+        val page = { app.shown<com.chaos.module_coolcash.international.ui.ReceiverSelectFragment>() }
+        app.idleUntil("the receiver page") { page()?.view != null }
+        page()!!.requireView().findViewById<EditText>(R.id.et_search).apply { setText("L"); setText("Li") }
+        app.idleUntil("the search page") { page()!!.childFragmentManager.fragments.lastOrNull { it is com.chaos.module_coolcash.international.ui.ReceiverSeachFragment }?.isHidden == false }
+    }
+
+    @Test
     fun aPromoterSeesTheFriendsBoundAndTheRewardOfThoseWhoSentMoney() {
         api.table("fxPromoters")[USER] = mapOf("rewardPerFriend" to 200L)
         api.table("fxPromoterFriends")["855011111111"] = mapOf("promoterLoginName" to USER, "friendName" to "Bopha")

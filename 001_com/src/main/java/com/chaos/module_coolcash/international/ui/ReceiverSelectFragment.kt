@@ -14,7 +14,7 @@ import com.chaos.module_coolcash.international.viewmodel.InternationalTransferMo
 class ReceiverSelectFragment : BaseMvvmFragment<FragmentReceiverInfoSelectBinding, InternationalTransferModel>() {
 
     /**
-     * Picks which child initFragment shows; nothing here ever sets it to true.
+     * Not read: initFragment picks the child it shows from its own parameter.
      */
     var isSearch = false
 
@@ -34,7 +34,7 @@ class ReceiverSelectFragment : BaseMvvmFragment<FragmentReceiverInfoSelectBindin
         childFragmentManager.beginTransaction().apply {
             add(R.id.fragment_container, selectListFragment)
             add(R.id.fragment_container, searchFragment)
-            if (isSearch) {
+            if (isSearchFrag) {
                 hide(selectListFragment)
                 show(searchFragment)
             } else {
