@@ -2272,7 +2272,7 @@ class WalletTest {
         api.table("merchants")[USER] = mapOf("merchantNo" to "M88", "merchantName" to "Dara Coffee", "operatorNo" to "O1", "role" to "10",
             "hasTradePwd" to true, "menus" to listOf(16))
         api.table("merchantOperators").apply {
-            put("1", mapOf("id" to "1", "merchantNo" to "M88", "name" to "Sophea Chan", "operatorMobile" to "855012777888", "accountNo" to "A1", "permissionList" to listOf(10)))
+            put("1", mapOf("id" to "1", "merchantNo" to "M88", "name" to "Sophea Chan", "operatorMobile" to "855012777888", "accountNo" to "A1", "permissionList" to listOf(10, 15)))
             put("2", mapOf("id" to "2", "merchantNo" to "M99", "name" to "Not ours", "operatorMobile" to "855012000111", "accountNo" to "A2", "permissionList" to listOf(10)))
         }
         api.table("walletFuncs")["6000"] = mapOf("bizType" to "6000", "area" to "RIBBON", "businessName" to "Merchant", "sort" to 1)
@@ -2291,7 +2291,8 @@ class WalletTest {
         switch(2).performClick()
         app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>()!!.requireView().findViewById<View>(R.id.tv_done).performClick()
         app.idleUntil("back on the operators") { app.shown<com.chaos.module_coolcash.merchant.operator.ui.OperatorAddFragment>() == null }
-        assertEquals(listOf(10, 12), (api.table("merchantOperators")["1"] as Map<*, *>)["permissionList"])
+        // the store data query (15), which has no switch on the page, is kept
+        assertEquals(listOf(10, 12, 15), (api.table("merchantOperators")["1"] as Map<*, *>)["permissionList"])
     }
 
     @Test

@@ -172,11 +172,12 @@ class OperatorAddFragment :
         mBinding?.apply {
             tvDone.setOnClickListener {
                 val list = mutableListOf<Int>()
-                // Only switched-on permissions are sent. If none are chosen, an empty list is
-                // sent.
+                // Switched-on permissions are sent, with the ones the operator holds that have no
+                // switch here (15, the store data query). If there are none, an empty list is sent.
                 permissionAdapter?.data?.filter { it.enable == true }?.forEach {
                     it.type?.let { type -> list.add(type) }
                 }
+                operatorBean?.permissionList?.filter { code -> permissionAdapter?.data?.none { it.type == code } == true }?.let { list.addAll(it) }
                 // An empty id is sent when there is no operatorBean, which is the add case.
                 val id = operatorBean?.id?:""
                 showLoadingView("", false)
