@@ -1831,6 +1831,20 @@ class WalletTest {
     }
 
     @Test
+    fun aFailedLoadOfTheSecuredTransactionsEndsTheRefresh() {
+        api.on("secured-txn/app/order/list") { throw ApiStandIn.Refusal("ST1000", "busy") }
+        try {
+            api.table("walletFuncs")["9000"] = mapOf("bizType" to "9000", "area" to "RIBBON", "businessName" to "Secured", "sort" to 1)
+            tapTheHomesFunction()
+            app.idleUntil("the failure") { findText("busy") != null }
+            val refresh = { app.shown<com.chaos.module_coolcash.secured.ui.SecuredTransactionHomeFragment>()?.view?.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.record_refresh) }
+            app.idleUntil("the refresh ended") { refresh()?.state == com.scwang.smartrefresh.layout.constant.RefreshState.None }
+        } finally {
+            WalletEndpoints.register(api)
+        }
+    }
+
+    @Test
     fun aMerchantSeesTodaysReceiptsAndItsRecordsByDay() {
         val now = System.currentTimeMillis()
         api.table("users")[PAYEE] = mapOf("loginName" to PAYEE, "password" to "pw2", "operatorNo" to "op$PAYEE", "nickName" to "Sophea", "mobile" to PAYEE)

@@ -174,6 +174,13 @@ class SecuredTransactionHomeFragment :
 
         mViewModel.errorLiveData?.observe(this, Observer<String> {
             clearStatus()
+            // A failed load-more leaves its page unloaded, so the next load-more asks for it again.
+            if (pageNum > 1) {
+                pageNum--
+                mBinding?.recordRefresh?.finishLoadMore(false)
+            } else {
+                mBinding?.recordRefresh?.finishRefresh(false)
+            }
             // Every error message is shown in a confirm dialog with a single OK button and no
             // action.
             this@SecuredTransactionHomeFragment.getCommonConfirmDialog(
