@@ -31,6 +31,8 @@ import com.chaos.module_common_business.payresult.PayResultFragment
 import com.chaos.module_common_business.cash.CashPayOrderFragment
 import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.Price
+import com.chaos.module_common_business.model.SearchCityBean
+import com.chaos.module_common_business.model.getProvinceCode
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import android.graphics.Bitmap
@@ -129,6 +131,13 @@ class CommonBusinessTest {
         app.idleUntil("the home cards") { list().adapter?.itemCount == 2 }
         // by their place on the page, as the user scrolls through them
         assertEquals(listOf(listOf("Half price rice"), listOf("Fresh noodles")), shownRows(list()).map { row -> row.filter { it.isNotBlank() } })
+    }
+
+    @Test
+    fun aProvinceFoundByTheCitySearchGivesItsOwnCode() {
+        // a province with its districts, as the search returns it
+        val province = SearchCityBean(code = "855170000", zlevel = "11", children = listOf(SearchCityBean(code = "855170100", zlevel = "12", parent = "855170000")))
+        assertEquals("855170000", listOf(province).getProvinceCode())
     }
 
     /** Signs [name] in with the app's password sign-in. */

@@ -74,7 +74,7 @@ fun List<SearchCityBean>?.getDistrictCode(): String {
 
 /**
  * Only the first result is read. For zlevel "10" this returns its first child's code; for "11" it
- * returns its own code only when that child's code is empty or missing; any other level gives "".
+ * returns its own code; any other level gives "".
  */
 fun List<SearchCityBean>?.getProvinceCode(): String {
     if (this.isNullOrEmpty()) {
@@ -88,11 +88,7 @@ fun List<SearchCityBean>?.getProvinceCode(): String {
                 } ?: ""
             }
             "11" -> {
-                // the bean's own code is used only when its first child has no code
-                val childCode = result.children?.let {
-                    it.getOrNull(0)?.code
-                } ?: ""
-                return if (childCode.isEmpty()) result.code ?: "" else ""
+                return result.code ?: ""
             }
             else -> {
                 return ""
