@@ -33,6 +33,7 @@ import com.chaos.module_common_business.model.CashBusinessBean
 import com.chaos.module_common_business.model.Price
 import com.chaos.module_common_business.model.SearchCityBean
 import com.chaos.module_common_business.model.getProvinceCode
+import com.chaos.module_common_business.util.PopupUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import android.graphics.Bitmap
@@ -350,6 +351,28 @@ class CommonBusinessTest {
             R.id.seven_tv, R.id.eight_tv, R.id.nine_tv)
         val pad = popups().firstNotNullOf { it.findViewById<View>(R.id.zero_tv)?.parent as View? }.rootView
         digits.forEach { pad.findViewById<View>(keys[it - '0']).performClick() }
+    }
+
+    /** An ad pop-up closed before its close time: that time then neither closes the next ad nor marks it as gone. */
+    @Test
+    fun anAdClosedBeforeItsCloseTimeLeavesTheNextAdShowing() {
+        app.start()
+        FirebaseHelper.mFirebaseRemoteConfig!!["checkPopupPicLoadSuccess"] = "off"
+        fun ad(no: String, closeAfterSec: String = "") = com.chaos.module_common_business.model.PopAdvertisementBean(popNo = no, location = "10",
+            termType = "android", clientType = "SuperApp", closeAfterSec = closeAfterSec)
+        try {
+            // a page's two ads: the second shows once the first is closed
+            PopupUtils.showPopUp(app.activity, mutableListOf(ad("AD1", "5"), ad("AD2")), "home")
+            app.idleUntil("the first ad") { popups().size == 1 }
+            popups().first().findViewById<View>(R.id.igv_close).performClick()
+            app.idleUntil("the second ad") { popups().size == 1 && PopupUtils.mPopShow }
+            val end = android.os.SystemClock.uptimeMillis() + 6000
+            app.idleUntil("the first ad's close time") { android.os.SystemClock.uptimeMillis() > end }
+            assertTrue(popups().size == 1 && PopupUtils.mPopShow)
+            popups().first().findViewById<View>(R.id.igv_close).performClick()
+        } finally {
+            FirebaseHelper.mFirebaseRemoteConfig?.remove("checkPopupPicLoadSuccess")
+        }
     }
 
     @Test

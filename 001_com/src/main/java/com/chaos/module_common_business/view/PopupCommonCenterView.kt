@@ -287,7 +287,7 @@ class PopupCommonCenterView(
         if (!mPopupBean.closeAfterSec.isNullOrEmpty()) {
             // closeAfterSec is in seconds and must parse as a whole number, or toLong throws here.
             // "5" closes the popup after 5000 ms.
-            igvClose.postDelayed({ dismiss() }, mPopupBean.closeAfterSec!!.toLong() * 1000)
+            delayDismiss(mPopupBean.closeAfterSec!!.toLong() * 1000)
         }
         // Marked showing only after setup; dismiss clears this flag again.
         PopupUtils.mPopShow = true
