@@ -165,7 +165,7 @@ class PopupCommonCenterViewV2(var mContext: Context, var popupBeanList: MutableL
             if (timeInt > totalTime) totalTime = timeInt
         }
         if (totalTime != 0) {
-            closeIgv.postDelayed({ dismiss() }, totalTime.toLong() * 1000)
+            delayDismiss(totalTime.toLong() * 1000)
         }
         // Set after setup so other code knows a popup is on screen; dismiss resets it.
         PopupUtils.mPopShow = true
