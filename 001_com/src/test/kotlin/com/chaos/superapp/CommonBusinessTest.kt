@@ -376,6 +376,15 @@ class CommonBusinessTest {
     }
 
     @Test
+    fun theCodePopupsCloseIconClosesIt() {
+        app.start()
+        com.lxj.xpopup.XPopup.Builder(app.activity).asCustom(com.chaos.module_common_business.view.PopupPhoneCode(app.activity, null)).show()
+        app.idleUntil("the code pop-up") { popups().any { it.findViewById<View>(R.id.code_view) != null } }
+        popups().first().findViewById<View>(R.id.igv_close).performClick()
+        app.idleUntil("the code pop-up closed") { popups().none { it.findViewById<View>(R.id.code_view) != null } }
+    }
+
+    @Test
     fun theCashierPaysAnOrderFromTheWalletWithThePayPassword() {
         signIn()
         api.table("payOrders")["AG1"] = mutableMapOf<String, Any?>("operatorNo" to me, "merchantNo" to "M1",

@@ -19,7 +19,7 @@ class PopupPhoneCode(context: Context, var onClickCallBack: OnClickCallBack?) : 
     override fun onCreate() {
         super.onCreate()
         findViewById<ImageView>(R.id.igv_close).setOnClickListener {
-            onDismiss()
+            dismiss()
         }
 
         findViewById<VerificationCodeView>(R.id.code_view).setOnCodeFinishListener(object : VerificationCodeView.OnCodeFinishListener {
@@ -30,7 +30,7 @@ class PopupPhoneCode(context: Context, var onClickCallBack: OnClickCallBack?) : 
             // input calls onSuccess before the popup closes.
             override fun onComplete(view: View, content: String) {
                 onClickCallBack?.onSuccess()
-                onDismiss()
+                dismiss()
             }
         })
     }
