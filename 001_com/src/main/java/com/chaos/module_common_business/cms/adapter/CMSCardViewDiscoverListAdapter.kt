@@ -622,7 +622,7 @@ class CMSCardViewDiscoverListAdapter(activityNo: String? = null, params: Map<Str
 
                         val tvTitle = helper.getView<TextView>(R.id.txt_title)
                         tvTitle?.let { title ->
-                            val toptop = item?.bizLine
+                            val toptop = item?.bizLine ?: ""
                             // A non-empty price is shown bold, in red, at 16dp, and is followed by
                             // a space that separates it from the title.
                             val price = item?.price
