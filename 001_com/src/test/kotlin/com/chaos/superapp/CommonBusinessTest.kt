@@ -134,6 +134,18 @@ class CommonBusinessTest {
         assertEquals(listOf(listOf("Half price rice"), listOf("Fresh noodles")), shownRows(list()).map { row -> row.filter { it.isNotBlank() } })
     }
 
+    /** An interesting card with neither a tag nor a tag setting shows its title. */
+    @Test
+    fun anInterestingCardWithoutATagShowsItsTitle() {
+        app.start()
+        val list = RecyclerView(app.activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(app.activity) }
+        list.adapter = com.chaos.module_common_business.cms.adapter.CMSCardViewDiscoverListAdapter().apply {
+            setNewData(listOf(com.chaos.module_common_business.cms.model.DiscoverBean(contentTitle = "Fresh noodles", cellType = "2", bizLine = null, showBizLine = null)))
+        }
+        layOut(list)
+        assertEquals("Fresh noodles", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txt_title).text.toString())
+    }
+
     @Test
     fun aProvinceFoundByTheCitySearchGivesItsOwnCode() {
         // a province with its districts, as the search returns it
