@@ -372,9 +372,7 @@ class CommonBusinessTest {
         FirebaseHelper.mFirebaseRemoteConfig!!["checkPopupPicLoadSuccess"] = "off"
         fun ad(no: String, closeAfterSec: String = "") = com.chaos.module_common_business.model.PopAdvertisementBean(popNo = no, location = "10",
             termType = "android", clientType = "SuperApp", closeAfterSec = closeAfterSec)
-        try {
-            // a page's two ads: the second shows once the first is closed
-            PopupUtils.showPopUp(app.activity, mutableListOf(ad("AD1", "5"), ad("AD2")), "home")
+        fun closeTheFirstAd() {
             app.idleUntil("the first ad") { popups().size == 1 }
             popups().first().findViewById<View>(R.id.igv_close).performClick()
             app.idleUntil("the second ad") { popups().size == 1 && PopupUtils.mPopShow }
@@ -382,8 +380,19 @@ class CommonBusinessTest {
             app.idleUntil("the first ad's close time") { android.os.SystemClock.uptimeMillis() > end }
             assertTrue(popups().size == 1 && PopupUtils.mPopShow)
             popups().first().findViewById<View>(R.id.igv_close).performClick()
+        }
+        try {
+            // a page's two ads: the second shows once the first is closed
+            PopupUtils.showPopUp(app.activity, mutableListOf(ad("AD1", "5"), ad("AD2")), "home")
+            closeTheFirstAd()
+            // the same with the pop-ups that show a page's ads together, the second waiting in the queue
+            FirebaseHelper.mFirebaseRemoteConfig!!["popup_show_v2"] = "on"
+            PopupUtils.showPopUp(app.activity, mutableListOf(ad("AD3", "5")), "home")
+            PopupUtils.showPopUp(app.activity, mutableListOf(ad("AD4")), "home")
+            closeTheFirstAd()
         } finally {
             FirebaseHelper.mFirebaseRemoteConfig?.remove("checkPopupPicLoadSuccess")
+            FirebaseHelper.mFirebaseRemoteConfig?.remove("popup_show_v2")
         }
     }
 
