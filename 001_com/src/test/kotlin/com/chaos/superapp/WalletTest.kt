@@ -2188,6 +2188,8 @@ class WalletTest {
         app.idleUntil("the voucher form") { form() != null }
         form()!!.findViewById<RecyclerView>(R.id.rv_picture).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the selector ignores an open within 600 ms of the last one, whose time an earlier test may have left
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         pickOption(1)
         app.idleUntil("the camera") { shadowOf(app.activity).peekNextStartedActivityForResult()?.intent?.component?.className?.startsWith("com.luck.picture.lib") == true }
     }
