@@ -165,26 +165,11 @@ class ShopPlugin2(
                 this.respondJs(false, RESULTCODE_FAIL, action, callBackKey, null)
                 return
             }
-            var whiteList =
-                GsonUtils.fromJson(BusinessGlobal.jssdkWhiteListSp, WhiteListBean::class.java)
-            var list: ArrayList<String>? = whiteList?.apollo?.h5ContainerWhiteList
-            var isExists = false
             try {
                 mCurrentUrl = webView.url
             } catch (e: Exception) {
             }
-            if (!list.isNullOrEmpty() && !mCurrentUrl.isNullOrEmpty()) {
-                // Entries are matched against the page's origin (scheme, host and any port)
-                // only, so an entry in the path or query does not count.
-                val uri = Uri.parse(mCurrentUrl)
-                val origin = "${uri.scheme}://${uri.host}${if (uri.port != -1) ":" + uri.port else ""}/"
-                for (itm in list) {
-                    if (origin.contains(itm)) {
-                        isExists = true
-                    }
-                }
-            }
-            if (!isExists) {
+            if (!isWhiteListUrl(mCurrentUrl)) {
                 this.respondJs(false, RESULTCODE_ILLEGALARG, action, callBackKey, null)
                 return
             }
@@ -244,13 +229,12 @@ class ShopPlugin2(
     }
 
 
-    /** Whether [url]'s origin holds an entry of the h5 container's white list, as networkRequest checks it. */
+    /**
+     * Whether [url]'s origin holds an entry of the h5 container's white list. Entries are matched against the
+     * page's origin (scheme, host and any port) only, so an entry in the path or query does not count.
+     */
     fun isWhiteListUrl(url: String?): Boolean {
-        val list = try {
-            GsonUtils.fromJson(BusinessGlobal.jssdkWhiteListSp, WhiteListBean::class.java)?.apollo?.h5ContainerWhiteList
-        } catch (e: Exception) {
-            null
-        }
+        val list = GsonUtils.fromJson(BusinessGlobal.jssdkWhiteListSp, WhiteListBean::class.java)?.apollo?.h5ContainerWhiteList
         if (list.isNullOrEmpty() || url.isNullOrEmpty()) return false
         val uri = Uri.parse(url)
         val origin = "${uri.scheme}://${uri.host}${if (uri.port != -1) ":" + uri.port else ""}/"
