@@ -2770,6 +2770,40 @@ class ShopTest {
         java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(trial)
     }
 
+    /** A bargain under way, with its owner's task info, goes whole into a Bundle or Intent. */
+    @Test
+    fun aBargainWithItsTaskInfoSerializesWhole() {
+        val bargain = com.google.gson.Gson().fromJson("""{"id":"T1","userTaskInfoVO":{"longUrl":"u","shortUrl":"s","userImage":"","username":"Dara"}}""",
+            com.chaos.module_shop.help.model.HelpIngResponse::class.java)
+        java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(bargain)
+    }
+
+    @Test
+    fun theMallsConfirmDialogConfirmsOnATapOfItsButton() {
+        app.start()
+        var confirmed = false
+        com.lxj.xpopup.XPopup.Builder(app.activity).asCustom(com.chaos.module_shop.common.view.ConfirmPopView(app.activity, "Delete it?",
+            object : com.chaos.module_shop.common.view.ConfirmPopView.OnDialogListener { override fun onConfirm() { confirmed = true } })).show()
+        app.idleUntil("the confirm dialog") { popupWith(R.id.tv_ok) != null }
+        val ok = popupWith(R.id.tv_ok)!!.findViewById<View>(R.id.tv_ok)
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { ok.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, it, 1f, 1f, 0)) }
+        app.idleUntil("the dialog confirmed and closed") { confirmed && popupWith(R.id.tv_ok) == null }
+    }
+
+    @Test
+    fun aGoodsDetailPictureRowShowsItsPicture() {
+        app.start()
+        api.files["img/shop/detail.png"] = png(0x20CC40)
+        val pictures = com.chaos.module_shop.main.adapter.GoodsDetailPicAdapter()
+        val list = RecyclerView(app.activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(app.activity) }
+        app.activity.addContentView(list, android.view.ViewGroup.LayoutParams(1080, 1920))
+        pictures.bindToRecyclerView(list)
+        pictures.setNewData(listOf(com.chaos.module_shop.main.adapter.DetailPicBean(api.url("/img/shop/detail.png"))))
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val image = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.avatar_iv)
+        app.idleUntil("the green picture") { (image.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.getPixel(0, 0) == 0xFF20CC40.toInt() }
+    }
+
     @Test
     fun theCartsTabsExplainBuyingSinglyAndInBatches() {
         api.table("shopPurchaseTypes")["singlePrice"] = "Single goods are sold at their piece price"

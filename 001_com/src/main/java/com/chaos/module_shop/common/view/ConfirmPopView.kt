@@ -34,9 +34,8 @@ class ConfirmPopView(mContext: Context, val title: String, val onDialogListener:
             .setSolidColor(AppUtils.parseColor("#F5F6FA"))
             .build()
         mTvConfirm?.setBackground(drawable)
-        // The confirm button starts disabled, and nothing in this class enables it, so clicks stay
-        // blocked until it is enabled elsewhere.
-        mTvConfirm?.isEnabled = false
+        // The confirm button is enabled from the start: this dialog has no countdown to wait for.
+        mTvConfirm?.isEnabled = true
 
         mTvTitle.text = title
         mTvConfirm?.clicks()?.subscribe {

@@ -59,8 +59,9 @@ class CartSubmitAdapterShop(layoutResId: Int = R.layout.item_order_submit_error)
         helper.getView<TextView>(R.id.amount).visibility = View.VISIBLE
 
         val productTipsTv = helper.getView<TextView>(R.id.product_tips)
-        // An invalid product shows the not-in-stock layout and hides the tip; otherwise that
-        // layout is hidden and invalidMsg is shown as a red tip.
+        // OrderSubmitFragment sets isInvalidProduct on the goods that can still be ordered, so
+        // those rows hide the not-in-stock layout and the tip; the others show that layout and
+        // invalidMsg as a red tip.
         if (item.isInvalidProduct == true) {
             helper.setGone(R.id.layout_not_stock, false)
             productTipsTv.visibility = View.GONE

@@ -10,10 +10,11 @@ class GoodsDetailPicAdapter(layoutResId: Int = R.layout.item_goods_detail_pictur
     BaseQuickAdapter<DetailPicBean, BaseViewHolder>(layoutResId) {
 
     /**
-     * Only the ImageView is passed to the loader; no URL from item is set before loadImage.
+     * The item's picture address is given to the loader for the row's ImageView.
      */
     override fun convert(helper: BaseViewHolder, item: DetailPicBean) {
         GlideAdvancedHelper.getInstance(mContext, helper.getView<ImageView>(R.id.avatar_iv))
+            .setUrl(item.pic)
             .loadImage()
     }
 }
