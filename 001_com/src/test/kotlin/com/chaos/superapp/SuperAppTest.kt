@@ -1226,4 +1226,37 @@ class SuperAppTest {
     } finally {
         api.table("pageCouponActivities").clear()
     }
+
+    /** My info opened by a link in the route activity: an album picture, cropped, becomes the user's avatar. */
+    @Test
+    fun myInfoOpenedByALinkTakesTheAlbumsCroppedPictureAsTheAvatar() {
+        app.start()
+        app.logIn("85512345678", "secret1")
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val route = Robolectric.buildActivity(RouteActivity::class.java,
+            Intent().putExtra("webUrl", "/sp/mine_info").putExtra("common_bundle", Bundle())).setup()
+        val page = { route.get().supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<com.chaos.module_supper.mine.ui.MineInfoFragmentS>().firstOrNull()?.view }
+        val rows = { page()?.findViewById<RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        app.idleUntil("my info's rows") { rows()?.findViewHolderForAdapterPosition(0) != null }
+        rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val album = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(R.id.male) } }
+        app.idleUntil("the camera-or-album choice") { album() != null }
+        album()!!.performClick()
+        val host = shadowOf(route.get())
+        app.idleUntil("the album") { host.peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_PICK }
+        val picture = java.io.File(route.get().cacheDir, "sa-face.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        host.receiveResult(host.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        app.idleUntil("the crop") { host.peekNextStartedActivityForResult()?.intent?.component?.className == com.yalantis.ucrop.UCropActivity::class.java.name }
+        val asked = host.nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, asked.intent).setup().get()
+        host.receiveResult(asked.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        // the cropped picture goes up and the profile takes its address
+        app.idleUntil("the new avatar") { user("85512345678")["headURL"]?.let { api.table("uploads").containsKey(it) } == true }
+        route.pause().stop().destroy()
+    }
 }

@@ -196,7 +196,7 @@ class HomeNewListAdapter(data: MutableList<HomeListBeanNew> = mutableListOf()) :
                 val bussinessAdapter = HomeNewGridVajraAdapter()
 
                 helper.getView<RecyclerView>(R.id.cy_cover).run {
-                    addItemDecoration(ItemDecorationHomeGird(mContext, 10))
+                    if (itemDecorationCount == 0) addItemDecoration(ItemDecorationHomeGird(mContext, 10))
                     // The column count equals the banner count for 1 to 3 banners and is capped at
                     // 4 otherwise. For example, 2 banners give 2 columns and 6 banners give 4
                     // columns, which wrap into 2 rows. A zero count never reaches here because of

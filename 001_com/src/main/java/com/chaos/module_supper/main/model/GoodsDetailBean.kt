@@ -2,6 +2,7 @@ package com.chaos.module_supper.main.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chaos.module_common_business.model.Price
+import java.io.Serializable
 
 /**
  * Fields left nullable or defaulted to "" can be absent from the payload; shareUrl, skus and
@@ -127,7 +128,7 @@ data class GoodsDetailBean(
         val name: String,
         val value: String,
         var localEnable: Boolean? = false
-    )
+    ) : Serializable
 
     data class Type(
         val name: String

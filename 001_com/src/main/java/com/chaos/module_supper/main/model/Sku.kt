@@ -1,6 +1,7 @@
 package com.chaos.module_supper.main.model
 
 import com.chaos.module_common_business.model.Price
+import java.io.Serializable
 
 /**
  * Price fields, isDefault, isOutOfStock and rewardPoint are nullable, so callers must handle
@@ -74,4 +75,4 @@ data class Sku(
          * 运费设置
          */
         val freightSetting: String? = null
-)
+) : Serializable

@@ -9,7 +9,7 @@ import im.manager.ChatManager
 
 internal class DriverTypeJumpHandler :
     ChatManager.DriverTypeJumpCallBack {
-    override fun getCurrentActivity(): Activity {
+    override fun getCurrentActivity(): Activity? {
         return ActivityUtils.getTopActivity()
     }
 

@@ -344,7 +344,7 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
                 val postcard = mRouter.build("/home/address").withInt(
                     "BusinessType",
                     210
-                ).withString("BusinessType", "yumnow")
+                )
                 RouterUtil.navigateTo(postcard)
             }
 
@@ -352,7 +352,7 @@ class HomeFragment: BaseMvvmFragment<SpHomeFragmentBinding, HomeViewModel>() {
             val postcard = mRouter.build("/home/address").withInt(
                 "BusinessType",
                 210
-            ).withString("BusinessType", "yumnow")
+            )
             RouterUtil.navigateTo(postcard)
         }
         homeListAdapter.icl = (object : HomeListAdapter.IViewClickListener {

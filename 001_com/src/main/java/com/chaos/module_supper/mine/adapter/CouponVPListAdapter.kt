@@ -22,6 +22,7 @@ import com.chaos.module_common_business.event.HomeTabEvent
 import com.chaos.module_common_business.util.RouteUtil
 import com.chaos.module_supper.R
 import com.chaos.module_supper.mine.model.BUSINESSTYPE_GAME
+import com.chaos.module_supper.mine.model.BUSINESSTYPE_HOTEL
 import com.chaos.module_supper.mine.model.BUSINESSTYPE_PHONE
 import com.chaos.module_supper.mine.model.BUSINESSTYPE_THOWNOW
 import com.chaos.module_supper.mine.model.BUSINESSTYPE_YOMNOW
@@ -84,7 +85,7 @@ class CouponVPListAdapter(data:List<CouponBean> = emptyList()): BaseMultiItemQui
             helper.setText(R.id.txt_tag,strImportType)
             color = R.color.color_7E19CF
             helper.setBackgroundRes(R.id.txt_tag,R.drawable.coupon_list_tag_violet_bg)
-        }else if (item.businessTypeList.contains(BUSINESSTYPE_THOWNOW)){
+        }else if (item.businessTypeList.contains(BUSINESSTYPE_HOTEL)){
             strImportType = "酒店"
             helper.setText(R.id.txt_tag,strImportType)
             color = R.color.color_7E19CF

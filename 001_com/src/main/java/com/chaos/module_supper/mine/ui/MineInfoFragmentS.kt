@@ -616,7 +616,7 @@ class MineInfoFragmentS : BaseMvvmFragment<SpMineInfoFragmentBinding, MineInfoVi
             .withAspectRatio(1f, 1f)
             .withMaxResultSize(800, 800)
             .withOptions(getUCropOptions())
-        ucrop?.start(activity!!, REQUESTCODE_SELECT_CROP_PHOTO)
+        ucrop?.start(requireContext(), this, REQUESTCODE_SELECT_CROP_PHOTO)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

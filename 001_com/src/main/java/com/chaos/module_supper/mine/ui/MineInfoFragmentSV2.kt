@@ -793,7 +793,7 @@ class MineInfoFragmentSV2 : BaseMvvmFragment<SpMineInfoFragmentVTwoBinding, Mine
             .withOptions(getUCropOptions())
 
         // This throws if the fragment is no longer attached to an activity.
-        uCrop?.start(activity!!, REQUESTCODE_SELECT_CROP_PHOTO)
+        uCrop?.start(requireContext(), this, REQUESTCODE_SELECT_CROP_PHOTO)
     }
     // UCrop 的选项配置
     private fun getUCropOptions(): UCrop.Options {
