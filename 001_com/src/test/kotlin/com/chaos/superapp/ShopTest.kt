@@ -3066,4 +3066,24 @@ class ShopTest {
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
         return walk(root)
     }
+
+    @Test
+    fun goodsWithoutPicturesOpenTheirDetail() {
+        // a tea towel the server has no pictures of
+        api.table("shopProducts")["P11"] = mapOf("productId" to "P11", "productName" to "Tea towel", "storeNo" to "S1", "storeName" to "Kitchen",
+            "price" to price("2.00"), "thumbnail" to "", "productType" to "1", "categoryId" to "801", "specs" to listOf<Any>(), "productImages" to listOf<Any>(),
+            "skus" to listOf(mapOf("id" to "K11", "price" to price("2.00"), "stock" to 10, "specValueKey" to "", "thumbnail" to "", "skuLargeImg" to "", "exchangePoint" to 0, "isDefault" to true)))
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/goods_detail", mapOf("productId" to "P11"))
+            val page = { app.fragmentsIn(app.activity).filterIsInstance<GoodsDetailFragment>().lastOrNull { it.view != null && it.goodsDetailAdapter?.data?.isNotEmpty() == true } }
+            app.idleUntil("the tea towel") { page()?.detailBean?.name == "Tea towel" }
+            app.idleUntilQuiet()
+            assertEquals("Tea towel", page()?.detailBean?.name)
+        } finally {
+            api.table("shopProducts").remove("P11")
+        }
+    }
+
 }

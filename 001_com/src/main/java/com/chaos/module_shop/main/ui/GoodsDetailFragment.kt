@@ -523,7 +523,7 @@ class GoodsDetailFragment :
                 GlideAdvancedHelper.getInstance(
                     context,
                     mBinding?.ivCartAdd
-                ).setUrl(detail?.productImages?.get(0)?.source)
+                ).setUrl(detail?.productImages?.getOrNull(0)?.source)
                     .setCorner(25).setError(R.mipmap.store_defalut).setCircle(false).loadImage()
                 var maps = HashMap<String,Any>()
                 maps["productId"] = productId
@@ -577,7 +577,7 @@ class GoodsDetailFragment :
                         addCart,
                         lottieAnimationView!!,
                         mBinding?.layoutView!!,
-                        detailBean?.productImages?.get(0)?.source,
+                        detailBean?.productImages?.getOrNull(0)?.source,
                         isGoodsDetail = true
                     )
                 }
@@ -1770,9 +1770,8 @@ class GoodsDetailFragment :
         } else {
             ""
         }
-        // get(0) throws on an empty image list; only a null list yields a null thumbnail and falls
-        // back to the default logo.
-        var imgUrl = detailBean?.productImages?.get(0)?.thumbnail
+        // A null or empty image list yields a null thumbnail and falls back to the default logo.
+        var imgUrl = detailBean?.productImages?.getOrNull(0)?.thumbnail
         if (imgUrl.isNullOrEmpty()) {
             imgUrl = "https://img.shop.example/assets/app-logo.png"
         }
@@ -1857,7 +1856,7 @@ class GoodsDetailFragment :
         // the whole map is serialized again into the card.
         attachBtnMap["value"] = Gson().toJson(attachContent)
         attachBtnMap["businessLine"] = "TinhNow"
-        val thumbnail = detailBean.productImages?.get(0)?.thumbnail
+        val thumbnail = detailBean.productImages?.getOrNull(0)?.thumbnail
         val title = detailBean.name
         val desc = formatPrice(detailBean.price)
         val url = detailBean.shareUrl
