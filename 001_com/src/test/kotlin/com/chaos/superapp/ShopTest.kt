@@ -3086,4 +3086,23 @@ class ShopTest {
         }
     }
 
+    @Test
+    fun anOrderWhoseFirstAnswerHasNoDetailYetShowsItWhenItComes() {
+        darasOrder("SO6", "PENDING_SHIPMENT")
+        // the server answers the order's info alone the first time, its detail from then on
+        @Suppress("UNCHECKED_CAST")
+        val endpoints = ApiStandIn::class.java.getDeclaredField("endpoints").apply { isAccessible = true }.get(api) as Map<String, ApiStandIn.Endpoint>
+        val real = endpoints.getValue("app/order/detail/v1/get-order")
+        val first = java.util.concurrent.atomic.AtomicBoolean(true)
+        api.on("app/order/detail/v1/get-order") { call -> real.answer(call).let { if (call.text("orderNo") == "SO6" && first.getAndSet(false)) it as Map<*, *> - "orderDetail" else it } }
+        try {
+            app.start()
+            signIn()
+            RouterUtil.navigateTo("/shop/order_detail", mapOf("orderNo" to "SO6"))
+            val page = orderDetail(listOf("REFUND"))
+            assertEquals(listOf(false, "SO6"), listOf(first.get(), page.detailBean.unifiedOrderNo))
+        } finally {
+            api.on("app/order/detail/v1/get-order", real)
+        }
+    }
 }

@@ -168,9 +168,9 @@ class ShopOrderDetailFragment : BaseMvvmFragment<ShopOrderDetailFragmentBinding,
                         detailBean = data.orderDetail!!
                     }
                 }
-                // Needs detailBean to be set. If the first response has no orderDetail, the
-                // lateinit is still unassigned and this call throws.
-                updateOptionRecycle(detailBean)
+                // Needs detailBean to be set: a first response without orderDetail leaves it
+                // unassigned, and the options wait for a response that has it.
+                if (::detailBean.isInitialized) updateOptionRecycle(detailBean)
                 shopDetailAdapter?.setNewData(detailList)
             }
             // An order with no detail or no items is fetched again after 4 seconds, and the
