@@ -19,9 +19,10 @@ class MicroStoreClassifyCompleteListener(val fragment: MicroStoreSearchFragment)
         //记得先将弹窗关闭。
         if (fragment.showStoreClassificationView?.isShow() == true)
             fragment.showStoreClassificationView?.dismiss()
-        // Changing the category keeps the current orderType and pageNum unchanged before the
+        // Changing the category keeps the current orderType and restarts from page 1 before the
         // search runs.
         fragment.category_id = mCategoryId
+        fragment.pageNum = 1
         fragment.doSearch(fragment.mKey)
     }
 
