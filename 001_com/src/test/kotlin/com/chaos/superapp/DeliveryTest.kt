@@ -921,7 +921,8 @@ class DeliveryTest {
         orderOnline(listOf(mutableMapOf("storeNo" to "S2", "storeNameI18n" to "Tea Corner", "merchantNo" to "M2",
             "shopCartItemDTOS" to listOf(mutableMapOf("id" to "C3", "goodsId" to "1003", "goodsSkuId" to "2003", "goodsNameI18n" to "Iced coffee",
                 "purchaseQuantity" to "3", "availableStock" to "99", "goodsState" to "10", "salePrice" to mapOf("amount" to "1.00"))))))
-        assertEquals(listOf("S2"), (api.table("carts")["855012345678"] as List<*>).map { (it as Map<*, *>)["storeNo"] })
+        app.idleUntil("the server's cart with the other store only") {
+            (api.table("carts")["855012345678"] as List<*>).map { (it as Map<*, *>)["storeNo"] } == listOf("S2") }
         // paid: the cashier's view of the order takes the user back to the main page, with the order on top
         withPlayServices()
         app.payAtTheCashier("135790")
