@@ -124,6 +124,19 @@ class TaxiGrouponTest {
     }
 
     @Test
+    fun taxiPlaceStarredInTheAddressSearchIsAmongTheSavedPlaces() {
+        pickUpAtTheMarket().requireView().findViewById<View>(R.id.tvEndAddress1).performClick()
+        val search = { app.shown<TaxiAddressSearchFragment>() }
+        app.idleUntil("the address search") { search()?.view?.findViewById<RecyclerView>(R.id.waypointsRecycler)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 400); it.findViewHolderForAdapterPosition(0) } != null }
+        search()!!.requireView().findViewById<RecyclerView>(R.id.waypointsRecycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.editAddress).apply { requestFocus(); setText("olympic") }
+        val found = { search()?.view?.findViewById<RecyclerView>(R.id.rvExpandAddress)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0) } }
+        app.idleUntil("the place found") { found()?.itemView?.findViewById<TextView>(R.id.tvShortAddress)?.text?.toString() == "Olympic Stadium" }
+        // the user stars the stadium: it joins the saved places the taxi page read (none yet), and the page says so
+        found()!!.itemView.findViewById<View>(R.id.btnCollect).performClick()
+        app.idleUntil("the stadium saved") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.taxi_text_common_27) }
+    }
+
+    @Test
     fun taxiDropOffChosenOnTheMapIsThePlaceWhereTheMapRestsAndIsPriced() {
         // a point on the map within 50 m of a place snaps to it
         api.table("taxiConfig")["poiAdsorbDistance"] = 50

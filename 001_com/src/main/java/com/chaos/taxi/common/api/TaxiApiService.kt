@@ -138,7 +138,7 @@ interface TaxiApiService {
      * @param body
      * @return
      */
-    @POST("go-now/taxi/uncollectAddress")
+    @POST("go-now/taxi/collectAddressList")
     fun collectAddressList(@Body body: RequestBody?): Observable<BaseResponse<MutableList<PointInfoBean?>?>>
 
     /**

@@ -46,6 +46,8 @@ class CustomIndicatorView @JvmOverloads constructor(
 
     fun setCount(count: Int) {
         mCount = count
+        requestLayout()
+        invalidate()
         // Hidden for one page or fewer, matching onDraw, which draws nothing in that case.
         visibilitySet(this, if (count <= 1) GONE else VISIBLE)
     }

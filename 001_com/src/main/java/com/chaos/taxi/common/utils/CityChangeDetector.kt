@@ -47,9 +47,10 @@ class CityChangeDetector(
                     // lastCityName starts null, so the first resolved name always fires the
                     // callback.
                     if (currentCity != null && currentCity != lastCityName) {
-                        lastCityName = currentCity
-                        // The callback runs on the main thread, so it may touch views.
+                        // The callback runs on the main thread, so it may touch views. The city is
+                        // kept only once the callback runs, so a job cancelled first reports it later.
                         withContext(Dispatchers.Main) {
+                            lastCityName = currentCity
                             TaxiLog.e("LoggingInterceptor", "city Geocoder succeed: $lastCityName")
                             onCityChanged(currentCity)
                         }

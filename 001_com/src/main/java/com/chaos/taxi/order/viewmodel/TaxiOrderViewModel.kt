@@ -921,7 +921,7 @@ class TaxiOrderViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun collectAddressList() {
-        DataStoreUtils.getDataBlocking(context, "collect_address", String::class.java, 50L) { }
+        DataStoreUtils.getDataBlocking(context, "collect_address", String::class.java, 50L, CollectAddressCacheHandler)
     }
 
     fun collectAddress(point: PointInfoBean?, onResult: (Boolean) -> Unit) {
