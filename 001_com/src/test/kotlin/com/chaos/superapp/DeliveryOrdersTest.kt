@@ -205,6 +205,25 @@ class DeliveryOrdersTest {
         assertEquals("Rice Corner", detail.merchantStoreDetail?.storeName)
     }
 
+    /** An order of six goods, one with its own actual price: its list expanded then folded shows that price on its row alone. */
+    @Test
+    fun theGoodsListFoldedAgainShowsAnActualPriceOnlyOnItsOwnRow() {
+        orderOf("85500001030", "O1030", "10", "items" to (1..6).map { n ->
+            mapOf("commodityId" to "30$n", "commodityName" to "Dish $n", "quantity" to 1, "originalPrice" to mapOf("amount" to "3.00", "currency" to "USD")) +
+                if (n == 2) mapOf("commodityActualPrice" to mapOf("amount" to "2.50", "currency" to "USD")) else emptyMap() })
+        openTheOrder("85500001030")
+        val goods = { detail()?.findViewById<RecyclerView>(R.id.goods_recycle) }
+        val fold = { goods()!!.findViewById<View>(R.id.container).performClick() }
+        app.idleUntil("the first three goods") { goods()?.adapter?.itemCount == 4 }
+        fold()
+        app.idleUntil("the six goods") { goods()?.adapter?.itemCount == 7 && goods()!!.childCount == 7 }
+        fold()
+        app.idleUntil("the three goods again") { goods()?.adapter?.itemCount == 4 && goods()!!.childCount == 4 }
+        val actualPay = (0..2).map { goods()!!.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_actual_pay) }
+            .map { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
+        assertEquals(listOf("", app.activity.getString(R.string.after_discount).format(2.5), ""), actualPay)
+    }
+
     private fun user(name: String) = api.table("users")[name] as Map<*, *>
 
     /** The rows of my info (the profile page of the settings), laid out, or null before it shows. */
@@ -451,6 +470,43 @@ class DeliveryOrdersTest {
         assertEquals("half the order was missing", refund["eventDesc"])
         assertEquals(1, (refund["pictures"] as String).split(",").size)
         assertEquals("10", refund["state"])
+    }
+
+    /** In the delivery host, which hands no activity result on to its pages, the refund's picture cut by the crop page is added. */
+    @Test
+    fun aRefundPictureCutInTheDeliveryHostIsAdded() {
+        orderOf("85500001031", "O1031", "16")
+        app.start()
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        signIn("85500001031", "pw")
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/home/main_activity")
+        val host = app.follow(com.chaos.superapp.zcommon.MainActivityDel::class.java)
+        app.idleUntil("the host") { app.shownIn<com.chaos.superapp.zcommon.MainFragment>(host)?.view != null }
+        com.chaos.lib_common.utils.RouterUtil.navigateTo("/discover/main")
+        val all = { app.shownIn<OrderDeliveryFragment>(host)?.childFragmentManager?.fragments?.filterIsInstance<SubOrderFragment>()
+            ?.firstOrNull { it.arguments?.getString("position") == "10" } }
+        app.idleUntil("the order") { ordersOf(all())?.size == 1 }
+        app.idleUntilQuiet()
+        laidOut(all()!!.requireView().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val grid = { app.shownIn<OrderDetailFragment>(host)?.view?.findViewById<RecyclerView>(R.id.order_detail_recycle)?.let { laidOut(it) }?.findViewById<GridView>(R.id.option_recycle) }
+        app.idleUntil("the order's options") { grid()?.adapter?.count ?: 0 > 0 }
+        val options = grid()!!.adapter as DetailOptionAdapter
+        options.getView(options.mData.indexOfFirst { it.optionType == DetailOptionAdapter.type_Refund }, null, grid()).performClick()
+        val page = { app.shownIn<RefundFragment>(host) }
+        app.idleUntil("the refund page") { page()?.view != null }
+
+        val pictures = page()!!.requireView().findViewById<RecyclerView>(R.id.pic_recycle).also { it.measure(0, 0); it.layout(0, 0, 1080, 400) }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.holder_cl).performClick()
+        app.idleUntil("the camera or gallery choice") { popups().any { it.findViewById<View>(R.id.male) != null } }
+        popups().firstNotNullOf { it.findViewById<View>(R.id.male) }.performClick()
+        val photo = java.io.File(host.cacheDir, "soup.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        val crop = app.follow(com.yalantis.ucrop.UCropActivity::class.java)
+        shadowOf(host).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        app.idleUntil("the picture") { page()!!.pictureAdapter.data.size == 2 }
     }
 
     // ---- an order's life after its payment: the store and the rider move it on (DeliveryOrderEndpoints' storeMoves, riderMoves) ----

@@ -351,6 +351,28 @@ class DeliveryTest {
         app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin && api.table("sessions")[com.chaos.rpc.utils.GlobalVarUtils.accessToken] == "855012345678" }
     }
 
+    /** A page that sends the user to the log-in, whose SMS link then takes an invite code: the code sent signs in and goes on to that page. */
+    @Test
+    fun theSmsLogInWithAnInviteCodeGoesOnToThePageThatAskedForIt() {
+        RegisterNewFragment.clearCount()
+        api.table("smsCodes").remove("855012345678")
+        app.start()
+        RouterUtil.navigateTo(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/login_with_psw_new").withString("login_skip_path", "/sp/setting"))
+        app.idleUntil("the password log-in") { app.shown<com.chaos.superapp.home.fragment.login.LoginWithPswNewFragment>()?.view != null }
+        app.shown<com.chaos.superapp.home.fragment.login.LoginWithPswNewFragment>()!!.requireView().findViewById<View>(R.id.psw_login_tv).performClick()
+        val sms = { app.shown<com.chaos.superapp.home.fragment.login.LoginWithSmsFragment>()?.view }
+        app.idleUntil("the SMS log-in") { sms() != null }
+        sms()!!.findViewById<EditText>(R.id.phone).setText("12345678")
+        sms()!!.findViewById<EditText>(R.id.edit_invite_code).setText("FRIEND8")
+        app.idleUntil("the code button") { sms()!!.findViewById<View>(R.id.submit).isEnabled }
+        sms()!!.findViewById<View>(R.id.submit).performClick()
+        val code = { app.shown<RegisterNewFragment>()?.view }
+        app.idleUntil("the code page and the SMS") { code() != null && api.table("smsCodes")["855012345678"] != null }
+        (code()!!.findViewById<ViewGroup>(R.id.code_view).getChildAt(0) as EditText).setText(api.table("smsCodes")["855012345678"] as String)
+        app.idleUntil("the signed-in session") { LoginLoader.getInstance().isLogin }
+        app.idleUntil("the page that asked for the log-in") { app.shown<com.chaos.module_supper.mine.ui.SettingFragmentS>()?.view != null }
+    }
+
     /** The cart lists the signed-in user's store carts from the server; a store's "order now" opens the checkout. */
     @Test
     fun cartListsTheServersCartAndChecksOut() {

@@ -154,17 +154,16 @@ internal class LoadThemeItemDataOldCallback(
 
                             Log.d("WHTOPIC", "foucsSize:" + listResp.size)
                         }
-
-                        listResp.forEach { banner ->
-                            banner as HomeBannerBean
-                            val map = ArrayMap<String, Any?>()
-                            map["plateId"] = banner.id
-                            map["type"] = "ADS"
-                            map["content"] = arrayOf(banner.link)
-                            LKDataManager.traceEvent(
-                                "other", "browseADS", "浏览广告", map, fragment
-                            )
-                        }
+                    }
+                    listResp.forEach { banner ->
+                        banner as HomeBannerBean
+                        val map = ArrayMap<String, Any?>()
+                        map["plateId"] = banner.id
+                        map["type"] = "ADS"
+                        map["content"] = arrayOf(banner.link)
+                        LKDataManager.traceEvent(
+                            "other", "browseADS", "浏览广告", map, fragment
+                        )
                     }
                 }
 
@@ -181,17 +180,16 @@ internal class LoadThemeItemDataOldCallback(
 
                             Log.d("WHTOPIC", "carouselSize:" + listResp.size)
                         }
-
-                        listResp.forEach { banner ->
-                            banner as HomeCaruoselBannerBean
-                            val map = ArrayMap<String, Any?>()
-                            map["plateId"] = banner.id
-                            map["type"] = "CALOUSEL"
-                            map["content"] = arrayOf(banner.link)
-                            LKDataManager.traceEvent(
-                                "other", "browseADS", "浏览广告", map, fragment
-                            )
-                        }
+                    }
+                    listResp.forEach { banner ->
+                        banner as HomeCaruoselBannerBean
+                        val map = ArrayMap<String, Any?>()
+                        map["plateId"] = banner.id
+                        map["type"] = "CALOUSEL"
+                        map["content"] = arrayOf(banner.link)
+                        LKDataManager.traceEvent(
+                            "other", "browseADS", "浏览广告", map, fragment
+                        )
                     }
                 }
 

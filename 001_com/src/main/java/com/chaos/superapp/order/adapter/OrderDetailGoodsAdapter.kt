@@ -1,5 +1,6 @@
 package com.chaos.superapp.order.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.text.TextUtils
 import android.view.View
@@ -45,6 +46,14 @@ class OrderDetailGoodsAdapter(var storeNo: String?, @LayoutRes layoutId: Int = R
         // amount or its quantity is null.
         val currentTotal =
             NumCalculateUtils.mul(item?.originalPrice?.amount!!, item?.quantity?.toString()!!)
+
+        // A reused row starts with no actual-pay line and the layout's price colour; the branches
+        // below show the line and darken the price only for an item with its own actual price.
+        helper?.setGone(R.id.tv_actual_pay, false)
+        val priceTv = helper?.getView<TextView>(R.id.discount_price)
+        val defaultPriceColors = priceTv?.getTag(R.id.discount_price) as? ColorStateList ?: priceTv?.textColors
+        priceTv?.setTag(R.id.discount_price, defaultPriceColors)
+        priceTv?.setTextColor(defaultPriceColors)
 
         // The struck-through original total is shown only when a discounted total exists and
         // differs from currentTotal. Otherwise it is hidden and currentTotal is shown as the

@@ -433,9 +433,9 @@ class RefundFragment :
                 .withMaxResultSize(800, 800)
                 .withOptions(getUCropOptions())
 
-        // Start through the activity, so the crop result comes back to onActivityResult under
-        // REQUESTCODE_SELECT_CROP_PHOTO.
-        uCrop?.start(activity!!, REQUESTCODE_SELECT_CROP_PHOTO)
+        // Start through this fragment, so the crop result comes back to its onActivityResult under
+        // REQUESTCODE_SELECT_CROP_PHOTO whichever activity hosts it.
+        uCrop?.start(requireContext(), this, REQUESTCODE_SELECT_CROP_PHOTO)
     }
 
 

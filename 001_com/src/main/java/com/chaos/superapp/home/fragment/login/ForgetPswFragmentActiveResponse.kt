@@ -66,8 +66,8 @@ internal class ForgetPswFragmentActiveResponse(
         }
       }
     } else {
-      // An unregistered number goes to registration with "third" in both branches. Only the
-      // third-party branch adds the third-party identity fields.
+      // An unregistered number goes to registration: the third-party branch registers in "third"
+      // mode with the third-party identity fields, the other in the normal "regist" mode.
       if (fragment.param.equals("third")) {
         RouterUtil.navigateTo(
             ARouter.getInstance().build("/home/register")
@@ -83,7 +83,7 @@ internal class ForgetPswFragmentActiveResponse(
       } else {
         RouterUtil.navigateTo(
             ARouter.getInstance().build("/home/register")
-                .withString("fragment_param", "third")
+                .withString("fragment_param", "regist")
                 .withString("phone_param", phone.element)
                 .withString("login_skip_path", fragment.mSkipPath)
                 .withBundle("login_bundle",

@@ -434,7 +434,9 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
                                         .withString("fragment_param", "LOGIN_OR_REGISTER")
                                         .withString("login_type", mLoginType)
                                         .withString("phone_param", phone)
-                                        .withString("invite_code_param", inviteCode))
+                                        .withString("invite_code_param", inviteCode)
+                                        .withString("login_skip_path", mSkipPath)
+                                        .withBundle("login_bundle", loginBundle))
                     } else {
                         inviteCode = mBinding?.editInviteCode?.text.toString()
                         RouterUtil.navigateTo(
@@ -442,7 +444,9 @@ class LoginWithSmsFragment : BaseMvvmFragment<LoginWithSmsNewFragmentBinding, Lo
                                         .withString("fragment_param", "LOGIN_OR_REGISTER")
                                         .withString("login_type", mLoginType)
                                         .withString("phone_param", phone)
-                                        .withString("invite_code_param", inviteCode))
+                                        .withString("invite_code_param", inviteCode)
+                                        .withString("login_skip_path", mSkipPath)
+                                        .withBundle("login_bundle", loginBundle))
 
                     }
                 }, {

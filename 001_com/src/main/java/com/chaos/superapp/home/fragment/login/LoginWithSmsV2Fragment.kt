@@ -379,6 +379,8 @@ class LoginWithSmsV2Fragment : BaseMvvmFragment<LoginWithSmsVTwoFragmentBinding,
                       .withString("login_type", mLoginType)
                       .withString("phone_param", phoneNumber)
                       .withString("invite_code_param", inviteCode)
+                      .withString("login_skip_path", mSkipPath)
+                      .withBundle("login_bundle", loginBundle)
               RouterUtil.navigateTo(postcard)
             }, {
             })
